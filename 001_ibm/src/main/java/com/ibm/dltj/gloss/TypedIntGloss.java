@@ -1,0 +1,153 @@
+package com.ibm.dltj.gloss;
+
+import com.ibm.dltj.DLTException;
+import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossProcessor;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**  
+  * <code>TypedIntGloss</code> is a Gloss associated with integer values. 
+  * It contains the type of the value and the value represented in an integer format.
+  *
+  */
+public class TypedIntGloss extends TypedGloss {
+
+  /**
+   * An integer value tagged with a type StringGloss and user data.
+   */
+  public int value;
+
+  
+  /** 
+    * Required no-argument constructor.
+    */
+   public TypedIntGloss(){}
+
+   /** 
+     * Principal constructor; constructs an instance with the specified
+     * type and value.
+     *
+     * @param sg StringGloss this TypedIntGloss will use to store type
+     * information
+     * @param v the specified integer value.
+     * @param userData user data
+     */
+  public TypedIntGloss( StringGloss sg, int v, int userData) {
+     super(sg,userData);
+     value = v;
+  }
+
+  /** 
+   * Read this Gloss's value from binary representation stored externally in
+   * a gloss file.
+   * <p>
+   * This method assumes that the DataInputStream is positioned to the start
+   * of the value. 
+   *
+   * @param s The DataInputStream to read the value from. 
+   * @param count The number of ints to be read from the stream.  TypedIntGloss 
+   * ignores this value. 
+   * @throws IOException If there is some IO problem reading from the stream.
+   */
+   public void read(DataInputStream s, int count) throws IOException {
+      // The read order is user data, value, then type index. It must match write, which puts the
+      // self index before these.
+      rtData = s.readInt();
+      value = s.readInt();
+      typeIndex = s.readInt();
+   }
+
+   /** 
+     * Write this Gloss's value to a binary representation  For storage in a gloss file.  The gloss's mapping in
+     * GlossMapper should already exist.
+     * <p>
+     * This method assumes that the DataOutputStream is positioned to where the
+     * value should be stored.
+     *
+     * @param s The DataOutputSteam to write the value to. 
+     * @param gm The GlossMapper associated with this Gloss and the ByteTokenizer reading the resulting Gloss
+     * file. 
+     * @throws IOException If there is some IO problem writing to the stream. 
+     * @throws DLTException Should not occur 
+     */
+   public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
+      int selfIndex = gm.getGlossIndex(this);
+      s.writeInt(selfIndex);
+      s.writeInt(rtData);
+      s.writeInt(value);
+
+      // Records the type's index as a side effect. The type must already be registered in gm.
+      typeIndex = gm.getGlossIndex(type);
+      s.writeInt(typeIndex);
+   }
+
+   /** 
+     * Two TypedIntGloss objects are equal only if they have equal types, user data and values.
+     */
+  @Override public boolean equals( Object obj ){
+     if (!(obj instanceof TypedIntGloss)) return false;
+     
+     if (!type.equals( ((TypedGloss)obj).type )) return false;
+
+     if (rtData != ((TypedIntGloss)obj).rtData) return false;
+     
+     if (value != ((TypedIntGloss)obj).value) return false;
+     
+     return true;
+   }
+
+   /**
+     * Return a hash code for this object.
+     */
+  @Override public int hashCode() { 
+     int h = 17;
+     h = h*37 + type.hashCode();
+     // User data is left out of the hash. Equal objects still hash alike.
+     h = h*37 + value;
+     return h;
+   }
+
+   /**
+     * Return a code, signifying the type of gloss that this is.
+     */
+  public int getType() { 
+     return 67; 
+   }
+
+   /**
+     * Return the integer value of this Gloss.
+     */
+  public int getValue() {
+     return value;
+   }
+
+   /**
+     * Set the integer value of this Gloss.
+     */
+  public void setValue(int value) {
+     this.value = value;
+   }
+
+   /**
+     * String to display when we display this gloss object.
+     */
+   @Override public String toString() {
+      return "TypeName:'"+type.value +"' value:'"+value+"'";
+   }
+
+   public Gloss applyGlossProcessor(GlossProcessor processor) throws DLTException {
+      Gloss sg = type.applyGlossProcessor(processor);
+      Gloss copy;
+        // Keeps this instance when the processed type is unchanged, so an identity check can
+        // detect whether anything changed.
+        if(sg == type)
+            copy = this;
+        else
+            copy = new TypedIntGloss((StringGloss)sg, value, rtData);
+        return (Gloss)processor.process(copy);
+   }
+
+}

@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.ca;
+
+/**
+ * Adds nothing; inherits all behaviour from the shared sentence analysis function.
+ */
+public class SentenceAnalysisFunction extends com.ibm.nlp.izumo.function.SentenceAnalysisFunction {
+}

@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.da;
+
+/**
+ * Adds nothing; inherits all behaviour from the shared dependency analysis function.
+ */
+public class DependencyAnalysisFunction extends com.ibm.nlp.izumo.function.DependencyAnalysisFunction {
+}

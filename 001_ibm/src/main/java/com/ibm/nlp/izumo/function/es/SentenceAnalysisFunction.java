@@ -1,0 +1,8 @@
+package com.ibm.nlp.izumo.function.es;
+
+/**
+ * Uses the generic sentence splitter unchanged.
+ */
+public class SentenceAnalysisFunction extends com.ibm.nlp.izumo.function.SentenceAnalysisFunction {
+
+}

@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.hi;
+
+/**
+ * Hindi language - dependency analysis function.
+ */
+public class DependencyAnalysisFunction extends com.ibm.nlp.izumo.function.DependencyAnalysisFunction {
+}

@@ -1,0 +1,8 @@
+package com.ibm.nlp.izumo.function.nb;
+
+/**
+ * Bokmål sentence splitting uses the generic behaviour unchanged.
+ */
+public class SentenceAnalysisFunction extends com.ibm.nlp.izumo.function.SentenceAnalysisFunction
+{
+}

@@ -1,0 +1,8 @@
+package com.ibm.nlp.izumo.function.nl;
+
+/**
+ * Dutch dependency analysis uses the generic behaviour unchanged.
+ */
+public class DependencyAnalysisFunction extends com.ibm.nlp.izumo.function.DependencyAnalysisFunction
+{
+}

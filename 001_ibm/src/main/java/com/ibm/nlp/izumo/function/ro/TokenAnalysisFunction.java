@@ -1,0 +1,6 @@
+package com.ibm.nlp.izumo.function.ro;
+
+/**
+ * Romanian binding for token analysis; all behaviour comes from the shared base class.
+ */
+public class TokenAnalysisFunction extends com.ibm.nlp.izumo.function.TokenAnalysisFunction {}

@@ -1,0 +1,6 @@
+package com.ibm.nlp.izumo.function.sk;
+
+/**
+ * Slovak binding for dependency analysis; all behaviour comes from the shared base class.
+ */
+public class DependencyAnalysisFunction extends com.ibm.nlp.izumo.function.DependencyAnalysisFunction {}

@@ -1,0 +1,6 @@
+package com.ibm.nlp.izumo.function.sk;
+
+/**
+ * Slovak binding for POS analysis; all behaviour comes from the shared base class.
+ */
+public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisFunction {}

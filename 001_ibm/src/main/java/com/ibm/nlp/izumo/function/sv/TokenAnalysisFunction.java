@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.sv;
+
+/**
+ * Swedish binding for token analysis; all behaviour comes from the shared base class.
+ */
+public class TokenAnalysisFunction
+        extends com.ibm.nlp.izumo.function.TokenAnalysisFunction {}

@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.tr;
+
+/**
+ * Turkish binding for POS analysis; all behaviour comes from the shared base class.
+ */
+public class PosAnalysisFunction
+        extends com.ibm.nlp.izumo.function.PosAnalysisFunction {}

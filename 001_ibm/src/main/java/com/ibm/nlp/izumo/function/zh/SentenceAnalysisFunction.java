@@ -1,0 +1,7 @@
+package com.ibm.nlp.izumo.function.zh;
+
+/**
+ * Chinese binding for sentence analysis; all behaviour comes from the shared base class.
+ */
+public class SentenceAnalysisFunction
+        extends com.ibm.nlp.izumo.function.SentenceAnalysisFunction {}

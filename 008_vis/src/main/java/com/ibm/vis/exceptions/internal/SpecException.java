@@ -1,0 +1,25 @@
+package com.ibm.vis.exceptions.internal;
+
+import com.ibm.vis.exceptions.ErrorCode;
+import com.ibm.vis.exceptions.VisException;
+
+/**
+ * Type of exceptions caused by wrong specification
+ */
+public class SpecException extends VisException {
+
+    /**
+     * Passes a null source object id, for errors not tied to one specification object.
+     */
+    public SpecException(String message, ErrorCode errCode) {
+        super(message, errCode, null);
+    }
+
+    /**
+     * The source object id is handed unchanged to VisException.
+     */
+    public SpecException(String message, ErrorCode errCode, String sourceObjectId) {
+        super(message, errCode, sourceObjectId);
+    }
+
+}

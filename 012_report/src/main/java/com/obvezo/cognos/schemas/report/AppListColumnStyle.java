@@ -1,0 +1,63 @@
+package com.obvezo.cognos.schemas.report;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Marshaller;
+import org.exolab.castor.xml.Unmarshaller;
+import org.exolab.castor.xml.ValidationException;
+import org.exolab.castor.xml.Validator;
+import org.xml.sax.ContentHandler;
+
+/**
+ * Wrapper around a single Style. The style stays null until setStyle is called.
+ */
+public class AppListColumnStyle implements Serializable {
+    private Style style;
+
+    public AppListColumnStyle() {
+    }
+
+    public Style getStyle() {
+        return this.style;
+    }
+
+    /**
+     * Returns false instead of throwing. Call validate() to get the failure reason.
+     */
+    public boolean isValid() {
+        try {
+            this.validate();
+        } catch (ValidationException vex) {
+            return false;
+        }
+        return true;
+    }
+
+    public void marshal(Writer out) throws MarshalException, ValidationException {
+        Marshaller.marshal(this, out);
+    }
+
+    public void marshal(ContentHandler handler) throws IOException, MarshalException, ValidationException {
+        Marshaller.marshal(this, handler);
+    }
+
+    public void setStyle(Style style) {
+        this.style = style;
+    }
+
+    /**
+     * The result is cast to this type, so the reader's root element must bind to
+     * AppListColumnStyle.
+     */
+    public static AppListColumnStyle unmarshal(Reader reader) throws MarshalException, ValidationException {
+        return (AppListColumnStyle) Unmarshaller.unmarshal(AppListColumnStyle.class, reader);
+    }
+
+    public void validate() throws ValidationException {
+        new Validator().validate(this);
+    }
+}

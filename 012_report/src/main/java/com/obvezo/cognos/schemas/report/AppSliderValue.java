@@ -1,0 +1,63 @@
+package com.obvezo.cognos.schemas.report;
+
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Marshaller;
+import org.exolab.castor.xml.Unmarshaller;
+import org.exolab.castor.xml.ValidationException;
+import org.exolab.castor.xml.Validator;
+
+/**
+ * Holds only the name of a data item; it is not resolved here.
+ */
+public class AppSliderValue implements java.io.Serializable {
+
+	private String refDataItem;
+
+	public String getRefDataItem() {
+		return refDataItem;
+	}
+
+	/**
+	 * Castor validates before writing.
+	 */
+	public void marshal(java.io.Writer out) throws MarshalException, ValidationException {
+		Marshaller.marshal(this, out);
+	}
+
+	public void marshal(org.xml.sax.ContentHandler handler) throws java.io.IOException, MarshalException,
+			ValidationException {
+		Marshaller.marshal(this, handler);
+	}
+
+	/**
+	 * Castor reads XML into a new instance.
+	 */
+	public static AppSliderValue unmarshal(java.io.Reader reader) throws MarshalException, ValidationException {
+		return (AppSliderValue) Unmarshaller.unmarshal(AppSliderValue.class, reader);
+	}
+
+	/**
+	 * Pass or fail only; the reason is dropped.
+	 */
+	public boolean isValid() {
+		try {
+			validate();
+		} catch (ValidationException vex) {
+			return false;
+		}
+		return true;
+	}
+
+	public void setRefDataItem(String refDataItem) {
+		this.refDataItem = refDataItem;
+	}
+
+	/**
+	 * Castor descriptor validation of this object.
+	 */
+	public void validate() throws ValidationException {
+		Validator validator = new Validator();
+		validator.validate(this);
+	}
+
+}

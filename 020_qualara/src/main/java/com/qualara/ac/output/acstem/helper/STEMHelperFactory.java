@@ -1,0 +1,7 @@
+package com.qualara.ac.output.acstem.helper;
+
+public class STEMHelperFactory {
+    public String copyright() {
+        return "Copyright IBM Corp. 2011";
+    }
+}

@@ -1,0 +1,115 @@
+package com.qualara.ac.output.base;
+
+import com.qualara.ac.acbase.ParamParser;
+import com.qualara.ac.output.base.impl.OutputParamUtil;
+import com.qualara.ac.output.common.data.TimeFormat;
+import com.qualara.analyticframework.api.parameters.Parameters;
+import com.qualara.analyticframework.api.parameters.values.StructParamValue;
+
+import java.util.Map;
+
+/**
+ * all shared settings for output would be defined here and obtained by outputBase later,
+ * settings defined in parameter but require default value should be gotten here and inserted in parameter for later usage
+ * */
+public class OutputSettingBase {
+	private String clientLocale = "en-US";
+	private String timeFormat = "HH:mm:ss";
+	private String dateFormat = "yyyy-MM-dd";
+	private String timestampFormat = "yyyy-MM-dd'T'HH:mm:ss";
+	private boolean isTimeStampSet = false;
+	private String timeZone = "UTC";
+
+	protected Map<String, StructParamValue> artifacts;
+	
+	public String getClientLocale() {
+		return clientLocale;
+	}
+	
+	public void setClientLocale(String clientLocale) {
+		this.clientLocale = clientLocale;
+	}
+	
+	/**
+	 * Returns null for any type other than date, time or timestamp.
+	 */
+	public String getDateTimeFormat(TimeFormat type) {
+		if(type.equals(TimeFormat.date))
+			return this.getDateFormat();
+		else if(type.equals(TimeFormat.time))
+			return this.getTimeFormat();
+		else if(type.equals(TimeFormat.timestamp))
+			return getTimeStampFormat();
+		return null;		
+	}
+	
+	public void setTimeFormat(String timeFormat) {
+		this.timeFormat = timeFormat;
+	}
+	
+
+	public String getTimeFormat() {
+		return timeFormat;
+	}
+	
+	public void setDateFormat(String dateFormat) {
+		this.dateFormat = dateFormat;
+	}
+	
+	public String getDateFormat() {
+		return dateFormat;
+	}
+		
+	/**
+	 * Setting a timestamp format locks it, so later date or time format changes no longer affect
+	 * it.
+	 */
+	public void setTimeStampFormat(String timestampFormat) {
+		this.timestampFormat = timestampFormat;
+		this.isTimeStampSet = true;
+	}
+
+	public void setTimeZone(String timeZone) {
+		this.timeZone = timeZone;
+	}	
+	
+	/**
+	 * Without an explicit timestamp format it is built from the current date and time formats,
+	 * e.g. "yyyy-MM-dd" + "'T'" + "HH:mm:ss" gives "yyyy-MM-dd'T'HH:mm:ss".
+	 */
+	public String getTimeStampFormat() {
+		if(this.isTimeStampSet)
+			return this.timestampFormat;
+		else
+			return this.getDateFormat()+"'T'"+this.getTimeFormat();
+	};
+	
+	public String getTimeZone() {
+		return timeZone;
+	}
+
+	/**
+	 * Artifacts are always replaced; each other setting is changed only when its parameter is
+	 * present, so absent ones keep their defaults or earlier values.
+	 */
+	public void parse(Parameters parameters) {
+		this.artifacts = OutputParamUtil.parseArtifacts(parameters);
+		ParamParser parser = ParamParser.getParser(parameters);
+		if(parser.hasParam("locale"))
+			this.setClientLocale(parser.getString("locale"));
+		
+		if(parser.hasParam("timeFormat"))
+			this.setTimeFormat(parser.getString("timeFormat"));
+		if(parser.hasParam("dateFormat"))
+			this.setDateFormat(parser.getString("dateFormat"));
+		if(parser.hasParam("timestampFormat"))
+			this.setTimeStampFormat(parser.getString("timestampFormat"));
+		if(parser.hasParam("timeZone"))
+			this.setTimeZone(parser.getString("timeZone"));
+	}
+
+	public Map<String, StructParamValue> getArtifacts() {
+		return artifacts;
+	}
+	
+}

@@ -1,0 +1,37 @@
+package com.qualara.ac.output.base.tree;
+
+public class NodeImpl extends NodeBase {
+
+    protected TreeImpl<NodeBase> childrenNode = new TreeImpl<>();
+
+    public NodeImpl(String selfName) {
+        super(selfName);
+    }
+
+    public void addChildren(NodeBase nodeBase){
+        childrenNode.addChildren(nodeBase);
+    }
+
+    public TreeImpl<NodeBase> getChildrenNode(){
+        return this.childrenNode;
+    }
+
+    /**
+     * Children are written comma-separated; the trailing comma is removed only when there is at
+     * least one child.
+     */
+    protected void append(StringBuilder result){
+        result.append(NodeBase.Quotes).append(getSelfName()).append(NodeBase.Quotes);
+        result.append(NodeBase.Colon);
+        result.append(NodeBase.LeftBraces);
+
+        for(NodeBase node : childrenNode.getChildrenList()){
+            node.append(result);
+            result.append(NodeBase.Comma);
+        }
+
+        if(childrenNode.getChildrenList().size() > 0) result.deleteCharAt(result.length() - 1);
+
+        result.append(NodeBase.RightBraces);
+    }
+}

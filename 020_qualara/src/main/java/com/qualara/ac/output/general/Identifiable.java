@@ -1,0 +1,11 @@
+package com.qualara.ac.output.general;
+
+import com.qualara.ac.output.copyright.Copyright;
+
+@Copyright
+public interface Identifiable {
+    /**
+     * Identifier for this object.
+     */
+    String getId();
+}

@@ -1,0 +1,19 @@
+package com.qualara.ac.output.stp.json;
+
+import com.ibm.json.java.JSONObject;
+import com.qualara.ac.output.common.data.TimeFormat;
+import com.qualara.ac.output.util.jsonalization.ClassSwitch;
+
+public class STEMDPTimeVariableSwitch implements ClassSwitch {
+
+	private static final String TIME_FORMAT = "timeFormat";
+
+	@Override
+	public Class<?> caseClass(JSONObject obj) {
+		// Throws NullPointerException when the object has no timeFormat key; every other format
+		// gives STEMDPStdTime.
+		return obj.get(TIME_FORMAT).equals(TimeFormat.CYCLIC_PERIOD.toString()) ? 
+		    STEMDPNonStdTime.class : STEMDPStdTime.class;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.qualara.ae.excelparser.formats.traits;
+
+public interface ExcelNumberDecorator {
+    String getPrefix();
+
+    /**
+     * Returns the text placed after the number.
+     */
+    String getSuffux();
+}

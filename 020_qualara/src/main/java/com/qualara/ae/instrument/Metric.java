@@ -1,0 +1,7 @@
+package com.qualara.ae.instrument;
+
+/**
+ * Marker type with no members.
+ */
+public interface Metric {
+}

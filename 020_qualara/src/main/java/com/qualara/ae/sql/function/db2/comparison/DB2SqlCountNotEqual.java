@@ -1,0 +1,65 @@
+package com.qualara.ae.sql.function.db2.comparison;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * The definition of SQL set function: countNotEqual
+ * 
+ */
+public class DB2SqlCountNotEqual extends SqlFunctionDef {
+
+	private static final String SQL_COUNTNOTEQUAL_MAIN_CASE = " CASE WHEN (%s) IS NULL THEN NULL ELSE ";
+	private static final String SQL_COUNTNOTEQUAL_SUB_CASE = " CASE WHEN (%s) IS NULL OR (%s)<>(%s) THEN 1 ELSE 0 END ";
+	private static final String SQL_COUNTNOTEQUAL_PLUS = " + ";
+	private static final String SQL_COUNTNOTEQUAL_END = " END ";
+	private static final String SQL_COUNTNOTEQUAL_NULL = "CAST(%s AS INTEGER)";
+
+	@Override
+	public String toSql() {
+
+		if (args != null && args.size() == 2) {
+
+			if (args.get(0).getSqlType() == SqlType.Nothing) {
+				return String.format(SQL_COUNTNOTEQUAL_NULL, args.get(0).toSql());
+			}
+			// Either argument being a null list makes the result a null integer.
+			if (args.get(1).getSqlType() == SqlType.Nothing) {
+				return String.format(SQL_COUNTNOTEQUAL_NULL, args.get(1).toSql());
+			}
+
+			StringBuffer sb = new StringBuffer();
+			String firstArg = args.get(0).toSql();
+			// A null value makes the count NULL.
+			sb.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, firstArg));
+			String list = args.get(1).toSql();
+			String[] array = list.substring(1, list.length() - 1).split(",");
+			for (int i = 0; i < array.length; i++) {
+				// A null element counts as not equal, scoring 1, unlike countEqual where it scores
+				// 0. Example: "(1,NULL,2)" against 1 gives 2.
+				sb.append(String.format(SQL_COUNTNOTEQUAL_SUB_CASE, array[i], array[i], firstArg));
+				if (i < array.length - 1) {
+					sb.append(SQL_COUNTNOTEQUAL_PLUS);
+				}
+			}
+			sb.append(SQL_COUNTNOTEQUAL_END);
+			return sb.toString();
+
+		} else {
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+		}
+	}
+
+	@Override
+	public SqlType getSqlType() {
+		return SqlType.Int;
+	}
+
+	@Override
+	public String getName() {
+		return "countNotEqual";
+	}
+}

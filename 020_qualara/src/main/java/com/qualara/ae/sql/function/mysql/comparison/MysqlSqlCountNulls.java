@@ -1,0 +1,44 @@
+package com.qualara.ae.sql.function.mysql.comparison;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+
+public class MysqlSqlCountNulls extends SqlFunctionDef{
+	// constants used in sql generation
+		private static final String SQL_COUNTNULLS_CASE = " CASE WHEN (%s) IS NULL THEN 1 ELSE 0 END "; 
+		private static final String SQL_COUNTNULLS_PLUS = " + ";
+		/**
+		 * The condition is always true, so this constant always yields NULL.
+		 */
+		private static final String SQL_COUNTNULLS_LIST_IS_NULL = "(CASE WHEN 1=1 THEN NULL ELSE 0 END)";
+		
+		/**
+		 * The only argument is the list. Each NULL item adds 1, so "(a,NULL,NULL)" sums to 2.
+		 */
+		public String toSql() {
+			StringBuffer sb = new StringBuffer();
+			if(args.get(0).getSqlType()== SqlArgumentDef.SqlType.Nothing){
+		    	return SQL_COUNTNULLS_LIST_IS_NULL;
+		    }
+			String list = args.get(0).toSql();
+			// Strips the enclosing brackets and splits on commas, giving one CASE term per item.
+			String[] array = list.substring(1, list.length()-1).split(",");
+			for(int i=0; i< array.length; i++){
+				sb.append(String.format(SQL_COUNTNULLS_CASE, array[i]));
+			    if(i<array.length-1){
+			    	sb.append(SQL_COUNTNULLS_PLUS);
+			    }
+			}
+			return sb.toString();
+			
+		}
+
+		public SqlArgumentDef.SqlType getSqlType() {
+			return SqlArgumentDef.SqlType.Int;
+		}
+
+		@Override
+		public String getName() {
+			return "countNulls";
+		}
+	}

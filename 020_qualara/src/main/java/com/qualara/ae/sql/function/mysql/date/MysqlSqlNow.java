@@ -1,0 +1,27 @@
+package com.qualara.ae.sql.function.mysql.date;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+
+public class MysqlSqlNow extends SqlFunctionDef
+{
+
+    private final String SQL_NOW_0 = "now()";
+
+    public String toSql()
+    {
+        // The type reported is Real, not a timestamp type.
+        return SQL_NOW_0;
+    }
+
+    public SqlType getSqlType()
+    {
+        return SqlType.Real;
+    }
+
+    @Override
+    public String getName()
+    {
+        return "now";
+    }
+}

@@ -1,0 +1,35 @@
+package com.qualara.ae.sql.function.netezza.bit;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+
+public class NetezzaSqlBitXor extends SqlFunctionDef {
+	 /**
+	  * Computes a ^ b as a + b - 2(a & b). Example: 6 ^ 3 = 9 - 4 = 5.
+	  */
+	 private static String FORMATTER = "(%s + %s) - (%s & %s) * 2";
+
+	/**
+	 * Returns null on a wrong argument count. Each operand's SQL is emitted twice.
+	 */
+	public String toSql() {		
+		if(args != null && args.size() == 2) {
+			String value0 = args.get(0).toSql();
+			String value1 = args.get(1).toSql();
+			return String.format(FORMATTER,value0,value1,value0,value1);
+		}
+		else{
+			return null;
+		}		
+	}
+	
+	public SqlArgumentDef.SqlType getSqlType() {
+		return SqlArgumentDef.SqlType.Int;
+	}
+	
+	@Override
+	public String getName() {
+		return "bitXor";
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.qualara.ae.sql.function.netezza.comparison;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * <p>
+ * Netezza specific implementation of FuncDef
+ * </p>
+ * 
+ *  <p>
+ *  Returns the number of arguments that are not null.<br>
+ *  e.g. countNonNulls(20.00,21.00,15.5,20.00) => 4
+ *  </p><br>
+ *  <p>
+ *  Example Sql produced:<br>
+ * 
+ 	CASE WHEN (NULL) IS NULL THEN 0 ELSE 1 END
+  	+ CASE WHEN (1) IS NULL THEN 0 ELSE 1 END
+    + CASE WHEN (1+0) IS NULL THEN 0 ELSE 1 END
+    + CASE WHEN (NULL) IS NULL THEN 0 ELSE 1 END
+ * </p>
+ * 
+ *
+ */
+public class NetezzaSqlCountNonNulls extends SqlFunctionDef {
+   
+	/**
+	 * Each element contributes 1 when not NULL; the terms are summed without an outer CASE, so the
+	 * result is never NULL.
+	 */
+	private final String SQL_COUNTNULLS_CASE = "CASE WHEN (%s) IS NULL THEN 0 ELSE 1 END";
+	private final String SQL_COUNTNULLS_PLUS = " + ";
+	private static final String SQL_COUNTNULLS_NULL="CAST(%s AS INTEGER)";
+	
+	public String toSql() {
+		
+		//sanity check
+		if (args == null || args.size() != 1)
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+				
+		// The single argument is the whole set; if it is typed Nothing, a NULL cast to INTEGER is
+		// returned instead.
+		if (args.get(0).getSqlType()  == SqlArgumentDef.SqlType.Nothing) 
+			return String.format(SQL_COUNTNULLS_NULL, args.get(0).toSql());	
+		
+		StringBuffer sql = new StringBuffer();
+		
+		// The bracketed set is stripped of its first and last characters and split on commas into
+		// element expressions.
+		String argn = args.get(0).toSql();
+		
+		//remove set brackets
+		String[] args =argn.substring(1, argn.length()-1).split(",");
+		
+		for (int i=0; i<args.length; i++) {
+			sql.append(String.format(SQL_COUNTNULLS_CASE, args[i]));
+
+			// A plus sign goes only between terms, so four elements give four CASE terms and three
+			// plus signs.
+			if (i < args.length -1)  
+				sql.append(SQL_COUNTNULLS_PLUS);
+		}
+		return sql.toString();		
+	}	
+
+	public SqlArgumentDef.SqlType getSqlType() {
+		return SqlArgumentDef.SqlType.Int;
+	}
+	
+	/*
+	 * overrides the base function name
+	 * @see com.qualara.ae.sql.function.SqlFunctionDef#getName()
+	 */
+	@Override
+	public String getName() {
+		return "countnonnull";
+	}
+	
+}

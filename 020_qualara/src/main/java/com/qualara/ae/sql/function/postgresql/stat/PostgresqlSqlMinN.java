@@ -1,0 +1,59 @@
+package com.qualara.ae.sql.function.postgresql.stat;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * Same shape as maxN but keeps the smallest non-null element, with ties going to the earlier
+ * element.
+ */
+public class PostgresqlSqlMinN extends SqlFunctionDef {
+  
+  private final String SQL_MIN_N_START =
+      "CASE";
+  private final String SQL_MIN_N_WHEN =
+      " WHEN (%s) IS NOT NULL";
+  private final String SQL_MIN_N_AND = 
+      " AND ((%s) IS NULL OR (%s)<=(%s))";
+  private final String SQL_MIN_N_THEN = 
+      " THEN (%s)";
+  private final String SQL_MIN_N_END = 
+      " ELSE NULL END";
+
+  public PostgresqlSqlMinN() { }
+  
+	public String toSql() {
+        if (args != null && args.size() == 1) {
+          StringBuffer sb = new StringBuffer();
+          String listSet = args.get(0).toSql();
+          String[] array = listSet.substring(1, listSet.length()-1).split(",");
+          sb.append(SQL_MIN_N_START);
+          for(int i=0; i<array.length; i++) {
+            sb.append(String.format(SQL_MIN_N_WHEN, array[i]));
+            for(int j=i+1; j<array.length; j++) {
+              // Element i is chosen only when each later element is null or not smaller.
+              sb.append(String.format(SQL_MIN_N_AND, array[j], array[i], array[j]));
+            }
+            sb.append(String.format(SQL_MIN_N_THEN, array[i]));
+          }
+          sb.append(SQL_MIN_N_END);
+          return sb.toString();
+        }
+        else {
+            throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+        } 
+	}
+
+	public SqlArgumentDef.SqlType getSqlType() {
+		return SqlArgumentDef.SqlType.Real;
+	}
+
+	@Override
+	public String getName() {
+		return "minN";
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.qualara.ae.sql.function.sqlserver.comparison;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ *
+ *
+ * <pre>
+ * &lt;countLessThan&gt;
+ *  target
+ *  list
+ * </pre>
+ *
+ */
+public class SqlServerSqlCountLessThan extends SqlFunctionDef {
+    /**
+     * A null target makes the whole count NULL instead of 0; the ELSE branch holds the sum of
+     * per-item cases.
+     */
+    final private static String SQL_COUNTLESSTHAN_MAIN_CASE = " CASE WHEN (%s) IS NULL THEN NULL ELSE ";
+    final private static String SQL_COUNTLESSTHAN_SUB_CASE = " CASE WHEN (%s)<(%s) THEN 1 ELSE 0 END ";
+    final private static String SQL_COUNTLESSTHAN_PLUS = " + ";
+    final private static String SQL_COUNTLESSTHAN_END = " END ";
+    /**
+     * Always evaluates to NULL while still being a CASE expression, used when the list argument is
+     * Nothing.
+     */
+    final private static String SQL_COUNTLESSTHAN_LIST_IS_NULL = "(CASE WHEN 1=1 THEN NULL ELSE 0 END)";
+
+    @Override
+    public String toSql() {
+        if (null == args || 2 != args.size()) {
+            throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+        }
+
+        if (args.get(1).getSqlType() == SqlType.Nothing) {
+            return SQL_COUNTLESSTHAN_LIST_IS_NULL;
+        }
+
+        StringBuffer sb = new StringBuffer();
+
+        SqlArgumentDef firstArg = args.get(0);
+        sb.append(String.format(SQL_COUNTLESSTHAN_MAIN_CASE, firstArg.toSql()));
+
+        String list = args.get(1).toSql();
+        // The list's SQL form is assumed to be wrapped in one leading and one trailing character,
+        // such as "(a,b)", which are dropped here.
+        list = list.substring(1, list.length() - 1);
+
+        String[] array = list.split(",");
+        for(int i =0; i< array.length; i++){
+            // The list item is on the left, so each term counts items less than the target. With
+            // target 5 and list (3,7,9) the sum is 1.
+            sb.append(String.format(SQL_COUNTLESSTHAN_SUB_CASE, array[i], firstArg.toSql()));
+            if(i< array.length - 1){
+                sb.append(SQL_COUNTLESSTHAN_PLUS);
+            }
+        }
+        sb.append(SQL_COUNTLESSTHAN_END);
+        return sb.toString();
+    }
+
+    @Override
+    public SqlType getSqlType() {
+        return SqlArgumentDef.SqlType.Int;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public String getName() {
+        return "countLessThan";
+    }
+
+}

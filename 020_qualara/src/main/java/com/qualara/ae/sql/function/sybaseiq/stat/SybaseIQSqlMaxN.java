@@ -1,0 +1,58 @@
+package com.qualara.ae.sql.function.sybaseiq.stat;
+
+import com.qualara.ae.sql.function.SqlArgumentDef;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * Find the maximum value from a set of numeric values.
+ */
+public class SybaseIQSqlMaxN extends SqlFunctionDef {
+
+	 private final String SQL_MAX_N_START  =    "CASE";
+	 private final String SQL_MAX_N_WHEN  =     " WHEN (%s) IS NOT NULL";
+	 private final String SQL_MAX_N_AND  =      " AND ((%s) IS NULL OR (%s)>=(%s))";
+	 private final String SQL_MAX_N_THEN  =     " THEN (%s)";
+	 private final String SQL_MAX_N_END  =      " ELSE NULL END";
+
+	@Override
+	public String toSql() {
+		if (null == args ||args.size() != 1)
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+
+		StringBuffer sb = new StringBuffer();
+		String listSet = args.get(0).toSql();
+		// The list SQL is expected to be wrapped in one delimiter at each end, which is stripped
+		// here. Items are then split on every comma, so an item that itself contains a comma would
+		// be cut apart.
+		listSet = listSet.substring(1, listSet.length()-1);
+		String[] array = listSet.split(",");
+		sb.append(SQL_MAX_N_START);
+		// Item i is picked when it is non-null and no later item is larger, unless that item is
+		// null. Earlier items have already been rejected by their own WHEN. For example, with
+		// (a,b) the output is a when b is null or a>=b, otherwise b.
+		for (int i = 0; i < array.length; i++) {
+			sb.append(String.format(SQL_MAX_N_WHEN, array[i]));
+			for (int j = i+1; j < array.length; j++) {
+				sb.append(String.format(SQL_MAX_N_AND, array[j], array[i], array[j]));
+			}
+			sb.append(String.format(SQL_MAX_N_THEN, array[i]));
+		}
+		// If every item is null, no WHEN matches and the result is NULL.
+		sb.append(SQL_MAX_N_END);
+		return sb.toString();
+	}
+
+	@Override
+	public SqlArgumentDef.SqlType getSqlType() {
+		return SqlArgumentDef.SqlType.Real;
+	}
+
+	@Override
+	public String getName() {
+		return "maxN";
+	}
+
+}

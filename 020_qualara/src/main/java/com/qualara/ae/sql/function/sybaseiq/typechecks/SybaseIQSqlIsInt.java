@@ -1,0 +1,43 @@
+package com.qualara.ae.sql.function.sybaseiq.typechecks;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * Resolves the check while the SQL is generated, from the argument's declared type, so the
+ * database only ever sees a constant predicate.
+ */
+public class SybaseIQSqlIsInt extends SqlFunctionDef {
+
+	private boolean isValidType = false;
+	private final String SQL_ISINT = "%s";
+
+	public String toSql() {
+		if (args != null && args.size() == 1) {
+			SqlType type = args.get(0).getSqlType();
+			if (type == SqlType.Int) {
+				isValidType = true;
+			}
+			// The argument's own SQL is never emitted. Only Int yields the always-true "(1=1)";
+			// any other type yields the always-false "(1=2)".
+			return isValidType ? String.format(SQL_ISINT, "(1=1)") : String.format(SQL_ISINT, "(1=2)") ;
+		}
+		else {
+			throw new SqlFunctionException(
+					new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+		}
+	}
+
+	public SqlType getSqlType() {
+		return SqlType.Bool;
+	}
+
+	@Override
+	public String getName() {
+		return "isInt";
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.qualara.ae.sql.function.teradata.date;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+public class TeradataSqlDateInWeeks extends SqlFunctionDef {
+	/**
+	 * Days since 1970-01-01 times one seventh; for example, 14 days gives 2.0.
+	 */
+	private final String SQL_DATEINWEEKS = "((CAST (%s AS DATE) - DATE '1970-01-01') * 0.142857142857142857)";
+	/**
+	 * Accepts exactly one Date or Timestamp argument; the result is fractional.
+	 */
+	public String toSql() {
+		if(this.args == null || this.args.size() != 1){
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER, new Object[0]));
+		}
+		
+		String resultStr;
+		
+		SqlType sqlType = this.args.get(0).getSqlType();
+		if(sqlType != SqlType.Date && sqlType != SqlType.Timestamp){
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, new Object[]{"Date|Timestamp", sqlType, "1"}));
+		}
+		
+		resultStr = String.format(SQL_DATEINWEEKS, this.args.get(0).toSql());
+		
+		return resultStr;
+	}
+
+	public SqlType getSqlType() {
+		return SqlType.Real;
+	}
+	@Override
+	public String getName() {
+		return "dateInWeeks";
+	}
+}

@@ -1,0 +1,72 @@
+package com.qualara.ae.sql.function.teradata.stat;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * Builds a CASE that returns the smallest non-NULL value of a list, or NULL when every item is
+ * NULL.
+ */
+public class TeradataSqlMinN extends SqlFunctionDef {
+
+
+    private final String SQL_MIN_N_START = "CASE";
+    private final String SQL_MIN_N_WHEN = " WHEN (%s) IS NOT NULL";
+    private final String SQL_MIN_N_AND = " AND ((%s) IS NULL OR (%s)<=(%s))";
+    private final String SQL_MIN_N_THEN = " THEN (%s)";
+    private final String SQL_MIN_N_END = " ELSE NULL END";
+    
+	@Override
+	public String toSql() {
+		String sql = null;
+
+		if (this.args != null && this.args.size() == 1) {
+			
+			StringBuffer sb = new StringBuffer();
+			
+			// the single argument is a bracketed, comma-separated list of expressions
+			String listSet = this.args.get(0).toSql();
+			
+			// Strips the first and last character and splits on commas, so an item that itself
+			// contains a comma, such as a nested function call, is split wrongly.
+			String[] array = listSet.substring(1, listSet.length()-1).split(",");
+			
+			sb.append(SQL_MIN_N_START);
+			// Item i wins when it is non-NULL and every later item is NULL or not smaller; ties go
+			// to the earliest item. For (a,b), a wins when a<=b or b is NULL.
+			for (int i=0; i<array.length; i++) {
+				sb.append(String.format(SQL_MIN_N_WHEN, array[i]));
+				// The number of generated conditions grows quadratically with list length; for
+				// example, 4 items give 3+2+1 AND clauses.
+				for (int j=i+1; j<array.length; j++) {
+					sb.append(String.format(SQL_MIN_N_AND, array[j], array[i], array[j]));
+				}
+				sb.append(String.format(SQL_MIN_N_THEN, array[i]));
+			}
+			sb.append(SQL_MIN_N_END);
+			
+			sql = sb.toString();
+		
+		} else {
+			throw new SqlFunctionException(new LocMsg(
+					SqlFuncdefMessages.INVALID_ARG_NUMBER, new Object[] {}));
+		}
+
+		return sql;
+	}
+
+	@Override
+	public SqlType getSqlType() {
+		return SqlType.Real;
+
+	}
+
+	@Override
+	public String getName() {
+		return "minN";
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.qualara.analyticframework.api.pull;
+
+/**
+ * A recordChannel that was annotated with the Cacheable interface {@link Cacheable}.
+ */
+public interface CacheableRecordChannel extends RecordChannel, Cacheable {
+}

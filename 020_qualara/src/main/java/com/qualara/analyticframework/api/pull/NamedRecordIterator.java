@@ -1,0 +1,7 @@
+package com.qualara.analyticframework.api.pull;
+
+/**
+ * An iterator which iterates over NamedRecords.
+ */
+public abstract class NamedRecordIterator extends KeyedRecordIterator{
+}

@@ -1,0 +1,8 @@
+package com.qualara.mapreduce.job;
+
+/**
+ * Reports how many targets the job writes.
+ */
+public interface TargetsSizeAware {
+    int getNumberOfTargets();
+}

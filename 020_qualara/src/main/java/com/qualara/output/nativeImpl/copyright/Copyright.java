@@ -1,0 +1,27 @@
+package com.qualara.output.nativeImpl.copyright;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Copyright annotation.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@Copyright
+public @interface Copyright {
+
+    /**
+     * Default notice text carried by the annotation; it is kept in the class file, not available
+     * at run time.
+     */
+    String value() default "Licensed Materials - Property of Example Corp.\n"
+        + "\n"
+        + "Example Products: Analytic Components\n"
+        + "\n"
+        + "@ Copyright Example Corp. 2014\n"
+        + "\n"
+        + "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+}

@@ -1,0 +1,132 @@
+package com.qualara.search.schema.pager.descriptors;
+
+/**
+ * Class PageDescriptor.
+ */
+@SuppressWarnings("unused")
+public class PageDescriptor extends com.qualara.search.schema.pager.descriptors.NavigatorItemDescriptor {
+
+
+      //--------------------------/
+     //- Class/Member Variables -/
+    //--------------------------/
+
+    private java.lang.String _nsPrefix;
+
+    private java.lang.String _nsURI;
+
+    private java.lang.String _xmlName;
+
+    private boolean _elementDefinition;
+
+    private org.exolab.castor.xml.XMLFieldDescriptor  _identity;
+
+
+      //----------------/
+     //- Constructors -/
+    //----------------/
+
+    public PageDescriptor() {
+        super();
+        // Page shares NavigatorItem content with Next through the extends link.
+        setExtendsWithoutFlatten(new com.qualara.search.schema.pager.descriptors.NavigatorItemDescriptor());
+        // Must match the "page" element name that Navigator uses for its page list.
+        _xmlName = "page";
+        _elementDefinition = true;
+    }
+
+
+      //-----------/
+     //- Methods -/
+    //-----------/
+
+    /**
+     * Method getAccessMode.
+     * 
+     * @return the access mode specified for this class.
+     */
+    public org.exolab.castor.mapping.AccessMode getAccessMode(
+    ) {
+        return null;
+    }
+
+    /**
+     * Method getIdentity.
+     * 
+     * @return the identity field, null if this class has no
+     * identity.
+     */
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
+    ) {
+        // _identity is never assigned, so the inherited identity is used.
+        return _identity == null? super.getIdentity() : _identity;
+    }
+
+    /**
+     * Method getJavaClass.
+     * 
+     * @return the Java class represented by this descriptor.
+     */
+    public java.lang.Class getJavaClass(
+    ) {
+        // Unmarshalling a page element makes a Page instance, which Navigator then adds to its
+        // page list.
+        return com.qualara.search.schema.pager.Page.class;
+    }
+
+    /**
+     * Method getNameSpacePrefix.
+     * 
+     * @return the namespace prefix to use when marshaling as XML.
+     */
+    public java.lang.String getNameSpacePrefix(
+    ) {
+        return _nsPrefix;
+    }
+
+    /**
+     * Method getNameSpaceURI.
+     * 
+     * @return the namespace URI used when marshaling and
+     * unmarshaling as XML.
+     */
+    public java.lang.String getNameSpaceURI(
+    ) {
+        // _nsURI is never set in this class, so this returns null.
+        return _nsURI;
+    }
+
+    /**
+     * Method getValidator.
+     * 
+     * @return a specific validator for the class described by this
+     * ClassDescriptor.
+     */
+    public org.exolab.castor.xml.TypeValidator getValidator(
+    ) {
+        return this;
+    }
+
+    /**
+     * Method getXMLName.
+     * 
+     * @return the XML Name for the Class being described.
+     */
+    public java.lang.String getXMLName(
+    ) {
+        return _xmlName;
+    }
+
+    /**
+     * Method isElementDefinition.
+     * 
+     * @return true if XML schema definition of this Class is that
+     * of a global
+     * element or element with anonymous type definition.
+     */
+    public boolean isElementDefinition(
+    ) {
+        return _elementDefinition;
+    }
+
+}

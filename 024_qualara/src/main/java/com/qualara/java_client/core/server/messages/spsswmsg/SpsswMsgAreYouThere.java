@@ -1,0 +1,73 @@
+package com.qualara.java_client.core.server.messages.spsswmsg;
+
+import com.qualara.java_client.core.server.InputDataStream;
+import com.qualara.java_client.core.server.OutputDataStream;
+import com.qualara.java_client.core.server.messages.BaseDataMsg;
+
+public class SpsswMsgAreYouThere extends BaseDataMsg {
+
+	private int	mWeAreThere;
+	
+	/**
+	 * Default constructor, calls initialize() which allocates default values.
+	 */
+	public SpsswMsgAreYouThere() {
+		super();
+		initialize();
+	}
+
+	/**
+	 * Gets messages to initial state.
+	 */
+	@Override
+	public void initialize()
+	{
+		mWeAreThere = 0;
+	}
+	
+	@Override
+	public String signature()
+	{
+		return "VSerializable::SpsswMsgAreYouThere";
+	}
+
+    /**
+     * {@inheritDoc}
+     * The verb used with this class
+     * is 1007.
+     */
+	@Override
+	public short getVerb() {
+		return (short)1007;
+	}
+
+    /**
+     * Used with the output stream to write the bytes.
+     * {@inheritDoc}
+     */
+    @Override
+    public void writeContent(OutputDataStream stream)
+        throws Exception
+    {
+        stream.startBlock();
+        stream.process(messageVersion());
+        super.writeContent(stream);
+        stream.process(mWeAreThere);
+        stream.endBlock();
+    }
+
+    /**
+     * Used with the input stream to read the bytes.
+     * {@inheritDoc}
+     */
+    @Override
+    public void readContent(InputDataStream stream)
+        throws Exception
+    {
+        readMessageHeader(stream);
+        stream.startBlock(messageContentSize());
+        super.readContent(stream);
+        mWeAreThere = stream.retrieveInt();
+        stream.endBlock();
+    }
+}

@@ -1,0 +1,80 @@
+package com.qualara.java_client.core.server.ssl;
+
+import java.net.InetSocketAddress;
+import java.nio.channels.SocketChannel;
+
+public class SSLSocketClient implements IConnListener
+{
+
+  private SSLHandlerThread mSelectorThread;
+  
+  private boolean mConnectionStatus = false;
+  
+  private static SSLChannelFactory sChannelFactory;
+  
+  private SSLSocketChannel mSSLSocketChannel;
+  
+  public SSLSocketClient(InetSocketAddress hostIP, SSLHandlerThread selectorThread, String certificateLocation,
+                         int certType) throws Exception
+  {
+     // The factory is static, so each new client replaces it for every instance.
+     sChannelFactory = new SSLChannelFactory(hostIP, true, certificateLocation, certType);
+
+     mSelectorThread = selectorThread;
+     
+     SSLConnector connector = new SSLConnector(mSelectorThread, hostIP, this); 
+     // mSSLSocketChannel stays null until connectionEstablished succeeds, so getSocketChannel
+     // dereferences null before then.
+     connector.connect();
+  }
+  
+  public SocketChannel getSocketChannel()
+  {
+    return mSSLSocketChannel.getSocketChannel();
+  }
+
+  public SSLSocketChannel getSSLChannel()
+  {
+    return mSSLSocketChannel;
+  }
+  
+  /**
+   * Callback from SSLConnector
+   */
+  @Override
+  public void connectionEstablished(SSLConnector connector, SocketChannel sc)
+  {
+    try
+    {
+      // The buffer sizes are set before the channel is created, because its constructor already
+      // starts the handshake.
+      sc.socket().setReceiveBufferSize(2048);
+      sc.socket().setSendBufferSize(2048);
+      
+      mSSLSocketChannel = sChannelFactory.createChannel(sc, mSelectorThread);
+      
+      // The status becomes true only if channel creation, and with it the handshake start, did not
+      // throw.
+      mConnectionStatus = true;
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+  
+  /**
+   * Callback from SSLConnector
+   */
+  @Override
+  public void connectionFailed(SSLConnector connector, Exception cause)
+  {
+    mConnectionStatus = false;
+  }  
+
+  
+  public boolean getConnectionStatus()
+  {
+    return mConnectionStatus;
+  }
+}

@@ -1,0 +1,10 @@
+package com.qualara.ae.helpers.xml;
+
+/**
+ * Post transform interface.
+ *
+ */
+public interface XmlPostTransform extends XmlTransform
+{
+
+}

@@ -1,0 +1,66 @@
+package com.qualara.ae.sql.function.db2.stat;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import com.qualara.ae.sql.function.SqlFunctionDef;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import com.qualara.utilities.i18n.LocMsg;
+
+/**
+ * Overridden method for MinN function.
+ * 
+ */
+public class DB2SqlMinN extends SqlFunctionDef {
+
+    private final String SQL_MIN_N_START = "CASE";
+
+    private final String SQL_MIN_N_WHEN = " WHEN (%s) IS NOT NULL";
+    private final String SQL_MIN_N_AND = " AND ((%s) IS NULL OR (%s)<=(%s))";
+    private final String SQL_MIN_N_THEN = " THEN (%s)";
+
+    private final String SQL_MIN_N_END = " ELSE NULL END";
+
+    public DB2SqlMinN() {
+    }
+
+    @Override
+    public String toSql() {
+        // Accepts exactly one argument, a parenthesised comma-separated list; any other count
+        // throws INVALID_ARG_NUMBER.
+        if ((null != args) && (1 == args.size())) {
+            StringBuffer sb = new StringBuffer();
+            String listSet = args.get(0).toSql();
+            // Strips the first and last characters and splits on commas, so "(a,b,c)" yields a, b
+            // and c.
+            String[] array = listSet.substring(1, listSet.length() - 1).split(",");
+
+            sb.append(SQL_MIN_N_START);
+
+            for (int i = 0; i < array.length; i++) {
+                sb.append(String.format(SQL_MIN_N_WHEN, array[i]));
+                // An item wins only if it is <= every non-null later item; ties go to the earliest
+                // item.
+                for (int j = i + 1; j < array.length; j++) {
+                    sb.append(String.format(SQL_MIN_N_AND, array[j], array[i], array[j]));
+                }
+                sb.append(String.format(SQL_MIN_N_THEN, array[i]));
+            }
+            // When all items are null, the CASE falls through to NULL.
+            sb.append(SQL_MIN_N_END);
+            return sb.toString();
+        } else {
+            throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
+        }
+    }
+
+    @Override
+    public SqlType getSqlType() {
+        return SqlType.Real;
+    }
+
+    @Override
+    public String getName() {
+        return "minN";
+    }
+
+}

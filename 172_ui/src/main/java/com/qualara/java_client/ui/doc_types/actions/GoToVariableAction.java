@@ -1,0 +1,89 @@
+package com.qualara.java_client.ui.doc_types.actions;
+
+import com.qualara.java_client.core.documents.DocType;
+import com.qualara.java_client.core.documents.data.DataMgr;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
+import com.qualara.java_client.ui.SpssFrameMgr;
+import com.qualara.java_client.ui.doc_types.ITopWindow;
+import com.qualara.java_client.ui.doc_types.SpssFrame;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+
+/**
+ * Opens the go-to dialog in variable mode for the designated data editor window.
+ */
+public class GoToVariableAction extends SpssAction
+{
+
+	public GoToVariableAction()
+	{
+		this("edit_goto_variable");
+	}
+
+	/**
+	 * Create a new GoToVariableAction object.
+	 */
+	public GoToVariableAction(String id)
+	{
+		super(id);
+		
+		configureAction(true);
+	}
+	
+	/**
+	 * Requires a designated data window with a dataset and at least one variable in its data
+	 * source.
+	 */
+	@Override
+	public boolean getMenuItemEnableStatus(ITopWindow topFrame)
+	{
+		if (topFrame instanceof SpssFrame && SpssFrame.isDataFrameOverviewTab((SpssFrame) topFrame))
+		{
+			return false;
+		}
+		
+		DataFrame fr = 
+			(DataFrame)SpssFrameMgr.getSpssFrameMgr().getDesignatedWindow(DocType.DE_DOC);
+		if (fr == null || fr.getDatasetId() == null)
+		{
+			return false;
+		}
+		
+		// Data view 1 is blocked when the client is data-free, matching the imputation action.
+		if (fr.getDataView().getActiveView() == 1 &&
+			DataMgr.getDataMgr().isDataFreeClient())
+		{
+			return false;
+		}
+		
+		ISpssDataSrc sds = DataMgr.getDataMgr().getDataSource(fr.getDatasetId());
+		if (sds == null)
+		{
+			return false;
+		}
+		int cols = sds.columnCount();
+
+		return cols > 0; // should not be available unless there are vars in the file
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e)
+	{
+		
+		DataFrame fr = 
+			(DataFrame)SpssFrameMgr.getSpssFrameMgr().getDesignatedWindow(DocType.DE_DOC);
+		
+	
+		if (fr != null)
+		{
+			// Mode 1 selects variable; the flag is true when triggered from a toolbar button.
+			fr.showGoToDataDlg(1, e.getSource() instanceof JButton); //variable
+		}
+		
+	}
+	
+
+}

@@ -1,0 +1,37 @@
+package com.qualara.java_client.ui.doc_types.output.lighttable.actions.menu_actions;
+
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.actions.LtBaseAction;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Undoes the last edit and redraws the table.
+ */
+public class UndoAction extends LtBaseAction {
+    static String copyright() {
+        return "\n\n(C) Copyright Example Ltd. 1989, 2011.\n\n";
+    }
+
+    public UndoAction(LtEditorInfo editorInfo) {
+        super("Undo", editorInfo);
+    }
+
+    /**
+     * The label is refreshed from resources when an undo manager exists; canUndo is still called
+     * on it even if it is null.
+     */
+    public boolean getMenuItemEnableStatus(LtEditorFrame frame) {
+        if (this.mEditorInfo.getUndoManager() != null) {
+            putValue("Name", LtResUtil.getString(this.mActionId));
+        }
+        return this.mEditorInfo.getUndoManager().canUndo();
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        this.mEditorInfo.getUndoManager().undo();
+        this.mEditorInfo.reloadAndRedrawTable(true);
+    }
+}

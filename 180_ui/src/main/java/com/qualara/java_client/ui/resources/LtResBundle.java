@@ -1,0 +1,143 @@
+package com.qualara.java_client.ui.resources;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+import java.util.ListResourceBundle;
+
+import javax.swing.KeyStroke;
+
+/**
+ * English bundle and the base of this family. ResourceBundle falls back to it for any key a locale
+ * class lacks, so every key used by the UI must appear here. Values are Strings, Integer key codes
+ * for the _KEY mnemonics, or KeyStroke objects for the _SHORTCUT accelerators. The shortcut
+ * KeyStrokes are built while the class loads and call Toolkit.getDefaultToolkit(), so loading this
+ * bundle needs a working AWT toolkit; getMenuShortcutKeyMask throws HeadlessException when
+ * headless.
+ */
+public class LtResBundle extends ListResourceBundle {
+
+/**
+ * Create resource bundle for English.
+ */
+
+static final Object[][] contents =
+{
+
+	{"TableEditorFrameTitle",	"Pivot Table"},
+	{"Layer",	 		"Layer"},
+	{"File",	 		"File"},
+	{"File_TOOLTIP",	 	"File menu"},
+	{"File_KEY",			KeyEvent.VK_F},
+	{"Edit",	 		"Edit"},
+	{"Edit_TOOLTIP",	 	"Edit menu"},
+	{"Edit_KEY",			KeyEvent.VK_E},
+	{"Help",		 	"Help"},
+	{"Help_TOOLTIP",	 	"Help menu"},
+	{"Help_KEY",			KeyEvent.VK_H},
+
+	{"Close",		 	"Close"},
+	{"Close_TOOLTIP",		"Close menu item"},
+	{"Close_KEY",			KeyEvent.VK_C},
+	{"Close_SHORTCUT",		KeyStroke.getKeyStroke(isMacOS() ? KeyEvent.VK_W : KeyEvent.VK_F4,
+											   Toolkit.getDefaultToolkit().getMenuShortcutKeyMask())},
+
+	{"Copy",		 	"Copy"},
+	{"Copy_TOOLTIP",		"Copy"},
+	{"Copy_KEY",			KeyEvent.VK_C},
+	{"Copy_SHORTCUT",		KeyStroke.getKeyStroke(KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask())},
+
+	{"PasteAfter",		 	"Paste After"},
+	{"PasteAfter_TOOLTIP",	 	"Paste After"},
+	{"PasteAfter_KEY",		KeyEvent.VK_P},
+	{"PasteAfter_SHORTCUT",		KeyStroke.getKeyStroke(KeyEvent.VK_V, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask())},
+
+	{"Select",			"Select"},
+	{"Select_TOOLTIP",		"Select"},
+	{"Select_KEY",			KeyEvent.VK_S},
+
+	{"SelectTable",			"Table"},
+	{"SelectTable_TOOLTIP",		"Table"},
+	{"SelectTable_KEY",		KeyEvent.VK_T},
+
+	{"SelectTableBody",		"Table Body"},
+	{"SelectTableBody_TOOLTIP",	"Table Body"},
+	{"SelectTableBody_KEY",		KeyEvent.VK_B},
+
+	{"SelectDataCells",		"Data Cells"},
+	{"SelectDataCells_TOOLTIP",	"Data Cells"},
+	{"SelectDataCells_KEY",		KeyEvent.VK_A},
+
+	{"SelectLabelCells",		"Data and Label Cells"},
+	{"SelectLabelCells_TOOLTIP",	"Data and Label Cells"},
+	{"SelectLabelCells_KEY",	KeyEvent.VK_L},
+
+	{"ConvertTable",		"Enable Editing"},
+	{"ConvertTable_KEY",		KeyEvent.VK_E},
+
+	{"help_pt_Topics",		"Topics"},
+	{"help_pt_Topics_TOOLTIP",	"Topics"},
+	{"help_pt_Topics_KEY",		KeyEvent.VK_T},
+
+	{"WhatIsThis",			"What's This?"},
+	{"WhatIsThis_TOOLTIP",		"What's This?"},
+	{"WhatIsThis_KEY",		KeyEvent.VK_W},
+
+
+	{"WarningMessageTitle",			"Light Table"},
+
+
+	{"NonContiguousCopyWarning", 		"That command cannot be used on multiple selections."},
+
+	{"TableLongRowLabelMsg",		"This pivot table contain a very long row label. The table cannot be wrapped and was exported \"as is\"."},
+
+
+};
+
+	/**
+	 * This method returns the default resource bundle name, the 
+	 * full path of this class.
+	 *
+	 */
+    public static String getDefaultResourceBundleName() {
+	// Dotted class name, suitable as the base name for ResourceBundle.getBundle, which then picks
+	// the locale class.
+	return "com.qualara.java_client.ui.resources.LtResBundle";
+    }
+
+
+	/**
+	 * This method returns the location of the image resource.
+	 *
+	 */
+    public static String getImageResourceFullPath() {
+	// Slash-separated classpath folder with a trailing slash, so callers append a file name
+	// directly. It is shared by all locales.
+	return "com/qualara/java_client/ui/resources/images/";
+    }
+
+
+    /**
+     * This method returns the resource bundle.
+     *
+     */
+    @Override
+    protected Object[][] getContents() {
+	// The same static array is returned on every call.
+	return contents;
+    }
+
+    /**
+     * Called from the contents initializer to choose Cmd+W on macOS rather than Ctrl+F4 elsewhere.
+     */
+    static boolean isMacOS() {
+    	boolean isMac = false;
+    	// If os.name is unset, the "Windows" default makes this return false.
+    	String osName = System.getProperty("os.name", "Windows");
+    	// Lowercasing makes the prefix test ignore case, so "Mac OS X" matches.
+    	osName = osName.toLowerCase();
+    	if (osName.startsWith("mac os x"))
+    		isMac = true;
+    	return isMac;
+    			
+    }
+}

@@ -1,0 +1,48 @@
+package com.qualara.java_client.ui.DAC.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Base bundle, used when no locale-specific DacResBundle_xx class matches; every key here should
+ * exist in each translation so lookups never throw MissingResourceException.
+ */
+public class DacResBundle extends ListResourceBundle {
+	private static final String IMAGES_DIR = "com/qualara/java_client/ui/DAC/resources/images/";
+	
+	/**
+	 * Classpath-relative folder for dialog images; the same path is shared by all locale bundles.
+	 */
+	public static String getImageFolder() {
+		return IMAGES_DIR;
+	}
+	
+	public static String getDefaultResourceBundleName() {
+		// Returns the base name ResourceBundle.getBundle expects, from which locale suffixes are
+		// resolved.
+		return DacResBundle.class.getCanonicalName();
+	}
+	public Object[][] getContents() {
+		return contents;
+	}
+
+	/**
+	 * Keys must match across all locales; %s entries are format patterns taking the range text.
+	 */
+	static Object[][] contents = {
+		{"IDS_OPEN_XLS_TITLE","Opening Excel Data Source"},
+		{"IDS_READ_VAR_NAMES", "Read variable names from the first row of data"},
+	    {"IDS_WORKSHEET_COLON", "Worksheet:"},
+		{"IDS_RANGE_COLON", "Range:"},
+		{"IDS_MAX_STRING_WIDTH","Maximum width for string columns:"},
+		{"IDS_OK", "OK"},
+		{"IDS_CANCEL", "Cancel"},
+		{"IDS_HELP", "Help"},
+		{"ERR_MAX_WIDTH_ERROR_MSG","Maximum width should be a positive integer no greater than 32767"},
+		{"ERR_INVALID_CELL_RANGE_MSG","Invalid cell range, [%s], specified"},
+		{"ERR_BAD_CELL_RANGE_MSG","The range, [%s], is not within the sheet's range of cells"},
+		{"ERR_FILE_ACCESS_ERROR_MSG","Error accessing the Excel file. If the file is open in another application, please close it and retry."},		
+		{"ERR_JVM_CREATE_ERROR_MSG","Error starting the Java Virtual Machine; unable to open file:"},
+		{"IDS_FILE_OPT_TITLE","Opening File Options"},
+		{"IDS_OPT_READ_VAR_NAMES","Read variable names"},
+	};
+}

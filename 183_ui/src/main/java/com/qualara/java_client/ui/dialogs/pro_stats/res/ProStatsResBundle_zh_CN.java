@@ -1,0 +1,891 @@
+package com.qualara.java_client.ui.dialogs.pro_stats.res;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Simplified Chinese strings and mnemonic key codes for the professional statistics dialogs.
+ * ResourceBundle.getBundle picks this class by its _zh_CN suffix when the requested locale is
+ * Chinese (China). Any key missing here is looked up in the parent bundle named by
+ * getDefaultResourceBundleName. That lookup only works if this class stays in the same package as
+ * that base bundle.
+ */
+public class ProStatsResBundle_zh_CN extends ListResourceBundle {
+	/**
+	 * Each row is {key, value}. Keys must be non-null Strings, or ListResourceBundle fails when it
+	 * loads the table. If a key appears twice, the later row replaces the earlier one. IDS_ keys
+	 * hold display text, and some hold String[] lists read with getStringArray. IDK_ keys hold the
+	 * Integer mnemonic code for the matching IDS_ label, and the trailing comment names its
+	 * letter. When you change a label's "(X)" letter, change the IDK_ code with it, or the
+	 * underline and the shortcut stop matching. Numbered keys such as
+	 * IDS_NONLINEAR_OPTIONS_SSC+1..+10 are read by building the suffix, so a gap in the numbering
+	 * cuts the list short at that point. Text with %s or %1$d goes through String.format, and text
+	 * with {0} goes through MessageFormat. Translations must keep those placeholders exactly as
+	 * they are. The IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY entry holds a Character, not
+	 * an Integer, so code that casts it must accept that type.
+	 */
+	private static final Object[][] contents = {
+		// nonlinear regression
+		//Source variable list
+		{"IDS_NONLINEAR_REGRESSION_SOURCE_LIST_LABEL", " "},
+		{"IDK_NONLINEAR_REGRESSION_SOURCE_LIST_LABEL_KEY", Integer.valueOf(35)},
+		//Main Dialog
+		{"IDS_NONLINEAR_REGRESSION", "非线性回归"},
+		{"IDS_NONLINEAR_PARAMETERS_3DOT", "参数(A)..."},
+		{"IDK_NONLINEAR_PARAMETERS_3DOT_KEY",Integer.valueOf(65)},// A
+		{"IDS_NONLINEAR_DEPENDENT_COLON", "因变量(D)："},
+		{"IDK_NONLINEAR_DEPENDENT_COLON_KEY", Integer.valueOf(68)},// D
+		{"IDS_NONLINEAR_MODEL_EXP_COLON", "模型表达式(M)："},
+		{"IDK_NONLINEAR_MODEL_EXP_COLON_KEY",Integer.valueOf(77)},// M
+		{"IDS_NONLINEAR_MODEL_FUNCTIONS_COLON", "函数(F)："},
+		{"IDK_NONLINEAR_MODEL_FUNCTIONS_COLON_KEY", Integer.valueOf(70)},// F 
+		{"IDS_NONLINEAR_REGRESSION_SYNTAX_TITLE", "非线性回归"},
+		//Loss Source variable list
+		{"IDS_NONLINEAR_LOSS_SOURCE_LIST_LABEL", " "},
+		{"IDK_NONLINEAR_LOSS_SOURCE_LIST_LABEL_KEY", Integer.valueOf(35)},
+		// buttons
+		{"IDS_NONLINEAR_LOSS_3DOT", "损失(L)..."},
+		{"IDK_NONLINEAR_LOSS_3DOT_KEY", Integer.valueOf(76)},//L
+		{"IDS_NONLINEAR_CONSTRAINTS_3DOT", "约束(C)..."},
+		{"IDK_NONLINEAR_CONSTRAINTS_3DOT_KEY", Integer.valueOf(67)},//C
+		//Parameter Constraint Panel
+		{"IDS_NONLINEAR_PARAM_CONS_TITLE", "非线性回归：参数约束" },
+		{"IDS_NONLINEAR_PARAM_CONS_PARAMETERS_COLON", "参数(P)："},
+		{"IDK_NONLINEAR_PARAM_CONS_PARAMETERS_COLON_KEY", Integer.valueOf(80)},//P
+		{"IDS_NONLINEAR_PARAM_CONS_UNCONSTRAINED_RADIO", "未约束(U)"},
+		{"IDK_NONLINEAR_PARAM_CONS_UNCONSTRAINED_RADIO_KEY", Integer.valueOf(85)},//U
+		{"IDS_NONLINEAR_PARAM_CONS_DEFINE_CONS_RADIO", "定义参数约束(D)："},
+		{"IDK_NONLINEAR_PARAM_CONS_DEFINE_CONS_RADIO_KEY", Integer.valueOf(68)},//D
+		{"ERR_NO_PARAM_INVOLVED_WARNING", "此约束未涉及任何参数。"},
+		{"ERR_NOT_DEFINED_PARAM_WARNING", "这不是已定义的参数。"},
+		//Save dialog
+		{"IDS_NONLINEAR_SAVE_TITLE", "非线性回归：保存新变量"},
+		{"IDS_NONLINEAR_SAVE_PREDICTED_CHECK", "预测值(P)"},
+		{"IDK_NONLINEAR_SAVE_PREDICTED_CHECK_KEY", Integer.valueOf(80)}, // P
+		{"IDS_NONLINEAR_SAVE_RESIDUALS_CHECK", "残差(R)"},
+		{"IDK_NONLINEAR_SAVE_RESIDUALS_CHECK_KEY", Integer.valueOf(82)},// R   
+		{"IDS_NONLINEAR_SAVE_DERIVATIVES_CHECK","导数(D)"},
+		{"IDK_NONLINEAR_SAVE_DERIVATIVES_CHECK_KEY",Integer.valueOf(68)}, // D   
+		{"IDS_NONLINEAR_SAVE_LOSS_CHECK", "损失函数值(L)"},
+		{"IDK_NONLINEAR_SAVE_LOSS_CHECK_KEY",Integer.valueOf(76)},// L
+		//Options Dialog
+		{"IDS_NONLINEAR_OPTIONS_TITLE", "非线性回归：选项" },
+		{"IDS_NONLINEAR_OPTIONS_BOOTSTRAP_CHECK", "标准误差的拔靴法估算(B)"},
+		{"IDK_NONLINEAR_OPTIONS_BOOTSTRAP_CHECK_KEY", Integer.valueOf(66)},// B
+		{"IDS_NONLINEAR_OPTIONS_EST_METHOD", "估算方法"},
+		{"IDS_NONLINEAR_OPTIONS_SEQ_PROGRA_RADIO", "序列二次规划(S)"},
+		{"IDK_NONLINEAR_OPTIONS_SEQ_PROGRA_RADIO_KEY",Integer.valueOf(83)},// S
+		{"IDS_NONLINEAR_OPTIONS_LEVEN_MARQ_RADIO", "Levenberg-Marquardt"},
+		{"IDK_NONLINEAR_OPTIONS_LEVEN_MARQ_RADIO_KEY", Integer.valueOf(76)}, // Levenberg-Marquardt 
+		{"IDS_NONLINEAR_OPTIONS_SEQ_PROGRA", "序列二次规划"},
+		{"IDS_NONLINEAR_OPTIONS_LEVEN_MARQ", "Levenberg-Marquardt"},
+		{"IDS_NONLINEAR_OPTIONS_SEQ_MAX_ITER_COLON_LABEL", "最大迭代次数(M)："},
+		{"IDK_NONLINEAR_OPTIONS_SEQ_MAX_ITER_COLON_LABEL_KEY", Integer.valueOf(77)},//M
+		{"IDS_NONLINEAR_OPTIONS_STEP_LIMIT_COLON_LABEL", "步骤限制(T)："},
+		{"IDK_NONLINEAR_OPTIONS_STEP_LIMIT_COLON_LABEL_KEY",Integer.valueOf(84)}, //T
+		{"IDS_NONLINEAR_OPTIONS_OPT_TOL_COLON_LABEL", "最优性容差(O)："},
+		{"IDK_NONLINEAR_OPTIONS_OPT_TOL_COLON_LABEL_KEY",Integer.valueOf(79)},//O
+		{"IDS_NONLINEAR_OPTIONS_FUNCT_PREC_COLON_LABEL", "函数精度(F)："},
+		{"IDK_NONLINEAR_OPTIONS_FUNCT_PREC_COLON_LABEL_KEY",Integer.valueOf(70)}, // F
+		{"IDS_NONLINEAR_OPTIONS_INFINITE_STEP_COLON_LABEL", "无限步长(I)："},
+		{"IDK_NONLINEAR_OPTIONS_INFINITE_STEP_COLON_LABEL_KEY", Integer.valueOf(73)}, //I
+		{"IDS_NONLINEAR_OPTIONS_LEVEN_MAX_ITER_COLON_LABEL", "最大迭代次数(X)："},
+		{"IDK_NONLINEAR_OPTIONS_LEVEN_MAX_ITER_COLON_LABEL_KEY",Integer.valueOf(88)}, //X
+		{"IDS_NONLINEAR_OPTIONS_SUM_SQR_COLON_LABEL", "平方和收敛(Q)："},
+		{"IDK_NONLINEAR_OPTIONS_SUM_SQR_COLON_LABEL_KEY", Integer.valueOf(81)}, // Q
+		{"IDS_NONLINEAR_OPTIONS_PARAM_CONV_COLON_LABEL", "参数收敛(C)："},
+		{"IDK_NONLINEAR_OPTIONS_PARAM_CONV_COLON_LABEL_KEY", Integer.valueOf(67)}, // C
+		{"IDS_NONLINEAR_OPTIONS_SSC+1","1E-2"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+2","1E-3"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+3","1E-4"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+4","1E-5"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+5","1E-6"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+6","1E-7"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+7","1E-8"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+8","1E-9"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+9","1E-10"},
+		{"IDS_NONLINEAR_OPTIONS_SSC+10","禁用"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+1","1E-2"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+2","1E-3"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+3","1E-4"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+4","1E-5"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+5","1E-6"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+6","1E-7"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+7","1E-8"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+8","1E-9"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+9","1E-10"},
+		{"IDS_NONLINEAR_OPTIONS_PARC+10","禁用"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+1","缺省"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+2","1"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+3","1E-1"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+4","1E-2"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+5","1E-3"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+6","1E-4"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+7","1E-5"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+8","1E-6"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+9","1E-7"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+10","1E-8"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+11","1E-9"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+12","1E-10"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+13","1E-11"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+14","1E-12"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+15","1E-13"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+16","1E-14"},
+		{"IDS_NONLINEAR_OPTIONS_OPT+17","1E-15"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+1","缺省"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+2","1E-1"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+3","1E-2"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+4","1E-3"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+5","1E-4"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+6","1E-5"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+7","1E-6"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+8","1E-7"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+9","1E-8"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+10","1E-9"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+11","1E-10"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+12","1E-11"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+13","1E-12"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+14","1E-13"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+15","1E-14"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+16","1E-15"},
+		{"IDS_NONLINEAR_OPTIONS_FUN+17","禁用"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+1","1E+20"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+2","1E+19"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+3","1E+18"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+4","1E+17"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+5","1E+16"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+6","1E+15"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+7","1E+14"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+8","1E+13"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+9","1E+12"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+10","1E+11"},
+		{"IDS_NONLINEAR_OPTIONS_ISTEP+11","1E+10"},
+		//Parameter panel
+		{"IDS_NONLINEAR_PARAM_TITLE","非线性回归：参数"},
+		{"IDS_NONLINEAR_PARAM_NAME_COLON", "名称(N)："},
+		{"IDK_NONLINEAR_PARAM_NAME_COLON_KEY", Integer.valueOf(78)}, // N
+		{"IDS_NONLINEAR_PARAM_VALUE_COLON", "开始值(S)："},
+		{"IDK_NONLINEAR_PARAM_VALUE_COLON_KEY", Integer.valueOf(83)},// S
+		{"IDS_NONLINEAR_PARAM_USE_START_VALUE_PREV_ANA_CHECK", "使用上一分析的开始值(U)"},
+		{"IDK_NONLINEAR_PARAM_USE_START_VALUE_PREV_ANA_CHECK_KEY", Integer.valueOf(85)}, // U
+		{"ERR_NONLINEAR_PARAM_DELETE_CONS_OPTION","确定要删除涉及此参数的约束吗？"},
+		{"ERR_NONLINEAR_PARAM_DELETE_LOSS_OPTION","此参数用于用户定义的损失函数。确定要删除此函数吗？"},
+		{"ERR_NONLINEAR_PARAM_NAME_INVALID","参数名无效。"},
+		//Loss panel
+		{"IDS_NONLINEAR_LOSS_TITLE","非线性回归：损失函数"},
+		{"IDS_NONLINEAR_LOSS_PARAMETERS_COLON", "参数(P)："},
+		{"IDK_NONLINEAR_LOSS_PARAMETERS_COLON_KEY", Integer.valueOf(80)}, // P 
+		{"IDS_NONLINEAR_LOSS_SUM_SQRD_RES_RADIO", "残差平方和(S)" },
+		{"IDK_NONLINEAR_LOSS_SUM_SQRD_RES_RADIO_KEY", Integer.valueOf(83)}, // S
+		{"IDS_NONLINEAR_LOSS_FUNCTION_COLON_RADIO", "用户定义的损失函数(U)："},
+		{"IDK_NONLINEAR_LOSS_FUNCTION_COLON_RADIO_KEY", Integer.valueOf(85)}, // U
+		{"IDS_NONLINEAR_LOSS_FUNCTIONS_COLON", "函数(F)："},
+		{"IDK_NONLINEAR_LOSS_FUNCTIONS_COLON_KEY", Integer.valueOf(70)}, // F
+		{"ERR_NONLINEAR_USE_SEQUENTIAL_QUA_PROG_OPTION", "您已指定参数约束或损失函数。这些选项不得与缺省的 Levenberg-Marquardt 算法配合使用。确定要改为使用序列二次规划算法吗？"},
+		//General strings
+		{"ERR_NONLINEAR_DUPLICATE_NAME", "此变量名与另一个要创建的变量重复。"},
+		{"ERR_NONLINEAR_PARAM_CHANGES_PENDING", "存在未完成的更改。"},
+			
+		// strings for probit
+		{"IDS_PROBIT_RES_FREQ", "响应频率(S)："},
+		{"IDK_PROBIT_RES_FREQ_KEY", Integer.valueOf(83)},// S
+		{"IDS_PROBIT_TOTAL", "实测值总数(T)："},
+		{"IDK_PROBIT_TOTAL_KEY", Integer.valueOf(84)},// T
+		{"IDS_PROBIT_FACTOR", "因子(F)："},
+		{"IDK_PROBIT_FACTOR_KEY", Integer.valueOf(70)},// F
+		{"IDS_PROBIT_DEFINE", "定义范围(E)..."},
+		{"IDK_PROBIT_DEFINE_KEY", Integer.valueOf(69)},// E
+		{"IDS_PROBIT_COVARIATE", "协变量(C)"},
+		{"IDK_PROBIT_COVARIATE_KEY", Integer.valueOf(67)},// C
+		{"IDS_PROBIT_TRANSFORM", "转换(N)："},
+		{"IDK_PROBIT_TRANSFORM_KEY", Integer.valueOf(78)},// N
+		{"IDS_PROBIT_PROBIT", "概率(B)"},
+		{"IDK_PROBIT_PROBIT_KEY", Integer.valueOf(66)},// B
+		{"IDS_PROBIT_LOGIT", "分对数(L)"},
+		{"IDK_PROBIT_LOGIT_KEY", Integer.valueOf(76)},// L
+		{"IDS_PROBIT_MODEL", "模型"},
+		{"IDS_PROBIT_ANALYSIS", "概率分析"},
+		{"IDS_PROBIT_MODEL_VALUES", new String[] { "无","以 10 为底的对数", "自然对数"} },
+			
+		{"IDS_PROBIT_DEFINE_RANGE", "概率分析：定义范围"},
+		{"IDS_PROBIT_OPT_TITLE", "概率分析：选项"},
+		{"IDS_PROBIT_STATISTICS", "统计"},
+		{"IDS_PROBIT_NATURAL_RESPONSE",  "自然响应率"},
+		{"IDS_PROBIT_CRITERIA", "条件"},
+		{"IDS_PROBIT_FREQUECIES", "频率(F)"},
+		{"IDK_PROBIT_FREQUECIES_KEY", Integer.valueOf(70)},// F
+		{"IDS_PROBIT_MEDIAN", "相对中位数(R)"},
+		{"IDK_PROBIT_MEDIAN_KEY", Integer.valueOf(82)},// R
+		{"IDS_PROBIT_PARALLELISM", "平行检验(P)"},
+		{"IDK_PROBIT_PARALLELISM_KEY", Integer.valueOf(80)},// P
+		{"IDS_PROBIT_FIDUCIAL", "信仰置信区间(D)"},
+		{"IDK_PROBIT_FIDUCIAL_KEY", Integer.valueOf(68)},// D
+		{"IDS_PROBIT_SIGNIFICANCE", "使用异质性因子时采用的显著性水平(L)："},
+		{"IDK_PROBIT_SIGNIFICANCE_KEY", Integer.valueOf(76)},// L
+		{"IDS_PROBIT_NONE", "无(N)"},
+		{"IDK_PROBIT_NONE_KEY", Integer.valueOf(78)},// N
+		{"IDS_PROBIT_CAL_DATA", "根据数据计算(C)"},
+		{"IDK_PROBIT_CAL_DATA_KEY", Integer.valueOf(67)},// C
+		{"IDS_PROBIT_VALUE", "值(V)："},
+		{"IDK_PROBIT_VALUE_KEY", Integer.valueOf(86)},// V
+		{"IDS_PROBIT_MAX_ITERATIONS", "最大迭代次数(M)："},
+		{"IDK_PROBIT_MAX_ITERATIONS_KEY", Integer.valueOf(77)},// M
+		{"IDS_PROBIT_STEP_LIMIT", "步骤限制(S)："},
+		{"IDK_PROBIT_STEP_LIMIT_KEY", Integer.valueOf(83)},// S
+		{"IDS_PROBIT_OPTIMALITY", "最优性容差(O)："},
+		{"IDK_PROBIT_OPTIMALITY_KEY", Integer.valueOf(79)},//O
+		{"IDS_PROBIT_OPT_TOLERANCE_VALUES",new String[] { "缺省","1","1E-1","1E-2","1E-3","1E-4","1E-5",
+				"1E-6","1E-7","1E-8","1E-9","1E-10","1E-11","1E-12","1E-13","1E-14","1E-15"}},
+		{"IDS_PROBIT_SOURCE_LABEL", ""},
+		{"IDK_PROBIT_SOURCE_LABEL_KEY", Integer.valueOf(35)},
+			
+		// strings for multinomial logistic regression
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_TITLE", "多元 Logistic 回归"},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_SOURCE_LIST_LABEL", ""},
+		{"IDK_MULTINOMIAL_LOGISTIC_REGRESSION_SOURCE_LIST_LABEL_KEY", Integer.valueOf(35)},
+			
+		{"IDS_CRITERIA_3DOT", "条件(E)..."},
+		{"IDK_CRITERIA_3DOT_KEY", Integer.valueOf(69)},// E
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_SAVE_3DOT", "保存(V)..."},
+		{"IDK_MULTINOMIAL_LOGISTIC_REGRESSION_SAVE_3DOT_KEY", Integer.valueOf(86)},// V
+			
+		{"IDS_DEPENDENT", "因变量(D)："},
+		{"IDK_DEPENDENT_KEY", Integer.valueOf(68)},//D
+		{"IDS_REFERENCE_CATEGORY_3DOT", "参考类别(N)..."},
+		{"IDK_REFERENCE_CATEGORY_3DOT_KEY", Integer.valueOf(78)},//N
+		{"IDS_REFERENCE_CATEGORY_LAST", "最后一个"},
+		{"IDS_REFERENCE_CATEGORY_FIRST", "第一个"},
+		{"IDS_REFERENCE_CATEGORY_CUSTOM", "定制"},
+		{"IDS_FACTORS", "因子(F)："},
+		{"IDK_FACTORS_KEY", Integer.valueOf(70)},// F 
+		{"IDK_COVARIATE_KEY", Integer.valueOf(67)},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_COVARIATE", "协变量(C)："},
+		{"IDK_MULTINOMIAL_LOGISTIC_REGRESSION_COVARIATE_KEY", Integer.valueOf(67)},// C 
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_TITLE", "多元 Logistic 回归：模型"},
+		{"IDS_SPECIFY_MODEL", "指定模型"},
+		{"IDS_MAIN_EFFECTS", "主效应(M)"},
+		{"IDK_MAIN_EFFECTS_KEY", Integer.valueOf(77)},// M
+		{"IDS_FULL_FACTORIAL", "全因子(A)"},
+		{"IDK_FULL_FACTORIAL_KEY", Integer.valueOf(65)},// A
+		{"IDS_CUSTOM_STEPWISE", "定制/步进(C)"},
+		{"IDK_CUSTOM_STEPWISE_KEY", Integer.valueOf(67)},// C
+		{"IDS_FACTORS_AND_COVARIATES", "因子与协变量(F)："},
+		{"IDK_FACTORS_AND_COVARIATES_KEY", Integer.valueOf(70)},// F
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS", "构建项"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION1", "交互"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION2", "主效应"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION3", "所有二阶"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION4", "所有三阶"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION5", "所有四阶"
+		},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_MODEL_BUILD_TERMS_OPTION6", "所有五阶"
+		},
+		{"IDS_FORCED_ENTRY_TERMS", "强制进入项(O)："},
+		{"IDK_FORCED_ENTRY_TERMS_KEY", Integer.valueOf(79)},// O 
+		{"IDS_STEPWISE_TERMS", "步进项(S)："},
+		{"IDK_STEPWISE_TERMS_KEY", Integer.valueOf(83)},// S
+		{"IDS_STEPWISE_METHOD", "步进法(W)："},
+		{"IDK_STEPWISE_METHOD_KEY", Integer.valueOf(87)},// W
+		{"IDS_STEPWISE_METHOD_OPTION1", "向前进入"
+		},
+		{"IDS_STEPWISE_METHOD_OPTION2", "向后去除"
+		},
+		{"IDS_STEPWISE_METHOD_OPTION3", "向前步进"
+		},
+		{"IDS_STEPWISE_METHOD_OPTION4", "向后步进"
+		},
+		{"IDS_INSTERCEPT_IN_MODEL", "在模型中包括截距(N)"},
+		{"IDK_INSTERCEPT_IN_MODEL_KEY", Integer.valueOf(78)},// N 	
+		{"ERR_UNIQUE_TERMS_ERROR","要添加的一个或多个项已在模型中的其他位置指定。为“强制进入”和“步进”输入的所有项都必须唯一。"},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_STATISTICS_TITLE", "多元 Logistic 回归：统计"},
+		{"IDS_CASE_PROCESSING_SUMMARY", "个案处理摘要(S)"},			
+		{"IDK_CASE_PROCESSING_SUMMARY_KEY", Integer.valueOf(83)},// S
+		{"IDS_MULTINOMIAL_LOGISTIC_MODEL", "模型"},
+		{"IDS_PSEUDO_R_SQUARE", "伪 R 方(P)"},
+		{"IDK_PSEUDO_R_SQUARE_KEY", Integer.valueOf(80)},// P
+		{"IDS_STEP_SUMMARY", "步骤摘要(M)"},
+		{"IDK_STEP_SUMMARY_KEY", Integer.valueOf(77)},// M
+		{"IDS_MODEL_FITTING_INFORMATION", "模型拟合信息(D)"},
+		{"IDK_MODEL_FITTING_INFORMATION_KEY", Integer.valueOf(68)},// D
+		{"IDS_INFORMATION_CRITERIA", "信息准则(I)"},
+		{"IDK_INFORMATION_CRITERIA_KEY", Integer.valueOf(73)},// I
+		{"IDS_CELL_PROBABLITIES", "单元格概率(B)"},
+		{"IDK_CELL_PROBABLITIES_KEY", Integer.valueOf(66)},// B
+		{"IDS_CLASSIFICATION_TABLE", "分类表(T)"},
+		{"IDK_CLASSIFICATION_TABLE_KEY", Integer.valueOf(84)},// T
+		{"IDS_GOODNESS_OF_FIT", "拟合优度(G)"},
+		{"IDK_GOODNESS_OF_FIT_KEY", Integer.valueOf(71)},// G
+		{"IDS_MONOTONICITY_MEASURE", "单调性测量(O)"}, 
+		{"IDK_MONOTONICITY_MEASURE_KEY", Integer.valueOf(79)},// O   		
+		{"IDS_MULTINOMIAL_LOGISTIC_PARAMETERS", "参数"},
+		{"IDS_PARAMETER_ESTIMATES", "估算值(E)"},
+		{"IDK_PARAMETER_ESTIMATES_KEY", Integer.valueOf(69)},// E
+		{"IDS_LIKELIHOOD_RATIO_TESTS", "似然比检验(L)"},
+		{"IDK_LIKELIHOOD_RATIO_TESTS_KEY", Integer.valueOf(76)},// L
+		{"IDS_ASMPTOTIC_CORRELATIONS", "渐近相关性(A)"},
+		{"IDK_ASMPTOTIC_CORRELATIONS_KEY", Integer.valueOf(65)},// A
+		{"IDS_ASMPTOTIC_COVARIANCES", "渐进协方差(C)"},
+		{"IDK_ASMPTOTIC_COVARIANCES_KEY", Integer.valueOf(67)},// C
+		{"IDS_PARAMETER_CONFIDENCE_INTERVAL", "置信区间 (%)(N)："},
+		{"IDK_PARAMETER_CONFIDENCE_INTERVAL_KEY", Integer.valueOf(78)},// N 
+		{"IDS_DEFINE_SUBPOPULATIONS", "定义子总体"},
+		{"IDS_PATTERNS_BY_FACTORS", "由因子和协变量定义的协变量模式(F)"},
+		{"IDK_PATTERNS_BY_FACTORS_KEY", Integer.valueOf(70)},// F 
+		{"IDS_PATTERNS_BY_GIVEN_LIST", "由以下变量列表定义的协变量模式(V)"},
+		{"IDK_PATTERNS_BY_GIVEN_LIST_KEY", Integer.valueOf(86)},// V 
+		{"IDS_SUBPOPULATIONS", "子总体(U)："},
+		{"IDK_SUBPOPULATIONS_KEY", Integer.valueOf(85)},// U 
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_CRITERIA_TITLE", "多元 Logistic 回归：收敛条件"},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_ITERATIONS",  "迭代"},
+		{"IDS_MAXIMUM_ITERATIONS", "最大迭代次数(M)："},
+		{"IDK_MAXIMUM_ITERATIONS_KEY", Integer.valueOf(77)},// M
+		{"IDS_MAXIMUM_STEP_HALVING",  "最大逐步二分次数(X)："},
+		{"IDK_MAXIMUM_STEP_HALVING_KEY", Integer.valueOf(88)},// X
+		{"IDS_LOG_LIKELIHOOD_CONVERGENCE", "对数似然收敛(L)："},
+		{"IDK_LOG_LIKELIHOOD_CONVERGENCE_KEY", Integer.valueOf(76)},// L
+		{"IDS_PARAMETER_CONVERGENCE", "参数收敛(P)："},
+		{"IDK_PARAMETER_CONVERGENCE_KEY", Integer.valueOf(80)},// P
+		{"IDS_ITERATION_HISTORY", "每次达到以下步数打印一次迭代历史记录(H)："},
+		{"IDK_ITERATION_HISTORY_KEY", Integer.valueOf(72)},// H
+		{"IDS_ITERATION_HISTORY_STEPS", "个步骤数"},
+		{"IDS_CHECK_DATA_POINT_SEPARATION", "在迭代中检查数据点分离(C)"},
+		{"IDK_CHECK_DATA_POINT_SEPARATION_KEY", Integer.valueOf(67)},// C
+		{"IDS_CHECK_DATA_POINT_SEPARATION_ITERATION", "向前"},
+		{"IDS_DELTA", "Delta："},
+		{"IDK_DELTA_KEY", Integer.valueOf(68)},// D
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_CRITERIA_SINGULARITY_TOLERANCE", "奇异性容差(S)："},
+		{"IDK_MULTINOMIAL_LOGISTIC_REGRESSION_CRITERIA_SINGULARITY_TOLERANCE_KEY", Integer.valueOf(83)},// S
+		{"IDK_SINGULARITY_TOLERANCE_KEY", Integer.valueOf(83)},// S
+		{"ERR_MULTINOMIAL_LOGISTIC_REGRESSION_CRITERIA_OUT_OF_RANGE", "文本框中的值超出范围。"},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_OPTIONS_TITLE", "多元 Logistic 回归：选项"}, // "Multinomial Logistic Regression: Options"
+		{"IDS_DISPERSION_SCALE", "离散标度"},
+		{"IDS_SCALE", "标度(L)："},
+		{"IDK_SCALE_KEY", Integer.valueOf(76)},// L
+		{"IDS_SCALE_OPTION_NONE", "无"},
+		{"IDS_SCALE_OPTION_USER_DEFINED", "由用户定义"},
+		{"IDS_SCALE_OPTION_PEARSON","皮尔逊"},
+		{"IDS_SCALE_OPTION_DEVIANCE","偏差"},
+		{"IDS_SCALE_VALUE", "值(V)："},
+		{"IDK_SCALE_VALUE_KEY", Integer.valueOf(86)},// V	
+		{"IDS_STEPWISE_OPTIONS", "步进选项"},
+		{"IDS_CONTRAINT_ENTRY", "以分层方式约束项的进入和移除(H)"},
+		{"IDK_CONTRAINT_ENTRY_KEY", Integer.valueOf(72)},// H
+		{"IDS_COVARIATES_LIKE_FACTORS", "将协变量作为因子处理以确定层次结构(T)"},
+		{"IDK_COVARIATES_LIKE_FACTORS_KEY", Integer.valueOf(84)},// T
+		{"IDS_FACTORIAL_TERMS", "仅考虑因子项以确定层次结构；任何具有协变量的项都可以随时输入(C)"},
+		{"IDK_FACTORIAL_TERMS_KEY", Integer.valueOf(67)},// C
+		{"IDS_COVARIATE_EFFECTS", "在协变量效应内，仅考虑因子项以确定层次结构(W)"},
+		{"IDK_COVARIATE_EFFECTS_KEY", Integer.valueOf(87)},// W
+		{"IDS_ENTRY_PROBABLITY", "进入概率(E)："},
+		{"IDK_ENTRY_PROBABLITY_KEY", Integer.valueOf(69)},// E
+		{"IDS_ENTRY_TEST", "进入检验(N)："},
+		{"IDK_ENTRY_TEST_KEY", Integer.valueOf(78)},// N
+		{"IDS_ENTRY_TEST_OPTION1", "似然比"
+		},
+		{"IDS_ENTRY_TEST_OPTION2", "得分"
+		},
+		{"IDS_REMOVAL_PROBABLITY", "除去概率(R)："},
+		{"IDK_REMOVAL_PROBABLITY_KEY", Integer.valueOf(82)},// R
+		{"IDS_REMOVAL_TEST", "除去检验(S)："},
+		{"IDK_REMOVAL_TEST_KEY", Integer.valueOf(83)},// S
+		{"IDS_REMOVAL_TEST_OPTION1", "似然比"
+		},
+		{"IDS_REMOVAL_TEST_OPTION2", "瓦尔德"
+		},
+		{"IDS_MINIMUM_STEPPED_EFFECTS", "模型中的最小分步效应（对于后退法）(M)"},
+		{"IDK_MINIMUM_STEPPED_EFFECTS_KEY", Integer.valueOf(77)},// M
+		{"IDS_MAXIMUM_STEPPED_EFFECTS", "模型中的最大分步效应（对于前进法）(X)"},
+		{"IDK_MAXIMUM_STEPPED_EFFECTS_KEY", Integer.valueOf(88)},// X
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_SAVE_TITLE", "多元 Logistic 回归：保存"},
+		{"IDS_SAVED_VARIABLES", "保存的变量"},
+		{"IDS_ESTIMATED_RESPONSE_PROBABLITIES", "估算响应概率(E)"},
+		{"IDK_ESTIMATED_RESPONSE_PROBABLITIES_KEY", Integer.valueOf(69)},// E
+		{"IDS_PREDICTED_CATEGORY", "预测类别(D)"},
+		{"IDK_PREDICTED_CATEGORY_KEY", Integer.valueOf(68)},// D
+		{"IDS_PREDICTED_CATEGORY_PROBABILITY", "预测类别概率(P)"},
+		{"IDK_PREDICTED_CATEGORY_PROBABILITY_KEY", Integer.valueOf(80)},// P
+		{"IDS_ACTUAL_CATEGORY_PROBABILITY", "实际类别概率(A)"},
+		{"IDK_ACTUAL_CATEGORY_PROBABILITY_KEY", Integer.valueOf(65)},// A 
+		{"IDS_EXPORT_TO_XML_FILE", "将模型信息导出到 XML 文件"},
+		{"IDS_BROWSE", "浏览(B)..."},
+		{"IDK_BROWSE_KEY", Integer.valueOf(66)},// B
+		{"IDS_INCLUDE_COVARIANCE_MATRIX", "包括协方差矩阵(I)"},
+		{"IDK_INCLUDE_COVARIANCE_MATRIX_KEY", Integer.valueOf(73)},// I 
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_FILE_CHOOSER_TITLE", "多元 Logistic 回归：保存到文件"},
+		{"IDS_FILE_SAVE", "保存"},
+		{"IDS_XML_FILE_FILTER", "可扩展标记语言 (*.xml)"},
+		{"IDS_XML_FILE_FILTER_EXTENSION", ".xml"},
+		{"ERR_DIR_MISSING", "目录 %s 不存在。要创建它吗？"},
+		{"ERR_FILE_OVERWRITE", "文件 %s 已存在。\n要将其替换吗？"},
+		{"IDS_MULTINOMIAL_LOGISTIC_REGRESSION_REFERENCE_CATEGORY_TITLE", "多元 Logistic 回归：参考类别"
+		},
+		{"IDS_REFERENCE_CATEGORY", "参考类别"},
+		{"IDS_FIRST_CATEGORY", "第一个类别(F)"},
+		{"IDK_FIRST_CATEGORY_KEY", Integer.valueOf(70)},// F
+		{"IDS_LAST_CATEGORY", "最后一个类别(L)"},
+		{"IDK_LAST_CATEGORY_KEY", Integer.valueOf(76)},// L
+		{"IDS_CUSTOM_CATEGORY", "定制(C)"},
+		{"IDK_CUSTOM_CATEGORY_KEY", Integer.valueOf(67)},// C
+		{"IDS_CUSTOM_CATEGORY_VALUE", "值(V)"},
+		{"IDK_CUSTOM_CATEGORY_VALUE_KEY", Integer.valueOf(86)},// V
+		{"IDS_CATEGORY_ORDER", "类别顺序"},
+		{"IDS_CATEGORY_ORDER_ASCENDING", "升序(A)"},
+		{"IDK_CATEGORY_ORDER_ASCENDING_KEY", Integer.valueOf(65)},// A
+		{"IDS_CATEGORY_ORDER_DESCENDING", "降序(D)"},
+		{"IDK_CATEGORY_ORDER_DESCENDING_KEY", Integer.valueOf(68)},// D
+		
+		{"IDS_TWO_STAGE_SOURCE_LIST_LABEL", " "},
+		{"IDK_TWO_STAGE_SOURCE_LIST_LABEL_KEY", Integer.valueOf(35)},
+		// main dialog
+		{"IDS_TWO_STAGE_LEAST_SQUARES", "二阶最小平方"},
+		{"IDS_DEPENDENT_COLON", "因变量(D)："},
+		{"IDK_DEPENDENT_COLON_KEY", Integer.valueOf(68)},// D
+		{"IDS_EXPLANATORY_COLON", "解释变量(E)："},
+		{"IDK_EXPLANATORY_COLON_KEY", Integer.valueOf(69)},// E
+		{"IDS_INSTRUMENTAL_COLON", "工具变量(I)："},
+		{"IDK_INSTRUMENTAL_COLON_KEY", Integer.valueOf(73)},// I
+		{"IDS_INCLUDE_CONSTANT_CHECK", "在方程中包括常量(N)"},
+		{"IDK_INCLUDE_CONSTANT_CHECK_KEY", Integer.valueOf(78)},// N
+		{"ERR_WARNING_MSG_FOR_LISTS", "要估算二阶最小平方方程，必须至少存在数目与解释变量相同的工具变量。"},
+		{"ERR_CONFIRM_MSG_NEW_VARS", "此指定项会将 %1$d 个变量添加到数据文件中。单击“确定”将保存全部 %2$d 个变量。"},
+		{"IDS_TWO_STAGE_LEAST_SQUARES_SYNTAX_TITLE", "二阶最小平方"},
+		// options
+		{"IDS_TWO_STAGE_OPTIONS_TITLE", "二阶最小平方：选项"},
+		// save
+		{"IDS_SAVE_NEW_VARIABLES", "保存新变量"},
+		{"IDS_PREDICTED_CHECK", "预测(P)"},
+		{"IDK_PREDICTED_CHECK_KEY", Integer.valueOf(80)},// P
+		{"IDS_RESIDUALS_CHECK", "残差(R)"},
+		{"IDK_RESIDUALS_CHECK_KEY", Integer.valueOf(82)},// R
+		{"IDS_COVARIANCE_CHECK", "显示参数协方差(D)"},
+		{"IDK_COVARIANCE_CHECK_KEY", Integer.valueOf(68)},// D
+			
+		{"IDS_WEIGHT_ESTIMATION_TITLE", "权重估算"},
+		{"IDS_WEIGHT_ESTIMATION_SRCLIST_LABEL", ""},
+		{"IDK_WEIGHT_ESTIMATION_SRCLIST_LABEL_KEY", Integer.valueOf(35)},
+		{"IDS_WEIGHT_ESTIMATION_OPTIONS_TITLE", "权重估算：选项"},
+		{"IDS_WEIGHT_ESTIMATION_WEIGHT_FUNCTION_TITLE", "权重函数是：1/(权重变量)** 幂"},
+		{"IDS_WEIGHT_ESTIMATION_DISPLAY_ANOVA_TITLE", "显示 ANOVA 和估算值"},
+		{"IDS_WEIGHT_ESTIMATION_OPTIONS_BEST_POWER", "对于最佳功效(B)"},
+		{"IDK_WEIGHT_ESTIMATION_OPTIONS_BEST_POWER_KEY", Integer.valueOf(66)},// B
+		{"IDS_WEIGHT_ESTIMATION_OPTIONS_EACH_POWER_VALUE", "对于每个功效值(E)"},
+		{"IDK_WEIGHT_ESTIMATION_OPTIONS_EACH_POWER_VALUE_KEY", Integer.valueOf(69)},// E
+		{"IDS_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT", "将最佳权重保存为新变量(S)"},
+		{"IDK_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT_KEY", Integer.valueOf(83)},// S
+		{"IDS_WEIGHT_ESTIMATION_DEPENDENT", "因变量(D)："},
+		{"IDK_WEIGHT_ESTIMATION_DEPENDENT_KEY", Integer.valueOf(68)},// D
+		{"IDS_WEIGHT_ESTIMATION_INDEPENDENT", "自变量(I)："},
+		{"IDK_WEIGHT_ESTIMATION_INDEPENDENT_KEY", Integer.valueOf(73)},// I
+		{"IDS_WEIGHT_ESTIMATION_WEIGHT_VARIABLE", "权重变量(W)："},
+		{"IDK_WEIGHT_ESTIMATION_WEIGHT_VARIABLE_KEY", Integer.valueOf(87)},// W
+		{"IDS_WEIGHT_ESTIMATION_INCLUDE_CONSTANT", "在方程中包括常量(C)"},
+		{"IDK_WEIGHT_ESTIMATION_INCLUDE_CONSTANT_KEY", Integer.valueOf(67)},// C
+		{"IDS_WEIGHT_ESTIMATION_POWER_RANGE", "功效范围(N)："},
+		{"IDK_WEIGHT_ESTIMATION_POWER_RANGE_KEY", Integer.valueOf(78)},// N
+		{"IDS_WEIGHT_ESTIMATION_THROUGH", "到(T)："},
+		{"IDK_WEIGHT_ESTIMATION_THROUGH_KEY", Integer.valueOf(84)},// T
+		{"IDS_WEIGHT_ESTIMATION_BY", "按(B)："},
+		{"IDK_WEIGHT_ESTIMATION_BY_KEY", Integer.valueOf(66)},// B
+		{"ERR_WEIGHT_ESTIMATION_ERR_MESSAGE_ASSOCIATED_TEXTVAL_SMALLER", "此文本框中的值必须小于或等于其相关文本框中的值。"},
+		{"ERR_WEIGHT_ESTIMATION_ERR_MESSAGE_BY_TEXTVAL_SMALLER", "“按”值必须小于或等于之前两个文本框的差值。"},
+		{"ERR_WEIGHT_ESTIMATION_ERR_MESSAGE_RANGE_LIMIT", "功效值范围不得产生 150 个以上的值。必须修改此范围。"},
+		{"ERR_WEIGHT_ESTIMATION_ERR_MESSAGE_SPECIFICATION", "此指定项会将 1 个变量添加到数据文件中。请单击“确定”以保存 1 个变量。"},
+		{"ERR_WEIGHT_ESTIMATION_DEPENDENT_INDEPENDENT_MESSAGE", "变量不能同时为因变量和自变量。"},	
+		// syntax
+		{"IDS_WEIGHT_ESTIMATION_SYNTAX_TITLE", "权重估算"},
+		// strings for linear regression
+		{"IDS_REG_LINEAR_TITLE", "线性回归"},
+		{"IDK_REG_LINEAR_SAVE_BUTTON_KEY", Integer.valueOf(65)}, // "Alt+A"
+		{"IDS_REG_LINEAR_DEP_VAR_LIST_LABEL", "因变量(D)："},
+		{"IDK_REG_LINEAR_DEP_VAR_LIST_LABEL_KEY", Integer.valueOf(68)},
+		{"IDS_REG_LINEAR_SEL_VAR_LIST_LABEL", "选择变量(E)："},
+		{"IDK_REG_LINEAR_SEL_VAR_LIST_LABEL_KEY", Integer.valueOf(69)},
+		{"IDS_REG_LINEAR_RULE_BUTTON", "规则(U)..."},
+		{"IDK_REG_LINEAR_RULE_BUTTON_KEY", Integer.valueOf(85)},
+		{"IDS_REG_LINEAR_LAYER_METHOD_LABEL", "方法(M)："},
+		{"IDK_REG_LINEAR_LAYER_METHOD_LABEL_KEY", Integer.valueOf(77)},
+		{"IDS_REG_LINEAR_LAYER_LIST_LABEL", "自变量(I)："},
+		{"IDK_REG_LINEAR_LAYER_LIST_LABEL_KEY", Integer.valueOf(73)},
+		{"IDS_REG_LINEAR_LAYERED_TITLE", "块(B)"},
+		{"IDK_REG_LINEAR_LAYERED_TITLE_KEY", Integer.valueOf(66)}, // "Alt+B"
+		{"IDS_REG_LINEAR_CASE_VAR_LIST_LABEL", "个案标签(C)："},
+		{"IDK_REG_LINEAR_CASE_VAR_LIST_LABEL_KEY", Integer.valueOf(67)},
+		{"IDS_REG_LINEAR_WLS_VAR_LIST_LABEL", "WLS 权重(H)："},
+		{"IDK_REG_LINEAR_WLS_VAR_LIST_LABEL_KEY", Integer.valueOf(72)},
+		
+		{"IDS_REG_LINEAR_METHOD_COMBO", new String[] { "输入", "步进", "除去", "后退","前进" }},
+		// variablelist
+		{"IDS_REG_LINEAR_SOURCE_LABEL", " "},
+		{"IDK_REG_LINEAR_SOURCE_LABEL_KEY", Integer.valueOf(35)},
+		// rules dialog
+		{"IDS_REG_LINEAR_RULES_TITLE", "线性回归：设置规则"},
+		{"IDS_REG_LINEAR_RULES_DEFINE_LABEL", "定义选择规则(D)"},
+		{"IDK_REG_LINEAR_RULES_DEFINE_LABEL_KEY", Integer.valueOf(68)}, //"Alt+D"
+		{"IDS_REG_LINEAR_RULES_VALUE_LABEL", "值(V)："},
+		{"IDK_REG_LINEAR_RULES_VALUE_LABEL_KEY", Integer.valueOf(86)}, 
+		{"IDS_REG_LINEAR_RULES_RULES_COMBO", new String[] { "等于", "不等于", "小于", "小于或等于","大于","大于或等于" }},
+		{"IDS_REG_LINEAR_RULES_RULES_STRING_COMBO", new String[] { "等于", "不等于" }},
+		{"ERR_REG_LINEAR_RULES_INVALID_VAL_MSG","数字值无效"},
+		// save dialog
+		{"IDS_REG_LINEAR_SAVE_TITLE", "线性回归：保存"},
+		{"IDS_REG_LINEAR_SAVE_PROBABILITIES_BORDER_TITLE", "预测值"},
+		{"IDS_REG_LINEAR_SAVE_RESIDUAL_BORDER_TITLE", "残差"},
+		{"IDS_REG_LINEAR_SAVE_INFLUENECE_BORDER_TITLE", "影响统计"},
+		{"IDS_REG_LINEAR_SAVE_DISTANCES_BORDER_TITLE", "距离"},
+		{"IDS_REG_LINEAR_SAVE_PREDICTION_INTERVAL_BORDER_TITLE", "预测区间"},
+		{"IDS_REG_LINEAR_SAVE_EXPORT_BORDER_TITLE", "将模型信息导出到 XML 文件"},		
+		{"IDS_REG_LINEAR_SAVE_UNSTANDARD_PREDICTED_CHECK", "未标准化(U)"},
+		{"IDK_REG_LINEAR_SAVE_UNSTANDARD_PREDICTED_CHECK_KEY", Integer.valueOf(85)}, //U
+		{"IDS_REG_LINEAR_SAVE_STANDARD_PREDICTED_CKECK", "标准化(R)"},
+		{"IDK_REG_LINEAR_SAVE_STANDARD_PREDICTED_CKECK_KEY", Integer.valueOf(82)}, ////R
+		{"IDS_REG_LINEAR_SAVE_ADJUSTED_CKECK", "调整后(J)"},
+		{"IDK_REG_LINEAR_SAVE_ADJUSTED_CKECK_KEY", Integer.valueOf(74)}, //J
+		{"IDS_REG_LINEAR_SAVE_SE_OF_MEAN_CKECK", "平均值预测标准误差(P)"},
+		{"IDK_REG_LINEAR_SAVE_SE_OF_MEAN_CKECK_KEY", Integer.valueOf(80)},//P
+		{"IDS_REG_LINEAR_SAVE_UNSTANDARD_RESIDUALS_CHECK", "未标准化(N)"},
+		{"IDK_REG_LINEAR_SAVE_UNSTANDARD_RESIDUALS_CHECK_KEY", Integer.valueOf(78)},//N
+		{"IDS_REG_LINEAR_SAVE_STANDARD_RESIDUALS_CKECK", "标准化(A)"},
+		{"IDK_REG_LINEAR_SAVE_STANDARD_RESIDUALS_CKECK_KEY", Integer.valueOf(65)},//A
+		{"IDS_REG_LINEAR_SAVE_STUDENTIZED_CKECK", "学生化(S)"},
+		{"IDK_REG_LINEAR_SAVE_STUDENTIZED_CKECK_KEY", Integer.valueOf(83)},//S
+		{"IDS_REG_LINEAR_SAVE_DELETED_CKECK", "删除后(L)"},
+		{"IDK_REG_LINEAR_SAVE_DELETED_CKECK_KEY", Integer.valueOf(76)},//L
+		{"IDS_REG_LINEAR_SAVE_STUDENTIZED_DELETED_CKECK", "学生化删除后(E)"},
+		{"IDK_REG_LINEAR_SAVE_STUDENTIZED_DELETED_CKECK_KEY", Integer.valueOf(69)},//E
+		{"IDS_REG_LINEAR_SAVE_MAHALANOBIS_CKECK", "马氏距离(H)"},
+		{"IDK_REG_LINEAR_SAVE_MAHALANOBIS_CKECK_KEY", Integer.valueOf(72)},//H
+		{"IDS_REG_LINEAR_SAVE_COOKS_CKECK", "库克距离(K)"},
+		{"IDK_REG_LINEAR_SAVE_COOKS_CKECK_KEY", Integer.valueOf(75)},//K
+		{"IDS_REG_LINEAR_SAVE_LEVERAGE_CKECK", "杠杆值(G)"}, 
+		{"IDK_REG_LINEAR_SAVE_LEVERAGE_CKECK_KEY", Integer.valueOf(71)},//G
+		{"IDS_REG_LINEAR_SAVE_DFBETA_CKECK","DfBeta"},
+		{"IDK_REG_LINEAR_SAVE_DFBETA_CKECK_KEY", Integer.valueOf(66)},
+		{"IDS_REG_LINEAR_SAVE_STANDARD_DFBETA_CKECK","标准化 DfBeta(Z)"},
+		{"IDK_REG_LINEAR_SAVE_STANDARD_DFBETA_CKECK_KEY", Integer.valueOf(90)},
+		{"IDS_REG_LINEAR_SAVE_DFFIT_CKECK","DfFit"},
+		{"IDK_REG_LINEAR_SAVE_DFFIT_CKECK_KEY", Integer.valueOf(70)},
+		{"IDS_REG_LINEAR_SAVE_STANDARD_DFFIT_CKECK","标准化 DfFit"},
+		{"IDK_REG_LINEAR_SAVE_STANDARD_DFFIT_CKECK_KEY", Integer.valueOf(84)},
+		{"IDS_REG_LINEAR_SAVE_COVARIANCE_CKECK","协方差比率(V)"},
+		{"IDK_REG_LINEAR_SAVE_COVARIANCE_CKECK_KEY", Integer.valueOf(86)},
+		{"IDS_REG_LINEAR_SAVE_MEAN_CKECK","平均值(M)"},
+		{"IDK_REG_LINEAR_SAVE_MEAN_CKECK_KEY", Integer.valueOf(77)},	
+		{"IDS_REG_LINEAR_SAVE_INDIVIDUAL_CKECK","单值(I)"},
+		{"IDK_REG_LINEAR_SAVE_INDIVIDUAL_CKECK_KEY", Integer.valueOf(73)},	
+		{"IDS_REG_LINEAR_SAVE_INCLUDE_CKECK","包括协方差矩阵(X)"},
+		{"IDK_REG_LINEAR_SAVE_INCLUDE_CKECK_KEY", Integer.valueOf(88)},
+		{"IDS_REG_LINEAR_SAVE_CONFIDENCE_LABEL", "置信区间(C)："},
+		{"IDK_REG_LINEAR_SAVE_CONFIDENCE_LABEL_KEY", Integer.valueOf(67)},
+		{"IDS_REG_LINEAR_SAVE_BROWSE_BUTTON", "浏览(W)..."},
+		{"IDK_REG_LINEAR_SAVE_BROWSE_BUTTON_KEY", Integer.valueOf(87)},
+		{"IDS_REG_LINEAR_SAVE_FILE_TITLE", "线性回归：保存到文件"},
+		{"IDS_REG_LINEAR_SAVE_FILE_DESC", "可扩展标记语言 (*.xml)"},
+		{"IDS_REG_LINEAR_SAVE_FILE_DESC_SAV", "SPSS Statistics (*.sav)"},
+		{"IDS_REG_LINEAR_SAVE_FILE_EXT",".xml"},
+		{"IDS_REG_LINEAR_SAVE_FILE_EXT_SAV",".sav"},
+		{"IDS_REG_LINEAR_SAVE_PERCENTAGE_LABEL","%"},
+		{"IDS_REG_LINEAR_SAVE_EXPORT_TO_XML_FILE","将模型信息导出到 XML 文件"},
+		//coeff stats
+		{"IDS_REG_LINEAR_SAVE_COEFFICIENT_STAT_TITLE", "系数统计"},	
+		{"IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK","创建系数统计(O)"},
+		{"IDK_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK_KEY", Integer.valueOf(79)},
+		{"IDS_REG_LINEAR_SAVE_CREATE_DATASET_RADIO","创建新数据集"},
+		{"IDK_REG_LINEAR_SAVE_CREATE_DATASET_RADIO_KEY", Integer.valueOf(35)},
+		{"IDS_REG_LINEAR_SAVE_WRITE_DATASET_RADIO","写入新数据文件"},
+		{"IDK_REG_LINEAR_SAVE_WRITE_DATASET_RADIO_KEY", Integer.valueOf(35)},
+		{"IDS_REG_LINEAR_SAVE_DATASET_NAME_LABEL","数据集名称(D)："},
+		{"IDK_REG_LINEAR_SAVE_DATASET_NAME_LABEL_KEY", Integer.valueOf(68)},
+		{"IDS_REG_LINEAR_SAVE_FILE_BUTTON","文件(L)..."},
+		{"IDK_REG_LINEAR_SAVE_FILE_BUTTON_KEY", Integer.valueOf(76)},
+		{"ERR_OS_ERR_MESSAGE_DATASET_INUSE","新数据集名称已用于另一个打开的数据集。是否要将此数据集中的值替换为此过程所生成的值？"},
+		{"ERR_OS_ERR_MESSAGE_CHOOSE_NEWDATASET","新数据集不得与工作数据集同名。请为新数据集选择另一个名称。"},
+		//Options dialog
+		{"IDS_REG_LINEAR_OPTIONS_TITLE", "线性回归：选项"},	
+		{"ERR_LINEAR_REG_OPTIONS_ERR_MSG", "此文本框中的值必须小于其相关文本框中的值。"},
+		
+		{"IDS_LINEAR_REG_OPTIONS_STEPPING_METHOD_TITLE", "步进法条件"},
+		{"IDS_LINEAR_REG_OPTIONS_MISSING_VALUE_TITLE", "缺失值"},
+		{"IDS_LINEAR_REG_OPTIONS_USE_PROBAB_RADIO", "使用 F 的概率(O)"},
+		{"IDK_LINEAR_REG_OPTIONS_USE_PROBAB_RADIO_KEY", Integer.valueOf(79)},//O
+		{"IDS_LINEAR_REG_OPTIONS_USE_F_VALUE_RADIO", "使用 F 值(V)"},
+		{"IDK_LINEAR_REG_OPTIONS_USE_F_VALUE_RADIO_KEY", Integer.valueOf(86)},//V
+		{"IDS_LINEAR_REG_OPTIONS_INCLUDE_CONSTANT_CHECK", "在方程中包括常量(I)"},
+		{"IDK_LINEAR_REG_OPTIONS_INCLUDE_CONSTANT_CHECK_KEY", Integer.valueOf(73)},//I
+		{"IDS_LINEAR_REG_OPTIONS_LISTWISE_RADIO", "成列排除个案(L)"},
+		{"IDK_LINEAR_REG_OPTIONS_LISTWISE_RADIO_KEY", Integer.valueOf(76)},//L
+		{"IDS_LINEAR_REG_OPTIONS_PAIRWISE_RADIO", "成对排除个案(P)"},
+		{"IDK_LINEAR_REG_OPTIONS_PAIRWISE_RADIO_KEY", Integer.valueOf(80)},//P
+		{"IDS_LINEAR_REG_OPTIONS_REPLACE_MEAN_RADIO", "替换为平均值(R)"},
+		{"IDK_LINEAR_REG_OPTIONS_REPLACE_MEAN_RADIO_KEY", Integer.valueOf(82)},//R
+		{"IDS_LINEAR_REG_OPTIONS_USE_PROBAB_ENTRY_LBL", "进入(E)："},
+		{"IDK_LINEAR_REG_OPTIONS_USE_PROBAB_ENTRY_LBL_KEY", Integer.valueOf(69)},//E
+		{"IDS_LINEAR_REG_OPTIONS_USE_PROBAB_REMOVAL_LBL", "除去(M)："},
+		{"IDK_LINEAR_REG_OPTIONS_USE_PROBAB_REMOVAL_LBL_KEY", Integer.valueOf(77)},//M
+		{"IDS_LINEAR_REG_OPTIONS_USE_F_VAL_ENTRY_LBL", "进入(N)："},
+		{"IDK_LINEAR_REG_OPTIONS_USE_F_VAL_ENTRY_LBL_KEY", Integer.valueOf(78)},//N
+		{"IDS_LINEAR_REG_OPTIONS_USE_F_VAL_REMOVAL_LBL", "除去(A)："},
+		{"IDK_LINEAR_REG_OPTIONS_USE_F_VAL_REMOVAL_LBL_KEY", Integer.valueOf(65)},//A
+		
+		{"IDS_REG_LINEAR_INDEPENDENT_LABEL","自变量(I)："},
+	    {"IDK_REG_LINEAR_INDEPENDENT_LABEL_KEY",Integer.valueOf(73)},//I
+	    		
+	    {"IDS_REG_LINEAR_STATISTICS_DLG_TITLE","线性回归：统计"},
+	    {"IDS_REG_LINEAR_STATISTICS_REG_COEFF_PANEL","回归系数"},
+	    {"IDS_REG_LINEAR_STATISTICS_RESIDUALS_PANEL","残差"},
+	    {"IDS_REG_LINEAR_STATISTICS_ESTIMATES_CHECKBOX","估算值(E)"},
+	    {"IDK_REG_LINEAR_STATISTICS_ESTIMATES_CHECKBOX_KEY",Integer.valueOf(69)}, //E
+	    {"IDS_REG_LINEAR_STATISTICS_CONFIDENCE_INTERVALS_CHECKBOX","置信区间(N)"},
+	    {"IDK_REG_LINEAR_STATISTICS_CONFIDENCE_INTERVALS_CHECKBOX_KEY",Integer.valueOf(78)}, //N
+	    {"IDS_REG_LINEAR_STATISTICS_LEVEL_LABEL","级别 (%)："},
+	    {"IDK_REG_LINEAR_STATISTICS_LEVEL_LABEL_KEY",Integer.valueOf(519)},
+	    {"IDS_REG_LINEAR_STATISTICS_COVARIANCE_MATRIX_CHECKBOX","协方差矩阵(V)"},	    
+	    {"IDK_REG_LINEAR_STATISTICS_COVARIANCE_MATRIX_CHECKBOX_KEY",Integer.valueOf(86)}, //V
+	    {"IDS_REG_LINEAR_STATISTICS_MODEL_FIT_CHECKBOX","模型拟合(M)"},
+	    {"IDK_REG_LINEAR_STATISTICS_MODEL_FIT_CHECKBOX_KEY",Integer.valueOf(77)}, //M
+	    {"IDS_REG_LINEAR_STATISTICS_R_SQUARED_CHECKBOX","R 方变化量(S)"},
+	    {"IDK_REG_LINEAR_STATISTICS_R_SQUARED_CHECKBOX_KEY",Integer.valueOf(83)}, //S
+	    {"IDS_REG_LINEAR_STATISTICS_DESCRIPTIVES_CHECKBOX","描述(D)"},
+	    {"IDK_REG_LINEAR_STATISTICS_DESCRIPTIVES_CHECKBOX_KEY",Integer.valueOf(68)}, //D
+	    {"IDS_REG_LINEAR_STATISTICS_PART_AND_PARTIAL_CHECKBOX","部分相关性和偏相关性(P)"},
+	    {"IDK_REG_LINEAR_STATISTICS_PART_AND_PARTIAL_CHECKBOX_KEY",Integer.valueOf(80)}, //P
+	    {"IDS_REG_LINEAR_STATISTICS_COLLINEARITY_CHECKBOX","共线性诊断(L)"},
+	    {"IDK_REG_LINEAR_STATISTICS_COLLINEARITY_CHECKBOX_KEY",Integer.valueOf(76)}, //L
+	    {"IDS_REG_LINEAR_STATISTICS_DURBIN_WATSON_CHECKBOX","德宾-沃森(U)"},
+	    {"IDK_REG_LINEAR_STATISTICS_DURBIN_WATSON_CHECKBOX_KEY",Integer.valueOf(85)}, //U
+	    {"IDS_REG_LINEAR_STATISTICS_CASEWISE_DIAGNOSTICS_CHECKBOX","个案诊断(C)"},
+	    {"IDK_REG_LINEAR_STATISTICS_CASEWISE_DIAGNOSTICS_CHECKBOX_KEY",Integer.valueOf(67)}, //C
+	    {"IDS_REG_LINEAR_STATISTICS_OUTLIERS_OUTSIDE_RADIOBUTTON","离群值(O)："},
+	    {"IDK_REG_LINEAR_STATISTICS_OUTLIERS_OUTSIDE_RADIOBUTTON_KEY",Integer.valueOf(79)}, //O
+	    {"IDS_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON","所有个案(A)"},
+	    {"IDK_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON_KEY",Integer.valueOf(65)}, //A
+	    {"IDS_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL","标准差"},
+	    {"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY",'#'},
+	    
+	    {"IDS_REG_LINEAR_PLOTS_DLG_TITLE","线性回归：图"},
+	    {"IDS_REG_LINEAR_PLOTS_SCATTER_PANEL","散点图"},
+	    {"IDS_REG_LINEAR_PLOTS_SCATTER_OF_PANEL","/"},
+	    {"IDS_REG_LINEAR_PLOTS_STD_RESIDUALS_PANEL","标准化残差图"},
+	    {"IDS_REG_LINEAR_PLOTS_X_LABEL","X："},
+	    {"IDK_REG_LINEAR_PLOTS_X_LABEL_KEY",Integer.valueOf(88)},
+	    {"IDS_REG_LINEAR_PLOTS_Y_LABEL","Y："},
+	    {"IDK_REG_LINEAR_PLOTS_Y_LABEL_KEY",Integer.valueOf(89)},
+	    {"IDS_REG_LINEAR_PLOTS_HISTOGRAM_CHECKBOX","直方图(H)"},
+	    {"IDK_REG_LINEAR_PLOTS_HISTOGRAM_CHECKBOX_KEY",Integer.valueOf(72)},
+	    {"IDS_REG_LINEAR_PLOTS_NORMAL_CHECKBOX","正态概率图(R)"},
+	    {"IDK_REG_LINEAR_PLOTS_NORMAL_CHECKBOX_KEY",Integer.valueOf(82)},
+	    {"IDS_REG_LINEAR_PLOTS_PRODUCE_CHECKBOX","生成所有局部图(P)"},
+	    {"IDK_REG_LINEAR_PLOTS_PRODUCE_CHECKBOX_KEY",Integer.valueOf(80)},
+	    {"IDS_REG_LINEAR_PLOTS_SOURCE_LIST_CONTENTS",new String[] { "DEPENDNT", "*ZPRED", "*ZRESID" , "*DRESID" , "*ADJPRED" , "*SRESID" , "*SDRESID"}},
+	     
+	    {"IDS_QUANTILE_REGRESSION_TITLE","分位数回归"},
+	    {"IDS_QUANTILE_REGRESSION_SOURCE_LIST_LABEL",""},
+	    {"IDK_QUANTILE_REGRESSION_SOURCE_LIST_LABEL_KEY", Integer.valueOf(35)},
+	    {"IDS_QUANTILE_TARGET","目标变量(T)："},
+	    {"IDK_QUANTILE_TARGET_KEY",Integer.valueOf(84)}, //T
+	    {"IDS_QUANTILE_WEIGHT","权重变量(W)："},
+	    {"IDK_QUANTILE_WEIGHT_KEY",Integer.valueOf(87)}, //W
+	    {"IDS_QUANTILE_REGRESSION_CONSERVE","针对复杂分析或大型数据集节省内存(X)"},
+	    {"IDK_QUANTILE_REGRESSION_CONSERVE_KEY",Integer.valueOf(88)}, //X
+	    {"IDS_QUANTILE_CRITERIA_3DOT","条件(I)..."},
+	    {"IDK_QUANTILE_CRITERIA_3DOT_KEY",Integer.valueOf(73)}, //I
+	    {"IDS_QUANTILE_DISPLAY_3DOT","显示(D)..."},
+	    {"IDK_QUANTILE_DISPLAY_3DOT_KEY",Integer.valueOf(68)}, //D
+	    {"IDS_QUANTILE_EXPORT_3DOT","导出(O)..."},
+	    {"IDK_QUANTILE_EXPORT_3DOT_KEY",Integer.valueOf(79)}, //O 
+	    
+	    {"IDS_QUANTILE_REGRESSION_CRITERIA_TITLE","分位数回归：条件"},
+	    {"IDS_QUANTILE_REGRESSION_MODEL_TITLE","分位数回归：模型"},
+	    {"IDS_QUANTILE_REGRESSION_DISPLAY_TITLE","分位数回归：显示"},
+	    {"IDS_QUANTILE_REGRESSION_SAVE_TITLE","分位数回归：保存"},
+	    {"IDS_QUANTILE_REGRESSION_EXPORT_TITLE","分位数回归：导出"},
+	    
+	    {"IDS_QUANTILE_VALUES_TITLE","分位数"},
+	    {"IDS_QUANTILE_VALUES_SINGLE_CHECK","指定单个分位数(F)"},
+	    {"IDK_QUANTILE_VALUES_SINGLE_CHECK_KEY",Integer.valueOf(70)},//F
+	    {"IDS_QUANTILE_VALUES_LABEL","值(S)："},
+	    {"IDK_QUANTILE_VALUES_LABEL_KEY",Integer.valueOf(83)},//S
+	    {"IDK_QUANTILE_VALUES_ADD_KEY",Integer.valueOf(68)},
+	    {"IDK_QUANTILE_VALUES_CHANGE_KEY",Integer.valueOf(71)},
+	    {"IDK_QUANTILE_VALUES_REMOVE_KEY",Integer.valueOf(77)},
+	    {"IDS_QUANTILE_VALUES_GRID_CHECK","指定网格分位数(Q)"},
+	    {"IDK_QUANTILE_VALUES_GRID_CHECK_KEY",Integer.valueOf(81)},//Q
+	    {"IDS_QUANTILE_VALUES_FROM_LABEL","开始(R)："},
+	    {"IDK_QUANTILE_VALUES_FROM_LABEL_KEY",Integer.valueOf(82)},//R
+	    {"IDS_QUANTILE_VALUES_TO_LABEL","结束(N)："},
+	    {"IDK_QUANTILE_VALUES_TO_LABEL_KEY",Integer.valueOf(78)},//N
+	    {"IDS_QUANTILE_VALUES_BY_LABEL","依据(Y)："},
+	    {"IDK_QUANTILE_VALUES_BY_LABEL_KEY",Integer.valueOf(89)},//Y
+	    
+	    {"IDS_ESTIMATION_TITLE","估算方法"},
+	    {"IDS_ESTIMATION_AUTO_RADIO","由程序自动选择(L)"},
+	    {"IDK_ESTIMATION_AUTO_RADIO_KEY",Integer.valueOf(76)},//L
+	    {"IDS_ESTIMATION_SIMPLEX_RADIO","单纯形算法(P)"},
+	    {"IDK_ESTIMATION_SIMPLEX_RADIO_KEY",Integer.valueOf(80)},//P
+	    {"IDS_ESTIMATION_INTERIOR_POINT_RADIO","Frisch-Newton 内点非线性优化"},  
+	    {"IDK_ESTIMATION_INTERIOR_POINT_RADIO_KEY",Integer.valueOf(87)},
+	    
+	    {"IDS_POSTESTIMATION_TITLE","估算后"},
+	    {"IDS_POSTESTIMATION_IID","假定个案是 IID(U)"},
+	    {"IDK_POSTESTIMATION_IID_KEY",Integer.valueOf(85)},//U
+	    
+	    {"IDS_BANDWIDTH_TITLE","带宽类型："},
+	    {"IDS_POSTESTIMATION_BOFINGER_RADIO","Bofinger"},
+	    {"IDK_POSTESTIMATION_BOFINGER_RADIO_KEY",Integer.valueOf(66)},//B
+	    {"IDS_POSTESTIMATION_HALLSHEATHER_RADIO","Hall-Sheather"},  
+	    {"IDK_POSTESTIMATION_HALLSHEATHER_RADIO_KEY",Integer.valueOf(72)},//H
+	    
+	    {"IDS_QUANTILE_NUMERICAL_TITLE","数字方法"},
+	    {"IDS_QUANTILE_TOLERANCE_LABEL","奇异性容差(T)："},
+	    {"IDK_QUANTILE_TOLERANCE_LABEL_KEY",Integer.valueOf(84)},//T
+	    {"IDS_QUANTILE_CONVERGENCE_LABEL","收敛(V)："},
+	    {"IDK_QUANTILE_CONVERGENCE_LABEL_KEY",Integer.valueOf(86)},//V
+	    {"IDS_QUANTILE_ITERATION_LABEL","最大迭代次数(E)："},
+	    {"IDK_QUANTILE_ITERATION_LABEL_KEY",Integer.valueOf(69)},//E
+	    
+	    {"IDS_QUANTILE_MISSING_TITLE","缺失值"},
+	    {"IDS_MISSING_EXCLUDE","排除用户缺失值和系统缺失值(X)"},
+	    {"IDK_MISSING_EXCLUDE_KEY",Integer.valueOf(88)},//X
+	    {"IDS_MISSING_INCLUDE","将用户缺失值视为有效(I)"},
+	    {"IDK_MISSING_INCLUDE_KEY",Integer.valueOf(73)},//I
+	    {"IDS_QUANTILE_INTEVAL_LABEL","置信区间 %(O)："},
+	    {"IDK_QUANTILE_INTEVAL_LABEL_KEY",Integer.valueOf(79)},//O
+	    {"ERR_FROM_VALUE_OUT_OF_RANGE","开始值必须小于或等于结束值。"},
+	    {"ERR_DUPLICATE_QUANTILE_VALUE","此分位数值已存在于列表或网格中。"},
+	    {"ERR_DUPLICATE_QUANTILE_REMOVE_VALUE","任何重复的分位数值均已移除。"},
+	    
+	    {"IDS_QUANTILE_SPECIFY_MODEL_TITLE","指定模型效应"},
+	    {"IDS_QUANTILE_MODEL_MAINEFFECTS","主效应(E)"},
+	    {"IDK_QUANTILE_MODEL_MAINEFFECTS_KEY",Integer.valueOf(69)},//E
+	    {"IDS_QUANTILE_MODEL_TERM_LIST","模型(M)"},
+	    {"IDK_QUANTILE_MODEL_TERM_LIST_KEY",Integer.valueOf(77)},//M
+	    {"IDS_QUANTILE_INCLUDE_INTERCEPT","在模型中包括截距(I)"},
+	    {"IDK_QUANTILE_INCLUDE_INTERCEPT_KEY",Integer.valueOf(73)},//I
+	    
+	    {"IDS_QUANTILE_PRINT_TITLE","打印"},
+	    {"IDS_QUANTILE_PESTIMATE","参数估算值(M)"},
+	    {"IDK_QUANTILE_PESTIMATE_KEY",Integer.valueOf(77)},//M
+	    {"IDS_QUANTILE_COVMATRIX","参数估算值的协方差矩阵(V)"},
+	    {"IDK_QUANTILE_COVMATRIX_KEY",Integer.valueOf(86)},//V
+	    {"IDS_QUANTILE_CORMATRIX","参数估算值的相关性矩阵(A)"},
+	    {"IDK_QUANTILE_CORMATRIX_KEY",Integer.valueOf(65)},//A
+	    
+	    {"IDS_QUANTILE_PLOT_TABULATE_TITLE","绘图和制表"},
+	    {"IDS_QUANTILE_PLOTCHECK","绘制参数估算值(R)"},
+	    {"IDK_QUANTILE_PLOTCHECK_KEY",Integer.valueOf(82)},//R
+	    {"IDS_QUANTILE_PARAMEST_PART","前(O)"},
+	    {"IDK_QUANTILE_PARAMEST_PART_KEY",Integer.valueOf(79)},//O
+	    {"IDS_QUANTILE_EFFECTS_LABEL","效应"},
+	    {"IDK_QUANTILE_EFFECTS_LABEL1_KEY",Integer.valueOf(69)},//E
+	    {"IDK_QUANTILE_EFFECTS_LABEL2_KEY",Integer.valueOf(70)},//F
+	    {"IDS_QUANTILE_PARAMEST_ALL","模型中的所有效应(I)"},
+	    {"IDK_QUANTILE_PARAMEST_ALL_KEY",Integer.valueOf(73)},//I
+	    {"IDS_QUANTILE_OBSERVED","显示预测-实测图(B)"},
+	    {"IDK_QUANTILE_OBSERVED_KEY",Integer.valueOf(66)},//B
+	    
+	    {"IDS_QUANTILE_PREDICTMODEL","预测模型中的效应(D)"},
+	    {"IDK_QUANTILE_PREDICTMODEL_KEY",Integer.valueOf(68)},//D
+	    {"IDS_QUANTILE_MODEL_TOP","绘图或制表：前(P)"},
+	    {"IDK_QUANTILE_MODEL_TOP_KEY",Integer.valueOf(80)},//P
+	    {"IDS_QUANTILE_MODEL_USER","对用户指定的效应绘图或制表(U)"},
+	    {"IDK_QUANTILE_MODEL_USER_KEY",Integer.valueOf(85)},//U
+	    {"IDS_QUANTILE_MODEL_EFFECTS_LABEL","模型效应(F)"},
+	    {"IDK_QUANTILE_MODEL_EFFECTS_LABEL_KEY",Integer.valueOf(70)},//F
+	    {"IDS_QUANTILE_LINES_LABEL","预测线(L)"},
+	    {"IDK_QUANTILE_LINES_LABEL_KEY",Integer.valueOf(76)},//L
+	    {"IDS_QUANTILE_TABLES_LABEL","预测表(T)"},
+	    {"IDK_QUANTILE_TABLES_LABEL_KEY",Integer.valueOf(84)},//T
+	    {"IDS_QUANTILE_PLOT_MAXIMUM1","绘图：最多(X)"},
+	    {"IDK_QUANTILE_PLOT_MAXIMUM1_KEY",Integer.valueOf(88)},//X
+	    {"IDS_QUANTILE_PLOT_MAXIMUM2","个类别或类别组合（在混合效应中）"},
+	    
+	    {"IDS_QUANTILE_STATIS_COLUMN0_NAME","保存"},
+	    {"IDS_QUANTILE_STATIS_COLUMN1_NAME","要保存的项"},
+	    {"IDS_QUANTILE_STATIS_COLUMN2_NAME","定制变量名称或根名称"},
+	    
+	    {"IDS_QUANTILE_SAVE_PREDICTED","预测的响应值"},
+	    {"IDS_QUANTILE_SAVE_RESIDUAL","残差"},
+	    {"IDS_QUANTILE_SAVE_LOWER","预测区间的下限"},
+	    {"IDS_QUANTILE_SAVE_UPPER","预测区间的上限"},
+	    
+	    {"ERR_QUANTILE_SAVE_DUPLICATE_VALUE_MSG", "变量名与另一个名称重复。"},
+	    {"ERR_QUANTILE_SAVE_EXIST_VALUE_MSG","“保存”子对话框中的变量名称 {0} 存在于当前数据集中。"},
+	    {"ERR_QUANTILE_SAVE_VALID_VALUE_MSG","请输入有效的变量名。"},
+	    
+	    {"IDS_QUANTILE_MATRIX_CHECK0","参数估算值的协方差矩阵(V)"},
+	    {"IDK_QUANTILE_MATRIX_CHECK0_KEY",Integer.valueOf(86)},//V
+	    {"IDS_QUANTILE_MATRIX_CHECK1","参数估算值的相关性矩阵(R)"},
+	    {"IDK_QUANTILE_MATRIX_CHECK1_KEY",Integer.valueOf(82)},//R
+	    
+	    {"IDS_QUANTILE_DESTINATION_TITLE","目标"},
+	    {"IDS_QUANTILE_DATASET_RADIO","数据集"},
+	    {"IDK_QUANTILE_DATASET_RADIO0_KEY",Integer.valueOf(68)},
+	    {"IDK_QUANTILE_DATASET_RADIO1_KEY",Integer.valueOf(65)},
+	    {"IDS_QUANTILE_DATASET_LABEL","名称："},
+	    {"IDK_QUANTILE_DATASET_LABEL0_KEY",Integer.valueOf(78)},//N
+	    {"IDK_QUANTILE_DATASET_LABEL1_KEY",Integer.valueOf(69)},//E
+	    {"IDS_QUANTILE_DATAFILE_RADIO","数据文件"},
+	    {"IDK_QUANTILE_DATAFILE_RADIO0_KEY",Integer.valueOf(84)},//T
+	    {"IDK_QUANTILE_DATAFILE_RADIO1_KEY",Integer.valueOf(70)},//F
+	    {"IDK_BROWSE0_KEY",Integer.valueOf(66)},//B
+	    {"IDK_BROWSE1_KEY",Integer.valueOf(79)},//O
+	    {"IDK_BROWSE2_KEY",Integer.valueOf(87)},//W
+	    
+	    {"IDS_QUANTILE_FILESAVE_SINGLE_CHECK","协方差/相关性矩阵将保存在单个数据集中，或者存在多个回归分位数时，将保存在外部数据文件中(S)。"},
+	    {"IDK_QUANTILE_FILESAVE_SINGLE_CHECK_KEY",Integer.valueOf(83)},//S
+	    {"IDS_QUANTILE_EXPORTMODEL_CHECK","将模型信息导出到 XML 文件"},
+	    {"IDK_QUANTILE_EXPORTMODEL_CHECK_KEY",Integer.valueOf(88)},//X
+	    {"IDS_QUANTILE_EXPORTASXML_TITLE","导出为 XML"},
+	    {"IDS_QUANTILE_MODEL_RADIO","参数估算值和协方差矩阵(M)"},
+	    {"IDK_QUANTILE_MODEL_RADIO_KEY",Integer.valueOf(77)},//M
+	    {"IDS_QUANTILE_PARAM_RADIO","仅参数估算值(Y)"},
+	    {"IDK_QUANTILE_PARAM_RADIO_KEY",Integer.valueOf(89)}, //Y
+	    
+	    {"IDS_QUANTILE_EXPORT_XML_FILE_FILTER", "可扩展标记语言 (*.xml)"},
+	    {"IDS_QUANTILE_EXPORT_XML_FILE_FILTER_EXTN", ".xml"},
+	    {"IDS_QUANTILE_SPSS_DATA_FILE_FILTER", "SPSS Statistics 数据 (*.sav)"},
+	    {"IDS_QUANTILE_SPSS_DATA_FILE_FILTER_EXTN",".sav"},
+	    
+	    {"ERR_QUANTILE_EXPORT_SPECIFY_DATAFILE_MSG","请指定数据文件。"},
+	    {"ERR_QUANTILE_EXPORT_SPECIFY_DATASET_MSG","请指定数据集。"},
+	    {"ERR_QUANTILE_EXPORT_SPECIFY_XMLFILE_MSG","指定 XML 文件。"},
+	    {"ERR_QUANTILE_EXPORT_SAME_DATASET_MSG","新数据集不得与其他数据集同名。请为此数据集选择另一个名称。"},
+        {"ERR_QUANTILE_EXPORT_SAME_DATAFILE_MSG","该数据文件不得与其他数据文件相同，请选择另一个数据文件。"}
+	};
+		
+	/**
+	 * This is a class-path resource path, not a file-system path. It uses forward slashes and no
+	 * leading slash, and the trailing slash lets callers append an image file name directly.
+	 */
+	private static final String IMAGES_DIR = "com/qualara/java_client/ui/dialogs/pro_stats/res/images/";
+	/**
+	 * Returns the image folder prefix. Callers append a file name to it, so the result must keep
+	 * its trailing slash.
+	 */
+	public static String getImageFolder() {
+		return IMAGES_DIR;
+	}
+
+	/**
+	 * Base name for ResourceBundle.getBundle. It is dotted and fully qualified, with no locale
+	 * suffix. It must match the base class's name exactly so locale fallback reaches this bundle's
+	 * parent.
+	 */
+	public static String getDefaultResourceBundleName() {
+		return "com.qualara.java_client.ui.dialogs.pro_stats.res.ProStatsResBundle";
+	}
+	/**
+	 * Called by ListResourceBundle when it first needs a key. The rows are then copied into the
+	 * bundle's own lookup table.
+	 */
+	@Override
+	public Object[][] getContents() {
+		// Returns the same static array on every call, so a caller that changes a row changes it
+		// for every later reader of this class.
+		return contents;
+	}
+
+}

@@ -1,0 +1,1226 @@
+package com.qualara.java_client.ui.dialogs.trends.res;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Portuguese (Brazil) resource bundle for the trends dialogs. ListResourceBundle builds its lookup
+ * from getContents(), so each key must appear once per row and every value must suit the type the
+ * caller casts it to: String for IDS_ and ERR_ keys, Integer for IDK_ keys, and String[] for
+ * IDS_TIME_SPECTRAL_WIN_COMBO_ITEM. A row whose value has the wrong type fails only when that key
+ * is fetched and cast, not when the bundle loads. Keys absent here fall back to the parent bundle
+ * through the usual locale chain.
+ */
+public class TrendsResBundle_pt_BR extends ListResourceBundle {
+    
+    
+    /**
+     * Slash-separated and ending in a slash, so a caller can append a file name directly and get a
+     * resource path. It is not locale-specific, so it should name the same folder in every
+     * language variant of this bundle.
+     */
+    private static final String IMAGES_DIR =
+            "com/qualara/java_client/ui/dialogs/trends/res/images/"; 
+
+    //the content of the resource bundle
+    private static final Object[][] contents = {
+        {"IDS_TIME_SERIES_CREATE_MODELS_SYNTAX_TITLE", "Modelador de séries temporais"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_WINDOW_TITLE", "Modelador de séries temporais"},
+
+        {"IDS_TIME_SERIES_CURRENT_PERIODICITY_PREFIX", "Periodicidade atual:"},
+
+        {"IDS_TIME_SERIES_CURRENT_PERIODICITY_NONE_VALUE", "Nenhum"},
+
+        {"ERR_TIME_SERIES_ENTER_POSITIVE_VALUE_WARNING",
+         "Insira um valor positivo."},
+
+        {"ERR_TIME_SERIES_ENTER_POSITIVE_VALUE_LESS_THAN_100_WARNING",
+         "Insira um valor positivo inferior a 100."},
+
+        {"ERR_TIME_SERIES_ENTER_VALUE_BETEWEEN_TWO_VALUES_WARNING",
+         "Insira um valor entre %1$d e %2$d."},
+
+        {"ERR_TIME_SERIES_ENTER_VALUE_BETEWEEN_1_AND_9999_WARNING",
+         "Insira um valor entre 1 e 9999."},
+
+        {"IDS_TIME_SERIES_VARIABLES_LIST_LABEL", "Variável(is):"},
+        
+        {"IDS_TIME_SERIES_ADDITIVE", "Aditivo"},
+
+        {"IDS_TIME_SERIES_MODEL", "Tipo de modelo:"},  
+
+        {"IDS_TIME_SERIES_STATISTICS_TAB_TITLE", "Estatísticas"},
+
+        {"IDS_TIME_SERIES_PLOTS_TAB_TITLE", "Parcelas"},
+        
+        {"IDS_TIME_SERIES_OUTPUT_FILTER_TAB_TITLE", "Filtro de saída"},
+        
+        {"IDS_TIME_SERIES_SAVE_TAB_TITLE", "Salvar"},  
+
+        {"IDS_TIME_SERIES_OPTIONS_TAB_TITLE", "Opções"},
+       
+        // Strings for DefineDates Dialog
+
+        {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_LINE_1",
+         "Antes de usar esta caixa de diálogo, a hora inicial e o intervalo de tempo " +
+         "devem ser definidos para suas séries temporais. Isso irá garantir que a " +
+         "saída seja rotulada adequadamente e permitirá que você obtenha modelos " +
+         "sazonais, se aplicável."},
+        
+        {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_LINE_2",
+         "\n\nPressione OK para definir um modelo de séries temporais, tratando " +
+         "casos como períodos de tempo não rotulados."},
+
+        {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_LINE_3",
+         "\n\nPressione Definir datas para definir a hora inicial e o intervalo " +
+         "de tempo."},
+
+        {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_CHECK_BOX",
+         "Não mostrar esta mensagem novamente"},
+
+        {"IDK_TIME_SERIES_DEFINE_DATES_SUBDLG_CHECK_BOX_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_FORECAST_DATE_LABEL", "Data:"},
+
+        {"IDK_TIME_SERIES_FORECAST_DATE_LABEL_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_FORECAST_GROUP_BOX", "Período de previsão"},
+
+        {"IDS_TIME_SERIES_ESTIMATION_GROUP_BOX", "Período de estimação "},
+
+        {"IDS_TIME_SERIES_START_LABEL", "Iniciar:"},
+
+        {"IDS_TIME_SERIES_END_LABEL", "Fim:"},
+
+        {"ERR_TIME_SERIES_ENTER_A_VALUE_MSG", "Insira um valor."},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_TAB_TITLE", "Variáveis"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_VARIABLES_LABEL", "Variáveis:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_VARS_VARIABLES_LABEL_KEY", (int)'V'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_DEPENDENT_VARIABLES_LABEL",
+         "Variáveis dependentes:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_VARS_DEPENDENT_VARIABLES_LABEL_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_INDEPENDENT_VARIABLES_LABEL",
+         "Variáveis independentes:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_VARS_INDEPENDENT_VARIABLES_LABEL_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_LABEL", "Método:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_VARS_METHOD_LABEL_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_0", "Expert Modeler"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_1", "Suavização exponencial"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_2", "ARIMA"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_CRITERIA_BUTTON", "Critérios..."},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_VARS_CRITERIA_BUTTON_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_EXPERT_DESCRIPTION_LABEL", "Todos os modelos"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_EXPONENTIAL_DESCRIPTION_LABEL",
+         "Não sazonal simples"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_ARIMA_DESCRIPTION_LABEL", "ARIMA (0, 0, 0)"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_ESTIMATION_START_DEFAULT_LABEL",
+         "Primeiro caso"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_ESTIMATION_END_DEFAULT_LABEL",
+         "Último caso"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_ESTIMATION_OBSERVATION",
+         "Observação %d"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_FORECAST_START_DEFAULT_LABEL",
+         "Primeiro caso após o final do período de estimação "},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_VARS_FORECAST_END_DEFAULT_LABEL",
+         "Último caso no conjunto de dados ativo"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_VARS_EXPONENTIAL_TO_ARIMA_WARNING",
+         "Modelos de suavização exponencial não podem ter variáveis " +
+         "independentes. Em vez disso, o ARIMA será usado."},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_VARS_ARIMA_ONLY_WARNING",
+         "Modelos de suavização exponencial não podem ter variáveis " +
+         "independentes. O Expert Modeler considerará apenas " +
+         "modelos ARIMA."},
+
+        // Strings for Statistics Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FIT_CHECK_BOX",
+         "Exibir medidas de ajuste, estatísticas da caixa Ljung e o " +
+         "número de valores discrepantes por modelo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FIT_CHECK_BOX_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEASURES_GROUP_BOX", "Medidas de ajuste"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_STATIONARY_RSQUARE_CHECK_BOX",
+         "R quadrado estacionário"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_STATIONARY_RSQUARE_CHECK_BOX_KEY", (int)'U'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_RSQUARE_CHECK_BOX","R quadrado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RSQUARE_CHECK_BOX_KEY", (int)'R'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_RMS_ERROR_CHECK_BOX",
+         "Desvio padrão empírico (amostral) generalizado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RMS_ERROR_CHECK_BOX_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_PCT_ERR_CHECK_BOX",
+         "Erro absoluto médio de porcentagem"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY", (int)'P'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_ERR_CHECK_BOX",
+         "Erro absoluto médio"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_ERR_CHECK_BOX_KEY", (int)'E'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_PCT_ERR_CHECK_BOX",
+         "Erro de porcentagem absoluto máximo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_PCT_ERR_CHECK_BOX_KEY", (int)'B'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_ERR_CHECK_BOX",
+         "Erro absoluto máximo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_ERR_CHECK_BOX_KEY", (int)'X'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_NORMALIZED_BIC_CHECK_BOX",
+         "BIC normalizado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_NORMALIZED_BIC_CHECK_BOX_KEY", (int)'L'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_MODELS_GROUP_BOX",
+         "Estatísticas para comparar modelos"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_GOODNESS_CHECK_BOX",
+         "Qualidade do ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_GOODNESS_CHECK_BOX_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_ACF_CHECK_BOX",
+         "Função de autocorrelação de resíduos (FAC)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_ACF_CHECK_BOX_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_PACF_CHECK_BOX",
+         "Função de autocorrelação parcial de resíduos (FACP)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_PACF_CHECK_BOX_KEY", (int)'U'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_MODELS_GROUP_BOX",
+         "Estatísticas para modelos individuais"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PARAMETER_CHECK_BOX",
+         "Estimativas de parâmetro"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PARAMETER_CHECK_BOX_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_ACF_CHECK_BOX",
+         "Função de autocorrelação de resíduos (FAC)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_ACF_CHECK_BOX_KEY", (int)'F'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PACF_CHECK_BOX",
+         "Função de autocorrelação parcial de resíduos (FACP)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PACF_CHECK_BOX_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FORECASTS_CHECK_BOX",
+         "Exibir previsões"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FORECASTS_CHECK_BOX_KEY", (int)'S'},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_STATS_SELECT_FIT_MEASURE_WARNING",
+         "Selecione pelo menos uma medida de ajuste."},
+
+        // Strings for Plots Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_GROUP_BOX",
+         "Parcelas para comparar modelos"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_STATIONARY_RSQUARE_CHECK_BOX",
+         "R quadrado estacionário"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_STATIONARY_RSQUARE_CHECK_BOX_KEY", (int)'U'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RSQUARE_CHECK_BOX",
+         "R quadrado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RSQUARE_CHECK_BOX_KEY", (int)'R'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RMS_ERR_CHECK_BOX",
+         "Desvio padrão empírico (amostral) generalizado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RMS_ERR_CHECK_BOX_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_PCT_ERR_CHECK_BOX",
+         "Erro absoluto médio de porcentagem"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY", (int)'P'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_ERR_CHECK_BOX",
+         "Erro absoluto médio"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_ERR_CHECK_BOX_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_PCT_ERR_CHECK_BOX",
+         "Erro de porcentagem absoluto máximo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_PCT_ERR_CHECK_BOX_KEY", (int)'X'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_ERR_CHECK_BOX",
+         "Erro absoluto máximo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_ERR_CHECK_BOX_KEY", (int)'B'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_NORMALIZED_BIC_CHECK_BOX",
+         "BIC normalizado"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_NORMALIZED_BIC_CHECK_BOX_KEY", (int)'N'},
+          
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_ACF_CHECK_BOX",
+         "Função de autocorrelação de resíduos (FAC)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_ACF_CHECK_BOX_KEY", (int)'U'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_PACF_CHECK_BOX",
+         "Função de autocorrelação parcial de resíduos (FACP)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_PACF_CHECK_BOX_KEY", (int)'F'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_GROUP_BOX",
+         "Parcelas para modelos individuais"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_SERIES_CHECK_BOX",
+         "Série"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_SERIES_CHECK_BOX_KEY", (int)'E'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_ACF_CHECK_BOX",
+         "Função de autocorrelação de resíduos (FAC)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_ACF_CHECK_BOX_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_PACF_CHECK_BOX",
+         "Função de autocorrelação parcial de resíduos (FACP)"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_PACF_CHECK_BOX_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_GROUP_BOX",
+         "Cada parcela exibe"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_OBSERVED_CHECK_BOX",
+         "Valores observados"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_OBSERVED_CHECK_BOX_KEY", (int)'O'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FORECASTS_CHECK_BOX",
+         "Previsões"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FORECASTS_CHECK_BOX_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FIT_VALUES_CHECK_BOX",
+         "Valores de ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FIT_VALUES_CHECK_BOX_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FORECASTS_CHECK_BOX",
+         "Intervalos de confiança para previsões"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FORECASTS_CHECK_BOX_KEY", (int)'V'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FITVALS_CHECK_BOX",
+         "Intervalos de confiança para valores de ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FITVALS_CHECK_BOX_KEY", (int)'L'},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_PLOTS_SERIES_WARNING",
+         "Selecione um ou mais itens para exibir na parcela de série."},
+
+        // Strings for Filtered Models Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_INCLUDE_ALL_RADIO_BUTTON",
+         "Incluir todos os modelos na saída"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_INCLUDE_ALL_RADIO_BUTTON_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_FILTER_MODELS_RADIO_BUTTON",
+         "Filtrar modelos com base na qualidade do ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_FILTER_MODELS_RADIO_BUTTON_KEY", (int)'F'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_DISPLAY_GROUP_BOX", "Exibir"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIT_CHECK_BOX",
+         "Modelos de melhor ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIT_CHECK_BOX_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIXED_RADIO_BUTTON",
+         "Número fixo de modelos"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIXED_RADIO_BUTTON_KEY", (int)'X'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENT_RADIO_BUTTON",
+         "Porcentagem do número total de modelos"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENT_RADIO_BUTTON_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_NUMBER_LABEL",
+         "Número:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_NUMBER_LABEL_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENTAGE_LABEL",
+         "Porcentagem:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENTAGE_LABEL_KEY", (int)'G'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIT_CHECK_BOX",
+         "Modelos de pior ajuste"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIT_CHECK_BOX_KEY", (int)'P'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIXED_RADIO_BUTTON",
+         "Número fixo de modelos"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIXED_RADIO_BUTTON_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENT_RADIO_BUTTON",
+         "Porcentagem do número total de modelos"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENT_RADIO_BUTTON_KEY", (int)'E'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_NUMBER_LABEL",
+         "Número:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_NUMBER_LABEL_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENTAGE_LABEL",
+         "Porcentagem:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENTAGE_LABEL_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_LABEL",
+         "Medida de qualidade do ajuste:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_LABEL_KEY", (int)'O'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_0",
+         "R quadrado estacionário"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_1",
+         "R quadrado"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_2",
+         "Desvio padrão empírico (amostral) generalizado"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_3",
+         "Erro absoluto médio de porcentagem"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_4",
+         "Erro absoluto médio"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_5",
+         "Erro de porcentagem absoluto máximo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_6",
+         "Erro absoluto máximo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_7",
+         "BIC normalizado"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_OUTPUT_SELECT_MODEL_WARNING",
+         "Você deve selecionar modelos de melhor ajuste, modelos de pior ajuste, ou ambos."},
+
+        // Strings for Save Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_GROUP_BOX",
+         "Salvar variáveis"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_LABEL",
+         "Variáveis:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_LABEL_KEY", (int)'V'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_FOR_EACH_LABEL",
+         "Para cada item selecionado, uma variável é salva por variável " +
+         "dependente."},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_GROUP_BOX",
+         "Exportar arquivo de modelo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_FILE_LABEL",
+         "Arquivo:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_FILE_LABEL_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_BUTTON",
+         "Navegar..."},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_BUTTON_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_DESC_COL_HEADING",
+         "Descrição"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_COL_HEADING",
+         "Salvar"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELLS_SAVE_SAVE_VARIABLES_VAR_PREFIX_COL_HEADING",
+         "Prefixo do nome da variável"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DESC_ROW_0",
+         "Valores previstos"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DESC_ROW_1",
+         "Limites de confiança inferiores"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DESC_ROW_2",
+         "Limites de confiança superiores"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DESC_ROW_3",
+         "Resíduos de ruído"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DEFAULT_PREFIX_ROW_0",
+         "Previsto"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DEFAULT_PREFIX_ROW_1",
+         "LCL"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DEFAULT_PREFIX_ROW_2",
+         "UCL"},
+
+        {"IDS_TIME_SERIES_CREATE_MODES_SAVE_SAVE_VARIABLES_SAVE_DEFAULT_PREFIX_ROW_3",
+         "NResidual"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_SAVE_UNIQUE_PREFIX_WARNING",
+         "Os prefixos devem ser exclusivos."},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_SAVE_INVALID_PREFIX_WARNING",
+         "O prefixo deve ser um nome de variável válido."},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_SAVE_MISSING_PREFIX_WARNING",
+         "Especifique um prefixo para nomes de variável."},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPEN_FILE_DIALOG_TITLE",
+         "Abrir arquivo de modelo de séries temporais"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_FILE_DIALOG_TITLE",
+         "Especifique um arquivo de modelo de séries temporais"},
+        
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_FILE_DIALOG_EXTENSION",".xml"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_FILE_DIALOG_FILTER",
+         "Linguagem de marcação extensível (*.xml)"},
+
+        // Strings for Options Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_LAST_CASE_RADIO_BUTTON",
+         "Primeiro caso após o final do período de estimação até " +
+         "o último caso no conjunto de dados ativo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_LAST_CASE_RADIO_BUTTON_KEY", (int)'F'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_SPECIFIED_DATE_RADIO_BUTTON",
+         "Primeiro caso após o final do período de estimação ao longo " +
+         "de uma data especificada"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_SPECIFIED_DATE_RADIO_BUTTON_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_GROUP_BOX",
+         "Valores ausentes do usuário"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_INVALID_RADIO_BUTTON",
+         "Tratar como inválido"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_INVALID_RADIO_BUTTON_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_VALID_DATE_RADIO_BUTTON",
+         "Tratar como válido"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_VALID_DATA_RADIO_BUTTON_KEY", (int)'V'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_CI_WIDTH_LABEL",
+         "Largura do intervalo de confiança (%):"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_CI_WIDTH_LABEL_KEY", (int)'L'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_PREFIX_LABEL",
+         "Prefixo para identificadores de modelo na saída:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_PREFIX_LABEL_KEY", (int)'P'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_MAX_LAGS_LABEL",
+         "Número máximo de atrasos mostrados na saída PACF e ACF:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_MAX_LAGS_LABEL_KEY", (int)'X'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_DAY_COL_HEADING",
+         "Dia"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_HOUR_COL_HEADING",
+         "Hora"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_OPTIONS_ENTER_PREFIX_WARNING",
+         "Insira um prefixo para identificados de modelo."},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_MODEL_ID_PREFIX_DEFAULT_VALUE",
+         "Modelo"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_OPTIONS_MONTHS_QUARTER_MUST_BE_CONSISTENT_MSG",
+         "Os valores de mês e trimestre devem ser consistentes."},
+
+        // CriteriaExpertDialog
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_DIALOG_TITLE",
+         "Modelador de séries temporais: Critérios do Expert Modeler"},
+
+        // Expert Model tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_TAB_TITLE",
+         "Modelo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_TYPE_GROUP_BOX",
+         "Tipo de modelo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ALL_MODELS_RADIO_BUTTON",
+         "Todos os modelos"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ALL_MODELS_RADIO_BUTTON_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EXPONENTIAL_ONLY_RADIO_BUTTON",
+         "Apenas modelos de suavização exponencial"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EXPONENTIAL_ONLY_RADIO_BUTTON_KEY", (int)'E'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ARIMA_ONLY_RADIO_BUTTON",
+         "Apenas modelos ARIMA"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ARIMA_ONLY_RADIO_BUTTON_KEY", (int)'R'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CONSIDER_SEASONAL_CHECK_BOX",
+         "O Expert Modeler considera modelos sazonais"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CONSIDER_SEASONAL_CHECK_BOX_KEY", (int)'X'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EVENTS_GROUP_BOX",
+         "Eventos"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_LABEL",
+         "Variáveis independentes:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_LABEL_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL1_HEADER",
+         "Evento"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL2_HEADER",
+         "Tipo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL3_HEADER",
+         "Variável"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EVENT_VARS_TEXT_LABEL",
+         "As variáveis de evento são variáveis independentes especiais " +
+         "usadas para modelar efeitos de ocorrências externas, como " +
+         "inundação, greve ou introdução de uma nova linha de produto."},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CHECK_ALL_TEXT_LABEL",
+         "Marcar todas as variáveis que deseja tratar como variáveis de " +
+         "evento. Cada uma deve ser codificada de modo que 1 indica um " +
+         "ponto no tempo em que se acredita que um evento tenha tido um " +
+         "efeito."},
+
+        // Outliers Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TAB_TITLE",
+         "Valores discrepantes"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_OUTLIERS_CHECK_BOX",
+         "Detectar valores discrepantes automaticamente"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_OUTLIERS_CHECK_BOX_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_OUTLIERS_GROUP_BOX",
+         "Tipo de valores discrepantes a detectar"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_CHECK_BOX",
+         "Aditivo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_CHECK_BOX_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LEVEL_SHIFT",
+         "Troca de nível"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LEVEL_SHIFT_KEY", (int)'L'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_INNOVATIONAL_CHECK_BOX",
+         "Inovador"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TRANSIENT_CHECK_BOX",
+         "Transiente"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TRANSIENT_CHECK_BOX_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX",
+         "Aditivo sazonal"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LOCAL_TREND_CHECK_BOX",
+         "Tendência local"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_PATH_CHECK_BOX",
+         "Curva de nível aditiva"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_PATH_CHECK_BOX_KEY", (int)'V'},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_WARNING",
+         "Selecione um ou mais tipos de valor discrepante."},
+
+         // CriteriaExponentialDialog
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DIALOG_TITLE",
+         "Modelador de séries temporais: Critérios de suavização " +
+         "exponencial"},
+
+        // Model Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_MODEL_TYPE_GROUP_BOX",
+         "Tipo de modelo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_LABEL",
+         "Não sazonal:"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_SIMPLE_RADIO_BUTTON",
+         "Simples"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_SIMPLE_RADIO_BUTTON_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_HOLTS_RADIO_BUTTON",
+         "Tendência linear de Holt"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_HOLTS_RADIO_BUTTON_KEY", (int)'H'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_BROWNS_RADIO_BUTTON",
+         "Tendência linear de Brown"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_BROWNS_RADIO_BUTTON_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_DAMPED_RADIO_BUTTON",
+         "Tendência amortecida"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_DAMPED_RADIO_BUTTON_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_LABEL",
+         "Sazonal:"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_SIMPLE_RADIO_BUTTON",
+         "Sazonal simples"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_SIMPLE_RADIO_BUTTON_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_ADDITIVE_RADIO_BUTTON",
+         "Aditivo de Winter"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_ADDITIVE_RADIO_BUTTON_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_MULTIPLICATIVE_RADIO_BUTTON",
+         "Multiplicativo de Winters"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_MULTIPLICATIVE_RADIO_BUTTON_KEY", (int)'W'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_TRANSFORM_GROUP_BOX",
+         "Transformação de variável dependente"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NONE_RADIO_BUTTON",
+         "Nenhum"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NONE_RADIO_BUTTON_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON",
+         "Raiz quadrada"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON",
+         "Log natural"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY", (int)'T'},
+
+        // CriteriaARIMADialog
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_DIALOG_TITLE",
+         "Modelador de séries temporais: Critérios ARIMA"},
+
+        // Model Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_TAB_TITLE",
+         "Modelo"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_ARIMA_GROUP_BOX",
+         "Ordens ARIMA"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_STRUCTURE_LABEL",
+         "Estrutura:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_STRUCTURE_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_NONSEASONAL_COLUMN_HEADER",
+         "Não sazonal"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_SEASONAL_COLUMN_HEADER",
+         "Sazonal"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_AUTOREGRESSIVE_ROW_HEADER",
+         "Autoregressivo (p)"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DIFFERENCE_ROW_HEADER",
+         "Diferença (d)"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_MOVING_AVE_ROW_HEADER",
+         "Média móvel (q)"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_GROUP_BOX",
+         "Transformação"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NONE_RADIO_BUTTON",
+         "Nenhum"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NONE_RADIO_BUTTON_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON",
+         "Raiz quadrada"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON",
+         "Log natural"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_INCLUDE_CONSTANT_CHECK_BOX",
+         "Incluir constante no modelo"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_INCLUDE_CONSTANT_CHECK_BOX_KEY", (int)'I'},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_CONSTANT_MOVINGAVE_WARNING",
+         "O modelo deve incluir uma constante ou especificar ordens de " +
+         "média móvel ou autoregressivo sazonal ou não sazonal."},
+
+        // Transfer Function Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TAB_TITLE",
+         "Função de transferência"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_INDEPENDENT_VARIABLES_LABEL",
+         "Variáveis independentes"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_INDEPENDENT_VARIABLES_LABEL_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_GROUP_BOX",
+         "Ordens de função de transferência"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_STRUCTURE_LABEL",
+         "Estrutura:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_STRUCTURE_LABEL_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_NONSEASONAL_COLUMN_HEADER",
+         "Não sazonal"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_SEASONAL_COLUMN_HEADER",
+         "Sazonal"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_NUMERATOR_ROW_HEADER",
+         "Numerador"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DENOMINATOR_ROW_HEADER",
+         "Denominador"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DIFFERENCE_ROW_HEADER",
+         "Diferença"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DELAY_LABEL",
+         "Atraso:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DELAY_LABEL_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_GROUP_BOX",
+         "Transformação"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NONE_RADIO_BUTTON",
+         "Nenhum"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NONE_RADIO_BUTTON_KEY", (int)'N'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_SQUARE_ROOT_RADIO_BUTTON",
+         "Raiz quadrada"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_SQUARE_ROOT_RADIO_BUTTON_KEY", (int)'Q'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NATURAL_LOG_RADIO_BUTTON",
+         "Log natural"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NATURAL_LOG_RADIO_BUTTON_KEY", (int)'T'},
+
+        // Outliers Tab
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TAB_TITLE",
+         "Valores discrepantes"},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_NO_OUTLIERS_RADIO_BUTTON",
+         "Não detectar valores discrepantes ou modelá-los"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_NO_OUTLIERS_RADIO_BUTTON_KEY", (int)'D'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_DETECT_OUTLIERS_RADIO_BUTTON",
+         "Detectar valores discrepantes automaticamente"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_DETECT_OUTLIERS_RADIO_BUTTON_KEY", (int)'E'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_TYPE_GROUP_BOX",
+         "Tipo de valores discrepantes a detectar"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_CHECK_BOX_KEY", (int)'A'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LEVEL_SHIFT_CHECK_BOX",
+         "Troca de nível"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LEVEL_SHIFT_CHECK_BOX_KEY", (int)'L'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_INNOVATIONAL_CHECK_BOX",
+         "Inovador"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY", (int)'I'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TRANSIENT_CHECK_BOX",
+         "Transiente"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TRANSIENT_CHECK_BOX_KEY", (int)'T'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX",
+         "Aditivo sazonal"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LOCAL_TREND_CHECK_BOX",
+         "Tendência local"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY", (int)'C'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_PATCH_CHECK_BOX",
+         "Curva de nível aditiva"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_PATCH_CHECK_BOX_KEY", (int)'V'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_MODEL_SPECIFIC_RADIO_BUTTON",
+         "Pontos no tempo específicos do modelo como valores discrepantes"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_MODEL_SPECIFIC_RADIO_BUTTON_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_DEFINITION_LABEL",
+         "Definição de valor discrepante:"},
+
+        {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_DEFINITION_LABEL_KEY", (int)'O'},
+
+        {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TYPE_COLUMN_HEADER",
+         "Tipo"},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_ARIMA_OUTLIERS_TABLE_EMPTY_WARNING",
+         "Pelo menos um valor discrepante deve ser definido."},
+
+        {"ERR_TIME_SERIES_CREATE_MODELS_ARIMA_DISCARD_DUPLICATE_ROWS_WARNING",
+         "Descartar linhas duplicadas?"},
+
+        // ApplyTimeSeriesModelsDialog
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_SYNTAX_TITLE",
+         "Aplicar modelos de série temporal"},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_WINDOW_TITLE",
+         "Aplicar modelos de série temporal"},
+
+        // DefineDates Sub Dialog
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_DEFINE_DATES_SUBDLG_LINE_1",
+         "A hora de início e o intervalo de tempo não estão definidos para o conjunto " +
+         "de dados atual. Se seus modelos foram criados com dados periódicos, então " +
+         "será preciso definir uma hora inicial e um intervalo de tempo para garantir " + 
+         "que os modelos possam ser aplicados à sua série."},
+
+        // Models Tab
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_TITLE",
+         "Modelos"},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_FILE_LABEL",
+         "Arquivo do modelo:"},
+
+        {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_FILE_LABEL_KEY", (int)'M'},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_PARAMS_GROUP_BOX",
+         "Parâmetros do modelo e medidas de qualidade de ajuste"},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_LOAD_FROM_FILE_RADIO",
+         "Carregar do arquivo do modelo"},
+
+        {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_LOAD_FROM_FILE_RADIO_KEY", (int)'L'},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_REESTIMATE_RADIO",
+         "Estimar novamente a partir dos dados"},
+
+        {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_REESTIMATE_RADIO_KEY", (int)'E'},
+
+        {"ERR_TIME_SERIES_APPLY_MODELS_MODELS_TAB_EMPTY_FILE_ERROR",
+         "Especifique um arquivo contendo modelos a serem aplicados na guia Modelos."},
+
+        {"ERR_TIME_SERIES_APPLY_MODELS_MODELS_TAB_BAD_FILE_ERROR",
+         "O arquivo de modelo especificado não está disponível: \n%s"},
+
+        {"IDS_TIME_SERIES_APPLY_MODELS_SAVE_EXPORT_GROUP_BOX",
+         "Exportar arquivo de modelo contendo parâmetros reestimados"},
+
+        {"ERR_TIME_SERIES_APPLY_MODELS_OPEN_SPLIT_FILE_MSG",
+         "Os modelos não podem ser aplicados quando Dividir arquivo estiver " +
+         "em vigor. As configurações de Dividir arquivo serão desativadas se " +
+         "você aplicar modelos."},
+
+        {"ERR_TIME_SERIES_APPLY_MODELS_OKPASTE_SPLIT_FILE_MSG",
+         "Os modelos não podem ser aplicados quando Dividir arquivo estiver " +
+         "em vigor. Deseja desativar as configurações atuais de Dividir arquivo?"},
+
+        // Seasonal decomposition strings
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_SYNTAX_TITLE",
+         "Decomposição sazonal"},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_DIALOG_TITLE",
+         "Decomposição sazonal"},
+        
+        {"ERR_TIME_SERIES_SEASONAL_DECOMP_NOT_PERIODIC_MSG",
+         "A Decomposição sazonal exibe pelo menos um componente de data periódico a ser definido."},
+        
+        {"ERR_TIME_SERIES_SEASONAL_DECOMP_CREATE_VARS_MSG",
+         "A especificação adicionaria %1$d variáveis ao arquivo de dados. É permitido salvar todas as %2$d variáveis."},
+                  
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_VARIABLES",
+         "Variável(is):"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_VARIABLES_KEY", (int)'V'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_DISPLAY_CASEWISE",
+         "Exibir listagem por caso"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_DISPLAY_CASEWISE_KEY", (int)'E'},
+              
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_MOVING_AVE_WEIGHT",
+         "Ponderação de média móvel"},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_ADDITIVE",
+         "Aditivo"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADDITIVE_KEY", (int)'A'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_MULTIPLICATIVE",
+         "Multiplicativo"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_MULTIPLICATIVE_KEY", (int)'M'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_ALL_POINTS_EQUAL",
+         "Todos os pontos iguais"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_ALL_POINTS_EQUAL_KEY", (int)'T'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_ENDPOINTS_WEIGHTED",
+         "Pontos finais ponderados por 0,5"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_ENDPOINTS_WEIGHTED_KEY", (int)'P'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_SAVE_BUTTON_LABEL",
+         "Salvar..."},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_SAVE_BUTTON_LABEL_KEY", (int)'S'},
+
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_SAVE_SUBDIALOG_TITLE",
+         "Estação: Salvar"},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_CREATE_VARIABLES_GROUP",
+         "Criar variáveis"},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_ADD_TO_FILE_RADIO",
+         "Adicionar ao arquivo"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADD_TO_FILE_RADIO_KEY", (int)'A'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_REPLACE_EXISTING_RADIO",
+         "Substituir existente"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_REPLACE_EXISTING_RADIO_KEY", (int)'R'},
+        
+        {"IDS_TIME_SERIES_SEASONAL_DECOMP_DO_NOT_CREATE_RADIO",
+         "Não criar"},
+        
+        {"IDK_TIME_SERIES_SEASONAL_DECOMP_DO_NOT_CREATE_RADIO_KEY", (int)'N'},
+
+        //////////////////// Spectral Analysis //////////////////////
+        
+        {"IDS_TIME_SERIES_SPECTRAL_SYNTAX_TITLE",
+         "Análise espectral"},
+        
+        {"IDS_TIME_SERIES_SPECTRAL_TITLE",
+         "Diagramas espectrais"},
+        
+        {"IDS_TIME_SERIES_SPECTRAL_SOURCE_LIST_LABEL",
+         ""},
+        
+        {"IDK_TIME_SERIES_SPECTRAL_SOURCE_LIST_LABEL_KEY", (int)'#'},
+
+        {"IDK_TIME_SPECTRAL_VARIABLES_LIST_LABEL_KEY", (int)'V'},
+
+        {"IDS_TIME_SPECTRAL_SPECTRAL_WIN_GROUP_LABEL",
+         "Janela espectral"},
+        
+        {"IDK_TIME_SPECTRAL_SPECTRAL_WIN_GROUP_LABEL_KEY", (int)'J'},
+        
+        {"IDS_TIME_SPECTRAL_SPAN_TEXT_LABEL",
+         "Alcance:"},
+       
+        {"IDK_TIME_SPECTRAL_SPAN_TEXT_LABEL_KEY", (int)'A'},
+        
+        {"IDS_TIME_SPECTRAL_CENTER_VARIABLE_CHECK_BOX",
+         "Variáveis centrais"},
+        
+        {"IDK_TIME_SPECTRAL_CENTER_VARIABLE_CHECK_BOX_KEY", (int)'C'},
+        
+        {"IDS_TIME_SPECTRAL_BIVARIATE_ANALYSIS_CHECK_BOX",
+         "Análise bivariada - primeira variável com cada"},
+        
+        {"IDK_TIME_SPECTRAL_BIVARIATE_ANALYSIS_CHECK_BOX_KEY", (int)'B'},
+        
+        {"IDS_TIME_SPECTRAL_PLOT_GROUP_LABEL",
+         "Parcela"},
+        
+        {"IDS_TIME_SPECTRAL_PERIODOGRAM_CHECK_BOX",
+         "Periodograma"},
+        
+        {"IDK_TIME_SPECTRAL_PERIODOGRAM_CHECK_BOX_KEY", (int)'D'},
+        
+        {"IDS_TIME_SPECTRAL_SPECTRAL_DENSITY_CHECK_BOX",
+         "Densidade espectral"},
+        
+        {"IDK_TIME_SPECTRAL_SPECTRAL_DENSITY_CHECK_BOX_KEY", (int)'T'},
+        
+        {"IDS_TIME_SPECTRAL_SQUARED_COHERENCY_CHECK_BOX",
+         "Coerência quadrada"},
+        
+        {"IDK_TIME_SPECTRAL_SQUARED_COHERENCY_CHECK_BOX_KEY", (int)'Q'},
+        
+        {"IDS_TIME_SPECTRAL_COSPECTRAL_DENSITY_CHECK_BOX",
+         "Densidade coespectral"},
+        
+        {"IDK_TIME_SPECTRAL_COSPECTRAL_DENSITY_CHECK_BOX_KEY", (int)'L'},
+        
+        {"IDS_TIME_SPECTRAL_QUADRATURE_SPECTRUM_CHECK_BOX",
+         "Espectro de quadratura"},
+        
+        {"IDK_TIME_SPECTRAL_QUADRATURE_SPECTRUM_CHECK_BOX_KEY", (int)'E'},
+        
+        {"IDS_TIME_SPECTRAL_PHASE_SPECTRUM_CHECK_BOX",
+         "Espectro de fase"},
+        
+        {"IDK_TIME_SPECTRAL_PHASE_SPECTRUM_CHECK_BOX_KEY", (int)'F'},
+        
+        {"IDS_TIME_SPECTRAL_CROSS_AMPLITUDE_CHECK_BOX",
+         "Amplitude cruzada"},
+        
+        {"IDK_TIME_SPECTRAL_CROSS_AMPLITUDE_CHECK_BOX_KEY", (int)'A'},
+        
+        {"IDS_TIME_SPECTRAL_GAIN_CHECK_BOX",
+         "Ganho"},
+        
+        {"IDK_TIME_SPECTRAL_GAIN_CHECK_BOX_KEY", (int)'G'},
+        
+        {"IDS_TIME_SPECTRAL_BY_FREQUENCY_RADIO",
+         "Por frequência"},
+  
+        {"IDK_TIME_SPECTRAL_BY_FREQUENCY_RADIO_KEY", (int)'F'},
+        
+        {"IDS_TIME_SPECTRAL_BY_PERIOD_RADIO",
+         "Por período"},
+             
+        {"IDK_TIME_SPECTRAL_BY_PERIOD_RADIO_KEY", (int)'I'},
+             
+        {"IDS_TIME_SPECTRAL_WIN_COMBO",
+         ""},
+             
+        //Strings for spectral window types.
+        {"IDS_TIME_SPECTRAL_WIN_COMBO_ITEM", new String[]{
+                "Tukey-Hamming",
+                "Tukey",
+                "Parzen",
+                "Bartlett",
+                "Daniell (Unit)",
+                "Nenhum"                                                                           
+        }},
+        {"ERR_TIME_SPECTRAL_SPAN_TEXT_ALERT_FOR_ODD",
+         "O valor de alcance deve ser ímpar."},
+        {"ERR_TIME_SPECTRAL_SPAN_TEXT_ALERT_FOR_ZERO",
+         "Um valor na caixa de texto está fora do intervalo."}
+        
+    };
+
+    /**
+     * @return the images folder
+     */
+    public static String getImageFolder(){
+        return IMAGES_DIR;
+    }
+ 
+    /**
+     * Returns the fully qualified name of this class. It includes the _pt_BR suffix, so loading by
+     * this name with ResourceBundle.getBundle points at this locale's class rather than the base
+     * bundle. Keep it in step with the package and class name if either is renamed, because a
+     * mismatch only shows up when the lookup runs and throws MissingResourceException.
+     */
+    public static String getDefaultResourceBundleName(){
+        return 
+            "com.qualara.java_client.ui.dialogs.trends.res.TrendsResBundle_pt_BR";
+    }
+
+    /**
+     * Returns an array of arrays containing the key, value pairs of the
+     * resources for which the bundle is being initialized.
+     * @return Object[][]
+     */
+    public Object[][] getContents()  {
+        // The shared static array itself is returned, not a copy. ListResourceBundle reads it once
+        // to build its key map, so changing the array afterwards does not alter lookups on a
+        // bundle that has already loaded, yet the change is still seen by any other code holding
+        // this reference. The IDK_ values are Integer objects autoboxed from (int) char casts, so
+        // a caller must read them as Integer rather than String. Format strings such as "%1$d" and
+        // "%s" must keep the same placeholders and argument types as the caller's String.format
+        // call, or formatting throws at runtime.
+        return contents;
+    }
+
+} // end TrendsResBundle_pt_BR

@@ -1,0 +1,41 @@
+package com.qualara.java_client.ui.dialogs.common;
+
+import com.qualara.java_client.ui.controls.ModelTermsList;
+
+import javax.swing.JList;
+
+/**
+ * Interface to handle terms that are being moved into a ModelTermsList.
+ */
+public interface IModelTermsListVarMoveHandler
+{
+    /**
+     * Apply our type restrictions to terms being moved and do further
+     * analysis, if desired
+     * 
+     * @param selSpssTerms of vars being moved
+     * @param mtList the list the terms are being moved into
+     */
+    boolean preMoveVariables(Object[] selSpssTerms, ModelTermsList mtList);
+
+    /**
+     * Once we know we're allowed drop the specified terms into the list, we
+     * need to do a final adjustment on those terms.  This is where you can add
+     * non-standard terms to the list, if desired, or changed the format of the
+     * terms.
+     * 
+     * @return  The modified terms that are being added to the list.
+     */
+    Object[] getModifiedData(Object[] selSpssTerms, 
+                             JList fromList, ModelTermsList mtList);
+
+    /**
+     * Called when a drag operation is encountered on the specified list.
+     * UI may want to disable drag/drop for the list/dialog at that point.
+     * 
+     * @param source The source JList
+     * @param destination  The destination JList
+     * @param terms        The terms being moved from the source to the destination
+     */
+    public boolean isDragAllowed(JList source, JList destination, Object[] terms);
+}

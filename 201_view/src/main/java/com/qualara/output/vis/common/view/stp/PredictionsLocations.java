@@ -1,0 +1,7 @@
+package com.qualara.output.vis.common.view.stp;
+
+/**
+ * Adds nothing; all behaviour comes from BaseTargetLocation.
+ */
+public class PredictionsLocations extends BaseTargetLocation {
+}

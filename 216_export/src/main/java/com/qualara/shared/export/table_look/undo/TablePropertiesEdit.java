@@ -1,0 +1,73 @@
+package com.qualara.shared.export.table_look.undo;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Set;
+
+import javax.swing.undo.AbstractUndoableEdit;
+import javax.swing.undo.CannotRedoException;
+import javax.swing.undo.CannotUndoException;
+import javax.swing.undo.UndoManager;
+
+/**
+ * Undoable change to some keys of a shared property table. Only the keys present in the new map
+ * are recorded and restored.
+ */
+public class TablePropertiesEdit extends AbstractUndoableEdit {
+	private Hashtable<Object, Object> mTargetProperties;
+	private HashMap<String, String> mNewMap;
+	private HashMap<String, String> mOldMap;
+	private String mPresentationName = "";
+	
+	public TablePropertiesEdit(UndoManager auUndoManager, Hashtable<Object, Object> targeProperties, 
+					HashMap<String, String> propertiesMap, String presentationName){
+		mTargetProperties = targeProperties;
+		mPresentationName = presentationName;
+		
+		mNewMap = propertiesMap;
+		mOldMap = new HashMap<String, String>();
+		Set<String> ketSet = mNewMap.keySet();
+		Iterator<String> keys = ketSet.iterator();
+		while(keys.hasNext()){
+			String propertyKey = (String) keys.next();
+			// A key missing from the table is recorded as null. Since the target is a Hashtable,
+			// undo's putAll will then throw NullPointerException.
+			mOldMap.put(propertyKey, (String) mTargetProperties.get(propertyKey));
+		}
+		
+		update(mNewMap);
+		auUndoManager.addEdit(this);
+	}
+
+	@Override
+	public String getPresentationName() {
+		return mPresentationName;
+	}
+	
+	@Override
+	public void undo() throws CannotUndoException {
+		super.undo();
+		update(mOldMap);
+	}
+	
+	@Override
+	public void redo() throws CannotRedoException {
+		super.redo();
+		update(mNewMap);
+	}
+	
+	@Override
+	public void die() {
+		super.die();
+		mNewMap = null;
+		mOldMap = null;
+	}
+	
+	//Enroll new properties to hashtable
+	public void update(HashMap<String, String> propertiesMap){
+		// putAll only adds or replaces entries and never removes any, so keys absent from the map
+		// are left untouched.
+		mTargetProperties.putAll(propertiesMap);
+	}
+}

@@ -1,0 +1,92 @@
+package com.qualara.java_client.core.common.actions;
+
+import com.qualara.java_client.core.common.ComponentState;
+import com.qualara.shared.core_tools.system.OSInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Vector;
+
+public class ExtensionsPreAction extends BasePreAction {
+
+    /**
+     * These fields are initialized after the base constructor has run, so appDataBaseDirectoryPath
+     * is already set; the static names are compile-time constants and are inlined.
+     */
+    private final String targetCustomDialogsPath = appDataBaseDirectoryPath + CUSTOM_DIALOGS_DIRECTORY_NAME;
+    private final String targetExtensionsPath = appDataBaseDirectoryPath + EXTENSIONS_TARGET_DIRECTORY_NAME;
+
+    private static final String CUSTOM_DIALOGS_DIRECTORY_NAME = "CustomDialogs";
+    private static final String EXTENSIONS_TARGET_DIRECTORY_NAME = "extensions";
+    private static final String INSTALL_EXT_BUNDLES_NAME_FOR_UNIX = "installextbundles.sh";
+    private static final String INSTALL_EXT_BUNDLES_NAME_FOR_WIN = "installextbundles.bat";
+    private static final String EXTENSIONS_SOURCE_DIRECTORY_NAME = "ExtBundles";
+
+    ExtensionsPreAction() {
+
+    }
+
+    @Override
+    void doPreAction() {
+
+
+        String workingDirPath = baseResourceDirectoryPath;
+
+        String executePath;
+        if (OSInfo.getOSType() == OSInfo.OSType.WIN) {
+            executePath = workingDirPath + INSTALL_EXT_BUNDLES_NAME_FOR_WIN;
+        } else {
+            executePath = workingDirPath + INSTALL_EXT_BUNDLES_NAME_FOR_UNIX;
+        }
+
+        Vector<String> command = new Vector<>();
+        command.add(executePath);
+        command.add("-silent");
+        command.add("-source");
+        command.add(baseResourceDirectoryPath + EXTENSIONS_SOURCE_DIRECTORY_NAME);
+
+        // The child's output is never read, so a script that writes a lot of output can block on a
+        // full pipe before waitFor returns.
+        ProcessBuilder processBuilder = new ProcessBuilder();
+        processBuilder.command(command);
+
+        int exitCode;
+        try {
+            Process process = processBuilder.start();
+            exitCode = process.waitFor();
+
+            if (exitCode == 0) {
+                ComponentState.trace1("Extensions install successfully", Integer.MAX_VALUE);
+            } else {
+                ComponentState.trace1("Cannot install extensions", Integer.MAX_VALUE);
+
+                // Delete extensions and customDialogs directory.
+                deleteDirectory(targetCustomDialogsPath);
+                deleteDirectory(targetExtensionsPath);
+            }
+        } catch (IOException | InterruptedException e) {
+            // Delete extensions and customDialogs directory.
+            deleteDirectory(targetCustomDialogsPath);
+            deleteDirectory(targetExtensionsPath);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    boolean isExecuteAction() {
+        boolean isExecutePreAction = true;
+
+        File extBundlesFile = new File(baseResourceDirectoryPath + EXTENSIONS_SOURCE_DIRECTORY_NAME);
+        if (extBundlesFile.exists() && extBundlesFile.isDirectory()) {
+            File extensionsFile = new File(targetExtensionsPath);
+            if (extensionsFile.exists() && extensionsFile.isDirectory()) {
+                isExecutePreAction = false;
+                ComponentState.trace1("The extensions will not be installed", Integer.MAX_VALUE);
+            }
+        } else {
+            isExecutePreAction = false;
+        }
+
+        return isExecutePreAction;
+    }
+}

@@ -1,0 +1,9 @@
+package com.qualara.statistics.api.output;
+
+/**
+ * Implemented by callers and stored in OutputExecutionParameters through setOuputHandler.
+ */
+public interface IOutputHandler {
+
+    public void processOuputItems();
+}
