@@ -1,5 +1,6 @@
 package com.qualara.ae.aslhelpers;
 
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -99,4 +100,14 @@ public interface AslFragment {
 	 * @param value	the value
 	 */
 	public boolean addMetaProperty(String key, String value);
+
+	public List<AslFunction> getFunctions();
+
+	public void addPredecessorFragmentid(String id);
+
+	public String getBuffer();
+
+	public void noteAssignedId(String id);
+
+	public boolean isAssignedId(String id);
 }

@@ -422,7 +422,7 @@ public class User extends PermissionsHolder implements FormatWriter<DataOutput>,
 				log.error("ERROR",ioe);
 			}
 			throw new SecurityException(ioe);
-		} catch (ClassNotFoundException cnfex) {
+		} catch (Exception cnfex) { // ClassNotFoundException from reading the groups
 			if(log.isEnabled(Level.ERROR)) {
 				log.error("ERROR",cnfex);
 			}

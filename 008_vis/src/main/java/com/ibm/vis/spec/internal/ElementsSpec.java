@@ -5,6 +5,7 @@ package com.ibm.vis.spec.internal;
  * keys, and initialised fields are defaults used when the key is absent.
  */
 public class ElementsSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	static { 
 		com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject.register("ElementsSpec", ElementsSpec.class);
 		// Runs after register in the same static block, so the dynamic type table is filled before
@@ -52,7 +53,6 @@ public class ElementsSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJ
 	 * Shared by every ElementsSpec; keys are field names whose declared type is too loose to map
 	 * directly, values are the candidate spec class names.
 	 */
-	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	private static void initLocalDynamicTypes() {
 		localDynamicTypes.put("content", new String[]{"ImageSpec", "FieldValueRefSpec", "ArgumentSpec", "StringValueSpec"} );
 		localDynamicTypes.put("description", new String[]{"ImageSpec", "FieldValueRefSpec", "ArgumentSpec", "StringValueSpec"} );

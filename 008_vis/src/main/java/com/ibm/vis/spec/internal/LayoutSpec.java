@@ -5,6 +5,7 @@ package com.ibm.vis.spec.internal;
  * defaults kept when the JSON omits them.
  */
 public class LayoutSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	static { 
 		com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject.register("LayoutSpec", LayoutSpec.class);
 		initLocalDynamicTypes();
@@ -55,7 +56,6 @@ public class LayoutSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSO
 	/**
 	 * Only fields declared as Object appear here; each maps to a single allowed spec class.
 	 */
-	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	private static void initLocalDynamicTypes() {
 		localDynamicTypes.put("padding", new String[]{"PaddingSpec"} );
 		localDynamicTypes.put("size", new String[]{"FieldRefSpec"} );

@@ -5,6 +5,7 @@ package com.ibm.vis.spec.internal;
  * given.
  */
 public class LegendSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	static { 
 		com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject.register("LegendSpec", LegendSpec.class);
 		initLocalDynamicTypes();
@@ -40,7 +41,6 @@ public class LegendSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSO
 	public StyleSpec tickStyle;
 	public StyleSpec minorStyle;
 	
-	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	private static void initLocalDynamicTypes() {
 		localDynamicTypes.put("location", new String[]{"BoundsSpec"} );
 		localDynamicTypes.put("title", new String[]{"ImageSpec", "FieldValueRefSpec", "ArgumentSpec", "StringValueSpec"} );

@@ -4,6 +4,7 @@ package com.ibm.vis.spec.internal;
  * Spec node for an axis span; method defaults to "linear".
  */
 public class SpanSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	static { 
 		com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject.register("SpanSpec", SpanSpec.class);
 		initLocalDynamicTypes();
@@ -24,7 +25,6 @@ public class SpanSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONO
 	public Number[] categories;
 	public CategoryWeightsSpec categoryWeights;
 	
-	private static java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	private static void initLocalDynamicTypes() {
 		localDynamicTypes.put("tickLabel", new String[]{"ImageSpec", "FieldValueRefSpec", "ArgumentSpec", "StringValueSpec"} );
 	}

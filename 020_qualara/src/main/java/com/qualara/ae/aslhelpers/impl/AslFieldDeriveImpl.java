@@ -29,7 +29,6 @@ public class AslFieldDeriveImpl implements AslFieldDerive {
 		this.recordVars = recordVars;
 	}
 	
-	@Override
 	public String generate(Map<String, AslExpression.SimpleTypes> typeHints) {
 		// The record variable is always "x", whatever recordVars holds; e.g. ctx => x =>
 		// ("age2",<body>).

@@ -26,6 +26,8 @@ import org.apache.curator.framework.state.ConnectionStateListener;
 import org.apache.curator.retry.ExponentialBackoffRetry;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 import org.apache.zookeeper.CreateMode;
 import org.apache.zookeeper.KeeperException;
 
@@ -35,6 +37,8 @@ import org.apache.zookeeper.KeeperException;
  */
 
 public class ZookeeperKeystoreWrapper extends KeystoreWrapper {
+
+    private static final Logger log = LogManager.getLogger(ZookeeperKeystoreWrapper.class);
 
     /**
      * List of all characters available for random password generation

@@ -34,6 +34,15 @@ public class OSInfo {
   }
 
   /**
+   * Forms of the machine id: as the licence server receives it, or without the dashes for
+   * usage-reporting ids, where the dash separates the id from other fields.
+   */
+  public enum MachineIdFormat {
+    LICENSING_FORMAT,
+    INSTRUMENTATION_FORMAT
+  }
+
+  /**
    * Cached on first call and never reset; two threads racing here both compute the same value, so
    * the race is harmless.
    */
@@ -334,6 +343,16 @@ public class OSInfo {
       default:
         return "";
     }
+  }
+
+  /**
+   * Generates the machine id according to the OS, in the given form.
+   *
+   * @return Machine id, or an empty string for unsupported platforms
+   */
+  public static String getMachineId(MachineIdFormat format) {
+    String id = getMachineId();
+    return format == MachineIdFormat.INSTRUMENTATION_FORMAT ? id.replace("-", "") : id;
   }
 
   /**

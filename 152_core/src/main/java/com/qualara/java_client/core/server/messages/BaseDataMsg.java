@@ -11,6 +11,10 @@ import com.qualara.java_client.core.server.OutputDataStream;
  */
 public class BaseDataMsg implements IDataMsg {
 	protected final static int mVersion = 1;
+
+	/** Header of the content block last read: the sender's version and the bytes left after it. */
+	private int mVersionRead = mVersion;
+	private int mContentSize = 0;
 	
 	public BaseDataMsg() {
 	}
@@ -22,6 +26,31 @@ public class BaseDataMsg implements IDataMsg {
 	@Override
 	public int version() {
 		return mVersion;
+	}
+
+	@Override
+	public int messageVersion() {
+		return mVersion;
+	}
+
+	/**
+	 * Reads the head of a content block as writeContent of a subclass writes it: the 8-byte block
+	 * length and the sender's message version.
+	 */
+	protected void readMessageHeader(InputDataStream ioStream) {
+		long nLength = ioStream.retrieveLong();
+		mVersionRead = ioStream.retrieveInt();
+		mContentSize = (int) Math.max(0, nLength - 4);
+	}
+
+	/** The lower of the version read and this class's version: the fields both sides know. */
+	protected int messageVersionInUse() {
+		return Math.min(mVersionRead, messageVersion());
+	}
+
+	/** Bytes of the block that follow the version read by readMessageHeader. */
+	protected int messageContentSize() {
+		return mContentSize;
 	}
 
 	@Override

@@ -21,6 +21,9 @@ public interface IDataMsg {
 
 	public abstract int version();
 
+	/** Version of this message's own content block, written before the content. */
+	public abstract int messageVersion();
+
 	public abstract String signature();
 
 	public abstract short getVerb();

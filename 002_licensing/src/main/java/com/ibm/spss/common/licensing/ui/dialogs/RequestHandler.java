@@ -18,7 +18,7 @@ import org.cef.browser.CefBrowser;
 import org.cef.browser.CefFrame;
 import org.cef.callback.CefAuthCallback;
 import org.cef.callback.CefCookieVisitor;
-import org.cef.callback.CefRequestCallback;
+import org.cef.callback.CefCallback;
 import org.cef.callback.CefStringVisitor;
 import org.cef.handler.CefLoadHandler;
 import org.cef.handler.CefRequestHandler;
@@ -92,6 +92,12 @@ public class RequestHandler extends CefResourceRequestHandlerAdapter implements 
 	}
 
 	@Override
+	public boolean onOpenURLFromTab(CefBrowser browser, CefFrame frame, String target_url, boolean user_gesture) {
+		LicenseManager.getLogger().logTrace("RequestHandler onOpenURLFromTab called");
+		return false;
+	}
+
+	@Override
 	public CefResourceRequestHandler getResourceRequestHandler(CefBrowser browser, CefFrame frame, CefRequest request, boolean isNavigation, boolean isDownload, String requestInitiator, BoolRef disableDefault) {
 		LicenseManager.getLogger().logTrace("RequestHandler getResourceRequestHandler called");
 		return this;
@@ -142,13 +148,13 @@ public class RequestHandler extends CefResourceRequestHandlerAdapter implements 
 	}
 
 	@Override
-	public boolean onQuotaRequest(CefBrowser browser, String originUrl, long newSize, CefRequestCallback callback) {
+	public boolean onQuotaRequest(CefBrowser browser, String originUrl, long newSize, CefCallback callback) {
 		LicenseManager.getLogger().logTrace("RequestHandler onQuotaRequest called");
 		return false;
 	}
 
 	@Override
-	public boolean onCertificateError(CefBrowser browser, CefLoadHandler.ErrorCode cert_error, String requestUrl, CefRequestCallback callback) {
+	public boolean onCertificateError(CefBrowser browser, CefLoadHandler.ErrorCode cert_error, String requestUrl, CefCallback callback) {
 		LicenseManager.getLogger().logTrace("RequestHandler onCertificateError called");
 		return true;
 	}

@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.db2.string;
 
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
+import static com.qualara.ae.sql.function.SqlFuncdefMessages.*;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
 import com.qualara.utilities.i18n.LocMsg;

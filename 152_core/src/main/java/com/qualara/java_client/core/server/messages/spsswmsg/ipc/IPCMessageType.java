@@ -12,6 +12,8 @@ public enum IPCMessageType
 	IPCMSPENDXF(58),	IPCMSBYTEORDER(59), IPCMSPERCONNECT(67), IPCVIEWERXML(68), IPCVIEWERDATA(69), 
 	IPCVIZML(70),		
 	IPCMSGSCRIPTFILE(71), IPCOMSSELECT(72), IPCMSLOG(73),  IPCMSTAT(74), IPCMSNON(99),  IPCBPLAST(511),
+	IPCMSGINTERACTOR(75), IPCMSGPMMLCONT(76), IPCMSGSTATCONT(77), IPCMSENGINEPID(78), IPCMSINSNAM(79),
+	IPCMSPERCONNECT2(80), IPCMSSERVLOG(81), IPCMSBEGINJOB(82), IPCMSENDJOB(83), IPC_XML(84), IPCMSTEMP(85), IPCBPOUT(256),
 	;
 	
 	private int mValue = 0;
@@ -76,7 +78,11 @@ public enum IPCMessageType
 		case 	73: type = IPCMSLOG; break;
 		case 	74: type = IPCMSTAT; break;
 		case 	99: type = IPCMSNON; break;
-		default: type = IPCMNONE;
+		default:
+			type = IPCMNONE;
+			for (IPCMessageType t : values())
+				if (t.mValue == value)
+					type = t;
 		}
 		
 		return type;

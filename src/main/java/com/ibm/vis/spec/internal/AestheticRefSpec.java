@@ -1,0 +1,9 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "AestheticRefSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class AestheticRefSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public String $ref;
+	public String getClassName() {
+		return "AestheticRefSpec";
+	}
+}

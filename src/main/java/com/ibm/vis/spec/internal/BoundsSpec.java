@@ -1,0 +1,12 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "BoundsSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class BoundsSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public Object x;
+	public Object y;
+	public Object width;
+	public Object height;
+	public String getClassName() {
+		return "BoundsSpec";
+	}
+}

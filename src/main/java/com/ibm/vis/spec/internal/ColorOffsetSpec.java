@@ -1,0 +1,18 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "ColorOffsetSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class ColorOffsetSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public Object color;
+	public Number offset;
+
+	private static final java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
+	static {
+		localDynamicTypes.put("color", new String[]{"ColorSpec"});
+	}
+	protected java.util.Map<String, String[]> getSpecClassDynamicTypes() {
+		return localDynamicTypes;
+	}
+	public String getClassName() {
+		return "ColorOffsetSpec";
+	}
+}

@@ -1,0 +1,10 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "CoordinatesSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class CoordinatesSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public DimensionSpec[] dimensions;
+	public TransformSpec[] transforms;
+	public String getClassName() {
+		return "CoordinatesSpec";
+	}
+}

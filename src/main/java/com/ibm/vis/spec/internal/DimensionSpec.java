@@ -1,0 +1,9 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "DimensionSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class DimensionSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public ScaleSpec scale;
+	public String getClassName() {
+		return "DimensionSpec";
+	}
+}

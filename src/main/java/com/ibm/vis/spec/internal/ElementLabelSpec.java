@@ -1,0 +1,20 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "ElementLabelSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class ElementLabelSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public Object[] content;
+	public StyleSpec style;
+	public StyleSpec backgroundStyle;
+	public ModifiesSpec modifies;
+
+	private static final java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
+	static {
+		localDynamicTypes.put("content", new String[]{"ImageSpec", "FieldValueRefSpec", "ArgumentSpec", "StringValueSpec"});
+	}
+	protected java.util.Map<String, String[]> getSpecClassDynamicTypes() {
+		return localDynamicTypes;
+	}
+	public String getClassName() {
+		return "ElementLabelSpec";
+	}
+}

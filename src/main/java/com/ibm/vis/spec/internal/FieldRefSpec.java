@@ -1,0 +1,9 @@
+package com.ibm.vis.spec.internal;
+
+/** Specification node "FieldRefSpec"; its public fields are the JSON properties read by MappedJSONObject. */
+public class FieldRefSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
+	public String $ref;
+	public String getClassName() {
+		return "FieldRefSpec";
+	}
+}

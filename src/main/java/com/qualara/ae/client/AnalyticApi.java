@@ -1,0 +1,7 @@
+package com.qualara.ae.client;
+
+/**
+ * Part of the engine's client API that submits, monitors and cancels analytic executions.
+ */
+public interface AnalyticApi {
+}

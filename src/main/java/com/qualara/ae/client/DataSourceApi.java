@@ -1,0 +1,7 @@
+package com.qualara.ae.client;
+
+/**
+ * Part of the engine's client API that creates, imports and changes data sources.
+ */
+public interface DataSourceApi {
+}

@@ -1,0 +1,10 @@
+package com.qualara.ae.persistence;
+
+/**
+ * Projects of a consumer.
+ */
+public interface ProjectsStore {
+
+	/** Records that the project uses the data source. */
+	void linkDataSource(String project, String dataSource);
+}

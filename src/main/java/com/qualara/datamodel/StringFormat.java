@@ -1,0 +1,5 @@
+package com.qualara.datamodel;
+
+/** A string display format. */
+public class StringFormat extends FormatBase {
+}

@@ -1,0 +1,7 @@
+package com.qualara.java_client.core.documents.output;
+
+/** Told when a PMML document has been received completely. */
+public interface IPMMLContainerListener {
+
+    public void notifyCompletePMML(IPMMLContainer container);
+}

@@ -1,0 +1,44 @@
+package com.qualara.java_client.core.documents.syntax;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+/**
+ * A syntax document of the client.
+ */
+public interface ISyntaxDocument {
+
+    public boolean openDocument(File fileSpec);
+
+    public boolean openDocument(File ambientFileSpec, File sourceFileSpec);
+
+    public boolean openDocument(File ambientFileSpec, File sourceFileSpec, Charset encoding);
+
+    public boolean saveDocument(File fileSpec, boolean appendTail);
+
+    public boolean encryptDocument(File encryptedDocumentFileSpec, File fileSpec);
+
+    public void overrideFileSpec(File fileSpec);
+
+    public void closeDocument();
+
+    public boolean isDocumentEmpty();
+
+    public String getSyntax();
+
+    public void setSyntax(String lines);
+
+    public void pasteSyntax(String lines);
+
+    public void setDocumentListener(ISyntaxDocListener listener);
+
+    public void removeDocumentListener(ISyntaxDocListener listener);
+
+    public String getDocumentEncoding();
+
+    public void setDocumentEncoding(String encoding);
+
+    public void setLastEncodingSetting(String lastEncodingSetting);
+
+    public String getlastEncodingSetting();
+}

@@ -1,0 +1,7 @@
+package com.qualara.java_client.core.script;
+
+/** An enumeration exchanged with scripts by its integer value. */
+public interface IScriptEnum {
+
+    public int getIntValue();
+}

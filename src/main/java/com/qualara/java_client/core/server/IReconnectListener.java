@@ -1,0 +1,7 @@
+package com.qualara.java_client.core.server;
+
+/** Told when a lost server connection has been re-established. */
+public interface IReconnectListener {
+
+    public void reconnected();
+}

@@ -1,0 +1,7 @@
+package com.qualara.math.matrix;
+
+/** A rectangular matrix. */
+public abstract class RectMatrix extends BaseMatrix {
+
+    private static final long serialVersionUID = 1L;
+}

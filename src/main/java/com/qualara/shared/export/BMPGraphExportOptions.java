@@ -1,0 +1,9 @@
+package com.qualara.shared.export;
+
+/** Image export options of BMP images. */
+public class BMPGraphExportOptions extends GraphExportOptions {
+
+    public BMPGraphExportOptions() {
+        super(IExportOptions.ExportGraphicType.BMP);
+    }
+}

@@ -1,0 +1,15 @@
+package com.qualara.shared.export;
+
+/** An export that could not be completed; the message says why. */
+public class ExportError extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public ExportError(String message) {
+        super(message);
+    }
+
+    public ExportError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualara.utilities.control;
+
+/** Work that can be asked to stop. */
+public interface Cancelable {
+
+    void cancel();
+}

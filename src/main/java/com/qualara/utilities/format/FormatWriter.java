@@ -1,0 +1,7 @@
+package com.qualara.utilities.format;
+
+/** Writes an object's state to a format (an XML stream writer, a DataOutput, ...). */
+public interface FormatWriter<F> {
+
+    void write(F format);
+}
