@@ -9,8 +9,8 @@ import java.io.IOException;
 /**
  * A piece of information attached to a dictionary entry. Each kind of gloss has a type code
  * (its pool number in a dictionary file) and writes and reads itself: {@link #write} puts the
- * gloss's own index (from the GlossMapper) ahead of its data, and {@link #read} is given the
- * element count from the pool header. References to other glosses are written as indexes and read
+ * gloss's own index (from the GlossMapper) and a count ahead of its data, and {@link #read} is
+ * given that count once the pool has read the index and the count. References to other glosses are written as indexes and read
  * back as MapperGloss placeholders that {@link #recalcPointers} replaces.
  */
 public abstract class Gloss {
@@ -60,6 +60,11 @@ public abstract class Gloss {
 	 */
 	public int quickHashCode() {
 		return getType() * 0x9E3779B1;
+	}
+
+	/** Whether the gloss has any of the given flag bits (kinds without flags have none). */
+	public boolean is(int flags) {
+		return false;
 	}
 
 	/** Run-time data of the gloss (none unless a kind keeps some). */

@@ -22,7 +22,7 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
 
     private final List<Field> fields = new ArrayList<Field>();
     private final Map<String, Integer> positions = new HashMap<String, Integer>();
-    protected boolean caseSensitive = true;
+    protected boolean isCaseSensitive = true;
 
     public Fields() {
     }
@@ -34,7 +34,7 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
     }
 
     private String key(String name) {
-        return name == null || caseSensitive ? name : name.toLowerCase(Locale.ROOT);
+        return name == null || isCaseSensitive ? name : name.toLowerCase(Locale.ROOT);
     }
 
     public int getNumberOfFields() {
@@ -61,7 +61,7 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
     }
 
     public boolean isCaseSensitive() {
-        return caseSensitive;
+        return isCaseSensitive;
     }
 
     public List<Field> asList() {
@@ -77,7 +77,7 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
     public void write(XMLStreamWriter w) {
         try {
             w.writeStartElement("Fields");
-            w.writeAttribute("caseSensitive", String.valueOf(caseSensitive));
+            w.writeAttribute("caseSensitive", String.valueOf(isCaseSensitive));
             w.writeAttribute("count", String.valueOf(fields.size()));
             for (Field f : fields) {
                 f.write(w);
@@ -120,14 +120,14 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
     /** Builds a Fields; fields keep the order they were added in. */
     public static class Builder {
         private final List<Field> list = new ArrayList<Field>();
-        private boolean caseSensitive = true;
+        private boolean isCaseSensitive = true;
 
         public Builder() {
         }
 
         public Builder(Fields fields) {
             if (fields != null) {
-                caseSensitive = fields.isCaseSensitive();
+                isCaseSensitive = fields.isCaseSensitive();
                 for (Field f : fields) {
                     list.add(f);
                 }
@@ -146,14 +146,14 @@ public class Fields implements Iterable<Field>, FormatWriter<XMLStreamWriter> {
             return this;
         }
 
-        public Builder setCaseSensitive(boolean caseSensitive) {
-            this.caseSensitive = caseSensitive;
+        public Builder setCaseSensitive(boolean isCaseSensitive) {
+            this.isCaseSensitive = isCaseSensitive;
             return this;
         }
 
         public Fields build() {
             Fields fs = new Fields();
-            fs.caseSensitive = caseSensitive;
+            fs.isCaseSensitive = isCaseSensitive;
             for (Field f : list) {
                 fs.addField(f);
             }

@@ -1,6 +1,5 @@
 package com.ibm.dltj.gloss;
 
-import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 
@@ -19,21 +18,29 @@ public abstract class AbstractCharVectorGloss extends Gloss implements Comparabl
 	/** The chars of the gloss. */
 	public String value = "";
 
+	/** User data. */
+	protected int rtData;
+
 	public String getValue() {
 		return value;
 	}
 
-	/** Reads the chars, as written by write. */
+	/** Reads count chars, as written by write. */
 	@Override
 	public void read(DataInputStream s, int count) throws IOException, DLTException {
-		value = AutoGlossSupport.readString(s);
+		final char[] c = new char[count];
+		for (int i = 0; i < count; i++) {
+			c[i] = s.readChar();
+		}
+		value = new String(c);
 	}
 
-	/** Writes the index of the gloss, then its chars. */
+	/** Writes the index of the gloss, the number of chars, then the chars. */
 	@Override
 	public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
 		s.writeInt(gm.getGlossIndex(this));
-		AutoGlossSupport.writeString(s, value);
+		s.writeInt(value.length());
+		s.writeChars(value);
 	}
 
 	@Override

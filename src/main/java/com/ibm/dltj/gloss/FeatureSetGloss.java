@@ -105,6 +105,7 @@ public class FeatureSetGloss extends Gloss {
 	@Override
 	public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
 		s.writeInt(gm.getGlossIndex(this));
+		s.writeInt(1);
 		s.writeInt(bits);
 	}
 

@@ -19,6 +19,17 @@ public class GlossMapper {
 	public GlossMapper() {
 	}
 
+	/** Numbers the glosses of the pools first, in pool order. */
+	public GlossMapper(GlossPool[] pools) {
+		for (GlossPool pool : pools) {
+			if (pool != null) {
+				for (Gloss g : pool) {
+					getGlossIndex(g);
+				}
+			}
+		}
+	}
+
 	public int getGlossIndex(Gloss g) {
 		if (g == null) {
 			return -1;

@@ -82,6 +82,7 @@ public class MWEntryLemmaGloss extends Gloss implements LemmaGenerator {
 	@Override
 	public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
 		s.writeInt(gm.getGlossIndex(this));
+		s.writeInt(3);
 		s.writeInt(gm.getGlossIndex(lemma));
 		s.writeInt(gm.getGlossIndex(caseGloss));
 		s.writeInt(lemmaGroup);

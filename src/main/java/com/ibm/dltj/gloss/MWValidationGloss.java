@@ -91,6 +91,7 @@ public class MWValidationGloss extends Gloss {
 	@Override
 	public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
 		s.writeInt(gm.getGlossIndex(this));
+		s.writeInt(5 + (order != null ? order.length : 0) + (optionalWords != null ? optionalWords.length : 0));
 		s.writeInt(gm.getGlossIndex(userGloss));
 		s.writeInt(separation);
 		s.writeInt(lemmaGroup);

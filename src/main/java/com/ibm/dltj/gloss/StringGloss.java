@@ -1,6 +1,5 @@
 package com.ibm.dltj.gloss;
 
-import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 
@@ -23,12 +22,12 @@ public class StringGloss extends Gloss {
 	}
 
 	public StringGloss(String value) {
-		this.value = value;
+		this.value = value != null ? value : "";
 	}
 
 	/** A string with user data. */
 	public StringGloss(String value, int userData) {
-		this.value = value;
+		this.value = value != null ? value : "";
 		this.rtData = userData;
 	}
 
@@ -48,13 +47,20 @@ public class StringGloss extends Gloss {
 
 	@Override
 	public void read(DataInputStream s, int count) throws IOException, DLTException {
-		value = AutoGlossSupport.readString(s);
+		rtData = s.readInt();
+		final char[] c = new char[count];
+		for (int i = 0; i < count; i++) {
+			c[i] = s.readChar();
+		}
+		value = new String(c);
 	}
 
 	@Override
 	public void write(DataOutputStream s, GlossMapper gm) throws IOException, DLTException {
 		s.writeInt(gm.getGlossIndex(this));
-		AutoGlossSupport.writeString(s, value);
+		s.writeInt(value.length());
+		s.writeInt(rtData);
+		s.writeChars(value);
 	}
 
 	@Override

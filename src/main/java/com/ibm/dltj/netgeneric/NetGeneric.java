@@ -32,6 +32,27 @@ public interface NetGeneric extends NetGenericReadOnly, Initializer, Statistics 
 			}
 		};
 
+		/** The path of the given indexes. */
+		class Array implements IndexIterator {
+			private final int[] indexes;
+			private int pos;
+
+			public Array(int[] indexes) {
+				this.indexes = indexes;
+			}
+
+			@Override
+			public int first() {
+				pos = 0;
+				return next();
+			}
+
+			@Override
+			public int next() {
+				return pos < indexes.length ? indexes[pos++] : INDEX_DONE;
+			}
+		}
+
 		int first();
 
 		int next();

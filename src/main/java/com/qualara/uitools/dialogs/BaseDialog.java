@@ -226,7 +226,7 @@ public abstract class BaseDialog extends JDialog {
 	}
 
 	/** The help topic of the dialog; dialogs with help name theirs. */
-	public String getDialogHelpID() {
+	protected String getDialogHelpID() {
 		return null;
 	}
 

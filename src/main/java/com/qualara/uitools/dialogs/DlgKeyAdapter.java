@@ -24,10 +24,24 @@ public class DlgKeyAdapter extends KeyAdapter implements ContainerListener {
 
 	protected final Window mDialog;
 	private final List<IDlgKeyPressListener> mListeners = new ArrayList<IDlgKeyPressListener>();
+	private javax.swing.JButton mDefaultButton;
 
 	public DlgKeyAdapter(Window dialog) {
 		mDialog = dialog;
 		attach(dialog);
+		resetDefaultButton();
+	}
+
+	/** Takes the dialog's current default button (after the dialog changed it). */
+	public void resetDefaultButton() {
+		javax.swing.JRootPane root = mDialog instanceof javax.swing.RootPaneContainer
+				? ((javax.swing.RootPaneContainer) mDialog).getRootPane() : null;
+		mDefaultButton = root != null ? root.getDefaultButton() : null;
+	}
+
+	/** The default button Enter clicks. */
+	public javax.swing.JButton getDefaultButton() {
+		return mDefaultButton;
 	}
 
 	public void addDlgKeyPressListener(IDlgKeyPressListener l) {

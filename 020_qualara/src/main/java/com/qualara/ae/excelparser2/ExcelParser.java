@@ -29,7 +29,7 @@ import java.util.Properties;
 import java.util.UUID;
 
 import org.apache.log4j.Logger;
-import org.apache.poi.hssf.record.RecordFormatException;
+import org.apache.poi.util.RecordFormatException;
 import org.apache.poi.ss.usermodel.DataFormatter;
 
 /**

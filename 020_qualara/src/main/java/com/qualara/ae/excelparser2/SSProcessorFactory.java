@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import org.apache.log4j.Logger;
-import org.apache.poi.POIXMLDocument;
+import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 
 public final class SSProcessorFactory {
@@ -28,12 +28,12 @@ public final class SSProcessorFactory {
 			// The OOXML check runs first on the same buffered stream; these header checks are
 			// meant to peek at the signature, so the stream can be probed again for the older
 			// format.
-			xlsx = POIXMLDocument.hasOOXMLHeader(inputStream);
+			xlsx = FileMagic.valueOf(inputStream) == FileMagic.OOXML;
 
 			if (xlsx)
 				return new XSSFProcessor();
 
-			xls = POIFSFileSystem.hasPOIFSHeader(inputStream);
+			xls = FileMagic.valueOf(inputStream) == FileMagic.OLE2;
 			if (xls)
 				return new HSSFProcessor();
 		} catch (Exception e) {

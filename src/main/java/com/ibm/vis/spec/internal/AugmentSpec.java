@@ -8,7 +8,7 @@ public class AugmentSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJS
 	public String[] sourceKeys;
 	public String[] dataKeys;
 	public FieldSpec[] sourceFields;
-	public TransformSpec transform;
+	public String transform;
 	public Number thinningDistanceFraction;
 	public Boolean includeInRange;
 

@@ -100,7 +100,7 @@ public class DragPane extends JComponent {
 		Cursor cursor = null;
 		for (IDropListener l : new Vector<IDropListener>(mDropListeners)) {
 			Cursor c = l.dragItemOver(screenPoint, adapter);
-			if (l.contains(screenPoint)) {
+			if (hits(l, screenPoint)) {
 				over = l;
 				cursor = c;
 			}
@@ -113,7 +113,7 @@ public class DragPane extends JComponent {
 	public void fireDropEvent(DropEvent event) {
 		Point p = event.getDropLocation();
 		for (IDropListener l : new Vector<IDropListener>(mDropListeners)) {
-			if (l.contains(p)) {
+			if (hits(l, p)) {
 				if (l.canDrop(event.getDragSourceAdapter())) {
 					l.itemDropped(event);
 				}
@@ -123,11 +123,34 @@ public class DragPane extends JComponent {
 		// let every listener clear its drag feedback
 		Point away = new Point(Integer.MIN_VALUE / 2, Integer.MIN_VALUE / 2);
 		for (IDropListener l : new Vector<IDropListener>(mDropListeners)) {
-			if (!l.contains(away)) {
-				l.dragItemOver(away, event.getDragSourceAdapter());
-			}
+			l.dragItemOver(away, event.getDragSourceAdapter());
 		}
 		setCursor(Cursor.getDefaultCursor());
+	}
+
+	/**
+	 * Whether the screen point lies on the listener. A listener that is a component and keeps the
+	 * component's contains() answers in its own coordinates, so the point is converted for it.
+	 */
+	private static boolean hits(IDropListener l, Point screenPoint) {
+		if (l instanceof java.awt.Component && usesComponentContains(l)) {
+			java.awt.Component c = (java.awt.Component) l;
+			if (!c.isShowing()) {
+				return false;
+			}
+			Point p = (Point) screenPoint.clone();
+			javax.swing.SwingUtilities.convertPointFromScreen(p, c);
+			return c.contains(p);
+		}
+		return l.contains(screenPoint);
+	}
+
+	private static boolean usesComponentContains(IDropListener l) {
+		try {
+			return l.getClass().getMethod("contains", Point.class).getDeclaringClass() == java.awt.Component.class;
+		} catch (NoSuchMethodException e) {
+			return false;
+		}
 	}
 
 	protected void paintComponent(Graphics g) {

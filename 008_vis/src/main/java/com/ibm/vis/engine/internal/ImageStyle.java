@@ -117,7 +117,7 @@ public final class ImageStyle implements ShapeProperty, IRaveSerializable {
      * Schema children are positioned first; the shape's own scene node is appended only when it
      * has an image, and sceneNodes is left unchanged otherwise.
      */
-    public static boolean addImageShape(Shape shape, List<SceneNode> sceneNodes) {
+    public static boolean addImageShape(Shape shape, List<? super SceneNodeImpl> sceneNodes) {
         setSchemaImages(shape);
         if (shape.getImage() != null) {
             shape.getImage().setImagePosition(shape);

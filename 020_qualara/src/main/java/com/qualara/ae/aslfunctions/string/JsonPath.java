@@ -40,7 +40,11 @@ public class JsonPath extends FunctionDef {
 		try {
 		        provider = JsonProviderFactory.createProvider();
 		} catch (Throwable t) {
-		        JsonProviderFactory.setDefaultProvider(JsonPathProvider.class);
+		        JsonProviderFactory.factory = new JsonProviderFactory() {
+		                protected JsonProvider create() {
+		                        return new JsonPathProvider();
+		                }
+		        };
 	     	        provider = new JsonPathProvider();
 		}
 	}

@@ -18,7 +18,6 @@ import org.apache.poi.poifs.filesystem.DirectoryEntry;
 import org.apache.poi.poifs.filesystem.DirectoryNode;
 import org.apache.poi.poifs.filesystem.DocumentEntry;
 import org.apache.poi.poifs.filesystem.DocumentInputStream;
-import org.apache.poi.poifs.filesystem.NPOIFSFileSystem;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.apache.poi.poifs.filesystem.POIFSWriterListener;
 
@@ -34,7 +33,7 @@ public class HSSFPOIFSFileSystem extends POIFSFileSystem implements Closeable {
 
     private static final Logger logger = Logger.getLogger(HSSFPOIFSFileSystem.class);
 
-    private NPOIFSFileSystem delegate = null;
+    private POIFSFileSystem delegate = null;
 
     /**
      * An IOException is only logged, leaving the delegate null, so later calls such as getRoot
@@ -42,7 +41,7 @@ public class HSSFPOIFSFileSystem extends POIFSFileSystem implements Closeable {
      */
     public HSSFPOIFSFileSystem(File file) {
         try {
-            delegate = new NPOIFSFileSystem(file);
+            delegate = new POIFSFileSystem(file);
         } catch (IOException e) {
             logger.error("Cannot create NIO POI file system for " + file.getAbsolutePath(), e);
         }

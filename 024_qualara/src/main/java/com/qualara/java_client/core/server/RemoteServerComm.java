@@ -12,7 +12,7 @@ import com.qualara.java_client.core.error_handler.ErrorDispatcher;
 import com.qualara.java_client.core.license.LicenseManager;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.java_client.core.server.messages.BaseDataMsg;
-import com.qualara.java_client.core.server.messages.ChildRefDataMsg;
+import com.qualara.java_client.core.server.messages.SlaveRefDataMsg;
 import com.qualara.java_client.core.server.messages.DataMsgWrapper;
 import com.qualara.java_client.core.server.messages.IDataMsg;
 import com.qualara.java_client.core.server.messages.LogonCallDataMsg;
@@ -712,10 +712,10 @@ public class RemoteServerComm implements IServerComm {
                     bSuccess = false;
                 } else {
                     IDataMsg netDataMsg = dataMsgWrapper.getDataMsg();
-                    bSuccess = netDataMsg instanceof ChildRefDataMsg;
+                    bSuccess = netDataMsg instanceof SlaveRefDataMsg;
                     if (bSuccess) {
                         ComponentState.trace1("Received childRef info", 3840);
-                        ChildRefDataMsg childRefDataMsg = (ChildRefDataMsg) netDataMsg;
+                        SlaveRefDataMsg childRefDataMsg = (SlaveRefDataMsg) netDataMsg;
                         // The child port replaces the parent port in mServer for the next connect;
                         // pServer keeps the parent port.
                         mServer.setPort(childRefDataMsg.getPort());

@@ -21,6 +21,11 @@ public class SqlInsert implements SqlRender, SqlStatement
 		super();
 	}
 	
+	public SqlInsert(Table table, SqlQuery sqlQuery)
+	{
+		this(table, sqlQuery, false, false);
+	}
+	
 	public SqlInsert(Table table, SqlQuery sqlQuery, boolean createTable, boolean createView)
 	{
 		this.newTable = table;

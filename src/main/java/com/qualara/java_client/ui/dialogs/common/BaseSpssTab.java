@@ -21,7 +21,7 @@ public abstract class BaseSpssTab extends JPanel {
 
 	protected BaseDialog mParent;
 	/** The tab's controls (and button groups) in focus order. */
-	protected Vector<Object> mComponentOrder = new Vector<Object>();
+	public Vector<Object> mComponentOrder = new Vector<Object>();
 	/** Whether the tab shows a help button of its own (the model help). */
 	protected boolean mHasModelHelpButton;
 	private boolean mInitialized = false;
@@ -55,8 +55,9 @@ public abstract class BaseSpssTab extends JPanel {
 	public void reset() {
 	}
 
+	/** The help topic of the tab; tabs with help name theirs (null: the tab has none). */
 	public String getDialogHelpID() {
-		return mParent != null ? mParent.getDialogHelpID() : null;
+		return null;
 	}
 
 	public boolean isInitialized() {

@@ -120,19 +120,19 @@ public final class ShapeFactory2
         }        
         else if( 1009 == type )
         {
-            shapeInstance = new Text(new TextContent(0), 0,0, null,null,null,null,null,null,null, false);
+            shapeInstance = new Text(new TextContent(0.0), 0,0, null,null,null,null,null,null,null, false);
             shapeInstance.shapeType = 1009;
             shapeInstance.geom = new Rect(0,0,0,0);
         }        
         else if( 1008 == type )
         {
-            shapeInstance = new MultiPartTextLine(new TextContent(0), 0,0, null,null,null,null,null,null,null,false);
+            shapeInstance = new MultiPartTextLine(new TextContent(0.0), 0,0, null,null,null,null,null,null,null,false);
             shapeInstance.shapeType = 1008;
             shapeInstance.geom = new Rect(0,0,0,0);
         }        
         else if( 1007 == type )
         {
-            shapeInstance = new MultiPartText(new TextContent(0), 0,0, null,null,null,null,null,null,null,false,false);
+            shapeInstance = new MultiPartText(new TextContent(0.0), 0,0, null,null,null,null,null,null,null,false,false);
             shapeInstance.shapeType = 1007;
             shapeInstance.geom = new Rect(0,0,0,0);
         }

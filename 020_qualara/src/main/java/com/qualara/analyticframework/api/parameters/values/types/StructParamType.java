@@ -1,7 +1,6 @@
 package com.qualara.analyticframework.api.parameters.values.types;
 
 import com.qualara.analyticframework.api.parameters.ParamType;
-import com.qualara.analyticframework.api.parameters.ParameterType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

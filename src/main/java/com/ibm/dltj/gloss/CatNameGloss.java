@@ -1,0 +1,21 @@
+package com.ibm.dltj.gloss;
+
+
+/**
+ * The name of a category the entry belongs to.
+ */
+public class CatNameGloss extends AbstractCharVectorGloss {
+
+	public CatNameGloss() {
+	}
+
+	public CatNameGloss(String value) {
+		this.value = value != null ? value : "";
+	}
+
+
+	@Override
+	public int getType() {
+		return 19;
+	}
+}

@@ -1,0 +1,27 @@
+package com.ibm.dltj.gloss;
+
+/**
+ * The name of the language of the entry, with user data.
+ */
+public class LangNameGloss extends AbstractCharVectorGloss {
+
+	private int rtData;
+
+	public LangNameGloss() {
+	}
+
+	public LangNameGloss(String lang, int userData) {
+		this.value = lang != null ? lang : "";
+		this.rtData = userData;
+	}
+
+	@Override
+	public int getRtData() {
+		return rtData;
+	}
+
+	@Override
+	public int getType() {
+		return 16;
+	}
+}

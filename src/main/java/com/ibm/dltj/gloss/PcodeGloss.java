@@ -1,0 +1,21 @@
+package com.ibm.dltj.gloss;
+
+
+/**
+ * A product code of the entry (older dictionaries).
+ */
+public class PcodeGloss extends AbstractCharVectorGloss {
+
+	public PcodeGloss() {
+	}
+
+	public PcodeGloss(String value) {
+		this.value = value != null ? value : "";
+	}
+
+
+	@Override
+	public int getType() {
+		return 14;
+	}
+}

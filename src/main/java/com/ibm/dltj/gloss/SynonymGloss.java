@@ -1,0 +1,21 @@
+package com.ibm.dltj.gloss;
+
+
+/**
+ * A synonym of the entry.
+ */
+public class SynonymGloss extends AbstractCharVectorGloss {
+
+	public SynonymGloss() {
+	}
+
+	public SynonymGloss(String value) {
+		this.value = value != null ? value : "";
+	}
+
+
+	@Override
+	public int getType() {
+		return 22;
+	}
+}

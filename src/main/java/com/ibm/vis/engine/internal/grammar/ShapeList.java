@@ -1,0 +1,90 @@
+package com.ibm.vis.engine.internal.grammar;
+
+import com.ibm.vis.engine.internal.struct.Shape;
+import com.ibm.vis.engine.internal.struct.Text;
+import com.ibm.vis.geom.Rect;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The shapes an element makes: the shapes standing for data items, the other shapes (axes,
+ * backgrounds) and the labels of the items, each label with the shape it belongs to, an optional
+ * plaque behind it and an optional leader line. Labels are kept by level: 0 for the item labels,
+ * 1 for secondary labels.
+ */
+public class ShapeList {
+
+    private final List<Shape> elementShapes = new ArrayList<Shape>();
+    private final List<Shape> nonElementShapes = new ArrayList<Shape>();
+    private final List<List<Text>> labels = new ArrayList<List<Text>>();
+    private final Map<Text, Shape> owners = new IdentityHashMap<Text, Shape>();
+    private final Map<Text, Shape> plaques = new IdentityHashMap<Text, Shape>();
+    private final Map<Text, Shape> leaders = new IdentityHashMap<Text, Shape>();
+
+    public void addElementShape(Shape shape) {
+        elementShapes.add(shape);
+    }
+
+    public void addNonElementShape(Shape shape) {
+        nonElementShapes.add(shape);
+    }
+
+    /** Adds a label of the shape, with its plaque and leader line (either may be null). */
+    public void addPlaqueAndLabelForShape(Shape shape, Text label, Shape plaque, boolean secondary, Shape leaderLine) {
+        int level = secondary ? 1 : 0;
+        while (labels.size() <= level)
+            labels.add(new ArrayList<Text>());
+        labels.get(level).add(label);
+        owners.put(label, shape);
+        if (plaque != null)
+            plaques.put(label, plaque);
+        if (leaderLine != null)
+            leaders.put(label, leaderLine);
+    }
+
+    /** The labels of the given level. */
+    public ShapeIterator elementLabelIterator(int level) {
+        return new ShapeIterator(level < labels.size() ? labels.get(level) : new ArrayList<Text>());
+    }
+
+    /** The shape the label belongs to, or null. */
+    public Shape getShapeForLabel(Text label) {
+        return owners.get(label);
+    }
+
+    /** The bounds of the label together with its plaque. */
+    public Rect getBoundsForLabel(Text label) {
+        Rect r = label.getBounds().copy();
+        Shape plaque = plaques.get(label);
+        if (plaque != null)
+            r.extendToRect(plaque.getBounds());
+        return r;
+    }
+
+    /** Moves the label and its plaque. */
+    public void moveLabel(Text label, double dx, double dy) {
+        label.affine(1, dx, 1, dy, true);
+        Shape plaque = plaques.get(label);
+        if (plaque != null)
+            plaque.affine(1, dx, 1, dy, true);
+    }
+
+    /** All shapes in drawing order: other shapes, item shapes, then plaques, leader lines and labels. */
+    public List<Shape> getAllShapes() {
+        List<Shape> all = new ArrayList<Shape>(nonElementShapes);
+        all.addAll(elementShapes);
+        for (List<Text> level : labels) {
+            for (Text t : level) {
+                if (plaques.containsKey(t))
+                    all.add(plaques.get(t));
+                if (leaders.containsKey(t))
+                    all.add(leaders.get(t));
+                all.add(t);
+            }
+        }
+        return all;
+    }
+}
