@@ -48,12 +48,12 @@ class BackMapper implements GlossProcessor, GlossPool.BiConsumerEx {
 			return g;
 		}
 		if (o instanceof GlossCollection) {
+			// resolved in place: the nets keep their collections
 			final GlossCollection gc = (GlossCollection) o;
-			final GlossCollection res = new GlossCollection();
-			for (Gloss g : gc) {
-				res.add((Gloss) process(g));
+			for (int i = 0; i < gc.size(); i++) {
+				gc.set(i, (Gloss) process(gc.get(i)));
 			}
-			return res;
+			return gc;
 		}
 		return o;
 	}

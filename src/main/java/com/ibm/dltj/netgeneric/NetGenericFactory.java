@@ -49,9 +49,16 @@ public final class NetGenericFactory {
 		return signature & 0xffffff;
 	}
 
-	/** The next int of the stream, which is left unread. */
+	/**
+	 * The net signature in the net header of a dictionary file (the net header signature, 0, the
+	 * number of gloss collections, the net signature, ...); the stream is left where it was (it
+	 * must support mark).
+	 */
 	public static int getFSTSignature(DataInputStream stream) throws IOException {
-		stream.mark(4);
+		stream.mark(16);
+		stream.readInt();
+		stream.readInt();
+		stream.readInt();
 		final int sgn = stream.readInt();
 		stream.reset();
 		return sgn;

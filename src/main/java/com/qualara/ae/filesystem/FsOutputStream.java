@@ -5,11 +5,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Stream to a file of a file system provider that counts the bytes written through it.
+ * Stream to a file of a file system provider that counts the bytes written through it:
+ * bytesWritten may be reset by subclasses that report usage in steps, bytesWrittenTotal is never
+ * reset.
  */
 public class FsOutputStream extends FilterOutputStream {
 
 	protected long bytesWritten;
+	protected long bytesWrittenTotal;
 
 	public FsOutputStream(OutputStream out) {
 		super(out);
@@ -19,21 +22,25 @@ public class FsOutputStream extends FilterOutputStream {
 	public void write(int b) throws IOException {
 		out.write(b);
 		bytesWritten++;
+		bytesWrittenTotal++;
 	}
 
 	@Override
 	public void write(byte[] b) throws IOException {
 		out.write(b);
 		bytesWritten += b.length;
+		bytesWrittenTotal += b.length;
 	}
 
 	@Override
 	public void write(byte[] b, int off, int len) throws IOException {
 		out.write(b, off, len);
 		bytesWritten += len;
+		bytesWrittenTotal += len;
 	}
 
+	/** All bytes written through this stream. */
 	public long getBytesWritten() {
-		return bytesWritten;
+		return bytesWrittenTotal;
 	}
 }

@@ -39,6 +39,7 @@ public class LicenseServerStandIn {
         File keyStore = new File(dir, "licsrv-standin-" + port + ".p12");
         char[] password = UUID.randomUUID().toString().toCharArray();
         keyStore.delete();
+        keyStore.deleteOnExit();
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "licsrv", "-keyalg", "RSA", "-keysize", "2048",
                 "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-validity", "2",

@@ -301,10 +301,10 @@ public Gloss mergeGloss(Object gloss) {
    *
    * @return                    The desired gloss or null if it does not exist.
    */
-  public final Gloss getGloss(Class<? extends Gloss> cl) {
+  public final <G extends Gloss> G getGloss(Class<G> cl) {
     for (int i = 0; i < element.length; i++) {
       // Exact class match; subclasses of cl are not found.
-      if (element[i].getClass() == cl) return element[i];
+      if (element[i].getClass() == cl) return cl.cast(element[i]);
     }
     return null;
   }

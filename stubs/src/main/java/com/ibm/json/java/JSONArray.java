@@ -4,10 +4,8 @@ package com.ibm.json.java;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Reader;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 
 /** A JSON array: a list of String, Boolean, Number, null, JSONObject or JSONArray values. */
 public class JSONArray extends ArrayList implements JSONArtifact {
@@ -20,16 +18,8 @@ public class JSONArray extends ArrayList implements JSONArtifact {
 		super(initialCapacity);
 	}
 
-	public JSONArray(Collection items) {
-		super(items);
-	}
-
 	public static JSONArray parse(String str) throws IOException {
 		return (JSONArray) JSON.read(str, false, JSONArray.class);
-	}
-
-	public static JSONArray parse(Reader reader) throws IOException {
-		return (JSONArray) JSON.read(reader, false, JSONArray.class);
 	}
 
 	public static JSONArray parse(InputStream is) throws IOException {

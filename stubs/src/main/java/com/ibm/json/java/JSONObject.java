@@ -7,17 +7,12 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** A JSON object: a map of names to String, Boolean, Number, null, JSONObject or JSONArray values. */
 public class JSONObject extends LinkedHashMap implements JSONArtifact {
 	private static final long serialVersionUID = 1L;
 
 	public JSONObject() {
-	}
-
-	public JSONObject(Map map) {
-		super(map);
 	}
 
 	public static JSONObject parse(String str) throws IOException {

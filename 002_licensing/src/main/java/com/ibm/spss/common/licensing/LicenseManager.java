@@ -1750,6 +1750,14 @@ public class LicenseManager
         shutdown();
     }
 
+    /**
+     * Whether automatic product update checks are allowed: the user's "is_auto_update" option
+     * under options/general of the product preferences, on unless switched off.
+     */
+    public boolean isAutoUpdateEnabled() {
+        return productRootPrefs.node("options").node("general").getBoolean("is_auto_update", true);
+    }
+
     private void setFirstLaunchAfterLoginForSegmentTrackingPref() {
         Preferences prefs = productRootPrefs.node("options");
         if (prefs != null) {

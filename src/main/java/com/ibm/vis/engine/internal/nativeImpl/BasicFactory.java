@@ -1,6 +1,8 @@
 package com.ibm.vis.engine.internal.nativeImpl;
 
+import com.ibm.json.java.JSON;
 import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONArtifact;
 import com.ibm.json.java.JSONObject;
 
 import java.io.IOException;
@@ -38,6 +40,16 @@ public final class BasicFactory {
 
     public static JSONObject parse(InputStream stream) throws IOException {
         return JSONObject.parse(stream);
+    }
+
+    /** Parses a stream holding either a JSON object or a JSON array. */
+    public static JSONArtifact parseObjectOrArray(InputStream stream) throws IOException {
+        return JSON.parse(stream);
+    }
+
+    /** An empty array with room for size items (they are then added with addAt or add). */
+    public static JSONArray createSizedJSONArray(int size) {
+        return new JSONArray(size);
     }
 
     public static String serialize(Object json) throws IOException {
@@ -104,6 +116,19 @@ public final class BasicFactory {
 
     public static void addAt(Object array, Object value, int index) {
         ((List) array).add(index, value);
+    }
+
+    public static void addAll(Object array, Object values) {
+        ((List) array).addAll((List) values);
+    }
+
+    public static Object removeAt(Object array, int index) {
+        return ((List) array).remove(index);
+    }
+
+    /** Removes the first item equal to value; true if one was there. */
+    public static boolean removeFromArray(Object array, Object value) {
+        return ((List) array).remove(value);
     }
 
     /** Sets the item at index; an index at the end appends. */

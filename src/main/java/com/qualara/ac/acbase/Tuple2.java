@@ -1,0 +1,39 @@
+package com.qualara.ac.acbase;
+
+import java.io.Serializable;
+
+/** A mutable tuple of 2 values (public fields), compared by value. */
+public class Tuple2<T1, T2> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public T1 first;
+    public T2 second;
+
+    public Tuple2() {
+    }
+
+    public Tuple2(T1 first, T2 second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Tuple2)) {
+            return false;
+        }
+        Tuple2<?, ?> t = (Tuple2<?, ?>) o;
+        return java.util.Objects.equals(first, t.first) && java.util.Objects.equals(second, t.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(first, second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}
