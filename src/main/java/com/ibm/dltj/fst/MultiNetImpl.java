@@ -6,8 +6,12 @@ import com.ibm.dltj.GlossCollection;
 import com.ibm.dltj.GlossReader;
 import com.ibm.dltj.Messages;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInput;
+import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.text.CharacterIterator;
 
 /**
@@ -47,8 +51,9 @@ public class MultiNetImpl extends Net implements MultiNet {
 	}
 
 	/**
-	 * Reads the net: the dictionary's net header (signature, 0, number of gloss collections), the
-	 * nodes and the gloss collections (whose glosses are resolved later, see Dictionary).
+	 * Reads the net: the dictionary's net header (signature, 0, number of gloss collections, net
+	 * signature), the nodes and the gloss collections (whose glosses are resolved later, see
+	 * Dictionary). Both the object format and the integer format are read.
 	 */
 	@Override
 	public long readContents(DataInput input, int type) throws DLTException, IOException {
@@ -57,7 +62,19 @@ public class MultiNetImpl extends Net implements MultiNet {
 		}
 		input.readInt();
 		input.readInt();
-		return readNodesAndGlosses(input);
+		final int sig = input.readInt();
+		if (sig == SIGNATURE_INTFST) {
+			input.readInt(); // node count
+			input.readInt(); // gloss collection count
+			input.readInt(); // flags
+			return readNodesAndGlosses(input);
+		}
+		if (sig == SIGNATURE_FST && input instanceof InputStream) {
+			// a net written in the object format: its node header starts with the int just read
+			final byte[] b = { (byte) (sig >>> 24), (byte) (sig >>> 16), (byte) (sig >>> 8), (byte) sig };
+			return readNodesAndGlosses(new DataInputStream(new SequenceInputStream(new ByteArrayInputStream(b), (InputStream) input)));
+		}
+		throw new DLTException(Messages.getString("error.dict.format")); //$NON-NLS-1$
 	}
 
 	final long readNodesAndGlosses(DataInput input) throws DLTException, IOException {

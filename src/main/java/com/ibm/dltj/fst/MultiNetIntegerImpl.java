@@ -1,16 +1,15 @@
 package com.ibm.dltj.fst;
 
 import com.ibm.dltj.DLTException;
-import com.ibm.dltj.Messages;
 import com.ibm.dltj.gloss.GlossMapper;
 
-import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
 /**
  * The object net in the integer file format (SIGNATURE_INTFST): after the dictionary's net header
- * the nodes are written with their own object-net header, then the gloss collections.
+ * the nodes are written with their own object-net header, then the gloss collections (MultiNetImpl
+ * reads both formats).
  */
 public class MultiNetIntegerImpl extends MultiNetImpl {
 
@@ -29,22 +28,6 @@ public class MultiNetIntegerImpl extends MultiNetImpl {
 	@Override
 	public WritableNode newNode(int index, int first_transition) throws DLTException {
 		return super.newNode(index, Math.max(minExtendSize, first_transition));
-	}
-
-	@Override
-	public long readContents(DataInput input, int type) throws DLTException, IOException {
-		if (input.readInt() != SIGNATURE_FST) {
-			throw new DLTException(Messages.getString("error.dict.format")); //$NON-NLS-1$
-		}
-		input.readInt();
-		input.readInt();
-		if (input.readInt() != SIGNATURE_INTFST) {
-			throw new DLTException(Messages.getString("error.dict.format")); //$NON-NLS-1$
-		}
-		input.readInt(); // node count
-		input.readInt(); // gloss collection count
-		input.readInt(); // flags
-		return readNodesAndGlosses(input);
 	}
 
 	public int getNodeCount() {

@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * The glosses of one type in a dictionary, each kept once: checkIn returns the gloss already in the
  * pool that equals the given one. A pool is written as the number of its glosses followed by the
- * glosses (index, count and data each) and read back the same way.
+ * glosses, each as its index, a count and its data; the count is read by the pool and given to
+ * Gloss.read. A few kinds write no count (their data follows the index, see UNCOUNTED).
  */
 public class GlossPool implements Iterable<Gloss> {
 
@@ -41,6 +42,11 @@ public class GlossPool implements Iterable<Gloss> {
 		STANDARD[90] = a + "StringFeatGloss"; //$NON-NLS-1$
 		STANDARD[93] = a + "StringArrayFeatGloss"; //$NON-NLS-1$
 	}
+
+	/** Gloss kinds whose data follows the index directly, without a count. */
+	private static final java.util.Set<String> UNCOUNTED = java.util.Set.of("com.ibm.dltj.gloss.CaseGloss", //$NON-NLS-1$
+			"com.ibm.dltj.gloss.TypedIntGloss", "com.ibm.dltj.gloss.TypedDoubleGloss", //$NON-NLS-1$ //$NON-NLS-2$
+			"com.ibm.dltj.gloss.TokenClassGloss"); //$NON-NLS-1$
 
 	private final Class<? extends Gloss> mainClass;
 
@@ -142,9 +148,10 @@ public class GlossPool implements Iterable<Gloss> {
 		if (n < 0) {
 			throw new DLTException(Messages.getString("error.dict.format")); //$NON-NLS-1$
 		}
+		final boolean counted = !UNCOUNTED.contains(mainClass.getName());
 		for (int i = 0; i < n; i++) {
 			final int index = in.readInt();
-			final int count = in.readInt();
+			final int count = counted ? in.readInt() : 0;
 			final Gloss g = newGloss(type);
 			g.read(in, count);
 			glosses.add(g);

@@ -5,8 +5,6 @@ package com.ibm.dltj.gloss;
  */
 public class LangNameGloss extends AbstractCharVectorGloss {
 
-	private int rtData;
-
 	public LangNameGloss() {
 	}
 

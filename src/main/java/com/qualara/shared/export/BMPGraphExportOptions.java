@@ -6,4 +6,9 @@ public class BMPGraphExportOptions extends GraphExportOptions {
     public BMPGraphExportOptions() {
         super(IExportOptions.ExportGraphicType.BMP);
     }
+
+    private boolean mCompressImage;
+
+    public boolean getBMPCompressImage() { return mCompressImage; }
+    public void setBMPCompressImage(boolean b) { mCompressImage = b; }
 }

@@ -35,6 +35,11 @@ public class DocumentExportOptions implements IExportOptions {
     private boolean mHtmlWithStyle = true;
     private boolean mPreserveBreakPoints;
     private boolean mRestyle;
+    private TextOptions mTextDocOption = TextOptions.TxtUseSpaces;
+    private char mRowTxtBorderCharacter = '-';
+    private char mColTxtBorderCharacter = '|';
+    private int mTxtColumnWidth = 40;
+    private boolean mTextWidthAutofit = true;
 
     public DocumentExportOptions() {
     }
@@ -55,6 +60,9 @@ public class DocumentExportOptions implements IExportOptions {
         mSpssFormat = o.mSpssFormat; mInteractiveLayer = o.mInteractiveLayer; mExportHTMLHeaders = o.mExportHTMLHeaders;
         mExportImages = o.mExportImages; mExportImageMaps = o.mExportImageMaps; mHtmlWithStyle = o.mHtmlWithStyle;
         mPreserveBreakPoints = o.mPreserveBreakPoints; mRestyle = o.mRestyle;
+        mTextDocOption = o.mTextDocOption; mRowTxtBorderCharacter = o.mRowTxtBorderCharacter;
+        mColTxtBorderCharacter = o.mColTxtBorderCharacter; mTxtColumnWidth = o.mTxtColumnWidth;
+        mTextWidthAutofit = o.mTextWidthAutofit;
     }
 
     public ExportDocumentType getDocumentType() { return mDocumentType; }
@@ -127,4 +135,16 @@ public class DocumentExportOptions implements IExportOptions {
     public void setPreserveBreakPoints(boolean b) { mPreserveBreakPoints = b; }
     public boolean isRestyle() { return mRestyle; }
     public void setRestyle(boolean b) { mRestyle = b; }
+
+    /** Text export: columns separated by tabs or aligned with spaces. */
+    public TextOptions getTextDocOption() { return mTextDocOption; }
+    public void setTextDocOption(TextOptions option) { mTextDocOption = option; }
+    public char getRowTxtBorderCharacter() { return mRowTxtBorderCharacter; }
+    public void setRowTxtBorderCharacter(char c) { mRowTxtBorderCharacter = c; }
+    public char getColTxtBorderCharacter() { return mColTxtBorderCharacter; }
+    public void setColTxtBorderCharacter(char c) { mColTxtBorderCharacter = c; }
+    public int getTxtColumnWidth() { return mTxtColumnWidth; }
+    public void setTxtColumnWidth(int width) { mTxtColumnWidth = width; }
+    public boolean isTextWidthAutofit() { return mTextWidthAutofit; }
+    public void setTextWidthAutofit(boolean b) { mTextWidthAutofit = b; }
 }

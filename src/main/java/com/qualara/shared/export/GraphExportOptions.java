@@ -5,6 +5,7 @@ public class GraphExportOptions {
 
     private final IExportOptions.ExportGraphicType mGraphType;
     private int mGraphImageSize = 100;
+    private String mRootFilePath;
     private IExportOptions.ModelViewOptions mModelViewOption = IExportOptions.ModelViewOptions.MVPrintSetting;
 
     protected GraphExportOptions(IExportOptions.ExportGraphicType type) {
@@ -16,4 +17,7 @@ public class GraphExportOptions {
     public void setGraphImageSize(int percent) { mGraphImageSize = percent; }
     public IExportOptions.ModelViewOptions getModelViewOption() { return mModelViewOption; }
     public void setModelViewOption(IExportOptions.ModelViewOptions option) { mModelViewOption = option; }
+    /** The file path the image file names are made from. */
+    public String getRootFilePath() { return mRootFilePath; }
+    public void setRootFilePath(String path) { mRootFilePath = path; }
 }

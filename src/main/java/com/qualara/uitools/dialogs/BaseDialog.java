@@ -33,8 +33,8 @@ import javax.swing.border.EmptyBorder;
  * (mViewPanel, GridBagLayout) that subclasses fill, and the command buttons made by
  * setupCmdButtonPanel() (mCmdButtonPanel), below the view or at its right as
  * UIToolDialogUtil.areCommandButtonsBelow() says. Strings, mnemonics and images come from the
- * dialog's resource bundle and its image folder; doHelp shows the help topic of getDialogHelpID().
- * Escape cancels, F1 asks for help.
+ * dialog's resource bundle and its image folder; doHelp (overridden by dialogs with help) shows
+ * the dialog's help topic. Escape cancels, F1 asks for help.
  */
 public abstract class BaseDialog extends JDialog {
 
@@ -74,6 +74,7 @@ public abstract class BaseDialog extends JDialog {
 		mImageFilePath = imageFilePath;
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		installStandardKeys();
+		DialogInvocationUtil.dialogCreated(this);
 		init();
 	}
 
@@ -225,13 +226,9 @@ public abstract class BaseDialog extends JDialog {
 		return mImageFilePath;
 	}
 
-	/** The help topic of the dialog; dialogs with help name theirs. */
-	protected String getDialogHelpID() {
-		return null;
-	}
-
+	/** Help: dialogs that have a help topic show it; here the user is told there is none. */
 	public void doHelp() {
-		StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.BASE, getDialogHelpID());
+		StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.BASE, null);
 	}
 
 	/** Cancel, Escape: closes the dialog. */
@@ -253,6 +250,11 @@ public abstract class BaseDialog extends JDialog {
 
 	public String getGeneratedSyntax() {
 		return mGeneratedSyntax;
+	}
+
+	public void dispose() {
+		super.dispose();
+		DialogInvocationUtil.dialogDisposed(this);
 	}
 
 	/** Packs without what subclasses add to pack(). */

@@ -53,8 +53,14 @@ public class UIToolResUtil {
 		return ResourceBundle.getBundle(baseName, locale == null ? sLocale : locale);
 	}
 
+	/** The string of the key; the key itself when it (or, without a display, the bundle) can't be had. */
 	public static String getString(String key) {
-		return getString(getLabels(), key);
+		try {
+			return getString(getLabels(), key);
+		} catch (MissingResourceException e) {
+			TraceSettings.trace1("UI tool strings unavailable: " + e.getMessage(), TraceSettings.TRACE_RESOURCES);
+			return key;
+		}
 	}
 
 	/** Returns the key itself when the bundle lacks it, so a missing entry shows up on screen. */

@@ -26,6 +26,7 @@ public class TraceSettings {
 	private static PrintWriter sTraceFile;
 	private static boolean sLoaded = false;
 	private static TraceSettings sInstance;
+	private static boolean sAsserts = true;
 	private final Set<String> mProcedures = new LinkedHashSet<String>();
 
 	protected TraceSettings() {
@@ -119,6 +120,23 @@ public class TraceSettings {
 				sTraceFile.println(line);
 			}
 		}
+	}
+
+	/**
+	 * Turns Java assertions on or off for the classes the program loads from now on (through the
+	 * application class loader).
+	 */
+	public static synchronized void setAsserts(boolean on) {
+		sAsserts = on;
+		ClassLoader cl = TraceSettings.class.getClassLoader();
+		if (cl != null) {
+			cl.setDefaultAssertionStatus(on);
+			cl.setPackageAssertionStatus("com.qualara", on);
+		}
+	}
+
+	public static boolean getAsserts() {
+		return sAsserts;
 	}
 
 	/** Records a procedure (dialog action id) opened in this session. */

@@ -39,6 +39,25 @@ public final class StringUtils {
         return Integer.parseInt(s.trim());
     }
 
+    public static long toLong(String s) {
+        return Long.parseLong(s.trim());
+    }
+
+    /**
+     * The comma-separated items of the text (as IterableUtils.mkString writes lists), each
+     * trimmed; an empty array for blank text.
+     */
+    public static String[] toStringArray(String s) {
+        if (isBlank(s)) {
+            return new String[0];
+        }
+        String[] parts = s.split(",");
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = parts[i].trim();
+        }
+        return parts;
+    }
+
     public static double toDouble(String s) {
         return Double.parseDouble(s.trim());
     }

@@ -1,9 +1,7 @@
 package com.qualara.bagpipe.factory;
 
 import com.ibm.statistics.lighttable.IPivotTable;
-import com.ibm.statistics.lighttable.data.AreaData;
-import com.ibm.statistics.lighttable.data.FatTable;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 
 /**
  * Thin adapter exposing the static PivotTable calls through the IPivotTable interface, so callers

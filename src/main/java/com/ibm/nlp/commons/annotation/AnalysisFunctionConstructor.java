@@ -101,9 +101,27 @@ class AnalysisFunctionConstructor implements Supplier<UnaryOperator<AnnotationLa
 			}
 			final DefaultValue d = f.getAnnotation(DefaultValue.class);
 			if (d != null && !d.value().isEmpty()) {
-				return convert(JSON.std.anyFrom(d.value()), f.getGenericType(), name);
+				return convert(defaultValue(d.value(), f.getType()), f.getGenericType(), name);
 			}
 			return null;
+		}
+	}
+
+	/**
+	 * A default value is JSON ("3000", "[]", "[\"ADJ\"]"), except that a String field may give
+	 * its text as it is ("com/ibm/dltj/data/%s.dcr").
+	 */
+	private static Object defaultValue(String text, Class<?> type) throws IOException {
+		if (type == String.class && !text.startsWith("\"")) {
+			return text;
+		}
+		try {
+			return JSON.std.anyFrom(text);
+		} catch (IOException e) {
+			if (type == String.class || type == Object.class) {
+				return text;
+			}
+			throw e;
 		}
 	}
 

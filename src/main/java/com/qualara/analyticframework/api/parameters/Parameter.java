@@ -31,10 +31,10 @@ import javax.xml.stream.XMLStreamWriter;
  * {@code <bool>true</bool>}, {@code <list>VALUE...</list>} or {@code <struct><parameter .../>...</struct>};
  * a parameter without a value has no child.
  */
-public class Parameter<T extends ParamValue> implements FormatWriter<XMLStreamWriter>, FormatReader<XMLStreamReader> {
+public class Parameter<T extends ParamValue> implements ParamValue, FormatWriter<XMLStreamWriter>, FormatReader<XMLStreamReader> {
 
-	private String name;
-	private T value;
+	protected String name;
+	protected T value;
 
 	/** An empty parameter, to be filled by read. */
 	public Parameter() {
@@ -72,6 +72,11 @@ public class Parameter<T extends ParamValue> implements FormatWriter<XMLStreamWr
 	/** The type of the value; a parameter without a value is of no particular type. */
 	public ParameterType getType() {
 		return new ParameterType(value == null ? null : value.getType(), value == null);
+	}
+
+	/** True when the parameter has a value that itself has a value. */
+	public boolean hasValue() {
+		return value != null && value.hasValue();
 	}
 
 	/** The parameter as name = raw value (nothing for a parameter without a value). */

@@ -46,7 +46,6 @@ public class StreamComponent implements ComponentId, FormatWriter<XMLStreamWrite
     	}
     }
     
-    @Override
     public String getId() {
         return id;
     }

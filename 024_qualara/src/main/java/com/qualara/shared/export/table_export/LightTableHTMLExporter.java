@@ -1,16 +1,16 @@
 package com.qualara.shared.export.table_export;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.ColumnHeader;
-import com.ibm.statistics.lighttable.base.Footnote;
-import com.ibm.statistics.lighttable.base.RowHeader;
-import com.ibm.statistics.lighttable.base.TableLayer;
-import com.ibm.statistics.lighttable.data.AreaData;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
-import com.ibm.statistics.lighttable.data.LtLayerControlData;
-import com.ibm.statistics.lighttable.renderer.TableMeasurer;
-import com.ibm.statistics.lighttable.util.FootnoteHandler;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.ColumnHeader;
+import com.qualara.java_client.core.documents.output.lighttable.Footnote;
+import com.qualara.java_client.core.documents.output.lighttable.RowHeader;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
+import com.qualara.bagpipe.factory.AreaData;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LtLayerControlData;
+import com.qualara.java_client.core.documents.output.lighttable.TableMeasurer;
+import com.qualara.java_client.core.documents.output.lighttable.FootnoteHandler;
 import com.ibm.statistics.lighttable.util.LtCellFormatter;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;

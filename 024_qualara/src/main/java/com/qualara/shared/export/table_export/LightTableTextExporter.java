@@ -1,8 +1,8 @@
 package com.qualara.shared.export.table_export;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.shared.export.DocumentExportOptions;
 import com.qualara.shared.export.IExportOptions;

@@ -1,12 +1,14 @@
 package com.qualara.java_client.core.documents.syntax;
 
+import com.qualara.java_client.core.documents.ICoreDocument;
+
 import java.io.File;
 import java.nio.charset.Charset;
 
 /**
  * A syntax document of the client.
  */
-public interface ISyntaxDocument {
+public interface ISyntaxDocument extends ICoreDocument {
 
     public boolean openDocument(File fileSpec);
 

@@ -121,4 +121,24 @@ public class ZipReadContainer extends ZipFileReadContainer implements ReadableCo
     public String getLocation() {
         return getFileLocation();
     }
+
+    /**
+     * The whole container file as a stream.
+     */
+    public InputStream asInputStream()
+    {
+        try {
+            return new java.io.FileInputStream(getFileLocation());
+        } catch (java.io.FileNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The container's name: the file name of its location.
+     */
+    public String getName()
+    {
+        return new java.io.File(getFileLocation()).getName();
+    }
 }

@@ -40,7 +40,7 @@ import com.qualara.shared.export.PageSetupExportOptions;
 import com.qualara.shared.export.table_export.LightTableOutputManager;
 import com.qualara.shared.export.table_export.common.HtmlToRtfTextParserListener;
 import com.qualara.shared.export.table_export.common.IModelExportable;
-import com.qualara.shared.export.table_export.common.ISpssExportable;
+import com.qualara.shared.export.ISpssExportable;
 import com.qualara.shared.export.table_export.common.SpssExportTextItemInfo;
 import com.qualara.shared.export.table_export.common.SpssExportTextParaItem;
 import com.qualara.shared.export.table_export.common.SpssExportableTable;

@@ -374,4 +374,13 @@ public class ScriptLanguage implements IScriptLanguage
 		return (mLangName.compareToIgnoreCase(ScriptLanguage.PYTHON_LANG) == 0);
 	}
 
+	/**
+	 * The Python major version the language runs: Python 3 for a language named like "Python3",
+	 * Python 2 otherwise.
+	 */
+	public PythonUtil.PythonVersionEnum getPythonVersion()
+	{
+		return mLangName.endsWith("3") ? PythonUtil.PythonVersionEnum.Python3 : PythonUtil.PythonVersionEnum.Python2;
+	}
+
 }

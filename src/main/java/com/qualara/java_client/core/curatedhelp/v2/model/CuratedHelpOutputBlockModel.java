@@ -8,6 +8,7 @@ import java.util.Map;
 /** The curated help produced for one block: heading, grouped output texts and range colors. */
 public class CuratedHelpOutputBlockModel {
 
+    private String local;
     private String heading;
     private String subHeading;
     private Map<String, Map<String, List<String>>> output = new LinkedHashMap<>();
@@ -43,5 +44,14 @@ public class CuratedHelpOutputBlockModel {
 
     public void setRangeColorMap(Map<String, String> rangeColorMap) {
         this.rangeColorMap = rangeColorMap;
+    }
+
+    /** The output language the texts were made for. */
+    public String getLocal() {
+        return local;
+    }
+
+    public void setLocal(String local) {
+        this.local = local;
     }
 }

@@ -1,7 +1,9 @@
 package com.qualara.java_client.core.documents.output.table;
 
+import java.util.Vector;
+
 /**
- * The data cells of a pivot table, as the scripting interface works on them.
+ * Part of a pivot table as the scripting interface works on it.
  */
 public interface IPvtDataCells {
 
@@ -47,6 +49,8 @@ public interface IPvtDataCells {
 
     public String getNumericFormatAt(int row, int column);
 
+    public Vector<String> getNumericFormatAtEx(int row, int column);
+
     public void setNumericFormatAt(int row, int column, String formatName, int numDecimalDigits);
 
     public int getRightMarginAt(int row, int column);
@@ -75,13 +79,19 @@ public interface IPvtDataCells {
 
     public int getTextStyleAt(int row, int column);
 
+    public void setTextStyleAt(int row, int column, int style);
+
     public int getTopMarginAt(int row, int column);
 
     public void setTopMarginAt(int row, int column, int margin);
 
     public int getVAlignAt(int row, int column);
 
+    public void setVAlignAt(int row, int column, int alignment);
+
     public String getValueAt(int row, int column);
+
+    public String getUnformattedValueAt(int row, int column);
 
     public void setValueAt(int row, int column, String value);
 

@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.documents.output.table;
 
 /**
- * A dimension of a pivot table, for scripting.
+ * Part of a pivot table as the scripting interface works on it.
  */
 public interface IPvtDimension {
 

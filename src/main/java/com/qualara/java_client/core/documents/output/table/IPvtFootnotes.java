@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.documents.output.table;
 
 /**
- * The footnotes of a pivot table, for scripting.
+ * Part of a pivot table as the scripting interface works on it.
  */
 public interface IPvtFootnotes {
 
@@ -15,8 +15,6 @@ public interface IPvtFootnotes {
 
     public void setBackgroundColorAt(int inIndex, int inFhm);
 
-    public int getBackgroundColorAt(int inIndex);
-
     public void setBottomMarginAt(int inIndex, int inMarg);
 
     public int getBottomMarginAt(int inIndex);
@@ -26,6 +24,8 @@ public interface IPvtFootnotes {
     public void setForegroundColorAt(int inIndex, int inFhm);
 
     public int getForegroundColorAt(int inIndex);
+
+    public void setHAlignAt(int inIndex, int inAlign);
 
     public int getHAlignAt(int inIndex);
 
@@ -38,8 +38,6 @@ public interface IPvtFootnotes {
     public int getRightMarginAt(int inIndex);
 
     public void setTextColorAt(int inIndex, int inRgbColor);
-
-    public int getTextColorAt(int inIndex);
 
     public void setTextFontAt(int inIndex, String inFontName);
 
@@ -57,15 +55,23 @@ public interface IPvtFootnotes {
 
     public boolean getTextUnderlinedAt(int inIndex);
 
+    public void setTextStyleAt(int inIndex, int inStyle);
+
     public int getTextStyleAt(int inIndex);
 
     public void setTopMarginAt(int inIndex, int inMarg);
 
     public int getTopMarginAt(int inIndex);
 
+    public void setVAlignAt(int inIndex, int inAlign);
+
     public int getVAlignAt(int inIndex);
 
     public void setValueAt(int inIndex, String inDisplayValue);
 
     public String getValueAt(int inIndex);
+
+    public int getBackgroundColorAt(int inIndex);
+
+    public int getTextColorAt(int inIndex);
 }

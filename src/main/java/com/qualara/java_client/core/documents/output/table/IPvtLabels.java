@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.documents.output.table;
 
 /**
- * The row or column labels of a pivot table, for scripting.
+ * Part of a pivot table as the scripting interface works on it.
  */
 public interface IPvtLabels {
 
@@ -79,11 +79,15 @@ public interface IPvtLabels {
 
     public int getTextStyleAt(int row, int column);
 
+    public void setTextStyleAt(int row, int column, int textStyles);
+
     public int getTopMarginAt(int row, int column);
 
     public void setTopMarginAt(int row, int column, int topMargin);
 
     public int getVAlignAt(int row, int column);
+
+    public void setVAlignAt(int outerRow, int outerCol, int alignment);
 
     public Object getValueAt(int row, int column);
 

@@ -1,7 +1,6 @@
 package com.qualara.java_client.core.documents.output.lighttable;
 
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.LightPivotTable;
 import com.ibm.statistics.lighttable.table2d.PivotTable2d;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.documents.output.IVDPListener;

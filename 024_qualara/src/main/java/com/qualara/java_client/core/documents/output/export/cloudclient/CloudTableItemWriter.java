@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.documents.output.export.cloudclient;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.java_client.core.common.OutputItemAlignment;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.output.IOutputItem;

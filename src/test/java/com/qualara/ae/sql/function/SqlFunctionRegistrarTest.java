@@ -1,0 +1,32 @@
+package com.qualara.ae.sql.function;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
+import com.qualara.ae.sql.function.exception.SqlFunctionException;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.jupiter.api.Test;
+
+/** The engine's SQL function library: a function is looked up per database and rendered as SQL. */
+class SqlFunctionRegistrarTest {
+
+    private final SqlFunctionRegistrar registrar = new SqlFunctionRegistrar();
+
+    @Test
+    void rendersTheDatabasesOwnFunction() throws Exception {
+        SqlFunctionDef f = registrar.getFunction("mysql", "isSubString",
+            Arrays.asList(new SqlArgumentDef("'ab'", SqlType.Str), SqlArgumentDef.field("NAME", SqlType.Str)));
+        assertEquals("position('ab' IN NAME)-1", f.toSql());
+    }
+
+    @Test
+    void refusesWrongArgumentCountAndIncompatibleTypes() throws Exception {
+        SqlFunctionDef noArgs = registrar.getFunction("oracle", "mean", Collections.<SqlArgumentDef>emptyList());
+        assertThrows(SqlFunctionException.class, noArgs::toSql);
+
+        SqlFunctionDef mixed = registrar.getFunction("oracle", "==", Arrays.asList(
+            SqlArgumentDef.field("AGE", SqlType.Int), new SqlArgumentDef("'a'", SqlType.Str)));
+        assertThrows(SqlFunctionException.class, mixed::toSql);
+    }
+}
