@@ -82,7 +82,11 @@ public class CacheBuffer implements Iterable<Record>, Closeable {
 
     protected byte[] write(Record rec) {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        RecordBinary.write(rec, new DataOutputStream(buf));
+        try {
+            RecordBinary.write(rec, new DataOutputStream(buf));
+        } catch (java.io.IOException e) {
+            throw new com.qualara.utilities.io.RuntimeIOException(e);
+        }
         byte[] buff = buf.toByteArray();
         // Counted here, before placement, so both memory and disk bytes add to the progress total.
         dataSize += buff.length;

@@ -18,7 +18,7 @@ public class SysDefaultTableProperties {
 			? System.getProperty("statistics.home") + SEP + ".." + SEP + ".." + SEP + ".." + SEP + TABLE_LOOK_DIR_NAME + SEP
 			: System.getProperty("statistics.home") + SEP + TABLE_LOOK_DIR_NAME + SEP;
 
-	public static final String SYS_DEFAULT_NAME = "SystemDefault";
+	public static final String SYS_DEFAULT_NAME = "Default";
 	public static final String SYS_DEFAULT_FILE_NAME = SYS_DEFAULT_NAME + ".stt";
 
 	private SysDefaultTableProperties() {
