@@ -5,7 +5,7 @@ package com.ibm.vis.engine;
  * names its values by resource context; each method returns null to leave the value to the
  * engine.
  */
-public interface DataFormatter {
+public interface DataFormatter extends DateFormatter, NumberFormatter, StringFormatter {
 
     String formatDate(Object date, int partialPrecision, String context, String node, String style);
 

@@ -72,6 +72,8 @@ public class RecordsBuffer implements Iterable<Record>, Closeable {
         DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(buf));
         try {
             RecordBinary.write(rec, dos);
+        } catch (java.io.IOException e) {
+            throw new com.qualara.utilities.io.RuntimeIOException(e);
         } finally {
             IOUtils.close(dos);
         }

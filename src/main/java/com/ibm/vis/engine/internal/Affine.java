@@ -30,6 +30,11 @@ public final class Affine implements IRaveSerializable {
         return new Affine(1, 0, 0, 0, 1, 0);
     }
 
+    /** A translation by whole pixels (the offsets rounded). */
+    public static Affine makeIntTransform(double dx, double dy) {
+        return new Affine(1, 0, Math.round(dx), 0, 1, Math.round(dy));
+    }
+
     /** Rotation by angle (radians) about the point (cx, cy). */
     public static Affine makeRotation(double angle, double cx, double cy) {
         double c = Math.cos(angle), s = Math.sin(angle);

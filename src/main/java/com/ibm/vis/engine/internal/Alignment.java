@@ -16,4 +16,9 @@ public final class Alignment {
             return 1;
         return 0;
     }
+
+    /** The opposite alignment: "start" and "end" swap; anything else ("middle") stays. */
+    public static String getReverseAlignment(String align) {
+        return "start".equals(align) ? "end" : "end".equals(align) ? "start" : align;
+    }
 }

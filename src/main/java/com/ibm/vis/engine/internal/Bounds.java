@@ -34,6 +34,11 @@ public class Bounds {
         return null;
     }
 
+    /** Whether the bounds place the frame: a horizontal and a vertical edge are both given. */
+    public boolean isDefinedPositionalBounds() {
+        return spec != null && (spec.left != null || spec.right != null) && (spec.top != null || spec.bottom != null);
+    }
+
     private Double length(Object value, double parent, String name) {
         if (value == null)
             return null;

@@ -1,5 +1,7 @@
 package com.ibm.vis.engine.internal;
 
+import com.ibm.vis.engine.configuration.ContrastParameters;
+import com.ibm.vis.internal.accessibility.ContrastConverter;
 import com.ibm.vis.engine.internal.globalization.NumericShapingInfo;
 import com.ibm.vis.engine.internal.nativeImpl.LocaleUtil;
 import com.ibm.vis.engine.internal.nativeImpl.PlatformDefaults;
@@ -25,9 +27,111 @@ public class VisContext {
     private boolean tooltipsForTruncatedText = true;
     private boolean generateAccessibility = false;
 
+    private final Vis parentVis;
+    private LocalizationSpec localizationSpec;
+    private int constructionFlags;
+    private int facetIndex;
+    private ContrastConverter contrastConverter;
+    private final java.util.Map<String, Object> storedItems = new java.util.HashMap<String, Object>();
+
     public VisContext(String visId) {
+        this(null, visId);
+    }
+
+    public VisContext(Vis parentVis, String visId) {
+        this.parentVis = parentVis;
         this.visId = visId;
         this.formatContext = new FormatContext(this);
+    }
+
+    /** The localization the vis is built with, or null. */
+    public LocalizationSpec getLocalizationSpec() {
+        return localizationSpec;
+    }
+
+    /** The vis this context belongs to (null for a free-standing context). */
+    public Vis getParentVis() {
+        return parentVis;
+    }
+
+    /**
+     * What the next scene is built for: 1 data only changed, 2 the viewport changed, 4 a relayout
+     * is asked for with it; 0 is a full build.
+     */
+    public void setConstructionFlags(int flags) {
+        constructionFlags = flags;
+    }
+
+    public void resetConstructionFlags() {
+        constructionFlags = 0;
+    }
+
+    public boolean isUpdateDataOnly() {
+        return (constructionFlags & 1) != 0;
+    }
+
+    public boolean isUpdateViewport() {
+        return (constructionFlags & 2) != 0;
+    }
+
+    /** A full build, or an update that asks for a relayout, lays the frames out again. */
+    public boolean needsRelayout() {
+        return constructionFlags == 0 || (constructionFlags & 4) != 0;
+    }
+
+    /** The facet cell being built, counted from 0 for each scene. */
+    public int getFacetIndex() {
+        return facetIndex;
+    }
+
+    public void setFacetIndex(int index) {
+        facetIndex = index;
+    }
+
+    /** Sets the contrast to convert specifications with; true when it changed. */
+    public boolean setContrast(ContrastParameters param) {
+        ContrastParameters old = contrastConverter == null ? null : contrastConverter.getContrastParameters();
+        contrastConverter = param == null ? null : new ContrastConverter(param);
+        return old == null ? param != null : !old.equals(param);
+    }
+
+    public ContrastConverter getContrastConverter() {
+        return contrastConverter;
+    }
+
+    public Object getStoredItem(String key) {
+        return storedItems.get(key);
+    }
+
+    public void putStoredItem(String key, Object item) {
+        storedItems.put(key, item);
+    }
+
+    /** Takes the settings (not the id or the owner) of another context. */
+    public void copySettings(VisContext other) {
+        locale = other.locale;
+        numericShapingInfo = other.numericShapingInfo;
+        usesFractionalMetrics = other.usesFractionalMetrics;
+        fontMetricType = other.fontMetricType;
+        minimumFontSize = other.minimumFontSize;
+        tooltipsForTruncatedText = other.tooltipsForTruncatedText;
+        generateAccessibility = other.generateAccessibility;
+        contrastConverter = other.contrastConverter;
+        logger = other.logger;
+        formatContext.integratorNumberFormatter = other.formatContext.integratorNumberFormatter;
+        formatContext.integratorLocalizedNumberFormatter = other.formatContext.integratorLocalizedNumberFormatter;
+        formatContext.integratorDateFormatter = other.formatContext.integratorDateFormatter;
+        formatContext.integratorLocalizedDateFormatter = other.formatContext.integratorLocalizedDateFormatter;
+        formatContext.integratorStringFormatter = other.formatContext.integratorStringFormatter;
+    }
+
+    /** Drops what was kept for building one scene. */
+    public void cleanUp() {
+        facetIndex = 0;
+    }
+
+    public void dispose() {
+        storedItems.clear();
     }
 
     /** The locale as a language tag, or null for the default locale. */
@@ -37,6 +141,7 @@ public class VisContext {
 
     /** Takes locale and digit shaping from a localization specification. */
     public void setLocalization(LocalizationSpec spec) {
+        localizationSpec = spec;
         if (spec == null) {
             locale = null;
             numericShapingInfo = null;

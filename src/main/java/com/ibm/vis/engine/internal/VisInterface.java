@@ -7,6 +7,7 @@ import com.ibm.vis.engine.LocalizedDateFormatter;
 import com.ibm.vis.engine.LocalizedNumberFormatter;
 import com.ibm.vis.engine.NumberFormatter;
 import com.ibm.vis.engine.StringFormatter;
+import com.ibm.vis.engine.configuration.ContrastParameters;
 import com.ibm.vis.engine.internal.nativeImpl.VisState;
 import com.ibm.vis.engine.internal.util.Version;
 import com.ibm.vis.geom.Dim;
@@ -27,6 +28,18 @@ import java.io.InputStream;
 public interface VisInterface {
 
     IdentifiableItem getByID(String id);
+
+    Data[] getData();
+
+    void setData(Data[] data);
+
+    Data getDataByID(String id);
+
+    void setCurrentSpec(VisJSONSpec spec);
+
+    boolean setContrast(ContrastParameters param);
+
+    ContrastParameters getContrast();
 
     void put(String id, IdentifiableItem item);
 

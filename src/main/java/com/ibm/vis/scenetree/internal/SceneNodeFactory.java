@@ -21,6 +21,16 @@ public final class SceneNodeFactory {
      * The node of a shape: a schema node for shapes made of parts (schema 1010, multi-part text
      * 1007 and 1008), else a plain shape node.
      */
+    /** The group node of an element's shapes, with the element type and its baseline. */
+    public static CompositeSceneNode createElementGroupNode(String elementType, Shape baseline) {
+        return new ElementGroupSceneNode(elementType, baseline);
+    }
+
+    /** The node of a coordinate system's frame, carrying the coordinates specification. */
+    public static SceneNodeImpl createCoordinatesNode(Shape shape, com.ibm.vis.spec.internal.CoordinatesSpec spec) {
+        return new CoordinatesSceneNode(shape, spec);
+    }
+
     public static SceneNodeImpl createShapeNode(Shape shape) {
         int t = shape.getType();
         SceneNodeImpl node = (t == 1010 || t == 1008 || t == 1007) ? new SchemaSceneNode() : new SceneNodeImpl();

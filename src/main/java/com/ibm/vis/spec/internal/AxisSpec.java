@@ -6,6 +6,7 @@ public class AxisSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONO
 	public StyleSpec titleStyle;
 	public StyleSpec markStyle;
 	public StyleSpec gridStyle;
+	public StyleSpec tickLabelStyle;
 
 	private static final java.util.Map<String, String[]> localDynamicTypes = new java.util.HashMap<String, String[]>();
 	static {

@@ -4,6 +4,7 @@ package com.ibm.vis.spec.internal;
 public class CoordinatesSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJSONObject {
 	public DimensionSpec[] dimensions;
 	public TransformSpec[] transforms;
+	public StyleSpec style;
 	public String getClassName() {
 		return "CoordinatesSpec";
 	}

@@ -8,7 +8,7 @@ public class GrammarSpec extends com.ibm.vis.engine.internal.nativeImpl.MappedJS
 	public FacetSpec facet;
 	public StyleSpec style;
 	public String labelCollisionMethod;
-	public Boolean axisPadding;
+	public Boolean axisPadding = false;
 	public Object axesOverflow;
 	public String getClassName() {
 		return "GrammarSpec";

@@ -1230,7 +1230,7 @@ public class Vis implements VisInterface {
 
 		LegendMaker maker = new LegendMaker();
 		for (LegendSpec ls : legends) {
-			ContentFrame[] frames = maker.makeLegendFrames(this, legends, ls);
+			ContentFrame[] frames = maker.makeLegendFrames(this, legends, ls).toArray(new ContentFrame[0]);
 			// we're getting the frame for each classification:
 			for (ContentFrame frame : frames) {
 				final Object location = ls.location;

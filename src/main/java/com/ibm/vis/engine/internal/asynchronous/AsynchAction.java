@@ -15,8 +15,19 @@ public abstract class AsynchAction {
     private volatile boolean finished;
     private volatile String failureMessage;
     private Completion completion;
+    private final java.util.List<AsynchAction> actions = new java.util.ArrayList<AsynchAction>();
 
     public abstract void run();
+
+    /** Queues a follow-on action, to be run in order once this one has finished. */
+    public void addAction(AsynchAction action) {
+        actions.add(action);
+    }
+
+    /** The follow-on actions, in the order they were added. */
+    public java.util.List<AsynchAction> getActions() {
+        return actions;
+    }
 
     public void setCompletion(Completion completion) {
         this.completion = completion;

@@ -1,6 +1,10 @@
 package com.ibm.vis.engine.internal.grammar;
 
+import com.ibm.vis.engine.internal.ColorUtil;
 import com.ibm.vis.engine.internal.struct.Shape;
+import com.ibm.vis.engine.internal.struct.ShapePoly;
+import com.ibm.vis.engine.internal.util.Branch;
+import com.ibm.vis.geom.Point;
 import com.ibm.vis.engine.internal.struct.Text;
 import com.ibm.vis.geom.Rect;
 
@@ -86,5 +90,50 @@ public class ShapeList {
             }
         }
         return all;
+    }
+
+    /**
+     * Joins each visible label that was moved off its shape to the shape with a leader line
+     * (from the shape's center to the nearest point of the label), unless it has one already.
+     */
+    public void addLabelLines() {
+        for (List<Text> level : labels) {
+            for (Text t : level) {
+                Shape owner = owners.get(t);
+                if (owner == null || leaders.containsKey(t) || !t.isVisible())
+                    continue;
+                Rect lb = getBoundsForLabel(t), sb = owner.getBounds();
+                if (lb.intersectsRect(sb))
+                    continue;
+                Point c = owner.getCenter();
+                double x = Math.max(lb.getX(), Math.min(c.getX(), lb.getMaxX()));
+                double y = Math.max(lb.getY(), Math.min(c.getY(), lb.getMaxY()));
+                Shape line = new ShapePoly(new double[] { c.getX(), x }, new double[] { c.getY(), y }, false, null);
+                line.setOutline(ColorUtil.getDefaultStrokeColor());
+                line.setID(t.getID() + "Leader");
+                leaders.put(t, line);
+            }
+        }
+    }
+
+    /**
+     * The element shapes grouped by cluster and stack: a shape's group is named by its "cluster"
+     * meta value, and within that by its "stack" meta value; shapes with neither stay at the root.
+     */
+    public Branch createClusterAndStackGroups() {
+        Branch root = new Branch();
+        root.list = new ArrayList<Shape>();
+        for (Shape s : elementShapes) {
+            Branch b = root;
+            for (String key : new String[] { "cluster", "stack" }) {
+                String v = s.getMeta(key);
+                if (v != null)
+                    b = b.child(v);
+            }
+            if (b.list == null)
+                b.list = new ArrayList<Shape>();
+            b.list.add(s);
+        }
+        return root;
     }
 }

@@ -153,6 +153,11 @@ public final class BasicFactory {
         return o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte;
     }
 
+    /** True for a finite value without a fractional part. */
+    public static boolean isInteger(double v) {
+        return !Double.isInfinite(v) && v == Math.rint(v);
+    }
+
     public static boolean isBoolean(Object o) {
         return o instanceof Boolean;
     }

@@ -3,7 +3,12 @@ package com.ibm.vis.engine.internal.scene;
 import com.ibm.vis.engine.internal.ColorUtil;
 import com.ibm.vis.engine.internal.Fill;
 import com.ibm.vis.engine.internal.struct.Shape;
+import com.ibm.vis.engine.internal.globalization.NumericShapingInfo;
 import com.ibm.vis.engine.internal.struct.ShapeFactory2;
+import com.ibm.vis.engine.internal.struct.ShapePoly;
+import com.ibm.vis.engine.internal.struct.Text;
+import com.ibm.vis.engine.internal.grammar.label.TextContent;
+import com.ibm.vis.geom.Dim;
 import com.ibm.vis.geom.Rect;
 import com.ibm.vis.scenetree.provisional.SceneNode;
 import com.ibm.vis.spec.internal.StyleSpec;
@@ -19,6 +24,26 @@ public final class ItemBuilder {
         Shape shape = ShapeFactory2.CreateRect(x, y, width, height);
         shape.setDefaultStyle(style);
         return shape;
+    }
+
+    /** A closed polygon through the given points, styled as a filled shape. */
+    public static Shape makePoly(double[] xs, double[] ys, StyleSpec style) {
+        Shape shape = new ShapePoly(xs, ys, true, null);
+        shape.setDefaultStyle(style);
+        return shape;
+    }
+
+    /**
+     * A text item for the content at (x, y) with the given alignments, fitted into size (clipped
+     * with the clip symbol when clipping is allowed); null for empty content.
+     */
+    public static Text makeText(TextContent content, double x, double y, String align, String valign, Font font,
+            StyleSpec style, StyleSpec backgroundStyle, Dim size, boolean allowClip, String clipSymbol,
+            NumericShapingInfo shapingInfo, boolean tooltipsForTruncated) {
+        if (content == null || content.isEmptyString())
+            return null;
+        return Text.createTextWithUnshapedValue(content.getText(), x, y, align, valign, font, style, backgroundStyle,
+                allowClip ? clipSymbol : null, shapingInfo, size, tooltipsForTruncated);
     }
 
     private static Shape rect(Rect bounds, String id) {

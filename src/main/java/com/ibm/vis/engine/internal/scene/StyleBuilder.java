@@ -109,4 +109,15 @@ public final class StyleBuilder {
         ColorNew c = makeColor(style.fill);
         return c != null && c.getRGBA()[3] == 0;
     }
+
+    /** Applies what the style gives (fill, outline, stroke, effects) to the shape (returned); the rest stays. */
+    public static Shape modifyShapeStyle(Shape shape, StyleSpec style) {
+        if (style == null)
+            return shape;
+        Fill fill = makeFill(style.fill, ColorUtil.getDefaultFillColor());
+        if (fill != null)
+            shape.setFill(fill);
+        setLines(shape, style, makeColor(style.outline));
+        return shape;
+    }
 }

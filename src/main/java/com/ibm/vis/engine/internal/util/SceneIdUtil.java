@@ -1,5 +1,10 @@
 package com.ibm.vis.engine.internal.util;
 
+import com.ibm.vis.scenetree.internal.CompositeSceneNode;
+import com.ibm.vis.scenetree.internal.ElementGroupSceneNode;
+import com.ibm.vis.scenetree.internal.SceneNodeImpl;
+import com.ibm.vis.scenetree.provisional.SceneNode;
+
 /**
  * Reads the ids the engine gives scene nodes. An id is made of a letter-and-number part for each
  * level (G graph, E element, A axis ... e.g. "G0E1"), or names a part of the frame: "Back" for
@@ -37,5 +42,70 @@ public final class SceneIdUtil {
 
     public static boolean isCoordsId(String id) {
         return id != null && id.endsWith("Coords");
+    }
+
+    /** The graph part of the id ("G0" of "G0E1R4"), or null when it has none. */
+    public static String getGraphIndex(String id) {
+        Integer g = getIndexFromID(id, 'G');
+        return g == null ? null : "G" + g;
+    }
+
+    /** The key of a coordinate system's node: its graph. */
+    public static String getCoordinateKey(String id) {
+        return getGraphIndex(id);
+    }
+
+    /** The id without the row part of a shape ("G0E1R4L0" gives "G0E1"). */
+    private static String stripRow(String id) {
+        return id == null ? null : id.replaceFirst("R\\d+.*$", "");
+    }
+
+    /** The id the node stands for: its own (less any row part), else that of its first child with one. */
+    public static String getBaseIdForSceneNode(SceneNode node) {
+        if (node == null)
+            return null;
+        if (node.getId() != null && !node.getId().isEmpty())
+            return stripRow(node.getId());
+        if (node.getChildren() != null)
+            for (SceneNode c : node.getChildren()) {
+                String id = getBaseIdForSceneNode(c);
+                if (id != null)
+                    return id;
+            }
+        return null;
+    }
+
+    public static String getBaseIdForSceneNode(CompositeSceneNode node) {
+        return getBaseIdForSceneNode((SceneNode) node);
+    }
+
+    public static String getBaseIdForSceneNode(ElementGroupSceneNode node) {
+        return getBaseIdForSceneNode((SceneNode) node);
+    }
+
+    /** Names a nested element group after its parent and its place there ("G0E1N2"). */
+    public static void addGroupId(ElementGroupSceneNode node) {
+        SceneNodeImpl parent = node.getParent();
+        if (parent instanceof CompositeSceneNode)
+            node.setId(getBaseIdForSceneNode((SceneNode) parent) + "N" + ((CompositeSceneNode) parent).getChildren().indexOf(node));
+    }
+
+    public static boolean isHighlightShape(String id) {
+        return id != null && id.endsWith("Highlight");
+    }
+
+    /** The plaque behind a label ("...L0Plaque"). */
+    public static boolean isLabelPlaque(String id) {
+        return id != null && id.matches(".*L\\d+Plaque$");
+    }
+
+    /** The line from a label to its shape ("...L0Leader"). */
+    public static boolean isLeaderLine(String id) {
+        return id != null && id.matches(".*L\\d+Leader$");
+    }
+
+    /** A band between grid lines ("...A0Band3"). */
+    public static boolean isGridBandId(String id) {
+        return id != null && id.matches(".*A\\d+Band\\d*$");
     }
 }

@@ -750,7 +750,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
             bestAvailableReason = e.getMessage();
         }
         return new FileSystemException(
-                new LocMsg(ApplicationCode.UNKNOWN_ERROR_WITH_REASON, bestAvailableReason), e);
+                ApplicationCode.UNKNOWN_ERROR_WITH_REASON, bestAvailableReason, e);
     }
 
     public void createFile(InputStream source, Path filepath, boolean overwrite) throws FileSystemException {
@@ -777,7 +777,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
         try {
             out = createFile(filePath, overwrite, blockSize);
             // read.buffer.size defaults to 32768 bytes.
-            byte[] buffer = new byte[Config.getInt("read.buffer.size", 32768).intValue()];
+            byte[] buffer = new byte[Config.getInt("read.buffer.size", 32768)];
             int read = 0;
             while ((read = bStream.read(buffer)) > -1) {
                 out.write(buffer, 0, read);
@@ -1447,7 +1447,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
         try {
             out = getFileSystem(filepath.asString()).append(new org.apache.hadoop.fs.Path(filepath.asString()));
             byte[] buffer = new byte[Config.getInt("read.buffer.size",
-                    32768).intValue()];
+                    32768)];
             int read = 0;
             while ((read = source.read(buffer)) > -1) {
                 out.write(buffer, 0, read);
@@ -1490,7 +1490,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
             String pStr = filepath.asString();
             fs = getFileSystem(pStr);
             FSDataOutputStream out = fs.append(new org.apache.hadoop.fs.Path(pStr),
-                    Config.getInt("read.buffer.size", 32768).intValue());
+                    Config.getInt("read.buffer.size", 32768));
             return new FsOutputStream(new BufferedOutputStream(out));
         } catch (FileSystemException e) {
             if (log.isEnabled(Level.ERROR)) {

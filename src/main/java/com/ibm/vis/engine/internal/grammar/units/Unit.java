@@ -42,6 +42,24 @@ public final class Unit {
         return u != null ? u : defaultUnit;
     }
 
+    /**
+     * How well the other unit matches this one: the same unit exactly; units of one system (both
+     * time, or both plain numbers) can be converted; units of the same kind of measure only
+     * share their measure; categorical units never match others.
+     */
+    public UnitMatchingCodes getMatchingLevel(Unit other) {
+        if (other == null)
+            return UnitMatchingCodes.NO_MATCH;
+        if (other == this || other.name.equals(name))
+            return UnitMatchingCodes.EXACT_MATCH;
+        if (measure.categorical || other.measure.categorical)
+            return UnitMatchingCodes.NO_MATCH;
+        if (measure == other.measure)
+            return UnitMatchingCodes.SYSTEM_MATCH;
+        return measure.zeroMeaningful == other.measure.zeroMeaningful ? UnitMatchingCodes.MEASURE_MATCH
+                : UnitMatchingCodes.NO_MATCH;
+    }
+
     public static boolean isTime(Unit unit) {
         return unit != null && unit.measure == Measure.TIME;
     }

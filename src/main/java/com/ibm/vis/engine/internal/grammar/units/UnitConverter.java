@@ -14,6 +14,35 @@ public final class UnitConverter {
     private UnitConverter() {
     }
 
+    /** Milliseconds per step of each time unit (timestamps, dates and times count milliseconds). */
+    private static double millis(Unit u) {
+        switch (u.name) {
+        case "second": return 1e3;
+        case "minute": return 6e4;
+        case "hour": return 3.6e6;
+        case "day": return 8.64e7;
+        case "week": return 6.048e8;
+        case "month": return 2.6298e9;
+        case "quarter": return 7.8894e9;
+        case "year": return 3.15576e10;
+        case "century": return 3.15576e12;
+        default: return 1;
+        }
+    }
+
+    /** A value in one unit expressed in another: time units convert by their length, others stay. */
+    public static double convert(double value, Unit from, Unit to) {
+        if (from == null || to == null || from == to || !Unit.isTime(from) || !Unit.isTime(to))
+            return value;
+        return value * millis(from) / millis(to);
+    }
+
+    public static com.ibm.vis.engine.internal.data.Range convertRange(com.ibm.vis.engine.internal.data.Range range, Unit from, Unit to) {
+        if (range == null || from == to)
+            return range;
+        return new com.ibm.vis.engine.internal.data.Range(convert(range.getMin(), from, to), convert(range.getMax(), from, to));
+    }
+
     /**
      * The length in pixels, or null when there is no length, it can not be read, or it is
      * relative and the size it is relative to is not given.

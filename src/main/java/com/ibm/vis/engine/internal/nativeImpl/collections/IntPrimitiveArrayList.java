@@ -8,6 +8,10 @@ public class IntPrimitiveArrayList {
     private int[] values;
     private int size;
 
+    public IntPrimitiveArrayList() {
+        this(10);
+    }
+
     public IntPrimitiveArrayList(int initialCapacity) {
         values = new int[Math.max(1, initialCapacity)];
     }

@@ -1,0 +1,7 @@
+package com.qualara.java_client.core.documents.data.dictionary;
+
+/** Direction of a variable list sort. */
+public enum SpssVariableSortDirection {
+    ascending,
+    descending
+}
