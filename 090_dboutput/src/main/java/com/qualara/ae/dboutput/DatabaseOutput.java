@@ -189,7 +189,7 @@ public class DatabaseOutput {
         if ("hive".equalsIgnoreCase(databaseType )) {
             return new FileToHive(source, dataModels, this); 
         }          
-        else if ( JDBCConnectionPropertiesFactory.DBTYPE.IMPALA.getValue().equalsIgnoreCase(databaseType )) {
+        else if ( com.qualara.ae.helpers.db.DBStoreUtils.DBTYPE.IMPALA.getValue().equalsIgnoreCase(databaseType )) {
             return new FileToImpala(source, dataModels, this);
         }
         else

@@ -200,7 +200,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 					.getJDBCConnectionProperties(params);
 			String sNewUri = tempConnProperties.getUrl();
 			String dbType = params.get("db.databasetype");
-			if (JDBCConnectionPropertiesFactory.DBTYPE.HIVE.getValue().equals(dbType)
+			if (com.qualara.ae.helpers.db.DBStoreUtils.DBTYPE.HIVE.getValue().equals(dbType)
 					&& sNewUri.contains("trustStorePassword=")) {
 				// 19 is the length of "trustStorePassword=", so everything after the key to the
 				// end of the URL is masked.

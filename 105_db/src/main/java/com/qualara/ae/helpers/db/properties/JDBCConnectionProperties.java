@@ -13,6 +13,7 @@ public interface JDBCConnectionProperties {
 	String getDatabase();
 	String getDriverClassName();
 	String getUrl();
+	String getUrlWithImpersonation();
 	String getProperty(String name);
 	Properties getProperties();
 	Properties getRawProperties();

@@ -4,6 +4,7 @@ import com.ibm.vis.engine.internal.VisContext;
 import com.ibm.vis.engine.internal.data.Field;
 import com.ibm.vis.engine.internal.data.Range;
 import com.ibm.vis.engine.internal.format.RAVEFormatter;
+import com.ibm.vis.engine.internal.grammar.scale.transform.LogScaleTransform;
 import com.ibm.vis.engine.internal.grammar.units.Unit;
 import com.ibm.vis.exceptions.ErrorCode;
 import com.ibm.vis.exceptions.internal.EngineException;
@@ -38,7 +39,7 @@ public class ContinuousScaleSpan extends ScaleSpan {
     public ContinuousScaleSpan(Unit inputUnit, Integer outputIdx, ScaleFitInfo fit, RAVEFormatter formatter, VisContext context,
             Range rangeOut, String transform, Number ticks, Number minorTicks, Range inputNumeric, Field inputField,
             boolean hasDeclaredUnit, boolean hasNumericDomainDeclared) {
-        super(inputUnit, formatter, context, rangeOut, null);
+        super(inputUnit, formatter, context, rangeOut, "log".equals(transform) ? new LogScaleTransform() : null);
         this.fitInfo = fit == null ? new ScaleFitInfo(false, false, outputIdx) : fit;
         this.transformMethod = transform;
         this.minorDivisions = minorTicks;
@@ -113,7 +114,7 @@ public class ContinuousScaleSpan extends ScaleSpan {
         if (r.getRange() == 0)
             r = makeRangeAbout(r.getMin());
         r = fitInfo.expandRange(r, inputUnit, false, scaleTransform);
-        if (fitInfo.zeroRequired(inputUnit) || (fitInfo.zeroDesirable(inputUnit) && zeroIsClose(r)))
+        if (scaleTransform.allowsZero() && (fitInfo.zeroRequired(inputUnit) || (fitInfo.zeroDesirable(inputUnit) && zeroIsClose(r))))
             r = r.unionValue(0);
         return r;
     }
@@ -135,17 +136,29 @@ public class ContinuousScaleSpan extends ScaleSpan {
         return m * p;
     }
 
+    /** Whether the span is logarithmic: its ticks are then powers of ten, tickSize apart in exponent. */
+    protected boolean isLog() {
+        return "log".equals(transformMethod);
+    }
+
+    private double tickValue(int i) {
+        double v = tickMin + i * tickSize;
+        return isLog() ? Math.pow(10, v) : v;
+    }
+
     /** The range from the last tick at or below the range to the first at or above it. */
     protected Range calculateTickRange(int preferredTicks, int maxTicks, Range range) {
         tickSize = calculateTickDelta(Math.max(1, preferredTicks - 1), Math.max(1, maxTicks - 1), range);
-        double lo = Math.floor(range.getMin() / tickSize + 1e-9) * tickSize;
-        double hi = Math.ceil(range.getMax() / tickSize - 1e-9) * tickSize;
-        return new Range(lo, hi);
+        Range r = isLog() ? new Range(Math.log10(range.getMin()), Math.log10(range.getMax())) : range;
+        double lo = Math.floor(r.getMin() / tickSize + 1e-9) * tickSize;
+        double hi = Math.ceil(r.getMax() / tickSize - 1e-9) * tickSize;
+        return isLog() ? new Range(Math.pow(10, lo), Math.pow(10, hi)) : new Range(lo, hi);
     }
 
     protected void calculateTickDomain(Range tickRange) {
-        tickMin = tickRange.getMin();
-        tickCount = (int) Math.round(tickRange.getRange() / tickSize) + 1;
+        Range r = isLog() ? new Range(Math.log10(tickRange.getMin()), Math.log10(tickRange.getMax())) : tickRange;
+        tickMin = r.getMin();
+        tickCount = (int) Math.round(r.getRange() / tickSize) + 1;
     }
 
     protected boolean centreSingleTick() {
@@ -154,7 +167,7 @@ public class ContinuousScaleSpan extends ScaleSpan {
 
     /** The range spanned by the ticks. */
     protected Range ensureNiceRange() {
-        return new Range(tickMin, tickMin + (tickCount - 1) * tickSize);
+        return new Range(tickValue(0), tickValue(tickCount - 1));
     }
 
     protected void makeNumericSpanDetails(int preferredTicks, int maxTicks) {
@@ -213,6 +226,8 @@ public class ContinuousScaleSpan extends ScaleSpan {
 
     @Override
     protected String labelFor(double value) {
+        if (isLog())
+            return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
         if (Math.abs(value) < tickSize * 1e-9)
             value = 0;
         if (dataField != null && Unit.isTime(dataField.unit))
@@ -228,9 +243,9 @@ public class ContinuousScaleSpan extends ScaleSpan {
         Range r = modifiedInputNumDomain;
         if (r == null)
             return;
-        double eps = tickSize * 1e-6;
         for (int i = 0; i < tickCount; i++) {
-            double v = tickMin + i * tickSize;
+            double v = tickValue(i);
+            double eps = Math.abs(v) * 1e-9 + (isLog() ? 0 : tickSize * 1e-6);
             if (forData || (v >= r.getMin() - eps && v <= r.getMax() + eps))
                 ticks.add(makeTick(v));
         }
@@ -244,7 +259,8 @@ public class ContinuousScaleSpan extends ScaleSpan {
             return;
         for (int i = -1; i < tickCount; i++) {
             for (int j = 1; j < n; j++) {
-                double v = tickMin + (i + j / (double) n) * tickSize;
+                double e = tickMin + (i + j / (double) n) * tickSize;
+                double v = isLog() ? Math.pow(10, e) : e;
                 if (r.contains(v))
                     ticks.add(new Tick(getOutRange().fromZeroOne(fractionOf(v)), v, null));
             }

@@ -68,8 +68,12 @@ public final class ScaleSpanBuilder {
         Range data = field == null || field.getDataRange() == null ? Range.EMPTY : field.getDataRange();
         Range domain = new Range(num(spec.min, data.getMin()), num(spec.max, data.getMax()));
         boolean expand = !"exact".equals(spec.fit) && spec.min == null && spec.max == null;
-        ContinuousScaleSpan span = new ContinuousScaleSpan(unit, outputIdx, new ScaleFitInfo(expand, false, outputIdx), formatter, context,
-                out, spec.method, null, spec.minorDivisions, domain, field, spec.unit != null, declared);
+        ScaleFitInfo fit = new ScaleFitInfo(expand, false, outputIdx);
+        ContinuousScaleSpan span = "log".equals(spec.method)
+                ? new LogScaleSpan(unit, outputIdx, fit, formatter, context, out, spec.method, null, spec.minorDivisions, domain, field,
+                        spec.unit != null, declared)
+                : new ContinuousScaleSpan(unit, outputIdx, fit, formatter, context, out, spec.method, null, spec.minorDivisions, domain,
+                        field, spec.unit != null, declared);
         if (spec.tickDelta != null)
             span.setTickDelta(spec.tickDelta.doubleValue());
         return span;
