@@ -12,10 +12,6 @@ abstract class BaseVal<T> implements DataVal, java.io.Serializable {
         this.val = val;
     }
 
-    public T getVal() {
-        return val;
-    }
-
     @Override
     public boolean isNull() {
         return val == null;

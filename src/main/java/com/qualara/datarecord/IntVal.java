@@ -17,6 +17,11 @@ public class IntVal extends BaseVal<Long> {
         return NULL;
     }
 
+    /** The value; a NullPointerException for a null value (check isNull first). */
+    public long getVal() {
+        return val;
+    }
+
     @Override
     protected DataType getValueType() {
         return DataType.INT;

@@ -30,6 +30,11 @@ public class ListVal extends BaseVal<List<DataVal>> implements Iterable<DataVal>
         return NULL;
     }
 
+    /** The value, or null for a null value. */
+    public List<DataVal> getVal() {
+        return val;
+    }
+
     public DataType getSubDataType() {
         return subDataType;
     }

@@ -37,6 +37,11 @@ public class OpaqueVal extends BaseVal<ByteBuffer> {
         return NULL;
     }
 
+    /** The value, or null for a null value. */
+    public ByteBuffer getVal() {
+        return val;
+    }
+
     /** The bytes of the value as a stream (from the start of the buffer). */
     public InputStream asInputStream() {
         if (val == null) {

@@ -22,6 +22,11 @@ public class RealVal extends BaseVal<Double> {
         return NULL;
     }
 
+    /** The value, or null for a null value. */
+    public Double getVal() {
+        return val;
+    }
+
     @Override
     protected DataType getValueType() {
         return DataType.REAL;

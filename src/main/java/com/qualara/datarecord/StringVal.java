@@ -13,6 +13,11 @@ public class StringVal extends BaseVal<String> {
         return NULL;
     }
 
+    /** The value, or null for a null value. */
+    public String getVal() {
+        return val;
+    }
+
     @Override
     protected DataType getValueType() {
         return DataType.STRING;

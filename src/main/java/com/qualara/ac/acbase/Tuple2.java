@@ -2,8 +2,8 @@ package com.qualara.ac.acbase;
 
 import java.io.Serializable;
 
-/** A mutable tuple of 2 values (public fields), compared by value. */
-public class Tuple2<T1, T2> implements Serializable {
+/** A mutable, cloneable tuple of 2 values (public fields), compared by value. */
+public class Tuple2<T1, T2> implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -16,6 +16,17 @@ public class Tuple2<T1, T2> implements Serializable {
     public Tuple2(T1 first, T2 second) {
         this.first = first;
         this.second = second;
+    }
+
+    /** A shallow copy (the values themselves are shared). */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Tuple2<T1, T2> clone() {
+        try {
+            return (Tuple2<T1, T2>) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.qualara.ac.acbase;
 
 import java.io.Serializable;
 
-/** A mutable tuple of 3 values (public fields), compared by value. */
-public class Tuple3<T1, T2, T3> implements Serializable {
+/** A mutable, cloneable tuple of 3 values (public fields), compared by value. */
+public class Tuple3<T1, T2, T3> implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -18,6 +18,17 @@ public class Tuple3<T1, T2, T3> implements Serializable {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /** A shallow copy (the values themselves are shared). */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Tuple3<T1, T2, T3> clone() {
+        try {
+            return (Tuple3<T1, T2, T3>) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.qualara.ac.acbase;
 
 import java.io.Serializable;
 
-/** A mutable tuple of 4 values (public fields), compared by value. */
-public class Tuple4<T1, T2, T3, T4> implements Serializable {
+/** A mutable, cloneable tuple of 4 values (public fields), compared by value. */
+public class Tuple4<T1, T2, T3, T4> implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -20,6 +20,17 @@ public class Tuple4<T1, T2, T3, T4> implements Serializable {
         this.second = second;
         this.third = third;
         this.forth = forth;
+    }
+
+    /** A shallow copy (the values themselves are shared). */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Tuple4<T1, T2, T3, T4> clone() {
+        try {
+            return (Tuple4<T1, T2, T3, T4>) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

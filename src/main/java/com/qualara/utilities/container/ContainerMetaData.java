@@ -3,8 +3,11 @@ package com.qualara.utilities.container;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.qualara.utilities.functional.Tuple2;
@@ -13,7 +16,7 @@ import com.qualara.utilities.functional.Tuple2;
  * Attributes (name to value) of a container or of a container entry, for example "mime-type".
  * The binary form is the number of attributes followed by each name and value (UTF).
  */
-public class ContainerMetaData {
+public class ContainerMetaData implements Iterable<Tuple2<String, String>> {
 
     public static final String MIME_TYPE = "mime-type";
 
@@ -57,6 +60,16 @@ public class ContainerMetaData {
 
     public Map<String, String> getAttributes() {
         return Collections.unmodifiableMap(attributes);
+    }
+
+    /** The attributes as (name, value) pairs, in the order they were set. */
+    @Override
+    public Iterator<Tuple2<String, String>> iterator() {
+        List<Tuple2<String, String>> l = new ArrayList<Tuple2<String, String>>();
+        for (Map.Entry<String, String> e : attributes.entrySet()) {
+            l.add(new Tuple2<String, String>(e.getKey(), e.getValue()));
+        }
+        return l.iterator();
     }
 
     public String getMimeType() {

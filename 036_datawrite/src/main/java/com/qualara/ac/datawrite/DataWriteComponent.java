@@ -329,7 +329,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
                         // Any failure to open the destination is reported as file not found for
                         // filePath.
                         throw new ComponentException(new LocMsg(Messages.FILE_NOT_FOUND, filePath),
-                                filePath,
+                                filePath.asString(),
                                 e);
                     }
                 }

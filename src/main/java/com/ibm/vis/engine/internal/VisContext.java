@@ -62,6 +62,11 @@ public class VisContext {
         constructionFlags = flags;
     }
 
+    /** Sets or clears one construction flag (1 data only, 2 viewport, 4 relayout). */
+    public void setConstructionFlag(int flag, boolean on) {
+        constructionFlags = on ? constructionFlags | flag : constructionFlags & ~flag;
+    }
+
     public void resetConstructionFlags() {
         constructionFlags = 0;
     }

@@ -32,7 +32,7 @@ public final class SpecValidator {
             + "\"grammar\":{\"type\":\"array\",\"items\":{\"type\":\"object\",\"properties\":{"
             + "\"coordinates\":{\"type\":\"object\"},\"elements\":{\"type\":\"array\",\"items\":{"
             + "\"type\":\"object\",\"required\":[\"type\"],\"properties\":{\"type\":{\"type\":\"string\"}}}}}}},"
-            + "\"legends\":{\"type\":\"array\"},\"titles\":{\"type\":\"object\"},"
+            + "\"legends\":{\"type\":\"array\"},\"titles\":{\"type\":\"array\"},"
             + "\"style\":{\"type\":[\"object\",\"array\"]},\"localization\":{\"type\":\"object\"}}}";
 
     private SpecValidator() {

@@ -1,21 +1,18 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Criteria for choosing the number of clusters automatically.
- */
+/** Information criterion for choosing the number of clusters. */
 public enum ClusterCriterion {
+	AIC,
 	BIC,
-	AIC;
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		ClusterCriterion[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final ClusterCriterion[] enumValues = ClusterCriterion.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

@@ -1,21 +1,18 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Ways of choosing the number of clusters: automatically, or the fixed number of the settings.
- */
+/** How the number of clusters is found: automatically or as specified. */
 public enum DetermineNumMethod {
 	DETERMINE_AUTO,
-	DETERMINE_FIXED;
+	SPECIFIED,
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		DetermineNumMethod[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final DetermineNumMethod[] enumValues = DetermineNumMethod.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

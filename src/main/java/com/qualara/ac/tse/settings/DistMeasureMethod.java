@@ -1,21 +1,18 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Distance measures for clustering the series features.
- */
+/** Distance measure between series features used in clustering. */
 public enum DistMeasureMethod {
+	EUCLIDEAN,
 	LOG_LIKELIHOOD,
-	EUCLIDEAN;
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		DistMeasureMethod[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final DistMeasureMethod[] enumValues = DistMeasureMethod.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

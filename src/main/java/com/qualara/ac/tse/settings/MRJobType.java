@@ -1,8 +1,6 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Time Series Exploration stages which are run in MapReduce mode; the names are stored under "mrJob".
- */
+/** Map-reduce job of the time series exploration. */
 public enum MRJobType {
 	NONE,
 	SERIES_COLLECT,
@@ -10,17 +8,17 @@ public enum MRJobType {
 	BIVARIATE,
 	NORM_FEATURES,
 	CLUSTER,
-	REPRESENTS_SELECT;
+	REPRESENTS_SELECT,
+	ALL_CLUSTER_SERIES,
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		MRJobType[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final MRJobType[] enumValues = MRJobType.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

@@ -1,21 +1,18 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Ways of computing the standard error of the autocorrelations.
- */
+/** How the standard errors of autocorrelations are computed: assuming independence (white noise) or by Bartlett's approximation. */
 public enum StdErrorMethod {
 	INDEPENDENCE_MODEL,
-	BARTLETT_APPROXIMATION;
+	BARTLETT_APPROXIMATION,
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		StdErrorMethod[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final StdErrorMethod[] enumValues = StdErrorMethod.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

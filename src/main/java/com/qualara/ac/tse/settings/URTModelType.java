@@ -1,22 +1,23 @@
 package com.qualara.ac.tse.settings;
 
 /**
- * Unit root test regression models: no intercept, with intercept, with intercept and time trend.
+ * Model of the unit root test regression: no intercept (NINT), with intercept (WINT, WIN), with
+ * intercept and time trend (WIWT). UnitRootTest switches on NINT, WINT and WIWT.
  */
 public enum URTModelType {
 	NINT,
 	WINT,
-	WIWT;
+	WIN,
+	WIWT,
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		URTModelType[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final URTModelType[] enumValues = URTModelType.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

@@ -1,21 +1,18 @@
 package com.qualara.ac.tse.settings;
 
-/**
- * Unit root test statistics: the normalized bias n(rho - 1) and the Dickey-Fuller t statistic.
- */
+/** Statistic of the unit root test: the Dickey-Fuller t statistic (DFT) or the normalized bias. */
 public enum URTTestStatistic {
+	DFT,
 	NORMALIZED,
-	DFT;
+	;
 
-	/**
-	 * @return the names of all the constants, in declaration order
-	 */
+	/** The names of all constants, in declaration order (the allowed values of the parameter). */
 	public static String[] allStringValues() {
-		URTTestStatistic[] vals = values();
-		String[] result = new String[vals.length];
-		for (int i = 0; i < vals.length; i++) {
-			result[i] = vals[i].toString();
+		final URTTestStatistic[] enumValues = URTTestStatistic.values();
+		String[] ret = new String[enumValues.length];
+		for (int i = 0; i < enumValues.length; i++) {
+			ret[i] = enumValues[i].toString();
 		}
-		return result;
+		return ret;
 	}
 }

@@ -16,7 +16,9 @@ public final class Internationalization {
         String[] pairs = { "comma", ", ", "noValue", "no value", "stackGroup", "stack group", "clusterGroup", "cluster group",
                 "group", "group", "to", " to ", "size", "size ", "legend", "legend", "axis", "axis", "gridLine", "grid line",
                 "axisLabel", "axis label", "facet", "facet", "graph", "graph", "title", "title", "element", "element", "x", "x",
-                "y", "y" };
+                "y", "y", "has", " has ", "categories", " categories", "range", " range: ", "rows", " rows",
+                "dataHas", "The data has ", "maxValues", "Largest values", "minValues", "Smallest values", "faceted", "faceted",
+                "barChart", "Bar chart", "scatterPlot", "Scatterplot", "lineChart", "Line chart", "areaChart", "Area chart" };
         for (int i = 0; i < pairs.length; i += 2)
             ENGLISH.put(pairs[i], pairs[i + 1]);
     }

@@ -60,6 +60,17 @@ public final class SceneIdUtil {
         return id == null ? null : id.replaceFirst("R\\d+.*$", "");
     }
 
+    /**
+     * The key of the element member (one row's shape) an id belongs to: the id up to its row part,
+     * so a shape "G0E1R4" and its label "G0E1R4L0" share "G0E1R4"; null for ids without a row.
+     */
+    public static String getElementMemberKeyFromId(String id) {
+        if (id == null)
+            return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(.*?R\\d+)").matcher(id);
+        return m.find() ? m.group(1) : null;
+    }
+
     /** The id the node stands for: its own (less any row part), else that of its first child with one. */
     public static String getBaseIdForSceneNode(SceneNode node) {
         if (node == null)

@@ -61,7 +61,7 @@ public final class StatisticHelper {
 		if (MissingValue.isMissing(statistic) || Double.isNaN(statistic)) {
 			return MissingValue.getMissing();
 		}
-		double[][] table = (statType == URTTestStatistic.DFT ? DFT_TABLE : NORMALIZED_TABLE)[modelType.ordinal()];
+		double[][] table = (statType == URTTestStatistic.DFT ? DFT_TABLE : NORMALIZED_TABLE)[tableRow(modelType)];
 		double[] q = new double[DF_P.length];
 		int r = 0;
 		while (r < DF_N.length - 1 && DF_N[r + 1] <= n) {
@@ -93,6 +93,18 @@ public final class StatisticHelper {
 			return normalCdf(z);
 		}
 		return DF_P[j] + f * (DF_P[j + 1] - DF_P[j]);
+	}
+
+	/** The row of the tables: no intercept, intercept, intercept and trend. */
+	private static int tableRow(URTModelType modelType) {
+		switch (modelType) {
+		case NINT:
+			return 0;
+		case WIWT:
+			return 2;
+		default:
+			return 1;
+		}
 	}
 
 	/**

@@ -25,13 +25,15 @@ import java.util.HashMap;
 /**
  * The coordinate system of a grammar: one scale per dimension, an axis for each dimension whose
  * specification asks for one, and the transforms applied to the system. In the rectangular
- * system the first dimension runs across and the second up (a "transpose" transform swaps
- * them); a single dimension runs up.
+ * system the first dimension runs up (the values of bars) and the second across (a "transpose"
+ * transform swaps them).
  */
 public class Coordinates {
     public final CoordinatesSpec spec;
     public Scale[] scales;
     public Axis[] axes;
+    /** The ids of the fields the elements place along each dimension. */
+    public String[][] coordinateFieldIDs = new String[0][];
     private final Vis vis;
     private final CoordinateTransform[] transforms;
 
@@ -64,6 +66,7 @@ public class Coordinates {
      */
     public void prepareForElements(Element[] elements, Faceting faceting) {
         ArrayList<Axis> axisList = new ArrayList<Axis>();
+        coordinateFieldIDs = new String[scales.length][];
         for (int d = 0; d < scales.length; d++) {
             ArrayList<Field> fields = new ArrayList<Field>();
             boolean needsZero = false;
@@ -74,6 +77,9 @@ public class Coordinates {
                     needsZero |= e.needsZeroOnDimension(d);
                 }
             }
+            coordinateFieldIDs[d] = new String[fields.size()];
+            for (int k = 0; k < fields.size(); k++)
+                coordinateFieldIDs[d][k] = fields.get(k).id;
             DimensionSpec ds = dimension(d);
             if (ds.scale != null && ds.scale.spans != null && ds.scale.spans.length > 0) {
                 scales[d] = ScaleBuilder.createFromSpec(ds.scale, false, false, fields, null, vis, d, new HashMap<Integer, String>());
@@ -99,6 +105,14 @@ public class Coordinates {
                 axisList.add(new Axis(this, d, ds.axis, vis));
         }
         axes = axisList.toArray(new Axis[0]);
+    }
+
+    /** The axis drawn for the dimension, or null when it has none. */
+    public Axis getAxisForDimension(int dimension) {
+        for (Axis a : axes)
+            if (a.getScaleIndex() == dimension)
+                return a;
+        return null;
     }
 
     public CoordinateTransform[] getTransforms() {
@@ -138,14 +152,13 @@ public class Coordinates {
 
     /**
      * Where the scale of a dimension is drawn: 0 along the height (a vertical axis), 1 along the
-     * width.
+     * width. The first dimension runs up and the others across; a transpose swaps up and across.
      */
     public int getDrawnPosition(int scaleIndex) {
-        int across = scales.length == 1 ? 1 : 0;
-        boolean horizontal = scaleIndex == across;
+        boolean vertical = scaleIndex == 0;
         if (containsTranspose())
-            horizontal = !horizontal;
-        return horizontal ? 1 : 0;
+            vertical = !vertical;
+        return vertical ? 0 : 1;
     }
 
     /** The location in pixels (within a cell of the size) of values given as fractions per scale. */

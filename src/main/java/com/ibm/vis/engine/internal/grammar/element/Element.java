@@ -36,10 +36,11 @@ import java.util.List;
 
 /**
  * An element of a grammar: the shapes drawn for the rows of its data, placed by the fields of
- * its position along the scales of the coordinates. A point is a circle at the position; an
- * interval a bar from the base of the value scale to the value, as wide as the position scale
- * gives an element; a line joins the positions in order along the first dimension, and an area
- * fills between that line and the base. Shapes are named by the grammar, the element and the
+ * its position along the scales of the coordinates (the first position is the value, the second
+ * the place along the other dimension). A point is a circle at the position; an interval a bar
+ * from the base of the value scale to the value, as wide as the second scale gives an element; a
+ * line joins the positions in order along the second dimension, and an area fills between that
+ * line and the base. Shapes are named by the grammar, the element and the
  * row ("G0E1R4"); their labels add "L" and the label's index.
  */
 public class Element extends IdentifiableItem {
@@ -51,6 +52,10 @@ public class Element extends IdentifiableItem {
     public final Data data;
     public final ValueProvider[] positions;
     public final Aesthetic[] aesthetics;
+    /** The ids of the fields placed along each dimension (one per position). */
+    public final String[][] coordinateFieldsIDs;
+    /** The ids of the fields the aesthetics are set from (null where an aesthetic has none). */
+    public final String[] aestheticFieldIDs;
     public final List<LabelProducer> labelProducers = new ArrayList<LabelProducer>();
     private final List<TooltipProducer> tooltipProducers = new ArrayList<TooltipProducer>();
     public boolean isLineWithPoints;
@@ -90,6 +95,12 @@ public class Element extends IdentifiableItem {
             if (other != null && other.length > 0)
                 throw new SpecException("Element aesthetics other than color and size are not supported", ErrorCode.SPEC_INVALID_VALUE);
         aesthetics = list.toArray(new Aesthetic[0]);
+        coordinateFieldsIDs = new String[positions.length][];
+        for (int i = 0; i < positions.length; i++)
+            coordinateFieldsIDs[i] = new String[] { positions[i].id };
+        aestheticFieldIDs = new String[aesthetics.length];
+        for (int i = 0; i < aesthetics.length; i++)
+            aestheticFieldIDs[i] = aesthetics[i].valueProvider.id;
         if (spec.label != null)
             for (ElementLabelSpec ls : spec.label)
                 labelProducers.add(LabelProducer.makeForData(data, vis, "interval".equals(type), ls, null, !grammar.isLabelCollisionMethodNone()));
@@ -104,13 +115,33 @@ public class Element extends IdentifiableItem {
                 list.add(new Aesthetic(kind, a, engine));
     }
 
+    /** The position values (one per dimension) of the first of the rows, or null without rows. */
+    public double[] getCoordinates(int[] rows) {
+        if (rows == null || rows.length == 0 || data == null)
+            return null;
+        double[] v = new double[positions.length];
+        for (int i = 0; i < v.length; i++)
+            v[i] = positions[i].getValue(rows[0]);
+        return v;
+    }
+
+    /** The values of the aesthetics' fields in the first of the rows (NaN where an aesthetic has no field). */
+    public double[] getAestheticValues(int[] rows) {
+        if (rows == null || rows.length == 0 || data == null)
+            return null;
+        double[] v = new double[aesthetics.length];
+        for (int i = 0; i < v.length; i++)
+            v[i] = aesthetics[i].valueProvider.getValue(rows[0]);
+        return v;
+    }
+
     public Aesthetic[] getAesthetics() {
         return aesthetics;
     }
 
-    /** Bars and areas grow from zero, so the scale of their value (the last dimension) must show it. */
+    /** Bars and areas grow from zero, so the scale of their value (the first dimension) must show it. */
     public boolean needsZeroOnDimension(int dimension) {
-        return ("interval".equals(type) || "area".equals(type)) && dimension == positions.length - 1 && positions.length > 1;
+        return ("interval".equals(type) || "area".equals(type)) && dimension == 0;
     }
 
     /** How the element's shapes are clipped: 2 to the cell (the default), 3 to the grammar, 4 not at all. */
@@ -216,7 +247,7 @@ public class Element extends IdentifiableItem {
                 }
             }
             Integer[] order = used.toArray(new Integer[0]);
-            final boolean alongY = cs.getDrawnPosition(0) == 0;
+            final boolean alongY = cs.getDrawnPosition(positions.length > 1 ? 1 : 0) == 0;
             List<double[]> sorted = new ArrayList<double[]>(pts);
             sorted.sort(Comparator.comparingDouble((double[] p) -> alongY ? p[1] : p[0]));
             boolean area = "area".equals(type);
@@ -268,7 +299,7 @@ public class Element extends IdentifiableItem {
 
     /** The pixel location of the value scale's base (where bars start) within the cell. */
     private double[] basePixel(Coordinates cs, Dim cell) {
-        int valueDim = positions.length - 1;
+        int valueDim = 0;
         double b = cs.scales[valueDim].getBase();
         double[] f = new double[positions.length];
         f[valueDim] = b;
@@ -283,8 +314,8 @@ public class Element extends IdentifiableItem {
     private Shape makeBar(Coordinates cs, double[] f, Dim cell) {
         double[] p = cs.toPixels(f, cell);
         double[] b = basePixel(cs, cell);
-        int posDim = positions.length > 1 ? 0 : -1;
-        boolean vertical = positions.length > 1 && cs.getDrawnPosition(0) == 1;
+        int posDim = positions.length > 1 ? 1 : -1;
+        boolean vertical = cs.getDrawnPosition(0) == 0;
         double len = vertical ? cell.getWidth() : cell.getHeight();
         double width = posDim < 0 ? len * 0.8 : cs.scales[posDim].getDefaultElementSize(len, positions[posDim]);
         if (spec.style != null && spec.style.width != null) {
@@ -292,12 +323,11 @@ public class Element extends IdentifiableItem {
             if (w != null)
                 width = w;
         }
+        double mid = posDim < 0 ? len / 2 : vertical ? p[0] : p[1];
         if (baseline == null)
             baseline = vertical ? ShapeFactory2.CreateRect(0, b[1], cell.getWidth(), 0) : ShapeFactory2.CreateRect(b[0], 0, 0, cell.getHeight());
         if (vertical)
-            return ShapeFactory2.CreateRect(p[0] - width / 2, Math.min(p[1], b[1]), width, Math.abs(b[1] - p[1]));
-        if (posDim < 0)
-            return ShapeFactory2.CreateRect((cell.getWidth() - width) / 2, Math.min(p[1], b[1]), width, Math.abs(b[1] - p[1]));
-        return ShapeFactory2.CreateRect(Math.min(p[0], b[0]), p[1] - width / 2, Math.abs(b[0] - p[0]), width);
+            return ShapeFactory2.CreateRect(mid - width / 2, Math.min(p[1], b[1]), width, Math.abs(b[1] - p[1]));
+        return ShapeFactory2.CreateRect(Math.min(p[0], b[0]), mid - width / 2, Math.abs(b[0] - p[0]), width);
     }
 }

@@ -76,8 +76,18 @@ public class Axis {
         return coordinates.scales[scaleIndex];
     }
 
+    public Scale getScale() {
+        return scale();
+    }
+
     public int getScaleIndex() {
         return scaleIndex;
+    }
+
+    /** The fields along the axis, by level (a single level for an axis that is not clustered). */
+    public String[][] getHierarchicalFieldIDs() {
+        String[][] ids = coordinates.coordinateFieldIDs;
+        return scaleIndex < ids.length ? new String[][] { ids[scaleIndex] } : new String[0][];
     }
 
     public AxisSpec getAxisSpec() {

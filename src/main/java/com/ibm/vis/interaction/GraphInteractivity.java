@@ -1,0 +1,5 @@
+package com.ibm.vis.interaction;
+
+/** Interactivity of graph (node and link) charts. */
+public interface GraphInteractivity {
+}

@@ -1,0 +1,5 @@
+package com.ibm.vis.interaction.events;
+
+/** The control drew its scene. */
+public class VisualizationRenderEvent extends RaveEvent {
+}
