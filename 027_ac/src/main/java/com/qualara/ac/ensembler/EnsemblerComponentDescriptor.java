@@ -45,7 +45,7 @@ public class EnsemblerComponentDescriptor implements ComponentDescriptor {
 		new ExpectParam(MAX_BASE_MODEL_NUM, new ExpectIntParam(10){{
 			// Instance initializer on an anonymous subclass that sets the lower bound for the
 			// maximum number of base models.
-			this.minValue = 1;
+			this.minValue = 1L;
 		}}, true),
 		new ExpectParam(ENSEMBLE_CAT_METHOD, new ExpectStringParam("Voting"), true),
 		new ExpectParam(ENSEMBLE_CON_METHOD, new ExpectStringParam("Mean"), true)

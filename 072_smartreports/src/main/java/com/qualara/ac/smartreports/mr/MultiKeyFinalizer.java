@@ -244,7 +244,6 @@ public class MultiKeyFinalizer implements Finalizer {
    }
    
 
-   @Override
    public String copyright() { return "Copyright Northwind Software 2011"; }
    
    

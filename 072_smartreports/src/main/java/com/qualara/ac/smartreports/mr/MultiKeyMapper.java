@@ -179,7 +179,6 @@ public class MultiKeyMapper implements Mapper {
       return this.mapperResults;
    }
    
-   @Override
    public String copyright() { return "Copyright Northwind Software 2011"; }
 
    

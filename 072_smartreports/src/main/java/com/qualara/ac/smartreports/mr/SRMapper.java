@@ -221,7 +221,7 @@ public class SRMapper implements Progressable {
         // An empty input is an error, not an empty result, and it is raised before any settings
         // are parsed.
         if (!iter.hasNext()) {
-            if (log.isWarnEnabled()) {
+            if (log.isEnabledFor(org.apache.log4j.Level.WARN)) {
                 log.warn("ERROR: No records found");
             }
             throw new ACException(ACMessages.RECORD_NO_RECORD);

@@ -44,6 +44,21 @@ public final class SceneIdUtil {
         return id != null && id.endsWith("Coords");
     }
 
+    /** The drawn outline of a coordinate system ("...InStroke", "...OutStroke"). */
+    public static boolean isStrokeId(String id) {
+        return id != null && id.endsWith("Stroke");
+    }
+
+    /** A node of a facet: its id has a facet part ('F' and its number). */
+    public static boolean isFaceted(String id) {
+        return getIndexFromID(id, 'F') != null;
+    }
+
+    /** A node of an axis: an axis part ('A' and its number) and no element part. */
+    public static boolean isAxisID(String id) {
+        return id != null && getIndexFromID(id, 'A') != null && getIndexFromID(id, 'E') == null;
+    }
+
     /** The graph part of the id ("G0" of "G0E1R4"), or null when it has none. */
     public static String getGraphIndex(String id) {
         Integer g = getIndexFromID(id, 'G');

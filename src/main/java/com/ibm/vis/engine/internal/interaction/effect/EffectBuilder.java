@@ -2,6 +2,7 @@ package com.ibm.vis.engine.internal.interaction.effect;
 
 import com.ibm.vis.engine.internal.ColorNew;
 import com.ibm.vis.engine.internal.Stroke;
+import com.ibm.vis.engine.internal.interaction.interpolation.InterpolatorTime;
 import com.ibm.vis.engine.internal.struct.Shape;
 import com.ibm.vis.interaction.HighlightRepresentation;
 import com.ibm.vis.scenetree.internal.CompositeSceneNode;
@@ -21,12 +22,60 @@ import java.util.Set;
 public class EffectBuilder {
     /** The render state of a node that carries an override style. */
     private static final int OVERRIDE_STATE = 1;
-    private static final ColorNew HIGHLIGHT_COLOR = new ColorNew(1.0, 0.6, 0.0, 1.0);
+    private static final ColorNew HIGHLIGHT_COLOR = new ColorNew(255, 153, 0, 1.0);
 
     public final SceneTree sceneTree;
+    private final SceneOwner owner;
+    private final boolean animated;
+    private final InterpolatorTime time;
 
     public EffectBuilder(SceneTree sceneTree) {
+        this(sceneTree, null, false, new InterpolatorTime(0));
+    }
+
+    /** A builder for a scene shown by the owner; animated effects run for the given milliseconds. */
+    public EffectBuilder(SceneTree sceneTree, SceneOwner owner, boolean animated, int durationMillis) {
+        this(sceneTree, owner, animated, new InterpolatorTime(durationMillis));
+    }
+
+    public EffectBuilder(SceneTree sceneTree, SceneOwner owner, boolean animated, InterpolatorTime time) {
         this.sceneTree = sceneTree;
+        this.owner = owner;
+        this.animated = animated;
+        this.time = time;
+    }
+
+    public SceneOwner getOwner() {
+        return owner;
+    }
+
+    public boolean isAnimated() {
+        return animated;
+    }
+
+    /**
+     * Shows the installed effects: an animated builder has its owner redraw the scene frame by frame
+     * until its time has run (or the owner interrupts it), any other draws it once.
+     */
+    public void start() {
+        if (owner == null)
+            return;
+        if (!animated) {
+            owner.getDirtyNodeManager().makeGloballyDirty();
+            owner.sceneEffectsChanged(0);
+            return;
+        }
+        owner.execute(new EffectRunnable() {
+            @Override
+            public void run() {
+                boolean last;
+                do {
+                    last = time.time() >= 1.0;
+                    owner.getDirtyNodeManager().makeGloballyDirty();
+                    owner.sceneEffectsChanged(1);
+                } while (!last && !owner.isInterrupted());
+            }
+        });
     }
 
     public void addOverrideStyle(SceneNodeImpl node, ScenePartInterpolator interpolator) {

@@ -1,0 +1,35 @@
+package com.qualara.ac.tse;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.ac.tse.settings.URTModelType;
+import com.qualara.ac.tse.settings.URTTestStatistic;
+import com.qualara.ac.tse.statistics.impl.StdDevStat;
+import com.qualara.ac.tse.statistics.impl.UnitRootTest;
+import java.util.Random;
+import org.junit.jupiter.api.Test;
+
+/** The time-series exploration's Dickey-Fuller test tells a random walk from a stationary series. */
+class UnitRootTestTest {
+
+    @Test
+    void tellsRandomWalkFromStationarySeries() {
+        Random random = new Random(7);
+        double[] walk = new double[200];
+        double[] ar = new double[200];
+        for (int i = 1; i < walk.length; i++) {
+            walk[i] = walk[i - 1] + random.nextGaussian();
+            ar[i] = 0.5 * ar[i - 1] + random.nextGaussian();
+        }
+        assertTrue(pValue(walk) > 0.05, "a random walk has a unit root");
+        assertTrue(pValue(ar) <= 0.01, "an AR(0.5) series is stationary");
+    }
+
+    private static double pValue(double[] series) {
+        StdDevStat stat = new StdDevStat();
+        stat.compute(series);
+        UnitRootTest test = new UnitRootTest(0.05, URTModelType.WINT, URTTestStatistic.DFT, stat);
+        test.compute(series);
+        return test.getPValue();
+    }
+}
