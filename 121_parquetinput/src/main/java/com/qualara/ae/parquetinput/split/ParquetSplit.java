@@ -92,12 +92,16 @@ public class ParquetSplit extends BranchInputSplit {
                     new ParquetReadSupport());
             reader.initialize(realSplit, conf, Reporter.NULL);
             return new Iterator<Record>() {
+                private Boolean more;
+
                 @Override
                 public boolean hasNext() {
                     try {
-                        // hasNext advances the reader, so it must be called exactly once before
-                        // each next(); calling it twice skips a record.
-                        return reader.nextKeyValue();
+                        // The reader is advanced once per record, however often hasNext is called.
+                        if (more == null) {
+                            more = reader.nextKeyValue();
+                        }
+                        return more;
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     } catch (InterruptedException e) {
@@ -111,6 +115,10 @@ public class ParquetSplit extends BranchInputSplit {
                 @Override
                 public Record next() {
                     try {
+                        if (!hasNext()) {
+                            return null;
+                        }
+                        more = null;
                         return reader.getCurrentValue();
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);

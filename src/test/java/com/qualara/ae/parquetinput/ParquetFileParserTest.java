@@ -1,0 +1,62 @@
+package com.qualara.ae.parquetinput;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.ae.parquetinput.component.ParquetFileParser;
+import com.qualara.ae.pathservice.PathServiceModule;
+import com.qualara.datamodel.DataModel;
+import com.qualara.datamodel.Field;
+import com.qualara.datamodel.Fields;
+import com.qualara.datamodel.Measure;
+import com.qualara.datamodel.Role;
+import com.qualara.datamodel.Storage;
+import com.qualara.datarecord.Record;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import org.apache.hadoop.conf.Configuration;
+import org.apache.parquet.example.data.Group;
+import org.apache.parquet.example.data.simple.SimpleGroupFactory;
+import org.apache.parquet.hadoop.ParquetWriter;
+import org.apache.parquet.hadoop.example.ExampleParquetWriter;
+import org.apache.parquet.schema.MessageType;
+import org.apache.parquet.schema.MessageTypeParser;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The engine reads a Parquet file into records of its data model, every record once. */
+class ParquetFileParserTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void readsEveryRecordWhetherOrNotHasNextIsAsked() throws Exception {
+        new PathServiceModule().boot();
+        File file = dir.resolve("people.parquet").toFile();
+        MessageType schema = MessageTypeParser.parseMessageType(
+            "message r { required int64 id; required binary name (UTF8); required double score; }");
+        try (ParquetWriter<Group> writer = ExampleParquetWriter.builder(new org.apache.hadoop.fs.Path(file.toURI()))
+                .withType(schema).withConf(new Configuration()).build()) {
+            SimpleGroupFactory groups = new SimpleGroupFactory(schema);
+            String[] names = {"ann", "bob", "cy"};
+            for (int i = 0; i < names.length; i++) {
+                writer.write(groups.newGroup().append("id", (long) i + 1).append("name", names[i]).append("score", 1.5 * (i + 1)));
+            }
+        }
+        Fields fields = new Fields.Builder().addField(new Field("id", Measure.CONTINUOUS, Storage.INT, Role.INPUT))
+            .addField(new Field("name", Measure.NOMINAL, Storage.STRING, Role.INPUT))
+            .addField(new Field("score", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build();
+        ParquetFileLocInfo location = new ParquetFileLocInfo(new com.qualara.utilities.path.Path(file.getAbsolutePath()));
+
+        ParquetFileParser parser = new ParquetFileParser(location, new DataModel(fields));
+        List<String> names = new ArrayList<>();
+        while (parser.hasNext()) {
+            Record record = parser.next();
+            names.add(String.valueOf(record.getField(1)));
+        }
+        assertEquals(List.of("ann", "bob", "cy"), names);
+        assertNull(parser.next(), "past the end the parser answers null");
+    }
+}
