@@ -1,0 +1,52 @@
+package com.qualara.ae.boot;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The analytic engine starts from Boot with its shipped configuration and reports itself running over HTTP. */
+class BootTest {
+
+    @TempDir
+    Path root;
+
+    @Test
+    void bootStartsTheEngineOnLoopback() throws Exception {
+        int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        String config = Paths.get(BootTest.class.getResource("/config/analyticserver.properties").toURI()).toString();
+        Process engine = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "-Dconfig.file=" + config, "-Droot.folder.path=" + root.toAbsolutePath(), "-Dae.http.port=" + port,
+            "-cp", System.getProperty("java.class.path"), Boot.class.getName())
+            .directory(root.toFile()).redirectErrorStream(true).redirectOutput(root.resolve("boot.log").toFile()).start();
+        try {
+            String status = null;
+            for (int i = 0; i < 120 && status == null && engine.isAlive(); i++) {
+                Thread.sleep(500);
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/ae/engine").openConnection();
+                    if (c.getResponseCode() == 200) {
+                        status = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                    }
+                } catch (java.io.IOException notYet) {
+                    // the server is not listening yet
+                }
+            }
+            assertNotNull(status, "no answer from the engine; its log is in " + root.resolve("boot.log"));
+            assertTrue(status.contains("\"state\":\"RUNNING\""), status);
+            assertTrue(status.contains("com.qualara.ae.orchestrator.engine.AnalyticEngine"), status);
+        } finally {
+            engine.destroyForcibly().waitFor();
+        }
+    }
+}
