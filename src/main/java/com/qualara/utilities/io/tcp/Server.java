@@ -38,7 +38,7 @@ public class Server {
         this.maxConnections = Math.max(1, maxConnections);
     }
 
-    /** Starts listening on a background thread. */
+    /** Starts listening on a thread of its own, which keeps the process alive until the server stops. */
     public void start(final ConnectionListener listener) {
         try {
             serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -68,7 +68,7 @@ public class Server {
                 }
             }
         }, "tcp-server-" + serverSocket.getLocalPort());
-        t.setDaemon(true);
+        t.setDaemon(false);
         t.start();
     }
 

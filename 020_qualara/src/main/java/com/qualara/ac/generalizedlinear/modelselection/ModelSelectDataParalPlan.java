@@ -170,7 +170,6 @@ public class ModelSelectDataParalPlan implements
     	}
     }
 
-    @Override
 	public int[] readDataFromIterations() {
 		// -1 marks no iteration data; the index choice follows readDataFromInputs so both report
 		// the same source.

@@ -127,7 +127,6 @@ JobDimension, JobAware, IterationDataPointer, MappersShareDataSource {
 		return 1;
 	}
 
-	@Override
 	public int getMaxMapCapacity() {
 		return maxMapCapacity;
 	}
@@ -155,7 +154,6 @@ JobDimension, JobAware, IterationDataPointer, MappersShareDataSource {
 	}
 	
 	//For sampling
-	@Override
 	public int[] readDataFromIterations() {
 		
 		// An entry of -1 means no earlier iteration is read. With sampling on, the entry is

@@ -123,7 +123,6 @@ JobDimension, JobAware, MappersShareDataSource {
 		return 1;
 	}
 
-	@Override
 	public int getMaxMapCapacity() {
 		return maxMapCapacity;
 	}

@@ -145,7 +145,6 @@ public class PreSamplePlan implements DataParallelPlan, MapperSharedData, JobDim
     /**
      * Get the maximum number of map tasks that this job can exploit.
      */
-    @Override
     public int getMaxMapCapacity()
     {
         return maxMapCapacity;
@@ -154,7 +153,6 @@ public class PreSamplePlan implements DataParallelPlan, MapperSharedData, JobDim
     /**
      * Get the maximum number of reduce tasks that this job can exploit.
      */
-    @Override
     public int getMaxReduceCapacity()
     {
         return maxReduceCapacity;
