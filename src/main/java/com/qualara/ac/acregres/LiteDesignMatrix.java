@@ -34,7 +34,9 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 	private List<ModelEffect> effects = new ArrayList<ModelEffect>();
 	private ArrayList<Integer> firstParams = new ArrayList<Integer>();
 	private ArrayList<Integer> nParams = new ArrayList<Integer>();
-	private List<RegrParameter> parameters = new ArrayList<RegrParameter>();
+	private ArrayList<RegrParameter> parameters = new ArrayList<RegrParameter>();
+	/** Whether the parameters of each effect are found by their categories (added one by one) */
+	private ArrayList<Boolean> byLookup = new ArrayList<Boolean>();
 	/** Weighted counts of the cells of each parameter (1 when unknown); 0 marks an empty cell */
 	private ArrayList<Double> cellCounts = new ArrayList<Double>();
 
@@ -69,6 +71,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 	 */
 	public int createMainEffectsParams(List<Integer> predictors, List<Integer> factorCategories, boolean bIntercept) {
 		effects.clear();
+		byLookup.clear();
 		firstParams.clear();
 		nParams.clear();
 		parameters.clear();
@@ -165,6 +168,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 			count *= nCategories(f);
 		}
 		effects.add(eff);
+		byLookup.add(false);
 		firstParams.add(parameters.size());
 		nParams.add(count);
 		int[] cats = new int[fs.size()];
@@ -180,6 +184,39 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 			parameters.add(par);
 			cellCounts.add(cnts == null ? 1.0 : cnts[k]);
 		}
+	}
+
+	/**
+	 * Add one parameter (as of the design of a fitted model, where redundant parameters are left
+	 * out). Consecutive parameters of the same factors and covariates form one effect, whose
+	 * parameter for a record is found by the categories of its factors; a record whose cell has no
+	 * parameter gets 0 in the effect. The intercept parameter makes the intercept effect.
+	 */
+	public void addRegrParameter(RegrParameter par) {
+		int last = effects.size() - 1;
+		boolean same = last >= 0 && byLookup.get(last) && !par.isIntercept()
+				&& parameters.get(parameters.size() - 1).getFactors().equals(par.getFactors())
+				&& parameters.get(parameters.size() - 1).getCovariates().equals(par.getCovariates());
+		if (same) {
+			nParams.set(last, nParams.get(last) + 1);
+		} else {
+			ModelEffect eff = new ModelEffect();
+			for (int f : par.getFactors()) {
+				eff.addNewFactor(f);
+			}
+			for (int c : par.getCovariates()) {
+				eff.addCovariate(c);
+			}
+			if (par.isIntercept()) {
+				intercept = true;
+			}
+			effects.add(eff);
+			byLookup.add(!par.isIntercept());
+			firstParams.add(parameters.size());
+			nParams.add(1);
+		}
+		parameters.add(par.clone());
+		cellCounts.add(1.0);
 	}
 
 	private int nCategories(int factor) {
@@ -218,7 +255,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 		return effects;
 	}
 
-	public List<RegrParameter> getParameters() {
+	public ArrayList<RegrParameter> getParameters() {
 		return parameters;
 	}
 
@@ -268,10 +305,10 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 			for (int f : eff.getFactors()) {
 				double c = rec[f];
 				int n = nCategories(f);
-				if (MissingValue.isMissing(c) || Double.isNaN(c) || c < 0 || c >= n || c != Math.floor(c)) {
+				if (MissingValue.isMissing(c) || Double.isNaN(c) || c < 0 || (c >= n && !byLookup.get(e)) || c != Math.floor(c)) {
 					return false;
 				}
-				offset = offset * n + (int) c;
+				offset = offset * Math.max(n, 1) + (int) c;
 			}
 			double v = 1.0;
 			for (int i = 0; i < eff.getNCovariates(); i++) {
@@ -282,6 +319,20 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 				for (int m = 0; m < eff.getCovMultiplicities().get(i); m++) {
 					v *= x;
 				}
+			}
+			if (byLookup.get(e)) {
+				int found = -1;
+				for (int k = firstParams.get(e); k < firstParams.get(e) + nParams.get(e) && found < 0; k++) {
+					List<Integer> cats = parameters.get(k).getFactorCategories();
+					boolean match = true;
+					for (int i = 0; i < cats.size() && match; i++) {
+						match = cats.get(i) == (int) rec[eff.getFactors().get(i)];
+					}
+					found = match ? k : -1;
+				}
+				inds[e] = found >= 0 ? found : firstParams.get(e);
+				vals[e] = found >= 0 ? v : 0.0;
+				continue;
 			}
 			inds[e] = firstParams.get(e) + offset;
 			vals[e] = v;
@@ -330,6 +381,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 		for (ModelEffect e : effects) {
 			m.effects.add(e.clone());
 		}
+		m.byLookup = new ArrayList<Boolean>(byLookup);
 		m.firstParams = new ArrayList<Integer>(firstParams);
 		m.nParams = new ArrayList<Integer>(nParams);
 		for (RegrParameter p : parameters) {
@@ -349,6 +401,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 		for (ModelEffect e : effects) {
 			e.writeObject(out);
 		}
+		ACSerializationUtils.writeBoolList(byLookup, out);
 		ACSerializationUtils.writeIntList(firstParams, out);
 		ACSerializationUtils.writeIntList(nParams, out);
 		out.writeInt(parameters.size());
@@ -369,6 +422,7 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 		for (int i = 0; i < n; i++) {
 			effects.add(new ModelEffect().readObject(in));
 		}
+		byLookup = ACSerializationUtils.readBoolArrayList(in);
 		firstParams = ACSerializationUtils.readIntArrayList(in);
 		nParams = ACSerializationUtils.readIntArrayList(in);
 		n = in.readInt();

@@ -41,7 +41,7 @@ public class RegANOVA implements ACSerializable, Cloneable {
 		if (dfModel > 0 && dfError > 0 && error.getMeanOfSquares() > 0) {
 			double f = model.getMeanOfSquares() / error.getMeanOfSquares();
 			model.setfValue(f);
-			model.setSig(new FDistribution(null, dfModel, dfError).cumulativeProbability(f) >= 1.0 ? 0.0 : 1.0 - new FDistribution(null, dfModel, dfError).cumulativeProbability(f));
+			model.setpValue(new FDistribution(null, dfModel, dfError).cumulativeProbability(f) >= 1.0 ? 0.0 : 1.0 - new FDistribution(null, dfModel, dfError).cumulativeProbability(f));
 		}
 	}
 

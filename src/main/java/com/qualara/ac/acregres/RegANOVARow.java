@@ -35,12 +35,16 @@ public class RegANOVARow implements ACSerializable, Cloneable {
 		return sumOfSquares;
 	}
 
-	public double getDf() {
+	public double getDegreeOfFreedom() {
 		return df;
 	}
 
 	public double getMeanOfSquares() {
 		return meanOfSquares;
+	}
+
+	public void setMeanOfSquares(double meanOfSquares) {
+		this.meanOfSquares = meanOfSquares;
 	}
 
 	public double getfValue() {
@@ -51,11 +55,11 @@ public class RegANOVARow implements ACSerializable, Cloneable {
 		this.fValue = fValue;
 	}
 
-	public double getSig() {
+	public double getpValue() {
 		return sig;
 	}
 
-	public void setSig(double sig) {
+	public void setpValue(double sig) {
 		this.sig = sig;
 	}
 

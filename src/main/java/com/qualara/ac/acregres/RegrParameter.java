@@ -44,6 +44,16 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		effectIndex = effIndex;
 	}
 
+	/**
+	 * The parameter of the effect with its factors' categories not fixed (-1), as for the columns of
+	 * an effect as a whole.
+	 */
+	public void setupFromEffect(ModelEffect effect, int effIndex) {
+		int[] cats = new int[effect.getNFactors()];
+		java.util.Arrays.fill(cats, -1);
+		setupFromEffect(effect, effIndex, cats);
+	}
+
 	public ArrayList<Integer> getFactors() {
 		return factors;
 	}

@@ -47,7 +47,6 @@ public class Server {
             return;
         }
         pool = Executors.newFixedThreadPool(maxConnections);
-        listener.onServerStarted(serverSocket.getInetAddress(), serverSocket.getLocalPort());
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -70,6 +69,8 @@ public class Server {
         }, "tcp-server-" + serverSocket.getLocalPort());
         t.setDaemon(false);
         t.start();
+        // Told only once the accepting thread runs, so that a caller may let its own threads end.
+        listener.onServerStarted(serverSocket.getInetAddress(), serverSocket.getLocalPort());
     }
 
     private void serve(Socket s, ConnectionListener listener) {
