@@ -1,8 +1,14 @@
 package com.qualara.ac.linear.model;
 
+import com.qualara.ac.acbase.DDPair;
+import com.qualara.ac.acregres.ModelEffect;
 import com.qualara.ac.linear.settings.ModelSettings;
 import com.qualara.math.matrix.DenseSymMatrix;
 import com.qualara.math.statistics.CCBitSet;
+
+import org.apache.commons.math3.distribution.FDistribution;
+
+import java.util.List;
 
 /**
  * Sweep operations and selection criteria of the linear model selection. The R matrix is the
@@ -202,6 +208,92 @@ public class BuilderUtils implements Cloneable {
 		}
 		status[0] = ValueStatus.Normal;
 		return 1.0 - ryys * (nSamples - i) / df;
+	}
+
+	/**
+	 * The criterion of the model reached by entering (or removing) one effect of l non-redundant
+	 * parameters into (from) the current model of p* parameters. ryy is R[y][y] of the current
+	 * model, ryys that of the new one. first: the criterion of the new model (for FStats the
+	 * significance of the F test of the effect); second: the F statistic of the effect.
+	 */
+	public DDPair computeOneEffCriterion(int pAsterisk, int l, double ryy, double ryys, boolean enter, double[] beta,
+			ValueStatus[] status) {
+		double i = intercept ? 1 : 0;
+		int pNew = enter ? pAsterisk + l : pAsterisk - l;
+		// the F test of the effect, against the error of the larger model
+		double rFull = enter ? ryys : ryy, rRed = enter ? ryy : ryys;
+		double dfErr = nSamples - (enter ? pNew : pAsterisk) - i;
+		double f = Double.NaN, sig = Double.NaN;
+		if (l > 0 && dfErr > 0 && rFull > 0) {
+			f = ((rRed - rFull) / l) / (rFull / dfErr);
+			sig = Math.max(0.0, 1.0 - new FDistribution(null, l, dfErr).cumulativeProbability(Math.max(0.0, f)));
+		}
+		status[0] = ValueStatus.Normal;
+		double first;
+		switch (criterion) {
+		case AICC:
+			first = computeAICC(pNew, ryys, status);
+			break;
+		case ARS:
+			first = computeAdjR2(pNew, ryys, status);
+			break;
+		case ASE:
+			first = computeASE(beta);
+			break;
+		default:
+			first = sig;
+			if (Double.isNaN(sig) && l > 0) {
+				status[0] = ValueStatus.SysMissing;
+			}
+		}
+		if (nSamples - i <= 0) {
+			status[0] = ValueStatus.SysMissing;
+		}
+		return new DDPair(first, f);
+	}
+
+	/**
+	 * Whether an effect may enter (leave) the model under the rule: Single allows any; with
+	 * Containment (or SFactor, for the factors of the effects) an effect may enter only when every
+	 * selected-able effect it contains is selected, and leave only when no selected effect contains it.
+	 */
+	public static boolean checkEffectCandidate(List<ModelEffect> effects, CCBitSet selected, int index, boolean enter,
+			ModelSettings.RulesEnterOrRemove rule) {
+		if (rule == null || rule == ModelSettings.RulesEnterOrRemove.Single || rule == ModelSettings.RulesEnterOrRemove.RulesERNone
+				|| effects == null || index < 0 || index >= effects.size()) {
+			return true;
+		}
+		boolean factorsOnly = rule == ModelSettings.RulesEnterOrRemove.SFactor;
+		ModelEffect eff = effects.get(index);
+		for (int j = 0; j < effects.size() && j < selected.size(); j++) {
+			if (j == index) {
+				continue;
+			}
+			ModelEffect other = effects.get(j);
+			if (enter && !selected.get(j) && contains(eff, other, factorsOnly)) {
+				return false;
+			}
+			if (!enter && selected.get(j) && contains(other, eff, factorsOnly)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** @return whether effect a contains effect b (b's variables are a proper subset of a's) */
+	private static boolean contains(ModelEffect a, ModelEffect b, boolean factorsOnly) {
+		if (factorsOnly && b.getNFactors() == 0) {
+			return false;
+		}
+		int nb = b.getNFactors() + (factorsOnly ? 0 : b.getNCovariates());
+		int na = a.getNFactors() + (factorsOnly ? 0 : a.getNCovariates());
+		if (nb == 0 || nb >= na) {
+			return false;
+		}
+		if (!a.getFactors().containsAll(b.getFactors())) {
+			return false;
+		}
+		return factorsOnly || a.getCovariates().containsAll(b.getCovariates());
 	}
 
 	public ModelSettings.SelectCriterion getCriterion() {

@@ -1,0 +1,46 @@
+package com.qualara.java_client.core.documents.data.data_access;
+
+import com.qualara.java_client.core.server.packages.IPackage;
+import com.qualara.java_client.core.server.packages.IPkgMgrListener;
+import com.qualara.java_client.core.server.packages.PackageMgr;
+
+/**
+ * Base of the client-side proxies of the server's data access packages. It follows the package
+ * manager: when its package is connected it takes it (initializePackage), when it is closed it drops
+ * it; getPackage looks the package up on the current connection when none is held.
+ */
+public class DacProxy implements IPkgMgrListener {
+
+    protected final String mPackageName;
+    protected IPackage mPackage = null;
+
+    public DacProxy(String packageName) {
+        mPackageName = packageName;
+        PackageMgr mgr = PackageMgr.getPkgMgr();
+        if (mgr != null)
+            mgr.addPkgMgrListener(this);
+    }
+
+    public void initializePackage(String packageName) {
+        if (mPackageName.equals(packageName)) {
+            PackageMgr mgr = PackageMgr.getPkgMgr();
+            mPackage = mgr == null ? null : mgr.getPackage(null, mPackageName);
+        }
+    }
+
+    public void closePackage(String packageName) {
+        if (mPackageName.equals(packageName))
+            mPackage = null;
+    }
+
+    /** The package on the current server connection (also kept in mPackage); null if there is none. */
+    protected IPackage getPackage() {
+        if (mPackage == null || mPackage.getServer() == null || !mPackage.getServer().isConnected())
+            initializePackage(mPackageName);
+        return mPackage;
+    }
+
+    public String getPackageName() {
+        return mPackageName;
+    }
+}
