@@ -29,6 +29,11 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 	private double[] maxs = new double[0];
 	private double[][] catCounts = new double[0][];
 	private boolean[] categorical = new boolean[0];
+	/** The fields active in the final model (null: all the inputs), and the target's range */
+	private List<Integer> selectedCats = null;
+	private List<Integer> selectedConts = null;
+	private double minOfTarget = MissingValue.getMissing();
+	private double maxOfTarget = MissingValue.getMissing();
 
 	public CorrMatUniStats() {
 	}
@@ -51,6 +56,36 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 
 	public VarList getVarList() {
 		return varList;
+	}
+
+	public void setVarList(VarList varList) {
+		this.varList = varList;
+	}
+
+	public void setMinOfTarget(double v) {
+		minOfTarget = v;
+	}
+
+	public double getMinOfTarget() {
+		return minOfTarget;
+	}
+
+	public void setMaxOfTarget(double v) {
+		maxOfTarget = v;
+	}
+
+	public double getMaxOfTarget() {
+		return maxOfTarget;
+	}
+
+	/** Set the categorical fields active in the final model. */
+	public void setIndexesOfSelectedCats(List<Integer> indexes) {
+		selectedCats = indexes == null ? null : new ArrayList<Integer>(indexes);
+	}
+
+	/** Set the continuous fields active in the final model. */
+	public void setIndexesOfSelectedConts(List<Integer> indexes) {
+		selectedConts = indexes == null ? null : new ArrayList<Integer>(indexes);
 	}
 
 	/** Count the values of the (unexpanded) record. */
@@ -114,8 +149,11 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		return catCounts[field];
 	}
 
-	/** @return the indices of the categorical inputs */
+	/** @return the indices of the active categorical fields (all the categorical inputs by default) */
 	public List<Integer> getIndexesOfSelectedCats() {
+		if (selectedCats != null) {
+			return selectedCats;
+		}
 		List<Integer> res = new ArrayList<Integer>();
 		for (int i = 0; i < categorical.length; i++) {
 			if (categorical[i] && isInput(i)) {
@@ -125,8 +163,11 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		return res;
 	}
 
-	/** @return the indices of the continuous inputs */
+	/** @return the indices of the active continuous fields (all the continuous inputs by default) */
 	public List<Integer> getIndexesOfSelectedConts() {
+		if (selectedConts != null) {
+			return selectedConts;
+		}
 		List<Integer> res = new ArrayList<Integer>();
 		for (int i = 0; i < categorical.length; i++) {
 			if (!categorical[i] && isInput(i)) {
@@ -170,6 +211,10 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 	public CorrMatUniStats clone() {
 		CorrMatUniStats c = new CorrMatUniStats();
 		c.varList = varList;
+		c.selectedCats = selectedCats == null ? null : new ArrayList<Integer>(selectedCats);
+		c.selectedConts = selectedConts == null ? null : new ArrayList<Integer>(selectedConts);
+		c.minOfTarget = minOfTarget;
+		c.maxOfTarget = maxOfTarget;
 		c.nValid = nValid.clone();
 		c.mins = mins.clone();
 		c.maxs = maxs.clone();
