@@ -1,0 +1,52 @@
+package com.qualara.vis.specification;
+
+import com.qualara.vis.specification.coordinate.CoordinatesSpecification;
+import com.qualara.vis.specification.element.ElementSpecification;
+import com.qualara.vis.specification.facet.FacetLayoutSpecification;
+import com.qualara.vis.specification.facet.FacetingSpecification;
+import com.qualara.vis.specification.style.StyleSpecification;
+
+/** A graph: coordinates, elements and faceting. */
+public class GraphSpecification extends AbstractVisualSpecification {
+    public GraphSpecification() {
+        super("graph");
+    }
+
+    public CoordinatesSpecification[] getCoordinatesSpecifications() {
+        return getChildrenOfType(CoordinatesSpecification.class);
+    }
+
+    public ElementSpecification[] getElementSpecifications() {
+        return findDescendantsOfType(ElementSpecification.class);
+    }
+
+    public FacetLayoutSpecification getFacetLayoutChild() {
+        return getChildOfType(FacetLayoutSpecification.class);
+    }
+
+    public FacetingSpecification getFacetingChild() {
+        return getChildOfType(FacetingSpecification.class);
+    }
+
+    /** The style given to the cells (panels) of the graph. */
+    public StyleSpecification getCellStyle() {
+        for (StyleSpecification s : getChildrenOfType(StyleSpecification.class)) {
+            if ("cell".equals(s.getAttributeValue("target"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the cells (panels) of the graph the given style, replacing the one they had. */
+    public void setCellStyle(StyleSpecification style) {
+        StyleSpecification old = getCellStyle();
+        if (old != null) {
+            removeChild(old);
+        }
+        if (style != null) {
+            style.setAttribute("target", "cell");
+            addChild(style);
+        }
+    }
+}

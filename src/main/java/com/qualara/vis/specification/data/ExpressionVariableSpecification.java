@@ -1,0 +1,12 @@
+package com.qualara.vis.specification.data;
+
+/** A variable computed by an expression. */
+public class ExpressionVariableSpecification extends VariableSpecification {
+    public ExpressionVariableSpecification() {
+        super("expressionVariable");
+    }
+
+    public String getValue() {
+        return getAttributeValue("value");
+    }
+}

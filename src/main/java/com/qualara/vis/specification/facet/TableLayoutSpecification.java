@@ -1,0 +1,15 @@
+package com.qualara.vis.specification.facet;
+
+import com.qualara.vis.specification.AbstractSpecification;
+import com.qualara.vis.specification.label.LabelSpecification;
+
+/** Lays facets out as a table. */
+public class TableLayoutSpecification extends AbstractSpecification {
+    public TableLayoutSpecification() {
+        super("tableLayout");
+    }
+
+    public LabelSpecification getCornerLabelChild() {
+        return getChildOfType(LabelSpecification.class);
+    }
+}
