@@ -1,5 +1,7 @@
 package com.qualara.ae.http;
 
+import com.qualara.ae.http.session.HTTPSession;
+import com.qualara.ae.http.session.SessionManager;
 import com.qualara.utilities.path.Path;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -115,6 +117,32 @@ public class HTTPRequest {
 			}
 		}
 		return body;
+	}
+
+	/** A cookie the request carries; null when absent. */
+	public HTTPCookie getCookie(String name) {
+		List<String> values = exchange.getRequestHeaders().get("Cookie");
+		if (values != null) {
+			for (String header : values) {
+				for (String c : header.split(";")) {
+					int eq = c.indexOf('=');
+					if (eq > 0 && c.substring(0, eq).trim().equals(name)) {
+						return new HTTPCookie(name, c.substring(eq + 1).trim(), getContextPath());
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The live session named by the request-token header or cookie; null when there is none. */
+	public HTTPSession getSession() {
+		String id = getHeader("request-token");
+		if (id == null) {
+			HTTPCookie c = getCookie("request-token");
+			id = c == null ? null : c.getValue();
+		}
+		return SessionManager.get().getSession(id);
 	}
 
 	/** The request line and headers, for logging. */

@@ -42,6 +42,10 @@ public class HTTPResponse {
 		headers.add(Map.entry(name, value));
 	}
 
+	public void addCookie(HTTPCookie cookie) {
+		addHeader("Set-Cookie", cookie.toHeader());
+	}
+
 	public List<Map.Entry<String, String>> getHeaders() {
 		return headers;
 	}

@@ -8,7 +8,34 @@ public abstract class AbstractVisualSpecification extends AbstractSpecification 
         super(elementName);
     }
 
-    public StyleSpecification getStyleChild() {
-        return getChildOfType(StyleSpecification.class);
+    /** The element's own style (the style child without a target). */
+    public StyleSpecification getStyle() {
+        return getStyle(null);
+    }
+
+    /** The style child for the given target part ("" or null: the element itself). */
+    public StyleSpecification getStyle(String target) {
+        for (StyleSpecification s : getChildrenOfType(StyleSpecification.class)) {
+            String t = s.getAttributeValue("target");
+            if (target == null || target.isEmpty() ? t == null || t.isEmpty() : target.equals(t)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public void setStyle(StyleSpecification style) {
+        setStyle(null, style);
+    }
+
+    protected void setStyle(String target, StyleSpecification style) {
+        StyleSpecification old = getStyle(target);
+        if (old != null) {
+            removeChild(old);
+        }
+        if (style != null) {
+            style.setAttribute("target", target == null || target.isEmpty() ? null : target);
+            addChild(style);
+        }
     }
 }

@@ -30,23 +30,11 @@ public class GraphSpecification extends AbstractVisualSpecification {
 
     /** The style given to the cells (panels) of the graph. */
     public StyleSpecification getCellStyle() {
-        for (StyleSpecification s : getChildrenOfType(StyleSpecification.class)) {
-            if ("cell".equals(s.getAttributeValue("target"))) {
-                return s;
-            }
-        }
-        return null;
+        return getStyle("cell");
     }
 
     /** Gives the cells (panels) of the graph the given style, replacing the one they had. */
     public void setCellStyle(StyleSpecification style) {
-        StyleSpecification old = getCellStyle();
-        if (old != null) {
-            removeChild(old);
-        }
-        if (style != null) {
-            style.setAttribute("target", "cell");
-            addChild(style);
-        }
+        setStyle("cell", style);
     }
 }

@@ -78,6 +78,16 @@ public class Specification {
         return s instanceof VisualizationSpecification ? (VisualizationSpecification) s : null;
     }
 
+    /** The nearest enclosing element of the given type, or null. */
+    public <T extends Specification> T findAncestorOfType(Class<T> type) {
+        for (Specification s = parent; s != null; s = s.parent) {
+            if (type.isInstance(s)) {
+                return type.cast(s);
+            }
+        }
+        return null;
+    }
+
     public Specification[] getChildren() {
         return children.toArray(new Specification[children.size()]);
     }

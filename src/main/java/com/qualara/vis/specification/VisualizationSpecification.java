@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -17,66 +16,84 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-import com.qualara.vis.specification.aesthetic.FootnoteMappingSpecification;
-import com.qualara.vis.specification.aesthetic.FootnotesSpecification;
-import com.qualara.vis.specification.axis.AxisSpecification;
-import com.qualara.vis.specification.coordinate.CoordinatesSpecification;
 import com.qualara.vis.specification.data.DataSpecification;
-import com.qualara.vis.specification.data.DerivedVariableSpecification;
-import com.qualara.vis.specification.data.EmbeddedSourceSpecification;
-import com.qualara.vis.specification.data.ExpressionVariableSpecification;
-import com.qualara.vis.specification.data.SourceVariableSpecification;
 import com.qualara.vis.specification.data.VariableSpecification;
-import com.qualara.vis.specification.dimension.DimensionSpecification;
-import com.qualara.vis.specification.element.AreaSpecification;
-import com.qualara.vis.specification.element.EdgeSpecification;
-import com.qualara.vis.specification.element.IntervalSpecification;
-import com.qualara.vis.specification.element.LineSpecification;
-import com.qualara.vis.specification.element.PathSpecification;
-import com.qualara.vis.specification.element.PointSpecification;
-import com.qualara.vis.specification.element.SchemaSpecification;
-import com.qualara.vis.specification.facet.FacetLayoutSpecification;
-import com.qualara.vis.specification.facet.FacetingSpecification;
-import com.qualara.vis.specification.facet.TableLayoutSpecification;
-import com.qualara.vis.specification.format.FormatSpecification;
-import com.qualara.vis.specification.format.RelabelSpecification;
-import com.qualara.vis.specification.interaction.AnimationSpecification;
-import com.qualara.vis.specification.label.LabelSpecification;
 import com.qualara.vis.specification.layout.LocationSpecification;
-import com.qualara.vis.specification.style.StyleSpecification;
 
 /** The root of a visualization specification; reads and writes the VizML text. */
 public class VisualizationSpecification extends AbstractSpecification {
-    private static final Map<String, Supplier<Specification>> TYPES = new HashMap<String, Supplier<Specification>>();
+    /** Element names and the specification classes (relative to this package) that stand for them. */
+    private static final String[] TYPES = {
+        "visualization", "VisualizationSpecification",
+        "graph", "GraphSpecification",
+        "extension", "ExtensionSpecification",
+        "footnotes", "aesthetic.FootnotesSpecification",
+        "footnoteMapping", "aesthetic.FootnoteMappingSpecification",
+        "axis", "axis.AxisSpecification",
+        "coordinates", "coordinate.CoordinatesSpecification",
+        "dimension", "dimension.DimensionSpecification",
+        "embeddedSource", "data.EmbeddedSourceSpecification",
+        "sourceVariable", "data.SourceVariableSpecification",
+        "expressionVariable", "data.ExpressionVariableSpecification",
+        "derivedVariable", "data.DerivedVariableSpecification",
+        "point", "element.PointSpecification",
+        "line", "element.LineSpecification",
+        "interval", "element.IntervalSpecification",
+        "path", "element.PathSpecification",
+        "area", "element.AreaSpecification",
+        "edge", "element.EdgeSpecification",
+        "schema", "element.SchemaSpecification",
+        "faceting", "facet.FacetingSpecification",
+        "facetLayout", "facet.FacetLayoutSpecification",
+        "tableLayout", "facet.TableLayoutSpecification",
+        "format", "format.FormatSpecification",
+        "relabel", "format.RelabelSpecification",
+        "animation", "interaction.AnimationSpecification",
+        "label", "label.LabelSpecification",
+        "location", "layout.LocationSpecification",
+        "style", "style.StyleSpecification",
+        "labelFrame", "LabelFrameSpecification",
+        "text", "label.TextSpecification",
+        "description", "label.DescriptionSpecification",
+        "descriptionGroup", "label.DescriptionGroupSpecification",
+        "color", "aesthetic.ColorAestheticSpecification",
+        "dash", "aesthetic.DashAestheticSpecification",
+        "pattern", "aesthetic.PatternAestheticSpecification",
+        "shape", "aesthetic.ShapeAestheticSpecification",
+        "size", "aesthetic.SizeAestheticSpecification",
+        "styleAesthetic", "aesthetic.StyleAestheticSpecification",
+        "labeling", "aesthetic.LabelingSpecification",
+        "majorTicks", "axis.MajorTicksSpecification",
+        "minorTicks", "axis.MinorTicksSpecification",
+        "polar", "coordinate.PolarTransformSpecification",
+        "cross", "facet.CrossSpecification",
+        "alternating", "facet.AlternatingSpecification",
+        "intersect", "facet.IntersectSpecification",
+        "union", "facet.UnionSpecification",
+        "setCellProperties", "facet.SetCellPropertiesSpecification",
+        "facetLevel", "facet.FacetLevelSpecification",
+        "variableReference", "facet.VariableReferenceSpecification",
+        "lineGuide", "guide.LineGuideSpecification",
+        "planeGuide", "guide.PlaneGuideSpecification",
+        "legend", "legend.LegendSpecification",
+        "legendTarget", "legend.LegendTargetSpecification",
+        "binStatistic", "statistic.BinStatisticSpecification",
+        "distributionStatistic", "statistic.DistributionStatisticSpecification",
+        "regionStatistic", "statistic.RegionStatisticSpecification",
+        "smoothStatistic", "statistic.SmoothStatisticSpecification",
+        "summaryStatistic", "statistic.SummaryStatisticSpecification",
+        "fill", "style.Fill",
+        "setStyle", "style.SetStyleSpecification"
+    };
+    private static final Map<String, Class<? extends Specification>> CLASSES = new HashMap<String, Class<? extends Specification>>();
     static {
-        TYPES.put("visualization", VisualizationSpecification::new);
-        TYPES.put("graph", GraphSpecification::new);
-        TYPES.put("extension", ExtensionSpecification::new);
-        TYPES.put("footnotes", FootnotesSpecification::new);
-        TYPES.put("footnoteMapping", FootnoteMappingSpecification::new);
-        TYPES.put("axis", AxisSpecification::new);
-        TYPES.put("coordinates", CoordinatesSpecification::new);
-        TYPES.put("dimension", DimensionSpecification::new);
-        TYPES.put("embeddedSource", EmbeddedSourceSpecification::new);
-        TYPES.put("sourceVariable", SourceVariableSpecification::new);
-        TYPES.put("expressionVariable", ExpressionVariableSpecification::new);
-        TYPES.put("derivedVariable", DerivedVariableSpecification::new);
-        TYPES.put("point", PointSpecification::new);
-        TYPES.put("line", LineSpecification::new);
-        TYPES.put("interval", IntervalSpecification::new);
-        TYPES.put("path", PathSpecification::new);
-        TYPES.put("area", AreaSpecification::new);
-        TYPES.put("edge", EdgeSpecification::new);
-        TYPES.put("schema", SchemaSpecification::new);
-        TYPES.put("faceting", FacetingSpecification::new);
-        TYPES.put("facetLayout", FacetLayoutSpecification::new);
-        TYPES.put("tableLayout", TableLayoutSpecification::new);
-        TYPES.put("format", FormatSpecification::new);
-        TYPES.put("relabel", RelabelSpecification::new);
-        TYPES.put("animation", AnimationSpecification::new);
-        TYPES.put("label", LabelSpecification::new);
-        TYPES.put("location", LocationSpecification::new);
-        TYPES.put("style", StyleSpecification::new);
+        for (int i = 0; i < TYPES.length; i += 2) {
+            try {
+                CLASSES.put(TYPES[i], Class.forName("com.qualara.vis.specification." + TYPES[i + 1]).asSubclass(Specification.class));
+            } catch (ClassNotFoundException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
     }
 
     private final List<Consumer<SpecificationChangeEvent>> listeners = new CopyOnWriteArrayList<Consumer<SpecificationChangeEvent>>();
@@ -100,6 +117,18 @@ public class VisualizationSpecification extends AbstractSpecification {
         fill(this, root);
     }
 
+    private static Specification create(String name) {
+        Class<? extends Specification> c = CLASSES.get(name);
+        if (c == null) {
+            return new Specification(name);
+        }
+        try {
+            return c.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot make a " + name + " element", e);
+        }
+    }
+
     private static void fill(Specification spec, Element el) {
         NamedNodeMap atts = el.getAttributes();
         for (int i = 0; i < atts.getLength(); i++) {
@@ -109,8 +138,7 @@ public class VisualizationSpecification extends AbstractSpecification {
         for (Node n = el.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element) {
                 String name = n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
-                Supplier<Specification> s = TYPES.get(name);
-                Specification child = s == null ? new Specification(name) : s.get();
+                Specification child = create(name);
                 spec.addChild(child);
                 fill(child, (Element) n);
             } else if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE) {

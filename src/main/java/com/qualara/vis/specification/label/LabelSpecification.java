@@ -11,4 +11,8 @@ public class LabelSpecification extends AbstractVisualSpecification {
     public String getPurpose() {
         return getAttributeValue("purpose");
     }
+
+    public TextSpecification[] getTextSpecifications() {
+        return getChildrenOfType(TextSpecification.class);
+    }
 }

@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.comp_util;
 
 import com.qualara.charteditor.IPESCallback;
-import com.qualara.repository.client.application.Repository;
+import com.qualara.repository.client.application.jaxws.Repository;
 
 import java.io.File;
 

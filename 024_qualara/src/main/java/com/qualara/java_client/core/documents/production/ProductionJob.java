@@ -2,8 +2,8 @@ package com.qualara.java_client.core.documents.production;
 
 import com.qualara.java_client.core.comp_util.PES_Repository;
 import com.qualara.java_client.core.xml.SchemaType;
-import com.qualara.repository.client.application.RepositoryConnectionDescriptor;
-import com.qualara.security.schema.ProviderInfo;
+import com.qualara.repository.client.application.jaxws.RepositoryConnectionDescriptor;
+import com.qualara.security.schema.jaxb.ProviderInfo;
 import com.qualara.util.crypto.SwordFish;
 
 import java.io.IOException;

@@ -27,7 +27,7 @@ import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.IServerComm;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.core.server.messages.prodjobmsg.ProductionJobStatus;
-import com.qualara.repository.client.application.RepositoryConnectionDescriptor;
+import com.qualara.repository.client.application.jaxws.RepositoryConnectionDescriptor;
 import com.qualara.uitools.util.CharacterUtil;
 import com.qualara.uitools.util.TraceSettings;
 

@@ -1,0 +1,5 @@
+package com.obvezo.framework.common.session;
+
+/** The client application's answer to a {@link SessionCallbackRequest}. */
+public interface SessionCallbackResponse {
+}

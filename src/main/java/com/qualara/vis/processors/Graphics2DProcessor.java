@@ -1,0 +1,96 @@
+package com.qualara.vis.processors;
+
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.Paint;
+import java.awt.Shape;
+import java.awt.font.FontRenderContext;
+import java.awt.font.TextAttribute;
+import java.awt.font.TextLayout;
+import java.text.AttributedCharacterIterator;
+import java.text.AttributedString;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.qualara.vis.ResultsProcessor;
+
+/**
+ * Draws what a visualization produces onto a Graphics2D (screen, printer or image).
+ * Subclasses may intercept the drawing calls, e.g. to skip transparent parts when printing.
+ */
+public class Graphics2DProcessor extends ResultsProcessor {
+    private final Graphics2D graphics;
+    private final Map<String, Object> parameters = new HashMap<String, Object>();
+
+    public Graphics2DProcessor(Graphics2D graphics) {
+        this.graphics = graphics;
+    }
+
+    public Graphics2D getGraphics() {
+        return graphics;
+    }
+
+    /** Sets a rendering switch (such as "printing_fix") that the drawing code reads. */
+    public void setParameter(String name, Object value) {
+        parameters.put(name, value);
+    }
+
+    public Object getParameter(String name) {
+        return parameters.get(name);
+    }
+
+    public boolean isParameterSet(String name) {
+        Object v = parameters.get(name);
+        return v != null && Boolean.parseBoolean(v.toString());
+    }
+
+    public FontRenderContext getFontRenderContext() {
+        return graphics.getFontRenderContext();
+    }
+
+    public void setPaint(Paint paint) {
+        graphics.setPaint(paint);
+    }
+
+    public void draw(Shape shape) {
+        graphics.draw(shape);
+    }
+
+    public void fill(Shape shape) {
+        graphics.fill(shape);
+    }
+
+    public void drawString(String str, float x, float y) {
+        graphics.drawString(str, x, y);
+    }
+
+    /**
+     * Draws styled text with its baseline at (x, y), or only measures it when justCompute is set.
+     * Returns the advance (width) of the text.
+     */
+    protected double drawACI(AttributedCharacterIterator aci, float x, float y, boolean justCompute) {
+        if (aci.getEndIndex() <= aci.getBeginIndex()) {
+            return 0;
+        }
+        if (aci.getAllAttributeKeys().isEmpty()) {
+            // plain text: draw it in the graphics' current font
+            StringBuilder b = new StringBuilder();
+            for (char c = aci.first(); c != AttributedCharacterIterator.DONE; c = aci.next()) {
+                b.append(c);
+            }
+            Font font = graphics.getFont() == null ? new Font(Font.DIALOG, Font.PLAIN, 12) : graphics.getFont();
+            aci = new AttributedString(b.toString(), Collections.singletonMap(TextAttribute.FONT, font)).getIterator();
+        }
+        TextLayout layout = new TextLayout(aci, getFontRenderContext());
+        if (!justCompute) {
+            layout.draw(graphics, x, y);
+        }
+        return layout.getAdvance();
+    }
+
+    /** Draws (or measures) styled text; the public entry used by the visualization's renderer. */
+    public double drawText(AttributedCharacterIterator aci, float x, float y, boolean justCompute) {
+        return drawACI(aci, x, y, justCompute);
+    }
+}

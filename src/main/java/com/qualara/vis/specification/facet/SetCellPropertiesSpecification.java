@@ -1,0 +1,21 @@
+package com.qualara.vis.specification.facet;
+
+import com.qualara.vis.specification.AbstractSpecification;
+import com.qualara.vis.specification.Specification;
+
+/** Sets properties of selected table cells. */
+public class SetCellPropertiesSpecification extends AbstractSpecification {
+    public SetCellPropertiesSpecification() {
+        super("setCellProperties");
+    }
+
+    /** Properties applied to the cells the given expression selects. */
+    public SetCellPropertiesSpecification(Specification where) {
+        this();
+        addChild(where);
+    }
+
+    public void addCellProperty(Specification property) {
+        addChild(property);
+    }
+}

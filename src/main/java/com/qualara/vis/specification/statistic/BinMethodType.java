@@ -1,0 +1,6 @@
+package com.qualara.vis.specification.statistic;
+
+/** How values are binned. */
+public enum BinMethodType {
+    RECTANGULAR, HEXAGONAL, DOT, POINT
+}

@@ -1,0 +1,6 @@
+package com.qualara.vis.specification.style;
+
+/** Horizontal text alignment. */
+public enum TextAlignmentType {
+    LEFT, CENTER, RIGHT, DECIMAL, MIXED
+}
