@@ -29,6 +29,11 @@ public class ExpectParamGenerator {
         params.add(p);
     }
 
+    /** Adds each of the given expected parameters (for example those shared by a family of components). */
+    public void addExpectParamList(List<? extends ExpectParam> l) {
+        params.addAll(l);
+    }
+
     private void add(String name, com.qualara.analyticframework.componentapi.expectedparams.ExpectParamValue v) {
         params.add(new ExpectParam(name, v, true));
     }

@@ -3,7 +3,7 @@ package com.qualara.ac.acbase;
 import java.io.Serializable;
 
 /** A mutable pair, ordered by its first then its second value: a pair of ints. */
-public class IIPair implements Serializable, Comparable<IIPair> {
+public class IIPair implements Serializable, Cloneable, Comparable<IIPair> {
 
     private static final long serialVersionUID = 1L;
 
@@ -16,6 +16,11 @@ public class IIPair implements Serializable, Comparable<IIPair> {
     public IIPair(int first, int second) {
         this.first = first;
         this.second = second;
+    }
+
+    @Override
+    public IIPair clone() {
+        return new IIPair(first, second);
     }
 
     @Override

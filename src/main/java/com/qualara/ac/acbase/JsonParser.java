@@ -7,6 +7,7 @@ import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ibm.json.java.JSONObject;
 import com.qualara.ac.accode.ACException;
 import com.qualara.ac.accode.i18n.ACMessages;
 
@@ -26,6 +27,11 @@ public class JsonParser {
         } catch (IOException e) {
             throw new ACException(e, ACMessages.SETTINGS_ERROR, json);
         }
+    }
+
+    /** Reads the members of a JSON object already parsed. */
+    public JsonParser(JSONObject json) {
+        this.node = json == null ? null : MAPPER.valueToTree(json);
     }
 
     private JsonParser(JsonNode node) {

@@ -3,6 +3,8 @@ package com.qualara.ae.http;
 import com.qualara.ae.module.ModuleDescriptor;
 import com.qualara.ae.module.PostBootListener;
 import com.qualara.ae.module.ReleasableModule;
+import com.qualara.ae.rest.RestRequestProcessor;
+import com.qualara.ae.rest.RuleDispatcher;
 import com.qualara.utilities.config.Config;
 import com.qualara.utilities.services.ServiceRegistrar;
 
@@ -10,15 +12,25 @@ import java.io.IOException;
 
 /**
  * Module of the engine's HTTP server: boot registers the HTTPServer service, so other modules can
- * add their request processors; the server starts listening once every module has booted.
+ * add their request processors; the server starts listening once every module has booted. When the
+ * REST framework registers its RuleDispatcher, the REST request processor joins the server's chain.
  */
 public class HTTPModule implements ReleasableModule, PostBootListener {
 
 	private final HTTPServer server = new HTTPServer();
+	private final RestRequestProcessor restProcessor = new RestRequestProcessor();
 
 	@Override
 	public void boot() {
 		ServiceRegistrar.get().registerService(HTTPServer.class, server);
+		// REST requests go to the executors of the rule dispatcher once the REST framework runs
+		ServiceRegistrar.get().onService(RuleDispatcher.class, new ServiceRegistrar.ServiceListener() {
+			@Override
+			public void available() {
+				server.removeProcessor(restProcessor);
+				server.addProcessor(restProcessor);
+			}
+		});
 	}
 
 	@Override
@@ -33,6 +45,7 @@ public class HTTPModule implements ReleasableModule, PostBootListener {
 	@Override
 	public void release() {
 		server.stop();
+		server.removeProcessor(restProcessor);
 		ServiceRegistrar.get().removeService(HTTPServer.class);
 	}
 

@@ -2,6 +2,7 @@ package com.qualara.ae.http;
 
 import com.qualara.ae.http.session.HTTPSession;
 import com.qualara.ae.http.session.SessionManager;
+import com.qualara.utilities.config.Config;
 import com.qualara.utilities.path.Path;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -23,6 +24,7 @@ public class HTTPRequest {
 	private final HttpExchange exchange;
 	private final Map<String, String> params = new LinkedHashMap<String, String>();
 	private byte[] body;
+	private HTTPAsyncHandler asyncHandler;
 
 	public HTTPRequest(HttpExchange exchange) {
 		this.exchange = exchange;
@@ -143,6 +145,21 @@ public class HTTPRequest {
 			id = c == null ? null : c.getValue();
 		}
 		return SessionManager.get().getSession(id);
+	}
+
+	/**
+	 * Makes the request's reply asynchronous: the processor then commits a NoopResponse and the reply
+	 * goes through the returned handler, within config "http.async.timeout" ms (default 60000).
+	 */
+	public synchronized HTTPAsyncHandler getAsyncHandler(HTTPAsyncHandler.Listener listener) {
+		if (asyncHandler == null) {
+			asyncHandler = new HTTPAsyncHandler(exchange, listener, Config.getInt("http.async.timeout", 60000));
+		}
+		return asyncHandler;
+	}
+
+	synchronized HTTPAsyncHandler getAsyncHandler() {
+		return asyncHandler;
 	}
 
 	/** The request line and headers, for logging. */

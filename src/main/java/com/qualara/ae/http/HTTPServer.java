@@ -1,5 +1,6 @@
 package com.qualara.ae.http;
 
+import com.qualara.ae.http.response.NoopResponse;
 import com.qualara.utilities.config.Config;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -81,6 +82,7 @@ public class HTTPServer {
 	}
 
 	private void handle(final HttpExchange exchange) throws IOException {
+		boolean async = false;
 		try {
 			HTTPRequest request = new HTTPRequest(exchange);
 			final HTTPResponse[] committed = new HTTPResponse[1];
@@ -98,6 +100,11 @@ public class HTTPServer {
 				}
 			}
 			HTTPResponse response = committed[0];
+			if (response instanceof NoopResponse && request.getAsyncHandler() != null) {
+				// the reply goes later through the request's asynchronous handler, which closes the exchange
+				async = true;
+				return;
+			}
 			if (!served || response == null) {
 				response = new HTTPResponse(404, "application/json", "{\"error\":\"no service at " + JsonText.escape(request.getUri()) + "\"}");
 			}
@@ -108,11 +115,13 @@ public class HTTPServer {
 			}
 			write(exchange, new HTTPResponse(500, "application/json", "{\"error\":\"" + JsonText.escape(String.valueOf(e.getMessage())) + "\"}"));
 		} finally {
-			exchange.close();
+			if (!async) {
+				exchange.close();
+			}
 		}
 	}
 
-	private static void write(HttpExchange exchange, HTTPResponse response) throws IOException {
+	static void write(HttpExchange exchange, HTTPResponse response) throws IOException {
 		if (response.getContentType() != null) {
 			exchange.getResponseHeaders().set("Content-Type", response.getContentType());
 		}

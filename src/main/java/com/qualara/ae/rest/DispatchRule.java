@@ -4,6 +4,7 @@ import com.qualara.ae.http.HTTPMethod;
 import com.qualara.ae.http.HTTPRequest;
 
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.Objects;
 
 /**
@@ -25,6 +26,10 @@ public final class DispatchRule {
 
 	public static DispatchRule rule(String uri, HTTPMethod... methods) {
 		return new DispatchRule(uri, methods);
+	}
+
+	public static DispatchRule rule(String uri, EnumSet<HTTPMethod> methods) {
+		return new DispatchRule(uri, methods.toArray(new HTTPMethod[methods.size()]));
 	}
 
 	public String getUri() {

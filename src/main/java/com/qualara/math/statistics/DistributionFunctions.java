@@ -33,6 +33,11 @@ public final class DistributionFunctions {
         return df > 0 && !Double.isNaN(x) ? new TDistribution(null, df).cumulativeProbability(x) : MissingValue.getMissing();
     }
 
+    /** The inverse cdf of Student's t with df degrees of freedom. */
+    public static double idfT(double p, double df) {
+        return df > 0 && p >= 0 && p <= 1 ? new TDistribution(null, df).inverseCumulativeProbability(p) : MissingValue.getMissing();
+    }
+
     /** The cdf of the chi-square distribution with df degrees of freedom. */
     public static double cdfChi(double x, double df) {
         if (!(df > 0) || Double.isNaN(x)) {

@@ -6,9 +6,13 @@ public final class MathFun {
     private MathFun() {
     }
 
-    /** Copies from into to (as many elements as both hold). */
-    public static void dCopy(double[] from, double[] to) {
+    /** Copies from into to (as many elements as both hold); true when all of from fitted in to. */
+    public static boolean dCopy(double[] from, double[] to) {
+        if (from == null || to == null) {
+            return false;
+        }
         System.arraycopy(from, 0, to, 0, Math.min(from.length, to.length));
+        return from.length <= to.length;
     }
 
     /** Sets n elements of v from index start to zero. */

@@ -28,7 +28,7 @@ public abstract class AbstractVisualSpecification extends AbstractSpecification 
         setStyle(null, style);
     }
 
-    protected void setStyle(String target, StyleSpecification style) {
+    public void setStyle(String target, StyleSpecification style) {
         StyleSpecification old = getStyle(target);
         if (old != null) {
             removeChild(old);

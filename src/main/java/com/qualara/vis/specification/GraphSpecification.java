@@ -1,5 +1,7 @@
 package com.qualara.vis.specification;
 
+import com.qualara.vis.specification.layout.LocationSpecification;
+import com.qualara.vis.specification.layout.LocationPartType;
 import com.qualara.vis.specification.coordinate.CoordinatesSpecification;
 import com.qualara.vis.specification.element.ElementSpecification;
 import com.qualara.vis.specification.facet.FacetLayoutSpecification;
@@ -36,5 +38,30 @@ public class GraphSpecification extends AbstractVisualSpecification {
     /** Gives the cells (panels) of the graph the given style, replacing the one they had. */
     public void setCellStyle(StyleSpecification style) {
         setStyle("cell", style);
+    }
+
+    public void addLocation(LocationSpecification location) {
+        addChild(location);
+    }
+
+    public LocationSpecification getLocation(LocationPartType part) {
+        for (LocationSpecification l : getChildrenOfType(LocationSpecification.class)) {
+            if (l.getPart() == part) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    public LocationSpecification[] getLocations() {
+        return getChildrenOfType(LocationSpecification.class);
+    }
+
+    public void addElement(ElementSpecification element) {
+        addChild(element);
+    }
+
+    public void addGuide(Specification guide) {
+        addChild(guide);
     }
 }

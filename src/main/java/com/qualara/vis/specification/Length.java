@@ -74,4 +74,19 @@ public class Length {
         String v = value == (int) value ? Integer.toString((int) value) : Float.toString(value);
         return v + unit.getSuffix();
     }
+
+    public boolean isPercentage() {
+        return unit == UnitType.PERCENT;
+    }
+
+    /** The length in the given unit; a percentage is taken of the reference size (pixels). */
+    public float getValueInUnits(UnitType target, float reference) {
+        float px = getValueInPixels(reference);
+        return target == UnitType.PX ? px : px / target.toPixels(dpi);
+    }
+
+    /** This length less the other, in this length's unit. */
+    public Length subtract(Length other) {
+        return new Length(value - other.getValueIn(unit), unit);
+    }
 }

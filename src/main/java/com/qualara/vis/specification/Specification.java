@@ -138,6 +138,18 @@ public class Specification {
         return root.findById(getAttributeValue(attribute));
     }
 
+    /** Makes the given attribute refer to the element (giving it an id if it has none). */
+    protected void setReference(String attribute, Specification target) {
+        if (target == null) {
+            setAttribute(attribute, null);
+            return;
+        }
+        if (target.getId() == null) {
+            target.setId(target.getElementName() + "_" + Integer.toHexString(System.identityHashCode(target)));
+        }
+        setAttribute(attribute, target.getId());
+    }
+
     public Specification findById(String id) {
         if (id == null) {
             return null;
@@ -276,5 +288,28 @@ public class Specification {
     @Override
     public String toString() {
         return elementName + (getId() == null ? "" : "#" + getId());
+    }
+
+    /** The elements of this tree with an attribute naming the given id. */
+    public Specification[] getReferencesTo(String id) {
+        Specification root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        List<Specification> found = new ArrayList<Specification>();
+        root.collectReferences(id, found);
+        return found.toArray(new Specification[found.size()]);
+    }
+
+    private void collectReferences(String id, List<Specification> found) {
+        for (Map.Entry<String, String> a : attributes.entrySet()) {
+            if (!a.getKey().equals("id") && a.getValue().equals(id)) {
+                found.add(this);
+                break;
+            }
+        }
+        for (Specification c : children) {
+            c.collectReferences(id, found);
+        }
     }
 }

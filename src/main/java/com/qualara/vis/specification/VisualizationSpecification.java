@@ -1,5 +1,6 @@
 package com.qualara.vis.specification;
 
+import com.qualara.vis.specification.layout.LocationPartType;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.HashMap;
@@ -83,7 +84,33 @@ public class VisualizationSpecification extends AbstractSpecification {
         "smoothStatistic", "statistic.SmoothStatisticSpecification",
         "summaryStatistic", "statistic.SummaryStatisticSpecification",
         "fill", "style.Fill",
-        "setStyle", "style.SetStyleSpecification"
+        "setStyle", "style.SetStyleSpecification",
+        "frame", "FrameSpecification",
+        "containerFrame", "ContainerFrameSpecification",
+        "conditionalStyle", "ConditionalStyleSpecification",
+        "colorComponent", "aesthetic.ColorComponentAestheticSpecification",
+        "formatMapping", "aesthetic.FormatMappingSpecification",
+        "formatAesthetic", "aesthetic.FormatAestheticSpecification",
+        "gridline", "axis.GridlineSpecification",
+        "rect", "coordinate.RectangularCoordinateSpecification",
+        "transpose", "coordinate.TransposeCoordinateSpecification",
+        "domain", "domain.DomainSpecification",
+        "simpleSort", "domain.SimpleSortSpecification",
+        "attach", "element.AttachSpecification",
+        "expression", "facet.ExpressionSpecification",
+        "unity", "facet.UnitySpecification",
+        "layer", "facet.LayerSpecification",
+        "where", "facet.WhereSpecification",
+        "setPageBreak", "facet.SetPageBreakSpecification",
+        "affix", "format.AffixSpecification",
+        "frameGuide", "guide.FrameGuideSpecification",
+        "swingController", "interaction.SwingControllerSpecification",
+        "linkStatistic", "statistic.LinkStatisticSpecification",
+        "cellProperty", "style.CellPropertySpecification",
+        "cycle", "style.CycleSpecification",
+        "styleCycle", "style.StyleCycleSpecification",
+        "setFormat", "style.SetFormatSpecification",
+        "setMetaData", "style.SetMetaDataSpecification"
     };
     private static final Map<String, Class<? extends Specification>> CLASSES = new HashMap<String, Class<? extends Specification>>();
     static {
@@ -188,5 +215,35 @@ public class VisualizationSpecification extends AbstractSpecification {
         for (Consumer<SpecificationChangeEvent> l : listeners) {
             l.accept(event);
         }
+    }
+
+    public void addLocation(LocationSpecification location) {
+        addChild(location);
+    }
+
+    public LocationSpecification getLocation(LocationPartType part) {
+        for (LocationSpecification l : getChildrenOfType(LocationSpecification.class)) {
+            if (l.getPart() == part) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    public void addFrame(Specification frame) {
+        addChild(frame);
+    }
+
+    public void addInteraction(Specification interaction) {
+        addChild(interaction);
+    }
+
+    public void setLocale(Locale locale) {
+        setAttribute("lang", locale == null ? null : locale.toLanguageTag());
+    }
+
+    /** The element with the given id. */
+    public Specification getSpecification(String id) {
+        return findById(id);
     }
 }

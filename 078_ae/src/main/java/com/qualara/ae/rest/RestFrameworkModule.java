@@ -44,7 +44,7 @@ public class RestFrameworkModule implements ReleasableModule {
         ServiceRegistrar.get().removeService(RuleDispatcher.class);
         RuleDispatcher dispatcher = ServiceRegistrar.get().getServiceOrNull(RuleDispatcher.class);
         if (dispatcher != null) {
-            dispatcher.addExecutors(comet);
+            dispatcher.removeExecutors(comet);
         }
     }    
 }

@@ -6,6 +6,9 @@ import com.qualara.ae.client.ContainerApi;
 import com.qualara.ae.client.CoordinateSystemApi;
 import com.qualara.ae.client.DataSourceApi;
 import com.qualara.ae.client.FileApi;
+import com.qualara.ae.client.meta.ExecutionListener;
+import com.qualara.ae.codes.ApplicationCode;
+import com.qualara.utilities.i18n.LocMsg;
 import com.qualara.ae.security.User;
 
 import java.util.Locale;
@@ -55,5 +58,15 @@ public class LocalClient implements ApiStub, AnalyticApi, DataSourceApi, FileApi
 	@Override
 	public CoordinateSystemApi getCoordinateSystemApi() {
 		return this;
+	}
+
+	/**
+	 * The in-process engine keeps no executions that could be monitored by id, so the listener is
+	 * told at once that the execution's data is missing.
+	 */
+	@Override
+	public void monitorExecution(String executionId, ExecutionListener listener) {
+		LocMsg msg = new LocMsg(ApplicationCode.ANALYTIC_MISSING_EXECUTION_DATA, executionId);
+		listener.onError(msg.getCode(), msg.getLocalizedMessage(locale), executionId);
 	}
 }

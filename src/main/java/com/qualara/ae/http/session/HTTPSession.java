@@ -2,22 +2,27 @@ package com.qualara.ae.http.session;
 
 import com.qualara.ae.http.exception.SessionTerminateException;
 import com.qualara.ae.security.User;
+import com.qualara.utilities.http.MessageTransportSession;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * A REST session: the authenticated user, its locale and realm, and the CSRF nonces handed out to it.
- * Sessions live in the SessionManager; save() marks the last access, terminate() removes the session.
+ * Session variables keep per-session state (comet listeners, progress listeners). Sessions live in the
+ * SessionManager; save() marks the last access, terminate() removes the session.
  */
-public class HTTPSession {
+public class HTTPSession implements MessageTransportSession {
 
 	private final String sessionId;
 	private final Locale locale;
 	private final String realm;
 	private final Set<String> nonceCache = Collections.synchronizedSet(new LinkedHashSet<String>());
+	private final Map<SessionVariable<?>, Object> variables = new HashMap<SessionVariable<?>, Object>();
 	private volatile User user;
 	private volatile boolean userStale;
 	private volatile long lastAccess = System.currentTimeMillis();
@@ -61,6 +66,10 @@ public class HTTPSession {
 
 	public Set<String> getNonceCache() {
 		return nonceCache;
+	}
+
+	Map<SessionVariable<?>, Object> getVariables() {
+		return variables;
 	}
 
 	public long getLastAccess() {

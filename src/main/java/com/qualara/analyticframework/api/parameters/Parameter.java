@@ -31,7 +31,7 @@ import javax.xml.stream.XMLStreamWriter;
  * {@code <bool>true</bool>}, {@code <list>VALUE...</list>} or {@code <struct><parameter .../>...</struct>};
  * a parameter without a value has no child.
  */
-public class Parameter<T extends ParamValue> implements ParamValue, FormatWriter<XMLStreamWriter>, FormatReader<XMLStreamReader> {
+public class Parameter<T extends ParamValue> implements ParamValue, ValueHolder, FormatWriter<XMLStreamWriter>, FormatReader<XMLStreamReader> {
 
 	protected String name;
 	protected T value;

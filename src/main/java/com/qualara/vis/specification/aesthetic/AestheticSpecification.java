@@ -1,5 +1,6 @@
 package com.qualara.vis.specification.aesthetic;
 
+import com.qualara.vis.specification.statistic.SummaryStatisticSpecification;
 import com.qualara.vis.specification.AbstractVisualSpecification;
 import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.data.VariableSpecification;
@@ -14,5 +15,23 @@ public abstract class AestheticSpecification extends AbstractVisualSpecification
     public VariableSpecification getVariable() {
         Specification s = getTop().findById(getAttributeValue("variable"));
         return s instanceof VariableSpecification ? (VariableSpecification) s : null;
+    }
+
+    public void setVariable(VariableSpecification variable) {
+        setReference("variable", variable);
+    }
+
+    public SummaryStatisticSpecification getSummaryChild() {
+        return getChildOfType(SummaryStatisticSpecification.class);
+    }
+
+    public void setSummaryChild(SummaryStatisticSpecification summary) {
+        SummaryStatisticSpecification old = getSummaryChild();
+        if (old != null) {
+            removeChild(old);
+        }
+        if (summary != null) {
+            addChild(summary);
+        }
     }
 }

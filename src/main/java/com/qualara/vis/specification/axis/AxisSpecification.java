@@ -12,4 +12,8 @@ public class AxisSpecification extends AbstractVisualSpecification {
     public LabelSpecification getLabel() {
         return getChildOfType(LabelSpecification.class);
     }
+
+    public MajorTicksSpecification getMajorTickChild() {
+        return getChildOfType(MajorTicksSpecification.class);
+    }
 }

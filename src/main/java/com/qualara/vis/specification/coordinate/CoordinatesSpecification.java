@@ -12,4 +12,12 @@ public class CoordinatesSpecification extends AbstractSpecification {
     public DimensionSpecification[] getDimensionSpecifications() {
         return getChildrenOfType(DimensionSpecification.class);
     }
+
+    public void addCoordinateTransform(CoordinateTransformSpecification transform) {
+        addChild(transform);
+    }
+
+    public CoordinateTransformSpecification[] getCoordinateTransformSpecifications() {
+        return getChildrenOfType(CoordinateTransformSpecification.class);
+    }
 }

@@ -9,4 +9,8 @@ public class DerivedVariableSpecification extends VariableSpecification {
     public String getValue() {
         return getAttributeValue("value");
     }
+
+    public void setValue(String value) {
+        setAttribute("value", value);
+    }
 }

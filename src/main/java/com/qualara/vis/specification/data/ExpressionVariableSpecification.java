@@ -9,4 +9,12 @@ public class ExpressionVariableSpecification extends VariableSpecification {
     public String getValue() {
         return getAttributeValue("value");
     }
+
+    public String getExpression() {
+        return getAttributeValue("expression");
+    }
+
+    public void setExpression(String expression) {
+        setAttribute("expression", expression);
+    }
 }

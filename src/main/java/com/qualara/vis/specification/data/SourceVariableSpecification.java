@@ -1,5 +1,8 @@
 package com.qualara.vis.specification.data;
 
+import com.qualara.vis.specification.domain.DomainSpecification;
+import com.qualara.vis.specification.Specification;
+import com.qualara.vis.specification.ExtensionSpecification;
 /** A variable read from a data source column. */
 public class SourceVariableSpecification extends VariableSpecification {
     public SourceVariableSpecification() {
@@ -12,5 +15,33 @@ public class SourceVariableSpecification extends VariableSpecification {
 
     public void setSourceName(String value) {
         setAttribute("source", value);
+    }
+
+    /** The data source the variable is read from. */
+    public Specification getSource() {
+        return findReference("sourceId");
+    }
+
+    public DomainSpecification getDomain() {
+        return getChildOfType(DomainSpecification.class);
+    }
+
+    public void setDomain(DomainSpecification domain) {
+        DomainSpecification old = getDomain();
+        if (old != null) {
+            removeChild(old);
+        }
+        if (domain != null) {
+            addChild(domain);
+        }
+    }
+
+    public ExtensionSpecification[] getExtensionSpecifications() {
+        return getChildrenOfType(ExtensionSpecification.class);
+    }
+
+    public VariableSpecification getWeight() {
+        Specification s = findReference("weight");
+        return s instanceof VariableSpecification ? (VariableSpecification) s : null;
     }
 }

@@ -35,4 +35,8 @@ public abstract class VariableSpecification extends AbstractSpecification {
         Specification s = findReference("labelVariable");
         return s instanceof VariableSpecification ? (VariableSpecification) s : null;
     }
+
+    public void setLabel(String label) {
+        setAttribute("label", label);
+    }
 }

@@ -20,4 +20,8 @@ public class DimensionSpecification extends AbstractSpecification {
         Specification s = findReference("cluster");
         return s instanceof VariableSpecification ? (VariableSpecification) s : null;
     }
+
+    public void setClusterVariable(VariableSpecification variable) {
+        setReference("cluster", variable);
+    }
 }

@@ -15,4 +15,12 @@ public class FacetLayoutSpecification extends AbstractSpecification {
     public TableLayoutSpecification[] getTableLayouts() {
         return getChildrenOfType(TableLayoutSpecification.class);
     }
+
+    public void addSetCellProperties(SetCellPropertiesSpecification properties) {
+        addChild(properties);
+    }
+
+    public SetCellPropertiesSpecification[] getSetCellProperties() {
+        return getChildrenOfType(SetCellPropertiesSpecification.class);
+    }
 }

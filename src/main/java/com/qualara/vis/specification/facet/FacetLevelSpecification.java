@@ -12,4 +12,14 @@ public class FacetLevelSpecification extends AbstractSpecification {
     public AxisSpecification[] getAxis() {
         return getChildrenOfType(AxisSpecification.class);
     }
+
+    public Integer getLevel() {
+        return getInteger("level");
+    }
+
+    /** True when the other is the same level of the same faceting. */
+    public boolean equivalent(FacetLevelSpecification other) {
+        return other != null && java.util.Objects.equals(getLevel(), other.getLevel())
+                && java.util.Objects.equals(getParent(), other.getParent());
+    }
 }

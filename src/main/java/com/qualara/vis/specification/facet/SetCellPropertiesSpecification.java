@@ -18,4 +18,19 @@ public class SetCellPropertiesSpecification extends AbstractSpecification {
     public void addCellProperty(Specification property) {
         addChild(property);
     }
+
+    public UnionSpecification getUnionChild() {
+        return getChildOfType(UnionSpecification.class);
+    }
+
+    /** The properties set (all children but the cell selection). */
+    public Specification[] getCellProperties() {
+        java.util.List<Specification> l = new java.util.ArrayList<Specification>();
+        for (Specification c : getChildren()) {
+            if (!(c instanceof UnionSpecification || c instanceof IntersectSpecification)) {
+                l.add(c);
+            }
+        }
+        return l.toArray(new Specification[l.size()]);
+    }
 }

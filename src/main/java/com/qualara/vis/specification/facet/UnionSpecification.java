@@ -11,4 +11,8 @@ public class UnionSpecification extends AbstractSpecification {
     public void addIntersect(IntersectSpecification intersect) {
         addChild(intersect);
     }
+
+    public IntersectSpecification[] getIntersectSpecifications() {
+        return getChildrenOfType(IntersectSpecification.class);
+    }
 }

@@ -8,6 +8,12 @@ public class RelabelSpecification extends AbstractSpecification {
         super("relabel");
     }
 
+    public RelabelSpecification(String from, String to) {
+        this();
+        setFrom(from);
+        setTo(to);
+    }
+
     public String getFrom() {
         return getAttributeValue("from");
     }

@@ -1,5 +1,7 @@
 package com.qualara.vis.specification.label;
 
+import com.qualara.vis.specification.data.VariableSpecification;
+import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.AbstractSpecification;
 
 /** A group of descriptions. */
@@ -10,5 +12,14 @@ public class DescriptionGroupSpecification extends AbstractSpecification {
 
     public DescriptionSpecification[] getDescriptionSpecification() {
         return getChildrenOfType(DescriptionSpecification.class);
+    }
+
+    public VariableSpecification getTarget() {
+        Specification s = findReference("target");
+        return s instanceof VariableSpecification ? (VariableSpecification) s : null;
+    }
+
+    public void setTarget(VariableSpecification target) {
+        setReference("target", target);
     }
 }

@@ -1,5 +1,6 @@
 package com.qualara.vis.specification.layout;
 
+import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.AbstractSpecification;
 import com.qualara.vis.specification.Length;
 
@@ -7,6 +8,31 @@ import com.qualara.vis.specification.Length;
 public class LocationSpecification extends AbstractSpecification {
     public LocationSpecification() {
         super("location");
+    }
+
+    public LocationSpecification(LocationPartType part) {
+        this();
+        setPart(part);
+    }
+
+    /** A location fixing the given part at the given length. */
+    public LocationSpecification(LocationPartType part, Length value) {
+        this(part);
+        setFixedValue(value);
+    }
+
+    public void setPart(LocationPartType part) {
+        setAttribute("part", part);
+    }
+
+    public Length getFixedValue() {
+        return getMethod() == LocationMethodType.FIXED ? getValue() : null;
+    }
+
+    /** Sizes the part to fit what the frame holds. */
+    public void setSizeToContent() {
+        setAttribute("method", LocationMethodType.SIZE_TO_CONTENT);
+        setAttribute("value", null);
     }
 
     public LocationPartType getPart() {
@@ -25,5 +51,27 @@ public class LocationSpecification extends AbstractSpecification {
     public void setFixedValue(Length value) {
         setAttribute("method", LocationMethodType.FIXED);
         setAttribute("value", value);
+    }
+
+    /** The frame this location is attached to. */
+    public Specification getAttachedTo() {
+        return findReference("attachedTo");
+    }
+
+    public void setAttachedTo(Specification frame) {
+        setReference("attachedTo", frame);
+        if (frame != null) {
+            setAttribute("method", LocationMethodType.ATTACH);
+        }
+    }
+
+    /** Places this part where the same part of the given element is. */
+    public void setSameAs(Specification other) {
+        setReference("sameAs", other);
+        setAttribute("method", LocationMethodType.SAME);
+    }
+
+    public void setMax(Length max) {
+        setAttribute("max", max);
     }
 }

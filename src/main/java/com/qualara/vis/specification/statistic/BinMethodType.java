@@ -2,5 +2,5 @@ package com.qualara.vis.specification.statistic;
 
 /** How values are binned. */
 public enum BinMethodType {
-    RECTANGULAR, HEXAGONAL, DOT, POINT
+    RECTANGULAR, HEXAGONAL, DOT, POINT, AGGREGATE
 }

@@ -1,12 +1,43 @@
 package com.qualara.vis.specification.statistic;
 
+import com.qualara.vis.specification.Attribute;
 /** Summarizes values. */
 public class SummaryStatisticSpecification extends StatisticSpecification {
     public SummaryStatisticSpecification() {
         super("summaryStatistic");
     }
 
+    public SummaryStatisticSpecification(SummaryType method) {
+        this();
+        setMethod(method);
+    }
+
+    public void setMethod(SummaryType method) {
+        setAttribute("method", method);
+    }
+
     public SummaryType getMethod() {
         return getEnum("method", SummaryType.class);
+    }
+
+    public SummaryBaseType getBase() {
+        return getEnum("base", SummaryBaseType.class);
+    }
+
+    public Integer getSummaryBaseIndex() {
+        return getInteger("baseIndex");
+    }
+
+    public Double getPercent() {
+        Attribute a = getAttribute("percent");
+        return a == null ? null : a.asDouble();
+    }
+
+    public boolean getAugment() {
+        return getBoolean("augment", false);
+    }
+
+    public boolean getSummarizeAcrossPanels() {
+        return getBoolean("summarizeAcrossPanels", false);
     }
 }

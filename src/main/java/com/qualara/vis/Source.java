@@ -1,0 +1,20 @@
+package com.qualara.vis;
+
+import java.util.Iterator;
+
+import com.qualara.vis.model.data.source.VariableType;
+
+/** A table of data a visualization draws: named columns of typed values, read row by row. */
+public interface Source {
+    String getID();
+
+    String[] getColumnNames();
+
+    /** The names of the columns in the data they came from. */
+    String[] getSourceNames();
+
+    VariableType[] getType();
+
+    /** The rows, with only the given columns (all when null). */
+    Iterator<Row> iterator(String[] columns);
+}

@@ -1,0 +1,6 @@
+package com.qualara.vis.specification.statistic;
+
+/** Shapes of binning grids. */
+public enum GridType {
+    SQUARE, HEX, DOT
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the content repository client (the server it talks to is a host that this build
+ * does not have): no repository server can be reached, so connecting fails.
+ */
+package com.qualara.repository.client.application.jaxws;
+
+import com.qualara.repository.client.application.RepositoryServerConnectionFailedException;
+import com.qualara.repository.client.application.RepositoryServerDuplicateObjectNameException;
+import com.qualara.repository.client.application.RepositoryServerErrorException;
+import com.qualara.repository.client.application.RepositoryServerLockException;
+import com.qualara.repository.client.application.RepositoryServerResourceAuthorizationException;
+import com.qualara.repository.client.application.RepositoryServerResourceNotFoundException;
+
+/** A folder or file object held by the repository server. */
+public interface RepositoryControlledResource {
+    String getPath();
+
+    RepositoryObjectPermissions getObjectPermissions() throws RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
+
+    void setObjectPermissions(RepositoryObjectPermissions permissions) throws RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
+}
