@@ -3,6 +3,9 @@ package com.qualara.ae.http;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -38,6 +41,7 @@ public class HTTPAsyncHandler {
 	private final Listener listener;
 	private ScheduledFuture<?> timeout;
 	private boolean sent;
+	private final List<Map.Entry<String, String>> carried = new ArrayList<Map.Entry<String, String>>();
 
 	HTTPAsyncHandler(HttpExchange exchange, Listener listener, long timeoutMillis) {
 		this.exchange = exchange;
@@ -48,6 +52,13 @@ public class HTTPAsyncHandler {
 	private void expire() {
 		listener.onTimeout();
 		sendResponse(new HTTPResponse(204, null, (byte[]) null));
+	}
+
+	/** Headers of the request's processing (session token, nonce) that go out with the later reply. */
+	synchronized void carryHeaders(List<Map.Entry<String, String>> headers) {
+		if (!sent) {
+			carried.addAll(headers);
+		}
 	}
 
 	public synchronized boolean isSent() {
@@ -61,6 +72,9 @@ public class HTTPAsyncHandler {
 			}
 			sent = true;
 			timeout.cancel(false);
+			for (Map.Entry<String, String> h : carried) {
+				response.addHeader(h.getKey(), h.getValue());
+			}
 		}
 		try {
 			HTTPServer.write(exchange, response);

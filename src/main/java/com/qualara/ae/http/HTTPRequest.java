@@ -2,10 +2,13 @@ package com.qualara.ae.http;
 
 import com.qualara.ae.http.session.HTTPSession;
 import com.qualara.ae.http.session.SessionManager;
+import com.qualara.ae.security.User;
+import com.qualara.ae.security.UserScope;
 import com.qualara.utilities.config.Config;
 import com.qualara.utilities.path.Path;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +34,7 @@ public class HTTPRequest {
 		parseParams(exchange.getRequestURI().getRawQuery());
 		String type = getHeader("Content-Type");
 		if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-			parseParams(new String(getBody(), StandardCharsets.UTF_8));
+			parseParams(getBodyAsString());
 		}
 	}
 
@@ -107,8 +110,31 @@ public class HTTPRequest {
 		return exchange.getHttpContext().getPath();
 	}
 
-	/** The request body, read once and kept. */
-	public synchronized byte[] getBody() {
+	/** The request body; it is read once and kept, so each call streams it from the start. */
+	public InputStream getBody() {
+		return new ByteArrayInputStream(bodyBytes());
+	}
+
+	public String getBodyAsString() {
+		return new String(bodyBytes(), StandardCharsets.UTF_8);
+	}
+
+	/** The Content-Length the request declares, -1 when it has none. */
+	public long getContentLength() {
+		String length = getHeader("Content-Length");
+		try {
+			return length == null ? -1 : Long.parseLong(length.trim());
+		} catch (NumberFormatException e) {
+			return -1;
+		}
+	}
+
+	/** The user the request is executed as (set by the REST dispatcher); null before authentication. */
+	public User getUser() {
+		return UserScope.get().getValue();
+	}
+
+	private synchronized byte[] bodyBytes() {
 		if (body == null) {
 			try (InputStream in = exchange.getRequestBody()) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -103,6 +103,7 @@ public class HTTPServer {
 			if (response instanceof NoopResponse && request.getAsyncHandler() != null) {
 				// the reply goes later through the request's asynchronous handler, which closes the exchange
 				async = true;
+				request.getAsyncHandler().carryHeaders(response.getHeaders());
 				return;
 			}
 			if (!served || response == null) {

@@ -1,5 +1,6 @@
 package com.qualara.vis.specification;
 
+import com.qualara.vis.specification.style.FrameStyle;
 import com.qualara.vis.specification.style.StyleSpecification;
 
 /** A specification element that is drawn and may carry a style. */
@@ -26,6 +27,11 @@ public abstract class AbstractVisualSpecification extends AbstractSpecification 
 
     public void setStyle(StyleSpecification style) {
         setStyle(null, style);
+    }
+
+    /** Sets the style from a frame style (a style element, as all frame styles are). */
+    public void setStyle(FrameStyle style) {
+        setStyle(null, (StyleSpecification) style);
     }
 
     public void setStyle(String target, StyleSpecification style) {

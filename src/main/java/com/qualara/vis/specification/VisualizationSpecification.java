@@ -246,4 +246,18 @@ public class VisualizationSpecification extends AbstractSpecification {
     public Specification getSpecification(String id) {
         return findById(id);
     }
+
+    /**
+     * Descendants of exactly the given type (not of its subclasses).
+     */
+    public <T extends Specification> T[] findTrueDescendantsOfType(Class<T> type) {
+        T[] all = findDescendantsOfType(type);
+        int n = 0;
+        for (T t : all) {
+            if (t.getClass() == type) {
+                all[n++] = t;
+            }
+        }
+        return java.util.Arrays.copyOf(all, n);
+    }
 }

@@ -18,8 +18,9 @@ public class SourceVariableSpecification extends VariableSpecification {
     }
 
     /** The data source the variable is read from. */
-    public Specification getSource() {
-        return findReference("sourceId");
+    public DataSpecification getSource() {
+        Specification s = findReference("sourceId");
+        return s instanceof DataSpecification ? (DataSpecification) s : null;
     }
 
     public DomainSpecification getDomain() {

@@ -39,4 +39,10 @@ public abstract class VariableSpecification extends AbstractSpecification {
     public void setLabel(String label) {
         setAttribute("label", label);
     }
+
+    /** The variable this one is computed from. */
+    public VariableSpecification getDependsOn() {
+        Specification s = findReference("dependsOn");
+        return s instanceof VariableSpecification ? (VariableSpecification) s : null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.qualara.vis.specification.facet;
 
+import com.qualara.vis.specification.style.CellPropertySpecification;
 import com.qualara.vis.specification.AbstractSpecification;
 import com.qualara.vis.specification.Specification;
 
@@ -23,14 +24,8 @@ public class SetCellPropertiesSpecification extends AbstractSpecification {
         return getChildOfType(UnionSpecification.class);
     }
 
-    /** The properties set (all children but the cell selection). */
-    public Specification[] getCellProperties() {
-        java.util.List<Specification> l = new java.util.ArrayList<Specification>();
-        for (Specification c : getChildren()) {
-            if (!(c instanceof UnionSpecification || c instanceof IntersectSpecification)) {
-                l.add(c);
-            }
-        }
-        return l.toArray(new Specification[l.size()]);
+    /** The properties set on the selected cells. */
+    public CellPropertySpecification[] getCellProperties() {
+        return getChildrenOfType(CellPropertySpecification.class);
     }
 }

@@ -1,10 +1,11 @@
 package com.qualara.vis.specification.facet;
 
+import com.qualara.vis.specification.style.CellPropertySpecification;
 import com.qualara.vis.specification.AbstractSpecification;
 import com.qualara.vis.specification.Specification;
 
 /** Puts a page break at an element. */
-public class SetPageBreakSpecification extends AbstractSpecification {
+public class SetPageBreakSpecification extends CellPropertySpecification {
     public SetPageBreakSpecification() {
         super("setPageBreak");
     }

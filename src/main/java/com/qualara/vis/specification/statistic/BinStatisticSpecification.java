@@ -54,4 +54,8 @@ public class BinStatisticSpecification extends StatisticSpecification {
         }
         return b.toString();
     }
+
+    public void setMethod(BinMethodType method) {
+        setAttribute("method", method);
+    }
 }

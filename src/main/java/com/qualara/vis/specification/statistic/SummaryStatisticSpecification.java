@@ -33,11 +33,31 @@ public class SummaryStatisticSpecification extends StatisticSpecification {
         return a == null ? null : a.asDouble();
     }
 
-    public boolean getAugment() {
-        return getBoolean("augment", false);
+    public Boolean getAugment() {
+        return getBoolean("augment");
     }
 
-    public boolean getSummarizeAcrossPanels() {
-        return getBoolean("summarizeAcrossPanels", false);
+    public Boolean getSummarizeAcrossPanels() {
+        return getBoolean("summarizeAcrossPanels");
+    }
+
+    public void setBase(SummaryBaseType base) {
+        setAttribute("base", base);
+    }
+
+    public void setSummaryBaseIndex(Integer index) {
+        setAttribute("baseIndex", index);
+    }
+
+    public void setPercent(Double percent) {
+        setAttribute("percent", percent);
+    }
+
+    public void setAugment(boolean augment) {
+        setAttribute("augment", augment);
+    }
+
+    public void setSummarizeAcrossPanels(boolean across) {
+        setAttribute("summarizeAcrossPanels", across);
     }
 }

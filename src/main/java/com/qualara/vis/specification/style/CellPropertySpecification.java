@@ -7,4 +7,8 @@ public class CellPropertySpecification extends AbstractSpecification {
     public CellPropertySpecification() {
         super("cellProperty");
     }
+
+    protected CellPropertySpecification(String elementName) {
+        super(elementName);
+    }
 }

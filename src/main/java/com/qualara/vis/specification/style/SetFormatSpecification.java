@@ -5,7 +5,7 @@ import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.format.FormatSpecification;
 
 /** Gives another element a format. */
-public class SetFormatSpecification extends AbstractSpecification {
+public class SetFormatSpecification extends CellPropertySpecification {
     public SetFormatSpecification() {
         super("setFormat");
     }
@@ -32,5 +32,10 @@ public class SetFormatSpecification extends AbstractSpecification {
 
     public void setTarget(Specification target) {
         setReference("target", target);
+    }
+
+    /** The element whose format is set. */
+    public Specification getTarget() {
+        return findReference("target");
     }
 }

@@ -4,7 +4,7 @@ import com.qualara.vis.specification.AbstractSpecification;
 import com.qualara.vis.specification.Specification;
 
 /** Gives another element a style. */
-public class SetStyleSpecification extends AbstractSpecification {
+public class SetStyleSpecification extends CellPropertySpecification {
     public SetStyleSpecification() {
         super("setStyle");
     }

@@ -11,7 +11,7 @@ import com.qualara.vis.specification.Length;
  * A style applied to its parent element: CSS-like properties (color, font, margins, size...)
  * kept as attributes of the style element; "target" names the part of the parent it styles.
  */
-public class StyleSpecification extends AbstractSpecification {
+public class StyleSpecification extends AbstractSpecification implements FrameStyle, TextStyle {
     public StyleSpecification() {
         super("style");
     }
@@ -200,28 +200,22 @@ public class StyleSpecification extends AbstractSpecification {
         setAttribute("stroke-width", value);
     }
 
-    public BoundedLength getSize() {
+    /** A plain length or a {@link BoundedLength}. */
+    public Length getSize() {
         return BoundedLength.parse(getAttributeValue("size"));
     }
 
-    public void setSize(BoundedLength value) {
+    public void setSize(Length value) {
         setAttribute("size", value);
     }
 
-    public void setSize(Length value) {
-        setSize(value == null ? null : new BoundedLength(value, null, null));
-    }
-
-    public BoundedLength getWidth() {
+    /** A plain length or a {@link BoundedLength}. */
+    public Length getWidth() {
         return BoundedLength.parse(getAttributeValue("width"));
     }
 
-    public void setWidth(BoundedLength value) {
-        setAttribute("width", value);
-    }
-
     public void setWidth(Length value) {
-        setWidth(value == null ? null : new BoundedLength(value, null, null));
+        setAttribute("width", value);
     }
 
     public Integer getPatternIndex() {
