@@ -12,7 +12,7 @@ import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The analytic engine starts from Boot with its shipped configuration and reports itself running over HTTP. */
+/** The analytic engine starts from Boot with its shipped configuration, reports itself running over HTTP and guards its REST services. */
 class BootTest {
 
     @TempDir
@@ -45,6 +45,9 @@ class BootTest {
             assertNotNull(status, "no answer from the engine; its log is in " + root.resolve("boot.log"));
             assertTrue(status.contains("\"state\":\"RUNNING\""), status);
             assertTrue(status.contains("com.qualara.ae.orchestrator.engine.AnalyticEngine"), status);
+
+            HttpURLConnection jobs = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/services/listen/jobs").openConnection();
+            assertEquals(401, jobs.getResponseCode(), "the REST services refuse a caller without credentials");
         } finally {
             engine.destroyForcibly().waitFor();
         }

@@ -7,7 +7,6 @@ import com.qualara.analyticframework.componentapi.ComponentDescriptor;
 public class PIComponentDescriptor implements ComponentDescriptor
 {
 
-    @Override
     public String copyright() {
         return "Copyright Example Vendor 2011";
     }

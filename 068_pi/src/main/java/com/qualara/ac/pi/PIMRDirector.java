@@ -239,7 +239,7 @@ public class PIMRDirector implements ExecutionDirector, ContainerConsumerDirecto
 
                 double numValue;
 
-                summary = reduceResult.getSerializableData(PIAnalysisSummary.class);
+                summary = (PIAnalysisSummary) reduceResult.getSerializableData(PIAnalysisSummary.class);
 
                 numValue = summary.getNumOfRecordPairs();
                 if (log.isDebugEnabled() && log.isEnabledFor(Level.DEBUG))
@@ -269,7 +269,7 @@ public class PIMRDirector implements ExecutionDirector, ContainerConsumerDirecto
                 }
 
                 /* computation of PI */
-                piValues = reduceResult.getSerializableData(PIValues.class);
+                piValues = (PIValues) reduceResult.getSerializableData(PIValues.class);
                 // PI values must be handed to the handler before writePMML, which writes them into
                 // the output containers.
                 pmmlHandler.setPIValues(piValues);

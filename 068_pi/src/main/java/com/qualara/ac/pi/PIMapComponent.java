@@ -46,7 +46,6 @@ import org.apache.log4j.Logger;
  */
 public class PIMapComponent implements AnalyticComponent,RecordProducer
 {
-	@Override
 	public String copyright() {return "Copyright Northwind Analytics 2011";}
 
     private static final Logger log = Logger.getLogger(PIMapComponent.class);

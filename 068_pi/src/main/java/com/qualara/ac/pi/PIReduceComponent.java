@@ -43,7 +43,6 @@ import org.apache.log4j.Logger;
  */
 public class PIReduceComponent implements AnalyticComponent,RecordProducer
 {
-    @Override
     public String copyright() {return "Copyright Northwind Analytics 2011";}
 
     /**
