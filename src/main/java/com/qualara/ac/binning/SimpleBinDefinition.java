@@ -90,7 +90,7 @@ public class SimpleBinDefinition {
             width = range > 0 ? range / count : 1.0;
         } else {
             count = HexBinningUtils.getWilkinsonBins(Math.max(1L, recordCount));
-            width = range > 0 ? HexBinningUtils.getNicestDelta(0.0, range / count) : 1.0;
+            width = range > 0 ? niceStep(range / count) : 1.0;
             if (def.binStart == null) {
                 // Start on a multiple of the step so the bin edges are round numbers.
                 start = width * Math.floor(start / width);
@@ -99,6 +99,17 @@ public class SimpleBinDefinition {
         }
         end = start + count * width;
         return new SimpleBinDefinition(Long.valueOf(count), Double.valueOf(width), Double.valueOf(start), Double.valueOf(end));
+    }
+
+    /** The smallest of 1, 2, 2.5 and 5 times a power of ten that is at least step. */
+    private static double niceStep(double step) {
+        double tens = HexBinningUtils.getLowestPowerOfTen(step);
+        for (double m : new double[] { 1.0, 2.0, 2.5, 5.0 }) {
+            if (m * tens >= step) {
+                return m * tens;
+            }
+        }
+        return 10.0 * tens;
     }
 
     /** Writes the settings that are given into the JSON object being written. */
