@@ -3,7 +3,7 @@ package com.qualara.java_client.ui;
 import com.formdev.flatlaf.FlatLaf;
 import com.ibm.spss.common.licensing.LicenseManager;
 import com.ibm.spss.common.licensing.ProductUpdateInfo;
-import com.ibm.statistics.lighttable.ui.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
 import com.qualara.charteditor.SpssMsgListener;
 import com.qualara.charteditor.events.GotoCaseEvent;
 import com.qualara.java_client.core.activate_type.ActivateTypeInfo;

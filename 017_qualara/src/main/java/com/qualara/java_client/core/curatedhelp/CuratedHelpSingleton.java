@@ -2,10 +2,10 @@ package com.qualara.java_client.core.curatedhelp;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.DataCells;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.DataCells;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.java_client.core.documents.output.IOutputItem;

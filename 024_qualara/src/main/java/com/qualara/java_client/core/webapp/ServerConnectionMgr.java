@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.webapp;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.output.IOutputDocument;

@@ -11,7 +11,7 @@ import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.documents.output.lighttable.LtLayerControlData;
 import com.qualara.java_client.core.documents.output.lighttable.TableMeasurer;
 import com.qualara.java_client.core.documents.output.lighttable.FootnoteHandler;
-import com.ibm.statistics.lighttable.util.LtCellFormatter;
+import com.qualara.java_client.core.documents.data.format.LtCellFormatter;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.resources.CoreResUtil;

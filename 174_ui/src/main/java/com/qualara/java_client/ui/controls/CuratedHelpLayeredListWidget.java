@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.controls;
 
-import com.ibm.statistics.lighttable.ui.util.LtEditorUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.ui.dialogs.common.DialogUtil;

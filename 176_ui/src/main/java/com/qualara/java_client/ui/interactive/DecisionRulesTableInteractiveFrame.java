@@ -2,10 +2,10 @@ package com.qualara.java_client.ui.interactive;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.TableLayer;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
 import com.ibm.statistics.lighttable.data.ExCellData;
-import com.ibm.statistics.lighttable.tablecomponent.TableComponent;
+import com.qualara.java_client.core.documents.output.lighttable.TableComponent;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.qualara.java_client.core.documents.output.OneServerOutputUtils;
 import com.qualara.java_client.core.documents.output.interactive.DecisionRulesTableInteractiveItem;

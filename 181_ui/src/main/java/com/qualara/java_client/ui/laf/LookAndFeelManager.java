@@ -2,7 +2,7 @@ package com.qualara.java_client.ui.laf;
 
 import com.formdev.flatlaf.FlatDarkLaf;
 import com.formdev.flatlaf.FlatLaf;
-import com.ibm.statistics.lighttable.ui.LtEditorFrame;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
 import com.jgoodies.looks.plastic.PlasticXPLookAndFeel;
 import com.qualara.charteditor.ChartEditorFrame;
 import com.qualara.java_client.core.common.CommandLine;

@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.controlbar;
 
-import com.ibm.statistics.lighttable.ui.LtResUtil;
-import com.ibm.statistics.lighttable.ui.util.LtEditorUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
 import com.qualara.java_client.ui.cf_integration.FrameworkMgr;
 import com.qualara.java_client.ui.cf_integration.action.CFCommandAction;
 import com.qualara.java_client.ui.command.ActionCatalog;

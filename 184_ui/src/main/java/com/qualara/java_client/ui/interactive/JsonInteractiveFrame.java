@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.interactive;
 
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.tablecomponent.TableComponent;
+import com.qualara.java_client.core.documents.output.lighttable.TableComponent;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.ibm.vis.ui.awt.VisControl;
 import com.qualara.java_client.core.comp_util.ASLExecutor;

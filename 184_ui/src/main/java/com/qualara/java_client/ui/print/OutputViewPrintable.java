@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.print;
 
-import com.ibm.statistics.lighttable.PrintSettings;
-import com.ibm.statistics.lighttable.renderer.LtPrintRenderer;
+import com.qualara.java_client.core.documents.output.lighttable.PrintSettings;
+import com.qualara.java_client.core.documents.output.lighttable.LtPrintRenderer;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemAlignment;
 import com.qualara.java_client.core.common.VersionInfo;

@@ -2,7 +2,7 @@ package com.qualara.output.client.table;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 import com.qualara.ac.output.base.util.LogUtils;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;

@@ -13,7 +13,7 @@ import com.hp.gagawa.java.elements.Tfoot;
 import com.hp.gagawa.java.elements.Th;
 import com.hp.gagawa.java.elements.Thead;
 import com.hp.gagawa.java.elements.Tr;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.output.publicapi.RequestResponseObjects.VISUALIZATION_FORMATS;
 import com.qualara.ac.output.publicapi.RequestResponseObjects._FormatOptions;

@@ -1,8 +1,8 @@
 package com.qualara.java_client.core.curatedhelp.v2;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.DataCells;
-import com.ibm.statistics.lighttable.data.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.DataCells;
+import com.qualara.bagpipe.factory.CellData;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.curatedhelp.v2.model.CuratedHelpConfig;
 import com.qualara.java_client.core.curatedhelp.v2.model.CuratedHelpGroupBy;

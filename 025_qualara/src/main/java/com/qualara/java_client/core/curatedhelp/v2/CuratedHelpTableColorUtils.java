@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.curatedhelp.v2;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.bagpipe.factory.CellData;
 import com.qualara.java_client.core.common.ComponentState;
 
 import java.awt.Color;

@@ -1,8 +1,8 @@
 package com.qualara.java_client.core.curatedhelp.v2;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.curatedhelp.v2.model.CuratedHelpProcedureBlockInfo;
 import com.qualara.java_client.core.curatedhelp.v2.model.CuratedHelpTableInfo;
 

@@ -2,9 +2,9 @@ package com.qualara.java_client.core.curatedhelp.v2;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.comp_util.LocalFileSysUtil;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.documents.output;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.bagpipe.factory.BPFactory;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.ComponentState;

@@ -2,7 +2,7 @@ package com.qualara.ac.output.bayesnet.output;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 import com.qualara.ac.output.base.GeneratorBase;
 import com.qualara.ac.output.base.InputContainer;
 import com.qualara.ac.output.base.JSONUtils;

@@ -1,8 +1,8 @@
 package com.qualara.java_client.ui.dialogs.post_processing_output;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
-import com.ibm.statistics.lighttable.ui.util.LtEditorUtil;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
 import com.qualara.java_client.core.documents.output.lighttable.LightTableItem;
 import com.qualara.java_client.ui.controls.SpssButtonGroup;
 import com.qualara.java_client.ui.dialogs.base.utilities.res.UtilitiesResBundle;

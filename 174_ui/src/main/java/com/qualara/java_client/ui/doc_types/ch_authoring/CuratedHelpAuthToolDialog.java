@@ -1,8 +1,8 @@
 package com.qualara.java_client.ui.doc_types.ch_authoring;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.ui.LtCanvas;
-import com.ibm.statistics.lighttable.ui.LtEditorInfo;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtCanvas;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.core.curatedhelp.v2.CuratedHelpSingleton;

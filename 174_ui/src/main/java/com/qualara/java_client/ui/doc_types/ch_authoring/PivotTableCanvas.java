@@ -1,11 +1,11 @@
 package com.qualara.java_client.ui.doc_types.ch_authoring;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
-import com.ibm.statistics.lighttable.renderer.SimpleRenderer;
-import com.ibm.statistics.lighttable.ui.LtEditorInfo;
-import com.ibm.statistics.lighttable.ui.SelectionArea;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.SimpleRenderer;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
+import com.qualara.java_client.ui.doc_types.output.lighttable.SelectionArea;
 
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;

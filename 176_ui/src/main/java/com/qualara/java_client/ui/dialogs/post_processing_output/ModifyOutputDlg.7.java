@@ -1,8 +1,8 @@
 package com.qualara.java_client.ui.dialogs.post_processing_output;
-import com.ibm.statistics.lighttable.ui.LtEditorInfo;
-import com.ibm.statistics.lighttable.ui.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
 import com.ibm.statistics.lighttable.ui.edit.dialogs.TableLookSelectNameOnlyDialog;
-import com.ibm.statistics.lighttable.ui.util.FileUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.FileUtil;
 import com.qualara.charteditor.template.ApplyFileChooser;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.core.common.prefs.PrefDefaults;

@@ -1,8 +1,8 @@
 package com.qualara.java_client.ui.dialogs.post_processing_output;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
-import com.ibm.statistics.lighttable.data.LtLayerControlData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LtLayerControlData;
 import com.qualara.java_client.core.documents.output.IOutputItem;
 import com.qualara.java_client.core.documents.output.chart.JsonChartItem;
 import com.qualara.java_client.core.documents.output.interactive.JsonInteractiveItem;

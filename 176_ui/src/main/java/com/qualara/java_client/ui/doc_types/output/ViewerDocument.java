@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.ILocaleListener;
 import com.qualara.java_client.core.common.OutputItemType;

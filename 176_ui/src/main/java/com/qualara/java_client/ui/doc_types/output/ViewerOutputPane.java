@@ -1,8 +1,8 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.ui.LtCanvasComponent;
-import com.ibm.statistics.lighttable.ui.LtEditorFrame;
-import com.ibm.statistics.lighttable.ui.edit.InPlaceEditor;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtCanvasComponent;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
+import com.qualara.java_client.ui.doc_types.output.lighttable.edit.InPlaceEditor;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemAlignment;
@@ -562,7 +562,7 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
                 LightTableViewerItem item =
                         (LightTableViewerItem) mCurrentEdit;
                 LtEditorFrame frame = item.getEditorFrame();
-                com.ibm.statistics.lighttable.ui.edit.InPlaceEditor editor =
+                com.qualara.java_client.ui.doc_types.output.lighttable.edit.InPlaceEditor editor =
                         frame.getEditorInfo().getTextEditor();
                 Component c = (editor != null) ? editor.getComponent() : null;
                 if (c instanceof JTextPane) {

@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.dialogs.common;
 
-import com.ibm.statistics.lighttable.ui.LtResUtil;
-import com.ibm.statistics.lighttable.ui.util.LtEditorUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
 import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.doc_types.SpssFrame;
 import com.qualara.java_client.ui.resources.ResUtil;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.ibm.vis.raveeditor.IEditorListener;
 import com.qualara.charteditor.MyEditor;
 import com.qualara.charteditor.util.ResUtil;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.ui.LtEditorInfo;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
 import com.ibm.statistics.lighttable.ui.util.TableToGraphboardSource;
 import com.qualara.java_client.ui.dialogs.base.graphs.GraphboardTemplateChooser;
 import com.qualara.vis.specification.VisualizationSpecification;

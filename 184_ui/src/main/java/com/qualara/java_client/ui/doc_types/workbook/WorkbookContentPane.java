@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.doc_types.workbook;
 
-import com.ibm.statistics.lighttable.ui.LtCanvasComponent;
-import com.ibm.statistics.lighttable.ui.LtEditorFrame;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtCanvasComponent;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemAlignment;
@@ -422,7 +422,7 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
                 }
             }else if(mCurrentEdit instanceof LightTableViewerItem) {
                 LightTableViewerItem item = (LightTableViewerItem)mCurrentEdit;
-                com.ibm.statistics.lighttable.ui.edit.InPlaceEditor textEditor = item.getEditorFrame().getEditorInfo().getTextEditor();
+                com.qualara.java_client.ui.doc_types.output.lighttable.edit.InPlaceEditor textEditor = item.getEditorFrame().getEditorInfo().getTextEditor();
                 Component comp = textEditor != null? textEditor.getComponent() : null;
                 if(comp instanceof JTextPane) {
                     String selectedText = ((JTextPane)comp).getSelectedText();
@@ -996,8 +996,8 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
                     SwingUtilities.invokeLater(new Runnable() {
                         @Override
                         public void run() {
-                            com.ibm.statistics.lighttable.ui.edit.InPlaceEditor textEditor =
-                                    new com.ibm.statistics.lighttable.ui.edit.InPlaceEditor(editorFrame.getEditorInfo());
+                            com.qualara.java_client.ui.doc_types.output.lighttable.edit.InPlaceEditor textEditor =
+                                    new com.qualara.java_client.ui.doc_types.output.lighttable.edit.InPlaceEditor(editorFrame.getEditorInfo());
                             Component comp = textEditor.getComponent();
 
                             if (comp instanceof JTextPane) {

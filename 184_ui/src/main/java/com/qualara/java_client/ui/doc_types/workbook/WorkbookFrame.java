@@ -2,7 +2,7 @@ package com.qualara.java_client.ui.doc_types.workbook;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.base.TableLayer;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.qualara.bagpipe.factory.BPFactory;
 import com.qualara.bagpipe.factory.DisplayHeadings;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.workbook;
 
-import com.ibm.statistics.lighttable.renderer.LtEMFProcessor;
+import com.qualara.java_client.core.documents.output.lighttable.LtEMFProcessor;
 import com.ibm.statistics.lighttable.renderer.LtGdipRenderer;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.VersionInfo;

@@ -2,8 +2,8 @@ package com.qualara.output.client.table.create;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.statistics.lighttable.util.LtCellFormatter;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.data.format.LtCellFormatter;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 
 /**

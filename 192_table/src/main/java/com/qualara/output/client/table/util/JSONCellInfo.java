@@ -1,7 +1,7 @@
 package com.qualara.output.client.table.util;
 
-import com.ibm.statistics.lighttable.util.LtCellFormatter;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
+import com.qualara.java_client.core.documents.data.format.LtCellFormatter;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 

@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.documents.output.export;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.charteditor.ChartImager;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemAlignment;

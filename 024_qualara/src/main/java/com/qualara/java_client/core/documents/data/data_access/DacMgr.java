@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.documents.data.data_access;
 
-import com.ibm.statistics.lighttable.ui.util.FileUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.FileUtil;
 import com.qualara.java_client.core.common.fopen.RefFileFilter;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.comp_util.OutputCrypt;

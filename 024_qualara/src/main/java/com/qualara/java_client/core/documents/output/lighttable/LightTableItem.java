@@ -1,10 +1,10 @@
 package com.qualara.java_client.core.documents.output.lighttable;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.TableLayer;
-import com.ibm.statistics.lighttable.data.LightTableListener;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
+import com.qualara.bagpipe.factory.LightTableListener;
 import com.ibm.statistics.lighttable.renderer.ConcurrentRenderer;
-import com.ibm.statistics.lighttable.renderer.SimpleRenderer;
+import com.qualara.java_client.core.documents.output.lighttable.SimpleRenderer;
 import com.qualara.bagpipe.factory.CellTextImpl;
 import com.qualara.bagpipe.factory.DisplayHeadings;
 import com.qualara.bagpipe.factory.DisplayHeadingsImpl;

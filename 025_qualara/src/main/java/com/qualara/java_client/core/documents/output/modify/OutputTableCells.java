@@ -1,16 +1,16 @@
 package com.qualara.java_client.core.documents.output.modify;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.DataCells;
-import com.ibm.statistics.lighttable.base.Footnote;
-import com.ibm.statistics.lighttable.base.TableLayer;
-import com.ibm.statistics.lighttable.data.AreaData;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
-import com.ibm.statistics.lighttable.util.LtCellFormatter;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.DataCells;
+import com.qualara.java_client.core.documents.output.lighttable.Footnote;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
+import com.qualara.bagpipe.factory.AreaData;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.core.documents.data.format.LtCellFormatter;
 import com.ibm.statistics.lighttable.util.LtFontManager;
-import com.ibm.statistics.lighttable.util.LtFormatSettings;
-import com.ibm.statistics.lighttable.util.TableFonts;
+import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
+import com.qualara.java_client.core.documents.output.lighttable.TableFonts;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.common.VersionInfo;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.actions.output;
 
-import com.ibm.statistics.lighttable.data.FatTable;
+import com.qualara.bagpipe.factory.FatTable;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.output.lighttable.LightTableItem;

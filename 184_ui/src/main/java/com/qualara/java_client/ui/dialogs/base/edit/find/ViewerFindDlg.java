@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.edit.find;
 
-import com.ibm.statistics.lighttable.ui.LtEditorFrame;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.core.documents.DocType;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.file.read_text_data;
 
-import com.ibm.statistics.lighttable.ui.util.FileUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.FileUtil;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.core.comp_util.PES_Repository;
 import com.qualara.java_client.core.comp_util.PesFile;
