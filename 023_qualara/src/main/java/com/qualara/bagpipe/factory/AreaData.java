@@ -28,6 +28,8 @@ private boolean useAlternatingRowColors = false;
  */
 private Color altTextColor = Color.white;
 private Color altBkndColor = Color.black;
+/** Cell margins of the area (left, right, top, bottom), in the table model's units. */
+private int[] margins = new int[4];
 	
 public AreaData() {
 }
@@ -73,6 +75,11 @@ public void setUnderline(boolean underline) {this.underline = underline;}
 public int getHorizontalAlignment() {return horizontalAlignment;}
 public void setHorizontalAlignment(int horizontalAlignment) {this.horizontalAlignment = horizontalAlignment;}
 public int getVerticalAlignment() {return verticalAlignment;}
+public void setMargins(int left, int right, int top, int bottom) {margins = new int[]{left, right, top, bottom};}
+public int getMarginLeft() {return margins[0];}
+public int getMarginRight() {return margins[1];}
+public int getMarginTop() {return margins[2];}
+public int getMarginBottom() {return margins[3];}
 public void setVerticalAlignment(int verticalAlignment) {this.verticalAlignment = verticalAlignment;}
 public Color getTextColor() {return textColor;}
 public void setTextColor(Color textColor) {this.textColor = textColor;}

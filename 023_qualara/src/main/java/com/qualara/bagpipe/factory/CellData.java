@@ -20,6 +20,16 @@ public class CellData {
 	private Color mBackgroundColor;
 	private boolean mBold;
 	private int[] mFootnotesIndexArray;
+	private long mCellHandle;
+	private String mEnglishCellText;
+	private String mFontFamily;
+	private int mFontSize;
+	private boolean mItalic;
+	private boolean mUnderline;
+	private boolean mAlignmentSet;
+	private int mHorizontalAlignment;
+	private byte mVerticalAlignment;
+	private int[] mMargins;
 	
 	public CellData() {
 		clear();
@@ -60,6 +70,110 @@ public class CellData {
 		mBold = false;
 		// An empty array, not null, lets callers loop over footnotes without a null check.
 		mFootnotesIndexArray = new int[]{};
+		mCellHandle = 0;
+		mEnglishCellText = null;
+		mFontFamily = null;
+		mFontSize = 0;
+		mItalic = mUnderline = mAlignmentSet = false;
+		mHorizontalAlignment = 0;
+		mVerticalAlignment = 0;
+		mMargins = new int[4];
+	}
+
+	/** Handle of the native cell this copy was read from; 0 when it has none. */
+	public long getCellHandle() {
+		return mCellHandle;
+	}
+
+	public void setCellHandle(long cellHandle) {
+		mCellHandle = cellHandle;
+	}
+
+	/** The untranslated text, used to recognise statistics by name; the displayed text when none was set. */
+	public String getEnglishCellText() {
+		return mEnglishCellText != null ? mEnglishCellText : mCellText;
+	}
+
+	public void setEnglishCellText(String englishCellText) {
+		mEnglishCellText = englishCellText;
+	}
+
+	/** With superscript the markers are drawn separately, so only the text is returned; else text and markers. */
+	public String getCellText2(boolean superscript) {
+		return (superscript || mMarkers == null || mMarkers.length() == 0) ? mCellText : mCellText + mMarkers;
+	}
+
+	/** Font overrides of this cell; a null family and size 0 mean the area's font applies. */
+	public void setStyle(String fontFamily, int fontSize, boolean italic, boolean underline) {
+		mFontFamily = fontFamily;
+		mFontSize = fontSize;
+		mItalic = italic;
+		mUnderline = underline;
+	}
+
+	/** True when the cell overrides any part of its area's text style. */
+	public boolean isStyleSet() {
+		return mTextColor != null || mBackgroundColor != null || mBold || mItalic || mUnderline || mFontFamily != null || mFontSize > 0;
+	}
+
+	public String getFontFamily() {
+		return mFontFamily;
+	}
+
+	public int getFontSize() {
+		return mFontSize;
+	}
+
+	public boolean isItalic() {
+		return mItalic;
+	}
+
+	public boolean isUnderline() {
+		return mUnderline;
+	}
+
+	public String getTextColorString() {
+		return mTextColor == null ? null : ColorDecoder.getColorValue(mTextColor);
+	}
+
+	public String getBackgroundColorString() {
+		return mBackgroundColor == null ? null : ColorDecoder.getColorValue(mBackgroundColor);
+	}
+
+	/** Alignment and margins (left, right, top, bottom) overriding the area's. */
+	public void setAlignment(int horizontalAlignment, byte verticalAlignment, int left, int right, int top, int bottom) {
+		mAlignmentSet = true;
+		mHorizontalAlignment = horizontalAlignment;
+		mVerticalAlignment = verticalAlignment;
+		mMargins = new int[]{left, right, top, bottom};
+	}
+
+	public boolean isAlignmentSet() {
+		return mAlignmentSet;
+	}
+
+	public int getHorizontalAlignment() {
+		return mHorizontalAlignment;
+	}
+
+	public byte getVerticalAlignment() {
+		return mVerticalAlignment;
+	}
+
+	public int getLeftMargin() {
+		return mMargins[0];
+	}
+
+	public int getRightMargin() {
+		return mMargins[1];
+	}
+
+	public int getTopMargin() {
+		return mMargins[2];
+	}
+
+	public int getBottomMargin() {
+		return mMargins[3];
 	}
 
 	public String getCellText() {

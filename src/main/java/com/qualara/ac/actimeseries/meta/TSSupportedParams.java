@@ -3,7 +3,7 @@ package com.qualara.ac.actimeseries.meta;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.qualara.analyticframework.api.parameters.values.StringParamValue;
+import com.qualara.analyticframework.api.parameters.values.types.StringParamType;
 import com.qualara.analyticframework.componentapi.expectedparams.ExpectListParam;
 import com.qualara.analyticframework.componentapi.expectedparams.ExpectParam;
 import com.qualara.analyticframework.componentapi.expectedparams.ExpectStringParam;
@@ -21,7 +21,7 @@ public class TSSupportedParams {
 
 	public static List<ExpectParam> getSupportedParams() {
 		List<ExpectParam> l = new ArrayList<ExpectParam>();
-		l.add(new ExpectParam("dimFieldList", new ExpectListParam(new StringParamValue[0]), true));
+		l.add(new ExpectParam("dimFieldList", new ExpectListParam(new StringParamType()), true));
 		l.add(new ExpectParam("metricField", new ExpectStringParam(), true));
 		l.add(new ExpectParam("valuesField", new ExpectStringParam(), true));
 		return l;
