@@ -4,6 +4,8 @@ import com.qualara.shared.export.table_look.ColorDecoder;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.font.TextAttribute;
+import java.util.Collections;
 
 /**
  * Holds the look of one table area: font, alignment, text and background colors, and optional
@@ -69,6 +71,11 @@ public void setFontName(String fontName) {this.fontName = fontName;}
 public float getFontSize() {return fontSize;}
 public void setFontSize(float fontSize) {this.fontSize = fontSize;}
 public int getFontStyle() {return fontStyle;}
+/** The area's font: name, style and fractional size, underlined when the area is. */
+public Font getFont() {
+	Font font = new Font(fontName, fontStyle, 1).deriveFont(fontSize);
+	return underline ? font.deriveFont(Collections.singletonMap(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON)) : font;
+}
 public void setFontStyle(int fontStyle) {this.fontStyle = fontStyle;}
 public boolean isUnderline() {return underline;}
 public void setUnderline(boolean underline) {this.underline = underline;}

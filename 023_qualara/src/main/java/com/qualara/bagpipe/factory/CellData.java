@@ -21,7 +21,9 @@ public class CellData {
 	private boolean mBold;
 	private int[] mFootnotesIndexArray;
 	private long mCellHandle;
+	private boolean mVisible;
 	private String mEnglishCellText;
+	private String mCellTextForRendering;
 	private String mFontFamily;
 	private int mFontSize;
 	private boolean mItalic;
@@ -71,7 +73,9 @@ public class CellData {
 		// An empty array, not null, lets callers loop over footnotes without a null check.
 		mFootnotesIndexArray = new int[]{};
 		mCellHandle = 0;
+		mVisible = true;
 		mEnglishCellText = null;
+		mCellTextForRendering = null;
 		mFontFamily = null;
 		mFontSize = 0;
 		mItalic = mUnderline = mAlignmentSet = false;
@@ -89,6 +93,15 @@ public class CellData {
 		mCellHandle = cellHandle;
 	}
 
+	/** False for a cell the table holds but does not show, such as a hidden row or column header. */
+	public boolean isVisible() {
+		return mVisible;
+	}
+
+	public void setVisible(boolean visible) {
+		mVisible = visible;
+	}
+
 	/** The untranslated text, used to recognise statistics by name; the displayed text when none was set. */
 	public String getEnglishCellText() {
 		return mEnglishCellText != null ? mEnglishCellText : mCellText;
@@ -96,6 +109,15 @@ public class CellData {
 
 	public void setEnglishCellText(String englishCellText) {
 		mEnglishCellText = englishCellText;
+	}
+
+	/** The text in display order for bidirectional rendering; null when only the logical text is known. */
+	public String getCellTextForRendering() {
+		return mCellTextForRendering;
+	}
+
+	public void setCellTextForRendering(String cellTextForRendering) {
+		mCellTextForRendering = cellTextForRendering;
 	}
 
 	/** With superscript the markers are drawn separately, so only the text is returned; else text and markers. */

@@ -29,11 +29,23 @@ public class SeriesRecordIterator implements Traversable<SeriesRecord>, Progress
 	protected final RecordIterator rawRecordIterator;
 	protected final TSSettings settings;
 	private SeriesRecord nextRecord;
+	private final Filter filter;
 
 	public SeriesRecordIterator(RecordIterator rawRecordIterator, TSSettings settings) {
+		this(rawRecordIterator, settings, null);
+	}
+
+	/** As above, keeping only the series that the filter (when not null) accepts. */
+	public SeriesRecordIterator(RecordIterator rawRecordIterator, TSSettings settings, Filter filter) {
 		this.rawRecordIterator = rawRecordIterator;
 		this.settings = settings;
+		this.filter = filter;
 		fetch();
+	}
+
+	/** Decides by its series ID whether a series is read. */
+	public interface Filter {
+		boolean accept(SeriesID seriesID);
 	}
 
 	public boolean hasNext() {
@@ -63,7 +75,11 @@ public class SeriesRecordIterator implements Traversable<SeriesRecord>, Progress
 			if (!accept(dimValues, metric)) {
 				continue;
 			}
-			nextRecord = new SeriesRecord(new SeriesID(dimValues, metric), values(rec.getField(settings.getValuesFieldIndex())), rec);
+			SeriesID id = new SeriesID(dimValues, metric);
+			if (filter != null && !filter.accept(id)) {
+				continue;
+			}
+			nextRecord = new SeriesRecord(id, values(rec.getField(settings.getValuesFieldIndex())), rec);
 			return;
 		}
 	}

@@ -68,6 +68,13 @@ public class TSSettings {
 	}
 
 	/**
+	 * As {@link #parseAndValidateParams(Parameters, VarList)}, on the variables of a data model.
+	 */
+	public void parseAndValidateParams(Parameters params, com.qualara.datamodel.DataModel dataModel) {
+		parseAndValidateParams(params, com.qualara.ac.acmetadata.VarListHelper.createVarList(dataModel, params));
+	}
+
+	/**
 	 * @return the index of the field in the variable list
 	 * @throws ACException when there is no such field
 	 */

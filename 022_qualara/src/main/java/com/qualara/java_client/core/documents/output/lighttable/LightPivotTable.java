@@ -2186,6 +2186,55 @@ public class LightPivotTable {
     	return tableLock;
     }
 
+    /**
+     * Gets the table lock as a plain object, for callers outside this package.
+     * @return - TableLock object
+     */
+    public static Object getTableStaticLock() {
+    	return tableLock;
+    }
+
+    private static final PivotTable pivotTableCalls = new PivotTable();
+    private static final DisplayHeadings displayHeadingsCalls = new DisplayHeadings();
+    private static final CellText cellTextCalls = new CellText();
+
+    /**
+     * Gets the pesrtable calls on the whole table; they take this table's handles.
+     * @return - the shared PivotTable instance
+     */
+    public PivotTable getPivotTable() {
+    	return pivotTableCalls;
+    }
+
+    /**
+     * Gets the pesrtable calls on row, column and layer headings.
+     * @return - the shared DisplayHeadings instance
+     */
+    public DisplayHeadings getDisplayHeadings() {
+    	return displayHeadingsCalls;
+    }
+
+    /**
+     * Gets the pesrtable calls that read and write cell contents.
+     * @return - the shared CellText instance
+     */
+    public CellText getCellText() {
+    	return cellTextCalls;
+    }
+
+	/**
+	 * Gets the number of cells for a table without the caption and footnote rows.
+	 * @return The header and body cell counts plus the title and layer label rows.
+	 */
+	public Dimension getTableCellDimensions1() {
+		Dimension cellDim = getTableCellDimensions();
+		if (isCaptionShowing()) {
+			cellDim.height--;
+		}
+		cellDim.height -= getFootnoteRowCount();
+		return cellDim;
+	}
+
 	/**
 	 * Get the cached default font for pesrtable.
 	 * @return - a cached default font

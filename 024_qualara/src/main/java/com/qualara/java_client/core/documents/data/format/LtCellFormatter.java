@@ -97,7 +97,26 @@ public class LtCellFormatter {
 				valueFormatter.getLocale() != null ? valueFormatter.getLocale() : CellValueFormatter.getLocaleForFormat(format));
 	}
 
-	private String doFormatNumber(double rawValue, SPSS_Format format) {
+	/**
+	 * Gets the decimal marker shown in a numeric cell's text (after the suffix is removed), or
+	 * null when its format has no decimals or the text shows none.
+	 */
+	public String getDecimalMarker(CellData cell, String suffix) {
+		String text = cell.getCellText();
+		if (text == null || cell.getSPSSFormat() == null || cell.getSPSSFormat().getDecimals() <= 0) {
+			return null;
+		}
+		if (suffix != null && suffix.length() > 0 && text.endsWith(suffix)) {
+			text = text.substring(0, text.length() - suffix.length());
+		}
+		int i = text.length();
+		while (i > 0 && Character.isDigit(text.charAt(i - 1))) {
+			i--;
+		}
+		return (i > 0 && i < text.length() && !Character.isDigit(text.charAt(i - 1))) ? text.substring(i - 1, i) : null;
+	}
+
+	public String doFormatNumber(double rawValue, SPSS_Format format) {
 		String textValue = "";
 
 		if (rawValue == -Double.MAX_VALUE || Double.isNaN(rawValue)) {
