@@ -28,8 +28,10 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 	private final long startPosition;
 	private final long endPosition;
 	private Charset charset;
+	private int newlineBytes = 1;
 	private long expectedLength = Long.MAX_VALUE;
 	private PositionalInputReader reader;
+	/** Bytes of the range read so far (lines count their encoded length and line break). */
 	private long bytesRead = 0;
 	private boolean eof = false;
 	private RawRecord next = null;
@@ -55,6 +57,7 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 				}
 			}
 			charset = Charset.forName(cs);
+			newlineBytes = "\n".getBytes(charset).length; //$NON-NLS-1$
 			if (endPosition >= startPosition) {
 				expectedLength = endPosition - startPosition + 1 - bomBytes;
 				if (expectedLength < 0) expectedLength = Long.MAX_VALUE;
@@ -82,7 +85,7 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 
 	public float getProgress() {
 		if (endPosition - startPosition <= -1) return 0;
-		float ratio = recordLength == 0 ? reader.getPercentComplete() : (float)bytesRead / expectedLength;
+		float ratio = (float)bytesRead / expectedLength;
 		return ratio >= 0 && ratio <= 1 ? ratio : 1;
 	}
 
@@ -132,20 +135,25 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 
 	/** The next line without its \n or \r\n; null at the end of input or of the range. */
 	private String readLine() throws IOException {
-		if (eof || reader.hasReadBeyondExpected()) {
+		// a line belongs to the range when it starts inside it or right after its end
+		if (eof || bytesRead > expectedLength) {
 			eof = true;
 			return null;
 		}
 		StringBuilder sb = new StringBuilder();
 		int c;
+		int returns = 0;
 		while ((c = reader.read()) > -1 && c != '\n') {
 			if (c != '\r') sb.append((char)c);
+			else returns++;
 		}
+		String line = sb.toString();
+		bytesRead += line.getBytes(charset).length + (returns + (c == '\n' ? 1 : 0)) * newlineBytes;
 		if (c == -1) {
 			eof = true;
-			if (sb.length() == 0) return null;
+			if (line.isEmpty()) return null;
 		}
-		return sb.toString();
+		return line;
 	}
 
 	@Override

@@ -98,7 +98,15 @@ public final class IOUtils {
      * its charset name ("UTF-8", "UTF-16BE", "UTF-16LE"), or null when there is none. The stream
      * is left after the mark; without a mark nothing is consumed.
      */
-    public static String readBOMCharset(InputStream in) throws IOException {
+    public static String readBOMCharset(InputStream in) {
+        try {
+            return readBOM(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static String readBOM(InputStream in) throws IOException {
         if (!in.markSupported()) {
             return null;
         }

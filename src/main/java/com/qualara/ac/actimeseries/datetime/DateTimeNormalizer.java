@@ -7,8 +7,8 @@ import java.time.LocalDate;
 
 /**
  * Converts date/time values to normalized times and back. A normalized time counts intervals from
- * 1970-01-01 (UTC): seconds, minutes, valid hours (numOfHoursPerDay hours from startHourOfDay each
- * day), valid days (numOfDaysPerWeek days from startDayOfWeek each week), weeks (starting on
+ * 1970-01-01 (UTC): seconds, minutes, valid hours (numOfHoursPerDay hours from startHourOfDay on
+ * each valid day), valid days (numOfDaysPerWeek days from startDayOfWeek each week), weeks (starting on
  * startDayOfWeek), months, quarters or years. Date and timestamp values are seconds since
  * 1970-01-01, time values seconds since midnight; the back conversion gives the start of the
  * interval. For cyclic periods the normalized time is the mixed-radix number of the cyclic values
@@ -33,6 +33,19 @@ public class DateTimeNormalizer {
 		return Math.floorMod(settings.getStartDayOfWeek() - EPOCH_DAY_OF_WEEK, 7);
 	}
 
+	/** The count of valid days (numOfDaysPerWeek from startDayOfWeek) before an epoch day; an invalid day counts as the last valid day before it. */
+	private long day2Valid(long day) {
+		int d = settings.getNumOfDaysPerWeek();
+		long s = day - weekStart();
+		return Math.floorDiv(s, 7L) * d + Math.min(Math.floorMod(s, 7L), d - 1);
+	}
+
+	/** The epoch day of a count of valid days. */
+	private long valid2Day(long n) {
+		int d = settings.getNumOfDaysPerWeek();
+		return weekStart() + Math.floorDiv(n, (long) d) * 7 + Math.floorMod(n, (long) d);
+	}
+
 	/** The normalized time of a standard date/time value (missing stays missing). */
 	public double normalize(double value) {
 		if (MissingValue.isMissing(value) || settings.getTimeInterval() == TimeInterval.CYCLIC_PERIOD) {
@@ -49,13 +62,10 @@ public class DateTimeNormalizer {
 			int h = settings.getNumOfHoursPerDay();
 			long s = t - settings.getStartHourOfDay() * 3600L;
 			long hour = Math.floorMod(s, DAY) / 3600L;
-			return Math.floorDiv(s, DAY) * h + Math.min(hour, h - 1);
+			return day2Valid(Math.floorDiv(s, DAY)) * h + Math.min(hour, h - 1);
 		}
-		case DAY: {
-			int d = settings.getNumOfDaysPerWeek();
-			long s = day - weekStart();
-			return Math.floorDiv(s, 7L) * d + Math.min(Math.floorMod(s, 7L), d - 1);
-		}
+		case DAY:
+			return day2Valid(day);
 		case WEEK:
 			return Math.floorDiv(day - weekStart(), 7L);
 		default:
@@ -82,14 +92,12 @@ public class DateTimeNormalizer {
 			break;
 		case HOUR: {
 			int h = settings.getNumOfHoursPerDay();
-			t = Math.floorDiv(n, (long) h) * DAY + (settings.getStartHourOfDay() + Math.floorMod(n, (long) h)) * 3600L;
+			t = valid2Day(Math.floorDiv(n, (long) h)) * DAY + (settings.getStartHourOfDay() + Math.floorMod(n, (long) h)) * 3600L;
 			break;
 		}
-		case DAY: {
-			int d = settings.getNumOfDaysPerWeek();
-			t = (weekStart() + Math.floorDiv(n, (long) d) * 7 + Math.floorMod(n, (long) d)) * DAY;
+		case DAY:
+			t = valid2Day(n) * DAY;
 			break;
-		}
 		case WEEK:
 			t = (weekStart() + n * 7) * DAY;
 			break;

@@ -58,14 +58,14 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 	public PartitionedObjectStore(User user) {
 		super();
 		this.user = user;
-		this.fs = this.fs.createWithUser(user);
+		this.fs = this.fs.getInstance(user);
 		fileResolver = (ProjectFileResolver) ServiceRegistrar.get().getService(ProjectFileResolver.class);
 	}
 	
 	public PartitionedObjectStore(User user, ProjectFileResolver resolver) {
 		super();
 		this.user = user;
-		this.fs = this.fs.createWithUser(user);
+		this.fs = this.fs.getInstance(user);
 		fileResolver = resolver;
 	}
 	
