@@ -49,7 +49,6 @@ public class DeriveRecordChannel implements RecordChannel {
 	/**
 	 * Reports the plain mean of the iterators' progress, and 0 when there are none.
 	 */
-	@Override
 	public float getProgress(Iterable<RecordIterator> it) {
 
 		float sum = 0f;

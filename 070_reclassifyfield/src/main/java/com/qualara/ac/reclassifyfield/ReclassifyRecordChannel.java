@@ -51,7 +51,6 @@ class ReclassifyRecordChannel implements RecordChannel {
     	return dataModel;
     }
 
-    @Override
     public float getProgress(Iterable<RecordIterator> it) {
         float sum = 0.0f;
         int count = 0;
