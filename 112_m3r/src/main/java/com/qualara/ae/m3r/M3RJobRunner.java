@@ -471,7 +471,6 @@ public class M3RJobRunner implements JobRunner {
         long getTotalTime() { return ended - submitted; }
     }
 
-    @Override
     public boolean canProduceFinalResults(MapReduceJob job) {
         return false;
     }
