@@ -1,0 +1,66 @@
+package com.qualara.ae.m3r.mapreduce;
+
+import com.ibm.m3r.java.Collector;
+import com.ibm.m3r.java.Mapper;
+import com.ibm.m3r.java.PairIterator;
+import com.qualara.mapreduce.Binary;
+import com.qualara.mapreduce.task.Map;
+import com.qualara.mapreduce.task.PollMap;
+import com.qualara.utilities.functional.Tuple2;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Runs a project map task (Map or PollMap) as an M3R mapper over the pairs of one input split.
+ */
+class M3RMapper extends M3RTask implements Mapper<Binary, Binary, Binary, Binary> {
+
+    private final M3RJob job;
+
+    M3RMapper(M3RJob job, Settings settings) {
+        super(settings);
+        this.job = job;
+    }
+
+    @Override
+    protected boolean isMapper() {
+        return true;
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public void map(final PairIterator<Binary, Binary> input, final Collector<Binary, Binary> output) {
+        runTask(new Runnable() {
+            public void run() {
+                if (task() instanceof PollMap) {
+                    ((PollMap) task()).map(tuples(input), emitter(output));
+                } else if (task() instanceof Map) {
+                    Map m = (Map) task();
+                    while (!job.canceled() && input.advance()) {
+                        m.map(input.getKey(), input.getValue(), emitter(output));
+                    }
+                } else {
+                    throw new IllegalStateException("Not a map task: " + task().getClass().getName());
+                }
+            }
+        });
+    }
+
+    /** The pairs as an iterator of tuples, reading one pair ahead. */
+    static Iterator<Tuple2<Binary, Binary>> tuples(final PairIterator<Binary, Binary> in) {
+        return new Iterator<Tuple2<Binary, Binary>>() {
+            private Boolean ahead;
+
+            public boolean hasNext() {
+                if (ahead == null) ahead = in.advance();
+                return ahead;
+            }
+
+            public Tuple2<Binary, Binary> next() {
+                if (!hasNext()) throw new NoSuchElementException();
+                ahead = null;
+                return new Tuple2<Binary, Binary>(in.getKey(), in.getValue());
+            }
+        };
+    }
+}
