@@ -161,6 +161,28 @@ public class TreeImager {
     return error.length() == 0;
   }
 
+  /**
+   * Render the tree and display data to memory, as the bytes of an image file of the given type.
+   * Same rules as renderToFile (zoom fallback included); returns null when no image could be made.
+   */
+  public byte[] renderToMemory(byte[] treeBytes, byte[] displayBytes, int imageType, int zoomFactor) {
+    File temp = null;
+    try {
+      temp = File.createTempFile("tree", "." + getImageFormat(imageType));
+      if (!renderToFile(treeBytes, displayBytes, temp.getPath(), imageType, false, zoomFactor)) {
+        return null;
+      }
+      return java.nio.file.Files.readAllBytes(temp.toPath());
+    } catch (IOException e) {
+      e.printStackTrace();
+      return null;
+    } finally {
+      if (temp != null) {
+        temp.delete();
+      }
+    }
+  }
+
   public boolean renderModelToFile(byte[] modelBytes, String imageFullName, int imageType) {
 	  boolean createdFile = false;
 	    try {

@@ -3,7 +3,12 @@ package com.qualara.ac.acregres;
 import com.qualara.ac.acbase.ACSerializable;
 import com.qualara.ac.acbase.ACSerializationUtils;
 import com.qualara.ac.acbase.Tuple2;
+import com.qualara.ac.acregres.scalematrix.GeneralScaleMatrix;
+import com.qualara.ac.acregres.scalematrix.NominalScaleMatrix;
+import com.qualara.ac.acregres.scalematrix.OrdinalScaleMatrix;
 import com.qualara.math.MissingValue;
+import com.qualara.math.matrix.BaseMatrix;
+import com.qualara.math.matrix.DiagMatrix;
 
 import java.io.DataInput;
 import java.io.DataOutput;
@@ -41,6 +46,8 @@ public class DesignMatrix implements ACSerializable {
 	private double[] scales = null;
 	/** The tables of the data the model is built on */
 	private FactorTables factorTables = null;
+	/** The distribution of the target (the layout of the scale matrices) */
+	private DistributionType distribution = DistributionType.NORMAL;
 
 	public DesignMatrix() {
 	}
@@ -54,6 +61,9 @@ public class DesignMatrix implements ACSerializable {
 		effects = new ArrayList<ModelEffect>(settings.getModelEffects());
 		factors = new ArrayList<Integer>(settings.getFactors());
 		factorSizes = new ArrayList<Integer>(settings.getFactorSizes());
+		if (settings.getDistributionType() != null) {
+			distribution = settings.getDistributionType();
+		}
 	}
 
 	/**
@@ -274,6 +284,7 @@ public class DesignMatrix implements ACSerializable {
 		if (factorTables != null) {
 			factorTables.writeObject(out);
 		}
+		out.writeUTF(distribution.name());
 	}
 
 	public DesignMatrix readObject(DataInput in) throws IOException {
@@ -293,6 +304,85 @@ public class DesignMatrix implements ACSerializable {
 		centers = ACSerializationUtils.readDoubleArray(in);
 		scales = ACSerializationUtils.readDoubleArray(in);
 		factorTables = in.readBoolean() ? new FactorTables().readObject(in) : null;
+		distribution = DistributionType.valueOf(in.readUTF());
 		return this;
+	}
+
+	/**
+	 * The centering and scaling values of each parameter column: a column of an effect that is a
+	 * single covariate (no factors, power 1) is centered and scaled with the values of its field
+	 * given with setCenterScale; every other column gets 0 and 1.
+	 *
+	 * @param centering receives the centering values (getNFixedParameters() long)
+	 * @param scaling receives the scaling values
+	 */
+	public void GetCenterScaleForTrans(double[] centering, double[] scaling) {
+		java.util.Arrays.fill(centering, 0.0);
+		java.util.Arrays.fill(scaling, 1.0);
+		if (centers == null || scales == null) {
+			return;
+		}
+		int e = intercept ? 1 : 0;
+		for (ModelEffect eff : effects) {
+			if (eff.getFactors().isEmpty() && eff.getCovariates().size() == 1 && eff.getCovMultiplicities().get(0) == 1) {
+				int field = eff.getCovariates().get(0);
+				if (field < centers.length && scales[field] != 0 && !MissingValue.isMissing(centers[field])) {
+					centering[firstParam[e]] = centers[field];
+					scaling[firstParam[e]] = scales[field];
+				}
+			}
+			e++;
+		}
+	}
+
+	private BaseMatrix scaleMatrix(boolean inverse, int nThresholds) {
+		double[] c = new double[nFixedParameters], s = new double[nFixedParameters];
+		GetCenterScaleForTrans(c, s);
+		int nCats = depVarsCategories.length > 0 ? depVarsCategories[0] : 0;
+		if (distribution == DistributionType.ORDINAL) {
+			return OrdinalScaleMatrix.create(nThresholds < 0 ? Math.max(nCats - 1, 0) : nThresholds, c, s, inverse);
+		}
+		if (!intercept) {
+			double[] d = new double[nFixedParameters];
+			for (int i = 0; i < d.length; i++) {
+				d[i] = inverse ? s[i] : 1.0 / s[i];
+			}
+			return new DiagMatrix(d);
+		}
+		if (distribution == DistributionType.NOMINAL) {
+			return NominalScaleMatrix.create(c, s, Math.max(nCats - 1, 1), inverse);
+		}
+		return GeneralScaleMatrix.create(c, s, inverse);
+	}
+
+	/**
+	 * @return the matrix R taking estimates on the transformed columns to the original ones:
+	 *         OrdinalScaleMatrix for an ordinal target, else with an intercept a
+	 *         NominalScaleMatrix (nominal target) or GeneralScaleMatrix, else a DiagMatrix
+	 */
+	public BaseMatrix computeScaleMatrix() {
+		return scaleMatrix(false, -1);
+	}
+
+	/**
+	 * @return the inverse of computeScaleMatrix()
+	 */
+	public BaseMatrix ComputeScaleMatrixInv() {
+		return scaleMatrix(true, -1);
+	}
+
+	/**
+	 * @return the scale matrix of the effect tests: for an ordinal target with one leading
+	 *         threshold row (the tests take the thresholds as one effect)
+	 */
+	public BaseMatrix computeScaleMatrixForModelTest() {
+		return scaleMatrix(false, 1);
+	}
+
+	/**
+	 * @return the inverse of computeScaleMatrixForModelTest() for an ordinal target
+	 */
+	public BaseMatrix ComputeScaleMatrixInvForOrdinalModelTest() {
+		return scaleMatrix(true, 1);
 	}
 }

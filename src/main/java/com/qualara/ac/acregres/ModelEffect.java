@@ -63,6 +63,22 @@ public class ModelEffect implements ACSerializable, Cloneable {
 		return factors;
 	}
 
+	/**
+	 * Whether all the factors of the effect are enclosed in parentheses, that is nested within
+	 * something outside the effect: every factor has a nesting level above 0.
+	 */
+	public boolean getFactorsInParens() {
+		if (factorNestLevels.isEmpty()) {
+			return false;
+		}
+		for (int level : factorNestLevels) {
+			if (level <= 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	public ArrayList<Integer> getFactorNestLevels() {
 		return factorNestLevels;
 	}

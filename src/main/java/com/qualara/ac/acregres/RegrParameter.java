@@ -20,6 +20,8 @@ public class RegrParameter implements ACSerializable, Cloneable {
 	private ArrayList<Integer> factors = new ArrayList<Integer>();
 	private ArrayList<Integer> factorCategories = new ArrayList<Integer>();
 	private ArrayList<Integer> covariates = new ArrayList<Integer>();
+	/** Nesting level of each factor (as in the effect) */
+	private ArrayList<Integer> factorNestLevels = new ArrayList<Integer>();
 	/** Index of the effect the parameter belongs to */
 	private int effectIndex = -1;
 
@@ -34,6 +36,10 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		factorCategories = new ArrayList<Integer>();
 		for (int i = 0; i < factors.size(); i++) {
 			factorCategories.add(categories[i]);
+		}
+		factorNestLevels = new ArrayList<Integer>();
+		for (int i = 0; i < factors.size(); i++) {
+			factorNestLevels.add(i < effect.getFactorNestLevels().size() ? effect.getFactorNestLevels().get(i) : 0);
 		}
 		covariates = new ArrayList<Integer>();
 		for (int i = 0; i < effect.getNCovariates(); i++) {
@@ -66,6 +72,22 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		return covariates;
 	}
 
+	/** The nesting level of each factor (0 for crossed factors) */
+	public ArrayList<Integer> getFactorNestLevels() {
+		return factorNestLevels;
+	}
+
+	/** The power of a covariate (field index) in the parameter: how often it occurs */
+	public int getCovariateMult(int covariate) {
+		int n = 0;
+		for (int c : covariates) {
+			if (c == covariate) {
+				n++;
+			}
+		}
+		return n;
+	}
+
 	public int getNFactors() {
 		return factors.size();
 	}
@@ -88,6 +110,7 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		p.factors = new ArrayList<Integer>(factors);
 		p.factorCategories = new ArrayList<Integer>(factorCategories);
 		p.covariates = new ArrayList<Integer>(covariates);
+		p.factorNestLevels = new ArrayList<Integer>(factorNestLevels);
 		p.effectIndex = effectIndex;
 		return p;
 	}
@@ -97,6 +120,7 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		ACSerializationUtils.writeIntList(factorCategories, out);
 		ACSerializationUtils.writeIntList(covariates, out);
 		out.writeInt(effectIndex);
+		ACSerializationUtils.writeIntList(factorNestLevels, out);
 	}
 
 	public RegrParameter readObject(DataInput in) throws IOException {
@@ -104,6 +128,7 @@ public class RegrParameter implements ACSerializable, Cloneable {
 		factorCategories = ACSerializationUtils.readIntArrayList(in);
 		covariates = ACSerializationUtils.readIntArrayList(in);
 		effectIndex = in.readInt();
+		factorNestLevels = ACSerializationUtils.readIntArrayList(in);
 		return this;
 	}
 

@@ -13,6 +13,7 @@ public interface ISpssExportable {
 	public enum ExportItemType {
 		eText,
 		eTable,
+		eLtTable,
 		eImage,
 		eOther
 	};

@@ -152,4 +152,11 @@ public class TraceSettings {
 			trace1("Procedures used in this session: " + String.join(", ", mProcedures), TRACE_RESOURCES);
 		}
 	}
+
+	public static synchronized void closeTraceFile() {
+		if (sTraceFile != null) {
+			sTraceFile.close();
+			sTraceFile = null;
+		}
+	}
 }

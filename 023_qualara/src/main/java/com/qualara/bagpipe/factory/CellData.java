@@ -37,6 +37,37 @@ public class CellData {
 		clear();
 	}
 	
+	/** A copy of another cell: the same text, value, format, markers, colors, style and handle. */
+	public CellData(CellData other) {
+		mCellText = other.mCellText;
+		mHelpId = other.mHelpId;
+		mNumber = other.mNumber;
+		mIsNumeric = other.mIsNumeric;
+		mFormat = other.mFormat;
+		mMarkers = other.mMarkers;
+		mTextColor = other.mTextColor;
+		mBackgroundColor = other.mBackgroundColor;
+		mBold = other.mBold;
+		mFootnotesIndexArray = other.mFootnotesIndexArray == null ? null : other.mFootnotesIndexArray.clone();
+		mCellHandle = other.mCellHandle;
+		mVisible = other.mVisible;
+		mEnglishCellText = other.mEnglishCellText;
+		mCellTextForRendering = other.mCellTextForRendering;
+		mFontFamily = other.mFontFamily;
+		mFontSize = other.mFontSize;
+		mItalic = other.mItalic;
+		mUnderline = other.mUnderline;
+		mAlignmentSet = other.mAlignmentSet;
+		mHorizontalAlignment = other.mHorizontalAlignment;
+		mVerticalAlignment = other.mVerticalAlignment;
+		mMargins = other.mMargins.clone();
+	}
+
+	/** As the full form, with no markers, colors, bold or footnotes. */
+	public void setCellData(String cellText, String helpId, double number, boolean isNumeric, int formatType) {
+		setCellData(cellText, helpId, number, isNumeric, formatType, null, null, null, false, new int[]{});
+	}
+
 	/**
 	 * Text is right-trimmed; a null or empty color string leaves that color null, meaning no
 	 * override.

@@ -13,6 +13,15 @@ static {
      }
 }
 
+/**
+ * Role codes returned per nesting level by the Get...Roles calls: what a heading cell at that
+ * level is (nothing, a dimension label, a category, or a group of categories).
+ */
+public static final int ROLE_NONE = 0;
+public static final int ROLE_DIMENSION = 1;
+public static final int ROLE_CATEGORY = 2;
+public static final int ROLE_GROUP = 3;
+
 // Corner Heading Display
 public static native long[] GetCornerText (long dimHandle, long tableHandle);
 
@@ -39,16 +48,51 @@ public static native boolean LayerHeadingNextLayer (long layerIterator);
 public static native long[] LayerHeadingGetLayerTitles (long layerIterator);
 public static native int[] LayerHeadingGetFootnoteIds (long layerIterator, long tableHandle);
 public static native boolean LayerHeadingDestroy (long layerIterator);
+public static native int[] LayerHeadingGetFootnoteIds (long layerHandle, long columnHeadingHandle, long rowHeadingHandle, boolean withHidden);
+public static native int LayerHeadingGetNumDimensions (long layerHandle);
+public static native int[] LayerHeadingGetRoles (int dimension, long layerHandle, boolean pager);
+public static native boolean LayerHeadingSwitchLayer (long layerHandle, int layer);
+public static native int[] LayerHeadingGetLayerCategoryPositions (long layerHandle);
+public static native long[] LayerHeadingGetLayerTitle (long layerHandle, int dimension);
+public static native long GetLayerNode (long layerHandle, int dimension);
 
 // Column Heading Display
 public static native long ColumnHeadingConstruct (long dimHandle, boolean splitHeadings);
 public static native int ColumnHeadingNColumns (long columnIterator);
 public static native int ColumnHeadingNRows (long columnIterator);
 public static native boolean ColumnHeadingDestroy (long columnIterator);
+public static native int ColumnHeadingGetNumDimensions (long columnIterator);
+public static native int ColumnHeadingGetDimensionHeight (long columnIterator, int dimension);
+public static native int[] ColumnHeadingGetRoles (int column, long columnIterator);
+/** The visible column for a column of the full heading; the flag picks the last one of a hidden run rather than the first. */
+public static native int ColumnHeadingGetVisibleColumnNumber (long columnIterator, int column, boolean last);
+public static native long[] GetColumnCategories (long columnIterator, int dimension);
+public static native long GetColumnNode (long rowIterator, long columnIterator, int row, int column);
 
 // Row Heading Display
 public static native long RowHeadingConstruct (long dimHandle, boolean splitIntoFootnotes, boolean doAutoFootnotes);
 public static native int RowHeadingNColumns (long rowIterator);
 public static native int RowHeadingNRows (long rowIterator);
 public static native boolean RowHeadingDestroy (long rowIterator);
+public static native int RowHeadingGetNumDimensions (long rowIterator);
+public static native int RowHeadingGetDimensionWidth (long rowIterator, int dimension);
+public static native int[] RowHeadingGetRoles (int row, long rowIterator);
+/** The visible row for a row of the full heading; the flag picks the last one of a hidden run rather than the first. */
+public static native int RowHeadingGetVisibleRowNumber (long rowIterator, int row, boolean last);
+public static native long[] GetRowCategories (long rowIterator, int dimension, boolean withHidden);
+public static native long GetRowNode (long rowIterator, long columnIterator, int row, int column);
+public static native long GetCornerNode (long rowIterator, int column);
+/** Level 1 is a column node and level 2 a row node. */
+public static native void RemoveNode (long headingIterator, int dimension, long node, int level);
+public static native void SetNodeString (long headingIterator, long node, String text);
+public static native void SetNodeNumber (long headingIterator, long node, long format, double value);
+
+// Data cells by position
+/** Fills the look of a data cell that holds no value; false when the position has no cell. */
+public static native boolean GetEmptyCellProperties (long layerHandle, long rowIterator, long columnIterator, int row, int column, CellData outputData);
+public static native void SetEmptyCellProperties (long layerHandle, long rowIterator, long columnIterator, int row, int column, CellData inputData);
+public static native void SetCellString (long layerHandle, long rowIterator, long columnIterator, int row, int column, String text);
+public static native void SetCellNumber (long layerHandle, long rowIterator, long columnIterator, int row, int column, long format, double value);
+/** Creates a string cell where the position has none and returns its handle. */
+public static native long AddStringCell (long tableHandle, long layerHandle, long rowIterator, int row, long columnIterator, int column, String text);
 }

@@ -190,7 +190,7 @@ public class ModelImager {
 			mv.setUILocale(UIToolResUtil.getSPSSLocale());
 			mv.setOutputLocale(UIToolResUtil.getOLangLocale());
 			
-	        Iterator<ViewInfo> viewiter = mv.getViewInformation().iterator();
+	        Iterator<ViewInfo> viewiter = java.util.Arrays.asList(mv.getViewInformation()).iterator();
 	        while(viewiter.hasNext()) {
 	        	ViewInfo vinfo = viewiter.next();
 	        	if(vinfo.getName() != null) {
@@ -386,7 +386,7 @@ public class ModelImager {
 		int numImages = numfiles;
 		
 		try {
-	        Iterator<ViewInfo> viewiter = mv.getViewInformation().iterator();
+	        Iterator<ViewInfo> viewiter = java.util.Arrays.asList(mv.getViewInformation()).iterator();
 	        while(viewiter.hasNext()) {
 	        	ViewInfo vinfo = viewiter.next();
 	        	if(vinfo.getName() != null) {

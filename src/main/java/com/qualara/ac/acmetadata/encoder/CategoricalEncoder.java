@@ -78,6 +78,37 @@ public class CategoricalEncoder extends AbstractEncoder {
         return i >= 0 && i < categories.size() ? categories.get(i) : null;
     }
 
+    /**
+     * Puts the categories in the given order; categories not listed follow in their old order
+     * and values not known are added. Value labels move with their values.
+     */
+    public void reorder(List<DataVal> order) {
+        List<DataVal> old = categories;
+        List<DataVal> cats = new ArrayList<DataVal>();
+        for (DataVal v : order) {
+            if (!cats.contains(v)) {
+                cats.add(v);
+            }
+        }
+        for (DataVal v : old) {
+            if (!cats.contains(v)) {
+                cats.add(v);
+            }
+        }
+        List<String> labels = new ArrayList<String>();
+        for (DataVal v : cats) {
+            Integer i = index.get(v);
+            labels.add(i == null ? null : getLabelOfValue(i));
+        }
+        categories = new ArrayList<DataVal>();
+        index = new HashMap<DataVal, Integer>();
+        for (DataVal v : cats) {
+            index.put(v, categories.size());
+            categories.add(v);
+        }
+        valueLabels = labels;
+    }
+
     @Override
     public int getNumOfCategories() {
         return categories.size();

@@ -17,7 +17,7 @@ import java.util.ArrayDeque;
  */
 public class ReconnectReadThread extends Thread {
 
-    public enum ReconnectStateEnum { DISABLED, CONNECTED, DISCONNECTED, RECONNECT_TRANSITION }
+    public enum ReconnectStateEnum { DISABLED, CONNECTED, DISCONNECTED, RECONNECT_TRANSITION, SHUTTINGDOWN }
 
     private volatile ReconnectStateEnum mState = ReconnectStateEnum.DISABLED;
     private volatile boolean mStop = false;
@@ -75,7 +75,7 @@ public class ReconnectReadThread extends Thread {
     }
 
     public void SetDisconnected() {
-        if (mState != ReconnectStateEnum.DISABLED)
+        if (mState != ReconnectStateEnum.DISABLED && mState != ReconnectStateEnum.SHUTTINGDOWN)
             mState = ReconnectStateEnum.DISCONNECTED;
     }
 

@@ -11,6 +11,7 @@ public class ReconnectSettings {
     private int mTimeOut;
     private int mRecvAckSize;
     private int mSendBufferCapacity;
+    private String mID;
 
     public int GetPortNumber() { return mPortNumber; }
     public void SetPortNumber(int port) { mPortNumber = port; }
@@ -20,6 +21,9 @@ public class ReconnectSettings {
     public void SetRecvAckSize(int bytes) { mRecvAckSize = bytes; }
     public int GetSendBufferCapacity() { return mSendBufferCapacity; }
     public void SetSendBufferCapacity(int bytes) { mSendBufferCapacity = bytes; }
+    /** The session id the server gave for reconnecting */
+    public String GetID() { return mID; }
+    public void SetID(String id) { mID = id; }
 
     /** Reconnecting is possible only when the server gave a port. */
     public boolean isReconnectEnabled() {

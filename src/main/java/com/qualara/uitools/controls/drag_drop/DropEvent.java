@@ -1,5 +1,6 @@
 package com.qualara.uitools.controls.drag_drop;
 
+import java.awt.Component;
 import java.awt.Point;
 import java.util.EventObject;
 
@@ -13,10 +14,16 @@ public class DropEvent extends EventObject {
 	private final Point mDropLocation;
 	private final transient DragDropAdapter mAdapter;
 
-	public DropEvent(Object source, Point screenDropLocation, DragDropAdapter adapter) {
+	public DropEvent(Component source, Point screenDropLocation, DragDropAdapter adapter) {
 		super(source);
 		mDropLocation = screenDropLocation;
 		mAdapter = adapter;
+	}
+
+	/** The component the item was dragged from. */
+	@Override
+	public Component getSource() {
+		return (Component) super.getSource();
 	}
 
 	public Point getDropLocation() {

@@ -40,7 +40,7 @@ public class PathValidatorImpl implements PathValidator {
 			valid = false;
 		} else {
 			// resolve the canonical path through the file system as seen by the given user
-			FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class).createWithUser(user);
+			FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class).getInstance(user);
 			Path canonicalPath = fs.getMetaData(path).getCanonicalPath();
 
 			if (canonicalPath.startsWith(getAnalyticRoot())) {

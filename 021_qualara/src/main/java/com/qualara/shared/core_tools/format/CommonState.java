@@ -71,6 +71,7 @@ public class CommonState {
 	{
 		STATISTICS,
 		MODELER,
+		MODELERCLOUD,
 	};
 	
 	/**

@@ -24,7 +24,16 @@ public enum OutputItemType implements IScriptEnum {
     IMAGE(17),
     LIGHTNOTE(18),	//Lightweight note
     LIGHTPIVOT(19),
-    LIGHTWARNING(20);
+    LIGHTWARNING(20),
+    JSONCHART(21),
+    JSONTABLE(22),
+    GRAPHSERVICE(23),
+    SYNTAX(24),
+    AI_INSIGHT(25),
+    PARAGRAPH(26),
+    RICHTEXT(27),
+    PROCEDURE(28),
+    WORKBOOK_HEAD(29);
     
 	
     private final int mValue;

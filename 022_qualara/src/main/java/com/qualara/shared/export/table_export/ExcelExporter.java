@@ -30,7 +30,7 @@ import com.qualara.shared.export.ExportOutputResultWarningItem;
 import com.qualara.shared.export.IExportOptions;
 import com.qualara.shared.export.IExportOutputResultItem;
 import com.qualara.shared.export.table_export.common.IModelExportable;
-import com.qualara.shared.export.table_export.common.ISpssExportable;
+import com.qualara.shared.export.ISpssExportable;
 import com.qualara.shared.export.table_export.common.ParseHtml;
 import com.qualara.shared.export.table_export.common.SpssExportTextItemInfo;
 import com.qualara.shared.export.table_export.common.SpssExportableTable;
@@ -108,9 +108,15 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.hssf.util.CellReference;
+import org.apache.poi.ss.util.CellReference;
 import org.apache.poi.hssf.util.HSSFColor;
-import org.apache.poi.hssf.util.Region;
+import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.ClientAnchor;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
+import org.apache.poi.ss.util.CellRangeAddress;
 
 public class ExcelExporter {
 
@@ -614,10 +620,10 @@ public class ExcelExporter {
 				defaultFont = acquireWBFont(null,null,false);
 			
 			// values
-			bag.setFontId(defaultFont.getIndex());
+			bag.setFontId((short) defaultFont.getIndex());
 			
-			bag.setAlignHorz(HSSFCellStyle.ALIGN_GENERAL);
-			bag.setAlignVert(HSSFCellStyle.VERTICAL_BOTTOM);
+			bag.setAlignHorz(HorizontalAlignment.GENERAL.getCode());
+			bag.setAlignVert(VerticalAlignment.BOTTOM.getCode());
 			cell1.setCellStyle(getCellStyle(bag));
 
 			// Rich text is used only when more than one run carries text.
@@ -917,7 +923,7 @@ public class ExcelExporter {
 			
 			// Convert to Excel width units (1/256 of a character)
 			short alpha = (short) (int)(FontUtil.physicalToLogicalSize(colWidths[colNum]) / mDefaultCharWidth * 256.0 * 1.135);
-			short delta = sheetsInUse[0].getColumnWidth((short)(mInitialStartingCol + colNum));
+			short delta = (short) sheetsInUse[0].getColumnWidth((short)(mInitialStartingCol + colNum));
 			// Columns still at the default width take the new width; columns widened by earlier
 			// content only grow, so other tables there keep their room.
 			if ( delta == sheetsInUse[0].getDefaultColumnWidth()) {
@@ -1031,25 +1037,25 @@ public class ExcelExporter {
 				    	// Default alignment puts numbers, dates, a lone "." and text with ":" on
 				    	// the right.
 				    	if ( isTableData || test.equals(".") || test.contains(":")) {
-				    		hAlign = HSSFCellStyle.ALIGN_RIGHT;
+				    		hAlign = HorizontalAlignment.RIGHT.getCode();
 				    	} else {
-				    		hAlign = HSSFCellStyle.ALIGN_GENERAL;
+				    		hAlign = HorizontalAlignment.GENERAL.getCode();
 				    	}
 				    	break;
 				    case -1:
-				    	hAlign = HSSFCellStyle.ALIGN_CENTER;
+				    	hAlign = HorizontalAlignment.CENTER.getCode();
 				    	break;
 				    case 0:
-				    	hAlign = HSSFCellStyle.ALIGN_LEFT;
+				    	hAlign = HorizontalAlignment.LEFT.getCode();
 				    	break;
 				    case 1:
-				    	hAlign = HSSFCellStyle.ALIGN_CENTER;
+				    	hAlign = HorizontalAlignment.CENTER.getCode();
 				    	break;
 				    case 2:
-				    	hAlign = HSSFCellStyle.ALIGN_RIGHT;
+				    	hAlign = HorizontalAlignment.RIGHT.getCode();
 				    	break;
 				    default:
-				    	hAlign = HSSFCellStyle.ALIGN_CENTER;
+				    	hAlign = HorizontalAlignment.CENTER.getCode();
 				    	break;
 				}
 				listAlign = hAlign;
@@ -1058,13 +1064,13 @@ public class ExcelExporter {
 				// Set the vertical alignment
 				switch ( item.getVerticalAlignment() ) {
 				    case 0:
-				    	listAlign = HSSFCellStyle.VERTICAL_BOTTOM;
+				    	listAlign = VerticalAlignment.BOTTOM.getCode();
 				    	break;
 				    case 2:
-				    	listAlign = HSSFCellStyle.VERTICAL_TOP;
+				    	listAlign = VerticalAlignment.TOP.getCode();
 				    	break;
 				    default:
-				    	listAlign = HSSFCellStyle.VERTICAL_CENTER;
+				    	listAlign = VerticalAlignment.CENTER.getCode();
 				    	break;
 				}
 				bag.setAlignVert(listAlign);
@@ -1088,15 +1094,15 @@ public class ExcelExporter {
 			
 			if ( defaultFontId == 0) {
 				// Font 0 is the workbook default; padding cells use it.
-				defaultFontId = mExcelWorkbook.getFontAt((short)0).getIndex();
+				defaultFontId = (short) mExcelWorkbook.getFontAt((short)0).getIndex();
 			}
 				
 			// Merge the cell area if necessary
 			if( (test != null) && (test.length() > 0) &&( gridCellsSpanned.width > 1 || gridCellsSpanned.height > 1))
-				mExcelSheet.addMergedRegion(new Region(gridCellsSpanned.y + mInitialStartingRow, 
-						(short)(mInitialStartingCol + gridCellsSpanned.x), 
-						gridCellsSpanned.y + mInitialStartingRow + gridCellsSpanned.height - 1,  
-						(short)(mInitialStartingCol + gridCellsSpanned.x + gridCellsSpanned.width - 1)));
+				mergeCells(mExcelSheet, new CellRangeAddress(gridCellsSpanned.y + mInitialStartingRow, 
+						gridCellsSpanned.y + mInitialStartingRow + gridCellsSpanned.height - 1, 
+						(mInitialStartingCol + gridCellsSpanned.x),  
+						(mInitialStartingCol + gridCellsSpanned.x + gridCellsSpanned.width - 1)));
 			
 			// Reset for NEXT item
 			//
@@ -1255,7 +1261,7 @@ public class ExcelExporter {
 			if ( mInitialStartingCol + colNum < 256) { 
 				// Convert to Excel width units (1/256 of a character)
 				short alpha = (short) (int)(FontUtil.physicalToLogicalSize(colWidths[colNum]) / mDefaultCharWidth * 256.0 * 1.135);
-				short delta = mExcelSheet.getColumnWidth((short)(mInitialStartingCol + colNum));
+				short delta = (short) mExcelSheet.getColumnWidth((short)(mInitialStartingCol + colNum));
 				if ( delta == mExcelSheet.getDefaultColumnWidth())
 					mExcelSheet.setColumnWidth((short)(mInitialStartingCol + colNum), alpha);
 				else if ( alpha > delta)
@@ -1329,25 +1335,25 @@ public class ExcelExporter {
 			switch ( item.getHorizontalAlignment() ) {
 				case -2:
 					if ( isTableData || value.equals(".") || value.contains(":") ) {
-						hAlign = HSSFCellStyle.ALIGN_RIGHT;
+						hAlign = HorizontalAlignment.RIGHT.getCode();
 					} else {
-						hAlign = HSSFCellStyle.ALIGN_GENERAL;
+						hAlign = HorizontalAlignment.GENERAL.getCode();
 					}
 					break;
 				case -1:
-					hAlign = HSSFCellStyle.ALIGN_CENTER;
+					hAlign = HorizontalAlignment.CENTER.getCode();
 					break;
 				case 0:
-					hAlign = HSSFCellStyle.ALIGN_LEFT;
+					hAlign = HorizontalAlignment.LEFT.getCode();
 					break;
 				case 1:
-					hAlign = HSSFCellStyle.ALIGN_CENTER;
+					hAlign = HorizontalAlignment.CENTER.getCode();
 					break;
 				case 2:
-					hAlign = HSSFCellStyle.ALIGN_RIGHT;
+					hAlign = HorizontalAlignment.RIGHT.getCode();
 					break;
 				default:
-					hAlign = HSSFCellStyle.ALIGN_CENTER;
+					hAlign = HorizontalAlignment.CENTER.getCode();
 					break;
 			}
 			listAlign = hAlign;
@@ -1356,13 +1362,13 @@ public class ExcelExporter {
 			// Set the vertical alignment
 			switch ( item.getVerticalAlignment() ) {
 			    case 0:
-			    	listAlign = HSSFCellStyle.VERTICAL_BOTTOM;
+			    	listAlign = VerticalAlignment.BOTTOM.getCode();
 			    	break;
 			    case 2:
-			    	listAlign = HSSFCellStyle.VERTICAL_TOP;
+			    	listAlign = VerticalAlignment.TOP.getCode();
 			    	break;
 			    default:
-			    	listAlign = HSSFCellStyle.VERTICAL_CENTER;
+			    	listAlign = VerticalAlignment.CENTER.getCode();
 			    	break;
 			}
 			bag.setAlignVert(listAlign);
@@ -1378,15 +1384,15 @@ public class ExcelExporter {
 			cells[gridCellsSpanned.y-firstRow][mInitialStartingCol + (gridCellsSpanned.x-firstCol)].setCellStyle(getCellStyle(bag));
 			
 			if ( defaultFontId == 0) {
-				defaultFontId = mExcelWorkbook.getFontAt((short)0).getIndex();
+				defaultFontId = (short) mExcelWorkbook.getFontAt((short)0).getIndex();
 			}
 				
 			// Merge the cell area if necessary
 			if ( gridCellsSpanned.width > 1 || gridCellsSpanned.height > 1)
-				mExcelSheet.addMergedRegion(new Region(gridCellsSpanned.y-firstRow + mInitialStartingRow, 
-						(short)(mInitialStartingCol + (gridCellsSpanned.x-firstCol)), 
-						gridCellsSpanned.y-firstRow + mInitialStartingRow + gridCellsSpanned.height - 1,  
-						(short)(mInitialStartingCol + (gridCellsSpanned.x-firstCol + gridCellsSpanned.width - 1))));
+				mergeCells(mExcelSheet, new CellRangeAddress(gridCellsSpanned.y-firstRow + mInitialStartingRow, 
+						gridCellsSpanned.y-firstRow + mInitialStartingRow + gridCellsSpanned.height - 1, 
+						(mInitialStartingCol + (gridCellsSpanned.x-firstCol)),  
+						(mInitialStartingCol + (gridCellsSpanned.x-firstCol + gridCellsSpanned.width - 1))));
 
 			// Stop if the thread was interrupted
 			if( Thread.currentThread().isInterrupted())
@@ -1442,7 +1448,7 @@ public class ExcelExporter {
 				isSuperscript_sub = superscript != null && superscript.equals(TextAttribute.SUPERSCRIPT_SUB) && mIncludeFootnoteAndCaption;
 				hasSuperscript |= (isSuperscript_super || isSuperscript_sub);
 				HSSFFont wbFont = acquireWBFont(font,textColor,superscript);
-				bag.setFontId(wbFont.getIndex());
+				bag.setFontId((short) wbFont.getIndex());
 	    	}
 	    	
 			// Apply the font of the second run, if any
@@ -1494,7 +1500,7 @@ public class ExcelExporter {
 	 * @param value
 	 */
 	private void setPlainTextCell(HSSFCell cell, String value) {
-		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
+		cell.setCellType(CellType.STRING);
 		cell.setCellValue(value);
 	}
 
@@ -1538,7 +1544,7 @@ public class ExcelExporter {
 			boolean isSuperscript_sub = superscript != null && superscript.equals(TextAttribute.SUPERSCRIPT_SUB) && mIncludeFootnoteAndCaption;
 			boolean firstSuperscript = (isSuperscript_super || isSuperscript_sub);
 			HSSFFont wbFont = acquireWBFont(font,textColor,firstSuperscript);
-			bag.setFontId(wbFont.getIndex());
+			bag.setFontId((short) wbFont.getIndex());
 			if ( iter.last() != AttributedCharacterIterator.DONE)
 			{
 			    Integer superscriptLast = (Integer)iter.getAttribute(TextAttribute.SUPERSCRIPT);
@@ -1749,7 +1755,7 @@ public class ExcelExporter {
 		boolean clear = (color.getAlpha() == 0);
 		short delta = 	getBorderStyle(borderInfo, TOP);
 		if ( (delta == (short)-1) || clear) {
-			delta = HSSFCellStyle.BORDER_NONE;
+			delta = BorderStyle.NONE.getCode();
 		}			
 		bag.setBorderTop(delta);
 		bag.setBorderColorTop(acquireColor(color));
@@ -1762,7 +1768,7 @@ public class ExcelExporter {
 		clear = (color.getAlpha() == 0);   
 		delta = 	getBorderStyle(borderInfo, BOTTOM);
 		if ( (delta == (short)-1) || clear) {
-			delta = HSSFCellStyle.BORDER_NONE;
+			delta = BorderStyle.NONE.getCode();
 		}			
 		bag.setBorderBottom(delta);
 		bag.setBorderColorBottom(acquireColor(color));
@@ -1775,7 +1781,7 @@ public class ExcelExporter {
 		clear = (color.getAlpha() == 0);   
 		delta = 	getBorderStyle(borderInfo, LEFT);
 		if ( (delta == (short)-1) || clear) {
-			delta = HSSFCellStyle.BORDER_NONE;
+			delta = BorderStyle.NONE.getCode();
 		}			
 		bag.setBorderLeft(delta);
 		bag.setBorderColorLeft(acquireColor(color));
@@ -1788,7 +1794,7 @@ public class ExcelExporter {
 		clear = (color.getAlpha() == 0);   
 		delta = 	getBorderStyle(borderInfo, RIGHT);
 		if ( (delta == (short)-1) || clear) {
-			delta = HSSFCellStyle.BORDER_NONE;
+			delta = BorderStyle.NONE.getCode();
 		}			
 		bag.setBorderRight(delta);
 		bag.setBorderColorRight(acquireColor(color));
@@ -2226,7 +2232,7 @@ public class ExcelExporter {
 			
 			// Convert to Excel width units (1/256 of a character)
 			short alpha = (short) (int)(FontUtil.physicalToLogicalSize(colWidths[colNum]) / mDefaultCharWidth * 256.0 * 1.135);
-			short delta = mSheetsInUse[0].getColumnWidth((short)(mInitialStartingCol + colNum));
+			short delta = (short) mSheetsInUse[0].getColumnWidth((short)(mInitialStartingCol + colNum));
 			if ( delta == mSheetsInUse[0].getDefaultColumnWidth()) {
 				for ( HSSFSheet targetSheet : mSheetsInUse) {
 					targetSheet.setColumnWidth((short)(mInitialStartingCol + colNum), alpha);
@@ -2289,7 +2295,7 @@ public class ExcelExporter {
         	cells[row][col].setCellStyle(getCellStyle(bag));
 			
 			// The title is merged across the full table width on the first row.
-			mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + tableWidth - 1)));
+			mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + tableWidth - 1)));
 			row++;
 		}
 		
@@ -2308,10 +2314,10 @@ public class ExcelExporter {
 		
 		if ( cornerDim.width > 0 && cornerDim.height > 0) {
 			// Merge the cell area
-			mExcelSheet.addMergedRegion(new Region(row + initYOff, 
-					(short)(col + initXOff), 
-					row + initYOff + cornerDim.height - 1,  
-					(short)(col + initXOff + cornerDim.width - 1)));
+			mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, 
+					row + initYOff + cornerDim.height - 1, 
+					(col + initXOff),  
+					(col + initXOff + cornerDim.width - 1)));
 		}
 		
 		ColumnHeader columnHeader = pivotTable.getCurrentLayer().getColumnHeader();
@@ -2363,7 +2369,7 @@ public class ExcelExporter {
 		    	fillInStyleBag(bag, pivotTable.getCaptionCell(), font, pivotTable.getCaptionFormat(),false,false);
 	        	cells[row][col].setCellStyle(getCellStyle(bag));
 				
-				mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + tableWidth - 1)));
+				mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + tableWidth - 1)));
 				row++;
 			}
 			
@@ -2383,7 +2389,7 @@ public class ExcelExporter {
 				}
 		    	fillInStyleBag(bag, footnote.getCellData(), cellFont, pivotTable.getFootnoteFormat(),false,false);
 	        	cells[row][col].setCellStyle(getCellStyle(bag));		
-				mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + tableWidth - 1)));
+				mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + tableWidth - 1)));
 				row++;
 			}
 		}
@@ -2454,7 +2460,7 @@ public class ExcelExporter {
 				return;
 			
 			setPlainTextCell(cells[row][col], text);
-			mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + colWidths.length - 1)));
+			mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + colWidths.length - 1)));
 
 			AreaData layerFormat = pivotTable.getCaptionFormat();
 			setMergedOuterItemFormat(pivotTable, cells, row, col, rRow, rCol, colWidths.length , 1, layerFormat, 8, pivotTable.getCaptionFont());
@@ -2484,7 +2490,7 @@ public class ExcelExporter {
 			boolean isFootnoteMarkerCell = handleFootnoteMarkerCells(pivotTable, row, col, rRow, rCol, cell, pivotTable.getCaptionFormat(), pivotTable.getCaptionFontProvider(), cells);
 			if (! isFootnoteMarkerCell)
 				setPlainTextCell(cells[row][col], text);
-			mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + colWidths.length - 1)));
+			mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + colWidths.length - 1)));
 		}
 		else if (areaType == 3)
 		{
@@ -2493,7 +2499,7 @@ public class ExcelExporter {
 			AreaData footnoteFormat = pivotTable.getFootnoteFormat();
 			setMergedOuterItemFormat(pivotTable, cells, row, col, rRow, rCol, colWidths.length , 1, footnoteFormat, 3, pivotTable.getFooterFont());
 			setPlainTextCell(cells[row][col], text);
-			mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + colWidths.length - 1)));
+			mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + colWidths.length - 1)));
 		}
 
 	}
@@ -2519,7 +2525,7 @@ public class ExcelExporter {
         }	 
 
 		// Merge the cell area
-		mExcelSheet.addMergedRegion(new Region(row + initYOff, (short)(col + initXOff), row + initYOff, (short)(col + initXOff + colWidths.length - 1)));
+		mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, row + initYOff, (col + initXOff), (col + initXOff + colWidths.length - 1)));
 	}
 	
 	private void writeLtCornerCell(LightPivotTable pivotTable, HSSFCell[][] cells,
@@ -2545,10 +2551,10 @@ public class ExcelExporter {
 
 			if ( col < 1) {
 				// Merge the cell area if needed
-				mExcelSheet.addMergedRegion(new Region(row + initYOff, 
-						(short)(col + initXOff), 
-						row + initYOff + dim.height - 1,  
-						(short)(col + initXOff + dim.width - 1)));			
+				mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, 
+						row + initYOff + dim.height - 1, 
+						(col + initXOff),  
+						(col + initXOff + dim.width - 1)));			
 			}
 	}
 
@@ -2577,10 +2583,10 @@ public class ExcelExporter {
 
 			if ( ( ((viewCell != null) && rowSpan > 1) || (colSpan > 1))) {
 				// Merge the cell area
-				mExcelSheet.addMergedRegion(new Region(row + initYOff, 
-						(short)(col + initXOff), 
-						row + initYOff + rowSpan - 1,  
-						(short)(col + initXOff + colSpan - 1)));
+				mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, 
+						row + initYOff + rowSpan - 1, 
+						(col + initXOff),  
+						(col + initXOff + colSpan - 1)));
 			}
 	}
 	
@@ -2607,10 +2613,10 @@ public class ExcelExporter {
 
 			if ( ( ((viewCell != null) && rowSpan > 1) || (colSpan > 1))) {
 				// Merge the cell area
-				mExcelSheet.addMergedRegion(new Region(row + initYOff, 
-						(short)(col + initXOff), 
-						row + initYOff + rowSpan - 1,  
-						(short)(col + initXOff + colSpan - 1)));
+				mergeCells(mExcelSheet, new CellRangeAddress(row + initYOff, 
+						row + initYOff + rowSpan - 1, 
+						(col + initXOff),  
+						(col + initXOff + colSpan - 1)));
 			}
 	}
 	
@@ -2637,7 +2643,7 @@ public class ExcelExporter {
 			bag.setIsFill((fillColor.getAlpha() != 0 && ! fillColor.equals(Color.WHITE)));
 			HSSFFont wbFont = acquireWBFont(font,fontColor,superScript);
 			
-			bag.setFontId(wbFont.getIndex());
+			bag.setFontId((short) wbFont.getIndex());
 			 
 			bag.setAlignHorz(getHAlignment(dataFormat.getHorizontalAlignment(), bNumeric));			
 			bag.setAlignVert(getVAlignment(dataFormat.getVerticalAlignment()));
@@ -2844,6 +2850,16 @@ public class ExcelExporter {
         }		
 	}
 	
+	/**
+	 * Merges the cells of the region; a region of one cell is left alone (POI refuses to merge a
+	 * single cell).
+	 */
+	private static void mergeCells(HSSFSheet sheet, CellRangeAddress region) {
+		if (region.getNumberOfCells() > 1) {
+			sheet.addMergedRegion(region);
+		}
+	}
+
 	private void addMergedRegion(int rowFrom, int colFrom, int rowTo, int colTo){
 		
 		// Rows are counted across all sheets in use, 65536 per sheet. A region that crosses a
@@ -2857,10 +2873,10 @@ public class ExcelExporter {
 		
 		// Need 2 regions
 		if ( targetFromSheet != targetToSheet) {
-			mSheetsInUse[targetFromSheet].addMergedRegion(new Region(targetFromRow, (short)colFrom, 65535, (short)colTo));
-			mSheetsInUse[targetToSheet].addMergedRegion(new Region(0, (short)colFrom,targetToRow, (short)colTo));			
+			mergeCells(mSheetsInUse[targetFromSheet], new CellRangeAddress(targetFromRow, 65535, colFrom, colTo));
+			mergeCells(mSheetsInUse[targetToSheet], new CellRangeAddress(0, targetToRow,colFrom, colTo));			
 		} else {
-			mSheetsInUse[targetFromSheet].addMergedRegion(new Region(targetFromRow, (short)colFrom, targetToRow, (short)colTo));			
+			mergeCells(mSheetsInUse[targetFromSheet], new CellRangeAddress(targetFromRow, targetToRow, colFrom, colTo));			
 		}
 	}
 	
@@ -2977,7 +2993,7 @@ public class ExcelExporter {
         bag.setIsFill((fillColor.getAlpha() != 0 && ! fillColor.equals(Color.WHITE)));
         HSSFFont wbFont = acquireWBFont(font,fontColor,bSuperScript);
         wbFont.setUnderline( (data != null && data.isUnderline()) ? HSSFFont.U_SINGLE : HSSFFont.U_NONE);
-        bag.setFontId(wbFont.getIndex());
+        bag.setFontId((short) wbFont.getIndex());
         
         if ( data != null) {
         	bag.setAlignHorz(getHAlignment(data.isAlignmentSet() ? data.getHorizontalAlignment() : dataFormat.getHorizontalAlignment(), data.isNumeric()));
@@ -3238,17 +3254,17 @@ public class ExcelExporter {
      */
     private short getHAlignment(int alignment, boolean numeric) {
     	if (alignment == 2)
-    		return HSSFCellStyle.ALIGN_LEFT;
+    		return HorizontalAlignment.LEFT.getCode();
     	if (alignment == 0)
-    		return HSSFCellStyle.ALIGN_CENTER;
+    		return HorizontalAlignment.CENTER.getCode();
     	if (alignment == 4)
-    		return HSSFCellStyle.ALIGN_RIGHT;
+    		return HorizontalAlignment.RIGHT.getCode();
     	if (alignment == 64173)
-    		return numeric ? HSSFCellStyle.ALIGN_RIGHT : HSSFCellStyle.ALIGN_LEFT;
+    		return numeric ? HorizontalAlignment.RIGHT.getCode() : HorizontalAlignment.LEFT.getCode();
     	if (alignment == 61453)
-    		return HSSFCellStyle.ALIGN_JUSTIFY;
+    		return HorizontalAlignment.JUSTIFY.getCode();
     	// Any alignment code not listed falls back to Excel's general alignment.
-    	return HSSFCellStyle.ALIGN_GENERAL;
+    	return HorizontalAlignment.GENERAL.getCode();
     }
 
     /**
@@ -3259,11 +3275,11 @@ public class ExcelExporter {
      */
     private short getVAlignment(int alignment) {
     	if (alignment == 3)
-    		return HSSFCellStyle.VERTICAL_BOTTOM;
+    		return VerticalAlignment.BOTTOM.getCode();
     	if (alignment == 1)
-    		return HSSFCellStyle.VERTICAL_TOP;
+    		return VerticalAlignment.TOP.getCode();
     	// Any vertical code other than the two listed centres the text.
-    	return HSSFCellStyle.VERTICAL_CENTER;
+    	return VerticalAlignment.CENTER.getCode();
     }
 
     private void setMergedOuterItemFormat(LightPivotTable pivotTable, HSSFCell[][] cells, int row, int col, int width, int height,
@@ -3291,7 +3307,7 @@ public class ExcelExporter {
     	boolean superScript = false;
     	StyleBag bag = new StyleBag();
     	bag.setWrapText(true);
-    	bag.setFontId(acquireWBFont(font, format.getTextColor(), superScript).getIndex());
+    	bag.setFontId((short) acquireWBFont(font, format.getTextColor(), superScript).getIndex());
     	bag.setBkndColorId(acquireColor(format.getBkndColor()));
     	bag.setIsFill(format.getBkndColor().getAlpha() != 0 && !format.getBkndColor().equals(Color.WHITE));
     	bag.setAlignHorz(getHAlignment(format.getHorizontalAlignment(), false));
@@ -3320,7 +3336,7 @@ public class ExcelExporter {
     	boolean superScript = false;
     	StyleBag bag = new StyleBag();
     	bag.setWrapText(true);
-    	bag.setFontId(acquireWBFont(font, format.getTextColor(), superScript).getIndex());
+    	bag.setFontId((short) acquireWBFont(font, format.getTextColor(), superScript).getIndex());
     	bag.setBkndColorId(acquireColor(format.getBkndColor()));
     	bag.setIsFill(format.getBkndColor().getAlpha() != 0 && !format.getBkndColor().equals(Color.WHITE));
     	bag.setAlignHorz(getHAlignment(format.getHorizontalAlignment(), false));
@@ -3334,7 +3350,7 @@ public class ExcelExporter {
     	boolean superScript = false;
     	StyleBag bag = new StyleBag();
     	bag.setWrapText(true);
-    	bag.setFontId(acquireWBFont(font, format.getTextColor(), superScript).getIndex());
+    	bag.setFontId((short) acquireWBFont(font, format.getTextColor(), superScript).getIndex());
     	bag.setBkndColorId(acquireColor(format.getBkndColor()));
     	bag.setIsFill(format.getBkndColor().getAlpha() != 0 && !format.getBkndColor().equals(Color.WHITE));
     	bag.setAlignHorz(getHAlignment(format.getHorizontalAlignment(), false));
@@ -3627,25 +3643,25 @@ public class ExcelExporter {
  	private short getBorderStyle(Borders.StrokeType type) {
  		
  		if ( type == Borders.StrokeType.dashed)
- 			return HSSFCellStyle.BORDER_DASHED;
+ 			return BorderStyle.DASHED.getCode();
  		else 
  		if ( type == Borders.StrokeType.doubleLine)
- 			return HSSFCellStyle.BORDER_DOUBLE;
+ 			return BorderStyle.DOUBLE.getCode();
  		else 
  		if ( type == Borders.StrokeType.none)
- 			return HSSFCellStyle.BORDER_NONE;
+ 			return BorderStyle.NONE.getCode();
  		else 
  		if ( type == Borders.StrokeType.solid)
- 			return HSSFCellStyle.BORDER_THIN;
+ 			return BorderStyle.THIN.getCode();
  		else 
 		if ( type == Borders.StrokeType.thick)
-			return HSSFCellStyle.BORDER_THICK;
+			return BorderStyle.THICK.getCode();
 		else 
  		if ( type == Borders.StrokeType.thin)
- 			return HSSFCellStyle.BORDER_THIN;
+ 			return BorderStyle.THIN.getCode();
  		
  		// Unknown stroke types draw no border.
- 		return HSSFCellStyle.BORDER_NONE; // Default
+ 		return BorderStyle.NONE.getCode(); // Default
  	}
 	
  	
@@ -3691,7 +3707,7 @@ public class ExcelExporter {
 		HSSFClientAnchor anchor = new HSSFClientAnchor(0, 0, dx, dy, 
 				(short)mInitialStartingCol, mInitialStartingRow,(short)(mInitialStartingCol + (widthFraction)), (int)(mInitialStartingRow + heightFraction)); 
 		// Anchor type 2 moves the picture with the cells but does not resize it.
-		anchor.setAnchorType(2);
+		anchor.setAnchorType(ClientAnchor.AnchorType.MOVE_DONT_RESIZE);
 		
 		if (( mInitialStartingCol + widthFraction) >= 256) {
 			mWarnings.add( new ExportOutputResultWarningItem(mProcedureName, mLabel, (short) -1));
@@ -3742,7 +3758,7 @@ public class ExcelExporter {
 			// one past the last column used.
 			while ( reqTotal < bag.getWidth())
 			{
-				short colWidth = mExcelSheet.getColumnWidth(j); 
+				short colWidth = (short) mExcelSheet.getColumnWidth(j); 
 				if ( colWidth == mExcelSheet.getDefaultColumnWidth())
 					imgWidth = colWidth * mDefaultCharWidth; 
 				else {
@@ -4015,21 +4031,21 @@ public class ExcelExporter {
 			if ( bag.getFontId() > -1)
 				result.setFont(mExcelWorkbook.getFontAt(bag.getFontId()));
 
-			result.setAlignment(bag.getAlignHorz());
-			result.setBorderBottom(bag.getBorderBottom());
-			result.setBorderLeft(bag.getBorderLeft());
-			result.setBorderRight(bag.getBorderRight());
-			result.setBorderTop(bag.getBorderTop());
+			result.setAlignment(HorizontalAlignment.forInt(bag.getAlignHorz()));
+			result.setBorderBottom(BorderStyle.valueOf(bag.getBorderBottom()));
+			result.setBorderLeft(BorderStyle.valueOf(bag.getBorderLeft()));
+			result.setBorderRight(BorderStyle.valueOf(bag.getBorderRight()));
+			result.setBorderTop(BorderStyle.valueOf(bag.getBorderTop()));
 			result.setBottomBorderColor(bag.getBorderColorBottom());
 			if ( bag.getDataFormatId() > -1)
 				result.setDataFormat(bag.getDataFormatId());
 			
 			result.setFillForegroundColor(bag.getBkndColorId());
-			result.setFillPattern(bag.isFill() ? HSSFCellStyle.SOLID_FOREGROUND : HSSFCellStyle.NO_FILL);
+			result.setFillPattern(bag.isFill() ? FillPatternType.SOLID_FOREGROUND : FillPatternType.NO_FILL);
 			result.setLeftBorderColor(bag.getBorderColorLeft());
 			result.setRightBorderColor(bag.getBorderColorRight());
 			result.setTopBorderColor(bag.getBorderColorTop());
-			result.setVerticalAlignment(bag.getAlignVert());
+			result.setVerticalAlignment(VerticalAlignment.forInt(bag.getAlignVert()));
 			result.setWrapText(bag.isWrapText());
 
 			// A clone is stored because callers clear and reuse the same bag for the next cell.
@@ -4110,7 +4126,7 @@ public class ExcelExporter {
 		boolean superScript_super = (superScript != null && superScript == 1);
 		boolean superScript_sub = (superScript != null && superScript == -1);
 		
-		short numFonts = mExcelWorkbook.getNumberOfFonts();
+		short numFonts = (short) mExcelWorkbook.getNumberOfFonts();
 		
 		// Fonts are matched on name, size, bold, italic, underline, strike-out, super/subscript
 		// and colour. The first match is reused, so equal fonts are created once per workbook.
@@ -4120,7 +4136,7 @@ public class ExcelExporter {
 			
 			if ( targFont.getItalic())
 				iStyle |= Font.ITALIC;
-			if ( targFont.getBoldweight() == HSSFFont.BOLDWEIGHT_BOLD)
+			if ( targFont.getBold())
 				iStyle |= Font.BOLD;
 			if ( targFont.getUnderline() == HSSFFont.U_SINGLE)
 				iStyle |= Font_UNDERLINE;
@@ -4155,7 +4171,7 @@ public class ExcelExporter {
 		buildFont.setFontName(family);
 		buildFont.setFontHeightInPoints((short)sz);
 		buildFont.setItalic((jStyle & Font.ITALIC) != 0);
-		buildFont.setBoldweight((jStyle & Font.BOLD) != 0 ? HSSFFont.BOLDWEIGHT_BOLD : HSSFFont.BOLDWEIGHT_NORMAL);
+		buildFont.setBold((jStyle & Font.BOLD) != 0);
 		buildFont.setUnderline((jStyle & Font_UNDERLINE) != 0 ? HSSFFont.U_SINGLE : HSSFFont.U_NONE);
 				
 		buildFont.setTypeOffset(superScript_super ? HSSFFont.SS_SUPER : (superScript_sub ? HSSFFont.SS_SUB : HSSFFont.SS_NONE));
@@ -4312,19 +4328,19 @@ public class ExcelExporter {
 		}
 		BorderStyleType type = getBorderStyleType(borderInfo, side);
 		if ( type == BorderStyleType.NONE)
-			return HSSFCellStyle.BORDER_NONE;
+			return BorderStyle.NONE.getCode();
 		if ( type == BorderStyleType.NORMAL)
-			return HSSFCellStyle.BORDER_THIN;
+			return BorderStyle.THIN.getCode();
 		if ( type == BorderStyleType.SOLID)
-			return HSSFCellStyle.BORDER_THIN;
+			return BorderStyle.THIN.getCode();
 		if ( type == BorderStyleType.DASHED)
-			return HSSFCellStyle.BORDER_DASHED;
+			return BorderStyle.DASHED.getCode();
 		if ( type == BorderStyleType.THICK)
-			return HSSFCellStyle.BORDER_MEDIUM;
+			return BorderStyle.MEDIUM.getCode();
 		if ( type == BorderStyleType.THIN)
-			return HSSFCellStyle.BORDER_THIN;
+			return BorderStyle.THIN.getCode();
 		if ( type == BorderStyleType.DOUBLE)
-			return HSSFCellStyle.BORDER_DOUBLE;
+			return BorderStyle.DOUBLE.getCode();
 		return -1;
 	}
 
@@ -4422,12 +4438,12 @@ public class ExcelExporter {
 			mFontId = -1; 
 			mBkndColorId = acquireColor(Color.white);
 			mDataFormatId  = -1;
-			mAlignHorz = HSSFCellStyle.ALIGN_CENTER;
-			mAlignVert = HSSFCellStyle.VERTICAL_CENTER;
-			mBorderLeft = HSSFCellStyle.BORDER_NONE;
-			mBorderTop = HSSFCellStyle.BORDER_NONE;
-			mBorderRight = HSSFCellStyle.BORDER_NONE;
-			mBorderBottom = HSSFCellStyle.BORDER_NONE;
+			mAlignHorz = HorizontalAlignment.CENTER.getCode();
+			mAlignVert = VerticalAlignment.CENTER.getCode();
+			mBorderLeft = BorderStyle.NONE.getCode();
+			mBorderTop = BorderStyle.NONE.getCode();
+			mBorderRight = BorderStyle.NONE.getCode();
+			mBorderBottom = BorderStyle.NONE.getCode();
 			
 			short black = acquireColor(Color.black);
 			mBorderColorLeft = black;
@@ -4794,7 +4810,7 @@ public class ExcelExporter {
 		
 		HSSFFont wbFont = acquireWBFont(font,textColor,false);
 		cellStyle.setFont(wbFont);
-		cellStyle.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
+		cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 		return cellStyle;
 	}
 	/**

@@ -1507,6 +1507,21 @@ public class LightTableOutputManager {
      * @param rowOffset true to get rwo offset, false to get column offset.
      * @return table header index offset on row or column.
      */
+    /**
+     * Whether page (w, h) begins at a "break here" point set by the user rather than where the
+     * previous page was full: the row before its first row (first page of a row of pages) or the
+     * column before its first column is a break. The first page never is.
+     */
+    public boolean isBreakPointPage(int w, int h) {
+        if (w == 0 && h > 0 && mBreakHereRowIndexSet != null && mRowHeaderDimStarts != null && h < mRowHeaderDimStarts.length) {
+            return mBreakHereRowIndexSet.contains(mRowHeaderDimStarts[h] - 1 - getTableHeaderIndexOffset(true));
+        }
+        if (w > 0 && mBreakHereColumnIndexSet != null && mColumnHeaderDimStarts != null && w < mColumnHeaderDimStarts.length) {
+            return mBreakHereColumnIndexSet.contains(mColumnHeaderDimStarts[w] - 1 - getTableHeaderIndexOffset(false));
+        }
+        return false;
+    }
+
     public int getTableHeaderIndexOffset(boolean rowOffset) {
         // Counts the title row and the shown layer label rows, then adds the corner height for
         // rows. Columns use only the corner width.

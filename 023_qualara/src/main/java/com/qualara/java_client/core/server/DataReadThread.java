@@ -85,6 +85,18 @@ public class DataReadThread extends Thread {
     /** Non-null if this is a secure connection. */
     private SSLSocketChannel mSSLChannel = null;
 
+    /** Counts received bytes for a resilient connection; null when reconnecting is off. */
+    private ReconnectReadThread mReconnectReadThread = null;
+
+    /** Read errors are reported unless the connection was dropped on purpose (disconnectThread). */
+    private volatile boolean mErrorReporting = true;
+
+    /** Set while the connection is down and the thread waits for AssignReconnectObject. */
+    private volatile boolean mDisconnected = false;
+
+    /** Set when AssignReconnectObject gave a new channel that run() must register. */
+    private volatile boolean mChannelChanged = false;
+
     /** Timer for sync responses */
     private Timer mSyncMsgTimer = null;
 
@@ -222,8 +234,20 @@ public class DataReadThread extends Thread {
 
             // mStopThread is not volatile, so stopThread relies on the selector wakeup to end a
             // blocked select.
-            while (!mStopThread && mReadChannel.isConnected()) {
+            while (!mStopThread && (mDisconnected || mReadChannel.isConnected())) {
                 try {
+                    if (mDisconnected) {
+                        // wait for the reconnection to hand over a new channel
+                        synchronized (this) {
+                            wait(100);
+                        }
+                        continue;
+                    }
+                    if (mChannelChanged) {
+                        mChannelChanged = false;
+                        mReadChannel.configureBlocking(false);
+                        mReadChannel.register(mReadSelector, SelectionKey.OP_READ);
+                    }
                     if (mReadSelector.isOpen()) {
                         // select blocks until a key is ready or wakeup is called; a result of 0
                         // after a wakeup just re-checks the stop flag.
@@ -496,7 +520,14 @@ public class DataReadThread extends Thread {
             if ((ComponentState.getTrace() & 0xf00) != 0) {
                 e.printStackTrace();
             }
-            ErrorDispatcher.getErrorDispatcher().dispatchError((short) -101);
+            // A resilient connection that drops waits to be reconnected instead of closing.
+            if (mReconnectReadThread != null && mReconnectReadThread.GetReconnectSettings().isReconnectEnabled()
+                    && mReconnectReadThread.GetReconnectState() == ReconnectReadThread.ReconnectStateEnum.CONNECTED) {
+                disconnectThread();
+                return -1;
+            }
+            if (mErrorReporting)
+                ErrorDispatcher.getErrorDispatcher().dispatchError((short) -101);
             // On any read failure, all waiting sync and async registrations are dropped, so their
             // threads are never interrupted with a response.
             forceCloseProcessor();
@@ -878,11 +909,42 @@ public class DataReadThread extends Thread {
      * Call read on the proper SocketChanel. If there is an SSL connection, read decrypted input
      */
     private int read(SocketChannel channel, ByteBuffer buffer) throws IOException {
-        if (mSSLChannel != null) {
-            return mSSLChannel.read(channel, buffer);
-        } else {
-            return channel.read(buffer);
+        int n = (mSSLChannel != null) ? mSSLChannel.read(channel, buffer) : channel.read(buffer);
+        if (n > 0 && mReconnectReadThread != null)
+            mReconnectReadThread.AddReconnectBytesRecvd(n);
+        return n;
+    }
+
+    /** Turns read-error reporting back on, e.g. before a new logon attempt. */
+    public void EnableErrorReporting() {
+        mErrorReporting = true;
+    }
+
+    /**
+     * The connection is down: stop reading the old channel, report no errors from it, and wait
+     * until AssignReconnectObject hands over the new one.
+     */
+    public void disconnectThread() {
+        mErrorReporting = false;
+        mDisconnected = true;
+        if (mReconnectReadThread != null)
+            mReconnectReadThread.SetDisconnected();
+        mReadSelector.wakeup();
+    }
+
+    /** Takes the reconnect object and the channels of a (re)established connection. */
+    public synchronized void AssignReconnectObject(ReconnectReadThread reconnectReadThread,
+            SocketChannel channel, SSLSocketChannel sslChannel) {
+        mReconnectReadThread = reconnectReadThread;
+        mSSLChannel = sslChannel;
+        if (channel != null && channel != mReadChannel) {
+            mReadChannel = channel;
+            mChannelChanged = true;
         }
+        mDisconnected = false;
+        mErrorReporting = true;
+        notifyAll();
+        mReadSelector.wakeup();
     }
 
     /**

@@ -38,7 +38,6 @@ public interface IServerComm
      * Check to see if the connection is to a Common Admin process.
      * @return true if Common Admin process, otherwise false.
      */
-    public boolean isAdmin();
 
     /**
      * Allow this object to attempt to connect to a remote server.
@@ -171,7 +170,7 @@ public interface IServerComm
      * @param setUserPrefs
      * @return boolean result
      */
-    public  boolean logonCommonAdmin(ServerObject theServObj, boolean setUserPrefs) throws IOException, UnknownHostException;
+    public boolean logon(ServerObject pObj, boolean bFullLogon, boolean bCommonAdminUse) throws IOException, UnknownHostException;
 
     /**
      * If you are using Common Admin this method should do the logoff and close out
@@ -237,4 +236,16 @@ public interface IServerComm
 
 	public SyntaxMgr getSyntaxMgr();
     
+
+	public boolean reconnect(ServerObject pObj) throws IOException;
+
+	public ReconnectReadThread.ReconnectStateEnum GetReconnectState();
+
+	public void SetReconnectState(ReconnectReadThread.ReconnectStateEnum eState);
+
+	public ReconnectSettings GetReconnectSettings();
+
+	public void enterDisconnectedState();
+
+	public boolean serverIs27GA_or_Earlier();
 }

@@ -9,6 +9,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -39,6 +40,9 @@ public class CommandLine {
 
     /** This indicates if the welcome dialog should be shown on startup. */
     private static boolean mShowWelcomeDialog = true;
+
+    /** Passwords of encrypted files given with -filepassword, by file name. */
+    private static HashMap<String, String> sFilenamesToPasswords = new HashMap<String, String>();
 
     /**
      * Return the files that were passed on the command line. This list is never null, but may
@@ -203,6 +207,47 @@ public class CommandLine {
         return retVal;
     }
 
+    /** True when -silent is given: no dialogs are shown. */
+    public static boolean isSilent() {
+        return sSwitches.get(CommandLineKeyword.SILENT).isSet();
+    }
+
+    /** True when a production job runs with the React UI. */
+    public static boolean isReactUIProduction() {
+        return isProduction() && VersionInfo.IsApplicationReactUI();
+    }
+
+    /** The port of the React UI's server (-reactport), -1 when not given. */
+    public static int getReactServerPortNumber() {
+        return getPortParameter(CommandLineKeyword.REACTPORT);
+    }
+
+    /** The port of the client's own Java server (-javaserverport), -1 when not given. */
+    public static int getJavaServerPortNumber() {
+        return getPortParameter(CommandLineKeyword.JAVASERVERPORT);
+    }
+
+    private static int getPortParameter(CommandLineKeyword keyword) {
+        CommandLineSwitch sw = sSwitches.get(keyword);
+        if (sw == null || !sw.isSet() || sw.getParameters().length == 0 || sw.getParameters()[0] == null)
+            return -1;
+        try {
+            return Integer.parseInt(sw.getParameters()[0].trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The passwords given with -filepassword, by file name. */
+    public static HashMap<String, String> getFilenamesToPasswords() {
+        return sFilenamesToPasswords;
+    }
+
+    /** Forgets the password of a file once it has been used. */
+    public static void removeFilenamesToPasswordsKey(String filename) {
+        sFilenamesToPasswords.remove(filename);
+    }
+
     public static boolean isRunSyntax() {
         return sSwitches.get(CommandLineKeyword.RUNSYNTAX).isSet();
     }
@@ -288,6 +333,7 @@ public class CommandLine {
     public synchronized static void initializeCommandLine(String[] args) {
         // Reset everything back to base.
         sFilenames.clear();
+        sFilenamesToPasswords.clear();
         // Clearing first lets a second call start from scratch instead of keeping switches set by
         // earlier arguments.
         sSwitches.clear();
@@ -301,7 +347,9 @@ public class CommandLine {
             ||  key == CommandLineKeyword.LOOK
             ||  key == CommandLineKeyword.PRODUCTION
             ||  key == CommandLineKeyword.UNICODE
-            ||  key == CommandLineKeyword.DOWNLOAD) {
+            ||  key == CommandLineKeyword.DOWNLOAD
+            ||  key == CommandLineKeyword.REACTPORT
+            ||  key == CommandLineKeyword.JAVASERVERPORT) {
                 // A one-element array gives parsers a slot at index 0; its element stays null
                 // until a value is parsed, which getLookAndFeel and getTalkBackPort rely on.
                 sSwitches.put(key, new CommandLineSwitch(key, new String[1], false));
@@ -455,6 +503,13 @@ public class CommandLine {
                 i += parseSourceValues(args, i + 1);
             } else if (sw.getKeyword() == CommandLineKeyword.EXTERNAL) {
                 // Do nothing.
+            } else if (sw.getKeyword() == CommandLineKeyword.FILEPASSWORD) {
+                // The file and its password follow; the file is opened like any other.
+                if (i + 2 < args.length) {
+                    sFilenamesToPasswords.put(args[i + 1], args[i + 2]);
+                    parseFilename(args[i + 1], sFilenames);
+                    i += 2;
+                }
             } else {
                 String[] p_args = sw.getParameters();
                 // Generic switches take as many following arguments as their array has slots,

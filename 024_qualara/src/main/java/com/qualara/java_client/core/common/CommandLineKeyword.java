@@ -32,6 +32,9 @@ public enum CommandLineKeyword {
     SILENT("silent"),
     BACKGROUND("background"),
     UNICODE("unicode"),
+    FILEPASSWORD("filepassword"),       // -filepassword <file> <password>: password of an encrypted file to open
+    REACTPORT("reactport"),             // -reactport <port>: port of the React UI's server
+    JAVASERVERPORT("javaserverport"),   // -javaserverport <port>: port of the client's own Java server
 
     // This is a special keyword and is used to keep track of bad arguments.
     BAD("bad");

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.common;
 
+import com.qualara.shared.extensionmanager.utilities.ProcessorState;
 import com.qualara.charteditor.util.ResUtil;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.resources.CoreResUtil;
@@ -1297,6 +1298,13 @@ public class ComponentState extends TraceSettings {
       }
     }
     
+    /**
+     * Closes the trace file (the file logger) at shutdown; later file tracing is dropped.
+     */
+    public static void closeFileLogger() {
+        closeTraceFile();
+    }
+
     public static ReconnectSettings GetReconnectSettings(){
       // Without a connection, a freshly constructed ReconnectSettings is returned, not null.
       ReconnectSettings rsd = new ReconnectSettings();      

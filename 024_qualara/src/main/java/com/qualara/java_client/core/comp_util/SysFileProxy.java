@@ -1772,7 +1772,7 @@ public class SysFileProxy implements IPkgMgrListener {
 
             for (int i = 0; i < size; i++) {
               String name = tempAttrs.name(i);
-              String value = tempAttrs.values(i);
+              Vector<String> value = tempAttrs.values(i);
 
               dsAttr.put(name, value);
             }

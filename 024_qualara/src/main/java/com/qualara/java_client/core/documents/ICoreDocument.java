@@ -99,6 +99,12 @@ public interface ICoreDocument {
 	File getFileSpec();
 
 	/**
+	 * Replaces the document's file, e.g. after the file was moved or saved under another name,
+	 * without reading or writing it.
+	 */
+	void overrideFileSpec(File fileSpec);
+
+	/**
 	 * Clears only the document's own file; a restored file spec still takes effect in getFileSpec.
 	 */
 	void clearFileSpec();

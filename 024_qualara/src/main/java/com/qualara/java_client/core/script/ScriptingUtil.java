@@ -22,6 +22,7 @@ import com.qualara.java_client.core.error_handler.ErrorEventMsg;
 import com.qualara.java_client.core.license.LicenseManager;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.java_client.core.script.autoscripts.AutoscriptMgr;
+import com.qualara.java_client.core.script.autoscripts.IAutoscriptMgr;
 import com.qualara.java_client.core.script.autoscripts.AutoscriptRegistry;
 import com.qualara.java_client.core.script.engine.ScriptEngine;
 import com.qualara.java_client.core.script.engine.ScriptLanguageMgr;
@@ -440,7 +441,7 @@ public class ScriptingUtil {
 
         String _currentThreadName = _currentThread.getName();
 
-        AutoscriptMgr _mgr = AutoscriptMgr.getInstance();
+        IAutoscriptMgr _mgr = AutoscriptMgr.getInstance();
 
         String _autoScriptThreadName = _mgr.getAutoscriptExecutorThreadName();
 

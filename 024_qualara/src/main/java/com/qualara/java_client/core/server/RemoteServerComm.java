@@ -1170,7 +1170,7 @@ public class RemoteServerComm implements IServerComm {
                         pServer.setCertificateIndex(certificateIndex); //save good index
                         if (sslprotocols[p].compareTo(pServer.getSslProtocolType().toString()) != 0)
                         {
-                            pServer.setSslProtocolType(ServerObject.SslProtocolType.valueOf(sslprotocols[p]));
+                            pServer.setSslProtocolType(ServerObject.SslProtocolType.valueOf(sslprotocols[p].replace('.', '_')));
                         }
                     }
                 }

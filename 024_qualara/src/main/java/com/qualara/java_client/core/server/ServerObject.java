@@ -6,6 +6,49 @@ package com.qualara.java_client.core.server;
  */
 
 public class ServerObject implements Cloneable {
+    /** SSL protocols; constant names with '_' read as '.' give the JSSE protocol names, and the
+     * ordinal is what the preferences store, so the order must not change. */
+    public enum SslProtocolType {
+        SslNotUsed, TLSv1, TLSv1_1, TLSv1_2, TLSv1_3;
+
+        @Override
+        public String toString() {
+            return name().replace('_', '.');
+        }
+    }
+
+    /** How the single sign-on service principal is formed; stored by ordinal. */
+    public enum SsoAuthFormat {
+        SsoNotUsed, SsoHostFormat, SsoServerPortFormat, SsoServerPortFormatDeprecated;
+
+        /** The format with the given ordinal, SsoNotUsed when it is out of range. */
+        public static SsoAuthFormat getSsoAuthFormat(int ordinal) {
+            SsoAuthFormat[] all = values();
+            return (ordinal >= 0 && ordinal < all.length) ? all[ordinal] : SsoNotUsed;
+        }
+    }
+
+    /** The protocol with the given ordinal, SslNotUsed when it is out of range. */
+    public static SslProtocolType getSslProtocolType(int ordinal) {
+        SslProtocolType[] all = SslProtocolType.values();
+        return (ordinal >= 0 && ordinal < all.length) ? all[ordinal] : SslProtocolType.SslNotUsed;
+    }
+
+    /** SSL protocol last used (or to try first) */
+    private SslProtocolType mSslProtocolType = SslProtocolType.SslNotUsed;
+
+    /** Index of the client certificate that last completed a handshake */
+    private int mCertificateIndex = 0;
+
+    /** Single sign-on format */
+    private SsoAuthFormat mSsoAuthFormat = SsoAuthFormat.SsoNotUsed;
+
+    /** Encrypted password bytes */
+    private byte[] mMPassword = new byte[0];
+
+    /** Whether the logon asks the server for a resilient (reconnectable) session */
+    private boolean mLogonWithResilience = false;
+
     /** Server Name */
     private String mName = null;
 
@@ -143,6 +186,54 @@ public class ServerObject implements Cloneable {
      */
     public void setUseSSL(boolean useSSL) {
         mUseSSL = useSSL;
+        if (useSSL != (mSslProtocolType != SslProtocolType.SslNotUsed))
+            mSslProtocolType = useSSL ? SslProtocolType.TLSv1 : SslProtocolType.SslNotUsed;
+    }
+
+    public SslProtocolType getSslProtocolType() {
+        return mSslProtocolType;
+    }
+
+    /** Set the SSL protocol; SslNotUsed turns SSL off */
+    public void setSslProtocolType(SslProtocolType type) {
+        mSslProtocolType = (type == null) ? SslProtocolType.SslNotUsed : type;
+        mUseSSL = mSslProtocolType != SslProtocolType.SslNotUsed;
+    }
+
+    public int getCertificateIndex() {
+        return mCertificateIndex;
+    }
+
+    public void setCertificateIndex(int index) {
+        mCertificateIndex = index;
+    }
+
+    public SsoAuthFormat getSsoAuthFormat() {
+        return mSsoAuthFormat;
+    }
+
+    public void setSsoAuthFormat(SsoAuthFormat format) {
+        mSsoAuthFormat = (format == null) ? SsoAuthFormat.SsoNotUsed : format;
+    }
+
+    /** Get the encrypted password */
+    public byte[] getMPassword() {
+        return mMPassword;
+    }
+
+    /** Set the encrypted password
+     * @param password encrypted bytes
+     */
+    public void setMPassword(byte[] password) {
+        mMPassword = (password == null) ? new byte[0] : password;
+    }
+
+    public boolean isLogonWithResilience() {
+        return mLogonWithResilience;
+    }
+
+    public void setLogonWithResilience(boolean resilience) {
+        mLogonWithResilience = resilience;
     }
 
     /** Get if we save the password */
@@ -212,7 +303,10 @@ public class ServerObject implements Cloneable {
                 itemsEqual(mUseSSL, serverObject.mUseSSL) &&
                 itemsEqual(mSavePassword, serverObject.mSavePassword) &&
                 itemsEqual(mLocalServer, serverObject.mLocalServer) &&
-                itemsEqual(mUseCredentials, serverObject.mUseCredentials);
+                itemsEqual(mUseCredentials, serverObject.mUseCredentials) &&
+                itemsEqual(mSslProtocolType, serverObject.mSslProtocolType) &&
+                itemsEqual(mSsoAuthFormat, serverObject.mSsoAuthFormat) &&
+                java.util.Arrays.equals(mMPassword, serverObject.mMPassword);
 
         return isEqual;
     }

@@ -2,6 +2,7 @@ package com.qualara.java_client.core.common;
 
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.license.LicenseManager;
+import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.shared.core_tools.format.CommonState;
 import com.qualara.shared.core_tools.system.OSInfo;
@@ -866,6 +867,86 @@ public final class VersionInfo {
             }
         }
         return sRootString;
+    }
+
+    /**
+     * Get whether or not this is a Statistics Lite version.
+     *
+     * @returns
+     * true if it is, false if not.
+     *
+     */
+    public static boolean isStatsLiteVersion()
+    {
+        if (sStatsLite != null)
+        {
+            return sStatsLite.booleanValue();
+        }
+
+        // The value has not yet been set.
+        sStatsLite = false;
+
+
+        //statistics lite is not for modeler
+        if (CommonState.getApplicationType() == CommonState.AppType.MODELER || CommonState.getApplicationType() == CommonState.AppType.MODELERCLOUD)
+        {
+            return false;
+        }
+
+        //not used when the statistics server is used as standalone administration console or portal
+        if (DataServerProxy.isServerAdmin() || DataServerProxy.isStatisticsPortal())
+        {
+        	TraceSettings.trace1("Server Administrator is true so Developer is false", 32);
+            return false;
+        }
+        if (CommandLine.isExternalCaller())  //We do not support statistics lite for external callers
+        {
+            return false;
+        }
+
+        // if the feature code indicates that this is the student version
+        // of Statistics, then it is not the developer version
+        if (isStudentVersion())
+        {
+        	TraceSettings.trace1("Student version so Developer is false", 32);
+            return false;
+        }
+
+        // The BASE license must be valid or expired, and no other license option may be valid or expired,
+        // for this to be the developer version
+        LicenseManager.Status baseStatus = LicenseManager.getLicenseManager().getStatus(LicenseOption.BASE);
+        // The developer edition needs BASE valid or expired. It is switched off again if any other
+        // option except INVALID is valid or expired, so any add-on license rules it out.
+        if ((baseStatus == LicenseManager.Status.VALID) || (baseStatus == LicenseManager.Status.EXPIRED))
+        {
+        	sStatsLite = true;
+
+        	for (LicenseOption option : LicenseOption.values()) {
+        	
+        		if (option != LicenseOption.BASE && option != LicenseOption.INVALID) {
+        			LicenseManager.Status status = LicenseManager.getLicenseManager().getStatus(option);
+	        		if (status == LicenseManager.Status.VALID || status == LicenseManager.Status.EXPIRED) {
+	        			sStatsLite = false;
+	        			TraceSettings.trace1("Valid or expired license option so Developer is false: " + option.name(), 32);
+	        			break;
+        			}
+        		}
+            }
+        } else{
+        	
+        	TraceSettings.trace1("LicenseOption.BASE status " + baseStatus.name() + " so Developer is false.", 32);
+        }
+        TraceSettings.trace1("Developer: " + sStatsLite, 32);
+        return sStatsLite.booleanValue();      
+
+    }
+
+    /**
+     * Whether the client runs as the cloud (SaaS) offering: the app type is the cloud one, as for
+     * IsSPSSSubscription.
+     */
+    public static boolean IsApplicationOnCloud() {
+        return IsSPSSSubscription();
     }
 
     public static boolean isStudentVersion() {

@@ -40,6 +40,11 @@ public class MessageQueue
     }
   }
 
+  /** Number of messages waiting in the queue */
+  public int qSize() {
+    return mQueue.size();
+  }
+
   public void clear() {
     mQueue.clear();
   }

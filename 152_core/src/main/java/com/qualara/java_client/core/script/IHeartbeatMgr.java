@@ -24,4 +24,9 @@ public interface IHeartbeatMgr {
 
     /** Remove the session object from the Session List */
     void removeSession(IRPCSession session);
+
+    /** Turns the heartbeat check on or off; turning it on restarts every session's clock. */
+    void setHeartbeatStatus(boolean status);
+
+    boolean getHeartbeatStatus();
 }

@@ -86,7 +86,7 @@ public class PlainTable extends JTable {
      * @param columnNames names of each column
      */
     public PlainTable(Vector<?> rowData, Vector<String> columnNames) {
-	    super( rowData, columnNames );
+	    super( (Vector) rowData, columnNames );
 	    init();
     }
     

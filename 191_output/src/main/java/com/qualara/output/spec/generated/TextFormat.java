@@ -22,6 +22,7 @@ public class TextFormat extends SimpleMappedJSONObject {
     public Boolean negativeInfinity;
     public String negSuffix;
     public String dateTimePattern;
+    public String datePattern;
     /**
      * Starts true, so it stays true unless the JSON holds the key.
      */
@@ -29,7 +30,7 @@ public class TextFormat extends SimpleMappedJSONObject {
 
     @Override
     protected String getDeclaredFields() {
-        return "[['sigValue','Boolean'],['thousandsSeparator','String'],['locale','String'],['timeZone','String'],['suffix','String'],['decimalSeparator','String'],['stringWidth','Number'],['decimals','Number'],['negPrefix','String'],['string','Boolean'],['positiveInfinity','Boolean'],['prefix','String'],['negativeInfinity','Boolean'],['negSuffix','String'],['dateTimePattern','String'],['useltInSig','Boolean']]";
+        return "[['sigValue','Boolean'],['thousandsSeparator','String'],['locale','String'],['timeZone','String'],['suffix','String'],['decimalSeparator','String'],['stringWidth','Number'],['decimals','Number'],['negPrefix','String'],['string','Boolean'],['positiveInfinity','Boolean'],['prefix','String'],['negativeInfinity','Boolean'],['negSuffix','String'],['dateTimePattern','String'],['datePattern','String'],['useltInSig','Boolean']]";
     }
 
     public String getClassName() {

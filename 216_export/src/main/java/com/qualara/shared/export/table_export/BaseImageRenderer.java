@@ -4,6 +4,7 @@ import com.qualara.vis.Visualization;
 
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +40,14 @@ public abstract class BaseImageRenderer {
 	 * The default does nothing and returns false; subclasses override it.
 	 */
 	public boolean render(Visualization vis, String fileName) throws Exception{
+		return false;
+	}
+	
+	/**
+	 * As render(vis, fileName), writing to the stream. The default writes nothing and returns
+	 * false; subclasses override it.
+	 */
+	public boolean render(Visualization vis, OutputStream out) throws Exception{
 		return false;
 	}
 	

@@ -334,6 +334,14 @@ public class LocalFileSysUtil {
 		return mAppBaseDirPath;
 	}
 	
+	/**
+	 * The app data directory that holds one base directory per release (the parent of
+	 * getAppDataBaseDirectoryPath, e.g. ".../SPSS Statistics").
+	 */
+	public static String getAppDataRootDirectoryPath() {
+		return new File(getAppDataBaseDirectoryPath()).getParent();
+	}
+
 	private static String getWin7LibraryDefaultSaveLocation(File win7LibraryFile){
 		
 		String saveLoc = null;

@@ -1,5 +1,7 @@
 package com.qualara.shared.extensionmanager.utilities;
 
+import com.qualara.java_client.core.common.ComponentState;
+
 public class ProcessorState {
 
 	/**

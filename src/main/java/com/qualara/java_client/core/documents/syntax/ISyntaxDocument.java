@@ -18,6 +18,9 @@ public interface ISyntaxDocument extends ICoreDocument {
 
     public boolean saveDocument(File fileSpec, boolean appendTail);
 
+    /** Saves the syntax in the given encoding; returns the document's result code (OK on success). */
+    public int saveDocument(File fileSpec, Charset encoding);
+
     public boolean encryptDocument(File encryptedDocumentFileSpec, File fileSpec);
 
     public void overrideFileSpec(File fileSpec);

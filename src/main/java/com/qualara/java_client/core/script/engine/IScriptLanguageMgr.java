@@ -22,4 +22,10 @@ public interface IScriptLanguageMgr {
     public void removeLanguage(String languageName);
 
     public void clearAllLanguageSettings();
+
+    /** The Python version the next script runs with; null or empty for the default Python. */
+    public void setSelectedPythonVersion(String version);
+
+    /** True when the file is a Basic script (by its extension). */
+    public boolean isBasicScript(String fileName);
 }

@@ -22,6 +22,10 @@ public abstract class Extension {
 	public void setId(String id){
 		this.id = id;
 	}
+
+	public String getId(){
+		return id;
+	}
 	
 	public void setTarget(String target){
 		this.target = target;
@@ -29,6 +33,10 @@ public abstract class Extension {
 
 	public void setParam(JSONObject param){
 		this.param = param;
+	}
+
+	public JSONObject getParam(){
+		return param;
 	}
 	
 	public void setDataModelProvider(ViewDataModelProvider dataModelProvider){

@@ -5,6 +5,7 @@ import com.qualara.java_client.core.common.OutputItemAlignment;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.common.prefs.PrefDefaults;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
+import com.qualara.java_client.core.documents.HierarchyDocuments;
 import com.qualara.java_client.core.documents.output.chart.ChartItem;
 import com.qualara.java_client.core.documents.output.header.HeaderItem;
 import com.qualara.java_client.core.documents.output.lighttable.LightTableItem;
@@ -748,7 +749,7 @@ public class ViewerXmlHandler extends DefaultHandler {
 				previousItem.setTableLookId(tLookId);
 				// Table look properties are looked up only while a designated document exists.
 				if ( OutputManager.getOutputManager().getDesignatedDocument()!=null) {
-					TableProperties uiTableProp = OutputDocument.getTableProperty(tLookId);
+					TableProperties uiTableProp = HierarchyDocuments.getTableProperty(tLookId);
 					if (uiTableProp!=null)
 						previousItem.setDisplayedTableProperties(uiTableProp);
 				}
@@ -887,7 +888,7 @@ public class ViewerXmlHandler extends DefaultHandler {
 				tLookPresent = true;
 			}
 			if ( tLookPresent && OutputManager.getOutputManager().getDesignatedDocument()!=null) {
-				TableProperties uiTableLookProp = OutputDocument.getTableProperty(tLookId);
+				TableProperties uiTableLookProp = HierarchyDocuments.getTableProperty(tLookId);
 				if (uiTableLookProp!=null) {
 					previousItem.setDisplayedTableProperties(uiTableLookProp);
 				}

@@ -84,6 +84,7 @@ public class PrefDefaults
     public static final String  DEF_EDITING_MODE                        = IOptionConstants.TABLES_EDITING_MODE_VALUES[1];
     public static final String  DEF_WIDE_TABLES                         = IOptionConstants.TABLES_COPY_WIDE_VALUES[0];
     public static final String  DEF_TABLE_SHOW_SIG_LESSTHAN             = IOptionConstants.TABLES_DISPLAY_SIG_LESSTHAN_VALUES[0];
+    public static final String  DEF_SHOW_SIG_LESSTHAN                   = IOptionConstants.OUTPUT_DISPLAY_SIG_LESSTHAN_VALUES[0];
     public static final String  DEF_TABLE_LOOK_PATH                     = "None";
     public static final String  DEF_ROWSBREAK                           = "100";
     public static final String  DEF_CELLSBREAK                          = "10000";
@@ -462,6 +463,14 @@ public class PrefDefaults
      */
     public static final Integer DEF_AUTO_RESTORE_INTERVAL                                      = 10;
     public static final Integer DEF_AUTO_RESTORE_POINTS                                        = 5;
+    /** Files larger than this (in MB) are left out of auto-recovery in the React UI. */
+    public static final Integer DEF_AUTO_RESTORE_FILE_SIZE_LIMIT                               = 500;
+
+    // Multiple imputations output (SET MIOUTPUT): observed and imputed data, pooled, with diagnostics
+    public static final String  DEF_OUTPUT_VALUES                                              = IOptionConstants.MI_OUTPUT_VALUES[8];
+
+    // Charts: whether the custom chart template is used
+    public static final String  CHART_USE_CUSTOM_TEMPLATE                                      = IOptionConstants.CHART_USE_CUSTOM_TEMPLATE_VALUES[1];
     
     // Native file dialogs for the Macintosh
     public static final boolean DEF_MAC_NATIVE_FILE_DIALOGS									   = ComponentResBundle.isMacOS();

@@ -5,6 +5,7 @@ import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.SpssJournal;
 import com.qualara.java_client.core.common.VersionInfo;
+import com.qualara.java_client.core.documents.HierarchyDocuments;
 import com.qualara.java_client.core.comp_util.PES_Repository;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.data.DataMgr;
@@ -123,7 +124,7 @@ public class IpcProcessor implements ILogFlusher {
         									(ipcMessage.getType() == IPCMessageType.IPCMSNAM) || 
         									(ipcMessage.getType() == IPCMessageType.IPCMSALERT) ||
                                             (ipcMessage.getType() == IPCMessageType.IPCMSALERTEXIT));
-        AppMgr				appMgr = AppMgr.getAppMgr();
+        AppMgr				appMgr = (AppMgr) AppMgr.getAppMgr();
 
         // While the session is closing, only viewer XML, status and alert messages are processed.
 
@@ -417,7 +418,7 @@ public class IpcProcessor implements ILogFlusher {
 					// procedure. Headers with no children are not added either.
 					if (vxm.isTableLookMessage()) {
 						TableProperties props = mProcAggregator.getTableProperties();
-						OutputDocument.addTableProperty("" + vxm.getTableLookID(), props);
+						HierarchyDocuments.addTableProperty("" + vxm.getTableLookID(), props);
 					}						
 					else if (procedureHeader.getChildCount() > 0)
 						doc.addProcedure(procedureHeader,true);				

@@ -32,6 +32,8 @@ public class LogonCallDataMsg extends BaseDataMsg {
     private String mStrCopyright = ""; // product's copyright
 
     private byte []mSSOToken = null;
+    private byte []mPesSSOToken = null;
+    private byte []mEncryptedPassword = null; // the server's stored encrypted password, sent as is
 
     /** Initialize the Object */
     public LogonCallDataMsg() {
@@ -61,9 +63,21 @@ public class LogonCallDataMsg extends BaseDataMsg {
      */
     public void initialize(ServerObject connectionInfo, boolean separateProcess, byte[] ssotoken)
     {
+        initialize(connectionInfo, separateProcess, ssotoken, null);
+    }
+
+    /**
+     * As initialize(connectionInfo, separateProcess, ssotoken), also giving the SSO token for the
+     * repository (PES), which is sent after the server token when SSO is used.
+     */
+    public void initialize(ServerObject connectionInfo, boolean separateProcess, byte[] ssotoken, byte[] pesSsoToken)
+    {
+        mPesSSOToken = null;
+        mEncryptedPassword = null;
         if (connectionInfo != null) {
     		if (connectionInfo != null && (!connectionInfo.isLocalServer() && !connectionInfo.isSetCredentials())  ) {
                 mSSOToken = ssotoken;
+                mPesSSOToken = pesSsoToken;
                 String strDomain = connectionInfo.getDomain();
                 if (strDomain != null && strDomain.length() > 0 ) {
                     mStrUserId = strDomain + "\\" + connectionInfo.getUserID();
@@ -82,6 +96,9 @@ public class LogonCallDataMsg extends BaseDataMsg {
                     mStrUserId = connectionInfo.getUserID();
                 }
                 mStrPassword = connectionInfo.getPassword();
+                // a saved password is held only in its encrypted form
+                if ((mStrPassword == null || mStrPassword.length() == 0) && connectionInfo.getMPassword().length > 0)
+                    mEncryptedPassword = connectionInfo.getMPassword();
                 mSSOToken = null;
             }
 
@@ -112,7 +129,7 @@ public class LogonCallDataMsg extends BaseDataMsg {
         mStrCopyright = VersionInfo.getProductCopyright();
     }
 
-    public int messageVersion() { return 7; }
+    public int messageVersion() { return 8; }
 
     public String signature() { return "VFramework::VLogonCall"; }
 
@@ -130,7 +147,7 @@ public class LogonCallDataMsg extends BaseDataMsg {
         byte []encryptedData = encryptor.encrypt(mStrUserId, "UTF-8");
         stream.process((long)encryptedData.length);
         stream.process(encryptedData);
-        encryptedData = encryptor.encrypt(mStrPassword, "UTF-8");
+        encryptedData = (mEncryptedPassword != null) ? mEncryptedPassword : encryptor.encrypt(mStrPassword, "UTF-8");
         stream.process((long)encryptedData.length);
         stream.process(encryptedData);
 
@@ -144,6 +161,7 @@ public class LogonCallDataMsg extends BaseDataMsg {
         stream.processStringUTF8(mStrCopyright);
         stream.process(mFixpackVersion); 
         mangleStream(stream, mSSOToken);
+        mangleStream(stream, mPesSSOToken); // from message version 8 on
         
         stream.endBlock();
     }

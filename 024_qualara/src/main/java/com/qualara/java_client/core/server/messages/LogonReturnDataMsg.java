@@ -54,6 +54,13 @@ public class LogonReturnDataMsg extends BaseDataMsg {
 	private short m_serverPatchVersion = 0;
 
 	/** Registry of paths, keys, or values from the server */
+	/** reconnect (resilient session) settings; a zero port or timeout means none */
+	private int mReconnectTimeOut = 0;
+	private int mReconnectRecvAckSize = 0;
+	private int mReconnectSendBufferSize = 0;
+	private int mReconnectPortNumber = 0;
+	private String mReconnectID = null;
+
 	private HashMap<String, String> mAppRegistry = new HashMap<String, String>();
 
 	/**
@@ -80,11 +87,17 @@ public class LogonReturnDataMsg extends BaseDataMsg {
 		m_serverModifyVersion = 0;
 		m_serverPatchVersion = 0;
 
+		mReconnectTimeOut = 0;
+		mReconnectRecvAckSize = 0;
+		mReconnectSendBufferSize = 0;
+		mReconnectPortNumber = 0;
+		mReconnectID = null;
+
 		mAppRegistry.clear();
 	}
 
 	public int messageVersion() {
-		return 5;
+		return 6;
 	}
 
 	public String signature() {
@@ -151,6 +164,31 @@ public class LogonReturnDataMsg extends BaseDataMsg {
 	 * Return the application registry
 	 * @return The application registry
 	 */
+	/** Seconds the server keeps a dropped session for reconnecting */
+	public int getReconnectTimeOut() {
+		return mReconnectTimeOut;
+	}
+
+	/** Bytes after which the server acknowledges what it received */
+	public int getReconnectRecvAckSize() {
+		return mReconnectRecvAckSize;
+	}
+
+	/** Bytes of sent data the client keeps for resending */
+	public int getReconnectSendBufferSize() {
+		return mReconnectSendBufferSize;
+	}
+
+	/** Port of the server's reconnect channel */
+	public int getReconnectPortNumber() {
+		return mReconnectPortNumber;
+	}
+
+	/** Identifies the session to the reconnect channel */
+	public String getReconnectID() {
+		return mReconnectID;
+	}
+
 	public HashMap<String, String> getAppRegistry() {
 		return mAppRegistry;
 	}
@@ -203,6 +241,14 @@ public class LogonReturnDataMsg extends BaseDataMsg {
 			m_serverPatchVersion = stream.retrieveShort();
 		} else {
 			m_serverPatchVersion = 0;
+		}
+		// The reconnect settings follow from version 6 on.
+		if (messageVersion >= 6) {
+			mReconnectTimeOut = stream.retrieveInt();
+			mReconnectRecvAckSize = stream.retrieveInt();
+			mReconnectSendBufferSize = stream.retrieveInt();
+			mReconnectPortNumber = stream.retrieveInt();
+			mReconnectID = stream.retrieveStringUTF8();
 		}
 		stream.endBlock();
 	}

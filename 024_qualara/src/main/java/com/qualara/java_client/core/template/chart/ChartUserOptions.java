@@ -21,6 +21,9 @@ import org.w3c.dom.Element;
 
 public class ChartUserOptions extends PrefDefaults {
 	private Preferences mPrefs = null;
+
+	/** While set, the preference getters give their defaults: the template of the default options. */
+	private boolean mUseDefaults = false;
 	
 	public enum CycleOption {
 		COLOR			(0), 
@@ -114,6 +117,19 @@ public class ChartUserOptions extends PrefDefaults {
 		}
 	}
 	
+	/**
+	 * Writes the template that the default chart options give, whatever the user set
+	 * (the "default" choice of the chart template option).
+	 */
+	public void createDefaultTemplate(OutputStream ostr) {
+		mUseDefaults = true;
+		try {
+			createOptionsTemplate(ostr);
+		} finally {
+			mUseDefaults = false;
+		}
+	}
+
 	public String[] getDefaultColorArray() {
 		// The array length always matches the default cycle, so extra stored Cat_ entries beyond
 		// that length are never read. Keys run Cat_0, Cat_1 and so on, one per index.
@@ -676,6 +692,9 @@ public class ChartUserOptions extends PrefDefaults {
 	
 	private String getPrefString(String key, String def) {
 		// The preferences node is resolved lazily on first use by any getter.
+		if (mUseDefaults) {
+			return def;
+		}
 		if (mPrefs == null) {
 			getMainPrefsNode();
 		}
@@ -683,6 +702,9 @@ public class ChartUserOptions extends PrefDefaults {
 	}
 	
 	private int getPrefInteger(String key, int def) {
+		if (mUseDefaults) {
+			return def;
+		}
 		if (mPrefs == null) {
 			getMainPrefsNode();
 		}
@@ -690,6 +712,9 @@ public class ChartUserOptions extends PrefDefaults {
 	}
 	
 	private boolean getPrefBoolean(String key, boolean def) {
+		if (mUseDefaults) {
+			return def;
+		}
 		if (mPrefs == null) {
 			getMainPrefsNode();
 		}
@@ -697,6 +722,9 @@ public class ChartUserOptions extends PrefDefaults {
 	}
 	
 	private String getPrefSubNodeString(String child, String key, String def) {
+		if (mUseDefaults) {
+			return def;
+		}
 		if (mPrefs == null) {
 			getMainPrefsNode();
 		}

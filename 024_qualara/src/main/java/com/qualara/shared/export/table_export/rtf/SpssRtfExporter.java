@@ -32,6 +32,7 @@ import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.core_tools.utils.FontUtil;
 import com.qualara.shared.export.DocumentExportOptions;
+import com.qualara.shared.export.GraphExportOptions;
 import com.qualara.shared.export.ExportError;
 import com.qualara.shared.export.ExportOutputResultWarningItem;
 import com.qualara.shared.export.IExportOptions;
@@ -95,6 +96,7 @@ import java.text.AttributedCharacterIterator;
 import java.text.Bidi;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -177,6 +179,20 @@ public class SpssRtfExporter
         buildBaseTextStyle(style);
         mWarnings = new Vector<IExportOutputResultItem>();
     }
+
+    /**
+     * Constructor with the options of the charts in the document: their images are written at the
+     * options' size in percent (still fitted to the page).
+     * @param graphOptions  chart image options, or null for full size
+     */
+    public SpssRtfExporter( OutputStream outputStream, DocumentExportOptions docOptions, GraphExportOptions graphOptions,
+            ISpssExportable.TextStyle style)
+    {
+        this(outputStream, docOptions, style);
+        mGraphOptions = graphOptions;
+    }
+
+    private GraphExportOptions mGraphOptions;
 
     /**
      * Constructor for copying to the clipboard. All pre-set output options will be ignored.
@@ -843,11 +859,14 @@ public class SpssRtfExporter
             ImageIO.write(image, "png", ImageIO.createImageOutputStream(baos));
             Image itextImage = Image.getInstance(baos.toByteArray());
             itextImage.setAlignment(alignment);
+            if (mGraphOptions != null && mGraphOptions.getGraphImageSize() > 0 && mGraphOptions.getGraphImageSize() != 100) {
+                itextImage.scalePercent(mGraphOptions.getGraphImageSize());
+            }
 
             boolean pageIsLandscape = (mSpecPaper.getWidth() > mSpecPaper.getHeight());
             // Analyze image size and scale if necessary.
-            if (	image.getWidth() > mSpecPaper.getImageableWidth() || 
-            		image.getHeight() > mSpecPaper.getImageableHeight()	){
+            if (	itextImage.getScaledWidth() > mSpecPaper.getImageableWidth() || 
+            		itextImage.getScaledHeight() > mSpecPaper.getImageableHeight()	){
             		itextImage.scaleToFit((float)mSpecPaper.getImageableWidth(), (float)mSpecPaper.getImageableHeight());
             }
             
@@ -922,11 +941,11 @@ public class SpssRtfExporter
             // Gaps are padded by hand with padCells so the pad cells get borders.
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.setDefaultCellBorder(0);
+            table.getDefaultCell().setBorder(0);
             table.setAlignment(alignment);
             // Width as a share of the page's content width, capped at 100. For example, a
             // 234-point table on a 468-point content width gives 50%.
-            float percentOfPage = tableWidth / mTargetDocument.getPageSize().width() * 100.0f;
+            float percentOfPage = tableWidth / mTargetDocument.getPageSize().getWidth() * 100.0f;
             table.setWidth(percentOfPage < 100.0f ? percentOfPage : 100f);
 
             // note where we are in the column array
@@ -1104,11 +1123,11 @@ public class SpssRtfExporter
             pageTable.setWidths(applyScalingFactor(com.getColumnsForPage(page.width), scaleCoef));
             pageTable.setAutoFillEmptyCells(false);
             pageTable.setPadding(0f);
-            pageTable.setDefaultCellBorder(0);
+            pageTable.getDefaultCell().setBorder(0);
             // setCellsFitPage keeps rows from being split across pages.
             pageTable.setCellsFitPage(true);
             pageTable.setAlignment(alignment);
-            float percentOfPage = tblWidth / mTargetDocument.getPageSize().width() * 100.0f;
+            float percentOfPage = tblWidth / mTargetDocument.getPageSize().getWidth() * 100.0f;
             pageTable.setWidth(percentOfPage < 100.0f ? percentOfPage : 100f);
             
             // current output row
@@ -1478,7 +1497,7 @@ public class SpssRtfExporter
                 }
 
                 // add footnote lines
-                final List<Footnote> footnotes = table.getFootnoteHandler().getOrderedFootnotes();
+                final Collection<Footnote> footnotes = table.getFootnoteHandler().getOrderedFootnotes();
                 for (Footnote footnote : footnotes) {
                      String footText = footnote.getText();
                      addLtCell(table, pageTable, footnote.getMarker()+". "+footText, thisRow, 0, 1, nColumns, table.getFootnoteFormat(), 
@@ -1532,10 +1551,10 @@ public class SpssRtfExporter
             // WT_Extend widens the page to the table's width and leaves it that wide for every
             // item after this one.
             if (mWideTblOptions == IExportOptions.WideTablesOptions.WT_Extend) {
-                float newWidth = Math.max( tableSize.width, psize.width());
+                float newWidth = Math.max( tableSize.width, psize.getWidth());
                 com.lowagie.text.Rectangle newPageSize =  
                         new com.lowagie.text.Rectangle( newWidth, 
-                                    psize.height());
+                                    psize.getHeight());
                 mTargetDocument.setPageSize( newPageSize);
             }
             
@@ -1545,10 +1564,10 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(modelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.setDefaultCellBorder(0);
+            table1.getDefaultCell().setBorder(0);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
-            float pageWidth = mTargetDocument.getPageSize().width();
+            float pageWidth = mTargetDocument.getPageSize().getWidth();
             float tableWidthPercent = tableSize.width / pageWidth * 100.0f;
             table1.setWidth(tableWidthPercent < 100.0f ? tableWidthPercent : 100f);
 
@@ -1791,7 +1810,7 @@ public class SpssRtfExporter
 					currentColumn = 0;
 				}
 
-				final List<Footnote> footnotes = table.getFootnoteHandler().getOrderedFootnotes();
+				final Collection<Footnote> footnotes = table.getFootnoteHandler().getOrderedFootnotes();
 				for (Footnote footnote : footnotes) {
 					String footText = footnote.getText();
 					addLtCell(table, table1, footnote.getMarker() + ". " + footText,
@@ -1855,10 +1874,10 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(layerModelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.setDefaultCellBorder(0);
+            table1.getDefaultCell().setBorder(0);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
-            float percentOfWindow = specifiedLength / mTargetDocument.getPageSize().width() * 100.0f;
+            float percentOfWindow = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100.0f;
             table1.setWidth(percentOfWindow < 100.0f ? percentOfWindow : 100f);
 
             ArrayList rangeCells = table.getRangeCells(rect.getBounds());
@@ -2009,6 +2028,49 @@ public class SpssRtfExporter
     }
 
     /**
+     * Writes the layer labels across all columns, one row per layer: a dimension label is
+     * collected with ": " and the category label (role 3) completes the row.
+     */
+    private void exportLayerLabel(LightPivotTable table, Table rtf, int currentRow, int currentColumn, int nColumns, float scaleCoef,
+            boolean addFootnotes) throws BadElementException
+    {
+        int[] dimRoles = table.getDimRoleArray();
+        CellData[] labelCells = table.getCurrentLayer().getLayerCells();
+        if (dimRoles == null || labelCells == null)
+        {
+            return;
+        }
+        String[] markers = table.getLayerTitleFootnoteMarkers();
+        Paragraph para = null;
+        int rowOffset = 0;
+        for (int dim = 0; dim < dimRoles.length && dim < labelCells.length; dim++)
+        {
+            boolean isCategory = dimRoles[dim] == 3;
+            String marker = markers != null && dim < markers.length && markers[dim] != null ? markers[dim] : "";
+            String text = labelCells[dim].getCellText() + (isCategory ? "" : ": ");
+            para = addLtCell(para, table, rtf, labelCells[dim], text, marker, currentRow + rowOffset, currentColumn, 1, nColumns,
+                    table.getLayerFormat(), table.getCaptionFontProvider(), scaleCoef, true, addFootnotes, isCategory);
+            if (isCategory)
+            {
+                para = null;
+                rowOffset++;
+            }
+        }
+    }
+
+    /** The cell's own text color, else its area's. */
+    private Color getCellTextColor(CellData cell, AreaData area)
+    {
+        return cell != null && cell.getTextColor() != null ? cell.getTextColor() : area.getTextColor();
+    }
+
+    /** The cell's own background color, else its area's. */
+    private Color getCellBackgroundColor(CellData cell, AreaData area)
+    {
+        return cell != null && cell.getBackgroundColor() != null ? cell.getBackgroundColor() : area.getBkndColor();
+    }
+
+    /**
      * add a cell to the RTF table
      * 
      * @param table pivot table
@@ -2045,7 +2107,7 @@ public class SpssRtfExporter
         if (data != null && data.length() > 0)
         {
             chunk = new Chunk(data, font);
-    		insertMarginsDirect(para, chunk.font());
+    		insertMarginsDirect(para, chunk.getFont());
             para.add(chunk);
         }
         boolean asSuperScript = table.getFootnoteHandler().getUseSuperScripts();
@@ -2104,7 +2166,7 @@ public class SpssRtfExporter
             }
         }
 
-        rtfCell.setNoWrap(isNoWrapEnable);
+        rtfCell.setMaxLines(isNoWrapEnable ? 1 : Integer.MAX_VALUE);
         
         try
         {
@@ -2149,7 +2211,7 @@ public class SpssRtfExporter
             font.setColor(area.getTextColor());
         }
         Chunk chunk = new Chunk(sText, font);
-		insertMarginsDirect(para, chunk.font());
+		insertMarginsDirect(para, chunk.getFont());
 		para.add(chunk);
         
         if (isUseFootnote) {
@@ -2190,7 +2252,7 @@ public class SpssRtfExporter
             rtfCell.setBackgroundColor(area.getBkndColor());
         }
 
-        rtfCell.setNoWrap(isNoWrapEnable);
+        rtfCell.setMaxLines(isNoWrapEnable ? 1 : Integer.MAX_VALUE);
         
         try
         {
@@ -2323,7 +2385,7 @@ public class SpssRtfExporter
         	rtfCell.setHorizontalAlignment(cellHAlign);
         	int cellValign = area.getVerticalAlignment();
         	rtfCell.setVerticalAlignment(getVAlignment(cellValign));
-        	rtfCell.setNoWrap(true);
+        	rtfCell.setMaxLines(1);
         	try {
         		rtf.addCell(rtfCell, currentRow, currentColumn);
         	} catch (Exception e) {
@@ -2405,7 +2467,7 @@ public class SpssRtfExporter
             font.setColor(area.getTextColor());
         }
         Chunk chunk = new Chunk(data, font);
-		insertMarginsDirect(para, chunk.font());
+		insertMarginsDirect(para, chunk.getFont());
 		para.add(chunk);
         boolean asSuperScript = table.getFootnoteHandler().getUseSuperScripts();
         // handle markers
@@ -2451,7 +2513,7 @@ public class SpssRtfExporter
         // The background is set even when it is fully transparent.
         rtfCell.setBackgroundColor(area.getBkndColor());
 
-        rtfCell.setNoWrap(isNoWrapEnable);
+        rtfCell.setMaxLines(isNoWrapEnable ? 1 : Integer.MAX_VALUE);
         
         // Unlike the other overloads, a failed add is thrown to the caller.
         rtf.addCell(rtfCell, currentRow, currentColumn);
@@ -2947,11 +3009,11 @@ public class SpssRtfExporter
             table.setWidths(applyScalingFactor(colWidthArray, scaleCoef));
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.setDefaultCellBorder(0);
+            table.getDefaultCell().setBorder(0);
             table.setCellsFitPage(true);
             // Subtables are always left-aligned.
             table.setAlignment(0);
-            float percentOfPage = specifiedLength / mTargetDocument.getPageSize().width() * 100f;
+            float percentOfPage = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100f;
             table.setWidth(percentOfPage < 100 ? percentOfPage : 100);
             mTargetDocument.add(table);
         }
@@ -3025,11 +3087,11 @@ public class SpssRtfExporter
                 if (i >= limit)
                 {
                     chunk = extractChunk(aci, tableItem, oneLine, scaleCoef);
-            		insertMarginsDirect(para, chunk.font());
+            		insertMarginsDirect(para, chunk.getFont());
             		// Each chunk gets its own indent and RTL codes because the direct content
             		// takes the chunk's font.
             		if (isRTL) {
-            		    insertRTLMarkerDirect(para, chunk.font());
+            		    insertRTLMarkerDirect(para, chunk.getFont());
             		}
                     para.add(chunk);
                     oneLine = "";
@@ -3047,9 +3109,9 @@ public class SpssRtfExporter
             if (oneLine.length() > 0)
             {
                 chunk = extractChunk(aci, tableItem, oneLine, scaleCoef);
-        		insertMarginsDirect(para, chunk.font());
+        		insertMarginsDirect(para, chunk.getFont());
                 if (isRTL) {
-                    insertRTLMarkerDirect(para, chunk.font());
+                    insertRTLMarkerDirect(para, chunk.getFont());
                 }
                 para.add(chunk);
             }
@@ -3297,7 +3359,7 @@ public class SpssRtfExporter
     protected String massageText(String text)
     {
         // replace new lines with the iText new line
-        text = text.replace("\n", Chunk.NEWLINE.content());
+        text = text.replace("\n", Chunk.NEWLINE.getContent());
         // &nbsp; still embedded?
         text = text.replace("\u00a0", " ");
         return text;
@@ -3747,9 +3809,9 @@ public class SpssRtfExporter
         // Without WT_Shrink, or when the table fits, the factor is 1.
         float scalingFactor = 1.0f;
         if (mWideTblOptions == IExportOptions.WideTablesOptions.WT_Shrink) {
-            if (mTargetDocument.getPageSize().width() < specifiedLength) {
+            if (mTargetDocument.getPageSize().getWidth() < specifiedLength) {
                 // scale down to decrease side margins and the table
-                float docWidth = mTargetDocument.getPageSize().width() + mTargetDocument.leftMargin() + mTargetDocument.rightMargin();
+                float docWidth = mTargetDocument.getPageSize().getWidth() + mTargetDocument.leftMargin() + mTargetDocument.rightMargin();
                 scalingFactor = docWidth / specifiedLength;
             }
         }

@@ -1890,6 +1890,14 @@ public class OutputManager implements IOutputManager
         }
 
     /**
+     * The number of output documents open (the name the scripting interfaces use).
+     */
+    public int getOutputDocumentCount()
+        {
+        return getDocumentCount();
+        }
+
+    /**
      * Get the name of the document
      *
      * @param doc The document to return the name of.

@@ -2517,22 +2517,18 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 		notifyOutputLog(logData);
 	}
 
-	@Override
 	public void setLogItemWidth(int width) {
 		mInitialLogWidth = width;
 	}
 
-	@Override
 	public void setLogTitle(String title) {
 		mInitialLogTitle = title;
 	}
 
-	@Override
 	public void setLogVisible(boolean visible) {
 		mIsLogVisible = visible;
 	}
 
-	@Override
 	public boolean getLogVisible() {
 		return mIsLogVisible;
 	}

@@ -4,6 +4,7 @@ import com.qualara.ae.dbhelpers.i18n.Messages;
 import com.qualara.ae.helpers.db.ConnectionFactory;
 import com.qualara.ae.helpers.db.DBDSHelpers;
 import com.qualara.ae.helpers.db.exception.AeSqlExecption;
+import com.qualara.ae.helpers.db.exception.JDBCConfigurationException;
 import com.qualara.ae.helpers.db.properties.JDBCConnectionProperties;
 import com.qualara.ae.helpers.db.properties.JDBCConnectionPropertiesFactory;
 import com.qualara.utilities.i18n.LocMsg;
@@ -44,8 +45,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 	private final ConcurrentLinkedQueue<Connection> connections = new ConcurrentLinkedQueue<Connection>();
 
 	public ConnectionFactoryImpl(Map<String, String> parameterValues) {
-		this.connectionProperties = JDBCConnectionPropertiesFactory
-				.getJDBCConnectionProperties(parameterValues);
+		this.connectionProperties = loadProperties(parameterValues);
 		this.dbParams = parameterValues;
 		// Absent or any value other than "true" (case-insensitive) leaves pooling off.
 		isReusable = Boolean.parseBoolean(connectionProperties.getRawProperties().getProperty(
@@ -196,8 +196,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 			}
 
 			// Mask trustStorePassword for logging
-			JDBCConnectionProperties tempConnProperties = JDBCConnectionPropertiesFactory
-					.getJDBCConnectionProperties(params);
+			JDBCConnectionProperties tempConnProperties = loadProperties(params);
 			String sNewUri = tempConnProperties.getUrl();
 			String dbType = params.get("db.databasetype");
 			if (com.qualara.ae.helpers.db.DBStoreUtils.DBTYPE.HIVE.getValue().equals(dbType)
@@ -225,6 +224,17 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 		if (log.isEnabled(Level.DEBUG))
 			log.debug("ConnectionFactoryImpl.createConnection: returnValue=" + connection);
 		return connection;
+	}
+
+	/**
+	 * Reads the JDBC properties; a missing or wrong configuration fails like a failed connection.
+	 */
+	private static JDBCConnectionProperties loadProperties(Map<String, String> params) {
+		try {
+			return JDBCConnectionPropertiesFactory.getJDBCConnectionProperties(params);
+		} catch (JDBCConfigurationException e) {
+			throw new AeSqlExecption(new LocMsg(Messages.JDBC_CONNECTION_ERROR, new Object[] { e.getMessage() }), e);
+		}
 	}
 
 	public JDBCConnectionProperties getConnectionProperties() {
@@ -268,8 +278,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 			@Override
 			public JDBCConnectionProperties apply() {
 				clearConnections();
-				connectionProperties = JDBCConnectionPropertiesFactory
-						.getJDBCConnectionProperties(parameterValues);
+				connectionProperties = loadProperties(parameterValues);
 				return connectionProperties;
 			}
 		}.apply();
@@ -282,8 +291,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 		new ThreadScope.Scope<JDBCConnectionProperties>() {
 			@Override
 			public JDBCConnectionProperties apply() {
-				connectionProperties = JDBCConnectionPropertiesFactory
-						.getJDBCConnectionProperties(parameterValues);
+				connectionProperties = loadProperties(parameterValues);
 				return connectionProperties;
 			}
 		}.apply();

@@ -70,9 +70,7 @@ public class SqlLocInfo extends LocInfo implements DataSourceAware
     @Override
     public SqlLocInfo withUser(User user)
     {
-        SqlLocInfo f = copy();
-        f.user = user;
-        return f;
+        return (SqlLocInfo) super.withUser(user);
     }
 
     @Override
@@ -133,7 +131,12 @@ public class SqlLocInfo extends LocInfo implements DataSourceAware
      * tables hash alike.
      */
     public int hashCode() {
-        JDBCConnectionProperties properties = JDBCConnectionPropertiesFactory.getJDBCConnectionProperties(attributes);
+        JDBCConnectionProperties properties;
+        try {
+            properties = JDBCConnectionPropertiesFactory.getJDBCConnectionProperties(attributes);
+        } catch (com.qualara.ae.helpers.db.exception.JDBCConfigurationException e) {
+            properties = null;
+        }
     	final int prime = 31;
 		int result = 1;
 		result = prime

@@ -89,6 +89,11 @@ public interface IOutputDocumentUIAgent extends ICoreDocumentUIAgent
 		String forOutputFileName,
 		IExportOptions.ObjectToExport forFormattedObjectsToExport, IProgressUIAgent forProgressUIAgent);
 
+	public void doPdfExport(PDFDocumentExportOptions forOpts,
+		String forOutputFileName,
+		IExportOptions.ObjectToExport forFormattedObjectsToExport, IProgressUIAgent forProgressUIAgent,
+		boolean isExportInResponseToScriptCall);
+
 	public void doPptExport(PPTDocumentExportOptions forOpts,
 		String forOutputFileName,
 		IExportOptions.ObjectToExport forFormattedObjectsToExport);
@@ -150,4 +155,9 @@ public interface IOutputDocumentUIAgent extends ICoreDocumentUIAgent
 	 * Notifies the UI agent that the document has completed loading
 	 */
 	public void notifyDocumentLoadComplete();
+
+	/**
+	 * Notifies the UI agent that the document was modified outside its undoable edits
+	 */
+	public void notifyOutputDocumentModified();
 }

@@ -75,4 +75,8 @@ public interface IPageSetupInfo
 	public int getPaperSource();
 	
 	public void setPaperSource(int evPaperSource);
+	
+	public boolean isModified();
+	
+	public void setModified(boolean modified);
 }

@@ -274,7 +274,7 @@ public class ProductionManager extends Thread
     /**
      * Helper method that opens a Production Document and returns it.
      */
-    private ProductionDocument openProductionDocument( )
+    ProductionDocument openProductionDocument( )
     {
         ProductionDocument doc = new ProductionDocument();
         if ( doc.openDocument(mFile) )
@@ -289,7 +289,7 @@ public class ProductionManager extends Thread
      * @param doc
      * @param productionOutput
      */
-    private void output(IOutputDocument doc, ProductionOutput productionOutput)
+    void output(IOutputDocument doc, ProductionOutput productionOutput)
     {
         // Both option sets are built first. Whether either one is null decides below between
         // exporting and a plain save.

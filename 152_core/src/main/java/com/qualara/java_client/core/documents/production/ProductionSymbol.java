@@ -69,6 +69,22 @@ public class ProductionSymbol
     /**
      * @return the prompt
      */
+    /**
+     * Whether the name can be a macro name: the job defines each symbol as "DEFINE @name ()", so
+     * the name must start with a letter and hold only letters, digits, '_' and '.'.
+     */
+    public boolean validateName()
+    {
+        if (mName == null || mName.length() == 0 || !Character.isLetter(mName.charAt(0)))
+            return false;
+        for (int i = 1; i < mName.length(); i++) {
+            char c = mName.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '_' && c != '.')
+                return false;
+        }
+        return true;
+    }
+
     public String getPrompt()
     {
         return mPrompt;

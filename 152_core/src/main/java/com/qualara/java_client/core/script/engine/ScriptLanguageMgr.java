@@ -55,6 +55,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 	 */
 	private Hashtable<String, IScriptLanguage> mLangStore;
 	private IScriptLanguage mDefaultLanguage;
+	private String mSelectedPythonVersion = null;
 	private static final String LANG_CONF_SOURCE = "clientscriptingcfg.ini";
 	private static IniHandler sBackingStore = null;
 	
@@ -103,6 +104,22 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 			return null;
 		}
 		
+		// A selected Python version picks its own language ("Python" + version, e.g. "Python3.10"
+		// or "Python310") when one is configured for the extension.
+		if (mSelectedPythonVersion != null && mSelectedPythonVersion.length() > 0) {
+			String v = mSelectedPythonVersion.trim();
+			for (IScriptLanguage lang : mLangStore.values()) {
+				String name = lang.getLanguageName();
+				if (name != null && (name.equalsIgnoreCase("Python" + v) || name.equalsIgnoreCase("Python" + v.replace(".", "")))) {
+					for (String ext : lang.getFileExtensions()) {
+						if (ext.equalsIgnoreCase(extension)) {
+							return lang;
+						}
+					}
+				}
+			}
+		}
+
 		for (IScriptLanguage lang : mLangStore.values()) {
 			for (String ext : lang.getFileExtensions()) {
 				if (ext.equalsIgnoreCase(extension)) {
@@ -112,6 +129,22 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		}
 		
 		return null;
+	}
+
+	/** The Python version the next script asks for (RUN SCRIPT ... PYTHONVERSION); null or empty for the default. */
+	public void setSelectedPythonVersion(String version) {
+		mSelectedPythonVersion = version;
+	}
+
+	/** True when the file's extension belongs to the Basic scripting language. */
+	public boolean isBasicScript(String fileName) {
+		if (fileName == null)
+			return false;
+		int dot = fileName.lastIndexOf('.');
+		if (dot < 0 || dot == fileName.length() - 1)
+			return false;
+		IScriptLanguage lang = getLanguageByExtention(fileName.substring(dot + 1).trim());
+		return lang != null && "Basic".equalsIgnoreCase(lang.getLanguageName());
 	}
 
 	public IScriptLanguage getLanguageByName(String languageName) {

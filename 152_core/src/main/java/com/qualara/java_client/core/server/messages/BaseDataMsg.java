@@ -49,7 +49,7 @@ public class BaseDataMsg implements IDataMsg {
 	}
 
 	/** Bytes of the block that follow the version read by readMessageHeader. */
-	protected int messageContentSize() {
+	public int messageContentSize() {
 		return mContentSize;
 	}
 

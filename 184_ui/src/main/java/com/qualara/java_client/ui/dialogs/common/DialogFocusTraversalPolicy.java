@@ -39,7 +39,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 	 * Holds Components, ButtonGroups, MatrixImagesGroupEx and DropButtons in tab order; must not
 	 * be empty, since first, last and wrap lookups index into it.
 	 */
-	private Vector<Object> mComponentVector;
+	private Vector<?> mComponentVector;
 	private boolean mFocusOnDisabledComponents;
 	/**
 	 * Index of the last visited slot. If the focused component is not found in the vector, the
@@ -53,7 +53,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 	 * Tables get their own Tab and Shift+Tab bindings that pass focus to the next or previous
 	 * component, so Tab does not move between cells.
 	 */
-	public DialogFocusTraversalPolicy(Vector<Object> aComponentVector, boolean aFocusOnDisabledComponents,  boolean aTabKeyMoveThroughTable){
+	public DialogFocusTraversalPolicy(Vector<?> aComponentVector, boolean aFocusOnDisabledComponents,  boolean aTabKeyMoveThroughTable){
 
 		mComponentVector = aComponentVector;
 		 mFocusOnDisabledComponents = aFocusOnDisabledComponents;
@@ -85,7 +85,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
         mTabKeyMoveThroughTable = aTabKeyMoveThroughTable;
 	}
 
-	public DialogFocusTraversalPolicy(Vector<Object> aComponentVector, boolean aFocusOnDisabledComponents){
+	public DialogFocusTraversalPolicy(Vector<?> aComponentVector, boolean aFocusOnDisabledComponents){
 		this(aComponentVector, aFocusOnDisabledComponents, false);
 	}
 

@@ -1,6 +1,9 @@
 package com.qualara.shared.export.table_export.common;
 
+import com.qualara.shared.export.ISpssExportable;
 import com.qualara.vis.modelviewer.ModelViewer;
+
+import java.util.List;
 
 /**
 
@@ -16,6 +19,12 @@ public interface IModelExportable extends ISpssExportable {
 	
 	// returns string passed to visualization that controls printing.
 	public String getPrintSetting();
+
+	/**
+	 * Returns the viewers of the model's child views, exported after the main one when all views
+	 * are exported.
+	 */
+	public List<ModelViewer> getChildrenModelViewers();
 
 
 }

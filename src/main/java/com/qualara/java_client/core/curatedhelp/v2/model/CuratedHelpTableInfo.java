@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.curatedhelp.v2.model;
 
-import com.qualara.java_client.core.curatedhelp.CellSpecifierDimension;
+import com.qualara.java_client.core.curatedhelp.v2.CellSpecifierDimension;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,5 @@
 package com.qualara.java_client.core.documents.output.table;
 
-import com.ibm.statistics.lighttable.IPvtPivotTable;
-
 /**
  * The viewer's side of a pivot table item.
  */

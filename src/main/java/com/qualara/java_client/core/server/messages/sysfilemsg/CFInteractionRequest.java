@@ -9,6 +9,7 @@ public class CFInteractionRequest extends BaseDataMsg {
 
 	private int mMessageType = 0;
 	private byte[] mRequestStream = new byte[0];
+	private String mChannelID = "";
 
 	public void setMessageType(int type) {
 		mMessageType = type;
@@ -16,6 +17,11 @@ public class CFInteractionRequest extends BaseDataMsg {
 
 	public void setRequestStream(byte[] request) {
 		mRequestStream = request == null ? new byte[0] : request;
+	}
+
+	/** The channel of the running container the interaction is for */
+	public void setChannelID(String channelID) {
+		mChannelID = channelID == null ? "" : channelID;
 	}
 
 	public String signature() {
@@ -29,6 +35,7 @@ public class CFInteractionRequest extends BaseDataMsg {
 		os.process(mMessageType);
 		os.process((long) mRequestStream.length);
 		os.process(mRequestStream);
+		os.processStringUTF8(mChannelID);
 		os.endBlock();
 	}
 
@@ -38,6 +45,7 @@ public class CFInteractionRequest extends BaseDataMsg {
 		super.readContent(is);
 		mMessageType = is.retrieveInt();
 		mRequestStream = is.retrieveBytes((int) is.retrieveLong());
+		mChannelID = is.retrieveStringUTF8();
 		is.endBlock();
 	}
 }

@@ -47,7 +47,9 @@ public enum FormatType
 	CCE (37),
 	EDATE (38),
 	SDATE (39),
-	G (40),;
+	G (40),
+	MTIME (85),
+	YMDHMS (86),;
 	
 	private int mValue = 0;
 	
@@ -173,6 +175,8 @@ public enum FormatType
         case WKYR:
         case EDATE:
         case SDATE:
+        case MTIME:
+        case YMDHMS:
             rval = true;
             break;
         }
@@ -305,6 +309,8 @@ public enum FormatType
 		case 36: rval = CCD; break;
 		case 37: rval = CCE; break;
 		case 40: rval = G; break;
+		case 85: rval = MTIME; break;
+		case 86: rval = YMDHMS; break;
 		}
 		return rval;
 	}

@@ -38,4 +38,8 @@ public enum DacType
      * Detection stops at this value without trying any other component.
      */
     DAC_IOERROR,
+    /**
+     * A text file named .csv: the text component reads it with comma delimiters.
+     */
+    DAC_TXT_CSV,
 }

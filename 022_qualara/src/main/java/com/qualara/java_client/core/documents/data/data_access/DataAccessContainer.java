@@ -36,6 +36,9 @@ public class DataAccessContainer
 	 */
 	protected DacType mDacType = DacType.DAC_UNKNOWN;
 
+	/// The type the user chose (or a .csv name implied) before detection; DAC_UNKNOWN when none.
+	protected DacType mUserSpecifiedDacType = DacType.DAC_UNKNOWN;
+
 	/**
 	 * The concrete type depends on the component, such as ExcelDacData or SpssSyntaxDacDescriptor;
 	 * components cast it without further checks.
@@ -126,6 +129,16 @@ public class DataAccessContainer
 	public DacType getDacType()
 	{
 		return mDacType;
+	}
+
+	public DacType getUserSpecifiedDacType()
+	{
+		return mUserSpecifiedDacType;
+	}
+
+	public void setUserSpecifiedDacType(DacType dacType)
+	{
+		mUserSpecifiedDacType = (dacType == null) ? DacType.DAC_UNKNOWN : dacType;
 	}
 
 	public void setDacType(DacType mDacType)

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.documents.output.lighttable;
 
+import com.ibm.statistics.lighttable.IPivotTable;
 import com.qualara.bagpipe.factory.AreaData;
 import com.qualara.bagpipe.factory.CellData;
 import com.qualara.bagpipe.factory.CellText;
@@ -148,6 +149,45 @@ public class LightPivotTable {
 		this.tableId = tableId;
 		this.frc = frc;
 		reloadTable();
+	}
+
+	/**
+	 * Constructs the table over the given pesrtable calls, as the output items do. The calls are
+	 * the static ones of the pesrtable wrappers, so getPivotTable, getCellText and
+	 * getDisplayHeadings hand out the same calls.
+	 *
+	 * @param showSigLessThan - significance values too small to show are shown as "<.001"
+	 * @param showFootnotes - the footnote rows are shown below the table
+	 */
+	public LightPivotTable(long tableId, long nativeTableHandle, FontRenderContext frc, IPivotTable pivotTable, CellText cellText,
+			DisplayHeadings displayHeadings, boolean showSigLessThan, boolean showFootnotes) {
+		this.showSigLessThan = showSigLessThan;
+		this.showFootnotes = showFootnotes;
+		tableHandle = nativeTableHandle;
+		this.tableId = tableId;
+		this.frc = frc;
+		reloadTable();
+	}
+
+	private boolean showSigLessThan;
+	private boolean showFootnotes = true;
+
+	/**
+	 * Whether the table carries significance test results merged into its cells in the simple
+	 * (letter marker) style: the markers of such cells are drawn apart from the cell text, which
+	 * is aligned to the top.
+	 */
+	public boolean isMergedSimple() {
+		synchronized (getTableLock()) {
+			return tableHandle != 0 && PivotTable.HasSignifanceMarkers(tableHandle);
+		}
+	}
+
+	/**
+	 * Whether significance values too small to show are shown as "<.001" (the user's option).
+	 */
+	public boolean isShowSigLessThan() {
+		return showSigLessThan;
 	}
 
 	/**
@@ -607,7 +647,8 @@ public class LightPivotTable {
 	 * @return number of footnote rows for this pivot table
 	 */
 	public int getFootnoteRowCount() {
-		return getFootnoteHandler().getTableFootnotes().size();
+		// footnotes are left out below the table when the user's option hides them
+		return showFootnotes ? getFootnoteHandler().getTableFootnotes().size() : 0;
 	}
 
 	/**
@@ -2134,6 +2175,14 @@ public class LightPivotTable {
     			flushSettings();
             }
     	}
+    }
+
+    /**
+     * Applies a table look as applyTableLook(tableLook, applyToTable, forceLineChanged). The light
+     * table keeps no customizations apart from its look, so applyCustomization changes nothing.
+     */
+    public void applyTableLook(TableProperties tableLook, boolean applyToTable, boolean forceLineChanged, boolean applyCustomization) {
+    	applyTableLook(tableLook, applyToTable, forceLineChanged);
     }
 
     public void applyBordersOnly(TableProperties tableLook, boolean applyToTable) {

@@ -512,7 +512,7 @@ public class LtPrintRenderer extends SimpleRenderer {
 		Rectangle titleTxtRect = renderText(g, text, titleBB, hasFootnote, 
 											footScriptWidth, getHAlign(cd != null && cd.isAlignmentSet() ? cd.getHorizontalAlignment()
 												: fmt.getHorizontalAlignment(), false), vertAlign,
-												cd) ;
+												cd != null && cd.isUnderline()) ;
 		if (hasFootnote) {
 			FontMetrics fm = g.getFontMetrics();
 			int y = 0 ;

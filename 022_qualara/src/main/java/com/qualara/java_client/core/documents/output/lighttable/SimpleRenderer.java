@@ -58,6 +58,32 @@ public class SimpleRenderer {
         render(graphics, new Rectangle(table.getTableSize()));
     }
 
+    /**
+     * Renders the whole table; with antialias the text and lines are smoothed, for images drawn
+     * at a scale of the screen (high resolution displays).
+     */
+    public void render(Graphics graphics, boolean antialias) {
+        if (antialias && graphics instanceof Graphics2D) {
+            Graphics2D g2 = (Graphics2D) graphics;
+            g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+            g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g2.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
+        }
+        render(graphics);
+    }
+
+    /** Background of the highlighted data row. */
+    protected static final Color HIGHLIGHT_COLOR = new Color(0xCC, 0xE8, 0xFF);
+    protected int highlightRow = -1;
+
+    /**
+     * Sets the data row (counted over the layer's data rows) drawn with the highlight background;
+     * -1 draws none.
+     */
+    public void setHighlightRow(int row) {
+        highlightRow = row;
+    }
+
     public void render(Graphics graphics, Rectangle bounds) {
         // Rendering holds the table lock shared by all tables so the model is not changed while it
         // is read. Any exception is printed and the rest of the drawing is skipped.
@@ -1049,6 +1075,10 @@ public class SimpleRenderer {
                             if(gr.hitClip(iterCellBr.x, iterCellBr.y, iterCellBr.width, iterCellBr.height)) {
                                 if(row[iCol].getBackgroundColor() != null) {
                                     gr.setColor(row[iCol].getBackgroundColor());
+                                    gr.fillRect(iterCellBr.x, iterCellBr.y, iterCellBr.width, iterCellBr.height);
+                                }
+                                if(highlightRow >= 0 && rowStartIndx + irow == highlightRow) {
+                                    gr.setColor(HIGHLIGHT_COLOR);
                                     gr.fillRect(iterCellBr.x, iterCellBr.y, iterCellBr.width, iterCellBr.height);
                                 }
 

@@ -12,11 +12,14 @@ import com.qualara.java_client.core.documents.output.IViZmlListener;
 import com.qualara.java_client.core.documents.output.OutputItem;
 import com.qualara.java_client.core.documents.output.OutputManager;
 import com.qualara.java_client.core.documents.output.VizCache;
+import com.qualara.java_client.core.documents.output.chart.graphservice.ChartIdentifier;
+import com.qualara.java_client.core.documents.output.chart.graphservice.adapter.IChartAdapter;
 import com.qualara.java_client.core.script.base.options.ChartsOptions;
 import com.qualara.java_client.core.server.IDataStream;
 import com.qualara.java_client.core.server.InputDataStream;
 import com.qualara.java_client.core.server.OutputDataStream;
-import com.qualara.shared.export.table_export.common.ISpssExportable;
+import com.qualara.shared.core_tools.utils.ZipUtil;
+import com.qualara.shared.export.ISpssExportable;
 import com.qualara.vis.Visualization;
 import com.qualara.vis.action.general.SetVisualizationMaximumSizeAction;
 import com.qualara.vis.graphboard.Graphboard;
@@ -38,15 +41,24 @@ import com.qualara.vizimager.VizDataSource;
 import java.awt.font.FontRenderContext;
 import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class ChartItem extends OutputItem implements IViZmlListener, IVDPListener 
 {
@@ -59,6 +71,24 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
 	private boolean 	mGraphboardResized = false;
 	
 	private AnimationSpecification mCachedAnimationSpec;
+	
+	// image of a chart drawn by the chart service, and the map/csv data a graphboard refers to
+	private ByteBuffer	mImageData;
+	private Long		mDataMapId;
+	private String		mDataMapURI;
+	private ByteBuffer	mMainMapData;
+	private Long		mRefMapId;
+	private String		mRefMapURI;
+	private ByteBuffer	mRefMapData;
+	private String		mCsvFileIdsStr;
+	private String		mCsvFileNamesStr;
+	private final Map<Long, ByteBuffer> mCsvFileDataMap = new HashMap<Long, ByteBuffer>();
+	private IChartAdapter mChartAdapter;
+	private Document	mDom;
+	private int			mBase64DisplayHeight;
+	
+	/** Name of the HTML image map that renderImageMap writes and exported img tags refer to. */
+	private static final String sIMAGE_MAP_NAME = "imagemap";
 	
 	public ChartItem()
 	{
@@ -443,6 +473,19 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
 
 	public void notifyCompleteVDP(IVariableDataProcessor container)
 	{
+		// map and csv data arrive as VDPs of their own; they are kept apart from the chart data
+		long id = container.getVDPId();
+		if ((mDataMapId != null && mDataMapId.longValue() == id) || (mRefMapId != null && mRefMapId.longValue() == id)
+				|| isCsvFileId(id)) {
+			if (mDataMapId != null && mDataMapId.longValue() == id)
+				mMainMapData = container.getData();
+			else if (mRefMapId != null && mRefMapId.longValue() == id)
+				mRefMapData = container.getData();
+			else
+				mCsvFileDataMap.put(id, container.getData());
+			OutputManager.getOutputManager().removeVDP(id);
+			return;
+		}
 		mVDPData = container.getData();
 		OutputManager.getOutputManager().removeVDP(container.getVDPId());
 		// External data has arrived, so the item no longer counts as internal.
@@ -512,7 +555,7 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
             return;
         
         VisualizationSpecification vizSpec = viz.getSpecification();
-        Collection<VariableSpecification> variables = vizSpec.getVariableSpecifications();
+        Collection<VariableSpecification> variables = Arrays.asList(vizSpec.getVariableSpecifications());
         for( VariableSpecification spec : variables ) {
             if( spec instanceof SourceVariableSpecification && spec.getCategorical() == Boolean.TRUE ) {
                 SourceVariableSpecification sourceSpec = (SourceVariableSpecification)spec;
@@ -549,4 +592,242 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
             }
         }
     }	
+
+    public ByteBuffer getImageData() {
+        return mImageData;
+    }
+
+    public void setImageData(ByteBuffer imageData) {
+        mImageData = imageData;
+    }
+
+    public Long getDataMapId() {
+        return mDataMapId;
+    }
+
+    public void setDataMapId(Long id) {
+        mDataMapId = id;
+    }
+
+    public String getDataMapURI() {
+        return mDataMapURI;
+    }
+
+    public void setDataMapURI(String uri) {
+        mDataMapURI = uri;
+    }
+
+    public ByteBuffer getMainMapData() {
+        return mMainMapData;
+    }
+
+    public void setMainMapData(ByteBuffer data) {
+        mMainMapData = data;
+    }
+
+    public Long getRefMapId() {
+        return mRefMapId;
+    }
+
+    public void setRefMapId(Long id) {
+        mRefMapId = id;
+    }
+
+    public String getRefMapURI() {
+        return mRefMapURI;
+    }
+
+    public void setRefMapURI(String uri) {
+        mRefMapURI = uri;
+    }
+
+    public ByteBuffer getRefMapData() {
+        return mRefMapData;
+    }
+
+    public void setRefMapData(ByteBuffer data) {
+        mRefMapData = data;
+    }
+
+    /** Ids of the csv files the chart reads, separated by ';'; null when it reads none. */
+    public String getCsvFileIdsStr() {
+        return mCsvFileIdsStr;
+    }
+
+    public void setCsvFileIdsStr(String ids) {
+        mCsvFileIdsStr = ids;
+        if (ids == null)
+            mCsvFileDataMap.clear();
+    }
+
+    public String getCsvFileNamesStr() {
+        return mCsvFileNamesStr;
+    }
+
+    public void setCsvFileNamesStr(String names) {
+        mCsvFileNamesStr = names;
+    }
+
+    /** Data of each csv file received so far, by file id. */
+    public Map<Long, ByteBuffer> getCsvFileDataMap() {
+        return mCsvFileDataMap;
+    }
+
+    private boolean isCsvFileId(long id) {
+        if (mCsvFileIdsStr == null)
+            return false;
+        for (String s : mCsvFileIdsStr.split(";"))
+            if (s.trim().equals(Long.toString(id)))
+                return true;
+        return false;
+    }
+
+    /**
+     * Base name of a map URI without folders and file suffix, e.g. "file:/maps/world.smz" gives
+     * "world"; the saved map entry is named after it.
+     */
+    public static String stripTemplateName(String uri) {
+        if (uri == null)
+            return "";
+        String name = uri.substring(Math.max(uri.lastIndexOf('/'), uri.lastIndexOf('\\')) + 1);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /** The ViZml text of the chart, inflated when it is stored compressed. */
+    private byte[] getViZmlBytes() {
+        if (mXML == null)
+            return null;
+        byte[] raw = getCompressedXML().array();
+        byte[] xml = ZipUtil.decompressBytes(raw);
+        return xml != null ? xml : raw;
+    }
+
+    /**
+     * Picks the adapter that draws this chart through the chart service; charts no adapter
+     * takes get the ViZml adapter.
+     */
+    public void initChartAdapter() {
+        VisualizationSpecification spec = null;
+        try {
+            byte[] xml = getViZmlBytes();
+            if (xml != null)
+                spec = new VisualizationSpecification(new InputStreamReader(new ByteArrayInputStream(xml), "UTF-8"));
+        } catch (Exception e) {
+            ComponentState.trace("ChartItem.initChartAdapter(): " + e);
+        }
+        if (mVDPData != null)
+            mVDPData.rewind();
+        mChartAdapter = new ChartIdentifier().createChartAdapter(spec, mVDPData, getProcedureName());
+    }
+
+    public IChartAdapter getChartAdapter() {
+        return mChartAdapter;
+    }
+
+    /**
+     * The chart-service options of this chart as JSON text; with an export path the options
+     * also ask the service to write the image there. Null when no adapter was set up.
+     */
+    public String getChartOptionsForMicroService(String exportPath) {
+        if (mChartAdapter == null)
+            return null;
+        mChartAdapter.createChartOptions();
+        if (exportPath != null)
+            mChartAdapter.addExportChartOptions(exportPath, false);
+        return mChartAdapter.getGraphServiceChartOptions().toString().replace("\\/", "/");
+    }
+
+    /** Parses the ViZml of the chart into a DOM; null when there is none or it does not parse. */
+    public Document parseDomFromXml() {
+        mDom = null;
+        byte[] xml = getViZmlBytes();
+        if (xml == null)
+            return null;
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            mDom = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+        } catch (Exception e) {
+            ComponentState.trace("ChartItem.parseDomFromXml(): " + e);
+        }
+        return mDom;
+    }
+
+    /**
+     * Main title of the chart from the DOM of parseDomFromXml: the extension's "title1" attribute
+     * names the label frame whose text lines (joined with a space) make the title.
+     */
+    public String getChartTitle() {
+        StringBuilder title = new StringBuilder();
+        if (mDom == null)
+            return "";
+        String frameId = null;
+        NodeList all = mDom.getElementsByTagName("*");
+        for (int i = 0; i < all.getLength() && frameId == null; i++) {
+            Element e = (Element) all.item(i);
+            if ("extension".equals(e.getLocalName() != null ? e.getLocalName() : e.getTagName()) && e.hasAttribute("title1"))
+                frameId = e.getAttribute("title1");
+        }
+        for (int i = 0; frameId != null && i < all.getLength(); i++) {
+            Element e = (Element) all.item(i);
+            if (frameId.equals(e.getAttribute("id")) && e.getTagName().endsWith("labelFrame")) {
+                NodeList texts = e.getElementsByTagName("*");
+                for (int k = 0; k < texts.getLength(); k++) {
+                    Element t = (Element) texts.item(k);
+                    if (t.getTagName().endsWith("text") && t.getTextContent().trim().length() > 0) {
+                        if (title.length() > 0)
+                            title.append(' ');
+                        title.append(t.getTextContent().trim());
+                    }
+                }
+                break;
+            }
+        }
+        return title.toString();
+    }
+
+    public static String getImageMapName() {
+        return sIMAGE_MAP_NAME;
+    }
+
+    /**
+     * Renders the chart with an HTML image map (tooltips on every variable) and returns the
+     * map markup, named getImageMapName(); null when the chart is incomplete or the map fails.
+     */
+    public String renderImageMap() {
+        if (!isComplete())
+            return null;
+        File dir = null;
+        try {
+            dir = Files.createTempDirectory("chartmap").toFile();
+            File png = new File(dir, sIMAGE_MAP_NAME + ".png");
+            if (mVDPData != null)
+                mVDPData.rewind();
+            new ChartImager().RenderToFile(getCompressedXML().array(), mVDPData, png.getPath(),
+                    ChartImager.IMAGEMAP_IMAGE, getWidth(), getHeight());
+            File map = new File(dir, sIMAGE_MAP_NAME + ".MAP");
+            return map.exists() ? new String(Files.readAllBytes(map.toPath()), "UTF-8") : null;
+        } catch (Exception e) {
+            ComponentState.trace("ChartItem.renderImageMap(): " + e);
+            return null;
+        } finally {
+            if (dir != null) {
+                File[] files = dir.listFiles();
+                if (files != null)
+                    for (File f : files)
+                        f.delete();
+                dir.delete();
+            }
+        }
+    }
+
+    /** Height at which the base64 image of the chart is shown in exported HTML. */
+    public int getBase64DisplayHeight() {
+        return mBase64DisplayHeight;
+    }
+
+    public void setBase64DisplayHeight(int height) {
+        mBase64DisplayHeight = height;
+    }
 }

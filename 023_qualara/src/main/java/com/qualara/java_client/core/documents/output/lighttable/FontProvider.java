@@ -1,5 +1,7 @@
 package com.qualara.java_client.core.documents.output.lighttable;
 
+import com.qualara.bagpipe.factory.CellData;
+
 import java.awt.Font;
 
 /**
@@ -28,7 +30,22 @@ public interface FontProvider {
 	 * @param column - The column for which we need font data.
 	 * @return - The cell font info, if found. Else null (meaning use area font).
 	 */
-	public Font getCellFont(int row, int column);
+	public default Font getCellFont(int row, int column) {
+		return null;
+	}
+
+	/**
+	 * Method to get a cell's font from the cell's own style.
+	 * @param cell - The cell, or null.
+	 * @return - The font of the cell's style when it has one, else the area font.
+	 */
+	public default Font getCellFont(CellData cell) {
+		if (cell == null || !cell.isStyleSet()) {
+			return getAreaFont();
+		}
+		int style = (cell.isBold() ? Font.BOLD : 0) | (cell.isItalic() ? Font.ITALIC : 0);
+		return new Font(cell.getFontFamily(), style, cell.getFontSize());
+	}
 
 	/**
 	 * Method to set a cell's font info.
@@ -36,7 +53,9 @@ public interface FontProvider {
 	 * @param row - The cell's row index.
 	 * @param column - The cell's column index.
 	 */
-	public void setCellFont(Font value, int row, int column);
+	public default void setCellFont(Font value, int row, int column) {
+		// providers that read cell fonts from the cells' own styles keep none by position
+	}
 	
 	/**
 	 * Method to get info on the small footnote marker font (to appear smaller

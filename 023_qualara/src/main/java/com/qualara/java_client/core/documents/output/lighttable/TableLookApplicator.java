@@ -62,6 +62,184 @@ public class TableLookApplicator
 	
 	
 	/**
+	 * Applies the whole look as applyTableLook(table, tprop) does, then the gridline setting:
+	 * gridlines are switched on when showGridlines is set, and switched off only when the line
+	 * change is forced.
+	 */
+	public void applyTableLook(LightPivotTable table, TableProperties tprop, boolean showGridlines, boolean forceLineChanged)
+	{
+		applyTableLook(table, tprop);
+		if (showGridlines || forceLineChanged)
+			table.getTableBorders().setShowGridlines(showGridlines);
+	}
+
+	/**
+	 * Applies only the look's borders and lines, with the gridline setting as in applyTableLook.
+	 */
+	public void applyBordersOnly(LightPivotTable table, TableProperties tprop, boolean showGridlines)
+	{
+		setBorderProperties(table, tprop.getBorderProperties());
+		if (showGridlines)
+			table.getTableBorders().setShowGridlines(true);
+	}
+
+	/**
+	 * Applies only the cell margins of each area from the look; an area or margin the look does
+	 * not give keeps its current value.
+	 */
+	public void applyMarginsOnly(LightPivotTable table, TableProperties tprop)
+	{
+		Hashtable<Object, Object> formatProp = tprop.getCellFormatProperties();
+		for (String key : AREA_KEYS)
+		{
+			VizXMLTableCellStyle style = (VizXMLTableCellStyle)formatProp.get(key);
+			AreaData areaData = getAreaData(table, key);
+			if (style == null || areaData == null)
+				continue;
+			areaData.setMargins(margin(style.getMarginLeft(), areaData.getMarginLeft()), margin(style.getMarginRight(), areaData.getMarginRight()),
+					margin(style.getMarginTop(), areaData.getMarginTop()), margin(style.getMarginBottom(), areaData.getMarginBottom()));
+		}
+	}
+
+	private int margin(String value, int current)
+	{
+		if (value == null || value.length() == 0 || !Character.isDigit(value.trim().charAt(0)))
+			return current;
+		int px = getNumberInPoints(value.trim());
+		return px < 0 ? current : px;
+	}
+
+	/** Look keys of the areas, as used in the look's cell format properties. */
+	private static final String[] AREA_KEYS = { VizXMLTableCellStyle.TITLE, VizXMLTableCellStyle.CAPTION, VizXMLTableCellStyle.FOOT_NOTES,
+			VizXMLTableCellStyle.CORNER_LABEL, VizXMLTableCellStyle.COL_LABEL, VizXMLTableCellStyle.ROW_LABEL, VizXMLTableCellStyle.DATA,
+			VizXMLTableCellStyle.LAYERS };
+
+	private AreaData getAreaData(LightPivotTable table, String key)
+	{
+		if (key.equals(VizXMLTableCellStyle.TITLE)) return table.getTitleFormat();
+		if (key.equals(VizXMLTableCellStyle.CAPTION)) return table.getCaptionFormat();
+		if (key.equals(VizXMLTableCellStyle.FOOT_NOTES)) return table.getFootnoteFormat();
+		if (key.equals(VizXMLTableCellStyle.CORNER_LABEL)) return table.getCornerFormat();
+		if (key.equals(VizXMLTableCellStyle.COL_LABEL)) return table.getColumnHeaderFormat();
+		if (key.equals(VizXMLTableCellStyle.ROW_LABEL)) return table.getRowHeaderFormat();
+		if (key.equals(VizXMLTableCellStyle.DATA)) return table.getDataFormat();
+		if (key.equals(VizXMLTableCellStyle.LAYERS)) return table.getLayerFormat();
+		return null;
+	}
+
+	/**
+	 * Fills an (empty) look with the table's current settings, the reverse of applyTableLook:
+	 * general settings, the style of each area, borders, print settings and footnote markers.
+	 * Sizes are written in points.
+	 */
+	public void populateTableLook(LightPivotTable table, TableProperties tprop)
+	{
+		Hashtable<Object, Object> gen = tprop.getGeneralProperties();
+		TableMeasurer measurer = table.getTableMeasurer();
+		if (measurer != null)
+		{
+			putPoints(gen, "minimumColumnWidth", measurer.getMinColumnWidth());
+			putPoints(gen, "maximumColumnWidth", measurer.getMaxColumnWidth());
+			putPoints(gen, "minimumRowWidth", measurer.getMinRowWidth());
+			putPoints(gen, "maximumRowWidth", measurer.getMaxRowWidth());
+		}
+		gen.put("hideEmptyRows", String.valueOf(table.isSkipEmpty()));
+		gen.put("rowDimensionLabels", table.areDimensionNamesInCorner() ? "inCorner" : "nested");
+
+		Hashtable<Object, Object> formats = tprop.getCellFormatProperties();
+		for (String key : AREA_KEYS)
+		{
+			AreaData areaData = getAreaData(table, key);
+			if (areaData != null)
+				formats.put(key, getAreaStyle(areaData));
+		}
+
+		Hashtable<Object, Object> borders = tprop.getBorderProperties();
+		for (String key : BORDER_KEYS)
+		{
+			Borders.Area area = lookAreaToBorderArea(key);
+			TableBorderStyle style = new TableBorderStyle();
+			style.setStyleType(getBorderStyleName(table.getTableBorders().getAreaStrokeType(area)));
+			style.setBorderColor(ColorDecoder.getColorValue(table.getTableBorders().getAreaColor(area)));
+			borders.put(key, style);
+		}
+
+		PrintSettings settings = table.getPrintSettings();
+		Hashtable<Object, Object> print = tprop.getPrintProperties();
+		print.put("printAllLayers", String.valueOf(settings.isPrintAllLayers()));
+		print.put("printEachLayerOnSeparatePage", String.valueOf(settings.isPrintNewLayers()));
+		print.put("rescaleWideTableToFitPage", String.valueOf(settings.isRescaleWideToFit()));
+		print.put("rescaleLongTableToFitPage", String.valueOf(settings.isRescaleLongToFit()));
+		print.put("continuationTextAtTop", String.valueOf(settings.isContinuationAtTop()));
+		print.put("continuationTextAtBottom", String.valueOf(settings.isContinuationAtBottom()));
+		if (settings.getContinuationText() != null)
+			print.put("continuationText", settings.getContinuationText());
+		print.put("windowOrphanLines", String.valueOf(settings.getOrphanLineCount()));
+
+		Hashtable<Object, Object> footnotes = tprop.getFootnoteProperties();
+		footnotes.put("numberFormat", table.getFootnoteHandler().getUseAlphaMarkers() ? "alphabetic" : "numeric");
+		footnotes.put("markerPosition", table.getFootnoteHandler().getUseSuperScripts() ? "superscript" : "subscript");
+	}
+
+	private static final String[] BORDER_KEYS = { "titleLayerSeparator", "topInnerFrame", "leftInnerFrame", "bottomInnerFrame",
+			"rightInnerFrame", "topOuterFrame", "leftOuterFrame", "bottomOuterFrame", "rightOuterFrame", "dataAreaTop", "dataAreaLeft",
+			"horizontalCategoryBorderRows", "horizontalDimensionBorderRows", "verticalCategoryBorderRows", "verticalDimensionBorderRows",
+			"horizontalDimensionBorderColumns", "horizontalCategoryBorderColumns", "verticalCategoryBorderColumns",
+			"verticalDimensionBorderColumns" };
+
+	/** A width in the table's 96 per inch unit as a look value in points; -1 (not set) is left out. */
+	private void putPoints(Hashtable<Object, Object> props, String key, int px)
+	{
+		if (px >= 0)
+			props.put(key, Math.round(px * 72 / 96f) + "pt");
+	}
+
+	/** The reverse of setAreaStyle. */
+	private VizXMLTableCellStyle getAreaStyle(AreaData areaData)
+	{
+		VizXMLTableCellStyle style = new VizXMLTableCellStyle();
+		style.setFontFamily(areaData.getFontName());
+		style.setFontSize(Math.round(areaData.getFontSize() * 72 / 96f) + "pt");
+		style.setFontStyle((areaData.getFontStyle() & 0x2) != 0 ? "italic" : "regular");
+		style.setFontWeight((areaData.getFontStyle() & 0x1) != 0 ? "bold" : "regular");
+		style.setFontUnderline(areaData.isUnderline() ? "underline" : "none");
+		int h = areaData.getHorizontalAlignment();
+		style.setTextAlignment(h == 2 ? "left" : h == 4 ? "right" : h == 0xfaad ? "mixed" : "center");
+		int v = areaData.getVerticalAlignment();
+		style.setLabelLocationVertical(v == 1 ? "positive" : v == 3 ? "negative" : "center");
+		if (areaData.getTextColor() != null)
+			style.setColor(ColorDecoder.getColorValue(areaData.getTextColor()));
+		if (areaData.getBkndColor() != null)
+			style.setColor2(ColorDecoder.getColorValue(areaData.getBkndColor()));
+		style.setMarginLeft(Math.round(areaData.getMarginLeft() * 72 / 96f) + "pt");
+		style.setMarginRight(Math.round(areaData.getMarginRight() * 72 / 96f) + "pt");
+		style.setMarginTop(Math.round(areaData.getMarginTop() * 72 / 96f) + "pt");
+		style.setMarginBottom(Math.round(areaData.getMarginBottom() * 72 / 96f) + "pt");
+		if (areaData.isUseAlternatingRowColors())
+		{
+			style.setAlternatingColor(true);
+			style.setRowTextColor(areaData.getAltTextColor());
+			style.setRowBackColor(areaData.getAltBkndColor());
+		}
+		return style;
+	}
+
+	/** The reverse of getBorderStyleType. */
+	private String getBorderStyleName(Borders.StrokeType type)
+	{
+		switch (type)
+		{
+		case solid: return "solid";
+		case dashed: return "dashed";
+		case thick: return "thick";
+		case thin: return "thin";
+		case doubleLine: return "double";
+		default: return "none";
+		}
+	}
+
+
+	/**
 	 *  Set data such as minimumRowWidth, maximumRowWidth, a flag indicating whether to hide entirely empty rows, etc.
 	 * 
 	 * @param table

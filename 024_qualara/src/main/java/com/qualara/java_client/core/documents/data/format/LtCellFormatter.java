@@ -1,6 +1,7 @@
 package com.qualara.java_client.core.documents.data.format;
 
 import com.qualara.bagpipe.factory.CellData;
+import com.qualara.bagpipe.factory.CellText;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.documents.output.lighttable.LtFormatSettings;
@@ -11,7 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class LtCellFormatter {
+public class LtCellFormatter implements CellText.CellFormatter {
 
 	public static final int BIG_NUMBER = 999999;
 

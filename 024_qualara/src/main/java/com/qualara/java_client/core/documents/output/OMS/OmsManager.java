@@ -107,6 +107,16 @@ public class OmsManager {
         return mSelectors;
     }
 
+    /** Takes over the selectors of another manager, e.g. when the designated manager changes. */
+    public void setOmsSelectors(Vector<OmsObjectSelector> selectors) {
+        mSelectors = new Vector<OmsObjectSelector>(selectors);
+        fireEventNotification(OmsViewerSelectType.kSelect);
+    }
+
+    public Vector<IOmsEventListener> getOmsListenerList() {
+        return mListenerList;
+    }
+
     public String getLogPath() {
         return mLogPath;
     }

@@ -5,6 +5,7 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.json.java.OrderedJSONObject;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.ComponentState;
+import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.OutputItemAlignment;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.comp_util.OutDataStream;
@@ -889,7 +890,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 	private void getActiveDocument(){
     	DataMgr wsManager = DataMgr.getDataMgr();
 
-    	int dataId = wsManager.getActiveBackendDocumentId();
+    	LocallyUniqueId dataId = wsManager.getActiveBackendDocumentId();
     	mActiveDocument = wsManager.findDataDocument(dataId);
 
     	if(mActiveDocument != null) {

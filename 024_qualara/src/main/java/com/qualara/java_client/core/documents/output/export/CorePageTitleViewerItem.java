@@ -145,7 +145,6 @@ public class CorePageTitleViewerItem extends CoreViewerItem
   /**
    * Page titles are drawn in the font configured for the PageTitle text type.
    */
-  @Override
   protected CoreDefaultTextFontInfo getOptionViewerFont()
   {
     return new CoreDefaultTextFontInfo(CoreDefaultTextFontInfo.TextType.PageTitle);

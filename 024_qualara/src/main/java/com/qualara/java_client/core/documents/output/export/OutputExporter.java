@@ -151,6 +151,13 @@ public class OutputExporter implements IOutputExporter
 	// Attribute to indicate the call comes from backend
 	private boolean mIsBackendCall = false;
 	
+	public static boolean isHeadless() {
+		String str = System.getProperty("java.awt.headless");
+		if (str != null && str.equals("true"))
+			return true;
+		return false;
+	}
+	
 	public OutputExporter() {
 		this(true);
 	}

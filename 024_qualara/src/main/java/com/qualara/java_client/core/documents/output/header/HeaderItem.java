@@ -4,6 +4,8 @@ import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.documents.output.IOutputItem;
 import com.qualara.java_client.core.documents.output.OutputItem;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ import org.w3c.dom.Element;
  * An output-tree node that holds an ordered list of child items; child list access is guarded by
  * NODES_LOCK.
  */
-public class HeaderItem extends OutputItem 
+public class HeaderItem extends OutputItem implements Iterable<IOutputItem>
 {
 	protected LinkedList<IOutputItem>	mChildNodes = new LinkedList<IOutputItem>();
 	protected final Object 				NODES_LOCK = new Object(); 
@@ -31,6 +33,18 @@ public class HeaderItem extends OutputItem
 	public String getItemTypeString()
 	{
 		return "";
+	}
+
+	/**
+	 * Iterates over a snapshot of the children, so callers may change the children meanwhile.
+	 */
+	@Override
+	public Iterator<IOutputItem> iterator()
+	{
+		synchronized (NODES_LOCK)
+		{
+			return new ArrayList<IOutputItem>(mChildNodes).iterator();
+		}
 	}
 
 	public int getChildCount()

@@ -54,6 +54,7 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -68,7 +69,6 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Text;
 
-import sun.misc.BASE64Encoder;
 
 public class ModelItem extends OutputItem implements IViZmlListener, IVDPListener , IModelExportable, IStatXMLContainerListener, IPMMLContainerListener
 {
@@ -552,9 +552,7 @@ public class ModelItem extends OutputItem implements IViZmlListener, IVDPListene
 				model.appendChild(elemShowViews);
 				elemShowViews.setAttribute("viewName", mMainViewName);
 
-				BASE64Encoder b64Encoder = new BASE64Encoder();
-
-				Text t = doc.createTextNode(b64Encoder.encode(mShowViewsData));
+				Text t = doc.createTextNode(Base64.getMimeEncoder().encodeToString(mShowViewsData));
 				elemShowViews.appendChild(t);
 			}
 

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.documents.output.table;
 
+import com.ibm.json.java.JSONObject;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
@@ -601,6 +602,21 @@ public class TableItem extends OutputItem implements IViZmlListener, IVDPListene
 	 *  @return the created container element
 	 */
  
+
+	/**
+	 * The item's "table" entry for the output file: label, title, visibility, command and
+	 * subtype. Callers add the type and the file paths.
+	 */
+	protected JSONObject createTableJSONObject()
+	{
+		JSONObject tableObject = new JSONObject();
+		tableObject.put("label", getDescription());
+		tableObject.put("title", getTitleJson().get("title"));
+		tableObject.put("visible", getVisibilityJson().get("visible"));
+		tableObject.put("command_name", getCommandNameJson().get("command_name"));
+		tableObject.put("sub_type", getSubType());
+		return tableObject;
+	}
 
 	@Override
 	public Element createXMLElement( Element mainContainer )

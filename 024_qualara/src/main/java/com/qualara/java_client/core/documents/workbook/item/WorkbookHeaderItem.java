@@ -35,6 +35,10 @@ public class WorkbookHeaderItem extends HeaderItem {
 	// Contents to use in WebClient (if started with Workbook)
 	protected String mWebContents;
 
+	/** The item's comments and footnote (annotations) as the workbook file carries them */
+	protected String mComments = "";
+	protected String mFootnote = "";
+
 	/**
 	 * Converts a TitleItem that is the first child of this item into the
 	 * contents of this WorkbookHeaderItem: its text is converted to plain
@@ -236,6 +240,22 @@ public class WorkbookHeaderItem extends HeaderItem {
 	 * @return String Contents of the text editor component in the browser for this node
 	 * @see com.qualara.java_client.core.documents.output.ITextContainingNode#getWebContents()
 	 */
+	public String getComments() {
+		return mComments;
+	}
+
+	public void setComments(String comments) {
+		mComments = (comments == null) ? "" : comments;
+	}
+
+	public String getFootnote() {
+		return mFootnote;
+	}
+
+	public void setFootnote(String footnote) {
+		mFootnote = (footnote == null) ? "" : footnote;
+	}
+
 	public String getWebContents() {
 		if (mWebContents == null) {
 			return getContents();
@@ -302,7 +322,7 @@ public class WorkbookHeaderItem extends HeaderItem {
 		String textDecoration = fontInfo.isUnderline() ? "underline" : "none";
 
 		// Put the TextAttributes for the font family, size, style, weight and color in a Map
-		HashMap<AttributedCharacterIterator.Attribute, Object> aTextAttr = new HashMap<AttributedCharacterIterator.Attribute, Object>();
+		HashMap<TextAttribute, Object> aTextAttr = new HashMap<TextAttribute, Object>();
 		aTextAttr.put(TextAttribute.FAMILY, fontInfo.getFontName());
 		aTextAttr.put(TextAttribute.SIZE, (float) fontInfo.getFontSize());
 		aTextAttr.put(TextAttribute.POSTURE, fontInfo.isItalic() ? TextAttribute.POSTURE_OBLIQUE : TextAttribute.POSTURE_REGULAR);

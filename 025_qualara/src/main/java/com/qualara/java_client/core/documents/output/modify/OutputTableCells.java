@@ -2004,7 +2004,7 @@ public class OutputTableCells extends ModifyOutputHandler {
 			byte fontSize;
 			if (mSpec.getFontSize().isEmpty()) {
 				if (originalCellData.isStyleSet()) {
-		    		fontSize = originalCellData.getFontSize();
+		    		fontSize = (byte) originalCellData.getFontSize();
 		    	} else {
 		    		fontSize = (byte) cellFont.getSize();
 		    	}

@@ -346,7 +346,7 @@ public class CellValueFormatter extends ValueFormatter {
         return currentLocale;
     }// end of getLocaleForFormat method
 
-    private Format buildFormatterInternal(SPSS_Format format, Locale locale){
+    public Format buildFormatterInternal(SPSS_Format format, Locale locale){
         return super.buildFormatter(format, locale);
     }
 

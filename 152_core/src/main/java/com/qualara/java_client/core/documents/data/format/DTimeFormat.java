@@ -1,6 +1,7 @@
 package com.qualara.java_client.core.documents.data.format;
 
 import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.text.FieldPosition;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -18,6 +19,14 @@ class DTimeFormat extends SimpleDateFormat {
 	private static final long serialVersionUID = 263192577L;
 	protected final long secondsPerDay = 86400;
     private int millisPrecision;
+    private boolean groupingUsed;
+
+    /**
+     * Groups the digits of the day count (1,234 rather than 1234), as the digit grouping option asks.
+     */
+    public void setGroupingUsed(boolean groupingUsed) {
+        this.groupingUsed = groupingUsed;
+    }
     /**
      * Constructor
      * @param pattern The pattern that defines the characteristics of the format
@@ -52,7 +61,7 @@ class DTimeFormat extends SimpleDateFormat {
         }
         // The day count goes before the time text; for negative values with a nonzero day count,
         // the count already carries the minus sign.
-        toAppendTo.insert(0, Integer.toString(days));
+        toAppendTo.insert(0, groupingUsed ? NumberFormat.getIntegerInstance(Locale.US).format(days) : Integer.toString(days));
         // At zero days the count "0" has no sign, so the minus is added explicitly.
         if(dtime < 0.0 && days == 0){
             toAppendTo.insert(0, ((DecimalFormat)numberFormat).getDecimalFormatSymbols().getMinusSign());

@@ -16,7 +16,12 @@ public class PercentFormat extends DecimalFormat {
 	private static final long serialVersionUID = 262275073L;
 	
 	public PercentFormat() {
-		super(((DecimalFormat)NumberFormat.getInstance(Locale.US)).toPattern(), new DecimalFormatSymbols(Locale.US));
+		this(Locale.US);
+	}
+
+	/** A percent format with the number pattern and symbols of the given locale. */
+	public PercentFormat(Locale locale) {
+		super(((DecimalFormat)NumberFormat.getInstance(locale)).toPattern(), new DecimalFormatSymbols(locale));
 		DecimalFormatSymbols symbols = getDecimalFormatSymbols();
 		// The percent sign becomes the suffix for both signs, and the inherited parse then needs
 		// it in the text.

@@ -9,6 +9,7 @@ public class FileOpenRequest extends BaseDataMsg
     private String mFilename = null;
     private boolean mHide = false;
     private boolean mValidateOnly = false;
+    private String mOpenEncoding = null;    // encoding of a text file; null or empty: the default
 
     public FileOpenRequest()
     {
@@ -21,6 +22,7 @@ public class FileOpenRequest extends BaseDataMsg
         mFilename = null;
         mHide = false;
         mValidateOnly = false;
+        mOpenEncoding = null;
     }
 
     public void setFilename(String name)
@@ -38,13 +40,18 @@ public class FileOpenRequest extends BaseDataMsg
         mValidateOnly = validateOnly;
     }
 
+    public void setOpenEncoding(String encoding)
+    {
+        mOpenEncoding = encoding;
+    }
+
     public short getVerb()
     {
         // Hex 0x3e9 equals 1001.
         return 0x3e9; // 1001
     }
 
-    public int version() { return 1; };
+    public int version() { return 2; };
 
     public String signature()
     {
@@ -61,6 +68,7 @@ public class FileOpenRequest extends BaseDataMsg
         stream.process(mFilename);
         stream.process(mHide);
         stream.process(mValidateOnly);
+        stream.process(mOpenEncoding == null ? "" : mOpenEncoding);    // version 2
         stream.endBlock();
     }
 
@@ -71,10 +79,12 @@ public class FileOpenRequest extends BaseDataMsg
         assert false;
         stream.retrieveLong(); // flags
         int version = stream.retrieveInt();
-        assert version == version();
+        assert version <= version();
         super.readContent(stream);
         mFilename = stream.retrieveString();
         mHide = stream.retrieveBoolean();
         mValidateOnly = stream.retrieveBoolean();
+        if (version >= 2)
+            mOpenEncoding = stream.retrieveString();
     }
 }

@@ -11,6 +11,8 @@ public class NewDataSetMsg extends DataSetMsg
 	private boolean mMinimizeFlag;
 	private long    mRowCount;
 	private String	mDatasetFileName;
+	private String	mPassword;			// password of an encrypted data file, null when none
+	private boolean	mPasswordMangled;	// the password is held in its encrypted (mangled) form
 	
 	
 	public NewDataSetMsg()
@@ -37,6 +39,16 @@ public class NewDataSetMsg extends DataSetMsg
 	}
 	
 	
+	public String getPassword()
+	{
+		return mPassword;
+	}
+
+	public boolean getPasswordMangled()
+	{
+		return mPasswordMangled;
+	}
+
 	public boolean getMinimizeFlag()
 	{
 		return mMinimizeFlag;
@@ -52,7 +64,7 @@ public class NewDataSetMsg extends DataSetMsg
 	@Override
 	public int version()
 	{
-		return 1;
+		return 2;
 	}
 	
 	
@@ -73,6 +85,9 @@ public class NewDataSetMsg extends DataSetMsg
 	    outputStream.process((short)(mMinimizeFlag ? 1 : 0));
 	    outputStream.process(mRowCount);
 	    outputStream.process(mDatasetFileName);
+	    // version 2: the data file's password
+	    outputStream.process(mPassword == null ? "" : mPassword);
+	    outputStream.process((short)(mPasswordMangled ? 1 : 0));
 	    outputStream.endBlock();
 	}	
 	
@@ -82,10 +97,16 @@ public class NewDataSetMsg extends DataSetMsg
 	    @SuppressWarnings("unused")
 	    long blockSize = inputStream.retrieveLong();
 	    int version = inputStream.retrieveInt();
-	    assert(version == version());
+	    assert(version <= version());
 	    super.readContent(inputStream);
 	    mMinimizeFlag = (inputStream.retrieveShort() != 0);
 	    mRowCount = inputStream.retrieveLong();
 	    mDatasetFileName = inputStream.retrieveString();
+	    if (version >= 2) {
+	        mPassword = inputStream.retrieveString();
+	        if (mPassword.length() == 0)
+	            mPassword = null;
+	        mPasswordMangled = (inputStream.retrieveShort() != 0);
+	    }
 	}
 }

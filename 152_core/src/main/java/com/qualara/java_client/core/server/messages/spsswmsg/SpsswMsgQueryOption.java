@@ -23,6 +23,7 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 	private int mOemCode;
 	private int mOption;
 	private int mSimultaneous;
+	private int mSubExpirationDay;	// days left of a subscription licence
 	
 
 	public SpsswMsgQueryOption() {
@@ -47,12 +48,13 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 		mLicense = 0;
 		mFeature = 0;
 		mNetwork = 0;
+		mSubExpirationDay = 0;
 	}
 
 
 	@Override
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 
@@ -173,6 +175,14 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 	public void setSimultaneous(int value) {
 		mSimultaneous = value;
 	}
+
+	public int getSubExpirationDay() {
+		return mSubExpirationDay;
+	}
+
+	public void setSubExpirationDay(int value) {
+		mSubExpirationDay = value;
+	}
 	
 	
 	@Override
@@ -197,6 +207,7 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 		// value read back reads as true.
 		dataOut.process(mLicense);
 		dataOut.process(mNetwork);
+		dataOut.process(mSubExpirationDay); // version 2
 		dataOut.endBlock();
 	}
 
@@ -206,7 +217,7 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 		// Skips the block header so the version int comes next.
 		dataIn.retrieveLong();
 		int version = dataIn.retrieveInt();
-		assert(version == this.version()); // "Version mismatch"
+		assert(version <= this.version()); // "Version mismatch"
 		super.readContent(dataIn);
 		// The first field after the base content is a double; reading it as an int would shift
 		// every later field.
@@ -223,5 +234,7 @@ public class SpsswMsgQueryOption extends BaseDataMsg {
 		mFeature = dataIn.retrieveInt();
 		mLicense = dataIn.retrieveInt();
 		mNetwork = dataIn.retrieveInt();
+		if (version >= 2)
+			mSubExpirationDay = dataIn.retrieveInt();
 	}
 }

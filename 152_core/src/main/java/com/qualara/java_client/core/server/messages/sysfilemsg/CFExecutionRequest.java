@@ -14,6 +14,11 @@ public class CFExecutionRequest
 
 	private LocallyUniqueId mDatasetId;
 	private byte[]			mRequestStream;
+	private String			mInputModelId;
+	private byte[]			mModelContents;
+	private String			mInputModelFilePath;
+	private boolean			mCFOutputRequested;
+	private boolean			mModelCapabilitiesRequested;
 
 	// ------- construction --------
 	public CFExecutionRequest() {
@@ -26,6 +31,11 @@ public class CFExecutionRequest
 	public void initialize() {
 		this.mDatasetId = new LocallyUniqueId();
 		this.mRequestStream = new byte[0];
+		this.mInputModelId = "";
+		this.mModelContents = new byte[0];
+		this.mInputModelFilePath = "";
+		this.mCFOutputRequested = true;
+		this.mModelCapabilitiesRequested = false;
 	}
 
 	public void setDatasetId(LocallyUniqueId id) {
@@ -46,9 +56,34 @@ public class CFExecutionRequest
 		this.mRequestStream = requestStream;
 	}
 
+	/** Id of the model the request works on; empty when none */
+	public void setInputModelId(String id) {
+		this.mInputModelId = (id == null) ? "" : id;
+	}
+
+	/** The model itself, when the server does not have it */
+	public void setModelContents(byte[] contents) {
+		this.mModelContents = (contents == null) ? new byte[0] : contents;
+	}
+
+	/** Path of the model file on the client */
+	public void setInputModelFilePath(String path) {
+		this.mInputModelFilePath = (path == null) ? "" : path;
+	}
+
+	/** Whether the framework's output is wanted in the response */
+	public void CFOutputRequested(boolean requested) {
+		this.mCFOutputRequested = requested;
+	}
+
+	/** Whether the model's capabilities are wanted in the response */
+	public void ModelCapabilitiesRequested(boolean requested) {
+		this.mModelCapabilitiesRequested = requested;
+	}
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -71,6 +106,14 @@ public class CFExecutionRequest
 		// bytes to take.
 		os.process((long)(this.mRequestStream.length));
 		os.process(this.mRequestStream);
+
+		// version 2: the input model and what the response should carry
+		os.processStringUTF8(this.mInputModelId);
+		os.process((long)(this.mModelContents.length));
+		os.process(this.mModelContents);
+		os.processStringUTF8(this.mInputModelFilePath);
+		os.process(this.mCFOutputRequested);
+		os.process(this.mModelCapabilitiesRequested);
 
 		os.endBlock();
 	}
@@ -96,5 +139,12 @@ public class CFExecutionRequest
         // The long length is narrowed to int, so a length above the int range would not survive
         // the cast.
         this.mRequestStream = is.retrieveBytes((int)xmlDatum);
+        if (datum >= 2) {
+            this.mInputModelId = is.retrieveStringUTF8();
+            this.mModelContents = is.retrieveBytes((int)is.retrieveLong());
+            this.mInputModelFilePath = is.retrieveStringUTF8();
+            this.mCFOutputRequested = is.retrieveBoolean();
+            this.mModelCapabilitiesRequested = is.retrieveBoolean();
+        }
 	}
 }

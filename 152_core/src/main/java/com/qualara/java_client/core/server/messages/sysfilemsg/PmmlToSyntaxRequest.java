@@ -12,6 +12,7 @@ public class PmmlToSyntaxRequest
 
 	private byte[] mRequestStream;
 	private boolean mIncludeRoleSyntax;
+	private boolean mIncludeCommentSyntax = false;
 
 	// ------- construction --------
 	public PmmlToSyntaxRequest() {
@@ -44,9 +45,14 @@ public class PmmlToSyntaxRequest
 		this.mIncludeRoleSyntax = includeRoleSyntax;
 	}
 
+	/** Whether the generated syntax carries comments */
+	public void setIncludeCommentSyntax(boolean includeCommentSyntax) {
+		this.mIncludeCommentSyntax = includeCommentSyntax;
+	}
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -65,6 +71,7 @@ public class PmmlToSyntaxRequest
 		os.process(this.mRequestStream);
 
 		os.process(this.mIncludeRoleSyntax);
+		os.process(this.mIncludeCommentSyntax); // version 2
 
 		os.endBlock();
 	}
@@ -87,5 +94,7 @@ public class PmmlToSyntaxRequest
 
 		// The flag is read last, matching its place in writeContent.
 		this.mIncludeRoleSyntax = is.retrieveBoolean();
+		if (datum >= 2)
+			this.mIncludeCommentSyntax = is.retrieveBoolean();
 	}
 }

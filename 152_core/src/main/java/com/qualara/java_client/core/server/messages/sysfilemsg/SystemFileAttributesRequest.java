@@ -31,9 +31,16 @@ public class SystemFileAttributesRequest
 		this.mFilePath = path;
 	}
 
+	private String mEncryptionPassword = "";
+
+	/** The password of an encrypted data file; null or empty when it is not encrypted. */
+	public void setEncryptionPassword(String password) {
+		mEncryptionPassword = (password == null) ? "" : password;
+	}
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -47,6 +54,8 @@ public class SystemFileAttributesRequest
         super.writeContent(os);
 		// Sent with process, so the reader must use retrieveString and not the UTF-8 variant.
 		os.process( this.mFilePath );
+		// version 2: the password of an encrypted data file (empty when none)
+		os.process(mEncryptionPassword);
 		os.endBlock();
 	}
 
@@ -61,5 +70,7 @@ public class SystemFileAttributesRequest
 
         super.readContent(is);
 		this.mFilePath = is.retrieveString();
+		if (datum >= 2)
+			mEncryptionPassword = is.retrieveString();
 	}
 }

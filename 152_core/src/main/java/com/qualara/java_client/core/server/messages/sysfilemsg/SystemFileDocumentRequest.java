@@ -30,9 +30,16 @@ public class SystemFileDocumentRequest
 		this.mFileSpec = spec;
 	}
 
+	private String mEncryptionPassword = "";
+
+	/** The password of an encrypted data file; null or empty when it is not encrypted. */
+	public void setEncryptionPassword(String password) {
+		mEncryptionPassword = (password == null) ? "" : password;
+	}
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -46,6 +53,8 @@ public class SystemFileDocumentRequest
         super.writeContent(os);
 		// Plain string encoding; the reader uses retrieveString.
 		os.process( this.mFileSpec );
+		// version 2: the password of an encrypted data file (empty when none)
+		os.process(mEncryptionPassword);
 		os.endBlock();
 	}
 
@@ -60,5 +69,7 @@ public class SystemFileDocumentRequest
 
         super.readContent(is);
 		this.mFileSpec = is.retrieveString();
+		if (datum >= 2)
+			mEncryptionPassword = is.retrieveString();
 	}
 }

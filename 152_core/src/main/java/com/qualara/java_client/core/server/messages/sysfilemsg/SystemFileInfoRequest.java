@@ -34,9 +34,16 @@ public class SystemFileInfoRequest
 		sInfoPath = path;
 	}
 
+	private String mEncryptionPassword = "";
+
+	/** The password of an encrypted data file; null or empty when it is not encrypted. */
+	public void setEncryptionPassword(String password) {
+		mEncryptionPassword = (password == null) ? "" : password;
+	}
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -53,6 +60,8 @@ public class SystemFileInfoRequest
 		// Plain string encoding, read back with retrieveString.
 		os.process(sInfoPath);
 
+		// version 2: the password of an encrypted data file (empty when none)
+		os.process(mEncryptionPassword);
 		os.endBlock();
 	}
 
@@ -68,5 +77,7 @@ public class SystemFileInfoRequest
 		super.readContent(is);
 
 		sInfoPath = is.retrieveString();
+		if (datum >= 2)
+			mEncryptionPassword = is.retrieveString();
 	}
 }

@@ -29,12 +29,19 @@ public class SystemFileSetsRequest extends BaseDataMsg {
 	public void setSetType (int setType){
 		mSetType = setType;
 	}
+	private String mEncryptionPassword = "";
+
+	/** The password of an encrypted data file; null or empty when it is not encrypted. */
+	public void setEncryptionPassword(String password) {
+		mEncryptionPassword = (password == null) ? "" : password;
+	}
+
 	/**
 	 * Returns the message version.
 	 */
 	@Override
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	/**
@@ -56,6 +63,8 @@ public class SystemFileSetsRequest extends BaseDataMsg {
 		pStream.process(mFileSpec);
 		// Set type goes after the file spec; readContent depends on that order.
 		pStream.process(mSetType);
+		// version 2: the password of an encrypted data file (empty when none)
+		pStream.process(mEncryptionPassword);
 		pStream.endBlock();
 	}
 	/**
@@ -74,5 +83,7 @@ public class SystemFileSetsRequest extends BaseDataMsg {
 		super.readContent(pStream);
 		mFileSpec = pStream.retrieveString();
 		mSetType = pStream.retrieveInt();
+		if (v >= 2)
+			mEncryptionPassword = pStream.retrieveString();
 	}
 }

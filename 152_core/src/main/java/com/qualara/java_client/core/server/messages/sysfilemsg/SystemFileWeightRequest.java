@@ -22,12 +22,19 @@ public class SystemFileWeightRequest extends BaseDataMsg {
 		mFilePath = filePath;
 	}
 
+	private String mEncryptionPassword = "";
+
+	/** The password of an encrypted data file; null or empty when it is not encrypted. */
+	public void setEncryptionPassword(String password) {
+		mEncryptionPassword = (password == null) ? "" : password;
+	}
+
 	/**
 	 * Returns the message version.
 	 */
 	@Override
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	/**
@@ -48,6 +55,8 @@ public class SystemFileWeightRequest extends BaseDataMsg {
 		super.writeContent(pStream);
 		// Path follows the base fields; readContent reads it in the same place.
 		pStream.process(mFilePath);
+		// version 2: the password of an encrypted data file (empty when none)
+		pStream.process(mEncryptionPassword);
 		pStream.endBlock();
 	}
 	/**
@@ -66,5 +75,7 @@ public class SystemFileWeightRequest extends BaseDataMsg {
 
 		super.readContent(pStream);
 		mFilePath = pStream.retrieveString();
+		if (v >= 2)
+			mEncryptionPassword = pStream.retrieveString();
 	}
 }

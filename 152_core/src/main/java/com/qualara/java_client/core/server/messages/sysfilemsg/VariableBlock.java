@@ -19,6 +19,7 @@ public class VariableBlock {
     private int mDiType;
     private String mVarLabel;
     private MeasurementLevel mVarLevel;
+    private int mFormatType = 0;	// print format type code of the variable
 
     public VariableBlock() {
         this("", "", 0, MeasurementLevel.unknown);
@@ -36,6 +37,18 @@ public class VariableBlock {
         mVarLabel = variableLabel;
         mDiType = varType;
         mVarLevel = level;
+    }
+
+    public void setAll (String variableName, String variableLabel, int varType, MeasurementLevel level, int formatType) {
+        setAll(variableName, variableLabel, varType, level);
+        mFormatType = formatType;
+    }
+
+    /** returns the print format type code.
+     * @return int.
+     */
+    public int getFormatType() {
+        return mFormatType;
     }
 
     /** returns variable name.
@@ -67,8 +80,8 @@ public class VariableBlock {
     }
 
     /**
-     * Writes or reads the same four fields depending on the stream direction: name, type, label,
-     * level. Callers must keep this order on both sides.
+     * Writes or reads the same five fields depending on the stream direction: name, type, label,
+     * level, format type. Callers must keep this order on both sides.
      */
     public boolean serialize(IDataStream stream) {
         boolean rv = true;
@@ -82,6 +95,7 @@ public class VariableBlock {
                 // Throws if mVarLevel was set to null through setAll or the constructor; the catch
                 // below turns that into a false return.
                 pStream.process(mVarLevel.value());
+                pStream.process(mFormatType);
             }
             else {
                 InputDataStream pStream = (InputDataStream)stream;
@@ -91,6 +105,7 @@ public class VariableBlock {
                 // Level is narrowed to short before lookup, matching how it is read in
                 // SystemFileSetsResponse.
                 mVarLevel = MeasurementLevel.fromShort((short)pStream.retrieveInt());
+                mFormatType = pStream.retrieveInt();
             }
         }
         catch (Exception err) {

@@ -44,6 +44,8 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 	
 	/** Is text mode or binary mode file transfer. */
 	private boolean mIsText;
+	/** true when the chunk goes from the client to the server */
+	private boolean mIsCopyFromClientToServer;
 	
 	/** Storage for current block start "size" long. */
 	private int mBlockStart;
@@ -120,6 +122,12 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 	{
 		return mOffset;
 	}
+	public void setNextOffset(int offset)
+	{
+		mOffset = offset;
+	}
+	public void setIsCopyFromClientToServer(boolean b) { mIsCopyFromClientToServer = b; }
+	public boolean isCopyFromClientToServer() { return mIsCopyFromClientToServer; }
 	
 	public void setFileName(String fileName) { mFileName = fileName; }
 	public String getFileName() { return mFileName; }
@@ -145,7 +153,7 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 	 *****************************************************************************/
 	public int version()
 	{
-		int result = 1;
+		int result = 2;
 
 		return result;
 	}
@@ -180,6 +188,7 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 		outStream.process(mFileName);
 		// The error code is never written, so it does not travel with the message.
 		outStream.process(mIsText);
+		outStream.process(mIsCopyFromClientToServer); // version 2
 		
 		// Deflate... only on the data, not the header.
 		
@@ -213,7 +222,7 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 
 		// Only enforced when assertions are enabled; otherwise any version is read with this
 		// layout.
-		assert(version == version());
+		assert(version <= version());
 
 		super.readContent(inStream);
 
@@ -223,6 +232,8 @@ public class CompressedFileChunkMsg extends BaseDataMsg
 		mActualBufferSize = inStream.retrieveInt();
 		mFileName = inStream.retrieveString();
 		mIsText = inStream.retrieveBoolean();
+		if (version >= 2)
+			mIsCopyFromClientToServer = inStream.retrieveBoolean();
 		
 		// Checked before any inflate, so a bad size never causes a large or negative copy into the
 		// buffer.

@@ -17,6 +17,9 @@ public class SetupToCopyFileRequest extends BaseDataMsg
 	
 	/** Use compressed files. */
 	private boolean mCompressedFiles;
+
+	/** true when the file goes from the client to the server */
+	private boolean mIsCopyFromClientToServer;
 	
 	
 	/****************************************************************************
@@ -47,7 +50,7 @@ public class SetupToCopyFileRequest extends BaseDataMsg
 	public int version()
 	{
 		// Version 3 tells the receiver that compressed chunks are expected.
-		return 3;
+		return 4;
 	}
 
 
@@ -85,6 +88,9 @@ public class SetupToCopyFileRequest extends BaseDataMsg
 	****************************************************************************/
 	public boolean isCompressedFiles() { return mCompressedFiles; }
 
+	public void setIsCopyFromClientToServer(boolean b) { mIsCopyFromClientToServer = b; }
+	public boolean isCopyFromClientToServer() { return mIsCopyFromClientToServer; }
+
 	
 	
 	/****************************************************************************
@@ -106,6 +112,7 @@ public class SetupToCopyFileRequest extends BaseDataMsg
 		outStream.process(mFileName);
 		// The compression flag is not written; the version alone carries it.
 		outStream.process(mIsText);
+		outStream.process(mIsCopyFromClientToServer); // version 4
 		outStream.endBlock();
 	}
 
@@ -129,6 +136,8 @@ public class SetupToCopyFileRequest extends BaseDataMsg
 
 		mFileName = inStream.retrieveString();
 		mIsText = inStream.retrieveBoolean();
+		if (version >= 4)
+			mIsCopyFromClientToServer = inStream.retrieveBoolean();
 		
 		// Version 2 means uncompressed chunks and 3 or more means compressed.
 		mCompressedFiles = (version > 2);

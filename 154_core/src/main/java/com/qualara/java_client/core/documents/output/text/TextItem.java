@@ -515,6 +515,14 @@ public class TextItem extends OutputItem {
 		mWebContents = html;
 	}
 
+	/**
+	 * The contents as HTML for an HTML document export: the web (HTML) contents, with page-break
+	 * characters written as the &#15 entity and line ends as <BR>.
+	 */
+	public String getContentAsTextForHtmlExport() {
+		return getWebContents().replace("\u000f", "&#15").replace("\n", "<BR>");
+	}
+
 	protected String getVtxType() {
 		return "text";
 	}

@@ -11,7 +11,7 @@ import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.shared.export.DocumentExportOptions;
 import com.qualara.shared.export.ExportError;
-import com.qualara.shared.export.table_export.LightTableCloudExporter;
+import com.qualara.shared.export.table_export.LightTableHTMLExporter;
 import com.qualara.shared.export.table_export.cssconverter.StylesheetCssObject;
 import com.qualara.shared.export.table_look.SysDefaultTableProperties;
 import com.qualara.shared.export.table_look.TableProperties;
@@ -176,8 +176,8 @@ public class CloudTableItemWriter extends AbstractCloudItemWriter
         DocumentExportOptions docOption = options.getDocExportOption();
         boolean pvtAccessible = options.isAccessible();
         LightPivotTable table;
-        LightTableCloudExporter exporter;
-        exporter = new LightTableCloudExporter();
+        LightTableHTMLExporter exporter;
+        exporter = new LightTableHTMLExporter();
         try
         {
             table = ((LightTableItem) item).getLightPivotTable();

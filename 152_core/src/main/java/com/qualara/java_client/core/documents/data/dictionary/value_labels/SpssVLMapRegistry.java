@@ -59,6 +59,22 @@ public class SpssVLMapRegistry {
         }
     }// end of valueLabelMap put method
 
+    /**
+     * Unregisters the map with the given id, e.g. when its variable gets a new map.
+     * @param id SpssVLMapId of the map
+     * @param varType type of the variable the map belongs to (0 numeric, else the string width);
+     *        the id alone names the map
+     * @return the map that was registered, or null
+     */
+    public synchronized IValueLabelMap remove(SpssVLMapId id, short varType) {
+        return (id == null) ? null : mImpl.remove(id);
+    }
+
+    /** Drops every registered map when the session ends. */
+    public synchronized void destroy() {
+        mImpl.clear();
+    }
+
     /**Hide Constructor*/
     private SpssVLMapRegistry() {}
 }//end of Value Label Map Registry Class

@@ -7,10 +7,12 @@ public class ScriptFileMsg extends IPCMessage
 {
 	protected String mScriptFileSpec;
 	protected String mOptionalParameter;
+	protected String mOptionalPythonVer = "";
 
 	public ScriptFileMsg(IPCMessageStream msgs, int dataLen)
 	{
 		super(IPCMessageType.IPCMSGSCRIPTFILE, dataLen);
+		int start = msgs.position();
 		
 		// script file spec string length
 		int specLen = msgs.retrieveInt();
@@ -26,6 +28,16 @@ public class ScriptFileMsg extends IPCMessage
 		mOptionalParameter = msgs.retrieveString(parmLen);
 		if (mOptionalParameter == null )
 			mOptionalParameter = "";
+
+		// newer senders append the python version for the script: its length and string data
+		if (msgs.position() - start + 4 <= dataLen) {
+			int verLen = msgs.retrieveInt();
+			if (verLen > 0 && msgs.position() - start + verLen <= dataLen) {
+				String ver = msgs.retrieveString(verLen);
+				if (ver != null)
+					mOptionalPythonVer = ver;
+			}
+		}
 	}
 	
 	public String getFileSpec()
@@ -37,6 +49,13 @@ public class ScriptFileMsg extends IPCMessage
 	{
 		return mOptionalParameter;
 	}
+
+	/** The python version the script asks for; empty when the sender gave none. */
+	public String getOptionalPythonVer()
+	{
+		return mOptionalPythonVer;
+	}
+
 	@Override
 	public String toString()
 	{

@@ -128,7 +128,7 @@ public class BoxPlotChartAdapter extends ChartAdapter {
 			mLabelingFieldName = labelSpecifications[0].getSourceName();
 		}
 		
-		HashMap<String, ArrayList<Object>> values = getData();
+		HashMap<String, ArrayList<String>> values = getData();
 		if (values == null || values.size() == 0) {
 			return null;
 		}

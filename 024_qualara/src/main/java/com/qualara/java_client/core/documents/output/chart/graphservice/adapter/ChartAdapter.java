@@ -623,7 +623,14 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @param index 同种数据点中的的第几个index个
 	 * @return XY变量集合
 	 */
-	protected <T extends ElementSpecification>ArrayList<VariableSpecification> getXYVariablesFromPointOrPath(
+	protected <T extends ElementSpecification, V> ArrayList<V> getXYVariablesFromPointOrPath(
+			Class<T> type, SourceVariableSpecification[] lableSource,
+			SourceVariableSpecification[] styleSource,
+			SourceVariableSpecification[] shapeSource, int index) {
+		return (ArrayList<V>) (ArrayList<?>) getXYVariables(type, lableSource, styleSource, shapeSource, index);
+	}
+
+	private <T extends ElementSpecification> ArrayList<VariableSpecification> getXYVariables(
 			Class<T> type, SourceVariableSpecification[] lableSource,
 			SourceVariableSpecification[] styleSource,
 			SourceVariableSpecification[] shapeSource, int index) {
@@ -810,8 +817,13 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @param VariableLabels 有方法填充值
 	 * @return varSpecs  对应的源变量
 	 */
-	protected String[] getSourceNames(ArrayList<VariableSpecification> varSpecs, String[] VariableLabels) {
+	protected String[] getSourceNames(ArrayList<? extends VariableSpecification> varSpecs, String[] VariableLabels) {
 		return getSourceNames(varSpecs, VariableLabels, null, null, false);
+	}
+
+	protected String[] getSourceNames(ArrayList<? extends VariableSpecification> varSpecs,
+			String[] VariableLabels, String[] fillLargeLabel, boolean onlyLabelFramLabel) {
+		return getSourceNames(varSpecs, VariableLabels, fillLargeLabel, null, onlyLabelFramLabel);
 	}	
 	/**
 	 * 从变量集合中获得变量的原变量
@@ -822,7 +834,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @param onlyLabelFramLabel 输入参数
 	 * @return varSpecs  对应的源变量
 	 */
-	protected String[] getSourceNames(ArrayList<VariableSpecification> varSpecs, 
+	protected String[] getSourceNames(ArrayList<? extends VariableSpecification> varSpecs, 
 			String[] VariableLabels,String[] fillLargeLabel,String[] fillShortName,boolean onlyLabelFramLabel) {
 
 		// An empty list returns null rather than an empty array. VariableLabels must be at least
@@ -931,7 +943,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @return 再标示Specification
 	 */
 	protected ArrayList<String> getCatgoryabel(String targetVar,
-			ArrayList<String> varLabelsSpec, ArrayList<VariableSpecification> cvars) {
+			ArrayList<String> varLabelsSpec, ArrayList<? extends VariableSpecification> cvars) {
 		
 		for (int i = 0; i < cvars.size(); i++) {
 			// Every entry in cvars is cast to SourceVariableSpecification, so a derived variable

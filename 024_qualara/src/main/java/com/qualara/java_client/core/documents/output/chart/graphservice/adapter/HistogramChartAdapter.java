@@ -282,7 +282,7 @@ public class HistogramChartAdapter extends ChartAdapter {
 		return str;
 	}
     
-    private Double[] convertTo(ArrayList<String> dateList, DateFormat df, boolean isY){
+    protected Double[] convertTo(ArrayList<String> dateList, DateFormat df, boolean isY){
     	int i = 0;
     	Double[] dateArray = new Double[dateList.size()];
     	try{
@@ -326,7 +326,8 @@ public class HistogramChartAdapter extends ChartAdapter {
 				if(labelName.startsWith("frame_statistics_summary")){
 					LabelSpecification labelSpec = labelFrameSpec.getLabelChild();
 					if(labelSpec != null){
-						DescriptionGroupSpecification[] descGroup = labelSpec.getDescriptionGroupSpecification();
+						DescriptionGroupSpecification[] descGroup = labelSpec.getDescriptionGroupSpecification() == null ? null
+								: new DescriptionGroupSpecification[] { labelSpec.getDescriptionGroupSpecification() };
 						for(int j = 0; descGroup != null && j < descGroup.length; j++){
 							DescriptionSpecification[] descSpecArray = descGroup[j].getDescriptionSpecification();
 							// The list is created once, on the first non-empty description group.

@@ -48,7 +48,21 @@ public interface IChartAdapter
 	
 	public void			createChartOptions();
 	
-	public void			addExportChartOptions(String format);
+	public void			addExportChartOptions(String outputPath, boolean isEditedSpec);
+	
+	public void			setEditedChartSpec(String strSpec);
+	
+	public JSONObject	getEditedChartOptions();
+	
+	public void			setGraphServiceChartOptions(JSONObject chartOptions);
+	
+	public String		getChartTitle();
+	
+	public void			setChartTitle(String chartTitle);
+	
+	public String		getChartSubTitle();
+	
+	public void			setChartSubTitle(String chartSubTitle);
 	
 	public void			freeChartOptions();
 	
