@@ -1898,6 +1898,14 @@ public class OutputManager implements IOutputManager
         }
 
     /**
+     * The output document at the index (the name the scripting interfaces use); null when out of range.
+     */
+    public IOutputDocument getOutputDocument(int index)
+        {
+        return getDocumentAt(index);
+        }
+
+    /**
      * Get the name of the document
      *
      * @param doc The document to return the name of.
