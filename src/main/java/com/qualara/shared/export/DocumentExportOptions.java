@@ -27,6 +27,7 @@ public class DocumentExportOptions implements IExportOptions {
     private boolean mTextExcluded;
     private boolean mSyntaxExcluded;
     private boolean mWebReport;
+    private boolean mPptExport;
     private boolean mSpssFormat;
     private boolean mInteractiveLayer;
     private boolean mExportHTMLHeaders = true;
@@ -56,7 +57,7 @@ public class DocumentExportOptions implements IExportOptions {
         mTableStyle = o.mTableStyle; mJavaScriptFileName = o.mJavaScriptFileName;
         mCustomReportTitle = o.mCustomReportTitle; mIncludeFootnotesAndCaptions = o.mIncludeFootnotesAndCaptions;
         mLogsExcluded = o.mLogsExcluded; mNotesExcluded = o.mNotesExcluded; mWarningsExcluded = o.mWarningsExcluded;
-        mTextExcluded = o.mTextExcluded; mSyntaxExcluded = o.mSyntaxExcluded; mWebReport = o.mWebReport;
+        mTextExcluded = o.mTextExcluded; mSyntaxExcluded = o.mSyntaxExcluded; mWebReport = o.mWebReport; mPptExport = o.mPptExport;
         mSpssFormat = o.mSpssFormat; mInteractiveLayer = o.mInteractiveLayer; mExportHTMLHeaders = o.mExportHTMLHeaders;
         mExportImages = o.mExportImages; mExportImageMaps = o.mExportImageMaps; mHtmlWithStyle = o.mHtmlWithStyle;
         mPreserveBreakPoints = o.mPreserveBreakPoints; mRestyle = o.mRestyle;
@@ -119,6 +120,9 @@ public class DocumentExportOptions implements IExportOptions {
     public void setSyntaxExcluded(boolean b) { mSyntaxExcluded = b; }
     public boolean isWebReport() { return mWebReport; }
     public void setIsWebReport(boolean b) { mWebReport = b; }
+    /** Set when the options hand a document to the PowerPoint export. */
+    public boolean isPptExport() { return mPptExport; }
+    public void setPptExport(boolean b) { mPptExport = b; }
     public boolean isSpssFormat() { return mSpssFormat; }
     public void setSpssFormat(boolean b) { mSpssFormat = b; }
     public boolean isInteractiveLayer() { return mInteractiveLayer; }

@@ -3,12 +3,7 @@ package com.qualara.shared.export;
 /** Document export options of a plain text export (also used to hand options to the PowerPoint export). */
 public class TextDocumentExportOptions extends DocumentExportOptions {
 
-    private boolean mPptExport;
-
     public TextDocumentExportOptions() {
         setDocumentType(ExportDocumentType.Text);
     }
-
-    public boolean isPptExport() { return mPptExport; }
-    public void setPptExport(boolean b) { mPptExport = b; }
 }

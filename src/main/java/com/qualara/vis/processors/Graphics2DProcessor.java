@@ -2,9 +2,6 @@ package com.qualara.vis.processors;
 
 import java.awt.Font;
 import java.awt.Graphics2D;
-import java.awt.Paint;
-import java.awt.Shape;
-import java.awt.font.FontRenderContext;
 import java.awt.font.TextAttribute;
 import java.awt.font.TextLayout;
 import java.text.AttributedCharacterIterator;
@@ -13,13 +10,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.qualara.vis.ResultsProcessor;
 
 /**
  * Draws what a visualization produces onto a Graphics2D (screen, printer or image).
  * Subclasses may intercept the drawing calls, e.g. to skip transparent parts when printing.
  */
-public class Graphics2DProcessor extends ResultsProcessor {
+public class Graphics2DProcessor extends GraphicsProcessor {
     private final Graphics2D graphics;
     private final Map<String, Object> parameters = new HashMap<String, Object>();
 
@@ -43,26 +39,6 @@ public class Graphics2DProcessor extends ResultsProcessor {
     public boolean isParameterSet(String name) {
         Object v = parameters.get(name);
         return v != null && Boolean.parseBoolean(v.toString());
-    }
-
-    public FontRenderContext getFontRenderContext() {
-        return graphics.getFontRenderContext();
-    }
-
-    public void setPaint(Paint paint) {
-        graphics.setPaint(paint);
-    }
-
-    public void draw(Shape shape) {
-        graphics.draw(shape);
-    }
-
-    public void fill(Shape shape) {
-        graphics.fill(shape);
-    }
-
-    public void drawString(String str, float x, float y) {
-        graphics.drawString(str, x, y);
     }
 
     /**

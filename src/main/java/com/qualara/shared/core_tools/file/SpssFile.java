@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Locale;
 
 /** A file path with helpers for its name parts and the extensions of the product's file types. */
-public class SpssFile {
+public class SpssFile extends File {
 
     public static final String separator = File.separator;
 
@@ -39,20 +39,14 @@ public class SpssFile {
         }
     }
 
-    private final File mFile;
-
     public SpssFile(String path) {
-        mFile = new File(path == null ? "" : path);
-    }
-
-    /** The file name with its extension, without the folder. */
-    public String getName() {
-        return mFile.getName();
+        super(path == null ? "" : path);
     }
 
     /** The folder part, "" if there is none. */
+    @Override
     public String getParent() {
-        String p = mFile.getParent();
+        String p = super.getParent();
         return p == null ? "" : p;
     }
 
@@ -84,12 +78,4 @@ public class SpssFile {
         }
     }
 
-    public String getPath() {
-        return mFile.getPath();
-    }
-
-    @Override
-    public String toString() {
-        return mFile.getPath();
-    }
 }

@@ -4,4 +4,13 @@ package com.qualara.java_client.core.documents.output;
 public interface ILogFlusher {
 
     public void flushLog(String logText);
+
+    /** Title, width and visibility that the next log item is created with. */
+    public void setLogTitle(String title);
+
+    public void setLogItemWidth(int width);
+
+    public void setLogVisible(boolean visible);
+
+    public boolean getLogVisible();
 }

@@ -328,11 +328,10 @@ implements IPageSetupInfo, Cloneable
 	/**
 	 * This is a shallow copy from Object.clone. All fields are ints, booleans or immutable
 	 * Strings, so the copy shares no mutable state with the original, and mIsModified is copied as
-	 * it stands. The method is protected, so only code in this package or in subclasses can call
-	 * it.
+	 * it stands. Both document managers copy their page setup defaults with it.
 	 */
 	@Override
-	protected PageSetupInfo clone()
+	public PageSetupInfo clone()
 			throws CloneNotSupportedException {
 		PageSetupInfo clone = (PageSetupInfo) super.clone();
 		return clone;

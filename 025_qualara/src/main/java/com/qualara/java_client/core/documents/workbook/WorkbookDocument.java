@@ -1241,8 +1241,8 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 					mRoot.createPagesetupElement(contents);
 				}
 
-				ArrayList<HeaderItem> headers = new ArrayList<HeaderItem>();
-				Hashtable<String, Boolean> hiddenMap = new Hashtable<String, Boolean>();
+				ArrayList<String> headers = new ArrayList<String>(); // map data files the items save
+				Hashtable<String, String> hiddenMap = new Hashtable<String, String>(); // model system files the items save
 				for (int i = 0; i < count; i++) {
 					// create file name for output item
 					String fileName = String.format("%010d", Integer.valueOf(i));

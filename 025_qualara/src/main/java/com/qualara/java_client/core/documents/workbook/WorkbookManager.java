@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.documents.workbook;
 
+import com.qualara.java_client.core.documents.DocType;
 import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.bagpipe.factory.BPFactory;
 import com.qualara.java_client.core.common.CommandLine;
@@ -428,7 +429,7 @@ public class WorkbookManager implements IWorkbookManager {
 		SpsswMsgRespModifyOutput resp = new SpsswMsgRespModifyOutput();
 		ModifyOutputMgr mgr;
 		String modify_response = "";
-		short ret;
+		int ret;
 
 		mgr = new ModifyOutputMgr();
 		try {
@@ -1750,7 +1751,7 @@ public class WorkbookManager implements IWorkbookManager {
 
 				// Catch syntax errors related to file specs
 				String fileSpec = canonicalPath;
-				LinkedHashMap<String, String> fileSpecKeywords = new LinkedHashMap<String, String>();
+				LinkedHashMap<String, DocType> fileSpecKeywords = new LinkedHashMap<String, DocType>();
 				// Parsing is done only so that bad file-spec syntax throws before the document is
 				// opened. The keywords it collects are not used.
 				CommandLine.parseFilename(fileSpec, fileSpecKeywords);
@@ -1846,7 +1847,7 @@ public class WorkbookManager implements IWorkbookManager {
 
 				// Catch syntax errors related to file specs
 				String fileSpec = canonicalPath;
-				LinkedHashMap<String, String> fileSpecKeywords = new LinkedHashMap<String, String>();
+				LinkedHashMap<String, DocType> fileSpecKeywords = new LinkedHashMap<String, DocType>();
 				CommandLine.parseFilename(fileSpec, fileSpecKeywords);
 				IWorkbookDocument doc = getWorkbookDocument(canonicalPath);
 

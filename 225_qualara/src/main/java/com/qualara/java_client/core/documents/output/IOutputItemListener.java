@@ -50,4 +50,14 @@ public interface IOutputItemListener {
 	 * theErrorMsg is passed through as given; nothing here checks it for null.
 	 */
 	default void notifyControlOutputMsg(String theErrorMsg) {}
+
+	/**
+	 * A workbook names the theme it is shown in; listeners that draw workbooks load it.
+	 */
+	default void notifyWorkbookThemeName(String themeName) {}
+
+	/**
+	 * A workbook without a theme of its own is shown in the default theme.
+	 */
+	default void loadWorkbookTheme() {}
 }

@@ -1,5 +1,8 @@
 package com.qualara.java_client.core.documents.data.data_access;
 
+import com.qualara.java_client.core.server.messages.DataAccess.FileOpenRequest;
+import com.qualara.java_client.core.server.messages.DataAccess.FileOpenResponse;
+import com.qualara.java_client.core.server.messages.DataMsgWrapper;
 import com.qualara.java_client.core.server.packages.IPackage;
 import com.qualara.java_client.core.server.packages.IPkgMgrListener;
 import com.qualara.java_client.core.server.packages.PackageMgr;
@@ -38,6 +41,28 @@ public class DacProxy implements IPkgMgrListener {
         if (mPackage == null || mPackage.getServer() == null || !mPackage.getServer().isConnected())
             initializePackage(mPackageName);
         return mPackage;
+    }
+
+    /**
+     * Asks the package whether it can open the file, without opening it: the resource id of the
+     * server's answer (0 when it can), -3 without a connection, -5 without an answer.
+     */
+    public int validateFileOnServer(String fileSpec) {
+        IPackage pkg = getPackage();
+        if (pkg == null || pkg.getServer() == null)
+            return -3;
+        FileOpenRequest request = new FileOpenRequest();
+        request.initialize();
+        request.setFilename(fileSpec);
+        request.setHide(true);
+        request.setValidateOnly(true);
+        DataMsgWrapper wrapper = pkg.sendSynchronousMessage(request, "VSerializable::FileOpenResponse");
+        int result = -5;
+        if (wrapper != null && wrapper.getDataMsg() instanceof FileOpenResponse)
+            result = ((FileOpenResponse) wrapper.getDataMsg()).getErrorMsg().getResourceId();
+        if (wrapper != null)
+            wrapper.reset();
+        return result;
     }
 
     public String getPackageName() {

@@ -529,6 +529,7 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
 	{
 	    // Any new XML makes the cached visualization stale, so it is dropped.
 	    mXML = compressedXML;
+	    mChartAdapter = null;
         VizCache.getCache().clearItem( getId() );
 	}
 	
@@ -721,7 +722,10 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
         mChartAdapter = new ChartIdentifier().createChartAdapter(spec, mVDPData, getProcedureName());
     }
 
+    /** The adapter for the chart's ViZml, picked on first use; null while the chart has no ViZml. */
     public IChartAdapter getChartAdapter() {
+        if (mChartAdapter == null && mXML != null)
+            initChartAdapter();
         return mChartAdapter;
     }
 
@@ -730,12 +734,13 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
      * also ask the service to write the image there. Null when no adapter was set up.
      */
     public String getChartOptionsForMicroService(String exportPath) {
-        if (mChartAdapter == null)
+        IChartAdapter adapter = getChartAdapter();
+        if (adapter == null)
             return null;
-        mChartAdapter.createChartOptions();
+        adapter.createChartOptions();
         if (exportPath != null)
-            mChartAdapter.addExportChartOptions(exportPath, false);
-        return mChartAdapter.getGraphServiceChartOptions().toString().replace("\\/", "/");
+            adapter.addExportChartOptions(exportPath, false);
+        return adapter.getGraphServiceChartOptions().toString().replace("\\/", "/");
     }
 
     /** Parses the ViZml of the chart into a DOM; null when there is none or it does not parse. */

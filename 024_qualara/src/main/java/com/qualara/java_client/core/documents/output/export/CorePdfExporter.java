@@ -17,7 +17,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.OutputItemType;
 import com.qualara.java_client.core.comp_util.OSCheck;
-import com.qualara.java_client.core.documents.output.IOutputDocument;
+import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.shared.core_tools.file.SpssFile;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.core_tools.utils.FontUtil;
@@ -73,7 +73,7 @@ public class CorePdfExporter
    *
    * @param document the output document(OutputDocument)
    */
-  public void export(final IOutputDocument document)
+  public void export(final IHierarchyDocument document)
   {
 
     // PrinterJob supplies the page size that every PDF page is given.
@@ -101,7 +101,7 @@ public class CorePdfExporter
       final PdfWriter pdfWriter = PdfWriter.getInstance(pdfDoc, new FileOutputStream(localFileName));
       pdfDoc.open();
       final CorePrintOptions printOption = new CorePrintOptions();
-      final CorePrintable pagePrinter = new CorePrintable(document, printOption, getPrintObjectRange(), getTableLayerPrintSetting());
+      final CorePrintable pagePrinter = new CorePrintable(document, printOption, getPrintObjectRange(), getTableLayerPrintSetting(), null);
       pagePrinter.printInit();
       pagePrinter.setModelViewsPrintOption(mDocOptions.getModelViewOption());
 

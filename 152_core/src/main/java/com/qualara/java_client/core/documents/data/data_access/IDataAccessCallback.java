@@ -38,4 +38,13 @@ public interface IDataAccessCallback
 	 * @return success or not.
 	 */
 	public boolean browseForFile(DataAccessContainer para);
+
+	/** Tells the UI whether the user chose to paste the open's syntax instead of running it. */
+	public void setPasteOperationSelected(boolean selected);
+
+	/** Whether a syntax window can take pasted syntax now. */
+	public boolean canProcessPasteSyntax();
+
+	/** Pastes the syntax of the open into the syntax window. */
+	public void pasteSyntax(String syntax);
 }
