@@ -11,20 +11,21 @@ import com.qualara.utilities.format.FormatWriter;
  * depth and element count), role and the optional content (formats, values, statistics).
  * Fields are immutable to their users; subclasses and the Builder set the protected members.
  */
-public class Field implements FormatWriter<XMLStreamWriter> {
+public class Field extends BaseField implements FormatWriter<XMLStreamWriter> {
 
-    protected String name;
-    protected Measure measure = Measure.UNKNONWN;
-    protected Storage storage = Storage.UNKNOWN;
+    // name, measure, storage, role, displayLabel and baseFieldContent are the BaseField members:
+    // a field is read wherever its base field would be (as VarListHelper does)
+    {
+        measure = Measure.UNKNONWN;
+        storage = Storage.UNKNOWN;
+        role = Role.INPUT;
+    }
     protected Structure structure = Structure.PRIMITIVE;
     protected int depth;
     protected Integer elementCount;
-    protected Role role = Role.INPUT;
-    protected String displayLabel;
     protected Integer maxStringLength;
     protected String subRole;
     protected BaseField baseField;
-    protected BaseFieldContent baseFieldContent;
 
     public Field() {
     }

@@ -43,6 +43,36 @@ public abstract class AccumTestStats4ContTarget extends AccumStats4InteractTests
 	/** @return the sum of squared deviations from the mean of each category (cell), in target units */
 	public abstract double[] getCellSumsOfSquares();
 
+	/** @return the number of categories (cells) of the tested effect */
+	public int getNFactorCategs() {
+		return getCellCounts().length;
+	}
+
+	/** @return the weighted number of records of each category (cell); as getCellCounts() */
+	public double[] getNRecs() {
+		return getCellCounts();
+	}
+
+	/** @return the error sum of squares of the model with a mean per category: the pooled within-cell sums */
+	public double getErrorSumOfSquares() {
+		double s = 0;
+		for (double ss : getCellSumsOfSquares()) {
+			s += ss;
+		}
+		return s;
+	}
+
+	/** @return its degrees of freedom: the records less the categories that have records */
+	public double getErrorDegreesOfFreedom() {
+		double n = 0;
+		int cells = 0;
+		for (double c : getCellCounts()) {
+			n += c;
+			cells += c > 0 ? 1 : 0;
+		}
+		return n - cells;
+	}
+
 	public double getTargetMin() {
 		return targetMin;
 	}

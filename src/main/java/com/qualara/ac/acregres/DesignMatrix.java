@@ -109,23 +109,32 @@ public class DesignMatrix implements ACSerializable {
 		}
 		nFixedParameters = next;
 		if (factorTables == null) {
-			ArrayList<ArrayList<Integer>> effFactors = new ArrayList<ArrayList<Integer>>();
-			if (intercept) {
-				effFactors.add(new ArrayList<Integer>());
-			}
-			for (ModelEffect eff : effects) {
-				effFactors.add(eff.getFactors());
-			}
-			factorTables = new FactorTables(factors, factorSizes, new ArrayList<Integer>(),
-					depVars.length > 0 ? depVars[0] : -1, depVarsCategories.length > 0 ? depVarsCategories[0] : -1,
-					-1, -1, -1, 0, effFactors, null, new ArrayList<ArrayList<Integer>>());
+			factorTables = designTables();
 		}
 	}
 
+	/** The empty tables of the design's effects */
+	private FactorTables designTables() {
+		ArrayList<ArrayList<Integer>> effFactors = new ArrayList<ArrayList<Integer>>();
+		if (intercept) {
+			effFactors.add(new ArrayList<Integer>());
+		}
+		for (ModelEffect eff : effects) {
+			effFactors.add(eff.getFactors());
+		}
+		return new FactorTables(factors, factorSizes, new ArrayList<Integer>(),
+				depVars.length > 0 ? depVars[0] : -1, depVarsCategories.length > 0 ? depVarsCategories[0] : -1,
+				-1, -1, -1, 0, effFactors, null, new ArrayList<ArrayList<Integer>>());
+	}
+
 	/**
-	 * @return the tables of the data, or the empty tables of the design when none were set
+	 * @return the tables of the data, or the empty tables of the design when none were set (made
+	 *         on first use)
 	 */
 	public FactorTables getFactorTables() {
+		if (factorTables == null) {
+			factorTables = designTables();
+		}
 		return factorTables;
 	}
 

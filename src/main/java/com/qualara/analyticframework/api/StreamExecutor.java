@@ -44,6 +44,7 @@ public class StreamExecutor {
 	private TempFileManager tempFileManager;
 	private volatile boolean cancelled;
 	private boolean wired;
+	private boolean terminated;
 
 	protected StreamExecutor(ExecutionStream stream, ExecutionContext context, ExecutionConfig config) {
 		this.stream = stream;
@@ -241,5 +242,11 @@ public class StreamExecutor {
 			tempFileManager.release();
 		}
 		wired = false;
+		terminated = true;
+	}
+
+	/** Whether the stream has been terminated (its components released). */
+	public synchronized boolean terminated() {
+		return terminated;
 	}
 }

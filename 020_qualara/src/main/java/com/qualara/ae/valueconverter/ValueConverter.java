@@ -27,11 +27,12 @@ public class ValueConverter {
         }
 
         /**
-         * Returns null for a null Properties or a missing key; callers must cast the result
-         * themselves.
+         * Returns null for a null Properties or a missing key; the value is cast to the type the
+         * caller expects.
          */
-        public Object from(Properties p) {
-            return p == null ? null : p.get(value);
+        @SuppressWarnings("unchecked")
+        public <T> T from(Properties p) {
+            return p == null ? null : (T) p.get(value);
         }
 
         /**

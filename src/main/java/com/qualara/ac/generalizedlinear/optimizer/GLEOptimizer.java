@@ -17,7 +17,7 @@ import com.qualara.math.statistics.CCBitSet;
  * <ul>
  * <li>Initialized: the pass at the initial estimates gives the first step, the generalized
  * inverse of the information (minus the Hessian) times the gradient; the parameters whose pivot
- * is aliased (or marked redundant at the start) are redundant: fixed at zero and left out.</li>
+ * is aliased are redundant: fixed at zero and left out.</li>
  * <li>InnerLoop: the pass at the trial estimates; a log-likelihood at least as large accepts them
  * (AfterInnerLoop), else the step is halved, up to the settings' number of step halvings.</li>
  * <li>AfterInnerLoop: the pass at the accepted estimates gives the convergence tests (largest
@@ -192,9 +192,12 @@ public class GLEOptimizer implements PassiveOptimizer {
 			info.changeSign();
 		}
 		if (first) {
+			// The aliased parameters are found anew from the information at the initial estimates
+			// (in parameter order, as the sweep of the initial values finds them); the scale or
+			// ancillary parameter, which the initial redundancy does not cover, is never aliased.
 			redunCur = new CCBitSet(nParams);
 			for (int i = 0; i < nParams; i++) {
-				redunCur.set(i, redunInit == null || i >= redunInit.size() || redunInit.isIn(i));
+				redunCur.set(i, true);
 			}
 		}
 		info.zeroOutRedundant(redunCur);

@@ -5,6 +5,6 @@ package com.qualara.analyticframework.api.pull;
  * usefull eg if some components have explicit code support therefore the caller we use this interface to unwrap it the
  * incoming DataSource.
  */
-public interface CustomRecordChannel extends RecordChannel {
+public interface CustomRecordChannel<T extends com.qualara.datarecord.Record> extends RecordChannel {
 
 }

@@ -248,4 +248,7 @@ public interface IServerComm
 	public void enterDisconnectedState();
 
 	public boolean serverIs27GA_or_Earlier();
+
+	/** A setting of the server's application registry (sent at logon); the default if it has none. */
+	public String GetValueFromAppRegistry(String key, String defaultValue);
 }

@@ -6,10 +6,11 @@ package com.qualara.java_client.core.server;
  */
 
 public class ServerObject implements Cloneable {
-    /** SSL protocols; constant names with '_' read as '.' give the JSSE protocol names, and the
+    /** SSL protocols; constant names with '_' read as '.' give the JSSE protocol names. The order
+     * is the order in which a connect tries them (after the one stored with the server), and the
      * ordinal is what the preferences store, so the order must not change. */
     public enum SslProtocolType {
-        SslNotUsed, TLSv1, TLSv1_1, TLSv1_2, TLSv1_3;
+        SslNotUsed, TLSv1_2, TLSv1_3, TLSv1_1, TLSv1;
 
         @Override
         public String toString() {

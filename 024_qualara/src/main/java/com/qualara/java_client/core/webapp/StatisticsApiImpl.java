@@ -68,7 +68,6 @@ public class StatisticsApiImpl implements IStatisticsApi{
 	 * 
 	 * @return always true
 	 */
-	@Override
 	public boolean loadStatisticsCore() {
 		//Debug trace
 		TraceSettings.loadTrace(16777216);
@@ -638,7 +637,6 @@ public class StatisticsApiImpl implements IStatisticsApi{
 	 * @param connection - connection to server
 	 * @param variables - Variables list
 	 */
-	@Override
 	public String openPipeForInputData(IConnection connection, Variables variables) throws StatisticsApiException {
 		throw new StatisticsApiException("Not yet supported.");
 	}
@@ -794,7 +792,6 @@ public class StatisticsApiImpl implements IStatisticsApi{
 	 * Opens named pipe (for Windows) for getting output data records from the server.
 	 * @param connection - connection to server
 	 */
-	@Override
 	public String openPipeForOuputData(IConnection connection) throws StatisticsApiException {
 		throw new StatisticsApiException("Not yet supported.");
 	}

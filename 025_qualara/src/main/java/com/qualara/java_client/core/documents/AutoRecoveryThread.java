@@ -45,6 +45,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Date;
+import java.util.List;
 import java.util.prefs.Preferences;
 
 import javax.swing.Timer;
@@ -282,7 +283,7 @@ public class AutoRecoveryThread extends Thread {
 									m_threadStatus = AutoRecoveryThreadStatus.INTERRUPTED;				
 									if (null != HierarchyDocumentManager.getManager() && 
 											null != HierarchyDocumentManager.getManager().getOmsManager()) {
-										ArrayList<OmsObjectSelector> list2 = HierarchyDocumentManager.getManager().getOmsManager().getSelectors();
+										List<OmsObjectSelector> list2 = HierarchyDocumentManager.getManager().getOmsManager().getSelectors();
 										for (OmsObjectSelector obj : list2) {
 											// Only selectors carrying this tag are closed; it must
 											// stay equal to the tag written into omsBegin and

@@ -29,7 +29,7 @@ public class DataDictionaryElem extends XmlElem
 	{
 		if(newDataDictionary != null)
 		{
-			List<XmlElem> newDataFieldsList = newDataDictionary.getChilds("DataField");
+			List<XmlElem> newDataFieldsList = newDataDictionary.getChilds("DataField").getNodes();
 			Iterator<XmlElem> it = newDataFieldsList.iterator();
 			while(it.hasNext())
 			{
@@ -42,7 +42,7 @@ public class DataDictionaryElem extends XmlElem
 				// Fields without a name attribute are never copied.
 				if(newName != null)
 				{
-					List<XmlElem> thisList = this.getChilds("DataField");
+					List<XmlElem> thisList = this.getChilds("DataField").getNodes();
 					Iterator<XmlElem> thisIt = thisList.iterator();
 					while(thisIt.hasNext())
 					{
@@ -83,7 +83,7 @@ public class DataDictionaryElem extends XmlElem
 	 */
 	private void mergeDictionaryFieldCategory(XmlElem mainDataField, XmlElem newDataField)
 	{
-		List<XmlElem> newCatValueList = newDataField.getChilds("Value");
+		List<XmlElem> newCatValueList = newDataField.getChilds("Value").getNodes();
 		Iterator<XmlElem> it = newCatValueList.iterator();
 		while(it.hasNext())
 		{
@@ -94,7 +94,7 @@ public class DataDictionaryElem extends XmlElem
 			boolean catFound = false;
 			if (value != null) 
 			{
-				List<XmlElem> mainCatValueList = mainDataField.getChilds("Value");
+				List<XmlElem> mainCatValueList = mainDataField.getChilds("Value").getNodes();
 				Iterator<XmlElem> mainCatValueListIt = mainCatValueList.iterator();
 				while(mainCatValueListIt.hasNext())
 				{

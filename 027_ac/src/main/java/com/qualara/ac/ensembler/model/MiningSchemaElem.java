@@ -18,7 +18,7 @@ public class MiningSchemaElem  extends XmlElem
 	 */
 	public void mergeMiningFields(XmlElem newModelMiningSchemaElem)
 	{
-		List<XmlElem> newFieldList = newModelMiningSchemaElem.getChilds("MiningField");
+		List<XmlElem> newFieldList = newModelMiningSchemaElem.getChilds("MiningField").getNodes();
 		Iterator<XmlElem> it = newFieldList.iterator();
 		while(it.hasNext())
 		{
@@ -32,7 +32,7 @@ public class MiningSchemaElem  extends XmlElem
 			if(fieldName != null && !"predicted".equals(usageType))
 			{
 				// Checks against all children, including any predicted field already added.
-				List<XmlElem> thisEnsemblePmmlChildList = this.getChilds();
+				List<XmlElem> thisEnsemblePmmlChildList = this.getChilds().getNodes();
 				Iterator<XmlElem> thisIte = thisEnsemblePmmlChildList.iterator();
 				while(thisIte.hasNext())
 				{
@@ -61,7 +61,7 @@ public class MiningSchemaElem  extends XmlElem
 	 */
 	public void addPredictedField(XmlElem referenenceModelMiningSchema)
 	{
-		List<XmlElem> fields = referenenceModelMiningSchema.getChilds("MiningField");
+		List<XmlElem> fields = referenenceModelMiningSchema.getChilds("MiningField").getNodes();
 		Iterator<XmlElem> it = fields.iterator();
 		while(it.hasNext())
 		{

@@ -10,7 +10,6 @@ public class ScoringComponentActivator extends ComponentActivator {
     /**
      * Generic copyright notice.
      */
-    @Override
     public String copyright() {
         // Fixed literal, so every call returns the same notice; change the text only here.
         return "Copyright Example Corp. 2011";

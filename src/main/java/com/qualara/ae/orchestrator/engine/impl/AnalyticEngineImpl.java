@@ -8,6 +8,8 @@ import com.qualara.ae.http.HTTPServer;
 import com.qualara.ae.http.JsonText;
 import com.qualara.ae.orchestrator.engine.AnalyticEngine;
 import com.qualara.ae.orchestrator.engine.definitions.AnalyticEngineConfig;
+import com.qualara.ae.orchestrator.shell.local.LocalExecutionConfig;
+import com.qualara.analyticframework.api.ExecutionConfig;
 import com.qualara.utilities.services.ServiceRegistrar;
 
 import java.time.Instant;
@@ -39,6 +41,7 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 	private volatile Instant startTime;
 	private int poolSize;
 	private String tempFolder;
+	private final ExecutionConfig environment = new LocalExecutionConfig();
 
 	private final HTTPRequestProcessor statusProcessor = new HTTPRequestProcessor() {
 		@Override
@@ -74,6 +77,12 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 		if (log.isEnabled(Level.INFO)) {
 			log.info("Analytic engine running, execution pool size " + poolSize);
 		}
+	}
+
+	/** Executions run in this server process, with the providers registered by the component loader. */
+	@Override
+	public ExecutionConfig getEnvironment() {
+		return environment;
 	}
 
 	public State getState() {

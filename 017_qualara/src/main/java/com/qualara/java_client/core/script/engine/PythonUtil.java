@@ -246,7 +246,7 @@ public class PythonUtil {
         try {
             IniHandler configIni = IniHandler.loadIniFile(ini.toString(), true,
                     sCharset.name());
-            LinkedList<String> nameList = configIni
+            java.util.HashMap<String, IniHandler.KeyValuePair> nameList = configIni
                     .getPrivateProfileSection("Python");
             if (nameList == null)
                 return false;

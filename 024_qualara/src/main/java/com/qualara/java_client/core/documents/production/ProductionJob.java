@@ -59,6 +59,9 @@ public class ProductionJob {
 	
 	// Encoding
 	private boolean mEncoding = true;
+
+	// In code page mode: the syntax files are read in the code page, not as UTF-8
+	private boolean mCodepageSyntaxFiles = false;
 	
 	void parseJob(Element job) {
 
@@ -77,6 +80,8 @@ public class ProductionJob {
 		if (((String) job.getAttribute("unicode")).equals("false")) {
 			mEncoding = false;
 		}
+
+		mCodepageSyntaxFiles = "true".equals(job.getAttribute("codepageSyntaxFiles"));
 
 		NodeList pOutput = job.getElementsByTagName("output");
 		Element output = (Element) pOutput.item(0);
@@ -139,6 +144,8 @@ public class ProductionJob {
 		job.setAttribute("syntaxErrorHandling", mSyntaxErrorHandling.getValue());
 		job.setAttribute("print", mPrint ? "true" : "false");
 		job.setAttribute("unicode", mEncoding ? "true" : "false");
+		if (mCodepageSyntaxFiles)
+			job.setAttribute("codepageSyntaxFiles", "true");
 		mOutput.writeDOM(job);
 		
 		if
@@ -201,6 +208,23 @@ public class ProductionJob {
 	
 	public void setEncoding(boolean encoding) {
 		this.mEncoding = encoding;
+	}
+
+	/** Whether the job runs in Unicode mode (the same setting as encoding()). */
+	public boolean getUnicode() {
+		return mEncoding;
+	}
+
+	public void setUnicode(boolean unicode) {
+		this.mEncoding = unicode;
+	}
+
+	public boolean getCodepageSyntaxFiles() {
+		return mCodepageSyntaxFiles;
+	}
+
+	public void setCodepageSyntaxFiles(boolean codepageSyntaxFiles) {
+		this.mCodepageSyntaxFiles = codepageSyntaxFiles;
 	}
 
 	public ProductionOutput getOutput() {

@@ -29,7 +29,7 @@ public class SyntaxEncodingMarkerUtils
 	public final static int BIT_TEST_MARKER_CORRECT_FORMAT = 2; 
 	public final static int BIT_TEST_MARKER_VALID_VALUE = 3;
 	public final static int BIT_TEST_MARKER_VALID_ENCODING = 4;
-	private final String SPSS_ENCODING_MARKER = "* Encoding:";
+	private static final String SPSS_ENCODING_MARKER = "* Encoding:";
 
 	private String mSPSSEncoding = null;					// Stores the ENCODING from the Encoding marker
 	private int mSPSSEncodingStartIdx = -1;					// Stores the start index of the encoding value within the encoding marker
@@ -499,7 +499,7 @@ public class SyntaxEncodingMarkerUtils
 	 * @param encoding
 	 * @return
 	 */
-	public String generateDocumentEncodingMarkerValue(Charset encoding)
+	public static String generateDocumentEncodingMarkerValue(Charset encoding)
 	{
 		// Example: UTF-8 gives "* Encoding: UTF-8." followed by a newline. This matches the format
 		// parsed above: one space, then a trailing dot.

@@ -11,6 +11,8 @@ public enum OutputFormat {
     WEB_REPORTS("web-reports", false),
     HTML("html", true),
     EXCEL("excel", false),
+    EXCELX("excelx", false),
+    EXCELM("excelm", false),
     WORD("word", false),
     POWER_POINT("power-point", true),
     PDF("pdf", true),

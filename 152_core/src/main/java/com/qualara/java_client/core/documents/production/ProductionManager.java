@@ -443,6 +443,17 @@ public class ProductionManager extends Thread
                 }
                 break;
             
+            case EXCELX:
+            case EXCELM:
+                {
+                    exportOptions = new DocumentExportOptions();
+                    exportOptions.setDocumentType(productionOutput.getOutputFormat() == OutputFormat.EXCELX
+                            ? IExportOptions.ExportDocumentType.Excelx : IExportOptions.ExportDocumentType.Excelm);
+                    exportOptions.setPivotTableOption(IExportOptions.PivotTableOptions.PTUsePrintLayerSetting);
+                    exportOptions.setExcelOperationOption(IExportOptions.ExcelOperationOptions.CreateWorkbook);
+                }
+                break;
+
             case WORD:
                 {
                     exportOptions = new DocumentExportOptions();

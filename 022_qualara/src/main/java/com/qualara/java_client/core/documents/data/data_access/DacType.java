@@ -42,4 +42,8 @@ public enum DacType
      * A text file named .csv: the text component reads it with comma delimiters.
      */
     DAC_TXT_CSV,
+    /**
+     * A SAS file of any of the SAS kinds, as the user chose it for import; detection finds the kind.
+     */
+    DAC_SAS,
 }

@@ -1034,4 +1034,35 @@ public class SpssVariable implements ISpssVariable {
     public Icon getCustomIcon() {
         return mCustomIcon;
     }
+
+    /** The icon that marks the variable as the filter variable in variable lists; null if none. */
+    private Icon mFilterIcon = null;
+
+    public void setFilterIcon(Icon filterIcon) {
+        mFilterIcon = filterIcon;
+    }
+
+    public Icon getFilterIcon() {
+        return mFilterIcon;
+    }
+
+    /** The values of a dimension variable (analytic containers); null when it has none. */
+    private ArrayList<Object> mDimensionValues = null;
+    private boolean mIsDimensionVariable = false;
+
+    public ArrayList<Object> getDimensionValues() {
+        return mDimensionValues;
+    }
+
+    public void setDimensionValues(ArrayList<Object> dimensionValues) {
+        mDimensionValues = dimensionValues;
+    }
+
+    public boolean isDimensionVariable() {
+        return mIsDimensionVariable;
+    }
+
+    public void setDimensionVariable(boolean isDimension) {
+        mIsDimensionVariable = isDimension;
+    }
 } // end of SpssVariable

@@ -50,6 +50,9 @@ public interface ISpssDataSrc extends IDataSrc
     int findVarIndex(LocallyUniqueId id);
 
     ISpssVariable getVariable(int index);
+
+    // true if the value is a user-missing value of the variable at the index
+    boolean isUserMissing(OBS value, int varIndex);
     
     // get the name of the source (filename typically...or "<Untitled n> if unsaved as yet)
     String getLabel();

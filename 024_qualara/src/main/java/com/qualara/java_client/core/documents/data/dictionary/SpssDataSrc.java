@@ -1675,7 +1675,7 @@ public class SpssDataSrc implements ISpssDataSrc {
                 IVariableSet.VariableSetType mrType = set.getType();
                 Vector<String> varNames = set.getVariableNames(IVariableSet.ChangeCase.kNoChange);
 
-                Map<OBS, String> valLabels = new TreeMap<OBS, String>();
+                TreeMap<OBS, String> valLabels = new TreeMap<OBS, String>();
                 SPSS_Format format = null;
                 boolean doMisValue = false;
                 ISpssVariable.Rule spssRule = ISpssVariable.Rule.none;

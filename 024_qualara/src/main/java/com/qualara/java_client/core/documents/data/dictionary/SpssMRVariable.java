@@ -23,7 +23,7 @@ public class SpssMRVariable extends SpssVariable {
 	public SpssMRVariable(IValueLabelMap valueLabelMap) {
 		// An empty MR map is installed first, so the labels are never null even if the argument is
 		// rejected.
-		mValueLabelMap = new MRSetValueLabelMap(new TreeMap<Double, String>());
+		mValueLabelMap = new MRSetValueLabelMap(new TreeMap<OBS, String>());
 		mMRVarType = MRVarType.categories;
 		// Set through super because the overrides below ignore measurement level changes.
 		super.setMeasurementLevel(MeasurementLevel.nominal);

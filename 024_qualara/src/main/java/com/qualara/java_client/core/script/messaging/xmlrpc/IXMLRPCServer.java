@@ -72,6 +72,9 @@ public interface IXMLRPCServer extends IRPCServer {
    */
     int getServerPortNumber();
 
+    /** Lets scripts from the given address (a server running them remotely) connect. */
+    void acceptClient(String clientAddress);
+
     /**
     * Returns the thread group name.
     *

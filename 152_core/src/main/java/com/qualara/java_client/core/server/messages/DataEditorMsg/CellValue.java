@@ -48,6 +48,12 @@ public class CellValue
 
 	}
 
+	/** A cell edit whose old value is not known: it is sent as an empty value. */
+	public CellValue(long rowIndex, LocallyUniqueId columnId, CacheColumnInfo.Type type, OBS newVal)
+	{
+		this(rowIndex, columnId, type, newVal, null);
+	}
+
 	/**
 	 * Only the type is checked; the default constructor always yields an invalid cell.
 	 */
@@ -79,6 +85,15 @@ public class CellValue
 	/**
 	 * Returns false on any exception instead of throwing; callers must check the result.
 	 */
+	/**
+	 * Writes or reads the cell within a message of the given version; every version of the cell
+	 * messages so far has the same cell layout.
+	 */
+	boolean serialize(IDataStream ids, int messageVersion)
+	{
+		return serialize(ids);
+	}
+
 	boolean serialize(IDataStream ids)
 	{
 		try

@@ -4,6 +4,7 @@ import com.qualara.java_client.core.documents.data.dictionary.OBS;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /** Interface for a value label map.
  * 
@@ -35,4 +36,10 @@ public interface IValueLabelMap {
      * @return the number of value labels in the map.
      */
     public int size();
+
+    /** A copy of the labels by value, in value order. */
+    public TreeMap<OBS, String> getMap();
+
+    /** Replaces the labels. */
+    public void setMap(TreeMap<OBS, String> valueLabels);
 }

@@ -44,4 +44,13 @@ public class MRSetValueLabelMap implements IValueLabelMap {
 
     /**{@inheritDoc}*/
     public int size() {return this.mValueLabels.size();}
+
+    public TreeMap<OBS, String> getMap() {
+        return new TreeMap<OBS, String>(mValueLabels);
+    }
+
+    /** The labels of a multiple response set are fixed when the set is made. */
+    public void setMap(TreeMap<OBS, String> valueLabels) {
+        throw new UnsupportedOperationException("the value labels of a multiple response set cannot be changed");
+    }
 }//end of MRSet Value Label Map Class
