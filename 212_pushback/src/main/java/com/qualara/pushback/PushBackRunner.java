@@ -1,5 +1,6 @@
 package com.qualara.pushback;
 
+import com.qualara.ae.aslcodegen.ExecutionCode;
 import com.qualara.ae.security.User;
 import com.qualara.datamodel.DataModel;
 import com.qualara.utilities.path.Path;
@@ -85,5 +86,25 @@ public interface PushBackRunner {
          * @param messageData data for the event.
          */
         void addHistoryEntry(String type, InputStream messageData);
+
+        /**
+         * Executor of the executions that the push back runs in the engine on its own behalf.
+         *
+         * @return executor of nested executions.
+         */
+        Executor getExecutor();
+    }
+
+    /**
+     * Runs an execution in the engine, in the context of the push back.
+     */
+    interface Executor {
+
+        /**
+         * Runs the execution and returns once it has finished.
+         *
+         * @param execution execution to run.
+         */
+        void execute(ExecutionCode execution);
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * The parameters of an effect are the combinations of its categories, laid out one effect after
  * the other. Tables of different mappers are merged by adding them up.
  */
-public class FactorTables implements ACSerializable {
+public class FactorTables implements ACSerializable, FactorCounts {
 
 	private static final long serialVersionUID = 1L;
 

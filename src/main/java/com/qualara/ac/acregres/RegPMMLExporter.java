@@ -2,6 +2,10 @@ package com.qualara.ac.acregres;
 
 import com.qualara.ac.acmetadata.VarList;
 import com.qualara.ac.acmetadata.Variable;
+import com.qualara.ac.acxml.PMMLHelper;
+import com.qualara.analyticframework.api.ApplicationInfo;
+import com.qualara.math.MissingValue;
+import com.qualara.math.statistics.CCBitSet;
 
 import java.util.List;
 
@@ -140,5 +144,117 @@ public final class RegPMMLExporter {
 			w.writeAttribute("targetCategory", targetCategory);
 		}
 		w.writeEndElement();
+	}
+	/** The PMML Header of a regression model */
+	public static void exportPMMLHeader(XMLStreamWriter w, ApplicationInfo appInfo, String description)
+			throws XMLStreamException {
+		PMMLHelper.writeHeaderElement(w, appInfo, description);
+	}
+
+	/**
+	 * The attributes of a GeneralRegressionModel element: the model type, the target, the function
+	 * (classification for a categorical target), the model name when given and the algorithm.
+	 */
+	public static void addGeneralRegressionModelAttributes(XMLStreamWriter w, Variable target, String modelType,
+			String modelName, String algorithmName) throws XMLStreamException {
+		if (modelName != null && !modelName.isEmpty()) {
+			w.writeAttribute("modelName", modelName);
+		}
+		if (modelType != null) {
+			w.writeAttribute("modelType", modelType);
+		}
+		if (target != null) {
+			w.writeAttribute("targetVariableName", target.getName());
+		}
+		w.writeAttribute("functionName", target != null && target.isCategorical() ? "classification" : "regression");
+		if (algorithmName != null) {
+			w.writeAttribute("algorithmName", algorithmName);
+		}
+	}
+
+	/** An Extension holding the identifier of the model */
+	public static void exportExtensionWithModelID(XMLStreamWriter w, int modelID) throws XMLStreamException {
+		w.writeStartElement("Extension");
+		w.writeAttribute("name", "modelID");
+		w.writeAttribute("value", Integer.toString(modelID));
+		w.writeEndElement();
+	}
+
+	/**
+	 * ParamMatrix: a PCell per parameter with its estimate; a redundant parameter (its bit set in
+	 * redundancy) gets df 0, the others df 1.
+	 */
+	public static void exportParamMatrix(XMLStreamWriter w, String targetCategory, List<RegParamAttributes> params,
+			List<Double> estimates, CCBitSet redundancy) throws XMLStreamException {
+		w.writeStartElement("ParamMatrix");
+		for (int i = 0; i < params.size(); i++) {
+			Double beta = estimates != null && i < estimates.size() ? estimates.get(i) : null;
+			boolean redundant = redundancy != null && i < redundancy.size() && redundancy.isIn(i);
+			if (beta != null && MissingValue.isMissing(beta)) {
+				beta = 0.0;
+			}
+			exportPCell(w, targetCategory, params.get(i).getName(), redundant ? Double.valueOf(0.0) : beta,
+					redundant ? 0 : 1);
+		}
+		w.writeEndElement();
+	}
+
+	/** UnivariateStats of the target with its Anova table (model, error and total rows) */
+	public static void exportUnivariateStatsForAnova(XMLStreamWriter w, Variable target, RegANOVA anova)
+			throws XMLStreamException {
+		w.writeStartElement("UnivariateStats");
+		w.writeAttribute("field", target.getName());
+		if (anova != null) {
+			w.writeStartElement("Anova");
+			anovaRow(w, "Model", anova.getANOVARowOfModel());
+			anovaRow(w, "Error", anova.getANOVARowOfError());
+			anovaRow(w, "Total", anova.getANOVARowOfTotal());
+			w.writeEndElement();
+		}
+		w.writeEndElement();
+	}
+
+	private static void anovaRow(XMLStreamWriter w, String type, RegANOVARow row) throws XMLStreamException {
+		if (row == null) {
+			return;
+		}
+		w.writeStartElement("AnovaRow");
+		w.writeAttribute("type", type);
+		w.writeAttribute("sumOfSquares", num(row.getSumOfSquares()));
+		w.writeAttribute("degreesOfFreedom", num(row.getDegreeOfFreedom()));
+		if (!"Total".equals(type)) {
+			if (!MissingValue.isMissing(row.getMeanOfSquares())) {
+				w.writeAttribute("meanOfSquares", num(row.getMeanOfSquares()));
+			}
+			if ("Model".equals(type)) {
+				if (!MissingValue.isMissing(row.getfValue())) {
+					w.writeAttribute("fValue", num(row.getfValue()));
+				}
+				if (!MissingValue.isMissing(row.getpValue())) {
+					w.writeAttribute("pValue", num(row.getpValue()));
+				}
+			}
+		}
+		w.writeEndElement();
+	}
+
+	/** UnivariateStats of a covariate: its count and mean */
+	public static void exportUnivariateStatsForCovariate(XMLStreamWriter w, double count, double mean, Variable covariate)
+			throws XMLStreamException {
+		w.writeStartElement("UnivariateStats");
+		w.writeAttribute("field", covariate.getName());
+		w.writeStartElement("Counts");
+		w.writeAttribute("totalFreq", num(count));
+		w.writeEndElement();
+		if (!MissingValue.isMissing(mean)) {
+			w.writeStartElement("NumericInfo");
+			w.writeAttribute("mean", num(mean));
+			w.writeEndElement();
+		}
+		w.writeEndElement();
+	}
+
+	private static String num(double v) {
+		return MissingValue.isMissing(v) || Double.isNaN(v) ? "NaN" : Double.toString(v);
 	}
 }

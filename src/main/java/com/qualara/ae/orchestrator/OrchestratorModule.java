@@ -3,23 +3,27 @@ package com.qualara.ae.orchestrator;
 import com.qualara.ae.module.ModuleDescriptor;
 import com.qualara.ae.module.ReleasableModule;
 import com.qualara.ae.orchestrator.engine.AnalyticEngine;
+import com.qualara.ae.orchestrator.engine.DefaultInputLocInfoReader;
 import com.qualara.ae.orchestrator.engine.impl.AnalyticEngineImpl;
 import com.qualara.utilities.services.ServiceRegistrar;
 
 /**
  * Module of the orchestrator: registers the AnalyticEngine service that Boot initialises once all
- * modules are up.
+ * modules are up, and the registry of default input readers.
  */
 public class OrchestratorModule implements ReleasableModule {
 
 	@Override
 	public void boot() {
 		ServiceRegistrar.get().registerService(AnalyticEngine.class, new AnalyticEngineImpl());
+		// the input modules (parquet, orc) register their default readers with it
+		ServiceRegistrar.get().registerService(DefaultInputLocInfoReader.class, new DefaultInputLocInfoReader());
 	}
 
 	@Override
 	public void release() {
 		ServiceRegistrar.get().removeService(AnalyticEngine.class);
+		ServiceRegistrar.get().removeService(DefaultInputLocInfoReader.class);
 	}
 
 	@Override

@@ -178,7 +178,7 @@ public class StreamExecutor {
 			}
 			ContainerChannel containers = ac instanceof ContainerProducer ? ((ContainerProducer) ac).getContainerChannel() : null;
 			EmptyChannel empty = ac instanceof EmptyProducer ? ((EmptyProducer) ac).getEmptyChannel() : null;
-			res.associate(id, new ComponentOutput(records, containers, empty));
+			res = res.associate(id, new ComponentOutput(records, containers, empty));
 		}
 		return res;
 	}

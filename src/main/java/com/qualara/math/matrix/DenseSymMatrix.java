@@ -21,6 +21,12 @@ public class DenseSymMatrix extends SymMatrix {
 
     private int n;
     private double[] m;
+    /**
+     * For a matrix taken by extractFirstNRows: the last diagonal element of the matrix it was
+     * taken from (after sweeping the leading rows, the residual sum of squares of the last
+     * variable); NaN otherwise.
+     */
+    private double extractedResidual = Double.NaN;
 
     public DenseSymMatrix() {
         this(0);
@@ -34,6 +40,7 @@ public class DenseSymMatrix extends SymMatrix {
     public DenseSymMatrix(DenseSymMatrix o) {
         n = o.n;
         m = o.m.clone();
+        extractedResidual = o.extractedResidual;
     }
 
     private static int idx(int i, int j) {
@@ -114,15 +121,18 @@ public class DenseSymMatrix extends SymMatrix {
         }
     }
 
-    /** out = S v. */
-    public void computeSV(double[] v, double[] out) {
+    /** out = S v; false when some element of the result is not finite. */
+    public boolean computeSV(double[] v, double[] out) {
+        boolean ok = true;
         for (int i = 0; i < n; i++) {
             double s = 0;
             for (int j = 0; j < n; j++) {
                 s += m[idx(i, j)] * v[j];
             }
             out[i] = s;
+            ok &= finite(s);
         }
+        return ok;
     }
 
     @Override
@@ -198,9 +208,15 @@ public class DenseSymMatrix extends SymMatrix {
     }
 
     /** The leading (n-1) x (n-1) block: the matrix without its last row. */
+    /** @see #extractedResidual */
+    public double getExtractedResidual() {
+        return extractedResidual;
+    }
+
     public DenseSymMatrix extractFirstNRows() {
         DenseSymMatrix s = new DenseSymMatrix(Math.max(n - 1, 0));
         System.arraycopy(m, 0, s.m, 0, s.m.length);
+        s.extractedResidual = n > 0 ? m[idx(n - 1, n - 1)] : Double.NaN;
         return s;
     }
 
@@ -372,9 +388,9 @@ public class DenseSymMatrix extends SymMatrix {
      * Puts the inverse of this matrix into out by Cholesky decomposition. A negative definite
      * matrix (negative diagonal) is inverted through its negation. A pivot not above tol times
      * its diagonal (diag) is singular: its row and column of the result are zero (a generalized
-     * inverse). Returns false when some pivot was singular.
+     * inverse). Returns the number of non-singular pivots (the rank; n when all were regular).
      */
-    public boolean cholInverse(double[] diag, double tol, DenseSymMatrix out) {
+    public int cholInverse(double[] diag, double tol, DenseSymMatrix out) {
         double sign = 1.0;
         for (int i = 0; i < n; i++) {
             if (m[idx(i, i)] != 0) {
@@ -439,7 +455,13 @@ public class DenseSymMatrix extends SymMatrix {
                 out.setElem(i, j, sign * s);
             }
         }
-        return allOk;
+        int rank = 0;
+        for (boolean b : ok) {
+            if (b) {
+                rank++;
+            }
+        }
+        return rank;
     }
 
     public void writeObject(DataOutput out) throws IOException {

@@ -4,7 +4,9 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -22,6 +24,20 @@ public class ZipContainerStream {
 
     public ZipContainerStream(InputStream in) {
         this.zis = new ZipInputStream(in);
+    }
+
+    /** The stream is open from the start; nothing is read until an entry is asked for. */
+    public void open() {
+    }
+
+    /** A stream has no location, so no name: null. */
+    public String getName() {
+        return null;
+    }
+
+    public void close() throws IOException {
+        exhausted = true;
+        zis.close();
     }
 
     /** Reads the next zip entry into memory; false at the end of the stream. */
@@ -82,11 +98,20 @@ public class ZipContainerStream {
         return data.containsKey(name) ? entry(name) : null;
     }
 
+    /** The names of the data entries (the whole stream is read). */
+    public Set<String> getEntriesSet() {
+        while (readNext()) {
+            // read to the end
+        }
+        return new LinkedHashSet<String>(data.keySet());
+    }
+
     /** The first entry whose "mime-type" is the given one, or null. */
     public Entry.ReadEntry getContainerEntryByMimeType(String mimeType) {
         do {
             for (String n : data.keySet()) {
                 ContainerMetaData md = entryMeta.get(n);
+                md = supplementMetaData(n, md == null ? new ContainerMetaData() : md);
                 if (md != null && mimeType != null && mimeType.equals(md.getMimeType())) {
                     return entry(n);
                 }

@@ -2,7 +2,11 @@ package com.qualara.ae.parquetinput;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.ae.aslcodegen.InputDataComponent;
+import com.qualara.ae.orchestrator.OrchestratorModule;
+import com.qualara.ae.orchestrator.engine.DefaultInputLocInfoReader;
 import com.qualara.ae.parquetinput.component.ParquetFileParser;
+import com.qualara.ae.parquetinput.component.ParquetReadComponent;
 import com.qualara.ae.pathservice.PathServiceModule;
 import com.qualara.datamodel.DataModel;
 import com.qualara.datamodel.Field;
@@ -10,10 +14,15 @@ import com.qualara.datamodel.Fields;
 import com.qualara.datamodel.Measure;
 import com.qualara.datamodel.Role;
 import com.qualara.datamodel.Storage;
+import com.qualara.analyticframework.api.pull.RecordChannel;
+import com.qualara.analyticframework.api.pull.RecordIterator;
+import com.qualara.analyticframework.commons.AFUtils;
 import com.qualara.datarecord.Record;
+import com.qualara.utilities.services.ServiceRegistrar;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.parquet.example.data.Group;
@@ -25,7 +34,7 @@ import org.apache.parquet.schema.MessageTypeParser;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The engine reads a Parquet file into records of its data model, every record once. */
+/** The engine reads a Parquet file into records of its data model, every record once, also through its read stage. */
 class ParquetFileParserTest {
 
     @TempDir
@@ -33,8 +42,39 @@ class ParquetFileParserTest {
 
     @Test
     void readsEveryRecordWhetherOrNotHasNextIsAsked() throws Exception {
+        ParquetFileParser parser = new ParquetFileParser(writePeople(), new DataModel(fields()));
+        List<String> names = new ArrayList<>();
+        while (parser.hasNext()) {
+            Record record = parser.next();
+            names.add(String.valueOf(record.getField(1)));
+        }
+        assertEquals(List.of("ann", "bob", "cy"), names);
+        assertNull(parser.next(), "past the end the parser answers null");
+    }
+
+    @Test
+    void engineBuildsAReadStageForAParquetLocation() throws Exception {
+        new OrchestratorModule().boot();
+        new ParquetInputModule().boot();
+        DefaultInputLocInfoReader reader = ServiceRegistrar.get().getService(DefaultInputLocInfoReader.class);
+        InputDataComponent stage = reader.getReader(new DataModel(fields()), List.of(writePeople()));
+
+        ParquetReadComponent component = new ParquetReadComponent();
+        component.init(null, stage.getComponent().getParameters());
+        component.setInputData(AFUtils.toTraversableBuilder(Collections.<RecordChannel>emptyList()));
+        RecordIterator it = component.getRecordChannels().next().getRecordIterator();
+        List<String> rows = new ArrayList<>();
+        while (it.hasNext()) {
+            Record r = it.next();
+            rows.add(r.getField(0) + " " + r.getField(1) + " " + r.getField(2));
+        }
+        assertEquals(List.of("1 ann 1.5", "2 bob 3.0", "3 cy 4.5"), rows);
+    }
+
+    private ParquetFileLocInfo writePeople() throws Exception {
         new PathServiceModule().boot();
         File file = dir.resolve("people.parquet").toFile();
+        file.delete();
         MessageType schema = MessageTypeParser.parseMessageType(
             "message r { required int64 id; required binary name (UTF8); required double score; }");
         try (ParquetWriter<Group> writer = ExampleParquetWriter.builder(new org.apache.hadoop.fs.Path(file.toURI()))
@@ -45,18 +85,12 @@ class ParquetFileParserTest {
                 writer.write(groups.newGroup().append("id", (long) i + 1).append("name", names[i]).append("score", 1.5 * (i + 1)));
             }
         }
-        Fields fields = new Fields.Builder().addField(new Field("id", Measure.CONTINUOUS, Storage.INT, Role.INPUT))
+        return new ParquetFileLocInfo(new com.qualara.utilities.path.Path(file.getAbsolutePath()));
+    }
+
+    private static Fields fields() {
+        return new Fields.Builder().addField(new Field("id", Measure.CONTINUOUS, Storage.INT, Role.INPUT))
             .addField(new Field("name", Measure.NOMINAL, Storage.STRING, Role.INPUT))
             .addField(new Field("score", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build();
-        ParquetFileLocInfo location = new ParquetFileLocInfo(new com.qualara.utilities.path.Path(file.getAbsolutePath()));
-
-        ParquetFileParser parser = new ParquetFileParser(location, new DataModel(fields));
-        List<String> names = new ArrayList<>();
-        while (parser.hasNext()) {
-            Record record = parser.next();
-            names.add(String.valueOf(record.getField(1)));
-        }
-        assertEquals(List.of("ann", "bob", "cy"), names);
-        assertNull(parser.next(), "past the end the parser answers null");
     }
 }

@@ -134,7 +134,7 @@ public class LocalExecution extends ExecutionCode {
      * The execution's output data model always follows the most recently added segment.
      */
     @Override
-    public Code add(Code segment) {
+    public LocalExecution add(Code segment) {
         super.add(segment);
         this.outputDataModel = segment.getOutputDataModel();
         return this;

@@ -12,7 +12,7 @@ import java.util.List;
  * the contrast with its reference category, the adjustment for multiple comparisons and the
  * scale of the means.
  */
-public class EmmeansSpec {
+public class EmmeansSpec implements Cloneable {
 
 	private final ArrayList<Integer> factors = new ArrayList<Integer>();
 	private final ArrayList<Integer> compareFactors = new ArrayList<Integer>();
@@ -91,6 +91,21 @@ public class EmmeansSpec {
 
 	public void setRefCateg(int refCateg) {
 		this.refCateg = refCateg;
+	}
+
+	/** A copy of the request (its lists copied) */
+	@Override
+	public EmmeansSpec clone() {
+		EmmeansSpec c = new EmmeansSpec();
+		c.factors.addAll(factors);
+		c.compareFactors.addAll(compareFactors);
+		c.covariates.addAll(covariates);
+		c.covariateValues.addAll(covariateValues);
+		c.contrastType = contrastType;
+		c.pAdjust = pAdjust;
+		c.scaleType = scaleType;
+		c.refCateg = refCateg;
+		return c;
 	}
 
 	@Override

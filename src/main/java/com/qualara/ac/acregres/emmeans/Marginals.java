@@ -3,6 +3,9 @@ package com.qualara.ac.acregres.emmeans;
 import com.qualara.ac.acbase.IIPair;
 import com.qualara.ac.acregres.ContrastType;
 import com.qualara.ac.acregres.DesignMatrix;
+import com.qualara.ac.acregres.FactorCounts;
+import com.qualara.ac.acregres.LiteDesignMatrix;
+import com.qualara.ac.acregres.RegrParameter;
 import com.qualara.ac.acregres.LinkFunctionType;
 import com.qualara.ac.acregres.ModelEffect;
 import com.qualara.ac.acregres.PAdjustType;
@@ -43,6 +46,9 @@ public class Marginals {
 	private final RegSettings settings;
 	private final List<EmmeansSpec> specs;
 	private final DesignMatrix design;
+	/** The design of a linear model (instead of design), with the cell counts of its effects when known */
+	private final LiteDesignMatrix lite;
+	private final FactorCounts counts;
 	private final double[] beta;
 	private final double[] covariateMeans;
 	private final LinkFunction link;
@@ -58,10 +64,105 @@ public class Marginals {
 		this.settings = settings;
 		this.specs = specs;
 		this.design = design;
+		this.lite = null;
+		this.counts = null;
 		this.beta = beta;
 		this.covariateMeans = covariateMeans;
 		this.link = LinkFunctionFactory.createLinkFunction(linkType == null ? LinkFunctionType.IDENTITY : linkType,
 				linkParam);
+	}
+
+	/**
+	 * Marginal means of a linear model over its lite design matrix.
+	 *
+	 * @param covariateMeans the means of the covariates, in the order of the design's covariates
+	 * @param counts the weighted cell counts of the effects, or null
+	 */
+	public Marginals(RegSettings settings, List<EmmeansSpec> specs, LiteDesignMatrix design, double[] beta,
+			double[] covariateMeans, FactorCounts counts, LinkFunctionType linkType, double linkParam) {
+		this.settings = settings;
+		this.specs = specs == null ? new ArrayList<EmmeansSpec>() : specs;
+		this.design = null;
+		this.lite = design;
+		this.counts = counts;
+		this.beta = beta;
+		this.covariateMeans = covariateMeans;
+		this.link = LinkFunctionFactory.createLinkFunction(linkType == null ? LinkFunctionType.IDENTITY : linkType,
+				linkParam);
+	}
+
+	private int nParams() {
+		return lite != null ? lite.getNParameters() : nParams();
+	}
+
+	/**
+	 * Whether the means of all the requests can be computed: each L row may only involve cells
+	 * that held cases (an incomplete design leaves empty cells whose parameters are not estimable).
+	 */
+	public boolean isComputeIncompleteCounts() {
+		if (beta == null || beta.length < nParams()) {
+			return false;
+		}
+		for (EmmeansSpec spec : specs) {
+			if (spec.getFactors().isEmpty()) {
+				continue;
+			}
+			for (int[] cell : cells(spec.getFactors())) {
+				double[] l = lRow(spec, cell);
+				for (int j = 0; j < l.length; j++) {
+					if (l[j] != 0 && emptyCell(j)) {
+						return false;
+					}
+				}
+			}
+		}
+		return true;
+	}
+
+	private boolean emptyCell(int param) {
+		if (lite != null) {
+			if (lite.isEmptyCell(param)) {
+				return true;
+			}
+			if (counts != null) {
+				int eff = lite.getParameters().get(param).getEffectIndex();
+				double[] c = eff >= 0 && eff < counts.getNModelEffects() ? counts.getCounts(eff) : null;
+				int k = param - lite.getFirstParam4Effect(eff);
+				return c != null && k >= 0 && k < c.length && c[k] <= 0;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The means of the request's cells as one EmmeansStats per cell; lMatrix gets a row per cell.
+	 *
+	 * @return false when the request has no cells or no covariance of the estimates was set
+	 */
+	public boolean getEmmeansStats(int index, DenseRectMatrix lMatrix, ArrayList<EmmeansStats> stats) {
+		if (index < 0 || index >= specs.size() || specs.get(index).getFactors().isEmpty()) {
+			return false;
+		}
+		ArrayList<Integer> factors = new ArrayList<Integer>();
+		ArrayList<ArrayList<Integer>> cates = new ArrayList<ArrayList<Integer>>();
+		ArrayList<Double> means = new ArrayList<Double>(), se = new ArrayList<Double>(),
+				lower = new ArrayList<Double>(), upper = new ArrayList<Double>();
+		getEmmeansStats(index, factors, cates, lMatrix, means, se, lower, upper);
+		for (int c = 0; c < means.size(); c++) {
+			EmmeansStats s = new EmmeansStats();
+			s.setFactors(factors);
+			ArrayList<Integer> cats = new ArrayList<Integer>();
+			for (ArrayList<Integer> fc : cates) {
+				cats.add(fc.get(c));
+			}
+			s.setFactorCategories(cats);
+			s.setEstimatedMean(means.get(c));
+			s.setStdError(se.get(c));
+			s.setLowerCI(lower.get(c));
+			s.setUpperCI(upper.get(c));
+			stats.add(s);
+		}
+		return !stats.isEmpty() && cov != null;
 	}
 
 	/** The covariance of the estimates, their non-redundant ones (set bits) and the residual df */
@@ -80,6 +181,10 @@ public class Marginals {
 	}
 
 	private int size(int factor) {
+		if (lite != null) {
+			int p = lite.getFactors().indexOf(factor);
+			return p < 0 || p >= lite.getFactorSizes().size() ? 1 : Math.max(1, lite.getFactorSizes().get(p));
+		}
 		int pos = settings.getFactors().indexOf(factor);
 		return pos < 0 ? 1 : Math.max(1, settings.getFactorSizes().get(pos));
 	}
@@ -105,7 +210,10 @@ public class Marginals {
 
 	/** L of the mean of a cell of the request's factors */
 	private double[] lRow(EmmeansSpec spec, int[] levels) {
-		double[] l = new double[design.getNFixedParameters()];
+		if (lite != null) {
+			return liteLRow(spec, levels);
+		}
+		double[] l = new double[nParams()];
 		int e = 0;
 		if (design.hasIntercept()) {
 			l[0] = 1.0;
@@ -139,12 +247,36 @@ public class Marginals {
 		return l;
 	}
 
+	/**
+	 * L row over the parameters of a lite design: each parameter weighs the product of its
+	 * covariates' values and, per factor, 1 when its category is the cell's (a factor of the
+	 * request) or 1/k (averaged over the k categories of another factor).
+	 */
+	private double[] liteLRow(EmmeansSpec spec, int[] levels) {
+		List<RegrParameter> params = lite.getParameters();
+		double[] l = new double[params.size()];
+		for (int j = 0; j < l.length; j++) {
+			RegrParameter par = params.get(j);
+			double w = 1.0;
+			for (int c : par.getCovariates()) {
+				w *= covariateValue(spec, c);
+			}
+			for (int i = 0; i < par.getNFactors() && w != 0; i++) {
+				int f = par.getFactors().get(i);
+				int pos = spec.getFactors().indexOf(f);
+				w *= pos >= 0 ? (levels[pos] == par.getFactorCategories().get(i) ? 1.0 : 0.0) : 1.0 / size(f);
+			}
+			l[j] = w;
+		}
+		return l;
+	}
+
 	private double covariateValue(EmmeansSpec spec, int covariate) {
 		int pos = spec.getCovariates().indexOf(covariate);
 		if (pos >= 0 && !Double.isNaN(spec.getCovariateValues().get(pos))) {
 			return spec.getCovariateValues().get(pos);
 		}
-		int c = settings.getCovariates().indexOf(covariate);
+		int c = lite != null ? lite.getCovariates().indexOf(covariate) : settings.getCovariates().indexOf(covariate);
 		return covariateMeans != null && c >= 0 && c < covariateMeans.length ? covariateMeans[c] : Double.NaN;
 	}
 
@@ -198,7 +330,7 @@ public class Marginals {
 			cates.add(new ArrayList<Integer>());
 		}
 		List<int[]> cells = cells(spec.getFactors());
-		lMatrix.setNRowsCols(cells.size(), design.getNFixedParameters());
+		lMatrix.setNRowsCols(cells.size(), nParams());
 		double z = z();
 		for (int c = 0; c < cells.size(); c++) {
 			for (int i = 0; i < factors.size(); i++) {
@@ -386,7 +518,7 @@ public class Marginals {
 		List<Integer> other = others(spec);
 		List<double[]> gs = new ArrayList<double[]>();
 		List<Double> ests = new ArrayList<Double>();
-		int p = design.getNFixedParameters();
+		int p = nParams();
 		double z = z();
 		for (int[] seg : cells(other)) {
 			double[] m = new double[k];
@@ -446,7 +578,7 @@ public class Marginals {
 		}
 		int k = size(compareFactor(spec));
 		List<Integer> other = others(spec);
-		int p = design.getNFixedParameters();
+		int p = nParams();
 		double z = z();
 		for (int[] seg : cells(other)) {
 			double[] m = new double[k];
@@ -491,7 +623,7 @@ public class Marginals {
 		}
 		int k = size(compareFactor(spec));
 		List<Integer> other = others(spec);
-		int p = design.getNFixedParameters();
+		int p = nParams();
 		for (int[] seg : cells(other)) {
 			ArrayList<IIPair> info = new ArrayList<IIPair>();
 			for (int i = 0; i < other.size(); i++) {

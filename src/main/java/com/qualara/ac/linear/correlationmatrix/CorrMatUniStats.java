@@ -27,6 +27,9 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 	private double[] nValid = new double[0];
 	private double[] mins = new double[0];
 	private double[] maxs = new double[0];
+	/** Sum and sum of squares of the valid values of each field */
+	private double[] sums = new double[0];
+	private double[] sumSqs = new double[0];
 	private double[][] catCounts = new double[0][];
 	private boolean[] categorical = new boolean[0];
 	/** The fields active in the final model (null: all the inputs), and the target's range */
@@ -44,6 +47,8 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		nValid = new double[n];
 		mins = new double[n];
 		maxs = new double[n];
+		sums = new double[n];
+		sumSqs = new double[n];
 		Arrays.fill(mins, Double.POSITIVE_INFINITY);
 		Arrays.fill(maxs, Double.NEGATIVE_INFINITY);
 		catCounts = new double[n][];
@@ -96,6 +101,8 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 				continue;
 			}
 			nValid[i]++;
+			sums[i] += v;
+			sumSqs[i] += v * v;
 			if (v < mins[i]) {
 				mins[i] = v;
 			}
@@ -119,6 +126,10 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		}
 		for (int i = 0; i < nValid.length && i < other.nValid.length; i++) {
 			nValid[i] += other.nValid[i];
+			if (i < sums.length && i < other.sums.length) {
+				sums[i] += other.sums[i];
+				sumSqs[i] += other.sumSqs[i];
+			}
 			mins[i] = Math.min(mins[i], other.mins[i]);
 			maxs[i] = Math.max(maxs[i], other.maxs[i]);
 			double[] o = other.catCounts[i];
@@ -207,6 +218,79 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		return res;
 	}
 
+	/** @return the mean of the valid values of the field, missing when it had none */
+	public double getMean(int field) {
+		return field < sums.length && nValid[field] > 0 ? sums[field] / nValid[field] : MissingValue.getMissing();
+	}
+
+	/** @return the sample standard deviation of the valid values of the field, missing for fewer than two */
+	public double getStdDev(int field) {
+		if (field >= sums.length || nValid[field] < 2) {
+			return MissingValue.getMissing();
+		}
+		double n = nValid[field], m = sums[field] / n;
+		return Math.sqrt(Math.max(0.0, (sumSqs[field] - n * m * m) / (n - 1)));
+	}
+
+	/**
+	 * The means of the active continuous fields. They come from the values counted here; a field
+	 * without counted values takes the value at its position in fallback (when given).
+	 */
+	public double[] getMeansOfSelectedConts(double[] fallback) {
+		List<Integer> idx = getIndexesOfSelectedConts();
+		double[] res = new double[idx.size()];
+		for (int k = 0; k < res.length; k++) {
+			res[k] = getMean(idx.get(k));
+			if (MissingValue.isMissing(res[k]) && fallback != null && k < fallback.length) {
+				res[k] = fallback[k];
+			}
+		}
+		return res;
+	}
+
+	/** The standard deviations of the active continuous fields (fallback as for the means) */
+	public double[] getStdDevsOfSelectedConts(double[] fallback) {
+		List<Integer> idx = getIndexesOfSelectedConts();
+		double[] res = new double[idx.size()];
+		for (int k = 0; k < res.length; k++) {
+			res[k] = getStdDev(idx.get(k));
+			if (MissingValue.isMissing(res[k]) && fallback != null && k < fallback.length) {
+				res[k] = fallback[k];
+			}
+		}
+		return res;
+	}
+
+	/** The category frequencies of a categorical field, with the category values as labels */
+	public com.qualara.ac.linear.model.CatUniStat generateCatUniStatByIndex(Integer field) {
+		if (field == null || field < 0 || field >= catCounts.length) {
+			return null;
+		}
+		com.qualara.ac.acmetadata.Variable var = varList.getVar(field);
+		List<String> labels = new ArrayList<String>();
+		List<Double> counts = new ArrayList<Double>();
+		int n = catCounts[field].length;
+		try {
+			n = Math.max(n, var.getEncoder().getNumOfCategories());
+		} catch (RuntimeException e) {
+			// no encoder: only the counted categories
+		}
+		for (int c = 0; c < n; c++) {
+			String label = Integer.toString(c);
+			try {
+				Object v = var.getEncoder().decode((int) c);
+				if (v != null) {
+					label = v.toString();
+				}
+			} catch (RuntimeException e) {
+				// keep the encoded value
+			}
+			labels.add(label);
+			counts.add(c < catCounts[field].length ? catCounts[field][c] : 0.0);
+		}
+		return new com.qualara.ac.linear.model.CatUniStat(var.getName(), labels, counts);
+	}
+
 	@Override
 	public CorrMatUniStats clone() {
 		CorrMatUniStats c = new CorrMatUniStats();
@@ -218,6 +302,8 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		c.nValid = nValid.clone();
 		c.mins = mins.clone();
 		c.maxs = maxs.clone();
+		c.sums = sums.clone();
+		c.sumSqs = sumSqs.clone();
 		c.categorical = categorical.clone();
 		c.catCounts = new double[catCounts.length][];
 		for (int i = 0; i < catCounts.length; i++) {
@@ -231,6 +317,8 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		ACSerializationUtils.writeDoubleArray(nValid, out);
 		ACSerializationUtils.writeDoubleArray(mins, out);
 		ACSerializationUtils.writeDoubleArray(maxs, out);
+		ACSerializationUtils.writeDoubleArray(sums, out);
+		ACSerializationUtils.writeDoubleArray(sumSqs, out);
 		out.writeInt(catCounts.length);
 		for (int i = 0; i < catCounts.length; i++) {
 			out.writeBoolean(categorical[i]);
@@ -243,6 +331,8 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		nValid = ACSerializationUtils.readDoubleArray(in);
 		mins = ACSerializationUtils.readDoubleArray(in);
 		maxs = ACSerializationUtils.readDoubleArray(in);
+		sums = ACSerializationUtils.readDoubleArray(in);
+		sumSqs = ACSerializationUtils.readDoubleArray(in);
 		int n = in.readInt();
 		catCounts = new double[n][];
 		categorical = new boolean[n];

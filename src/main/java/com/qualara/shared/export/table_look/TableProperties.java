@@ -1,5 +1,20 @@
 package com.qualara.shared.export.table_look;
 
+import com.qualara.vis.specification.AbstractVisualSpecification;
+import com.qualara.vis.specification.GraphSpecification;
+import com.qualara.vis.specification.LabelFrameSpecification;
+import com.qualara.vis.specification.LabelPurposeType;
+import com.qualara.vis.specification.Length;
+import com.qualara.vis.specification.VisualizationSpecification;
+import com.qualara.vis.specification.aesthetic.LabelingSpecification;
+import com.qualara.vis.specification.element.IntervalSpecification;
+import com.qualara.vis.specification.facet.FacetLayoutSpecification;
+import com.qualara.vis.specification.facet.TableLayoutSpecification;
+import com.qualara.vis.specification.style.ImageStrategyType;
+import com.qualara.vis.specification.style.RelativeLocationType;
+import com.qualara.vis.specification.style.StyleSpecification;
+import com.qualara.vis.specification.style.TextAlignmentType;
+
 import java.io.File;
 import java.util.Hashtable;
 import java.util.Map;
@@ -415,6 +430,132 @@ public class TableProperties {
 			return v == null ? 0 : Integer.parseInt(v.toString().trim());
 		} catch (NumberFormatException e) {
 			return 0;
+		}
+	}
+
+	/**
+	 * Sets this look's cell formats on a ViZml table (a table item's visualization): the text and
+	 * frame styles of the title, caption, footnote and layer label frames, of the corner label and
+	 * of the data cells. Areas the look does not style, or the table does not have, are left as
+	 * they are.
+	 */
+	public void applyTableLook(VisualizationSpecification spec) {
+		if (spec == null) {
+			return;
+		}
+		for (LabelFrameSpecification frame : spec.findDescendantsOfType(LabelFrameSpecification.class)) {
+			LabelPurposeType purpose = frame.getPurpose();
+			String area = purpose == LabelPurposeType.TITLE ? VizXMLTableCellStyle.TITLE
+					: purpose == LabelPurposeType.SUB_TITLE || purpose == LabelPurposeType.CAPTION ? VizXMLTableCellStyle.CAPTION
+					: purpose == LabelPurposeType.FOOTNOTE ? VizXMLTableCellStyle.FOOT_NOTES
+					: purpose == LabelPurposeType.LAYER ? VizXMLTableCellStyle.LAYERS : null;
+			VizXMLTableCellStyle look = area == null ? null : (VizXMLTableCellStyle) mCellFormats.get(area);
+			if (look != null) {
+				if (frame.getLabelChild() != null) {
+					setupTextStyle(styleOf(frame.getLabelChild()), look);
+				}
+				setupFrameStyle(styleOf(frame), look);
+			}
+		}
+		for (GraphSpecification graph : spec.findDescendantsOfType(GraphSpecification.class)) {
+			VizXMLTableCellStyle corner = (VizXMLTableCellStyle) mCellFormats.get(VizXMLTableCellStyle.CORNER_LABEL);
+			FacetLayoutSpecification layout = graph.getFacetLayoutChild();
+			TableLayoutSpecification cornerLayout = layout == null ? null : layout.getCornerChild();
+			if (corner != null && cornerLayout != null) {
+				if (cornerLayout.getCornerLabelChild() != null) {
+					setupTextStyle(styleOf(cornerLayout.getCornerLabelChild()), corner);
+				}
+				setupFrameStyle(styleOf(cornerLayout), corner);
+			}
+			VizXMLTableCellStyle data = (VizXMLTableCellStyle) mCellFormats.get(VizXMLTableCellStyle.DATA);
+			if (data != null) {
+				for (IntervalSpecification interval : graph.findDescendantsOfType(IntervalSpecification.class)) {
+					for (LabelingSpecification labeling : interval.findDescendantsOfType(LabelingSpecification.class)) {
+						setupTextStyle(styleOf(labeling), data);
+					}
+				}
+				StyleSpecification cells = graph.getCellStyle();
+				if (cells == null) {
+					cells = new StyleSpecification();
+					graph.setCellStyle(cells);
+				}
+				setupFrameStyle(cells, data);
+			}
+		}
+	}
+
+	/** The element's own style, made when it has none. */
+	private static StyleSpecification styleOf(AbstractVisualSpecification spec) {
+		StyleSpecification style = spec.getStyle("");
+		if (style == null) {
+			style = new StyleSpecification();
+			spec.setStyle("", style);
+		}
+		return style;
+	}
+
+	private static boolean isSet(String value) {
+		return value != null && value.length() > 0;
+	}
+
+	/** The look's text settings of an area: color, font, alignment, margins and vertical place. */
+	private static void setupTextStyle(StyleSpecification spec, VizXMLTableCellStyle look) {
+		if (isSet(look.getColor()) && ColorDecoder.getColor(look.getColor()) != null) {
+			spec.setColor(ColorDecoder.getColor(look.getColor()));
+		}
+		if (isSet(look.getFontFamily())) {
+			spec.setFontFamily(look.getFontFamily());
+		}
+		if (isSet(look.getFontWeight())) {
+			spec.setFontBold(look.getFontWeight().equals("bold"));
+		}
+		if (isSet(look.getFontStyle())) {
+			spec.setFontItalic(look.getFontStyle().equals("italic"));
+		}
+		if (isSet(look.getFontUnderline())) {
+			spec.setFontUnderLine(look.getFontUnderline().equals("underline"));
+		}
+		if (isSet(look.getFontSize())) {
+			spec.setFontSize(new Length(look.getFontSize()));
+		}
+		String align = look.getTextAlignment();
+		if (isSet(align)) {
+			TextAlignmentType type = align.equals("left") ? TextAlignmentType.LEFT : align.equals("right") ? TextAlignmentType.RIGHT
+					: align.equals("mixed") ? TextAlignmentType.MIXED : align.equals("decimal") ? TextAlignmentType.DECIMAL : TextAlignmentType.CENTER;
+			spec.setTextAlignment(type);
+			if (type == TextAlignmentType.DECIMAL && isSet(look.getDecimalOffset())) {
+				spec.setDecimalOffset(new Length(look.getDecimalOffset()));
+			}
+		}
+		if (isSet(look.getMarginTop())) {
+			spec.setMarginTop(new Length(look.getMarginTop()));
+		}
+		if (isSet(look.getMarginBottom())) {
+			spec.setMarginBottom(new Length(look.getMarginBottom()));
+		}
+		if (isSet(look.getMarginLeft())) {
+			spec.setMarginLeft(new Length(look.getMarginLeft()));
+		}
+		if (isSet(look.getMarginRight())) {
+			spec.setMarginRight(new Length(look.getMarginRight()));
+		}
+		String vertical = look.getLabelLocationVertical();
+		if (isSet(vertical)) {
+			spec.setTextLocationVertical(vertical.equals("negative") ? RelativeLocationType.NEGATIVE
+					: vertical.equals("positive") ? RelativeLocationType.POSITIVE : RelativeLocationType.CENTER);
+		}
+	}
+
+	/** The look's frame settings of an area: background color and background image. */
+	private static void setupFrameStyle(StyleSpecification spec, VizXMLTableCellStyle look) {
+		if (isSet(look.getColor2()) && ColorDecoder.getColor(look.getColor2()) != null) {
+			spec.setColor(ColorDecoder.getColor(look.getColor2()));
+		}
+		if (isSet(look.getBackgroundImage())) {
+			spec.setImageLocation(look.getBackgroundImage());
+		}
+		if (isSet(look.getBackgroundMethod())) {
+			spec.setImageStrategy(ImageStrategyType.get(look.getBackgroundMethod()));
 		}
 	}
 }

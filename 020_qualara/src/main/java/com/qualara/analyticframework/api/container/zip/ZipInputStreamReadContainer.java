@@ -5,6 +5,7 @@ import com.qualara.analyticframework.api.container.MetaData;
 import com.qualara.analyticframework.api.container.ReadableContainer;
 import com.qualara.analyticframework.api.exceptions.AFException;
 import com.qualara.analyticframework.i18n.Messages;
+import com.qualara.utilities.container.ContainerMetaData;
 import com.qualara.utilities.container.Entry;
 import com.qualara.utilities.container.ZipContainerStream;
 import com.qualara.utilities.i18n.LocMsg;
@@ -57,6 +58,12 @@ public class ZipInputStreamReadContainer extends ZipContainerStream implements R
     protected MetaData supplementMetaData(String entryName, MetaData attrs)
     {
         return attrs;
+    }
+
+    @Override
+    protected ContainerMetaData supplementMetaData(String entryName, ContainerMetaData attrs)
+    {
+        return supplementMetaData(entryName, Utils.toMedaData(attrs));
     }
 
     /**
