@@ -16,13 +16,27 @@ public abstract class AccumTestStats4ContTarget extends AccumStats4InteractTests
 	protected double targetMin = 0.0;
 	protected double targetMax = 1.0;
 
+	private static boolean known(double v) {
+		return !isMissing(v) && !Double.isInfinite(v);
+	}
+
+	/** The origin of the rescaled target: its minimum, 0 when unknown (missing or infinite) */
+	private double origin() {
+		return known(targetMin) ? targetMin : 0.0;
+	}
+
+	/** Whether the range of the target is known (both bounds finite, max above min) */
+	private boolean hasRange() {
+		return known(targetMin) && known(targetMax) && targetMax > targetMin;
+	}
+
 	protected double scaled(double y) {
-		return targetMax > targetMin ? (y - targetMin) / (targetMax - targetMin) : y - targetMin;
+		return hasRange() ? (y - targetMin) / (targetMax - targetMin) : y - origin();
 	}
 
 	/** @return the sums of squares in target units */
 	protected double[] unscaledSS(double[] ss) {
-		double f = targetMax > targetMin ? (targetMax - targetMin) * (targetMax - targetMin) : 1.0;
+		double f = hasRange() ? (targetMax - targetMin) * (targetMax - targetMin) : 1.0;
 		double[] res = new double[ss.length];
 		for (int k = 0; k < ss.length; k++) {
 			res[k] = ss[k] * f;
@@ -31,7 +45,7 @@ public abstract class AccumTestStats4ContTarget extends AccumStats4InteractTests
 	}
 
 	protected double unscaled(double y) {
-		return targetMax > targetMin ? y * (targetMax - targetMin) + targetMin : y + targetMin;
+		return hasRange() ? y * (targetMax - targetMin) + targetMin : y + origin();
 	}
 
 	/** @return the mean of the target in each category (cell) of the tested effect */

@@ -181,15 +181,16 @@ public final class RegPMMLExporter {
 	}
 
 	/**
-	 * ParamMatrix: a PCell per parameter with its estimate; a redundant parameter (its bit set in
-	 * redundancy) gets df 0, the others df 1.
+	 * ParamMatrix: a PCell per parameter with its estimate; a redundant parameter (its bit off in
+	 * redundancy, which flags the parameters taking part) gets df 0 and beta 0, the others df 1.
 	 */
 	public static void exportParamMatrix(XMLStreamWriter w, String targetCategory, List<RegParamAttributes> params,
 			List<Double> estimates, CCBitSet redundancy) throws XMLStreamException {
 		w.writeStartElement("ParamMatrix");
 		for (int i = 0; i < params.size(); i++) {
 			Double beta = estimates != null && i < estimates.size() ? estimates.get(i) : null;
-			boolean redundant = redundancy != null && i < redundancy.size() && redundancy.isIn(i);
+			// a set bit marks a parameter that takes part in the model
+			boolean redundant = redundancy != null && (i >= redundancy.size() || !redundancy.isIn(i));
 			if (beta != null && MissingValue.isMissing(beta)) {
 				beta = 0.0;
 			}

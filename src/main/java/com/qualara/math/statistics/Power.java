@@ -28,14 +28,24 @@ public final class Power {
         return Math.pow(x, y);
     }
 
-    /** Whether a and b differ by at most relTol relative to the larger magnitude, or by at most absTol. */
-    public static boolean almostEqual(double a, double b, double tol) {
+    /**
+     * Whether a and b are equal up to rounding: they differ by at most coeff machine epsilons
+     * relative to the larger magnitude, |a - b| &lt;= coeff * eps * max(|a|, |b|). The callers pass
+     * the allowed number of epsilons (for instance 32, or the degrees of freedom of a sum of
+     * squares, whose rounding error grows with the number of terms); a comparison with 0 is exact.
+     */
+    public static boolean almostEqual(double a, double b, double coeff) {
         if (a == b) {
             return true;
         }
-        double d = Math.abs(a - b);
-        return d <= tol || d <= tol * Math.max(Math.abs(a), Math.abs(b));
+        if (Double.isNaN(a) || Double.isNaN(b) || Double.isInfinite(a) || Double.isInfinite(b)) {
+            return false;
+        }
+        return Math.abs(a - b) <= Math.abs(coeff) * EPS * Math.max(Math.abs(a), Math.abs(b));
     }
+
+    /** The machine epsilon of double (2^-52) */
+    private static final double EPS = Math.ulp(1.0);
 
     public static boolean almostEqual(Double a, double b, double tol) {
         return a != null && almostEqual(a.doubleValue(), b, tol);

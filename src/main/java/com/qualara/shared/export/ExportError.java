@@ -1,7 +1,7 @@
 package com.qualara.shared.export;
 
-/** An export that could not be completed; the message says why. */
-public class ExportError extends Exception {
+/** An export that could not be completed; the message says why. An Error: callers catch it apart from their Exceptions. */
+public class ExportError extends Error {
 
     private static final long serialVersionUID = 1L;
 

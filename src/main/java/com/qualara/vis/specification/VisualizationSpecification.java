@@ -2,6 +2,7 @@ package com.qualara.vis.specification;
 
 import com.qualara.vis.specification.layout.LocationPartType;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.util.HashMap;
 import java.util.List;
@@ -124,6 +125,7 @@ public class VisualizationSpecification extends AbstractSpecification {
     }
 
     private final List<Consumer<SpecificationChangeEvent>> listeners = new CopyOnWriteArrayList<Consumer<SpecificationChangeEvent>>();
+    private UndoManager undoManager = new UndoManager();
 
     public VisualizationSpecification() {
         super("visualization");
@@ -131,10 +133,19 @@ public class VisualizationSpecification extends AbstractSpecification {
 
     /** Reads a specification from its XML text. */
     public VisualizationSpecification(Reader reader) throws IOException {
+        this(new InputSource(reader));
+    }
+
+    /** Reads a specification from its XML bytes (the encoding is the one the XML declares). */
+    public VisualizationSpecification(InputStream in) throws IOException {
+        this(new InputSource(in));
+    }
+
+    private VisualizationSpecification(InputSource source) throws IOException {
         this();
         Element root;
         try {
-            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(reader))
+            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(source)
                     .getDocumentElement();
         } catch (IOException e) {
             throw e;
@@ -259,5 +270,14 @@ public class VisualizationSpecification extends AbstractSpecification {
             }
         }
         return java.util.Arrays.copyOf(all, n);
+    }
+
+    /** The undoable changes made to this specification. */
+    public UndoManager getUndoManager() {
+        return undoManager;
+    }
+
+    public void setUndoManager(UndoManager undoManager) {
+        this.undoManager = undoManager;
     }
 }

@@ -183,7 +183,22 @@ public class Marginals {
 	private int size(int factor) {
 		if (lite != null) {
 			int p = lite.getFactors().indexOf(factor);
-			return p < 0 || p >= lite.getFactorSizes().size() ? 1 : Math.max(1, lite.getFactorSizes().get(p));
+			if (p >= 0 && p < lite.getFactorSizes().size() && lite.getFactorSizes().get(p) > 0) {
+				return lite.getFactorSizes().get(p);
+			}
+			int q = settings.getFactors().indexOf(factor);
+			if (q >= 0 && q < settings.getFactorSizes().size() && settings.getFactorSizes().get(q) > 0) {
+				return settings.getFactorSizes().get(q);
+			}
+			// the categories the parameters of the design have
+			int n = 0;
+			for (RegrParameter par : lite.getParameters()) {
+				int i = par.getFactors().indexOf(factor);
+				if (i >= 0) {
+					n = Math.max(n, par.getFactorCategories().get(i) + 1);
+				}
+			}
+			return Math.max(1, n);
 		}
 		int pos = settings.getFactors().indexOf(factor);
 		return pos < 0 ? 1 : Math.max(1, settings.getFactorSizes().get(pos));

@@ -124,6 +124,25 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		if (other == null) {
 			return;
 		}
+		if (nValid.length == 0 && other.nValid.length > 0) {
+			// empty so far (as made by the default constructor): take the other's fields
+			if (varList == null) {
+				varList = other.varList;
+			}
+			int n = other.nValid.length;
+			nValid = new double[n];
+			sums = new double[n];
+			sumSqs = new double[n];
+			mins = new double[n];
+			maxs = new double[n];
+			Arrays.fill(mins, Double.POSITIVE_INFINITY);
+			Arrays.fill(maxs, Double.NEGATIVE_INFINITY);
+			categorical = other.categorical.clone();
+			catCounts = new double[n][];
+			for (int i = 0; i < n; i++) {
+				catCounts[i] = new double[0];
+			}
+		}
 		for (int i = 0; i < nValid.length && i < other.nValid.length; i++) {
 			nValid[i] += other.nValid[i];
 			if (i < sums.length && i < other.sums.length) {

@@ -55,7 +55,7 @@ public class CollectStats {
 
 	/**
 	 * @param vNNRedundancyLevels the number of non-redundant parameters of each effect (the
-	 *            intercept left out)
+	 *            intercept left out); null to count them from the redundancy flags
 	 * @param crit the value of the selection criterion for this model
 	 * @return false when the statistics cannot be computed
 	 */
@@ -78,9 +78,24 @@ public class CollectStats {
 			}
 		}
 		double pStar = 0;
-		for (int e = 0; e < vNNRedundancyLevels.length && e < selectedEffects.size(); e++) {
-			if (selectedEffects.get(e)) {
-				pStar += vNNRedundancyLevels[e];
+		if (vNNRedundancyLevels != null) {
+			for (int e = 0; e < vNNRedundancyLevels.length && e < selectedEffects.size(); e++) {
+				if (selectedEffects.get(e)) {
+					pStar += vNNRedundancyLevels[e];
+				}
+			}
+		} else {
+			// not given: the non-redundant parameters of the selected effects of the design
+			for (int e = 0; e < selectedEffects.size(); e++) {
+				if (!selectedEffects.get(e)) {
+					continue;
+				}
+				int first = designMatrix.getFirstParam4Effect(e + startPos), n = designMatrix.getNParams4Effect(e + startPos);
+				for (int p = first; n > 0 && p < first + n; p++) {
+					if (redundancy == null || !redundancy.get(p)) {
+						pStar++;
+					}
+				}
 			}
 		}
 		double syy = meansXPD.getXProds().getElem(yAll, yAll);

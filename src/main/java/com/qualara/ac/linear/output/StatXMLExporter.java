@@ -233,8 +233,11 @@ public class StatXMLExporter {
 		}
 		w.writeStartElement("ParameterEstimates");
 		for (RegrParameterStats s : stats) {
-			w.writeStartElement("ParameterStats");
 			int pi = s.getParameterIndex();
+			if (pi < 0) {
+				continue; // a parameter of an effect left out of the model
+			}
+			w.writeStartElement("ParameterStats");
 			String name = params != null && pi >= 0 && pi < params.size() ? paramName(params.get(pi))
 					: Integer.toString(pi);
 			XMLHelper.writeAttributeIfNotEmpty(w, "paramName", name);
@@ -292,9 +295,12 @@ public class StatXMLExporter {
 	}
 
 	private void writeEmmeans() throws XMLStreamException {
-		int n = outputStats.getNTopSigFactorEffects();
 		int[] effects = outputStats.getTopSigFactorEffects();
-		if (n <= 0 || effects == null || outputStats.getMarginalsSigEffects() == null) {
+		if (effects == null || outputStats.getMarginalsSigEffects() == null) {
+			return;
+		}
+		int n = outputStats.getNTopSigFactorEffects();
+		if (n <= 0) {
 			return;
 		}
 		w.writeStartElement("EstimatedMarginalMeans");

@@ -1,6 +1,7 @@
 package com.qualara.vis.processors.table;
 
 import java.io.PrintWriter;
+import java.util.Objects;
 
 import com.qualara.vis.exception.VisualizationException;
 import com.qualara.vis.exception.VisualizationIOException;
@@ -19,11 +20,8 @@ public class DecoratedTextTableProcessor extends TableExportProcessor {
     private boolean caption = true;
     private boolean footnote = true;
 
-    public DecoratedTextTableProcessor(PrintWriter out) throws VisualizationIOException {
-        if (out == null) {
-            throw new VisualizationIOException("No writer for the text table");
-        }
-        this.out = out;
+    public DecoratedTextTableProcessor(PrintWriter out) {
+        this.out = Objects.requireNonNull(out, "No writer for the text table");
     }
 
     /** True: each column is as wide as its widest cell; false: all columns get the restricted width. */

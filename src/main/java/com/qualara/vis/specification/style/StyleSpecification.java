@@ -1,6 +1,7 @@
 package com.qualara.vis.specification.style;
 
 import java.awt.Color;
+import java.util.Map;
 
 import com.qualara.vis.specification.AbstractSpecification;
 import com.qualara.vis.specification.Attribute;
@@ -371,5 +372,15 @@ public class StyleSpecification extends AbstractSpecification implements FrameSt
 
     public void setTextInside(LabelInsideType inside) {
         setAttribute("label-inside", inside);
+    }
+
+    /** A new style with the same attributes. */
+    @Override
+    public StyleSpecification clone() {
+        StyleSpecification copy = new StyleSpecification();
+        for (Map.Entry<String, String> a : getAttributes().entrySet()) {
+            copy.setAttribute(a.getKey(), a.getValue());
+        }
+        return copy;
     }
 }

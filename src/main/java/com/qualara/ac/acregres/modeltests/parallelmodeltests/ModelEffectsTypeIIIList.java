@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The effects (their test indices, the intercept being test 0 when the model has one) whose Type
- * III tests one task computes.
+ * The model effects (indices 0 .. n-1, the intercept not counted) whose Type III tests one task
+ * computes; the leading tests that stand for no effect (the intercept, or the thresholds) go with
+ * effect 0 (see {@link ModelTestTypeIIISharedData#testsOfEffects(List)}).
  */
 public class ModelEffectsTypeIIIList implements ACSerializable {
 

@@ -37,15 +37,20 @@ public class ModelTestTypeIIIMRResult implements ACSerializable {
 		compute(effectList.getIndices());
 	}
 
-	private void compute(List<Integer> tests) {
-		if (tests.isEmpty() || sharedData == null) {
+	/** @param effects model effects (indices 0 .. n-1, the intercept not counted) */
+	private void compute(List<Integer> effects) {
+		if (effects.isEmpty() || sharedData == null) {
+			return;
+		}
+		List<Integer> tests = sharedData.testsOfEffects(effects);
+		if (tests.isEmpty()) {
 			return;
 		}
 		ModelEffectTest tester = sharedData.createTester(tests);
 		tester.testModelEffectTypeIII();
 		if (tester.getTypeIIITestStats() != null) {
 			typeIIIStats.merge(tester.getTypeIIITestStats());
-			done.addAll(tests);
+			done.addAll(effects);
 		}
 	}
 

@@ -78,6 +78,31 @@ public class ModelTestTypeIIISharedData implements ACSerializable {
 		return firstParams.size();
 	}
 
+	/** The number of model effects (the intercept, or the thresholds, not counted) */
+	public int getNumberOfEffects() {
+		return effects == null ? 0 : effects.size();
+	}
+
+	/**
+	 * The tests of model effects: effect i is test i + k, k the number of leading tests that
+	 * stand for no model effect (the intercept, or the thresholds); these go with effect 0.
+	 */
+	public List<Integer> testsOfEffects(List<Integer> effectIndices) {
+		int k = Math.max(0, getNumberOfTests() - getNumberOfEffects());
+		List<Integer> tests = new java.util.ArrayList<Integer>();
+		if (effectIndices.contains(0)) {
+			for (int t = 0; t < k; t++) {
+				tests.add(t);
+			}
+		}
+		for (int e : effectIndices) {
+			if (e >= 0 && e + k < getNumberOfTests()) {
+				tests.add(e + k);
+			}
+		}
+		return tests;
+	}
+
 	@Override
 	public void writeObject(DataOutput out) throws IOException {
 		ArrayList<Integer> factors = settings.getFactors(), sizes = settings.getFactorSizes();

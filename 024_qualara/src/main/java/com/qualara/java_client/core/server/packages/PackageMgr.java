@@ -285,7 +285,7 @@ public class PackageMgr {
 
     /**
      * Unlike the other connect methods, the response is reset only on success, and
-     * InvalidObjectException yields null.
+     * a failure while connecting yields null.
      */
     private DacMgrPkg connectDacMgrPackage(IServerComm comm) {
         DacMgrPkg pkg = null;
@@ -315,7 +315,7 @@ public class PackageMgr {
                 response.reset();
             }
         }
-        catch (InvalidObjectException e) {
+        catch (RuntimeException e) {
             e.printStackTrace();
             return null;
         }

@@ -19,5 +19,5 @@ public interface ICacheSpec extends Cloneable {
     /** Pages the cache keeps. */
     public int getNbrOfPages();
 
-    public Object clone();
+    public Object clone() throws CloneNotSupportedException;
 }

@@ -5,6 +5,7 @@
 package com.qualara.repository.client.application.jaxws;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Date;
 
 import com.qualara.repository.client.application.RepositoryServerConnectionFailedException;
@@ -21,7 +22,7 @@ public interface RepositoryFileVersion {
     RepositoryFileObject getFileObject() throws RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
 
     /** Writes the version's content to file and returns it. */
-    File getContentAsFile(File file) throws RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
+    File getContentAsFile(File file) throws IOException, RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
 
     void setExpirationDate(Date date) throws RepositoryServerConnectionFailedException, RepositoryServerResourceNotFoundException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException;
 }
