@@ -912,7 +912,8 @@ public class ModelBuilder
 	}
 
 	/**
-	 * An effect counts as selected when at least one of its parameters is in the sweep set.
+	 * An effect counts as selected when at least one of its parameters is in the sweep set. The
+	 * sweep set is the Hessian's, which holds the intercept, so it is indexed by parameter.
 	 */
 	public void updateSelectedEffectFlags(CCBitSet bitSweep)
 	{
@@ -923,7 +924,7 @@ public class ModelBuilder
 			// are not in the sweep set    
 			for (int j = 0; j < vNCategories[i]; j++)
 			{
-				if (bitSweep.isIn(vFirstParamIndices[i] + j - startPos))
+				if (bitSweep.isIn(vFirstParamIndices[i] + j))
 				{
 					selectedEffectFlags.set(i, true);
 					break;

@@ -1,0 +1,6 @@
+package com.qualara.charteditor;
+
+/** Told when a chart editor window is closed. */
+public interface CECloseListener {
+    void close();
+}

@@ -1,0 +1,34 @@
+package com.qualara.cop.client;
+
+/**
+ * Gives the COP client (COPClientImplJAX, one per process) set up for the kind of program that uses
+ * it: a requester of services, or a managed server that registers itself.
+ */
+public final class COPClientFactoryJAX {
+
+    public static final int REQUESTER_INTERFACE_TYPE = 0;
+    public static final int SERVER_INTERFACE_TYPE = 1;
+
+    private static final String IMPL_CLASS = "com.qualara.cop.client.COPClientImplJAX";
+
+    private COPClientFactoryJAX() {
+    }
+
+    /**
+     * The COP client for requesting services.
+     * @throws IllegalStateException when this client has no COP client implementation
+     */
+    public static ICOPClientForRequesterJAX getCOPClientForRequester() {
+        return (ICOPClientForRequesterJAX) getClient(REQUESTER_INTERFACE_TYPE);
+    }
+
+    private static Object getClient(int type) {
+        try {
+            Class<?> impl = Class.forName(IMPL_CLASS);
+            impl.getMethod("setRequesterType", int.class).invoke(null, type);
+            return impl.getMethod("instance").invoke(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            throw new IllegalStateException("No COP client is available: " + e, e);
+        }
+    }
+}
