@@ -159,7 +159,7 @@ public class CoreFrequencies implements IAsyncAdapter {
 		getVarMapCount ();
 		ObsVecMap obsVecMap = getVariableMap (varIndex);
 		short flags = (Short)obsVecMap.getKeySpec().get(0);
-		TreeMap<OBS,Integer>obsMap = obsVecMap.getObsMap();
+		TreeMap<OBS,Double>obsMap = obsVecMap.getObsMap();
 		long nonMissingCaseCount = result.getNonMissingCount(spssDataSrc.getSystemMissing(), obsMap);
 		ComponentState.trace1("getHistogram nonMissingWeightedCases=" + nonMissingCaseCount, 67108864);
 		int numOfCasesScanned =result.getValMap().size();

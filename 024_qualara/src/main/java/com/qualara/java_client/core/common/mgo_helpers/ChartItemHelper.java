@@ -1331,7 +1331,7 @@ public class ChartItemHelper {
             for (ElementSpecification elemSpec : elems) {
                 // A drop line is a range interval paired with a point element on the same x and y
                 // variables. A point element with no x or y throws NullPointerException here.
-                if (elemSpec.getIdType().equals("point")) {
+                if (elemSpec.getElementName().equals("point")) {
                     if (elemSpec.getX().equals(xvar)) {
                         if (yvar != null && (elemSpec.getY().equals(yvar))) {
                             result = true;

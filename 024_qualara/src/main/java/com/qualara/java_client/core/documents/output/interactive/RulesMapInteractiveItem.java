@@ -296,7 +296,7 @@ public class RulesMapInteractiveItem extends JsonSplitInteractiveItem {
 				mVisCompAux.displayFieldAndValueLabel(true);
 
 							
-				mVisCompAux.showView(new ArrayList<String>());
+				mVisCompAux.showView(new ArrayList<>());
 						
 				mAuxVisControl = new VisControl(null, null);			
 				
@@ -546,7 +546,7 @@ public class RulesMapInteractiveItem extends JsonSplitInteractiveItem {
 			mVisCompBarChart.displayFieldAndValueLabel(true);
 	
 			// Display bar chart views
-			mVisCompBarChart.showView(new ArrayList<String>());
+			mVisCompBarChart.showView(new ArrayList<>());
 				
 			int barchartWidth = mWidth > 0 ? calculateMainVisualizationProportion(mWidth) : mPreferredMainWidth;
 			int barchartHeight = mHeight > 0 ? mHeight : mPreferredMainHeight; 
@@ -613,7 +613,7 @@ public class RulesMapInteractiveItem extends JsonSplitInteractiveItem {
 				mVisCompMap.displayFieldAndValueLabel(true);
 				
 				// Display views
-				mVisCompMap.showView(new ArrayList<String>());
+				mVisCompMap.showView(new ArrayList<>());
 						
 				int mapW = mWidth > 0 ? calculateAuxVisualizationProportion(mWidth) : mPreferredAuxWidth;
 				int mapH = mHeight > 0 ? mHeight : mPreferredAuxHeight; 

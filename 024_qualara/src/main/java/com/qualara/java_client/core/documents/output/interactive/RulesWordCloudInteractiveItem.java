@@ -113,7 +113,7 @@ public class RulesWordCloudInteractiveItem extends JsonInteractiveItem {
       JSONObject statJson = (JSONObject)tmplJson.get("visualization");
       mVisCompMain.setViewStatJSON(statJson);
       mVisCompMain.setViewDataModelJSON(mDataModelJson);
-      mVisCompMain.showView(new ArrayList<String>());
+      mVisCompMain.showView(new ArrayList<>());
       mMainVisControl = new VisControl(null, null);
       
       JSONObject spec = OutputVisComponentUtil.exportComponentViewAsVisSpec(
@@ -256,7 +256,7 @@ public class RulesWordCloudInteractiveItem extends JsonInteractiveItem {
     mVisCompMain = newComp;    
     mVisCompMain.setViewStatJSON(jsonStat);
     mVisCompMain.setViewDataModelJSON(mDataModelJson);
-    mVisCompMain.showView(new ArrayList<String>());
+    mVisCompMain.showView(new ArrayList<>());
     
     // Refreshes the stored main view data from the newly shown component.
     updateMainVDPData();
@@ -443,7 +443,7 @@ public class RulesWordCloudInteractiveItem extends JsonInteractiveItem {
           if (statJson != null) {
             visComp.setViewStatJSON(statJson);
             visComp.setViewDataModelJSON(mDataModelJson);
-            visComp.showView(new ArrayList<String>());
+            visComp.showView(new ArrayList<>());
             JSONObject spec = OutputVisComponentUtil.exportComponentViewAsVisSpec(
                 visControl, visComp, (mWidth>0)?mWidth:((mPreferredMainWidth>0)?mPreferredMainWidth:700), 
                 (mHeight>0)?mHeight:((mPreferredMainHeight>0)?mPreferredMainHeight:600)); 

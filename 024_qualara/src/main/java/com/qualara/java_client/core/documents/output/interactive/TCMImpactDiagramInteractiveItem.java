@@ -129,7 +129,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
 			mVisCompMain.setViewStatJSON(mImpactDiagramsManager.getDefaultCausesImpactDiagram().getImpactDiagramJSON());
 		}
 		mVisCompMain.setViewDataModelJSON(mDataModelJson);
-		mVisCompMain.showView(new ArrayList<String>());
+		mVisCompMain.showView(new ArrayList<>());
 		mMainVisControl = new VisControl(null, "");
 		// A width or height of zero or less falls back to the preferred size, for example 615 by
 		// 400 when the item has no size yet.
@@ -307,7 +307,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
             
 			mVisCompMain.setViewStatJSON(impactDiagram.getImpactDiagramJSON());
 			mVisCompMain.setViewDataModelJSON(mDataModelJson);
-			mVisCompMain.showView(new ArrayList<String>());
+			mVisCompMain.showView(new ArrayList<>());
 			// Refreshes the stored main data so the newly chosen diagram is what gets saved.
 			updateMainVDPData();
 			return true;
@@ -343,7 +343,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
             
             mVisCompMain.setViewStatJSON(impactDiagram.getImpactDiagramJSON());
             mVisCompMain.setViewDataModelJSON(mDataModelJson);
-            mVisCompMain.showView(new ArrayList<String>());
+            mVisCompMain.showView(new ArrayList<>());
             updateMainVDPData();
             return true;
         }
@@ -380,7 +380,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
             // Unlike the diagram setters, the data model is not set again here and mShowEffects is
             // left as it was.
             mVisCompMain.setViewStatJSON(impactDiagram.getForecastLineJSON());            
-            mVisCompMain.showView(new ArrayList<String>());
+            mVisCompMain.showView(new ArrayList<>());
             updateMainVDPData();
             return true;
         } 
@@ -470,7 +470,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
 			if (impactDiagram != null) {
 				vizComponent.setViewStatJSON(impactDiagram.getImpactDiagramJSON());
 				vizComponent.setViewDataModelJSON(mDataModelJson);
-				vizComponent.showView(new ArrayList<String>());
+				vizComponent.showView(new ArrayList<>());
 				JSONObject spec = OutputVisComponentUtil.exportComponentViewAsVisSpec(visControl, vizComponent, expWidth, expHeight);
 				visControl.setSpecification(spec);
 				BufferedImage image = (BufferedImage) visControl.makeImage();
@@ -484,7 +484,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
 			if (impactDiagram != null) {
 				vizComponent.setViewStatJSON(impactDiagram.getImpactDiagramJSON());
 				vizComponent.setViewDataModelJSON(mDataModelJson);
-				vizComponent.showView(new ArrayList<String>());
+				vizComponent.showView(new ArrayList<>());
 				JSONObject spec = OutputVisComponentUtil.exportComponentViewAsVisSpec(visControl, vizComponent, expWidth, expHeight);
 				visControl.setSpecification(spec);
 				BufferedImage image = (BufferedImage) visControl.makeImage();

@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.script.COM.spsspvt;
 
-import com.ibm.statistics.lighttable.IPvtLayerLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtLayerLabels;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.java_client.core.script.COM.COMException;
 import com.qualara.java_client.core.script.COM.COMExceptionUtil;

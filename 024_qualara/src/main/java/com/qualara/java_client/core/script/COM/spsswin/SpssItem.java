@@ -1314,7 +1314,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
                 return;
             }
 
-            IExportOptions exportOptions = null ;
+            PPTDocumentExportOptions exportOptions = null ;
             exportOptions=new PPTDocumentExportOptions();
 
             if( allLayers ){
@@ -1355,7 +1355,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
             mOutputItem.setSelected(true);
 
 
-            exportOptions.setViewerDocName(mOutputDoc.getOutputDocumentName());
+            exportOptions.setViewerDocName(mOutputDoc.getUniqueDocumentName());
             ExportOutputMgr eOutputMgr = new ExportOutputMgr();
             AutoscriptEvent autoEvent = new AutoscriptEvent(mOutputDoc, mOutputItem);
             eOutputMgr.exportItemToPowerPoint((OutputDocument)mOutputDoc, exportOptions, filePath, autoEvent);

@@ -1478,8 +1478,8 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
 		mOutputDocument.setExportUnits(MeasurementUnits.Inches);
 		mOutputDocument.setExportHeight(11.0);
 		mOutputDocument.setExportWidth(8.5);
-		mOutputDocument.setExportTopMargin(1);
-		mOutputDocument.setExportBottomMargin(1);
+		mOutputDocument.setExportTopMargin(1.0);
+		mOutputDocument.setExportBottomMargin(1.0);
 		mOutputDocument.setExportRightMargin(1.25);
 		mOutputDocument.setExportLeftMargin(1.25);
 	}

@@ -28,7 +28,8 @@ public enum SPSSTypes implements IScriptEnum
 	GENERIC( 14 ),
 	SPSSModelViewer( 15 ),
 	SPSSGraphBoard( 16 ),
-	SPSSImage( 17 );
+	SPSSImage( 17 ),
+	SPSSJsonChart( 21 );
 	
     private final int value;
 

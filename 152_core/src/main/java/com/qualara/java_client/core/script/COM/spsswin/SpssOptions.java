@@ -498,7 +498,7 @@ public class SpssOptions extends ScriptObject implements ISpssOptions {
 			try {			
 				String grid;
 				try {
-					grid = OptionsUtil.checkPreference(PreferenceOptions.GridLineScale);
+					grid = OptionsUtil.checkPreference(PreferenceOptions.GridLineYAxis);
 				} catch (BackingStoreException e) {
 					ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(), CoreResUtil.getLocale());
 					throw new COMException(COMwCodes.COM_wCodes_WinOpsException_kUnknownError.getIntValue(), 
@@ -529,7 +529,7 @@ public class SpssOptions extends ScriptObject implements ISpssOptions {
 		public void setGridScaleAxis(boolean param) throws COMException {
 			try {
 				// Boolean.toString gives "true" or "false", matching the getter's comparison.
-				OptionsUtil.changePreference(PreferenceOptions.GridLineScale,
+				OptionsUtil.changePreference(PreferenceOptions.GridLineYAxis,
 					Boolean.toString(param));
 			}catch (BackingStoreException e) {
 					ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(), CoreResUtil.getLocale());
@@ -549,7 +549,7 @@ public class SpssOptions extends ScriptObject implements ISpssOptions {
 			try {			
 				String grid;
 				try {
-					grid = OptionsUtil.checkPreference(PreferenceOptions.GridLineCategory);
+					grid = OptionsUtil.checkPreference(PreferenceOptions.GridLineXAxis);
 				} catch (BackingStoreException e) {
 					ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(), CoreResUtil.getLocale());
 					throw new COMException(COMwCodes.COM_wCodes_WinOpsException_kUnknownError.getIntValue(), 
@@ -580,7 +580,7 @@ public class SpssOptions extends ScriptObject implements ISpssOptions {
 		public void setGridCatAxis(boolean param) throws COMException {
 			try {
 				// Boolean.toString gives "true" or "false", matching the getter's comparison.
-				OptionsUtil.changePreference(PreferenceOptions.GridLineCategory,
+				OptionsUtil.changePreference(PreferenceOptions.GridLineXAxis,
 						Boolean.toString(param));
 			} catch (BackingStoreException e) {
 				ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(),CoreResUtil.getLocale());

@@ -278,11 +278,11 @@ public class OptionsUtil {
 		case ChartFrameOuter:		
 			preferenceValue = ChartsOptions.getFrameOuter();
 			break;
-		case GridLineScale:	
-			preferenceValue = ChartsOptions.getGridLineScale();
+		case GridLineYAxis:	
+			preferenceValue = ChartsOptions.getGridLineYAxis();
 			break;
-		case GridLineCategory:		
-			preferenceValue = ChartsOptions.getGridLineCategory();
+		case GridLineXAxis:		
+			preferenceValue = ChartsOptions.getGridLineXAxis();
 			break;
 		case StyleCyclePref:
 			
@@ -311,6 +311,16 @@ public class OptionsUtil {
 	 * unchanged. A null FindValue throws NullPointerException. A constant with no case does
 	 * nothing and reports nothing.
 	 */
+	/**
+	 * Writes one preference like changePreference(FindValue, newValue) and returns the value it had
+	 * before. The setters pass the change on to the backend themselves; with showDialog the caller
+	 * (SpssClient.SetPreference) waits for the backend so that the UI shows the new setting.
+	 */
+	public static String changePreference(PreferenceOptions FindValue, String newValue, boolean showDialog) throws BackingStoreException{
+		String oldValue = checkPreference(FindValue);
+		changePreference(FindValue, newValue);
+		return oldValue;
+	}
 	public static void changePreference(PreferenceOptions FindValue, String newValue) throws BackingStoreException{
 		switch (FindValue){
 			//General options  
@@ -561,11 +571,11 @@ public class OptionsUtil {
 			case ChartFrameOuter:		
 				ChartsOptions.setFrameOuter(newValue);
 				break;
-			case GridLineScale:	
-				ChartsOptions.setGridLineScale(newValue);
+			case GridLineYAxis:	
+				ChartsOptions.setGridLineYAxis(newValue);
 				break;
-			case GridLineCategory:		
-				ChartsOptions.setGridLineCategory(newValue);
+			case GridLineXAxis:		
+				ChartsOptions.setGridLineXAxis(newValue);
 				break;
 			case StyleCyclePref:
 				

@@ -18,6 +18,7 @@ import com.qualara.java_client.core.script.cps.spssclient.viewer.SpssMenuItemImp
 import com.qualara.java_client.core.script.engine.ScriptEngine;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.ResourceBundle;
 
 /**
@@ -154,6 +155,21 @@ public class SpssSyntaxDocImpl extends ScriptObject implements SpssSyntaxDoc
 			// The false flag is passed through to saveDocument unchanged; its meaning is defined
 			// by ISyntaxDocument.
 			mSyntaxDocument.saveDocument(new File(filePath), false);
+		}
+		catch (Throwable th)
+		{
+			CPSExceptionUtil.handleGenericSpssClientError(th);
+		}
+	}
+
+	/**
+	 *  @see com.qualara.java_client.core.script.cps.spssclient.SpssSyntaxDoc#SaveAsEx(String, String)
+	 */
+	public void SaveAsEx(String filePath, String encoding) throws com.qualara.java_client.core.script.cps.CPSException
+	{
+		try
+		{
+			mSyntaxDocument.saveDocument(new File(filePath), Charset.forName(encoding));
 		}
 		catch (Throwable th)
 		{

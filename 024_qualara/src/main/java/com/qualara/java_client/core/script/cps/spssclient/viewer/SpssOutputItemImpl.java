@@ -981,17 +981,17 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 	{
 		//Set each option to 1 if it is not defined
 		if(mOutputDocument.getExportHeight() <= 0)
-			mOutputDocument.setExportHeight(1);
+			mOutputDocument.setExportHeight(1.0);
 		if(mOutputDocument.getExportWidth() <= 0)
-			mOutputDocument.setExportWidth(1);
+			mOutputDocument.setExportWidth(1.0);
 		if(mOutputDocument.getExportTopMargin() <= 0)
-			mOutputDocument.setExportTopMargin(1);
+			mOutputDocument.setExportTopMargin(1.0);
 		if(mOutputDocument.getExportBottomMargin() <= 0)
-			mOutputDocument.setExportBottomMargin(1);
+			mOutputDocument.setExportBottomMargin(1.0);
 		if(mOutputDocument.getExportRightMargin() <= 0)
-			mOutputDocument.setExportRightMargin(1);
+			mOutputDocument.setExportRightMargin(1.0);
 		if(mOutputDocument.getExportLeftMargin() <= 0)
-			mOutputDocument.setExportLeftMargin(1);
+			mOutputDocument.setExportLeftMargin(1.0);
 
 		// The page options are merged after all values have been raised to at least 1.
 		mOutputDocument.mergeExportPageOptions();

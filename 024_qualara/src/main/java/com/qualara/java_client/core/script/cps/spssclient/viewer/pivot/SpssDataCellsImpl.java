@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.script.cps.spssclient.viewer.pivot;
 
-import com.ibm.statistics.lighttable.IPvtDataCells;
-import com.ibm.statistics.lighttable.IPvtFootnotes;
+import com.qualara.java_client.core.documents.output.table.IPvtDataCells;
+import com.qualara.java_client.core.documents.output.table.IPvtFootnotes;
 import com.qualara.java_client.core.common.SpssHAlignTypes;
 import com.qualara.java_client.core.common.SpssTextStyleTypes;
 import com.qualara.java_client.core.common.SpssVAlignTypes;

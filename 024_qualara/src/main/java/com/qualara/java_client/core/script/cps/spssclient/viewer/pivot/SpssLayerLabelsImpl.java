@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.script.cps.spssclient.viewer.pivot;
 
-import com.ibm.statistics.lighttable.IPvtLayerLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtLayerLabels;
 import com.qualara.java_client.core.common.SpssHAlignTypes;
 import com.qualara.java_client.core.common.SpssTextStyleTypes;
 import com.qualara.java_client.core.common.SpssVAlignTypes;

@@ -164,4 +164,11 @@ public interface SpssPivotTable extends IScriptObject {
     /* Property Methods for Var Names Display */
     int GetVarNamesDisplay() throws CPSException;
     void SetVarNamesDisplay(int value) throws CPSException;
+
+    /* Compatibility of the table with the legacy table format */
+    boolean IsLegacyTableCompatible() throws CPSException;
+    void SetLegacyTableCompatible(boolean flag) throws CPSException;
+
+    /* Type of the significance markers shown in the table */
+    int GetSigMarkersType() throws CPSException;
 }

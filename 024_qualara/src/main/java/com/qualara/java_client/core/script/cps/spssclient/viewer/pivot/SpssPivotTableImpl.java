@@ -1,6 +1,6 @@
 package com.qualara.java_client.core.script.cps.spssclient.viewer.pivot;
 
-import com.ibm.statistics.lighttable.IPvtPivotTable;
+import com.qualara.java_client.core.documents.output.table.IPvtPivotTable;
 import com.qualara.java_client.core.common.SpssFootnoteMarkerTypes;
 import com.qualara.java_client.core.common.SpssGraphTypeInfo;
 import com.qualara.java_client.core.common.SpssHAlignTypes;
