@@ -768,7 +768,7 @@ public class SpssApp extends ScriptObject implements ISpssApp{
 	 */
 	public ISpssOutputDoc GetOutputDocFromName(String name) throws COMException {
 		try {
-			IOutputDocument iOutputDocument = OutputManager.getOutputManager().getOutputDocumentFromName(name);
+			IOutputDocument iOutputDocument = OutputManager.getOutputManager().getDocumentFromName(name);
 			if( iOutputDocument == null ){
 				return null;
 			}
