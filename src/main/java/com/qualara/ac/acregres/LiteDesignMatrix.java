@@ -64,7 +64,8 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 	 * Create the intercept (when asked) and the main effect of each predictor: a factor (one of the
 	 * factors given to the constructor) gets one parameter per category, a covariate one.
 	 * 
-	 * @param predictors field indices of the factors and covariates, in model order
+	 * @param predictors field indices of the factors and covariates; as in the model effects of the
+	 *        settings, the factors' effects come first, then the covariates' (each in the given order)
 	 * @param factorCategories number of categories of each factor, in the order of the factors
 	 * @return the number of parameters, or -1 when a predictor is neither factor nor covariate or a
 	 *         factor has no categories
@@ -85,6 +86,8 @@ public class LiteDesignMatrix implements ACSerializable, Cloneable {
 			addEffect(new ModelEffect(), null);
 		}
 		if (predictors != null) {
+			predictors = new ArrayList<Integer>(predictors);
+			predictors.sort((a, b) -> Boolean.compare(!factors.contains(a), !factors.contains(b)));
 			for (int p : predictors) {
 				ModelEffect eff = new ModelEffect();
 				if (factors.contains(p)) {

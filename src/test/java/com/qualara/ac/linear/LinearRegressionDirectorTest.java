@@ -122,7 +122,8 @@ class LinearRegressionDirectorTest {
 
     @Test
     void twoWaySearchKeepsTheSignificantMainEffects() throws Exception { // more main effects than m2: x, g, h are picked, not the noise z
-        assertGoodFit(fit(new Parameter<>("m2SelectedMainEffects", new IntParamValue(3))));
+        String xml = assertGoodFit(fit(new Parameter<>("m2SelectedMainEffects", new IntParamValue(3))));
+        assertTrue(Double.parseDouble(find(xml, "<EffectTest effect=\"x\"[^>]*><FTest fStatistic=\"([^\"]+)\"")) > 1000, "Type III F of x (t = 47)");
     }
 
     static String find(String s, String re) { Matcher m = Pattern.compile(re).matcher(s); assertTrue(m.find(), re); return m.group(1); }
