@@ -28,7 +28,7 @@ public class CheckUpdateInstallationHandler implements InstallationHandler
 				return ;
 			}
 
-			AppMgr appMgr = AppMgr.getAppMgr();
+			AppMgr appMgr = (AppMgr) AppMgr.getAppMgr();
 			// Passing false for the first argument, as logon passes true, changes how the session
 			// is closed before the installer runs.
 			appMgr.closeSessionData(false, installerFile, needEncryption);

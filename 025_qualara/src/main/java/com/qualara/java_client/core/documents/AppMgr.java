@@ -1012,6 +1012,10 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 
     @Override
     public synchronized boolean closeSessionData(boolean keepAlive, File updaterFile) {
+        return closeSessionData(keepAlive, updaterFile, false);
+    }
+
+    public synchronized boolean closeSessionData(boolean keepAlive, File updaterFile, boolean patch) {
         if (mSessionIsClosing) {
             return (true);
         }
@@ -1030,7 +1034,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
         // if not keeping applications alive...
         if (!mKeepAlive) {
             // shutdown.
-            doShutdown(updaterFile);
+            doShutdown(updaterFile, patch);
             return (true);
         }
 
@@ -1578,7 +1582,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 	/**
 	 * This is for update scenario. updaterFile assumes to be not null
 	 */
-	private void doShutdown(File updaterFile) {
+	private void doShutdown(File updaterFile, boolean isPatch) {
 
 		// temporarily clear the closing flag while pending syntax runs.
 		boolean saveState = mSessionIsClosing;
@@ -1639,7 +1643,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		}
 
 		//Run install shell before exit if existed
-		startUpdate(updaterFile);
+		startUpdate(updaterFile, isPatch);
 
 		if (!mKeepJvmAlive) {
 			//End session in log before exiting
@@ -1650,7 +1654,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		}
 	}
 
-	private void startUpdate(File updaterFile) {
+	private void startUpdate(File updaterFile, boolean isPatch) {
 		if (updaterFile.exists()) {
 			try {
 				String installerFilePath = updaterFile.getAbsolutePath();
@@ -1667,7 +1671,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 						String[] chmodCommand = new String[] {"chmod", "755", destinationFilePath.getAbsolutePath()};
 						Runtime.getRuntime().exec(chmodCommand);
 						String[] macCommand = new String[] {destinationFilePath.getAbsolutePath(), installerFilePath,
-								!(installerFilePath.endsWith(".dmg")) ? ".pkg" : ".dmg"};
+								isPatch ? "patch" : !(installerFilePath.endsWith(".dmg")) ? ".pkg" : ".dmg"};
 						ProcessBuilder pb = new ProcessBuilder(macCommand);
 						pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
 						pb.redirectError(ProcessBuilder.Redirect.INHERIT);
