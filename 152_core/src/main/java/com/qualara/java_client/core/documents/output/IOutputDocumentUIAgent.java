@@ -160,4 +160,21 @@ public interface IOutputDocumentUIAgent extends ICoreDocumentUIAgent
 	 * Notifies the UI agent that the document was modified outside its undoable edits
 	 */
 	public void notifyOutputDocumentModified();
+
+	/** Copy Special: the formats chosen, and whether the last copy has finished. */
+	public int getCopyFormats();
+
+	public void setCopyFormats(int copyFormats);
+
+	public boolean isCopyDone();
+
+	/** Selects every table, note or warning item of the document. */
+	public void selectAllTablesEx();
+
+	public void selectAllNotesEx();
+
+	public void selectAllWarningsEx();
+
+	/** A standard (legacy) table made from the given table item. */
+	public IOutputItem convertToStdTable(IOutputItem outputItem);
 }

@@ -39,6 +39,9 @@ public interface IPvtDataCells {
 
     public void setHAlignAt(int row, int column, int alignment);
 
+    /** The significance markers shown in the cell. */
+    public String[] getSigMarkersAt(int row, int column);
+
     public int getHDecDigitsAt(int row, int column);
 
     public void setHDecDigitsAt(int row, int column, int decDigits);
