@@ -19,6 +19,13 @@ public class JObject {
         return n == null || n.isNull() ? null : n;
     }
 
+    /** The member names of the object, in document order. */
+    public java.util.List<String> getFields() {
+        java.util.List<String> fields = new java.util.ArrayList<String>();
+        node.fieldNames().forEachRemaining(fields::add);
+        return fields;
+    }
+
     public boolean has(String name) {
         return member(name) != null;
     }

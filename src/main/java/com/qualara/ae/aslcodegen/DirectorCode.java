@@ -37,6 +37,20 @@ public class DirectorCode extends ExecutionCode {
 		return director;
 	}
 
+	/**
+	 * Name of the folder, in the execution's temporary location, that takes the director's files
+	 * (instructions, shared data): the stream name of the execution, else the director's id.
+	 */
+	public String getTempLocationName() {
+		if (streamName != null && !streamName.isEmpty()) {
+			return streamName;
+		}
+		if (director != null && director.getDescriptor() != null && director.getDescriptor().getDirectorId() != null) {
+			return director.getDescriptor().getDirectorId();
+		}
+		return "director";
+	}
+
 	/** The plan of the director's execution (its map and reduce streams, ...). */
 	public ExecutionPlan getExecutionPlan() {
 		return director.getExecutionPlan();

@@ -71,8 +71,13 @@ public final class DateTimeHelper {
 	}
 
 	/** Seconds of a timestamp or time given in milliseconds. */
-	public double convertToCFTimeTimestamp(long millis) {
+	public double convertToCFTimeTimestamp(double millis) {
 		return millis / MILLIS_PER_SECOND;
+	}
+
+	/** Days since 1970 of the (UTC) day of a moment given in milliseconds. */
+	public double convertToCFDate(double millis) {
+		return Math.floor(millis / MILLIS_PER_DAY);
 	}
 
 	/** Milliseconds of a timestamp or time given in seconds. */

@@ -10,4 +10,8 @@ public interface NotificationConsumer {
 	void consume(Event event);
 
 	String getConsumerName();
+
+	/** Releases what the consumer holds once it no longer receives events; nothing by default. */
+	default void close() {
+	}
 }

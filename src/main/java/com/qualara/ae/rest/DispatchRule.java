@@ -9,8 +9,8 @@ import java.util.Objects;
 
 /**
  * A URI pattern and the HTTP methods an executor serves. The pattern is matched segment by segment
- * against the request path without its context path; a segment "{name}" or "*" matches any one
- * segment, a last segment "**" matches whatever follows.
+ * against the request path without its context path; a segment "{name}", "*" or "?" matches any
+ * one segment, a last segment "**" matches whatever follows.
  */
 public final class DispatchRule {
 
@@ -57,7 +57,7 @@ public final class DispatchRule {
 			if (i >= got.length) {
 				return false;
 			}
-			if (!segments[i].equals("*") && !segments[i].startsWith("{") && !segments[i].equals(got[i])) {
+			if (!segments[i].equals("*") && !segments[i].equals("?") && !segments[i].startsWith("{") && !segments[i].equals(got[i])) {
 				return false;
 			}
 		}

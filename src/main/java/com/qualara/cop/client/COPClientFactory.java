@@ -22,6 +22,15 @@ public final class COPClientFactory {
         return (ICOPClientForRequester) getClient(REQUESTER_INTERFACE_TYPE);
     }
 
+    /**
+     * The COP client for a managed server that registers itself with the COP and keeps its
+     * settings in spssservice.xml.
+     * @throws IllegalStateException when this client has no COP client implementation
+     */
+    public static ICOPClientForServer getCOPClientForServer() {
+        return (ICOPClientForServer) getClient(SERVER_INTERFACE_TYPE);
+    }
+
     private static Object getClient(int type) {
         try {
             Class<?> impl = Class.forName(IMPL_CLASS);

@@ -42,14 +42,20 @@ public final class IOUtils {
         }
     }
 
-    /** Copies all bytes from in to out with the given buffer size, then closes both if asked. */
-    public static void copyStream(InputStream in, OutputStream out, int bufferSize, boolean close) throws IOException {
+    /**
+     * Copies all bytes from in to out with the given buffer size, then closes both if asked.
+     * @return the number of bytes copied
+     */
+    public static long copyStream(InputStream in, OutputStream out, int bufferSize, boolean close) throws IOException {
         try {
             byte[] buf = new byte[Math.max(bufferSize, 1)];
+            long copied = 0;
             for (int n; (n = in.read(buf)) >= 0;) {
                 out.write(buf, 0, n);
+                copied += n;
             }
             out.flush();
+            return copied;
         } finally {
             if (close) {
                 close(in, out);

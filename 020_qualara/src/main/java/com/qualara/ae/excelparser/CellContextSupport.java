@@ -1,6 +1,7 @@
 package com.qualara.ae.excelparser;
 
 import com.qualara.ae.excelparser.formats.CellContext;
+import com.qualara.ae.excelparser2.FormatName;
 import com.qualara.ae.excelparser.formats.traits.ExcelCellFormat;
 import com.qualara.ae.excelparser.formats.traits.parsers.FormatParser;
 import com.qualara.datamodel.DateFormat;

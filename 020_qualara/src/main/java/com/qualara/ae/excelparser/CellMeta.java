@@ -16,7 +16,7 @@ final class CellMeta {
 			// Only formula cells record a formula; every other type, or a null cell, leaves it
 			// null.
 			switch (cell.getCellType()) {
-				case Cell.CELL_TYPE_FORMULA:
+				case FORMULA:
 					formula = cell.getCellFormula();
 					break;
 				default:

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 
@@ -134,7 +135,7 @@ class DataModelEnhancer {
 					Cell cell= row.getCell(i);
 					if (cell != null) {
 						// blank cells return null
-						if (cell.getCellType() == Cell.CELL_TYPE_NUMERIC) {
+						if (cell.getCellType() == CellType.NUMERIC) {
 							// field index relative to the start of the range
 							int index = i - range.getStartColumn();
 							Field field = new ExcelFormattedField(fields[index]).

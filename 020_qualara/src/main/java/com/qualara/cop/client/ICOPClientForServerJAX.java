@@ -92,18 +92,14 @@ public interface ICOPClientForServerJAX extends ICOPClient {
 
     /**
      * Initializes a new COP server cluster server for the first time, and registers the service.
-     * @param clusterServerName The name of the cluster server
-     * @param clusterServerType The type of the cluster server, i.e. 'RS', 'RM', or 'SPSS'
-     * @param clusterServerHostName The host name of the cluster server
-     * @param clusterServerPort The port number of the cluster server
-     * @param domain The Realm of the cluster server
-     * @param userAuth The required level of user authorization (authentication and authorization)
-     *					for the cluster server
+     * @param type The type of the service, i.e. 'RS', 'RM', or 'SPSS' (null: unchanged)
+     * @param name The name of the service (null: unchanged)
+     * @param state The state of the service (null: unchanged)
+     * @param desc The description of the service (null: unchanged)
      * @param serviceProperties A vector of service properties
      */
-    boolean initializeCOPClient(String clusterServerName, String clusterServerType,
-                                String clusterServerHostName, String clusterServerPort, String domain,
-                                String userAuth, Vector<PropertyValue> serviceProperties);
+    boolean initializeCOPClient(String type, String name, String state, String desc,
+    		Vector<PropertyValue> serviceProperties);
 
     /**
      * Starts polling the COP server; components of RS, RM and SPSS services call it, the Routing

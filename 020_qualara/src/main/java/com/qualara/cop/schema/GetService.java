@@ -11,16 +11,16 @@ public class GetService  implements java.io.Serializable {
     /**
      * Both fields may be null; equals and hashCode treat null explicitly.
      */
-    private com.qualara.cop.XYZZY.ServiceRequest serviceRequest;
+    private com.qualara.cop.schema.ServiceRequest serviceRequest;
 
-    private com.qualara.cop.XYZZY.ServiceCriteria serviceCriteria;
+    private com.qualara.cop.schema.ServiceCriteria serviceCriteria;
 
     public GetService() {
     }
 
     public GetService(
-           com.qualara.cop.XYZZY.ServiceRequest serviceRequest,
-           com.qualara.cop.XYZZY.ServiceCriteria serviceCriteria) {
+           com.qualara.cop.schema.ServiceRequest serviceRequest,
+           com.qualara.cop.schema.ServiceCriteria serviceCriteria) {
            this.serviceRequest = serviceRequest;
            this.serviceCriteria = serviceCriteria;
     }
@@ -30,7 +30,7 @@ public class GetService  implements java.io.Serializable {
      * 
      * @return serviceRequest
      */
-    public com.qualara.cop.XYZZY.ServiceRequest getServiceRequest() {
+    public com.qualara.cop.schema.ServiceRequest getServiceRequest() {
         return serviceRequest;
     }
 
@@ -39,7 +39,7 @@ public class GetService  implements java.io.Serializable {
      * 
      * @param serviceRequest
      */
-    public void setServiceRequest(com.qualara.cop.XYZZY.ServiceRequest serviceRequest) {
+    public void setServiceRequest(com.qualara.cop.schema.ServiceRequest serviceRequest) {
         this.serviceRequest = serviceRequest;
     }
 
@@ -48,7 +48,7 @@ public class GetService  implements java.io.Serializable {
      * 
      * @return serviceCriteria
      */
-    public com.qualara.cop.XYZZY.ServiceCriteria getServiceCriteria() {
+    public com.qualara.cop.schema.ServiceCriteria getServiceCriteria() {
         return serviceCriteria;
     }
 
@@ -57,7 +57,7 @@ public class GetService  implements java.io.Serializable {
      * 
      * @param serviceCriteria
      */
-    public void setServiceCriteria(com.qualara.cop.XYZZY.ServiceCriteria serviceCriteria) {
+    public void setServiceCriteria(com.qualara.cop.schema.ServiceCriteria serviceCriteria) {
         this.serviceCriteria = serviceCriteria;
     }
 

@@ -18,7 +18,7 @@ public class SearchRequest implements java.io.Serializable
     /**
      * The sort order (ascending or descending) of the results, as found on the return field pointed to by sort field
      */
-    private com.qualara.search.schema.types.SortOrderType _sortOrder = com.qualara.search.schema.types.SortOrderType.valueOf("ascending");
+    private com.qualara.search.schema.types.SortOrderType _sortOrder = com.qualara.search.schema.types.SortOrderType.fromValue("ascending");
 
     /**
      * The number of results in the final result set.
@@ -64,7 +64,7 @@ public class SearchRequest implements java.io.Serializable
         // The field initializer has already set ascending; this call sets the same value again
         // through the setter.
         super();
-        setSortOrder(com.qualara.search.schema.types.SortOrderType.valueOf("ascending"));
+        setSortOrder(com.qualara.search.schema.types.SortOrderType.fromValue("ascending"));
         // The list is created here and never replaced, so list accessors never meet a null list.
         _returnFieldList = new java.util.ArrayList();
     } //-- com.qualara.search.schema.SearchRequest()

@@ -549,7 +549,7 @@ public class COPServiceClient {
 		System.out.println("Register Service Usage:");
 		System.out.println("\tcopclient -r <key-1>=<value-1> .... <key-n>=<value-n>");
 		System.out.print("\n\t\tkeys are");
-		PropertyNames[]  propertyNames = PropertyNames.values();
+		PropertyNames[]  propertyNames = (PropertyNames[]) java.util.Collections.list(PropertyNames.enumerate()).toArray(new PropertyNames[0]);
 		for (PropertyNames propertyname : propertyNames) {
 			System.out.print(" "+propertyname.toString());
 			}

@@ -4,6 +4,8 @@ import com.ibm.m3r.java.Collector;
 import com.ibm.m3r.java.Mapper;
 import com.ibm.m3r.java.PairIterator;
 import com.qualara.mapreduce.Binary;
+import com.qualara.mapreduce.input.BranchAwareKey;
+import com.qualara.mapreduce.task.BranchAwareTask;
 import com.qualara.mapreduce.task.Map;
 import com.qualara.mapreduce.task.PollMap;
 import com.qualara.utilities.functional.Tuple2;
@@ -32,18 +34,52 @@ class M3RMapper extends M3RTask implements Mapper<Binary, Binary, Binary, Binary
     public void map(final PairIterator<Binary, Binary> input, final Collector<Binary, Binary> output) {
         runTask(new Runnable() {
             public void run() {
+                Iterator<Tuple2<Binary, Binary>> pairs = tuples(input);
+                if (task() instanceof BranchAwareTask) {
+                    pairs = withBranchSet((BranchAwareTask) task(), pairs);
+                }
                 if (task() instanceof PollMap) {
-                    ((PollMap) task()).map(tuples(input), emitter(output));
+                    ((PollMap) task()).map(pairs, emitter(output));
                 } else if (task() instanceof Map) {
                     Map m = (Map) task();
-                    while (!job.canceled() && input.advance()) {
-                        m.map(input.getKey(), input.getValue(), emitter(output));
+                    while (!job.canceled() && pairs.hasNext()) {
+                        Tuple2<Binary, Binary> t = pairs.next();
+                        m.map(t._1(), t._2(), emitter(output));
                     }
                 } else {
                     throw new IllegalStateException("Not a map task: " + task().getClass().getName());
                 }
             }
         });
+    }
+
+    /**
+     * A task of a multi-branch job (union, join) learns the branch of its split from the first key
+     * (a BranchAwareKey) before it maps; the pairs are returned complete.
+     */
+    static Iterator<Tuple2<Binary, Binary>> withBranchSet(BranchAwareTask task, final Iterator<Tuple2<Binary, Binary>> pairs) {
+        if (!pairs.hasNext()) {
+            return pairs;
+        }
+        final Tuple2<Binary, Binary> first = pairs.next();
+        if (first._1() instanceof BranchAwareKey && ((BranchAwareKey) first._1()).getBranch() != null) {
+            task.setBranchName(((BranchAwareKey) first._1()).getBranch());
+        }
+        return new Iterator<Tuple2<Binary, Binary>>() {
+            private boolean firstDone;
+
+            public boolean hasNext() {
+                return !firstDone || pairs.hasNext();
+            }
+
+            public Tuple2<Binary, Binary> next() {
+                if (!firstDone) {
+                    firstDone = true;
+                    return first;
+                }
+                return pairs.next();
+            }
+        };
     }
 
     /** The pairs as an iterator of tuples, reading one pair ahead. */

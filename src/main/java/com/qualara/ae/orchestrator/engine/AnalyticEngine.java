@@ -1,6 +1,7 @@
 package com.qualara.ae.orchestrator.engine;
 
 import com.qualara.ae.orchestrator.engine.definitions.AnalyticEngineConfig;
+import com.qualara.ae.security.User;
 import com.qualara.analyticframework.api.ExecutionConfig;
 
 /**
@@ -13,4 +14,13 @@ public interface AnalyticEngine {
 
 	/** The environment executions run in: the component and director providers, temporary folder. */
 	ExecutionConfig getEnvironment();
+
+	/** Records a root execution as running, so the shells running its parts can find it by id. */
+	void registerRootExecution(RootExecution root);
+
+	/** Forgets the root execution once it has ended; returns it, or null if it was not running. */
+	RootExecution removeRootExecution(String executionId);
+
+	/** The running root execution of that id, or null when there is none or it is another user's. */
+	RootExecution getRootExecution(User user, String executionId);
 }

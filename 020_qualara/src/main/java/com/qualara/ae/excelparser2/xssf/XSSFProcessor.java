@@ -208,7 +208,7 @@ public class XSSFProcessor extends SSProcessorSupport {
 						// format list for that index.
 						this.formatString = BuiltinFormats.getBuiltinFormat(this.formatIndex);
 					}
-					this.alignment = convertHorizontalAlignment(style.getAlignmentEnum());
+					this.alignment = convertHorizontalAlignment(style.getAlignment());
 				}
 			}
 		}

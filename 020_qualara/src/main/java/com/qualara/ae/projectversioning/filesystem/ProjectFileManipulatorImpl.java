@@ -6,7 +6,7 @@ import com.qualara.ae.filesystem.exception.FileSystemException;
 import com.qualara.ae.locking.LockManager;
 import com.qualara.ae.locking.MutexLock;
 import com.qualara.ae.projectversioning.ProjectFileManipulator;
-import com.qualara.ae.projectversioning.ProjectFileResolver;
+import com.qualara.ae.pathservice.resolvers.ProjectFileResolver;
 import com.qualara.ae.projectversioning.exception.ProjectVersioningException;
 import com.qualara.ae.security.User;
 import com.qualara.utilities.config.Config;
@@ -743,7 +743,7 @@ public class ProjectFileManipulatorImpl implements ProjectFileManipulator, Proje
     public boolean isDir(User user, Path logicalPath) {
         Path readPath = resolveForRead(user, logicalPath);
         FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
-        fs = fs.createWithUser(user);
+        fs = fs.getInstance(user);
         return fs.getMetaData(readPath).isDir();
     }
 
@@ -969,7 +969,7 @@ public class ProjectFileManipulatorImpl implements ProjectFileManipulator, Proje
         Path absoluteLinkDataPath = (isProjectPath(user, absoluteVersionPath)) ? physical2LinkData(absoluteVersionPath)
                 : absoluteVersionPath;
         FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
-        fs = fs.createWithUser(user);
+        fs = fs.getInstance(user);
         List<Path> fsContentList = fs.readFolder(absoluteVersionPath);
 
         Map<String, Path> list = new LinkedHashMap<String, Path>(fsContentList.size());

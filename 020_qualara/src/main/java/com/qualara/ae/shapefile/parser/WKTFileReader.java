@@ -6,6 +6,8 @@ import com.qualara.utilities.io.IOUtils;
 import com.qualara.utilities.path.Path;
 import com.qualara.utilities.strings.StringUtils;
 
+import java.io.IOException;
+
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
@@ -35,7 +37,7 @@ public class WKTFileReader {
 	 * Read Well Known Text definition from .prj file and returns
 	 * @return String
 	 */
-	public String readWKTConent() {
+	public String readWKTConent() throws IOException {
 		// An empty or missing path, a file that does not exist, or an empty file all give null.
 		if(!StringUtils.isEmpty(prjFilePath)) {
 			Path projectFilePath = new Path(prjFilePath);

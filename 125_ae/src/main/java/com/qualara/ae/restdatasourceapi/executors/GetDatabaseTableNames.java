@@ -35,7 +35,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class GetDatabaseTableNames extends AnalyticExecutor {
 
-	private static Logger log = LogManager.getLogger(GetDataSourceRecords.class);
+	private static Logger log = LogManager.getLogger(GetDatabaseTableNames.class);
 	
 	@Override
 	public RequestExecutor newInstance() {

@@ -136,7 +136,7 @@ public class ImportDataSource implements DefaultRequestExecutor {
 
 		// Success always returns 201 with an empty JSON object, whether zero or several parts were
 		// imported.
-		int createdCode = new ResponseCreated().getStatusCode();
+		int createdCode = new ResponseCreated().getStatus();
 		String userAgent = request.getHeader("User-Agent");
 		// MSIE clients get the empty result as plain text
 		if(userAgent != null && userAgent.indexOf("MSIE") != -1) {

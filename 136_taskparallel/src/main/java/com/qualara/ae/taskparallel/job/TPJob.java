@@ -65,7 +65,6 @@ public class TPJob implements MapReduceJob, TargetsSizeAware {
 		return properties;
 	}
 
-	@Override
 	public void setOutputPath(String path) {
 		this.outputPath = path;
 
@@ -76,7 +75,6 @@ public class TPJob implements MapReduceJob, TargetsSizeAware {
 		return resources;
 	}
 
-	@Override
 	public void setResources(JobResources resources) {
 		this.resources = resources;
 
@@ -137,7 +135,6 @@ public class TPJob implements MapReduceJob, TargetsSizeAware {
 		return null;
 	}
 
-	@Override
 	public void addInputPaths(List<LocInfo> inputFiles) {
 		// Keeps the caller's list itself and does not copy it; a later call replaces the earlier
 		// list.

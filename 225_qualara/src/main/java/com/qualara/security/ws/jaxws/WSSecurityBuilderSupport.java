@@ -31,7 +31,7 @@ import javax.xml.ws.handler.PortInfo;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * JAX-WS implementation of WSSecurityBuilder. It attaches SOAP handlers that add a wsse:Security
@@ -298,8 +298,8 @@ class WSSecurityBuilderSupport extends WSSecurityBuilder {
             throw new SOAPException(e);
         }
         // Base64-encoded token
-        BASE64Encoder base64Encoder = new BASE64Encoder();
-        binarySecurityToken.addTextNode(base64Encoder.encode(byteArrayOutputStream.toByteArray()));
+        Base64.Encoder base64Encoder = Base64.getMimeEncoder();
+        binarySecurityToken.addTextNode(base64Encoder.encodeToString(byteArrayOutputStream.toByteArray()));
 
         SOAPElement securityHeader = factory.createElement("Security", "wsse",
                 "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd");
@@ -352,8 +352,8 @@ class WSSecurityBuilderSupport extends WSSecurityBuilder {
         binarySecurityToken.addAttribute(encodingTypeName, "wsse:Base64Binary");
 
         // Base64-encoded token
-        BASE64Encoder base64Encoder = new BASE64Encoder();
-        binarySecurityToken.addTextNode(base64Encoder.encode(byteArrayToken));
+        Base64.Encoder base64Encoder = Base64.getMimeEncoder();
+        binarySecurityToken.addTextNode(base64Encoder.encodeToString(byteArrayToken));
 
         SOAPElement securityHeader = factory.createElement("Security", "wsse",
                 "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd");

@@ -7,8 +7,10 @@ import com.qualara.ae.http.HTTPResponse;
 import com.qualara.ae.http.HTTPServer;
 import com.qualara.ae.http.JsonText;
 import com.qualara.ae.orchestrator.engine.AnalyticEngine;
+import com.qualara.ae.orchestrator.engine.RootExecution;
 import com.qualara.ae.orchestrator.engine.definitions.AnalyticEngineConfig;
 import com.qualara.ae.orchestrator.shell.local.LocalExecutionConfig;
+import com.qualara.ae.security.User;
 import com.qualara.analyticframework.api.ExecutionConfig;
 import com.qualara.utilities.services.ServiceRegistrar;
 
@@ -16,6 +18,8 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
@@ -42,6 +46,7 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 	private int poolSize;
 	private String tempFolder;
 	private final ExecutionConfig environment = new LocalExecutionConfig();
+	private final Map<String, RootExecution> rootExecutions = new ConcurrentHashMap<String, RootExecution>();
 
 	private final HTTPRequestProcessor statusProcessor = new HTTPRequestProcessor() {
 		@Override
@@ -83,6 +88,26 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 	@Override
 	public ExecutionConfig getEnvironment() {
 		return environment;
+	}
+
+	@Override
+	public void registerRootExecution(RootExecution root) {
+		rootExecutions.put(root.getExecutionId(), root);
+	}
+
+	@Override
+	public RootExecution removeRootExecution(String executionId) {
+		return executionId == null ? null : rootExecutions.remove(executionId);
+	}
+
+	/** A user only finds their own executions; a null user (the server itself) finds any. */
+	@Override
+	public RootExecution getRootExecution(User user, String executionId) {
+		RootExecution root = executionId == null ? null : rootExecutions.get(executionId);
+		if (root == null || user == null || root.getUser() == null) {
+			return root;
+		}
+		return user.getName() != null && user.getName().equals(root.getUser().getName()) ? root : null;
 	}
 
 	public State getState() {

@@ -1,5 +1,7 @@
 package com.qualara.ae.excelparser.formats.dates;
 
+import com.qualara.ae.excelparser2.formats.dates.ExcelDateFormatKey;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;

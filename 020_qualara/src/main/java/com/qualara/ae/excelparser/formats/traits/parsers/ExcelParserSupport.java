@@ -5,13 +5,14 @@ import com.qualara.ae.excelparser.formats.traits.ExcelCellFormat;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 
 /**
  * Splits a cell's format code into its positive, negative, zero and text sections and records the
  * cell's horizontal alignment.
  */
 abstract class ExcelParserSupport implements ExcelFormatParser, ExcelCellFormat {
-	private short horizontalAlignment = CellStyle.ALIGN_GENERAL;
+	private short horizontalAlignment = HorizontalAlignment.GENERAL.getCode();
 
 	private String positiveFormat = null;
 	private String negativeFormat = null;
@@ -28,7 +29,7 @@ abstract class ExcelParserSupport implements ExcelFormatParser, ExcelCellFormat 
 	public ExcelCellFormat parse(CellContext cellContext) {
 		Cell cell = cellContext.getCell();
 		CellStyle cellStyle = cell.getCellStyle();
-		horizontalAlignment = cellStyle.getAlignment();
+		horizontalAlignment = cellStyle.getAlignment().getCode();
 		String code = cellStyle.getDataFormatString();
 		// sections: positive;negative;zero;text
 		String[] parts = code.split(";");

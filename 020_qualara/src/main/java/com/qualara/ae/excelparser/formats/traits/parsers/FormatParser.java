@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 
 /*
  * ExcelFormatParser entry point class. 
@@ -31,12 +32,12 @@ public final class FormatParser implements ExcelFormatParser {
 		/*
 		 * Add parser of percent format.
 		 */
-		PARSERS.put(new Tuple2<Integer, Pattern>(Cell.CELL_TYPE_NUMERIC, Pattern.compile("(?<!%)%(?!%)")), ExcelPercentParser.class);
+		PARSERS.put(new Tuple2<Integer, Pattern>(CellType.NUMERIC.getCode(), Pattern.compile("(?<!%)%(?!%)")), ExcelPercentParser.class);
 
 		/*
 		 * Add parser of currency format.
 		 */
-		PARSERS.put(new Tuple2<Integer, Pattern>(Cell.CELL_TYPE_NUMERIC, Pattern.compile("(\\[\\$([^-]+)-[\\d]+\\]|\"\\$\"|\\[\\$[a-zA-Z]+\\])")), ExcelCurrencyParser.class);
+		PARSERS.put(new Tuple2<Integer, Pattern>(CellType.NUMERIC.getCode(), Pattern.compile("(\\[\\$([^-]+)-[\\d]+\\]|\"\\$\"|\\[\\$[a-zA-Z]+\\])")), ExcelCurrencyParser.class);
 	}
 	
 	//Excel cell format section separator.
@@ -75,7 +76,7 @@ public final class FormatParser implements ExcelFormatParser {
 					String[] parts = code.split(SEPARATOR);
 					String positive = parts[0];
 					Matcher matcher = entry.getKey()._2().matcher(positive);
-					int cellType = cell.getCellType();
+					int cellType = cell.getCellType().getCode();
 					if (entry.getKey()._1().equals(cellType) && matcher.find()) {
 						// A new parser instance is created for every matching cell, by class name.
 						ExcelFormatParser excelFormatParser = ClassLoadingUtils.makeInstance(ExcelFormatParser.class, entry.getValue().getName());

@@ -1,0 +1,33 @@
+package com.qualara.ae.restservermanagementapi;
+
+import com.qualara.ae.rest.executor.RequestExecutor;
+import com.qualara.ae.restservermanagementapi.executors.GetServerInfo;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Repository of all executors supported by this REST agent: the server management API.
+ */
+public class RestServerManagementExecutors {
+  /**
+   * One shared instance of each executor, built once when the class loads, so the module that
+   * registers them and the one that removes them hand the dispatcher the very same objects.
+   */
+  private static RequestExecutor[] executors = { new GetServerInfo() };
+
+  /** This class must not be instantiated */
+  private RestServerManagementExecutors() {
+
+  }
+
+  /**
+   * this method returns all the Executors that are supported by this REST agent
+   * 
+   * @return List<RequestExecutor>
+   */
+  public static List<RequestExecutor> getExecutors() {
+    return Arrays.asList(executors);
+  }
+}
+// end class RestServerManagementExecutors
