@@ -1,6 +1,7 @@
 package com.qualara.ae.restanalyticapi;
 
 import com.qualara.ae.rest.executor.RequestExecutor;
+import com.qualara.ae.restanalyticapi.executors.GetExecution;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +14,7 @@ public class RestExecutors {
    * One shared instance of each executor, built once when the class loads, so the module that
    * registers them and the one that removes them hand the dispatcher the very same objects.
    */
-  private static RequestExecutor[] executors = {  };
+  private static RequestExecutor[] executors = { new GetExecution() };
 
   /** This class must not be instantiated */
   private RestExecutors() {

@@ -1,6 +1,7 @@
 package com.qualara.ae.restconsumerapi;
 
 import com.qualara.ae.rest.executor.RequestExecutor;
+import com.qualara.ae.restconsumerapi.executors.GetDiskSpaceUsage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +14,7 @@ public class RestConsumerExecutors {
    * One shared instance of each executor, built once when the class loads, so the module that
    * registers them and the one that removes them hand the dispatcher the very same objects.
    */
-  private static RequestExecutor[] executors = {  };
+  private static RequestExecutor[] executors = { new GetDiskSpaceUsage() };
 
   /** This class must not be instantiated */
   private RestConsumerExecutors() {

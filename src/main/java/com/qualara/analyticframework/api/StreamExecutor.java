@@ -1,8 +1,10 @@
 package com.qualara.analyticframework.api;
 
 import com.qualara.analyticframework.api.container.ContainerManager;
+import com.qualara.analyticframework.api.container.ReadableContainer;
 import com.qualara.analyticframework.api.listeners.CancelListener;
 import com.qualara.analyticframework.api.listeners.CompletionListener;
+import com.qualara.analyticframework.api.listeners.ContainerListener;
 import com.qualara.analyticframework.api.listeners.ExecutionListener;
 import com.qualara.analyticframework.api.listeners.MessageListener;
 import com.qualara.analyticframework.api.pull.ContainerChannel;
@@ -185,7 +187,10 @@ public class StreamExecutor {
 
 	/** Runs the stream: every record and container of the output nodes is pulled through. */
 	public void execute() {
-		for (ComponentOutput out : getOutputs().getItems()) {
+		ExecutionListener l = context.getExecutionListener();
+		IdMapping<ComponentOutput> outputs = getOutputs();
+		for (String id : outputs.getIdsSet()) {
+			ComponentOutput out = outputs.getItem(id);
 			if (out.getRecordChannels() != null) {
 				while (!cancelled && out.getRecordChannels().hasNext()) {
 					RecordIterator it = out.getRecordChannels().next().getRecordIterator();
@@ -197,16 +202,30 @@ public class StreamExecutor {
 			if (out.getContainerChannel() != null && out.getContainerChannel().getContainerIterator() != null) {
 				Traversable<?> c = out.getContainerChannel().getContainerIterator();
 				while (!cancelled && c.hasNext()) {
-					c.next();
+					Object container = c.next();
+					// the application receives each container of an output node through its listener
+					if (l instanceof ContainerListener && container instanceof ReadableContainer) {
+						StreamComponent sc = streamComponent(id);
+						((ContainerListener) l).onContainer(sc == null ? null : sc.getModuleId(), sc == null ? id : sc.getComponentId(),
+								(ReadableContainer) container);
+					}
 				}
 			}
 		}
-		ExecutionListener l = context.getExecutionListener();
 		if (cancelled && l instanceof CancelListener) {
 			((CancelListener) l).onCancel();
 		} else if (!cancelled && l instanceof CompletionListener) {
 			((CompletionListener) l).onComplete();
 		}
+	}
+
+	private StreamComponent streamComponent(String id) {
+		for (StreamComponent sc : stream.getComponents()) {
+			if (id.equals(sc.getId())) {
+				return sc;
+			}
+		}
+		return null;
 	}
 
 	public void executeAndTerminate() {

@@ -48,6 +48,10 @@ class BootTest {
 
             HttpURLConnection jobs = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/services/listen/jobs").openConnection();
             assertEquals(401, jobs.getResponseCode(), "the REST services refuse a caller without credentials");
+
+            HttpURLConnection health = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/health").openConnection();
+            assertEquals(200, health.getResponseCode(), "the REST API module serves its health API without a login");
+            assertTrue(new String(health.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"UP\""));
         } finally {
             engine.destroyForcibly().waitFor();
         }

@@ -131,6 +131,8 @@ abstract class CopServiceStub extends org.apache.axis.client.Stub {
                 String key = (String) keys.nextElement();
                 call.setProperty(key, super.cachedProperties.get(key));
             }
+            // The types are registered for literal use (no encoding style), as the calls are sent.
+            call.setEncodingStyle(null);
             registerTypes(call);
             return call;
         } catch (Throwable t) {

@@ -8,13 +8,26 @@ import com.qualara.ac.acmetadata.Variable;
 import com.qualara.ac.acmetadata.VariableStorage;
 import com.qualara.ac.acmetadata.encoder.CategoricalEncoder;
 import com.qualara.ac.acmetadata.encoder.ContinuousEncoder;
+import com.qualara.ac.acmetadata.VarListHelper;
+import com.qualara.ac.acpmml.base.ScoreUtils;
+import com.qualara.ac.acpmml.common.Header;
+import com.qualara.ac.acpmml.common.ModelType;
 import com.qualara.ac.acpmml.model.ScoreModel;
+import com.qualara.ac.acpmml.record.ChainedRecord;
 import com.qualara.ac.acpmml.transformations.Discretizer;
 import com.qualara.ac.acpmml.transformations.Expression;
 import com.qualara.ac.acpmml.transformations.ExpressionType;
 import com.qualara.ac.acpmml.transformations.TransformVar;
 import com.qualara.ac.acpmml.transformations.Transformations;
+import com.qualara.datamodel.DataModel;
+import com.qualara.datamodel.Field;
+import com.qualara.datamodel.Measure;
+import com.qualara.datamodel.Role;
+import com.qualara.datamodel.Storage;
 import com.qualara.datarecord.DataVal;
+import com.qualara.datarecord.IntVal;
+import com.qualara.datarecord.RealVal;
+import com.qualara.datarecord.Record;
 import com.qualara.datarecord.StringVal;
 import com.qualara.math.MissingValue;
 
@@ -23,7 +36,9 @@ import org.w3c.dom.Node;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A PMML AssociationModel: its items (a field and a value each, "field=value" in the PMML, or the
@@ -31,6 +46,14 @@ import java.util.List;
  * order, itemsets are sets of these ids. The fields are those of the data dictionary and the
  * derived fields of the transformation dictionary (discretized fields); the "Same Encoding"
  * extension of the mining build task is kept as its string arrays.
+ * <p>
+ * Scoring (tabular data): a record holds an item when its field has the item's value (a derived
+ * field is computed from its original field); an item that names a field alone is held when the
+ * field is set (not missing, 0, false, "F", "N" or empty). The rule applied is the one of highest
+ * confidence (then support, then lowest id) whose antecedent items the record all holds and whose
+ * consequent holds an item the record lacks; the score fields are its id ("$A-Rule_ID"), its
+ * consequent ("$A-Consequent", the items joined by " & ") and its confidence ("$AC-Confidence"),
+ * null when no rule applies.
  */
 public class AssociationModel implements ScoreModel {
 
@@ -46,11 +69,17 @@ public class AssociationModel implements ScoreModel {
 	private final HashMap<String, String> itemValueToId = new HashMap<String, String>();
 	private final HashMap<ItemSet, Tuple2<String, Double>> itemSetToIdSupport = new HashMap<ItemSet, Tuple2<String, Double>>();
 	private final List<AssociationRule> rules = new ArrayList<AssociationRule>();
+	private Header header;
+	/** Per item (id 1 at index 0), set by preScore: the input position of its field (or of the original field). */
+	private int[] itemInputPositions;
+	/** Per item, set by preScore: the discretization that derives its field, or null. */
+	private Discretizer[] itemDiscretizers;
 
 	/**
 	 * Reads the model from the PMML document element.
 	 */
 	public AssociationModel(Element pmml) {
+		header = Header.read(pmml);
 		Element model = child(pmml, "AssociationModel");
 		for (Element task : children(pmml, "MiningBuildTask")) {
 			for (Element ext : children(task, "Extension")) {
@@ -358,5 +387,197 @@ public class AssociationModel implements ScoreModel {
 	/** The rules (the live list: filtering removes from it) */
 	public List<AssociationRule> getAssociationsRuleList() {
 		return rules;
+	}
+
+	public ModelType getType() {
+		return ModelType.AssociationModel;
+	}
+
+	public String getSubType() {
+		return ModelType.AssociationModel.name();
+	}
+
+	public Header getHeader() {
+		return header;
+	}
+
+	/** The fields the items are read from (the original fields of derived ones), in dictionary order. */
+	private List<Variable> inputVariables() {
+		LinkedHashSet<Variable> vars = new LinkedHashSet<Variable>();
+		for (Tuple2<Integer, DataVal> item : itemSources) {
+			if (item.first >= 0) {
+				Variable v = varList.getVar(item.first.intValue());
+				if (v instanceof TransformVar && ((TransformVar) v).getExpression() instanceof Discretizer) {
+					v = ((Discretizer) ((TransformVar) v).getExpression()).getOriginalVariable();
+				}
+				if (v != null) {
+					vars.add(v);
+				}
+			}
+		}
+		List<Variable> ordered = new ArrayList<Variable>();
+		for (Variable v : varList) {
+			if (vars.contains(v)) {
+				ordered.add(v);
+			}
+		}
+		return ordered;
+	}
+
+	public DataModel getInputDataModel() {
+		List<Field> fields = new ArrayList<Field>();
+		for (Variable v : inputVariables()) {
+			fields.add(new Field(v.getName(), VarListHelper.toMeasureLevel(v), VarListHelper.toStorageType(v), Role.INPUT));
+		}
+		return ScoreUtils.dataModel(fields);
+	}
+
+	public DataModel getOutputDataModel() {
+		List<Field> fields = new ArrayList<Field>();
+		fields.add(new Field("$A-Rule_ID", Measure.NOMINAL, Storage.INT, Role.INPUT));
+		fields.add(new Field("$A-Consequent", Measure.NOMINAL, Storage.STRING, Role.INPUT));
+		fields.add(new Field("$AC-Confidence", Measure.CONTINUOUS, Storage.REAL, Role.INPUT));
+		return ScoreUtils.dataModel(fields);
+	}
+
+	public DataModel getOutputDataModel(DataModel inputDataModel) {
+		return ScoreUtils.append(inputDataModel, getOutputDataModel());
+	}
+
+	public boolean isOutputInputData(boolean requested) {
+		return requested;
+	}
+
+	public boolean preScore(VarList inputVarList) {
+		if (inputVarList == null || !scorable) {
+			return false;
+		}
+		int n = itemSources.size();
+		int[] positions = new int[n];
+		Discretizer[] discretizers = new Discretizer[n];
+		for (int i = 0; i < n; i++) {
+			int index = itemSources.get(i).first;
+			Variable v = index < 0 ? null : varList.getVar(index);
+			if (v instanceof TransformVar && ((TransformVar) v).getExpression() instanceof Discretizer) {
+				discretizers[i] = (Discretizer) ((TransformVar) v).getExpression();
+				v = discretizers[i].getOriginalVariable();
+			}
+			positions[i] = v == null ? -1 : inputVarList.indexOf(v.getName());
+			if (positions[i] < 0) {
+				return false;
+			}
+		}
+		itemInputPositions = positions;
+		itemDiscretizers = discretizers;
+		return true;
+	}
+
+	public Record score(Record inputRecord, boolean withInputData) {
+		if (itemInputPositions == null) {
+			throw new IllegalStateException("preScore has not bound the input fields");
+		}
+		boolean[] held = new boolean[itemSources.size() + 1];
+		for (int i = 0; i < itemSources.size(); i++) {
+			held[i + 1] = holds(inputRecord, i);
+		}
+		AssociationRule best = null;
+		for (AssociationRule r : rules) {
+			if (applies(r, held) && (best == null || r.getConfidence() > best.getConfidence()
+					|| r.getConfidence() == best.getConfidence() && (r.getSupport() > best.getSupport()
+							|| r.getSupport() == best.getSupport() && r.getId() < best.getId()))) {
+				best = r;
+			}
+		}
+		final DataVal[] out = best == null
+				? new DataVal[] {IntVal.makeNull(), StringVal.makeNull(), RealVal.makeNull()}
+				: new DataVal[] {best.getId() < 0 ? IntVal.makeNull() : new IntVal(best.getId()),
+						new StringVal(itemsText(best.getConsequent())), new RealVal(best.getConfidence())};
+		Record scores = new Record() {
+			@Override
+			public DataVal getField(int pos) {
+				return out[pos];
+			}
+
+			@Override
+			public int getNumFields() {
+				return out.length;
+			}
+		};
+		if (!withInputData) {
+			return scores;
+		}
+		ChainedRecord r = new ChainedRecord(inputRecord);
+		r.addRecord(scores);
+		return r;
+	}
+
+	/** Whether the record holds the item (index 0 for id 1). */
+	private boolean holds(Record record, int item) {
+		DataVal d = record.getField(itemInputPositions[item]);
+		if (d == null || d.isNull()) {
+			return false;
+		}
+		DataVal value = itemSources.get(item).second;
+		if (itemDiscretizers[item] != null) {
+			Object o = d.getUnderlyingValue();
+			if (!(o instanceof Number)) {
+				return false;
+			}
+			String bin = itemDiscretizers[item].discretize(((Number) o).doubleValue());
+			return bin != null && bin.equals(String.valueOf(value.getUnderlyingValue()));
+		}
+		if (value instanceof StringVal && "".equals(value.getUnderlyingValue())) {
+			Object o = d.getUnderlyingValue();
+			if (o instanceof Number) {
+				return ((Number) o).doubleValue() != 0.0;
+			}
+			String s = String.valueOf(o).trim();
+			return !s.isEmpty() && !"F".equalsIgnoreCase(s) && !"N".equalsIgnoreCase(s) && !"false".equalsIgnoreCase(s)
+					&& !"0".equals(s);
+		}
+		if (d.equals(value)) {
+			return true;
+		}
+		Object a = d.getUnderlyingValue(), b = value.getUnderlyingValue();
+		if (a instanceof Number && b instanceof Number) {
+			return ((Number) a).doubleValue() == ((Number) b).doubleValue();
+		}
+		return String.valueOf(a).equals(String.valueOf(b));
+	}
+
+	private static boolean applies(AssociationRule r, boolean[] held) {
+		if (r.getAntecedent() == null || r.getConsequent() == null) {
+			return false;
+		}
+		for (int id : r.getAntecedent().getTheArray()) {
+			if (id < 1 || id >= held.length || !held[id]) {
+				return false;
+			}
+		}
+		for (int id : r.getConsequent().getTheArray()) {
+			if (id >= 1 && id < held.length && !held[id]) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The PMML values of the items of the itemset, joined by " & ". */
+	private String itemsText(ItemSet set) {
+		String[] text = new String[itemSources.size() + 1];
+		for (Map.Entry<String, String> e : itemValueToId.entrySet()) {
+			int id = Integer.parseInt(e.getValue());
+			if (id < text.length) {
+				text[id] = e.getKey();
+			}
+		}
+		StringBuilder sb = new StringBuilder();
+		for (int id : set.getTheArray()) {
+			if (sb.length() > 0) {
+				sb.append(" & ");
+			}
+			sb.append(id >= 1 && id < text.length && text[id] != null ? text[id] : Integer.toString(id));
+		}
+		return sb.toString();
 	}
 }

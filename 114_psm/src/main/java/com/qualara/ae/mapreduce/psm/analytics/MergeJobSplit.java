@@ -305,7 +305,7 @@ public class MergeJobSplit implements JobDef, ErrorAware {
         try {
             // The second argument is passed as true, presumably so that any existing file is
             // overwritten.
-            os = new BufferedOutputStream(fs.createFile(contextPath.concat(outputPath), true));
+            os = new BufferedOutputStream(fs.createFile(outputPath, true));
 
             os.write(ASBF_FILE_HEADER_FULL_NO_DM);
             // Fragments are written in the sorted order, with no separators between them, right
