@@ -68,10 +68,10 @@ public final class ExecutionHelpers {
         if (!changed) {
             return stream;
         }
-        final Components components = new Components(comps);
+        final Components taskComponents = new Components(comps);
         return new ExecutionStream(stream) {
             {
-                this.components = components;
+                this.components = taskComponents;
             }
         };
     }

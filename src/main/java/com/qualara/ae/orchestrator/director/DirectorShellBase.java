@@ -128,7 +128,8 @@ public abstract class DirectorShellBase implements ShellRunner {
 	/**
 	 * Where the job output goes, kept so that a resumed runner can find it (write/read). The data
 	 * destination is the folder that takes the tasks' part files, the data model destination the
-	 * folder that takes their data models ("DataModel" + task id).
+	 * folder that takes their data models ("DataModel" + task id); when the output component names
+	 * no data model location it is the data destination with ".dm" appended.
 	 */
 	public static class OutMeta {
 		private Path dataDestination;
@@ -248,6 +249,10 @@ public abstract class DirectorShellBase implements ShellRunner {
 			if (dataDest != null) {
 				// the files become folders holding the parts; the part names are set per task
 				formatter.add(write.withOutputLocations(dataDest, dataModelDest != null ? dataModelDest : dataDest));
+				if (dataModelDest == null) {
+					// no data model location given: the shell puts the model next to the data
+					dataModelDest = dataDest.dropLast().appendPart(dataDest.lastPart() + ".dm");
+				}
 			} else {
 				formatter.add(write);
 			}

@@ -93,7 +93,7 @@ public abstract class PsmExecutionCodeBuilder {
         return component("dataread", "dataread");
     }
 
-    private static ComponentCode component(final String componentId, final String moduleId, final Parameter... params) {
+    private static ComponentCode component(final String component, final String module, final Parameter... params) {
         final List<Parameter> ps = new ArrayList<Parameter>();
         for (Parameter p : params) {
             if (p != null) {
@@ -102,8 +102,8 @@ public abstract class PsmExecutionCodeBuilder {
         }
         return new ComponentCode(new StreamComponent() {
             {
-                this.componentId = componentId;
-                this.moduleId = moduleId;
+                this.componentId = component;
+                this.moduleId = module;
                 this.parameters = new Parameters(ps);
             }
         });
