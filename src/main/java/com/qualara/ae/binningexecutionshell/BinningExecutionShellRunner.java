@@ -1,6 +1,7 @@
 package com.qualara.ae.binningexecutionshell;
 
 import com.qualara.ae.asl.compiler.terms.codegen.Code;
+import com.qualara.ae.aslcodegen.ExecutionCode;
 import com.qualara.ae.aslcodegen.struct.ContainerData;
 import com.qualara.ae.client.local.LocalClient;
 import com.qualara.ae.codes.ApplicationCode;
@@ -28,6 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
@@ -40,9 +42,10 @@ import org.apache.log4j.Logger;
  * Runs a BinningExecution as up to two child jobs: the descriptives job (when bins must be
  * discovered from the field statistics), whose StatXML feeds the container producer, and the
  * binning job with the post processing members appended. The producer writes the bin
- * configuration container between the two, since the binning job reads it. Each child job is
- * handed to the execution shell that the ExecutionShellSelector service chooses for it, and its
- * progress is reported as its share of the whole run.
+ * configuration container between the two, since the binning job reads it. Each child job (for
+ * the descriptives job, each director it holds) is handed to the execution shell that the
+ * ExecutionShellSelector service chooses for it, and its progress is reported as its share of the
+ * whole run.
  */
 public class BinningExecutionShellRunner implements ShellRunner {
 
@@ -66,8 +69,11 @@ public class BinningExecutionShellRunner implements ShellRunner {
 		int jobNumber = 1;
 
 		if (descriptives) {
-			Code descriptivesJob = childJob(execution, execution.getDescriptivesJob(), false);
-			runChild(descriptivesJob, tracker, jobNumber++, ofJobs);
+			// the descriptives job holds the director that writes the StatXML container
+			for (Code part : executionParts(execution.getDescriptivesJob())) {
+				runChild(childJob(execution, part, false), tracker, jobNumber, ofJobs);
+			}
+			jobNumber++;
 			producer.setStatXml(readStatXml(execution.getStatXmlContainerData(), info));
 		}
 		if (canceled) {
@@ -79,7 +85,8 @@ public class BinningExecutionShellRunner implements ShellRunner {
 				new LocalClient(info.getUser(), Locale.getDefault()).getContainerApi());
 
 		Code binningJob = childJob(execution, execution.getBinningJob(), true);
-		ExecutionResults results = runChild(binningJob, tracker, jobNumber, ofJobs);
+		// without bin assignment (binData false) and post processing there is nothing to run
+		ExecutionResults results = binningJob.getMembers().isEmpty() ? null : runChild(binningJob, tracker, jobNumber, ofJobs);
 		if (canceled) {
 			return;
 		}
@@ -95,6 +102,16 @@ public class BinningExecutionShellRunner implements ShellRunner {
 			all.add(new ContainerFileLocInfo(AbstractBinningContainerProducer.getOutputContainerPath(info.getContextPath(), binConfig)));
 		}
 		tracker.notifyCompleted(new ExecutionResults(all));
+	}
+
+	/** The executions of a job: its members when they are all executions (directors, ...), else the job itself. */
+	private static List<Code> executionParts(Code job) {
+		for (Code c : job.getMembers()) {
+			if (!(c instanceof ExecutionCode)) {
+				return Collections.singletonList(job);
+			}
+		}
+		return job.getMembers().isEmpty() ? Collections.singletonList(job) : job.getMembers();
 	}
 
 	/**

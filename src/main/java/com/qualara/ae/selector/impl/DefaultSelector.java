@@ -1,6 +1,7 @@
 package com.qualara.ae.selector.impl;
 
 import com.qualara.ae.asl.compiler.terms.codegen.Code;
+import com.qualara.ae.aslcodegen.DirectorCode;
 import com.qualara.ae.executionshelldef.ExecutionShell;
 import com.qualara.ae.orchestrator.engine.ExecutionShellSelector;
 import com.qualara.utilities.services.ServiceRegistrar;
@@ -11,19 +12,24 @@ import org.apache.logging.log4j.Logger;
 
 /**
  * Selects among the shells the execution shell modules registered, by name: the shell whose specs
- * name is the shell name the execution asks for or, when it names none, the name of the
- * execution's kind (BinningExecution, PsmExecution, ...).
+ * name is the shell name the execution asks for or, when it names none, the data parallel shell for
+ * a director execution and the name of the execution's kind for the others (BinningExecution,
+ * PsmExecution, ...).
  */
 public class DefaultSelector implements ExecutionShellSelector {
 
 	private static final Logger log = LogManager.getLogger(DefaultSelector.class);
+
+	/** The shell of the director executions that name none: the data parallel map/reduce shell. */
+	public static final String DEFAULT_DIRECTOR_SHELL = "DataParallelJob";
 
 	@Override
 	public ExecutionShell select(Code execution) {
 		if (execution == null) {
 			return null;
 		}
-		String wanted = execution.getShellName() != null ? execution.getShellName() : execution.getClass().getSimpleName();
+		String wanted = execution.getShellName() != null ? execution.getShellName()
+				: execution instanceof DirectorCode ? DEFAULT_DIRECTOR_SHELL : execution.getClass().getSimpleName();
 		ServiceRegistrar registrar = ServiceRegistrar.get();
 		for (Class<?> c : registrar.getRegisteredServiceClasses()) {
 			if (!ExecutionShell.class.isAssignableFrom(c)) {

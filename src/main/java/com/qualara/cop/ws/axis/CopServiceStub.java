@@ -168,8 +168,30 @@ abstract class CopServiceStub extends org.apache.axis.client.Stub {
 
     private static void bean(Call call, Class<?> type, String element) {
         QName qname = copType(element);
-        call.registerTypeMapping(type, qname, new BeanSerializerFactory(type, qname),
+        call.registerTypeMapping(type, qname, new SettableBeanSerializerFactory(type, qname),
                 new BeanDeserializerFactory(type, qname), false);
+    }
+
+    /**
+     * Writes only the properties a bean can also be given back (getter and setter): the schema
+     * classes' derived read-only values (isValid, the counts of their lists) are not sent.
+     */
+    private static final class SettableBeanSerializerFactory extends BeanSerializerFactory {
+
+        private static final long serialVersionUID = 1L;
+
+        SettableBeanSerializerFactory(Class<?> type, QName xmlType) {
+            super(type, xmlType);
+            if (propertyDescriptor != null) {
+                java.util.List<org.apache.axis.utils.BeanPropertyDescriptor> settable = new java.util.ArrayList<>();
+                for (org.apache.axis.utils.BeanPropertyDescriptor pd : propertyDescriptor) {
+                    if (pd.isWriteable()) {
+                        settable.add(pd);
+                    }
+                }
+                propertyDescriptor = settable.toArray(new org.apache.axis.utils.BeanPropertyDescriptor[0]);
+            }
+        }
     }
 
     private static void enumType(Call call, Class<?> type, String element) {
