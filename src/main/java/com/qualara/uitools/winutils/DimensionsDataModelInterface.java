@@ -1,5 +1,6 @@
 package com.qualara.uitools.winutils;
 
+import com.qualara.uitools.res.UIToolResUtil;
 import com.qualara.uitools.util.TraceSettings;
 
 import java.util.Locale;
@@ -34,14 +35,25 @@ public class DimensionsDataModelInterface {
 			return mCode;
 		}
 
-		/** The type's name as shown in the variable list. */
+		/** The type's name as shown in the variable list (translated). */
 		public String getName() {
-			return mName;
+			String key = "IDS_DIMENSIONS_VARTYPE_" + mName.toUpperCase(Locale.ENGLISH);
+			String s = UIToolResUtil.getString(key);
+			return s == null || s.equals(key) ? mName : s;
 		}
 
-		/** The type's icon, relative to the class of the dialog showing the variables. */
+		/** The classpath path of the type's icon (a type without one of its own gets that of mtNone). */
 		public String getIcon() {
-			return "images/dimensions_" + mName.toLowerCase(Locale.ENGLISH) + ".gif";
+			String file = iconFile("IDS_DIMENSIONS_VARTYPE_" + (this == mtCategorical ? "SINGLE_CATEGORICAL" : mName.toUpperCase(Locale.ENGLISH)) + "_ICON");
+			if (file == null) {
+				file = iconFile("IDS_DIMENSIONS_VARTYPE_NONE_ICON");
+			}
+			return "/" + UIToolResUtil.IMAGE_FOLDER + (file == null ? "DimensionsDataTypeInformation.png" : file);
+		}
+
+		private static String iconFile(String key) {
+			String file = UIToolResUtil.getString(key);
+			return file == null || file.length() == 0 || file.equals(key) ? null : file;
 		}
 
 		/** The type of the code; mtNone for an unknown code. */

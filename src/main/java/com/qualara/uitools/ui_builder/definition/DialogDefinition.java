@@ -40,7 +40,7 @@ public class DialogDefinition implements Cloneable {
 	public DialogDefinition(DialogDefinition parent, AppType appType) {
 		mParent = parent;
 		mAppType = appType == null ? AppType.STATS : appType;
-		mDialogId = ObjectDefinition.newId(parent == null ? "dialog" : "subdialog");
+		mDialogId = ObjectDefinition.newId(ObjectDefinition.resource("IDS_DEF_EXTENSION_NAME", "dialog") + (parent == null ? "" : "_sub"));
 		mModal = true;
 	}
 

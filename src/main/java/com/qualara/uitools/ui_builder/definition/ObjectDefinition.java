@@ -1,13 +1,15 @@
 package com.qualara.uitools.ui_builder.definition;
 
+import com.qualara.uitools.res.UIToolResUtil;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The common part of everything a custom dialog is built from: the identifier that names the item
- * in the dialog's syntax template (written there between escape sequences, e.g. %%source_list%%),
- * its title, tooltip, mnemonic key and whether a value is required before the dialog can run. A
- * new item gets a fresh identifier made of its kind and a running number, so items created one
+ * in the dialog's syntax template (written there between escape sequences, e.g. %%item_3%%), its
+ * title, tooltip, mnemonic key and whether a value is required before the dialog can run. A new
+ * item gets a fresh identifier made of the id prefix and a running number, so items created one
  * after another never clash.
  */
 public abstract class ObjectDefinition implements Cloneable {
@@ -34,13 +36,15 @@ public abstract class ObjectDefinition implements Cloneable {
 		return prefix + n;
 	}
 
-	/** The kind of item, the start of the identifiers it gets. */
+	/** The start of the identifiers new items get ("item_" unless translated otherwise). */
 	protected String getIdPrefix() {
-		String n = getClass().getSimpleName();
-		if (n.endsWith("Definition")) {
-			n = n.substring(0, n.length() - "Definition".length());
-		}
-		return n.length() == 0 ? "item" : Character.toLowerCase(n.charAt(0)) + n.substring(1);
+		return resource("IDS_DEF_ID_PREFIX", "item_");
+	}
+
+	/** The UI tool string of the key; the fallback when there is none. */
+	static String resource(String key, String fallback) {
+		String s = UIToolResUtil.getString(key);
+		return s == null || s.length() == 0 || s.equals(key) ? fallback : s;
 	}
 
 	public String getControlId() {

@@ -8,6 +8,7 @@ import com.qualara.ae.mapreduce.common.TaskOutput;
 import com.qualara.ae.mapreduce.common.input.NullWritable;
 import com.qualara.ae.mapreduce.common.input.Text;
 import com.qualara.ae.mapreduce.common.output.TaskOutputFormatter;
+import com.qualara.ae.orchestrator.utils.OrchestratorUtils;
 import com.qualara.ae.security.User;
 import com.qualara.ae.sharedobjectmodel.locations.LocInfo;
 import com.qualara.ae.sharedobjectmodel.locations.ModelLocInfo;
@@ -19,6 +20,7 @@ import com.qualara.mapreduce.job.MapReduceJob;
 import com.qualara.mapreduce.job.Partitioner;
 import com.qualara.mapreduce.output.OutputFormat;
 import com.qualara.mapreduce.task.Task;
+import com.qualara.utilities.config.Config;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,6 +51,12 @@ public class EnsemblingMapReduceJob implements MapReduceJob {
     public EnsemblingMapReduceJob(ShellContext setting, ExecutionTracker tracker) {
         this.tracker = tracker;
         this.user = setting.getExecutionInfo().getUser();
+        // what the ranking mappers read besides the common job properties
+        properties.put("read.buffer.size", Config.getString("read.buffer.size", "65536"));
+        if (setting.getExecutionInfo().getContextPath() != null) {
+            properties.put("execution.temp.path", OrchestratorUtils.makeFullTempLocation(
+                    setting.getExecutionInfo().getContextPath(), setting.getExecutionInfo().getExecutionId()).asString());
+        }
     }
 
     /** One base model to rank. */
