@@ -53,6 +53,7 @@ public class EnsemblingMapReduceJob implements MapReduceJob {
         this.user = setting.getExecutionInfo().getUser();
         // what the ranking mappers read besides the common job properties
         properties.put("read.buffer.size", Config.getString("read.buffer.size", "65536"));
+        properties.put("root.folder.path", Config.getString("root.folder.path", "/"));
         if (setting.getExecutionInfo().getContextPath() != null) {
             properties.put("execution.temp.path", OrchestratorUtils.makeFullTempLocation(
                     setting.getExecutionInfo().getContextPath(), setting.getExecutionInfo().getExecutionId()).asString());

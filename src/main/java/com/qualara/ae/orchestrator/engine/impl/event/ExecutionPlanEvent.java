@@ -81,7 +81,14 @@ public class ExecutionPlanEvent implements AnalyticEvent {
 			}
 			sb.append("]");
 		}
-		sb.append(", \"plan\" : ").append(str(execution.asString("")));
+		String plan;
+		try {
+			plan = execution.asString("");
+		} catch (RuntimeException e) {
+			// a plan that cannot describe itself (missing parts) is left out of the dump
+			plan = null;
+		}
+		sb.append(", \"plan\" : ").append(str(plan));
 		return sb.append("}").toString();
 	}
 
