@@ -2266,7 +2266,7 @@ public class SpssMgr
 	 * @return a modal frame
 	 */
 
-	private JFrame createTempFrame()
+	public static JFrame createTempFrame()
 	{
 		JFrame frame;
 		ImageIcon image;

@@ -38,13 +38,13 @@ import com.qualara.java_client.ui.doc_types.output.ViewerDocument;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.pes.jaxws.PESBrowser;
-import com.qualara.pes.ui.dialog.jaxws.RetrieveFolderDialog;
+import com.qualara.pes.ui.dialog.RetrieveFolderDialog;
 import com.qualara.repository.client.application.jaxws.Repository;
 import com.qualara.shared.core_tools.file.SpssFile;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.uitools.controls.FixedLengthDocument;
 import com.qualara.uitools.util.CharacterUtil;
-import com.sun.java.swing.plaf.windows.WindowsFileChooserUI;
+import javax.swing.plaf.metal.MetalFileChooserUI;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -113,9 +113,9 @@ import javax.swing.filechooser.FileFilter;
 import javax.swing.plaf.basic.BasicFileChooserUI;
 import javax.swing.table.DefaultTableModel;
 
-import sun.awt.shell.ShellFolder;
+import javax.swing.filechooser.FileSystemView;
 
-public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements ActionListener {
+public class RefWindowsFileChooserUI extends MetalFileChooserUI implements ActionListener {
 
     // Set while the approve action runs, so selection changes don't reset the encoding
     public boolean mInApproveOpenSelectionAction = false;
@@ -1073,13 +1073,12 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements Act
             ArrayList<File> elements = new ArrayList<File>();
             // Scanning for elements that are not shortcuts. Will update 'elements' array
             for (int i = 0; i < super.getSize(); i++) {
-                File element = super.getElementAt(i);
+                File element = (File) super.getElementAt(i);
                 // Windows shell links are hidden from the directory combo. Other file types always
                 // stay in the list.
-                if (element instanceof ShellFolder) {
-                    ShellFolder shellFolder = (ShellFolder) element;
-                    if (shellFolder.isLink() == false) {
-                        elements.add(shellFolder);
+                if (element != null) {
+                    if (FileSystemView.getFileSystemView().isLink(element) == false) {
+                        elements.add(element);
                     }
                 } else {
                     elements.add(element);

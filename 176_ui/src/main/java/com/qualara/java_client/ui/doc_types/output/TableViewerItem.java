@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtPivotTable;
+import com.qualara.java_client.core.documents.output.table.IPvtPivotTable;
 import com.qualara.charteditor.template.ApplyTemplate;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.VersionInfo;

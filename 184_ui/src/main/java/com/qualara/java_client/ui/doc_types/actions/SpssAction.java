@@ -6,6 +6,8 @@ import com.qualara.java_client.ui.doc_types.SpssFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.OptionLocator;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.java_client.ui.segment.MilestoneMgr;
+import com.ibm.spss.instrumentation.SegmentConstants;
 import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.awt.Component;
@@ -247,5 +249,32 @@ abstract public class SpssAction extends AbstractAction implements Cloneable
 	 */
 	public boolean careDVP() {		
 		return false;
+	}
+
+	/**
+	 * Records a milestone for this action, taken from the menu.
+	 */
+	protected void setDialogMilestone() {
+		setDialogMilestone(null, getActionId(), SegmentConstants.ProcessName.MENU.getName());
+	}
+
+	/**
+	 * Records a milestone for this action. Without a name the milestone named for the action
+	 * class is used; an action without one is recorded unless it is on the ignore list.
+	 */
+	protected void setDialogMilestone(MilestoneMgr.MilestoneName name, String actionKey, String processName) {
+		if (name == null) {
+			name = MilestoneMgr.getMilestoneNameInDialog(this.getClass().getSimpleName());
+		}
+		if (actionKey == null) {
+			return;
+		}
+		String eventName = name != null ? SegmentConstants.EventName.UI_MILESTONE.getName()
+				: SegmentConstants.EventName.UI_WITHOUT_MILESTONE.getName();
+		if (name != null) {
+			MilestoneMgr.addMilestoneForAllUser(name, actionKey, eventName, processName);
+		} else if (!MilestoneMgr.findInIgnoreAction(actionKey)) {
+			MilestoneMgr.addMilestoneForAllUser(null, actionKey, eventName, processName);
+		}
 	}
 }

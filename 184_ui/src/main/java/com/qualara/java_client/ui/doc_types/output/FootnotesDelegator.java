@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtFootnotes;
+import com.qualara.java_client.core.documents.output.table.IPvtFootnotes;
 import com.qualara.pivottable.scripting.Footnotes;
 
 /**

@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtFootnotes;
-import com.ibm.statistics.lighttable.IPvtLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtFootnotes;
+import com.qualara.java_client.core.documents.output.table.IPvtLabels;
 import com.qualara.pivottable.scripting.Labels;
 
 /**

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtLayerLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtLayerLabels;
 import com.qualara.pivottable.scripting.LayerLabels;
 
 /**

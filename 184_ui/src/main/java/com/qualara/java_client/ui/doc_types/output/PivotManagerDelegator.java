@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtDimension;
-import com.ibm.statistics.lighttable.IPvtPivotMgr;
+import com.qualara.java_client.core.documents.output.table.IPvtDimension;
+import com.qualara.java_client.core.documents.output.table.IPvtPivotMgr;
 import com.qualara.pivottable.scripting.PivotManager;
 
 /**

@@ -1,12 +1,12 @@
 package com.qualara.java_client.ui.doc_types.output;
 
-import com.ibm.statistics.lighttable.IPvtDataCells;
-import com.ibm.statistics.lighttable.IPvtDimension;
-import com.ibm.statistics.lighttable.IPvtFootnotes;
-import com.ibm.statistics.lighttable.IPvtLabels;
-import com.ibm.statistics.lighttable.IPvtLayerLabels;
-import com.ibm.statistics.lighttable.IPvtPivotMgr;
-import com.ibm.statistics.lighttable.IPvtPivotTable;
+import com.qualara.java_client.core.documents.output.table.IPvtDataCells;
+import com.qualara.java_client.core.documents.output.table.IPvtDimension;
+import com.qualara.java_client.core.documents.output.table.IPvtFootnotes;
+import com.qualara.java_client.core.documents.output.table.IPvtLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtLayerLabels;
+import com.qualara.java_client.core.documents.output.table.IPvtPivotMgr;
+import com.qualara.java_client.core.documents.output.table.IPvtPivotTable;
 import com.qualara.pivottable.scripting.Dimension;
 import com.qualara.pivottable.scripting.PivotTable;
 

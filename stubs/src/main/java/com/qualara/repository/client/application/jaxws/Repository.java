@@ -44,6 +44,10 @@ public class Repository {
         throw notConnected();
     }
 
+    /** Drops cached folder listings so the next browse reads the server again; no session holds a cache here. */
+    public void refresh() {
+    }
+
     public RepositoryFileObject isFileObject(URI uri) throws RepositoryServerConnectionFailedException, RepositoryServerResourceAuthorizationException, RepositoryServerErrorException {
         throw notConnected();
     }
