@@ -46,6 +46,40 @@ public class DefaultContainer implements Container {
 
     private final Map<String, byte[]> contents = new LinkedHashMap<String, byte[]>();
 
+    /** True when the content was compressed by its writer (the flag travels with the container). */
+    private final boolean compressed;
+
+    public DefaultContainer() {
+        this(false);
+    }
+
+    public DefaultContainer(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    /** Replaces the content by the whole of the stream, kept as the anonymous document. */
+    public void setContentFromInputStream(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        int n;
+        while ((n = in.read(b)) > 0)
+            buf.write(b, 0, n);
+        contents.clear();
+        contents.put("", buf.toByteArray());
+    }
+
+    /** True when the container holds no document, or only empty ones. */
+    public boolean isEmpty() {
+        for (byte[] data : contents.values())
+            if (data.length > 0)
+                return false;
+        return true;
+    }
+
     public void readContainer(InputStream in) throws IOException {
         contents.clear();
         if (in == null)

@@ -166,6 +166,31 @@ public class UIToolDialogUtil {
 			super(dir);
 		}
 
+		/**
+		 * Switches a file chooser mnemonic in the UI defaults between the two forms it is kept in: the
+		 * look and feel keeps the key code as a String ("73", or the letter itself), the client's dialogs
+		 * as an Integer key code. convertToSPSS true makes a String an Integer, false makes an Integer a
+		 * String again; other values are left as they are.
+		 */
+		public static void convertMnemonicKeyValues(String key, boolean convertToSPSS) {
+			Object value = UIManager.getDefaults().get(key);
+			if (convertToSPSS && value instanceof String) {
+				String text = ((String) value).trim();
+				if (text.length() == 0) {
+					return;
+				}
+				Integer code;
+				try {
+					code = Integer.valueOf(text);
+				} catch (NumberFormatException e) {
+					code = Integer.valueOf(java.awt.event.KeyEvent.getExtendedKeyCodeForChar(Character.toUpperCase(text.charAt(0))));
+				}
+				UIManager.getDefaults().put(key, code);
+			} else if (!convertToSPSS && value instanceof Integer) {
+				UIManager.getDefaults().put(key, value.toString());
+			}
+		}
+
 		/** With useNative on the Mac, shows the system's file dialog instead. */
 		public int showOpenDialog(Component parent, boolean useNative) {
 			boolean mac = System.getProperty("os.name", "").toLowerCase().startsWith("mac");

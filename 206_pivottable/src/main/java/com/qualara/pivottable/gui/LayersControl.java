@@ -96,6 +96,15 @@ public class LayersControl extends JPanel implements FocusListener
 		setSize(getPreferredSize());
 	}
 
+	/**
+	 * Forgets the saved combobox selections, so the next table starts on its first layer.
+	 */
+	public static void resetComboSelections()
+	{
+		sComboSelList.clear();
+		sVarId2LayerIndexMap.clear();
+	}
+
 	public void initComboSelections()
 	{
 		Component [] comps = getComponents();

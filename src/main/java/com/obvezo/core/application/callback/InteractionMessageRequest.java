@@ -2,6 +2,7 @@ package com.obvezo.core.application.callback;
 
 import com.obvezo.framework.common.extension.interaction.InteractionMessageType;
 import com.obvezo.framework.common.session.SessionCallbackRequest;
+import com.obvezo.framework.common.session.SessionCallbackType;
 
 /** An interaction message sent on a channel; the request payload is the raw message bytes. */
 public class InteractionMessageRequest implements SessionCallbackRequest {
@@ -25,5 +26,14 @@ public class InteractionMessageRequest implements SessionCallbackRequest {
 
     public Object getRequest() {
         return message;
+    }
+
+    public SessionCallbackType getCallbackType() {
+        return SessionCallbackType.interaction_message;
+    }
+
+    /** "channel_id" names the channel; an interaction message has no other details. */
+    public Object getProperty(String name) {
+        return "channel_id".equals(name) ? channelID : null;
     }
 }

@@ -6,4 +6,10 @@ package com.obvezo.framework.common.session;
  */
 public interface SessionCallbackRequest {
     Object getRequest();
+
+    /** The kind of request, which tells the application how to handle it. */
+    SessionCallbackType getCallbackType();
+
+    /** A named detail of the request (for example "extension_id"), or null. */
+    Object getProperty(String name);
 }

@@ -30,4 +30,10 @@ public interface IFileBrowseCallback {
 
     /** True when the path may be used; the callback shows its own message when it may not. */
     boolean validateFilePath(Component parent, String path);
+
+    /**
+     * True when the embedding application opened the client from a model node (Modeler): saving
+     * through the chooser and bootstrapping are then turned off.
+     */
+    boolean isFromModelerModelNode();
 }

@@ -13,7 +13,7 @@ import com.qualara.java_client.ui.texteditor.menus.TextContextMenu;
 import com.qualara.java_client.ui.texteditor.resources.TextEditorResBundle;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.core_tools.utils.FontUtil;
-import com.qualara.shared.export.ExportCopyParams;
+import com.qualara.shared.export.table_export.rtf.SpssRtfExporter.ExportCopyParams;
 import com.qualara.shared.export.IExportOptions;
 import com.qualara.shared.export.ISpssExportable;
 import com.qualara.shared.export.table_export.rtf.SpssRtfExporter;

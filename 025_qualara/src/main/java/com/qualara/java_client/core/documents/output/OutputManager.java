@@ -1918,6 +1918,18 @@ public class OutputManager implements IOutputManager
         }
 
     /**
+     * The unique name (e.g. "Document1") the manager assigned to the given output document; the
+     * name the viewer shows after the document name and scripts use to address the document.
+     *
+     * @param doc the document to look up
+     * @return the name of the document, or null when the manager does not hold it.
+     */
+    public String getOutputDocumentUniqueName(IOutputDocument doc)
+        {
+        return getDocumentUniqueName(doc);
+        }
+
+    /**
      * Get the document managed at the specified index position.
      *
      * @param index the index position to retrieve the document

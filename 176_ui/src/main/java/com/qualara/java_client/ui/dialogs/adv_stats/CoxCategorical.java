@@ -160,7 +160,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 		mFormatter.setUpdateNameMap(true);
 		// Remove variables that no longer exist
 		HashMap catMap = dataModel.getMap(mCategoricalCovariatesList.getIdentifier());
-		Set<ISpssVariable> variableRemoveList = ((AbstractCoxDialog) mParentDlg).getElementsToRemoveList();		
+		java.util.Collection<ISpssVariable> variableRemoveList = ((AbstractCoxDialog) mParentDlg).getElementsToRemoveList();		
 		// Variables the parent has dropped leave the categorical list and lose their stored
 		// contrast. They go back to the specified list only while the parent's layered panel still
 		// uses them.

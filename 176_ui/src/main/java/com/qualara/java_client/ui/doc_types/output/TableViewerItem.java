@@ -268,7 +268,7 @@ public class TableViewerItem extends ViewerItem implements
 		this.revalidate();
         }
 	/** {@inheritDoc} */
-	protected void paintChildren(Graphics graphics) {
+	public void paintChildren(Graphics graphics) {
 		super.paintChildren(graphics); // paints child components ...
 		
 		if (isEditingInFrame()) { // table editing in Java frame
@@ -804,7 +804,7 @@ public class TableViewerItem extends ViewerItem implements
          * @param image image rendered by ImageGenerator2
          */
         @Override
-	protected void renderingComplete(BufferedImage image) {
+	public void renderingComplete(BufferedImage image) {
                 // The previous image is evicted before it is replaced, so the cache never holds
                 // two images for this item.
                 ImageCache.getImageCache().remove(mImage); 

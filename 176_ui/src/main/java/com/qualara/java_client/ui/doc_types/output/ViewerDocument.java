@@ -26,6 +26,7 @@ import com.qualara.java_client.ui.dialogs.base.edit.find.SearchOptions;
 import com.qualara.java_client.ui.dialogs.base.edit.find.ViewerFindDlg;
 import com.qualara.java_client.ui.dialogs.base.edit.find.ViewerSearchOptions;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
+import com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument;
 import com.qualara.java_client.ui.doc_types.ITopWindow;
 import com.qualara.java_client.ui.doc_types.output.undo.OutputUndoableEdit;
 import com.qualara.java_client.ui.doc_types.output.undo.UndoItemInfo;
@@ -70,7 +71,7 @@ import javax.swing.undo.CompoundEdit;
 
 public class ViewerDocument implements IOutputItemListener,
 		IOutputLogListener, ISearchProxy, IUISearchAndReplaceProxy,
-		ILocaleListener {
+		ILocaleListener, IHierarchyViewerDocument {
 	/* NOTE ON THREAD SAFETY:
 	 * ---------------------
 	 *
@@ -122,10 +123,7 @@ public class ViewerDocument implements IOutputItemListener,
 	private IReplaceAllCallback mReplaceAllCallback = null;
 	private ViewerSearchOptions mReplaceAllContext = null;
 	
-	public enum ComponentType {
-		header, title, pageTitle, table, ltable, notes, chart, tree, text, log, warning,
-		generic, model, graphboard, image, jsonChart, unknown, baseEnd;
-	}
+	// The component types are those of IHierarchyViewerDocument.ComponentType (inherited).
 	
 	public ViewerDocument (IViewerWindow window) {
 		mWindow = window;
@@ -788,7 +786,7 @@ public class ViewerDocument implements IOutputItemListener,
 		}
 	}
 
-	ViewerFindDlg getSearchDialog(Window srcWin) {
+	public ViewerFindDlg getSearchDialog(Window srcWin) {
 		ViewerFindDlg sd = null;
 
 		if (srcWin instanceof ITopWindow) {
@@ -1178,7 +1176,7 @@ public class ViewerDocument implements IOutputItemListener,
 		return item;
 	}
 
-	ViewerItem getLastAddedItem() {
+	public ViewerItem getLastAddedItem() {
 		return (null != mLastAddedItem) ? mLastAddedItem.get() : null;
 	}
 
@@ -1879,9 +1877,239 @@ public class ViewerDocument implements IOutputItemListener,
             bFound = tItem.findExpression(findStr, opts);
             if (bFound) {
                 // A match moves the view to the item that holds the found range.
-                mWindow.activateAndSelectPlaceholder();
+                mWindow.activateAndSelect(opts, 0);
             }
         }
 		return bFound;
+	}
+	
+	/**
+	 * The procedure header item added last.
+	 */
+	public ViewerItem getLastProcHeaderItem() {
+		return getLastAddedHeaderItem();
+	}
+	
+	/**
+	 * The viewer item whose core item has the given id, or null.
+	 */
+	public ViewerItem getViewerItemById(int id) {
+		synchronized (ITEMS_LOCK) {
+			for (ViewerItem item : mViewerItems) {
+				if (item != null && item.getCoreItem() != null && item.getCoreItem().getId() == id) {
+					return item;
+				}
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * The viewer items, in document order, whose core items sit at the given tree level.
+	 */
+	public Vector<ViewerItem> getViewerItemsAtLevel(int viewerLevel) {
+		Vector<ViewerItem> items = new Vector<ViewerItem>();
+		synchronized (ITEMS_LOCK) {
+			for (ViewerItem item : getOrderedItems()) {
+				if (item.getCoreItem().getTreeLevel() == viewerLevel) {
+					items.add(item);
+				}
+			}
+		}
+		return items;
+	}
+	
+	/**
+	 * The core document's modified flag changed; the title bar and toolbar show it.
+	 */
+	public void notifyChangedModifiedFlag (boolean flagState) {
+		notifyChangedModifiedFlag();
+	}
+	
+	/**
+	 * Workbook items are not shown by the output viewer.
+	 */
+	public void notifyRemoveWorkbookItem(IOutputItem workbookItem, String prevStateInfo, int wbId) {
+	}
+	
+	/**
+	 * The output under the given header was cleared: the viewer items of its descendants are
+	 * removed.
+	 */
+	public void notifyClearOutput(final HeaderItem headerItem) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				Vector<ViewerItem> removed = new Vector<ViewerItem>();
+				synchronized (ITEMS_LOCK) {
+					for (ViewerItem item : mViewerItems) {
+						IOutputItem parent = item.getCoreItem().getParentItem();
+						while (parent != null && parent != headerItem) {
+							parent = parent.getParentItem();
+						}
+						if (parent == headerItem) {
+							removed.add(item);
+						}
+					}
+					mViewerItems.removeAll(removed);
+				}
+				for (ViewerItem item : removed) {
+					if (item == mFocusedViewerItem) {
+						mFocusedViewerItem = null;
+					}
+					notifyRemoveItem(item);
+				}
+			}
+		});
+	}
+	
+	/**
+	 * Walks up the core parents; true when any ancestor is selected and its viewer item is
+	 * collapsed (the item is then part of the selection though not selected itself).
+	 */
+	private boolean ancestorSelectedAndCollapsed(ViewerItem item) {
+		IOutputItem parent = item.getCoreItem().getParentItem();
+		if (parent == null) {
+			return false;
+		}
+		ViewerItem parentItem = getItemFromCoreItem(parent);
+		if (parentItem == null) {
+			return false;
+		}
+		if (parent.isSelected() && parentItem.isCollapsed()) {
+			return true;
+		}
+		return ancestorSelectedAndCollapsed(parentItem);
+	}
+	
+	/**
+	 * An image of the given size can be rastered into one byte array: neither side above 65500
+	 * pixels, and width * height does not overflow an int.
+	 */
+	private boolean canConvertImageToBytes(int width, int height) {
+		final int maxRasterSize = 65500;
+		return width > 0 && height > 0 && width <= maxRasterSize && height <= maxRasterSize
+				&& ((width * (height - 1)) + width) > 0;
+	}
+	
+	/**
+	 * Moves the accessible description from the item that lost the focus to the one that got it,
+	 * so a screen reader reads only the focused item.
+	 */
+	private void handleScreenReader(ViewerItem previousItem, ViewerItem focusedItem) {
+		if (previousItem != null) {
+			AccessibleContext ac = previousItem.getAccessibleContext();
+			if (ac != null) {
+				ac.setAccessibleDescription(null);
+			}
+		}
+		if (focusedItem != null && mWindow != null) {
+			AccessibleContext ac = focusedItem.getAccessibleContext();
+			if (ac != null) {
+				String title = mWindow.getOutlineTitle(focusedItem);
+				ac.setAccessibleName(title);
+				ac.setAccessibleDescription(title);
+			}
+		}
+	}
+	
+	/**
+	 * Searches one item, in the pane the options point at, for findStr from the offset the
+	 * options hold. The outline pane searches the item's outline title, the content pane the text
+	 * of text items and the cells of tables. A match is selected in the window and the offset is
+	 * left after it (searching down) or at its start (searching up). When the current pane holds
+	 * no further match, the other pane of the same item is tried if both are searched; otherwise
+	 * the item is marked done.
+	 */
+	private boolean findText (String findStr, ViewerItem item, ViewerSearchOptions opts) {
+		if (findStr == null || findStr.length() == 0 || item == null) {
+			return false;
+		}
+		boolean bGoUp = (opts.getSearchDirection() == SearchOptions.SearchDirection.up);
+		int flags = opts.getMatchCase() ? 0 : (Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+		Pattern pattern = Pattern.compile(Pattern.quote(findStr), flags);
+		int matchLength = findStr.length();
+		boolean bFound = false;
+		
+		if (opts.getCurrentPane() == IViewerWindow.PaneType.Outline) {
+			String title = mWindow.getOutlineTitle(item);
+			bFound = findInString(title, pattern, opts, bGoUp);
+		} else if (item instanceof TextViewerItem) {
+			javax.swing.text.Document doc = ((TextViewerItem) item).getTextPane().getDocument();
+			String text = "";
+			try {
+				text = doc.getText(0, doc.getLength()).replace('\u00A0', ' ');
+			} catch (javax.swing.text.BadLocationException e) {
+				e.printStackTrace();
+			}
+			bFound = findInString(text, pattern, opts, bGoUp);
+		} else if (item instanceof TableViewerItem) {
+			try {
+				bFound = opts.getTableSearcher().findPattern((TableViewerItem) item, pattern, opts,
+						opts.getMatchCells() ? matchLength : -1);
+			} catch (VisualizationException e) {
+				e.printStackTrace();
+			}
+		} else if (item instanceof LightTableViewerItem) {
+			bFound = ((LightTableViewerItem) item).findPattern(pattern, opts, opts.getMatchCells() ? matchLength : -1);
+		}
+		
+		if (bFound) {
+			int start = opts.getOffset();
+			mWindow.activateAndSelect(opts, matchLength);
+			if (!bGoUp && !(item instanceof TableViewerItem) && !(item instanceof LightTableViewerItem)) {
+				opts.setOffset(start + matchLength);
+			}
+			return true;
+		}
+		
+		// Nothing (more) in this pane: try the other pane of the same item, else move on.
+		if (!bGoUp && opts.getCurrentPane() == IViewerWindow.PaneType.Outline
+				&& opts.getPaneSelection() != ViewerSearchOptions.PaneSelection.outline) {
+			opts.setCurrentPane(IViewerWindow.PaneType.Content);
+			opts.setOffset(0);
+			return findText(findStr, item, opts);
+		} else if (bGoUp && opts.getCurrentPane() == IViewerWindow.PaneType.Content
+				&& opts.getPaneSelection() != ViewerSearchOptions.PaneSelection.contents) {
+			opts.setCurrentPane(IViewerWindow.PaneType.Outline);
+			opts.setOffset(-1);
+			return findText(findStr, item, opts);
+		}
+		opts.setItemDone(true);
+		return false;
+	}
+	
+	/**
+	 * Finds the pattern in a string from the options' offset (down) or before it (up; a negative
+	 * offset means from the end), leaving the match start in the options.
+	 */
+	private boolean findInString (String text, Pattern pattern, ViewerSearchOptions opts, boolean bGoUp) {
+		if (text == null) {
+			return false;
+		}
+		int offset = opts.getOffset();
+		Matcher m = pattern.matcher(text);
+		if (!bGoUp) {
+			if (offset < 0) {
+				offset = 0;
+			}
+			if (offset <= text.length() && m.find(offset)) {
+				opts.setOffset(m.start());
+				return true;
+			}
+			return false;
+		}
+		int limit = (offset < 0 || offset > text.length()) ? text.length() : offset;
+		int found = -1;
+		while (m.find()) {
+			if (m.end() > limit) {
+				break;
+			}
+			found = m.start();
+		}
+		if (found >= 0) {
+			opts.setOffset(found);
+			return true;
+		}
+		return false;
 	}
 }

@@ -56,8 +56,8 @@ public interface DialogData {
 	 * @param key key for user data
 	 * @param data HashMap value
 	 */
-	void putMap(String key, HashMap<Integer, Object> data);
-	HashMap<Integer, Object> getMap(String key);
+	void putMap(String key, HashMap<Integer, ?> data);
+	<T> HashMap<Integer, T> getMap(String key);
 
 	/**
 	 * Places an Object value into the map

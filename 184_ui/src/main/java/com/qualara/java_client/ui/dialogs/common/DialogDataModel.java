@@ -287,9 +287,10 @@ public class DialogDataModel implements DialogData {
      * @see com.qualara.java_client.ui.dialogs.common.DialogData#putMap(java.lang.String, java.util.HashMap)
      */
     @Override
-    public void putMap(String inKey, HashMap<Integer, Object> inValues) {
+    @SuppressWarnings("unchecked")
+    public void putMap(String inKey, HashMap<Integer, ?> inValues) {
         if (inValues != null)
-            mMapValues.put(inKey, inValues);
+            mMapValues.put(inKey, (HashMap<Integer, Object>) inValues);
         else
             mMapValues.remove(inKey);
     }
@@ -298,8 +299,9 @@ public class DialogDataModel implements DialogData {
      * @see com.qualara.java_client.ui.dialogs.common.DialogData#getMap(java.lang.String)
      */
     @Override
-    public HashMap<Integer, Object> getMap(String inKey) {
-        return mMapValues.get(inKey);
+    @SuppressWarnings("unchecked")
+    public <T> HashMap<Integer, T> getMap(String inKey) {
+        return (HashMap<Integer, T>) (HashMap<Integer, ?>) mMapValues.get(inKey);
     }
 
     /* (non-Javadoc)
@@ -1200,7 +1202,7 @@ public class DialogDataModel implements DialogData {
         SERIALIZABLE_CLASSES = new HashMap<String, Class<? extends SerializableObject>>();
 
         // Keys are the class names as they are stored in serialized data.
-        SERIALIZABLE_CLASSES.put("com.qualara.java_client.core.common.LocallyUniqueId", LocallyUniqueId.class);
+        SERIALIZABLE_CLASSES.put("com.qualara.java_client.core.common.LocallyUniqueId", (Class<? extends SerializableObject>) (Class<?>) LocallyUniqueId.class);
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.adv_stats.cox_regression.CoxRegressionPlots$CoVariateAttributes", CoxRegressionPlots.CoVariateAttributes.class);
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.analyze.generalized_lin_model.GLMComboBoxModel", GLMComboBoxModel.class);
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.analyze.multiple_res.MRVariableSet", MRVariableSet.class);
@@ -1236,7 +1238,7 @@ public class DialogDataModel implements DialogData {
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.custom_gui.DialogBuilder$ListBoxItem", ListBoxItem.class);
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.cf_integration.dialog.CFProcedureDialog$CFSerializable", CFProcedureDialog.CFSerializable.class);
         SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.transform.ShiftValuesDlg$ShiftSeriesVariable", ShiftValuesDlg.ShiftSeriesVariable.class);
-        SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.data.aggregate.AggregateDlg$ListData", AggregateDlg.ListData.class);
+        SERIALIZABLE_CLASSES.put("com.qualara.java_client.ui.dialogs.base.data.aggregate.AggregateDlg$ListData", (Class<? extends SerializableObject>) (Class<?>) AggregateDlg.ListData.class);
 
     }
 }

@@ -68,7 +68,7 @@ public class GoToImputationAction extends SpssAction {
         if (dataFrame != null) {
             // Mode 2 opens the Go To dialog on imputations; Go To Variable uses 1 and Go To Case
             // uses 0.
-            dataFrame.showGoToDataDlg(2);
+            dataFrame.showGoToDataDlg(2, actionEvent.getSource() instanceof javax.swing.JButton);
         }
     } // actionPerformed
 

@@ -65,7 +65,7 @@ public class GoToVariableAction extends SpssAction {
 
         if (dataFrame != null) {
             // Mode 1 opens the Go To dialog on variables.
-            dataFrame.showGoToDataDlg(1);
+            dataFrame.showGoToDataDlg(1, actionEvent.getSource() instanceof javax.swing.JButton);
         }
     } // actionPerformed
 

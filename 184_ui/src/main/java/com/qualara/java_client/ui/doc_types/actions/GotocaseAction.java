@@ -69,7 +69,7 @@ public class GotocaseAction extends SpssAction {
 
 		if (dataFrame != null) {
 			// Mode 0 opens the Go To dialog on cases.
-			dataFrame.showGoToDataDlg(0);
+			dataFrame.showGoToDataDlg(0, actionEvent.getSource() instanceof javax.swing.JButton);
 		}
 	} // actionPerformed
 

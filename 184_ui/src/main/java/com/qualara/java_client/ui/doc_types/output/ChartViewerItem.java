@@ -458,7 +458,7 @@ public boolean isInEditingMode(  ) {
 
    }
 
-   protected void renderingComplete(BufferedImage image){
+   public void renderingComplete(BufferedImage image){
 
       // add the rendered image to the cache
       ImageCache cache = ImageCache.getImageCache();

@@ -408,7 +408,7 @@ public class GraphBoardViewerItem extends ViewerItem implements IGraphBoardItemU
      * Notifies the item that its rendering is complete
      * @param buffImage - rendered buffered image
      */
-    protected void renderingComplete(BufferedImage buffImage)
+    public void renderingComplete(BufferedImage buffImage)
     {
         // The old entry is removed before a new image is added, so the cache never holds two
         // images for this item.

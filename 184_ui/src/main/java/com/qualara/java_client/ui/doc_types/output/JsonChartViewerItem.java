@@ -197,7 +197,7 @@ public class JsonChartViewerItem extends ViewerItem implements IChartItemUIAgent
 	}
 
 	@Override
-	protected void renderingComplete(BufferedImage rendered) {
+	public void renderingComplete(BufferedImage rendered) {
 		ImageCache.getImageCache().remove(mImage);
 		// A null result, as sent when a task is dropped, still replaces the image, so the next
 		// paint queues a new render.

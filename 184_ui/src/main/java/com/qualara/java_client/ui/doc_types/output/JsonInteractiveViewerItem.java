@@ -316,7 +316,7 @@ public class JsonInteractiveViewerItem extends ViewerItem implements IChartItemU
         endEdit();
     }
     
-    protected void renderingComplete(BufferedImage image) {
+    public void renderingComplete(BufferedImage image) {
         ImageCache.getImageCache().remove(mImage);
         // The final image is marked complete, unlike the possibly partial image from
         // renderContents.

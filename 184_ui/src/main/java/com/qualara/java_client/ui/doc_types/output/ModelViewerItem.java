@@ -651,7 +651,7 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
         return listAdded;
     }
 
-    protected void renderingComplete(BufferedImage i)
+    public void renderingComplete(BufferedImage i)
     {
         // Rendering has completed so the view gets repainted.
         // Replace the old cached image with the newly rendered one.

@@ -275,7 +275,7 @@ public class TreeModelViewerItem extends ViewerItem implements ITreeModelItemUIA
    * Called when asynchronous rendering finishes. The image is stored as finished, so ViewerImage
    * encodes it to PNG.
    */
-  protected void renderingComplete(BufferedImage image)
+  public void renderingComplete(BufferedImage image)
   {
       //remove any previous image!
 	  ImageCache.getImageCache().remove(mImage);

@@ -58,7 +58,7 @@ public class UnknownViewerItem extends ViewerItem
     /**
      * The contents are painted after the children, so they are drawn over any child components.
      */
-    protected void paintChildren(Graphics g)
+    public void paintChildren(Graphics g)
     {
         super.paintChildren(g);
 

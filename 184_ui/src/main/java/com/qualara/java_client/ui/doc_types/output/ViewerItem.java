@@ -537,6 +537,19 @@ public abstract class ViewerItem extends JComponent implements IOutputItemUIAgen
     {
         // Override this for custom rendering
     }
+
+    public void completeConstruction()
+    {
+        // The core item finished building after this item was made (a table waiting for
+        // curated help); show its final state. Sub-classes with more to do override this.
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                refreshDisplay();
+            }
+        });
+    }
     
     public void paintChildren(Graphics g)
     {

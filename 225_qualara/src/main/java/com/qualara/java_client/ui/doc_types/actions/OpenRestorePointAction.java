@@ -28,6 +28,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.prefs.Preferences;
 
 import javax.swing.JFrame;
@@ -164,10 +165,10 @@ public class OpenRestorePointAction extends SpssAction {
         return false;
     }
     
-    private static HashMap<AutoRecoveryModel.ARDocumentModel, String> getFilesToRestore(AutoRecoveryModel.ARDocumentModel[] docs, File sessionDir) {
+    private static HashMap<AutoRecoveryModel.ARDocumentModel, String> getFilesToRestore(List<AutoRecoveryModel.ARDocumentModel> docs, File sessionDir) {
         HashMap<AutoRecoveryModel.ARDocumentModel, String> restoreItems = new HashMap<AutoRecoveryModel.ARDocumentModel, String>();
         // A null or empty array yields an empty map, never null.
-        if ((null != docs) && (docs.length > 0)) {
+        if ((null != docs) && (docs.size() > 0)) {
             for (AutoRecoveryModel.ARDocumentModel sdic : docs) {
                 String restoreFileName = OpenRestorePointAction.getFileNameToRestore(sdic, sessionDir);
                 if (null != restoreFileName) {
@@ -181,9 +182,9 @@ public class OpenRestorePointAction extends SpssAction {
         return restoreItems;
     }
 
-    private static HashMap<AutoRecoveryModel.ARDataModel, String> getDataFilesToRestore(AutoRecoveryModel.ARDataModel[] docs, File sessionDir) {
+    private static HashMap<AutoRecoveryModel.ARDataModel, String> getDataFilesToRestore(List<AutoRecoveryModel.ARDataModel> docs, File sessionDir) {
         HashMap<AutoRecoveryModel.ARDataModel, String> restoreItems = new HashMap<AutoRecoveryModel.ARDataModel, String>();
-        if ((null != docs) && (docs.length > 0)) {
+        if ((null != docs) && (docs.size() > 0)) {
             for (AutoRecoveryModel.ARDataModel sdic : docs) {
                 String restoreFileName = OpenRestorePointAction.getFileNameToRestore(sdic, sessionDir);
                 if (null != restoreFileName) {

@@ -2246,20 +2246,21 @@ public class PFAWizardDlg extends BaseWizardDialog{
      * Tab order follows the page's own components, then the navigation tree, then each command
      * button.
      */
-    public Vector<Object> getTabTraversal(Vector<Object> i_page_tab_objects )
+    @SuppressWarnings("unchecked")
+    public <T> Vector<T> getTabTraversal(Vector<T> i_page_tab_objects )
 	{
-		Vector<Object> full_list = new Vector<Object>();
+		Vector<T> full_list = new Vector<T>();
 		
 		for(int i=0;i<i_page_tab_objects.size();i++)
 		    full_list.add(i_page_tab_objects.elementAt(i));
 		
 		// Now the dlg tab traversals
 		// the tree
-		full_list.add(mMenuTree);
+		full_list.add((T) mMenuTree);
 		
 		// the command button panel
 		for(int i=0;i<mCmdButtonPanel.getComponentCount();i++)
-		    full_list.add(mCmdButtonPanel.getComponent(i));
+		    full_list.add((T) mCmdButtonPanel.getComponent(i));
 		
 		return full_list;
 	}

@@ -2486,7 +2486,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // This will return the OK table data.
         SWStage1SampleSizeDefineSubDialog subDialog = ((SWStage1SampleSizeDefineSubDialog)sampleSizePage.getSubDialog());
-        Map<Object, Vector<Object>> tableRowData;
+        Map<String, Vector<Object>> tableRowData;
 
         if (((SWWelcomePage)getWizardModel().getPage("SAMPLING_WIZARD_WELCOME_PAGE_ID")).isEditSampleSelected()) {
             tableRowData = sampleSizePage.getEditColumnDataMap();
@@ -2611,7 +2611,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // This will return the OK table data.
         SWStage1SampleSizeDefineSubDialog subDialog = ((SWStage1SampleSizeDefineSubDialog)sampleSizePage.getSubDialog());
-        Map<Object, Vector<Object>> tableRowData;
+        Map<String, Vector<Object>> tableRowData;
 
         if (((SWWelcomePage)getWizardModel().getPage("SAMPLING_WIZARD_WELCOME_PAGE_ID")).isEditSampleSelected()) {
             tableRowData = sampleSizePage.getEditColumnDataMap();
@@ -2717,7 +2717,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // This will return the OK table data.
         SWStage1SampleSizeDefineSubDialog subDialog = ((SWStage1SampleSizeDefineSubDialog)sampleSizePage.getSubDialog());
-        Map<Object, Vector<Object>> tableRowData;
+        Map<String, Vector<Object>> tableRowData;
 
         if (((SWWelcomePage)getWizardModel().getPage("SAMPLING_WIZARD_WELCOME_PAGE_ID")).isEditSampleSelected()) {
             tableRowData = sampleSizePage.getEditColumnDataMap();
@@ -2858,16 +2858,17 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
     /**
      * Tab order is the default order, then the menu tree, then the command buttons in panel order.
      */
-    public Vector<Object> getTabTraversal(Vector<Object> defaultTabOrder) {
-        Vector<Object> tabOrder = new Vector<Object>();
+    @SuppressWarnings("unchecked")
+    public <T> Vector<T> getTabTraversal(Vector<T> defaultTabOrder) {
+        Vector<T> tabOrder = new Vector<T>();
         for (int i = 0; i < defaultTabOrder.size(); ++i) {
             tabOrder.add(defaultTabOrder.elementAt(i));
         }
 
-        tabOrder.add(mMenuTree);
+        tabOrder.add((T) mMenuTree);
 
         for (int i = 0; i < mCmdButtonPanel.getComponentCount(); ++i) {
-            tabOrder.add(mCmdButtonPanel.getComponent(i));
+            tabOrder.add((T) mCmdButtonPanel.getComponent(i));
         }
 
         return tabOrder;

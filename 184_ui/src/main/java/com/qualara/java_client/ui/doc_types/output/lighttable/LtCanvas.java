@@ -97,7 +97,7 @@ public class LtCanvas extends JPanel{
      * canvas.
      */
     @Override
-    protected void paintChildren(Graphics g) {
+    public void paintChildren(Graphics g) {
     	super.paintChildren(g);
 
     	paintSelection((Graphics2D)g);
