@@ -54,11 +54,16 @@ public class DlgKeyPressListener implements IDlgKeyPressListener {
 		} else if (c instanceof ContextEnabledTextField) {
 			ok = ((ContextEnabledTextField) c).validateContents();
 		}
-		JRootPane root = SwingUtilities.getRootPane(c);
-		JButton def = root != null ? root.getDefaultButton() : null;
+		JButton def = getDefaultButton(c);
 		if (ok && def != null && def.isEnabled()) {
 			def.doClick();
 			ke.consume();
 		}
+	}
+
+	/** The default button of the window (root pane) the component is in; null when there is none. */
+	protected JButton getDefaultButton(Component c) {
+		JRootPane root = c == null ? null : SwingUtilities.getRootPane(c);
+		return root != null ? root.getDefaultButton() : null;
 	}
 }

@@ -970,6 +970,19 @@ public class SpssFrameMgr implements IOutputListener, ISyntaxMgrListener, IOmsEv
     }
 
     /**
+     * Reloads the dataset combo of every open syntax window, so each one lists the current
+     * datasets and selects the active one.
+     */
+    public void updateSyntaxWindows()
+    {
+        for (SpssFrame curFrame : getOpenDocuments())
+        {
+            if (curFrame instanceof SyntaxFrame)
+                ((SyntaxFrame) curFrame).updateDatasetCombo();
+        }
+    }
+
+    /**
      * Result of checkForSaveFileAlreadyOpen: the dataset name to use and the user's response.
      */
     static public class OpenInfo

@@ -123,6 +123,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JWindow;
 import javax.swing.JOptionPane;
 import javax.swing.LookAndFeel;
 import javax.swing.SwingUtilities;
@@ -2379,5 +2380,141 @@ public class SpssMgr
 							buildNumber, interactive, isRegistered, plan);
 			}			
 		}
+	}
+
+	/**
+	 * Logs on to the local server when no server logon is in force.
+	 */
+	private boolean localLogon() {
+		boolean bLoggedOn = false;
+		ServerObject serverObject = LogonMgr.getLogonMgr().getLocalServer();
+		if (serverObject != null) {
+			bLoggedOn = LogonMgr.getLogonMgr().logon(serverObject);
+		}
+		return bLoggedOn;
+	}
+
+	// ISpssUIAgent members the core calls at startup and on licence changes.
+
+	/**
+	 * Shown by the core when no activation type is known yet; the process exits with status 1 when
+	 * the dialog closes with no activation type chosen and no login selected.
+	 */
+	public void showChooseLicenseTypeDlg() {
+		com.qualara.java_client.ui.dialogs.choose_activate_type.ChooseLicenseTypeDlg dlg =
+				new com.qualara.java_client.ui.dialogs.choose_activate_type.ChooseLicenseTypeDlg();
+		dlg.setVisible(true);
+		dlg.toFront();
+		if (com.qualara.java_client.core.activate_type.ActivateTypeInfo.getActivateType() == com.qualara.java_client.core.activate_type.ActivateTypeInfo.ActivateType.UNKNOWN
+				&& !dlg.isLoginSelected()) {
+			System.exit(1);
+		}
+	}
+
+	public void showNoLicenseDlg() {
+		com.qualara.java_client.ui.dialogs.base.NoValidLicenseDlg dlg = new com.qualara.java_client.ui.dialogs.base.NoValidLicenseDlg();
+		dlg.setVisible(true);
+		AppMgr.getAppMgr().closeSessionData(false); // just exit
+	}
+
+	public void refreshWithNewLicense() {
+		SpssFrameMgr mgr = SpssFrameMgr.getSpssFrameMgr();
+		if (mgr != null)
+			mgr.refreshWithNewLicense();
+	}
+
+	public void scanCustomDialogs() {
+		CommandExecutor.get().scanCommands(true);
+	}
+
+	public JWindow getSplashWindow() {
+		return mSplashWnd;
+	}
+
+	private static JFrame textScaleDlgFrame = null;
+
+	private static com.qualara.java_client.ui.dialogs.common.TextScaleWarningDlg textScaleWarningDlg = null;
+
+	/**
+	 * Warns, once the main window is up, that a saved screen scale above 1 is in force, unless the
+	 * warning was suppressed in the general options.
+	 */
+	public void showTextScaleWarning() {
+		if (SwingUtilities.isEventDispatchThread()) {
+			displayTextScaleWarning();
+		} else {
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					displayTextScaleWarning();
+				}
+			});
+		}
+	}
+
+	private void displayTextScaleWarning() {
+		Preferences prefs = PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options");
+		if (null != prefs) {
+			prefs = prefs.node("general");
+			if (null != prefs) {
+				String screenScale = prefs.get("screen_scale", "1");
+				if (screenScale != null && screenScale.trim().length() > 0) {
+					try {
+						double scaleValue = Double.parseDouble(screenScale);
+						// Only a saved scale above 1 that has not been suppressed is warned about;
+						// values that do not parse are ignored.
+						if (scaleValue > 1) {
+							String suppress = prefs.get("suppress_text_scale_warning", "No");
+							if ("No".equalsIgnoreCase(suppress)) {
+								displayTextScaleWarningPopup();
+							}
+						}
+					} catch (Exception exp) {
+					}
+				}
+			}
+		}
+	}
+
+	private void displayTextScaleWarningPopup() {
+		// The dialog opens 3.5 s later on a java.util.Timer thread, not on the event thread.
+		java.util.Timer time = new java.util.Timer();
+		java.util.TimerTask textScaleTask = new java.util.TimerTask() {
+			@Override
+			public void run() {
+				if (null == textScaleDlgFrame) {
+					textScaleDlgFrame = new JFrame();
+				}
+				String msg = ResUtil.getCommonDlgString("IDS_SUPPRESS_TEXT_SCALE_WARNING_MSG1");
+				msg += "\n" + " " + "\n";
+				msg += ResUtil.getCommonDlgString("IDS_SUPPRESS_TEXT_SCALE_WARNING_MSG2");
+				msg += "\n" + ResUtil.getCommonDlgString("IDS_SUPPRESS_TEXT_SCALE_WARNING_MSG3");
+				if (null == textScaleWarningDlg) {
+					textScaleWarningDlg = new com.qualara.java_client.ui.dialogs.common.TextScaleWarningDlg(textScaleDlgFrame,
+							msg, ResUtil.getCommonDlgString("IDS_SUPPRESS_TEXT_SCALE_WARNING_HEADER"));
+				}
+				textScaleWarningDlg.setVisible(true);
+
+				Preferences prefs = PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options");
+				if (null != prefs) {
+					prefs = prefs.node("general");
+					if (null != prefs) {
+						if (textScaleWarningDlg.isOkButtonClicked()) {
+							prefs.put("screen_scale", "1");
+						}
+						if (textScaleWarningDlg.isDonotShowMessageChecked()) {
+							prefs.put("suppress_text_scale_warning", "Yes");
+						}
+					}
+				}
+
+				// Choosing OK resets the scale to 1 and then exits the application so the new
+				// setting takes effect on the next start.
+				if (textScaleWarningDlg.isOkButtonClicked()) {
+					System.exit(0);
+				}
+			}
+		};
+		time.schedule(textScaleTask, 3500);
 	}
 }

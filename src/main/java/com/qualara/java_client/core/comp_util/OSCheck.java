@@ -13,4 +13,9 @@ public class OSCheck {
     public static OSInfo.OSType getOSType() {
         return OSInfo.getOSType();
     }
+
+    /** Whether this is Mac OS X 10.5 (Leopard) or later; false on other systems. */
+    public static boolean isMacOSXLeopardOrLater() {
+        return OSInfo.isMacOSXLeopardOrLater();
+    }
 }

@@ -134,6 +134,23 @@ public class AutoRecoveryMgr {
         }
     }
 
+    /** When the restore point (its folder or model file) was saved, as local time "yyyy-MM-dd HH:mm:ss". */
+    public String getTimeStamp(File file) {
+        if (file == null) {
+            return "";
+        }
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(file.lastModified()));
+    }
+
+    /** The label the user gave the restore point; its folder name when the model has none. */
+    public String getModelName(File file) {
+        AutoRecoveryModel model = getModel(file);
+        if (model != null && model.getCommon() != null && model.getCommon().getLabel() != null) {
+            return model.getCommon().getLabel();
+        }
+        return file == null ? "" : file.getName();
+    }
+
     private ArrayList<File> restorePoints(boolean user) {
         ArrayList<File> list = new ArrayList<File>();
         File[] dirs = mRootDir == null ? null : mRootDir.listFiles(File::isDirectory);

@@ -43,6 +43,40 @@ public class SpssFile extends File {
         super(path == null ? "" : path);
     }
 
+    /**
+     * Removes a directory with all it holds. It is first renamed to sideName (a free path beside it), so
+     * the original path is free at once even if some file inside cannot be deleted; then the renamed tree
+     * is deleted. Returns whether the original path is gone.
+     */
+    public static boolean deleteDirectory(File dir, String sideName) {
+        if (dir == null || !dir.exists()) {
+            return true;
+        }
+        File target = dir;
+        if (sideName != null && sideName.length() > 0) {
+            File side = new File(sideName);
+            if (!side.exists() && dir.renameTo(side)) {
+                target = side;
+            }
+        }
+        recursiveDelete(target);
+        return !dir.exists();
+    }
+
+    /** Deletes the file, or the directory with everything below it; returns whether it is gone. */
+    public static boolean recursiveDelete(File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                recursiveDelete(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
+
     /** The folder part, "" if there is none. */
     @Override
     public String getParent() {

@@ -667,7 +667,7 @@ public class UserInfoUtil {
         return osInfo.toString();
     }  
     
-    private static String getPrivacyPolicyLinkUrl(){
+    public static String getPrivacyPolicyLinkUrl(){
         
         String language = "us/en";
         // Unmatched locales, such as "en_US" or "es_ES", fall through to us/en because getLanguage

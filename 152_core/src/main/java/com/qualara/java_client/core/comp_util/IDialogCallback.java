@@ -16,5 +16,12 @@ public interface IDialogCallback
   /**
    * Returns whether the ODBC login dialog was completed.
    */
-  public boolean doODBCLoginDialog(String errmsg, DataSourceConnectResponse msgResponse);
+  public default boolean doODBCLoginDialog(String errmsg, DataSourceConnectResponse msgResponse) {
+    return doODBCLoginDialog(errmsg, msgResponse, "");
+  }
+  /**
+   * Returns whether the ODBC login dialog was completed; the driver name of the data source tells
+   * which answers the dialog asks for (written into the attributes of msgResponse).
+   */
+  public boolean doODBCLoginDialog(String dsnName, DataSourceConnectResponse msgResponse, String odbcDriverName);
 }

@@ -52,7 +52,7 @@ public class ToolbarMenuAction extends AbstractAction
 			 }
 			 
 			 //apply the change to the toolbars of all open documents
-			 List<SpssFrame> docs = frameMgr.getOpenDocuments();
+			 SpssFrame[] docs = frameMgr.getOpenDocuments();
 			for (SpssFrame doc : docs)
 			{
 				// Every open document is given the active window's cache list itself, so they all

@@ -65,7 +65,7 @@ public class PrintUtilities
 
             public void run() {
                 // Show the dialog that allows the user to customize how it wants to print this thing ...
-                final SpssPrintDialog printDialog = new SpssPrintDialog(owner, printJob, printable.hasAnySelected(), true);
+                final SpssPrintDialog printDialog = new SpssPrintDialog((javax.swing.JFrame) owner, printJob, printable.hasAnySelected(), true);
                 // Cancelling the dialog ends here; printInit and the progress dialog are not
                 // created.
                 if (printDialog.isOK()) {
@@ -216,7 +216,7 @@ public class PrintUtilities
 
             public void run() {
                 // Show the dialog that allows the user to customize how it wants to print this thing ...
-                final SpssPrintDialog printDialog = new SpssPrintDialog(owner, printJob, printable.hasAnySelected(), false);
+                final SpssPrintDialog printDialog = new SpssPrintDialog((javax.swing.JFrame) owner, printJob, printable.hasAnySelected(), false);
                 if (printDialog.isOK()) {
                     TraceSettings.tracePerformance("PrintUtilities.print( START )");
 

@@ -110,6 +110,28 @@ public class ExtensionMgr {
     }
 
     /**
+     * The name under which an extension is listed, for the extension id a menu or bundle gives
+     * (matched without regard to case); the id itself when no listed extension has it.
+     *
+     * @param extensionName extension id
+     * @return the listed extension name
+     */
+    public String extensionNameToLabel(String extensionName) {
+        if (extensionName == null) {
+            return null;
+        }
+        ArrayList<ExtensionGeneralInfo> infos = getExtensionGeneralInfos();
+        if (infos != null) {
+            for (ExtensionGeneralInfo info : infos) {
+                if (info != null && extensionName.equalsIgnoreCase(info.getName())) {
+                    return info.getName();
+                }
+            }
+        }
+        return extensionName;
+    }
+
+    /**
      * Set status of Internet if it is available.
      *
      * @param isAvailable true if internet is available

@@ -28,4 +28,7 @@ public interface IScriptLanguageMgr {
 
     /** True when the file is a Basic script (by its extension). */
     public boolean isBasicScript(String fileName);
+
+    /** True when a Python scripting language is configured and present (its interpreter or library). */
+    public boolean isPythonScriptInstalled();
 }

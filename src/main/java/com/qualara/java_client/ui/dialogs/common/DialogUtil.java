@@ -602,8 +602,15 @@ public class DialogUtil extends UIToolDialogUtil {
 		return parseDouble(text) != null;
 	}
 
-	/** Tells the user why a variable name is not valid (code from VarNameValidator.validateSPSSName). */
-	public static void showBadSpssVarNameWarning(int errorCode, Component parent) {
+	/**
+	 * Tells the user why a variable name is not valid (code from VarNameValidator.validateSPSSName) and
+	 * returns whether the name is acceptable: true without a message for 0 (valid), true after the warning
+	 * for 100 (trailing underscore, otherwise valid), false after the message for the error codes.
+	 */
+	public static boolean showBadSpssVarNameWarning(int errorCode, Component parent) {
+		if (errorCode <= 0) {
+			return true;
+		}
 		String key;
 		switch (errorCode) {
 		case 1: key = "ERR_BADVAR_SCRATCH_ERROR_MESSAGE"; break;
@@ -618,6 +625,7 @@ public class DialogUtil extends UIToolDialogUtil {
 		}
 		ResourceBundle rb = commonBundle();
 		JOptionPane.showMessageDialog(parent, text(rb, key), text(rb, "ERR_BAD_VAR_NAME"), JOptionPane.WARNING_MESSAGE);
+		return errorCode == 100;
 	}
 
 	/**

@@ -136,6 +136,24 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		mSelectedPythonVersion = version;
 	}
 
+	/**
+	 * True when a Python language (any version) is configured and present: its interpreter file
+	 * exists or it names the library it runs in.
+	 */
+	public boolean isPythonScriptInstalled() {
+		for (IScriptLanguage lang : mLangStore.values()) {
+			String name = lang.getLanguageName();
+			if (name == null || !name.toLowerCase().startsWith("python")) {
+				continue;
+			}
+			File interpreter = lang.getInterpreterFileSpec();
+			String libName = lang.getLibName();
+			if ((interpreter != null && interpreter.exists()) || (libName != null && libName.trim().length() > 0)) {
+				return true;
+			}
+		}
+		return false;
+	}
 	/** True when the file's extension belongs to the Basic scripting language. */
 	public boolean isBasicScript(String fileName) {
 		if (fileName == null)

@@ -3371,7 +3371,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
 
         DacMgrUICallback callback;
         if (designatedWindow == null) {
-            callback = new DacMgrUICallback(mParent);
+            callback = new DacMgrUICallback((mParent instanceof SpssFrame) ? (SpssFrame) mParent : null);
         } else {
             callback = new DacMgrUICallback(designatedWindow);
         }
@@ -4012,7 +4012,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
             // Encrypted output is decrypted into a temp copy, which is deleted on JVM exit. The
             // original file stays the document's identity and the temp copy supplies the content.
             if (OutputCrypt.isEncrypted(file.getAbsolutePath())) {
-            	EncryptionEnterPasswordDlg passwordDlg = new EncryptionEnterPasswordDlg(this, file.getName());
+            	EncryptionEnterPasswordDlg passwordDlg = new EncryptionEnterPasswordDlg((JFrame) getParent(), file.getName());
                 passwordDlg.setVisible(true);
                 
                 if (passwordDlg.isOkSelected()) {

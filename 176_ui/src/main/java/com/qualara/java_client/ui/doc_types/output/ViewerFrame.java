@@ -347,7 +347,7 @@ public class ViewerFrame extends SpssFrame implements IViewerWindowEx, MouseList
     }
 
     @Override
-    public void resetSearchDialog()
+    public void resetFindAndReplaceDialog()
     {
         if ( sSearchDialog != null )
         {
@@ -2562,7 +2562,7 @@ public class ViewerFrame extends SpssFrame implements IViewerWindowEx, MouseList
 		return this;
 	}
 	
-    @Override
+    // Whether syntax (ASL) can be run from this window.
     public boolean canExecuteASL()
     {
         return true;

@@ -136,7 +136,7 @@ import org.w3c.dom.Node;
  * It combines the output pane with the outline pane.
  */
 @SuppressWarnings("serial")
-public class ViewerPanel extends JPanel implements IViewerWindowEx
+public class ViewerPanel extends BaseViewerPanel
 {
 	private static final String COPY_MASK_FILE = "viewer_copy.ini";
 	private static final String COPY_MASK_SECTION = "clipboard_formats";

@@ -390,7 +390,7 @@ public class CFProcedureDialog extends BaseProcedureDialog
 		
 		try
 		{
-			HashMap<String, CFSerializable> containerMap = new HashMap<String, CFSerializable>();
+			HashMap<String, SerializableObject> containerMap = new HashMap<String, SerializableObject>();
 			// Each container is updated from the feature before being written, so the stored copy
 			// reflects the current dialog; null containers are skipped.
 			for (Iterator iter = mFeature.containerNames() ; iter.hasNext(); ) {

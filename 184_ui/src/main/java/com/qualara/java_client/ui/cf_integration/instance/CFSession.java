@@ -180,7 +180,8 @@ public class CFSession implements UISession {
 		// and unknown types return false.
 		if(req.getCallbackType() == SessionCallbackType.invoke_native_help){
 			String helpID = req.getRequest().toString();
-			return StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.BASE, helpID);
+			StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.BASE, helpID);
+			return true;
 		}
 		if(req.getCallbackType() == SessionCallbackType.invoke_CDB_help){
 			String helpFile = req.getRequest().toString();
@@ -394,7 +395,7 @@ public class CFSession implements UISession {
 		ISpssDataSrc datasource = null;
 		
 		//is there a docwin open, with this dataset?
-		List<SpssFrame> docswins = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments();
+		List<SpssFrame> docswins = java.util.Arrays.asList(SpssFrameMgr.getSpssFrameMgr().getOpenDocuments());
 	    for (SpssFrame spssFrame : docswins) {
 	    	if (spssFrame instanceof DataFrame){
 	    		DataFrame dataframe = (DataFrame)spssFrame;
@@ -904,6 +905,7 @@ public class CFSession implements UISession {
 			CFExecutionResponse execResp = SysFileProxy.getSysFileProxy().executeBackendFrameworkOperation(SpssMgr.getSpssMgr().getActiveClientDatasetId(), baos.toByteArray(), SYNC_TIMEOUT_VALUE);
 			if (execResp != null) {
                 if(execResp.getErrorCode() == 0) {
+                	mPeerError = false;
                 	DefaultContainer cont = new DefaultContainer(false);
         			byte[] respByteStream = execResp.getResponseStream();
         			// Container does not handle the null terminator
@@ -934,6 +936,7 @@ public class CFSession implements UISession {
         				displayMessages(ProcedureDlgMgr.getMgr().getLastDialog(), new ByteArrayInputStream(execResp.getErrorXml()), -1);
         			}
                 } else {
+                	mPeerError = true;
                 	// Print appropriate error message
                 	String errorCode = execResp.getErrorCode() == 1 ? "ERR_NO_XFORMS" : "ERR_INTERNAL_ERROR";
                 	errorCode = ResUtil.getCommonDlgString(errorCode);
@@ -1190,7 +1193,7 @@ public class CFSession implements UISession {
 				// A repository file with no resource attributes is new and is stored with the mime
 				// type mapped from the syntax filter.
 				if (pf.getResourceAtrributes() == null) { // New PES file
-					String mimeType = PES_Repository.MapFilterToMimeType("(*.sps)"); //$NON-NLS-1$
+					int mimeType = PES_Repository.MapFilterToMimeType("(*.sps)"); //$NON-NLS-1$
 					pesErrorStr = PES_Repository.StoreToPES(useFile, pf, mimeType, aCharSet.name());
 				}
 				else { // Existing PES file
@@ -1343,4 +1346,21 @@ public class CFSession implements UISession {
     protected File mFileSpec = null;
     private static final int SYNC_TIMEOUT_VALUE = 3600000;
     private EncodingValidator mEncodingValidator;
+
+    // True while a dialog restores its saved state or defaults (set by the dialog around reset and load).
+    private boolean mLoadingState = false;
+    // True when the last back-end run of a feature ended with an error code.
+    private boolean mPeerError = false;
+
+    public void setLoadingState(boolean loading) {
+        mLoadingState = loading;
+    }
+
+    public boolean isLoadingState() {
+        return mLoadingState;
+    }
+
+    public boolean hasPeerError() {
+        return mPeerError;
+    }
 }

@@ -350,11 +350,11 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 					// replacement keeps the original variables.
 					if (mPlainListVarMoveHandler != null) {
 						boolean doDrop = mPlainListVarMoveHandler.preMoveVariables(variablesToMove, 
-																									(JList) mDropTarget); 
+																									(PlainList) mDropTarget); 
 						if(doDrop) {
 							Object[] modifiedDropData = mPlainListVarMoveHandler.getModifiedData(variablesToMove, 
 																												(JList) varSourceComponent, 
-																												(JList) mDropTarget);
+																												(PlainList) mDropTarget);
 							variablesToMove = (modifiedDropData != null) ? modifiedDropData : variablesToMove;
 						} else {
 							SwingUtilities.invokeLater(new Runnable() { 
@@ -425,12 +425,12 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 					
 					if(mPlainListVarMoveHandler != null) {
 						boolean doDrop = mPlainListVarMoveHandler.preMoveVariables(variablesToMove, 
-								(JList) mDropTarget); 
+								(PlainList) mDropTarget); 
 		
 						if(doDrop) {
 							Object[] modifiedDropData = mPlainListVarMoveHandler.getModifiedData(variablesToMove, 
 									sourceList, 
-									(JList) mDropTarget);
+									(PlainList) mDropTarget);
 							variablesToMove = (modifiedDropData != null) ? modifiedDropData : variablesToMove;
 						} else {
 							SwingUtilities.invokeLater(new Runnable() { 

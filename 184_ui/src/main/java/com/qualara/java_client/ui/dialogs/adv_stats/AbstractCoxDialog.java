@@ -21,7 +21,7 @@ import com.qualara.java_client.ui.controls.VarListModel;
 import com.qualara.java_client.ui.controls.VariableList;
 import com.qualara.java_client.ui.controls.VariableList.VarMoveType;
 import com.qualara.java_client.ui.dialogs.adv_stats.res.AdvStatsResBundle;
-import com.qualara.java_client.ui.dialogs.base.analyze.regression.binary_logistic.SpssVariableSimpleTextCellRenderer;
+import com.qualara.java_client.ui.dialogs.adv_stats.multivariate.SpssVariableSimpleTextCellRenderer;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.BootstrapDlg;
 import com.qualara.java_client.ui.dialogs.common.DialogDataModel;
@@ -578,7 +578,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
     protected void runDefineEventSubDialog() {
         // Assumes a status variable is selected. The Define Event button is only enabled while the
         // status list has focus and is not empty. A type above zero marks a string variable.
-        boolean isStringVar = ((Integer) (((ISpssVariable) mStatusList.getSelectedValue()).getType())).intValue() > 0;
+        boolean isStringVar = ((Integer) (int) (((ISpssVariable) mStatusList.getSelectedValue()).getType())).intValue() > 0;
         getDialogDataModel().putBoolean(IS_STATUS_STRING_VARIABLE, isStringVar);
         runSubDialog(new CoxDefineEvent(this));
         if (getDialogDataModel().getString(EVENT_VALUE_KEY) != null) {
@@ -1067,7 +1067,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
                     for (int nCount = 0; nCount < objArr.length; nCount++) {
                         //Checking whether the string variable and making 
                         //changes in the names to be added
-                        if (((Integer) (objArr[nCount].getType())).intValue() > 0)
+                        if (((Integer) (int) (objArr[nCount].getType())).intValue() > 0)
                             objVariables[nCount] = objArr[nCount].getName() + strExCat;
                         else
                             objVariables[nCount] = objArr[nCount].getName();
@@ -1254,7 +1254,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
             }
             // When no category assignment applies, string variables are still shown with the
             // category suffix.
-            if (((Integer) (value.getType())).intValue() > 0)
+            if (((Integer) (int) (value.getType())).intValue() > 0)
                 strFinalVar = value.getName() + strExCat;
             else
                 strFinalVar = value.getName();

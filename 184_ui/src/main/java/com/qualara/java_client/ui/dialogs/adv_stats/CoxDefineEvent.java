@@ -386,10 +386,10 @@ public class CoxDefineEvent extends BaseSubDialog implements ItemListener, IACRL
 	}
 
 	private void setTraversalPolicy() {
-		Vector<Component> traversalVector = new Vector<Component>();
+		Vector<Object> traversalVector = new Vector<Object>();
 
 		// The button group is added as one traversal stop standing for all three option buttons.
-		Component tmp = mBtnGroup;
+		Object tmp = mBtnGroup;
 		traversalVector.add(tmp);
 
 		traversalVector.add(mSingleValueEdit);
@@ -397,7 +397,7 @@ public class CoxDefineEvent extends BaseSubDialog implements ItemListener, IACRL
 		traversalVector.add(mRangeOfValuesEditFrom);
 		traversalVector.add(mRangeOfValuesEditThrough);
 
-		List<Component> acrList = mACRWidget.getTraversalComponents();
+		List<? extends Component> acrList = mACRWidget.getTraversalComponents();
 		int numItems = acrList.size();
 		for (int i = 0; i < numItems; i++) {
 			tmp = acrList.get(i);

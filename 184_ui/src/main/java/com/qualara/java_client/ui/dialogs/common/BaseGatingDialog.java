@@ -376,6 +376,17 @@ public abstract class BaseGatingDialog extends BaseDialog {
 		DialogInvocationUtil.unregisterWaitingThread(Thread.currentThread());
 	}
 
+	/**
+	 * The frame that owns this dialog; for a dialog owned by another dialog, the last active SPSS frame.
+	 */
+	protected JFrame getParentFrame() {
+		Container parent = getParent();
+		if (parent instanceof JFrame) {
+			return (JFrame) parent;
+		}
+		return SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame();
+	}
+
 	class HelpAction extends AbstractAction {
 
 		HelpAction() {

@@ -65,6 +65,27 @@ public abstract class BaseSpssDialog extends BaseDialog {
 	}
 	
 	/**
+	 * As restoreDialogSizeLocationFromPrefs, but a remembered width narrower than minWidth is raised to it
+	 * (the stored height is kept).
+	 */
+	protected void restoreWelcomeDialogSizeLocationFromPrefs(String actionKey, int minWidth) {
+		Dimension savedSize = ProcedureDlgMgr.getMgr().getDialogSize(actionKey);
+		if (savedSize != null) {
+			if (savedSize.width < minWidth) {
+				savedSize.setSize(minWidth, savedSize.height);
+			}
+			setSize(savedSize);
+		}
+
+		Point savedLocation = ProcedureDlgMgr.getMgr().getDialogLocation(actionKey);
+		if (savedLocation != null) {
+			setLocation(savedLocation);
+		} else {
+			setLocationRelativeTo(getParent());
+		}
+	}
+
+	/**
 	 * Save any required state data into preferences at this time
 	 */
 	protected void saveDialogSizeLocationToPrefs(String actionKey) {

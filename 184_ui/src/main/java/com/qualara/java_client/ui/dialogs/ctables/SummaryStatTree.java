@@ -69,7 +69,7 @@ public class SummaryStatTree extends PlainTree
 		for(int iIndex = 0; iIndex < statArray.length; iIndex++)
 		{
 			int iBranchId = getBranchId(statArray[iIndex]);
-			int iDefaultFormat = StatFormat.getDefaultFormat(statArray[iIndex]);
+			StatFormat iDefaultFormat = StatFormat.getDefaultFormat(statArray[iIndex]);
 
 			//set decimal value
 			int iDecimals = StatFormat.getDefaultDecimals(currentVar, statArray[iIndex]);

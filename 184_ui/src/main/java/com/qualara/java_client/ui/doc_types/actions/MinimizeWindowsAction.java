@@ -48,7 +48,7 @@ public class MinimizeWindowsAction extends SpssAction
 
 		// Only frames registered with the frame manager are minimized; other windows keep their
 		// state.
-		JFrame[] otherWindows = SpssFrameMgr.getSpssFrameMgr().getNonDocumentFrames();
+		java.util.List<JFrame> otherWindows = SpssFrameMgr.getSpssFrameMgr().getNonDocumentFrames();
 
 		for (JFrame win : otherWindows)
 			{

@@ -85,7 +85,7 @@ public class OpenOutputAction extends SpssAction
 						sb.append(CharacterUtil.smartQuote(selectedFile.getCanonicalPath()));
 					}
 
-					sb.append(" NAME=").append(OutputManager.getOutputManager().generateUniqueOutputDocumentName());
+					sb.append(" NAME=").append(OutputManager.getOutputManager().generateUniqueDocumentName());
 
 					if(pesFile != null)
 					{

@@ -143,7 +143,7 @@ public class PerRetrieveAction extends SpssAction {
 					// a name like a'b becomes a''b.
 					sb.append("\nOUTPUT OPEN\n  FILE='").append(escapeQuotes(mURIName));
 					sb.append("'\n  NAME=")
-							.append(OutputManager.getOutputManager().generateUniqueOutputDocumentName());
+							.append(OutputManager.getOutputManager().generateUniqueDocumentName());
 					sb.append(" LOCK=").append((mLockEnabled ? "YES" : "NO"));
 					sb.append(".\n");
 				} else {

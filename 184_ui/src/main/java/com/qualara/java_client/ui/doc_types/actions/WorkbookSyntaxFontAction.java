@@ -21,7 +21,7 @@ public class WorkbookSyntaxFontAction extends SpssAction {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        Iterator it = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments().iterator();
+        Iterator it = java.util.Arrays.asList(SpssFrameMgr.getSpssFrameMgr().getOpenDocuments()).iterator();
 
         while (it.hasNext()) {
             SpssFrame frame = (SpssFrame) it.next();

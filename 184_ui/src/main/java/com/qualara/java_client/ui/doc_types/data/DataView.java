@@ -3436,7 +3436,7 @@ public class DataView extends JPanel implements ComponentListener, ChangeListene
 		if (caseIDColIndex == -1) {
 			/*Case Id does not exist*/
 			boolean dirty = this.getDataSrc().isModified();
-			Vector<SpssVariable> newVar = new Vector<SpssVariable>();
+			Vector<ISpssVariable> newVar = new Vector<ISpssVariable>();
 			SpssVariable caseIdVar = new SpssVariable();
 			SPSS_Format caseIdFormat = new SPSS_Format(FormatType.F, (short) 24, (byte) 0);
 			caseIdVar.setFormat(caseIdFormat);

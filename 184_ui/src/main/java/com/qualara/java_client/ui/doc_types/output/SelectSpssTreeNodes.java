@@ -2,7 +2,7 @@ package com.qualara.java_client.ui.doc_types.output;
 
 import com.qualara.java_client.core.documents.output.GenericItem;
 import com.qualara.java_client.ui.doc_types.ITopWindow;
-import com.qualara.java_client.ui.doc_types.output.ViewerDocument.ComponentType;
+import com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument.ComponentType;
 
 import java.util.ArrayList;
 import java.util.HashSet;

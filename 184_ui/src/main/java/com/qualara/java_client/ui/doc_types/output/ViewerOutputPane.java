@@ -790,6 +790,15 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener, Scr
     public void notifyClearHeaderSelections() {
     }
 
+    /**
+     * There was a property change in the contained OutputItem.
+     *
+     * @param outputItem
+     *            The OutputItem
+     */
+    public void notifyObjectPropertyChange(IOutputItem outputItem) {
+    }
+
     // end IViewerItemListener methods
     //
     // --------------------------------------------------------

@@ -647,7 +647,7 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
     }
 
     @Override
-    protected void paintChildren(Graphics graphics) {
+    public void paintChildren(Graphics graphics) {
         super.paintChildren(graphics);
 
         // we are in edit mode but not an edited in place element, so render hatching over table

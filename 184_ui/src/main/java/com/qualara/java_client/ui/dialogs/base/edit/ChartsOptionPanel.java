@@ -785,6 +785,15 @@ public class ChartsOptionPanel extends OptionPanel {
     }
 
     /**
+     * Called by the lines, markers and fills subdialogs after they changed the style cycles. This panel
+     * shows no sample charts, so it is only laid out and drawn again.
+     */
+    public void updateSampleCharts() {
+        revalidate();
+        repaint();
+    }
+
+    /**
      * add the focus listeners to the component event handlers.
      */
     private void addListeners() {

@@ -347,7 +347,7 @@ import javax.swing.table.TableCellEditor;
 		int isValidNum = 0;
 		int enterDataCount = 0;
 		double unitsData = 0.0;
-		Vector<String> rowdataList = new Vector<String>();
+		Vector<Object> rowdataList = new Vector<Object>();
 		// Empty cells are skipped. isValidNum and enterDataCount are counted but never read, and
 		// Continue is enabled if at least one row qualifies.
 		for(int cnt = 0; cnt < vector.size(); cnt++){

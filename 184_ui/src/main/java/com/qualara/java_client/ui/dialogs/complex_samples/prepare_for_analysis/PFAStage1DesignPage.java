@@ -493,8 +493,8 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 		        StageInformation stageInfo = specification.getStage(1);
 		        if (stageInfo != null)
 		        {
-			        int numberOfStrata = stageInfo.getStrataListSize();
-			        int numberOfClusters = stageInfo.getClusterListSize();
+			        int numberOfStrata = (int) stageInfo.getStrataListSize();
+			        int numberOfClusters = (int) stageInfo.getClusterListSize();
 			        
 			        for (int index = 0; index < numberOfStrata; ++index)
 			        {

@@ -44,7 +44,7 @@ public class PFAStage1DropListener extends BasePFAStageDropListener {
 		    	TargetVariableList targetList = (TargetVariableList)dropComponent;
 			    // The variables placed come from the list's selection, not from the dropped data.
 			    Object [] selectedObjects = targetList.getSelectedValues( );
-		        super.ProcessImportData(column, targetList, selectedObjects);
+		        super.ProcessImportData(column, targetList, java.util.Arrays.copyOf(selectedObjects, selectedObjects.length, ISpssVariable[].class));
 		    }
 		}
 		// The base handling runs for every drop, whether or not a cell was filled above.

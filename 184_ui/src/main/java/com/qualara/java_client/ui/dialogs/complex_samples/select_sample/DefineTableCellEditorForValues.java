@@ -96,18 +96,18 @@ public class DefineTableCellEditorForValues extends AbstractCellEditor implement
 		// Walks the label map for the column. The first entry whose label equals the cell value
 		// gives the key. With no match, or a column of -1, the value itself is returned.
 		Object key = null;
-		Map<String, Map<Object, String>> valueLabelMap = ((SWStage1DesignVarPage)mWmodel.getPage("SW_STAGE1_DESIGN_VAR_PAGE_ID")).getValueLabelMap();
+		Map<String, Map<String, String>> valueLabelMap = ((SWStage1DesignVarPage)mWmodel.getPage("SW_STAGE1_DESIGN_VAR_PAGE_ID")).getValueLabelMap();
 		if(iColumn!=-1)
 		{
 			String colName = ((DefineTableModel)mDefineTable.getModel()).getColumnName(iColumn);
 			if(valueLabelMap.containsKey(colName))
 			{
-				Map<Object,String> valueLabelMapValue = valueLabelMap.get(colName);
+				Map<String,String> valueLabelMapValue = valueLabelMap.get(colName);
 				int mapSize = valueLabelMapValue.size();
-				Iterator<Map.Entry<Object, String>> entries = valueLabelMapValue.entrySet().iterator();
+				Iterator<Map.Entry<String, String>> entries = valueLabelMapValue.entrySet().iterator();
 				for(int count=0;count<mapSize;count++)
 				{
-					Map.Entry<Object, String> entry = entries.next();
+					Map.Entry<String, String> entry = entries.next();
 					key = entry.getKey();
 					if(entry.getValue().equals(value))
 					{

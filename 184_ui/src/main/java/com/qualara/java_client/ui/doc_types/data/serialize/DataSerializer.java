@@ -1553,8 +1553,8 @@ public class DataSerializer {
                         // Apply a copy of the first pasted value labels to the target
                         try {
                             IValueLabelMap map = firstPastedVar.getValueLabels();
-                            TreeMap<OBS,Object> vlentries = new TreeMap<>();
-                            for (Map.Entry<OBS,Object> entry:  map.getValueLabelEntries()) {
+                            TreeMap<OBS,String> vlentries = new TreeMap<>();
+                            for (Map.Entry<OBS,String> entry:  map.getValueLabelEntries()) {
                                 vlentries.put((OBS) entry.getKey().clone(), entry.getValue());
                             }
                             destVar.setValueLabels(new ValueLabelMap(SpssVLMapId.next(), vlentries));
@@ -1696,8 +1696,8 @@ public class DataSerializer {
                         // that cannot be parsed are dropped.
                         if (!type.isStringFormat() && (var.getType() != 0)) {
                             SPSS_Format fmtTyped = new SPSS_Format(type, var.getType(), (byte)0);
-                            HashMap<OBS, Object> vlnew = new HashMap<>();
-                            for (Map.Entry<OBS, Object> entry : vlm.getValueLabelEntries()) {
+                            HashMap<OBS, String> vlnew = new HashMap<>();
+                            for (Map.Entry<OBS, String> entry : vlm.getValueLabelEntries()) {
                                 OBS newentry = CellValueFormatter.stringObsToObs(entry.getKey(), fmtTyped);
                                 if (newentry != null) {
                                     vlnew.put(newentry, entry.getValue());
@@ -1722,8 +1722,8 @@ public class DataSerializer {
                                         CellValueFormatter.stringObsToObs(obs3, fmtTyped));
                             }
                         } else if (type.isStringFormat() && (var.getType() == 0)) {
-                            HashMap<OBS,Object> vlnew = new HashMap<>();
-                            for (Map.Entry<OBS,Object> entry:  vlm.getValueLabelEntries()) {
+                            HashMap<OBS,String> vlnew = new HashMap<>();
+                            for (Map.Entry<OBS,String> entry:  vlm.getValueLabelEntries()) {
                                 OBS newentry = CellValueFormatter.obsToStringObs(entry.getKey(), var.getFormat());
                                 vlnew.put(newentry, entry.getValue());
                             }
@@ -1853,7 +1853,7 @@ public class DataSerializer {
         if (vlmap instanceof ValueLabelMap) {
             vlmap = ValueLabelMap.serialize((ValueLabelMap) vlmap, mInStream, var.getType());
             //  Be sure we don't have a value-label type mismatch
-            for (Map.Entry<OBS,Object> entry:  vlmap.getValueLabelEntries()) {
+            for (Map.Entry<OBS,String> entry:  vlmap.getValueLabelEntries()) {
                 OBS valObs = entry.getKey();
                 if ((var.getType() == 0 && valObs.isString()) || (var.getType() != 0 && !valObs.isString())) {
                     bSuccess = false;

@@ -15,5 +15,10 @@ public interface LtTableEditorListener {
 	 * Converts the table to a viz table.
 	 */
 	public boolean convertToVizTable();
+
+	/**
+	 * Called when the size of the table may have changed, so the container can lay it out again.
+	 */
+	public void relayout();
 	
 }

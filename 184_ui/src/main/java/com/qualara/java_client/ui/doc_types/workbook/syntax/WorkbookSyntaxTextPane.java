@@ -10,7 +10,7 @@ import com.qualara.shared.syntaxeditor.CommandParseInfo;
 import com.qualara.shared.syntaxeditor.FileDrop;
 import com.qualara.shared.syntaxeditor.LineErrorInfo;
 import com.qualara.shared.syntaxeditor.MasterParseInfo;
-import com.qualara.shared.syntaxeditor.OSInfo;
+import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.syntaxeditor.SpssSyntaxTextPane;
 import com.qualara.shared.syntaxeditor.SyntaxBlock;
 import com.qualara.shared.syntaxeditor.SyntaxCommand;

@@ -6,6 +6,7 @@ import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.comp_util.FileLocationsUtil;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,11 +16,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.util.Enumeration;
 import java.util.Vector;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.jar.JarInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -55,6 +58,7 @@ public class ExtensionBundleHelper {
 	private String mCommandSpecs;
 	
 	private static final String XML_FILE_EXT = ".xml";
+	private static final String TERMS_OF_USE_ENTRY = "dWTermsOfUse/dWTermsOfUse.html";
 
 	public ExtensionBundleHelper(File extensionZipFile) throws IOException {
 		mExtensionZipFile = extensionZipFile;
@@ -206,6 +210,102 @@ public class ExtensionBundleHelper {
 		return readMeFileStringBuilder.toString();
 	}
 	
+	/**
+	 * Whether the bundle holds the terms of use (dWTermsOfUse/dWTermsOfUse.html, the folder the bundle
+	 * dialog adds when the extension has one).
+	 */
+	public boolean hasTermOfUseFile() throws IOException {
+		JarFile jarFile = new JarFile(mExtensionZipFile);
+		try {
+			return jarFile.getJarEntry(TERMS_OF_USE_ENTRY) != null;
+		} finally {
+			jarFile.close();
+		}
+	}
+
+	/**
+	 * The terms of use of the bundle, read as UTF-8; an empty string when there are none. Every line
+	 * ends with the platform line separator, as in getReadMeFileContents.
+	 */
+	public String getTermsOfUseFileContents() throws IOException {
+		JarFile jarFile = new JarFile(mExtensionZipFile);
+		StringBuilder contents = new StringBuilder();
+		try {
+			JarEntry entry = jarFile.getJarEntry(TERMS_OF_USE_ENTRY);
+			if (entry != null) {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(jarFile.getInputStream(entry), "UTF-8"));
+				try {
+					String line;
+					while ((line = reader.readLine()) != null) {
+						contents.append(line).append(System.getProperty("line.separator"));
+					}
+				} finally {
+					reader.close();
+				}
+			}
+		} finally {
+			jarFile.close();
+		}
+		return contents.toString();
+	}
+
+	/**
+	 * Reads the rest of the current entry of the stream (the stream is left at the entry's end); the
+	 * buffer's array holds exactly the entry's bytes.
+	 */
+	public static ByteBuffer readEntry(JarInputStream jarInputStream) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] chunk = new byte[4096];
+		int n;
+		while ((n = jarInputStream.read(chunk, 0, chunk.length)) != -1) {
+			out.write(chunk, 0, n);
+		}
+		return ByteBuffer.wrap(out.toByteArray());
+	}
+
+	/**
+	 * Writes the translation catalogues folder of a bundle (the entries under the folder named by the last
+	 * part of cataloguesPath, as the bundle dialog stores it) below targetDirectory, keeping the paths of
+	 * the entries. Entries that would land outside targetDirectory are skipped. Returns false when a file
+	 * could not be written (for example, out of disk space); true otherwise, also when the bundle has no
+	 * catalogues.
+	 */
+	public static boolean unJarTranslationCataloguesToDirectory(JarInputStream jarInputStream, String targetDirectory,
+			String cataloguesPath) {
+		if (cataloguesPath == null || cataloguesPath.trim().length() == 0) {
+			return true;
+		}
+		String folder = new File(cataloguesPath.replace('\\', '/')).getName() + "/";
+		File target = new File(targetDirectory);
+		try {
+			JarEntry entry;
+			while ((entry = jarInputStream.getNextJarEntry()) != null) {
+				String name = entry.getName().replace('\\', '/');
+				if (name.startsWith(folder)) {
+					File out = new File(target, name);
+					if (!isInsideDirectory(target, out)) {
+						ComponentState.trace("ExtensionBundleHelper::unJarTranslationCataloguesToDirectory(): Skipping entry outside target directory " + name);
+					} else if (entry.isDirectory()) {
+						out.mkdirs();
+					} else {
+						out.getParentFile().mkdirs();
+						BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(out));
+						try {
+							os.write(readEntry(jarInputStream).array());
+						} finally {
+							os.close();
+						}
+					}
+				}
+				jarInputStream.closeEntry();
+			}
+			return true;
+		} catch (IOException e) {
+			ComponentState.trace("ExtensionBundleHelper::unJarTranslationCataloguesToDirectory(): " + e.getMessage());
+			return false;
+		}
+	}
+
 	/**
 	 * The result is cached only once it is non-null, so a failed lookup is retried on every call.
 	 * A file already installed under the custom dialogs directory wins over searching inside the

@@ -81,6 +81,10 @@ public abstract class FindBasePanel extends JPanel implements ActionListener
   
   protected abstract void showLowerControls(boolean bExpand);
   protected abstract JPanel getLowerControlPanel();
+  /** Puts the saved search options of this tab into its controls. */
+  protected abstract void loadOptions();
+  /** Saves the search options shown in the controls of this tab. */
+  protected abstract void saveOptions();
   
   class OptionsAction extends AbstractAction
   {

@@ -1,5 +1,7 @@
 package com.qualara.java_client.ui.dialogs.base.file.read_text_data;
 
+import com.qualara.java_client.core.TpfConvertor.KeyAlreadyExistsException;
+import com.qualara.java_client.core.TpfConvertor.SerializeData;
 import com.qualara.java_client.core.documents.data.data_access.DataAccessContainer;
 import com.qualara.java_client.core.documents.data.data_access.text.CaseDescriptor;
 import com.qualara.java_client.core.documents.data.data_access.text.TextDac.TextDacData;

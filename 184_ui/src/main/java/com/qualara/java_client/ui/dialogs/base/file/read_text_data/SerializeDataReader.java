@@ -1,5 +1,8 @@
 package com.qualara.java_client.ui.dialogs.base.file.read_text_data;
 
+import com.qualara.java_client.core.TpfConvertor.KeyDoesNotExistsException;
+import com.qualara.java_client.core.TpfConvertor.SerializeArchiveData;
+import com.qualara.java_client.core.TpfConvertor.SerializeData;
 import com.qualara.java_client.core.documents.data.data_access.text.CaseDescriptor;
 import com.qualara.java_client.core.documents.data.data_access.text.TextDac;
 import com.qualara.java_client.core.documents.data.data_access.text.VariableDescriptor;

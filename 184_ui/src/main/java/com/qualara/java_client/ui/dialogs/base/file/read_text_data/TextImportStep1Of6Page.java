@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.file.read_text_data;
 
+import com.qualara.java_client.core.TpfConvertor.KeyDoesNotExistsException;
 import com.qualara.java_client.core.common.fopen.RefFileFilter;
 import com.qualara.java_client.core.comp_util.FileLocationsUtil;
 import com.qualara.java_client.core.comp_util.OSCheck;
