@@ -29,6 +29,7 @@ public class ItemInfo {
 
     private final String id;
     private final Map<String, Object> all;
+    private Identifier identifier;
 
     public ItemInfo(String id, Map<String, Object> properties) {
         this.id = id;
@@ -38,6 +39,27 @@ public class ItemInfo {
     /** Info naming just the item made by the element with the given id. */
     public static ItemInfo makeItemInfo(String id) {
         return new ItemInfo(id, null);
+    }
+
+    /** Info naming the items made by the element with the given id that have the given properties. */
+    public static ItemInfo makeItemInfo(String id, Map<String, ?> properties) {
+        return new ItemInfo(id, properties == null ? null : new HashMap<String, Object>(properties));
+    }
+
+    /** Info naming the items made by the given element that have the given properties. */
+    public static ItemInfo makeItemInfo(com.qualara.vis.specification.Specification element, Map<String, ?> properties) {
+        ItemInfo info = makeItemInfo(element == null ? null : element.getId(), properties);
+        info.setIdentifier(element);
+        return info;
+    }
+
+    /** The element that made the item (set when the item is drawn), or null. */
+    public Identifier getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(Identifier identifier) {
+        this.identifier = identifier;
     }
 
     public String getId() {

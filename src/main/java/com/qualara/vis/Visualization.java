@@ -171,11 +171,24 @@ public class Visualization {
         processor.start();
         try {
             Layout layout = layout(frc, width, height);
+            if (specification != null) {
+                for (Item i : layout.items) {
+                    if (i.info.getIdentifier() == null && i.info.getId() != null) {
+                        i.info.setIdentifier(specification.findById(i.info.getId()));
+                    }
+                }
+            }
             if (processor instanceof Graphics2DProcessor) {
                 paint((Graphics2DProcessor) processor, layout, 0, 0);
             }
             if (processor instanceof TableExportProcessor) {
                 export((TableExportProcessor) processor, layout);
+            }
+            if (processor instanceof com.qualara.vis.component.hit.HitProcessor) {
+                for (Item i : layout.items) {
+                    ((com.qualara.vis.component.hit.HitProcessor) processor).offer(i.info,
+                            i.info.getIdentifier() instanceof Specification ? (Specification) i.info.getIdentifier() : null);
+                }
             }
             if (processor instanceof InformationProcessor) {
                 for (Item i : layout.items) {

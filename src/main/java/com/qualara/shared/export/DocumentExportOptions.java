@@ -41,6 +41,7 @@ public class DocumentExportOptions implements IExportOptions {
     private char mColTxtBorderCharacter = '|';
     private int mTxtColumnWidth = 40;
     private boolean mTextWidthAutofit = true;
+    private boolean mCopy;
 
     public DocumentExportOptions() {
     }
@@ -64,6 +65,7 @@ public class DocumentExportOptions implements IExportOptions {
         mTextDocOption = o.mTextDocOption; mRowTxtBorderCharacter = o.mRowTxtBorderCharacter;
         mColTxtBorderCharacter = o.mColTxtBorderCharacter; mTxtColumnWidth = o.mTxtColumnWidth;
         mTextWidthAutofit = o.mTextWidthAutofit;
+        mCopy = o.mCopy;
     }
 
     public ExportDocumentType getDocumentType() { return mDocumentType; }
@@ -112,6 +114,9 @@ public class DocumentExportOptions implements IExportOptions {
     public void setLogsExcluded(boolean b) { mLogsExcluded = b; }
     public boolean isNotesExcluded() { return mNotesExcluded; }
     public void setNotesExcluded(boolean b) { mNotesExcluded = b; }
+    /** Set when the export goes to the clipboard (a copy) instead of a file. */
+    public boolean isCopy() { return mCopy; }
+    public void setCopy(boolean b) { mCopy = b; }
     public boolean isWarningsExcluded() { return mWarningsExcluded; }
     public void setWarningsExcluded(boolean b) { mWarningsExcluded = b; }
     public boolean isTextExcluded() { return mTextExcluded; }

@@ -16,6 +16,18 @@ public class PageSetupExportOptions {
     private double mTopMargin = 1;
     private double mBottomMargin = 1;
 
+    /** The printer page last chosen in a page setup dialog of the export; shared by all exports. */
+    private static PageFormat sPageFormat = null;
+
+    /** The printer page last chosen for an export (null until one was chosen). */
+    public static PageFormat getPageFormat() {
+        return sPageFormat;
+    }
+
+    public static void setPageFormat(PageFormat pageFormat) {
+        sPageFormat = pageFormat;
+    }
+
     /** Points (1/72 inch) per unit. */
     private static double pointsPer(IExportOptions.MeasurementUnits units) {
         switch (units) {

@@ -2,7 +2,6 @@ package com.qualara.uitools.clipboard;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
-import java.awt.datatransfer.UnsupportedFlavorException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,10 +24,11 @@ public class ClipboardTransfer implements Transferable {
 		return mItems.containsKey(flavor);
 	}
 
-	public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException {
-		if (!mItems.containsKey(flavor)) {
-			throw new UnsupportedFlavorException(flavor);
-		}
+	/**
+	 * @return the data added in the flavor, or null if none was (callers test the data, so no
+	 *         checked exception is thrown)
+	 */
+	public Object getTransferData(DataFlavor flavor) {
 		return mItems.get(flavor);
 	}
 }

@@ -12,6 +12,8 @@ import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * A spinner whose editor is one of the numeric text fields. The field shows the model's value;
@@ -19,7 +21,7 @@ import javax.swing.event.ChangeListener;
  * range numbers are pulled to the nearest bound). Subclasses hear about each new value through
  * onNumberChanged.
  */
-public class NumberSpinner extends JSpinner implements ChangeListener {
+public class NumberSpinner extends JSpinner implements ChangeListener, DocumentListener {
 
 	private static final long serialVersionUID = 1L;
 	private final SPSSTextField mField;
@@ -66,6 +68,21 @@ public class NumberSpinner extends JSpinner implements ChangeListener {
 			showValue();
 		}
 		onNumberChanged(this);
+	}
+
+	/*
+	 * Edits of the field's text, for subclasses that listen to the field's document to act while
+	 * the user types (checking the typed number, enabling buttons). The spinner itself takes the
+	 * typed number only on Enter or when the field loses focus, so nothing happens here: the
+	 * document may not be changed while it notifies its listeners.
+	 */
+	public void insertUpdate(DocumentEvent e) {
+	}
+
+	public void removeUpdate(DocumentEvent e) {
+	}
+
+	public void changedUpdate(DocumentEvent e) {
 	}
 
 	/** Called after each change of the value. */

@@ -9,7 +9,7 @@ import com.qualara.vis.specification.facet.FacetingSpecification;
 import com.qualara.vis.specification.style.StyleSpecification;
 
 /** A graph: coordinates, elements and faceting. */
-public class GraphSpecification extends AbstractVisualSpecification {
+public class GraphSpecification extends FrameSpecification {
     public GraphSpecification() {
         super("graph");
     }

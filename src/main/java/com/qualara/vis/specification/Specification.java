@@ -13,7 +13,7 @@ import java.util.Map;
  * One element of a visualization specification (VizML) tree: an element name, its attributes,
  * its text and its child elements.
  */
-public class Specification {
+public class Specification implements com.qualara.vis.Identifier {
     private final String elementName;
     private final Map<String, String> attributes = new LinkedHashMap<String, String>();
     private final List<Specification> children = new ArrayList<Specification>();
@@ -25,6 +25,11 @@ public class Specification {
     }
 
     public String getElementName() {
+        return elementName;
+    }
+
+    /** The type of the element as an identifier of drawn items: its element name. */
+    public String getIdType() {
         return elementName;
     }
 
@@ -311,5 +316,42 @@ public class Specification {
         for (Specification c : children) {
             c.collectReferences(id, found);
         }
+    }
+
+    /**
+     * A deep copy: an element of the same class with the same attributes (but no id, so the copy
+     * can join the same document), text and copies of the children.
+     */
+    @Override
+    public Specification clone() {
+        Specification copy;
+        try {
+            java.lang.reflect.Constructor<? extends Specification> c = getClass().getDeclaredConstructor();
+            c.setAccessible(true);
+            copy = c.newInstance();
+        } catch (Exception e) {
+            copy = new Specification(elementName);
+        }
+        for (Map.Entry<String, String> a : attributes.entrySet()) {
+            if (!"id".equals(a.getKey())) {
+                copy.setAttribute(a.getKey(), a.getValue());
+            }
+        }
+        copy.setText(text);
+        for (Specification child : children) {
+            copy.addChild(child.clone());
+        }
+        return copy;
+    }
+
+    /**
+     * True when the other is this element, or an element of the same kind with the same id (the
+     * same element in another copy of the document).
+     */
+    public boolean equivalent(Specification other) {
+        if (other == this) {
+            return true;
+        }
+        return other != null && elementName.equals(other.getElementName()) && getId() != null && getId().equals(other.getId());
     }
 }

@@ -280,4 +280,17 @@ public class VisualizationSpecification extends AbstractSpecification {
     public void setUndoManager(UndoManager undoManager) {
         this.undoManager = undoManager;
     }
+
+    /** The style child for the given target part ("" or null: the visualization itself), or null. */
+    public com.qualara.vis.specification.style.StyleSpecification getStyle(String target) {
+        for (Specification c : getChildren()) {
+            if (c instanceof com.qualara.vis.specification.style.StyleSpecification) {
+                String t = c.getAttributeValue("target");
+                if (target == null || target.isEmpty() ? t == null || t.isEmpty() : target.equals(t)) {
+                    return (com.qualara.vis.specification.style.StyleSpecification) c;
+                }
+            }
+        }
+        return null;
+    }
 }

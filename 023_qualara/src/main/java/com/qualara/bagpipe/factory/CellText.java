@@ -54,4 +54,6 @@ public static native void SetNumberFormat (long handle, long format);
 /** Colors are the table look's color strings; a null background clears the cell's own color. */
 public static native void SetBackgroundColor (long handle, String color);
 public static native void SetStyles (long handle, String textColor, String backgroundColor, String fontName, byte fontSize, boolean bold, boolean italic, boolean underline, boolean applyAll);
+/** Horizontal and vertical alignment codes, the decimal offset and the top, bottom, left and right margins of a cell. */
+public static native void SetAlignment (long handle, byte horzAlignment, byte vertAlignment, double decimalOffset, char topMargin, char bottomMargin, char leftMargin, char rightMargin);
 }

@@ -68,6 +68,10 @@ public static native int[] ColumnHeadingGetRoles (int column, long columnIterato
 public static native int ColumnHeadingGetVisibleColumnNumber (long columnIterator, int column, boolean last);
 public static native long[] GetColumnCategories (long columnIterator, int dimension);
 public static native long GetColumnNode (long rowIterator, long columnIterator, int row, int column);
+/** The column of the full heading (hidden columns counted) for a visible column; the inverse of ColumnHeadingGetVisibleColumnNumber. */
+public static native int ColumnHeadingGetActualColumnNumber (long columnIterator, int column);
+/** Shows or hides the label of a column dimension. */
+public static native void ColumnHeadingSetDimensionLabelVisible (long columnIterator, int dimension, boolean visible);
 
 // Row Heading Display
 public static native long RowHeadingConstruct (long dimHandle, boolean splitIntoFootnotes, boolean doAutoFootnotes);
@@ -81,9 +85,15 @@ public static native int[] RowHeadingGetRoles (int row, long rowIterator);
 public static native int RowHeadingGetVisibleRowNumber (long rowIterator, int row, boolean last);
 public static native long[] GetRowCategories (long rowIterator, int dimension, boolean withHidden);
 public static native long GetRowNode (long rowIterator, long columnIterator, int row, int column);
+/** The row of the full heading (hidden rows counted) for a visible row; the inverse of RowHeadingGetVisibleRowNumber. */
+public static native int RowHeadingGetActualRowNumber (long rowIterator, int row);
+/** Shows or hides the label of a row dimension. */
+public static native void RowHeadingSetDimensionLabelVisible (long rowIterator, int dimension, boolean visible);
 public static native long GetCornerNode (long rowIterator, int column);
 /** Level 1 is a column node and level 2 a row node. */
 public static native void RemoveNode (long headingIterator, int dimension, long node, int level);
+/** Moves a category node before a target node of the same dimension (a target of 0 moves it to the end of its group), or swaps the two; level 1 is a column node and level 2 a row node. */
+public static native void MoveNode (long headingIterator, int dimension, long node, long targetNode, int level, boolean swap);
 public static native void SetNodeString (long headingIterator, long node, String text);
 public static native void SetNodeNumber (long headingIterator, long node, long format, double value);
 

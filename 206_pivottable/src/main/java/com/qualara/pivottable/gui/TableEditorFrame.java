@@ -1737,7 +1737,7 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
     {
     	SelectionMgr selMgr = mPTInfo.getSelectionMgr();
     	
-    	ArrayList<Shape> shapes = selMgr.getTotalSelectedlRect(selMgr.getItemInfosForHighlightShapes(mPTInfo));
+    	ArrayList<Rectangle> shapes = selMgr.getTotalSelectedlRect(selMgr.getItemInfosForHighlightShapes(mPTInfo));
     	boolean isContiguous = true;
     	// No total rectangle counts as contiguous.
     	if(shapes != null && shapes.size() != 0)

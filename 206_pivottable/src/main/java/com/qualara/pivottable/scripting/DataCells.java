@@ -81,7 +81,7 @@ public class DataCells
                 ItemInfo ii = getItemInfo(row, col);
                 if(ii == null)
                         return null;
-                List<ItemInfo> list = ItemInfoUtils.getReferencedFootnotes(ii);
+                List<String> list = ItemInfoUtils.getReferencedFootnotes(ii);
                 if(list == null)
                         return new Footnotes();
                 Footnotes notes = new Footnotes(list,mEditor);

@@ -48,6 +48,17 @@ public class PivotTable2d {
 		}
 	}
 
+	/** The locale the table's numbers and dates are shown in (null: the default locale). */
+	private java.util.Locale mLocale;
+
+	public void setLocale(java.util.Locale locale) {
+		mLocale = locale;
+	}
+
+	public java.util.Locale getLocale() {
+		return mLocale != null ? mLocale : java.util.Locale.getDefault();
+	}
+
 	public String getTitle() {
 		return mTitle;
 	}

@@ -13,6 +13,11 @@ public abstract class InteractivityWrapper implements Runnable {
         this.subType = subType == null ? VisCommand.SubType.general : subType;
     }
 
+    /** General work, which any later request may replace. */
+    protected InteractivityWrapper() {
+        this(null);
+    }
+
     public VisCommand.SubType getSubType() {
         return subType;
     }

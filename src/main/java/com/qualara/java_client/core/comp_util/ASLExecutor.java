@@ -17,4 +17,7 @@ public interface ASLExecutor
      * @return false when the request could not be run or failed
      */
     public boolean executeASL(JSONObject request, Vector<JSONObject> response);
+
+    /** Whether this window can run ASL requests now (for example, a backend is connected). */
+    public boolean canExecuteASL();
 }

@@ -22,4 +22,22 @@ public final class OutputCrypt {
     public static boolean decrypt(String password, String sourcePath, String targetPath) {
         return sCrypt.decrypt(password, sourcePath, targetPath);
     }
+
+    /**
+     * Whether the password opens the protected file (its content is decrypted to a scratch file that is
+     * deleted again); false for a wrong password or a file that cannot be read.
+     */
+    public static boolean decrypt(String password, String sourcePath) {
+        java.io.File scratch = null;
+        try {
+            scratch = java.io.File.createTempFile("spv", ".tmp");
+            return sCrypt.decrypt(password, sourcePath, scratch.getPath());
+        } catch (java.io.IOException e) {
+            return false;
+        } finally {
+            if (scratch != null && !scratch.delete()) {
+                scratch.deleteOnExit();
+            }
+        }
+    }
 }

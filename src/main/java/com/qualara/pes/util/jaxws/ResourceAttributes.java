@@ -26,6 +26,7 @@ public class ResourceAttributes {
     private final RepositoryObjectPermissions securityPermissions;
     private int mimeType;
     private String codePage;
+    private boolean resourceLock;
 
     public ResourceAttributes(URI uri, String targetName, RepositoryFolder targetFolder, String author, String[] labels,
             String description, Vector keywords, Date expirationDate, List topics,
@@ -56,6 +57,9 @@ public class ResourceAttributes {
     public void setMimeType(int mimeType) { this.mimeType = mimeType; }
     public String getCodePage() { return codePage; }
     public void setCodePage(String codePage) { this.codePage = codePage; }
+    /** Whether the file is locked in the repository while it is being edited. */
+    public boolean getResourceLock() { return resourceLock; }
+    public void setResourceLock(boolean resourceLock) { this.resourceLock = resourceLock; }
 
     /** The target folder's path; from the folder when known, else the parent path of the uri. */
     public String getTargetFolderAsString() {

@@ -87,6 +87,11 @@ public class DialogDefinition implements Cloneable {
 		mTitle = title == null ? "" : title;
 	}
 
+	/** The title shown on the dialog's title bar (the same as getTitle). */
+	public String getDialogTitle() {
+		return getTitle();
+	}
+
 	public String getDialogSyntax() {
 		return mDialogSyntax;
 	}

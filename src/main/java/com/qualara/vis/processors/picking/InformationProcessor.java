@@ -16,6 +16,7 @@ public class InformationProcessor extends ResultsProcessor {
     private final String id;
     private final Map<?, ?> properties;
     private final List<ItemInfo> items = new ArrayList<ItemInfo>();
+    private boolean processInvisibles = true;
 
     protected InformationProcessor(String id, Map<?, ?> properties) {
         this.id = id;
@@ -26,6 +27,15 @@ public class InformationProcessor extends ResultsProcessor {
         return new InformationProcessor(id, properties);
     }
 
+    /** Whether items drawn invisible (fully transparent) are kept too; they are by default. */
+    public void setProcessInvisibles(boolean processInvisibles) {
+        this.processInvisibles = processInvisibles;
+    }
+
+    public boolean isProcessInvisibles() {
+        return processInvisibles;
+    }
+
     @Override
     public void start() throws VisualizationException {
         super.start();
@@ -34,6 +44,9 @@ public class InformationProcessor extends ResultsProcessor {
 
     /** Offered each drawn item in turn; keeps it when it is one of the wanted items. */
     public void offer(ItemInfo info) {
+        if (!processInvisibles && info.getColor() != null && info.getColor().getAlpha() == 0) {
+            return;
+        }
         if (info.matches(id, properties)) {
             items.add(info);
         }

@@ -44,4 +44,8 @@ public class AffixSpecification extends AbstractSpecification {
     public TextPositionType getPosition() {
         return getEnum("position", TextPositionType.class);
     }
+
+    public void setPosition(TextPositionType position) {
+        setAttribute("position", position);
+    }
 }

@@ -48,6 +48,11 @@ public class LabelSpecification extends AbstractVisualSpecification {
         return getStyle("textFrame");
     }
 
+    /** The frame style given as a frame style (a style specification). */
+    public void setTextFrameStyle(com.qualara.vis.specification.style.FrameStyle style) {
+        setTextFrameStyle(style instanceof StyleSpecification ? (StyleSpecification) style : null);
+    }
+
     public void setTextFrameStyle(StyleSpecification style) {
         setStyle("textFrame", style);
     }

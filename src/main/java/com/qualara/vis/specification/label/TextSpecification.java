@@ -32,4 +32,8 @@ public class TextSpecification extends AbstractVisualSpecification {
     public TextPositionType getPosition() {
         return getEnum("position", TextPositionType.class);
     }
+
+    public void setPosition(TextPositionType position) {
+        setAttribute("position", position);
+    }
 }

@@ -32,6 +32,39 @@ public class CellValueFormatter extends ValueFormatter
 	protected static HashMap<FormatType, Format> sDateFormats = new HashMap<FormatType, Format>();
 
 	/**
+	 * Whether numbers between -1 and 1 are shown with the zero before the decimal point; the
+	 * user's preference, shared by every formatter and read by the renderers through getLeadZero.
+	 */
+	protected static boolean sLeadZero = true;
+
+	public CellValueFormatter()
+	{
+	}
+
+	/**
+	 * A formatter that also sets the shared lead zero setting (the caller passes the preference).
+	 */
+	public CellValueFormatter(boolean leadZero)
+	{
+		sLeadZero = leadZero;
+	}
+
+	public static boolean getLeadZero()
+	{
+		return sLeadZero;
+	}
+
+	/** Changes the shared lead zero setting; cached formats are dropped so they are rebuilt. */
+	public static void setLeadZero(boolean leadZero)
+	{
+		if (sLeadZero != leadZero)
+		{
+			sLeadZero = leadZero;
+			clearFormatCache();
+		}
+	}
+
+	/**
 	 * Static method to convert a string to an obs with a provided format
 	 * @param strInputValue	string to be converted		
 	 * @param srsFmt 		provided format

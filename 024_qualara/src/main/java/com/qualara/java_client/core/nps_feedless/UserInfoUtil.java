@@ -520,7 +520,7 @@ public class UserInfoUtil {
         return uid;
     }
     
-    private static String getUserEmail()
+    public static String getUserEmail()
     {
         JSONObject jobj = SPSSLic.getLicenseManager().getCredentialsJSONFromRegistry();
         if (jobj != null)

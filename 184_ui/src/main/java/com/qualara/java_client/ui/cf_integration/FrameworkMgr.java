@@ -497,6 +497,16 @@ public class FrameworkMgr implements  ILocaleListener
 	}
 
 	/**
+	 * Unloads the extension with the given id, so its features can no longer be launched.
+	 * @param extensionId the id of the extension
+	 * @return true if the extension was loaded
+	 */
+	public boolean removeExtension(String extensionId)
+	{
+		return mApplication.getFrameworkApplicationSupport().getExtensionManager().unloadSpecification(extensionId);
+	}
+
+	/**
 	 * Loads the extension from the specified file
 	 *
 	 * @param xtensionFile the specification file to be loaded

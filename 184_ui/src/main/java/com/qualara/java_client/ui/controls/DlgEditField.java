@@ -5,7 +5,7 @@ import com.qualara.java_client.core.documents.data.dictionary.OBS;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.shared.core_tools.format.CellValueFormatter;
-import com.qualara.shared.core_tools.format.DlgEditFieldFormatter;
+import com.qualara.java_client.core.documents.data.format.DlgEditFieldFormatter;
 import com.qualara.shared.core_tools.format.ValueFormatter;
 import com.qualara.shared.core_tools.system.OSInfo;
 

@@ -56,7 +56,7 @@ import com.qualara.java_client.ui.doc_types.doc_util.MenuItemCache;
 import com.qualara.java_client.ui.doc_types.doc_util.MenuItemPosComparator;
 import com.qualara.java_client.ui.doc_types.doc_util.ThinMenuBarBorder;
 import com.qualara.java_client.ui.doc_types.output.BaseViewerFrame;
-import com.qualara.java_client.ui.doc_types.output.BaseViewerPanel;
+import com.qualara.java_client.ui.doc_types.output.ViewerPanel;
 import com.qualara.java_client.ui.doc_types.output.TableViewerItem;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
 import com.qualara.java_client.ui.doc_types.syntax.SyntaxFrame;
@@ -1620,9 +1620,9 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 	/**
 	 * getViewerPanel
 	 * 
-	 * @return com.qualara.java_client.ui.doc_types.output.BaseViewerPanel
+	 * @return com.qualara.java_client.ui.doc_types.output.ViewerPanel
 	 */
-	public BaseViewerPanel getViewerPanel() {
+	public ViewerPanel getViewerPanel() {
 		return null;
 	}
 
@@ -3082,13 +3082,14 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 			SpssFrame frame) {
 
 		String searchKeys[] = null;
+		SpssAction action = null;
 
 		if (menuText != null) {
 			if (menuText.length() == 0) {
 				return null;
 			} else {
 				ActionCatalog catalog = ActionCatalog.getActionCatalog();
-				SpssAction action = catalog.getSpssAction(menuText);
+				action = catalog.getSpssAction(menuText);
 
 				// hit action directly
 				if (action != null) {

@@ -1,7 +1,7 @@
 package com.qualara.java_client.ui.interactive;
 
 import com.ibm.json.java.JSONObject;
-import com.qualara.java_client.core.documents.output.lighttable.TableComponent;
+import com.qualara.output.client.table.OutputTable.TableComponent;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.ibm.vis.ui.awt.VisControl;
 import com.qualara.java_client.core.comp_util.ASLExecutor;
@@ -753,7 +753,7 @@ public abstract class JsonInteractiveFrame extends JFrame implements OutputVisCo
         // Look for the item with the specified description
         for (long i = 0; i < doc.getItemCount(); i++) {
             try {
-                OutputItem returnedItem = doc.getItemAtIndex(i);
+                OutputItem returnedItem = (OutputItem) doc.getItemAtIndex(i);
                 // Items that are not HeaderItems throw ClassCastException and are skipped; the
                 // first header whose description matches is returned. A header with a null
                 // description would throw NullPointerException.

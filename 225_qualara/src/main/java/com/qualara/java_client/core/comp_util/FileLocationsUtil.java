@@ -625,6 +625,28 @@ public class FileLocationsUtil
         
         return pathes;
     }
+
+    /**
+     * returns the extensions files directory pathes; with useXtensions the "xtensions" folders
+     * (beside the "extensions" folders) instead
+     * @return extensions (or xtensions) directory paths
+     */
+    public static Vector<String> getExtensionsPathes(boolean commandLineIgnoreEnvironment, boolean useXtensions)
+    {
+        Vector<String> pathes = getExtensionsPathes(commandLineIgnoreEnvironment);
+        if (useXtensions)
+        {
+            for (int i = 0; i < pathes.size(); i++)
+            {
+                File dir = new File(pathes.get(i));
+                if ("extensions".equalsIgnoreCase(dir.getName()))
+                {
+                    pathes.set(i, new File(dir.getParentFile(), "xtensions").getPath());
+                }
+            }
+        }
+        return pathes;
+    }
     
     public static String getExtensionsDirectory()
     {

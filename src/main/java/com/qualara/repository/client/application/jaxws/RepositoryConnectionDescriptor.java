@@ -20,6 +20,7 @@ public class RepositoryConnectionDescriptor {
     private String providerKey;
     private ProviderInfo providerInfo;
     private Object ssoToken;
+    private String contextRoot = "";
 
     public RepositoryConnectionDescriptor(String hostName, int portNumber, String userName, String domainName,
             String password, boolean useSSL) {
@@ -35,6 +36,8 @@ public class RepositoryConnectionDescriptor {
     public RepositoryConnectionDescriptor(String url, String userName, String domainName, String password) {
         this(parse(url).getHost(), port(parse(url)), userName, domainName, password,
                 "https".equalsIgnoreCase(parse(url).getScheme()));
+        String path = parse(url).getPath();
+        this.contextRoot = (path == null || path.equals("/")) ? "" : path;
     }
 
     public RepositoryConnectionDescriptor(String url, String userName, String domainName, String password,
@@ -64,6 +67,8 @@ public class RepositoryConnectionDescriptor {
     public String getDomainName() { return domainName; }
     public String getPassword() { return password; }
     public Object getSsoToken() { return ssoToken; }
+    /** The path of the repository application on the server (e.g. "/ctx"); "" for none. */
+    public String getContextRoot() { return contextRoot; }
     public void setSsoToken(Object ssoToken) { this.ssoToken = ssoToken; }
 
     public String getProviderKey() {

@@ -499,9 +499,9 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
 		return mainPanel;
 	}
 	
-	private JPanel createBannerPanel() { 
+	static JPanel createBannerPanel() { 
 		JPanel bannerPanel = new JPanel(new BorderLayout());
-		ImageIcon bannerIcon = new ImageIcon(ResUtil.getImageResourceFullPath(CommonDlgResBundle.getImageFolder() + getResString("IDS_WELCOME_DIALOG_BANNER_IMAGE")));
+		ImageIcon bannerIcon = new ImageIcon(ResUtil.getImageResourceFullPath(CommonDlgResBundle.getImageFolder() + ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()).getString("IDS_WELCOME_DIALOG_BANNER_IMAGE")));
 
 		@SuppressWarnings("serial")
 		JLabel bannerImageLbl = new JLabel(bannerIcon) {
@@ -3481,11 +3481,11 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                         // only one row can be selected.
                         if (file.canRead()) {
                             ComponentState.trace1("..AR starting restore", 15);
-                            DocumentRestorer restorer = new DocumentRestorer(AutoRecoveryMgr.getAutoRecoveryMgr());
+                            // The session is restored by the restore-point action, which reads its model and reopens its documents.
                             // The restoring flag is set before restore runs, and nothing here
                             // clears it afterwards.
                             AutoRecoveryHandler.getAutoRecoveryHandler().setIsRestoring(true);
-                            restorer.restore(file);
+                            com.qualara.java_client.ui.doc_types.actions.OpenRestorePointAction.restoreSession(file);
                             ComponentState.trace1("..AR ending restore", 15);
                             isOpen = true;
 

@@ -1613,7 +1613,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
             SpssFrameMgr mgr = SpssFrameMgr.getSpssFrameMgr();
             SpssFrame docFrame = mgr.getDesignatedFrame(DocType.OUTPUT_DOC);
             if (docFrame instanceof ViewerFrame) {
-                ViewerDocument viewerDoc = docFrame.getViewerDocument();
+                ViewerDocument viewerDoc = ((ViewerFrame) docFrame).getViewerDocument();
                 if (viewerDoc != null) {
                     OutputDocument outputDoc = (OutputDocument) viewerDoc.getCoreDocument();
                     if (outputDoc != null) {

@@ -18,6 +18,7 @@ import com.qualara.java_client.core.comp_util.ASMapsError;
 import com.qualara.java_client.core.comp_util.SysFileProxy;
 import com.qualara.java_client.core.documents.DocType;
 import com.qualara.java_client.core.documents.ICoreDocument;
+import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.java_client.core.documents.output.IOutputDocument;
 import com.qualara.java_client.core.documents.output.IOutputDocumentUIAgent;
 import com.qualara.java_client.core.documents.output.IOutputItem;
@@ -176,9 +177,9 @@ public class ViewerFrame extends SpssFrame implements IViewerWindowEx, MouseList
     
     public static class npsDisplayThread extends Thread
     {
-    	private ViewerFrame parentFrame;
+    	private SpssFrame parentFrame;
     	
-    	public npsDisplayThread (ViewerFrame parent)
+    	public npsDisplayThread (SpssFrame parent)
     	{
     		parentFrame = parent;
     	}
@@ -299,8 +300,10 @@ public class ViewerFrame extends SpssFrame implements IViewerWindowEx, MouseList
     }
 
     @Override
-    public void setCoreDocument(IOutputDocument coreDocument)
+    public void setCoreDocument(IHierarchyDocument hierarchyDocument)
     {
+        // The output viewer shows output documents only.
+        IOutputDocument coreDocument = (IOutputDocument) hierarchyDocument;
         mImpl.setCoreDocument(coreDocument);
         coreDocument.setUIAgent(this);
     }

@@ -95,7 +95,7 @@ import javax.swing.tree.TreePath;
  * <i>ViewerOutputPane</i> at instantiation.
  *
  */
-public class ViewerOutputPane extends JPanel implements IViewerItemListener,
+public class ViewerOutputPane extends BaseViewerContentPane implements IViewerItemListener,
         Scrollable, IDropListener, FocusListener {
     /**
      * Dash pattern for the drag/drop stroke
@@ -634,7 +634,7 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
         boolean inOpen = false;
 
         if (mWindow != null && mWindow.getDocument() != null) {
-            coreDoc = mWindow.getDocument().getCoreDocument();
+            coreDoc = (IOutputDocument) mWindow.getDocument().getCoreDocument();
         }
 
         if (coreDoc != null) {
@@ -755,7 +755,7 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
         return mWindow.getDocument().getFocusedViewerItem();
     }
 
-    void setIsResizing(boolean busyResizing) {
+    public void setIsResizing(boolean busyResizing) {
         mIsResizing = busyResizing;
     }
 
@@ -1315,7 +1315,7 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
         // Markers are drawn after the children so they sit on top. Hidden items get no marker.
         super.paint(g);
 
-        ViewerDocument doc = (mWindow == null) ? null : mWindow.getDocument();
+        ViewerDocument doc = (mWindow == null) ? null : (ViewerDocument) mWindow.getDocument();
 
         if (doc != null) {
             Vector items = doc.getViewerItems();
@@ -1512,7 +1512,7 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
      *            The Graphics object.
      */
     private void renderFocus(Graphics g) {
-        ViewerDocument doc = (mWindow == null) ? null : mWindow.getDocument();
+        ViewerDocument doc = (mWindow == null) ? null : (ViewerDocument) mWindow.getDocument();
 
         if (doc != null) {
             ViewerItem item = doc.getFocusedViewerItem();
@@ -1610,7 +1610,14 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener,
      *
      * @return the last ViewerItem
      */
-    ViewerItem getLastItem() {
+    /**
+     * The viewer window this pane belongs to.
+     */
+    public IViewerWindow getIViewerWindow() {
+        return mWindow;
+    }
+
+    public ViewerItem getLastItem() {
         for (int i = getComponentCount() - 1; i >= 0; i--) {
             Component item = getComponent(i);
 

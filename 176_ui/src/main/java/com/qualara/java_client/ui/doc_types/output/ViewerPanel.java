@@ -9,6 +9,7 @@ import com.qualara.java_client.core.common.mgo_helpers.MGOHelper;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.output.GenericItem;
+import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.java_client.core.documents.output.IOutputDocument;
 import com.qualara.java_client.core.documents.output.IOutputItem;
 import com.qualara.java_client.core.documents.output.OutputManager;
@@ -979,9 +980,10 @@ public class ViewerPanel extends BaseViewerPanel
 	}
 
     @Override
-	public void setCoreDocument(IOutputDocument coreDocument)
+	public void setCoreDocument(IHierarchyDocument coreDocument)
     {
-		mViewerDocument.setCoreDocument(coreDocument);
+		// The output viewer shows output documents only.
+		mViewerDocument.setCoreDocument((IOutputDocument) coreDocument);
 		mTreePane.connectRootNode();
     }
     
@@ -1530,7 +1532,7 @@ public class ViewerPanel extends BaseViewerPanel
             LtEMFProcessor emfProcessor = new LtEMFProcessor(new Rectangle(itemWidth, itemHeight), emfOutputStream);
             LtGdipRenderer renderer = new LtGdipRenderer(ltItem.getLightPivotTable());
             
-            emfProcessor.start(null);
+            emfProcessor.start();
             renderer.render(emfProcessor);
             emfProcessor.finish();
             
@@ -2042,7 +2044,7 @@ public class ViewerPanel extends BaseViewerPanel
         return true;
 	}
 	
-	private static ChartItem getChartItemFromViewerItem(ViewerItem item) {
+	protected static ChartItem getChartItemFromViewerItem(ViewerItem item) {
 		ChartItem chartItem = null;
 		if (item instanceof ChartViewerItem) {
 			ChartViewerItem citem = (ChartViewerItem) item;

@@ -86,7 +86,7 @@ import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
-public class ViewerTreePane extends JPanel implements TreeExpansionListener, IViewerItemListener, TreeSelectionListener, IDropListener, FocusListener {
+public class ViewerTreePane extends BaseViewerNavPane implements TreeExpansionListener, IViewerItemListener, TreeSelectionListener, IDropListener, FocusListener {
 	private static Vector<ImageIcon> sOpenImages = new Vector<ImageIcon>();	// see ComponentType for indices
 	private static Vector<ImageIcon> sClosedImages = new Vector<ImageIcon>();
 	private static Cursor sCustomCursor = null;
@@ -109,11 +109,7 @@ public class ViewerTreePane extends JPanel implements TreeExpansionListener, IVi
     private boolean mToEdit;
     private Rectangle mFocusBounds = null;
 
-    public enum TreeImageSize {
-		small,
-		medium,
-		large
-	}
+    // TreeImageSize (small, medium, large) is the one of BaseViewerNavPane (inherited).
 
 	public ViewerTreePane(IViewerWindow window) {
         this(window, true);
@@ -992,7 +988,7 @@ public class ViewerTreePane extends JPanel implements TreeExpansionListener, IVi
      * Draw a page-break marker at the top of each non-header item that starts a new page.
      */
     private void renderPageBreaks(Graphics g) {
-        ViewerDocument doc = mWindow == null ? null : mWindow.getDocument();
+        ViewerDocument doc = mWindow == null ? null : (ViewerDocument) mWindow.getDocument();
         if (doc != null) {
             for(ViewerItem vItem : doc.getViewerItems()) {
                 if (vItem.getPageBreak()) {

@@ -271,6 +271,11 @@ public class CommandExecutor {
 		return SpecificationBuilder.getAppdataCustomDialogDirectory();
 	}
 
+	/** The folder of the custom dialogs deployed for all users of the installation. */
+	public static String getAppdataCustomDialogDirectoryForAllUsers() {
+		return SpecificationBuilder.getAppdataCustomDialogDirectoryForAllUsers();
+	}
+
 	public Vector<MenuItemContainer> getCustomMenuItems() {
 		// Returns the live vector. Callers that iterate it should hold no assumptions against
 		// concurrent changes made by the scan threads.

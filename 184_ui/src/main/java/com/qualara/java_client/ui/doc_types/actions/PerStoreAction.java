@@ -167,7 +167,7 @@ public class PerStoreAction extends SpssAction {
 					OutputDocument outDoc = (OutputDocument) viewDoc;
 					// Output documents are saved by their viewer name, so the command targets this
 					// window's document.
-					sbHead.append("\nOUTPUT SAVE NAME=").append(outDoc.getOutputDocumentName());
+					sbHead.append("\nOUTPUT SAVE NAME=").append(outDoc.getUniqueDocumentName());
 					sbHead.append("\n  OUTFILE=").append(CharacterUtil.smartQuote(mURIName)).append(".");
 				} else {
 					sbHead.append("\nSAVE OUTFILE=").append(CharacterUtil.smartQuote(mURIName));

@@ -67,8 +67,8 @@ public class RunQueryAction extends SpssAction
         boolean enabled = false;
 
         // Lists start empty, so any failure to load the package leaves the item disabled.
-        Vector<String> odbcDSNs = new Vector<String>();
-        Vector<String> oledbDSNs = new Vector<String>();
+        Vector odbcDSNs = new Vector();
+        Vector oledbDSNs = new Vector();
         boolean oledbfound = false;
         
         if ( DacMgr.getDacMgr().isDacPackageInstalled(DacType.DAC_ODBC)) 

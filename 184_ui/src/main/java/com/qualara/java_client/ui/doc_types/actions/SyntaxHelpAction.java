@@ -6,6 +6,7 @@ import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.doc_types.actions.syntax.RunAction;
 import com.qualara.java_client.ui.doc_types.syntax.SyntaxFrame;
+import com.qualara.java_client.ui.doc_types.workbook.WorkbookFrame;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.help.StatsHelp;
 
@@ -160,4 +161,25 @@ public class SyntaxHelpAction extends SpssAction
     	}
 	}
         
+
+	/**
+	 * Shows help for the command under the caret of the workbook's active syntax item, as for a
+	 * syntax window; a null or empty help name does nothing.
+	 */
+	public static void doHelpForSyntaxFrame(WorkbookFrame aWorkbookFrame)
+	{
+		String fileName = aWorkbookFrame.getCommandHelpFileNameForSyntaxSegment(SyntaxFrame.SyntaxSegment.CURRENT);
+		if (fileName != null && fileName.length() > 0) {
+			if (IsExtensionCommand(fileName)) {
+				if (DataServerProxy.getDataProxy().isRemoteConnection()) {
+					String content = ResUtil.getCommonDlgString("ERR_DISTRIBUTE_EXTENSION_HELP_MSG");
+					SpssAlertOptionPane.showWarningMessageDialog(aWorkbookFrame, content, VersionInfo.getAppVersionString());
+				} else {
+					RunAction.doRunForSegmentToGetExtensionHelp(aWorkbookFrame, SyntaxFrame.SyntaxSegment.CURRENT);
+				}
+			} else {
+				StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.SYNTAX, fileName);
+			}
+		}
+	}
 }

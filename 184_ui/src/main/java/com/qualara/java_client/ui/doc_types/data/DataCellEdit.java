@@ -6,7 +6,7 @@ import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.shared.core_tools.format.CellValueFormatter;
-import com.qualara.shared.core_tools.format.DTimeFormat;
+import com.qualara.java_client.core.documents.data.format.DTimeFormat;
 import com.qualara.shared.core_tools.format.ValueFormatter;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.uitools.util.CharacterUtil;

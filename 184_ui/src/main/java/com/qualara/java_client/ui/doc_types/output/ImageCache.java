@@ -5,7 +5,7 @@ import java.util.LinkedList;
 /**
  * Maintains a cache of previously rendered images
  */
-class ImageCache {
+public class ImageCache {
 	/**
 	 * Oldest image is at the head and newest at the tail, so eviction in add() removes from the
 	 * front.

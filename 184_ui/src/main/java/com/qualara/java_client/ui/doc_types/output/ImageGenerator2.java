@@ -362,7 +362,7 @@ public class ImageGenerator2 {
 		return generateInfoImage(infoMessage, DEFAULT_IMAGE_SIZE.width, DEFAULT_IMAGE_SIZE.height);
 	}
 	
-	protected BufferedImage generateInfoImage(String infoMessage, int width, int height) {
+	public BufferedImage generateInfoImage(String infoMessage, int width, int height) {
 		//create an image filled with white color
 		GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
 		GraphicsDevice gd = ge.getDefaultScreenDevice();

@@ -2055,4 +2055,12 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
         }
 	}
 
+
+    /**
+     * The viewer window this pane belongs to.
+     */
+    @Override
+    public IViewerWindow getIViewerWindow() {
+        return mWindow;
+    }
 }

@@ -508,7 +508,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 	 * @param err
 	 */
 	public void addSyntaxError(SpsswMsgSyntaxError err) {
-		Vector selectedItems = mImpl.getDocument().getSelectedItems(false);
+		ViewerItem[] selectedItems = mImpl.getDocument().getSelectedItems(false);
 		for (Object selectedItem : selectedItems) {
 			ViewerItem vi = (ViewerItem) selectedItem;
 			if (vi != null && vi instanceof SyntaxViewerItem) {

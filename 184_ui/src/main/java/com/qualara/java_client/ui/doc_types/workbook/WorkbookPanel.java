@@ -1666,7 +1666,7 @@ public class WorkbookPanel extends BaseViewerPanel
 			LtGdipRenderer pLtRenderer = new LtGdipRenderer(pLightTableItem.getLightPivotTable());
 			// The EMF processor must be started before rendering and finished before the stream is
 			// closed. An exception part way through leaves the stream open.
-			pProcessor.start(null);
+			pProcessor.start();
 			pLtRenderer.render(pProcessor);
 			pProcessor.finish();
 			pOS.close();

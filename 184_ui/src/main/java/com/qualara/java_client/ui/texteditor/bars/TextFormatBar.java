@@ -202,6 +202,16 @@ public class TextFormatBar extends BaseTextBar {
      * Refresh the controls of the FormatToolbar according to the status
      * reported in Textpane.
      */
+    /** The combo box of font faces (so a focus change to it is not taken as leaving the editor). */
+    public JComboBox getFontFaceCombo() {
+        return mFontFaceCombo;
+    }
+
+    /** The combo box of font sizes. */
+    public JComboBox getFontSizeCombo() {
+        return mFontSizeCombo;
+    }
+
     public void refreshControls() {
         // disable listeners during control refresh
         removeListeners();

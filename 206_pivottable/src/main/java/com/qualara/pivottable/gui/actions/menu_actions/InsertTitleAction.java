@@ -129,7 +129,7 @@ public class InsertTitleAction extends PTBaseAction {
             if (location != null) {
                 // The graph's top may already hang off another frame; the new title is then
                 // chained above that frame instead of displacing it.
-                containerFrame = location.getAttachedTo();
+                containerFrame = (FrameSpecification) location.getAttachedTo();
                 if (containerFrame != null) {
                     // A label frame that is not a title gets a new title frame
                     // attached to it.
@@ -188,7 +188,7 @@ public class InsertTitleAction extends PTBaseAction {
 
             ItemWrapper wrapper = new ItemWrapper(frameId, null, null,
                     itemInfo, null);
-            ArrayList<ItemWrapper> selList = new ArrayList<ItemWrapper>();
+            ArrayList<IPvtSelectItem> selList = new ArrayList<IPvtSelectItem>();
             selList.add(wrapper);
 
             // The chart is redrawn before selection rectangles are computed, so the new title

@@ -148,7 +148,7 @@ public class SelectDataCellsAction extends PTBaseAction
             // Clearing happens only once the region is computed from the old selection; when no
             // items match, the old selection stays.
             selectionMgr.clear();
-            HashMap updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(varItemInfos, region);
+            ArrayList<IPvtSelectItem> updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(varItemInfos, region);
             selectionMgr.addAll(updatedPickedItemsMap);
 
             mEditorInfo.getImageComponent().setSelections(annoRectsList);

@@ -6,6 +6,7 @@ import com.qualara.pivottable.selection.IPvtSelectItem;
 import com.qualara.pivottable.selection.ItemPicker;
 import com.qualara.pivottable.selection.SelectionMgr;
 import com.qualara.pivottable.util.EditorUtil;
+import com.qualara.vis.ItemInfo;
 import com.qualara.vis.specification.VisualizationSpecification;
 
 import java.awt.Point;
@@ -61,8 +62,8 @@ public class SelectTableAction extends PTBaseAction {
         path.closePath();
         // Only header labels inside both bands are picked; the data area is added below as a
         // single interval item.
-        List pickedItems = ItemPicker.getPickedItems(path, editorInfo);
-        HashMap updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(pickedItems, editorInfo);
+        ItemInfo[] pickedItems = ItemPicker.getPickedItems(path, editorInfo);
+        ArrayList<IPvtSelectItem> updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(pickedItems, editorInfo);
         selectionMgr.addAll(updatedPickedItemsMap);
         IPvtSelectItem selItem = SelectTableAction.createIntervalItem(visSpec);
         // The data rectangle runs from the first data cell to the body's right and bottom edges,

@@ -6,6 +6,7 @@ import com.qualara.pivottable.selection.IPvtSelectItem;
 import com.qualara.pivottable.selection.ItemPicker;
 import com.qualara.pivottable.selection.SelectionMgr;
 import com.qualara.pivottable.util.EditorUtil;
+import com.qualara.vis.ItemInfo;
 import com.qualara.vis.specification.VisualizationSpecification;
 
 import java.awt.Point;
@@ -56,8 +57,8 @@ public class SelectTableBodyAction extends PTBaseAction {
         path.append(dimRect1, false);
         path.append(dimRect2, false);
         path.closePath();
-        List pickedItems = ItemPicker.getPickedItems(path, editorInfo);
-        HashMap updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(pickedItems, editorInfo);
+        ItemInfo[] pickedItems = ItemPicker.getPickedItems(path, editorInfo);
+        ArrayList<IPvtSelectItem> updatedPickedItemsMap = selectionMgr.getUpdatedSelectionItems(pickedItems, editorInfo);
         selectionMgr.addAll(updatedPickedItemsMap);
 
         IPvtSelectItem selItem = createIntervalItem(visSpec);

@@ -24,6 +24,12 @@ public class UseCaseFilter implements ICaseFilter
         mTrendsInfo = trendsInfo;
     }
 
+    /** True when a USE range is in force (a first or a last case is set). */
+    public boolean getUseOn()
+    {
+        return mTrendsInfo != null && (mTrendsInfo.getUseLo() || mTrendsInfo.getUseHi());
+    }
+
     public boolean isCaseFiltered(long caseIndex)
     {
         if (mTrendsInfo == null || caseIndex < 0 || caseIndex >= mDataSrc.rowCount())

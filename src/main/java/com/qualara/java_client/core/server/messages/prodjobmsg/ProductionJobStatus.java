@@ -47,6 +47,8 @@ public class ProductionJobStatus {
     public LocallyUniqueId getJobId() { return mJobId; }
     public String getJobName() { return mJobName; }
     public JobState getJobState() { return mJobState; }
+    /** Sets the state kept on the client (for example CANCELED once the user cancelled the job). */
+    public void setJobState(JobState state) { mJobState = state == null ? JobState.FAILED : state; }
     public String getStartTimestamp() { return mStartTimestamp; }
     public String getEndTimestamp() { return mEndTimestamp; }
     public String getOutputPath() { return mOutputPath; }

@@ -629,7 +629,7 @@ public class NewCustomAttributeDlg extends BaseDialog
 								dataSourceAttributes = new DatasourceAttributes();
 								updatedAttribute = true;
 							}
-							dataSourceAttributes.put("$VariableView2", va); //$NON-NLS-1$
+							dataSourceAttributes.put("$VariableView2", (Vector<String>) va); //$NON-NLS-1$
 							// Add "$VariableView2" to the attribute records
 							if (updatedAttribute) {
 								dataSource.setAttributes(dataSourceAttributes);

@@ -141,6 +141,21 @@ public class LtCanvas extends JPanel {
 	public ArrayList<SelectionArea> getSelectionAreas() {
 		return selectedAreas;
 	}
+
+	/**
+	 * The scroll pane holding the title, headers and data area components of the table.
+	 */
+	public JScrollPane getScrollPane() {
+		return mScrollPane;
+	}
+
+	/**
+	 * The component that draws the data area (with caption and footnotes) inside the scroll pane's
+	 * viewport; null until the table has been laid out.
+	 */
+	public LtCanvasComponent getDataAreaComponent() {
+		return mRenderers.get(7);
+	}
 	
 	public void addSelectionRect(Rectangle rect) {
 		// Skips a rectangle that lies wholly inside an area already selected. This avoids a second

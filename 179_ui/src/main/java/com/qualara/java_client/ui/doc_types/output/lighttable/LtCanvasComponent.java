@@ -78,17 +78,14 @@ public class LtCanvasComponent extends JComponent implements ICanvasInfo {
 
 	}
 
-	@Override
 	public Rectangle getAreaRect() {
 		return mRect;
 	}
 
-	@Override
 	public void setAreaRect(Rectangle r) {
 		this.mRect = r;
 	}
 
-	@Override
 	public int getAreaType() {
 		return mAreaType;
 	}

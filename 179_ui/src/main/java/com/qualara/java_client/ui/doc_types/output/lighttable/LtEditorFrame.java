@@ -71,6 +71,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
     private ViewMenu mViewMenu;
     private Preferences mPreferences;
     private PivotingTrayDlg mTraysDlg;
+    private NavigationDlg mNavigationDlg;
 
     /**
      * This flag is static, so it is shared by every editor window. Whichever editor closes last
@@ -393,6 +394,28 @@ public class LtEditorFrame extends JFrame implements MenuListener
     public void setTraysDlg(PivotingTrayDlg traysDlg)
     {
         mTraysDlg = traysDlg;
+    }
+
+    /**
+     * The navigator window of this editor; null while it has not been opened.
+     */
+    public NavigationDlg getNavigationDlg()
+    {
+        return mNavigationDlg;
+    }
+
+    /**
+     * Shows or hides the navigator window, creating it the first time it is shown.
+     */
+    public void setNavigationDlgVisible(boolean visible)
+    {
+        if (mNavigationDlg == null)
+        {
+            if (!visible)
+                return;
+            mNavigationDlg = new NavigationDlg(this, mEditorInfo);
+        }
+        mNavigationDlg.setVisible(visible);
     }
 
     public boolean isPivotingTrayOn()

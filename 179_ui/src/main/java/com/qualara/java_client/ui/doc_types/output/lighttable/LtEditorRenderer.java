@@ -355,7 +355,7 @@ public class LtEditorRenderer extends SimpleRenderer {
             JLabel layerLabel = new JLabel(displayText);
             
             // apply the colors of the layer label cell, if it defines any
-            CellData cellData = pivotTable.getLayerLabelCellAt(i);
+            CellData cellData = pivotTable.getLayerLabelCellAt((pivotTable.isTitleShowing() ? 1 : 0) + i, 2);
             if (cellData != null && cellData.getBackgroundColor() != null) {
                 layerLabel.setOpaque(true);
                 layerLabel.setBackground(cellData.getBackgroundColor());

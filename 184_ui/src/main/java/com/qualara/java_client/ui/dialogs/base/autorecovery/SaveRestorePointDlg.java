@@ -490,7 +490,7 @@ public class SaveRestorePointDlg extends BaseDialog  {
         // A new table is created on each call and replaces mRestorePointTable. setupPanel stores
         // the same instance again from the return value.
         mRestorePointTable = new RestorePointTable(); 
-        final RestorePointTableModel model = new RestorePointTableModel( rows, columnNames );
+        final RestorePointTableModel model = new RestorePointTableModel( new Vector<Object>(rows), columnNames );
         mRestorePointTable.setModel(model);
         // The table gets whatever OK button setupCmdButtonPanel has assigned by this point; it is
         // null if that method has not yet run.

@@ -43,7 +43,7 @@ public class CustomSubDialog extends BaseSubDialog implements ItemListener {
 		DialogBuilder dlgBuilder = new DialogBuilder();
 		// Components come back in the order used for focus traversal; command buttons are appended
 		// so tabbing reaches them last.
-		Vector<Component> panelComponents = dlgBuilder.buildMainPanel(dlgBodyPanel, mDlgDef);
+		Vector<Object> panelComponents = dlgBuilder.buildMainPanel(dlgBodyPanel, mDlgDef);
 		
 		// The main panel added to this dialog contains all components that were 
 		// added above.  The buttons added to this dialog need adding to the 

@@ -905,7 +905,7 @@ public class DialogBuilder
 		TreeSet<String> valLabels = new TreeSet<String>();
 		for(int i = 0; i < targetList.getModel().getSize(); ++i)
 		{
-			for(Map.Entry<String, String>entry : targetList.getModel().getElementAt(i).getValueLabels().getValueLabelEntries()) 
+			for(Map.Entry<?, String>entry : targetList.getModel().getElementAt(i).getValueLabels().getValueLabelEntries()) 
 			{
 				valLabels.add(entry.getValue());
 			}
@@ -996,7 +996,7 @@ public class DialogBuilder
 		TreeSet<String> valLabels = new TreeSet<String>();
 		for(int i = 0; i < targetList.getModel().getSize(); ++i)
 		{
-			for(Map.Entry<String, String>entry : targetList.getModel().getElementAt(i).getValueLabels().getValueLabelEntries()) 
+			for(Map.Entry<?, String>entry : targetList.getModel().getElementAt(i).getValueLabels().getValueLabelEntries()) 
 			{
 				valLabels.add(entry.getValue());
 			}

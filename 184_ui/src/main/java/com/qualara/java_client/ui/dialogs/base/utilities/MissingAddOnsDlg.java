@@ -208,7 +208,7 @@ public class MissingAddOnsDlg extends BaseDialog {
 	private static Vector<String> checkForMissing(DialogDefinition definition)
 	{
         Vector<String> result = new Vector<String>();
-        Vector<AddOnType> list = definition.getRequiredAddOns();
+        Vector<AddOnType> list = new Vector<AddOnType>(definition.getRequiredAddOns());
         
         for (AddOnType type : list) {
         	if (type == AddOnType.R) {

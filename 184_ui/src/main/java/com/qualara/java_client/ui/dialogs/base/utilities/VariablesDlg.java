@@ -751,7 +751,7 @@ public class VariablesDlg extends BaseProcedureDialog implements ListSelectionLi
         if (dFrame instanceof DataFrame)
         {
             // See if dataset is in memory
-            int id = ((DataFrame)dFrame).getDatasetId();
+            com.qualara.java_client.core.common.LocallyUniqueId id = ((DataFrame)dFrame).getDatasetId();
             ISpssDataSrc ds = DataMgr.getDataMgr().getDataSource(id);
             if (ds != null)
             {

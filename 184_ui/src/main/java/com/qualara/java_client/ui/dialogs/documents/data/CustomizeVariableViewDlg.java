@@ -8,6 +8,7 @@ import com.qualara.java_client.core.documents.data.dictionary.DatasourceAttribut
 import com.qualara.java_client.core.documents.data.dictionary.ExtensionType;
 import com.qualara.java_client.core.documents.data.dictionary.IDatasourceAttributes;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.ui.controls.PlainListArrowButton;
 import com.qualara.java_client.ui.controls.SpssArrowButton;
@@ -149,7 +150,7 @@ public class CustomizeVariableViewDlg extends BaseDialog {
         if (dataSrc != null) {
             int columnCount = dataSrc.columnCount();
             for (int i = 0; i < columnCount; i++) {
-                SpssVariable var = dataSrc.getVariable(i);
+                ISpssVariable var = dataSrc.getVariable(i);
                 customAttrNamesSet.addAll(SpssVariable.getAttributeNames(var.getAttributes()));
             }
         }

@@ -36,7 +36,7 @@ public class WelcomeDialogAction extends SpssAction {
 		
 		// Create the new dialog...
 		SpssFrame frame = getFrame(((Container)e.getSource()).getParent());
-		WelcomeDlg dlg;
+		com.qualara.java_client.ui.dialogs.common.BaseSpssDialog dlg;
 		// On-premises installs get the on-premises dialog; cloud installs get the base dialog.
 		if (!VersionInfo.IsApplicationOnCloud()) { 
 			dlg = new WelcomeOnPremDlg(frame);

@@ -215,7 +215,7 @@ public class AssociateAutoscriptAction extends SpssAction {
      */
     private String getEventSignature(IOutputItem item) {
         String app = item.getProcedureName();
-        String obj = item.getType();
+        com.qualara.java_client.core.common.OutputItemType obj = item.getType();
         String ver = item.getSubType();                
         return AutoscriptEvent.buildEventSignature(app, obj, ver);
     }
@@ -268,7 +268,7 @@ public class AssociateAutoscriptAction extends SpssAction {
     	int selectCt = 0;
     	
     	// In order to for this action to be enabled, there must be an eligible item in the set of selected items.
-    	ViewerItem[] viewerItems = vf.getDocument().getViewerItems();
+    	java.util.List<ViewerItem> viewerItems = vf.getDocument().getViewerItems();
 		for (ViewerItem item : viewerItems) {
 			if (item.isSelected()) {
 				// disallow the following:

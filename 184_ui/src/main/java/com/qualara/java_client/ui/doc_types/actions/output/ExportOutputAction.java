@@ -46,7 +46,7 @@ public class ExportOutputAction extends SpssAction {
   		// whole output.
   		int cnt = doc.getSelectedItemCount(true);
   		boolean itemHidden = false;
-		List<String> charts = new ArrayList<String>();
+		ArrayList<String> charts = new ArrayList<String>();
   		if (cnt > 0) {
 			bIsSelection = true;
 			for (int i=0; i < cnt; i++) {

@@ -12,6 +12,7 @@ import com.qualara.java_client.ui.doc_types.actions.SpssAction;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
 import com.qualara.java_client.ui.doc_types.syntax.SyntaxFrame;
 import com.qualara.java_client.ui.doc_types.syntax.SyntaxView;
+import com.qualara.java_client.ui.doc_types.workbook.WorkbookFrame;
 import com.qualara.java_client.ui.resources.ResUtil;
 
 import java.awt.Container;
@@ -105,6 +106,33 @@ public class RunAction extends SpssAction
 
 		}
 	}
+	/**
+	 * Runs the extension help syntax of the segment of the workbook's active syntax item, with the
+	 * same empty, encoding and terminator checks as for a syntax window; the workbook runs it.
+	 */
+	public static void doRunForSegmentToGetExtensionHelp(WorkbookFrame workbookFrame, SyntaxFrame.SyntaxSegment segment) {
+		String syntax = workbookFrame.processRunSyntaxToGetExtensionHelp(segment);
+		if (syntax == null || syntax.trim().length() == 0) {
+			return;
+		}
+		CoderResult coderResults = workbookFrame.validateCharacterEncoding(syntax, false);
+		if (!WorkbookFrame.isValidCoderResult(coderResults)) {
+			return;
+		}
+		if (!syntax.trim().endsWith(".")) {
+			int resp = SpssAlertOptionPane.showConfirmDialog(workbookFrame, ResUtil.getString("ERR_MISSINGSYNTAXTERMINATOR"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
+			if (resp != 0) {
+				return;
+			}
+			syntax += ".";
+		}
+		// a maximized workbook stays maximized; any other state is restored to normal
+		if (workbookFrame.getExtendedState() != Frame.MAXIMIZED_BOTH) {
+			workbookFrame.setExtendedState(Frame.NORMAL);
+		}
+		workbookFrame.runProcDialogSyntax(syntax, true);
+	}
+
 	//---------------------------------------------------------------------
 
 	public static void doRunForSegment(SyntaxFrame sureFrame,

@@ -21,7 +21,7 @@ import javax.swing.undo.UndoableEditSupport;
 public class SyntaxUndoManager extends SpssUndoManager implements UndoableEditListener
 {
 	private UndoableEditSupport undoSupport = new UndoableEditSupport();
-	private SpssSyntaxTextPane mTextPane;
+	private javax.swing.text.JTextComponent mTextPane;
 	private int mLastOffset;
 	private boolean mInCompundEdit = false;
 	private boolean mIgnoreUndoableEdits = false;
@@ -106,7 +106,7 @@ public class SyntaxUndoManager extends SpssUndoManager implements UndoableEditLi
 		return mCompoundEdit;
 	}
 
-	public void setEditor( SpssSyntaxTextPane textPane )
+	public void setEditor( javax.swing.text.JTextComponent textPane )
 	{
 		mTextPane = textPane;
 	}

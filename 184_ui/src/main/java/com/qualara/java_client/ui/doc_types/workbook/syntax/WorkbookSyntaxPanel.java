@@ -9,7 +9,6 @@ import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.shared.syntaxeditor.CommandParseInfo;
 import com.qualara.shared.syntaxeditor.ComponentFocusFramer;
 import com.qualara.shared.syntaxeditor.LineErrorInfo;
-import com.qualara.shared.syntaxeditor.SpssSyntaxTextPane;
 import com.qualara.shared.syntaxeditor.SyntaxBlock;
 import com.qualara.shared.syntaxeditor.SyntaxCommand;
 import com.qualara.shared.syntaxeditor.SyntaxCommandMaster;
@@ -270,11 +269,11 @@ public class WorkbookSyntaxPanel extends JPanel implements
 		// While a document is being opened, the full highlight pass and the indent size change are
 		// skipped. setIsInProcessOpenDoc(false) runs the highlighting afterwards.
 		if (!mInProcessOpenDoc) {
-			boolean oldBidiFlag = SpssSyntaxTextPane.isBidiEnabled();
+			boolean oldBidiFlag = WorkbookSyntaxTextPane.isBidiEnabled();
 			getActiveSpssTextPane().doFullHighlightingWithoutAutoComplete();
 			// Only the previous bidi flag is restored here. It is never turned off, unlike in
 			// setIsInProcessOpenDoc.
-			SpssSyntaxTextPane.setBidiEnabled(oldBidiFlag);
+			WorkbookSyntaxTextPane.setBidiEnabled(oldBidiFlag);
 			getActiveSpssTextPane().setIndentSize(state.getIndentSize());
 		}
 	}

@@ -5,7 +5,6 @@ import com.qualara.java_client.core.documents.data.data_access.DacType;
 import com.qualara.java_client.core.documents.data.data_access.DataAccessContainer;
 import com.qualara.java_client.core.documents.data.data_access.excel.BaseExcelDac;
 import com.qualara.java_client.core.documents.data.data_access.excel.BaseExcelDacData;
-import com.qualara.java_client.core.documents.data.data_access.excel.ExcelXDac;
 import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.java_client.core.server.packages.PackageMgr;
 
@@ -73,9 +72,12 @@ public class ODFCalcDac extends BaseExcelDac {
         return getProxy().validateFileOnServer(dac.getDataSpec()) == 0;
     }
 
-    /** The same sheet and range data as the Excel components (made by the .xlsx one). */
+    /** The sheet and range data of an OpenDocument spreadsheet: the same as the Excel components'. */
+    public class ODFCalcDacData extends BaseExcelDacData {
+    }
+
     @Override
     public Object createDacData() {
-        return new ExcelXDac().createDacData();
+        return new ODFCalcDacData();
     }
 }

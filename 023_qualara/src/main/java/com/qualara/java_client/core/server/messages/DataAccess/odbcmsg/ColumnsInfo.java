@@ -202,6 +202,19 @@ public class ColumnsInfo extends BaseDataMsg implements Serializable {
     	private final static String sTableColNameSeperator = ": ";
     	private final static String sOwnerNameSeperator = ".";
     	/**
+  	   * True when a name of the column did not come through the server's character set whole: the
+  	   * decoder put the replacement character (U+FFFD) for bytes it could not read.
+  	   */
+  	  public boolean hasTrascodingErrors() {
+  		for (String name : new String[] { mStrQualifier, mStrOwner, mStrTableName, mStrColumnName, mStrTypeName }) {
+  			if (name != null && name.indexOf('\uFFFD') >= 0) {
+  				return true;
+  			}
+  		}
+  		return false;
+  	  }
+
+  	  /**
   	   * @return Returns the mStrQualifier.
   	   */
   	  public String getStrQualifier() {

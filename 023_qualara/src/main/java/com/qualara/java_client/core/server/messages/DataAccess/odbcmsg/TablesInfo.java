@@ -53,6 +53,20 @@ public class TablesInfo extends BaseDataMsg implements Serializable {
 			return mName;
 		}
 
+		/** qualifier.owner.name, the empty parts left out (the form the table lists show). */
+		public String getFullQualifiedName() {
+			StringBuilder sb = new StringBuilder();
+			for (String part : new String[] { mQualifier, mOwner, mName }) {
+				if (part != null && part.length() > 0) {
+					if (sb.length() > 0) {
+						sb.append('.');
+					}
+					sb.append(part);
+				}
+			}
+			return sb.toString();
+		}
+
 		public String getQualifier() {
 			return mQualifier;
 		}

@@ -11,7 +11,7 @@ import java.util.Vector;
  */
 public class BaseExcelDacData
 {
-    BaseExcelDacData()
+    protected BaseExcelDacData()
     {
         mCellRange = new XlsCellRange();
         mReadVarNames = true;

@@ -676,7 +676,7 @@ public class TextImportStep5Of6Page extends AbstractWizardPage implements ItemLi
         };
 
         TreeSet<Integer> colLen = new TreeSet<Integer>();
-        Vector<Object> dataVec;
+        Vector<String> dataVec;
         for (VariableDescriptor vd : mVarDesc) {
             dataVec = vd.getVarData();
             colLen.add(dataVec.size());

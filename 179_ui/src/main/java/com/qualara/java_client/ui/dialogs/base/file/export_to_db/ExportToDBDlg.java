@@ -76,7 +76,7 @@ public class ExportToDBDlg extends BaseWizardDialog implements IErrorHandler {
 	 * Returns the caller's components in their order followed by every command-panel button, so
 	 * tab focus reaches the buttons last; the passed vector is not changed.
 	 */
-	public Vector<Object> getTabTraversal(Vector<Object> paramVector) {
+	public Vector getTabTraversal(Vector paramVector) {
 		Vector<Object> v = new Vector<Object>();
 		for (int i = 0; i < paramVector.size(); i++)
 			v.add(paramVector.elementAt(i));

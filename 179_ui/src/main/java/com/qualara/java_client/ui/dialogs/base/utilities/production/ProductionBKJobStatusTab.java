@@ -1515,7 +1515,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
             // how a download cleans up after itself.
             if (answer == 1) {
 
-                int jobID = rowInfo.getJobStatus().getJobId();
+                com.qualara.java_client.core.common.LocallyUniqueId jobID = rowInfo.getJobStatus().getJobId();
                 clientErrorNum = rowInfo.getServerConection().deleteProductionJob(jobID);
                 
                 if (clientErrorNum == ProductionJobErrorCodes.PRODUCTIONJOB_NOERROR) {
@@ -1562,7 +1562,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
 
        if (rowInfo.getServerConection() != null) {
         
-           int jobID = rowInfo.getJobStatus().getJobId();
+           com.qualara.java_client.core.common.LocallyUniqueId jobID = rowInfo.getJobStatus().getJobId();
            clientErrorNum = rowInfo.getServerConection().cancelProductionJob(jobID); 
            
            // On success only the local row is marked cancelled and repainted, without fetching the

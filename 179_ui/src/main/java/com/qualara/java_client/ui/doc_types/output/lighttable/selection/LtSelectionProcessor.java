@@ -200,4 +200,40 @@ public class LtSelectionProcessor {
 		return ret;
 	}
 
+	/**
+	 * The cell that carries the contents of a cell span: a span (merged cells) holds one primary
+	 * cell with data, the other positions being empty or secondary copies of it.
+	 *
+	 * @param table the light table
+	 * @param cellSpan the span, in cell rows and columns, as returned by getCellSpanRect
+	 * @return the first primary cell with data in the span, else the first cell with data, else
+	 *         null
+	 */
+	public static ExCellData getTargetNonNullCell(LightPivotTable table, Rectangle cellSpan) {
+		if (table == null || cellSpan == null) {
+			return null;
+		}
+		ExCellData fallback = null;
+		ArrayList<ArrayList<ExCellData>> rows = table.getRangeExCells(cellSpan);
+		if (rows == null) {
+			return null;
+		}
+		for (ArrayList<ExCellData> row : rows) {
+			if (row == null) {
+				continue;
+			}
+			for (ExCellData cell : row) {
+				if (cell == null || cell.getCelldata() == null) {
+					continue;
+				}
+				if (!cell.isSecondary()) {
+					return cell;
+				}
+				if (fallback == null) {
+					fallback = cell;
+				}
+			}
+		}
+		return fallback;
+	}
 }

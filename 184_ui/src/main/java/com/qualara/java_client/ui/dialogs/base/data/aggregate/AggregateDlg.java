@@ -197,7 +197,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		    		if(entry.getValue().equals(entrysyntax.getKey())) {
 		    			if(entry.getKey().equals("IDS_AD_ADD_VARIABLES")) 
 		    			{
-		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue());
+		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue()).toString();
 		    				sb.append(subCmd).append("*");	
 		    				sb.append(" MODE=ADDVARIABLES");
 		    				// The overwrite flag is a static that the alert dialog sets. It is
@@ -219,7 +219,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		    			} 
 		    			else if(entry.getKey().equals("IDS_AD_CREATE_DATASET"))
 		    			{
-		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue());		    				
+		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue()).toString();		    				
 		    				sb.append(subCmd);	
 		    				String temp = ddm.getString("IDS_AD_DATASET_NAME_TXT");
 		    				sb.append(CharacterUtil.smartQuote(temp));
@@ -240,7 +240,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		    			}
 		    			else if(entry.getKey().equals("IDS_AD_WRITE_DATAFILE"))
 		    			{
-		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue());
+		    				String subCmd = SyntaxUtil.getSubCommand(entrysyntax.getValue()).toString();
 		    				sb.append(subCmd);	
 		    				dataSourceString = ddm.getString("IDS_AD_FILE_TXT");
 		    				String temp = CharacterUtil.smartQuote(dataSourceString);

@@ -283,6 +283,37 @@ public class DBData implements Serializable {
         return fieldType;
     }
 
+    /** True when the database samples rows itself (the SAMPLE clause of the FROM list, Oracle). */
+    public boolean isNativeRandomSamplingEnabled() {
+        String dbms = mWizardCapabilities == null ? null : mWizardCapabilities.getStrDBMSName();
+        return dbms != null && dbms.toUpperCase().contains("ORACLE");
+    }
+
+    /**
+     * True for a field whose type the wizard cannot read: no type name, or one the data source
+     * does not list among its data types.
+     */
+    public boolean unrecognizedField(final String typeName) {
+        if (typeName == null || typeName.trim().length() == 0) {
+            return true;
+        }
+        String known = mWizardCapabilities == null ? null : mWizardCapabilities.getStrDataTypeNames();
+        if (known == null || known.trim().length() == 0) {
+            return false;
+        }
+        for (String name : known.split("[,;|\\t]")) {
+            if (name.trim().equalsIgnoreCase(typeName.trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The columns read for each table (by table name) on the Select Data page. */
+    public HashMap<String, ColumnsInfo> getTableColumns() {
+        return mTableColumns;
+    }
+
     public void setWizardCapabities(final ODBCWizardCapabilities wizardCapabities) {
         mWizardCapabilities = wizardCapabities;
     }

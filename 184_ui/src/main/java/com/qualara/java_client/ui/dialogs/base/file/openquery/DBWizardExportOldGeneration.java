@@ -338,9 +338,9 @@ public class DBWizardExportOldGeneration {
      * @param dbData to fill
      */
     private static void fillJoinLists(DBData dbData) {
-        ArrayList<Object> autolist = dbData.getSerializableAutoJoinList();
-        ArrayList<Object> syslist = dbData.getSerializableSysJoinList();
-        ArrayList<Object> userlist = dbData.getSerializableUserJoinList();
+        ArrayList<SerializedJoinInfo> autolist = dbData.getSerializableAutoJoinList();
+        ArrayList<SerializedJoinInfo> syslist = dbData.getSerializableSysJoinList();
+        ArrayList<SerializedJoinInfo> userlist = dbData.getSerializableUserJoinList();
 
         List<TableJoin> spssJoins = RelationshipPageInfo.getRelationshipPageInfo().getTableJoins();
 

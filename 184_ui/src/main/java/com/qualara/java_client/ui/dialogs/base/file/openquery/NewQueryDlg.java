@@ -234,7 +234,7 @@ public class NewQueryDlg extends BaseWizardDialog  implements ICoreErrorHandler 
 	//////////////////////////////////////////////////////////////////
 	/// Objects in this Component which can be tabbed to
 	/////////////////////////////////////////////////////////////////
-	public Vector<Object> getTabTraversal(Vector<Object> toBuild){
+	public Vector getTabTraversal(Vector toBuild){
 
 		Vector<Object> toRet = new Vector<Object>();
 		

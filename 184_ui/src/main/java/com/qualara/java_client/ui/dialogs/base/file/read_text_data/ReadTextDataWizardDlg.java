@@ -353,7 +353,7 @@ public class ReadTextDataWizardDlg extends BaseWizardDialog implements IPreviewT
 		return hmap;
 	}
     
-    public Vector<Object> getTabTraversal(Vector<Object> ctrlVector) 
+    public Vector getTabTraversal(Vector ctrlVector) 
     {
         Vector<Object> tabSeqOrder = new Vector<Object>();
         

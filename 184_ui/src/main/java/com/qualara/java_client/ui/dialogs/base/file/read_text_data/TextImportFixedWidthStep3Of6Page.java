@@ -332,8 +332,8 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 				// The upper bound comes from the dialog and is limited by MAXFIRSTCASE (200), so
 				// it may be lower for short files.
 				if (Integer.parseInt(((JTextField) mFirstCaseSpinner
-						.getEditor()).getText()) > ((ReadTextDataWizardDlg) mWizardDialog)
-						.getMaxFirstCaseStart(MAXFIRSTCASE)) {
+						.getEditor()).getText()) > Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+						.getMaxFirstCaseStart(MAXFIRSTCASE))) {
 					
 								SpssAlertOptionPane
 										.showWarningMessageDialog(
@@ -348,8 +348,8 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 							if (mIntValue == 0
 									|| ((caseDescriptor.isReadFromTPF())
 										&& (Double.parseDouble(((JTextField) mFirstCaseSpinner
-											.getEditor()).getText()) > ((ReadTextDataWizardDlg) mWizardDialog)
-											.getMaxFirstCaseStart(MAXFIRSTCASE)) && !mValidValueFlag)) {
+											.getEditor()).getText()) > Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+											.getMaxFirstCaseStart(MAXFIRSTCASE))) && !mValidValueFlag)) {
 								if (caseDescriptor.hasVarsAtTopOfFile()) {
 									mIntValue = 2;
 								}
@@ -606,8 +606,8 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 		// The model is rebuilt on every showing because the maximum first line depends on the file
 		// currently loaded, capped by MAXFIRSTCASE.
 		SpinnerNumberModel lNumberModel = new SpinnerNumberModel(lIntVal,
-				MINLIMIT, ((ReadTextDataWizardDlg) mWizardDialog)
-						.getMaxFirstCaseStart(MAXFIRSTCASE), lStepSize);
+				MINLIMIT, Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+						.getMaxFirstCaseStart(MAXFIRSTCASE)), lStepSize);
 		mFirstCaseSpinner.setModel(lNumberModel);
 		// The minimum is raised only after the value is set, so a stored start line below the
 		// minimum is first corrected in the descriptor; for example 2 leading blank lines plus a
@@ -629,8 +629,8 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 		// The lines-per-case maximum is also asked of the dialog, with MAXLIMIT_LINES_PER_CASE
 		// (99) as the cap.
 		SpinnerNumberModel lNumberModel2 = new SpinnerNumberModel(lIntVal,
-				MINLIMIT, ((ReadTextDataWizardDlg) mWizardDialog)
-						.getMaxFirstCaseStart(MAXLIMIT_LINES_PER_CASE),
+				MINLIMIT, Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+						.getMaxFirstCaseStart(MAXLIMIT_LINES_PER_CASE)),
 				lStepSize);
 		mLineRepresentSpinner.setModel(lNumberModel2);
 		mLineRepresentSpinner.setValue(mCaseDesc.getNumLinesRepresentCase());
@@ -1101,13 +1101,13 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 		// text is checked against the first-case maximum, not against 99.
 		if (((IntTextField) mFirstCaseSpinner.getEditor()).getText().length() > 0
 				&& Double.parseDouble(((IntTextField) mFirstCaseSpinner
-						.getEditor()).getText()) <= ((ReadTextDataWizardDlg) mWizardDialog)
-						.getMaxFirstCaseStart(MAXFIRSTCASE)
+						.getEditor()).getText()) <= Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+						.getMaxFirstCaseStart(MAXFIRSTCASE))
 				&& ((IntTextField) mLineRepresentSpinner.getEditor())
 						.getText().length() > 0
 					&& Double.parseDouble(((IntTextField) mLineRepresentSpinner
-							.getEditor()).getText()) <= ((ReadTextDataWizardDlg) mWizardDialog)
-							.getMaxFirstCaseStart(MAXFIRSTCASE)						
+							.getEditor()).getText()) <= Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+							.getMaxFirstCaseStart(MAXFIRSTCASE))						
 				&& (!mFirstNumCasesRadio.isSelected()
 						|| (mFirstNumCasesText.getText() != null
 								&& mFirstNumCasesText.getText().length() > 0
@@ -1217,8 +1217,8 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 					public void run() {
 						if (!(Double
 								.parseDouble(((IntTextField) mFirstCaseSpinner
-										.getEditor()).getText()) > ((ReadTextDataWizardDlg) mWizardDialog)
-										.getMaxFirstCaseStart(MAXFIRSTCASE))
+										.getEditor()).getText()) > Integer.valueOf(((ReadTextDataWizardDlg) mWizardDialog)
+										.getMaxFirstCaseStart(MAXFIRSTCASE)))
 								&& (Double
 										.parseDouble(((IntTextField) mFirstCaseSpinner
 												.getEditor()).getText()) < Double

@@ -149,11 +149,27 @@ public class     JobStatusTableModel   extends AbstractTableModel
 	 */
 	public      int   getJobStartTimeAt(int rowIndex)
 	{
-		 return getRowInfoAt(rowIndex).getJobStatus().getStartTimestamp();
+		 return toSeconds(getRowInfoAt(rowIndex).getJobStatus().getStartTimestamp());
 	}
 	public      int   getJobEndTimeAt(int rowIndex)
 	{
-		return getRowInfoAt(rowIndex).getJobStatus().getEndTimestamp();
+		return toSeconds(getRowInfoAt(rowIndex).getJobStatus().getEndTimestamp());
+	}
+
+	/**
+	 * The job status carries its times as text holding seconds since 1970; 0 (shown blank) when the
+	 * text is empty or no number.
+	 */
+	private static int toSeconds(String timestamp)
+	{
+		if (timestamp == null) {
+			return 0;
+		}
+		try {
+			return (int) Long.parseLong(timestamp.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	public      String   getJobStateAt(int rowIndex)

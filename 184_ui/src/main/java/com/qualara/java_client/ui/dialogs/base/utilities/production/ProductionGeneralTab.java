@@ -2342,6 +2342,7 @@ public class ProductionGeneralTab extends com.qualara.java_client.ui.dialogs.com
                             tFile,
                             interactive,
                             mEncodingOnRadio.isSelected(),
+                            false, // this tab offers no code page syntax files option
                             rod.getServerObject());
                 }
             }

@@ -977,7 +977,7 @@ public class ExportOutputUtil
 		
 		pptOptionsHashMapCopy.put(mParent.getResString("IDS_EXPORTOUTPUT_WIDETABLE_GROUP_TITLE"), getWideTablesUIoption(pptDocumentExportOptionsCopy));		
 		pptOptionsHashMapCopy.put(docOptions[1], pptDocumentExportOptionsCopy.isIncludeFootnotesAndCaptions()?mOptionYes:mOptionNo);			
-		pptOptionsHashMapCopy.put(docOptions[2], pptDocumentExportOptionsCopy.getPPTUseViewerOutlines()?mOptionYes:mOptionNo);			
+		pptOptionsHashMapCopy.put(docOptions[2], pptDocumentExportOptionsCopy.isPPTUseViewerOutlines()?mOptionYes:mOptionNo);			
 		pptOptionsHashMapCopy.put(mParent.getResString("IDS_EXPORTOUTPUT_MODEL_GROUP_TITLE"), getModelViewUIoption(pptDocumentExportOptionsCopy));	
     }
 

@@ -310,11 +310,11 @@ public class ExportOutputWebReportOptions extends BaseExportDialog
     	
     	exportOptions.setDocumentType(IExportOptions.ExportDocumentType.HTML);
     	exportOptions.setCustomReportTitle(mCustomRadio.isSelected() ? mTitleEdit.getText() : "No");
-    	exportOptions.setIsSpssFormat(mSpssWebReportRadio.isSelected());
-    	exportOptions.setIsTextExcluded(mExcludeChecks[TEXT].isSelected());
-    	exportOptions.setIsLogsExcluded(mExcludeChecks[LOGS].isSelected());   	
-    	exportOptions.setIsNotesExcluded(mExcludeChecks[NOTES].isSelected());
-    	exportOptions.setIsWarningsExcluded(mExcludeChecks[WARNINGS].isSelected());
+    	exportOptions.setSpssFormat(mSpssWebReportRadio.isSelected());
+    	exportOptions.setTextExcluded(mExcludeChecks[TEXT].isSelected());
+    	exportOptions.setLogsExcluded(mExcludeChecks[LOGS].isSelected());   	
+    	exportOptions.setNotesExcluded(mExcludeChecks[NOTES].isSelected());
+    	exportOptions.setWarningsExcluded(mExcludeChecks[WARNINGS].isSelected());
     	exportOptions.setRestyle(mRestyleCheck.isSelected());
     	exportOptions.setWebServerURLs(getStringRepresentationForServers());
     	

@@ -140,7 +140,7 @@ public class InPlaceEditor implements KeyEventDispatcher, FocusListener {
         }
 
         if (mSelectedCellData != null ) {
-            byte cellFontSize = mSelectedCellData.getFontSize();
+            int cellFontSize = mSelectedCellData.getFontSize();
             // For a cell font size of 12 this gives a descent of 2 and an ascent of 3, and the
             // editor is moved up by 3 and left by 2 so its text lines up with the drawn cell text.
             int fontDescent = (int) ((double) cellFontSize / 6.0);

@@ -957,7 +957,7 @@ FocusListener, KeyListener
 				textField.setBorder(BorderFactory.createEtchedBorder());
 			}
 
-			LinkedHashMap<Object, Integer> nameTypeMapping = ExportToDBData.getExDBData().getSQLNameTypeMapping();
+			LinkedHashMap<String, Integer> nameTypeMapping = ExportToDBData.getExDBData().getSQLNameTypeMapping();
 			// Column 3 holds the type name; the width is editable only for string types, while
 			// non-string types, or types missing from the mapping, render as an empty or disabled
 			// field.

@@ -463,7 +463,7 @@ public class RepeatedTab extends BaseProcedureTab
 
             // DialogUtil.parseDouble returns null for text it cannot accept, and that case shows
             // the "zero" message. Any non-null result, even one equal to zero, passes.
-            String nVal = DialogUtil.parseDouble(mChangeInParamField.getText());
+            Double nVal = DialogUtil.parseDouble(mChangeInParamField.getText());
             if (nVal == null) {
                 SpssAlertOptionPane.showWarningMessageDialog(mParent,
                         getResString("ERR_GLM_CHANGE_IN_PARAM_ZERO_WARNING_MSG"), //$NON-NLS-1$
@@ -481,7 +481,7 @@ public class RepeatedTab extends BaseProcedureTab
                 setSelectionText(mHessianField);
                 return false;
             }
-            String hVal = DialogUtil.parseDouble(mHessianField.getText());
+            Double hVal = DialogUtil.parseDouble(mHessianField.getText());
             if (hVal == null) {
                 SpssAlertOptionPane.showWarningMessageDialog(mParent,
                         getResString("ERR_GLM_HESSIAN_CONVERGENCE_ZERO_WARNING_MSG"), //$NON-NLS-1$

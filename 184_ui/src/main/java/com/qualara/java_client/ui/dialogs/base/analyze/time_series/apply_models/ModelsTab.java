@@ -255,8 +255,11 @@ public class ModelsTab extends BaseProcedureTab {
 						.getValueAt(0, 0);
 				forecastSyntax = forecastSyntax + periodSyntax;
 			} else {
-				List dateSyntaxList = ((ApplyModelsDlg) mParent)
+				// The syntax keyword of each column is the one of its date variable (the table's
+				// columns are the dialog's date variables, in order).
+				java.util.Map dateSyntaxMap = ((ApplyModelsDlg) mParent)
 						.getDateSyntaxList();
+				Object[] dateVars = ((ApplyModelsDlg) mParent).getDateVars();
 
 				for (int j = 0; j < this.mForecastPeriodTable.getColumnCount(); j++) {
 					Object value = this.mForecastPeriodTable.getModel()
@@ -271,7 +274,7 @@ public class ModelsTab extends BaseProcedureTab {
 								forecastSyntax = forecastSyntax + " ";
 							}
 							forecastSyntax = forecastSyntax
-									+ (String) dateSyntaxList.get(j);
+									+ (String) dateSyntaxMap.get(((com.qualara.shared.core_tools.utils.Pair) dateVars[j]).getFirst());
 							forecastSyntax = forecastSyntax + " " + period; //$NON-NLS-1$ 
 						}
 					}

@@ -319,7 +319,7 @@ public class CriteriaARIMAOutliersTab extends BaseProcedureTab implements ItemLi
         mOutlierDefinitionLabel.setLabelFor(mOutlierDefinitionTable);
         mOutlierDefinitionLabel.setAlignmentX(JLabel.LEFT_ALIGNMENT);
 
-        List<Pair<String, String>> dateComponentList = ((CreateModelsMainDlg) ((CriteriaARIMADlg) mParent).getParent()).getVariablesTab()
+        List<? extends Pair<?, String>> dateComponentList = ((CreateModelsMainDlg) ((CriteriaARIMADlg) mParent).getParent()).getVariablesTab()
                 .getDateComponentList();
         // Four starting rows; each has one empty cell per date component plus a last cell
         // defaulting to the additive type.
@@ -468,7 +468,7 @@ public class CriteriaARIMAOutliersTab extends BaseProcedureTab implements ItemLi
 
                 if (isEmptyCellFound == false) {
                     for (int i = 0; i < 4; i++) {
-                        List<Pair<String, String>> dateComponentList = ((CreateModelsMainDlg) ((CriteriaARIMADlg) mParent).getParent())
+                        List<? extends Pair<?, String>> dateComponentList = ((CreateModelsMainDlg) ((CriteriaARIMADlg) mParent).getParent())
                                 .getVariablesTab().getDateComponentList();
                         Vector<Object> dummyData = new Vector<Object>();
                         for (int j = 0; j < dateComponentList.size() + 1; j++) {

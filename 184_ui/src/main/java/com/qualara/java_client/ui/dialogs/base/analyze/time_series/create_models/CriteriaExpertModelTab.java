@@ -277,7 +277,7 @@ public class CriteriaExpertModelTab extends BaseProcedureTab {
 									getResString("IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL2_HEADER"),
 									getResString("IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL3_HEADER")};
 		
-		CreateModelsVariablesTab eventsTab = ((CreateModelsMainDlg)((CriteriaExpertDlg)mParent).getParent()).getVariablesTab();
+		VariablesTab eventsTab = ((CreateModelsMainDlg)((CriteriaExpertDlg)mParent).getParent()).getVariablesTab();
 		TargetVariableList indieVarsList = eventsTab.getIndependentVars();
 		if (indieVarsList.getModel().getSize() > 0) {
 			// When independent variables exist, "exponential only" cannot be chosen, because
@@ -443,7 +443,7 @@ public class CriteriaExpertModelTab extends BaseProcedureTab {
 		// callers that use the field see the same list.
 		mWrapperVector = new Vector<CriteriaExpertModelTabWrapper>();
 
-		CreateModelsVariablesTab eventsTab = ((CreateModelsMainDlg)((CriteriaExpertDlg)mParent).getParent()).getVariablesTab();
+		VariablesTab eventsTab = ((CreateModelsMainDlg)((CriteriaExpertDlg)mParent).getParent()).getVariablesTab();
 		TargetVariableList indieVarsList = eventsTab.getIndependentVars();
 		boolean showVarLabels = indieVarsList.getShowVarLabels();
 		

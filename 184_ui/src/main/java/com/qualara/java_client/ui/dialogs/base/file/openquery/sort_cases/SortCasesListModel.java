@@ -57,6 +57,23 @@ public class SortCasesListModel extends DefaultListModel
 		fireIntervalAdded(this, 0, mDataList.size());
 	}
 	
+	/** Puts an entry (a field taken back from the sort table) into the list, in its first order. */
+	public void addElement(DBListEntry entry)
+	{
+		mDataList.add(entry);
+		if (mDataList.size() > 1)
+		{
+			sort();
+		}
+		fireIntervalAdded(this, 0, mDataList.size());
+	}
+
+	/** The entries of the list (the live list). */
+	public ArrayList<DBListEntry> getDataList()
+	{
+		return mDataList;
+	}
+
 	public boolean removeElement(Object obj)
 	{
 		// Taken before removal, since afterwards the entry is no longer found.

@@ -765,7 +765,7 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
         // get the list of tables
         // pass each name to odbc and populate list
         for (ODBCTable t : tables) {
-            ODBCColumn[] columns = odbcInfo.getColumns(t.getQualifiedName());
+            List<ODBCColumn> columns = odbcInfo.getColumns(t.getQualifiedName());
             ArrayList<RelationShipData> list = new ArrayList<RelationShipData>();
             for (ODBCColumn col : columns) {
                 list.add(new RelationShipData(col));

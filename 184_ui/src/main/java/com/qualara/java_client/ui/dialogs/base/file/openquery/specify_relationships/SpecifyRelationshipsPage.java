@@ -1336,7 +1336,7 @@ public class SpecifyRelationshipsPage
         MDIDesktopPane mdiPane = MDIDesktopPane.getMDIDesktopPane();
 
         // one empty row placeholder per column of the table
-        ArrayList<Object> tInfo = new ArrayList<Object>();
+        ArrayList<RelationShipData> tInfo = new ArrayList<RelationShipData>();
         // The filtered column info must have an entry under this title, or the cast result is
         // null.
         Vector<ColumnsInfo.InternalColumnInfo> sysInfo = ((ColumnsInfo)DBData.getDBData().getFilteredColumnsInfo().get(internalFrameTitle)).getColInfos();

@@ -30,6 +30,16 @@ public class DBListEntry implements Comparable {
 		
 	}
 	
+	/** An entry for a table name (no type). */
+	public DBListEntry(String text, URL imagePath) {
+		this(text, null, "", imagePath);
+	}
+
+	/** An entry for a "table: column" name with the column's field type. */
+	public DBListEntry(String text, String typeName, URL imagePath) {
+		this(text, null, typeName, imagePath);
+	}
+
 	public DBListEntry(ODBCColumn column, URL imagePath) {
 		super();
 		this.column = column;

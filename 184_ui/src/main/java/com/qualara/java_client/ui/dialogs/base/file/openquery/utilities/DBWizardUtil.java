@@ -7,6 +7,9 @@ import com.qualara.java_client.core.server.messages.DataAccess.odbcmsg.TablesInf
 import com.qualara.java_client.ui.dialogs.base.file.openquery.DBData;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.DefineVarDataOG;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.UIData;
+import com.qualara.java_client.ui.dialogs.base.file.openquery.limit_retrieved_cases.PromptValuesData;
+import com.qualara.java_client.ui.dialogs.base.file.openquery.utilities.odbc.ODBCUtil;
+import com.qualara.java_client.ui.dialogs.base.file.openquery.utilities.spss.SPSSUtil;
 import com.qualara.java_client.ui.dialogs.base.file.res.FileResBundle;
 import com.qualara.java_client.ui.dialogs.common.BaseWizardDialog;
 import com.qualara.java_client.ui.resources.ResUtil;
@@ -53,6 +56,7 @@ public class DBWizardUtil {
 	private static String sOwnerNameSeperator = ".";
 	private static String sTableColNameSeperatorForWhereClause = ".";
 	private static int sSelectedDSN = 0;
+	private static TreeMap<String, PromptValuesData> sPromptDataMap = new TreeMap<String, PromptValuesData>();
 	
 	public static DBWizardPreviousPage getDBWizardPreviousPage() {
 		return sPreviousPage;
@@ -311,6 +315,29 @@ public class DBWizardUtil {
 		return "\"";
 	}
 	
+	/** The ODBC scalar functions the expression builders offer: rows of {name shown, template}. */
+	public static String[][] getFunctions() {
+		return ODBCUtil.getFunctions();
+	}
+
+	/** The prompts of the Limit Retrieved Cases page's criteria, by "row,column" of the criteria table. */
+	public static void setPropmtDataMap(TreeMap<String, PromptValuesData> promptDataMap) {
+		sPromptDataMap = promptDataMap == null ? new TreeMap<String, PromptValuesData>() : promptDataMap;
+	}
+
+	public static TreeMap<String, PromptValuesData> getPropmtDataMap() {
+		return sPromptDataMap;
+	}
+
+	/**
+	 * A valid SPSS variable name for a field of a table: the field's name made valid (the table's
+	 * name when the field has none).
+	 */
+	public static String generateValidSpssName(String tableName, String fieldName) {
+		String name = (fieldName != null && fieldName.trim().length() > 0) ? fieldName.trim() : tableName;
+		return SPSSUtil.generateValidSpssName(name);
+	}
+
 	public static Integer getSelectedDSN() {
 		return sSelectedDSN;
 	}
@@ -492,7 +519,7 @@ public class DBWizardUtil {
 	{
 		// Create a LinkedList of fully qualified names of columns
 		DBData dbData = ( DBData ) DBData.getDBData();
-		LinkedList<DefineVarDataOG> defineVarDataList  = null;
+		LinkedList<DefineVarDataOG> defineVarDataList  = dbData.getDefineVarDataList();
 
 		LinkedList<String> queryListForSelectData = new LinkedList<String>();
 		for( DefineVarDataOG varData: defineVarDataList )
