@@ -21,6 +21,8 @@ public class ItemInfo {
     public static final String AESTHETICS_KEY = "aesthetics";
     public static final String AESTHETICS_INDEX_KEY = "aestheticsIndex";
     public static final String CONTENT_KEY = "content";
+    /** The content as styled text (an attributed character iterator), when the item has one. */
+    public static final String CONTENT_KEY_STYLED = "contentStyled";
     public static final String FONT_KEY = "font";
     public static final String COLOR_KEY = "color";
     public static final String POSITION_KEY = "position";
@@ -51,6 +53,13 @@ public class ItemInfo {
         ItemInfo info = makeItemInfo(element == null ? null : element.getId(), properties);
         info.setIdentifier(element);
         return info;
+    }
+
+    /** Info naming the items made by the given element whose property has the given value. */
+    public static ItemInfo makeItemInfo(com.qualara.vis.specification.Specification element, String key, Object value) {
+        Map<String, Object> p = new HashMap<String, Object>();
+        p.put(key, value);
+        return makeItemInfo(element, p);
     }
 
     /** The element that made the item (set when the item is drawn), or null. */

@@ -1306,6 +1306,26 @@ public class SpssFrameMgr implements IOutputListener, ISyntaxMgrListener, IOmsEv
      * @param numCases 		- numCases to progress.
      * @param isIteration	- status messages have a different ui string loaded for iteration cases
      */
+    /**
+     * The list of genomic jobs changed: every open window's status bar says, in its help pane,
+     * whether genomic jobs are still being processed.
+     */
+    public void notifyGenomicEvent()
+    {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                int jobs = com.qualara.java_client.core.documents.output.GenomicsAnalysisCoreManager
+                        .getInstance().getGenomicJobs().size();
+                String msg = (jobs > 0) ? ResUtil.getString("PROCESSING_GENOMIC") : "";
+                for (SpssFrame curFrame : getOpenDocuments()) {
+                    StatusBar statusBar = (curFrame != null) ? curFrame.getStatusBar() : null;
+                    if (statusBar != null)
+                        statusBar.putPaneMessage(StatusBar.StatusPane.helpPane, msg);
+                }
+            }
+        });
+    }
+
     public void notifyCaseCountEvent(String numCases, boolean isIteration, boolean isEmptyCase)
     {
     	AutoRecoveryThread autoRecThread = AutoRecoveryMgr.getAutoRecoveryMgr().getAutoRecoveryThread();

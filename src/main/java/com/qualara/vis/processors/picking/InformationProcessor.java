@@ -32,10 +32,6 @@ public class InformationProcessor extends ResultsProcessor {
         this.processInvisibles = processInvisibles;
     }
 
-    public boolean isProcessInvisibles() {
-        return processInvisibles;
-    }
-
     @Override
     public void start() throws VisualizationException {
         super.start();

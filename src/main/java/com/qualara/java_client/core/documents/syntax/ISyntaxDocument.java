@@ -1,6 +1,7 @@
 package com.qualara.java_client.core.documents.syntax;
 
 import com.qualara.java_client.core.documents.ICoreDocument;
+import com.qualara.shared.syntaxeditor.SyntaxHighlightDocument;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -20,6 +21,15 @@ public interface ISyntaxDocument extends ICoreDocument {
 
     /** Saves the syntax in the given encoding; returns the document's result code (OK on success). */
     public int saveDocument(File fileSpec, Charset encoding);
+
+    /**
+     * Saves the syntax in the given encoding; with doExceptionDlg a failure is also reported to
+     * the user. Returns the document's result code (OK on success).
+     */
+    public int saveDocument(File fileSpec, Charset encoding, boolean doExceptionDlg);
+
+    /** The styled text of the syntax that the editor shows and edits. */
+    public SyntaxHighlightDocument getCoreSyntaxDocument();
 
     public boolean encryptDocument(File encryptedDocumentFileSpec, File fileSpec);
 

@@ -104,7 +104,7 @@ public class ReportBaseDialog extends BaseDialog {
 	}
 	//=============================================================================================
 	
-	private void setTabTravelPolicy() {
+	protected void setTabTravelPolicy() {
 		Vector<Component> buttons = new Vector<Component>();
 		buttons.add(mMoreInfoButton);
 		

@@ -1381,7 +1381,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 		public void notifyStopFind(boolean arg0) { }
 		public void notifyReplaceResult(Vector<CellValue> ret) { }
 		public void notifyWeightVar(int varIndex) { }
-		public void notifyFilterVarId(LocallyUniqueId filterId) { }
+		public void notifyFilterVar(int filterIndex) { }
 		public void notifyTrendsInfo() { }
 		public void notifySplitFile(boolean noSplit) { }
 		public void notifyPendingTransformation(LocallyUniqueId datasetId, boolean isPending) { }

@@ -7,7 +7,7 @@ import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
 import com.qualara.java_client.ui.dialogs.common.DialogUtil;
 import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.resources.ResUtil;
-import com.qualara.shared.custom_gui.ui_builder.Util.OSInfo;
+import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.uitools.dialogs.BaseDialog;
 
 import java.awt.FlowLayout;

@@ -263,6 +263,12 @@ public class DataCellEdit extends JFormattedTextField
         super.processFocusEvent(e);
         handlingProcessFocusEvent = false;
     }
+
+    /** True while a focus event is being handled (see processFocusEvent). */
+    public boolean isHandlingProcessFocusEvent()
+    {
+        return handlingProcessFocusEvent;
+    }
     
     /**
      * Implementation of undo/redo

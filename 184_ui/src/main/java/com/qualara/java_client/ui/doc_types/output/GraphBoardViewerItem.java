@@ -216,6 +216,11 @@ public class GraphBoardViewerItem extends ViewerItem implements IGraphBoardItemU
             mPrefSize = null;
     }
 
+    public boolean isInEditingMode()
+    {
+        return isInEditMode();
+    }
+
     /**
      * Invokes the editor with this item to be edited
      * @return <code>true</code> - if the action succeeds

@@ -2,6 +2,7 @@ package com.qualara.java_client.ui.doc_types.output;
 
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.ui.dialogs.common.SyntaxUtil;
+import com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument;
 import com.qualara.officeopenxml.TemplateEntryException;
 import com.qualara.officeopenxml.excel2007.BaseMGOElementWriter;
 import com.qualara.officeopenxml.excel2007.ClusterMGOWriter;
@@ -147,7 +148,7 @@ public class MGOHelper extends ChartViewerItemHelper {
     /**
      * True only when exactly one item is selected and its chart type is supported.
      */
-    public static boolean canDoMGOForSelection(ViewerDocument viewerDoc){
+    public static boolean canDoMGOForSelection(IHierarchyViewerDocument viewerDoc){
         boolean doMGOExport=false;
         ViewerItem[] items = viewerDoc.getSelectedItems(true);
         if (items.length==1 && isMGOSupporedForGraphType(items[0])){
@@ -160,7 +161,7 @@ public class MGOHelper extends ChartViewerItemHelper {
     /**
      * True only when exactly one item is selected and it needs the newer Office chart types.
      */
-    public static boolean mgoSelectionNeedsOffice16(ViewerDocument viewerDoc){
+    public static boolean mgoSelectionNeedsOffice16(IHierarchyViewerDocument viewerDoc){
         boolean needsMGO16=false;
         ViewerItem[] items = viewerDoc.getSelectedItems(true);
         if (items.length==1 && mgoSelectionNeedsOffice16(items[0])){

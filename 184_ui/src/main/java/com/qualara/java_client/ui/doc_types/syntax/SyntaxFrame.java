@@ -405,6 +405,18 @@ public class SyntaxFrame
     }
 
     /**
+     * Drops the shared find dialog, so the next search builds a new one (e.g. after a change of
+     * language).
+     */
+    @Override
+    public void resetFindAndReplaceDialog() {
+        if (sSearchDialog != null) {
+            sSearchDialog.dispose();
+            sSearchDialog = null;
+        }
+    }
+
+    /**
      * getSearchDialog method returns the find dialog attached to this frame
      * @return <code>(SyntaxFindDlg)</code>
      */
@@ -497,6 +509,14 @@ public class SyntaxFrame
      */
     public String processRunSyntax(SyntaxSegment inSegment) {
         return mView.processRunSyntax(inSegment);
+    }
+
+    /**
+     * processRunSyntaxToGetExtensionHelp returns the syntax of the segment with the HELP
+     * subcommand added, to show the help of an extension command.
+     */
+    public String processRunSyntaxToGetExtensionHelp(SyntaxSegment inSegment) {
+        return mView.processRunSyntaxToGetExtensionHelp(inSegment);
     }
 
     /**
@@ -950,7 +970,7 @@ public class SyntaxFrame
      * @param nodeName the preferences node name of the toolbar
      * @return BaseToolbar, or null if none matches
      */
-    private BaseToolbar getToolbar(String nodeName) {
+    protected BaseToolbar getToolbar(String nodeName) {
         BaseToolbar toolbar = null;
         for (Component c : getToolBarPanel().getComponents()) {
             if (c instanceof BaseToolbar) {
@@ -1137,5 +1157,28 @@ public class SyntaxFrame
                 getSyntaxView().showDivider(state);
             }
         }
+    }
+
+    // A syntax window shows no output: the viewer parts of ITopWindow are absent, and it runs no
+    // ASL requests.
+
+    public com.qualara.java_client.ui.doc_types.output.ViewerDocument getViewerDocument() {
+        return null;
+    }
+
+    public com.qualara.java_client.ui.doc_types.output.IViewerWindow getIViewerWindow() {
+        return null;
+    }
+
+    public com.qualara.java_client.ui.doc_types.output.ViewerTreePane getViewerTreePane() {
+        return null;
+    }
+
+    public boolean canExecuteASL() {
+        return false;
+    }
+
+    public boolean executeASL(com.ibm.json.java.JSONObject request, java.util.Vector<com.ibm.json.java.JSONObject> retval) {
+        return false;
     }
 }

@@ -285,6 +285,35 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
 	    return sb.toString();
 	}
 	
+	/**
+	 * As processRunSyntax, but the command run asks for its help: the HELP subcommand is added
+	 * when the text has none.
+	 */
+	public String processRunSyntaxToGetExtensionHelp(SyntaxSegment segment)
+	{
+	    SyntaxEditorEnums.SyntaxSegment seg = convertToSyntaxEditorEnum(segment);
+	    RunInfo runInfo = mSyntaxMasterPanel.processRunSyntax(seg);
+	    if (!runInfo.getText().contains("/help") && !runInfo.getText().contains("/HELP"))
+	    {
+	        runInfo.appendHelpCommandToText();
+	    }
+	    StringBuffer sb = new StringBuffer();
+        if (runInfo.getStartLineNum() > -1
+        	&& runInfo.getEndLineNum() >= runInfo.getStartLineNum() )
+		{
+	        sb.append("_SLINE ").append(runInfo.getStartLineNum());
+	        sb.append(" ").append(mSyntaxWindowID).append(".\n");
+	        String justSyntax  = runInfo.getText().trim();
+	        sb.append(justSyntax);
+	        if ( justSyntax.charAt(justSyntax.length() - 1) != '.' )
+	        {   sb.append('.');
+	        }
+	        sb.append("\n_SLINE OFF.");
+	        mParentFrame.updateToolbarEnableStatus();
+		}
+	    return sb.toString();
+	}
+
 	 /**
      * 
      * Get the text of the segment
@@ -1918,6 +1947,29 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
     {
         mSyntaxMasterPanel.gotoPreviousError();
         
+    }
+
+    /**
+     * Undoes the last edit group of the syntax; the group being typed is closed first so it is
+     * the one undone.
+     */
+    public void doUndo()
+    {
+        SyntaxUndoManager undoManager = (SyntaxUndoManager)mParentFrame.getUndoManager();
+        undoManager.completeEdit();
+        if (undoManager.canUndo())
+            undoManager.undo();
+    }
+
+    /**
+     * Redoes the last undone edit group of the syntax.
+     */
+    public void doRedo()
+    {
+        SyntaxUndoManager undoManager = (SyntaxUndoManager)mParentFrame.getUndoManager();
+        undoManager.completeEdit();
+        if (undoManager.canRedo())
+            undoManager.redo();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * Formats a duration as a day count plus a time of day; all computation is in GMT so no zone
  * offset shifts the value.
  */
-class DTimeFormat extends SimpleDateFormat {
+public class DTimeFormat extends SimpleDateFormat {
 
 	private static final long serialVersionUID = 263192577L;
 	protected final long secondsPerDay = 86400;
@@ -26,6 +26,11 @@ class DTimeFormat extends SimpleDateFormat {
      */
     public void setGroupingUsed(boolean groupingUsed) {
         this.groupingUsed = groupingUsed;
+    }
+
+    /** Whether the digits of the day count are grouped. */
+    public boolean isGroupingUsed() {
+        return groupingUsed;
     }
     /**
      * Constructor

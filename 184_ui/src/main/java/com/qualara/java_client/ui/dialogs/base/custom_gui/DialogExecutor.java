@@ -664,7 +664,9 @@ public class DialogExecutor implements BaseDialogExecutor{
 	/**Installs an extension bundle (file) into the builder
 	 */
 	public void installExtensionBundle(File file, JFrame frame) {
-		InstallExtensionBundle extBundleInstaller = new InstallExtensionBundle(frame);
+		// The installer reports to an SPSS window; from another frame (the builder) it uses the last active one.
+		InstallExtensionBundle extBundleInstaller = new InstallExtensionBundle(frame instanceof com.qualara.java_client.ui.doc_types.SpssFrame
+				? (com.qualara.java_client.ui.doc_types.SpssFrame) frame : SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame());
 		extBundleInstaller.doInstall(file);
 	
 	}	

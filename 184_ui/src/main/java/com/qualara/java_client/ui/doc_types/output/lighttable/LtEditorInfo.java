@@ -714,4 +714,18 @@ public class LtEditorInfo {
             dlg.validate();
         }
     }
+
+    /**
+     * Whether the file dialogs of the editor (table looks) use the native Mac dialogs, as the
+     * user's general options say.
+     */
+    public void setShowMacNativeFileDialogs(boolean showMacNativeFileDialogs) {
+        mShowMacNativeFileDialogs = showMacNativeFileDialogs;
+    }
+
+    public boolean getShowMacNativeFileDialogs() {
+        return mShowMacNativeFileDialogs;
+    }
+
+    private boolean mShowMacNativeFileDialogs = false;
 }

@@ -1,12 +1,16 @@
 package com.qualara.java_client.ui.doc_types.output.lighttable.actions;
 
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtCanvas;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.SelectionArea;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.net.URL;
+import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -188,5 +192,29 @@ public class LtBaseAction extends AbstractAction {
         //
         mEditorInfo.getCanvas().repaint();
     }
-    
+
+    /**
+     * Replaces the canvas selection with the given cell range.
+     */
+    protected void select(Rectangle selected)
+    {
+        LtCanvas ltcanvas = mEditorInfo.getCanvas();
+
+        ltcanvas.clearSelection();
+        ltcanvas.addSelectionRect(selected);
+        ltcanvas.repaint();
+    }
+
+    /**
+     * Adds the given selection areas to the canvas (the existing selection is kept).
+     */
+    protected void addSelections(ArrayList<SelectionArea> selections)
+    {
+        LtCanvas ltcanvas = mEditorInfo.getCanvas();
+
+        ltcanvas.getSelectionAreas().addAll(selections);
+
+        ltcanvas.repaint();
+    }
+
 }
