@@ -27,6 +27,12 @@ public interface ICOPClientForRequesterJAX {
     /** Whether the COP web services answered the last request. */
     public boolean getCOPWSStatus();
 
+    /**
+     * Asks the coordinator web service whether it is reachable; true when it answered "success"
+     * (the status getCOPWSStatus then reports).
+     */
+    public boolean sendCOPSanityRequest();
+
     public ManagedServers getServices();
 
     public ManagedServers getServicesByType(String serviceType);

@@ -13,6 +13,7 @@ import com.qualara.vis.Visualization;
 import com.qualara.vis.VisualizationFactory;
 import com.qualara.vis.component.VisualizationComponent;
 import com.qualara.vis.graphboard.vismodel.NviznModel;
+import com.qualara.vis.graphboard.vismodel.NviznModelEvent;
 import com.qualara.vis.specification.VisualizationSpecification;
 
 /**
@@ -24,6 +25,7 @@ public class Graphboard extends JPanel {
     private final NviznModel mModel = new NviznModel();
     private final Map<String, PasswordAuthentication> mCredentials = new HashMap<String, PasswordAuthentication>();
     private VisualizationComponent mComponent;
+    private boolean mEditEnabled;
 
     public Graphboard() {
         getVisualizationComponent();
@@ -53,6 +55,24 @@ public class Graphboard extends JPanel {
 
     public File getMapDirectory() {
         return new File(VisRepository.getRepositoryDirectory(), "maps");
+    }
+
+    /** The folder of the user's style sheets in the repository. */
+    public File getStylesheetDirectory() {
+        return new File(VisRepository.getRepositoryDirectory(), "stylesheets");
+    }
+
+    /** Whether the graphboard is in editing mode (rather than exploring). */
+    public boolean isEditEnabled() {
+        return mEditEnabled;
+    }
+
+    /** Switches between editing and exploring; the model's listeners are told (EDIT_MODE_CHANGED). */
+    public void setEditEnabled(boolean enabled) {
+        if (enabled != mEditEnabled) {
+            mEditEnabled = enabled;
+            mModel.fireModelChanged(NviznModelEvent.EDIT_MODE_CHANGED);
+        }
     }
 
     /** Credentials by repository host. */

@@ -40,6 +40,8 @@ public class AutoRecoveryMgr {
     private final Set<ICoreDocument> mDisabled = new HashSet<ICoreDocument>();
     private final Map<String, ARDocumentModel> mRestored = new HashMap<String, ARDocumentModel>();
     private int mDataFiles, mSyntaxFiles, mOutputFiles, mWorkbookFiles;
+    /** Folder name of the restore point the user asked for and that is being saved; null otherwise. */
+    private String mUserRestorePoint;
 
     private AutoRecoveryMgr(String rootDir) {
         setRootDir(rootDir);
@@ -88,9 +90,19 @@ public class AutoRecoveryMgr {
         return mRootDir;
     }
 
-    /** This session's folder of saved documents. */
+    /** This session's folder of saved documents (the user's restore point while one is being saved). */
     public synchronized File getFileDir() {
+        if (mUserRestorePoint != null)
+            return new File(new File(mRootDir, mUserRestorePoint), SAVE_DIR);
         return new File(new File(mRootDir, pid()), SAVE_DIR);
+    }
+
+    /**
+     * The next save is a restore point the user asked for: it goes to a folder of its own (a user
+     * restore point, kept after the session ends) instead of this session's folder.
+     */
+    public synchronized void setUserInitiated() {
+        mUserRestorePoint = USER_PREFIX + pid() + "_" + System.currentTimeMillis();
     }
 
     /** Makes this session's folder; starts the counts afresh. */
@@ -116,6 +128,8 @@ public class AutoRecoveryMgr {
             mapper().writeValue(new File(dir, MODEL_FILE), model);
             if (time != null)
                 dir.getParentFile().setLastModified(time);
+            // the user's restore point is complete; later saves go to the session's folder
+            mUserRestorePoint = null;
             return AutoRecoveryErrorCodes.NO_ERROR;
         } catch (Exception e) {
             ComponentState.trace1("AutoRecoveryMgr: cannot write model: " + e.getMessage(), 67108864);
@@ -198,6 +212,8 @@ public class AutoRecoveryMgr {
 
     /** Saves the session now on its own thread, unless a save is running. */
     public synchronized void performAsyncSessionSnapshot() {
+        // automatic snapshots always go to the session's folder
+        mUserRestorePoint = null;
         if (mThread != null && mThread.isAlive())
             return;
         mThread = new AutoRecoveryThread(this);

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.qualara.vis.exception.VisualizationException;
 import com.qualara.vis.action.stylesheet.StyleSheetAction;
@@ -17,6 +19,8 @@ public class NviznModel {
     private String mBase = new VisualizationSpecification().toXml();
     private String mWorkingStyleSheet;
     private final Deque<String> mUndo = new ArrayDeque<String>();
+    private final Deque<String> mRedo = new ArrayDeque<String>();
+    private final List<NviznModelEventListener> mListeners = new CopyOnWriteArrayList<NviznModelEventListener>();
 
     /**
      * Replaces the base specification.
@@ -28,11 +32,14 @@ public class NviznModel {
         } else {
             mUndo.push(mBase);
         }
+        mRedo.clear();
         mBase = visSpecXml;
+        fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
     }
 
     public void setWorkingStyleSheet(String styleSheetXml) {
         mWorkingStyleSheet = styleSheetXml;
+        fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
     }
 
     /** Drops the working style sheet, so the base is shown as it is; with clearUndo also the history. */
@@ -40,11 +47,60 @@ public class NviznModel {
         mWorkingStyleSheet = null;
         if (clearUndo) {
             mUndo.clear();
+            mRedo.clear();
         }
+        fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
     }
 
     public void clearUndo() {
         mUndo.clear();
+        mRedo.clear();
+    }
+
+    /** Whether there is an earlier base to go back to. */
+    public boolean canUndo() {
+        return !mUndo.isEmpty();
+    }
+
+    /** Whether an undone base can be restored. */
+    public boolean canRedo() {
+        return !mRedo.isEmpty();
+    }
+
+    /** Goes back to the base before the last change (which can be redone). */
+    public void undo() {
+        if (!mUndo.isEmpty()) {
+            mRedo.push(mBase);
+            mBase = mUndo.pop();
+            fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
+        }
+    }
+
+    /** Restores the base the last undo went back from. */
+    public void redo() {
+        if (!mRedo.isEmpty()) {
+            mUndo.push(mBase);
+            mBase = mRedo.pop();
+            fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
+        }
+    }
+
+    public void addListener(NviznModelEventListener listener) {
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void removeListener(NviznModelEventListener listener) {
+        mListeners.remove(listener);
+    }
+
+    /** Tells the listeners that something of the given type (a NviznModelEvent constant) changed. */
+    public void fireModelChanged(int type) {
+        NviznModelEvent event = new NviznModelEvent(this, type);
+        for (NviznModelEventListener l : mListeners) {
+            l.modelChanged(event);
+        }
     }
 
     /** The base specification with the working style sheet applied; null when the base can't be read. */

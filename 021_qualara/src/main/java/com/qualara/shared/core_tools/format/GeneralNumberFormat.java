@@ -61,6 +61,15 @@ public class GeneralNumberFormat extends DecimalFormat {
 		this.mLeadZero = leadZero;
 	}
 
+	/** Whether the zero before the decimal point of numbers between -1 and 1 is written. */
+	public void setLeadZero(boolean leadZero) {
+		this.mLeadZero = leadZero;
+	}
+
+	public boolean getLeadZero() {
+		return mLeadZero;
+	}
+
 	/**
 	 * <p>
 	 * Constructor for <code>GeneralNumberFormat</code> instance.

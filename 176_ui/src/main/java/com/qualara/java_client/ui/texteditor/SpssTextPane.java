@@ -118,7 +118,6 @@ import javax.swing.text.rtf.RTFEditorKit;
 import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoManager;
 
-import sun.awt.AppContext;
 
 /**
  * Text pane that edits either HTML or plain text, groups typing into compound undo edits and uses its own paste handling for RTF and
@@ -1420,6 +1419,9 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
     static class TextTransferAction extends AbstractAction implements UIResource
     {
         private static Object SandboxClipboardKey = new Object();
+        // The application's own store for the sandbox clipboard (the JDK's per-application context
+        // is not accessible); a desktop client has a single application context.
+        private static final java.util.Map<Object, Object> sAppContextStore = new java.util.HashMap<Object, Object>();
 
         TextTransferAction(String name) {
             super(name);
@@ -1459,10 +1461,10 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
             if (AppClipboard.canAccessSystemClipboard()) {
                 return c.getToolkit().getSystemClipboard();
             }
-            Clipboard clipboard = (Clipboard) AppContext.getAppContext().get(SandboxClipboardKey);
+            Clipboard clipboard = (Clipboard) sAppContextStore.get(SandboxClipboardKey);
             if (clipboard == null) {
                 clipboard = new Clipboard("Sandboxed Component Clipboard");
-                AppContext.getAppContext().put(SandboxClipboardKey, clipboard);
+                sAppContextStore.put(SandboxClipboardKey, clipboard);
             }
             return clipboard;
         }

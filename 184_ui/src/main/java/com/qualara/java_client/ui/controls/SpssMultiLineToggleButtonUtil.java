@@ -27,7 +27,6 @@ import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 import javax.swing.plaf.basic.BasicGraphicsUtils;
 
-import sun.print.ProxyPrintGraphics;
 
 /**
  * The Util class for the multiline toggle button
@@ -311,10 +310,18 @@ public class SpssMultiLineToggleButtonUtil {
 	        {
 	            return (Graphics2D) g;
 	        }
-	        // A proxy print graphics wraps a Graphics2D that is taken out here for text layout.
-	        if (g instanceof ProxyPrintGraphics) 
+	        // A proxy print graphics wraps a Graphics2D that is taken out here for text layout. Its
+	        // class (sun.print.ProxyPrintGraphics) is not exported by the JDK, so it is recognised by
+	        // name and unwrapped through its public getGraphics method where the JVM allows it.
+	        if (g != null && "sun.print.ProxyPrintGraphics".equals(g.getClass().getName())) 
 	        {
-	            return (Graphics2D) ((ProxyPrintGraphics) g).getGraphics();
+	            try {
+	                Object inner = g.getClass().getMethod("getGraphics").invoke(g);
+	                if (inner instanceof Graphics2D)
+	                    return (Graphics2D) inner;
+	            } catch (ReflectiveOperationException | RuntimeException e) {
+	                // not accessible: treated like any other non-2D graphics
+	            }
 	        }
 	        return null;
 	    }

@@ -232,8 +232,6 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 			    	mVisSpec = parentDlg.getVisSpec();
 			} catch (IOException e) {
 				PvtLogger.printStackTrace(e);
-			} catch (VisualizationException e) {
-				PvtLogger.printStackTrace(e);
 			}
 	}
 	

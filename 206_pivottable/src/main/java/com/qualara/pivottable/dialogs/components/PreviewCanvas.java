@@ -156,8 +156,6 @@ public class PreviewCanvas extends JPanel {
 			mPreviewVisSpec = new VisualizationSpecification(previewReader);
 		} catch (IOException e) {
 			PvtLogger.printStackTrace(e);
-		} catch (VisualizationException e) {
-			PvtLogger.printStackTrace(e);
 		}
 
 	}
@@ -166,8 +164,6 @@ public class PreviewCanvas extends JPanel {
 		try {
 			mPreviewVisSpec = new VisualizationSpecification(new StringReader(previewXML));
 		} catch (IOException e) {
-			PvtLogger.printStackTrace(e);
-		} catch (VisualizationException e) {
 			PvtLogger.printStackTrace(e);
 		}
 		
@@ -181,8 +177,6 @@ public class PreviewCanvas extends JPanel {
 			HitProcessor processor = new HitProcessor(true, true);
 			try {
 				mVisualization.runProcessor(processor);
-			} catch (VisualizationException e) {
-				PvtLogger.printStackTrace(e);
 			}
 			
 			mHitInfos = processor.getItems();

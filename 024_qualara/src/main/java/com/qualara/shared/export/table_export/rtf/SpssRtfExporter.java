@@ -215,6 +215,18 @@ public class SpssRtfExporter
     }
 
     /**
+     * Constructor for copying to the clipboard, with the copy settings collected for the viewer
+     * (page setup): paper, wide-table handling and text style.
+     * @param os The output stream
+     * @param copyParams copy settings
+     */
+    public SpssRtfExporter(OutputStream os, com.qualara.shared.export.ExportCopyParams copyParams)
+    {
+        this(os, copyParams == null ? null
+                : new ExportCopyParams(copyParams.getPaper(), copyParams.getWtOptions(), copyParams.getTextStyle()));
+    }
+
+    /**
      * Check for validity
      * @return true if all is good, else false
      */

@@ -79,4 +79,15 @@ public interface IPageSetupInfo
 	public boolean isModified();
 	
 	public void setModified(boolean modified);
+	
+	/**
+	 * The page header used when none is set: the page title, centred.
+	 */
+	public String getDefaultHeaderHtml();
+	
+	/**
+	 * The page footer used when none is set (the page number), in the wording of the given UI
+	 * language (e.g. "zh_CN").
+	 */
+	public String getDefaultFooterHtml(String uiLanguage);
 }

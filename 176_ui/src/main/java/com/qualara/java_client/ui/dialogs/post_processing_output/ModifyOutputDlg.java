@@ -945,7 +945,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	    					for(int didx = 0; didx < primaryLayeredTableSelectionItem.getDimensionCount(); didx++){
 	    						dimCategories = new ArrayList<DimensionCategoryPair>();
 		    					dimName = primaryLayeredTableSelectionItem.getDimensionAt(didx);	    				    					
-		    					String itemsNames[] = primaryLayeredTableSelectionItem.getCatArrayForDim(didx);
+		    					String itemsNames[] = primaryLayeredTableSelectionItem.getCatArrayForDim(didx).toArray(new String[0]);
 		    					for(String itemsName : itemsNames){		    						
 		    						dimCategories.add(new DimensionCategoryPair(dimName, itemsName));
 		    					}	  

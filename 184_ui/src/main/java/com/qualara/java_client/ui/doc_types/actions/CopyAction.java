@@ -45,7 +45,7 @@ public class CopyAction extends SpssAction {
 		}
 		else{
 			// Non-frame windows copy through their viewer panel, if they have one.
-			ViewerPanel view = activeTopWindow.getViewerPanel();
+			com.qualara.java_client.ui.doc_types.output.BaseViewerPanel view = activeTopWindow.getViewerPanel();
 			if (view != null)
 				view.doCopy();
 		}
@@ -76,7 +76,7 @@ public class CopyAction extends SpssAction {
 			}
 		}
 		else {
-			ViewerDocument doc = activeTopWindow.getViewerDocument();
+			com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = activeTopWindow.getViewerDocument();
 			if (doc != null) {
 				// Enabled only when at least one viewer item is selected.
 				result = doc.getSelectedItemCount(true) > 0;

@@ -40,7 +40,7 @@ public class CutAction extends SpssAction
         {
             // Windows that are not an SpssFrame fall back to their viewer panel; when there is
             // none, nothing is cut.
-            ViewerPanel viewerPanel = topWindow.getViewerPanel();
+            com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewerPanel = topWindow.getViewerPanel();
 
             if (viewerPanel != null)
             {
@@ -77,7 +77,7 @@ public class CutAction extends SpssAction
         {
             // Other windows are enabled only when their viewer document exists and has selected
             // items.
-            ViewerDocument vd = topWin.getViewerDocument();
+            com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument vd = topWin.getViewerDocument();
             if(vd != null)
             {
                 return vd.getSelectedItemCount(true) > 0;

@@ -1,6 +1,5 @@
 package com.qualara.java_client.ui.doc_types.data;
 
-import com.sun.java.swing.plaf.motif.MotifSplitPaneDivider;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -532,7 +531,16 @@ public class CompositeSplitPane extends JSplitPane implements PropertyChangeList
 	 * @param y
 	 * @return
 	 */
-	private boolean isInThumb(int x, int y,  MotifSplitPaneDivider divider){
+	/**
+	 * True for the divider of the Motif look and feel, which has a drag thumb. Its class is not
+	 * exported by the JDK, so it is recognised by name.
+	 */
+	private static boolean isMotifDivider(Object divider){
+		return divider != null
+				&& "com.sun.java.swing.plaf.motif.MotifSplitPaneDivider".equals(divider.getClass().getName());
+	}
+
+	private boolean isInThumb(int x, int y,  BasicSplitPaneDivider divider){
 		int thumbWidth    = mHorzThumbWidth;
 		int thumbHeight   = mHorzThumbHeight;
 		// The thumb is centred across the divider and starts mHorzThumbOffset pixels down. With a
@@ -613,7 +621,7 @@ public class CompositeSplitPane extends JSplitPane implements PropertyChangeList
 			}
 			else return;
 
-			if (src instanceof MotifSplitPaneDivider){
+			if (isMotifDivider(src)){
 				// On Motif dividers only a drag that started in the thumb counts. mIsInThumb is
 				// set in mousePressed and cleared in mouseReleased.
 				if (mIsInThumb == false) return;	// drag was not in the thumb area
@@ -701,8 +709,8 @@ public class CompositeSplitPane extends JSplitPane implements PropertyChangeList
 			Point curPoint = e.getPoint();
 			BasicSplitPaneDivider src = (BasicSplitPaneDivider)e.getSource();
 
-			if (src instanceof MotifSplitPaneDivider){
-				MotifSplitPaneDivider motis = (MotifSplitPaneDivider)src;
+			if (isMotifDivider(src)){
+				BasicSplitPaneDivider motis = (BasicSplitPaneDivider)src;
 				mIsInThumb = isInThumb(curPoint.x, curPoint.y,  motis);
 			}
 		}
@@ -789,7 +797,7 @@ public class CompositeSplitPane extends JSplitPane implements PropertyChangeList
 			BasicSplitPaneDivider src = (BasicSplitPaneDivider)e.getSource();
 			// Motif dividers get no crossing cursor, so on them a drag of the crossing never moves
 			// the column divider.
-			if (src instanceof MotifSplitPaneDivider) return;
+			if (isMotifDivider(src)) return;
 			
 			if(isCrossedPoint(e.getPoint().x)) {
 				src.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));

@@ -538,6 +538,13 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
     }
 
     /**
+     * The model output item shown; null when the core item is not a model item.
+     */
+    public ModelItem getModelItem(){
+        return mOutputItem;
+    }
+
+    /**
      * select a view for the model item given the position of the mouse in the 
      * ModelItem
      * @param p The mouse position click

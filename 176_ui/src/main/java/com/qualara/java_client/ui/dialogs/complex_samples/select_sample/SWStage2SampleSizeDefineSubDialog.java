@@ -799,6 +799,16 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 		
 	}
 	/**
+	 * Continue is enabled once Continue was pressed on this define dialog before (the stage 2
+	 * sample size page keeps that state), as in the stage 3 dialog.
+	 */
+	private void setEnabledContinue() {
+		final WizardModel model = mBaseDlg.getWizardModel();
+		final SWStage2SampleSizePage samplePage = (SWStage2SampleSizePage) model.getPage("SW_STAGE2_SAMPLE_SIZE_ID");
+		enableContinue(samplePage.isContinuePressedOnDefine());
+	}
+
+	/**
 	 * To enable Continue Button
 	 * @param enable The boolean variable to enable or disable the Continue.
 	 */

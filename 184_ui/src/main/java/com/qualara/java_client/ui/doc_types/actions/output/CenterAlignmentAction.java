@@ -81,7 +81,7 @@ public class CenterAlignmentAction extends SpssAction {
     public void actionPerformed(ActionEvent e) {
         ITopWindow topWindow = getTopWindow((Component) e.getSource());
         if (topWindow != null) {
-            ViewerDocument viewerDocument = topWindow.getViewerDocument();
+            com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDocument = topWindow.getViewerDocument();
             ViewerItem selectedItems[] = viewerDocument.getSelectedItems(true);
             OutputItemAlignment itemAlignment = OutputItemAlignment.Center;
 

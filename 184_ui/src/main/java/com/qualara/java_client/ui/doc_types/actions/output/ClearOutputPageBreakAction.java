@@ -35,7 +35,7 @@ public class ClearOutputPageBreakAction extends SpssAction {
     public boolean getMenuItemEnableStatus(ITopWindow window) {
         boolean enabled = false;
         if (window != null) {
-            ViewerDocument doc = window.getViewerDocument();
+            com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = window.getViewerDocument();
             if (doc != null) {
                 ViewerItem[] selectedItems = doc.getSelectedItems(false);
                 for (ViewerItem item : selectedItems) {
@@ -56,7 +56,7 @@ public class ClearOutputPageBreakAction extends SpssAction {
     public void actionPerformed(ActionEvent e) {
         ITopWindow topWindow = getTopWindow((Component) e.getSource());
         if (topWindow != null) {
-            ViewerDocument viewerDoc = topWindow.getViewerDocument();
+            com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDoc = topWindow.getViewerDocument();
             if (viewerDoc != null) {
                 // Clears the page break on the selected items; nothing happens when there is no
                 // viewer document.

@@ -34,7 +34,7 @@ public class CloseOutputItemsAction extends OutputContextMenuAction {
      */
     public boolean getMenuItemEnableStatus(ITopWindow topWindow) {
         // topWindow must not be null, because it is dereferenced without a check.
-        ViewerDocument viewerDoc = topWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDoc = topWindow.getViewerDocument();
         if (viewerDoc == null) {
             return false;
         } else {

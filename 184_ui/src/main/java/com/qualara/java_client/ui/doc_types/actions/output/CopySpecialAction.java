@@ -29,7 +29,7 @@ public class CopySpecialAction extends SpssAction {
     public boolean getMenuItemEnableStatus(ITopWindow topWindow) {
 
         boolean enableMenuItem = false;
-        ViewerDocument viewerDoc = topWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDoc = topWindow.getViewerDocument();
         if( viewerDoc != null ) {
             // Only items counted by getSelectedItemCount(true) enable this item; topWindow must
             // not be null.
@@ -61,7 +61,7 @@ public class CopySpecialAction extends SpssAction {
             ITopWindow topWindow = getTopWindow((Component) evt.getSource());
             // The dialog needs a Window as its owner, so any other top window does nothing.
             if (topWindow instanceof Window) {
-                ViewerPanel viewerPanel = topWindow.getViewerPanel();
+                com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewerPanel = topWindow.getViewerPanel();
                 if (viewerPanel != null) {
                     CopySpecialDlg copySpecialDlg = new CopySpecialDlg( (Window) topWindow, viewerPanel);
                     copySpecialDlg.setVisible(true);

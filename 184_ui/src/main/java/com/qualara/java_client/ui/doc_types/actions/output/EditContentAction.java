@@ -37,7 +37,7 @@ public class EditContentAction extends SpssAction
         	// With no viewer panel there is no document to inspect, so the item is disabled.
         	if (frame.getViewerPanel() == null)
         		return false;
-        	ViewerDocument doc = frame.getViewerDocument(); 
+        	com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = frame.getViewerDocument(); 
         	ViewerItem currViewerItem = doc.getFocusedViewerItem();
         	boolean canOpen = false;
         	// Opening in a window accepts charts, models, text and tables; in-place editing
@@ -72,7 +72,7 @@ public class EditContentAction extends SpssAction
         {
             ITopWindow frame = getTopWindow((Component)e.getSource());
             if (frame.getViewerPanel() != null){
-                ViewerDocument doc = frame.getViewerDocument();
+                com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = frame.getViewerDocument();
                 ViewerItem currViewerItem = doc.getFocusedViewerItem();
                 if (currViewerItem != null)
                 {

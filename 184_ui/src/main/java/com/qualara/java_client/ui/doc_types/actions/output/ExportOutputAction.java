@@ -38,7 +38,7 @@ public class ExportOutputAction extends SpssAction {
      */
     public void actionPerformed(ActionEvent e) {
 	    ITopWindow frame = getTopWindow((Component)e.getSource());	
-	  	ViewerDocument doc = frame.getViewerDocument();		
+	  	com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = frame.getViewerDocument();		
 		OutputDocument outputDoc = (OutputDocument) doc.getCoreDocument();
 		//is anything selected?
 		boolean bIsSelection = false;
@@ -99,7 +99,7 @@ public class ExportOutputAction extends SpssAction {
      */
     public boolean getMenuItemEnableStatus(ITopWindow frame) {
     	boolean enabled = false;
-    	ViewerDocument doc = frame.getViewerDocument();
+    	com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = frame.getViewerDocument();
     	int cnt = 0;
     	if (null != doc)
     		cnt = doc.getViewerItems().size();

@@ -207,8 +207,8 @@ public class InsertOutputItemAction extends SpssAction
 		{
 			// see if there is an output item focused
 
-			ViewerDocument theViewerDocument = mTopWindow.getViewerDocument();
-			IOutputDocument theCoreDocument = theViewerDocument.getCoreDocument();
+			com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument theViewerDocument = mTopWindow.getViewerDocument();
+			com.qualara.java_client.core.documents.IHierarchyDocument theCoreDocument = theViewerDocument.getCoreDocument();
 			ViewerItem theViewerItem = theViewerDocument.getFocusedViewerItem();
 		
 			if (theViewerItem != null)
@@ -225,7 +225,7 @@ public class InsertOutputItemAction extends SpssAction
 
 					// get the viewer tree & the tree node for the focused item
 
-					ViewerTreePane theViewerTreePane = mTopWindow.getViewerTreePane();
+					com.qualara.java_client.ui.doc_types.output.BaseViewerNavPane theViewerTreePane = mTopWindow.getViewerTreePane();
 					JTree theViewerTree = theViewerTreePane.getViewerTree();
 					DefaultMutableTreeNode theRootNode = (DefaultMutableTreeNode)theViewerTree.getModel().getRoot();
 					DefaultMutableTreeNode theTreeNode = theViewerTreePane.findNode(theRootNode, theFocusedHeader);
@@ -269,7 +269,7 @@ public class InsertOutputItemAction extends SpssAction
 			{
 				public void run()
 				{
-					ViewerDocument theDocument = mTopWindow.getViewerDocument();
+					com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument theDocument = mTopWindow.getViewerDocument();
 					
 					// find corresponding viewer item
 					

@@ -45,7 +45,7 @@ public class ItemCopyAction extends OutputContextMenuAction
 	{
 		// Enabled only while at least one item is selected; the true argument is passed through
 		// unchanged.
-		ViewerDocument theViewerDocument = inTopWindow.getViewerDocument();
+		com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument theViewerDocument = inTopWindow.getViewerDocument();
 		if (theViewerDocument != null)
 		{
 			return (theViewerDocument.getSelectedItemCount(true) > 0);
@@ -72,7 +72,7 @@ public class ItemCopyAction extends OutputContextMenuAction
 		}
 		else
 		{
-			ViewerPanel viewerPanel = inTopWindow.getViewerPanel();
+			com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewerPanel = inTopWindow.getViewerPanel();
 			if (viewerPanel != null)
 			{
 				viewerPanel.doCopy();

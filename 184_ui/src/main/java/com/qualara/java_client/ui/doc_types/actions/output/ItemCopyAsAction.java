@@ -41,7 +41,7 @@ public class ItemCopyAsAction extends OutputContextMenuAction
      */
     public boolean getMenuItemEnableStatus(ITopWindow inTopWindow)
     {
-        ViewerDocument theViewerDocument = inTopWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument theViewerDocument = inTopWindow.getViewerDocument();
         if (theViewerDocument != null)
         {
         	// only allow if one item selected and if viewer item supports the type requested
@@ -99,7 +99,7 @@ public class ItemCopyAsAction extends OutputContextMenuAction
     public void actionPerformed(ActionEvent ae)
     {
         ITopWindow inTopWindow = getTopWindow(((Container) ae.getSource()).getParent());
-        ViewerPanel viewerPanel = inTopWindow.getViewerPanel();
+        com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewerPanel = inTopWindow.getViewerPanel();
         if (viewerPanel != null)
         {
             // A null first argument leaves item selection to the viewer panel.

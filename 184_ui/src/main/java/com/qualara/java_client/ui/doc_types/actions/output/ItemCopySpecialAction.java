@@ -44,7 +44,7 @@ public class ItemCopySpecialAction extends OutputContextMenuAction {
     public boolean getMenuItemEnableStatus(ITopWindow topWindow) {
         boolean result = false;
         // A window with no viewer document leaves the item disabled.
-        ViewerDocument doc = topWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = topWindow.getViewerDocument();
         if (doc != null) {
             int count = doc.getSelectedItemCount(true);
             result = (count > 0) ? true : false;
@@ -64,7 +64,7 @@ public class ItemCopySpecialAction extends OutputContextMenuAction {
             // The dialog needs a Window as its owner, so a top window that is not a Window shows
             // no dialog.
             if ( top instanceof Window ) {
-                ViewerPanel viewerPanel = top.getViewerPanel();
+                com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewerPanel = top.getViewerPanel();
                 
             	if ( viewerPanel != null ) {
             		// Pop up the Copy Special Dialog Box. 

@@ -39,7 +39,7 @@ public class ItemCutAction extends OutputContextMenuAction {
      */
     public boolean getMenuItemEnableStatus(ITopWindow topWindow) {
         boolean result = false;
-        ViewerDocument doc = topWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = topWindow.getViewerDocument();
         if (doc != null) {
         	// A locked document in the smart reader edition cannot be cut, whatever the selection.
         	if (doc.getCoreDocument().isLocked() && VersionInfo.isSmartReader() ) {
@@ -68,7 +68,7 @@ public class ItemCutAction extends OutputContextMenuAction {
         if ( top instanceof SpssFrame ) {
         	((SpssFrame) top).doCut();
         } else {
-            ViewerPanel panel = top.getViewerPanel();
+            com.qualara.java_client.ui.doc_types.output.BaseViewerPanel panel = top.getViewerPanel();
             if ( panel == null ) {
             	return;
             }

@@ -58,7 +58,7 @@ public class ItemExportAction extends OutputContextMenuAction {
      * @return boolean - true: if the menu item is to be enabled
      */
     public boolean getMenuItemEnableStatus( ITopWindow topWindow ) {
-        ViewerDocument doc = topWindow.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument doc = topWindow.getViewerDocument();
 
         if (doc == null) {
             return false;
@@ -83,7 +83,7 @@ public class ItemExportAction extends OutputContextMenuAction {
      */
     public void actionPerformed( ActionEvent pEvent ) {
     	ITopWindow top = getTopWindow(((Container)pEvent.getSource()).getParent());
-        ViewerDocument viewDoc = top.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewDoc = top.getViewerDocument();
         if ( viewDoc == null ) {
           	return;
         }

@@ -89,7 +89,7 @@ public class ItemPasterAfterAction extends OutputContextMenuAction {
         if ( top instanceof SpssFrame ) {
         	((SpssFrame) top).doPaste();
         } else {
-            ViewerPanel panel = top.getViewerPanel();
+            com.qualara.java_client.ui.doc_types.output.BaseViewerPanel panel = top.getViewerPanel();
             if ( panel == null ) {
             	return;
             }

@@ -83,7 +83,7 @@ public class LeftAlignmentAction extends SpssAction
 	  
 	  if (topWindow != null)
 	  {
-		  ViewerDocument document = topWindow.getViewerDocument();
+		  com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument document = topWindow.getViewerDocument();
 		  ViewerItem []items = document.getSelectedItems(true);
 		  // The undo edit needs each item's alignment from before the change. That is why this map
 		  // is filled before anything is modified, and it covers every selected item, including

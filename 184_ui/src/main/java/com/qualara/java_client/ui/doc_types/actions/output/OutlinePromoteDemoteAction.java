@@ -66,8 +66,8 @@ public class OutlinePromoteDemoteAction extends SpssAction
         // click order.
         sortSelectedPaths((DefaultMutableTreeNode)tree.getModel().getRoot(), listOfSelectedNodes);
         
-        ViewerDocument viewerDoc = topWindow.getViewerDocument();
-        IOutputDocument coreDocument = viewerDoc.getCoreDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDoc = topWindow.getViewerDocument();
+        com.qualara.java_client.core.documents.IHierarchyDocument coreDocument = viewerDoc.getCoreDocument();
         Vector<WeakReference<IOutputItem>>vec = getCoreItems();
         final Vector<IOutputItem>unwrappedItems = new Vector<IOutputItem>();
         for ( WeakReference<IOutputItem> wItem : vec )
@@ -105,7 +105,7 @@ public class OutlinePromoteDemoteAction extends SpssAction
         {
 	        public void run()
 	        {
-	    ViewerDocument vd = mwViewerFrame.get().getViewerDocument();
+	    com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument vd = mwViewerFrame.get().getViewerDocument();
             for ( IOutputItem item : unwrappedItems )
             {
                 // getViewerItem returns null for a core item that has no viewer item.

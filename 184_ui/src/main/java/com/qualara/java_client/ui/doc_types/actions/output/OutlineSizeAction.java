@@ -86,7 +86,7 @@ public class OutlineSizeAction extends SpssAction
 
     public void setOutlineSize(ITopWindow topWindow, ViewerTreePane.TreeImageSize outlineSize)
     {
-        ViewerTreePane viewerTreePane = topWindow.getViewerTreePane();
+        com.qualara.java_client.ui.doc_types.output.BaseViewerNavPane viewerTreePane = topWindow.getViewerTreePane();
         // A null tree pane makes the call do nothing.
         if (viewerTreePane != null)
         {

@@ -36,7 +36,7 @@ public class PasteSpecialAction extends SpssAction {
   public boolean getMenuItemEnableStatus( ITopWindow action_source ) {
 
     // Windows without a Viewer document return null here, which keeps the item disabled.
-    ViewerDocument viewer_doc = action_source.getViewerDocument();
+    com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewer_doc = action_source.getViewerDocument();
 
     if ( viewer_doc != null ) {
       // Locked documents in the reader edition do not allow Paste Special.
@@ -66,7 +66,7 @@ public class PasteSpecialAction extends SpssAction {
       ITopWindow top_window = getTopWindow( selected_window );
       // The dialog needs a Window owner, so top windows that are not Windows do nothing.
       if ( top_window instanceof Window ) {
-        ViewerPanel viewer_panel = top_window.getViewerPanel();
+        com.qualara.java_client.ui.doc_types.output.BaseViewerPanel viewer_panel = top_window.getViewerPanel();
         if ( viewer_panel != null ) {
           // Display the Paste Special dialog
           new PasteSpecialDlg( (Window) top_window, viewer_panel );

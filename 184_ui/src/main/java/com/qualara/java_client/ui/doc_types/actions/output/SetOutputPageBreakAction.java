@@ -32,7 +32,7 @@ public class SetOutputPageBreakAction extends SpssAction {
     // enabled when any selected item has no page break yet
     boolean set_page_break = false;
     if (action_source!=null) {
-        ViewerDocument viewer_document = action_source.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewer_document = action_source.getViewerDocument();
         if (viewer_document !=null) {
             ViewerItem[] selected_items = viewer_document.getSelectedItems( false );
             for (ViewerItem viewerItem : selected_items) {
@@ -51,7 +51,7 @@ public class SetOutputPageBreakAction extends SpssAction {
   public void actionPerformed(ActionEvent e) {
     ITopWindow top_window = getTopWindow ( (Component)e.getSource() );
     if (top_window !=null) {
-        ViewerDocument viewer_document = top_window.getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewer_document = top_window.getViewerDocument();
         if (viewer_document !=null) {
             // Page breaks are set on all selected items, including ones that already have them.
             viewer_document.setPageBreaksOnSelected(true);
