@@ -16,5 +16,6 @@ public class PPTDocumentExportOptions extends DocumentExportOptions {
     }
 
     public boolean isPPTUseViewerOutlines() { return mUseViewerOutlines; }
+    public boolean getPPTUseViewerOutlines() { return mUseViewerOutlines; }
     public void setPPTUseViewerOutlines(boolean b) { mUseViewerOutlines = b; }
 }

@@ -20,7 +20,7 @@ public class ImagemapProcessor extends InformationProcessor {
     private final String imageName;
 
     public ImagemapProcessor(OutputStream out, String imageName) {
-        super(null, null);
+        super((String) null, null);
         this.out = out;
         this.imageName = imageName;
     }

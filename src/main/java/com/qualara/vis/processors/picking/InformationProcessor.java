@@ -1,5 +1,8 @@
 package com.qualara.vis.processors.picking;
 
+import java.awt.Shape;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -7,6 +10,8 @@ import java.util.Map;
 import com.qualara.vis.ItemInfo;
 import com.qualara.vis.ResultsProcessor;
 import com.qualara.vis.exception.VisualizationException;
+import com.qualara.vis.model.graphics.Graphic;
+import com.qualara.vis.processors.DrawableText;
 
 /**
  * Finds drawn items: run on a visualization, it keeps the info of every item made by the
@@ -17,10 +22,25 @@ public class InformationProcessor extends ResultsProcessor {
     private final Map<?, ?> properties;
     private final List<ItemInfo> items = new ArrayList<ItemInfo>();
     private boolean processInvisibles = true;
+    private final InformationProcessorFilter filter;
+    private final Shape pickPath;
 
     protected InformationProcessor(String id, Map<?, ?> properties) {
         this.id = id;
         this.properties = properties;
+        this.filter = null;
+        this.pickPath = null;
+    }
+
+    /**
+     * Keeps the items the filter chooses. With a pick path only the items drawn over it are
+     * offered to the filter; with none (null) every item is.
+     */
+    public InformationProcessor(InformationProcessorFilter filter, Shape pickPath) {
+        this.id = null;
+        this.properties = null;
+        this.filter = filter;
+        this.pickPath = pickPath;
     }
 
     public static InformationProcessor getInfoProcessor(String id, Map<?, ?> properties) {
@@ -43,9 +63,30 @@ public class InformationProcessor extends ResultsProcessor {
         if (!processInvisibles && info.getColor() != null && info.getColor().getAlpha() == 0) {
             return;
         }
-        if (info.matches(id, properties)) {
+        if (filter != null) {
+            offerFiltered(info);
+        } else if (info.matches(id, properties)) {
             items.add(info);
         }
+    }
+
+    private void offerFiltered(ItemInfo info) {
+        Graphic g = Graphic.of(info);
+        Rectangle2D bounds = g.getBounds();
+        if (pickPath != null && (bounds == null || !pickPath.intersects(bounds))) {
+            return;
+        }
+        if (!filter.isInterested(g, items, bounds) || !filter.matches(info, pickPath)) {
+            return;
+        }
+        if (info.getText() != null) {
+            InformationProcessorFilter.SubPartInfo part = filter.getSubPartInfo(info,
+                    new DrawableText(info.getText(), info.getFont(), bounds), new AffineTransform());
+            if (part != null && part.isPart()) {
+                info.put(ItemInfo.SUBPARTS_KEY, new int[] { part.getStart(), part.getEnd() });
+            }
+        }
+        items.add(info);
     }
 
     public ItemInfo[] getItems() {

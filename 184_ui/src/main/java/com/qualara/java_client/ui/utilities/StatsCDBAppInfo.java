@@ -191,7 +191,7 @@ public class StatsCDBAppInfo implements CDBAppInfo {
 
     @Override
 	public ArrayList<Object> getStatsSyntaxCommands() {
-		return SyntaxMgr.getStaticSyntaxCommands();
+		return new ArrayList<Object>(SyntaxMgr.getStaticSyntaxCommands());
 	}
 
 	@Override

@@ -177,6 +177,8 @@ public class PreviewCanvas extends JPanel {
 			HitProcessor processor = new HitProcessor(true, true);
 			try {
 				mVisualization.runProcessor(processor);
+			} catch (VisualizationException e) {
+				PvtLogger.printStackTrace(e);
 			}
 			
 			mHitInfos = processor.getItems();

@@ -935,7 +935,7 @@ public class DataViewTable extends SpssTable
 	 */
 	public boolean isWindows7(){
 		boolean result = false;
-		if (com.qualara.shared.syntaxeditor.OSInfo.getOSType() == com.qualara.shared.syntaxeditor.OSInfo.OSType.WIN){
+		if (com.qualara.shared.core_tools.system.OSInfo.getOSType() == com.qualara.shared.core_tools.system.OSInfo.OSType.WIN){
 			String osName = System.getProperty("os.name").toLowerCase();
 			if (osName.contains("7"))	result = true;
 		}
@@ -2362,7 +2362,7 @@ public class DataViewTable extends SpssTable
 				OBS cellOBS = dataSource != null && CommandLine.isExternalCaller() == false ? dataSource.getCacheMgr().getCellValue(i, columnIndex)
 						: null;
 				ISpssVariable dataVar = dataSource.getVariable(columnIndex);
-				String format = dataVar.getFormat();
+				com.qualara.java_client.core.documents.data.dictionary.SPSS_Format format = dataVar.getFormat();
 				cellValue = CellValueFormatter.obsToString(cellOBS, format);
 			}
 

@@ -75,6 +75,90 @@ public class CommandExecutor {
 			mSepAfter = sepAfter;
 		}
 
+		/** The kind of window whose menus get the item (all by default). */
+		private com.qualara.uitools.ui_builder.definition.CommandLocation.InstallToFrame mInstallToFrame =
+				com.qualara.uitools.ui_builder.definition.CommandLocation.InstallToFrame.all;
+		private Integer mMenuVersion = null;
+		private String mInsertAfter = null;
+		private String mMainMenuName = null;
+		private boolean mUserGlobal = false;
+		private boolean mSpssNative = false;
+
+		/**
+		 * An item placed as the location says: its menu path, offset (a negative offset appends),
+		 * separators, window kind, version, the item it follows and the global custom menu flag.
+		 */
+		public MenuItemContainer(CommandAction action, com.qualara.uitools.ui_builder.definition.CommandLocation location) {
+			this(action, location.getCommandPath(),
+					location.getMenuItemOffset() < 0 ? "" : String.valueOf(location.getMenuItemOffset()), //$NON-NLS-1$
+					location.getSeparator() == com.qualara.uitools.ui_builder.definition.CommandLocation.CommandSeparator.above
+							|| location.getSeparator() == com.qualara.uitools.ui_builder.definition.CommandLocation.CommandSeparator.both,
+					location.getSeparator() == com.qualara.uitools.ui_builder.definition.CommandLocation.CommandSeparator.below
+							|| location.getSeparator() == com.qualara.uitools.ui_builder.definition.CommandLocation.CommandSeparator.both);
+			if (location.getInstallToFrame() != null)
+				mInstallToFrame = location.getInstallToFrame();
+			mMenuVersion = location.getVersionNumber();
+			mInsertAfter = location.getPreviousItemActionId();
+			mUserGlobal = location.isInstallToGlobalCustomMenu();
+		}
+
+		/** An item of an extension's menu definition, with all of its placement attributes. */
+		public MenuItemContainer(CommandAction action, String spssMenu, String offset, boolean sepBefore,
+				boolean sepAfter, com.qualara.uitools.ui_builder.definition.CommandLocation.InstallToFrame installToFrame,
+				Integer menuVersion, String insertAfter, String mainMenuName, boolean userGlobal) {
+			this(action, spssMenu, offset, sepBefore, sepAfter);
+			if (installToFrame != null)
+				mInstallToFrame = installToFrame;
+			mMenuVersion = menuVersion;
+			mInsertAfter = insertAfter;
+			mMainMenuName = mainMenuName;
+			mUserGlobal = userGlobal;
+		}
+
+		public com.qualara.uitools.ui_builder.definition.CommandLocation.InstallToFrame getInstallToFrame() {
+			return mInstallToFrame;
+		}
+
+		public Integer getMenuVersion() {
+			return mMenuVersion;
+		}
+
+		/** The action id of the item this one is placed after; null when placed by offset. */
+		public String getInsertAfter() {
+			return mInsertAfter;
+		}
+
+		public String getMainMenuName() {
+			return mMainMenuName;
+		}
+
+		public boolean isUserGlobal() {
+			return mUserGlobal;
+		}
+
+		/** True for an item of the product's own extensions (not a user's). */
+		public boolean isSpssNative() {
+			return mSpssNative;
+		}
+
+		public void setIsSpssNative(boolean spssNative) {
+			mSpssNative = spssNative;
+		}
+
+		/** True when the item belongs in the menus of a window of the given kind. */
+		public boolean isForDocType(com.qualara.java_client.core.documents.DocType docType) {
+			switch (mInstallToFrame) {
+			case data:
+				return docType == com.qualara.java_client.core.documents.DocType.DE_DOC;
+			case syntax:
+				return docType == com.qualara.java_client.core.documents.DocType.SYNTAX_DOC;
+			case ouput:
+				return docType == com.qualara.java_client.core.documents.DocType.OUTPUT_DOC;
+			default:
+				return true;
+			}
+		}
+
 		public CommandAction getAction() {
 			return mAction;
 		}
@@ -93,6 +177,22 @@ public class CommandExecutor {
 
 		public String getSpssMenu() {
 			return mSpssMenu;
+		}
+	}
+
+	/**
+	 * A separator that a custom menu item put into a menu (above or below it); it knows that item,
+	 * so the separator can be moved or removed with it.
+	 */
+	public static class SpssCustomSeparator extends javax.swing.JPopupMenu.Separator {
+		private final MenuItemContainer mParentContainer;
+
+		public SpssCustomSeparator(MenuItemContainer parentContainer) {
+			mParentContainer = parentContainer;
+		}
+
+		public MenuItemContainer getParentMenuItemContainer() {
+			return mParentContainer;
 		}
 	}
 
@@ -150,6 +250,15 @@ public class CommandExecutor {
 			}
 		}
 		return false;
+	}
+
+	/** Replaces the registered item of the action by one placed as the location says. */
+	public void replaceCommand(CommandAction action, com.qualara.uitools.ui_builder.definition.CommandLocation location) {
+		removeCustomAction(action);
+		MenuItemContainer container = new MenuItemContainer(action, location);
+		synchronized (LOCK_MENU_ITEMS) {
+			mMenuItems.add(container);
+		}
 	}
 
 	public void replaceCommand(CommandAction action, String targetMenu, String offset, boolean sepBefore,
@@ -212,6 +321,22 @@ public class CommandExecutor {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * True when the action itself is already registered in that menu under that name (ignoring
+	 * case); unlike hasMenuItem, which looks for another action with the name.
+	 */
+	public boolean isMenuItemExist(String actionId, String targetMenu, String name) {
+		synchronized (LOCK_MENU_ITEMS) {
+			for (MenuItemContainer mic : mMenuItems) {
+				if (mic.getAction().getActionId().equals(actionId) && mic.getSpssMenu().equals(targetMenu)
+						&& mic.getAction().getName() != null && mic.getAction().getName().equalsIgnoreCase(name)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -374,6 +499,12 @@ public class CommandExecutor {
 		return menuPath;
 	}
 
+	/** Adds the item to the menu bar of the window, when the item is meant for that kind of window. */
+	public void addMenuItem(JMenuBar jmbar, MenuItemContainer cntr, SpssFrame frame) {
+		if (frame == null || cntr.isForDocType(frame.docType()))
+			addMenuItem(jmbar, cntr);
+	}
+
 	public void addMenuItem(JMenuBar jmbar, MenuItemContainer cntr) {
 		// Entry point for both file-scanned and programmatic items. With addIfExists false the
 		// same action can be inserted again if this is called twice for one menu bar, so callers
@@ -440,7 +571,7 @@ public class CommandExecutor {
 			// Append the menu at the specified offset
 			int index = Math.max(0, Math.min(offsetInt, targetMenu.getItemCount()));
 			if (container.isSepBefore()) {
-				targetMenu.insertSeparator(index++);
+				targetMenu.getPopupMenu().insert(new SpssCustomSeparator(container), index++);
 			}
 			// Skip CF commands that are already present at this position
 			if (addIfExists && index < targetMenu.getItemCount()) {
@@ -454,7 +585,7 @@ public class CommandExecutor {
 			}
 			targetMenu.insert(container.getAction(), index++);
 			if (container.isSepAfter()) {
-				targetMenu.insertSeparator(index);
+				targetMenu.getPopupMenu().insert(new SpssCustomSeparator(container), index);
 			}
 			// This records the menu path only for items actually placed. Items sent to the Custom
 			// menu, or skipped as duplicates, are never recorded in mCustomMenuActions.

@@ -38,10 +38,9 @@ public class RenameDlg extends BaseDialog{
     private   String mHelpID;
     private   String mDefaultName;
     /**
-     * This starts as true and nothing shown sets it to false, so isOk() also returns true after
-     * Cancel.
+     * Set by OK (doOkPaste); Cancel leaves it false, so callers keep their current name.
      */
-    private   boolean mOkPressed = true;
+    private   boolean mOkPressed = false;
 
     public RenameDlg(SpssFrame parent, String title, String label, String defaultName, StatsHelp.Book helpDirName, String helpID)
                                                           throws HeadlessException {

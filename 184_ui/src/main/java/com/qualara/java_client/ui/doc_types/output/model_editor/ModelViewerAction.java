@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output.model_editor;
 
+import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.ui.doc_types.actions.SpssAction;
@@ -189,7 +190,7 @@ public class ModelViewerAction extends SpssAction implements
         boolean foundIt = false;
 
         DataMgr mgr = DataMgr.getDataMgr();
-        String docId = mgr.getActiveDocumentId();
+        LocallyUniqueId docId = mgr.getActiveDocumentId();
         ISpssDataSrc datasrc = mgr.getDataSource(docId);
 
         if (datasrc == null) {

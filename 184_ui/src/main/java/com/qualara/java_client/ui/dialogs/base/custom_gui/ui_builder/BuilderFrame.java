@@ -817,7 +817,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 	 * If isModified, this asks whether to close or discard the changes.
 	 * @return true if not modified or the user responds OK
 	 */
-	private boolean checkModified(boolean isClosing) {
+	public boolean checkModified(boolean isClosing) {
 		if (isModified()) {
 			String msg = isClosing ? "IDS_CLOSE_CHANGES_QUERY" : "IDS_DISCARD_CHANGES_QUERY";
 			int response = SpssAlertOptionPane.showConfirmDialog(
