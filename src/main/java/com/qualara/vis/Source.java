@@ -17,4 +17,18 @@ public interface Source {
 
     /** The rows, with only the given columns (all when null). */
     Iterator<Row> iterator(String[] columns);
+
+    /** The names of the source's variables (its columns). */
+    default String[] getVariables() throws com.qualara.vis.exception.VisualizationException {
+        return getColumnNames();
+    }
+
+    /** The number of rows (cases). */
+    default int size() {
+        int n = 0;
+        for (Iterator<Row> it = iterator(null); it.hasNext(); it.next()) {
+            n++;
+        }
+        return n;
+    }
 }

@@ -507,6 +507,13 @@ public class Visualization {
             }
             TableItem t = new TableItem(i.type, i.cell == null ? new Rectangle(0, 0, Math.max(1, l.columnWidths.length), 0) : i.cell, i.bounds);
             t.setContents(i.text, null);
+            if (specification != null && i.info.getId() != null) {
+                t.setSpecification(specification.findById(i.info.getId()));
+            }
+            Object facet = i.info.get(ItemInfo.FACET_KEY);
+            if (facet instanceof String[]) {
+                t.setFacet((String[]) facet);
+            }
             try {
                 t.setNumber(Double.parseDouble(i.text), false);
             } catch (NumberFormatException e) {

@@ -1,5 +1,10 @@
 package com.qualara.vizimager;
 
+import com.qualara.vis.specification.data.VariableSpecification;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Pagination settings of a pivot table: whether rows are shown a page at a time, the rows per
  * page, the cell limit, the orphan tolerance (a last page of that many rows or fewer is joined to
@@ -12,6 +17,7 @@ public class DataFilterInfo {
     private int orphanTolerance;
     private int activePageId;
     private int totalRows;
+    private List<VariableSpecification> rowVariables = new ArrayList<VariableSpecification>();
 
     public DataFilterInfo(boolean displayFiltering, int rowBreakNumber, int maxNumOfCellAllowed, int orphanTolerance) {
         this.displayFiltering = displayFiltering;
@@ -32,6 +38,12 @@ public class DataFilterInfo {
     public void setActivePageId(int activePageId) { this.activePageId = activePageId; }
     public int getTotalRows() { return totalRows; }
     public void setTotalRows(int totalRows) { this.totalRows = totalRows; }
+
+    /** The variables nested in the rows of the paged table (outermost first); a null list clears them. */
+    public void setRowVariables(List<VariableSpecification> rowVariables) {
+        this.rowVariables = rowVariables == null ? new ArrayList<VariableSpecification>() : rowVariables;
+    }
+    public List<VariableSpecification> getRowVariables() { return rowVariables; }
 
     public int getTotalPageCount() {
         if (!displayFiltering || rowBreakNumber <= 0 || totalRows <= rowBreakNumber)

@@ -55,6 +55,7 @@ public class EditorInfo
     private String  mUserMeasurementStr;
     private boolean mShowPES              = false;
     private String mTmpPath = null;
+    private double mChartAspectRatio = 1.25;
     
     private boolean mXmlDirty = false;
     private boolean mDataDirty = false;
@@ -500,6 +501,10 @@ public class EditorInfo
 	}
     public void setTmpPath( String tmpPath) { mTmpPath = tmpPath; }
     public String getTmpPath() { return mTmpPath; }
+
+    /** Width-to-height ratio for new charts (the user's chart option); ratios of 0 or less are ignored. */
+    public void setChartAspectRatio(double ratio) { if (ratio > 0) mChartAspectRatio = ratio; }
+    public double getChartAspectRatio() { return mChartAspectRatio; }
     
     /**
      * Replaces the static data resolver each time an EditorInfo is built.

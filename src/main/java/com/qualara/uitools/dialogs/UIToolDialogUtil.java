@@ -191,6 +191,30 @@ public class UIToolDialogUtil {
 			}
 		}
 
+		/** With useNative on the Mac, shows the system's save dialog instead. */
+		public int showSaveDialog(Component parent, boolean useNative) {
+			boolean mac = System.getProperty("os.name", "").toLowerCase().startsWith("mac");
+			if (!useNative || !mac) {
+				return showSaveDialog(parent);
+			}
+			java.awt.Window w = parent == null ? null : javax.swing.SwingUtilities.getWindowAncestor(parent);
+			java.awt.FileDialog fd = w instanceof java.awt.Dialog ? new java.awt.FileDialog((java.awt.Dialog) w)
+					: new java.awt.FileDialog(w instanceof java.awt.Frame ? (java.awt.Frame) w : (java.awt.Frame) null);
+			if (getCurrentDirectory() != null) {
+				fd.setDirectory(getCurrentDirectory().getPath());
+			}
+			if (getSelectedFile() != null) {
+				fd.setFile(getSelectedFile().getName());
+			}
+			fd.setMode(java.awt.FileDialog.SAVE);
+			fd.setVisible(true);
+			if (fd.getFile() == null) {
+				return CANCEL_OPTION;
+			}
+			setSelectedFile(new java.io.File(fd.getDirectory(), fd.getFile()));
+			return APPROVE_OPTION;
+		}
+
 		/** With useNative on the Mac, shows the system's file dialog instead. */
 		public int showOpenDialog(Component parent, boolean useNative) {
 			boolean mac = System.getProperty("os.name", "").toLowerCase().startsWith("mac");

@@ -2,6 +2,7 @@ package com.qualara.vis.processors;
 
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.font.TextAttribute;
 import java.awt.font.TextLayout;
 import java.text.AttributedCharacterIterator;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class Graphics2DProcessor extends GraphicsProcessor {
     private final Graphics2D graphics;
     private final Map<String, Object> parameters = new HashMap<String, Object>();
+    private Rectangle viewRect;
 
     public Graphics2DProcessor(Graphics2D graphics) {
         this.graphics = graphics;
@@ -25,6 +27,19 @@ public class Graphics2DProcessor extends GraphicsProcessor {
 
     public Graphics2D getGraphics() {
         return graphics;
+    }
+
+    /**
+     * Limits drawing to the given area of the whole output (in output coordinates, so a tile that
+     * translated the graphics passes its own area); nothing outside it is painted. Null lifts the limit.
+     */
+    public void setViewRect(Rectangle viewRect) {
+        this.viewRect = viewRect == null ? null : new Rectangle(viewRect);
+        graphics.setClip(this.viewRect);
+    }
+
+    public Rectangle getViewRect() {
+        return viewRect == null ? null : new Rectangle(viewRect);
     }
 
     /** Sets a rendering switch (such as "printing_fix") that the drawing code reads. */

@@ -32,6 +32,7 @@ public class CellData {
 	private int mHorizontalAlignment;
 	private byte mVerticalAlignment;
 	private int[] mMargins;
+	private double mDecimalOffset;
 	
 	public CellData() {
 		clear();
@@ -61,6 +62,7 @@ public class CellData {
 		mHorizontalAlignment = other.mHorizontalAlignment;
 		mVerticalAlignment = other.mVerticalAlignment;
 		mMargins = other.mMargins.clone();
+		mDecimalOffset = other.mDecimalOffset;
 	}
 
 	/** As the full form, with no markers, colors, bold or footnotes. */
@@ -113,6 +115,7 @@ public class CellData {
 		mHorizontalAlignment = 0;
 		mVerticalAlignment = 0;
 		mMargins = new int[4];
+		mDecimalOffset = 0;
 	}
 
 	/** Handle of the native cell this copy was read from; 0 when it has none. */
@@ -211,6 +214,15 @@ public class CellData {
 
 	public byte getVerticalAlignment() {
 		return mVerticalAlignment;
+	}
+
+	/** Distance (in points) of the decimal point from the right edge, used by decimal alignment. */
+	public double getDecimalOffset() {
+		return mDecimalOffset;
+	}
+
+	public void setDecimalOffset(double decimalOffset) {
+		mDecimalOffset = decimalOffset;
 	}
 
 	public int getLeftMargin() {

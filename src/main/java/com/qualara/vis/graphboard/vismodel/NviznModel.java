@@ -18,6 +18,8 @@ import com.qualara.vis.specification.VisualizationSpecification;
 public class NviznModel {
     private String mBase = new VisualizationSpecification().toXml();
     private String mWorkingStyleSheet;
+    private String mBaseStyleSheet = "";
+    private boolean mRawMode;
     private final Deque<String> mUndo = new ArrayDeque<String>();
     private final Deque<String> mRedo = new ArrayDeque<String>();
     private final List<NviznModelEventListener> mListeners = new CopyOnWriteArrayList<NviznModelEventListener>();
@@ -50,6 +52,68 @@ public class NviznModel {
             mRedo.clear();
         }
         fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
+    }
+
+    /** The style sheet applied to the base before the working style sheet ("" for none). */
+    public String getBaseStyleSheet() {
+        return mBaseStyleSheet;
+    }
+
+    /**
+     * Replaces the base style sheet (the text of one or more style sheets one after another).
+     * @param clearWorking true to drop the working style sheet too, so the new sheet shows as it is
+     * @throws NviznModelException when the style sheet is not well-formed
+     */
+    public void setBaseStyleSheet(String styleSheet, boolean clearWorking) throws NviznModelException {
+        String text = styleSheet == null ? "" : styleSheet;
+        String doc = com.qualara.vis.graphboard.styleSheet.StyleSheet.asOneDocument(text);
+        if (doc != null) {
+            try {
+                new StyleSheetAction(doc).modify(new VisualizationSpecification());
+            } catch (VisualizationException e) {
+                throw new NviznModelException("Invalid style sheet: " + e.getMessage(), e);
+            }
+        }
+        mBaseStyleSheet = text;
+        if (clearWorking) {
+            mWorkingStyleSheet = null;
+        }
+        fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
+    }
+
+    /**
+     * The working style sheet ("" for none).
+     * @throws NviznModelException when the working style sheet is not well-formed
+     */
+    public String getWorkingStyleSheet() throws NviznModelException {
+        if (mWorkingStyleSheet == null) {
+            return "";
+        }
+        try {
+            new StyleSheetAction(asOneDocument(mWorkingStyleSheet)).modify(new VisualizationSpecification());
+        } catch (VisualizationException e) {
+            throw new NviznModelException("Invalid working style sheet: " + e.getMessage(), e);
+        }
+        return mWorkingStyleSheet;
+    }
+
+    private static String asOneDocument(String text) {
+        return com.qualara.vis.graphboard.styleSheet.StyleSheet.asOneDocument(text);
+    }
+
+    /**
+     * In raw mode the base specification is shown as it is, without the style sheets (for
+     * example while a chart read from output is loaded, before its own styles are taken over).
+     */
+    public void setRawMode(boolean raw) {
+        if (raw != mRawMode) {
+            mRawMode = raw;
+            fireModelChanged(NviznModelEvent.SPECIFICATION_CHANGED);
+        }
+    }
+
+    public boolean isRawMode() {
+        return mRawMode;
     }
 
     public void clearUndo() {
@@ -107,6 +171,13 @@ public class NviznModel {
     public VisualizationSpecification getVisualizationSpecification() {
         try {
             VisualizationSpecification spec = new VisualizationSpecification(new StringReader(mBase));
+            if (mRawMode) {
+                return spec;
+            }
+            String base = com.qualara.vis.graphboard.styleSheet.StyleSheet.asOneDocument(mBaseStyleSheet);
+            if (base != null) {
+                new StyleSheetAction(base).modify(spec);
+            }
             if (mWorkingStyleSheet != null) {
                 new StyleSheetAction(mWorkingStyleSheet).modify(spec);
             }

@@ -41,6 +41,11 @@ public class ModelViewerUIComponentImpl extends ModelViewerUIComponent {
         refresh();
     }
 
+    /** The model data of the viewer shown. */
+    public com.qualara.vis.modelviewer.datamodel.DataModel getDataModel() {
+        return viewer.getDataModel();
+    }
+
     @Override
     public Graphboard getGraphboard(boolean mainPane) {
         return mainPane ? main : auxiliary;

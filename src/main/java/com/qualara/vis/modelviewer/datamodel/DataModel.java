@@ -22,12 +22,32 @@ public class DataModel {
         public final String usage;
         public final String optype;
         public final String dataType;
+        /** The field's importance in the model (PMML MiningField "importance"), or null when not given. */
+        public final Double importance;
 
         Field(String name, String usage, String optype, String dataType) {
+            this(name, usage, optype, dataType, null);
+        }
+
+        Field(String name, String usage, String optype, String dataType, Double importance) {
             this.name = name;
             this.usage = usage;
             this.optype = optype;
             this.dataType = dataType;
+            this.importance = importance;
+        }
+    }
+
+    /** Which split (row of the model's split table) the user has selected; null when none. */
+    public static class SplitModel {
+        private Integer selectedRow;
+
+        public Integer getSelectedRow() {
+            return selectedRow;
+        }
+
+        public void setSelectedRow(Integer row) {
+            selectedRow = row;
         }
     }
 
@@ -41,8 +61,15 @@ public class DataModel {
     private String functionName = "";
     private String algorithmName = "";
     private Source data;
+    private final Document pmmlDocument;
+    private final Document statXmlDocument;
+    /** The model's output fields (PMML Output/OutputField): name to its result feature. */
+    private final Map<String, String> outputFields = new LinkedHashMap<String, String>();
+    private final SplitModel splitModel = new SplitModel();
 
     public DataModel(Document pmml, Document statXml) {
+        pmmlDocument = pmml;
+        statXmlDocument = statXml;
         if (pmml != null && pmml.getDocumentElement() != null) {
             readPmml(pmml.getDocumentElement());
         }
@@ -104,7 +131,19 @@ public class DataModel {
                 String name = f.getAttribute("name");
                 String usage = f.getAttribute("usageType");
                 String[] t = dictionary.get(name);
-                fields.add(new Field(name, usage.length() == 0 ? "active" : usage, t == null ? "" : t[0], t == null ? "" : t[1]));
+                Double importance = null;
+                try {
+                    importance = f.getAttribute("importance").length() == 0 ? null : Double.valueOf(f.getAttribute("importance"));
+                } catch (NumberFormatException e) {
+                    importance = null;
+                }
+                fields.add(new Field(name, usage.length() == 0 ? "active" : usage, t == null ? "" : t[0], t == null ? "" : t[1], importance));
+            }
+        }
+        for (Element out : children(model, "Output")) {
+            for (Element f : children(out, "OutputField")) {
+                String feature = f.getAttribute("feature");
+                outputFields.put(f.getAttribute("name"), feature.length() == 0 ? "predictedValue" : feature);
             }
         }
         if (fields.isEmpty()) {
@@ -157,6 +196,26 @@ public class DataModel {
             }
         }
         return r;
+    }
+
+    /** The PMML document the model was read from, or null. */
+    public Document getPmmlDocument() {
+        return pmmlDocument;
+    }
+
+    /** The statistics (StatXML) document of the model, or null. */
+    public Document getStatXmlDocument() {
+        return statXmlDocument;
+    }
+
+    /** The model's output fields, name to result feature (predictedValue, entityId, probability...). */
+    public Map<String, String> getOutputFields() {
+        return outputFields;
+    }
+
+    /** The selection in the model's split table (models built per split group). */
+    public SplitModel getModelSplitModel() {
+        return splitModel;
     }
 
     public Source getData() {

@@ -18,8 +18,10 @@ import java.io.ObjectOutputStream;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -200,6 +202,24 @@ public class ModelViewerImpl extends ModelViewer {
         if (aux.length() > 0) {
             showView(aux, false);
         }
+    }
+
+    @Override
+    public Map<String, Double> getPredictors(int which) {
+        Map<String, Double> r = new LinkedHashMap<String, Double>();
+        for (DataModel.Field f : dataModel.getFields()) {
+            boolean target = "predicted".equalsIgnoreCase(f.usage) || "target".equalsIgnoreCase(f.usage);
+            boolean input = "active".equalsIgnoreCase(f.usage) || "input".equalsIgnoreCase(f.usage);
+            if (which == ALL_FIELDS || (which == TARGETS && target) || (which == INPUTS && input)) {
+                r.put(f.name, f.importance);
+            }
+        }
+        return r;
+    }
+
+    @Override
+    public Document getRevisedPmml() {
+        return dataModel.getPmmlDocument();
     }
 
     @Override

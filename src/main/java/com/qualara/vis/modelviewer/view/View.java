@@ -14,18 +14,20 @@ import java.util.Locale;
  * visualization. A view sits in the main or in the auxiliary pane; only the views shown there
  * are drawn in output. The visualization is built from VizML made from the model's data.
  */
-public abstract class View {
+public abstract class View extends ViewInfo {
     private final String name;
     private final boolean mainView;
     private boolean showing;
     protected final DataModel modelData;
 
     protected View(String name, boolean mainView, DataModel modelData) {
+        super(name, name, mainView, false);
         this.name = name;
         this.mainView = mainView;
         this.modelData = modelData;
     }
 
+    @Override
     public String getName() {
         return name;
     }
@@ -33,10 +35,23 @@ public abstract class View {
     /** The title shown for the view, in the given output language. */
     public abstract String getTitle(Locale locale);
 
+    /** The title in the default locale (a view is its own view information). */
+    @Override
+    public String getTitle() {
+        return getTitle(Locale.getDefault());
+    }
+
+    /** The model data the view shows. */
+    public DataModel getDataModel() {
+        return modelData;
+    }
+
+    @Override
     public boolean isMainView() {
         return mainView;
     }
 
+    @Override
     public boolean isShowing() {
         return showing;
     }

@@ -6,6 +6,7 @@ import java.awt.geom.Rectangle2D;
 import java.text.AttributedCharacterIterator;
 import java.text.AttributedString;
 
+import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.format.FormatSpecification;
 import com.qualara.vis.specification.style.BorderStyleType;
 
@@ -36,6 +37,8 @@ public class TableItem {
     private Color[] borderColors = { Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK };
     private int horizontalAlignment = ALIGN_DEFAULT;
     private int verticalAlignment = VALIGN_MIDDLE;
+    private Specification specification;
+    private String[] facet;
 
     public TableItem(TableItemType type, Rectangle gridCellsSpanned, Rectangle2D bounds) {
         this.type = type;
@@ -133,6 +136,24 @@ public class TableItem {
     public void setAlignment(int horizontal, int vertical) {
         this.horizontalAlignment = horizontal;
         this.verticalAlignment = vertical;
+    }
+
+    /** The specification the item was drawn from (a label, the graph, ...); null when unknown. */
+    public Specification getSpecification() {
+        return specification;
+    }
+
+    public void setSpecification(Specification specification) {
+        this.specification = specification;
+    }
+
+    /** The facet (category path) of a cell of a faceted table; null for items outside the facets. */
+    public String[] getFacet() {
+        return facet == null ? null : facet.clone();
+    }
+
+    public void setFacet(String[] facet) {
+        this.facet = facet == null ? null : facet.clone();
     }
 
     /** True for titles, captions and footnotes (the parts outside the grid of cells). */

@@ -4,6 +4,7 @@ import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.documents.output.chart.ChartItem;
 import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.shared.core_tools.utils.ZipUtil;
+import com.qualara.vis.Source;
 import com.qualara.vis.Visualization;
 import com.qualara.vis.VisualizationFactory;
 import com.qualara.vis.specification.VisualizationSpecification;
@@ -27,6 +28,7 @@ public class VizCache {
 
 	private final Map<Integer, Visualization> mVisualizations = new HashMap<Integer, Visualization>();
 	private final Map<Integer, VizDataProcessor> mDataReaders = new HashMap<Integer, VizDataProcessor>();
+	private Source mGraphSource;
 
 	private VizCache() {
 	}
@@ -67,6 +69,16 @@ public class VizCache {
 	public synchronized void clearItem(int id) {
 		mVisualizations.remove(id);
 		mDataReaders.remove(id);
+	}
+
+	/** Keeps the data source the last Graphboard template chart was made from (the active dataset then). */
+	public synchronized void setGraphSource(Source source) {
+		mGraphSource = source;
+	}
+
+	/** The data source of the last Graphboard template chart, or null. */
+	public synchronized Source getGraphSource() {
+		return mGraphSource;
 	}
 
 	public synchronized void clearCache() {

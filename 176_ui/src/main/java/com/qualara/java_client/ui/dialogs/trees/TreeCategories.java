@@ -414,6 +414,40 @@ public class TreeCategories extends BaseSubDialog implements ActionListener, Lis
 		
 		return panel;
 	}
+
+	// Category table ("use in analysis"), arrow and exclude list side by side, with the target
+	// category hint below.
+	private JPanel setupPanel() {
+		JPanel panel = new JPanel(new GridBagLayout());
+		GridBagConstraints gbc = new GridBagConstraints();
+		int align = GridBagConstraints.FIRST_LINE_START;
+		Insets insets = DialogUtil.getStandardControlInsets();
+
+		JLabel useInLabel = DialogUtil.createLabel(this, "IDS_TREE_CATE_USE_IN");
+		useInLabel.setLabelFor(mTable);
+		DialogUtil.addUsingGBL(panel, useInLabel, gbc, 0, 0, 1, 1, align, insets);
+		JLabel excludeLabel = DialogUtil.createLabel(this, "IDS_TREE_CATE_EXCLUDE");
+		excludeLabel.setLabelFor(mTargetVarList);
+		DialogUtil.addUsingGBL(panel, excludeLabel, gbc, 2, 0, 1, 1, align, insets);
+
+		gbc.weightx = 1; gbc.weighty = 1; gbc.fill = GridBagConstraints.BOTH;
+		DialogUtil.addUsingGBL(panel, mScrollPane, gbc, 0, 1, 1, 1, align, insets);
+		gbc.weightx = 0; gbc.weighty = 0; gbc.fill = GridBagConstraints.NONE;
+		DialogUtil.addUsingGBL(panel, mArrowButton, gbc, 1, 1, 1, 1, GridBagConstraints.CENTER, DialogUtil.getArrowButtonInsets());
+		gbc.weighty = 1; gbc.fill = GridBagConstraints.VERTICAL;
+		DialogUtil.addUsingGBL(panel, mListScrollPane, gbc, 2, 1, 1, 1, align, insets);
+
+		JTextArea hint = new JTextArea(getResString("IDS_TREE_CATE_LABEL"));
+		hint.setEditable(false);
+		hint.setFocusable(false);
+		hint.setLineWrap(true);
+		hint.setWrapStyleWord(true);
+		hint.setOpaque(false);
+		hint.setFont(UIManager.getFont("Label.font"));
+		gbc.weightx = 1; gbc.weighty = 0; gbc.fill = GridBagConstraints.HORIZONTAL;
+		DialogUtil.addUsingGBL(panel, hint, gbc, 0, 2, 3, 1, align, insets);
+		return panel;
+	}
 	 
 	private void initVars() {
 		mModel = new DefaultListModel();

@@ -283,7 +283,7 @@ public class TreeOptionsScoresTab extends BaseProcedureTab implements ItemListen
                     isMatch = false;
                     for (int j = 0; j < scoreTableObjLength; ++j)
                     {
-                        if (((TreeDlg.Categories) depVarListDialogData.get(i)).getObs() == ((TableVariable) serializableObjectArray[j]).getObs())
+                        if (((TreeDlg.Categories) depVarListDialogData.get(i)).getObs().equals(((TableVariable) serializableObjectArray[j]).getObs()))
                         {
                             isMatch = true;
                             categorykey = j;
@@ -314,7 +314,7 @@ public class TreeOptionsScoresTab extends BaseProcedureTab implements ItemListen
                     {
                         for (int j = 0; j < varMapSize; ++j)
                         {
-                            if (((TreeDlg.Categories) depVarListDialogData.get(j)).getObs() == ((TableVariable) serializableObjectArray[i]).getObs())
+                            if (((TreeDlg.Categories) depVarListDialogData.get(j)).getObs().equals(((TableVariable) serializableObjectArray[i]).getObs()))
                             {
                                 tableData.add((((TableVariable) serializableObjectArray[i])));
                             }

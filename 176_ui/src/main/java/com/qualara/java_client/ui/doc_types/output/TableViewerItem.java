@@ -1409,7 +1409,7 @@ public class TableViewerItem extends ViewerItem implements
           
             try {
                 EditorUtil.setLayerHeightConsideringControlWidth(vis, info);
-            } catch (VisualizationException ex) {
+            } catch (RuntimeException ex) {
                 ex.printStackTrace();
             }
         return vis;

@@ -1870,7 +1870,7 @@ public class ViewerPanel extends BaseViewerPanel
     			            chartFound = true;
     			        }
     			    }
-    			} catch (VisualizationInterruptedException vizEx) {
+    			} catch (RuntimeException vizEx) { if (!(vizEx.getCause() instanceof VisualizationInterruptedException)) throw vizEx;
     				return false;
 			    } catch (OutOfMemoryError memError) {
 			        memError.printStackTrace();
@@ -2228,7 +2228,7 @@ public class ViewerPanel extends BaseViewerPanel
     			            chartFound = true;
     			        }
     			    }
-    			} catch (VisualizationInterruptedException vizEx) {
+    			} catch (RuntimeException vizEx) { if (!(vizEx.getCause() instanceof VisualizationInterruptedException)) throw vizEx;
     				return false;
 			    } catch (OutOfMemoryError memError) {
 			        memError.printStackTrace();

@@ -71,7 +71,7 @@ public class LabelsDelegator implements IPvtLabels{
 	public void ShowAllLabelsAndDataInDimensionAt(int arg0, int arg1) {
 		// Both arguments are ignored. The wrapped call takes none, so it does not depend on the
 		// given position.
-		mLabels.ShowAllLabelsAndDataInDimensionAt();		
+		mLabels.ShowAllLabelsAndDataInDimensionAt(arg0, arg1);		
 	}
 
 	public void ShowAllLabelsInDimensionAt(int arg0, int arg1) {
@@ -196,11 +196,11 @@ public class LabelsDelegator implements IPvtLabels{
 
 	public Object getValueAt(int arg0, int arg1) {
 		// true asks for the formatted value, and getUnformattedValueAt passes false.
-		return mLabels.getValueAt(arg0, arg1, true);
+		return mLabels.getValueAt(arg0, arg1);
 	}
 
 	public Object getUnformattedValueAt(int arg0, int arg1) {
-		return mLabels.getValueAt(arg0, arg1, false);
+		return mLabels.getValueAt(arg0, arg1);
 	}
 
 	/**

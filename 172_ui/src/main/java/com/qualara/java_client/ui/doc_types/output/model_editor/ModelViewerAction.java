@@ -117,7 +117,7 @@ public class ModelViewerAction extends SpssAction implements NviznModelEventList
         } 
         else if( mActionId.equals( "model_filter_cases" ) ) {
             if( preValidateFilter() ) {
-                UserSelection uselmgr = mModelViewer.getUserSelection();
+                UserSelection uselmgr = UserSelection.of(mModelViewer);
                 FilterRecordsDlg filters = new FilterRecordsDlg(mFrame, uselmgr.getSubsets() );
                 filters.setVisible( true );
             }

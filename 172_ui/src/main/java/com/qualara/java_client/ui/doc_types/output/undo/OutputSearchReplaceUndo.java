@@ -321,7 +321,7 @@ public class OutputSearchReplaceUndo extends AbstractUndoableEdit {
       {
         // A failure here is ignored; the editor is still reset below.
         EditorUtil.setLayerHeightConsideringControlWidth(viz, editorInfo);
-      } catch (VisualizationException e)
+      } catch (RuntimeException e)
       {
       }
     }

@@ -253,7 +253,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		
 		if (mMemberVarName == null)
 		{
-			ArrayList<OutputField> memberOutputField = ((ModelViewerImpl)mModelViewer).getDataModel().getOutputField(OutputField.ResultFeature.entityId);
+			ArrayList<OutputField> memberOutputField = OutputField.of(((ModelViewerImpl)mModelViewer).getDataModel(), OutputField.ResultFeature.entityId);
 			
 			if (memberOutputField != null && memberOutputField.size() > 0)
 				mMemberVarName = memberOutputField.get(0).getName();
@@ -568,7 +568,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		ViewInfo[] viewInfos = mModelViewer.getViewInformation();
 		for (ViewInfo viewInfo : viewInfos) {
 			if (viewInfo instanceof ClustersMainView) {
-				UserSelection selection = mModelViewer.getUserSelection();
+				UserSelection selection = UserSelection.of(mModelViewer);
 				mClustersSelected = null;
 				mSelectedClustersStrings = null;
 				if (selection != null) {
@@ -609,7 +609,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 	
 	public boolean hasClusterSelected() {
 		boolean isSelected = false;
-		UserSelection selection = mModelViewer.getUserSelection();
+		UserSelection selection = UserSelection.of(mModelViewer);
 		if (selection != null) {
 			String[] selected = selection.getSubsets();
 			if (selected != null && selected.length > 0) {
@@ -676,7 +676,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 				InformationView infoView = (InformationView) view;
 				Graphboard graphboard = mModelViewer.getComponent().getGraphboard(true);
  				InformationController controller = (InformationController) infoView.getUserController(ComponentState.getOLangLocale(), graphboard).get(0);
- 				InformationTree tree = controller.getInformationPanel().getTree();
+ 				InformationTree tree = new InformationTree(controller.getInformationPanel());
 
 				UIToolDialogUtil.CommonLAFFileChooser fileChooser = new UIToolDialogUtil.CommonLAFFileChooser();
 				fileChooser.setCurrentDirectory(mParentFold);
@@ -744,7 +744,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 				InformationView infoView = (InformationView) view;
 				Graphboard graphboard = mModelViewer.getComponent().getGraphboard(true);
  				InformationController controller = (InformationController) infoView.getUserController(ComponentState.getOLangLocale(), graphboard).get(0);
- 				InformationTree tree = controller.getInformationPanel().getTree();
+ 				InformationTree tree = new InformationTree(controller.getInformationPanel());
 
 				UIToolDialogUtil.CommonLAFFileChooser fileChooser = new UIToolDialogUtil.CommonLAFFileChooser();
 				fileChooser.setCurrentDirectory(mParentFold);
@@ -863,7 +863,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 					InformationView infoView = (InformationView) view;
 					Graphboard graphboard = mModelViewer.getComponent().getGraphboard(true);
 	 				InformationController controller = (InformationController) infoView.getUserController(ComponentState.getOLangLocale(), graphboard).get(0);
-	 				InformationTree tree = controller.getInformationPanel().getTree();
+	 				InformationTree tree = new InformationTree(controller.getInformationPanel());
 	 				doCopyInformation(tree);
 				} else {
 					String viewName = view.getName();
@@ -932,7 +932,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 			for(View view : viewList)
 			{
 				if (view instanceof ModelSummaryView || view instanceof GLMMModelSummaryView || view instanceof EnsembleModelSummaryView) {
-					MiningSchema miningSchema = view.getDataModel().getMiningSchema();
+					MiningSchema miningSchema = MiningSchema.of(view.getDataModel());
 					Set<String> keys = miningSchema.keySet();
 					MiningField miningField = null;
 					String name = null;
@@ -988,7 +988,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		for(View view : viewList)
 		{
 			if (view instanceof ModelSummaryView || view instanceof EnsembleModelSummaryView) {
-				MiningSchema miningSchema = view.getDataModel().getMiningSchema();
+				MiningSchema miningSchema = MiningSchema.of(view.getDataModel());
 				ArrayList<MiningField> miningFieldList = new ArrayList<MiningField>();
 				Set<String> keys = miningSchema.keySet();
 				MiningField miningField = null;
@@ -1046,7 +1046,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		for(View view : viewList)
 		{
 			if (view instanceof ModelSummaryView || view instanceof EnsembleModelSummaryView) {
-				MiningSchema miningSchema = view.getDataModel().getMiningSchema();
+				MiningSchema miningSchema = MiningSchema.of(view.getDataModel());
 				Set<String> keys = miningSchema.keySet();
  				MiningField field = null;
  				Map<String, MiningField> miningFieldMap = new LinkedHashMap<String, MiningField>();
@@ -1504,7 +1504,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		}
 		
 		dataSources.add(vizDataSource);
-		VizDataWriter vdw = vdp.getDataWriter();
+		VizDataWriter vdw = new VizDataWriter();
 		ByteBuffer buff = vdw.writeStreamData(dataSources);
 		vdw.releaseAllData();
 		
@@ -2084,7 +2084,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 			try {
 				ConvertToEmbeddedAction act = new ConvertToEmbeddedAction(docSources.values());
 				act.modify(newSpec);
-			} catch (VisualizationException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 			}
 		}
@@ -2209,7 +2209,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		String splitID = "";
 		DataModel dataModel = imp.getDataModel();
 		Integer i = dataModel.getModelSplitModel().getSelectedRow();
-		StatXML statXML = dataModel.getStatXML();
+		StatXML statXML = StatXML.of(dataModel);
 		SplitGroup sg = (SplitGroup) statXML.getSplitGroups().get(i);
 		
 		Fields fields = null;

@@ -255,7 +255,7 @@ public class GraphboardTemplateChooser extends BaseProcedureDialog
                                                             variableTypes, getTitlesMapping(), 
                                                             mOptionTab.getSelectSheetId(mStylesheetFactory, isLocalStore()),
                                                             mOptionTab.getOutputLabel(),
-                                                            mTemplateSource, mRpi);
+                                                            mTemplateSource, mRpi, mBuilder);
             
             mModelFrame.graphboardCallback(gbModel );
             syntax =  "no syntax needed";

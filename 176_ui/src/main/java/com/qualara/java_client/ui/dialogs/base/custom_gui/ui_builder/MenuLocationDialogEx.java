@@ -762,7 +762,7 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
             
             if( frame == null ) 
             {
-            	frame = new SyntaxFrame();
+            	frame = SyntaxFrame.createSyntaxFrame(false);
                 designatedFrame = null;
             }
             

@@ -152,7 +152,7 @@ public class CommonPreview {
 		}
 		catch (IOException e) {
 			e.printStackTrace();
-		} catch (VisualizationException e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
 		return spec;
