@@ -19,6 +19,11 @@ public class DescriptionGroupSpecification extends AbstractSpecification {
         return s instanceof VariableSpecification ? (VariableSpecification) s : null;
     }
 
+    /** What the group describes, of any kind (a variable, or the faceting of a layer label). */
+    public Specification getTargetSpecification() {
+        return findReference("target");
+    }
+
     public void setTarget(VariableSpecification target) {
         setReference("target", target);
     }

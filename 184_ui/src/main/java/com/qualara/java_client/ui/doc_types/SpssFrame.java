@@ -1622,7 +1622,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 	 * 
 	 * @return com.qualara.java_client.ui.doc_types.output.ViewerPanel
 	 */
-	public ViewerPanel getViewerPanel() {
+	public com.qualara.java_client.ui.doc_types.output.BaseViewerPanel getViewerPanel() {
 		return null;
 	}
 

@@ -747,7 +747,7 @@ public abstract class JsonInteractiveFrame extends JFrame implements OutputVisCo
     protected HeaderItem findItemByDescription(String parentDescription) {
 
         // Get the viewer document
-        IOutputDocument doc = ((ITopWindow) mInteractiveViewerItem.getTopLevelAncestor())
+        IOutputDocument doc = (IOutputDocument) ((ITopWindow) mInteractiveViewerItem.getTopLevelAncestor())
                 .getViewerDocument().getCoreDocument();
 
         // Look for the item with the specified description

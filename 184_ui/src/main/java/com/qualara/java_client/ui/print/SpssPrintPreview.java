@@ -359,7 +359,7 @@ public class SpssPrintPreview extends JFrame implements ActionListener, WindowLi
 				PrinterJob job = PrinterJob.getPrinterJob();
 				PageFormat pageFormat = job.defaultPage();
 
-				ViewerPanel viewerPanel = ((ITopWindow) mWindow).getViewerPanel();
+				ViewerPanel viewerPanel = (ViewerPanel) ((ITopWindow) mWindow).getViewerPanel();
 				// The dialog starts from the viewer panel's stored orientation and paper, with the
 				// printer defaults as fallback.
 				int pageOrientation = PageSetupUtil.getOrientation(viewerPanel, pageFormat.getOrientation());

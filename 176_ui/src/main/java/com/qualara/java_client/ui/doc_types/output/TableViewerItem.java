@@ -559,7 +559,7 @@ public class TableViewerItem extends ViewerItem implements
 			getTableEditor().addLayoutListener(this);
 			// This requires the top-level ancestor to be an ITopWindow. A detached item would
 			// throw a ClassCastException or NullPointerException.
-			ViewerDocument parentDoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
+			ViewerDocument parentDoc = (ViewerDocument) ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
 			mEditor.getPivotTableInfo().setSearchProxy(parentDoc);
 		}
 		
@@ -604,7 +604,7 @@ public class TableViewerItem extends ViewerItem implements
 			chartItem.setMainMapData(null);
 			chartItem.setRefMapData(null);
 			
-			ViewerDocument viewerDoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
+			ViewerDocument viewerDoc = (ViewerDocument) ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
 			IOutputDocument topOutputDoc = viewerDoc.getCoreDocument();
 			if (topOutputDoc.insertItem(chartItem, getCoreItem())
 					&& topOutputDoc.getUIAgent() instanceof ViewerFrame) {
@@ -1537,7 +1537,7 @@ public class TableViewerItem extends ViewerItem implements
 			// The layer label is taken to be the LabelSpecification that is the parent of the
 			// first description group targeting a faceting spec. If none is found, null is
 			// returned.
-			if (descGroupSpec.getTarget() instanceof FacetingSpecification) {
+			if (descGroupSpec.getTargetSpecification() instanceof FacetingSpecification) {
 				
 				parent = descGroupSpec.getParent();
 								

@@ -444,7 +444,7 @@ public boolean isInEditingMode(  ) {
 
          // Mark file as modified and notify AV so that any getters of the modified
          // flag see the updated state
-         ViewerDocument vdoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
+         com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument vdoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
          vdoc.setFocusedViewerItem(this);
          vdoc.getCoreDocument().setModifiedFlag(true);
          vdoc.notifyChangedModifiedFlag();

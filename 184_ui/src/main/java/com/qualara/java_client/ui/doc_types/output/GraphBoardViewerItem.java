@@ -545,7 +545,7 @@ public class GraphBoardViewerItem extends ViewerItem implements IGraphBoardItemU
         mImage = new ViewerImage();
         repaint();
 
-        ViewerDocument vdoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument vdoc = ((ITopWindow)getTopLevelAncestor()).getViewerDocument();
         vdoc.setFocusedViewerItem(this);
 
         // Sets the modified flag on the core document and then notifies listeners, in that order.

@@ -625,7 +625,7 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
                 newItem.setRefMapData(null);
             }
                 
-            ViewerDocument viewerDocument = ((ITopWindow)this.getTopLevelAncestor()).getViewerDocument();
+            com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDocument = ((ITopWindow)this.getTopLevelAncestor()).getViewerDocument();
             IOutputDocument coreDocument = (IOutputDocument)viewerDocument.getCoreDocument();
             
             // Focus and selection are moved only when the insert succeeded and the document is

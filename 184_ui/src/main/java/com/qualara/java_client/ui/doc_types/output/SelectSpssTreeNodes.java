@@ -37,7 +37,7 @@ public class SelectSpssTreeNodes {
 
 	public SelectSpssTreeNodes(ITopWindow vFrame) {
 		mVFrame = vFrame;
-		mViewerTreePane = mVFrame.getViewerTreePane();
+		mViewerTreePane = (ViewerTreePane) mVFrame.getViewerTreePane();
 		mTree = mViewerTreePane.getViewerTree();
 	}
 

@@ -196,7 +196,7 @@ public class TreeModelViewerItem extends ViewerItem implements ITreeModelItemUIA
       		    // The top-level ancestor is assumed to be an ITopWindow, and the parent a
       		    // ViewerOutputPane.
       		    ITopWindow topWindow = (ITopWindow)getTopLevelAncestor();
-      		    ViewerDocument vd =	topWindow.getViewerDocument();
+      		    com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument vd =	topWindow.getViewerDocument();
       		    vd.setFocusedViewerItem(this);
       		    vd.getCoreDocument().setModifiedFlag (true);
       	  		vd.notifyChangedModifiedFlag();

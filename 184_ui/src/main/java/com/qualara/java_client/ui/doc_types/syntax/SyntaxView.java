@@ -1886,6 +1886,17 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
 	    }
 
 	
+	/**
+	 * Carries out a line edit of the Edit menu (join, duplicate, delete, move lines, trims ...)
+	 * given by its action id, on the selected lines
+	 */
+	public void processSyntaxEditAction(String actionId)
+	{
+	    if (mSyntaxMasterPanel != null && mSyntaxMasterPanel.processSyntaxEditAction(actionId))
+	    {   mParentFrame.updateToolbarEnableStatus();
+	    }
+	}
+
 	//********** split tab isues  ***************
 	
 	/**

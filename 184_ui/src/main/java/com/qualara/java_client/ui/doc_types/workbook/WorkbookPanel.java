@@ -2056,8 +2056,9 @@ public class WorkbookPanel extends BaseViewerPanel
 							bHasChart = true;
 						}
 					}
-				} catch (VisualizationInterruptedException pCannotHappen)
-				{
+				} catch (RuntimeException pCannotHappen)
+				{	// a visualization interrupted while it was drawn stops the copy
+					if (!(pCannotHappen.getCause() instanceof VisualizationInterruptedException)) throw pCannotHappen;
 					return false;
 				} catch (OutOfMemoryError e)
 				{
@@ -2412,8 +2413,9 @@ public class WorkbookPanel extends BaseViewerPanel
 							bHasChart = true;
 						}
 					}
-				} catch (VisualizationInterruptedException pCannotHappen)
-				{
+				} catch (RuntimeException pCannotHappen)
+				{	// a visualization interrupted while it was drawn stops the copy
+					if (!(pCannotHappen.getCause() instanceof VisualizationInterruptedException)) throw pCannotHappen;
 					return false;
 				} catch (OutOfMemoryError e)
 				{

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output.model_editor;
 
+import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.ui.dialogs.documents.output.PrintSettingDlg;
@@ -218,7 +219,7 @@ public class ModelViewerAction extends SpssAction implements NviznModelEventList
         boolean foundMatch = false;
 
         // active dataset
-        String docid = dataMgr.getActiveDocumentId();
+        LocallyUniqueId docid = dataMgr.getActiveDocumentId();
         ISpssDataSrc dataSource = dataMgr.getDataSource(docid);
 
         // Without an active document source it falls back to the backend document.

@@ -1395,7 +1395,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(dataFrame.getDatasetId());
 		
 		Source sourceTemplate = model.getTemplateSource();
-		ArrayList<String> varsList = new ArrayList<String>(Arrays.asList(sourceTemplate.getVariables()));
+		ArrayList<String> varsList = new ArrayList<String>(Arrays.asList(sourceTemplate.getColumnNames()));
 		
 		Set<String> varNameSet = model.getVarNames();
 		String[] varNames = varNameSet.toArray(new String[varNameSet.size()]);

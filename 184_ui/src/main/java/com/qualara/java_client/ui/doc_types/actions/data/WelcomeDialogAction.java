@@ -41,7 +41,7 @@ public class WelcomeDialogAction extends SpssAction {
 		if (!VersionInfo.IsApplicationOnCloud()) { 
 			dlg = new WelcomeOnPremDlg(frame);
 		} else {
-			dlg = new WelcomeDlg(frame, false);
+			dlg = new WelcomeDlg(frame);
 		}
 		// Show it...
 		dlg.setVisible(true);

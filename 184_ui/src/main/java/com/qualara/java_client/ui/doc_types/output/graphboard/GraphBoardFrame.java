@@ -78,7 +78,7 @@ public class GraphBoardFrame extends JFrame implements WindowListener, MenuListe
     mGraphBoard = graphBoard;
 
     //ScrollPane as default
-    mGraphBoard.getVisualizationComponent().getNavigation().setMethod(ComponentNavigation.Method.SCROLL);
+    ComponentNavigation.of(mGraphBoard.getVisualizationComponent()).setMethod(ComponentNavigation.Method.SCROLL);
     //set raw mode for saving raw spec
     mGraphBoard.getModel().setRawMode(true);
     // init

@@ -4,7 +4,10 @@ import com.qualara.java_client.core.documents.output.IOutputItem;
 import com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument;
 import com.qualara.java_client.ui.doc_types.output.TitleViewerItem;
 
+import java.awt.Container;
 import java.awt.Dimension;
+
+import javax.swing.JScrollPane;
 
 /**
  * A title viewer item used as a header in a workbook.
@@ -41,6 +44,22 @@ public class WorkbookHeaderViewerItem extends TitleViewerItem {
 			e.printStackTrace();
 			// If the size cannot be computed, a fixed header size is returned.
 			return new Dimension(500, 30);
+		}
+	}
+
+	/**
+	 * Sets the preferred size of the text control from the width of the enclosing scroll pane (less
+	 * a 65 px margin), as the other workbook items do. Nothing changes outside a scroll pane.
+	 */
+	private void setItemSize(Dimension sz) {
+		Container parent = this.getParent();
+		while (parent != null && !(parent instanceof JScrollPane)) {
+			parent = parent.getParent();
+		}
+		if (parent != null) {
+			sz.width = parent.getSize().width - 65;
+			mTextCtrl.setPreferredSize(sz);
+			parent.invalidate();
 		}
 	}
 
