@@ -47,6 +47,18 @@ public class Graphics2DProcessor extends GraphicsProcessor {
         parameters.put(name, value);
     }
 
+    /** Parameter that asks for the visualization to be drawn without shadows (e.g. for printing). */
+    public static final String NO_SHADOW_PRINT = "noShadowPrint";
+
+    /** With true, shadows are left out of what this processor draws (printing shadows looks poor). */
+    public void setNoShadowPrint(boolean noShadow) {
+        setParameter(NO_SHADOW_PRINT, Boolean.valueOf(noShadow));
+    }
+
+    public boolean isNoShadowPrint() {
+        return Boolean.TRUE.equals(getParameter(NO_SHADOW_PRINT));
+    }
+
     public Object getParameter(String name) {
         return parameters.get(name);
     }

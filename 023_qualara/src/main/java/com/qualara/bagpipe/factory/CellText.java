@@ -56,4 +56,8 @@ public static native void SetBackgroundColor (long handle, String color);
 public static native void SetStyles (long handle, String textColor, String backgroundColor, String fontName, byte fontSize, boolean bold, boolean italic, boolean underline, boolean applyAll);
 /** Horizontal and vertical alignment codes, the decimal offset and the top, bottom, left and right margins of a cell. */
 public static native void SetAlignment (long handle, byte horzAlignment, byte vertAlignment, double decimalOffset, char topMargin, char bottomMargin, char leftMargin, char rightMargin);
+/** Adds a new footnote with the text (and a special marker, or null for the standard one) to the cells; returns the new footnote's index. */
+public static native int AddFootnote (long tableHandle, long[] cellHandles, String text, String marker);
+/** Makes the cell refer to the existing footnote of the index too. */
+public static native void AddExistingFootnote (long tableHandle, long cellHandle, int footnoteIndex);
 }

@@ -90,6 +90,20 @@ public static native int RowHeadingGetActualRowNumber (long rowIterator, int row
 /** Shows or hides the label of a row dimension. */
 public static native void RowHeadingSetDimensionLabelVisible (long rowIterator, int dimension, boolean visible);
 public static native long GetCornerNode (long rowIterator, int column);
+/** Rows and columns of the full column heading, hidden groups counted. */
+public static native int ColumnHeadingNRowsActual (long columnIterator);
+public static native int ColumnHeadingNColumnsActual (long columnIterator);
+/** Rows of the column heading whose groups are hidden, from the given row on. */
+public static native int[] ColumnHeadingGetHiddenGroups (long columnIterator, int fromRow);
+/** Handle of the text of the column heading cell at a visible column and row. */
+public static native long ColumnHeadingGetVisibleRowText (long columnIterator, int column, int row);
+/** Rows and columns of the full row heading, hidden groups counted. */
+public static native int RowHeadingNRowsActual (long rowIterator);
+public static native int RowHeadingNColumnsActual (long rowIterator);
+/** Columns of the row heading whose groups are hidden. */
+public static native int[] RowHeadingGetHiddenColumnGroups (long rowIterator);
+/** Handle of the text of the row heading cell at a visible row and column. */
+public static native long RowHeadingGetVisibleColumnText (long rowIterator, int row, int column);
 /** Level 1 is a column node and level 2 a row node. */
 public static native void RemoveNode (long headingIterator, int dimension, long node, int level);
 /** Moves a category node before a target node of the same dimension (a target of 0 moves it to the end of its group), or swaps the two; level 1 is a column node and level 2 a row node. */

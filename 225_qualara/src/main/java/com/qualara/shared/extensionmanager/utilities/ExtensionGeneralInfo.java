@@ -128,4 +128,20 @@ public class ExtensionGeneralInfo {
 	public void setInstalledVersionVersion(String installedVer) {
 		mInstalledVersion = installedVer;
 	}
+
+	/** The extension's description (from its detail information); empty when not known. */
+	private String mDescription = "";
+
+	public String getmDescription() {
+		return mDescription;
+	}
+
+	public void setDescription(String description) {
+		mDescription = (description == null) ? "" : description;
+	}
+
+	/** The name as shown to users: the stored name with its underscores back to spaces. */
+	public String getPreferredDisplayName() {
+		return (mName == null) ? "" : mName.replace("_", " ");
+	}
 }

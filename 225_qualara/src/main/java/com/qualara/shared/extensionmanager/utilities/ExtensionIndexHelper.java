@@ -2,6 +2,7 @@ package com.qualara.shared.extensionmanager.utilities;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
+import com.qualara.java_client.core.common.ComponentState;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +47,7 @@ public class ExtensionIndexHelper {
 	private void loadLangRes() {
 		mLangRes = null;
 		Locale locale = ExtensionManageUtil.getInstance().getAppLocale();
-		ComponentState state = ComponentState.localeToNLV(locale);
+		ComponentState.NLV state = ComponentState.localeToNLV(locale);
 		String nlv = state.getTag();
 		String langFolderPath = getLangFolderPath();
 		if (langFolderPath == null) {

@@ -11,7 +11,7 @@ import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputDlg
 import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputDlg.SelectionRowData;
 import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputDlg.SelectionType;
 import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputEnumManager.CriteriaType;
-import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import com.qualara.java_client.ui.doc_types.output.BaseViewerFrame;
 import com.qualara.java_client.ui.doc_types.output.ViewerItem;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.uitools.dialogs.BaseDialog;
@@ -52,7 +52,7 @@ public class ModifyOutputSelectDlg extends BaseSubDialog {
     MyWindowListener myWindowListener = null;
 
     private ModifyOutputDlg mParent;
-    private ViewerFrame mViewerFrame;
+    private BaseViewerFrame mViewerFrame;
     private ModifyOutputSelectionChoiceCallback mModifyOutputSelectionChoiceCallback;
 
     ModifyOutputDlg.ModifyOutputSelectionChoice mOldModifyOutputSelectionChoice;
@@ -82,7 +82,7 @@ public class ModifyOutputSelectDlg extends BaseSubDialog {
 
     private MyTreeSelectionListener mTreeSelectionListener;
 
-    public ModifyOutputSelectDlg(ModifyOutputDlg parent, ViewerFrame viewerFrame, ArrayList<ViewerItem> nodesToSelect,
+    public ModifyOutputSelectDlg(ModifyOutputDlg parent, BaseViewerFrame viewerFrame, ArrayList<ViewerItem> nodesToSelect,
             ModifyOutputDlg.ModifyOutputSelectionChoice modifyOutputSelectionChoice,
             ModifyOutputSelectionChoiceCallback modifyOutputSelectionChoiceCallback) {
         super(parent, "", false);

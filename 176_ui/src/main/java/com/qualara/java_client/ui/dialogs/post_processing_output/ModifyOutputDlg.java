@@ -7,7 +7,7 @@ import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
 import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputEnumManager.PropertyType;
 import com.qualara.java_client.ui.dialogs.post_processing_output.ModifyOutputEnumManager.UserViewerSelectionType;
-import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import com.qualara.java_client.ui.doc_types.output.BaseViewerFrame;
 import com.qualara.java_client.ui.doc_types.output.ViewerItem;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.controls.row_management_table.TableRowManagementHelper;
@@ -428,7 +428,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 
 
 	// Reference to the viewerframe
-	private ViewerFrame mViewerFrame;
+	private BaseViewerFrame mViewerFrame;
 
 
 	private ArrayList<String> mSelectionTableColNames;
@@ -454,7 +454,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
         new ModifyOutputSelectDlgHandler();
 
 	
-	public ModifyOutputDlg(ViewerFrame viewerFrame, boolean bModifyFromMenu)
+	public ModifyOutputDlg(BaseViewerFrame viewerFrame, boolean bModifyFromMenu)
 	{
 		this(viewerFrame, bModifyFromMenu, null);
 	}
@@ -465,7 +465,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	 * bundle is loaded and the tables are set up, and the first selection-table row is selected
 	 * before the select dialog may be launched from the menu path.
 	 */
-	public ModifyOutputDlg(ViewerFrame viewerFrame, boolean bModifyFromMenu, ModifyOutputCallback moc)
+	public ModifyOutputDlg(BaseViewerFrame viewerFrame, boolean bModifyFromMenu, ModifyOutputCallback moc)
 	{
 		super(viewerFrame, false, UtilitiesResBundle.getDefaultResourceBundleName(), UtilitiesResBundle.getImageFolder());
 		// The title is the resource title, with " - " and the output document's unique name added
@@ -507,7 +507,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	}
 
 
-	private void setDialogTitle(ViewerFrame viewerFrame) {
+	private void setDialogTitle(BaseViewerFrame viewerFrame) {
 		String sTitle = getResString("IDS_MODIFY_OUTPUT_DLG_TITLE");
 		String sOutputDocumentUniqueName = getViewerDocName(viewerFrame);
 		if (sOutputDocumentUniqueName != null) {
@@ -517,8 +517,8 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	}
 
 
-	private String getViewerDocName(ViewerFrame viewerFrame) {
-		return OutputManager.getOutputManager().getOutputDocumentUniqueName( viewerFrame.getDocument().getCoreDocument());
+	private String getViewerDocName(BaseViewerFrame viewerFrame) {
+		return OutputManager.getOutputManager().getOutputDocumentUniqueName( (com.qualara.java_client.core.documents.output.IOutputDocument) viewerFrame.getDocument().getCoreDocument());
 	}
 
 
@@ -1167,9 +1167,9 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	}
 
 	
-	public static ViewerItem[] getSelectedViewerItems(ViewerFrame viewerFrame){
+	public static ViewerItem[] getSelectedViewerItems(BaseViewerFrame viewerFrame){
 		
-		ViewerDocument document = viewerFrame.getDocument();
+		com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument document = viewerFrame.getDocument();
 		ViewerItem selViewerItems[] = null;
 		
 		OutputDocument coreDoc = (OutputDocument)viewerFrame.getCoreDocument();
@@ -1196,7 +1196,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 	}
 
 	
-	public ArrayList<ViewerItem> getSelectedViewerItemList(ViewerFrame viewerFrame){
+	public ArrayList<ViewerItem> getSelectedViewerItemList(BaseViewerFrame viewerFrame){
 		ViewerItem selViewerItems[] = getSelectedViewerItems(viewerFrame);
 		ArrayList<ViewerItem> viewerList = new ArrayList<ViewerItem>();
 		if(selViewerItems != null){
@@ -1271,7 +1271,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 
 	protected ViewerItem getLastHeaderItem(){
 		ViewerItem lastViewerItemAtLevel1 = null;
-		Vector<ViewerItem> vItemsAtLevel1 = mViewerFrame.getDocument().getViewerItemsAtlevel(1);
+		Vector<ViewerItem> vItemsAtLevel1 = mViewerFrame.getDocument().getViewerItemsAtLevel(1);
 		// The search runs backwards from the end of level 1 and stops at the first
 		// HeaderViewerItem it finds. Non-header items after it are ignored.
 		for(int idx = vItemsAtLevel1.size()-1; idx >= 0; idx--){			
@@ -1488,7 +1488,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 
     private SelectionItem createRowItem(ViewerItem viewerItem, HashMap<ViewerItem, Integer> viewerItemToIndexMap)
     {
-        ViewerDocument viewerDocument = mViewerFrame.getDocument();
+        com.qualara.java_client.ui.doc_types.IHierarchyViewerDocument viewerDocument = mViewerFrame.getDocument();
 
         // Only light tables become TableSelectionItems, which gives them the table counting and
         // layering checks.
@@ -3093,7 +3093,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 
 
 
-	public static void selectViewerItemsInViewer(ViewerFrame viewerFrame, ArrayList<ViewerItem> viewerItems,
+	public static void selectViewerItemsInViewer(BaseViewerFrame viewerFrame, ArrayList<ViewerItem> viewerItems,
 			ModifyOutputSelectionChoice selectionChoice) {
 		if (viewerItems != null && viewerItems.size() > 0) {
 			SelectSpssTreeNodes selectSpssTreeNodes = new SelectSpssTreeNodes(viewerFrame);

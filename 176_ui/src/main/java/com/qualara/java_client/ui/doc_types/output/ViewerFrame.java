@@ -119,7 +119,7 @@ import javax.swing.event.MenuEvent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
-public class ViewerFrame extends SpssFrame implements IViewerWindowEx, MouseListener, IOutputDocumentUIAgent, INpsTriggerListener
+public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, MouseListener, IOutputDocumentUIAgent, INpsTriggerListener
 {
     // the class that implements everything
     protected ViewerPanel               mImpl;

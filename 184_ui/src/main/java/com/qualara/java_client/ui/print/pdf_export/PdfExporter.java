@@ -20,6 +20,7 @@ import com.qualara.java_client.ui.controls.SpssProgressDlg;
 import com.qualara.java_client.ui.doc_types.output.ChartViewerItem;
 import com.qualara.java_client.ui.doc_types.output.HeaderViewerItem;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import com.qualara.java_client.ui.doc_types.SpssFrame;
 import com.qualara.java_client.ui.doc_types.output.ViewerItem;
 import com.qualara.java_client.ui.print.OutputViewPrintable;
 import com.qualara.java_client.ui.print.output.ViewerNode;
@@ -58,11 +59,11 @@ public class PdfExporter {
 	private final PDFDocumentExportOptions mDocOptions;
 	private final String mFileName;
 	private final IExportOptions.ObjectToExport mObjType;
-	private final ViewerFrame mFrame;
+	private final SpssFrame mFrame; // a viewer or workbook frame
 	boolean mExportGraphOnly = false;
 	
 	public PdfExporter(PDFDocumentExportOptions docOptions, String fileName, IExportOptions.ObjectToExport objType, 
-			ViewerFrame frame, boolean exportGraphOnly) {
+			SpssFrame frame, boolean exportGraphOnly) {
 		mDocOptions = docOptions;
 		mFileName = fileName;
 		mObjType = objType;

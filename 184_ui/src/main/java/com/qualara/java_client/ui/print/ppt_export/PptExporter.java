@@ -23,6 +23,8 @@ import com.qualara.java_client.core.script.res.ScriptingResBundle;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import com.qualara.java_client.ui.doc_types.SpssFrame;
+import com.qualara.java_client.core.documents.workbook.WorkbookDocument;
 import com.qualara.shared.core_tools.file.SpssFile;
 import com.qualara.shared.core_tools.system.OSInfo.OSType;
 import com.qualara.shared.core_tools.utils.ConsumeStream;
@@ -49,12 +51,12 @@ public class PptExporter implements IScriptCompletionListener {
     private final PPTDocumentExportOptions   mDocOptions;
     private final String                     mFileName;
     private final ObjectToExport             mObjType;
-    private final ViewerFrame                mFrame;
+    private final SpssFrame                  mFrame; // a viewer or workbook frame
     private IAutoscriptEvent                 mEvent = null;
 
 	
     public PptExporter(PPTDocumentExportOptions docOptions, String fileName, ObjectToExport objType,
-    		ViewerFrame frame) {
+    		SpssFrame frame) {
                 
         mDocOptions = docOptions;
         mFileName = fileName;
@@ -358,9 +360,13 @@ public class PptExporter implements IScriptCompletionListener {
 				
 			} else if (ExportOutputMgr.isExportFromGui()) {
 				//terminate the Progress bar and display the Success/ Failure Alert.
-				if (((OutputDocument)mFrame.getDocument().getCoreDocument()).getProgressUIAgent() != null) {
+				if (mFrame.getCoreDocument() instanceof WorkbookDocument) {
+					// a workbook frame exports its workbook document
+					if (((WorkbookDocument)mFrame.getCoreDocument()).getProgressUIAgent() != null)
+						((WorkbookDocument)mFrame.getCoreDocument()).removeProgressWindow();
+				} else if (((OutputDocument)mFrame.getCoreDocument()).getProgressUIAgent() != null) {
 					//close the Progress Dialog
-					((OutputDocument)mFrame.getDocument().getCoreDocument()).removeProgressWindow();
+					((OutputDocument)mFrame.getCoreDocument()).removeProgressWindow();
 				}
 				// A script error sets result code 1 so displayAlert shows the general failure
 				// message; a code already set elsewhere is kept when no error occurred.
