@@ -26,6 +26,15 @@ public class DataFilterInfo {
         this.orphanTolerance = orphanTolerance;
     }
 
+    /**
+     * True while the table shows the rows it cached for display (the current page of rows) rather
+     * than filtering them anew; printing turns it off to lay out all rows again.
+     */
+    private boolean cachedDisplayRows;
+
+    public boolean isCachedDisplayRows() { return cachedDisplayRows; }
+    public void setCachedDisplayRows(boolean cachedDisplayRows) { this.cachedDisplayRows = cachedDisplayRows; }
+
     public boolean isDisplayFiltering() { return displayFiltering; }
     public void setDisplayFiltering(boolean displayFiltering) { this.displayFiltering = displayFiltering; }
     public int getRowBreakNumber() { return rowBreakNumber; }

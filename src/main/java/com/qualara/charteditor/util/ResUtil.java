@@ -29,6 +29,17 @@ public final class ResUtil {
         return sLocale;
     }
 
+    /** The locale numbers and dates are shown in (the SPSS locale), apart from the UI language. */
+    private static Locale sSpssLocale = Locale.getDefault();
+
+    public static synchronized void setSpssLocale(Locale locale) {
+        sSpssLocale = locale == null ? Locale.getDefault() : locale;
+    }
+
+    public static synchronized Locale getSpssLocale() {
+        return sSpssLocale;
+    }
+
     public static synchronized String getString(String key) {
         try {
             if (sBundle == null)

@@ -79,7 +79,7 @@ public class SchemaReader {
 					Element cmd = (Element) nodes.item(i);
 					String name = cmd.getAttribute("Name");
 					if (name.trim().length() > 0)
-						commands.add(new SyntaxCommand(name));
+						commands.add(new SyntaxCommand(cmd));
 				}
 			} catch (Exception e) {
 				// not a schema file: skip it

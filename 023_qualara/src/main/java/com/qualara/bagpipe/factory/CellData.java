@@ -168,6 +168,27 @@ public class CellData {
 	}
 
 	/** True when the cell overrides any part of its area's text style. */
+	/**
+	 * Style of a cell that has no native handle yet (it is written into the layer with
+	 * DisplayHeadings.SetEmptyCellProperties): colours as ColorDecoder strings (null keeps the
+	 * area's), font, size, bold, italic and underline; applyAll is the native flag for styling the
+	 * whole text, which the cell data always is.
+	 */
+	public void setCellStyles(String textColor, String backgroundColor, String fontFamily, byte fontSize,
+			boolean bold, boolean italic, boolean underline, boolean applyAll) {
+		setStyle(fontFamily, fontSize, italic, underline);
+		mBold = bold;
+		mTextColor = textColor == null ? null : ColorDecoder.getColor(textColor);
+		mBackgroundColor = backgroundColor == null ? null : ColorDecoder.getColor(backgroundColor);
+	}
+
+	/** Alignment, decimal offset and margins (top, bottom, left, right) of a cell without a native handle. */
+	public void setCellAlignment(byte horizontalAlignment, byte verticalAlignment, double decimalOffset,
+			char top, char bottom, char left, char right) {
+		setAlignment(horizontalAlignment, verticalAlignment, left, right, top, bottom);
+		mDecimalOffset = decimalOffset;
+	}
+
 	public boolean isStyleSet() {
 		return mTextColor != null || mBackgroundColor != null || mBold || mItalic || mUnderline || mFontFamily != null || mFontSize > 0;
 	}

@@ -90,6 +90,10 @@ public static native int RowHeadingGetActualRowNumber (long rowIterator, int row
 /** Shows or hides the label of a row dimension. */
 public static native void RowHeadingSetDimensionLabelVisible (long rowIterator, int dimension, boolean visible);
 public static native long GetCornerNode (long rowIterator, int column);
+/** Numbers the footnotes of the layer again in the order they appear in its headings and cells. */
+public static native void LayerHeadingRenumberFootnotes (long layerHandle, long columnIterator, long rowIterator);
+/** Inserts a category labelled text into a row (dimensionType 2) or column (1) dimension, before or after the category node, at the insertion point of the heading. */
+public static native void InsertCategory (long layerHandle, long rowIterator, long columnIterator, int dimension, int dimensionType, int insertionPoint, long node, String text, boolean insertBefore);
 /** Rows and columns of the full column heading, hidden groups counted. */
 public static native int ColumnHeadingNRowsActual (long columnIterator);
 public static native int ColumnHeadingNColumnsActual (long columnIterator);

@@ -2233,7 +2233,7 @@ public class SpssMgr
 			// Create an invisible host frame for the Welcome Dialog
 			JFrame frame = createTempFrame();
 			setWelcomeDialog(isServerLocal ? new WelcomeOnPremDlg(frame) :
-							new WelcomeDlg(frame, false));
+							new WelcomeDlg(frame));
 			frame.pack();
 			// The host frame is packed but kept hidden, so the welcome dialog has an owner without
 			// a visible window.

@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The client starts from Driver and, with no UI in the build, stops with its own "UI not plugged" status. */
+/** The client starts from Driver, plugs in its UI (SpssMgr) and stops at the licence check: the native licensing library is not on this machine, so it exits with its own "unknown error" status. */
 class DriverTest {
 
     @TempDir
     Path dir;
 
     @Test
-    void startsAndReportsThatTheUiIsNotPlugged() throws Exception {
+    void startsWithItsUiAndStopsAtTheLicenceCheck() throws Exception {
         File home = dir.resolve("home").toFile();
         File app = dir.resolve("app").toFile();
         assertTrue(home.mkdirs() && app.mkdirs());
@@ -25,6 +25,9 @@ class DriverTest {
             "-cp", System.getProperty("java.class.path"), Driver.class.getName())
             .redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
         assertTrue(client.waitFor(120, TimeUnit.SECONDS), "the client ends by itself");
-        assertEquals(IAppMgr.ExitStatus.UI_NOT_PLUGGED.getErrorCode(), client.exitValue());
+        assertEquals(IAppMgr.ExitStatus.JC_UNKNOWN_ERROR.getErrorCode(), client.exitValue());
+        String out = new String(java.nio.file.Files.readAllBytes(dir.resolve("out.txt")));
+        assertTrue(out.contains("SPSSLic"), "the licence check is where the start ends: " + out);
+        assertFalse(out.contains("UI Agent Class could not be loaded"), out);
     }
 }

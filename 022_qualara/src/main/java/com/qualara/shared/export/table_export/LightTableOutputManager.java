@@ -1512,6 +1512,26 @@ public class LightTableOutputManager {
      * previous page was full: the row before its first row (first page of a row of pages) or the
      * column before its first column is a break. The first page never is.
      */
+    /**
+     * True when the row labels are too wide for the page: the row header area together with the
+     * first data column is wider than the printable width, so no page can show a data column next
+     * to its labels unless the table is rescaled.
+     */
+    public boolean checkColumnWidthFit() {
+        Rectangle rowHeaderRect = mLightTable.getRowHeaderBounds();
+        if (rowHeaderRect == null) {
+            return false;
+        }
+        int headerWidth = rowHeaderRect.x + rowHeaderRect.width;
+        int firstDataWidth = 0;
+        int[] colWidths = mLightTable.getTableMeasurer().getColumnWidths();
+        int rowHeaderCount = mLightTable.getCurrentLayer().getRowHeaderColumnCount();
+        if (colWidths != null && rowHeaderCount >= 0 && rowHeaderCount < colWidths.length) {
+            firstDataWidth = colWidths[rowHeaderCount];
+        }
+        return headerWidth + firstDataWidth > mPageFormat.getImageableWidth();
+    }
+
     public boolean isBreakPointPage(int w, int h) {
         if (w == 0 && h > 0 && mBreakHereRowIndexSet != null && mRowHeaderDimStarts != null && h < mRowHeaderDimStarts.length) {
             return mBreakHereRowIndexSet.contains(mRowHeaderDimStarts[h] - 1 - getTableHeaderIndexOffset(true));

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.controlbar;
 
+import com.qualara.uitools.toolbar.MultiDockToolBarUI;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
 import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
 import com.qualara.java_client.ui.cf_integration.FrameworkMgr;

@@ -226,7 +226,10 @@ public class ExpressionBuilderTextArea extends ContextEnabledTextArea implements
     public ExpressionBuilderTextArea(Document doc, String text, int rows, int columns)
     {
         super(doc, text, rows, columns, ComponentState.getCurrentCharset());
-        super.setPermBTDVal(2);
+        // Expressions always read left-to-right (base text direction 2 = LTR), whatever the
+        // global text direction; the built ContextEnabledTextArea has no per-component BTD
+        // setting, so the orientation is fixed here instead.
+        setComponentOrientation(java.awt.ComponentOrientation.LEFT_TO_RIGHT);
         // init calls updateUI, which attaches the focus highlighter before the listeners below are
         // added.
         init();

@@ -10,7 +10,11 @@ import com.qualara.java_client.ui.dialogs.base.analyze.res.AnalyzeResBundle1;
 import com.qualara.java_client.ui.dialogs.base.graphs.res.GraphsResBundle;
 import com.qualara.java_client.ui.dialogs.base.utilities.manage_extensions.StatsAppInfo;
 import com.qualara.java_client.ui.dialogs.base.view.toolbars.MenuItem;
-import com.qualara.java_client.ui.dialogs.base.view.toolbars.MenuUtil;
+import com.qualara.java_client.ui.controlbar.ToolbarsUtil;
+import com.qualara.java_client.ui.doc_types.SpssFrame;
+import com.qualara.java_client.ui.doc_types.doc_util.FrameMenuBuildUtil;
+import com.qualara.java_client.ui.doc_types.doc_util.MenuCache;
+import com.qualara.java_client.ui.doc_types.doc_util.MenuItemCache;
 import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.dialogs.direct_marketing.res.DirectMarketingResBundle;
 import com.qualara.java_client.ui.dialogs.market_research.res.MarketResearchResBundle;
@@ -24,6 +28,9 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,7 +66,7 @@ public class SearchUtils {
      */
     public static void loadDialogObject (JFrame topFrame) {
 
-        LinkedHashMap<String, List<MenuItem>> dialogMenu = MenuUtil.loadSearchDialogListMap(topFrame);
+        LinkedHashMap<String, List<MenuItem>> dialogMenu = loadSearchDialogListMap(topFrame);
         JSONObject menuObject = new JSONObject();
         JSONArray valueArray= new JSONArray();
         for (List<MenuItem> miArray : dialogMenu.values()) {
@@ -85,6 +92,93 @@ public class SearchUtils {
         // Type 2 marks dialog results, which are shown only when their action is enabled.
         menuObject.put("type", 2L);
         JsonDialogDict = menuObject;
+    }
+
+    /**
+     * Action ids that are never offered as search results (same list as the toolbar builder).
+     */
+    private static final Set<String> UNSEARCHABLE_ACTION_IDS = new HashSet<String>(Arrays.asList(
+            "file_save_as", "file_save_restore_point", "file_exit",
+            "edit_select_all", "edit_select_all_charts", "edit_select_all_logs", "edit_select_all_notes",
+            "edit_select_all_others", "edit_select_all_page_titles", "edit_select_all_pivot_tables",
+            "edit_select_all_text", "edit_select_all_title", "edit_select_warnings",
+            "edit_paste_variables", "edit_paste_after", "edit_copy_objects",
+            "view_status_bar", "view_customize_toolbar", "view_outline_font", "view_outline_size_small",
+            "view_outline_size_medium", "view_outline_size_large",
+            "help_license_authorization", "window_min_all", "edit_paste_special",
+            "view_look_and_feel", "view_fonts", "view_grid_lines", "view_menu_editor",
+            "analyze_mult_resp_def_sets", "analyze_mult_resp_crosstabs", "analyze_mult_resp_frequency",
+            "help_spss_forums", "help_command_syntax_ref", "help_docs_in_pdf_format",
+            "help_compatibility_report_tool", "help_spss_pred_community", "help_check_updates"));
+
+    /**
+     * Maps each top-level menu (by its localized text) of the given frame to the items beneath
+     * it; an item's display name is its full menu path joined with '>'. The "Add-ons" menu is
+     * skipped. Returns an empty map for a frame that is not an SpssFrame.
+     * (The MenuUtil built in this tree has no such method, so the walk is done here.)
+     */
+    static LinkedHashMap<String, List<MenuItem>> loadSearchDialogListMap(JFrame frameToLoad) {
+        LinkedHashMap<String, List<MenuItem>> map = new LinkedHashMap<String, List<MenuItem>>();
+        if (!(frameToLoad instanceof SpssFrame)) {
+            return map;
+        }
+        MenuItemCache rootItem = ((SpssFrame) frameToLoad).getMenuTreeCache();
+        if (!(rootItem instanceof MenuCache)) {
+            return map;
+        }
+        MenuCache root = (MenuCache) rootItem;
+        for (int i = 0; i < root.getItemCount(); i++) {
+            MenuItemCache child = root.getItem(i);
+            String itemName = child.getItemId();
+            if (!(child instanceof MenuCache) || itemName == null || itemName.equals("Add-ons")) {
+                continue;
+            }
+            String key = itemName.indexOf(';') > 0
+                    ? ResUtil.getString(itemName.substring(0, itemName.indexOf(';')))
+                    : ResUtil.getString(itemName);
+            List<MenuItem> items = map.get(key);
+            if (items == null) {
+                items = new ArrayList<MenuItem>();
+                map.put(key, items);
+            }
+            loadSearchMenus(items, (MenuCache) child, key);
+        }
+        return map;
+    }
+
+    private static void loadSearchMenus(List<MenuItem> menuItems, MenuCache parent, String prefixStr) {
+        for (int i = 0; i < parent.getItemCount(); i++) {
+            MenuItemCache child = parent.getItem(i);
+            String itemName = child.getItemId();
+            if (itemName == null) {
+                continue;
+            }
+            int semi = itemName.indexOf(';');
+            if (child instanceof MenuCache) {
+                String segment = semi > 0 ? itemName.substring(0, semi) : ResUtil.getString(itemName).trim();
+                loadSearchMenus(menuItems, (MenuCache) child, (prefixStr + menuSeparatorChar + segment).trim());
+            } else if (semi > 0) {
+                // user-defined tool item: "<toolKey>;..."
+                String toolKey = itemName.substring(0, semi);
+                if (!toolKey.equals("separator") && ToolbarsUtil.getUserDefinedTool(toolKey) != null) {
+                    String path = (prefixStr + menuSeparatorChar + ToolbarsUtil.getUserDefinedTool(toolKey).getName()).trim();
+                    MenuItem mi = new MenuItem(toolKey, path, ToolbarsUtil.getUserDefinedTool(toolKey).getImageKey(), true);
+                    if (!menuItems.contains(mi)) {
+                        menuItems.add(mi);
+                    }
+                }
+            } else if (!itemName.equals("separator") && !UNSEARCHABLE_ACTION_IDS.contains(itemName)
+                    && ResUtil.getString(itemName) != null && FrameMenuBuildUtil.isValidLicense(itemName)) {
+                SpssAction action = ActionCatalog.getActionCatalog().getSpssAction(itemName);
+                if (action != null && action.showMenu()) {
+                    String path = (prefixStr + menuSeparatorChar + ResUtil.getString(itemName).replace("...", "")).trim();
+                    MenuItem mi = new MenuItem(itemName, path, false);
+                    if (!menuItems.contains(mi)) {
+                        menuItems.add(mi);
+                    }
+                }
+            }
+        }
     }
 
     public static void loadResource(){

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.fopen;
 
+import com.qualara.java_client.core.documents.data.data_access.DacType;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.VersionInfo;
@@ -146,7 +147,7 @@ public class RemoteFileChooser extends JFileChooser {
     public enum ChooserType {OpenFile, SaveFile, OpenFolder, OpenCreateFile};
 
     /** Allowable File Chooser Options. */
-    public enum ChooserOption {Generic, Data, DataWithEncryption, Syntax, Output, Script, ExportDimensions, GenericWithPaste, GenericWithoutPES};
+    public enum ChooserOption {Generic, Data, DataWithEncryption, Syntax, Output, Script, ExportDimensions, GenericWithPaste, GenericWithoutPES, Workbook};
 
     /**
      * Desktop property key for the native "show hidden files" setting. setup() reads it once, and
@@ -155,6 +156,8 @@ public class RemoteFileChooser extends JFileChooser {
     protected static final String SHOW_HIDDEN_PROP = "awt.file.showHiddenFiles";
 
     protected RemoteFileChooser.ChooserType mChooserType = RemoteFileChooser.ChooserType.OpenFile;
+
+    private DacType mDacType = DacType.DAC_UNKNOWN;
 
     protected PropertyChangeListener mShowFilesListener = null;
 
@@ -288,6 +291,21 @@ public class RemoteFileChooser extends JFileChooser {
 
     public RemoteFileChooser(ChooserType chooserType, ChooserOption chooserOption, String initialPath, boolean useServerFileSystem, boolean useSaveAsFileChooserUI, boolean showLastSelectedFile, boolean allowPesButton) {
         this(chooserType, chooserOption, initialPath, useServerFileSystem, useSaveAsFileChooserUI, showLastSelectedFile, allowPesButton, false);
+    }
+
+    /**
+     * A chooser for a document of the given data access type (the format of the data file being
+     * saved or opened, DAC_UNKNOWN when there is none); getDacType tells it to the code that sets
+     * up the filters.
+     */
+    public RemoteFileChooser(ChooserType chooserType, ChooserOption chooserOption, String initialCurrentDirPath, boolean useServerFileSystem, boolean useSaveAsFileChooserUI, boolean showLastSelectedFile, boolean allowPesButton, boolean showDownloadInfoMsg, DacType dacType) {
+        this(chooserType, chooserOption, initialCurrentDirPath, useServerFileSystem, useSaveAsFileChooserUI, showLastSelectedFile, allowPesButton, showDownloadInfoMsg);
+        mDacType = dacType == null ? DacType.DAC_UNKNOWN : dacType;
+    }
+
+    /** The data access type of the document the chooser is for (DAC_UNKNOWN when not given). */
+    public DacType getDacType() {
+        return mDacType;
     }
 
     public RemoteFileChooser(ChooserType chooserType, ChooserOption chooserOption, String initialCurrentDirPath, boolean useServerFileSystem, boolean useSaveAsFileChooserUI, boolean showLastSelectedFile, boolean allowPesButton, boolean showDownloadInfoMsg) {

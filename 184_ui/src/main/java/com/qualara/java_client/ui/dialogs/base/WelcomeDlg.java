@@ -118,6 +118,34 @@ ICoreErrorHandler
 
     }
 
+    /**
+     * Whether the welcome dialog is shown at startup. With a local server the on-premises rules
+     * apply (WelcomeOnPremDlg). Otherwise it is shown unless the user switched it off (the
+     * show_welcome_dialog setting this dialog stores as 0), or the command line opens files, runs
+     * automated or in production mode, or disables the welcome dialog.
+     */
+    public static boolean canShowWelcomeDialog(boolean isServerLocal)
+    {
+        if (isServerLocal)
+            return WelcomeOnPremDlg.canShowWelcomeDialog();
+        int show = PrefsMgr.getPrefsMgr().getUIUserPrefs().node("dialog_settings").node("welcome_page")
+                .getInt("show_welcome_dialog", 1);
+        boolean alwaysHide = com.qualara.java_client.core.common.CommandLine.hasFilenames()
+                || com.qualara.java_client.core.common.CommandLine.isAutomated()
+                || com.qualara.java_client.core.common.CommandLine.isProduction()
+                || !com.qualara.java_client.core.common.CommandLine.getShowWelcomeDialog();
+        return show != 0 && !alwaysHide;
+    }
+
+    /**
+     * This dialog only offers ways to start working; none of its choices stops the startup, so
+     * startup always continues after it.
+     */
+    public boolean canContinueStartup()
+    {
+        return true;
+    }
+
     public void windowGainedFocus(WindowEvent e)
     {
 

@@ -268,7 +268,8 @@ public class MRUAction extends SpssAction {
                     }
                     // Only syntax documents are added to the recent list here; output and scripts
                     // return earlier without this call.
-                    MRUMgr.getMRUMgr().addOtherDocumentPath(mFullPath);
+                    if (mUpdateMRU)
+                        MRUMgr.getMRUMgr().addOtherDocumentPath(mFullPath);
                 }
             }
         } else {
@@ -278,12 +279,43 @@ public class MRUAction extends SpssAction {
                     getFrame((Container) event.getSource()),
                     ResUtil.getCommonDlgString("ERR_FILE_NOT_FOUND").replace("%s", mFullPath),
                     VersionInfo.getAppVersionString());
-            if (mIsData) {
-                MRUMgr.getMRUMgr().removeDataDocumentPath(mFullPath);
-            } else {
-                MRUMgr.getMRUMgr().removeOtherDocumentPath(mFullPath);
+            if (mUpdateMRU) {
+                if (mIsData) {
+                    MRUMgr.getMRUMgr().removeDataDocumentPath(mFullPath);
+                } else {
+                    MRUMgr.getMRUMgr().removeOtherDocumentPath(mFullPath);
+                }
             }
         }
+    }
+
+    /** Whether opening through this action changes the recent files list (off when restoring documents). */
+    private boolean mUpdateMRU = true;
+
+    public void updateMRU(boolean updateMRU) {
+        mUpdateMRU = updateMRU;
+    }
+
+    /**
+     * Opens the output document of the file and returns it; null when it can't be opened. An
+     * encrypted file needs the password prompt of a user action, so without an event it is not
+     * opened.
+     */
+    public IOutputDocument openOutputFile(ActionEvent e, File f) {
+        if (f == null || !f.canRead()) {
+            return null;
+        }
+        if (OutputCrypt.isEncrypted(f.getAbsolutePath())) {
+            if (e != null) {
+                actionPerformed(e);
+            }
+            return null;
+        }
+        IOutputDocument od = OutputManager.getOutputManager().openDocument(f, f, null, true);
+        if (od != null && mUpdateMRU) {
+            MRUMgr.getMRUMgr().addOtherDocumentPath(f.getAbsolutePath());
+        }
+        return od;
     }
 
     /**

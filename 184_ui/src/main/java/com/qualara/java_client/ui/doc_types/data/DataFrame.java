@@ -617,8 +617,9 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 						// active
 
 		if ((mGoToDataDlg == null) || !mGoToDataDlg.isShowing()) {
-			mGoToDataDlg = new GoToDataDlg(this, ViewType,
-					bComboSelectionReset);
+			// The GoToDataDlg in this tree (176) takes no reset flag: it always
+			// clears the variable combo selection when it loads, so a reset is implied.
+			mGoToDataDlg = new GoToDataDlg(this, ViewType);
 			mGoToDataDlg.setVisible(true);
 		} else {
 			mGoToDataDlg.setActiveTab(ViewType);

@@ -142,6 +142,7 @@ public class DocUtil {
     	
     	ChooserOption option = ChooserOption.Data;
     	boolean dataDialog = false;
+    	boolean workbook = false;
     	
     	// See what kind of chooser this is
     	switch (docType) {
@@ -156,7 +157,10 @@ public class DocUtil {
     		option = ChooserOption.Output;
     		break;
     	case WORKBOOK_DOC:
-    		option = ChooserOption.Workbook;
+    		// The RemoteFileChooser built here has no Workbook option: a generic chooser gets
+    		// the workbook filters through the workbook flag below.
+    		option = ChooserOption.Generic;
+    		workbook = true;
     		break;
     	case SCRIPT_DOC:
     		option = ChooserOption.Script;
@@ -187,8 +191,12 @@ public class DocUtil {
             encryptControlsVisible = true;
         }
         
-    	RemoteFileChooser fc = new RemoteFileChooser(type, option, currentDirectory, dataDialog, encryptControlsVisible, false, pesButtonVisible, false, dacType);
-    	addFilters(fc, type, option);
+    	// The RemoteFileChooser built here shows its encryption controls for the DataWithEncryption
+    	// option (not through a flag) and takes no DAC type; the filters are still chosen by the
+    	// plain document option.
+    	ChooserOption chooserOption = encryptControlsVisible ? ChooserOption.DataWithEncryption : option;
+    	RemoteFileChooser fc = new RemoteFileChooser(type, chooserOption, currentDirectory, dataDialog, false, false, pesButtonVisible, false);
+    	addFilters(fc, type, option, workbook);
     	
     	if (docType == DocType.DE_DOC) {
     		if (type==ChooserType.OpenFile) {
@@ -1481,8 +1489,9 @@ public class DocUtil {
 	 * @param fc - RemoteFileChooser instance
 	 * @param type - Type (i.e. SAVE or OPEN)
 	 * @param option - Kind of document the chooser is for
+	 * @param workbook - true for a workbook chooser (option is then Generic)
 	 */
-	private static void addFilters(RemoteFileChooser fc, ChooserType type, ChooserOption option) {
+	private static void addFilters(RemoteFileChooser fc, ChooserType type, ChooserOption option, boolean workbook) {
 		
 		String filterString = null;
 		String fileExtension = null;
@@ -1511,7 +1520,7 @@ public class DocUtil {
             	filterString = "IDS_OUTPUT_FILE_FILTER";
             	fileExtension = "IDS_OUTPUT_FILE_FILTER_EXTENSION";
            }
-            else if (option.equals(ChooserOption.Workbook)) {
+            else if (workbook) {
             	filterString = "IDS_WORKBOOK_FILE_FILTER";
             	fileExtension = "IDS_WORKBOOK_FILE_FILTER_EXTENSION";
            }
@@ -1535,7 +1544,7 @@ public class DocUtil {
                 fc.setAcceptAllFileFilterUsed(false);
         		fc.setFileFilter(filter);
            	}
-           	else if (option.equals(ChooserOption.Workbook)) {
+           	else if (workbook) {
            		FileFilter filter = DocUtil.setSaveWorkbookFilters(fc);
            		// DO Not include the "All Files" filter for a File Save
                 fc.setAcceptAllFileFilterUsed(false);
@@ -1866,7 +1875,9 @@ public class DocUtil {
 	 * @param pwdEncrypted_128
 	 */
 	public static void doEncryptPasswordDlg(JFrame parentFrame, String fileName, EncryptionTestResults testResults, DacMgr.FileType fileType, String pwdEncrypted_128) {
-        EncryptionEnterPasswordDlg epd = new EncryptionEnterPasswordDlg(parentFrame, fileName, fileType, testResults, pwdEncrypted_128);
+        // The password dialog built here has no separate display-name argument (callers pass the
+        // document name there), so it names the file by its path.
+        EncryptionEnterPasswordDlg epd = new EncryptionEnterPasswordDlg(parentFrame, fileName, fileType, testResults);
         epd.setVisible(true);
    }
 	

@@ -77,6 +77,18 @@ public class EncryptionEnterPasswordDlg extends BaseDialog {
         init(filePathName, fileType, encryptionTestResults);
     }
 
+    /**
+     * For a data file that is known to the user under another name than its path (a document
+     * restored after a crash): the password is checked against the file at filePathName, the
+     * message names the document.
+     */
+    public EncryptionEnterPasswordDlg(JFrame frame, String filePathName, DacMgr.FileType fileType, DocUtil.EncryptionTestResults encryptionTestResults, String documentName) {
+        this(frame, filePathName, fileType, encryptionTestResults);
+        if (documentName != null && documentName.length() > 0) {
+            mFileIsPasswordProtectedLabel.setText(MessageFormat.format(getResString("IDS_ENCRYPT_IS_PASSWORD_PROTECTED_LABEL"), documentName));
+        }
+    }
+
     private  void init(String filePathName, DacMgr.FileType fileType, DocUtil.EncryptionTestResults encryptionTestResults) {
         String msg = MessageFormat.format(getResString("IDS_ENCRYPT_IS_PASSWORD_PROTECTED_LABEL"), filePathName);
         mFileIsPasswordProtectedLabel.setText(msg);

@@ -1623,6 +1623,24 @@ public class LtDataCells implements IPvtDataCells
 	}
 	
 	/**
+	 * Returns the significance markers of a data cell (its markers split at the marker
+	 * separator); an empty array when the cell has none.
+	 *
+	 * @param row - The row index
+	 * @param col - The column index
+	 * @exception ArrayIndexOutOfBoundsException - Thrown when (row, col) is outside the bounds of the data cells.
+	 */
+	public String[] getSigMarkersAt(int row, int col)
+	{
+		checkIndices(row, col);
+		CellData cell = getCellDataAt(row, col);
+		if (null == cell || null == cell.getMarkers() || cell.getMarkers().trim().length() == 0) {
+			return new String[0];
+		}
+		return cell.getMarkers().trim().split("\\s*,\\s*");
+	}
+
+	/**
 	 * Verify the that a row and column are both within the bounds of the table.
 	 * Does nothing if they are both within the bounds.
 	 * 

@@ -126,7 +126,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		// Cells are found through the footnote's first logical index, not through its position in
 		// this collection.
 		int refIndex = inData.getFootnotesIndexArray()[0];
-		Vector<Point> references = mLPTable.getFootnoteHandler().getReferredCell(refIndex);
+		Vector<Point> references = new Vector<Point>(java.util.Arrays.asList(mLPTable.getFootnoteHandler().getReferredCell(refIndex)));
 		for (Point point:references) {
 			Rectangle rect = mLPTable.getCellSpanRect(point.x, point.y);
 			// Cells that have no span rectangle are skipped rather than causing a failure. Each

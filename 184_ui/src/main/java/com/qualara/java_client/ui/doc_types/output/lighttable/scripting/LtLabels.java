@@ -2314,7 +2314,7 @@ public class LtLabels implements IPvtLabels {
         Point deOffsetPoint = new Point((offset.x + rowCol.y), (offset.y + rowCol.x));
 
         LtSelectionProcessor sp = mInfo.getSelectionMgr().getSelProcessor();
-        sp.process(mInfo, deOffsetPoint);
+        sp.process(mInfo, deOffsetPoint, false);
         return;
     }
 
@@ -2955,12 +2955,12 @@ public class LtLabels implements IPvtLabels {
                 new Point((int) r.getX() + 2, (int) r.getY() + 2));
 
         TableLayer layer = mLPTable.getCurrentLayer();
-        Dimension barCellDimension = mLPTable.getTitleCellBounds();
+        Dimension barCellDimension = mLPTable.getTitleCellBounds().getSize();
 
         // Header rows are a title row if one is shown, the layer label rows, and the corner
         // height, subtracted from hit-test coordinates.
         int titleRows = (barCellDimension.height > 0) ? 1 : 0;
-        barCellDimension = mLPTable.getLayerCellBounds();
+        barCellDimension = mLPTable.getLayerCellBounds().getSize();
         int layerCellRows = (barCellDimension.height > 0) ? mLPTable.getlayerLabelRowCount() : 0;
         barCellDimension = mLPTable.getCornerCellDimensions();
         int cornerRows = barCellDimension.height;
@@ -3019,10 +3019,10 @@ public class LtLabels implements IPvtLabels {
 
         TableLayer layer = mLPTable.getCurrentLayer();
 
-        Dimension barCellDimension = mLPTable.getTitleCellBounds();
+        Dimension barCellDimension = mLPTable.getTitleCellBounds().getSize();
 
         int titleRows = (barCellDimension.height > 0) ? 1 : 0;
-        barCellDimension = mLPTable.getLayerCellBounds();
+        barCellDimension = mLPTable.getLayerCellBounds().getSize();
         int layerCellRows = (barCellDimension.height > 0) ? mLPTable.getlayerLabelRowCount() : 0;
 
         barCellDimension = mLPTable.getCornerCellDimensions();

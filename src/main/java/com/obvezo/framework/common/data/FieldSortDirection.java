@@ -1,0 +1,5 @@
+package com.obvezo.framework.common.data;
+
+public enum FieldSortDirection {
+    ascending, descending
+}

@@ -1,0 +1,6 @@
+package com.obvezo.framework.common.data;
+
+/** The measurement level of a field. */
+public enum MeasurementType {
+    unknown, continuous, nominal, ordinal, flag
+}

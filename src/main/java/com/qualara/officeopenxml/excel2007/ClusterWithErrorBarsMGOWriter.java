@@ -1,0 +1,33 @@
+package com.qualara.officeopenxml.excel2007;
+
+import com.qualara.officeopenxml.TemplateEntryException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.zip.ZipException;
+
+/**
+ * Writes the MGO parts for a clustered bar chart with error bars: one bar series per legend category, each with its custom error bars.
+ */
+public class ClusterWithErrorBarsMGOWriter extends BaseStackedClusterMGOWriter
+{
+	public ClusterWithErrorBarsMGOWriter(File fFile, LegendSplitGraphicInfo legendSplitGraphicInfo) throws TemplateEntryException, ZipException, IOException
+	{
+		super(fFile, legendSplitGraphicInfo);
+	}
+
+	public String getResourceRootLocation()
+	{
+		return "com/qualara/officeopenxml/resources/templates/excelxlsx/clustered_bar/witherrorbars";
+	}
+
+	public String getMasterTemplate()
+	{
+		return BAR_MASTER_TEMPLATE;
+	}
+
+	public String getMasterLegendTemplate()
+	{
+		return null;
+	}
+}
