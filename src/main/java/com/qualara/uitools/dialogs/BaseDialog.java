@@ -86,6 +86,11 @@ public abstract class BaseDialog extends JDialog {
 		sAlwaysModal = alwaysModal;
 	}
 
+	/** Whether dialogs are forced modal (see {@link #setAlwaysModal(boolean)}). */
+	public static boolean isAlwaysModal() {
+		return sAlwaysModal;
+	}
+
 	/** Lays out the view panel and the command buttons in the content pane. */
 	protected void init() {
 		JPanel content = new JPanel(new BorderLayout());

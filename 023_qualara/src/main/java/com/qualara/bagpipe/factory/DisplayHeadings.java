@@ -123,4 +123,16 @@ public static native void SetCellString (long layerHandle, long rowIterator, lon
 public static native void SetCellNumber (long layerHandle, long rowIterator, long columnIterator, int row, int column, long format, double value);
 /** Creates a string cell where the position has none and returns its handle. */
 public static native long AddStringCell (long tableHandle, long layerHandle, long rowIterator, int row, long columnIterator, int column, String text);
+// Used by the output editor (grouping, hiding and deleting)
+/** Groups the given category nodes of a dimension under a new node labelled text; level 1 is a column node and level 2 a row node. */
+public static native void InsertNode (long headingIterator, int dimension, long[] nodes, int level, String text);
+/** Shows or hides every category label of a dimension; headingType 1 is a column heading, 2 a row heading. */
+public static native void SetCategoriesVisible (long headingIterator, int dimension, int headingType, boolean visible);
+/** The hidden category nodes of a dimension; headingType 1 is a column heading, 2 a row heading. */
+public static native long[] GetHiddenCategorNodes (long headingIterator, int dimension, int headingType);
+/** Whether the label of a dimension shows; headingType 0 is the layer heading, 1 a column heading, 2 a row heading. */
+public static native boolean GetDimensionLabelVisible (long headingHandle, int dimension, int headingType);
+public static native void LayerHeadingSetDimensionLabelVisible (long layerHandle, int dimension, boolean visible);
+/** Deletes the data cell at the position and returns the indices that undo needs to restore it. */
+public static native int[] DeleteCell (long layerHandle, long rowIterator, long columnIterator, int row, int column);
 }

@@ -46,6 +46,22 @@ public enum LicenseOption {
         return mShortForm;
     }
 
+    /**
+     * The option's name for messages: the words of the constant in title case, e.g. "Custom
+     * Tables" for CUSTOM_TABLES.
+     */
+    public String getDescription() {
+        StringBuilder sb = new StringBuilder();
+        for (String word : name().split("_")) {
+            if (word.isEmpty())
+                continue;
+            if (sb.length() > 0)
+                sb.append(' ');
+            sb.append(word.charAt(0)).append(word.substring(1).toLowerCase(java.util.Locale.ROOT));
+        }
+        return sb.toString();
+    }
+
     /** The option with the given code, INVALID if there is none. */
     public static LicenseOption getOption(int value) {
         for (LicenseOption o : values()) {

@@ -47,6 +47,28 @@ public class InformationProcessor extends ResultsProcessor {
         return new InformationProcessor(id, properties);
     }
 
+    /**
+     * A processor for picking with the mouse: it keeps, in drawing order, every visible item drawn over the given
+     * area (e.g. a small square around the clicked point); a text item counts as a whole.
+     */
+    public static InformationProcessor getPickingProcessor(Shape pickPath) {
+        InformationProcessor processor = new InformationProcessor(new InformationProcessorFilter() {
+            public boolean matches(ItemInfo itemInfo, Shape path) {
+                return true;
+            }
+
+            public SubPartInfo getSubPartInfo(ItemInfo itemInfo, DrawableText text, AffineTransform xform) {
+                return new SubPartInfo(-1, -1);
+            }
+
+            public boolean isInterested(Graphic g, List items, Rectangle2D bounds) {
+                return bounds != null;
+            }
+        }, pickPath);
+        processor.setProcessInvisibles(false);
+        return processor;
+    }
+
     /** Whether items drawn invisible (fully transparent) are kept too; they are by default. */
     public void setProcessInvisibles(boolean processInvisibles) {
         this.processInvisibles = processInvisibles;

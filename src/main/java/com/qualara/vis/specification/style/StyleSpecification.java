@@ -33,6 +33,18 @@ public class StyleSpecification extends AbstractSpecification implements FrameSt
         setAttribute("color", value == null ? null : String.format("#%02x%02x%02x", value.getRed(), value.getGreen(), value.getBlue()));
     }
 
+    /**
+     * Sets the color; with keepTransparency a fully transparent color (alpha 0) is kept as "transparent" instead of
+     * being written as its opaque RGB value (e.g. an invisible point fill that only shows its outline).
+     */
+    public void setColor(Color value, boolean keepTransparency) {
+        if (keepTransparency && value != null && value.getAlpha() == 0) {
+            setAttribute("color", "transparent");
+        } else {
+            setColor(value);
+        }
+    }
+
     public Color getSecondaryColor() {
         return toColor(getAttributeValue("color2"));
     }

@@ -1,6 +1,7 @@
 package com.qualara.java_client.ui.controlbar;
 
 import com.qualara.java_client.ui.dialogs.search.SearchAction;
+import com.qualara.uitools.toolbar.MultiDockToolBarUI;
 import com.qualara.java_client.ui.doc_types.SpssFrame;
 
 import java.awt.Color;

@@ -1400,7 +1400,7 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
         }
     }
 
-    class MouseHandler extends MouseAdapter {
+    public class MouseHandler extends MouseAdapter {
         public void mouseReleased(MouseEvent e) {
             if (e.isPopupTrigger()) {
                 TextContextMenu pop = new TextContextMenu(SpssTextPane.this);

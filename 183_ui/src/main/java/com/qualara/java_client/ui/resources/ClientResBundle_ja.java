@@ -28,6 +28,9 @@ public class ClientResBundle_ja extends ListResourceBundle
 	 * and isMacOS() while the class initialises, so the modifier masks and the close key are fixed
 	 * for the life of the process.
 	 */
+	// The first half of the Japanese table (contents1) is not among the sources; it is kept empty, so
+	// the keys it held fall back to the parent (base) bundle.
+	private static final Object[][] contents1 = {};
 	private static final Object[][] contents2 ={
 
 		{ "analyze_survival", "生存分析(S)" },

@@ -1090,4 +1090,23 @@ public class ClientResBundle_ru extends ListResourceBundle {
     {"analyze_time_series_spectral_TOOLTIP", "Спектральный анализ"},
     {"analyze_time_series_spectral_KEY", Integer.valueOf('T')}};
 
+    /**
+     * Only the contents1 table of the Russian bundle exists; it is cached in contents on first use
+     * and the same array is handed back on every later call. Keys it lacks are found in the parent
+     * (base) bundle.
+     */
+    public Object[][] getContents() {
+        if (contents == null) {
+            contents = contents1;
+        }
+        return contents;
+    }
+
+    /**
+     * Runs while contents1 is initialised, to choose the macOS shortcut keys. If os.name is unset
+     * the default "Windows" makes it false.
+     */
+    static boolean isMacOS() {
+        return System.getProperty("os.name", "Windows").toLowerCase().startsWith("mac os x");
+    }
 }

@@ -91,6 +91,14 @@ public class ACRWidget  extends JPanel
         mTextField.addFocusListener(this);
     }
 
+    /**
+     * Re-keys the item list, so that several widgets in one dialog keep their lists under
+     * separate keys of the dialog data model.
+     */
+    protected void changeListActionKey(String key) {
+        mItemList.setActionKey(key);
+    }
+
     public void setListPreferredSize(Dimension d) {
         mScrollPane.setPreferredSize(d);
     }
@@ -350,7 +358,7 @@ public class ACRWidget  extends JPanel
         }
     }
 
-    private void init() {
+    protected void init() {
         // create the layout
         setLayout(new GridBagLayout());
         // The button constraints come first: no weight and no fill. The list later reuses c with

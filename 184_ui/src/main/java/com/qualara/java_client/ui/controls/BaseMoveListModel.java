@@ -233,7 +233,7 @@ public class BaseMoveListModel extends AbstractListModel
 	public ComparatorFactory.AscendingComparator getAscendingComparator(final boolean ascending)
 	{
 		final ComparatorFactory.AscendingComparator comparator;
-		comparator = ComparatorFactory.getCaseInsensitiveStringComparator();
+		comparator = ComparatorFactory.getAscendingComparator();
 		comparator.setAscending(ascending);
 		return comparator;
 	}

@@ -172,8 +172,18 @@ public class ListTravArrowButtonFactory implements ActionListener, ListSelection
      */
     public void valueChanged(ListSelectionEvent e)
     {
-        int[] indexes = mList.getSelectedIndices();
-        
+        updateEnableStateOnSelection(mList.getSelectedIndices());
+    }
+
+    /**
+     * Sets the up/down buttons' enabled state for the given selected indexes of the list (in
+     * ascending order): both off for no or a non-contiguous selection, up off at the top and down
+     * off at the bottom of the list.
+     *
+     * @param indexes the selected indexes of the list
+     */
+    public void updateEnableStateOnSelection(int[] indexes)
+    {
         if (indexes.length == 0)
         {
             mUpArrowButton.setEnabled(false);
@@ -188,10 +198,10 @@ public class ListTravArrowButtonFactory implements ActionListener, ListSelection
         
         // A non-contiguous selection disables both buttons, because the move arithmetic assumes
         // one contiguous block.
-        if(isSelectedIndexInSequence())
+        if(indexes[indexes.length - 1] - indexes[0] == indexes.length - 1)
         {
             // disable up if top item is selected
-            if(mList.getSelectedIndex() == 0)
+            if(indexes[0] == 0)
                 mUpArrowButton.setEnabled(false);
             
             // disable down if bottom item is selected

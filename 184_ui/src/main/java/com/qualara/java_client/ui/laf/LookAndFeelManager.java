@@ -315,6 +315,13 @@ public final class LookAndFeelManager
             updateWindowUI(subWnd);
     }
 
+    public static boolean isDarkMode()
+    {
+        // Only FlatDarkLaf counts as dark mode.
+        LookAndFeel laf = UIManager.getLookAndFeel();
+        return laf != null && "com.formdev.flatlaf.FlatDarkLaf".equals(laf.getClass().getCanonicalName());
+    }
+
     public static void updateComponentTreeUI(Component c)
     {
     updateComponentTreeUI0(c);

@@ -36,7 +36,8 @@ public class MilestoneMgr {
 		UTILIZED_COMPLEX_MODELING("Utilized Complex Modeling"),
 		UTILIZED_FORECASTING_DECISION("Utilized Forecasting Decision"),
 		OPENED_WORKBOOK("Opened Workbook"), 
-		EDIT_OPTIONS("Edit Options");
+		EDIT_OPTIONS("Edit Options"),
+		AI_ASSISTANT("AI Assistant");
 				
 		private String mName;
 		

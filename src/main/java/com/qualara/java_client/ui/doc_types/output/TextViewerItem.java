@@ -240,6 +240,19 @@ public class TextViewerItem extends ViewerItem implements ITextItemUIAgent
         invalidate();
     }
 
+    /**
+     * Fits the item's height to its text, keeping the width of r (the item's bounds, border
+     * included); the new size is stored in the core item, as setInitialPosition does.
+     */
+    public void adjustHeight(java.awt.Rectangle r)
+    {
+        int itemWidth = (r != null && r.width > 3) ? r.width : DEFAULT_TEXT_WIDTH + 3;
+        Dimension d = computeTextSize(itemWidth - 3);
+        mCoreItem.setWidth(d.width);
+        mCoreItem.setHeight(d.height);
+        applySizeChange(d.width + 3, d.height + 3);
+    }
+
     // The size the text needs when wrapped at the given width.
     private Dimension computeTextSize(int width)
     {

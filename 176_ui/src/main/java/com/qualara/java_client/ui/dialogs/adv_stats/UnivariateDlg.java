@@ -1630,14 +1630,14 @@ public class UnivariateDlg extends BaseProcedureDialog implements
 	}
 
 	private void runContrastSubDlg() {
-		Vector<ISpssVariable> sourceListVect = null;
+		Vector<String> sourceListVect = null;
 		runSubDialog(new GLMCommonContrast(this,
 				getResString("IDS_UNIVARIATE_CONTRASTS_TITLE"), sourceListVect,//$NON-NLS-1$
 				mFixFactorList.getModel(), mRandFactorList.getModel()));
 	}
 
 	private void runPlotsSubDlg() {
-		Vector<ISpssVariable> sourceListVect = null;
+		Vector<String> sourceListVect = null;
 		runSubDialog(new GLMCommonPlots(this,
 				getResString("IDS_UNIVARIATE_PROFILEPLOTS_TITLE"),//$NON-NLS-1$
 				sourceListVect,

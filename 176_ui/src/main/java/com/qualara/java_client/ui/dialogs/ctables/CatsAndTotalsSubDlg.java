@@ -2436,7 +2436,7 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
      */
     @SuppressWarnings("unchecked")
     private void setFocusTraversalPolicy() {
-        Vector<Component> focusOrder = new Vector<Component>();
+        Vector<Object> focusOrder = new Vector<Object>();
         focusOrder.add(mCategoriesTable);
         // Vertical arrows for category order
         focusOrder.add(mUpArrowButton);

@@ -286,7 +286,7 @@ public class TransactionsSaveTab extends BaseProcedureTab
 
     // Order of this list is the Tab order: tabbed pane, table, radio group, dataset name, browse,
     // file field, then the dialog's command buttons.
-    Vector<Component> v = new Vector<Component>();
+    Vector<Object> v = new Vector<Object>();
 
     if (mParent instanceof RFMBaseDialog)
       v.add((((RFMBaseDialog) mParent).getTabbedPane()));

@@ -47,6 +47,23 @@ public class PairedVariablesDropListener extends AbstractTableDropListener
 		super ( dropTarget, varMoveHandler, icomponent );
 		mRegisteredSource = icomponent;
 	}
+
+	/** When allowStringVar is set, string variables may be dropped too (no string-variable rule). */
+	private boolean mAllowStringVar = false;
+
+	/**
+	 * Constructor
+	 * @param dropTarget drop-target object
+	 * @param varMoveHandler move handler to determine whether a move can be made
+	 * @param icomponent	registered drag source
+	 * @param allowStringVar true when string variables may be paired too
+	 */
+	public PairedVariablesDropListener(PlainTable dropTarget, IVarMoveHandler varMoveHandler, Component icomponent,
+			boolean allowStringVar) 
+	{
+		this ( dropTarget, varMoveHandler, icomponent );
+		mAllowStringVar = allowStringVar;
+	}
 	
 	
 	@Override
@@ -221,7 +238,7 @@ public class PairedVariablesDropListener extends AbstractTableDropListener
 					{
 						// A type greater than zero marks a string variable; one string variable in
 						// the selection rejects the whole drop before any cell changes.
-						if (vars[i].getType() > 0)		// string variable
+						if (vars[i].getType() > 0 && !mAllowStringVar)		// string variable
 						{
 							SpssAlertOptionPane.showInformationMessageDialog ( (JComponent)source,
 									ResUtil.getCommonDlgString ( "ERR_FILTER_STRING_MSG" ),

@@ -128,6 +128,25 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
     }
 
+    // Data model keys of this test's choices. They are read through these methods (init runs from
+    // the super constructor, before subclass fields are set) so that a subclass for another test
+    // (AuxRegressionModBrschDlg) can keep its own choices under its own keys.
+    protected String getModelListKey() {
+        return MODEL_LIST_KEY;
+    }
+
+    protected String getUnivariateModelKey() {
+        return USE_UNIVARIATE_MODEL_KEY;
+    }
+
+    protected String getCustomModelKey() {
+        return USE_CUSTOM_MODEL_KEY;
+    }
+
+    protected String getBorderTitleKey() {
+        return mBorderTitle;
+    }
+
     /**
      * Return the online help mapping ID for this subdialog
      *
@@ -410,7 +429,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
         // A LinkedHashSet keeps the order of the terms as listed, so loadState restores them in
         // that order.
-        model.putObject(MODEL_LIST_KEY, getModelVariables());
+        model.putObject(getModelListKey(), getModelVariables());
 
         // The combo's index is saved, not its text, because the item strings come from resources.
         model.putInteger(COMBO_BOX_KEY, mBuildTermCombo.getSelectedIndex());
@@ -463,8 +482,8 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
         // Only a saved term set replaces mModelVariables. When nothing was saved, the set keeps
         // its contents, and that same set is used to refill the model list.
-        if (model.getObject(MODEL_LIST_KEY) != null) {
-            mModelVariables = (LinkedHashSet<String>) model.getObject(MODEL_LIST_KEY);
+        if (model.getObject(getModelListKey()) != null) {
+            mModelVariables = (LinkedHashSet<String>) model.getObject(getModelListKey());
         }
 
         enableContinue();
@@ -484,7 +503,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
         if (index != null) {
             mBuildTermCombo.setSelectedIndex(index);
         }
-        Boolean isCustomModel = model.getBoolean(USE_CUSTOM_MODEL_KEY);
+        Boolean isCustomModel = model.getBoolean(getCustomModelKey());
 
         // A saved state that did not use the custom model shows an empty model list.
         // mModelVariables keeps its terms.
@@ -501,9 +520,9 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
         mPredictedRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, USE_PREDICTED_VALUES_KEY));
 
-        mUnivariateRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, USE_UNIVARIATE_MODEL_KEY));
+        mUnivariateRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, getUnivariateModelKey()));
 
-        mCustomRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, USE_CUSTOM_MODEL_KEY));
+        mCustomRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, getCustomModelKey()));
 
         mBuildTermRadio = new JRadioButton(new ToggleButtonAction(mParentDlg, BUILD_TERMS_RADIO_KEY));
 
@@ -521,7 +540,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
         // The model list is keyed by MODEL_LIST_KEY, the same key saveState and loadState use for
         // the term set.
-        mModelList = new ModelTermsList(MODEL_LIST_KEY);
+        mModelList = new ModelTermsList(getModelListKey());
         mModelList.setMinimumSize(new Dimension(DialogUtil.getVarListWidth() * 2, DialogUtil.getVarListHeight()));
 
         mtargetLabel = DialogUtil.createLabel(this, "IDS_AUX_MODEL");
@@ -666,7 +685,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
     private JPanel setupcustomModlePanel() {
 
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createTitledBorder(getResString(mBorderTitle)));
+        panel.setBorder(BorderFactory.createTitledBorder(getResString(getBorderTitleKey())));
 
         GridBagConstraints constraints = null;
         int anchor = GridBagConstraints.FIRST_LINE_START;
@@ -2199,7 +2218,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
         // Get the source variable name-to-id mapping from DialogDataModel
         DialogDataModel dataModel = ((UnivariateDlg) getParent()).getDialogDataModel();
-        HashMap<String, LocallyUniqueId> srcVarList = (HashMap<String, LocallyUniqueId>) dataModel
+        HashMap<String, LocallyUniqueId> srcVarList = (HashMap<String, LocallyUniqueId>) (HashMap) dataModel
                 .getSerializableMap("IDS_SOURCE_LIST");
 
         if (srcVarList == null) {

@@ -83,6 +83,9 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
     public static String MODEL_CUSTOM_KEY = "IDS_MODEL_CUSTOM";
     public static String MODEL_TERMS_KEY = "IDS_MODEL_TERMS";
     public static String BUILD_TERMS_COMBO_KEY = "IDS_BUILD_TERMS";
+    // Key of the "Build custom terms" choice in the dialog data model. This dialog offers only the
+    // full-factorial and custom choices and never stores it, so a lookup under it gives null.
+    public static String MODEL_BUILD_CUSTOM_TERM_KEY = "IDS_MODEL_BUILD_CUSTOM_TERM";
     
     
     public AbstractModelSubDialog(BaseProcedureDialog parentDialog, String title, VarListModel factorsList, VarListModel covList, VarListModel randomList, String nonCusModelKey) {
@@ -513,6 +516,14 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 
 	
 	
+	/**
+	 * Whether the full-factorial (non-custom) model is chosen; true before the controls exist, since
+	 * that is the default choice.
+	 */
+	public boolean isFullFactorialSelected() {
+		return mNonCustRadio == null || mNonCustRadio.isSelected();
+	}
+
 	/**
 	 * Variables are wrapped by role and added in a fixed order: factors, then random, then
 	 * covariates. Each source model may be null and is then skipped. Any exception is printed and

@@ -103,6 +103,8 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 	protected static String				sLastDatasetName = "";
 
 	protected static final String		NAMES_LABELS_KEY = "NamesLabelsKey";
+	/** Red line border that marks a mandatory field the user has not filled in yet. */
+	protected final javax.swing.border.Border MANDATORY_BORDER = new javax.swing.border.LineBorder(java.awt.Color.RED);
 	protected static final String		SORT_ORDER_KEY = "SortOrderKey";
 	protected static final String		TIMESTAMP_KEY = "TimeStampKey";
 
@@ -2137,4 +2139,29 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 		}
 	  
   
+
+	/**
+	 * The look and feel's text field border, used to take a mandatory-field mark off again; falls
+	 * back to a fresh text field's border when the look and feel defines none under this key.
+	 */
+	public static javax.swing.border.Border getDefaultTextFieldBorder() {
+		javax.swing.border.Border border = javax.swing.UIManager.getBorder("TextField.border");
+		if (border != null) {
+			return border;
+		} else {
+			return new JTextField().getBorder();
+		}
+	}
+
+	/**
+	 * The look and feel's default JScrollPane border ("ScrollPane.border"), or a plain scroll
+	 * pane's border when the look and feel has none.
+	 */
+	public static javax.swing.border.Border getDefaultScrollPaneBorder() {
+		javax.swing.border.Border border = javax.swing.UIManager.getBorder("ScrollPane.border");
+		if (border != null) {
+			return border;
+		}
+		return new javax.swing.JScrollPane().getBorder();
+	}
 }

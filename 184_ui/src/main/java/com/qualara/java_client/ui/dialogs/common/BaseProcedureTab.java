@@ -5,9 +5,12 @@ import com.qualara.uitools.dialogs.BaseDialog;
 import java.awt.Color;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -28,7 +31,23 @@ public abstract class BaseProcedureTab extends BaseSpssTab implements FocusListe
 
 	public BaseProcedureTab(BaseDialog parent, boolean hasNodelHelpButton) {
 		super(parent, hasNodelHelpButton);
+		// Deferred to the event queue so that subclass constructors have finished before
+		// getMandatoryFields() is called.
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				mandatoryFieldsUtil.registerMandatoryFields(getMandatoryFields());
+			}
+		});
 	}	
+
+	/** Marks and watches the mandatory fields of the subclasses; see getMandatoryFields. */
+	protected final MandatoryFieldsUtil mandatoryFieldsUtil = new MandatoryFieldsUtil();
+
+	/** The fields of this tab that must be filled in; none by default. Subclasses override. */
+	protected List<MandatoryField> getMandatoryFields() {
+		return new ArrayList<MandatoryField>();
+	}
 	
 
     public boolean isTabStateLoaded() {
@@ -87,4 +106,15 @@ public abstract class BaseProcedureTab extends BaseSpssTab implements FocusListe
 		textArea.setBorder(null);
 	}	
 
+	/**
+	 * The look and feel's default JScrollPane border ("ScrollPane.border"), or a plain scroll
+	 * pane's border when the look and feel has none.
+	 */
+	public static javax.swing.border.Border getDefaultScrollPaneBorder() {
+		javax.swing.border.Border border = javax.swing.UIManager.getBorder("ScrollPane.border");
+		if (border != null) {
+			return border;
+		}
+		return new javax.swing.JScrollPane().getBorder();
+	}
 }

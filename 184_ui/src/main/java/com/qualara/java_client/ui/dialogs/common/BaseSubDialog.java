@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.common;
 
+import com.qualara.java_client.core.documents.data.VarNameValidator;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.uitools.controls.drag_drop.DragPane;
@@ -15,6 +16,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
@@ -23,6 +26,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -109,6 +113,8 @@ abstract public class BaseSubDialog extends BaseDialog {
         // The undo history is reset after loading, so that undo cannot roll a field back past its
         // loaded value.
         DialogUtil.resetTextCompUndoManager(BaseSubDialog.this);
+        // The fields a subclass names mandatory are marked and watched once they exist.
+        mandatoryFieldsUtil.registerMandatoryFields(getMandatoryFields());
       }
     });
   }
@@ -440,11 +446,58 @@ abstract public class BaseSubDialog extends BaseDialog {
       // then run the submethod if there any
       boolean success = continuePressed() && saveState(mParentDlg.getDialogDataModel());
       if(success){
-        BaseSubDialog.this.dispose();
+        onContinue();
       }
       else{
         mContinuePressed = false;
       }
     }
+  }
+
+  /** Marks and watches the mandatory fields of the subclasses; see getMandatoryFields. */
+  protected final MandatoryFieldsUtil mandatoryFieldsUtil = new MandatoryFieldsUtil();
+
+  /**
+   * The fields that must be filled in before Continue; none by default. Subclasses override; the
+   * list is registered after their constructors have run.
+   */
+  protected List<MandatoryField> getMandatoryFields() {
+    return new ArrayList<MandatoryField>();
+  }
+
+  /**
+   * Runs after Continue has validated (continuePressed) and saved the state. The default closes
+   * the subdialog; subclasses override to do more or to only hide it.
+   */
+  protected void onContinue() {
+    dispose();
+  }
+
+  /**
+   * Checks if the name is valid according to spss rules; shows the bad-name warning and returns
+   * false when it is not.
+   */
+  protected boolean isValidVariableName(String name) {
+    int nErrorID = VarNameValidator.validateSPSSName(name, true).asInt();
+    // Code 100 and any code of zero or below count as valid.
+    if (nErrorID > 0 && nErrorID != 100) {
+      DialogUtil.showBadSpssVarNameWarning(nErrorID, this);
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Selects the given cell of the table and opens it for editing, so the user can correct the
+   * value a validation rejected.
+   */
+  protected void changeTableSelection(final JTable table, final int row, final int col) {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        table.changeSelection(row, col, false, false);
+        table.editCellAt(row, col, null);
+        table.requestFocusInWindow();
+      }
+    });
   }
 }

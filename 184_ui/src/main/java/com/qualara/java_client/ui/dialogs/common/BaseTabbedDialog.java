@@ -283,6 +283,17 @@ public abstract class BaseTabbedDialog extends BaseProcedureDialog implements Ch
   }
 
   /**
+   * Adds a tab with a tooltip shown over its title.
+   *
+   * @param tabText the text displayed in the tab
+   * @param tab the tab to add
+   * @param toolTip the tooltip of the tab title
+   */
+  protected void addTab(String tabText, BaseProcedureTab tab, String toolTip) {
+    mTabbedPane.addTab(tabText, null, tab, toolTip);
+  }
+
+  /**
    * Sets up the tabbed pane that will contain any extra tabs
    *
    * @param mainPanel the main panel for the dialog

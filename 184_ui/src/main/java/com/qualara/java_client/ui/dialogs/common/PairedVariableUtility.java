@@ -170,9 +170,16 @@ public class PairedVariableUtility {
 	}
 	
 	public static void addElementToTable(PlainTable table, SrcVariableList list) {
+		addElementToTable(table, list, false);
+	}
+
+	/**
+	 * As addElementToTable(table, list); with ignoreStringRule string variables may be added too.
+	 */
+	public static void addElementToTable(PlainTable table, SrcVariableList list, boolean ignoreStringRule) {
 		ISpssVariable[] vars = list.getSelectedValues();
 		
-		for (ISpssVariable var : vars)
+		for (ISpssVariable var : ignoreStringRule ? new ISpssVariable[0] : vars)
 		{
 			// A type greater than zero rejects the whole selection before anything is added.
 			if (var.getType() > 0)

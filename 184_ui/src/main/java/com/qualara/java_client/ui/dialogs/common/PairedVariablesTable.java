@@ -46,6 +46,17 @@ public class PairedVariablesTable extends PlainTable
     }
 
     /**
+     * Constructor
+     *
+     * @param sourceList   The source variable list
+     * @param titles       Column header names
+     */
+    public PairedVariablesTable(SrcVariableList sourceList, String[] titles)
+    {
+        this(sourceList, new ArrayList<String>(java.util.Arrays.asList(titles)));
+    }
+
+    /**
      *  Initialize this table
      *
      * @param titles Column header names

@@ -7,6 +7,7 @@ import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.comp_util.PassEncrypt;
 import com.qualara.java_client.core.comp_util.SyntaxCrypt;
 import com.qualara.java_client.core.documents.data.SaveSyntaxGenerator;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
 import com.qualara.java_client.core.documents.syntax.ISyntaxDocument;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.resources.CoreResUtil;
@@ -575,6 +576,25 @@ public class SyntaxUtil
 			// The period ends the command; the newline keeps the next command on its own line.
 			return new StringBuffer( ".\n" ) ;
 		} // end method terminateSyntax()
+
+		/**
+		 * Joins the names of the given variables with single spaces, skipping null entries.
+		 *
+		 * @param varList The variables.
+		 * @return The names, e.g. "age dose"; an empty array gives "".
+		 */
+		public static String getSyntaxVarString(ISpssVariable[] varList)
+		{
+			StringBuilder names = new StringBuilder();
+			for (ISpssVariable var : varList)
+			{
+				if (var != null)
+				{
+					names.append(var.getName()).append(' ');
+				}
+			}
+			return names.toString().trim();
+		} // end method getSyntaxVarString()
 
 		/**
 		 * True only when the stored transformation-merge preference equals the first listed option

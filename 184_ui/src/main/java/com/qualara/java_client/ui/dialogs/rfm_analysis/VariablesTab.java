@@ -398,7 +398,7 @@ public class VariablesTab extends BaseProcedureTab implements ItemListener, List
 		}
 
 		// Delete the score variable if it already exists.
-		int[] indexes = mSrcVarList.getModel().findElementIndexesByName(varRecencyPoint);
+		Integer[] indexes = mSrcVarList.getModel().findElementIndexesByName(varRecencyPoint);
 
 		if (indexes.length == 1) {
 			buf.append(SyntaxUtil.getCommand("DELETE VARIABLES"));

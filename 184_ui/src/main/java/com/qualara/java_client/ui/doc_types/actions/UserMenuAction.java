@@ -156,6 +156,17 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
     }
 
     /**
+     * Opens a single document path or URL (already quoted by the caller where needed) with the
+     * platform's file handler, as launchDocument does for a one-element list.
+     */
+    public static void launchCommand(String cmdLine) {
+        Vector<String> cmdVec = new Vector<String>(1);
+        if (cmdLine != null)
+            cmdVec.add(cmdLine);
+        launchDocument(cmdVec);
+    }
+
+    /**
      * Opens a document with the platform's file handler: rundll32 FileProtocolHandler on Windows,
      * "open" on Mac. On other systems PDFs go to the browser and anything else is executed
      * directly. If starting the process fails, the first element is handed to the browser instead.

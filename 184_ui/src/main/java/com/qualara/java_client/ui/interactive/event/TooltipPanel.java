@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.interactive.event;
 
-import com.sun.awt.AWTUtilities;
+// com.sun.awt.AWTUtilities is gone since Java 9; java.awt.Window holds setShape/setOpacity.
 
 import java.awt.BasicStroke;
 import java.awt.BorderLayout;
@@ -113,8 +113,8 @@ public class TooltipPanel extends JPanel
         // apply shape and opacity
 		// -------------
 		borderShape=makeShape();
-		AWTUtilities.setWindowShape(window,borderShape);
-		AWTUtilities.setWindowOpacity(window, 1.0f);
+		window.setShape(borderShape);
+		window.setOpacity(1.0f);
 		
 		window.setVisible(true);
 	}

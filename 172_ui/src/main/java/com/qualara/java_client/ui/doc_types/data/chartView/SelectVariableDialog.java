@@ -220,9 +220,9 @@ public class SelectVariableDialog extends BaseSpssDialog {
 	private void setFocusTraversalPolicy() {
 		Vector<Component> componentList = new Vector<Component>();
 		componentList.add(mSrcVarList);
-		Vector<? extends Component> filterComponents = mVariableSelectorPanel.getTabTraversalComponent();
+		Vector<?> filterComponents = mVariableSelectorPanel.getTabTraversalComponent();
 		for (int i = 0; i < filterComponents.size(); ++i) {
-			componentList.add(filterComponents.get(i));
+			componentList.add((Component) filterComponents.get(i));
 		}
 		// Relies on mCmdButtonPanel already being filled by the base dialog before this method
 		// runs.

@@ -81,7 +81,6 @@ public class KernelParamsSubDlgDegree extends BaseSubDialog implements DocumentL
 	/** align this sub-dialog with the top-right corner of its parent
 	 * @see BaseSubDialog#getDefaultLocation()
 	 */
-	@Override
 	protected Point getDefaultLocation() {
 		// The sub-dialog's right edge lines up with the parent's right edge and its top with the
 		// parent's top.
@@ -148,7 +147,6 @@ public class KernelParamsSubDlgDegree extends BaseSubDialog implements DocumentL
 	/** called when 'Continue' button in sub-dialog is pressed
 	 * @see com.qualara.java_client.ui.dialogs.common.BaseSubDialog#onContinue()
 	 */
-	@Override
 	protected void onContinue() {
 		setVisible(false);
 	}

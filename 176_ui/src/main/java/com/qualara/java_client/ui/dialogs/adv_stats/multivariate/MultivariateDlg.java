@@ -1161,8 +1161,8 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 			newSrcVars = new ISpssVariable[mFixFactorList.getModel().getSize()];
 		}
 		// set up map between luid's and varnames
-		HashMap<Integer, String> oldluidCompMap = GLMCommonContrast.loadLuidKeyMap(dtm, "IDS_SOURCE_LIST", false);
-		HashMap<Integer, String> newluidCompMap = new HashMap<Integer, String>(); 
+		HashMap<Integer, Object> oldluidCompMap = GLMCommonContrast.loadLuidKeyMap(dtm, "IDS_SOURCE_LIST", false);
+		HashMap<Integer, Object> newluidCompMap = new HashMap<Integer, Object>(); 
 
 		if (srcSize != 0) {
 			int ind =0;

@@ -29,6 +29,7 @@ import com.qualara.java_client.ui.dialogs.adv_stats.VariableCombinations;
 import com.qualara.java_client.ui.dialogs.adv_stats.res.AdvStatsResBundle;
 import com.qualara.java_client.ui.dialogs.common.AbstractModelSubDialog;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.BaseSubDialog;
 import com.qualara.java_client.ui.dialogs.common.DialogDataModel;
 import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
 import com.qualara.java_client.ui.dialogs.common.DialogUtil;
@@ -1858,7 +1859,7 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
      */
 	protected void runPlotsSubDlg() {
 		validatePlotsDataModel();
-		BaseProcedureDialog profileplotsDlg = new GLMCommonPlots(this,
+		BaseSubDialog profileplotsDlg = new GLMCommonPlots(this,
 				getResString("IDS_REP_MEA_PROFILEPLOTS_TITLE"), getFactors(),
 				mFactorsVarList.getModel(), null); 
 		runSubDialog(profileplotsDlg);
@@ -1882,7 +1883,7 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
     }
 
 	protected void runContrastsSubDlg() {
-		BaseProcedureDialog contrastDlg = new GLMCommonContrast(this,
+		BaseSubDialog contrastDlg = new GLMCommonContrast(this,
 				getResString("IDS_REP_MEA_CONTRASTS_TITLE"), getFactors(),
 				mFactorsVarList.getModel(), null);
 		runSubDialog(contrastDlg);
@@ -1902,7 +1903,7 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
         } else {
             bFullFactorial = true; // Default
         }
-		BaseProcedureDialog posthoc = new GLMCommonPostHoc(mFactorsVarList
+		BaseSubDialog posthoc = new GLMCommonPostHoc(mFactorsVarList
 				.getModel(), between, !bFullFactorial, this);
 
 		runSubDialog(posthoc);
@@ -1911,14 +1912,14 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
 
     private void runEMMeansSubDlg()
     {
-        BaseProcedureDialog emMeans = new GLMCommonEMMeans(this);
+        BaseSubDialog emMeans = new GLMCommonEMMeans(this);
         runSubDialog(emMeans);
 
     }
 
     protected void runSaveSubDlg()
     {
-        BaseProcedureDialog glmSave = new GLMCommonSave(this);
+        BaseSubDialog glmSave = new GLMCommonSave(this);
         runSubDialog(glmSave);
 
 
@@ -1930,7 +1931,7 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
         validateModelDataModel();
         validateOptionsDataModel();
         
-        BaseProcedureDialog glmOptions = new GLMCommonOptions(this);
+        BaseSubDialog glmOptions = new GLMCommonOptions(this);
         runSubDialog(glmOptions);
 
         

@@ -278,7 +278,7 @@ public class FrequenciesDlg extends BaseProcedureDialog implements ListDataListe
 		setFocusTraversalPolicy();
 
 		// register for var moves
-		Vector<TargetVariableList> groups = new Vector<TargetVariableList>();
+		Vector<VariableList> groups = new Vector<VariableList>();
 		groups.add(mTargetTableVarList);
 		// Only the table list is registered with this handler, so the error message applies to
 		// moves into the table list.

@@ -322,7 +322,7 @@ public class CompSamplesRatiosDlg extends BaseProcedureDialog implements ListDat
 		setFocusTraversalPolicy(new DialogFocusTraversalPolicy(setTabTraversal(), false));
 
 		// Add the plan file handler for event on the two target lists
-		Vector<TargetVariableList> targetList = new Vector<TargetVariableList>();
+		Vector<VariableList> targetList = new Vector<VariableList>();
 		targetList.add(mNumVarList);
 		targetList.add(mDenomVarList);
 

@@ -549,7 +549,7 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
     * 
     */
    private void setFocusTraversalPolicy() {
-   	Vector<Component> components = new Vector<Component>();
+   	Vector<Object> components = new Vector<Object>();
    	components.add(mSrcVarList);
        components.add(mProxListArrow);
        components.add(mWeightsListArrow);

@@ -57,6 +57,7 @@ public class LtEditorRenderer extends SimpleRenderer {
         super(table);
         
         mCanvas = canvas;
+        mEditorInfo = info;
         
         if (table.isLayerLabelShowing()) {
             // A locked header keeps its canvas children; only an unlocked LtCanvas is cleared
@@ -507,4 +508,65 @@ public class LtEditorRenderer extends SimpleRenderer {
     private JPanel                mCanvas;
 
 
-} // LtEditorRenderer
+
+    /** The editor whose selection refreshSelectedLayerLabels looks at. */
+    private LtEditorInfo mEditorInfo;
+
+    /**
+     * Applies the font and colors just set on the selected cells to the layer controls of the
+     * selected layer label rows, so the combos and labels above the table show the new look at
+     * once. Null parts of props (family, colors) and a size of 0 leave that part as it was.
+     *
+     * @param props the cell properties that were applied to the selection
+     */
+    public void refreshSelectedLayerLabels(
+            com.qualara.java_client.ui.doc_types.output.lighttable.edit.CellPropInfo props) {
+        if (props == null || mEditorInfo == null || mLayerControlPanel == null
+                || mLayerComponentList == null || !table.isLayerLabelShowing()) {
+            return;
+        }
+        // Layer label rows follow the title row in the cell grid; control row i is grid row
+        // firstRow + i (as in createLayerControlPanel).
+        int firstRow = table.isTitleShowing() ? 1 : 0;
+        LinkedHashSet<Integer> rows = new LinkedHashSet<Integer>();
+        for (com.qualara.java_client.core.documents.output.lighttable.ExCellData cell
+                : mEditorInfo.getSelectionMgr().getSelectedExCells()) {
+            int i = cell.getRow() - firstRow;
+            if (i >= 0 && i < mLayerComponentList.size() && i < table.getlayerLabelRowCount()) {
+                rows.add(Integer.valueOf(i));
+            }
+        }
+        if (rows.isEmpty()) {
+            return;
+        }
+        GridBagLayout layout = (mLayerControlPanel.getLayout() instanceof GridBagLayout)
+                ? (GridBagLayout) mLayerControlPanel.getLayout() : null;
+        for (java.awt.Component comp : mLayerControlPanel.getComponents()) {
+            int row = -1;
+            if (layout != null) {
+                row = layout.getConstraints(comp).gridy;
+            }
+            if (row < 0) {
+                int index = mLayerComponentList.indexOf(comp);
+                row = index;
+            }
+            if (row >= 0 && rows.contains(Integer.valueOf(row))) {
+                Font old = comp.getFont();
+                String family = props.getFontFamily() != null ? props.getFontFamily()
+                        : (old != null ? old.getFamily() : Font.DIALOG);
+                int size = props.getFontSize() > 0 ? props.getFontSize() : (old != null ? old.getSize() : 12);
+                comp.setFont(new Font(family, props.getFontStyle(), size));
+                if (props.getTextColor() != null) {
+                    comp.setForeground(props.getTextColor());
+                }
+                if (props.getBkColor() != null && comp instanceof JComponent) {
+                    ((JComponent) comp).setOpaque(true);
+                    comp.setBackground(props.getBkColor());
+                }
+            }
+        }
+        mLayerControlPanel.setSize(mLayerControlPanel.getPreferredSize());
+        mLayerControlPanel.revalidate();
+        mLayerControlPanel.repaint();
+    }
+}

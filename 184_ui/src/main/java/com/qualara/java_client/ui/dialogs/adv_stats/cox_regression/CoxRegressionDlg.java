@@ -99,7 +99,7 @@ public class CoxRegressionDlg extends AbstractCoxDialog {
         }
 
         // Subcommand: /PATTERN
-        HashMap<String, CoxRegressionPlots.CoVariateAttributes> co_values = (HashMap<String, CoxRegressionPlots.CoVariateAttributes>) ddm.getSerializableMap("IDS_COVARIATE_VALUES_ARRAY");
+        HashMap<String, CoxRegressionPlots.CoVariateAttributes> co_values = (HashMap<String, CoxRegressionPlots.CoVariateAttributes>) (HashMap) ddm.getSerializableMap("IDS_COVARIATE_VALUES_ARRAY");
         StringBuffer tempBuffer = new StringBuffer();
         if (co_values != null) {
             for (Map.Entry<String, CoxRegressionPlots.CoVariateAttributes> entry : co_values.entrySet()) {

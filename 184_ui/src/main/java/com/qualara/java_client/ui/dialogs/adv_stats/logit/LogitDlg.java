@@ -264,12 +264,12 @@ public class LogitDlg extends BaseProcedureDialog implements ListDataListener {
 	    // of dependents.
 	    VariableCombinations combinations = new VariableCombinations(factorCovarNames, 1, factorCovarNames.size());
 	    Vector<String> varNameCombination = combinations.sortByDependentElements(factorCovarNames, combinations.getCombinations());
-	    Vector<String> modelCombinations;
+	    Vector<Object> modelCombinations;
 	    // With no stored terms, the dependent combinations alone form the design.
 	    if (modelTerms.length > 0) {
 		modelCombinations = combinations.getCombinationsOfTwoArrays(modelTerms, varNameCombination.toArray());
 	    } else {
-		modelCombinations = new Vector<String>();
+		modelCombinations = new Vector<Object>();
 		for (String varName : varNameCombination) {
 		    modelCombinations.add(varName);
 		}

@@ -166,7 +166,7 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
 
     	MixedModelMainDlg mainDlg = (MixedModelMainDlg) (this.getParent());
     	DialogDataModel model = mainDlg.getDialogDataModel();
-    	model.putSerializableMap("IDS_SOURCE_LIST", keysToVarIDs);
+    	model.putSerializableMap("IDS_SOURCE_LIST", (HashMap) keysToVarIDs);
     }
     
 	/** {@inheritDoc} */
@@ -1663,7 +1663,7 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
     	
     	HashMap<String, LocallyUniqueId> keysToVarIDs = null; 
     	
-    	keysToVarIDs = model.getSerializableMap("IDS_SOURCE_LIST");
+    	keysToVarIDs = (HashMap) model.getSerializableMap("IDS_SOURCE_LIST");
     	
     	if(keysToVarIDs == null)
     		return;

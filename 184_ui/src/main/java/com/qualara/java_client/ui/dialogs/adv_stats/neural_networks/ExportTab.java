@@ -70,6 +70,7 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 	//    panel listing the dependent variables and their export file names
     private JLabel mFileLabel;
     private JPanel mFilePanel;
+    private JScrollPane mFileScrollPane;
    
     //    label for Dep Var, File name
     private JTextField mDepVariable, mFileName, mEmpty;

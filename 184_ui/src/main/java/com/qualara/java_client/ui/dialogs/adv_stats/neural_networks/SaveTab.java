@@ -1139,7 +1139,7 @@ public class SaveTab extends BaseProcedureTab
 						variableListString.append(varname);
 				}
 				
-	            String[] nameLists = DocUtil.findVariablesWithRootName(id_str);
+	            Vector<String> nameLists = DocUtil.findVariablesWithRootName(id_str);
 	            for (String nameList : nameLists)
 	            {
 	                // Substring check on the accumulated list avoids duplicates, but a name
@@ -1187,7 +1187,7 @@ public class SaveTab extends BaseProcedureTab
 						rootVariableListString.append(varname);
 				}
 				
-	            String[] nameLists = DocUtil.findVariablesWithRootName(id_str);
+	            Vector<String> nameLists = DocUtil.findVariablesWithRootName(id_str);
 	            for (String nameList : nameLists)
 	            {
 	                if(rootVariableListString.indexOf(nameList) < 0)

@@ -595,6 +595,14 @@ ListSelectionListener, IModelTermsListVarMoveHandler
        }
 	}
 	
+    /**
+     * Whether the full-factorial model is chosen; true before the controls exist, since that is the
+     * default choice.
+     */
+    public boolean isFullFactorialSelected() {
+        return mNonCustRadio == null || mNonCustRadio.isSelected();
+    }
+
 	/**
      * This method is extended from the super class to add the dragadapters
      * to the panes

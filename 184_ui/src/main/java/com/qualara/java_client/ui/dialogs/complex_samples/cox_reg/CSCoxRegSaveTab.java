@@ -220,10 +220,10 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     private boolean validateName(int rowIndex)
     { 		
     	// check the item if is selected
-		if ((Boolean)mVarsTableModel.getValueAt(rowIndex, mVarsTableModel.ITEMSEL))
+		if ((Boolean)mVarsTableModel.getValueAt(rowIndex, mVarsTableModel.SAVE_COL))
     	{
 			// get the rootname at the index
-	    	String rootName = ((String) mVarsTableModel.getValueAt(rowIndex,mVarsTableModel.ROOTNAME)).trim();	
+	    	String rootName = ((String) mVarsTableModel.getValueAt(rowIndex,mVarsTableModel.NAME_COL)).trim();	
 	    	// The name is trimmed first, so a name of only spaces is reported as invalid, not as
 	    	// too long. The limit of 64 counts characters after trimming and is also the number
 	    	// passed to the length message.
@@ -261,7 +261,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     			getResString("ERR_CSCOX_TDP_MESG1"),
                 VersionInfo.getAppVersionString());
     	this.mVarsTable.setRowSelectionInterval(rowIndex, rowIndex);
-    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.ROOTNAME);
+    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.NAME_COL);
     	return false;
     }
     
@@ -280,7 +280,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     			message,
                 VersionInfo.getAppVersionString());
     	this.mVarsTable.setRowSelectionInterval(rowIndex, rowIndex);
-    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.ROOTNAME);
+    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.NAME_COL);
     	return false;
     }
     
@@ -294,7 +294,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     			getResString("ERR_CSCOX_TDP_MESG2"),
                 VersionInfo.getAppVersionString());
     	this.mVarsTable.setRowSelectionInterval(rowIndex, rowIndex);
-    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.ROOTNAME);
+    	this.mVarsTable.editCellAt(rowIndex, mVarsTableModel.NAME_COL);
     	return false; 
     }
     
@@ -489,7 +489,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     private void setFocusTraversalPolicy()
 	{    	
 	// Vector order list of components in this dialog
-		Vector<Component> order = new Vector<Component>();
+		Vector<Object> order = new Vector<Object>();
 				
 		// add table
 		order.add(mVarsTable);
@@ -533,11 +533,11 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     	CheckCellRenderer cbRenderer = new CheckCellRenderer();             	
     	// Columns are found through the model's ITEMSEL, ITEM and ROOTNAME indexes, and reordering
     	// is turned off below, so these renderers stay on the intended columns.
-    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.ITEMSEL).setCellRenderer(cbRenderer);
+    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.SAVE_COL).setCellRenderer(cbRenderer);
     	    	
     	SaveCellRenderer textRenderer = new SaveCellRenderer();             	
-    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.ITEM).setCellRenderer(textRenderer);
-    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.ROOTNAME).setCellRenderer(textRenderer);
+    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.DESC_COL).setCellRenderer(textRenderer);
+    	mVarsTable.getColumnModel().getColumn(mVarsTableModel.NAME_COL).setCellRenderer(textRenderer);
     		
     	// model attributes    	        	        
         mVarsTable.setFocusable(true);   	
@@ -568,9 +568,9 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
     	TableColumnModel   columns = mVarsTable.getColumnModel();
     	  	
     	int width = mVarsTable.getWidth();   	
-    	columns.getColumn(mVarsTableModel.ITEMSEL).setPreferredWidth( (int)(width * .10));
-    	columns.getColumn(mVarsTableModel.ITEM).setPreferredWidth( (int)(width * .60));
-    	columns.getColumn(mVarsTableModel.ROOTNAME).setPreferredWidth( (int)(width * .30));	
+    	columns.getColumn(mVarsTableModel.SAVE_COL).setPreferredWidth( (int)(width * .10));
+    	columns.getColumn(mVarsTableModel.DESC_COL).setPreferredWidth( (int)(width * .60));
+    	columns.getColumn(mVarsTableModel.NAME_COL).setPreferredWidth( (int)(width * .30));	
     }
    
     /********************************************************************

@@ -159,7 +159,7 @@ public class FreqMissing extends BaseSubDialog {
      * order.
      */
     private void setFocusTraversalPolicy() {
-        Vector<Component> traversalSequence = new Vector<Component>();
+        Vector<Object> traversalSequence = new Vector<Object>();
         traversalSequence.add(mTableGroup);
         traversalSequence.add(mCategoricalGroup);
 

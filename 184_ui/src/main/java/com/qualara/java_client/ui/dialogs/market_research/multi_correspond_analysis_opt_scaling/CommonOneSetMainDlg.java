@@ -88,7 +88,7 @@ public abstract class CommonOneSetMainDlg extends BaseProcedureDialog implements
 	}
 
 
-	public static void fillVectorWithPanelComponents(JPanel panel, Vector<Object> compVector) {
+	public static void fillVectorWithPanelComponents(JPanel panel, Vector<? super Component> compVector) {
 		Component[] comps = panel.getComponents();
 		compVector.addAll(Arrays.asList(comps));
 	}

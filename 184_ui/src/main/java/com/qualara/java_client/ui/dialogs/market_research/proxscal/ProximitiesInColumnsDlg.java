@@ -531,7 +531,7 @@ public class ProximitiesInColumnsDlg extends BaseProcedureDialog implements List
      * Create the Focus Traversal policy.
      */
     private void setFocusTraversalPolicy() {
-        Vector<Component> v = new Vector<Component>();
+        Vector<Object> v = new Vector<Object>();
 
         // Add trav objects in order....
         v.add(mSrcVarList);

@@ -145,7 +145,7 @@ public class ProximitiesInOneColumnDlg extends BaseProcedureDialog implements
 		// The row variable opens TABLE and the column variable is added with BY on the same line,
 		// giving for example "TABLE=r BY c". The newline is written only after the optional
 		// sources term.
-		String prop = SyntaxUtil.getSingleValueSubCommand("TABLE", rowsVar,
+		StringBuffer prop = SyntaxUtil.getSingleValueSubCommand("TABLE", rowsVar,
 				false);
 		sbSyntax.append(prop);
 

@@ -491,7 +491,7 @@ public class MissingValueAnalysisVariables
      */
     private void setTabTraversalOrder()
     {
-        Vector<Component> controls = new Vector<Component>();
+        Vector<Object> controls = new Vector<Object>();
 
         SpssButtonGroup variables = new SpssButtonGroup();
         variables.add(this.mAllVarRadio);

@@ -658,4 +658,15 @@ public class KernelRidgeOptions extends BaseSubDialog implements DocumentListene
 		}
 	}
 
+    /** True if the name is already a variable of the active dataset. */
+    private boolean existsInDataset(String varName) {
+        return com.qualara.java_client.core.documents.data.DataMgr.getDataMgr().getDataSource(
+                com.qualara.java_client.ui.dialogs.common.ProcedureDlgMgr.getMgr().getActiveDatasetId())
+                .findVarIndex(varName) >= 0;
+    }
+
+    /** True if any two of the names are equal. */
+    private boolean isDuplicateValue(Vector<String> names) {
+        return new java.util.HashSet<String>(names).size() < names.size();
+    }
 }

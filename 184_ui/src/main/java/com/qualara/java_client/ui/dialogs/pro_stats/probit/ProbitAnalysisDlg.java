@@ -379,7 +379,7 @@ public class ProbitAnalysisDlg extends BaseProcedureDialog implements ListDataLi
 		// Tab order follows the list order: the source list, the arrows, the targets, the Define
 		// button, the covariates, the transform and model controls, and then the option and
 		// command buttons.
-		Vector<Component> vc = new Vector<Component>();
+		Vector<Object> vc = new Vector<Object>();
 		vc.add(mSrcVarList);
 		vc.add(mResFreqArrowButton);
 		vc.add(mTotalArrowButton);
@@ -775,7 +775,7 @@ public class ProbitAnalysisDlg extends BaseProcedureDialog implements ListDataLi
 			public String getDisplayText(ISpssVariable sv) {
 				// Every inserted factor gets a map entry first, either the placeholder or a range,
 				// so the lookup has text to append.
-				String varProperty = getVarMap().get(sv.getId().asInt());
+				String varProperty = (String) getVarMap().get(sv.getId().asInt());
 
 				return sv.getName() + varProperty ;
 			}

@@ -115,7 +115,7 @@ public class SaveSubDlg extends BaseSubDialog {
 
         if(saveTableSubCommand.length()>0){
             options.append("\n");
-            command = SyntaxUtil.getSubCommand("/SAVE ");
+            command = SyntaxUtil.getSubCommand("/SAVE ").toString();
             options.append(command);
             options.append(saveTableSubCommand);
         }
@@ -814,5 +814,17 @@ public class SaveSubDlg extends BaseSubDialog {
             return isValid;
         }
         return isValid;
+    }
+
+    /** True if the name is already a variable of the active dataset. */
+    private boolean existsInDataset(String varName) {
+        return com.qualara.java_client.core.documents.data.DataMgr.getDataMgr().getDataSource(
+                com.qualara.java_client.ui.dialogs.common.ProcedureDlgMgr.getMgr().getActiveDatasetId())
+                .findVarIndex(varName) >= 0;
+    }
+
+    /** True if any two of the names are equal. */
+    private boolean isDuplicateValue(Vector<String> names) {
+        return new java.util.HashSet<String>(names).size() < names.size();
     }
 }

@@ -622,7 +622,7 @@ public class CrossVarRulesTab extends BaseProcedureTab
                 new SerializableObject[initRules.size()]);
         dataModel.putSerializableArray(CROSS_VARIABLE_RULES, valArray);
 
-        BaseProcedureDialog subDialog = new ValidateDataCrossRules((BaseProcedureDialog)mParent);
+        ValidateDataCrossRules subDialog = new ValidateDataCrossRules((BaseProcedureDialog)mParent);
         ((ValidateDataDlg)mParent).runSubDialog(subDialog);
 
         //now get the rules co-returned from the subdialog

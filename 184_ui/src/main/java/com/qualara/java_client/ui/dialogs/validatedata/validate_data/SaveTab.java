@@ -2,6 +2,7 @@ package com.qualara.java_client.ui.dialogs.validatedata.validate_data;
 
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
+import com.qualara.java_client.ui.dialogs.validatedata.define_rules.SingleVariableRule;
 import com.qualara.java_client.ui.controls.SpssButtonGroup;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureTab;
 import com.qualara.java_client.ui.dialogs.common.BaseTabbedDialog;
@@ -582,16 +583,16 @@ public class SaveTab extends BaseProcedureTab implements TableModelListener {
 		// cross-variable rules, plus one for each enabled, ticked summary row. For example, two
 		// variables with 3 and 2 rules, one cross rule and two ticked rows give 3 + 2 + 1 + 2 = 8.
 		// Map entries for variables not in the analysis list are not counted.
-		Map<ISpssVariable, Set<String>> rulesSelectionsMap = ((ValidateDataDlg) mParent).getSingleVarRulesTab().getRulesSelectionMap();
+		Map<ISpssVariable, Set<SingleVariableRule>> rulesSelectionsMap = ((ValidateDataDlg) mParent).getSingleVarRulesTab().getRulesSelectionMap();
 		int rulesCount = 0;
 		List<ISpssVariable> varList = ((ValidateDataDlg) mParent).getVariablesTab().getAnalysisVarsList();
 		for (ISpssVariable var : varList) {
 			if (rulesSelectionsMap.containsKey(var)) {
-				Set<String> currentVarRules = rulesSelectionsMap.get(var);
+				Set<SingleVariableRule> currentVarRules = rulesSelectionsMap.get(var);
 				rulesCount += currentVarRules.size();
 			}
 		}
-		List<?> crossVarRules = ((ValidateDataDlg) mParent).getCrossVarRulesTab().getSelectedRules();
+		Set<?> crossVarRules = ((ValidateDataDlg) mParent).getCrossVarRulesTab().getSelectedRules();
 		rulesCount += crossVarRules.size();
 
 		int rows = mSummaryVarsTableModel.getRowCount();

@@ -86,6 +86,14 @@ public class LtEditorInfo {
 
     static
     String copyright() { return  "\n\n" +  "(C) Copyright IBM Corp. 1989, 2012." + "\n\n"; }
+    /**
+     * An editor info that holds no table item, for a table shown on its own (the caller sets the
+     * light pivot table afterwards).
+     */
+    public LtEditorInfo(String language) {
+        this(null, language);
+    }
+
     public LtEditorInfo(LightTableItem item, String language) {
         mTableItem = item;
         mActionMgr = new LtActionMgr(this);

@@ -84,7 +84,7 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
         super.loadDialogState();  // most common stuff done in base class
 
         final DialogDataModel dialogDataModel = getDialogDataModel();
-        final String nameLabelOverride = this.mNameLabelOverride;
+        final NameLabelOption nameLabelOverride = this.mNameLabelOverride;
 
         mDataTab.loadTabState(dialogDataModel, nameLabelOverride);
         mWeightsTab.loadTabState(dialogDataModel, nameLabelOverride);
@@ -237,8 +237,8 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
 		mNumberCases = getActiveDatasetRowCount();
 		// Link lists are filled after all tabs exist, because the linked tabs are created after
 		// the tabs that hold the lists.
-		ArrayList<ProxmapBaseTab> dataLinkList = new ArrayList<ProxmapBaseTab>();
-		ArrayList<ProxmapBaseTab> modelLinkList = new ArrayList<ProxmapBaseTab>();
+		ArrayList<ISourceChangeListener> dataLinkList = new ArrayList<ISourceChangeListener>();
+		ArrayList<INumberDimsChangeListener> modelLinkList = new ArrayList<INumberDimsChangeListener>();
         // Create the tabs, always in the same order
         mDataTab = new ProxmapDataTab(this,dataLinkList);
         mWeightsTab = new ProxmapWeightTab(this);

@@ -291,7 +291,7 @@ public class GenomicsAnalysisRegressionTab extends BaseProcedureTab
                 List<String> DependedSyntax = new ArrayList<>();
 
                 for (int nCounter = 0; nCounter < vDependedList.getSize(); ++nCounter) {
-                    SpssVariable var = vDependedList.getElementAt(nCounter);
+                    SpssVariable var = (SpssVariable) vDependedList.getElementAt(nCounter);
                     DependedSyntax.add(var.getName());
                 }
 
@@ -305,7 +305,7 @@ public class GenomicsAnalysisRegressionTab extends BaseProcedureTab
                 List<String> IndependedSyntax = new ArrayList<>();
 
                 for (int nCounter = 0; nCounter < vIndependedList.getSize(); ++nCounter) {
-                    SpssVariable var = vIndependedList.getElementAt(nCounter);
+                    SpssVariable var = (SpssVariable) vIndependedList.getElementAt(nCounter);
                     IndependedSyntax.add(var.getName());
                 }
 

@@ -14,7 +14,7 @@ class FavoritesListCellRenderer extends ToolsListCellRenderer {
 	}
 	
 	@Override
-	public Component getListCellRendererComponent(JList<?> list, Object value, int index,
+	public Component getListCellRendererComponent(JList list, Object value, int index,
 	        boolean isSelected, boolean cellHasFocus) {
 		
 		// Called first so base styling and text are set; a custom name then replaces only the

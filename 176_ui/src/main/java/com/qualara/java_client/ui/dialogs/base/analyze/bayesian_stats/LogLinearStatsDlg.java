@@ -74,12 +74,12 @@ public class LogLinearStatsDlg extends ScanBaseDlg implements ListDataListener {
 		StringBuffer syntax = SyntaxUtil.startSyntax();
 
 		/* append Main Command */
-		String mainCommand = SyntaxUtil.getMainCommand("BAYES");
+		String mainCommand = SyntaxUtil.getMainCommand("BAYES").toString();
 		syntax.append(mainCommand).append(" LOGLINEAR");
 		syntax.append("\n");
 
 		/* ROW Sub Command */
-		String rowSubCommand = SyntaxUtil.getSubCommand("/TABLE ");
+		String rowSubCommand = SyntaxUtil.getSubCommand("/TABLE ").toString();
 		// Builds "/TABLE <row> BY <col>", for example "/TABLE gender BY region". Both lists are
 		// single_item, so each side holds at most one variable.
 		syntax.append(rowSubCommand).append(mRowVarList.getVariablesStringList());
@@ -99,7 +99,7 @@ public class LogLinearStatsDlg extends ScanBaseDlg implements ListDataListener {
 		PearsonCriteriaSubDlg.addCriteriaSyntax(dataModel, syntax, mDistributionRadio.isSelected(), mBayesFactorRadio.isSelected(), true);
 		syntax.append("\n");
 
-		String inferenceSubCommand = SyntaxUtil.getSubCommand("/INFERENCE");
+		String inferenceSubCommand = SyntaxUtil.getSubCommand("/INFERENCE").toString();
 		syntax.append(inferenceSubCommand);
 
 		/* analysis */

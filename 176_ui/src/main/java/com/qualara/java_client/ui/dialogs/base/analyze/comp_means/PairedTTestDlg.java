@@ -387,7 +387,7 @@ public class PairedTTestDlg extends BaseProcedureDialog implements ActionListene
 		});
 		srcVarList.addFocusListener(this);
 		
-		ArrayList<Object> colNames = new ArrayList<Object>();
+		ArrayList<String> colNames = new ArrayList<String>();
 		colNames.add(getResString("IDS_PAIRED_TTEST_TABLE_COL_FIRST"));
 		colNames.add(getResString("IDS_PAIRED_TTEST_TABLE_COL_SECOND"));
 		colNames.add(getResString("IDS_PAIRED_TTEST_TABLE_COL_THREE"));

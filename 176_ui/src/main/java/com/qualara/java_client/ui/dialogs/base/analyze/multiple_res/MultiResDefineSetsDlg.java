@@ -284,7 +284,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
                         mNameText.setText(selectedVarMultiSet);
                         mLabelText.setText(var.getLabel());
 
-                        String[] varNames = var.getVariableNames();
+                        String[] varNames = var.getVariableNames().toArray(new String[0]);
 
                         for (String name : varNames) {
                             // getSpssVar searches the freshly reloaded source list, so this must
@@ -1172,7 +1172,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
             }
             // All old member names are deleted before the current target list is added, so the set
             // ends with exactly the variables now shown.
-            final String[] mrVarSets = currentMRSet.getVariableNames(IMRVariableSet.ChangeCase.kNoChange);
+            final String[] mrVarSets = currentMRSet.getVariableNames(IMRVariableSet.ChangeCase.kNoChange).toArray(new String[0]);
             for (String s : mrVarSets) {
                 currentMRSet.deleteVariable(s);
             }

@@ -294,7 +294,7 @@ public class CopyDataPropertiesWelcomePage extends CopyDataPropertiesAbstractPag
         mDatasetIds = new ArrayList<LocallyUniqueId>();
 		mDatasetTitles = new Vector<String>();
 		mMapOfDatasetTitlesToDatasetIds = new HashMap<String, LocallyUniqueId>();
-        Iterator<SpssFrame> frameIterator = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments().iterator();
+        Iterator<SpssFrame> frameIterator = java.util.Arrays.asList(SpssFrameMgr.getSpssFrameMgr().getOpenDocuments()).iterator();
         while (frameIterator.hasNext()) {
 			SpssFrame  frame = frameIterator.next();
 			// Only data frames are listed, and the active dataset is left out because it is

@@ -318,7 +318,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             if ((tmpML = scanned.modifiedMeasurement()) != null) {
                 cmd.append(SyntaxUtil.getMainCommand("VARIABLE LEVEL "));
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
 
                 cmd.append(mainCmdParms);
 
@@ -373,7 +373,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
 
                 cmd.append(" ");
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
 
                 cmd.append(mainCmdParms);
 
@@ -385,7 +385,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             if ((tmpLbl = scanned.modifiedLabel()) != null) {
                 cmd.append(SyntaxUtil.getMainCommand("VARIABLE LABELS "));
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
 
                 cmd.append(mainCmdParms);
 
@@ -408,7 +408,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
                 // nothing, because it only handles general, date and numeric types.
                 if (!tmpFmtType.isStringFormat()) {
                     cmd.append(SyntaxUtil.getMainCommand("FORMATS "));
-                    mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                    mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
                     cmd.append(mainCmdParms);
 
                     cmd.append("(");
@@ -431,7 +431,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             if (scanned.areMissingValuesModified()) {
                 cmd.append(SyntaxUtil.getMainCommand("MISSING VALUES"));
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
                 cmd.append(mainCmdParms);
                 cmd.append("(");
 
@@ -498,7 +498,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             if (scanned.areValueLabelsChanged()) {
                 cmd.append(SyntaxUtil.getMainCommand("VALUE LABELS"));
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
                 cmd.append(mainCmdParms);
 
                 List<ValueLabelGridRow> valueLabelGrid = scanned.getValueLabelGrid();
@@ -904,7 +904,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             if ((tmpFmt = scanned.modifiedType()) != null) {
                 cmd2.append(SyntaxUtil.getMainCommand("ALTER TYPE "));
 
-                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName);
+                mainCmdParms = SyntaxUtil.getMainCommandParamters(vName).toString();
                 cmd2.append(mainCmdParms);
 
                 cmd2.append("(");

@@ -7,6 +7,7 @@ import com.qualara.java_client.core.documents.data.dictionary.SpssMRVariable;
 import com.qualara.java_client.ui.controls.CategoriesList;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.VariableList;
+import com.qualara.java_client.ui.dialogs.base.graphs.IOLResStringSource;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.dialogs.SidePropertiesPanel;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.properties.IPropEnum;
 import com.qualara.java_client.ui.dialogs.base.graphs.res.GraphsResBundle;
@@ -78,7 +79,7 @@ import javax.swing.event.ChangeListener;
 /**
  * Implements the Chart Builder dialog.
  */
-public class ChartBuilderDlg extends BaseProcedureDialog implements ICanvasChangeListener,AdjustmentListener
+public class ChartBuilderDlg extends BaseProcedureDialog implements ICanvasChangeListener,AdjustmentListener,IOLResStringSource
 {
 	private final String CANVAS_KEY = "chart_canvas";
 	private final String TAB_KEY_BELOW = "last_tab_below";

@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.graphs.chart_builder;
 
-import com.qualara.charteditor.util.AccessibilityUtil;
+import com.qualara.uitools.util.AccessibilityUtil;
 import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.VersionInfo;

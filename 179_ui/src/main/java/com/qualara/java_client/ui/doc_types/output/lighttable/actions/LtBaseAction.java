@@ -285,10 +285,10 @@ public class LtBaseAction extends AbstractAction
 			if (tmpCell.isAlignmentSet())
 			{
 
-				oldMarginTop = tmpCell.getTopMargin();
-				oldMarginBottom = tmpCell.getBottomMargin();
-				oldMarginLeft = tmpCell.getLeftMargin();
-				oldMarginRight = tmpCell.getRightMargin();
+				oldMarginTop = (char) tmpCell.getTopMargin();
+				oldMarginBottom = (char) tmpCell.getBottomMargin();
+				oldMarginLeft = (char) tmpCell.getLeftMargin();
+				oldMarginRight = (char) tmpCell.getRightMargin();
 
 				// A cell with its own alignment keeps its own margins and decimal offset;
 				// otherwise the area defaults are used and the decimal offset carries the value of
@@ -604,7 +604,7 @@ public class LtBaseAction extends AbstractAction
 		 * would be only one cell long is not kept together.
 		 */
 		Map<Integer, Integer> togetherMap = hasRow ? mEditorInfo.getVisibleTogetherMap(true) : mEditorInfo.getVisibleTogetherMap(false);
-		Map<Integer, Integer> pointMap = hasRow ? mEditorInfo.getTogetherStartPointMap(true) : mEditorInfo.getTogetherStartPointMap(false);
+		Map<Integer, java.awt.Point> pointMap = hasRow ? mEditorInfo.getTogetherStartPointMap(true) : mEditorInfo.getTogetherStartPointMap(false);
 		Iterator<Entry<Integer, Integer>> itr = togetherMap.entrySet().iterator();
 		int start = 0;
 		int offset = 0;

@@ -611,4 +611,31 @@ public class LtEditorUtil {
         return retval; 
     }
     
+    /**
+     * Whether the selection is made of layer labels only: every selected cell lies in the layer
+     * label rows, which follow the title row (when the table has one) in the cell grid. An empty
+     * selection, or a table without layer labels, gives false.
+     */
+    public static boolean isLayerLabelSelected(LtEditorInfo editorInfo) {
+        if (editorInfo == null || editorInfo.getSelectionMgr() == null) {
+            return false;
+        }
+        LightPivotTable pt = editorInfo.getLightPivotTable();
+        if (pt == null || !pt.isLayerLabelShowing()) {
+            return false;
+        }
+        ArrayList<ExCellData> cells = editorInfo.getSelectionMgr().getSelectedExCells();
+        if (cells == null || cells.isEmpty()) {
+            return false;
+        }
+        int firstRow = pt.getTitleCellBounds().height > 0 ? 1 : 0;
+        int lastRow = firstRow + pt.getlayerLabelRowCount() - 1;
+        for (ExCellData cell : cells) {
+            if (cell == null || cell.getRow() < firstRow || cell.getRow() > lastRow) {
+                return false;
+            }
+        }
+        return true;
+    }
+
 }

@@ -148,7 +148,7 @@ public class BULRPredictSubDlg extends BaseSubDialog {
      *********************************************************/
     public static boolean isInTargetList( SpssVariable val, VarListModel factorsModel, VarListModel covariatesModel) {
         int i;
-        SpssVariable var = null;
+        ISpssVariable var = null;
         boolean bInList = false;
 
         // Variables are matched by name only. A match in the factors still scans the covariates,

@@ -147,7 +147,7 @@ public class RelatedSampleBayesianStatsDlg extends BayesianNormalStatsDlg implem
 		super.initVars();
 		
 		// Create the paired variables table
-		mPairedVarTable = new PairedVariablesTable(mSrcVarList, this.getResStringArray("IDS_PAIRED_COLUMN_NAMES_ARRAY"));
+		mPairedVarTable = new PairedVariablesTable(mSrcVarList, new java.util.ArrayList<String>(java.util.Arrays.asList(this.getResStringArray("IDS_PAIRED_COLUMN_NAMES_ARRAY"))));
 		
 		// Limit the width of column 0 - the step number
 		mPairedVarTable.getColumnModel().getColumn(0).setMaxWidth(50);
@@ -230,7 +230,7 @@ public class RelatedSampleBayesianStatsDlg extends BayesianNormalStatsDlg implem
 	 * use a custom policy.
 	 */
 	protected void setFocusTraversalPolicy() {
-		Vector<Component> focusOrder = new Vector<Component>();
+		Vector<Object> focusOrder = new Vector<Object>();
 		Component focusComponents[];
 		
 		// Try to remove most of the obvious components - for example, menus

@@ -187,7 +187,7 @@ public class RepeatedMeasAnovaStatsDlg extends BayesianBaseDlg implements ListDa
 	@Override
 	protected void setFocusTraversalPolicy() {
 		//-- setup focus traversal policy for this dialog
-		Vector<java.awt.Component> focusComponent = new Vector<java.awt.Component>();
+		Vector<Object> focusComponent = new Vector<Object>();
 		focusComponent.add(mSrcVarList);
 		focusComponent.add(mArrowButton);
 		focusComponent.add(mWeightArrowButton);

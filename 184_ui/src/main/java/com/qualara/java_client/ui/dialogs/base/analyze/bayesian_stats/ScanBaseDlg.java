@@ -287,7 +287,7 @@ public abstract class ScanBaseDlg extends BayesianBaseDlg implements IFrequencyS
     	boolean searchedObsInTheObsMap = false;
     	
     	DataMgr dataMgr = DataMgr.getDataMgr();
-		int active_doc_id = dataMgr.getActiveDocumentId();
+		LocallyUniqueId active_doc_id = dataMgr.getActiveDocumentId();
 		ISpssDataSrc dataSrc = dataMgr.getDataSource(active_doc_id);
 		long startTime = System.currentTimeMillis();
 		int varMapCounts = 0;

@@ -143,7 +143,7 @@ public class BinomialDlg extends BaseProcedureDialog implements ListDataListener
 
     syntax.append(SyntaxUtil.getMainCommand("NPAR TESTS"));
     varList = mTargetVarList.getVariablesStringList();
-    subCmd = SyntaxUtil.getSubCommand("/BINOMIAL");
+    subCmd = SyntaxUtil.getSubCommand("/BINOMIAL").toString();
     // The test proportion goes in parentheses before the "=" and the variable list after it; the
     // field limits it to 0.001..0.999 with up to 3 decimals, and an empty field is never emitted
     // because OK and Paste stay disabled then.
@@ -157,7 +157,7 @@ public class BinomialDlg extends BaseProcedureDialog implements ListDataListener
 
     booleanChoice = model.getBoolean("IDS_NTO_DESCRIPTIVE");
     if ((booleanChoice != null) && (booleanChoice.booleanValue())) {
-      subCmd = SyntaxUtil.getSubCommand("/STATISTICS DESCRIPTIVES");
+      subCmd = SyntaxUtil.getSubCommand("/STATISTICS DESCRIPTIVES").toString();
       syntax.append("\n" + subCmd);
     }
 
@@ -168,12 +168,12 @@ public class BinomialDlg extends BaseProcedureDialog implements ListDataListener
       if (syntax.indexOf("STATISTICS") > 0) {
         syntax.append(" QUARTILES ");
       } else {
-        subCmd = SyntaxUtil.getSubCommand("/STATISTICS QUARTILES ");
+        subCmd = SyntaxUtil.getSubCommand("/STATISTICS QUARTILES ").toString();
         syntax.append("\n" + subCmd);
       }
     }
 
-    subCmd = SyntaxUtil.getSubCommand("/MISSING ");
+    subCmd = SyntaxUtil.getSubCommand("/MISSING ").toString();
     syntax.append("\n" + subCmd);
     booleanChoice = model.getBoolean("IDS_NTO_TEST_BY_TEST");
     // LISTWISE is written only when the option is present and explicitly false; an absent value
@@ -190,7 +190,7 @@ public class BinomialDlg extends BaseProcedureDialog implements ListDataListener
     // METHOD subcommands would be appended, Monte Carlo first.
     if ((booleanChoice != null) && (booleanChoice.booleanValue())) {
       stringChoice = model.getString("IDS_NTO_EXACT_PERCENTAGE");
-      subCmd = SyntaxUtil.getSubCommand("/METHOD=MC");
+      subCmd = SyntaxUtil.getSubCommand("/METHOD=MC").toString();
       syntax.append("\n" + subCmd + " CIN(" + stringChoice + ")");
 
       stringChoice = model.getString("IDS_NTO_EXACT_NUMBER_OF_SAMPLES");
@@ -205,10 +205,10 @@ public class BinomialDlg extends BaseProcedureDialog implements ListDataListener
       // keyword.
       if ((booleanChoice != null) && (booleanChoice.booleanValue())) {
         stringChoice = model.getString("IDS_NTO_TIME_LIMIT");
-        subCmd = SyntaxUtil.getSubCommand("/METHOD=EXACT");
+        subCmd = SyntaxUtil.getSubCommand("/METHOD=EXACT").toString();
         syntax.append("\n" + subCmd + " TIMER(" + stringChoice + ")");
       } else {
-        subCmd = SyntaxUtil.getSubCommand("/METHOD=EXACT");
+        subCmd = SyntaxUtil.getSubCommand("/METHOD=EXACT").toString();
         syntax.append("\n" + subCmd + " TIMER(0)");
       }
     }

@@ -522,7 +522,7 @@ public class CompareDatasetsOutputTab extends BaseProcedureTab implements ItemLi
     private boolean validateFlagMismatchNameField() {
         if (mFlagMismatchCheck.isSelected()) {
             String fieldName = mFlagMismatchNameEdit.getText();
-            final VarNameValidator vItem = VarNameValidator.validateSPSSName(fieldName, true);
+            final VarNameValidator.ValidNameCode vItem = VarNameValidator.validateSPSSName(fieldName, true);
 
             // A bad name shows the warning and refocuses the field; only a valid name is then
             // checked against the active dataset.

@@ -207,7 +207,8 @@ public class SelectDatasetWizardPage extends AbstractWizardPage implements Actio
         {
             // create new VariableBlock from variable and place in varInfo
             ISpssVariable variable = dataSrc.getVariable(i);
-            VariableBlock vb = new VariableBlock(variable.getName(), variable.getLabel(), variable.getType(), variable.getMeasurementLevel(), variable.getFormat().getFormatType());
+            VariableBlock vb = new VariableBlock();
+            vb.setAll(variable.getName(), variable.getLabel(), variable.getType(), variable.getMeasurementLevel(), variable.getFormat().getFormatType().value());
             returnVector.add(vb);
         }
 

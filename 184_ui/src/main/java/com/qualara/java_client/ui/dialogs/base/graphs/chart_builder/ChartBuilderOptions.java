@@ -27,6 +27,11 @@ public class ChartBuilderOptions {
 		 */			
 		private int mChartSizePct;
 		
+		/**
+		 * Paths of the chart template files applied to the chart, in the order they are applied.
+		 */
+		private java.util.Vector<String> mTemplatePaths = new java.util.Vector<String>();
+		
 		
 		/**
 		 * Constructor.
@@ -47,6 +52,7 @@ public class ChartBuilderOptions {
 			mWrapPanels = false;
 			// 100 means the chart is shown at its full size; the setter does not limit the range.
 			mChartSizePct = 100;
+			mTemplatePaths.clear();
 		}
 		
 		
@@ -110,6 +116,15 @@ public class ChartBuilderOptions {
 		 */
 		public void setWrapPanels(final boolean wrapPanels) {
 			mWrapPanels = wrapPanels;
+		}
+
+
+		/**
+		 * The paths of the templates to apply, in order. The options dialog clears and refills this vector
+		 * in place, so the returned vector itself is the setting.
+		 */
+		public java.util.Vector<String> getTemplatePaths() {
+			return mTemplatePaths;
 		}
 
 }

@@ -357,14 +357,15 @@ public class DateAndTimeWizardDlg extends BaseWizardDialog {
          * Builds the tab order: the given components in their original order, then every command
          * button in panel order. An empty input yields just the buttons.
          */
-        public Vector<Object> getTabTraversal(Vector<Object> vComponents) {
-		Vector<Object> tabSeqVector = new Vector<Object>();
+        @SuppressWarnings("unchecked")
+        public <T> Vector<T> getTabTraversal(Vector<T> vComponents) {
+		Vector<T> tabSeqVector = new Vector<T>();
 
 		for (int index = 0; index < vComponents.size(); index++) {
 			tabSeqVector.add(vComponents.elementAt(index));
 		}
 		for( int i = 0; i < mCmdButtonPanel.getComponentCount(); i++)
-			tabSeqVector.add(mCmdButtonPanel.getComponent(i));
+			tabSeqVector.add((T) mCmdButtonPanel.getComponent(i));
 		return tabSeqVector;
 	}	
         

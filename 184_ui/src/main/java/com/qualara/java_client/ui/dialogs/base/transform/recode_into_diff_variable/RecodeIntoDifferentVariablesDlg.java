@@ -237,6 +237,21 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 	}
 
 	/*
+	 * The source list moves its variables out (eMoveOriginal), so after the target list has been
+	 * restored its variables are taken out of the source list; matching is by variable id.
+	 */
+	private void updateSrcList() {
+		for (int t = 0; t < mTargetVarList.getModel().getSize(); t++) {
+			int id = mTargetVarList.getModel().getElementAt(t).getId().asInt();
+			for (int i = mSrcVarList.getModel().getSize() - 1; i >= 0; i--) {
+				if (mSrcVarList.getModel().getElementAt(i).getId().asInt() == id) {
+					mSrcVarList.getModel().removeElementAt(i);
+				}
+			}
+		}
+	}
+
+	/*
 	 * Reset dialog
 	 */
 	public void reset() {

@@ -267,7 +267,7 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 	}
 
 	private void setTabTraversalOrder() {
-		Vector<Component> components = new Vector<Component>();
+		Vector<Object> components = new Vector<Object>();
 		components.add(mLogOmsCheck);
 		components.add(mFileText);
 		components.add(mBrowseButton);

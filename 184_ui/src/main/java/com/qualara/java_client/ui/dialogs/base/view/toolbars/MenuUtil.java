@@ -23,6 +23,13 @@ public class MenuUtil {
 	
 	private static Set<String> sUnAvailableActionIds = null;
 
+	/**
+	 * The same map for callers that have no toolbar dialog (the favourites editor).
+	 */
+	public static LinkedHashMap<String, List<MenuItem>> loadActionCategoryToMenuItemListMap() {
+		return loadActionCategoryToMenuItemListMap(null);
+	}
+
 	public static LinkedHashMap<String, List<MenuItem>> loadActionCategoryToMenuItemListMap(EditToolBarDlg dlg) {
 		if (sUnAvailableActionIds == null || sUnAvailableActionIds.size() == 0) {
 			prepareUnAvailableActionIdList();
@@ -102,7 +109,12 @@ public class MenuUtil {
 			}
 		}
 		// for other item
-		returnMap.put(dlg.getResString("IDS_TB_OTHERS_CAT"), getOtherMenuItems());
+		// Without a dialog the category name comes from the same view resources the dialog uses.
+		String othersCategory = (dlg != null) ? dlg.getResString("IDS_TB_OTHERS_CAT")
+				: com.qualara.java_client.ui.resources.ResUtil.getBundle(
+						com.qualara.java_client.ui.dialogs.base.view.res.ViewResBundle.getDefaultResourceBundleName(),
+						com.qualara.java_client.ui.resources.ResUtil.getLocale()).getString("IDS_TB_OTHERS_CAT");
+		returnMap.put(othersCategory, getOtherMenuItems());
 		sortAndAddSeparator(returnMap);
 		for(SpssFrame temporaryFrame : temporaryFrameList){
 			SpssFrameMgr.getSpssFrameMgr().removeDocument(temporaryFrame);

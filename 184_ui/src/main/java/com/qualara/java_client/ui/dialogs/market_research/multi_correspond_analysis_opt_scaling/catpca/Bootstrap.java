@@ -235,7 +235,7 @@ public class Bootstrap
 	 * each plot in turn, then the point count, then the command buttons.
 	 */
 	private void setTabTraversal()	{
-		Vector<Component> vTraversal = new Vector<Component>();
+		Vector<Object> vTraversal = new Vector<Object>();
 		vTraversal.add(mPerformBTCheck);
 		vTraversal.add(mRadioGroup1);
 		vTraversal.add(mNumberSamplesIntField);

@@ -10,6 +10,7 @@ import com.qualara.java_client.ui.dialogs.common.DialogUtil;
 import com.qualara.java_client.ui.dialogs.market_research.multi_correspond_analysis_opt_scaling.BaseMissingSubDlg;
 import com.qualara.java_client.ui.dialogs.market_research.multi_correspond_analysis_opt_scaling.CommonOneSetMainDlg;
 import com.qualara.java_client.ui.dialogs.market_research.multi_correspond_analysis_opt_scaling.catpca.MissingListModel;
+import com.qualara.java_client.ui.dialogs.market_research.multi_correspond_analysis_opt_scaling.catpca.MissingVarFormatter;
 import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.awt.GridBagLayout;
@@ -172,7 +173,7 @@ public class MissingValues extends BaseMissingSubDlg {
 		List <ISpssVariable> deadList = new ArrayList<ISpssVariable>();
 
 		// Need to sync up the model with the actual analysis variables.
-		HashMap <Integer, String> analysisMap = (HashMap<Integer, String>) dataModel.getMap(ANALYSIS_VARIABLES);
+		HashMap <Integer, Object> analysisMap = dataModel.getMap(ANALYSIS_VARIABLES);
 		// The formatter holds this same map, so removing dead ids also removes their stored
 		// treatment from display and serialization.
 		mAnalysisListFormatter.setVarMap(analysisMap);;
@@ -208,7 +209,7 @@ public class MissingValues extends BaseMissingSubDlg {
 		// Supplementary variables are reconciled the same way, against their own independent
 		// treatment map.
 		Map <Integer, ISpssVariable>supplementaryVars = ((MultiCorresAnalysisDlg)mParentDlg).getSupplementaryVars();
-		HashMap <Integer, String> supplementaryMap = (HashMap<Integer, String>) dataModel.getMap(SUPPLEMENTARY_VARIABLES);
+		HashMap <Integer, Object> supplementaryMap = dataModel.getMap(SUPPLEMENTARY_VARIABLES);
 		Integer varID;
 
 		// Make sure supplementaryMap does not have extra info

@@ -968,7 +968,7 @@ public class MultiCorresAnalysisDlg extends
 		// dialog is being built.
 		mAnalysisListVarFormatter.setUpdateNameMap(true);
 		
-		HashMap <Integer, ISpssVariable> variables = dataModel.getMap(ANALYSIS_VARIABLES);
+		HashMap <Integer, Object> variables = dataModel.getMap(ANALYSIS_VARIABLES);
 		if (null != variables)
 		{
 		    mAnalysisListVarFormatter.setVarMap(variables);
@@ -1035,7 +1035,7 @@ public class MultiCorresAnalysisDlg extends
 		
 		setupViewPanel( getViewPanel());
 		
-        Vector <JComponent> focusOrder = new Vector <JComponent> ();
+        Vector <Object> focusOrder = new Vector <Object> ();
         focusOrder.add(mSrcVariableList);
         focusOrder.add(mAnaVarsArrow);
         // Lists that start out empty are left out of the focus order, because the order is fixed

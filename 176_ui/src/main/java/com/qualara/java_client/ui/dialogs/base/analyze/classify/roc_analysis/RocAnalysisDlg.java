@@ -613,7 +613,7 @@ public class RocAnalysisDlg extends BaseProcedureDialog implements ListDataListe
 
             ISpssVariable srcVar = mTargetGroupVarList.getModel().getElementAt(0);
             // The group definitions are keyed by the variable's integer id.
-            String[] cutValues = mTargetGroupVarFormatter.getVarMap().get(srcVar.getId().asInt());
+            String[] cutValues = (String[]) mTargetGroupVarFormatter.getVarMap().get(srcVar.getId().asInt());
             // A first cut value of "?" marks groups that are not defined yet, and this disables
             // OK/Paste. A variable with no map entry counts as valid.
             if (cutValues != null && cutValues[0].equals("?")) {

@@ -571,7 +571,7 @@ public class PowerAnalysisIndependentBinomialDlg extends BasePowerAnalysisDlg {
 	 * The focus order lists only the selected radio of each group plus the fields it enables. The
 	 * order is rebuilt on every radio change so tabbing follows the current mode.
 	 */
-	private void setMyFocusTraversalPolicy() {
+	public void setMyFocusTraversalPolicy() {
 	    Vector<Component> focusOrder = new Vector<Component>();
 	    
         if (mEstimateSampleSizeRadio.isSelected()){

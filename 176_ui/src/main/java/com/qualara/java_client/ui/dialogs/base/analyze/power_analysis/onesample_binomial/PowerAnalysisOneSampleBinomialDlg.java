@@ -165,7 +165,7 @@ public class PowerAnalysisOneSampleBinomialDlg extends BasePowerAnalysisDlg {
         processControlStates();
     }
 
-    private void setMyFocusTraversalPolicy() {
+    public void setMyFocusTraversalPolicy() {
         setFocusTraversalPolicy(new DialogFocusTraversalPolicy(setTabTraversal(), false));
     }
 

@@ -878,7 +878,7 @@ public class PowerAnalysisPartialPearsonDlg extends BasePowerAnalysisDlg
 		 }
 	}
 	
-	private void setMyFocusTraversalPolicy()
+	public void setMyFocusTraversalPolicy()
 	{
 		setFocusTraversalPolicy(new DialogFocusTraversalPolicy(
 				setTabTraversal(), false));

@@ -810,7 +810,7 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 	     /**
 	     * Ensures only the appropriate components are navigable using the tab key.
 	     */
-	     private void setMyFocusTraversalPolicy() {
+	     public void setMyFocusTraversalPolicy() {
 	    	 // A new policy is installed on each call because the list contents depend on which
 	    	 // radios are currently selected.
 	    	 java.util.Vector<Object> myFocusGrouping = setTabTraversal();

@@ -671,7 +671,7 @@ public class PowerAnalysisRelatedBinomialDlg extends BasePowerAnalysisDlg {
  
     }
     
-    private void setMyFocusTraversalPolicy(){
+    public void setMyFocusTraversalPolicy(){
     	setFocusTraversalPolicy(new DialogFocusTraversalPolicy(setTabTraversal(), false));
     }
     

@@ -724,7 +724,7 @@ public class PowerAnalysisSpearmanDlg extends BasePowerAnalysisDlg {
         return sbTitle.toString();
     }
     
-    private void setMyFocusTraversalPolicy(){
+    public void setMyFocusTraversalPolicy(){
         DialogFocusTraversalPolicy myFocusTraversal = new DialogFocusTraversalPolicy(setTabTraversal(), false);
         setFocusTraversalPolicy(myFocusTraversal);
     }

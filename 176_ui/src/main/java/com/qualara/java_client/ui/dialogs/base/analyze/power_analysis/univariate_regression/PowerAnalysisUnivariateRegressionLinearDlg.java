@@ -548,7 +548,7 @@ public class PowerAnalysisUnivariateRegressionLinearDlg extends BasePowerAnalysi
 	 * Rebuilt whenever a radio or check box changes, so tab order skips the fields of the
 	 * unselected options.
 	 */
-	private void setMyFocusTraversalPolicy() {
+	public void setMyFocusTraversalPolicy() {
 		DialogFocusTraversalPolicy policy = new DialogFocusTraversalPolicy(setTabTraversal(), false);
 		this.setFocusTraversalPolicy(policy);
 	}

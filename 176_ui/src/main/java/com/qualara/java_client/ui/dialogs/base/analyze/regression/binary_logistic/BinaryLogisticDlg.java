@@ -1,5 +1,7 @@
 package com.qualara.java_client.ui.dialogs.base.analyze.regression.binary_logistic;
 
+import com.qualara.java_client.ui.dialogs.base.analyze.regression.SpssVariableSimpleTextCellRenderer;
+
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.VersionInfo;

@@ -366,6 +366,37 @@ public class ChartAppearancePanel extends BasePropertiesPanel
 		mInReload = false;
 	}
 	
+	/**
+	 * Reload the custom settings controls (cycle colours, borders, gridlines, gradient) from the chart
+	 * appearance option, e.g. after a template was applied.
+	 */
+	private void refreshCustomSettingsControls() {
+		mInReload = true;
+		// Colors.
+		Color[] colors = mChartAppearanceOption.getCycleColors();
+		// Icons are recoloured only when the option has cycle colours with a non-null first entry.
+		// Otherwise the list keeps its current colours.
+		if(colors != null && colors.length > 0 && colors[0] != null){
+			ColorIcon[] icons = ((NameItemListModel)mCycleOrderList.getModel()).getColorIcons();
+			for (int index = 0; index < colors.length && index < icons.length; index++) {
+				icons[index].setColor(colors[index]);
+			}
+			mColorWellPanel.getPicker().setSelectedColor(colors[0]);
+			mCycleOrderList.repaint();
+		}
+		// This shares the option's map rather than copying it, so later edits go straight into the
+		// option's map.
+		if(mChartAppearanceOption.getChangedColorMap() != null)
+			mChangedColorMap = mChartAppearanceOption.getChangedColorMap();
+		// Borders/gridlines.
+		mOutFrame.setSelected(mChartAppearanceOption.isOuterFrameBorder());
+		mInnerFrame.setSelected(mChartAppearanceOption.isInnerFrameBorder());
+		mXAxisCheck.setSelected(mChartAppearanceOption.isGridlineX());
+		mYAxisCheck.setSelected(mChartAppearanceOption.isGridlineY());
+		mGradientCheck.setSelected(mChartAppearanceOption.isGradient());
+		mInReload = false;
+	}
+	
 	public void setSelectedColor(int selectedColorIndex) {
 		if (selectedColorIndex < mCycleOrderList.getModel().getSize()) {
 			mCycleOrderList.setSelectedIndex(selectedColorIndex);

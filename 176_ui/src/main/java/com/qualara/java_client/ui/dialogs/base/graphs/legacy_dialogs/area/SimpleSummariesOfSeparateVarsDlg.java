@@ -154,7 +154,7 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 		// Add Area subcommand:
 		StringBuffer syntax = SyntaxUtil.startSyntax();
 		syntax.append(SyntaxUtil.getCommand("GRAPH", true));
-		syntax.append(SyntaxUtil.getSingleValueSubCommand("LINE(AREA)", this.getSyntaxForAreaRepresentList(), false));
+		syntax.append(SyntaxUtil.getSingleValueSubCommand(this.getChartSubCommand(), this.getSyntaxForAreaRepresentList(), false));
 
 		// Add Panel subcommand
 		String part = this.getSyntaxForPanelBy();
@@ -519,6 +519,20 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 	}
 
 	/**
+	 * The GRAPH subcommand naming the chart drawn from the summaries, e.g. LINE(AREA).
+	 */
+	protected String getChartSubCommand() {
+		return "LINE(AREA)";
+	}
+
+	/**
+	 * Resource key of the label above the list of summarized variables.
+	 */
+	protected String getRepresentsLabelKey() {
+		return "IDS_GRAPHS_AREA_AREAS_REPRESENT_LABEL";
+	}
+
+	/**
 	 * Get the formatter
 	 */
 	@Override
@@ -808,7 +822,7 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 		gbconstraints.weighty = 0.;
 		Insets standardControlInsets = DialogUtil.getStandardControlInsets();
 		gbconstraints.fill = GridBagConstraints.NONE;
-		JLabel areasRepresentLabel = DialogUtil.createLabel(this, "IDS_GRAPHS_AREA_AREAS_REPRESENT_LABEL");
+		JLabel areasRepresentLabel = DialogUtil.createLabel(this, this.getRepresentsLabelKey());
 		areasRepresentLabel.setLabelFor(mAreaRepresentsTargetList);
 		Insets insets = new Insets(groupBoxInnerMargin, 3, 0, groupBoxInnerMargin);
 		DialogUtil.addUsingGBL(workPanel, areasRepresentLabel, gbconstraints, 2, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, insets);

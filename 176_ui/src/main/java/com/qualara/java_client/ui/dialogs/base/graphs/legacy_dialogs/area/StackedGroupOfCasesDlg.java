@@ -42,6 +42,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
@@ -321,7 +322,7 @@ public class StackedGroupOfCasesDlg extends BaseProcedureDialog
 		super.saveDialogState();
 		// The formatter's statistic map is saved separately because the list only stores the
 		// variables, not each variable's chosen function.
-		Map varMap = mFormatter.getVarMapForSerialization();
+		HashMap<Integer, Object> varMap = mFormatter.getVarMapForSerialization();
 		getDialogDataModel().putMap(mVariableTargetList.getIdentifier(),varMap);
 	}
 	/**
@@ -900,7 +901,7 @@ public class StackedGroupOfCasesDlg extends BaseProcedureDialog
 	 * Set tab traversal order of the controls. 
 	 */
 	private void setTabTraversalOrder(){
-		Vector<Component> compVec = new Vector<Component>();
+		Vector<Object> compVec = new Vector<Object>();
             
 		compVec.add(mSrcList);
 		// Grouping the five radios makes them mutually exclusive and lets tab traversal treat them

@@ -322,7 +322,7 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 						// Elements are read by loop position, not by the selected indices, so the
 						// comparison covers the first "size" rows of the list.
 						var = mPointsRepresentsTargetList.getModel().getElementAt(i);
-						initDecoration = mFormatter.getVarMap().get(var.getId().asInt());
+						initDecoration = (String) mFormatter.getVarMap().get(var.getId().asInt());
 						continue;
 					}
 					else
@@ -355,7 +355,7 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 				var = mPointsRepresentsTargetList.getModel().getElementAt(
 						mPointsRepresentsTargetList.getSelectedIndex());
 				getDialogDataModel().putString("IDS_CURRENT_STATISTIC_FUNCTION", //$NON-NLS-1$
-						mFormatter.getVarMap().get(var.getId().asInt()));
+						(String) mFormatter.getVarMap().get(var.getId().asInt()));
 
 			}
 

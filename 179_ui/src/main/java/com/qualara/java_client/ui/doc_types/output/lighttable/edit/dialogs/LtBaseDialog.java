@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.doc_types.output.lighttable.edit.dialogs;
 
+import com.qualara.pivottable.dialogs.components.PreviewCanvas;
 import com.qualara.uitools.dialogs.BaseDialog;
 import com.qualara.vis.specification.VisualizationSpecification;
 

@@ -86,7 +86,7 @@ public class DeleteCellEdit extends AbstractBaseUndoableEdit {
 					ColorDecoder.getColorValue(cellData.getTextColor()), 
 					backColor, 
 					cellData.getFontFamily(), 
-					cellData.getFontSize(), 
+					(byte) cellData.getFontSize(), 
 					cellData.isBold(), 
 					cellData.isItalic(), 
 					cellData.isUnderline(), 
@@ -98,10 +98,10 @@ public class DeleteCellEdit extends AbstractBaseUndoableEdit {
 					LtEditorUtil.alignmentUi2Backend(cellData.getHorizontalAlignment()), 
 					cellData.getVerticalAlignment(), 
 					cellData.getDecimalOffset(), 
-					cellData.getTopMargin(), 
-					cellData.getBottomMargin(), 
-					cellData.getLeftMargin(), 
-					cellData.getRightMargin());
+					(char) cellData.getTopMargin(), 
+					(char) cellData.getBottomMargin(), 
+					(char) cellData.getLeftMargin(), 
+					(char) cellData.getRightMargin());
 		}
 		
 		final int[] footnotes = cellData.getFootnotesIndexArray();

@@ -23,6 +23,7 @@ import com.qualara.java_client.ui.dialogs.base.analyze.meta_analysis.common.Meta
 import com.qualara.java_client.ui.dialogs.base.analyze.meta_analysis.common.MetaSrcVarListRetriever;
 import com.qualara.java_client.ui.dialogs.base.utilities.MandatoryFieldsUtil;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.BaseSubDialog;
 import com.qualara.java_client.ui.dialogs.common.DialogDataModel;
 import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
 import com.qualara.java_client.ui.dialogs.common.DialogUtil;
@@ -737,7 +738,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Inference sub-dialog
      */
     private void runInferenceSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonInferenceSubDlg(this, createSubDlgTitle(
+        BaseSubDialog subDlg = new MetaAnalysisCommonInferenceSubDlg(this, createSubDlgTitle(
                 getResString("IDS_META_CONTINUOUS_OUTCOMES_INFERENCE_SUB_TITLE")),
                 new MainPageInfo(MainPageInfo.MetaAnalysisType.ContinuousOutcomesEffectSize, 
                         mStudyIDTargetVarList.getVariablesStringList(), 
@@ -752,7 +753,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Shows the Contrasts sub-dialog 
      */
     private void runContrastSubDialog() {
-    	 BaseProcedureDialog subDlg = new MetaAnalysisCommonContrastSubDlg(this, createSubDlgTitle(
+    	 BaseSubDialog subDlg = new MetaAnalysisCommonContrastSubDlg(this, createSubDlgTitle(
                 getResString("IDS_META_CONTINUOUS_OUTCOMES_CONTRAST_SUB_TITLE")),
                 getMainPageInfo());
         
@@ -764,7 +765,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Bias sub-dialog
      */
     private void runBiasSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonBiasSubDlg(this, createSubDlgTitle(
+        BaseSubDialog subDlg = new MetaAnalysisCommonBiasSubDlg(this, createSubDlgTitle(
                 getResString("IDS_META_CONTINUOUS_OUTCOMES_BIAS_SUB_TITLE")),
                 getMainPageInfo());
         
@@ -775,7 +776,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Trim and Fill sub-dialog
      */
     private void runTrimAndFillSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonTrimAndFillSubDlg(this, createSubDlgTitle(
+        BaseSubDialog subDlg = new MetaAnalysisCommonTrimAndFillSubDlg(this, createSubDlgTitle(
                 getResString("IDS_META_CONTINUOUS_OUTCOMES_TRIM_AND_FILL_SUB_TITLE")),
                 getMainPageInfo());
         
@@ -784,7 +785,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
     
 
     private void runPrintSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonPrintSubDlg(this, createSubDlgTitle(
+        BaseSubDialog subDlg = new MetaAnalysisCommonPrintSubDlg(this, createSubDlgTitle(
                 getResString("IDS_META_CONTINUOUS_OUTCOMES_PRINT_SUB_TITLE")),
                 getMainPageInfo());
         
@@ -797,7 +798,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
     private void runSaveSubDialog() {
         boolean hasCumulativeVarSelected = MetaAnalysisCommonAnalyzeSubDlg.hasCumulativeVarSelected(getDialogDataModel());
         boolean varianceSelected = mVarianceRadio.isSelected();
-        BaseProcedureDialog subDlg = new MetaContinuousOutcomesPreCalcSaveSubDlg(this, 
+        BaseSubDialog subDlg = new MetaContinuousOutcomesPreCalcSaveSubDlg(this, 
                 createSubDlgTitle(getResString("IDS_META_CONTINUOUS_OUTCOMES_SAVE_SUB_TITLE")),
                 hasCumulativeVarSelected,
                 varianceSelected);
@@ -809,7 +810,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Plot sub-dialog
      */ 
     private void runPlotSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonPlotSubDlg(this, 
+        BaseSubDialog subDlg = new MetaAnalysisCommonPlotSubDlg(this, 
                 createSubDlgTitle(getResString("IDS_META_CONTINUOUS_OUTCOMES_PLOT_SUB_TITLE")),
                 getMainPageInfo());
         
@@ -820,7 +821,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Analysis sub-dialog
      */ 
     private void runAnalysisSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonAnalyzeSubDlg(this, 
+        BaseSubDialog subDlg = new MetaAnalysisCommonAnalyzeSubDlg(this, 
                 createSubDlgTitle(getResString("IDS_META_CONTINUOUS_OUTCOMES_ANALYZE_SUB_TITLE")),
                 new MainPageInfo(MainPageInfo.MetaAnalysisType.ContinuousOutcomesEffectSize, 
                         mStudyIDTargetVarList.getVariablesStringList(), 
@@ -834,7 +835,7 @@ public class MetaContinuousOutcomesPreCalcEfectSizeDlg extends BaseProcedureDial
      * Runs the Meta Analysis Criteria sub-dialog
      */
     private void runCriteriaSubDialog() {
-        BaseProcedureDialog subDlg = new MetaAnalysisCommonCriteriaSubDlg(this, 
+        BaseSubDialog subDlg = new MetaAnalysisCommonCriteriaSubDlg(this, 
                 createSubDlgTitle(getResString("IDS_META_CONTINUOUS_OUTCOMES_CRITERIA_SUB_TITLE")),
                 getMainPageInfo());
         

@@ -71,7 +71,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
         if (mTargetGroupVarList.getModel().getSize() > 0) {
             mDefineGroupsButton.setEnabled(true);
             ISpssVariable listVar = mTargetGroupVarList.getModel().getElementAt(0);
-            String[] group = mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
+            String[] group = (String[]) mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
             // OK/Paste is enabled only when three things hold: a grouping variable is present, its
             // group definition exists and does not begin with "?", and at least one test variable
             // is chosen. A grouping variable with no stored groups (null) or a "?" first entry
@@ -90,7 +90,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
         if (mTargetGroupVarList.getModel().getSize() > 0) {
             mDefineGroupsButton.setEnabled(true);
             ISpssVariable listVar = mTargetGroupVarList.getModel().getElementAt(0);
-            String[] group = mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
+            String[] group = (String[]) mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
             // Same rule as in intervalAdded. Any change to either list re-evaluates both lists,
             // because both models send their events to this listener.
             if (group != null && !group[0].equals("?") && mTargetTestVarList.getModel().getSize() > 0) {
@@ -109,7 +109,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
             ISpssVariable listVar = mTargetGroupVarList.getModel().getElementAt(0);
             // whenever data in the list has changed, make sure there are no errors,
             // and the other list isn't empty
-            String[] group = mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
+            String[] group = (String[]) mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
             // Same rule again. Keep the three list listeners and loadDialogState in step if the
             // enabling condition changes.
             if (group != null && !group[0].equals("?") && mTargetTestVarList.getModel().getSize() > 0){
@@ -278,7 +278,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
         if (mTargetGroupVarList.getModel().getSize() > 0) {
             mDefineGroupsButton.setEnabled(true);
             ISpssVariable listVar = mTargetGroupVarList.getModel().getElementAt(0);
-            String[] group = mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
+            String[] group = (String[]) mTargetGroupVarFormatter.getVarMap().get(listVar.getId().asInt());
             // After the saved group map is restored, the OK/Paste state is recomputed with the
             // same rule as the list listeners. The restored list contents may not have fired those
             // events against the new map.

@@ -555,7 +555,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
         focusPolicy.add(mColListArrow);
         focusPolicy.add(mRowList);
         focusPolicy.add(mColList);
-        final Vector<Component> compVector = mLayerWidget.getTraversalComponent();
+        final Vector<Component> compVector = (Vector) mLayerWidget.getTraversalComponent();
         final Component[] comps = new Component[compVector.size()];
         final Iterator<Component> compVecIndex =  compVector.iterator();
         int index = 0;

@@ -26,7 +26,9 @@ public class BinaryLogisticCategoricalCovarSpssVarFormatter extends SpssVarForma
     public String getDisplayText(ISpssVariable variable) {
         // The map holds the contrast text saved for this variable, keyed by its integer id; a
         // variable with no entry yet gets the default below.
-        String extraInfo = (String) getVarMap().get(variable.getId().asInt());
+        // The covariate list model stores an ObjectInfo, whose toString is that text.
+        Object info = getVarMap().get(variable.getId().asInt());
+        String extraInfo = (info == null) ? null : info.toString();
 
         if (extraInfo == null || extraInfo.length() == 0) {
             String[] tempArray = ResUtil.getBundle(AnalyzeResBundle1.
@@ -45,4 +47,32 @@ public class BinaryLogisticCategoricalCovarSpssVarFormatter extends SpssVarForma
         }
     }
     
+
+    /**
+     * The contrast settings the covariate list model stored for the variable, or null when the
+     * variable has none yet.
+     */
+    private BinaryLogisticCategoricalCovarListModel.ObjectInfo getObjectInfo(ISpssVariable variable) {
+        Object info = getVarMap().get(variable.getId().asInt());
+        return (info instanceof BinaryLogisticCategoricalCovarListModel.ObjectInfo)
+                ? (BinaryLogisticCategoricalCovarListModel.ObjectInfo) info : null;
+    }
+
+    /** Index of the variable's contrast in the method combo, -1 when none is set. */
+    public int getContrastTypeIndex(ISpssVariable variable) {
+        BinaryLogisticCategoricalCovarListModel.ObjectInfo info = getObjectInfo(variable);
+        return (info == null) ? -1 : info.getContrastTypeIndex();
+    }
+
+    /** Display text of the variable's contrast, null when none is set. */
+    public String getContrastTypeString(ISpssVariable variable) {
+        BinaryLogisticCategoricalCovarListModel.ObjectInfo info = getObjectInfo(variable);
+        return (info == null) ? null : info.getContrastTypeString();
+    }
+
+    /** Whether the first (TRUE) or last (FALSE) category is the reference; null when not set. */
+    public Boolean getIsFirst(ISpssVariable variable) {
+        BinaryLogisticCategoricalCovarListModel.ObjectInfo info = getObjectInfo(variable);
+        return (info == null) ? null : info.getIsFirst();
+    }
 }

@@ -228,7 +228,7 @@ public class ReliabilityStatistics extends BaseSubDialog implements ItemListener
 	 * controls added straight to the main panel have to be listed here by hand.
 	 */
 	private void setTabTraversal() {
-		Vector<Component> v = new Vector<Component>();
+		Vector<Object> v = new Vector<Object>();
 
 		int descriptiveCount = mDescriptiveForPanel.getComponentCount();
 		for (int i = 0; i < descriptiveCount; i++) {

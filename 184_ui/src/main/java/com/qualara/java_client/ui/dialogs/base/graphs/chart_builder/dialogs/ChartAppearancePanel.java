@@ -292,7 +292,7 @@ public class ChartAppearancePanel
 				mSwatchColors = mColorWellPanel.getAllColors();
 			}
 			if(mDirtyFlags[FRAME_GRIDLINE_AREA]){
-				chartAppearanceOption.refreshBorderGridlineOption(true, mOutFrame.isSelected(), mInnerFrame.isSelected(), mXAxisCheck.isSelected(), mYAxisCheck.isSelected());
+				chartAppearanceOption.refreshAppearanceOption(true, mOutFrame.isSelected(), mInnerFrame.isSelected(), mXAxisCheck.isSelected(), mYAxisCheck.isSelected(), chartAppearanceOption.isGradient());
 			}
 			customSettingChanged  = mDirtyFlags[CYCLE_ORDER_AREA] || mDirtyFlags[COLORS_AREA] || mDirtyFlags[FRAME_GRIDLINE_AREA];
 			if(customSettingChanged){

@@ -490,7 +490,7 @@ public class StackedValueOfIndividualCasesDlg extends BaseProcedureDialog implem
     private void setTabTraversalOrder() {
 
         // tab order for dialog
-        Vector<Component> controlVector = new Vector<Component>();
+        Vector<Object> controlVector = new Vector<Object>();
         controlVector.add(mSrcVariableList);
         controlVector.add(mAreaRepresentArrowButton);
 

@@ -417,7 +417,7 @@ public class SimpleValueOfIndividualCasesDlg extends BaseProcedureDialog
     private void setTabTraversalOrder() {
         // The order follows the dialog layout: the source list and arrows, then the targets, the
         // label radios, the panel lists with their nest checks, and finally the template controls.
-        Vector<Component> order = new Vector<Component>();
+        Vector<Object> order = new Vector<Object>();
         order.add(mSrcVariableList);
         order.add(mBarRepresentArrowButton);
 

@@ -13,6 +13,7 @@ import com.qualara.java_client.ui.dialogs.base.graphs.OptionsSubDialog;
 import com.qualara.java_client.ui.dialogs.base.graphs.TitlesSubDialog;
 import com.qualara.java_client.ui.dialogs.base.graphs.res.GraphsResBundle;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.BaseSubDialog;
 import com.qualara.java_client.ui.dialogs.common.DialogDataModel;
 import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
 import com.qualara.java_client.ui.dialogs.common.DialogUtil;
@@ -1048,13 +1049,13 @@ public class SimpleGroupOfCasesDlg extends BaseProcedureDialog implements ListDa
 
     private void runTitlesSubDlg()
     {
-        BaseProcedureDialog titlesSubDlg = new TitlesSubDialog(this,getResString("IDS_ERROR_BAR_TITLES"),true);
+        BaseSubDialog titlesSubDlg = new TitlesSubDialog(this,getResString("IDS_ERROR_BAR_TITLES"),true);
         this.runSubDialog(titlesSubDlg);
     }
 
     private void runOptionsSubDlg()
     {
-        BaseProcedureDialog optionsSubDlg = new OptionsSubDialog(this,1026);
+        BaseSubDialog optionsSubDlg = new OptionsSubDialog(this,1026);
         this.runSubDialog(optionsSubDlg);
     }
 

@@ -312,7 +312,7 @@ public class LineDlg extends BaseGatingDialog {
 
 	// --------------------------------------------------------------------------------
 	private void setTabPolicy() {
-		Vector<JComponent> componentsOrderVec = new Vector<JComponent>();
+		Vector<Object> componentsOrderVec = new Vector<Object>();
 
 		// On Mac the action buttons are split, Define first and Help and Cancel after the dialog
 		// controls; elsewhere all three buttons come first.

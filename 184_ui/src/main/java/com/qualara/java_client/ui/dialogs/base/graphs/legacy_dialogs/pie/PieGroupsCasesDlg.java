@@ -510,7 +510,7 @@ public class PieGroupsCasesDlg extends BaseProcedureDialog
 
 	private void setTabTraversalOrder() {
 
-		Vector<Component> v = new Vector<Component>();
+		Vector<Object> v = new Vector<Object>();
 		
 		v.add(mSrcVariableList);
 		// The button group is added as one entry so Tab reaches the slice-mode radios as a single

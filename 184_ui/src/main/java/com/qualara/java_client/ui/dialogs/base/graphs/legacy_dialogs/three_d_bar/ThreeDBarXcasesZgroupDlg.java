@@ -761,7 +761,7 @@ public class ThreeDBarXcasesZgroupDlg extends BaseProcedureDialog implements
    */
   private void setTabTraversalOrder() {
 
-    Vector<Component> focusOrder = new Vector<Component>();
+    Vector<Object> focusOrder = new Vector<Object>();
 
     focusOrder.add(mSrcVariableList);
     focusOrder.add(mBarRepresentArrow);

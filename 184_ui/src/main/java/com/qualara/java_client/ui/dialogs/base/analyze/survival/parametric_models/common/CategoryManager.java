@@ -93,7 +93,7 @@ public class CategoryManager implements IFrequencyScannerListener
 	public ArrayList<ValueLabelGridRow> getValueLabelGridRows( ScannedVariable var)
 	{
 		ArrayList<ValueLabelGridRow> newGrid = new ArrayList<ValueLabelGridRow>();
-		ArrayList<ValueLabelGridRow> fullGrid = var.getValueLabelGrid();
+		java.util.List<ValueLabelGridRow> fullGrid = var.getValueLabelGrid();
 		
 		for (ValueLabelGridRow row : fullGrid)
 		{

@@ -915,7 +915,7 @@ public class SurvivalParametricCommonDefineEventSubDlg extends BaseSubDialog imp
     
     private void setFocusTraversalPolicy() {
     	
-    	Vector<Component> an_order = new Vector<Component>();
+    	Vector<Object> an_order = new Vector<Object>();
     	an_order.add(mEventFailureRadioButtonGroup);
     	an_order.add(mEventFailureEdit);
     	Component [] failureAcrWidgetComps = new Component[3];

@@ -148,7 +148,7 @@ public class SurvivalParametricHelper
 	/**
 	 * Checks the name against the variables of the active dataset only.
 	 */
-	private static boolean existsInDataset(String errVal) {
+	public static boolean existsInDataset(String errVal) {
 		LocallyUniqueId active = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 		return DataMgr.getDataMgr().getDataSource(active).findVarIndex(errVal) >= 0;
 	}

@@ -195,7 +195,7 @@ public class SurvivalAFTDlg extends BaseProcedureDialog implements
 		// covariates, then the status subcommand on a new line, then each sub-dialog's
 		// subcommands. A survival time t, factor f and covariate c give roughly "SURVREG AFT t BY
 		// f WITH c".
-		String theSyntaxString = SyntaxUtil.getMainCommand("SURVREG AFT"); //$NON-NLS-1$
+		String theSyntaxString = SyntaxUtil.getMainCommand("SURVREG AFT").toString(); //$NON-NLS-1$
 		theVbuffer.append(theSyntaxString);
 
 		String theSubSyntaxString = getSurvivalOrStartEndVariableSyntax(); // time

@@ -470,9 +470,9 @@ public class SurvivalSharedFrailtyDlg
 		
 		boolean resetDependencies = false;
 		VarListModel varListModel = (VarListModel)lde.getSource();
-		// The list model's identifier is compared with the key that setIdentifier assigned to the
-		// status list.
-		if (varListModel.getVarListIdentifier() == SurvivalSharedFrailtyDlg.STATUS_VARLIST_KEY) 
+		// The source model must be the status list (the one setIdentifier gave the status key to),
+		// so removing from other lists leaves the dependent fields alone.
+		if (varListModel == mStatusTargetVarList.getModel() && SurvivalSharedFrailtyDlg.STATUS_VARLIST_KEY.equals(mStatusTargetVarList.getIdentifier())) 
 		{
 			resetDependencies = true;
 		}

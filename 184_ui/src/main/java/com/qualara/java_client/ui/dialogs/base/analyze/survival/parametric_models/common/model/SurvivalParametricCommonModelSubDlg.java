@@ -171,7 +171,7 @@ public class SurvivalParametricCommonModelSubDlg extends BaseSubDialog implement
 			{
 				ModelCovariateTableModel.RowData rowData = rowDatas.get(i);
 
-				if (!existsInDataset(rowData.getVarName()))
+				if (!SurvivalParametricHelper.existsInDataset(rowData.getVarName()))
 				{
 					rowDatas.remove(rowData);
 					// stay on the same index, the next row has moved into it

@@ -207,7 +207,7 @@ public class SelectCategoricalTableModel extends DefaultTableModel implements Ca
 	public ArrayList<ValueLabelGridRow> getValueLabelGridRows(ScannedVariable mVariable) {
 		ValueLabelGridRow row;
 		ArrayList<ValueLabelGridRow> valueLabelGridRowArray = new ArrayList<>();
-		ArrayList<ValueLabelGridRow> rows = mVariable.getValueLabelGrid();
+		java.util.List<ValueLabelGridRow> rows = mVariable.getValueLabelGrid();
 		for(int i=0; i<rows.size(); ++i) {
 			row = rows.get(i);
 			if( row.getCount() != 0.0 ) {
@@ -364,7 +364,7 @@ public class SelectCategoricalTableModel extends DefaultTableModel implements Ca
 		if( ret.length() >= 40 ) {
 			int width = format.getWidth();
 			int decimals = format.getDecimals();
-			ret = CellValueFormatter.obsToString(rowData.getCategoryOBS(),  new SPSS_Format(FormatType.E, width, decimals));
+			ret = CellValueFormatter.obsToString(rowData.getCategoryOBS(),  new SPSS_Format(FormatType.E, (short) width, (byte) decimals));
 		}
 		
 		StringBuffer retStr = new StringBuffer(ret);

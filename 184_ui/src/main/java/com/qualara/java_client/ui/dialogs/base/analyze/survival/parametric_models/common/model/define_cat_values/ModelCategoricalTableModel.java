@@ -206,7 +206,7 @@ public class ModelCategoricalTableModel extends DefaultTableModel implements Cat
 	public  ArrayList<ValueLabelGridRow> getValueLabelGridRows(ScannedVariable pScannedVariable) {
 
 		ArrayList<ValueLabelGridRow> newValueList = new ArrayList<ValueLabelGridRow>();
-		ArrayList<ValueLabelGridRow> pValueLabelGrid = pScannedVariable.getValueLabelGrid();
+		java.util.List<ValueLabelGridRow> pValueLabelGrid = pScannedVariable.getValueLabelGrid();
 		for (Iterator<ValueLabelGridRow> iterator = pValueLabelGrid.iterator(); iterator.hasNext();) {
 			ValueLabelGridRow valueLabelGridRow = iterator.next();
 			// Values that never occur in the data, or are user missing, are not offered as
