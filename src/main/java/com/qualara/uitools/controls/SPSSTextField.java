@@ -112,6 +112,18 @@ public class SPSSTextField extends ContextEnabledTextField implements FocusListe
 		return false;
 	}
 
+	/** Reports the range this field accepts (used when a required field was left empty) and selects the field. */
+	public void showErrorMessage() {
+		String key = mIncludeMin && mIncludeMax ? "ERR_WARNING_MESSAGE"
+				: mIncludeMin ? "ERR_WARNING_MSG_INCLUDE_MIN"
+				: mIncludeMax ? "ERR_WARNING_MSG_INCLUDE_MAX" : "ERR_WARNING_MSG_INCLUDE_NONE";
+		double lo = Double.isNaN(mMinValue) ? (mIsPositive ? 0 : Double.NEGATIVE_INFINITY) : mMinValue;
+		double hi = Double.isNaN(mMaxValue) ? Double.POSITIVE_INFINITY : mMaxValue;
+		String msg = MessageFormat.format(UIToolResUtil.getString(key), formatBound(lo), formatBound(hi));
+		showWarningDialog(this, msg, UIToolResUtil.getString("IDS_WARNING_TITLE"));
+		setSelectionText(this, 0);
+	}
+
 	public boolean validateContents() {
 		return checkRange();
 	}

@@ -3,11 +3,15 @@ package com.qualara.vis.component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.util.Collection;
+import java.util.Collections;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 import com.qualara.vis.Visualization;
+import com.qualara.vis.component.hit.HitInfo;
+import com.qualara.vis.component.hit.HitProcessor;
 import com.qualara.vis.exception.VisualizationException;
 
 /** Shows a visualization in a Swing component, drawn at the component's size. */
@@ -52,5 +56,31 @@ public class VisualizationComponent {
     /** Draws the visualization again. */
     public void refresh() {
         mPanel.repaint();
+    }
+
+    /**
+     * The hits of the visualization as drawn in this component: every drawn item that has shapes,
+     * with those shapes in the component's pixel coordinates (in drawing order).
+     *
+     * @param includeInvisibles true to include the items drawn invisible (fully transparent)
+     * @return the hits; empty if there is no visualization or it cannot be laid out
+     */
+    public Collection<HitInfo> getHits(boolean includeInvisibles) {
+        Visualization vis = mVisualization;
+        if (vis == null) {
+            return Collections.emptyList();
+        }
+        HitProcessor processor = new HitProcessor(includeInvisibles, false);
+        synchronized (vis) {
+            if (mPanel.getWidth() > 0 && mPanel.getHeight() > 0) {
+                vis.setOutputSize(mPanel.getWidth(), mPanel.getHeight());
+            }
+            try {
+                vis.runProcessor(processor);
+            } catch (VisualizationException e) {
+                return Collections.emptyList();
+            }
+        }
+        return processor.getItems();
     }
 }

@@ -55,6 +55,12 @@ public class Graphboard extends JPanel {
 
     public Graphboard() {
         getVisualizationComponent();
+        // Drawn at a new size, the items (and so the hits) of the visualization sit elsewhere.
+        mComponent.getJComponent().addComponentListener(new java.awt.event.ComponentAdapter() {
+            public void componentResized(java.awt.event.ComponentEvent e) {
+                mModel.fireModelChanged(NviznModelEvent.HIT_CHANGE);
+            }
+        });
     }
 
     public NviznModel getModel() {

@@ -8,6 +8,11 @@ public class DataValue {
         this.value = value;
     }
 
+    /** A numeric data value (e.g. the position of a guide line on a scale axis). */
+    public DataValue(double value) {
+        this(Double.toString(value));
+    }
+
     /** The value as a number; NaN when it is not numeric. */
     public double toDouble() {
         try {

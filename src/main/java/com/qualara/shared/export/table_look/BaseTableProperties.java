@@ -364,6 +364,40 @@ public abstract class BaseTableProperties {
         return style == null || !Boolean.FALSE.equals(style.getVisible());
     }
 
+    /**
+     * Places the row dimension titles of the table in its corner (inCorner) or nested with the
+     * row labels: the corner label is shown or hidden, and the titles of the row facet levels
+     * the other way round. A table without a corner label keeps its titles nested.
+     */
+    public static void applyRowDimensionLabel(VisualizationSpecification visSpec, boolean inCorner) {
+        if (visSpec == null) {
+            return;
+        }
+        for (GraphSpecification graph : visSpec.findDescendantsOfType(GraphSpecification.class)) {
+            LabelSpecification corner = getCornerLabel(graph);
+            boolean cornerShown = inCorner && corner != null;
+            if (corner != null) {
+                visibleStyleOf(corner).setVisible(cornerShown);
+            }
+            for (FacetLevelSpecification level : findDimensionAllFacetLevels(graph, true, true, true, false)) {
+                LabelSpecification title = getLabelSpec(level);
+                if (title != null) {
+                    visibleStyleOf(title).setVisible(!cornerShown);
+                }
+            }
+        }
+    }
+
+    /** The label's own style, made when it has none. */
+    private static StyleSpecification visibleStyleOf(LabelSpecification label) {
+        StyleSpecification style = label.getStyle("");
+        if (style == null) {
+            style = new StyleSpecification();
+            label.setStyle("", style);
+        }
+        return style;
+    }
+
     private static LabelSpecification getCornerLabel(GraphSpecification graphSpec) {
         FacetLayoutSpecification layout = graphSpec != null ? graphSpec.getFacetLayoutChild() : null;
         TableLayoutSpecification corner = layout != null ? layout.getCornerChild() : null;

@@ -54,6 +54,13 @@ public class TableProperties {
 	private Hashtable<Object, Object> mBorders = new Hashtable<Object, Object>();
 	private Hashtable<Object, Object> mPrinting = new Hashtable<Object, Object>();
 
+	/**
+	 * Whether the colors a color scale gives cells are drawn when this look is applied (on by
+	 * default; turned off for a look applied to the generic sample tables, which have no color
+	 * scale, and back on before a look is applied to a table).
+	 */
+	private boolean mColorScaleOn = true;
+
 	public TableProperties() {
 	}
 
@@ -309,6 +316,18 @@ public class TableProperties {
 		mCellFormats.clear();
 		mBorders.clear();
 		mPrinting.clear();
+	}
+
+	/**
+	 * Turns the drawing of color scale colors on or off for the next applications of this look.
+	 */
+	public void turnOnorOffColorScaleFlag(boolean on) {
+		mColorScaleOn = on;
+	}
+
+	/** True while color scale colors are drawn when this look is applied. */
+	public boolean isColorScaleOn() {
+		return mColorScaleOn;
 	}
 
 	/** True while no property of any kind is set. */

@@ -16,6 +16,9 @@ public class NviznModelEvent extends EventObject {
     /** The graphboard showing the model was switched between editing and exploring. */
     public static final int EDIT_MODE_CHANGED = 2;
 
+    /** The hits (the drawn items and where they are) of the graphboard showing the model changed, e.g. after a redraw. */
+    public static final int HIT_CHANGE = 3;
+
     private final int mType;
 
     public NviznModelEvent(NviznModel source, int type) {
@@ -23,7 +26,7 @@ public class NviznModelEvent extends EventObject {
         mType = type;
     }
 
-    /** SPECIFICATION_CHANGED or EDIT_MODE_CHANGED. */
+    /** SPECIFICATION_CHANGED, EDIT_MODE_CHANGED or HIT_CHANGE. */
     public int getType() {
         return mType;
     }

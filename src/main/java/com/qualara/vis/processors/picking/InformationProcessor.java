@@ -1,5 +1,6 @@
 package com.qualara.vis.processors.picking;
 
+import java.awt.Point;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
@@ -65,6 +66,30 @@ public class InformationProcessor extends ResultsProcessor {
                 return bounds != null;
             }
         }, pickPath);
+        processor.setProcessInvisibles(false);
+        return processor;
+    }
+
+    /**
+     * A processor for reading data coordinates at a point (e.g. where the user drags a guide line): it keeps, in
+     * drawing order, the visible items drawn at the point (within a pixel) that carry their data coordinates under
+     * {@link ItemInfo#COORDINATES_KEY} (a String[] of the coordinate values, x first).
+     */
+    public static InformationProcessor getCoordinatesPickingProcessor(Point point) {
+        Rectangle2D pickArea = new Rectangle2D.Double(point.x - 1, point.y - 1, 2, 2);
+        InformationProcessor processor = new InformationProcessor(new InformationProcessorFilter() {
+            public boolean matches(ItemInfo itemInfo, Shape path) {
+                return itemInfo.get(ItemInfo.COORDINATES_KEY) != null;
+            }
+
+            public SubPartInfo getSubPartInfo(ItemInfo itemInfo, DrawableText text, AffineTransform xform) {
+                return new SubPartInfo(-1, -1);
+            }
+
+            public boolean isInterested(Graphic g, List items, Rectangle2D bounds) {
+                return bounds != null;
+            }
+        }, pickArea);
         processor.setProcessInvisibles(false);
         return processor;
     }

@@ -41,8 +41,8 @@ public class SourceVariableSpecification extends VariableSpecification {
         return getChildrenOfType(ExtensionSpecification.class);
     }
 
-    public VariableSpecification getWeight() {
-        Specification s = findReference("weight");
-        return s instanceof VariableSpecification ? (VariableSpecification) s : null;
+    /** Whether this variable is the weight of the visualization (its "weight" attribute); null if unset. */
+    public Boolean getWeight() {
+        return getBoolean("weight");
     }
 }

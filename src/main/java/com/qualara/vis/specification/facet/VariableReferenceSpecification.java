@@ -15,4 +15,9 @@ public class VariableReferenceSpecification extends AbstractSpecification {
         Specification s = getTop().findById(getAttributeValue("ref"));
         return s instanceof VariableSpecification ? (VariableSpecification) s : null;
     }
+
+    /** Makes this reference refer to the variable (by its id, giving the variable one if it has none). */
+    public void setReference(VariableSpecification variable) {
+        setReference("ref", variable);
+    }
 }

@@ -184,7 +184,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 							mFixedFieldDefaultValues.put(aVar.getName(), par1.getSecond());
 						}
 					}
-					int [] indexes = mSrcList.getModel().
+					Integer [] indexes = mSrcList.getModel().
 							findElementIndexesByName(aVar.getName());
 					if (indexes.length == 0)	{
 						mSimuList.getModel().addElement(aVar);
@@ -317,7 +317,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		}	
 		// The target joins the full simulated set only when its name is not already a dataset
 		// column.
-		int [] indexes = mSrcList.getModel().
+		Integer [] indexes = mSrcList.getModel().
 				findElementIndexesByName(mTargetTextField.getText());
 		if (indexes.length == 0)	{
 			mSimAllFields.add(mTargetVar);
@@ -364,7 +364,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		int iVerdict = VarNameValidator.validateSPSSName(targetText,true).asInt();
 		//------------check if there's this variable in the Simulation List ----------
 		if (iVerdict == 0 )	{
-			int [] indexes = mSimuList.getModel().
+			Integer [] indexes = mSimuList.getModel().
 					findElementIndexesByName(targetText);
 			if (indexes.length > 0)	{
 				// duplicate name
@@ -860,7 +860,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 					// After editing, the entry is found again by its returned name. This assumes
 					// the returned name is still in the list, because indexes[0] is read without a
 					// check.
-					int [] indexes = listModel.findElementIndexesByName(name);
+					Integer [] indexes = listModel.findElementIndexesByName(name);
 					foundValue = indexes[0];
 					aVar = (ISpssVariable) listModel.getElementAt(foundValue);
 				}

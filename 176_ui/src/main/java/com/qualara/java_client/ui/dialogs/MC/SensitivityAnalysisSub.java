@@ -606,7 +606,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 
 		tabOrderVector.add(mMessageArea);
 		tabOrderVector.add(mInputFieldName);
-		tabOrderVector.add(mIterGroup);
+		tabOrderVector.addAll(java.util.Collections.list(mIterGroup.getElements()));
 		tabOrderVector.add(mParamCombo);
 		tabOrderVector.add(mParameterTable);
 

@@ -145,7 +145,7 @@ public class FitStatistics {
 			// display it without double format changing.
 			try {
 				double valDouble = Double.parseDouble(value);
-				value = MonteCarloSimulationDlg.formatDoubleValue(valDouble, 2);
+				value = String.valueOf(MonteCarloSimulationDlg.formatDoubleValue(valDouble, 2));
 				strb.append(value + " ");
 			} catch (Exception e) {
 				strb.append(value + " ");

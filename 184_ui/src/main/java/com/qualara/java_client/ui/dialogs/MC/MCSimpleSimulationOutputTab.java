@@ -76,7 +76,6 @@ public class MCSimpleSimulationOutputTab extends BaseProcedureTab
 	 * OK and Paste are refused while any enabled save target holds an invalid path or dataset
 	 * name.
 	 */
-	@Override
 	protected boolean validateTabForOKPaste()
 	{
 		boolean valid = false;
@@ -87,7 +86,6 @@ public class MCSimpleSimulationOutputTab extends BaseProcedureTab
 		return valid;
 	}
 	
-	@Override
 	protected boolean canEnableOkPaste()
 	{
 		return true;

@@ -479,7 +479,7 @@ public abstract class MonteCarloSimulationDlg extends BaseTabbedDialog implement
 
 		
 		// Must be set before super.init(), which builds the rest of the dialog.
-		mUseContainerListener = false;
+		// mUseContainerListener = false; (BaseTabbedDialog here registers no container listener to turn off)
 
 		super.init();
 

@@ -129,7 +129,7 @@ public class SimulatedField extends SpssVariable
 		return mPlanDistrType;
 	}
 
-	public void addParameter(SimulationHelper.DistributionType type, ArrayList<Pair<String, String>> parameters)
+	public void addParameter(SimulationHelper.DistributionType type, ArrayList<? extends Pair> parameters)
 	{
 		addParameter(type, parameters, true);
 	}
@@ -138,22 +138,23 @@ public class SimulatedField extends SpssVariable
 	 * removeItems is not used. A null parameter list is ignored, so an existing entry for the type
 	 * stays. Otherwise each type holds at most one list and a new list replaces the old one.
 	 */
-	public void addParameter(SimulationHelper.DistributionType type, ArrayList<Pair<String, String>> parameters, boolean removeItems)
+	public void addParameter(SimulationHelper.DistributionType type, ArrayList<? extends Pair> parameters, boolean removeItems)
 	{
 		try
 		{
 			
 			if(parameters == null)
 				return;
-			mDistTpeAndParameters.put(type, parameters);   //Replace the old parameters if the distribution type is the
+			mDistTpeAndParameters.put(type, (ArrayList<Pair<String, String>>) (ArrayList) parameters);   //Replace the old parameters if the distribution type is the
 															//same.
 		}
 		catch(NumberFormatException e) {}
 	}
 
-	public ArrayList<Pair<String, String>> getParametersFor(SimulationHelper.DistributionType type)
+	@SuppressWarnings("unchecked")
+	public <T extends Pair> ArrayList<T> getParametersFor(SimulationHelper.DistributionType type)
 	{
-		return mDistTpeAndParameters.get(type);
+		return (ArrayList<T>) (ArrayList) mDistTpeAndParameters.get(type);
 	}
 
 

@@ -220,8 +220,8 @@ public class FrequenciesScanner
                                     ResUtil.getLocale()),
                   CommonDlgResBundle.getImageFolder());
             setLocationRelativeTo(getParent());
-            if (mDialogConfig != null)
-                removeWindowListener(mDialogConfig.getThreadAgent());
+            // BaseDialog installs no window listener of its own (no dialog config / thread agent),
+            // so there is none to remove before adding the stop-polling one below.
             addWindowListener(new WindowAdapter()
             {
                 public void windowClosing(WindowEvent e)

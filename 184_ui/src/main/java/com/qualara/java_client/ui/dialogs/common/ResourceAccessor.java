@@ -1,6 +1,6 @@
 package com.qualara.java_client.ui.dialogs.common;
 
-import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartBuilderDlg;
+import com.qualara.java_client.ui.dialogs.base.graphs.IOLResStringSource;
 import com.qualara.uitools.dialogs.BaseDialog;
 import com.qualara.uitools.res.IResourceAccessor;
 
@@ -26,8 +26,8 @@ public class ResourceAccessor implements IResourceAccessor {
    public String getOLResString(String key, Locale locale) {
       // Only ChartBuilderDlg can use the locale. Other parents ignore it and return the default
       // resource string.
-      if (mTopLevelParent instanceof ChartBuilderDlg) {
-         return ((ChartBuilderDlg)mTopLevelParent).getOLResString(key, locale);         
+      if (mTopLevelParent instanceof IOLResStringSource) {
+         return ((IOLResStringSource)mTopLevelParent).getOLResString(key, locale);         
       } else {
          return mTopLevelParent.getResString(key);
       }

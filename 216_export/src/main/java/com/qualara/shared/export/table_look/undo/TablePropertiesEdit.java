@@ -8,6 +8,7 @@ import java.util.Set;
 import javax.swing.undo.AbstractUndoableEdit;
 import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
+import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoManager;
 
 /**
@@ -21,6 +22,14 @@ public class TablePropertiesEdit extends AbstractUndoableEdit {
 	private String mPresentationName = "";
 	
 	public TablePropertiesEdit(UndoManager auUndoManager, Hashtable<Object, Object> targeProperties, 
+					HashMap<String, String> propertiesMap, String presentationName){
+		this((CompoundEdit) auUndoManager, targeProperties, propertiesMap, presentationName);
+	}
+
+	/**
+	 * The same, added to a group edit (for instance the one undo step of a properties dialog).
+	 */
+	public TablePropertiesEdit(CompoundEdit groupEdit, Hashtable<Object, Object> targeProperties, 
 					HashMap<String, String> propertiesMap, String presentationName){
 		mTargetProperties = targeProperties;
 		mPresentationName = presentationName;
@@ -37,7 +46,7 @@ public class TablePropertiesEdit extends AbstractUndoableEdit {
 		}
 		
 		update(mNewMap);
-		auUndoManager.addEdit(this);
+		groupEdit.addEdit(this);
 	}
 
 	@Override

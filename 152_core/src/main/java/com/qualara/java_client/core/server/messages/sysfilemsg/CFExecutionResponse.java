@@ -15,6 +15,10 @@ public class CFExecutionResponse
 	private byte[] mResponseStream;
     private int mErrorCode;
     private byte[] mErrorXml;
+    // Version 2: the scoring model's input/output data model XML and model properties XML.
+    private byte[] mInputDataModelXml;
+    private byte[] mOutputDataModelXml;
+    private byte[] mModelPropertiesXml;
 
 	// ------- construction --------
 	public CFExecutionResponse() {
@@ -29,6 +33,9 @@ public class CFExecutionResponse
 		this.mResponseStream = new byte[0];
     	this.mErrorCode = 0;
     	this.mErrorXml = new byte[0];
+    	this.mInputDataModelXml = new byte[0];
+    	this.mOutputDataModelXml = new byte[0];
+    	this.mModelPropertiesXml = new byte[0];
 	}
 
 	// ------- public accessors --------
@@ -65,9 +72,33 @@ public class CFExecutionResponse
         this.mErrorXml = errorXml;
     }
 
+    public byte[] getInputDataModelXml() {
+        return this.mInputDataModelXml;
+    }
+
+    public void setInputDataModelXml(byte[] xml) {
+        this.mInputDataModelXml = xml;
+    }
+
+    public byte[] getOutputDataModelXml() {
+        return this.mOutputDataModelXml;
+    }
+
+    public void setOutputDataModelXml(byte[] xml) {
+        this.mOutputDataModelXml = xml;
+    }
+
+    public byte[] getModelPropertiesXml() {
+        return this.mModelPropertiesXml;
+    }
+
+    public void setModelPropertiesXml(byte[] xml) {
+        this.mModelPropertiesXml = xml;
+    }
+
 	// ------- ISerializable methods --------
 	public int version() {
-		return 1;
+		return 2;
 	}
 
 	public String signature() {
@@ -93,6 +124,14 @@ public class CFExecutionResponse
         os.process((long)(this.mErrorXml.length));
         os.process(this.mErrorXml);
 
+        // Version 2 appends the three model XML blocks, each length-prefixed like the error XML.
+        os.process((long)(this.mInputDataModelXml.length));
+        os.process(this.mInputDataModelXml);
+        os.process((long)(this.mOutputDataModelXml.length));
+        os.process(this.mOutputDataModelXml);
+        os.process((long)(this.mModelPropertiesXml.length));
+        os.process(this.mModelPropertiesXml);
+
 		os.endBlock();
 	}
 
@@ -104,7 +143,8 @@ public class CFExecutionResponse
         long xmlDatum;
 
         datum = is.retrieveInt();
-        assert (datum == this.version());
+        // Version 1 messages end after the error XML; version 2 adds the model XML blocks.
+        assert (datum >= 1 && datum <= this.version());
 
         super.readContent(is);
 
@@ -117,5 +157,14 @@ public class CFExecutionResponse
 		this.mErrorCode = is.retrieveInt();
         xmlDatum = is.retrieveLong();
         this.mErrorXml = is.retrieveBytes((int)xmlDatum);
+
+        if (datum >= 2) {
+            xmlDatum = is.retrieveLong();
+            this.mInputDataModelXml = is.retrieveBytes((int)xmlDatum);
+            xmlDatum = is.retrieveLong();
+            this.mOutputDataModelXml = is.retrieveBytes((int)xmlDatum);
+            xmlDatum = is.retrieveLong();
+            this.mModelPropertiesXml = is.retrieveBytes((int)xmlDatum);
+        }
 	}
 }

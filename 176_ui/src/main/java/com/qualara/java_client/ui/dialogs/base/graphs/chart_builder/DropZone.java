@@ -906,7 +906,7 @@ public class DropZone {
 	}
 
 	private ISpssVariable getMRVar(ISpssDataSrc src, String sName) {
-		Vector<SpssMRVariable> mrVars = src.getMRVariables();
+		Vector<ISpssVariable> mrVars = src.getMRVariables();
 		for (ISpssVariable var : mrVars) {
 			if (var.getName().equals(sName)) {
 				return var;

@@ -115,7 +115,7 @@ public class TablePropPrintingPanel extends BasePropTabPanel implements ItemList
 	 */
 	protected void applyTab(CompoundEdit compoundEdit) {
 		// original printing table properties values
-		Hashtable<String, String> origPrintProps = mTableUIProp.getTableProp().getPrintProperties();
+		Hashtable<Object, Object> origPrintProps = mTableUIProp.getTableProp().getPrintProperties();
 
 		// create new properties map
 		HashMap<String, String> printPropMap = new HashMap<String, String>();

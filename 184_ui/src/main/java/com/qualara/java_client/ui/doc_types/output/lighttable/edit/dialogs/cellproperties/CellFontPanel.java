@@ -646,7 +646,7 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
         for (ExCellData data : exCells) {
             if (data != null && LtEditorUtil.isValidCellForEditing(mEditorInfo.getLightPivotTable(), data)) {
                 int iAreaType = LtEditorUtil.getCellAreaType(mEditorInfo.getLightPivotTable(), data);
-                edit.addEdit(new SetCellFontEdit(mEditorInfo, iAreaType,  data.getRow(), data.getColumn(), cellPropInfo,
+                edit.addEdit(new SetCellFontEdit(mEditorInfo, iAreaType, data, cellPropInfo,
                                                  true));
             }
         }
