@@ -53,6 +53,21 @@ public class Field {
         return (Double) properties.get("max");
     }
 
+    /** The value of row i. */
+    public Object value(int i) {
+        return data[i];
+    }
+
+    /** Whether every value is a number (or missing). */
+    public boolean isNumeric() {
+        for (Object o : data) {
+            if (o != null && !(o instanceof Number)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public int rowCount() {
         return data.length;
     }

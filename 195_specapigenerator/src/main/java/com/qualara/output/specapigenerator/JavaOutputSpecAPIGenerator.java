@@ -581,10 +581,10 @@ public class JavaOutputSpecAPIGenerator {
         for (AttributeInfo attribute : attributeInfo) {
             JSONArray jArray = new JSONArray();
             String fieldType = attribute.getFieldType();
-            // Names and types are pre-quoted, and later all quotes become single quotes. For
-            // example name "x" of type Number with dimension 1 gives ['x','Number',1].
-            jArray.add("\""+attribute.getFieldName()+"\"");
-            jArray.add("\""+ fieldType +"\"");
+            // The JSON quotes later become single quotes. For example name "x" of type Number
+            // with dimension 1 gives ['x','Number',1].
+            jArray.add(attribute.getFieldName());
+            jArray.add(fieldType);
             if (attribute.isArray()) {
                jArray.add(attribute.getDimension());
             }

@@ -65,6 +65,11 @@ public class OutputTable {
 		mPivotTable2d = new PivotTable2d(table);
 	}
 
+	/** A table in the default look. */
+	public OutputTable(JSONObject table, JSONObject dataModel, JSONObject filter) {
+		this(table, dataModel, filter, null);
+	}
+
 	public PivotTable2d getPivotTable2d() {
 		return mPivotTable2d;
 	}

@@ -7,6 +7,7 @@ import com.qualara.analyticframework.api.parameters.Parameters;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * all shared settings for output would be defined here and obtained by outputBase later,
@@ -19,6 +20,8 @@ public class OutputSettingBase {
 	private String timestampFormat = "yyyy-MM-dd'T'HH:mm:ss";
 	private boolean isTimeStampSet = false;
 	private String timeZone = "UTC";
+	/** Ties the ids of one output's elements together; made on first use (see ChartOptions.getUniqueID). */
+	private UUID uuid;
 
 	protected Map<String, StructParamValue> artifacts;
 	
@@ -106,6 +109,14 @@ public class OutputSettingBase {
 			this.setTimeStampFormat(parser.getString("timestampFormat"));
 		if(parser.hasParam("timeZone"))
 			this.setTimeZone(parser.getString("timeZone"));
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
 	}
 
 	public Map<String, StructParamValue> getArtifacts() {

@@ -110,7 +110,7 @@ public class ExportToHTML {
 		if (mFormatOptions.getFormat().equalsIgnoreCase(VISUALIZATION_FORMATS.DATATABLES_TABLE.toString())) {
 			table.setAttribute("data-tableSettings", getDataTableSettings());
 		}
-		table.setId(mTableId + ((uuid != null) ? "_" + uuid.toString().replace('-', '_') : ""));
+		table.setId(mTitleContent + ((uuid != null) ? "_" + uuid.toString().replace('-', '_') : ""));
 		int colDepth = mTable.getColDepth();
 		Thead colHead = null;
 		

@@ -1,7 +1,6 @@
 package com.qualara.output.vis.charting.nativeImpl;
 
 import com.qualara.output.vis.charting.nativeImpl.copyright.Copyright;
-import com.sun.awt.AWTUtilities;
 
 import java.awt.BasicStroke;
 import java.awt.BorderLayout;
@@ -100,8 +99,8 @@ public class TooltipPanel extends JPanel {
         window.setLocation(top.x - 3 * CUT_SIZE / 2, (int) (top.y - 1.1 * window.getHeight()));
         // The shape is built after pack, since it uses the packed window size.
         borderShape = makeShape();
-        AWTUtilities.setWindowShape(window, borderShape);
-        AWTUtilities.setWindowOpacity(window, 1f);
+        window.setShape(borderShape);
+        window.setOpacity(1f);
         window.setVisible(true);
     }
 

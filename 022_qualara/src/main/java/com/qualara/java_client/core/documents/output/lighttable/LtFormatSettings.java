@@ -21,6 +21,7 @@ public class LtFormatSettings {
     private boolean digitGrouping;
     private char systemMissing;
     private double small;
+    private boolean leadZero;
     
     private char decimalPoint;
     private char separator;
@@ -165,6 +166,17 @@ public class LtFormatSettings {
      */
     public void setSmall(double small) {
         this.small = small;
+    }
+
+    /**
+     * @return whether values below 1 show a zero before the decimal point
+     */
+    public boolean isLeadZero() {
+        return leadZero;
+    }
+
+    public void setLeadZero(boolean leadZero) {
+        this.leadZero = leadZero;
     }
 
     /**

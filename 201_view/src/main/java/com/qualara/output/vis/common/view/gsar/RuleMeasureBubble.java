@@ -86,7 +86,7 @@ public class RuleMeasureBubble extends ViewDataDriver
 		if ( field.name.equals(MEASURE_LIFT))
         {
             providerField.setMin(VARIANT_ONE);
-            providerField.setMax(field.max);
+            providerField.setMax((Number) field.max);
         }
         else
         {

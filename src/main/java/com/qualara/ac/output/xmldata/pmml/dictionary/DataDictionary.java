@@ -1,0 +1,26 @@
+package com.qualara.ac.output.xmldata.pmml.dictionary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+
+/** The PMML DataDictionary element: the fields of the model's data. */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class DataDictionary {
+
+	@XmlElement(name = "DataField")
+	private List<DataField> dataFields = new ArrayList<DataField>();
+
+	/** @return the field of this name, or null where the dictionary has none */
+	public DataField getDataField(String name) {
+		for (DataField field : dataFields) {
+			if (field.getName().equals(name)) {
+				return field;
+			}
+		}
+		return null;
+	}
+}

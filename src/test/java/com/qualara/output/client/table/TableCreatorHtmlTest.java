@@ -1,0 +1,60 @@
+package com.qualara.output.client.table;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+import com.qualara.ac.output.common.LocalizationProcessorBase;
+import com.qualara.ac.output.publicapi.RequestResponseObjects._FormatOptions;
+import com.qualara.output.client.table.create.TableCreator;
+
+/** A table built by the table builder is read back and written as HTML by the output library. */
+class TableCreatorHtmlTest {
+
+	private static final Map<String, String> TEXTS = Map.of("Scores", "Scores by region", "Region", "Region",
+			"North", "North", "South", "South", "Statistic", "Statistic", "Mean", "Mean", "N", "Count");
+
+	@Test
+	void rendersTheBuiltTableAsHtml() {
+		TableCreator tc = new TableCreator(new LocalizationProcessorBase() {
+			@Override
+			public String process(String key) {
+				return TEXTS.getOrDefault(key, key);
+			}
+		});
+		tc.setTitle("Scores");
+		tc.addRowDimension("Region");
+		tc.addRow("North");
+		tc.addRow("South");
+		tc.addColumnDimension("Statistic");
+		tc.addColumn("Mean");
+		tc.addColumn("N");
+		// cells go column by column: the means of North and South, then their counts
+		tc.addCell(12.5).addCell(9.25).addCell(40).addCell(35);
+		tc.setColumnDecimals(0, 3);
+		tc.setColumnDecimals(1, 0);
+
+		JsonTableToHTML table = new JsonTableToHTML(tc.getJSONObject(false));
+		table.createPivotTable();
+		_FormatOptions options = new _FormatOptions("HTML_TABLE");
+		options.setHtmlPageElements("no");
+		UUID uuid = UUID.fromString("00000000-0000-0000-0000-00000000002a");
+		String html = new ExportToHTML(table, null, options, uuid).getTable(uuid);
+
+		assertTrue(html.contains("<caption tabindex=\"0\">Scores by region</caption>"), html);
+		assertTrue(html.contains("<th scope=\"col\" tabindex=\"0\" colspan=\"1\">Mean</th><th scope=\"col\" tabindex=\"0\" colspan=\"1\">Count</th>"), html);
+		assertTrue(html.contains("<th scope=\"row\" tabindex=\"0\">North</th><td tabindex=\"0\">12.500</td><td tabindex=\"0\">40</td>"), html);
+		assertTrue(html.contains("<th scope=\"row\" tabindex=\"0\">South</th><td tabindex=\"0\">9.250</td><td tabindex=\"0\">35</td>"), html);
+		// the cell handlers are attached to the table by its id
+		Matcher handler = Pattern.compile("addTableCellHandlers\\('#([^']+)'\\)").matcher(html);
+		assertTrue(handler.find(), html);
+		assertTrue(html.contains("<table class=\"mdlvr-table cell-border hover\" id=\"" + handler.group(1) + "\""), html);
+		assertEquals("Scores_by_region_00000000_0000_0000_0000_00000000002a", handler.group(1));
+	}
+}

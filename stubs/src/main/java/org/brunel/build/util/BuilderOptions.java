@@ -1,0 +1,14 @@
+// Stand-in for the Brunel visualization library's build options (org.brunel.build.util.BuilderOptions),
+// which Maven Central does not serve.
+package org.brunel.build.util;
+
+public class BuilderOptions {
+    /** The version of the Brunel scripts the page loads. */
+    public String version = "2.6";
+    /** Whether the chart carries text for screen readers. */
+    public boolean accessibleContent;
+    /** The id of the page element (an svg) the chart is drawn in. */
+    public String visIdentifier = "visualization";
+    /** The name pattern of the data tables; %d is the table number. */
+    public String dataName = "table%d";
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Brunel visualization library's data set (org.brunel.data.Dataset), which Maven
+// Central does not serve: the columns (fields) a visualization is built from.
+package org.brunel.data;
+
+public class Dataset {
+    public final Field[] fields;
+
+    private Dataset(Field[] fields) {
+        this.fields = fields.clone();
+    }
+
+    /** A data set of the given columns. */
+    public static Dataset make(Field[] fields) {
+        return new Dataset(fields);
+    }
+
+    /** The field of this name, or null. */
+    public Field field(String name) {
+        for (Field f : fields) {
+            if (f.name.equals(name)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The number of rows: that of the longest column. */
+    public int rowCount() {
+        int n = 0;
+        for (Field f : fields) {
+            n = Math.max(n, f.rowCount());
+        }
+        return n;
+    }
+}
