@@ -50,22 +50,33 @@ public class Tracer {
 	}
 
 	/**
-	 * The varargs array is passed to the logger as one message object, not joined into a string.
+	 * The parts of a message are joined with spaces; an array part is written with its items.
 	 */
+	private static String text(Object... message) {
+		StringBuilder sb = new StringBuilder();
+		for (Object part : message) {
+			if (sb.length() > 0) {
+				sb.append(' ');
+			}
+			sb.append(part instanceof Object[] ? java.util.Arrays.deepToString((Object[]) part) : part);
+		}
+		return sb.toString();
+	}
+
 	public void traceError(Object... message) {
-		logger.error(message);
+		logger.error(text(message));
 	}
 
 	public void traceWarning(Object... message) {
-		logger.warn(message);
+		logger.warn(text(message));
 	}
 	
 	public void traceInfo(Object... message) {
-		logger.info(message);
+		logger.info(text(message));
 	}
 
 	public void traceDebug(Object... message) {
-		logger.debug(message);
+		logger.debug(text(message));
 	}
 
 }

@@ -273,9 +273,8 @@ public class CognosConnection
       tracer.traceDebug("CognosConnection", "generateData", "Autosummary = "
           + autoSummary);
       
-      // The generator is created on first use and kept for later calls; the cast below assumes
-      // this connection created a PackageDataGenerator.
-      if (this.generator == null)
+      // A generator of the kind that the cast below expects (a report read may have left the other kind).
+      if (!(this.generator instanceof PackageDataGenerator))
       {
         this.generator = new PackageDataGenerator(this);
       }
@@ -328,16 +327,10 @@ public class CognosConnection
       tracer.traceDebug("CognosConnection", "generateData", "FieldTypes",
           fieldTypes);
       
-      // The data model is set on every call, but field names and types reach a new generator only
-      // on the first call.
       getReportHelper().setDataModel(fieldNames, fieldTypes);
 
-      if (this.generator == null)
-      {
-        // Report generators are created only when none exists, so the cast below relies on the
-        // same kind being kept.
-        this.generator = new ReportDataGenerator(this, fieldNames, fieldTypes);
-      }
+      // A new generator takes this call's field names and types (a released one has dropped them).
+      this.generator = new ReportDataGenerator(this, fieldNames, fieldTypes);
 
     
       CognosObject object = new CognosObject(this,reportName);

@@ -78,8 +78,7 @@ public class ReportDataGenerator extends DataGenerator
 							//advanced settings are held by the CMServiceWrapper
 							Map advancedSettings = getConnection().getCMServiceWrapper().getAdvancedSettings();
 							
-							// Records 201 but does not return; the null output then falls through
-							// to the final else, which overwrites the code with 205.
+							// No output: 201, kept (the run's own message stays on the connection).
 							if (output == null)
 							{
 								getConnection().setErrorInfo(201);
@@ -88,7 +87,7 @@ public class ReportDataGenerator extends DataGenerator
 							
 							//we got report output stream from RenderReport
 							//incase the render method returned an instance of AttachmentPart to handle a large report
-							if (output instanceof AttachmentPart)
+							else if (output instanceof AttachmentPart)
 							{
 								try
 								{

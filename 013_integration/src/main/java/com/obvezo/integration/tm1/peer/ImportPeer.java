@@ -281,15 +281,21 @@ public class ImportPeer extends Peer {
 			// The index is the dimension's position in the cube's full order, so it counts the
 			// measure dimension and matches the field position in each line.
 			Integer index = dimOrder.indexOf(dimName);
-			List<DimElement> elements = getElements(cube, dimName);
+			List<DimElement> elements = getViewElements(cube, dimName);
 			DimInfo dimInfo = new DimInfo(dimName, index, elements);
 			context.add(dimInfo);
 		}
 		return context;
 	}
 
-	@Override
-	protected List<DimElement> getElements(Cube cube, String dimName)
+	protected DimInfo getMeasureInfo(List<String> dimOrder, Cube cube)
+			throws SessionException {
+		String measureDimName = cube.getMeasureDimension();
+		return new DimInfo(measureDimName, dimOrder.indexOf(measureDimName),
+				getViewElements(cube, measureDimName));
+	}
+
+	protected List<DimElement> getViewElements(Cube cube, String dimName)
 			throws SessionException {
 		List<DimElement> elements = new ArrayList<DimElement>();
 		// A dimension with no subset in the view gets an empty element list, so every line for it

@@ -32,7 +32,8 @@ public class Elements extends ResourceArray {
     	final String href = super.getHref();
     	try {
 	    	URIBuilder uri = new URIBuilder(href);
-	    	uri.setCustomQuery(QUERYSTRING);
+	    	// Set as parameters, so the brackets are sent escaped as the HTTP client requires.
+	    	uri.setQuery(QUERYSTRING);
 	    	return uri.toString();
     	} catch (URISyntaxException e) {
 			// On a malformed href the error is only logged and the plain href is returned.

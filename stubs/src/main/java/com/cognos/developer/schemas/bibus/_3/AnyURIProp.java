@@ -1,0 +1,16 @@
+// Stand-in for the reporting server's published SOAP client (the maker's bibus types), which is not
+// served: a plain class with the members the integration calls.
+package com.cognos.developer.schemas.bibus._3;
+
+public class AnyURIProp implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+	private String value;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

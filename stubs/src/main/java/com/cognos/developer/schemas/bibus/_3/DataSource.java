@@ -1,0 +1,8 @@
+// Stand-in for the reporting server's published SOAP client (the maker's bibus types), which is not
+// served: a plain class with the members the integration calls.
+package com.cognos.developer.schemas.bibus._3;
+
+/** A data source connection of the server's configuration. */
+public class DataSource extends BaseClass {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the reporting server's published SOAP client (the maker's bibus types), which is not
+// served: a plain class with the members the integration calls.
+package com.cognos.developer.schemas.bibus._3;
+
+public class Specification implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+	private String value;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public Specification() {
+	}
+
+	public Specification(String value) {
+		this.value = value;
+	}
+
+	@Override
+	public String toString() {
+		return value;
+	}
+}
