@@ -18,7 +18,10 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.WindowConstants;
 
+import com.qualara.charteditor.factory.ChartEditorFactory;
 import com.qualara.charteditor.imageWriter.ScreenRenderer;
+import com.qualara.charteditor.palettes.PaletteManager;
+import com.qualara.charteditor.util.CETracer;
 import com.qualara.vis.Visualization;
 import com.qualara.vis.specification.VisualizationSpecification;
 import com.qualara.vizimager.VizDataProcessor;
@@ -41,6 +44,7 @@ public class MyEditor {
     private final List<CECloseListener> mCloseListeners = new ArrayList<CECloseListener>();
     private final List<SpssMsgListener> mMsgListeners = new ArrayList<SpssMsgListener>();
     private final ScreenRenderer mRenderer = new ScreenRenderer();
+    private final ChartEditorFactory mFactory;
     private boolean mDataSrcEnabled = true;
     private boolean mOutOfMemory;
 
@@ -52,8 +56,26 @@ public class MyEditor {
         mForModeler = forModeler;
         mInfo.setEditor(this);
         mInfo.setImageComponent(new ImageComponent());
+        try {
+            mFactory = new ChartEditorFactory();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        mInfo.setFactory(mFactory);
+        mInfo.setPaletteMgr(new PaletteManager(mInfo));
+        mInfo.setEventScheduler(e -> handleEvent(e));
         if (withFrame) {
             ChartEditorFrame frame = new ChartEditorFrame(sMessageBoxTitle);
+            for (String id : ChartEditorFactory.TOOLBAR_ACTIONS) {
+                try {
+                    javax.swing.Action action = mFactory.getAction(id, mInfo);
+                    if (action != null) {
+                        frame.getmTBPanelNorth().add(new javax.swing.JButton(action));
+                    }
+                } catch (Exception e) {
+                    CETracer.printStackTrace(e, debug);
+                }
+            }
             frame.getContentPane().add(new JScrollPane(mInfo.getImageComponent()), BorderLayout.CENTER);
             frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
             frame.addWindowListener(new WindowAdapter() {
@@ -107,11 +129,15 @@ public class MyEditor {
             mInfo.setVisualization(vis);
             mInfo.setDataProcessor(data);
             sLastData = data;
+            for (com.qualara.vizimager.VizDataSource source : EditorInfo.getDataResolver().getSources()) {
+                vis.addUserSource(source);
+            }
             if (width > 0 && height > 0) {
                 vis.setOutputSize(width, height);
             }
             mRenderer.drawChart(mInfo);
             mInfo.setChartDirt(false, false);
+            mFactory.updateEnableStates(mInfo);
             if (getFrame() != null) {
                 getFrame().pack();
                 getFrame().setVisible(true);
@@ -120,6 +146,19 @@ public class MyEditor {
             mOutOfMemory = true;
             throw e;
         }
+    }
+
+    /** Hands an editor command to the agents; draws the chart again when they changed it. */
+    private void handleEvent(java.awt.event.ActionEvent e) {
+        try {
+            mFactory.create(new EventState(mInfo, e));
+        } catch (Exception ex) {
+            CETracer.printStackTrace(ex, debug);
+        }
+        if (mInfo.isRenderNeeded()) {
+            mRenderer.drawChart(mInfo);
+        }
+        mFactory.updateEnableStates(mInfo);
     }
 
     public boolean isOutOfMemory() {

@@ -1,5 +1,12 @@
 package com.qualara.treemodeleditor;
 
+import com.qualara.modelviewer.gainstablemodel.external.AGainsTableModelFactory;
+import com.qualara.modelviewer.risktablemodel.external.ARiskTableModel;
+import com.qualara.modelviewer.treeviewer.panel.external.AChartPanelRenderer;
+import com.qualara.modelviewer.treeviewer.panel.external.AChartPanelRendererFactory;
+import com.qualara.modelviewer.risktablemodel.external.ARiskTableModelFactory;
+import com.qualara.tree.treemodel.ATreeModelFactory;
+import com.qualara.tree.treemodel.ITreeModel;
 import com.qualara.treemodeleditor.res.TreeResUtil;
 
 import java.awt.BorderLayout;
@@ -15,6 +22,8 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -32,6 +41,7 @@ import org.w3c.dom.NodeList;
  * handed back to the viewer item (extractDisplayData) when editing ends; needsRerendering tells
  * whether there is anything to hand back. Without display data, or for the Smart Reader, the tree
  * can only be looked at. Sizes are measured with the same renderer the viewer uses (TreeImager).
+ * The summary window shows the tree's gains table, gains chart and risk table.
  */
 public class TreeEditor {
 	private static final int ZOOM_STEP = 25;
@@ -49,6 +59,8 @@ public class TreeEditor {
 	private JLabel mImageLabel;
 	private JButton mZoomIn;
 	private JButton mZoomOut;
+	private JButton mSummary;
+	private JFrame mSummaryFrame;
 	private byte[] mPmml;
 	private byte[] mDisplayData;
 
@@ -136,8 +148,48 @@ public class TreeEditor {
 		return mDisplayData == null ? new byte[0] : mDisplayData.clone();
 	}
 
+	/**
+	 * Opens the summary window of the tree: its gains table (terminal nodes, for the first category
+	 * of a classification tree's target), its gains chart and, for a classification tree, its risk table.
+	 */
+	public JFrame showSummary() {
+		if (mPmml == null) {
+			return null;
+		}
+		ITreeModel model = ATreeModelFactory.createTreeModel(new ByteArrayInputStream(mImager.decompressBytes(mPmml)), 0, null, java.util.Locale.getDefault());
+		if (model == null) {
+			return null;
+		}
+		if (mSummaryFrame == null) {
+			mSummaryFrame = new JFrame(TreeResUtil.getString("Summary_Window_Title"));
+			mSummaryFrame.setSize(760, 540);
+			if (mFrame != null) {
+				mSummaryFrame.setLocation(mFrame.getX() + 40, mFrame.getY() + 40);
+			}
+		}
+		JTabbedPane tabs = new JTabbedPane();
+		tabs.addTab(TreeResUtil.getString("Table_Menu_Item"), new JScrollPane(new JTable(
+				AGainsTableModelFactory.createGainsTableModel(model, AGainsTableModelFactory.createGainsFactorySettings(null, null, null)))));
+		AChartPanelRenderer chart = AChartPanelRendererFactory.createChartPanelRenderer(null, java.util.Locale.getDefault());
+		chart.setTreeModel(model);
+		tabs.addTab(TreeResUtil.getString("Chart_Menu_Item"), new JScrollPane(chart));
+		if (model.isClassification()) {
+			ARiskTableModel risk = ARiskTableModelFactory.createRiskTableModel(model, ARiskTableModelFactory.createRiskFactorySettings(null, null, null));
+			risk.update();
+			tabs.addTab("Risk", new JScrollPane(new JTable(risk)));
+		}
+		mSummaryFrame.getContentPane().removeAll();
+		mSummaryFrame.getContentPane().add(tabs, BorderLayout.CENTER);
+		mSummaryFrame.setVisible(true);
+		return mSummaryFrame;
+	}
+
 	public void close() {
 		mActive = false;
+		if (mSummaryFrame != null) {
+			mSummaryFrame.dispose();
+			mSummaryFrame = null;
+		}
 		if (mFrame != null) {
 			mFrame.setVisible(false);
 			mFrame.dispose();
@@ -157,9 +209,13 @@ public class TreeEditor {
 		mZoomOut.setToolTipText(TreeResUtil.getString("Zoom_Menu_Item_TOOLTIP"));
 		mZoomIn.addActionListener(e -> changeZoom(ZOOM_STEP));
 		mZoomOut.addActionListener(e -> changeZoom(-ZOOM_STEP));
+		mSummary = new JButton(TreeResUtil.getString("SummWin_Menu_Item"));
+		mSummary.setToolTipText(TreeResUtil.getString("SummWin_Menu_Item_TOOLTIP"));
+		mSummary.addActionListener(e -> showSummary());
 		JPanel tools = new JPanel(new FlowLayout(FlowLayout.LEFT));
 		tools.add(mZoomOut);
 		tools.add(mZoomIn);
+		tools.add(mSummary);
 		mFrame.getContentPane().setLayout(new BorderLayout());
 		mFrame.getContentPane().add(tools, BorderLayout.NORTH);
 		mFrame.getContentPane().add(new JScrollPane(mImageLabel), BorderLayout.CENTER);

@@ -627,6 +627,13 @@ public class Visualization {
         dims.add(axis(label(xAxis)));
         JSONObject coords = new JSONObject();
         coords.put("dimensions", dims);
+        if (graph.findDescendantsOfType(com.qualara.vis.specification.coordinate.TransposeCoordinateSpecification.class).length > 0) {
+            JSONObject transpose = new JSONObject();
+            transpose.put("type", "transpose");
+            JSONArray transforms = new JSONArray();
+            transforms.add(transpose);
+            coords.put("transforms", transforms);
+        }
         JSONObject gram = new JSONObject();
         gram.put("coordinates", coords);
         gram.put("elements", elements);

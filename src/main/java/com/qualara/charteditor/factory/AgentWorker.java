@@ -48,4 +48,25 @@ public abstract class AgentWorker implements IWorker {
     public static boolean isInSpecialMode(AgentWorker agent) {
         return Rotate3dAgent.inRotate3dMode() && !(agent instanceof Rotate3dAgent);
     }
+
+    /**
+     * True when the chart is a scatterplot matrix and a selected item is one of its diagonal
+     * panels: an element plotting a variable against itself.
+     */
+    protected boolean isChartInDiagonalSelected(EditorInfo info) {
+        if (info.getSelection() == null || !com.qualara.charteditor.util.TrinityUtil.isSPLOMChart(
+                com.qualara.charteditor.util.TrinityUtil.getSelectedGraphSpec(info))) {
+            return false;
+        }
+        for (java.util.Enumeration e = info.getSelection().elements(); e.hasMoreElements();) {
+            Object item = e.nextElement();
+            if (item instanceof com.qualara.vis.specification.element.ElementSpecification) {
+                com.qualara.vis.specification.element.ElementSpecification el = (com.qualara.vis.specification.element.ElementSpecification) item;
+                if (el.getX() != null && el.getY() != null && el.getX().toXml().equals(el.getY().toXml())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -6,7 +6,12 @@ import com.qualara.vis.specification.Specification;
 import com.qualara.vis.specification.VisualizationSpecification;
 import com.qualara.vis.specification.data.EmbeddedSourceSpecification;
 import com.qualara.vis.specification.dimension.DimensionSpecification;
+import com.qualara.vis.specification.coordinate.PolarTransformSpecification;
+import com.qualara.vis.specification.data.ExpressionVariableSpecification;
+import com.qualara.vis.specification.data.VariableSpecification;
 import com.qualara.vis.specification.element.ElementSpecification;
+import com.qualara.vis.specification.label.LabelSpecification;
+import com.qualara.vis.specification.style.StyleSpecification;
 
 /** Helpers of the chart editor for finding things in a chart specification. */
 public final class TrinityUtil {
@@ -84,5 +89,60 @@ public final class TrinityUtil {
     /** True when the graph's coordinates have three dimensions. */
     public static boolean is3DChart(GraphSpecification graph) {
         return graph != null && graph.findDescendantsOfType(DimensionSpecification.class).length >= 3;
+    }
+
+    /** True when the graph is drawn in polar coordinates (a pie chart). */
+    public static boolean isPieChart(GraphSpecification graph) {
+        return graph != null && graph.findDescendantsOfType(PolarTransformSpecification.class).length > 0;
+    }
+
+    /**
+     * True for a scatterplot matrix: each element plots blended variables on both axes (X and Y
+     * expressions joining several variables with '+').
+     */
+    public static boolean isSPLOMChart(GraphSpecification graph) {
+        if (graph == null) {
+            return false;
+        }
+        ElementSpecification[] elements = graph.getElementSpecifications();
+        if (elements.length == 0) {
+            return false;
+        }
+        for (ElementSpecification e : elements) {
+            if (!isBlend(e.getX()) || !isBlend(e.getY())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean isBlend(VariableSpecification var) {
+        return var instanceof ExpressionVariableSpecification && ((ExpressionVariableSpecification) var).getExpression() != null
+                && ((ExpressionVariableSpecification) var).getExpression().indexOf('+') > 0;
+    }
+
+    /**
+     * Drops the locations that the user gave the data value labels of the elements (their text
+     * locations), which no longer fit once the chart's layout changed; marks the chart changed when
+     * any was dropped.
+     */
+    public static void removeAllManualLabelingLocationAsNeeded(EditorInfo info, VisualizationSpecification spec) {
+        if (spec == null) {
+            return;
+        }
+        boolean removed = false;
+        for (ElementSpecification element : getElementSpecs(spec)) {
+            for (LabelSpecification label : element.findDescendantsOfType(LabelSpecification.class)) {
+                StyleSpecification style = label.getStyle();
+                if (style != null && (style.getTextLocationHorizontal() != null || style.getTextLocationVertical() != null)) {
+                    style.setTextLocationHorizontal(null);
+                    style.setTextLocationVertical(null);
+                    removed = true;
+                }
+            }
+        }
+        if (removed && info != null) {
+            info.setChartDirt(true);
+        }
     }
 }

@@ -8,7 +8,8 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 
 /**
- * A field for decimal numbers within a range, with at most a given number of decimals. A NaN bound
+ * A field for decimal numbers within a range, with at most a given number of decimals (for values
+ * below 1, not counting the zeros that follow the separator). A NaN bound
  * leaves that side open; with isPositive no minus sign can be typed.
  */
 public class FloatTextField extends SPSSTextField {
@@ -85,7 +86,15 @@ public class FloatTextField extends SPSSTextField {
 			int dec = full.indexOf(mSymbol.getDecimalSeparator());
 			if (dec >= 0 && mMaxPrecision >= 0) {
 				int e = full.toUpperCase().indexOf('E');
-				int decimals = (e > dec ? e : full.length()) - dec - 1;
+				int end = e > dec ? e : full.length();
+				int decimals = end - dec - 1;
+				// Below 1 the zeros right after the separator only place the digits: 0.000001 has
+				// one decimal digit of precision (as the tolerance fields' defaults are given).
+				if (full.substring(0, dec).replaceAll("[-+0]", "").isEmpty()) {
+					for (int i = dec + 1; i < end && full.charAt(i) == '0'; i++) {
+						decimals--;
+					}
+				}
 				if (decimals > mMaxPrecision) {
 					if (mWantBeep) {
 						java.awt.Toolkit.getDefaultToolkit().beep();

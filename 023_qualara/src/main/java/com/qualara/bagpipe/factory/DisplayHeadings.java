@@ -110,8 +110,10 @@ public static native int[] RowHeadingGetHiddenColumnGroups (long rowIterator);
 public static native long RowHeadingGetVisibleColumnText (long rowIterator, int row, int column);
 /** Level 1 is a column node and level 2 a row node. */
 public static native void RemoveNode (long headingIterator, int dimension, long node, int level);
-/** Moves a category node before a target node of the same dimension (a target of 0 moves it to the end of its group), or swaps the two; level 1 is a column node and level 2 a row node. */
-public static native void MoveNode (long headingIterator, int dimension, long node, long targetNode, int level, boolean swap);
+/** Moves a category node before a target node of the same dimension (a target of 0 moves it to the end of its group), or swaps the two; level 1 is a column node and level 2 a row node. Returns 1 when the table must be reloaded. */
+public static native int MoveNode (long headingIterator, int dimension, long node, long targetNode, int level, boolean swap);
+/** The first and last row of the row group that holds the given row. */
+public static native int[] GetGroupBoundingRows (long rowIterator, int row);
 public static native void SetNodeString (long headingIterator, long node, String text);
 public static native void SetNodeNumber (long headingIterator, long node, long format, double value);
 

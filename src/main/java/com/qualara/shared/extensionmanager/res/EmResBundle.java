@@ -17,6 +17,12 @@ public class EmResBundle extends ListResourceBundle
 
     private static final Object[][] contents = {
 
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_HELP", "Install extension bundle cannot connect to Statistics community help" },
+            { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_OK", "Install extension bundle cannot connect to Statistics community OK" },
+            { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_WITH_FILTERED_EXTENSION_TITLE", "Install extension bundle cannot connect to Statistics community with filtered extension title" },
+            { "IDS_PROGRESS_CONTENT", "Progress Content" },
+            // (end of the English texts)
     };
 
     public Object[][] getContents()

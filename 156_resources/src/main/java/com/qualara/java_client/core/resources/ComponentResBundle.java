@@ -1215,6 +1215,20 @@ public class ComponentResBundle extends ListResourceBundle
             {"IDS_WORKBOOK_WARNING_NOT_SUPPORT_BASIC", "To open a basic script, switch to Classic (Syntax & Output) mode " +
              "in Edit -> Options."},
 
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_CSV_FILE_FILTER", "Comma-separated values (*.csv)" },
+            { "IDS_DATA_FILE_FILTER", "Data file (*.dat)" },
+            { "IDS_FILE_LOCATIONS_APPLICATION_DATA_DIR", "Application Data" },
+            { "IDS_FILE_LOCATIONS_LOCAL_SETTINGS_DIR", "Local Settings" },
+            { "IDS_FILE_LOCATIONS_VISTA_APPDATA_DIR", "AppData" },
+            { "IDS_FILE_LOCATIONS_VISTA_LOCAL_DIR", "Local" },
+            { "IDS_SPD_COMMAND_LINE_INQUIRY", "What do you want to do with the custom dialog file %s?" },
+            { "IDS_SYSTAT_D_FILE_FILTER", "Systat (*.syd)" },
+            { "IDS_SYSTAT_FILE_FILTER", "Systat (*.syd, *.sys)" },
+            { "IDS_SYSTAT_S_FILE_FILTER", "Systat (*.sys)" },
+            { "IDS_TEXT_FILE_FILTER", "Text file (*.txt)" },
+            { "IDS_UTF16_ENCODING_DATA_ERROR", "The Unicode encoding of this file is not supported by the Text Wizard. To read UTF-16 encoded text data files, use the DATA LIST command." },
+            // (end of the English texts)
     };
 
     /**

@@ -90,8 +90,13 @@ static final Object[][] contents =
 
 	{"TableLongRowLabelMsg",		"This pivot table contain a very long row label. The table cannot be wrapped and was exported \"as is\"."},
 
-
-};
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDK_PIVOT_TABLE_ROWS_KEY", (int) 'R' },
+            { "IDK_PIVOT_TABLE_TOLERANCE_KEY", (int) 'W' },
+            { "IDS_PIVOT_TABLE_ROWS", "Rows to display:" },
+            { "IDS_PIVOT_TABLE_TOLERANCE", "Widow/orphan tolerance:" },
+            // (end of the English texts)
+    };
 
 	/**
 	 * This method returns the default resource bundle name, the 

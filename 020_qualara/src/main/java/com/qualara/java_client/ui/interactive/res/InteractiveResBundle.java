@@ -111,8 +111,32 @@ public class InteractiveResBundle extends ListResourceBundle {
             ,{"IDS_STP_TABLE_FILTER_RELATED_REGIONS","Related Regions"} // NON-NLS
             ,{"IDS_STP_TABLE_FILTER_SELECTED_REGION","Selected Region: "} // NON-NLS
              
-           ,{"IDS_PERFORMING_REQUESTED_ACTION" ,"Performing requested action."} // NON-NLS
+           ,{"IDS_PERFORMING_REQUESTED_ACTION" ,"Performing requested action."}, // NON-NLS
 
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_CHART", "Chart Editor" },
+            { "IDS_FIND_RULE_TITLE", "Find Rule" },
+            { "IDS_IMAGE", "Image" },
+            { "IDS_INVALID_PAGE_NUMBER", "An invalid page number was specified." },
+            { "IDS_INVALID_PAGE_TITLE", "Display Page" },
+            { "IDS_MAP", "Map" },
+            { "IDS_PREDICTOR_IMPORTANCE", "Predictor Importance" },
+            { "IDS_PREDICTOR_LEAST", "Least important" },
+            { "IDS_PREDICTOR_MOST", "Most important" },
+            { "IDS_RULE_ID_NOT_FOUND", "The specified rule was not found." },
+            { "IDS_STEM_RULE_PREFIX", "Rule " },
+            { "IDS_STP_TIME_SERIES_PLOT", "Time Series Plot" },
+            { "IDS_TABLE", "Table" },
+            { "IDS_TREES_ALL_RULES", "All rules" },
+            { "IDS_TREES_FIND_RULE_BY_ID", "Find rule by ID:" },
+            { "IDS_TREES_PAGE", "Page:" },
+            { "IDS_TREES_PAGE_OF", "of " },
+            { "IDS_TREES_TABLE_CONTENTS", "Table contents:" },
+            { "IDS_TREES_TARGET_CATEGORY", "Target category:" },
+            { "IDS_TREES_TOP_DECISION_RULES", "Top Decision Rules" },
+            { "IDS_TREES_TOP_RULES", "Top Decision Rules" },
+            { "IDS_TREES_TOP_RULES_BY_CATEGORY", "Top Rules by Category" },
+            // (end of the English texts)
     };
 
     /**

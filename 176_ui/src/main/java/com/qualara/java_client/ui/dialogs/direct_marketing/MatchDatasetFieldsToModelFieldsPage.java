@@ -294,7 +294,7 @@ implements FocusListener {
 	}
 
 	private void setTabTraversalOrder () {
-		Vector<Component> tabOrder = new Vector<Component>();
+		Vector<Object> tabOrder = new Vector<Object>();
 		tabOrder.add(mTable);
 		tabOrder.add(mUseValueSubstitutionRadio);
 		tabOrder.add(mUseSystemMissingRadio);

@@ -483,14 +483,13 @@ public class ScoringWizardDlg extends BaseWizardDialog {
 	}
 	
 	/**
-	 * A null type gives "". Discrete and nominal share the nominal label.
+	 * A null type gives "".
 	 */
 	public String getDisplayTextForMeasureType(MeasurementType measureType){
 		String resName=null;
 		if(measureType!=null){
 			switch (measureType){
 				case continuous: resName = "IDS_SCORING_WIZARD_MEASURMENT_TYPE_CONTINUOUS";break;
-				case discrete: resName = "IDS_SCORING_WIZARD_MEASURMENT_TYPE_NOMINAL";break;
 				case flag:resName = "IDS_SCORING_WIZARD_MEASURMENT_TYPE_FLAG";break;
 				case nominal: resName = "IDS_SCORING_WIZARD_MEASURMENT_TYPE_NOMINAL";break;
 				case ordinal: resName = "IDS_SCORING_WIZARD_MEASURMENT_TYPE_ORDINAL";break;

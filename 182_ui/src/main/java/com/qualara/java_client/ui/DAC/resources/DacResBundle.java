@@ -44,5 +44,11 @@ public class DacResBundle extends ListResourceBundle {
 		{"ERR_JVM_CREATE_ERROR_MSG","Error starting the Java Virtual Machine; unable to open file:"},
 		{"IDS_FILE_OPT_TITLE","Opening File Options"},
 		{"IDS_OPT_READ_VAR_NAMES","Read variable names"},
-	};
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_READ_EXCEL_DATA_DIALOG_TITLE", "Read Excel Data Dialog Title" },
+            { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Read Excel Data Preview Information" },
+            { "IDS_READ_EXCEL_PLEASE_WAIT", "Read Excel Please Wait" },
+            // (end of the English texts)
+    };
 }

@@ -599,7 +599,7 @@ public class ModelPMMLFileHandler {
 	 * Returns the backend XML for the scoring call.
 	 *
 	 */
-	static String getExecutionXML(boolean shouldScoreAsMissing) {
+	public static String getExecutionXML(boolean shouldScoreAsMissing) {
 
 		StringBuffer buff = new StringBuffer();
 		buff.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>\n"); //$NON-NLS-1$

@@ -78,6 +78,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 	private String 						MODEL_NON_CUSTOME_KEY;
 	protected JLabel 					mFactorsLbl;
 	protected JLabel 					mTermsLbl;
+	protected JPanel					mSpecifyModelPanel;	// the "Specify Model" radio group; subclasses may retitle it
 	
 	// Localized component keys
     public static String MODEL_CUSTOM_KEY = "IDS_MODEL_CUSTOM";
@@ -122,7 +123,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
         int anchor = GridBagConstraints.LINE_START;
         Insets insets = new Insets(0, 0, 0, 0);		// spacer
 
-        JPanel panel1 = new JPanel();
+        JPanel panel1 = mSpecifyModelPanel = new JPanel();
         panel1.setLayout(new BoxLayout(panel1, BoxLayout.X_AXIS));
         panel1.setBorder(BorderFactory.createTitledBorder(getResString("IDS_MODEL_SPECIFY")));
 		mNonCustRadio = new JRadioButton(new ToggleButtonAction(this, MODEL_NON_CUSTOME_KEY));
@@ -869,7 +870,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 	 * 2 to 5 are all n-way combinations. The names are sorted so the same factors always give the
 	 * same string.
 	 */
-	private ArrayList<String> buildTerms(JList items, ModelTermsList targets) {
+	protected ArrayList<String> buildTerms(JList items, ModelTermsList targets) {
 	    DefaultListModel model = (DefaultListModel)targets.getModel();
 		
 	    ISpssVariable[] sels = (ISpssVariable[])((JList)items).getSelectedValues();

@@ -41,7 +41,7 @@ import javax.swing.border.TitledBorder;
  */
 abstract public class BaseSubDialog extends BaseDialog {
 
-  protected BaseProcedureDialog                  mParentDlg             = null;
+  protected BaseProcedureDialog                  mParentDlg;
   protected IVarMoveHandler                      mVarMoveHandler;
   protected IPlainListVarMoveHandler             mPlainListVarMoveHandler;
   protected IModelTermsListVarMoveHandler        mModelListVarMoveHandler;

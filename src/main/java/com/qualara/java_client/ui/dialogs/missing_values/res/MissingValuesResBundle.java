@@ -215,6 +215,11 @@ public class MissingValuesResBundle extends ListResourceBundle {
             {"IDS_MVA_SAVE_FILE_EXTENSION", ".sav"},
 
             // ERROR MESSAGES
-            {"ERR_MVA_OUTOFRANGE_WARNING", "The value in a text box is out of range."}
+            {"ERR_MVA_OUTOFRANGE_WARNING", "The value in a text box is out of range."},
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_MVAD_OMIT_VAR_EDIT", "Mvad Omit Variable" },
+            { "IDS_MVAR_DEGREE_FREEDOM_RADIO", "Mvar Degree Freedom" },
+            // (end of the English texts)
     };
 }

@@ -989,9 +989,18 @@ public class ProStatsResBundle extends ListResourceBundle {
 	
 	{"IDS_KRR_TIMELIMIT_LABEL"              , "Time limit:"},
 	{"IDK_KRR_TIMELIMIT_LABEL_KEY"          , 0x54},
-	{"IDS_KRR_MINUTES_LABEL"                , "Minutes"},	
+	{"IDS_KRR_MINUTES_LABEL"                , "Minutes"},
 
-  };
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_CONFIDENCE_INTERVAL_KEY", "Confidence Interval" },
+            { "IDS_KRR_CROSSVALID", "Krr Crossvalid" },
+            { "IDS_KRR_TIMELIMIT", "Krr Timelimit" },
+            { "IDS_LINEAR_REG_RULE_KEY", "Linear Reg Rule" },
+            { "IDS_PA_MAX_ITR", "Pa Maximum Itr" },
+            { "IDS_PA_SIGNIFICANCE", "Pa Significance" },
+            { "IDS_PA_VALUE_TEXT", "Pa Value" },
+            // (end of the English texts)
+    };
 
   /**
    * ListResourceBundle calls this to build its key lookup. Every key and value must be non-null,

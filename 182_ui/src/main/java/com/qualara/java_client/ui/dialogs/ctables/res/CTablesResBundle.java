@@ -287,8 +287,24 @@ public class CTablesResBundle extends ListResourceBundle  {
 												{"IDS_CURRENT_TAB", "Current Tab"},
 												{"IDK_CURRENT_TAB_KEY", Integer.valueOf('C')},
 												{"IDS_RESET_QUERY_TEXT", "Would you like to reset all tabs in this window, or reset the current tab only?"},
-												{"IDS_CANCEL", "Cancel"}
-												};
+												{"IDS_CANCEL", "Cancel"},
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "ERR_EXPRESS_TAB_NOEXCLUDED", "There is at least one excluded category in the expression." },
+            { "ERR_LESS_THAN_EMPTY", "Enter a positive integer" },
+            { "IDK_HIDE_SMALL_KEY", (int) 'H' },
+            { "IDK_SIG_MAIN_TBL_RADIO_KEY", (int) 'M' },
+            { "IDK_SIG_SEP_TBL_RADIO_KEY", (int) 'S' },
+            { "IDK_TABLE_STYLE_BUTTON_CTABLES_KEY", (int) 'Y' },
+            { "IDS_HIDE_SMALL", "Hide small counts" },
+            { "IDS_LESS_THAN", "Less than" },
+            { "IDS_SIG_MAIN_TBL_RADIO", "In the main table, using APA-style subscripts" },
+            { "IDS_SIG_SEP_TBL_RADIO", "In a separate table" },
+            { "IDS_SIG_TITLE", "Identify Significant Differences" },
+            { "IDS_TABLE_STYLE_BUTTON_CTABLES", "Table Style..." },
+            { "IDS_Z_TESTS_ADJUST_CHECK", "Adjust p-values for multiple comparisons (Bonferroni method)" },
+            // (end of the English texts)
+    };
 
 	
 	/**

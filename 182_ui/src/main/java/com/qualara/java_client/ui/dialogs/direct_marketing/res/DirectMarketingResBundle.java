@@ -72,8 +72,14 @@ public class DirectMarketingResBundle extends ListResourceBundle
 			{"IDS_DIRECT_MARETING_MLEVEL_SCALE_INFORMATION", "Continuous measurement level is for fields where distance comparisons between values are appropriate, for example age in years or income in dollars. They are always numeric."},
 			{"IDS_DIRECT_MARETING_MLEVEL_REMINDER_INFO", "Click the Help button to learn how to set measurement levels."},
 			{"IDS_DONT_SHOW_DIALOG", "Don't show this dialog again."},
-			{"IDS_DONT_SHOW_DIALOG_KEY", new Integer(KeyEvent.VK_D)} //$NON-NLS-1$
-	};
+			{"IDS_DONT_SHOW_DIALOG_KEY", new Integer(KeyEvent.VK_D)}, //$NON-NLS-1$
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_DIRECT_MARETING_SCORING_IMAGE", "scoring.png" },
+            { "IDS_DIRECT_MARETING_SCORING_LABEL", "Apply scores from a model file" },
+            { "IDS_DIRECT_MARKETING_SUB_TITLE3", "Score my data" },
+            // (end of the English texts)
+    };
 
 	/**
 	 * Returns the shared static array; ListResourceBundle reads it once to build its lookup table,

@@ -216,8 +216,14 @@ public class MultipleImputationResBundle extends ListResourceBundle {
 		{"ERR_MI_IMPUTE_MISSING_DUPLICATE_DATASET_NAME_WARNING", "Two or more names of new datasets specified in the dialog cannot be the same."},
 		{"ERR_MI_IMPUTE_MISSING_DUPLICATE_FILE_PATH_WARNING", "Two or more names of new files specified in the dialog cannot be the same."},
 		{"IDS_MI_IMPUTE_MISSING_RESET_BUTTON_LABELS", new String[]{"All Tabs", "Current Tab", "Cancel"}},
-		{"ERR_MI_IMPUTE_MISSING_WARNING2", "Would you like to reset all tabs in this window or reset the current tab only?"}
-	};
+		{"ERR_MI_IMPUTE_MISSING_WARNING2", "Would you like to reset all tabs in this window or reset the current tab only?"},
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_MI_IMPUTE_MISSING_METHOD_MODEL_TYPE_ARRARY", new String[] {"Linear regression", "Predictive mean matching (PMM)"} },
+            { "IDS_MI_IMPUTE_MISSING_METHOD_MODEL_TYPE_LABEL", "Model type for scale variables:" },
+            { "IDS_MI_ANALYZE_MAX_NUMBER_VARIABLES", "Mi Analyze Maximum Number Variables" },
+            // (end of the English texts)
+    };
 
 	/**
 	 * Return the contents.

@@ -604,8 +604,13 @@ public class TrendsResBundle extends ListResourceBundle{
 		{"IDS_OS_SPSS_DATAFILE_FILTER", "SPSS Statistics (*.sav)"},
 		{"IDS_OS_SPSS_DATAFILE_EXT", ".sav"},	
 				
-		{"IDS_TIME_SERIES_MULTIVARIATE_SAVE_CHOOSE_DATASET_REQUIRED", "Choose dataset is required"}
-	};
+		{"IDS_TIME_SERIES_MULTIVARIATE_SAVE_CHOOSE_DATASET_REQUIRED", "Choose dataset is required"},
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_TS_APPLY_MODEL_MAX_LAG_EDIT", "Ts Apply Model Maximum Lag" },
+            { "IDS_TS_CREATE_MODEL_OPTIONS_TAB_MAX_LAG_EDIT", "Ts create model options tab maximum lag" },
+            // (end of the English texts)
+    };
 	
 	/**
 	 * Slash-separated and ending in a slash so a file name can be appended directly. There is no

@@ -435,7 +435,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 		{
 			for(SerializableObject so : constraintList){
 				RegressionConstraint xConstraint = (RegressionConstraint) so ;
-				String constraint = xConstraint.getConstraint();
+				String constraint = xConstraint.getExpression();
 					
 				// A plain substring test: a constraint mentioning a longer name that contains this
 				// parameter's name, for example "ab" when removing "a", is also treated as related

@@ -178,8 +178,6 @@ public class CriteriaSubDlg extends BaseSubDialog implements DocumentListener, I
 		// Clearing the entry field and list before adding the default lets this method also act as
 		// a reset, not only as initial setup.
 		mQuantilesField.setText("");
-		((DefaultListModel) mACRWidget.getList().getModel()).removeAllElements();
-		((DefaultListModel) mACRWidget.getList().getModel()).add(0, "0.5");
 		mAutoRadio.setSelected(true);
 		mIidCheck.setSelected(true);
 		mBofingerRadio.setSelected(true);
@@ -188,6 +186,9 @@ public class CriteriaSubDlg extends BaseSubDialog implements DocumentListener, I
 		mIntervalField.setText("95");
 		mExcludeRadio.setSelected(true);
 		mMaxIterationField.setText("2000");
+		// The list goes last: its changes already update Continue, which needs the fields above.
+		((DefaultListModel) mACRWidget.getList().getModel()).removeAllElements();
+		((DefaultListModel) mACRWidget.getList().getModel()).add(0, "0.5");
 	}
 	
 	private void setupPanel(JPanel parentPnl) {

@@ -71,14 +71,13 @@ public class ModelSubDlg extends AbstractModelSubDialog
      * 
      * @param mainView                      The main dialog panel into which
      *                                      the drop down box will be added.
-     * @param parentDlg                     The parent dialog.
      */
     @Override
-    protected void buildViewPanel(JPanel mainView, BaseProcedureDialog parentDlg)
+    protected void buildViewPanel(JPanel mainView)
     {
         // The base panel is built first so that mBuildTermCombo exists before its items are
         // replaced below.
-        super.buildViewPanel(mainView, parentDlg);
+        super.buildViewPanel(mainView);
         
         ResourceBundle bundle = ResUtil.getBundle(AnalyzeResBundle1.getDefaultResourceBundleName(), ResUtil.getLocale());
         // The labels come from the dialog's own resources, but the factorial label is read from
@@ -176,7 +175,7 @@ public class ModelSubDlg extends AbstractModelSubDialog
             {
                 // Factorial
                 VariableCombinations vc = new VariableCombinations(vSelValues,1, vSelValues.size());
-                ArrayList<String> lsCombos = vc.getCombinations();
+                Vector<String> lsCombos = vc.getCombinations();
                 lsTerms.addAll(vc.sortByDependentElements(vSelValues, lsCombos));
                 break;
             }

@@ -46,7 +46,14 @@ public class HelpResBundle extends ListResourceBundle {
     {"IDS_SPSS_IMAGE",  ""},
     {"IDK_SPSS_IMAGE_KEY", 83},
     {"IDS_HELP_RELEASE_INFO", "Release %1$s (%2$s)"},
-  };
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "IDS_DEVELOPER_ABOUT_IMAGE", "Developer_About.png" },
+            { "IDS_SMARTREADER_ABOUT_IMAGE", "Smartreader_About.png" },
+            { "IDS_STATISTICS_ABOUT_IMAGE", "Statistics_About.png" },
+            { "IDS_STUDENT_ABOUT_IMAGE", "Student_About.png" },
+            // (end of the English texts)
+    };
 
   /** Returns the contents of this ResourceBundle. */
   @Override

@@ -232,8 +232,23 @@ public class ViewResBundle extends ListResourceBundle {
 		{ "IDS_TB_NEW_TOOL_SYNTAX_FILE", 					"Syntax Files (*.sps)" }, 
 		{ "IDS_TB_NEW_TOOL_SYNTAX_FILE_EXTENSION",	 		".sps" }, 
 		{ "IDS_TB_NEW_TOOL_LANGUAGE_LABEL",	 				"Language:" }, 
-		{ "IDK_TB_NEW_TOOL_LANGUAGE_LABEL_KEY", 			Integer.valueOf('N') }, 
-	}; 
+		{ "IDK_TB_NEW_TOOL_LANGUAGE_LABEL_KEY", 			Integer.valueOf('N') },
+
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "ERR_BAD_MENU_TITLE", "Bad menu title; the title cannot contain the character '>'." },
+            { "IDK_SCRIPT_KEY", (int) 'C' },
+            { "IDS_POPUP_CLEAR_ERROR_TABLE_MENU", "Clear" },
+            { "IDS_POPUP_RENAME_BOOKMARK_MENU", "Rename Bookmark" },
+            { "IDS_POPUP_RUN_ALL_MENU", "Run All" },
+            { "IDS_POPUP_RUN_SELECTION_MENU", "Run Selection" },
+            { "IDS_POPUP_RUN_STEP_FROM_CURRENT", "From Current" },
+            { "IDS_POPUP_RUN_STEP_FROM_START", "From Start" },
+            { "IDS_POPUP_RUN_STEP_THROUGH", "Step Through" },
+            { "IDS_POPUP_RUN_TO_END_MENU", "Run to End" },
+            { "IDS_POPUP_SYNTAX_HELP_MENU", "Help" },
+            { "IDS_SCRIPT", "Script" },
+            // (end of the English texts)
+    }; 
 
 	/**
 	 * Resource path with forward slashes and a trailing slash, so an image file name can be

@@ -1368,7 +1368,24 @@ extends ListResourceBundle {
   {"ERR_RESERVED_WRD_ERROR","Job name contains a reserved word."},
   {"ERR_DS_BAD_CHAR_ERROR","The name of the new job name is not valid. Job names must follow the same rules as the names of variables."},
 
-   };
+            // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
+            { "ERR_RISV_ONAV_PENDING_ADD_CHANGE_WARNING", "All pending Add or Change operations will be lost." },
+            { "IDS_PART_PATTERNS_OUTPUT_VALUES", new String[] {"dd-mmm-yyyy", "dd-mmm-yy", "mm/dd/yyyy", "mm/dd/yy", "dd.mm.yyyy", "dd.mm.yy", "yyddd", "yyyyddd", "q Q yyyy", "q Q yy", "mmm yyyy", "mmm yy", "ww WK yyyy", "ww WK yy", "yyyy/mm/dd", "yy/mm/dd"} },
+            { "IDS_PATTERNS_OP_DURATION_VALUES", new String[] {"hh:mm", "hh:mm:ss", "hh:mm:ss.s", "ddd hh:mm", "ddd hh:mm:ss", "ddd hh:mm:ss.s"} },
+            { "IDS_PATTERNS_OP_DURATION_VALUES_CTYPES", new String[] {"hhmm", "hhmmss"} },
+            { "IDS_PATTERNS_OTPUT_CTYPES_VALUES", new String[] {"yyyymmdd", "yymmdd", "ddmmyyyy", "ddmmyy", "mmddyyyy", "mmddyy", "dd-mm-yy", "dd-mm-yyyy"} },
+            { "IDS_PATTERNS_OUTPUT_VALUES", new String[] {"dd-mmm-yyyy", "dd-mmm-yy", "mm/dd/yyyy", "mm/dd/yy", "dd.mm.yyyy", "dd.mm.yy", "yyddd", "yyyyddd", "q Q yyyy", "q Q yy", "mmm yyyy", "mmm yy", "ww WK yyyy", "ww WK yy", "dd-mmm-yyyy hh:mm", "dd-mmm-yyyy hh:mm:ss", "dd-mmm-yyyy hh:mm:ss.s", "yyyy/mm/dd", "yy/mm/dd"} },
+            { "IDS_PATTERNS_VALUES", new String[] {"dd-mmm-yyyy", "dd-mmm-yy", "dd-mm-yyyy", "dd-mm-yy", "mm/dd/yyyy", "mm/dd/yy", "dd.mm.yyyy", "dd.mm.yy", "yyddd", "yyyyddd", "q Q yyyy", "q Q yy", "mmm yyyy", "mmm yy", "ww WK yyyy", "ww WK yy", "dd-mmm-yyyy hh:mm", "dd-mmm-yyyy hh:mm:ss", "dd-mmm-yyyy hh:mm:ss.s", "hh:mm", "hh:mm:ss", "hh:mm:ss.s", "ddd hh:mm", "ddd hh:mm:ss", "ddd hh:mm:ss.s", "yyyy/mm/dd", "yyyy/mmm/dd", "yy/mm/dd", "yyyymmdd", "yymmdd", "ddmmyyyy", "ddmmyy", "mmddyyyy", "mmddyy", "hhmm", "hhmmss"} },
+            { "IDS_COMPUTE_TYPELABEL_WIDTH_TEXT", "Compute Typelabel Width" },
+            { "IDS_CTL_OLDER_COMPUTE_TARGET_VARIABLE_LABEL", "Control Older Compute Target Variable" },
+            { "IDS_DIALOG_TYPE", "Dialog Type" },
+            { "IDS_FILE_TEXT", "File" },
+            { "IDS_LABEL_TEXTFIELD", "Label" },
+            { "IDS_RANKCASES_TXTFIELD_NTILES4_KEY", "Rankcases Txtfield Ntiles4" },
+            { "IDS_TC_TOP_TEXTAREA_VALUE", "Tc Top Textarea Value" },
+            { "IDS_WIDTH_TEXT", "Width" },
+            // (end of the English texts)
+    };
 
   /**
    * Classpath folder for this bundle's images, written with slashes and ending in a slash. The

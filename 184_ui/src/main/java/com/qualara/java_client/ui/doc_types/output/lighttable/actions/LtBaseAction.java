@@ -5,6 +5,7 @@ import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorFrame;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
 import com.qualara.java_client.ui.doc_types.output.lighttable.SelectionArea;
+import com.qualara.java_client.ui.doc_types.output.lighttable.selection.LtSelectionMgr;
 
 import java.awt.Component;
 import java.awt.Rectangle;
@@ -171,6 +172,17 @@ public class LtBaseAction extends AbstractAction {
         return true;
     }
 
+
+    /**
+     * Rows can be sorted by the selection when it is one continuous block of cells (or one cell)
+     * in a single column, and not the title or a footnote.
+     */
+    protected boolean isSortable() {
+        LtSelectionMgr selectionMgr = mEditorInfo.getSelectionMgr();
+        return selectionMgr.hasSelection() && selectionMgr.isContinuousSelection()
+            && selectionMgr.getSelectedColumns().length == 1
+            && !selectionMgr.isTitleSelected() && !selectionMgr.isFootnoteSelected();
+    }
 
     /**
      * This method is overriden to change the text of the menu based

@@ -1,7 +1,29 @@
 package com.qualara.java_client.ui.doc_types.output.lighttable.edit.dialogs.cellproperties;
 
+import com.qualara.bagpipe.factory.CellData;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
+import com.qualara.java_client.core.documents.output.lighttable.ExCellData;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
+import com.qualara.java_client.ui.doc_types.output.lighttable.LtResUtil;
+import com.qualara.java_client.ui.doc_types.output.lighttable.edit.dialogs.BasePropTabPanel;
+import com.qualara.java_client.ui.doc_types.output.lighttable.edit.dialogs.LtBasePropDialog;
+import com.qualara.java_client.ui.doc_types.output.lighttable.edit.undo.SetCellFormatEdit;
+import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
+import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.controls.NumberSpinner;
+import com.qualara.uitools.help.StatsHelp;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+import java.util.ArrayList;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.undo.CompoundEdit;
 
 /**
  * The cell formats of the light table's cell properties: one list ("All", category 0) of 30 named
@@ -9,8 +31,13 @@ import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
  * custom currencies CCA to CCE (31 to 35). The names are the patterns shown to the user and taken
  * by scripting (NumericFormat). Each index stands for a format type and width; a number of
  * decimals is added for numbers, currencies, and times with seconds.
+ * As the Format tab of the cell properties dialog it lists these formats with the decimals and
+ * sets the chosen format on the selected numeric cells.
  */
-public final class CellFormatPanel {
+public final class CellFormatPanel extends BasePropTabPanel {
+
+	/** The sample cell text the previews of the cell properties tabs show. */
+	public static String sCellValue = "1234.567"; //$NON-NLS-1$
 
 	/** Index of the dollar format; the custom currencies follow it. */
 	private static final int DOLLAR_INDEX = 30;
@@ -43,7 +70,79 @@ public final class CellFormatPanel {
 		8, 8, 8, 8, 8, 8
 	};
 
-	private CellFormatPanel() {
+	private final JList<String> mFormatList;
+	private final NumberSpinner mDecimalsSpinner;
+
+	public CellFormatPanel(LtBasePropDialog dialog, LtEditorInfo editorInfo) {
+		super(dialog, editorInfo);
+		String[] names = new String[sTypes.length];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = i < sAllNames.length ? sAllNames[i] : sTypes[i].toString();
+		}
+		mFormatList = new JList<String>(names);
+		mFormatList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		mFormatList.addListSelectionListener(e -> setModifiedState(true));
+		mDecimalsSpinner = createNumberSpinner(0, 16, 1, false, 0);
+		mDecimalsSpinner.addChangeListener(e -> setModifiedState(true));
+
+		setLayout(new BorderLayout(0, 6));
+		add(new JLabel(LtResUtil.getString("CellFormatTitle")), BorderLayout.NORTH);
+		add(new JScrollPane(mFormatList), BorderLayout.CENTER);
+		JPanel decimals = new JPanel(new GridLayout(1, 2, 6, 0));
+		JLabel decimalsLabel = new JLabel(ResUtil.getString("IDS_DECIMALS"));
+		decimalsLabel.setLabelFor(mDecimalsSpinner);
+		decimals.add(decimalsLabel);
+		decimals.add(mDecimalsSpinner);
+		add(decimals, BorderLayout.SOUTH);
+		mComponentOrder.add(mFormatList);
+		mComponentOrder.add(mDecimalsSpinner);
+	}
+
+	/** Shows the format of the first selected numeric cell (the plain number format otherwise). */
+	@Override
+	protected void initTab() {
+		int index = 0;
+		int decimals = 2;
+		ExCellData exCellData = mEditorInfo.getSelectionMgr().getFirstSelectedExCell();
+		CellData cellData = exCellData == null ? null : exCellData.getCelldata();
+		if (cellData != null && cellData.isNumeric() && cellData.getSPSSFormat() != null) {
+			SPSS_Format format = cellData.getSPSSFormat();
+			FormatType type = format.getFormatType();
+			if (type.isDateOrTimeFormat()) {
+				index = getDateTimeIndex(format);
+			} else if (type == FormatType.DOLLAR || type.isCustomCurrencyFormat()) {
+				index = getCurrencyIndex(type);
+			} else {
+				index = getNumberFormatIndex(type);
+			}
+			decimals = format.getDecimals();
+		}
+		mFormatList.setSelectedIndex(index);
+		mFormatList.ensureIndexIsVisible(index);
+		mDecimalsSpinner.setValue(decimals);
+		setModifiedState(false);
+	}
+
+	/** Sets the chosen format on every selected numeric cell that can be edited. */
+	@Override
+	protected void applyTab(CompoundEdit edit) {
+		if (!isModified() || mFormatList.getSelectedIndex() < 0) {
+			return;
+		}
+		SPSS_Format format = getCurrentSpssFormat(0, mFormatList.getSelectedIndex(),
+				((Number) mDecimalsSpinner.getValue()).intValue());
+		ArrayList<ExCellData> exCells = mEditorInfo.getSelectionMgr().getSelectedExCells();
+		for (ExCellData data : exCells) {
+			if (data != null && data.getCelldata() != null && data.getCelldata().isNumeric()
+					&& LtEditorUtil.isValidCellForEditing(mEditorInfo.getLightPivotTable(), data)) {
+				edit.addEdit(new SetCellFormatEdit(mEditorInfo, data, format, true));
+			}
+		}
+	}
+
+	@Override
+	protected void launchHelp() {
+		StatsHelp.getStatsHelp().showHelp(StatsHelp.Book.BASE, "idh_idd_cell_format");
 	}
 
 	/** The names of the named formats (indices 0 to 29). */

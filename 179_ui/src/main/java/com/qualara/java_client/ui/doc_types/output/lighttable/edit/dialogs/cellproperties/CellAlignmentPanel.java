@@ -16,7 +16,6 @@ import com.qualara.uitools.help.StatsHelp;
 import com.qualara.uitools.util.IOptionConstants;
 import com.qualara.vis.Visualization;
 import com.qualara.vis.VisualizationFactory;
-import com.qualara.vis.exception.VisualizationException;
 import com.qualara.vis.specification.Length;
 import com.qualara.vis.specification.VisualizationSpecification;
 import com.qualara.vis.specification.style.RelativeLocationType;
@@ -86,8 +85,6 @@ public class CellAlignmentPanel extends BasePropTabPanel implements ActionListen
     		 						CellPreviewString.sChartXMLPattern2;
 			mPreviewVisSpec = new VisualizationSpecification(new StringReader(sampleChartXML));
 		} catch (IOException e) {
-			e.printStackTrace();
-		} catch (VisualizationException e) {
 			e.printStackTrace();
 		}
     }

@@ -1,0 +1,200 @@
+package com.qualara.java_client.ui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LocallyUniqueId;
+import com.qualara.java_client.core.common.ORIGINATOR_ID;
+import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.ISpssUIAgent;
+import com.qualara.java_client.core.documents.data.DataMgr;
+import com.qualara.java_client.core.documents.data.dictionary.FormatType;
+import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
+import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
+import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
+import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
+import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.NonlinearRegressionDlg;
+import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.RegressionParam;
+import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
+import com.qualara.java_client.ui.resources.ResUtil;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import javax.swing.DefaultListModel;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Regression dialogs of the Analyze menu as a user reaches them once the client is past the licence
+ * check: the menu's action opens its dialog (by its launch path, with Paste handing the syntax back,
+ * as the client's external-access adapter runs a menu dialog: pasting into a syntax window needs a
+ * window, and every window asks the licence), the dataset's variables are given to it (there is no
+ * statistics backend, so the dictionary comes as a detached dataset), choices are made with the
+ * dialog's own controls and Paste produces the command.
+ */
+class RegressionDialogsFromMenuTest {
+
+    private static SpssDataSrc sData;
+
+    @BeforeAll
+    static void startBehindTheLicenceCheck() {
+        CommandLine.initializeCommandLine(new String[0]);
+        ISpssUIAgent agent = SpssMgr.getInstance();
+        AppMgr.getAppMgr().setUIAgent(agent);
+        agent.setLookAndFeel();
+        sData = new SpssDataSrc(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 7));
+        String[] names = {"income", "age", "region"};
+        for (int i = 0; i < names.length; i++) {
+            SpssVariable v = new SpssVariable();
+            v.setName(names[i]);
+            v.setMeasurementLevel(i == 2 ? MeasurementLevel.nominal : MeasurementLevel.scale);
+            v.setFormat(new SPSS_Format(FormatType.F, (short) 8, (byte) 2));
+            sData.insertVariable(i, v);
+        }
+        DataMgr.getDataMgr().setDetachedDataset(sData);
+    }
+
+    @Test
+    void quantileRegressionPastesQuantregWithItsCriteria() throws Exception {
+        String syntax = paste("analyze_regression_quantile", dlg -> {
+            moveWithArrows(dlg, "income", "region", "age");
+            // the Criteria sub dialog (modal): the simplex algorithm, then Continue
+            JButton criteria = button(dlg, "Criteria...");
+            SwingUtilities.invokeLater(criteria::doClick);
+        }, sub -> {
+            radio(sub, "Simplex algorithm").doClick();
+            button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        assertTrue(syntax.startsWith("QUANTREG income BY region WITH age"), syntax);
+        assertTrue(syntax.contains("/CRITERIA METHOD=SIMPLEX"), syntax);
+        assertTrue(syntax.contains("/QUANTILES 0.5"), syntax);
+        assertTrue(syntax.contains("/MODEL region age INTERCEPT=TRUE."), syntax);
+    }
+
+    @Test
+    void curveEstimationPastesCurvefitForTheChosenModels() throws Exception {
+        String syntax = paste("analyze_regression_curve_estim", dlg -> {
+            moveWithArrows(dlg, "income", "age");
+            checkBox(dlg, "Quadratic").doClick();
+        });
+        assertTrue(syntax.contains("TSET NEWVAR=NONE.\nCURVEFIT\n  /VARIABLES=income WITH age"), syntax);
+        assertTrue(syntax.contains("/MODEL=LINEAR QUADRATIC"), syntax);
+    }
+
+    @Test
+    void nonlinearRegressionPastesTheModelProgramAndNlr() throws Exception {
+        String syntax = paste("analyze_regression_nonlinear", dlg -> {
+            moveWithArrows(dlg, "income");
+            find(dlg.getContentPane(), ExpressionBuilderTextArea.class).get(0).setText("a*EXP(b*age)");
+            // what the Parameters sub dialog's Continue puts into the dialog's parameter list
+            DefaultListModel<Object> params = (DefaultListModel<Object>) ((NonlinearRegressionDlg) dlg).getParamList().getModel();
+            params.addElement(new RegressionParam("a", "1"));
+            params.addElement(new RegressionParam("b", "0.1"));
+        });
+        assertTrue(syntax.contains("MODEL PROGRAM a=1 b=0.1.\nCOMPUTE PRED_=a*EXP(b*age).\nNLR income"), syntax);
+        assertTrue(syntax.contains("/PRED PRED_"), syntax);
+    }
+
+    private static String paste(String actionId, Consumer<BaseProcedureDialog> choices) throws Exception {
+        return paste(actionId, choices, null);
+    }
+
+    /**
+     * Opens the menu action's dialog with the dataset's variables, makes the choices (and those of
+     * a sub dialog the choices open, if any) and pastes.
+     */
+    private static String paste(String actionId, Consumer<BaseProcedureDialog> choices, Consumer<JDialog> subChoices) throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            ref.get().setPasteExecuteSyntax(false);
+            find(ref.get().getContentPane(), SrcVariableList.class).get(0).loadFromDataset(sData.getDataSetId());
+        });
+        BaseProcedureDialog dlg = ref.get();
+        SwingUtilities.invokeLater(() -> dlg.setVisible(true));
+        waitFor(dlg::isShowing);
+        SwingUtilities.invokeAndWait(() -> choices.accept(dlg));
+        if (subChoices != null) {
+            AtomicReference<JDialog> sub = new AtomicReference<>();
+            waitFor(() -> {
+                for (Window w : Window.getWindows()) {
+                    if (w != dlg && w.isShowing() && w instanceof JDialog) sub.set((JDialog) w);
+                }
+                return sub.get() != null;
+            });
+            // let the sub dialog finish loading its state (which queues its showing) before choosing
+            Thread.sleep(500);
+            SwingUtilities.invokeAndWait(() -> { });
+            SwingUtilities.invokeAndWait(() -> subChoices.accept(sub.get()));
+            waitFor(() -> !sub.get().isShowing());
+        }
+        SwingUtilities.invokeAndWait(() -> {
+            JButton paste = button(dlg, ResUtil.getCommonDlgString("IDS_PASTE"));
+            assertTrue(paste.isEnabled(), "Paste is enabled once the required choices are made");
+            paste.doClick();
+        });
+        waitFor(() -> !dlg.isShowing());
+        return dlg.getGeneratedSyntax();
+    }
+
+    /** Moves each named variable with the next arrow button (the dialog's target lists in order). */
+    private static void moveWithArrows(BaseProcedureDialog dlg, String... names) {
+        SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+        List<ArrowButton> arrows = find(dlg.getContentPane(), ArrowButton.class);
+        for (int i = 0; i < names.length; i++) {
+            for (int j = 0; j < source.getModel().getSize(); j++) {
+                if (source.getModel().getElementAt(j).getName().equals(names[i])) source.setSelectedIndex(j);
+            }
+            arrows.get(i).doClick();
+        }
+    }
+
+    private static JButton button(Container c, String text) {
+        return find(c, JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    private static JRadioButton radio(Container c, String text) {
+        return find(c, JRadioButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    private static JCheckBox checkBox(Container c, String text) {
+        return find(c, JCheckBox.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) found.add((T) child);
+            if (child instanceof Container) found.addAll(find((Container) child, type));
+        }
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
+        assertTrue(condition.getAsBoolean(), "timed out");
+    }
+}
