@@ -50,6 +50,8 @@ public class VizImager {
             throw new DataFormatException("Bad packed chart data");
 
         Visualization vis = VisualizationFactory.getInstance().makeVisualization(new VisualizationSpecification(in));
+        for (Object source : processor.getSources())
+            vis.addUserSource((VizDataSource) source);
         return mChartImager.render(vis, processor, width, height);
     }
 

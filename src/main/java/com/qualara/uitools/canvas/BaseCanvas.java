@@ -17,6 +17,8 @@ import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRole;
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.Action;
@@ -44,6 +46,19 @@ public abstract class BaseCanvas extends JComponent {
 
     /** Resources of the owning dialog. */
     protected IResourceAccessor mResources;
+
+    /** The canvas's accessible context (a canvas role; the subclasses name it with their empty-canvas text). */
+    public AccessibleContext getAccessibleContext() {
+        if (accessibleContext == null) {
+            accessibleContext = new AccessibleJComponent() {
+                private static final long serialVersionUID = 1L;
+                public AccessibleRole getAccessibleRole() {
+                    return AccessibleRole.CANVAS;
+                }
+            };
+        }
+        return accessibleContext;
+    }
 
     /** Undo manager that the canvas edits register with. */
     private final UndoManager mUndoManager = new UndoManager();

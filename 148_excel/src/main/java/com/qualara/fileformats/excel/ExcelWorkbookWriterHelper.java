@@ -85,7 +85,7 @@ public class ExcelWorkbookWriterHelper {
             HSSFSheet sheet = wb.createSheet(sheetName);
 
             CellStyle cellStyle_Date = wb.createCellStyle();
-            cellStyle_Date.setDataFormat(wb.getCreationHelper().createDataFormat().getFormat("mm/dd/yyyyy"));
+            cellStyle_Date.setDataFormat(wb.getCreationHelper().createDataFormat().getFormat("mm/dd/yyyy"));
 
             CellStyle cellStyle_DateTime = wb.createCellStyle();
             cellStyle_DateTime.setDataFormat(wb.getCreationHelper().createDataFormat().getFormat("dd-mmm-yyyy hh:mm:ss"));

@@ -166,7 +166,7 @@ public class ExSpvAdapter extends ExAdapter
 				// A null meta data string skips the export but still closes the document and
 				// reports success.
 				if (exportMetaData != null) {
-					isSuccess = new ExportOutputMgr().processOmsExportRequest(newDoc, exportMetaData);
+					isSuccess = new ExportOutputMgr().processOmsExportRequest(newDoc, exportMetaData).isEmpty();
 				}
                 
                 OutputManager.getOutputManager().closeDocument(newDoc);

@@ -30,12 +30,13 @@ public class SmartReaderDriver
             ComponentState.setSystemLocale(Locale.getDefault());
             ComponentState.setILangLocale(ComponentState.getILangLocale());
 
-            // back-populate the UI prefs
-            UpdateUserPrefs uui = new UpdateUserPrefs();
-
             // The command line is read before the app manager starts, because processCommands
-            // later reads the parsed files and switches.
+            // later reads the parsed files and switches (and before the prefs, whose crash
+            // reporting asks it for the production switch).
             CommandLine.initializeCommandLine(argv);
+
+            // back-populate the UI prefs
+            UpdateUserPrefs uui = new UpdateUserPrefs(false);
             // Marks the session as unconnected, so the reader runs without a server.
             CommandLine.setUnconnected(true);
 

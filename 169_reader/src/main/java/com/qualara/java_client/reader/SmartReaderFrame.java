@@ -3,6 +3,7 @@ package com.qualara.java_client.reader;
 import com.qualara.java_client.core.common.VersionInfo;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.comp_util.OSCheck;
+import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.java_client.core.documents.output.IOutputDocument;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.controlbar.ToolbarsUtil;
@@ -60,7 +61,8 @@ public class SmartReaderFrame extends ViewerFrame
     }
 
     @Override
-    public void setCoreDocument(IOutputDocument oDoc) {
+    public void setCoreDocument(IHierarchyDocument hDoc) {
+        IOutputDocument oDoc = (IOutputDocument) hDoc;
         super.setCoreDocument(oDoc);
         // The frame registers itself as the document's UI agent.
         oDoc.setUIAgent(this);
@@ -327,6 +329,15 @@ public class SmartReaderFrame extends ViewerFrame
      */
     protected void setupStatusBar() {
         mStatusBarPanel = new SmartReaderStatusBar();
+    }
+
+    /**
+     * The reader's status bar has only its help and object-size panes (no encoding or application
+     * mode pane to refresh).
+     */
+    @Override
+    public void putDefaultStatusMsg() {
+        mStatusBarPanel.putDefaultStatusMsg();
     }
 
     /**

@@ -38,7 +38,7 @@ public class SmartReaderFrameMgr
 		{
     	setSpssFrameMgr(this);
     	OutputFactory.getOutputFactory();
-    	OutputManager.getOutputManager().addOutputListener(this);
+    	OutputManager.getOutputManager().addDocumentListener(this);
     	Toolkit.getDefaultToolkit().addAWTEventListener(new
     			AWTEventListener() {
 

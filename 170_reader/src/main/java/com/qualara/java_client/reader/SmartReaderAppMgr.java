@@ -23,7 +23,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JDialog;
 
@@ -41,6 +43,8 @@ public class SmartReaderAppMgr implements IAppMgr {
     protected ISpssUIAgent mSpssUIAgent = null;
     
     private boolean mKeepAlive = false;
+
+    private final List<Runnable> mShutdownTasks = new CopyOnWriteArrayList<Runnable>();
     
     private boolean mSessionIsClosing = false;
     
@@ -269,6 +273,15 @@ public class SmartReaderAppMgr implements IAppMgr {
             // Removes any orphaned temporary folders in the user-home.
             UserJanitor.removeOrphanTempFolders();
             
+            // Tasks registered to run at shutdown; one failing does not stop the rest.
+            for (Runnable task : mShutdownTasks) {
+                try {
+                    task.run();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            
             // All done - exit the application.
             System.exit(0);
         
@@ -417,14 +430,14 @@ public class SmartReaderAppMgr implements IAppMgr {
      * Nothing is opened if any path cannot be resolved.
      * @param fileListObj array of file-objects to open.
      */
-    public void openFiles(File[] fileListObj) {
-        File[] filesToOpen = fileListObj;
+    public void openFiles(Object[] fileListObj) {
+        Object[] filesToOpen = fileListObj;
         // An empty array produces no paths, so command-line processing is skipped and nothing is
         // opened.
         String[] filePaths = new String[filesToOpen.length];
         for (int i=0; i < filePaths.length; i++) {
             try {
-                filePaths[i] = filesToOpen[i].getCanonicalPath();
+                filePaths[i] = ((File) filesToOpen[i]).getCanonicalPath();
             } catch (IOException e) {
                 e.printStackTrace();
                 // A single unresolvable path stops the whole open, so no file from the batch is
@@ -523,6 +536,13 @@ public class SmartReaderAppMgr implements IAppMgr {
     
     public void refreshWithNewLicense() {
         
+    }
+    
+    /**
+     * Registers a task to run when the application closes for good.
+     */
+    public void addShutdownTask(Runnable task) {
+        mShutdownTasks.add(task);
     }
     
     

@@ -1,5 +1,6 @@
 package com.qualara.shared.syntaxeditor;
 
+import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.syntaxeditor.resources.SyntaxEditorResUtil;
 
 import java.awt.Container;

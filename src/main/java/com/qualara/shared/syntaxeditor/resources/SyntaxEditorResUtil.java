@@ -35,6 +35,13 @@ public final class SyntaxEditorResUtil {
 		}
 	}
 
+	/** The mnemonic key code the bundle holds under key + "_KEY"; 0 (no mnemonic) when there is none. */
+	public static int getAccessKey(String key) {
+		ResourceBundle rb = getBundle();
+		Object o = rb.containsKey(key + "_KEY") ? rb.getObject(key + "_KEY") : null;
+		return (o instanceof Integer) ? ((Integer) o).intValue() : 0;
+	}
+
 	/** The text of the key with {0}, {1} ... replaced by the arguments. */
 	public static String getString(String key, Object... args) {
 		String pattern = getString(key);

@@ -1129,6 +1129,8 @@ public class TextEditorFrame extends JFrame
     catch (Exception e) {
       e.printStackTrace();
     }
+    // The SPSS locale that the client's start sets (the system locale here)
+    com.qualara.java_client.core.common.ComponentState.setSPSSLocale(null);
     TextEditorFrame editF = new TextEditorFrame();
     SpssTextPane textPane = editF.getTextPane();
     // Stand-alone start: system look and feel, default font, and the pane registered as its own

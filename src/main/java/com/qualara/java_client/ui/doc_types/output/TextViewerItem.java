@@ -127,8 +127,12 @@ public class TextViewerItem extends ViewerItem implements ITextItemUIAgent
         else
         {
             mTextCtrl.setText(handleSpaceChar(contents));
-            // Plain text takes the option font of its type.
-            mTextCtrl.setDefaultFont(getOptionViewerFont());
+            // Plain text takes the option font of its type; a plain document has one font for all
+            // of it, so the font is the control's (setDefaultFont styles HTML documents only).
+            DefaultTextFontInfo font = getOptionViewerFont();
+            mTextCtrl.setFont(new java.awt.Font(font.getFontName(),
+                    (font.isBold() ? java.awt.Font.BOLD : 0) | (font.isItalic() ? java.awt.Font.ITALIC : 0), font.getFontSize()));
+            mTextCtrl.setForeground(TextItem.getColor(font.getFontColor()));
         }
     }
 

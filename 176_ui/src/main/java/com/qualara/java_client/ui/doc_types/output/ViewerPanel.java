@@ -279,6 +279,15 @@ public class ViewerPanel extends BaseViewerPanel
     	return mWindow.getTopWindow();
     }
     
+	/** Stops drag and drop in the outline and the contents pane (a locked document keeps its order). */
+	public void disableDragDrop() {
+		mTreePane.removeMouseListener(mViewerTreePaneDragAdapter);
+		mTreePane.removeMouseMotionListener(mViewerTreePaneDragAdapter);
+		mTreePane.getViewerTree().removeMouseListener(mViewerTreePaneDragAdapter);
+		mTreePane.getViewerTree().removeMouseMotionListener(mViewerTreePaneDragAdapter);
+		DialogUtil.removeMouseInputListeners(mOutputPane);
+	}
+
     @Override
     public void activateAndSelect(ViewerSearchOptions options, int result)
     {

@@ -193,6 +193,8 @@ public class BuilderFrame extends JFrame implements MenuListener {
 	}
 
 	public static void main(String[] args) {
+		// The command line that the client's start reads
+		com.qualara.java_client.core.common.CommandLine.initializeCommandLine(args);
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				new BuilderFrame();

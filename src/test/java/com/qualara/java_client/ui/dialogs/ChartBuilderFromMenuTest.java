@@ -1,0 +1,165 @@
+package com.qualara.java_client.ui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LocallyUniqueId;
+import com.qualara.java_client.core.common.ORIGINATOR_ID;
+import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.ISpssUIAgent;
+import com.qualara.java_client.core.documents.data.DataMgr;
+import com.qualara.java_client.core.documents.data.dictionary.FormatType;
+import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
+import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
+import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
+import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.icon_view.IconViewerItem;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartBuilderDlg;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartLib;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartPrototype;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.IChart;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartCanvas;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ZoneType;
+import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
+import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.canvas.BaseCanvas;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The chart builder as a user reaches it once the client is past the licence check: the Graphs menu's
+ * action opens it (by its launch path, with Paste handing the syntax back, as the external-access adapter
+ * runs a menu dialog), the dataset's variables are given to it as a detached dataset, the gallery (the
+ * installation's lang/en/ChartLib.pto) offers its bar charts, a double click puts "Simple Bar" on the
+ * canvas, variables are copied from the list and pasted into the canvas's x and y zones, and Paste
+ * produces the GGRAPH command with its GPL.
+ */
+class ChartBuilderFromMenuTest {
+
+    @Test
+    void simpleBarOfMeanIncomeByRegionPastesGgraph() throws Exception {
+        File lib = new File(ChartBuilderFromMenuTest.class.getClassLoader().getResource("lang/en/ChartLib.pto").toURI());
+        System.setProperty("application.home", lib.getParentFile().getParentFile().getParent());
+        CommandLine.initializeCommandLine(new String[0]);
+        ISpssUIAgent agent = SpssMgr.getInstance();
+        AppMgr.getAppMgr().setUIAgent(agent);
+        agent.setLookAndFeel();
+        SpssDataSrc data = new SpssDataSrc(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 8));
+        String[] names = {"income", "region"};
+        for (int i = 0; i < names.length; i++) {
+            SpssVariable v = new SpssVariable();
+            v.setName(names[i]);
+            v.setMeasurementLevel(i == 1 ? MeasurementLevel.nominal : MeasurementLevel.scale);
+            v.setFormat(new SPSS_Format(FormatType.F, (short) 8, (byte) 2));
+            data.insertVariable(i, v);
+        }
+        DataMgr.getDataMgr().setDetachedDataset(data);
+
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("graphs_chart_builder");
+        AtomicReference<ChartBuilderDlg> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((ChartBuilderDlg) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            ref.get().setPasteExecuteSyntax(false);
+            find(ref.get().getContentPane(), SrcVariableList.class).get(0).loadFromDataset(data.getDataSetId());
+        });
+        ChartBuilderDlg dlg = ref.get();
+        SwingUtilities.invokeLater(() -> dlg.setVisible(true));
+        waitFor(dlg::isShowing);
+
+        SwingUtilities.invokeAndWait(() -> {
+            // the gallery: the Bar group, then a double click on its "Simple Bar"
+            JList<?> groups = find(dlg.getContentPane(), JList.class).stream()
+                .filter(l -> l.getModel().getSize() == 10).findFirst().orElseThrow();
+            groups.setSelectedIndex(1);
+            IconViewerItem bar = find(dlg.getContentPane(), IconViewerItem.class).stream()
+                .filter(i -> "Simple Bar".equals(i.getToolTipText())).findFirst().orElseThrow();
+            bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                InputEvent.BUTTON1_DOWN_MASK, 5, 5, 2, false, MouseEvent.BUTTON1));
+        });
+        ChartCanvas canvas = dlg.getCanvas();
+        assertEquals("Simple Bar", canvas.getImager().getProtoTypeTitle());
+
+        SwingUtilities.invokeAndWait(() -> {
+            copyToZone(dlg, canvas, "region", ZoneType.zt_x);
+            copyToZone(dlg, canvas, "income", ZoneType.zt_y);
+            JButton paste = find(dlg.getContentPane(), JButton.class).stream()
+                .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
+            assertTrue(paste.isEnabled(), "Paste is enabled once the chart is complete");
+            paste.doClick();
+        });
+        waitFor(() -> !dlg.isShowing());
+        String syntax = dlg.getGeneratedSyntax();
+        assertTrue(syntax.startsWith("* Chart Builder.\nGGRAPH\n  /GRAPHDATASET NAME=\"graphdataset\" VARIABLES=region MEAN(income)[name=\"MEAN_income\"] MISSING=LISTWISE"), syntax);
+        assertTrue(syntax.contains("BEGIN GPL\n  SOURCE: s=userSource(id(\"graphdataset\"))\n"
+            + "  DATA: region=col(source(s), name(\"region\"), unit.category())\n"
+            + "  DATA: MEAN_income=col(source(s), name(\"MEAN_income\"))\n"), syntax);
+        assertTrue(syntax.contains("  ELEMENT: interval(position(region*MEAN_income), shape.interior(shape.square))\nEND GPL.\n"), syntax);
+    }
+
+    @Test
+    void galleryPrototypeRendersItsChartWithItsData() throws Exception {
+        ChartLib lib = new ChartLib(new File(ChartBuilderFromMenuTest.class.getClassLoader().getResource("lang/en/ChartLib.pto").toURI()).getPath(), false);
+        assertTrue(lib.load());
+        Vector<ChartPrototype> bars = new Vector<>();
+        assertEquals(1, lib.getPrototypes(IChart.ECG_BAR, bars));
+        // a size other than the stored icon's: the prototype's ViZml is drawn with its data (bars, axes)
+        BufferedImage image = bars.get(0).getImage(300, 200);
+        int drawn = 0;
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 300; x++) {
+                drawn += (image.getRGB(x, y) & 0xffffff) != 0xffffff ? 1 : 0;
+            }
+        }
+        assertTrue(drawn > 10000, "the bars are drawn: " + drawn);
+    }
+
+    /** Copy a variable in the variable list (Ctrl+C), focus the zone and paste into the canvas. */
+    private static void copyToZone(ChartBuilderDlg dlg, ChartCanvas canvas, String name, ZoneType zone) {
+        SrcVariableList list = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+        for (int j = 0; j < list.getModel().getSize(); j++) {
+            if (list.getModel().getElementAt(j).getName().equals(name)) list.setSelectedIndex(j);
+        }
+        list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), InputEvent.CTRL_DOWN_MASK,
+            KeyEvent.VK_C, 'c'));
+        canvas.getZoneMgr().setFocusZone(canvas.getZoneMgr().getZone(zone));
+        new BaseCanvas.PasteAction(canvas).actionPerformed(new ActionEvent(canvas, ActionEvent.ACTION_PERFORMED, "paste"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) found.add((T) child);
+            if (child instanceof Container) found.addAll(find((Container) child, type));
+        }
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
+        assertTrue(condition.getAsBoolean(), "timed out");
+    }
+}
