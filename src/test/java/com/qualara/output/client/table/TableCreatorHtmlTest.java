@@ -42,7 +42,7 @@ class TableCreatorHtmlTest {
 
 		JsonTableToHTML table = new JsonTableToHTML(tc.getJSONObject(false));
 		table.createPivotTable();
-		_FormatOptions options = new _FormatOptions("HTML_TABLE");
+		_FormatOptions options = new _FormatOptions("html-table");
 		options.setHtmlPageElements("no");
 		UUID uuid = UUID.fromString("00000000-0000-0000-0000-00000000002a");
 		String html = new ExportToHTML(table, null, options, uuid).getTable(uuid);

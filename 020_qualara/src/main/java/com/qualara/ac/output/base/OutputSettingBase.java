@@ -6,6 +6,11 @@ import com.qualara.ac.output.common.data.TimeFormat;
 import com.qualara.analyticframework.api.parameters.Parameters;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -123,4 +128,41 @@ public class OutputSettingBase {
 		return artifacts;
 	}
 	
+	/** The requested output items of a model output specification, by item name, in request order. */
+	private Map<String, JSONObject> artifactMap = new LinkedHashMap<String, JSONObject>();
+
+	/** Whether the items are shown by the JavaScript charts (which take HTML in texts). */
+	private boolean jsChart = true;
+
+	public boolean needJSchart() {
+		return jsChart;
+	}
+
+	public Map<String, JSONObject> getArtifactMap() {
+		return artifactMap;
+	}
+
+	/**
+	 * Reads a model output specification (as the output model writes it:
+	 * {"artifacts":[{"name":item},...],"locale":"en_US","JSChart":true}): the requested items, the client
+	 * locale and whether the JavaScript charts show the items.
+	 */
+	public void parseSpecification(String specification) throws IOException {
+		JSONObject spec = JSONObject.parse(specification);
+		JSONArray artifactList = (JSONArray) spec.get("artifacts");
+		if (artifactList != null) {
+			for (Object artifact : artifactList) {
+				JSONObject item = (JSONObject) artifact;
+				artifactMap.put((String) item.get("name"), item);
+			}
+		}
+		if (spec.get("JSChart") instanceof Boolean) {
+			jsChart = (Boolean) spec.get("JSChart");
+		}
+		String locale = (String) spec.get("locale");
+		if (locale != null && locale.length() > 0) {
+			this.setClientLocale(locale.replace('_', '-'));
+		}
+	}
+
 }

@@ -27,4 +27,17 @@ public class DebugUtils {
 		// "--" may not stand inside a comment
 		return "\n<!--\n" + mDebugInfo.toString().replace("--", "- -") + "-->\n";
 	}
+
+	/** Notes why an output item gives nothing (a missing model, statistic ...). */
+	public DebugUtils setFailureReason(String reason) {
+		return addDebugInfo("failure: " + reason);
+	}
+
+	/**
+	 * Whether the model documents' texts are kept with the output (debugging, the setting
+	 * qualara.output.saveContents); a null text is never kept.
+	 */
+	public static boolean saveContents(String contents) {
+		return contents != null && Boolean.getBoolean("qualara.output.saveContents");
+	}
 }

@@ -23,4 +23,12 @@ public class DataDictionary {
 		}
 		return null;
 	}
+
+	public List<DataField> getDataFieldList() {
+		return dataFields;
+	}
+
+	public void setDataFieldList(List<DataField> dataFields) {
+		this.dataFields = dataFields;
+	}
 }

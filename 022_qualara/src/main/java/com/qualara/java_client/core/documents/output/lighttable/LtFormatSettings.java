@@ -63,6 +63,10 @@ public class LtFormatSettings {
         return locale;
     }
 
+    public void setLocale(Locale locale) {
+        this.locale = locale;
+    }
+
     /**
      * @return the customCurrencies
      */

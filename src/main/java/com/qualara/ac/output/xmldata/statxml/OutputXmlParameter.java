@@ -1,0 +1,40 @@
+package com.qualara.ac.output.xmldata.statxml;
+
+import com.qualara.ac.output.xmlhelper.annotation.Path;
+
+import java.util.List;
+
+/**
+ * A Parameter of the StatXML BuildSettings: a build setting's name and its value (or list of values).
+ */
+public class OutputXmlParameter {
+	private String name;
+	private String value;
+	private List<Value> listValue;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	/** The values of a list parameter, null for a single value. */
+	public List<Value> getListValue() {
+		return listValue;
+	}
+
+	@Path(xpath = "ListValue/Value")
+	public void setListValue(List<Value> listValue) {
+		this.listValue = listValue;
+	}
+}

@@ -1,0 +1,96 @@
+package com.qualara.ac.output.xmldata.statxml.common;
+
+import com.qualara.ac.output.xmlhelper.annotation.Path;
+
+import java.util.List;
+
+/**
+ * The StatXML ParameterStats element: a parameter's estimate, standard error, t test, significance
+ * and confidence interval (nothing but the estimate for a redundant parameter).
+ */
+public class ParameterStats {
+	private String paramLabel;
+	private Double estimate;
+	private Double stdError;
+	private Double tTest;
+	private Double sig;
+	private Double confIntervalLower;
+	private Double confIntervalUpper;
+	private Boolean isRedundant;
+	private List<Statistic> statistics;
+
+	public String getParamLabel() {
+		return paramLabel;
+	}
+
+	@Path(xpath = "@paramName")
+	public void setParamLabel(String paramLabel) {
+		this.paramLabel = paramLabel;
+	}
+
+	public Double getEstimate() {
+		return estimate;
+	}
+
+	public void setEstimate(Double estimate) {
+		this.estimate = estimate;
+	}
+
+	public Double getStdError() {
+		return stdError;
+	}
+
+	public void setStdError(Double stdError) {
+		this.stdError = stdError;
+	}
+
+	public Double getTTest() {
+		return tTest;
+	}
+
+	@Path(xpath = "@tValue")
+	public void setTTest(Double tTest) {
+		this.tTest = tTest;
+	}
+
+	public Double getSig() {
+		return sig;
+	}
+
+	public void setSig(Double sig) {
+		this.sig = sig;
+	}
+
+	public Double getConfIntervalLower() {
+		return confIntervalLower;
+	}
+
+	public void setConfIntervalLower(Double confIntervalLower) {
+		this.confIntervalLower = confIntervalLower;
+	}
+
+	public Double getConfIntervalUpper() {
+		return confIntervalUpper;
+	}
+
+	public void setConfIntervalUpper(Double confIntervalUpper) {
+		this.confIntervalUpper = confIntervalUpper;
+	}
+
+	public Boolean getIsRedundant() {
+		return isRedundant;
+	}
+
+	public void setIsRedundant(Boolean isRedundant) {
+		this.isRedundant = isRedundant;
+	}
+
+	/** The parameter's further statistics (effect size ...). */
+	public List<Statistic> getStatistics() {
+		return statistics;
+	}
+
+	public void setStatistics(List<Statistic> statistics) {
+		this.statistics = statistics;
+	}
+}

@@ -1,0 +1,20 @@
+package com.qualara.ac.output.xmlhelper;
+
+import com.qualara.ac.output.xmlhelper.sax.SaxParser;
+import com.qualara.ac.output.xmlhelper.sax.impl.SaxParserImpl;
+
+/**
+ * Gives the parsers of the XML binding.
+ */
+public class ParserFactory {
+	private ParserFactory() {
+	}
+
+	public static ParserFactory make() {
+		return new ParserFactory();
+	}
+
+	public SaxParser getSaxParser() {
+		return new SaxParserImpl();
+	}
+}
