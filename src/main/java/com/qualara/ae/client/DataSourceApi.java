@@ -1,6 +1,8 @@
 package com.qualara.ae.client;
 
+import com.qualara.ae.client.exception.DataSourceApiException;
 import com.qualara.ae.client.meta.DataSourceInfo;
+import com.qualara.ae.codes.ApplicationCode;
 import com.qualara.utilities.io.SizeableInputStream;
 
 import java.io.IOException;
@@ -31,4 +33,20 @@ public interface DataSourceApi {
 	 * on the data source of its name; with replaceAll the attributes it does not carry are dropped.
 	 */
 	void modifyDataSourceAttributes(DataSourceInfo dataSource, boolean replaceAll);
+
+	/**
+	 * Creates the data source that the info describes. Only an in-process (embedded) server takes
+	 * a data source whose records the client itself feeds (com.qualara.ae.embedded.specs.
+	 * RecordChannelDataSourceInfo); a client that cannot create it refuses.
+	 */
+	default void createDataSource(DataSourceInfo dataSource) {
+		throw new DataSourceApiException(ApplicationCode.UNKNOWN_ERROR_WITH_REASON,
+				"this client cannot create the data source " + dataSource.getName());
+	}
+
+	/** Deletes the data source of that name that createDataSource made, with its files. */
+	default void deleteDataSource(String name) {
+		throw new DataSourceApiException(ApplicationCode.UNKNOWN_ERROR_WITH_REASON,
+				"this client cannot delete the data source " + name);
+	}
 }

@@ -19,6 +19,7 @@ public class HTTPModule implements ReleasableModule, PostBootListener {
 
 	private final HTTPServer server = new HTTPServer();
 	private final RestRequestProcessor restProcessor = new RestRequestProcessor();
+	private final WebSocketServer webSocketServer = new WebSocketServer();
 
 	@Override
 	public void boot() {
@@ -40,10 +41,16 @@ public class HTTPModule implements ReleasableModule, PostBootListener {
 		} catch (IOException e) {
 			throw new IllegalStateException("Cannot start the HTTP server on " + Config.getString(HTTPServer.HOST_PROPERTY, "localhost") + ":" + Config.getInt(HTTPServer.PORT_PROPERTY, 9080), e);
 		}
+		try {
+			webSocketServer.start();
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot start the WebSocket server on " + Config.getString(HTTPServer.HOST_PROPERTY, "localhost") + ":" + Config.getInt(WebSocketServer.PORT_PROPERTY, 9081), e);
+		}
 	}
 
 	@Override
 	public void release() {
+		webSocketServer.stop();
 		server.stop();
 		server.removeProcessor(restProcessor);
 		ServiceRegistrar.get().removeService(HTTPServer.class);

@@ -5,11 +5,12 @@ import com.qualara.ae.module.ReleasableModule;
 import com.qualara.ae.orchestrator.engine.AnalyticEngine;
 import com.qualara.ae.orchestrator.engine.DefaultInputLocInfoReader;
 import com.qualara.ae.orchestrator.engine.impl.AnalyticEngineImpl;
+import com.qualara.ae.orchestrator.shell.local.LocalExecutionShell;
 import com.qualara.utilities.services.ServiceRegistrar;
 
 /**
  * Module of the orchestrator: registers the AnalyticEngine service that Boot initialises once all
- * modules are up, and the registry of default input readers.
+ * modules are up, the registry of default input readers and the shell of plain component jobs.
  */
 public class OrchestratorModule implements ReleasableModule {
 
@@ -18,12 +19,15 @@ public class OrchestratorModule implements ReleasableModule {
 		ServiceRegistrar.get().registerService(AnalyticEngine.class, new AnalyticEngineImpl());
 		// the input modules (parquet, orc) register their default readers with it
 		ServiceRegistrar.get().registerService(DefaultInputLocInfoReader.class, new DefaultInputLocInfoReader());
+		// plain component jobs (the binning shell's child jobs, ...) run in this server
+		ServiceRegistrar.get().registerService(LocalExecutionShell.class, new LocalExecutionShell());
 	}
 
 	@Override
 	public void release() {
 		ServiceRegistrar.get().removeService(AnalyticEngine.class);
 		ServiceRegistrar.get().removeService(DefaultInputLocInfoReader.class);
+		ServiceRegistrar.get().removeService(LocalExecutionShell.class);
 	}
 
 	@Override

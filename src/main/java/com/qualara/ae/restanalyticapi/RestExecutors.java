@@ -2,6 +2,7 @@ package com.qualara.ae.restanalyticapi;
 
 import com.qualara.ae.rest.executor.RequestExecutor;
 import com.qualara.ae.restanalyticapi.executors.GetExecution;
+import com.qualara.ae.restanalyticapi.executors.SubmitExecution;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +15,7 @@ public class RestExecutors {
    * One shared instance of each executor, built once when the class loads, so the module that
    * registers them and the one that removes them hand the dispatcher the very same objects.
    */
-  private static RequestExecutor[] executors = { new GetExecution() };
+  private static RequestExecutor[] executors = { new GetExecution(), new SubmitExecution() };
 
   /** This class must not be instantiated */
   private RestExecutors() {

@@ -1,6 +1,7 @@
 package com.qualara.analyticframework.api;
 
 import com.qualara.analyticframework.api.container.ContainerManager;
+import com.qualara.analyticframework.cache.CacheManager;
 import com.qualara.analyticframework.api.container.ReadableContainer;
 import com.qualara.analyticframework.api.listeners.CancelListener;
 import com.qualara.analyticframework.api.listeners.CompletionListener;
@@ -42,6 +43,8 @@ public class StreamExecutor {
 	private final ExecutionContext context;
 	private final ExecutionConfig config;
 	private final Map<String, AnalyticComponent> components = new LinkedHashMap<String, AnalyticComponent>();
+	/** The record cache of the execution, where local director runs keep the data of each pass. */
+	private final CacheManager cacheManager;
 	private ContainerManager containerManager;
 	private TempFileManager tempFileManager;
 	private volatile boolean cancelled;
@@ -52,6 +55,7 @@ public class StreamExecutor {
 		this.stream = stream;
 		this.context = context;
 		this.config = config;
+		this.cacheManager = config == null ? null : context.getCacheManager(config);
 	}
 
 	public static StreamExecutor newExecutor(ExecutionStream stream, ExecutionContext context, ExecutionConfig config) {

@@ -9,10 +9,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldif.LDIFReader;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The analytic engine starts from Boot with its shipped configuration, reports itself running over HTTP and guards its REST services. */
+/**
+ * The analytic engine starts from Boot with its shipped configuration, reports itself running over HTTP and guards its
+ * REST services: a user of the configured directory (the shipped development directory, in memory) logs in.
+ */
 class BootTest {
 
     @TempDir
@@ -24,9 +31,15 @@ class BootTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
+        InMemoryDirectoryServerConfig dirConfig = new InMemoryDirectoryServerConfig("dc=example,dc=com");
+        dirConfig.setSchema(null);
+        InMemoryDirectoryServer directory = new InMemoryDirectoryServer(dirConfig);
+        directory.importFromLDIF(true, new LDIFReader(BootTest.class.getResourceAsStream("/config/directory.ldif")));
+        directory.startListening();
         String config = Paths.get(BootTest.class.getResource("/config/analyticserver.properties").toURI()).toString();
         Process engine = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-Dconfig.file=" + config, "-Droot.folder.path=" + root.toAbsolutePath(), "-Dae.http.port=" + port,
+            "-Dldap.url=ldap://localhost:" + directory.getListenPort(), "-Dae.websocket.port=0",
             "-cp", System.getProperty("java.class.path"), Boot.class.getName())
             .directory(root.toFile()).redirectErrorStream(true).redirectOutput(root.resolve("boot.log").toFile()).start();
         try {
@@ -48,12 +61,23 @@ class BootTest {
 
             HttpURLConnection jobs = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/services/listen/jobs").openConnection();
             assertEquals(401, jobs.getResponseCode(), "the REST services refuse a caller without credentials");
+            assertEquals(401, login(port, "analyst:wrong").getResponseCode(), "a wrong password is refused");
+            HttpURLConnection user = login(port, "analyst:analyst-pw");
+            assertEquals(200, user.getResponseCode());
+            assertEquals("{\"user\":\"analyst\",\"consumer\":\"default\"}", new String(user.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 
             HttpURLConnection health = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/health").openConnection();
             assertEquals(200, health.getResponseCode(), "the REST API module serves its health API without a login");
             assertTrue(new String(health.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"UP\""));
         } finally {
             engine.destroyForcibly().waitFor();
+            directory.shutDown(true);
         }
+    }
+
+    private static HttpURLConnection login(int port, String userAndPassword) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/security/user").openConnection();
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(userAndPassword.getBytes(StandardCharsets.UTF_8)));
+        return c;
     }
 }

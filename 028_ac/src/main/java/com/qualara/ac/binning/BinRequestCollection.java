@@ -18,7 +18,6 @@ import com.qualara.datamodel.Storage;
 import com.qualara.json.JArray;
 import com.qualara.json.JObject;
 import com.qualara.json.JsonDeflater;
-import com.qualara.json.JsonWriter;
 import com.qualara.utilities.i18n.LocMsg;
 
 import java.io.IOException;
@@ -162,15 +161,12 @@ public class BinRequestCollection {
      * @return A json array of bin requests.
      */
     public String toJsonString(boolean compact) {
-        final JsonWriter writer = new JsonWriter(compact);
-        writer.openArray();
+        // Each request is the JSON object BinRequest writes, as createBinRequestCollection reads it.
+        final StringBuilder array = new StringBuilder("[");
         for (final BinRequest binReq : orderedMap.values()) {
-            // Each request is written as its own JSON text, so the array holds the strings that
-            // BinRequest produces.
-            writer.value(binReq.toJsonString(compact));
+            array.append(array.length() > 1 ? "," : "").append(binReq.toJsonString(compact));
         }
-        writer.closeArray();
-        return writer.toString();
+        return array.append(']').toString();
     }
 
     @Override

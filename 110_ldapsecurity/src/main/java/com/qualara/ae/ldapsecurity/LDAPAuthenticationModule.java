@@ -35,7 +35,7 @@ public class LDAPAuthenticationModule implements ReleasableModule
                 authenticationProvider.init(configuration);
                 // Registration must precede making the configuration the default, so the default
                 // always names a registered configuration.
-                SecurityProviderManager.getInstance().register(configuration);
+                SecurityProviderManager.getInstance().register(configuration, authenticationProvider);
                 SecurityProviderManager.getInstance().setDefaultConfiguration(configuration);
         	}
         });

@@ -19,5 +19,5 @@ public @interface Copyright
      * @return The copyright statement for a given class.
      */
 
-    String value();
+    String value() default "";
 }

@@ -71,7 +71,7 @@ public final class J_Messages
      * Fills placeholders in the pattern through StringUtil.format. An IllegalArgumentException
      * from that call is turned into the fixed marker text, so callers never see the exception.
      */
-    public static String format(final String pattern, final Object[] args)
+    public static String format(final String pattern, final Object... args)
     {
         try
         {

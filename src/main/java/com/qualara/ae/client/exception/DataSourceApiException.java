@@ -1,12 +1,11 @@
 package com.qualara.ae.client.exception;
 
-import com.qualara.utilities.i18n.LocException;
 import com.qualara.utilities.i18n.LocMsgId;
 
 /**
  * An error of the data source part of the engine's client API, identified by its application code.
  */
-public class DataSourceApiException extends LocException {
+public class DataSourceApiException extends ApiException {
 
 	private static final long serialVersionUID = 1L;
 

@@ -7,9 +7,12 @@ import com.qualara.ae.client.CoordinateSystemApi;
 import com.qualara.ae.client.DataSourceApi;
 import com.qualara.ae.client.FileApi;
 import com.qualara.ae.client.exception.DataSourceApiException;
+import com.qualara.ae.client.exception.AnalyticApiException;
 import com.qualara.ae.client.meta.DataSourceInfo;
+import com.qualara.ae.client.meta.ExecutionInfo;
 import com.qualara.ae.client.meta.ExecutionListener;
 import com.qualara.ae.helpers.db.ConnectionFactory;
+import com.qualara.ae.orchestrator.engine.AnalyticEngine;
 import com.qualara.ae.pathservice.resolvers.DataSourceFileResolver;
 import com.qualara.ae.persistence.Store;
 import com.qualara.ae.persistence.StoreProvider;
@@ -92,13 +95,32 @@ public class LocalClient implements ApiStub, AnalyticApi, DataSourceApi, FileApi
 	}
 
 	/**
-	 * The in-process engine keeps no executions that could be monitored by id, so the listener is
-	 * told at once that the execution's data is missing.
+	 * The listener hears the user's execution of that id from now on; an execution the engine does
+	 * not know is told at once that its data is missing.
 	 */
 	@Override
 	public void monitorExecution(String executionId, ExecutionListener listener) {
-		LocMsg msg = new LocMsg(ApplicationCode.ANALYTIC_MISSING_EXECUTION_DATA, executionId);
-		listener.onError(msg.getCode(), msg.getLocalizedMessage(locale), executionId);
+		if (!ServiceRegistrar.get().getService(AnalyticEngine.class).monitorExecution(user, executionId, listener)) {
+			LocMsg msg = new LocMsg(ApplicationCode.ANALYTIC_MISSING_EXECUTION_DATA, executionId);
+			listener.onError(msg.getCode(), msg.getLocalizedMessage(locale), executionId);
+		}
+	}
+
+	/** The engine runs the program as this user, in the info's locale (else the client's). */
+	@Override
+	public void submitExecution(ExecutionInfo info, ExecutionListener listener) {
+		if (info == null || info.getProgram() == null) {
+			throw new AnalyticApiException(ApplicationCode.ANALYTIC_CANNOT_SUBMIT_EXECUTION);
+		}
+		ServiceRegistrar.get().getService(AnalyticEngine.class).submitExecution(user, info.getProgram(),
+				info.getLocale() != null ? info.getLocale() : locale, listener);
+	}
+
+	@Override
+	public void cancelExecution(String executionId) {
+		if (!ServiceRegistrar.get().getService(AnalyticEngine.class).cancelExecution(user, executionId)) {
+			throw new AnalyticApiException(ApplicationCode.ANALYTIC_MISSING_EXECUTION_DATA, executionId);
+		}
 	}
 
 	/** A zip container is written as an empty zip file in the user's file system. */

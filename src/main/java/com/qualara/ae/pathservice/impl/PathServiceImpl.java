@@ -36,7 +36,7 @@ public class PathServiceImpl implements PathService {
 	public Path resolvePath(Path logicalPath, User user, Operation operation) {
 		ProjectFileResolver resolver = ServiceRegistrar.get().getServiceOrNull(ProjectFileResolver.class);
 		if (resolver == null) {
-			return logicalPath.isAbsolute() ? logicalPath : user.getRootPath().concat(user.getContextPath()).concat(logicalPath).asAbsolute();
+			return logicalPath.isAbsolute() ? logicalPath : user.getContextPath().concat(logicalPath).asAbsolute();
 		}
 		switch (operation) {
 		case WRITE:

@@ -16,9 +16,10 @@ import com.qualara.utilities.i18n.LocMsg;
 import com.qualara.utilities.services.ServiceRegistrar;
 
 /**
- * Handles GET /analytic/executions/{id}: the running root execution of that id that the caller
- * may see, as {"executionId":..,"user":..,"startTime":..}; an execution the engine does not hold
- * (finished, or never started) is ANALYTIC_MISSING_EXECUTION_DATA.
+ * Handles GET /analytic/executions/{id}: the caller's execution of that id as the engine reports
+ * it (state, progress, results), else the running root execution of that id that the caller may
+ * see, as {"executionId":..,"user":..,"startTime":..}; an execution the engine does not hold is
+ * ANALYTIC_MISSING_EXECUTION_DATA.
  */
 public class GetExecution extends AnalyticExecutor {
 
@@ -31,6 +32,10 @@ public class GetExecution extends AnalyticExecutor {
 		HTTPRequest request = RequestState.get().getValue();
 		String executionId = request.getUriAsPath().lastPart();
 		AnalyticEngine engine = ServiceRegistrar.get().getService(AnalyticEngine.class);
+		String status = engine.getExecutionStatus(request.getUser(), executionId);
+		if (status != null) {
+			return new JsonResponse(status);
+		}
 		RootExecution execution = engine.getRootExecution(request.getUser(), executionId);
 		if (execution == null) {
 			return new JsonErrorResponse(new LocMsg(ApplicationCode.ANALYTIC_MISSING_EXECUTION_DATA, executionId), request.getLocale());

@@ -2,6 +2,7 @@ package com.qualara.ae.selector.impl;
 
 import com.qualara.ae.asl.compiler.terms.codegen.Code;
 import com.qualara.ae.aslcodegen.DirectorCode;
+import com.qualara.ae.aslcodegen.ExecutionCode;
 import com.qualara.ae.executionshelldef.ExecutionShell;
 import com.qualara.ae.orchestrator.engine.ExecutionShellSelector;
 import com.qualara.utilities.services.ServiceRegistrar;
@@ -13,8 +14,8 @@ import org.apache.logging.log4j.Logger;
 /**
  * Selects among the shells the execution shell modules registered, by name: the shell whose specs
  * name is the shell name the execution asks for or, when it names none, the data parallel shell for
- * a director execution and the name of the execution's kind for the others (BinningExecution,
- * PsmExecution, ...).
+ * a director execution, the name of the execution's kind for the other executions (BinningExecution,
+ * PsmExecution, LocalExecution, ...) and the local shell for a plain job of components.
  */
 public class DefaultSelector implements ExecutionShellSelector {
 
@@ -23,13 +24,17 @@ public class DefaultSelector implements ExecutionShellSelector {
 	/** The shell of the director executions that name none: the data parallel map/reduce shell. */
 	public static final String DEFAULT_DIRECTOR_SHELL = "DataParallelJob";
 
+	/** The shell of the plain component jobs (a Code of components that is no execution of its own kind). */
+	public static final String DEFAULT_COMPONENT_SHELL = "LocalExecution";
+
 	@Override
 	public ExecutionShell select(Code execution) {
 		if (execution == null) {
 			return null;
 		}
 		String wanted = execution.getShellName() != null ? execution.getShellName()
-				: execution instanceof DirectorCode ? DEFAULT_DIRECTOR_SHELL : execution.getClass().getSimpleName();
+				: execution instanceof DirectorCode ? DEFAULT_DIRECTOR_SHELL
+				: execution instanceof ExecutionCode ? execution.getClass().getSimpleName() : DEFAULT_COMPONENT_SHELL;
 		ServiceRegistrar registrar = ServiceRegistrar.get();
 		for (Class<?> c : registrar.getRegisteredServiceClasses()) {
 			if (!ExecutionShell.class.isAssignableFrom(c)) {

@@ -42,4 +42,9 @@ public final class WSSecurityUtil {
     public static void addBinarySecurityToken(Object service, byte[] token) {
         SoapSecurityUtil.addSSOSecurityToken(service, token);
     }
+
+    /** Adds a serialized Subject (a BinarySecurityToken) to the messages of the stub. */
+    public static void addBinarySecurityToken(Object service, com.qualara.security.core.Subject subject) {
+        SoapSecurityUtil.addBinarySecurityToken(service, subject);
+    }
 }

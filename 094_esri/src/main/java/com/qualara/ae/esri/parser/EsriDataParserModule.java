@@ -3,7 +3,10 @@ package com.qualara.ae.esri.parser;
 import com.qualara.ae.iodata.parser.AbstractDataParserRegistrationModule;
 import com.qualara.ae.iodatadef.parser.Parser;
 import com.qualara.ae.module.ModuleDescriptor;
+import com.qualara.ae.mapservices.restclient.EsriClientApiProvider;
+import com.qualara.ae.mapservices.restclient.EsriRestClient;
 import com.qualara.ae.module.ReleasableModule;
+import com.qualara.utilities.services.ServiceRegistrar;
 
 /**
  * Registers EsriDataParser under the name "esridataparser_parser" through the base registration
@@ -68,8 +71,15 @@ public class EsriDataParserModule extends AbstractDataParserRegistrationModule i
      */
     @Override
     public void boot() {
-        // Delegates entirely to the base boot, which performs the registration; removing this call
-        // would skip that work.
+        // The base boot registers the parser; the parser reads the map services through the
+        // Esri REST client.
         super.boot();
+        ServiceRegistrar.get().registerService(EsriClientApiProvider.class, new EsriRestClient());
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        ServiceRegistrar.get().removeService(EsriClientApiProvider.class);
     }
 }

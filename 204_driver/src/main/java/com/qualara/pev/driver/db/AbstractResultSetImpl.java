@@ -2640,4 +2640,15 @@ public abstract class AbstractResultSetImpl implements ResultSet {
         return m_lastValueNull;
     }
 
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+        Object item = getObject(columnIndex);
+        if (item == null || type.isInstance(item)) {
+            return type.cast(item);
+        }
+        throw new SQLException("Column " + columnIndex + " holds a " + item.getClass().getName() + ", not a " + type.getName());
+    }
+
+    public <T> T getObject(String columnName, Class<T> type) throws SQLException {
+        return getObject(findColumn(columnName), type);
+    }
 }

@@ -1872,4 +1872,24 @@ public class CallableStatementImpl implements CallableStatement {
 		// through getNativeCallableStatement count as well, since they reach the same object.
 		return m_nativeCallableStatement.wasNull();
 	}
+
+	@Override
+	public void closeOnCompletion() throws SQLException {
+		m_nativeCallableStatement.closeOnCompletion();
+	}
+
+	@Override
+	public boolean isCloseOnCompletion() throws SQLException {
+		return m_nativeCallableStatement.isCloseOnCompletion();
+	}
+
+	@Override
+	public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+		return m_nativeCallableStatement.getObject(parameterIndex, type);
+	}
+
+	@Override
+	public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+		return m_nativeCallableStatement.getObject(parameterName, type);
+	}
 }

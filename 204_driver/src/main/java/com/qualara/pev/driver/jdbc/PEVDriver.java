@@ -465,4 +465,12 @@ public class PEVDriver implements Driver
         return returnValue;
     }
 
+    /**
+     * The driver logs through log4j, not java.util.logging.
+     */
+    @Override
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException("The PEV driver logs through log4j");
+    }
 }

@@ -1192,4 +1192,14 @@ public class PreparedStatementImpl implements PreparedStatement {
 
         return m_nativePreparedStatement.unwrap(iface);
     }
+
+    @Override
+    public void closeOnCompletion() throws SQLException {
+        m_nativePreparedStatement.closeOnCompletion();
+    }
+
+    @Override
+    public boolean isCloseOnCompletion() throws SQLException {
+        return m_nativePreparedStatement.isCloseOnCompletion();
+    }
 }

@@ -569,4 +569,14 @@ public class StatementImpl implements Statement {
 		// Unwrapping goes to the native statement and never returns this wrapper itself.
 		return m_nativeStatement.unwrap(iface);
 	}
+
+	@Override
+	public void closeOnCompletion() throws SQLException {
+		m_nativeStatement.closeOnCompletion();
+	}
+
+	@Override
+	public boolean isCloseOnCompletion() throws SQLException {
+		return m_nativeStatement.isCloseOnCompletion();
+	}
 }

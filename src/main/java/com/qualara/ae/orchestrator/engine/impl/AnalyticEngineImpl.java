@@ -1,5 +1,6 @@
 package com.qualara.ae.orchestrator.engine.impl;
 
+import com.qualara.ae.client.meta.ExecutionListener;
 import com.qualara.ae.http.HTTPMethod;
 import com.qualara.ae.http.HTTPRequest;
 import com.qualara.ae.http.HTTPRequestProcessor;
@@ -18,8 +19,12 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
@@ -47,6 +52,8 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 	private String tempFolder;
 	private final ExecutionConfig environment = new LocalExecutionConfig();
 	private final Map<String, RootExecution> rootExecutions = new ConcurrentHashMap<String, RootExecution>();
+	private final Map<String, EngineExecution> executions = new ConcurrentHashMap<String, EngineExecution>();
+	private ExecutorService pool;
 
 	private final HTTPRequestProcessor statusProcessor = new HTTPRequestProcessor() {
 		@Override
@@ -70,6 +77,7 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 		poolSize = config.getIntProperty("ae.pool.size", 1);
 		tempFolder = config.getStringProperty("as.temp.folder", System.getProperty("java.io.tmpdir"));
 		startTime = Instant.now();
+		pool = Executors.newFixedThreadPool(Math.max(1, poolSize));
 		state = State.RUNNING;
 		ServiceRegistrar.get().onService(HTTPServer.class, new ServiceRegistrar.ServiceListener() {
 			@Override
@@ -108,6 +116,52 @@ public class AnalyticEngineImpl implements AnalyticEngine {
 			return root;
 		}
 		return user.getName() != null && user.getName().equals(root.getUser().getName()) ? root : null;
+	}
+
+	@Override
+	public String submitExecution(User user, String program, Locale locale, ExecutionListener listener) {
+		EngineExecution execution = new EngineExecution(UUID.randomUUID().toString(), user, program, locale, this);
+		executions.put(execution.getExecutionId(), execution);
+		if (listener != null) {
+			execution.addListener(listener);
+		}
+		pool.execute(execution);
+		return execution.getExecutionId();
+	}
+
+	@Override
+	public boolean monitorExecution(User user, String executionId, ExecutionListener listener) {
+		EngineExecution execution = find(user, executionId);
+		if (execution == null) {
+			return false;
+		}
+		execution.addListener(listener);
+		return true;
+	}
+
+	@Override
+	public boolean cancelExecution(User user, String executionId) {
+		EngineExecution execution = find(user, executionId);
+		if (execution == null || execution.getState() != EngineExecution.State.RUNNING) {
+			return false;
+		}
+		execution.cancel();
+		return true;
+	}
+
+	@Override
+	public String getExecutionStatus(User user, String executionId) {
+		EngineExecution execution = find(user, executionId);
+		return execution == null ? null : execution.toJson();
+	}
+
+	/** A user only finds their own executions; a null user (the server itself) finds any. */
+	private EngineExecution find(User user, String executionId) {
+		EngineExecution e = executionId == null ? null : executions.get(executionId);
+		if (e == null || user == null) {
+			return e;
+		}
+		return user.getName() != null && user.getName().equals(e.getUser().getName()) ? e : null;
 	}
 
 	public State getState() {

@@ -1,5 +1,6 @@
 package com.qualara.ae.security.provider.manager;
 
+import com.qualara.ae.security.provider.AuthenticationProvider;
 import com.qualara.ae.security.provider.SecurityProviderConfiguration;
 import com.qualara.utilities.services.ServiceRegistrar;
 
@@ -9,11 +10,13 @@ import java.util.Map;
 /**
  * Keeps the configurations of the security providers by name, and which of them is the default.
  * The SecurityProviderManagerModule registers one as a service; providers register their
- * configuration once it is available.
+ * configuration, with the provider that logs users in under it, once it is available.
  */
 public class SecurityProviderManager {
 
 	private final Map<String, SecurityProviderConfiguration> configurations = new LinkedHashMap<String, SecurityProviderConfiguration>();
+
+	private final Map<String, AuthenticationProvider> providers = new LinkedHashMap<String, AuthenticationProvider>();
 
 	private SecurityProviderConfiguration defaultConfiguration;
 
@@ -30,8 +33,15 @@ public class SecurityProviderManager {
 		}
 	}
 
-	/** Removes the configuration of that name; it stops being the default. */
+	/** Registers the configuration and the provider that logs users in under it. */
+	public synchronized void register(SecurityProviderConfiguration configuration, AuthenticationProvider provider) {
+		register(configuration);
+		providers.put(configuration.getName(), provider);
+	}
+
+	/** Removes the configuration of that name, and its provider; it stops being the default. */
 	public synchronized void unregister(String name) {
+		providers.remove(name);
 		SecurityProviderConfiguration old = configurations.remove(name);
 		if (old != null && old == defaultConfiguration) {
 			defaultConfiguration = null;
@@ -46,5 +56,10 @@ public class SecurityProviderManager {
 			throw new IllegalArgumentException("Security provider configuration not registered: " + configuration.getName());
 		}
 		defaultConfiguration = configuration;
+	}
+
+	/** @return the provider of the default configuration, or null while there is none */
+	public synchronized AuthenticationProvider getDefaultProvider() {
+		return defaultConfiguration == null ? null : providers.get(defaultConfiguration.getName());
 	}
 }

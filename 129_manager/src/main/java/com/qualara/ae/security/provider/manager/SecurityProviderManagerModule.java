@@ -1,5 +1,6 @@
 package com.qualara.ae.security.provider.manager;
 
+import com.qualara.ae.http.security.Auth;
 import com.qualara.ae.module.ModuleDescriptor;
 import com.qualara.ae.module.ReleasableModule;
 import com.qualara.utilities.services.ServiceRegistrar;
@@ -16,6 +17,8 @@ public class SecurityProviderManagerModule implements ReleasableModule,
 		// Register the security provider manager as a service
 		SecurityProviderManager manager = new SecurityProviderManager();
 		ServiceRegistrar.get().registerService(SecurityProviderManager.class, manager);
+		// REST requests are authenticated by the provider of the default configuration
+		ServiceRegistrar.get().registerService(Auth.class, new SecurityProviderAuth(manager));
 	}
 
 	@Override
@@ -55,6 +58,7 @@ public class SecurityProviderManagerModule implements ReleasableModule,
 	public void release() {
 		// Removes the service under the same class key used in boot, so boot and release must
 		// agree on SecurityProviderManager.class; a new manager instance is made on each boot.
+		ServiceRegistrar.get().removeService(Auth.class);
 		ServiceRegistrar.get().removeService(SecurityProviderManager.class);
 	}
 

@@ -1112,4 +1112,16 @@ public final class JdbcDatabaseMetaData extends AbstractDatabaseMetaDataImpl
 
 		return m_nativeDatabaseMetaData.usesLocalFiles();
 	}
+
+	@Override
+	public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException
+	{
+		return m_nativeDatabaseMetaData.getPseudoColumns(catalog, schemaPattern, tableNamePattern, columnNamePattern);
+	}
+
+	@Override
+	public boolean generatedKeyAlwaysReturned() throws SQLException
+	{
+		return m_nativeDatabaseMetaData.generatedKeyAlwaysReturned();
+	}
 }
