@@ -133,6 +133,14 @@ public class CanvasVariable implements ICanvasVariable {
 		mMissing[2] = v3;
 	}
 
+	public boolean isCategorical() {
+		return mVarType != 0 || getMeasurement() != Measurement.scale;
+	}
+
+	public boolean isMultipleResponse() {
+		return getMeasurement() == Measurement.mrCategorical || getMeasurement() == Measurement.mrDichotomous;
+	}
+
 	public boolean isMissingValue(CanvasValue value) {
 		if (value == null) {
 			return false;

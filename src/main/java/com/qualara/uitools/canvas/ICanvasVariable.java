@@ -44,4 +44,10 @@ public interface ICanvasVariable {
 
 	/** Whether the value is one of the variable's missing values. */
 	boolean isMissingValue(CanvasValue value);
+
+	/** Whether the variable is shown by its categories (any level but scale; a string always is). */
+	boolean isCategorical();
+
+	/** Whether the variable is a multiple response set. */
+	boolean isMultipleResponse();
 }

@@ -32,7 +32,7 @@ import javax.swing.border.EmptyBorder;
  * Base of the client's dialogs. The constructor lays the dialog out through init(): a view panel
  * (mViewPanel, GridBagLayout) that subclasses fill, and the command buttons made by
  * setupCmdButtonPanel() (mCmdButtonPanel), below the view or at its right as
- * UIToolDialogUtil.areCommandButtonsBelow() says. Strings, mnemonics and images come from the
+ * UIToolDialogUtil.areCommandButtonsBelow() says; its glass pane is a DragPane. Strings, mnemonics and images come from the
  * dialog's resource bundle and its image folder; doHelp (overridden by dialogs with help) shows
  * the dialog's help topic. Escape cancels, F1 asks for help.
  */
@@ -103,6 +103,8 @@ public abstract class BaseDialog extends JDialog {
 			content.add(mCmdButtonPanel, UIToolDialogUtil.areCommandButtonsBelow() ? BorderLayout.SOUTH : BorderLayout.EAST);
 		}
 		setContentPane(content);
+		// the glass pane carries drags between the dialog's lists, canvases and fields
+		setGlassPane(new com.qualara.uitools.controls.drag_drop.DragPane());
 	}
 
 	/** The command buttons; by default Cancel and Help. May return null for a dialog without them. */

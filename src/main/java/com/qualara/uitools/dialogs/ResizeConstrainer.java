@@ -12,12 +12,19 @@ import java.util.Arrays;
 public class ResizeConstrainer extends ComponentAdapter {
 
 	private Dimension mMinSize;
+	private final Component mComponent;
 
 	public ResizeConstrainer(Component comp, Dimension minSize) {
+		mComponent = comp;
 		mMinSize = minSize != null ? new Dimension(minSize) : new Dimension(0, 0);
 		if (comp != null && !Arrays.asList(comp.getComponentListeners()).contains(this)) {
 			comp.addComponentListener(this);
 		}
+	}
+
+	/** The component kept from shrinking. */
+	public Component getComponent() {
+		return mComponent;
 	}
 
 	public Dimension getSizeConstraints() {
@@ -27,6 +34,18 @@ public class ResizeConstrainer extends ComponentAdapter {
 	public void setSizeConstraints(Dimension minSize) {
 		if (minSize != null) {
 			mMinSize = new Dimension(minSize);
+		}
+	}
+
+	/** Lets every file name field in the component redraw its (shortened) name for its new size. */
+	protected void recursiveUpdateFileTextField(Component comp) {
+		if (comp instanceof com.qualara.uitools.controls.IFileTextFieldAccessor) {
+			((com.qualara.uitools.controls.IFileTextFieldAccessor) comp).updateText();
+		}
+		if (comp instanceof java.awt.Container) {
+			for (Component c : ((java.awt.Container) comp).getComponents()) {
+				recursiveUpdateFileTextField(c);
+			}
 		}
 	}
 

@@ -11,6 +11,16 @@ import com.obvezo.framework.common.core.Structure;
 public class DefaultStructure implements Structure {
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
 
+    public DefaultStructure() {
+    }
+
+    /** A structure of the given definition: the i-th value goes to its i-th attribute. */
+    public DefaultStructure(DefaultStructureDefinition definition, Object[] values) {
+        for (int i = 0; i < definition.getAttributes().size(); i++) {
+            attributes.put(definition.getAttributes().get(i).getPropertyName(), i < values.length ? values[i] : null);
+        }
+    }
+
     public Object getAttributeValue(String name) {
         return attributes.get(name);
     }

@@ -40,7 +40,11 @@ public class CatBag implements ITreeNodeFlags, Cloneable {
 		Vector<CatBag> out = new Vector<CatBag>();
 		if (bags != null) {
 			for (CatBag b : bags) {
-				out.add(b == null ? null : (CatBag) b.clone());
+				try {
+					out.add(b == null ? null : (CatBag) b.clone());
+				} catch (CloneNotSupportedException e) {
+					throw new InternalError(e.toString());
+				}
 			}
 		}
 		return out;
@@ -135,19 +139,15 @@ public class CatBag implements ITreeNodeFlags, Cloneable {
 		return Double.isNaN(mRawValue) ? "['" + mFormattedValue + "']" : "[" + mFormattedValue + "]";
 	}
 
-	public Object clone() {
-		try {
-			CatBag c = (CatBag) super.clone();
-			if (mStatPacks != null) {
-				c.mStatPacks = new Vector<StatPack>();
-				for (StatPack p : mStatPacks) {
-					c.mStatPacks.add((StatPack) p.clone());
-				}
+	public Object clone() throws CloneNotSupportedException {
+		CatBag c = (CatBag) super.clone();
+		if (mStatPacks != null) {
+			c.mStatPacks = new Vector<StatPack>();
+			for (StatPack p : mStatPacks) {
+				c.mStatPacks.add((StatPack) p.clone());
 			}
-			return c;
-		} catch (CloneNotSupportedException e) {
-			throw new InternalError(e.toString());
 		}
+		return c;
 	}
 
 	public String toString() {

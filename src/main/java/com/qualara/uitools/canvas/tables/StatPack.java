@@ -133,12 +133,8 @@ public class StatPack implements Cloneable {
 		return mStat * 31 + mVariableName.hashCode();
 	}
 
-	public Object clone() {
-		try {
-			return super.clone();
-		} catch (CloneNotSupportedException e) {
-			throw new InternalError(e.toString());
-		}
+	public Object clone() throws CloneNotSupportedException {
+		return super.clone();
 	}
 
 	public String toString() {

@@ -109,14 +109,13 @@ public class DragPane extends JComponent {
 		return over;
 	}
 
-	/** Gives the drop to the listener under the drop point, if it takes the data. */
+	/** Gives the drop to the first listener under the drop point that takes the data. */
 	public void fireDropEvent(DropEvent event) {
 		Point p = event.getDropLocation();
 		for (IDropListener l : new Vector<IDropListener>(mDropListeners)) {
-			if (hits(l, p)) {
-				if (l.canDrop(event.getDragSourceAdapter())) {
-					l.itemDropped(event);
-				}
+			// a target under the point that can't take the data (a list of a hidden tab) leaves it to the others
+			if (hits(l, p) && l.canDrop(event.getDragSourceAdapter())) {
+				l.itemDropped(event);
 				break;
 			}
 		}

@@ -68,6 +68,15 @@ public abstract class AbstractListTableModel extends AbstractTableModel {
 		}
 	}
 
+	/** Removes the entry of a row; false when there is no such row. */
+	public boolean remove(int row) {
+		if (row < 0 || row >= valueList.size()) {
+			return false;
+		}
+		removeRow(row);
+		return true;
+	}
+
 	/** Moves the rows first..last one place up (dir -1) or down (dir 1). */
 	public void moveRows(int first, int last, int dir) {
 		if (first < 0 || last >= valueList.size() || first + dir < 0 || last + dir >= valueList.size()) {

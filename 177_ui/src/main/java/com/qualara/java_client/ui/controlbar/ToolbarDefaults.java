@@ -38,14 +38,14 @@ public class ToolbarDefaults {
     private static String WORKBOOK_TOOLS_DEFAULT_NAME = ResUtil.getCommonDlgString("IDS_TOOLBAR_DEFAUT_WORKBOOK_TOOLS");
 
     /**
-     * Bar ids run 1 to 10 in list order. The search toolbars (ids 2, 5, 8 and 10) have a null item
-     * list.
+     * Bar ids run 1 to 10 in list order. The search toolbars (ids 2, 5, 8 and 10) hold the search
+     * item.
      */
     public List<ToolbarObject> getDefaultToolbars(){
         List<ToolbarObject> items = new ArrayList<ToolbarObject>();
 
         items.add(createToolbarObject(DATA_DEFAULT1_PREF_NODE_KEY, DATA_DEFAULT1_NAME, 1, createTbItems(getDataEditorDefaults1()), DocType.DE_DOC));
-        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 2, null, DocType.DE_DOC));
+        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 2, createTbItems(getSearchTools()), DocType.DE_DOC));
         items.add(createToolbarObject(OUTPUT_DEFAULT1_PREF_NODE_KEY, OUTPUT_DEFAULT1_NAME, 3, createTbItems(getOutputDefaults1()), DocType.OUTPUT_DOC));
 
         ToolbarObject to = createToolbarObject(OUTPUT_DEFAULT2_PREF_NODE_KEY, OUTPUT_DEFAULT2_NAME, 4, createTbItems(getOutputDefaults2()), DocType.OUTPUT_DOC);
@@ -54,12 +54,12 @@ public class ToolbarDefaults {
         to.setVisible(false);
         items.add(to);
 
-        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 5, null, DocType.OUTPUT_DOC));
+        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 5, createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
         items.add(createToolbarObject(SYNTAX_DEFAULT_PREF_NODE_KEY, SYNTAX_DEFAULT_NAME, 6, createTbItems(getSyntaxDefaults1()), DocType.SYNTAX_DOC));
         items.add(createToolbarObject(SYNTAX_TOOLS_PREF_NODE_KEY, SYNTAX_TOOLS_DEFAULT_NAME, 7, createTbItems(getSyntaxToolsDefaults()), DocType.SYNTAX_DOC));
-        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 8, null, DocType.SYNTAX_DOC));
+        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 8, createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
         items.add(createToolbarObject(WORKBOOK_TOOLS_PREF_NODE_KEY, WORKBOOK_TOOLS_DEFAULT_NAME, 9, createTbItems(getWorkbookDefaults1()), DocType.WORKBOOK_DOC));
-        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, WORKBOOK_TOOLS_DEFAULT_NAME, 10, null, DocType.WORKBOOK_DOC));
+        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, 10, createTbItems(getSearchTools()), DocType.WORKBOOK_DOC));
         return items;
 
     }
@@ -70,10 +70,10 @@ public class ToolbarDefaults {
      * effect after the second call reads it.
      */
     public List<ToolbarObject> addSearchToolbar(List<ToolbarObject> items, Long barId) {
-        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId, null, DocType.OUTPUT_DOC));
-        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, null, DocType.DE_DOC));
-        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, null, DocType.SYNTAX_DOC));
-        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, null, DocType.WORKBOOK_DOC));
+        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId, createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
+        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.DE_DOC));
+        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
+        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.WORKBOOK_DOC));
         
         return  items;
 

@@ -249,6 +249,8 @@ public class ToolbarsUtil {
                                 docTypes.add(DocType.OUTPUT_DOC);
                             } else if (docTypeStr.equals(DocType.SYNTAX_DOC.toString())) {
                                 docTypes.add(DocType.SYNTAX_DOC);
+                            } else if (docTypeStr.equals(DocType.WORKBOOK_DOC.toString())) {
+                                docTypes.add(DocType.WORKBOOK_DOC);
                             }
                         }
 

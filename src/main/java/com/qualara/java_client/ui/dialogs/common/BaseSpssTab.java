@@ -11,8 +11,8 @@ import java.util.Vector;
 import javax.swing.JPanel;
 
 /**
- * A tab of a tabbed dialog. It takes its strings from the dialog that owns it and is built the
- * first time it is shown (initPanel). It keeps the focus order of its controls
+ * A tab of a tabbed dialog. It takes its strings from the dialog that owns it and is built
+ * (initPanel) when it is made, if its dialog asks for that, else the first time it is shown. It keeps the focus order of its controls
  * (mComponentOrder), which the dialog joins with its command buttons.
  */
 public abstract class BaseSpssTab extends JPanel {
@@ -22,15 +22,17 @@ public abstract class BaseSpssTab extends JPanel {
 	protected BaseDialog mParent;
 	/** The tab's controls (and button groups) in focus order. */
 	public Vector<Object> mComponentOrder = new Vector<Object>();
-	/** Whether the tab shows a help button of its own (the model help). */
-	protected boolean mHasModelHelpButton;
 	private boolean mInitialized = false;
 	private boolean mTabThroughCells = false;
 
-	public BaseSpssTab(BaseDialog parent, boolean hasModelHelpButton) {
+	/** buildNow: the tab is built at once (its constructor goes on to use its controls). */
+	public BaseSpssTab(BaseDialog parent, boolean buildNow) {
 		super(new GridBagLayout(), true);
 		mParent = parent;
-		mHasModelHelpButton = hasModelHelpButton;
+		if (buildNow) {
+			initPanel();
+			setInitialized(true);
+		}
 	}
 
 	/** Builds the tab; subclasses add their controls after calling this. */

@@ -234,8 +234,10 @@ public class DialogUtil extends UIToolDialogUtil {
 
 	/** A label that wraps its text at the given width (pixels). */
 	public static JLabel createMultiLineLabel(BaseDialog dlg, String key, int width) {
-		JLabel l = label(dlg.getResourceBundle(), key, key);
-		l.setText(applyMultiLines(l.getText(), width));
+		int m = mnemonic(dlg.getResourceBundle(), key);
+		JLabel l = new com.qualara.java_client.ui.controls.SpssMultiLineLabel(text(dlg.getResourceBundle(), key),
+				m != 0 ? Integer.valueOf(m) : null, width);
+		l.setName(key);
 		return l;
 	}
 

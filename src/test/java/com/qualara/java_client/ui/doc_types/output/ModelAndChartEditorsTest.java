@@ -73,7 +73,7 @@ class ModelAndChartEditorsTest {
             TreeModelViewerItem viewerItem = new TreeModelViewerItem(item, "Tree");
             host(viewerItem);
             assertTrue(viewerItem.startEdit());
-            button("SummWin_Menu_Item").doClick();
+            button("Summary").doClick();
             tables.addAll(find(JTable.class));
         });
         assertEquals(2, tables.size());
@@ -106,7 +106,7 @@ class ModelAndChartEditorsTest {
         });
         com.qualara.charteditor.MyEditor editor = viewerItem[0].getChartEditorFromUI();
         int[] before = pixels(editor);
-        SwingUtilities.invokeAndWait(() -> button("RotationChart").doClick());
+        SwingUtilities.invokeAndWait(() -> button("Transpose Chart").doClick());
         assertTrue(editor.needsRerendering());
         String xml = new String(ZipUtil.decompressBytes(editor.extractCompressedXML()), StandardCharsets.UTF_8);
         assertTrue(xml.contains("transpose"), xml);

@@ -1533,6 +1533,7 @@ public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, Mou
         
         // don't dispose the frame
         setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        refreshSearchToolbar();
 
         // printing
         if ( getDocument().getCoreDocument() != null )

@@ -446,7 +446,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
                         continue;
                     }
                     variable.setDimensionVariable(true);
-                    variable.setDimensionValues(new ArrayList<String>(dimValues));
+                    variable.setDimensionValues(new ArrayList<Object>(dimValues));
                 }
             }
         }
@@ -604,7 +604,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
           // Source-list variables are no longer dimensions, so any dimension state left from an
           // earlier run is cleared.
           var.setDimensionVariable(false);
-          var.setDimensionValues(new ArrayList<String>());
+          var.setDimensionValues(new ArrayList<Object>());
       }
     }
 
@@ -1115,17 +1115,17 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
                 mDimensionToSpecifySubsetInfoMap.remove(theName);
             }
             if (mSelectDimensionValuesInfo.isSelectAllValues()) { 
-                selectedVar.setDimensionValues(new ArrayList<String>(unSelecteValues));
+                selectedVar.setDimensionValues(new ArrayList<Object>(unSelecteValues));
             } else {
                 // we either have included or excluded dim values
                 if (mSelectDimensionValuesInfo.isModeInclude()) {
                     selectedVar.setDimensionValues(
-                            new ArrayList<String>(mSelectDimensionValuesInfo.getSelectedListDimValues()));
+                            new ArrayList<Object>(mSelectDimensionValuesInfo.getSelectedListDimValues()));
                 } else {
                     // In exclude mode, the variable receives the values left unselected, meaning
                     // the values that remain after the exclusion.
                     selectedVar.setDimensionValues(
-                            new ArrayList<String>(mSelectDimensionValuesInfo.getUnSelectedDimValues()));
+                            new ArrayList<Object>(mSelectDimensionValuesInfo.getUnSelectedDimValues()));
                 }
                 boolean stringField = selectedVar.getType() > 0;
                 mSelectDimensionValuesInfo.setIsDimFieldString(stringField);

@@ -37,6 +37,7 @@ import javax.swing.table.TableColumn;
  */
 public abstract class SummaryDisplayBaseTable extends PlainTable implements ITableStats {
 	// When selecting this spinner, only allow decimals from these values
+	private boolean mDirtyTable;
 	private static final int DECIMAL_SPINNER_MIN = 0;
 	/**
 	 * Upper bound for the decimals spinner; the table's decimals editor is built with the range 0
@@ -435,7 +436,17 @@ public abstract class SummaryDisplayBaseTable extends PlainTable implements ITab
 				combo.setSelectedItem(dec);
 			}
 			setValueAt( combo.getSelectedItem(), row, getColumnIndex(DisplayColumnType.eColumnStatFormat));
+			mDirtyTable = true;
 		}
+	}
+
+	/** Whether a format or decimals were edited since the table was last marked clean. */
+	public boolean isDirtyTable() {
+		return mDirtyTable;
+	}
+
+	public void setDirtyTable(boolean dirty) {
+		mDirtyTable = dirty;
 	}
 	
 	public boolean isAutoFormatRow(int row){

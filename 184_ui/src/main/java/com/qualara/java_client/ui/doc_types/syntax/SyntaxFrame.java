@@ -756,6 +756,7 @@ public class SyntaxFrame
 
         // make sure to add the dataset combo so that the sizing happens correctly for push and pull tools
         addActiveDatasetToToolsToolbar();
+        refreshSearchToolbar();
 
         // The static counter is incremented before use, so the first frame gets id 2. It is not
         // synchronized, so frames have to be built on a single thread for the ids to stay unique.

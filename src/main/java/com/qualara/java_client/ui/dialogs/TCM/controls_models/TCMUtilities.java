@@ -6,6 +6,14 @@ import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
+import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.datamodel.DataModel;
+import com.qualara.java_client.ui.dialogs.TCM.TCMForecastGatingInfo;
+import com.qualara.java_client.ui.dialogs.TCM.Scenarios.TCMScenarioPeriodDlg;
+import com.qualara.java_client.core.common.prefs.ExecStartupPreferences;
+import com.qualara.java_client.core.comp_util.ExpressionValidator;
+import com.qualara.java_client.ui.controls.TableSorter;
+import com.qualara.java_client.ui.dialogs.common.SyntaxUtil;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.dialogs.TCM.res.TCMResBundle;
@@ -24,6 +32,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Locale;
 import java.util.List;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -38,6 +49,12 @@ import javax.swing.event.ListDataEvent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableColumn;
 import javax.swing.SwingUtilities;
 
 import com.qualara.uitools.controls.NumberSpinner;
@@ -266,5 +283,246 @@ public class TCMUtilities {
             items.add((T) list.getModel().getElementAt(i));
         }
         return items;
+    }
+
+    /** The data model the given data model XML describes (as the backend hands a model's data model). */
+    public static DataModel createDataModelFromDataModelXML(String dataModelXML) {
+        DataModel dataModel = new DataModel();
+        dataModel.fromXMLString(dataModelXML);
+        return dataModel;
+    }
+
+    /**
+     * The model's metric fields (only those of its targets when targetsOnly) as variables: the
+     * active dataset's variable of that name, else a variable carrying only the name.
+     */
+    public static Vector<ISpssVariable> getMetricVariables(TCMForecastGatingInfo gatingInfo, boolean targetsOnly) {
+        Vector<ISpssVariable> variables = new Vector<ISpssVariable>();
+        for (String name : gatingInfo.getMetricFieldNames(targetsOnly ? TCMForecastGatingInfo.ListType.TARGET_METRICS
+                : TCMForecastGatingInfo.ListType.ALL_METRICS)) {
+            ISpssVariable variable = findVariableInActiveDataset(name);
+            if (variable == null) {
+                SpssVariable named = new SpssVariable();
+                named.setName(name);
+                variable = named;
+            }
+            variables.add(variable);
+        }
+        return variables;
+    }
+
+    /** The dimension values chosen in a row of the table, one for each of its dimensions (see below). */
+    public static Vector<String> getDimensionValuesVector(TCMSelectDimensionValuesTable table, int row) {
+        return getDimensionValuesVector(table, convertListToVector(table.getDimensionNames()), row);
+    }
+
+    /**
+     * The value chosen for each of the named dimensions in a row of the table, in their order; it
+     * stops at the first dimension with no single value chosen (all values, or none), so the
+     * vector is shorter than the names then. Null when the table has no such row.
+     */
+    public static Vector<String> getDimensionValuesVector(TCMSelectDimensionValuesTable table, Vector<String> dimensionNames, int row) {
+        if (row < 0 || row >= table.getRowDatas().size()) {
+            return null;
+        }
+        TCMSelectDimensionValuesTable.RowData rowData = table.getRowDatas().get(row);
+        Vector<String> values = new Vector<String>();
+        for (String dimensionName : dimensionNames) {
+            ArrayList<String> chosen = rowData.getDimValuesForDimName(dimensionName);
+            if (chosen == null || chosen.isEmpty()) {
+                break;
+            }
+            values.add(chosen.get(0));
+        }
+        return values;
+    }
+
+    /**
+     * A date/time value in the form the syntax takes for the "mtime" date/time field (FORMAT=VARIABLE):
+     * the DATETIME form dd-MMM-yyyy HH:mm:ss, in GMT as the TCM tables keep their times.
+     */
+    public static String formatMTime(Date date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.US); //$NON-NLS-1$
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT")); //$NON-NLS-1$
+        return formatter.format(date);
+    }
+
+    private static final AtomicInteger sExpressionCount = new AtomicInteger();
+
+    /**
+     * A new name for a scenario expression, unique in this session: the expression is computed
+     * under this name in the expressions file and the scenario refers to it by it.
+     */
+    public static String getExpressionID() {
+        return "TCM_Expression_" + sExpressionCount.incrementAndGet(); //$NON-NLS-1$
+    }
+
+    /** The file the scenarios' expressions are written to (BEGIN EXPR) and read from (TCM ANALYSIS). */
+    public static String getTCMScenarioExpressionsTempFileNamePath() {
+        return new File(ExecStartupPreferences.getTempDirectoryRootPath(), "TCMScenarioExpressions.xml").getPath(); //$NON-NLS-1$
+    }
+
+    /** Whether a scenario expression is a valid numeric expression; if not, tells the user why. */
+    public static boolean isExpressionValid(Component parent, String expression) {
+        ExpressionValidator validator = new ExpressionValidator();
+        if (validator.validateComputeExpression(expression, "", false)) { //$NON-NLS-1$
+            return true;
+        }
+        throwErrorDialog(parent, validator.checkError());
+        return false;
+    }
+
+    /**
+     * The cycle values of the scenario start given as an interval relative to the end of the
+     * estimation period (0 is its last interval, -1 the one before): the end of estimation moved
+     * by that many steps of the model's increment, each cycle wrapping within its range into the
+     * one above it. endInterval only bounds the period and does not move the start.
+     */
+    public static ArrayList<Long> getStartEstimationPeriodCycle(TCMForecastGatingInfo gatingInfo, Integer startInterval, Integer endInterval) {
+        TCMForecastGatingInfo.CyclicInfo cyclicInfo = gatingInfo.getCyclicInfo();
+        ArrayList<Long> values = new ArrayList<Long>(cyclicInfo.getCyclicEndEstimationValues());
+        ArrayList<Long> rangeStarts = cyclicInfo.getCycleNameToRangeStartValues();
+        ArrayList<Long> rangeEnds = cyclicInfo.getCycleNameToRangeEndValues();
+        int last = values.size() - 1;
+        long carry = startInterval.longValue() * (cyclicInfo.getIncrement() != null ? cyclicInfo.getIncrement().longValue() : 1L);
+        for (int i = last; i > 0 && carry != 0; i--) {
+            long start = rangeStarts.get(i);
+            long period = rangeEnds.get(i) - start + 1;
+            long shifted = values.get(i) - start + carry;
+            carry = Math.floorDiv(shifted, period);
+            values.set(i, start + Math.floorMod(shifted, period));
+        }
+        if (last >= 0) {
+            values.set(0, values.get(0) + carry);
+        }
+        return values;
+    }
+
+    /**
+     * The /SCENARIOPERIOD subcommand for the chosen scenario period: by times,
+     * TIMES(START=.. END=.. [PREDICTTHRU=..] [FORMAT=..]) with date/time values (quoted, as the
+     * estimation period's times) or cycle values; by intervals relative to the end of the
+     * estimation period, INTERVALS(START=n END=n PREDICT=n). Empty while no period is defined.
+     */
+    public static String getScenarioPeriodSyntax(TCMForecastGatingInfo gatingInfo, TCMScenarioPeriodDlg.ScenarioPeriodInfo periodInfo) {
+        if (periodInfo == null) {
+            return ""; //$NON-NLS-1$
+        }
+        StringBuffer sb = SyntaxUtil.getSubCommand("/SCENARIOPERIOD"); //$NON-NLS-1$
+        if (!periodInfo.isSpecifyByStartEndPredictTimes()) {
+            sb.append(" INTERVALS(START=").append(periodInfo.getStartingIntervalScenarioValue()); //$NON-NLS-1$
+            sb.append(" END=").append(periodInfo.getEndingIntervalScenarioValue()); //$NON-NLS-1$
+            if (periodInfo.getIntervalsToPredict() != null) {
+                sb.append(" PREDICT=").append(periodInfo.getIntervalsToPredict()); //$NON-NLS-1$
+            }
+            return sb.append(")").toString(); //$NON-NLS-1$
+        }
+        sb.append(" TIMES(START="); //$NON-NLS-1$
+        if (periodInfo.isDateTime()) {
+            TCMScenarioPeriodDlg.PredictDateTimeTableModel.PredictDateTimeTableInfo times = periodInfo.getPredictDateTimeTableInfo();
+            boolean mtime = "mtime".equals(gatingInfo.getDateTimeField()); //$NON-NLS-1$
+            sb.append(formatPeriodTime(times.getStartTime(), gatingInfo, mtime));
+            sb.append(" END=").append(formatPeriodTime(times.getEndTime(), gatingInfo, mtime)); //$NON-NLS-1$
+            if (times.getPredictTime() != null) {
+                sb.append(" PREDICTTHRU=").append(formatPeriodTime(times.getPredictTime(), gatingInfo, mtime)); //$NON-NLS-1$
+            }
+            sb.append(" FORMAT=").append(mtime ? "VARIABLE" : "ISO8601"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        } else {
+            TCMScenarioPeriodDlg.PredictCyclicTableModel.PredictCyclicTableInfo cycles = periodInfo.getPredictCyclicTableInfo();
+            @SuppressWarnings("unchecked")
+            ArrayList<String> names = new ArrayList<String>(cycles.getCyclicNames());
+            sb.append(cycleValues(names, cycles.getCyclicNameToStartValueMap()));
+            sb.append(" END=").append(cycleValues(names, cycles.getCyclicNameToEndValueMap())); //$NON-NLS-1$
+            if (!cycles.getCyclicNameToPredictValueMap().isEmpty()) {
+                sb.append(" PREDICTTHRU=").append(cycleValues(names, cycles.getCyclicNameToPredictValueMap())); //$NON-NLS-1$
+            }
+        }
+        return sb.append(")").toString(); //$NON-NLS-1$
+    }
+
+    private static String formatPeriodTime(Long time, TCMForecastGatingInfo gatingInfo, boolean mtime) {
+        return SyntaxUtil.wrapText(mtime ? formatMTime(new Date(time.longValue()))
+                : formatDateValueToISO8601(time, gatingInfo.getDateTimeInfo().getDateTimeType()), '\'');
+    }
+
+    private static String cycleValues(ArrayList<String> names, HashMap<String, Long> values) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < names.size(); i++) {
+            if (i > 0) {
+                sb.append(' ');
+            }
+            sb.append(values.get(names.get(i)));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Gives the header of each dimension column (model column indexes) the dimension picture beside
+     * its name, which the sorter gives.
+     */
+    public static void setDimensionColHeaderImage(JTable table, final TableSorter sorter, ArrayList<Integer> dimensionColumns, final ImageIcon image) {
+        DefaultTableCellRenderer renderer = new DefaultTableCellRenderer() {
+            private static final long serialVersionUID = 1L;
+
+            @Override
+            public Component getTableCellRendererComponent(JTable t, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+                if (t != null) {
+                    setForeground(t.getTableHeader().getForeground());
+                    setBackground(t.getTableHeader().getBackground());
+                    setFont(t.getTableHeader().getFont());
+                }
+                setBorder(UIManager.getBorder("TableHeader.cellBorder")); //$NON-NLS-1$
+                setHorizontalTextPosition(SwingConstants.LEADING);
+                setHorizontalAlignment(SwingConstants.CENTER);
+                setText(t != null ? sorter.getColumnName(t.convertColumnIndexToModel(column)) : String.valueOf(value));
+                setIcon(image);
+                return this;
+            }
+        };
+        for (int i = 0; i < table.getColumnModel().getColumnCount(); i++) {
+            TableColumn column = table.getColumnModel().getColumn(i);
+            if (dimensionColumns.contains(Integer.valueOf(column.getModelIndex()))) {
+                column.setHeaderRenderer(renderer);
+            }
+        }
+    }
+
+    /** Shows a scenario value (a number) right-aligned; an empty cell when there is none. */
+    public static class ScenarioValueCellRenderer extends DefaultTableCellRenderer {
+        private static final long serialVersionUID = 1L;
+
+        public ScenarioValueCellRenderer() {
+            setHorizontalAlignment(SwingConstants.RIGHT);
+        }
+
+        @Override
+        protected void setValue(Object value) {
+            setText(value instanceof Number ? java.text.NumberFormat.getNumberInstance().format(value) : (value == null ? "" : value.toString())); //$NON-NLS-1$
+        }
+    }
+
+    /** Edits a scenario value: the text as a number; blank or other text gives no value. */
+    public static class DoubleCellEditor extends DefaultCellEditor {
+        private static final long serialVersionUID = 1L;
+        private final JTextField mTextField;
+
+        public DoubleCellEditor(JTextField textField) {
+            super(textField);
+            mTextField = textField;
+            mTextField.setHorizontalAlignment(SwingConstants.RIGHT);
+        }
+
+        @Override
+        public Object getCellEditorValue() {
+            String text = mTextField.getText().trim();
+            if (text.length() > 0) {
+                try {
+                    return Double.valueOf(java.text.NumberFormat.getNumberInstance().parse(text).doubleValue());
+                } catch (java.text.ParseException e) {
+                    // not a number: no value
+                }
+            }
+            return null;
+        }
     }
 }

@@ -1424,6 +1424,10 @@ public class CommonDlgResBundle extends ListResourceBundle {
             { "IDS_FORMAT_DATE_STRING27", "Mon, Tue, Wed, ..." },
             { "IDS_FORMAT_DATE_STRING28", "January, February, ..." },
             { "IDS_FORMAT_DATE_STRING29", "Jan, Feb, Mar, ..." },
+            // Default dates for datetime fields
+            { "eDEFAULT_ISO_DATETIME", "yyyy-mm-dd hh:mm:ss" },
+            { "eDEFAULT_ISO_DATE", "yyyy-mm-dd" },
+            { "eDEFAULT_ISO_TIME", "hh:mm:ss" },
             { "IDS_FORMAT_DATE_STRING3", "mm/dd/yyyy" },
             { "IDS_FORMAT_DATE_STRING30", "mm:ss" },
             { "IDS_FORMAT_DATE_STRING31", "mm:ss.ss" },

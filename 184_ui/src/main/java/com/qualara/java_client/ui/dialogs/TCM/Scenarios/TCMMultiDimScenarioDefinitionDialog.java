@@ -1843,8 +1843,8 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 		TCMInteractiveCallRunnable.InteractiveCallReturn processError = TCMInteractiveCallRunnable.InteractiveCallReturn.NO_ERROR;
 
 
-		Vector<String> scenarioRootValues = new Vector<String>();
-		Vector<String> scenarioRootLabels = new Vector<String>();
+		Vector<Double> scenarioRootValues = new Vector<Double>();
+		Vector<Double> scenarioRootLabels = new Vector<Double>();
 		
 		LocallyUniqueId id = SpssMgr.getSpssMgr().getActiveClientDatasetId();
 		String modelFileName = mTCMForecastGatingInfo.getModelFilePath();
@@ -1876,7 +1876,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 			String errRootMetricVarName = rootMetricVarName;
 			// Error code AEQTC0201E on a root metric that is not a target metric gets a
 			// dialog-specific message in place of the backend text.
-			if (asMapsError.getErrorCode().equalsIgnoreCase("AEQTC0201E") && 
+			if (asMapsError.getMessage().contains("AEQTC0201E") && 
 					(mTCMForecastGatingInfo.getMetricFieldNames(TCMForecastGatingInfo.ListType.TARGET_METRICS).contains(errRootMetricVarName) == false)) {
 				errorMessage = getResString("IDS_TCM_MULTI_DIM_SCENARIO_DEFINITION_READ_UNIQUE_CASE_ERROR");
 			}

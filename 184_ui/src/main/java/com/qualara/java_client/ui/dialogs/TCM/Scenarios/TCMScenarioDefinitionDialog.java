@@ -1228,8 +1228,8 @@ public class TCMScenarioDefinitionDialog extends BaseDialog {
 	 */
 	public InteractiveCallReturn doCallBackend() {
 		InteractiveCallReturn ret = InteractiveCallReturn.NO_ERROR;
-		java.util.Vector<Object> valuesVector = new java.util.Vector<Object>();
-		java.util.Vector<Integer> typesVector = new java.util.Vector<Integer>();
+		java.util.Vector<Double> valuesVector = new java.util.Vector<Double>();
+		java.util.Vector<Double> typesVector = new java.util.Vector<Double>();
 		
 		LocallyUniqueId activeClientDataSetID = SpssMgr.getSpssMgr().getActiveClientDatasetId();
 		String modelFilePath = mTCMForecastGatingInfo.getModelFilePath();

@@ -714,7 +714,7 @@ public class TCMScenarioPeriodDlg extends BaseDialog {
 		}
 	}
 	
-	protected class PredictDateTimeTableModel extends DateTimeTableModel {
+	public class PredictDateTimeTableModel extends DateTimeTableModel {
 		
 		PredictDateTimeTableInfo mPredictDateTimeTableInfo;
 		
