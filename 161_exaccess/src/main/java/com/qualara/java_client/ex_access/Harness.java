@@ -406,7 +406,7 @@ public class Harness {
 	 * This example does not use an ISpssDataConnection - just a "stand-alone variable dictionary".
 	 * @return		The newly created ISpssDataSource.
 	 */
-	private static ISpssDataSrc makeTestDatasource() {
+	static ISpssDataSrc makeTestDatasource() {
 
 		// note that no connection is associated with this datasource
 		SpssDataSrc dataSource = new SpssDataSrc(
