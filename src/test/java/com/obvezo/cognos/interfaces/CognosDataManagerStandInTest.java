@@ -61,6 +61,29 @@ public class CognosDataManagerStandInTest {
 	}
 
 	@Test
+	public void queriesThePackagesItems() {
+		CognosDataManager manager = CognosDataManager.getCognosDataManager();
+		String connection = connect(manager);
+		String[] items = { "<dataItem queryItemName=\"Region\" datetype=\"string\"><expression>[Sales].[Orders].[Region]</expression></dataItem>",
+				"<dataItem queryItemName=\"Revenue\" datetype=\"real\"><expression>[Sales].[Orders].[Revenue]</expression></dataItem>" };
+		String[] filters = { "<detailFilter><filterExpression>[Sales].[Orders].[Year] = ?pYear?</filterExpression></detailFilter>" };
+		assertEquals("<parameters><parameter name=\"pYear\" type=\"int\"/></parameters>",
+				manager.getPackageParameters(connection, FOLDER, items, filters).replaceAll("<\\?xml[^>]*>", ""));
+		assertEquals("<dataModel><field name=\"Region\" type=\"string\"/><field name=\"Revenue\" type=\"real\"/></dataModel>",
+				manager.getPackageDataModel(connection, FOLDER, items).replaceAll("<\\?xml[^>]*>", ""));
+		assertEquals(0, manager.packageGenerateData(connection, FOLDER, items, filters, new String[] { "pYear" }, new String[] { "2024" }, false),
+				manager.getErrorMessage(connection));
+		List<String> rows = new ArrayList<String>();
+		String[] row;
+		while ((row = manager.readData(connection)) != null) {
+			rows.add(String.join(",", row));
+		}
+		manager.endReadData(connection);
+		assertEquals(Arrays.asList("North,1500.5", "North,1000.0", "South,1750.0"), rows);
+		manager.disconnect(connection);
+	}
+
+	@Test
 	public void aMissingParameterStopsTheRun() {
 		CognosDataManager manager = CognosDataManager.getCognosDataManager();
 		String connection = connect(manager);

@@ -30,10 +30,14 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
 
 import javax.activation.DataHandler;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.rpc.ServiceException;
 
 import org.apache.axis.AxisFault;
 import org.apache.axis.attachments.AttachmentPart;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The data of a gateway is registered with {@link #register} or read from the JSON file that the
@@ -42,7 +46,8 @@ import org.apache.axis.attachments.AttachmentPart;
  * "folder"|"package"|"report","name","children",...}]}}; a report holds "columns" ([{"name","type":
  * "xs:string"|"xs:int"|...}]), "rows", "parameters" ([{"name","type":"xsdString"|...,"column",
  * "default"}], a row is kept when its column equals the value) and "specification"; a package may
- * hold "metadata" (the answer to metadata requests on it). Search paths: /content,
+ * hold "metadata" (the answer to metadata requests on it) and "querySubjects" (the tables that
+ * report specifications on it query, see Query). Search paths: /content,
  * /configuration, CAMID("ns:u:user") and steps type[@name='..'] or *, with / and //, joined by |.
  */
 public class ReportingServerStandIn {
@@ -160,7 +165,11 @@ public class ReportingServerStandIn {
 
 		public AsynchReply run(SearchPathSingleObject objectPath, ParameterValue[] parameterValues, Option[] options) throws AxisFault {
 			checkLoggedOn();
-			Node report = report(objectPath.get_value());
+			return output(report(objectPath.get_value()), parameterValues, options);
+		}
+
+		/** Runs the report (or the query of a specification) in the options' format, the output kept for getOutput. */
+		private AsynchReply output(Node report, ParameterValue[] parameterValues, Option[] options) throws AxisFault {
 			String format = "CSV";
 			boolean allData = true;
 			for (Option option : options) {
@@ -182,6 +191,9 @@ public class ReportingServerStandIn {
 		public AsynchReply runSpecification(ReportServiceSpecification specification, ParameterValue[] parameterValues, Option[] options)
 				throws AxisFault {
 			checkLoggedOn();
+			if (specification instanceof ReportServiceReportSpecification) {
+				return output(new Query(specification.getValue().getValue()).run(parameterValues), parameterValues, options);
+			}
 			if (!(specification instanceof ReportServiceMetadataSpecification)) {
 				throw new AxisFault("RSV-ERR-0001 Only reports stored on the server are run here.");
 			}
@@ -220,7 +232,9 @@ public class ReportingServerStandIn {
 		public AsynchReply getParametersSpecification(ReportServiceReportSpecification specification, ParameterValue[] parameterValues,
 				Option[] options) throws AxisFault {
 			checkLoggedOn();
-			throw new AxisFault("RSV-ERR-0001 Only reports stored on the server are run here.");
+			AsynchDetailParameters detail = new AsynchDetailParameters();
+			detail.setParameters(new Query(specification.getValue().getValue()).parameters());
+			return reply(AsynchReplyStatusEnum.conversationComplete, new AsynchDetail[] { detail });
 		}
 
 		public AsynchReply wait(AsynchRequest request, ParameterValue[] parameterValues, Option[] options) throws AxisFault {
@@ -305,6 +319,179 @@ public class ReportingServerStandIn {
 			XmlEncodedXML result = new XmlEncodedXML();
 			result.set_value("<result published=\"" + published + "\"/>");
 			return result;
+		}
+	}
+
+	/**
+	 * The first query of a report specification on a package: its data items' expressions name
+	 * columns of one of the package's "querySubjects" ({name:{"columns","rows"}}) as
+	 * [namespace].[subject].[column]; its detail filters keep rows by "column op value" (op one of
+	 * = <> < <= > >=, the value a number, a 'string' or a prompt ?name?).
+	 */
+	private class Query {
+		private final Element query;
+		private final JSONObject subjects;
+
+		Query(String spec) throws AxisFault {
+			try {
+				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+				factory.setNamespaceAware(true);
+				Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(spec.getBytes(StandardCharsets.UTF_8)));
+				query = (Element) doc.getElementsByTagNameNS("*", "query").item(0);
+				List<Node> found = find(doc.getElementsByTagNameNS("*", "modelPath").item(0).getTextContent());
+				if (query == null || found.size() != 1 || !found.get(0).type.equals("package")) {
+					throw new AxisFault("RSV-ERR-0006 The specification names no query on a package.");
+				}
+				subjects = found.get(0).json.get("querySubjects") == null ? new JSONObject() : (JSONObject) found.get(0).json.get("querySubjects");
+			} catch (AxisFault e) {
+				throw e;
+			} catch (Exception e) {
+				throw new AxisFault("RSV-ERR-0006 The specification names no query on a package.");
+			}
+		}
+
+		/** [subject, column] of an expression such as [Sales].[Orders].[Region]. */
+		private String[] reference(String expression) throws AxisFault {
+			Matcher m = Pattern.compile("\\[([^\\]]*)\\]\\s*\\.\\s*\\[([^\\]]*)\\]\\s*$").matcher(expression.trim());
+			if (!m.find() || subjects.get(m.group(1)) == null || column(m.group(1), m.group(2)) < 0) {
+				throw new AxisFault("RSV-ERR-0007 Unknown query item " + expression);
+			}
+			return new String[] { m.group(1), m.group(2) };
+		}
+
+		private int column(String subject, String name) {
+			List<JSONObject> columns = columns(subject);
+			for (int i = 0; i < columns.size(); i++) {
+				if (columns.get(i).get("name").equals(name)) {
+					return i;
+				}
+			}
+			return -1;
+		}
+
+		@SuppressWarnings("unchecked")
+		private List<JSONObject> columns(String subject) {
+			return (List<JSONObject>) ((JSONObject) subjects.get(subject)).get("columns");
+		}
+
+		private List<Element> elements(String tag) {
+			List<Element> list = new ArrayList<>();
+			NodeList nodes = query.getElementsByTagNameNS("*", tag);
+			for (int i = 0; i < nodes.getLength(); i++) {
+				list.add((Element) nodes.item(i));
+			}
+			return list;
+		}
+
+		/** [item, op, operand] of each detail filter. */
+		private List<String[]> filters() throws AxisFault {
+			List<String[]> filters = new ArrayList<>();
+			for (Element e : elements("filterExpression")) {
+				Matcher m = Pattern.compile("^(.*\\])\\s*(<>|<=|>=|=|<|>)\\s*(.+)$").matcher(e.getTextContent().trim());
+				if (!m.find()) {
+					throw new AxisFault("RSV-ERR-0008 Filters here compare a query item with a value: " + e.getTextContent());
+				}
+				filters.add(new String[] { m.group(1), m.group(2), m.group(3).trim() });
+			}
+			return filters;
+		}
+
+		/** The prompts of the filters, typed by the columns they are compared with. */
+		BaseParameter[] parameters() throws AxisFault {
+			List<BaseParameter> parameters = new ArrayList<>();
+			for (String[] f : filters()) {
+				if (f[2].matches("\\?[^?]+\\?")) {
+					String[] ref = reference(f[0]);
+					String type = (String) columns(ref[0]).get(column(ref[0], ref[1])).get("type");
+					type = type.substring(type.indexOf(':') + 1).replace("integer", "int");
+					Parameter p = new Parameter();
+					p.setName(f[2].substring(1, f[2].length() - 1));
+					p.setType(ParameterDataTypeEnum.fromString("xsd" + Character.toUpperCase(type.charAt(0)) + type.substring(1)));
+					p.setModelFilterItem(f[0]);
+					p.setValues(new ParmValueItem[0]);
+					p.setDefaultValue(new ParmValueItem[0]);
+					parameters.add(p);
+				}
+			}
+			return parameters.toArray(new BaseParameter[0]);
+		}
+
+		/** A report holding the data items' columns and the rows of their subject that the filters keep. */
+		Node run(ParameterValue[] values) throws AxisFault {
+			String subject = null;
+			JSONArray columns = new JSONArray();
+			List<Integer> picked = new ArrayList<>();
+			for (Element item : elements("dataItem")) {
+				NodeList expression = item.getElementsByTagNameNS("*", "expression");
+				String[] ref = reference(expression.getLength() == 0 ? "" : expression.item(0).getTextContent());
+				if (subject != null && !subject.equals(ref[0])) {
+					throw new AxisFault("RSV-ERR-0009 The data items come from more than one query subject.");
+				}
+				subject = ref[0];
+				int c = column(ref[0], ref[1]);
+				JSONObject column = new JSONObject();
+				column.put("name", item.getAttribute("name"));
+				column.put("type", columns(subject).get(c).get("type"));
+				columns.add(column);
+				picked.add(c);
+			}
+			if (subject == null) {
+				throw new AxisFault("RSV-ERR-0010 The query selects no data item.");
+			}
+			JSONArray rows = new JSONArray();
+			for (Object row : (JSONArray) ((JSONObject) subjects.get(subject)).get("rows")) {
+				if (kept((List<?>) row, subject, values)) {
+					List<Object> out = new ArrayList<>();
+					for (int c : picked) {
+						out.add(((List<?>) row).get(c));
+					}
+					rows.add(out);
+				}
+			}
+			JSONObject json = new JSONObject();
+			json.put("columns", columns);
+			json.put("rows", rows);
+			return new Node("report", query.getAttribute("name"), null, json);
+		}
+
+		private boolean kept(List<?> row, String subject, ParameterValue[] values) throws AxisFault {
+			for (String[] f : filters()) {
+				String[] ref = reference(f[0]);
+				if (!ref[0].equals(subject)) {
+					throw new AxisFault("RSV-ERR-0009 The filters and data items come from more than one query subject.");
+				}
+				String operand = f[2];
+				if (operand.matches("\\?[^?]+\\?")) {
+					operand = null;
+					for (ParameterValue pv : values) {
+						if (("?" + pv.getName() + "?").equals(f[2]) && pv.getValue() != null && pv.getValue().length > 0) {
+							operand = ((SimpleParmValueItem) pv.getValue()[0]).getUse();
+						}
+					}
+					if (operand == null) {
+						throw new AxisFault("RSV-ERR-0005 The parameter " + f[2] + " has no value.");
+					}
+				} else if (operand.startsWith("'") && operand.endsWith("'") && operand.length() > 1) {
+					operand = operand.substring(1, operand.length() - 1).replace("''", "'");
+				}
+				Object cell = row.get(column(ref[0], ref[1]));
+				int order;
+				if (cell instanceof Number) {
+					try {
+						order = Double.compare(((Number) cell).doubleValue(), Double.parseDouble(operand));
+					} catch (NumberFormatException e) {
+						return false;
+					}
+				} else {
+					order = String.valueOf(cell).compareTo(operand);
+				}
+				boolean keep = f[1].equals("=") ? order == 0 : f[1].equals("<>") ? order != 0 : f[1].equals("<") ? order < 0
+						: f[1].equals("<=") ? order <= 0 : f[1].equals(">") ? order > 0 : order >= 0;
+				if (!keep) {
+					return false;
+				}
+			}
+			return true;
 		}
 	}
 

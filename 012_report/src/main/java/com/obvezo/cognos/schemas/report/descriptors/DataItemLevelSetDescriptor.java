@@ -141,7 +141,7 @@ public class DataItemLevelSetDescriptor extends org.exolab.castor.xml.util.XMLCl
         {//-- local scope
             // The plain handler below only does the get and set; it is wrapped in an
             // EnumFieldHandler so the attribute text is converted to and from the enum type.
-            org.exolab.castor.xml.XMLFieldHandler handler = null;
+            org.exolab.castor.mapping.FieldHandler handler = null;
             org.exolab.castor.xml.XMLFieldHandler temp = new org.exolab.castor.xml.XMLFieldHandler() {
                 public java.lang.Object getValue(java.lang.Object object) 
                     throws java.lang.IllegalStateException

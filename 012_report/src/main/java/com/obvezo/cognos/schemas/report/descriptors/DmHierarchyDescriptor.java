@@ -23,7 +23,7 @@ public class DmHierarchyDescriptor extends XMLClassDescriptorImpl {
       super();
       org.exolab.castor.xml.util.XMLFieldDescriptorImpl desc = null;
       org.exolab.castor.xml.FieldValidator fieldValidator = null;
-      org.exolab.castor.xml.XMLFieldHandler handler = null;
+      org.exolab.castor.mapping.FieldHandler handler = null;
       // Handler for the HUN child; any exception from the cast or setter is rethrown as
       // IllegalStateException carrying only its text.
       handler = (new org.exolab.castor.xml.XMLFieldHandler() {

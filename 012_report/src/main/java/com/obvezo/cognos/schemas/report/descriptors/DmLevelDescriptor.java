@@ -23,7 +23,7 @@ public class DmLevelDescriptor extends XMLClassDescriptorImpl {
       super();
       org.exolab.castor.xml.util.XMLFieldDescriptorImpl desc = null;
       org.exolab.castor.xml.FieldValidator fieldValidator = null;
-      org.exolab.castor.xml.XMLFieldHandler handler = null;
+      org.exolab.castor.mapping.FieldHandler handler = null;
       // Handler for LUN; failures in the cast or setter surface as IllegalStateException with only
       // the message text.
       handler = (new org.exolab.castor.xml.XMLFieldHandler() {

@@ -22,7 +22,7 @@ public class DmMemberDescriptor extends XMLClassDescriptorImpl {
       super();
       org.exolab.castor.xml.util.XMLFieldDescriptorImpl desc = null;
       org.exolab.castor.xml.FieldValidator fieldValidator = null;
-      org.exolab.castor.xml.XMLFieldHandler handler = null;
+      org.exolab.castor.mapping.FieldHandler handler = null;
       // Handler for MUN; cast or setter errors are rethrown as IllegalStateException holding the
       // exception text only.
       handler = (new org.exolab.castor.xml.XMLFieldHandler() {

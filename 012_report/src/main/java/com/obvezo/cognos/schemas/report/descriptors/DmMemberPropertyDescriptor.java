@@ -23,7 +23,7 @@ public class DmMemberPropertyDescriptor extends XMLClassDescriptorImpl {
       super();
       org.exolab.castor.xml.util.XMLFieldDescriptorImpl desc = null;
       org.exolab.castor.xml.FieldValidator fieldValidator = null;
-      org.exolab.castor.xml.XMLFieldHandler handler = null;
+      org.exolab.castor.mapping.FieldHandler handler = null;
       // Handler for MPUN; exceptions in the cast or setter become IllegalStateException with just
       // the message text.
       handler = (new org.exolab.castor.xml.XMLFieldHandler() {

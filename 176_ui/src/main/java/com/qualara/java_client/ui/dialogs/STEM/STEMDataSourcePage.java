@@ -1358,7 +1358,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
                      ISPSSVar.setMeasurementLevel(var.getVarLevel());
                      ISPSSVar.setLabel(var.getVarLabel());   
                      
-                     FormatType ft = var.getFormatType();
+                     FormatType ft = FormatType.fromInteger(var.getFormatType());
                      SPSS_Format sf = new SPSS_Format();
                      sf.setFormatType(ft);
                      ISPSSVar.setFormat(sf);
@@ -2034,8 +2034,8 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
             DataInterpretation += dataKeys.get(i)+";";
         }
         
-        Vector<String> unMatchedMapValues = new Vector<String>();    
-        Vector<String> unMatchedDataValues = new Vector<String>();
+        Vector<Vector<String>> unMatchedMapValues = new Vector<Vector<String>>();    
+        Vector<Vector<String>> unMatchedDataValues = new Vector<Vector<String>>();
         Vector<Integer> matchedDataValues = new Vector<Integer>();
         
         // The value 2001 is passed as is. The three result vectors are filled by the call.
@@ -2086,7 +2086,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
         }
         
         Vector<String> dataset_mapfile = new Vector<String>();
-        Hashtable<String, Vector<String>> map_key = new Hashtable<String, Vector<String>>();
+        Hashtable<String, Vector<ISpssVariable>> map_key = new Hashtable<String, Vector<ISpssVariable>>();
         dataset_mapfile = ((STEMWizardDlg)mWizardDialog).getGeoRelationPage().getAllMapIds();
         map_key =  ((STEMWizardDlg)mWizardDialog).getGeoRelationPage().getMapKeys();
         boolean canSetPrj = false;
@@ -2483,7 +2483,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
                     gsarAxisSyntax.append(" COORDSYSTEM="+coorSystem.toString());
             }
            
-            Vector<Pair> vPair= item.getMatchedDataMapValues();
+            Vector<Pair<Vector<String>, Vector<String>>> vPair= item.getMatchedDataMapValues();
             if(vPair.size() > 0){
                 syntax.append(" DATATOMAP=");
                 if(!mIsGSAR && isContext)

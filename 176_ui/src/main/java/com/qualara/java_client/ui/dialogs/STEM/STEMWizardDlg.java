@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.STEM;
 
+import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.fopen.RefFileFilter;
 import com.qualara.java_client.core.comp_util.FileLocationsUtil;
 import com.qualara.java_client.core.documents.DocType;
@@ -28,6 +29,7 @@ import com.qualara.uitools.util.CharacterUtil;
 import com.qualara.vis.maptool.DataBundle;
 import com.qualara.vis.maptool.EsriShapefileReader;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GridBagConstraints;
@@ -411,7 +413,7 @@ public class STEMWizardDlg extends BaseWizardDialog {
 		// With no designated data window, or no data source for its dataset, the list comes back
 		// empty rather than null.
 		if (sf instanceof DataFrame){
-		   String dataSetId = ((DataFrame)sf).getDatasetId();
+		   LocallyUniqueId dataSetId = ((DataFrame)sf).getDatasetId();
 		   ISpssDataSrc ds = DataMgr.getDataMgr().getDataSource(dataSetId);
 			if (ds != null) {
 				//variables
@@ -628,9 +630,9 @@ public class STEMWizardDlg extends BaseWizardDialog {
 	/**
 	 * Asjusts the tab traversal sequence for the wizard.
 	 */
-	public Vector<Object> addBaseWizardTabTraversal(Vector<Object> pNewSequence)
+	public Vector<Component> addBaseWizardTabTraversal(Vector<Component> pNewSequence)
 	{
-		Vector<Object>	lvResult = new Vector<Object>();
+		Vector<Component>	lvResult = new Vector<Component>();
 		for	(int i = 0; i < pNewSequence.size(); i++)
 			lvResult.add(pNewSequence.elementAt(i));
 		// The command buttons always come after the page controls in the tab order.

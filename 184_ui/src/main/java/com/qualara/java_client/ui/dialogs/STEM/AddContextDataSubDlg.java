@@ -712,7 +712,7 @@ public class AddContextDataSubDlg extends BaseDialog
 						 iSpssVariable.setName(vb.getVarName());
 						 iSpssVariable.setMeasurementLevel(vb.getVarLevel());
 						 iSpssVariable.setLabel(vb.getVarLabel());
-						 FormatType formatType = vb.getFormatType();
+						 FormatType formatType = FormatType.fromInteger(vb.getFormatType());
 						 SPSS_Format spssFormat = new SPSS_Format();
 						 spssFormat.setFormatType(formatType);
 						 iSpssVariable.setFormat(spssFormat);

@@ -1799,8 +1799,8 @@ public class DataMapAssociationSubDlg extends BaseDialog
         dataKeys = dataKeys + dataKeySelectedStr + ";";
       }
 
-      Vector<String> unMatchedMapVals = new Vector<String>();
-      Vector<String> unMatchedDataVals = new Vector<String>();
+      Vector<Vector<String>> unMatchedMapVals = new Vector<Vector<String>>();
+      Vector<Vector<String>> unMatchedDataVals = new Vector<Vector<String>>();
       Vector<Integer> matchedCount = new Vector<Integer>();
 
       // The three result vectors are filled in place by the call. They are passed empty and read

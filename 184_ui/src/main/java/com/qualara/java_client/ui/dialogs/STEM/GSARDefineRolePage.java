@@ -1029,9 +1029,9 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 		Vector<Component> tabTravList = new Vector<Component>();
 		tabTravList.add(mInfoText);
 		tabTravList.add(mDataSourceList);
-		tabTravList.addAll(mSortPanel.getTabTraversalComponent());
+		tabTravList.addAll((Vector) mSortPanel.getTabTraversalComponent());
 		tabTravList.add(mVariableSrcList);
-		tabTravList.addAll(mSelectorPanel.getTabTraversalComponent());
+		tabTravList.addAll((Vector) mSelectorPanel.getTabTraversalComponent());
 		tabTravList.add(mBothArrowButton);
 		tabTravList.add(mBothVarList);
 		tabTravList.add(mPredArrowButton);

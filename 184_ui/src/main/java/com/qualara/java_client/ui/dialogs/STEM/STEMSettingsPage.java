@@ -738,7 +738,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
         Vector<Component> outputTraversalOrder = new Vector<Component>();         
         // Each panel's order starts with the sidebar's own components, then the panel controls top
         // to bottom. The base wizard buttons are added at the end.
-        outputTraversalOrder.addAll(mParamAndOptionPanel.getTraversalComponent());
+        outputTraversalOrder.addAll((Vector) mParamAndOptionPanel.getTraversalComponent());
         outputTraversalOrder.add(mOutputSetting);
         outputTraversalOrder.add(mCreateTables);
         outputTraversalOrder.add(mRuleConfCheck);
@@ -777,7 +777,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
     private void setSaveTabTraversalOrder()
     {
         Vector<Component> outputTraversalOrder = new Vector<Component>();         
-        outputTraversalOrder.addAll(mParamAndOptionPanel.getTraversalComponent());
+        outputTraversalOrder.addAll((Vector) mParamAndOptionPanel.getTraversalComponent());
         outputTraversalOrder.add(mSaveSetting);
         outputTraversalOrder.add(mSaveMapCheck);
         outputTraversalOrder.add(mMapFileField);
@@ -799,7 +799,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
     private void setRuleBuildingTabTraversalOrder()
     {
         Vector<Component> outputTraversalOrder = new Vector<Component>();         
-        outputTraversalOrder.addAll(mParamAndOptionPanel.getTraversalComponent());
+        outputTraversalOrder.addAll((Vector) mParamAndOptionPanel.getTraversalComponent());
         outputTraversalOrder.add(mBuildRuleSetting);
         
         outputTraversalOrder.add(mBuildItemPerRuleInfo);
@@ -821,7 +821,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
     private void setBinAndAggrTabTraversalOrder()
     {
         Vector<Component> outputTraversalOrder = new Vector<Component>();         
-        outputTraversalOrder.addAll(mParamAndOptionPanel.getTraversalComponent());
+        outputTraversalOrder.addAll((Vector) mParamAndOptionPanel.getTraversalComponent());
         outputTraversalOrder.add(mBinAndAggrSetting);
         
         outputTraversalOrder.add(mAggregateMap);

@@ -268,10 +268,10 @@ public class STEMStepOne extends AbstractDialogStateWizardPage implements ItemLi
 	 * on the criteria page
 	 */
     void resetPageControls() {
-        STEMGeoRelationPage geoRelationPage;
-        STEMGSARDefineRolePage gsarDefineRolePage;
-        STEMSTPDefineRolePage stpDefineRolePage;
-        STEMContextPage contextPage;
+        STEMGeoRelationshipPage geoRelationPage;
+        GSARDefineRolePage gsarDefineRolePage;
+        STPDefineRolePage stpDefineRolePage;
+        STEMDataSourcePage contextPage;
         
         // This runs before mIsGSAR is updated in itemStateChanged, so mIsGSAR still holds the
         // previous objective here. When it already matches the current selection, nothing changed
@@ -367,7 +367,7 @@ public class STEMStepOne extends AbstractDialogStateWizardPage implements ItemLi
 		componentsAndTabOrder.add(mMakePredictionRadio);
 
 		// Supply the vector to the dialog
-		Vector<Component> tabSequence = mParent
+		Vector<Component> tabSequence = ((STEMWizardDlg) mWizardDialog)
 				.addBaseWizardTabTraversal(componentsAndTabOrder);
 
 		// The tab order runs through the info text and then the two radio buttons, followed by

@@ -1079,9 +1079,9 @@ public class STPDefineRolePage extends STEMSelectRolePage implements ListDataLis
 		Vector<Component> vTab = new Vector<Component>();
 		vTab.add(mInfoText);
 		vTab.add(mDataSourceList);
-		vTab.addAll(mSortPanel.getTabTraversalComponent());
+		vTab.addAll((Vector) mSortPanel.getTabTraversalComponent());
 		vTab.add(mVariableSrcList);
-		vTab.addAll(mSelectorPanel.getTabTraversalComponent());
+		vTab.addAll((Vector) mSelectorPanel.getTabTraversalComponent());
 
 		vTab.add(mTargetArrowButton);
 		vTab.add(mTargetVarList);

@@ -1,0 +1,60 @@
+package com.obvezo.cognos.schemas.report;
+
+/*
+ * Report specification binding (the part holding this schema's bindings has no copy of this class).
+ */
+public class DmLevel implements java.io.Serializable {
+
+    private LUN _LUN;
+    private java.lang.String _itemCaption;
+
+    public DmLevel() {
+        super();
+    }
+
+    public LUN getLUN() {
+        return this._LUN;
+    }
+
+    public void setLUN(final LUN LUN) {
+        this._LUN = LUN;
+    }
+
+    public java.lang.String getItemCaption() {
+        return this._itemCaption;
+    }
+
+    public void setItemCaption(final java.lang.String itemCaption) {
+        this._itemCaption = itemCaption;
+    }
+
+    public boolean isValid() {
+        try {
+            validate();
+        } catch (org.exolab.castor.xml.ValidationException vex) {
+            return false;
+        }
+        return true;
+    }
+
+    public void marshal(final java.io.Writer out)
+        throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, out);
+    }
+
+    public void marshal(final org.xml.sax.ContentHandler handler)
+        throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, handler);
+    }
+
+    public static com.obvezo.cognos.schemas.report.DmLevel unmarshal(final java.io.Reader reader)
+        throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        return (com.obvezo.cognos.schemas.report.DmLevel) org.exolab.castor.xml.Unmarshaller.unmarshal(com.obvezo.cognos.schemas.report.DmLevel.class, reader);
+    }
+
+    public void validate()
+        throws org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
+        validator.validate(this);
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvezo.cognos.schemas.report;
+
+/*
+ * Report specification binding (the part holding this schema's bindings has no copy of this class).
+ */
+public class Layout implements java.io.Serializable {
+
+    private ReportPages _reportPages;
+
+    public Layout() {
+        super();
+    }
+
+    public ReportPages getReportPages() {
+        return this._reportPages;
+    }
+
+    public void setReportPages(final ReportPages reportPages) {
+        this._reportPages = reportPages;
+    }
+
+    public boolean isValid() {
+        try {
+            validate();
+        } catch (org.exolab.castor.xml.ValidationException vex) {
+            return false;
+        }
+        return true;
+    }
+
+    public void marshal(final java.io.Writer out)
+        throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, out);
+    }
+
+    public void marshal(final org.xml.sax.ContentHandler handler)
+        throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, handler);
+    }
+
+    public static com.obvezo.cognos.schemas.report.Layout unmarshal(final java.io.Reader reader)
+        throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        return (com.obvezo.cognos.schemas.report.Layout) org.exolab.castor.xml.Unmarshaller.unmarshal(com.obvezo.cognos.schemas.report.Layout.class, reader);
+    }
+
+    public void validate()
+        throws org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
+        validator.validate(this);
+    }
+}

@@ -1,0 +1,64 @@
+package com.obvezo.cognos.schemas.report.descriptors;
+
+/**
+ * Castor class descriptor of com.obvezo.cognos.schemas.report.ChartElement (element "chartElement" of the report specification).
+ */
+public class ChartElementDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+
+    private boolean _elementDefinition;
+
+    private java.lang.String _nsPrefix;
+
+    private java.lang.String _nsURI;
+
+    private java.lang.String _xmlName;
+
+    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
+
+    public ChartElementDescriptor() {
+        super();
+        _nsURI = "http://developer.cognos.com/schemas/report/15.5/";
+        _xmlName = "chartElement";
+        _elementDefinition = false;
+    }
+
+    @Override
+    public org.exolab.castor.mapping.AccessMode getAccessMode() {
+        return null;
+    }
+
+    @Override
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+        return _identity;
+    }
+
+    @Override
+    public java.lang.Class getJavaClass() {
+        return com.obvezo.cognos.schemas.report.ChartElement.class;
+    }
+
+    @Override
+    public java.lang.String getNameSpacePrefix() {
+        return _nsPrefix;
+    }
+
+    @Override
+    public java.lang.String getNameSpaceURI() {
+        return _nsURI;
+    }
+
+    @Override
+    public org.exolab.castor.xml.TypeValidator getValidator() {
+        return this;
+    }
+
+    @Override
+    public java.lang.String getXMLName() {
+        return _xmlName;
+    }
+
+    @Override
+    public boolean isElementDefinition() {
+        return _elementDefinition;
+    }
+}

@@ -1,0 +1,90 @@
+package com.obvezo.cognos.schemas.report.descriptors;
+
+/**
+ * Castor class descriptor of com.obvezo.cognos.schemas.report.DetailFilters (element "detailFilters" of the report specification).
+ */
+public class DetailFiltersDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+
+    private boolean _elementDefinition;
+
+    private java.lang.String _nsPrefix;
+
+    private java.lang.String _nsURI;
+
+    private java.lang.String _xmlName;
+
+    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
+
+    public DetailFiltersDescriptor() {
+        super();
+        _nsURI = "http://developer.cognos.com/schemas/report/15.5/";
+        _xmlName = "detailFilters";
+        _elementDefinition = true;
+        org.exolab.castor.xml.util.XMLFieldDescriptorImpl _detailFilterField = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.obvezo.cognos.schemas.report.DetailFilter.class, "detailFilter", "detailFilter", org.exolab.castor.xml.NodeType.Element);
+        _detailFilterField.setHandler(new org.exolab.castor.xml.XMLFieldHandler() {
+            @Override
+            public java.lang.Object getValue(java.lang.Object object) throws IllegalStateException {
+                com.obvezo.cognos.schemas.report.DetailFilters target = (com.obvezo.cognos.schemas.report.DetailFilters) object;
+                return target.getDetailFilter();
+            }
+            @Override
+            public void setValue(java.lang.Object object, java.lang.Object value) throws IllegalStateException, IllegalArgumentException {
+                try {
+                    com.obvezo.cognos.schemas.report.DetailFilters target = (com.obvezo.cognos.schemas.report.DetailFilters) object;
+                    target.addDetailFilter((com.obvezo.cognos.schemas.report.DetailFilter) value);
+                } catch (java.lang.Exception ex) {
+                    throw new IllegalStateException(ex.toString());
+                }
+            }
+            @Override
+            public java.lang.Object newInstance(java.lang.Object parent) {
+                return new com.obvezo.cognos.schemas.report.DetailFilter();
+            }
+        });
+        _detailFilterField.setSchemaType("com.obvezo.cognos.schemas.report.DetailFilter");
+        _detailFilterField.setNameSpaceURI("http://developer.cognos.com/schemas/report/15.5/");
+        _detailFilterField.setMultivalued(true);
+        addFieldDescriptor(_detailFilterField);
+        addSequenceElement(_detailFilterField);
+    }
+
+    @Override
+    public org.exolab.castor.mapping.AccessMode getAccessMode() {
+        return null;
+    }
+
+    @Override
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+        return _identity;
+    }
+
+    @Override
+    public java.lang.Class getJavaClass() {
+        return com.obvezo.cognos.schemas.report.DetailFilters.class;
+    }
+
+    @Override
+    public java.lang.String getNameSpacePrefix() {
+        return _nsPrefix;
+    }
+
+    @Override
+    public java.lang.String getNameSpaceURI() {
+        return _nsURI;
+    }
+
+    @Override
+    public org.exolab.castor.xml.TypeValidator getValidator() {
+        return this;
+    }
+
+    @Override
+    public java.lang.String getXMLName() {
+        return _xmlName;
+    }
+
+    @Override
+    public boolean isElementDefinition() {
+        return _elementDefinition;
+    }
+}

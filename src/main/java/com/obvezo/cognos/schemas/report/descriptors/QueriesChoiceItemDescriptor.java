@@ -1,0 +1,91 @@
+package com.obvezo.cognos.schemas.report.descriptors;
+
+/**
+ * Castor class descriptor of com.obvezo.cognos.schemas.report.QueriesChoiceItem (element "queriesChoiceItem" of the report specification).
+ */
+public class QueriesChoiceItemDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+
+    private boolean _elementDefinition;
+
+    private java.lang.String _nsPrefix;
+
+    private java.lang.String _nsURI;
+
+    private java.lang.String _xmlName;
+
+    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
+
+    public QueriesChoiceItemDescriptor() {
+        super();
+        _nsURI = "http://developer.cognos.com/schemas/report/15.5/";
+        _xmlName = "queriesChoiceItem";
+        _elementDefinition = false;
+        setCompositorAsChoice();
+        org.exolab.castor.xml.util.XMLFieldDescriptorImpl _queryField = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.obvezo.cognos.schemas.report.Query.class, "query", "query", org.exolab.castor.xml.NodeType.Element);
+        _queryField.setHandler(new org.exolab.castor.xml.XMLFieldHandler() {
+            @Override
+            public java.lang.Object getValue(java.lang.Object object) throws IllegalStateException {
+                com.obvezo.cognos.schemas.report.QueriesChoiceItem target = (com.obvezo.cognos.schemas.report.QueriesChoiceItem) object;
+                return target.getQuery();
+            }
+            @Override
+            public void setValue(java.lang.Object object, java.lang.Object value) throws IllegalStateException, IllegalArgumentException {
+                try {
+                    com.obvezo.cognos.schemas.report.QueriesChoiceItem target = (com.obvezo.cognos.schemas.report.QueriesChoiceItem) object;
+                    target.setQuery((com.obvezo.cognos.schemas.report.Query) value);
+                } catch (java.lang.Exception ex) {
+                    throw new IllegalStateException(ex.toString());
+                }
+            }
+            @Override
+            public java.lang.Object newInstance(java.lang.Object parent) {
+                return new com.obvezo.cognos.schemas.report.Query();
+            }
+        });
+        _queryField.setSchemaType("com.obvezo.cognos.schemas.report.Query");
+        _queryField.setNameSpaceURI("http://developer.cognos.com/schemas/report/15.5/");
+        _queryField.setMultivalued(false);
+        addFieldDescriptor(_queryField);
+        addSequenceElement(_queryField);
+    }
+
+    @Override
+    public org.exolab.castor.mapping.AccessMode getAccessMode() {
+        return null;
+    }
+
+    @Override
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+        return _identity;
+    }
+
+    @Override
+    public java.lang.Class getJavaClass() {
+        return com.obvezo.cognos.schemas.report.QueriesChoiceItem.class;
+    }
+
+    @Override
+    public java.lang.String getNameSpacePrefix() {
+        return _nsPrefix;
+    }
+
+    @Override
+    public java.lang.String getNameSpaceURI() {
+        return _nsURI;
+    }
+
+    @Override
+    public org.exolab.castor.xml.TypeValidator getValidator() {
+        return this;
+    }
+
+    @Override
+    public java.lang.String getXMLName() {
+        return _xmlName;
+    }
+
+    @Override
+    public boolean isElementDefinition() {
+        return _elementDefinition;
+    }
+}

@@ -1,0 +1,91 @@
+package com.obvezo.cognos.schemas.report.descriptors;
+
+/**
+ * Castor class descriptor of com.obvezo.cognos.schemas.report.Queries (element "queries" of the report specification).
+ */
+public class QueriesDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+
+    private boolean _elementDefinition;
+
+    private java.lang.String _nsPrefix;
+
+    private java.lang.String _nsURI;
+
+    private java.lang.String _xmlName;
+
+    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
+
+    public QueriesDescriptor() {
+        super();
+        _nsURI = "http://developer.cognos.com/schemas/report/15.5/";
+        _xmlName = "queries";
+        _elementDefinition = true;
+        org.exolab.castor.xml.util.XMLFieldDescriptorImpl _queriesChoiceField = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.obvezo.cognos.schemas.report.QueriesChoice.class, "_queriesChoice", "-error-if-this-is-used-", org.exolab.castor.xml.NodeType.Element);
+        _queriesChoiceField.setHandler(new org.exolab.castor.xml.XMLFieldHandler() {
+            @Override
+            public java.lang.Object getValue(java.lang.Object object) throws IllegalStateException {
+                com.obvezo.cognos.schemas.report.Queries target = (com.obvezo.cognos.schemas.report.Queries) object;
+                return target.getQueriesChoice();
+            }
+            @Override
+            public void setValue(java.lang.Object object, java.lang.Object value) throws IllegalStateException, IllegalArgumentException {
+                try {
+                    com.obvezo.cognos.schemas.report.Queries target = (com.obvezo.cognos.schemas.report.Queries) object;
+                    target.setQueriesChoice((com.obvezo.cognos.schemas.report.QueriesChoice) value);
+                } catch (java.lang.Exception ex) {
+                    throw new IllegalStateException(ex.toString());
+                }
+            }
+            @Override
+            public java.lang.Object newInstance(java.lang.Object parent) {
+                return new com.obvezo.cognos.schemas.report.QueriesChoice();
+            }
+        });
+        _queriesChoiceField.setSchemaType("com.obvezo.cognos.schemas.report.QueriesChoice");
+        _queriesChoiceField.setContainer(true);
+        _queriesChoiceField.setClassDescriptor(new com.obvezo.cognos.schemas.report.descriptors.QueriesChoiceDescriptor());
+        _queriesChoiceField.setMultivalued(false);
+        addFieldDescriptor(_queriesChoiceField);
+        addSequenceElement(_queriesChoiceField);
+    }
+
+    @Override
+    public org.exolab.castor.mapping.AccessMode getAccessMode() {
+        return null;
+    }
+
+    @Override
+    public org.exolab.castor.mapping.FieldDescriptor getIdentity() {
+        return _identity;
+    }
+
+    @Override
+    public java.lang.Class getJavaClass() {
+        return com.obvezo.cognos.schemas.report.Queries.class;
+    }
+
+    @Override
+    public java.lang.String getNameSpacePrefix() {
+        return _nsPrefix;
+    }
+
+    @Override
+    public java.lang.String getNameSpaceURI() {
+        return _nsURI;
+    }
+
+    @Override
+    public org.exolab.castor.xml.TypeValidator getValidator() {
+        return this;
+    }
+
+    @Override
+    public java.lang.String getXMLName() {
+        return _xmlName;
+    }
+
+    @Override
+    public boolean isElementDefinition() {
+        return _elementDefinition;
+    }
+}

@@ -1,0 +1,596 @@
+package com.qualara.java_client.ui.dialogs.base.analyze.quality_control.control_charts;
+
+import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.FileTextField;
+import com.qualara.java_client.ui.controls.PanelFactory;
+import com.qualara.java_client.ui.controls.SpssArrowButton;
+import com.qualara.java_client.ui.controls.SpssButtonGroup;
+import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.TargetVariableList;
+import com.qualara.java_client.ui.controls.VariableList;
+import com.qualara.java_client.ui.dialogs.base.analyze.res.AnalyzeResBundle1;
+import com.qualara.java_client.ui.dialogs.base.graphs.GraphsRemoteFileChooser;
+import com.qualara.java_client.ui.dialogs.base.graphs.GraphsUtil;
+import com.qualara.java_client.ui.dialogs.base.graphs.TitlesSubDialog;
+import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.DialogDataModel;
+import com.qualara.java_client.ui.dialogs.common.DialogFocusTraversalPolicy;
+import com.qualara.java_client.ui.dialogs.common.DialogUtil;
+import com.qualara.java_client.ui.dialogs.common.SyntaxUtil;
+import com.qualara.java_client.ui.dialogs.common.actions.TextFieldAction;
+import com.qualara.java_client.ui.dialogs.common.actions.ToggleButtonAction;
+import com.qualara.java_client.ui.dialogs.fopen.RemoteFileChooser;
+import com.qualara.uitools.util.CharacterUtil;
+
+import java.awt.Graphics;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
+
+/**
+ * p, np: Cases Are Units (the Control Charts dialog's next step for p, np charts whose cases are
+ * units): builds an SPCHART command for a P chart (proportion nonconforming) or an NP chart (number
+ * of nonconformities) from a characteristic variable, the value that marks a case as nonconforming
+ * or conforming, and the subgroup variable; it listens to its target lists, the value field, the
+ * template checkbox and the template path document so OK/Paste tracks what is filled in.
+ */
+public class PnpCasesUnitsDlg extends BaseProcedureDialog implements ListDataListener, ItemListener, DocumentListener
+{
+    static final String APPLY_CHART_TEMPLATE_FROM_CHECKBOX = "IDS_GRAPHS_CONTROLS_APPLY_TEMPLATE_CHECKBOX";
+    static final String P_RADIO = "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_P_RADIO";
+    static final String NP_RADIO = "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_NP_RADIO";
+    static final String NONCONFORMING_RADIO = "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_NONCONFORMING_RADIO";
+    static final String CONFORMING_RADIO = "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_CONFORMING_RADIO";
+    static final String FILE_BUTTON = "IDS_GRAPHS_CONTROLS_FILE_BUTTON";
+    static final String TITLES_BUTTON = "IDS_REPORT_COMMON_TITLES_3DOT";
+    static final String OPTIONS_BUTTON = "IDS_COMMON_OPTIONS_3DOT";
+    static final String CONTROL_RULES_BUTTON = "IDS_CONTROL_RULES_BUTTON";
+
+    private TargetVariableList mCharacteristicList;
+    private TargetVariableList mSubgroupsList;
+    private SrcVariableList mSrcVarList;
+    private ArrowButton mCharacteristicArrow;
+    private ArrowButton mSubgroupsListArrow;
+    private JCheckBox mApplyChartTemplateCheckBox;
+    private JButton mFileButton;
+    private FileTextField mFilePath;
+    private JRadioButton mPRadio;
+    private JRadioButton mNPRadio;
+    private SpssButtonGroup mNonConformRadioGroup;
+    private JRadioButton mNonconformingRadio;
+    private JRadioButton mConformingRadio;
+    private SpssButtonGroup mValueToCountRadioGroup;
+    private JTextField mValueField;
+    private TargetVariableList mIdentifyList;
+    private ArrowButton mIdentifyArrow;
+
+    // constructors
+
+    public PnpCasesUnitsDlg( JFrame frame )
+    {
+        super( frame, false, AnalyzeResBundle1.getDefaultResourceBundleName(), AnalyzeResBundle1.getImageFolder() );
+        setTitle( getResString( "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_DLG_TITLE" ) );
+    }
+
+    public String generateSyntax()
+    {
+        final DialogDataModel dialogDataModel = getDialogDataModel();
+        final StringBuffer syntax = SyntaxUtil.startSyntax();
+
+        syntax.append(SyntaxUtil.getMainCommand( "SPCHART" ));
+        if( mPRadio.isSelected() )
+            syntax.append( "\n" + SyntaxUtil.getSubCommand( "/P=" ));
+        else
+            syntax.append( "\n" + SyntaxUtil.getSubCommand( "/NP="));
+
+        // Both lists are single_item and OK/Paste is only enabled when each holds a variable, so
+        // element 0 is the one chosen variable; calling this with either list empty would fail.
+        syntax.append( mCharacteristicList.getModel().getElementAt( 0 ).getName() + " BY " + mSubgroupsList.getModel().getElementAt( 0 ).getName());
+
+        // The value to count: quoted for a string characteristic, as typed for a numeric one.
+        String value = mValueField.getText().trim();
+        if( mCharacteristicList.getModel().getElementAt( 0 ).getType() != 0 )
+            value = CharacterUtil.smartQuote( value );
+        syntax.append( "\n" + SyntaxUtil.getSubCommand( mNonconformingRadio.isSelected() ? "/NONCONFORM=" : "/CONFORM=" ) + value );
+
+        final String controlRulesSyntax = ControlsUtil.getControlRulesDialogSyntax( dialogDataModel );
+        // An empty string from the rules helper means no control rules were set, and nothing is
+        // appended.
+        if( ! controlRulesSyntax.equals( "" ))
+            syntax.append( controlRulesSyntax );
+
+        // The identify list is optional, so /ID is written only when it holds a variable.
+        if( mIdentifyList.getModel() != null && mIdentifyList.getModel().getSize() > 0 )
+            syntax.append( "\n" + SyntaxUtil.getSubCommand( "/ID=" ) + mIdentifyList.getModel().getElementAt( 0 ).getName() );
+
+        syntax.append( "\n" + SyntaxUtil.getSubCommand( "/SIGMAS=" ));
+        // The sigma count comes from the Options sub-dialog's stored state; when that dialog was
+        // never run the value is null and 3 is written instead.
+        final String sigmaValue = ( String )dialogDataModel.getString( "IDS_GRAPHS_CONTROLS_OPTIONS_NUMBER_OF_SIGMAS_TEXTFIELD" );
+        if( sigmaValue != null )
+            syntax.append( sigmaValue );
+        else
+            syntax.append( "3" );
+
+        final Boolean displaySubgroups = ( Boolean )dialogDataModel.getBoolean( "IDS_GRAPHS_CONTROLS_OPTIONS_DISPLAY_SUBGROUPS_CHECKBOX" );
+        // The stored flag is a Boolean object, so the null check comes first; a null flag is
+        // treated as unchecked and /MISSING=REPORT is left out.
+        if( displaySubgroups != null && displaySubgroups == true )
+            syntax.append( "\n" + SyntaxUtil.getSubCommand( "/MISSING=REPORT" ));
+
+        if( mApplyChartTemplateCheckBox.isSelected() )
+            syntax.append( "\n" + SyntaxUtil.getSubCommand( "/TEMPLATE=" ) + CharacterUtil.smartQuote( mFilePath.getText() ));
+
+        syntax.append( GraphsUtil.generateTitlesSubDialogSyntax( dialogDataModel ));
+
+        syntax.append( SyntaxUtil.terminateSyntax() );
+        return( syntax.toString() );
+    }
+
+    public String getIActionKey()
+    {
+        return "analyze_qlty_cont_control_pnp_cases_are_units";
+    }
+
+    public String getDialogHelpID()
+    {
+        return "idh_gcpu";
+    }
+
+    /**
+     * All three list listeners re-evaluate OK/Paste, since adding or removing a variable in any
+     * target list can change whether the dialog is complete.
+     */
+    public void intervalAdded( ListDataEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    public void intervalRemoved( ListDataEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    public void contentsChanged( ListDataEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    /**
+     * Only the template checkbox is acted on here; the file button and path field follow its state
+     * so a path can only be picked while the template is on.
+     */
+    public void itemStateChanged( ItemEvent e )
+    {
+        if( e.getSource() == mApplyChartTemplateCheckBox )
+        {
+            final boolean isEnabled = ( boolean )mApplyChartTemplateCheckBox.isSelected();
+            mFileButton.setEnabled( isEnabled );
+            mFilePath.setEnabled( isEnabled );
+            enableOkPaste( canEnableOkPaste() );
+        }
+    }
+
+    /**
+     * OK/Paste needs a characteristic, a value to count and a subgroup variable; when a template
+     * is requested it also needs a non-empty path, otherwise /TEMPLATE would be written with no file.
+     */
+    public boolean canEnableOkPaste()
+    {
+        if( mCharacteristicList.getModel().getSize() > 0 && mSubgroupsList.getModel().getSize() > 0
+                && mValueField.getText().trim().length() > 0 )
+        {
+            if( mApplyChartTemplateCheckBox.isSelected() )
+            {
+                return ( mFilePath.getText().length() > 0);
+            }
+            else
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Events of the value field and of the path field (not editable, so its events come from setText
+     * calls such as the file chooser or setDefaults).
+     */
+    public void insertUpdate( DocumentEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    public void removeUpdate( DocumentEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    public void changedUpdate( DocumentEvent e )
+    {
+        enableOkPaste( canEnableOkPaste() );
+    }
+
+    /**
+     * The target lists are emptied before setDefaults so the source list reloads with every
+     * variable back in it.
+     */
+    public void reset()
+    {
+        super.reset();
+        mCharacteristicList.getModel().removeAll();
+        mSubgroupsList.getModel().removeAll();
+        mIdentifyList.getModel().removeAll();
+        setDefaults();
+    }
+
+    public void paint( Graphics g )
+    {
+        // Setting the text to itself on every paint refreshes the file field's display before the
+        // dialog draws.
+        if( mFilePath.getText() != null )
+        {
+            mFilePath.setText( mFilePath.getText() );
+        }
+        super.paint( g );
+    }
+
+    protected void init()
+    {
+        super.init();
+        initVars();
+        // Defaults are applied before the view panel is built and packed, so the layout is sized
+        // with the template controls in their starting state.
+        setDefaults();
+        final JPanel viewArea = getViewPanel();
+        final GridBagConstraints gBagConst = new GridBagConstraints();
+        gBagConst.weightx = 1;
+        gBagConst.weighty = 1;
+        gBagConst.fill = GridBagConstraints.BOTH;
+        DialogUtil.addUsingGBL( viewArea, setupViewPanel(), gBagConst, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+        pack();
+        // The focus order is set after pack because it reads the option and command button panels,
+        // which must be filled in by then.
+        setFocusTraversalPolicy();
+        // The path field is pinned to its packed size so a long file name does not widen the
+        // dialog.
+        mFilePath.setMinimumSize( mFilePath.getSize() );
+        mFilePath.setPreferredSize( mFilePath.getMinimumSize() );
+    }
+
+    public void loadDialogState()
+    {
+        super.loadDialogState();
+        mSrcVarList.setSelectedIndex( 0 );
+        mSrcVarList.requestFocus();
+    }
+
+    protected JPanel setupOptionsButtonPanel()
+    {
+        JPanel optionsButtonPanel = super.setupOptionsButtonPanel();
+
+        // Each sub-dialog is created new on every click and run with this dialog as owner, so it
+        // reads and writes the shared dialog data model that generateSyntax reads.
+        final ToggleButtonAction titlesButtonAction = new ToggleButtonAction( TITLES_BUTTON )
+        {
+            public void actionPerformed( ActionEvent e )
+            {
+                final TitlesSubDialog titlesSubDialog = new TitlesSubDialog( PnpCasesUnitsDlg.this );
+                runSubDialog( titlesSubDialog );
+            }
+        };
+        addOptionsPanelButton( optionsButtonPanel, new JButton( titlesButtonAction ));
+
+        final ToggleButtonAction optionsButtonAction = new ToggleButtonAction( OPTIONS_BUTTON )
+        {
+            public void actionPerformed( ActionEvent e )
+            {
+                final ControlOptions controlOptionsDialog = new ControlOptions( PnpCasesUnitsDlg.this, getResString( "IDS_GRAPHS_CONTROLS_PNP_OPTIONS_TITLE" ), false, "idh_gcpu_opts" );
+                runSubDialog( controlOptionsDialog );
+            }
+        };
+        addOptionsPanelButton( optionsButtonPanel, new JButton( optionsButtonAction ));
+
+        final ToggleButtonAction controlRulesButtonAction = new ToggleButtonAction( CONTROL_RULES_BUTTON )
+        {
+            public void actionPerformed( ActionEvent e )
+            {
+                final ControlRules controlRulesDialog = new ControlRules( PnpCasesUnitsDlg.this, getResString( "IDS_PNP_CONTROL_RULES_TITLE" ), "idh_gcpu_rule" );
+                runSubDialog( controlRulesDialog );
+            }
+        };
+        addOptionsPanelButton( optionsButtonPanel, new JButton( controlRulesButtonAction ));
+        return optionsButtonPanel;
+    }
+
+    // private methods
+    private void initVars()
+    {
+        mSrcVarList = new SrcVariableList( VariableList.VarMoveType.eMoveOriginal );
+        mCharacteristicArrow = new ArrowButton( SpssArrowButton.ButtonOrientation.right );
+        mSubgroupsListArrow = new ArrowButton( SpssArrowButton.ButtonOrientation.right );
+
+        mCharacteristicList = new TargetVariableList( TargetVariableList.TargetListType.single_item );
+        mCharacteristicList.getModel().addListDataListener( this );
+        mCharacteristicList.setIdentifier( "IDS_GRAPH_CONTROL_CHARACTERISTIC_LIST" );
+
+        mSubgroupsList = new TargetVariableList( TargetVariableList.TargetListType.single_item );
+        mSubgroupsList.getModel().addListDataListener( this );
+        mSubgroupsList.setIdentifier( "IDS_GRAPH_CONTROL_SUBGROUP_LIST" );
+
+        mCharacteristicArrow.registerVariableList( mSrcVarList, SpssArrowButton.ButtonOrientation.right );
+        mCharacteristicArrow.registerVariableList( mCharacteristicList, SpssArrowButton.ButtonOrientation.left );
+
+        mSubgroupsListArrow.registerVariableList( mSrcVarList, SpssArrowButton.ButtonOrientation.right );
+        mSubgroupsListArrow.registerVariableList( mSubgroupsList, SpssArrowButton.ButtonOrientation.left );
+
+        // The checkbox's item listener drives the enabling of the file controls and OK/Paste.
+        final ToggleButtonAction applyChartTemplateAction = new ToggleButtonAction( this, APPLY_CHART_TEMPLATE_FROM_CHECKBOX );
+        mApplyChartTemplateCheckBox = new JCheckBox( applyChartTemplateAction );
+        mApplyChartTemplateCheckBox.addItemListener( this );
+
+        final ToggleButtonAction pAction = new ToggleButtonAction( this, P_RADIO );
+        mPRadio = new JRadioButton( pAction );
+        final ToggleButtonAction npAction = new ToggleButtonAction( this, NP_RADIO );
+        mNPRadio = new JRadioButton( npAction );
+
+        mNonConformRadioGroup = new SpssButtonGroup();
+        mNonConformRadioGroup.add( mPRadio );
+        mNonConformRadioGroup.add( mNPRadio );
+
+        // p is the default, giving a P chart unless the user picks the number of nonconformities.
+        mPRadio.setSelected( true );
+
+        mNonconformingRadio = new JRadioButton( new ToggleButtonAction( this, NONCONFORMING_RADIO ));
+        mConformingRadio = new JRadioButton( new ToggleButtonAction( this, CONFORMING_RADIO ));
+        mValueToCountRadioGroup = new SpssButtonGroup();
+        mValueToCountRadioGroup.add( mNonconformingRadio );
+        mValueToCountRadioGroup.add( mConformingRadio );
+        mNonconformingRadio.setSelected( true );
+        mValueField = new JTextField( 8 );
+        mValueField.getDocument().addDocumentListener( this );
+
+        final ToggleButtonAction fileButtonAction = new ToggleButtonAction( this, FILE_BUTTON )
+        {
+            public void actionPerformed( ActionEvent e )
+            {
+                showOpenDialog();
+            }
+        };
+        mFileButton = new JButton( fileButtonAction );
+
+        mFilePath = new FileTextField();
+        mFilePath.setAction( new TextFieldAction( this, "IDS_GRAPHS_CONTROL_PNP_CASES_ARE_UNITS_TEMPLATE_FILE" ) );
+        // The path can only be set through the file chooser, so users cannot type a path.
+        mFilePath.setEditable( false );
+        mFilePath.setOpaque( false );
+        mFilePath.setBorder( BorderFactory.createEmptyBorder() );
+        mFilePath.getDocument().addDocumentListener( this );
+
+        mIdentifyList = new TargetVariableList( TargetVariableList.TargetListType.single_item );
+        mIdentifyList.getModel().addListDataListener( this );
+        mIdentifyList.setIdentifier( "IDS_GRAPH_CONTROL_IDENTIFY_LIST" );
+        mIdentifyArrow = new ArrowButton( SpssArrowButton.ButtonOrientation.right );
+        mIdentifyArrow.registerVariableList( mSrcVarList, SpssArrowButton.ButtonOrientation.right );
+        mIdentifyArrow.registerVariableList( mIdentifyList, SpssArrowButton.ButtonOrientation.left );
+    }
+
+    /**
+     * Called from both init and reset, so it must leave every control in its starting state:
+     * template off, path empty, p and nonconforming selected, no value.
+     */
+    private void setDefaults()
+    {
+        mSrcVarList.loadFromActiveDataset();
+        mFileButton.setEnabled( false );
+        mFilePath.setText( "" );
+        mFilePath.setEnabled( false );
+        mApplyChartTemplateCheckBox.setSelected( false );
+        mPRadio.setSelected( true );
+        mNonconformingRadio.setSelected( true );
+        mValueField.setText( "" );
+
+        mSrcVarList.setSelectedIndex( 0 );
+        mSrcVarList.requestFocus();
+
+        // The template checkbox stays disabled when the remote chooser reports that saving is not
+        // enabled in this mode, so no template path can be picked.
+        if( RemoteFileChooser.enableSaveInModeler() == false )
+            mApplyChartTemplateCheckBox.setEnabled( false );
+
+    }
+
+    /**
+     * Focus follows the visual order: source list, each arrow before its target list, the value
+     * to count, chart radios, template controls, then only the JButtons from the options panel, then all command
+     * buttons.
+     */
+    private void setFocusTraversalPolicy()
+    {
+        final Vector components = new Vector();
+        components.add( mSrcVarList );
+        components.add( mCharacteristicArrow );
+        components.add( mCharacteristicList );
+        components.add( mSubgroupsListArrow);
+        components.add( mSubgroupsList );
+        components.add( mIdentifyArrow );
+        components.add( mIdentifyList );
+        components.add( mValueToCountRadioGroup );
+        components.add( mValueField );
+        components.add( mNonConformRadioGroup );
+        components.add( mApplyChartTemplateCheckBox );
+        components.add( mFileButton );
+
+        final int optionPanelCompCount = mOptionButtonPanel.getComponentCount();
+        for( int i = 0; i < optionPanelCompCount; i++ )
+        {
+            if( mOptionButtonPanel.getComponent( i ) instanceof JButton )
+            {
+                components.add( mOptionButtonPanel.getComponent( i ) );
+            }
+        }
+        final int cmdPanelCompCount = mCmdButtonPanel.getComponentCount();
+        for( int i = 0; i < cmdPanelCompCount; i++ )
+        {
+            components.add( mCmdButtonPanel.getComponent( i ) );
+        }
+        setFocusTraversalPolicy( new DialogFocusTraversalPolicy( components, false ) );
+    }
+
+    private void showOpenDialog()
+    {
+        final GraphsRemoteFileChooser fileChooser = new GraphsRemoteFileChooser( this );
+        fileChooser.setDialogTitle( getResString("IDS_GRAPHS_CONTROLS_TEMPLATE_DIALOG_TITLE"));
+        final int status = fileChooser.showOpenDialog( this );
+        if( status == JFileChooser.APPROVE_OPTION )
+        {
+            mFilePath.setText( fileChooser.getSelectedFilePath() );
+            // The result is discarded; OK/Paste is updated by the document listener that setText
+            // fires.
+            canEnableOkPaste();
+        }
+    }
+
+    private JPanel setupViewPanel()
+    {
+        final JPanel viewPanel = new JPanel( new GridBagLayout() );
+
+        final JLabel characteristicsLabel = DialogUtil.createLabel( this, "IDS_GRAPHS_CONTROLS_CHARACTERISTICS_LABEL" );
+        characteristicsLabel.setLabelFor( mCharacteristicList );
+
+        final JLabel subgroupLabel = DialogUtil.createLabel( this, "IDS_GRAPHS_CONTROLS_SUBGROUPS_DEFINED_BY" );
+        subgroupLabel.setLabelFor( mSubgroupsList );
+
+        final JScrollPane svlScroller = new JScrollPane( mSrcVarList );
+        svlScroller.setPreferredSize( mSrcVarList.getMinimumSize() );
+
+        final JScrollPane cl_scroller = new JScrollPane( mCharacteristicList );
+        cl_scroller.setPreferredSize( mCharacteristicList.getMinimumSize() );
+        cl_scroller.setHorizontalScrollBarPolicy( ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER );
+        cl_scroller.setVerticalScrollBarPolicy( ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER );
+
+        final JScrollPane sl_scroller = new JScrollPane( mSubgroupsList );
+        sl_scroller.setPreferredSize( mSubgroupsList.getMinimumSize() );
+        sl_scroller.setHorizontalScrollBarPolicy( ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER );
+        sl_scroller.setVerticalScrollBarPolicy( ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER );
+
+        final GridBagConstraints mainPanelGBC = new GridBagConstraints();
+        mainPanelGBC.weightx = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.HORIZONTAL;
+        final JLabel sourceLabel = DialogUtil.createLabel( this, "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_SOURCE_LABEL" );
+        sourceLabel.setLabelFor( mSrcVarList );
+        DialogUtil.addUsingGBL( viewPanel, sourceLabel, mainPanelGBC, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+        mainPanelGBC.weighty = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.BOTH;
+        final int buttonGap = DialogUtil.getComponentGroupGap();
+        final Insets variableFillerInsets = new Insets( 0, 0, 0, 0 );
+        final Insets insetsNoBottomGap = DialogUtil.getArrowButtonInsets();
+        // The source list spans rows 1 to 8 so it runs beside all three target lists and the value,
+        // chart and template panels.
+        DialogUtil.addUsingGBL( viewPanel, svlScroller, mainPanelGBC, 0, 1, 1, 8, GridBagConstraints.FIRST_LINE_START, null );
+        mainPanelGBC.weightx = 0;
+        mainPanelGBC.weighty = 0;
+        mainPanelGBC.fill = GridBagConstraints.NONE;
+        variableFillerInsets.set( 0, insetsNoBottomGap.left, 0, insetsNoBottomGap.right );
+        // Each arrow spans two rows and is anchored PAGE_END so it lines up with its target list
+        // rather than with the label above it.
+        DialogUtil.addUsingGBL( viewPanel, mCharacteristicArrow, mainPanelGBC, 1, 0, 1, 2, GridBagConstraints.PAGE_END, variableFillerInsets );
+        mainPanelGBC.weightx = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.HORIZONTAL;
+        DialogUtil.addUsingGBL( viewPanel, characteristicsLabel, mainPanelGBC, 2, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+        DialogUtil.addUsingGBL( viewPanel, cl_scroller, mainPanelGBC, 2, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+        // The value to count sits under the characteristic it applies to.
+        variableFillerInsets.set( buttonGap, 0, 0, 0 );
+        DialogUtil.addUsingGBL( viewPanel, setupValueToCountPanel(), mainPanelGBC, 2, 2, 1, 1, GridBagConstraints.FIRST_LINE_START, variableFillerInsets );
+        mainPanelGBC.weightx = 0;
+        mainPanelGBC.weighty = 0;
+        mainPanelGBC.fill = GridBagConstraints.NONE;
+        variableFillerInsets.set( 0, insetsNoBottomGap.left, 0, insetsNoBottomGap.right );
+        DialogUtil.addUsingGBL( viewPanel, mSubgroupsListArrow, mainPanelGBC, 1, 3, 1, 2, GridBagConstraints.PAGE_END, variableFillerInsets );
+        mainPanelGBC.weightx = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.HORIZONTAL;
+        // The top inset adds the group gap between one target list and the next label.
+        variableFillerInsets.set( buttonGap, 0, 0, 0 );
+        DialogUtil.addUsingGBL( viewPanel, subgroupLabel, mainPanelGBC, 2, 3, 1, 1, GridBagConstraints.FIRST_LINE_START, variableFillerInsets );
+        DialogUtil.addUsingGBL( viewPanel, sl_scroller, mainPanelGBC, 2, 4, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+
+        final JScrollPane identify_scroller = new JScrollPane( mIdentifyList );
+        identify_scroller.setPreferredSize( mIdentifyList.getMinimumSize() );
+        identify_scroller.setHorizontalScrollBarPolicy( ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER );
+        identify_scroller.setVerticalScrollBarPolicy( ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER );
+
+        mainPanelGBC.weightx = 0.0;
+        mainPanelGBC.weighty = 0.0;
+        mainPanelGBC.fill = GridBagConstraints.NONE;
+        variableFillerInsets.set( 0, insetsNoBottomGap.left, 0, insetsNoBottomGap.right );
+        DialogUtil.addUsingGBL( viewPanel, mIdentifyArrow, mainPanelGBC, 1, 5, 1, 2, GridBagConstraints.PAGE_END, variableFillerInsets );
+
+        final JLabel identifyLabel = DialogUtil.createLabel( this, "IDS_GRAPHS_CONTROL_IDENTIFY_LABEL" );
+        identifyLabel.setLabelFor( mIdentifyList );
+
+        mainPanelGBC.weightx = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.HORIZONTAL;
+        variableFillerInsets.set( buttonGap, 0, 0, 0 );
+        DialogUtil.addUsingGBL( viewPanel, identifyLabel, mainPanelGBC, 2, 5, 1, 1, GridBagConstraints.FIRST_LINE_START, variableFillerInsets );
+        DialogUtil.addUsingGBL( viewPanel, identify_scroller, mainPanelGBC, 2, 6, 1, 1, GridBagConstraints.FIRST_LINE_START, null );
+
+        mainPanelGBC.weighty = 1.0;
+        mainPanelGBC.fill = GridBagConstraints.BOTH;
+        final JPanel chartsPanel = setupChartsPanel();
+        // The chart and template panels span columns 1 and 2 and are indented 20 pixels.
+        variableFillerInsets.set( buttonGap, 20, 0, 0 );
+        DialogUtil.addUsingGBL( viewPanel, chartsPanel, mainPanelGBC, 1, 7, 2, 1, GridBagConstraints.FIRST_LINE_START, variableFillerInsets );
+        DialogUtil.addUsingGBL( viewPanel, setupTemplatePanel(), mainPanelGBC, 1, 8, 2, 1, GridBagConstraints.FIRST_LINE_START, variableFillerInsets );
+
+        return viewPanel;
+    }
+
+    /**
+     * Value to Count: whether the value marks nonconforming or conforming cases, and the value.
+     */
+    private JPanel setupValueToCountPanel()
+    {
+        final JLabel valueLabel = DialogUtil.createLabel( this, "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_VALUE_LABEL" );
+        valueLabel.setLabelFor( mValueField );
+        final JPanel valuePanel = new JPanel( new GridBagLayout() );
+        final GridBagConstraints gbc = new GridBagConstraints();
+        DialogUtil.addUsingGBL( valuePanel, valueLabel, gbc, 0, 0, 1, 1, GridBagConstraints.LINE_START, null );
+        gbc.weightx = 1.0;
+        gbc.fill = GridBagConstraints.HORIZONTAL;
+        DialogUtil.addUsingGBL( valuePanel, mValueField, gbc, 1, 0, 1, 1, GridBagConstraints.LINE_START, new Insets( 0, 4, 0, 0 ));
+        return PanelFactory.getBasicPanel( new JComponent[] { mNonconformingRadio, mConformingRadio, valuePanel },
+                PanelFactory.PanelType.yaxis, getResString( "IDS_GRAPHS_CONTROLS_PNP_CASES_ARE_UNITS_VALUE_TO_COUNT_TITLE" ));
+    }
+
+    private JPanel setupTemplatePanel()
+    {
+        return PanelFactory.getGraphsChartTemplatePanel( new JComponent[] { mApplyChartTemplateCheckBox, mFileButton, mFilePath }, getResString( "IDS_GRAPHS_CONTROLS_TEMPLATE" ));
+    }
+
+    private JPanel setupChartsPanel()
+    {
+        final JComponent[] componentList = new JComponent[]{ mPRadio, mNPRadio};
+        return ControlsUtil.getGraphsControlsChartsPanel( componentList, getResString( "IDS_GRAPHS_CONTROLS_CHART" ));
+    }
+}
