@@ -14,6 +14,18 @@ public class Dataset {
         return new Dataset(fields);
     }
 
+    /** A data set of the given columns, each first given its automatic type (numbers where all values read as numbers) when autoConvert is set. */
+    public static Dataset make(Field[] fields, boolean autoConvert) {
+        if (!autoConvert) {
+            return new Dataset(fields);
+        }
+        Field[] converted = new Field[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            converted[i] = org.brunel.data.auto.Auto.convert(fields[i]);
+        }
+        return new Dataset(converted);
+    }
+
     /** The field of this name, or null. */
     public Field field(String name) {
         for (Field f : fields) {

@@ -26,5 +26,15 @@ public interface GeneratorBase {
 	}
 
 	/** The requested item's instance (format options' instance) before extract. */
+	/** The item's id (its chart's or table's id in the output), by default the item class's name. */
+	public default String getItemId() {
+		return getClass().getSimpleName();
+	}
+
+	/** The item's title as its chart shows it; items without a title of their own have none (null). */
+	public default String getTitle() {
+		return null;
+	}
+
 	public void setInstance(String meta);
 }

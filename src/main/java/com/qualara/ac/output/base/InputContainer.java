@@ -21,7 +21,8 @@ public class InputContainer {
 	}
 
 	/** The document held under the type, null when there is none. */
-	public Object getContainerWithoutException(Container_Type type) {
-		return containers.get(type);
+	@SuppressWarnings("unchecked")
+	public <T> T getContainerWithoutException(Container_Type type) {
+		return (T) containers.get(type);
 	}
 }

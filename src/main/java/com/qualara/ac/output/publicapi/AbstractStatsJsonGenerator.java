@@ -69,6 +69,11 @@ public abstract class AbstractStatsJsonGenerator {
 				throw new OutputMessageException(OutputMessages.Parameter_Invalid, "outputSetting");
 			}
 		}
+		if (statsJsonGeneratorInput != null) {
+			outputSettings.setModelId(statsJsonGeneratorInput.getModelId());
+			outputSettings.setCallbackActionId(statsJsonGeneratorInput.getCallbackActionId());
+			outputSettings.setCallerToken(statsJsonGeneratorInput.getCallerToken());
+		}
 	}
 
 	public OutputSettingBase getOutputSetting() {

@@ -120,8 +120,18 @@ public class RequestResponseObjects {
 		private String type;
 		private String uri;
 		private InputStream inputStream;
+		/** The input's document name (as "StatXML.xml"), where the request gives one. */
+		private String name;
 
 		public _Input() {
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public void setName(String name) {
+			this.name = name;
 		}
 
 		public _Input(String type, String uri) {
@@ -342,6 +352,17 @@ public class RequestResponseObjects {
 			this.formatOptions = formatOptions;
 		}
 
+		/** A request for an item of the model viewer (the category the models' items are in unless they say). */
+		public _RequestedItem(String id, _FormatOptions formatOptions) {
+			this(id, ITEM_CATEGORY.MODELVIEWER, formatOptions);
+		}
+
+		/** The markup shown beside the item (its legend) and where it stands. */
+		public void setAdditional(String additionalStr, CUSTOM_LEGEND_POSITION legendLoc) {
+			this.additionalStr = additionalStr;
+			this.legendLoc = legendLoc;
+		}
+
 		public String getId() {
 			return id;
 		}
@@ -397,7 +418,7 @@ public class RequestResponseObjects {
 		private CUSTOM_LEGEND_POSITION legendLoc;
 		private String additionalInfo;
 		private String echartScript;
-		private String titleFootnotes;
+		private java.util.HashMap<Integer, String> titleFootnotes;
 
 		public String getId() {
 			return id;
@@ -479,6 +500,12 @@ public class RequestResponseObjects {
 			this.additionalInfo = additionalInfo;
 		}
 
+		/** The item's legend markup and where it stands. */
+		public void setAdditionalInfo(String additionalInfo, CUSTOM_LEGEND_POSITION legendLoc) {
+			this.additionalInfo = additionalInfo;
+			this.legendLoc = legendLoc;
+		}
+
 		public String getEchartScript() {
 			return echartScript;
 		}
@@ -487,11 +514,12 @@ public class RequestResponseObjects {
 			this.echartScript = echartScript;
 		}
 
-		public String getTitleFootnotes() {
+		/** The footnotes of the item's title, by footnote number. */
+		public java.util.HashMap<Integer, String> getTitleFootnotes() {
 			return titleFootnotes;
 		}
 
-		public void setTitleFootnotes(String titleFootnotes) {
+		public void setTitleFootnotes(java.util.HashMap<Integer, String> titleFootnotes) {
 			this.titleFootnotes = titleFootnotes;
 		}
 	}
@@ -716,6 +744,11 @@ public class RequestResponseObjects {
 		private List<String> itemIDsForCommon;
 
 		public _RequestedVisualizationsSpec() {
+		}
+
+		/** A request with the default global format options. */
+		public _RequestedVisualizationsSpec(_ModelSpecFull modelSpecification, List<_RequestedItem> requestedItems) {
+			this(modelSpecification, requestedItems, new _GlobalFormatOptions());
 		}
 
 		public _RequestedVisualizationsSpec(_ModelSpecFull modelSpecification, List<_RequestedItem> requestedItems,

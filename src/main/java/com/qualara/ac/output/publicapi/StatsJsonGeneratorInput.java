@@ -47,4 +47,151 @@ public class StatsJsonGeneratorInput {
 	public void setLocale(Locale locale) {
 		this.locale = locale;
 	}
+
+	/** The target's label, name and display name (as the output model fills them), or null. */
+	private String[] targetInfo;
+	private String modelString;
+	private String commonControlHTML;
+	private String patternXml;
+	private String modelId;
+	private String modelAlgorithmName;
+	private String graphicXML;
+	private String callerToken;
+	private String callbackActionId;
+	private final TargetStats targetStats = new TargetStats();
+
+	public String[] getTargetInfo() {
+		return targetInfo;
+	}
+
+	public void setTargetInfo(String[] targetInfo) {
+		this.targetInfo = targetInfo;
+	}
+
+	public String getModelString() {
+		return modelString;
+	}
+
+	public void setModelString(String modelString) {
+		this.modelString = modelString;
+	}
+
+	public String getCommonControlHTML() {
+		return commonControlHTML;
+	}
+
+	public void setCommonControlHTML(String commonControlHTML) {
+		this.commonControlHTML = commonControlHTML;
+	}
+
+	/** The PMML document text of the model. */
+	public String getPatternXml() {
+		return patternXml;
+	}
+
+	public void setPatternXml(String patternXml) {
+		this.patternXml = patternXml;
+	}
+
+	public String getModelId() {
+		return modelId;
+	}
+
+	public void setModelId(String modelId) {
+		this.modelId = modelId;
+	}
+
+	public String getModelAlgorithmName() {
+		return modelAlgorithmName;
+	}
+
+	public void setModelAlgorithmName(String modelAlgorithmName) {
+		this.modelAlgorithmName = modelAlgorithmName;
+	}
+
+	public String getGraphicXML() {
+		return graphicXML;
+	}
+
+	public void setGraphicXML(String graphicXML) {
+		this.graphicXML = graphicXML;
+	}
+
+	public String getCallerToken() {
+		return callerToken;
+	}
+
+	public void setCallerToken(String callerToken) {
+		this.callerToken = callerToken;
+	}
+
+	public String getCallbackActionId() {
+		return callbackActionId;
+	}
+
+	public void setCallbackActionId(String callbackActionId) {
+		this.callbackActionId = callbackActionId;
+	}
+
+	/** The target's histogram and statistics, from the StatXML's TargetHistogram where it has one. */
+	public TargetStats getTargetStats() {
+		return targetStats;
+	}
+
+	public static class TargetStats {
+		private Double[] values;
+		private Double[] frequencies;
+		private Double min;
+		private Double max;
+		private Double mean;
+		private Double stdDev;
+
+		public Double[] getValues() {
+			return values;
+		}
+
+		public void setValues(Double[] values) {
+			this.values = values;
+		}
+
+		public Double[] getFrequencies() {
+			return frequencies;
+		}
+
+		public void setFrequencies(Double[] frequencies) {
+			this.frequencies = frequencies;
+		}
+
+		public Double getMin() {
+			return min;
+		}
+
+		public void setMin(Double min) {
+			this.min = min;
+		}
+
+		public Double getMax() {
+			return max;
+		}
+
+		public void setMax(Double max) {
+			this.max = max;
+		}
+
+		public Double getMean() {
+			return mean;
+		}
+
+		public void setMean(Double mean) {
+			this.mean = mean;
+		}
+
+		public Double getStdDev() {
+			return stdDev;
+		}
+
+		public void setStdDev(Double stdDev) {
+			this.stdDev = stdDev;
+		}
+	}
 }

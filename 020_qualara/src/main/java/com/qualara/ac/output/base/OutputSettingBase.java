@@ -2,7 +2,11 @@ package com.qualara.ac.output.base;
 
 import com.qualara.ac.acbase.ParamParser;
 import com.qualara.ac.output.base.impl.OutputParamUtil;
+import com.qualara.ac.output.common.PCAFactorType;
+import com.qualara.ac.output.common.RuleSetModelType;
+import com.qualara.ac.output.common.TreeModelType;
 import com.qualara.ac.output.common.data.TimeFormat;
+import com.qualara.ac.output.publicapi.RequestResponseObjects;
 import com.qualara.analyticframework.api.parameters.Parameters;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
 
@@ -165,4 +169,207 @@ public class OutputSettingBase {
 		}
 	}
 
+	// What the items leave for the output model's HTML (see AbstractOutputModelTwoInputs): markup
+	// after an item's div, its chart scripts and legend, by item id; the shared controls.
+	private final Map<String, String> afterDivHtml = new LinkedHashMap<String, String>();
+	private final Map<String, String> echartScripts = new LinkedHashMap<String, String>();
+	private final Map<String, String> legendDivHtml = new LinkedHashMap<String, String>();
+	private final Map<String, RequestResponseObjects.CUSTOM_LEGEND_POSITION> legendLoc = new LinkedHashMap<String, RequestResponseObjects.CUSTOM_LEGEND_POSITION>();
+	private String customizedModelString;
+	private String commonControlHTML;
+	private String meDropDownListHTML;
+	private String opDropDownListHTML;
+	private int imageSizeX;
+	private int imageSizeY;
+	private String chartStyle;
+	private Boolean requireJS;
+	private String htmlAssetsRootUrl;
+	private boolean buildForAutoAILeaderboard;
+	private PCAFactorType principalComAnalysisType = PCAFactorType.UNDEFINED;
+
+	public void addAfterDivForItem(String itemId, String html) {
+		afterDivHtml.put(itemId, html);
+	}
+
+	/** The markup after the item's div, "" when it has none. */
+	public String getAfterDivHtml(String itemId) {
+		String html = afterDivHtml.get(itemId);
+		return html == null ? "" : html;
+	}
+
+	public void addEchartScriptForItem(String itemId, String script) {
+		echartScripts.put(itemId, script);
+	}
+
+	/** The item's chart script, "" when it has none. */
+	public String getEchartScript(String itemId) {
+		String script = echartScripts.get(itemId);
+		return script == null ? "" : script;
+	}
+
+	public void addLegendDivForItem(String itemId, String html, RequestResponseObjects.CUSTOM_LEGEND_POSITION position) {
+		legendDivHtml.put(itemId, html);
+		legendLoc.put(itemId, position);
+	}
+
+	/** The item's legend markup, null when it has none. */
+	public String getLegendDivHtml(String itemId) {
+		return legendDivHtml.get(itemId);
+	}
+
+	public RequestResponseObjects.CUSTOM_LEGEND_POSITION getLegendLoc(String itemId) {
+		return legendLoc.get(itemId);
+	}
+
+	public String getCustomizedModelString() {
+		return customizedModelString;
+	}
+
+	public void setCustomizedModelString(String customizedModelString) {
+		this.customizedModelString = customizedModelString;
+	}
+
+	public String getCommonControlHTML() {
+		return commonControlHTML;
+	}
+
+	public void setCommonControlHTML(String commonControlHTML) {
+		this.commonControlHTML = commonControlHTML;
+	}
+
+	public String getMeDropDownListHTML() {
+		return meDropDownListHTML;
+	}
+
+	public void setMeDropDownListHTML(String meDropDownListHTML) {
+		this.meDropDownListHTML = meDropDownListHTML;
+	}
+
+	public String getOpDropDownListHTML() {
+		return opDropDownListHTML;
+	}
+
+	public void setOpDropDownListHTML(String opDropDownListHTML) {
+		this.opDropDownListHTML = opDropDownListHTML;
+	}
+
+	public int getImageSizeX() {
+		return imageSizeX;
+	}
+
+	public void setImageSizeX(int imageSizeX) {
+		this.imageSizeX = imageSizeX;
+	}
+
+	public int getImageSizeY() {
+		return imageSizeY;
+	}
+
+	public void setImageSizeY(int imageSizeY) {
+		this.imageSizeY = imageSizeY;
+	}
+
+	public String getChartStyle() {
+		return chartStyle;
+	}
+
+	public void setChartStyle(String chartStyle) {
+		this.chartStyle = chartStyle;
+	}
+
+	public boolean isRequireJS() {
+		return requireJS != null && requireJS;
+	}
+
+	public void setRequireJS(Boolean requireJS) {
+		this.requireJS = requireJS;
+	}
+
+	public String getHtmlAssetsRootUrl() {
+		return htmlAssetsRootUrl;
+	}
+
+	public void setHtmlAssetsRootUrl(String htmlAssetsRootUrl) {
+		this.htmlAssetsRootUrl = htmlAssetsRootUrl;
+	}
+
+	public boolean getBuildForAutoAILeaderboardFlag() {
+		return buildForAutoAILeaderboard;
+	}
+
+	public void setBuildForAutoAILeaderboardFlag(boolean buildForAutoAILeaderboard) {
+		this.buildForAutoAILeaderboard = buildForAutoAILeaderboard;
+	}
+
+	public PCAFactorType getPrincipalComAnalysisType() {
+		return principalComAnalysisType;
+	}
+
+	public void setPrincipalComAnalysisType(PCAFactorType principalComAnalysisType) {
+		this.principalComAnalysisType = principalComAnalysisType;
+	}
+
+	private RuleSetModelType rulesetModelType = RuleSetModelType.UNDEFINED;
+
+	/** The rule set model's kind (decision list, C5 ...), as the items find it. */
+	public RuleSetModelType getRulesetModelType() {
+		return rulesetModelType;
+	}
+
+	public void setRulesetModelType(RuleSetModelType rulesetModelType) {
+		this.rulesetModelType = rulesetModelType;
+	}
+
+	private TreeModelType treeModelType = TreeModelType.UNDEFINED;
+
+	/** The tree model's kind (C&RT, CHAID ...), as the items find it. */
+	public TreeModelType getTreeModelType() {
+		return treeModelType;
+	}
+
+	public void setTreeModelType(TreeModelType treeModelType) {
+		this.treeModelType = treeModelType;
+	}
+
+	/** The model's id and the caller's action id of the request (the generator takes them from its input). */
+	private String modelId;
+	private String callbackActionId;
+
+	public String getModelId() {
+		return modelId;
+	}
+
+	public void setModelId(String modelId) {
+		this.modelId = modelId;
+	}
+
+	public String getCallbackActionId() {
+		return callbackActionId;
+	}
+
+	public void setCallbackActionId(String callbackActionId) {
+		this.callbackActionId = callbackActionId;
+	}
+
+	/** The caller's token of the request (the generator takes it from its input). */
+	private String callerToken;
+
+	public String getCallerToken() {
+		return callerToken;
+	}
+
+	public void setCallerToken(String callerToken) {
+		this.callerToken = callerToken;
+	}
+
+	/** The suffix that makes the ids of one chart of an item's chart array unique (null outside an array). */
+	private String chartIdx;
+
+	public String getChartIdx() {
+		return chartIdx;
+	}
+
+	public void setChartIdx(String chartIdx) {
+		this.chartIdx = chartIdx;
+	}
 }

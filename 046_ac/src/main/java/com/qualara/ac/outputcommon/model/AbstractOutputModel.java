@@ -274,6 +274,13 @@ public abstract class AbstractOutputModel {
             mFormats = _formats;
         }
 
+        /** The form the models' constructors use, naming the model (the enclosing one). */
+        public ModelSpecification(AbstractOutputModel _model, MODEL_SPECIFICATIONS _specification,
+                                  RequestResponseObjects.ITEM_TYPES _specificationType,
+                                  ArrayList<RequestResponseObjects._Format> _formats) {
+            this(_specification, _specificationType, _formats);
+        }
+
         public MODEL_SPECIFICATIONS getSpecification() {
             return mSpecification;
         }

@@ -1,9 +1,9 @@
 package com.qualara.ac.outputcommon.model;
 
-import com.ibm.statistics.lighttable.LightPivotTable;
-import com.ibm.statistics.lighttable.base.Footnote;
-import com.ibm.statistics.lighttable.data.CellData;
-import com.ibm.statistics.lighttable.data.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.Footnote;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.ac.output.base.util.LogUtils;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;

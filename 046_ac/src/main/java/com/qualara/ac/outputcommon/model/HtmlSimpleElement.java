@@ -1,6 +1,6 @@
 package com.qualara.ac.outputcommon.model;
 
-import com.ibm.statistics.lighttable.data.CellData;
+import com.qualara.bagpipe.factory.CellData;
 
 import java.awt.Rectangle;
 import java.text.DecimalFormat;

@@ -258,6 +258,11 @@ public abstract class OutputModelBase {
 			modelSpecification = null;
 		}
 
+		/** For the output model named by its callers (the enclosing one). */
+		public JSONCatalog(OutputModelBase model) {
+			this();
+		}
+
 		public void addItem(String id, String name, String type) {
 			JSONObject curItem = new JSONObject();
 			curItem.put("id", id);
@@ -307,6 +312,11 @@ public abstract class OutputModelBase {
 			names = new JSONArray();
 			locale = "";
 			isJSchart = true;
+		}
+
+		/** For the output model named by its callers (the enclosing one). */
+		public JSONArtifacts(OutputModelBase model) {
+			this();
 		}
 
 		public void addObject(String name, String value) {

@@ -24,8 +24,10 @@ public class RepackageItem {
 	}
 
 	private final ArrayList<String> items = new ArrayList<String>();
-	private final List<String> itemClasses = new ArrayList<String>();
-	private final List<String> itemStyles = new ArrayList<String>();
+	private final ArrayList<String> itemClasses = new ArrayList<String>();
+	private final ArrayList<String> itemStyles = new ArrayList<String>();
+	/** Whether the group's items are to be shown combined (more than one of them is there). */
+	private boolean shouldCombine = true;
 	private String title;
 	private String tooltip;
 	private Type type = Type.STANDARD;
@@ -36,6 +38,10 @@ public class RepackageItem {
 	private String containerClassesStr = "";
 	private String verticalDivider = "";
 	private boolean hideChildrenFlag;
+	/** Whether the divider is written between the panes (see setRequireDivider). */
+	private boolean requireDivider = true;
+	/** Set by addPercentageToStyle: whether the share goes into the style whatever the container styles. */
+	private Boolean percentageToStyle;
 
 	/** Adds an item (by id) whose pane is placed by the group's layout. */
 	public void addItem(String itemId) {
@@ -72,6 +78,24 @@ public class RepackageItem {
 
 	public String getItemStylesStr(int index) {
 		return itemStyles.get(index);
+	}
+
+	/** The classes of the items' panes, in item order (the list itself, kept aligned with the items). */
+	public ArrayList<String> getItemClassesStrList() {
+		return itemClasses;
+	}
+
+	/** The style attributes of the items' panes, in item order (the list itself). */
+	public ArrayList<String> getItemStylesStrList() {
+		return itemStyles;
+	}
+
+	public boolean getShouldCombine() {
+		return shouldCombine;
+	}
+
+	public void setShouldCombine(boolean shouldCombine) {
+		this.shouldCombine = shouldCombine;
 	}
 
 	public String getTitle() {
@@ -128,6 +152,9 @@ public class RepackageItem {
 	 * styles lay the panes out.
 	 */
 	public boolean writePercentageToStyle() {
+		if (percentageToStyle != null) {
+			return percentageToStyle;
+		}
 		return containerStylesStr == null || containerStylesStr.isEmpty();
 	}
 
@@ -149,7 +176,7 @@ public class RepackageItem {
 
 	/** The HTML written between side-by-side panes, "" for none. */
 	public String getVerticalDivider() {
-		return verticalDivider;
+		return requireDivider ? verticalDivider : "";
 	}
 
 	public void setVerticalDivider(String verticalDivider) {
@@ -163,5 +190,14 @@ public class RepackageItem {
 
 	public void setHideChildrenFlag(boolean hideChildrenFlag) {
 		this.hideChildrenFlag = hideChildrenFlag;
+	}
+
+	public void setRequireDivider(boolean requireDivider) {
+		this.requireDivider = requireDivider;
+	}
+
+	/** Whether the first pane's share is written into the panes' style (see writePercentageToStyle). */
+	public void addPercentageToStyle(boolean percentageToStyle) {
+		this.percentageToStyle = percentageToStyle;
 	}
 }

@@ -95,10 +95,10 @@ public class DataHelper {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static JSONArray intArrayToJSONArray(int[] values) {
+	public static JSONArray intArrayToJSONArray(Integer[] values) {
 		JSONArray array = new JSONArray();
-		for (int v : values) {
-			array.add(Integer.valueOf(v));
+		for (Integer v : values) {
+			array.add(v);
 		}
 		return array;
 	}

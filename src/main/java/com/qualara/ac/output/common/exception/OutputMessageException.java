@@ -5,7 +5,7 @@ import java.text.MessageFormat;
 /**
  * An error of the model output layer: a missing or unreadable document, container or parameter.
  */
-public class OutputMessageException extends Exception {
+public class OutputMessageException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
 
 	private final OutputMessages outputMessage;

@@ -183,6 +183,59 @@ public class PMML {
 		this.associationModel = associationModel;
 	}
 
+	@XmlTransient
+	private java.util.List<com.qualara.ac.output.xmldata.pmml.dictionary.Extension> extensionList;
+
+	public void setExtensionList(java.util.List<com.qualara.ac.output.xmldata.pmml.dictionary.Extension> extensionList) {
+		this.extensionList = extensionList;
+	}
+
+	/** The document's Extension element that holds a Bayes net model, else its first one; null when it has none. */
+	public com.qualara.ac.output.xmldata.pmml.dictionary.Extension getExtension() {
+		if (extensionList == null || extensionList.isEmpty()) {
+			return null;
+		}
+		for (com.qualara.ac.output.xmldata.pmml.dictionary.Extension extension : extensionList) {
+			if (extension.getBayesNetModel() != null) {
+				return extension;
+			}
+		}
+		return extensionList.get(0);
+	}
+
+	@XmlTransient
+	private MiningBuildTask miningBuildTask;
+
+	/** The settings the model was built with, null when the document has none. */
+	public MiningBuildTask getMiningBuildTask() {
+		return miningBuildTask;
+	}
+
+	public void setMiningBuildTask(MiningBuildTask miningBuildTask) {
+		this.miningBuildTask = miningBuildTask;
+	}
+
+	@XmlTransient
+	private com.qualara.ac.output.xmldata.pmml.adp.AutomatedDataPreparation automatedDataPreparation;
+	@XmlTransient
+	private com.qualara.ac.output.xmldata.pmml.dictionary.TransformationDictionary transformationDictionary;
+
+	public com.qualara.ac.output.xmldata.pmml.adp.AutomatedDataPreparation getAutomatedDataPreparation() {
+		return automatedDataPreparation;
+	}
+
+	public void setAutomatedDataPreparation(com.qualara.ac.output.xmldata.pmml.adp.AutomatedDataPreparation automatedDataPreparation) {
+		this.automatedDataPreparation = automatedDataPreparation;
+	}
+
+	public com.qualara.ac.output.xmldata.pmml.dictionary.TransformationDictionary getTransformationDictionary() {
+		return transformationDictionary;
+	}
+
+	public void setTransformationDictionary(com.qualara.ac.output.xmldata.pmml.dictionary.TransformationDictionary transformationDictionary) {
+		this.transformationDictionary = transformationDictionary;
+	}
+
 	public BayesNetModel getBayesNetModel() {
 		return bayesNetModel;
 	}

@@ -1,7 +1,10 @@
 package com.qualara.ac.output.xmldata.statxml;
 
+import com.qualara.ac.output.xmldata.statxml.common.StringMap;
 import com.qualara.ac.output.xmldata.statxml.common.TrainingSummary;
 import com.qualara.ac.output.xmlhelper.annotation.Path;
+
+import java.util.List;
 
 /**
  * The StatXML PMMLModel element: the statistics of one model of the PMML, by model id.
@@ -54,5 +57,40 @@ public class PMMLModel {
 
 	public void setModelDiagnostics(ModelDiagnostics modelDiagnostics) {
 		this.modelDiagnostics = modelDiagnostics;
+	}
+
+	private List<StringMap> stringMapList;
+
+	/** The model's string maps (parameter names to their labels ...). */
+	public List<StringMap> getStringMapList() {
+		return stringMapList;
+	}
+
+	@Path(xpath = "StringMap")
+	public void setStringMapList(List<StringMap> stringMapList) {
+		this.stringMapList = stringMapList;
+	}
+
+	private List<ModelDiagnostics> modelDiagnosticsAll;
+
+	/** All the model's diagnostics (one element a target or data usage). */
+	public List<ModelDiagnostics> getModelDiagnosticsAll() {
+		return modelDiagnosticsAll;
+	}
+
+	@Path(xpath = "ModelDiagnostics")
+	public void setModelDiagnosticsAll(List<ModelDiagnostics> modelDiagnosticsAll) {
+		this.modelDiagnosticsAll = modelDiagnosticsAll;
+	}
+
+	/** The segment of the ensemble the statistics are of (ensemble models), null for a single model. */
+	private String segmentID;
+
+	public String getSegmentID() {
+		return segmentID;
+	}
+
+	public void setSegmentID(String segmentID) {
+		this.segmentID = segmentID;
 	}
 }

@@ -39,4 +39,32 @@ public class PredictiveSummary {
 		}
 		return null;
 	}
+
+	private com.qualara.ac.output.xmldata.statxml.common.Counts counts;
+
+	public com.qualara.ac.output.xmldata.statxml.common.Counts getCounts() {
+		return counts;
+	}
+
+	public void setCounts(com.qualara.ac.output.xmldata.statxml.common.Counts counts) {
+		this.counts = counts;
+	}
+
+	/** The records used (unweighted), null when the summary has no counts. */
+	public Integer getTotalCount() {
+		return counts == null ? null : counts.getTotalCount();
+	}
+
+	public Integer getDroppedCount() {
+		return counts == null ? null : counts.getDroppedCount();
+	}
+
+	/** The records used (weighted), null when the summary has no counts. */
+	public Integer getTotalFreq() {
+		return counts == null ? null : counts.getTotalFreq();
+	}
+
+	public Integer getDroppedFreq() {
+		return counts == null ? null : counts.getDroppedFreq();
+	}
 }

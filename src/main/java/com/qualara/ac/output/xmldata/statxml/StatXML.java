@@ -101,4 +101,16 @@ public class StatXML {
 	public void setStatXMML(String statXML) {
 		this.statXML = statXML;
 	}
+
+	/** The statistics of the first model of this type (as "MiningModel"), null when there are none. */
+	public PMMLModel getPMMLModelByType(String modelType) {
+		if (pmmlModelList != null) {
+			for (PMMLModel model : pmmlModelList) {
+				if (modelType.equals(model.getModelType())) {
+					return model;
+				}
+			}
+		}
+		return null;
+	}
 }

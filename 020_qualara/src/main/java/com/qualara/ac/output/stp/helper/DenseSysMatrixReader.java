@@ -3,7 +3,7 @@ package com.qualara.ac.output.stp.helper;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.math.matrix.DenseSymMatrix;
 
 import java.io.BufferedReader;

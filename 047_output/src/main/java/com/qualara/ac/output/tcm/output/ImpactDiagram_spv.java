@@ -308,7 +308,7 @@ public class ImpactDiagram_spv implements GeneratorBase {
         return "com.qualara.ac.output.tcm.output.ImpactDiagramJSGenerator";
     }
 
-    private String getItemId() {
+    public String getItemId() {
         return "ImpactDiagram_spv";
     }
 }

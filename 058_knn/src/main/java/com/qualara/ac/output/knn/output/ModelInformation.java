@@ -40,7 +40,7 @@ public class ModelInformation implements GeneratorBase {
       if (kNNModel != null) {
         // Assumes a function name is always present once a model exists. Its enum name becomes the
         // localization key for the model type.
-        functionName = kNNModel.getFunctionName().name();
+        functionName = kNNModel.getFunctionName();
         numNearestNeighbors = kNNModel.getNumberOfNeighbors();
         ModelExplanation modelExplanation = kNNModel.getModelExplanation();
         if (modelExplanation != null) {

@@ -58,4 +58,14 @@ public class AnovaRow {
 	public void setPValue(Double pValue) {
 		this.pValue = pValue;
 	}
+
+	/** The F value (as the items name it). */
+	public Double getfValue() {
+		return fValue;
+	}
+
+	/** The p value (as the items name it). */
+	public Double getpValue() {
+		return pValue;
+	}
 }

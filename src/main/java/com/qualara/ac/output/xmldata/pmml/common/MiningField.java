@@ -36,4 +36,15 @@ public class MiningField {
 	public enum FieldUsageType {
 		active, predicted, target, supplementary, group, order, frequencyWeight, analysisWeight
 	}
+
+	/** The name of the derived field the model uses in this field's place (a binned field), where it has one. */
+	private String derivedFieldName;
+
+	public String getDerivedFieldName() {
+		return derivedFieldName;
+	}
+
+	public void setDerivedFieldName(String derivedFieldName) {
+		this.derivedFieldName = derivedFieldName;
+	}
 }

@@ -28,4 +28,16 @@ public class MiningSchema {
 		}
 		return null;
 	}
+
+	private List<MiningField> extensionMiningFields;
+
+	/** The mining fields written in the schema's Extension elements (fields a writer adds beside the model's own). */
+	public List<MiningField> getExtensionMinningField() {
+		return extensionMiningFields;
+	}
+
+	@com.qualara.ac.output.xmlhelper.annotation.Path(xpath = "Extension/MiningField")
+	public void setExtensionMinningField(List<MiningField> extensionMiningFields) {
+		this.extensionMiningFields = extensionMiningFields;
+	}
 }

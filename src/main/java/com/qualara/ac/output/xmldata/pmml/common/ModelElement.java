@@ -88,4 +88,20 @@ public class ModelElement {
 	public void setExtensionList(List<Extension> extensionList) {
 		this.extensionList = extensionList;
 	}
+
+	/** The numeric value of the model's extension of this name, null when it has none (or none that is a number). */
+	public Double getExtensionValue(String name) {
+		if (getExtensionList() != null) {
+			for (Extension extension : getExtensionList()) {
+				if (extension != null && name.equals(extension.getName()) && extension.getValue() != null) {
+					try {
+						return Double.valueOf(extension.getValue().trim());
+					} catch (NumberFormatException e) {
+						return null;
+					}
+				}
+			}
+		}
+		return null;
+	}
 }

@@ -36,4 +36,16 @@ public class ModelStats {
 		}
 		return null;
 	}
+
+	/** The univariate statistics of the given field, null when the model has none for it. */
+	public UnivariateStats getUnivariateStats(String field) {
+		if (univariateStatsList != null) {
+			for (UnivariateStats stats : univariateStatsList) {
+				if (field != null && field.equals(stats.getField())) {
+					return stats;
+				}
+			}
+		}
+		return null;
+	}
 }

@@ -45,4 +45,47 @@ public class DataField {
 	public void setValueList(List<Value> valueList) {
 		this.valueList = valueList;
 	}
+
+	@XmlAttribute(name = "optype")
+	private com.qualara.ac.output.xmldata.pmml.type.Optype_Type optype;
+
+	@javax.xml.bind.annotation.XmlTransient
+	private List<Extension> extensionList = new ArrayList<Extension>();
+
+	public com.qualara.ac.output.xmldata.pmml.type.Optype_Type getOptype() {
+		return optype;
+	}
+
+	public void setOptype(String optype) {
+		this.optype = com.qualara.ac.output.xmldata.pmml.type.Optype_Type.of(optype);
+	}
+
+	/** The field's measurement level (its optype). */
+	public com.qualara.ac.output.xmldata.pmml.type.Optype_Type getType() {
+		return optype;
+	}
+
+	public boolean isCategorical() {
+		return optype != com.qualara.ac.output.xmldata.pmml.type.Optype_Type.continuous;
+	}
+
+	public List<Extension> getExtensionList() {
+		return extensionList;
+	}
+
+	public void setExtensionList(List<Extension> extensionList) {
+		this.extensionList = extensionList;
+	}
+
+	@XmlAttribute(name = "dataType")
+	private String dataType;
+
+	/** The field's data type, null when the document gives none (or one PMML does not name). */
+	public com.qualara.ac.output.xmldata.pmml.common.DataType getDataType() {
+		return com.qualara.ac.output.xmldata.pmml.common.DataType.of(dataType);
+	}
+
+	public void setDataType(String dataType) {
+		this.dataType = dataType;
+	}
 }

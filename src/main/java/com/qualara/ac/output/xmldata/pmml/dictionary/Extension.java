@@ -22,4 +22,46 @@ public class Extension {
 	public void setValue(String value) {
 		this.value = value;
 	}
+
+	/** The Bayes net model an Extension element of the PMML holds, where it holds one. */
+	private com.qualara.ac.output.xmldata.pmml.bayesnetmodel.BayesNetModel bayesNetModel;
+
+	public com.qualara.ac.output.xmldata.pmml.bayesnetmodel.BayesNetModel getBayesNetModel() {
+		return bayesNetModel;
+	}
+
+	public void setBayesNetModel(com.qualara.ac.output.xmldata.pmml.bayesnetmodel.BayesNetModel bayesNetModel) {
+		this.bayesNetModel = bayesNetModel;
+	}
+
+	private ClassOfField classOfField;
+	private Action action;
+	private PredictivePower predictivePower;
+
+	/** What the extended field is, where the extension tells it. */
+	public ClassOfField getClassOfField() {
+		return classOfField;
+	}
+
+	public void setClassOfField(ClassOfField classOfField) {
+		this.classOfField = classOfField;
+	}
+
+	/** The preparation action that made the extended field, where the extension tells it. */
+	public Action getAction() {
+		return action;
+	}
+
+	public void setAction(Action action) {
+		this.action = action;
+	}
+
+	/** The extended field's predictive power, where the extension tells it. */
+	public PredictivePower getPredictivePower() {
+		return predictivePower;
+	}
+
+	public void setPredictivePower(PredictivePower predictivePower) {
+		this.predictivePower = predictivePower;
+	}
 }

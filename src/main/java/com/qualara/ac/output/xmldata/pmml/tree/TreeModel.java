@@ -6,4 +6,14 @@ import com.qualara.ac.output.xmldata.pmml.common.ModelElement;
  * The PMML TreeModel element.
  */
 public class TreeModel extends ModelElement {
+	private Node node;
+
+	/** The tree's root node. */
+	public Node getNode() {
+		return node;
+	}
+
+	public void setNode(Node node) {
+		this.node = node;
+	}
 }

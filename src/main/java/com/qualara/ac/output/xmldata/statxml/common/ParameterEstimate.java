@@ -15,4 +15,26 @@ public class ParameterEstimate {
 	public void setParameterStatsList(List<ParameterStats> parameterStatsList) {
 		this.parameterStatsList = parameterStatsList;
 	}
+
+	private SegmentInfo segmentInfo;
+
+	/** The segment (e.g. target category) of the block's estimates, null when the model has one block. */
+	public SegmentInfo getSegmentInfo() {
+		return segmentInfo;
+	}
+
+	public void setSegmentInfo(SegmentInfo segmentInfo) {
+		this.segmentInfo = segmentInfo;
+	}
+
+	private String parameterSource;
+
+	/** What the block's parameters are of (as "ARCoefficients"). */
+	public String getParameterSource() {
+		return parameterSource;
+	}
+
+	public void setParameterSource(String parameterSource) {
+		this.parameterSource = parameterSource;
+	}
 }

@@ -93,4 +93,24 @@ public class ParameterStats {
 	public void setStatistics(List<Statistic> statistics) {
 		this.statistics = statistics;
 	}
+
+	/** The parameter's name (its paramName attribute, as getParamLabel gives it). */
+	public String getParamName() {
+		return paramLabel;
+	}
+
+	public void setParamName(String paramName) {
+		this.paramLabel = paramName;
+	}
+
+	private Integer df;
+
+	/** The parameter's degrees of freedom. */
+	public Integer getDf() {
+		return df;
+	}
+
+	public void setDf(Integer df) {
+		this.df = df;
+	}
 }

@@ -15,4 +15,14 @@ public class StringMap {
 	public void setMapEntryList(List<MapEntry> mapEntryList) {
 		this.mapEntryList = mapEntryList;
 	}
+
+	private String mapId;
+
+	public String getMapId() {
+		return mapId;
+	}
+
+	public void setMapId(String mapId) {
+		this.mapId = mapId;
+	}
 }

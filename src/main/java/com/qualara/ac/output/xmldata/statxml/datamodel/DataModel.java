@@ -27,4 +27,54 @@ public class DataModel {
 	public void setFieldFormats(FieldFormats fieldFormats) {
 		this.fieldFormats = fieldFormats;
 	}
+
+	/** The field of the given name, null when the data model has none. */
+	public Field getFieldByName(String name) {
+		if (getFieldList() != null) {
+			for (Field field : getFieldList()) {
+				if (name != null && name.equals(field.getName())) {
+					return field;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The data's record counts: used and dropped, unweighted and weighted. */
+	private Integer unweightedCount;
+	private Integer droppedCount;
+	private Integer weightedCount;
+	private Integer weightedDroppedCount;
+
+	public Integer getUnweightedCount() {
+		return unweightedCount;
+	}
+
+	public void setUnweightedCount(Integer unweightedCount) {
+		this.unweightedCount = unweightedCount;
+	}
+
+	public Integer getDroppedCount() {
+		return droppedCount;
+	}
+
+	public void setDroppedCount(Integer droppedCount) {
+		this.droppedCount = droppedCount;
+	}
+
+	public Integer getWeightedCount() {
+		return weightedCount;
+	}
+
+	public void setWeightedCount(Integer weightedCount) {
+		this.weightedCount = weightedCount;
+	}
+
+	public Integer getWeightedDroppedCount() {
+		return weightedDroppedCount;
+	}
+
+	public void setWeightedDroppedCount(Integer weightedDroppedCount) {
+		this.weightedDroppedCount = weightedDroppedCount;
+	}
 }

@@ -73,4 +73,9 @@ public class Field {
 	public void setValueList(List<Value> valueList) {
 		this.valueList = valueList;
 	}
+
+	/** The label shown for it (its displayName). */
+	public String getDisplayLabel() {
+		return displayName;
+	}
 }

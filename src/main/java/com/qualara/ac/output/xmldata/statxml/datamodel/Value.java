@@ -22,4 +22,9 @@ public class Value {
 	public void setDisplayValue(String displayValue) {
 		this.displayValue = displayValue;
 	}
+
+	/** The label shown for it (its displayValue). */
+	public String getDisplayLabel() {
+		return displayValue;
+	}
 }

@@ -1,0 +1,30 @@
+package com.qualara.ac.output.xmldata.pmml.bayesnetmodel;
+
+import com.qualara.ac.output.xmlhelper.annotation.Path;
+
+/**
+ * The row element of a Bayes net table: its values written in its text, separated by white space.
+ */
+public class row {
+	private Integer totalN;
+	private String content = "";
+
+	/** The number of records behind the row. */
+	public Integer getTotalN() {
+		return totalN;
+	}
+
+	public void setTotalN(Integer totalN) {
+		this.totalN = totalN;
+	}
+
+	@Path(xpath = "text()")
+	public void setContent(String content) {
+		this.content = content == null ? "" : content;
+	}
+
+	public String[] asStringArray() {
+		String s = content.trim();
+		return s.isEmpty() ? new String[0] : s.split("\\s+");
+	}
+}

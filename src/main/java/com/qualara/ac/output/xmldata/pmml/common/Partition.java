@@ -1,0 +1,37 @@
+package com.qualara.ac.output.xmldata.pmml.common;
+
+import java.util.List;
+
+/**
+ * The PMML Partition element: the statistics of the fields over a part of the data (as a
+ * cluster's records).
+ */
+public class Partition {
+	private String name;
+	private Double size;
+	private List<PartitionFieldStats> partitionFieldStatsList;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Double getSize() {
+		return size;
+	}
+
+	public void setSize(Double size) {
+		this.size = size;
+	}
+
+	public List<PartitionFieldStats> getPartitionFieldStatsList() {
+		return partitionFieldStatsList;
+	}
+
+	public void setPartitionFieldStatsList(List<PartitionFieldStats> partitionFieldStatsList) {
+		this.partitionFieldStatsList = partitionFieldStatsList;
+	}
+}

@@ -1,0 +1,16 @@
+package com.qualara.ac.output.xmldata.simuevalxml;
+
+/**
+ * The ContinuousTarget element of a simulation evaluation: a simulated target by name.
+ */
+public class ContinuousTarget {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,73 @@
+package com.qualara.ac.output.xmldata.statxml.common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The StatXML BivariateData element: described data of two variables (as residuals by predicted values), its coordinates
+ * (by feature, statistic and field) and its coordinates groups.
+ */
+public class BivariateData {
+	private String description;
+	private List<Coordinates> coordinatesList;
+	private List<CoordinatesGroup> coordinatesGroup;
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public List<Coordinates> getCoordinatesList() {
+		return coordinatesList;
+	}
+
+	public void setCoordinatesList(List<Coordinates> coordinatesList) {
+		this.coordinatesList = coordinatesList;
+	}
+
+	public List<CoordinatesGroup> getCoordinatesGroup() {
+		return coordinatesGroup;
+	}
+
+	public void setCoordinatesGroup(List<CoordinatesGroup> coordinatesGroup) {
+		this.coordinatesGroup = coordinatesGroup;
+	}
+
+	/** The coordinates of the feature, empty when there are none. */
+	public List<Coordinates> getCoordinateByFeature(String feature) {
+		List<Coordinates> result = new ArrayList<Coordinates>();
+		if (coordinatesList != null) {
+			for (Coordinates c : coordinatesList) {
+				if (feature.equals(c.getFeature())) {
+					result.add(c);
+				}
+			}
+		}
+		return result;
+	}
+
+	/** The coordinates of the feature that hold the given statistic, null when there are none. */
+	public Coordinates getCoordsByFeatureStatistic(String feature, StatisticName statistic) {
+		for (Coordinates c : getCoordinateByFeature(feature)) {
+			if (statistic.matches(c.getStatistic())) {
+				return c;
+			}
+		}
+		return null;
+	}
+
+	/** The coordinates of the given field, null when there are none. */
+	public Coordinates getCoordinatesByField(String field) {
+		if (coordinatesList != null) {
+			for (Coordinates c : coordinatesList) {
+				if (field.equals(c.getField())) {
+					return c;
+				}
+			}
+		}
+		return null;
+	}
+}
