@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.qualara.ae.ldapsecurity.standin.LdapDirectoryStandIn;
 import com.unboundid.ldif.LDIFReader;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -31,15 +31,14 @@ class BootTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
-        InMemoryDirectoryServerConfig dirConfig = new InMemoryDirectoryServerConfig("dc=example,dc=com");
-        dirConfig.setSchema(null);
-        InMemoryDirectoryServer directory = new InMemoryDirectoryServer(dirConfig);
-        directory.importFromLDIF(true, new LDIFReader(BootTest.class.getResourceAsStream("/config/directory.ldif")));
-        directory.startListening();
+        // the development directory, with the embedded ADS directory over SSL (admin password as encrypted in the config)
+        InMemoryDirectoryServer directory = LdapDirectoryStandIn.start(0, 0, "ads-admin-pw", root.resolve("ads-trust.jks").toFile(),
+            new LDIFReader(BootTest.class.getResourceAsStream("/config/directory.ldif")));
         String config = Paths.get(BootTest.class.getResource("/config/analyticserver.properties").toURI()).toString();
         Process engine = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-Dconfig.file=" + config, "-Droot.folder.path=" + root.toAbsolutePath(), "-Dae.http.port=" + port,
-            "-Dldap.url=ldap://localhost:" + directory.getListenPort(), "-Dae.websocket.port=0",
+            "-Dldap.url=ldap://localhost:" + directory.getListenPort("loopback"), "-Dae.websocket.port=0",
+            "-Dembeddedads.port=" + directory.getListenPort("ads"), "-Djavax.net.ssl.trustStore=" + root.resolve("ads-trust.jks"),
             "-cp", System.getProperty("java.class.path"), Boot.class.getName())
             .directory(root.toFile()).redirectErrorStream(true).redirectOutput(root.resolve("boot.log").toFile()).start();
         try {
@@ -66,6 +65,15 @@ class BootTest {
             assertEquals(200, user.getResponseCode());
             assertEquals("{\"user\":\"analyst\",\"consumer\":\"default\"}", new String(user.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 
+            // user management through the REST API, on the embedded ADS directory
+            assertEquals(401, get(port, "/usermanagement/users", "analyst:wrong").getResponseCode());
+            HttpURLConnection create = get(port, "/usermanagement/users/bob?password=bob-pw&groups=administrators", "analyst:analyst-pw");
+            create.setRequestMethod("POST");
+            assertEquals(201, create.getResponseCode());
+            assertEquals("{\"users\":[\"admin\",\"bob\"]}", new String(get(port, "/usermanagement/users", "analyst:analyst-pw").getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals("{\"groups\":[{\"name\":\"administrators\",\"users\":[\"admin\",\"bob\"]}]}",
+                new String(get(port, "/usermanagement/groups", "analyst:analyst-pw").getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+
             HttpURLConnection health = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/health").openConnection();
             assertEquals(200, health.getResponseCode(), "the REST API module serves its health API without a login");
             assertTrue(new String(health.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"UP\""));
@@ -76,7 +84,11 @@ class BootTest {
     }
 
     private static HttpURLConnection login(int port, String userAndPassword) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/security/user").openConnection();
+        return get(port, "/security/user", userAndPassword);
+    }
+
+    private static HttpURLConnection get(int port, String path, String userAndPassword) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
         c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(userAndPassword.getBytes(StandardCharsets.UTF_8)));
         return c;
     }

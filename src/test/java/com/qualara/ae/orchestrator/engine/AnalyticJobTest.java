@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.ae.boot.Boot;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.qualara.ae.ldapsecurity.standin.LdapDirectoryStandIn;
 import com.unboundid.ldif.LDIFReader;
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -55,11 +55,7 @@ class AnalyticJobTest {
     static void startEngineAndDirectory() throws Exception {
         int port = freePort();
         wsPort = freePort();
-        InMemoryDirectoryServerConfig dirConfig = new InMemoryDirectoryServerConfig("dc=example,dc=com");
-        dirConfig.setSchema(null);
-        directory = new InMemoryDirectoryServer(dirConfig);
-        directory.importFromLDIF(true, new LDIFReader(AnalyticJobTest.class.getResourceAsStream("/config/directory.ldif")));
-        directory.startListening();
+        directory = LdapDirectoryStandIn.start(0, -1, null, null, new LDIFReader(AnalyticJobTest.class.getResourceAsStream("/config/directory.ldif")));
         String config = Paths.get(AnalyticJobTest.class.getResource("/config/analyticserver.properties").toURI()).toString();
         String components = Paths.get(AnalyticJobTest.class.getResource("/config/af-components").toURI()).toString();
         engine = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
@@ -168,6 +164,19 @@ class AnalyticJobTest {
         assertTrue(lines[1].startsWith("0.0,") && lines[1].endsWith(",1"), lines[1]);
         assertTrue(lines[15].startsWith("14.0,") && lines[15].endsWith(",2"), lines[15]);
         assertTrue(lines[50].startsWith("49.0,") && lines[50].endsWith(",3"), lines[50]);
+    }
+
+    @Test
+    void aComponentFailureReadsInEnglish() throws Exception {
+        HttpURLConnection submit = request(http + "/analytic/executions", "POST",
+            "val input = {\"path\": \"data/sales.csv\"}\nval settings = {\"targetField\": \"y\", \"inputFieldList\": [\"nosuch\"]}\nread(input) -> linear(settings)\n");
+        String id = read(submit).replaceAll(".*\"executionId\":\"([^\"]+)\".*", "$1");
+        String execution = null;
+        for (int i = 0; i < 60 && (execution == null || execution.contains("\"RUNNING\"")); i++) {
+            Thread.sleep(500);
+            execution = read(request(http + "/analytic/executions/" + id, "GET", null));
+        }
+        assertTrue(execution.contains("\"error\":\"AEQAC0100E: The field nosuch is missing from the data.\""), execution);
     }
 
     private static HttpURLConnection request(String url, String method, String body) throws Exception {
