@@ -13,6 +13,8 @@ public class MsgDispatcher {
     private final RemoteServerComm mServerComm;
     private DataReadThread mReadThread;
     private volatile Thread mAsyncWaiter;
+    /** Ids of synchronous requests registered before they were sent. */
+    private final java.util.Set<Integer> mListening = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public MsgDispatcher(RemoteServerComm serverComm) {
         mServerComm = serverComm;
@@ -37,19 +39,31 @@ public class MsgDispatcher {
         DataReadThread reader = mReadThread;
         if (reader == null)
             return null;
-        reader.listenForMessage(requestId, Thread.currentThread());
-        DataMsgWrapper msg = reader.getSyncResponseMsg(requestId, false);
-        if (msg == null) {
-            try {
-                Thread.sleep(timeout);
-            } catch (InterruptedException e) {
-                // woken by the read thread: the answer is there
-            }
+        if (!mListening.remove(requestId))
+            reader.listenForMessage(requestId, Thread.currentThread());
+        // the read thread interrupts this thread once the answer is there, also when it came
+        // before the wait began, so the wait always ends with that interrupt or the timeout
+        try {
+            Thread.sleep(timeout);
+        } catch (InterruptedException e) {
+            // woken by the read thread: the answer is there
         }
-        msg = reader.getSyncResponseMsg(requestId, true);
+        DataMsgWrapper msg = reader.getSyncResponseMsg(requestId, true);
         if (msg == null)
             ComponentState.trace1("MsgDispatcher: no answer to request " + requestId + " within " + timeout + " ms", 3840);
         return msg;
+    }
+
+    /**
+     * Registers the calling thread for the answer to the synchronous request with the given id
+     * before the request is sent, so an answer that comes back at once is not missed.
+     */
+    public void listenForSyncResponse(int requestId) {
+        DataReadThread reader = mReadThread;
+        if (reader != null) {
+            reader.listenForMessage(requestId, Thread.currentThread());
+            mListening.add(requestId);
+        }
     }
 
     /** Waits up to timeout milliseconds for a message the adapter wants; null if none came. */

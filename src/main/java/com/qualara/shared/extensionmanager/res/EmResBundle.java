@@ -17,6 +17,11 @@ public class EmResBundle extends ListResourceBundle
 
     private static final Object[][] contents = {
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_DOWNLOAD_NOT_INSTALL", "Download, do not install" },
+            { "IDS_SELECT_ALL", "Select all" },
+            { "IDS_SELECT_ALL_UPDATES", "Select all updates" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_HELP", "Install extension bundle cannot connect to Statistics community help" },
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_OK", "Install extension bundle cannot connect to Statistics community OK" },

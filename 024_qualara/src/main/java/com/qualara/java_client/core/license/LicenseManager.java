@@ -664,7 +664,13 @@ public final class LicenseManager implements ILicenseManager, IPackageListener {
 		}
 		
 		if (sInitialized == false) {
-			LicenseManager.initialize();
+			try {
+				LicenseManager.initialize();
+			} catch (UnsatisfiedLinkError e) {
+				// without the native licensing library nothing is licensed (sLicensed stays
+				// false), and no later query waits for an initialization that cannot finish
+				sInitializationStarted = false;
+			}
 		}
 		
 		// Base must be licensed for an option to be licensed.
@@ -717,7 +723,13 @@ public final class LicenseManager implements ILicenseManager, IPackageListener {
 
 		
 		// Test if there is a valid license for the requested option, then read the option's details.
-		final boolean isLicensed = SPSSLic.LCmn(results.mOption.getValue()) != 0;
+		final boolean isLicensed;
+		try {
+			isLicensed = SPSSLic.LCmn(results.mOption.getValue()) != 0;
+		} catch (UnsatisfiedLinkError e) {
+			// without the native licensing library no option is licensed and it has no licence type
+			return new OptionInformation(option, 0, 0);
+		}
 		results.mProduct = (double)VersionInfo.getMajorMinorVersion();
 		results.mLicensetype = (int)SPSSLic.ICmn(StatusValue.LS_LIC_TYPE.getValue());
 		results.mExpirationtype = (int)SPSSLic.JCmn();

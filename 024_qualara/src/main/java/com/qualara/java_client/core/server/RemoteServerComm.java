@@ -249,6 +249,7 @@ public class RemoteServerComm implements IServerComm {
             DataMsgWrapper expDataMsgWrapper = DataMsgWrapper.getDataMsgWrapper();
             expDataMsgWrapper.setDataMsgInfo(syncDataMsg, priority, true, mRequestId, (byte) 2);
             expDataMsgWrapper.setRouteInfo(routeInfo);
+            mMsgDispatcher.listenForSyncResponse(mRequestId);
             mSendQueue.push(expDataMsgWrapper);
             dataMsgWrapper             =  mMsgDispatcher.waitForSyncResponse(mRequestId, timeout);
             mRequestId--;

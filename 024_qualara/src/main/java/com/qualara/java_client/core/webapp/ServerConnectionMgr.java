@@ -262,7 +262,7 @@ public class ServerConnectionMgr {
     public static void main(String[] args) {
         final String connectionID = "fubarConnection";
         String address, userID, password, domain;
-        address = "10.1.10.92";
+        address = System.getProperty("qualara.server.host", "127.0.0.1");
         userID = "sampleuser";
         password = "";
         domain = "SPSS";
@@ -271,7 +271,7 @@ public class ServerConnectionMgr {
             password = System.getProperty("user.password");
 
         TraceSettings.loadTrace(16777216);
-        ServerConnection serverConn = ServerConnectionMgr.getServerConnection(connectionID, new ServerConnectionInfo(address, 3019, false, userID, password, domain));
+        ServerConnection serverConn = ServerConnectionMgr.getServerConnection(connectionID, new ServerConnectionInfo(address, Integer.getInteger("qualara.server.port", 3019), false, userID, password, domain));
         File[] files = serverConn.getServerFileList("c:\\");
         for (File file : files) {
             TraceSettings.trace1(">>" + file.getAbsolutePath() + (file.isDirectory() ? "*" : "%"), 16777216);

@@ -90,6 +90,15 @@ static final Object[][] contents =
 
 	{"TableLongRowLabelMsg",		"This pivot table contain a very long row label. The table cannot be wrapped and was exported \"as is\"."},
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "BreakPointMenu", "Breakpoints" },
+            { "BreakpointsToolBarTitle", "Breakpoints" },
+            { "ClearBreakpoint", "Clear Breakpoint" },
+            { "CopyPasteDiffShape", "The copied cells and the paste area are not the same size and shape." },
+            { "HorizontalBreakpoint", "Horizontal Breakpoint" },
+            { "KeepTogether", "Keep Together" },
+            { "VerticalBreakpoint", "Vertical Breakpoint" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDK_PIVOT_TABLE_ROWS_KEY", (int) 'R' },
             { "IDK_PIVOT_TABLE_TOLERANCE_KEY", (int) 'W' },

@@ -43,8 +43,16 @@ public class RemoteClientInfoDataMsg extends BaseDataMsg {
         boolean isAdmin = DataServerProxy.isServerAdmin() || DataServerProxy.isStatisticsPortal();
         if (LicenseManager.isPlayingUriahHeep()) {
             mClientPID = (int)(isAdmin ? 0 : ComponentState.getUriahHeepTrackNumber());
+        } else if (isAdmin) {
+            mClientPID = 0;
         } else {
-            mClientPID = isAdmin ? 0 : ComponentState.P();
+            try {
+                mClientPID = ComponentState.P();
+            } catch (UnsatisfiedLinkError e) {
+                // P() is in the native library that is loaded with the licence; without it the
+                // process id comes from the JVM
+                mClientPID = (int) ComponentState.getUriahHeepTrackNumber();
+            }
         }
         // The child PID starts equal to the client PID and is cleared to 0 below for admin
         // sessions and remote connections.

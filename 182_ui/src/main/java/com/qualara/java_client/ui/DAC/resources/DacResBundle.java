@@ -45,6 +45,18 @@ public class DacResBundle extends ListResourceBundle {
 		{"IDS_FILE_OPT_TITLE","Opening File Options"},
 		{"IDS_OPT_READ_VAR_NAMES","Read variable names"},
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_READ_EXCEL_DATA_IGNORE_HIDDEN_ROWS_COLS_CHECKBOX", "Ignore hidden rows and columns" },
+            { "IDS_READ_EXCEL_DATA_PERCENT_OF_VALUES_DETERMINE_DATA_TYPE_SPINNER", "Percentage of values that determine the data type:" },
+            { "IDS_READ_EXCEL_DATA_PREVIEW_TABLE_LABEL", "Data preview:" },
+            { "IDS_READ_EXCEL_DATA_RANGE_TEXT_FIELD", "Range:" },
+            { "IDS_READ_EXCEL_DATA_READ_VAR_NAMES_FIRST_ROW_CHECKBOX", "Read variable names from the first row of data" },
+            { "IDS_READ_EXCEL_DATA_REMOVE_LEADING_SPACES_CHECKBOX", "Remove leading spaces from string values" },
+            { "IDS_READ_EXCEL_DATA_REMOVE_TRAILING_SPACES_CHECKBOX", "Remove trailing spaces from string values" },
+            { "IDS_READ_EXCEL_DATA_WORKSHEET_CB", "Worksheet:" },
+            { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_LEADING_SPACES_CHECKBOX", "Remove leading spaces from string values" },
+            { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_TRAILING_SPACES_CHECKBOX", "Remove trailing spaces from string values" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_READ_EXCEL_DATA_DIALOG_TITLE", "Read Excel Data Dialog Title" },
             { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Read Excel Data Preview Information" },

@@ -19,6 +19,9 @@ public class TextEditorResBundle extends ListResourceBundle {
 
 	// LOCALIZE THIS - The user visible strings
 	private static final Object[][] contents = {
+		// English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+		{ "Delete", "Delete" },
+		// (end of the second scan's texts)
 		{"text_editor_title", "Text Output"},
 		{"File", "File"},
 		{"File_TOOLTIP", "File menu"},

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.documents.data.data_access;
 
+import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.messages.DataAccess.FileOpenRequest;
 import com.qualara.java_client.core.server.messages.DataAccess.FileOpenResponse;
 import com.qualara.java_client.core.server.messages.DataMsgWrapper;
@@ -38,8 +39,10 @@ public class DacProxy implements IPkgMgrListener {
 
     /** The package on the current server connection (also kept in mPackage); null if there is none. */
     protected IPackage getPackage() {
-        if (mPackage == null || mPackage.getServer() == null || !mPackage.getServer().isConnected())
-            initializePackage(mPackageName);
+        if (mPackage == null || mPackage.getServer() == null || !mPackage.getServer().isConnected()) {
+            PackageMgr mgr = PackageMgr.getPkgMgr();
+            mPackage = mgr == null ? null : mgr.getPackage(DataServerProxy.getDataProxy().getServerConnection(), mPackageName);
+        }
         return mPackage;
     }
 

@@ -29,6 +29,9 @@ public class ComplexSamplesResBundle extends ListResourceBundle
             {"IDS_PFA_EMPTY_IMAGE_URL", "blank_transparent.png"},
             {"IDS_PFA_INCOMPLETE_IMAGE_URL", "warning.png"},
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_CS_ORDINAL_SAVE_CHECK", "Save" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_COMPLEX_SAMPLES_COMMON_HYPOTHESIS_TEXTFIELD_ERROR_MESSAGE", "Enter a positive integer." },
             { "ERR_COMPLEX_SAMPLES_COMMON_MAIN_DIALOG_ARROW_BUTTON_VALID_MSG", "Plan variables cannot be used in the model." },

@@ -17,6 +17,10 @@ public class ConjointResBundle extends ListResourceBundle
 
     private static final Object[][] contents = {
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_OPTION_HOLD_TEXT", "Number of holdout cases:" },
+            { "IDS_OPTION_MIN_CASE_TEXT", "Minimum number of cases:" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_DEFINE_CONFIRM_MESSAGE", "Do you want to replace all values?" },
             { "ERR_DEFINE_DUPLICATE_ERROR", "Duplicate value." },

@@ -17,6 +17,9 @@ public class ValidateDataResBundle extends ListResourceBundle
 
     private static final Object[][] contents = {
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_ALLOW_SHARE", "Allow sharing of usage data" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_CLEAR_GRID_MESSAGE", "Clear grid cells?" },
             { "ERR_GRID_EMPTY_ERROR", "At least one value must be defined in the grid." },

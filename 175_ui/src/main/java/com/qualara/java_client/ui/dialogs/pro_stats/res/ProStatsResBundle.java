@@ -991,6 +991,10 @@ public class ProStatsResBundle extends ListResourceBundle {
 	{"IDK_KRR_TIMELIMIT_LABEL_KEY"          , 0x54},
 	{"IDS_KRR_MINUTES_LABEL"                , "Minutes"},
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_KRR_VALUES_DEGREE_GRID_CHECK", "Grid of values" },
+            { "IDS_KRR_VALUES_DEGREE_SINGLE_CHECK", "Single value" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_CONFIDENCE_INTERVAL_KEY", "Confidence Interval" },
             { "IDS_KRR_CROSSVALID", "Krr Crossvalid" },

@@ -289,6 +289,15 @@ public class CTablesResBundle extends ListResourceBundle  {
 												{"IDS_RESET_QUERY_TEXT", "Would you like to reset all tabs in this window, or reset the current tab only?"},
 												{"IDS_CANCEL", "Cancel"},
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "ERR_EXPRESS_TAB_NOTQuoted", "The category value of a string variable must be in quotes." },
+            { "IDS_CONFI_INTERVALS_GROUP", "Confidence Intervals" },
+            { "IDS_CONFI_INTERVALS_LEVEL", "Level (%):" },
+            { "IDS_NOT_APPLY_ALERT_MSG", "The setting does not apply to the selected statistics." },
+            { "IDS_SIG_SEP_TBL_CHECK", "Display significance values in a separate table" },
+            { "IDS_USE_EFF_SRCVAR_LABEL", "Variables:" },
+            { "IDS_USE_EFF_TARGETVAR_LABEL", "Effective base weight variable:" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_EXPRESS_TAB_NOEXCLUDED", "There is at least one excluded category in the expression." },
             { "ERR_LESS_THAN_EMPTY", "Enter a positive integer" },

@@ -2433,6 +2433,12 @@ public class MarketResearchResBundle extends ListResourceBundle {
     {"IDS_ALSCAL_BETWEEN_CASES", "Between cases"},
     {"IDK_ALSCAL_BETWEEN_CASES_KEY",69 },
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_PROXMAP_INITIAL_ACTIVE_DATASET", "Active dataset" },
+            { "IDS_PROXMAP_INITIAL_EXTERNAL_DATASET", "External data file" },
+            { "IDS_PROXMAP_INITIAL_OPEN_DATASET", "Open dataset" },
+            { "IDS_PROXMAP_INITIAL_USEVALUE_LABEL", "Use value:" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_ALSCAL_ABESNT2266", "Alscal Abesnt2266" },
             { "IDS_ALSCAL_PRESENT1661", "Alscal Present1661" },

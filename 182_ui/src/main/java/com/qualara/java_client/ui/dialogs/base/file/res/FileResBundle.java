@@ -1791,6 +1791,32 @@ public class FileResBundle extends ListResourceBundle {
                           + "corresponding document names in a safe place. "
                           + "(Remember that passwords are case-sensitive.)" },
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_EX2DB_EXPORT_MISSING_VALUES_AS_NULL_BLANK_TEXT", "Export missing values as null (blank)" },
+            { "IDS_EX2DB_EXPORT_MISSING_VALUES_AS_VALID_TEXT", "Export missing values as valid values" },
+            { "IDS_EX2DB_EXPORT_VALUE_LABLES_INFO_NOTE", "Value labels are exported as the values of the new fields." },
+            { "IDS_EX2DB_LABEL_COLUMN", "Label" },
+            { "IDS_EXPORT_3DOT_BUTTON", "..." },
+            { "IDS_EXPORT_AS_XML_GRPBOX", "Export as XML" },
+            { "IDS_READ_CSV_DATA_ADVANCED_OPTIONS_CB", "Advanced Options..." },
+            { "IDS_READ_CSV_DATA_CACHE_DATA_CHECKBOX", "Cache data locally" },
+            { "IDS_READ_CSV_DATA_DECIMAL_SYMBOL_CB", "Decimal symbol:" },
+            { "IDS_READ_CSV_DATA_DELIMETER_BETWEEN_VALUES_CB", "Delimiter between values:" },
+            { "IDS_READ_CSV_DATA_FIRST_LINE_CONTAINS_VAR_NAMES_CHECKBOX", "First line contains variable names" },
+            { "IDS_READ_CSV_DATA_PERCENT_OF_VALUES_DETERMINE_DATA_TYPE_SPINNER", "Percentage of values that determine the data type:" },
+            { "IDS_READ_CSV_DATA_REMOVE_LEADING_SPACES_CHECKBOX", "Remove leading spaces from string values" },
+            { "IDS_READ_CSV_DATA_REMOVE_TRAILING_SPACES_CHECKBOX", "Remove trailing spaces from string values" },
+            { "IDS_READ_CSV_DATA_TEXT_QUALIFIER_CB", "Text qualifier:" },
+            { "IDS_RTD_DELIMITED_COMMA_RADIO", "Comma" },
+            { "IDS_RTD_DELIMITED_PERIOD_RADIO", "Period" },
+            { "IDS_RTD_LINE_NUM_THAT_CONTAINS_VARS_LABEL", "Line number that contains the variable names:" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_AUTOMATICALLY_RECOGNIZE_DATES_TIMES_CHECKBOX", "Automatically recognize dates and times" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_LINES_TO_SCAN_SPINNER_LABEL", "Lines to scan:" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_PERCENT_VALUES_DETERMINE_DATA_TYPE_SPINNER_LABEL", "Percentage of values that determine the data type:" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_PRESERVE_USER_SETTINGS_CHECKBOX", "Preserve user settings" },
+            { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_LEADING_SPACES_CHECKBOX", "Remove leading spaces from string values" },
+            { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_TRAILING_SPACES_CHECKBOX", "Remove trailing spaces from string values" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_DB_LRC_INVALID_COMPARISON", "Incompatible expressions cannot be compared." },
             { "ERR_DB_LRC_LOOKS_LIKE_STRING_CONSTANT", "The value of expression %d is not recognized as a valid field name or function. If the value is a literal rather than a field name, enclose it in quotes." },

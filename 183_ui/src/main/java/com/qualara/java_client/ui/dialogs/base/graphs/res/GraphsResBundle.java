@@ -2822,6 +2822,20 @@ public class GraphsResBundle extends ListResourceBundle {
     { "TEMPLATE_EXIST", "templateExist" },
     { "FILE_EXIST", "fileExist" },
 
+            // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
+            { "IDS_APPEARANCE_USE_CUSTOM_SETTINGS", "Use custom settings" },
+            { "IDS_LINE_PATTERN_LOWER", "Lower line pattern:" },
+            { "IDS_RELMAP_GROUP_LINKS", "Group links" },
+            { "IDS_RELMAP_HIDE_LINKS", "Hide links:" },
+            { "IDS_RELMAP_LABEL_LINKS_LOWER", "Lower:" },
+            { "IDS_RELMAP_LABEL_LINKS_UPPER", "Upper:" },
+            { "IDS_RELMAP_MAXIMUM_LABEL", "Maximum:" },
+            { "IDS_RELMAP_MINIMUM_LABEL", "Minimum:" },
+            { "IDS_RELMAP_MISSING_EXLUDE", "Exclude missing values" },
+            { "IDS_RELMAP_MISSING_INCLUDE", "Include missing values" },
+            { "IDS_RELMAP_MISSING_LISTWISE", "Exclude cases listwise" },
+            { "IDS_RELMAP_MISSING_PAIRWISE", "Exclude cases pairwise" },
+            // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_BINNING_INVALID_DATA", "The data format is not valid for the selected variable type." },
             { "ERR_LOG_SCALE_ERROR1", "A date variable cannot use a logarithmic or power scale" },

@@ -1,0 +1,64 @@
+package com.qualara.java_client.core.documents.data;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.backend.standin.StatsBackendStandIn;
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.documents.data.dictionary.ColumnDataProvider;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
+import com.qualara.java_client.core.documents.data.dictionary.OBS;
+import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.server.DataServerProxy;
+import com.qualara.java_client.core.server.ServerObject;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A small delimited text file read with GET DATA on the statistics backend stand-in reaches the
+ * data editor's DataMgr as a new dataset with its variables, and the cells come back when asked.
+ */
+class DataMgrStandInTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void textFileOpensWithItsVariablesAndValues() throws Exception {
+        CommandLine.initializeCommandLine(new String[0]);
+        Path csv = dir.resolve("small.csv");
+        Files.writeString(csv, "name,age,score\nann,31,4.5\nbob,42,3.25\n");
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", dir.toFile()).start()) {
+            ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
+            server.setUserID("alice");
+            server.setPassword("s3cret");
+            server.setUseCredentials(true);
+            server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+            DataMgr dataMgr = DataMgr.getDataMgr();
+            assertTrue(DataServerProxy.getDataProxy().connect(server), "logged on");
+
+            assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='small.csv' /DELIMITERS=\",\".\n"));
+            ISpssDataSrc ds = null;
+            long end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && (ds == null || ds.columnCount() < 3)) {
+                Thread.sleep(100);
+                ds = dataMgr.dataSourceCount() > 1 ? dataMgr.getDataSource(1) : null;
+            }
+            assertNotNull(ds, "the file's dataset");
+            assertEquals(2, ds.rowCount());
+            assertEquals(3, ds.columnCount());
+            assertEquals("name", ds.getVariable(0).getName());
+            assertEquals(3, ds.getVariable(0).getType(), "a string of width 3");
+            assertEquals("age", ds.getVariable(1).getName());
+            assertEquals(0, ds.getVariable(1).getType(), "numeric");
+
+            OBS[] names = new ColumnDataProvider(ds).getColumn(0);
+            OBS[] scores = new ColumnDataProvider(ds).getColumn(2);
+            assertEquals("bob", names[1].getString().trim());
+            assertEquals(4.5, scores[0].getNum());
+            assertEquals(3.25, scores[1].getNum());
+            DataServerProxy.getDataProxy().disconnect();
+        }
+    }
+}

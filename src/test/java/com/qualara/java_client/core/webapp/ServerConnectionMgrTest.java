@@ -1,0 +1,63 @@
+package com.qualara.java_client.core.webapp;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.backend.standin.StatsBackendStandIn;
+import com.qualara.java_client.core.error_handler.ErrorDispatcher;
+import com.qualara.java_client.core.error_handler.ErrorEventMsg;
+import com.qualara.java_client.core.error_handler.IErrorHandler;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * ServerConnectionMgr logs on to the statistics backend stand-in with credentials; a wrong password
+ * is refused with the protocol's logon error. The connections run in a process of their own, as
+ * ServerConnectionMgr's portal mode is process-wide.
+ */
+class ServerConnectionMgrTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void connectsWithTheAccountAndRefusesABadPassword() throws Exception {
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
+            Process client = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.awt.headless=true", "-Duser.home=" + dir, "-cp", System.getProperty("java.class.path"),
+                Client.class.getName(), String.valueOf(backend.getPort()))
+                .redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+            assertTrue(client.waitFor(120, TimeUnit.SECONDS), "the client ends by itself");
+            String out = Files.readString(dir.resolve("out.txt"));
+            assertTrue(out.contains("good: connected to " + backend.getPort()), out);
+            assertTrue(out.contains("bad: refused, errors [-23]"), out);
+        }
+    }
+
+    /** Connects with the account, then with a wrong password, and prints what ServerConnectionMgr gave. */
+    public static class Client {
+        public static void main(String[] args) {
+            int port = Integer.parseInt(args[0]);
+            ServerConnection good = ServerConnectionMgr.getServerConnection("good",
+                new ServerConnectionInfo("127.0.0.1", port, false, "alice", "s3cret", ""));
+            System.out.println("good: " + (good != null && good.isConnected() ? "connected to " + good.getConnectedServerObject().getPort() : "not connected"));
+            List<Short> errors = new ArrayList<>();
+            ErrorDispatcher.getErrorDispatcher().addListener(new IErrorHandler() {
+                @Override
+                public void handleError(ErrorEventMsg msg) {
+                    errors.add(msg.getErrorCode());
+                }
+            });
+            ServerConnection bad = ServerConnectionMgr.getServerConnection("bad",
+                new ServerConnectionInfo("127.0.0.1", port, false, "alice", "wrong", ""));
+            System.out.println("bad: " + (bad == null ? "refused" : "connected") + ", errors " + errors);
+            ServerConnectionMgr.disconnectServerConnection("good");
+            System.exit(0);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+// Stand-in for the statistics backend (see StatsBackendStandIn): a dataset it opened from a file it
+// was told to open (a delimited text file: the first line names the variables), with the data
+// editor messages that describe it (InsertVarsMsg, built with the client's own SpssVariable) and the
+// cells the data editor asks for (SrvGetDataMsg). It computes nothing.
+package com.qualara.backend.standin;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import com.qualara.java_client.core.common.LocallyUniqueId;
+import com.qualara.java_client.core.common.ORIGINATOR_ID;
+import com.qualara.java_client.core.documents.data.dictionary.FormatType;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
+import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
+import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
+import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.core.server.messages.DataEditorMsg.InsertVarsMsg;
+
+class StandInData {
+
+    /** The system-missing value as the client's data cache reads it. */
+    static final double SYSMIS = -Double.MAX_VALUE;
+
+    final int seq;
+    final String file;
+    final List<String> names = new ArrayList<String>();
+    /** 0 for a numeric variable, else the string width. */
+    final List<Integer> widths = new ArrayList<Integer>();
+    final List<String[]> rows = new ArrayList<String[]>();
+
+    StandInData(int seq, String file) {
+        this.seq = seq;
+        this.file = file;
+    }
+
+    /** Reads a delimited text file; the first line holds the variable names. */
+    static StandInData readDelimited(int seq, File f, String delimiter) throws IOException {
+        StandInData d = new StandInData(seq, f.getPath());
+        List<String> lines = Files.readAllLines(f.toPath(), StandardCharsets.UTF_8);
+        if (lines.isEmpty())
+            throw new IOException("The file is empty: " + f);
+        String split = java.util.regex.Pattern.quote(delimiter);
+        for (String n : lines.get(0).split(split, -1))
+            d.names.add(n.trim().replaceAll("[^\\p{L}\\p{N}_.@#$]", "_"));
+        for (String line : lines.subList(1, lines.size())) {
+            if (line.trim().isEmpty())
+                continue;
+            String[] cells = new String[d.names.size()];
+            String[] parts = line.split(split, -1);
+            for (int i = 0; i < cells.length; i++)
+                cells[i] = i < parts.length ? unquote(parts[i].trim()) : "";
+            d.rows.add(cells);
+        }
+        for (int c = 0; c < d.names.size(); c++) {
+            int width = 0;
+            boolean numeric = true;
+            for (String[] r : d.rows) {
+                width = Math.max(width, r[c].getBytes(StandardCharsets.UTF_8).length);
+                if (!r[c].isEmpty() && number(r[c]) == null)
+                    numeric = false;
+            }
+            d.widths.add(numeric ? 0 : Math.max(1, width));
+        }
+        return d;
+    }
+
+    private static String unquote(String s) {
+        return s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+
+    private static Double number(String s) {
+        try {
+            return Double.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    LocallyUniqueId varId(int column) {
+        return new LocallyUniqueId(ORIGINATOR_ID.SERVER_ORIGINATOR, column + 1);
+    }
+
+    /** The dictionary as the client's InsertVarsMsg, with the client's own variable objects. */
+    InsertVarsMsg insertVars() {
+        Vector<ISpssVariable> vars = new Vector<ISpssVariable>();
+        for (int c = 0; c < names.size(); c++) {
+            SpssVariable v = new SpssVariable();
+            v.setName(names.get(c));
+            int w = widths.get(c);
+            v.setType((short) w);
+            SPSS_Format fmt = w == 0 ? new SPSS_Format(FormatType.F, (short) 8, (byte) decimals(c))
+                    : new SPSS_Format(FormatType.A, (short) w, (byte) 0);
+            v.setFormat(fmt);
+            v.setWriteFormat(fmt);
+            v.setDisplayWidth((short) Math.max(8, w));
+            v.setMeasurementLevel(w == 0 ? MeasurementLevel.scale : MeasurementLevel.nominal);
+            v.setId(varId(c));
+            vars.add(v);
+        }
+        InsertVarsMsg msg = new InsertVarsMsg();
+        msg.setOriginator(ORIGINATOR_ID.SERVER_ORIGINATOR);
+        msg.setDataSetId(new LocallyUniqueId(ORIGINATOR_ID.SERVER_ORIGINATOR, seq));
+        msg.setNextVarId(new LocallyUniqueId()); // none: the variables are appended
+        msg.setVarList(vars);
+        return msg;
+    }
+
+    private int decimals(int column) {
+        int d = 0;
+        for (String[] r : rows) {
+            int dot = r[column].indexOf('.');
+            if (dot >= 0 && number(r[column]) != null)
+                d = Math.max(d, r[column].length() - dot - 1);
+        }
+        return Math.min(d, 16);
+    }
+
+    private int slots(int column) {
+        int w = widths.get(column);
+        return w == 0 ? 1 : (w + 7) / 8;
+    }
+
+    /**
+     * The SrvGetDataMsg answering a ClGetDataMsg: the cells of the asked columns in the asked rows
+     * (row by row, 8 bytes a number, strings padded to 8-byte slots, little-endian as the client's
+     * cache reads them).
+     */
+    Wire.Out cells(int timeCounter, long start, long end, List<Integer> columns) {
+        long last = Math.min(end, rows.size() - 1);
+        long first = Math.min(start, last + 1);
+        int rowWidth = 0;
+        for (int c : columns)
+            rowWidth += slots(c);
+        int count = (int) Math.max(0, last - first + 1);
+        ByteBuffer buf = ByteBuffer.allocate(count * rowWidth * 8).order(ByteOrder.LITTLE_ENDIAN);
+        for (long r = first; r <= last; r++) {
+            for (int c : columns) {
+                String cell = rows.get((int) r)[c];
+                if (widths.get(c) == 0) {
+                    Double v = number(cell);
+                    buf.putDouble(v != null ? v : SYSMIS);
+                } else {
+                    byte[] b = new byte[slots(c) * 8];
+                    java.util.Arrays.fill(b, (byte) ' ');
+                    byte[] s = cell.getBytes(StandardCharsets.UTF_8);
+                    System.arraycopy(s, 0, b, 0, Math.min(s.length, widths.get(c)));
+                    buf.put(b);
+                }
+            }
+        }
+        Wire.Out out = new Wire.Out().head("VSMessages::SrvGetDataMsg").open(2).dataSet(seq).i32(timeCounter)
+                .i32(buf.capacity()).raw(buf.array()).lng(start).lng(end).lng(first).lng(last).i32(columns.size());
+        for (int c : columns)
+            out.i32(widths.get(c)).i32(widths.get(c) == 0 ? 0 : 1).i32(1).i32(c + 1);
+        return out.i32(0).close();
+    }
+}
