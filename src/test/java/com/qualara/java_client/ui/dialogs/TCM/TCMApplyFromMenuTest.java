@@ -15,6 +15,7 @@ import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.TargetVariableList;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
@@ -45,8 +46,7 @@ class TCMApplyFromMenuTest {
             + "<Field name=\"sales\" storage=\"real\" measure=\"continuous\"/>"
             + "<Field name=\"price\" storage=\"real\" measure=\"continuous\"/></Fields></DataModel>";
 
-    @Test
-    void forecastingPastesTcmApplyForTheChosenEstimationPeriod() throws Exception {
+    private static SpssDataSrc detachedSalesData() {
         CommandLine.initializeCommandLine(new String[0]);
         ISpssUIAgent agent = SpssMgr.getInstance();
         AppMgr.getAppMgr().setUIAgent(agent);
@@ -61,19 +61,11 @@ class TCMApplyFromMenuTest {
             data.insertVariable(i, v);
         }
         DataMgr.getDataMgr().setDetachedDataset(data);
+        return data;
+    }
 
-        // the model system: sales explained by its own past and by price, monthly from 2018-01-01
-        String tsdp = "{\"settings\":{\"metricFieldList\":[\"sales\",\"price\"],\"dimFieldList\":[],"
-                + "\"dateTimeField\":\"month\",\"valuesSelStrategy\":\"TIME\",\"inputInterval\":\"MONTH\",\"outputInterval\":\"MONTH\"},"
-                + "\"innerUsedInfo\":{\"inputDataModel\":\"" + DATA_MODEL.replace("\"", "\\\"") + "\"},"
-                + "\"output\":{\"timeFormat\":\"date\",\"timeVariable\":[17532,17563,17591,17622]}}";
-        String graph = "{\"series\":[\"0\",\"1\"],\"targets\":[{\"target\":0,\"predictors\":[0,1]}]}";
-        TCMForecastGatingInfo info = new TCMForecastGatingInfo(tsdp, graph, DATA_MODEL);
-        info.setModelFilePath("/tmp/salesModel.zip");
-        info.setMode(TCMForecastGatingInfo.Mode.FORECASTING);
-        TCMForcastingGatingDlg.mTCMForecastGatingInfo = info;
-
-        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("analyze_tcm_forecasting_dialog");
+    private static BaseProcedureDialog openByMenuAction(String actionId) throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
         AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
             try {
@@ -86,15 +78,53 @@ class TCMApplyFromMenuTest {
         BaseProcedureDialog dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
         waitFor(dlg::isShowing);
+        return dlg;
+    }
+
+    private static String paste(BaseProcedureDialog dlg) throws Exception {
+        SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+        waitFor(() -> !dlg.isShowing());
+        return dlg.getGeneratedSyntax();
+    }
+
+    @Test
+    void forecastingPastesTcmApplyForTheChosenEstimationPeriod() throws Exception {
+        detachedSalesData();
+
+        // the model system: sales explained by its own past and by price, monthly from 2018-01-01
+        String tsdp = "{\"settings\":{\"metricFieldList\":[\"sales\",\"price\"],\"dimFieldList\":[],"
+                + "\"dateTimeField\":\"month\",\"valuesSelStrategy\":\"TIME\",\"inputInterval\":\"MONTH\",\"outputInterval\":\"MONTH\"},"
+                + "\"innerUsedInfo\":{\"inputDataModel\":\"" + DATA_MODEL.replace("\"", "\\\"") + "\"},"
+                + "\"output\":{\"timeFormat\":\"date\",\"timeVariable\":[17532,17563,17591,17622]}}";
+        String graph = "{\"series\":[\"0\",\"1\"],\"targets\":[{\"target\":0,\"predictors\":[0,1]}]}";
+        TCMForecastGatingInfo info = new TCMForecastGatingInfo(tsdp, graph, DATA_MODEL);
+        info.setModelFilePath("/tmp/salesModel.zip");
+        info.setMode(TCMForecastGatingInfo.Mode.FORECASTING);
+        TCMForcastingGatingDlg.mTCMForecastGatingInfo = info;
+
+        BaseProcedureDialog dlg = openByMenuAction("analyze_tcm_forecasting_dialog");
         SwingUtilities.invokeAndWait(() -> {
             button(dlg, "Reestimate from data").doClick();
             button(dlg, "All observations").doClick();
         });
-        SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
-        waitFor(() -> !dlg.isShowing());
-        String syntax = dlg.getGeneratedSyntax();
+        String syntax = paste(dlg);
         assertTrue(syntax.contains("TCM APPLY\n  /MODELSYSTEM File='/tmp/salesModel.zip'"), syntax);
         assertTrue(syntax.contains("/OPTIONS REESTIMATE=YES ESTIMATIONPERIOD=ALL"), syntax);
+    }
+
+    /** Temporal Causal Modeling (the catalog action the search opens): sales as target, price as candidate input. */
+    @Test
+    void temporalCausalModelingPastesTcmModelForTheChosenFields() throws Exception {
+        SpssDataSrc data = detachedSalesData();
+        BaseProcedureDialog dlg = openByMenuAction("analyze_temporal_causal_modeling_model");
+        SwingUtilities.invokeAndWait(() -> {
+            for (TargetVariableList list : find(dlg, TargetVariableList.class)) {
+                if ("IDS_KNN_VARIABLE_FEATURE_TARGET_LIST".equals(list.getIdentifier())) list.getModel().addElement(data.getVariable(1));
+                if ("IDS_KNN_VARIABLE_FOCAL_CASE_IDENTIFIER_TARGET_LIST_KEY".equals(list.getIdentifier())) list.getModel().addElement(data.getVariable(2));
+            }
+        });
+        String syntax = paste(dlg);
+        assertTrue(syntax.contains("TCM MODEL\n  /FIELDS TARGETS=sales CANDIDATES=price"), syntax);
     }
 
     private static AbstractButton button(Container c, String text) {

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.TCM;
 
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
 import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SpssVarFilter;
@@ -317,6 +318,21 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		setComponentOrder(order);
 	}
 	
+
+	/**
+	 * Names of the fields in the Targets, Both, Candidate inputs and Forced inputs lists, in that order.
+	 */
+	String[][] getFieldNames() {
+		TargetVariableList[] lists = { mTargetVarList, mBothVarList, mCandiPredVarList, mForcedPredVarList };
+		String[][] names = new String[lists.length][];
+		for (int i = 0; i < lists.length; i++) {
+			names[i] = new String[lists[i].getModel().getSize()];
+			for (int j = 0; j < names[i].length; j++) {
+				names[i][j] = ((ISpssVariable) lists[i].getModel().getElementAt(j)).getName();
+			}
+		}
+		return names;
+	}
 
 	/**
 	 * Set dialog defaults.

@@ -311,6 +311,23 @@ public class ModelTab extends BaseProcedureTab implements ActionListener,
 
 	}
 
+	String getModelFilePath() {
+		return mModelFilePath.getText().trim();
+	}
+
+	boolean isReestimate() {
+		return mReestimateRadio.isSelected();
+	}
+
+	/** Names of the series to analyze. */
+	String[] getSeriesNames() {
+		String[] names = new String[mTargetVarList.getModel().getSize()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = ((ISpssVariable) mTargetVarList.getModel().getElementAt(i)).getName();
+		}
+		return names;
+	}
+
 	// Parse the model XML
 	private void parsingModelXML(String xmlpath) {
 		ModelPMMLFileHandler xmlHandler = new ModelPMMLFileHandler(xmlpath);

@@ -42,6 +42,11 @@ public class TCMResBundle extends ListResourceBundle
 
             // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
             { "IDS_TCM_DATA_SPEC_TAB_SIDEBAR_LABEL", "Data Specifications" },
+            { "IDS_TCM_MODEL_TITLE", "Temporal Causal Modeling" },
+            { "IDS_TCM_FIELDS_TAB", "Fields" },
+            { "IDS_TCM_MODEL_TAB", "Model" },
+            { "IDS_TCM_MODEL_OPTIONS_TAB", "Model Options" },
+            { "IDS_TCM_BUILD_OPTIONS_TAB", "Build Options" },
             { "IDS_TCM_DATA_STRUC_SINGLE_TS_RADIO", "Single time series" },
             { "IDS_TCM_DATA_STRUC_TARGET_LABEL", "Targets:" },
             { "IDS_TCM_FIELD_TAB_BOTH_LIST", "Both:" },
