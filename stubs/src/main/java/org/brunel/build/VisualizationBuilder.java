@@ -1,9 +1,9 @@
 // Stand-in for the Brunel visualization library's builder (org.brunel.build.VisualizationBuilder),
 // which Maven Central does not serve. It writes the chart as JavaScript for D3 (v4, which the
-// page loads): a BrunelVis function that draws the element of the VisItem (points, a line or
+// page loads): a function named BuilderOptions.className (BrunelVis) that draws the element of the VisItem (points, a line or
 // area per color group, or bars; bars without an x field are laid out by row) with axes and
 // title into the svg named by BuilderOptions.visIdentifier, the data table ("var table1 = {...
-// rows: [...] };") and the call that builds the chart. Brunel's other commands are not drawn.
+// rows: [...] };") and the call that builds the chart into the variable BuilderOptions.visObject. Brunel's other commands are not drawn.
 package org.brunel.build;
 
 import java.util.Locale;
@@ -29,7 +29,7 @@ public class VisualizationBuilder {
     public void build(VisItem vis, int width, int height) {
         String table = String.format(Locale.ROOT, options.dataName, 1);
         StringBuilder sb = new StringBuilder();
-        sb.append("function BrunelVis(visId) {\n");
+        sb.append("function ").append(options.className).append("(visId) {\n");
         sb.append("  this.build = function(table) {\n");
         sb.append("    var W = ").append(width).append(", H = ").append(height).append(";\n");
         sb.append("    var m = {top: ").append(vis.title == null ? 10 : 30).append(", right: 20, bottom: 40, left: 50};\n");
@@ -104,8 +104,8 @@ public class VisualizationBuilder {
         }
         sb.append("]\n};\n\n");
         sb.append("// Call Code to Build the system ------------------------------------------------\n");
-        sb.append("var v = new BrunelVis(").append(js(options.visIdentifier)).append(");\n");
-        sb.append("v.build(").append(table).append(");\n");
+        sb.append("var ").append(options.visObject).append(" = new ").append(options.className).append("(").append(js(options.visIdentifier)).append(");\n");
+        sb.append(options.visObject).append(".build(").append(table).append(");\n");
         visualization = sb.toString();
 
         StringBuilder css = new StringBuilder();

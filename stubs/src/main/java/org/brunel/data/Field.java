@@ -71,4 +71,17 @@ public class Field {
     public int rowCount() {
         return data.length;
     }
+
+    /** The different values of the field in order (missing values left out). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object[] categories() {
+        java.util.Set<Object> set = new java.util.TreeSet<Object>((a, b) -> a instanceof Comparable && a.getClass() == b.getClass()
+                ? ((Comparable) a).compareTo(b) : a.toString().compareTo(b.toString()));
+        for (Object o : data) {
+            if (o != null) {
+                set.add(o);
+            }
+        }
+        return set.toArray();
+    }
 }

@@ -11,4 +11,10 @@ public class BuilderOptions {
     public String visIdentifier = "visualization";
     /** The name pattern of the data tables; %d is the table number. */
     public String dataName = "table%d";
+    /** The name of the chart's JavaScript class (its constructor function). */
+    public String className = "BrunelVis";
+    /** The name of the variable that holds the built chart. */
+    public String visObject = "v";
+    /** The id of the page element Brunel's interactive controls go in. */
+    public String controlsIdentifier = "controls";
 }

@@ -576,6 +576,91 @@ public abstract class BrunelGenerator {
 	}
 
 	/**
+	 * Name of the x axis field in the data set, by default the input's "xAxisName"
+	 * @return
+	 */
+	public String getxAxisName() {
+		return (String) visualizationJSON.get("xAxisName");
+	}
+
+	/**
+	 * Name of the y axis field in the data set, by default the input's "yAxisName"
+	 * @return
+	 */
+	public String getyAxisName() {
+		return (String) visualizationJSON.get("yAxisName");
+	}
+
+	/**
+	 * Name of the x field in the Brunel syntax, by default the x axis name
+	 * @return
+	 */
+	public String getXFieldName() {
+		return getxAxisName();
+	}
+
+	/**
+	 * Name of the y field in the Brunel syntax, by default the y axis name
+	 * @return
+	 */
+	public String getYFieldName() {
+		return getyAxisName();
+	}
+
+	/**
+	 * Label of the x field (axis title and tooltip), by default the input's "xAxisLabel"
+	 * @return
+	 */
+	public String getXFieldLabel() {
+		return (String) visualizationJSON.get("xAxisLabel");
+	}
+
+	/**
+	 * Label of the y field (axis title and tooltip), by default the input's "yAxisLabel"
+	 * @return
+	 */
+	public String getYFieldLabel() {
+		return (String) visualizationJSON.get("yAxisLabel");
+	}
+
+	/**
+	 * Name of the field the chart colors by, by default the input's "legendFieldName"
+	 * @return
+	 */
+	public String getLegendFieldName() {
+		return (String) visualizationJSON.get("legendFieldName");
+	}
+
+	/**
+	 * Name of the count field, by default Brunel's own count of the rows
+	 * @return
+	 */
+	public String getCountField() {
+		return "#count";
+	}
+
+	/**
+	 * Labels of the record id, neighbor id, neighbor distance and target fields of
+	 * a nearest neighbor chart, by default the input's values under the same names
+	 * @return
+	 */
+	public String getRecordIdFieldLabel() {
+		return (String) visualizationJSON.get("recordIdFieldLabel");
+	}
+
+	public String getNeighborIdFieldLabel() {
+		return (String) visualizationJSON.get("neighborIdFieldLabel");
+	}
+
+	public String getNeighborDistanceFieldLabel() {
+		return (String) visualizationJSON.get("neighborDistanceFieldLabel");
+	}
+
+	public String getTargetFieldLabel() {
+		return (String) visualizationJSON.get("targetFieldLabel");
+	}
+
+	/**
 	 * Overriding class can provide a footer div
 	 * @return
 	 */

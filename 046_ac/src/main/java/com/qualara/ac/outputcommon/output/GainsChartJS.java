@@ -107,7 +107,6 @@ public class GainsChartJS implements GeneratorBase {
         return "gainChartJS";
     }
 
-    @Override
     public String getClassName() {
         
         return "com.qualara.ac.output.gle.LineChartJSGenerator";

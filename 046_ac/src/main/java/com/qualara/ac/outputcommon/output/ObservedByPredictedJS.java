@@ -192,7 +192,6 @@ public class ObservedByPredictedJS implements GeneratorBase
         return tableObject;
     }
 
-    @Override
     public Boolean extractFromJSON( MokshaJson mokshaJson )
     {
         //get target field name

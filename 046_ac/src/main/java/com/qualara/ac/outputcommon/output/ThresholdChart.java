@@ -282,7 +282,6 @@ public class ThresholdChart implements GeneratorBase {
 		return "ThresholdChart";
 	}
 
-	@Override
 	public String getClassName() {
 		// This class name is reported to the client and differs from this class's own name.
 		return "com.qualara.ac.outputcommon.output.ThresholdChartJSGenerator";
@@ -293,22 +292,18 @@ public class ThresholdChart implements GeneratorBase {
 		return mTitle;
 	}
 
-    @Override
     public String getXAxisLabel() {
         return xAxisLabel;
     }
 
-    @Override
     public String getYAxisLabel() {
         return yAxisLabel;
     }
 
-    @Override
     public String getXAxisName() {
         return "threshold";
     }
 
-    @Override
     public String getYAxisName() {
         return "statistics";
     }

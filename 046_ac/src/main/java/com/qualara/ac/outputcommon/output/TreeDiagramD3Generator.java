@@ -53,7 +53,6 @@ public class TreeDiagramD3Generator extends D3Generator {
         return data;
     }
 
-    @Override
     public JSONObject insightServicesData() {
         JSONObject res = new JSONObject();
         res.put("data", data());

@@ -330,7 +330,7 @@ public class SPVChartDeserializer {
 								}
 							}
 						}
-					} catch (VisualizationException e1) {
+					} catch (RuntimeException e1) {
 						LogUtils.getInstance().addException(e1).logError("extractData error");
 					}
 				}

@@ -157,7 +157,7 @@ public class ROCPrecisionRecallJSGenerator extends BrunelGenerator {
 		return "modelName";
 	}
 	
-	private String getLegendFieldName(){
+	public String getLegendFieldName(){
 		return "Legends";
 	}
 	

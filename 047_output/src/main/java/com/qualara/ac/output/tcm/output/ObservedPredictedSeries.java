@@ -552,7 +552,7 @@ public class ObservedPredictedSeries implements GeneratorBase {
         //localization need here
         return "View"; 
     }   
-    private String getItemId() {
+    public String getItemId() {
         return "ObservedPredictedSeries";
     }   
     private String getLCILabel() {

@@ -81,7 +81,7 @@ public class ContinuousDistributionJSGenerator extends BrunelGenerator
 	 * These field names link the dataset columns to the names used in the command syntax; change
 	 * both together.
 	 */
-	private String getXFieldName() {
+	public String getXFieldName() {
 		return "Values_Name";
 	}
 

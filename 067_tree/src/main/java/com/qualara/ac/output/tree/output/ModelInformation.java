@@ -155,7 +155,7 @@ public class ModelInformation implements GeneratorBase {
           if ( ! target.isCategorical()) {
             mTreeType = SarkTreeModelType.REGTREE;
             mModelType =  "RegressionTree";
-          } else if (target.getValues().size() > 2) {
+          } else if (target.getValueList().size() > 2) {
             mTreeType = SarkTreeModelType.MULTICLASSTREE;
             mModelType = "MultiClassTree";
           } else {

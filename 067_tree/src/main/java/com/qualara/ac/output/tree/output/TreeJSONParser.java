@@ -205,7 +205,7 @@ public class TreeJSONParser {
 			// content "1,2,3" with n = 3. A missing "values" key throws a NullPointerException at
 			// the size call above.
 			array.setArrayContent(contentStr.substring(1, contentStr.length() - 1));
-			array.setType(Array.Array_Type.real);
+			array.setType(Array.Array_Type.real.name());
 
 			ssp.setArray(array);
 

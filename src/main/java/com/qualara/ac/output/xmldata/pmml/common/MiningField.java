@@ -5,7 +5,7 @@ package com.qualara.ac.output.xmldata.pmml.common;
  */
 public class MiningField {
 	private String name;
-	private FieldUsageType usageType;
+	private FieldUsageType usageType = FieldUsageType.active;
 	private Double importance;
 
 	public String getName() {

@@ -24,6 +24,12 @@ public class DataDictionary {
 		return null;
 	}
 
+	/** @return whether the dictionary has the field and it is continuous (a scale field) */
+	public boolean isFieldContinuous(String name) {
+		DataField field = getDataField(name);
+		return field != null && field.getOptype() == com.qualara.ac.output.xmldata.pmml.type.Optype_Type.continuous;
+	}
+
 	public List<DataField> getDataFieldList() {
 		return dataFields;
 	}

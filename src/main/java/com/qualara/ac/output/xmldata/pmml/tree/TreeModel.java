@@ -7,6 +7,7 @@ import com.qualara.ac.output.xmldata.pmml.common.ModelElement;
  */
 public class TreeModel extends ModelElement {
 	private Node node;
+	private Targets targets;
 
 	/** The tree's root node. */
 	public Node getNode() {
@@ -15,5 +16,14 @@ public class TreeModel extends ModelElement {
 
 	public void setNode(Node node) {
 		this.node = node;
+	}
+
+	/** The model's target fields, null where the PMML names none. */
+	public Targets getTargets() {
+		return targets;
+	}
+
+	public void setTargets(Targets targets) {
+		this.targets = targets;
 	}
 }

@@ -40,4 +40,18 @@ public class Array {
 	public java.util.List<Double> asDoubleListArray() {
 		return new java.util.ArrayList<Double>(java.util.Arrays.asList(asDoubleArray()));
 	}
+
+	/** The number of values in the array. */
+	public int getN() {
+		return asStringArray().length;
+	}
+
+	/** The values as whole numbers in a list (null for a value that is no number). */
+	public java.util.List<Integer> asIntListArray() {
+		java.util.List<Integer> result = new java.util.ArrayList<Integer>();
+		for (Double value : asDoubleArray()) {
+			result.add(value == null ? null : Integer.valueOf(value.intValue()));
+		}
+		return result;
+	}
 }

@@ -11,6 +11,7 @@ public class BivariateData {
 	private String description;
 	private List<Coordinates> coordinatesList;
 	private List<CoordinatesGroup> coordinatesGroup;
+	private List<Statistic> statisticList;
 
 	public String getDescription() {
 		return description;
@@ -65,6 +66,26 @@ public class BivariateData {
 			for (Coordinates c : coordinatesList) {
 				if (field.equals(c.getField())) {
 					return c;
+				}
+			}
+		}
+		return null;
+	}
+
+	public List<Statistic> getStatisticList() {
+		return statisticList;
+	}
+
+	public void setStatisticList(List<Statistic> statisticList) {
+		this.statisticList = statisticList;
+	}
+
+	/** The value of the named statistic, null when there is none. */
+	public Double getStatistic(String name) {
+		if (statisticList != null) {
+			for (Statistic statistic : statisticList) {
+				if (name.equals(statistic.getName())) {
+					return statistic.getValue();
 				}
 			}
 		}
