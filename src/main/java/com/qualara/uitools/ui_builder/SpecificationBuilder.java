@@ -171,7 +171,8 @@ public class SpecificationBuilder {
 
 	/**
 	 * The further folders searched after the user's own: those listed in SPSS_EXTENSIONS_PATH
-	 * (unless the environment is to be ignored), then the installation's folders for all users.
+	 * (unless the environment is to be ignored), then the installation's folders for all users;
+	 * only the folders that exist (CommandExecutor.scanCommands lists each one's files).
 	 */
 	public static String[] getSecondaryExtensionFolders(boolean ignoreEnvironment) {
 		List<String> out = new ArrayList<String>();
@@ -180,6 +181,7 @@ public class SpecificationBuilder {
 		}
 		out.add(getAppDataExtensionsDirectoryForAllUser());
 		out.add(getAppdataCustomDialogDirectoryForAllUsers());
+		out.removeIf(s -> !new File(s).isDirectory());
 		return out.toArray(new String[0]);
 	}
 

@@ -9,14 +9,20 @@ import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import java.awt.Window;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+import javax.swing.JMenuBar;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Behind the licence check, the client's UI starts and logs on as AppMgr.runClient does once
  * startCore has returned: the logon sequence takes the default server (the statistics backend
- * stand-in), and the empty dataset the backend starts its session with reaches the data editor.
+ * stand-in), and the empty dataset the backend starts its session with opens the data editor
+ * window with its menu bar.
  */
 class AppMgrLogonTest {
 
@@ -33,7 +39,7 @@ class AppMgrLogonTest {
             app.registerCoreErrorHandler(true); // as Driver does: errors are traced, not shown
             app.setUIAgent(SpssMgr.getInstance());
             app.startLimitedCore();
-            SpssMgr.getSpssMgr().getLookAndFeelManager().setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
+            app.getUIAgent().setLookAndFeel(); // as runClientBefore does: the default look and feel
 
             ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
             server.setUserID("alice");
@@ -52,6 +58,21 @@ class AppMgrLogonTest {
             while (DataMgr.getDataMgr().getDataDocumentCount() == 0 && System.currentTimeMillis() < end)
                 Thread.sleep(100);
             assertEquals(1, DataMgr.getDataMgr().getDataDocumentCount(), "the backend's first dataset is open in the data editor");
+            AtomicReference<JMenuBar> menus = new AtomicReference<>();
+            end = System.currentTimeMillis() + 10000;
+            while (menus.get() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof DataFrame && w.isShowing())
+                            menus.set(((DataFrame) w).getJMenuBar());
+                });
+            }
+            assertNotNull(menus.get(), "the data editor window is shown with a menu bar");
+            assertEquals("File", menus.get().getMenu(0).getText());
+            for (java.awt.Component item : menus.get().getMenu(0).getMenuComponents())
+                if (item instanceof javax.swing.JMenuItem)
+                    assertNotNull(((javax.swing.JMenuItem) item).getText(), "each File menu item has its text");
             DataServerProxy.getDataProxy().disconnect();
         }
     }

@@ -88,7 +88,7 @@ public class DataReadThread extends Thread {
     /** Counts received bytes for a resilient connection; null when reconnecting is off. */
     private ReconnectReadThread mReconnectReadThread = null;
 
-    /** Read errors are reported unless the connection was dropped on purpose (disconnectThread). */
+    /** Read errors are reported unless the connection was dropped on purpose (disconnectThread, stopThread). */
     private volatile boolean mErrorReporting = true;
 
     /** Set while the connection is down and the thread waits for AssignReconnectObject. */
@@ -210,6 +210,7 @@ public class DataReadThread extends Thread {
      */
     public synchronized void stopThread() {
         mStopThread = true;
+        mErrorReporting = false;
         mReadSelector.wakeup();
         try {
             // Ensure that we give time for this thread to die, while
@@ -526,11 +527,13 @@ public class DataReadThread extends Thread {
                 disconnectThread();
                 return -1;
             }
-            if (mErrorReporting)
+            // On a read failure, all waiting sync and async registrations are dropped, so their
+            // threads are never interrupted with a response; a connection being logged off
+            // (stopThread) closes nothing more: the processor may already be another connection.
+            if (mErrorReporting) {
                 ErrorDispatcher.getErrorDispatcher().dispatchError((short) -101);
-            // On any read failure, all waiting sync and async registrations are dropped, so their
-            // threads are never interrupted with a response.
-            forceCloseProcessor();
+                forceCloseProcessor();
+            }
             return -1;
         }
         return bytesread;

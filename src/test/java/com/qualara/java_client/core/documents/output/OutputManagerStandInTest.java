@@ -27,7 +27,8 @@ class OutputManagerStandInTest {
             assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("FREQUENCIES VARIABLES=age.\n"));
             String log = null;
             long end = System.currentTimeMillis() + 30000;
-            while (log == null && System.currentTimeMillis() < end) {
+            // the document may still hold the log items of commands run before (tests share it)
+            while ((log == null || !log.contains("FREQUENCIES")) && System.currentTimeMillis() < end) {
                 Thread.sleep(100);
                 IOutputDocument doc = OutputManager.getOutputManager().getDesignatedDocument();
                 for (int i = 0; doc != null && i < doc.getRootItem().getChildCount(); i++)
