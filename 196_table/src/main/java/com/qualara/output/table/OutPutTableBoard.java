@@ -179,6 +179,9 @@ public class OutPutTableBoard extends JFrame {
             getTablePanel().add(outputTableComponent.getTableComponent(), BorderLayout.CENTER);
 
             getTablePanel().setSize(tab.getSize());
+            // lay out and show the new component in the visible panel
+            getTablePanel().revalidate();
+            getTablePanel().repaint();
 
             long end = System.currentTimeMillis();
 

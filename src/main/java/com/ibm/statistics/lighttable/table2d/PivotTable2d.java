@@ -170,11 +170,15 @@ public class PivotTable2d {
 	}
 
 	/**
-	 * The text of a label object ({"text": {"stringText": {"value"/"key"}}, or a numeric,
+	 * The text of a label object ({"text": {"text": {"stringText": {"value"/"key"}}}} or
+	 * {"text": {"stringText": ...}}, or a numeric,
 	 * variable or data text with a "value" or "variable"}); "" when it has none.
 	 */
 	static String text(JSONObject label) {
 		JSONObject t = label == null ? null : (JSONObject) label.get("text");
+		// the table builder writes "text" -> "text" -> the text kind, other versions "text" -> kind
+		if (t != null && t.get("text") instanceof JSONObject)
+			t = (JSONObject) t.get("text");
 		if (t == null)
 			return "";
 		for (Object kind : t.values()) {

@@ -10,6 +10,7 @@ import com.qualara.bagpipe.factory.PivotTableImpl;
 import com.qualara.java_client.core.common.prefs.PrefDefaults;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.shared.export.table_look.SysDefaultTableProperties;
 import com.qualara.shared.export.table_look.TableProperties;
 import com.qualara.uitools.util.IOptionConstants;
 
@@ -444,8 +445,11 @@ public class OutputTable {
 		LightPivotTable table = new LightPivotTable(Long.reverse(handle), handle, new FontRenderContext(null, true, false),
 				PivotTableImpl.getInstance(), CellTextImpl.getInstance(), DisplayHeadingsImpl.getInstance(),
 				showSigLessThan, showFootnotes);
-		if (mTableLook != null && !mTableLook.isEmpty())
-			table.applyTableLook(mTableLook, false, false, true);
+		// no look (or an empty one) is the system default look, as the light table items take it
+		table.applyTableLook(mTableLook != null && !mTableLook.isEmpty() ? mTableLook
+				: SysDefaultTableProperties.getSysDefaultTableProp(), false, false, true);
+		// the first layer is shown (and measured), as the light table items choose their layer
+		table.setCurrentLayerIndex(0);
 		return table;
 	}
 

@@ -4,10 +4,10 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.qualara.ac.output.base.util.LogUtils;
-import com.qualara.ac.output.vis.view.tcm.actionImp.ImpactType;
-import com.qualara.ac.output.vis.view.tcm.actionImp.ShowType;
-import com.qualara.ac.output.vis.view.tcm.common.ImpactSeries;
-import com.qualara.ac.output.vis.view.tcm.common.TimeInfo;
+import com.qualara.output.vis.common.view.tcm.actionImp.ImpactType;
+import com.qualara.output.vis.common.view.tcm.actionImp.ShowType;
+import com.qualara.output.vis.common.view.tcm.common.ImpactSeries;
+import com.qualara.output.vis.common.view.tcm.common.TimeInfo;
 import com.qualara.output.vis.common.dataprovider.OutPutDataProviderField;
 import com.qualara.output.vis.common.view.ViewDataHelper;
 

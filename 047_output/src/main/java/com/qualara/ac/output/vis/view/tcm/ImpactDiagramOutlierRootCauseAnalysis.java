@@ -5,12 +5,12 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.ibm.vis.interaction.SceneItem;
 import com.qualara.ac.output.base.util.LogUtils;
-import com.qualara.ac.output.vis.view.tcm.actionImp.OutlierRootCauseType;
-import com.qualara.ac.output.vis.view.tcm.actionImp.ShowType;
-import com.qualara.ac.output.vis.view.tcm.common.ColorEnum;
-import com.qualara.ac.output.vis.view.tcm.common.ImpactSeries;
-import com.qualara.ac.output.vis.view.tcm.common.Outlier;
-import com.qualara.ac.output.vis.view.tcm.common.TimeInfo;
+import com.qualara.output.vis.common.view.tcm.actionImp.OutlierRootCauseType;
+import com.qualara.output.vis.common.view.tcm.actionImp.ShowType;
+import com.qualara.output.vis.common.view.tcm.common.ColorEnum;
+import com.qualara.output.vis.common.view.tcm.common.ImpactSeries;
+import com.qualara.output.vis.common.view.tcm.common.Outlier;
+import com.qualara.output.vis.common.view.tcm.common.TimeInfo;
 import com.qualara.output.vis.common.dataprovider.OutPutDataProviderField;
 import com.qualara.output.vis.common.view.ViewDataHelper;
 import com.qualara.output.vis.common.view.ViewInteractivityResult;
@@ -147,7 +147,7 @@ public class ImpactDiagramOutlierRootCauseAnalysis extends ImpactDiagramBase {
             dropdownShow.setSeriesInfo(seriesMap, linksInfo);
             if (interestSeriesIndex != null) {
                 // when there is no actions, then use the default root cause series key to instead of it.
-                JSONObject actionInfo = BasicFactory.createJSONObject();
+                actionInfo = BasicFactory.createJSONObject();
                 ImpactSeries series = seriesMap.get(interestSeriesIndex);
                 BasicFactory.put(actionInfo, "seriesKey", series.getKey());
                 dropdownShow.setShowInfo(actionInfo);

@@ -4,7 +4,7 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.ibm.vis.engine.internal.nativeImpl.BasicFactory;
 import com.ibm.vis.interaction.SceneItem;
-import com.qualara.ac.output.vis.view.tcm.common.ColorEnum;
+import com.qualara.output.vis.common.view.tcm.common.ColorEnum;
 import com.qualara.output.spec.generated.TemplateFieldSpec;
 import com.qualara.output.vis.common.dataprovider.OutPutDataProviderField;
 import com.qualara.output.vis.common.view.ViewDataDriver;

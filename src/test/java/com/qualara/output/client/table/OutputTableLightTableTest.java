@@ -1,0 +1,86 @@
+package com.qualara.output.client.table;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.json.java.JSONObject;
+import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
+import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
+import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
+
+/**
+ * A table JSON shown as a light table: built in the table engine (its native stand-in,
+ * stubs/native/jniviewer.c, built by stubs/native/build.sh) and painted by the light table's renderer.
+ */
+class OutputTableLightTableTest {
+
+	@Test
+	void paintsTheTableOfTheJson() throws Exception {
+		try {
+			System.loadLibrary("jniviewer");
+		} catch (UnsatisfiedLinkError e) {
+			Assumptions.abort("The table engine's native stand-in is not built (stubs/native/build.sh): " + e.getMessage());
+		}
+		JSONObject json;
+		try (InputStream in = getClass().getResourceAsStream("/output/table/scores.json")) {
+			json = (JSONObject) JSONObject.parse(in);
+		}
+		OutputTable table = new OutputTable((JSONObject) json.get("statJson"), null, new JSONObject());
+		OutputTable.TableComponent component = table.getTableComponent();
+		Dimension size = component.getPreferredSize();
+		component.setSize(size);
+		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, size.width, size.height);
+		component.paint(g);
+		g.dispose();
+
+		LightPivotTable light = component.getLighttable();
+		assertEquals("Scores by group", light.getTableTitle());
+		TableLayer layer = light.getCurrentLayer();
+		assertArrayEquals(new String[] { "North", "South" }, texts(layer.getRowHeader().getRowHeaderData(), 0));
+		assertArrayEquals(new String[] { "Mean", "N" }, texts(layer.getColumnHeader().getColumnHeaderData()[0]));
+		assertArrayEquals(new String[] { "12.5", "40" }, texts(layer.getDataCells().getDataRow(0)));
+		assertArrayEquals(new String[] { "9.25", "35" }, texts(layer.getDataCells().getDataRow(1)));
+		// something is drawn in the data area
+		Rectangle data = light.getDataAreaBounds();
+		assertTrue(data.width > 0 && data.height > 0, data.toString());
+		boolean drawn = false;
+		for (int x = data.x; x < data.x + data.width && !drawn; x++)
+			for (int y = data.y; y < data.y + data.height && !drawn; y++)
+				drawn = image.getRGB(x, y) != Color.WHITE.getRGB();
+		assertTrue(drawn);
+	}
+
+	private static String text(CellData cell) {
+		return cell == null ? null : cell.getCellText();
+	}
+
+	/** The texts of one column of header cells, row by row. */
+	private static String[] texts(HeaderCellData[][] cells, int column) {
+		String[] result = new String[cells.length];
+		for (int r = 0; r < cells.length; r++)
+			result[r] = text(cells[r][column]);
+		return result;
+	}
+
+	private static String[] texts(CellData[] cells) {
+		String[] result = new String[cells.length];
+		for (int i = 0; i < cells.length; i++)
+			result[i] = text(cells[i]);
+		return result;
+	}
+}
