@@ -76,8 +76,10 @@ public class ScatterPlotData implements ACSerializable, Mergeable<ScatterPlotDat
 		for (int i = 0; i < 3; i++) {
 			XMLCoordinates c = new XMLCoordinates();
 			c.setDoubleVals(new ArrayList<Double>());
+			c.setType(1);
 			coords.add(c);
 		}
+		coords.get(2).setFeature("frequency");
 		coords.get(2).setStatistic("count");
 		d.setCoordinates(coords);
 		return d;

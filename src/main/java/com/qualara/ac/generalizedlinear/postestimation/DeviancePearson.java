@@ -145,7 +145,7 @@ public class DeviancePearson implements ACSerializable {
 	public void merge(DeviancePearson other) {
 		deviance += other.deviance;
 		nCases += other.nCases;
-		pearsonMerged += other.pearsonMerged + (other.pearsonFunc != null ? other.pearsonFunc.getValue() : other.pearson);
+		pearsonMerged += other.pearsonMerged + (other.pearsonFunc != null ? other.pearsonFunc.getValue() : 0);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class DeviancePearson implements ACSerializable {
 
 	public void writeObject(DataOutput out) throws IOException {
 		out.writeDouble(deviance);
-		out.writeDouble(pearsonMerged + (pearsonFunc != null ? pearsonFunc.getValue() : pearson));
+		out.writeDouble(pearsonMerged + (pearsonFunc != null ? pearsonFunc.getValue() : 0));
 		out.writeDouble(nCases);
 		out.writeInt(nParams);
 		out.writeBoolean(usePearson);
@@ -215,6 +215,7 @@ public class DeviancePearson implements ACSerializable {
 		if (pearsonFunc != null) {
 			pearsonFunc.initialize();
 		}
+		computeAfterMR();
 		return this;
 	}
 }

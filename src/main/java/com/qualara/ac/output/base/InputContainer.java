@@ -2,6 +2,7 @@ package com.qualara.ac.output.base;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The documents one output generation reads (PMML, StatXML, notifications ...), each under its
@@ -20,9 +21,22 @@ public class InputContainer {
 		containers.put(type, container);
 	}
 
+	/** Holds the document under its type; the document must be of the given class (or null). */
+	public <T> void push(Container_Type type, Object container, Class<T> clazz) {
+		if (container != null && !clazz.isInstance(container)) {
+			throw new IllegalArgumentException(type + " holds a " + clazz.getName() + ", not a " + container.getClass().getName());
+		}
+		push(type, container);
+	}
+
 	/** The document held under the type, null when there is none. */
 	@SuppressWarnings("unchecked")
 	public <T> T getContainerWithoutException(Container_Type type) {
 		return (T) containers.get(type);
+	}
+
+	/** The types of the documents held. */
+	public Set<Container_Type> keySet() {
+		return containers.keySet();
 	}
 }

@@ -19,7 +19,7 @@ public class DataModel {
 	private final List<Field> fields = new ArrayList<Field>();
 	private final FieldFormats fieldFormats;
 
-	public DataModel(List<Field> fields, FieldFormats fieldFormats) {
+	public DataModel(List<? extends Field> fields, FieldFormats fieldFormats) {
 		if (fields != null) {
 			this.fields.addAll(fields);
 		}

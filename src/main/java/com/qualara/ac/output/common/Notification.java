@@ -61,6 +61,11 @@ public class Notification {
 	}
 
 	/** The given keys that have messages, in the given order. */
+	public List<String> getKeyList(String[] keys) {
+		return getKeyList(keys == null ? null : java.util.Arrays.asList(keys));
+	}
+
+	/** The given keys that have messages, in the given order. */
 	public List<String> getKeyList(List<String> keys) {
 		List<String> present = new ArrayList<String>();
 		if (keys != null) {

@@ -13,7 +13,8 @@ public class ParameterTuple {
 	public enum ParameterKey {
 		binXKey, binYKey, clusterList, geoJsonName, isTimeSerial, json_type, locationFieldList, locationU, locationV,
 		locationW, mapType, map_projection, maxNumber, output, pairsList, requestTable, requestViz, seriesList,
-		showLocationsCount, target, targetField, timeFieldList, vis_clazz
+		showLocationsCount, target, targetField, timeFieldList, vis_clazz, level, modelQuality, stdStartTime,
+		stdEndTime, nonStdStartTime, nonStdEndTime
 	}
 
 	/** The values the output and map type parameters name (the kind of item asked for). */

@@ -12,8 +12,12 @@ import com.qualara.ac.output.common.DataModel;
 import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.output.common.exception.OutputMessageException;
 import com.qualara.ac.output.common.exception.OutputMessages;
+import com.qualara.ac.output.common.settings.ParameterNamesHelper;
+
+import com.qualara.ac.output.xmlhelper.ParserFactory;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +144,33 @@ public abstract class AbstractStatsJsonGenerator {
 		return new NodeImpl(componentName());
 	}
 
+	/**
+	 * The node of the tree an item's node goes under: the child named as the item's first part
+	 * (or the target of that id in the "targets" array), else the "common" node, else the tree.
+	 */
+	protected NodeImpl getStatsJsonChildren(NodeImpl tree, String itemName) {
+		String section = ParameterNamesHelper.parserVizClass(itemName);
+		NodeImpl common = null;
+		for (NodeBase child : tree.getChildrenNode().getChildrenList()) {
+			if (!(child instanceof NodeImpl)) {
+				continue;
+			}
+			if (child.getSelfName().equals(section)) {
+				return (NodeImpl) child;
+			}
+			if (child.getSelfName().equals(Tree_Path_type.common.toString())) {
+				common = (NodeImpl) child;
+			} else if (child.getSelfName().equals(Tree_Path_type.targets.toString())) {
+				for (NodeBase target : ((NodeImpl) child).getChildrenNode().getChildrenList()) {
+					if (target instanceof NodeImpl && target.getSelfName().equals(section)) {
+						return (NodeImpl) target;
+					}
+				}
+			}
+		}
+		return common != null ? common : tree;
+	}
+
 	protected void pushWarningMessage(String message) {
 		warnings.add(message);
 	}
@@ -147,6 +178,17 @@ public abstract class AbstractStatsJsonGenerator {
 	/** The warnings, one a line. */
 	protected String getWarningMessage() {
 		return String.join("\n", warnings);
+	}
+
+	/** A document of the model (given as text) read into its binding class, null where it can't be read. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T parsePMMLStatXML(String xmlString, String entryName, Class<?> clazz) {
+		try {
+			return (T) ParserFactory.make().getSaxParser().process(new StringReader(xmlString), clazz);
+		} catch (Exception e) {
+			LogUtils.getInstance().addException(e).setAttribute("entry", entryName).logError("parsePMMLStatXML error");
+		}
+		return null;
 	}
 
 	/** The item's generator once it has read its figures, null where it has none; meta: its instance. */

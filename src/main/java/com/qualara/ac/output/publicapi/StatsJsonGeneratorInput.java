@@ -2,6 +2,7 @@ package com.qualara.ac.output.publicapi;
 
 import com.qualara.ac.output.base.InputContainer;
 import com.qualara.ac.output.common.ModelType;
+import com.qualara.analyticframework.api.container.ReadableContainer;
 
 import java.util.Locale;
 
@@ -38,6 +39,37 @@ public class StatsJsonGeneratorInput {
 
 	public void setOutputSetting(String outputSetting) {
 		this.outputSetting = outputSetting;
+	}
+
+	/** The zip container of the models' PMML documents (one entry a target), or null. */
+	private ReadableContainer pmmlZipContainer;
+	/** The zip container of the models' StatXML documents (one entry a target and StatXML.xml), or null. */
+	private ReadableContainer statXmlZipContainer;
+	/** The time series data preparation output (TSDPOutput.json text), or null. */
+	private String tsdp;
+
+	public ReadableContainer getPMMLZipContainer() {
+		return pmmlZipContainer;
+	}
+
+	public void setPMMLZipContainer(ReadableContainer pmmlZipContainer) {
+		this.pmmlZipContainer = pmmlZipContainer;
+	}
+
+	public ReadableContainer getStatXmlZipContainer() {
+		return statXmlZipContainer;
+	}
+
+	public void setStatXmlZipContainer(ReadableContainer statXmlZipContainer) {
+		this.statXmlZipContainer = statXmlZipContainer;
+	}
+
+	public String getTSDP() {
+		return tsdp;
+	}
+
+	public void setTSDP(String tsdp) {
+		this.tsdp = tsdp;
 	}
 
 	public Locale getLocale() {

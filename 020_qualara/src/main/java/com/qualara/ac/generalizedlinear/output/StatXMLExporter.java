@@ -309,13 +309,12 @@ public class StatXMLExporter implements XMLExporter {
         	// Target field storing in variable list.
         XMLHelper.writeAttributeIfNotEmpty(xmlWriter, "dataUsage", "training");
         
-        // The statistic name "deviance " is written with a trailing space.
-        StatXMLHelper.writeStatisticElement(xmlWriter, "deviance ", outputStats.getDeviance());
+        StatXMLHelper.writeStatisticElement(xmlWriter, "deviance", outputStats.getDeviance());
         StatXMLHelper.writeStatisticElement(xmlWriter, "scaledDeviance", outputStats.getScaleDeviance());
         StatXMLHelper.writeStatisticElement(xmlWriter, "devianceDivByFreedom",
         		outputStats.getDevianceByDivFreedom());
         StatXMLHelper.writeStatisticElement(xmlWriter, "pearsonChiSquare", outputStats.getPearson());
-        StatXMLHelper.writeStatisticElement(xmlWriter, "scaledPearsonChiSquaref",
+        StatXMLHelper.writeStatisticElement(xmlWriter, "scaledPearsonChiSquare",
         		outputStats.getScalePearson());
         StatXMLHelper.writeStatisticElement(xmlWriter, "pearsonDivByFreedom",
         		outputStats.getPearsonByDivFreedom());

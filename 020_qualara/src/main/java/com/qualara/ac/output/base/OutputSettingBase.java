@@ -331,6 +331,17 @@ public class OutputSettingBase {
 		this.treeModelType = treeModelType;
 	}
 
+	private com.qualara.ac.output.common.ClusteringModelType clusterType = com.qualara.ac.output.common.ClusteringModelType.UNDEFINED;
+
+	/** The clustering model's kind (k-means, two step ...), as the model information item finds it. */
+	public com.qualara.ac.output.common.ClusteringModelType getClusterType() {
+		return clusterType;
+	}
+
+	public void setClusterType(com.qualara.ac.output.common.ClusteringModelType clusterType) {
+		this.clusterType = clusterType;
+	}
+
 	/** The model's id and the caller's action id of the request (the generator takes them from its input). */
 	private String modelId;
 	private String callbackActionId;

@@ -6,7 +6,7 @@ import com.qualara.ac.accode.ACMessageService;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.handlers.STPModelOutputHandler;
 import com.qualara.ac.output.stp.settings.STPOutputSettingParser;
 import com.qualara.ac.output.stp.settings.STPOutputSettings;

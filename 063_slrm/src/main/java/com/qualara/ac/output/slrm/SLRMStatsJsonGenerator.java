@@ -7,7 +7,7 @@ import com.qualara.ac.output.base.impl.OutputParamUtil;
 import com.qualara.ac.output.common.DataModel;
 import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.as.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.ParameterNamesHelper;
 import com.qualara.ac.output.publicapi.AbstractStatsJsonGenerator;
 import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;

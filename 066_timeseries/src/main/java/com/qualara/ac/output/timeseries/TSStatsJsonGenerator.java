@@ -19,7 +19,7 @@ import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.OutputJsonGenerator;
 import com.qualara.ac.output.common.ResourceLoader;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.as.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.ParameterNamesHelper;
 import com.qualara.ac.output.publicapi.AbstractStatsJsonGenerator;
 import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
@@ -39,6 +39,7 @@ import com.qualara.analyticframework.api.container.ReadableContainer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -209,7 +210,7 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		if (entry != null)
 		{
 		   InputStream pmmlFile = entry.getData();
-	      String pmmlStr = FileUtils.readInputStreamAsText(pmmlFile);
+	      String pmmlStr = readText(pmmlFile, "PMML");
 	      try
          {
             // Closed before parsing. When the entry is absent, this close is skipped and the
@@ -242,7 +243,7 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		if (entry != null)
 		{
 		   InputStream pmmlFile = entry.getData();
-         String statxmlStr = FileUtils.readInputStreamAsText(pmmlFile);
+         String statxmlStr = readText(pmmlFile, "STATXML");
          StatXML statXML = (StatXML) parsePMMLStatXML(statxmlStr, "StatXML.xml", StatXML.class);
          if (statXML == null)
             throw new OutputMessageException(OutputMessages.Bad_XML_File, "STATXML");
@@ -259,7 +260,7 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		if (entry != null)
 		{
 		   InputStream pmmlFile = entry.getData();
-         String statxmlStr = FileUtils.readInputStreamAsText(pmmlFile);
+         String statxmlStr = readText(pmmlFile, "STATXML");
          StatXML statXML = (StatXML) parsePMMLStatXML(statxmlStr, "StatXML.xml", StatXML.class);
          if (statXML == null)
             throw new OutputMessageException(OutputMessages.Bad_XML_File, "STATXML");
@@ -296,9 +297,21 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		return inputContainer;
 	}
 
+	private static String readText(InputStream entry, String document) throws OutputMessageException
+	{
+		try
+		{
+			return FileUtils.readInputStreamAsText(entry);
+		}
+		catch (IOException e)
+		{
+			throw new OutputMessageException(OutputMessages.Bad_XML_File, document);
+		}
+	}
+
 	@Override
 	public GeneratorBase getGeneratorByOutputWidgetName(String outputWidgetName)
-			throws Exception
+			throws InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException, ClassNotFoundException
 	{
 		String clazzName = ParameterNamesHelper
 				.parserVizClass(OutputParamUtil.getClassName(outputWidgetName));

@@ -22,6 +22,16 @@ public class FileUtils {
 		return bytes.toString(StandardCharsets.UTF_8);
 	}
 
+	/** Writes the text to the file (made or replaced) in UTF-8; false where it cannot be written. */
+	public static boolean createTextFileInUTF8(String filename, String content) {
+		try {
+			java.nio.file.Files.write(java.nio.file.Paths.get(filename), content.getBytes(StandardCharsets.UTF_8));
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
 	/**
 	 * The contents of the document at the URI (a file or any URL Java opens) as text; the input
 	 * type (pmml, statxml ...) does not change how it is read.

@@ -1,6 +1,12 @@
 package com.qualara.ac.output.common.data;
 
 import com.ibm.json.java.JSONArray;
+import com.qualara.datamodel.DataModel;
+import com.qualara.datamodel.Field;
+import com.qualara.datarecord.DataVal;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Conversions between the JSON arrays of the statistics JSON and Java values. */
 public class DataHelper {
@@ -101,5 +107,163 @@ public class DataHelper {
 			array.add(v);
 		}
 		return array;
+	}
+
+	/**
+	 * @return the values as Integers (the whole part of a number, a text read as a number); a null
+	 *         value gives null
+	 */
+	public static List<Integer> dataValsToInts(List<DataVal> values) {
+		List<Integer> ints = new ArrayList<Integer>(values.size());
+		for (DataVal value : values) {
+			Object o = value == null ? null : value.getUnderlyingValue();
+			if (o instanceof Number) {
+				ints.add(Integer.valueOf(((Number) o).intValue()));
+			} else if (o != null) {
+				ints.add(Integer.valueOf((int) Double.parseDouble(o.toString().trim())));
+			} else {
+				ints.add(null);
+			}
+		}
+		return ints;
+	}
+
+	/** @return the plain Java values (null for a null value) */
+	public static List<Object> dataValsToObjects(List<DataVal> values) {
+		List<Object> objects = new ArrayList<Object>(values.size());
+		for (DataVal value : values) {
+			objects.add(value == null ? null : value.getUnderlyingValue());
+		}
+		return objects;
+	}
+
+	/** @return the value type of the field's storage, null when the data model has no such field */
+	public static DataVal.DataType getDataTypeFromDataModel(DataModel dataModel, String fieldName) {
+		Field field = dataModel == null || dataModel.getFields() == null ? null : dataModel.getFields().getField(fieldName);
+		if (field == null || field.getStorage() == null) {
+			return null;
+		}
+		switch (field.getStorage()) {
+		case INT:
+			return DataVal.DataType.INT;
+		case REAL:
+			return DataVal.DataType.REAL;
+		case DATE:
+			return DataVal.DataType.DATE;
+		case TIME:
+			return DataVal.DataType.TIME;
+		case TIMESTAMP:
+			return DataVal.DataType.TIMESTAMP;
+		case STRING:
+			return DataVal.DataType.STRING;
+		default:
+			return DataVal.DataType.OPAQUE;
+		}
+	}
+
+	/** Whether values of the type are dates, times or time stamps (null or not). */
+	public static boolean isTimeType(DataVal.DataType dataType) {
+		return toTimeFormat(dataType) != null;
+	}
+
+	/** @return the time format of a date, time or time stamp type, else null */
+	public static TimeFormat toTimeFormat(DataVal.DataType dataType) {
+		if (dataType == null) {
+			return null;
+		}
+		switch (dataType.toValueType()) {
+		case DATE:
+			return TimeFormat.date;
+		case TIME:
+			return TimeFormat.time;
+		case TIMESTAMP:
+			return TimeFormat.timestamp;
+		default:
+			return null;
+		}
+	}
+
+	/** @return the value type of a field storage (OPAQUE for an unknown storage) */
+	public static DataVal.DataType storageToDataType(com.qualara.datamodel.Storage storage) {
+		if (storage == null) {
+			return DataVal.DataType.OPAQUE;
+		}
+		switch (storage) {
+		case INT:
+			return DataVal.DataType.INT;
+		case REAL:
+			return DataVal.DataType.REAL;
+		case DATE:
+			return DataVal.DataType.DATE;
+		case TIME:
+			return DataVal.DataType.TIME;
+		case TIMESTAMP:
+			return DataVal.DataType.TIMESTAMP;
+		case STRING:
+			return DataVal.DataType.STRING;
+		default:
+			return DataVal.DataType.OPAQUE;
+		}
+	}
+
+	/**
+	 * @return the texts as values of the type (numbers, dates, times and time stamps read from their
+	 *         numeric text); a null text gives a null value of the type
+	 */
+	public static List<DataVal> generateDataValList(List<String> values, DataVal.DataType dataType) {
+		List<DataVal> vals = new ArrayList<DataVal>(values.size());
+		for (String value : values) {
+			String v = value == null ? null : value.trim();
+			Double d = v == null || !dataType.toValueType().isRealType() && dataType.toValueType() != DataVal.DataType.INT ? null
+					: Double.valueOf(v);
+			switch (dataType.toValueType()) {
+			case INT:
+				vals.add(new com.qualara.datarecord.IntVal(d == null ? null : Long.valueOf(d.longValue())));
+				break;
+			case REAL:
+				vals.add(new com.qualara.datarecord.RealVal(d));
+				break;
+			case DATE:
+				vals.add(new com.qualara.datarecord.DateVal(d));
+				break;
+			case TIME:
+				vals.add(new com.qualara.datarecord.TimeVal(d));
+				break;
+			case TIMESTAMP:
+				vals.add(new com.qualara.datarecord.TimestampVal(d));
+				break;
+			default:
+				vals.add(new com.qualara.datarecord.StringVal(value));
+			}
+		}
+		return vals;
+	}
+
+	/** Whether two values are equal: numbers within doubleValsEqual's tolerance, others as values; two nulls are equal. */
+	public static boolean dataValsEqual(DataVal a, DataVal b) {
+		Object x = a == null ? null : a.getUnderlyingValue();
+		Object y = b == null ? null : b.getUnderlyingValue();
+		if (x instanceof Number && y instanceof Number) {
+			return doubleValsEqual(((Number) x).doubleValue(), ((Number) y).doubleValue());
+		}
+		return x == null ? y == null : x.equals(y);
+	}
+
+	/** Whether the two lists hold equal values (dataValsEqual) in the same order. */
+	public static boolean equals(List<DataVal> a, List<DataVal> b) {
+		if (a.size() != b.size()) {
+			return false;
+		}
+		for (int i = 0; i < a.size(); i++) {
+			if (!dataValsEqual(a.get(i), b.get(i))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** @return the plain Java value (null for a null value) */
+	public static Object toValue(DataVal value) {
+		return value == null ? null : value.getUnderlyingValue();
 	}
 }

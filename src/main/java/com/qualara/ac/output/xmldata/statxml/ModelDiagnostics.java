@@ -38,6 +38,18 @@ public class ModelDiagnostics {
 		this.statisticList = statisticList;
 	}
 
+	/** The value of the statistic of the name (in any case), null when the diagnostics have none. */
+	public Double getStatistic(String name) {
+		if (statisticList != null) {
+			for (Statistic statistic : statisticList) {
+				if (statistic.getName() != null && statistic.getName().equalsIgnoreCase(name)) {
+					return statistic.getValue();
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The value of the named statistic, null when the diagnostics have none. */
 	public Double getStatistic(StatisticName name) {
 		if (statisticList != null) {

@@ -11,6 +11,7 @@ public class OutputXmlParameter {
 	private String name;
 	private String value;
 	private List<Value> listValue;
+	private List<StructuredValue> structuredListValue;
 
 	public String getName() {
 		return name;
@@ -36,5 +37,15 @@ public class OutputXmlParameter {
 	@Path(xpath = "ListValue/Value")
 	public void setListValue(List<Value> listValue) {
 		this.listValue = listValue;
+	}
+
+	/** The structures of a list parameter whose items are structures, null otherwise. */
+	public List<StructuredValue> getStructuredListValue() {
+		return structuredListValue;
+	}
+
+	@Path(xpath = "ListValue/StructuredValue")
+	public void setStructuredListValue(List<StructuredValue> structuredListValue) {
+		this.structuredListValue = structuredListValue;
 	}
 }

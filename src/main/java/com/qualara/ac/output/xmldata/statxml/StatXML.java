@@ -3,7 +3,9 @@ package com.qualara.ac.output.xmldata.statxml;
 import com.qualara.ac.output.xmldata.statxml.datamodel.DataModel;
 import com.qualara.ac.output.xmlhelper.annotation.Path;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A StatXML document: the build settings of a model and the statistics of its models, as read from
@@ -41,6 +43,17 @@ public class StatXML {
 	@Path(xpath = "BuildSettings/Parameter")
 	public void setParameterAsList(List<OutputXmlParameter> parameterList) {
 		this.parameterList = parameterList;
+	}
+
+	/** The build settings' parameters by name (in the order they are written). */
+	public Map<String, OutputXmlParameter> getParameter() {
+		Map<String, OutputXmlParameter> parameters = new LinkedHashMap<String, OutputXmlParameter>();
+		if (parameterList != null) {
+			for (OutputXmlParameter parameter : parameterList) {
+				parameters.put(parameter.getName(), parameter);
+			}
+		}
+		return parameters;
 	}
 
 	/** The value of the named build setting, null when it is not set. */

@@ -1,7 +1,6 @@
 package com.qualara.ac.output.acstem.handler;
 
-import com.qualara.ac.acbase.DoubleArray;
-import com.qualara.ac.output.common.Sort;
+import com.qualara.ac.output.stp.helper.SortHelper;
 import com.qualara.math.matrix.DenseSymMatrix;
 
 import java.io.BufferedReader;
@@ -27,11 +26,8 @@ public class DenseSysMatrixHelper {
         // Setting the diagonal to the lowest double keeps a location from ranking as its own
         // closest relation.
         temp[row] = -Double.MAX_VALUE; //remove itself
-        final DoubleArray value = new DoubleArray();
-        value.assign(temp);
-
         // Indices of the maxN largest values in the row.
-        return (Integer[]) Sort.sortIndexMaxN(value.toList(), maxN).toArray();
+        return SortHelper.sortIndexMaxN(temp, maxN);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.qualara.ac.output.acstem.xml.Matrix;
 import com.qualara.ac.output.acstem.xml.STEMXML;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.math.matrix.DenseSymMatrix;
 

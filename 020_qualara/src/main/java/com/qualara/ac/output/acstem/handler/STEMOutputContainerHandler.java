@@ -15,7 +15,7 @@ import com.qualara.ac.output.base.component.HandlerHelper;
 import com.qualara.ac.output.base.component.InputContainerHandler;
 import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.util.jsonalization.JsonReader;
 import com.qualara.ac.output.util.jsonalization.annotation.Persistence;
 import com.qualara.ac.output.xmldata.statxml.StatXML;

@@ -13,7 +13,7 @@ import com.qualara.ac.output.common.data.field.OutputDataModelField;
 import com.qualara.ac.output.common.data.vm.VMText;
 import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.ac.output.xmldata.statxml.Value;
 import com.qualara.ac.output.xmldata.statxml.common.MultivariateData;
@@ -36,7 +36,6 @@ import org.apache.log4j.Logger;
  * locations, taken from artifact parameters, to those indexes.
  */
 public class LocationHelper implements Helper{
-	@Override
 	public String copyright() {
 		return "Copyright IBM Corp. 2011";
 	}

@@ -3,7 +3,7 @@ package com.qualara.ac.output.acstem.helper;
 import com.qualara.ac.output.acstem.xml.STEMXML;
 import com.qualara.ac.output.acstem.xml.SpatialCovarianceStructure;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;

@@ -4,7 +4,7 @@ import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.qualara.ac.output.acstem.output;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.ac.output.xmldata.statxml.common.StatisticName;
 

@@ -8,7 +8,7 @@ import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.data.GetValueHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 
 import java.util.ArrayList;

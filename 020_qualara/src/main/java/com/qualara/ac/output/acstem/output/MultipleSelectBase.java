@@ -21,7 +21,7 @@ import com.qualara.ac.output.common.data.DataHelper;
 import com.qualara.ac.output.common.data.FilterRecords;
 import com.qualara.ac.output.common.data.vm.MultipleSelectColorCycle;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.analyticframework.api.pull.RecordChannel;
 import com.qualara.analyticframework.api.pull.RecordIterator;

@@ -10,7 +10,7 @@ import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.data.FilterRecords;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.pull.RecordChannel;
 import com.qualara.datarecord.DataVal;
 import com.qualara.datarecord.IntVal;

@@ -18,7 +18,7 @@ import com.qualara.ac.output.common.data.vm.StringDataText;
 import com.qualara.ac.output.common.data.vm.StringText;
 import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 
 import java.util.ArrayList;

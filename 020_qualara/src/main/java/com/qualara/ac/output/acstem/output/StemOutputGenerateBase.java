@@ -10,7 +10,7 @@ import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.pull.RecordChannel;
 import com.qualara.analyticframework.api.pull.RecordIterator;
 import com.qualara.datamodel.DataModel;
@@ -71,7 +71,7 @@ public abstract class StemOutputGenerateBase implements GeneratorBase,
 		// Container_Type name must also exist in ParametersType or valueOf throws
 		// IllegalArgumentException.
 		for(Container_Type key : container.keySet())
-			parameters.put(ParametersType.valueOf(key.toString()), container.getContainerWhithoutException(key));
+			parameters.put(ParametersType.valueOf(key.toString()), container.getContainerWithoutException(key));
 		return parameters;
 	}
 	

@@ -20,7 +20,7 @@ import com.qualara.ac.output.common.data.vm.StringText;
 import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.data.vm.VMTextList;
 import com.qualara.ac.output.common.data.vm.VariableText;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.ac.output.xmldata.statxml.common.ModelTestStats;
 

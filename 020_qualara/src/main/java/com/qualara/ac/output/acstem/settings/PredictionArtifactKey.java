@@ -5,7 +5,7 @@ import com.qualara.ac.acbase.ParamParser;
 import com.qualara.ac.output.base.MultipleArtifactKey;
 import com.qualara.ac.output.base.impl.OutputParamUtil;
 import com.qualara.ac.output.common.MapProjectionType;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.parameters.ParamValue;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
 import com.qualara.analyticframework.componentapi.expectedparams.ExpectListParam;

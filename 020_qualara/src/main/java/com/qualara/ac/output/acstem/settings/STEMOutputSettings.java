@@ -10,7 +10,7 @@ import com.qualara.ac.output.common.ParameterTuple.ParameterValue;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.parameters.Parameter;
 import com.qualara.analyticframework.api.parameters.Parameters;
 import com.qualara.analyticframework.api.parameters.values.StringParamValue;

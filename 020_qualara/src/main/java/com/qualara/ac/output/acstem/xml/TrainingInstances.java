@@ -60,10 +60,7 @@ public class TrainingInstances {
 		return multivariateData;
 	}
 
-	/**
-	 * Overloads setTimeField but stores multivariateData, not timeField.
-	 */
-	public void setTimeField(MultivariateData multivariateData) {
+	public void setMultivariateData(MultivariateData multivariateData) {
 		this.multivariateData = multivariateData;
 	}
 

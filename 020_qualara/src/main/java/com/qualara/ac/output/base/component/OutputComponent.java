@@ -11,7 +11,7 @@ import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.ResourceLoaderBase;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.Traversable;
 import com.qualara.analyticframework.api.TraversableBuilder;
 import com.qualara.analyticframework.api.container.ReadableContainer;

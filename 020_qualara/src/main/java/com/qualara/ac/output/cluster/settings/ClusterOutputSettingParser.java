@@ -3,7 +3,7 @@ package com.qualara.ac.output.cluster.settings;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputParamsParser;
 import com.qualara.ac.output.common.settings.OutputSettingParser;
 import com.qualara.ac.output.common.settings.ParameterNamesHelper;
@@ -72,8 +72,8 @@ public class ClusterOutputSettingParser extends OutputSettingParser {
 					// visualization class name
 					if (para.getName().equals("name")) {
 						visName = ((StringParamValue) para.getValue()).getValue();
-						visJsonType = ParameterNamesHelper.parserVisJsonType(visName);
-						visClazz = ParameterNamesHelper.parserVizClass(visName);
+						visJsonType = ParameterNamesHelper.parserArtifactJsonType(visName);
+						visClazz = ParameterNamesHelper.parserArtifactClass(visName);
 					}
 				}
 				// set visualization name, json type and class name

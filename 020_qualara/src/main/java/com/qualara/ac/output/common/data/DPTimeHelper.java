@@ -8,7 +8,7 @@ import com.qualara.ac.output.common.data.vm.VMText;
 import com.qualara.ac.output.common.data.vm.VMTextList;
 import com.qualara.ac.output.common.data.vm.VariableText;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.datamodel.DataModel;
 import com.qualara.datarecord.DataVal;
 

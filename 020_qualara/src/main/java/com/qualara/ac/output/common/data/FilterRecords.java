@@ -1,7 +1,7 @@
 package com.qualara.ac.output.common.data;
 
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.log.Logger;
 import com.qualara.ac.output.log.LoggerFactory;
 import com.qualara.analyticframework.api.pull.RecordChannel;

@@ -2,10 +2,10 @@ package com.qualara.ac.output.stp.handlers;
 
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.Location;
 import com.qualara.ac.output.stp.Locations;
-import com.qualara.ac.output.stp.helper.DenseSysMatrixHelper;
+import com.qualara.ac.output.acstem.handler.DenseSysMatrixHelper;
 import com.qualara.ac.output.stp.helper.DenseSysMatrixReader;
 import com.qualara.ac.output.stp.helper.LocationHelper;
 import com.qualara.ac.output.stp.helper.SortHelper;

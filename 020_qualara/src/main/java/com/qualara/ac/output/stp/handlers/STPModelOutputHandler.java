@@ -12,7 +12,7 @@ import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.data.field.OutputDataModelField;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputSettings;
 import com.qualara.ac.output.stp.Locations;
 import com.qualara.ac.output.stp.helper.LocationHelper;

@@ -5,7 +5,7 @@ import com.qualara.ac.output.common.data.field.OutputDataModelField;
 import com.qualara.ac.output.common.data.vm.VMText;
 import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.Location;
 import com.qualara.ac.output.stp.Locations;
 import com.qualara.ac.output.stp.json.GeoKeyMap;

@@ -1,7 +1,7 @@
 package com.qualara.ac.output.stp.helper;
 
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.xmldata.STPXML;
 import com.qualara.ac.output.stp.xmldata.SpatialCovarianceStructure;
 

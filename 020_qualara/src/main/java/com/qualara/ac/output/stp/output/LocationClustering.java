@@ -14,7 +14,7 @@ import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.Sort;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.Locations;
 import com.qualara.ac.output.stp.helper.LocationHelper;
 import com.qualara.ac.output.stp.json.GeoKeyMap;

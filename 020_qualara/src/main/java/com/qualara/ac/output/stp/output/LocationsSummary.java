@@ -8,7 +8,7 @@ import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.xmldata.STPXML;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.data.DataHelper;
 import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.ac.output.xmldata.statxml.common.ParameterEstimate;
 import com.qualara.ac.output.xmldata.statxml.common.ParameterStats;

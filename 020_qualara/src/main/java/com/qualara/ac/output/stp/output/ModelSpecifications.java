@@ -9,7 +9,7 @@ import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.ProcessStatus.process_status;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.json.STEMDPTimeInformation;
 import com.qualara.ac.output.stp.xmldata.Parameter;
 import com.qualara.ac.output.stp.xmldata.STPXML;

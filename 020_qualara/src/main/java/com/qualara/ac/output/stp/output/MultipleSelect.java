@@ -18,7 +18,7 @@ import com.qualara.ac.output.common.data.DataHelper;
 import com.qualara.ac.output.common.data.FilterRecords;
 import com.qualara.ac.output.common.data.vm.MultipleSelectColorCycle;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.Location;
 import com.qualara.ac.output.stp.Locations;
 import com.qualara.ac.output.stp.handlers.STPMatrixHandler;

@@ -8,7 +8,7 @@ import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.helper.ModelParametersHelper;
 import com.qualara.ac.output.stp.settings.STPOutputSettings;
 import com.qualara.ac.output.stp.xmldata.STPXML;

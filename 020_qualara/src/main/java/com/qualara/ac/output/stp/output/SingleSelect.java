@@ -9,7 +9,7 @@ import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;
 import com.qualara.ac.output.common.TableGenerator;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.Location;
 import com.qualara.ac.output.stp.Locations;
 import com.qualara.ac.output.stp.handlers.STPMatrixHandler;

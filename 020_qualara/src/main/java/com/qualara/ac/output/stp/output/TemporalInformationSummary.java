@@ -16,7 +16,7 @@ import com.qualara.ac.output.common.data.vm.VMTextHelper;
 import com.qualara.ac.output.common.data.vm.VMTextList;
 import com.qualara.ac.output.common.data.vm.VariableText;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.stp.json.STEMDPStdTime;
 import com.qualara.ac.output.stp.json.STEMDPTimeIndexGenRule;
 import com.qualara.ac.output.stp.json.STEMDPTimeInformation;

@@ -2,7 +2,7 @@ package com.qualara.ac.output.stp.output;
 
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.Extractor2;
-import com.qualara.ac.output.common.GetValueHelper;
+import com.qualara.ac.output.common.data.GetValueHelper;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.ProcessStatus;

@@ -4,7 +4,7 @@ import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.ParameterTuple.ParameterKey;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputParamsParser;
 import com.qualara.ac.output.common.settings.OutputSettingParser;
 import com.qualara.ac.output.common.settings.ParameterNamesHelper;
@@ -77,9 +77,9 @@ public class STPOutputSettingParser extends OutputSettingParser {
                     if (para.getName().equals("name")) {
                         wiz_name = ((StringParamValue) para.getValue()).getValue();
                         //transfer wiz to json_type
-                        wiz_type = ParameterNamesHelper.parserVisJsonType(wiz_name);
+                        wiz_type = ParameterNamesHelper.parserArtifactJsonType(wiz_name);
                         //transfer wiz to vis class
-                        wiz_class = ParameterNamesHelper.parserVizClass(wiz_name);
+                        wiz_class = ParameterNamesHelper.parserArtifactClass(wiz_name);
                     } else {
                         //other dynamics parameters
                         ParameterKey paraKey=ParameterKey.valueOf(para.getName());

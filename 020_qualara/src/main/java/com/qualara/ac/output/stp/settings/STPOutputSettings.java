@@ -4,7 +4,7 @@ import com.qualara.ac.output.common.MapProjectionType;
 import com.qualara.ac.output.common.ParameterTuple.ParameterKey;
 import com.qualara.ac.output.common.ParameterTuple.ParameterValue;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputSettings;
 import com.qualara.ac.output.stp.Locations;
 

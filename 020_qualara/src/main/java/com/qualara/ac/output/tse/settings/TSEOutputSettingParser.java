@@ -2,7 +2,7 @@ package com.qualara.ac.output.tse.settings;
 
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputParamsParser;
 import com.qualara.ac.output.common.settings.OutputSettingParser;
 import com.qualara.ac.output.common.settings.ParameterNamesHelper;
@@ -68,7 +68,7 @@ public class TSEOutputSettingParser extends OutputSettingParser {
 				final Parameter para = visItemIter.next();
 				if (para.getName().equals("name")){
 					visName = (String) ((StringParamValue) para.getValue()).getValue();
-					visClazz = ParameterNamesHelper.parserVizClass(visName);
+					visClazz = ParameterNamesHelper.parserArtifactClass(visName);
 				}else{
 					// valueOf throws IllegalArgumentException for any parameter name not in
 					// ParameterKey, so unknown keys abort the whole parse.

@@ -20,12 +20,12 @@ import com.qualara.ac.output.common.data.vm.VariableText;
 import com.qualara.ac.output.common.exception.OutputMessageException;
 import com.qualara.ac.outputcommon.data.CommonOutputLocalizationProcessor;
 import com.qualara.ac.outputcommon.data.ContainerType;
-import com.qualara.ac.outputcommon.timeseries.data.DPTimeHelper;
+import com.qualara.ac.output.common.data.DPTimeHelper;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPNonStdTimeInnerOutput;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPOutput;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPSettings;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPStdTimeInnerOutput;
-import com.qualara.ac.outputdeprecated.common.data.FirstDayOfWeek;
+import com.qualara.ac.output.common.data.FirstDayOfWeek;
 
 import java.util.ArrayList;
 import java.util.Collections;

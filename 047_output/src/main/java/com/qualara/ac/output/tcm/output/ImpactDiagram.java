@@ -4,8 +4,8 @@ import com.qualara.ac.output.tcm.util.InnerTuple3;
 import com.qualara.ac.output.tcm.util.Node;
 import com.qualara.ac.output.tcm.util.RouteNode;
 import com.qualara.ac.output.tcm.util.TimeSeriesValues;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

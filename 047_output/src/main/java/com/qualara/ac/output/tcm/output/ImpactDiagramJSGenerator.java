@@ -154,7 +154,6 @@ public class ImpactDiagramJSGenerator extends BrunelGenerator {
 		return "filterField";
 	}
 	
-	@Override
 	/**
 	 * Returns text to configure the tooltip for this graph
 	 * 

@@ -2,8 +2,8 @@ package com.qualara.ac.output.tcm.output;
 
 import com.qualara.ac.output.tcm.util.InnerTuple3;
 import com.qualara.ac.output.tcm.util.TimeSeriesValues;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -126,7 +126,7 @@ public class ObservedAndPredictedJSGenerator extends BrunelGenerator {
 		return (String) this.visualizationJSON.get("x2AxisName");
 	}
 
-	private String getXFieldLabel() {
+	public String getXFieldLabel() {
 		return (String) this.visualizationJSON.get("xAxisLabel");
 	}
 
@@ -138,7 +138,7 @@ public class ObservedAndPredictedJSGenerator extends BrunelGenerator {
 		return (String) this.visualizationJSON.get("y2AxisName");
 	}
 
-	private String getYFieldLabel() {
+	public String getYFieldLabel() {
 		return (String) this.visualizationJSON.get("yAxisLabel");
 	}
 

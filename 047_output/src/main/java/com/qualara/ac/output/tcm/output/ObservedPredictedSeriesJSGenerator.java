@@ -164,7 +164,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		// Create Observed Field
 		Object obj = visualizationJSON.get("ObservedValues");
 		JSONArray observedJSONArray = (JSONArray) obj;
-		Double[] observedArray = DataHelper.jsonArrayToDoubleValuesArray(observedJSONArray, true);
+		Double[] observedArray = DataHelper.jsonArrayToDoubleValuesArray(observedJSONArray);
 		Field observedField = Fields.makeColumnField(OBSERVED, OBSERVED, observedArray);
 		fieldArray[index++] = observedField;
 
@@ -172,7 +172,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		obj = visualizationJSON.get("PredictedValues");
 		if (obj != null) {
 			JSONArray predictedJSONArray = (JSONArray) obj;
-			Double[] predictedArray = DataHelper.jsonArrayToDoubleValuesArray(predictedJSONArray, true);
+			Double[] predictedArray = DataHelper.jsonArrayToDoubleValuesArray(predictedJSONArray);
 			Field predictedField = Fields.makeColumnField(PREDICTED, PREDICTED, predictedArray);
 			fieldArray[index++] = predictedField;
 		}
@@ -181,7 +181,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		obj = visualizationJSON.get("ForcastValues");
 		if (obj != null) {
 			JSONArray forcastedJSONArray = (JSONArray) obj;
-			Double[] forecastedArray = DataHelper.jsonArrayToDoubleValuesArray(forcastedJSONArray, true);
+			Double[] forecastedArray = DataHelper.jsonArrayToDoubleValuesArray(forcastedJSONArray);
 			Field forecastedField = Fields.makeColumnField(FORECASTED, FORECASTED, forecastedArray);
 			fieldArray[index++] = forecastedField;
 		}
@@ -190,7 +190,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		obj = visualizationJSON.get("LCIValues");
 		if (obj != null) {
 			JSONArray lciJSONArray = (JSONArray) obj;
-			Double[] lciArray = DataHelper.jsonArrayToDoubleValuesArray(lciJSONArray, true);
+			Double[] lciArray = DataHelper.jsonArrayToDoubleValuesArray(lciJSONArray);
 			Field lciField = Fields.makeColumnField(LCI, visualizationJSON.get("lciLabel").toString(), lciArray);
 			fieldArray[index++] = lciField;
 		}
@@ -198,7 +198,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		obj = visualizationJSON.get("HCIValues");
 		if (obj != null) {
 			JSONArray hciJSONArray = (JSONArray) obj;
-			Double[] hciArray = DataHelper.jsonArrayToDoubleValuesArray(hciJSONArray, true);
+			Double[] hciArray = DataHelper.jsonArrayToDoubleValuesArray(hciJSONArray);
 			Field hciField = Fields.makeColumnField(HCI, visualizationJSON.get("hciLabel").toString(), hciArray);
 			fieldArray[index++] = hciField;
 		}
@@ -274,7 +274,7 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 		return (String) visualizationJSON.get("xAxisName");
 	}
 
-	private String getXFieldLabel() {
+	public String getXFieldLabel() {
 		return (String) visualizationJSON.get("xAxisLabel");
 	}
 

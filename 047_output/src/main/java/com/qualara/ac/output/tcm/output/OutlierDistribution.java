@@ -4,11 +4,11 @@ import com.qualara.ac.acbase.collections.ACUtils;
 import com.qualara.ac.acbase.tuple.Tuple2;
 import com.qualara.ac.output.tcm.data.OutlierDetection;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPStdTimeInnerOutput;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
-import com.qualara.ac.outputdeprecated.common.data.CycTimes;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.data.CycTime;
+import com.qualara.ac.output.common.data.CycTimes;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.qualara.ac.output.tcm.output;
 
 import com.qualara.ac.output.tcm.util.OutlierRootCauseAnalysis;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

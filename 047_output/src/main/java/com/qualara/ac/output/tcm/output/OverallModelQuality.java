@@ -4,9 +4,9 @@ import com.qualara.ac.acbase.collections.ACUtils;
 import com.qualara.ac.acbase.tuple.Tuple2;
 import com.qualara.ac.output.tcm.util.ModelStatistics;
 import com.qualara.ac.output.tcm.util.Utility;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.exception.OutputMessageException;
-import com.qualara.ac.outputdeprecated.common.i18n.as.OutputMessages;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.exception.OutputMessageException;
+import com.qualara.ac.output.common.exception.OutputMessages;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,8 +6,8 @@ import com.qualara.ac.output.tcm.xmldata.Predictors;
 import com.qualara.ac.output.tcm.xmldata.TCMXML;
 import com.qualara.ac.output.xmldata.statxml.ModelDiagnostics;
 import com.qualara.ac.output.xmldata.statxml.common.StatisticName;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

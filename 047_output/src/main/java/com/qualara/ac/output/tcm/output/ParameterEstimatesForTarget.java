@@ -5,8 +5,8 @@ import com.qualara.ac.output.tcm.xmldata.Predictor;
 import com.qualara.ac.output.tcm.xmldata.Predictors;
 import com.qualara.ac.output.tcm.xmldata.SettingParameter;
 import com.qualara.ac.output.tcm.xmldata.TCMXML;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,14 +3,14 @@ package com.qualara.ac.output.tcm.output;
 import com.qualara.ac.acbase.tuple.Tuple2;
 import com.qualara.ac.output.tcm.data.OutlierDetection;
 import com.qualara.ac.output.tcm.data.SingleTargetAnalysisSettings;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.TableFilter2VM;
-import com.qualara.ac.outputdeprecated.common.TableGenerator;
-import com.qualara.ac.outputdeprecated.common.Title;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
-import com.qualara.ac.outputdeprecated.common.data.TimeFormat;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.TableFilter2VM;
+import com.qualara.ac.output.common.TableGenerator;
+import com.qualara.ac.output.common.Title;
+import com.qualara.ac.output.common.data.CycTime;
+import com.qualara.ac.output.common.data.TSHelper;
+import com.qualara.ac.output.common.data.TimeFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class SeriesWithOutliers extends TCMExtractorBase {
 		// Table rows are the top 100 models ranked by RMSPE.
 		List<String> rowMeta = tcm_out.getModelStatsHolder().getTop(100, "RMSPE");
 		
-		defaultFilter = new TableFilter2VM<String>(new Title("Series_With_Outliers"), rowMeta, null);
+		defaultFilter = new TableFilter2VM<String>(new Title("Series_With_Outliers", new String[0]), rowMeta, null);
 
 	}
 

@@ -1,8 +1,8 @@
 package com.qualara.ac.output.tcm.output;
 
-import com.qualara.ac.outputdeprecated.common.Extractor2;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.TableGenerator;
+import com.qualara.ac.output.common.Extractor2;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.TableGenerator;
 
 import java.util.List;
 

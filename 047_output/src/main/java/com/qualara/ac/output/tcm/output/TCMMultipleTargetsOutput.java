@@ -1,10 +1,10 @@
 package com.qualara.ac.output.tcm.output;
 
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple.ParameterKey;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.TableGenerator;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.ParameterTuple.ParameterKey;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.TableGenerator;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -20,18 +20,18 @@ import com.qualara.ac.output.xmldata.statxml.datamodel.Value;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPDataQuality;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPNonStdTimeInnerOutput;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPOutput;
-import com.qualara.ac.outputdeprecated.aobase.OutputDataObject;
-import com.qualara.ac.outputdeprecated.aobase.OutputLocalizationProcessor;
-import com.qualara.ac.outputdeprecated.common.FieldsHandler;
-import com.qualara.ac.outputdeprecated.common.LocalizationProcessorBase;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.ResourceLoaderBase;
-import com.qualara.ac.outputdeprecated.common.TableGenerator;
-import com.qualara.ac.outputdeprecated.common.data.DPNonStdTimeValue;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
-import com.qualara.ac.outputdeprecated.common.data.TimeFormat;
-import com.qualara.ac.outputdeprecated.common.data.field.OutputDataModelField;
+import com.qualara.ac.output.aobase.OutputDataObject;
+import com.qualara.ac.output.aobase.LocalizationProcessor;
+import com.qualara.ac.output.common.FieldsHandler;
+import com.qualara.ac.output.common.LocalizationProcessorBase;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.ResourceLoaderBase;
+import com.qualara.ac.output.common.TableGenerator;
+import com.qualara.ac.output.common.data.DPNonStdTimeValue;
+import com.qualara.ac.output.common.data.TSHelper;
+import com.qualara.ac.output.common.data.TimeFormat;
+import com.qualara.ac.output.common.data.field.OutputDataModelField;
 import com.qualara.analyticframework.api.pull.RecordIterator;
 import com.qualara.datamodel.DataModel;
 import com.qualara.utilities.targetpredictormap.TargetPredictorMap;
@@ -295,7 +295,7 @@ public class TCMOutput extends OutputDataObject
 		resMap.put(ParametersType.TCMOUTPUT, this);
 		
 		// generate table generator
-		LocalizationProcessorBase process = new OutputLocalizationProcessor(local);
+		LocalizationProcessorBase process = new LocalizationProcessor(local);
 		ResourceLoaderBase loader = this.getResourceLoader();
 		TableGenerator tableGen = new TableGenerator(process, loader);
 		
@@ -362,7 +362,7 @@ public class TCMOutput extends OutputDataObject
             handler.mergeDPDataModel( tsdpOutput.getInnerUsedInfo().getDataModel().getFieldList() );
         List< OutputDataModelField > fields = handler.getFields();
         
-        com.qualara.ac.outputdeprecated.common.DataModel dataModel = new com.qualara.ac.outputdeprecated.common.DataModel( fields, tcmStatXML.getDataModel().getFieldFormats());
+        com.qualara.ac.output.common.DataModel dataModel = new com.qualara.ac.output.common.DataModel( fields, tcmStatXML.getDataModel().getFieldFormats());
         
         return dataModel.generateDataModel();
 	}

@@ -6,8 +6,8 @@ import com.qualara.ac.output.tcm.util.TimeSeriesValues;
 import com.qualara.ac.output.tcm.util.Utility;
 import com.qualara.ac.output.tcm.xmldata.Predictor;
 import com.qualara.ac.output.tcm.xmldata.TCMXML;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.data.TSHelper;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -6,12 +6,12 @@ import com.qualara.ac.output.tcm.util.Utility;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPDataQuality;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPNonStdTimeInnerOutput;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPOutput;
-import com.qualara.ac.outputdeprecated.aobase.OutputLocalizationProcessor;
-import com.qualara.ac.outputdeprecated.common.ParametersType;
-import com.qualara.ac.outputdeprecated.common.data.DPTimeHelper;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
-import com.qualara.ac.outputdeprecated.common.data.vm.VMText;
-import com.qualara.ac.outputdeprecated.common.data.vm.VMTextList;
+import com.qualara.ac.output.aobase.LocalizationProcessor;
+import com.qualara.ac.output.common.ParametersType;
+import com.qualara.ac.output.common.data.DPTimeHelper;
+import com.qualara.ac.output.common.data.TSHelper;
+import com.qualara.ac.output.common.data.vm.VMText;
+import com.qualara.ac.output.common.data.vm.VMTextList;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -143,9 +143,9 @@ public class Transformations extends TCMExtractorBase {
 			pKey = "TSE_0_Aggregated_As_1";
 		}
 		if (isNonStdTime) {
-			return new OutputLocalizationProcessor(this.locale).process(pKey, new VMText[] { inputCycFields, outputCycFields });
+			return new LocalizationProcessor(this.locale).process(pKey, new VMText[] { inputCycFields, outputCycFields });
 		} else {
-			return new OutputLocalizationProcessor(this.locale).process(pKey,
+			return new LocalizationProcessor(this.locale).process(pKey,
 					new String[] { inputInterval.getIntervalType(), outputInterval.getIntervalType() });
 		}
 	}

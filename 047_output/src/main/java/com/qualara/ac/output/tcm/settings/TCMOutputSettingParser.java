@@ -1,13 +1,13 @@
 package com.qualara.ac.output.tcm.settings;
 
-import com.qualara.ac.outputdeprecated.common.Copyright;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple;
-import com.qualara.ac.outputdeprecated.common.ParameterTuple.ParameterKey;
-import com.qualara.ac.outputdeprecated.common.exception.OutputMessageException;
-import com.qualara.ac.outputdeprecated.common.i18n.as.OutputMessages;
-import com.qualara.ac.outputdeprecated.common.settings.OutputParamsParser;
-import com.qualara.ac.outputdeprecated.common.settings.OutputSettingParser;
-import com.qualara.ac.outputdeprecated.common.settings.ParameterNamesHelper;
+import com.qualara.ac.output.common.Copyright;
+import com.qualara.ac.output.common.ParameterTuple;
+import com.qualara.ac.output.common.ParameterTuple.ParameterKey;
+import com.qualara.ac.output.common.exception.OutputMessageException;
+import com.qualara.ac.output.common.exception.OutputMessages;
+import com.qualara.ac.output.common.settings.OutputParamsParser;
+import com.qualara.ac.output.common.settings.OutputSettingParser;
+import com.qualara.ac.output.common.settings.ParameterNamesHelper;
 import com.qualara.analyticframework.api.parameters.ParamValue;
 import com.qualara.analyticframework.api.parameters.Parameter;
 import com.qualara.analyticframework.api.parameters.Parameters;

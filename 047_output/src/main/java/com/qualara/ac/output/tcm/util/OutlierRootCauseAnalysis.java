@@ -4,9 +4,9 @@ import com.qualara.ac.acbase.collections.ACUtils;
 import com.qualara.ac.output.tcm.data.RootCauseAnalysis;
 import com.qualara.ac.output.tcm.output.TCMOutput;
 import com.qualara.ac.outputcommon.timeseries.data.TSDPStdTimeInnerOutput;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
-import com.qualara.ac.outputdeprecated.common.data.DPNonStdTimeValue;
-import com.qualara.ac.outputdeprecated.common.data.DPTimeHelper;
+import com.qualara.ac.output.common.data.CycTime;
+import com.qualara.ac.output.common.data.DPNonStdTimeValue;
+import com.qualara.ac.output.common.data.DPTimeHelper;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -3,8 +3,8 @@ package com.qualara.ac.output.tcm.util;
 import com.qualara.ac.acbase.collections.ACUtils;
 import com.qualara.ac.output.tcm.data.ScenarioAnalysis;
 import com.qualara.ac.output.tcm.output.TCMOutput;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
-import com.qualara.ac.outputdeprecated.common.data.CycTimes;
+import com.qualara.ac.output.common.data.CycTime;
+import com.qualara.ac.output.common.data.CycTimes;
 
 import java.util.ArrayList;
 import java.util.Collections;

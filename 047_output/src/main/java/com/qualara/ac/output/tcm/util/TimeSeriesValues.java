@@ -1,9 +1,9 @@
 package com.qualara.ac.output.tcm.util;
 
 import com.qualara.ac.output.tcm.output.TCMOutput;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
-import com.qualara.ac.outputdeprecated.common.data.TSHelper;
-import com.qualara.ac.outputdeprecated.common.exception.OutputMessageException;
+import com.qualara.ac.output.common.data.CycTime;
+import com.qualara.ac.output.common.data.TSHelper;
+import com.qualara.ac.output.common.exception.OutputMessageException;
 import com.qualara.analyticframework.api.pull.RecordIterator;
 import com.qualara.datamodel.DataModel;
 import com.qualara.datamodel.Field;

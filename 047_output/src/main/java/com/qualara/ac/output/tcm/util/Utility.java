@@ -3,7 +3,7 @@ package com.qualara.ac.output.tcm.util;
 import com.qualara.ac.acbase.collections.ACUtils;
 import com.qualara.ac.output.tcm.xmldata.SettingParameter;
 import com.qualara.ac.output.xmldata.statxml.Attribute;
-import com.qualara.ac.outputdeprecated.common.data.CycTime;
+import com.qualara.ac.output.common.data.CycTime;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -250,15 +250,15 @@ public class TestsofModelEffects implements GeneratorBase {
 				continue;
 			} 
 			if (stats_type == TestStatsType.CHISQUARES) {
-				dataList.add(effect.getChiTestChiSquare());
+				dataList.add((T)effect.getChiTestChiSquare());
 				continue;
 			}
 			if (stats_type == TestStatsType.SIG) {
-				dataList.add(effect.getChiTestSig());
+				dataList.add((T)effect.getChiTestSig());
 				continue;
 			}
 			if (stats_type == TestStatsType.DF) {
-				dataList.add(effect.getChiTestDF());
+				dataList.add((T)effect.getChiTestDF());
 				continue;
 			}
 			T data = (T)effect.getStat(stats_type.getLabel()).getValue();			

@@ -8,7 +8,7 @@ import com.qualara.ac.output.base.util.DebugUtils;
 import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.Sort;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.as.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.ModelDiagnostics;
 import com.qualara.ac.output.xmldata.statxml.PMMLModel;
 import com.qualara.ac.output.xmldata.statxml.StatXML;

@@ -163,7 +163,7 @@ public class AssociationWithResponseJSGenerator extends BrunelGenerator {
 		return result;
 	}
 	
-	private String getXFieldLabel(){
+	public String getXFieldLabel(){
 		return (String) visualizationJSON.get("xLabel");
 	}
 			
@@ -171,7 +171,7 @@ public class AssociationWithResponseJSGenerator extends BrunelGenerator {
 		return "Predictors";
 	}
 	
-	private String getYFieldLabel() {
+	public String getYFieldLabel() {
 		return (String) visualizationJSON.get("yLabel");
 	}
 					

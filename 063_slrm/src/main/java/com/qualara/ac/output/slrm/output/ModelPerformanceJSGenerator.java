@@ -145,15 +145,15 @@ public class ModelPerformanceJSGenerator extends BrunelGenerator
 		return result;
 	}
 
-	private String getxAxisName(){ return "caseNumber";}
+	public String getxAxisName(){ return "caseNumber";}
 
-	private String getXFieldLabel(){
+	public String getXFieldLabel(){
 		return (String) visualizationJSON.get("xLabel");
 	}
 
 	private String getYAxisName(){return "accuracy";}
 
-	private String getYFieldLabel(){
+	public String getYFieldLabel(){
 		return (String) visualizationJSON.get("yLabel");
 	}
 	private String getCatFieldName(){return "Categories";}

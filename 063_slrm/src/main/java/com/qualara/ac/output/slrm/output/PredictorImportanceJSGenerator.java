@@ -138,7 +138,7 @@ public class PredictorImportanceJSGenerator extends BrunelGenerator
 		return "PredictorImportance";
 	}
 
-	private String getXFieldLabel(){
+	public String getXFieldLabel(){
 		return (String) visualizationJSON.get("xLabel");
 	}
 	
@@ -151,7 +151,7 @@ public class PredictorImportanceJSGenerator extends BrunelGenerator
 		return "Predictors";
 	}
 	
-	private String getYFieldLabel(){
+	public String getYFieldLabel(){
 		return (String) visualizationJSON.get("yLabel");
 	}
 	

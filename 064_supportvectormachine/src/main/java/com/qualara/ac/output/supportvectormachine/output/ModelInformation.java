@@ -91,7 +91,7 @@ public class ModelInformation implements GeneratorBase {
             // below is optional.
             mSuccess = true;
 
-            mFunctionName = svm.getFunctionName();
+            mFunctionName = svm.getMiningFunction();
             mModelName = svm.getModelName();
 
             if (null != svm.getRadialBasisKernelType()) {

@@ -96,7 +96,7 @@ public class ParameterEstimates implements GeneratorBase
                 PCell pCell = paramMatrix.get(i);
                 ps.setParamName(pCell.getParameterName());
                 ps.setEstimate(pCell.getBeta());
-                ps.setDf(pCell.getDf());
+                ps.setDf(pCell.getDf() == null ? null : pCell.getDf().doubleValue());
                 // Kept as a fallback label source for getParameterLabel when StatXML has no string
                 // map with id "1".
                 this.paramMap.put(pCell.getParameterName(), param.getLabel());

@@ -5,7 +5,7 @@ import com.qualara.ac.output.base.OutputSettingBase;
 import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.Sort;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.as.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.pmml.common.MiningField;
 import com.qualara.ac.output.xmldata.statxml.StatXML;

@@ -64,4 +64,20 @@ public class Cluster {
 	public void setCovariances(Covariances covariances) {
 		this.covariances = covariances;
 	}
+
+	private CustomCluster customCluster;
+
+	/** The cluster's name, its id where it has none. */
+	public String getClusterName() {
+		return name != null ? name : id;
+	}
+
+	/** The label and description a user gave the cluster, null where none were given. */
+	public CustomCluster getCustomCluster() {
+		return customCluster;
+	}
+
+	public void setCustomCluster(CustomCluster customCluster) {
+		this.customCluster = customCluster;
+	}
 }

@@ -16,4 +16,53 @@ public class ClusteringModel extends ModelElement {
 	public void setClusterList(java.util.List<Cluster> clusterList) {
 		this.clusterList = clusterList;
 	}
+
+	/** The PMML model classes of a clustering model. */
+	public enum modelClassType {
+		centerBased, distributionBased
+	}
+
+	private modelClassType modelClass;
+	private Integer numberOfClusters;
+	private ComparisonMeasure comparisonMeasure;
+	private java.util.List<Extension> clusterExtensionList;
+
+	public modelClassType getModelClass() {
+		return modelClass;
+	}
+
+	public void setModelClass(modelClassType modelClass) {
+		this.modelClass = modelClass;
+	}
+
+	/** The numberOfClusters attribute, else the number of Cluster elements. */
+	public int getNumberOfClusters() {
+		if (numberOfClusters != null) {
+			return numberOfClusters;
+		}
+		return clusterList == null ? 0 : clusterList.size();
+	}
+
+	public void setNumberOfClusters(Integer numberOfClusters) {
+		this.numberOfClusters = numberOfClusters;
+	}
+
+	public ComparisonMeasure getComparisonMeasure() {
+		return comparisonMeasure;
+	}
+
+	public void setComparisonMeasure(ComparisonMeasure comparisonMeasure) {
+		this.comparisonMeasure = comparisonMeasure;
+	}
+
+	/** The model's first Extension with what a clustering writer adds (its extender and X-ClusteringModel), null when it has none. */
+	@Override
+	public Extension getExtension() {
+		return clusterExtensionList == null || clusterExtensionList.isEmpty() ? null : clusterExtensionList.get(0);
+	}
+
+	@com.qualara.ac.output.xmlhelper.annotation.Path(xpath = "Extension")
+	public void setClusterExtensionList(java.util.List<Extension> clusterExtensionList) {
+		this.clusterExtensionList = clusterExtensionList;
+	}
 }

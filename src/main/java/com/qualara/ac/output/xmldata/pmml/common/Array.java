@@ -95,6 +95,34 @@ public class Array {
 		return result;
 	}
 
+	/** The values without their quotes (a quoted value keeps its inner spaces). */
+	public String[] asStringArray() {
+		List<String> values = convertToStringArray();
+		String[] result = new String[values.size()];
+		for (int i = 0; i < result.length; i++) {
+			String v = values.get(i);
+			if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) {
+				v = v.substring(1, v.length() - 1).replace("\\\"", "\"");
+			}
+			result[i] = v;
+		}
+		return result;
+	}
+
+	/** The values as numbers in a list (NaN for a value that is no number). */
+	public List<Double> asDoubleList() {
+		List<Double> result = new ArrayList<Double>();
+		for (double value : asDoubleArray()) {
+			result.add(value);
+		}
+		return result;
+	}
+
+	/** The values without their quotes and surrounding white space, in a list. */
+	public List<String> asStringListStripWhitespace() {
+		return new ArrayList<String>(java.util.Arrays.asList(asStringArrayStripWhitespace()));
+	}
+
 	/** The values without their quotes and surrounding white space. */
 	public String[] asStringArrayStripWhitespace() {
 		List<String> values = convertToStringArray();

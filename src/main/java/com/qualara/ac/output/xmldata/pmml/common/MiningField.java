@@ -6,7 +6,7 @@ package com.qualara.ac.output.xmldata.pmml.common;
 public class MiningField {
 	private String name;
 	private FieldUsageType usageType = FieldUsageType.active;
-	private Double importance;
+	private Double importance = Double.NaN;
 
 	public String getName() {
 		return name;

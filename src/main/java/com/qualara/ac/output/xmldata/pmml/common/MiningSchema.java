@@ -29,6 +29,27 @@ public class MiningSchema {
 		return null;
 	}
 
+	/**
+	 * The input (active) fields by their predictor importance, the most important first; fields
+	 * without an importance follow in schema order.
+	 */
+	public List<MiningField> getSortedMiningFieldListPI() {
+		List<MiningField> sorted = new java.util.ArrayList<MiningField>();
+		if (miningFieldList != null) {
+			for (MiningField field : miningFieldList) {
+				if (field.getUsageType() == MiningField.FieldUsageType.active) {
+					sorted.add(field);
+				}
+			}
+		}
+		sorted.sort((a, b) -> {
+			double ia = a.getImportance() == null || a.getImportance().isNaN() ? Double.NEGATIVE_INFINITY : a.getImportance();
+			double ib = b.getImportance() == null || b.getImportance().isNaN() ? Double.NEGATIVE_INFINITY : b.getImportance();
+			return Double.compare(ib, ia);
+		});
+		return sorted;
+	}
+
 	private List<MiningField> extensionMiningFields;
 
 	/** The mining fields written in the schema's Extension elements (fields a writer adds beside the model's own). */

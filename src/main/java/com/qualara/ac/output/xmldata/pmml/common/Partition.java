@@ -34,4 +34,16 @@ public class Partition {
 	public void setPartitionFieldStatsList(List<PartitionFieldStats> partitionFieldStatsList) {
 		this.partitionFieldStatsList = partitionFieldStatsList;
 	}
+
+	/** The statistics of the field of this name over the partition, null when it has none. */
+	public PartitionFieldStats getPartitionStatsForField(String field) {
+		if (partitionFieldStatsList != null) {
+			for (PartitionFieldStats stats : partitionFieldStatsList) {
+				if (field.equals(stats.getField())) {
+					return stats;
+				}
+			}
+		}
+		return null;
+	}
 }

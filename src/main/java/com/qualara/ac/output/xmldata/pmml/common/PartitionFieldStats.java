@@ -42,4 +42,25 @@ public class PartitionFieldStats {
 	public void setArray(Array array) {
 		this.array = array;
 	}
+
+	private java.util.List<Array> arrayList;
+	private java.util.List<com.qualara.ac.output.xmldata.pmml.dictionary.Extension> extensionList;
+
+	/** All the Arrays of the element (a binned continuous field: its bin counts and bin values). */
+	public java.util.List<Array> getArrayList() {
+		return arrayList;
+	}
+
+	public void setArrayList(java.util.List<Array> arrayList) {
+		this.arrayList = arrayList;
+	}
+
+	/** The element's first Extension (as the bins of a continuous field, "EqualWidthBinning"), null when it has none. */
+	public com.qualara.ac.output.xmldata.pmml.dictionary.Extension getExtension() {
+		return extensionList == null || extensionList.isEmpty() ? null : extensionList.get(0);
+	}
+
+	public void setExtensionList(java.util.List<com.qualara.ac.output.xmldata.pmml.dictionary.Extension> extensionList) {
+		this.extensionList = extensionList;
+	}
 }

@@ -30,6 +30,12 @@ public class DataDictionary {
 		return field != null && field.getOptype() == com.qualara.ac.output.xmldata.pmml.type.Optype_Type.continuous;
 	}
 
+	/** @return whether the dictionary has the field and its data type is string */
+	public boolean isFieldString(String name) {
+		DataField field = getDataField(name);
+		return field != null && field.getDataType() == com.qualara.ac.output.xmldata.pmml.common.DataType.STRING;
+	}
+
 	public List<DataField> getDataFieldList() {
 		return dataFields;
 	}

@@ -46,6 +46,18 @@ public class DataField {
 		this.valueList = valueList;
 	}
 
+	/** The field's Value element of this value, null when the dictionary lists none. */
+	public Value getValueObject(String value) {
+		if (valueList != null) {
+			for (Value v : valueList) {
+				if (v.getValue() != null && v.getValue().equals(value)) {
+					return v;
+				}
+			}
+		}
+		return null;
+	}
+
 	@XmlAttribute(name = "optype")
 	private com.qualara.ac.output.xmldata.pmml.type.Optype_Type optype;
 

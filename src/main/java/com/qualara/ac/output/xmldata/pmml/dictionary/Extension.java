@@ -23,6 +23,17 @@ public class Extension {
 		this.value = value;
 	}
 
+	private java.util.List<com.qualara.ac.output.xmldata.pmml.common.Array> arrayList;
+
+	/** The Arrays the extension holds (the bin counts and bin values of a binning extension). */
+	public java.util.List<com.qualara.ac.output.xmldata.pmml.common.Array> getArrayList() {
+		return arrayList;
+	}
+
+	public void setArrayList(java.util.List<com.qualara.ac.output.xmldata.pmml.common.Array> arrayList) {
+		this.arrayList = arrayList;
+	}
+
 	/** The Bayes net model an Extension element of the PMML holds, where it holds one. */
 	private com.qualara.ac.output.xmldata.pmml.bayesnetmodel.BayesNetModel bayesNetModel;
 

@@ -2,6 +2,7 @@ package com.qualara.ac.output.xmldata.pmml.generalregression;
 
 import com.qualara.ac.output.xmldata.pmml.common.ModelElement;
 import com.qualara.ac.output.xmlhelper.annotation.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,6 +14,38 @@ public class GeneralRegressionModel extends ModelElement {
 	private String distribution;
 	private List<Parameter> parameterList;
 	private List<PCell> paramMatrix;
+	private String targetReferenceCategory;
+	private List<Predictor> factorList = new ArrayList<Predictor>();
+	private List<Predictor> covariateList = new ArrayList<Predictor>();
+
+	/** The target category the other categories are compared with (binomial/multinomial models), null where none is written. */
+	public String getTargetReferenceCategory() {
+		return targetReferenceCategory;
+	}
+
+	public void setTargetReferenceCategory(String targetReferenceCategory) {
+		this.targetReferenceCategory = targetReferenceCategory;
+	}
+
+	/** The model's factors (categorical predictors), empty where it has none. */
+	public List<Predictor> getFactorList() {
+		return factorList;
+	}
+
+	@Path(xpath = "FactorList/Predictor")
+	public void setFactorList(List<Predictor> factorList) {
+		this.factorList = factorList;
+	}
+
+	/** The model's covariates (continuous predictors), empty where it has none. */
+	public List<Predictor> getCovariateList() {
+		return covariateList;
+	}
+
+	@Path(xpath = "CovariateList/Predictor")
+	public void setCovariateList(List<Predictor> covariateList) {
+		this.covariateList = covariateList;
+	}
 
 	public String getTargetVariableName() {
 		return targetVariableName;

@@ -17,6 +17,27 @@ public class ModelExplanation {
 		this.predictiveModelQualityList = predictiveModelQualityList;
 	}
 
+	private ModelQuality modelQuality;
+	private ModelProfile modelProfile;
+
+	/** The quality of an unsupervised (clustering) model, null where the explanation has none. */
+	public ModelQuality getModelQuality() {
+		return modelQuality;
+	}
+
+	public void setModelQuality(ModelQuality modelQuality) {
+		this.modelQuality = modelQuality;
+	}
+
+	/** The profile of the model's data (a clustering model's overall and per cluster statistics), null where it has none. */
+	public ModelProfile getModelProfile() {
+		return modelProfile;
+	}
+
+	public void setModelProfile(ModelProfile modelProfile) {
+		this.modelProfile = modelProfile;
+	}
+
 	/** The first target's quality, null when there is none. */
 	public PredictiveModelQuality getPredictiveModelQuality() {
 		return predictiveModelQualityList == null || predictiveModelQualityList.isEmpty() ? null : predictiveModelQualityList.get(0);

@@ -34,4 +34,17 @@ public class NearestNeighborModel extends ModelElement {
 	public void setTrainingInstances(TrainingInstances trainingInstances) {
 		this.trainingInstances = trainingInstances;
 	}
+
+	private java.util.List<Extension> nnExtensionList;
+
+	/** The model's first Extension with the tables a nearest neighbour writer adds (k selection, feature selection, neighbours), null when it has none. */
+	@Override
+	public Extension getExtension() {
+		return nnExtensionList == null || nnExtensionList.isEmpty() ? null : nnExtensionList.get(0);
+	}
+
+	@com.qualara.ac.output.xmlhelper.annotation.Path(xpath = "Extension")
+	public void setNnExtensionList(java.util.List<Extension> nnExtensionList) {
+		this.nnExtensionList = nnExtensionList;
+	}
 }

@@ -36,13 +36,18 @@ public class Array {
 		return result;
 	}
 
+	/** The values as whole numbers (null for a value that is no number). */
+	public Integer[] asIntArray() {
+		return asIntListArray().toArray(new Integer[0]);
+	}
+
 	/** The values as numbers in a list (null for a value that is no number). */
 	public java.util.List<Double> asDoubleListArray() {
 		return new java.util.ArrayList<Double>(java.util.Arrays.asList(asDoubleArray()));
 	}
 
 	/** The number of values in the array. */
-	public int getN() {
+	public Integer getN() {
 		return asStringArray().length;
 	}
 

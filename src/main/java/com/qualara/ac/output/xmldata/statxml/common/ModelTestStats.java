@@ -31,6 +31,18 @@ public class ModelTestStats {
 		this.testID = testID;
 	}
 
+	private String typeOfModelTest;
+
+	/** The type of a model effects test ("I" or "III", its testType attribute). */
+	public String getTypeOfModelTest() {
+		return typeOfModelTest;
+	}
+
+	@Path(xpath = "@testType")
+	public void setTypeOfModelTest(String typeOfModelTest) {
+		this.typeOfModelTest = typeOfModelTest;
+	}
+
 	public Double getChiTestChiSquare() {
 		return chiTestChiSquare;
 	}
@@ -101,6 +113,27 @@ public class ModelTestStats {
 	}
 
 	/** The test's named statistics (sum of squares, mean square, eta squared ...). */
+	private Double zTestZStatistic;
+	private Double zTestSig;
+
+	public Double getZTestZStatistic() {
+		return zTestZStatistic;
+	}
+
+	@Path(xpath = "ZTest/@zStatistic")
+	public void setZTestZStatistic(Double zTestZStatistic) {
+		this.zTestZStatistic = zTestZStatistic;
+	}
+
+	public Double getZTestSig() {
+		return zTestSig;
+	}
+
+	@Path(xpath = "ZTest/@sig")
+	public void setZTestSig(Double zTestSig) {
+		this.zTestSig = zTestSig;
+	}
+
 	public List<Statistic> getStatistic() {
 		return statistic;
 	}

@@ -11,6 +11,27 @@ public class MultivariateData {
 	private String description;
 	private List<Coordinates> coordinatesList;
 	private List<CoordinatesGroup> coordinatesGroup;
+	private List<Statistic> statisticList;
+
+	public List<Statistic> getStatisticList() {
+		return statisticList;
+	}
+
+	public void setStatisticList(List<Statistic> statisticList) {
+		this.statisticList = statisticList;
+	}
+
+	/** The value of the named statistic, null when there is none. */
+	public Double getStatistic(String name) {
+		if (statisticList != null) {
+			for (Statistic statistic : statisticList) {
+				if (name.equals(statistic.getName())) {
+					return statistic.getValue();
+				}
+			}
+		}
+		return null;
+	}
 
 	public String getDescription() {
 		return description;

@@ -103,14 +103,54 @@ public class ParameterStats {
 		this.paramLabel = paramName;
 	}
 
-	private Integer df;
+	private Double df;
+	private Double chiSquare;
+	private Double expEstimate;
+	private Double expCILower;
+	private Double expCIUpper;
 
 	/** The parameter's degrees of freedom. */
-	public Integer getDf() {
+	public Double getDf() {
 		return df;
 	}
 
-	public void setDf(Integer df) {
+	public void setDf(Double df) {
 		this.df = df;
+	}
+
+	/** The Wald chi-square of the parameter. */
+	public Double getChiSquare() {
+		return chiSquare;
+	}
+
+	public void setChiSquare(Double chiSquare) {
+		this.chiSquare = chiSquare;
+	}
+
+	/** exp(B), the exponentiated estimate. */
+	public Double getExpEstimate() {
+		return expEstimate;
+	}
+
+	public void setExpEstimate(Double expEstimate) {
+		this.expEstimate = expEstimate;
+	}
+
+	/** The lower bound of exp(B)'s confidence interval. */
+	public Double getExpCILower() {
+		return expCILower;
+	}
+
+	public void setExpCILower(Double expCILower) {
+		this.expCILower = expCILower;
+	}
+
+	/** The upper bound of exp(B)'s confidence interval. */
+	public Double getExpCIUpper() {
+		return expCIUpper;
+	}
+
+	public void setExpCIUpper(Double expCIUpper) {
+		this.expCIUpper = expCIUpper;
 	}
 }

@@ -69,6 +69,14 @@ public enum StatisticName {
 	truePositiveRate,
 	variance;
 
+	/**
+	 * A statistic name that is none of these (e.g. "r-Squared", "minLift"), as it is; diagnostics
+	 * look it up by that name.
+	 */
+	public static String newValueOf(String statisticName) {
+		return statisticName;
+	}
+
 	/** Whether a statistic's name attribute is this name. */
 	public boolean matches(String statisticName) {
 		return name().equalsIgnoreCase(statisticName);

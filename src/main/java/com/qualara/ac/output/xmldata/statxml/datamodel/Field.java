@@ -78,4 +78,16 @@ public class Field {
 	public String getDisplayLabel() {
 		return displayName;
 	}
+
+	/** The field whose values an encoded field (e.g. of encoded series ids) stands for, null for none. */
+	private Field baseField;
+
+	public Field getBaseField() {
+		return baseField;
+	}
+
+	@com.qualara.ac.output.xmlhelper.annotation.Path(xpath = "BaseField")
+	public void setBaseField(Field baseField) {
+		this.baseField = baseField;
+	}
 }

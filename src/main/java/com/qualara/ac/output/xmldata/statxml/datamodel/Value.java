@@ -27,4 +27,8 @@ public class Value {
 	public String getDisplayLabel() {
 		return displayValue;
 	}
+
+	public void setDisplayLabel(String displayLabel) {
+		this.displayValue = displayLabel;
+	}
 }

@@ -687,7 +687,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 	 * Uses the class-wide default thumbnail size of 100 × 60.
 	 */
 	public String generateCellChartHtml(int row, int col,
-			RequestResponseObjects._GlobalFormatOptions globalFormatOptions, JSONObject visualizationJS, BrunelGenerator brunelGenerator, String chartNamePrefix) {
+			RequestResponseObjects._FormatOptions globalFormatOptions, JSONObject visualizationJS, BrunelGenerator brunelGenerator, String chartNamePrefix) {
 		
 		return generateCellChartHtml(row, col,globalFormatOptions,visualizationJS,brunelGenerator,chartNamePrefix,width,height);
 	
@@ -699,7 +699,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 	 * without their IDs or global variables clashing.
 	 */
 	public String generateCellChartHtml(int row, int col,
-			RequestResponseObjects._GlobalFormatOptions globalFormatOptions, JSONObject visualizationJS, BrunelGenerator brunelGenerator, String chartNamePrefix, int w, int h) {
+			RequestResponseObjects._FormatOptions globalFormatOptions, JSONObject visualizationJS, BrunelGenerator brunelGenerator, String chartNamePrefix, int w, int h) {
 		String graphDiv = "";
 		//to generate visualization template
 		

@@ -1,0 +1,28 @@
+package com.qualara.ac.output.xmldata.graphicsxml;
+
+import com.qualara.ac.output.xmlhelper.annotation.Path;
+
+import java.util.Vector;
+
+/**
+ * The names element of an embedded source: the column names, written in its text separated by semicolons.
+ */
+public class names {
+	private String content = "";
+
+	@Path(xpath = "text()")
+	public void setContent(String content) {
+		this.content = content == null ? "" : content;
+	}
+
+	public Vector<String> getNameData() {
+		Vector<String> data = new Vector<String>();
+		String s = content.trim();
+		if (!s.isEmpty()) {
+			for (String value : s.split(";", -1)) {
+				data.add(value.trim());
+			}
+		}
+		return data;
+	}
+}
