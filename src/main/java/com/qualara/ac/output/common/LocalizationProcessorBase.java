@@ -4,7 +4,7 @@ package com.qualara.ac.output.common;
  * Translates the resource keys of the output generators into display text; each model's
  * processor reads its own bundle for the locale it is given.
  */
-public abstract class LocalizationProcessorBase {
+public abstract class LocalizationProcessorBase implements HelperMethod {
 
 	/**
 	 * @param pKey a resource key

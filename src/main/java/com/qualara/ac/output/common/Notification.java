@@ -1,5 +1,6 @@
 package com.qualara.ac.output.common;
 
+import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.statxml.PMMLModel;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
 import com.qualara.ac.output.xmldata.statxml.common.Message;
@@ -19,11 +20,24 @@ public class Notification {
 
 	/** Reads the messages of the StatXML's models (nothing from a null document). */
 	public void Extract(StatXML statXML) {
+		Extract(statXML, (String) null);
+	}
+
+	/** Reads the messages of the model's StatXML (the PMML holds none). */
+	public void Extract(PMML pmml, StatXML statXML) {
+		Extract(statXML);
+	}
+
+	/** Reads the messages of the StatXML's models of the given type ("Clustering"); all models for null. */
+	public void Extract(StatXML statXML, String modelType) {
 		messages.clear();
 		if (statXML == null || statXML.getPMMLModelList() == null) {
 			return;
 		}
 		for (PMMLModel model : statXML.getPMMLModelList()) {
+			if (modelType != null && !modelType.equals(model.getModelType())) {
+				continue;
+			}
 			if (model.getTrainingSummary() == null || model.getTrainingSummary().getMessageList() == null) {
 				continue;
 			}

@@ -42,4 +42,26 @@ public class Sort {
 		}
 		return sorted;
 	}
+
+	/** The index of the largest value (the first of equal largest ones), -1 for an empty list; missing values are skipped. */
+	public static int maxIndex(List<Double> values) {
+		int max = -1;
+		for (int i = 0; i < values.size(); i++) {
+			if (values.get(i) != null && (max < 0 || values.get(i) > values.get(max))) {
+				max = i;
+			}
+		}
+		return max;
+	}
+
+	/** Whether the largest value stands more than once in the list. */
+	public static boolean hasMaxTiedValue(List<Double> values) {
+		int max = maxIndex(values);
+		for (int i = max + 1; max >= 0 && i < values.size(); i++) {
+			if (values.get(max).equals(values.get(i))) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

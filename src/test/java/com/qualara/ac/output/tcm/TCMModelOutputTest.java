@@ -2,6 +2,9 @@ package com.qualara.ac.output.tcm;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.tcm.handlers.TCMModelOutputHandler;
@@ -11,12 +14,14 @@ import com.qualara.ac.output.tcm.settings.TCMOutputSettingParser;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettings;
 import com.qualara.analyticframework.api.container.ReadableContainer;
 import com.qualara.analyticframework.api.container.zip.ZipReadContainer;
+import com.qualara.analyticframework.api.container.zip.ZipWriteContainer;
 import com.qualara.analyticframework.api.parameters.Parameter;
 import com.qualara.analyticframework.api.parameters.Parameters;
 import com.qualara.analyticframework.api.parameters.values.IntParamValue;
 import com.qualara.analyticframework.api.parameters.values.ListParamValue;
 import com.qualara.analyticframework.api.parameters.values.StringParamValue;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
+import com.qualara.output.vis.charting.OutputVisComponentImpl;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Path;
@@ -40,8 +45,7 @@ class TCMModelOutputTest {
     @TempDir
     Path dir;
 
-    @Test
-    void overallModelSystemGivesEachTargetsFitAndInputs() throws Exception {
+    private Path tcmContainer() throws Exception {
         Path tcm = dir.resolve("TCM");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(tcm.toFile()))) {
             for (String entry : new String[] { "statxml.xml", "sales.xml", "visits.xml", "tcmgraph.json", "TSDPOutput.json" }) {
@@ -52,6 +56,12 @@ class TCMModelOutputTest {
                 out.closeEntry();
             }
         }
+        return tcm;
+    }
+
+    @Test
+    void overallModelSystemGivesEachTargetsFitAndInputs() throws Exception {
+        Path tcm = tcmContainer();
         String item = "OverallModelSystem.circleLink";
         TCMOutputSettings settings = new TCMOutputSettingParser(new Parameters(
                 new Parameter<>("artifacts", new ListParamValue(new StructParamValue(new Parameter<>("name", new StringParamValue(item))))),
@@ -82,5 +92,50 @@ class TCMModelOutputTest {
         assertEquals(0.64, system.getStats("visits", "r-Squared"));
         assertEquals(0.0001, system.getSigValue("price", "sales"));
         assertEquals(0.0034, system.getSigValue("price", "visits"));
+    }
+
+    /**
+     * The stats JSON the handler writes through the TCM templates (src/main/resources/com/qualara/ac/output/tcm/vm):
+     * the overall model system chart's series rows hold the targets' RMSE, and the RMSPE histogram, given to its
+     * view driver (tcm.OverallModelQualityHistogram) through the chart component, gives one bar a bin.
+     */
+    @Test
+    void statsJsonHoldsTheItemsThroughTheirTemplates() throws Exception {
+        TCMOutputSettings settings = new TCMOutputSettingParser(new Parameters(
+                new Parameter<>("artifacts", new ListParamValue(new StructParamValue(new Parameter<>("name", new StringParamValue("OverallModelSystem.circleLink"))),
+                        new StructParamValue(new Parameter<>("name", new StringParamValue("OverallModelQuality.histogram"))))),
+                new Parameter<>("locale", new StringParamValue("en_US")))).parse();
+        TCMModelOutputHandler handler = new TCMModelOutputHandler(
+                Collections.singletonList(new ZipReadContainer(tcmContainer().toString())), settings, null, null, null);
+        handler.handle();
+        OutputContainerWriter writer = new OutputContainerWriter((name, md) -> new ZipWriteContainer(name, dir.resolve(name).toString(), md));
+        handler.writeOutput(writer);
+        JSONObject statJson;
+        try (ReadableContainer c = writer.getContainers().get(0)) {
+            c.open();
+            assertEquals(TCMModelOutputHandler.STATJSON_CONTAINER, c.getName());
+            try (InputStream in = c.getEntry("statJson.json").getData()) {
+                statJson = JSONObject.parse(in);
+            }
+        }
+
+        // circle link: series price, sales, visits as rows [index, type, RMSPE, BIC, R squared, RMSE, AIC]
+        JSONObject system = (JSONObject) statJson.get("OverallModelSystem");
+        assertEquals("tcm.OverallModelSystemCircleLink", system.get("dataDriver"));
+        JSONArray series = (JSONArray) ((JSONArray) ((JSONObject) ((JSONArray) system.get("dataArray")).get(0)).get("values")).get(0);
+        assertEquals(2.5, ((Number) ((JSONArray) series.get(1)).get(5)).doubleValue());
+        assertEquals(6.8, ((Number) ((JSONArray) series.get(2)).get(5)).doubleValue());
+
+        // RMSPE 3.1 (sales) and 5.4 (visits) in ten bins of 0.375 from 2.25
+        JSONObject histogram = (JSONObject) ((JSONObject) ((JSONObject) statJson.get("overallmodelqualityhistogram")).get("json")).get("RMSPE");
+        OutputVisComponentImpl component = new OutputVisComponentImpl();
+        component.setViewStatJSON(histogram);
+        component.showView(Collections.<JSONObject>emptyList());
+        JSONObject spec = component.getViewChartTemplate(400, 300);
+        JSONArray bars = (JSONArray) ((JSONObject) ((JSONArray) spec.get("data")).get(0)).get("rows");
+        assertEquals(10, bars.size());
+        // [bin start, bin end, centre, models, outline colour]
+        assertEquals("[3.0,3.375,3.1875,1.0,0]", bars.get(2).toString());
+        assertEquals("[5.25,5.625,5.4375,1.0,0]", bars.get(8).toString());
     }
 }

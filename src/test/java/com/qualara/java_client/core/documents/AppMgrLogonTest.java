@@ -6,23 +6,39 @@ import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.LogonMgr;
 import com.qualara.java_client.core.documents.data.DataMgr;
+import com.qualara.java_client.core.documents.output.IOutputDocument;
+import com.qualara.java_client.core.documents.output.IOutputItem;
+import com.qualara.java_client.core.documents.output.OutputManager;
+import com.qualara.java_client.core.documents.output.text.LogItem;
+import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.doc_types.actions.syntax.RunAction;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import com.qualara.java_client.ui.doc_types.syntax.SyntaxFrame;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Behind the licence check, the client's UI starts and logs on as AppMgr.runClient does once
- * startCore has returned: the logon sequence takes the default server (the statistics backend
- * stand-in), and the empty dataset the backend starts its session with opens the data editor
- * window with its menu bar.
+ * startCore has returned (the output manager taken before the logon, as startCore does): the logon
+ * sequence takes the default server (the statistics backend stand-in), and the backend's first
+ * dataset opens the data editor window with its menu bar. A small CSV opened with GET DATA run
+ * from a new syntax window then shows its variables and values in the data editor's grid, and the
+ * viewer window holds the command's log item.
  */
 class AppMgrLogonTest {
 
@@ -30,7 +46,7 @@ class AppMgrLogonTest {
     Path home;
 
     @Test
-    void uiLogsOnToTheBackendAndGetsItsFirstDataset() throws Exception {
+    void uiLogsOnOpensDataFromSyntaxAndShowsTheLog() throws Exception {
         if (System.getProperty("application.home") == null)
             System.setProperty("application.home", home.toString());
         try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
@@ -39,6 +55,10 @@ class AppMgrLogonTest {
             app.registerCoreErrorHandler(true); // as Driver does: errors are traced, not shown
             app.setUIAgent(SpssMgr.getInstance());
             app.startLimitedCore();
+            HierarchyDocumentManager.getManager(); // the output manager, as startCore gets it
+            OutputManager output = OutputManager.getOutputManager();
+            while (output.getDocumentCount() > 0) // documents of other tests in this JVM have no window
+                output.closeDocumentSilently(output.getDocumentAt(0));
             app.getUIAgent().setLookAndFeel(); // as runClientBefore does: the default look and feel
 
             ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
@@ -54,26 +74,78 @@ class AppMgrLogonTest {
             assertTrue(logon.loggedOn());
             assertTrue(DataServerProxy.getDataProxy().isRemoteConnection());
 
-            long end = System.currentTimeMillis() + 30000;
-            while (DataMgr.getDataMgr().getDataDocumentCount() == 0 && System.currentTimeMillis() < end)
-                Thread.sleep(100);
-            assertEquals(1, DataMgr.getDataMgr().getDataDocumentCount(), "the backend's first dataset is open in the data editor");
-            AtomicReference<JMenuBar> menus = new AtomicReference<>();
-            end = System.currentTimeMillis() + 10000;
-            while (menus.get() == null && System.currentTimeMillis() < end) {
-                Thread.sleep(100);
-                SwingUtilities.invokeAndWait(() -> {
-                    for (Window w : Window.getWindows())
-                        if (w instanceof DataFrame && w.isShowing())
-                            menus.set(((DataFrame) w).getJMenuBar());
-                });
-            }
-            assertNotNull(menus.get(), "the data editor window is shown with a menu bar");
-            assertEquals("File", menus.get().getMenu(0).getText());
-            for (java.awt.Component item : menus.get().getMenu(0).getMenuComponents())
-                if (item instanceof javax.swing.JMenuItem)
-                    assertNotNull(((javax.swing.JMenuItem) item).getText(), "each File menu item has its text");
+            DataFrame data = await(() -> showing(DataFrame.class));
+            assertNotNull(data, "the data editor window is shown");
+            assertEquals(1, DataMgr.getDataMgr().getDataDocumentCount(), "the backend's first dataset");
+            JMenuBar menus = data.getJMenuBar();
+            assertEquals("File", menus.getMenu(0).getText());
+            for (Component item : menus.getMenu(0).getMenuComponents())
+                if (item instanceof JMenuItem)
+                    assertNotNull(((JMenuItem) item).getText(), "each File menu item has its text");
+
+            Path csv = Files.writeString(home.resolve("small.csv"), "name,age,score\nann,31,4.5\nbob,42,3.25\n");
+            SwingUtilities.invokeAndWait(() -> SyntaxMgr.getSyntaxMgr().newSyntaxDocument()); // New > Syntax
+            SyntaxFrame syntax = await(() -> showing(SyntaxFrame.class));
+            assertNotNull(syntax, "a syntax window is shown");
+            SwingUtilities.invokeAndWait(() -> { // the window's Run All
+                syntax.pasteSyntax("GET DATA /TYPE=TXT /FILE='" + csv + "' /DELIMITERS=\",\".");
+                RunAction.doRunForSegment(syntax, SyntaxFrame.SyntaxSegment.ALL);
+            });
+
+            JTable grid = await(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof DataFrame && w.isShowing())
+                        for (JTable t : tables(w))
+                            if (t.getColumnCount() >= 3 && "name".equals(t.getColumnName(0)) && t.getRowCount() >= 2
+                                    && "bob".equals(String.valueOf(t.getValueAt(1, 0)).trim()))
+                                return t;
+                return null;
+            });
+            assertNotNull(grid, "the data editor's grid shows the CSV's variables and values");
+            assertEquals("age", grid.getColumnName(1));
+            assertEquals("score", grid.getColumnName(2));
+
+            LogItem log = await(() -> {
+                ViewerFrame viewer = showing(ViewerFrame.class);
+                IOutputDocument doc = viewer == null ? null : (IOutputDocument) viewer.getCoreDocument();
+                for (int i = 0; doc != null && i < doc.getRootItem().getChildCount(); i++) {
+                    IOutputItem item = doc.getRootItem().getChildItem(i);
+                    // the log turns spaces into non-breaking ones
+                    if (item instanceof LogItem && ((LogItem) item).getContents().replace('\u00A0', ' ').contains("GET DATA /TYPE=TXT"))
+                        return (LogItem) item;
+                }
+                return null;
+            });
+            assertNotNull(log, "the viewer window holds the log item of the command");
             DataServerProxy.getDataProxy().disconnect();
         }
+    }
+
+    /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
+    private static <T> T await(Supplier<T> lookup) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 30000; found.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
+        }
+        return found.get();
+    }
+
+    private static <T> T showing(Class<T> type) {
+        for (Window w : Window.getWindows())
+            if (type.isInstance(w) && w.isShowing())
+                return type.cast(w);
+        return null;
+    }
+
+    private static java.util.List<JTable> tables(Container c) {
+        java.util.List<JTable> found = new java.util.ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (child instanceof JTable)
+                found.add((JTable) child);
+            if (child instanceof Container)
+                found.addAll(tables((Container) child));
+        }
+        return found;
     }
 }

@@ -59,7 +59,7 @@ public class ResUtil {
 		String str = null;
 		try {
 			// A missing key returns the key itself, so callers always get text to show.
-			if (!pResource.containsKey(pKey))
+			if (pResource == null || !pResource.containsKey(pKey))
 				return pKey;
 			str = pResource.getString(pKey);
 

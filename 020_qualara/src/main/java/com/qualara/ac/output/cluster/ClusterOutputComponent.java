@@ -9,7 +9,7 @@ import com.qualara.ac.output.cluster.settings.ClusterOutputSettings;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.analyticframework.api.Traversable;
 import com.qualara.analyticframework.api.TraversableBuilder;
 import com.qualara.analyticframework.api.container.ReadableContainer;

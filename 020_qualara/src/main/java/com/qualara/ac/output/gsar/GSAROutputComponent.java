@@ -5,7 +5,7 @@ import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.Messages;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.GSAROutputSettingParser;
 import com.qualara.ac.output.common.settings.GSAROutputSettings;
 import com.qualara.ac.output.gsar.handlers.GSARModelOutputHandler;

@@ -12,6 +12,7 @@ public class OutputXmlParameter {
 	private String value;
 	private List<Value> listValue;
 	private List<StructuredValue> structuredListValue;
+	private StructuredValue structuredValue;
 
 	public String getName() {
 		return name;
@@ -47,5 +48,15 @@ public class OutputXmlParameter {
 	@Path(xpath = "ListValue/StructuredValue")
 	public void setStructuredListValue(List<StructuredValue> structuredListValue) {
 		this.structuredListValue = structuredListValue;
+	}
+
+	/** The structure of a parameter whose value is one structure, null otherwise. */
+	public StructuredValue getStructuredValue() {
+		return structuredValue;
+	}
+
+	@Path(xpath = "StructuredValue")
+	public void setStructuredValue(StructuredValue structuredValue) {
+		this.structuredValue = structuredValue;
 	}
 }

@@ -79,8 +79,19 @@ public class DataMsgWrapper {
         return mRouteInfo;
     }
 
+    /**
+     * Takes a copy of the route: the read thread refills its one RouteInfo for every packet, while
+     * this message may still wait in the receive queue.
+     */
     public void setRouteInfo(RouteInfo routeInfo) {
-        mRouteInfo = routeInfo != null ? routeInfo : new RouteInfo();
+        mRouteInfo = new RouteInfo();
+        if (routeInfo != null) {
+            mRouteInfo.mClientProxyHandle = routeInfo.mClientProxyHandle;
+            mRouteInfo.mServerProxyHandle = routeInfo.mServerProxyHandle;
+            mRouteInfo.mCallerContext = routeInfo.mCallerContext;
+            mRouteInfo.mClientRouteHandle = routeInfo.mClientRouteHandle;
+            mRouteInfo.mServerRouteHandle = routeInfo.mServerRouteHandle;
+        }
     }
 
     public short getNetResult() {

@@ -60,7 +60,10 @@ public class TrainingInstances {
 		return multivariateData;
 	}
 
-	public void setMultivariateData(MultivariateData multivariateData) {
+	/**
+	 * Overloads setTimeField but stores multivariateData, not timeField.
+	 */
+	public void setTimeField(MultivariateData multivariateData) {
 		this.multivariateData = multivariateData;
 	}
 

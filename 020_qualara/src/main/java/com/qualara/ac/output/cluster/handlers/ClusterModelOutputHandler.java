@@ -18,7 +18,7 @@ import com.qualara.ac.output.common.data.field.OutputDataModelField;
 import com.qualara.ac.output.common.data.field.TransformationDictionaryInfo;
 import com.qualara.ac.output.common.data.field.TransformationHandler;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.OutputSettings;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.pmml.cluster.ClusteringField;

@@ -5,7 +5,7 @@ import com.qualara.ac.output.cluster.data.WithinClusterValue;
 import com.qualara.ac.output.cluster.helper.ClusterModelHelper;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ParametersType;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.common.Array;
 import com.qualara.ac.output.xmldata.statxml.common.Matrix;
 

@@ -57,8 +57,11 @@ public abstract class ClusterExtractorBase implements Extractor2 {
         if (Status() != ProcessStatus.process_status.success) {
             return null;
         }
-        // A table type adds nothing to the path; any other json_type adds "_<type>.vm".
-        path += getVMName(parameters);
+        // A table type keeps the item's template; any other json_type takes "<item>_<type>.vm".
+        String vmName = getVMName(parameters);
+        if (!vmName.isEmpty()) {
+            path = path.substring(0, path.length() - ".vm".length()) + vmName;
+        }
 
         String ret = tablegenerator.Generator(path, this);
         return ret;

@@ -10,7 +10,7 @@ import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.data.field.OutputField;
 import com.qualara.ac.output.common.data.field.TransformationDictionaryInfo;
 import com.qualara.ac.output.common.data.vm.StringDataText;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.pmml.dictionary.Value;
 import com.qualara.ac.output.xmldata.statxml.common.Coordinates;
 import com.qualara.ac.output.xmldata.statxml.common.MultivariateData;

@@ -6,7 +6,7 @@ import com.qualara.ac.output.cluster.data.field.ClusterFields;
 import com.qualara.ac.output.cluster.helper.ClusterModelHelper;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ParametersType;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 
 import java.util.HashMap;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.qualara.ac.output.cluster.data.FeatureFilteringReason;
 import com.qualara.ac.output.cluster.helper.ClusterModelHelper;
 import com.qualara.ac.output.common.Copyright;
 import com.qualara.ac.output.common.ParametersType;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.xmldata.statxml.common.StatisticName;
 import com.qualara.ac.output.xmldata.statxml.common.UnivariateData;
 

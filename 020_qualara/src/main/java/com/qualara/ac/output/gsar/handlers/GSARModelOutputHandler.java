@@ -7,7 +7,7 @@ import com.qualara.ac.output.common.Notification;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.common.settings.GSAROutputSettings;
 import com.qualara.ac.output.gsar.data.field.GSARField;
 import com.qualara.ac.output.gsar.data.field.GSARGlobalFields;

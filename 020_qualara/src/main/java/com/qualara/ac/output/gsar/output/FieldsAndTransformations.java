@@ -317,7 +317,7 @@ public class FieldsAndTransformations implements Extractor {
 			OutputXmlParameter binningInfoParameter = (OutputXmlParameter) this.statxml
 					.getParameter().get("BinningInfo");
 			List<StructuredValue> binningInfos = binningInfoParameter
-					.getStrcturedListValue();
+					.getStructuredListValue();
 
 			if (null != binningInfos) {
 				for (StructuredValue binning : binningInfos) {

@@ -52,7 +52,7 @@ public class TrainingInstances {
 	 * Despite its name this overload sets multivariateData, not the time field; the String
 	 * overload sets the time field.
 	 */
-	public void setMultivariateData(MultivariateData multivariateData) {
+	public void setTimeField(MultivariateData multivariateData) {
 		this.multivariateData = multivariateData;
 	}
         

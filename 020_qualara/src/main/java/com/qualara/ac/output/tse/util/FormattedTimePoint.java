@@ -5,9 +5,9 @@ import com.qualara.ac.output.common.data.CycTime;
 import com.qualara.ac.output.common.data.DPNonStdTimeValue;
 import com.qualara.ac.output.common.data.DPTimeHelper;
 import com.qualara.ac.output.common.data.TimeFormat;
-import com.qualara.ac.output.tcm.data.TSDPNonStdTimeInnerOutput;
-import com.qualara.ac.output.tcm.data.TSDPOutput;
-import com.qualara.ac.output.tcm.data.TSDPStdTimeInnerOutput;
+import com.qualara.ac.outputcommon.timeseries.data.TSDPNonStdTimeInnerOutput;
+import com.qualara.ac.outputcommon.timeseries.data.TSDPOutput;
+import com.qualara.ac.outputcommon.timeseries.data.TSDPStdTimeInnerOutput;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -243,6 +243,10 @@ public class OverallModelSystem extends TCMExtractorBase {
             bicList.add(getStats(model, "BIC"));
             rsqList.add(getStats(model, "r-Squared"));
 
+            // Only a target has a model and inputs; an input series adds no links.
+            if (!sigMapForModels.containsKey(model)) {
+                continue;
+            }
             // Relies on every model and input name having been indexed during Extract.
             int modelIndex = getIndex(model);
             for (String input : getInputsForTarget(model)) {

@@ -17,6 +17,18 @@ public class ClusteringModel extends ModelElement {
 		this.clusterList = clusterList;
 	}
 
+	private java.util.List<ClusteringField> clusteringFieldList;
+
+	/** The ClusteringField elements, in PMML order. */
+	public java.util.List<ClusteringField> getClusteringFieldList() {
+		return clusteringFieldList;
+	}
+
+	@com.qualara.ac.output.xmlhelper.annotation.Path(xpath = "ClusteringField")
+	public void setClusteringFieldList(java.util.List<ClusteringField> clusteringFieldList) {
+		this.clusteringFieldList = clusteringFieldList;
+	}
+
 	/** The PMML model classes of a clustering model. */
 	public enum modelClassType {
 		centerBased, distributionBased

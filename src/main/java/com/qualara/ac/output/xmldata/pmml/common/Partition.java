@@ -46,4 +46,15 @@ public class Partition {
 		}
 		return null;
 	}
+
+	/** The field statistics by field name, in PMML order (a new map on each call). */
+	public java.util.Map<String, PartitionFieldStats> getPartitionFieldStatsMap() {
+		java.util.Map<String, PartitionFieldStats> map = new java.util.LinkedHashMap<String, PartitionFieldStats>();
+		if (partitionFieldStatsList != null) {
+			for (PartitionFieldStats stats : partitionFieldStatsList) {
+				map.put(stats.getField(), stats);
+			}
+		}
+		return map;
+	}
 }

@@ -59,4 +59,13 @@ public class Array {
 		}
 		return result;
 	}
+
+	/** The values as long whole numbers in a list (null for a value that is no number). */
+	public java.util.List<Long> asLongListArray() {
+		java.util.List<Long> result = new java.util.ArrayList<Long>();
+		for (Double value : asDoubleArray()) {
+			result.add(value == null ? null : Long.valueOf(value.longValue()));
+		}
+		return result;
+	}
 }

@@ -70,4 +70,31 @@ public class Matrix {
 	public int getCols() {
 		return nbCols;
 	}
+
+	private Array colLabelArray;
+	private List<Array> arrayList;
+
+	/** The ColLabels element, an Array of the labels. */
+	public void setColLabels(Array colLabelArray) {
+		this.colLabelArray = colLabelArray;
+	}
+
+	public List<String> getColLabels() {
+		List<String> labels = new ArrayList<String>();
+		if (colLabelArray != null) {
+			for (String label : colLabelArray.asStringArray()) {
+				labels.add(label);
+			}
+		}
+		return labels;
+	}
+
+	/** The Array elements of a matrix given row by row (as a lower triangle), in order. */
+	public List<Array> getArrayList() {
+		return arrayList;
+	}
+
+	public void setArrayList(List<Array> arrayList) {
+		this.arrayList = arrayList;
+	}
 }

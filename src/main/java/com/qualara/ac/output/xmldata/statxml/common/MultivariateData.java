@@ -103,4 +103,25 @@ public class MultivariateData {
 		}
 		return null;
 	}
+
+	private String label;
+	private Counts counts;
+
+	/** The label attribute (a cluster's id, an outlier's label). */
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	/** The Counts element (the records the data was made from). */
+	public Counts getCounts() {
+		return counts;
+	}
+
+	public void setCounts(Counts counts) {
+		this.counts = counts;
+	}
 }

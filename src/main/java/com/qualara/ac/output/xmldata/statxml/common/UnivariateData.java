@@ -60,4 +60,37 @@ public class UnivariateData {
 		}
 		return null;
 	}
+
+	private String description;
+
+	/** The description attribute (as "featureimportance"). */
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	/** The coordinates of the feature that hold the given statistic, null when there are none. */
+	public Coordinates getCoordsByFeatureStatistic(String feature, StatisticName statistic) {
+		for (Coordinates c : getCoordinateByFeature(feature)) {
+			if (statistic.matches(c.getStatistic())) {
+				return c;
+			}
+		}
+		return null;
+	}
+
+	/** The coordinates of the given field, null when there are none. */
+	public Coordinates getCoordinatesByField(String field) {
+		if (getCoordinatesList() != null) {
+			for (Coordinates c : getCoordinatesList()) {
+				if (field.equals(c.getField())) {
+					return c;
+				}
+			}
+		}
+		return null;
+	}
 }

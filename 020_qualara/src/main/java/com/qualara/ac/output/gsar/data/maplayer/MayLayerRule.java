@@ -36,9 +36,9 @@ public class MayLayerRule {
 				setMapLayerObject(consObjects, coors.getCoordinatesList(), EventName, GcoNameList);
 		}
 
-		String LOC_X = settingParameter.get("EventCoordinates").getStrcturedValue()
+		String LOC_X = settingParameter.get("EventCoordinates").getStructuredValue()
 				.getAttribute("EventLocX").getValue();
-		String LOC_Y = settingParameter.get("EventCoordinates").getStrcturedValue()
+		String LOC_Y = settingParameter.get("EventCoordinates").getStructuredValue()
 				.getAttribute("EventLocY").getValue();
 
 		if (ScatterPlots) {
