@@ -76,7 +76,9 @@ public class StatXMLExporter {
 			writeModelSummary();
 			writeAnova();
 			writeEffects();
+			w.writeStartElement("TrainingSummary");
 			writeParameterEstimates();
+			w.writeEndElement();
 			writeDescriptives();
 			writeEmmeans();
 			w.writeEndElement();

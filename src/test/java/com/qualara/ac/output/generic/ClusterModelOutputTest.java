@@ -33,8 +33,8 @@ class ClusterModelOutputTest {
     void clusterSizesDistanceAndProfile() throws Exception {
         String info = item("table.ModelInformation", "html-table");
         // the empty third cluster is left out: 2 clusters of 30 and 70 cases, ratio 70/30
-        assertTrue(info.contains(">Squared_Euclidean</td>") && info.contains(">Center_Based</td>"), info);
-        assertTrue(info.contains(">Number_of_Clusters</th><td tabindex=\"0\">2</td>"), info);
+        assertTrue(info.contains(">Squared Euclidean</td>") && info.contains(">Center-based</td>"), info);
+        assertTrue(info.contains(">Number of Clusters</th><td tabindex=\"0\">2</td>"), info);
         assertTrue(info.contains(">Cluster 1</th><td tabindex=\"0\" class=\"string\">30 (30%)</td>")
                 && info.contains(">Cluster 2</th><td tabindex=\"0\" class=\"string\">70 (70%)</td>"), info);
         assertTrue(info.contains(">2.333</td>"), info);

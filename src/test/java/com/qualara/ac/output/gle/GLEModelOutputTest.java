@@ -122,21 +122,26 @@ class GLEModelOutputTest {
 
     static String find(String s, String re) { java.util.regex.Matcher m = java.util.regex.Pattern.compile(re).matcher(s); assertTrue(m.find(), re); return m.group(1); }
 
+    /** The GLE statistics JSON generator over the fitted model's PMML and StatXML, asked for one item. */
+    static StatsJsonGenerator generator(Map<String, String> out, String artifact) throws Exception {
+        InputContainer container = new InputContainer();
+        container.push(ContainerType.PMML, ParserFactory.make().getSaxParser().process(new StringReader(out.get("PMML.xml")), PMML.class));
+        container.push(ContainerType.STATXML, ParserFactory.make().getSaxParser().process(new StringReader(out.get("StatXML.xml")), StatXML.class));
+        StatsJsonGeneratorInput input = new StatsJsonGeneratorInput();
+        input.setInputContainer(container);
+        input.setModelType(ModelType.GLE);
+        input.setOutputSetting("{\"artifacts\":[{\"name\":\"" + artifact + "\"}],\"locale\":\"en_US\"}");
+        return new StatsJsonGenerator(input);
+    }
+
     @Test
     void modelInformationHoldsTheFit() throws Exception {
         Map<String, String> out = fit();
         String statXML = out.get("StatXML.xml");
-        InputContainer container = new InputContainer();
-        container.push(ContainerType.PMML, ParserFactory.make().getSaxParser().process(new StringReader(out.get("PMML.xml")), PMML.class));
-        container.push(ContainerType.STATXML, ParserFactory.make().getSaxParser().process(new StringReader(statXML), StatXML.class));
-        StatsJsonGeneratorInput input = new StatsJsonGeneratorInput();
-        input.setInputContainer(container);
-        input.setModelType(ModelType.GLE);
-        input.setOutputSetting("{\"artifacts\":[{\"name\":\"table.ModelInformations.html\"}],\"locale\":\"en_US\"}");
-        String json = new StatsJsonGenerator(input).getStatsJSONObject("table.ModelInformations.html", 0).serialize();
+        String json = generator(out, "table.ModelInformations.html").getStatsJSONObject("table.ModelInformations.html", 0).serialize();
 
         // target, scale handling, distribution, link, model type, building method
-        assertTrue(json.contains("\"cellLabels\":{\"values\":[\"y\",\"Scale_Param_Handle_FIXED 1.0\",\"NORMAL\",\"IDENTITY\","), json);
+        assertTrue(json.contains("\"cellLabels\":{\"values\":[\"y\",\"Fixed value 1.0\",\"Normal\",\"Identity\","), json);
         // 1 predictor input, 1 in the final model (the PMML's covariate list), then the log-likelihood and the deviance of the fit
         String ll = find(statXML, "name=\"LogLikelihood\" value=\"([^\"]+)\"");
         String deviance = find(statXML, "name=\"deviance\" value=\"([^\"]+)\"");
@@ -146,5 +151,28 @@ class GLEModelOutputTest {
         assertEquals(Double.parseDouble(deviance), Double.parseDouble(find(statXML, "name=\"pearsonChiSquare\" value=\"([^\"]+)\"")), 1e-9);
         assertEquals(198.0, Double.parseDouble(find(statXML, "name=\"freedom\" value=\"([^\"]+)\"")));
         assertTrue(json.contains("," + Double.valueOf(deviance) + ",198.0," + Double.parseDouble(deviance) / 198 + ","), json);
+    }
+
+    /** The table of a template item, from the statistics JSON, as the client's table builder reads it. */
+    static List<?> cells(Map<String, String> out, String artifact, String item) throws Exception {
+        JSONObject json = JSONObject.parse("{" + generator(out, artifact).getStatsJson(artifact) + "}");
+        JSONObject table = (JSONObject) ((JSONObject) ((JSONObject) json.get(item)).get(item)).get("table");
+        return (List<?>) ((JSONObject) ((JSONObject) ((JSONObject) ((List<?>) table.get("cells")).get(0)).get("cells")).get("compactCells")).get("value");
+    }
+
+    @Test
+    void parameterEstimatesAndEffectTestsFromTheStatXML() throws Exception {
+        Map<String, String> out = fit();
+        String statXML = out.get("StatXML.xml");
+        // a row a parameter (intercept, x, scale), a column B, Std. Error, lower, upper, Wald chi-square, df, Sig. (identity link)
+        List<?> cells = cells(out, "table.ParameterEstimates.html", "ParameterEstimates");
+        assertEquals(21, cells.size());
+        assertEquals(Double.parseDouble(find(statXML, "paramName=\"P0000001\" estimate=\"([^\"]+)\"")), ((Number) cells.get(7)).doubleValue());
+        assertEquals(Double.parseDouble(find(statXML, "paramName=\"P0000001\" estimate=\"[^\"]+\" stdError=\"([^\"]+)\"")), ((Number) cells.get(8)).doubleValue());
+        // type III tests (Wald chi-square, df, Sig.): the intercept, then x (df 1, read as the component writes it, "1.0")
+        List<?> tests = cells(out, "table.TestsofModelEffects.html", "TestsofModelEffects");
+        assertEquals(6, tests.size());
+        assertEquals(Double.parseDouble(find(statXML, "testID=\"1\" testType=\"III\"><ChiTest chiSquare=\"([^\"]+)\"")), ((Number) tests.get(3)).doubleValue());
+        assertEquals(1, ((Number) tests.get(4)).intValue());
     }
 }

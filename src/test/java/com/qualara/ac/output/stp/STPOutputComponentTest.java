@@ -21,8 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs the STP model output component as the engine does (init, input containers, container channel) over a
- * small spatio-temporal model (PMML and StatXML containers) and reads back the statistics JSON it writes.
- * The product's Velocity templates are held by no part: the test's resources give stand-ins for the two it uses.
+ * small spatio-temporal model (PMML and StatXML containers) and reads back the statistics JSON it writes through
+ * the main templates (src/main/resources/com/qualara/ac/output/stp/vm: the description and the model quality table).
  */
 class STPOutputComponentTest {
     @TempDir Path dir;
@@ -73,7 +73,10 @@ class STPOutputComponentTest {
             }
         }
         assertEquals(1.0f, component.getProgress());
-        JSONArray cells = (JSONArray) ((JSONObject) JSONObject.parse(json).get("modelQuality")).get("cells");
+        // the model quality table (the item's request name in the description), its one row MSE, R squared, adjusted R squared
+        JSONObject table = (JSONObject) JSONObject.parse(json).get("evaluation.modelQualityTable");
+        JSONArray cells = (JSONArray) ((JSONObject) ((JSONObject) ((JSONObject) ((JSONArray) table.get("cells")).get(0)).get("cells"))
+                .get("compactCells")).get("value");
         assertEquals(Arrays.asList(0.25, 0.81, 0.79), Arrays.asList(((Number) cells.get(0)).doubleValue(),
                 ((Number) cells.get(1)).doubleValue(), ((Number) cells.get(2)).doubleValue()));
     }

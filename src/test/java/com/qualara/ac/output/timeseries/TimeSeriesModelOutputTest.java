@@ -39,6 +39,7 @@ class TimeSeriesModelOutputTest {
         assertTrue(json.contains("p=1,d=1,q=0") && json.contains("p=0,d=1,q=1"), json);
         assertTrue(json.contains("4.25") && json.contains("0.834") && json.contains("0.412"), json);
         assertTrue(json.contains("12.345") && json.contains("16.0") && json.contains("0.72"), json);
-        assertTrue(json.contains("Number_of_Predictors") || json.contains("Number of Predictors"), json);
+        // labels in English from the bundle, not their keys
+        assertTrue(json.contains("\"value\":\"Number of Predictors\"") && json.contains("\"value\":\"Model Information\""), json);
     }
 }

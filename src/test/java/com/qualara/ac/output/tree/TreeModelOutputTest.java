@@ -32,13 +32,13 @@ class TreeModelOutputTest {
     void modelInformationAndTopRules() throws Exception {
         String info = item("table.ModelInformation.html").serialize();
         // target, kind (two target categories), 2 predictors (mining fields without usage type are active), depth 2, 3 nodes
-        assertTrue(info.contains("\\\"variable\\\":\\\"risk\\\"") && info.contains("BinaryClassTree"), info);
+        assertTrue(info.contains("\\\"variable\\\":\\\"risk\\\"") && info.contains("Binary Classification Tree"), info);
         assertTrue(info.contains("[0.0,1.0,2.0,2.0,3.0]"), info);
 
         String rules = item("table.TopDecisionRules.html").serialize();
         // the leaves by record count (node 2 with 70 records first), their modes and shares
         assertTrue(rules.contains("[0.0,1.0,2.0,3.0,70.0,30.0,70.0,30.0,"), rules);
         assertTrue(rules.indexOf("\"key\":\"2\"") < rules.indexOf("\"key\":\"1\""), rules);
-        assertTrue(rules.contains(" <= ") && rules.contains("is_in") && rules.contains("south"), rules);
+        assertTrue(rules.contains(" <= ") && rules.contains(" is in ") && rules.contains("south"), rules);
     }
 }

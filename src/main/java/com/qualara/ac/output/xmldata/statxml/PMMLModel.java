@@ -30,12 +30,12 @@ public class PMMLModel {
 		this.modelType = modelType;
 	}
 
-	/** The model's training statistics (parameter estimates ...), which stand right in the element. */
+	/** The model's training statistics (parameter estimates ...), its TrainingSummary element. */
 	public TrainingSummary getTrainingSummary() {
 		return trainingSummary;
 	}
 
-	@Path(xpath = "")
+	@Path(xpath = "TrainingSummary")
 	public void setTrainingSummary(TrainingSummary trainingSummary) {
 		this.trainingSummary = trainingSummary;
 	}

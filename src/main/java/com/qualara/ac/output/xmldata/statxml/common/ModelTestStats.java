@@ -56,9 +56,10 @@ public class ModelTestStats {
 		return chiTestDF;
 	}
 
+	/** The df as written, whole ("1") or as a real ("1.0", as the GLE component writes it). */
 	@Path(xpath = "ChiTest/@df")
-	public void setChiTestDF(Integer chiTestDF) {
-		this.chiTestDF = chiTestDF;
+	public void setChiTestDF(Double chiTestDF) {
+		this.chiTestDF = chiTestDF == null ? null : chiTestDF.intValue();
 	}
 
 	public Double getChiTestSig() {
