@@ -10,6 +10,7 @@ import com.qualara.analyticframework.api.parameters.values.*;
 import com.qualara.analyticframework.api.pull.*;
 import com.qualara.analyticframework.commons.AFUtils;
 import com.qualara.analyticframework.componentapi.ComponentContext;
+import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import java.io.*;
 import java.lang.reflect.Proxy;
@@ -20,9 +21,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs the cluster output component as the engine does over a small two-cluster model (PMML and
- * StatXML containers) and asks for the feature importance as a bar: the item's bar template
- * (FeatureImportance_bar.vm, a test stand-in as no part holds the templates) gives the features
- * most important first.
+ * StatXML containers) and asks for the feature importance as a bar and the model quality table: the
+ * bar's view data (FeatureImportance_bar.vm) gives the features most important first, the table the
+ * model's average silhouette.
  */
 class ClusterOutputComponentTest {
     @TempDir Path dir;
@@ -45,7 +46,8 @@ class ClusterOutputComponentTest {
                         : m.getName().equals("getMessageService") ? (MessageService) msg -> { } : null);
         Parameters params = new Parameters(
                 new Parameter<>("artifacts", new ListParamValue(new ParamValue[] {
-                        new StructParamValue(new Parameter[] {new Parameter<>("name", new StringParamValue("evaluation.featureImportanceBar"))})})),
+                        new StructParamValue(new Parameter[] {new Parameter<>("name", new StringParamValue("evaluation.featureImportanceBar"))}),
+                        new StructParamValue(new Parameter[] {new Parameter<>("name", new StringParamValue("evaluation.modelQualityTable"))})})),
                 new Parameter<>("locale", new StringParamValue("en")));
         List<ReadableContainer> inputs = Arrays.asList(container("PMML", "PMML.xml", "/output/cluster/TwoStep.pmml.xml"),
                 container("STATXML", "StatXML.xml", "/output/cluster/TwoStep.statxml.xml"));
@@ -73,8 +75,12 @@ class ClusterOutputComponentTest {
                 try (InputStream is = c.getEntry("statJson.json").getData()) { json = new String(is.readAllBytes(), "UTF-8"); }
             }
         }
-        JSONObject bar = (JSONObject) JSONObject.parse(json).get("featureImportance");
-        assertEquals(Arrays.asList("region", "income"), bar.get("names"));
-        assertEquals(Arrays.asList(0.8, 0.3), bar.get("values"));
+        JSONObject out = JSONObject.parse(json);
+        JSONObject bar = (JSONObject) ((JSONArray) ((JSONObject) out.get("evaluation.featureImportanceBar")).get("dataArray")).get(0);
+        JSONObject names = (JSONObject) ((JSONArray) ((JSONObject) ((JSONArray) bar.get("fields")).get(0)).get("cats")).get(0);
+        assertEquals(Arrays.asList("region", "income"), names.get("content"));
+        assertEquals(Arrays.asList(0.8, 0.3), ((JSONArray) bar.get("values")).get(1));
+        JSONObject quality = (JSONObject) ((JSONArray) ((JSONObject) out.get("evaluation.modelQualityTable")).get("cells")).get(0);
+        assertEquals(Arrays.asList(0.61), ((JSONObject) ((JSONObject) quality.get("cells")).get("compactCells")).get("value"));
     }
 }

@@ -21,8 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Runs the GSAR (association rules) output component as the engine does (init, input containers,
  * container channel) over a small rule model (PMML and StatXML containers) and reads back the
- * statistics JSON it writes: the rule statistics table and the most interesting rules by lift.
- * The product's Velocity templates are held by no part: the test's resources give stand-ins.
+ * statistics JSON it writes through the main templates: the rule statistics table (cells, the rule
+ * count footnote, an English column label) and the most interesting rules by lift.
  */
 class GSAROutputComponentTest {
     @TempDir Path dir;
@@ -78,14 +78,25 @@ class GSAROutputComponentTest {
         }
         assertEquals(1.0f, component.getProgress());
         JSONObject out = JSONObject.parse(json);
-        JSONObject stats = (JSONObject) out.get("ruleStatistics");
-        JSONArray cells = (JSONArray) stats.get("cells");
+        JSONObject stats = (JSONObject) out.get("evaluation.ruleStatisticsTable");
+        JSONArray cells = (JSONArray) ((JSONObject) ((JSONObject) ((JSONObject) ((JSONArray) stats.get("cells")).get(0))
+                .get("cells")).get("compactCells")).get("value");
         // First row: the minimum antecedent support, confidence, rule support (percentages), lift, deployability.
         assertEquals(Arrays.asList(40.0, 50.0, 20.0, 1.25, 10.0), Arrays.asList(((Number) cells.get(0)).doubleValue(),
                 ((Number) cells.get(1)).doubleValue(), ((Number) cells.get(2)).doubleValue(),
                 ((Number) cells.get(3)).doubleValue(), ((Number) cells.get(4)).doubleValue()));
-        assertEquals("3", stats.get("rules"));
-        // Highest lift first; the two rules of equal lift stay in model order.
-        assertEquals(Arrays.asList("butter", "milk", "bread"), ((JSONObject) out.get("mostInterestingRules")).get("byLift"));
+        assertEquals("3 rules were found.", text((JSONObject) ((JSONArray) stats.get("footnotes")).get(0)));
+        JSONObject columns = (JSONObject) ((JSONArray) stats.get("dimensions")).get(0);
+        assertEquals("Condition Support %", text((JSONObject) ((JSONObject) ((JSONArray) columns.get("children")).get(0)).get("text")));
+        // Highest lift first; the two rules of equal lift stay in model order. The cell labels hold each rule's
+        // condition and prediction.
+        JSONObject byLift = (JSONObject) ((JSONObject) out.get("interpretation.mostInterestingRulesTable")).get("TopRules4Lift");
+        JSONArray labels = (JSONArray) ((JSONObject) byLift.get("cellLabels")).get("values");
+        assertEquals(Arrays.asList("butter", "milk", "bread"), Arrays.asList(labels.get(1), labels.get(3), labels.get(5)));
+    }
+
+    /** The value of a text member {"text":{"stringText":{"value":...}}}. */
+    static String text(JSONObject text) {
+        return (String) ((JSONObject) ((JSONObject) text.get("text")).get("stringText")).get("value");
     }
 }
