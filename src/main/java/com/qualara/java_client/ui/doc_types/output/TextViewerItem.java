@@ -286,7 +286,8 @@ public class TextViewerItem extends ViewerItem implements ITextItemUIAgent
     @Override
     public Dimension getPreferredSize()
     {
-        if (mItemSize != null)
+        // A text control whose preferred size was reset (its text changed) is measured again.
+        if (mItemSize != null && (mTextCtrl == null || mTextCtrl.isPreferredSizeSet()))
             return new Dimension(mItemSize);
         // Asked before the text control exists (while the item is being constructed).
         if (mTextCtrl == null)
