@@ -1,5 +1,7 @@
 package com.qualara.ac.output.common;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmldata.statxml.PMMLModel;
 import com.qualara.ac.output.xmldata.statxml.StatXML;
@@ -26,6 +28,35 @@ public class Notification {
 	/** Reads the messages of the model's StatXML (the PMML holds none). */
 	public void Extract(PMML pmml, StatXML statXML) {
 		Extract(statXML);
+	}
+
+	/**
+	 * Reads the warnings of a component's message entry, {"warnings":[{"code":..,"params":[..]},..]}
+	 * (as the TSE engine's WarningMessageWriter writes them): a message a code, its values the params.
+	 */
+	public void Extract(JSONObject json) {
+		messages.clear();
+		JSONArray warnings = json == null ? null : (JSONArray) json.get("warnings");
+		if (warnings == null) {
+			return;
+		}
+		for (Object warning : warnings) {
+			Object code = ((JSONObject) warning).get("code");
+			if (code == null) {
+				continue;
+			}
+			List<String> values = messages.get(code.toString());
+			if (values == null) {
+				values = new ArrayList<String>();
+				messages.put(code.toString(), values);
+			}
+			JSONArray params = (JSONArray) ((JSONObject) warning).get("params");
+			if (params != null) {
+				for (Object param : params) {
+					values.add(param == null ? null : param.toString());
+				}
+			}
+		}
 	}
 
 	/** Reads the messages of the StatXML's models of the given type ("Clustering"); all models for null. */

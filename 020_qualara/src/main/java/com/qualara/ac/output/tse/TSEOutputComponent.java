@@ -4,7 +4,7 @@ import com.qualara.ac.acbase.ACConstants;
 import com.qualara.ac.accode.ACMessageService;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.exception.OutputMessageException;
-import com.qualara.ac.output.common.i18n.gen.OutputMessages;
+import com.qualara.ac.output.common.exception.OutputMessages;
 import com.qualara.ac.output.tse.settings.TSEOutputSettingParser;
 import com.qualara.ac.output.tse.settings.TSEOutputSettings;
 import com.qualara.analyticframework.api.Traversable;
