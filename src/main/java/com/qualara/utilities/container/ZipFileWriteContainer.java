@@ -19,9 +19,10 @@ public class ZipFileWriteContainer {
     private final ContainerMetaData metaData;
     private ZipOutputStream zos;
 
+    /** The zip is written under the container's name inside the given folder. */
     public ZipFileWriteContainer(String name, String fileLocation, ContainerMetaData metaData) {
         this.name = name;
-        this.fileLocation = fileLocation;
+        this.fileLocation = fileLocation + "/" + name;
         this.metaData = metaData == null ? new ContainerMetaData() : metaData;
     }
 

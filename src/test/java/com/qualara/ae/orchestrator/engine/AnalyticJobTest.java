@@ -129,19 +129,35 @@ class AnalyticJobTest {
 
         String execution = read(request(http + "/analytic/executions/" + id, "GET", null));
         assertTrue(execution.contains("\"state\":\"SUCCEEDED\""), execution);
-        HttpURLConnection result = request(http + "/files/results/" + id + "/StatXML-0.zip", "GET", null);
-        assertEquals(200, result.getResponseCode());
-        String statXml = null;
-        try (ZipInputStream zip = new ZipInputStream(result.getInputStream())) {
-            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
-                if (e.getName().equals("StatXML.xml")) {
-                    statXml = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-        }
+        assertTrue(execution.contains("{\"name\":\"PMML\"") && execution.contains("{\"name\":\"StatXML\""), execution);
+        String statXml = entry(id, "StatXML");
         assertNotNull(statXml, "no StatXML in the result");
         double rSquare = Double.parseDouble(statXml.replaceAll("(?s).*name=\"rSquare\" value=\"([^\"]+)\".*", "$1"));
         assertTrue(rSquare > 0.99, "R squared " + rSquare);
+        String pmml = entry(id, "PMML");
+        assertNotNull(pmml, "no PMML in the result");
+        assertEquals(2.0004, beta(pmml, "x"), 1e-4, pmml); // least squares: y = 0.98 + 2.0004 x
+        assertEquals(0.98, beta(pmml, "Intercept"), 1e-4, pmml);
+    }
+
+    /** The PMML's coefficient of the parameter with the given label. */
+    private static double beta(String pmml, String label) {
+        String p = pmml.replaceAll("(?s).*<Parameter name=\"([^\"]+)\" label=\"" + label + "\"/>.*", "$1");
+        return Double.parseDouble(pmml.replaceAll("(?s).*<PCell parameterName=\"" + p + "\" beta=\"([^\"]+)\".*", "$1"));
+    }
+
+    /** The entry NAME.xml of the execution's result NAME.zip. */
+    private static String entry(String id, String name) throws Exception {
+        HttpURLConnection result = request(http + "/files/results/" + id + "/" + name + ".zip", "GET", null);
+        assertEquals(200, result.getResponseCode(), name);
+        try (ZipInputStream zip = new ZipInputStream(result.getInputStream())) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                if (e.getName().equals(name + ".xml")) {
+                    return new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return null;
     }
 
     @Test

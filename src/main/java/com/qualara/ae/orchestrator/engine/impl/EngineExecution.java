@@ -368,7 +368,7 @@ public class EngineExecution implements Runnable {
 			}
 
 			public ContainerService getContainerService() {
-				return containers.getContainerService(new StreamComponent.Builder().setModuleId("director")
+				return containers.getContainerService(new StreamComponent.Builder().setId(code.getTempLocationName()).setModuleId("director")
 						.setComponentId(code.getTempLocationName()).build());
 			}
 
