@@ -2,18 +2,17 @@ package com.ibm.nlp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.dltj.Dictionary;
 import com.ibm.nlp.commons.annotation.AnalysisFunctionFactory;
 import com.ibm.nlp.commons.annotation.Annotation;
 import com.ibm.nlp.commons.annotation.AnnotationLattice;
 import com.ibm.nlp.commons.annotation.ResourceContext;
 import com.ibm.nlp.izumo.module.langdetect.utils.TrainingDatasetParser;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,20 +34,22 @@ class LanguageLibraryTest {
     }
 
     @Test
-    void pipelineBreaksSentencesAndWords() throws Exception {
-        File classifier = dir.resolve("res/com/ibm/nlp/izumo/resources/classifier.dic").toFile();
-        classifier.getParentFile().mkdirs();
-        new Dictionary(classifier, "en", 7000, 0).save(classifier);
+    void pipelineBreaksSentencesAndWordsWithTheShippedClassifier() throws Exception {
+        Path empty = Files.createDirectory(dir.resolve("res"));
         Path pipeline = Files.writeString(dir.resolve("pipeline.json"), "{\"x-any-language\": ["
             + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeSentenceBreakAnalysisFunction\", \"id\": \"sentence\"},"
             + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeWordBreakAnalysisFunction\", \"id\": \"token\"}]}");
+        UnaryOperator<AnnotationLattice> function = new AnalysisFunctionFactory(new ResourceContext(empty.toUri()))
+            .createAnalysisFunction(pipeline.toUri());
 
-        AnnotationLattice lattice = new AnalysisFunctionFactory(new ResourceContext(dir.resolve("res").toUri()))
-            .createAnalysisFunction(pipeline.toUri())
-            .apply(new AnnotationLattice("Hello world. This isn't a test!", Map.of("locale", "en")));
-        List<Annotation> all = lattice.toList(Annotation.class);
-        assertEquals(List.of("Hello world.", "This isn't a test!"), texts(all, "sentence"));
-        assertEquals(List.of("Hello", "world", ".", "This", "isn't", "a", "test", "!"), texts(all, "token"));
+        List<Annotation> de = function.apply(new AnnotationLattice("Guten Tag. Wie geht's?", Map.of("locale", "de")))
+            .toList(Annotation.class);
+        assertEquals(List.of("Guten Tag.", "Wie geht's?"), texts(de, "sentence"));
+        assertEquals(List.of("Guten", "Tag", ".", "Wie", "geht's", "?"), texts(de, "token"));
+        List<Annotation> fr = function.apply(new AnnotationLattice("Bonjour le monde. C'est l'été !", Map.of("locale", "fr")))
+            .toList(Annotation.class);
+        assertEquals(List.of("Bonjour le monde.", "C'est l'été !"), texts(fr, "sentence"));
+        assertEquals(List.of("Bonjour", "le", "monde", ".", "C'est", "l'été", "!"), texts(fr, "token"));
     }
 
     private static List<String> texts(List<Annotation> annotations, String type) {
