@@ -35,10 +35,16 @@ class TableCreatorHtmlTest {
 		tc.addColumnDimension("Statistic");
 		tc.addColumn("Mean");
 		tc.addColumn("N");
-		// cells go column by column: the means of North and South, then their counts
-		tc.addCell(12.5).addCell(9.25).addCell(40).addCell(35);
+		tc.addColumn("Share");
+		// cells go column by column: the means of North and South, their counts, then their shares
+		tc.addCell(12.5).addCell(9.25).addCell(40).addCell(35).addCell(27.5).addCell(72.5);
 		tc.setColumnDecimals(0, 3);
 		tc.setColumnDecimals(1, 0);
+		tc.setColumnPercent(2, 1);
+		// a footnote alone gives the cell no format of its own: it keeps its column's
+		tc.addCellFootnote(0, 2, "Estimated");
+		// a tooltip turns its own cell into text, not the other cells of its column
+		tc.setTooltip(1, 2, "Rounded");
 
 		JsonTableToHTML table = new JsonTableToHTML(tc.getJSONObject(false));
 		table.createPivotTable();
@@ -48,8 +54,9 @@ class TableCreatorHtmlTest {
 		String html = new ExportToHTML(table, null, options, uuid).getTable(uuid);
 
 		assertTrue(html.contains("<caption tabindex=\"0\">Scores by region</caption>"), html);
-		assertTrue(html.contains("<th scope=\"col\" tabindex=\"0\" colspan=\"1\">Mean</th><th scope=\"col\" tabindex=\"0\" colspan=\"1\">Count</th>"), html);
+		assertTrue(html.contains("<th scope=\"col\" tabindex=\"0\" colspan=\"1\">Mean</th><th scope=\"col\" tabindex=\"0\" colspan=\"1\">Count</th><th scope=\"col\" tabindex=\"0\" colspan=\"1\">Share</th>"), html);
 		assertTrue(html.contains("<th scope=\"row\" tabindex=\"0\">North</th><td tabindex=\"0\">12.500</td><td tabindex=\"0\">40</td>"), html);
+		assertTrue(html.contains("<td tabindex=\"0\">40</td><td tabindex=\"0\">27.5%<div class=\"table_tooltip_right\"><span class=\"table_footnote_superscript\">&nbsp;[1]</span><span class=\"table_tooltiptext_right\">Estimated</span></div></td></tr>"), html);
 		assertTrue(html.contains("<th scope=\"row\" tabindex=\"0\">South</th><td tabindex=\"0\">9.250</td><td tabindex=\"0\">35</td>"), html);
 		// the cell handlers are attached to the table by its id
 		Matcher handler = Pattern.compile("addTableCellHandlers\\('#([^']+)'\\)").matcher(html);

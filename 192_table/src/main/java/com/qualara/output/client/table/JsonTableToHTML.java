@@ -12,8 +12,11 @@ import com.qualara.output.client.table.util.TableHeader;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Converts one JSON pivot table into title, caption, footnotes, a cell map keyed by subscript
@@ -21,6 +24,10 @@ import java.util.HashSet;
  * subscript per dimension, in dimension order.
  */
 public class JsonTableToHTML {
+
+	// the keys of a "format" object that JsonCellText.getFormat reads
+	private static final List<String> FORMAT_KEYS = Arrays.asList("spssFormat", "string", "prefix", "suffix", "decimals",
+			"decimalSeparator", "thousandsSeparator", "dateTimePattern");
 
 	private JSONObject mJsonTable;
 	
@@ -511,7 +518,9 @@ public class JsonTableToHTML {
 				SPSS_Format sfmt = new SPSS_Format(FormatType.NONE, (short)40, (byte)0);
 				boolean infinite = false;
 				if (null != fmt) {
-					sfmt = JsonCellText.getFormat(fmt);
+					// a tooltip, onclick, style or the like alone is no format of the cell's own
+					if (!Collections.disjoint(fmt.keySet(), FORMAT_KEYS))
+						sfmt = JsonCellText.getFormat(fmt);
 					infinite = JsonCellText.isInfinite(fmt);
 				}
 				

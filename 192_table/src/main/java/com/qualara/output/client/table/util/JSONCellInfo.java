@@ -66,7 +66,8 @@ public class JSONCellInfo {
 	}
 
 	public JSONCellInfo setFormatString() {
-		mFormat.setFormatType(FormatType.A);
+		// a new format, since cells of a row or column share their format object
+		mFormat = new SPSS_Format(FormatType.A, mFormat.getWidth(), mFormat.getDecimals());
 		return this;
 	}
 
