@@ -23,9 +23,11 @@ import com.qualara.uitools.canvas.tables.TableCanvas;
 import com.qualara.uitools.canvas.tables.TableDimension;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.ArrayList;
@@ -34,7 +36,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -48,12 +52,65 @@ class CustomTablesFromMenuTest {
 
     @Test
     void droppingVariablesOnRowsAndColumnsPastesCtables() throws Exception {
+        CTablesMainDlg dlg = open();
+
+        TableCanvas canvas = dlg.getAssignVarsTab().getTableCanvas();
+        // drag region to the rows, then income to the columns
+        drop(dlg, canvas, "region", TableDimension.Type.rows);
+        drop(dlg, canvas, "income", TableDimension.Type.columns);
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(1, canvas.getNodeCount(TableDimension.Type.rows));
+            assertEquals(1, canvas.getNodeCount(TableDimension.Type.columns));
+            JButton paste = find(dlg.getContentPane(), JButton.class).stream()
+                    .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
+            assertTrue(paste.isEnabled(), "Paste is enabled once the table has variables");
+            paste.doClick();
+        });
+        waitFor(() -> !dlg.isShowing());
+        String syntax = dlg.getGeneratedSyntax();
+        assertTrue(syntax.contains("CTABLES\n  /VLABELS VARIABLES=region income DISPLAY=DEFAULT\n"), syntax);
+        // the scale variable's dimension carries the statistics: the mean of income by region
+        assertTrue(syntax.contains("  /TABLE region [C] BY income [S][MEAN 'Mean']\n"), syntax);
+        assertTrue(syntax.contains("/CATEGORIES VARIABLES=region ORDER=A KEY=VALUE EMPTY=INCLUDE"), syntax);
+        assertTrue(syntax.contains("/CRITERIA CILEVEL=95."), syntax);
+    }
+
+    /** Every tab of the dialog paints in both of the client's look and feels (chosen as the options do). */
+    @Test
+    void everyTabPaintsInCarbonLightAndCobalt() throws Exception {
+        SpssMgr mgr = startClient();
+        for (String laf : new String[] {"com.qualara.carbonlight_laf.CarbonLightLookAndFeel", "com.qualara.cobalt_laf.CobaltLookAndFeel"}) {
+            SwingUtilities.invokeAndWait(() -> mgr.getLookAndFeelManager().setLookAndFeel(laf));
+            CTablesMainDlg dlg = open();
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals(laf, UIManager.getLookAndFeel().getClass().getName());
+                JTabbedPane tabs = dlg.getTabbedPane();
+                for (int i = 0; i < tabs.getTabCount(); i++) {
+                    tabs.setSelectedIndex(i);
+                    dlg.validate();
+                    Graphics2D g = new BufferedImage(dlg.getWidth(), dlg.getHeight(), BufferedImage.TYPE_INT_RGB).createGraphics();
+                    dlg.paint(g);
+                    g.dispose();
+                }
+                dlg.dispose();
+            });
+        }
+    }
+
+    /** What startCore does before the licence check, and the client's look and feel. */
+    private static SpssMgr startClient() {
         CommandLine.initializeCommandLine(new String[0]);
-        // what startCore sets before the licence check: the locale of the session (the system's)
+        // the locale of the session (the system's)
         ComponentState.setSPSSLocale(null);
         ISpssUIAgent agent = SpssMgr.getInstance();
         AppMgr.getAppMgr().setUIAgent(agent);
         agent.setLookAndFeel();
+        return (SpssMgr) agent;
+    }
+
+    /** Opens Custom Tables from its menu action behind the licence check, on a detached dataset of two variables. */
+    private static CTablesMainDlg open() throws Exception {
+        startClient();
         SpssDataSrc data = new SpssDataSrc(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 8));
         String[] names = {"region", "income"};
         for (int i = 0; i < names.length; i++) {
@@ -79,26 +136,7 @@ class CustomTablesFromMenuTest {
         CTablesMainDlg dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
         waitFor(dlg::isShowing);
-
-        TableCanvas canvas = dlg.getAssignVarsTab().getTableCanvas();
-        // drag region to the rows, then income to the columns
-        drop(dlg, canvas, "region", TableDimension.Type.rows);
-        drop(dlg, canvas, "income", TableDimension.Type.columns);
-        SwingUtilities.invokeAndWait(() -> {
-            assertEquals(1, canvas.getNodeCount(TableDimension.Type.rows));
-            assertEquals(1, canvas.getNodeCount(TableDimension.Type.columns));
-            JButton paste = find(dlg.getContentPane(), JButton.class).stream()
-                    .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
-            assertTrue(paste.isEnabled(), "Paste is enabled once the table has variables");
-            paste.doClick();
-        });
-        waitFor(() -> !dlg.isShowing());
-        String syntax = dlg.getGeneratedSyntax();
-        assertTrue(syntax.contains("CTABLES\n  /VLABELS VARIABLES=region income DISPLAY=DEFAULT\n"), syntax);
-        // the scale variable's dimension carries the statistics: the mean of income by region
-        assertTrue(syntax.contains("  /TABLE region [C] BY income [S][MEAN 'Mean']\n"), syntax);
-        assertTrue(syntax.contains("/CATEGORIES VARIABLES=region ORDER=A KEY=VALUE EMPTY=INCLUDE"), syntax);
-        assertTrue(syntax.contains("/CRITERIA CILEVEL=95."), syntax);
+        return dlg;
     }
 
     /** Selects the variable in the source list and drops it, through the list's drag adapter, on the dimension's area. */
