@@ -37,8 +37,9 @@ import org.junit.jupiter.api.io.TempDir;
  * startCore has returned (the output manager taken before the logon, as startCore does): the logon
  * sequence takes the default server (the statistics backend stand-in), and the backend's first
  * dataset opens the data editor window with its menu bar. A small CSV opened with GET DATA run
- * from a new syntax window then shows its variables and values in the data editor's grid, and the
- * viewer window holds the command's log item.
+ * from a new syntax window then shows its variables and values in the data editor's grid, the
+ * viewer window holds the command's log item, and the next command, which the stand-in refuses, is
+ * marked in the syntax window.
  */
 class AppMgrLogonTest {
 
@@ -88,7 +89,7 @@ class AppMgrLogonTest {
             SyntaxFrame syntax = await(() -> showing(SyntaxFrame.class));
             assertNotNull(syntax, "a syntax window is shown");
             SwingUtilities.invokeAndWait(() -> { // the window's Run All
-                syntax.pasteSyntax("GET DATA /TYPE=TXT /FILE='" + csv + "' /DELIMITERS=\",\".");
+                syntax.pasteSyntax("GET DATA /TYPE=TXT /FILE='" + csv + "' /DELIMITERS=\",\".\nDESCRIPTIVES VARIABLES=age score.");
                 RunAction.doRunForSegment(syntax, SyntaxFrame.SyntaxSegment.ALL);
             });
 
@@ -117,6 +118,18 @@ class AppMgrLogonTest {
                 return null;
             });
             assertNotNull(log, "the viewer window holds the log item of the command");
+
+            // the command the stand-in refuses is marked in the syntax window's error pane, on its line
+            JTable errors = await(() -> {
+                for (JTable t : tables(syntax))
+                    if (t.getColumnCount() == 3 && t.getRowCount() > 0)
+                        return t;
+                return null;
+            });
+            assertNotNull(errors, "the syntax window marks the refused command");
+            assertEquals("2", errors.getValueAt(0, 0));
+            assertEquals("DESCRIPTIVES VARIABLES=age score.", errors.getValueAt(0, 1));
+            assertTrue(String.valueOf(errors.getValueAt(0, 2)).startsWith("The statistics backend stand-in does not run"));
             DataServerProxy.getDataProxy().disconnect();
         }
     }

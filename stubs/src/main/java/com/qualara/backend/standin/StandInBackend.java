@@ -28,6 +28,8 @@ class StandInBackend {
 
     private final StandInSession mSession;
     private boolean mStarted;
+    /** The syntax window whose run the commands come from (-1: none) and the window's line of the next text. */
+    private int mSyntaxWindow = -1, mSyntaxLine = -1;
     private int mDataSetSeq;
     private final Map<Integer, StandInData> mData = new HashMap<Integer, StandInData>();
     private static final Pattern GET_DATA = Pattern.compile(
@@ -35,6 +37,7 @@ class StandInBackend {
             Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final Pattern DELIMITERS = Pattern.compile("/DELIMITERS\\s*=\\s*['\"]([^'\"]*)['\"]",
             Pattern.CASE_INSENSITIVE);
+    private static final Pattern SLINE = Pattern.compile("_SLINE\\s+(?:(\\d+)\\s+(\\d+)|OFF)", Pattern.CASE_INSENSITIVE);
 
     StandInBackend(StandInSession session) {
         mSession = session;
@@ -91,10 +94,23 @@ class StandInBackend {
      * [/DELIMITERS="..."]) and answers every other command with the backend's syntax error message.
      */
     private void command(String text) throws IOException {
+        int at = 0;
         for (String cmd : text.split("(?m)\\.\\s*$")) {
+            int start = text.indexOf(cmd, at);
+            at = start + cmd.length();
+            // the line of the text the command starts on
+            int line = lines(text.substring(0, start + cmd.length() - cmd.replaceFirst("^\\s+", "").length()));
             cmd = cmd.trim();
             if (cmd.isEmpty())
                 continue;
+            Matcher sline = SLINE.matcher(cmd);
+            if (sline.matches()) {
+                // a syntax window's run (_SLINE first-line window-id ... _SLINE OFF): the line after it is the first
+                mSyntaxWindow = sline.group(1) == null ? -1 : Integer.parseInt(sline.group(2));
+                mSyntaxLine = sline.group(1) == null ? -1 : Integer.parseInt(sline.group(1)) - line - 1;
+                continue;
+            }
+            int syntaxLine = mSyntaxWindow < 0 ? -1 : mSyntaxLine + line;
             if (!cmd.startsWith("_"))
                 log(cmd + ".");
             Matcher get = GET_DATA.matcher(cmd);
@@ -109,13 +125,19 @@ class StandInBackend {
                     mData.put(data.seq, data);
                     newDataSet(data.file, data.rows.size(), "DataSet" + data.seq, data);
                 } catch (IOException e) {
-                    error(cmd, "The file cannot be read: " + e.getMessage());
+                    error(cmd, mSyntaxWindow, syntaxLine, "The file cannot be read: " + e.getMessage());
                 }
             } else if (!cmd.startsWith("_") && !cmd.toUpperCase(Locale.ROOT).startsWith("SET ")) {
                 // the client's own startup settings (SET, internal _ commands) change nothing here
-                error(cmd, "The statistics backend stand-in does not run this command.");
+                error(cmd, mSyntaxWindow, syntaxLine, "The statistics backend stand-in does not run this command.");
             }
         }
+        if (mSyntaxWindow >= 0) // the client sends a run one line a message
+            mSyntaxLine += lines(text) + 1;
+    }
+
+    private static int lines(String text) {
+        return text.length() - text.replace("\n", "").length();
     }
 
     /**
@@ -134,9 +156,12 @@ class StandInBackend {
                 .i32(size).raw(ipc.array()).end());
     }
 
-    private void error(String cmd, String text) throws IOException {
+    /** The backend's syntax error: its text, then the command after the client's key; the syntax window's id and line. */
+    private void error(String cmd, int window, int line, String text) throws IOException {
         SpsswMsgSyntaxError err = new SpsswMsgSyntaxError();
-        err.setBackendErrorText(text + " (" + cmd.split("\\s+")[0] + ")");
+        err.setBackendErrorText(text + " (" + cmd.split("\\s+")[0] + ")\n" + SpsswMsgSyntaxError.COMMAND_KEY + cmd + ".");
+        err.setSyntaxWindowId(window);
+        err.setSyntaxLine(line);
         mSession.send("SpsswPackage", err.getVerb(), new Wire.Out().msg(err));
     }
 
