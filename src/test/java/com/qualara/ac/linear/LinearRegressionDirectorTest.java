@@ -40,9 +40,9 @@ class LinearRegressionDirectorTest {
 
     static Record rec(DataVal... v) { return new Record() { public DataVal getField(int p) { return v[p]; } public int getNumFields() { return v.length; } }; }
 
-    /** Director, component context and application info: zip containers under the temp dir, fixed seed. */
+    /** Director, component context and application info: zip containers in folders of the temp dir, fixed seed. */
     Object context() {
-        ContainerService cs = (n, md) -> new ZipWriteContainer(n, dir.resolve(n + "_" + containers++ + ".zip").toString(), md);
+        ContainerService cs = (n, md) -> new ZipWriteContainer(n, dir.resolve(n + "_" + containers++).toString(), md);
         return Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {DirectorContext.class, ComponentContext.class, ApplicationInfo.class}, (p, m, a) -> {
             switch (m.getName()) {
                 case "getProperties": ContextProperties cp = new ContextProperties(); cp.put("task.id", 0); return cp;
