@@ -506,8 +506,8 @@ public class DialogUtil extends UIToolDialogUtil {
 	// ------------------------------------------------------------ drag & drop
 
 	/**
-	 * Puts the drag adapter in front of the component's other mouse listeners, so a press that
-	 * starts a drag is seen (and consumed) before the component acts on it.
+	 * Puts the drag adapter (in place of an earlier one) behind the component's own mouse listeners,
+	 * so the component selects on a press before the adapter arms the drag and consumes the press.
 	 */
 	public static void modifyMouseInputListeners(JComponent comp, ComponentDragAdapter adapter) {
 		MouseListener[] ml = comp.getMouseListeners();
@@ -518,8 +518,6 @@ public class DialogUtil extends UIToolDialogUtil {
 		for (MouseMotionListener l : mml) {
 			comp.removeMouseMotionListener(l);
 		}
-		comp.addMouseListener(adapter);
-		comp.addMouseMotionListener(adapter);
 		for (MouseListener l : ml) {
 			if (!(l instanceof ComponentDragAdapter)) {
 				comp.addMouseListener(l);
@@ -530,6 +528,8 @@ public class DialogUtil extends UIToolDialogUtil {
 				comp.addMouseMotionListener(l);
 			}
 		}
+		comp.addMouseListener(adapter);
+		comp.addMouseMotionListener(adapter);
 	}
 
 	/** Takes the drag adapters off the component. */
