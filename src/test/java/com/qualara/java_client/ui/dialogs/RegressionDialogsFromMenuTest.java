@@ -9,6 +9,7 @@ import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.ISpssUIAgent;
 import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
 import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
@@ -18,6 +19,7 @@ import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.VariableList;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.NonlinearRegressionDlg;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.RegressionParam;
@@ -25,7 +27,10 @@ import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,6 +41,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
@@ -64,6 +70,7 @@ class RegressionDialogsFromMenuTest {
         for (int i = 0; i < names.length; i++) {
             SpssVariable v = new SpssVariable();
             v.setName(names[i]);
+            v.setId(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 70 + i));
             v.setMeasurementLevel(i == 2 ? MeasurementLevel.nominal : MeasurementLevel.scale);
             v.setFormat(new SPSS_Format(FormatType.F, (short) 8, (byte) 2));
             sData.insertVariable(i, v);
@@ -112,15 +119,34 @@ class RegressionDialogsFromMenuTest {
         assertTrue(syntax.contains("/PRED PRED_"), syntax);
     }
 
+    @Test
+    void linearRegressionListsTakeTheClickedVariables() throws Exception {
+        // by mouse, one user action after the other: a click and a ctrl-click choose the independents
+        // in the source list, a double click (its first click, then the second) moves one of them back
+        String syntax = paste("analyze_regression_linear", List.of(
+            dlg -> moveWithArrows(dlg, "income"),
+            dlg -> click(find(dlg.getContentPane(), VariableList.class).get(0), "age", 1, 0),
+            dlg -> click(find(dlg.getContentPane(), VariableList.class).get(0), "region", 1, InputEvent.CTRL_DOWN_MASK),
+            dlg -> find(dlg.getContentPane(), ArrowButton.class).get(1).doClick(),
+            dlg -> click(find(dlg.getContentPane(), VariableList.class).get(2), "age", 1, 0),
+            dlg -> click(find(dlg.getContentPane(), VariableList.class).get(2), "age", 2, 0)), null);
+        assertTrue(syntax.contains("/DEPENDENT income\n  /METHOD=ENTER region."), syntax);
+    }
+
     private static String paste(String actionId, Consumer<BaseProcedureDialog> choices) throws Exception {
-        return paste(actionId, choices, null);
+        return paste(actionId, List.of(choices), null);
+    }
+
+    private static String paste(String actionId, Consumer<BaseProcedureDialog> choices, Consumer<JDialog> subChoices) throws Exception {
+        return paste(actionId, List.of(choices), subChoices);
     }
 
     /**
-     * Opens the menu action's dialog with the dataset's variables, makes the choices (and those of
-     * a sub dialog the choices open, if any) and pastes.
+     * Opens the menu action's dialog with the dataset's variables, makes the choices step by step (the
+     * events a step queues run before the next) and those of a sub dialog the choices open, if any, and
+     * pastes.
      */
-    private static String paste(String actionId, Consumer<BaseProcedureDialog> choices, Consumer<JDialog> subChoices) throws Exception {
+    private static String paste(String actionId, List<Consumer<BaseProcedureDialog>> steps, Consumer<JDialog> subChoices) throws Exception {
         ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
         AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
@@ -135,7 +161,9 @@ class RegressionDialogsFromMenuTest {
         BaseProcedureDialog dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
         waitFor(dlg::isShowing);
-        SwingUtilities.invokeAndWait(() -> choices.accept(dlg));
+        for (Consumer<BaseProcedureDialog> step : steps) {
+            SwingUtilities.invokeAndWait(() -> step.accept(dlg));
+        }
         if (subChoices != null) {
             AtomicReference<JDialog> sub = new AtomicReference<>();
             waitFor(() -> {
@@ -169,6 +197,22 @@ class RegressionDialogsFromMenuTest {
             }
             arrows.get(i).doClick();
         }
+    }
+
+    /**
+     * A click on the named variable of the list as the mouse makes it (press, release, click; count 2:
+     * a double click's second); the variable is then selected.
+     */
+    private static void click(JList<?> list, String name, int count, int modifiers) {
+        int i = 0;
+        while (!((ISpssVariable) list.getModel().getElementAt(i)).getName().equals(name)) i++;
+        Rectangle cell = list.getCellBounds(i, i);
+        for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+            list.dispatchEvent(new MouseEvent(list, id, System.currentTimeMillis(), modifiers
+                | (id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0), cell.x + 5, cell.y + cell.height / 2,
+                count, false, MouseEvent.BUTTON1));
+        }
+        assertTrue(list.isSelectedIndex(i), name + " is selected by the click");
     }
 
     private static JButton button(Container c, String text) {
