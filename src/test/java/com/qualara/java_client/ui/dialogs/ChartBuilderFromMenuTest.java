@@ -3,6 +3,7 @@ package com.qualara.java_client.ui.dialogs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.ORIGINATOR_ID;
 import com.qualara.java_client.core.documents.AppMgr;
@@ -28,6 +29,8 @@ import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.canvas.BaseCanvas;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -49,25 +52,55 @@ import org.junit.jupiter.api.Test;
  * The chart builder as a user reaches it once the client is past the licence check: the Graphs menu's
  * action opens it (by its launch path, with Paste handing the syntax back, as the external-access adapter
  * runs a menu dialog), the dataset's variables are given to it as a detached dataset, the gallery (the
- * installation's lang/en/ChartLib.pto) offers its bar charts, a double click puts "Simple Bar" on the
- * canvas, variables are copied from the list and pasted into the canvas's x and y zones, and Paste
- * produces the GGRAPH command with its GPL.
+ * installation's lang/en/ChartLib.pto) offers its charts, a double click puts one on the canvas,
+ * variables are copied from the list and pasted into the canvas's x and y zones or dragged onto them
+ * with the mouse, and Paste produces the GGRAPH command with its GPL.
  */
 class ChartBuilderFromMenuTest {
 
     @Test
     void simpleBarOfMeanIncomeByRegionPastesGgraph() throws Exception {
+        ChartBuilderDlg dlg = open();
+        ChartCanvas canvas = choose(dlg, 1, "Simple Bar");
+        SwingUtilities.invokeAndWait(() -> {
+            copyToZone(dlg, canvas, "region", ZoneType.zt_x);
+            copyToZone(dlg, canvas, "income", ZoneType.zt_y);
+        });
+        String syntax = paste(dlg);
+        assertTrue(syntax.startsWith("* Chart Builder.\nGGRAPH\n  /GRAPHDATASET NAME=\"graphdataset\" VARIABLES=region MEAN(income)[name=\"MEAN_income\"] MISSING=LISTWISE"), syntax);
+        assertTrue(syntax.contains("BEGIN GPL\n  SOURCE: s=userSource(id(\"graphdataset\"))\n"
+            + "  DATA: region=col(source(s), name(\"region\"), unit.category())\n"
+            + "  DATA: MEAN_income=col(source(s), name(\"MEAN_income\"))\n"), syntax);
+        assertTrue(syntax.contains("  ELEMENT: interval(position(region*MEAN_income), shape.interior(shape.square))\nEND GPL.\n"), syntax);
+    }
+
+    @Test
+    void simpleScatterOfVariablesDraggedOntoTheAxesPastesGgraph() throws Exception {
+        ChartBuilderDlg dlg = open();
+        ChartCanvas canvas = choose(dlg, 5, "Simple Scatter");
+        SwingUtilities.invokeAndWait(() -> dragToZone(dlg, canvas, "income", ZoneType.zt_x));
+        SwingUtilities.invokeAndWait(() -> dragToZone(dlg, canvas, "age", ZoneType.zt_y));
+        String syntax = paste(dlg);
+        assertTrue(syntax.contains("/GRAPHDATASET NAME=\"graphdataset\" VARIABLES=income age MISSING=LISTWISE"), syntax);
+        assertTrue(syntax.contains("  ELEMENT: point(position(income*age))\nEND GPL.\n"), syntax);
+    }
+
+    /** Opens the menu action's dialog with the dataset's variables given to it as a detached dataset. */
+    private static ChartBuilderDlg open() throws Exception {
         File lib = new File(ChartBuilderFromMenuTest.class.getClassLoader().getResource("lang/en/ChartLib.pto").toURI());
         System.setProperty("application.home", lib.getParentFile().getParentFile().getParent());
         CommandLine.initializeCommandLine(new String[0]);
+        // what startCore sets before the licence check: the locale of the session (the system's)
+        ComponentState.setSPSSLocale(null);
         ISpssUIAgent agent = SpssMgr.getInstance();
         AppMgr.getAppMgr().setUIAgent(agent);
         agent.setLookAndFeel();
         SpssDataSrc data = new SpssDataSrc(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 8));
-        String[] names = {"income", "region"};
+        String[] names = {"income", "region", "age"};
         for (int i = 0; i < names.length; i++) {
             SpssVariable v = new SpssVariable();
             v.setName(names[i]);
+            v.setId(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 80 + i));
             v.setMeasurementLevel(i == 1 ? MeasurementLevel.nominal : MeasurementLevel.scale);
             v.setFormat(new SPSS_Format(FormatType.F, (short) 8, (byte) 2));
             data.insertVariable(i, v);
@@ -88,35 +121,34 @@ class ChartBuilderFromMenuTest {
         ChartBuilderDlg dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
         waitFor(dlg::isShowing);
+        return dlg;
+    }
 
+    /** The gallery: the group, then a double click on its chart, which the canvas then shows. */
+    private static ChartCanvas choose(ChartBuilderDlg dlg, int group, String title) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            // the gallery: the Bar group, then a double click on its "Simple Bar"
             JList<?> groups = find(dlg.getContentPane(), JList.class).stream()
                 .filter(l -> l.getModel().getSize() == 10).findFirst().orElseThrow();
-            groups.setSelectedIndex(1);
-            IconViewerItem bar = find(dlg.getContentPane(), IconViewerItem.class).stream()
-                .filter(i -> "Simple Bar".equals(i.getToolTipText())).findFirst().orElseThrow();
-            bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+            groups.setSelectedIndex(group);
+            IconViewerItem chart = find(dlg.getContentPane(), IconViewerItem.class).stream()
+                .filter(i -> title.equals(i.getToolTipText())).findFirst().orElseThrow();
+            chart.dispatchEvent(new MouseEvent(chart, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
                 InputEvent.BUTTON1_DOWN_MASK, 5, 5, 2, false, MouseEvent.BUTTON1));
         });
         ChartCanvas canvas = dlg.getCanvas();
-        assertEquals("Simple Bar", canvas.getImager().getProtoTypeTitle());
+        assertEquals(title, canvas.getImager().getProtoTypeTitle());
+        return canvas;
+    }
 
+    private static String paste(ChartBuilderDlg dlg) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            copyToZone(dlg, canvas, "region", ZoneType.zt_x);
-            copyToZone(dlg, canvas, "income", ZoneType.zt_y);
             JButton paste = find(dlg.getContentPane(), JButton.class).stream()
                 .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
             assertTrue(paste.isEnabled(), "Paste is enabled once the chart is complete");
             paste.doClick();
         });
         waitFor(() -> !dlg.isShowing());
-        String syntax = dlg.getGeneratedSyntax();
-        assertTrue(syntax.startsWith("* Chart Builder.\nGGRAPH\n  /GRAPHDATASET NAME=\"graphdataset\" VARIABLES=region MEAN(income)[name=\"MEAN_income\"] MISSING=LISTWISE"), syntax);
-        assertTrue(syntax.contains("BEGIN GPL\n  SOURCE: s=userSource(id(\"graphdataset\"))\n"
-            + "  DATA: region=col(source(s), name(\"region\"), unit.category())\n"
-            + "  DATA: MEAN_income=col(source(s), name(\"MEAN_income\"))\n"), syntax);
-        assertTrue(syntax.contains("  ELEMENT: interval(position(region*MEAN_income), shape.interior(shape.square))\nEND GPL.\n"), syntax);
+        return dlg.getGeneratedSyntax();
     }
 
     @Test
@@ -146,6 +178,24 @@ class ChartBuilderFromMenuTest {
             KeyEvent.VK_C, 'c'));
         canvas.getZoneMgr().setFocusZone(canvas.getZoneMgr().getZone(zone));
         new BaseCanvas.PasteAction(canvas).actionPerformed(new ActionEvent(canvas, ActionEvent.ACTION_PERFORMED, "paste"));
+    }
+
+    /** Drags a variable from the variable list onto the zone as the mouse does: press, moves, release. */
+    private static void dragToZone(ChartBuilderDlg dlg, ChartCanvas canvas, String name, ZoneType zone) {
+        SrcVariableList list = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+        int i = 0;
+        while (!list.getModel().getElementAt(i).getName().equals(name)) i++;
+        Rectangle cell = list.getCellBounds(i, i);
+        Rectangle bounds = canvas.getZoneMgr().getZone(zone).getBounds().getBounds();
+        Point to = SwingUtilities.convertPoint(canvas, (int) bounds.getCenterX(), (int) bounds.getCenterY(), list);
+        long now = System.currentTimeMillis();
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
+            cell.x + 5, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_DRAGGED, now, InputEvent.BUTTON1_DOWN_MASK,
+            cell.x + 15, cell.y + cell.height / 2, 0, false, MouseEvent.NOBUTTON));
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_DRAGGED, now, InputEvent.BUTTON1_DOWN_MASK,
+            to.x, to.y, 0, false, MouseEvent.NOBUTTON));
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_RELEASED, now, 0, to.x, to.y, 1, false, MouseEvent.BUTTON1));
     }
 
     @SuppressWarnings("unchecked")

@@ -1492,8 +1492,9 @@ public class ChartCanvas extends BaseCanvas implements IDropListener {
      */
     public boolean canDrop(DragDropAdapter dragAdapter)
     {
-        // Drop from the elements list only.
-        return dragAdapter instanceof ElementDragAdapter;
+        // Gallery, element and coordinate drags, and variables from the variable list or another zone.
+        return dragAdapter instanceof ElementDragAdapter || dragAdapter instanceof ListDragAdapter
+            || dragAdapter instanceof CanvasDragAdapter;
     }
 
     /**
