@@ -313,6 +313,22 @@ public class CTablesResBundle extends ListResourceBundle  {
             { "IDS_TABLE_STYLE_BUTTON_CTABLES", "Table Style..." },
             { "IDS_Z_TESTS_ADJUST_CHECK", "Adjust p-values for multiple comparisons (Bonferroni method)" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_COLUMN_TITLE", "Column Means and Column Proportions" },
+            { "IDS_COLUMN_TESTS_TITLE", "Tests" },
+            { "IDS_SIG_LEVEL", "Significance level:" },
+            { "IDS_COLUMN_ADJUST_BONF", "Bonferroni" },
+            { "IDK_COLUMN_ADJUST_BONF_KEY", (int) 'B' },
+            { "IDS_COLUMN_ADJUST_BENJ", "Benjamini-Hochberg" },
+            { "IDK_COLUMN_ADJUST_BENJ_KEY", (int) 'H' },
+            { "IDS_SIG_USE_APA_CHECK", "Use APA-style subscripts" },
+            { "IDK_SIG_USE_APA_CHECK_KEY", (int) 'A' },
+            { "IDS_SIG_TWO_VALUES_ALERT", "The two significance values cannot be the same." },
+            { "IDS_EFFECTIVE_BASE_GROUP", "Effective Base" },
+            { "IDS_USE_EFF_VAR_CHECK", "Use effective base weight variable" },
+            { "IDK_USE_EFF_VAR_CHECK_KEY", (int) 'U' },
+            { "ERR_WEIGHT_VAR_EMPTY", "Select a weight variable or deselect Use effective base weight variable." },
+            // (end of the third scan's texts)
     };
 
 	

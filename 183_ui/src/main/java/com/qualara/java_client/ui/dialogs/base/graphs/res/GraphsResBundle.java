@@ -2985,6 +2985,9 @@ public class GraphsResBundle extends ListResourceBundle {
             { "IDS_TITLE_LINE1_EDIT", "Title Line1" },
             { "IDS_TITLE_LINE2_EDIT", "Title Line2" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_CATEGORIES_LABEL", "Categories:" },
+            // (end of the third scan's texts)
     };
 
 }
