@@ -2741,7 +2741,6 @@ public class AdvStatsResBundle extends ListResourceBundle {
             { "IDS_MULTIVARIATE_CHANGE_CONTRASTS", "Change Contrasts" },
             { "IDS_MULTIVARIATE_CONTRAST", "Contrast" },
             { "IDS_MULTIVARIATE_CONTRAST_FACTORS", "Contrast Factors" },
-            { "IDS_MULTIVARIATE_MODEL_LIST_LABEL", "Model" },
             { "IDS_MULTIVARIATE_REFERENCE_CATEGORY", "Reference Category" },
             { "IDS_OPT_DELTA_TEXT", "Option Delta" },
             { "IDS_OPT_MAX_ITER_TEXT", "Option Maximum Iteration" },

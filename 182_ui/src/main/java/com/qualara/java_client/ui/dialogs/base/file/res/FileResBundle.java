@@ -1797,7 +1797,6 @@ public class FileResBundle extends ListResourceBundle {
             { "IDS_EX2DB_EXPORT_VALUE_LABLES_INFO_NOTE", "Value labels are exported as the values of the new fields." },
             { "IDS_EX2DB_LABEL_COLUMN", "Label" },
             { "IDS_EXPORT_3DOT_BUTTON", "..." },
-            { "IDS_EXPORT_AS_XML_GRPBOX", "Export as XML" },
             { "IDS_READ_CSV_DATA_ADVANCED_OPTIONS_CB", "Advanced Options..." },
             { "IDS_READ_CSV_DATA_CACHE_DATA_CHECKBOX", "Cache data locally" },
             { "IDS_READ_CSV_DATA_DECIMAL_SYMBOL_CB", "Decimal symbol:" },
