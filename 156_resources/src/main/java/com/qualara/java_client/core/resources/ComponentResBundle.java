@@ -1229,6 +1229,23 @@ public class ComponentResBundle extends ListResourceBundle
             { "IDS_TEXT_FILE_FILTER", "Text file (*.txt)" },
             { "IDS_UTF16_ENCODING_DATA_ERROR", "The Unicode encoding of this file is not supported by the Text Wizard. To read UTF-16 encoded text data files, use the DATA LIST command." },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "ERR_VERSION_MISMATCH_VERSION_MORE_THAN_ONE_ERROR", "The client (version %d) and the server (version %d) differ by more than one major version." },
+            { "IDS_HTML_HELP_LINE1", "This help describes the controls of this Web Report." },
+            { "IDS_HTML_HELP_ENABLE", "Enable JavaScript in your browser to use the controls of this Web Report." },
+            { "IDS_HTML_HELP_DE_EDIT", "Open the Editor tool for tables and charts." },
+            { "IDS_HTML_HELP_DE_HELP", "Opens Help" },
+            { "IDS_HTML_HELP_DE_TOOLS", "Opens the Tools menu." },
+            { "IDS_HTML_HELP_NAVTREE", "Opens and closes the list of charts and tables in the Web Report" },
+            { "IDS_ITEM_PARAGRAPH", "Paragraph" },
+            { "IDS_PASSKEY_CONNECT_EXCEPTION", "Could not connect to the passkey service." },
+            { "IDS_PASSKEY_OTHER_EXCEPTION", "The passkey could not be checked." },
+            { "IDS_ENCRYPT_PASSWORD_INVALID_SHORT", "-filepassword <password> on the command line is not correct." },
+            { "IDS_FIELD_SEL_GENERATE_INCLUDE", "Include" },
+            { "IDS_FIELD_SEL_GENERATE_EXCLUDE", "Exclude" },
+            { "IDS_FIELD_SEL_GENERATE_TOP_NUMBER", "Top N fields:" },
+            { "IDS_FIELD_SEL_GENERATE_GREATER_THAN", "Importance greater than:" },
+            // (end of the third scan's texts)
     };
 
     /**

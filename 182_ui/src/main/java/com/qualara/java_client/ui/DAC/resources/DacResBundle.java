@@ -62,5 +62,8 @@ public class DacResBundle extends ListResourceBundle {
             { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Read Excel Data Preview Information" },
             { "IDS_READ_EXCEL_PLEASE_WAIT", "Read Excel Please Wait" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_RTD_WARNING_TITLE", "Warning" },
+            // (end of the third scan's texts)
     };
 }

@@ -711,6 +711,20 @@ public class TCMResBundle extends ListResourceBundle
             { "TCM_INPUT_TIME_INTERVAL_WEEK", "Weeks" },
             { "TCM_INPUT_TIME_INTERVAL_YEAR", "Years" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_MI_IMPUTE_MISSING_OUTOUT_HISTORY_PANEL", "Iteration History" },
+            { "ERR_MI_IMPUTE_MISSING_NO_FILE_WARNING1", "Specify a file." },
+            { "IDS_MI_IMPUTE_MISSING_OUTOUT_MODEL_CHECK", "Imputation model" },
+            { "IDS_MI_IMPUTE_MISSING_OUTOUT_DESCRIPTIVE_CHECK", "Descriptive statistics for variables with imputed values" },
+            { "IDS_MI_IMPUTE_MISSING_OUTOUT_CREATE_CHECK", "Create iteration history" },
+            { "IDS_MI_IMPUTE_MISSING_OUTPUT_TAB_NEW_DATASET_LABEL", "Create a new dataset" },
+            { "IDS_MI_IMPUTE_MISSING_OUTPUT_TAB_DATAFILE_LABEL", "Write to a new data file" },
+            { "IDS_MI_IMPUTE_MISSING_OUTPUT_TAB_NEW_DATASET_NAME_LABEL", "Dataset name:" },
+            { "IDS_MI_IMPUTE_MISSING_OUTPUT_TAB_DATAFILE_BUTTON", "Browse..." },
+            { "IDS_SIMULATION_SELECTION_DESCRIPTION", "Simulation will create data that is applied to statistics models.  Models can be existing model files or be entered manually as equations." },
+            { "IDS_MC_SAVE_PANEL_HELP", "The Plan File contains all of the information required to run a simulation.  Simulated Data is all of the simulated inputs and calculated target values created when the simulation is run." },
+            { "IDS_MC_OPTION_PANEL_HELP", "Number of Cases to Simulate sets how many cases of each input will be created, this can be a fixed number or based on a statistical test.  Distribution Fitting sets how distributions are created from the data and selected." },
+            // (end of the third scan's texts)
     };
 
     public Object[][] getContents()

@@ -1484,6 +1484,12 @@ public class ComplexSamplesResBundle extends ListResourceBundle
             { "IDS_PFA_PERCENTAGE_S", "Pfa Percentage S" },
             { "IDS_TEST_VALUE_TEXT", "Test Value" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "ERR_LOGISTIC_REGRESSION_REF_CAT_WARNING_MESSAGE_2", "The reference category cannot be a user-missing value." },
+            { "IDS_ALL_TABS", "All Tabs" },
+            { "IDS_CURRENT_TAB", "Current Tab" },
+            { "IDS_CANCEL", "Cancel" },
+            // (end of the third scan's texts)
     };
 
     public Object[][] getContents()

@@ -438,6 +438,11 @@ public class TreeResBundle extends ListResourceBundle
             { "IDS_TREE_VALIDATION_NUMBER_OF_SAMPLES_EDIT", "Validation Number Of Samples" },
             { "IDS_TREE_VALIDATION_NUMBER_OF_SAMPLES_FOLDS_EDIT", "Validation Number Of Samples Folds" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_COMMON_OUTPUT_BUTTON", "Output..." },
+            { "IDS_COMMON_SAVE_BUTTON", "Save..." },
+            { "IDS_COMMON_OPTIONS_3DOT", "Options..." },
+            // (end of the third scan's texts)
     };
 
     public Object[][] getContents()

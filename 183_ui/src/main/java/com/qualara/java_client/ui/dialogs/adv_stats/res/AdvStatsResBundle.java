@@ -2748,6 +2748,9 @@ public class AdvStatsResBundle extends ListResourceBundle {
             { "IDS_SIGNIFICANCE_LEVEL_EDIT", "Significance Level" },
             { "IDS_TIME_DEPENDENT_COV_EXPRESSION", "Time Dependent Covariance Expression" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_INFERENCE_ESTIMATE_BASED_ON_TDISTRIBUTION_CHECK", "Estimate statistics based on the t-distribution" },
+            // (end of the third scan's texts)
     };
 
 }

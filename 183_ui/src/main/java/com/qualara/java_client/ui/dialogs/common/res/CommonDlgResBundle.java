@@ -2393,6 +2393,9 @@ public class CommonDlgResBundle extends ListResourceBundle {
             { "IDS_WELCOME_OPEN_FILE_DIALOG_TITLE", "Welcome Open File Dialog Title" },
             { "IDS_WX_ACCOUNT", "Wx Account" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "MOVE_SWAP_IMAGE_TOOLTIP", "Swap the variables" },
+            // (end of the third scan's texts)
     };
 
     

@@ -899,6 +899,9 @@ public class MCResBundle extends ListResourceBundle
             { "IDS_MC_SIMPLE_SAVE_PLAN_FILE_NAME", "Simple Save Plan File" },
             { "IDS_MC_TARGET_FIELD_STRING", "Target" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_MI_IMPUTE_MISSING_CONSTRAINTS_SUMMARY_TOOLTIP_TEXT", "Scan data to view variable summaries" },
+            // (end of the third scan's texts)
     };
 
     /**

@@ -1918,6 +1918,37 @@ public class FileResBundle extends ListResourceBundle {
             { "IDS_TEXT_IMPORT_WIZARD_NAME_ROW_HEADER", "Text import wizard name row header" },
             { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_LEADING_TRAILING_SPACES_GRPBX", "Text import wizard step 4 remove leading trailing spaces grpbx" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_DATE11", "dd-mmm-yyyy" },
+            { "IDS_DATE9", "dd-mmm-yy" },
+            { "IDS_ADATE10", "mm/dd/yyyy" },
+            { "IDS_ADATE8", "mm/dd/yy" },
+            { "IDS_EDATE10", "dd.mm.yyyy" },
+            { "IDS_EDATE8", "dd.mm.yy" },
+            { "IDS_JDATE5", "yyddd" },
+            { "IDS_JDATE7", "yyyyddd" },
+            { "IDS_SDATE8", "yy/mm/dd" },
+            { "IDS_SDATE10", "yyyy/mm/dd" },
+            { "IDS_QYR6", "q Q yy" },
+            { "IDS_QYR8", "q Q yyyy" },
+            { "IDS_MOYR6", "mmm yy" },
+            { "IDS_MOYR8", "mmm yyyy" },
+            { "IDS_WKYR8", "ww WK yy" },
+            { "IDS_WKYR10", "ww WK yyyy" },
+            { "IDS_TIME5", "hh:mm" },
+            { "IDS_MTIME5", "mm:ss" },
+            { "IDS_MTIME8_2", "mm:ss.ss" },
+            { "IDS_TIME8", "hh:mm:ss" },
+            { "IDS_TIME11_2", "hh:mm:ss.ss" },
+            { "IDS_DTIME9", "ddd hh:mm" },
+            { "IDS_DTIME12", "ddd hh:mm:ss" },
+            { "IDS_DATETIME17", "dd-mmm-yyyy hh:mm" },
+            { "IDS_DATETIME20", "dd-mmm-yyyy hh:mm:ss" },
+            { "IDS_DATETIME23_2", "dd-mmm-yyyy hh:mm:ss.ss" },
+            { "IDS_YMDHMS16", "yyyy-mm-dd hh:mm" },
+            { "IDS_YMDHMS19", "yyyy-mm-dd hh:mm.ss" },
+            { "IDS_YMDHMS22_2", "yyyy-mm-dd hh:mm.ss.ss" },
+            // (end of the third scan's texts)
     };
 
     /**

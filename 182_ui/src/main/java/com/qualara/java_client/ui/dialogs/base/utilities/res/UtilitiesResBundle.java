@@ -1214,6 +1214,10 @@ public class UtilitiesResBundle extends ListResourceBundle {
             { "IDS_PRODUCTIONJOBSYNTAX_NOTFOUND_ERROR_8", "Productionjobsyntax Notfound Error 8" },
             { "IDS_PROGRESS_CONTENT", "Progress Content" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_MI_IMPUTE_MISSING_CONSTRAINTS_SUMMARY_TOOLTIP_TEXT", "Scan data to view variable summaries" },
+            { "IDS_EXPORTOUTPUT_SAVE_FILE_DIALOG_TITLE", "Save File" },
+            // (end of the third scan's texts)
     };
 
 	/**

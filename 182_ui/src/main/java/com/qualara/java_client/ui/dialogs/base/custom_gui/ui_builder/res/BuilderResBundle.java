@@ -448,6 +448,20 @@ public class BuilderResBundle extends ListResourceBundle {
             { "IDK_VIEW_TOOLBAR", (int) 'V' },
             { "IDK_VIEW_TOOLBOX", (int) 'V' },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_CONTINUE", "Continue" },
+            { "IDS_DUPLICATE_DLG_MENU_LOCATION_WARNING", "Another dialog already uses this menu location. The menu title of the dialog has been restored." },
+            { "IDS_SAVE_SPE_DLG_TITLE", "Save Extension" },
+            { "IDS_OPEN_SPE_DLG_TITLE", "Open Extension" },
+            { "IDS_SPE_FILE_DESC_STATS", "Extension bundles (*.spe)" },
+            { "IDS_SPDX_FILE_DESC", "Extension bundle specifications (*.spdx)" },
+            { "file_save_as_TOOLTIP", "Save this document as" },
+            { "IDS_EXTENSION_FILES_INSTALLED_TO", "Extension files installed to: {0}" },
+            { "IDS_DIALOG_FILES_INSTALLED_TO", "Dialog files installed to: {0}" },
+            { "IDS_NO_MENU_LOC_WARNING_BUNDLE", "%s cannot be installed because it does not have a valid menu location.\n\nDo you want to open this extension in the Custom Dialog Builder?" },
+            { "IDS_NO_TEMPLATE_WARNING_BUNDLE", "There is no Syntax Template defined for %s. Extensions cannot be installed without a Syntax Template." },
+            { "IDS_NO_TEMPLATE_WARNING_STATS", "There is no Syntax Template defined for %s. Dialogs cannot be installed without a Syntax Template." },
+            // (end of the third scan's texts)
     };
     /**
      * This is a class-path resource folder, written with '/' separators and no leading slash,
