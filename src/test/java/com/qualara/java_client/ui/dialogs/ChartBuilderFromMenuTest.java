@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
@@ -88,6 +89,8 @@ class ChartBuilderFromMenuTest {
         ChartBuilderDlg dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
         waitFor(dlg::isShowing);
+        // the label above the categories list shows its text, not its key
+        assertTrue(find(dlg.getContentPane(), JLabel.class).stream().anyMatch(l -> "Categories:".equals(l.getText())));
 
         SwingUtilities.invokeAndWait(() -> {
             // the gallery: the Bar group, then a double click on its "Simple Bar"

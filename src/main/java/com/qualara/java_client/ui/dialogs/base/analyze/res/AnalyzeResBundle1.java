@@ -77,6 +77,9 @@ public class AnalyzeResBundle1 extends ListResourceBundle {
             { "IDS_MA_TYPEOFMODEL_PARAMETER", "Parameter" },
             { "IDS_EXPORT_AS_XML_GRPBOX", "Export as XML" },
             { "IDS_COX_REG_DEFINE_EVENT_3DOT", "Define Event..." },
+            { "IDS_MA_BASELINE_DIALOG_TITLE", "Set Baseline" },
+            { "IDS_MA_MEDIATOR_LEVEL_TITLE", "Mediator Level" },
+            { "IDS_SOURCE_LIST_LABEL", " " },
             // (end of the third scan's texts)
     };
 

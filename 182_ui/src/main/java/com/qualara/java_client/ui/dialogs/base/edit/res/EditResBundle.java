@@ -604,7 +604,6 @@ public class EditResBundle extends ListResourceBundle {
 
             // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
             { "IDS_ALLOW_SHARE", "Allow sharing of usage data" },
-            { "IDS_APPEARANCE_EDIT_TITLE", "Edit Appearance" },
             { "IDS_APPEARANCE_USE_CUSTOM_SETTINGS", "Use custom settings" },
             { "IDS_APPLY_LINES_TO_ITERATIONS", "Apply lines to iterations" },
             { "IDS_APPLY_LINES_TO_TARGETS", "Apply lines to targets" },

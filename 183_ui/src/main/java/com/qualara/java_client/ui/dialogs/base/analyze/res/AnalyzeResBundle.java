@@ -3000,6 +3000,7 @@ public class AnalyzeResBundle extends ListResourceBundle {
             { "ERR_BULR_PRIORS_DIAGONAL_VALUE", "The diagonal values of the variance-covariance matrix must be greater than 0." },
             { "ERR_NORMAL_VARIANCE_VALUE_WARNING", "Enter a variance value." },
             { "ERR_NORMAL_NULL_VALUE_WARNING", "Enter a null test value." },
+            { "IDS_LOGLINEAR_GENERAL_MODEL", "General Loglinear Analysis: Model" },
             // (end of the third scan's texts)
     };
 

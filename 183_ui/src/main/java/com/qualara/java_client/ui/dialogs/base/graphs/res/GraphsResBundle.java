@@ -2966,6 +2966,7 @@ public class GraphsResBundle extends ListResourceBundle {
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_CATEGORIES_LABEL", "Categories:" },
+            { "IDS_APPEARANCE_EDIT_TITLE", "Edit Appearance" },
             // (end of the third scan's texts)
     };
 

@@ -1385,6 +1385,9 @@ extends ListResourceBundle {
             { "IDS_TC_TOP_TEXTAREA_VALUE", "Tc Top Textarea Value" },
             { "IDS_WIDTH_TEXT", "Width" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_GLM_OPTIONS_TEXT_AREA", "This wizard helps you with common date and time tasks. Select a task and click Next." },
+            // (end of the third scan's texts)
     };
 
   /**
