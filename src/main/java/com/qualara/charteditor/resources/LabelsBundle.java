@@ -33,6 +33,9 @@ public class LabelsBundle extends ListResourceBundle {
             {"VEError_com.qualara.vizexceptions.StackedDateException", "The requested chart cannot be drawn because the data contain date values."},
             {"VEError_com.qualara.viz.exceptions.ChartException", "The requested chart cannot be drawn."},
             {"VEError_com.qualara.viz.exceptions.OutofMemory", "The requested chart cannot be drawn because the application is out of memory."},
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_NOT_EDITABLE_MSG", "This graph was created as not editable." },
+            // (end of the third scan's texts)
     };
 
     @Override

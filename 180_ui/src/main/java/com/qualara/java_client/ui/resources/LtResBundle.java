@@ -200,7 +200,6 @@ static final Object[][] contents =
             { "CellPropeSize", "Size:" },
             { "CellPropeColor", "Color" },
             { "ColorPaletteMultiSelection", "Multiple Selection" },
-            { "ColorPalette", "Color Palette" },
             { "Navigation", "Navigation" },
             { "FormatToolBarTitle", "Formatting Toolbar" },
             { "FootnoteMarkerTitle", "Footnote Marker" },

@@ -109,7 +109,10 @@ public class LicensingResBundle extends ListResourceBundle   {
 			{"IDS_ERROR_CERTIFICATE_INVALID", "Response from license server has been ignored as the server certificate is not valid"},
 			{"IDS_ERROR_CLEARING_REGISTRY_FAILED", "Failed to clear registry. %s"},
 			{"IDS_ERROR_DOWNLOAD_LOCATION_INVALID", "The selected folder does not exist or is not writable.  Please select a new folder location."},
-			{"IDS_ERROR_DOWNLOAD_NO_INTERNET_CONNECTED", "%s cannot connect to the update server.\nThe server may be busy, or there may be a problem with your internet connection.\nPlease ensure you are connected to the internet and try again."}
+			{"IDS_ERROR_DOWNLOAD_NO_INTERNET_CONNECTED", "%s cannot connect to the update server.\nThe server may be busy, or there may be a problem with your internet connection.\nPlease ensure you are connected to the internet and try again."},
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_GETINPUTSTREAM_FAILED_MSG", "Reading the response failed: " },
+            // (end of the third scan's texts)
 	};	
 	/**
 	 * This is a slash-separated classpath resource prefix ending in "/", so callers can append a

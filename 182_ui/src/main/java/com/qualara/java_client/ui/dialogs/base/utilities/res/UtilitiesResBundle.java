@@ -454,22 +454,12 @@ public class UtilitiesResBundle extends ListResourceBundle {
 
             // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
             { "IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_Installed", "Installed" },
-            { "IDS_EXTENSION_BUNDLE_REQUIRED_TAB_PASW_MODELER_VERSION", "Modeler minimum version" },
-            { "IDS_EXTENSION_BUNDLE_REQUIRED_TAB_PASW_MODELER_VERSION_MAX", "Modeler maximum version" },
-            { "IDS_EXTENSION_CUSTOM_NODES", "Custom nodes" },
-            { "IDS_EXTENSION_MODELER_PALETTE", "Modeler palette" },
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_WITH_FILTERED_EXTENSION", "Cannot connect to the community site to get the filtered extensions." },
-            { "IDS_LICENSE_AGREEMENT_EXTENSION_LIST_LABEL", "Extensions:" },
-            { "IDS_MAX_VERSION", "Maximum version" },
             { "IDS_MODIFY_COLOR_OTHER_BUTTON", "Other..." },
             { "IDS_NONLINEAR_LOSS_EXPRESSION_TEXT", "Loss Function:" },
-            { "IDS_PLATFORMS_LB", "Platforms" },
-            { "IDS_PYTHON_VERSION", "Python version" },
             { "IDS_USE_ACCOUNT_RADIO", "Use my account" },
             { "IDS_USE_FREEBIES_RADIO", "Use the free requests" },
             { "IDS_VALUE_All_DATA_CELLS", "All data cells" },
-            { "IDS_VIEW_LICENSE", "View License" },
-            { "IDS_VIEW_README", "View Readme" },
             // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "CONDITIONAL_FORMATTING_TEXT_1", "Conditionally format cell background and text in tables based on cell values. Note: if none of the tables or values in the tables meet the specified conditions, there may be no conditional formatting in the output tables." },
@@ -1217,6 +1207,10 @@ public class UtilitiesResBundle extends ListResourceBundle {
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_MI_IMPUTE_MISSING_CONSTRAINTS_SUMMARY_TOOLTIP_TEXT", "Scan data to view variable summaries" },
             { "IDS_EXPORTOUTPUT_SAVE_FILE_DIALOG_TITLE", "Save File" },
+            { "IDS_JOB_STATUS_TABLE.Sort_MENU", "Sort" },
+            { "IDS_JOB_STATUS_TABLE.SortAscending", "Ascending" },
+            { "IDS_JOB_STATUS_TABLE.SortDescending", "Descending" },
+            { "IDS_JOB_STATUS_TABLE.SortOriginal", "Original" },
             // (end of the third scan's texts)
     };
 
