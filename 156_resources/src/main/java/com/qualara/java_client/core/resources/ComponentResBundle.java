@@ -1245,6 +1245,16 @@ public class ComponentResBundle extends ListResourceBundle
             { "IDS_FIELD_SEL_GENERATE_EXCLUDE", "Exclude" },
             { "IDS_FIELD_SEL_GENERATE_TOP_NUMBER", "Top N fields:" },
             { "IDS_FIELD_SEL_GENERATE_GREATER_THAN", "Importance greater than:" },
+            { "CURATED_HELP", "Curated Help" },
+            { "CURATED_HELP_HTML_TEMPLATE", "<html><body>%curated-help-template<p><i>%curated_help_warning</i></p></body></html>" },
+            { "CURATED_HELP_HTML_TEMPLATE_HEADING", "<p><b>%curated_help_heading</b></p>" },
+            { "CURATED_HELP_HTML_TEMPLATE_SUB_HEADING", "<p><i>%curated_help_sub_heading</i></p>" },
+            { "CURATED_HELP_HTML_TEMPLATE_DATA", "<p><font %curated_help_bg_color>%value_ranges_name</font>: %replacement_template</p>" },
+            { "CURATED_HELP_HTML_BG_COLOR", "%bknd_color" },
+            { "CURATED_HELP_HTML_TEMPLATE_NO_DATA_FOUND", "No data found." },
+            { "CURATED_HELP_WARNING", "Curated help is written from rules for this table; check it against the table before relying on it." },
+            { "UNABLE_TO_GENERATE_CURATED_HELP_TEMPLATE", "<html><body><p>%replacement_string</p></body></html>" },
+            { "UNABLE_TO_GENERATE_CURATED_HELP", "Curated help could not be generated for this table." },
             // (end of the third scan's texts)
     };
 
