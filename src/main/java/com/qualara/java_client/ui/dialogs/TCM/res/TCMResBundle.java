@@ -724,6 +724,10 @@ public class TCMResBundle extends ListResourceBundle
             { "IDS_SIMULATION_SELECTION_DESCRIPTION", "Simulation will create data that is applied to statistics models.  Models can be existing model files or be entered manually as equations." },
             { "IDS_MC_SAVE_PANEL_HELP", "The Plan File contains all of the information required to run a simulation.  Simulated Data is all of the simulated inputs and calculated target values created when the simulation is run." },
             { "IDS_MC_OPTION_PANEL_HELP", "Number of Cases to Simulate sets how many cases of each input will be created, this can be a fixed number or based on a statistical test.  Distribution Fitting sets how distributions are created from the data and selected." },
+            { "IDS_TCM_DATA_STRUC_MULTI_TS_RADIO", "Multiple time series" },
+            { "IDS_TCM_GATING_FILTER_BUTTON", "Filter..." },
+            { "IDS_TCM_GATING_INFO_LABEL", "Select the target fields and the dimension fields that define the time series." },
+            { "IDS_TCM_DATA_STRUC_INFO_LABEL", "Select the structure of the data:" },
             // (end of the third scan's texts)
     };
 

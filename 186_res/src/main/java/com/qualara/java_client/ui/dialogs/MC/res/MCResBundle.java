@@ -901,6 +901,7 @@ public class MCResBundle extends ListResourceBundle
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_MI_IMPUTE_MISSING_CONSTRAINTS_SUMMARY_TOOLTIP_TEXT", "Scan data to view variable summaries" },
+            { "IDS_MI_IMPUTE_MISSING_DATA_TITLE", "Impute Missing Data Values" },
             // (end of the third scan's texts)
     };
 

@@ -1913,8 +1913,8 @@ public class FileResBundle extends ListResourceBundle {
             { "IDS_RTD_PLEASE_WAIT", "Rtd Please Wait" },
             { "IDS_RTD_SELECTED_COMMA_AS_BOTH_DECIMAL_AND_DELIMETER_ERROR", "Rtd selected comma as both decimal and delimeter error" },
             { "IDS_RTD_WHAT_IS_THE_DECIMAL_SYMBOL", "Rtd what is the decimal symbol" },
-            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_DLG_TITLE", "Text import wizard auto format types dialog title" },
-            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_INFO_TEXT", "Text import wizard auto format types information" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_DLG_TITLE", "Automatic Format Detection" },
+            { "IDS_TEXT_IMPORT_WIZARD_AUTO_FORMAT_TYPES_INFO_TEXT", "The wizard scans lines of the file to detect the data type and format of each variable." },
             { "IDS_TEXT_IMPORT_WIZARD_NAME_ROW_HEADER", "Text import wizard name row header" },
             { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_LEADING_TRAILING_SPACES_GRPBX", "Text import wizard step 4 remove leading trailing spaces grpbx" },
             // (end of the English texts)
@@ -1948,6 +1948,7 @@ public class FileResBundle extends ListResourceBundle {
             { "IDS_YMDHMS16", "yyyy-mm-dd hh:mm" },
             { "IDS_YMDHMS19", "yyyy-mm-dd hh:mm.ss" },
             { "IDS_YMDHMS22_2", "yyyy-mm-dd hh:mm.ss.ss" },
+            { "IDS_SIMULATION_SELECTION_DESCRIPTION", "The lines scanned set the data type and format of each variable." },
             // (end of the third scan's texts)
     };
 
