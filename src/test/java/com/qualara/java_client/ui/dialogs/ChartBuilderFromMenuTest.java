@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
@@ -61,6 +62,8 @@ class ChartBuilderFromMenuTest {
     @Test
     void simpleBarOfMeanIncomeByRegionPastesGgraph() throws Exception {
         ChartBuilderDlg dlg = open();
+        // the label above the categories list shows its text, not its key
+        assertTrue(find(dlg.getContentPane(), JLabel.class).stream().anyMatch(l -> "Categories:".equals(l.getText())));
         ChartCanvas canvas = choose(dlg, 1, "Simple Bar");
         SwingUtilities.invokeAndWait(() -> {
             copyToZone(dlg, canvas, "region", ZoneType.zt_x);

@@ -1229,6 +1229,33 @@ public class ComponentResBundle extends ListResourceBundle
             { "IDS_TEXT_FILE_FILTER", "Text file (*.txt)" },
             { "IDS_UTF16_ENCODING_DATA_ERROR", "The Unicode encoding of this file is not supported by the Text Wizard. To read UTF-16 encoded text data files, use the DATA LIST command." },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "ERR_VERSION_MISMATCH_VERSION_MORE_THAN_ONE_ERROR", "The client (version %d) and the server (version %d) differ by more than one major version." },
+            { "IDS_HTML_HELP_LINE1", "This help describes the controls of this Web Report." },
+            { "IDS_HTML_HELP_ENABLE", "Enable JavaScript in your browser to use the controls of this Web Report." },
+            { "IDS_HTML_HELP_DE_EDIT", "Open the Editor tool for tables and charts." },
+            { "IDS_HTML_HELP_DE_HELP", "Opens Help" },
+            { "IDS_HTML_HELP_DE_TOOLS", "Opens the Tools menu." },
+            { "IDS_HTML_HELP_NAVTREE", "Opens and closes the list of charts and tables in the Web Report" },
+            { "IDS_ITEM_PARAGRAPH", "Paragraph" },
+            { "IDS_PASSKEY_CONNECT_EXCEPTION", "Could not connect to the passkey service." },
+            { "IDS_PASSKEY_OTHER_EXCEPTION", "The passkey could not be checked." },
+            { "IDS_ENCRYPT_PASSWORD_INVALID_SHORT", "-filepassword <password> on the command line is not correct." },
+            { "IDS_FIELD_SEL_GENERATE_INCLUDE", "Include" },
+            { "IDS_FIELD_SEL_GENERATE_EXCLUDE", "Exclude" },
+            { "IDS_FIELD_SEL_GENERATE_TOP_NUMBER", "Top N fields:" },
+            { "IDS_FIELD_SEL_GENERATE_GREATER_THAN", "Importance greater than:" },
+            { "CURATED_HELP", "Curated Help" },
+            { "CURATED_HELP_HTML_TEMPLATE", "<html><body>%curated-help-template<p><i>%curated_help_warning</i></p></body></html>" },
+            { "CURATED_HELP_HTML_TEMPLATE_HEADING", "<p><b>%curated_help_heading</b></p>" },
+            { "CURATED_HELP_HTML_TEMPLATE_SUB_HEADING", "<p><i>%curated_help_sub_heading</i></p>" },
+            { "CURATED_HELP_HTML_TEMPLATE_DATA", "<p><font %curated_help_bg_color>%value_ranges_name</font>: %replacement_template</p>" },
+            { "CURATED_HELP_HTML_BG_COLOR", "%bknd_color" },
+            { "CURATED_HELP_HTML_TEMPLATE_NO_DATA_FOUND", "No data found." },
+            { "CURATED_HELP_WARNING", "Curated help is written from rules for this table; check it against the table before relying on it." },
+            { "UNABLE_TO_GENERATE_CURATED_HELP_TEMPLATE", "<html><body><p>%replacement_string</p></body></html>" },
+            { "UNABLE_TO_GENERATE_CURATED_HELP", "Curated help could not be generated for this table." },
+            // (end of the third scan's texts)
     };
 
     /**

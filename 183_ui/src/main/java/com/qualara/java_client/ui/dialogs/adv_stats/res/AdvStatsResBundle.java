@@ -2741,7 +2741,6 @@ public class AdvStatsResBundle extends ListResourceBundle {
             { "IDS_MULTIVARIATE_CHANGE_CONTRASTS", "Change Contrasts" },
             { "IDS_MULTIVARIATE_CONTRAST", "Contrast" },
             { "IDS_MULTIVARIATE_CONTRAST_FACTORS", "Contrast Factors" },
-            { "IDS_MULTIVARIATE_MODEL_LIST_LABEL", "Model" },
             { "IDS_MULTIVARIATE_REFERENCE_CATEGORY", "Reference Category" },
             { "IDS_OPT_DELTA_TEXT", "Option Delta" },
             { "IDS_OPT_MAX_ITER_TEXT", "Option Maximum Iteration" },
@@ -2749,6 +2748,9 @@ public class AdvStatsResBundle extends ListResourceBundle {
             { "IDS_SIGNIFICANCE_LEVEL_EDIT", "Significance Level" },
             { "IDS_TIME_DEPENDENT_COV_EXPRESSION", "Time Dependent Covariance Expression" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_INFERENCE_ESTIMATE_BASED_ON_TDISTRIBUTION_CHECK", "Estimate statistics based on the t-distribution" },
+            // (end of the third scan's texts)
     };
 
 }

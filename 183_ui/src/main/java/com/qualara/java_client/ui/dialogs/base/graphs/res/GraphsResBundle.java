@@ -2825,16 +2825,6 @@ public class GraphsResBundle extends ListResourceBundle {
             // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
             { "IDS_APPEARANCE_USE_CUSTOM_SETTINGS", "Use custom settings" },
             { "IDS_LINE_PATTERN_LOWER", "Lower line pattern:" },
-            { "IDS_RELMAP_GROUP_LINKS", "Group links" },
-            { "IDS_RELMAP_HIDE_LINKS", "Hide links:" },
-            { "IDS_RELMAP_LABEL_LINKS_LOWER", "Lower:" },
-            { "IDS_RELMAP_LABEL_LINKS_UPPER", "Upper:" },
-            { "IDS_RELMAP_MAXIMUM_LABEL", "Maximum:" },
-            { "IDS_RELMAP_MINIMUM_LABEL", "Minimum:" },
-            { "IDS_RELMAP_MISSING_EXLUDE", "Exclude missing values" },
-            { "IDS_RELMAP_MISSING_INCLUDE", "Include missing values" },
-            { "IDS_RELMAP_MISSING_LISTWISE", "Exclude cases listwise" },
-            { "IDS_RELMAP_MISSING_PAIRWISE", "Exclude cases pairwise" },
             // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "ERR_BINNING_INVALID_DATA", "The data format is not valid for the selected variable type." },
@@ -2954,7 +2944,6 @@ public class GraphsResBundle extends ListResourceBundle {
             { "IDS_TITLE_OF", "of" },
             { "IDS_USER_SPECIFIED", "User-specified" },
             { "IDS_WEB_REPORT_TEMPLATE", "Web report" },
-            { "ERR_RELMAP_MINMAX_OUT_OF_RANGE", "Minmax out of range." },
             { "IDS_CONF_INTERVAL_LEVEL_PCT_EDIT", "Confidence Interval Level Percent" },
             { "IDS_CURRENT_STATISTIC_FUNCTION", "Current Statistic Function" },
             { "IDS_ERROR_BAR_FILE_TXT", "Error Bar File" },
@@ -2962,29 +2951,23 @@ public class GraphsResBundle extends ListResourceBundle {
             { "IDS_FOOTNOTE_LINE1_EDIT", "Footnote Line1" },
             { "IDS_FOOTNOTE_LINE2_EDIT", "Footnote Line2" },
             { "IDS_HILO_TEMPLATE_FILE_NAME", "Hilo Template File" },
-            { "IDS_RELMAP_CHART_LAYOUT", "Chart Layout" },
             { "IDS_RELMAP_HIDE_SMALL", "Hide Small" },
             { "IDS_RELMAP_LABEL_LOWER", "Label Lower" },
             { "IDS_RELMAP_LABEL_UPPER", "Label Upper" },
-            { "IDS_RELMAP_LINK_LABELING", "Link Labeling" },
-            { "IDS_RELMAP_LINK_SIZE_LABEL", "Link Size" },
             { "IDS_RELMAP_MAX_LINK", "Maximum Link" },
             { "IDS_RELMAP_MAX_NODE", "Maximum Node" },
             { "IDS_RELMAP_MIN_LINK", "Minimum Link" },
             { "IDS_RELMAP_MIN_NODE", "Minimum Node" },
-            { "IDS_RELMAP_MISSING_EXCLUDE", "Missing Exclude" },
-            { "IDS_RELMAP_MISSING_TYPE", "Missing Type" },
-            { "IDS_RELMAP_NODE_SIZE_LABEL", "Node Size" },
-            { "IDS_RELMAP_OPTIONS", "Options" },
-            { "IDS_RELMAP_TYPE_CIRCLE", "Type Circle" },
-            { "IDS_RELMAP_TYPE_GRID", "Type Grid" },
-            { "IDS_RELMAP_TYPE_NETWORK", "Type Network" },
             { "IDS_STD_DEVIATION_MULTIPLIER_EDIT", "Standard Deviation Multiplier" },
             { "IDS_STD_ERROR_MULTIPLIER_EDIT", "Standard Error Multiplier" },
             { "IDS_SUBTITLE_EDIT", "Subtitle" },
             { "IDS_TITLE_LINE1_EDIT", "Title Line1" },
             { "IDS_TITLE_LINE2_EDIT", "Title Line2" },
             // (end of the English texts)
+            // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
+            { "IDS_CATEGORIES_LABEL", "Categories:" },
+            { "IDS_APPEARANCE_EDIT_TITLE", "Edit Appearance" },
+            // (end of the third scan's texts)
     };
 
 }
