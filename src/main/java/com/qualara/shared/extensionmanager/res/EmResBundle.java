@@ -26,7 +26,7 @@ public class EmResBundle extends ListResourceBundle
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_HELP", "Install extension bundle cannot connect to Statistics community help" },
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_OK", "Install extension bundle cannot connect to Statistics community OK" },
             { "IDS_INSTALL_EXTENSION_BUNDLE_CANNOT_CONNECT_TO_SPSS_COMMUNITY_WITH_FILTERED_EXTENSION_TITLE", "Install extension bundle cannot connect to Statistics community with filtered extension title" },
-            { "IDS_PROGRESS_CONTENT", "Progress Content" },
+            { "IDS_PROGRESS_CONTENT", "Connecting to the extension collection on GitHub." },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_SETTING_DOWNLOADS", "Settings for downloads" },

@@ -58,9 +58,9 @@ public class DacResBundle extends ListResourceBundle {
             { "IDS_TEXT_IMPORT_WIZARD_STEP_4_REMOVE_TRAILING_SPACES_CHECKBOX", "Remove trailing spaces from string values" },
             // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
-            { "IDS_READ_EXCEL_DATA_DIALOG_TITLE", "Read Excel Data Dialog Title" },
+            { "IDS_READ_EXCEL_DATA_DIALOG_TITLE", "Read Excel File" },
             { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Read Excel Data Preview Information" },
-            { "IDS_READ_EXCEL_PLEASE_WAIT", "Read Excel Please Wait" },
+            { "IDS_READ_EXCEL_PLEASE_WAIT", "Generating preview data from file: " },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_RTD_WARNING_TITLE", "Warning" },

@@ -997,11 +997,11 @@ public class ProStatsResBundle extends ListResourceBundle {
             // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_CONFIDENCE_INTERVAL_KEY", "Confidence Interval" },
-            { "IDS_KRR_CROSSVALID", "Krr Crossvalid" },
-            { "IDS_KRR_TIMELIMIT", "Krr Timelimit" },
+            { "IDS_KRR_CROSSVALID", "Number of cross-validation folds" },
+            { "IDS_KRR_TIMELIMIT", "Time limit" },
             { "IDS_LINEAR_REG_RULE_KEY", "Linear Reg Rule" },
             { "IDS_PA_MAX_ITR", "Pa Maximum Itr" },
-            { "IDS_PA_SIGNIFICANCE", "Pa Significance" },
+            { "IDS_PA_SIGNIFICANCE", "Significance level" },
             { "IDS_PA_VALUE_TEXT", "Pa Value" },
             // (end of the English texts)
     };

@@ -1200,9 +1200,9 @@ public class UtilitiesResBundle extends ListResourceBundle {
             { "IDS_LIST_DIMENSION_TEXT", "List Dimension" },
             { "IDS_LIST_POS_TEXT", "List Position" },
             { "IDS_OMS_IMAGE_SIZE_TEXT", "Oms Image Size" },
-            { "IDS_PRODUCTIONJOBDIR_NOTFOUND_ERROR_5", "Productionjobdir Notfound Error 5" },
-            { "IDS_PRODUCTIONJOBSYNTAX_NOTFOUND_ERROR_8", "Productionjobsyntax Notfound Error 8" },
-            { "IDS_PROGRESS_CONTENT", "Progress Content" },
+            { "IDS_PRODUCTIONJOBDIR_NOTFOUND_ERROR_5", "The production job folder was not found." },
+            { "IDS_PRODUCTIONJOBSYNTAX_NOTFOUND_ERROR_8", "The production job syntax file was not found." },
+            { "IDS_PROGRESS_CONTENT", "Connecting to the extension collection on GitHub." },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
             { "IDS_MI_IMPUTE_MISSING_CONSTRAINTS_SUMMARY_TOOLTIP_TEXT", "Scan data to view variable summaries" },

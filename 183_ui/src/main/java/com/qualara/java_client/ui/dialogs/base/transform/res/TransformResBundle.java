@@ -1378,11 +1378,11 @@ extends ListResourceBundle {
             { "IDS_PATTERNS_VALUES", new String[] {"dd-mmm-yyyy", "dd-mmm-yy", "dd-mm-yyyy", "dd-mm-yy", "mm/dd/yyyy", "mm/dd/yy", "dd.mm.yyyy", "dd.mm.yy", "yyddd", "yyyyddd", "q Q yyyy", "q Q yy", "mmm yyyy", "mmm yy", "ww WK yyyy", "ww WK yy", "dd-mmm-yyyy hh:mm", "dd-mmm-yyyy hh:mm:ss", "dd-mmm-yyyy hh:mm:ss.s", "hh:mm", "hh:mm:ss", "hh:mm:ss.s", "ddd hh:mm", "ddd hh:mm:ss", "ddd hh:mm:ss.s", "yyyy/mm/dd", "yyyy/mmm/dd", "yy/mm/dd", "yyyymmdd", "yymmdd", "ddmmyyyy", "ddmmyy", "mmddyyyy", "mmddyy", "hhmm", "hhmmss"} },
             { "IDS_COMPUTE_TYPELABEL_WIDTH_TEXT", "Compute Typelabel Width" },
             { "IDS_CTL_OLDER_COMPUTE_TARGET_VARIABLE_LABEL", "Control Older Compute Target Variable" },
-            { "IDS_DIALOG_TYPE", "Dialog Type" },
+            { "IDS_DIALOG_TYPE", "Dialog type" },
             { "IDS_FILE_TEXT", "File" },
             { "IDS_LABEL_TEXTFIELD", "Label" },
             { "IDS_RANKCASES_TXTFIELD_NTILES4_KEY", "Rankcases Txtfield Ntiles4" },
-            { "IDS_TC_TOP_TEXTAREA_VALUE", "Tc Top Textarea Value" },
+            { "IDS_TC_TOP_TEXTAREA_VALUE", "Expression" },
             { "IDS_WIDTH_TEXT", "Width" },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
