@@ -842,7 +842,7 @@ public class EditResBundle extends ListResourceBundle {
             { "IDS_THREADS", "Threads" },
             { "IDS_THREADS_WARN_MAX", "Threads Warn Maximum" },
             { "IDS_THREADS_WARN_ZERO", "The number of threads must be greater than zero." },
-            { "IDS_TREAT_NEWLINE", "Treat newline characters as text" },
+            { "IDS_TREAT_NEWLINE", "Treat \\n as newline" },
             // (end of the English texts)
     };
 
