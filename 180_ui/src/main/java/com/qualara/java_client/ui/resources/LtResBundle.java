@@ -93,7 +93,7 @@ static final Object[][] contents =
             // English texts added by a second scan of the built code: keys it looks up that this bundle lacked (worded from the keys, the code and the translations)
             { "BreakPointMenu", "Breakpoints" },
             { "BreakpointsToolBarTitle", "Breakpoints" },
-            { "ClearBreakpoint", "Clear Breakpoint" },
+            { "ClearBreakpoint", "Clear Breakpoint or Group" },
             { "CopyPasteDiffShape", "The copied cells and the paste area are not the same size and shape." },
             { "HorizontalBreakpoint", "Horizontal Breakpoint" },
             { "KeepTogether", "Keep Together" },
