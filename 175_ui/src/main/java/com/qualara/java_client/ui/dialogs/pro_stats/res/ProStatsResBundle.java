@@ -999,10 +999,10 @@ public class ProStatsResBundle extends ListResourceBundle {
             { "IDS_CONFIDENCE_INTERVAL_KEY", "Confidence Interval" },
             { "IDS_KRR_CROSSVALID", "Number of cross-validation folds" },
             { "IDS_KRR_TIMELIMIT", "Time limit" },
-            { "IDS_LINEAR_REG_RULE_KEY", "Linear Reg Rule" },
+            { "IDS_LINEAR_REG_RULE_KEY", "Selection rule" },
             { "IDS_PA_MAX_ITR", "Pa Maximum Itr" },
             { "IDS_PA_SIGNIFICANCE", "Significance level" },
-            { "IDS_PA_VALUE_TEXT", "Pa Value" },
+            { "IDS_PA_VALUE_TEXT", "Natural response rate value" },
             // (end of the English texts)
     };
 
