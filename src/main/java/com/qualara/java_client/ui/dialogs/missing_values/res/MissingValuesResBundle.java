@@ -219,7 +219,7 @@ public class MissingValuesResBundle extends ListResourceBundle {
 
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_MVAD_OMIT_VAR_EDIT", "Mvad Omit Variable" },
-            { "IDS_MVAR_DEGREE_FREEDOM_RADIO", "Mvar Degree Freedom" },
+            { "IDS_MVAR_DEGREE_FREEDOM_RADIO", "Degrees of freedom" },
             // (end of the English texts)
     };
 }
