@@ -2283,7 +2283,7 @@ public class ClientResBundle extends ListResourceBundle {
             { "IDS_AI_MODELS_DLG_TITLE", "Models Dialog Title" },
             { "IDS_AI_PROMPT", "Prompt" },
             { "IDS_AI_PROMPT_DLG_TITLE", "Prompt Dialog Title" },
-            { "IDS_AI_SIGN_UP_TEXT", "%d free insights remain. Do you want to sign up for your own account?" },
+            { "IDS_AI_SIGN_UP_TEXT", "Free insights remaining: %d. Do you want to sign up for your own account?" },
             { "IDS_AI_SIGN_UP_TITLE", "Sign Up for the Output Assistant" },
             { "IDS_AI_VIEWER_ITEM_TEXT", "Viewer" },
             { "IDS_APIKEY_TIP", "Apikey" },

@@ -2099,7 +2099,7 @@ public class CommonDlgResBundle extends ListResourceBundle {
             { "IDS_ACCOUNT_SETTINGS", "Account Settings" },
             { "IDS_ADD_VARIABLES_RENAME_KEY", "Rename" },
             { "IDS_ADVANCED", "Advanced" },
-            { "IDS_AI_SIGN_UP_TEXT", "%d free insights remain. Do you want to sign up for your own account?" },
+            { "IDS_AI_SIGN_UP_TEXT", "Free insights remaining: %d. Do you want to sign up for your own account?" },
             { "IDS_AI_SIGN_UP_TITLE", "Sign Up for the Output Assistant" },
             { "IDS_ANOVA_BF_SCALE_PARAM", "ANOVA Bf Scale Parameter" },
             { "IDS_ANOVA_BF_SHAPE_PARAM", "ANOVA Bf Shape Parameter" },
