@@ -1000,7 +1000,7 @@ public class ProStatsResBundle extends ListResourceBundle {
             { "IDS_KRR_CROSSVALID", "Number of cross-validation folds" },
             { "IDS_KRR_TIMELIMIT", "Time limit" },
             { "IDS_LINEAR_REG_RULE_KEY", "Selection rule" },
-            { "IDS_PA_MAX_ITR", "Pa Maximum Itr" },
+            { "IDS_PA_MAX_ITR", "Maximum iterations" },
             { "IDS_PA_SIGNIFICANCE", "Significance level" },
             { "IDS_PA_VALUE_TEXT", "Natural response rate value" },
             // (end of the English texts)

@@ -221,7 +221,7 @@ public class MultipleImputationResBundle extends ListResourceBundle {
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_MI_IMPUTE_MISSING_METHOD_MODEL_TYPE_ARRARY", new String[] {"Linear regression", "Predictive mean matching (PMM)"} },
             { "IDS_MI_IMPUTE_MISSING_METHOD_MODEL_TYPE_LABEL", "Model type for scale variables:" },
-            { "IDS_MI_ANALYZE_MAX_NUMBER_VARIABLES", "Mi Analyze Maximum Number Variables" },
+            { "IDS_MI_ANALYZE_MAX_NUMBER_VARIABLES", "Maximum number of variables" },
             // (end of the English texts)
     };
 

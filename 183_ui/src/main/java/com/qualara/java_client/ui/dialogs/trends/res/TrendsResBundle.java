@@ -607,8 +607,8 @@ public class TrendsResBundle extends ListResourceBundle{
 		{"IDS_TIME_SERIES_MULTIVARIATE_SAVE_CHOOSE_DATASET_REQUIRED", "Choose dataset is required"},
 
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
-            { "IDS_TS_APPLY_MODEL_MAX_LAG_EDIT", "Ts Apply Model Maximum Lag" },
-            { "IDS_TS_CREATE_MODEL_OPTIONS_TAB_MAX_LAG_EDIT", "Ts create model options tab maximum lag" },
+            { "IDS_TS_APPLY_MODEL_MAX_LAG_EDIT", "Maximum number of lags" },
+            { "IDS_TS_CREATE_MODEL_OPTIONS_TAB_MAX_LAG_EDIT", "Maximum number of lags" },
             // (end of the English texts)
     };
 	

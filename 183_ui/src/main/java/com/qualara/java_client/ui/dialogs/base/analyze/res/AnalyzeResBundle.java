@@ -2835,7 +2835,7 @@ public class AnalyzeResBundle extends ListResourceBundle {
             { "IDS_DCR_CPM_LOW_CHECKBOX", "Lower triangle" },
             { "IDS_DCR_CRITERIA_BUTTON", "Criteria..." },
             { "IDS_DCR_CROSS_PROD_MAT_CHECKBOX", "Cross-product matrix" },
-            { "IDS_DCR_DIST_CORR_COF_CHECKBOX", "Distribution corr cof" },
+            { "IDS_DCR_DIST_CORR_COF_CHECKBOX", "Distance correlation coefficients" },
             { "IDS_DCR_DIST_MAT_CHECKBOX", "Distribution mat" },
             { "IDS_DCR_EUCLIDEAN_RADIO", "Euclidean" },
             { "IDS_DCR_ITERATIONS_LABEL", "Iterations:" },
