@@ -1479,7 +1479,7 @@ public class ComplexSamplesResBundle extends ListResourceBundle
             { "IDS_LOGISTIC_REF_CAT_COMBO_VALUE", "Reference category value" },
             { "IDS_LOG_REG_PLAN_FILE_NAME", "Logistic regression plan file" },
             { "IDS_MC_DELETE_ONE_ROW", "Delete row" },
-            { "IDS_META_MAX_ITERATIONS", "Meta Maximum Iterations" },
+            { "IDS_META_MAX_ITERATIONS", "Maximum iterations" },
             { "IDS_ORDINAL_REG_REPLACE_STRING", "Variables to replace" },
             { "IDS_PFA_PERCENTAGE_S", "Percentage" },
             { "IDS_TEST_VALUE_TEXT", "Test value" },

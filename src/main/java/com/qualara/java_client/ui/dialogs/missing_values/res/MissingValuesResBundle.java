@@ -218,7 +218,7 @@ public class MissingValuesResBundle extends ListResourceBundle {
             {"ERR_MVA_OUTOFRANGE_WARNING", "The value in a text box is out of range."},
 
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
-            { "IDS_MVAD_OMIT_VAR_EDIT", "Mvad Omit Variable" },
+            { "IDS_MVAD_OMIT_VAR_EDIT", "Omit variables missing less than this percentage of cases" },
             { "IDS_MVAR_DEGREE_FREEDOM_RADIO", "Degrees of freedom" },
             // (end of the English texts)
     };

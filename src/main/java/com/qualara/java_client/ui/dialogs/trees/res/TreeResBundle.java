@@ -431,7 +431,7 @@ public class TreeResBundle extends ListResourceBundle
             { "IDS_TREE_CATEGORIES_CHAID_MERGE_CATEGORIES_EDIT", "Significance level for merging categories" },
             { "IDS_TREE_CATEGORIES_CHAID_MIN_CHANGE_EDIT", "Categories CHAID Minimum Change" },
             { "IDS_TREE_CATEGORIES_CHAID_SPLITING_NODE_EDIT", "Significance level for splitting nodes" },
-            { "IDS_TREE_CRITERIA_PRUNING_MAX_DIFF_EDIT", "Criteria Pruning Maximum Diff" },
+            { "IDS_TREE_CRITERIA_PRUNING_MAX_DIFF_EDIT", "Maximum difference in risk (in standard errors)" },
             { "IDS_TREE_CRITERIA_QUEST_SIGN_LEVEL_EDIT", "Significance level for splitting nodes" },
             { "IDS_TREE_CRI_INVALS_RANGE_WRNING_MSG", "The number of intervals must be between 2 and 64." },
             { "IDS_TREE_VALIDATION_INFORMATION", "Cross-validation is not available for the CRT and QUEST methods if pruning is selected." },

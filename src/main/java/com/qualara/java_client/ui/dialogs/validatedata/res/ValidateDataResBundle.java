@@ -371,7 +371,7 @@ public class ValidateDataResBundle extends ListResourceBundle
             { "IDS_VLD_VD_VARIABLES_COLON", "Variables:" },
             { "IDS_UNUSUAL_OPTIONS_CUTOFF_EDIT", "Anomaly index cutoff" },
             { "IDS_UNUSUAL_OPTIONS_MAX_EDIT", "Options Maximum" },
-            { "IDS_UNUSUAL_OPTIONS_MAX_REASONS_EDIT", "Options Maximum Reasons" },
+            { "IDS_UNUSUAL_OPTIONS_MAX_REASONS_EDIT", "Maximum number of reasons" },
             { "IDS_UNUSUAL_OPTIONS_MIN_EDIT", "Options Minimum" },
             { "IDS_UNUSUAL_OPTIONS_NUMBER_EDIT", "Fixed number of cases" },
             { "IDS_UNUSUAL_OPTIONS_PERCENT_EDIT", "Percentage of cases" },
@@ -382,10 +382,10 @@ public class ValidateDataResBundle extends ListResourceBundle
             { "IDS_VLD_BC_MAX_CASES_SINGLE_CAT_EDIT", "Maximum percentage of cases in a single category" },
             { "IDS_VLD_BC_MAX_CAT_COUNTONE_EDIT", "Maximum percentage of categories with count of 1" },
             { "IDS_VLD_BC_MAX_MIS_VAL_EDIT", "Maximum percentage of missing values" },
-            { "IDS_VLD_BC_MIN_COEF_VAR_EDIT", "Vld Bc Minimum Coefficient Variable" },
-            { "IDS_VLD_BC_MIN_STD_DEV_EDIT", "Vld Bc Minimum Standard Deviation" },
-            { "IDS_VLD_OUT_MAX_NUM_EDIT", "Vld Out Maximum Number" },
-            { "IDS_VLD_OUT_MIN_NUM_EDIT", "Vld Out Minimum Number" },
+            { "IDS_VLD_BC_MIN_COEF_VAR_EDIT", "Minimum coefficient of variation" },
+            { "IDS_VLD_BC_MIN_STD_DEV_EDIT", "Minimum standard deviation" },
+            { "IDS_VLD_OUT_MAX_NUM_EDIT", "Maximum number of cases in report" },
+            { "IDS_VLD_OUT_MIN_NUM_EDIT", "Minimum number of violations for a case to be included" },
             // (end of the English texts)
     };
 

@@ -2451,7 +2451,7 @@ public class MarketResearchResBundle extends ListResourceBundle {
             { "IDS_COMMON_TEXT_FIELD", "Common" },
             { "IDS_CUSTOM_VALUE", "Custom value" },
             { "IDS_DATASETNAME_COMMON_TEXT_FIELD", "Common space dataset name" },
-            { "IDS_DATASETNAME_DIST_TEXT_FIELD", "Datasetname Distribution" },
+            { "IDS_DATASETNAME_DIST_TEXT_FIELD", "Distances dataset name" },
             { "IDS_DATASETNAME_SPACE_TEXT_FIELD", "Individual space weights dataset name" },
             { "IDS_DATASETNAME_TRANSIND_TEXT_FIELD", "Transformed independent variables dataset name" },
             { "IDS_DATASETNAME_TRANS_TEXT_FIELD", "Transformed proximities dataset name" },
@@ -2511,7 +2511,7 @@ public class MarketResearchResBundle extends ListResourceBundle {
             { "IDS_STRENGTH_TEXT", "Strength" },
             { "IDS_STRESS_CONV_EDIT", "Stress convergence" },
             { "IDS_STRESS_TEXT", "Stress" },
-            { "IDS_TRANS_TEXT_FIELD", "Trans" },
+            { "IDS_TRANS_TEXT_FIELD", "Transformed proximities file" },
             // (end of the English texts)
     };
 

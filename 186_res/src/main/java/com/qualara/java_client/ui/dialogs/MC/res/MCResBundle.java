@@ -866,7 +866,7 @@ public class MCResBundle extends ListResourceBundle
             { "IDS_MC_SIMULATED_PARAM_NAME_VALUE", "value" },
             { "IDS_SIMULATION_CREATE_DATA_IMAGE", "manuTyped.png" },
             { "IDS_SIMULATION_CREATE_DATA_LABEL", "Create Simulated Data" },
-            { "IDS_MC_DESC_CONF_VALUE", "Description Confidence Value" },
+            { "IDS_MC_DESC_CONF_VALUE", "Confidence level" },
             { "IDS_MC_EMPERICAL_BINS", "Number of bins for empirical distribution" },
             { "IDS_MC_EQUATION_COMMEMENTS", "Equation comments" },
             { "IDS_MC_EQUATION_FIELD_STRING", "Equation" },

@@ -103,7 +103,7 @@ public class AnalyzeResBundle1 extends ListResourceBundle {
                 { "IDS_MA_COV_MAT_4_PARAM_EST", "Covariance mat 4 parameter estimate" },
                 { "IDS_MA_DECOMP_ANALYSIS_RSLT", "Decomp analysis rslt" },
                 { "IDS_MA_DELTA", "Delta" },
-                { "IDS_MA_DESC_STAT_CHECK", "Desc statistic" },
+                { "IDS_MA_DESC_STAT_CHECK", "Descriptive statistics" },
                 { "IDS_MA_EDGE_COLOR", "Edge color" },
                 { "IDS_MA_EDGE_COLOR_UNIFORM", "Edge color uniform" },
                 { "IDS_MA_ERROR_BARS", "Error bars" },

@@ -840,7 +840,7 @@ public class EditResBundle extends ListResourceBundle {
             { "IDS_PYTHON3_FOLDER_TITLE", "Select the Python 3 Folder" },
             { "IDS_R_FOLDER_TITLE", "Select the R Folder" },
             { "IDS_THREADS", "Threads" },
-            { "IDS_THREADS_WARN_MAX", "Threads Warn Maximum" },
+            { "IDS_THREADS_WARN_MAX", "The number of threads is larger than the number of logical processors on this computer." },
             { "IDS_THREADS_WARN_ZERO", "The number of threads must be greater than zero." },
             { "IDS_TREAT_NEWLINE", "Treat \\n as newline" },
             // (end of the English texts)

@@ -2836,7 +2836,7 @@ public class AnalyzeResBundle extends ListResourceBundle {
             { "IDS_DCR_CRITERIA_BUTTON", "Criteria..." },
             { "IDS_DCR_CROSS_PROD_MAT_CHECKBOX", "Cross-product matrix" },
             { "IDS_DCR_DIST_CORR_COF_CHECKBOX", "Distance correlation coefficients" },
-            { "IDS_DCR_DIST_MAT_CHECKBOX", "Distribution mat" },
+            { "IDS_DCR_DIST_MAT_CHECKBOX", "Distance matrix" },
             { "IDS_DCR_EUCLIDEAN_RADIO", "Euclidean" },
             { "IDS_DCR_ITERATIONS_LABEL", "Iterations:" },
             { "IDS_DCR_LIST_WISE_RADIO", "Exclude cases listwise" },
@@ -2852,7 +2852,7 @@ public class AnalyzeResBundle extends ListResourceBundle {
             { "IDS_DCR_SELECT_VARIABLE_LABEL", "Variable:" },
             { "IDS_DCR_SOURCE_LIST_LABEL", "Variables:" },
             { "IDS_DCR_STANDARD_CHECKBOX", "Standard" },
-            { "IDS_DCR_SUMMARY_DISC_STATS_CHECKBOX", "Summary disc statistics" },
+            { "IDS_DCR_SUMMARY_DISC_STATS_CHECKBOX", "Summary descriptive statistics" },
             { "IDS_DCR_TARGET_LIST_LABEL", "Selected variables:" },
             { "IDS_DCR_VARIABLE_X_LABEL", "Variable X:" },
             { "IDS_DCR_VARIABLE_Y_LABEL", "Variable Y:" },
@@ -2953,7 +2953,7 @@ public class AnalyzeResBundle extends ListResourceBundle {
             { "IDS_THRESHOLD_EDIT", "Threshold" },
             { "IDS_TIME_LIMIT", "Time Limit" },
             { "IDS_TYPE_1_EDIT", "Type I/Type II error ratio" },
-            { "IDS_ZTEST_CONF_INTERVAL", "Ztest Confidence Interval" },
+            { "IDS_ZTEST_CONF_INTERVAL", "Confidence interval" },
             { "IDS_ZTEST_TESTS_TESTVALUE", "Test value" },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)
