@@ -2576,7 +2576,7 @@ public class AdvStatsResBundle extends ListResourceBundle {
             { "IDS_META_PLOT_LABBE_NULL_EFFECT_SIZE_CHECK", "Null effect size" },
             { "IDS_META_PLOT_LABBE_OVERALL_EFFECT_SIZE_CHECK", "Overall effect size" },
             { "IDS_META_PLOT_LABBE_PLACE_LABELS_ON_THE", "Label position:" },
-            { "IDS_META_PLOT_LABBE_PLOT_CHECK", "L'Abbé plot plot" },
+            { "IDS_META_PLOT_LABBE_PLOT_CHECK", "L'Abbé plot" },
             { "IDS_META_PLOT_LABBE_RANGE_OF_X_AXIS", "Range of X axis" },
             { "IDS_META_PLOT_LABBE_RANGE_OF_X_AXIS_LOWER", "Lower:" },
             { "IDS_META_PLOT_LABBE_RANGE_OF_X_AXIS_UPPER", "Upper:" },
