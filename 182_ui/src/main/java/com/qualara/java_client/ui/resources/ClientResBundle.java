@@ -2327,7 +2327,7 @@ public class ClientResBundle extends ListResourceBundle {
             { "IDS_NO_CREDS", "Enter your account details first." },
             { "IDS_NO_LOGIN_DLG_TITLE", "Login Failed" },
             { "IDS_OUTPUT_HEADING_TEMPLATE", "Insights on %s (model: %s, %s)" },
-            { "IDS_OVERVIEW_SELECT_VAR_SEARCH_LABEL", "Overview Select Variable Search" },
+            { "IDS_OVERVIEW_SELECT_VAR_SEARCH_LABEL", "Search:" },
             { "IDS_OVERVIEW_VAR_SELECT_LIST_LABEL", "Overview Variable Select" },
             { "IDS_OWN_ACCOUNT", "Using your own account" },
             { "IDS_PARAGRAPH_NODE", "Paragraph" },

@@ -59,7 +59,7 @@ public class DacResBundle extends ListResourceBundle {
             // (end of the second scan's texts)
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)
             { "IDS_READ_EXCEL_DATA_DIALOG_TITLE", "Read Excel File" },
-            { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Read Excel Data Preview Information" },
+            { "IDS_READ_EXCEL_DATA_PREVIEW_INFO_TEXT", "Final data type is based on all data and can be different from the preview, which is based on the first 200 data rows. The preview displays only the first 500 columns." },
             { "IDS_READ_EXCEL_PLEASE_WAIT", "Generating preview data from file: " },
             // (end of the English texts)
             // English texts the built code asks this bundle for, that it lacked (third scan: written from the translations, or moved here from the bundle that held them)

@@ -2944,7 +2944,7 @@ public class GraphsResBundle extends ListResourceBundle {
             { "IDS_TITLE_OF", "of" },
             { "IDS_USER_SPECIFIED", "User-specified" },
             { "IDS_WEB_REPORT_TEMPLATE", "Web report" },
-            { "IDS_CONF_INTERVAL_LEVEL_PCT_EDIT", "Confidence Interval Level Percent" },
+            { "IDS_CONF_INTERVAL_LEVEL_PCT_EDIT", "Confidence interval level (%)" },
             { "IDS_CURRENT_STATISTIC_FUNCTION", "Current statistic" },
             { "IDS_ERROR_BAR_FILE_TXT", "Chart template file" },
             { "IDS_FILE_PATH", "File path" },
