@@ -169,12 +169,11 @@ class StandInBackend {
 
     /** Tells the client's data editor about a new dataset (file, rows) and makes it the active one. */
     private void newDataSet(String file, long rows, String name, StandInData data) throws IOException {
-        // one message at a time (the data editor takes a DataSetMsg alone as well as in a
-        // container): the dataset, its dictionary, its activation
+        // the dataset, its dictionary (a change to it, in a container), its activation
         mSession.send("DataEditorPkg", (short) 0, new Wire.Out().head("DEMessages::NewDataSetMsg").open(2)
                 .dataSet(mDataSetSeq).bool(false).lng(rows).str(file).str("").bool(false).close());
         if (data != null)
-            mSession.send("DataEditorPkg", (short) 0, new Wire.Out().msg(data.insertVars()));
+            mSession.send("DataEditorPkg", (short) 0, new Wire.Out().msg(data.dictionary()));
         mSession.send("DataEditorPkg", (short) 0, new Wire.Out().head("DEMessages::ActivateDataSetMsg").open(1)
                 .dataSet(mDataSetSeq).bool(false).bool(true).bool(true).str(name).close());
     }
@@ -190,6 +189,8 @@ class StandInBackend {
             command(text);
         } else if ("DEMessages::ClGetDataMsg".equals(sig)) {
             mSession.send("DataEditorPkg", (short) 0, cells(pk.msg.in));
+        } else if ("DEMessages::SetCellValuesMsg".equals(sig)) {
+            StandInData.setCells(mData, pk.msg.in);
         }
         if ("VSerializable::SpsswMsgStartParams".equals(sig) && !mStarted && mSession.packageHandle("DataEditorPkg") != 0) {
             mStarted = true;

@@ -1,17 +1,20 @@
 // Stand-in for the statistics backend (see StatsBackendStandIn): a dataset it opened from a file it
 // was told to open (a delimited text file: the first line names the variables), with the data
 // editor messages that describe it (InsertVarsMsg, built with the client's own SpssVariable) and the
-// cells the data editor asks for (SrvGetDataMsg). It computes nothing.
+// cells the data editor asks for (SrvGetDataMsg); it keeps the cell values the client sends
+// (SetCellValuesMsg). It computes nothing.
 package com.qualara.backend.standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import com.qualara.java_client.core.common.LocallyUniqueId;
@@ -21,7 +24,11 @@ import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
 import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.core.server.ReceiverDataStream;
+import com.qualara.java_client.core.server.messages.DataEditorMsg.CellValue;
+import com.qualara.java_client.core.server.messages.DataEditorMsg.DataSetMsgContainer;
 import com.qualara.java_client.core.server.messages.DataEditorMsg.InsertVarsMsg;
+import com.qualara.java_client.core.server.messages.DataEditorMsg.SetCellValuesMsg;
 
 class StandInData {
 
@@ -110,6 +117,40 @@ class StandInData {
         msg.setNextVarId(new LocallyUniqueId()); // none: the variables are appended
         msg.setVarList(vars);
         return msg;
+    }
+
+    /**
+     * The dictionary as a change to the (new) dataset: its InsertVarsMsg in a container, as the
+     * client's data editor takes a server's several variables (one dictionary modification).
+     */
+    DataSetMsgContainer dictionary() {
+        DataSetMsgContainer c = new DataSetMsgContainer();
+        c.setOriginator(ORIGINATOR_ID.SERVER_ORIGINATOR);
+        c.setDataSetId(new LocallyUniqueId(ORIGINATOR_ID.SERVER_ORIGINATOR, seq));
+        c.appendMessage(insertVars());
+        return c;
+    }
+
+    /**
+     * Keeps the cell values of a SetCellValuesMsg, read by the client's own message class, in the
+     * dataset it names (row, the variable's column, the new value; cells outside the data are left).
+     */
+    static void setCells(Map<Integer, StandInData> data, Wire.In in) {
+        SetCellValuesMsg msg = new SetCellValuesMsg();
+        try {
+            msg.readContent(new ReceiverDataStream("UTF-8", in.buf));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        StandInData d = data.get(msg.getDataSetId().getSequence());
+        for (CellValue v : msg.getCellValues()) {
+            int c = v.getColumnId().getSequence() - 1;
+            if (d == null || v.getRowIndex() >= d.rows.size() || c < 0 || c >= d.names.size())
+                continue;
+            double num = v.getNewValue().getNum();
+            d.rows.get((int) v.getRowIndex())[c] = d.widths.get(c) != 0 ? v.getNewValue().getString()
+                    : num == SYSMIS ? "" : BigDecimal.valueOf(num).stripTrailingZeros().toPlainString();
+        }
     }
 
     private int decimals(int column) {

@@ -1,0 +1,167 @@
+package com.qualara.java_client.core.documents.data;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.backend.standin.StatsBackendStandIn;
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LogonMgr;
+import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.HierarchyDocumentManager;
+import com.qualara.java_client.core.documents.IAppMgr;
+import com.qualara.java_client.core.documents.output.IOutputDocument;
+import com.qualara.java_client.core.documents.output.OutputManager;
+import com.qualara.java_client.core.documents.output.text.LogItem;
+import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.server.DataServerProxy;
+import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.data.DataViewTable;
+import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Behind the licence check, logged on to the statistics backend stand-in as AppMgrLogonTest does,
+ * with a CSV opened by GET DATA in the data editor: a value typed into a cell is kept by the backend,
+ * so the grid shows it when it asks for the cells again; File > Save of the edited data reaches the
+ * backend (its SAVE command is printed back in the viewer's log).
+ */
+class DataEditorEditAndSaveTest {
+
+    @TempDir
+    static Path home;
+    private static StatsBackendStandIn sBackend;
+    private static DataFrame sData;
+    private static DataViewTable sGrid;
+
+    @BeforeAll
+    static void openData() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        sBackend = new StatsBackendStandIn(0, "alice", "s3cret", null).start();
+        CommandLine.initializeCommandLine(new String[] {"-nologo"});
+        AppMgr app = (AppMgr) AppMgr.getAppMgr();
+        app.registerCoreErrorHandler(true);
+        app.setUIAgent(SpssMgr.getInstance());
+        app.startLimitedCore();
+        HierarchyDocumentManager.getManager();
+        OutputManager.getOutputManager();
+        app.getUIAgent().setLookAndFeel();
+        ServerObject server = new ServerObject("127.0.0.1", "stand-in", sBackend.getPort());
+        server.setUserID("alice");
+        server.setPassword("s3cret");
+        server.setUseCredentials(true);
+        server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+        LogonMgr logon = LogonMgr.getLogonMgr();
+        logon.setDefaultServer(logon.AddServer(server) - 1, true);
+        app.getUIAgent().startUI();
+        assertTrue(app.startLogonSequence(IAppMgr.CoreStatus.RUNNING), "logged on");
+
+        StringBuilder csv = new StringBuilder("weight,height,region,visits\n");
+        for (int i = 0; i < 10; i++)
+            csv.append(60 + i).append(',').append(170 + i).append(',').append(i % 2 == 0 ? "north" : "south").append(',').append(i + 5).append('\n');
+        Path file = Files.writeString(home.resolve("visits.csv"), csv);
+        assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='" + file + "' /DELIMITERS=\",\".\n"));
+        sGrid = await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof DataFrame && w.isShowing())
+                    for (DataViewTable t : find(w, DataViewTable.class))
+                        if (t.getColumnCount() >= 4 && "visits".equals(t.getColumnName(3)) && "7.0".equals(cell(t, 2, 3))) {
+                            sData = (DataFrame) w;
+                            return t;
+                        }
+            return null;
+        });
+        assertNotNull(sGrid, "the data editor's grid shows the CSV");
+    }
+
+    @AfterAll
+    static void logOff() throws Exception {
+        DataServerProxy.getDataProxy().disconnect();
+        sBackend.close();
+    }
+
+    @Test
+    void typedValueIsKeptByTheBackendAndShownByTheGrid() throws Exception {
+        type(2, 3, "99");
+        Thread.sleep(1000); // the client asks the backend for the cells again
+        assertEquals("99.0", await(() -> "99.0".equals(cell(sGrid, 2, 3)) ? "99.0" : null), "the grid shows the typed value");
+        SwingUtilities.invokeAndWait(() -> { // as View > Value Labels does: the cells are asked for again
+            sData.getDataView().getDataSrc().getCacheMgr().clearCache();
+            sGrid.repaint();
+        });
+        Thread.sleep(1000);
+        assertEquals("99.0", await(() -> "99.0".equals(cell(sGrid, 2, 3)) ? "99.0" : null), "the backend keeps the typed value");
+    }
+
+    @Test
+    void saveOfTheEditedDataReachesTheBackend() throws Exception {
+        type(0, 0, "61");
+        // File > Save, the menu item of the catalog's action as the frame makes its items
+        JMenuItem fileSave = new JMenuItem(ActionCatalog.getActionCatalog().getSpssAction("file_save"));
+        SwingUtilities.invokeAndWait(() -> sData.getJMenuBar().getMenu(0).add(fileSave));
+        assertNotNull(await(() -> fileSave.isEnabled() ? fileSave : null), "File > Save is enabled after the edit");
+        SwingUtilities.invokeLater(fileSave::doClick);
+        LogItem log = await(() -> {
+            ViewerFrame viewer = null;
+            for (Window w : Window.getWindows())
+                if (w instanceof ViewerFrame && w.isShowing())
+                    viewer = (ViewerFrame) w;
+            IOutputDocument doc = viewer == null ? null : (IOutputDocument) viewer.getCoreDocument();
+            for (int i = 0; doc != null && i < doc.getRootItem().getChildCount(); i++)
+                if (doc.getRootItem().getChildItem(i) instanceof LogItem
+                        && ((LogItem) doc.getRootItem().getChildItem(i)).getContents().replace('\u00A0', ' ').contains("SAVE OUTFILE"))
+                    return (LogItem) doc.getRootItem().getChildItem(i);
+            return null;
+        });
+        assertNotNull(log, "the backend prints back the SAVE command");
+    }
+
+    /** Types a value into a cell of the grid and presses Return. */
+    private static void type(int row, int column, String value) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(sGrid.editCellAt(row, column), "the cell can be edited");
+            ((JTextField) sGrid.getEditorComponent()).setText(value);
+            sGrid.getCellEditor().stopCellEditing();
+        });
+    }
+
+    private static String cell(DataViewTable t, int row, int column) {
+        return String.valueOf(t.getValueAt(row, column)).trim();
+    }
+
+    /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
+    private static <T> T await(Supplier<T> lookup) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 30000; found.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
+        }
+        return found.get();
+    }
+
+    private static <T> java.util.List<T> find(Container c, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child))
+                found.add(type.cast(child));
+            if (child instanceof Container)
+                found.addAll(find((Container) child, type));
+        }
+        return found;
+    }
+}
