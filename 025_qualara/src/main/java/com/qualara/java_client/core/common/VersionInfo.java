@@ -1247,7 +1247,8 @@ public final class VersionInfo {
     			break;
     		}
     	}
-		return sStatisticsHome;
+		// Without the library (no native backend on this machine) the start's statistics.home.
+		return sStatisticsHome != null ? sStatisticsHome : System.getProperty("statistics.home");
     }
     
     /**

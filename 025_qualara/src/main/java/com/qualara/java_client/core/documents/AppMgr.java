@@ -1774,6 +1774,11 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		} else {
 			System.setProperty("user.home.spss", System.getProperty("user.home"));
 		}
+
+		// The statistics home is the installation folder (application.home) unless the start gives one.
+		if (System.getProperty("statistics.home") == null && System.getProperty("application.home") != null) {
+			System.setProperty("statistics.home", System.getProperty("application.home"));
+		}
 	}
 
 	protected AppMgr() {

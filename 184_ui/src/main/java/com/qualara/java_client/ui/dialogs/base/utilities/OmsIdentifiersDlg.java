@@ -324,13 +324,10 @@ public class OmsIdentifiersDlg extends BaseDialog {
         Vector<String> vectSubtypesValue = new Vector<String>();
         for (int i = 0; i < vectSubtypes.size(); i++) {
             String subTypeLeftRight = vectSubtypes.elementAt(i);
-            // Every entry in Subtypes is expected to contain "="; with none, indexOf returns -1
-            // and j + 2 is 1, so only the first character is dropped.
+            // Every entry in Subtypes is expected to contain "="; the value after it is kept, as
+            // getSubTypes keeps it.
             int j = subTypeLeftRight.indexOf("=");
-            // The value after "=" starts two characters on, so a separator of "=" plus one space
-            // is assumed; with "062X=PEADRX ;" this drops "=P" and keeps "EADRX ;", unlike
-            // getSubTypes, which skips one character.
-            vectSubtypesValue.addElement(subTypeLeftRight.substring(j + 2, subTypeLeftRight.length()));
+            vectSubtypesValue.addElement(subTypeLeftRight.substring(j + 1, subTypeLeftRight.length()));
         }
 
         // Sorting ignores case, so "abc" and "ABC" stay adjacent whatever their case; sorting is
@@ -538,7 +535,7 @@ public class OmsIdentifiersDlg extends BaseDialog {
         for (int i = 0; i < vectSubtypes.size(); i++) {
             String subTypeLeftRight = vectSubtypes.elementAt(i);
             int j = subTypeLeftRight.indexOf("=");
-            vectSubtypesValue.addElement(subTypeLeftRight.substring(j + 2, subTypeLeftRight.length()));
+            vectSubtypesValue.addElement(subTypeLeftRight.substring(j + 1, subTypeLeftRight.length()));
         }
 
         Collections.sort(vectSubtypesValue, new Comparator<String>() {

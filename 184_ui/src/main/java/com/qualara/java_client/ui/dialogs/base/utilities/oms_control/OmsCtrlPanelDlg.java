@@ -1243,9 +1243,9 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 
 		for (int i = 0; i < subTypesVect.size(); i++) {
 			String temp = subTypesVect.elementAt(i);
-			// Each ini entry is reduced to the text after "=" plus one more character. For example
-			// "a= Pivot" gives "Pivot".
-			modifiedSubTypes.addElement(temp.substring(temp.indexOf("=") + 2, temp.length()));
+			// Each ini entry is reduced to the text after "=", as getSubTypes does. For example
+			// "a=Pivot" gives "Pivot".
+			modifiedSubTypes.addElement(temp.substring(temp.indexOf("=") + 1, temp.length()));
 			// Comparison ignores case. Sets built with this comparator also treat names that
 			// differ only in case as the same entry.
 			mComparator = new Comparator<Object>()
