@@ -319,9 +319,9 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener {
         return null;
     }
 
-    /** At least one dependent variable must be chosen. */
+    /** At least one dependent variable must be chosen, once OK or Paste is pressed. */
     public boolean validateTab() {
-        if (mDependentList.getModel().getSize() == 0) {
+        if (mDependentList.getModel().getSize() == 0 && ((BaseProcedureDialog) mParent).wasOkPastePressed()) {
             SpssAlertOptionPane.showWarningMessageDialog(mParent, getResString("ERR_NNET_MLP_VARIABLES_WARNING"), //$NON-NLS-1$
                     VersionInfo.getAppVersionString());
             return false;

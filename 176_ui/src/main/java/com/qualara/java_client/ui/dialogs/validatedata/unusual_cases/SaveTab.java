@@ -90,7 +90,7 @@ public class SaveTab extends BaseProcedureTab implements ItemListener {
 	
 	private JButton mBrowseButton;
 
-	private String mDropStringForSyntax = null;
+	private String mDropStringForSyntax;
 	
 
 	/*For exported xml*/

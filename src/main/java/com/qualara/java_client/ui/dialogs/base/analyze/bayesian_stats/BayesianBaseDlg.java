@@ -113,9 +113,11 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 	//----------------------------------------------------------------------
 	@Override
 	protected void init() {
-		super.init();
+		// before super.init(): its setupOptionsButtonPanel lays out the side buttons
 		createBaseControls();
+		super.init();
 		initVars();
+		mSrcVarList.loadFromActiveDataset();
 		setupPanel(getViewPanel());
 		addListeners();
 		setDefaults();

@@ -1,0 +1,216 @@
+package com.qualara.java_client.ui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.backend.standin.StatsBackendStandIn;
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LogonMgr;
+import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.HierarchyDocumentManager;
+import com.qualara.java_client.core.documents.IAppMgr;
+import com.qualara.java_client.core.documents.data.DataMgr;
+import com.qualara.java_client.core.documents.output.OutputManager;
+import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.server.DataServerProxy;
+import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
+import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
+import com.qualara.java_client.ui.resources.ResUtil;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+import javax.swing.JButton;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Bayesian, neural network and Identify Unusual Cases dialogs as a user reaches them: the client
+ * behind the licence check logged on to the backend stand-in, a CSV of numbers and a text variable
+ * opened with GET DATA, the dialog opened by its menu action with the data editor's frame, variables
+ * moved with the dialog's arrow buttons and Paste pressed.
+ */
+class BayesianAndNeuralDialogsFromMenuTest {
+
+    @TempDir
+    static Path home;
+    private static StatsBackendStandIn sBackend;
+    private static DataFrame sData;
+
+    @BeforeAll
+    static void openDataBehindTheLicenceCheck() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        Path csv = Files.writeString(home.resolve("people.csv"),
+            "weight,height,region,visits\n61.5,170,north,3\n72,181,south,5\n80.25,176,north,2\n55,160,east,7\n");
+        sBackend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start();
+        CommandLine.initializeCommandLine(new String[] {"-nologo"});
+        AppMgr app = (AppMgr) AppMgr.getAppMgr();
+        app.registerCoreErrorHandler(true);
+        app.setUIAgent(SpssMgr.getInstance());
+        app.startLimitedCore();
+        HierarchyDocumentManager.getManager();
+        OutputManager output = OutputManager.getOutputManager();
+        while (output.getDocumentCount() > 0)
+            output.closeDocumentSilently(output.getDocumentAt(0));
+        app.getUIAgent().setLookAndFeel();
+        ServerObject server = new ServerObject("127.0.0.1", "stand-in", sBackend.getPort());
+        server.setUserID("alice");
+        server.setPassword("s3cret");
+        server.setUseCredentials(true);
+        server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+        LogonMgr logon = LogonMgr.getLogonMgr();
+        logon.setDefaultServer(logon.AddServer(server) - 1, true);
+        app.getUIAgent().startUI();
+        assertTrue(app.startLogonSequence(IAppMgr.CoreStatus.RUNNING), "logged on");
+        assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='" + csv + "' /DELIMITERS=\",\".\n"));
+        sData = await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof DataFrame && w.isShowing() && DataMgr.getDataMgr().getDataSource(((DataFrame) w).getDatasetId()) != null
+                        && DataMgr.getDataMgr().getDataSource(((DataFrame) w).getDatasetId()).columnCount() == 4)
+                    return (DataFrame) w;
+            return null;
+        });
+        assertNotNull(sData, "the CSV is open in the data editor");
+    }
+
+    @AfterAll
+    static void logOff() throws Exception {
+        DataServerProxy.getDataProxy().disconnect();
+        sBackend.close();
+    }
+
+    @Test
+    void bayesianOneSampleNormalListsTheScaleVariablesAndPastesTheChosenOne() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_one_sample");
+        assertEquals(List.of("weight", "height", "visits"), sourceNames(dlg), "the data's scale variables");
+        String syntax = paste(dlg, d -> moveWithArrows(d, "weight"));
+        assertTrue(syntax.contains("BAYES ONESAMPLE\n"), syntax);
+        assertTrue(syntax.contains("/INFERENCE DISTRIBUTION=NORMAL VARIABLES=weight ANALYSIS=POSTERIOR"), syntax);
+        assertTrue(syntax.contains("/DATA VARIABLES=weight"), syntax);
+    }
+
+    @Test
+    void bayesianOneWayAnovaOpensAndPastesTheChosenVariables() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_oneway_anova");
+        String syntax = paste(dlg, d -> moveWithArrows(d, "weight", "region"));
+        assertTrue(syntax.contains("BAYES ANOVA weight BY region\n"), syntax);
+    }
+
+    @Test
+    void multilayerPerceptronOpensWithoutAWarningAndPastesMlp() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_neural_networks_multilayer_perceptron");
+        Thread.sleep(500);
+        assertNull(messageShowing(), "no message as the dialog opens");
+        String syntax = paste(dlg, d -> moveWithArrows(d, "region", null, "weight"));
+        assertTrue(syntax.contains("MLP region (MLEVEL=N) WITH weight"), syntax);
+    }
+
+    @Test
+    void identifyUnusualCasesPastesDetectanomalyForTheChosenVariables() throws Exception {
+        BaseProcedureDialog dlg = open("data_identify_unusual_cases");
+        String syntax = paste(dlg, d -> moveWithArrows(d, "weight height"));
+        assertTrue(syntax.contains("DETECTANOMALY\n  /VARIABLES SCALE=weight height"), syntax);
+    }
+
+    /** Fires the menu action as its menu item does, with the data editor's frame; the dialog it shows. */
+    private static BaseProcedureDialog open(String actionId) throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
+        Class<?> type = Class.forName(action.getDlgLaunchPath());
+        SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
+        BaseProcedureDialog dlg = await(() -> {
+            for (Window w : Window.getWindows())
+                if (type.isInstance(w) && w.isShowing()) return (BaseProcedureDialog) w;
+            return null;
+        });
+        assertNotNull(dlg, actionId + " opens its dialog");
+        Thread.sleep(300); // the dialog's state is loaded after it is made
+        SwingUtilities.invokeAndWait(() -> dlg.setPasteExecuteSyntax(false));
+        return dlg;
+    }
+
+    private static String paste(BaseProcedureDialog dlg, Consumer<BaseProcedureDialog> choices) throws Exception {
+        SwingUtilities.invokeAndWait(() -> choices.accept(dlg));
+        SwingUtilities.invokeAndWait(() -> {
+            JButton paste = find(dlg.getContentPane(), JButton.class).stream()
+                .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
+            assertTrue(paste.isEnabled(), "Paste is enabled once the required choices are made");
+            paste.doClick();
+        });
+        assertNotNull(await(() -> dlg.isShowing() ? null : dlg), "the dialog closes");
+        return dlg.getGeneratedSyntax();
+    }
+
+    private static List<String> sourceNames(BaseProcedureDialog dlg) throws Exception {
+        List<String> names = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            for (int i = 0; i < source.getModel().getSize(); i++) names.add(source.getModel().getElementAt(i).getName());
+        });
+        return names;
+    }
+
+    /**
+     * Moves the named variables with the arrow buttons in order, one name (or several, space
+     * separated, chosen together) an arrow; null leaves that arrow's list empty.
+     */
+    private static void moveWithArrows(BaseProcedureDialog dlg, String... names) {
+        SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+        List<ArrowButton> arrows = find(dlg.getContentPane(), ArrowButton.class);
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] == null) continue;
+            source.clearSelection();
+            for (int j = 0; j < source.getModel().getSize(); j++)
+                if (List.of(names[i].split(" ")).contains(source.getModel().getElementAt(j).getName())) source.addSelectionInterval(j, j);
+            arrows.get(i).doClick();
+        }
+    }
+
+    /** The text of a message box showing, if any. */
+    private static String messageShowing() throws Exception {
+        AtomicReference<String> found = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof SpssAlertDialog && w.isShowing())
+                    found.set(find((SpssAlertDialog) w, JTextArea.class).get(0).getText());
+        });
+        return found.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) found.add((T) child);
+            if (child instanceof Container) found.addAll(find((Container) child, type));
+        }
+        return found;
+    }
+
+    /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
+    private static <T> T await(Supplier<T> lookup) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 30000; found.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
+        }
+        return found.get();
+    }
+}
