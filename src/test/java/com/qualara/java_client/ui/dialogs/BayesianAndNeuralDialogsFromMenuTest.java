@@ -110,6 +110,7 @@ class BayesianAndNeuralDialogsFromMenuTest {
     @Test
     void bayesianOneWayAnovaOpensAndPastesTheChosenVariables() throws Exception {
         BaseProcedureDialog dlg = open("analyze_bayesian_oneway_anova");
+        assertTrue(dlg.getWidth() > 300 && dlg.getHeight() > 200, "the dialog is sized to its controls: " + dlg.getSize());
         String syntax = paste(dlg, d -> moveWithArrows(d, "weight", "region"));
         assertTrue(syntax.contains("BAYES ANOVA weight BY region\n"), syntax);
     }

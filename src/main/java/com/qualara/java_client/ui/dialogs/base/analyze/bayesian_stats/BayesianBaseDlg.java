@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -107,8 +109,8 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 
 	//----------------------------------------------------------------------
 	/**
-	 * Builds the dialog: creates the controls (initVars), lays them out, hooks the listeners and
-	 * applies the defaults.
+	 * Builds the dialog: creates the controls (initVars), fills the source list from the active
+	 * dataset, lays them out, hooks the listeners, applies the defaults and sizes the dialog.
 	 */
 	//----------------------------------------------------------------------
 	@Override
@@ -123,6 +125,7 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 		setDefaults();
 		enableOkPaste(false);
 		setFocusTraversalPolicy();
+		pack();
 		// Deferred so that the subclass constructors have finished before getMandatoryFields().
 		SwingUtilities.invokeLater(new Runnable() {
 			@Override
@@ -331,20 +334,19 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 	 */
 	//----------------------------------------------------------------------
 	protected JPanel createSideButtonPanel(boolean withBayesFactor) {
-		JPanel panel = new JPanel(new GridBagLayout());
-		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.fill = GridBagConstraints.HORIZONTAL;
-		Insets insets = new Insets(0, 0, DialogUtil.getStandardControlInsets().bottom, 0);
-		int row = 0;
-		DialogUtil.addUsingGBL(panel, mCriteriaButton, gbc, 0, row++, 1, 1, GridBagConstraints.NORTH, insets);
-		DialogUtil.addUsingGBL(panel, mPriorsButton, gbc, 0, row++, 1, 1, GridBagConstraints.NORTH, insets);
+		// a column: the dialogs add their own buttons below these, each after a vertical strut
+		JPanel panel = new JPanel();
+		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
+		int gap = DialogUtil.getStandardControlInsets().bottom;
+		panel.add(mCriteriaButton);
+		panel.add(Box.createVerticalStrut(gap));
+		panel.add(mPriorsButton);
 		if (withBayesFactor) {
-			DialogUtil.addUsingGBL(panel, mBayesFactorButton, gbc, 0, row++, 1, 1, GridBagConstraints.NORTH, insets);
+			panel.add(Box.createVerticalStrut(gap));
+			panel.add(mBayesFactorButton);
 		} else {
 			mBayesFactorButton.setVisible(false);
 		}
-		gbc.weighty = 1.0;
-		DialogUtil.addUsingGBL(panel, new JPanel(), gbc, 0, row, 1, 1, GridBagConstraints.NORTH, null);
 		return panel;
 	}
 
