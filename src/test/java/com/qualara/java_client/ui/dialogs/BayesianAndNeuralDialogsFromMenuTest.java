@@ -101,6 +101,11 @@ class BayesianAndNeuralDialogsFromMenuTest {
     void bayesianOneSampleNormalListsTheScaleVariablesAndPastesTheChosenOne() throws Exception {
         BaseProcedureDialog dlg = open("analyze_bayesian_one_sample");
         assertEquals(List.of("weight", "height", "visits"), sourceNames(dlg), "the data's scale variables");
+        SwingUtilities.invokeAndWait(() -> {
+            moveWithArrows(dlg, "weight");
+            button(dlg, ResUtil.getCommonDlgString("IDS_RESET")).doClick();
+        });
+        assertEquals(List.of("weight", "height", "visits"), sourceNames(dlg), "Reset gives the moved variable back");
         String syntax = paste(dlg, d -> moveWithArrows(d, "weight"));
         assertTrue(syntax.contains("BAYES ONESAMPLE\n"), syntax);
         assertTrue(syntax.contains("/INFERENCE DISTRIBUTION=NORMAL VARIABLES=weight ANALYSIS=POSTERIOR"), syntax);
@@ -150,8 +155,7 @@ class BayesianAndNeuralDialogsFromMenuTest {
     private static String paste(BaseProcedureDialog dlg, Consumer<BaseProcedureDialog> choices) throws Exception {
         SwingUtilities.invokeAndWait(() -> choices.accept(dlg));
         SwingUtilities.invokeAndWait(() -> {
-            JButton paste = find(dlg.getContentPane(), JButton.class).stream()
-                .filter(b -> ResUtil.getCommonDlgString("IDS_PASTE").equals(b.getText())).findFirst().orElseThrow();
+            JButton paste = button(dlg, ResUtil.getCommonDlgString("IDS_PASTE"));
             assertTrue(paste.isEnabled(), "Paste is enabled once the required choices are made");
             paste.doClick();
         });
@@ -182,6 +186,10 @@ class BayesianAndNeuralDialogsFromMenuTest {
                 if (List.of(names[i].split(" ")).contains(source.getModel().getElementAt(j).getName())) source.addSelectionInterval(j, j);
             arrows.get(i).doClick();
         }
+    }
+
+    private static JButton button(Container c, String text) {
+        return find(c, JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
     }
 
     /** The text of a message box showing, if any. */

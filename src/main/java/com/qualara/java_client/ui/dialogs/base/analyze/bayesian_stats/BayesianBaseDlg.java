@@ -451,6 +451,7 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 		if (mDataTable != null) {
 			((DefaultTableModel) mDataTable.getModel()).setRowCount(0);
 		}
+		mSrcVarList.loadFromActiveDataset();
 		setDefaults();
 	}
 
