@@ -51,6 +51,8 @@ class StandInBackend {
     boolean request(Wire.Packet pk) throws IOException {
         String sig = pk.call.sig;
         Wire.In in = pk.call.in;
+        if (StandInFiles.request(mSession, pk))
+            return true;
         if ("VSerializable::SpsswMsgAreYouThere".equals(sig)) {
             // the locale the backend runs in: this machine's
             Locale l = Locale.getDefault();
