@@ -11,7 +11,9 @@
  * label stands in the first row (column) of its block and the Java side spans it over the rest.
  * There are no dimension labels, footnotes, hidden parts or stored sizes: the look and the sizes
  * come from the Java side (its TableProperties, AreaData defaults and TableMeasurer). The other
- * natives of those classes are not here (calling one throws UnsatisfiedLinkError).
+ * natives of those classes are not here (calling one throws UnsatisfiedLinkError). The library
+ * also changes the process's working directory for the client's file open actions
+ * (ChangeOSDirectory.changeWorkingDirectory, a chdir).
  *
  * Handles are pointers: a table, a layer heading (the layer iterator), a row or column heading,
  * and a text (title, caption, category label or cell), which CellText.fillInCellData reads.
@@ -21,6 +23,7 @@
 #include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
+#include <unistd.h>
 
 #define SEG_LAYERS 0
 #define SEG_ROWS 1
@@ -591,4 +594,13 @@ JNIEXPORT jboolean JNICALL Java_com_qualara_bagpipe_factory_DisplayHeadings_GetE
         jclass c, jlong layer, jlong rowHeading, jlong columnHeading, jint row, jint column, jobject data) {
     Table *t = ((Layer *) (intptr_t) layer)->table;
     return row >= 0 && row < leaves(t, SEG_ROWS) && column >= 0 && column < leaves(t, SEG_COLUMNS);
+}
+
+JNIEXPORT void JNICALL Java_com_qualara_java_1client_ui_doc_1types_actions_ChangeOSDirectory_changeWorkingDirectory(
+        JNIEnv *env, jclass c, jstring dir) {
+    const char *path = (*env)->GetStringUTFChars(env, dir, NULL);
+    if (chdir(path) != 0) {
+        /* the folder stays as it was, as a failed chdir leaves it */
+    }
+    (*env)->ReleaseStringUTFChars(env, dir, path);
 }

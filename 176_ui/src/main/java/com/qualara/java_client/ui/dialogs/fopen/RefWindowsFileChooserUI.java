@@ -129,7 +129,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
     boolean mPasteEnabled = false;
     boolean mShowDownloadInfoMsg;
     boolean mShowVariables;
-    JPanel mBottomPanelParent;
+    JComponent mBottomPanelParent;
     JPanel mBottomPanel;
     JPanel mFilterPanel;
     JPanel mLabelPanel;
@@ -845,9 +845,9 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
         JPanel buttonPanel = getButtonPanel();
         JPanel bottomPanel = getBottomPanel();  // layout of buttons is dependent on bottom panel
 
-        // Index 1 of the button panel is assumed to be the approve button, and index 3 the cancel
-        // button. Both positions depend on the layout built by the look and feel.
-        mApproveButton1 = (JButton) buttonPanel.getComponent(1);
+        // Index 0 of the button panel is the approve button, and index 1 the cancel button, as the
+        // Metal look and feel builds it.
+        mApproveButton1 = (JButton) buttonPanel.getComponent(0);
 
         // The listener returned here is not necessarily the one attached to the button, and this
         // call can also show a message or change the file name. The replacement action is added
@@ -864,8 +864,8 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
         }
 
         CancelAction cancelSelectionAction = new CancelAction();
-        if (buttonPanel.getComponent(3) instanceof JButton) {
-            ((JButton) buttonPanel.getComponent(3)).addActionListener(cancelSelectionAction);
+        if (buttonPanel.getComponent(1) instanceof JButton) {
+            ((JButton) buttonPanel.getComponent(1)).addActionListener(cancelSelectionAction);
         }
 
         ApprovePasteSelectionAction pasteSelectionAction = new ApprovePasteSelectionAction();
@@ -896,7 +896,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
         // column.
         int widthIndent = 0;
         // Moving OK button to top
-        int btnOffset = 1; // button index offset from top will be need to increase when using other button like variables, paste and help
+        int btnOffset = 0; // button index offset from top will be need to increase when using other button like variables, paste and help
         buttonPanel.remove(mApproveButton1);
 
         if (mShowVariables) {
@@ -942,13 +942,13 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
 
         mApproveButton1.setPreferredSize(getButtonSize());
 
-        // Bottom panel index 2 is the filter panel, and its component 1 is the file name field.
-        // Pressing Enter in that field runs the same approve action as the button.
+        // Bottom panel index 2 is the filter panel; the file name field is component 1 of the file
+        // name panel, index 0. Pressing Enter in that field runs the same approve action as the button.
         Component comp = bottomPanel.getComponent(2);
         if (comp instanceof JPanel) {
             // Space under buttons
             ((JPanel) comp).add(Box.createRigidArea(new Dimension(1, widthIndent)));
-            ((JTextField) ((JPanel) comp).getComponent(1)).addActionListener(approveSelectionAction);
+            ((JTextField) ((JPanel) bottomPanel.getComponent(0)).getComponent(1)).addActionListener(approveSelectionAction);
         }
 
         comp = bottomPanel.getComponent(0);
@@ -971,7 +971,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
      */
     protected Dimension getButtonSize() {
         JPanel buttonPanel = getButtonPanel();
-        JButton firstButton = (JButton) buttonPanel.getComponent(1);
+        JButton firstButton = (JButton) buttonPanel.getComponent(0);
         int maxWidth = firstButton.getPreferredSize().width;
         for (int i = 0; i < buttonPanel.getComponentCount(); i++) {
             Component comp = buttonPanel.getComponent(i);
@@ -1123,20 +1123,17 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
         int fcMainPanelindex = 0;
 
         RemoteFileChooser recentFC = (RemoteFileChooser) getFileChooser();
-        // On a local Windows file system, the toolbar is at component index 1 instead of 0.
-        if (!recentFC.isServerFileSystem() && (OSInfo.getOSType() == OSInfo.OSType.WIN)) {
-            fcMainPanelindex = 1;
-        }
 
         final JComponent sameFilePane = (JComponent) getFileChooser().getComponent(fcMainPanelindex);
 
-        for (Component compObj : sameFilePane.getComponents()) {
+        // the top panel's buttons are in its button panel, component 0
+        for (Component compObj : ((JComponent) sameFilePane.getComponent(0)).getComponents()) {
             if (compObj instanceof javax.swing.JButton) {
                 ((JButton) compObj).setFocusPainted(true);
                 JButton button = (JButton) compObj;
-                // The new-folder button is recognized only by comparing its icon with the look and
-                // feel's newFolderIcon.
-                if (button.getIcon().equals(UIManager.getIcon("FileChooser.newFolderIcon"))) {
+                // The new-folder button is recognized by its action's command, the file pane's
+                // "New Folder" (the look and feel may give its buttons no icons).
+                if ("New Folder".equals(button.getActionCommand())) {
                     mNewFolderButton = button;
                 }
             }
@@ -1164,9 +1161,9 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
             recentFC.add(remoteFSPanel, BorderLayout.NORTH);
 
         }
-        if (parent instanceof JPanel) {
+        if (parent instanceof JComponent) {
 
-            ((JPanel) parent).remove(panel);
+            parent.remove(panel);
             JPanel filePanel = new JPanel(new GridBagLayout());
 
             gc.weightx = 0.0;
@@ -1191,15 +1188,15 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
 
             boolean hasEncryptPassword = hasEncryptCheckbox(recentFC);
 
-            // Components 1 and 2 of the label panel are the labels for the name and the type.
-            // Their positions are fixed by the look and feel's bottom panel.
-            addUsingGBL(filePanel, (JComponent) (objFilePanel.getComponent(1)), gc, 0, 0, 1, 1, anchor, insets);
-            addUsingGBL(filePanel, (JComponent) objFilePanel.getComponent(2), gc, 0, 1, 1, 1, anchor, insets);
+            // Component 0 of the file name panel and of the filter panel are the labels for the name
+            // and the type. Their positions are fixed by the look and feel's bottom panel.
+            addUsingGBL(filePanel, (JComponent) (objFilePanel.getComponent(0)), gc, 0, 0, 1, 1, anchor, insets);
+            addUsingGBL(filePanel, (JComponent) ((JPanel) panel.getComponent(2)).getComponent(0), gc, 0, 1, 1, 1, anchor, insets);
 
             gc.weightx = 1.0;
             JPanel objFilterPanel = (JPanel) panel.getComponent(2);
             insets.set(gapBewCompGrp, gapBewCompGrp, 0, 0);
-            this.mFileNameTextField = (JTextField) objFilterPanel.getComponent(1);
+            this.mFileNameTextField = (JTextField) objFilePanel.getComponent(0);
             // The file name is limited to 255 characters as it is typed.
             mFileNameTextField.setDocument(new FixedLengthDocument(255));
 
@@ -1217,7 +1214,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
             }
             mFileNameTextField.addActionListener(this);
 
-            this.mFileTypeComboBox = (JComboBox) objFilterPanel.getComponent(3);
+            this.mFileTypeComboBox = (JComboBox) objFilterPanel.getComponent(0);
 
             addUsingGBL(filePanel, mFileNameTextField, gc, 1, 0, 1, 1, anchor, insets);
             addUsingGBL(filePanel, mFileTypeComboBox, gc, 1, 1, 1, 1, anchor, insets);
@@ -1410,7 +1407,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
                 }
             }
 
-            ((JPanel) parent).add(filePanel, BorderLayout.SOUTH);
+            parent.add(filePanel, BorderLayout.SOUTH);
         }
     }
 
@@ -1688,21 +1685,17 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
 		int fcMainPanelindex = 0;
 		
 		RemoteFileChooser recentFC = (RemoteFileChooser)getFileChooser();
-		if (!recentFC.isServerFileSystem() && OSInfo.getOSType() == OSInfo.OSType.WIN)
-		{
-			fcMainPanelindex = 1;
-		}
         
 		final JComponent sameFilePane = (JComponent)getFileChooser().getComponent(fcMainPanelindex);       
 		
-        for (Component compObj : sameFilePane.getComponents()) 
+        for (Component compObj : ((JComponent) sameFilePane.getComponent(0)).getComponents()) 
         {
 			
         	if(compObj instanceof javax.swing.JButton)
         	{
         		((JButton)compObj).setFocusPainted(true);
         		JButton button = (JButton)compObj;
-        		if (button.getIcon().equals(UIManager.getIcon("FileChooser.newFolderIcon")))
+        		if ("New Folder".equals(button.getActionCommand()))
         		{
         			mNewFolderButton = button;
         		}
@@ -1747,9 +1740,9 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
         int gridy = 0;
         // This runs on every file type change. The original panels and components are looked up
         // once, then cached, and the bottom panel is cleared and refilled.
-        if (mBottomPanelParent != null || getBottomPanel().getParent() instanceof JPanel) {
+        if (mBottomPanelParent != null || getBottomPanel().getParent() instanceof JComponent) {
             if (mBottomPanelParent == null) {
-                mBottomPanelParent = (JPanel) getBottomPanel().getParent();
+                mBottomPanelParent = (JComponent) getBottomPanel().getParent();
             }
             // On the first pass, the panel is still the look and feel's original one. This flag
             // keeps listeners that are added once from being added again.
@@ -1772,25 +1765,25 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
             insets.set(gapBewCompGrp, 0, 0, 0);
             gc.weightx = 0.0;
             gc.fill = GridBagConstraints.NONE;
-            mLabelPanelComponent1 = mLabelPanelComponent1 == null ? (JComponent) mLabelPanel.getComponent(1)
+            mLabelPanelComponent1 = mLabelPanelComponent1 == null ? (JComponent) mLabelPanel.getComponent(0)
                     : mLabelPanelComponent1;
             addUsingGBL(mBottomPanel, mLabelPanelComponent1, gc, 0, gridy, 1, 1, anchor, insets);
             gc.weightx = 1.0;
             gc.fill = GridBagConstraints.HORIZONTAL;
             insets.set(gapBewCompGrp, gapBewCompGrp, 0, 0);
-            mFileNameTextField = mFileNameTextField == null ? (JTextField) mFilterPanel.getComponent(1)
+            mFileNameTextField = mFileNameTextField == null ? (JTextField) mLabelPanel.getComponent(0)
                     : mFileNameTextField;
             addUsingGBL(mBottomPanel, mFileNameTextField, gc, 1, gridy++, 1, 1, anchor, insets);
             insets.set(gapBewCompGrp, 0, 0, 0);
             gc.weightx = 0.0;
             gc.fill = GridBagConstraints.NONE;
-            mLabelPanelComponent2 = mLabelPanelComponent2 == null ? (JComponent) mLabelPanel.getComponent(2)
+            mLabelPanelComponent2 = mLabelPanelComponent2 == null ? (JComponent) mFilterPanel.getComponent(0)
                     : mLabelPanelComponent2;
             addUsingGBL(mBottomPanel, mLabelPanelComponent2, gc, 0, gridy, 1, 1, anchor, insets);
             insets.set(gapBewCompGrp, gapBewCompGrp, 0, 0);
             gc.weightx = 1.0;
             gc.fill = GridBagConstraints.HORIZONTAL;
-            mFileTypeComboBox = mFileTypeComboBox == null ? (JComboBox) mFilterPanel.getComponent(2) : mFileTypeComboBox;
+            mFileTypeComboBox = mFileTypeComboBox == null ? (JComboBox) mFilterPanel.getComponent(0) : mFileTypeComboBox;
             addUsingGBL(mBottomPanel, mFileTypeComboBox, gc, 1, gridy++, 1, 1, anchor, insets);
             if (showEncoding) {
                 insets.set(gapBewCompGrp, 0, 0, 0);
