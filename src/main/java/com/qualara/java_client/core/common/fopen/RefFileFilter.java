@@ -60,9 +60,9 @@ public class RefFileFilter extends FileFilter {
         return mDescription;
     }
 
-    /** The first extension with its dot, such as ".sav"; "" if there is none. */
+    /** The first extension without its dot, such as "sav" (callers add the dot); "" if there is none. */
     public String getExtension() {
-        return mSuffixes.length > 0 ? "." + mSuffixes[0] : "";
+        return mSuffixes.length > 0 ? mSuffixes[0] : "";
     }
 
     /** All extensions, without dots. */
