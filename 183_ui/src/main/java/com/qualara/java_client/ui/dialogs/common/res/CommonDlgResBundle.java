@@ -180,6 +180,7 @@ public class CommonDlgResBundle extends ListResourceBundle {
             { "IDS_SMALL_DOWN_ARROW_DISABLED_IMAGE",
                     "small_down_arrow_disabled.png" },
             { "IDS_SMALL_DELETE_DISABLED_IMAGE", "small_delete_disabled.png" },
+            { "IDS_PLUS_IMAGE", "plus_symbol.png" },
             { "IDS_EXCLUDE_IMAGE", "exclude.png" },
             { "IDS_EXCLUDE_DISABLED_IMAGE", "exclude_disabled.png" },
             { "IDS_INCLUDE_IMAGE", "include.png" },

@@ -33,7 +33,7 @@ import javax.swing.JPanel;
 
 public class LogisticRegressionDlg extends BaseProcedureDialog {
 	
-	private ComplexSamplesCommonMainDialogPanel mainPanel= null;
+	private ComplexSamplesCommonMainDialogPanel mainPanel;
 	private JButton mModelButton = null;
 	private JButton mStatsButton = null;
 	private JButton mHypoButton = null;

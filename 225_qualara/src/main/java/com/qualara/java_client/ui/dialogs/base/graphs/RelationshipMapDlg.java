@@ -41,8 +41,8 @@ import javax.swing.event.ListDataListener;
 public class RelationshipMapDlg extends BaseProcedureDialog implements ListDataListener{
 
 //	 Fields
-	private SrcVariableList mSrcVarList = null;
-	private TargetVariableList mTargetVarList= null;
+	private SrcVariableList mSrcVarList;
+	private TargetVariableList mTargetVarList;
 	private ArrowButton mArrowButton = null;
 	// CONSTRUCTOR
 	public RelationshipMapDlg(JFrame parent) throws HeadlessException {

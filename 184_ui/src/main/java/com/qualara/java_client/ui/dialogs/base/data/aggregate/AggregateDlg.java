@@ -144,9 +144,9 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		setTitle(getResString("IDS_AD_AGGREGATE_DATA"));
 		//Initialize filname to default 
         StringBuilder builder = new StringBuilder(getDefaultDirPath());
-     	// Uses '/' when the directory path starts with '/', else the platform separator. This
-     	// assumes getDefaultDirPath returns a non-empty string; charAt(0) throws on an empty one.
-     	builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
+     	// Uses '/' when the directory path starts with '/', else the platform separator; none
+     	// when there is no directory yet (a new user: getDefaultDirPath answers "").
+     	if (builder.length() != 0) builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
         builder.append(getResString("IDS_AD_DEFAULT_FILE"));				
      	mFileTxt.setText(builder.toString());
 	}
@@ -324,7 +324,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		//Initialize the file text to default 
 		mFileTxt.setText("");
         StringBuilder builder = new StringBuilder(getDefaultDirPath());
-        builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
+        if (builder.length() != 0) builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
 		builder.append(getResString("IDS_AD_DEFAULT_FILE"));				
 		mFileTxt.setText(builder.toString());
 		mSummariesTargetList.removeAll();
@@ -635,7 +635,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 				if(mFileStr == null)
     			{
     				StringBuilder builder = new StringBuilder(getDefaultDirPath());
-    	         	builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
+    	         	if (builder.length() != 0) builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
     	         	builder.append(getResString("IDS_AD_DEFAULT_FILE"));				
     	         	mFileStr = builder.toString();
     			}				
@@ -1382,7 +1382,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		optionGroup.add(mSortFileCheckbox);
 		
 		StringBuilder builder = new StringBuilder(getDefaultDirPath());
-     	builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
+     	if (builder.length() != 0) builder.append(builder.charAt(0) == '/' ? '/' : File.separatorChar);				
         builder.append(getResString("IDS_AD_DEFAULT_FILE"));				
 		
 		mFileTxt = new FileTextField();
