@@ -34,7 +34,7 @@ import javax.swing.JPanel;
 public class LogisticRegressionDlg extends BaseProcedureDialog {
 	
 	private ComplexSamplesCommonMainDialogPanel mainPanel;
-	private JButton mModelButton = null;
+	private JButton mModelButton;
 	private JButton mStatsButton = null;
 	private JButton mHypoButton = null;
 	private JButton mOddsRatiosButton = null;
