@@ -79,8 +79,8 @@ public class AddCasesDlg extends BaseProcedureDialog
 	private boolean 			 mIsVarHandler;
 	final String RENAMED_VARIABLE_EXIST_KEY = "RENAMED_VARIABLE_EXIST_KEY";	
 	
-	AddCasesVarFormatter mSrcFormatter = null;
-	AddCasesVarFormatter mTargetFormatter = null;
+	AddCasesVarFormatter mSrcFormatter;
+	AddCasesVarFormatter mTargetFormatter;
 	ArrayList<ISpssVariable> mActiveList;
 	
 	private HashMap<String, Boolean> mActiveVarsMap;
