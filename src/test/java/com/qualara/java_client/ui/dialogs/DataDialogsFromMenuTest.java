@@ -2,10 +2,14 @@ package com.qualara.java_client.ui.dialogs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LogonMgr;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.ORIGINATOR_ID;
 import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.HierarchyDocumentManager;
+import com.qualara.java_client.core.documents.IAppMgr;
 import com.qualara.java_client.core.documents.ISpssUIAgent;
 import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
@@ -13,23 +17,39 @@ import com.qualara.java_client.core.documents.data.dictionary.MeasurementLevel;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.core.documents.data.dictionary.ISpssVariable;
+import com.qualara.java_client.core.documents.output.OutputManager;
+import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.server.DataServerProxy;
+import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesDlg;
+import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesGating;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
+import java.util.function.Supplier;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Procedure dialogs of the Data menu as a new user reaches them behind the licence check: the
@@ -78,7 +98,7 @@ class DataDialogsFromMenuTest {
             // region as the break variable, weight summarized (its mean), and the number of cases
             List<AbstractButton> arrows = new ArrayList<>();
             for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
-                if (b.getClass().getSimpleName().contains("Arrow")) arrows.add(b);
+                if (b instanceof SpssArrowButton) arrows.add(b);
             select(source, "region");
             arrows.get(0).doClick();
             select(source, "weight");
@@ -91,6 +111,103 @@ class DataDialogsFromMenuTest {
         String syntax = dlg.getGeneratedSyntax();
         assertNotNull(syntax, "Paste gives the command");
         assertTrue(syntax.contains("AGGREGATE\n  /OUTFILE=* MODE=ADDVARIABLES\n  /BREAK=region\n  /weight_mean=MEAN(weight)\n  /N_BREAK=N."), syntax);
+    }
+
+    @TempDir
+    Path home;
+
+    /**
+     * Data > Merge Files > Add Cases with the client logged on to the backend stand-in and two CSV
+     * files opened by GET DATA: the first dialog takes the other open dataset, Add Cases lists the
+     * variables of both, a variable of the other dataset moved with the arrow is kept and Paste gives
+     * ADD FILES dropping the variables left unpaired.
+     */
+    @Test
+    void addCasesListsBothDatasetsAndPastesAddFiles() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        Files.writeString(home.resolve("more.csv"), "weight,height,region,age\n60,150,north,30\n99,199,east,45\n");
+        Files.writeString(home.resolve("people.csv"), "weight,height,region,visits,day\n70.5,172,north,3,2024-01-05\n82,180,south,5,2024-02-11\n");
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start()) {
+            AppMgr app = (AppMgr) AppMgr.getAppMgr();
+            app.registerCoreErrorHandler(true);
+            app.startLimitedCore();
+            HierarchyDocumentManager.getManager();
+            OutputManager.getOutputManager();
+            ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
+            server.setUserID("alice");
+            server.setPassword("s3cret");
+            server.setUseCredentials(true);
+            server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+            LogonMgr logon = LogonMgr.getLogonMgr();
+            logon.setDefaultServer(logon.AddServer(server) - 1, true);
+            app.getUIAgent().startUI();
+            assertTrue(app.startLogonSequence(IAppMgr.CoreStatus.RUNNING), "logged on");
+            assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='more.csv' /DELIMITERS=\",\".\n"
+                    + "GET DATA /TYPE=TXT /FILE='people.csv' /DELIMITERS=\",\".\n"));
+            DataFrame people = await(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof DataFrame && w.isShowing() && ((DataFrame) w).getTitle().startsWith("people.csv"))
+                        return (DataFrame) w;
+                return null;
+            });
+            assertNotNull(people, "the second file's data editor window");
+
+            ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_merge_files_add_cases");
+            SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, people)); // the menu item
+            AddCasesGating gating = await(() -> showing(AddCasesGating.class));
+            assertNotNull(gating, "the first dialog");
+            SwingUtilities.invokeAndWait(() -> {
+                JList<?> datasets = find(gating.getContentPane(), JList.class).get(0);
+                for (int i = 0; i < datasets.getModel().getSize(); i++)
+                    if (String.valueOf(datasets.getModel().getElementAt(i)).startsWith("more.csv")) datasets.setSelectedIndex(i);
+            });
+            SwingUtilities.invokeLater(() -> button(gating, JButton.class, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick());
+            AddCasesDlg dlg = await(() -> showing(AddCasesDlg.class));
+            assertNotNull(dlg, "Add Cases opens past its first dialog");
+
+            AtomicReference<String> syntax = new AtomicReference<>();
+            SwingUtilities.invokeAndWait(() -> {
+                List<JList> lists = find(dlg.getContentPane(), JList.class);
+                assertEquals(List.of("day", "visits", "age"), names(lists.get(0)), "unpaired: each dataset's own variables");
+                assertEquals(List.of("weight", "height", "region"), names(lists.get(1)), "the variables both datasets hold");
+                lists.get(0).setSelectedIndex(2); // age, then the arrow moves it into the new active dataset
+                List<AbstractButton> arrows = new ArrayList<>();
+                for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
+                    if (b instanceof SpssArrowButton) arrows.add(b);
+                arrows.get(0).doClick();
+                dlg.setPasteExecuteSyntax(false);
+                button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick();
+                syntax.set(dlg.getGeneratedSyntax());
+            });
+            assertNotNull(syntax.get(), "Paste gives the command");
+            assertTrue(syntax.get().contains("ADD FILES /FILE=*\n  /RENAME (day visits=d0 d1)\n  /FILE='DataSet2'\n  /DROP=d0 d1.\nEXECUTE."), syntax.get());
+            DataServerProxy.getDataProxy().disconnect();
+        }
+    }
+
+    private static List<String> names(JList<?> list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getModel().getSize(); i++)
+            names.add(((ISpssVariable) list.getModel().getElementAt(i)).getName());
+        return names;
+    }
+
+    /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
+    private static <T> T await(Supplier<T> lookup) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 30000; found.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
+        }
+        return found.get();
+    }
+
+    private static <T> T showing(Class<T> type) {
+        for (Window w : Window.getWindows())
+            if (type.isInstance(w) && w.isShowing())
+                return type.cast(w);
+        return null;
     }
 
     private static void select(SrcVariableList list, String name) {
