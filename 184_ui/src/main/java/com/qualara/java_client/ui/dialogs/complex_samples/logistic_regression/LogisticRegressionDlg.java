@@ -33,8 +33,8 @@ import javax.swing.JPanel;
 
 public class LogisticRegressionDlg extends BaseProcedureDialog {
 	
-	private ComplexSamplesCommonMainDialogPanel mainPanel= null;
-	private JButton mModelButton = null;
+	private ComplexSamplesCommonMainDialogPanel mainPanel;
+	private JButton mModelButton;
 	private JButton mStatsButton = null;
 	private JButton mHypoButton = null;
 	private JButton mOddsRatiosButton = null;
