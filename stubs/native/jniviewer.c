@@ -5,7 +5,8 @@
  * PivotTable.CreateTable / AppendCategory / SetCaption / AddCell (title, caption, the dimensions
  * of each segment - layers, rows, columns - with their category labels, and the cells with their
  * text) and answers the calls that the light table (LightPivotTable, TableLayer, the headers,
- * DataCells, TableMeasurer, SimpleRenderer) makes to measure and draw such a table. The headings
+ * DataCells, TableMeasurer, SimpleRenderer) makes to measure and draw such a table. It also takes the
+ * output messages the client hands to the engine (BPFactory.ProcessMessage, below). The headings
  * are a plain grid: the row heading has one column per row dimension and one row per leaf row,
  * the column heading one row per column dimension and one column per leaf column; a category
  * label stands in the first row (column) of its block and the Java side spans it over the rest.
@@ -591,4 +592,14 @@ JNIEXPORT jboolean JNICALL Java_com_qualara_bagpipe_factory_DisplayHeadings_GetE
         jclass c, jlong layer, jlong rowHeading, jlong columnHeading, jint row, jint column, jobject data) {
     Table *t = ((Layer *) (intptr_t) layer)->table;
     return row >= 0 && row < leaves(t, SEG_ROWS) && column >= 0 && column < leaves(t, SEG_COLUMNS);
+}
+
+/* ---- com.qualara.bagpipe.factory.BPFactory ---- */
+
+/* The client hands the data of each SpsswMsgCombined message to the engine (OutputManager.processMessage);
+ * the engine builds the tables such data holds and returns them through BPFactory.tableComplete. The
+ * backend stand-in sends no table data, so the message is taken and no table is built. */
+JNIEXPORT jboolean JNICALL Java_com_qualara_bagpipe_factory_BPFactory_ProcessMessage(JNIEnv *env, jobject factory,
+        jbyteArray message) {
+    return JNI_TRUE;
 }

@@ -1774,6 +1774,12 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		} else {
 			System.setProperty("user.home.spss", System.getProperty("user.home"));
 		}
+
+		// The deployment folder (samples, scripts, extensions on Linux and UNIX) is the
+		// installation folder, application.home, unless the launcher gave one.
+		if (null == System.getProperty("std_deployment.home") && null != System.getProperty("application.home")) {
+			System.setProperty("std_deployment.home", System.getProperty("application.home"));
+		}
 	}
 
 	protected AppMgr() {

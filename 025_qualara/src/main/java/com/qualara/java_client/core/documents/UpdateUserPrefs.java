@@ -685,8 +685,8 @@ public class UpdateUserPrefs {
 	  					transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
 	  					transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "");
 			      		
-			      	    // Two attempts are made. On success the count is set to 99 so the loop
-			      	    // ends; each failure is logged, lowers the count by one and waits 75 ms
+			      	    // At most two attempts are made. On success the count is set to 0 so the
+			      	    // loop ends; each failure is logged, lowers the count by one and waits 75 ms
 			      	    // before the next try.
 			      	    int transformNumTries = 2;
 			        	while (transformNumTries > 0) {
@@ -698,7 +698,7 @@ public class UpdateUserPrefs {
 			    	    		doctypePipeInputStream.close();
 			    	    		transformPipeOutputStream.flush();
 			    	    		transformPipeOutputStream.close();
-			    	    		transformNumTries = 99;	// no more tries!
+			    	    		transformNumTries = 0;	// no more tries!
 			    	    		
 			        		}catch (Exception e){
 								CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
