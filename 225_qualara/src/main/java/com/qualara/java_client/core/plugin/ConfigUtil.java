@@ -205,7 +205,7 @@ public class ConfigUtil {
 			dxIniHandler = IniHandler.loadIniFile(configFile, true, INI_CHARSET);
 		}
 		LinkedList<String> strList = dxIniHandler.getPrivateProfileString(section, key);
-		if(strList != null) {
+		if(strList != null && !strList.isEmpty()) {
 			ret = strList.getFirst();
 		}
 		return ret;
