@@ -52,6 +52,7 @@ class AppMgrLogonTest {
             System.setProperty("application.home", home.toString());
         try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
             CommandLine.initializeCommandLine(new String[] {"-nologo"});
+            CommandLine.setShowWelcomeDialog(false); // the command line disables the welcome page (modal, it waits for the user)
             AppMgr app = (AppMgr) AppMgr.getAppMgr();
             app.registerCoreErrorHandler(true); // as Driver does: errors are traced, not shown
             app.setUIAgent(SpssMgr.getInstance());
