@@ -1779,6 +1779,12 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		if (System.getProperty("statistics.home") == null && System.getProperty("application.home") != null) {
 			System.setProperty("statistics.home", System.getProperty("application.home"));
 		}
+
+		// The deployment folder (samples, scripts, extensions on Linux and UNIX) is the
+		// installation folder, application.home, unless the launcher gave one.
+		if (null == System.getProperty("std_deployment.home") && null != System.getProperty("application.home")) {
+			System.setProperty("std_deployment.home", System.getProperty("application.home"));
+		}
 	}
 
 	protected AppMgr() {
