@@ -244,6 +244,10 @@ JNIEXPORT jlong JNICALL Java_com_qualara_bagpipe_factory_PivotTable_AddCell(JNIE
     return handle(cell->text);
 }
 
+/* the client's shutdown lets the engine close its string table files: the stand-in keeps none */
+JNIEXPORT void JNICALL Java_com_qualara_bagpipe_factory_PivotTable_ReleaseStringTableFileHandles(JNIEnv *env, jclass c) {
+}
+
 /* frees the table with its texts (the viewer's items destroy their light tables' tables) */
 JNIEXPORT jlong JNICALL Java_com_qualara_bagpipe_factory_PivotTable_Destroy(JNIEnv *env, jclass c, jlong table) {
     Table *t = table_of(table);
