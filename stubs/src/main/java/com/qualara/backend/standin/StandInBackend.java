@@ -1,6 +1,6 @@
 // Stand-in for the statistics backend (see StatsBackendStandIn): the packages a logged-on client
 // works through (SpsswPackage: locale handshake, start, commands; the data editor, utility and
-// file-open packages). Commands: each is printed back as a log line; GET DATA /TYPE=TXT opens a
+// file-open and text wizard packages). Commands: each is printed back as a log line; GET DATA /TYPE=TXT opens a
 // delimited file; every other command gets the backend's syntax error message. Requests it has no
 // answer for are refused by the session with the protocol's error reply.
 package com.qualara.backend.standin;
@@ -24,9 +24,10 @@ import com.qualara.java_client.core.server.messages.spsswmsg.SpsswMsgSyntaxError
 class StandInBackend {
 
     private static final List<String> PACKAGES = Arrays.asList("DataEditorPkg", "UtilityPkg", "SpsswPackage",
-            "FileOpenPkg");
+            "FileOpenPkg", StandInTextFiles.PACKAGE);
 
     private final StandInSession mSession;
+    private final StandInTextFiles mTextFiles;
     private boolean mStarted;
     /** The syntax window whose run the commands come from (-1: none) and the window's line of the next text. */
     private int mSyntaxWindow = -1, mSyntaxLine = -1;
@@ -41,6 +42,7 @@ class StandInBackend {
 
     StandInBackend(StandInSession session) {
         mSession = session;
+        mTextFiles = new StandInTextFiles(session);
     }
 
     static boolean serves(String packageName) {
@@ -51,7 +53,7 @@ class StandInBackend {
     boolean request(Wire.Packet pk) throws IOException {
         String sig = pk.call.sig;
         Wire.In in = pk.call.in;
-        if (StandInFiles.request(mSession, pk))
+        if (StandInFiles.request(mSession, pk) || mTextFiles.request(pk))
             return true;
         if ("VSerializable::SpsswMsgAreYouThere".equals(sig)) {
             // the locale the backend runs in: this machine's

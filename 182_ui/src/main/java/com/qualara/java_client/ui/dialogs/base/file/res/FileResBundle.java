@@ -1880,6 +1880,7 @@ public class FileResBundle extends ListResourceBundle {
             { "IDS_ENCRYPT_SPECIFY_PASSWORD_LABEL", "Specify a password to open the file:" },
             { "IDS_ENCRYPT_SYNTAX_PASSWORD_CAUTION_TEXT", "Caution: this password cannot be recovered if it is lost or forgotten.\nThe file opens only when the correct password is entered.\nRelease 21 and earlier releases cannot open these files.\n(Passwords are case-sensitive.)" },
             { "IDS_EX2DB_WELCOME_MAC_ODBC_PROMPT", "Select an ODBC Administrator application" },
+            { "IDS_RTD_DATA_FORMAT_COMBO_AUTO", "Automatic" },
             { "IDS_RTD_DATA_FORMAT_COMBO_BLANK", "                      " },
             { "IDS_RTD_DATA_FORMAT_COMBO_COMA", "Comma" },
             { "IDS_RTD_DATA_FORMAT_COMBO_DATE", "Date/Time" },
