@@ -1,0 +1,136 @@
+package com.qualara.java_client.ui.dialogs.fopen;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.qualara.backend.standin.StatsBackendStandIn;
+import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.LogonMgr;
+import com.qualara.java_client.core.documents.AppMgr;
+import com.qualara.java_client.core.documents.HierarchyDocumentManager;
+import com.qualara.java_client.core.documents.IAppMgr;
+import com.qualara.java_client.core.documents.output.OutputManager;
+import com.qualara.java_client.core.server.DataServerProxy;
+import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.java_client.ui.SpssMgr;
+import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.dialogs.base.file.read_text_data.ReadTextDataWizardDlg;
+import com.qualara.java_client.ui.doc_types.actions.SpssAction;
+import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * File > Open > Data in a client logged on to the backend (the stand-in): a CSV's name typed into
+ * the chooser and a click on Open go on as the client goes on for a text file, to the text import
+ * wizard, whose first step shows the file's lines as the backend reads them.
+ */
+class OpenTextDataThroughChooserTest {
+
+    @TempDir
+    Path home;
+
+    @Test
+    void typedCsvNameAndOpenShowTheTextImportWizardWithTheFile() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        Files.writeString(home.resolve("visits.csv"), "region,visits\nnorth,3\nsouth,5\n");
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start()) {
+            CommandLine.initializeCommandLine(new String[] {"-nologo"});
+            AppMgr app = (AppMgr) AppMgr.getAppMgr();
+            app.registerCoreErrorHandler(true);
+            app.setUIAgent(SpssMgr.getInstance());
+            app.startLimitedCore();
+            HierarchyDocumentManager.getManager();
+            OutputManager.getOutputManager();
+            app.getUIAgent().setLookAndFeel();
+            ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
+            server.setUserID("alice");
+            server.setPassword("s3cret");
+            server.setUseCredentials(true);
+            server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+            LogonMgr logon = LogonMgr.getLogonMgr();
+            logon.setDefaultServer(logon.AddServer(server) - 1, true);
+            app.getUIAgent().startUI();
+            assertTrue(app.startLogonSequence(IAppMgr.CoreStatus.RUNNING), "logged on");
+            DataFrame data = await(() -> showing(DataFrame.class));
+            assertNotNull(data, "the data editor window is shown");
+
+            // File > Open > Data (the item's action)
+            SpssAction open = ActionCatalog.getActionCatalog().getSpssAction("file_open_data");
+            SwingUtilities.invokeLater(() -> open.actionPerformed(new ActionEvent(data.getContentPane(), ActionEvent.ACTION_PERFORMED, "")));
+            JDialog dialog = await(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing() && !find((JDialog) w, RemoteFileChooser.class).isEmpty())
+                        return (JDialog) w;
+                return null;
+            });
+            assertNotNull(dialog, "the file chooser is shown");
+            RemoteFileChooser chooser = find(dialog, RemoteFileChooser.class).get(0);
+            SwingUtilities.invokeLater(() -> {
+                ((RefWindowsFileChooserUI) chooser.getUI()).getFileNameTextField().setText("visits.csv");
+                for (JButton b : find(chooser, JButton.class))
+                    if ("Open".equals(b.getText()))
+                        b.doClick();
+            });
+            ReadTextDataWizardDlg wizard = await(() -> showing(ReadTextDataWizardDlg.class));
+            assertNotNull(wizard, "the text import wizard is shown");
+            // the first step's preview of the file, once the wizard has read it
+            String preview = await(() -> {
+                String texts = "";
+                for (JTextComponent t : find(wizard, JTextComponent.class))
+                    texts += t.getText() + "\n";
+                return texts.contains("south,5") ? texts : null;
+            });
+            assertNotNull(preview, "the wizard shows the file's lines");
+            assertTrue(preview.contains("region,visits\n"), preview);
+            SwingUtilities.invokeAndWait(() -> {
+                for (JButton b : find(wizard, JButton.class))
+                    if ("Cancel".equals(b.getText()))
+                        b.doClick();
+            });
+            DataServerProxy.getDataProxy().disconnect();
+        }
+    }
+
+    /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
+    private static <T> T await(Supplier<T> lookup) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (long end = System.currentTimeMillis() + 30000; found.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
+        }
+        return found.get();
+    }
+
+    private static <T> T showing(Class<T> type) {
+        for (Window w : Window.getWindows())
+            if (type.isInstance(w) && w.isShowing())
+                return type.cast(w);
+        return null;
+    }
+
+    private static <T> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child))
+                found.add(type.cast(child));
+            if (child instanceof Container)
+                found.addAll(find((Container) child, type));
+        }
+        return found;
+    }
+}
