@@ -62,6 +62,7 @@ class BayesianAndNeuralDialogsFromMenuTest {
             "weight,height,region,visits\n61.5,170,north,3\n72,181,south,5\n80.25,176,north,2\n55,160,east,7\n");
         sBackend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start();
         CommandLine.initializeCommandLine(new String[] {"-nologo"});
+        CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
         AppMgr app = (AppMgr) AppMgr.getAppMgr();
         app.registerCoreErrorHandler(true);
         app.setUIAgent(SpssMgr.getInstance());

@@ -64,6 +64,7 @@ class DataDialogsFromMenuTest {
     @BeforeAll
     static void startBehindTheLicenceCheck() {
         CommandLine.initializeCommandLine(new String[0]);
+        CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
         ISpssUIAgent agent = SpssMgr.getInstance();
         AppMgr.getAppMgr().setUIAgent(agent);
         agent.setLookAndFeel();

@@ -54,6 +54,7 @@ class DataEditorEditAndSaveTest {
             System.setProperty("application.home", home.toString());
         sBackend = new StatsBackendStandIn(0, "alice", "s3cret", null).start();
         CommandLine.initializeCommandLine(new String[] {"-nologo"});
+        CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
         AppMgr app = (AppMgr) AppMgr.getAppMgr();
         app.registerCoreErrorHandler(true);
         app.setUIAgent(SpssMgr.getInstance());

@@ -56,6 +56,7 @@ class OpenSyntaxThroughChooserTest {
         Path sps = Files.writeString(home.resolve("first.sps"), "DESCRIPTIVES VARIABLES=age.\n");
         try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start()) {
             CommandLine.initializeCommandLine(new String[] {"-nologo"});
+            CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
             AppMgr app = (AppMgr) AppMgr.getAppMgr();
             app.registerCoreErrorHandler(true);
             app.setUIAgent(SpssMgr.getInstance());
