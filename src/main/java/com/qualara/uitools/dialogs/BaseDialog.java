@@ -34,7 +34,9 @@ import javax.swing.border.EmptyBorder;
  * setupCmdButtonPanel() (mCmdButtonPanel), below the view or at its right as
  * UIToolDialogUtil.areCommandButtonsBelow() says; its glass pane is a DragPane. Strings, mnemonics and images come from the
  * dialog's resource bundle and its image folder; doHelp (overridden by dialogs with help) shows
- * the dialog's help topic. Escape cancels, F1 asks for help.
+ * the dialog's help topic. Escape cancels, F1 asks for help. Once laid out, the dialog gets its key
+ * handler (mKeyAdapter, made by addDlgKeyAdapter(), with the listeners of addDlgKeyPressListener()), and
+ * each pack() makes the size it was laid out at the smallest one (getSizeConstraints()).
  */
 public abstract class BaseDialog extends JDialog {
 
@@ -76,6 +78,17 @@ public abstract class BaseDialog extends JDialog {
 		installStandardKeys();
 		DialogInvocationUtil.dialogCreated(this);
 		init();
+		addDlgKeyAdapter();
+		addDlgKeyPressListener();
+	}
+
+	/** Makes the dialog's key handler; dialogs with a handler of their own override it. */
+	protected void addDlgKeyAdapter() {
+		mKeyAdapter = new DlgKeyAdapter(this);
+	}
+
+	/** Adds the dialog's key press listeners to mKeyAdapter; none here. */
+	protected void addDlgKeyPressListener() {
 	}
 
 	/**
@@ -269,12 +282,14 @@ public abstract class BaseDialog extends JDialog {
 		super.pack();
 	}
 
+	/** Packs, and keeps the larger of the packed size and the size constraints as the constraints. */
 	public void pack() {
 		super.pack();
+		Dimension d = getSize();
 		if (mSizeConstraints != null) {
-			Dimension d = getSize();
-			setSize(Math.max(d.width, mSizeConstraints.width), Math.max(d.height, mSizeConstraints.height));
+			d.setSize(Math.max(d.width, mSizeConstraints.width), Math.max(d.height, mSizeConstraints.height));
 		}
+		setSizeConstraints(d);
 	}
 
 	public Dimension getSizeConstraints() {
