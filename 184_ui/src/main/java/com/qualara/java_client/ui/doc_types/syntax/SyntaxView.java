@@ -1686,12 +1686,10 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
     }
 
     /**
-     *  Note: this returns the negation of the editor's isEditorEmpty
-     *  
-     * @return true if the editor has text
+     * @return true if the editor has no text
      */
     public boolean isEditorEmpty()
-    { return !mSyntaxMasterPanel.isEditorEmpty();
+    { return mSyntaxMasterPanel.isEditorEmpty();
     }
     
     /**
