@@ -193,6 +193,10 @@ class StandInBackend {
             mSession.send("DataEditorPkg", (short) 0, cells(pk.msg.in));
         } else if ("DEMessages::SetCellValuesMsg".equals(sig)) {
             StandInData.setCells(mData, pk.msg.in);
+        } else if ("DEMessages::FindValueMsg".equals(sig)) {
+            Wire.Out found = StandInData.find(mData, pk.msg.in);
+            if (found != null)
+                mSession.send("DataEditorPkg", (short) 0, found);
         }
         if ("VSerializable::SpsswMsgStartParams".equals(sig) && !mStarted && mSession.packageHandle("DataEditorPkg") != 0) {
             mStarted = true;

@@ -2,18 +2,20 @@
 // was told to open (a delimited text file: the first line names the variables), with the data
 // editor messages that describe it (InsertVarsMsg, built with the client's own SpssVariable) and the
 // cells the data editor asks for (SrvGetDataMsg); it keeps the cell values the client sends
-// (SetCellValuesMsg). It computes nothing.
+// (SetCellValuesMsg); it answers the data view's Find in a column (FindValueMsg). It computes nothing.
 package com.qualara.backend.standin;
 
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
@@ -27,6 +29,7 @@ import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.core.server.ReceiverDataStream;
 import com.qualara.java_client.core.server.messages.DataEditorMsg.CellValue;
 import com.qualara.java_client.core.server.messages.DataEditorMsg.DataSetMsgContainer;
+import com.qualara.java_client.core.server.messages.DataEditorMsg.FindValueMsg;
 import com.qualara.java_client.core.server.messages.DataEditorMsg.InsertVarsMsg;
 import com.qualara.java_client.core.server.messages.DataEditorMsg.SetCellValuesMsg;
 
@@ -151,6 +154,47 @@ class StandInData {
             d.rows.get((int) v.getRowIndex())[c] = d.widths.get(c) != 0 ? v.getNewValue().getString()
                     : num == SYSMIS ? "" : BigDecimal.valueOf(num).stripTrailingZeros().toPlainString();
         }
+    }
+
+    /**
+     * Answers a find in one column (a FindValueMsg, read by the client's own message class, action
+     * find): the message back with the first row from its start whose cell, as the data editor shows
+     * it, matches (match case, contains/exact/starts/ends); rows up to an end after the start, else to
+     * the last row and on from the first row up to the end; -1 when none does. The stand-in has no
+     * value labels. Null for a replace, which it does not do.
+     */
+    static Wire.Out find(Map<Integer, StandInData> data, Wire.In in) {
+        FindValueMsg msg = new FindValueMsg();
+        try {
+            msg.readContent(new ReceiverDataStream("UTF-8", in.buf));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        if (msg.getAction() != FindValueMsg.ActionE.find)
+            return null;
+        StandInData d = data.get(msg.getDataSetId().getSequence());
+        int c = msg.getColumn().getSequence() - 1;
+        msg.setOriginator(ORIGINATOR_ID.SERVER_ORIGINATOR);
+        msg.setResult(-1);
+        if (d == null || c < 0 || c >= d.names.size())
+            return new Wire.Out().msg(msg);
+        int n = d.rows.size(), decimals = d.decimals(c);
+        long start = Math.max(0, msg.getStart()), end = msg.getEnd();
+        String find = msg.getMatchCase() ? msg.getFindStr() : msg.getFindStr().toLowerCase(Locale.ROOT);
+        for (long i = start, stop = end > start ? Math.min(end, n) : n + Math.max(end, 0); i < stop; i++) {
+            String cell = d.rows.get((int) (i % n))[c];
+            if (d.widths.get(c) == 0 && number(cell) != null)
+                cell = new BigDecimal(cell).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+            if (!msg.getMatchCase())
+                cell = cell.toLowerCase(Locale.ROOT);
+            FindValueMsg.SearchType t = msg.getSearchType();
+            if (t == FindValueMsg.SearchType.exact ? cell.equals(find) : t == FindValueMsg.SearchType.startsWith
+                    ? cell.startsWith(find) : t == FindValueMsg.SearchType.endsWith ? cell.endsWith(find) : cell.contains(find)) {
+                msg.setResult(i % n);
+                break;
+            }
+        }
+        return new Wire.Out().msg(msg);
     }
 
     private int decimals(int column) {
