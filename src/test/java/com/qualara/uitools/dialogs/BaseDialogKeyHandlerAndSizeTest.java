@@ -14,6 +14,7 @@ import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.dialogs.base.edit.find.DataFindDlg;
 import com.qualara.java_client.ui.dialogs.base.edit.find.SyntaxFindDlg;
 import com.qualara.java_client.ui.dialogs.documents.data.GoToDataDlg;
 import com.qualara.java_client.ui.doc_types.SpssFrame;
@@ -45,7 +46,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Dialogs that use the key handler and the laid-out size of their base, reached from their menu
  * actions in the client behind the licence check, logged on to the backend stand-in (as
  * AppMgrLogonTest starts it) with a CSV of the test's open: Go To finds the variable typed, the syntax
- * window's Find and Replace finds a word; neither throws on the event thread.
+ * window's Find and Replace finds a word,
+ * the data editor's Find finds a value in the selected column; neither throws on the event thread.
  */
 class BaseDialogKeyHandlerAndSizeTest {
 
@@ -63,6 +65,7 @@ class BaseDialogKeyHandlerAndSizeTest {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> sThrown.add(e)); // what the event thread throws
         sBackend = new StatsBackendStandIn(0, "alice", "s3cret", null).start();
         CommandLine.initializeCommandLine(new String[] {"-nologo"});
+        CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
         AppMgr app = (AppMgr) AppMgr.getAppMgr();
         app.registerCoreErrorHandler(true);
         app.setUIAgent(SpssMgr.getInstance());
@@ -135,6 +138,29 @@ class BaseDialogKeyHandlerAndSizeTest {
             dlg.setVisible(false);
         });
         assertEquals("DELIMITERS", found.get());
+        assertEquals(List.of(), sThrown);
+    }
+
+    @Test
+    void dataFindSelectsTheFoundCell() throws Exception {
+        JTable grid = grid();
+        DataFrame data = (DataFrame) SwingUtilities.getWindowAncestor(grid);
+        SwingUtilities.invokeAndWait(() -> { // the user clicks a cell of the column name
+            data.toFront();
+            grid.requestFocus();
+            grid.changeSelection(0, 1, false, false);
+        });
+        await(() -> grid.isFocusOwner() ? true : null);
+        fire(data, "edit_find");
+        DataFindDlg dlg = await(() -> showing(DataFindDlg.class));
+        assertNotNull(dlg, "Edit > Find shows the data editor's Find and Replace dialog");
+        JComboBox<?> what = await(() -> find(dlg, JComboBox.class).stream().filter(Component::isShowing).findFirst().orElse(null));
+        SwingUtilities.invokeAndWait(() -> ((JTextField) what.getEditor().getEditorComponent()).setText("cid"));
+        SwingUtilities.invokeAndWait(() -> find(dlg, JButton.class).stream().filter(b -> "Find Next".equals(b.getText()))
+                .findFirst().orElseThrow().doClick());
+        await(() -> grid.getSelectedRow() == 2 ? true : null);
+        SwingUtilities.invokeAndWait(() -> dlg.setVisible(false));
+        assertEquals(List.of(2, 1), List.of(grid.getSelectedRow(), grid.getSelectedColumn()), "the cell of cid is selected");
         assertEquals(List.of(), sThrown);
     }
 
