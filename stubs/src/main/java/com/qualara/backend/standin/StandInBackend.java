@@ -32,6 +32,8 @@ class StandInBackend {
     /** The syntax window whose run the commands come from (-1: none) and the window's line of the next text. */
     private int mSyntaxWindow = -1, mSyntaxLine = -1;
     private int mDataSetSeq;
+    /** The lines of a command the client has sent so far (it sends a command one line a message). */
+    private final StringBuilder mCommandLines = new StringBuilder();
     private final Map<Integer, StandInData> mData = new HashMap<Integer, StandInData>();
     private static final Pattern GET_DATA = Pattern.compile(
             "^GET\\s+DATA\\b.*?/TYPE\\s*=\\s*TXT\\b.*?/FILE\\s*=\\s*['\"]([^'\"]+)['\"]",
@@ -98,6 +100,14 @@ class StandInBackend {
      * [/DELIMITERS="..."]) and answers every other command with the backend's syntax error message.
      */
     private void command(String text) throws IOException {
+        // a command runs once a line ends it with its period
+        mCommandLines.append(text);
+        if (!text.trim().endsWith(".")) {
+            mCommandLines.append('\n');
+            return;
+        }
+        text = mCommandLines.toString();
+        mCommandLines.setLength(0);
         int at = 0;
         for (String cmd : text.split("(?m)\\.\\s*$")) {
             int start = text.indexOf(cmd, at);

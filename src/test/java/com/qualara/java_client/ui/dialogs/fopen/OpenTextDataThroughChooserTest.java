@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Test;
@@ -36,7 +37,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * File > Open > Data in a client logged on to the backend (the stand-in): a CSV's name typed into
  * the chooser and a click on Open go on as the client goes on for a text file, to the text import
- * wizard, whose first step shows the file's lines as the backend reads them.
+ * wizard, whose first step shows the file's lines as the backend reads them; Next to its last step
+ * and Finish open the file in the data editor.
  */
 class OpenTextDataThroughChooserTest {
 
@@ -97,11 +99,21 @@ class OpenTextDataThroughChooserTest {
             });
             assertNotNull(preview, "the wizard shows the file's lines");
             assertTrue(preview.contains("region,visits\n"), preview);
-            SwingUtilities.invokeAndWait(() -> {
-                for (JButton b : find(wizard, JButton.class))
-                    if ("Cancel".equals(b.getText()))
-                        b.doClick();
+            // Next through steps 2 to 6, then Finish runs the GET DATA command the wizard builds
+            for (String name : new String[] {"Next", "Next", "Next", "Next", "Next", "Finish"}) {
+                JButton b = await(() -> button(wizard, name).isEnabled() ? button(wizard, name) : null);
+                assertNotNull(b, name + " is enabled on " + wizard.getTitle());
+                press(b);
+            }
+            String columns = await(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof DataFrame && w.isShowing())
+                        for (JTable t : find((DataFrame) w, JTable.class))
+                            if (t.getColumnCount() > 1 && "region".equals(t.getColumnName(0)))
+                                return t.getColumnName(0) + "," + t.getColumnName(1);
+                return null;
             });
+            assertEquals("region,visits", columns, "the data editor's grid shows the file's variables");
             DataServerProxy.getDataProxy().disconnect();
         }
     }
@@ -114,6 +126,20 @@ class OpenTextDataThroughChooserTest {
             SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
         }
         return found.get();
+    }
+
+    /** Presses a button as the mouse does: it takes the focus, then clicks. */
+    private static void press(JButton b) throws Exception {
+        SwingUtilities.invokeAndWait(b::requestFocusInWindow);
+        await(() -> b.hasFocus() ? b : null);
+        SwingUtilities.invokeAndWait(b::doClick);
+    }
+
+    private static JButton button(Container c, String text) {
+        for (JButton b : find(c, JButton.class))
+            if (b.getText() != null && b.getText().startsWith(text))
+                return b;
+        return null;
     }
 
     private static <T> T showing(Class<T> type) {
