@@ -52,6 +52,7 @@ class OpenTextDataThroughChooserTest {
         Files.writeString(home.resolve("visits.csv"), "region,visits\nnorth,3\nsouth,5\n");
         try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start()) {
             CommandLine.initializeCommandLine(new String[] {"-nologo"});
+            CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
             AppMgr app = (AppMgr) AppMgr.getAppMgr();
             app.registerCoreErrorHandler(true);
             app.setUIAgent(SpssMgr.getInstance());
