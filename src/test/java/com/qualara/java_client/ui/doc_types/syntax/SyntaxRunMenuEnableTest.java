@@ -38,6 +38,7 @@ class SyntaxRunMenuEnableTest {
             System.setProperty("application.home", home.toString());
         try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
             CommandLine.initializeCommandLine(new String[] {"-nologo"});
+            CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
             AppMgr app = (AppMgr) AppMgr.getAppMgr();
             app.registerCoreErrorHandler(true);
             app.setUIAgent(SpssMgr.getInstance());
