@@ -16,9 +16,12 @@ import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.FileTextField;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
+import com.qualara.java_client.ui.dialogs.complex_samples.ComplexSamplesPlan;
+import com.qualara.java_client.ui.dialogs.complex_samples.logistic_regression.LogisticRegressionDlg;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
@@ -28,6 +31,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +46,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Bayesian, neural network and Identify Unusual Cases dialogs as a user reaches them: the client
+ * Bayesian, neural network, Identify Unusual Cases and Complex Samples dialogs as a user reaches them: the client
  * behind the licence check logged on to the backend stand-in, a CSV of numbers and a text variable
  * opened with GET DATA, the dialog opened by its menu action with the data editor's frame, variables
  * moved with the dialog's arrow buttons and Paste pressed.
@@ -58,6 +62,9 @@ class BayesianAndNeuralDialogsFromMenuTest {
     static void openDataBehindTheLicenceCheck() throws Exception {
         if (System.getProperty("application.home") == null)
             System.setProperty("application.home", home.toString());
+        // the installation folder holds the plan DTD, as the build ships it
+        Files.copy(BayesianAndNeuralDialogsFromMenuTest.class.getResourceAsStream("/spss-complex-samples-1.0.dtd"),
+            Path.of(System.getProperty("application.home"), "spss-complex-samples-1.0.dtd"), StandardCopyOption.REPLACE_EXISTING);
         Path csv = Files.writeString(home.resolve("people.csv"),
             "weight,height,region,visits\n61.5,170,north,3\n72,181,south,5\n80.25,176,north,2\n55,160,east,7\n");
         sBackend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start();
@@ -137,20 +144,52 @@ class BayesianAndNeuralDialogsFromMenuTest {
         assertTrue(syntax.contains("DETECTANOMALY\n  /VARIABLES SCALE=weight height"), syntax);
     }
 
+    /**
+     * Complex Samples Logistic Regression's plan dialog reads a plan file of the backend's machine
+     * (copied to the client, checked against the plan DTD the plan names) and leads to the main dialog.
+     */
+    @Test
+    void complexSamplesLogisticRegressionReadsItsPlanFromTheBackendAndPastesCslogistic() throws Exception {
+        Path plan = Files.writeString(home.resolve("survey.csaplan"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<!DOCTYPE Plan SYSTEM \"spss-complex-samples-1.0.dtd\">\n<Plan><AnalysisDesign SRSestimator=\"wr\">"
+            + "<AnalysisStage label=\"Stage 1\" stageNumber=\"1\" estimationMethod=\"wr\"/>"
+            + "<Weight><Variable name=\"visits\"/></Weight></AnalysisDesign></Plan>\n");
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("analyze_complex_samples_logit_regr");
+        SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
+        ComplexSamplesPlan gate = (ComplexSamplesPlan) showing(ComplexSamplesPlan.class);
+        assertNotNull(gate, "the plan dialog opens");
+        SwingUtilities.invokeAndWait(() -> find(gate.getContentPane(), FileTextField.class).get(0).setText(plan.toString()));
+        SwingUtilities.invokeLater(() -> button(gate, "Continue").doClick());
+        BaseProcedureDialog dlg = (BaseProcedureDialog) showing(LogisticRegressionDlg.class);
+        assertNotNull(dlg, "Continue opens the main dialog, no message: " + messageShowing());
+        ready(dlg);
+        String syntax = paste(dlg, d -> moveWithArrows(d, "region", null, "weight"));
+        assertTrue(syntax.contains("CSLOGISTIC  region(HIGH) WITH weight\n"), syntax);
+        assertTrue(syntax.contains("/PLAN FILE='" + plan + "'"), syntax);
+    }
+
     /** Fires the menu action as its menu item does, with the data editor's frame; the dialog it shows. */
     private static BaseProcedureDialog open(String actionId) throws Exception {
         ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
-        Class<?> type = Class.forName(action.getDlgLaunchPath());
         SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
-        BaseProcedureDialog dlg = await(() -> {
-            for (Window w : Window.getWindows())
-                if (type.isInstance(w) && w.isShowing()) return (BaseProcedureDialog) w;
-            return null;
-        });
+        BaseProcedureDialog dlg = (BaseProcedureDialog) showing(Class.forName(action.getDlgLaunchPath()));
         assertNotNull(dlg, actionId + " opens its dialog");
+        return ready(dlg);
+    }
+
+    private static BaseProcedureDialog ready(BaseProcedureDialog dlg) throws Exception {
         Thread.sleep(300); // the dialog's state is loaded after it is made
         SwingUtilities.invokeAndWait(() -> dlg.setPasteExecuteSyntax(false));
         return dlg;
+    }
+
+    /** The showing window of a type, once there is one. */
+    private static Window showing(Class<?> type) throws Exception {
+        return await(() -> {
+            for (Window w : Window.getWindows())
+                if (type.isInstance(w) && w.isShowing()) return w;
+            return null;
+        });
     }
 
     private static String paste(BaseProcedureDialog dlg, Consumer<BaseProcedureDialog> choices) throws Exception {

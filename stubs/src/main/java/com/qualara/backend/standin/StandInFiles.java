@@ -4,20 +4,24 @@
 // node path and contents or a typed name's match in it (OpenFolderRequest: the desktop node, an
 // unnamed one standing for the root, then a folder node for each folder of the path). Relative
 // paths are taken in the stand-in's folder, as its commands take them; in an OpenFolderRequest,
-// in the folder its node path names.
+// in the folder its node path names. The utility package's copy of one of its files to the client
+// (SetupToCopyFileRequest, then FileChunkMsg for each chunk, as UtilityProxy.copyServerFile asks).
 package com.qualara.backend.standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.qualara.java_client.core.comp_util.UtilityProxy;
 import com.qualara.java_client.core.server.messages.fopenmsg.DirEntryNode;
 import com.qualara.java_client.core.server.messages.fopenmsg.DirEntryNode.DirEntryNodeType;
 import com.qualara.java_client.core.server.messages.fopenmsg.OpenFolderRequestMsg;
 import com.qualara.java_client.core.server.messages.fopenmsg.OpenFolderResponseMsg;
 import com.qualara.java_client.core.server.messages.fopenmsg.RemoteFileSystemFileStatResponse;
+import com.qualara.java_client.core.server.messages.utilitymsg.FileChunkMsg;
 
 final class StandInFiles {
 
@@ -39,7 +43,41 @@ final class StandInFiles {
             session.reply(pk, (short) 0, openFolder(session, pk.call.in));
             return true;
         }
+        if ("UtilityPackage::SetupToCopyFileRequest".equals(pk.call.sig)) {
+            pk.call.in.open();
+            File f = file(session, pk.call.in.str());
+            // version 1: the chunks come uncompressed, as FileChunkMsg
+            session.reply(pk, (short) 0, new Wire.Out().begin("UtilityPackage::SetupToCopyFileResponse", 1)
+                    .bool(f.isFile() && f.canRead())
+                    .i32(f.isFile() && f.canRead() ? UtilityProxy.UTIL_NO_ERROR : UtilityProxy.UTIL_ERR_CANNOT_READ_FILE_ON_SRVR).end());
+            return true;
+        }
+        if ("UtilityPackage::FileChunkMsg".equals(pk.call.sig)) {
+            session.reply(pk, (short) 0, new Wire.Out().msg(chunk(session, pk.call.in)));
+            return true;
+        }
         return false;
+    }
+
+    /** The chunk of a file a FileChunkMsg asks for: up to its buffer's size from its offset; the last one says so. */
+    private static FileChunkMsg chunk(StandInSession session, Wire.In in) throws IOException {
+        in.open();
+        in.bytes(4); // read-only, last chunk (two-byte booleans)
+        int offset = in.i32();
+        in.i32(); // buffer size
+        FileChunkMsg chunk = new FileChunkMsg();
+        chunk.setFileName(in.str());
+        try (RandomAccessFile f = new RandomAccessFile(file(session, chunk.getFileName()), "r")) {
+            f.seek(offset);
+            int n = Math.max(0, f.read(chunk.getBuffer(), 0, FileChunkMsg.MAX_BUFFER_SIZE));
+            chunk.setBufferSize(n);
+            chunk.incrementOffset(offset);
+            chunk.setLastChunk(offset + n >= f.length());
+        } catch (IOException e) {
+            chunk.setErrorCode(UtilityProxy.UTIL_ERR_CANNOT_READ_FILE_ON_SRVR);
+            chunk.setLastChunk(true);
+        }
+        return chunk;
     }
 
     /**
