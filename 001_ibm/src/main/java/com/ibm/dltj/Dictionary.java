@@ -235,7 +235,8 @@ public class Dictionary extends LockManager
 		if ( summary.getReleaseCompatibility() >= 7000) {
 			glossHandler = new GlossCollectionHandler(this);
 			NetGenericDictionary net = createNetGenericFSA(0 != (createOpt & DLT_CREATE_STAGED_COMPACT_FSA) ? -2018189263 : 448061489);
-			if( 0 != (createOpt & DLT_HINT_RELAX_PRECISION)) {
+			if( 0 != (createOpt & DLT_CREATE_MULTIWORD)) {
+				fsa = net;
 				mwuFsa = makeMwuFsa(813112591, net.getCharacterMap());
 			}
 			else {
@@ -943,7 +944,7 @@ public class Dictionary extends LockManager
 			String glossClass = stream.readUTF();
 			int len = stream.readInt();
 			byte[] bytes = new byte[len];
-			stream.read(bytes);
+			stream.readFully(bytes);
 			glossType = stream.readInt();
 			if( this.getPoolByNumber(glossType) != null )
 			{
