@@ -1251,6 +1251,9 @@ public class DictionaryInfo implements Cloneable {
 		info.isViewable = isViewable;
 		info.last_modified = last_modified;
 		info.langToTypesMap = (TreeMap<String, ArrayList<Integer>>) this.langToTypesMap.clone();
+		for (Map.Entry<String, ArrayList<Integer>> en : info.langToTypesMap.entrySet()) {
+			en.setValue(new ArrayList<Integer>(en.getValue()));
+		}
 		info.numberOfGlosses = numberOfGlosses;
 		info.numberOfPools = numberOfPools;
 		info.numberOfStates = numberOfStates;
