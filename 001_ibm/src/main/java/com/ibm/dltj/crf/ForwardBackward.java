@@ -115,6 +115,7 @@ class ForwardBackward {
 				theta.clear();
 			}
 		}
+		_theta.clear();
 	}
 
 	public void close(long timeout) throws InterruptedException, DLTException {
