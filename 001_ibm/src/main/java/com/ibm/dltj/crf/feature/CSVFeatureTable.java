@@ -351,9 +351,8 @@ public class CSVFeatureTable implements FeatureTable {
                 // the last feature.
                 writer.print(delimiter);
             }
-            // Assumes labels reach the last row; setting features on a row without a label makes
-            // this index past the list.
-            CharSequence label = _labels.get(row);
+            // Rows past the end of the label list have no label, so none is printed for them.
+            CharSequence label = row < _labels.size() ? _labels.get(row) : null;
             if (label == null)
                 ;
             else {
