@@ -53,7 +53,11 @@ public final class FeatureTemplateGraph {
                 template = it.next();
                 // Merging depends on Entry.equals; without value equality nothing is shared.
                 if (template._entries[pos].equals(entry)) {
-                    newList.add(template);
+                    if (template._entries.length == pos + 1) {
+                        nextFinal = true;
+                    } else {
+                        newList.add(template);
+                    }
                     it.remove();
                 }
             }
