@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -191,7 +192,7 @@ public class DecompositionConjunction implements DecompositionAtom {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + Arrays.hashCode(conjuncts);
+		result = prime * result + new HashSet<DecompositionAtom>(Arrays.asList(conjuncts)).hashCode();
 		return result;
 	}	
 }
