@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -184,4 +185,10 @@ public class DecompositionDisjunction implements DecompositionAtom {
         // Mutual containment ignores order and duplicates, so a|b equals b|a.
         return contains(c) && c.contains(this);
     }	
+
+    @Override
+    public int hashCode() {
+        // Hash over the distinct disjuncts, so order and duplicates do not matter.
+        return new HashSet<DecompositionAtom>(Arrays.asList(disjuncts)).hashCode();
+    }
 }
