@@ -154,12 +154,12 @@ public class GlossCollectionHandler implements PayloadManipulator {
   /**
    * Wraps each collection as shared, records its index, and registers it in the dedup map. It does
    * nothing unless a contracting build was started. Two equal collections cause an exception,
-   * because the map must hold one entry per distinct content. The loop bound is the non-null
-   * count, not the highest index.
+   * because the map must hold one entry per distinct content. The loop bound is the highest
+   * index, so every slot is visited and empty slots are skipped.
    */
   public void create_collections() throws DLTException {
     
-    int num = getGlossCollectionCount();
+    int num = getHighestIndex();
     if (_collections == null)
       return;
 
