@@ -478,6 +478,8 @@ class IntegerDictionary implements PerfectWordHash {
       BitSet forbidden=new BitSet();
       for(int i=0; i<src_lemma_groups.size(); i++){
          final int p = assignLemmaGroup(src_lemma_groups.get(i), forbidden);
+         if(p<0)
+            continue;
          forbidden.set(p);
          // Only renumbered groups go into the map; groups that keep their number are left out.
          if(p!=i)
