@@ -964,10 +964,11 @@ class MWUDictionaryImpl implements MWUDictionary {
 				c = ci.previous();
 			
 			int end_pos = ci.getIndex();
-			// The length excludes the separating space. The word runs from end_pos+1 up to i.
-			int len     = i - (end_pos + 1);
+			int start   = (c == CharacterIterator.DONE) ? end_pos : end_pos + 1;
+			// The length excludes the separating space. The word runs from start up to i.
+			int len     = i - start;
 			
-			ci.next();
+			ci.setIndex(start);
 			
 			Node n = nextRestricted(ci, len);
 			if (n != null)
