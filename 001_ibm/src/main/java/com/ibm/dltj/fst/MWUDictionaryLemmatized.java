@@ -144,13 +144,17 @@ class MWUDictionaryLemmatized extends MWUDictionaryImpl {
                     lemmas.add(new StringCharacterIterator(var), var.length(), curr_gloss);
                 }
 
-                // Add the last normalized query as the entry for this word.
+                // Add the marked lemma as the entry for this word.
                 curr_lemma += LEMMA_CHARACTER;
-                // Only the query from the last normalized surface form is added; it stands for
-                // every variant of this element.
-                entries.addEntry(query, null);
+                // Only the marked lemma is added; it stands for every variant of this element.
+                PerfectWordHash.Query lemma_query = new PerfectWordHash.Query();
+                lemma_query.surface_form = null;
+                lemma_query.sf_length = 0;
+                lemma_query.normalized_form = new StringCharacterIterator(curr_lemma);
+                lemma_query.nf_length = curr_lemma.length();
+                entries.addEntry(lemma_query, null);
                 // The hash is read after addEntry, which fills it in.
-                variants[p++] = query.hash;
+                variants[p++] = lemma_query.hash;
             } else {
                 // No lemma: add each surface form as an entry.
                 for( String var: element.surfaceForms ) {
