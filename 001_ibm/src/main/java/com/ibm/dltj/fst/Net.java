@@ -340,14 +340,14 @@ public class Net {
         p_prev.add(ci, Integer.MAX_VALUE, 1073741824, headNode);
         if (matched > 0) {
             int len = matched;
-            headNode.add(ci, len, Integer.MIN_VALUE, bridgeNode);
+            headNode.add(ci, len, Integer.MIN_VALUE, bridge > 0 ? bridgeNode : glossNode);
         }
         if (bridge > 0) {
             // The bridge branches on the chain's next character toward the old rest and on the
             // key's next character toward the new tail.
             bridgeNode.addChar(p_chain.get_char(matched), 536870912, restNode);
             int len = 1;
-            bridgeNode.add(ci, len, 536870912, middleNode);
+            bridgeNode.add(ci, len, 536870912, tailLen > 0 ? middleNode : glossNode);
         }
         if (tailLen > 0) {
             int len = tailLen;
