@@ -611,7 +611,7 @@ public class NetGenericDictionary implements MultiNet, Statistics, Initializer
             }
 
             public Merger.MergerNode getTransition(int index) throws DLTException {
-                return new DuplicationNode( net.transitionValue(node, index) );
+                return new DuplicationNode( net.transitionValue(node, invmap[index]) );
             }
 
             public void finalizeCopy() {
