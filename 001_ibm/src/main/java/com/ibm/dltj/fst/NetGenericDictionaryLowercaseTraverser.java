@@ -99,9 +99,11 @@ final class NetGenericDictionaryLowercaseTraverser extends NetGenericDictionaryT
         // Label 3 marks a confirmed form carrying glosses.
         if( net.transitionPresent(node2, 3) ) {
           int case_mask = CaseGloss.CaseExtractor.getCaseMask(cnode);
+          int formEnd = ci.getIndex();
           GlossCollection gc = glossByIndex(node2, 3)
-                                  .filterByCase(CaseGloss.applyMethod(case_mask, case_promotion), case_method, ci, beginIndex, endIndex = ci.getIndex() );
+                                  .filterByCase(CaseGloss.applyMethod(case_mask, case_promotion), case_method, ci, beginIndex, formEnd );
           if( gc != null ) {
+            endIndex = formEnd;
             matches.matchedAt(endIndex, gc, case_mask);
           }
         }
