@@ -363,7 +363,7 @@ class NetGenericDictionaryTraverser extends DictionaryTraverser {
 					// we find a GLOSS to see if it's valid, so match the best as we go.
 					glossIndex = net.transitionValue(node2, 2);
 					// As in getCommonSuffix, ci is on ch2, so the suffix starts one past it.
-					bestOffset = ci.getIndex() + 1;
+					bestOffset = (ch2 == CharacterIterator.DONE ? ci.getBeginIndex() : ci.getIndex() + 1);
 				}
 
 				ch0 = ch1;
