@@ -87,7 +87,7 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
             applyToLower(iter, len, lemma, flags); 
             newlen=lemma.length()-newlen-chop;
             if (newlen<0)  throw new DLTException(Messages.getString("error.code"));
-            lemma.setLength(newlen);
+            lemma.setLength(lemma.length()-chop);
         }
 
     }
@@ -131,7 +131,7 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
             applyToUpper(iter, len, lemma, flags);
             newlen=lemma.length()-newlen-chop;
             if (newlen<0) throw new DLTException(Messages.getString("error.code"));
-            lemma.setLength(newlen);
+            lemma.setLength(lemma.length()-chop);
         }
 
         @Override
@@ -181,7 +181,7 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
             applyCapitalize(iter, len, lemma, flags); 
             newlen=lemma.length()-newlen-chop;
             if (newlen<0) throw new DLTException(Messages.getString("error.code"));
-            lemma.setLength(newlen);
+            lemma.setLength(lemma.length()-chop);
         }
 
         @Override
@@ -519,7 +519,8 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
                 c = 'İ'; 
                 break;
             }
-        	/* fall through */
+            c = Character.toUpperCase(c);
+            break;
         case 'ı' : 
             if((flags&DLT_FUZZY_CASE_TURKISH)!=0) {
                 c = 'I'; 
@@ -581,7 +582,8 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
                 c = 'ı'; 
                 break;
             }
-        	/* fall through */
+            c = CharacterMapper.toLowerCase(c);
+            break;
         case 'S' : 
             if((flags&DLT_FUZZY_CASE_SS_IS_ONE_CHAR)!=0) {
                 // An S followed by another S becomes sharp s, consuming both; a lone S is lowered
@@ -705,7 +707,8 @@ public abstract class BasicCutPasteGloss extends AbstractCharVectorGloss impleme
                 c = 'İ'; 
                 break;
             }
-        	/* fall through */
+            c = Character.toUpperCase(c);
+            break;
         case 'ı' : 
             if((flags&DLT_FUZZY_CASE_TURKISH)!=0) {
                 c = 'I'; 
