@@ -151,8 +151,7 @@ public class CRFStateFeatureGloss extends Gloss
   private double get(double[] a, int y)
   {
     int i = internalIndex(y);
-    // Absent labels read as 0, and so do arrays shorter than the bit count, such as _q and _g
-    // after read.
+    // Absent labels read as 0, and so do arrays shorter than the bit count.
     if (i < 0 || i >= a.length)
       return 0.0;
     else
@@ -339,11 +338,11 @@ public class CRFStateFeatureGloss extends Gloss
 
     // Bit length of the mask, not used
     s.readInt();
-    // Only the mask and weights are restored; _q and _g keep their current contents.
+    // Only the mask and weights are restored; _q and _g are reset to zeros of the same length.
     _bits = s.readLong();
     int count = s.readInt();
 
-    // Allocate the weight vector, but don't generate the other fields
+    // Allocate the weight vector; the other fields are zeroed below
     if (count == 0)
       _w = ArrayUtils.EMPTY_DOUBLE_ARRAY;
     else
@@ -355,6 +354,8 @@ public class CRFStateFeatureGloss extends Gloss
         _w[i] = s.readFloat();
       }
     }
+    _q = new double[_w.length];
+    _g = new double[_w.length];
   }
 
   @Override
