@@ -220,6 +220,7 @@ public class CRFTransitionFeatureGloss extends Gloss
   {
     assert size >= 0;
     _w = ensureCapacity(_w, size);
+    _wMaxCalculated = false;
     _q = ensureCapacity(_q, size);
     _g = ensureCapacity(_g, size);
   }
