@@ -179,7 +179,7 @@ public final class CaseGloss extends Gloss {
 	{
 		// The crazy bit set is only needed for crazy case; an all title gloss is rebuilt from word
 		// boundaries instead, so it keeps no bit set.
-		_case = CaseExtractor.getSubStringCase(sf);
+		_case = CaseExtractor.getSubStringCase(sf) | FLAG_NEW_CASES;
 		if (isCrazyCase() && !isAllTitleCase())
 		    _crazyCase = computeCrazyCase(sf);
 		else
@@ -189,7 +189,7 @@ public final class CaseGloss extends Gloss {
 	/** Create a Gloss that extracts the case from the surface form */
 	public CaseGloss(CharacterIterator  it, int  start, int  end) 
 	{
-		_case = CaseExtractor.getSubStringCase(it, start, end);
+		_case = CaseExtractor.getSubStringCase(it, start, end) | FLAG_NEW_CASES;
 		if (isCrazyCase() && !isAllTitleCase())
 		    _crazyCase = computeCrazyCase(it,start,end);
 		else
