@@ -174,6 +174,7 @@ public class TokenClassGloss extends Gloss {
                     // unknown-token default and drops the earlier flags.
                     tags = TAG_POST_UNKNOWN;
                     ml = 0;
+                    pay = null;
                     nd     = TrellisPayload.values()[0];
                 } else
                 if(v == w) tags |= TAG_POST_UNKNOWN;
