@@ -173,6 +173,8 @@ public class BuildEngine {
                 exnode = node_map.get(expnode);
                 if (exnode == null)
                     node_map.put(expnode, expnode); // mapping from expanded node to itself
+                else
+                    expnode = exnode;
             }
             node_map.put(link, expnode);
             exnode = expnode;
