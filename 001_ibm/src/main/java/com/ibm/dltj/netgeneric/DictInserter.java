@@ -168,7 +168,8 @@ public class DictInserter implements RegExBuilder.RegExElement
                 int idx = Arrays.binarySearch(spec, fspec[i]);
                 if (idx < 0) {
                     return false;
-                } else if (!validateGloss(fsg.getChild(idx), ffsg.getChild(i + start))) {
+                } else if (!validateGloss(fsg.getFeatureGlosses().get(Arrays.asList(fsg.getFeatureSpec()).indexOf(fspec[i])),
+                        ffsg.getChild(i + start))) {
                     return false;
                 }
             }
