@@ -545,9 +545,9 @@ final class NetGenericImpl
 	}
 
 	private void updateBiggestValue(int index, int value) {
-		// Only payload indices above 1 change the value range; index 1 and link indices are left
+		// Only payload indices change the value range; link indices are left
 		// out.
-		if (index < first_link_index && index > 1 && value > biggest_value) {
+		if (index < first_link_index && index >= 1 && value > biggest_value) {
 			biggest_value = value;
 			// The table may be grown so that it can hold the new largest value.
 			if (!table.accepts(max_index, biggest_value + 1))
