@@ -153,14 +153,14 @@ final class NetGenericStaged implements NetGenericFullAccess {
         int b = base;
         int sc = stage_count*STAGE_SHIFT;
         int i = (((index - first_link_index)>>sc) + first_link_index);
-        // Only the top stage is checked before descending. The middle stages are followed on the
-        // assumption that a present top-stage link implies a complete chain, and only the bottom
-        // step falls back to def.
+        // Every stage is checked before descending, and any missing link falls back to def.
         if (!net.transitionPresent(b, i))
             return def;
         b = net.transitionValue(b, i); 
         for(sc -= STAGE_SHIFT; sc > 0; sc -= STAGE_SHIFT) {
             i = (((index - first_link_index)>>sc & STAGE_MASK) + first_link_index);
+            if (!net.transitionPresent(b, i))
+                return def;
             b = net.transitionValue(b, i);
         }
         i = (((index - first_link_index)>>sc & STAGE_MASK) + first_link_index);
@@ -622,6 +622,7 @@ final class NetGenericStaged implements NetGenericFullAccess {
                         return 0;
                     v |= func.Apply(node);
                     visited.add(node);
+                    depth = 1;
                 } else {
                     ++depth;
                     if (depth == stage_count + 1)
