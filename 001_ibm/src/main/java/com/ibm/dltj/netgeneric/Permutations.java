@@ -149,7 +149,7 @@ public final class Permutations {
         
         @Override
         public Object transitionValue(int index) throws DLTException {
-            if (state_count == 0) {
+            if (state_count == 0 && end_node.transitionPresent(index)) {
                 return end_node.transitionValue(index);
             }
             return null;
