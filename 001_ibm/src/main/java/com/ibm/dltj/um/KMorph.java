@@ -725,7 +725,7 @@ public enum KMorph {
 
         @Override
         String getLemma(StringBuilder surface) {
-            surface.append('\u11b8'); // ᆸ
+            surface.append('\u11ad'); // ᆭ
             surface.append(ENDING_NORMAL_DA);
             return super.getLemma(surface);
         }
