@@ -501,6 +501,7 @@ public class IntArray implements Cloneable {
 
 	final class Iter implements ListIterator<Integer> {
 		int pos = 0;
+		int last = -1;
 
 		@Override
 		public boolean hasNext() {
@@ -509,14 +510,17 @@ public class IntArray implements Cloneable {
 
 		@Override
 		public Integer next() {
-			return get(pos++);
+			return get(last = pos++);
 		}
 
 		@Override
 		public void remove() {
-			// Removes the element at the cursor, not the one last returned by next, and does not
-			// move pos.
-			IntArray.this.remove(pos);
+			// Removes the element last returned by next or previous, and keeps pos on the same
+			// following element.
+			IntArray.this.remove(last);
+			if (last < pos)
+				pos--;
+			last = -1;
 		}
 
 		@Override
@@ -538,7 +542,7 @@ public class IntArray implements Cloneable {
 
 		@Override
 		public Integer previous() {
-			return get(--pos);
+			return get(last = --pos);
 		}
 
 		@Override
@@ -548,8 +552,8 @@ public class IntArray implements Cloneable {
 
 		@Override
 		public void set(Integer o) {
-			// Replaces the element at the cursor, not the one last returned by next or previous.
-			IntArray.this.set(pos, o);
+			// Replaces the element last returned by next or previous.
+			IntArray.this.set(last, o);
 		}
 	}
 
