@@ -281,14 +281,14 @@ public class SetIndexManipulable implements Initializer, PayloadManipulator {
 
 	@Override
 	public int reference(int setidx) {
-		// Uses setidx directly as a list index, unlike the other methods, which subtract EMPTYSET.
-		sets.get(setidx).addRef();
+		// Converts the handle to a list index by subtracting EMPTYSET, like the other methods.
+		sets.get(setidx - EMPTYSET).addRef();
 		return setidx;
 	}
 
 	@Override
 	public void dereference(int setidx) {
-		sets.get(setidx).delRef();
+		sets.get(setidx - EMPTYSET).delRef();
 	}
 
 	@Override
