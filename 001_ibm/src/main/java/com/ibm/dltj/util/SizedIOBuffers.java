@@ -110,14 +110,15 @@ public class SizedIOBuffers {
             int data_len;
 
             // read the length placeholder
-            s.read(data, 0, 4);
+            DataInputStream ds = new DataInputStream(s);
+            ds.readFully(data, 0, 4);
 
             data_len = ((data[0] & 0xff) << 24) | ((data[1] & 0xff) << 16)
                     | ((data[2] & 0xff) << 8) | (data[3] & 0xff);
 
             makeRoom(data_len);
 
-            s.read(data, 4, data_len - 4);
+            ds.readFully(data, 4, data_len - 4);
             this.data_len = data_len;
             position = 4;
         }
