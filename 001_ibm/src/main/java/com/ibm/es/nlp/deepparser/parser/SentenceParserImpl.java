@@ -103,10 +103,10 @@ abstract class SentenceParserImpl implements SentenceParser {
 
         @Override
         public int size() {
-            // The size includes the artificial root slot at index 0.
+            // The tree size includes the artificial root slot at index 0, which is not counted.
             int size = this._tree.getSize();
             assert size >= 0;
-            return size;
+            return size - 1;
         }
     }
 }
