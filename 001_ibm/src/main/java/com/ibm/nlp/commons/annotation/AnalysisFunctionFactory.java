@@ -330,10 +330,10 @@ public class AnalysisFunctionFactory {
 
 			for (AnalysisFunctionConfiguration configuration : configurations) {
 				final String cname = configuration.cname;
-				// One Matcher is shared for the whole class and is reset for each name, but a
-				// Matcher is not thread safe. matches() needs the whole cname to match, not just
+				// A new Matcher is made for each name from the shared pattern, since a Matcher is
+				// not thread safe. matches() needs the whole cname to match, not just
 				// part of it.
-				if (AnalysisFunctionFactory.EXCLUDE_PATTERN_MATCHER.reset(cname).matches()) {
+				if (AnalysisFunctionFactory.EXCLUDE_PATTERN_MATCHER.pattern().matcher(cname).matches()) {
 					excluded.add(configuration);
 				} else {
 					included.add(configuration);
