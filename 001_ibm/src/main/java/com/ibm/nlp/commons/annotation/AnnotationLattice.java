@@ -208,9 +208,10 @@ public final class AnnotationLattice {
         // A copy keeps the source's bounds, offset and array capacity, so indices stay valid
         // against the same text.
         this(o.text, o.properties, o.schema, o.attic, o.beginIndex, o.endIndex, o.offsetIndex, o.beginAt.length, o.fvalidator, o.avalidator);
-        // Feature and annotation objects are shared with the source; only the map and the
+        // Feature and annotation objects are shared with the source; only the maps and the
         // per-index lists are new containers.
         this.featureById = new LinkedHashMap<>(o.featureById);
+        this.annotationById.putAll(o.annotationById);
         // The loop runs to endIndex inclusive because endAt holds lists at the exclusive end
         // position.
         for (int index = beginIndex; index <= endIndex; index++) {
