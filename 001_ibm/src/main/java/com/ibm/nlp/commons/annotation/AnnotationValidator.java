@@ -23,7 +23,10 @@ public class AnnotationValidator implements Predicate<Annotation> {
         if ("document".equals(a.type)) {
             return true;
         }
-        // Any other annotation must have non-empty text, or charAt(0) throws.
+        // Any other annotation must have non-empty text.
+        if (a.text.isEmpty()) {
+            return false;
+        }
         char firstChar = a.text.charAt(0);
         if (Character.isLowSurrogate(firstChar)) {
             return false;
