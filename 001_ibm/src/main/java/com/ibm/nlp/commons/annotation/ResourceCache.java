@@ -29,7 +29,8 @@ public class ResourceCache {
             .removalListener((notification) -> {
             	// Evicted AutoCloseable values are closed here, so a value handed out may be
             	// closed once it expires after 30 idle minutes.
-            	Object value = notification.getValue();
+            	Object value = notification.getValue() instanceof Optional
+            			? ((Optional<?>) notification.getValue()).orElse(null) : notification.getValue();
             	try {
 	                if (value instanceof AutoCloseable) {
 	                    ((AutoCloseable)(AutoCloseable.class).cast(value)).close();
