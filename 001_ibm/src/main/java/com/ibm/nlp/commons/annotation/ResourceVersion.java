@@ -19,7 +19,7 @@ class ResourceVersion implements Comparable<ResourceVersion> {
 	final String qualifier;
 	
 	private static final Pattern VERSION_PATTERN = Pattern
-			.compile("([0-9]+)(?:\\.([0-9]+))?(?:\\.([0-9]+))?(?:.([0-9]+))?(?:-(.+))?");
+			.compile("([0-9]+)(?:\\.([0-9]+))?(?:\\.([0-9]+))?(?:\\.([0-9]+))?(?:-(.+))?");
     static final ResourceVersion DEFAULT_VERSION = new ResourceVersion(0, 0, 0, 0,	null);
 
 	ResourceVersion(int majorVersion, int minorVersion, int patchVersion, int buildVersion, String qualifier) {
