@@ -154,9 +154,9 @@ public class CoNLLU {
         Preconditions.checkNotNull(lattice);
         Preconditions.checkNotNull(appendable);
 
-        // This registers selectors on the instance and never removes them, so after one Korean
-        // lattice the same CoNLLU object keeps the joined LEMMA and XPOSTAG values for every later
-        // lattice.
+        // For a Korean lattice this registers joined LEMMA and XPOSTAG selectors for this call
+        // only; the previous selectors are restored once the lattice has been printed.
+        final Map<HEADER, Function<Annotation, String>> savedSelectors = new HashMap<>(this.customValueSelectors);
         if (Objects.equals("ko", ULocale.getLanguage((String) lattice.properties().get("locale")))) {
             withCustomValueSelector(HEADER.XPOSTAG, CustomValueSelectors::joiningComponentsXpos);
             withCustomValueSelector(HEADER.LEMMA, CustomValueSelectors::joiningComponentsLemma);
@@ -215,6 +215,9 @@ public class CoNLLU {
             }
         } catch (final IOException e) {
             throw new UncheckedIOException(e);
+        } finally {
+            this.customValueSelectors.clear();
+            this.customValueSelectors.putAll(savedSelectors);
         }
         return appendable;
     }
