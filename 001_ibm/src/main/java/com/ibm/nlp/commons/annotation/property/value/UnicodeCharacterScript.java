@@ -21,8 +21,8 @@ public final class UnicodeCharacterScript {
   private static final String[] USCRIPT_BY_CODE;
 
   static {
-    // The table has max-value slots, so the highest script code itself has no entry.
-    USCRIPT_BY_CODE = new String[UCharacter.getIntPropertyMaxValue(UProperty.SCRIPT)];
+    // The table has max-value + 1 slots, so the highest script code itself has an entry.
+    USCRIPT_BY_CODE = new String[UCharacter.getIntPropertyMaxValue(UProperty.SCRIPT) + 1];
     for (int scriptCode = 0; scriptCode < USCRIPT_BY_CODE.length; scriptCode++)
     {
       USCRIPT_BY_CODE[scriptCode] = UScript.getName(scriptCode);
