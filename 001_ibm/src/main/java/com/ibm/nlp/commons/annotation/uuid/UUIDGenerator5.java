@@ -23,17 +23,18 @@ final class UUIDGenerator5 implements Supplier<UUID> {
     private final SplittableRandom random;
 
     /**
-     * The internal name-based UUID generator, using a random namespace per instance.
+     * The internal name-based UUID generator, using a namespace drawn from the random number generator.
      */
-    private final NameBasedGenerator generator = Generators.nameBasedGenerator(UUID.randomUUID());
+    private final NameBasedGenerator generator;
 
     /**
      * Creates a {@link UUIDGenerators#v5()} instance that is seeded with a secure random.
      */
     UUIDGenerator5() {
-        // Only the bytes fed to the name are seeded; the namespace UUID is random per instance, so
+        // The namespace and the name bytes both come from a securely seeded generator, so
         // output is never reproducible across instances.
         this.random = new SplittableRandom(Longs.fromByteArray(SecureRandom.getSeed(Long.BYTES)));
+        this.generator = Generators.nameBasedGenerator(new UUID(random.nextLong(), random.nextLong()));
     }
 
     /**
@@ -43,6 +44,7 @@ final class UUIDGenerator5 implements Supplier<UUID> {
      */
     UUIDGenerator5(long seed) {
         this.random = new SplittableRandom(seed);
+        this.generator = Generators.nameBasedGenerator(new UUID(random.nextLong(), random.nextLong()));
     }
 
     /**
@@ -55,6 +57,7 @@ final class UUIDGenerator5 implements Supplier<UUID> {
         checksum.update(seed.getBytes(StandardCharsets.UTF_8));
         // As in the v3 string constructor, Adler32 folds the seed to 32 bits.
         this.random = new SplittableRandom(checksum.getValue());
+        this.generator = Generators.nameBasedGenerator(new UUID(random.nextLong(), random.nextLong()));
     }
 
     @Override
