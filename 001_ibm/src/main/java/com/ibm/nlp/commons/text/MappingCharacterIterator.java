@@ -41,8 +41,8 @@ public class MappingCharacterIterator implements CharacterIterator {
    */
   private char map(char ch) {
     // The operator's int result is cast to char, so values above 0xFFFF are truncated; DONE is
-    // passed to the operator too.
-    return (char) (cm != null ? cm.applyAsInt(ch) : ch);
+    // returned unmapped.
+    return (char) (cm != null && ch != DONE ? cm.applyAsInt(ch) : ch);
   }
 
   @Override
