@@ -553,7 +553,7 @@ public class MorphologicalAnalysisViterbiFunction implements UnaryOperator<Annot
         token = factory.token(beginIndex, endIndex);
         xpos = xpos(object);
         upos = LanguageWarePos.of(((FeatureSetGloss) object).getPOS()).upos();
-        ufeatures = xpos.ufeatures();
+        ufeatures = xpos != null ? xpos.ufeatures() : null;
 
       } else if (object instanceof TokenClassGloss) {
         TokenClassGloss b = (TokenClassGloss) object;
