@@ -84,8 +84,8 @@ public abstract class TransliteratedTokenAnalysisFunction extends TokenAnalysisF
     }
 
     /**
-     * Tokens are rebuilt from the originalIndex mapping of each end; the factory gets cname where
-     * the sentence variant passes id.
+     * Tokens are rebuilt from the originalIndex mapping of each end; the factory gets id, as the
+     * sentence variant does.
      */
     protected AnnotationLattice writeFromAttic(final AnnotationLattice from,
                                                final AnnotationLattice to) {
@@ -96,7 +96,7 @@ public abstract class TransliteratedTokenAnalysisFunction extends TokenAnalysisF
             (TransliteratedText) attic.get(TransliteratedText.CLASS_NAME);
         Preconditions.checkNotNull(t);
         final TokenAnnotationFactory factory =
-            new TokenAnnotationFactory(cname, t.originalText(), locale, cname, shared.get(
+            new TokenAnnotationFactory(cname, t.originalText(), locale, id, shared.get(
                 CharTypeClassifier.CLASS_NAME, () -> new CharTypeClassifier(resources)));
         from.stream(Annotation.class, a -> Objects.equals(a.type(), "token")).map(
             s -> writeFromAttic(s, factory.token(t.originalIndex(s.beginIndex()),
