@@ -61,10 +61,10 @@ public final class GermanUFeats extends UFeats {
 
 	private static final int TENSE_MASK = 0b00110000000000000000000000000000;
 	/**
-	 * The MOOD mask covers PAST_SUBJUNCTIVE and IMPERATIVE but not PRESENT_SUBJUNCTIVE, so a
-	 * reading masked with it keeps only those two mood bits.
+	 * The MOOD mask covers PRESENT_SUBJUNCTIVE, PAST_SUBJUNCTIVE and IMPERATIVE, so a reading
+	 * masked with it keeps only those three mood bits.
 	 */
-	private static final int MOOD_MASK = 0b00000100100000000000000000000000;
+	private static final int MOOD_MASK = 0b00001100100000000000000000000000;
 	private static final int CASE_MASK = 0b00000000001111000000000000000000;
 	private static final int PERSON_MASK = 0b00000000000000111000000000000000;
 	private static final int NUMBER_MASK = 0b00000000000000000110000000000000;
