@@ -349,12 +349,12 @@ public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisF
                 String text = token.text();
                 String xpos = token.property("l:pos");
                 if ("PRP".equals(xpos)) {
-                    // With lemma "she" and tag PRP, the text "her" gets the possessive feature
-                    // set. The separate "her" key handles tokens whose lemma is "her" itself.
+                    // With lemma "she" and tag PRP, the text "her" is the object form and gets
+                    // Acc case. The separate "her" key handles tokens whose lemma is "her" itself.
                     if ("her".equalsIgnoreCase(text)) {
-                        token.property("ud:features", ImmutableMap.of("Gender", ImmutableList.of("Fem"),
-                                "Number", ImmutableList.of("Sing"), "Person", ImmutableList.of("3"),
-                                "Poss", ImmutableList.of("Yes"),
+                        token.property("ud:features", ImmutableMap.of("Case", ImmutableList.of("Acc"),
+                                "Gender", ImmutableList.of("Fem"), "Number", ImmutableList.of("Sing"),
+                                "Person", ImmutableList.of("3"),
                                 "PronType", ImmutableList.of("Prs")));
                     } else if ("herself".equalsIgnoreCase(text)) {
                         token.property("ud:features", new ImmutableMap.Builder<String, List<String>>()
