@@ -66,7 +66,7 @@ public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisF
                         break;
                 }
             })
-            .put("santar", (tokens, index) -> {
+            .put("sentar", (tokens, index) -> {
                 Annotation token = tokens[index];
                 String ltext = ltext(token);
                 switch (ltext) {
@@ -74,7 +74,7 @@ public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisF
                     case "sientes":
                     case "siente":
                     case "sienten":
-                        token.property("ud:lemma", "santir");
+                        token.property("ud:lemma", "sentir");
                         break;
                 }
 
@@ -110,11 +110,11 @@ public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisF
                         break;
                 }
             })
-            .put("comido", (tokens, index) -> {
+            .put("comedir", (tokens, index) -> {
                 Annotation token = tokens[index];
                 String ltext = ltext(token);
                 switch (ltext) {
-                    case "comedir":
+                    case "comido":
                         token.property("ud:lemma", "comer");
                         break;
                 }
@@ -133,7 +133,7 @@ public class PosAnalysisFunction extends com.ibm.nlp.izumo.function.PosAnalysisF
 
     /*
         salar, sales, salen -> salir
-        siento, sientes, siente, sienten -> santir
+        siento, sientes, siente, sienten -> sentir
         creo, crees, cree, creemos, creéis, creen -> creer
      */
 
