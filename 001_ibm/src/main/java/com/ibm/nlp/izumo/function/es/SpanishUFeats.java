@@ -566,7 +566,7 @@ public final class SpanishUFeats extends UFeats {
         break;
       case "mí":
         ufeats.putIfAbsent("Case", Arrays.asList("Acc"));
-        ufeats.putIfAbsent("PrepCase", Arrays.asList("Npr"));
+        ufeats.putIfAbsent("PrepCase", Arrays.asList("Pre"));
         break;
       default:
         break;
@@ -789,12 +789,13 @@ public final class SpanishUFeats extends UFeats {
     LanguageWareCharType charType = LanguageWareCharType.of((String) token.property("lw:charType"));
     // Every numeral is cardinal. Numerals written in digits get only this feature.
     ufeats.putIfAbsent("NumType", Arrays.asList("Card"));
-    // uno is singular, and its gender is read from the surface form, so any form other than uno is
-    // marked Fem.
+    // uno is singular, and its gender is read from the surface form, so any form other than uno or
+    // un is marked Fem.
     if (lemma.equals("uno")) {
       ufeats.putIfAbsent("Number", Arrays.asList("Sing"));
       switch (ltext) {
       case "uno":
+      case "un":
         ufeats.putIfAbsent("Gender", Arrays.asList("Masc"));
         break;
       default:
