@@ -205,10 +205,10 @@ public class TokenAnalysisFunction extends com.ibm.nlp.izumo.function.TokenAnaly
                         if (b.is(452)) {
                             // Fallback matching on lowercased text.
                             MatchBuffer lcNdMatches = ndMatcher.matches(lcCi, beginIndex);
-                            // The lowercased nd matches serve only as a length check;
-                            // checkNDMatches still receives the original-case ndMatches.
+                            // The lowercased nd matches are checked for length and then
+                            // passed to checkNDMatches.
                             if (false == ((endIndex == lcNdMatches.getMaxIndex()) && 
-                                checkNDMatches(factory, tokens, terms, decompForm, positionSet, store, ndMatches, beginIndex, endIndex))) {
+                                checkNDMatches(factory, tokens, terms, decompForm, positionSet, store, lcNdMatches, beginIndex, endIndex))) {
                                     // This unknown token is added only when the lowercased retry
                                     // does not reach endIndex or produces no token.
                                     final Annotation token = 
@@ -644,7 +644,10 @@ public class TokenAnalysisFunction extends com.ibm.nlp.izumo.function.TokenAnaly
                 }
             }
         }
-        // Only the filled entries are kept, so a split with no parts adds an empty IntMatrix.
+        // Only the filled entries are kept, and a split with no parts adds nothing.
+        if (num == 0) {
+            return;
+        }
         int[] new_pos = new int[num];
         int[] new_len = new int[num];
         System.arraycopy(position, 0, new_pos, 0, num);
