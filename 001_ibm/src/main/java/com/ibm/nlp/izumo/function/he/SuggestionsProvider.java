@@ -367,7 +367,7 @@ static enum InflectionType {
 							 TenseType.Unspecified, VoiceType.Active)); }}));
 				put("תו", Collections.unmodifiableList(new ArrayList<InflectionsInfo>(1){{
 					add(new InflectionsInfo((byte) MorphConstants.PartOfSpeechType.Noun.getValue(), 
-							300, InflectionType._3_singular_masculine, InflectionType._3_singular_masculine,
+							300, InflectionType._3_singular_feminine, InflectionType._3_singular_masculine,
 							 TenseType.Unspecified, VoiceType.Active)); }}));
 				put("תה", Collections.unmodifiableList(new ArrayList<InflectionsInfo>(1){{
 					add(new InflectionsInfo((byte) MorphConstants.PartOfSpeechType.Noun.getValue(), 
