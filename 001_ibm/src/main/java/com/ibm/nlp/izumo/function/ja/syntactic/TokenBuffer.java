@@ -347,8 +347,6 @@ class TokenBuffer {
     this.wclass[size] = _wclass;
     this.components[size] = _component;
 
-    // The lemma passed in is discarded here; getLemmaString then falls back to the surface.
-    this.lemmaString[size] = null;
     this.origLemma[size] = null;
     this.modificand[size] = -1;
     this.bgh[size] = "";
