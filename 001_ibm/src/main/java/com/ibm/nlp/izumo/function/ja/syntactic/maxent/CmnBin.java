@@ -44,9 +44,14 @@ class CmnBin {
        if (size <= 0)
            throw new InvalidParameterException("sz not positive: " + size + " after " + bytesRead + " bytes read");
        byte[] data = new byte[size];
-       // A single read may return fewer bytes than asked even before end of stream, and that also
-       // throws here; at end of stream count is -1 and bytesRead goes down.
-       int count = in.read(data, 0, size);
+       // Reads repeat until size bytes arrive; reaching end of stream first throws here.
+       int count = 0;
+       while (count < size) {
+           int n = in.read(data, count, size - count);
+           if (n < 0)
+               break;
+           count += n;
+       }
        bytesRead += count;
        if (count != size) {
            throw new IOException("Expected " + size + " bytes but read only " + count + " bytes after " + bytesRead + " bytes read");
