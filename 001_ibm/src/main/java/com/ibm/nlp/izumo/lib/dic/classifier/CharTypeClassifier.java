@@ -25,11 +25,11 @@ public class CharTypeClassifier
   public CharTypeClassifier(ResourceContext resources)
   {
     Preconditions.checkNotNull(resources);
-    // Prefers the dictionary resource; only an IllegalArgumentException, such as a missing
-    // dictionary resource, switches to the rule table.
+    // Prefers the dictionary resource; an IllegalArgumentException or NullPointerException, such as
+    // from a missing dictionary resource, switches to the rule table.
     try {
       classifier = new DictionaryBasedCharTypeClassifier(resources, DEFAULT_CLASSIFIER_DIC_PATH);
-    } catch (IllegalArgumentException e0) {
+    } catch (IllegalArgumentException | NullPointerException e0) {
       classifier = new DatBasedCharTypeClassifier(resources, DEFAULT_CLASSIFIER_DAT_PATH);
     }
   }
