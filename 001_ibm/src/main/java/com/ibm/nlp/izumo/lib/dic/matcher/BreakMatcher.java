@@ -125,6 +125,11 @@ public final class BreakMatcher {
       if (matches(characters, index).getNumMatches() > 0) {
 
         index = matchBuffer.index[0];
+        // A last unit whose real end (getMatchEnd, without look-ahead context) passes endIndex does
+        // not end the range there.
+        if (index > endIndex && !(matchBuffer.gloss[0].first() instanceof TokenClassGloss
+            && ((TokenClassGloss) matchBuffer.gloss[0].first()).getMatchEnd(index, index) <= endIndex))
+          return false;
         continue;
       }
       return false;
