@@ -6,7 +6,9 @@ import com.ibm.nlp.commons.annotation.AnnotationLattice;
 import com.ibm.nlp.commons.annotation.property.value.XPos;
 import com.ibm.nlp.commons.annotation.property.value.XPosSet;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
@@ -45,11 +47,11 @@ public class PosTagConverter implements Function<AnnotationLattice, AnnotationLa
 
     Annotation[] tokens = lattice.stream(Annotation.class,
       (Annotation annotation) -> annotation.type().equals("token")).toArray(Annotation[]::new);
-    // Collectors.toMap throws IllegalStateException if two terms of this glossary start at the
-    // same index.
-    Map<Integer, Annotation> begin2TermMap = lattice.stream(Annotation.class,
+    // Terms of this glossary are grouped by begin index, since several may start at the same
+    // index.
+    Map<Integer, List<Annotation>> begin2TermMap = lattice.stream(Annotation.class,
       (Annotation annotation) -> annotation.type().equals("term") && Objects.equals(annotation.property("g:name"), this.glossaryName)
-    ).collect(Collectors.toMap(Annotation::beginIndex, e -> e));
+    ).collect(Collectors.groupingBy(Annotation::beginIndex, Collectors.toCollection(ArrayList::new)));
     for(Annotation token: tokens) {
       String lwCharType = (String) token.property("lw:charType");
       if(Objects.isNull(lwCharType)) {
@@ -60,7 +62,7 @@ public class PosTagConverter implements Function<AnnotationLattice, AnnotationLa
       int endIndex = token.endIndex();
       // A term counts only when both its begin and its end match the token; a partial overlap
       // leaves the term to be removed below.
-      if(begin2TermMap.containsKey(beginIndex) && begin2TermMap.get(beginIndex).endIndex() == endIndex) {
+      if(begin2TermMap.containsKey(beginIndex) && begin2TermMap.get(beginIndex).stream().anyMatch(t -> t.endIndex() == endIndex)) {
         // Tokens without a "ud:pos" are not retagged, but their term is still kept.
         if(Objects.nonNull(token.property("ud:pos"))) {
           token.property("ud:pos", targetUpos);
@@ -69,12 +71,14 @@ public class PosTagConverter implements Function<AnnotationLattice, AnnotationLa
           }
         }
         // Removing the matched term here is what keeps it out of the removal loop below.
-        begin2TermMap.remove(beginIndex);
+        begin2TermMap.get(beginIndex).removeIf(t -> t.endIndex() == endIndex);
       }
     }
     // Terms that do not line up with a token are dropped from the lattice
-    for(Annotation a: begin2TermMap.values()) {
-      lattice.remove(a);
+    for(List<Annotation> terms: begin2TermMap.values()) {
+      for(Annotation a: terms) {
+        lattice.remove(a);
+      }
     }
     return lattice;
   }
