@@ -6,6 +6,7 @@ import com.ibm.nlp.commons.annotation.AnnotationLattice;
 import com.ibm.nlp.commons.annotation.property.value.XPos;
 import com.ibm.nlp.commons.annotation.property.value.XPosSet;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -49,11 +50,11 @@ public class RomanNumeralMatcher extends PosTagConverter {
       Annotation[] tokens = lattice.slice(sentence.beginIndex(), sentence.endIndex()).
         stream(Annotation.class,
           (Annotation annotation) -> annotation.type().equals("token")).toArray(Annotation[]::new);
-      // Duplicate term begins within one sentence make toMap throw.
-      Map<Integer, Annotation> begin2TermMap = lattice.slice(sentence.beginIndex(), sentence.endIndex()).
+      // Terms are grouped by begin index, since several may start at the same index.
+      Map<Integer, List<Annotation>> begin2TermMap = lattice.slice(sentence.beginIndex(), sentence.endIndex()).
         stream(Annotation.class,
           (Annotation annotation) -> annotation.type().equals("term") && Objects.equals(annotation.property("g:name"), this.glossaryName)
-        ).collect(Collectors.toMap(Annotation::beginIndex, e -> e));
+        ).collect(Collectors.groupingBy(Annotation::beginIndex, Collectors.toCollection(ArrayList::new)));
 
       // Starting at -2 means no token index can equal latestNumTokenIdx + 1 before a numeric token
       // is seen.
@@ -78,7 +79,7 @@ public class RomanNumeralMatcher extends PosTagConverter {
          * and do not directly follow a numeric token are tagged as numerals.
          */
         if (begin2TermMap.containsKey(beginIndex) &&
-          begin2TermMap.get(beginIndex).endIndex() == endIndex &&
+          begin2TermMap.get(beginIndex).stream().anyMatch(t -> t.endIndex() == endIndex) &&
           ROMAN_NUMERAL_POS_FILTER.contains(token.property("ud:pos")) &&
           lwCharType.equals(TokenType.UppercaseAlphabetic.getTokenTypeName()) &&
           (Integer) token.property("tokenIndex") != latestNumTokenIdx + 1
@@ -89,14 +90,16 @@ public class RomanNumeralMatcher extends PosTagConverter {
               token.property("l:pos", xposMapper.apply(xpos));
             }
           }
-          begin2TermMap.remove(beginIndex);
+          begin2TermMap.get(beginIndex).removeIf(t -> t.endIndex() == endIndex);
         }
       }
 
       // Terms whose token failed any condition above are removed, not just terms without a
       // matching token.
-      for (Annotation a : begin2TermMap.values()) {
-        lattice.remove(a);
+      for (List<Annotation> terms : begin2TermMap.values()) {
+        for (Annotation a : terms) {
+          lattice.remove(a);
+        }
       }
 
     } // sentence loop end
