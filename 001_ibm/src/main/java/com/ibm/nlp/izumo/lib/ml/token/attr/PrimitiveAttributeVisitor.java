@@ -74,11 +74,11 @@ final class PrimitiveAttributeVisitor {
 				List<PrimitiveAttributeTable.Accessor[]> newList = new ArrayList<>();
 				newList.add(current);
 				
-				// Later sequences whose segment at this depth equals the current one are moved
-				// into the same group, so they share this state.
+				// Later sequences that continue past this depth and whose segment at this depth equals
+				// the current one are moved into the same group, so they share this state.
 				for ( Iterator<PrimitiveAttributeTable.Accessor[]> itr = list.iterator(); itr.hasNext(); ) {
 					PrimitiveAttributeTable.Accessor[] other = itr.next();
-					if ( Objects.equals(current[depth], other[depth]) ) {
+					if ( other.length > depth+1 && Objects.equals(current[depth], other[depth]) ) {
 						newList.add(other);
 						itr.remove();
 					}
