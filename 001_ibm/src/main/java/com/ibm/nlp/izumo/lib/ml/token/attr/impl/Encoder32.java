@@ -49,6 +49,6 @@ abstract class Encoder32 {
 		
 		char b6 = BASE32[i & 0x1f];
 		
-		return new char[]{b6,b4,b3,b2,b1,b0};
+		return new char[]{b6,b5,b4,b3,b2,b1,b0};
 	}
 }
