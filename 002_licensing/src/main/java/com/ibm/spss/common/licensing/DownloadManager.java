@@ -180,7 +180,7 @@ public class DownloadManager
      	    }
 
 
-   	    } catch (Exception e) { e.printStackTrace(); }
+   	    } catch (Exception e) { e.printStackTrace(); throw new DownloadException(); }
     	
   		// Monitor thread
   		// if after 20 sec the download hasn't started,
@@ -232,7 +232,7 @@ public class DownloadManager
    	        	long mbcount = 12*1000*1000;
    	        	long time2update = System.currentTimeMillis() + 600; //happens faster than 1 sec
 
-   	        	 while ((downloadByteCount = downloadInputStream.read(downloadBuffer, 0, downloadBuffer.length)) != -1) {
+   	        	 while (!downloadCancelled && (downloadByteCount = downloadInputStream.read(downloadBuffer, 0, downloadBuffer.length)) != -1) {
    	                downloadTotal += downloadByteCount;
    	                if (downloadTotal > mbcount) {
 
@@ -285,7 +285,15 @@ public class DownloadManager
 		    	     }
 
    	                	
-   	    } catch (Exception e) { e.printStackTrace();}
+   	    } catch (Exception e) {
+   	    	e.printStackTrace();
+   	    	downloadProgressDialog.setVisible(false);
+   	    	downloadProcessExit = true;
+   	    }
+   	    }
+   	    else if (downloadStarted) {
+   	    	downloadProgressDialog.setVisible(false);
+   	    	downloadProcessExit = true;
    	    }
 
   		while (!downloadProcessExit) {
