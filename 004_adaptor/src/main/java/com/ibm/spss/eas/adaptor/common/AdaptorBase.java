@@ -168,8 +168,10 @@ public abstract class AdaptorBase implements ContainerProvider {
 	    		Thread.currentThread().setContextClassLoader(classLoader);
 	    	api.getAnalyticApi().submitExecution(executionInfo, listener);
     	}catch(Throwable th){
-    		// Failures are swallowed, so callers never see an ASAdaptorException from this method.
-    		; // submission failures are ignored
+    		// Submission failures are reported to the caller as an ASAdaptorException.
+    		ASAdaptorException ex = new ASAdaptorException(th.toString());
+    		ex.initCause(th);
+    		throw ex;
     	}
     	finally{
     		// Set the classLoader back
