@@ -45,7 +45,7 @@ public class AnalyticServerAdaptor {
 			danglingIterators = new ArrayList<DataIterator>();
 			
 		}catch(Throwable th){
-			; // boot failures are ignored
+			throw new IllegalStateException("Analytic Server boot failed", th);
 		}
 		finally{
 			// Set the classLoader back
