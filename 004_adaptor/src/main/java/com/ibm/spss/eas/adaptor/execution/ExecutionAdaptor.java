@@ -142,6 +142,12 @@ public class ExecutionAdaptor extends AdaptorBase {
 		        		Integer ref  = dataSourceNames.get(name) - 1;
 		        		if(ref == 0){
 		        			// this provider no longer be used by other adapter.
+		        			try {
+		        				this.getDataSourceApi().deleteDataSource(name);
+		        			}
+		        			catch (Throwable t) {
+		        				; // Failed to delete the data source.  Cancelled execution will be ok at this point.
+		        			}
 		        			dataSourceNames.remove(name);
 		        			providersMap.remove(name);
 		        			Thread disposeThread = new Thread(){
@@ -157,6 +163,7 @@ public class ExecutionAdaptor extends AdaptorBase {
 		        		else
 		        			dataSourceNames.put(name, ref);
 		        	}
+		        	this.iteratorNames.clear();
 		            return;
 		        }
 		        if (listener instanceof ASExtendedExecutionListener) {
