@@ -101,12 +101,12 @@ class InputRecordChannelSpec implements RecordChannelSpec {
 		public boolean hasNext() {
 			boolean hasNext = false;
 			try {
-				// Any exception from the provider ends the stream as if it had no more data.
+				// Any exception from the provider is reported to the caller.
 				hasNext = this.it.hasNext();
 			}
 			catch (Throwable t) {
-				innerLog.warn("No more data as exception occured", t);
-				hasNext = false;
+				innerLog.error("Exception occured when checking for more data", t);
+				throw new RuntimeException(t);
 			}
 			return hasNext;
 		}
@@ -119,8 +119,8 @@ class InputRecordChannelSpec implements RecordChannelSpec {
 				return new RecordImp(drec);
 			}catch(Throwable t){
 				innerLog.error("Exception occured when get next record", t);
-				// A failed read yields a record whose fields are all null, not an exception.
-				return new RecordImp(null);
+				// A failed read is reported to the caller as an exception.
+				throw new RuntimeException(t);
 			}
 		}
 
