@@ -427,12 +427,12 @@ public class MetadataAdaptor extends AdaptorBase {
 				
 				Properties values = new Properties();
 				
-				// The casts require the corners to be parsed as Doubles; integer-valued JSON
-				// numbers will fail the cast with a ClassCastException.
-				Double xmin = (Double) ext.get(TOP_LEFT_X);
-				Double ymin = (Double) ext.get(TOP_LEFT_Y);
-				Double xmax = (Double) ext.get(BUTTOM_RIGHT_X);
-				Double ymax = (Double) ext.get(BUTTOM_RIGHT_Y);
+				// The corners are read as any JSON number and converted to Doubles, so
+				// integer-valued JSON numbers are accepted as well.
+				Double xmin = toDouble(ext.get(TOP_LEFT_X));
+				Double ymin = toDouble(ext.get(TOP_LEFT_Y));
+				Double xmax = toDouble(ext.get(BUTTOM_RIGHT_X));
+				Double ymax = toDouble(ext.get(BUTTOM_RIGHT_Y));
 
 				// Properties is a Hashtable, so a missing corner (null) throws
 				// NullPointerException here.
@@ -449,6 +449,10 @@ public class MetadataAdaptor extends AdaptorBase {
 		return sectorsExtent;
 	}
 	
+	private static Double toDouble(Object value) {
+		return value == null ? null : Double.valueOf(((Number) value).doubleValue());
+	}
+
 	private JSONObject toJSON(CoordinateSystem cs) {
 		JSONObject sys = new JSONObject();
 		sys.put(NAME_TAG, cs.getName());
