@@ -66,8 +66,9 @@ public class MultiPassDataIteratorProvider implements DataIteratorProvider {
         } catch (IOException ex) {
             throw new ASAdaptorException(ex);
         } catch (Throwable t) {
-            // Failure in the native code; report it and leave the provider uninitialized
+            // Failure in the native code; report it to the caller and leave the provider uninitialized
             t.printStackTrace();
+            throw new ASAdaptorException(String.valueOf(t));
         }
     }
 
