@@ -58,9 +58,11 @@ public class NioOutputDataIterator extends OutputDataIterator {
     @Override
     public void dispose() {
         super.dispose();
-        // Throws NullPointerException if getDataLength was never called, because the buffer is
+        // The buffer is null if getDataLength was never called, because the buffer is
         // created there.
-        this.byteBuffer.dispose();
+        if (this.byteBuffer != null) {
+            this.byteBuffer.dispose();
+        }
         this.byteBuffer = null;
         this.helper = null;
         this.dm = null;
