@@ -57,6 +57,7 @@ public class DiskCachedMPIProvider extends MultiPassDataIteratorProvider {
                     throw new ASAdaptorException(e);
                 } catch (Throwable e) {
                     outerLoger.error("Unknown error occured when init provider",e);
+                    throw new ASAdaptorException(e.toString());
                 }
             } 
         }
@@ -148,9 +149,9 @@ public class DiskCachedMPIProvider extends MultiPassDataIteratorProvider {
 
         @Override
         protected ByteBuffer getByteBuffer() {
-            // The first call loads block 0.
+            // The first call loads block 0, if there is one.
             if(buffer == null){
-                return getBuffer(1);
+                return hasMoreBuffer() ? getBuffer(1) : null;
             }
             if(buffer.hasRemaining()){
                 return buffer;
