@@ -34,6 +34,7 @@ public class MemCachedMPIProvider extends MultiPassDataIteratorProvider{
                 setRecordCount(fillCache(this.getProviderPtr(),BufferHelper.getFieldsTypes(getDataModelObject())));
             } catch (Throwable t) {
                 t.printStackTrace();
+                throw new ASAdaptorException(t.toString());
             }
         }
 	}
@@ -47,7 +48,9 @@ public class MemCachedMPIProvider extends MultiPassDataIteratorProvider{
     @Override
 	public void dispose() {
 		super.dispose();
-        disposeBuffer();
+        if(buffers != null) {
+            disposeBuffer();
+        }
 	}
 
     /**
