@@ -305,6 +305,7 @@ public class BufferHelper {
         StringBuilder sb = new StringBuilder();
         {
         	int offset = 0;
+        	byte [] b = new byte[len];
         	// chunks continue in the length buffer while it has data left
         	ByteBuffer _bb = _bl_bb;
         	// Chunking must mirror putStringValue exactly, or the reader drifts out of step with
@@ -323,17 +324,16 @@ public class BufferHelper {
         		} else {
         			_bb = provider.getBuffer(chunklen);
         		}
-        		byte [] b = new byte[chunklen];
-        		_bb.get(b, 0, chunklen);
-        		try {
-        			// Each chunk is decoded on its own, so a multi-byte character split across
-        			// chunks is decoded as two broken pieces.
-        			sb.append(new String(b, "UTF-8"));
-        		} catch (UnsupportedEncodingException ex) {
-        			
-        		}
+        		_bb.get(b, offset, chunklen);
         		offset += chunklen;
         	} while(offset < len );
+        	try {
+        		// All chunks are gathered first and decoded together, so a multi-byte character
+        		// split across chunks stays whole.
+        		sb.append(new String(b, "UTF-8"));
+        	} catch (UnsupportedEncodingException ex) {
+        		
+        	}
         }
 		// An empty result maps to null, matching the writer's zero-length encoding of null.
 		return sb.length() == 0? null : sb.toString();
