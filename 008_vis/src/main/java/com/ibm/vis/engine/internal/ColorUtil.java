@@ -673,7 +673,8 @@ public class ColorUtil
 	    if (cssColorName == null) {
 	      throw new EngineException(
 	        "Color name string can not be null", ErrorCode.PARAMETER_INVALID_VALUE);
-	    } else if (cssColorName.equals("") || getCSSColors().containsKey(cssColorName.toLowerCase())) {
+	    } else if (cssColorName.equals("") || "transparent".equals(cssColorName.toLowerCase())
+	        || getCSSColors().containsKey(cssColorName.toLowerCase())) {
 	      return;
 	    } else {
 	      throw new EngineException(
