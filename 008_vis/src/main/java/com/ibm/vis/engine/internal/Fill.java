@@ -97,9 +97,9 @@ public final class Fill implements FillProperty, IRaveSerializable {
 		}
 		Fill fill = (Fill) obj;
 		if (_solid != null) {
-			return _solid.equals(fill._solid);
+			return _solid.equals(fill._solid) && (_gradient == null ? fill._gradient == null : _gradient.equals(fill._gradient));
 		} else if (_gradient != null) {
-			return _gradient.equals(fill._gradient);
+			return fill._solid == null && _gradient.equals(fill._gradient);
 		} else {
 			return (fill._solid == null && fill._gradient == null);
 		}
