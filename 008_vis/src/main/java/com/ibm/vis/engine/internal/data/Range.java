@@ -298,6 +298,7 @@ public class Range  {
 	public Range intersect(Range range) {
 		double minIntersection = Math.max(range.min, this.min);
 		double maxIntersection = Math.min(range.max, this.max);
+		if (minIntersection > maxIntersection) return new Range(Double.NaN, Double.NaN);
 		return new Range(minIntersection, maxIntersection);
 	}
 	/**
@@ -340,7 +341,7 @@ public class Range  {
 		int count = 0;
 		while (true) {
 			
-			if (tmp - Math.floor(tmp) == 0) {
+			if (Double.isNaN(tmp) || Double.isInfinite(tmp) || tmp - Math.floor(tmp) == 0) {
 				break;
 			}
 			tmp *= 10;
@@ -364,7 +365,7 @@ public class Range  {
 		// and offset the start proportionally.
 		if (rangeTarget == null || rangeTarget == ZERO_ONE) return copy();
 		double range = this.getRange() * rangeTarget.getRange();
-		double dataMin = rangeTarget.getMin() + (range * this.getMin() / this.getRange());
+		double dataMin = rangeTarget.getMin() + (rangeTarget.getRange() * this.getMin());
 		return new Range(dataMin, dataMin + range);
 	}
 
