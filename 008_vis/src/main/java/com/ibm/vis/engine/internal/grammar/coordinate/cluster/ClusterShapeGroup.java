@@ -188,6 +188,9 @@ public class ClusterShapeGroup extends ShapeGroup {
   protected IntPrimitiveArrayList getIndexesFromShape(Shape shape, int level) {
     IntPrimitiveArrayList ids = new IntPrimitiveArrayList();
     Position[] positions = shape.getPositions();
+    if (positions == null) {
+      positions = new Position[] { shape.getPosition() };
+    }
     int index = 0;
     for (int i = 0; i < positions.length; i++) {
       index = 0;
