@@ -326,7 +326,7 @@ public class LabelProducer extends AbstractLabelProducer{
 
 		// Deal with text that is supposed to be outside the plot area
 		if (text != null)
-			if (this.positioning.equals("outside") && !this.labelCollisionActive)
+			if ("outside".equals(this.positioning) && !this.labelCollisionActive)
 				text = makeOutsideLabel(text, textContent, shape);
 
 		return text;
