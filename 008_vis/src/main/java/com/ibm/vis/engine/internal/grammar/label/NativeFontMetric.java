@@ -176,12 +176,14 @@ public class NativeFontMetric extends FontMetric {
 
 		HashMap<Double, Integer> amountForText = null;
 		if (cacheEnabled) {
-			if ((amountForText = amountThatFitsCache.get(text)) != null) {
-				amountThatFits = amountForText.get(finalMaxWidth);
-			}
-			else {
-				amountForText = new HashMap<Double, Integer>();
-				amountThatFitsCache.put(text, amountForText);
+			synchronized (amountThatFitsCache) {
+				if ((amountForText = amountThatFitsCache.get(text)) != null) {
+					amountThatFits = amountForText.get(finalMaxWidth);
+				}
+				else {
+					amountForText = new HashMap<Double, Integer>();
+					amountThatFitsCache.put(text, amountForText);
+				}
 			}
 		}
 
@@ -189,7 +191,9 @@ public class NativeFontMetric extends FontMetric {
 			// Texts under 16 characters use the linear scan; longer ones use the jump search.
 			amountThatFits = _getAmountThatFits(font, text, finalMaxWidth);
 			if (cacheEnabled) {
-				amountForText.put(finalMaxWidth, amountThatFits);
+				synchronized (amountThatFitsCache) {
+					amountForText.put(finalMaxWidth, amountThatFits);
+				}
 			}
 		}
 
@@ -233,7 +237,9 @@ public class NativeFontMetric extends FontMetric {
 
 		Number widthObj = null;
 		if (cacheEnabled) {
-			widthObj = widthCache.get(text);
+			synchronized (widthCache) {
+				widthObj = widthCache.get(text);
+			}
 		}
 		if (widthObj == null) {
 			// Widths come from the instance font; fontSize and bold are ignored, and results are
@@ -241,7 +247,9 @@ public class NativeFontMetric extends FontMetric {
 			width = NativeTextMeasure.getWidth(font, text);
 			widthObj = MathUtil.r3(width);
 			if (cacheEnabled) {
-				widthCache.put(text, widthObj);
+				synchronized (widthCache) {
+					widthCache.put(text, widthObj);
+				}
 			}
 		}
 
