@@ -111,7 +111,7 @@ public class PrecomputedFontMetric extends FontMetric {
             int nvals = (int) ((Number) idxObject).doubleValue();
             // A negative number -k stands for k NOT_AVAILABLE entries; -3 becomes three 0s.
             if (nvals < 0) {
-              while (nvals++ < 0) {
+              while (++nvals < 0) {
                 BasicFactory.addAt(page, NOT_AVAILABLE, i + 1);
               }
               BasicFactory.setAt(page, NOT_AVAILABLE, i);
