@@ -130,6 +130,10 @@ public class TextContent implements IRaveSerializable {
 			content = new ArrayList<TextContentPart>();
 		}
 
+		if (part.getValue() instanceof Shape) {
+			containsImage = true;
+		}
+
 		// Once one part contains a newline the flag stays true; only clearContent resets it.
 		if (part.isString() && !bIsMultiLine) {
 			bIsMultiLine = ((String) part.getValue()).indexOf("\n") != -1;
