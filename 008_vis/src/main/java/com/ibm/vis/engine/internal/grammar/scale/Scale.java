@@ -1058,6 +1058,7 @@ public class Scale
             this.spans.addAll(newSpans);
 
             spansSortedByOutRangeCache = null;
+            this.sortedSpansByUnit = null;
         }
     }
 
