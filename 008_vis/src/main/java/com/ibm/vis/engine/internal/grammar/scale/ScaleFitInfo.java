@@ -46,7 +46,7 @@ public final class ScaleFitInfo
             for (RangeProvider key : paddingPixels.keySet())
             {
                 Range keyRange = key.getDataRange(dimension, unit);
-                Range unionAxisRange = keyRange.intersect(rangeIn);
+                Range unionAxisRange = keyRange.unionValue(rangeIn.getMin()).unionValue(rangeIn.getMax());
         		//	If the axis has only a single categorical value, no padding is required
                 double padMin = 0.0;
                 double padMax = 0.0;
