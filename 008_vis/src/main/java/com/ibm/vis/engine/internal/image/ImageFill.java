@@ -307,15 +307,14 @@ public final class ImageFill implements ShapeProperty, IRaveSerializable {
 
 	/**
 	 * A null composite yields null. The placeholder arguments are all replaced by
-	 * populateFromSerialized; the zero tile counts would fail the constructor asserts, so this
-	 * path assumes assertions are off.
+	 * populateFromSerialized; the placeholder tile counts of 1 satisfy the constructor asserts.
 	 */
 	public static ImageFill createFromSerialized(SerializableComposite o) {
 		if (o.isNull()) {
 			return null;
 		}
 
-		ImageFill imageFill = new ImageFill("", null, 0, 0, 0, 0, 0, false, "", 0, 0);
+		ImageFill imageFill = new ImageFill("", null, 0, 0, 0, 0, 0, false, "", 1, 1);
 		imageFill.populateFromSerialized(o);
 		return imageFill;
 	}
