@@ -101,15 +101,15 @@ public class LegendMaker
         // get the total number of content frames (for layout) -- needed because another legend spec may
         // also be producing contents.  The total # of content frames is universal for all legend specs.
         int totalContentCount = 0;
-        // Counts simple-method specs, one per spec, regardless of how many frames each one
+        // Counts the other simple-method specs, one per spec, regardless of how many frames each one
         // produces.
         for (LegendSpec testLegendSpec : legendSpecs){
-            if (testLegendSpec.method == null || "simple".equals(testLegendSpec.method))
+            if (testLegendSpec != legendSpec && (testLegendSpec.method == null || "simple".equals(testLegendSpec.method)))
             {
                 totalContentCount++;
             }
         }
-        // Example: two simple specs and three groups give a total of 5 passed to each legend.
+        // Example: two simple specs (this one included) and three groups give a total of 4 passed to each legend.
         int totalLegendCount = totalContentCount + aestheticList.size();
 
         // create the content frames
