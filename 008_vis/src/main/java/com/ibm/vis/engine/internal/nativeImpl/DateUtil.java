@@ -374,7 +374,10 @@ public class DateUtil {
 		// A null pattern becomes the text "null" in the key, so the short-style formatter is
 		// cached under locale_null.
 		String key = locale + "_" + pattern;
-		DateFormat formatter = (DateFormat) map.get(key);
+		DateFormat formatter;
+		synchronized (map) {
+			formatter = (DateFormat) map.get(key);
+		}
 		Locale loc =  LocaleUtil.getLocaleFromString(locale);
 		if (formatter == null) {
 			if (formatterType == FORMAT_TYPE_DAY && pattern == null) {
@@ -388,7 +391,9 @@ public class DateUtil {
 				formatter = DateFormat.getDateInstance(DateFormat.SHORT, loc);
 				((SimpleDateFormat) formatter).applyPattern(pattern);
 			}
-			map.put(key, formatter);
+			synchronized (map) {
+				map.put(key, formatter);
+			}
 		}
 
 		String string = null;
