@@ -133,7 +133,9 @@ public class MappedJSONObject extends AbstractMappedJSONObject {
                         // dynamic type reuses the type of the previous element.
                         type = Class.forName(SPEC_PACKAGE + dynamicType);
                     } catch(ClassNotFoundException fnf) { 
-                        // fall back to the previously resolved type
+                        // fall back to the previously resolved type, or to the base spec class if none
+                        if(type == Object.class)
+                            type = MappedJSONObject.class;
                     }
                 }
                 
