@@ -127,6 +127,9 @@ public class CustomGlyphBuilder {
     // Parts are built against the rect already placed within the parent bounds, not the raw
     // requested rect.
     Shape[] shapes = createGlyphs(Shape.toRect(boundsRect), this.spec.shape, style);
+    if (shapes == null) {
+      return (null);
+    }
     Schema container = new Schema(boundsRect.getX(), boundsRect.getY(), boundsRect.getWidth(), boundsRect.getHeight(), shapes, true);
     container.setBoundsSpec(this.spec.bounds);
 
@@ -250,7 +253,7 @@ public class CustomGlyphBuilder {
     String path = spec.path;
 
     if ("group".equals(type)) { //$NON-NLS-1$
-      // A group with no children is dropped; createGlyphs then dereferences this null and fails.
+      // A group with no children is dropped; createGlyphs then skips this null.
       if (parts == null) {
         return null;
       }
@@ -458,6 +461,9 @@ public class CustomGlyphBuilder {
 
       // Create part geom itself, based on type
       Shape newChild = this.makeSingleGlyphShape(spec, rect, subParts, 3, parentStyle);
+      if (newChild == null) {
+        continue;
+      }
       newChild.setInsets(insets);
 
       parts.add(newChild);
