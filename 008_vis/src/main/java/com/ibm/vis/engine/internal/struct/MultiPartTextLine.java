@@ -331,7 +331,7 @@ public class MultiPartTextLine extends Text implements IRaveSerializable {
 		 // parts, and only an image clipped first clears the line below.
 		 if(clipOffset > 0){
 			 //drop remaining parts in the line.
-			 for(int i = getNumParts() - 1; i > clipOffset; i--){
+			 for(int i = getNumParts() - 1; i > clipOffset || (clippedImage && i == clipOffset); i--){
 				 parts.remove(i);
 			 }
 			 //if align is "end", have to move the preceding parts back over by clipWidth.
