@@ -39,6 +39,13 @@ public class Path extends PolyShape implements IRaveSerializable {
             return null;
 
         char[] controlCharacters = getTypes();
+        if (controlCharacters == null) {
+            // Without control characters the points form a polyline: a moveTo, then lineTos.
+            controlCharacters = new char[x.length];
+            for (int k = 0; k < x.length; k++) {
+                controlCharacters[k] = (k == 0) ? 'M' : 'L';
+            }
+        }
         GeomBuilder gb = new GeomBuilder();
 
         int i = 0;
