@@ -344,7 +344,7 @@ public class Shape implements ShapeInfo, IRaveSerializable {
 			if (geom.type() == 1002){
 				gtype = getMeta("type");
 			}
-			if (!(geom.type() == 1003 && 1001 == getType())
+			if (!(geom.type() == 1001 && 1001 == getType())
 					&& !(geom.type() == 1002 && gtype == null)) {
 				bnd = getContainingShape().getEnclosedShapeBounds(getBoundsSpec());
 			}
