@@ -609,9 +609,9 @@ public class Text extends Shape implements TextInfo
 			modifyFontSize( 6 );
 			// The 1% slack matches the height test in fitInside; a text taller than that cannot be
 			// rescued and the caller gets null.
-			if( getHeight() < 1.01 * size.getHeight() )
+			if( getHeight() < 1.01 * target.getHeight() )
 			{
-				clipToFit( size.getWidth() );
+				clipToFit( target.getWidth() );
 				return this;
 			}
 			else
