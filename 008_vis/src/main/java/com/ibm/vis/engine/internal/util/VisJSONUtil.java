@@ -124,7 +124,17 @@ public class VisJSONUtil {
         for (int i = 0; i < length; i++) {
             Object arrayItem = BasicFactory.getArrayItem(array, i);
             if (BasicFactory.isObject(arrayItem)) {
-                replaceReferences((JSONObject) arrayItem, references);
+                JSONObject item = (JSONObject) arrayItem;
+                Object ref = BasicFactory.getItem(item, $REF);
+                if (containsReferenceKey(item) && BasicFactory.isString(ref)) {
+                    // An item holding $ref is expanded before the recursion below, so the
+                    // recursion also walks the keys the expansion brought in.
+                    JSONObject reference = references.get((String) ref);
+                    if (reference != null) {
+                        expandReference(item, reference);
+                    }
+                }
+                replaceReferences(item, references);
             }
             if (BasicFactory.isArray(arrayItem)) {
                 replaceReferencesFromArray((JSONArray) arrayItem, references);
