@@ -161,8 +161,8 @@ public class Circle extends BasicGeom {
         if (type == 1001) {
             Circle circ = (Circle) basicGeom;
             // Tests that the center distance is at most the radius difference, without a square
-            // root. It does not check which circle is larger.
-            return ((cx - circ.getX()) * (cx - circ.getX()) + (cy - circ.getY()) * (cy - circ.getY())) <= ((circ.getR() - radius) * (circ.getR() - radius));
+            // root. This circle must also be at least as large as the other.
+            return radius >= circ.getR() && ((cx - circ.getX()) * (cx - circ.getX()) + (cy - circ.getY()) * (cy - circ.getY())) <= ((circ.getR() - radius) * (circ.getR() - radius));
         } else if (type == 1002) {
             // A rect is contained when its farthest corner is not outside this circle.
             return getInsideDistanceRect((Rect) basicGeom) <= 0.0;
