@@ -124,7 +124,7 @@ public class CompositeGeom extends Geom {
     /**
      * Whether any component is filled.
      */
-    private final boolean partFilled;
+    private boolean partFilled;
 
     /**
      * Lazily computed bounds of all components.
@@ -144,8 +144,7 @@ public class CompositeGeom extends Geom {
             // Starts from a copy so that extendToRect does not grow part 0's own bounds. Index 0
             // is extended again in the loop, which changes nothing.
             calculatedBounds = parts[0].getBounds().copy();
-            // Cached once; transform and applyPointTransform do not clear it, so bounds can go
-            // stale after they change the parts.
+            // Cached once; transform clears it when it changes the parts.
             for (int i = 0; i < parts.length; i++) {
                 //accounts for the full area containing composite (both filled and unfilled)
                 calculatedBounds.extendToRect(parts[i].getBounds());
@@ -334,6 +333,7 @@ public class CompositeGeom extends Geom {
         for (int i = 0; i < parts.length; i++) {
             parts[i].transform(xmult, xadd, ymult, yadd);
         }
+        calculatedBounds = null;
     }
 
     /**
@@ -406,12 +406,11 @@ public class CompositeGeom extends Geom {
     @Override
     public Geom applyPointTransform(PointTransform pt) {
         // returns a new composite built from the transformed parts
+        Geom[] newParts = new Geom[parts.length];
         for (int i = 0; i < parts.length; ++i) {
-            // The parts are replaced in place, so this geom is changed too, and its cached bounds
-            // are not cleared.
-            this.parts[i] = this.parts[i].applyPointTransform(pt);
+            newParts[i] = this.parts[i].applyPointTransform(pt);
         }
-        return new CompositeGeom(this.parts, this.oddEven);
+        return new CompositeGeom(newParts, this.oddEven);
     }
 
     @Override
@@ -453,7 +452,7 @@ public class CompositeGeom extends Geom {
     public IRaveSerializable populateFromSerialized(SerializableComposite source) {
         this.oddEven = source.getNodeById("oddEven").asPrimitive().getBooleanValue();
         final SerializableComposite partArrayComposite = (SerializableComposite) source.getNodeById("parts");
-        // The decoded parts go into a local array and never reach this.parts or partFilled.
+        // The decoded parts replace this.parts and partFilled below.
         Geom[] parts = new Geom[partArrayComposite.getNodes().size()];
 
         int counter = 0;
@@ -462,15 +461,25 @@ public class CompositeGeom extends Geom {
             parts[counter++] = GeomFactory.createFromSerialized(serializableGeom);
         }
 
+        this.parts = parts;
+        partFilled = anyFilled(parts);
+        calculatedBounds = null;
+
         return this;
+    }
+
+    /**
+     * Makes an empty object to be filled by populateFromSerialized.
+     */
+    private CompositeGeom() {
     }
 
     public static Geom createFromSerialized(SerializableComposite source) {
         if (source.isNull()) {
             return null;
         }
-        // An empty parts array throws IllegalArgumentException in the constructor.
-        CompositeGeom instance = new CompositeGeom(new Geom[0], false);
+        // Starts empty; populateFromSerialized supplies the parts.
+        CompositeGeom instance = new CompositeGeom();
         instance.populateFromSerialized(source);
         return instance;
     }
