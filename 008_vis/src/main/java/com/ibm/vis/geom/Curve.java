@@ -35,8 +35,8 @@ public class Curve extends NonBasicGeom {
     private boolean[] controls;
 
     public static Curve makeFromCircle(Circle circle) {
-        // Built on first use and not synchronized. Its filled flag comes from the first circle
-        // passed in and is then shared by every later call.
+        // Built on first use and not synchronized. Each copy below takes its filled flag from
+        // the circle passed in.
         if (UNIT_CIRCLE == null) {
             // unit circle made of four cubic segments; 0.5522875 is the control point offset
             UNIT_CIRCLE = new Curve(new double[]{-1.0, -1.0, -0.5522875, 0.0, 0.5522875, 1.0, 1.0, 1.0, 0.5522875, 0.0, -0.5522875, -1.0,
@@ -45,7 +45,8 @@ public class Curve extends NonBasicGeom {
         }
         // Copied because transform changes the curve in place, and the template must stay a unit
         // circle.
-        Curve unitCircleCopy = UNIT_CIRCLE.copy();
+        Curve unitCircleCopy = new Curve(UNIT_CIRCLE.getX().clone(), UNIT_CIRCLE.getY().clone(),
+                UNIT_CIRCLE.controls.clone(), circle.filled());
         // Scales by the radius and moves to the center, which makes a circle of any size.
         unitCircleCopy.transform(circle.getR(), circle.getX(), circle.getR(), circle.getY());
         return unitCircleCopy;
