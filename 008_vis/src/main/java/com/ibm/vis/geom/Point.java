@@ -85,12 +85,19 @@ public class Point implements IRaveSerializable {
 
       if (o instanceof Point) {
          Point other = (Point)o;
-         // Exact comparison with no epsilon. equals is overridden without hashCode, so equal
-         // points can hash differently.
+         // Exact comparison with no epsilon. hashCode below is consistent with this comparison.
          return x == other.x && y == other.y;
       }
 
       return false;
+   }
+
+   @Override
+   public int hashCode() {
+      // Adding 0.0 maps -0.0 to 0.0, which equals treats as the same value.
+      long bx = Double.doubleToLongBits(x + 0.0);
+      long by = Double.doubleToLongBits(y + 0.0);
+      return 31 * (int)(bx ^ (bx >>> 32)) + (int)(by ^ (by >>> 32));
    }
 
    public final void snapPosition() {
