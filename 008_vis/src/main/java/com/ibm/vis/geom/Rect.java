@@ -361,7 +361,7 @@ public class Rect extends BasicGeom implements IRaveSerializable {
             width = maxx_p - x;
         }
         
-        if (miny_p < y)
+        if (miny_p < getMinY())
         {
             double maxY_l = getMaxY();
             y = miny_p;
@@ -370,6 +370,7 @@ public class Rect extends BasicGeom implements IRaveSerializable {
         
         if (maxy_p > getMaxY())
         {
+            y = getMinY();
             height = maxy_p - y;
         }
     }
