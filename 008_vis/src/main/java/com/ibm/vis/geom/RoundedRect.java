@@ -225,9 +225,10 @@ public class RoundedRect extends NonBasicGeom {
         }
         else 
         {
-            // The new shape reuses the stored radius, and its constructor sets radiusFixed to
-            // true.
-            return new RoundedRect(inner.getX(), inner.getY(), inner.getWidth(), inner.getHeight(), radius);
+            // The new shape reuses the stored radius and keeps this shape's radiusFixed.
+            RoundedRect inner_l = new RoundedRect(inner.getX(), inner.getY(), inner.getWidth(), inner.getHeight(), radius);
+            inner_l.setRadiusFixed(radiusFixed);
+            return inner_l;
         }
     }
 
