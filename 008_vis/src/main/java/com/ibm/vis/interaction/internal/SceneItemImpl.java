@@ -452,16 +452,16 @@ public class SceneItemImpl extends SceneItem {
 					return null;
 				}
 
-				// Near the end of the ID, substring can throw StringIndexOutOfBoundsException when
-				// fewer characters remain than requested; parseDouble only covers non-numeric
+				// Near the end of the ID, the end index is kept within the ID length, so fewer
+				// characters are read; parseDouble only covers non-numeric
 				// text.
-				double valueTens = BasicFactory.parseDouble(id.substring(idx, idx + 2));
+				double valueTens = BasicFactory.parseDouble(id.substring(idx, Math.min(idx + 2, id.length())));
 				if (Double.isNaN(valueTens)) {
 					return (int) Math.round(value);
 				}
 
 				// capped at 3 digits
-				double valueHundreds = BasicFactory.parseDouble(id.substring(idx, idx + 3));
+				double valueHundreds = BasicFactory.parseDouble(id.substring(idx, Math.min(idx + 3, id.length())));
 				value = Double.isNaN(valueHundreds) ? valueTens : valueHundreds;
 
 				return (int) Math.round(value);
