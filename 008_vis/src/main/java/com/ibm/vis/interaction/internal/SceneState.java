@@ -236,12 +236,12 @@ public class SceneState {
 	}
 
 	private void makeMap() {
-		// An empty map is set even without a tree, so getSceneTreeMap does not retry on each call.
+		// An empty map is set even without a scene, so getSceneTreeMap does not retry on each call.
 		jsonSceneMap = new HashMap<String, JSONObject>();
-		if (sceneTree == null) {
+		JSONArray scene = getScene();
+		if (scene == null) {
 			return;
 		}
-		JSONArray scene = SceneNodeJSONSerializer.serialize(sceneTree);
 		int size = BasicFactory.size(scene);
 
 		for (int n = 0; n < size; n++) {
