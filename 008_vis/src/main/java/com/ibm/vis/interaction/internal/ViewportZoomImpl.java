@@ -122,6 +122,7 @@ public class ViewportZoomImpl implements ViewportZoom, InteractivityMethod {
 	public void setGrammarViewport(double[][] viewport, int grammarIndex) {
 		checkIndex("setGrammarViewport", grammarIndex);
 		checkViewportArray("setGrammarViewport", viewport);
+		allShapesGenerated = false;
 		viewports[grammarIndex].setViewport(viewport);
 		updateSpecificationAndScene(false);
 		render();
