@@ -83,10 +83,10 @@ public class OSMMapZoomController {
      * @return an array of 4 values latitudeHopBelowMin, latitudeHopAboveMax, longitudeHopBelowMin, longitudeHopAboveMax
      */
     public double[] getZoomHops(Vis vis, int previousZoomLevel, int currentZoomLevel, double[][] ranges) {
-        // Returns only two values here, while other paths return four.
+        // Returns four zero values here, as the other paths return four.
         if (previousZoomLevel == currentZoomLevel) {
             // no hops
-            return new double[] { 0.0, 0.0 };
+            return new double[] { 0.0, 0.0, 0.0, 0.0 };
         }
 
         // A higher previous level than current counts as zoomIn.
