@@ -176,6 +176,8 @@ public class AtTreeBuilder {
             }
                 
             AccessibleInfo info = ((SceneNodeImpl)schild).getA11y();
+            if (info == null)
+                continue;
             AccessibleNode from = idmap.get(info.getStringProperty("linkFrom"));
             AccessibleNode to = idmap.get(info.getStringProperty("linkTo"));
             // A link is created only when both endpoints resolve in the id map; an unknown or
@@ -406,6 +408,7 @@ public class AtTreeBuilder {
         container.add(gnode);
         for (SceneNode schild : list) {
             AccessibleInfo ainfo = ((SceneNodeImpl)schild).getA11y();
+            ainfo = ainfo == null ? new AccessibleInfo() : ainfo;
             String label = ainfo.getStringProperty("label");
             if (label == null) {
                 label = getText(schild);
@@ -467,6 +470,7 @@ public class AtTreeBuilder {
         }
 
         if (mergeSymbolNodes) {
+            base.setStringProperty("label", prefix);
             mergeElementSymbolsAndLabels(snode, gnode, base);
         } else {
             String numberSeparator = Internationalization.getString("comma");
@@ -527,6 +531,7 @@ public class AtTreeBuilder {
      */
     private void mergeElementSymbolsAndLabels(SceneNode enode, AccessibleNode gnode, AccessibleInfo base) {
         String prefix = base.getStringProperty("label");
+        base.setStringProperty("label", null);
         String numberSeparator = Internationalization.getString("comma");
 
         // merge all accessible nodes for elements with the same instance key
