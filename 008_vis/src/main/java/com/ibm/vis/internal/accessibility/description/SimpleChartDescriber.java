@@ -422,16 +422,16 @@ public class SimpleChartDescriber {
     }
 
     /**
-     * Returns up to three tuples from one end of the sorted rows. The rowIndex argument is used
-     * both as the row column checked for NaN and as the index given to the comparator. Rows with
-     * NaN in that column are dropped before counting.
+     * Returns up to three tuples from one end of the sorted rows. The rowIndex argument indexes
+     * fieldColumns; that data column is checked for NaN, and rowIndex is the index given to the
+     * comparator. Rows with NaN in that column are dropped before counting.
      */
     private A11yValueTuple[] getEndValueTuples(final DataSpec data, final int[] fieldColumns, final FieldSpec[] fields, final int rowIndex, final boolean biggestFirst) {
         List<A11yValueTuple> valueList = new ArrayList<A11yValueTuple>();
 
         double[][] rows = data.rows;
         for(double[] row : rows) {
-            if(!Double.isNaN(row[rowIndex])) {
+            if(!Double.isNaN(row[fieldColumns[rowIndex]])) {
                 valueList.add(new A11yValueTuple(row, fieldColumns));
             }
         }
