@@ -206,12 +206,23 @@ public class JSONSerializer
         }
         case COMPOSITE:
         {
-            // Nested composites write only their nodes; their own primitive maps are not emitted
-            // here.
+            // Nested composites write their nodes, then non-double primitives, then doubles, in the
+            // same order as buildJson.
             JSONObject object0 = BasicFactory.createJSONObject();
-            for (SerializableArtifact a : ((SerializableComposite) artifact).getNodes())
+            SerializableComposite nested = (SerializableComposite) artifact;
+            for (SerializableArtifact a : nested.getNodes())
             {
                 serializeArtifact(a, object0);
+            }
+            Map<String, Object> primitives = nested.getPrimitives();
+            for (String key : primitives.keySet())
+            {
+                serializePrimitive(key, primitives.get(key), object0);
+            }
+            Map<String, Double> doublePrimitives = nested.getDoublePrimitives();
+            for (String key : doublePrimitives.keySet())
+            {
+                serializeDoublePrimitive(key, doublePrimitives.get(key), object0);
             }
             BasicFactory.put(object, artifact.getId(), object0);
             break;
