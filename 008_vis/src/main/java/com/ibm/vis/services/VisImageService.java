@@ -684,9 +684,10 @@ public class VisImageService {
         int scaledHeight = (int) scaledSize.getHeight();
         scaledHeight = scaledHeight <= 0 ? 1 : scaledHeight;
         
-        // The image is always ARGB, so PNG can keep transparent pixels. Opaque formats get a
-        // filled background below instead.
-        BufferedImage image = new BufferedImage(scaledWidth, scaledHeight, BufferedImage.TYPE_4BYTE_ABGR);
+        // The image is ARGB for PNG, so it can keep transparent pixels. Opaque formats use an RGB
+        // image, which their writers accept, and get a filled background below instead.
+        BufferedImage image = new BufferedImage(scaledWidth, scaledHeight,
+                formatSupportsTransparency(imageFormat) ? BufferedImage.TYPE_4BYTE_ABGR : BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
 
         // if a non-null background color if specified, then fill the full image with it
