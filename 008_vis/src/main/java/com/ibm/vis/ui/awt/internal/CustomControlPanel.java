@@ -54,10 +54,10 @@ public class CustomControlPanel extends JPanel implements ActionListener, Change
 	private JSlider slider;
 	private Rectangle2D selectionRectangle = null;
 	/**
-	 * Static, so the loaded flag is shared by every panel instance. Disposing one panel makes the
-	 * next load on any panel rebuild its controls.
+	 * Per instance, so each panel tracks its own loaded state. Disposing a panel makes the
+	 * next load on that panel rebuild its controls.
 	 */
-	private static boolean isLoaded = false;
+	private boolean isLoaded = false;
         private boolean isSpecChanged = false;
         private int currentZoomLevel = 0;
         private MapPanZoomInteractivityImpl mapPanZoomInteractivity;
