@@ -197,7 +197,7 @@ public class ChartOptions {
 	}
 	public static String createXZoomString(double startValue, double endValue, int sliderHight, int bottom)
 	{
-		String xZoom = "{type: 'inside', xAxisIndex: [0], startValue: "+ startValue+", end: "+endValue+"}, {type: 'slider', show: true, xAxisIndex: [0], startValue:"+ startValue+ ", endValue: "+endValue + ", filterMode: 'empty', bottom: "+bottom+", throttle: 0, height: 12}";
+		String xZoom = "{type: 'inside', xAxisIndex: [0], startValue: "+ startValue+", endValue: "+endValue+"}, {type: 'slider', show: true, xAxisIndex: [0], startValue:"+ startValue+ ", endValue: "+endValue + ", filterMode: 'empty', bottom: "+bottom+", throttle: 0, height: 12}";
 		return xZoom;
 	}
 	
@@ -209,7 +209,7 @@ public class ChartOptions {
 	
 	public static String createYZoomString(double startValue, double endValue, int sliderWidth, String leftPercent)
 	{
-		String xZoom = "{type: 'inside', yAxisIndex: [0], startValue: "+ startValue+", end: "+endValue+"}, {type: 'slider', show: true, yAxisIndex: [0], startValue:"+ startValue+ ", endValue: "+endValue + ", filterMode: 'empty', left: '"+leftPercent+"', throttle: 0, width:12}";
+		String xZoom = "{type: 'inside', yAxisIndex: [0], startValue: "+ startValue+", endValue: "+endValue+"}, {type: 'slider', show: true, yAxisIndex: [0], startValue:"+ startValue+ ", endValue: "+endValue + ", filterMode: 'empty', left: '"+leftPercent+"', throttle: 0, width:12}";
 		return xZoom;
 	}
 	
