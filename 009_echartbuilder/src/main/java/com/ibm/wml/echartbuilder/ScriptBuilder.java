@@ -149,7 +149,7 @@ public class ScriptBuilder {
         String fontFamily = ChartOptions.getFontFamily();
 
         if (fontFamily.length() > 0) {
-            result += "testStyle:{fontFamily:'" + fontFamily + "'},";
+            result += "textStyle:{fontFamily:'" + fontFamily + "'},";
         }
 
         String opStr = option.getTitleOption();
