@@ -179,6 +179,13 @@ public class CognosConnection
     {
       tracer.traceInfo("CognosConnection", "logon", "Begin");
 
+      // Without a Logon (cleared by a failed connect, logon or disconnect) report code 5.
+      if (logon == null)
+      {
+        setErrorInfo(5);
+        return errCode;
+      }
+
       // The returned code becomes the connection's error code, so 0 means success.
       errCode = logon.logon(cmServiceWrapper);
       return errCode;
