@@ -295,6 +295,8 @@ public class CognosObject {
 	public int getObjType() {
 		if (objType == null)
 			getObjTypeDescribe();
+		if (objType == null)
+			return CognosObjectType.OBJ_TYPE_UNKNOWN;
 
 		return getType(objType);
 	}
@@ -389,6 +391,15 @@ public class CognosObject {
 		} else if (objType
 				.equalsIgnoreCase(CognosObjectType.OBJ_TYPE_DESC_PACKAGECONFIG)) {
 			type = CognosObjectType.OBJ_TYPE_PACKAGECONFIG;
+		} else if (objType
+				.equalsIgnoreCase(CognosObjectType.OBJ_TYPE_DESC_REPORTVIEW)) {
+			type = CognosObjectType.OBJ_TYPE_REPORTVIEW;
+		} else if (objType
+				.equalsIgnoreCase(CognosObjectType.OBJ_TYPE_DESC_QUERY)) {
+			type = CognosObjectType.OBJ_TYPE_QUERY;
+		} else if (objType
+				.equalsIgnoreCase(CognosObjectType.OBJ_TYPE_DESC_ANALYSIS)) {
+			type = CognosObjectType.OBJ_TYPE_ANALYSIS;
 		}
 
 		return type;
@@ -451,6 +462,7 @@ public class CognosObject {
 	public BaseClassWrapper getObjectBaseClassWrapper() {
 		// An empty result leaves wrapper null, so the next call queries again.
 		if (null == wrapper) {
+			getObjSearchpath();
 			List<BaseClassWrapper> wps = getBaseClassWrappers();
 			if (wps.size() > 0) {
 				wrapper = wps.get(0);
@@ -475,7 +487,7 @@ public class CognosObject {
 			cognosPropEnums.add(CognosPropEnum.defaultName);
 			cognosPropEnums.add(CognosPropEnum.metadataModelPackage);
 			// Queries the field directly, so objSearchpath must already hold a path or template.
-			// On any failure error 104 is recorded and null is returned; the End trace in finally
+			// On any failure error 104 is recorded and an empty list is returned; the End trace in finally
 			// runs either way.
 			baseClassWrappers = connect.getCMServiceWrapper().runQuery(
 					objSearchpath, cognosPropEnums);
@@ -484,7 +496,7 @@ public class CognosObject {
 			Tracer.getTracer(getClass()).traceError("CognosObject",
 					"getBaseClassWrappers", ex);
 			connect.setErrorInfo(104, ex.getMessage());
-			return null;
+			return new ArrayList<BaseClassWrapper>();
 		} finally {
 			Tracer.getTracer(getClass()).traceInfo("CognosObject",
 					"getBaseClassWrappers", "End");
@@ -560,8 +572,9 @@ public class CognosObject {
 		}
 
 		if (path.length() > 0) {
-			// The top segment loses its wrapping quotes only when it contains both kinds of quote.
-			if (path.contains("\"") && path.contains("'")) {
+			// The top segment loses its wrapping quotes only when it contains both kinds of quote
+			// or a slash.
+			if ((path.contains("\"") && path.contains("'")) || path.contains("/")) {
 				if (path.charAt(0) == '\''
 						|| path.charAt(0) == '"') {
 					path = path.substring(1, path.length() - 1);
@@ -584,13 +597,16 @@ public class CognosObject {
 	/**
 	 * Peels the last segment into split.name and split.parent. A trailing quoted segment whose
 	 * opening quote follows a '/' is taken whole, so it may contain '/': A/"x/y" gives name x/y
-	 * and parent A. Returns false when no separator exists past the first character, which leaves
-	 * the top segment to the caller.
+	 * and parent A. Returns false when no separator exists past the first character or the path is
+	 * one quoted segment, which leaves the top segment to the caller.
 	 */
 	private boolean splitPath(String path, CognosObjectSplitInformation split) {
 		path = trimPath(path);
 		int index = 0;
 		boolean isSpecial = false;
+		if (path.length() > 1 && (path.charAt(0) == '\'' || path.charAt(0) == '"')
+				&& path.indexOf(path.charAt(0), 1) == path.length() - 1)
+			return false;
 		if (path.endsWith("'") && isContainer(path)) {
 			path = path.substring(0, path.length() - 1);
 			index = path.lastIndexOf("'");
