@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 /**
  * Reads the rows parsed from a report output attachment and converts date, time
@@ -90,8 +91,8 @@ public class DataGenerator {
             if (rowData != null) {
                 // A limit of columnCount keeps trailing empty fields, so a row ending in
                 // delimiters still has one entry per column; with columnCount 0 trailing empties
-                // are dropped. The delimiter is used as a regular expression.
-                row = rowData.split(delimiter, columnCount);
+                // are dropped. The delimiter is matched as a literal string.
+                row = rowData.split(Pattern.quote(delimiter), columnCount);
                 if (columnIndex != null) {
                     row = convertDateType2Double(row);
                 }
@@ -172,16 +173,15 @@ public class DataGenerator {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         for (String type : typeList) {
-            // The counting pass matches by suffix, but the index pass below matches exactly, so a
-            // type such as "xdate" is counted yet never filled in, leaving a trailing 0 entry in
-            // columnIndex that points at column 0.
-            if (type.endsWith("date")) { //$NON-NLS-1$
+            // The counting pass matches the same type names as the index pass below, ignoring
+            // case, so every counted column gets its own entry in columnIndex.
+            if (type.equalsIgnoreCase("date")) { //$NON-NLS-1$
                 if (dateFormat == null) {
                     dateFormat = new SimpleDateFormat("yyyy-MM-dd"); //$NON-NLS-1$
                     dateFormat.setTimeZone(timeZone);
                 }
                 index++;
-            } else if (type.endsWith("time")) { //$NON-NLS-1$
+            } else if (type.equalsIgnoreCase("time")) { //$NON-NLS-1$
                 if (timeFormat == null) {
                     // This format keeps the default time zone, and convertTime reads fields with a
                     // default-zone Calendar, so the seconds come out as written in the value.
