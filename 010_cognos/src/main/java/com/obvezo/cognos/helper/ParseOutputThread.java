@@ -190,6 +190,8 @@ public class ParseOutputThread extends Thread
 				}
 			}
 		}
+		else if (reader == null) //reading is over without new rows, so release a waiting hasMoreData()
+			notifyAll();
 	}
 	
 	/**
@@ -214,6 +216,8 @@ public class ParseOutputThread extends Thread
 			else
 			{
 				tracer.traceDebug("ParseOutputThread", "readOutput", "Read 0 bytes");
+				if (dataBuilder.length() > 0 && !dataBuilder.toString().endsWith(lineSeparator)) //complete the last row when the stream has no trailing separator
+					dataBuilder.append(lineSeparator);
 				reader.close();
 				reader = null;
 			}
