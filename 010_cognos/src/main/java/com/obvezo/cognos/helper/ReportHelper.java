@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -310,6 +311,11 @@ public class ReportHelper {
 					// The CSV run then only refines those types using the actual values, and
 					// reviseType depends on fieldTypes not being null.
 					parseDataModel(ccn.getReportServiceWrapper().runReport(report.getObjectBaseClassWrapper(), Constant.REP_XML, false, paraNames, paraValues));
+					if (fieldTypes == null)
+					{
+						// The XML run failed and recorded its error; there is no model to revise.
+						return "";
+					}
 					reviseDataModel(ccn.getReportServiceWrapper().runReport(report.getObjectBaseClassWrapper(), Constant.REP_CSV, true, paraNames, paraValues),
 							         ccn.getCMServiceWrapper().getAdvancedSettings());
 				}
@@ -322,8 +328,8 @@ public class ReportHelper {
 				}
 			}
 
-			// If either parse failed, the error code is already set on ccn, but the arrays may
-			// still be null or from before, and they are passed on unchanged.
+			// If the CSV parse failed, the error code is already set on ccn, and the arrays are
+			// passed on unrevised.
 			return CognosUtil.getDataModelXML(fieldNames, fieldTypes);
 		}
 		catch (CognosException ex)
@@ -688,9 +694,9 @@ public class ReportHelper {
 		{
 			tracer.traceInfo("ReportHelper", "reviseType", "Begin");
 
-			// The text is split on the terminator as a regular expression, and the delimiter below
-			// is too, so a delimiter such as "|" or "." matches as a pattern, not as a literal
-			// character. Row 0 is treated as the header, and the last row is skipped as well,
+			// The text is split on the terminator as a regular expression, while the delimiter
+			// below is matched as a literal string, so a delimiter such as "|" or "." works as
+			// written. Row 0 is treated as the header, and the last row is skipped as well,
 			// which also skips a final data row when the text has no trailing terminator.
 			String rows[] = csv.split(terminator);
 			for (int i = 1; i < rows.length - 1; i++)
@@ -698,7 +704,7 @@ public class ReportHelper {
 				// The limit of fieldTypes.length keeps cols from having more entries than
 				// fieldTypes, so fieldTypes[j] stays in range; extra delimiters are left inside
 				// the last column. A row with fewer columns only revises the columns it has.
-				String cols[] = rows[i].split(delimiter, fieldTypes.length);
+				String cols[] = rows[i].split(Pattern.quote(delimiter), fieldTypes.length);
 				for (int j = 0; j < cols.length; j++)
 				{
 					// Types only ever widen: integer to real to string. For example, a column
