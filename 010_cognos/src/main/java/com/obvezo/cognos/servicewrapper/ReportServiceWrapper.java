@@ -76,7 +76,7 @@ public class ReportServiceWrapper extends ServiceWrapper {
 
     private ReportService_PortType repService;
     private ContentManagerServiceWrapper cmWrapper;
-    private AsynchReply cancelableResponse;
+    private volatile AsynchReply cancelableResponse;
 
     private int errorCode;
 
@@ -219,6 +219,9 @@ public class ReportServiceWrapper extends ServiceWrapper {
         } catch (AxisFault e) {
             tracer.traceError("ReportServiceWrapper", "runReportSpecification", e);
             throw new CognosException(201, CognosException.getAxisFaultMessage(e));
+        } catch (CognosException e) {
+            tracer.traceError("ReportServiceWrapper", "runReportSpecification", e);
+            throw e;
         } catch (Exception e) {
             tracer.traceError("ReportServiceWrapper", "runReportSpecification", e);
             throw new CognosException(201);
@@ -545,9 +548,10 @@ public class ReportServiceWrapper extends ServiceWrapper {
                     // Cancels only while the server still reports working or stillWorking. A reply
                     // that has already finished is left alone, and RemoteException from the cancel
                     // is swallowed.
-                    if ((cancelableResponse != null) && ((cancelableResponse.getStatus() == AsynchReplyStatusEnum.working)
-                            || (cancelableResponse.getStatus() == AsynchReplyStatusEnum.stillWorking))) {
-                        getReportService(false).cancel(cancelableResponse.getPrimaryRequest());
+                    AsynchReply pending = cancelableResponse;
+                    if ((pending != null) && ((pending.getStatus() == AsynchReplyStatusEnum.working)
+                            || (pending.getStatus() == AsynchReplyStatusEnum.stillWorking))) {
+                        getReportService(false).cancel(pending.getPrimaryRequest());
                     }
                 } catch (RemoteException e) {
                 } // Ignore any exceptions
