@@ -511,13 +511,12 @@ public class ReportGenerator
         //   </listColumnBody>
         // </ListColumn>
 
-        if (DataItemLabelName == null || DataItemLabelName.length() == 0)
+        if (DataItemLabelName == null || DataItemLabelName.length() == 0 || !_isListReport)
         {
             return;
         }
-        // The first layout element of the page body is taken to be the list. For a non-list report
-        // there is no element here, and the exception is caught by createReportSpecification,
-        // which then returns null.
+        // The first layout element of the page body is taken to be the list. A non-list report
+        // has no list, so it gets no layout column and returns above.
         com.obvezo.cognos.schemas.report.List list1 = getPage().getPageBody().getContents().getLayoutElement()[0].getList();
         ListColumn lc = new ListColumn();
         lc.setListColumnTitle(new ListColumnTitle());
