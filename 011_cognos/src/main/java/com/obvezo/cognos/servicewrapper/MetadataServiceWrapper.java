@@ -104,6 +104,8 @@ public class MetadataServiceWrapper extends ServiceWrapper {
                         "biBusHeader"),
                 true);
 
+            ((Stub) metadataService).clearHeaders();
+
             ((Stub) metadataService).setHeader(
                 "http://developer.cognos.com/schemas/bibus/3/",
                 "biBusHeader",
