@@ -22,13 +22,13 @@ public class CustomGroupsItemDescriptor extends XMLClassDescriptorImpl {
 
 	private org.exolab.castor.xml.XMLFieldDescriptor _identity;
 
-	// Element definition is true with XML name "customGroups", the same name the enclosing
+	// Element definition is false with XML name "customGroups", the same name the enclosing
 	// CustomGroupsDescriptor uses.
 	public CustomGroupsItemDescriptor() {
 		super();
 		_nsURI = "http://developer.cognos.com/schemas/report/15.5/";
 		_xmlName = "customGroups";
-		_elementDefinition = true;
+		_elementDefinition = false;
 		this.setCompositorAsSequence();
 
 		XMLFieldDescriptorImpl desc = null;
