@@ -130,7 +130,7 @@ public class Client
 			if ( responseStream != null )
 			{
 				/* Read the data from the body of the response message into a String object */
-				BufferedReader br = new BufferedReader(new InputStreamReader(responseStream));
+				BufferedReader br = new BufferedReader(new InputStreamReader(responseStream, "UTF-8"));
 				currentLine = br.readLine();
 				response = "";
 				while( currentLine != null )
@@ -152,16 +152,15 @@ public class Client
 	}
 
 	
-	/* Execute the method and return the response body; any status other than 200 is thrown as RestException */
+	/* Execute the method and return the response body; any status other than 200 or 201 is thrown as RestException */
 	private InputStream executeMethod(HttpMethodBase method) throws RestException
 	{
 		try
 		{
 			method.addRequestHeader("Accept", "application/json");
 			int statusCode = clients.get(this.hostURL).executeMethod(method);
-			// Only 200 counts as success here; 201 and other 2xx codes are treated as errors even
-			// though the error mapping lists 201 as success.
-			if ( statusCode != HttpStatus.SC_OK )
+			// Only 200 and 201 count as success here; other 2xx codes are treated as errors.
+			if ( statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_CREATED )
 			{
 				// The error body is read before the caller's finally releases the connection,
 				// since the stream is unusable after release.
@@ -211,8 +210,7 @@ public class Client
 		try
 		{
 			InputStream response = executeMethod(method);
-			// The download is decoded as UTF-8, unlike responseStreamToString, which uses the
-			// platform default charset.
+			// The download is decoded as UTF-8, as in responseStreamToString.
 			BufferedReader br = new BufferedReader(new InputStreamReader(response, "UTF-8"));
 			String line = null;
 			do

@@ -144,9 +144,9 @@ public class Client {
 			// Every request asks for JSON, which TM1ErrorInfo relies on when parsing error bodies.
 			method.addRequestHeader("Accept", "application/json");			
 			int statusCode = clients.get(hostURL).executeMethod(method);
-			// Any status other than 200, including 201 and redirects, is turned into a
+			// Any status other than 200 and 201, including redirects, is turned into a
 			// RestException carrying the mapped code and the server message.
-			if (statusCode != HttpStatus.SC_OK) {
+			if (statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_CREATED) {
 				String errorMessage = responseStreamToString(method.getResponseBodyAsStream());
 				Logger logger = LogManager.getLogger(getClass());				
 				logger.error(method.getStatusLine().toString() + "/" + errorMessage);
