@@ -119,9 +119,8 @@ public class Client {
 		String contentstr = "";
 		try {
 			if (responseStream != null) {
-				// Bytes are decoded with the platform default charset, unlike download, which uses
-				// UTF-8.
-				BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream));
+				// Bytes are decoded as UTF-8, as in download.
+				BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream, "UTF-8"));
 				String line = reader.readLine();
 				String str = "";;	
 				while (line != null) {
