@@ -120,7 +120,7 @@ public class Server extends ResourceEntry {
 		try {
 			// The path is the encoded server name followed by the API version, for example
 			// "/My%20Server/v1".
-			return "/" + URLEncoder.encode(getName(), "UTF-8") + "/" + APIVersion;
+			return "/" + URLEncoder.encode(getName(), "UTF-8").replace("+", "%20") + "/" + APIVersion;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -149,8 +149,9 @@ public class Server extends ResourceEntry {
 					namespacesHref = namespacesHref.concat(serverCAMURIHref);
 					JSONObject detail = new JSONObject();
 					detail.put("href", namespacesHref);
-					namespaces = new Namespaces(getClient(), this, detail);
-					namespaces.parse();
+					Namespaces parsedNamespaces = new Namespaces(getClient(), this, detail);
+					parsedNamespaces.parse();
+					namespaces = parsedNamespaces;
 				} catch (UnsupportedEncodingException e) {
 					LogManager.getLogger(getClass()).error(e);
 					throw new ResourceException(ErrorCode.systemException, e);
