@@ -156,9 +156,9 @@ public class ComboBoxEnumControl extends AbstractSingleSwingControl implements A
             if (itemIndex >= 0)
             {
                 // OK, grab the string from the matching key index
-                if (mShowValueInSyntax && mValues != null)
+                if (mShowValueInSyntax && mValues != null && mValues.length > itemIndex)
                 {
-                    // Unlike the branch below, this index has no bounds check against mValues.
+                    // As in the branch below, this index is checked against mValues.
                     result = mValues[itemIndex];
                 }
                 else
@@ -440,8 +440,10 @@ public class ComboBoxEnumControl extends AbstractSingleSwingControl implements A
         for (int count=0; count < getComboBox().getItemCount(); count++)
         {
             String elementValueString = getComboBox().getModel().getElementAt(count).toString();
-            // Unlike setColumns, the key here has no enum prefix and is just "<item>.LABEL".
-            String elementString = resourceProvider.getString(elementValueString + ".LABEL");
+            // As in setColumns, the key carries the enum prefix when one is set: "<enumKey>.<item>.LABEL".
+            String elementKey = (enumResourceKey == null || enumResourceKey.isEmpty())
+                    ? elementValueString : enumResourceKey + "." + elementValueString;
+            String elementString = resourceProvider.getString(elementKey + ".LABEL");
             // if the enum key can't be found
             if (elementValueString == null || elementValueString.isEmpty())
             {
