@@ -43,6 +43,7 @@ public class SpssPreActionMgr {
                 // Each action runs on its own thread named after its class; all of them write into
                 // the one shared Properties object.
                 new Thread(() -> {
+                    try {
                         if(action instanceof UIUpdatePreAction){
                             // "0" is the default so the Integer.parseInt calls below have a number
                             // to read.
@@ -71,9 +72,10 @@ public class SpssPreActionMgr {
                             }
                         }
 
-                    // This runs only if the action returns normally; an exception leaves the latch
-                    // above zero and await blocks.
-                    countDownLatch.countDown();
+                    } finally {
+                        // This runs whether the action returns normally or throws, so await returns.
+                        countDownLatch.countDown();
+                    }
 
 
                 }, action.getClass().getName()).start();
