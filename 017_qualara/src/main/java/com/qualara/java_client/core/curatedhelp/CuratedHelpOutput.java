@@ -226,9 +226,8 @@ public class CuratedHelpOutput {
 					}
 					curatedHelpHTMLTemplateDataCopy = curatedHelpHTMLTemplateDataCopy.replace(REPLACEMENT_CURATED_HELP_REPLACEMENT_TEMPLATE,dataFieldsString );
 
-					// The range name key is inserted without HTML escaping, unlike the values and
-					// the heading.
-					stringBuilder.append(curatedHelpHTMLTemplateDataCopy.replace(VALUE_RANGES_NAME, key));
+					// The range name key is HTML-escaped, like the values and the heading.
+					stringBuilder.append(curatedHelpHTMLTemplateDataCopy.replace(VALUE_RANGES_NAME, key.replaceAll("&", "&amp;").replaceAll("<","&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll("'", "&#39;")));
 				}
 			}
 
