@@ -385,10 +385,10 @@ public class JsonImager {
 				token = (String) stringTokenizer.nextElement();
 				if (token != null) {
 					// look for the name
-					int iPos = token.indexOf(name);
-					if (iPos >= 0) {
+					int iPos = token.indexOf("=");
+					if (iPos >= 0 && token.substring(0, iPos).trim().equals(name)) {
 						// retrieve the value
-						optionsValue = token.substring(token.indexOf("=") + 1);
+						optionsValue = token.substring(iPos + 1);
 						break;
 					}
 				}
