@@ -444,8 +444,7 @@ public class OutputExporter implements IOutputExporter {
 					if (docItemType != OutputItemType.MODEL) {
 						if (!mIsHTMLDoc)
 							if (!openImageFile()) return;
-					}
-					if (docItem instanceof JsonInteractiveItem)
+					} else if (docItem instanceof JsonInteractiveItem)
 						openImageFile();
 					doGraphExport(docItem);
 				}
@@ -501,14 +500,15 @@ public class OutputExporter implements IOutputExporter {
 		if (exportType == ExportGraphicType.EPS) {
 			if (mGraphOptions == null)
 				mGraphOptions = new EPSGraphExportOptions();
-			EPSGraphExportOptions epsOptions = (EPSGraphExportOptions) mGraphOptions;
+			EPSGraphExportOptions epsOptions = mGraphOptions instanceof EPSGraphExportOptions
+					? (EPSGraphExportOptions) mGraphOptions : new EPSGraphExportOptions();
 			
 			epsOptions.setIncludeTIFFIamge(true);
 			epsOptions.setEPSFonts(EPSGraphExportOptions.EPSFonts.UseFontRef);
 			epsOptions.setImageSizeType(EPSGraphExportOptions.EPSImageSizeType.Percentage);
 			epsOptions.setSizePercentage(100);
 
-			returnValue = writeEPS(docItem, filePath2, maxWidth, maxHeight, mGraphOptions, mIsHTMLDoc, mImageMapStr, mDocOutputStream);
+			returnValue = writeEPS(docItem, filePath2, maxWidth, maxHeight, epsOptions, mIsHTMLDoc, mImageMapStr, mDocOutputStream);
 		} else if (exportType == ExportGraphicType.EMF) {
 			if (mGraphOptions == null)
 				mGraphOptions = new EMFGraphExportOptions();
@@ -2141,7 +2141,7 @@ public class OutputExporter implements IOutputExporter {
 			}
 		}
 		sMuberOfModelViews = count;
-		return false;
+		return true;
 	}
 	
 	public int getAllImageDisplayHeight(ModelItem docItem) {
@@ -2358,6 +2358,10 @@ public class OutputExporter implements IOutputExporter {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		
 		ImageIO.write(bufImage, type.name().toLowerCase(), stream);		
+		if (stream.size() == 0) {
+			type = ExportGraphicType.PNG;
+			ImageIO.write(bufImage, "png", stream);
+		}
 		addHtmlImgTag(stream.toByteArray(), imageDesc, type, isHTMLDoc, imageMapStr, docOutputStream);
 	}
 	
