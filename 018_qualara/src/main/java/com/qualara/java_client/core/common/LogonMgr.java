@@ -154,12 +154,13 @@ public class LogonMgr {
 		if( !status)
 		{
 			// With no GUI in automated mode, intercepted errors are dropped and interception is
-			// left switched on, because this return comes before setInterceptErrors(false).
+			// switched off before returning.
 			if (CommandLine.isAutomated())
 			{
 				// In an automated mode throw away any errors that might have been set
 				// and just return it because we don't have any GUI dialog.
 				errorDispatcher.getInterceptedErrors().clear();
+				errorDispatcher.setInterceptErrors( false);
 				return status;
 			}
 
