@@ -166,7 +166,7 @@ public class WelcomeDynamicContentMgr {
     }
 
     private static void unixMakeFileWritable(File f) throws IOException {
-        String[] cmd = new String[] { "chmod", "777", f.getCanonicalPath() };
+        String[] cmd = new String[] { "chmod", "u+rwx,go-w", f.getCanonicalPath() };
         Runtime.getRuntime().exec(cmd);
     }
 
