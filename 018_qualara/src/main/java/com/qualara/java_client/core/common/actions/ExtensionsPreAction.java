@@ -38,7 +38,7 @@ public class ExtensionsPreAction extends BasePreAction {
     }
 
     Vector<String> cmdOptions = new Vector<>();
-    cmdOptions.add(scriptPath);
+    cmdOptions.add(new File(scriptPath).getAbsolutePath());
     cmdOptions.add("-download");
     cmdOptions.add("yes");
     cmdOptions.add("-silent");
@@ -50,8 +50,13 @@ public class ExtensionsPreAction extends BasePreAction {
     Runnable runnable = () -> {
       ProcessBuilder processBuilder = new ProcessBuilder();
       processBuilder.command(cmdOptions);
+      processBuilder.redirectErrorStream(true);
       try {
         Process process = processBuilder.start();
+        byte[] buffer = new byte[8192];
+        while (process.getInputStream().read(buffer) != -1) {
+          // Discard script output so the child never blocks on a full pipe.
+        }
 
         int exitCode = process.waitFor();
         if (exitCode == 0) {
