@@ -55,20 +55,23 @@ public class SpssPreActionMgr {
         Runnable runnable = () -> {
           // Properties is synchronized, so concurrent reads and writes from action threads do not
           // corrupt it.
-          String lastModifiedContent = lastCheckProperty.getProperty(action.getKey(), null);
+          try {
+            String lastModifiedContent = lastCheckProperty.getProperty(action.getKey(), null);
 
-          if (action.isExecuteAction(lastModifiedContent)) {
-            action.doPreAction();
+            if (action.isExecuteAction(lastModifiedContent)) {
+              action.doPreAction();
 
-            // Write last checked result
-            String lastModifiedTime = action.getLastModifiedTime();
-            if (lastModifiedTime != null) {
-              lastCheckProperty.setProperty(action.getKey(), lastModifiedTime);
+              // Write last checked result
+              String lastModifiedTime = action.getLastModifiedTime();
+              if (lastModifiedTime != null) {
+                lastCheckProperty.setProperty(action.getKey(), lastModifiedTime);
+              }
             }
+          } finally {
+            // In a finally block: an exception thrown by an action still counts down, so the
+            // caller does not hang.
+            factoryCounter.countDown();
           }
-          // Not in a finally block: an exception thrown by an action skips countDown and hangs the
-          // caller.
-          factoryCounter.countDown();
         };
         Thread thread = new Thread(runnable, action.getClass().getName());
         thread.start();
