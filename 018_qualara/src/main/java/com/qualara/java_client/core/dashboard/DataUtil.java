@@ -185,14 +185,14 @@ public class DataUtil
 					missing2 != null ? new OBS(missing2.doubleValue()) : new OBS());
 		}
 		else {
-			// String.valueOf turns a null entry into the text "null" rather than an empty OBS.
+			// A null entry leaves an empty OBS for that slot, as in the numeric branch.
 			String missing0 = String.valueOf(missingValues[1]);
 			String missing1 = String.valueOf(missingValues[2]);
 			String missing2 = String.valueOf(missingValues[3]);
 			var.setMissingValues(missingValuesRule,
-					new OBS(missing0),
-					new OBS(missing1),
-					new OBS(missing2));
+					missingValues[1] != null ? new OBS(missing0) : new OBS(),
+					missingValues[2] != null ? new OBS(missing1) : new OBS(),
+					missingValues[3] != null ? new OBS(missing2) : new OBS());
 		}
 	}
 
