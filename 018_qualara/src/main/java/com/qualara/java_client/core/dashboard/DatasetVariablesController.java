@@ -533,7 +533,7 @@ public class DatasetVariablesController {
 		//Retrieve active dataset weight variable id
         weightVarId = source.getWeightVarId();
         if ((weightVarId != null) && !weightVarId.isNull()) {
-            source.findVarIndex(weightVarId);
+            varIdx = source.findVarIndex(weightVarId);
         }
 
 		//Build-up syntax
@@ -561,6 +561,7 @@ public class DatasetVariablesController {
         //Missing values
         String missingValuesSyntax = DatasetController.getMissingValuesSyntax(dsVarModels);
         s += missingValuesSyntax;
+        if (varIdx > -1) s += getWeightCasesSyntax(dsVarModels, varIdx);
         
         s += "CACHE.\n";
         s += "EXECUTE.\n";
