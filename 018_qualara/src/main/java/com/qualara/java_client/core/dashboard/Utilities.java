@@ -31,8 +31,8 @@ import java.util.TreeMap;
 public class Utilities {
 
 	/**
-	 * Never assigned, so it holds the default 0.0 and a null cell becomes the number zero rather
-	 * than an empty OBS.
+	 * Never assigned, so it holds the default 0.0; a null cell becomes an empty OBS rather than
+	 * this value.
 	 */
 	private static double NULL_OBS;
 
@@ -70,7 +70,7 @@ public class Utilities {
 		} else if (value instanceof Double) {
 			cell = new OBS(((Double) value).doubleValue());
 		} else if (value == null) {
-			cell = new OBS(NULL_OBS);
+			cell = new OBS();
 		}
 		return cell;
 	}
