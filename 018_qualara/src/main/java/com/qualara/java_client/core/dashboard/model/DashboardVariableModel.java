@@ -54,13 +54,13 @@ public class DashboardVariableModel {
 
 		if (type == 0) {
 			if (format.getDecimals() == 0) {
-				// values above Integer.MAX_VALUE are kept as doubles, the rest as ints
+				// values outside the int range are kept as doubles, the rest as ints
 				nm1 = (missing1.isEmpty())?null:
-					(missing1.getNum()>Integer.MAX_VALUE)?(Object)missing1.getNum():(Object)(int)missing1.getNum();
+					(missing1.getNum()>Integer.MAX_VALUE || missing1.getNum()<Integer.MIN_VALUE)?(Object)missing1.getNum():(Object)(int)missing1.getNum();
 				nm2 = (missing2.isEmpty())?null:
-					(missing2.getNum()>Integer.MAX_VALUE)?(Object)missing2.getNum():(Object)(int)missing2.getNum();
+					(missing2.getNum()>Integer.MAX_VALUE || missing2.getNum()<Integer.MIN_VALUE)?(Object)missing2.getNum():(Object)(int)missing2.getNum();
 				nm3 = (missing3.isEmpty())?null:
-					(missing3.getNum()>Integer.MAX_VALUE)?(Object)missing3.getNum():(Object)(int)missing3.getNum();
+					(missing3.getNum()>Integer.MAX_VALUE || missing3.getNum()<Integer.MIN_VALUE)?(Object)missing3.getNum():(Object)(int)missing3.getNum();
 			} else {
 				// With decimals, values stay doubles, e.g. 1.5 is kept as 1.5 rather than
 				// truncated.
