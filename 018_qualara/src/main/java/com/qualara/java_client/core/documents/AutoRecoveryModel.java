@@ -670,10 +670,10 @@ public class AutoRecoveryModel {
 				}else{
 					setMeta(CoreResUtil.getString("IDS_RECOVERY_ENCRYPTED"));
 				}
+				filterVariable = "";
 				int var = src.getFilterVarIndex();
 				// Reached with a negative index when there is no filter. In that case
-				// filterVariable keeps its earlier value, unlike weightVariable, which is reset to
-				// "".
+				// filterVariable stays "", as weightVariable does.
 				if(var >= 0 && null != src.getVariable(var)) {
 					filterVariable = src.getVariable(var).getName();
 				}
@@ -696,9 +696,8 @@ public class AutoRecoveryModel {
 					for(int i = 0; i < var; i++) {
 						int index = src.getSplitVarIndex(i);
 						
-						// Index 0 is skipped along with negative values, so a split variable at
-						// position 0 is never recorded.
-						if(index > 0){
+						// Negative values are skipped.
+						if(index >= 0){
 							ISpssVariable v = src.getVariable(index);
 							if(null != v) {
 								splitVariables.add(v.getName());
