@@ -403,7 +403,7 @@ public class HierarchyDocumentManager implements IHierarchyDocumentManager<IHier
     @Override
     public void sendExportOutputResponseMsg(String response)
     {
-    	mDesignatedMgr.sendSyncResponseMsg();
+    	mDesignatedMgr.sendExportOutputResponseMsg(response);
     }
 
     @Override
