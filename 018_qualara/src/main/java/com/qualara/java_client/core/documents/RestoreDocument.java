@@ -173,7 +173,7 @@ public class RestoreDocument
                 // then reapplied so labels, formats and file attributes come from the backup
                 // itself.
                 tempRestoreSyntax.append("MATCH FILES /FILE=*").append("\n");
-                tempRestoreSyntax.append("  /FILE='").append(tempNewDataFile.getAbsolutePath()).append("'");
+                tempRestoreSyntax.append("  /FILE='").append(tempNewDataFile.getAbsolutePath().replace("'", "''")).append("'");
                 tempRestoreSyntax.append(tempPassword);
                 tempRestoreSyntax.append(".\n");
                 // Weight, split and filter commands must follow the data load, since they refer to
@@ -182,7 +182,7 @@ public class RestoreDocument
                 tempRestoreSyntax.append(tempFilterCache);
                 tempRestoreSyntax.append("EXE.\n");
                 tempRestoreSyntax.append("APPLY DICTIONARY FROM=");
-                tempRestoreSyntax.append("'").append(tempNewDataFile.getAbsolutePath()).append("'").append(tempPassword).append("\n");
+                tempRestoreSyntax.append("'").append(tempNewDataFile.getAbsolutePath().replace("'", "''")).append("'").append(tempPassword).append("\n");
                 tempRestoreSyntax.append("/FILEINFO ATTRIBUTES=REPLACE DOCUMENTS=REPLACE FILELABEL MRSETS=REPLACE VARSETS=REPLACE WEIGHT").append("\n");
                 tempRestoreSyntax.append("/VARINFO ALIGNMENT ATTRIBUTES=REPLACE FORMATS LEVEL MISSING ROLE VALLABELS=REPLACE VARLABEL WIDTH.").append("\n");
                 tempRestoreSyntax.append("DELETE VARIABLES ").append("q8j3kf9q").append(".\n");
@@ -193,7 +193,7 @@ public class RestoreDocument
                 if (tempNewDataFile.exists() == false || tempNewDataFile.canRead() == false)
                     continue;
 
-                tempRestoreSyntax.append("GET FILE=").append("'").append(tempNewDataFile).append("'");
+                tempRestoreSyntax.append("GET FILE=").append("'").append(tempNewDataFile.getPath().replace("'", "''")).append("'");
                 tempRestoreSyntax.append(getPasswordSyntax(tempDataModel)).append(".\n");
                 tempRestoreSyntax.append(tempFilterCache);
             }
@@ -395,6 +395,7 @@ public class RestoreDocument
                         tempDocName = tempFullDocName.toString();
                     }
                     tempSyntaxDocument.setDocName(tempDocName);
+                    tempNames.add(tempDocName);
                     // Sync the document since the title name has been changed
                     ((SyntaxDocument) tempSyntaxDocument).syncContent();
                 }
