@@ -66,7 +66,7 @@ public class DendrogramAdapter extends ChartAdapter {
             return;
         }
         
-        // Unboxing fails if the cell is null, which happens when the source value was empty or not
+        // Unboxing fails if the cell is null, which happens when the source value was not
         // an integer.
         int data = rawData[row][cell];
         // Skips horizontal runs. It stops at column 0 so rawData[row][-1] is never read.
@@ -286,7 +286,7 @@ public class DendrogramAdapter extends ChartAdapter {
 				        				addData = true;
 				        				data.add(getIntValue(val));
 				        			} else {
-				        				data.add(null);
+				        				data.add(spaceChar);
 				        			}
 		        				}else {
 		        					//filter out other variables, e.g. clusterNum, etc.
@@ -298,9 +298,10 @@ public class DendrogramAdapter extends ChartAdapter {
 		        			Integer[] dataArr = data.toArray(new Integer[data.size()]);
 		        			if (addData) {
 		        				vvdata.add(dataArr);
-		        				// Null if clusterNum is missing or not an integer; that null then
-		        				// fails to unbox in DendoNode.
-		        				clusterNum.add(getIntValue(row.getString("clusterNum")));
+		        				// -1 if clusterNum is missing or not an integer; convertToJSON
+		        				// leaves that out.
+		        				Integer cluster = getIntValue(row.getString("clusterNum"));
+		        				clusterNum.add(cluster != null ? cluster : -1);
 		        			}
     					}
     				}
@@ -312,15 +313,16 @@ public class DendrogramAdapter extends ChartAdapter {
     	
     	yAxisLabel = getRelabelList(getSourceVarSpec("Y"));
     	// Without relabels, labels count down: 3 rows give "3", "2", "1".
-    	if( yAxisLabel == null) { // No relabel list: number the rows in descending order.
+    	if( yAxisLabel == null || yAxisLabel.length < clusterNum.size()) { // No usable relabel list: number the rows in descending order.
     		yAxisLabel = new String[clusterNum.size()];
     		int total = clusterNum.size();
     		for(int i = 0; i < clusterNum.size(); i++) {
     			yAxisLabel[i] = "" + total--;
     		}
     	}
-    	// rawData[0] is read in printData, so an empty vvdata throws there.
-    	printData(vvdata.toArray(new Integer[vvdata.size()][numColumns]), clusterNum.toArray(new Integer[clusterNum.size()]), yAxisLabel );
+    	// rawData[0] is read in printData, so it is called only when vvdata has rows.
+    	if(vvdata.size() > 0)
+    		printData(vvdata.toArray(new Integer[vvdata.size()][numColumns]), clusterNum.toArray(new Integer[clusterNum.size()]), yAxisLabel );
     	
         JSONObject data = new JSONObject();
         
