@@ -126,6 +126,7 @@ public class CoreViewerItem {
 	
     // Collapse as well as hide aka close =====================================================================
     public void setVisible (boolean isVisible) {
+        mIsHidden = !isVisible;
         if (mCoreItem.getVisible () != isVisible) {
             mCoreItem.setVisible (isVisible);
         }
