@@ -15,11 +15,11 @@ import java.util.prefs.Preferences;
 
 /**
  * Settings for the R plug-in. Statistics stores its preferences under a release-specific node;
- * other applications use the fixed "/com/ibm/SPSS/externalr/" node.
+ * other applications use the fixed "/com/ibm/SPSS/externalr" node.
  */
 public class RPluginCfg implements IRuntimeConfig {
 
-    private static final String sNodePath = "/com/ibm/SPSS/externalr/";
+    private static final String sNodePath = "/com/ibm/SPSS/externalr";
     private static final String sBaseNodePath = "/com/ibm/SPSS/" + VersionInfo.getPreferencesRoot() + "/";
     private static final String sNodePath_stats = ConfigUtil.getPreferencesNodePath(sBaseNodePath) + "/externalr";
     private static final String sLocationKey = "r_dir";
