@@ -261,9 +261,9 @@ class ReportSenderThread extends Thread
                             // every line is kept.
                             if (index++ < (lineCount - CrashReportMgr.maxLinesToSend))
                                 continue;
-                            byte[] lineBytes = jnlLine.getBytes();
-                            // readLine drops line terminators, so the stored lines run together
-                            // with no newline between them.
+                            byte[] lineBytes = (jnlLine + System.lineSeparator()).getBytes();
+                            // readLine drops line terminators, so a line separator is appended
+                            // to each stored line.
                             zout.write(lineBytes, 0, lineBytes.length);
                         }
 
