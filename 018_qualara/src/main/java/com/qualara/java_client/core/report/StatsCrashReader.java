@@ -255,7 +255,7 @@ public class StatsCrashReader {
                                         // Dispatch queue" gives "3".
                                         crashedThreadNbr = curLine.substring(mCrashedThread.length() + 1).trim();
                                         int index = crashedThreadNbr.indexOf(' ');
-                                        if (index > 1)
+                                        if (index > 0)
                                         {
                                             crashedThreadNbr = crashedThreadNbr.substring(0, index);
                                         }
