@@ -35,6 +35,7 @@ public class HeartBeatMgr implements IHeartbeatMgr {
 
     private Hashtable<String, Date> mSessions;
     private Weeder mWeeder;
+    private Timer mTimer;
     private boolean mHeartBeatStatus;
     private int mSessionTimeoutInterval;
     private int mWeederWakeupInterval;
@@ -119,7 +120,9 @@ public class HeartBeatMgr implements IHeartbeatMgr {
     }
 
     @Override
-    public synchronized void setHeartbeatStatus(boolean status)	{
+    public void setHeartbeatStatus(boolean status)	{
+        synchronized(SessionMgr.getSessionMgr()) {
+        synchronized(this) {
         if (mHeartBeatStatus == status) {
             return;
         }
@@ -128,7 +131,6 @@ public class HeartBeatMgr implements IHeartbeatMgr {
         // When heartbeats resume, every timestamp is reset so the pause does not count as missed
         // pings. SessionMgr is locked first, in the same order the weeder uses, to avoid deadlock.
         if (mHeartBeatStatus) {
-            synchronized(SessionMgr.getSessionMgr()) {
                 if (mSessions.size() > 0) {
                     Iterator<Entry<String, Date>> itr = mSessions.entrySet().iterator();
                     while (itr.hasNext()) {
@@ -136,8 +138,9 @@ public class HeartBeatMgr implements IHeartbeatMgr {
                         sess.setValue(new Date());
                     }
                 }
-            }
         }      
+        }
+        }
     }
 
     @Override
@@ -234,14 +237,16 @@ public class HeartBeatMgr implements IHeartbeatMgr {
 
     private void startWeeder() {
         mWeeder = new Weeder();
-        // Each start creates a new Timer thread, and cancelling the task does not end that thread.
-        Timer timer = new Timer();
-        timer.schedule(mWeeder, 0, mWeederWakeupInterval);
+        // Each start creates a new Timer thread, which stopWeeder ends by cancelling the timer.
+        mTimer = new Timer();
+        mTimer.schedule(mWeeder, 0, mWeederWakeupInterval);
     }
 
     private void stopWeeder() {
         mWeeder.cancel();
         mWeeder = null;
+        mTimer.cancel();
+        mTimer = null;
     }
 
     private boolean isWeederRunning() {    
