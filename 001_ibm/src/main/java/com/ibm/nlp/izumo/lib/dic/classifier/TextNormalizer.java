@@ -19,9 +19,9 @@ public class TextNormalizer
     Preconditions.checkNotNull(resources);
     try {
       // The rule table is used only when the dictionary constructor throws
-      // IllegalArgumentException.
+      // IllegalArgumentException or NullPointerException, such as for a missing dictionary.
       normalizer = new DictionaryBasedTextNormalizer(resources, DEFAULT_NORMALIZER_DIC_PATH);
-    } catch (IllegalArgumentException e0) {
+    } catch (IllegalArgumentException | NullPointerException e0) {
       normalizer = new DatBasedTextNormalizer(resources, DEFAULT_NORMALIZER_DAT_PATH);
     }
   }
