@@ -370,11 +370,10 @@ public class JsonImager {
 			while (st.hasMoreElements()) {
 				String temp = (String) (st.nextElement());
 				if (temp != null) {
-					int nIndex = temp.indexOf(searchString);
-					if (nIndex >= 0) {
-						// If the token has no '=', indexOf returns -1, so the whole token is
-						// returned.
-						value = temp.substring(temp.indexOf("=") + 1);
+					// Only a token whose key before '=' is the search string matches.
+					int nIndex = temp.indexOf("=");
+					if (nIndex >= 0 && temp.substring(0, nIndex).trim().equals(searchString)) {
+						value = temp.substring(nIndex + 1);
 						break;
 					}
 				}
