@@ -497,7 +497,7 @@ public class OutputExporter implements IOutputExporter
 			    		if (bGoodFile) 
 			        {
               // If this is a JSON interactive chart...open the image file.
-              if (item instanceof JsonInteractiveItem) {
+              if (bIsModelItem && item instanceof JsonInteractiveItem) {
                 openImageFile();
               }
 
@@ -1987,7 +1987,7 @@ public class OutputExporter implements IOutputExporter
 		}
 	}
 	private boolean doModelImageExport(ModelItem modelItem, String modelviewerOption, String imageFile, IExportOptions.ExportGraphicType graphicType) {
-		boolean result = false;
+		boolean result = true;
 		boolean showAll = false;
 		if (modelviewerOption != null) {
 			if ((IExportOptions.ModelViewOptions.MVPrintSetting.toString()).equals(modelviewerOption)) {
@@ -2262,6 +2262,10 @@ public class OutputExporter implements IOutputExporter
   private void addHtmlImgTag(BufferedImage inlineImage, String altTitle, IExportOptions.ExportGraphicType imageType) throws IOException {
     ByteArrayOutputStream baos=new ByteArrayOutputStream();
     ImageIO.write(inlineImage, imageType.name().toLowerCase(), baos);
+    if (baos.size() == 0) {
+      imageType = IExportOptions.ExportGraphicType.PNG;
+      ImageIO.write(inlineImage, "png", baos);
+    }
     addHtmlImgTag(baos.toByteArray(), altTitle, imageType);
   }
     
