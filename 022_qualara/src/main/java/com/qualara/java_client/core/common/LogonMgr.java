@@ -129,6 +129,7 @@ public class LogonMgr {
 		if (!status) {
 			if (CommandLine.isAutomated()) {
 				errorDispatcher.getInterceptedErrors().clear(); //Discard error message
+				errorDispatcher.setInterceptErrors(false);
 				return false;
 			} else if (errorDispatcher.hasInterceptedErrors()) {
 				Vector errVector = errorDispatcher.getInterceptedErrors();
