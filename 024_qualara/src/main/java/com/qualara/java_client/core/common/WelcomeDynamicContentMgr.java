@@ -236,7 +236,7 @@ public class WelcomeDynamicContentMgr {
     }
 
     private static void unixMakeFileWritable(File p) throws IOException {
-        Runtime.getRuntime().exec(new String[] { "chmod", "777", p.getCanonicalPath() });
+        Runtime.getRuntime().exec(new String[] { "chmod", "u+rwx,go-w", p.getCanonicalPath() });
     }
 
     private static boolean createAndCheckWritableDir(String dir) {
