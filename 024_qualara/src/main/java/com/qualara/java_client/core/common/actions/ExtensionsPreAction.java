@@ -49,17 +49,22 @@ public class ExtensionsPreAction extends BasePreAction {
         }
 
         Vector<String> cmds = new Vector<>();
-        cmds.add(installExtBundlesFile);
+        cmds.add(new File(installExtBundlesFile).getAbsolutePath());
         cmds.add("-silent");
         cmds.add("-source");
         cmds.add(baseResourceDirectoryPath + EXTENSIONS_SOURCE_DIRECTORY_NAME);
 
         ProcessBuilder builder = new ProcessBuilder();
         builder.command(cmds);
+        builder.redirectErrorStream(true);
 
         try {
             Process process = builder.start();
-            // Blocks until the installer exits; its output streams are never read.
+            byte[] buffer = new byte[8192];
+            while (process.getInputStream().read(buffer) != -1) {
+                // Discard installer output so the child never blocks on a full pipe.
+            }
+            // Blocks until the installer exits.
             int exitCode = process.waitFor();
 
             if (exitCode == 0) {

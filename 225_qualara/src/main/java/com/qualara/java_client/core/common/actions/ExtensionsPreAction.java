@@ -40,19 +40,22 @@ public class ExtensionsPreAction extends BasePreAction {
         }
 
         Vector<String> command = new Vector<>();
-        command.add(executePath);
+        command.add(new File(executePath).getAbsolutePath());
         command.add("-silent");
         command.add("-source");
         command.add(baseResourceDirectoryPath + EXTENSIONS_SOURCE_DIRECTORY_NAME);
 
-        // The child's output is never read, so a script that writes a lot of output can block on a
-        // full pipe before waitFor returns.
         ProcessBuilder processBuilder = new ProcessBuilder();
         processBuilder.command(command);
+        processBuilder.redirectErrorStream(true);
 
         int exitCode;
         try {
             Process process = processBuilder.start();
+            byte[] buffer = new byte[8192];
+            while (process.getInputStream().read(buffer) != -1) {
+                // Discard script output so the child never blocks on a full pipe.
+            }
             exitCode = process.waitFor();
 
             if (exitCode == 0) {
