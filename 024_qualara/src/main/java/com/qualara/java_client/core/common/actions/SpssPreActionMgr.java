@@ -53,6 +53,7 @@ public class SpssPreActionMgr {
 
             for (BasePreAction action : actionList) {
                 Runnable r = () -> {
+                    try {
                     // check for create virtual env or not
                     boolean execute = action.isExecuteAction(prop.getProperty(action.getKey(), null));
 
@@ -65,9 +66,10 @@ public class SpssPreActionMgr {
                             prop.setProperty(action.getKey(), action.getLastModifiedTime());
                         }
                     }
-                    // If doPreAction throws a runtime exception this line is skipped and await
-                    // blocks forever.
-                    latch.countDown();
+                    } finally {
+                        // Counts down even if doPreAction throws, so await does not block forever.
+                        latch.countDown();
+                    }
                 };
 
                 new Thread(r, action.getClass().getName()).start();

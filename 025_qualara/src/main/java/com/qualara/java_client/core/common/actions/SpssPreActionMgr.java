@@ -55,11 +55,12 @@ public class SpssPreActionMgr {
 			fis = new FileInputStream(lastCheckFilePath);
 			properties.load(fis);
 
-			// One count per action; every thread must reach countDown or await blocks forever, so
-			// an uncaught exception inside an action hangs this method.
+			// One count per action; every thread reaches countDown in a finally block, so an
+			// uncaught exception inside an action does not hang this method.
 			final CountDownLatch latch = new CountDownLatch(actionList.size());
 			for (final BasePreAction action : actionList) {
 				Runnable run = () -> {
+					try {
 					if (action instanceof UIUpdatePreAction) {
 						// Get the updateId from the properties file
 						String updateId = properties.getProperty(action.getKey(), "0");
@@ -79,7 +80,9 @@ public class SpssPreActionMgr {
 						// timestamp; a null time leaves the old entry unchanged.
 						if (action.getLastModifiedTime() != null) properties.setProperty(action.getKey(), action.getLastModifiedTime());
 					}
-					latch.countDown();
+					} finally {
+						latch.countDown();
+					}
 				};
 				Thread thread = new Thread(run, action.getClass().getName());
 				thread.start();

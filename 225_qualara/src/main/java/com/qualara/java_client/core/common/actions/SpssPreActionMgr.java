@@ -24,12 +24,14 @@ public class SpssPreActionMgr {
 
         for (final BasePreAction action : actionList) {
             Runnable runnable = () -> {
+                try {
                 if (action.isExecuteAction()) {
                     action.doPreAction();
                 }
-                // If doPreAction throws an unchecked exception this line is not reached and await
-                // below never returns.
-                latch.countDown();
+                } finally {
+                    // Counts down even if doPreAction throws, so await below returns.
+                    latch.countDown();
+                }
             };
 
             // run each action on its own thread
