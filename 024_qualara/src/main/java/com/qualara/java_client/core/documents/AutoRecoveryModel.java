@@ -363,15 +363,16 @@ public class AutoRecoveryModel {
 						break;
 				}
 				setMeta(value2);
-				// A negative index means no filter variable. In that case filterVariable is left
-				// unchanged rather than being cleared.
+				// A negative index means no filter variable. In that case filterVariable stays "",
+				// as weightVariable does.
+				filterVariable = "";
 				int filterVarIndex = dataSrc.getFilterVarIndex();
 				if (filterVarIndex >= 0) {
 					if (null != dataSrc.getVariable(filterVarIndex))
 						filterVariable = dataSrc.getVariable(filterVarIndex).getName();
 				}
 
-				// Unlike the filter variable, the weight variable is reset to "" first, so no
+				// Like the filter variable, the weight variable is reset to "" first, so no
 				// weight is recorded as "" and never null.
 				weightVariable = "";
 				int weightVarIndex = dataSrc.getWeightVarIndex();
@@ -390,9 +391,9 @@ public class AutoRecoveryModel {
 					for (int idx = 0; idx < nSplitVars; ++idx) {
 						splitVariables[idx] = "";
 						int splitVarIndex = dataSrc.getSplitVarIndex(idx);
-						// Only indexes above 0 are looked up, so a split variable at index 0 stays
-						// "". The filter and weight lookups use >= 0 instead.
-						if (splitVarIndex > 0) {
+						// Negative indexes are skipped and stay "", as in the filter and weight
+						// lookups.
+						if (splitVarIndex >= 0) {
 							ISpssVariable splitSpssVar = dataSrc.getVariable(splitVarIndex);
 							if (null != splitSpssVar)
 								splitVariables[idx] = splitSpssVar.getName();

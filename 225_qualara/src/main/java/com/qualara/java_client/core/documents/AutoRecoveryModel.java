@@ -380,9 +380,10 @@ public class AutoRecoveryModel {
                 }
 
                 // filter variable information
+                this.filterVariable = "";
                 int varIndex = ds.getFilterVarIndex();
-                // A negative index means no filter, and the field then stays as it was, possibly
-                // null; the weight variable is reset to "" first.
+                // A negative index means no filter, and the field then stays "", as the weight
+                // variable does.
                 if (varIndex >= 0 && null != ds.getVariable(varIndex)) {
                     this.filterVariable = ds.getVariable(varIndex).getName();
                 }
@@ -405,9 +406,9 @@ public class AutoRecoveryModel {
                     for (int i = 0; i < numSplitVars; i++) {
                         splitVariables[i] = "";
                         varIndex = ds.getSplitVarIndex(i);
-                        // Index 0 is skipped here, unlike filter and weight which accept 0; such
-                        // entries stay "".
-                        if (varIndex > 0) {
+                        // Negative indexes are skipped, as for filter and weight; such entries
+                        // stay "".
+                        if (varIndex >= 0) {
                             ISpssVariable var = ds.getVariable(varIndex);
                             if (null != var) {
                                 splitVariables[i] = var.getName();
