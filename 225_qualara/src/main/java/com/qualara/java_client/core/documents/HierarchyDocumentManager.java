@@ -288,11 +288,8 @@ public class HierarchyDocumentManager implements IHierarchyDocumentManager<IHier
         mDesignatedMgr.sendSyncResponseMsg();
     }
 
-    /**
-     * errMsg is not passed on; the call forwards to sendSyncResponseMsg.
-     */
     public void sendExportOutputResponseMsg(String errMsg) {
-        mDesignatedMgr.sendSyncResponseMsg();
+        mDesignatedMgr.sendExportOutputResponseMsg(errMsg);
     }
 
     public ExportOutputMgr getExportOutputMgr() {
