@@ -237,6 +237,7 @@ public class CoreViewerItem
 	 */
 	public void setVisible(boolean b)
 	{
+		mIsHidden = !b;
 		if (mCoreItem.getVisible() != b)
 			mCoreItem.setVisible(b);
 	}
