@@ -13,7 +13,7 @@ import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
 public class RPluginCfg implements IRuntimeConfig {
-    private static final String sNodePath = "/com/ibm/SPSS/externalr/";
+    private static final String sNodePath = "/com/ibm/SPSS/externalr";
 
     /**
      * Statistics reads and writes R settings under this versioned node, while other applications
