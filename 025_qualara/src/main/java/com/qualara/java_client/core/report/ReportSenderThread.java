@@ -234,10 +234,9 @@ class ReportSenderThread extends Thread
 	            			if (count++ < (numLines - CrashReportMgr.maxLinesToSend)) {
 	            				continue;
 	            			}
-	    					// readLine strips line endings and none are written back, so the
-	    					// trimmed journal lines are joined into one run of text inside the
-	    					// zip.
-	    					byte[] bytes = strLine.getBytes();
+	    					// readLine strips line endings, so a line separator is written back
+	    					// after each journal line.
+	    					byte[] bytes = (strLine + System.lineSeparator()).getBytes();
 	    					zipOut.write(bytes, 0, bytes.length);
 	            		}
 	            	}
