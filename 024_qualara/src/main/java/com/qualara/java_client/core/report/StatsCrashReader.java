@@ -189,7 +189,7 @@ public class StatsCrashReader
                 				// Get the Crashed Thread number, check for messages in this thread in the next lines
                 				crashedThread = str.substring(mCrashedThread.length()+1).trim();
                 				int x = crashedThread.indexOf(' ');
-                				if (x > 1) {
+                				if (x > 0) {
                 					crashedThread = crashedThread.substring(0,x);
                 				}
                                 // For a name like "stats_2020-..._host.crash", the first two

@@ -161,7 +161,7 @@ public class StatsCrashReader {
 									// find crashed section
 									crashedThreadID = curLine.substring(mCrashedThread.length() + 1).trim();
 									int index = crashedThreadID.indexOf((int) ' ');
-									if (index > 1) {
+									if (index > 0) {
 										crashedThreadID = crashedThreadID.substring(0, index);
 									}
 
