@@ -24,6 +24,7 @@ public class HeartBeatMgr implements IHeartbeatMgr
     private Hashtable<String, Date> mSessions 		= new Hashtable<String, Date>();
     
     private Weeder 					mWeeder;
+    private Timer 					mTimer;
     
     /** timeout interval for a session specified in milliseconds */
     private int mSessionTimeoutInterval = 20000;
@@ -177,10 +178,10 @@ public class HeartBeatMgr implements IHeartbeatMgr
     /** Start the Weeder for processing the session*/
     private void startWeeder() {
     	mWeeder = new Weeder();
-        final Timer timer = new Timer();
+        mTimer = new Timer();
         // Runs right away and then every wake-up interval; each start creates a new Timer thread,
-        // and stopWeeder cancels only the task, never the Timer.
-        timer.schedule(mWeeder, 0, mWeederWakeupInterval);
+        // which stopWeeder ends by cancelling the Timer.
+        mTimer.schedule(mWeeder, 0, mWeederWakeupInterval);
     }
     
     /** Stop the Weeder */
@@ -189,6 +190,8 @@ public class HeartBeatMgr implements IHeartbeatMgr
     	// isWeederRunning.
     	mWeeder.cancel();
     	mWeeder = null;
+    	mTimer.cancel();
+    	mTimer = null;
     }
     
     /** @return true if Weeder is running, False otherwise */
