@@ -6,10 +6,18 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.vis.engine.internal.nativeImpl.VisState;
 import com.ibm.vis.geom.Dim;
 import com.ibm.vis.geom.Rect;
+import com.ibm.vis.interaction.SceneItem;
+import com.ibm.vis.interaction.internal.SceneItemImpl;
+import com.ibm.vis.scenetree.internal.SceneNodeImpl;
 import com.ibm.vis.scenetree.provisional.SceneTree;
+import com.ibm.vis.services.VisImageService;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** The chart engine turns a chart specification into its scene: bars sized by value, axes labelled. */
+/** The chart engine turns a chart specification into its scene: bars sized by value, axes labelled; and into an image. */
 class VisTest {
 
     private static final String BAR_CHART = "{\"data\": [{\"id\": \"d\", \"fields\": ["
@@ -34,5 +42,49 @@ class VisTest {
         } finally {
             vis.dispose();
         }
+    }
+
+    @Test
+    void expandsAnElementResourceThatRefersToAnotherResource() throws Exception {
+        String spec = "{\"data\": [{\"id\": \"d\", \"fields\": ["
+            + "{\"id\": \"cat\", \"label\": \"Category\", \"categories\": [\"A\", \"B\", \"C\"]}, {\"id\": \"val\", \"label\": \"Value\"}],"
+            + " \"rows\": [[0, 3], [1, 5], [2, 2]]}],"
+            + " \"resource\": [{\"id\": \"bars\", \"$ref\": \"barsBase\"}, {\"id\": \"barsBase\", \"type\": \"interval\","
+            + " \"position\": [{\"field\": {\"$ref\": \"val\"}}, {\"field\": {\"$ref\": \"cat\"}}]}],"
+            + " \"grammar\": [{\"coordinates\": {\"dimensions\": [{\"axis\": {\"title\": [\"Value\"]}}, {\"axis\": {\"title\": [\"Category\"]}}]},"
+            + " \"elements\": [{\"type\": \"interval\", \"$ref\": \"bars\"}]}]}";
+        Vis vis = new Vis("test");
+        try {
+            VisState state = vis.setSpecification(JSONObject.parse(spec));
+            SceneTree tree = vis.makeSceneTree(new Dim(500, 400), state).getSceneTree();
+            Rect a = tree.findNode("G0E0R0").getPhysicalBounds();
+            Rect b = tree.findNode("G0E0R1").getPhysicalBounds();
+            assertEquals(3.0 / 5.0, a.getHeight() / b.getHeight(), 1e-6, "the bars take their position from the resource the reference leads to");
+        } finally {
+            vis.dispose();
+        }
+    }
+
+    @Test
+    void readsTheAxisIndexAtTheEndOfAnAxisId() throws Exception {
+        Vis vis = new Vis("test");
+        try {
+            VisState state = vis.setSpecification(JSONObject.parse(BAR_CHART));
+            SceneTree tree = vis.makeSceneTree(new Dim(500, 400), state).getSceneTree();
+            SceneItem axis = SceneItemImpl.createItem((SceneNodeImpl) tree.findNode("G0A1"));
+            assertEquals(0, axis.grammarIndex());
+            assertEquals(1, axis.dimensionIndex());
+        } finally {
+            vis.dispose();
+        }
+    }
+
+    @Test
+    void writesTheChartAsAJpegImage() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        VisImageService.generateImage(JSONObject.parse(BAR_CHART), jpeg, "jpeg", null, null);
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(jpeg.toByteArray()));
+        assertNotNull(image, "the JPEG bytes are written");
+        assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
     }
 }
