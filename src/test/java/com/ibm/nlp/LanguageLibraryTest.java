@@ -2,6 +2,9 @@ package com.ibm.nlp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.icu.lang.UCharacter;
+import com.ibm.icu.lang.UProperty;
+import com.ibm.icu.lang.UScript;
 import com.ibm.nlp.commons.annotation.AnalysisFunctionFactory;
 import com.ibm.nlp.commons.annotation.Annotation;
 import com.ibm.nlp.commons.annotation.AnnotationLattice;
@@ -35,12 +38,7 @@ class LanguageLibraryTest {
 
     @Test
     void pipelineBreaksSentencesAndWordsWithTheShippedClassifier() throws Exception {
-        Path empty = Files.createDirectory(dir.resolve("res"));
-        Path pipeline = Files.writeString(dir.resolve("pipeline.json"), "{\"x-any-language\": ["
-            + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeSentenceBreakAnalysisFunction\", \"id\": \"sentence\"},"
-            + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeWordBreakAnalysisFunction\", \"id\": \"token\"}]}");
-        UnaryOperator<AnnotationLattice> function = new AnalysisFunctionFactory(new ResourceContext(empty.toUri()))
-            .createAnalysisFunction(pipeline.toUri());
+        UnaryOperator<AnnotationLattice> function = sentenceAndWordBreakPipeline();
 
         List<Annotation> de = function.apply(new AnnotationLattice("Guten Tag. Wie geht's?", Map.of("locale", "de")))
             .toList(Annotation.class);
@@ -50,6 +48,28 @@ class LanguageLibraryTest {
             .toList(Annotation.class);
         assertEquals(List.of("Bonjour le monde.", "C'est l'été !"), texts(fr, "sentence"));
         assertEquals(List.of("Bonjour", "le", "monde", ".", "C'est", "l'été", "!"), texts(fr, "token"));
+    }
+
+    @Test
+    void tokenOfTheHighestScriptGetsItsScriptName() throws Exception {
+        UnaryOperator<AnnotationLattice> function = sentenceAndWordBreakPipeline();
+        int highest = UCharacter.getIntPropertyMaxValue(UProperty.SCRIPT);
+        int cp = 0;
+        while (UScript.getScript(cp) != highest) {
+            cp++;
+        }
+        List<Annotation> tokens = function.apply(new AnnotationLattice("a " + new String(Character.toChars(cp)),
+            Map.of("locale", "en"))).toList(Annotation.class);
+        assertEquals(List.of(List.of("Latin"), List.of(UScript.getName(highest))), tokens.stream()
+            .filter(a -> a.type().equals("token")).map(a -> a.property("uc:script")).collect(Collectors.toList()));
+    }
+
+    private UnaryOperator<AnnotationLattice> sentenceAndWordBreakPipeline() throws Exception {
+        Path empty = Files.createDirectory(dir.resolve("res"));
+        Path pipeline = Files.writeString(dir.resolve("pipeline.json"), "{\"x-any-language\": ["
+            + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeSentenceBreakAnalysisFunction\", \"id\": \"sentence\"},"
+            + "{\"class\": \"com.ibm.nlp.izumo.function.UnicodeWordBreakAnalysisFunction\", \"id\": \"token\"}]}");
+        return new AnalysisFunctionFactory(new ResourceContext(empty.toUri())).createAnalysisFunction(pipeline.toUri());
     }
 
     private static List<String> texts(List<Annotation> annotations, String type) {
