@@ -36,23 +36,11 @@ class ExecutionAdaptorTest {
 
     @Test
     void runsAJobOnTheEmbeddedServerWithTheBackendsRecords() throws Exception {
-        try {
-            System.loadLibrary("embedded_as_native");
-        } catch (UnsatisfiedLinkError e) {
-            Assumptions.abort("The backend's native stand-in is not built (stubs/native/build.sh): " + e.getMessage());
-        }
-        Properties settings = new Properties();
-        settings.setProperty("root.folder.path", dir.resolve("root").toString());
-        settings.setProperty("as.temp.folder", dir.resolve("temp").toString());
-        settings.setProperty("af.components.path",
-            Paths.get(ExecutionAdaptorTest.class.getResource("/eas/af-components").toURI()).toString());
-        AnalyticServerAdaptor.startAnalyticServer(new ApplicationSettings(settings));
+        startEmbeddedServer();
         try {
             Path records = dir.resolve("sales.txt");
             Files.write(records, "string\treal\nnorth\t120.5\nsouth\t80\nnorth\t30\n".getBytes(StandardCharsets.UTF_8));
-            String dataModel = new DataModel.Builder().setFields(new Fields.Builder()
-                .addField(new Field("region", Measure.NOMINAL, Storage.STRING, Role.INPUT))
-                .addField(new Field("amount", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build()).build().toXmlString();
+            String dataModel = salesDataModel();
             long source = BackendStandIn.openRecords(records.toString());
             Path log = dir.resolve("callbacks.log");
             long listener = BackendStandIn.openListener(log.toString());
@@ -72,5 +60,59 @@ class ExecutionAdaptorTest {
         } finally {
             AnalyticServerAdaptor.disposeAnalyticServer(true);
         }
+    }
+
+    @Test
+    void anAdaptorCancelledBeforeItsRunLeavesTheSharedRecordsToTheOtherAdaptor() throws Exception {
+        startEmbeddedServer();
+        try {
+            Path records = dir.resolve("sales.txt");
+            Files.write(records, "string\treal\nnorth\t120.5\nsouth\t80\n".getBytes(StandardCharsets.UTF_8));
+            long source = BackendStandIn.openRecords(records.toString());
+            Path log = dir.resolve("callbacks.log");
+            long listener = BackendStandIn.openListener(log.toString());
+            MultiPassDataIteratorProvider provider = new MultiPassDataIteratorProvider("shared", salesDataModel(), source);
+            String program = "read({\"path\": \".datasource/shared/shared.csv\"}) -> director({\"samplingRatio\": 1.0})";
+
+            ExecutionAdaptor cancelled = new ExecutionAdaptor("en_US");
+            ExecutionAdaptor other = new ExecutionAdaptor("en_US");
+            cancelled.addInputIteratorProvider(provider);
+            other.addInputIteratorProvider(provider);
+            cancelled.initialize(program);
+            other.initialize(program);
+            cancelled.cancel();
+            cancelled.execute(new JniASExecutionListener(listener));
+            cancelled.dispose();
+
+            other.execute(new JniASExecutionListener(listener));
+            other.dispose();
+            BackendStandIn.close(listener);
+            BackendStandIn.close(source);
+
+            List<String> callbacks = Files.readAllLines(log);
+            assertEquals("success", callbacks.get(callbacks.size() - 1), callbacks.toString());
+        } finally {
+            AnalyticServerAdaptor.disposeAnalyticServer(true);
+        }
+    }
+
+    private void startEmbeddedServer() throws Exception {
+        try {
+            System.loadLibrary("embedded_as_native");
+        } catch (UnsatisfiedLinkError e) {
+            Assumptions.abort("The backend's native stand-in is not built (stubs/native/build.sh): " + e.getMessage());
+        }
+        Properties settings = new Properties();
+        settings.setProperty("root.folder.path", dir.resolve("root").toString());
+        settings.setProperty("as.temp.folder", dir.resolve("temp").toString());
+        settings.setProperty("af.components.path",
+            Paths.get(ExecutionAdaptorTest.class.getResource("/eas/af-components").toURI()).toString());
+        AnalyticServerAdaptor.startAnalyticServer(new ApplicationSettings(settings));
+    }
+
+    private static String salesDataModel() {
+        return new DataModel.Builder().setFields(new Fields.Builder()
+            .addField(new Field("region", Measure.NOMINAL, Storage.STRING, Role.INPUT))
+            .addField(new Field("amount", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build()).build().toXmlString();
     }
 }
