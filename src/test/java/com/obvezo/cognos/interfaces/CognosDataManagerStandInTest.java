@@ -92,4 +92,26 @@ public class CognosDataManagerStandInTest {
 		assertEquals("Missed Parameters:(pYear)", manager.getErrorMessage(connection));
 		manager.disconnect(connection);
 	}
+
+	@Test
+	public void aPipeDelimiterSplitsTheColumns() throws Exception {
+		String gateway = "http://localhost:9300/pipe/dispatch";
+		JSONObject data;
+		try (InputStream in = new FileInputStream("stubs/data/reporting-sales.json")) {
+			data = JSONObject.parse(in);
+		}
+		JSONObject settings = new JSONObject();
+		settings.put("RSVP.CSV.DELIMITER", "|");
+		data.put("advancedSettings", settings);
+		ReportingServerStandIn.register(gateway, data);
+		CognosDataManager manager = CognosDataManager.getCognosDataManager();
+		String connection = manager.connect(gateway, false, "LDAP", "alice", "secret");
+		assertEquals(0, manager.getErrorcode(connection), manager.getErrorMessage(connection));
+		assertEquals("<dataModel><field name=\"Region\" type=\"string\"/><field name=\"Year\" type=\"integer\"/>"
+				+ "<field name=\"Revenue\" type=\"real\"/></dataModel>",
+				manager.getReportDataModel(connection, FOLDER, REPORT, new String[] { "pYear" }, new String[] { "2025" })
+						.replaceAll("<\\?xml[^>]*>", ""));
+		assertEquals(Arrays.asList("North,2025,3100.25", "South,2025,1900.0"), read(manager, connection, "2025"));
+		manager.disconnect(connection);
+	}
 }
