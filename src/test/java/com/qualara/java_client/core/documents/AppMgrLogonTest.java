@@ -11,6 +11,7 @@ import com.qualara.java_client.core.documents.output.IOutputItem;
 import com.qualara.java_client.core.documents.output.OutputManager;
 import com.qualara.java_client.core.documents.output.text.LogItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.error_handler.ErrorDispatcher;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
@@ -132,6 +133,37 @@ class AppMgrLogonTest {
             assertEquals("DESCRIPTIVES VARIABLES=age score.", errors.getValueAt(0, 1));
             assertTrue(String.valueOf(errors.getValueAt(0, 2)).startsWith("The statistics backend stand-in does not run"));
             DataServerProxy.getDataProxy().disconnect();
+        }
+    }
+
+    @Test
+    void failedAutomatedLogonReportsLaterErrorsAgain() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
+            CommandLine.initializeCommandLine(new String[] {"-automated"});
+            assertTrue(CommandLine.isAutomated());
+            AppMgr app = (AppMgr) AppMgr.getAppMgr();
+            app.registerCoreErrorHandler(true);
+            app.setUIAgent(SpssMgr.getInstance());
+            app.startLimitedCore();
+            // documents of other tests in this JVM would ask to be saved when the logon closes the session
+            for (int i = 0; i < SyntaxMgr.getSyntaxMgr().getSyntaxDocumentCount(); i++)
+                SyntaxMgr.getSyntaxMgr().getSyntaxDocument(i).setPromptToSaveFlag(false);
+            for (int i = 0; i < OutputManager.getOutputManager().getDocumentCount(); i++)
+                OutputManager.getOutputManager().getDocumentAt(i).setPromptToSaveFlag(false);
+            for (int i = 0; i < DataMgr.getDataMgr().getDataDocumentCount(); i++)
+                DataMgr.getDataMgr().getDataDocument(i).setPromptToSaveFlag(false);
+            ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
+            server.setUserID("alice");
+            server.setPassword("wrong");
+            server.setUseCredentials(true);
+            server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+            assertFalse(LogonMgr.getLogonMgr().logon(server), "the wrong password is refused");
+            assertFalse(ErrorDispatcher.getErrorDispatcher().getInterceptErrors(),
+                    "errors after the failed logon are reported, not collected");
+        } finally {
+            CommandLine.initializeCommandLine(new String[0]);
         }
     }
 
