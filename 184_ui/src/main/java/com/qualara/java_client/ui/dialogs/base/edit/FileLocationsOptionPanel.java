@@ -557,6 +557,10 @@ public class FileLocationsOptionPanel extends OptionPanel
                     mRCfg.setExternalRuntime(true);
                 }
             }
+            else
+            {
+                mRCfg.setExternalRuntime(false);
+            }
         }
 
         // Index 0 of the mode values is the append mode. Index 1 is written otherwise, including
@@ -945,6 +949,7 @@ public class FileLocationsOptionPanel extends OptionPanel
             if (mJournalFileText.getText().trim().length() > 0)
             {
                 File aFile = new File(mJournalFileText.getText().trim());
+                aResult = false;
                 if (!aFile.exists())
                 {
                     try
