@@ -211,8 +211,8 @@ public class GeneralOptionPanel extends OptionPanel {
 		mNotifiLbl.setLabelFor(mRaiseCheck);
 		mRaiseCheck.setSelected(true);
 		mScrollCheck.setSelected(true);
-		// Putting both check boxes in one button group keeps at most one of them selected, even
-		// though both start selected here.
+		// The button group gives arrow-key moves between the two check boxes; a group of check
+		// boxes does not tie them together, so both may stay selected.
 		final SpssButtonGroup notifyGroup = new SpssButtonGroup();
 		notifyGroup.add(mRaiseCheck);
 		notifyGroup.add(mScrollCheck);
@@ -393,14 +393,18 @@ public class GeneralOptionPanel extends OptionPanel {
 		// preferences, not in this panel's preferences.
 		final Preferences coreServerPrefs = PrefsMgr.getPrefsMgr().getCoreSetServerPrefs();
 		// THREADS lives in the core server preferences, so it is read here rather than from
-		// mOptionsPrefs; any value other than AUTO must parse as an integer or Integer.valueOf
-		// throws.
+		// mOptionsPrefs; any other value that does not parse as an integer is treated as 0.
 		final String threadsValue = coreServerPrefs.get("THREADS", "AUTO");
 		if (threadsValue.equalsIgnoreCase("AUTO")) {
 			this.threadsAutomation.setSelected(true);
 			this.threadsValue.setEnabled(false);
 		} else {
-			int threads = Integer.valueOf(threadsValue);
+			int threads;
+			try {
+				threads = Integer.valueOf(threadsValue);
+			} catch (final NumberFormatException e) {
+				threads = 0;
+			}
 			// A stored 0 is shown as the logical CPU count, so on an 8-CPU machine "0" appears as
 			// 8 in the field.
 			if (0 == threads) {
@@ -591,9 +595,14 @@ public class GeneralOptionPanel extends OptionPanel {
 		} else if (source == mLookAndFeelCombo) {    // don't change on selection, change on save
 			mLookAndFeelModified = true;
 		} else if ((source == this.numberOfThreads) || (source == this.threadsValue)) {
-			// parseInt throws on an empty or non-numeric field; this branch also runs on every
+			// An empty or non-numeric field is treated as 0; this branch also runs on every
 			// focus loss of the field.
-			final int value = Integer.parseInt(this.threadsValue.getText());
+			int value;
+			try {
+				value = Integer.parseInt(this.threadsValue.getText());
+			} catch (final NumberFormatException e) {
+				value = 0;
+			}
 			// A count above the logical CPU count only queues a warning; the value is still
 			// accepted and marked modified when positive.
 			if (value > CPUInfo.getLogicalCPUCount()) {
