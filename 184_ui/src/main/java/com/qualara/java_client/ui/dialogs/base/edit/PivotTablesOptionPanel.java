@@ -158,14 +158,17 @@ public class PivotTablesOptionPanel extends OptionPanel
                     String fn = f.getAbsolutePath();
                     mFileText.setText(fn);
                     // The file is loaded immediately rather than delayed because the preview is
-                    // shown straight away; if the file cannot be parsed the pack is null and the
-                    // following calls on it fail.
+                    // shown straight away; if the file cannot be parsed the pack is null and
+                    // nothing is added.
                     FilePack fp = createTableLookFilePack(f, false);
-                    mTableLookListModel.addElement(fp);
-                    selectFilePack(fp.getFile().getAbsolutePath());
-                    mCanvas.setPreviewSpecification(fp.mSampleVisSpec);
-                    mCanvas.turnOnNeedRefreshScale();
-                    mCanvas.repaint();
+                    if (fp != null)
+                    {
+                        mTableLookListModel.addElement(fp);
+                        selectFilePack(fp.getFile().getAbsolutePath());
+                        mCanvas.setPreviewSpecification(fp.mSampleVisSpec);
+                        mCanvas.turnOnNeedRefreshScale();
+                        mCanvas.repaint();
+                    }
                 }
             }
             mTableLookList.addListSelectionListener(this);
@@ -182,7 +185,9 @@ public class PivotTablesOptionPanel extends OptionPanel
                 // previous selection is restored only if that file exists in the new list;
                 // otherwise selectFilePack falls back to the first entry.
                 Vector v = populateFileList(new File(mLastTableLookPath), false);
-                mTableLookList.setListData(v);
+                mTableLookListModel.clear();
+                for (Object o : v)
+                    mTableLookListModel.addElement(o);
                 // The system default pack has a null file, so no reselection is attempted for it.
                 if (fp.getFile() != null)
                     selectFilePack(fp.getFile().getAbsolutePath());
@@ -457,8 +462,12 @@ public class PivotTablesOptionPanel extends OptionPanel
                 {
                     if (!fileName.equalsIgnoreCase("default.stt"))
                     {
-                        fpv.add(createTableLookFilePack(f, false));
-                        Collections.sort(fpv);
+                        FilePack pack = createTableLookFilePack(f, false);
+                        if (pack != null)
+                        {
+                            fpv.add(pack);
+                            Collections.sort(fpv);
+                        }
                     }
                 }
             }
@@ -775,12 +784,13 @@ public class PivotTablesOptionPanel extends OptionPanel
                 // "default.stt" is excluded in any letter case because the system default pack
                 // already stands for it.
                 if (fname.endsWith(getResString("IDS_TABLELOOK_FILES")) && (fname.equalsIgnoreCase("default.stt") == false)) {
-                    if (fname.equalsIgnoreCase("Original.stt")) {
+                    FilePack pack = createTableLookFilePack(file, delayLoad);
+                    if (pack != null && fname.equalsIgnoreCase("Original.stt")) {
                         // "Original.stt" is placed directly after the system default pack at index
                         // 1; other files keep the order returned by listFiles.
-                        result.insertElementAt(createTableLookFilePack(file, delayLoad), 1);
-                    } else {
-                        result.add(createTableLookFilePack(file, delayLoad));
+                        result.insertElementAt(pack, 1);
+                    } else if (pack != null) {
+                        result.add(pack);
                     }
                 }
             }
