@@ -155,8 +155,8 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
         String mgoString = getResString("IDS_MGO");
         if (MGOHelper.mgoSelectionNeedsOffice16(mViewerWindow.getDocument())) {
             // The asterisk ties this item to the information label added in initialize under the
-            // same condition; it also changes the item text, which the Mac selection logic
-            // compares against IDS_MGO.
+            // same condition; it changes only the item text, as the Mac selection logic
+            // identifies the MGO item by its format bit.
             mgoString = mgoString + "*";
         }
         // only do this for Windows or Mac
@@ -312,10 +312,10 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
                 for (int i = 0; i < mFormatModel.getSize(); i++) {
                     FormatItem item = (FormatItem)mFormatModel.getElementAt(i);
                     // If mgo is selected then unselect other boxes
-                    if (item.toString() == getResString("IDS_MGO")&& item.isSelected()) {
+                    if (item.getFormatType() == 64 && item.isSelected()) {
                         for (int j = 0; j < mFormatModel.getSize(); j++) {
                             FormatItem itemtemp = (FormatItem)mFormatModel.getElementAt(j);
-                            if (itemtemp.toString() != getResString("IDS_MGO")) {
+                            if (itemtemp.getFormatType() != 64) {
                                 if (itemtemp.isEnabled()) {
                                     itemtemp.setSelected(false);
                                     // Disable other checkbox
@@ -324,28 +324,28 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
                             }
                         }
                         // if mgo
-                    } else if (item.toString() == getResString("IDS_MGO") && !item.isSelected()) {
+                    } else if (item.getFormatType() == 64 && !item.isSelected()) {
                         // Enable the format boxes
                         for (int jj = 0; jj < mFormatModel.getSize(); jj++) {
                             FormatItem itemtemp = (FormatItem)mFormatModel.getElementAt(jj);
-                            if (itemtemp.toString() != getResString("IDS_MGO")) {
+                            if (itemtemp.getFormatType() != 64) {
                                 if (!itemtemp.isSelected() && !itemtemp.isEnabled()) {
                                     itemtemp.setEnabled(true);
                                 }
                             }
                         }
                         // if format and was selected
-                    } else if (item.toString() != getResString("IDS_MGO") && item.isSelected() && item.isEnabled()) {
+                    } else if (item.getFormatType() != 64 && item.isSelected() && item.isEnabled()) {
                         // de-select and disable the mgo checkbox
                         for (int jjj = 0; jjj < mFormatModel.getSize(); jjj++) {
                             FormatItem itemtemp = (FormatItem)mFormatModel.getElementAt(jjj);
-                            if (itemtemp.toString() == getResString("IDS_MGO")) {
+                            if (itemtemp.getFormatType() == 64) {
                                 itemtemp.setSelected(false);
                                 itemtemp.setEnabled(false);
                             }
                         }
                         // if it is not mgo and it was not selected
-                    } else if (item.toString() != getResString("IDS_MGO") && !item.isSelected() && item.isEnabled()) {
+                    } else if (item.getFormatType() != 64 && !item.isSelected() && item.isEnabled()) {
                         // MGO is re-enabled only if no enabled non-MGO format is still checked;
                         // the MGO item must come after the formats in the model, as loadFormatList
                         // adds it last, or found is read before all formats are scanned.
@@ -353,10 +353,10 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
                         // look through each format and see if any were still selected
                         for (int r = 0; r < mFormatModel.getSize(); r++) {
                             FormatItem itemtemp = (FormatItem)mFormatModel.getElementAt(r);
-                            if (itemtemp.toString() != getResString("IDS_MGO") && itemtemp.isSelected() && itemtemp.isEnabled()) {
+                            if (itemtemp.getFormatType() != 64 && itemtemp.isSelected() && itemtemp.isEnabled()) {
                                 found = true;
                             }
-                            if (itemtemp.toString() == getResString("IDS_MGO") && !found) {
+                            if (itemtemp.getFormatType() == 64 && !found) {
                                 itemtemp.setEnabled(true);
                             }
                         }
@@ -434,8 +434,8 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
     }
 
     /**
-     * A check box that carries its format bit; toString returns the label shown in the list and
-     * used in the text comparisons above.
+     * A check box that carries its format bit, used above to identify the MGO item; toString
+     * returns the label shown in the list.
      */
     class FormatItem extends JCheckBox {
         private int mFormatType;
