@@ -153,9 +153,9 @@ public class DataSearchOptions extends SearchOptions
 			aTable.getColumnModel().getSelectionModel().clearSelection();
 			// If the saved indexes start at 0 and the last one equals length - 1, the sorted set
 			// is taken as contiguous and added as one interval, e.g. {0,1,2,3} becomes 0..3. Any
-			// other set is re-added one index at a time. An empty array throws here, since index 0
+			// other set is re-added one index at a time. An empty array adds nothing, since index 0
 			// does not exist.
-			if(this.mSelectedRows[0] == 0 && this.mSelectedRows[this.mSelectedRows.length - 1] == this.mSelectedRows.length - 1)
+			if(this.mSelectedRows.length > 0 && this.mSelectedRows[0] == 0 && this.mSelectedRows[this.mSelectedRows.length - 1] == this.mSelectedRows.length - 1)
 			{
 				aTable.getSelectionModel().addSelectionInterval(this.mSelectedRows[0], this.mSelectedRows[this.mSelectedRows.length - 1]);
 			}
@@ -170,7 +170,7 @@ public class DataSearchOptions extends SearchOptions
 			aTable.getSelectionModel().addSelectionInterval(focusRow, focusRow);
 
 			// Reselect the columns
-			if(this.mSelectedCols[0] == 0 && this.mSelectedCols[this.mSelectedCols.length - 1] == this.mSelectedCols.length - 1)
+			if(this.mSelectedCols.length > 0 && this.mSelectedCols[0] == 0 && this.mSelectedCols[this.mSelectedCols.length - 1] == this.mSelectedCols.length - 1)
 			{
 				aTable.getColumnModel().getSelectionModel().addSelectionInterval(this.mSelectedCols[0], this.mSelectedCols[this.mSelectedCols.length - 1]);
 			}
