@@ -450,7 +450,7 @@ implements ListSelectionListener, FlavorListener
 	private String getIActionKey()
 	{
 	    // This key names the store where the dialog's persistent state is loaded and saved.
-	    return "view_customize_toolbar";
+	    return "edit_paste_special";
 	
 	}//END: getIActionKey();
 	
