@@ -152,9 +152,12 @@ public class DialogCallbackImpl implements IDialogCallback {
             dlg.setVisible(true);
 
             // The prefix marks the login ID as a credential reference rather than a real user
-            // name. If the dialog returns null, the result is "spsscr:null", which is still
-            // non-empty and is used.
-            repositoryCredential = "spsscr:" + dlg.getSelectedCredName();
+            // name. If the dialog returns null, no credential is set and the flow falls back to
+            // the driver login dialog.
+            String selectedCredName = dlg.getSelectedCredName();
+            if (selectedCredName != null) {
+                repositoryCredential = "spsscr:" + selectedCredName;
+            }
         }
 
 
