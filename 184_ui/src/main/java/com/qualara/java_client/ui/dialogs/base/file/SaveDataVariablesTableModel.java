@@ -16,7 +16,7 @@ public class SaveDataVariablesTableModel extends AbstractTableModel
      * or a sort fills it.
      */
     private int[] mIndexes;
-    private Object[][] mData;
+    private Object[][] mData = new Object[0][4];
     private String[] mTitles;
     /**
      * Column classes by position: check box, variable, label, row number. The sorter picks its
@@ -153,7 +153,7 @@ public class SaveDataVariablesTableModel extends AbstractTableModel
     private void fillTableData(Vector<SaveDataVariablesWrapper> varNamesInUse)
     {
         // size() runs before the null check, so a null vector throws here. With an empty vector
-        // mData stays null and getRowCount() would throw.
+        // mData stays an empty array and the table shows no rows.
         int size = varNamesInUse.size();
 
         if( varNamesInUse != null && size > 0)
