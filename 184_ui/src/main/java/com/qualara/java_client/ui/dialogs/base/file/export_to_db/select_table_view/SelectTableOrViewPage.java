@@ -138,6 +138,7 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
 		String tableName = mList.getSelectedValue().toString();
 		ODBCDacProxy.SqlReturnCode errorObj = ODBCDacProxy.getODBCDacProxy().new SqlReturnCode();
 		ColumnsInfo colInfo = new ColumnsInfo();
+		mColumnsInfo = null;
 		// The qualifier is written back into the shared table info, so later pages and the
 		// full-name match below use the same blanked qualifier that the list shows.
 		for (InternalTableInfo i : (Vector<InternalTableInfo>) ExportToDBData.getExDBData().getTablesInfo().getTableCols()) {
@@ -166,8 +167,7 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
 						i.getOwner(), i.getQualifier(), i.getName(), colInfo,
 						errorObj, true);
 				
-				// Only a zero SQL code stores the result. Otherwise mColumnsInfo keeps whatever it
-				// held before this call.
+				// Only a zero SQL code stores the result. Otherwise mColumnsInfo stays null.
 				if (errorObj.getSqlCode() == 0) {
 					mColumnsInfo = (ColumnsInfo)colInfo;
 				}
@@ -720,6 +720,8 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
             	}           	
             	setInitialSelection();
             	ExportToDBUtil.setFinishEnabled(false);
+            	mEnableFinish = false;
+            	mWizardDialog.enableFinish(false);
             }
         });
 	}
