@@ -125,8 +125,11 @@ public class SelectVarExistingDropListener extends AbstractDropListener {
             //set loc to table loc frame
             Point tableLoc = (Point) e.getDropLocation().clone();
             SwingUtilities.convertPointFromScreen( tableLoc, this.mDropTarget );
-            // rowAtPoint may return -1; importData then calls getValueAt with that row.
+            // rowAtPoint may return -1 when the drop is below the last row; nothing is imported then.
             int row = getTarget().rowAtPoint( tableLoc );
+            if (row < 0) {
+                return;
+            }
             importData( vars, (JComponent) dndComp, row );
             return;
         }
