@@ -326,7 +326,7 @@ public class StoreVarsInExistingFieldPage extends AbstractExportToDBPage impleme
 			// mapped to a table field.
 			for (int i = 0; i < mSrcList.getModel().getSize(); i++)
 			{
-				if (mSrcList.getModel().getElementAt(i).getName() == strVarName)
+				if (mSrcList.getModel().getElementAt(i).getName().equals(strVarName))
 				{
 					mSrcList.getModel().removeElement(mVar);
 					mSrcList.repaint();
