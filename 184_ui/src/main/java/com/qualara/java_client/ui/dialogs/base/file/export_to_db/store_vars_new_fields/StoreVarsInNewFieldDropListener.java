@@ -133,9 +133,11 @@ public class StoreVarsInNewFieldDropListener extends AbstractDropListener
 				
 				Point p = (Point)event.getDropLocation().clone();
 				SwingUtilities.convertPointFromScreen(p,mDropTarget);
-				// rowAtPoint returns -1 below the last row, which reaches importData as the
-				// position.
+				// rowAtPoint returns -1 below the last row, which is taken as the row after the
+				// last one.
 				int row = getTarget().rowAtPoint(p);
+				if (row < 0)
+					row = getTarget().getRowCount();
 
 				if (ExportToDBUtil.isExistingFieldCheck())
 				{
@@ -180,9 +182,6 @@ public class StoreVarsInNewFieldDropListener extends AbstractDropListener
                         tablemodel.fireTableRowsInserted(tablemodel.getRowCount(), tablemodel.getRowCount()+modindex*10);
                     }
                     	
-					// temp is reset on every pass, so the branch guarded by temp == 0 runs
-					// whenever the current position is occupied.
-					int temp = 0;
 					boolean iEmpty;
 					Object curvar = tablemodel.getValueAt(position, 1);
 					if (curvar != null && ((ISpssVariable)curvar).getName().length()!=0)
@@ -231,72 +230,14 @@ public class StoreVarsInNewFieldDropListener extends AbstractDropListener
 						getTarget().scrollRectToVisible(getTarget().getCellRect(position, 0, true));
                         model.removeElement(vars[i]);
 						position++;
-                        temp = 1;
 						getTarget().getSelectionModel().setSelectionInterval(position-1, position-1);
 						getTarget().requestFocus();
 					}
 					else
 					{
-				        if (temp == 0)						        	
-				        { 			
-				        	boolean lastempty = false;
-				        	if (i==vars.length-1)
-				        	{
-				        		lastempty = true;
-				        	}
-				        	
-				        	// This branch checks row i, not the drop position, and places the next
-				        	// variable, vars[i+1], there; it is skipped for the last variable so
-				        	// i+1 stays in range.
-				        	Object rowobj = tablemodel.getValueAt(i, 1);
-				        	boolean rowempty;
-				        	if (rowobj != null && ((ISpssVariable)rowobj).getName().length()!=0)
-				        	{
-				        		rowempty = false;        			
-				        	}
-				        	else
-				        	{
-				        		rowempty = true;        			
-				        	}
-					
-							if (rowempty && !lastempty)
-							{
-								// drop position is taken: fill row i with the next variable
-								tablemodel.setValueAt((ISpssVariable)vars[i+1], i, 1);
-								if (((String)tablemodel.getValueAt(i, 2)).length()==0)
-								{
-									tablemodel.setValueAt(vars[i+1].getName(), i, 2);
-								}
-								
-								ExportToDBUtil.getDefaultDataType(vars[i+1]);
-								
-								String strDataType = ExportToDBUtil.getDefaultType();
-								tablemodel.setValueAt(strDataType, i, 3);        			
-								
-								if(ExportToDBData.getExDBData().getSQLNameTypeMapping().get(strDataType) != null)
-							    {
-									String tempStr = (String)tablemodel.getValueAt(i, 3);
-									
-									// For string types width is filled only when empty, unlike the
-									// empty-position path, which checks for "0".
-									if (ExportToDBUtil.isStringType((Integer)ExportToDBData.getExDBData().getSQLNameTypeMapping().get(tempStr)))
-						        	{
-										String tempStr1 = (String)tablemodel.getValueAt(i, 4);
-										if (tempStr1.equals(""))
-										{
-											tablemodel.setValueAt(ExportToDBUtil.getWidth(vars[i+1]),i, 4);						        		
-										}
-						        	}
-							    }
-										
-								mArrowList.get(i).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.left);
-								getTarget().scrollRectToVisible(getTarget().getCellRect(i+1, 0, true));
-		                        model.removeElement(vars[i+1]);
-		                        getTarget().getSelectionModel().setSelectionInterval(i, i);
-		                        getTarget().requestFocus();
-									
-							}
-						}
+						// the position is taken: try the same variable in the next row
+						position++;
+						i--;
 					}
 				}// end for loop
 			}//end null check
