@@ -555,8 +555,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 		}
 
 		// Each field with no source variable gets its own OK/Cancel prompt; Cancel stops
-		// validation, and OK on every prompt makes the page valid without running the later
-		// checks.
+		// validation, and OK on every prompt goes on to the later checks.
 		Vector fieldNames = variableNotSpecified();
 		boolean ok = false;
 		if(mIsVarToSaveEmpty)
@@ -593,7 +592,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 					}
 				}
 			}
-			return ok;
+			if(!ok)
+				return false;
 		}
 
 
@@ -615,10 +615,9 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 				SpssAlertOptionPane.IconType.eWarning,
 				SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
-			// OK accepts names that differ only in case and ends validation as passed, skipping
-			// the width checks.
-			if (choice == JOptionPane.OK_OPTION)
-				return true;
+			// OK accepts names that differ only in case and goes on to the width checks.
+			if (choice != JOptionPane.OK_OPTION)
+			{
 
 			//Go to the duplicate field.
 			for(int i = 0; i< model.getRowCount(); i++)
@@ -634,6 +633,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 			}
 
 			return false;
+			}
 		}
 
 		//Check width
