@@ -52,7 +52,7 @@ public class StoreVarsInNewRecordsArrowButton extends ExportToDBArrowButton {
 			int selectedColumn = 1;
 			// Variable i goes to row selectedRow + i, so three variables picked with row 2
 			// selected fill rows 2, 3 and 4.
-			for (int i = 0; i < variables.length; i++) {
+			for (int i = 0; i < variables.length && selectedRow + i < mTable.getRowCount(); i++) {
 				ISpssVariable var = (ISpssVariable) variables[i];
 				boolean isStringFormat = var.getFormat().getFormatType().isStringFormat();
 				String requestedWidth = (String) model.getValueAt(selectedRow + i, 4);
