@@ -99,10 +99,10 @@ public class StoreVarsInNewRecordsDropListener extends AbstractDropListener {
                 ISpssVariable[] vars = transferData.getVariables();
                 Point pt = (Point)e.getDropLocation().clone();
                 SwingUtilities.convertPointFromScreen(pt, mDropTarget);
-                // rowAtPoint returns -1 below the last row, and importData then passes -1 to
-                // getValueAt.
+                // rowAtPoint returns -1 below the last row, so such a drop imports nothing.
                 int row = getTarget().rowAtPoint(pt);
-                importData(vars, (JComponent)dragSource, row);
+                if (row > -1)
+                	importData(vars, (JComponent)dragSource, row);
             }
         }    
     }
