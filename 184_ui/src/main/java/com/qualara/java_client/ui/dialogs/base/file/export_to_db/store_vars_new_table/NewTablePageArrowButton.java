@@ -79,10 +79,13 @@ public class NewTablePageArrowButton extends ExportToDBArrowButton {
 	    			/* Compute default data type and width */
 	    			ExportToDBUtil.getDefaultDataType(variable);
 	    			
-	    			// Each variable goes to the next row down with no check that the row is empty,
-	    			// so a filled row below the selection is overwritten.
+	    			// Each variable goes to the next row down; a variable already in that row is
+	    			// returned to the list before it is replaced.
 	    			row = selectedRow + i;
 	    			column = 1;
+	    			ISpssVariable existing = (ISpssVariable)tablemodel.getValueAt(row, column);
+	    			if (existing != null && existing.getName() != null && existing.getName().length() > 0)
+	    				((VarListModel)mList.getModel()).addElement(existing, true);
 	    			tablemodel.setValueAt(variable, row, column);
 	    			
 	    			column = 2;
@@ -170,7 +173,9 @@ public class NewTablePageArrowButton extends ExportToDBArrowButton {
 		    	column = 4;
 		    	tablemodel.setValueAt("", remRow, column);
 		    	
-		    	// The width cell (column 5) is not cleared here and keeps its old value.
+		    	// The width cell (column 5) is cleared as well.
+		    	column = 5;
+		    	tablemodel.setValueAt("", remRow, column);
 		    	int rowBegin = remRow;
     			int rowEnd   = remRow;
     			tablemodel.fireTableRowsUpdated(rowBegin, rowEnd);
