@@ -162,8 +162,8 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 	            		boolean isLastSelectedElement = false;	
 						Object obVar = tablemodel.getValueAt(row, 1);
 						isEmptyRow = ( obVar == null || ((ISpssVariable)obVar).getName().length() == 0 );
-						// An empty row takes variable i and row moves down; a filled row leaves
-						// row unchanged.
+						// An empty row takes variable i and row moves down; a filled row is passed
+						// over and variable i goes to a following empty row.
 						if (isEmptyRow){
 							tablemodel.setValueAt(varArray[i], row, 1);
 		            		
@@ -217,56 +217,59 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 
 		            		if(i == ( varArray.length - 1 )) isLastSelectedElement = true;
 							
-		            		// This branch looks at row i, not at the drop row, and places variable
-		            		// i+1 there; i+1 is valid only because the last element is excluded.
-		            		obVar = tablemodel.getValueAt(i, 1);
-		                    isEmptyRow = ( obVar == null || ((ISpssVariable)obVar).getName().length() == 0 );
+		            		// The current row is taken, so variable i goes to the next row; if that
+		            		// row is taken too, variable i is tried again on the next pass.
+		            		row++;
+		            		obVar = row < tablemodel.getRowCount() ? tablemodel.getValueAt(row, 1) : null;
+		                    isEmptyRow = row < tablemodel.getRowCount() && ( obVar == null || ((ISpssVariable)obVar).getName().length() == 0 );
 		                    
-		            		if ( isEmptyRow && (! isLastSelectedElement )){
+		            		if ( isEmptyRow ){
 		            			
-		            			tablemodel.setValueAt(varArray[i+1], i, 1);
+		            			tablemodel.setValueAt(varArray[i], row, 1);
 			            		
 			            		column = 2; 
-			            		Object obj = tablemodel.getValueAt(i, column);
-			            		tablemodel.setValueAt(((Boolean)obj).booleanValue(), i, column);
+			            		Object obj = tablemodel.getValueAt(row, column);
+			            		tablemodel.setValueAt(((Boolean)obj).booleanValue(), row, column);
 			            		       		
 			            		/* field name */
 			            		column = 3; 
-			            		String fieldname = (String)tablemodel.getValueAt(i, column);
+			            		String fieldname = (String)tablemodel.getValueAt(row, column);
 			            		if(fieldname.length() == 0)
-			            			tablemodel.setValueAt(varArray[i+1].getName(), i, column);
+			            			tablemodel.setValueAt(varArray[i].getName(), row, column);
 			            		
 			            		/* get default data type */
-			            		ExportToDBUtil.getDefaultDataType(varArray[i+1]);
+			            		ExportToDBUtil.getDefaultDataType(varArray[i]);
 			            		String dataTypeName = ExportToDBUtil.getDefaultType();
 			            		
 			            		/* type of the data */
 			            		column = 4; 
-			            		String dataType = (String)tablemodel.getValueAt(i, column);
+			            		String dataType = (String)tablemodel.getValueAt(row, column);
 			            		if(dataType.length() == 0)
-			            			tablemodel.setValueAt(dataTypeName, i, column);
+			            			tablemodel.setValueAt(dataTypeName, row, column);
 			            
 			            		/* method to get fixed data width, enter value if fixed data width */
 			            		if (ExportToDBData.getExDBData().getSQLNameTypeMapping().get(dataTypeName) != null){
 			            			
-			            			String value = (String)tablemodel.getValueAt(i, column); 
+			            			String value = (String)tablemodel.getValueAt(row, column); 
 			            			Integer returnType = (Integer)(ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value));
 			            		
 			            			if(ExportToDBUtil.isStringType(returnType)){
 			            				column = 5;
-			            				String str = (String)tablemodel.getValueAt(i, column); 
+			            				String str = (String)tablemodel.getValueAt(row, column); 
 			            				if(str.equals("")){
-			            					tablemodel.setValueAt(ExportToDBUtil.getWidth(varArray[i+1]), i, column);
+			            					tablemodel.setValueAt(ExportToDBUtil.getWidth(varArray[i]), row, column);
 			            				}
 			            			}
 			            		}
 			            		
-			            		mArrowList.get(i).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.left);
-			            		getTarget().scrollRectToVisible(getTarget().getCellRect(i+1, 0, true));	            		
-			            		getTarget().getSelectionModel().setSelectionInterval(i, i);
+			            		mArrowList.get(row).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.left);
+			            		getTarget().scrollRectToVisible(getTarget().getCellRect(row, 0, true));	            		
+			            		getTarget().getSelectionModel().setSelectionInterval(row, row);
 			            		getTarget().requestFocus();
-			            		fromModel.removeElement(varArray[i+1]);
+			            		fromModel.removeElement(varArray[i]);
+			            		row++;
 		            		}
+		            		else i--;
 						}
 			    	}
 			}
