@@ -198,6 +198,8 @@ public class ExportToDBUtil {
    {
       // -- Objects of the classes accessed in this method
       ExportToDBData exToByData = ExportToDBData.getExDBData();
+      sDefaultType = "";
+      sDefaultWidth = "";
       // Both maps come from the shared export data; the find helpers below read the same maps, so
       // this method and they must see one consistent set of database type names and widths.
       LinkedHashMap spssVarPropsMap = exToByData.getSpssVarPropsMap();
