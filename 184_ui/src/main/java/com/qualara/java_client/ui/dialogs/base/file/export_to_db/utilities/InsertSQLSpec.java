@@ -33,10 +33,11 @@ public class InsertSQLSpec
 	 * is double quoted.
 	 */
 	public String getInsertSQL(String dsnDBName) {
-		// Every call where the DBMS is GREENPLUM or PostgreSQL wraps the stored source table name
-		// in another pair of double quotes, so calling this twice quotes it twice.
+		// Where the DBMS is GREENPLUM or PostgreSQL the stored source table name is wrapped
+		// in double quotes once; later calls leave an already quoted name as it is.
 		dsnName = dsnDBName.toUpperCase();
-		if(dsnName.contains("GREENPLUM") || dsnName.contains("POSTGRESQL"))
+		if((dsnName.contains("GREENPLUM") || dsnName.contains("POSTGRESQL"))
+				&& !sourceTableName.startsWith("\""))
 			sourceTableName = "\"" + sourceTableName + "\"";
 		// The stored column lists are left unchanged; only quoted copies are used in the
 		// statement.
