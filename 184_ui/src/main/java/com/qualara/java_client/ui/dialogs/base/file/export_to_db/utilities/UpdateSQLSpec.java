@@ -263,16 +263,15 @@ public class UpdateSQLSpec extends InsertSQLSpec {
 	    	
 		} else if(databaseType.equalsIgnoreCase("GREENPLUM") || databaseType.equalsIgnoreCase("POSTGRESQL") ){
 
-			// Quoting is written back into the field, so a second call for GREENPLUM or POSTGRESQL
-			// quotes the name again: "src" becomes "\"src\"", then "\"\"src\"\"". The target name
-			// stays unquoted.
-			this.sourceTableName = "\"" + this.sourceTableName + "\"";
-			srcValues = prefixList(quoteList(this.sourceColumnList), this.sourceTableName + ".");
+			// The source name is quoted into a local copy, so the field keeps its original value
+			// across calls. The target name stays unquoted.
+			String quotedSourceTableName = "\"" + this.sourceTableName + "\"";
+			srcValues = prefixList(quoteList(this.sourceColumnList), quotedSourceTableName + ".");
 			// An empty prefix keeps the target columns unqualified, which the SET list of this
 			// form requires.
 			tgtValues = prefixList(quoteList(this.targetColumnList), "");
 			
-			srcMatch = prefixList(quoteList(this.sourceMatchColumnList), this.sourceTableName + ".");
+			srcMatch = prefixList(quoteList(this.sourceMatchColumnList), quotedSourceTableName + ".");
 			tgtMatch = prefixList(quoteList(this.targetMatchColumnList), this.targetTableName + ".");
 			
 
@@ -282,7 +281,7 @@ public class UpdateSQLSpec extends InsertSQLSpec {
 	    	sql.append(" SET ");
 	    	sql.append(ExportToDBSyntaxUtil.makeSeparatedListOfPairs(srcValues, tgtValues, "=", ", "));
 	    	sql.append(" FROM ");
-	    	sql.append(this.sourceTableName);
+	    	sql.append(quotedSourceTableName);
 	    	sql.append(" ");
 	    	sql.append(" WHERE ");
 	    	sql.append(ExportToDBSyntaxUtil.makeSeparatedListOfPairs(srcMatch, tgtMatch, "=", " AND "));
