@@ -209,6 +209,9 @@ public class WelcomePage extends AbstractExportToDBPage implements WindowListene
 
     @Override
     public void windowClosed(WindowEvent e) {
+        if (OSInfo.getOSType().equals(OSInfo.OSType.LINUX)) {
+            ErrorDispatcher.getErrorDispatcher().removeListener(this);
+        }
     }
 
     @Override
