@@ -17,6 +17,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
@@ -148,11 +149,14 @@ public class CaseSelectionTab extends BaseProcedureTab {
 
         String endDateClause = "";
         if (mEndDateCheck.isSelected()) {
-            // This uses the same format as the start date. Both bounds compare with >= and <=, so
-            // the chosen dates are themselves included in the range.
-            StringBuffer endDate = new SimpleDateFormat("MM/dd/yyyy").format(mEndDateButton.getDate(),
+            // This uses the same format as the start date. The end bound compares with < against
+            // the day after the chosen date, so both chosen dates are included in the range.
+            Calendar endCal = Calendar.getInstance();
+            endCal.setTime(mEndDateButton.getDate());
+            endCal.add(Calendar.DAY_OF_MONTH, 1);
+            StringBuffer endDate = new SimpleDateFormat("MM/dd/yyyy").format(endCal.getTime(),
                     new StringBuffer(), new FieldPosition(0));
-            endDateClause = "DataCollection.FinishTime <= '" + endDate.toString() + "'";
+            endDateClause = "DataCollection.FinishTime < '" + endDate.toString() + "'";
         }
         
         // Build the entire where clause
