@@ -56,9 +56,9 @@ public class OpenDimensionsDataDlg extends BaseTabbedDialog {
         setLocationRelativeTo(parent);
         // Case selection is enabled only when the source has system variables.
         mCaseSelectionTab.setEnabled(mHasSystemVars);
-        mSelectVariablesTab.getSystemVarsCheckBox().setEnabled(true);
-        mSelectVariablesTab.getCodesCheckBox().setEnabled(true);
-        mSelectVariablesTab.getSourceFileCheckBox().setEnabled(true);      
+        mSelectVariablesTab.getSystemVarsCheckBox().setEnabled(mHasSystemVars);
+        mSelectVariablesTab.getCodesCheckBox().setEnabled(mHasCodeVars);
+        mSelectVariablesTab.getSourceFileCheckBox().setEnabled(mHasSourceFileVars);      
     }
 
     /**
