@@ -159,9 +159,9 @@ public class SelectVariablesTab extends BaseProcedureTab
                 // Just check sb length of we will overwrite the buffer
                 if ( sb.length() > 32767 )
                 {
-                    // Once the buffer passes 32767 characters the loop stops and returns without
-                    // appending " FROM VDATA ", so the statement is left unterminated.
-                    return;
+                    // Once the buffer passes 32767 characters the loop stops; " FROM VDATA " is
+                    // still appended below.
+                    break;
                 }
             }
 
