@@ -619,14 +619,14 @@ public class DBData implements Serializable {
     // Writes all wizard state as one sequence. The order here is the contract that readData
     // depends on. Nested objects are first written to an OutDataStream, then emitted as an int
     // length followed by the bytes, so readBlock can read them back. writeUTF throws on a null
-    // string and on any string longer than 65535 encoded bytes. Any exception ends the write at
-    // that point: it is printed and not rethrown, so the stream holds only the sections written so
-    // far.
+    // string and on any string longer than 65535 encoded bytes. A null data source name or
+    // connection string is written as "". Any exception ends the write at that point: it is
+    // printed and not rethrown, so the stream holds only the sections written so far.
     public void writeData(final DataOutputStream dos) {
         try {
             dos.writeBoolean(mUseODBC);
-            dos.writeUTF(mDBName);
-            dos.writeUTF(mConnectionString);
+            dos.writeUTF(mDBName == null ? "" : mDBName);
+            dos.writeUTF(mConnectionString == null ? "" : mConnectionString);
             dos.writeInt(mTableCount);
 
             int size = mSystemTablesData.size();
