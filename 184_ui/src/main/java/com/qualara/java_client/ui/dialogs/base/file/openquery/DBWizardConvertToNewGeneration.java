@@ -331,10 +331,14 @@ public class DBWizardConvertToNewGeneration {
 			// Only entries marked for auto-recode are converted. A column missing from the SPSS
 			// columns falls back to the computed field of the same column name.
 			if (defVarDatum.getAutoRecodeInfo()) {
-				ODBCColumn odbcColumn = hub.getODBCColumnFromOldGenName(defVarDatum.getQualifiedNameInfo());
-				SPSSColumn sc = hub.getSPSSColumn(odbcColumn.getQualifiedColumnName());	
+				String qualifiedName = defVarDatum.getQualifiedNameInfo();
+				ODBCColumn odbcColumn = hub.getODBCColumnFromOldGenName(qualifiedName);
+				SPSSColumn sc = odbcColumn != null ? hub.getSPSSColumn(odbcColumn.getQualifiedColumnName()) : null;	
                 if (sc == null) {
-                    sc = ComputeNewFieldsPageInfo.getNewFieldsInfo().findColumnByName(odbcColumn.getColumnName());
+                    int sep = qualifiedName.indexOf(": "); //$NON-NLS-1$
+                    String fieldName = odbcColumn != null ? odbcColumn.getColumnName()
+                            : (sep < 0 ? qualifiedName : qualifiedName.substring(sep + 2));
+                    sc = ComputeNewFieldsPageInfo.getNewFieldsInfo().findColumnByName(fieldName);
                 }
 				autoRecodedColumns.add(sc);
 			}
