@@ -186,13 +186,13 @@ public class UIData implements Serializable, IUIDataKeys {
 			return list;
 		}			
 		else if (key.equals("SDP_REMOVE_TREE_NODE")) {
-			// The writer stores each tree node's user object as a String, so this list is read
-			// back as strings, not DefaultMutableTreeNode.
-			ArrayList<String> list = new ArrayList<String>();			// remove_tree_node is a list
+			// The writer stores each tree node's user object as a String, so each string is read
+			// back into a DefaultMutableTreeNode holding it as its user object.
+			ArrayList<DefaultMutableTreeNode> list = new ArrayList<DefaultMutableTreeNode>();			// remove_tree_node is a list
 			int size = in.readInt();
 			for (int i = 0; i < size; ++i)
 			{
-				list.add(in.readUTF()); 
+				list.add(new DefaultMutableTreeNode(in.readUTF())); 
 			}
 			
 			return list;
