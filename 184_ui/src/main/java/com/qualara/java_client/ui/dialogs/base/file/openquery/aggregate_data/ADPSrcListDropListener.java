@@ -44,7 +44,7 @@ public class ADPSrcListDropListener extends PlainListDropListener {
 
 	// Only the constructor that takes an arrow button sets mDropTarget, so a listener built with
 	// the two-argument constructor never acts on a drop.
-	if (contains(e.getDropLocation()) && canDrop(e.getDragSourceAdapter()) && mDropTarget != null) {
+	if (mDropTarget != null && contains(e.getDropLocation()) && canDrop(e.getDragSourceAdapter())) {
 	    if (comp instanceof PlainTable) {
 		// The orientation is forced to left first because the button's action moves table rows
 		// back to the list only in that direction.
