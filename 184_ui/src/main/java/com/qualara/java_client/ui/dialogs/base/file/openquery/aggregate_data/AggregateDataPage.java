@@ -715,8 +715,9 @@ public class AggregateDataPage extends AbstractDBWizardCommonPage implements Tab
             aggregateData.setOriginalColumnName(aggregatedVar.getColumnOriginalName());
             aggregateData.setUnqualifiedTableName(aggregatedVar.getTableName());
             String strName;
-            if (strFunction.length() > 0) {
-                strName = aggregatedVar.getColumnDisplayedName() + "_" + strFunction; //$NON-NLS-1$
+            String strRowSuffix = aggregatedVar.getFunctionSuffix();
+            if (strRowSuffix.length() > 0) {
+                strName = aggregatedVar.getColumnDisplayedName() + "_" + strRowSuffix; //$NON-NLS-1$
             } else {
                 strName = aggregatedVar.getColumnDisplayedName();
             }
@@ -1052,8 +1053,9 @@ public class AggregateDataPage extends AbstractDBWizardCommonPage implements Tab
                 selectSyntax.append(strFunctionCall + DBWizardUtil.checkForApostopes(aggregatedVar.getColumnOriginalName(), true) + ") AS "); //$NON-NLS-1$
 
                 String strGeneratedName = aggregatedVar.getColumnDisplayedName();
-                if (strFunction.length() > 0) {
-                    strGeneratedName = strGeneratedName + "_" + strFunction; //$NON-NLS-1$
+                String strRowSuffix = aggregatedVar.getFunctionSuffix();
+                if (strRowSuffix.length() > 0) {
+                    strGeneratedName = strGeneratedName + "_" + strRowSuffix; //$NON-NLS-1$
                 }
                 selectSyntax.append(DBWizardUtil.checkForApostopes(strGeneratedName, true));
             }
