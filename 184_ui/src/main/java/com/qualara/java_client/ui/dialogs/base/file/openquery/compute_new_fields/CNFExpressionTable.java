@@ -113,12 +113,14 @@ class CNFExpressionTable extends PlainTable {
         if(StringUtils.isBlank(varName) || targetRow < 0 || (targetColumn != NewFieldsTableModel.EXPRESSION_COLUMN)) {
             return ;
         }
-        // force edit mode to get the JTextField
-        if(getSelectedRow() != targetRow) {
-            editCellAt(targetRow, targetColumn);
-        }
         DefaultCellEditor cellEditor = (DefaultCellEditor) getCellEditor(targetRow, targetColumn);
         JTextField textField = (JTextField) cellEditor.getComponent();
+        // force edit mode when the shared editor does not hold the target cell's text; an editor
+        // stopped on focus loss that still holds it keeps its caret and selection
+        if((getEditingRow() != targetRow || getEditingColumn() != targetColumn)
+                && !textField.getText().equals(getValueAt(targetRow, targetColumn))) {
+            editCellAt(targetRow, targetColumn);
+        }
         int selectStart = textField.getSelectionStart();
         int selectEnd = textField.getSelectionEnd();
         String selectedText = textField.getSelectedText();
