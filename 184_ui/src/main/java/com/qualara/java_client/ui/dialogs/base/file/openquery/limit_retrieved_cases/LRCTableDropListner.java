@@ -132,6 +132,9 @@ public class LRCTableDropListner extends AbstractTableDropListener {
 		// Each list item is merged into the same cell in turn. Passing false means the dropped
 		// function wraps the existing text.
 		if (transferData instanceof PlainList.TransferData) {
+			if (table.isEditing() == true) {
+				table.getCellEditor().stopCellEditing();
+			}
 			Object vars[] = ((PlainList.TransferData)transferData).getVariables();
 			for (Object var : vars) {
 				setValueAtCell(table.getModel(), row, column, var.toString(), false);
