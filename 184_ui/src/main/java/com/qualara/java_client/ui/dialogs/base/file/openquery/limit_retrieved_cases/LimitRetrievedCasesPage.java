@@ -51,11 +51,13 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.text.DecimalFormat;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.TreeMap;
 import java.util.Vector;
 
@@ -948,13 +950,12 @@ public class LimitRetrievedCasesPage extends AbstractDBWizardCommonPage
 		// whichever one fired.
 		boolean isPropmtButtonActive = false;
 
-		// Get the first index of the selection
-		int tempIndex = lse.getFirstIndex();
+		// Get the selected index
+		int tempIndex = ((ListSelectionModel) lse.getSource()).getMinSelectionIndex();
 
 		// If event is from row selection model
 		if (lse.getSource() == mCriteriaTable.getSelectionModel()) {
-			// getFirstIndex is the first index whose state changed, which with single selection is
-			// used as the newly selected index.
+			// With single selection the minimum selected index is the newly selected index.
 			if (tempIndex >= 0) {
 				if (mLastTableRowSelected != tempIndex) {
 					isPropmtButtonActive = true;
@@ -1314,6 +1315,11 @@ public class LimitRetrievedCasesPage extends AbstractDBWizardCommonPage
 		}
 
 		mGlassPane.removeDropListener(mTableDropListner);
+		for (MouseListener ml : mFieldsTree.getMouseListeners()) {
+			if (ml instanceof LRCMouseAdapter) {
+				mFieldsTree.removeMouseListener(ml);
+			}
+		}
 	}
 
 	@Override
@@ -2229,8 +2235,7 @@ public class LimitRetrievedCasesPage extends AbstractDBWizardCommonPage
 				Float value = Float.parseFloat(mApproxSpinner.getModel().getValue().toString());
 
 				// To prevent exponential float number to sps
-				DecimalFormat exponentFormat = (DecimalFormat) DecimalFormat.getInstance(ResUtil
-						.getLocale());
+				DecimalFormat exponentFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
 				exponentFormat.applyPattern("0.000000");
 				syntax.append(exponentFormat.format((value) / 100));
 
