@@ -1846,18 +1846,20 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 		mTreeModel = new DefaultTreeModel(mTreeNode);
 		mTree.getSelectionModel().setSelectionMode(
 				TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
-		mDragSource = DragSource.getDefaultDragSource();
-		DragGestureRecognizer ddTree = mDragSource.createDefaultDragGestureRecognizer(
-				mTree, DnDConstants.ACTION_COPY_OR_MOVE, mTransferHandler);
-		DragGestureRecognizer ddList = mDragSource.createDefaultDragGestureRecognizer(
-				mTargetList, DnDConstants.ACTION_COPY_OR_MOVE, mTransferHandler);
-		DragGestureRecognizer ddPage = mDragSource.createDefaultDragGestureRecognizer(
-				mWizardPage, DnDConstants.ACTION_NONE, mTransferHandler);
-		// Bit value 4 is cleared from the tree's source actions; the list and page recognizers
-		// copy the tree's mask rather than their own.
-		ddTree.setSourceActions(ddTree.getSourceActions() & ~4);
-		ddList.setSourceActions(ddTree.getSourceActions() & ~4);
-		ddPage.setSourceActions(ddTree.getSourceActions() & ~4);
+		if (mDragSource == null) {
+			mDragSource = DragSource.getDefaultDragSource();
+			DragGestureRecognizer ddTree = mDragSource.createDefaultDragGestureRecognizer(
+					mTree, DnDConstants.ACTION_COPY_OR_MOVE, mTransferHandler);
+			DragGestureRecognizer ddList = mDragSource.createDefaultDragGestureRecognizer(
+					mTargetList, DnDConstants.ACTION_COPY_OR_MOVE, mTransferHandler);
+			DragGestureRecognizer ddPage = mDragSource.createDefaultDragGestureRecognizer(
+					mWizardPage, DnDConstants.ACTION_NONE, mTransferHandler);
+			// Bit value 4 is cleared from the tree's source actions; the list and page recognizers
+			// copy the tree's mask rather than their own.
+			ddTree.setSourceActions(ddTree.getSourceActions() & ~4);
+			ddList.setSourceActions(ddTree.getSourceActions() & ~4);
+			ddPage.setSourceActions(ddTree.getSourceActions() & ~4);
+		}
 
 		mTree.setModel(mTreeModel);
 		DBData _dbData = DBData.getDBData();
@@ -2127,8 +2129,11 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 				}
 				mListModel.removeElement(entry);
 				// findNode returns the table path when the table is collapsed; a null result, for
-				// a table not shown, makes this TreePath constructor fail.
-				selectedRows[loopNum] = new TreePath(findNode(name[0], name[1]));
+				// a table not shown, leaves this slot empty.
+				Object[] nodePath = findNode(name[0], name[1]);
+				if (nodePath != null) {
+					selectedRows[loopNum] = new TreePath(nodePath);
+				}
 				loopNum++;
 			}
 			enableFinishButton(false);
