@@ -54,7 +54,8 @@ public class SortCasesListModel extends DefaultListModel
 			sort();
 		}
 
-		fireIntervalAdded(this, 0, mDataList.size());
+		int index = mDataList.indexOf(entry);
+		fireIntervalAdded(this, index, index);
 	}
 	
 	/** Puts an entry (a field taken back from the sort table) into the list, in its first order. */
@@ -65,7 +66,8 @@ public class SortCasesListModel extends DefaultListModel
 		{
 			sort();
 		}
-		fireIntervalAdded(this, 0, mDataList.size());
+		int index = mDataList.indexOf(entry);
+		fireIntervalAdded(this, index, index);
 	}
 
 	/** The entries of the list (the live list). */
