@@ -100,7 +100,7 @@ public class SRPageFocusPolicy extends FocusTraversalPolicy
 		{
 			index = mComponents.indexOf(aComponent);
 		}
-		if (index == 0)
+		if (index <= 0)
 		{
 			index = mComponents.size() - 1;
 		}
