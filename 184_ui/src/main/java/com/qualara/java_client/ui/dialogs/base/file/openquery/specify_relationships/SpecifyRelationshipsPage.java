@@ -267,14 +267,15 @@ public class SpecifyRelationshipsPage
                 ArrayList<JoinInfo> autoJoins = JoinData.getJoinData().getAutoJoinList();
 
                 JConnector existJoin = null;
+                ArrayList<JoinInfo> existList = null;
 
                 // Auto joins are checked before user joins. If a match is found, it is removed
-                // from its list here, before the outer-join check, so the new join replaces it.
+                // from its list once the outer-join check passes, so the new join replaces it.
                 if ((autoJoins != null) && autoJoins.size() > 0) {
                     exists = joinAlreadyExists(info, autoJoins);
                     if (exists) {
                         existJoin = this.mDesktopSample.getConnector(mExistingJoinInfo);
-                        JoinData.getJoinData().getAutoJoinList().remove(mExistingJoinInfo);
+                        existList = JoinData.getJoinData().getAutoJoinList();
                     }
                 }
 
@@ -283,7 +284,7 @@ public class SpecifyRelationshipsPage
                         exists = joinAlreadyExists(info, userJoins);
                         if (exists) {
                             existJoin = this.mDesktopSample.getConnector(mExistingJoinInfo);
-                            JoinData.getJoinData().getUserJoinList().remove(mExistingJoinInfo);
+                            existList = JoinData.getJoinData().getUserJoinList();
                         }
                     }
 
@@ -302,6 +303,9 @@ public class SpecifyRelationshipsPage
                 // An existing connector for the same column pair is removed before the new one is
                 // added, so a pair never gets two connectors.
                 if (exists && proceed) {
+                    if (existList != null) {
+                        existList.remove(mExistingJoinInfo);
+                    }
                     if (existJoin != null) {
                         this.mDesktopSample.removeConnectorFromList(existJoin);
                         sDesktop.remove(existJoin);
@@ -369,14 +373,17 @@ public class SpecifyRelationshipsPage
         // The lists are retyped only when exactly one connector is active, because changeJoinType
         // reads element 0 of the active connectors.
         if (proceed && (conns != null) && (conns.size() == 1)) {
+            this.mChanged = false;
             //for user joins
             ArrayList<JoinInfo> userJoins = JoinData.getJoinData().getUserJoinList();
 
             if ((userJoins != null) && userJoins.size() > 0) {
-                // changeJoinType returns null if the user cancels. That null is stored as the user
-                // list.
+                // changeJoinType returns null if the user cancels. The user list is then kept as
+                // it was.
                 userJoins = changeJoinType(userJoins);
-                JoinData.getJoinData().setUserJoinList(userJoins);
+                if (userJoins != null) {
+                    JoinData.getJoinData().setUserJoinList(userJoins);
+                }
             }
             //auto joins
             ArrayList<JoinInfo> autoJoins = JoinData.getJoinData().getAutoJoinList();
@@ -386,7 +393,9 @@ public class SpecifyRelationshipsPage
             if (!this.mChanged && (autoJoins != null) && autoJoins.size() > 0) {
                 autoJoins = changeJoinType(autoJoins);
 
-                JoinData.getJoinData().setAutoJoinList(autoJoins);
+                if (autoJoins != null) {
+                    JoinData.getJoinData().setAutoJoinList(autoJoins);
+                }
             }
         }
 
@@ -476,7 +485,7 @@ public class SpecifyRelationshipsPage
             // remove any existing connectors from the page and joinInfo structures
             MDIDesktopPane desktopPane = MDIDesktopPane.getMDIDesktopPane();
             //First remove all joins present in desktop and do cleanup
-            for (int tableIndex = 0; tableIndex < desktopPane.getComponentCount(); tableIndex++) {
+            for (int tableIndex = desktopPane.getComponentCount() - 1; tableIndex >= 0; tableIndex--) {
                 if (desktopPane.getComponent(tableIndex) instanceof JConnector) {
                     desktopPane.remove(desktopPane.getComponent(tableIndex));
                 }
