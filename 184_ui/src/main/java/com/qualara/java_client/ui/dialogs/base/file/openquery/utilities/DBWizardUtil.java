@@ -238,7 +238,7 @@ public class DBWizardUtil {
 		if( dataType == 1 || dataType == 12 || dataType == -96 || 
 				dataType == -9 || dataType == -8 )
 			dataType = 1;
-		else if( dataType == -1 || dataType == -97 )
+		else if( dataType == -1 || dataType == -97 || dataType == -10 )
 			dataType = -1;
 		else if( dataType == 9 || dataType == 10 || dataType == 11 )
 			dataType = 9;
