@@ -475,18 +475,22 @@ public class ODBC
 			int outcome = foreignKeysInfo.getOutcome();
 			if (outcome == 1 || outcome == 2) {
 				// The column lookup calls getColumns, which can make its own proxy calls; when the
-				// table is not known, getColumns returns null and findColumn throws.
-				ODBCColumn primaryColumn = findColumn(getColumns(ODBCUtil
+				// table is not known, getColumns returns null and no key is returned.
+				List<ODBCColumn> primaryColumns = getColumns(ODBCUtil
 						.qualifyName(foreignKeysInfo.getStrQualityP(),
 								foreignKeysInfo.getStrOwnerP(), foreignKeysInfo
-										.getStrTableNameP(), false)),
-						foreignKeysInfo.getStrColNameP());
-				ODBCColumn foreignColumn = findColumn(getColumns(ODBCUtil
+										.getStrTableNameP(), false));
+				List<ODBCColumn> foreignColumns = getColumns(ODBCUtil
 						.qualifyName(foreignKeysInfo.getStrQualityF(),
 								foreignKeysInfo.getStrOwnerF(), foreignKeysInfo
-										.getStrTableNameF(), false)),
-						foreignKeysInfo.getStrColNameF());
-				rv = new ODBCForeignKey(primaryColumn, foreignColumn, outcome);
+										.getStrTableNameF(), false));
+				if (primaryColumns != null && foreignColumns != null) {
+					ODBCColumn primaryColumn = findColumn(primaryColumns,
+							foreignKeysInfo.getStrColNameP());
+					ODBCColumn foreignColumn = findColumn(foreignColumns,
+							foreignKeysInfo.getStrColNameF());
+					rv = new ODBCForeignKey(primaryColumn, foreignColumn, outcome);
+				}
 			}
 		}
 
