@@ -10,7 +10,6 @@ import com.qualara.java_client.ui.dialogs.base.file.openquery.specify_relationsh
 import com.qualara.java_client.ui.dialogs.base.file.openquery.utilities.odbc.ODBC;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.utilities.odbc.ODBCColumn;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.utilities.odbc.ODBCTable;
-import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.util.CharacterUtil;
 
 import java.text.DecimalFormat;
@@ -22,6 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class GenerateSyntax {
@@ -109,10 +109,10 @@ public class GenerateSyntax {
 			// Method 0 samples on the SPSS side with a SAMPLE command. Method 1 samples in the SQL
 			// instead; see getSamplePhrase.
 			if (sample.getSampleMethod() == 0) {
-				// A percentage is written as a fraction with two decimals in the UI locale. For
-				// example, 25 becomes 0.25. In some locales the decimal separator is a comma.
+				// A percentage is written as a fraction with two decimals. For example, 25
+				// becomes 0.25. The decimal separator is always a period, whatever the UI locale.
 				if (sample.getSampleSizeMethod() == 0) { // Percentage sample
-					DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(ResUtil.getLocale());
+					DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
 					df.applyPattern("0.00");
 					outStr.append("\nSAMPLE ");
 					outStr.append(df.format(sample.getPercentageOfCases() / 100f));
