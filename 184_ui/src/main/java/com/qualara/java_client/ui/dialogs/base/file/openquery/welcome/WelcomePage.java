@@ -403,7 +403,8 @@ public class WelcomePage extends AbstractDBWizardCommonPage implements WindowLis
 
         // A double click with the left button moves to the next page through the wizard model,
         // using whatever selection the single-click handling above has left.
-        if((event.getButton() == MouseEvent.BUTTON1) && (event.getClickCount() == 2)) { 
+        if((event.getButton() == MouseEvent.BUTTON1) && (event.getClickCount() == 2)
+                && (((JList) event.getSource()).getSelectedIndex() > -1)) { 
             mWizardDialog.showWizardPage(mWizardDialog.getWizardModel().getCurrentPage(), mWizardDialog.getWizardModel().getNextPage());
         }
     }
