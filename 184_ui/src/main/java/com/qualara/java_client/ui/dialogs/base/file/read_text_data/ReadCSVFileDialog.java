@@ -323,6 +323,12 @@ public class ReadCSVFileDialog extends BaseDialog implements IPreviewThreadListe
             cmdButtonPanel.add(Box.createVerticalStrut(2*vertStrutSize));
             cmdButtonPanel.add(okButton);
             cmdButtonPanel.add(Box.createVerticalStrut(vertStrutSize));
+            if (VersionInfo.allowSyntax()) {
+                cmdButtonPanel.add(pasteButton);
+                cmdButtonPanel.add(Box.createVerticalStrut(vertStrutSize));
+            }
+            cmdButtonPanel.add(resetButton);
+            cmdButtonPanel.add(Box.createVerticalStrut(vertStrutSize));
             cmdButtonPanel.add(cancelButton);
             cmdButtonPanel.add(Box.createVerticalStrut(vertStrutSize));
             cmdButtonPanel.add(helpButton);
@@ -1025,7 +1031,12 @@ public class ReadCSVFileDialog extends BaseDialog implements IPreviewThreadListe
                 // This replaces the dialog's TextDacData on the worker thread with the one loaded
                 // by the open call, before updateTextArea() reads it.
                 mTextDacData = (TextDac.TextDacData)mDac.getDacData();
-                updateTextArea();
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        updateTextArea();
+                    }
+                });
             }
 
         }
