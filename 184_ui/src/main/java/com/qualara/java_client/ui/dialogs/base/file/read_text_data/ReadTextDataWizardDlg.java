@@ -428,9 +428,9 @@ public class ReadTextDataWizardDlg extends BaseWizardDialog implements IPreviewT
 	        showWizardPage(getWizardModel().getCurrentPage(), page6);
 	        return false;
 	    }
-	    // Set before the step 6 validation, so it stays true even when that validation fails.
-	    mOkToContinue = true;
-	    return getWizardModel().getCurrentPage().equals(page6) && page6.validate();
+	    // Set from the step 6 validation, so it stays false when that validation fails.
+	    mOkToContinue = getWizardModel().getCurrentPage().equals(page6) && page6.validate();
+	    return mOkToContinue;
 	}
 
 	@Override
