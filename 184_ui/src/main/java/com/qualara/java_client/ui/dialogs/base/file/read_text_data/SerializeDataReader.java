@@ -62,14 +62,15 @@ public class SerializeDataReader {
                     // from the instance fetched above, so both must refer to the same archive
                     // state.
                     boolean result = SerializeArchiveData.readObject(aSerializeString);
-                    // A false result from the old-format read is the only failure reported to the
-                    // caller from the fallback path.
+                    // A false result or an IOException from the old-format read is reported to the
+                    // caller as a failure from the fallback path.
                     if (!result)
                         return false;
                 } catch (IOException e1) {
-                    // An IOException from the old-format read is printed and the method still goes
-                    // on to populate from the archive instance.
+                    // An IOException from the old-format read is printed and the method returns
+                    // false without populating from the archive instance.
                     e1.printStackTrace();
+                    return false;
                 }
             }
         } else
