@@ -363,8 +363,13 @@ public class TextImportDelimitedStep3Of6Page extends AbstractWizardPage
 			maxfirstLine = temp;
 		
 		
-		// Throws NumberFormatException if the editor text is empty or non-numeric.
-		int firstLine = (Integer.parseInt(((JTextField)mFirstCaseSpinner.getEditor()).getText()));
+		// Empty or non-numeric editor text is treated as below the minimum.
+		int firstLine;
+		try {
+			firstLine = (Integer.parseInt(((JTextField)mFirstCaseSpinner.getEditor()).getText()));
+		} catch (NumberFormatException nfe) {
+			firstLine = 0;
+		}
 		
 		// The file cannot satisfy the minimum, for example a header row with only one line. The
 		// editor is quietly reset to 1.
