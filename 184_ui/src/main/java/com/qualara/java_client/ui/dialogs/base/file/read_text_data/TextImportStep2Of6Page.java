@@ -191,6 +191,8 @@ public class TextImportStep2Of6Page extends AbstractWizardPage implements ItemLi
                     mVarsStartLineSpinner.setEnabled(true);
                     mLineNumberThatContainsVarNamesLabel.setEnabled(true);
                     mAreVarsIncludedYesRadio.addItemListener(this);
+                    updateCaseDescriptor();
+                    updateTextArea();
                 }
                 else {
                     mVarsStartLineSpinner.setEnabled(false);
