@@ -304,13 +304,16 @@ public class TextImportStep5Of6Page extends AbstractWizardPage implements ItemLi
     }
 
     /**
-     * Table columns are mapped to descriptors as col - 1. If column 0 were selected, this would
-     * read index -1, so callers keep column 0 out of the selection.
+     * Table columns are mapped to descriptors as col - 1. Column 0, the row-number column, has no
+     * descriptor and is skipped.
      */
     private ArrayList<VariableDescriptor> getSelectedVariableDescriptors() {
         ArrayList<VariableDescriptor> selectedVars= new ArrayList<VariableDescriptor>();
         int[] cols= mDataPreviewTable.getSelectedColumns();
         for(int col : cols) {
+            if(col < 1) {
+                continue;
+            }
             VariableDescriptor vd= mVarDesc.get(col-1);
             if(vd != null) {
                 selectedVars.add(vd);
