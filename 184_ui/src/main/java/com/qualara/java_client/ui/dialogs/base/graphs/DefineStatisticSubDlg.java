@@ -118,6 +118,8 @@ public class DefineStatisticSubDlg extends BaseSubDialog implements ItemListener
 				if (o.equals(mPercentileRadio)) {
 					aValueFlag = true;
 					enableContinue(mValueTextField.getText().length() > 0);
+				} else {
+					enableContinue(true);
 				}
 			} else if (o.equals(mPercentageAboveRadio) || o.equals(mPercentageBelowRadio)
 					|| o.equals(mPercentileRadio) || o.equals(mNumberAboveRadio)
