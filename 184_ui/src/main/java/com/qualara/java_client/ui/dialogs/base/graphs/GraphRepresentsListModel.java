@@ -51,8 +51,8 @@ public class GraphRepresentsListModel extends CustomVarListModel {
 			HashMap toUseMap = mVarFormatter.getVarMap();
 			toUseMap.remove(Integer.valueOf(var.getId().asInt()));
 		}
-		// Always returns null, even when an element was removed.
-		return null;
+		// Returns the removed element, or null if none was removed.
+		return var;
 	}
 
 	@Override
