@@ -97,11 +97,11 @@ public class MatrixImage extends JLabel {
 				
 				// Accessibility described text
 				MatrixImage selectedMatrixImage = getImagesGroup().getSelectedMatrixImage();
-				// The check is on the selected image's context, but the description is read from
-				// this image's own context field. The name is then set on the image that gained
+				// The check is on the selected image's context, and the description is read from
+				// that same context. The name is then set on the image that gained
 				// focus.
 				if (selectedMatrixImage.accessibleContext != null) {
-					String accessibleDescription = accessibleContext.getAccessibleDescription();
+					String accessibleDescription = selectedMatrixImage.accessibleContext.getAccessibleDescription();
 					if (accessibleDescription != null && !accessibleDescription.equals("")) {
 						((MatrixImage)e.getSource()).getAccessibleContext().setAccessibleName(accessibleDescription);
 					} else {
