@@ -81,13 +81,13 @@ public class MatrixImageEx extends JLabel {
 		
 		addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent pEvent) {
-				// If no image in the group is selected yet, this is null and the equals call
-				// throws.
+				// If no image in the group is selected yet, this is null and the focus step
+				// below is skipped.
 				MatrixImageEx previouslySelectedLabel = getImagesGroup().getSelectedMatrixImage();
 				
 				// Focusing the previous selection first lets it have a focus-lost and focus-gained
 				// cycle, so its border is reset before this image takes the selection.
-				if( !previouslySelectedLabel.equals(MatrixImageEx.this) ){ 
+				if( previouslySelectedLabel != null && !previouslySelectedLabel.equals(MatrixImageEx.this) ){ 
 					previouslySelectedLabel.requestFocusInWindow();
 			   	}
 								
