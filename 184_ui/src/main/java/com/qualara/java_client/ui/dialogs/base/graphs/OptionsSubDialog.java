@@ -132,12 +132,15 @@ public class OptionsSubDialog
       // The controls built in initVars must already exist here, since setupDisplay dereferences
       // them. setupDisplay also runs before setupListeners, so the setSelected calls inside it
       // fire no itemStateChanged. The dependent radios and edits therefore keep the disabled state
-      // from initVars, even when a SELECT_ bit is set.
+      // from initVars until the listeners below are attached and the check state is applied.
       setupDisplay(displayRule);
       // When both dependency bits are set, all three radios get listeners here. itemStateChanged,
       // however, tests the confidence-only bit first, so the error bars check then only toggles
       // the confidence controls.
       setupListeners(displayRule);
+      if (mDisplayErrorBarsCheck.isSelected())
+         itemStateChanged(new ItemEvent(mDisplayErrorBarsCheck,ItemEvent.ITEM_STATE_CHANGED,
+                                        mDisplayErrorBarsCheck,ItemEvent.SELECTED));
       // if no id was provided use the default title...
       if (id == null)
          setTitle(getResString("IDS_OPT_SUBDLG_OPTIONS_CAPTION"));
