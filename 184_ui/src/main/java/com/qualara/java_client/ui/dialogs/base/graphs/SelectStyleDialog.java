@@ -90,6 +90,7 @@ public class SelectStyleDialog extends JDialog implements RepositoryPathInfoList
             loader = new StylesheetLoader(gbs[0].getStylesheetDirectory());
         } catch (StyleSheetLoaderException e) {
             graphboards.get(0).getErrorHandler().handleThrowable(e);
+            return;
         }
         this.mOptionTab = _mOptionTab;
         build();
@@ -202,7 +203,8 @@ public class SelectStyleDialog extends JDialog implements RepositoryPathInfoList
                     // unassigned at this point in build, so a direct call would fail.
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
-                            preview();
+                            if (previewPanel != null)
+                                preview();
                         }
                     });
                     break;
@@ -210,12 +212,14 @@ public class SelectStyleDialog extends JDialog implements RepositoryPathInfoList
             }          
         } catch (StyleSheetLoaderException se) {
             graphboards.get(0).getErrorHandler().handleThrowable(se);
+            return;
         }
         
         try {
             previewPanel = StyleSheetPreviewPanel.makePanel(loader.getDemoSpecs(), false);
         } catch (VisualizationException e) {
             graphboards.get(0).getErrorHandler().handleThrowable(e);
+            return;
         }
         
         // Import button.
@@ -459,6 +463,7 @@ public class SelectStyleDialog extends JDialog implements RepositoryPathInfoList
             
         } catch ( StyleSheetLoaderException e ) {            
             graphboards.get(0).getErrorHandler().handleThrowable(e);
+            return;
         }
         this.mOptionTab = _mOptionTab;
         build();
