@@ -77,9 +77,12 @@ public class CategoriesTable extends JTable {
         setIntercellSpacing(new Dimension(0, 0));
                               
         setModel(new DefaultTableModel(5,2) {
-            // The column class comes from row 0, so this throws if the table has no rows or row 0
-            // holds null.
-            public Class<?> getColumnClass(int column) {return getValueAt(0, column).getClass();}
+            // The column class comes from row 0; with no rows or a null in row 0 a default class
+            // for the column is used.
+            public Class<?> getColumnClass(int column) {
+            	Object v = getRowCount()>0 ? getValueAt(0, column) : null;
+            	return v != null ? v.getClass() : (column==0 ? Boolean.class : Object.class);
+            }
             
     		// Only the checkbox column is editable; labels are fixed.
     		public boolean isCellEditable(int rowIndex, int columnIndex) {return columnIndex==0;}
@@ -212,7 +215,7 @@ public class CategoriesTable extends JTable {
 		CategoryItem[] items = fs.getCategoryItems();
 		for(int i=0; i< items.length; i++){
 			CategoryItem item = items[i];
-			if(item.getObs().equals(me.getKey())) return !item.isChecked().booleanValue();
+			if(item.getObs().equals(me.getKey())) return Boolean.FALSE.equals(item.isChecked());
 		}
 		return false;
 	}
@@ -256,7 +259,7 @@ public class CategoriesTable extends JTable {
 	    	// text as a float, which throws if that text is not numeric.
 	    	if((obs.getString()!=null && obs.getString().equals(rb.getStrOrgValue())) ||
 	    		 (obs.getString()==null && obs.getNum()==Float.parseFloat(rb.getStrOrgValue()))) {
-	    		rb.setExcluded(!ci.isChecked().booleanValue());
+	    		rb.setExcluded(Boolean.FALSE.equals(ci.isChecked()));
 	    		return;
 	    	}
     	}
