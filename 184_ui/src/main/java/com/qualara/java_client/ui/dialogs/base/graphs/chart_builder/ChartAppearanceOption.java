@@ -359,9 +359,9 @@ public class ChartAppearanceOption {
 	
 	private void applyGridline(Document dom, String axisRole, ZoneType zType) {
 		NodeList nodeList = dom.getElementsByTagName("setAxisMajorTicks");
-		// found starts as true, so when no matching gridLines style is seen, the axis is set to
-		// false rather than left as it was.
-		boolean found = true;
+		// found starts as false, so when no matching gridLines style is seen, the axis is left
+		// as it was.
+		boolean found = false;
 		boolean result = false;
 		if (nodeList != null && nodeList.getLength() > 0) {
 			tickLoop:
@@ -548,10 +548,13 @@ public class ChartAppearanceOption {
 			
 			/* Color cycle colors of a variable in option dialog. */ 
 			boolean hasColor = (mCycleColors.length > 0 && mCycleColors[0] != null) ? true : false;
-			int len = hasColor ? mCycleColors.length : 0;
+			int len = 0;
+			while (hasColor && len < mCycleColors.length && mCycleColors[len] != null)
+				len++;
 			stream.writeInt(len);
 			if (hasColor && len > 0 && mCycleColors[0] != null) {
-				for (Color c : mCycleColors) {
+				for (int i=0; i<len; i++) {
+					Color c = mCycleColors[i];
 					stream.writeInt(c.getRed());
 					stream.writeInt(c.getGreen());
 					stream.writeInt(c.getBlue());
