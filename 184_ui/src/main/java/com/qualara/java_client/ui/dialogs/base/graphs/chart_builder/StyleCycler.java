@@ -500,13 +500,11 @@ public class StyleCycler {
 		if (keys.length < numSeries) {										// too few saved keys - use the defaults
 			System.arraycopy (PrefDefaults.DEF_CHART_PATTERN_CYCLE, 0, fillCycle, 0, numSeries);
 		} else {
-			// Unlike the color cycle, keys are scanned in the order keys() returns them and only
-			// those starting with Cat_ are used; if fewer such keys than series exist, the loop
-			// runs past the key array.
+			// As for the color cycle, keys are read by name, Cat_0, Cat_1 and so on, falling back
+			// to the default at the same position when a key is absent.
 			for (int i = 0; idx < mImager.getMaxCats (); i++) {
-				if (keys[i].startsWith ("Cat_")) {
-					fillCycle[idx++] = patNode.get (keys[i], PrefDefaults.DEF_CHART_PATTERN_CYCLE[i]);
-				}
+				String xKey = String.format ("%s%d", "Cat_", i);
+				fillCycle[idx++] = patNode.get (xKey, PrefDefaults.DEF_CHART_PATTERN_CYCLE[i]);
 			}
 		}
 		
@@ -531,9 +529,8 @@ public class StyleCycler {
 			System.arraycopy (PrefDefaults.DEF_CHART_LINE_CYCLE, 0, lineCycle, 0, numSeries);
 		} else {
 			for (int i = 0; idx < mImager.getMaxCats (); i++) {
-				if (keys[i].startsWith ("Cat_")) {
-					lineCycle[idx++] = lineNode.get (keys[i], PrefDefaults.DEF_CHART_LINE_CYCLE[i]);
-				}
+				String xKey = String.format ("%s%d", "Cat_", i);
+				lineCycle[idx++] = lineNode.get (xKey, PrefDefaults.DEF_CHART_LINE_CYCLE[i]);
 			}
 		}
 		
@@ -576,9 +573,8 @@ public class StyleCycler {
 			System.arraycopy (PrefDefaults.DEF_CHART_MARKER_CYCLE, 0, glyphCycle, 0, numSeries);
 		} else {
 			for (int i = 0; idx < mImager.getMaxCats (); i++) {
-				if (keys[i].startsWith ("Cat_")) {
-					glyphCycle[idx++] = markerNode.get (keys[i], PrefDefaults.DEF_CHART_MARKER_CYCLE[i]);
-				}
+				String xKey = String.format ("%s%d", "Cat_", i);
+				glyphCycle[idx++] = markerNode.get (xKey, PrefDefaults.DEF_CHART_MARKER_CYCLE[i]);
 			}
 		}
 		
