@@ -257,9 +257,8 @@ public class TitleMgr
         // now restore font for anybody who cares...
         g.setFont(saveFont);
 
-        // mRectToHighlight may still be null if the title was never drawn, and drawRect would then
-        // throw.
-        if (mHighlight)
+        // mRectToHighlight may still be null if the title was never drawn; nothing is outlined then.
+        if (mHighlight && mRectToHighlight != null)
         {
             Color c = g.getColor();
             g.setColor(DropZone.sHighlight2Color);
