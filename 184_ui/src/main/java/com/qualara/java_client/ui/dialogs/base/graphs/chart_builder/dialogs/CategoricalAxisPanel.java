@@ -223,6 +223,7 @@ public class CategoricalAxisPanel extends AxisPanel   implements IUpDownListList
             mCollapsePctEdit.addFocusListener(this);
 
             mIncludeUnlabeledCheck.addItemListener(this);
+            mExcludedCatsList.addListSelectionListener(this);
     }
 
     /**
@@ -521,9 +522,9 @@ public class CategoricalAxisPanel extends AxisPanel   implements IUpDownListList
             else
                 flags &= ~0x10;
             mProp.setFlags(flags);
-            // Parsed here even when collapse is unchecked, so a non-numeric percentage text throws
-            // NumberFormatException at this point; the check above covers only the checked case.
-            mProp.setCollapsePct(Integer.valueOf(mCollapsePctEdit.getText()));
+            // Parsed only when collapse is checked; the check above ensures the text is numeric then.
+            if (collapse)
+                mProp.setCollapsePct(Integer.valueOf(mCollapsePctEdit.getText()));
         }
         else
         {
