@@ -136,7 +136,7 @@ public class ElementPanel extends PropertiesPanel
 		// check if current style elements fits element.
 		// style elements should be placed before initialization since
 		// initialization depends on added listeners
-		placeStylePanel(props.getElementProp(0));
+		placeStylePanel(mElProp);
 		if (mStylePanel != null) {
 			mStylePanel.initialize(mElProp);
 		}
