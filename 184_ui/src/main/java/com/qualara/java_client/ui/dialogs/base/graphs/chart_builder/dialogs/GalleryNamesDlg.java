@@ -450,6 +450,9 @@ public class GalleryNamesDlg extends BaseDialog
 				
 				while ( (line = reader.readLine() ) != null)
 				{
+					// A leading UTF-8 byte order mark is not part of the first title.
+					if (newModel.getSize() == 0 && line.startsWith("\uFEFF"))
+						line = line.substring(1) ;
 					newModel.addElement(line) ;
 				}
 				// The file replaces the list only when its line count equals the current list
