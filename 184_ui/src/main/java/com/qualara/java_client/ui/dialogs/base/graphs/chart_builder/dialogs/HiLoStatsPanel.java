@@ -269,15 +269,17 @@ public class HiLoStatsPanel extends StatisticsPanel implements ListSelectionList
 	 * to the HiLoCloseProperties
 	 */
 	boolean applyChanges() {
-		// Only stat and the two string parameters are copied back; the percentage base type set on
-		// the clones is not.
+		// The stat, the two string parameters and the percentage base type are copied back from
+		// the clones.
 		mHLCProp.getHighStat().setStat(mHighStat.getStat());
 		mHLCProp.getHighStat().setStrParm1(mHighStat.getStrParm1());
 		mHLCProp.getHighStat().setStrParm2(mHighStat.getStrParm2());
+		mHLCProp.getHighStat().setPctBaseType(mHighStat.getPctBaseType());
 		
 		mHLCProp.getLowStat().setStat(mLowStat.getStat());
 		mHLCProp.getLowStat().setStrParm1(mLowStat.getStrParm1());
 		mHLCProp.getLowStat().setStrParm2(mLowStat.getStrParm2());
+		mHLCProp.getLowStat().setPctBaseType(mLowStat.getPctBaseType());
 		
 		// In difference-area mode the close stat is never written, matching the two-row table.
 		if ( ! mIsDiffArea )
@@ -285,6 +287,7 @@ public class HiLoStatsPanel extends StatisticsPanel implements ListSelectionList
 			mHLCProp.getCloseStat().setStat(mCloseStat.getStat());
 			mHLCProp.getCloseStat().setStrParm1(mCloseStat.getStrParm1());
 			mHLCProp.getCloseStat().setStrParm2(mCloseStat.getStrParm2());
+			mHLCProp.getCloseStat().setPctBaseType(mCloseStat.getPctBaseType());
 		}
 		
 		return true;
