@@ -159,13 +159,13 @@ public class ParametersDlg extends BaseDialog implements DocumentListener, IModL
 
     /**
      * Chooses one of four layouts from the statistic. NumInside and PctInside take a low/high
-     * range, PctOfCases takes only a percentage base, the histogram statistics take binning plus a
-     * base, and every other statistic takes a single number.
+     * range, PctOfCases and ResponsePct take only a percentage base, the histogram statistics take
+     * binning plus a base, and every other statistic takes a single number.
      */
     protected void initialize() {
         Statistics stat = mElStat.getStat();
         boolean isHistogram = stat == Statistics.Histogram || stat == Statistics.HistogramPct;
-        boolean isPctBase = stat == Statistics.PctOfCases;
+        boolean isPctBase = stat == Statistics.PctOfCases || stat == Statistics.ResponsePct;
         boolean isInside = stat == Statistics.NumInside || stat == Statistics.PctInside;
         boolean isOneParm = !(isHistogram || isPctBase || isInside);
         if (isHistogram) {
@@ -624,7 +624,7 @@ public class ParametersDlg extends BaseDialog implements DocumentListener, IModL
             cmdPanel.setBorder(new EmptyBorder(0, gapsize, 0, 0));
             cmdPanel.setLayout(new BoxLayout(cmdPanel, BoxLayout.Y_AXIS));
             cmdPanel.add(Box.createVerticalStrut(vgs * 2));
-            mContinueButton = new JButton(new ContinueAction());
+            mContinueButton = new JButton(mContinueAction);
             cmdPanel.add(mContinueButton);
             cmdPanel.add(Box.createVerticalStrut(vgs));
             cmdPanel.add(mCancelButton);
