@@ -157,10 +157,9 @@ public abstract class PropertiesPanel extends JPanel implements IPropEnum, Focus
 			DecimalFormatSymbols decSym = new DecimalFormatSymbols(l);
 
 			// Fixed 15 decimals, trimmed below: 2.5 gives "2.500000000000000", which becomes
-			// "2.5", and 3.0 becomes "3". String.format uses the default locale while the
-			// separator comes from ResUtil's locale; when those differ, the separator is not found
-			// and nothing is trimmed.
-			newVal = String.format("%.15f", val);
+			// "2.5", and 3.0 becomes "3". String.format and the separator both use ResUtil's
+			// locale, so the separator is found and trimming applies.
+			newVal = String.format(l, "%.15f", val);
 			int index = newVal.length();
 			char decimal = decSym.getDecimalSeparator();
 
