@@ -175,10 +175,12 @@ public class PyramidPanel extends ElementPanel implements DocumentListener {
 				nFlags = (mErrorBarsCheck.isSelected ()) ? (nFlags | 0x10) : (nFlags & ~0x10);
 				mElProp.setFlags (nFlags);
 
-				// Safe to parse only because validateContent accepted it; with error bars off,
-				// validation is skipped and an empty or unparsable field would throw here.
-				double dVal = Double.valueOf(mConfIntEdit.getText()).doubleValue ();
-				mElProp.setLevel (dVal);
+				// Parsed only with error bars on, the only case in which validateContent checked
+				// the field; otherwise the saved level is kept.
+				if (mErrorBarsCheck.isSelected ()) {
+					double dVal = Double.valueOf(mConfIntEdit.getText()).doubleValue ();
+					mElProp.setLevel (dVal);
+				}
 			}
 		}
 
