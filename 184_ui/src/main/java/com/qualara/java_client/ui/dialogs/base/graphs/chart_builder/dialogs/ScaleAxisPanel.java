@@ -529,10 +529,9 @@ public class ScaleAxisPanel extends AxisPanel implements ActionListener, Documen
 		boolean maxIsLeftOfOrg = !mMaximumCheck.isSelected() && !mOriginCheck.isSelected() && maxValue < orgValue;
 
 		// True when the custom increment is at least the custom span, for example min 0, max 10,
-		// increment 10. With an automatic minimum, minValue stays -1 (or holds a disabled field's
-		// text), so the span is computed from that value.
-		boolean incrZeroOrRange = !mMaximumCheck.isSelected() && !mIncrementCheck.isSelected()
-				&& incrValue >= maxValue - minValue;
+		// increment 10. Only checked when minimum, maximum and increment are all custom.
+		boolean incrZeroOrRange = !mMinimumCheck.isSelected() && !mMaximumCheck.isSelected()
+				&& !mIncrementCheck.isSelected() && incrValue >= maxValue - minValue;
 
 		// check minimum
 		if (!mMinimumCheck.isSelected()) {
@@ -993,9 +992,10 @@ public class ScaleAxisPanel extends AxisPanel implements ActionListener, Documen
 				Component labelFor = getLabelFor();
 				if (labelFor instanceof JCheckBox) {
 					JCheckBox jcb = (JCheckBox) labelFor;
-					// setSelected does not fire an ActionEvent, so actionPerformed does not run
-					// for this toggle.
+					// setSelected does not fire an ActionEvent, so actionPerformed is called
+					// directly for this toggle.
 					jcb.setSelected(!jcb.isSelected());
+					ScaleAxisPanel.this.actionPerformed(new ActionEvent(jcb, ActionEvent.ACTION_PERFORMED, null));
 				}
 			}
 			return returnValue;
