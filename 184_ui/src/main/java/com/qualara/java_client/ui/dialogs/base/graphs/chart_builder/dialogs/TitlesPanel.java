@@ -108,9 +108,9 @@ public class TitlesPanel extends PropertiesPanel implements DocumentListener {
 			// A template title forces automatic
 			String strTemplate = mCanvas.getImager().getChartAppearanceOption()
 					.getTemplateTitle(mCanvas.titleFlagToTitleType(((Props.TitleProps)prop).getTitleType()));
-			// With a template title, mTitleProp is left unchanged. If it was null, applyChanges
-			// writes nothing. Otherwise it still points at the previously loaded prop.
+			// With a template title, mTitleProp is cleared, so applyChanges writes nothing.
 			if (strTemplate != null && strTemplate.length() > 0) {
+				mTitleProp = null;
 				//Select the auto btn, disable the controls and show which template is being used
 				for (JRadioButton mRadioBtn : mRadioBtns)
 					mRadioBtn.setEnabled(false);
@@ -181,9 +181,9 @@ public class TitlesPanel extends PropertiesPanel implements DocumentListener {
 	@Override
 	boolean applyChanges() {
 		if (mTitleProp != null) {
-			// Set the auto flags.
-			int iFlag = mRadioBtns[AUTO].isEnabled() ? 0x8002 : ~0x8002;
-			mTitleProp.setFlags(mTitleProp.getFlags() & iFlag);
+			// Clear the auto flags unless automatic is available; the other flag bits are kept.
+			if (!mRadioBtns[AUTO].isEnabled())
+				mTitleProp.setFlags(mTitleProp.getFlags() & ~0x8002);
 
 			if (mRadioBtns[CUSTOM].isSelected()) {
 				mTitleProp.setStrTitle(mCustomContentEdit.getText());
@@ -214,8 +214,8 @@ public class TitlesPanel extends PropertiesPanel implements DocumentListener {
 	@Override
 	public void insertUpdate(DocumentEvent e) {
 		// mTitleProp may still be null here if no title prop has been loaded. The guard covers
-		// only the reload window.
-		if (mInReload)
+		// the reload window and a missing title prop.
+		if (mInReload || mTitleProp == null)
 			return;
 		mIsEditFieldDirty = true;
 		// Editing the text clears only bit 0x8000 and leaves 0x0002 alone. This means bAutoEnable
@@ -225,7 +225,7 @@ public class TitlesPanel extends PropertiesPanel implements DocumentListener {
 
 	@Override
 	public void removeUpdate(DocumentEvent e) {
-		if (mInReload)
+		if (mInReload || mTitleProp == null)
 			return;
 		mIsEditFieldDirty = true;
 		mTitleProp.setFlags(mTitleProp.getFlags() & ~0x8000);
@@ -233,7 +233,7 @@ public class TitlesPanel extends PropertiesPanel implements DocumentListener {
 
 	@Override
 	public void changedUpdate(DocumentEvent e) {
-		if (mInReload)
+		if (mInReload || mTitleProp == null)
 			return;
 		mIsEditFieldDirty = true;
 		mTitleProp.setFlags(mTitleProp.getFlags() & ~0x8000);
