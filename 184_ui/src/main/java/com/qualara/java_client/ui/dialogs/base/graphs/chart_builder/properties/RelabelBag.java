@@ -1,7 +1,5 @@
 package com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.properties;
 
-import java.util.StringTokenizer;
-
 /* 
  * Bag class to implement data store into Relabel data structure
  * Data is used when a category editor is involved.
@@ -15,9 +13,8 @@ public class RelabelBag {
     private boolean mUserMissing;
 
     /**
-     * StringTokenizer treats each character of this string as a delimiter and skips empty tokens.
-     * So a field that is empty or contains '@' moves the later fields into the wrong slots when
-     * read back.
+     * Fields are split on this exact string and empty fields are kept. A field that contains '@'
+     * may still be split in the wrong place when read back.
      */
     private static final String DELIMITER = "@@";
 
@@ -82,18 +79,18 @@ public class RelabelBag {
         mStrTo = "";
 
         // tokenize: origin + new label
-        StringTokenizer tok = new StringTokenizer(str, DELIMITER, false );
-        if (tok.hasMoreTokens()) {
-            mStrFrom = tok.nextToken();
-            if (tok.hasMoreTokens()) {
-                mStrTo = tok.nextToken();
-                if (tok.hasMoreTokens()) {
-                    mStrOrgValue = tok.nextToken();
-                    if (tok.hasMoreTokens()) {
+        String[] tok = str.split(DELIMITER, -1);
+        if (tok.length > 0) {
+            mStrFrom = tok[0];
+            if (tok.length > 1) {
+                mStrTo = tok[1];
+                if (tok.length > 2) {
+                    mStrOrgValue = tok[2];
+                    if (tok.length > 3) {
                         // Any token other than exactly "true" reads as false.
-                        mExcluded = (tok.nextToken().equals("true"));
-                        if (tok.hasMoreTokens()) {
-                            mUserMissing = (tok.nextToken().equals("true"));
+                        mExcluded = (tok[3].equals("true"));
+                        if (tok.length > 4) {
+                            mUserMissing = (tok[4].equals("true"));
                             bRetval = true;
                         }
                     }
