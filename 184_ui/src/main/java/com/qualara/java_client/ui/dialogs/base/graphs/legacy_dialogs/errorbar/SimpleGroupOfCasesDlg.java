@@ -300,7 +300,7 @@ public class SimpleGroupOfCasesDlg extends BaseProcedureDialog implements ListDa
             sb.append("\n" + SyntaxUtil.getSubCommand("/TITLE="));
             // An empty first line is written as a quoted blank, so a non-empty second line still
             // lands in the second title position.
-            if (!dataModel.getString("IDS_TITLE_LINE1_EDIT").equals("")) {
+            if (dataModel.getString("IDS_TITLE_LINE1_EDIT") != null && !dataModel.getString("IDS_TITLE_LINE1_EDIT").equals("")) {
                 sb.append(CharacterUtil.smartQuote(dataModel.getString("IDS_TITLE_LINE1_EDIT")) + " ");
             }else{
                  sb.append("\' \' ");
@@ -330,7 +330,7 @@ public class SimpleGroupOfCasesDlg extends BaseProcedureDialog implements ListDa
             sb.append("\n" + SyntaxUtil.getSubCommand("/FOOTNOTE="));
             // This follows the same placeholder rule as the title: an empty first footnote line
             // becomes a quoted blank, so the second line keeps its position.
-            if (!dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")) {
+            if (dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT") != null && !dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")) {
                 sb.append(CharacterUtil.smartQuote(dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT")) + " ");
             }else{
                  sb.append("\' \' ");
