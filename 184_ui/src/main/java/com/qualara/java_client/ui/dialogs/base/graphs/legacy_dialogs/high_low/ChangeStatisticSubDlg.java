@@ -115,6 +115,9 @@ public class ChangeStatisticSubDlg extends BaseSubDialog implements ItemListener
 						mValueLabel.setEnabled(true);
 						mValueTextField.setEnabled(true);
 						mValueTextField.setOpaque(true);
+						updateContinue();
+					} else {
+						enableContinue(true);
 					}
 			} else if (e.getSource().equals(mPercentageAboveRadio) || e.getSource().equals(mPercentageBelowRadio) || e.getSource().equals(mPercentileRadio) || e.getSource().equals(mNumberAboveRadio) || e.getSource().equals(mNumberBelowRadio)){
 				mValuesCheckBox.setEnabled(false);
