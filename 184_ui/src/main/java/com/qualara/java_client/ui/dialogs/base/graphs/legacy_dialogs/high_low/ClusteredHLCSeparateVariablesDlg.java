@@ -444,10 +444,10 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
         }
 
 
-        // If no layer survives, the stored keys are left untouched. Stale entries beyond the new
+        // If no layer survives, the stored count becomes zero. Stale entries beyond the new
         // count are never removed; only the count bounds what is read.
-        if(validCount > 0){
-            //Now since there are some properly formed layers add them
+        if(originalSize > 0){
+            //Now add the properly formed layers, if any
             getDialogDataModel().putInteger(LAYER_COUNT_KEY, layers.size());
             for(i=0;i<layers.size();i++){
                 getDialogDataModel().putVarArray(LAYERS_KEY+i,
@@ -1402,7 +1402,7 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
                     //It should have atleast two items, if it has one item then the layer is not valid.
                     enableOkPaste = false;
                     break;
-                }else if(vec.size() == 2){
+                }else if(vec.size() >= 2){
                     varVec = vec;
                     if(varVec.get(0) == null || varVec.get(1) == null){
                         enableOkPaste = false;
