@@ -409,11 +409,11 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 			}
 		}
 
-		// If every layer was dropped, the model keeps its old entries untouched.
-		if (realLayerCount > 0) {
+		// If every layer was dropped, the model is left with an empty layer list.
+		if (layerCount > 0) {
 			
-			// If there are any layers remaining, then replace the layer list in
-			// the model with the new list...
+			// Replace the layer list in the model with the new list, which may be
+			// empty...
 			
 			getDialogDataModel().putInteger(LAYER_COUNT_KEY, varVector.size());
 			for (int layer = 0; layer < varVector.size(); layer++) {
@@ -1171,7 +1171,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 					break;
 				}
 				// first or second variable is missing
-				if (layer.size() == 2) {
+				if (layer.size() >= 2) {
 					if (layer.get(0) == null || layer.get(1) == null) {
 						scaleValid = false;
 						break;
