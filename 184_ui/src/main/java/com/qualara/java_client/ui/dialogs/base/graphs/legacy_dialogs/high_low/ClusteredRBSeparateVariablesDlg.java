@@ -459,9 +459,9 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
          }
       }
 
-      // When no layer survives, the stored settings are left untouched rather than overwritten
-      // with an empty list.
-      if( goodLayer > 0 )
+      // When no layers were stored, the settings are left untouched; otherwise they are replaced,
+      // even with an empty list.
+      if( layerCount > 0 )
       {
          //replace the settings in the dialog data model
          getDialogDataModel().putInteger( LAYER_COUNT_KEY, newLayers.size() );
