@@ -472,9 +472,11 @@ public class ClusteredRBValuesOfIndividualCasesDlg extends
             }
         }
         
-        // When no layer survives, the model is left untouched. Stale pairs are therefore not
-        // replaced by an empty list.
-        if(pairIndex > 0){
+        // When no stored layer survives, a single empty layer replaces the stored pairs.
+        if(pairIndex == 0 && count > 0){
+            validVector.add(new Vector<ISpssVariable>());
+        }
+        if(validVector.size() > 0){
             getDialogDataModel().putInteger(LAYER_COUNT_KEY, validVector.size());
             for( int i = 0; i < validVector.size(); i++ )
             {
