@@ -120,10 +120,10 @@ public class PopulationPyramidCatOptions extends BaseSubDialog implements Docume
         // The confidence text is checked even when error bars are off or another radio is chosen,
         // so a disabled field still holding an out-of-range value blocks Continue.
         String confIntervalEntered = mConfidenceText.getText();
-        // A lone "." can hold no number, so it goes straight to the range warning instead of being
-        // parsed. Empty text does not reach here in the usual flow, since Continue is disabled
-        // while the enabled field is empty.
-        if (!confIntervalEntered.equals("."))
+        // A lone "." or empty text can hold no number, so it goes straight to the range warning
+        // instead of being parsed. Empty text does not reach here in the usual flow, since Continue
+        // is disabled while the enabled field is empty.
+        if (!confIntervalEntered.equals(".") && confIntervalEntered.length() > 0)
         {
             Double conf = Double.parseDouble(confIntervalEntered);
             // Accepted range is 50 to 99.9 inclusive, so 95 passes, while 49.9 and 100 both raise
