@@ -240,13 +240,16 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 		}
 		// set default for scale measurement
 		DialogDataModel dm = getDialogDataModel();
-		dm.putString(CUSTOM_VAL, "");
-		dm.putString(NUMBER_INTERVAL, "");
-		dm.putString(INTERVAL_WIDTH, "");
-		dm.putBoolean(ANCHOR_AUTO, true);
-		dm.putBoolean(BIN_AUTO, true);
-		dm.putBoolean(CUSTOM_VAL_RADIO, false);
-		dm.putBoolean(BIN_CUSTOM, false);
+		if (evt.getSource() == this.mTargetDistributionList.getModel())
+		{
+			dm.putString(CUSTOM_VAL, "");
+			dm.putString(NUMBER_INTERVAL, "");
+			dm.putString(INTERVAL_WIDTH, "");
+			dm.putBoolean(ANCHOR_AUTO, true);
+			dm.putBoolean(BIN_AUTO, true);
+			dm.putBoolean(CUSTOM_VAL_RADIO, false);
+			dm.putBoolean(BIN_CUSTOM, false);
+		}
 
 		this.onRowListDataEvent();
 		okPasteValue();
