@@ -132,9 +132,10 @@ public class ScatterPlotSimpleDotDlg extends BaseProcedureDialog implements List
 		}
 
 		
-		// /TITLES is written only if at least one title or footnote line is non-empty. A subtitle
-		// alone does not open it, so SUBTITLE= is then appended without a preceding /TITLES.
-		if(bDoTitle1 || bDoTitle2 || bDoFnLine1 || bDoFnLine2)				{	sCmd.append("\n  /TITLES"); }
+		// /TITLES is written only if at least one title, subtitle or footnote line is non-empty.
+		String subtitle = ddm.getString("IDS_SUBTITLE_EDIT");
+		boolean bDoSubtitle = subtitle != null && subtitle.length() > 0;
+		if(bDoTitle1 || bDoTitle2 || bDoSubtitle || bDoFnLine1 || bDoFnLine2)				{	sCmd.append("\n  /TITLES"); }
 		if(bDoTitle1 || bDoTitle2){	
 			sCmd.append(" TITLE=");}
 		if(bDoTitle1){	sCmd.append(CharacterUtil.smartQuote(title1)); } //NOTE: use smartquotes - method is in the CharacterUtil class
@@ -144,8 +145,7 @@ public class ScatterPlotSimpleDotDlg extends BaseProcedureDialog implements List
 			if (!bDoTitle1)					sCmd.append("' '");
 			sCmd.append(" ").append(CharacterUtil.smartQuote(title2));
 		}
-		String subtitle = ddm.getString("IDS_SUBTITLE_EDIT");
-		if(subtitle != null && subtitle.length() > 0){
+		if(bDoSubtitle){
 			sCmd.append(" SUBTITLE=");
 			sCmd.append(CharacterUtil.smartQuote(subtitle));
 		}
