@@ -14,7 +14,9 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -172,7 +174,8 @@ public class ThreeDBar2Param extends BaseSubDialog implements DocumentListener {
                 // trailing dot is stripped, so "3." becomes "3". Values without a dot are stored
                 // as typed, with no reformatting. This differs from ThreeDBar1Param.
                 if (minValue.contains(".") && (minValue.length() - minValue.indexOf("."))>1) {
-                    NumberFormat formatter = new DecimalFormat("###########.###########");
+                    NumberFormat formatter = new DecimalFormat("###########.###########",
+                            new DecimalFormatSymbols(Locale.US));
                     minValue = formatter.format(Double.parseDouble(minValue));
                 } else if ( minValue.contains(".") ) {
                     minValue = minValue.substring(0,minValue.indexOf("."));
@@ -183,7 +186,8 @@ public class ThreeDBar2Param extends BaseSubDialog implements DocumentListener {
                 dialogModel.putString(MAX_KEY, "0");
             } else {
                 if (maxValue.contains(".") && (maxValue.length() - maxValue.indexOf("."))>1){
-                    NumberFormat formatter = new DecimalFormat("###########.###########");
+                    NumberFormat formatter = new DecimalFormat("###########.###########",
+                            new DecimalFormatSymbols(Locale.US));
                     maxValue = formatter.format(Double.parseDouble(maxValue));
                 } else if ( maxValue.contains(".") ) {
                     maxValue = maxValue.substring(0,maxValue.indexOf("."));
