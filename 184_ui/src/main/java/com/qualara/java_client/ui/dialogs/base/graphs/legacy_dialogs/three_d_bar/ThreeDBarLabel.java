@@ -62,7 +62,7 @@ class ThreeDBarLabel extends JPanel {
             message = mParentDlg.getResString(messageKey);
             // Get the bounds of the whole image label and reduce them to
             // leave an empty margin around the text block
-            textRect = getBounds();
+            textRect = new Rectangle(0, 0, width, height);
             // This shrinks the width by 14% on each side but grows the height by 5%; for example,
             // a 200-pixel width leaves 200 - 2*28 = 144 pixels.
             textRect.grow( (int) ( -textRect.width * 0.14), (int)(textRect.height * 0.05));
@@ -77,7 +77,7 @@ class ThreeDBarLabel extends JPanel {
             message = mParentDlg.getResString(messageKey);
             // Get the bounds of the whole image label and reduce them to
             // leave an empty margin around the text block
-            textRect = getBounds();
+            textRect = new Rectangle(0, 0, width, height);
             textRect.grow( (int) ( -textRect.width * 0.14), (int)(textRect.height * 0.05));
             // Adjust the text to not be centered in this label
             textRect.x = textRect.x - 10;
