@@ -248,23 +248,23 @@ public class ThreeDBarXcasesZvariableDlg extends BaseProcedureDialog implements 
         }
 
         // Build show cases on axis
+        String caseNumString = "$CASENUM";
+        // Only when labelling by variable; OK/Paste require the label list to be non-empty in that
+        // mode, so the LABEL value is not empty.
+        if (mVariableButton.isSelected()) {
+            caseNumString = caseNumString + " [LABEL=" + labelString + "]";
+        }
         if (mOnXaxisButton.isSelected()) {
             // Cluster X always follows the first BY and cluster Z the second, whichever axis holds
             // the cases.
-            showCasesString = showCasesString + " BY $CASENUM" + clusterString1 + " BY 1" + clusterString2;
+            showCasesString = showCasesString + " BY " + caseNumString + clusterString1 + " BY 1" + clusterString2;
         }
         if (mOnZaxisButton.isSelected()) {
-            showCasesString = showCasesString + " BY 1" + clusterString1 + " BY $CASENUM" + clusterString2;
+            showCasesString = showCasesString + " BY 1" + clusterString1 + " BY " + caseNumString + clusterString2;
         }
 
         // Build remaining chart specs
         String chartString = representString + stackString + showCasesString;
-
-        // Only when labelling by variable; OK/Paste require the label list to be non-empty in that
-        // mode, so the LABEL value is not empty.
-        if (mVariableButton.isSelected()) {
-            chartString = chartString + " [LABEL=" + labelString + "]";
-        }
 
         syntaxBuff.append(chartString);
 
