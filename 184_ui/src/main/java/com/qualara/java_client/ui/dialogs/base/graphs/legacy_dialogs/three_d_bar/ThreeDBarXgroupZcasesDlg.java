@@ -220,11 +220,11 @@ public class ThreeDBarXgroupZcasesDlg extends BaseProcedureDialog implements
         if(mOnZaxisButton.isSelected()){
           group += " BY " + groupby + type_s + clustx + " BY $CASENUM";
         }
-        // The label is appended after the whole group expression, so it labels the $CASENUM
+        // The label is placed right after $CASENUM, so it labels the $CASENUM
         // dimension with the chosen variable. If the variable list is empty, this produces
         // "[LABEL=]". checkEnableOkPaste blocks that state while the Variable radio is on.
         if(mVariableButton.isSelected()){
-          group += " [LABEL=" + variables + "]";
+          group = group.replace(" BY $CASENUM", " BY $CASENUM [LABEL=" + variables + "]");
         }
         String command = summary + group;
 		
