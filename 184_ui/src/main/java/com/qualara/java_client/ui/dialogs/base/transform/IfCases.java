@@ -462,9 +462,10 @@ public class IfCases extends BaseSubDialog implements DocumentListener,
 		String expression = mTextArea.getText();
 
 		// A "?" is left in the text when a function template's arguments are not yet filled in, so
-		// Continue stays disabled until every placeholder is replaced and the expression is not
-		// empty.
-		if (expression.contains("?") || expression.equals("")) {
+		// in "if condition" mode Continue stays disabled until every placeholder is replaced and
+		// the expression is not empty.
+		if (mIncludeIfCaseRadio.isSelected()
+				&& (expression.contains("?") || expression.equals(""))) {
 			enableContinue(false);
 		} else {
 			enableContinue(true);
