@@ -608,9 +608,6 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 	protected void loadDialogState() {
                 super.loadDialogState();
 
-		// The target list is filtered before the saved maps are restored.
-		validateSerializableLists();
-
 		// The saved array holds the property map at slot 0 and the name-set map at slot 1. This
 		// order must match saveDialogState.
 		Object[] objects = getDialogDataModel().getArray("SHIFT_VALUES_MAP_STRING");
@@ -621,6 +618,9 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 			mVariableMap = (Map<String, Set<String>>)objects[1];
 
 		}
+
+		// The target list is filtered after the saved maps are restored.
+		validateSerializableLists();
 
 		mSrcVarList.setSelectedIndex(0);
 
@@ -645,14 +645,18 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 			// result name and the current method. Otherwise it is dropped.
 			if(spssVar!= null && index == -1 ){
 				if(!dataSrc.isVariableInCurrentSet(var.getSpssVariable())){
+					mPropertyMap.remove(var.getName());
 					((DefaultListModel)mTargetVarList.getModel()).removeElementAt(i);
 				} else{
 					MethodObject currentMethod = mMethodMap.get(getCurrentMethodName());
+					mPropertyMap.remove(var.getName());
 					var.setMethodName(currentMethod.getMethodName());
 					var.setName(getNewVariableName(spssVar));
 					var.setSpssVarName(spssVar.getName());
+					mPropertyMap.put(var.getName(), var);
 				}
 			} else if(!mSrcVarList.canIncludeVariable(dataSrc.getVariable(index))){
+				mPropertyMap.remove(var.getName());
 				((DefaultListModel)mTargetVarList.getModel()).removeElementAt(i);
 			}
 		}
