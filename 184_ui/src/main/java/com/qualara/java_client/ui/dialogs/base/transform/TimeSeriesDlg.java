@@ -478,10 +478,11 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
             }
         }
 
-        ITrendsInfo trendInfo = getDataSource().getTrendsInfo();
+        ISpssDataSrc tmpDataSrc = getDataSource();
+        ITrendsInfo trendInfo = (tmpDataSrc != null) ? tmpDataSrc.getTrendsInfo() : null;
         // SDIFF is only allowed when the dataset has a periodicity greater than 1. One SDIFF entry
         // is enough to block the whole run.
-        int checkPeriodicity = trendInfo.getPeriod();
+        int checkPeriodicity = (trendInfo != null) ? trendInfo.getPeriod() : 0;
 
         for (int i = mTargetVarList.getModel().getSize() - 1; i >= 0; --i) {
             TimeSeriesVariable timeSeriesObj =
@@ -1159,9 +1160,9 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
         }
         String tmpPrefix = tmpName + '_';
         // The loop takes the lowest suffix not yet used for this source variable. If "x_1" and
-        // "x_3" are taken, the next name is "x_2". The check only looks at names made from the
-        // same source variable, not at every name in the property map.
-        while (set.contains(tmpPrefix + i)) {
+        // "x_3" are taken, the next name is "x_2". The check looks at names made from the
+        // same source variable and at every name in the property map.
+        while (set.contains(tmpPrefix + i) || mPropertyMap.containsKey(tmpPrefix + i)) {
             i++;
         }
         tmpName = tmpPrefix + i;
@@ -1207,7 +1208,7 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
 
     /**
      * This returns null when the designated data window is not a DataFrame. okPastePressed then
-     * calls getTrendsInfo on that value without a check.
+     * treats the dataset as having no periodicity.
      */
     private ISpssDataSrc getDataSource() {
         ISpssDataSrc tmpDataSrc = null;
