@@ -501,6 +501,7 @@ public class CountDlg extends BaseProcedureDialog
     					SpssAlertOptionPane.showInformationMessageDialog(this, 
     							getResString(INFO_CLEARING_VALUES_TO_COUNT_LIST), VersionInfo.getAppVersionString());
     					mClearValuesToCount = true;
+    					mValuesDefined = false;
     					// These three keys are cleared together so that the define-values
     					// sub-dialog and generateSyntax do not see a stale partial state.
     					getDialogDataModel().putArray("BASIC_ACR_WIDGET_KEY", null);
@@ -525,6 +526,7 @@ public class CountDlg extends BaseProcedureDialog
     					SpssAlertOptionPane.showInformationMessageDialog(this, 
     							getResString(INFO_CLEARING_VALUES_TO_COUNT_LIST), VersionInfo.getAppVersionString());
     					mClearValuesToCount = true;
+    					mValuesDefined = false;
     					getDialogDataModel().putArray("BASIC_ACR_WIDGET_KEY", null);
     			        getDialogDataModel().putArray("GroupOneIdentifier", null);
     			        getDialogDataModel().putArray("GroupTwoIdentifier", null);
