@@ -86,10 +86,10 @@ class CreateDateFromStringStep1WizardPage extends AbstractWizardPage implements 
 		// Only a change of variable refreshes the samples; a pattern change just re-evaluates
 		// whether Next is enabled.
 		if(e.getSource().equals(mVariablesList)){
-			// Clearing the selection passes null here, which getSampleValues dereferences.
+			// Clearing the selection passes null here, which leaves the sample list empty.
 			SpssVariable stringVariable = (SpssVariable) mVariablesList.getSelectedValue();
 			mSampleModel.clear();
-			Vector<Object>  sampleValues = getSampleValues(stringVariable);
+			Vector<Object>  sampleValues = stringVariable == null ? new Vector<Object>() : getSampleValues(stringVariable);
 			for(Object obj : sampleValues){
 				mSampleModel.addElement(obj);
 			}
