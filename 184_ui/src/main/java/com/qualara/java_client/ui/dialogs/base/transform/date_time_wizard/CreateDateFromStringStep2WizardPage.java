@@ -407,7 +407,7 @@ class CreateDateFromStringStep2WizardPage extends AbstractWizardPage implements 
     }
     
     /**
-     * Case-sensitive comparison against every variable in the designated data window's dataset. It
+     * Case-insensitive comparison against every variable in the designated data window's dataset. It
      * returns false when that window is not a DataFrame.
      */
     private boolean isResultVariableAlreadyExist()
@@ -424,7 +424,7 @@ class CreateDateFromStringStep2WizardPage extends AbstractWizardPage implements 
     		{    
     			// The loop does not stop at the first match, so the whole dataset is always
     			// scanned.
-    			if (val.equals(dataSrc.getVariable(i).getName())) 
+    			if (val.equalsIgnoreCase(dataSrc.getVariable(i).getName())) 
                 {
                     ret = true;
                 }
