@@ -133,7 +133,7 @@ public class ExtractPartOfDateOrTimePage2Of2 extends AbstractWizardPage
     	unitFormatMap.put(mUnitsToExtract[7], "WEEK"); //$NON-NLS-1$
     	unitFormatMap.put(mUnitsToExtract[8], "DATE"); //$NON-NLS-1$
     	unitFormatMap.put(mUnitsToExtract[9], "TIME"); //$NON-NLS-1$
-    	unitFormatMap.put(mUnitsToExtract[10], "WKDAY3"); //$NON-NLS-1$
+    	unitFormatMap.put(mUnitsToExtract[10], "WKDAY"); //$NON-NLS-1$
     	unitFormatMap.put(mUnitsToExtract[11], "JDAY"); //$NON-NLS-1$
     	// The second half of the map is keyed by the syntax names, and the same map serves both
     	// lookups. A localized unit name equal to one of these keys would overwrite that key's
@@ -147,7 +147,7 @@ public class ExtractPartOfDateOrTimePage2Of2 extends AbstractWizardPage
     	unitFormatMap.put("SECOND", "F8.0"); //$NON-NLS-1$
     	unitFormatMap.put("QUARTER", "F8.0"); //$NON-NLS-1$
     	unitFormatMap.put("WEEK", "F8.0"); //$NON-NLS-1$
-    	unitFormatMap.put("WKDAY3", "WKDAY3"); //$NON-NLS-1$
+    	unitFormatMap.put("WKDAY", "WKDAY3"); //$NON-NLS-1$
     	unitFormatMap.put("JDAY", "F5.0"); //$NON-NLS-1$
     	
 		return unitFormatMap;
