@@ -312,6 +312,7 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 			mTargetVarList.removeVarFilter( mTargetVarFilter);
 			mVarType = null;
 			mTargetVarFilter = null;
+			enableOkPaste( false);
 		}
 	}
 
@@ -870,8 +871,9 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 				mOldNewState = false;
 				mOutputVariableType = -1;
 				// Clearing the whole data model also removes the IF condition and the saved
-				// variable map, not only the Old and New Values.
+				// variable map, not only the Old and New Values, so the IF field is reset too.
 				getDialogDataModel().clear();
+				mIfTextField.setText( getResString( "IDS_RIDV_IF_CONDITION"));
 
 				// Indicate that the Old and New Values dialog has not been successfully invoked with okPaste().
 				RecodeIntoDifferentVariablesOldNew.setSavedFlag( false);
@@ -935,7 +937,7 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 
 		// Names alone are not enough; the Old and New Values dialog must also have returned with
 		// values.
-		if( mOldNewState){
+		if( mOldNewState && mTargetVarList.getModel().getSize() > 0){
 
 			enableOkPaste( true);
 		}
