@@ -497,6 +497,7 @@ public class RecodeIntoSameVariablesDlg extends BaseProcedureDialog implements L
 					mOldNewState = false;
 					mSubDialogType = -1;
 					getDialogDataModel().clear();
+					setIfTextFieldText(IF_CONDITION_TEXT);
 					RecodeIntoSameVariablesOldNew.setSavedFlag(false);
 				}
 
@@ -518,6 +519,7 @@ public class RecodeIntoSameVariablesDlg extends BaseProcedureDialog implements L
 					mOldNewState = false;
 					mSubDialogType = -1;
 					getDialogDataModel().clear();
+					setIfTextFieldText(IF_CONDITION_TEXT);
 					RecodeIntoSameVariablesOldNew.setSavedFlag(false);
 				}
 
