@@ -150,11 +150,11 @@ public class RecodeIntoSameVariablesOldNew extends BaseSubDialog implements
 			acrAddChangeButtonPressed(arcEvent);
 
 			int changedIndex = -1;
-			// The comparison ignores case and takes the first match. If an identical row comes
-			// earlier in the list, that row is the one removed.
+			// The comparison is case sensitive and takes the first match. If an identical row
+			// comes earlier in the list, that row is the one removed.
 			for (int i = 0; i < mOldNewBasicACRWidget.getListItemCount(); i++) {
 				if (mOldNewBasicACRWidget.getListItemAt(i).toString()
-						.equalsIgnoreCase(oldSelectedItem)) {
+						.equals(oldSelectedItem)) {
 					changedIndex = i;
 					break;
 				}
