@@ -36,6 +36,7 @@ class VisualBanderHistogram extends JPanel{
 	Cursor mCurrentCursor;
 	
 	CutPoint mOldCp;
+	boolean mPressedOnCutPoint = false;
 
 	public VisualBanderHistogram(){
 			
@@ -164,6 +165,7 @@ class VisualBanderHistogram extends JPanel{
 	class MyMouseListener extends MouseAdapter{
 
 		public void mousePressed(MouseEvent me){
+			mPressedOnCutPoint = false;
 			VisualBanderDlg.ScannedVarListVar sv = mXYPlane.getScannedVar();
 			if(sv == null )
 				return;
@@ -176,6 +178,7 @@ class VisualBanderHistogram extends JPanel{
 					mXYPlane.setSelectedCutPoint(i);					
 					x1=me.getX();
 					y1=me.getY();
+					mPressedOnCutPoint = true;
 					break;
 				}
 			}
@@ -230,6 +233,8 @@ class VisualBanderHistogram extends JPanel{
 		public void mouseDragged(MouseEvent me){
 			
 			
+			if(!mPressedOnCutPoint)
+				return;
 			mMouseReleased = false;
 			VisualBanderDlg.ScannedVarListVar sv = mXYPlane.getScannedVar();
 			if(sv == null )
