@@ -275,8 +275,8 @@ public class VisualBanderMakeCutpoints extends BaseSubDialog implements ItemList
 
 		if (e.getDocument() == mWidthInEWEdit.getDocument()) {
 			double dCurrent = 0;
-			// The field's document accepts only float text, so the value is parsed directly here.
-			dCurrent = Double.parseDouble(mWidthInEWEdit.getText());
+			// A lone "." counts as zero width while the user is still typing.
+			dCurrent = mWidthInEWEdit.getText().equals(".") ? 0 : Double.parseDouble(mWidthInEWEdit.getText());
 			if (dCurrent > 0) {
 				calculateLastCutPoints();
 			}
@@ -368,7 +368,7 @@ public class VisualBanderMakeCutpoints extends BaseSubDialog implements ItemList
 		}
 
 		if (e.getDocument() == mWidthInEWEdit.getDocument()) {
-			if ((mWidthInEWEdit.getText().length() > 0) && (Double.parseDouble(mWidthInEWEdit.getText()) > 0)) {
+			if ((mWidthInEWEdit.getText().length() > 0) && !mWidthInEWEdit.getText().equals(".") && (Double.parseDouble(mWidthInEWEdit.getText()) > 0)) {
 				calculateLastCutPoints();
 			}
 			enableContinue(canEnableContinue());
@@ -1007,7 +1007,7 @@ public class VisualBanderMakeCutpoints extends BaseSubDialog implements ItemList
 				enabled = false;
 			} else {
 				int tmpNumber = Integer.parseInt(strEWNumber);
-				double tmpWidth = Double.parseDouble(strEWWidth);
+				double tmpWidth = strEWWidth.equals(".") ? 0 : Double.parseDouble(strEWWidth);
 				if (tmpNumber <= 0 || tmpWidth <= 0) {
 					enabled = false;
 				} else {
