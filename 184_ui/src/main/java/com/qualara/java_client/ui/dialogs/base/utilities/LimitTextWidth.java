@@ -87,7 +87,7 @@ public class LimitTextWidth implements Runnable {
 		while (index >= 0 && !Character.isWhitespace(theLine.charAt(index))) {
 			index--;
 		}
-		if (index < 0) { // There is no whitespace in the string, so cut at the maximum width:
+		if (index <= 0) { // There is no whitespace past the first character, so cut at the maximum width:
 			reject.setStart(inLine.getStart() + mMaxWidth);
 			reject.setEnd(inLine.getStart() + theLine.length());
 			return reject;
@@ -129,7 +129,8 @@ public class LimitTextWidth implements Runnable {
 				rr = getLineOffsets(inCurrentLine + 1);
 			} else {
 				rr = getLineOffsets(inCurrentLine + 1);
-				mTextArea.insert(excess, rr.getStart());
+				String nextLine = getText(rr);
+				mTextArea.insert(nextLine.length() > 0 && Character.isWhitespace(nextLine.charAt(0)) ? excess : excess + " ", rr.getStart());
 			}
 			if (caretPosition >= 0) {
 				mTextArea.getCaret().setDot(rr.getStart() + caretPosition);
