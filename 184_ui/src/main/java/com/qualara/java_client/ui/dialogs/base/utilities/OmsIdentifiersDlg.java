@@ -418,7 +418,9 @@ public class OmsIdentifiersDlg extends BaseDialog {
                 table.revalidate();
 
                 // set focus on first row
-                mCommandTable.getSelectionModel().setSelectionInterval(0, 0);
+                if (mModel.getRowCount() > 0 && mModel.getValueAt(0, 0) != null) {
+                    mCommandTable.getSelectionModel().setSelectionInterval(0, 0);
+                }
             }
         });
     }
@@ -609,7 +611,7 @@ public class OmsIdentifiersDlg extends BaseDialog {
                 subtypeData = mIniHandler.getPrivateProfileSection(itemName);
 
                 while (stringTokens.hasMoreTokens()) {
-                    subcomTemp = stringTokens.nextToken();
+                    subcomTemp = stringTokens.nextToken().trim();
 
                     //Look up the subtype entry in [Subtypes]
                     subcomTemp = (subtypeData.get(subcomTemp)).toString();
@@ -1155,9 +1157,13 @@ public class OmsIdentifiersDlg extends BaseDialog {
             } else {
                 //Disable paste button command when no value selected
                 mPasteCommandsButton.setEnabled(false);
-                // These are the raw Subtypes values, with no text stripped after "=". They differ
-                // from the stripped list that initVars and dispose show when nothing is selected.
+                // Only the text after "=" is kept, matching the list that initVars and dispose
+                // show when nothing is selected.
                 Vector<String> availableSubs = getAllSubTypes();
+                for (int i = 0; i < availableSubs.size(); i++) {
+                    String subTypeLeftRight = availableSubs.get(i);
+                    availableSubs.set(i, subTypeLeftRight.substring(subTypeLeftRight.indexOf("=") + 1));
+                }
 
                 Collections.sort(availableSubs, new Comparator<String>() {
                     public int compare(final String a, final String b) {
