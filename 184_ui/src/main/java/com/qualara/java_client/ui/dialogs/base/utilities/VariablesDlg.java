@@ -919,10 +919,17 @@ public class VariablesDlg extends BaseProcedureDialog implements ListSelectionLi
                 check.setHorizontalAlignment(SwingConstants.CENTER);
                 check.setBackground(Color.white);
                 // mSheetData is filled in dataset column order while the table rows follow the
-                // sorted vector, so the row index here is used directly as a position in
-                // mSheetData.
-                VariablesDlg.SheetData sheetData = mSheetData.get(row);
-                check.setSelected(sheetData.isSelected());
+                // sorted vector, so the entry for this row is found by variable id.
+                boolean inSet = false;
+                for (VariablesDlg.SheetData sheetData : mSheetData)
+                {
+                    if (sheetData.getVariable().getId().equals(var.getId()))
+                    {
+                        inSet = sheetData.isSelected();
+                        break;
+                    }
+                }
+                check.setSelected(inSet);
                 check.setToolTipText (toolTip);
                                
                 this.setBackground(Color.lightGray); 
