@@ -371,11 +371,10 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog
             boolean isRRequired = em.isRPluginRequried(inExtensionName);
             boolean isJavaRequired = em.isJavaPluginRequired(inExtensionName);
 
-            // The minimum version is looked up by the manager's selected extension name, not by
-            // inExtensionName, so it is correct only when setSelectedExtensionName was called for
-            // the same extension. For example, a minimum of 18 shows ">=18" next to the installed
+            // The minimum version is looked up by inExtensionName. For example, a minimum of 18
+            // shows ">=18" next to the installed
             // major version.
-            addTableData(getResString("IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_SPSS_VERSION"), ">=" + em.getMinStatisticsVersion(em.getSelectedExtensionName()), StatisticsEnv.getStatisticsEnv().getStatsMajorVersion()+"");
+            addTableData(getResString("IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_SPSS_VERSION"), ">=" + em.getMinStatisticsVersion(inExtensionName), StatisticsEnv.getStatisticsEnv().getStatsMajorVersion()+"");
             
             addTableData(getResString("IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_PYTHON_PLUGIN_REQUIRED"), isPythonRequired,
                     StatisticsEnv.getStatisticsEnv().isPythonPluginInstalled());
