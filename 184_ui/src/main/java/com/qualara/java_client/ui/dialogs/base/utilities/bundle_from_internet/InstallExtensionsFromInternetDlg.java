@@ -320,7 +320,11 @@ public class InstallExtensionsFromInternetDlg extends BaseDialog implements Acti
 			ExtensionsManager mgr = ExtensionsManager.getExtensionsManager(); 
 
 			for(int row=0;row<iRowCnt;row++){
-				if (mgr.isNeedUpdate((String )mTableBundlesList.getModel().getValueAt(row, 0))){
+				String nameOnTable = (String )mTableBundlesList.getModel().getValueAt(row, 0);
+				if (nameOnTable.startsWith(THIRD_PARTY_INDICATOR)){
+					nameOnTable = nameOnTable.substring(THIRD_PARTY_INDICATOR.length());
+				}
+				if (mgr.isNeedUpdate(nameOnTable)){
 					mTableBundlesList.getModel().setValueAt(true, row, iColCnt-1);
 				}
 			} 
@@ -1483,6 +1487,8 @@ public class InstallExtensionsFromInternetDlg extends BaseDialog implements Acti
 				for (String eName : selectNames){
 					mFaildDownloadExtensions.add(eName);       
 				}
+				mProgressDlg.setWorkDone(true);
+				mProgressDlg.dispose();
 				
 				return;
 			}
@@ -1599,12 +1605,14 @@ public class InstallExtensionsFromInternetDlg extends BaseDialog implements Acti
 
 			ArrayList<String> selectNames = ((InstalledBundlesFromInternetTableModel)mTableBundlesList.getModel()).getSelectedExtensionnames();
 			// With no writable extensions path, every selected name gets the no-permissions
-			// message, and the progress dialog is left for the caller to treat as cancelled.
+			// message, and the progress dialog is closed so the caller reports them.
 			if (tempDestDir == null ){
 
 				for (String eName : selectNames){
 					addErrorMessage(eName, getResString("IDS_EXTENSION_BUNDLE_NO_PERMISSIONS_MSG"));
 				}
+				mProgressDlg.setWorkDone(true);
+				mProgressDlg.dispose();
 				
 				return;
 			}
