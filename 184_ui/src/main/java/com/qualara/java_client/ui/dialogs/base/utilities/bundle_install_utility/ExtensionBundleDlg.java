@@ -829,10 +829,10 @@ public class ExtensionBundleDlg extends BaseDialog implements ChangeListener {
 			}
 		}
 
-        if (pesFile != null)
+        if (pesFile != null && bSuccess)
         {
             // Runs after the jar stream has been closed in the finally block, so the uploaded file
-            // is complete. It also runs when building the jar failed, with bSuccess already false.
+            // is complete. It is skipped when building the jar failed, so nothing partial is stored.
             String errorMessageFromStoreToPes = PES_Repository.StoreToPES(targetFile,
             											pesFile,
                                                           PES_Repository.MapFilterToMimeType("(*.spe)"), 
@@ -1064,11 +1064,10 @@ public class ExtensionBundleDlg extends BaseDialog implements ChangeListener {
 					CRC32 crc32 = new CRC32();
 					crc32.update(inputBuff);
 
-					// Entry names are joined with the platform separator; on Windows that produces
-					// backslashes inside the entry name, unlike the "/" used for directory
+					// Entry names are joined with "/", the same separator used for directory
 					// entries.
 					String zipEntryName = strRelativePathToAddTo
-							+ File.separator + fileToSave.getName();
+							+ "/" + fileToSave.getName();
 					JarEntry outEntry = new JarEntry(zipEntryName);
 					outEntry.setSize(inputBuff.length);
 					outEntry.setCrc(crc32.getValue());
@@ -1077,7 +1076,7 @@ public class ExtensionBundleDlg extends BaseDialog implements ChangeListener {
 					jarOutputStream.closeEntry();
 				} else if (fileToSave.isDirectory() && !fileToSave.isHidden()) {
 					String strPathToAddToRelative = strRelativePathToAddTo
-							+ File.separator + fileToSave.getName();
+							+ "/" + fileToSave.getName();
 					byte[] inputBuff = new byte[0];
 					CRC32 crc32 = new CRC32();
 					crc32.update(inputBuff);
@@ -1094,6 +1093,7 @@ public class ExtensionBundleDlg extends BaseDialog implements ChangeListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -1138,7 +1138,8 @@ public class ExtensionBundleDlg extends BaseDialog implements ChangeListener {
 		 * create the 'Summary' and 'Description' entries using english_summary
 		 * and english_description
 		 */
-		if (currentLocale != Locale.ENGLISH && bAddingTranslationsFiles) {
+		if (!Locale.ENGLISH.getLanguage().equals(currentLocale.getLanguage())
+				&& bAddingTranslationsFiles && mExtensionBundleHelper != null) {
 			if (mExtensionBundleHelper != null) {
 				sBuff.append(make72Safe("Summary: "
 						+ mExtensionBundleHelper.getEnglishSummary() + "\n"));
