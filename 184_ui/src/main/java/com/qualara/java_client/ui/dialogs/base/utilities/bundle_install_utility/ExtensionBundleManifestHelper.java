@@ -282,10 +282,11 @@ public class ExtensionBundleManifestHelper {
                     // The bundle is read straight from the zip stream at the current entry, so it
                     // only sees that entry's bytes.
                     PropertyResourceBundle crb = new PropertyResourceBundle(zis);
-                    // This throws MissingResourceException, which is not caught here, if the file
-                    // lacks the key, so the null fallback in the callers only covers the case
-                    // where no file matches.
-                    propertyValue = crb.getString(propertyKey);
+                    // If the file lacks the key the value stays null, so the callers fall back
+                    // to the manifest value.
+                    if (crb.containsKey(propertyKey)) {
+                        propertyValue = crb.getString(propertyKey);
+                    }
                     PropertyResourceBundle.clearCache();
                     break;
                 }
