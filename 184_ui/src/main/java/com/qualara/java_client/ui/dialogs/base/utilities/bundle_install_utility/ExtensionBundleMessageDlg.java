@@ -146,7 +146,7 @@ public class ExtensionBundleMessageDlg extends BaseDialog{
 	        gbc.fill = GridBagConstraints.BOTH;
 	        gbc.weighty = 1;
 	        gbc.weightx = 1;
-	        DialogUtil.addUsingGBL(panel, mList, gbc, 
+	        DialogUtil.addUsingGBL(panel, mListScrollPane, gbc, 
 	                                 0, 1, 1, 1, gbcAnchor, 
 	                                 new Insets(0, margin, margin, margin));
         }
