@@ -146,11 +146,10 @@ public class ExtensionBundleOptionalTab extends BaseSpssTab implements ActionLis
 		if( mParent.getInEditMode() ) {
 			// In edit mode, a value with no path separator is treated as a bare name and prefixed
 			// with the name directory. For example, "cats" becomes nameDir + File.separator +
-			// "cats". An empty value still gets the prefix, giving nameDir plus a trailing
-			// separator.
+			// "cats". An empty value is left empty.
 			String nameDir = mParent.getNameDirectory().getPath();
 			String str = mTranslationCataloguesFolderText.getText();
-			if( !str.contains(File.separator) ) {
+			if( str.length() > 0 && !str.contains(File.separator) ) {
 				mTranslationCataloguesFolderText.setText(nameDir + File.separator + str);
 			}
 		}
