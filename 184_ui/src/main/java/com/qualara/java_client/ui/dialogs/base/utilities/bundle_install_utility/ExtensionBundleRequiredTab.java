@@ -795,10 +795,10 @@ public class ExtensionBundleRequiredTab extends BaseSpssTab
 			int filePathIndex = -1;
 			// This compares the tail of each list entry to the chosen file's name. For example,
 			// the entry "C:\a\myfoo.py" against the name "foo.py" gives the tail "foo.py", which
-			// counts as a duplicate. When the entry is shorter than the name, itemFileName stays
+			// counts only when it is the whole entry or follows a path separator. Otherwise itemFileName stays
 			// "" and never matches.
 			filePathIndex = item.length() - fileName.length();
-			if (filePathIndex >= 0) {
+			if (filePathIndex == 0 || (filePathIndex > 0 && (item.charAt(filePathIndex - 1) == '/' || item.charAt(filePathIndex - 1) == File.separatorChar))) {
 				itemFileName = item.substring(filePathIndex);
 			} 
 			
@@ -832,10 +832,10 @@ public class ExtensionBundleRequiredTab extends BaseSpssTab
 	private void processRemoveButton() {
 		int maxSelection = mFilesList.getSelectionModel().getMaxSelectionIndex();
 		int minSelection = mFilesList.getSelectionModel().getMinSelectionIndex();
-		// Indices are walked upward while items are removed at the same indices, so each removal
-		// shifts later items down one place. The loop checks the selection model on every step,
+		// Indices are walked downward, so each removal shifts only items that were already
+		// checked. The loop checks the selection model on every step,
 		// and both bounds are -1 when nothing is selected, so the loop body never runs.
-		for (int i = minSelection; (i >= 0) && (i<=maxSelection); i++) {
+		for (int i = maxSelection; (i >= 0) && (i >= minSelection); i--) {
 			if (mFilesList.getSelectionModel().isSelectedIndex(i)) {
 				removeListItemAt(i);
 			}
