@@ -728,19 +728,22 @@ public class InstallExtensionBundle
 			if ( !mManifestHelper.getDialogSpecsSet().isEmpty() )
 			{
 				// Need to copy the spd file first then read it in and then copy the content to the app
-				File bundledFile = new File( PrefsMgr.getPrefsMgr().getTempPath() + File.separator + mManifestHelper.getDialogSpecsSet().iterator().next() );
 				bSuccess = writeSpdFileToDirectory( PrefsMgr.getPrefsMgr().getTempPath() );
-				if ( bSuccess )
+				for ( String spdName : mManifestHelper.getDialogSpecsSet() )
 				{
-					try {
-						bSuccess = unZipSpdFile(bundledFile);
-					} catch (Exception e) {
-						bSuccess = false;
+					File bundledFile = new File( PrefsMgr.getPrefsMgr().getTempPath() + File.separator + spdName );
+					if ( bSuccess )
+					{
+						try {
+							bSuccess = unZipSpdFile(bundledFile);
+						} catch (Exception e) {
+							bSuccess = false;
+						}
 					}
-				}
-				if ( bundledFile.exists() && isInsideDirectory( new File( PrefsMgr.getPrefsMgr().getTempPath() ), bundledFile ) )
-				{
-					bundledFile.delete();
+					if ( bundledFile.exists() && isInsideDirectory( new File( PrefsMgr.getPrefsMgr().getTempPath() ), bundledFile ) )
+					{
+						bundledFile.delete();
+					}
 				}
 			}
 		}
