@@ -317,6 +317,7 @@ abstract public class BaseInstalledExtensionBundlesDialog extends BaseDialog
 
         // Sort on Extension Bundle name
         Collections.sort(model.getData(), new StringColumnTableSorter(InstalledBundleColumn.COLUMN_NAME, InstalledBundleColumn.SortOrder.ASCENDING));
+        model.fireTableDataChanged() ;
 
         // - Resize the name column for widest name
         ((DialogsToolTipJTable) mBundlesTable).fitColumnToWidestEntry(InstalledBundleColumn.COLUMN_NAME, 2) ;
