@@ -209,11 +209,15 @@ public class TermsOfUseDlg extends BaseDialog implements HyperlinkListener{
 			panel.setBorder(new EmptyBorder(DialogUtil.getMainButtonGap(), 0, 0, 0));
 
 			int offset = insets.left + insets.right;
-			// On a Mac with buttons below, no layout is set and the close button is not added to
-			// the panel.
+			// On a Mac with buttons below, the close button is placed at the right of the panel.
 			if (OSCheck.getOSType() != OSInfo.OSType.MAC){
 				// OK at the center
 				panel.setLayout(new FlowLayout(FlowLayout.CENTER, offset, 0));
+				panel.add(mButtonClose);
+			}
+			else{
+				// OK at the right
+				panel.setLayout(new FlowLayout(FlowLayout.RIGHT, offset, 0));
 				panel.add(mButtonClose);
 			}
 		}
