@@ -305,6 +305,9 @@ public class ExtensionBundleRemover {
 		 */
 		for (String str : mExtPaths) {
 			File[] extFiles = new File(str).listFiles();
+			if (extFiles == null) {
+				continue;
+			}
 			for (File f : extFiles) {
 				if (f.isDirectory()) {
 				} else {
