@@ -639,9 +639,8 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 
 				sb.append(SyntaxUtil.getMainCommand("OMS"));
 
-				// SELECT ALL is chosen from the current list selection, not from the request being
-				// written.
-				if (mOutputTypeList.getSelectedValues().length == mOutputList.size()) {
+				// SELECT ALL is chosen from the types stored in the request being written.
+				if (request.getTypes().trim().equals(IDS_ALL)) {
 					sb.append("\n").append(SyntaxUtil.getSingleParameterSubCommand("SELECT", "ALL", true));
 				}
 				else {
@@ -672,7 +671,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 					subtypesBuffer.append(" SUBTYPES=[");
 
 					for (String element:subTypes) {
-						subtypesBuffer.append(CharacterUtil.smartQuote(element)).append(" ");
+						subtypesBuffer.append(CharacterUtil.smartQuote(element.trim())).append(" ");
 					}
 					subtypesBuffer.deleteCharAt(subtypesBuffer.length() - 1);
 					subtypesBuffer.append(']');
@@ -2055,8 +2054,9 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 			}
 		}
 
-		// refineData reads data.length, so a null result from the early returns above reaches it.
-		return refineData(data);
+		// refineData reads data.length, so when the ini file is absent or unreadable data is still
+		// null and an empty array is returned instead.
+		return (data == null) ? new Object[0][2] : refineData(data);
 	}
 
 	/**
