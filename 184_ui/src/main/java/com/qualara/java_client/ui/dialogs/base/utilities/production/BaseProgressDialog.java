@@ -254,11 +254,11 @@ public abstract class  BaseProgressDialog  extends javax.swing.JDialog
         mStatusTextArea.setWrapStyleWord(true);
         mStatusTextArea.setLineWrap(true);
         Dimension dim = new Dimension(100,100);
-        // A fixed preferred size on the text area keeps it from growing with its text, so the
-        // scroll pane might never scroll.
-        mStatusTextArea.setPreferredSize(dim);
+        // The fixed preferred size is set on the scroll pane, so the text area can grow with its
+        // text and the scroll pane scrolls.
         mStatusTextArea.setMinimumSize(dim);
 	    mScrollPane	= new JScrollPane(mStatusTextArea);
+	    mScrollPane.setPreferredSize(dim);
     		mScrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
 		getContentPane().setLayout(new GridBagLayout());
