@@ -245,20 +245,23 @@ public class     JobStatusTableModel   extends AbstractTableModel
  	public   void  addRow(RowInfo rowInfo)
 	{
 		resize();
-	    // Selects the next-to-last row, so with 5 rows row 3 is selected; with a single row the
-	    // index is -1.
-	    mTable.changeSelection(mRowInfoList.size()-2, 1, false, false);
+	    // Selects the last row, which is the newly added one.
+	    mTable.changeSelection(mRowInfoList.size()-1, 1, false, false);
 	}
 
 
 	public   void   removeRow(int rowIndex)
 	{
 		mRowInfoList.remove(rowIndex);
+		fireTableRowsDeleted(rowIndex, rowIndex);
 		if (mRowInfoList.size() == 0) {
 		}
 		resize();
-	    // The selection keeps the removed index, which after removing the last row points past the
-	    // end.
-	    mTable.changeSelection(rowIndex, 0, false, false);
+	    // The selection keeps the removed index, moved back to the new last row when the last row
+	    // was removed.
+	    int selectedRow = Math.min(rowIndex, mRowInfoList.size() - 1);
+	    if (selectedRow >= 0) {
+	        mTable.changeSelection(selectedRow, 0, false, false);
+	    }
 	}
 }
