@@ -1672,7 +1672,7 @@ public class ProductionGeneralTab extends com.qualara.java_client.ui.dialogs.com
             String filter,
             String title,
             boolean isViewerDoc) {
-        return showFileDialog(type, fileExtension, filter, title, false, "");
+        return showFileDialog(type, fileExtension, filter, title, isViewerDoc, "");
     }
 
     /**
@@ -2270,12 +2270,13 @@ public class ProductionGeneralTab extends com.qualara.java_client.ui.dialogs.com
             String fileName = f.getName();
             String docName = String.format(getResString("IDS_PRODUCTION_MODE_CONSOLE_FILENAME_TITLE"), fileName);
             mParentDlg.setTitle(docName);
-            saveJob(f);
-            // The dirty marker is cleared only after the job is written. The label then shows the
-            // bare file name.
-            setFileInListDirty(false);
-            mJobNameLabel.setText(fileName);
-            saved = true;
+            if (saveJob(f)) {
+                // The dirty marker is cleared only after the job is written. The label then shows the
+                // bare file name.
+                setFileInListDirty(false);
+                mJobNameLabel.setText(fileName);
+                saved = true;
+            }
         }
         return saved;
     }
