@@ -10,6 +10,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 import java.awt.FlowLayout;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -219,6 +220,14 @@ public class ProductionRunJob extends java.lang.Thread {
 
 	            		// Blocks until the child exits; an exit code of 0 is reported as success,
 	            		// any other code as a failed connection.
+	            		try {
+	            			InputStream out = mProcess.getInputStream();
+	            			while (out.read() != -1) {
+	            			}
+	            		}
+	            		catch (IOException e) {
+	            			e.printStackTrace();
+	            		}
 	            		error = mProcess.waitFor();
 
 	            		SwingUtilities.invokeLater(new Runnable () {
