@@ -322,6 +322,12 @@ public class ProductionRuntimeTab extends BaseSpssTab
       if (mRuntimeValuesTable.isEditing()) {
          mRuntimeValuesTable.getCellEditor().stopCellEditing();
       }
+      for (int i = 0; i < mRuntimeValuesTableModel.getRowCount(); ++i) {
+         String name = (String)mRuntimeValuesTableModel.getValueAt(i, 0);
+         if (name != null && name.length() > 0 && name.charAt(0) != '@') {
+            return false;
+         }
+      }
       return super.validateTab();
    }
 
@@ -413,18 +419,18 @@ public class ProductionRuntimeTab extends BaseSpssTab
       // Height is the rows plus one for the header, plus 2 for the border. For example, 3 rows at
       // a height of 16 gives 4*16+2 = 66.
       int rowCount = (mRuntimeValuesTable.getRowCount() + 1); // Extra row for Header
-      // getSize() returns a fresh Dimension, so reusing it for the preferred, minimum and maximum
-      // sizes only changes the height each time.
+      // getSize() returns a fresh Dimension. A copy is passed for each of the preferred, minimum
+      // and maximum sizes, so later height changes do not alter the sizes already set.
       Dimension preferredSize = mRuntimeValuesTableScrollPane.getSize();
       preferredSize.height = (rowCount*mRuntimeValuesTable.getRowHeight()) + 2;
-      mRuntimeValuesTableScrollPane.setPreferredSize(preferredSize);
+      mRuntimeValuesTableScrollPane.setPreferredSize(new Dimension(preferredSize));
 
       // The minimum height leaves room for the header and one row. The maximum height covers 17
       // row heights, which is the header plus 16 rows.
       preferredSize.height = (2*mRuntimeValuesTable.getRowHeight()) + 2;
-      mRuntimeValuesTableScrollPane.setMinimumSize(preferredSize); //Need room for header
+      mRuntimeValuesTableScrollPane.setMinimumSize(new Dimension(preferredSize)); //Need room for header
       preferredSize.height = (17*mRuntimeValuesTable.getRowHeight()) + 2;
-      mRuntimeValuesTableScrollPane.setMaximumSize(preferredSize);
+      mRuntimeValuesTableScrollPane.setMaximumSize(new Dimension(preferredSize));
    }
 
    @Override
