@@ -353,7 +353,7 @@ public class RunOptionsDlg extends BaseDialog implements ItemListener, ActionLis
 
         // Server name field
         mServerNameTextField =  new JTextField();
-        mServerNameTextField.setAction(new TextFieldAction(mParent, "IDS_RUN_OPTIONS_SERVER_NAME_TEXT_FIELD_KEY"));
+        mServerNameTextField.setAction(new TextFieldAction((ProductionJobDlg) getOwner(), "IDS_RUN_OPTIONS_SERVER_NAME_TEXT_FIELD_KEY"));
         // The field is read-only and can only be filled through the logon dialog.
         mServerNameTextField.setEditable(false);
         mServerNameTextField.setOpaque(false);
