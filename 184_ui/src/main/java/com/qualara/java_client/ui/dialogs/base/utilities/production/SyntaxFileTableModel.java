@@ -113,9 +113,9 @@ public class SyntaxFileTableModel extends AbstractTableModel {
 
     public void moveRow(int selectedRowStart, int selectedRowEnd, int newRow){
 
-        // Bounds use > rather than >=, so a value equal to size passes this check; the end of the
+        // Bounds use >=, so a value equal to size is rejected by this check; the end of the
         // range is not validated.
-        if(selectedRowStart < 0 || selectedRowStart > mData.size() || newRow < 0 || newRow > mData.size()){
+        if(selectedRowStart < 0 || selectedRowStart >= mData.size() || newRow < 0 || newRow >= mData.size()){
             return;
         }
         if(selectedRowStart == newRow){
