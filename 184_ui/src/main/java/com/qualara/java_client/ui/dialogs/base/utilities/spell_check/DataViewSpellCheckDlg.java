@@ -556,7 +556,7 @@ public class DataViewSpellCheckDlg extends BaseDialog implements SpellCheck {
 			// first call reads column 0 of whatever case the iterator is on; each case is advanced
 			// only after all its text columns have been read. With no text columns every call
 			// advances a case and returns null once cases run out.
-			if (mColumnIndex >= mColumnCount) {  // finished this row, go to the next 
+			while (mColumnIndex >= mColumnCount) {  // finished this row, go to the next 
 				mColumnIndex = 0;
 				if (!mCaseIterator.nextCase()) {
 					return null;          // finished iterating cases
