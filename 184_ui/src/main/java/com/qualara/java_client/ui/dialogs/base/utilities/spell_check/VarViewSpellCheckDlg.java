@@ -152,8 +152,8 @@ public class VarViewSpellCheckDlg extends SpellingDlg {
                 String valueText = CellValueFormatter.obsToString(entry.getKey(), varFormat);
                 String labelText = entry.getValue();
 
-                // Returning here, unlike the empty-map branch, does not advance to the next cell.
-                if ((labelText == null) || (labelText.length() <= 0)) return; // There is no labelText to spell check.
+                // Like the empty-map branch, an empty label advances to the next cell.
+                if ((labelText == null) || (labelText.length() <= 0)) { doNextRow(); return; } // There is no labelText to spell check.
                 TableUtilities.restoreSelections(varViewTable, new int[]{row}, new int[]{valueColumn});
                 // For example, value 1 with label "Male" shows as "{1, Male}..." in the values
                 // cell while it is checked.
