@@ -255,6 +255,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
                             node.setFileType("dbase_iv");
                             break;
                     }
+                    node.setDataType(node.getFileType());
                 }
                 // Update the dataExportFormat of the usertool as well
                 UserTool tool = node.getUserTool();
@@ -399,6 +400,8 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
                 mMenuTree.clearSelection();
                 mInsertMenuButton.setEnabled(false);
                 mInsertItemButton.setEnabled(false);
+                mInsertSeparatorButton.setEnabled(false);
+                mDeleteButton.setEnabled(false);
 
                 // Each target's tree is built once, on first selection, from the last open
                 // document of that type. If none is open, a hidden frame is created for loading
@@ -1075,7 +1078,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
         DefaultTreeModel oTreeModel = (DefaultTreeModel) mMenuTree.getModel();
         MenuTreeNode node = (MenuTreeNode) mMenuTree.getLastSelectedPathComponent();
         // Only user-created nodes can be deleted. Built-in entries return here without any change.
-        if (!node.getMenuType().equals("User")) {
+        if (node == null || !node.getMenuType().equals("User")) {
             return;
         }
         // The next sibling is taken before removal and selected afterwards. It always exists
@@ -1103,6 +1106,8 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
         // from preferences. Tools never saved are just dropped.
         if (ut != null && ut.getActionId() != null && ut.getActionId().length() > 0) {
             mDeletedUserTools.add(ut);
+        } else if (ut != null) {
+            mUpdatedNewUserTools.remove(ut);
         }
         //Recursively go through the tree.
         if (node.getChildCount() > 0) {
@@ -1534,8 +1539,8 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
         MenuCache newCache;
         try {
              saveUserTools();
-            // frameToSave is shared by the three blocks and never reset between them, so a later
-            // block can reuse an earlier block's frame when no frame of its own type is found.
+            // frameToSave is shared by the three blocks and reset at the start of each, so every
+            // block looks up a frame of its own type.
             SpssFrame frameToSave = null;
             SpssFrame[] frames = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments();
             if (mDataFrameModel != null) {
@@ -1558,6 +1563,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
                 frameToSave.setMenuTreeCache(newCache);
             }
             if (mSyntaxFrameModel != null) {
+                frameToSave = null;
                 newCache = createMenuCache(mSyntaxFrameModel);
                 for (int i = 0; i < frames.length; i++) {
                     SpssFrame frame = frames[i];
@@ -1575,6 +1581,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
                 frameToSave.setMenuTreeCache(newCache);
             }
             if (mViewerFrameModel != null) {
+                frameToSave = null;
                 newCache = createMenuCache(mViewerFrameModel);
                 for (int i = 0; i < frames.length; i++) {
                     SpssFrame frame = frames[i];
