@@ -98,8 +98,8 @@ public abstract class BaseToolBarPropertiesDlg extends BaseDialog implements Doc
     }
 
     protected void loadState(DialogDataModel dialogDataModel) {
-        // Loads from this dialog's own model; the dialogDataModel argument is not used.
-        BaseProcedureDialog.loadState(getDialogDataModel(), this, BaseProcedureDialog.NameLabelOption.no_override);
+        // Loads from the dialogDataModel argument.
+        BaseProcedureDialog.loadState(dialogDataModel, this, BaseProcedureDialog.NameLabelOption.no_override);
     }
 
     protected boolean saveState(DialogDataModel dialogDataModel) {
