@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,6 +117,12 @@ public class EditToolBarDlg extends BaseDialog
             // Undoes any state saved into the shared model while the dialog was open, for example
             // the last image folder.
             getDialogDataModel().copyFrom(mOriginalDataModel);
+            // Items whose image was changed are shared with the original toolbar, so their image
+            // settings are put back.
+            for (ToolbarItem tbItem : mOriginalImageKeys.keySet()) {
+                tbItem.setImageKey(mOriginalImageKeys.get(tbItem));
+                tbItem.setUserDefinedImage(mOriginalUserDefinedImages.get(tbItem));
+            }
             EditToolBarDlg.this.dispose();
         }
     }
@@ -317,6 +324,9 @@ public class EditToolBarDlg extends BaseDialog
     // deleted if changes are cancelled.
     private Set<String> mNewUserImages = new HashSet<String>();
     private Set<String> mDeletedUserImages = new HashSet<String>();
+    // original image settings of items whose image was changed in the dlg, restored if changes are cancelled.
+    private IdentityHashMap<ToolbarItem, String> mOriginalImageKeys = new IdentityHashMap<ToolbarItem, String>();
+    private IdentityHashMap<ToolbarItem, Boolean> mOriginalUserDefinedImages = new IdentityHashMap<ToolbarItem, Boolean>();
 
     /**
      * Opens the editor for one toolbar. The parent must be a ShowToolBarsDlg, because both
@@ -949,6 +959,10 @@ public class EditToolBarDlg extends BaseDialog
                     // This relies on the Change Image button being enabled only while a
                     // non-separator item is selected.
                     ToolbarItem activeToolbarItem = (ToolbarItem) mToolbarPanel.getToolbarItems().get(mToolbarPanel.getSelectedComponentIndex());
+                    if (!mOriginalImageKeys.containsKey(activeToolbarItem)) {
+                        mOriginalImageKeys.put(activeToolbarItem, activeToolbarItem.getImageKey());
+                        mOriginalUserDefinedImages.put(activeToolbarItem, activeToolbarItem.isUserDefinedImage());
+                    }
                     activeToolbarItem.setUserDefinedImage(true);
                     activeToolbarItem.setImageKey(imageFile.getName());
                     // The image is recorded so that Cancel can delete it.
