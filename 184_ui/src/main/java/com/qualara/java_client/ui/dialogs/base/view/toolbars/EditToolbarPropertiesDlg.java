@@ -39,7 +39,8 @@ public class EditToolbarPropertiesDlg extends BaseToolBarPropertiesDlg
 	public EditToolbarPropertiesDlg(EditToolBarDlg parentDlg, ToolbarObject toolbarObject)
 	{
 		// The checkbox states set below come from the toolbar object; the saved dialog state is
-		// applied only afterwards, on a later turn of the event queue, so it can override them.
+		// applied only afterwards, on a later turn of the event queue, and the checkbox states
+		// are then set again from the toolbar object so it cannot override them.
 		super(parentDlg);
 		mToolbarObject = toolbarObject;
 		mToolBarNameText.setText(mToolbarObject.getName());
@@ -55,6 +56,9 @@ public class EditToolbarPropertiesDlg extends BaseToolBarPropertiesDlg
 			{
 				BaseProcedureDialog.loadState(parentDlg.getDialogDataModel(), EditToolbarPropertiesDlg.this, 
 						BaseProcedureDialog.NameLabelOption.no_override);
+				mDataEditorCheck.setSelected(docTypes.contains(DocType.DE_DOC));
+				mViewerCheck.setSelected(docTypes.contains(DocType.OUTPUT_DOC));
+				mSyntaxCheck.setSelected(docTypes.contains(DocType.SYNTAX_DOC));
 			}
 		});
 	}
