@@ -76,6 +76,9 @@ public class MenuUtil {
 				MenuItemCache menuItem = (MenuItemCache)menuCache.getItem(count);
 				List<MenuItem> currentCategoryMenuItems;
 				String categoryKey = menuItem.getItemId();
+				if (categoryKey != null && categoryKey.indexOf(";") > 0) {
+					categoryKey = categoryKey.substring(0, categoryKey.indexOf(";"));
+				}
 				
 				if (returnMap.containsKey(ResUtil.getString(categoryKey))) {
 					isCategoryNodeAlreadyExists = true;
