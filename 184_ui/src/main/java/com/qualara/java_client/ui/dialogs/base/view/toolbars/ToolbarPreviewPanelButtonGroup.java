@@ -51,8 +51,9 @@ public class ToolbarPreviewPanelButtonGroup extends ButtonGroup implements Focus
 	 */
 	@Override
 	public void focusGained(FocusEvent fe){
-		// Focus arriving on any member makes it the selection; the flag is set afterwards, so this
-		// call does not request focus again for the button that already has it.
+		// Focus arriving on any member makes it the selection; when it comes from outside the panel
+		// the flag is set afterwards, so this call does not request focus again for the button
+		// that already has it.
 		setSelectedButton((ToolbarPreviewPanelButton)fe.getSource());
 		mPanelComponentHasFocus = true;
 	}
@@ -65,7 +66,7 @@ public class ToolbarPreviewPanelButtonGroup extends ButtonGroup implements Focus
 	public void focusLost(FocusEvent fe){
 		// Focus moving between two buttons of the panel keeps the flag set; focus going anywhere
 		// else, or to nothing, clears it.
-		mPanelComponentHasFocus = !(fe.getOppositeComponent() instanceof ToolbarPreviewPanelButton);
+		mPanelComponentHasFocus = (fe.getOppositeComponent() instanceof ToolbarPreviewPanelButton);
 	}
 
 	/**
