@@ -112,6 +112,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 	protected NameLabelOption 					mNameLabelOverride = NameLabelOption.no_override;
 	private DataViewObserverAdapter 			mDataViewObserverAdapter;
+	private ISpssDataSrc 						mObservedDataSrc;
 
 	protected JPanel				mOptionButtonPanel;
 	protected IVarMoveHandler 		mVarMoveHandler;
@@ -297,8 +298,8 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 	// Stop observing the data source and unregister the dialog.
 	public void dispose() 
 	{
-		// The observer is removed from the active dataset's source. If the active dataset changed
-		// while the dialog was open, the lookup finds a different source.
+		// The observer is removed from the data source it was added to, even if the active dataset
+		// changed while the dialog was open.
 		super.dispose();
 		removeDataSourceObserver();
 		ProcedureDlgMgr.getMgr().removeProcedureDialog(getIActionKey());
@@ -504,6 +505,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 		if (dataSrc != null)
 		{
 			mDataViewObserverAdapter = createDataSourceObserver();
+			mObservedDataSrc = dataSrc;
 			dataSrc.addObserver(mDataViewObserverAdapter);
 		}
 	}
@@ -511,7 +513,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 	protected void removeDataSourceObserver() {
 
 		LocallyUniqueId activeId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
-		ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(activeId);
+		ISpssDataSrc dataSrc = mObservedDataSrc != null ? mObservedDataSrc : DataMgr.getDataMgr().getDataSource(activeId);
 		if (dataSrc != null && mDataViewObserverAdapter != null)
 		{
 			dataSrc.removeObserver(mDataViewObserverAdapter);
@@ -1203,7 +1205,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 				// "failed" check below looks at procSyntax and not at the combined string.
 				mGeneratedSyntax = canPrependActivateSyntax() ? getActivateSyntax() : "";
 				String procSyntax = generateSyntax();
-				mGeneratedSyntax += procSyntax;
+				mGeneratedSyntax += procSyntax != null ? procSyntax : "";
 
 				// The check is made on procSyntax. A prefix alone, without procedure syntax, still
 				// passes the emptiness test, because mGeneratedSyntax then holds only the activate
