@@ -328,10 +328,10 @@ public abstract class BaseWizardDialog extends BaseDialog
                              String iActKey )
     {
         
-        // isSingleSelect is not passed on; false is always sent to the full constructor.
+        // isSingleSelect is passed on to the full constructor.
         this(    owner,
                  iAliasName,
-                 false,
+                 isSingleSelect,
                  dialogTitleName,
                  iActKey,
                  true );
