@@ -345,7 +345,9 @@ public class CustomAttributeArrayDlg extends BaseDialog implements ActionListene
     public void focusLost(FocusEvent focusevent) {
         // Committing the edit on focus loss keeps a typed value from staying in an open editor
         // when the user moves away.
-        if (focusevent.getSource().equals(mAttrValueTabel)) {
+        Component opposite = focusevent.getOppositeComponent();
+        if (focusevent.getSource().equals(mAttrValueTabel)
+                && (opposite == null || !SwingUtilities.isDescendingFrom(opposite, mAttrValueTabel))) {
             if (mAttrValueTabel.getCellEditor() != null) {
                 mAttrValueTabel.getCellEditor().stopCellEditing();
             }
