@@ -1155,8 +1155,10 @@ public class DialogDataModel implements DialogData {
 
             varId = ds.findVarIndex(inBag.getVarName());
 
-            var = new LegacyStatVariable(ds.getVariable(varId));
-            ((LegacyStatVariable) var).setId(inBag.getVarId());
+            if (varId > -1) {
+                var = new LegacyStatVariable(ds.getVariable(varId));
+                ((LegacyStatVariable) var).setId(inBag.getVarId());
+            }
         }
 
         return var;
