@@ -301,8 +301,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 			}
 		}
 
-		// Slot 0 wraps to the last slot. There is no all-disabled guard on this path, unlike
-		// getComponentAfter.
+		// Slot 0 wraps to the last slot.
 		if (mCounter==0)
 			mCounter=mComponentVector.size()-1;
 		else
@@ -316,6 +315,10 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 					return (Component)mComponentVector.get(mCounter);}
 
 		} else {
+			// If all the components are disabled, we do not want to loop forever. So, handle the situation accordingly
+			if ( allComponentsDisabled() )
+				return null;
+
 			Component comp;
 
 			if (mComponentVector.get(mCounter) instanceof ButtonGroup){
@@ -427,17 +430,21 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 	}
 
 	/**
-	 * This function returns true, if all the components in the vector are disabled
-	 * @return true if all the focusable components are disabled, false otherwise
+	 * This function returns true, if all the components in the vector are disabled or hidden
+	 * @return true if all the focusable components are disabled or hidden, false otherwise
 	 */
 	private boolean allComponentsDisabled() {
 		// We need to iterate over the vector and see if all the components there in are disabled
 		for ( Object obj : mComponentVector ) {
-			if ( obj instanceof Component ) {	// Need to check for other attributes as well
-				Component component = (Component)obj;
-				if ( component.isEnabled() )	// If we have a focusable component, return false
-					return false;
-			}
+			Component component = null;
+			if ( obj instanceof ButtonGroup )
+				component = getButtonFromButtonGroup(obj);
+			else if ( obj instanceof MatrixImagesGroupEx )
+				component = getMatrixImageFromMatrixImagesGroupEx(obj);
+			else if ( obj instanceof Component )
+				component = (Component)obj;
+			if ( component != null && component.isEnabled() && component.isVisible() )	// If we have a focusable component, return false
+				return false;
 		}
 
 		return true;
