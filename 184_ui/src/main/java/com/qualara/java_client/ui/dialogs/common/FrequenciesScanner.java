@@ -165,6 +165,9 @@ public class FrequenciesScanner
     {
         public void run()
         {
+            // Wait until the progress dialog is on screen, so it is never hidden before it shows.
+            if (mCasesScanningDlg != null && !mCasesScanningDlg.isShowing())
+                return;
             if (!mCoreFreq.isFinished())
             {
                 if (mCasesTextField != null)
