@@ -24,6 +24,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -191,9 +192,13 @@ public class MeasureLevelAlertDlg extends SpssAlertDialog
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				} finally {
-					// Runs on the worker thread whatever the outcome; it also disposes the
-					// progress dialog, which ends its display.
-					MeasureLevelAlertDlg.this.dispose();
+					// Queued to the UI thread whatever the outcome; it runs once the progress
+					// dialog is displayed and disposes it too, which ends its display.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							MeasureLevelAlertDlg.this.dispose();
+						}
+					});
 				}
 			}
 		};
