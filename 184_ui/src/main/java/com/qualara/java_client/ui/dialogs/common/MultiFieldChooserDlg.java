@@ -266,6 +266,10 @@ public class MultiFieldChooserDlg extends BaseDialog {
            uiPanel.add(Box.createVerticalStrut(BUTTON_INSET * 2));
            uiPanel.add(mContinueButton);
            uiPanel.add(Box.createVerticalStrut(BUTTON_INSET));
+           if (spssApplyButton != null) {
+               uiPanel.add(spssApplyButton);
+               uiPanel.add(Box.createVerticalStrut(BUTTON_INSET));
+           }
            uiPanel.add(cancelButton);
            uiPanel.add(Box.createVerticalStrut(BUTTON_INSET));     
        }
