@@ -628,6 +628,7 @@ public class SyntaxUtil
 			//  so use US locale to get a DecimalFormat
 			DecimalFormat decFormat = (DecimalFormat)NumberFormat.getInstance(Locale.US);
 			decFormat.setMinimumFractionDigits(numDecimalsToUse);
+			decFormat.setGroupingUsed(false);
 			return decFormat.format(floatVal);
 		}
 
