@@ -54,9 +54,9 @@ public class CellInformation implements Comparator {
 		CellInformation cell2 = (CellInformation )arg1;
 		if (cell1.mColPos == cell2.mColPos) {
 			if (cell1.mRowPos == cell2.mRowPos) {
-				// Throws NullPointerException if the first cell's value is null and column and row
-				// match.
-				if (cell1.mValue.equals(cell2.mValue)) {
+				// Null values match only when both cells' values are null
+				// and column and row match.
+				if (cell1.mValue == null ? cell2.mValue == null : cell1.mValue.equals(cell2.mValue)) {
 					// if return value is 0 then we will recognize 
 					// its same cell  
 					return 0;
