@@ -19,11 +19,11 @@ public class ColumnComparision implements Comparator {
             result = first.compareToIgnoreCase(second);
         } else {
             // Descending order returns a fixed 3 or -3 instead of negating, and equal strings
-            // yield -3, never 0.
+            // yield 0.
             int nSignum = Integer.signum(first.compareToIgnoreCase(second));
             if (nSignum == -1) {
                 result = 3;
-            } else {
+            } else if (nSignum == 1) {
                 result = -3;
             }
         }
