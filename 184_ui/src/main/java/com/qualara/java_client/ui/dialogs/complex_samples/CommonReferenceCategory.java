@@ -193,12 +193,21 @@ public class CommonReferenceCategory extends JPanel implements ItemListener, Act
 			}
 			else 
 			{
-				// For numeric variables a non-numeric entry throws NumberFormatException; "1.0"
-				// and "1" match.
-				if (Double.parseDouble(givenValue) == Double.parseDouble(s)) 
-				{
-					found = true;
-					break;
+				// For numeric variables "1.0" and "1" match; an entry that is not a plain
+				// number must match the formatted value as text.
+				try {
+					if (Double.parseDouble(givenValue) == Double.parseDouble(s)) 
+					{
+						found = true;
+						break;
+					}
+				}
+				catch (NumberFormatException ex) {
+					// not comparable as numbers
+					if (s.equals(givenValue)) {
+						found = true;
+						break;
+					}
 				}
 			}
 		}
@@ -276,6 +285,7 @@ public class CommonReferenceCategory extends JPanel implements ItemListener, Act
         {
 			private JTextField mTextField = new ContextEnabledTextField();
 			{
+				editor = mTextField;
 				ISpssVariable depVar = mDependentList.getModel().getElementAt(0);
   
 		        int type = depVar.getType();
