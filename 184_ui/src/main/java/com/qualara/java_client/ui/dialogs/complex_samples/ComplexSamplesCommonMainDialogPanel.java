@@ -162,7 +162,7 @@ public class ComplexSamplesCommonMainDialogPanel extends JPanel implements ListD
                     // String variables (type > 0), and numeric variables with currency or
                     // date/time formats, take this branch.
                     StringBuffer buf = new StringBuffer("''");
-                    buf.insert(1, selectedSubpopValue);
+                    buf.insert(1, selectedSubpopValue.replace("'", "''"));
                     selectedSubpopValue = buf.toString();
                 } else {
                     // Plain numeric values have every comma replaced with a period. For example,
