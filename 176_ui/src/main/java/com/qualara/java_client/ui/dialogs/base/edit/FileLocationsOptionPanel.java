@@ -816,8 +816,9 @@ public class FileLocationsOptionPanel extends OptionPanel {
 		if ((mJournalFileText != null) && mJournalFileText.isEnabled()) {
 			if (mJournalFileText.getText().trim().length() > 0) {				
 				File file = new File(mJournalFileText.getText().trim());				
+				isFileOK = false;
 				// A missing file is created and deleted again to test that it can be written. If
-				// createNewFile returns false, no error is shown since isFileOK stays true.
+				// createNewFile returns false, the check fails.
 				if (!file.exists()) {
 					try {						
 						if (file.createNewFile()) {
