@@ -512,9 +512,14 @@ public class GeneralOptionPanel extends OptionPanel
         }
         else
         {
-        	// A non-AUTO THREADS value is assumed to be an integer string; any other text throws
-        	// NumberFormatException out of readPrefs.
-        	int value = Integer.parseInt(strVal);
+        	// A non-AUTO THREADS value that does not parse as an integer is treated as 0.
+        	int value = 0;
+        	try
+        	{
+        		value = Integer.parseInt(strVal);
+        	}catch (NumberFormatException e)
+        	{
+        	}
         	
         	/* To handle where THREADS value is explicitly set to 0 
         	 * like SPSS written at some places in config 
