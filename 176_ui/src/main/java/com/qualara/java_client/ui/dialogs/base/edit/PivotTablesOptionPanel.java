@@ -197,7 +197,9 @@ public class PivotTablesOptionPanel extends OptionPanel {
 				Vector vFiles = populateFileList(lookDir, false);
 
 				// Update look in new dir
-				mTableLookList.setListData(vFiles);
+				mTableLookListModel.clear();
+				for (Object o : vFiles)
+					mTableLookListModel.addElement(o);
 
 				// fp is assumed non-null: some entry is always selected because selectFilePack
 				// falls back to index 0.
@@ -526,10 +528,12 @@ public class PivotTablesOptionPanel extends OptionPanel {
 			String fileName = f1.getName();
 			if( fileName.endsWith(getResString("IDS_TABLELOOK_FILES")) && !fileName.equalsIgnoreCase("default.stt") ) {
 				// Loaded at once rather than delayed. If the file is not a valid TableLook this
-				// returns null, and the null is still added to the list.
+				// returns null, and nothing is added.
 				FilePack fp = createTableLookFilePack(f1, false);
-				vFiles.add(fp);
-				Collections.sort(vFiles);
+				if (fp != null) {
+					vFiles.add(fp);
+					Collections.sort(vFiles);
+				}
 			}
 		}
 		// Assign the resolved string to the text field
@@ -895,7 +899,9 @@ public class PivotTablesOptionPanel extends OptionPanel {
                         // Do not add now; we will add it back later
                         classicDefaultFile = files[i];
                     } else {
-                        v.add(createTableLookFilePack(files[i], delayedLoad));
+                        FilePack pack = createTableLookFilePack(files[i], delayedLoad);
+                        if (pack != null)
+                            v.add(pack);
                     }
                 }
             }
@@ -906,9 +912,11 @@ public class PivotTablesOptionPanel extends OptionPanel {
             // System Default whatever its name would sort to. This relies on index 0 already
             // holding the System Default entry.
             if (null != classicDefaultFile) {
+                FilePack pack = createTableLookFilePack(classicDefaultFile, delayedLoad);
                 // Insert classic Original.stt as 2nd entry in the
                 // list.
-                v.insertElementAt(createTableLookFilePack(classicDefaultFile, delayedLoad), 1);
+                if (pack != null)
+                    v.insertElementAt(pack, 1);
             }
         }
         return v;
