@@ -340,45 +340,44 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
 					FormatItem item = (FormatItem)mFormatModel.getElementAt(i);
 					// On macOS, MGO and the other formats exclude each other. Checking MGO
 					// unchecks and disables every enabled other format. Unchecking it re-enables
-					// the others that are unchecked and disabled. Items are matched by their label
-					// text, so a label change (such as the asterisk suffix) affects which branch
-					// runs.
-					if(item.toString() == getResString("IDS_MGO") && item.isSelected()){
+					// the others that are unchecked and disabled. Items are matched by their format
+					// bit, so a label change (such as the asterisk suffix) does not matter.
+					if(item.getFormatType() == 64 && item.isSelected()){
 						for(int j = 0; j < mFormatModel.getSize(); j++) {
 							FormatItem item2 = (FormatItem)mFormatModel.getElementAt(j);
-							if(item2.toString() != getResString("IDS_MGO") && item2.isEnabled()){
+							if(item2.getFormatType() != 64 && item2.isEnabled()){
 								item2.setSelected(false);
 								item2.setEnabled(false);
 							}
 						}
-					}else if(item.toString() == getResString("IDS_MGO") && !item.isSelected()){
+					}else if(item.getFormatType() == 64 && !item.isSelected()){
 						for(int j = 0; j < mFormatModel.getSize(); j++) {
 							FormatItem item2 = (FormatItem)mFormatModel.getElementAt(j);
-							if(item2.toString() != getResString("IDS_MGO")){
+							if(item2.getFormatType() != 64){
 								
 								if((!item2.isSelected()) && (!item2.isEnabled())){
 									item2.setEnabled(true);
 								}
 							}
 						}
-					}else if(item.toString() != getResString("IDS_MGO") && item.isSelected() && item.isEnabled()){
+					}else if(item.getFormatType() != 64 && item.isSelected() && item.isEnabled()){
 						for(int j = 0; j < mFormatModel.getSize(); j++) {
 							FormatItem item2 = (FormatItem)mFormatModel.getElementAt(j);
-							if(item2.toString() == getResString("IDS_MGO")){
+							if(item2.getFormatType() == 64){
 								item2.setSelected(false);
 								item2.setEnabled(false);
 							}
 						}
-					}else if(item.toString() != getResString("IDS_MGO") && !item.isSelected() && item.isEnabled()){
+					}else if(item.getFormatType() != 64 && !item.isSelected() && item.isEnabled()){
 						// MGO is re-enabled only while no other format that comes before it in the
 						// list is still checked and enabled.
 						boolean itemSelected = false;
 						for(int j = 0; j < mFormatModel.getSize(); j++) {
 							FormatItem item2 = (FormatItem)mFormatModel.getElementAt(j); 
-							if(item2.toString() != getResString("IDS_MGO") && item2.isSelected() && item2.isEnabled()){
+							if(item2.getFormatType() != 64 && item2.isSelected() && item2.isEnabled()){
 								itemSelected = true;
 							}
-							if((item2.toString() == getResString("IDS_MGO")) && (itemSelected == false)){
+							if((item2.getFormatType() == 64) && (itemSelected == false)){
 								item2.setEnabled(true);
 							}
 						}
