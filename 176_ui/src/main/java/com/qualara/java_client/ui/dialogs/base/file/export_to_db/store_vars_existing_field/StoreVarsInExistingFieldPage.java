@@ -423,10 +423,9 @@ public class StoreVarsInExistingFieldPage extends AbstractExportToDBPage
 	
     		for(int i = 0; i < mSrcList.getModel().getSize(); ++i)
 			{
-				// Names are compared by reference here, so a variable is removed only when both
-				// sides hold the same String instance; the table loop below compares
+				// Names are compared by value here; the table loop below compares
 				// case-insensitively instead.
-				if( mSrcList.getModel().getElementAt(i).getName() == varName )
+				if( mSrcList.getModel().getElementAt(i).getName().equals(varName) )
 				{
 					// Removing while the loop index keeps advancing skips the element that slides
 					// into slot i; this works when each join variable appears at most once in the
