@@ -115,6 +115,8 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 			Point screenLoc = (Point) event.getDropLocation().clone();
 			SwingUtilities.convertPointFromScreen(screenLoc, this.mDropTarget);
 			row = getTarget().rowAtPoint(screenLoc);
+			if (row < 0) // below the last row: the row after the last one
+				row = getTarget().getRowCount();
 			importData(varArray,(JComponent)dropSource, row);
 		}
 	}
