@@ -459,8 +459,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 
 		Vector<String> varNames = variableNotSpecified();
 		// One confirmation per field name that has no source variable; Cancel on any of them stops
-		// the page from advancing, OK on all lets it advance without generating the SQL specs
-		// below.
+		// the page from advancing, OK on all goes on to the later checks.
 		if (mIsVarToSaveEmpty) {
 			boolean res = false;
 			for (int i = 0; i < varNames.size(); i++) {
@@ -485,7 +484,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 				}
 			}
 
-			return res;
+			if (!res)
+				return false;
 		}
 
 		String fieldSameNameDifferCase = getCaseSensitiveDuplicateFields();
@@ -500,11 +500,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 					SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
 
-			// Accepting the case clash returns immediately, skipping the width checks and spec
-			// generation below.
-			if (confirm == 0) {
-				return true;
-			} else {
+			// Accepting the case clash goes on to the width checks and spec generation below.
+			if (confirm != 0) {
 				for (int i = 0; i < model.getRowCount(); i++) {
 					if (((String) model.getValueAt(i, 2)).equals(invalidFields[0])) {
 						mMainTable.requestFocusInWindow();
@@ -516,7 +513,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 				}
 				return false;
 			}
-		} else if ((invalidFieldStr = checkWidthPositive()) != null) {
+		}
+		if ((invalidFieldStr = checkWidthPositive()) != null) {
 			SpssAlertOptionPane.showWarningMessageDialog(mWizardDialog,
 					MessageFormat.format(mWizardDialog.getResString("ERR_EX2DB_WIDTH_MUST_BE_POSITIVE"), //$NON-NLS-1$
 							invalidFieldStr), mWizardDialog.getResString("IDS_DBWIZARD_WARNING_TITLE")); //$NON-NLS-1$
@@ -537,11 +535,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 					MessageFormat.format(mWizardDialog.getResString("ERR_EX2DB_WIDTH_GREATER_THAN_SPECIFIED"), //$NON-NLS-1$
 							invalidFieldStr), mWizardDialog.getResString("IDS_DBWIZARD_WARNING_TITLE"), //$NON-NLS-1$
 					SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			// Accepting a width smaller than the variable's width also returns before the SQL
-			// specs are generated.
-			if (confirm == 0) {
-				return true;
-			} else {
+			// Accepting a width smaller than the variable's width goes on to the SQL specs.
+			if (confirm != 0) {
 				for (int i = 0; i < model.getRowCount(); i++) {
 					if (((ISpssVariable) model.getValueAt(i, 1)).getName().equals(invalidFieldStr)) {
 						setFocusOnWidthCell(i);
