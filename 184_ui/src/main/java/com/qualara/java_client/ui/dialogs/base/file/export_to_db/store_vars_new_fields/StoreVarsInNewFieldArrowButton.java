@@ -64,6 +64,10 @@ public class StoreVarsInNewFieldArrowButton extends ExportToDBArrowButton
 					// Fills the utility's default type, which getDefaultType reads next, so this
 					// call must come first.
 					ExportToDBUtil.getDefaultDataType(var);
+					// A variable already in the row goes back to the list before it is replaced.
+					ISpssVariable existing = (ISpssVariable)model.getValueAt(row+i, 1);
+					if (existing != null && existing.getName() != null && existing.getName().length() > 0)
+						((VarListModel)mList.getModel()).addElement(existing, true);
 					model.setValueAt(var,row+i,1);
 					// A field name the user already typed is kept; only an empty name is replaced
 					// by the variable name.
