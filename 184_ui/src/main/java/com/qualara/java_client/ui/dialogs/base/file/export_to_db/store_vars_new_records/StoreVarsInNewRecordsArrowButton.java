@@ -58,6 +58,8 @@ public class StoreVarsInNewRecordsArrowButton extends ExportToDBArrowButton {
 				String requestedWidth = (String) model.getValueAt(selectedRow + i, 4);
 				String varName = (String) model.getValueAt(selectedRow+i,2);
 				short varWidth = var.getFormat().getWidth(); 
+				// A variable already in the row goes back to the list when it is replaced.
+				ISpssVariable existing = (ISpssVariable) model.getValueAt(selectedRow + i, selectedColumn);
 				// Rows with no requested width are skipped, and their variable stays in the list.
 				if ((requestedWidth != null) && (requestedWidth.length() > 0)) {
 					// A width that is not a number throws NumberFormatException here.
@@ -85,6 +87,8 @@ public class StoreVarsInNewRecordsArrowButton extends ExportToDBArrowButton {
 						// Zero is the OK choice, which assigns the variable even though it is
 						// wider than the requested width.
 						if (choice == 0) {
+							if (existing.getName().length() > 0)
+								listModel.addElement(existing, true);
 							model.setValueAt(var, selectedRow+i, selectedColumn);
 							mTable.getSelectionModel().setSelectionInterval(selectedRow+i, selectedRow+i);
 							mTable.requestFocus();
@@ -98,6 +102,8 @@ public class StoreVarsInNewRecordsArrowButton extends ExportToDBArrowButton {
 							setArrowOrientation(ButtonOrientation.right);
 						}
 					} else {
+						if (existing.getName().length() > 0)
+							((VarListModel) mList.getModel()).addElement(existing, true);
 						model.setValueAt(var, selectedRow+i, selectedColumn);
 						mTable.getSelectionModel().setSelectionInterval(selectedRow+i, selectedRow+i);
 						VarListModel listModel = (VarListModel) mList.getModel();
