@@ -150,8 +150,8 @@ public class WelcomePage extends AbstractDBWizardCommonPage implements WindowLis
 
         super("WelcomePage", owner.getResString("IDS_DB_WEL_TITLE"), owner, true); //$NON-NLS-1$ //$NON-NLS-2$
 
-         // Registered for the lifetime of the process, so handleError receives errors even while
-         // other pages are showing.
+         // Registered until the dialog closes (see windowClosed), so handleError receives errors
+         // even while other pages are showing.
          ErrorDispatcher.getErrorDispatcher().addListener(this);
 
          IServerComm comm = DataServerProxy.getDataProxy().getServerConnection();
@@ -284,11 +284,12 @@ public class WelcomePage extends AbstractDBWizardCommonPage implements WindowLis
 
 
     /**
-     * Not used
+     * Removes the error listener added in the constructor.
      * 
      * @param e
      */
     public void windowClosed(WindowEvent e) {
+        ErrorDispatcher.getErrorDispatcher().removeListener(this);
     }
 
 
