@@ -74,10 +74,10 @@ public class OpenDimensionsDataDlg extends BaseTabbedDialog {
         // if the variable list does not contain any system variables, do not allow selection of cases to return
         mCaseSelectionTab.setEnabled(mHasSystemVars);
 
-        // the check boxes are always enabled
-        mSelectVariablesTab.getSystemVarsCheckBox().setEnabled(true);
-        mSelectVariablesTab.getCodesCheckBox().setEnabled(true);
-        mSelectVariablesTab.getSourceFileCheckBox().setEnabled(true);
+        // each check box is enabled only when the variable list contains variables of its kind
+        mSelectVariablesTab.getSystemVarsCheckBox().setEnabled(mHasSystemVars);
+        mSelectVariablesTab.getCodesCheckBox().setEnabled(mHasCodeVars);
+        mSelectVariablesTab.getSourceFileCheckBox().setEnabled(mHasSourceFileVars);
 
     }	//OpenDimensionsDataDlg
 
