@@ -77,7 +77,7 @@ public class UIData implements Serializable, IUIDataKeys {
 				if (entry.getValue() instanceof Integer)
 					out.writeUTF(((Integer)entry.getValue()).toString());
 				else
-					out.writeUTF((String)entry.getValue());
+					out.writeUTF(entry.getValue() == null ? "" : (String)entry.getValue());
 			}
 			else if (clazz == Integer.class)
 				out.writeInt((Integer)entry.getValue());
