@@ -128,13 +128,14 @@ class CNFExpressionTable extends PlainTable {
 			return;
 		}
 		
-		// Opens the cell editor when another row is selected, so the selection and caret read
-		// below come from that row's text field.
-		if (getSelectedRow() != row) {
-			editCellAt(row, col);
-		}
 		DefaultCellEditor cellEditor = (DefaultCellEditor) getCellEditor(row, col);
 		JTextField txtFld = (JTextField) cellEditor.getComponent();
+		// Opens the cell editor unless it is on this cell or its text field still holds this
+		// cell's text, so the selection and caret read below come from this cell's text.
+		if ((getEditingRow() != row || getEditingColumn() != col)
+				&& !txtFld.getText().equals(getValueAt(row, col))) {
+			editCellAt(row, col);
+		}
 		int startIdx = txtFld.getSelectionStart();
 		int endIdx = txtFld.getSelectionEnd();
 		String selectedExpr = txtFld.getSelectedText();
