@@ -123,8 +123,9 @@ public class ODBCColumn implements Comparable<ODBCColumn>
 			break;
 
 		case -1: // longvarchar
-		// Both long types map to -1, so -97 never reaches getStrDataType.
+		// All long types map to -1, so -97 never reaches getStrDataType.
 		case -97: // longvarchar utf 16
+		case -10: // wlongvarchar
 			rv = -1; // longvarchar
 			break;
 
