@@ -443,17 +443,20 @@ public class ODBC
 				 fkInfo.getOutcome() == 2))
 		{
 			final int joinoutcome = fkInfo.getOutcome();
-			// Either column may be null if the key table is not loaded or the column name does not
-			// match exactly.
-			ODBCColumn primaryColumn = findColumn(
-					getColumns(ODBCUtil.qualifyName(fkInfo.getStrQualityP(), fkInfo.getStrOwnerP(), fkInfo.getStrTableNameP(), false)),
-					fkInfo.getStrColNameP());
+			// No key is returned if either key table is not loaded; a column may still be null if
+			// its name does not match exactly.
+			List<ODBCColumn> primaryColumns =
+					getColumns(ODBCUtil.qualifyName(fkInfo.getStrQualityP(), fkInfo.getStrOwnerP(), fkInfo.getStrTableNameP(), false));
 			
-			ODBCColumn foreignColumn = findColumn(
-					getColumns(ODBCUtil.qualifyName(fkInfo.getStrQualityF(), fkInfo.getStrOwnerF(), fkInfo.getStrTableNameF(), false)),
-					fkInfo.getStrColNameF());
+			List<ODBCColumn> foreignColumns =
+					getColumns(ODBCUtil.qualifyName(fkInfo.getStrQualityF(), fkInfo.getStrOwnerF(), fkInfo.getStrTableNameF(), false));
 			
-			primejoin = new ODBCForeignKey (primaryColumn, foreignColumn, joinoutcome);
+			if (primaryColumns != null && foreignColumns != null)
+			{
+				ODBCColumn primaryColumn = findColumn(primaryColumns, fkInfo.getStrColNameP());
+				ODBCColumn foreignColumn = findColumn(foreignColumns, fkInfo.getStrColNameF());
+				primejoin = new ODBCForeignKey (primaryColumn, foreignColumn, joinoutcome);
+			}
 		}
 		
 		return primejoin;
