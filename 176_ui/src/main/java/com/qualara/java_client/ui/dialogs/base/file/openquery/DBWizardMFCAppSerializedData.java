@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeMap;
@@ -1317,11 +1318,11 @@ public class DBWizardMFCAppSerializedData {
 			 }
 			 else { // use SPL sample
 				if(mApproximatelyPercentage > 0) {
-					DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(ResUtil.getLocale());
+					DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
 
 					df.applyPattern("0.000000");
-					// The percentage becomes a fraction with six decimals in the user's locale,
-					// e.g. 25 gives "0.250000" (comma decimal separator in some locales).
+					// The percentage becomes a fraction with six decimals and a period as the
+					// decimal separator, whatever the UI locale, e.g. 25 gives "0.250000".
 					samplingSb.append("\nSAMPLE " + df.format((mApproximatelyPercentage /100.0f)) + ".\n");
 				}
 				else if(mExacltyFromCases > 0 && mExacltyToCases > 0) {
