@@ -159,7 +159,7 @@ public class WelcomePage extends AbstractExportToDBPage implements WindowListene
     @Override
     public void mouseClicked(MouseEvent e) {
         if (e.getButton() == MouseEvent.BUTTON1) {// left mouse button press
-            if (e.getClickCount() == 2) {
+            if (e.getClickCount() == 2 && mList.getSelectedIndex() > -1) {
                 // A double click acts like Next and advances through the wizard model from the
                 // current page.
                 mWizardDialog.showWizardPage(mWizardDialog.getWizardModel().getCurrentPage(), mWizardDialog.getWizardModel().getNextPage());
