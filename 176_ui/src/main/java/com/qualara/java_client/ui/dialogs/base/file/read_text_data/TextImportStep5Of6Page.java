@@ -305,6 +305,9 @@ public class TextImportStep5Of6Page extends AbstractWizardPage implements ItemLi
         int[] selectedColumns = mDataPreviewTable.getSelectedColumns();
         VariableDescriptor var;
         for (int anIdx : selectedColumns) {
+            if (anIdx < 1) {
+                continue;
+            }
             var = mVarDesc.get(anIdx - 1);
             if (var != null) {
                 selectedVars.add(var);
@@ -1447,8 +1450,9 @@ public class TextImportStep5Of6Page extends AbstractWizardPage implements ItemLi
                 DefaultTableColumnModel colModel = (DefaultTableColumnModel)mDataPreviewTable.getColumnModel();
                 int colIdx[] = mDataPreviewTable.getSelectedColumns();
                 TableColumn sltedCol = null;
-                // Duplicate checks and header renaming apply only to a single selected column.
-                if (colIdx.length == 1) {
+                // Duplicate checks and header renaming apply only to a single selected data column,
+                // not to the row-number column 0.
+                if (colIdx.length == 1 && colIdx[0] >= 1) {
                     sltedCol = colModel.getColumn(colIdx[0]);
                 }
                 if (sltedCol != null) {
