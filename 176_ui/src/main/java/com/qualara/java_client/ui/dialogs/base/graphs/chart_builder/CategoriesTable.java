@@ -192,8 +192,10 @@ public class CategoriesTable extends JTable {
 			 // This causes check box to be shown
 			  public Class<?> getColumnClass(int column) {
 			    // The column class comes from the value in row 0, so a Boolean there makes JTable
-			    // use its check box editor for the whole column.
-			    return getValueAt(0, column).getClass();
+			    // use its check box editor for the whole column. With no rows or a null in row 0
+			    // a default class for the column is used.
+			    Object value = getRowCount() > 0 ? getValueAt(0, column) : null;
+			    return value != null ? value.getClass() : (column == 0 ? Boolean.class : Object.class);
 			  }
 			  // Only the check box column is editable.
 			  public boolean isCellEditable(int row, int column) {
@@ -338,7 +340,7 @@ public class CategoriesTable extends JTable {
 		if(varState != null){
 			for(CategoryItem item : varState.getCategoryItems()){
 				if(item.getObs().equals(categoryEntry.getKey())){
-					return !item.isChecked();
+					return Boolean.FALSE.equals(item.isChecked());
 				}	
 			}						
 		}		
@@ -402,7 +404,7 @@ public class CategoriesTable extends JTable {
 				OBS obs = item.getObs();
 				if((obs.getString() != null && obs.getString().equals(bag.getStrOrgValue())) ||
 				   (obs.getString() == null && obs.getNum() == Float.parseFloat(bag.getStrOrgValue()))){
-					boolean exclude = !item.isChecked();
+					boolean exclude = Boolean.FALSE.equals(item.isChecked());
 					bag.setExcluded(exclude);
 					return;
 				}	
