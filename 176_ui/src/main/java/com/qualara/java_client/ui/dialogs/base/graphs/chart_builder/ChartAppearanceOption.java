@@ -586,10 +586,13 @@ public class ChartAppearanceOption {
 			// Cycle colours are written only when the first slot is set; otherwise the count is 0
 			// and the reader keeps its own colours.
 			boolean has = mCycleColors.length > 0 && mCycleColors[0] != null;
-			int len = has ? mCycleColors.length : 0;
+			int len = 0;
+			while (has && len < mCycleColors.length && mCycleColors[len] != null)
+				len++;
 			outputStream.writeInt(len);
 			if (has && mCycleColors[0] != null) {
-				for (Color c : mCycleColors) {
+				for (int i = 0; i < len; i++) {
+					Color c = mCycleColors[i];
 					outputStream.writeInt(c.getRed());
 					outputStream.writeInt(c.getGreen());
 					outputStream.writeInt(c.getBlue());
