@@ -424,15 +424,12 @@ public class StyleCycler {
 		String[] keyArray = aPatternsNode.keys();
 		int idx = 0;
 		// If the node has fewer keys than categories, the defaults are used. Otherwise keys are
-		// taken in the order keys() returns them, and keys not starting with "Cat_" are skipped.
+		// looked up by name, "Cat_0", "Cat_1" and so on, as for the color cycle.
 		if (keyArray.length < mImager.getMaxCats()) System.arraycopy(PrefDefaults.DEF_CHART_PATTERN_CYCLE, 0, aPatternCycle, 0, mImager.getMaxCats());
 		else {
-			// scan the keys until every category slot is filled
-			int aKeyIdx = 0;
 			while (idx < mImager.getMaxCats()) {
-				// The fallback default is indexed by key position, not by category slot.
-				if (keyArray[aKeyIdx].startsWith("Cat_")) aPatternCycle[idx++] = aPatternsNode.get(keyArray[aKeyIdx], PrefDefaults.DEF_CHART_PATTERN_CYCLE[aKeyIdx]);
-				aKeyIdx++;
+				aPatternCycle[idx] = aPatternsNode.get(String.format("%s%d", "Cat_", idx), PrefDefaults.DEF_CHART_PATTERN_CYCLE[idx]);
+				idx++;
 			}
 		}
 		mFillCycle = new CycleSpecification();
@@ -452,10 +449,9 @@ public class StyleCycler {
 		// The same key scan as the fill cycle, applied to line dash indices.
 		if (keyArray.length < mImager.getMaxCats()) System.arraycopy(PrefDefaults.DEF_CHART_LINE_CYCLE, 0, aLineCycle, 0, mImager.getMaxCats());
 		else {
-			int aKeyIdx = 0;
 			while (idx < mImager.getMaxCats()) {
-				if (keyArray[aKeyIdx].startsWith("Cat_")) aLineCycle[idx++] = aLinesNode.get(keyArray[aKeyIdx], PrefDefaults.DEF_CHART_LINE_CYCLE[aKeyIdx]);
-				aKeyIdx++;
+				aLineCycle[idx] = aLinesNode.get(String.format("%s%d", "Cat_", idx), PrefDefaults.DEF_CHART_LINE_CYCLE[idx]);
+				idx++;
 			}
 		}
 		mDashCycle = new CycleSpecification();
@@ -491,11 +487,9 @@ public class StyleCycler {
 		// the symbol type, angle, aspect, sides and size.
 		if (keyArray.length < mImager.getMaxCats()) System.arraycopy(PrefDefaults.DEF_CHART_MARKER_CYCLE, 0, someGlyphs, 0, mImager.getMaxCats());
 		else {
-			int aKeyIdx = 0;
 			while (idx < mImager.getMaxCats()) {
-				// we don't care about the other pref entries in this case;
-				if (keyArray[aKeyIdx].startsWith("Cat_")) someGlyphs[idx++] = aMarkersNode.get(keyArray[aKeyIdx], PrefDefaults.DEF_CHART_MARKER_CYCLE[aKeyIdx]);
-				aKeyIdx++;
+				someGlyphs[idx] = aMarkersNode.get(String.format("%s%d", "Cat_", idx), PrefDefaults.DEF_CHART_MARKER_CYCLE[idx]);
+				idx++;
 			}
 		}
 		mGlyphCycle = new CycleSpecification();
