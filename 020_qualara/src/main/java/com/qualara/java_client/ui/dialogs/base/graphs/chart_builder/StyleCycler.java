@@ -582,19 +582,11 @@ public class StyleCycler {
     if (prefsKeys.length < maxCats) {
       System.arraycopy(PrefDefaults.DEF_CHART_PATTERN_CYCLE, 0, guiFills, 0, maxCats);
     } else {
-      int tempIndex = 0;
-      // Unlike the color cycle, keys are scanned in the order keys() returns, skipping non-"Cat_"
-      // keys; if fewer than maxCats "Cat_" keys exist, tempIndex runs past the array and throws.
+      // As for the color cycle, keys are read by name, "Cat_0" to "Cat_" + (maxCats-1).
       while (index < mImager.getMaxCats()) {
-        // Only category keys are used
-        if (prefsKeys[tempIndex].startsWith("Cat_")) {
-          prefKey = prefsKeys[tempIndex];
-          // The default is indexed by key position, not category number, so it lines up with the
-          // category only when no other keys come before it.
-          prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_PATTERN_CYCLE[tempIndex]);
-          guiFills[index++] = prefKeyVal;
-        }
-        tempIndex++;
+        prefKey = "Cat_" + String.valueOf(index);
+        prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_PATTERN_CYCLE[index]);
+        guiFills[index++] = prefKeyVal;
       }
     }
 
@@ -633,15 +625,10 @@ public class StyleCycler {
     if (prefsKeys.length < maxCats) {
       System.arraycopy(PrefDefaults.DEF_CHART_LINE_CYCLE, 0, guiDashes, 0, maxCats);
     } else {
-      int tempIndex = 0;
       while (index < mImager.getMaxCats()) {
-        // Only category keys are used
-        if (prefsKeys[tempIndex].startsWith("Cat_")) {
-          prefKey = prefsKeys[tempIndex];
-          prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_LINE_CYCLE[tempIndex]);
+        prefKey = "Cat_" + String.valueOf(index);
+        prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_LINE_CYCLE[index]);
         guiDashes[index++] = prefKeyVal;
-        }
-        tempIndex++;
       }
     }
 
@@ -704,16 +691,11 @@ public class StyleCycler {
     if (prefsKeys.length < maxCats) {
       System.arraycopy(PrefDefaults.DEF_CHART_MARKER_CYCLE, 0, guiMarkers, 0, maxCats);
     } else {
-      int tempIndex = 0;
       while (index < mImager.getMaxCats()) {
-        // Only category keys are used
-        if (prefsKeys[tempIndex].startsWith("Cat_")) {
-          prefKey = prefsKeys[tempIndex];
-          prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_MARKER_CYCLE[tempIndex]);
-          guiMarkers[index++] = prefKeyVal;
+        prefKey = "Cat_" + String.valueOf(index);
+        prefKeyVal = prefsNode.get(prefKey, PrefDefaults.DEF_CHART_MARKER_CYCLE[index]);
+        guiMarkers[index++] = prefKeyVal;
       }
-      tempIndex++;
-    }
     }
 
     // Setup a simple marker cycle
