@@ -210,6 +210,7 @@ public class CategoricalAxisPanel extends AxisPanel
 		mCollapsePctEdit.getDocument().addDocumentListener(this);
 		mCollapsePctEdit.addFocusListener(this);
 		mIncludeUnlabeledCheck.addItemListener(this);
+		mExcludedCatsList.addListSelectionListener(this);
 	}
 	
 	@Override
@@ -486,9 +487,10 @@ public class CategoricalAxisPanel extends AxisPanel
 			else
 				flags &= ~0x10;
 			mProp.setFlags(flags);
-			// This parse happens only on non-filter zones; when the collapse box is unchecked its
-			// text is not validated above, so a non-numeric entry throws here.
-			mProp.setCollapsePct(Integer.valueOf(mCollapsePctEdit.getText()));
+			// Parsed only when the collapse box is checked; the check above ensures the text is
+			// numeric then.
+			if (mCollapseSmallCheck.isSelected())
+				mProp.setCollapsePct(Integer.valueOf(mCollapsePctEdit.getText()));
 		}
 		else
 		{
