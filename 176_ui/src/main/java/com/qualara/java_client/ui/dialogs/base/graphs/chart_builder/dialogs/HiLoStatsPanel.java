@@ -219,21 +219,23 @@ public class HiLoStatsPanel extends StatisticsPanel implements ListSelectionList
 
     boolean applyChanges()
     {
-        // Only the statistic, both parameter strings and nothing else are copied back; the
-        // percentage base changed in updateCurrentVarStat is not written back here.
+        // The statistic, both parameter strings and the percentage base are copied back.
         mHLCProp.getHighStat().setStat(mHighStat.getStat());
         mHLCProp.getHighStat().setStrParm1(mHighStat.getStrParm1());
         mHLCProp.getHighStat().setStrParm2(mHighStat.getStrParm2());
+        mHLCProp.getHighStat().setPctBaseType(mHighStat.getPctBaseType());
         
         mHLCProp.getLowStat().setStat(mLowStat.getStat());
         mHLCProp.getLowStat().setStrParm1(mLowStat.getStrParm1());
         mHLCProp.getLowStat().setStrParm2(mLowStat.getStrParm2());
+        mHLCProp.getLowStat().setPctBaseType(mLowStat.getPctBaseType());
         
         // The close statistic is written only when its row was shown.
         if (!mIsDiffArea) {
             mHLCProp.getCloseStat().setStat(mCloseStat.getStat());
             mHLCProp.getCloseStat().setStrParm1(mCloseStat.getStrParm1());
             mHLCProp.getCloseStat().setStrParm2(mCloseStat.getStrParm2());
+            mHLCProp.getCloseStat().setPctBaseType(mCloseStat.getPctBaseType());
         }
         return (true);
     }
