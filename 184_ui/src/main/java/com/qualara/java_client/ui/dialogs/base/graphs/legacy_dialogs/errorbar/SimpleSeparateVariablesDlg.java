@@ -267,13 +267,12 @@ public class SimpleSeparateVariablesDlg extends BaseProcedureDialog implements L
 			 command.append("\n" + SyntaxUtil.getSubCommand("/TEMPLATE="));    //$NON-NLS-1$ //$NON-NLS-2$
 			 command.append(CharacterUtil.smartQuote(dataModel.getString("IDS_ERROR_BAR_FILE_TXT")));  //$NON-NLS-1$
 		 }
-		 // /TITLE is written if either line is non-empty. An empty first line becomes "' '" so
-		 // that the second line keeps its position. The later equals() calls assume that both keys
-		 // are non-null once either one is set.
+		 // /TITLE is written if either line is non-empty. An empty or missing first line becomes
+		 // "' '" so that the second line keeps its position.
 		 if ((dataModel.getString("IDS_TITLE_LINE1_EDIT") != null && !dataModel.getString("IDS_TITLE_LINE1_EDIT").equals("")) || //$NON-NLS-1$ //$NON-NLS-2$
 				 (dataModel.getString("IDS_TITLE_LINE2_EDIT") != null && !dataModel.getString("IDS_TITLE_LINE2_EDIT").equals("")) ) { //$NON-NLS-1$ //$NON-NLS-2$
 			 command.append("\n" + SyntaxUtil.getSubCommand("/TITLE=")); //$NON-NLS-1$ //$NON-NLS-2$
-			 if (!dataModel.getString("IDS_TITLE_LINE1_EDIT").equals("")) { //$NON-NLS-1$
+			 if (dataModel.getString("IDS_TITLE_LINE1_EDIT") != null && !dataModel.getString("IDS_TITLE_LINE1_EDIT").equals("")) { //$NON-NLS-1$
 				 command.append(CharacterUtil.smartQuote(dataModel.getString("IDS_TITLE_LINE1_EDIT")) + " ");     //$NON-NLS-1$ //$NON-NLS-2$
 			 } else {
 				 command.append("' ' ");     //$NON-NLS-1$
@@ -298,7 +297,7 @@ public class SimpleSeparateVariablesDlg extends BaseProcedureDialog implements L
 		if ((dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT") != null && !dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")) ||	//$NON-NLS-1$ //$NON-NLS-2$
 				(dataModel.getString("IDS_FOOTNOTE_LINE2_EDIT") != null && !dataModel.getString("IDS_FOOTNOTE_LINE2_EDIT").equals("")) ) {	//$NON-NLS-1$ //$NON-NLS-2$
 			command.append("\n" + SyntaxUtil.getSubCommand("/FOOTNOTE=")); //$NON-NLS-1$ //$NON-NLS-2$
-			if (!dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")) {	 //$NON-NLS-1$
+			if (dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT") != null && !dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")) {	 //$NON-NLS-1$
 				command.append(CharacterUtil.smartQuote(dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT")) + " ");    //$NON-NLS-1$ //$NON-NLS-2$
 			} else {
 				command.append("' ' ");    //$NON-NLS-1$
