@@ -257,7 +257,7 @@ public class ClusteredGroupOfCasesDlg extends BaseProcedureDialog implements Lis
         // in the second position. Example: line 1 empty, line 2 "B" gives "/TITLE=' ' 'B'".
         if((ddm.getString("IDS_TITLE_LINE1_EDIT")!=null && !ddm.getString("IDS_TITLE_LINE1_EDIT").equals(""))||((ddm.getString("IDS_TITLE_LINE2_EDIT")!=null && !ddm.getString("IDS_TITLE_LINE2_EDIT").equals("")))){
             stb.append("\n" +  SyntaxUtil.getSubCommand( "/TITLE="));
-            if(!(ddm.getString("IDS_TITLE_LINE1_EDIT").equals("")))
+            if(ddm.getString("IDS_TITLE_LINE1_EDIT")!=null && !(ddm.getString("IDS_TITLE_LINE1_EDIT").equals("")))
                 stb.append(CharacterUtil.smartQuote(ddm.getString("IDS_TITLE_LINE1_EDIT")) + " ");
             else
                 stb.append("\' \' ");
@@ -277,7 +277,7 @@ public class ClusteredGroupOfCasesDlg extends BaseProcedureDialog implements Lis
         }
         if((ddm.getString("IDS_FOOTNOTE_LINE1_EDIT")!=null && !ddm.getString("IDS_FOOTNOTE_LINE1_EDIT").equals(""))||((ddm.getString("IDS_FOOTNOTE_LINE2_EDIT")!=null && !ddm.getString("IDS_FOOTNOTE_LINE2_EDIT").equals("")))){
             stb.append("\n" +  SyntaxUtil.getSubCommand( "/FOOTNOTE="));
-            if(!(ddm.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")))
+            if(ddm.getString("IDS_FOOTNOTE_LINE1_EDIT")!=null && !(ddm.getString("IDS_FOOTNOTE_LINE1_EDIT").equals("")))
                 stb.append(CharacterUtil.smartQuote(ddm.getString("IDS_FOOTNOTE_LINE1_EDIT")) + " ");
             else
                 stb.append("\' \' ");
