@@ -310,9 +310,8 @@ public class ClusteredSeparateVariablesDlg extends BaseProcedureDialog implement
 
             syntaxString.append("\n" + SyntaxUtil.getSubCommand("/TITLE=")); //$NON-NLS-1$ //$NON-NLS-2$
 
-            // This reads the line 1 value without a null check. It relies on the model returning a
-            // non-null string whenever the enclosing condition passed through line 2.
-            if (!(model.getString("IDS_TITLE_LINE1_EDIT").equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
+            // A missing or empty line 1 is written as a quoted blank.
+            if (model.getString("IDS_TITLE_LINE1_EDIT") != null && !(model.getString("IDS_TITLE_LINE1_EDIT").equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
                 syntaxString.append(CharacterUtil.smartQuote(
                 		model.getString("IDS_TITLE_LINE1_EDIT")) + " "); //$NON-NLS-1$
             } else {
@@ -350,7 +349,7 @@ public class ClusteredSeparateVariablesDlg extends BaseProcedureDialog implement
 
             syntaxString.append("\n" + SyntaxUtil.getSubCommand("/FOOTNOTE=")); //$NON-NLS-1$ //$NON-NLS-2$
 
-            if (!(model.getString("IDS_FOOTNOTE_LINE1_EDIT").equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
+            if (model.getString("IDS_FOOTNOTE_LINE1_EDIT") != null && !(model.getString("IDS_FOOTNOTE_LINE1_EDIT").equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
                 syntaxString.append(CharacterUtil.smartQuote(
                 		model.getString("IDS_FOOTNOTE_LINE1_EDIT")) + " "); //$NON-NLS-1$
             } else {
