@@ -12,7 +12,9 @@ import com.qualara.uitools.controls.ContextEnabledTextField;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -122,7 +124,8 @@ public class ThreeDBar1Param extends BaseSubDialog implements DocumentListener {
                 if (value.equals("-") || value.equals(".") || valueDouble==0) {
                     dialogModel.putString(VAL_KEY, "0");
                 } else {
-                    NumberFormat formatter = new DecimalFormat("###########.###########");
+                    NumberFormat formatter = new DecimalFormat("###########.###########",
+                            new DecimalFormatSymbols(Locale.US));
                     String formatted;
                     // A dot followed by at least one digit is formatted with up to 11 fraction
                     // digits, for example "2.50" becomes "2.5". A trailing dot is cut off first,
