@@ -42,8 +42,10 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -1595,7 +1597,7 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 				if (tStr.contains("E") || tStr.contains("e"))
 				{
 					Double d = Double.parseDouble(tStr);
-					tStr = new DecimalFormat("#.##########").format(d);
+					tStr = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
 				}
 				getDialogDataModel().putString("VAL_KEY", tStr);
 			}
@@ -1651,7 +1653,7 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 							if (Double.parseDouble(sNewValue) < 0.0001)
 							{
 								double d = Double.parseDouble(sNewValue);
-								sNewValue = new DecimalFormat("0.######E000").format(d);
+								sNewValue = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US)).format(d);
 								resultStr = setValue((String) mBarCombo.getSelectedItem(), sNewValue);
 							}
 							else
@@ -1699,13 +1701,13 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 				if (tStr[1].contains("E") || tStr[1].contains("e"))
 				{
 					Double d = Double.parseDouble(tStr[1]);
-					tStr[1] = new DecimalFormat("#.##########").format(d);
+					tStr[1] = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
 				}
 
 				if (tStr[2].contains("E") || tStr[2].contains("e"))
 				{
 					Double d = Double.parseDouble(tStr[2]);
-					tStr[2] = new DecimalFormat("#.##########").format(d);
+					tStr[2] = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
 				}
 				getDialogDataModel().putString("MIN_KEY", tStr[1]);
 				getDialogDataModel().putString("MAX_KEY", tStr[2]);
@@ -1748,7 +1750,7 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 							if (Double.parseDouble(min) < 0.0001)
 							{
 								double d = Double.parseDouble(min);
-								min = new DecimalFormat("0.######E000").format(d);
+								min = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US)).format(d);
 							}
 						}
 					}
@@ -1762,7 +1764,7 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 							if (Double.parseDouble(max) < 0.0001)
 							{
 								double d = Double.parseDouble(max);
-								max = new DecimalFormat("0.######E000").format(d);
+								max = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US)).format(d);
 							}
 						}
 					}
