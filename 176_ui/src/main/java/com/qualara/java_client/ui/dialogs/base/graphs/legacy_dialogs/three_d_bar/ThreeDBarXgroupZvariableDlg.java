@@ -44,8 +44,10 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -1371,7 +1373,7 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
         		// "0.00001" with up to 10 decimals.
         		if(str.contains("E")||str.contains("e")){
         			Double d =Double.parseDouble(str);
-        			DecimalFormat df = new DecimalFormat("#.##########");
+        			DecimalFormat df = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US));
         			str = df.format(d);//format with 10 digits after .
         		}
         		getDialogDataModel().putString("VAL_KEY", str);
@@ -1404,7 +1406,7 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
         		}else if(valToShow.contains(".")&&(valToShow.substring(valToShow.indexOf("."), valToShow.length()).length()>5)&&(Double.parseDouble(valToShow)<0.0001))
         		{
         			double d = Double.parseDouble(valToShow);
-        			DecimalFormat df = new DecimalFormat("0.######E000");
+        			DecimalFormat df = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
         			valToShow = df.format(d);
 
         		}
@@ -1425,12 +1427,12 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
         	{
         		if(strArray[1].contains("E")||strArray[1].contains("e")){
         			Double d =Double.parseDouble(strArray[1]);
-        			DecimalFormat df = new DecimalFormat("#.##########");
+        			DecimalFormat df = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US));
         			strArray[1] = df.format(d);//format with 10 digits after .
         		}
         		if(strArray[2].contains("E")||strArray[2].contains("e")){
         			Double d =Double.parseDouble(strArray[2]);
-        			DecimalFormat df = new DecimalFormat("#.##########");
+        			DecimalFormat df = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US));
         			strArray[2] = df.format(d);//format with 10 digits after .
         		}
         		getDialogDataModel().putString("MIN_KEY",strArray[1]);
@@ -1468,7 +1470,7 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
         		}else if(minStr.contains(".")&&(minStr.substring(minStr.indexOf("."), minStr.length()).length()>5)&&(Double.parseDouble(minStr)<0.0001))
         		{
         			double d = Double.parseDouble(minStr);
-        			DecimalFormat df = new DecimalFormat("0.######E000");
+        			DecimalFormat df = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
         			minStr = df.format(d);
 
         		}
@@ -1478,7 +1480,7 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
         		}else if(maxStr.contains(".")&&(maxStr.substring(maxStr.indexOf("."), maxStr.length()).length()>5)&&(Double.parseDouble(maxStr)<0.0001))
         		{
         			double d = Double.parseDouble(maxStr);
-        			DecimalFormat df = new DecimalFormat("0.######E000");
+        			DecimalFormat df = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
         			maxStr = df.format(d);
 
         		}	
