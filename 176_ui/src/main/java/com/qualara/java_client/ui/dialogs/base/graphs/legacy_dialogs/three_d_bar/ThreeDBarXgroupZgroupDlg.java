@@ -38,7 +38,9 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.Action;
@@ -1166,7 +1168,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                 // pattern keeps at most ten decimals.
                 if (strVal.contains("E") || strVal.contains("e")) {
                     Double d = Double.parseDouble(strVal);
-                    strVal = new DecimalFormat("#.##########").format(d);
+                    strVal = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
                 }
                 getDialogDataModel().putString("VAL_KEY", strVal);
             }
@@ -1201,7 +1203,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                         && str.substring(str.indexOf("."), str.length()).length() > 5
                         && Double.parseDouble(str) < 0.0001) {
                     double value = Double.parseDouble(str);
-                    DecimalFormat d = new DecimalFormat("0.######E000");
+                    DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
                     String formatValue = d.format((double) value);
                     strItem = setValue((String) mBarCombo.getSelectedItem(), formatValue);
                 } else {
@@ -1221,12 +1223,12 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
             } else {
                 if (strParam[1].contains("E") || strParam[1].contains("e")) {
                     Double d = Double.parseDouble(strParam[1]);
-                    strParam[1] = new DecimalFormat("#.##########").format(d);
+                    strParam[1] = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
                 }
 
                 if (strParam[2].contains("E") || strParam[2].contains("e")) {
                     Double d = Double.parseDouble(strParam[2]);
-                    strParam[2] = new DecimalFormat("#.##########").format(d);
+                    strParam[2] = new DecimalFormat("#.##########", new DecimalFormatSymbols(Locale.US)).format(d);
                 }
 
                 getDialogDataModel().putString("MIN_KEY", strParam[1]);
@@ -1261,7 +1263,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                     if (strMin.substring(strMin.indexOf("."), strMin.length()).length() > 5) {
                         double value = Double.parseDouble(strMin);
                         if (value < 0.0001) {
-                            DecimalFormat d = new DecimalFormat("0.######E000");
+                            DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
                             strMin = d.format((double) value);
                         }
                     }
@@ -1271,7 +1273,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                     if (strMax.substring(strMax.indexOf("."), strMax.length()).length() > 5) {
                         double value = Double.parseDouble(strMax);
                         if (value < 0.0001) {
-                            DecimalFormat d = new DecimalFormat("0.######E000");
+                            DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
                             strMax = d.format((double) value);
                         }
                     }
