@@ -273,7 +273,7 @@ public class ThreeDBarXcasesZgroupDlg extends BaseProcedureDialog implements
 
     // Variable name label
     if (mVariableButton.isSelected()) {
-      varName3 += "  [LABEL=" + varName7 + "]";
+      varName3 = varName3.replace(" BY $CASENUM", " BY $CASENUM [LABEL=" + varName7 + "]");
     }
 
     chartSpec = varName1 + varName3;
