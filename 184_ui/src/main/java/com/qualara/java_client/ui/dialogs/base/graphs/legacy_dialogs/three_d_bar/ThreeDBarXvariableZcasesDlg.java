@@ -229,7 +229,7 @@ public class ThreeDBarXvariableZcasesDlg extends BaseProcedureDialog implements 
 		// A label variable is named only when the variable radio is on. If its list is empty this
 		// would emit "[LABEL=]", but checkEnableOkPaste blocks OK and Paste in that state.
 		if (mVariableButton.isSelected()) {
-			completeChartString = completeChartString + " [LABEL=" + caseVariableString + "]";	//$NON-NLS-1$	//$NON-NLS-2$
+			completeChartString = completeChartString.replace(" BY $CASENUM", " BY $CASENUM [LABEL=" + caseVariableString + "]");	//$NON-NLS-1$	//$NON-NLS-2$ //$NON-NLS-3$
 		}
 		syntaxBuffer.append(completeChartString);
 
