@@ -649,10 +649,7 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
     protected void loadDialogState() {
         super.loadDialogState();
 
-        // The source list is reloaded and stale targets are removed before the saved maps are
-        // restored.
-        validateSerializableLists();
-        // restore dialog, note that loadFromActiveDataset must be done first
+        // restore dialog
         DialogDataModel model = getDialogDataModel();
 
         // The saved maps replace the new ones only when they are present. On a first open the maps
@@ -666,6 +663,10 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
         if (time_series_props_map != null) {
             mPropertyMap = time_series_props_map;
         }
+
+        // The source list is reloaded and stale targets are removed after the saved maps are
+        // restored.
+        validateSerializableLists();
 
         // Select the first item in the source list
         mSrcVarList.setSelectedIndex(0);
@@ -695,18 +696,22 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
             // while its order text stays as it was.
             if ((dispVar != null) && (index == -1)) {
                 if (!src.isVariableInCurrentSet(timeSeriesObj.getSpssVariable())) {
+                    mPropertyMap.remove(timeSeriesObj.getName());
                     ((DefaultListModel) mTargetVarList.getModel()).removeElementAt(i);
                 } else {
                     // This uses the function chosen in the combo box now, not the one stored with
                     // the entry.
+                    mPropertyMap.remove(timeSeriesObj.getName());
                     timeSeriesObj.setFunctionName(mFunctionMap.get(getCurrentFunction()).getFunctionName());
                     timeSeriesObj.setName(getNewVariableName(dispVar));
                     timeSeriesObj.setSpssVarName(dispVar.getName());
+                    mPropertyMap.put(timeSeriesObj.getName(), timeSeriesObj);
                 }
             } else {
                 // When the name is still found, the entry stays only if the source list filter
                 // would still accept that variable.
                 if (!mSrcVarList.canIncludeVariable(src.getVariable(index))) {
+                    mPropertyMap.remove(timeSeriesObj.getName());
                     ((DefaultListModel) mTargetVarList.getModel()).removeElementAt(i);
                 }
             }
