@@ -714,7 +714,7 @@ public class ExtractPartOfDateOrTimePage2Of2 extends AbstractWizardPage
             int nVars = dataSrc.columnCount();
             // The loop does not stop at the first match, so every column is scanned.
             for (int i = 0; i < nVars; i++) {
-                if (varName.equals(dataSrc.getVariable(i).getName())) {
+                if (varName.equalsIgnoreCase(dataSrc.getVariable(i).getName())) {
                     replaceDuplicate = true;
                 }
             }
