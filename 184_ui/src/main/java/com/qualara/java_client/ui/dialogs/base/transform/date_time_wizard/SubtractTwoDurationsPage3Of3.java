@@ -485,7 +485,7 @@ public class SubtractTwoDurationsPage3Of3 extends AbstractWizardPage
 			ISpssDataSrc source = DataMgr.getDataMgr().getDataSource(id);
 			int cols = source.columnCount();
 			for (int col = 0; col < cols; col++) {
-				if (newName.equals(source.getVariable(col).getName())) {
+				if (newName.equalsIgnoreCase(source.getVariable(col).getName())) {
 					duplicate = 1;
 				}
 			}
