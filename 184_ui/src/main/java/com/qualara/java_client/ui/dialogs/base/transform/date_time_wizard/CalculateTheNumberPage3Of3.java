@@ -630,7 +630,7 @@ public class CalculateTheNumberPage3Of3 extends AbstractWizardPage implements Do
 			// duplicate.
 			for (int i = 0; i < varCount; i++) {
 				String _tempVarName = dataSrc.getVariable(i).getName();
-				if (variableName.equals(_tempVarName)) {
+				if (variableName.equalsIgnoreCase(_tempVarName)) {
 					_isDuplicate = true;
 				}
 			}
