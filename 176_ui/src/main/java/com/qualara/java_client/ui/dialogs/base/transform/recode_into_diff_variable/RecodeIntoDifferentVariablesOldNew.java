@@ -155,13 +155,13 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
 			int afterSize = mOldNewBasicACRWidget.getListItemCount();
 			for(i = 0; i < mOldNewBasicACRWidget.getListItemCount(); i++) {
 				String itemString = mOldNewBasicACRWidget.getListItemAt(i).toString();
-				if(itemString.equalsIgnoreCase(selectedItem)) {
+				if(itemString.equals(selectedItem)) {
 					removedItemIndex = i;
 					break;
 				}
 			}
 			// Change is done as an add followed by removing the old row. The old row is removed
-			// only if the add actually grew the list. It is found by a case-insensitive text
+			// only if the add actually grew the list. It is found by a case-sensitive text
 			// match, which returns the first match, and with duplicates allowed that may not be
 			// the original row.
 			if((beforeSize < afterSize) && (removedItemIndex > -1)) {
