@@ -2122,7 +2122,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 			HashMap<String, IniHandler.KeyValuePair> subTypeSec = ini.getPrivateProfileSection("Subtypes");
 
 			while (st1.hasMoreTokens()) {
-				String token = (subTypeSec.get(st1.nextToken())).toString();
+				String token = (subTypeSec.get(st1.nextToken().trim())).toString();
 				subTypes.add(token.substring(token.indexOf("=") + 1, token.length()).trim());
 			}
 		}
