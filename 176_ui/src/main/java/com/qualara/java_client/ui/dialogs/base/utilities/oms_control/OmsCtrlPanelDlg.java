@@ -2451,7 +2451,7 @@ public class OmsCtrlPanelDlg extends BaseProcedureDialog implements ListSelectio
             HashMap hashMap = object.getPrivateProfileSection("Subtypes");//$NON-NLS-1$
             while (st.hasMoreTokens())
             {
-               String s = st.nextToken();
+               String s = st.nextToken().trim();
                String subObj = ((IniHandler.KeyValuePair) hashMap.get(s)).toString();
                vec.add(subObj.substring(subObj.indexOf("=") + 1, subObj.length()).trim());//$NON-NLS-1$ 
             }
