@@ -358,10 +358,11 @@ public class ExtensionBundleManifestHelper {
 		        	InputStreamReader inputStreamReader = new InputStreamReader(zipInputStream, StandardCharsets.UTF_8);
 			        
 			        PropertyResourceBundle propertyResourceBundle = new PropertyResourceBundle(inputStreamReader);			        
-			        // getString throws MissingResourceException, not IOException, when the
-			        // catalogue lacks infoKey; that exception is not caught here and leaves this
-			        // method.
-			        translatedValue = propertyResourceBundle.getString(infoKey);
+			        // A catalogue that lacks infoKey leaves the value null, so the caller falls
+			        // back to the untranslated manifest value.
+			        if (propertyResourceBundle.containsKey(infoKey)) {
+			        	translatedValue = propertyResourceBundle.getString(infoKey);
+			        }
 			        //Clear the cache to avoid caching the Locale specific resource bundle objects. 
 			        ResourceBundle.clearCache();
 			        break;
