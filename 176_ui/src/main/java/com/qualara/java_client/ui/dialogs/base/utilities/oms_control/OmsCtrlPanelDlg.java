@@ -858,9 +858,7 @@ public class OmsCtrlPanelDlg extends BaseProcedureDialog implements ListSelectio
                sb.append(" SUBTYPES=["); //$NON-NLS-1$
                for (String temp : strTemp)
                {
-                  // Subtypes are not trimmed here, unlike commands, so spaces after the commas
-                  // stay inside the quoted item.
-                  sb.append(CharacterUtil.smartQuote(temp)).append(" "); //$NON-NLS-1$
+                  sb.append(CharacterUtil.smartQuote(temp.trim())).append(" "); //$NON-NLS-1$
                }
                sb.deleteCharAt(sb.length() - 1);
                sb.append(']');                
@@ -2384,7 +2382,7 @@ public class OmsCtrlPanelDlg extends BaseProcedureDialog implements ListSelectio
             }
          }
       }
-      return refineData(objTemp);
+      return (objTemp == null) ? new Object[0][2] : refineData(objTemp);
    }
 
    /**
