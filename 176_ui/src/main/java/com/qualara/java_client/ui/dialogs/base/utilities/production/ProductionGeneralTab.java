@@ -2620,7 +2620,8 @@ public class ProductionGeneralTab extends BaseProcedureTab implements FocusListe
              // Handle dialog titles
              mParentDlg.setTitle(fileTitle);
 
-             this.saveJob(file);
+             if (!this.saveJob(file))
+                 return false;
              setJobFileClean();
              
              mJobNameLabel.setText(name);
