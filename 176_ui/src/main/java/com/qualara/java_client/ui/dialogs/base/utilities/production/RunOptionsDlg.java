@@ -384,7 +384,7 @@ public class RunOptionsDlg extends BaseDialog implements ItemListener, ActionLis
         
         //Text box for server name
         mServerNameTextField = new JTextField();
-        mServerNameTextField.setAction(new TextFieldAction(mParent, "IDS_RUN_OPTIONS_SERVER_NAME_TEXT_FIELD_KEY"));
+        mServerNameTextField.setAction(new TextFieldAction((ProductionJobDlg) getOwner(), "IDS_RUN_OPTIONS_SERVER_NAME_TEXT_FIELD_KEY"));
         // The name is set only through the logon dialog, never by typing.
         mServerNameTextField.setEditable(false);
         mServerNameTextField.setOpaque(false);
