@@ -80,13 +80,14 @@ public class MenuUtil {
         for (int i = 0; i < count; i++) {
             MenuItemCache child = root.getItem(i);
             String itemName = child.getItemId();
+            String key = (itemName != null && itemName.indexOf(";") > 0) ? itemName.substring(0, itemName.indexOf(";")) : itemName;
             List<MenuItem> items = null;
             boolean newRec = false;
             String prefixStr = "";
             // The key is the localized text, not the id, so two ids with the same translation
             // share one category list across all three frames.
-            if (map.containsKey(ResUtil.getString(itemName))) {
-                items = map.get(ResUtil.getString(itemName));
+            if (map.containsKey(ResUtil.getString(key))) {
+                items = map.get(ResUtil.getString(key));
             } else {
                 items = new ArrayList<MenuItem>();
                 newRec = true;
@@ -103,8 +104,7 @@ public class MenuUtil {
                         }
                         loadMenus(items, (MenuCache) child, prefixStr, isSearchDlg);
                         // The key is the part of the id before ';', so two ids sharing that prefix
-                        // merge into one list; containsKey above tested the full id, so a second
-                        // such entry builds a new list that overwrites the first.
+                        // merge into one list.
                         if (newRec) map.put(ResUtil.getString(menuItem), items);
                     } else {
                         if (isSearchDlg) {
