@@ -127,6 +127,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 	
 	/** used to monitor changes to data file while dialog running, e.g. inserted var, modified var */
 	private DataViewObserverAdapter mDataViewObserverAdapter;
+	private ISpssDataSrc mObservedDataSrc;
 	
 	protected boolean mOkPastePressed;
 
@@ -346,9 +347,8 @@ public abstract class BaseProcedureDialog extends BaseDialog {
      */
     public void dispose()
     {
-        // The observer is removed using the currently active dataset; if the active dataset
-        // changed while the dialog was open, the observer registered on the earlier one is not
-        // removed here.
+        // The observer is removed from the data source it was added to, even if the active
+        // dataset changed while the dialog was open.
         super.dispose();
         removeDataSourceObserver();
         // Deregistering from ProcedureDlgMgr lets the same action key open a new dialog.
@@ -540,13 +540,14 @@ public abstract class BaseProcedureDialog extends BaseDialog {
         ISpssDataSrc iSpssDataSrc = DataMgr.getDataMgr().getDataSource(activeDatasetId);
         if (iSpssDataSrc != null) {
 	        mDataViewObserverAdapter = createDataSourceObserver();
+	        mObservedDataSrc = iSpssDataSrc;
 	        iSpssDataSrc.addObserver( mDataViewObserverAdapter );
         }
 	}
 	
 	protected void removeDataSourceObserver() {
         LocallyUniqueId activeDatasetId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
-        ISpssDataSrc iSpssDataSrc = DataMgr.getDataMgr().getDataSource(activeDatasetId);
+        ISpssDataSrc iSpssDataSrc = mObservedDataSrc != null ? mObservedDataSrc : DataMgr.getDataMgr().getDataSource(activeDatasetId);
         if (iSpssDataSrc != null) {
 	        if (mDataViewObserverAdapter != null) {
 	        	iSpssDataSrc.removeObserver(mDataViewObserverAdapter);
@@ -1436,7 +1437,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 				mGeneratedSyntax = canPrependActivateSyntax() ? getActivateSyntax() : "";
 				final String generated = generateSyntax();
 		
-                mGeneratedSyntax += generated;
+                mGeneratedSyntax += generated != null ? generated : "";
 
 				// Paste treats a null or empty result, or the literal "failed" from
 				// generateSyntax(), as no syntax; the dialog is still saved, recalled and
