@@ -169,6 +169,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 	private DialogDataModel mDialogDataModel = new DialogDataModel();
 	private DataViewObserverAdapter mDataViewObserverAdapter;
+	private ISpssDataSrc mObservedDataSrc;
 
 	protected boolean mOkPastePressed;
 	
@@ -401,9 +402,8 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 	@Override
 	public void dispose() {
-		// The data source observer is removed using the currently active dataset. If the active
-		// dataset changed while the dialog was open, the observer stays registered on the old
-		// source.
+		// The data source observer is removed from the source it was added to, even if the
+		// active dataset changed while the dialog was open.
 		super.dispose();
 		removeDataSourceObserver();
 		// remove the dialog from the manager once it's been disposed
@@ -610,12 +610,13 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 			
 			if(dataSrc != null){
 				mDataViewObserverAdapter = createDataSourceObserver();
+				mObservedDataSrc = dataSrc;
 				dataSrc.addObserver(mDataViewObserverAdapter);
 			}
 	}
 	protected void removeDataSourceObserver(){
 		LocallyUniqueId id = ProcedureDlgMgr.getMgr().getActiveDatasetId();
-		ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(id);
+		ISpssDataSrc dataSrc = mObservedDataSrc != null ? mObservedDataSrc : DataMgr.getDataMgr().getDataSource(id);
 		if(dataSrc != null){
 			if(mDataViewObserverAdapter != null)
 				dataSrc.removeObserver(mDataViewObserverAdapter);
@@ -2515,7 +2516,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 				// just pre-pend this to the syntax
 				mGeneratedSyntax  = canPrependActivateSyntax() ? getActivateSyntax() : "";
 				String nextChunk = BaseProcedureDialog.this.generateSyntax();
-				mGeneratedSyntax += nextChunk;
+				mGeneratedSyntax += nextChunk != null ? nextChunk : "";
 				// The check looks at nextChunk alone, because the prefix would otherwise hide a
 				// "failed" result.
 				if ((!"failed".equals(nextChunk)) && 
