@@ -86,7 +86,7 @@ public abstract class BaseWizardDialog extends BaseDialog {
 	}
 
 	public BaseWizardDialog(JFrame owner, String title, boolean modal, String key, String helpTopicID) {
-		this(owner, title, false, key, helpTopicID, true);
+		this(owner, title, modal, key, helpTopicID, true);
 	}
 
 	public BaseWizardDialog(JFrame owner, String title, boolean modal, String key, String helpTopicID, boolean showFirstPage) {
