@@ -507,7 +507,7 @@ public class CSCoxRegSubgroupsTab extends BaseProcedureTab implements ItemListen
 				if (selItem.trim().length() > 0)
 				{
 					StringBuffer sbuf = new StringBuffer("''");
-					sbuf.insert(1,selItem);
+					sbuf.insert(1,selItem.replace("'", "''"));
 					return (sbuf.toString());
 				}
 				else
