@@ -3,6 +3,7 @@ package com.qualara.java_client.ui.dialogs.base.edit;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
@@ -13,6 +14,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.prefs.Preferences;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -33,6 +35,33 @@ class EditOptionsFromMenuTest {
 
     @Test
     void theMenuItemOpensOptionsWithTheCpuCount() throws Exception {
+        assertEquals(cpus(), openOptionsThreads().getText(), "the number of threads offered is the machine's CPU count");
+    }
+
+    /** A number of threads saved blank (the user cleared the field and pressed OK) comes back in Edit > Options as a chosen number: the CPU count. */
+    @Test
+    void aBlankSavedNumberOfThreadsComesBackAsTheCpuCount() throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog is a window");
+        Preferences set = PrefsMgr.getPrefsMgr().getCoreSetServerPrefs(); // the user's lasting preferences: put back after
+        String before = set.get("THREADS", null);
+        set.put("THREADS", ""); // what savePrefs stores for the cleared field
+        try {
+            IntTextField threads = openOptionsThreads();
+            assertTrue(threads.isEnabled(), "a number of threads is chosen, not Automatic");
+            assertEquals(cpus(), threads.getText(), "the number of threads offered is the machine's CPU count");
+        } finally {
+            if (before == null) set.remove("THREADS"); else set.put("THREADS", before);
+            set.flush();
+        }
+    }
+
+    private static String cpus() throws Exception {
+        Process getconf = new ProcessBuilder("getconf", "_NPROCESSORS_ONLN").start();
+        return new String(getconf.getInputStream().readAllBytes()).trim();
+    }
+
+    /** Opens Edit > Options through its menu item and cancels it, giving the General tab's number of threads field. */
+    private IntTextField openOptionsThreads() throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog is a window");
         if (System.getProperty("application.home") == null) // the installation folder, as the client's start gives it
             System.setProperty("application.home", home.toString());
@@ -41,8 +70,6 @@ class EditOptionsFromMenuTest {
         app.setUIAgent(SpssMgr.getInstance());
         app.startLimitedCore();
         app.getUIAgent().setLookAndFeel();
-        Process getconf = new ProcessBuilder("getconf", "_NPROCESSORS_ONLN").start();
-        String cpus = new String(getconf.getInputStream().readAllBytes()).trim();
 
         SwingUtilities.invokeLater(() -> { // the menu item, as the user clicks it (the dialog is modal)
             JFrame frame = new JFrame();
@@ -59,12 +86,12 @@ class EditOptionsFromMenuTest {
             });
         }
         assertNotNull(dlg.get(), "the Options dialog is shown");
-        AtomicReference<String> threads = new AtomicReference<>();
+        AtomicReference<IntTextField> threads = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
-            threads.set(find(dlg.get(), GeneralOptionPanel.class, IntTextField.class).getText());
+            threads.set(find(dlg.get(), GeneralOptionPanel.class, IntTextField.class));
             find(dlg.get(), OptionsDlg.class, JButton.class, "Cancel").doClick();
         });
-        assertEquals(cpus, threads.get(), "the number of threads offered is the machine's CPU count");
+        return threads.get();
     }
 
     /** The first component of the type (with the text, if given) inside the first container of the given type. */
