@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -47,7 +48,8 @@ import org.junit.jupiter.api.io.TempDir;
  * actions in the client behind the licence check, logged on to the backend stand-in (as
  * AppMgrLogonTest starts it) with a CSV of the test's open: Go To finds the variable typed, the syntax
  * window's Find and Replace finds a word,
- * the data editor's Find finds a value in the selected column; neither throws on the event thread.
+ * the data editor's Find finds a value in the selected column and, with no cell selected, its Find
+ * Next tells a missing value is not found; neither throws on the event thread.
  */
 class BaseDialogKeyHandlerAndSizeTest {
 
@@ -144,24 +146,60 @@ class BaseDialogKeyHandlerAndSizeTest {
     @Test
     void dataFindSelectsTheFoundCell() throws Exception {
         JTable grid = grid();
+        DataFindDlg dlg = openDataFind(grid, () -> grid.changeSelection(0, 1, false, false), "cid"); // the user clicks a cell of the column name
+        SwingUtilities.invokeAndWait(() -> findNext(dlg).doClick());
+        await(() -> grid.getSelectedRow() == 2 ? true : null);
+        SwingUtilities.invokeAndWait(() -> dlg.setVisible(false));
+        assertEquals(List.of(2, 1), List.of(grid.getSelectedRow(), grid.getSelectedColumn()), "the cell of cid is selected");
+        assertEquals(List.of(), sThrown);
+    }
+
+    /** With no cell selected, Edit > Find Next of a value not in the data only says so; the Find dialog stays usable. */
+    @Test
+    void dataFindNextOfAMissingValueWithNoCellSelected() throws Exception {
+        JTable grid = grid();
+        DataFindDlg dlg = openDataFind(grid, () -> { // the user clicks a cell of name, then ctrl-clicks it off
+            grid.changeSelection(0, 1, false, false);
+            grid.changeSelection(0, 1, true, false);
+        }, "zed");
+        SwingUtilities.invokeLater(() -> findNext(dlg).doClick()); // later: its messages are modal
+        okMessages("not searchable", "not found");
+        SwingUtilities.invokeLater(firing((DataFrame) SwingUtilities.getWindowAncestor(grid), "edit_find_next"));
+        okMessages("not searchable", "not found");
+        assertNotNull(await(() -> dlg.isShowing() && findNext(dlg).isEnabled() ? true : null), "the Find dialog is still usable");
+        SwingUtilities.invokeAndWait(() -> dlg.setVisible(false));
+    }
+
+    /** The user makes the selection in the data editor, then Edit > Find, and types the value to find. */
+    private static DataFindDlg openDataFind(JTable grid, Runnable select, String value) throws Exception {
         DataFrame data = (DataFrame) SwingUtilities.getWindowAncestor(grid);
-        SwingUtilities.invokeAndWait(() -> { // the user clicks a cell of the column name
+        SwingUtilities.invokeAndWait(() -> {
             data.toFront();
             grid.requestFocus();
-            grid.changeSelection(0, 1, false, false);
+            select.run();
         });
         await(() -> grid.isFocusOwner() ? true : null);
         fire(data, "edit_find");
         DataFindDlg dlg = await(() -> showing(DataFindDlg.class));
         assertNotNull(dlg, "Edit > Find shows the data editor's Find and Replace dialog");
         JComboBox<?> what = await(() -> find(dlg, JComboBox.class).stream().filter(Component::isShowing).findFirst().orElse(null));
-        SwingUtilities.invokeAndWait(() -> ((JTextField) what.getEditor().getEditorComponent()).setText("cid"));
-        SwingUtilities.invokeAndWait(() -> find(dlg, JButton.class).stream().filter(b -> "Find Next".equals(b.getText()))
-                .findFirst().orElseThrow().doClick());
-        await(() -> grid.getSelectedRow() == 2 ? true : null);
-        SwingUtilities.invokeAndWait(() -> dlg.setVisible(false));
-        assertEquals(List.of(2, 1), List.of(grid.getSelectedRow(), grid.getSelectedColumn()), "the cell of cid is selected");
-        assertEquals(List.of(), sThrown);
+        SwingUtilities.invokeAndWait(() -> ((JTextField) what.getEditor().getEditorComponent()).setText(value));
+        return dlg;
+    }
+
+    private static JButton findNext(Window dlg) {
+        return find(dlg, JButton.class).stream().filter(b -> "Find Next".equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    /** The user's OK on each message the step shows, while nothing throws on the event thread. */
+    private static void okMessages(String... says) throws Exception {
+        for (String message : says) {
+            Object msg = await(() -> sThrown.isEmpty() ? List.of(Window.getWindows()).stream()
+                    .filter(w -> w.isShowing() && !find(w, JOptionPane.class).isEmpty()).findFirst().orElse(null) : sThrown);
+            assertEquals(List.of(), sThrown, "nothing throws on the event thread");
+            assertNotNull(msg, "the message " + message);
+            SwingUtilities.invokeAndWait(() -> ((Window) msg).setVisible(false));
+        }
     }
 
     /** The logon closes the windows of tests run before in this JVM: without asking to save them. */
@@ -173,11 +211,15 @@ class BaseDialogKeyHandlerAndSizeTest {
 
     /** The action's enable check with the window, as its menu makes it, then the action as its item fires it. */
     private static void fire(SpssFrame frame, String id) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
+        SwingUtilities.invokeAndWait(firing(frame, id));
+    }
+
+    private static Runnable firing(SpssFrame frame, String id) {
+        return () -> {
             SpssAction action = ActionCatalog.getActionCatalog().getSpssAction(id);
             assertTrue(action.getMenuItemEnableStatus(frame), id + " is enabled");
             action.actionPerformed(new ActionEvent(frame.getJMenuBar(), ActionEvent.ACTION_PERFORMED, id));
-        });
+        };
     }
 
     private static JTable grid() {
