@@ -28,9 +28,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -42,15 +45,86 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class OpenTextDataThroughChooserTest {
 
+    /** The client's statics allow one start in a JVM: the cases share one client, logged on by the first. */
     @TempDir
-    Path home;
+    static Path home;
+    private static StatsBackendStandIn backend;
+
+    @AfterAll
+    static void logOff() throws Exception {
+        if (backend != null) {
+            DataServerProxy.getDataProxy().disconnect();
+            backend.close();
+        }
+    }
 
     @Test
     void typedCsvNameAndOpenShowTheTextImportWizardWithTheFile() throws Exception {
-        if (System.getProperty("application.home") == null)
-            System.setProperty("application.home", home.toString());
-        Files.writeString(home.resolve("visits.csv"), "region,visits\nnorth,3\nsouth,5\n");
-        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start()) {
+        ReadTextDataWizardDlg wizard = openWizard();
+        // Next through steps 2 to 6, then Finish runs the GET DATA command the wizard builds
+        next(wizard, "Next", "Next", "Next", "Next", "Next", "Finish");
+        String columns = await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof DataFrame && w.isShowing())
+                    for (JTable t : find((DataFrame) w, JTable.class))
+                        if (t.getColumnCount() > 1 && "region".equals(t.getColumnName(0)))
+                            return t.getColumnName(0) + "," + t.getColumnName(1);
+            return null;
+        });
+        assertEquals("region,visits", columns, "the data editor's grid shows the file's variables");
+    }
+
+    /**
+     * In the wizard, an emptied first-case line on step 3 and a move on give a warning, and on step 5
+     * a click on a cell of the preview's row-number column goes by without an error.
+     */
+    @Test
+    void emptiedFirstCaseLineAndClickOnRowNumberColumnGoByWithoutError() throws Exception {
+        ReadTextDataWizardDlg wizard = openWizard();
+        try {
+            next(wizard, "Next", "Next");
+            // step 3: the first case's line number emptied, then the focus moves on
+            JTextField firstCase = await(() -> {
+                for (JLabel l : find(wizard, JLabel.class))
+                    if (l.isShowing() && String.valueOf(l.getText()).startsWith("The first case of data begins"))
+                        return (JTextField) l.getLabelFor();
+                return null;
+            });
+            SwingUtilities.invokeAndWait(firstCase::requestFocusInWindow);
+            assertNotNull(await(() -> firstCase.hasFocus() ? firstCase : null), "step 3's first-case field has the focus");
+            SwingUtilities.invokeAndWait(() -> {
+                firstCase.setText("");
+                button(wizard, "Next").requestFocusInWindow();
+            });
+            JDialog warning = await(() -> warning(wizard));
+            assertNotNull(warning, "a warning is shown for the emptied first-case line");
+            press(button(warning, "OK"));
+            next(wizard, "Next", "Next");
+            // step 5: a click on row 1's number, with the focus in the variable name field as the page opens
+            JTable preview = await(() -> {
+                for (JTable t : find(wizard, JTable.class))
+                    if (t.isShowing() && wizard.getTitle().contains("Step 5"))
+                        return t;
+                return null;
+            });
+            assertNotNull(preview, "step 5 shows the preview table");
+            assertDoesNotThrow(() -> SwingUtilities.invokeAndWait(() -> preview.changeSelection(0, 0, false, false)),
+                    "a click on the row-number column");
+            Thread.sleep(1000); // the focus leaves the name field, which the click disables
+            SwingUtilities.invokeAndWait(() -> assertNull(warning(wizard), "no name warning for the row-number column"));
+        } finally {
+            press(button(wizard, "Cancel"));
+        }
+        assertNotNull(await(() -> wizard.isShowing() ? null : wizard), "Cancel closes the wizard");
+    }
+
+    /** Logs on to the stand-in at the first call, then File > Open > Data, the CSV's name and Open: the wizard with the file. */
+    private static ReadTextDataWizardDlg openWizard() throws Exception {
+        if (backend == null) {
+            if (System.getProperty("application.home") == null)
+                System.setProperty("application.home", home.toString());
+            Files.writeString(home.resolve("visits.csv"), "region,visits\nnorth,3\nsouth,5\n");
+            backend = new StatsBackendStandIn(0, "alice", "s3cret", home.toFile()).start();
             CommandLine.initializeCommandLine(new String[] {"-nologo"});
             CommandLine.setShowWelcomeDialog(false); // the welcome page off (modal, it waits for the user)
             AppMgr app = (AppMgr) AppMgr.getAppMgr();
@@ -69,53 +143,47 @@ class OpenTextDataThroughChooserTest {
             logon.setDefaultServer(logon.AddServer(server) - 1, true);
             app.getUIAgent().startUI();
             assertTrue(app.startLogonSequence(IAppMgr.CoreStatus.RUNNING), "logged on");
-            DataFrame data = await(() -> showing(DataFrame.class));
-            assertNotNull(data, "the data editor window is shown");
+        }
+        DataFrame data = await(() -> showing(DataFrame.class));
+        assertNotNull(data, "the data editor window is shown");
 
-            // File > Open > Data (the item's action)
-            SpssAction open = ActionCatalog.getActionCatalog().getSpssAction("file_open_data");
-            SwingUtilities.invokeLater(() -> open.actionPerformed(new ActionEvent(data.getContentPane(), ActionEvent.ACTION_PERFORMED, "")));
-            JDialog dialog = await(() -> {
-                for (Window w : Window.getWindows())
-                    if (w instanceof JDialog && w.isShowing() && !find((JDialog) w, RemoteFileChooser.class).isEmpty())
-                        return (JDialog) w;
-                return null;
-            });
-            assertNotNull(dialog, "the file chooser is shown");
-            RemoteFileChooser chooser = find(dialog, RemoteFileChooser.class).get(0);
-            SwingUtilities.invokeLater(() -> {
-                ((RefWindowsFileChooserUI) chooser.getUI()).getFileNameTextField().setText("visits.csv");
-                for (JButton b : find(chooser, JButton.class))
-                    if ("Open".equals(b.getText()))
-                        b.doClick();
-            });
-            ReadTextDataWizardDlg wizard = await(() -> showing(ReadTextDataWizardDlg.class));
-            assertNotNull(wizard, "the text import wizard is shown");
-            // the first step's preview of the file, once the wizard has read it
-            String preview = await(() -> {
-                String texts = "";
-                for (JTextComponent t : find(wizard, JTextComponent.class))
-                    texts += t.getText() + "\n";
-                return texts.contains("south,5") ? texts : null;
-            });
-            assertNotNull(preview, "the wizard shows the file's lines");
-            assertTrue(preview.contains("region,visits\n"), preview);
-            // Next through steps 2 to 6, then Finish runs the GET DATA command the wizard builds
-            for (String name : new String[] {"Next", "Next", "Next", "Next", "Next", "Finish"}) {
-                JButton b = await(() -> button(wizard, name).isEnabled() ? button(wizard, name) : null);
-                assertNotNull(b, name + " is enabled on " + wizard.getTitle());
-                press(b);
-            }
-            String columns = await(() -> {
-                for (Window w : Window.getWindows())
-                    if (w instanceof DataFrame && w.isShowing())
-                        for (JTable t : find((DataFrame) w, JTable.class))
-                            if (t.getColumnCount() > 1 && "region".equals(t.getColumnName(0)))
-                                return t.getColumnName(0) + "," + t.getColumnName(1);
-                return null;
-            });
-            assertEquals("region,visits", columns, "the data editor's grid shows the file's variables");
-            DataServerProxy.getDataProxy().disconnect();
+        // File > Open > Data (the item's action)
+        SpssAction open = ActionCatalog.getActionCatalog().getSpssAction("file_open_data");
+        SwingUtilities.invokeLater(() -> open.actionPerformed(new ActionEvent(data.getContentPane(), ActionEvent.ACTION_PERFORMED, "")));
+        JDialog dialog = await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing() && !find((JDialog) w, RemoteFileChooser.class).isEmpty())
+                    return (JDialog) w;
+            return null;
+        });
+        assertNotNull(dialog, "the file chooser is shown");
+        RemoteFileChooser chooser = find(dialog, RemoteFileChooser.class).get(0);
+        SwingUtilities.invokeLater(() -> {
+            ((RefWindowsFileChooserUI) chooser.getUI()).getFileNameTextField().setText("visits.csv");
+            for (JButton b : find(chooser, JButton.class))
+                if ("Open".equals(b.getText()))
+                    b.doClick();
+        });
+        ReadTextDataWizardDlg wizard = await(() -> showing(ReadTextDataWizardDlg.class));
+        assertNotNull(wizard, "the text import wizard is shown");
+        // the first step's preview of the file, once the wizard has read it
+        String preview = await(() -> {
+            String texts = "";
+            for (JTextComponent t : find(wizard, JTextComponent.class))
+                texts += t.getText() + "\n";
+            return texts.contains("south,5") ? texts : null;
+        });
+        assertNotNull(preview, "the wizard shows the file's lines");
+        assertTrue(preview.contains("region,visits\n"), preview);
+        return wizard;
+    }
+
+    /** Presses the named buttons one after the other, each once it is enabled. */
+    private static void next(ReadTextDataWizardDlg wizard, String... names) throws Exception {
+        for (String name : names) {
+            JButton b = await(() -> button(wizard, name).isEnabled() ? button(wizard, name) : null);
+            assertNotNull(b, name + " is enabled on " + wizard.getTitle());
+            press(b);
         }
     }
 
@@ -134,6 +202,14 @@ class OpenTextDataThroughChooserTest {
         SwingUtilities.invokeAndWait(b::requestFocusInWindow);
         await(() -> b.hasFocus() ? b : null);
         SwingUtilities.invokeAndWait(b::doClick);
+    }
+
+    /** The wizard's warning message, if one shows. */
+    private static JDialog warning(Window wizard) {
+        for (Window w : Window.getWindows())
+            if (w instanceof JDialog && w != wizard && w.isShowing() && "Text Wizard".equals(((JDialog) w).getTitle()))
+                return (JDialog) w;
+        return null;
     }
 
     private static JButton button(Container c, String text) {
