@@ -357,8 +357,11 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 			// get the selected value to be added
 			ISpssVariable selVariable = (ISpssVariable) mFactorsVarList
 					.getSelectedValue();
-			// The code goes on assuming one selected value, which the checks above and the
-			// selection reset in itemStateChanged provide.
+			// With no selection there is nothing to move. Otherwise the code goes on with the
+			// one selected value.
+			if (selVariable == null) {
+				return;
+			}
 			String aSelVarName = selVariable.getName();
 
 			// validate for unique entry to the nested textfield
@@ -1106,6 +1109,7 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 				// A variable is taken only while the arrow is enabled, meaning the term is empty
 				// or ends in an operator. This enforces the same alternation as the arrow.
 				if (mNestedTermArrow.isEnabled()) {
+					mErrorFlag = false;
 					// validate for unique entry to the nested textfield
 					ArrayList<String> aVarNameArray = new ArrayList<String>();
 					aVarNameArray.add(aSelVarName);
