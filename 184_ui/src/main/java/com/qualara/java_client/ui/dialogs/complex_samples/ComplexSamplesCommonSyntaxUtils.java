@@ -1115,8 +1115,8 @@ public class ComplexSamplesCommonSyntaxUtils
 		
 		// Values below one are rewritten in scientific notation with as many significant digits as
 		// the input had decimals, e.g. "0.000001" gives pattern "0.######E000" and formats as
-		// 1E-006. The ResUtil locale decides the mantissa's decimal separator, so a comma may come
-		// back even though the input was normalized to a point.
+		// 1E-006. The mantissa is formatted in the English locale, so it always uses a point as
+		// its decimal separator.
 		if (formattedString.startsWith("0."))	// values below 1 are written in scientific notation
 		{
 			double value = Double.parseDouble(formattedString);
@@ -1128,7 +1128,7 @@ public class ComplexSamplesCommonSyntaxUtils
 			{
 				sb.append("#");
 			}
-			DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(ResUtil.getLocale());
+			DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.ENGLISH);
 			formatter.applyPattern("0." + sb.toString() + "E000");
 			formattedString = formatter.format(value);
 		}
