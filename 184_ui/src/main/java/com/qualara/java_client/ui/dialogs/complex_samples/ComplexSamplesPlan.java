@@ -52,6 +52,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -768,9 +769,8 @@ public abstract class ComplexSamplesPlan extends BaseGatingDialog
     private String[] getDataSetList()
     {
         SpssFrame[] openDocuments = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments();
-        // The array is sized to all open documents, but only data frames fill it. Non-data
-        // documents leave null entries at the end, and setDefaults adds those nulls to the list
-        // model.
+        // The array is sized to all open documents, but only data frames fill it. The unused
+        // entries at the end are trimmed before it is returned.
         String[] dataNames = new String[openDocuments.length];
         int currentLoc = 0;
         for( SpssFrame curDoc : openDocuments )
@@ -784,7 +784,7 @@ public abstract class ComplexSamplesPlan extends BaseGatingDialog
                 currentLoc++;
             }
         }
-        return dataNames;
+        return Arrays.copyOf(dataNames, currentLoc);
     }
 
     /**
@@ -889,9 +889,9 @@ public abstract class ComplexSamplesPlan extends BaseGatingDialog
      */
     private void setDefFileText()
     {
-        // An empty plan path shows the resource default text; otherwise the text is cut at the
-        // first '.' and shown as "(base.sav)". For example, "plan.csaplan" gives "(plan.sav)". The
-        // path is cut at its first dot anywhere, so a dot in a directory name shortens it.
+        // An empty plan path shows the resource default text; otherwise the file extension is
+        // cut off and the text shown as "(base.sav)". For example, "plan.csaplan" gives "(plan.sav)".
+        // Dots in directory names are kept.
         String strFileName = mPlanFileText.getText().trim();
 
         if (strFileName.equals("")) {
@@ -901,10 +901,10 @@ public abstract class ComplexSamplesPlan extends BaseGatingDialog
             mUseDefFileText.setText(getResString(JP_USE_DEF_FILE_TEXT));
         }
         else {
-            if (strFileName.contains("."))
+            if (strFileName.lastIndexOf('.') > Math.max(strFileName.lastIndexOf('/'), strFileName.lastIndexOf('\\')))
             {
                 StringBuffer sbNameBeforePeriod = new StringBuffer(strFileName);
-                strFileName = sbNameBeforePeriod.substring(0, strFileName.indexOf("."));
+                strFileName = sbNameBeforePeriod.substring(0, strFileName.lastIndexOf("."));
             }
             StringBuffer sbDefFileName = new StringBuffer();
             sbDefFileName.append("(");
