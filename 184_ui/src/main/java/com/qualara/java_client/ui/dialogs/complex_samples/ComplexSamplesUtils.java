@@ -24,8 +24,8 @@ public class ComplexSamplesUtils {
 		SPSS_Format fm = var.getFormat();
 		IValueLabelMap vl = var.getValueLabels();
 		int count = 0;
-		// Sized for every label entry; entries skipped as empty leave null slots, and Arrays.sort
-		// on an array with nulls throws a NullPointerException.
+		// Sized for every label entry; entries skipped as empty leave null slots, which are
+		// trimmed off before sorting.
 		String[] missing = new String[vl.size()];
 		boolean isString = fm.getFormatType().isStringFormat();
 		for(Map.Entry<OBS, String> val : vl.getValueLabelEntries()){
@@ -45,6 +45,7 @@ public class ComplexSamplesUtils {
 			}
 		}
 		//sort missing values
+		missing = Arrays.copyOf(missing, count);
 		Arrays.sort(missing);
 		
 		ArrayList<String> missingList = new ArrayList<String>();
