@@ -316,7 +316,7 @@ public class DefineTableContextMenu implements ActionListener {
 				String strCopy = mRedoSubMenuStack.pop();
 
 				if (strCopy.equals(mBaseDlg
-						.getResString(REDO_CUT_DATA_KEY)) && mCutDataStackPos < mCutData.size()) {
+						.getResString(REDO_CUT_DATA_KEY)) && mCutDataStackPos < mCutData.size() - 1) {
 
 					// The cursor is advanced before reading, so it points at the entry that the
 					// matching undo restored.
@@ -331,12 +331,11 @@ public class DefineTableContextMenu implements ActionListener {
 						.getResString(REDO_PASTE_DATA_KEY))) {
 
 					mPasteDataStackPos++;
-					// With nothing copied, redo re-applies the last cut value and also advances
-					// the cut cursor. Otherwise the top copied value is written both to its source
-					// cell and to the paste target.
-					if (mCopyData.size() == 0 && mPasteDataStackPos >= 0) {
-						mCutDataStackPos++;
-						CellInformation objCut = mCutData.get(mCutDataStackPos);
+					// With nothing copied since the last cut, redo re-applies the last cut value,
+					// which is what the paste recorded. Otherwise the top copied value is written
+					// both to its source cell and to the paste target.
+					if (!mIsCopyMenuPressed && mPasteDataStackPos >= 0) {
+						CellInformation objCut = mCutData.peek();
 						CellInformation objPaste = mPasteData
 								.get(mPasteDataStackPos);
 
