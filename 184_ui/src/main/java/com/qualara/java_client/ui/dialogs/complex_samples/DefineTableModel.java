@@ -544,8 +544,8 @@ public class DefineTableModel extends DefaultTableModel {
          	String colName = getColumnName(i);
          	String value = data.get(i).toString();
          	
-         	// a row with an empty cell is incomplete
-         	if (value.trim().length() == 0) {
+         	// a row with an empty cell is incomplete, unless the dialog allows that column to have no values
+         	if (value.trim().length() == 0 && !allowsColNamesWithoutVals()) {
          		keepGoing = false;
 				break;
          	}
@@ -598,6 +598,13 @@ public class DefineTableModel extends DefaultTableModel {
          }
 
          return keepGoing;
+    }
+
+    private boolean allowsColNamesWithoutVals() {
+        Class<?> dlgClass = this.mBaseDlg.getClass();
+        return dlgClass.equals(PFAStage1DefineSubDialog.class) || dlgClass.equals(PFAStage2DefineSubDialog.class)
+                || dlgClass.equals(PFAStage3DefineSubDialog.class) || dlgClass.equals(SWStage1SampleSizeDefineSubDialog.class)
+                || dlgClass.equals(SWStage2SampleSizeDefineSubDialog.class) || dlgClass.equals(SWStage3SampleSizeDefineSubDialog.class);
     }
     
     /**
@@ -956,9 +963,11 @@ public class DefineTableModel extends DefaultTableModel {
 			if (dtm != null) {
 				int selectedRow = jt.getSelectedRow();
 				int selectedCol = jt.getSelectedColumn();
-				// If nothing is selected the row is -1, and a null clipboard result will throw
-				// inside pasteValues.
-				dtm.pasteValues(getClipboardContents(this), selectedRow, selectedCol);
+				// If nothing is selected the row is -1. A null clipboard result pastes nothing.
+				String contents = getClipboardContents(this);
+				if (contents != null) {
+					dtm.pasteValues(contents, selectedRow, selectedCol);
+				}
 			}
 		}
 
