@@ -73,9 +73,9 @@ public class SummaryTableCellRenderer extends JTextArea implements TableCellRend
 				mRowHeightMap.put(row, rowHeight);
 			}
 			
-			// This compares the stored pixel height with a line count, so it is true only when the
-			// stored height is below the number of lines.
-			if(mRowHeightMap.containsKey(row) && Integer.parseInt(mRowHeightMap.get(row).toString()) < columnContent.size())
+			// This compares the stored pixel height with the height needed for all lines, so the
+			// row grows when the list has more elements than it was sized for.
+			if(mRowHeightMap.containsKey(row) && Integer.parseInt(mRowHeightMap.get(row).toString()) < mDefaultRowHeight * columnContent.size())
 			{
 				int rowHeight = mDefaultRowHeight * columnContent.size();
 				mSummaryTable.setRowHeight(row, rowHeight);
@@ -113,10 +113,13 @@ public class SummaryTableCellRenderer extends JTextArea implements TableCellRend
 
 		if (hasFocus) {
 		    label.setBorder(UIManager.getBorder("Table.focusCellHighlightBorder"));
+		} else {
+		    label.setBorder(UIManager.getBorder("Table.cellBorder"));	
+		}
+		if (hasFocus || isSelected) {
 		    label.setBackground(table.getSelectionBackground());
 		    label.setForeground(table.getSelectionForeground());
 		} else {
-		    label.setBorder(UIManager.getBorder("Table.cellBorder"));	
 		    label.setBackground(table.getBackground());
 		    label.setForeground(table.getForeground());
         }
