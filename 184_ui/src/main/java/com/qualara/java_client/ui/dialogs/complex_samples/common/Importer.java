@@ -945,7 +945,8 @@ public final class Importer {
 					Element var = (Element) nl.item(j);
 					String name = var.getAttribute("name");
 
-					ret = validateVariable(name);
+					if (ret == ErrorCodeType.CSXML_ERROR_NONE)
+						ret = validateVariable(name);
 
 					catlist.addVariable(name);
 
@@ -1026,7 +1027,8 @@ public final class Importer {
 				Element var = (Element) nl.item(j);
 				String name = var.getAttribute("name");
 
-				ret = validateVariable(name);
+				if (ret == ErrorCodeType.CSXML_ERROR_NONE)
+					ret = validateVariable(name);
 
 				boolean added = mSpec.addToCommonList(name);
 				if (!added)
@@ -1064,7 +1066,8 @@ public final class Importer {
 				Element var = (Element) nl.item(j);
 				String name = var.getAttribute("name");
 
-				ret = validateVariable(name);
+				if (ret == ErrorCodeType.CSXML_ERROR_NONE)
+					ret = validateVariable(name);
 
 				boolean added = mSpec.addToCommonList(name);
 				if (!added)
