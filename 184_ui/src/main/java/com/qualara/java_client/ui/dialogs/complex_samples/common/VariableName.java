@@ -1,5 +1,7 @@
 package com.qualara.java_client.ui.dialogs.complex_samples.common;
 
+import java.util.Locale;
+
 /**
  * Variable names compare and hash without regard to letter case, so "Age" and "AGE" count as one
  * key in hashed collections.
@@ -23,7 +25,7 @@ final class VariableName {
 
 	@Override
 	public final int hashCode() {
-		return mString.toUpperCase().hashCode();
+		return mString.toUpperCase(Locale.ROOT).hashCode();
 	}
 
 	@Override
