@@ -670,6 +670,7 @@ implements ActionListener, ListDataListener, ListSelectionListener, ItemListener
     mFactorsVarList.getModel().removeAll();
     ((DefaultListModel)mTermsVarList.getModel()).clear();
     mTermTextField.setText("");
+    mAddedElements.clear();
     updateUI();
   }
 
@@ -1335,6 +1336,7 @@ implements ActionListener, ListDataListener, ListSelectionListener, ItemListener
         if(src instanceof VariableList) {
           String name = ((ISpssVariable[])dataObject)[0].getName();
           if(mNestedTermArrow.isEnabled()) {
+            mErrorFlag = false;
             /////////////// If already added to the text field, then show an error message ///////////////
             ArrayList<String> noNestingFactors = new ArrayList<String>();
             noNestingFactors.add(name);
