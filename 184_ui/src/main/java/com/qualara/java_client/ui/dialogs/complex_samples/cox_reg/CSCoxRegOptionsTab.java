@@ -25,6 +25,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.text.DecimalFormatSymbols;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -182,7 +183,7 @@ public class CSCoxRegOptionsTab extends BaseProcedureTab implements ItemListener
         }
 
         if (!((val = mConfidenceTextField.getText().trim()).length() < 1)) {
-            double val1 = Double.parseDouble(val);
+            double val1 = Double.parseDouble(val.replace(DecimalFormatSymbols.getInstance(ComponentState.getSPSSLocale()).getDecimalSeparator(), '.'));
             // Accepts 50 up to but not including 100, matching the field's range with
             // setIncludeMaxRange(false); for example 99.9 passes and 100 returns false. No warning
             // dialog is shown here, only focus is moved back to the field.
