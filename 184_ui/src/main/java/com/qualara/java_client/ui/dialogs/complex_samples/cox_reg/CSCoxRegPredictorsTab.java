@@ -991,7 +991,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
                 Vector<TimeDependentPredictors> tdpvarnew = new Vector<TimeDependentPredictors>();
                 // Only time-dependent predictors whose names were not deleted are kept in the
                 // stored array.
-                for (Object object : tdpvars) {
+                for (Object object : tdpvars != null ? tdpvars : new Object[0]) {
                     if (object instanceof TimeDependentPredictors) {
                         TimeDependentPredictors var = (TimeDependentPredictors) object;
                         if (!selectedVarNames.contains(var.getName())) {
