@@ -350,6 +350,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 	 *            the event
 	 */
 	public void removeUpdate(DocumentEvent e) {
+		updateContinueButton();
 	}
 
 	/**
