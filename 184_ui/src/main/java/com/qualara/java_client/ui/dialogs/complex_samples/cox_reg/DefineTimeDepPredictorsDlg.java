@@ -282,13 +282,20 @@ public class DefineTimeDepPredictorsDlg extends BaseSubDialog implements Documen
 				return false;
 
 			// Editing a predictor under a new name re-keys the entry. The old upper-case key is
-			// removed first, so the map never holds both names. Note that this path does not check
-			// the new name against other existing predictors.
+			// removed first, so the map never holds both names. A new name already used by another
+			// predictor is rejected, comparing without regard to case.
 			if (varNameToEdit != null) {
 				// The comparison is case-sensitive, so renaming "age" to "AGE" takes this branch.
 				// That is harmless here, because the remove and the put use the same upper-case
 				// key.
 				if (!varNameToEdit.equals(targetName)) {
+					if (!varNameToEdit.equalsIgnoreCase(targetName)
+							&& tdpVariables.containsKey(targetName.toUpperCase())) {
+						SpssAlertOptionPane.showWarningMessageDialog(getOwner()
+								, this.getResString("ERR_CSCOX_TDP_MESG2")			
+								, VersionInfo.getAppVersionString());
+						return false;
+					}
 					tdpVariables.remove(varNameToEdit.toUpperCase());
 					TimeDependentPredictors tdp = new TimeDependentPredictors();
 					tdp.setName(targetName);
