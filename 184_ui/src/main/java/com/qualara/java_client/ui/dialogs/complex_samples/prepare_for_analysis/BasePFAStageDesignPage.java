@@ -186,7 +186,7 @@ public abstract class BasePFAStageDesignPage extends AbstractWizardPage
 		
 		if (((PFAWelcomePage)((PFAWizardDlg) mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID")).isEditPlanFileRadioSelected()) {
 			
-			((PFAWizardDlg) mWizardDialog).setPlanFileModified(1, true);
+			((PFAWizardDlg) mWizardDialog).setPlanFileModified(mStageNum, true);
 		}
 	}
 
@@ -194,7 +194,7 @@ public abstract class BasePFAStageDesignPage extends AbstractWizardPage
 		
 		if (((PFAWelcomePage)((PFAWizardDlg) mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID")).isEditPlanFileRadioSelected()) {
 			
-			((PFAWizardDlg) mWizardDialog).setPlanFileModified(1, true);
+			((PFAWizardDlg) mWizardDialog).setPlanFileModified(mStageNum, true);
 		}
 	}
 
@@ -202,7 +202,7 @@ public abstract class BasePFAStageDesignPage extends AbstractWizardPage
 		
 		if (((PFAWelcomePage)((PFAWizardDlg) mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID")).isEditPlanFileRadioSelected()) {
 			
-			((PFAWizardDlg) mWizardDialog).setPlanFileModified(1, true);
+			((PFAWizardDlg) mWizardDialog).setPlanFileModified(mStageNum, true);
 		}
 	}
  	
