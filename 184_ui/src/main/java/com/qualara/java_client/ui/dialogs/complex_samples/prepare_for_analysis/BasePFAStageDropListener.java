@@ -410,7 +410,7 @@ extends AbstractTableDropListener
 	        	colName = source.getModel().getColumnName(columnIndex);
 	        	// The last model column is never moved back into the list; reaching it ends the
 	        	// whole drop, and columns already moved stay moved.
-	        	if(columnIndex == totCol-1)
+	        	if(cols[i] == totCol-1)
 	        		return;
 	        	lst.getModel().addElement((ISpssVariable)valueImageMap.get(colName));
 		        lst.setSelectedValue(valueImageMap.get(colName), true);
