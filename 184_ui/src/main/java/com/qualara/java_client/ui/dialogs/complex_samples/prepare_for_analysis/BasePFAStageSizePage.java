@@ -42,6 +42,7 @@ import java.awt.event.ItemListener;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.MessageFormat;
+import java.text.ParsePosition;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -170,7 +171,13 @@ public abstract class BasePFAStageSizePage extends AbstractWizardPage implements
 			  Float value = 0.0f;
 			  try
 			  {
-				  value = Float.parseFloat(mValueTextField.getText());
+				  String text = mValueTextField.getText();
+				  ParsePosition pos = new ParsePosition(0);
+				  Number parsed = new DecimalFormat("###.###############", new DecimalFormatSymbols(ComponentState.getSPSSLocale())).parse(text, pos);
+				  if (parsed != null && pos.getIndex() == text.length())
+					  value = parsed.floatValue();
+				  else
+					  value = Float.parseFloat(text);
 			  }
 			  catch (NumberFormatException e)
 			  {
