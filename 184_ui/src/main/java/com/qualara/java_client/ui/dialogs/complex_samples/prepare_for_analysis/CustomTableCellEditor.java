@@ -89,8 +89,8 @@ import javax.swing.table.TableCellEditor;
 		Border border = UIManager.getBorder("Table.focusCellHighlightBorder");
 		mCellValueField.setBorder(border);
 		
-		// A listener is added on every call to this method and none is removed, so after several
-		// edits each key event runs enableContinue once per earlier call.
+		// The listener is removed before it is added, so each key event runs enableContinue once.
+		mCellValueField.removeKeyListener(this);
 		mCellValueField.addKeyListener(this);
 		if (value != null )
 		{
@@ -126,6 +126,7 @@ import javax.swing.table.TableCellEditor;
 	 public void  cancelCellEditing()
 	 {
 		 mCellValueField.setText(((mCellValue == null) ? "" : mCellValue.toString()));
+		 mModel.setValueAt(((mCellValue == null) ? "" : mCellValue.toString()), mRow, mColumn);
 		 super.cancelCellEditing();
 	 }
 	 
