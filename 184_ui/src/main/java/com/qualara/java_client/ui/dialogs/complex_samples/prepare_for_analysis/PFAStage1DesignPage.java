@@ -700,9 +700,8 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 	            if(mStrataVarList.getSelectedValue()!= null && vec.contains(((SpssVariable)mStrataVarList.getSelectedValue()).getName()) && buttonDirection.equals(ButtonOrientation.left))
 	            {	
 					if(!warnUser){
-						// The stage 2 and stage 3 blocks test different return codes from
-						// showMessage: here 1 means go ahead, while the stage 3 block goes ahead
-						// on 0.
+						// The stage 2 and stage 3 blocks test the same return code from
+						// showMessage: 1 means go ahead in both.
 						response = showMessage((String)mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"));
 					}
 					
@@ -764,9 +763,8 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 					}
 					
 	            	// If an earlier block already warned, response holds its value: the initial
-	            	// -1, or the code returned by the stage 2 prompt. It is compared with 0, not
-	            	// 1.
-	            	if(response ==0){
+	            	// -1, or the code returned by the stage 2 prompt. It is compared with 1.
+	            	if(response ==1){
 
 		            	stage3DesignPage.setEditPlanFileStage3Updated(true);
 		            	stage3SizePage.setContinuePressedOnDefine(false);
