@@ -84,10 +84,10 @@ public class PFAStage1SizePage extends BasePFAStageSizePage {
 			setEnabled(false, false, true);
 			mTargetReadValueList.requestFocus();
 
-			// The inner test for a size of 1 can never pass inside this branch, so selecting this
-			// option with an empty list only disables Next.
-			if (mTargetReadValueList.getModel().getSize() == 0) {
-				if (mTargetReadValueList.getModel().getSize() == 1) {
+			// Selecting this option enables Next when the list holds values and disables it when
+			// the list is empty.
+			if (mReadValuesFromVarRadio.isSelected()) {
+				if (mTargetReadValueList.getModel().getSize() > 0) {
 					mWizardDialog.enableNext(true);
 					((PFAWizardDlg)mWizardDialog).markStageComplete(1, true);
 					((PFAWizardDlg)mWizardDialog).enableStage1OnwardsNodes();
