@@ -305,6 +305,7 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
   	PFAStage3SizePage stage3SizePage = ((PFAStage3SizePage)wizardModel.getPage("STAGE3_SIZE_PAGE_ID"));
   	PFAStage3DesignPage stage3DesignPage = ((PFAStage3DesignPage)wizardModel.getPage("STAGE3_DESIGN_PAGE_ID"));    			
   	PFAWelcomePage welcomePage = ((PFAWelcomePage)(((PFAWizardDlg)mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID")));
+  	boolean stage2Declined = false;
   	// Display message if a stratum variable used in the stage 2 Define dialog is removed
   	if(stage2SizePage != null && stage2SizePage.isContinuePressedOnDefine()){
   		Vector rightTableData;
@@ -360,14 +361,15 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
   			else{
   				// Declining leaves the flag false so preMoveVariables cancels the move.
   				isStageUpdatedFlag = false;
+  				stage2Declined = true;
   			}
   		}
   		else
   			isStageUpdatedFlag = true;
   	}
-    // Stage 3 is checked separately and runs after stage 2, so its result overrides
-    // isStageUpdatedFlag set above.
-    if(stage3SizePage != null && stage3SizePage.isContinuePressedOnDefine()){
+    // Stage 3 is checked separately and runs after stage 2 unless the stage 2 warning was
+    // declined, so its result overrides isStageUpdatedFlag set above.
+    if(!stage2Declined && stage3SizePage != null && stage3SizePage.isContinuePressedOnDefine()){
   		Vector rightTableData;
   		  		
   		if (welcomePage.isEditPlanFileRadioSelected())
@@ -377,8 +379,8 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
   		
 		SpssArrowButton.ButtonOrientation ButtonOrientation = mStrataArrowButton.getArrowOrientation();
 		if(mStrataVarList.getSelectedValue() != null && rightTableData.contains(((SpssVariable)mStrataVarList.getSelectedValue()).getName()) && (ButtonOrientation.equals(SpssArrowButton.ButtonOrientation.left))){
-  			// Here 0 is treated as acceptance, unlike the stage 2 branch, which tests for 1.
-  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == 0){
+  			// Answer 1 accepts the warning, as in the stage 2 branch.
+  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == 1){
   				stage3DesignPage.setEditPlanFileStage3Updated(true);
   				isStageUpdatedFlag = true;
   				stage3SizePage.setContinuePressedOnDefine(false);
