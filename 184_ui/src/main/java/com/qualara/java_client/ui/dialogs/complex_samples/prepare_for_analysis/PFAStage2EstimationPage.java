@@ -399,6 +399,9 @@ class PFAStage2EstimationPage extends AbstractWizardPage implements ItemListener
 	 *
 	 */
 	private void addListeners() {
+		mWRRadio.removeItemListener(this);
+		mEqualWORRadio.removeItemListener(this);
+		mUnequalWORRadio.removeItemListener(this);
 		mWRRadio.addItemListener(this);
 		mEqualWORRadio.addItemListener(this);
 		mUnequalWORRadio.addItemListener(this);
