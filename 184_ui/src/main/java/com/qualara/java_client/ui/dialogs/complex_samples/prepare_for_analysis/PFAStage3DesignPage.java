@@ -154,9 +154,8 @@ class PFAStage3DesignPage extends BasePFAStageDesignPage
 		final TargetVariableList s2ClusterTargetList = s2DesignPage.getClusterList();
 		for(int n = 0, s = s2StrataTargetList.getModel().getSize(); n < s; ++n)
 		{
-			// Stage 2 strata go through getSampleValues here while every other list in this method
-			// uses getVIMap.
-			s1VarsMap.put(s2StrataTargetList.getModel().getElementAt(n).getName(), getSampleValues((SpssVariable)s2StrataTargetList.getModel().getElementAt(n)));
+			// Stage 2 strata go through getVIMap here like every other list in this method.
+			s1VarsMap.put(s2StrataTargetList.getModel().getElementAt(n).getName(), getVIMap((SpssVariable)s2StrataTargetList.getModel().getElementAt(n)));
 		}
 		for(int n = 0, s = s2ClusterTargetList.getModel().getSize(); n < s; ++n)
 		{
