@@ -169,9 +169,11 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	if(welcomePage.isEditPlanFileRadioSelected()&& isPlanFileModified())
     	{
     		// A modified plan file is saved either under a new name or over the original
+    		fileNameWithPath = welcomePage.fileName();
     		PFACompletionPage completionPage = (PFACompletionPage) getWizardModel().getPage("COMPLETION_PAGE_ID");
     		if (completionPage.isNewPlanFileRadioSelected())
     		{
+    			fileNameWithPath = completionPage.getNewPlanFileName();
     			syntaxString.append(SyntaxUtil.getSubCommand("/PLAN FILE=")).append(CharacterUtil.smartQuote(completionPage.getNewPlanFileName())).append("\n");	
     		}   		
     		else {
@@ -221,7 +223,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	// Terminate syntax
     	syntaxString.append(SyntaxUtil.terminateSyntax());
         
-        //Read the plan file that is set in WelcomePage and append per-attributes if any.
+        //Read the plan file that the syntax names and append per-attributes if any.
         PesFile pesFile = PES_Repository.getPesFile(fileNameWithPath);
         String attr = null;
         if(pesFile != null){
