@@ -68,14 +68,15 @@ public class DefineTableCellEditorForValues extends AbstractCellEditor implement
 		String jftText = jft.getText();
 
 		// For a variable of type 0 with non-blank text, the typed text is kept only when it starts
-		// with a digit. Otherwise the value from the start of the edit is returned.
+		// with a digit, or is a point followed by a digit. Otherwise the value from the start of the
+		// edit is returned.
 		if(selectedVar.getType()==0 && jftText.trim().length()>0){
 			if(Character.isDigit(jftText.charAt(0))){
 				return jft.getText();
 			}
 			else if(jftText.trim().length()==2){
 				if(Character.isDigit(jftText.charAt(1))){                       
-					if(Character.valueOf(jftText.charAt(1)).equals(".")){
+					if(jftText.charAt(0)=='.'){
 						return jft.getText();}
 				}
 			}
