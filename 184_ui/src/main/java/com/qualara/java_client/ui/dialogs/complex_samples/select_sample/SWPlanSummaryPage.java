@@ -162,6 +162,7 @@ class SWPlanSummaryPage extends AbstractWizardPage implements ItemListener {
 					((SelectASampleWizardDlg) mWizardDialog).getFromPageNodeMap(mWizardDialog.getResString(STAGE_ONE_NODE)).setStageLocked(true);
 					((SelectASampleWizardDlg) mWizardDialog).setStage1Locked(true);
 					((SelectASampleWizardDlg) mWizardDialog).setStage1Sampled(true);
+					((SelectASampleWizardDlg) mWizardDialog).setStage2Sampled(false);
 					// Stage 2 is unlocked only when the plan actually has a second stage;
 					// getStage(2L) returns null for a one-stage plan, and there may be no
 					// stage-two tree node to look up.
@@ -181,6 +182,7 @@ class SWPlanSummaryPage extends AbstractWizardPage implements ItemListener {
 				else {
 					//draw sample
 					((SelectASampleWizardDlg) mWizardDialog).setStage1Sampled(true);
+					((SelectASampleWizardDlg) mWizardDialog).setStage2Sampled(false);
 				} 
 			} else if (mSampledStagesComboBox.getSelectedItem().equals("1,2")) {
 				//Edit sample
