@@ -167,11 +167,15 @@ class SWSelectionOptionsPage extends AbstractWizardPage implements ItemListener,
 			if(mRandomlyChosenRadio.isSelected()||
 				(mCustomValueRadio.isSelected() && mCustomValueTextField.getText().length()>0))
 			{
+				mWizardDialog.enableNext(true);
+				mWizardDialog.enableFinish(true);
 				((SelectASampleWizardDlg)mWizardDialog).markStageComplete(
 					4,true);
 			}
 			else
 			{
+				mWizardDialog.enableNext(false);
+				mWizardDialog.enableFinish(false);
 				((SelectASampleWizardDlg)mWizardDialog).markStageComplete(
 					4,false);
 			}
