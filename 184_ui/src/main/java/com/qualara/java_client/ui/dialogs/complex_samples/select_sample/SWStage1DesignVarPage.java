@@ -236,8 +236,8 @@ public class SWStage1DesignVarPage extends AbstractWizardPage implements
 		
 		((SelectASampleWizardDlg)mWizardDialog).markStateHasChanged(1);
 		
-		// The page is looked up by its ID string, and the result is dereferenced without a null
-		// check whenever the stratify list changes.
+		// The page is looked up by its ID string whenever the stratify list changes. It is null
+		// while it is unregistered, as for PPS Brewer or Murthy.
 		SWStage1SampleSizePage lSWStage1SampleSizePage = 
 			(SWStage1SampleSizePage) mWizardDialog.getWizardModel().getPage("SW_STAGE1_SAMPLE_SIZE_ID"); //$NON-NLS-1$
 		
@@ -246,7 +246,7 @@ public class SWStage1DesignVarPage extends AbstractWizardPage implements
 		// the update flag is cleared. When there is no exclude list, the flag is set instead.
 		if(pEvent.getSource().equals(iMStratifyTargetVarList.getModel())){
 			Vector<String> lExcludeListData=null;
-			if((lExcludeListData=lSWStage1SampleSizePage.getExcludeListData())!=null){
+			if(lSWStage1SampleSizePage!=null && (lExcludeListData=lSWStage1SampleSizePage.getExcludeListData())!=null){
 				// Only the element at index0 is read, so an event that adds several variables at
 				// once records just the first of them.
 				lExcludeListData.addElement(((VarListModel) pEvent.getSource()).getElementAt(pEvent.getIndex0()).getName());
