@@ -213,7 +213,7 @@ public class SWStage1DropListener extends AbstractTableDropListener {
                         String var = varTable.getModel().getColumnName(variableColumn);
                         // The last model column is never returned to the list. Reaching it ends
                         // the whole drop, including the focus request below.
-                        if(variableColumn == (k -1)){
+                        if(selectedColPos[i] == (k -1)){
                         	return;
                         }
                         // The column name is the key into the design page's value map, which gives
