@@ -331,6 +331,7 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 						mWithReplacementRadio.removeItemListener(this);
 						mWithReplacementRadio.setSelected(true);
 						mWithReplacementRadio.addItemListener(this);
+						return;
 					}
 					else
 					{
@@ -551,9 +552,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 				{
 					// Systematic and sequential methods are always without replacement. The radio
 					// is forced to WOR without events and then locked.
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 					mUseWREstimationCheckBox.setEnabled(false);
@@ -580,9 +589,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 					mUseWREstimationCheckBox.setEnabled(false);
@@ -672,9 +689,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 
@@ -715,9 +740,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 
@@ -758,9 +791,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 
@@ -796,9 +837,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 					// .. enable use with replacement check box.
@@ -831,9 +880,17 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			{
 				if (selected)
 				{
+					boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 					mWithoutReplacementRadio.removeItemListener(this);
 					mWithoutReplacementRadio.setSelected(true);
 					mWithoutReplacementRadio.addItemListener(this);
+					// Without replacement allows further stages, so the "add stage two" node that
+					// with-replacement removed is put back in the tree.
+					if (wasWithReplacement)
+					{
+						addStage2TreeNode();
+						((SelectASampleWizardDlg) mWizardDialog).markStageComplete(4, true);
+					}
 					mWithoutReplacementRadio.setEnabled(false);
 					mWithReplacementRadio.setEnabled(false);
 					// .. enable use with replacement check box.
@@ -1589,13 +1646,13 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 
 	private void removeStage2TreeNode()
 	{
-		// This removes whatever node is at the "add stage two" position under the root. If there
-		// is none, nothing happens.
+		// This removes the "add stage two" node from its position under the root. If that node
+		// is not there, nothing happens.
 		DefaultTreeModel model = (DefaultTreeModel) mMenuTree.getModel();
 
 		int nodeIndex = ((SelectASampleWizardDlg) mWizardDialog).getIndexofNode(SelectASampleWizardDlg.TreeNodeType.ADD_STAGE_TWO.getValue());
 		SWMenuTreeNode nodeToRemove = (SWMenuTreeNode) model.getChild((SWMenuTreeNode) model.getRoot(), nodeIndex);
-		if (nodeToRemove != null)
+		if (nodeToRemove != null && mWizardDialog.getResString(ADD_STAGE_TWO_NODE).equals(nodeToRemove.getMenuName()))
 		{
 			model.removeNodeFromParent(nodeToRemove);
 		}
@@ -1756,8 +1813,8 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 			// .. enable the min max text fields.
 			enableMinMaxControls(true);
 
-			// .. enable next button only if read from var is selected and cluster size exists
-			updateNextButton((mReadFromVarRadio.isSelected() && (mReadFromVarTargetVarList.getModel().getSize() > 0)));
+			// .. enable next button if count is selected with clusters present, or if read from var is selected and cluster size exists
+			updateNextButton(((mStage1DesignVarClusterListModel.getSize() > 0) && mCountDataRecordsRadio.isSelected()) || (mReadFromVarRadio.isSelected() && (mReadFromVarTargetVarList.getModel().getSize() > 0)));
 		}
 		else if (selectedItemString.equals(mWizardDialog.getResString(PPS_SYSTEMATIC)))
 		{
