@@ -264,8 +264,8 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 	 */
 	public void itemStateChanged(ItemEvent arg0) {
 		// Radio buttons fire both DESELECTED and SELECTED. Each radio branch acts only on
-		// SELECTED, so a switch updates the controls once. The combo branch below does not test
-		// the state, so it runs for both events.
+		// SELECTED, so a switch updates the controls once. The combo branch below also acts only
+		// on SELECTED.
 		boolean isSelected = (arg0.getStateChange() == ItemEvent.SELECTED);
 
 		// Enable/disable the components based on which radio button is selected
@@ -296,7 +296,7 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 				setTreeNodesEnabled(isPageComplete());
 				((SelectASampleWizardDlg) mWizardDialog).markStageComplete(1, isPageComplete());
 			}
-		} else if (arg0.getSource().equals(mUnitsComboBox)) {
+		} else if (arg0.getSource().equals(mUnitsComboBox) && isSelected) {
 			// Index 0 is count and index 1 is proportion, matching getUnitsValue. Count uses the
 			// integer document and has no min/max bounds.
 			if (mUnitsComboBox.getSelectedIndex() == 0) {
@@ -319,10 +319,14 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 					} else {
 						// Cancel puts the combo back to its previous unit. The listener is
 						// detached first so the programmatic change does not re-enter this handler
-						// and ask again. The value field has already been cleared by this point.
+						// and ask again. The Proportion document, which still holds the previous
+						// value, and the min/max state are restored.
 						mUnitsComboBox.removeItemListener(this);
 						mUnitsComboBox.setSelectedIndex(1);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(true);
+						mValueTextField.setDocument(mValueFloatDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}
 				}
 			} else {
@@ -342,10 +346,13 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 						mUnitsComboBox.removeItemListener(this);
 						mUnitsComboBox.setSelectedIndex(0);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(false);
+						mValueTextField.setDocument(mValueIntegerDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}
 				}
 			}
-			// Runs for both the SELECTED and DESELECTED events of the combo.
+			// Runs only for the SELECTED event of the combo.
 			setTreeNodesEnabled(isPageComplete());
 			((SelectASampleWizardDlg) mWizardDialog).markStageComplete(1, isPageComplete());
 		}
