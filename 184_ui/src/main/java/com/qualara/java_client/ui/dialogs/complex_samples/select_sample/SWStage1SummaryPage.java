@@ -729,7 +729,7 @@ class SWStage1SummaryPage extends AbstractWizardPage implements ItemListener {
                             .getResString(WOR) + ')');
                 } else {
                     samplingMethod = samplingMethod.concat('(' + mWizardDialog
-                            .getResString(WOR) + ')');
+                            .getResString(WR) + ')');
                 }
             }
         }
@@ -846,7 +846,7 @@ class SWStage1SummaryPage extends AbstractWizardPage implements ItemListener {
                             .getResString(WOR) + ')');
                 } else {
                     samplingMethod = samplingMethod.concat('(' + mWizardDialog
-                            .getResString(WOR) + ')');
+                            .getResString(WR) + ')');
                 }
             }
         }
