@@ -764,7 +764,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
         }
 
         // Stage3 Sample Size Page has been visited atleast once and Continue has been pressed
-        if (stage3SampleSizePage != null && stage3SampleSizePage.isContinuePressedOnDefine())
+        if (canMove && stage3SampleSizePage != null && stage3SampleSizePage.isContinuePressedOnDefine())
         {
             Vector<String> usedVars;
 
