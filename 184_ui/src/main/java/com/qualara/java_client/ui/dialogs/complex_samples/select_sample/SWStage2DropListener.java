@@ -207,7 +207,7 @@ public class SWStage2DropListener extends AbstractTableDropListener{
         				CurrentColumn = modelColumn;
         				
         				// the last column cannot be moved back
-        				if (CurrentColumn == max_col_index-1)
+        				if (selectedColumns[i] == max_col_index-1)
         				return;
         				final PlainTable sourcetable = sourceTable;
         				// Column names are looked up in the stage 1 value map to recover the
