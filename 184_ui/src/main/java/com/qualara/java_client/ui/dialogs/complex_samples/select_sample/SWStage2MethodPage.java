@@ -152,6 +152,7 @@ class SWStage2MethodPage extends AbstractWizardPage implements ItemListener {
                          if(1 != ret) {
                         	 // set to 'With Replacement' radio button
         					 mWithReplacementRadio.setSelected(true);
+        					 return;
                          } else {
                         	 // set the value to 1
                         	 sampleSizePage.getValueTextField().setText("1");
