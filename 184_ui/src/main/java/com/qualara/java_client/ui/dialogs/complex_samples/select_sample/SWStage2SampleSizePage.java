@@ -308,6 +308,9 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 						// the switch back does not re-enter this handler and ask again.
 						mUnitsComboBox.setSelectedIndex(1);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(true);
+						mValueTextField.setDocument(mValueFloatDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}					
 				}							
 			}
@@ -339,10 +342,13 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 					{
 						// Reset the UnitComboBox value
 						mUnitsComboBox.removeItemListener(this);
-						// Cancel restores index 1 with the listener detached so the restore does
+						// Cancel restores index 0 with the listener detached so the restore does
 						// not fire another confirmation round.
-						mUnitsComboBox.setSelectedIndex(1);
+						mUnitsComboBox.setSelectedIndex(0);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(false);
+						mValueTextField.setDocument(mValueIntegerDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}
 				}				
 			}
