@@ -205,7 +205,7 @@ public class SWStage3DropListener extends AbstractTableDropListener {
 	    				// The last model column is never moved back to the list; reaching it ends
 	    				// the whole drop, so columns already moved stay moved and focus is not
 	    				// requested.
-	    				if(index == (cols - 1))
+	    				if(selectedRows[i] == (cols - 1))
 	    					return;
 
 	    				
