@@ -136,7 +136,7 @@ class SWStage3MethodPage extends AbstractWizardPage implements ItemListener {
                 }
 
                 ((SelectASampleWizardDlg)mWizardDialog).
-                    markStageComplete(4, true);
+                    markStageComplete(4, mWithoutReplacementRadio.isSelected());
                 // When the size page is already complete, only the completion page node stays in
                 // the tree's disabled list. The vector is cleared first so nodes from an earlier
                 // call do not build up.
