@@ -298,6 +298,9 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 						mUnitsComboBox.removeItemListener(this);
 						mUnitsComboBox.setSelectedIndex(1);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(true);
+						mValueTextField.setDocument(mValueFloatDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}
 				}
 				// Proportion
@@ -316,11 +319,14 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 						setDefineSubDlgBeenOpened(false);
 					} else {
 						// Cancel restores Count as the unit, with the listener detached so the
-						// reset does not re-enter this handler. The value field has already been
-						// cleared and swapped to the float document.
+						// reset does not re-enter this handler. The Count document, which still
+						// holds the previous value, and the min/max state are restored.
 						mUnitsComboBox.removeItemListener(this);
 						mUnitsComboBox.setSelectedIndex(0);
 						mUnitsComboBox.addItemListener(this);
+						enableMinMax(false);
+						mValueTextField.setDocument(mValueIntegerDocument);
+						mValueTextField.getDocument().addDocumentListener(this);
 					}
 				}
 			}
@@ -528,10 +534,12 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 		if (((SWWelcomePage) (((SelectASampleWizardDlg) mWizardDialog)
 				.getWizardModel().getPage("SAMPLING_WIZARD_WELCOME_PAGE_ID"))) //$NON-NLS-1$
 				.isEditSampleSelected()) {
-			// In edit mode the plan file sets both the document and the min/max state. Otherwise
-			// the document follows the current unit: index 0 is Count, and anything else is
-			// Proportion.
+			// In edit mode the plan file sets both the document and the min/max state, and the
+			// document then follows the current unit. Otherwise the document also follows the
+			// current unit: index 0 is Count, and anything else is Proportion.
 			loadStateFromPlanFile();
+			mValueTextField.setDocument((mUnitsComboBox.getSelectedIndex() == 0)
+					? mValueIntegerDocument : mValueFloatDocument);
 		} else {
 			if(mUnitsComboBox.getSelectedIndex()==0){
 				mValueTextField.setDocument(mValueIntegerDocument);
