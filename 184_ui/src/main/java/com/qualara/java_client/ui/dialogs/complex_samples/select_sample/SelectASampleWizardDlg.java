@@ -339,13 +339,13 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                     // Drawing stage 2 needs the stage 1 cumulative weight, and drawing stage 3
                     // needs the stage 2 weight. The name is the resource name plus the stage
                     // suffix, for example "1_".
-                    if(selection.equals("2")){//user requesting to draw stage 2 sample
+                    if(selection.equals("2") || selection.equals("2,3")){//user requesting to draw stage 2 sample
                         if(varNotInDataSrc(getResString(SAMPLE_WEIGHT_CUMULATIVE_VAR_NAME)+"1_")){
                             SpssAlertOptionPane.showWarningMessageDialog(this, String.format(ComponentState.getSPSSLocale(),
                                     getResString(STAGEWISE_WEIGHT_VAR_NEEDED),getResString(SAMPLE_WEIGHT_CUMULATIVE_VAR_NAME) + "1_"), VersionInfo.getAppVersionString());
                             ret = false;
                         }
-                    }else if(selection.equals("3") || selection.equals("2,3")){
+                    }else if(selection.equals("3")){
                         if(varNotInDataSrc(getResString(SAMPLE_WEIGHT_CUMULATIVE_VAR_NAME)+"2_")){
                             SpssAlertOptionPane.showWarningMessageDialog(this, String.format(ComponentState.getSPSSLocale(),
                                     getResString(STAGEWISE_WEIGHT_VAR_NEEDED),getResString(SAMPLE_WEIGHT_CUMULATIVE_VAR_NAME) + "2_"), VersionInfo.getAppVersionString());
