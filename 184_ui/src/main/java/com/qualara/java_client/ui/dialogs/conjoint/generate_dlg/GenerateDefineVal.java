@@ -48,8 +48,9 @@ public class GenerateDefineVal extends BaseSubDialog implements KeyListener {
 	@Override
 	public boolean continuePressed() {
 		// An enabled Fill button means the auto-fill count holds text that has not been applied;
-		// this branch handles the edit against the selected ACR item instead of validating rows.
-		if (mFillButton.isEnabled()) {
+		// when the rows pass the checks, this branch handles the edit against the selected ACR item,
+		// otherwise the checks below report the problem.
+		if (mFillButton.isEnabled() && !hasInvalidRow()) {
 			DialogDataModel dialogDataModel = ((GenerateDlg) mParentDlg)
 					.getDialogDataModel();
 			int selIndex = GenerateDlg.mACRWidget.getListSelectedIndex();
@@ -630,6 +631,23 @@ public class GenerateDefineVal extends BaseSubDialog implements KeyListener {
 				anchor, insets);
 
 		return panel;
+	}
+
+	private boolean hasInvalidRow() {
+		for (int i = 1; i < 10; i++) {
+			for (int j = 1; j < 10; j++) {
+				if (i != j) {
+					if (mValText[i].getText().equals(mValText[j].getText())
+							&& !(mValText[i].getText().equals(""))) {
+						return true;
+					}
+				} else if (!(mLabelText[i].getText().equals(""))
+						&& (mValText[i].getText().equals(""))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
