@@ -2189,8 +2189,8 @@ public class AssignVarsTab extends BaseProcedureTab
                 mStatSrcCombo.setSelectedItem(oldItem);
         }
 
-        // Scale variables override any choice, with rows before columns before layers; every case
-        // asks the table canvas.
+        // Scale variables override any choice, with rows before columns before layers; rows and
+        // columns ask the table canvas and layers the layer canvas.
         if (mCanvas.hasScaleVariables(TableDimension.Type.rows)) {
             mStatSrcCombo.setSelectedItem(rowItem);
             mCanvasState.setStatSource(TableDimension.Type.rows);
@@ -2199,7 +2199,7 @@ public class AssignVarsTab extends BaseProcedureTab
             mStatSrcCombo.setSelectedItem(colItem);
             mCanvasState.setStatSource(TableDimension.Type.columns);
         }
-        else if (mCanvas.hasScaleVariables(TableDimension.Type.layers)) {
+        else if (mLayerCanvas.hasScaleVariables(TableDimension.Type.layers)) {
             mStatSrcCombo.setSelectedItem(layerItem);
             mCanvasState.setStatSource(TableDimension.Type.layers);
         }
