@@ -603,8 +603,16 @@ public class CategoriesTable extends PlainTable implements ITreeNodeFlags
 				// With an order number such as 2, the search key is "SUBTOTAL[2]".
 				renderExpression = "SUBTOTAL[" + orderNum + "]";
 			}
-			scanExpressionsOfCompCats(matchedSplitBags,renderExpression,false);
-			if(matchedSplitBags.size() > 0)
+			ArrayList<CatBag> rowMatches = new ArrayList<CatBag>();
+			scanExpressionsOfCompCats(rowMatches,renderExpression,false);
+			for(CatBag matched : rowMatches)
+			{
+				if(!matchedSplitBags.contains(matched))
+				{
+					matchedSplitBags.add(matched);
+				}
+			}
+			if(rowMatches.size() > 0)
 			{
 				try {
 					// When makesureAffected is true, a copy is stored so later changes to the row
