@@ -374,7 +374,9 @@ public class ExpressionTab extends BaseProcedureTab implements ListToolTip.Custo
 		String expr = expression;
 		// For numeric variables all whitespace is stripped first, so "[ 1 ]" yields "1" and
 		// matches the list values. String and date values keep their inner spaces.
-		if(mVariable.getVarType() == 0){
+		if(mVariable.getVarType() == 0
+				&& !(mVariable.getFormat() instanceof ExtendedSimpleDateFormat)
+				&& !(mVariable.getFormat() instanceof SimpleDateFormat)){
 			//Remove whitespace
 			expr = expr.replaceAll("\\p{javaWhitespace}",""); //$NON-NLS-1$ //$NON-NLS-2$
 		}
