@@ -911,8 +911,10 @@ public class OptionsTab extends BaseProcedureTab implements ItemListener {
         if (mCurrentUnits != unit) {
                
             // take the existing display values, get a double, convert, then lift back to a string
-            double dMaxValue = Double.parseDouble(mMaxWidthEdit.getText());
-            double dMinValue = Double.parseDouble(mMinWidthEdit.getText());
+            String sMax = mMaxWidthEdit.getText();
+            String sMin = mMinWidthEdit.getText();
+            double dMaxValue = sMax.length() > 0 ? Double.parseDouble(sMax) : 0.0;
+            double dMinValue = sMin.length() > 0 ? Double.parseDouble(sMin) : 0.0;
 
             // convert from the old units to the new units
             double dFactor = 1.0;
@@ -1000,8 +1002,12 @@ public class OptionsTab extends BaseProcedureTab implements ItemListener {
             }
             
             // set the edit control text
-            mMinWidthEdit.setText(DialogUtil.formatDouble(dConvMin));
-            mMaxWidthEdit.setText(DialogUtil.formatDouble(dConvMax));
+            if (sMin.length() > 0) {
+                mMinWidthEdit.setText(DialogUtil.formatDouble(dConvMin));
+            }
+            if (sMax.length() > 0) {
+                mMaxWidthEdit.setText(DialogUtil.formatDouble(dConvMax));
+            }
         }
     }
 
