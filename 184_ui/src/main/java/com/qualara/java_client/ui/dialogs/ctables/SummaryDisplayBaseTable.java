@@ -252,8 +252,8 @@ public abstract class SummaryDisplayBaseTable extends PlainTable implements ITab
 	}
 
 	/**
-	 * One spinner editor is cached per column, so the row captured here is the row for which the
-	 * editor was first created. Each spinner change rebuilds that row's format combo with the new
+	 * One spinner editor is cached per column, so the row is taken again each time editing
+	 * starts. Each spinner change rebuilds that row's format combo with the new
 	 * decimal count.
 	 */
 	private class SpinnerCellEditor extends AbstractCellEditor implements TableCellEditor, ChangeListener {
@@ -287,10 +287,13 @@ public abstract class SummaryDisplayBaseTable extends PlainTable implements ITab
 		// Implement the TableCellEditor interface.
 		public Component getTableCellEditorComponent(JTable table, Object value,
 				boolean isSelected, int r, int c) {
+			mRow = r;
 			try {
 				// Empty or non-numeric cell text starts the spinner at 0.
 				if (value instanceof String && value.toString().length()>0) {
 					mSpinner.setValue(Integer.valueOf(value.toString()));
+				} else if (value instanceof Integer) {
+					mSpinner.setValue(value);
 				} else {
 					mSpinner.setValue(Integer.valueOf(0));
 				}
