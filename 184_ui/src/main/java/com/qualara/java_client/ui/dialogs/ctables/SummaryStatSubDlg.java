@@ -406,13 +406,15 @@ public class SummaryStatSubDlg extends BaseSubDialog implements ITableStats, Tab
     private void setupSummaryTotalPanel(JPanel inPanel) {
 
         mTotalInnerPanel = new SummaryTotalInnerPanel();
-        // Toggling the checkbox only enables or disables the totals controls. Their contents are
+        // Toggling the checkbox enables or disables the totals controls and re-evaluates the
+        // command buttons. Their contents are
         // kept, and getTotalsStatistics() ignores them while the box is unchecked.
         ToggleButtonAction titledAction = new ToggleButtonAction(mParentDlg, "IDS_TOTAL_CHECK") {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 Object source = evt.getSource();
                 mTotalInnerPanel.setChildrenEnabled(((JCheckBox)source).isSelected());
+                updateCmdButtons();
             }
         };
 
