@@ -434,7 +434,18 @@ public class SummaryStatTree extends PlainTree
 		for (int i=0; i<parentNode.getChildCount(); i++)
 		{
 			DefaultMutableTreeNode child = (DefaultMutableTreeNode)parentNode.getChildAt(i);
-			StatPack pack = (StatPack)child.getUserObject();
+			Object userObject = child.getUserObject();
+			if (!(userObject instanceof StatPack))
+			{
+				// Branch nodes from BRANCH_NODE_PERCENTILE on follow the stats without a branch.
+				if (userObject instanceof Integer && ((Integer)userObject).intValue() >= BRANCH_NODE_PERCENTILE)
+				{
+					iIndex = i;
+					break;
+				}
+				continue;
+			}
+			StatPack pack = (StatPack)userObject;
 			int childIndex = pack.getOrderIndex();
 			if (orderIndex < childIndex)
 			{
