@@ -96,11 +96,10 @@ public class ParseScoringPropertiesXML {
 		}
 
 		/**
-		 * Throws NullPointerException when no Model element was found, because mModelType is then
-		 * still null.
+		 * Also true when no Model element was found, because mModelType is then still null.
 		 */
 		public boolean isUnknownModel() {
-			return mModelType.equals("UNKNOWN"); //$NON-NLS-1$
+			return (mModelType == null) || mModelType.equals("UNKNOWN"); //$NON-NLS-1$
 		}
 
 		public boolean isTimeSeriesModel() {
@@ -120,9 +119,9 @@ public class ParseScoringPropertiesXML {
 
 				if (nextNode.getNodeName().equals("ModelTypesSummary")) {
 					initModelType(nextNode);
-					// mModelType is null here when the summary has no Model child, and this call
-					// would then throw.
-					if (!mModelType.equals("UNKNOWN")) {
+					// mModelType is null here when the summary has no Model child, and the other
+					// attributes then keep their defaults.
+					if ((mModelType != null) && !mModelType.equals("UNKNOWN")) {
 						initHasSplits(nextNode);
 						initEnsembleType(nextNode);
 						initAppName(nextNode);
