@@ -36,8 +36,8 @@ import javax.swing.border.EmptyBorder;
 public class LastDocExitWarning extends BaseDialog 
 {
 	/**
-	 * This listener is registered for the whole application in the constructor and removed only
-	 * when a Yes or No access key is caught. Closing with the mouse or Enter leaves it registered.
+	 * This listener is registered for the whole application in the constructor and removed
+	 * when a Yes or No access key is caught or when the dialog shown by runDialog() closes.
 	 */
 	MyAWTKeyEventListener mMyAWTKeyEventListener = new MyAWTKeyEventListener();
 	private final static String DONT_SHOW_DIALOG = "dont_show_last_de_warning";
@@ -79,6 +79,7 @@ public class LastDocExitWarning extends BaseDialog
 		// here.
 		dlg.mYesButton.requestFocusInWindow();
 		dlg.setVisible(true);
+		Toolkit.getDefaultToolkit().removeAWTEventListener(dlg.mMyAWTKeyEventListener);
 		
 		// False for No, for closing the window, and for any other dismissal; only
 		// processYesAction() sets this.
@@ -220,7 +221,7 @@ public class LastDocExitWarning extends BaseDialog
 			jp.add( Box.createVerticalStrut(verticalGap));
 		}
 		
-		// Enter triggers Yes. That path does not remove the global key listener.
+		// Enter triggers Yes. The global key listener is removed once the dialog closes.
 		this.getRootPane().setDefaultButton(mYesButton);
 		return jp;
 	}
