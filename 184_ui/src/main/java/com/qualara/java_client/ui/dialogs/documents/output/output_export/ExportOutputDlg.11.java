@@ -103,9 +103,12 @@ public class ExportOutputDlg extends BaseExportDialog implements
 				getResString("IDS_EXPORTOUTPUT_DOC_TYPE_HTML")) || getSelectedItemOfDocCombo()
 				.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_WREPORT_HTML"))) ? true
 				: false;
-		// Unlike updateGraphicsCombo, JSON charts are not considered here, so for a non-HTML
-		// document the full value list is returned even when the HTML combo list is shown.
-		return (isHTMLFileType ? GRAPH_COMBO_ELEMENT_HTML_VALUES
+		boolean hasJsonCharts = (mImageClassNames != null && (mImageClassNames
+				.contains("JsonChartViewerItem")
+				|| mImageClassNames.contains("JsonInteractiveViewerItem")));
+		// As in updateGraphicsCombo, JSON charts select the HTML value list, matching the
+		// combo list that is shown.
+		return (isHTMLFileType || hasJsonCharts ? GRAPH_COMBO_ELEMENT_HTML_VALUES
 				: IExportOptionConstants.GRAPH_COMBO_ELEMENT_VALUES);
 	}
 
@@ -137,8 +140,8 @@ public class ExportOutputDlg extends BaseExportDialog implements
 			} else if (OS.startsWith("linux")) {
 				File f = new File(textField.getText());
 				// xdg-open gets only the parent folder, so the file itself is not highlighted; a
-				// bare name gives a null parent.
-				ProcessBuilder pb = new ProcessBuilder("xdg-open", f.getParent());
+				// bare name is resolved to an absolute path first.
+				ProcessBuilder pb = new ProcessBuilder("xdg-open", f.getAbsoluteFile().getParent());
 				pb.redirectErrorStream(true);
 				Process proc = pb.start();
 				proc.waitFor();
@@ -163,8 +166,10 @@ public class ExportOutputDlg extends BaseExportDialog implements
 		if (selectedItem.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_WREPORT_HTML"))) {
 			String currentText = mFileNameText.getText();
 			int lastIndexOfDot = currentText.lastIndexOf(".");
-			// Assumes the file name already has a dot: with none, lastIndexOf returns -1 and
-			// substring(-1) throws.
+			// A file name without a dot has no existing extension, so the new one is appended.
+			if (lastIndexOfDot < 0) {
+				lastIndexOfDot = currentText.length();
+			}
 			String existingExtn = ("*" + currentText.substring(lastIndexOfDot));
 			// The three document types before the web-report entry are indexed one below it, so
 			// selectedIdx - 1 picks the plain HTML extension; both arrays must keep the order
