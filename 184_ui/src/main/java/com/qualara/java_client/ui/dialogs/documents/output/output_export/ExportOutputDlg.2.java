@@ -426,7 +426,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         this.updateGraphicsOptionsTable(this.getSelectedItemOfGraphicsCombo());
         this.updateDocumentOptionsTable(this.getSelectedItemOfDocCombo());
         //set graphics root file name
-        String fileName = mFileNameText.getText().substring( 0,mFileNameText.getText().lastIndexOf('.'));
+        String fileName = mFileNameText.getText();
+        if (fileName.lastIndexOf('.') > -1)
+            fileName = fileName.substring(0, fileName.lastIndexOf('.'));
         // The root graphics name reuses the document name without its extension; the extension
         // comes from the array entry at the graphics combo's index with its first character
         // dropped, so that array must stay parallel to the combo items.
