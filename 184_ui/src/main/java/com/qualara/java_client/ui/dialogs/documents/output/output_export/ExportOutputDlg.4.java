@@ -327,7 +327,7 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener,
 					fname += extStr;
 				}
 			}
-			boolean bCreateWorkbook = (!docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) || !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) || !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) || mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook || mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook || mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook);			
+			boolean bCreateWorkbook = ((!docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM"))) || (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook) || (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook) || (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) && mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook));			
 	
 			
 			SpssFile t = new SpssFile(fname);
