@@ -388,7 +388,7 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         mHTMLDocumentExportOptions.setDocumentType(IExportOptions.ExportDocumentType.HTML) ;
 
         mHTMLOptionsUIHashMap.put("html_layer_pivot_table_key", IExportOptionConstants.HTML_LAYER_PIVOT_TABLE_VALUES[0]); //$NON-NLS-1$
-        mHTMLOptionsUIHashMap.put("html_interactive_layer", yesText); //$NON-NLS-1$
+        mHTMLOptionsUIHashMap.put("html_interactive_layer", noText); //$NON-NLS-1$
         mHTMLOptionsUIHashMap.put("html_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]); //$NON-NLS-1$
         mHTMLOptionsUIHashMap.put("html_footnote_caption", yesText); //$NON-NLS-1$
 
