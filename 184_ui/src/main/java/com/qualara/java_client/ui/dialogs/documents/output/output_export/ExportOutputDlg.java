@@ -974,7 +974,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         this.updateGraphicsOptionsTable(this.getSelectedItemOfGraphicsCombo());
         this.updateDocumentOptionsTable(this.getSelectedItemOfDocCombo());
         //set graphics root file name
-        String fileName = mFileNameText.getText().substring( 0,mFileNameText.getText().lastIndexOf('.'));
+        String docFileText = mFileNameText.getText();
+        int docExtnIndex = docFileText.lastIndexOf('.');
+        String fileName = docExtnIndex >= 0 ? docFileText.substring(0, docExtnIndex) : docFileText;
         // The root graphics name reuses the document name without its extension; the extension
         // comes from the array entry at the graphics combo's index with its first character
         // dropped, so that array must stay parallel to the combo items.
@@ -1643,7 +1645,10 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 					fname += extStr;
 				}
 			}
-			boolean bCreateWorkbook = (!docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) || !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) || !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) || mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook || mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook || mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook);			
+			boolean bCreateWorkbook = ((!docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && !docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")))
+					|| (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+					|| (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+					|| (docStr.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) && mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook));
 	
 			
 			SpssFile t = new SpssFile(fname);
@@ -3029,12 +3034,12 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 			// Entries have the form "*.ext", so substring(2) gives the bare extension for the
 			// filter; "*.pdf" becomes "pdf".
 			currentFileFilter = new RefFileFilter(mDocumentTypeCombo.getSelectedItem().toString(), mDocFileExtnSupportedArray[sel_index].substring(2));
-			boolean isOverWriteAlert = !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS"))
-					|| !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX"))
-					|| !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM"))
-					|| mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook
-					|| mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook
-					|| mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook;
+			boolean isOverWriteAlert = (!getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS"))
+					&& !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX"))
+					&& !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")))
+					|| (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+					|| (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+					|| (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) && mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook);
 			mFileChooser.setOverwriteAlert(isOverWriteAlert);
 		}
 		
@@ -3808,6 +3813,12 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 					: "IDS_EXPORTOUTPUT_GRAPHICS_TYPE_COMBO");
 			String[] allGraphicsTypesExtns = getResStringArray(isHTMLFileType || hasJsonCharts ? "IDS_EXPORTOUTPUT_HTML_GRAAPH_FILTER_EXTN"
 					: "IDS_EXPORTOUTPUT_GRAPHICS_FILTER_EXTN");
+			if (!(isHTMLFileType || hasJsonCharts)
+					&& (OSInfo.getOSType() == OSInfo.OSType.LINUX || OSInfo.getOSType() == OSInfo.OSType.MAC)) {
+				// drop the second graphics type on Linux and Mac, as in initVars
+				allGraphicsTypes = copyExcept(allGraphicsTypes, 1);
+				allGraphicsTypesExtns = copyExcept(allGraphicsTypesExtns, 1);
+			}
 			mGraphicsTypeCombo.removeAllItems();
 			for (int i = 0; i < allGraphicsTypes.length; i++) {
 				mGraphicsTypeCombo.addItem(allGraphicsTypes[i]);
