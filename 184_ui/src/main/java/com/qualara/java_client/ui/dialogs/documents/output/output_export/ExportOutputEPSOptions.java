@@ -24,6 +24,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -213,7 +214,13 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
             if(!((JTextField)mWidthPointsSpinner.getEditor()).getText().equals("")) {
                // The width is kept even while its field is disabled, so switching back later
                // restores it.
-               epsuiMap.put("eps_width_points",((JTextField)mWidthPointsSpinner.getEditor()).getText());      //val is saved even though it's disabled      
+               String widthText = ((JTextField)mWidthPointsSpinner.getEditor()).getText();
+               if (mSizeIndex == 1 || mSizeIndex == 2) { // stored in points
+                  float widthValue = parseWidth(widthText);
+                  Length widthLength = new Length(widthValue + (mSizeIndex == 1 ? "IN" : "CM"));
+                  widthText = String.valueOf((int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)));
+               }
+               epsuiMap.put("eps_width_points", widthText);      //val is saved even though it's disabled
             }
         } else { //physical Size selected
             String width = ((JTextField)mWidthPointsSpinner.getEditor()).getText();
@@ -226,19 +233,21 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
         	   epsuiMap.put("eps_width_points", width);      
             }
             else if (index == 1){ // set it in inches
-           	   // The unit suffix makes the Length parse the typed text as inches; the value passed
+           	   // The unit suffix makes the Length read the typed number as inches; the value passed
            	   // to getValueInUnits is the same number. Example: 1.39 in gives 1.39 * 72 = 100.08,
            	   // rounded to 100 points.
-           	   Length widthLength = new Length(width + "IN");
-           	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, Float.parseFloat(width))); // stored in points
+           	   float widthValue = parseWidth(width);
+           	   Length widthLength = new Length(widthValue + "IN");
+           	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
            	   epsGraphExportOptions.setWidthPoints(widthInPoints);
            	   epsuiMap.put("eps_width_points", String.valueOf(widthInPoints));      
             }
             else if (index == 2){ // set it in centimeters
           	   // Centimeters are converted to whole points the same way. Example: 3.53 cm gives
           	   // 3.53 * 72 / 2.54 = 100.06, rounded to 100 points.
-          	   Length widthLength = new Length(width + "CM");
-          	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, Float.parseFloat(width))); // stored in points
+          	   float widthValue = parseWidth(width);
+          	   Length widthLength = new Length(widthValue + "CM");
+          	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
           	   epsGraphExportOptions.setWidthPoints(widthInPoints);
           	   epsuiMap.put("eps_width_points", String.valueOf(widthInPoints));      
            }
@@ -382,7 +391,7 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
     private void setDefaults() {
         mCurrentSizeRadio.setSelected(true);
         ((JTextField)mPercentageSpinner.getEditor()).setText(String.valueOf(100));
-        ((JTextField)mWidthPointsSpinner.getEditor()).setText(String.valueOf(300));
+        ((JTextField)mWidthPointsSpinner.getEditor()).setText(formatWidth(300));
         mPreviewImageCheck.setSelected(true);
         mFontReferencesRadio.setSelected(true);
         
@@ -541,6 +550,24 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
     		spinner = new NumberSpinner(100.0, 1.0, 300.0, 2, true, 1.0);
     	}
 		return spinner;
+    }
+
+    private float parseWidth(String width) {
+        try {
+            return NumberFormat.getNumberInstance().parse(width).floatValue();
+        } catch (ParseException e) {
+            return Float.parseFloat(width);
+        }
+    }
+
+    private String formatWidth(int valueInPoints) {
+        if (mSizeIndex != 1 && mSizeIndex != 2) {
+            return String.valueOf(valueInPoints);
+        }
+        NumberFormat df = NumberFormat.getNumberInstance();
+        df.setMaximumFractionDigits(2);
+        Length widthPoints = new Length(valueInPoints, UnitType.PT);
+        return df.format(widthPoints.getValueInUnits(mSizeIndex == 1 ? UnitType.IN : UnitType.CM, valueInPoints));
     }
          
 } // end class
