@@ -81,7 +81,7 @@ public class ExportOutputUtil
 			}
 
 			else if(excelKey.equals("xls_footnote_caption"))
-				excelDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelValue.equals(mOptionYes)?true:false);
+				excelDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelValue.equals("Yes")?true:false);
 			
 			else if(excelKey.equals("xls_sheet_name_caption"))
 				excelDocumentExportOptionsCopy.setExcelSheetname(excelValue);
@@ -234,8 +234,8 @@ public class ExportOutputUtil
 		excelMapCopy.put("xls_output_location_key", IExportOptionConstants.XLS_OUTPUT_LOCATION_VALUES[0]);
 		excelMapCopy.put("xls_starting_cell_ref_caption", "A1");
 		excelMapCopy.put("xls_layer_pivot_table_key", IExportOptionConstants.XLS_LAYER_PIVOT_TABLE_VALUES[0]);
-		// This stores the literal "Yes". On reload it counts as true only if mOptionYes is the
-		// same text.
+		// This stores the literal "Yes" that the options dialog writes; on reload it counts as
+		// true in any language.
 		excelMapCopy.put("xls_footnote_caption", "Yes");	
 		excelMapCopy.put("xls_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);
 
@@ -284,7 +284,7 @@ public class ExportOutputUtil
 			}
 								
 			else if(excelxKey.equals("xls_footnote_caption"))
-				excelxDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelxValue.equals(mOptionYes)?true:false);
+				excelxDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelxValue.equals("Yes")?true:false);
 			
 			else if(excelxKey.equals("xls_sheet_name_caption"))
 				excelxDocumentExportOptionsCopy.setExcelSheetname(excelxValue);
@@ -428,7 +428,7 @@ public class ExportOutputUtil
 		excelMapCopy.put("xls_output_location_key", IExportOptionConstants.XLS_OUTPUT_LOCATION_VALUES[0]);
 		excelMapCopy.put("xls_starting_cell_ref_caption", "A1");
 		excelMapCopy.put("xls_layer_pivot_table_key", IExportOptionConstants.XLS_LAYER_PIVOT_TABLE_VALUES[0]);
-		// "Yes" reads back as true only if it equals mOptionYes.
+		// "Yes" reads back as true in any language.
 		excelMapCopy.put("xls_footnote_caption", "Yes");	
 		excelMapCopy.put("xls_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);
 
@@ -476,7 +476,7 @@ public class ExportOutputUtil
 			}
 								
 			else if(excelmKey.equals("xls_footnote_caption"))
-				excelmDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelmValue.equals(mOptionYes)?true:false);
+				excelmDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(excelmValue.equals("Yes")?true:false);
 			
 			else if(excelmKey.equals("xls_sheet_name_caption"))
 				excelmDocumentExportOptionsCopy.setExcelSheetname(excelmValue);
@@ -618,7 +618,7 @@ public class ExportOutputUtil
 		excelmMapCopy.put("xls_output_location_key", IExportOptionConstants.XLS_OUTPUT_LOCATION_VALUES[0]);
 		excelmMapCopy.put("xls_starting_cell_ref_caption", "A1");
 		excelmMapCopy.put("xls_layer_pivot_table_key", IExportOptionConstants.XLS_LAYER_PIVOT_TABLE_VALUES[0]);
-		// "Yes" reads back as true only if it equals mOptionYes.
+		// "Yes" reads back as true in any language.
 		excelmMapCopy.put("xls_footnote_caption", "Yes");	
 		excelmMapCopy.put("xls_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);
 
@@ -682,7 +682,7 @@ public class ExportOutputUtil
 				wordrtfDocumentExportOptionsCopy.setPreserveBreakPoints(wordrtfValue.equals(mOptionYes)?true:false);
 			
 			else if(wordrtfKey.equals("word_rtf_footnote_caption"))
-				wordrtfDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(wordrtfValue.equals(mOptionYes)?true:false);
+				wordrtfDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(wordrtfValue.equals("Yes")?true:false);
 			
 			else if(wordrtfKey.equals("word_modelview_key"))
 			{
@@ -866,7 +866,7 @@ public class ExportOutputUtil
 
 		wordrtfMapCopy.put("word_rtf_layer_pivot_table_key", IExportOptionConstants.WORD_RTF_LAYER_PIVOT_TABLE_VALUES[0]);
 		wordrtfMapCopy.put("word_wide_table_key", IExportOptionConstants.WORD_WIDETABLE_VALUES[0]);	
-		// Reads back as true only if mOptionYes is the literal "Yes".
+		// Reads back as true in any language.
 		wordrtfMapCopy.put("word_rtf_footnote_caption", "Yes");
 		wordrtfMapCopy.put("word_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);	
 
@@ -924,7 +924,7 @@ public class ExportOutputUtil
 			}	
 			
 			else if(pptKey.equals("powerpoint_footnote_caption"))
-				pptDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(pptValue.equals(mOptionYes)?true:false);
+				pptDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(pptValue.equals("Yes")?true:false);
 			
 			else if(pptKey.equals("powerpoint_slide_titles"))
 				pptDocumentExportOptionsCopy.setPPTUseViewerOutlines(pptValue.equals(mOptionYes)?true:false);
@@ -1079,7 +1079,7 @@ public class ExportOutputUtil
 			}
 			
 			else if(txtPlainKey.equals("txt_footnote_caption"))
-				txtPlainDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtPlainValue.equals(mOptionYes)?true:false);
+				txtPlainDocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtPlainValue.equals("Yes")?true:false);
 					
 			else if(txtPlainKey.equals("txtp_modelview_key"))
 			{
@@ -1152,7 +1152,7 @@ public class ExportOutputUtil
 			}
 			
 			else if(txtUtf8Key.equals("utf8_footnote_caption"))
-				txtUtf8DocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtUtf8Value.equals(mOptionYes)?true:false);
+				txtUtf8DocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtUtf8Value.equals("Yes")?true:false);
 			
 			else if(txtUtf8Key.equals("txtu8_modelview_key"))
 			{
@@ -1224,7 +1224,7 @@ public class ExportOutputUtil
 			}
 			
 			else if(txtUtf16Key.equals("utf16_footnote_caption"))
-				txtUtf16DocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtUtf16Value.equals(mOptionYes)?true:false);
+				txtUtf16DocumentExportOptionsCopy.setIncludeFootnotesAndCaptions(txtUtf16Value.equals("Yes")?true:false);
 			
 			else if(txtUtf16Key.equals("txtu16_modelview_key"))
 			{
@@ -1357,7 +1357,7 @@ public class ExportOutputUtil
 		txtPlainMapCopy.put("txt_row_border_char", "-");
 		txtPlainMapCopy.put("txt_col_border_char", "|");
 		txtPlainMapCopy.put("txt_layer_pivot_table_key", IExportOptionConstants.TXT_UTF16_LAYER_PIVOT_TABLE_VALUES[0]);
-		// Reads back as true only if mOptionYes is the literal "Yes".
+		// Reads back as true in any language.
 		txtPlainMapCopy.put("txt_footnote_caption", "Yes");	
 		txtPlainMapCopy.put("txtp_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);
     }
