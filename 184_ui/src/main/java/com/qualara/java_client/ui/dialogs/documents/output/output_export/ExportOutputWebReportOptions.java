@@ -372,6 +372,7 @@ public class ExportOutputWebReportOptions extends BaseExportDialog
      */
     public void reset() {
     	setDefaults();
+    	addEmptyRowAsNeeded();
     }
 
     /**
@@ -970,7 +971,7 @@ public class ExportOutputWebReportOptions extends BaseExportDialog
 
 		String address = serverAddress;
 		
-		if (address.indexOf(HTTP) < 0) {
+		if ((address.indexOf(HTTP) < 0) && (address.indexOf("https://") < 0)) {
 			address = HTTP + address;
 		}
 		
@@ -1095,6 +1096,8 @@ public class ExportOutputWebReportOptions extends BaseExportDialog
 			// check for web server
 			URL serverAddress = new URL(destURL);
 			URLConnection connection = serverAddress.openConnection();
+			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(10000);
 			InputStream in = connection.getInputStream();
 			// Only a single read of at most 100 bytes is examined. The marker text must appear
 			// within the first chunk the server sends.
