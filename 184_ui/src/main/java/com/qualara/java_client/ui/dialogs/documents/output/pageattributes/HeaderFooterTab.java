@@ -324,6 +324,8 @@ public class HeaderFooterTab extends BaseSpssTab
 
 	public void keyTyped(KeyEvent keyevent)
 	{
+		if(keyevent.getKeyChar()==' ' && keyevent.getSource() instanceof JTextPane)
+			keyevent.consume();
 	}
 
 	/** replace space with none break space  
@@ -971,8 +973,8 @@ public class HeaderFooterTab extends BaseSpssTab
 		"&amp;[&#54168;&#51060;&#51648; &#51228;&#47785;]",    //页标题 title (key)
 		"&amp;[&#45216;&#51676;]",	//日付
 		"&amp;[&#49884;&#44036;]",	//时间
-		"&amp;[&#54168;&#51060;&#51648;]",	//页
 		"&amp;[&#54028;&#51068; &#51060;&#47492;]",	//文件名
+		"&amp;[&#54168;&#51060;&#51648;]",	//页
 		"&amp;[&#54756;&#46300;1]",	//标题1
 		"&amp;[&#54756;&#46300;2]",	//标题2
 		"&amp;[&#54756;&#46300;3]",   //标题3
