@@ -1461,7 +1461,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements Act
 			gbc.insets = newInsets;
             gbc.weightx = 1.0;
             gbc.fill = GridBagConstraints.HORIZONTAL;            
-			this.mFileTypeComboBox = (JComboBox) fileTypeOrFolderPanel.getComponent(2);
+			this.mFileTypeComboBox = (JComboBox) fileTypeOrFolderPanel.getComponent(3);
 			addUsingGBL(newBottomPanel, this.mFileTypeComboBox, gbc, 1, row++, 1, 1, anchor, newInsets);
 					
 			if (isSyntaxorData)
