@@ -530,6 +530,7 @@ public class MacOpenFileChooserUI extends QuaquaLeopardFileChooserUI implements 
                     setFileName(uriName);
                     rfc.setSelectedFile(new File(uriName));
                     rfc.approveSelection();
+                    return;
                 }
 
 // expand any Windows style variables into corresponding environment strings.
