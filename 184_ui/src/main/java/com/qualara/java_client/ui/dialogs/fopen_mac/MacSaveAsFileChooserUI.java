@@ -425,9 +425,11 @@ public class MacSaveAsFileChooserUI extends QuaquaLeopardFileChooserUI implement
      */
     public int getMaxAllowedVars(){  
     	// The maximum is chosen by matching the localized filter description, so these resource
-    	// strings must stay identical to the descriptions the filters report. The cast assumes a
-    	// RefFileFilter is selected.
-    	String currentFilter = ((RefFileFilter)mFileTypeComboBox.getSelectedItem()).getDescription();    
+    	// strings must stay identical to the descriptions the filters report. Any other selected
+    	// item keeps the full total.
+    	Object selectedItem = mFileTypeComboBox.getSelectedItem();
+    	if (!(selectedItem instanceof RefFileFilter)) return mTotalVariables;
+    	String currentFilter = ((RefFileFilter)selectedItem).getDescription();    
         int max = mTotalVariables;
         // The six spreadsheet formats in this list share a cap of 256 columns. XLSX allows 16000,
         // dBASE IV, III and II allow 255, 128 and 32, and SPSS/PC+ allows 500. Every other format
@@ -733,6 +735,10 @@ public class MacSaveAsFileChooserUI extends QuaquaLeopardFileChooserUI implement
    	{
    		// The caps here must match those in getMaxAllowedVars and actionPerformed; changing a
    		// limit means editing all three places.
+   		if (!(mFileTypeComboBox.getSelectedItem() instanceof RefFileFilter)) {
+   			setKeepLabelText(mSaveVariables.getKeepCount());
+   			return;
+   		}
    		String currentFilter = ((RefFileFilter)mFileTypeComboBox.getSelectedItem()).getDescription();
    		// This is only called after Continue, so mSaveVariables is non-null here.
    		int keptVars = mSaveVariables.getKeepCount();
