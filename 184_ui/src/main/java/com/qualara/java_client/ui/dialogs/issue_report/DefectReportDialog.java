@@ -32,6 +32,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
@@ -181,7 +182,11 @@ public class DefectReportDialog extends ReportBaseDialog {
                     mDefectTitle,
                     ReportInfo.getCrashInfo(mInputDetailTextArea.getText()),
                     null);
-            progressDlg.dispose();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    progressDlg.dispose();
+                }
+            });
         }
     }
 
