@@ -136,7 +136,7 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 			  else
 			  {
 				  // Rebuild the list for the new range, keeping the entries of values already listed
-				  if (mListModel.getSize() > 0)
+				  if (mListModel.getSize() > 1)
 			  {
 					  String firstText = mListModel.getElementAt(0).toString();
 					  String lastText = mListModel.getElementAt(mListModel.getSize()-1).toString();
@@ -170,7 +170,7 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 		        {
 		        	if (minValue < firstValue)
 		        	{
-		        		for (int i = minValue; i < firstValue; i++)
+		        		for (int i = minValue; i < firstValue && i <= maxValue; i++)
 		        		{
 		        			mListModel.add(increment, i);
 		        			increment++;
@@ -203,7 +203,7 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 		        	}		        	
 		        	if (maxValue > lastValue)
 		        	{
-		        		for (int i = lastValue +1; i <= maxValue; i++)
+		        		for (int i = Math.max(lastValue +1, minValue); i <= maxValue; i++)
 		        		{
 		        			mListModel.add(increment, i);	        	
 		        			increment++;		        		    	     		    
@@ -237,6 +237,7 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 		        {
 		            // The new range does not overlap the old one in a way the branches above
 		            // handle, so every suffix is dropped and the plain values are listed.
+		            mMap.clear();
 		            for (int i = minValue; i <= maxValue; i++)
 		            {
 		                mListModel.addElement(i);
@@ -246,6 +247,7 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 			  }
 			  else
 			  {
+			        mListModel.removeAllElements();
 			        for (int i = minValue; i <= maxValue; i++)
 			        {
 			            mListModel.addElement(i);
@@ -296,8 +298,8 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 				
 			}//end if
 
-			// An empty list receives a bare suffix entry without a number. Such an entry makes the
-			// Update parse fail on a later rebuild.
+			// An empty list receives a bare suffix entry without a number. Such an entry is
+			// replaced when Update rebuilds the list.
 			if (mListModel.getSize() == 0)
 			{
 				mListModel.insertElementAt(getResString("IDS_DOT_EQUAL"),0);
@@ -358,9 +360,9 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 		{
 		  String data = mConstraintsList.getSelectedValue().toString();
 		  
-		  // Skipping the first character assumes a single-character value, so the result can match
-		  // only a bare suffix entry. A numbered entry such as "12:..." falls through to None.
-		  String subText = data.substring(1);
+		  // The text from the first ":" on is compared with the suffix resources, so an entry
+		  // without a suffix falls through to None.
+		  String subText = data.substring(Math.max(data.indexOf(":"), 0));
 		  if( subText.equals(getResString("IDS_DOT_EQUAL")) )
 		  {
 			  mCategoryEqualRadioButton.setSelected(true);			  
@@ -384,9 +386,9 @@ public class CorrespondenceDefineColRange extends BaseSubDialog implements Actio
 		int countSupplemental = 0;
 		int countNone = 0;
 		
-		// This throws NumberFormatException if either field is empty. Continue is enabled only
-		// when the data model holds a value for at least one key.
-		int min = Integer.parseInt(mMinValueField.getText());
+		// A blank minimum counts as 0, as in Update; a blank maximum throws NumberFormatException.
+		// Continue is enabled only when the data model holds a value for at least one key.
+		int min = mMinValueField.getText().length() > 0 ? Integer.parseInt(mMinValueField.getText()) : 0;
 		int max = Integer.parseInt(mMaxValueField.getText());
 				
 		// Only values in min..max are counted. Map entries left over from an earlier, wider range
