@@ -123,7 +123,7 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 				// When the list already holds a range, entries that overlap the new range are kept
 				// with their ":" constraint suffix, and only the values outside the old range are
 				// added as plain integers.
-				if (mListModel.getSize() > 0) {
+				if (mListModel.getSize() > 1) {
 					Object minString = mListModel.getElementAt(0);
 					Object maxString = mListModel
 							.getElementAt(mListModel.getSize() - 1);
@@ -160,7 +160,7 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 					if (minFromTextField <= minValue
 							&& maxFromTextField <= maxValue) {
 						if (minFromTextField < minValue) {
-							for (int i = minFromTextField; i < minValue; i++) {
+							for (int i = minFromTextField; i < minValue && i <= maxFromTextField; i++) {
 								mListModel.add(pos, i);
 								pos++;
 							}
@@ -186,7 +186,7 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 							pos++;
 						}
 						if (maxFromTextField > maxValue) {
-							for (int i = maxValue + 1; i <= maxFromTextField; i++) {
+							for (int i = Math.max(maxValue + 1, minFromTextField); i <= maxFromTextField; i++) {
 								mListModel.add(pos, i);
 								pos++;
 							}
@@ -215,10 +215,11 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 
 					else {
 						for (int i = minFromTextField; i <= maxFromTextField; i++) {
-							mListModel.addElement(i);
+							mListModel.addElement(tempList.get(i - minValue));
 						}
 					}
 				} else {
+					mListModel.removeAllElements();
 					for (int i = minFromTextField; i <= maxFromTextField; i++) {
 						mListModel.addElement(i);
 					}
@@ -314,14 +315,14 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 	}
 
 	/**
-	 * The first character of the entry is dropped before comparing to the suffixes, so only a
-	 * one-character entry followed by the suffix matches; other entries select "None".
+	 * The text from the entry's colon onward is compared to the suffixes; entries without a
+	 * matching suffix select "None".
 	 */
 	public void valueChanged(ListSelectionEvent evt) {
 		if (evt.getSource().equals(mConstraintsList)
 				&& mConstraintsList.getSelectedValue() != null) {
 			String dot = mConstraintsList.getSelectedValue().toString();
-			dot = dot.substring(1);
+			dot = dot.substring(Math.max(dot.indexOf(":"), 0));
 
 			if (dot.equals(getResString("IDS_DOT_EQUAL"))) {
 				mCategoryEqualRadioButton.setSelected(true);
