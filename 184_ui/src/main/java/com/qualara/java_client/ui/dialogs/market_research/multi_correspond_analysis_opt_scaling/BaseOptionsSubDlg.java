@@ -450,10 +450,18 @@ public abstract class BaseOptionsSubDlg extends BaseSubDialog
 				mFirstTextField.requestFocus();
 				errorFound = true;
 			}
-			// Unlike the add path, change tests only the last value for zero and tests neither
-			// value for size. Its check runs even after a range error, so both warnings can
-			// appear.
-			if (isTextZero(mLastTextField.getText())) 
+			// As in the add path, each value is tested for zero and for size, and each check runs
+			// only if no earlier one failed.
+			if (!errorFound && (isTextZero(mFirstTextField.getText()) ||
+								isTextTooBig(mFirstTextField.getText()))) 
+			{
+				showValueOutOfRangeWarning();
+				mFirstTextField.selectAll();
+				mFirstTextField.requestFocus();
+				errorFound = true;
+			}
+			if (!errorFound && (isTextZero(mLastTextField.getText()) ||
+								isTextTooBig(mLastTextField.getText()))) 
 			{
 				showValueOutOfRangeWarning();
 				mLastTextField.selectAll();
