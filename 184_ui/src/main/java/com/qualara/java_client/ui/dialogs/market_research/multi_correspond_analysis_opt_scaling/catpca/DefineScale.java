@@ -143,6 +143,7 @@ public class DefineScale extends BaseSubDialog implements DocumentListener, Item
 		// one that is selected. Checking the current selection instead of the event gives the same
 		// result for both calls.
 		enableSplineComponents(mSplineNominalCheck.isSelected() || mSplineOrdinalCheck.isSelected());
+		updateContinueButton();
 	}
 
 	/* (non-Javadoc)
