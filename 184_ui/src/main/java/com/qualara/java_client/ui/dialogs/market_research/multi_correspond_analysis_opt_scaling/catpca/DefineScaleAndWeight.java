@@ -116,6 +116,7 @@ public class DefineScaleAndWeight extends BaseSubDialog implements DocumentListe
 		// Any change of scaling level re-evaluates whether the spline fields apply, so they are
 		// disabled for every non-spline level.
 		enableSplineComponents(mSplineNominalCheck.isSelected() || mSplineOrdinalCheck.isSelected());
+		updateContinueButton();
 	}
 
 	@Override
