@@ -61,6 +61,7 @@ public class ObjectPlots extends BaseObjectPlotsSubDlg {
     private JRadioButton mBiLoadings;
     private JRadioButton mBiCentroids;
     private JCheckBox mTriplot;
+    private boolean mLoadingsBlocked;
 
     public ObjectPlots(BaseProcedureDialog parentDlg, String title, boolean modal) {
         super(parentDlg, title, modal);
@@ -163,6 +164,7 @@ public class ObjectPlots extends BaseObjectPlotsSubDlg {
         Map tmpWeightCentroid = (Map) listMultiVars.get(0);
         // When the first map has entries and the second is empty, loadings are disabled, centroids
         // are forced on and triplot is disabled.
+        mLoadingsBlocked = tmpWeightCentroid.size() > 0 && ((Map) listMultiVars.get(1)).size() <= 0;
         if(tmpWeightCentroid.size() > 0 && ((Map) listMultiVars.get(1)).size() <= 0){
         	mBiLoadings.setEnabled(false);
         	mBiCentroids.setSelected(true);  // select biplot-centroids option
@@ -389,8 +391,8 @@ public class ObjectPlots extends BaseObjectPlotsSubDlg {
 	
 	private void enableBiplotOptions(boolean enabled) {
 	    mBiCentroids.setEnabled(enabled);	
-	    // Loadings also need at least one available variable; centroids depend only on the biplot
-	    // being active.
-	    mBiLoadings.setEnabled(enabled && mBTAvailableVars.getModel().getSize() > 0);
+	    // Loadings also need at least one available variable and must not be blocked by the
+	    // multiple-nominal rule; centroids depend only on the biplot being active.
+	    mBiLoadings.setEnabled(enabled && !mLoadingsBlocked && mBTAvailableVars.getModel().getSize() > 0);
 	}  
 }
