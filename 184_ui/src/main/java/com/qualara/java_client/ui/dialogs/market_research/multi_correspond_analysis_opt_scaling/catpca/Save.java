@@ -761,6 +761,17 @@ public class Save extends BaseSubDialog implements DocumentListener, ItemListene
             // Reached only when the discretized box is unchecked, so this always enables Continue.
             enableContinue(!mDiscretizedCheck.isSelected());
         }
+        // Whichever branch ran above, a requested bootstrap destination must also be complete.
+        if(mBTEllipseCoordCheck.isSelected()) {
+            if(mBTNewDatasetRadio.isEnabled() && mBTNewDatasetRadio.isSelected() &&
+                (mBTDatasetTextField.getText() == null || mBTDatasetTextField.getText().length() == 0)) {
+                enableContinue(false);
+            }
+            else if(mBTWriteDataFileRadio.isEnabled() && mBTWriteDataFileRadio.isSelected() &&
+                (mBTFileTextEdit.getText() == null || mBTFileTextEdit.getText().length() == 0)) {
+                enableContinue(false);
+            }
+        }
     }
 
     /**
