@@ -161,9 +161,10 @@ public class OptimalScalingDefineScale extends BaseSubDialog implements Document
 	{
 		boolean retVal;
 		// Degree 0 is rejected here, while the dialog stays open and focus goes back to the field.
-		// This check relies on the text parsing as an integer. Continue is enabled only while both
-		// fields are non-empty, but non-numeric text would make the Integer constructor throw.
-		if (isDegreeTextZero())
+		// This check relies on the text parsing as an integer, so it runs only for spline levels,
+		// where Continue is enabled only while both fields are non-empty. Non-numeric text would
+		// still make the Integer constructor throw.
+		if ((mSplineOrdinalRadio.isSelected() || mSplineNominalRadio.isSelected()) && isDegreeTextZero())
 		{
 			SpssAlertOptionPane.showWarningMessageDialog(this,
 				getResString("ERR_OS_VALUE_OUT_OF_RANGE"),
