@@ -391,7 +391,7 @@ public class OptimalScalingRegularization extends BaseSubDialog implements Focus
 				mRangeLastTextField.setText(EMPTY_STR);
 			}
 		}
-		else if(mSingleValueTextField.isEnabled())
+		else if(mSingleValueTextField.isEnabled() && mSingleValueTextField.getText().length() > 0)
 		{
 			if(isSingleValueInvalid(mSingleValueTextField.getText()))
 			{
@@ -1013,6 +1013,11 @@ public class OptimalScalingRegularization extends BaseSubDialog implements Focus
     	}
 
     	// The ridge bounds come from the elastic net row, whatever method is selected.
+    	if(mEnetRidgeMinTextField.getText().length() == 0 || mEnetRidgeMaxTextField.getText().length() == 0
+    			|| mEnetRidgeIncrTextField.getText().length() == 0)
+    	{
+    		return true;
+    	}
     	BigDecimal dRIDGEMin = new BigDecimal(mEnetRidgeMinTextField.getText());
     	BigDecimal dRIDGEMax = new BigDecimal(mEnetRidgeMaxTextField.getText());
     	BigDecimal dRIDGEIncr = new BigDecimal(mEnetRidgeIncrTextField.getText());
@@ -1050,6 +1055,11 @@ public class OptimalScalingRegularization extends BaseSubDialog implements Focus
     private boolean isSingleValueInvalid(String singleVal)
     {
     	BigDecimal val = new BigDecimal(singleVal);
+    	if(mEnetRidgeMinTextField.getText().length() == 0 || mEnetRidgeMaxTextField.getText().length() == 0
+    			|| mEnetRidgeIncrTextField.getText().length() == 0)
+    	{
+    		return true;
+    	}
     	BigDecimal dRIDGEMin = new BigDecimal(mEnetRidgeMinTextField.getText());
     	BigDecimal dRIDGEMax = new BigDecimal(mEnetRidgeMaxTextField.getText());
     	BigDecimal dRIDGEIncr = new BigDecimal(mEnetRidgeIncrTextField.getText());
@@ -1129,7 +1139,7 @@ public class OptimalScalingRegularization extends BaseSubDialog implements Focus
 				mRangeLastTextField.setText(EMPTY_STR);
 			}
 		}
-		else if(mSingleValueTextField.isEnabled())
+		else if(mSingleValueTextField.isEnabled() && mSingleValueTextField.getText().length() > 0)
 		{
 			if(isSingleValueInvalid(mSingleValueTextField.getText()))
 			{
