@@ -29,6 +29,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.DefaultListModel;
@@ -358,6 +359,12 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 	        // coordinates here.
 	        checkAutoScroll(mPoint);
 		}
+		else
+		{
+			/* turn off the autoscroller */
+			mLastPosition = null;
+			if (mTimer != null) mTimer.stop();
+		}
 		return (dragCursor);
 	}
 
@@ -411,6 +418,11 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
         {
 			doDragDrop = true;
         }
+		/* turn off the autoscroller */
+		if (mLastPosition != null) {
+			mLastPosition = null;
+			if (mTimer != null) mTimer.stop();
+		}
 		if (doDragDrop == true)
 		{
 			if (contains(de.getDropLocation()) && canDrop(de.getDragSourceAdapter()))
@@ -425,11 +437,6 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 					// target.
 					mTargetVarsVector = new Vector<Object>();
 					recursiveGetPlainListVars(ancestor);
-				}
-				/* turn off the autoscroller */
-				if (mLastPosition != null) {
-					mLastPosition = null;
-					if (mTimer != null) mTimer.stop();
 				}
 	
 				if ((sourceComponent instanceof VariableList)) {
@@ -867,11 +874,20 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 	{
 		Object previousElement = null;
 		DefaultListModel targetListModel = (DefaultListModel) actualTarget.getModel();
-		// The element just before the drop point is used as an anchor, since removing the moved
-		// items below can shift the numeric index.
-		if(index != 0)
+		// The nearest element before the drop point that is not being moved is used as an anchor,
+		// since removing the moved items below can shift the numeric index.
+		int anchorIndex = index - 1;
+		while (anchorIndex >= 0 && Arrays.asList(allprivateVars).contains(targetListModel.getElementAt(anchorIndex)))
 		{
-			previousElement = targetListModel.getElementAt(index - 1);
+			anchorIndex--;
+		}
+		if(anchorIndex >= 0)
+		{
+			previousElement = targetListModel.getElementAt(anchorIndex);
+		}
+		else
+		{
+			index = 0;
 		}
 		// remove the elements from the original locations. Index variable
 		// stores the point where we should add the data.
