@@ -150,9 +150,9 @@ public class ProximitiesListCellRenderer extends JLabel
      * Handle IntervalAdded events; insert the interval text as the new entry's format
      */
     public void intervalAdded( ListDataEvent event) {
-        // Only getIndex0 is used, so a single format is inserted even when the added interval
-        // spans several entries.
-        mFormatterValues.add(event.getIndex0(),mIntervalText);
+        // One format is inserted for each entry in the added interval.
+        for (int i = event.getIndex0(); i <= event.getIndex1(); i++)
+            mFormatterValues.add(i,mIntervalText);
     }
     public void setIntervalText(String str){
         mIntervalText = str;
@@ -161,8 +161,9 @@ public class ProximitiesListCellRenderer extends JLabel
      * Handle IntervalRemoved events; remove the entry's format
      */
     public void intervalRemoved( ListDataEvent event) {
-        // Removes one format at getIndex0, whatever the width of the removed interval.
-        mFormatterValues.remove( event.getIndex0());
+        // Removes one format at getIndex0 for each entry in the removed interval.
+        for (int i = event.getIndex0(); i <= event.getIndex1(); i++)
+            mFormatterValues.remove( event.getIndex0());
     }
 
 }
