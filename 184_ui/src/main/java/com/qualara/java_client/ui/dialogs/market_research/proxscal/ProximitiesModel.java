@@ -382,9 +382,9 @@ public class ProximitiesModel extends BaseSubDialog implements ItemListener, Doc
   @Override
   public void itemStateChanged(ItemEvent evt)
   {
-    // Continue starts enabled only when both dimension fields are non-empty. The rank and spline
-    // fields are checked only when this event selects their own button; events from other buttons
-    // ignore them.
+    // Continue starts enabled only when both dimension fields are non-empty. The rank field is
+    // checked whenever Reduced rank is selected; the spline fields are checked only when this event
+    // selects Spline, and events from other buttons ignore them.
     boolean bIsSelected = (evt.getStateChange() == ItemEvent.SELECTED);
     boolean bEnableCont = false;
     if (mMinimumText.getText().length() > 0 && mMaximumText.getText().length() > 0)
@@ -397,11 +397,11 @@ public class ProximitiesModel extends BaseSubDialog implements ItemListener, Doc
       mRank.setEnabled(bIsSelected);
       mRankText.setEnabled(bIsSelected);
       mRankText.setOpaque(bIsSelected);
-      if (bIsSelected)
-      {
-        // An empty rank field blocks Continue once Reduced rank is turned on.
-        bEnableCont = (bEnableCont && mRankText.getText().length() > 0) ? true : false;
-      }
+    }
+    if (mReducedRank.isSelected())
+    {
+      // An empty rank field blocks Continue while Reduced rank is selected.
+      bEnableCont = (bEnableCont && mRankText.getText().length() > 0) ? true : false;
     }
 
     if (evt.getSource() == mOrdinal)
