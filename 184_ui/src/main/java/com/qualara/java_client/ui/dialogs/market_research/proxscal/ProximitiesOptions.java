@@ -129,12 +129,15 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 	 * Handle Interval Added event.
 	 */
 	public void intervalAdded(ListDataEvent e) {
-		// All three list events apply the same test, and the selected list must be non-empty even
-		// when custom is not selected.
+		// All three list events apply the same test, and the selected list must be non-empty only
+		// when custom is selected.
 		boolean ok = (mStressConvText.getText().length() > 0)
 				&& (mMinStressText.getText().length() > 0)
-				&& (mMaxIterText.getText().length() > 0)
-				&& (mSelectedList.getModel().getSize() > 0);
+				&& (mMaxIterText.getText().length() > 0);
+		if (mMultRandStarts.isSelected())
+			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 		enableContinue(ok);
 	}
 
@@ -144,8 +147,11 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 	public void intervalRemoved(ListDataEvent e) {
 		boolean ok = (mStressConvText.getText().length() > 0)
 				&& (mMinStressText.getText().length() > 0)
-				&& (mMaxIterText.getText().length() > 0)
-				&& (mSelectedList.getModel().getSize() > 0);
+				&& (mMaxIterText.getText().length() > 0);
+		if (mMultRandStarts.isSelected())
+			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 		enableContinue(ok);
 	}
 
@@ -155,8 +161,11 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 	public void contentsChanged(ListDataEvent e) {
 		boolean ok = (mStressConvText.getText().length() > 0)
 				&& (mMinStressText.getText().length() > 0)
-				&& (mMaxIterText.getText().length() > 0)
-				&& (mSelectedList.getModel().getSize() > 0);
+				&& (mMaxIterText.getText().length() > 0);
+		if (mMultRandStarts.isSelected())
+			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 		enableContinue(ok);
 	}
 
@@ -164,14 +173,15 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 	 * Handle DocumentUpdate event; enable OK button.
 	 */
 	public void insertUpdate(DocumentEvent e) {
-		// The three document events share one test; unlike the list events, this one ignores the
-		// selected list size.
+		// The three document events share one test, the same one the list events apply.
 		boolean ok = ((mStressConvText.getText().length() > 0))
 				&& (mMinStressText.getText().length() > 0)
 				&& (mMaxIterText.getText().length() > 0);
 
 		if (mMultRandStarts.isSelected())
 			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 
 		enableContinue(ok);
 	}
@@ -194,6 +204,8 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 
 		if (mMultRandStarts.isSelected())
 			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 
 		enableContinue(ok);
 	}
@@ -208,6 +220,8 @@ public class ProximitiesOptions extends BaseSubDialog implements ItemListener,
 
 		if (mMultRandStarts.isSelected())
 			ok = ok && (mNoOfStartsText.getText().length() > 0);
+		if (mCustom.isSelected())
+			ok = ok && (mSelectedList.getModel().getSize() > 0);
 
 		enableContinue(ok);
 	}
