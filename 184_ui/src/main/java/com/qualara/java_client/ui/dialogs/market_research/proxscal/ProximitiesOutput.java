@@ -105,11 +105,10 @@ public class ProximitiesOutput extends BaseSubDialog implements ItemListener{
             if (event.getSource() == mCheckBoxes[i]){                    
                 mFileButtons[i].setEnabled(state);
                 mTextField[i].setEnabled(state);                
-                // Checking a row decides Continue from that row's path alone, so checking a row
-                // with an existing path re-enables Continue even if another checked row is still
-                // empty.
+                // Checking a row decides Continue from every checked row's path, so an empty
+                // checked row keeps Continue disabled.
                 if (state) {                                         
-                    enableContinue(!mTextField[i].getText().equals(""));
+                    canEnableContinueButton();
                     break;
                 }
             }
