@@ -163,6 +163,7 @@ ItemListener
 				mDegreeTextField.setOpaque(false);
 				mKnotsTextField.setEnabled(false);
 				mKnotsTextField.setOpaque(false);
+				mChangeButton.setEnabled(mIndependentVarTransformCombobox.isEnabled());
 			}
 		}
 	}
