@@ -162,7 +162,13 @@ public class MissingValueAnalysisEM extends BaseSubDialog implements DocumentLis
 		// The standard deviation is checked only for the mixed normal distribution, because its
 		// field is disabled for the other two choices.
 		if (mMixedNormalRadio.isSelected()){
-			BigDecimal bdValue = new BigDecimal(mStdDeviationText.getText());
+			BigDecimal bdValue;
+			try {
+				bdValue = new BigDecimal(mStdDeviationText.getText());
+			} catch (NumberFormatException ex) {
+				// Text that is not a number, such as a lone decimal point, is reported as out of range
+				bdValue = BigDecimal.ZERO;
+			}
 	        // compareTo is used rather than equals so that "0", "0.0" and "0.000" are all treated
 	        // as zero; BigDecimal.equals would also compare scale and let "0.0" through.
 	        if (BigDecimal.ZERO.compareTo(bdValue) == 0)
