@@ -238,6 +238,7 @@ public class MIOutputTab extends BaseProcedureTab implements ItemListener, Actio
 	 */
 	public String getOutputTabSyntax(DialogDataModel model) {
 		StringBuffer buf = new StringBuffer("");
+		mPerAttributesSyntax="";
 
 		buf.append("\n  /MISSINGSUMMARIES NONE ");
 		buf.append("\n  /IMPUTATIONSUMMARIES ");
