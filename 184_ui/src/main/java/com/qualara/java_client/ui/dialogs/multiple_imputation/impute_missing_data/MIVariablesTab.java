@@ -364,9 +364,8 @@ public class MIVariablesTab extends BaseProcedureTab implements ItemListener, Li
     if (mCreateDatasetRadio.isSelected()) {
       sb.append(mDatasetNameValue.getText()).append(" ");
     } else {
-      // The path is wrapped in single quotes as written, without changing any quote characters
-      // inside it.
-      sb.append("'").append(mNewDataFilePath.getText()).append("' ");
+      // The path is wrapped in single quotes, with any single quote inside it doubled.
+      sb.append("'").append(mNewDataFilePath.getText().replace("'", "''")).append("' ");
       
       // Per Attrib syntax for save complete data as file
       mPerAttributesSyntax = "";
