@@ -226,8 +226,7 @@ public class NpsFeedlessDialog extends BaseDialog {
 
 		DialogUtil.addUsingGBL(mViewPanel, mTitle, constraints, 5, 0, 9, 1, cellPadding, insets);
 		DialogUtil.addUsingGBL(mViewPanel, mMessageArea, constraints, 0, 1, 16, 1, cellPadding, insets);
-		// mOptionOutCheckbox is not added here, although updateOptionOutSetting still reads its
-		// state.
+		DialogUtil.addUsingGBL(mViewPanel, mOptionOutCheckbox, constraints, 0, 2, 16, 1, cellPadding, insets);
 		DialogUtil.addUsingGBL(mViewPanel, mPolicyLinkLabel, constraints, 6, 3, 4, 1, cellPadding, insets);
 	}
 	
@@ -251,7 +250,7 @@ public class NpsFeedlessDialog extends BaseDialog {
         
         mOptionOutCheckbox = new JCheckBox();
         mOptionOutCheckbox.setText(ResUtil.getCommonDlgString("IDS_MEDALLIA_OPTION_OUT"));
-        mOptionOutCheckbox.setSelected(false);
+        mOptionOutCheckbox.setSelected(UserInfoUtil.isOptionOut());
 
         mPolicyLinkLabel = new JLabel();
         // The empty href only makes the text look like a link; the mouse listener below does the
