@@ -41,8 +41,8 @@ abstract public class EnumListRenderer extends DefaultListCellRenderer {
         
 		try {
 			// Any non-String value is cast to Enum, so other types throw ClassCastException, and a
-			// null value throws NullPointerException.
-			if  (value.getClass() != Class.forName( "java.lang.String"))
+			// null value is passed on as a null Enum.
+			if  (value == null || value.getClass() != Class.forName( "java.lang.String"))
 				prepCellRenderer(list, (Enum) value, -1, isSelected);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
