@@ -131,7 +131,7 @@ public class ModifyOutputEnumManager {
               value = bEnglish ? "FONT" : getStaticResString("IDS_ROW_FONT");
               break;
           case FontSize:
-              value = bEnglish ? "FONSTSIZE" : getStaticResString("IDS_ROW_FONT_SIZE");
+              value = bEnglish ? "FONTSIZE" : getStaticResString("IDS_ROW_FONT_SIZE");
               break;
           case TextColor:
               value = bEnglish ? "TEXTCOLOR" : getStaticResString("IDS_ROW_TEXT_COLOR");
