@@ -44,6 +44,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.AbstractAction;
@@ -747,7 +748,7 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
                     String strKernel= ((String)((Vector)tblValue.get(i)).get(j));
                     int kernelIdx = Arrays.asList(mKernelNames).indexOf(strKernel);
                     // A kernel name not found in mKernelNames gives index -1, which throws here;
-                    // an empty row from addAEmptyRow reaches this point if it is left unchanged.
+                    // validateTable stops a row with a blank kernel before this point.
                     sbValue.append(KERNEL_NAME_SYNTAX[kernelIdx]);
                     sbValue.append("(");
                 }else {
@@ -907,12 +908,13 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
             // point at the same rows.
             for (int i = selectedRows.length - 1; i >= 0; i--) {
                 model.removeRow(selectedRows[i]);       
-                // Only the deleted row's entry is dropped; entries for rows below it keep their
-                // old indexes and do not shift up.
-                for(int j=0;j<mGammaUserChangedRows.size();j++) {
-                    if(mGammaUserChangedRows.get(j) == selectedRows[i]) {
+                // The deleted row's entries are dropped and entries for rows below it shift up.
+                for(int j=mGammaUserChangedRows.size()-1;j>=0;j--) {
+                    int changedRow = mGammaUserChangedRows.get(j).intValue();
+                    if(changedRow == selectedRows[i]) {
                         mGammaUserChangedRows.remove(j);
-                        break;
+                    } else if(changedRow > selectedRows[i]) {
+                        mGammaUserChangedRows.set(j, changedRow - 1);
                     }
                 }
             };
@@ -955,12 +957,12 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
              } else if (column == GAMMA_COLUMN) {
                  int kernelIdx = Arrays.asList(mKernelNames).indexOf(aValue.toString());
                  int indepCount = mIndependentList.getModel().getSize();
-                 // Gamma defaults to 1/number of independent variables with up to 3 decimals in
-                 // the UI locale, e.g. 3 variables give "0.333"; with no variables, or for kernels
+                 // Gamma defaults to 1/number of independent variables with up to 3 decimals and
+                 // a dot separator, e.g. 3 variables give "0.333"; with no variables, or for kernels
                  // 0 and 1 (additive chi2 and chi2), it stays "1".
                  if(indepCount > 0) {
                      if((kernelIdx != 0) && (kernelIdx != 1)) {
-                         DecimalFormat format = (DecimalFormat)NumberFormat.getInstance(ResUtil.getLocale());
+                         DecimalFormat format = (DecimalFormat)NumberFormat.getInstance(Locale.ROOT);
                          format.setMaximumFractionDigits(3);
                          strDefaultVal = format.format((float)1/indepCount);
                      }
@@ -1007,8 +1009,8 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
             if(mCurrentModeSelectionIndex == 1) {
                 for(int row=0;row<this.getRowCount();row++) {
                     // A kernel just chosen in the combo is passed in because the cell may still
-                    // hold the old name; it is applied to every row in mode 1.
-                    Object kernelName = aItemVal != null ? aItemVal :  getValueAt(row, KERNEL_COLUMN);
+                    // hold the old name; it is applied only to the row being edited in mode 1.
+                    Object kernelName = (aItemVal != null && row == getEditingRow()) ? aItemVal :  getValueAt(row, KERNEL_COLUMN);
                     boolean bIsEditable = isColumnEditable(kernelName, GAMMA_COLUMN);
                     boolean bNeedUpdate = true;
                     for(Iterator iter =mGammaUserChangedRows.iterator(); iter.hasNext();) {
@@ -1040,9 +1042,9 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
             String msg = null;
             
             for (int row = 0; row < model.getRowCount(); row++) {
-                // Only editable parameter cells are checked, so the blank cells of unused
-                // parameters do not block OK.
-                for (int col = ALPHA_COLUMN; col < model.getColumnCount(); col++) {
+                // Only editable cells, including the kernel cell, are checked, so the blank cells
+                // of unused parameters do not block OK.
+                for (int col = KERNEL_COLUMN; col < model.getColumnCount(); col++) {
                     if(!this.isCellEditable(row, col)) {
                         continue;
                     }
