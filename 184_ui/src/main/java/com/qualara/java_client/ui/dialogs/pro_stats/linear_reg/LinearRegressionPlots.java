@@ -121,6 +121,15 @@ public class LinearRegressionPlots extends BaseSubDialog implements ListDataList
             else
                 mTotalLayerList.add(plots);
         }
+        else if (xModel.getSize() == 0 && yModel.getSize() == 0 && mCurrentLayer < mTotalLayerList.size())
+        {
+            // both lists were cleared, so the stored entry for this layer is removed
+            mTotalLayerList.remove(mCurrentLayer);
+            if (mTotalLayers > 0)
+                mTotalLayers--;
+            if (mCurrentLayer > mTotalLayers)
+                mCurrentLayer = mTotalLayers;
+        }
         
         return true;
     }
@@ -232,9 +241,9 @@ public class LinearRegressionPlots extends BaseSubDialog implements ListDataList
             mTotalLayers = model.getInteger("TOTAL_LAYERS");
 
             
-            // This list is the same object that was stored, not a copy. Later edits in the dialog
-            // change the saved state directly.
-            mTotalLayerList = (ArrayList<ArrayList<String>>)model.getObject("DATA_OF_LAYERS");
+            // This list is a copy of the stored one. Edits in the dialog only reach the saved
+            // state through saveState.
+            mTotalLayerList = new ArrayList<>((ArrayList<ArrayList<String>>)model.getObject("DATA_OF_LAYERS"));
             
             DefaultListModel xModel = (DefaultListModel)mPlainXList.getModel();
             DefaultListModel yModel = (DefaultListModel)mPlainYList.getModel();
