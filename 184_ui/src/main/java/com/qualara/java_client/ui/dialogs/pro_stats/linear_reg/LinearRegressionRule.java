@@ -241,28 +241,28 @@ class LinearRegressionRule extends BaseSubDialog implements DocumentListener, Fo
 			// This check and the ones below it run even after an "=" or "~=" match, so a stored
 			// "<=5" first selects "<" and is then overwritten by the "<=" branch. Keep "<=" after
 			// "<" and ">=" after ">" so the longer operator wins.
-			if (varNameKey.contains("<")) {
+			if (mRuleCombo.getItemCount() > 2 && varNameKey.contains("<")) {
 				mRuleCombo.setSelectedItem(mComboItems[2]);
 				varNamesLess = varNameKey.split("<");
 				mVarNameStr = varNamesLess[0];
 				mValueText.setText(varNamesLess[1]);
 			}
 
-			if (varNameKey.contains("<=")) {
+			if (mRuleCombo.getItemCount() > 2 && varNameKey.contains("<=")) {
 				mRuleCombo.setSelectedItem(mComboItems[3]);
 				varNamesLessSign = varNameKey.split("<=");
 				mVarNameStr = varNamesLessSign[0];
 				mValueText.setText(varNamesLessSign[1]);
 			}
 
-			if (varNameKey.contains(">")) {
+			if (mRuleCombo.getItemCount() > 2 && varNameKey.contains(">")) {
 				mRuleCombo.setSelectedItem(mComboItems[4]);
 				varNamesGreater = varNameKey.split(">");
 				mVarNameStr = varNamesGreater[0];
 				mValueText.setText(varNamesGreater[1]);
 			}
 
-			if (varNameKey.contains(">=")) {
+			if (mRuleCombo.getItemCount() > 2 && varNameKey.contains(">=")) {
 				mRuleCombo.setSelectedItem(mComboItems[5]);
 				varNamesGreaterSign = varNameKey.split(">=");
 				mVarNameStr = varNamesGreaterSign[0];
