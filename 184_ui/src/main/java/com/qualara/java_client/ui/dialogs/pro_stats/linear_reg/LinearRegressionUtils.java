@@ -437,6 +437,9 @@ public class LinearRegressionUtils {
 				}
 				outfileStr += "MODEL(" + CharacterUtil.smartQuote(xmlExportFileName) + ")";
 			} else if (xmlExportFileName.length() > 0) {
+				if (!outfileStr.equals("")) {
+					outfileStr += " ";
+				}
 				outfileStr += "PARAMETER(" + CharacterUtil.smartQuote(xmlExportFileName) + ")";
 			}
 		}
@@ -485,6 +488,9 @@ public class LinearRegressionUtils {
 				}
 				outfileStr += "MODEL(" + CharacterUtil.smartQuote(xmlExportFileName) + ")";
 			} else if (xmlExportFileName.length() > 0) {
+				if (!outfileStr.equals("")) {
+					outfileStr += " ";
+				}
 				outfileStr += "PARAMETER(" + CharacterUtil.smartQuote(xmlExportFileName) + ")";
 			}
 		}
@@ -707,8 +713,7 @@ public class LinearRegressionUtils {
 
 		// The CIN confidence level is needed only when mean or individual prediction intervals
 		// (MCIN or ICIN) are being saved.
-		if ((meanChecked != null)
-		        && ((meanChecked.equals(Boolean.TRUE)) || (individualChecked.equals(Boolean.TRUE)))) {
+		if ((Boolean.TRUE.equals(meanChecked)) || (Boolean.TRUE.equals(individualChecked))) {
 			valuesList.add((String) dModel.getString("IDS_CONFIDENCE_INTERVAL_KEY"));
 			keywordList.add("CIN");
 
