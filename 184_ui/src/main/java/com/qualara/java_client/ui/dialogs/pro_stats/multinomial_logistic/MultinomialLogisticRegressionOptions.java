@@ -389,7 +389,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 	{
 		Float enteryProbability = null;
 		Float removalProbability = null;
-		Integer scaleValue = null;
+		Float scaleValue = null;
 		// Both probabilities are parsed only when their text is nonblank. Continue stays disabled
 		// while either one is blank.
 		if(mEntryProbabilityField.getText().length()>0)
@@ -401,11 +401,11 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		{
 		  if(mScaleValueField.getText().length()>0)
 		  {
-			 scaleValue = Integer.parseInt(mScaleValueField.getText());
+			 scaleValue = Float.parseFloat(mScaleValueField.getText());
 		  }
 		  // Index 1 is the user-defined option, the second item added to the combo. A scale value
 		  // of 0 is refused here, and the dialog stays open with focus on the value field.
-		  if ((scaleValue.intValue() == 0 ))
+		  if ((scaleValue.floatValue() == 0 ))
 		  {		
 			  SpssAlertOptionPane.showWarningMessageDialog(this, getResString( "ERR_MULTINOMIAL_LOGISTIC_REGRESSION_CRITERIA_OUT_OF_RANGE"), VersionInfo.getAppVersionString());
 			  mScaleValueField.requestFocus();
