@@ -437,10 +437,9 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 				RegressionConstraint xConstraint = (RegressionConstraint) so ;
 				String constraint = xConstraint.getExpression();
 					
-				// A plain substring test: a constraint mentioning a longer name that contains this
-				// parameter's name, for example "ab" when removing "a", is also treated as related
-				// and is dropped.
-				if(constraint.indexOf(paramName) != -1)
+				// The same parameter test as for the loss expression decides whether a constraint
+				// is related and is dropped.
+				if(NonlinearRegressionUtil.checkContainsParam(constraint, paramName))
 				{
 					isExistConstraint = true;
 					continue;
