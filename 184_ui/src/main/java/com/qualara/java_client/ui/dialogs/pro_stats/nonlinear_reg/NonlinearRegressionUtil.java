@@ -36,13 +36,13 @@ public class NonlinearRegressionUtil {
         // Spaces are removed first, so "a + b" and "a+b" are matched the same way; positions below
         // refer to the compacted string.
         String strExp = strExpression.replace(" ", "");
-        // Only the first occurrence is examined; if it is embedded in a longer name (e.g. "b1"
-        // inside "ab1+b1"), the function returns false even though a later standalone occurrence
-        // exists.
+        // Each occurrence is examined in turn; one embedded in a longer name (e.g. "b1" inside
+        // "ab1+b1") is skipped and the search continues with the next occurrence.
         int start = strExp.indexOf(param);
         int strLength = strExp.length();
         int paramLength = param.length();
         String previous = null;
+        for(; !isContain && start!=-1; start = paramLength==0 ? -1 : strExp.indexOf(param, start+1)){
         if(start==-1){
             isContain = false;
         }else if(start==0){
@@ -77,6 +77,7 @@ public class NonlinearRegressionUtil {
                 // not count as containing "b".
                 isContain = hasNext&&hasPrevious;
             }
+        }
         }
         
         return isContain;
@@ -118,7 +119,7 @@ public class NonlinearRegressionUtil {
                 {
                     // Now parse off what should be a single *
                     
-                    if ( withoutSpace.charAt( i ) != '*' || withoutSpace.charAt( i + 1 ) == '*' )
+                    if ( withoutSpace.charAt( i ) != '*' || i + 1 >= cConstraint || withoutSpace.charAt( i + 1 ) == '*' )
                         linear = false;
                     // Now at most a single var * const is allowed as well as leading const
                     else if ( NonlinearRegressionUtil.isValidSPSSNameChar( withoutSpace.charAt( endDigits ), NonlinearRegressionUtil.SPSSNAMECHAR_FIRST ) && NonlinearRegressionUtil.isValidSPSSNameChar( withoutSpace.charAt( startDigits ), NonlinearRegressionUtil.SPSSNAMECHAR_FIRST ) )
