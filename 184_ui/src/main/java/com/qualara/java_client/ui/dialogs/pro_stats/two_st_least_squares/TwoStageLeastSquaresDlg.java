@@ -276,10 +276,11 @@ public class TwoStageLeastSquaresDlg extends BaseProcedureDialog implements
 	@Override
 	protected void validateSerializableLists() {
 		// The lists are checked in this order. Each call resets OK/Paste from its own list alone,
-		// so the instrumental list's size decides the final enable state.
+		// so the final enable state is recomputed from all the lists afterwards.
 		validateSerializableLists1(mDependentVarList);
 		validateSerializableLists1(mExplanatoryListVarList);
 		validateSerializableLists1(mInstrumentalListVarList);
+		updateOkAndPaste();
 	}
 
 	@Override
