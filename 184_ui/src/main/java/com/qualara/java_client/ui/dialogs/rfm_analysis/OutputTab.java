@@ -100,9 +100,9 @@ public class OutputTab extends BaseProcedureTab implements ActionListener {
 			syntax.append(" GUIDE: axis(dim(3), label(\"");
 			syntax.append(getResString("IDS_RFM_GGRAPH_LABEL_FREQUENCY"));
 			syntax.append("\") , opposite(), gap(0px))\n");
-			// This second dim(3) guide labels the monetary axis; the position expression puts
+			// This dim(1) guide labels the monetary axis; the position expression puts
 			// monetary on dim(1), so the dims in these guide lines are not interchangeable.
-			syntax.append(" GUIDE: axis(dim(3), label(\"");
+			syntax.append(" GUIDE: axis(dim(1), label(\"");
 			syntax.append(getResString("IDS_RFM_GGRAPH_LABEL_MONETARY"));
 			syntax.append("\"))\n");
 			syntax.append(" SCALE: cat(dim(1))\n");
