@@ -127,9 +127,9 @@ public abstract class RFMBaseDialog extends BaseTabbedDialog implements ChangeLi
 															SpssAlertOptionPane.IconType.eQuestion,
 															defaultButtons, defaultButtons[0]);
 
-		// Option indexes follow the order of IDS_RFM_RESET_BUTTON_LABELS: 0 resets every tab, 2
-		// cancels, and any other value resets only the selected tab.
-		if(option == 2) // Cancel
+		// Option indexes follow the order of IDS_RFM_RESET_BUTTON_LABELS: 0 resets every tab, 1
+		// resets only the selected tab, and any other value (2 or a closed dialog) cancels.
+		if(option != 0 && option != 1) // Cancel
 		{
 		}else
 		if(option == 0) // Reset All
