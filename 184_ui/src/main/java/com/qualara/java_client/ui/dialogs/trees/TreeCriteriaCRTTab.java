@@ -172,6 +172,7 @@ public class TreeCriteriaCRTTab extends BaseProcedureTab implements FocusListene
 				mSimilarArea.setEnabled(true);
 			}
 			else {
+				mOrderedTwoingRadio.setEnabled(false);
 				mSimilarArea.setEnabled(false);
 			}
 		}
