@@ -62,8 +62,14 @@ public class TreeCriteriaQuestTab extends BaseProcedureTab implements FocusListe
 
         // Double.valueOf throws NumberFormatException on text it cannot parse, for example ".".
         // Bounds are exclusive, so 0 and 1 both fail and 0.05 passes.
-        if (mSignLevelText.getText().length() < 1 || Double.valueOf(mSignLevelText.getText()) <= 0.0
-                || Double.valueOf(mSignLevelText.getText()) >= 1.0) {
+        boolean invalid;
+        try {
+            invalid = mSignLevelText.getText().length() < 1 || Double.valueOf(mSignLevelText.getText()) <= 0.0
+                    || Double.valueOf(mSignLevelText.getText()) >= 1.0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_CRI_QUEST_WRNING_MSG"), VersionInfo
                     .getAppVersionString());
 
