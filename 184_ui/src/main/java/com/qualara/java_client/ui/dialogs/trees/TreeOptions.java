@@ -119,9 +119,10 @@ public class TreeOptions extends BaseTabbedSubDialog {
 	@Override
 	protected boolean saveState(DialogDataModel dataModel){
 		super.saveState(dataModel);
-		// Fails with an index out of range if no tab was added, since getSelectedIndex returns -1
-		// on an empty pane.
-		this.mParentDlg.getDialogDataModel().putString(TreeOptions.SELECTED_TAB_INDEX,this.mTabbedPane.getTitleAt(mTabbedPane.getSelectedIndex()));
+		// Nothing is stored if no tab was added, since getSelectedIndex returns -1 on an empty pane.
+		if (mTabbedPane.getSelectedIndex() != -1) {
+			this.mParentDlg.getDialogDataModel().putString(TreeOptions.SELECTED_TAB_INDEX,this.mTabbedPane.getTitleAt(mTabbedPane.getSelectedIndex()));
+		}
 		return true;
 	}
 	
@@ -135,7 +136,7 @@ public class TreeOptions extends BaseTabbedSubDialog {
 		if(index != -1) {
 			this.mTabbedPane.setSelectedIndex(index);
 		}
-		else {
+		else if (this.mTabbedPane.getTabCount() > 0) {
 			//can't find the title, use default tab.
 			this.mTabbedPane.setSelectedIndex(0);
 		}
