@@ -83,9 +83,10 @@ public class TreeOutputStats extends BaseProcedureTab implements ItemListener {
         // programmatically in setDefaults, from turning the dependent controls back on.
         if(item.getSource() == mSummaryNPCheck && mSummaryNPCheck.isEnabled() ){
             
-            // The two node performance check boxes share one SpssButtonGroup, so the state of the
-            // check box that fired the event drives the whole dependent group.
-            boolean b = mSummaryNPCheck.isSelected();
+            // The two node performance check boxes share one SpssButtonGroup; the dependent group
+            // stays enabled while either check box is both enabled and selected.
+            boolean b = (mSummaryNPCheck.isEnabled() && mSummaryNPCheck.isSelected())
+                    || (mTargetCatogaryCheck.isEnabled() && mTargetCatogaryCheck.isSelected());
             mRowsLabel.setEnabled(b);
             mRowsCombo.setEnabled(b);
             DialogUtil
@@ -99,7 +100,8 @@ public class TreeOutputStats extends BaseProcedureTab implements ItemListener {
         // Same dependent-control rules as the summary branch, driven by the target category check
         // box.
         if(item.getSource() == mTargetCatogaryCheck && mTargetCatogaryCheck.isEnabled() ){
-            boolean b = mTargetCatogaryCheck.isSelected();
+            boolean b = (mSummaryNPCheck.isEnabled() && mSummaryNPCheck.isSelected())
+                    || (mTargetCatogaryCheck.isEnabled() && mTargetCatogaryCheck.isSelected());
             mRowsLabel.setEnabled(b);
             mRowsCombo.setEnabled(b);
             DialogUtil
