@@ -215,7 +215,7 @@ public class TreeSave extends BaseSubDialog implements ItemListener,
                 // COLUMN_COUNT, so the limit is the same 25.
                 if (filePath.length() >= mTrainingFileText.getColumns()) {
 
-                    if (!XML_FILE_EXT.regionMatches(true, 0, filePath, filePath
+                    if (XML_FILE_EXT.regionMatches(true, 0, filePath, filePath
                         .length() - XML_FILE_EXT.length(), XML_FILE_EXT
                         .length())) {
                         mTestSampleFileText.setText(filePath);
