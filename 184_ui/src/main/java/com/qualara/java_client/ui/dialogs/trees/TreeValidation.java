@@ -315,8 +315,8 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 			// accepts 0.0 to 100.0, so 0 and 100 are rejected only here. Each check applies only
 			// while its control is enabled, so values on disabled options are never checked.
 			if (mTrainingSampleText.getText().length() == 0
-					|| Double.valueOf(mTrainingSampleText.getText()) <= 0
-					|| Double.valueOf(mTrainingSampleText.getText()) >= 100) {
+					|| Double.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) <= 0
+					|| Double.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) >= 100) {
 				SpssAlertOptionPane.showInformationMessageDialog(this,
 						getResString("ERR_TREE_VALIDATION_WARNNING_MESSAGE"),
 						VersionInfo.getAppVersionString());
@@ -766,8 +766,8 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 			if (mTrainingSampleText.getText().length() < 1) {
 				mTestSampleLabel.setText(String.format(
 						getResString("IDS_TREE_VAILDATION_TEST_SAMPLE"), "  "));
-			} else if (Double.valueOf(mTrainingSampleText.getText()) <= 0
-					|| Double.valueOf(mTrainingSampleText.getText()) >= 100) {
+			} else if (Double.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) <= 0
+					|| Double.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) >= 100) {
 				mTestSampleLabel.setText(String.format(
 						getResString("IDS_TREE_VAILDATION_TEST_SAMPLE"), "  "));
 			} else {
@@ -775,13 +775,13 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 				// The test share is the complement of the training share. For example, training
 				// 37.5 gives test 62.5.
 				double testSample = 100.0 - Double.valueOf(mTrainingSampleText
-						.getText());
+						.getText().replace(mDecimalSeparator, '.'));
 				String testSampleValue = String.format(
 						ComponentState.getSPSSLocale(), "%f", testSample);
 				// String.valueOf gives the shortest form of the double, and the digits after the
 				// separator in it decide the output precision. For 62.5 there is one such digit.
 				String tempSample = String.valueOf(testSample);
-				int dotIndex = tempSample.indexOf(mDecimalSeparator);
+				int dotIndex = tempSample.indexOf('.');
 				int lastDigitLength = tempSample.length();
 				if (dotIndex >= 0) {
 					lastDigitLength -= (dotIndex + 1);
