@@ -741,7 +741,7 @@ public class CrossVariableRulesTab extends BaseProcedureTab implements FocusList
                     int endIndex = startIndex + 1;
                     select(startIndex, endIndex);
                 }
-                else if (txt.contains("()")) { // If it contains "()" position cursor between the parenthesis
+                else if (str != null && str.endsWith("()")) { // If the inserted text ends with "()" position cursor between the parenthesis
                     int caretPosition = getCaretPosition();
                     setCaretPosition(caretPosition-1);
                 }
@@ -812,9 +812,6 @@ public class CrossVariableRulesTab extends BaseProcedureTab implements FocusList
         mFunctionsList.addMouseListener(this);
         mFunctionsList.getSelectionModel().addListSelectionListener(this);
 
-        // Listen for selection changes in the rules table.
-        mRulesTable.getSelectionModel().addListSelectionListener(this);
-
         // Add all of the components to the order list . . .
         addToComponentOrder(mRulesTable);
         addToComponentOrder(mNewButton);
@@ -864,6 +861,7 @@ public class CrossVariableRulesTab extends BaseProcedureTab implements FocusList
         // Selecting group 0 fires itemStateChanged only if the selection actually changes.
         mFunctionGroupsComboBox.setSelectedIndex(0);
         mFunctionInsertButton.setEnabled(false);
+        mFunctionListModel.clear();
         loadAllFunctions();
         mFunctionsList.clearSelection();
         // Selects the first source variable so the variables Insert button has a target right
