@@ -284,7 +284,7 @@ public class SingleVariableRulesTab extends BaseProcedureTab implements ListSele
 	public void valueChanged(ListSelectionEvent e) {
 		// While deleting, rows shift under the selection; validating or saving here would act on
 		// the wrong rule.
-		if (mDeletingRules)
+		if (mDeletingRules || e.getValueIsAdjusting())
 			return;
 		if (!mRevertingBackTable) { 
 			int row = mRulesTable.getSelectedRow();
@@ -706,8 +706,14 @@ public class SingleVariableRulesTab extends BaseProcedureTab implements ListSele
 		}
 		else if ((!mMaximumField.getText().equals("")) && (!mMinimumField.getText().equals(""))) {//$NON-NLS-1$ //$NON-NLS-2$
 			boolean error = false;
-			if (mRuleTypeCombobox.getSelectedIndex() == 0)
-				error = Double.parseDouble(mMaximumField.getText()) < Double.parseDouble(mMinimumField.getText());
+			if (mRuleTypeCombobox.getSelectedIndex() == 0) {
+				try {
+					error = Double.parseDouble(mMaximumField.getText()) < Double.parseDouble(mMinimumField.getText());
+				} catch (NumberFormatException ex) {
+					SpssAlertOptionPane.showWarningMessageDialog(mParent, getResString("ERR_RULE_VALUE_ERROR"), VersionInfo.getAppVersionString()); //$NON-NLS-1$
+					return false;
+				}
+			}
 			else if (mRuleTypeCombobox.getSelectedIndex() == 1)
 				error = mMaximumField.getText().compareTo(mMinimumField.getText()) < 0;
 			else {
@@ -865,10 +871,12 @@ public class SingleVariableRulesTab extends BaseProcedureTab implements ListSele
 				}
 				else {
 					List<String> data = mValidValuesTableModel.getData();
-					for (int i=0; i<data.size(); i++) {
-						data.set(i, convertToNewFormat(data.get(i), oldFormat, newFormat));
+					if (data != null) {
+						for (int i=0; i<data.size(); i++) {
+							data.set(i, convertToNewFormat(data.get(i), oldFormat, newFormat));
+						}
+						mValidValuesTableModel.refresh();
 					}
-					mValidValuesTableModel.refresh();
 				}
 				mLastSelected = mDateFormatsCombobox.getSelectedIndex();
 			}
