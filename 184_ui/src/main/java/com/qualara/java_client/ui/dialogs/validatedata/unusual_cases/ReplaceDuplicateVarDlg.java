@@ -180,11 +180,11 @@ public class ReplaceDuplicateVarDlg extends BaseDialog {
 		mDuplicateVarList.setBackground(jpVarListBox.getBackground());
 		JScrollPane jspVariablesList = new JScrollPane(mDuplicateVarList);
 
-		// The list is fixed at 300 x 100. Both scroll bars are always shown, so long names or long
+		// The scroll pane is fixed at 300 x 100. Both scroll bars are always shown, so long names or long
 		// lists scroll instead of resizing the dialog.
-		mDuplicateVarList.setMinimumSize(new Dimension(300, 100));
-		mDuplicateVarList.setPreferredSize(mDuplicateVarList.getMinimumSize());
-		mDuplicateVarList.setMaximumSize(mDuplicateVarList.getMinimumSize());
+		jspVariablesList.setMinimumSize(new Dimension(300, 100));
+		jspVariablesList.setPreferredSize(jspVariablesList.getMinimumSize());
+		jspVariablesList.setMaximumSize(jspVariablesList.getMinimumSize());
 
 
 		jspVariablesList
