@@ -185,7 +185,7 @@ class HistoRenderer
     // Retrieves the y-coordinate's position in pixels within the Histogram Image
     private int getYAxisPos( double dMaxHeight, double dPos )
     {
-        double dOffset = dPos / dMaxHeight;
+        double dOffset = dMaxHeight > 0.0 ? dPos / dMaxHeight : 0.0;
         // Non-zero counts below 2% of the peak are raised to 2%, so a small bin still shows as a
         // visible bar instead of rounding to zero height.
         if ( dOffset > 0.0 && dOffset < 0.02 )
