@@ -216,9 +216,13 @@ public class SingleRulesTableModel extends AbstractTableModel implements ListSel
     }
 
     public void clearAllRules() {
-        // Clears only the master list; mCurrentRules and the selections map keep their entries and
-        // no event is fired.
+        // Clears the master list, the visible rows and every variable's rule set, keeping the map
+        // entries, then refreshes the table.
         mUniversalRules.clear();
+        mCurrentRules.clear();
+        for (Set<SingleVariableRule> ruleSet : mSelectionsMap.values())
+            ruleSet.clear();
+        fireTableDataChanged();
     }
 
     // **********************************Private Methods**************
