@@ -162,8 +162,10 @@ public class SingleVarRulesTab extends BaseProcedureTab implements ItemListener,
 	 * have at least one selected rule.
 	 */
 	public void generateSyntax(){
-		// mComputeRulesMap and mDeleteLinksSyntax are not cleared here, so entries from an earlier
-		// call stay in place.
+		// mComputeRulesMap and mDeleteLinksSyntax are cleared here, so entries from an earlier
+		// call do not remain.
+		mComputeRulesMap.clear();
+		mDeleteLinksSyntax.setLength(0);
 		initializeSyntaxData();
 
 		generateDatafileAttribSyntax();
