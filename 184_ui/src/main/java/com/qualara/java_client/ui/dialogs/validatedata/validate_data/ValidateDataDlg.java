@@ -95,6 +95,8 @@ public class ValidateDataDlg extends BaseTabbedDialog {
 	@Override
 	public String generateSyntax() {
 		StringBuffer sb = new StringBuffer();
+		mSyntaxResult = true;
+		mSortCasesSyntax = null;
 		// collect the variable names in use so that generated names don't clash with them
 		mVarNames.addAll(mVariablesTab.getVarNames());
 		
