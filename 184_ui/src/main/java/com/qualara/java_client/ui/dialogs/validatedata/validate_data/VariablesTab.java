@@ -410,13 +410,13 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener
         VarListModel model;
         int size;
 
+        mModelVarNames.clear();
         model = mAnalysisTargetVarList.getModel();
         size = model.getSize();
         for (int i = 0; i < size; i++) {
             var = model.getElementAt(i);
-            // mModelVarNames is a field and is never cleared, so names collect across calls: a
-            // variable removed from the target lists still appears in later results. Duplicates
-            // are skipped by lower-case name.
+            // mModelVarNames is cleared on each call, so only names currently in the target
+            // lists are returned. Duplicates are skipped by lower-case name.
             if (!mModelVarNames.contains(var.getName().toLowerCase())) {
                 mModelVarNames.add(var.getName().toLowerCase());
             }
@@ -767,17 +767,16 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener
     }
 
     private void removeVariableFromLists(ISpssVariable var) {
-        // The test is "> 0", so a variable at index 0 of a list is treated as absent and stays in
-        // that list; only a match at index 1 or later is removed. The branches are exclusive, so a
-        // variable is removed from at most the first list, in the order source, analysis, case id,
-        // where it is found past index 0.
-        if (mSrcVarList.getModel().findElementIndex(var) > 0) {
+        // The test is ">= 0", so a variable found at any index of a list is removed. The branches
+        // are exclusive, so a variable is removed from at most the first list, in the order
+        // source, analysis, case id, where it is found.
+        if (mSrcVarList.getModel().findElementIndex(var) >= 0) {
             mSrcVarList.getModel().removeElement(var);
         }
-        else if (mAnalysisTargetVarList.getModel().findElementIndex(var) > 0) {
+        else if (mAnalysisTargetVarList.getModel().findElementIndex(var) >= 0) {
             mAnalysisTargetVarList.getModel().removeElement(var);
         }
-        else if (mCaseIdTargetVarList.getModel().findElementIndex(var) > 0) {
+        else if (mCaseIdTargetVarList.getModel().findElementIndex(var) >= 0) {
             mCaseIdTargetVarList.getModel().removeElement(var);
         }
     }
