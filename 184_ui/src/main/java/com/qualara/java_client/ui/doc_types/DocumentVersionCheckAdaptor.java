@@ -8,7 +8,11 @@ import com.qualara.java_client.core.documents.output.IVersionCheckListener;
 import com.qualara.java_client.ui.SpssFrameMgr;
 import com.qualara.java_client.ui.dialogs.base.DocVersionAlertDlg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
  * Listens for a document's creator version and warns when it differs from this client's output
@@ -80,27 +84,24 @@ public class DocumentVersionCheckAdaptor implements IVersionCheckListener{
     }
     
 	/**
-	 * Runs on the event dispatch thread yet sleeps, polling up to about 2 seconds in 200 ms steps
-	 * for an activated output frame.
+	 * Runs on the event dispatch thread and polls with a Swing timer, up to about 2 seconds in
+	 * 200 ms steps, for an activated output frame.
 	 */
-	private void doDocVersionAlertDlgImpl(boolean earlyCheck, String creatorVersion)
+	private void doDocVersionAlertDlgImpl(final boolean earlyCheck, final String creatorVersion)
 	{
-	    SpssFrame spssFr = null;
-	    try {
-	        //
-	        // Simple loop to try and get the currently activated frame.
-	        //
-	        long start = System.currentTimeMillis(); // this is life time of loop in milliseconds that we will wait for activated frame
-	        while ( spssFr == null && ( (System.currentTimeMillis() - start) < 2000) ) { //this loop should sleep 10 times at 200 milliseconds
-	            Thread.sleep(200);
-	            spssFr = SpssFrameMgr.getSpssFrameMgr().getActivatedFrame(DocType.OUTPUT_DOC);
+	    final long start = System.currentTimeMillis(); // this is life time of polling in milliseconds that we will wait for activated frame
+	    Timer timer = new Timer(200, new ActionListener() { //this timer should fire at most 10 times at 200 milliseconds
+	        public void actionPerformed(ActionEvent e)
+	        {
+	            SpssFrame spssFr = SpssFrameMgr.getSpssFrameMgr().getActivatedFrame(DocType.OUTPUT_DOC);
+	            if ( spssFr != null || (System.currentTimeMillis() - start) >= 2000 ) {
+	                ((Timer) e.getSource()).stop();
+	                // If no frame turned up, the dialog is built with a null owner.
+	                new DocVersionAlertDlg(spssFr, earlyCheck,creatorVersion);
+	            }
 	        }
-	    } catch (InterruptedException ie) {
-	    	// no need to take action here.
-	    }
-	    // If no frame turned up or the wait was interrupted, the dialog is built with a null
-	    // owner.
-	    new DocVersionAlertDlg(spssFr, earlyCheck,creatorVersion);   	    	
+	    });
+	    timer.start();
 	}
 
     private boolean dontShowDialog()
