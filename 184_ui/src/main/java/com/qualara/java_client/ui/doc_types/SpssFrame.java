@@ -202,6 +202,8 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 
 	private SearchDialog mSearchDialog;
 
+	private AWTEventListener mMouseClickListener;
+
 	private String mFrameID;
 
 	public SpssFrame() throws HeadlessException {
@@ -367,18 +369,22 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 			BaseDialog.makeResizableOnWorker(this);
 		}
 		
-		Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener() {
+		mMouseClickListener = new AWTEventListener() {
 			@Override
 			public void eventDispatched(AWTEvent event) {
-				if(event.getID() == MouseEvent.MOUSE_CLICKED){
-					Point sp = ((MouseEvent)event).getPoint();
-					if(!mTextPrompt.getTextComponent().getBounds().contains(sp)){
-						mTextPrompt.getTextComponent().setText("");
+				if(event.getID() == MouseEvent.MOUSE_CLICKED
+						&& mTextPrompt != null && mSearchDialog != null){
+					MouseEvent me = (MouseEvent)event;
+					JTextComponent textComponent = mTextPrompt.getTextComponent();
+					Point sp = SwingUtilities.convertPoint(me.getComponent(), me.getPoint(), textComponent);
+					if(!textComponent.contains(sp)){
+						textComponent.setText("");
 						mSearchDialog.setVisible(false);			
 					}
 				}
 			}
-		}, AWTEvent.MOUSE_EVENT_MASK);
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(mMouseClickListener, AWTEvent.MOUSE_EVENT_MASK);
 		
 		addComponentListener(new ComponentListener() {
 			@Override
@@ -420,6 +426,11 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 		try {
 			ComponentState.removeLocaleListener(this);
 			SpssFrameMgr.getSpssFrameMgr().removeDocument(this);
+
+			if (mMouseClickListener != null) {
+				Toolkit.getDefaultToolkit().removeAWTEventListener(mMouseClickListener);
+				mMouseClickListener = null;
+			}
 
 			if (mFileDrop != null) {
 				mFileDrop.dispose();
@@ -2157,6 +2168,9 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 	}
 
 	private void updateSearchPaneLocation() {
+		if (mTextPrompt == null || mSearchDialog == null) {
+			return;
+		}
 		JTextComponent textComponent = mTextPrompt.getTextComponent();
 		Point location = textComponent.getLocation();
 		double xLocation = getBounds().getMaxX();
