@@ -155,6 +155,8 @@ public class InstallDlgAction extends SpssAction implements CommandLocation.ResL
                                     deploySpecification(frame, dialogDef, true);
                                     dialogDef.setIsCompatMode(true);
                                     dialogDef.setTabbed(false);
+                                } else {
+                                    deployCFSpecification(frame, dialogDef, true);
                                 }
                                 // Any return after a successful read clears the temp folder. The
                                 // definition now points into it, so its help and properties paths
