@@ -207,7 +207,7 @@ public class MRUAction extends SpssAction {
                             return;
                         }
 
-                        boolean decryptSucceeded = OutputCrypt.decrypt(password, mFullPath, tempPath);
+                        boolean decryptSucceeded = OutputCrypt.decrypt(password, theFile.getAbsolutePath(), tempPath);
                         // A wrong password ends the open after an error message, and nothing is
                         // opened.
                         if (false == decryptSucceeded) {
