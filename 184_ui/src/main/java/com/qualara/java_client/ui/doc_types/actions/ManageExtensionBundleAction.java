@@ -26,6 +26,8 @@ import java.awt.event.ActionEvent;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Downloads the extension index first to set the internet status, then opens the modal extension
  * manager dialog.
@@ -160,7 +162,12 @@ public class ManageExtensionBundleAction extends CommandAction {
 				mConnectSuccess = false;
 				mSpssProgressDlg.setWorkDone(true);
 			}
-			mSpssProgressDlg.dispose();
+			// Dispose on the event thread, so it runs after the modal dialog is shown.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					mSpssProgressDlg.dispose();
+				}
+			});
 		}
 
 		public boolean isConnectSuccess() {
