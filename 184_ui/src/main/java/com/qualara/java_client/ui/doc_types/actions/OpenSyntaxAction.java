@@ -22,7 +22,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.Charset;
-import java.nio.charset.UnsupportedCharsetException;
 
 /**
  * Opens a syntax file picked in the file chooser, fetching it first from the repository when the
@@ -103,11 +102,15 @@ public class OpenSyntaxAction extends SpssAction {
 		            	// or a leading ':' leaves charset null.
 		            	try {
 		            		charset = Charset.forName(charSetStr);
-		            	} catch (UnsupportedCharsetException ex) {
+		            	} catch (IllegalArgumentException ex) {
 		            		// Retry with the part of the name before the ':' suffix
 		            		int idx = charSetStr.indexOf(":"); //$NON-NLS-1$
 		            		if (idx > 0) {
-		            			charset = Charset.forName(charSetStr.substring(0, idx));
+		            			try {
+		            				charset = Charset.forName(charSetStr.substring(0, idx));
+		            			} catch (IllegalArgumentException ex2) {
+		            				charset = null;
+		            			}
 		            		}
 		            	}
 		            	// Last resort, so the open always gets a charset.
