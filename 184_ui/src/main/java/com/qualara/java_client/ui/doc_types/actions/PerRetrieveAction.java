@@ -193,10 +193,10 @@ public class PerRetrieveAction extends SpssAction {
 							VersionInfo.getAppVersionString());
 					return;
 				}
-				// codePage is never assigned from getMimeCodePage, so the current charset is
-				// always used.
+				// The resource's code page is used when known; otherwise the current charset is
+				// used.
 				String codePage = null;
-				pesFile.getMimeCodePage();
+				codePage = pesFile.getMimeCodePage();
 				if (codePage == null) {
 					codePage = ComponentState.getCurrentCharsetName();
 				}
