@@ -112,7 +112,7 @@ public class SyntaxHelpAction extends SpssAction
 					for(File file : files) 
 					{
 					    String lastString = file.getName();
-					    if (lastString.endsWith("xml"))
+					    if (lastString.endsWith(".xml"))
 					    {
 						    int idx = lastString.lastIndexOf(".");
 						    lastString = lastString.substring(0, idx);
