@@ -237,15 +237,15 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
     }
 
     /**
-     * Resolves and launches an "application" tool. http: targets are not checked on disk. Special
-     * cases for AmosGraphicsCLI.exe and hh.exe return early. Any other missing path is retried
-     * relative to the application.home property.
+     * Resolves and launches an "application" tool. http: and https: targets are not checked on
+     * disk. Special cases for AmosGraphicsCLI.exe and hh.exe return early. Any other missing path
+     * is retried relative to the application.home property.
      */
     private void launchApplication(String fileName, boolean launchStatus) {
         boolean launchTargetAvailable = false;
         // Check if the application exists
         // If it does, then start the application
-        if (fileName.startsWith("http:")) {
+        if (fileName.startsWith("http:") || fileName.startsWith("https:")) {
             launchTargetAvailable = true;
         } else {
             launchTargetAvailable = (new File(fileName)).exists();
@@ -370,7 +370,7 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
         if (format.equals("spss_data_file")) {
             syntax = "SAVE OUTFILE='"
                      + fileName
-                     + "' /UNSELECTED DELETE.EXECUTE.";
+                     + "' /UNSELECTED DELETE.\nEXECUTE.";
             mFileExtension = ".sav";
             return syntax;
         }
