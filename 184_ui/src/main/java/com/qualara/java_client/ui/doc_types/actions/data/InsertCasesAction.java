@@ -96,7 +96,7 @@ public class InsertCasesAction extends SpssAction
                     firstRow = selRows[0];
                     // Caps the count at the number of existing cases. For example, with 2 cases
                     // and 5 rows selected, only 2 are inserted.
-                    rowCount = (int) Math.min(caseCount, selRows.length);
+                    rowCount = caseCount > -1 ? (int) Math.min(caseCount, selRows.length) : selRows.length;
                 }
                     
 				// Use RowInsertEdit to perform insertion (for undo/redo support)
