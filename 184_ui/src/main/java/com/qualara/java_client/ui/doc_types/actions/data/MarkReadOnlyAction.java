@@ -108,6 +108,7 @@ extends SpssAction
 				mRemoteFileStatus = RemoteFileSysUtil.getRemoteFileSysUtil().validateFile( dsrc.getFileSpec());
 				// A failed validation counts as still needing a check, so the item stays disabled.
 				needsCheck = mRemoteFileStatus.errorOccurred();
+				if(needsCheck) mLastFileSpecChecked = "##_old_##"; //$NON-NLS-1$
 			}
 			if(needsCheck == false && !mRemoteFileStatus.getFileStatus().equals(RemoteFileStatus.FileNodeStatus.RFS_DOES_NOT_EXIST))
 			{
@@ -201,6 +202,7 @@ extends SpssAction
 					// nothing.
 					case 2: // No, mark it readonly
 						doSyntax(dataSrc);
+						mLastFileSpecChecked = "##_old_##"; // force update of status //$NON-NLS-1$
 						break;
 
 					default:
@@ -266,6 +268,7 @@ extends SpssAction
 			mRemoteFileStatus = RemoteFileSysUtil.getRemoteFileSysUtil().validateFile( pathSpec );
 			// If validation fails, the file is reported as writable.
 			needsCheck = mRemoteFileStatus.errorOccurred();
+			if(needsCheck) mLastFileSpecChecked = "##_old_##"; //$NON-NLS-1$
 		}
 		boolean fileNodeRO = false;
 		if(needsCheck == false)
