@@ -577,7 +577,8 @@ public class DataCellEdit extends JFormattedTextField
             if ((value != null) && value.equals(""))
                 txt = "";
             else if ((value instanceof java.lang.Double) && 
-                     ((java.lang.Double)value).doubleValue() == mDataSource.getSystemMissing())
+                     ((java.lang.Double)value).doubleValue() == ((mDataSource != null) ?
+                            mDataSource.getSystemMissing() : -java.lang.Double.MAX_VALUE))
                 txt = "";
             else if (value != null && mFormatter != null)
             {
