@@ -1200,7 +1200,7 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 		setTitle(sTitle);
 		
 		// This will have the full pathname
-		String sFileSpec = mDocument.getDataSrc().getFileSpec();
+		String sFileSpec = mDocument != null ? mDocument.getDataSrc().getFileSpec() : null;
 		
 		// Set the document file on the root pane so the OS can show it
 		if ( ( null != sFileSpec) && ( sFileSpec.length() > 0)) {
@@ -1210,8 +1210,9 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 			this.getRootPane().putClientProperty("Window.documentFile", null);
 		}
 		
-		CrashReportMgr.getCrashReportMgr().writeEventToClientEventsFile("Title",
-				"Dataset " + String.valueOf(mDocument.getDatasetId().getSequence()));
+		if (mDocument != null)
+			CrashReportMgr.getCrashReportMgr().writeEventToClientEventsFile("Title",
+					"Dataset " + String.valueOf(mDocument.getDatasetId().getSequence()));
 	}
 
 	/**
