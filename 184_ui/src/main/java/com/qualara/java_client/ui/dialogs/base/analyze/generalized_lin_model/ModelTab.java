@@ -516,6 +516,10 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 				return;
 			}
 			ISpssVariable spssVar = (ISpssVariable) mFactorsVarList.getSelectedValue();
+			// With no selection there is nothing to move.
+			if (spssVar == null) {
+				return;
+			}
 			String termName = spssVar.getName();
 			// mAddedElements holds the names already placed in the term being built. A factor may
 			// appear only once in one nested term; covariates are not limited by this check.
@@ -1530,6 +1534,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 						// A drop goes through the same checks as the nested-term arrow, and is
 						// accepted only while that arrow is enabled.
 						if (mNestedTermArrow.isEnabled()) {
+							mErrorFlag = false;
 							ArrayList<String> temp = new ArrayList<String>();
 							temp.add(termName);
 							temp.removeAll(mAddedElements);
