@@ -573,6 +573,10 @@ class PFAStage1EstimationPage extends AbstractWizardPage implements ItemListener
 	
 	private void addListeners() {
 		
+		mWRRadio.removeItemListener(this);
+		mEqualWORRadio.removeItemListener(this);
+		mUnequalWORRadio.removeItemListener(this);
+		mUseFiniteCheckBox.removeItemListener(this);
 		mWRRadio.addItemListener(this);
 		mEqualWORRadio.addItemListener(this);
 		mUnequalWORRadio.addItemListener(this);
