@@ -289,6 +289,9 @@ class PFAStage3EstimationPage extends AbstractWizardPage implements ItemListener
      * Adds required Listeners to the components of this panel.
      */
     private void addListeners() {
+        mWRRadio.removeItemListener(this);
+        mEqualWORRadio.removeItemListener(this);
+        mUnequalWORRadio.removeItemListener(this);
         mWRRadio.addItemListener(this);
         mEqualWORRadio.addItemListener(this);
         mUnequalWORRadio.addItemListener(this);
