@@ -88,8 +88,8 @@ class CustomTableCellEditor extends AbstractCellEditor implements TableCellEdito
         Border focusBorder = UIManager.getBorder("Table.focusCellHighlightBorder");
 
         mCellValueField.setBorder(focusBorder);
-        // Adds this editor as a key listener on every call, so each edit of the table adds one
-        // more registration of the same listener to the shared field.
+        // The listener is removed before it is added, so each key event runs enableContinue once.
+        mCellValueField.removeKeyListener(this);
         mCellValueField.addKeyListener(this);
         if (value != null) {
             mCellValueField.setText(value.toString().trim());
