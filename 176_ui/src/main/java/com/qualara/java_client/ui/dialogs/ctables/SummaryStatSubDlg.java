@@ -821,9 +821,10 @@ public class SummaryStatSubDlg extends BaseSubDialog implements ITableStats, Tab
         ToggleButtonAction totalCheckAction = new ToggleButtonAction(mParentDlg, "IDS_TOTAL_CHECK") {
             public void actionPerformed(ActionEvent e) {
                 JCheckBox button = (JCheckBox) e.getSource();
-                // The check box switches the whole total panel; its item listener also marks the
-                // dialog dirty.
+                // The check box switches the whole total panel and re-evaluates the command
+                // buttons; its item listener also marks the dialog dirty.
                 mTotalInnerPanel.setChildrenEnabled(button.isSelected());
+                updateCmdButtons();
             }
         };
 
