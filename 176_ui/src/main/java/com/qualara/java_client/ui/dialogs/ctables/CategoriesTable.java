@@ -454,10 +454,14 @@ public class CategoriesTable extends PlainTable implements ITreeNodeFlags
 		// it when some expression contains SUBTOTAL.
 		if( subtotalOrdering > -1 )
 			ctrlCat = "SUBTOTAL[" + subtotalOrdering + "]";
-		scanExpressionsOfCompCats( allCompRows, ctrlCat, false /* (*) special SUBTOTAL operation */);
-		// allCompRows is shared across calls from getAffectedSubtotalCompsInTable. Once any
-		// earlier subtotal has added a match, every later subtotal row is also added here.
-		if( allCompRows.size() > 0 )
+		// The matches of this subtotal are collected on their own and then merged into the
+		// shared allCompRows, so only a subtotal with its own match is added below.
+		ArrayList<CatBag> rowMatches = new ArrayList<CatBag>();
+		scanExpressionsOfCompCats( rowMatches, ctrlCat, false /* (*) special SUBTOTAL operation */);
+		for( CatBag matched : rowMatches )
+			if( !allCompRows.contains( matched ) )
+				allCompRows.add( matched );
+		if( rowMatches.size() > 0 )
 			try{
 				searchedStResult.add( bClone ? (CatBag)rowCat.clone() : rowCat );
 			}
