@@ -503,10 +503,12 @@ public abstract class SummaryDisplayBaseTable extends PlainTable implements ITab
    		{
    		    try
    		    	{
-   		    	// Only a non-empty String is parsed; any other value, including an Integer, starts
-   		    	// the spinner at 0.
+   		    	// A non-empty String is parsed and an Integer is taken as is; any other value
+   		    	// starts the spinner at 0.
    		    	if ((value instanceof String) && ((String)value).length() > 0)
    		    		mSpinner.setValue(Integer.valueOf(value.toString()));
+   		    	else if (value instanceof Integer)
+   		    		mSpinner.setValue(value);
    		    	else
    		    		mSpinner.setValue(0);
    		    	}
