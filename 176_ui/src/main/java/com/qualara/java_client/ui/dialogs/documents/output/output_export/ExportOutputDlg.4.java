@@ -382,15 +382,14 @@ public class ExportOutputDlg extends BaseExportDialog
 						}
 					}
 
-					// Each "not equal" test is true for every choice but one, so at least two of
-					// the first three tests always hold and createNew is always true. The Excel
-					// workbook operation options are therefore never consulted here.
-					boolean createNew = !documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS"))
-							|| !documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX"))
-							|| !documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM"))
-							|| mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook
-							|| mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook
-							|| mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook;
+					// A new file is created for every non-Excel choice, and for an Excel choice only
+					// when its own workbook operation option is CreateWorkbook.
+					boolean createNew = (!documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS"))
+							&& !documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX"))
+							&& !documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")))
+							|| (documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) && mEXCELDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+							|| (documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) && mEXCELXDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook)
+							|| (documentChoice.equals( getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) && mEXCELMDocumentExportOptions.getExcelOperationOption() == IExportOptions.ExcelOperationOptions.CreateWorkbook);
 
 					SpssFile f = new SpssFile(fullFileName);
 
