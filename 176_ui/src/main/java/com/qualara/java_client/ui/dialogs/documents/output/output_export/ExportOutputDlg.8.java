@@ -236,15 +236,18 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 
             // Decide whether the file chooser warns before overwriting an existing file
             boolean bOverWriteAlert =
-                !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) ||
-                !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) ||
-                !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) ||
+                (!getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) &&
+                !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) &&
+                !getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM"))) ||
+                (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLS")) &&
                 mEXCELDocumentExportOptions.getExcelOperationOption() ==
-                    IExportOptions.ExcelOperationOptions.CreateWorkbook ||
+                    IExportOptions.ExcelOperationOptions.CreateWorkbook) ||
+                (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSX")) &&
                 mEXCELXDocumentExportOptions.getExcelOperationOption() ==
-                    IExportOptions.ExcelOperationOptions.CreateWorkbook ||
+                    IExportOptions.ExcelOperationOptions.CreateWorkbook) ||
+                (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_XLSM")) &&
                 mEXCELMDocumentExportOptions.getExcelOperationOption() ==
-                    IExportOptions.ExcelOperationOptions.CreateWorkbook;
+                    IExportOptions.ExcelOperationOptions.CreateWorkbook);
             mFileChooser.setOverwriteAlert(bOverWriteAlert);
         } else {
             // The graphics combo index likewise selects from the graphics extension array and must
