@@ -485,9 +485,10 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         updateDocumentOptionsTable(getSelectedItemOfDocCombo());
 
         // Takes the document file name up to its last '.', e.g. "C:/out/report.pdf" gives
-        // "C:/out/report"; a name with no '.' makes lastIndexOf return -1 and substring throws, so
-        // the file name field must already hold an extension here.
-        String strBase = mFileNameText.getText().substring(0, mFileNameText.getText().lastIndexOf('.'));
+        // "C:/out/report"; a name with no '.' is taken whole.
+        String strBase = mFileNameText.getText();
+        if (strBase.lastIndexOf('.') > -1)
+            strBase = strBase.substring(0, strBase.lastIndexOf('.'));
         // The extension array is indexed by the graphics combo's selected index, so both must list
         // the same formats in the same order; substring(1) drops the first character of the stored
         // extension, e.g. ".png" becomes "png".
