@@ -350,7 +350,7 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         mHTMLDocumentExportOptions.setIncludeFootnotesAndCaptions(true);
         mHTMLDocumentExportOptions.setDocumentType(IExportOptions.ExportDocumentType.HTML);
         mHTMLOptionsUIHashMap.put("html_layer_pivot_table_key", IExportOptionConstants.HTML_LAYER_PIVOT_TABLE_VALUES[0]);
-        mHTMLOptionsUIHashMap.put("html_interactive_layer", defaultYes);
+        mHTMLOptionsUIHashMap.put("html_interactive_layer", defaultNo);
         mHTMLOptionsUIHashMap.put("html_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]);
         mHTMLOptionsUIHashMap.put("html_footnote_caption", defaultYes);
 
