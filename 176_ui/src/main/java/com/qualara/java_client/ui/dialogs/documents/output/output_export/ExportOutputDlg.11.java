@@ -175,8 +175,8 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
                 else if (osName.startsWith("linux")) {
                     final File enclosingPath = new File(txtField.getText());
                     // On linux the enclosing folder is opened rather than the file being revealed.
-                    // getParent returns null for a bare name with no directory part.
-                    ProcessBuilder se = new ProcessBuilder("xdg-open", enclosingPath.getParent());
+                    // A bare name with no directory part is resolved to an absolute path first.
+                    ProcessBuilder se = new ProcessBuilder("xdg-open", enclosingPath.getAbsoluteFile().getParent());
                     se.redirectErrorStream(true);
                     Process process = se.start();
                     process.waitFor();
