@@ -655,6 +655,14 @@ public class OptimalScalingOptions extends BaseSubDialog implements FocusListene
         mFirstTextField.requestFocus();
         isError = true;
       }
+      if (isTextZero(mFirstTextField.getText())) {
+        SpssAlertOptionPane.showWarningMessageDialog(this,
+                getResString(VALUE_OUT_OF_RANGE),
+                VersionInfo.getAppVersionString());
+        mFirstTextField.selectAll();
+        mFirstTextField.requestFocus();
+        isError = true;
+      }
       if (isTextZero(mLastTextField.getText())) {
         SpssAlertOptionPane.showWarningMessageDialog(this,
                 getResString(VALUE_OUT_OF_RANGE),
