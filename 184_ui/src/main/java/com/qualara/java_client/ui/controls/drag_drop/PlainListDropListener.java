@@ -27,6 +27,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.DefaultListModel;
@@ -232,6 +233,13 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 		if(needAutoScroll) {
 			// Auto scroll
 			checkAutoScroll(scrollLocation);
+		}
+		else if (mLastPosition != null) {
+			// The cursor has left the list, so stop any pending auto scroll.
+			mLastPosition = null;
+			if (mTimer != null) {
+				mTimer.stop();
+			}
 		}
 		return dragOverCursor;
 	}
@@ -731,11 +739,13 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 		
 		DefaultListModel lm = (DefaultListModel) targetList.getModel();
 				
-		// Remembers the item just before the insertion point, because removing the dragged items
-		// first shifts indices; the new index is recomputed from that item afterwards. Example: in
-		// [a,b,c,d] dragging a to index 3 keeps c as the anchor, leaving [b,c] and inserting after
-		// c to give [b,c,a,d].
-		if (targetIndex != 0) { targetInsertionPointListItem = lm.getElementAt(targetIndex - 1); }
+		// Remembers the nearest item before the insertion point that is not being moved, because
+		// removing the dragged items first shifts indices; the new index is recomputed from that
+		// item afterwards. Example: in [a,b,c,d] dragging a to index 3 keeps c as the anchor,
+		// leaving [b,c] and inserting after c to give [b,c,a,d].
+		int anchorIndex = targetIndex - 1;
+		while (anchorIndex >= 0 && Arrays.asList(variablesToMove).contains(lm.getElementAt(anchorIndex))) { anchorIndex--; }
+		if (anchorIndex >= 0) { targetInsertionPointListItem = lm.getElementAt(anchorIndex); } else { targetIndex = 0; }
 		
 		for (Object object : variablesToMove) {
 			removeItem = object;
