@@ -26,6 +26,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
@@ -200,7 +201,11 @@ public class DefectReportDialog extends ReportBaseDialog {
 			// newline and the trimmed user text. Disposing the progress dialog afterwards returns
 			// control from its blocking setVisible call.
 			isSubmitSuccess = CrashReportMgr.getCrashReportMgr().submitIssueReport(mDefectTitle, MoreInfoDialog.getSystemAndAppInfo() + "\n" + mInputDetailTextArea.getText().trim(), null);
-			progressDlg.dispose();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					progressDlg.dispose();
+				}
+			});
 		}
 		
 	}
