@@ -162,9 +162,9 @@ public class ProximitiesOutput extends BaseSubDialog implements
 				mFileButtons[i].setEnabled(bSelected);
 				mTextField[i].setEnabled(bSelected);
 				if (bSelected) {
-					// When a save box is turned on, Continue depends only on that box's own file
-					// field being non-empty, not on the other checked boxes.
-					enableContinue(!mTextField[i].getText().equals(""));
+					// When a save box is turned on, Continue depends on the file fields of all
+					// checked boxes, so an empty checked box keeps it disabled.
+					canEnableContinueButton();
 					break;
 				}
 			}
