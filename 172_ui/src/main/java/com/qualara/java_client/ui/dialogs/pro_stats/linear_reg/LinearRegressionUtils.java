@@ -685,7 +685,7 @@ public class LinearRegressionUtils {
 
         // CIN is added when either confidence-interval save option is checked. The value is read
         // from the shared confidence-interval key.
-        if ((freld != null) && (freld || freld1)) {
+        if (Boolean.TRUE.equals(freld) || Boolean.TRUE.equals(freld1)) {
             values.add(linearRegressionDialogModel.getString("IDS_CONFIDENCE_INTERVAL_KEY"));
 
             params.add("CIN");
