@@ -267,9 +267,9 @@ public class ImputeMissingDataDlg extends BaseTabbedDialog {
 		String[] labels = getResStringArray("IDS_MI_IMPUTE_MISSING_RESET_BUTTON_LABELS");
 		int res = SpssAlertOptionPane.showOptionDialog(this, getResString("ERR_MI_IMPUTE_MISSING_WARNING2"), VersionInfo.getAppVersionString(),
                                SpssAlertOptionPane.IconType.eQuestion, labels, labels[0]);
-		// The third label (index 2) is taken as cancel and leaves every tab untouched; index 0
-		// resets all tabs, and any other result resets only the selected tab.
-		if (res == 2) {
+		// Index 0 resets all tabs and index 1 only the selected tab; any other result (the third
+		// label, index 2, or a closed prompt) cancels and leaves every tab untouched.
+		if (res != 0 && res != 1) {
 			return;
 		}
 		if(res == JOptionPane.YES_OPTION) { // Reset All
