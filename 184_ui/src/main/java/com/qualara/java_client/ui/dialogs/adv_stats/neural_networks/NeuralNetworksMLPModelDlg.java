@@ -279,8 +279,8 @@ public class NeuralNetworksMLPModelDlg extends BaseTabbedDialog {
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, resButtonLabels,
                 resButtonLabels[0]);
 
-        // 0 resets all tabs, 2 cancels, anything else resets only the selected tab
-        if (selection != 2) {
+        // 0 resets all tabs, 1 only the selected tab, anything else (2 or a closed prompt) cancels
+        if (selection == 0 || selection == 1) {
             if (selection == 0) {
                 // The base dialog is reset before the tabs, matching the order in which the tabs
                 // were created.
