@@ -210,14 +210,14 @@ public class NeuralNetworksRBFModelDlg extends BaseTabbedDialog {
      */
     public void reset() {
         // This reuses the MLP reset labels and warning; the choice index follows the label order,
-        // so 0 resets all tabs, 2 cancels, and any other value resets only the selected tab.
+        // so 0 resets all tabs, 1 resets only the selected tab, and any other value cancels.
         String resButtonLabels[] = getResStringArray("IDS_NNET_MLP_RESET_BUTTON_LABELS");
         int selection = SpssAlertOptionPane.showOptionDialog(this, getResString("ERR_NNET_MLP_RESET_WARNING"),
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, resButtonLabels,
                 resButtonLabels[0]);
 
-        // 0 resets all tabs, 2 cancels, anything else resets only the selected tab
-        if (selection != 2) {
+        // 0 resets all tabs, 1 only the selected tab, anything else (2 or a closed prompt) cancels
+        if (selection == 0 || selection == 1) {
             if (selection == 0) {
                 super.reset();
                 mVariableTab.reset();
