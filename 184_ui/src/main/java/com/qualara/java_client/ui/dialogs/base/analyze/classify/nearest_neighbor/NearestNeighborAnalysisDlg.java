@@ -269,14 +269,14 @@ public class NearestNeighborAnalysisDlg extends BaseTabbedDialog
     {
         String[] labels = getResStringArray( "IDS_NEAREST_NEIGHBOR_RESET_BUTTON_LABELS" );
     
-        // The choice is by button index: 0 resets all pages, 2 cancels, and anything else resets
-        // just the current page.
+        // The choice is by button index: 0 resets all pages, 1 resets just the current page, and
+        // anything else (2 or a closed prompt) cancels.
         int ret = SpssAlertOptionPane.showOptionDialog( this, getResString("ERR_NEAREST_NEIGHBOR_RESET_WARNING"),
                             VersionInfo.getAppVersionString(),
                             SpssAlertOptionPane.IconType.eQuestion, labels,                    
                             labels[0] );
 
-        if( ret == 2 /* Cancel */)
+        if( ret != 0 && ret != 1 /* Cancel */)
         {
             return;
         }
