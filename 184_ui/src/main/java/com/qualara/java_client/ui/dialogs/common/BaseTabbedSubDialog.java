@@ -149,9 +149,13 @@ abstract public class BaseTabbedSubDialog extends BaseSubDialog implements Chang
     // the tab save.
     boolean success = super.saveState(mParentDlg.getDialogDataModel());
     if(success){
-      ((BaseProcedureTab)mTabbedPane.getSelectedComponent()).saveTabState(mParentDlg.getDialogDataModel());
-      // The index goes into the passed model, which can differ from the parent's model used above.
-      model.putInteger("LAST_SELECTED_SUBDIALOG_TAB", mTabbedPane.getSelectedIndex());
+      // A sub dialog can end up with no tabs (tree options), so there may be no selected tab.
+      BaseProcedureTab tab = (BaseProcedureTab)mTabbedPane.getSelectedComponent();
+      if (tab != null) {
+        tab.saveTabState(mParentDlg.getDialogDataModel());
+        // The index goes into the passed model, which can differ from the parent's model used above.
+        model.putInteger("LAST_SELECTED_SUBDIALOG_TAB", mTabbedPane.getSelectedIndex());
+      }
     }
 
     return success;
