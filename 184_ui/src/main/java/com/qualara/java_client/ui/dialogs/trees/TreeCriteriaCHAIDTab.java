@@ -163,8 +163,14 @@ public class TreeCriteriaCHAIDTab extends BaseProcedureTab implements FocusListe
 		// The empty-text test must come first so Double.valueOf never parses an empty string. The
 		// split level must lie strictly between 0 and 1, e.g. 0.05 passes while 0 and 1.0 are
 		// rejected.
-		if (!(mSplitText.getText().length() < 1)
-				&& (!(Double.valueOf(mSplitText.getText()) <= 0.0) && !(Double.valueOf(mSplitText.getText()) >= 1.0))) {
+		boolean valid;
+		try {
+			valid = !(mSplitText.getText().length() < 1)
+					&& (!(Double.valueOf(mSplitText.getText()) <= 0.0) && !(Double.valueOf(mSplitText.getText()) >= 1.0));
+		} catch (NumberFormatException e) {
+			valid = false;
+		}
+		if (valid) {
 		} else {
 			SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_CRI_CHAID_SPLIT_WRNING_MSG"),
 					VersionInfo.getAppVersionString());
@@ -174,8 +180,13 @@ public class TreeCriteriaCHAIDTab extends BaseProcedureTab implements FocusListe
 
 		// The merge level rejects empty text and values <= 0, but only values above 1.0 are
 		// rejected at the top, so 1.0 itself passes here.
-		if (!(mMergCateText.getText().length() < 1)
-				&& (!(Double.valueOf(mMergCateText.getText()) <= 0.0) && !(Double.valueOf(mMergCateText.getText()) > 1.0))) {
+		try {
+			valid = !(mMergCateText.getText().length() < 1)
+					&& (!(Double.valueOf(mMergCateText.getText()) <= 0.0) && !(Double.valueOf(mMergCateText.getText()) > 1.0));
+		} catch (NumberFormatException e) {
+			valid = false;
+		}
+		if (valid) {
 		} else {
 			SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_CRI_CHAID_MERG_WRNING_MSG"),
 					VersionInfo.getAppVersionString());
@@ -196,8 +207,14 @@ public class TreeCriteriaCHAIDTab extends BaseProcedureTab implements FocusListe
 
 		// Runs only while enabled, and the minimum change must lie strictly between 0 and 1. The
 		// default 0.001 passes.
-		if (mMinChangeText.isEnabled() && ((mMinChangeText.getText().length() < 1)
-				|| (Double.valueOf(mMinChangeText.getText()) <= 0) || (Double.valueOf(mMinChangeText.getText()) >= 1.0))) {
+		boolean invalid;
+		try {
+			invalid = mMinChangeText.isEnabled() && ((mMinChangeText.getText().length() < 1)
+					|| (Double.valueOf(mMinChangeText.getText()) <= 0) || (Double.valueOf(mMinChangeText.getText()) >= 1.0));
+		} catch (NumberFormatException e) {
+			invalid = true;
+		}
+		if (invalid) {
 			SpssAlertOptionPane.showInformationMessageDialog(mParent,
 					getResString("ERR_TREE_CRI_CHAID_SPLIT_WRNING_MSG"), VersionInfo.getAppVersionString());
 			TreeDlg.setSelectionText(mMinChangeText);
