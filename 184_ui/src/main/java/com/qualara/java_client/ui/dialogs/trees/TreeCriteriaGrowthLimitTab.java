@@ -122,14 +122,25 @@ public class TreeCriteriaGrowthLimitTab extends BaseProcedureTab implements Item
 
         // The parent minimum is checked whether or not Custom is selected, since these fields are
         // never disabled.
-        if (mParentNodeText.getText().length() < 1 || Integer.valueOf(mParentNodeText.getText()).intValue() <= 0) {
+        boolean invalid;
+        try {
+            invalid = mParentNodeText.getText().length() < 1 || Integer.valueOf(mParentNodeText.getText()).intValue() <= 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_CRI_GL_WRNING_MSG"), VersionInfo.getAppVersionString());
             TreeDlg.setSelectionText(mParentNodeText);
             isValidate = false;
             return isValidate;
         }
 
-        if (mChildNodeText.getText().length() < 1 || Integer.valueOf(mChildNodeText.getText()).intValue() <= 0) {
+        try {
+            invalid = mChildNodeText.getText().length() < 1 || Integer.valueOf(mChildNodeText.getText()).intValue() <= 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_CRI_GL_WRNING_MSG"), VersionInfo.getAppVersionString());
             TreeDlg.setSelectionText(mChildNodeText);
             isValidate = false;
