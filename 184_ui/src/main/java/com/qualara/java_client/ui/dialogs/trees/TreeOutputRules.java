@@ -166,7 +166,13 @@ private JCheckBox mGenRulesCheck;
 		
 			// The percentage must lie strictly between 0 and 100. For example, 50 passes, while 0
 			// and 100 both fail.
-			if (mPercentEdit.getText().length() < 1 || Double.valueOf(mPercentEdit.getText()) >= 100 || Double.valueOf(mPercentEdit.getText()) <= 0) {
+			boolean invalid;
+			try {
+				invalid = mPercentEdit.getText().length() < 1 || Double.valueOf(mPercentEdit.getText()) >= 100 || Double.valueOf(mPercentEdit.getText()) <= 0;
+			} catch (NumberFormatException e) {
+				invalid = true;
+			}
+			if (invalid) {
 									
 				SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_OPUT_RULES_PTAGE_MSG"), VersionInfo.getAppVersionString());
 				
@@ -182,7 +188,13 @@ private JCheckBox mGenRulesCheck;
 		else if (mMinIndexEdit.isEnabled()) {
 		
 			// The index cutoff must be strictly positive. For example, 0.5 passes and 0 fails.
-			if (mMinIndexEdit.getText().length() < 1 || Double.valueOf(mMinIndexEdit.getText()) <= 0) {
+			boolean invalid;
+			try {
+				invalid = mMinIndexEdit.getText().length() < 1 || Double.valueOf(mMinIndexEdit.getText()) <= 0;
+			} catch (NumberFormatException e) {
+				invalid = true;
+			}
+			if (invalid) {
 					
 				SpssAlertOptionPane.showInformationMessageDialog(mParent, getResString("ERR_TREE_OPUT_RULES_INDEX_MSG"), VersionInfo.getAppVersionString());
 				mMinIndexEdit.grabFocus();
