@@ -301,8 +301,8 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 			// throws NumberFormatException out of this method.
 			if (mTrainingSampleText.getText().length() == 0
 					|| Double
-							.valueOf(mTrainingSampleText.getText()) <= 0.0 || Double
-							.valueOf(mTrainingSampleText.getText()) >= 100.0) {
+							.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) <= 0.0 || Double
+							.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) >= 100.0) {
 
                 SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_TREE_VALIDATION_WARNNING_MESSAGE"), VersionInfo.getAppVersionString());
 				mTrainingSampleText.grabFocus();
@@ -852,9 +852,9 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 				return;
 			}
 
-			if ((Double.valueOf(mTrainingSampleText.getText())) <= 0.0
+			if ((Double.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.'))) <= 0.0
 					|| Double
-							.valueOf(mTrainingSampleText.getText()) >= 100.0) {
+							.valueOf(mTrainingSampleText.getText().replace(mDecimalSeparator, '.')) >= 100.0) {
 				mTestSampleLabel.setText(String.format(
 						getResString("IDS_TREE_VAILDATION_TEST_SAMPLE"), "  "));
 				return;
@@ -864,18 +864,17 @@ public class TreeValidation extends BaseSubDialog implements ItemListener,
 			// 37.5 here. Only values strictly between 0 and 100 reach this point, so the result is
 			// also strictly between 0 and 100.
 			double dTestPercent = 100 - Double.valueOf(mTrainingSampleText
-					.getText());
+					.getText().replace(mDecimalSeparator, '.'));
 
 			// "%f" always yields six fraction digits in the SPSS locale, e.g. 37.5 becomes
 			// "37.500000" (or "37,500000" with a comma separator), so the check below always finds
 			// at least five characters from the separator on whenever a separator is found.
 			String testStr = String.format(ComponentState.getSPSSLocale(),
 					"%f", dTestPercent);
-			// String.valueOf always uses '.' regardless of locale, so when mDecimalSeparator is
-			// ',' the search below finds nothing and length stays the full string length, which
-			// then selects the four-digit pattern.
+			// String.valueOf always uses '.' regardless of locale, so the search below looks for
+			// '.' rather than mDecimalSeparator.
 			String trainingString = String.valueOf(dTestPercent);
-			int afterPointPos = trainingString.indexOf(mDecimalSeparator);
+			int afterPointPos = trainingString.indexOf('.');
 			int length = trainingString.length();
 			// Counts the digits after the separator in the shortest form of the value: 37.5 gives
 			// "37.5", so length is 1; 12.345 gives length 3.
