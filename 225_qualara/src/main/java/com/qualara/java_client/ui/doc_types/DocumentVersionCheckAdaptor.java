@@ -9,10 +9,13 @@ import com.qualara.java_client.core.documents.output.IVersionCheckListener;
 import com.qualara.java_client.ui.SpssFrameMgr;
 import com.qualara.java_client.ui.dialogs.base.DocVersionAlertDlg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.IOException;
 import java.util.prefs.Preferences;
 
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 public class DocumentVersionCheckAdaptor implements IVersionCheckListener {
 
@@ -135,24 +138,23 @@ public class DocumentVersionCheckAdaptor implements IVersionCheckListener {
 	}
 
 	/**
-	 * Polls every 200 ms for up to about 2 s; when called on the event thread this blocks the UI
-	 * for that time.
+	 * Polls every 200 ms for up to about 2 s with a Swing timer, so the event thread is not
+	 * blocked meanwhile.
 	 */
-	private void doDocVersionAlertDlgImpl(boolean earlyCheck, String docVersionNumber) {
-		SpssFrame spssFrame = null;
-		try {
-			long start = System.currentTimeMillis();
-			// Wait up to two seconds for an activated output frame
-			while (spssFrame == null && (System.currentTimeMillis() - start) < 2000) {
-				Thread.sleep(200);
-				spssFrame = SpssFrameMgr.getSpssFrameMgr().getActivatedFrame(DocType.OUTPUT_DOC);
+	private void doDocVersionAlertDlgImpl(final boolean earlyCheck, final String docVersionNumber) {
+		final long start = System.currentTimeMillis();
+		// Wait up to two seconds for an activated output frame
+		Timer timer = new Timer(200, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				SpssFrame spssFrame = SpssFrameMgr.getSpssFrameMgr().getActivatedFrame(DocType.OUTPUT_DOC);
+				if (spssFrame != null || (System.currentTimeMillis() - start) >= 2000) {
+					((Timer) e.getSource()).stop();
+					// Shown even when no output frame appeared, with a null owner.
+					new DocVersionAlertDlg(spssFrame, earlyCheck, docVersionNumber);
+				}
 			}
-		}
-		catch (InterruptedException e) {
-			// Stop waiting; the frame stays null and the dialog is still shown.
-		}
-		// Shown even when no output frame appeared, with a null owner.
-		new DocVersionAlertDlg(spssFrame, earlyCheck, docVersionNumber);
+		});
+		timer.start();
 	}
 
 	/**
