@@ -26,6 +26,8 @@ import java.awt.event.ActionEvent;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Manage extension bundles action.
  * Checks the connection to the extension hub and opens the extension manager dialog.
@@ -285,8 +287,13 @@ public class ManageExtensionBundleAction extends CommandAction {
 	        	  connectSuccess = false;
 	        	  mSpssProgressDlg.setWorkDone(true);
 	          }
-	          // Disposing the dialog releases the caller blocked in setVisible.
-	          mSpssProgressDlg.dispose();// all done
+	          // Disposing the dialog releases the caller blocked in setVisible. It runs on the
+	          // event thread, so it comes after the modal dialog is shown.
+	          SwingUtilities.invokeLater(new Runnable() {
+	              public void run() {
+	                  mSpssProgressDlg.dispose();// all done
+	              }
+	          });
 	      }
 	      
 	      /**
