@@ -16,6 +16,8 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
+import javax.swing.SwingUtilities;
+
 public class InstallExtensionBundleFromInternetAction extends SpssAction {
 
     private static final String CONNECT_SPSS_COMMUNITY =
@@ -120,8 +122,12 @@ public class InstallExtensionBundleFromInternetAction extends SpssAction {
                 mSpssProgressDlg.setWorkDone(true);
             }
             // Disposing the dialog is what ends the caller's wait; it runs on both the success and
-            // failure paths.
-            mSpssProgressDlg.dispose();
+            // failure paths, on the event thread so that it comes after the modal dialog is shown.
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    mSpssProgressDlg.dispose();
+                }
+            });
         }
 
         public boolean isConnectSuccess() {
