@@ -29,6 +29,8 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.prefs.Preferences;
 
+import javax.swing.SwingUtilities;
+
 public class ManageExtensionBundleAction extends CommandAction
 {
 	/**
@@ -201,8 +203,13 @@ public class ManageExtensionBundleAction extends CommandAction
 				mConnectSuccess = false;
 				mSpssProgressDlg.setWorkDone(true);
 			}
-			//Task is done so we dispose the SpssProgressDlg
-			mSpssProgressDlg.dispose();
+			//Task is done so we dispose the SpssProgressDlg, on the event thread so that it
+			//runs after the modal dialog is shown
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					mSpssProgressDlg.dispose();
+				}
+			});
 		}
 
 		public boolean isConnectSuccess() {
