@@ -23,7 +23,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.Charset;
-import java.nio.charset.UnsupportedCharsetException;
 
 import javax.swing.JFileChooser;
 
@@ -120,13 +119,17 @@ public class OpenSyntaxAction extends SpssAction {
 					// At this point, can have a charset name or a Java encoding.
 					try {
 						theCharset = Charset.forName(textEncoding);
-					} catch (UnsupportedCharsetException ue) {
+					} catch (IllegalArgumentException ue) {
 						// Unknown name: retry with only the part before the first ':'.
 						int idx = textEncoding.indexOf(":");
 						// Only retried when a ':' exists past the first character; a name such as
 						// "x:y" becomes "x".
 						if (idx > 0) {
-							theCharset = Charset.forName(textEncoding.substring(0, idx));
+							try {
+								theCharset = Charset.forName(textEncoding.substring(0, idx));
+							} catch (IllegalArgumentException ue2) {
+								theCharset = null;
+							}
 						}
 					}
 					// Last resort so the open never proceeds without a charset.
