@@ -82,7 +82,7 @@ public class InsertCasesAction extends SpssAction
             		int startRow = rowsSelected[0];
             		// Count is capped at the current case count; with 2 cases and 5 rows selected
             		// only 2 are inserted.
-            		int count = (int)Math.min(numRows, rowsSelected.length);
+            		int count = numRows > -1 ? (int)Math.min(numRows, rowsSelected.length) : rowsSelected.length;
             		new RowInsertEdit((DataFrame)frame, dt.getTablePropertyManager(), startRow, count);
             		setDialogMilestone();
             	}
