@@ -85,7 +85,7 @@ public class InsertCasesAction extends SpssAction
 	                int rowNum = selRows[0];
 	                
 	                // Do not insert past the end.
-	                int newRows = (int) Math.min (rowCount, selRows.length);
+	                int newRows = rowCount >= 0 ? (int) Math.min (rowCount, selRows.length) : selRows.length;
 	            	new RowInsertEdit((DataFrame)frame, dataViewTable.getTablePropertyManager(), rowNum, newRows);
 	                setDialogMilestone();
 	            }
