@@ -216,6 +216,8 @@ public class MarkReadOnlyAction extends SpssAction {
 
                  case 2:
                 	 doSyntax(dataSrc);
+                	 // Clear the cached file status so we re-query.
+                	 mLastFileSpecChecked = "##_old_##";
                      break;
                  default:
                      break;
