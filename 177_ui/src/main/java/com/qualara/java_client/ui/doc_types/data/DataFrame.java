@@ -1158,16 +1158,16 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
         // Data Editor title now: *file [dataset] - title
         setTitle(modifiedFlag + pre + " [" + app + "] - " + title);
 
-        // mDocument is used here without a null check, so a document must be attached before the
-        // title is updated.
-        String fileSpec = mDocument.getDataSrc().getFileSpec();
+        // With no document attached there is no file to show.
+        String fileSpec = mDocument != null ? mDocument.getDataSrc().getFileSpec() : null;
         if (null != fileSpec && fileSpec.length() > 0) {
             getRootPane().putClientProperty("Window.documentFile", new File(fileSpec));
         } else {
             getRootPane().putClientProperty("Window.documentFile", null);
         }
 
-        CrashReportMgr.getCrashReportMgr().writeEventToClientEventsFile("Title", "Dataset " + mDocument.getDatasetId().getSequence());
+        if (mDocument != null)
+            CrashReportMgr.getCrashReportMgr().writeEventToClientEventsFile("Title", "Dataset " + mDocument.getDatasetId().getSequence());
     }
 
     /**
