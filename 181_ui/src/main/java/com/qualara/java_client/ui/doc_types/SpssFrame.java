@@ -439,9 +439,10 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 				public void eventDispatched(AWTEvent event) {
 					if (event.getID() == MouseEvent.MOUSE_CLICKED) {
 						JTextComponent textComp = mTextPrompt.getTextComponent();
-						// The click point is in the coordinates of the source component, and it is
-						// compared against the bounds of the text component within its parent.
-						if (!textComp.getBounds().contains(((MouseEvent)event).getPoint())) {
+						MouseEvent me = (MouseEvent)event;
+						// The click point is converted from the source component's coordinates to
+						// the text component's before it is tested.
+						if (!textComp.contains(SwingUtilities.convertPoint(me.getComponent(), me.getPoint(), textComp))) {
 							/*
                          	 * Delete text
                          	 */
