@@ -601,8 +601,12 @@ implements ActionListener, ListDataListener, ListSelectionListener, ItemListener
         mFactorsVarList.requestFocusInWindow();
         return;
       }
+      ISpssVariable selVariable = (ISpssVariable)mFactorsVarList.getSelectedValue();
+      // With no selection there is nothing to move.
+      if(selVariable == null)
+        return;
       /////////////// If already added to the text field, then show an error message ///////////////
-      String name = ((ISpssVariable)mFactorsVarList.getSelectedValue()).getName();
+      String name = selVariable.getName();
       ArrayList<String> noNestingFactors = new ArrayList<String>();
       noNestingFactors.add(name);
       noNestingFactors.removeAll(mAddedElements);
