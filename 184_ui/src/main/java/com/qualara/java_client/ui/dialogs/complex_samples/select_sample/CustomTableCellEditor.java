@@ -74,8 +74,8 @@ class CustomTableCellEditor extends AbstractCellEditor implements TableCellEdito
 		mCellValue = value;
 		Border theBorder = UIManager.getBorder("Table.focusCellHighlightBorder");
 		mCellValueField.setBorder(theBorder);
-		// A key listener is added on every edit start, so after several edits one keystroke runs
-		// enableContinue once per listener.
+		// The listener is removed before it is added, so each key event runs enableContinue once.
+		mCellValueField.removeKeyListener(this);
 		mCellValueField.addKeyListener(this);
 		// On a null value the field keeps the text left from the previous edit.
 		if (value !=null) {
