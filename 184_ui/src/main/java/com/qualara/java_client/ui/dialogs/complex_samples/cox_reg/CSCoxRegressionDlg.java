@@ -165,9 +165,9 @@ public class CSCoxRegressionDlg extends BaseTabbedDialog {
     
 	@Override
 	public void reset() {
-		// Button labels come from resources; index 0 resets every tab, index 2 cancels, and any
-		// other choice resets only the visible tab. The array needs at least three entries since
-		// index 2 is the default.
+		// Button labels come from resources; index 0 resets every tab, index 1 resets only the
+		// visible tab, and any other result (index 2 or a closed prompt) cancels. The array needs
+		// at least three entries since index 2 is the default.
 		String[] messageOpts = getResStringArray("IDS_CSCOX_RESET_BUTTON_LABELS");
 		int ret = SpssAlertOptionPane.showOptionDialog(this,
 												  getResString("ERR_CSCOX_RESET_WARNING"),
@@ -195,14 +195,14 @@ public class CSCoxRegressionDlg extends BaseTabbedDialog {
 				   tabExport.reset();
 				   tabOptions.reset();
 				break;
-			case 2:
-				break;
-			default:
+			case 1:
 				// reset this tab
 				Component selectedTab = mTabbedPane.getSelectedComponent();
 				if (selectedTab instanceof BaseProcedureTab) {
 					((BaseProcedureTab) selectedTab).reset();
 				}
+				break;
+			default:
 				break;
 		}
 	}
