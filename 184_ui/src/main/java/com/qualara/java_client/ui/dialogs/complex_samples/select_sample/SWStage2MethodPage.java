@@ -125,10 +125,17 @@ class SWStage2MethodPage extends AbstractWizardPage implements ItemListener {
 			// 'without replacement' silently; with the listener still attached, the Stage 3 node
 			// would be added and the confirm dialog could appear.
 			if (!isRandomSampling) {
+				boolean wasWithReplacement = mWithReplacementRadio.isSelected();
 				//Remove item listener and then set to prevent recursive firing of events
 				mWithoutReplacementRadio.removeItemListener(this);
 				mWithoutReplacementRadio.setSelected(true);
 				mWithoutReplacementRadio.addItemListener(this);
+				// Without replacement allows a third stage, so the "add stage three" node that
+				// with-replacement removed is put back in the tree.
+				if (wasWithReplacement) {
+					addStage3TreeNode();
+					((SelectASampleWizardDlg)mWizardDialog).markStageComplete(4, true);
+				}
 			} 
 			
 		} else if (event.getSource().equals(mWithoutReplacementRadio)) {
