@@ -269,7 +269,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 				((SelectASampleWizardDlg)mWizardDialog).markStageComplete(2,  isPageComplete());
 			}
 		}
-		else if (e.getSource().equals(mUnitsComboBox)) 
+		else if (e.getSource().equals(mUnitsComboBox) && isSelected) 
 		{
 			// Index 0 is Count and index 1 is Proportion throughout this page.
 			if ((mUnitsComboBox.getSelectedIndex() == 0))
@@ -542,6 +542,10 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 			}
 			// Load the state from the plan file if something needs to be overridden.
 			loadStateFromPlanFile();	
+			// The plan file sets the document only when it holds stage 2, so the document then
+			// follows the current unit: index 0 is Count, and anything else is Proportion.
+			mValueTextField.setDocument((mUnitsComboBox.getSelectedIndex() == 0)
+					? mValueIntegerDocument : mValueFloatDocument);
 		}
 		else {
 			// enable/disable Value field if Units are Counts
