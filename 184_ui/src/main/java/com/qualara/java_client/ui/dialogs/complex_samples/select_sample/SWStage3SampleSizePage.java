@@ -273,7 +273,7 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 				((SelectASampleWizardDlg) mWizardDialog).markStageComplete(
 						3, isPageComplete());
 			}
-		} else if (event.getSource().equals(mUnitsComboBox)) {
+		} else if (event.getSource().equals(mUnitsComboBox) && selected) {
 			if (mUnitsComboBox.getSelectedIndex() == 0) { // Count
 				enableMinMax(false);
 				// Count accepts integers only, so the field gets the integer document. Setting a
