@@ -630,9 +630,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
     @Override
     public void loadStateFromPref(HashMap prefTagValuesDlgState) {
         Iterator i = prefTagValuesDlgState.keySet().iterator();
-        // Yes/no flags stored as this localized string are compared against it, so values saved
-        // under another language read as not selected.
-        String yes_const = this.getResString("IDS_EXPORTOUTPUT_OPTION_SELECTED");
+        // Yes/no flags are stored as the literal "Yes" that the options dialogs write, so they
+        // are compared against it and read the same in any language.
+        String yes_const = "Yes"; //$NON-NLS-1$
 
         while (i.hasNext()) {
             String eachKey = i.next().toString();
@@ -660,8 +660,7 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
                 if (mImageClassNames.size() > 0 && this.getSelectedItemOfDocCombo().equals(this.getResString("IDS_EXPORTOUTPUT_DOC_TYPE_NONE")))
                     mRootFileNameText.setText(eachValue);
             } else if (eachKey.equals("open_containing_folder_key")) {
-                // This flag is compared with the literal "Yes", while other flags compare with the
-                // localized selected string.
+                // This flag is compared with the literal "Yes", like the other flags.
                 mOpenFolderCheck.setSelected((eachValue.equals("Yes")));
             }
 
@@ -2239,7 +2238,7 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         mHTMLDocumentExportOptions.setDocumentType(IExportOptions.ExportDocumentType.HTML) ;
 
         mHTMLOptionsUIHashMap.put("html_layer_pivot_table_key", IExportOptionConstants.HTML_LAYER_PIVOT_TABLE_VALUES[0]); //$NON-NLS-1$
-        mHTMLOptionsUIHashMap.put("html_interactive_layer", yesText); //$NON-NLS-1$
+        mHTMLOptionsUIHashMap.put("html_interactive_layer", noText); //$NON-NLS-1$
         mHTMLOptionsUIHashMap.put("html_modelview_key", IExportOptionConstants.HTML_MODELVIEW_VALUES[0]); //$NON-NLS-1$
         mHTMLOptionsUIHashMap.put("html_footnote_caption", yesText); //$NON-NLS-1$
 
@@ -3837,9 +3836,12 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 				getResString("IDS_EXPORTOUTPUT_DOC_TYPE_HTML")) || getSelectedItemOfDocCombo()
 				.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_WREPORT_HTML"))) ? true
 				: false;
-		// Unlike updateGraphicsCombo, JSON charts are not considered here, so for a non-HTML
-		// document the full value list is returned even when the HTML combo list is shown.
-		return (isHTMLFileType ? GRAPH_COMBO_ELEMENT_HTML_VALUES
+		boolean hasJsonCharts = (mImageClassNames != null && (mImageClassNames
+				.contains("JsonChartViewerItem")
+				|| mImageClassNames.contains("JsonInteractiveViewerItem")));
+		// As in updateGraphicsCombo, JSON charts select the HTML value list, matching the
+		// combo list that is shown.
+		return (isHTMLFileType || hasJsonCharts ? GRAPH_COMBO_ELEMENT_HTML_VALUES
 				: IExportOptionConstants.GRAPH_COMBO_ELEMENT_VALUES);
 	}
 
@@ -3871,8 +3873,8 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 			} else if (OS.startsWith("linux")) {
 				File f = new File(textField.getText());
 				// xdg-open gets only the parent folder, so the file itself is not highlighted; a
-				// bare name gives a null parent.
-				ProcessBuilder pb = new ProcessBuilder("xdg-open", f.getParent());
+				// bare name is resolved to an absolute path first.
+				ProcessBuilder pb = new ProcessBuilder("xdg-open", f.getAbsoluteFile().getParent());
 				pb.redirectErrorStream(true);
 				Process proc = pb.start();
 				proc.waitFor();
@@ -3897,8 +3899,10 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
 		if (selectedItem.equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_WREPORT_HTML"))) {
 			String currentText = mFileNameText.getText();
 			int lastIndexOfDot = currentText.lastIndexOf(".");
-			// Assumes the file name already has a dot: with none, lastIndexOf returns -1 and
-			// substring(-1) throws.
+			// A file name without a dot has no existing extension, so the new one is appended.
+			if (lastIndexOfDot < 0) {
+				lastIndexOfDot = currentText.length();
+			}
 			String existingExtn = ("*" + currentText.substring(lastIndexOfDot));
 			// The three document types before the web-report entry are indexed one below it, so
 			// selectedIdx - 1 picks the plain HTML extension; both arrays must keep the order
