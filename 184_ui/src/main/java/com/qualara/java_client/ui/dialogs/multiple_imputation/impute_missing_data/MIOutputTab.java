@@ -282,9 +282,8 @@ public class MIOutputTab extends BaseProcedureTab implements ItemListener, Actio
 			if (model.getBoolean("IDS_MI_IMPUTE_MISSING_OUTPUT_TAB_NEW_DATASET_LABEL")) {
 				buf.append(mDatasetNameValue.getText()).append(" ");
 			} else {
-				// The path is wrapped in single quotes as written; a path containing a single
-				// quote is appended unchanged.
-				buf.append("'").append(mNewDataFilePath.getText()).append("' ");
+				// The path is wrapped in single quotes, with any single quote inside it doubled.
+				buf.append("'").append(mNewDataFilePath.getText().replace("'", "''")).append("' ");
 				
 				// Keep the per-attribute syntax of the target file, if any.
 				mPerAttributesSyntax="";
