@@ -360,6 +360,7 @@ public class MIVariablesTab extends BaseProcedureTab implements ItemListener, Li
   
   public String getOutputFileSyntax() {
     StringBuffer sb = new StringBuffer("");
+    mPerAttributesSyntax = "";
     sb.append("\n  ").append("/OUTFILE IMPUTATIONS=");
     if (mCreateDatasetRadio.isSelected()) {
       sb.append(mDatasetNameValue.getText()).append(" ");
