@@ -70,7 +70,13 @@ public class TreeCriteriaCRTTab extends BaseProcedureTab implements FocusListene
 		// An empty field is rejected before parsing, so Double.valueOf never sees "". Zero and
 		// negative values are rejected too, matching the exclusive 0.0 minimum set on the field in
 		// initVars.
-		if (mMinChangeText.getText().length() < 1 || Double.valueOf(mMinChangeText.getText())<=0) {	
+		boolean invalid;
+		try {
+			invalid = mMinChangeText.getText().length() < 1 || Double.valueOf(mMinChangeText.getText())<=0;
+		} catch (NumberFormatException e) {
+			invalid = true;
+		}
+		if (invalid) {	
 			SpssAlertOptionPane.showInformationMessageDialog(mParent, 
 					getResString("ERR_TREE_CRI_CRT_MIN_CHNG_WRNING_MSG"), VersionInfo.getAppVersionString());
 			TreeDlg.setSelectionText(mMinChangeText);
