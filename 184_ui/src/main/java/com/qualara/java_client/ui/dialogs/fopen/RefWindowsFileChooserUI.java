@@ -599,12 +599,14 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements Act
 	}
 
 	/**
-	 * The selected filter must be a RefFileFilter; an accept-all filter would throw a
-	 * ClassCastException here. Any type not listed falls back to the full variable count.
+	 * Any selected item that is not a RefFileFilter, such as the accept-all filter, and any type
+	 * not listed fall back to the full variable count.
 	 */
 	public int getMaxAllowedVars()
 	{
 		int maxAllowedVariables = 0;
+		if (!(mFileTypeComboBox.getSelectedItem() instanceof RefFileFilter))
+			return mTotalVariables;
 		String filterDescription = ((RefFileFilter) mFileTypeComboBox.getSelectedItem()).getDescription();				
 		if(filterDescription.equals(CoreResUtil.getString("IDS_SAVE_XLS_2_FILE_FILTER")) ||
 				filterDescription.equals(CoreResUtil.getString("IDS_SAVE_WK_3_FILE_FILTER")) ||
@@ -1294,8 +1296,13 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements Act
 	
 	private void updateKeptVarsCount()
 	{
-		// This assumes the selected filter is a RefFileFilter and that the Variables dialog has
-		// already been created.
+		// This assumes the Variables dialog has already been created. Any selected item that is
+		// not a RefFileFilter keeps the count.
+		if (!(mFileTypeComboBox.getSelectedItem() instanceof RefFileFilter))
+		{
+			setKeepLabelText(mSaveVariables.getKeepCount());
+			return;
+		}
 		String filterString = ((RefFileFilter) mFileTypeComboBox.getSelectedItem()).getDescription();
 		
 		
