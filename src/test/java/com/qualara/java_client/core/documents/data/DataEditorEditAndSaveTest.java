@@ -14,18 +14,29 @@ import com.qualara.java_client.core.documents.output.text.LogItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.java_client.ui.SpssFrameMgr;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controlbar.ToolbarDefaults;
+import com.qualara.java_client.ui.controlbar.ToolbarObject;
+import com.qualara.java_client.ui.doc_types.actions.SpssAction;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.data.DataViewTable;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -38,7 +49,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Behind the licence check, logged on to the statistics backend stand-in as AppMgrLogonTest does,
  * with a CSV opened by GET DATA in the data editor: a value typed into a cell is kept by the backend,
  * so the grid shows it when it asks for the cells again; File > Save of the edited data reaches the
- * backend (its SAVE command is printed back in the viewer's log).
+ * backend (its SAVE command is printed back in the viewer's log); with Search unchecked in View >
+ * Toolbars, a click in a data editor opened afterwards reaches its cell without an error.
  */
 class DataEditorEditAndSaveTest {
 
@@ -75,19 +87,9 @@ class DataEditorEditAndSaveTest {
         StringBuilder csv = new StringBuilder("weight,height,region,visits\n");
         for (int i = 0; i < 10; i++)
             csv.append(60 + i).append(',').append(170 + i).append(',').append(i % 2 == 0 ? "north" : "south").append(',').append(i + 5).append('\n');
-        Path file = Files.writeString(home.resolve("visits.csv"), csv);
-        assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='" + file + "' /DELIMITERS=\",\".\n"));
-        sGrid = await(() -> {
-            for (Window w : Window.getWindows())
-                if (w instanceof DataFrame && w.isShowing())
-                    for (DataViewTable t : find(w, DataViewTable.class))
-                        if (t.getColumnCount() >= 4 && "visits".equals(t.getColumnName(3)) && "7.0".equals(cell(t, 2, 3))) {
-                            sData = (DataFrame) w;
-                            return t;
-                        }
-            return null;
-        });
+        sGrid = open("visits.csv", csv, 3, "visits", 2, "7.0");
         assertNotNull(sGrid, "the data editor's grid shows the CSV");
+        sData = (DataFrame) SwingUtilities.getWindowAncestor(sGrid);
     }
 
     @AfterAll
@@ -130,6 +132,78 @@ class DataEditorEditAndSaveTest {
             return null;
         });
         assertNotNull(log, "the backend prints back the SAVE command");
+    }
+
+    @Test
+    void clickInADataEditorOpenedWithTheSearchToolbarHiddenGoesThroughWithoutError() throws Exception {
+        showSearchToolbar(false);
+        try {
+            DataViewTable grid = open("scores.csv", "age,score\n30,1\n40,2\n50,3\n", 1, "score", 2, "3.0");
+            assertNotNull(grid, "a second data editor, opened with the search toolbar hidden, shows the CSV");
+            // a click on a cell, as the window hands it to the grid; the frames' listener for every click sees it
+            SwingUtilities.invokeAndWait(() -> {
+                Rectangle r = grid.getCellRect(1, 1, true);
+                for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+                    grid.dispatchEvent(new MouseEvent(grid, id, System.currentTimeMillis(),
+                            id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0,
+                            (int) r.getCenterX(), (int) r.getCenterY(), 1, false, MouseEvent.BUTTON1));
+            });
+            SwingUtilities.invokeAndWait(() -> assertTrue(grid.getSelectedRow() == 1 && grid.getSelectedColumn() == 1, "the clicked cell is selected"));
+            Window second = SwingUtilities.getWindowAncestor(grid);
+            SwingUtilities.invokeAndWait(() -> second.dispatchEvent(new WindowEvent(second, WindowEvent.WINDOW_CLOSING)));
+            assertNotNull(await(() -> second.isShowing() ? null : second), "the second data editor closes");
+        } finally {
+            showSearchToolbar(true);
+        }
+    }
+
+    /**
+     * Opens a CSV file by GET DATA and waits until a data editor's grid shows it: the named column
+     * and the given value in that column's cell of the given row.
+     */
+    private static DataViewTable open(String name, CharSequence csv, int column, String columnName, int row, String value) throws Exception {
+        Path file = Files.writeString(home.resolve(name), csv);
+        assertTrue(SyntaxMgr.getSyntaxMgr().executeSyntax("GET DATA /TYPE=TXT /FILE='" + file + "' /DELIMITERS=\",\".\n"));
+        return await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof DataFrame && w.isShowing())
+                    for (DataViewTable t : find(w, DataViewTable.class))
+                        if (t.getColumnCount() > column && columnName.equals(t.getColumnName(column)) && value.equals(cell(t, row, column)))
+                            return t;
+            return null;
+        });
+    }
+
+    /**
+     * Checks or unchecks the data editor's Search toolbar in View > Toolbars, as a user does in the
+     * active data editor: the menu lists the toolbars when it opens.
+     */
+    private static void showSearchToolbar(boolean show) throws Exception {
+        SwingUtilities.invokeAndWait(() -> { // the user brings the data editor to the front
+            sData.toFront();
+            sGrid.requestFocus();
+        });
+        assertNotNull(await(() -> SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame() == sData ? sData : null), "the data editor is the active window");
+        SwingUtilities.invokeAndWait(() -> {
+            ToolbarObject search = null;
+            for (ToolbarObject t : sData.getToolbarPrefCache())
+                if (ToolbarDefaults.DATA_DEFAULT2_PREF_NODE_KEY.equals(t.getPreferencesNode()))
+                    search = t;
+            JMenu toolbars = null;
+            JMenuBar bar = sData.getJMenuBar();
+            for (int i = 0; i < bar.getMenuCount(); i++)
+                for (Component c : bar.getMenu(i).getMenuComponents())
+                    if (c instanceof JMenu && ((JMenu) c).getAction() instanceof SpssAction
+                            && "view_toolbar".equals(((SpssAction) ((JMenu) c).getAction()).getActionId()))
+                        toolbars = (JMenu) c;
+            toolbars.setSelected(true);
+            for (Component c : toolbars.getMenuComponents())
+                if (c instanceof JCheckBoxMenuItem && ((JCheckBoxMenuItem) c).getText().endsWith(search.getName())
+                        && ((JCheckBoxMenuItem) c).isSelected() != show)
+                    ((JCheckBoxMenuItem) c).doClick();
+            toolbars.setSelected(false);
+            assertEquals(show, search.isVisible(), "View > Toolbars > Search is " + (show ? "checked" : "unchecked"));
+        });
     }
 
     /** Types a value into a cell of the grid and presses Return. */
