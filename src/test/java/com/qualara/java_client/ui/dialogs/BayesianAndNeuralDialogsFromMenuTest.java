@@ -18,8 +18,11 @@ import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.FileTextField;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.StringTextField;
+import com.qualara.java_client.ui.controls.TargetVariableList;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
+import com.qualara.java_client.ui.dialogs.complex_samples.ComplexSamplesCommonModel;
 import com.qualara.java_client.ui.dialogs.complex_samples.ComplexSamplesPlan;
 import com.qualara.java_client.ui.dialogs.complex_samples.logistic_regression.LogisticRegressionDlg;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
@@ -38,6 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import javax.swing.JButton;
+import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
@@ -150,22 +154,38 @@ class BayesianAndNeuralDialogsFromMenuTest {
      */
     @Test
     void complexSamplesLogisticRegressionReadsItsPlanFromTheBackendAndPastesCslogistic() throws Exception {
-        Path plan = Files.writeString(home.resolve("survey.csaplan"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-            + "<!DOCTYPE Plan SYSTEM \"spss-complex-samples-1.0.dtd\">\n<Plan><AnalysisDesign SRSestimator=\"wr\">"
-            + "<AnalysisStage label=\"Stage 1\" stageNumber=\"1\" estimationMethod=\"wr\"/>"
-            + "<Weight><Variable name=\"visits\"/></Weight></AnalysisDesign></Plan>\n");
-        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("analyze_complex_samples_logit_regr");
-        SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
-        ComplexSamplesPlan gate = (ComplexSamplesPlan) showing(ComplexSamplesPlan.class);
-        assertNotNull(gate, "the plan dialog opens");
-        SwingUtilities.invokeAndWait(() -> find(gate.getContentPane(), FileTextField.class).get(0).setText(plan.toString()));
-        SwingUtilities.invokeLater(() -> button(gate, "Continue").doClick());
-        BaseProcedureDialog dlg = (BaseProcedureDialog) showing(LogisticRegressionDlg.class);
-        assertNotNull(dlg, "Continue opens the main dialog, no message: " + messageShowing());
-        ready(dlg);
+        Path plan = surveyPlan();
+        BaseProcedureDialog dlg = openLogisticRegressionThroughItsPlan(plan);
         String syntax = paste(dlg, d -> moveWithArrows(d, "region", null, "weight"));
         assertTrue(syntax.contains("CSLOGISTIC  region(HIGH) WITH weight\n"), syntax);
         assertTrue(syntax.contains("/PLAN FILE='" + plan + "'"), syntax);
+    }
+
+    /**
+     * Model…, Custom, and the factor list entry Custom selects taken off again (Ctrl-click): the
+     * nested-term arrow has nothing to move, so the term stays empty and nothing is thrown.
+     */
+    @Test
+    void complexSamplesModelNestedTermArrowWithNoFactorSelectedMovesNothing() throws Exception {
+        BaseProcedureDialog dlg = openLogisticRegressionThroughItsPlan(surveyPlan());
+        SwingUtilities.invokeAndWait(() -> moveWithArrows(dlg, "region", null, "weight"));
+        SwingUtilities.invokeLater(() -> button(dlg, ResUtil.getCommonDlgString("IDS_COMMON_MODEL_BUTTON")).doClick());
+        ComplexSamplesCommonModel model = (ComplexSamplesCommonModel) showing(ComplexSamplesCommonModel.class);
+        assertNotNull(model, "Model... opens its sub-dialog");
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                radio(model, model.getResString("IDS_COMPLEX_SAMPLES_COMMON_MODEL_CUSTOM_RADIOBUTTON")).doClick();
+                // Ctrl-click on weight, the factor list entry Custom selected
+                find(model.getContentPane(), TargetVariableList.class).get(0).removeSelectionInterval(0, 0);
+                // the terms list's up and down arrows carry tooltips, the nested-term arrow none
+                find(model.getContentPane(), ArrowButton.class).stream().filter(a -> a.getToolTipText() == null)
+                    .findFirst().orElseThrow().doClick();
+                assertEquals("", find(model.getContentPane(), StringTextField.class).get(0).getText(), "the term");
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> button(model, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+            SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+        }
     }
 
     /** Fires the menu action as its menu item does, with the data editor's frame; the dialog it shows. */
@@ -174,6 +194,27 @@ class BayesianAndNeuralDialogsFromMenuTest {
         SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
         BaseProcedureDialog dlg = (BaseProcedureDialog) showing(Class.forName(action.getDlgLaunchPath()));
         assertNotNull(dlg, actionId + " opens its dialog");
+        return ready(dlg);
+    }
+
+    /** A plan file of the backend's machine, naming the plan DTD, with visits as the weight. */
+    private static Path surveyPlan() throws Exception {
+        return Files.writeString(home.resolve("survey.csaplan"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<!DOCTYPE Plan SYSTEM \"spss-complex-samples-1.0.dtd\">\n<Plan><AnalysisDesign SRSestimator=\"wr\">"
+            + "<AnalysisStage label=\"Stage 1\" stageNumber=\"1\" estimationMethod=\"wr\"/>"
+            + "<Weight><Variable name=\"visits\"/></Weight></AnalysisDesign></Plan>\n");
+    }
+
+    /** Complex Samples Logistic Regression from its menu action: the plan dialog given the plan, then Continue. */
+    private static BaseProcedureDialog openLogisticRegressionThroughItsPlan(Path plan) throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("analyze_complex_samples_logit_regr");
+        SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, sData));
+        ComplexSamplesPlan gate = (ComplexSamplesPlan) showing(ComplexSamplesPlan.class);
+        assertNotNull(gate, "the plan dialog opens");
+        SwingUtilities.invokeAndWait(() -> find(gate.getContentPane(), FileTextField.class).get(0).setText(plan.toString()));
+        SwingUtilities.invokeLater(() -> button(gate, "Continue").doClick());
+        BaseProcedureDialog dlg = (BaseProcedureDialog) showing(LogisticRegressionDlg.class);
+        assertNotNull(dlg, "Continue opens the main dialog, no message: " + messageShowing());
         return ready(dlg);
     }
 
@@ -230,6 +271,10 @@ class BayesianAndNeuralDialogsFromMenuTest {
 
     private static JButton button(Container c, String text) {
         return find(c, JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    private static JRadioButton radio(Container c, String text) {
+        return find(c, JRadioButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
     }
 
     /** The text of a message box showing, if any. */
