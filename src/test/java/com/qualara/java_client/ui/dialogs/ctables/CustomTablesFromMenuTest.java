@@ -21,6 +21,7 @@ import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.canvas.tables.TableCanvas;
 import com.qualara.uitools.canvas.tables.TableDimension;
+import com.qualara.uitools.controls.FloatTextField;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics2D;
@@ -35,7 +36,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -95,6 +98,27 @@ class CustomTablesFromMenuTest {
                 dlg.dispose();
             });
         }
+    }
+
+    /** On the Options tab a cleared minimum width stays empty when the units change to inches; the maximum is converted. */
+    @Test
+    void clearedMinimumWidthThenInchesConvertsWithoutError() throws Exception {
+        CTablesMainDlg dlg = open();
+        SwingUtilities.invokeAndWait(() -> {
+            OptionsTab options = find(dlg.getContentPane(), OptionsTab.class).get(0);
+            dlg.getTabbedPane().setSelectedComponent(options);
+            // the data column widths pane: TableLook and Custom, the minimum and maximum fields, the units
+            JComboBox<?> units = find(options, JComboBox.class).get(0);
+            Container widths = units.getParent();
+            find(widths, JRadioButton.class).get(1).doClick();
+            List<FloatTextField> fields = find(widths, FloatTextField.class);
+            fields.get(0).setText("");
+            fields.get(1).setText("72");
+            units.setSelectedIndex(1);
+            assertEquals("", fields.get(0).getText());
+            assertEquals(1.0, Double.parseDouble(fields.get(1).getText()), 1e-9);
+            dlg.dispose();
+        });
     }
 
     /** What startCore does before the licence check, and the client's look and feel. */
