@@ -25,6 +25,7 @@ import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.NonlinearRegre
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.RegressionParam;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.controls.IntTextField;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
@@ -38,12 +39,18 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
+import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -133,6 +140,48 @@ class RegressionDialogsFromMenuTest {
         assertTrue(syntax.contains("/DEPENDENT income\n  /METHOD=ENTER region."), syntax);
     }
 
+    @Test
+    void kernelRidgeWarnsOfABlankKernelRowOnPaste() throws Exception {
+        // several models (the mode's second item), then the plus button adds a row with no kernel
+        BaseProcedureDialog dlg = open("analyze_regression_kernel_ridge", List.of(
+            d -> moveWithArrows(d, "income", "age"),
+            d -> find(d.getContentPane(), JComboBox.class).get(0).setSelectedIndex(1),
+            d -> plusButton(d).doClick()));
+        String warning = pressAndAnswerTheMessage(button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")));
+        assertNotNull(warning, "Paste warns of the blank kernel");
+        assertTrue(dlg.isShowing(), "the dialog stays open to fill in the kernel");
+        SwingUtilities.invokeAndWait(() -> {
+            JTable models = find(dlg.getContentPane(), JTable.class).get(0);
+            assertArrayEquals(new int[] {1, 0}, new int[] {models.getSelectedRow(), models.getSelectedColumn()},
+                "the added row's kernel cell is the one to fill in");
+            dlg.dispose();
+        });
+    }
+
+    @Test
+    void catpcaDefineScaleContinuesWithNominalAfterTheDegreeWasCleared() throws Exception {
+        // income is analysed, age supplementary: a click on age in its list enables Define Scale
+        BaseProcedureDialog dlg = open("analyze_data_reduction_opt_scaling_cat_principal", List.of(
+            d -> moveWithArrows(d, "income", "age"),
+            d -> click(listHolding(d, "age"), "age", 1, 0)));
+        JButton defineScale = button(dlg, "Define Scale...");
+        waitFor(defineScale::isEnabled);
+        SwingUtilities.invokeLater(defineScale::doClick);
+        subDialog(dlg, sub -> {
+            find(sub.getContentPane(), IntTextField.class).get(0).setText("");
+            radio(sub, "Nominal").doClick();
+            JButton continueButton = button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE"));
+            assertTrue(continueButton.isEnabled(), "Continue is enabled for Nominal, which has no degree");
+            continueButton.doClick();
+        });
+        AtomicReference<String> shown = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            shown.set(shownText(listHolding(dlg, "age"), 0));
+            dlg.dispose();
+        });
+        assertEquals("age(Nominal)", shown.get(), "the supplementary variable is scaled nominal");
+    }
+
     private static String paste(String actionId, Consumer<BaseProcedureDialog> choices) throws Exception {
         return paste(actionId, List.of(choices), null);
     }
@@ -141,12 +190,24 @@ class RegressionDialogsFromMenuTest {
         return paste(actionId, List.of(choices), subChoices);
     }
 
-    /**
-     * Opens the menu action's dialog with the dataset's variables, makes the choices step by step (the
-     * events a step queues run before the next) and those of a sub dialog the choices open, if any, and
-     * pastes.
-     */
+    /** Opens the menu action's dialog, makes the choices and those of a sub dialog they open, if any, and pastes. */
     private static String paste(String actionId, List<Consumer<BaseProcedureDialog>> steps, Consumer<JDialog> subChoices) throws Exception {
+        BaseProcedureDialog dlg = open(actionId, steps);
+        if (subChoices != null) subDialog(dlg, subChoices);
+        SwingUtilities.invokeAndWait(() -> {
+            JButton paste = button(dlg, ResUtil.getCommonDlgString("IDS_PASTE"));
+            assertTrue(paste.isEnabled(), "Paste is enabled once the required choices are made");
+            paste.doClick();
+        });
+        waitFor(() -> !dlg.isShowing());
+        return dlg.getGeneratedSyntax();
+    }
+
+    /**
+     * Opens the menu action's dialog with the dataset's variables and makes the choices step by step
+     * (the events a step queues run before the next).
+     */
+    private static BaseProcedureDialog open(String actionId, List<Consumer<BaseProcedureDialog>> steps) throws Exception {
         ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction(actionId);
         AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
@@ -164,27 +225,54 @@ class RegressionDialogsFromMenuTest {
         for (Consumer<BaseProcedureDialog> step : steps) {
             SwingUtilities.invokeAndWait(() -> step.accept(dlg));
         }
-        if (subChoices != null) {
-            AtomicReference<JDialog> sub = new AtomicReference<>();
-            waitFor(() -> {
-                for (Window w : Window.getWindows()) {
-                    if (w != dlg && w.isShowing() && w instanceof JDialog) sub.set((JDialog) w);
-                }
-                return sub.get() != null;
-            });
-            // let the sub dialog finish loading its state (which queues its showing) before choosing
-            Thread.sleep(500);
-            SwingUtilities.invokeAndWait(() -> { });
-            SwingUtilities.invokeAndWait(() -> subChoices.accept(sub.get()));
-            waitFor(() -> !sub.get().isShowing());
-        }
-        SwingUtilities.invokeAndWait(() -> {
-            JButton paste = button(dlg, ResUtil.getCommonDlgString("IDS_PASTE"));
-            assertTrue(paste.isEnabled(), "Paste is enabled once the required choices are made");
-            paste.doClick();
+        return dlg;
+    }
+
+    /** Makes the choices of the sub dialog the dialog's choices opened; they close it. */
+    private static void subDialog(BaseProcedureDialog dlg, Consumer<JDialog> subChoices) throws Exception {
+        AtomicReference<JDialog> sub = new AtomicReference<>();
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w != dlg && w.isShowing() && w instanceof JDialog) sub.set((JDialog) w);
+            }
+            return sub.get() != null;
         });
-        waitFor(() -> !dlg.isShowing());
-        return dlg.getGeneratedSyntax();
+        // let the sub dialog finish loading its state (which queues its showing) before choosing
+        Thread.sleep(500);
+        SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeAndWait(() -> subChoices.accept(sub.get()));
+        waitFor(() -> !sub.get().isShowing());
+    }
+
+    /**
+     * Presses the button on the event thread (an exception there fails the case) and answers the
+     * message box it shows with OK; returns the message, null if none came.
+     */
+    private static String pressAndAnswerTheMessage(JButton button) throws Exception {
+        AtomicReference<JOptionPane> pane = new AtomicReference<>();
+        Thread answer = new Thread(() -> {
+            for (int i = 0; i < 100 && pane.get() == null; i++) {
+                for (Window w : Window.getWindows()) {
+                    if (w.isShowing() && w instanceof JDialog && !find(((JDialog) w).getContentPane(), JOptionPane.class).isEmpty()) {
+                        pane.set(find(((JDialog) w).getContentPane(), JOptionPane.class).get(0));
+                        SwingUtilities.invokeLater(() -> button(pane.get(), UIManager.getString("OptionPane.okButtonText")).doClick());
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        answer.setDaemon(true);
+        answer.start();
+        try {
+            SwingUtilities.invokeAndWait(button::doClick);
+        } finally {
+            answer.interrupt();
+        }
+        return pane.get() == null ? null : String.valueOf(pane.get().getMessage());
     }
 
     /** Moves each named variable with the next arrow button (the dialog's target lists in order). */
@@ -213,6 +301,29 @@ class RegressionDialogsFromMenuTest {
                 count, false, MouseEvent.BUTTON1));
         }
         assertTrue(list.isSelectedIndex(i), name + " is selected by the click");
+    }
+
+    /** The button showing the plus image, which adds a row. */
+    private static JButton plusButton(Container c) {
+        String plus = ResUtil.getCommonDlgString("IDS_PLUS_IMAGE");
+        return find(c, JButton.class).stream().filter(b -> b.getIcon() instanceof ImageIcon
+            && String.valueOf(((ImageIcon) b.getIcon()).getDescription()).endsWith(plus)).findFirst().orElseThrow();
+    }
+
+    /** The dialog's target list holding the named variable. */
+    private static VariableList listHolding(Container c, String name) {
+        return find(c, VariableList.class).stream().filter(l -> !(l instanceof SrcVariableList)).filter(l -> {
+            for (int i = 0; i < l.getModel().getSize(); i++) {
+                if (((ISpssVariable) l.getModel().getElementAt(i)).getName().equals(name)) return true;
+            }
+            return false;
+        }).findFirst().orElseThrow();
+    }
+
+    /** The text the list shows for its entry. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String shownText(JList list, int index) {
+        return ((JLabel) list.getCellRenderer().getListCellRendererComponent(list, list.getModel().getElementAt(index), index, false, false)).getText();
     }
 
     private static JButton button(Container c, String text) {
