@@ -1670,6 +1670,7 @@ public class DataViewTable extends SpssTable {
         }
 
         //fill row/caseID map
+        mRowIndexToCaseIDMap.clear();
         fillRowIndexToCaseIDMap(rowIdxArray);
 
         for (int i=0; i<rowIdxArray.length; i++){
@@ -1719,8 +1720,8 @@ public class DataViewTable extends SpssTable {
             //get the case Id value for cell row,caseIDIdx in data table model
             Object val = getModel().getValueAt(rowIdx, caseIDIdx);
 
-            // If the value came back as a string, keep reading until we get the number back.
-            while (val instanceof String) {
+            // If the value came back as a string, read it once more in case the number is now available.
+            if (val instanceof String) {
                 val = getModel().getValueAt(rowIdx, caseIDIdx);
             }
 
@@ -2874,7 +2875,7 @@ public class DataViewTable extends SpssTable {
                    return;
                }
                ArrayList<Integer> selectedModelIndeces = new ArrayList<Integer> ();
-               for (final Integer modelcolumnIdx : selectedModelIndeces)
+               for (final Integer modelcolumnIdx : getSelectedColumns ())
                    selectedModelIndeces.add(modelcolumnIdx);
 
                final boolean isEntireColumnSelected = DataViewTable.this.isEntireColumnSelected (curCol);
