@@ -298,7 +298,7 @@ class DragTableColumnRenderer extends DefaultTableCellRenderer {
 		// for one of the first 400 columns, look up the last visible column,
 		// otherwise assume it is 48 columns past the first visible one
 		if (nCol < 400) {
-			Point ptMax = new Point((int)visRect.getMaxX(), (int)visRect.getMaxY());
+			Point ptMax = new Point((int)visRect.getMaxX() - 1, (int)visRect.getMaxY() - 1);
 			nLastVisCol = table.columnAtPoint(ptMax);
 		}
 		else {
