@@ -497,9 +497,8 @@ public class TableCellPropertyManager {
 		if(columnIndices != null && columnIndices.length > 0){
 			colIDs = new int[columnIndices.length];
 		}
-		// Null or empty input reaches this loop with colIDs null; a non-empty array needs no null
-		// check, an empty one returns null.
-		for (int i = 0; i < columnIndices.length; i++) {
+		// Null or empty input skips this loop and returns null.
+		for (int i = 0; colIDs != null && i < columnIndices.length; i++) {
 			int varID = getVariableIDFromColumnIndex(columnIndices[i]);
 			if(varID != -1){
 				colIDs[i] = varID;
@@ -1232,10 +1231,6 @@ public class TableCellPropertyManager {
 						// The bits set will be null if no cell in that row has the property
 						if (bts != null && bts.size() > 0 && bts.get(currCID)) {
 							
-							// Don't get rid of original bit set, we are adding a new subset of bit sets here
-							BitSet sub_BTS = getRowBitSet(casidToBitsetSubMap, currCaseID, true);				
-							sub_BTS.set(currCID);
-							
 							// When case ids are saved offset based, store the position of the row
 							// within the copied rows instead of the case id
 							int offsetIndexIfRequired = currCaseID;
@@ -1244,6 +1239,10 @@ public class TableCellPropertyManager {
 							if(saveCasedIDsOffsetBased()){
 								offsetIndexIfRequired = i;
 							}
+							// Don't get rid of original bit set, we are adding a new subset of bit sets here
+							BitSet sub_BTS = getRowBitSet(casidToBitsetSubMap, offsetIndexIfRequired, true);				
+							sub_BTS.set(currCID);
+							
 							casidToBitsetSubMap.put(new Integer(offsetIndexIfRequired), sub_BTS);
 						}				
 					}
@@ -1701,8 +1700,8 @@ public class TableCellPropertyManager {
 			String pair[] = (String[])pairs.get(j);
 			int currColIndx = new Integer(pair[0]).intValue();
 			int []colIX  = getColumnIdexesFromVarID(new int[]{currColIndx});
-			// Column indices not found are left 0, so an unknown variable id sets column 0.
-			if(colIX != null && colIX[0] > -1){
+			// Column indices not found are left 0, so the variable id is also looked up directly.
+			if(colIX != null && getColumnIdexFromVarID(currColIndx) > -1){
 				setWholeColumnToValue(colIX[0], pair[1]);
 			}
 		}
@@ -2358,7 +2357,7 @@ public class TableCellPropertyManager {
 			// The check is linear per id, so the result keeps the first-seen order with no
 			// duplicates.
 			int[] ids = getIntegerKeySetAsIntArray(((HashMap)mPropertyIDToRowBitsetMap.get(propertyID)).keySet());
-			for(int id:ids){
+			for(int id:(ids != null ? ids : new int[0])){
 				if(rowIDs.contains(id) == false){
 					rowIDs.add(id);
 				}
