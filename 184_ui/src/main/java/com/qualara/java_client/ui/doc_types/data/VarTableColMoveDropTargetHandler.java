@@ -134,18 +134,22 @@ public class VarTableColMoveDropTargetHandler extends TableColMoveDropTargetHand
   		
   		// gather up values removing as you go (index is same for each value, just gotta go in reverse order)
   		Vector<String> tmpValues = new Vector<String>();
+  		int tmpShift = 0;
   		// Removing from the highest index down keeps the lower indices valid, and inserting at the
   		// front keeps the original order. For example, removing {1, 3} from [a,b,c,d,e] gives
   		// [b,d].
   		for (int c = pCols.length - 1; c >= 0; c--) {
+  			if (pCols[c] < pDropCol) {
+  				tmpShift++;
+  			}
   			tmpValues.insertElementAt((String) outerValues.remove(pCols[c]), 0);
   		}
   		
   		// move the collected values to their target location
   		pDropCol = (forwardCopy == true) ? 
-  				(pDropCol - pCols.length) : pDropCol; // pDropCol here already is location after all right moves have been performed
-  		// After a forward move, every removed column sat before the drop index, so the index
-  		// shifts left by their count. For example, moving {1, 3} to 5 in [a,b,c,d,e] leaves
+  				(pDropCol - tmpShift) : pDropCol; // pDropCol here already is location after all right moves have been performed
+  		// After a forward move, the index shifts left by the count of removed columns that sat
+  		// before the drop index. For example, moving {1, 3} to 5 in [a,b,c,d,e] leaves
   		// [a,c,e], the insert goes at 3, and the result is [a,c,e,b,d].
   		outerValues.addAll(pDropCol, tmpValues);
   		tmpAttributes.put("$VariableView2", outerValues); 
