@@ -647,6 +647,8 @@ public class DataSerializer {
         // The selection can be greater than the available row or col count, so clip both
         int cols = (aryColSelection.length > src.columnCount()) ?
                 src.columnCount() : aryColSelection.length;
+        while (cols > 0 && aryColSelection[cols - 1] >= src.columnCount())
+            cols--;
         int rows =  (aryRowSelection.length > src.rowCount()) ?
                 (int)src.rowCount() : aryRowSelection.length;
 
@@ -725,11 +727,12 @@ public class DataSerializer {
                 //  Write rows by column
                 for (int row = 0; row < rows; row++) {
                     // Rows past the fetched data fall back to a per-cell read.
-                    if (colData != null && colData.length > row) {
+                    int rowOffset = aryRowSelection[row] - aryRowSelection[0];
+                    if (colData != null && colData.length > rowOffset) {
                         //  Column data was pre-retrieved 
                         v = (bStrings[col] ?
-                                colData[row].getString() :
-                                Double.valueOf(colData[row].getNum()));
+                                colData[rowOffset].getString() :
+                                Double.valueOf(colData[rowOffset].getNum()));
                     } else {
                         //  A solitary value
                         v = table.getValueAt(aryRowSelection[row], aryColSelection[col]);
@@ -978,17 +981,20 @@ public class DataSerializer {
                         // Each copied column definition is applied to every destination column in
                         // its block, stopping at the bottom edge of the selection.
                         for (int i = 0; i< iterationNumColBlock && (topSelCol + col + i) <=  bottomSelCol; i++) {
-                            if (topSelCol + col + i >= src.columnCount()) {
-                                if (!((DataFrame) undoManager.getSpssFrame()).checkDataLimit(false, topSelCol + col + i - src.columnCount() + 1)) {
+                            colVar = listVars.get(col).clone();
+                            // A column block goes to the selected columns, as its data does below.
+                            int destCol = bCopyPasteColumnBlock ? aryColSelection[i] : topSelCol + col + i;
+                            if (destCol >= src.columnCount()) {
+                                if (!((DataFrame) undoManager.getSpssFrame()).checkDataLimit(false, destCol - src.columnCount() + 1)) {
                                     undoVariables.end();
                                     return;
                                 }
                         
                                 // New definitions are only queued here; they are inserted together
-                                // at topSelCol below.
+                                // after the last variable below.
                                 newVars.add(colVar);
                             } else {
-                                ISpssVariable checkVar = src.getVariable(topSelCol + col + i);
+                                ISpssVariable checkVar = src.getVariable(destCol);
                                 
                                 // As in the variable view, a name that would clash keeps the
                                 // target's current name, and the target's id is always kept.
@@ -1005,14 +1011,16 @@ public class DataSerializer {
 
             //  Make single edits for all modified and all new variables
             if (!modifiedVars.isEmpty()) {
-                // All modified and all new variables become one edit each, starting at topSelCol.
-                // That only fits when these columns are contiguous from topSelCol.
-                ModifyVariableEdit modVarsEdit =
+                // All modified and all new variables become one edit each; modified ones start at topSelCol.
+                // That only fits when these columns are contiguous from topSelCol; a column block
+                // uses the selected columns instead.
+                ModifyVariableEdit modVarsEdit = bCopyPasteColumnBlock ?
+                        new ModifyVariableEdit(undoManager, aryColSelection, modifiedVars) :
                         new ModifyVariableEdit(undoManager, topSelCol, modifiedVars);
             }
             if (!newVars.isEmpty()) {
                 VariableInsertEdit newVarsEdit =
-                        new VariableInsertEdit(undoManager, src, topSelCol, newVars);
+                        new VariableInsertEdit(undoManager, src, Math.max(topSelCol, src.columnCount()), newVars);
             }
             // -----------------------------------------------------------------------------
 
@@ -1190,7 +1198,7 @@ public class DataSerializer {
             //  Copy the pasted column into the remaining selected columns
             if (bSetRows && bCopyPasteColumnBlock && hasData(colObs)) {
                 for (int col = 1; col < aryColSelection.length; col++) {
-                    TableColumnEdit editCol = new TableColumnEdit(topSelCol + col, table, colObs);
+                    TableColumnEdit editCol = new TableColumnEdit(aryColSelection[col], table, colObs);
                 }
             }
 
@@ -1342,7 +1350,7 @@ public class DataSerializer {
 
                 //  A single pasted column is not repeated past its length
                 if ((!bRepeatDown) || (cRow < maintCols)) {
-                    table.setValueAt(oneValue[cCol % maintRows][newRowVal % maintCols], colObs[cRow], aryRow, aryCol);
+                    table.setValueAt(oneValue[cCol % maintRows][newRowVal % maintCols], colObs[aryRow - aryRowSelection[0]], aryRow, aryCol);
                 }
             }
             cCol++;
@@ -1379,7 +1387,7 @@ public class DataSerializer {
         int nRowsToPaste = nRowsSelected >= 1 && nRowsSelected < nRows ? nRowsSelected : nRows;
 
         if (nRowsToPaste > 0) {
-            if (src.columnCount() < aryRowSelection[nRowsToPaste - 1]) {
+            if (src.columnCount() <= aryRowSelection[nRowsToPaste - 1]) {
                 //  Can we add new columns from the data view?
                 if (!table.getDataView().canAddNewVariable()) {
                     return;
@@ -1403,6 +1411,7 @@ public class DataSerializer {
 
         //  Variables to modify in one edit
         Vector<ISpssVariable> addModVars = new Vector<>();
+        int firstModRow = aryRowSelection[0];
 
         //  Read the value from the stream and apply it to each selected row.
         //  Only the first error is shown to the user; when pasting names into
@@ -1623,6 +1632,8 @@ public class DataSerializer {
             // After one good row, rows with errors are still added in their unchanged cloned form.
             // Only a leading error keeps its row out.
             if (errMsg == null || addModVars.size() > 0) {
+                if (addModVars.isEmpty())
+                    firstModRow = aryRowSelection[i];
                 addModVars.add(destVar);
             }
             nVarsPasted++;
@@ -1631,7 +1642,7 @@ public class DataSerializer {
 
         if (addModVars.size() > 0) {
                 //  Commit the (potential set of) modified variable(s)
-           ModifyVariableEdit modVarsEdit = new ModifyVariableEdit(undoManager, aryRowSelection[0], addModVars);
+           ModifyVariableEdit modVarsEdit = new ModifyVariableEdit(undoManager, firstModRow, addModVars);
         }
 
         undoVariables.end();
