@@ -97,8 +97,8 @@ public class DataSerializerPasteVariables extends DataSerializer
 		int[] iIndices = table.getSelectedRows();
 		
 		// The compound edit is added to the undo manager before any work so each insert and delete
-		// edit made below lands inside it; every early exit calls die() so a partial paste leaves
-		// no undo entry.
+		// edit made below lands inside it; a declined replace ends it while it is still empty, and
+		// the other early exits call die() so a partial paste leaves no undo entry.
 		SpssUndoManager undoManager = ((VarViewTableModel) table.getModel()).getUndoManager();
 		CompoundEdit compEdit = new CompoundEdit();
 		
@@ -131,6 +131,7 @@ public class DataSerializerPasteVariables extends DataSerializer
 		
 		if (retVal == false) 
 		{
+			compEdit.end();
 			for (int i : iIndices)
 			{
 				table.addColumnSelectionInterval(table.getColumnCount() - 1, 0);
