@@ -90,10 +90,11 @@ public class DeleteVariablesEdit extends AbstractUndoableEdit {
 		mDataSource.setModified(true);
 		mManager.addEdit(this);
 		mDataSource.getCacheMgr().clearCache();
-		// The range assumes the deleted indices are contiguous; for indices 3 and 5 it reports 3
-		// through 4.
-		mDataSource.notifyVariablesDeleted(nLowestSelectedRow, nLowestSelectedRow + mIndices.length - 1, 
-				mDataSource.columnCount(),ORIGINATOR_ID.DATAMGR_ORIGINATOR);
+		// Each deleted index is reported on its own, from the highest position down.
+		for (int i = mIndices.length - 1; i >= 0; i--){
+			mDataSource.notifyVariablesDeleted(mIndices[i], mIndices[i], 
+					mDataSource.columnCount(),ORIGINATOR_ID.DATAMGR_ORIGINATOR);
+		}
 
 		// If the filter variable was among those deleted, the filter is cleared and listeners are
 		// told of -1.
@@ -214,8 +215,10 @@ public class DeleteVariablesEdit extends AbstractUndoableEdit {
 		// Adds this edit to the manager again during redo.
 		mManager.addEdit(this);
 		mDataSource.getCacheMgr().clearCache();
-		mDataSource.notifyVariablesDeleted(nLowestSelectedRow, nLowestSelectedRow + mIndices.length - 1, 
-				mDataSource.columnCount(),ORIGINATOR_ID.DATAMGR_ORIGINATOR);
+		for (int i = mIndices.length - 1; i >= 0; i--){
+			mDataSource.notifyVariablesDeleted(mIndices[i], mIndices[i], 
+					mDataSource.columnCount(),ORIGINATOR_ID.DATAMGR_ORIGINATOR);
+		}
 		
 		for (int index : mIndices){
 			if (mFilterVarIndex == index){
