@@ -62,10 +62,9 @@ public abstract class FormatCellsEdit extends AbstractUndoableEdit {
         // A whole-table selection means every row and every column is selected.
         mEntireTableSelected = mDataSource.columnCount() == mSelColumns.length && 
                 mDataSource.rowCount() == mSelRows.length; 
-        // Index 0 is read before the emptiness check below, so an empty selection fails here
-        // before that guard is reached.
-        mEntireColSelected = mActiveTable.isEntireColumnSelected(mSelColumns[0]);
-        mEntireRowSelected = mActiveTable.isEntireRowSelected(mSelRows[0]);
+        // Index 0 is read only when the corresponding selection is non-empty.
+        mEntireColSelected = mSelColumns.length > 0 && mActiveTable.isEntireColumnSelected(mSelColumns[0]);
+        mEntireRowSelected = mSelRows.length > 0 && mActiveTable.isEntireRowSelected(mSelRows[0]);
         mPropertyStateID = propMGr;
         
         // add only if there is actually a selection to format
@@ -126,9 +125,8 @@ public abstract class FormatCellsEdit extends AbstractUndoableEdit {
                      mDataTable.savePropertyStateColumnBased(mPropertyStateID, nVarIDS);
         }
         
-        // This chain runs even after the Variable View branch, so it may replace the state that
-        // branch just saved.
-        if (mEntireTableSelected)
+        // This chain runs only for tables other than the Variable View.
+        else if (mEntireTableSelected)
             mUndoTablePropertyManager = mDataTable.savePropertyStateWholeTableInfo(mPropertyStateID);
         else if (mSelColumns != null && mSelColumns.length > 0 && mEntireColSelected){
             int[] nVarIDS = getVariableIDs(mSelColumns);
