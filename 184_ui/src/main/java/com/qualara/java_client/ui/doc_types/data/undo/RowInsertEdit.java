@@ -53,9 +53,8 @@ extends AbstractUndoableEdit
         //add this edit to the undo list
         mFrame.getUndoManager().addEdit(this);
         
-        // The tpm argument is dropped here, so copyFormatInfo is never reached from these
-        // constructors.
-        mFromTablePropertyManager = null;
+        // The tpm argument, when given, carries the preceding row's formatting onto inserted rows.
+        mFromTablePropertyManager = tpm;
         
         //fire notification
         doAction(false);
