@@ -31,6 +31,8 @@ public class VarViewVariableTypeEdit extends AbstractUndoableEdit {
 	private boolean mWasModified;
 	private SPSS_Format mOldValue;
 	private short mOldType;
+	private MeasurementLevel mOldLevel;
+	private DisplayAlignment mOldAlignment;
 	private SPSS_Format mNewValue;
 	private short mNewType;
 	private int mRowIndex;
@@ -74,6 +76,8 @@ public class VarViewVariableTypeEdit extends AbstractUndoableEdit {
 		// doAction overwrites them.
 		mOldValue = var.getFormat();
 		mOldType = var.getType();
+		mOldLevel = var.getMeasurementLevel();
+		mOldAlignment = var.getDisplayAlignment();
 
 		// Registered before doAction runs, so any edits fired while applying the change are
 		// recorded after this one.
@@ -134,8 +138,12 @@ public class VarViewVariableTypeEdit extends AbstractUndoableEdit {
 
 		ISpssVariable var = mDataSource.getVariable(mRowIndex);
 		// Type 0 is treated as numeric here: moving to a non-zero type sets nominal level and left
-		// alignment, and moving back to 0 restores right alignment.
-		if (var.getType() == 0 && type != 0) {
+		// alignment, and moving back to 0 restores right alignment. Undo restores the level and
+		// alignment saved when the edit was made.
+		if (undo) {
+			var.setMeasurementLevel(mOldLevel);
+			var.setDisplayAlignment(mOldAlignment);
+		} else if (var.getType() == 0 && type != 0) {
 			var.setMeasurementLevel(MeasurementLevel.nominal);
 			var.setDisplayAlignment(DisplayAlignment.left);
 		} else if(var.getType() != 0 && type == 0) {
