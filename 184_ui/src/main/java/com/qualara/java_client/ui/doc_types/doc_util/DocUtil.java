@@ -1369,8 +1369,8 @@ public class DocUtil {
 		OBS obs = new OBS();
 
 		try {
-			// The int is the string's byte length; 0 marks a numeric value, so an empty string
-			// comes back as the number read next. This mirrors writeObs.
+			// The int is the string's byte length; 0 marks a numeric value. writeObs writes an
+			// empty string as one space, which the trim below turns back into "".
 			if(oIS.readInt() > 0) {
 				String s ="";
 				byte[] onArray;
@@ -1407,8 +1407,11 @@ public class DocUtil {
 			{
 				String s = obs.getString();
 				byte[] onArray = s.getBytes("UTF-8");
-				// The length written for an empty string is 0, the same as the numeric marker, so
-				// readObs will read a double that was never written.
+				// A length of 0 is the numeric marker, so an empty string is written as one space;
+				// readObs trims it back to an empty string.
+				if (onArray.length == 0) {
+					onArray = " ".getBytes("UTF-8");
+				}
 				oOS.writeInt(onArray.length );
 				oOS.writeObject(onArray);
 			}
