@@ -743,9 +743,9 @@ public class MenuMgr implements IActionConstants {
         }
 
         if (!VersionInfo.isStudentVersion()) {
-            // The merge submenu is a child node, so its "15;" name does not conflict with the
-            // plain key "15" set just above.
-            Preferences lMergeMenuNode = aMenuSettings.node("15;" + "data_merge_files");
+            // The merge submenu is a child node at position 16, right after the restructure key
+            // "15" set just above.
+            Preferences lMergeMenuNode = aMenuSettings.node("16;" + "data_merge_files");
             lMergeMenuNode.put("0", "data_merge_files_add_cases");
             lMergeMenuNode.put("1", "data_merge_files_add_vars");
         }
@@ -755,9 +755,9 @@ public class MenuMgr implements IActionConstants {
         }
         aMenuSettings.put("18", "separator");
 
-        // The orthogonal design node is named with 18, which is also the plain key of the
-        // preceding separator. Node names and keys are stored separately.
-        Preferences lOrthDesignMenuNode = aMenuSettings.node("18;" + "data_ortho");
+        // The orthogonal design node sits at position 19, right after the preceding separator at
+        // 18.
+        Preferences lOrthDesignMenuNode = aMenuSettings.node("19;" + "data_ortho");
         lOrthDesignMenuNode.put("0", "data_ortho_design_generate");
         lOrthDesignMenuNode.put("1", "data_ortho_design_display");
 
