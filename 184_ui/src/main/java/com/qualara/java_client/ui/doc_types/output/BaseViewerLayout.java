@@ -147,10 +147,11 @@ public class BaseViewerLayout implements LayoutManager2 {
                 // later lines depend on that.
                 rect.y += deltaY;
 
+                Insets rowInsets = getAdjustedInsets(cns, tmpBag.getComponent());
                 tmpBag.getComponent().setBounds(
-                        new Rectangle(rect.x + adjustedInsets.left, rect.y + adjustedInsets.top,
-                                      rect.width - (adjustedInsets.left + adjustedInsets.right),
-                                      rect.height - (adjustedInsets.top + adjustedInsets.bottom)));
+                        new Rectangle(rect.x + rowInsets.left, rect.y + rowInsets.top,
+                                      rect.width - (rowInsets.left + rowInsets.right),
+                                      rect.height - (rowInsets.top + rowInsets.bottom)));
             }
 
             // The total height follows the same delta that moved the later rows, so the layout
@@ -520,10 +521,11 @@ public class BaseViewerLayout implements LayoutManager2 {
 
         //insert item at row (moves following rows down), otherwise append at the bottom
         int insertRowIndex = constraints.getYPos();
-        // Rows are inserted only when the requested row index is already occupied. A row index
-        // equal to or beyond the list size appends at the current bottom edge, mLayoutSize.height.
+        // Rows are inserted only when an existing item holds the requested row index or a later
+        // one. Otherwise the item appends at the current bottom edge, mLayoutSize.height.
         // In that case the index is not padded, so the list index can differ from getYPos.
-        if( mComponentList.size() > insertRowIndex ) {
+        if( ! mComponentList.isEmpty() && mComponentList.lastElement().getConstraints().getYPos() >= insertRowIndex ) {
+            int insertListIndex = -1;
             Enumeration<ItemBag> itemEnum = mComponentList.elements();
             while( itemEnum.hasMoreElements() ) {
                 ItemBag tempBag = (ItemBag)itemEnum.nextElement();
@@ -535,8 +537,9 @@ public class BaseViewerLayout implements LayoutManager2 {
                     // The new item takes over the y position that the displaced item had before it
                     // is shifted down. This relies on the list being in row order, so the
                     // displaced item is found before its rect is changed.
-                    if( tempCns.getYPos() == insertRowIndex ) {
-                        // the new item takes the place of the item currently at this row
+                    if( insertListIndex < 0 ) {
+                        // the new item takes the place of the first item at or after this row
+                        insertListIndex = mComponentList.indexOf(tempBag);
                         constraints.setPosition(new Rectangle(0, rect.y, d.width + adjustedInsets.left + adjustedInsets.right, defaultHeight));
                         board.setBounds(adjustedInsets.left, rect.y + adjustedInsets.top, d.width, d.height);
                     }
@@ -556,9 +559,8 @@ public class BaseViewerLayout implements LayoutManager2 {
                     }
                 }
             }
-            // The insert uses the list index, which equals getYPos only while row numbers stay
-            // dense from 0.
-            mComponentList.insertElementAt(itemBag, constraints.getYPos());
+            // The insert uses the list index of the first displaced item, keeping row order.
+            mComponentList.insertElementAt(itemBag, insertListIndex);
         }
         else {
             // just add the item at the bottom (from empty to 1+ or when no rows need to be adjusted)
