@@ -229,7 +229,7 @@ public class ChartViewerItemHelper {
 		List<String> realLabels = getLabelsForValuesGivenRoleName(viewerItem, values, sourceName);
 		// Assumes realLabels is at least as long as values; the relabeling returns one entry per
 		// input.
-		if(realLabels != null) {
+		if(realLabels != null && idToLabelMap != null) {
 			for (int i = 0; i < values.size(); i++) {
 
 				String key = values.get(i);
@@ -359,6 +359,7 @@ public class ChartViewerItemHelper {
 			// A computed y source whose name starts with "#" maps to the fixed names "#LOW" and
 			// "#HIGH". Any other source gets the suffix "_LOW" or "_HIGH", as in "sales_LOW".
 			String compId =  getSourceName(elementSpecToUse, "y");
+			if (compId == null) return null;
 			if (compId.startsWith("#"))
 				varName = role.equals("yLOW") ? "#LOW" : "#HIGH";
 			else
@@ -1492,14 +1493,12 @@ public class ChartViewerItemHelper {
 	}
 	
 	/**
-	 * Two strings match if they are equal, or if both pass isNumber and the first parsed as an
-	 * Integer equals the second truncated by Double.intValue, so "3" matches "3.0" and "3.7". The
-	 * first must parse as an integer, so "3.0" against "3" throws NumberFormatException rather
-	 * than returning false.
+	 * Two strings match if they are equal, or if both pass isNumber and both truncated by
+	 * Double.intValue are equal, so "3" matches "3.0" and "3.7".
 	 */
 	private static boolean areEqual(String str1, String str2) {
 		return str1.equals(str2) ||
-				MGOWriterHelper.isNumber(str1) && MGOWriterHelper.isNumber(str2) && new Integer(str1).intValue() == new Double(str2).intValue()
+				MGOWriterHelper.isNumber(str1) && MGOWriterHelper.isNumber(str2) && new Double(str1).intValue() == new Double(str2).intValue()
 				;
 	}
 	
