@@ -79,6 +79,8 @@ public class GraphServiceViewerItem extends ViewerItem
 
     public void print(Graphics2D g, int availableWidth, int availableHeight)
     {
+        getImage();
+
         if (mImage != null)
         {
             g.drawImage(mImage, 0, 0, availableWidth, availableHeight, null);
@@ -155,6 +157,10 @@ public class GraphServiceViewerItem extends ViewerItem
                 InputStream imgStream = getProperInputStream(imgData.array());
                 mImage = ImageIO.read(imgStream);
                 imgStream.close();
+                if (mImage == null)
+                {
+                    return null;
+                }
 
                 setPreferredSize(new Dimension(mImage.getWidth(), mImage.getHeight()));
                 // The core item size includes the 2 pixel border, while the preferred size set
