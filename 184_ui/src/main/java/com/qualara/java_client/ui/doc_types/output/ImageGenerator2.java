@@ -90,13 +90,18 @@ public class ImageGenerator2 {
 						try {
 							// Both a notify and an interrupt end this wait; the interrupt is
 							// swallowed so the loop goes on to drain the stack.
-							wait();
+							if (mStack.isEmpty()) {
+								wait();
+							}
 						} catch (InterruptedException e) {
 						}
 					}//synchronized
 					mFirstPass = false;
 					while (!mStack.isEmpty() && !isStopped()) {
 						RenderTask task = dequeue();
+						if (task == null) {
+							break;
+						}
 						// Read by isItemRendering() on other threads to avoid queueing an item
 						// that is already being drawn.
 						mCurrentItem = task.getItem();
@@ -148,7 +153,7 @@ public class ImageGenerator2 {
 				
 		RenderTask dequeue() {
 			synchronized (mStackLock) {
-				RenderTask task = mStack.pop();
+				RenderTask task = mStack.isEmpty() ? null : mStack.pop();
 				return task;
 			}
 		}
