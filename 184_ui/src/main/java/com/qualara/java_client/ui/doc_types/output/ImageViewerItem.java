@@ -55,6 +55,7 @@ public class ImageViewerItem extends ViewerItem {
 	}
 		
 	public void print (Graphics2D g2d, int width, int height) {
+		getImage();
 		if (mImage != null) {
 			g2d.drawImage(mImage, 0, 0, width, height, null);
 		}
@@ -82,6 +83,9 @@ public class ImageViewerItem extends ViewerItem {
 				InputStream inputStream = getProperInputStream(vdpBuff.array());
 				mImage = ImageIO.read(inputStream);
 				inputStream.close();
+				if (mImage == null) {
+					return null;
+				}
 				// The core item gets a 2px border, matching getPreferredSize().
 				setPreferredSize(new Dimension(mImage.getWidth(), mImage.getHeight()));
 				mCoreItem.setWidth(mImage.getWidth() + 2);
