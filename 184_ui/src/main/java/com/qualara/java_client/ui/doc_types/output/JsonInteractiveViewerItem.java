@@ -253,9 +253,11 @@ public class JsonInteractiveViewerItem extends ViewerItem implements IChartItemU
         if(mJsonInteractiveFrame != null) {
         	JsonInteractiveFrame ff = getJsonInteractiveFrame();
             mOutputItem.setWidth(ff.getContentPane().getWidth());
-            // The toolbar height is removed again so the stored height matches the one startEdit
-            // started from.
-            mOutputItem.setHeight(ff.getContentPane().getHeight() - TOOLBAR_HEIGHT);
+            // The toolbar and slider heights are removed again so the stored height matches the one
+            // startEdit started from.
+            int sliderHeight = ((ff instanceof PredictorImportanceInteractiveFrame) &&
+            		((PredictorImportanceInteractiveFrame)ff).showSlider()) ? 32 + 8 : 0;
+            mOutputItem.setHeight(ff.getContentPane().getHeight() - TOOLBAR_HEIGHT - sliderHeight);
             
             updateTreeNode();
             
