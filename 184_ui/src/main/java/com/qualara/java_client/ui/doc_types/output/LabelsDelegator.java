@@ -195,7 +195,7 @@ public class LabelsDelegator implements IPvtLabels{
 	}
 
 	public Object getValueAt(int arg0, int arg1) {
-		// true asks for the formatted value, and getUnformattedValueAt passes false.
+		// Labels has no unformatted form, so getUnformattedValueAt returns this same value.
 		return mLabels.getValueAt(arg0, arg1);
 	}
 
