@@ -616,8 +616,8 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
         }
 
 
-        // mEditorInfo must be non-null here. Calling endEdit when no edit has begun (from dispose,
-        // for example) throws a NullPointerException.
+        // mEditorInfo must be non-null here. Calling endEdit when no edit has begun throws a
+        // NullPointerException.
         LightPivotTable pivot = (LightPivotTable)mEditorInfo.getLightPivotTable();
         pivot.setInEditing(false);
         try {
@@ -880,7 +880,8 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
 
     public void dispose()
     {
-        endEdit();
+        if (mEditorInfo != null)
+            endEdit();
         if (mEditorFrame != null)
         {
             mEditorFrame.dispose();
@@ -1586,7 +1587,9 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
 
             if (cell.y > -1)
                 iRow = cell.y;
-            if (searchOptions.getOffset() == 0)
+            if (cell.x < 0)
+                iCol = tableDimension.width - 1;
+            else if (searchOptions.getOffset() == 0)
                 iCol = cell.x - 1;
 
             for (int i = iRow; i >= 0; i--)
@@ -2096,9 +2099,9 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
         {
             operator = SearchOperator.between;
             // The two bounds are sorted so that strings[0] holds the lower bound. Text after a
-            // second "<>" is ignored. If the pattern has no text on one side, strings has fewer
-            // than two entries and the index below throws.
-            strings = strPattern.split("<>");
+            // second "<>" is ignored. If the pattern has no text on one side, that bound is an
+            // empty string.
+            strings = strPattern.split("<>", -1);
             Arrays.sort(strings, StringComparator.ASCENDING);
             try {
                 // The locale decimal separator is mapped to '.' before parsing. If either bound
@@ -2179,7 +2182,9 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
             int iCol = cell.x;
             if (cell.y > -1)
                 iRow = cell.y;
-            if (searchOptions.getOffset() == 0)
+            if (cell.x < 0)
+                iCol = tableDimension.width - 1;
+            else if (searchOptions.getOffset() == 0)
                 iCol = cell.x - 1;
 
             for (int i = iRow; i >= 0; i--)

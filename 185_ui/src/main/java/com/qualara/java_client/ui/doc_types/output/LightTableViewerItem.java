@@ -2643,7 +2643,9 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
         } else {
             // search up
             int row = startPoint.y > -1 ? startPoint.y : tableSize.height - 1;
-            int column = (options.getOffset() == 0 ? startPoint.x - 1 : startPoint.x);
+            int column = startPoint.x > -1
+                    ? (options.getOffset() == 0 ? startPoint.x - 1 : startPoint.x)
+                    : tableSize.width - 1;
 
             for (int i = row; i >= 0; i--) {
                 for (int j = column; j >= 0; j--) {
