@@ -60,7 +60,7 @@ public class LogViewerItem extends TextViewerItem {
 				ViewerOutputPane vop = (ViewerOutputPane)getParent();
 				// Any open edit is ended first, because the whole document is replaced below and
 				// would otherwise overwrite the edit or be overwritten by it.
-				if (vop.getEditingItem() == this) {
+				if (vop != null && vop.getEditingItem() == this) {
 					vop.endEdits();
 				}
 				
@@ -245,6 +245,8 @@ public class LogViewerItem extends TextViewerItem {
 					}
 					if(i<0)
 						begin=0;
+					if(begin<=lastSpecialCharacter)
+						begin=lastSpecialCharacter+1;
 
 					//searching for the end of the word
 					if((logTextPosition+1)<logText.length())
