@@ -373,6 +373,7 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
 		mFrame = null;
 		String mainViewName = null, auxViewName = null;
 		byte[] newDoc = null;
+		boolean serializeFailed = false;
 		
         final ModelViewerUIComponent final_compDoc = (ModelViewerUIComponent) mOutputItem.getModelViewer().getComponent();
         
@@ -402,13 +403,15 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
 		{
 		    // Print stack trace and return.
 		    e.printStackTrace();
+		    serializeFailed = true;
 		    // The finally block still runs after this return, so the deferred refresh and
 		    // super.endEdit are queued even when serialization fails.
 		    return;
 		} finally
 		{
 	        // Update the output item.
-		    if (alreadyChanged){
+		    final boolean final_failed = serializeFailed;
+		    if (alreadyChanged && !final_failed){
 		        // Edited data is stored only if both view names were found and serialization
 		        // produced bytes.
 		        if (mainViewName != null && auxViewName != null && newDoc != null){
@@ -431,7 +434,8 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
                 	parent.handleSelectionChange( ModelViewerItem.this, false );
                 	parent.scrollRectToVisible( getBounds() );
                 	
-                    parent.setDocumentModifiedFlag(true);
+                    if (!final_failed)
+                        parent.setDocumentModifiedFlag(true);
                     
                     Graphboard eContainer = final_compDoc.getGraphboard(true);
         			try
