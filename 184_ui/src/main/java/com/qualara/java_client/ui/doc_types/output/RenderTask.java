@@ -60,8 +60,10 @@ public class RenderTask implements Runnable {
             String timeRendered = dateFormat.format(cal.getTime());
             TraceSettings.tracePerformance("RenderTask.run( END ) @ " + timeRendered + " - " + "Precedure:" + mItem.getCoreItem().getProcedureName() + "; Description:" + mItem.getCoreItem().getDescription() );
     	} catch (InterruptedException  ignore) { 
+    		return; // return without calling renderingComplete so that an interrupted render does not replace an existing image
     	} catch (VisualizationInterruptedException vie){
     	// An interrupted visualization request is ignored, just like a general interrupted exception.
+    		return;
  
     	//Populate image to be displayed with an error message string.
         } catch(Exception ex){
