@@ -361,10 +361,15 @@ public class TableSearcher {
                             // begin searching with specified layer (or top layer if mCurrentLayer is null)
                         }
                     }
-                    // In the upward loop cells are rebuilt before the layer is switched, so on a
-                    // change they are exported from the layer showing at that moment.
+                    // In the upward loop the layer is switched before cells are rebuilt on a
+                    // change, so they are exported from the new layer.
                     if (mCells == null || mCurrentLayer == null || !Arrays.equals(mCurrentLayer, layerName))
                     {
+                        mCurrentLayer = layerName; // set the new current layer name
+                        synchronized(mVisualization)
+                        {
+                            mVisualization.getCustomOutputManager(PrinterJob.getPrinterJob().defaultPage()).setCurrentLayer(mCurrentLayer);
+                        }
                        	if (!buildLayerCellData())
                         {
                             return foundText; // exit, we have an invalid layer
@@ -416,7 +421,7 @@ public class TableSearcher {
     {
         // With a single layer mCells is kept, since it is never rebuilt by the layer loop and
         // nulling it would stop later searches.
-        if (mLayerNames.size() > 1)
+        if (mLayerNames != null && mLayerNames.size() > 1)
         {
         	mCells = null;	// set current cells to null;
         }
@@ -472,6 +477,7 @@ public class TableSearcher {
 		        	return foundText;
 		        }
 		     }
+        	mPurrentPage = -1; // no match on any page, start from the first page next time
         }
        	else
        	{
