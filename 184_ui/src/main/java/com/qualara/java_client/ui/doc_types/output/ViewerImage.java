@@ -40,7 +40,7 @@ class ViewerImage
     			ByteArrayOutputStream buff = new ByteArrayOutputStream();
     			try
     			{
-    				ImageIO.write(src, "png", ImageIO.createImageOutputStream(buff));
+    				ImageIO.write(src, "png", buff);
     				// Only a weak reference holds the bytes, so without cache() they may be
     				// collected, and get() then returns null.
     				mBufferRef = new WeakReference<byte[]>(buff.toByteArray());
