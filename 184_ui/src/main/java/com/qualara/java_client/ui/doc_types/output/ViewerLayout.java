@@ -145,6 +145,10 @@ public class ViewerLayout extends BaseViewerLayout
      */
     public Dimension minimumLayoutSize(Container parent)
     {
+        // The grid is always rebuilt from minimum sizes here, then dropped so that the next
+        // preferred size query rebuilds it from preferred sizes.
+        mRowData = null;
+        
         if (mRowData == null)
         {
             mRowData = new FasterVector<FasterVector<Component>>(mCompTable.size());
@@ -152,6 +156,10 @@ public class ViewerLayout extends BaseViewerLayout
             determineGridPositions(parent, mRowData);
             determineGridRects(mRowData, true);
             positionComponents(parent, mRowData, true, false);
+            
+            Dimension result = determineExtents(mRowData);
+            mRowData = null;
+            return result;
             
         }
 
