@@ -412,7 +412,8 @@ public class ViewerOutputPane extends JPanel implements IViewerItemListener, Scr
             if (mCurrentEdit instanceof TextViewerItem) {
                 // Non-breaking spaces are normalised to plain spaces before the case-insensitive
                 // compare.
-                selected = searchString.equalsIgnoreCase(((TextViewerItem) mCurrentEdit).getTextPane().getSelectedText().replace("\u00A0", " "));
+                String textSelection = ((TextViewerItem) mCurrentEdit).getTextPane().getSelectedText();
+                selected = textSelection != null && searchString.equalsIgnoreCase(textSelection.replace("\u00A0", " "));
                 
             } else if (mCurrentEdit instanceof TableViewerItem) {
                 com.qualara.pivottable.gui.editing.InPlaceEditor inPlaceEditor = ((TableViewerItem) mCurrentEdit).getTableEditor().getPivotTableInfo().getTextEditor();
