@@ -498,7 +498,7 @@ public class ViewerPanel extends JPanel implements IViewerWindowEx {
 			}
 			
 			// Fire undo for this
-			GenericItem newItem = new GenericItem(image);
+			IOutputItem newItem = viewerItem != null ? viewerItem.getCoreItem() : new GenericItem(image);
 			Map<IOutputItem, UndoItemInfo>
 			undoDataMap = new LinkedHashMap<IOutputItem, UndoItemInfo>();
 	    	UndoItemInfo undoItemInfo = new UndoItemInfo(newItem,
@@ -1319,7 +1319,8 @@ public class ViewerPanel extends JPanel implements IViewerWindowEx {
 				}
 			}, 2000);
 		}else {
-			doCopyWork(null);
+			if (doCopyWork(null) && doCut)
+				doDelete();
 		}
 
 	}
@@ -1327,6 +1328,7 @@ public class ViewerPanel extends JPanel implements IViewerWindowEx {
 	private boolean doCopyWork(SwingWorker worker) {
 
 		int saveSelectedType = sCopyMask;
+		boolean copied = true;
 
 		try {
 			// item types to be drawn on clipboard
@@ -1587,6 +1589,7 @@ public class ViewerPanel extends JPanel implements IViewerWindowEx {
 			if (!(e instanceof InterruptedException)) {
 				e.printStackTrace();
 			}
+			copied = false;
 		}
 		
 		// Restore from saved mask if necessary
@@ -1594,7 +1597,7 @@ public class ViewerPanel extends JPanel implements IViewerWindowEx {
 			sCopyMask = mSavedCopyMask;
 		}
 		
-		return true;
+		return copied;
 	}
 
 	private void updateStatus(final int type, final boolean complete) {
