@@ -360,13 +360,13 @@ public class GraphBoardFrame extends JFrame implements WindowListener, MenuListe
       if ( !keepEmbedded && !isInteractiveChart )
       {
         // Swaps the embedded data block for a short userSource reference. If the closing tag is
-        // missing, indexOf gives -1 and the end becomes -1 + 17 = 16, so the check below limits
-        // the cut to one character.
+        // missing, the element closes itself, so the cut ends after its "/>".
         int startIndex = sb.indexOf("<embeddedSource");
-        int endIndex = sb.indexOf("</embeddedSource>") + new String("</embeddedSource>").length();
-        if(endIndex <= 0)
+        int closeIndex = sb.indexOf("</embeddedSource>");
+        int endIndex = closeIndex + new String("</embeddedSource>").length();
+        if(closeIndex < 0)
         {
-          endIndex = startIndex + 1;
+          endIndex = sb.indexOf("/>", startIndex) + 2;
         }
         // If no embedded source was found, the id lookup or the replace throws; the catch below
         // then leaves bytes unset or uncompressed.
