@@ -99,7 +99,7 @@ public class LtEditorRenderer extends SimpleRenderer{
 
 	public void setActiveLayerIndex(int indx) {
 		// Out-of-range indexes are ignored.
-		if (indx < 0 || indx >= layerCombo.getModel().getSize()) return;
+		if (layerCombo == null || indx < 0 || indx >= layerCombo.getModel().getSize()) return;
 		layerCombo.setSelectedIndex(indx);
 	}
 
