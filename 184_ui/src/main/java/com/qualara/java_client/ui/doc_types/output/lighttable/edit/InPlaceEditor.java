@@ -556,7 +556,7 @@ public class InPlaceEditor implements KeyEventDispatcher, FocusListener {
                     double num = cell.getNumber();
                     // For example, 0.0000004 formats as 4E-7 instead of 0.000000.
                     if (num > -0.000001 && num < 0.000001) {    // values this small would print as zero with %f
-                        DecimalFormatSymbols mDecimalFormatSymbols = null;
+                        DecimalFormatSymbols mDecimalFormatSymbols = new DecimalFormatSymbols();
                         if (locale != null)
                             mDecimalFormatSymbols = new DecimalFormatSymbols(locale);
                         DecimalFormat df = new DecimalFormat("0.###E0", mDecimalFormatSymbols);
