@@ -160,10 +160,10 @@ public class SetDataCellWidthDlg extends LtBaseDialog {
 		// A width of 0 or less is treated as unknown and the default is kept.
 		if(currentColumn > 0) {
     		Object result = BaseTableProperties.convertToUserUnitValue(
-	               new Length(currentColumn + "pt"), oldMeasurement);
+	               new Length(LtFontManager.physicalToLogicalSize(currentColumn) + "pt"), oldMeasurement);
 	        // Only a Double result is used; any other result type leaves currentWidth at -1.
 	        if(result instanceof Double)
-	        	currentWidth = LtFontManager.physicalToLogicalSize((int)((Double)result).doubleValue());
+	        	currentWidth = ((Double)result).doubleValue();
 		}             
 		// The three branches match the first three entries of OUTPUT_MEASUREMENT_SYSTEM_VALUES;
 		// any other string leaves spinner null.
