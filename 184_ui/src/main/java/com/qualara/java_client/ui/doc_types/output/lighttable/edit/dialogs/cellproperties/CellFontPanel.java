@@ -120,6 +120,11 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
      * marks the tab modified.
      */
     public void propertyChange(PropertyChangeEvent event) {
+        if (event.getSource() == mColorSwatchButtons[COLOR_BACK_TYPE]) {
+            mIsBackgroundDirty = true;
+        } else {
+            mIsForgroundDirty = true;
+        }
         updateColorSwatchRGBs();
         updateSample();
         setModifiedState(true);
@@ -368,8 +373,7 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
         mSizeComboBox.addItemListener(this);
 
         // Releasing the mouse on any well button sets only the foreground flag, whichever swatch
-        // is active. A background edit is still picked up through the property listener's modified
-        // state.
+        // is active. A background edit is still marked dirty by the property listener.
         JToggleButton[] wells = mColorWellPanel.getColorWellButtons();
         for (int col = 0; col < wells.length; col++) {
             wells[col].addMouseListener(new java.awt.event.MouseAdapter() {
@@ -600,10 +604,10 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
         }
 
         // When any property is dirty, every property is written to each cell, not just the changed
-        // ones. The size item must parse as an integer here, and the physical size is narrowed to
-        // a byte below.
-        int iPhysFontSize = LtFontManager.logicalToPhysicalSize(Integer.parseInt(mSizeComboBox.getSelectedItem().
-            toString()));
+        // ones. The size item is rounded to a whole point size here (empty falls back to 12), and
+        // the physical size is narrowed to a byte below.
+        String acSize = (mSizeComboBox.getSelectedItem() == null) ? "" : mSizeComboBox.getSelectedItem().toString().trim();
+        int iPhysFontSize = LtFontManager.logicalToPhysicalSize(acSize.length() > 0 ? Math.round(Float.parseFloat(acSize)) : 12);
         String acFontFamily = (String) mFontFamilyComboBox.getSelectedItem();
         Boolean bIsBold = false;
         Boolean bIsItalic = false;
