@@ -31,6 +31,7 @@ public class CornerTextEdit extends AbstractUndoableEdit {
 	
 	private String mOldText;
 	private String mNewText;
+	private boolean mApplied;
 	
 	private CellData mCellData;
 	private int mAbsRow;
@@ -52,8 +53,11 @@ public class CornerTextEdit extends AbstractUndoableEdit {
 		if (mNewText != null &&
 			mOldText != null &&
 		    mNewText.equals(mOldText) == false) {
-			mEditorInfo.getUndoManager().addEdit(this);
+			mApplied = true;
 			setCellText(false);	// takes new text
+			if (mApplied) {
+				mEditorInfo.getUndoManager().addEdit(this);
+			}
 		}
 	}
 
@@ -101,6 +105,7 @@ public class CornerTextEdit extends AbstractUndoableEdit {
 						CellText.SetNumber(nativeHandle, mCellData.getCellHandle(), Double.parseDouble(cellValue));
 					}
 				} catch (Exception e) {
+					mApplied = false;
 					e.printStackTrace();
 				}
 			} else {	// numeric, but no format -> take string
