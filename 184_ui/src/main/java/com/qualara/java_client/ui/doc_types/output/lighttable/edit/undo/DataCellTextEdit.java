@@ -162,13 +162,15 @@ public class DataCellTextEdit extends AbstractUndoableEdit {
 					// When the number cannot be parsed, the text is kept as a string and not lost.
 					DisplayHeadings.SetCellString(layerHandle, rowHeading, colHeading, row, col, cellValue);
 				}
+			} else {
+				DisplayHeadings.SetCellString(layerHandle, rowHeading, colHeading, row, col, cellValue);
 			}
 		} else {	
 			 DisplayHeadings.SetCellString(layerHandle, rowHeading, colHeading, row, col, cellValue);
 		}
 		
 		// numbers of +/- cells
-		if ("+".equals(mOldText)) {
+		if (!undo && "+".equals(mOldText)) {
 			try { 
 				DisplayHeadings.SetCellNumber(layerHandle, rowHeading, colHeading, row, col, 337922L, 
 						                      Double.parseDouble(mNewText));
