@@ -64,8 +64,10 @@ public class LtDataCells implements IPvtDataCells {
             return new LtFootnotes(mInfo, footnotes);
         }
         indexArray = cell.getFootnotesIndexArray();       
-        for (int index : indexArray) {
-            footnotes.add(mLPTable.getFootnoteHandler().getFootnote(index));
+        if (null != indexArray) {
+            for (int index : indexArray) {
+                footnotes.add(mLPTable.getFootnoteHandler().getFootnote(index));
+            }
         }
         return new LtFootnotes(mInfo, footnotes);
     }
