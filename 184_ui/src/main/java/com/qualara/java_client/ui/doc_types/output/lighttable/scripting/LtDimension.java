@@ -124,6 +124,7 @@ public class LtDimension implements IPvtDimension {
 			mDimensionIndex = fastTablePosition;
 		} else {
 			mDimType = PivotingType.COLUMN;
+			mIsLayerDimension = false;
 			mDimensionIndex = fastTablePosition1;
 		}
 	}
@@ -136,8 +137,8 @@ public class LtDimension implements IPvtDimension {
 			anPosition = (short)mTable.PivotManager().getNumLayerDimensions();
 		}
 		
-		// The clamp limit is the column dimension count, not the layer count.
-		fastTablePosition = (short)mTable.PivotManager().getNumColumnDimensions();
+		// The clamp limit is the layer dimension count.
+		fastTablePosition = (short)mTable.PivotManager().getNumLayerDimensions();
 		if ( anPosition > fastTablePosition)
 		{
 			anPosition = fastTablePosition;
@@ -168,10 +169,10 @@ public class LtDimension implements IPvtDimension {
 			
 		}
 		
-		// When a layer moves within the layers, any target above 0 drops by one because its old
-		// slot has been removed.
+		// When a layer moves within the layers, any target above its old slot drops by one
+		// because its old slot has been removed.
 		if (PivotingType.LAYER == mDimType) {
-			if( 0 == anPosition )
+			if( anPosition < mDimensionIndex )
 			{
 				mDimensionIndex = anPosition;
 			}
@@ -181,6 +182,7 @@ public class LtDimension implements IPvtDimension {
 			}
 		} else {
 			mDimensionIndex = anPosition;
+			mIsLayerDimension = true;
 			mDimType = PivotingType.LAYER;			
 		}
 	}
@@ -240,6 +242,7 @@ public class LtDimension implements IPvtDimension {
 		} else {
 			mDimensionIndex= fastTablePosition1;
 			mDimType = PivotingType.ROW;
+			mIsLayerDimension = false;
 		}
 	}
 
