@@ -36,6 +36,7 @@ public class SyntaxUndoManager extends SpssUndoManager implements UndoableEditLi
 	public synchronized void discardAllEdits()
 	{
 		super.discardAllEdits();
+		mCompoundEdit = null;
 	}
 
 	public void undoableEditHappened( UndoableEditEvent e )
