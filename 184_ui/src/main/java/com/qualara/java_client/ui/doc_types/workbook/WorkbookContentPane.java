@@ -381,6 +381,9 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
             if(mCurrentEdit instanceof TextViewerItem) {
                 SpssTextPane textUI = ((TextViewerItem)mCurrentEdit).getTextPane();
                 String selectedText = textUI.getSelectedText();
+                if (selectedText == null) {
+                    selectedText = "";
+                }
                 // Non-breaking spaces are turned into plain spaces so that searched text with
                 // ordinary spaces compares equal.
                 selectedText = selectedText.replace("\u00A0", " ");
@@ -392,6 +395,9 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
                     textUI.setCaretPosition(startPos);
                     textUI.select(startPos, startPos + searchText.length());
                     selectedText = textUI.getSelectedText();
+                    if (selectedText == null) {
+                        return false;
+                    }
                     selectedText = selectedText.replace("\u00A0", " ");
                 }
                 return searchText.equalsIgnoreCase(selectedText);
