@@ -338,6 +338,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
     public void importEncryptedSyntaxFile(File file) {
         String filePath = null;
         ISyntaxDocument syntaxDoc = null;
+        File tempFile = null;
         try {
             filePath = file.getCanonicalPath();
 
@@ -354,8 +355,8 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 
             String temPath = PrefsMgr.getPrefsMgr().getTempPath();
             // The decrypted copy is written to a temporary .sps file in the preference temp folder
-            // and is deleted only when the JVM exits.
-            File tempFile = PASWFileUtil.createTempFile("decrypt", ".sps", new File(temPath));
+            // and is deleted once the import has finished.
+            tempFile = PASWFileUtil.createTempFile("decrypt", ".sps", new File(temPath));
             String decryptFile = tempFile.getAbsolutePath();
 
 			// remove the decrypted temp file on exit
@@ -385,6 +386,9 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			if (syntaxDoc != null) {
 				SyntaxMgr.getSyntaxMgr().closeSyntaxDocument(syntaxDoc);
 			}
+			if (tempFile != null) {
+				tempFile.delete();
+			}
 		}
 
 	}
@@ -395,11 +399,12 @@ public class WorkbookFrame extends BaseViewerFrame implements //
     public void importEncryptedSyntaxFile(File file, String filePassword) {
         String filePath = null;
         ISyntaxDocument syntaxDoc = null;
+        File tempFile = null;
 
         try {
             filePath = file.getCanonicalPath();
             String temPath = PrefsMgr.getPrefsMgr().getTempPath();
-            File tempFile = PASWFileUtil.createTempFile("decrypt", ".sps", new File(temPath));
+            tempFile = PASWFileUtil.createTempFile("decrypt", ".sps", new File(temPath));
             String decryptFile = tempFile.getAbsolutePath();
 
             // remove the decrypted temp file on exit
@@ -428,6 +433,9 @@ public class WorkbookFrame extends BaseViewerFrame implements //
         finally {
             if (syntaxDoc != null) {
                 SyntaxMgr.getSyntaxMgr().closeSyntaxDocument(syntaxDoc);
+            }
+            if (tempFile != null) {
+                tempFile.delete();
             }
         }
     }
@@ -2888,7 +2896,8 @@ public class WorkbookFrame extends BaseViewerFrame implements //
                     }
                 }
 			}
-			else if ((ev.isMetaDown() || ev.isControlDown()) && (ev.getKeyCode() == KeyEvent.VK_R)) {
+			else if ((ev.isMetaDown() || ev.isControlDown()) && (ev.getKeyCode() == KeyEvent.VK_R)
+				&& getParentWindow(ev.getComponent()) == WorkbookFrame.this) {
 				final ViewerItem viewerItem = mImpl.getDocument().getFocusedViewerItem();
 				if (viewerItem != null) {
                     if (!(viewerItem instanceof SyntaxViewerItem)) {
