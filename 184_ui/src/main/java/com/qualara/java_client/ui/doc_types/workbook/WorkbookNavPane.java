@@ -1275,6 +1275,7 @@ public class WorkbookNavPane extends BaseViewerNavPane
                         TreePath[] viewerTreePaths = this.mTree.getSelectionModel().getSelectionPaths();
 
                         List<ViewerItem> selectedViewerItems = new ArrayList<ViewerItem>();
+                        if (viewerTreePaths != null)
                         for (TreePath viewerPath : viewerTreePaths) {
                             Object object = viewerPath.getLastPathComponent();
                             if (object instanceof DefaultMutableTreeNode) {
@@ -1824,7 +1825,8 @@ public class WorkbookNavPane extends BaseViewerNavPane
                             DefaultMutableTreeNode tmp = treeNode.getLastLeaf();
                             TreePath lastChildLeaf = new TreePath(tmp.getPath());
                             int childleafRow = WorkbookNavPane.this.mTree.getRowForPath(lastChildLeaf);
-                            WorkbookNavPane.this.mTree.addSelectionInterval(topSelectedRow + 1, childleafRow);
+                            if (childleafRow >= 0)
+                                WorkbookNavPane.this.mTree.addSelectionInterval(topSelectedRow + 1, childleafRow);
                             //Important to retain the anchor selection path
                             WorkbookNavPane.this.mTree.setAnchorSelectionPath(archorTreePath);
                         }
