@@ -1927,6 +1927,7 @@ public class WorkbookPanel extends BaseViewerPanel
 		// same value; a value of -1 makes canCopy load the mask from the ini file or preferences
 		// on first use.
 		int nCopyMask = sCopyMask;
+		boolean bCopied = true;
 		try
 		{
 			AppClipboard pClipboard = AppClipboard.getAppClipboard();
@@ -2249,8 +2250,8 @@ public class WorkbookPanel extends BaseViewerPanel
 
 		} catch (Exception pCannotHappen)
 		{
-			// Interrupted copies are silent. Note that this path still falls through and returns
-			// true.
+			// Interrupted copies are silent. This path returns false, so a cut keeps the
+			// selected items.
 			if (pCannotHappen instanceof InterruptedException)
 			{
 				// Interrupted copies are ignored.
@@ -2258,13 +2259,14 @@ public class WorkbookPanel extends BaseViewerPanel
 			{
 				pCannotHappen.printStackTrace();
 			}
+			bCopied = false;
 		}
 		// Restore the saved copy mask, if one is set.
 		if (mSavedCopyMask != -1)
 		{
 			sCopyMask = mSavedCopyMask;
 		}
-		return true;
+		return bCopied;
 	}
 
 	/*
