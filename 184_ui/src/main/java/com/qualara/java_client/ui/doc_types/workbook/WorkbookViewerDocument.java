@@ -1368,17 +1368,14 @@ public class WorkbookViewerDocument implements IOutputItemListener, IOutputLogLi
         do {
           if (moveBack) {
             // Steps one position at a time, skipping invisible items. At either end ix becomes -1
-            // and the item stays unchanged, ending at the original focus, which stops the loop
-            // with no move.
+            // and the item becomes null, which stops the loop with no move.
             ix = (ix > 0 ? ix - 1 : -1);
           } else {
             ix = (ix < mViewerItems.size() - 1 ? ix + 1 : -1);
           }
 
           // Take the item at the new position if there is one.
-          if (ix > -1) {
-            vi = mViewerItems.get(ix);
-          }
+          vi = (ix > -1) ? mViewerItems.get(ix) : null;
 
           // Exit if we've found the original item.
           if (vi == mFocusedViewerItem) {
