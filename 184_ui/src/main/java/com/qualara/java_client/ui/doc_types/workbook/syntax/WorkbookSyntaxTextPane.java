@@ -851,7 +851,7 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 			}
 		}
 
-		else if (isPressed && e.getKeyCode() == KeyEvent.VK_TAB) {
+		else if (isPressed && e.getKeyCode() == KeyEvent.VK_TAB && !e.isConsumed()) {
 			boolean doForward = !e.isShiftDown();
 			// processKeyboardIndentOutdent always returns true, so Tab is always consumed and no
 			// tab character is ever inserted.
@@ -1187,6 +1187,7 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 		int selectionStart = views.get(0).getStartOffset();
 		int selectionEnd;
 		selectionEnd = views.get(views.size() - 1).getEndOffset();
+		selectionEnd = Math.min(selectionEnd, doc.getAllText().length());
 		int removeEndOffset = selectionEnd;
 		String originalText = doc.getAllText();
 
@@ -1208,7 +1209,7 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 				}
 			}
 			doc.remove(selectionStart, removeEndOffset - selectionStart);
-			insertString(selectionStart, cleanedUpText);
+			doSimpleInsertString(selectionStart, cleanedUpText);
 			this.setCaretPosition(selectionStart);
 			this.moveCaretPosition(selectionStart + originalLineCount - 1);
 		} catch (BadLocationException e) {
@@ -1244,12 +1245,12 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 				e.printStackTrace();
 			}
 			int newOffset = getViewFromLine(lineNumStart - 1).getStartOffset();
-			insertString(newOffset, text);
+			doSimpleInsertString(newOffset, text);
 			this.setCaretPosition(newOffset);
 			this.moveCaretPosition(newOffset + text.length() - 1);
 		} else if (!moveUp && lineNumEnd < doc.getNumLines() - 1) {
 			int newOffset = getViewFromLine(lineNumEnd + 1).getEndOffset();
-			insertString(newOffset, text);
+			doSimpleInsertString(newOffset, text);
 			try {
 				doc.remove(selectionStart, selectionEnd - selectionStart);
 			} catch (BadLocationException e) {
@@ -2211,9 +2212,9 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 	private int findLoopStartLine(int startLineNum) {
 		int lineNum = startLineNum;
 		for (int i = lineNum - 1; i >= 0; --i) {
-			ViewInterface view = getViewFromLine(startLineNum);
+			ViewInterface view = getViewFromLine(i);
 			if (view != null && view.getLevel() == 0) {
-				lineNum = findLoopEndLine(startLineNum);
+				lineNum = i;
 				break;
 			}
 		}
@@ -2250,7 +2251,9 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 					String text = null;
 					try {
 						int endLineNum = (getBreakpointManager().getRunToLine() != -1) ? getBreakpointManager().getRunToLine() : getNumLines() - 1;
-						text = getText(getBreakpointManager().getActiveBreakLineNum(), endLineNum);
+						int startOffset = getLineStartDocOffset(getBreakpointManager().getActiveBreakLineNum());
+						int endOffset = Math.min(getLineEndDocOffset(endLineNum), getDocument().getLength());
+						text = getText(startOffset, endOffset - startOffset);
 					} catch (BadLocationException e) {
 						e.printStackTrace();
 					}
