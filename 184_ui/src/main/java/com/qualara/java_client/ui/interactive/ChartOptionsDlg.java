@@ -998,11 +998,13 @@ public class ChartOptionsDlg extends BaseDialog implements ActionListener, Focus
                     Double.valueOf(Double.parseDouble((String) value));
                     mData.set(row, (String) value);
                 }else{
-                    // Clearing a cell deletes its row and appends a blank one, which keeps the row
-                    // count unchanged and keeps exactly one trailing blank row for entering a new
-                    // position.
+                    // Clearing a cell deletes its row and appends a blank one only when no blank
+                    // row remains at the end, which keeps exactly one trailing blank row for
+                    // entering a new position.
                     mData.remove(row);//Remove a value
-                    mData.add("");//Append a blank row
+                    if (mData.isEmpty() || mData.lastElement().length() > 0){
+                        mData.add("");//Append a blank row
+                    }
                 }
                 // When a value is typed into the last, blank row, another blank row is appended so
                 // a spare entry row always stays at the bottom. For example, rows ["1.5", ""]
