@@ -818,7 +818,7 @@ public abstract class JsonInteractiveFrame extends JFrame implements OutputVisCo
             insertItemIntoViewerAt(topLevelSectionHeaderItem, questionItem, insertLocation);
 
             // Insert the title item for the table
-            insertItemIntoViewerAt(titleItem, topLevelSectionHeaderItem, insertLocation);
+            insertItemIntoViewerAt(titleItem, topLevelSectionHeaderItem, 0);
         }
 
         return topLevelSectionHeaderItem;
