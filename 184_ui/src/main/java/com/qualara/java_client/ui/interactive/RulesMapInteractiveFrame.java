@@ -20,6 +20,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -285,9 +286,11 @@ public class RulesMapInteractiveFrame extends JsonSplitInteractiveFrame implemen
 		toFill.add(mComboBox);
 		toFill.add(mZoomInButton);
 		toFill.add(mZoomOutButton);
-		// Both vis controls are added, so this assumes the map panel exists.
+		// The map's vis control is added only when the map panel exists.
 		toFill.add(mMainDisplayPanel.getVisControl());
-		toFill.add(mAuxDisplayPanel.getVisControl());
+		if (mAuxDisplayPanel != null) {
+			toFill.add(mAuxDisplayPanel.getVisControl());
+		}
 
 		return toFill;
 	}
@@ -520,7 +523,8 @@ public class RulesMapInteractiveFrame extends JsonSplitInteractiveFrame implemen
 					updateDisplayPanels(templateId);
 					add(mMainDisplayPanel, c);
 				}
-				item.setDescription(sortTypeToDescription(selectedIndex));
+				String[] sortTypeArray = mResBundle.getStringArray("IDS_STEM_STEP_SEVEN_OUTPUT_WORDLE_SORT_ARRARY");
+				item.setDescription(sortTypeToDescription(Arrays.asList(sortTypeArray).indexOf(templateIdToSortType(templateId))));
 
 				// The rule menu is rebuilt because the set of rule IDs may change with the
 				// template. Rebuilding also re-applies the item's selected rule to both the menu
@@ -572,11 +576,13 @@ public class RulesMapInteractiveFrame extends JsonSplitInteractiveFrame implemen
 		mMainDisplayPanel.setActionsList(item.getMainActionsList());
 
 		// Update the auxiliary display
-		mAuxDisplayPanel.showAuxiliaryDisplay(ruleId);
+		if (mAuxDisplayPanel != null) {
+			mAuxDisplayPanel.showAuxiliaryDisplay(ruleId);
+		}
 	}
 
 	protected OutputVisPanel getZoomAndPanOutputVisPanel() {
-		return mAuxDisplayPanel.getOutputVisPanel();
+		return mAuxDisplayPanel != null ? mAuxDisplayPanel.getOutputVisPanel() : null;
 	}
 
 	/**
