@@ -147,6 +147,7 @@ public class RulesWordCloudInteractiveFrame extends JsonInteractiveFrame impleme
 		// The initial selection is set before the listener is added, so it does not trigger a
 		// panel rebuild. An unknown template id yields null here.
 		mComboBox.setSelectedItem(selectedItem);
+		mSelectedComboBoxIndex = Math.max(0, mComboBox.getSelectedIndex());
 		// From here on, any selection change, including those made by actionPerformed, rebuilds
 		// the main panel through itemStateChanged.
 		mComboBox.addItemListener(this);
