@@ -657,9 +657,9 @@ public class ScaleTargetDetailPanel extends JPanel implements ActionListener {
                 // aesthetic.
                 if (mPatternIndexMap.size() > 0) {
                     Integer index = mPatternIndexMap.get(row);
-                    // This unboxes the Integer, so it throws if the pattern map has no entry for
-                    // this row. Any index at or beyond the 30 loaded images leaves the icon blank.
-                    if (index < mIndexImageMap.size()) {
+                    // A row with no entry in the pattern map, or any index at or beyond the 30
+                    // loaded images, leaves the icon blank.
+                    if (index != null && index < mIndexImageMap.size()) {
                         g.drawImage(mIndexImageMap.get(index), 0, 0, null);
                     }
                 } else if (mDashIndexMap.size() > 0) {
