@@ -99,12 +99,13 @@ public class ScaleTargetFeedbackCanvas extends JPanel implements MouseListener, 
     }
     
     /**
-     * The line is drawn over the vertical extent of the upper guide line's first shape, whichever
-     * line is being drawn, so both lines share one height and the label sits above the triangle
-     * handle.
+     * The line is drawn over the vertical extent of the upper guide line's first shape (or the lower
+     * line's when the upper has none), whichever line is being drawn, so both lines share one height
+     * and the label sits above the triangle handle.
      */
     private void drawGuideLine(Graphics2D g2d, int xPos, String value) {
-        Rectangle focus = mMediator.getGuideLineInfo(false).getInfo().getShapes()[0].getBounds();
+        Rectangle focus = (mMediator.getGuideLineInfo(false).getInfo() != null && mMediator.getGuideLineInfo(false).getInfo().getShapes() != null
+                ? mMediator.getGuideLineInfo(false) : mMediator.getGuideLineInfo(true)).getInfo().getShapes()[0].getBounds();
         Color originColor = g2d.getColor();
         Paint originPaint = g2d.getPaint();
         g2d.setColor(Color.darkGray);
@@ -142,7 +143,9 @@ public class ScaleTargetFeedbackCanvas extends JPanel implements MouseListener, 
         int firstLinePos = mMediator.getGuideLineInfo(true).getXCoorPos();
         int secondLinePos = mMediator.getGuideLineInfo(false).getXCoorPos();
         Rectangle focus = mMediator.getGuideLineInfo(true).getInfo().getShapes()[0].getBounds();
-        Rectangle focus2 = mMediator.getGuideLineInfo(false).getInfo().getShapes()[0].getBounds();
+        // With no upper line info (e.g. upper bound infinite), the lower line's bounds are used.
+        Rectangle focus2 = mMediator.getGuideLineInfo(false).getInfo() != null
+                ? mMediator.getGuideLineInfo(false).getInfo().getShapes()[0].getBounds() : focus;
 
         // A line is hit within 1px either side of it or inside its triangle handle above the
         // chart.
