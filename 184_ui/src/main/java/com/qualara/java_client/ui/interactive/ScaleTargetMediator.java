@@ -712,7 +712,7 @@ public class ScaleTargetMediator {
         for(int i = 0; i < data.length; i++){
             // The mean comes from getMean(), so a "mean" extension value takes precedence over the
             // mean computed from the data.
-            sum += (data[i] - mean) * weight[i] * ((data[i] - mean) * weight[i]);
+            sum += (data[i] - mean) * (data[i] - mean) * weight[i];
             weightSum += weight[i];
         }
         if(weightSum > 0)
