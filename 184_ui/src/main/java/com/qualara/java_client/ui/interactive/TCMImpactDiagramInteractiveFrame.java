@@ -700,6 +700,9 @@ public class TCMImpactDiagramInteractiveFrame extends JsonInteractiveFrame imple
 		if(currentLevel > 0 && currentLevel < 100){
 			String seriesName = (String) mSeriesOfIntrestComboBox.getSelectedItem();
 			requestImpactDiagramFromServer(seriesName, currentLevel, true);
+			if(null != seriesName){
+				doChangeSeriesOfInterest(seriesName, currentLevel);
+			}
 		}
 	}
 	
