@@ -173,8 +173,8 @@ public class TCMSequenceDiagramPopupInteractiveFrame extends JsonInteractiveFram
         }
         // Insert the header item and the title item
         mParentJsonInteractiveFrame.insertItemIntoViewerAt(headerItem, seqItemParent, saFCastIndex);
-        // The same index is used for the title inside the new header.
-        mParentJsonInteractiveFrame.insertItemIntoViewerAt(title, headerItem, saFCastIndex);   
+        // The title goes first inside the new header.
+        mParentJsonInteractiveFrame.insertItemIntoViewerAt(title, headerItem, 0);   
         
         return headerItem;
     }
