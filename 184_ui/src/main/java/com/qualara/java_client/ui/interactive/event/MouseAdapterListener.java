@@ -66,8 +66,9 @@ public class MouseAdapterListener extends MouseAdapter implements ActionListener
 
 		vis.grabFocus();
 
-		// The button, point and modifier fields hold the latest click, so when the timer fires the
-		// single click is reported with that data.
+		// The button, point and modifier fields are read from this click for a double click; a
+		// single click reads them again from lastEvent when the timer fires, since mouse moves
+		// overwrite them in between.
 		getEventData(lastEvent);
 
 		if (timer.isRunning()) {
@@ -92,6 +93,7 @@ public class MouseAdapterListener extends MouseAdapter implements ActionListener
 	}
 
 	private void singleClick(MouseEvent e) {
+		getEventData(e);
 		for (VisControlMouseListener mouseListener : mouseListeners) {
 			mouseListener.receiveMouseClicked(point.x, point.y, button, shift, control);
 		}
