@@ -160,11 +160,11 @@ public class DataEditViewPrintable extends SpssPrintable {
 			mRow = mRowSelStart;
 			mCol = mColSelStart;
 			mTotalColWidth = 0;
-			// The width sums only the selected columns, but the printed range runs from the first
-			// to the last selected index; for columns 3-4 and 5-8 that is 3 to 8.
+			// The width sums every column in the printed range, which runs from the first to the
+			// last selected index; for columns 3-4 and 5-8 that is 3 to 8.
 			for (int c = 0; c < mColModel.getColumnCount(); c++) {
 				TableColumn col = mColModel.getColumn(c);
-				if(mMainOriginalTable.isColumnSelected(c)){//Scan all selected columns
+				if(c >= mColSelStart && c <= mColSelEnd){//Scan the printed column range
 					mTotalColWidth += col.getPreferredWidth();
 				}
 			}
@@ -389,7 +389,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 			
 			int mainHeaderClipTempX = mHeaderClip.x;
 			//Add justification so whole data table is in the center when selected all. 
-			int mainHeaderClipWidth = wPage - mRowHeaderClip.width;
+			int mainHeaderClipWidth = (int) (wPage / scale) - mRowHeaderClip.width;
 			if(mHeaderClip.width > mainHeaderClipWidth){
 				mHeaderClip.x = mainHeaderClipTempX + ((mHeaderClip.width -mainHeaderClipWidth) /2);
 			}
@@ -490,7 +490,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 			while (true) {
 				mMainClip.height += h;
 
-				if (++mRow >= mRowCount + mRowSelStart) {
+				if (++mRow > mRowSelEnd) {
 					break;
 				}
 
@@ -505,7 +505,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 		// every call begins a new row band.
 		if (mPrintMode == SpssPrintable.PrintMode.FIT_WIDTH) {
 
-			mMainClip.x = 0;
+			mMainClip.x = colFirst ? getXAt(mColSelStart, false) : 0;
 			mMainClip.width = mTotalColWidth;
 			return;
 		}
@@ -584,7 +584,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 		double scaleFactor = 1.0;
 
 		if (mPrintMode == SpssPrintable.PrintMode.FIT_WIDTH) {
-			if (mTotalColWidth > wAvail) {
+			if (mTotalColWidth + mRowHeaderClip.width > wAvail) {
 				
 				assert wAvail > 0;
 				assert mTotalColWidth > 1;
@@ -643,7 +643,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 			}
 	
 		    // Skip pages for which a page number is supplied.
-			double scale = 1.0;
+			double scale = getScaleFactor(wPage);
 			int wAvail = 0;
 			
 			while (mLast < pageNumber) {
@@ -654,7 +654,7 @@ public class DataEditViewPrintable extends SpssPrintable {
 	
 			// Rows are counted from the start of the selection; when they are used up and columns
 			// have wrapped, the count is final and the layout state is reset for printing.
-			if (mRow >= mRowCount + mRowSelStart
+			if (mRow > mRowSelEnd
 					&& mCol == mColSelStart) {
 				
 				reset();
