@@ -221,6 +221,8 @@ public class SyntaxViewPrintable extends SpssPrintable {
                     for (int i = position; contentBuffer.charAt(i) != ' '; i--) {
                         contentBuffer.deleteCharAt(i);
                     }
+                } else if (position > 0) {
+                    contentBuffer.deleteCharAt(position);
                 }
                 // With no usable space the line is cut mid-word at the last character that fits.
                 break;
