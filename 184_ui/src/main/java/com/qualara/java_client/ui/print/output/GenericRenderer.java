@@ -4,6 +4,7 @@ import com.qualara.java_client.ui.doc_types.output.GenericViewerItem;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
 
 /**
  *  Class for printing a Generic item.
@@ -35,15 +36,14 @@ public class GenericRenderer {
 
 		//Scale to fit the maximum size.
 		g2d.scale(scale, scale);
-		// The clip and clear use the box size, but in scaled units, so when the scale is below 1
-		// they cover more than the box.
-		g2d.setClip(0, 0, mMaxWidth, mMaxHeight);
+		// The clip and clear use the box size converted to scaled units, so they cover exactly the box.
+		g2d.setClip(new Rectangle2D.Double(0, 0, mMaxWidth / scale, mMaxHeight / scale));
 
 		// The area is cleared to fully transparent so that whatever is underneath shows through
 		// where the item draws nothing.
 		g2d.setBackground(new Color(0, 0, 0, 0));
 		g2d.setColor(new Color(0, 0, 0, 0));
-		g2d.clearRect(0, 0, mMaxWidth, mMaxHeight);
+		g2d.clearRect(0, 0, (int) Math.ceil(mMaxWidth / scale), (int) Math.ceil(mMaxHeight / scale));
 
 		mGenericItem.renderContents(g2d);
 
