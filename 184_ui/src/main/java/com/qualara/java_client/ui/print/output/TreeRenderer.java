@@ -99,14 +99,16 @@ public class TreeRenderer {
 		g2.translate(-offsetX, -offsetY);
 
 		// Clear the image so that previous image does not impact current output
-		if (((int) offsetX + mWidth) > mMaxWidth) {
-			mWidth = mMaxWidth - (int) offsetX;
+		int clipWidth = mWidth;
+		int clipHeight = mHeight;
+		if (((int) offsetX + clipWidth) > mMaxWidth) {
+			clipWidth = mMaxWidth - (int) offsetX;
 		}
-		if (((int) offsetY + mHeight) > mMaxHeight) {
-			mHeight = mMaxHeight - (int) offsetY;
+		if (((int) offsetY + clipHeight) > mMaxHeight) {
+			clipHeight = mMaxHeight - (int) offsetY;
 		}
-		g2.setClip(new Rectangle((int) offsetX, (int) offsetY, mWidth, mHeight));
-		g2.clearRect((int) offsetX, (int) offsetY, mWidth, mHeight);
+		g2.setClip(new Rectangle((int) offsetX, (int) offsetY, clipWidth, clipHeight));
+		g2.clearRect((int) offsetX, (int) offsetY, clipWidth, clipHeight);
 
 		// Uses the smaller ratio so the whole tree fits the item box while keeping its
 		// proportions; the zoom is then set as a whole percent.
