@@ -80,7 +80,7 @@ public class XHTMLSplitter {
 				}
 			}
 			// Each pass builds one part and stops at a break or at the end. The loop ends only
-			// once the html element has been fully copied and marked closed.
+			// once the whole document has been copied without reaching a break.
 			while (true) {
 				mFlag = false;
 				DocumentBuilderFactory iDocFactory = DocumentBuilderFactory
@@ -132,6 +132,9 @@ public class XHTMLSplitter {
 						Node child = children.item(i);
 						print(child, iNode);
 					}
+				}
+				if (!mFlag) {
+					mParsingDone = true;
 				}
 				break;
 			}
