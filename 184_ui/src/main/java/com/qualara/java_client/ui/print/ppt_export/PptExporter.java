@@ -71,12 +71,15 @@ public class PptExporter implements IScriptCompletionListener {
 
         SpssFile theSpssFile = new SpssFile(mFileName);
 
-        // A name without the PowerPoint extension is rebuilt as parent, separator, base name and
-        // the PowerPoint extension, so "out.txt" in a folder becomes "out" with that extension in
-        // the same folder.
+        // A name without the PowerPoint extension is rebuilt as parent and separator (when a
+        // parent exists), base name and the PowerPoint extension, so "out.txt" in a folder
+        // becomes "out" with that extension in the same folder.
         if (!theSpssFile.hasExtension(SpssFile.Extension.POWER_POINT)) {
-          StringBuffer strBuf = new StringBuffer(theSpssFile.getParent());
-          strBuf.append(SpssFile.separator).append(theSpssFile.getBasename()).append(".")
+          StringBuffer strBuf = new StringBuffer();
+          if (theSpssFile.getParent().length() > 0) {
+            strBuf.append(theSpssFile.getParent()).append(SpssFile.separator);
+          }
+          strBuf.append(theSpssFile.getBasename()).append(".")
             .append(SpssFile.Extension.POWER_POINT.getValue());
           parameters = CharacterUtil.smartQuote(strBuf.toString());
         } else {
