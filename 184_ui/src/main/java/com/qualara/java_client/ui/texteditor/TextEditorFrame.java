@@ -804,6 +804,8 @@ public class TextEditorFrame extends JFrame
         }
 
         String docText = mTextPane.getSelectedText();  // For non-selected searches, this will be the whole document
+        if(docText == null)
+            docText = "";
 
         // The user's selection is restored right after the text is read, so a search that finds
         // nothing leaves the selection where it was.
@@ -838,6 +840,13 @@ public class TextEditorFrame extends JFrame
         queryString = queryString.replace("^", "\\x5E");
         queryString = queryString.replace("(", "\\x28");
         queryString = queryString.replace(")", "\\x29");
+        queryString = queryString.replace("+", "\\x2B");
+        queryString = queryString.replace("?", "\\x3F");
+        queryString = queryString.replace("[", "\\x5B");
+        queryString = queryString.replace("]", "\\x5D");
+        queryString = queryString.replace("{", "\\x7B");
+        queryString = queryString.replace("}", "\\x7D");
+        queryString = queryString.replace("|", "\\x7C");
 
         if(!vOpts.getMatchCase()) // matching case is the normal default behaviour of Java.
             queryString = "(?i)(?u)" + queryString; // ignore case and unicode (so uppercase/lowercase diacritics match, too)
@@ -857,10 +866,10 @@ public class TextEditorFrame extends JFrame
             if( (searchOffset < docText.length()) && m.find(searchOffset) ) {
                 int index = m.start();
 
-                // Before wrapping, only matches after the start offset count;
+                // Before wrapping, only matches at or after the start offset count;
                 // after wrapping, only matches before it.
                 if( (searchWrapped && (index < vOpts.getStartOffset())) ||
-                    (!searchWrapped && (index > vOpts.getStartOffset())) ) {
+                    (!searchWrapped && (index >= vOpts.getStartOffset())) ) {
                     foundIt = true;
 
                     int startSelect = index;
@@ -1005,6 +1014,10 @@ public class TextEditorFrame extends JFrame
         if(selectionEquals(searchString, sOpts.getMatchCase())) {
             mTextPane.replaceRange(replacementString, mTextPane.getSelectionStart(),
                                          mTextPane.getSelectionEnd());
+            ViewerSearchOptions vOpts = (ViewerSearchOptions)(sOpts);
+            // Move the stored offset past the replacement text, which may differ in length.
+            if(!vOpts.isFirstSearch() && vOpts.getSearchDirection() == SearchOptions.SearchDirection.down)
+                vOpts.setOffset(vOpts.getOffset() + replacementString.length() - searchString.length());
         }
 
         boolean foundIt = findNext(searchString, sOpts);  // in either case, find the next one
@@ -1040,12 +1053,12 @@ public class TextEditorFrame extends JFrame
             vOpts.setFirstSearch(false);
         } 
 
-        // An edit that received no replacements is discarded with die() instead of being left as
-        // an empty undo step.
+        // The edit is ended in both cases. An edit that received no replacements is not
+        // significant, so undo passes over it.
         if(numReplaced > 0)
             compEdit.end();  // prevents further edits from being added
         else  // number replaced <= 0
-            compEdit.die();  // disassociates this compound edit from the document's UndoManager
+            compEdit.end();  // prevents further edits from being added
 
         return numReplaced;
     }  // end: replaceAll
