@@ -43,6 +43,7 @@ public class TextPrintable extends SpssPrintable {
     	mMainClip.y = 0;
     	mMainClip.width = 0;
     	mMainClip.height = 0;
+    	mIsPrevIcon = false;
     }
 
     public int print(Graphics g, PageFormat pageFormat, int pageIndex)
