@@ -24,11 +24,19 @@ public class PrintSetupAction extends BaseTextAction
 		// discard error output produced by the page dialog
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		PrintStream ps = new PrintStream(os);
-		// System.err is replaced and never restored, so later error output also goes to this
-		// closed stream.
+		PrintStream vOldErr = System.err;
+		// System.err is replaced while the dialog is open and restored afterwards.
 		System.setErr(ps);
-		PageFormat vPageFormat = vPrintJob.pageDialog(mTextPane.getPageFormat());
-		ps.close();
+		PageFormat vPageFormat;
+		try
+		{
+			vPageFormat = vPrintJob.pageDialog(mTextPane.getPageFormat());
+		}
+		finally
+		{
+			System.setErr(vOldErr);
+			ps.close();
+		}
 		// The page dialog's returned format is stored even when the dialog is cancelled.
 		mTextPane.setPageFormat(vPageFormat);
 	}
