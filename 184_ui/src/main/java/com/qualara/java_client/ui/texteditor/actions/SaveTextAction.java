@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /******************************************************************
  * The editor action that save to a text file.
@@ -60,8 +61,10 @@ public class SaveTextAction extends BaseTextAction {
                 fos.close();
                 
             } catch (Exception ex){
-            	// Any write failure is only printed; the user is not told the save failed.
+            	// Any write failure is printed and reported to the user.
             	ex.printStackTrace();
+            	JOptionPane.showMessageDialog(null, "Could not save file: " + ex.getMessage(),
+            			"Save", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
