@@ -240,6 +240,7 @@ public class TextFormatBar extends BaseTextBar {
             bold = StyleConstants.isBold(attrs);
             italic = StyleConstants.isItalic(attrs);
             underline = StyleConstants.isUnderline(attrs);
+            mUnderlineButton.setEnabled(true);
         } else {
             face = tp.getFont().getFamily();
             foregroundColor = tp.getForeground();
@@ -249,7 +250,7 @@ public class TextFormatBar extends BaseTextBar {
             italic = tp.getFont().isItalic();
             underline = false;
             // Plain text cannot carry underline or alignment, so these controls are disabled here;
-            // nothing in this method re-enables them for HTML documents.
+            // the underline button is re-enabled above for HTML documents.
             mUnderlineButton.setEnabled(false);
             mLeftAlignButton.setEnabled(false);
             mCenterAlignButton.setEnabled(false);
@@ -368,10 +369,12 @@ public class TextFormatBar extends BaseTextBar {
                     StyledDocument sDoc = (StyledDocument) pane.getDocument();
                     MutableAttributeSet currentAttributes = (MutableAttributeSet) sDoc.getCharacterElement(pos)
                             .getAttributes();
-                    // Family and size are copied from the selection start so the whole selection
-                    // gets that one family and size together with the new color.
-                    StyleConstants.setFontFamily(attributes, StyleConstants.getFontFamily(currentAttributes));
-                    StyleConstants.setFontSize(attributes, StyleConstants.getFontSize(currentAttributes));
+                    // Family and size are copied from the selection start only when nothing is
+                    // selected, so a selection keeps its own families and sizes.
+                    if (pos == pane.getSelectionEnd()) {
+                        StyleConstants.setFontFamily(attributes, StyleConstants.getFontFamily(currentAttributes));
+                        StyleConstants.setFontSize(attributes, StyleConstants.getFontSize(currentAttributes));
+                    }
                     pane.setCharacterAttributes(attributes, false);
                 } else {
                     // Plain text has a single color for the whole pane.
