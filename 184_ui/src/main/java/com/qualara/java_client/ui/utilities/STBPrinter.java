@@ -39,20 +39,20 @@ public class STBPrinter {
 				      	System.out.print (s.substring(beg+1));
 				      	s = in.readLine();
 				      	if  (s.isEmpty() || s.startsWith("#")) break;
-				      	semi2 = s.indexOf(";", beg+1);
 				      	// On continuation lines the search restarts at column zero, because only
 				      	// the first line holds a key.
-				      	beg   = 0;
+				      	beg   = -1;
+				      	semi2 = s.indexOf(";", beg+1);
 				      	}
 				      // A value that never finds its closing semicolon, or ends on a blank or
 				      // comment line, prints no newline, and the next value follows on the same
 				      // output line.
-				      if   (semi2 <= 0) continue;
+				      if   (semi2 < 0) continue;
 				      String value = s.substring(beg+1,semi2);
 				      // A value of "==" stands for the key itself, so the text before the first
 				      // semicolon is printed instead.
 				      if   (value.equals("==")) 
-				      	   value  = s.substring(0,beg);
+				      	   value  = s.substring(0,Math.max(beg,0));
 			    	  System.out.println(value);
 			   		}
 			}
