@@ -33,12 +33,12 @@ public enum SpssDateFormatHelper {
     eFORMAT_17("IDS_FORMAT_DATE_STRING17",FormatType.DATETIME,17,0, "DATETIME17", "dd-MMM-yyyy HH:mm"), //eFMT_DATETIME
     eFORMAT_18("IDS_FORMAT_DATE_STRING18",FormatType.DATETIME,20,0, "DATETIME20", "dd-MMM-yyyy HH:mm:ss"),
     eFORMAT_19("IDS_FORMAT_DATE_STRING19",FormatType.DATETIME,23,2, "DATETIME23.2","dd-MMM-yyyy HH:mm:ss.SS"),
-    eFORMAT_20("IDS_FORMAT_DATE_STRING20",FormatType.TIME,     5,0,"TIME5"  , "hh:mm"), //eFMT_TIME
-    eFORMAT_21("IDS_FORMAT_DATE_STRING21",FormatType.TIME,     8,0,"TIME8"  , "hh:mm:ss"),
-    eFORMAT_22("IDS_FORMAT_DATE_STRING22",FormatType.TIME,    11,2,"TIME11.2","hh:mm:ss.SS"),
-    eFORMAT_23("IDS_FORMAT_DATE_STRING23",FormatType.DTIME,    9,0,"DTIME9" , "ddd hh:mm"), //eFMT_DTIME
-    eFORMAT_24("IDS_FORMAT_DATE_STRING24",FormatType.DTIME,   12,0,"DTIME12", "ddd hh:mm:ss"),
-    eFORMAT_25("IDS_FORMAT_DATE_STRING25",FormatType.DTIME,   15,2,"DTIME15.2","ddd hh:mm:ss.SS"),
+    eFORMAT_20("IDS_FORMAT_DATE_STRING20",FormatType.TIME,     5,0,"TIME5"  , "HH:mm"), //eFMT_TIME
+    eFORMAT_21("IDS_FORMAT_DATE_STRING21",FormatType.TIME,     8,0,"TIME8"  , "HH:mm:ss"),
+    eFORMAT_22("IDS_FORMAT_DATE_STRING22",FormatType.TIME,    11,2,"TIME11.2","HH:mm:ss.SS"),
+    eFORMAT_23("IDS_FORMAT_DATE_STRING23",FormatType.DTIME,    9,0,"DTIME9" , "ddd HH:mm"), //eFMT_DTIME
+    eFORMAT_24("IDS_FORMAT_DATE_STRING24",FormatType.DTIME,   12,0,"DTIME12", "ddd HH:mm:ss"),
+    eFORMAT_25("IDS_FORMAT_DATE_STRING25",FormatType.DTIME,   15,2,"DTIME15.2","ddd HH:mm:ss.SS"),
     /**
      * WKDAY and MONTH entries have no date pattern, so getSimpleDateFormatPattern returns null for
      * them. Callers must handle that case.
