@@ -23,6 +23,7 @@ public class SpssKeyboardMonitor {
 	KeyboardMonitorAWTKeyEventListener mKeyboardMonitorAWTKeyEventListener = new KeyboardMonitorAWTKeyEventListener();
 	File mKeyboardMonitorFile;
 	StringBuffer mKeyboardMonitorBuffer;
+	boolean mKeyboardMonitorWriteFailed;
 
 	public void writeToKeyboardMonitor(String textToWrite) {
 		// The buffer is null before activation and after the monitor is closed, so calls made then
@@ -58,6 +59,7 @@ public class SpssKeyboardMonitor {
 		OutputStreamWriter out;
 		// Does nothing unless the monitor was activated and has not been closed yet.
 		if (mKeyboardMonitorFile != null && mKeyboardMonitorBuffer != null) {
+			mKeyboardMonitorWriteFailed = true;
 			try {
 				// FileOutputStream replaces any existing file content, and the buffer is always
 				// written as UTF-8.
@@ -66,6 +68,7 @@ public class SpssKeyboardMonitor {
 				BufferedWriter keyboardMonitorOutputFile = new BufferedWriter(out);
 				keyboardMonitorOutputFile.write(mKeyboardMonitorBuffer.toString());
 				keyboardMonitorOutputFile.close();
+				mKeyboardMonitorWriteFailed = false;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (FileNotFoundException e) {
@@ -79,10 +82,16 @@ public class SpssKeyboardMonitor {
 	/**
 	 * Writes the buffer first, then unregisters the listener, then drops the buffer. Dropping the
 	 * buffer last makes later writeToKeyboardMonitor calls no-ops and keeps the write from seeing
-	 * a null buffer.
+	 * a null buffer. If the write fails, the listener and buffer are kept, so pressing the close
+	 * sequence again retries the write.
 	 */
 	private void stopKeyboardMonitorWriteToFile() {
 			writeKeyboardBufferToFile();
+			if (mKeyboardMonitorWriteFailed) {
+				// Keep recording and keep the buffer so the write can be retried
+				System.out.println("Keyboard Monitor File Not Written");
+				return;
+			}
 	
 			// Remove AWTEvent mKeyboardMonitorAWTKeyEventListener
 			if (mKeyboardMonitorAWTKeyEventListener != null) {
