@@ -1292,7 +1292,9 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
      * Make the editor frame go away.
      */
     public void dispose() {
-        endEdit();
+        if (mEditorInfo != null) {
+            endEdit();
+        }
         if (mEditorFrame != null) {
             mEditorFrame.dispose();
             mEditorFrame = null;
@@ -1972,8 +1974,11 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
             // search up
             int row = startPoint.y > -1 ? startPoint.y : tableSize.height - 1;
             // A zero offset means the current cell was fully searched, so the upward search starts
-            // one column to the left; otherwise it resumes inside the same cell.
-            int column = (options.getOffset() == 0 ? startPoint.x - 1 : startPoint.x);
+            // one column to the left; otherwise it resumes inside the same cell. With no stored
+            // position, the search starts at the last column.
+            int column = startPoint.x > -1
+                    ? (options.getOffset() == 0 ? startPoint.x - 1 : startPoint.x)
+                    : tableSize.width - 1;
             int offset = -1;
 
             for (int i = row; i >= 0; i--) {
@@ -2560,6 +2565,12 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
                 // fails to parse, it stays null and the comparison falls back to collated strings.
                 operandDouble[0] = Double.valueOf(searchValue[0].replace(mSymbol.getDecimalSeparator(), '.'));
                 operandDouble[1] = Double.valueOf(searchValue[1].replace(mSymbol.getDecimalSeparator(), '.'));
+                // Numeric bounds are put in numeric order, since the string sort may reverse them.
+                if (operandDouble[0] > operandDouble[1]) {
+                    Double lower = operandDouble[1];
+                    operandDouble[1] = operandDouble[0];
+                    operandDouble[0] = lower;
+                }
             } catch (NumberFormatException nfe) {
                 // ignore
             }
