@@ -124,9 +124,9 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 		TableLayer tableLayer = lightPivotTable.getCurrentLayer();
 		int relativePosition = 0;
 		int resultCode = 0;
+		int[] rows = currentRows();
 		for(int i=0; i<mCellsArray.size(); i++) {
-			RowsSortInfo rowsSortInfo = mCellsArray.get(i);
-			int sourceRow = rowsSortInfo.getRow() - mRowOffset;
+			int sourceRow = rows[i] - mRowOffset;
 			// The i-th entry of the sorted list belongs i rows below the first row. For example,
 			// first row 7, offset 3, i 2 gives heading row 6.
 			int targetRow = mFirstRow - mRowOffset + i;
@@ -147,9 +147,8 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 				// entries that sat above the moved row get their row number raised to keep
 				// matching the table.
 				for(int j=i+1; j<mCellsArray.size(); j++) {
-					RowsSortInfo rowsSortInfo2 = mCellsArray.get(j);
-					if( rowsSortInfo2.getRow() < rowsSortInfo.getRow() ) {
-						rowsSortInfo2.setRow( rowsSortInfo2.getRow() + 1 );
+					if( rows[j] < rows[i] ) {
+						rows[j] = rows[j] + 1;
 					}
 				}
 				// A result of 1 means the table must be reloaded. Row positions are then
@@ -157,11 +156,20 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 				if(resultCode == 1) {
 					tableLayer = refreshTable(lightPivotTable);
 					initialization();
+					rows = currentRows();
 					// restart from the first cell after the table was rebuilt
 					i = -1;
 				}
 			}
 		}
+	}
+	
+	private int[] currentRows() {
+		int[] rows = new int[mCellsArray.size()];
+		for(int k=0; k<rows.length; k++) {
+			rows[k] = mCellsArray.get(k).getRow();
+		}
+		return rows;
 	}
 	
 	private TableLayer refreshTable(LightPivotTable lightPivotTable) {
