@@ -190,8 +190,8 @@ public class LtLayerLabels implements IPvtLayerLabels {
 			offset = 1;
 		}
 		
-		// If layer labels are not shown, nothing is processed and the current selection is left as
-		// it was. Callers then read whatever happens to be selected.
+		// If layer labels are not shown, the current selection is cleared, so callers find
+		// nothing selected.
 		if (mLPTable.isLayerLabelShowing()) {
 			for (int j = 0; j < dimIndex; j++) {
 				y += rowHeights[offset + j];
@@ -202,6 +202,8 @@ public class LtLayerLabels implements IPvtLayerLabels {
 			// The result lands in the editor's selection manager. Every caller reads the selected
 			// cells from there rather than from a return value.
 			selProcessor.process(mInfo, pt, true);
+		} else {
+			mInfo.getSelectionMgr().clearSelection();
 		}
 	}
 	
@@ -560,7 +562,7 @@ public class LtLayerLabels implements IPvtLayerLabels {
                 	margin = cell.getLeftMargin();
                 else
                 {
-	                margin = mLPTable.getAreaData(8).getMarginBottom();
+	                margin = mLPTable.getAreaData(8).getMarginLeft();
                 }
             }
 		}
@@ -630,7 +632,7 @@ public class LtLayerLabels implements IPvtLayerLabels {
                 	margin = cell.getRightMargin();
                 else
                 {
-	                margin = mLPTable.getAreaData(8).getMarginBottom();
+	                margin = mLPTable.getAreaData(8).getMarginRight();
                 }
             }
 		}
@@ -1109,7 +1111,7 @@ public class LtLayerLabels implements IPvtLayerLabels {
                 	margin = cell.getTopMargin();
                 else
                 {
-	                margin = mLPTable.getAreaData(8).getMarginBottom();
+	                margin = mLPTable.getAreaData(8).getMarginTop();
                 }
             }
 		}
