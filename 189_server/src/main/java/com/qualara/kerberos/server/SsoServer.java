@@ -1,6 +1,8 @@
 package com.qualara.kerberos.server;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.security.GeneralSecurityException;
 import java.security.PrivilegedAction;
 import java.util.HashMap;
@@ -67,14 +69,18 @@ public class SsoServer {
 			// becomes com/qualara/kerberos/server/SsoServer.class.
 			String resName =  getClass().getName().replaceAll("\\.", "/") + ".class";
 			String packageResource = getClass().getClassLoader().getResource(resName).getPath();
+			try {
+				packageResource = URLDecoder.decode(packageResource.replace("+", "%2B"), "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+			}
 			String osName = System.getProperty("os.name");
 		
 			//Strip the package path, so the package path won't mess up the search for config files
 			if (packageResource.length() > 0) {
 				System.out.println(osName);
-				// The check is case sensitive, so only a lower-case "win" in os.name takes this
+				// The check ignores case, so any "win" in os.name takes this
 				// branch.
-				if (osName.indexOf("win") >= 0) {
+				if (osName.toLowerCase().indexOf("win") >= 0) {
 					//for windows
 					if (packageResource.startsWith("file:/") || packageResource.startsWith("/")) 
 						packageResource = packageResource.substring(packageResource.indexOf("/")+1);
@@ -295,8 +301,14 @@ public class SsoServer {
 				else
 					filepath=filepath+sep+Krb5KeytabName;
 				String urlv = "File:"+String.format("%1$s%1$s%1$s", sep)+filepath;
-				options.put("useKeytab", "true");
-				options.put("keytab", urlv);
+				if (fullyQualifiedLoginModuleName.startsWith("com.sun.")) {
+					options.put("useKeyTab", "true");
+					options.put("keyTab", filepath);
+					options.put("storeKey", "true");
+				} else {
+					options.put("useKeytab", "true");
+					options.put("keytab", urlv);
+				}
 				// Acceptor only: the module loads the service keys from the keytab without
 				// requesting a ticket as a client.
 				options.put("isInitiator", "false");
