@@ -65,11 +65,14 @@ public class ImageExporter {
 			throw new ModelViewerException("Output stream object is null", null);
 		}
 		
-		// ImageIO.write returns false when it has no writer for the format; that result is ignored
-		// here.
+		// ImageIO.write returns false when it has no writer for the format; that is reported as
+		// an error here.
 		try {
 			// Write the image to the output stream
-			ImageIO.write(sourceImage, format, outStream);
+			if (!ImageIO.write(sourceImage, format, outStream)) {
+				throw new ModelViewerException(
+						"No writer available to export this image as " + format, null);
+			}
 			outStream.flush();
 			// The stream is closed here on success, so the caller must not write to it afterwards.
 			// If an IOException is thrown, the stream is left open.
