@@ -30,10 +30,9 @@ public class GainsTableModel extends AGainsTableModel
    */
   private static final int NUMBER_COLUMNS = 13;
   /**
-   * Static and shared by all instances, so each new model overwrites the headers of every other,
-   * including the profit/mean header.
+   * Held per instance, so each model keeps its own headers, including the profit/mean header.
    */
-  private static final String[] fColumnNames = new String[NUMBER_COLUMNS];
+  private final String[] fColumnNames = new String[NUMBER_COLUMNS];
   /**
    * Fourteen entries for thirteen columns; index 0 is the text node column and is never used as a
    * precision.
@@ -141,13 +140,14 @@ public class GainsTableModel extends AGainsTableModel
         columns[index++] = i;
       }
     }
+    boolean followAvailable = mVisibleColumns == null || mVisibleColumns == mAvailableColumns;
     // Trimmed to the number of columns actually present, since getColumnCount uses the length.
     mAvailableColumns = new int[index];
     for (int i = 0; i < mAvailableColumns.length; i++)
     {
       mAvailableColumns[i] = columns[i];
     }
-    if (mVisibleColumns == null)
+    if (followAvailable)
     {
       // The visible array is the same array, not a copy.
       mVisibleColumns = mAvailableColumns;
@@ -219,12 +219,9 @@ public class GainsTableModel extends AGainsTableModel
       throw new GainsTableModelException(status.toString(), null);
     }
 
-    // Available columns are gathered only while no visible columns are set; after
-    // setVisibleColumns they are not refreshed.
-    if (mVisibleColumns == null)
-    {
-      initAvailableColumns();
-    }
+    // Available columns are gathered on every update; visible columns set through
+    // setVisibleColumns are kept.
+    initAvailableColumns();
     // refresh... row data
     mRowData = null;
     mRowData = new RowData[mGainsTable.getNumRows()];   // get new row data first
@@ -573,7 +570,7 @@ public class GainsTableModel extends AGainsTableModel
    */
   public String getColumnName(int pColumnId)
   {
-    // Header text depends on the shared static name array.
+    // Header text comes from this model's own name array.
     return fColumnNames[mVisibleColumns[pColumnId]];
   }
 
