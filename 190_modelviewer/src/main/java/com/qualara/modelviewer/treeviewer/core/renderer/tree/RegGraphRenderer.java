@@ -74,12 +74,12 @@ public class RegGraphRenderer extends AGraphRenderer {
 
 		// Get bin Ids
 		String[] mBinIds = mTreeModel.getStatistics().getBinIds();
-		if(mBinIds != null && regInfo != null)
+		if(mBinIds != null && mBinIds.length > 0 && regInfo != null)
 		{
 			// get number of bins
 			int numBins = mBinIds.length;
 			// The height comes from getSize, which returns null when there are no bins; this is
-			// reached only when mBinIds is non-null, so a zero-length array would fail here.
+			// reached only when mBinIds is non-empty, so getSize is never null here.
 			float u_height = (float) getSize().getHeight();
 			float u_width = (float) mCoordinateMap.getNodeDisplaySettings(node).getWidth();
 
