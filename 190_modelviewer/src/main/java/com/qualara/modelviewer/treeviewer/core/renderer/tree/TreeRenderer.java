@@ -1259,7 +1259,7 @@ public class TreeRenderer implements ITreeRenderer
         	// the right margin.
         	if(tx >= mTreeDisplaySettings.getTreeWidth()) // does not fit
         	{
-        		lLayoutSetting.setRightMargin(lLayoutSetting.getRightMargin() + tx - this.getMaxSizeX() + mLegendTableAdjustmentHorizontalMargin );
+        		lLayoutSetting.setRightMargin(lLayoutSetting.getRightMargin() + tx - mTreeDisplaySettings.getTreeWidth() + mLegendTableAdjustmentHorizontalMargin );
         		lAdjusted = true;
         	}
         }
@@ -1771,7 +1771,7 @@ public class TreeRenderer implements ITreeRenderer
 					return lEventElement;
 				}
 				// Check if event takes place in a split indicator box
-				if (mTreeDisplaySettings.getCustomSettings().getExpandCollapseBoxDisplayState() && isEnclosed(mCoordinateMap.getSplitIndicatorBoxSettings(lVisibleNodes[i]), lPoint))
+				if (mTreeDisplaySettings.getCustomSettings().getSplitIndicatorBoxDisplayState() && isEnclosed(mCoordinateMap.getSplitIndicatorBoxSettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
 				    lEventElement.setElementType((byte) 5);
