@@ -47,7 +47,7 @@ public class TreeViewerRes_ko extends ListResourceBundle {
             { "IDS_BR_STATS_IMPROVEMENT", "향상" },
             { "IDS_BR_STATS_PVALUE", "P-값" },
             { "IDS_BR_STATS_ADJPVALUE", "조정된 P-값" },
-            { "IDS_BR_STATS_FSTATS", "거짓" },
+            { "IDS_BR_STATS_FSTATS", "F" },
             { "IDS_BR_STATS_CHISQUARE", "카이제곱" },
             { "IDS_BR_STATS_DF", "df" },
             { "IDS_BR_STATS_DF1", "df1" },
