@@ -308,6 +308,8 @@ public class SimpleMappedJSONObject {
                 } else if (fieldType.equalsIgnoreCase("Number") || (obj instanceof Number)) {
                     if (isArray) {
                         set(fieldName, toNumberArray((JSONArray) obj, is2DArray));
+                    } else if (fieldType.equalsIgnoreCase("Integer")) { // primitive
+                        set(fieldName, ((Number) obj).intValue());
                     } else { // primitive
                         set(fieldName, obj);
                     }
@@ -415,9 +417,9 @@ public class SimpleMappedJSONObject {
         Integer[] integers = new Integer[items.size()];
         for (int i = 0; i < integers.length; i++) {
             Object next = items.get(i);
-            if (next instanceof Integer) {
-                // Elements that are not Integer, such as Long values from the parser, stay null.
-                integers[i] = (Integer) items.get(i);
+            if (next instanceof Number) {
+                // Elements that are not numbers stay null.
+                integers[i] = ((Number) next).intValue();
             }
         }
         return integers;
@@ -507,8 +509,12 @@ public class SimpleMappedJSONObject {
 
                 if (isObjectArray) {
                     // For Object arrays a child is instantiated as the matched dynamic class; with
-                    // no match, Class.forName(null) throws and the previous class is reused.
+                    // no match, the child is stored as it is.
                     String c = getDynamicType(fieldName, child);
+                    if (c == null) {
+                        Array.set(array, i, child);
+                        continue;
+                    }
                     try {
                         declaringClass = Class.forName(c);
                     } catch (ClassNotFoundException e) {

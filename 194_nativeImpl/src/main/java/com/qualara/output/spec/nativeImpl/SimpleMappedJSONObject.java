@@ -269,7 +269,9 @@ public class SimpleMappedJSONObject {
 							set(fieldName, toBooleanArray((JSONArray) obj));
 						}
 					} else if(fieldType.equalsIgnoreCase("Number") || obj instanceof Number) {
-						if(!isArray) {
+						if(!isArray && fieldType.equalsIgnoreCase("Integer")) {
+							set(fieldName, ((Number) obj).intValue());
+						} else if(!isArray) {
 							set(fieldName,obj);
 						} else {
 							set(fieldName, toNumberArray((JSONArray) obj, is2DArray));
