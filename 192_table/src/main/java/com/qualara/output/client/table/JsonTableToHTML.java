@@ -428,7 +428,7 @@ public class JsonTableToHTML {
 	            else
 	                retval = jKey;
 			} else if (null != numericCell) {
-				Double jValue = (Double) numericCell.get("value");
+				Double jValue = (numericCell.get("value") instanceof Number) ? ((Number) numericCell.get("value")).doubleValue() : null;
 				if (null != jValue) {
 	                JSONObject jFormat = (JSONObject) numericCell.get("format");
 	                SPSS_Format fmt = new SPSS_Format(FormatType.F, (short)40, (byte)3);
@@ -568,8 +568,8 @@ public class JsonTableToHTML {
 				}
 			} else {
 				// if no index, check for diagonal formats
-				Integer diag1 = (Integer) format.get("diag1");
-				Integer diag2 = (Integer) format.get("diag2");
+				Integer diag1 = (format.get("diag1") instanceof Number) ? ((Number) format.get("diag1")).intValue() : null;
+				Integer diag2 = (format.get("diag2") instanceof Number) ? ((Number) format.get("diag2")).intValue() : null;
 				if (null != diag1 && null != diag2 && diag1 != diag2) {
 					if ((diag1 < mDimCategoryWidths.size()) && (diag2 < mDimCategoryWidths.size())) {
 					}
@@ -607,7 +607,7 @@ public class JsonTableToHTML {
 				if ((dimIdx + 1) < numDims) {
 					wildcardFormats(dimIdx + 1, fmtIdx.substring(width), idxBase, fmt, footnotes, infinite, format);
 				} else {
-					SPSS_Format curFmt = fmt;
+					SPSS_Format curFmt = (fmt.getFormatType() == FormatType.NONE) ? newCellFormat(format) : fmt;
 					JSONCellInfo ci = mCellMap.get(idxBase);
 					if (null != ci) {
 						// set to the type of the existing format if unspecified
@@ -632,7 +632,7 @@ public class JsonTableToHTML {
 					if ((dimIdx + 1) < numDims) {
 						wildcardFormats(dimIdx + 1, fmtIdx.substring(width), idxBase, fmt, footnotes, infinite, format);
 					} else {
-						SPSS_Format curFmt = fmt;
+						SPSS_Format curFmt = (fmt.getFormatType() == FormatType.NONE) ? newCellFormat(format) : fmt;
 						JSONCellInfo ci = mCellMap.get(idxBase);
 						if (null != ci) {
 							// set to the type of the existing format if unspecified
@@ -682,6 +682,16 @@ public class JsonTableToHTML {
 				ci.setSigValue();
 			}
 		}
+	}
+
+	/**
+	 * Build a separate format instance for one cell from a format rule.
+	 */
+	private SPSS_Format newCellFormat(JSONObject format) {
+		JSONObject fmt = (JSONObject) format.get("format");
+		if (null != fmt && !Collections.disjoint(fmt.keySet(), FORMAT_KEYS))
+			return JsonCellText.getFormat(fmt);
+		return new SPSS_Format(FormatType.NONE, (short)40, (byte)0);
 	}
 
 	/**
