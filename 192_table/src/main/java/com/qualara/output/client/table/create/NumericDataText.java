@@ -137,9 +137,9 @@ public class NumericDataText extends CellText
         if (null != mFormat) {
             JSONObject fmtObj = JsonCellText.getJSONFormat(mFormat);
             try  {
-                // The serialized format is added after a space, with no comma. If serialization
+                // The serialized format is added under the "format" key. If serialization
                 // fails, it is logged and the format is dropped.
-                retval += (" " + fmtObj.serialize());
+                retval += (",\"format\":" + fmtObj.serialize());
             } catch (IOException e) {
                 LogUtils.getInstance().addException(e).logError("eror");
             }
