@@ -82,9 +82,9 @@ public class NumericText extends CellText
          if (null != mFormat) {
             JSONObject fmtObj = JsonCellText.getJSONFormat(mFormat);
             try  {
-                // The format object follows after a space with no comma. If serialization fails,
+                // The format object follows under the "format" key. If serialization fails,
                 // it is logged and the format is omitted.
-                retval += (" " + fmtObj.serialize());
+                retval += (",\"format\":" + fmtObj.serialize());
             } catch (IOException e) {
                 LogUtils.getInstance().addException(e).logError("error");
             }
