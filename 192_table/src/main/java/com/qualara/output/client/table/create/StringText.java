@@ -28,6 +28,7 @@ public class StringText extends CellText
      */
     public void setValue(String value) {
         mValue = value;
+        mTranslatedValue = value;
     }
     
      /**
