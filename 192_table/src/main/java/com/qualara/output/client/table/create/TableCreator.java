@@ -343,11 +343,12 @@ public class TableCreator
 	}
 	public TableCreator addCell (String value)
 	{
-		// When no localizer is set, nothing is added, so the cell count does not grow.
+		// When no localizer is set, the text is added as it is.
 		if (mLocalizer != null) 
 		{
-			return addCellU(mLocalizer.process(value));
+			value = mLocalizer.process(value);
 		}
+		addCellU(value);
 		
 		return this;
 	}
@@ -450,7 +451,9 @@ public class TableCreator
 	{
 		if (null != mRowFormats && mRowFormats.size() > 0)
 		{
-			CellFormat cf = mRowFormats.get(mRowFormats.size()-1);
+			CellFormat cf = null;
+			for (CellFormat f : mRowFormats.values())
+				cf = f;
 			cf.setSuffix(suffix);
 		}
 
@@ -458,7 +461,7 @@ public class TableCreator
 	}
 	public TableCreator addSuffix(int row, String suffix)
 	{
-		if (null != mRowFormats && row < mRowFormats.size() )
+		if (null != mRowFormats && null != mRowFormats.get(row))
 		{
 			CellFormat cf = mRowFormats.get(row);
 			cf.setSuffix(suffix);
@@ -668,10 +671,14 @@ public class TableCreator
 
 	public TableCreator addCellFootnote(String footnote)
 	{
-		// Uses the current counts without subtracting one, so the key sits one past the last row
-		// and column. The CellText overload below subtracts one when the count is above zero.
+		// Uses the last row and column, subtracting one from each count when it is above zero, as
+		// the CellText overload below does.
 		int row = getNumRows();
 		int col = getNumCols();
+		if (row > 0)
+			row--;
+		if (col > 0)
+			col--;
 		CellFormat cf = getCellFormat(row, col);
 
 		if (null != cf)
@@ -685,6 +692,10 @@ public class TableCreator
 	{
 		int row = getNumRows ();
 		int col = getNumCols ();
+		if (row > 0)
+			row--;
+		if (col > 0)
+			col--;
 		CellFormat cf = getCellFormat(row, col);
 
 		if (null != cf)
