@@ -80,9 +80,9 @@ public class VariableText extends CellText {
         }
         // Only SHOWLABEL and SHOWBOTH emit a label; INDIFFERENT and SHOWNAME emit just the
         // variable.
-        if( mMode == ModeType.SHOWLABEL && null != displayName ) {
+        if( mMode == ModeType.SHOWLABEL && null != mDisplayName ) {
         	variable.put("label",mDisplayName);
-        }else if( mMode == ModeType.SHOWBOTH && null != displayName) {
+        }else if( mMode == ModeType.SHOWBOTH && null != mDisplayName) {
         	// No space before the parenthesis: display "Age in years" and name "age" give "Age in
         	// years(age)".
         	variable.put("label",mDisplayName + "(" + mVarName + ")");
