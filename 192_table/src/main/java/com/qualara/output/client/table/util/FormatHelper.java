@@ -113,9 +113,9 @@ public class FormatHelper {
 
             format.formatType = FormatConstants.NumberFormatType.standard.name();
             double v = Double.parseDouble(value);
-            // Magnitudes of at least 1e9 or at most 1e-10 switch to scientific notation. Zero also
-            // meets the lower bound, so 0 is formatted as scientific.
-            if (Math.abs(v) >= 1000000000 || Math.abs(v) <= 0.0000000001)
+            // Magnitudes of at least 1e9 or at most 1e-10 switch to scientific notation. Zero is
+            // excluded from the lower bound, so 0 is formatted plainly.
+            if (Math.abs(v) >= 1000000000 || (v != 0 && Math.abs(v) <= 0.0000000001))
                 format.formatType = FormatConstants.NumberFormatType.scientific.name();
 
         }
@@ -237,12 +237,13 @@ public class FormatHelper {
                 previousFormat.negPrefix = toBeCopiedOne.negPrefix;
             if (toBeCopiedOne.negSuffix != null)
                 previousFormat.negSuffix = toBeCopiedOne.negSuffix;
-            // string, sigValue and useltInSig are always overwritten: a null in a later layer
-            // resets them to false, false and true, discarding earlier layers' settings.
-            if (toBeCopiedOne.string == null)
-                previousFormat.string = false;
-            else
+            // sigValue and useltInSig are always overwritten: a null in a later layer resets them
+            // to false and true, discarding earlier layers' settings. A null string keeps the
+            // earlier layer's value, defaulting to false.
+            if (toBeCopiedOne.string != null)
                 previousFormat.string = toBeCopiedOne.string;
+            else if (previousFormat.string == null)
+                previousFormat.string = false;
             if (toBeCopiedOne.sigValue == null)
                 previousFormat.sigValue = false;
             else
