@@ -56,11 +56,11 @@ public class JSONCellInfo {
 	}
 	public JSONCellInfo setFormat(SPSS_Format format) {
 		mFormat = format;
-		// Mutates the passed format object itself, so callers sharing one SPSS_Format see the
-		// raised decimal count.
+		// Raising the decimal count uses a new format object, since callers may share one
+		// SPSS_Format.
 		if (mFormat.getFormatType() != FormatType.PERCENT && mFormat.getDecimals() > 0 && mFormat.getDecimals() < 3) {
 			// non-percent values with one or two decimals are shown with three
-			mFormat.setDecimals((byte) 3);
+			mFormat = new SPSS_Format(mFormat.getFormatType(), mFormat.getWidth(), (byte) 3);
 		}
 		return this;
 	}
