@@ -169,7 +169,7 @@ public class JSONCellInfo {
 				retval = ltcf.doFormatNumber(mNum, mFormat);
 			}
 			else if (mFormat.getFormatType() != FormatType.F && mFormat.getFormatType() != FormatType.PERCENT) {
-				if (mFormat.getFormatType() == FormatType.SDATE) { //Date format in seconds since 1970
+				if (mFormat.getFormatType() == FormatType.SDATE || mFormat.getFormatType() == FormatType.YMDHMS) { //Date format in seconds since 1970
 					long millisSincd1970 = (long) (mNum * 1000);
 					Date d = new Date(millisSincd1970);
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -177,7 +177,7 @@ public class JSONCellInfo {
 					sdf.setTimeZone(tz);
 					retval = sdf.format(d);
 				}
-				else if (mFormat.getFormatType() == FormatType.DATE) { //Date format in seconds
+				else if (mFormat.getFormatType() == FormatType.DATE || mFormat.getFormatType() == FormatType.DATETIME) { //Date format in seconds
 					long millisSincd1970 = (long) (mNum * 1000);
 					Date d = new Date(millisSincd1970);
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");

@@ -146,9 +146,8 @@ public class JsonCellText {
                 }
 
             } else if (null != spssCell) {
-                // Unlike numericText, this is a plain cast, so an integral value stored as Long
-                // throws ClassCastException here.
-                Double jValue = (Double) spssCell.get("value");
+                // Like numericText, an integral value stored as Long is widened to Double.
+                Double jValue = spssCell.get("value") instanceof Long ? ((Long) spssCell.get("value")).doubleValue() : (Double) spssCell.get("value");
                 if (null != jValue) {
                     String jFormat = (String) spssCell.get("format");
                     SPSS_Format fmt;
@@ -172,7 +171,7 @@ public class JsonCellText {
                 }
 
             } else if (null != numericDataCell) {
-                Double jValue = (Double) numericDataCell.get("value");
+                Double jValue = numericDataCell.get("value") instanceof Long ? ((Long) numericDataCell.get("value")).doubleValue() : (Double) numericDataCell.get("value");
                 String jLabel = (String) numericDataCell.get("label");
                 JSONObject jFormat = (JSONObject) numericDataCell.get("format");
                 SPSS_Format fmt =  new SPSS_Format(FormatType.F,(short)40, (byte)3);
@@ -436,13 +435,13 @@ public class JsonCellText {
                 } else if (dateTimePattern.indexOf('.') >= 0) {
                     sfmt.setFormatType(FormatType.EDATE);
                 }
-                // test for date/time blend by the pattern's first character
+                // test for date/time blend by an hour field anywhere in the pattern
                 if (sfmt.getFormatType() == FormatType.SDATE) {
-                    if ((dateTimePattern.substring(0,1).equals("h")) || (dateTimePattern.substring(0,1).equals("H"))) {
+                    if ((dateTimePattern.indexOf('h') >= 0) || (dateTimePattern.indexOf('H') >= 0)) {
                         sfmt.setFormatType(FormatType.YMDHMS);
                     }
                 } else if ((sfmt.getFormatType() == FormatType.EDATE) || (sfmt.getFormatType() == FormatType.DATE)) {
-                    if ((dateTimePattern.substring(0,1).equals("h")) || (dateTimePattern.substring(0,1).equals("H"))) {
+                    if ((dateTimePattern.indexOf('h') >= 0) || (dateTimePattern.indexOf('H') >= 0)) {
                         sfmt.setFormatType(FormatType.DATETIME);
                     }
                 }
