@@ -149,7 +149,7 @@ public class ExportToHTML {
 					if (null != curHead) {
 						// if the parent of an inner most column header is hidden, the rowspan must consider that the height is 1 less
 						int spanAdjust = 0;
-						if ((colIdx == colDepth - 2) &&
+						if ((rowIdx == colDepth - 2) &&
 															// if headers above are hidden, reduce the span
 															isColCategoryHidden(mTable.getColHeader(colIdx, rowIdx + 2))) {
 							spanAdjust = 1;
@@ -542,6 +542,24 @@ public class ExportToHTML {
 		}
 		return sb.toString();
 	}
+	private static String escapeJs(String text) {
+		StringBuilder sb = new StringBuilder(text.length());
+		for (int idx = 0; idx < text.length(); idx++) {
+			char c = text.charAt(idx);
+			switch (c) {
+				case '\\': sb.append("\\\\"); break;
+				case '\'': sb.append("\\'"); break;
+				case '"': sb.append("\\\""); break;
+				case '<': sb.append("\\u003c"); break;
+				case '>': sb.append("\\u003e"); break;
+				case '&': sb.append("\\u0026"); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 	public String buildTableStylesAndJS () {
 		String htmlAssetsRootUrl = mFormatOptions.getHtmlAssetsRootUrl();
 		if (htmlAssetsRootUrl == null || htmlAssetsRootUrl.length() == 0) {
@@ -552,7 +570,7 @@ public class ExportToHTML {
 		String styleVersRoot = htmlAssetsRootUrl + "/mdlvr/assets/" + MODEL_VIZ_VERSION + "/stylesheets/";
 		String scriptVersRoot = htmlAssetsRootUrl + "/mdlvr/assets/" + MODEL_VIZ_VERSION + "/javascripts/";
 		String script3ppRoot = htmlAssetsRootUrl + "/mdlvr/assets/3PP/javascripts/";
-		String tableId = mTitleContent + "_" + mMvuuid.toString().replace('-', '_');
+		String tableId = escapeJs(mTitleContent + "_" + mMvuuid.toString().replace('-', '_'));
 
     		String retval = "";
         // Add the local css and js
