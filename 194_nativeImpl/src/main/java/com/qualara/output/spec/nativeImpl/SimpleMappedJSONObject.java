@@ -364,9 +364,9 @@ public class SimpleMappedJSONObject {
 		Integer[] result = new Integer[jsonArray.size()];
 		for(int i=0; i < result.length; i++) {
 			Object next = jsonArray.get(i);
-			// Elements that are not Integer are left null in the result.
-			if(next instanceof Integer) {
-				result[i] = (Integer) jsonArray.get(i);
+			// Elements that are not numbers are left null in the result.
+			if(next instanceof Number) {
+				result[i] = ((Number) next).intValue();
 			}
 		}
 		return result;
@@ -445,9 +445,13 @@ public class SimpleMappedJSONObject {
 			} 
 			else {
 				// For untyped object arrays each element picks its class from the dynamic types of
-				// this field.
+				// this field; an element matching none of them is stored as it is.
 				if (isObjectArray) {
 					String dynamicClass = getDynamicType(fieldName, child);
+					if (dynamicClass == null) {
+						Array.set(array, i, child);
+						continue;
+					}
 					try {
 						declaringClass = Class.forName(dynamicClass);
 					} catch (ClassNotFoundException e) {
