@@ -631,7 +631,7 @@ public class JavaOutputSpecAPIGenerator {
             javaType = findArrayType(property);
             // Object arrays from an items union record each member's classType, so the runtime can
             // pick the concrete class.
-            if (javaType.equals(JAVA_OBJECT)) {
+            if (javaType.equals(JAVA_OBJECT) && property.get(SPEC_ITEMS) instanceof JSONObject) {
                 Object type = ((JSONObject) property.get(SPEC_ITEMS)).get(SPEC_TYPE);
                 if (type instanceof JSONArray) {
                     JSONArray jarray = (JSONArray) type;
