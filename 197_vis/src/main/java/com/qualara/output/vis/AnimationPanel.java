@@ -96,11 +96,14 @@ public class AnimationPanel extends JPanel implements OutputVisCompStateListener
             } else if (animationTypeCombox.getSelectedItem().equals("FadeIn")) {
                 changeEffect = changeEffects.makeFadeInEffect(2000);
             }
+            final Object selectedTarget = animationTarget.getSelectedItem();
+            if (selectedTarget == null) {
+                return;
+            }
             EffectTarget et = new EffectTarget();
-            // Assumes a target is selected; with an empty model getSelectedItem is null and this
-            // cast-then-call throws.
-            et.setTarget("E", ((AnimationTargetComboxItem) animationTarget
-                    .getSelectedItem()).getSelectedTargetIndex());
+            // A target is selected at this point; with an empty model nothing is applied.
+            et.setTarget("E", ((AnimationTargetComboxItem) selectedTarget)
+                    .getSelectedTargetIndex());
             changeEffect.setTargets(1, new EffectTarget[] { et });
             // Installs the effect in slot 0, replacing any effect set there earlier.
             changeEffects.setChangeEffect(changeEffect, 0);
