@@ -52,11 +52,14 @@ public class KeyAdapterListener extends KeyAdapter implements KeyListener {
 	}
 	
 	/**
-	 * Flags are only ever set to true and never cleared, so once a key has been seen its flag
-	 * stays set for all later events. Any key other than these three also sets Esc.
+	 * Flags are cleared at the start of each event, so they reflect only the current key.
+	 * Any key other than these three also sets Esc.
 	 */
 	private void getEventData( KeyEvent e )
 	{
+		Esc = false;
+		Tab = false;
+		Del = false;
 		switch( e.getKeyCode() )
 		{
 			case KeyEvent.VK_ESCAPE:
