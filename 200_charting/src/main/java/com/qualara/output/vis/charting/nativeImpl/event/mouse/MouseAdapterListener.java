@@ -156,8 +156,9 @@ public class MouseAdapterListener extends MouseAdapter implements ActionListener
     {
         // Stop so the timer does not repeat and report the same click again.
         timer.stop();
-        // Runs on the Swing event thread; the fields are the ones from the last click unless a
-        // drag or move overwrote them meanwhile.
+        // Runs on the Swing event thread; the fields are reloaded from the last click, since a
+        // drag or move may have overwritten them meanwhile.
+        getEventData(this.lastEvent);
         singleClick(this.lastEvent);
     }
 
