@@ -38,14 +38,25 @@ public class MIRLocationMap extends MIRMap {
       tmpRow.add(X);
       tmpRow.add(Y);
       tmpRow.add(parseObjectAsDouble(getObjectFrom2DArray(sourceValues, 2, row)));        
-      // X and Y are looked up separately, so a point matches when its X and its Y each appear in
-      // any stored row, not necessarily the same one; its type becomes NaN.
-      if (XList.contains(X) && YList.contains(Y)){
+      // A point matches when its X and its Y appear together in the same stored row; its type
+      // becomes NaN.
+      if (containsPoint(X, Y)){
         tmpRow.add(Double.NaN);
       }else{
         tmpRow.add(valueType);
       }		     
     }    
     return tmpRow;
+  }
+
+  private boolean containsPoint(Number X, Number Y) {
+    for (int i = 0; i < XList.size(); i++) {
+      Number x = XList.get(i);
+      Number y = YList.get(i);
+      if ((X == null ? x == null : X.equals(x)) && (Y == null ? y == null : Y.equals(y))) {
+        return true;
+      }
+    }
+    return false;
   }
 }
