@@ -319,13 +319,15 @@ public class MIRMap extends ViewDataDriver {
       Integer valueType) {
     List<Number> tmpRow = new ArrayList<Number>();
     for (int f = 0 ; f < valueFields; f++){        
-      // Type-0 rows record every value column in RuleList, not only the key column.
+      // Type-0 rows record only the key column in RuleList.
       if (valueType == 0){
         if (f == valueFields - 1){
           tmpRow.add(valueType);
         }else{
           Double value = parseObjectAsDouble(getObjectFrom2DArray(sourceValues, f, row));			 
-          RuleList.add(value);
+          if (f == 0){
+            RuleList.add(value);
+          }
           tmpRow.add(value);
         }            
       }else{
