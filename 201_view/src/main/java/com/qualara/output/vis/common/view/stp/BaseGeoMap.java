@@ -83,7 +83,7 @@ public class BaseGeoMap extends ViewDataDriver
 	
 		JSONObject externalSource = this.extSourceProvider.getExternalSource(externalSourceId);
 		String externalDataKey = null;
-		Map<Integer,Object> externalDataValues = null;
+		Map<Integer,Object> externalDataValues = new HashMap<Integer,Object>();
 		
 		if(externalSource != null)
 		{
@@ -93,8 +93,8 @@ public class BaseGeoMap extends ViewDataDriver
 		
 		handleInteractions(parameters);
 		
-		// If no external source is found, externalDataValues stays null and createDataRows will
-		// fail on it.
+		// If no external source is found, externalDataValues stays empty and createDataRows
+		// builds no rows.
 		this.createDataFields(sourceId, dataKey, externalDataValues);
 		this.createDataRows(sourceId, externalDataValues);
 	}
