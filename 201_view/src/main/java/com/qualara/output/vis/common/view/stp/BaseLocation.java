@@ -93,7 +93,11 @@ public class BaseLocation extends GeoBackground {
 					boolean bSelected = false;
 					int valueIndex = 0;
 					for (int index = 0; index < BasicFactory.getJSONArraySize(selectingLocations); ++index) {
-						JSONObject location = (JSONObject) BasicFactory.getArrayItem(selectingLocations, index);
+						Object item = BasicFactory.getArrayItem(selectingLocations, index);
+						if (!(item instanceof JSONObject)) {
+							continue;
+						}
+						JSONObject location = (JSONObject) item;
 						if (x == parseObjectAsDouble(BasicFactory.getItem(location, "x")) && 
 								y == parseObjectAsDouble(BasicFactory.getItem(location, "y"))) {
 							// Stores the 1-based position of the match, so the first stored
