@@ -113,6 +113,9 @@ public class ClusterBar extends ViewDataDriver {
 		            this.beginIndex = 0;
 		        }
 	        }
+	        if (this.beginIndex > maxBarSize) {
+	            this.beginIndex = 0;
+	        }
 	        
 	        String clusterId = null;
         	String action = null;
