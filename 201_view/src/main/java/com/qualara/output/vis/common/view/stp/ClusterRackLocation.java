@@ -418,11 +418,12 @@ public class ClusterRackLocation extends GeoMap {
 				if (action.equals("clickLocation") && !haveLocations) {
 					
 					// An outside click replaces the selection with the locations it sends. A
-					// missing list leaves the field null and skips the row rebuild.
-					selectinglocations = (JSONArray)getItem(interactionParam, "locations");
-					if(selectinglocations == null){
+					// missing list keeps the previous selection and skips the row rebuild.
+					JSONArray clickedLocations = (JSONArray)getItem(interactionParam, "locations");
+					if(clickedLocations == null){
 						return;
 					}
+					selectinglocations = clickedLocations;
 				} else if (action.equals("enterLocation")) {
 					if (getItem(interactionParam, "hoverLocation") == null) {
 						return;
