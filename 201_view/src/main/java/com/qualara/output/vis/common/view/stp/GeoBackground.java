@@ -89,11 +89,11 @@ public class GeoBackground extends ViewDataDriver {
 		String dataKey = (String)getItem(param, "dataKey");
 
 		String externalSourceId = (String)getItem(param, "externalSourceId");
-		// Without an external source the value map stays null. createDataRows iterates over it, so
-		// it needs one.
+		// Without an external source the value map stays empty, so createDataRows builds no
+		// rows.
 		JSONObject externalSource = extSourceProvider.getExternalSource(externalSourceId); 
 		String externalDataKey = null;
-		Map<Integer, Object> externalDataValues = null;
+		Map<Integer, Object> externalDataValues = new HashMap<Integer, Object>();
 
 		if (externalSource != null) {
 			externalDataKey = (String)getItem(externalSource, "key");
