@@ -50,9 +50,9 @@ public class SingleSelectGeoMap extends GeoMap {
                 if (relatedGeoKeys.size() != relatedcorrelations.size())
                     throw new IllegalArgumentException(" Invalid correlation information in StatsJSON!");
                 for (int index = 0; index < relatedGeoKeys.size(); index++) {           // convert related keys into geoIDs
-                    // Related keys are floored on this path but not in
+                    // Related keys are floored on this path and in
                     // handleClickRegionInteraction. getIndex in setValueForMapRows therefore sees
-                    // floored or raw keys depending on how the selection was set.
+                    // floored keys however the selection was set.
                     BasicFactory.add(interactionKeys, ViewHelper.floor(relatedGeoKeys.get(index)));
                     BasicFactory.add(interactionValues, relatedcorrelations.get(index));
                 }
@@ -159,7 +159,7 @@ public class SingleSelectGeoMap extends GeoMap {
             if (relatedGeoKeys.size() != relatedcorrelations.size())
                 throw new IllegalArgumentException(" Invalid correlation information in StatsJSON!");
             for (int index = 0; index < relatedGeoKeys.size(); index++) {
-                BasicFactory.add(interactionKeys, relatedGeoKeys.get(index));
+                BasicFactory.add(interactionKeys, ViewHelper.floor(relatedGeoKeys.get(index)));
                 BasicFactory.add(interactionValues, relatedcorrelations.get(index));
             }
         }
