@@ -103,7 +103,7 @@ public class TTSLine extends ViewDataDriver {
 		int valueSize = BasicFactory.getJSONArraySize(dataValues);
 		// Rows are only built when there are values and at least one target to show; otherwise
 		// rows is left as an empty list, never null.
-		int showTargetsSize = showTargets.size();
+		int showTargetsSize = (showTargets == null) ? 0 : showTargets.size();
 		
 		if(valueSize > 0 && showTargetsSize > 0) {
 			int rowSize = BasicFactory.getJSONArraySize((JSONArray) BasicFactory.getArrayItem(dataValues, 0));	
