@@ -82,7 +82,7 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase{
 		if(dropdownShow == null) {
 			dropdownShow = new ScenarioAnalysisEffectType();
 			dropdownShow.setSeriesInfo(seriesMap, linksInfo);
-			if(interestSeriesIndex != null) {
+			if(interestSeriesIndex != null && seriesMap.get(interestSeriesIndex) != null) {
 				JSONObject actionInfo = BasicFactory.createJSONObject();
 				ImpactSeries series = seriesMap.get(interestSeriesIndex);
 				BasicFactory.put(actionInfo, "seriesKey", series.getKey());
