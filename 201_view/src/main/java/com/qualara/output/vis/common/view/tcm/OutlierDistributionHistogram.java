@@ -103,8 +103,8 @@ public class OutlierDistributionHistogram extends ViewDataDriver {
 	}
 
 	/**
-	 * With no type, date fields are used and the type is stored as "DateTime", which matches
-	 * neither literal below, so processRows takes its fallback date branch.
+	 * With no type, date fields are used and the type is stored as "dateTime", so rows and events
+	 * are then handled as time ranges.
 	 */
 	private void processFields(TemplateFieldSpec[] dataFields) {
 		if(dataType != null){
@@ -115,7 +115,7 @@ public class OutlierDistributionHistogram extends ViewDataDriver {
 			}
 		}else{
 			processDateFields(dataFields);
-			this.dataType = "DateTime";
+			this.dataType = "dateTime";
 		}
 	}
 
