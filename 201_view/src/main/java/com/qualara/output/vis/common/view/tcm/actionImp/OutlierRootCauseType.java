@@ -93,6 +93,8 @@ public class OutlierRootCauseType extends ShowType {
 		
 		ImpactSeries series=seriesMap.get(seriesIndex);
 		List<Outlier> outliers=series.getOutlierChartInfo();	
+		if(outliers==null)
+			return;
 		//loop for outliers
 		for(int outlierIdx=0;outlierIdx<outliers.size();outlierIdx++){
 			Outlier out=outliers.get(outlierIdx);
@@ -410,6 +412,8 @@ public class OutlierRootCauseType extends ShowType {
 			changeSeries = false;
 			if(highlightOutlier!=null)
 				highlightOutlier.remove(OutlierActionsEnum.pointHovered);
+			if(highlightOutlier!=null && highlightOutlier.isEmpty())
+				highlightOutlier = null;
 		}
 	}
 	
