@@ -14,7 +14,7 @@ public class TimeInfo {
 	 */
 	public TimeInfo() {
 		this.timeUnit = "timestamp";
-		this.timePattern = "dd-MM-yyyy hh:mm:ss";
+		this.timePattern = "dd-MM-yyyy HH:mm:ss";
 		this.timeZone = "GMT";
 	}
 
@@ -31,7 +31,7 @@ public class TimeInfo {
 	}
 
 	public void setPattern(String pattern) {
-		this.timePattern = pattern == null ? "dd-MM-yyyy hh:mm:ss" : pattern;
+		this.timePattern = pattern == null ? "dd-MM-yyyy HH:mm:ss" : pattern;
 	}
 
 	public String getZone() {
