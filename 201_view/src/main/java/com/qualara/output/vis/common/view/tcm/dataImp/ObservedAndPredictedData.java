@@ -81,9 +81,9 @@ public class ObservedAndPredictedData extends OPSData{
                 tempRow.add(parseObjectAsDouble(getObjectFrom2DArray(dataValues, i, 1)));
                 Integer lineIndex = parseObjectAsInt(getObjectFrom2DArray(dataValues, i, 2));
                 tempRow.add(lineIndex);
-                // A lineIndex other than 0 or 1, or a null one, gives a null count, and unboxing
-                // it for == 1 throws NullPointerException.
-                if ((hoverDate != null && hoverDate.equals(date)) || pointNum.get(lineIndex) == 1) {
+                // A lineIndex other than 0 or 1, such as the Integer.MAX_VALUE an empty cell
+                // parses to, gives a null count, which is treated as not equal to 1.
+                if ((hoverDate != null && hoverDate.equals(date)) || Integer.valueOf(1).equals(pointNum.get(lineIndex))) {
                     tempRow.add(Integer.valueOf(1));
                 } else {
                     tempRow.add(Integer.valueOf(0));
