@@ -37,10 +37,10 @@ public class PACF extends ViewDataDriver{
 
 	    try{
 	        if( dataSource.equals("MainData")){
-	        	// This MainData is built before processAction runs, so its outline column reflects
-	        	// the lag state from before this request's interaction is applied.
-	        	data = new MainData(hoveringLag,hoveringLag);
+	        	// processAction runs before this MainData is built, so its outline column reflects
+	        	// the lag state after this request's interaction is applied.
 				processAction(param);
+	        	data = new MainData(selectedLag,hoveringLag);
 	        	// Index 0 of templateDataArray feeds the bar rows; ShapeData below reads index 1.
 	        	data.processData(templateDataArray[0]);
 	        	
