@@ -157,9 +157,9 @@ public class PagerImpl
         int pageSize = m_sortPageProvider.getPageSize();
         // create the page details structure
         int pageNumber = targetRow / pageSize + 1;
-        // The page count is rowCount / pageSize + 1, so 20 rows at 10 per page report 3 pages.
-        PageDetails pageDetails = new PageDetails(m_sortPageProvider.isAscending(), rowCount, pageNumber, rowCount
-                / pageSize + 1, pageSize, m_sortPageProvider.getSortColumn(), m_sortPageProvider.getClientKey());
+        // The page count is rowCount / pageSize rounded up, so 20 rows at 10 per page report 2 pages.
+        PageDetails pageDetails = new PageDetails(m_sortPageProvider.isAscending(), rowCount, pageNumber, (rowCount
+                + pageSize - 1) / pageSize, pageSize, m_sortPageProvider.getSortColumn(), m_sortPageProvider.getClientKey());
         pageResult.setPageDetails(pageDetails);
         }
 
