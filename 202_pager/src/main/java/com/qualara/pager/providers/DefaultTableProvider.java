@@ -88,9 +88,9 @@ public class DefaultTableProvider implements SortPageProvider, Serializable {
 		m_rows = rows;
 		
 		final int nHeaderColumns = columns.size();
-		// The constructor needs at least one row: an empty list makes get(0) throw. Only the first
+		// An empty row list is accepted. Only the first
 		// row is checked against the header count.
-		final int nRowColumns = m_rows.get(0).getRowCells().size();
+		final int nRowColumns = m_rows.isEmpty() ? nHeaderColumns : m_rows.get(0).getRowCells().size();
 		
 		if ( nHeaderColumns != nRowColumns ) {
 			throw new SortablePageableException(0);
