@@ -45,7 +45,7 @@ public final class J_Configuration
 	public J_Configuration(final J_ConfigurationType configurationType, final String inputString)
 	{
 		// Parses "KEY=value;" pairs, e.g. "DSN=abc; UID=bob;PWD=x" gives DSN=→abc, UID=→bob,
-		// PWD=→x. Keys keep their '=' and are stored as written, without upper-casing.
+		// PWD=→x. Keys keep their '=' and are stored upper-cased.
 		m_dsnType = configurationType;
 
 		// single element array so the parse position can be advanced by the helpers
@@ -92,8 +92,8 @@ public final class J_Configuration
 		if (equalsSignIndex >= 0)
 		{ // exclude keywords without '=' following
 			keyword = inStr.substring(startIndex[0], equalsSignIndex + 1); // Remember to include the equals sign
-			// Only the surrounding blanks and ';' characters are removed. Case is left unchanged.
-			keyword = keyword.replace(';', ' ').trim(); // Clean up leading and trailing white space (replace the ';')
+			// The surrounding blanks and ';' characters are removed, and the keyword is upper-cased.
+			keyword = keyword.replace(';', ' ').trim().toUpperCase(); // Clean up leading and trailing white space (replace the ';')
 			startIndex[0] = equalsSignIndex + 1; // + 1 to move past the '='
 		}
 
@@ -783,7 +783,7 @@ public final class J_Configuration
 			}
 			else
 			{
-				// Keys are upper-cased here, unlike those parsed by the constructor.
+				// Keys are upper-cased here, like those parsed by the constructor.
 				m_configurationHash.put(keyString.toUpperCase(), valueString);
 			}
 		}
