@@ -176,8 +176,9 @@ public final class J_DbUtils {
         LOGGER.debug("  filterString: [" + filterString + "]");
 
         boolean returnValue;
-        if (filterString == null) {
-            // Not checking anything, so return true
+        if (filterString == null || PEV_Utils.cleanString(filterString).length() == 0) {
+            // Not checking anything (no filter, or an empty one such as an ODBC null argument),
+            // so return true
             returnValue = true;
         } else {
             // A quoted filter is compared as an exact literal with no wildcard handling; an
@@ -212,11 +213,11 @@ public final class J_DbUtils {
         LOGGER.debug("  checkString: [" + checkString + "]");
         LOGGER.debug("  patternString: [" + patternString + "]");
 
-        // The pattern is not anchored, so it may match anywhere in the value
+        // The whole value must match the pattern, as with SQL LIKE
         Pattern filterPattern = J_DbUtils.sqlPatternToRegex(patternString);
         Matcher matcher = filterPattern.matcher(PEV_Utils
                 .stripQuotes(checkString));
-        boolean returnValue = matcher.find();
+        boolean returnValue = matcher.matches();
 
         LOGGER.debug("  comparePattern returning: " + returnValue);
         return returnValue;
@@ -270,14 +271,12 @@ public final class J_DbUtils {
 
         // Regex equivalents
         String regexSingleChar = ".";
-        // This is a bracketed literal dot, so it matches only runs of '.' characters and not
-        // arbitrary text. Because the pattern is unanchored, find() can still succeed with a
-        // zero-length run.
-        String regexCharSequence = "[.]*";
+        // This matches any run of characters, including an empty one.
+        String regexCharSequence = ".*";
 
         // The regex pattern is a derivative of the SQL pattern: it is identical
         // to the SQL pattern except that unescaped '_' is replaced with '.', and
-        // unescaped '%' is replaced with '[.]*'.
+        // unescaped '%' is replaced with '.*'.
         StringBuilder regexPattern = new StringBuilder(sqlPattern);
 
         // Replace all occurances of SQL single character wild card with regex
@@ -318,9 +317,9 @@ public final class J_DbUtils {
                 LOGGER.debug("    Replacing with: [" + regexCharSequence + "]");
                 regexPattern.replace(currentIndex + offset,
                         currentIndex + offset + 1, regexCharSequence);
-                // Each '%' grows the builder by three characters. For example, "a%b%" gives '%' at
-                // 1 and 3: the first is replaced at 1, then offset becomes 3, so the second is
-                // replaced at 6, giving "a[.]*b[.]*".
+                // Each '%' grows the builder by one character. For example, "a%b%" gives '%' at
+                // 1 and 3: the first is replaced at 1, then offset becomes 1, so the second is
+                // replaced at 4, giving "a.*b.*".
                 offset += regexCharSequence.length() - 1;
 
                 LOGGER.debug("    Now: [" + regexPattern.toString() + "]");
