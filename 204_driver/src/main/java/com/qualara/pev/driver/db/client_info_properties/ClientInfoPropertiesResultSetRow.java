@@ -24,8 +24,8 @@ public final class ClientInfoPropertiesResultSetRow extends J_ResultSetRow
         try
         {
             addItem(ClientInfoPropertiesResultSetMetaData.COLUMN_NAME, name);
-            // maxLength is stored as a boxed int here, but getMaxLength casts the stored item to
-            // String.
+            // maxLength is stored as a boxed int here; getMaxLength converts the stored item to
+            // a String.
             addItem(ClientInfoPropertiesResultSetMetaData.COLUMN_MAX_LEN, maxLength);
             addItem(ClientInfoPropertiesResultSetMetaData.COLUMN_DEFAULT_VALUE, defaultValue);
             addItem(ClientInfoPropertiesResultSetMetaData.COLUMN_DESCRIPTION, description);
@@ -54,7 +54,8 @@ public final class ClientInfoPropertiesResultSetRow extends J_ResultSetRow
 
     public String getMaxLength()
     {
-        return (String)getItem(ClientInfoPropertiesResultSetMetaData.COLUMN_MAX_LEN);
+        Object maxLength = getItem(ClientInfoPropertiesResultSetMetaData.COLUMN_MAX_LEN);
+        return maxLength == null ? null : maxLength.toString();
     }
 
     public String getDefaultValue()
