@@ -71,8 +71,8 @@ public final class CrossReferenceResultSetMetaData extends AbstractResultSetMeta
 		// Key names may be null.
 		resultSetMetaDataRows.put(Integer.valueOf(COLUMN_FK_NAME), new ResultSetMetaDataRow(String.class.getName(),64,"FK_NAME",Types.VARCHAR,64,0,true,ResultSetMetaData.columnNullable));
 		resultSetMetaDataRows.put(Integer.valueOf(COLUMN_PK_NAME), new ResultSetMetaDataRow(String.class.getName(),64,"PK_NAME",Types.VARCHAR,64,0,true,ResultSetMetaData.columnNullable));
-		// The label is spelled DEFERRABILIT, so lookups by label must use that spelling.
-		resultSetMetaDataRows.put(Integer.valueOf(COLUMN_DEFERRABILITY), new ResultSetMetaDataRow(Short.class.getName(),0,"DEFERRABILIT",Types.SMALLINT,0,0,false,ResultSetMetaData.columnNoNulls));
+		// The label is spelled DEFERRABILITY, matching the standard column label.
+		resultSetMetaDataRows.put(Integer.valueOf(COLUMN_DEFERRABILITY), new ResultSetMetaDataRow(Short.class.getName(),0,"DEFERRABILITY",Types.SMALLINT,0,0,false,ResultSetMetaData.columnNoNulls));
 		
 		return resultSetMetaDataRows;
 	}
