@@ -118,13 +118,13 @@ public final class FunctionsResultSetMetaData
 				ResultSetMetaData.columnNoNulls
 				));
 		
-		// The row class stores a Short and its getter casts to Short, while this column is
-		// declared as Integer and INTEGER.
+		// The row class stores a Short and its getter casts to Short, and this column is
+		// declared as Short and SMALLINT to match.
 		resultSetMetaDataRows.put( COLUMN_FUNCTION_TYPE, new ResultSetMetaDataRow(
-				Integer.class.getName(),	// class name
+				Short.class.getName(),	// class name
 				0, // display size
 				"FUNCTION_TYPE", // name
-				Types.INTEGER, // SQL type
+				Types.SMALLINT, // SQL type
 				0, //precision
 				0,	// scale
 				false,	//isNullable

@@ -95,7 +95,7 @@ public final class FunctionsResultSetRow extends J_ResultSetRow
 	 */
 	
 	public Short getFunctionType() {
-		// The cast is to Short to match the boxed short stored by the constructor, not the Integer
+		// The cast is to Short to match the boxed short stored by the constructor and the Short
 		// class declared in the metadata.
 		return (Short)getItem(FunctionsResultSetMetaData.COLUMN_FUNCTION_TYPE);
 	}
