@@ -52,7 +52,7 @@ public final class VersionColumnsResultSetRow
     // example, an int is boxed to Integer and a short to Short.
     try {
       // SCOPE
-      addItem(VersionColumnsResultSetMetaData.COLUMN_SCOPE, 0);
+      addItem(VersionColumnsResultSetMetaData.COLUMN_SCOPE, (short) 0);
       addItem(VersionColumnsResultSetMetaData.COLUMN_COLUMN_NAME, columnName);
       addItem(VersionColumnsResultSetMetaData.COLUMN_DATA_TYPE, dataType);
       addItem(VersionColumnsResultSetMetaData.COLUMN_TYPE_NAME, typeName);
