@@ -74,7 +74,7 @@ public class CallableStatementImpl implements CallableStatement {
 	
 	/**
 	 * The type and concurrency arguments are logged. The statement itself is prepared with the
-	 * one-argument prepareCall.
+	 * same type and concurrency.
 	 */
 	public CallableStatementImpl(ConnectionImpl connection, String sql,
 			int resultSetType, int resultSetConcurrency) throws SQLException {
@@ -89,12 +89,13 @@ public class CallableStatementImpl implements CallableStatement {
 		// passed here is transformed.
 		String transformedSql = m_connectionImpl.transformStatement(sql);
 		
-		m_nativeCallableStatement = m_connectionImpl.getNativeConnection().prepareCall(transformedSql);				
+		m_nativeCallableStatement = m_connectionImpl.getNativeConnection().prepareCall(transformedSql,
+				resultSetType, resultSetConcurrency);
 	}
 
 	/**
 	 * The type, concurrency and holdability arguments are logged. The statement itself is prepared
-	 * with the one-argument prepareCall.
+	 * with the same type, concurrency and holdability.
 	 */
 	public CallableStatementImpl(ConnectionImpl connection, String sql,
 			int resultSetType, int resultSetConcurrency,
@@ -110,7 +111,8 @@ public class CallableStatementImpl implements CallableStatement {
 		// Every SQL text is transformed here as well, including text that starts with the marker.
 		String transformedSql = m_connectionImpl.transformStatement(sql);
 		
-		m_nativeCallableStatement = m_connectionImpl.getNativeConnection().prepareCall(transformedSql);		
+		m_nativeCallableStatement = m_connectionImpl.getNativeConnection().prepareCall(transformedSql,
+				resultSetType, resultSetConcurrency, resultSetHoldability);
 	}
 	
 	@Override
