@@ -634,9 +634,10 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
           mode = 1;
 
         value.set(mode);
-        // The mode is a 4-byte integer, but retcode stays 100 on this path even though a value is
-        // written.
+        // The mode is a 4-byte integer.
         pStringLength.set(4L);
+
+        retcode = 0;
       }
       else if (attr == 25001) {
         if (m_nativeDsn != null) {
