@@ -539,12 +539,12 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
                         try
                         {
-                            // The lookup uses the caller's catalog, schema and table arguments. An
-                            // SQLException here is recorded as a status, and the loop goes on to
-                            // the next table.
+                            // The lookup uses the caller's catalog and schema arguments and the
+                            // matched table name. An SQLException here is recorded as a status,
+                            // and the loop goes on to the next table.
                             DpdTableMapping dpdTableMapping = 
                                 PEV_Utils.getDpdTableMapping( m_connection.getDataProviderDefinition(), 
-                                    pCatalogName.toString(), pSchemaName.toString(), pTableName.toString() );
+                                    pCatalogName.toString(), pSchemaName.toString(), tableName );
                             ( (ColumnsResultSet) m_localResultSet ).setDpdTableMapping( dpdTableMapping );
                         }
                         catch( SQLException ex )
