@@ -679,11 +679,14 @@ public final class OdbcUtils
             case java.sql.Types.NVARCHAR:
                 odbcDataType = -9;
                 break; // SQL_WVARCHAR
-            // The literal -8 and -10 values are matched directly, so a JDBC type of -8 or -10
-            // passes through unchanged.
+            // The national character types map to the ODBC wide-character codes. The literal -8
+            // and -10 values still pass through unchanged: odbc2jdbcDataType returns these ODBC
+            // codes as they are, and the ODBC catalog rows pass its result back through here.
+            case java.sql.Types.NCHAR:
             case -8:
                 odbcDataType = -8;
                 break; // SQL_WCHAR
+            case java.sql.Types.LONGNVARCHAR:
             case -10:
                 odbcDataType = -10;
                 break; // SQL_WLONGVARCHAR
