@@ -4,6 +4,7 @@ import com.qualara.pev.driver.Copyright;
 import com.qualara.pev.driver.db.J_ResultSetRow;
 
 import java.sql.SQLException;
+import java.util.Objects;
 
 /**
  * ForeignKeysResultSetRow is a row of the Foreign Keys result set.
@@ -78,8 +79,7 @@ public final class ForeignKeysResultSetRow extends J_ResultSetRow
 		buffer.append("], fkColumnName: [");
 		buffer.append(this.getFkColumnName());
 		buffer.append("], keySeq: [");
-		// The short getters are used here, so this line throws ClassCastException because the
-		// stored value is a Short.
+		// The short getters are used here, and they return the stored Short value as text.
 		buffer.append(this.getKeySeq());
 		buffer.append("], updateRule: [");
 		buffer.append(this.getUpdateRule());
@@ -174,7 +174,7 @@ public final class ForeignKeysResultSetRow extends J_ResultSetRow
 	 * @return String the keySeq
 	 */
 	public String getKeySeq() {
-		return (String)getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_KEY_SEQ);
+		return Objects.toString(getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_KEY_SEQ), null);
 	}
 	
 	/**
@@ -183,7 +183,7 @@ public final class ForeignKeysResultSetRow extends J_ResultSetRow
 	 * @return String the updateRule
 	 */
 	public String getUpdateRule() {
-		return (String)getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_UPDATE_RULE);
+		return Objects.toString(getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_UPDATE_RULE), null);
 	}
 	
 	/**
@@ -192,7 +192,7 @@ public final class ForeignKeysResultSetRow extends J_ResultSetRow
 	 * @return String the deleteRule
 	 */
 	public String getDeleteRule() {
-		return (String)getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_DELETE_RULE);
+		return Objects.toString(getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_DELETE_RULE), null);
 	}
 	
 	/**
@@ -219,6 +219,6 @@ public final class ForeignKeysResultSetRow extends J_ResultSetRow
 	 * @return String the deferrability
 	 */
 	public String getDeferrability() {
-		return (String)getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_DEFERRABILITY);
+		return Objects.toString(getItem( ForeignKeysResultSetMetaData.FOREIGN_KEYS_DEFERRABILITY), null);
 	}
 }
