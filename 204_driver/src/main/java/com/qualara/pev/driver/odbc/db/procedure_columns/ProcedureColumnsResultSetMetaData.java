@@ -75,17 +75,17 @@ public final class ProcedureColumnsResultSetMetaData extends AbstractResultSetMe
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_NUM_PREC_RADIX,    new ResultSetMetaDataRow(Short.class.getName(),    0, "NUM_PREC_RADIX",      Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNullable));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_NULLABLE,          new ResultSetMetaDataRow(Short.class.getName(),    0, "NULLABLE",            Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNoNulls));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_REMARKS,           new ResultSetMetaDataRow(String.class.getName(), 254, "REMARKS",             Types.NVARCHAR, 254, 0, false, DatabaseMetaData.procedureNullable));
-        // COLUMN_DEF is declared with a String class name and a 254 size but SMALLINT as its SQL
-        // type, so a client reading the type code alone sees a numeric column.
-        resultSetMetaDataRows.put(PROCEDURE_COLUMNS_COLUMN_DEF,        new ResultSetMetaDataRow(String.class.getName(), 254, "COLUMN_DEF",          Types.SMALLINT, 254, 0, false, DatabaseMetaData.procedureNullable));
+        // COLUMN_DEF is declared with a String class name, a 254 size and NVARCHAR as its SQL
+        // type.
+        resultSetMetaDataRows.put(PROCEDURE_COLUMNS_COLUMN_DEF,        new ResultSetMetaDataRow(String.class.getName(), 254, "COLUMN_DEF",          Types.NVARCHAR, 254, 0, false, DatabaseMetaData.procedureNullable));
         // SQL_DATA_TYPE is declared never null; the row fills it from a double type-code
         // conversion for every row.
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_SQL_DATA_TYPE,     new ResultSetMetaDataRow(Short.class.getName(),    0, "SQL_DATA_TYPE",       Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNoNulls));
         // DATETIME_SUB is nullable because the row sets it only for type codes 9 and 10.
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_DATETIME_SUB,      new ResultSetMetaDataRow(Short.class.getName(),    0, "DATETIME_SUB",        Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNullable));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_CHAR_OCTET_LENGTH, new ResultSetMetaDataRow(Integer.class.getName(),   0, "CHAR_OCTET_LENGTH", Types.INTEGER,   0, 0, false, DatabaseMetaData.procedureNullable));
-        // ORDINAL_POSITION is declared Integer but with NVARCHAR as its SQL type.
-        resultSetMetaDataRows.put(PROCEDURE_COLUMNS_ORDINAL_POSITION,  new ResultSetMetaDataRow(Integer.class.getName(),   0, "ORDINAL_POSITION",   Types.NVARCHAR,  0, 0, false, DatabaseMetaData.procedureNoNulls));
+        // ORDINAL_POSITION is declared Integer with INTEGER as its SQL type.
+        resultSetMetaDataRows.put(PROCEDURE_COLUMNS_ORDINAL_POSITION,  new ResultSetMetaDataRow(Integer.class.getName(),   0, "ORDINAL_POSITION",   Types.INTEGER,   0, 0, false, DatabaseMetaData.procedureNoNulls));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_IS_NULLABLE,       new ResultSetMetaDataRow(String.class.getName(), 254, "IS_NULLABLE",         Types.NVARCHAR, 254, 0, false, DatabaseMetaData.procedureNullable));
 
         return resultSetMetaDataRows;
