@@ -68,7 +68,7 @@ public final class ProcedureColumnsResultSetMetaData extends AbstractResultSetMe
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_DATA_TYPE,         new ResultSetMetaDataRow(Short.class.getName(),    0, "DATA_TYPE",           Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNoNulls));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_TYPE_NAME,         new ResultSetMetaDataRow(String.class.getName(), 128, "TYPE_NAME",          Types.NVARCHAR, 128, 0, false, DatabaseMetaData.procedureNoNulls));
         // COLUMN_SIZE is declared Integer, but the row stores a long, which autoboxes to Long;
-        // getColumnSize then casts it to Integer.
+        // getColumnSize converts it to Integer.
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_COLUMN_SIZE,       new ResultSetMetaDataRow(Integer.class.getName(),  0, "COLUMN_SIZE",         Types.INTEGER,   0, 0, false, DatabaseMetaData.procedureNullable));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_BUFFER_LENGTH,     new ResultSetMetaDataRow(Integer.class.getName(),  0, "BUFFER_LENGTH",       Types.INTEGER,   0, 0, false, DatabaseMetaData.procedureNullable));
         resultSetMetaDataRows.put(PROCEDURE_COLUMNS_DECIMAL_DIGITS,    new ResultSetMetaDataRow(Short.class.getName(),    0, "DECIMAL_DIGITS",      Types.SMALLINT,  0, 0, false, DatabaseMetaData.procedureNullable));

@@ -46,8 +46,7 @@ public final class ProcedureColumnsResultSetRow extends J_ResultSetRow
             addItem(PROCEDURE_COLUMNS_COLUMN_TYPE, columnType);
             addItem(PROCEDURE_COLUMNS_DATA_TYPE, dataType);
             addItem(PROCEDURE_COLUMNS_TYPE_NAME, typeName);
-            // columnSize is a long and boxes to Long, so getColumnSize, which casts to Integer,
-            // throws ClassCastException on read.
+            // columnSize is a long and boxes to Long; getColumnSize converts it to Integer on read.
             addItem(PROCEDURE_COLUMNS_COLUMN_SIZE, columnSize);
             addItem(PROCEDURE_COLUMNS_BUFFER_LENGTH, bufferLength);
             addItem(PROCEDURE_COLUMNS_DECIMAL_DIGITS, decimalDigits);
@@ -139,10 +138,10 @@ public final class ProcedureColumnsResultSetRow extends J_ResultSetRow
     }
 
     /**
-     * Throws ClassCastException, since the constructor stores a Long here.
+     * The constructor stores a Long here; it is read back as an Integer.
      */
     public Integer getColumnSize() {
-        return ((Integer) getItem(PROCEDURE_COLUMNS_COLUMN_SIZE));
+        return Integer.valueOf(((Number) getItem(PROCEDURE_COLUMNS_COLUMN_SIZE)).intValue());
     }
 
     public Short getDataType() {
