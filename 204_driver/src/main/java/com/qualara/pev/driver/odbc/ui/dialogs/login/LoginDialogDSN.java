@@ -170,7 +170,7 @@ public class LoginDialogDSN extends JDialog
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      LOGGER.error("Failed to build the login dialog", e);
     }
   }
 
@@ -331,6 +331,11 @@ public class LoginDialogDSN extends JDialog
       }
     }
     catch (PEV_Exception ex)
+    {
+      showError(J_Messages.getString("dialog.title.connection.failed"), ex.getLocalizedMessage());
+      m_providerCombo.setEnabled(false);
+    }
+    catch (NumberFormatException ex)
     {
       showError(J_Messages.getString("dialog.title.connection.failed"), ex.getLocalizedMessage());
       m_providerCombo.setEnabled(false);
