@@ -526,7 +526,7 @@ public abstract class AbstractComboBox extends JComboBox
                                 dependentCombo.getName());
                 
                 // The value recorded here is the baseline for dependenciesChanged; if it is null,
-                // that dependency never counts as changed.
+                // any later selection in that dependency counts as a change.
                 m_dependencies.put(dependentCombo,dependentCombo.getSelectedItem());
         }
         
@@ -579,7 +579,7 @@ public abstract class AbstractComboBox extends JComboBox
                         
                         // compareTo uses only the text, so a new entry with the same text and a
                         // different identifier is not treated as a change.
-                        if (lastRefreshValue!=null && 
+                        if (lastRefreshValue==null ? currentValue!=null :
                                 lastRefreshValue.compareTo(currentValue)!=0)
                         {
                                 LOGGER.debug(dependencyCombo.getName() + " CHANGED");
