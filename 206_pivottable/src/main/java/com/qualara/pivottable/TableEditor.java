@@ -167,10 +167,11 @@ public class TableEditor {
             Visualization vis = mVisFactory.makeVisualization(spec);
 			VizDataProcessor externalDataSource = new VizDataProcessor();
 			// Data sources from the byte buffer are added to the visualization before it is handed
-			// to PTInfo. The processor created here is not stored in PTInfo.
+			// to PTInfo. The processor created here is stored in PTInfo with the visualization.
 			setupExternalData(vis, userSources, externalDataSource);
 			setOuterFrameSize(width, height, false);
 			mInfo.setVisualization(vis);
+			mInfo.setExternalDataSource(externalDataSource);
             mInfo.setVisualizationSpecification(spec);
 			EditorUtil.setLayerHeightConsideringControlWidth(vis, mInfo);
 			selectFirstObject();
@@ -244,10 +245,10 @@ public class TableEditor {
             ptc.setPreferredSize(d);
             ptc.setSize(d);
             EditorUtil.setLayerHeightConsideringControlWidth(nVis, mInfo);
-            insertNavigationSpace();
-            ptc.adjustWidthForLayerCtrl(true);
             selectFirstObject();
             mInfo.reset();
+            insertNavigationSpace();
+            ptc.adjustWidthForLayerCtrl(true);
             mInfo.getEditorFrame().updateToolbar();
             mInfo.getEditorFrame().setPivotingTrayAtStart();
         } catch (OutOfMemoryError exc) {
