@@ -1741,7 +1741,8 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 	
 	/**
 	 * Maps a date or time FormatSpecification back to its row in the All list. Each branch
-	 * requires exact Boolean.TRUE or FALSE, so an unset (null) flag never matches. Branches are
+	 * requires exact Boolean.TRUE or FALSE, so an unset (null) flag never matches (row 4 only
+	 * refuses a FALSE year abbreviation, which row 5 takes). Branches are
 	 * tried in order and the first match wins, so a spec that fits several rows gets the lowest
 	 * one. A spec that matches nothing falls through with 0 and ends on the first date row.
 	 */
@@ -1800,7 +1801,8 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 	     else if(isDate &&
 			(month == MonthRepresentationType.PADDED_NUMBER || 
 			 month == MonthRepresentationType.NUMBER) &&
-			(mdyOrder == MdyOrderType.MONTH_DAY_YEAR) && 
+			(mdyOrder == MdyOrderType.DAY_MONTH_YEAR) && 
+			yearAbbriviation != Boolean.FALSE &&
 			".,.:".equals(separatorChars))
 			retVal = 4;
 	    else if(isDate &&
