@@ -118,8 +118,8 @@ public class PreviewCanvas extends JPanel {
 	 */
 	public void setPreviewSpecification(VisualizationSpecification visualizationSpecification) {
 		mPreviewVisSpec = visualizationSpecification;
-		// Only this overload builds a Visualization; the reader and string overloads replace the
-		// spec but keep the old visualization.
+		// This overload builds the Visualization; the reader and string overloads pass their
+		// parsed spec through here.
 		mVisualization = VisualizationFactory.getInstance().makeVisualization(mPreviewVisSpec);
 		
 	}
@@ -153,7 +153,7 @@ public class PreviewCanvas extends JPanel {
 	
 	public void setPreviewSpecification(FileReader previewReader) {
 		try {
-			mPreviewVisSpec = new VisualizationSpecification(previewReader);
+			setPreviewSpecification(new VisualizationSpecification(previewReader));
 		} catch (IOException e) {
 			PvtLogger.printStackTrace(e);
 		}
@@ -162,7 +162,7 @@ public class PreviewCanvas extends JPanel {
 	
 	public void setPreviewSpecification(String previewXML) {
 		try {
-			mPreviewVisSpec = new VisualizationSpecification(new StringReader(previewXML));
+			setPreviewSpecification(new VisualizationSpecification(new StringReader(previewXML)));
 		} catch (IOException e) {
 			PvtLogger.printStackTrace(e);
 		}
