@@ -287,7 +287,7 @@ public class CellFormatsUIProperties extends CellFormatsProperties
       }
     }
     // alternating colors are only updated when the first specification has a top
-    if (area.isAlternatingColor() && specs.length > 0 && specs[0].getTop() != null)
+    if (area.isAlternatingColor() && specs.length > 0 && specs[0] != null && specs[0].getTop() != null)
     {
       CellFormatsProperties.updateAlternatingColor(mVisSpec, area);
     }
