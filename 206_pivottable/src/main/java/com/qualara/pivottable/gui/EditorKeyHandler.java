@@ -253,7 +253,8 @@ public class EditorKeyHandler extends KeyAdapter
         KeySelectHelper.setStartPoint(kPoint);
         SwingUtilities.invokeLater(new Runnable () {
             public void run() {
-                mPvtInfo.getEditorFrame().scrollRectToVisible(cellBouds);
+                if(mPvtInfo.getEditorFrame() != null)
+                    mPvtInfo.getEditorFrame().scrollRectToVisible(cellBouds);
             }
         });
         return bouds;
