@@ -910,6 +910,9 @@ public class PTCanvas extends JPanel implements ICanvasInfo {
 		theHit = mEditInfo.getHitInfos();
 		for (HitInfo theInfo : theHit) {
 			Specification theSpec = theInfo.getSpecification();
+			if (theSpec == null) {
+				continue;
+			}
 			Specification theParent = theSpec.getParent();
 			// Operator precedence makes this (label in table layout) or (parent is axis).
 			if ((theSpec instanceof LabelSpecification
