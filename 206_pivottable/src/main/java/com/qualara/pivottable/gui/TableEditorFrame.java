@@ -136,6 +136,8 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 
 	private boolean mIsMoved; // means user has moved the scrollbar
 
+	private boolean mCopyDone; // true when the last copy completed
+
 	// This is magic value has to be "application/x-java-jvm-local-objectref" to enable paste within local application.
 	private DataFlavor mLocalFlavor = new DataFlavor("application/x-java-jvm-local-objectref", "pivot table cell");
 
@@ -279,7 +281,7 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 		// if it has a window ancestor, toggle that window as well.
 		boolean toggleState = mToolBar.isVisible();
 		Window ancestor = SwingUtilities.getWindowAncestor(mToolBar);
-		if (ancestor != null) 
+		if (ancestor != null && ancestor != this) 
 		{
 			ancestor.setVisible(!toggleState);
 		}
@@ -428,7 +430,10 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 	public void doCut()
 	{
 		doCopy();
-		doClear();
+		if(mCopyDone)
+		{
+			doClear();
+		}
 	}
 
 	/**
@@ -436,6 +441,7 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 	 */
     public void doCopy()
     {
+    	mCopyDone = false;
     	
     	EditorUtil.realizeSelectionShape(mPTInfo);
     	
@@ -597,6 +603,7 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 					}
 				}
 			}
+			mCopyDone = true;
         }
         catch(OutOfMemoryError ep)
         {
@@ -1275,9 +1282,9 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 				content.append(buff, 0, readCount);
 			}
 
-			// Trimming drops leading and trailing blank lines, but it also drops leading tabs,
-			// which shifts the first row's fields left.
-			String thePasteText = content.toString().trim();
+			// Leading blank lines and trailing whitespace are dropped; leading tabs are kept so
+			// the first row's fields stay in their columns.
+			String thePasteText = content.toString().replaceAll("^[\\r\\n]+|\\s+$", "");
 			
 			ArrayList<String[]> pasteRegion = getSortedText(thePasteText);
 			ArrayList<ArrayList<IPvtSelectItem>> selectRegion = mLocalClipboardHandler.getSortedSelectedItems();
@@ -1669,7 +1676,10 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 								}
 							}
 							// set the mapping
-							dataSource.setStringValue(sourceName, targetCase, newValue);
+							if(targetCase > -1)
+							{
+								dataSource.setStringValue(sourceName, targetCase, newValue);
+							}
 						}
 					}
 				}
@@ -1684,10 +1694,8 @@ public class TableEditorFrame extends JFrame implements MenuListener, ChangeList
 							Object[] theData = embedded.getData();
 							
 							int columnId = DataManager.getColumnBySourceName(embedded, sourceName);
-							// Embedded data is rewritten only when the external branch found the
-							// marker, and targetCase is set nowhere on this path, so this loop
-							// never runs while the data is embedded.
-							if(targetCase > -1)
+							// Embedded data is rewritten when the marker's column is found.
+							if(columnId >= 0)
 							{
 								// Every case in the column is rewritten, not only the target case;
 								// each entry must be a comma-separated String or the casts fail.
