@@ -49,6 +49,8 @@ import javax.swing.SwingUtilities;
 public class HideFootnotesAction extends PTBaseAction {
 
 	private Set<String> mUserRefSet;
+	// Show or hide decision of the current run, taken over the whole selection.
+	private boolean mCanShow;
     private static final String sShowText = PTResUtil.getString("ContextHideFootnotes_SHOW"); //$NON-NLS-1$
     private static final String sHideText = PTResUtil.getString("ContextHideFootnotes"); //$NON-NLS-1$
 
@@ -118,6 +120,7 @@ public class HideFootnotesAction extends PTBaseAction {
         // whether footnote frames are made visible or hidden, so reading it after the loop would
         // see a changed state.
         boolean canShow = hasHiddenMarker();
+        mCanShow = canShow;
         // Reset on every run; the collectors below only add references and the footnote updaters
         // read the set, so it holds the references of this run alone.
         mUserRefSet = new HashSet<String>();
@@ -548,10 +551,13 @@ public class HideFootnotesAction extends PTBaseAction {
                          (String[]) theInfo.get( ItemInfo.FACET_KEY ) );
              // The marker string is a comma list, e.g. "a,b"; hidden markers carry a "-" prefix.
              String theFootnoteMarkers = EditorUtil.getMarkersInDataCellFromFootnoteVariable(inSelectItem, mEditorInfo, inFootnote);
+             if (theFootnoteMarkers == null || theFootnoteMarkers.length() == 0) {
+                 return;
+             }
 
-             // A "-" anywhere in the marker string is taken as hidden: every "-" is stripped,
-             // which shows all markers of the cell at once, even if only one was hidden.
-             if (theFootnoteMarkers.indexOf("-") > -1) {
+             // When the selection as a whole is shown, every "-" is stripped, which shows all
+             // markers of the cell at once, even if only one was hidden.
+             if (mCanShow) {
                  mEditorInfo.getDataProcessor().setDataValue( mEditorInfo, inSelectItem, theVar.getSourceName(),
                         theCaseNum, theFacetValMap, theFootnoteMarkers.replace("-", ""));
              } else {
