@@ -591,7 +591,7 @@ public class InsertFootnoteAction extends PTBaseAction {
     Specification spec = visSpecification.getSpecification(item.getName());
     // If the named spec is not itself a label frame, such as the label inside it, the search goes
     // up one level to its parent. A name that is not found gives null here.
-    if (!(spec instanceof LabelFrameSpecification)) {
+    if (spec != null && !(spec instanceof LabelFrameSpecification)) {
       spec = spec.getParent();
     }
     if (spec instanceof LabelFrameSpecification) {
