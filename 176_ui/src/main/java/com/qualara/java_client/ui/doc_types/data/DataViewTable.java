@@ -3319,12 +3319,10 @@ public class DataViewTable extends SpssTable
 		            return;
 		        }
 
-				// Both lists start empty, so the Ctrl and Shift paths below never find an earlier
-				// column here.
+				// The columns selected before this press, for the Ctrl and Shift paths below.
 				ArrayList selectedColSets = new ArrayList();
-				ArrayList prevSelectedCols = new ArrayList(selectedColSets);
-				for (Iterator i = prevSelectedCols.iterator(); i.hasNext();)
-					selectedColSets.add((((Integer)i.next())));
+				for (int selCol : getSelectedColumns())
+					selectedColSets.add(Integer.valueOf(selCol));
 
 				// check if mouse is pressed on a selected column
 				// we want to know if the left mouse is down so we can start dnd
@@ -3616,7 +3614,7 @@ public class DataViewTable extends SpssTable
 			// Get the location specified by the visible rectangle:
 			Rectangle visibleRect = getVisibleRect();
 			int start = columnAtPoint(visibleRect.getLocation());
-			int end = columnAtPoint(new Point((int)visibleRect.getMaxX(), (int)visibleRect.getMaxY()));
+			int end = columnAtPoint(new Point((int)visibleRect.getMaxX() - 1, (int)visibleRect.getMaxY() - 1));
 
 			// Pad the left by the number of columns specified to compensate for width adjustments.
 			int NUM_COL_LEFT_BUFFERED = 16;
