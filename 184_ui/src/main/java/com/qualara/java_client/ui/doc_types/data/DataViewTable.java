@@ -3064,7 +3064,7 @@ public class DataViewTable extends SpssTable {
             final TableColumnModel columnModel = getColumnModel();
             final Rectangle visrect = getVisibleRect();
             int start = columnAtPoint(visrect.getLocation());
-            int end = columnAtPoint(new Point((int)visrect.getMaxX(), (int)visrect.getMaxY()));
+            int end = columnAtPoint(new Point((int)visrect.getMaxX() - 1, (int)visrect.getMaxY() - 1));
             // Only visible columns plus 16 on each side are measured, clamped to the model, to
             // keep this cheap on wide files. Columns without their own renderer are measured only
             // at index 0, using the default renderer. The height never drops below 22.
