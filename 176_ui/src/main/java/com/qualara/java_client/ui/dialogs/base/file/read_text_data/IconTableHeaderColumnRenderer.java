@@ -318,7 +318,7 @@ class IconTableHeaderColumnRenderer extends DefaultTableCellRenderer {
 
         // Determine which column of the headerCellAttributes is the last column.
         if (col < 400) {
-            maxColumn = table.columnAtPoint(new Point((int) visibleRect.getMaxX(), (int) visibleRect.getMaxY()));
+            maxColumn = table.columnAtPoint(new Point((int) visibleRect.getMaxX() - 1, (int) visibleRect.getMaxY() - 1));
         } else {
             maxColumn = approximatePosition + 48;
         }
