@@ -259,7 +259,7 @@ class DragTableColumnRenderer extends DefaultTableCellRenderer
 
 		//for high column indexes assume a fixed range instead of looking up the last visible column
 		int maxX = inCol < 400
-			? table.columnAtPoint(new Point((int)visRect.getMaxX(), (int)visRect.getMaxY()))
+			? table.columnAtPoint(new Point((int)visRect.getMaxX() - 1, (int)visRect.getMaxY() - 1))
 			: minX + 48;
 		//pad the range by a fixed number of columns on each side
 		minX -= 16;
