@@ -603,15 +603,14 @@ public class MenuMgr implements IActionConstants {
        
         if(!VersionInfo.isStudentVersion())
         {   
-        	// When this is not the student version, both the plain entry "15" and the node
-        	// "15;data_merge_files" are written at the same position number.
+        	// The merge node follows at position 16.
         	preferences.put("15", "data_restructure");
         }
         
         Preferences subMenuBranch1;
         if(!VersionInfo.isStudentVersion())
         {
-        	subMenuBranch1 = preferences.node("15;"+"data_merge_files");
+        	subMenuBranch1 = preferences.node("16;"+"data_merge_files");
         	subMenuBranch1.put("0","data_merge_files_add_cases");      
           subMenuBranch1.put("1","data_merge_files_add_vars");	            	             
         } 
@@ -620,8 +619,8 @@ public class MenuMgr implements IActionConstants {
         	preferences.put("17", "data_aggregate");
        }        
         preferences.put("18",SEPARATOR);
-        // The node "18;data_ortho" shares position 18 with the separator written just before it.
-        Preferences subMenuBranch2 = preferences.node("18;"+"data_ortho");
+        // The node "19;data_ortho" follows the separator at position 18.
+        Preferences subMenuBranch2 = preferences.node("19;"+"data_ortho");
         subMenuBranch2.put("0","data_ortho_design_generate");
         subMenuBranch2.put("1","data_ortho_design_display");
         preferences.put("20",SEPARATOR);
