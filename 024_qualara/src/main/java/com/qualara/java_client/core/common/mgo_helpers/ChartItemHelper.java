@@ -492,9 +492,12 @@ public class ChartItemHelper {
             }
 
         } else if (roleType.equals("yLOW") || roleType.equals("yHIGH")) {
-            // getSourceName may return null here, for example when no y variable is bound, and
-            // startsWith would then throw.
+            // getSourceName may return null here, for example when no y variable is bound; there
+            // is then no range column.
             String relatedVarY = getSourceName(elemSpec, "y");
+            if (relatedVarY == null) {
+                return null;
+            }
             // An expression y variable is reported as "V9" by getSourceName; its low and high
             // bounds are then the columns "V8" and "V7".
             if (relatedVarY.startsWith("V9")) {
@@ -2004,8 +2007,8 @@ public class ChartItemHelper {
 
     /**
      * Equal strings match. Otherwise, when both are numbers in the locale, they match if their
-     * integer parts agree, so "2" equals "2.0" and also "2.9". strDocVal must parse as a plain
-     * Integer or NumberFormatException is thrown. A null strDocVal throws NullPointerException.
+     * integer parts agree, so "2" equals "2.0" and also "2.9". strDocVal is parsed as a Double and
+     * truncated. A null strDocVal throws NullPointerException.
      */
     private static boolean areEqual(String strDocVal, String targetSpecVal, Locale vizLocale) {
         Locale runningLocale = (vizLocale == null) ? Locale.getDefault() : vizLocale;
@@ -2030,7 +2033,7 @@ public class ChartItemHelper {
                     e.printStackTrace();
                 }
 
-                int docNum = new Integer(strDocVal).intValue();
+                int docNum = new Double(strDocVal).intValue();
                 int targetNum = tmpNum.intValue();
 
                 result = (bothNumbers && docNum == targetNum);
