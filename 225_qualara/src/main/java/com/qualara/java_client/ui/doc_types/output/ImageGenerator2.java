@@ -59,7 +59,9 @@ public class ImageGenerator2 {
 							// Waits with no timeout; a wake-up comes from enqueue's notify or from
 							// an interrupt, and the interrupt is deliberately swallowed so it acts
 							// as a wake-up signal.
-							wait();
+							if (mStack.isEmpty()) {
+								wait();
+							}
 						} catch (InterruptedException e) {
 							// Nothing todo
 						}
@@ -75,6 +77,9 @@ public class ImageGenerator2 {
 					while (!mStack.isEmpty() && !isStopped()) {
 						// ...dequeue the current task
 						RenderTask task = dequeue();
+						if (task == null) {
+							break;
+						}
 						// Notify the ImageGenerator2 that this item is rendering
 						mCurrentItem = task.getItem();
 						// Tell the task whether it is the first and the last of this pass
@@ -155,7 +160,7 @@ public class ImageGenerator2 {
 		// Dequeue task from the TaskStack
 		RenderTask dequeue() {
 			synchronized(mStackLock) {
-				return mStack.pop();
+				return mStack.isEmpty() ? null : mStack.pop();
 			}
 		}
 
