@@ -73,6 +73,7 @@ public class ImageViewerItem extends ViewerItem {
      * @param height The current height of the canvas.
      */
 	public void print(Graphics2D g, int width, int height) {
+		getImage();
 		if (mImage != null) {
 			g.drawImage(mImage, 0, 0, width, height, null);
 		}
