@@ -945,7 +945,8 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
     public void dispose() 
     {
         // Editing is ended first; endEdit needs the editor info, which is cleared below.
-        endEdit();  // must close the editor first
+        if (mEditorInfo != null)
+            endEdit();  // must close the editor first
         if( mEditorFrame != null )
         {
             mEditorFrame.dispose();
@@ -1821,7 +1822,8 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 			// A nonzero offset means the last match was inside the current cell, so the backward
 			// search looks at that cell again for an earlier match; an offset of zero moves on to
 			// the previous column.
-			int startColumn = searchOptions.getOffset() == 0 ? lightTableCell.x - 1 : lightTableCell.x;
+			int startColumn = lightTableCell.x < 0 ? tableCellDimension.width - 1
+					: searchOptions.getOffset() == 0 ? lightTableCell.x - 1 : lightTableCell.x;
 			for (int row = startRow; row >= 0; row--) {
 				for (int column = startColumn; column >= 0; column--) {
 					int searchOffset = searchOptions.getOffset();
@@ -2261,7 +2263,8 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 			int startRow = lightTableCell.y > -1 ? lightTableCell.y : tableCellDimension.height - 1; // last row
 			// Same rule as the regex search: an offset of zero moves back one column before the
 			// search starts.
-			int startColumn = searchOptions.getOffset() == 0 ? lightTableCell.x - 1 : lightTableCell.x;
+			int startColumn = lightTableCell.x < 0 ? tableCellDimension.width - 1
+					: searchOptions.getOffset() == 0 ? lightTableCell.x - 1 : lightTableCell.x;
 			for (int row = startRow; row >= 0; row--) {
 				for (int column = startColumn; column >= 0; column--) {
 					dataCell = lt.getCell(row, column);
