@@ -90,7 +90,7 @@ public class LogViewerItem extends TextViewerItem {
 				// a ViewerOutputPane.
 				ViewerOutputPane vwOut = (ViewerOutputPane)getParent();
 				// check to see if this is being edited, and if so end edit
-				if (vwOut.getEditingItem() == this) vwOut.endEdits();
+				if (vwOut != null && vwOut.getEditingItem() == this) vwOut.endEdits();
 				// The whole HTML text is read back and rebuilt, because inserting directly would
 				// land after the closing tags.
 				String oldText = mTextCtrl.getText();
@@ -251,6 +251,8 @@ public class LogViewerItem extends TextViewerItem {
     				// check if the loop exited because of nextCharIndex being == -1
     				if (nextCharIndex < 0) // means that the conditions above didnt locate a non-letter
     					startIndex = 0;
+    				if (startIndex <= endIndex)
+    					startIndex = endIndex + 1;
 
     				// resolve the end index 
     				if (i + 1 < processedText.length()) {
