@@ -89,11 +89,13 @@ public class RenderTask implements Runnable {
 		}
 		catch (InterruptedException e)
 		{
-			// intentially do nothing
+			// an interrupted render keeps the existing image
+			return;
 		}
 		catch (VisualizationInterruptedException vie)
 		{
-			// intentionally do nothing
+			// an interrupted render keeps the existing image
+			return;
 		}
 		catch (Exception e)
 		{
@@ -132,8 +134,8 @@ public class RenderTask implements Runnable {
         }
 		finally
 		{
-			// A direct interruption also lands here with a null image, so it too receives the
-			// error placeholder.
+			// A direct interruption also lands here with a null image, but returns without
+			// calling renderingComplete.
 			if (img == null)
 			{
 	            String rString = ResUtil.getString( "IDS_IMAGE_ERROR_MSG" );
