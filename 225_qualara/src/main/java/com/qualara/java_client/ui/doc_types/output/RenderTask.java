@@ -80,7 +80,8 @@ public class RenderTask implements Runnable {
 
         }
         catch (java.lang.InterruptedException | VisualizationInterruptedException e) {
-            // interrupted: the default message image is shown instead
+            // interrupted: return without replacing the existing image
+            return;
         }
         catch (java.lang.Exception e) {
             // Interrupts wrapped as a cause return without passing anything to renderingComplete.
