@@ -505,7 +505,9 @@ public class ViewerOutputPane extends BaseViewerContentPane implements IViewerIt
                 SpssTextPane pane = item.getTextPane();
                 // Non-breaking spaces are mapped to plain spaces before comparing, so a match is
                 // not missed because of the space type.
-                String selectedString = pane.getSelectedText().replace("\u00A0", " "); // NON-NLS-1 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                String selectedString = pane.getSelectedText();
+                if (selectedString != null)
+                    selectedString = selectedString.replace("\u00A0", " "); // NON-NLS-1 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 // If the selection does not already equal the match, a selection of the search
                 // string's length is rebuilt so it ends one character after the caret. For
                 // example, a caret at 10 and a 4-char string select 7 to 11.
