@@ -670,7 +670,7 @@ public class ViewerPanel extends BaseViewerPanel
                 // add item undo to map
 	    	    Map<IOutputItem, UndoItemInfo> map = new LinkedHashMap<>();
 
-	    	    IOutputItem newitem = new GenericItem(image);
+	    	    IOutputItem newitem = last != null ? last.getCoreItem() : new GenericItem(image);
 	    	    UndoItemInfo undoItem = new UndoItemInfo(newitem, focusedViewerItem.getCoreItem());
 	    	    map.put(newitem, undoItem);
 
@@ -1766,6 +1766,7 @@ public class ViewerPanel extends BaseViewerPanel
 		int useCopyMask = ViewerPanel.sCopyMask;
 		Image image = null;
 		String emfFileName = null;
+		boolean copied = true;
 		
 		try {
 			AppClipboard appClipboard = AppClipboard.getAppClipboard();
@@ -2043,6 +2044,7 @@ public class ViewerPanel extends BaseViewerPanel
 			{
 				e.printStackTrace();
 			}
+			copied = false;
 		}
 
 		//reset copy menu selection to the default.
@@ -2050,7 +2052,7 @@ public class ViewerPanel extends BaseViewerPanel
 	        sCopyMask = mSavedCopyMask;
 		}
 
-        return true;
+        return copied;
 	}
 	
 	protected static ChartItem getChartItemFromViewerItem(ViewerItem item) {
