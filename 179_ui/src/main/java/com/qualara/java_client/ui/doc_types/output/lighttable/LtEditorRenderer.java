@@ -99,7 +99,7 @@ public class LtEditorRenderer extends SimpleRenderer {
         
         // Indices outside the map size are ignored, leaving the current combo selections
         // unchanged.
-        if (layerIndex < 0 || layerIndex >= mLayerNamesIndexMap.size()) {
+        if (mLayerNamesIndexMap == null || layerIndex < 0 || layerIndex >= mLayerNamesIndexMap.size()) {
             return;
         }
         
