@@ -290,6 +290,10 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 	{
 		// Any swatch background change counts as a modification, even one that did not come from
 		// the user.
+		if (evt.getSource() == mColorSwatchButtons[COLOR_BACK_TYPE])
+			mIsBackgroundDirty = true;
+		else
+			mIsForgroundDirty = true;
 		updateColorSwatchRGBs();
 		updateSample();
 		
@@ -377,8 +381,8 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 				public void mouseReleased(MouseEvent arg0) 
 	            {
 	            	// A click on a color well button always marks the foreground dirty, whichever
-	            	// swatch is active; a background pick is marked dirty only through the swatch
-	            	// selection handler.
+	            	// swatch is active; a background pick is marked dirty through the property
+	            	// change handler.
 	            	mIsForgroundDirty = true;	
 	            }
         	});
