@@ -26,6 +26,7 @@ public class CornerTextEdit extends AbstractUndoableEdit {
 	private LtEditorInfo mEditorInfo;
 	private String mOldText;
 	private String mNewText;
+	private boolean mApplied;
 	private CellData mCellData;
 	private int mAbsRow;
 	private int mAbsCol;
@@ -53,8 +54,11 @@ public class CornerTextEdit extends AbstractUndoableEdit {
 		mAbsCol = absCol;
 		// Only do the edit if the text has actually changed
 		if (mNewText != null && mOldText != null && !mNewText.equals(mOldText)) {
-			mEditorInfo.getUndoManager().addEdit(this);
+			mApplied = true;
 			setCellText(false);
+			if (mApplied) {
+				mEditorInfo.getUndoManager().addEdit(this);
+			}
 		}
 	}
 	
@@ -98,7 +102,7 @@ public class CornerTextEdit extends AbstractUndoableEdit {
     					final double value = Double.parseDouble(text);
     					CellText.SetNumber(tableHandle, mCellData.getCellHandle(), value);    					
     				}
-    			} catch (Exception ex) { ex.printStackTrace(); }  			
+    			} catch (Exception ex) { mApplied = false; ex.printStackTrace(); }  			
     		}
     		else {
     			CellText.SetString(tableHandle, mCellData.getCellHandle(), text);
