@@ -90,7 +90,6 @@ public class DataCellTextEdit extends AbstractUndoableEdit {
 		// format uses 0.
 		final long d = (null != mCellData.getSPSSFormat()) ? mCellData.getSPSSFormat().asInt() : 0;
 		
-        // A numeric cell with no format is never written.
         if (mCellData.isNumeric())
         {
         	final SPSS_Format spssFormat = mCellData.getSPSSFormat();
@@ -119,6 +118,9 @@ public class DataCellTextEdit extends AbstractUndoableEdit {
     				DisplayHeadings.SetCellString(layerHandle, rowHandle, colHandle, relRow, relCol, text);
     			}  			
     		}
+			else {
+				DisplayHeadings.SetCellString(layerHandle, rowHandle, colHandle, relRow, relCol, text);
+			}
 		}
 		else {
 			// Non-numeric
