@@ -78,8 +78,10 @@ public class LtDataCells implements IPvtDataCells
 		if (null == cell) return new LtFootnotes(mInfo, fnotes);
 
 		int[] indices = cell.getFootnotesIndexArray();
-		for (int i: indices) {
-			fnotes.add(mLPTable.getFootnoteHandler().getFootnote(i));
+		if (null != indices) {
+			for (int i: indices) {
+				fnotes.add(mLPTable.getFootnoteHandler().getFootnote(i));
+			}
 		}
 
 		return new LtFootnotes(mInfo, fnotes);
