@@ -154,6 +154,7 @@ public class LtDimension implements IPvtDimension {
             // calls address the same dimension.
             mDimensionIndex = fastPos + 1;
             mDimType = PivotingType.COLUMN;
+            mIsLayerDimension = false;
         }
     }
 
@@ -168,13 +169,10 @@ public class LtDimension implements IPvtDimension {
         if (fastower < 0) {
             fastower = (short) mTable.PivotManager().getNumLayerDimensions();
         }
-        //Do not deal with the case when it is the ourter most column dimension is being
-        //converted to a slow  layer.
-        short colDims = (short) mTable.PivotManager().getNumColumnDimensions();
-        // The layer destination is capped by the column dimension count, not the layer count, so
-        // outer-column-to-slow-layer moves fall outside this method.
-        if (fastower > colDims) {
-            fastower = (short) colDims;
+        // The layer destination is capped by the layer dimension count.
+        short layerDims = (short) mTable.PivotManager().getNumLayerDimensions();
+        if (fastower > layerDims) {
+            fastower = (short) layerDims;
         }
 
         // Within the layer axis, both the current slot and the slot just after it leave the order
@@ -206,16 +204,17 @@ public class LtDimension implements IPvtDimension {
 
         // update the dimension type and index
         if (PivotingType.LAYER == mDimType) {
-            if (0 == fastower) {
+            if (fastower < mDimensionIndex) {
                 mDimensionIndex = fastower;
             } else {
                 // Moving up within the layer axis shifts the destination down by one once this
-                // dimension has left its old slot; slot 0 stays 0.
+                // dimension has left its old slot; a lower slot is kept as is.
                 mDimensionIndex = fastower - 1;
             }
         } else {
             mDimensionIndex = fastower;
             mDimType = PivotingType.LAYER;
+            mIsLayerDimension = true;
         }
     }
 
@@ -289,6 +288,7 @@ public class LtDimension implements IPvtDimension {
             // Keeps the stored index equal to the toPos given to Pivot.
             mDimensionIndex = fastPos + 1;
             mDimType = PivotingType.ROW;
+            mIsLayerDimension = false;
         }
 
     }
