@@ -163,6 +163,7 @@ public class Dimension {
 			action.augmentPreferredLayerTargets(tableEditor.getPivotTableInfo().getVisualization());
 			action.modify(tableEditor.getPivotTableInfo().getVisualizationSpecification());
 			tableEditor.fireSpecificationChange();
+			mIsLayerDimension = (FacetType.LAYER == newFacetType);
 		} catch (VisualizationException ve) {
 			throw new IllegalStateException("Internal error: " + ve.toString());
 		}
