@@ -2250,7 +2250,8 @@ public class ViewerTreePane extends BaseViewerNavPane implements TreeExpansionLi
                      DefaultMutableTreeNode child = lastRowSelectedNode.getLastLeaf();
                      TreePath childLeafNode = new TreePath(child.getPath());
                      int childNodes = mTree.getRowForPath(childLeafNode);
-                     mTree.addSelectionInterval(lastRowSelected+1, childNodes);
+                     if (childNodes >= 0)
+                         mTree.addSelectionInterval(lastRowSelected+1, childNodes);
                      mTree.setAnchorSelectionPath(anchorTreePath);
                  }                 
              }
