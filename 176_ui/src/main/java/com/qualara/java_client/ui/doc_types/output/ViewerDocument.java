@@ -577,9 +577,8 @@ public class ViewerDocument implements IOutputItemListener,
 			if (item != null) {
 				int currPos = mViewerItems.indexOf(item);
 				
-				// Steps past hidden items. Reaching either end gives currPos -1, the item stays
-				// where it was, and the loop ends when it comes back to the focused item; focus
-				// then does not move.
+				// Steps past hidden items. Reaching either end gives currPos -1 and the item
+				// becomes null, which ends the loop; focus then does not move.
 				do {
 					if (previous == true) {
 						if (currPos > 0) {
@@ -595,9 +594,7 @@ public class ViewerDocument implements IOutputItemListener,
 						}
 					}
 					
-					if (currPos > -1) {
-						item = mViewerItems.get(currPos);
-					}
+					item = (currPos > -1) ? mViewerItems.get(currPos) : null;
 					
 					if (item == mFocusedViewerItem) {
 						item = null;
