@@ -1517,11 +1517,12 @@ public class ChartOptionsDlg extends BaseDialog implements ActionListener, Focus
                 }
                 else
                 {
-                    // Clearing a cell removes its row and appends a blank one. This keeps the rule
-                    // that the table always ends in exactly one empty row, and that every row
-                    // above it holds a parsed number.
+                    // Clearing a cell removes its row and appends a blank one only when no blank
+                    // row remains at the end. This keeps the rule that the table always ends in
+                    // exactly one empty row, and that every row above it holds a parsed number.
                     mData.remove( row );
-                    mData.add( "" );
+                    if( mData.isEmpty() || mData.lastElement().length() > 0 )
+                        mData.add( "" );
                 }
 
                 // A value typed into the trailing blank row turns it into a data row, so a new
