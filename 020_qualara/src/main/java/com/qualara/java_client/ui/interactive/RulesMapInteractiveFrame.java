@@ -20,6 +20,7 @@ import java.awt.event.ItemListener;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -386,10 +387,10 @@ public class RulesMapInteractiveFrame extends JsonSplitInteractiveFrame implemen
                         updateDisplayPanels(uiIDStr);
                         add(mMainDisplayPanel, gridBagConstraints);
                     }
-                    // sortTypeToDescription receives the combo index, not an ID_ constant, so when
-                    // some sort options are missing the description follows the position in the
-                    // combo box; any index above 3 falls through to the deployability text.
-                    item.setDescription(sortTypeToDescription(selectedItem));
+                    // The template id is mapped back to its ID_ constant, so the description
+                    // matches the chosen sort even when some sort options are missing.
+                    String[] localizedStrings = mResBundle.getStringArray("IDS_STEM_STEP_SEVEN_OUTPUT_WORDLE_SORT_ARRARY");
+                    item.setDescription(sortTypeToDescription(Arrays.asList(localizedStrings).indexOf(templateIdToSortType(uiIDStr))));
                     // validate is required after removing and adding components so the new panel
                     // is laid out and shown.
                     this.validate();
