@@ -319,6 +319,7 @@ public class TextFormatBar extends BaseTextBar
       bold = StyleConstants.isBold(attr);
       italic = StyleConstants.isItalic(attr);
       underline = StyleConstants.isUnderline(attr);
+      mUnderlineButton.setEnabled(true);
     }
     else // It is a plain text doc.
     {
@@ -522,13 +523,16 @@ public class TextFormatBar extends BaseTextBar
           
           // We do not want to change family and size but we must put them back.
           int start = textPane.getSelectionStart();
-          // Family and size of the first selected character are copied into the new set along with
-          // the color, so the whole selection takes that family and size too.
+          // Family and size of the character at the caret are copied only when nothing is
+          // selected, so a selection keeps its own families and sizes.
           StyledDocument doc = (StyledDocument) textPane.getDocument();
           Element el = doc.getCharacterElement(start);
           MutableAttributeSet attr = (MutableAttributeSet) el.getAttributes();
-          StyleConstants.setFontFamily(attrSet, StyleConstants.getFontFamily(attr));
-          StyleConstants.setFontSize(attrSet, StyleConstants.getFontSize(attr));
+          if (start == textPane.getSelectionEnd())
+          {
+            StyleConstants.setFontFamily(attrSet, StyleConstants.getFontFamily(attr));
+            StyleConstants.setFontSize(attrSet, StyleConstants.getFontSize(attr));
+          }
           
           textPane.setCharacterAttributes(attrSet, false);
         }
