@@ -44,17 +44,17 @@ public class STBPrinter {
 
                         if(line.isEmpty() || line.startsWith("#")) //encountered blank line, break
                             break;
-                        semicolon2 = line.indexOf(";", semicolon1+1);
                         // Continuation lines carry the value from their first character, so the
-                        // start is reset to 0.
-                        semicolon1 = 0;
+                        // search restarts at column zero.
+                        semicolon1 = -1;
+                        semicolon2 = line.indexOf(";", semicolon1+1);
                     }
-                    if(semicolon2 > 0){
+                    if(semicolon2 >= 0){
                         String string = line.substring(semicolon1+1, semicolon2);
                         // A value of "==" means the value repeats the key, e.g. "OK;==;" prints
                         // "OK".
                         if(string.equals("=="))
-                            string = line.substring(0, semicolon1);
+                            string = line.substring(0, Math.max(semicolon1, 0));
                         System.out.println(string);
                     }
                 }
