@@ -167,13 +167,15 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 
         int rowShift = 0;
 
+        // Row numbers are corrected in a copy, so a redo starts again from the stored rows.
+        int[] rows = new int[mCellsArray.size()];
+        for (int k = 0; k < rows.length; k++)
+            rows[k] = mCellsArray.get(k).getRow();
 
         // Position i is filled by moving the row whose value sorts i-th to just before the row now
         // at mFirstRow plus i.
         for (int i = 0; i < mCellsArray.size(); i++) {
-            RowsSortInfo temp = mCellsArray.get(i);
-
-            int actualRow = temp.getRow();
+            int actualRow = rows[i];
             long handle[] = DisplayHeadings.GetRowCategories(currLayer.getRowHeadingHandle(), actualRow - mRowOffset);
             long handleToMove[] = DisplayHeadings.GetRowCategories(currLayer.getRowHeadingHandle(), mFirstRow - mRowOffset + i);
 
@@ -184,9 +186,8 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 
                 // correct row index of remaining selected array
                 for (int j = i + 1; j < mCellsArray.size(); j++) {
-                    RowsSortInfo row = mCellsArray.get(j);
-                    if (row.getRow() < temp.getRow()) {
-                        row.setRow(row.getRow() + 1);
+                    if (rows[j] < rows[i]) {
+                        rows[j] = rows[j] + 1;
                     }
                 }
                 // A result of 1 means the layout changed; the layer handle is fetched again from
