@@ -125,7 +125,7 @@ public abstract class GeoMap extends ViewDataDriver {
         String externalSourceId = (String) BasicFactory.getItem(param, "externalSourceId");
         JSONObject externalSource = extSourceProvider.getExternalSource(externalSourceId);
         String externalDataKey = null;
-        Map<Integer, Object> externalDataValues = null;
+        Map<Integer, Object> externalDataValues = new HashMap<Integer, Object>();
         if (externalSource != null) {
             externalDataKey = (String) BasicFactory.getItem(externalSource, "key");
             // Feature order becomes the map key order, so row order follows the feature order of
@@ -146,8 +146,8 @@ public abstract class GeoMap extends ViewDataDriver {
 
     /**
      * Builds one row per external feature: geo key first, then the subclass columns, then the
-     * hover state if hovering is on. Needs a found external source, as externalDataValues is null
-     * otherwise.
+     * hover state if hovering is on. Without a found external source externalDataValues is empty
+     * and no row is built.
      */
     private void createMapDataRows(String sourceId, Map<Integer, Object> externalDataValues) {
         List<List<Number>> tmpRows = new ArrayList<List<Number>>();
