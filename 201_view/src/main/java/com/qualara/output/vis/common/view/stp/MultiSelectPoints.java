@@ -114,8 +114,9 @@ public class MultiSelectPoints extends BaseLocation {
                     if (event.equals("MouseClicked")) {
                         boolean bExisting = false;
                         for (int i = 0; i < BasicFactory.getJSONArraySize(selectingLocations); i++) {
-                            if (this.equalsLocation(
-                                    (JSONObject) BasicFactory.getArrayItem(selectingLocations, i),
+                            Object item = BasicFactory.getArrayItem(selectingLocations, i);
+                            if (item instanceof JSONObject && this.equalsLocation(
+                                    (JSONObject) item,
                                     newLocation)) {
                                 bExisting = true;
                                 BasicFactory.removeAt(selectingLocations, i);
