@@ -263,11 +263,11 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase {
 		}
 		
 		// With no selection, the default view focuses on the last "root" read by getChartsInfo. If
-		// there was none, no show info is set.
+		// there was none, or seriesMap has no series for it, no show info is set.
 		if(dropdownShow == null){
 			dropdownShow = new ScenarioAnalysisEffectType();
 			dropdownShow.setSeriesInfo(seriesMap, linksInfo);
-			if(interestSeriesIndex!=null)
+			if(interestSeriesIndex!=null && seriesMap.get(interestSeriesIndex)!=null)
 			{
 				JSONObject actionInfo = BasicFactory.createJSONObject();
 				ImpactSeries series = seriesMap.get(interestSeriesIndex);
