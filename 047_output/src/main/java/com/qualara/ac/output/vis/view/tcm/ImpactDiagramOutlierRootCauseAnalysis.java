@@ -145,7 +145,7 @@ public class ImpactDiagramOutlierRootCauseAnalysis extends ImpactDiagramBase {
         if (dropdownShow == null) {
             dropdownShow = new OutlierRootCauseType();
             dropdownShow.setSeriesInfo(seriesMap, linksInfo);
-            if (interestSeriesIndex != null) {
+            if (interestSeriesIndex != null && seriesMap.get(interestSeriesIndex) != null) {
                 // when there is no actions, then use the default root cause series key to instead of it.
                 actionInfo = BasicFactory.createJSONObject();
                 ImpactSeries series = seriesMap.get(interestSeriesIndex);
