@@ -546,6 +546,9 @@ public class OutlierRootCauseType extends ShowType {
             // Leaving a point clears only the hover, so a clicked outlier stays highlighted.
             if (highlightOutlier != null) {
                 highlightOutlier.remove(OutlierActionsEnum.pointHovered);
+                if (highlightOutlier.isEmpty()) {
+                    highlightOutlier = null;
+                }
             }
         }
     }
