@@ -425,9 +425,10 @@ public class ClipboardHandler implements ClipboardOwner {
 			while ((numChar = in.read(charBuffer, 0, charBuffer.length)) != -1) {
 				buf.append(charBuffer, 0, numChar);
 			}
-			// Trimming removes a trailing newline so it does not produce an extra empty row in the
-			// split below.
-			String scratch = buf.toString().trim();
+			// Leading blank lines and trailing whitespace (such as a trailing newline, which would
+			// give an extra empty row in the split below) are dropped; leading tabs are kept so the
+			// first row's fields stay in their columns.
+			String scratch = buf.toString().replaceAll("^[\\r\\n]+|\\s+$", "");
             ArrayList<String[]> pasteData = getSortedText(scratch);
             ArrayList<Point> selCells = ltEdInfo.getSelectionMgr().getSelectedCellLocs();
             Point thisLoc = new Point();
