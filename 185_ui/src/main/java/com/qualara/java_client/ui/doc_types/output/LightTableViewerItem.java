@@ -2555,7 +2555,7 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 
             operator = SearchOperator.between;
 
-            searchValue = expression.split("<>");
+            searchValue = expression.split("<>", -1);
             // The two bounds are sorted so "10<>2" and "2<>10" give the same range. The sort
             // compares strings, so numeric order is not assured; "10" sorts before "9".
             Arrays.sort(searchValue, StringComparator.ASCENDING);
