@@ -84,10 +84,45 @@ class PEVDriverTest
     }
 
     @Test
+    void matchesTableAndSchemaNamePatternsAsWholeNamesWithPercentAsAnyRun() throws Exception
+    {
+        try (Connection connection = DriverManager.getConnection(URL, "analyst", "analyst-pw"))
+        {
+            assertEquals(List.of("SALES"), tableNames(connection, null, "S%S"));
+            assertEquals(List.of(), tableNames(connection, null, "SALE"), "a prefix alone is not the name");
+            assertEquals(List.of(), tableNames(connection, "SPSS", "SALES"), "a prefix alone is not the schema");
+            assertEquals(List.of("SALES"), tableNames(connection, "", "SALES"), "an empty schema pattern filters nothing");
+        }
+    }
+
+    @Test
+    void connectsWithLowerCaseKeysInTheUrl() throws Exception
+    {
+        try (Connection connection = DriverManager.getConnection(
+            "jdbc:pev://localhost:9080;pev.dpd=/pev/sales.dpd;pev.label=PRODUCTION;pev.secure=false", "analyst", "analyst-pw"))
+        {
+            assertEquals(List.of("SALES"), tableNames(connection, null, "%"));
+        }
+    }
+
+    @Test
     void refusesAWrongPassword()
     {
         SQLException refused = assertThrows(SQLException.class,
             () -> DriverManager.getConnection(URL, "analyst", "not-the-password"));
         assertTrue(refused.getMessage().contains("Authentication failed"), refused.getMessage());
+    }
+
+    private static List<String> tableNames(Connection connection, String schemaPattern, String tableNamePattern) throws SQLException
+    {
+        List<String> names = new ArrayList<String>();
+        try (ResultSet tables = connection.getMetaData().getTables(null, schemaPattern, tableNamePattern, null))
+        {
+            while (tables.next())
+            {
+                names.add(tables.getString("TABLE_NAME"));
+            }
+        }
+        return names;
     }
 }
