@@ -1,6 +1,7 @@
 package com.qualara.output.client.table;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,15 +11,21 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.json.java.JSONObject;
 import com.qualara.bagpipe.factory.CellData;
+import com.qualara.java_client.core.common.OutputItemType;
+import com.qualara.java_client.core.documents.output.lighttable.LightTableItem;
 import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
 import com.qualara.java_client.core.documents.output.lighttable.TableLayer;
+import com.qualara.java_client.ui.dialogs.base.edit.find.SearchOptions;
+import com.qualara.java_client.ui.dialogs.base.edit.find.ViewerSearchOptions;
+import com.qualara.java_client.ui.doc_types.output.LightTableViewerItem;
 
 /**
  * A table JSON shown as a light table: built in the table engine (its native stand-in,
@@ -28,17 +35,7 @@ class OutputTableLightTableTest {
 
 	@Test
 	void paintsTheTableOfTheJson() throws Exception {
-		try {
-			System.loadLibrary("jniviewer");
-		} catch (UnsatisfiedLinkError e) {
-			Assumptions.abort("The table engine's native stand-in is not built (stubs/native/build.sh): " + e.getMessage());
-		}
-		JSONObject json;
-		try (InputStream in = getClass().getResourceAsStream("/output/table/scores.json")) {
-			json = (JSONObject) JSONObject.parse(in);
-		}
-		OutputTable table = new OutputTable((JSONObject) json.get("statJson"), null, new JSONObject());
-		OutputTable.TableComponent component = table.getTableComponent();
+		OutputTable.TableComponent component = scoresTable().getTableComponent();
 		Dimension size = component.getPreferredSize();
 		component.setSize(size);
 		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
@@ -63,6 +60,49 @@ class OutputTableLightTableTest {
 			for (int y = data.y; y < data.y + data.height && !drawn; y++)
 				drawn = image.getRGB(x, y) != Color.WHITE.getRGB();
 		assertTrue(drawn);
+	}
+
+	@Test
+	void lightTableViewerItemFindsUpwardIntoTheLastCellTakesARangeWithAnEmptyBoundAndDisposesUnedited() throws Exception {
+		OutputTable.TableComponent component = scoresTable().getTableComponent();
+		LightPivotTable light = component.getLighttable();
+		LightTableItem coreItem = new LightTableItem(OutputItemType.PIVOT);
+		coreItem.setLightTable(light);
+		LightTableViewerItem item = new LightTableViewerItem(coreItem);
+
+		// Find Previous from no stored position starts in the last cell, which alone holds "35"
+		ViewerSearchOptions options = upwardSearch();
+		assertTrue(item.findPattern(Pattern.compile("35"), options, -1));
+		assertEquals("35", text(light.getCell(options.getLightTableCell().y, options.getLightTableCell().x)));
+		options = upwardSearch();
+		assertTrue(item.findExpression("30<>36", options));
+		assertEquals("35", text(light.getCell(options.getLightTableCell().y, options.getLightTableCell().x)));
+		// a range with its upper bound left empty
+		assertDoesNotThrow(() -> item.findExpression("5<>", upwardSearch()));
+		// the item was never edited
+		assertDoesNotThrow(item::dispose);
+	}
+
+	/** The table of /output/table/scores.json, built in the table engine's native stand-in. */
+	private OutputTable scoresTable() throws Exception {
+		try {
+			System.loadLibrary("jniviewer");
+		} catch (UnsatisfiedLinkError e) {
+			Assumptions.abort("The table engine's native stand-in is not built (stubs/native/build.sh): " + e.getMessage());
+		}
+		JSONObject json;
+		try (InputStream in = getClass().getResourceAsStream("/output/table/scores.json")) {
+			json = (JSONObject) JSONObject.parse(in);
+		}
+		return new OutputTable((JSONObject) json.get("statJson"), null, new JSONObject());
+	}
+
+	/** Search options of a Find Previous that starts afresh in the item. */
+	private static ViewerSearchOptions upwardSearch() {
+		ViewerSearchOptions options = new ViewerSearchOptions();
+		options.setSearchDirection(SearchOptions.SearchDirection.up);
+		options.setFirstSearch(true);
+		return options;
 	}
 
 	private static String text(CellData cell) {
