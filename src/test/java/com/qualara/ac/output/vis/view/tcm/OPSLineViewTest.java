@@ -79,4 +79,24 @@ class OPSLineViewTest {
 		}
 		assertTrue(coloured > 100, "the five points are drawn (none without them): " + coloured);
 	}
+
+	@Test
+	void aRowWithAnEmptyLineIndexLeavesTheObservedAndPredictedPointsBuilt() throws Exception {
+		JSONObject statJson = statJson();
+		JSONObject observedAndPredicted = (JSONObject) BasicFactory.getArrayItem(statJson.get("dataArray"), 0);
+		JSONArray row = BasicFactory.createJSONArray();
+		BasicFactory.add(row, 345600000L);
+		BasicFactory.add(row, 9.0);
+		BasicFactory.add(row, null);
+		BasicFactory.add(observedAndPredicted.get("values"), row);
+
+		OutputVisComponentImpl component = new OutputVisComponentImpl();
+		component.setViewStatJSON(statJson);
+		component.showView(Collections.<JSONObject>emptyList());
+		JSONArray ops = rows(component.getViewChartTemplate(400, 300), "ops");
+		// the five points of lines 0 and 1 as before, then the row without a line
+		assertTrue(String.valueOf(ops).startsWith("[[8.64E7,10.5,0,0],[1.728E8,12.0,0,0],[8.64E7,10.1,1,0],"
+				+ "[1.728E8,11.8,1,0],[2.592E8,13.2,1,0],[3.456E8,9.0,"), String.valueOf(ops));
+		assertEquals(6, ops.size());
+	}
 }
