@@ -50,7 +50,8 @@ import org.junit.jupiter.api.io.TempDir;
  * with a CSV opened by GET DATA in the data editor: a value typed into a cell is kept by the backend,
  * so the grid shows it when it asks for the cells again; File > Save of the edited data reaches the
  * backend (its SAVE command is printed back in the viewer's log); with Search unchecked in View >
- * Toolbars, a click in a data editor opened afterwards reaches its cell without an error.
+ * Toolbars, a click in a data editor opened afterwards reaches its cell without an error; Edit >
+ * Copy of a block of cells that runs past the last variable and Edit > Paste put the copied values.
  */
 class DataEditorEditAndSaveTest {
 
@@ -141,13 +142,7 @@ class DataEditorEditAndSaveTest {
             DataViewTable grid = open("scores.csv", "age,score\n30,1\n40,2\n50,3\n", 1, "score", 2, "3.0");
             assertNotNull(grid, "a second data editor, opened with the search toolbar hidden, shows the CSV");
             // a click on a cell, as the window hands it to the grid; the frames' listener for every click sees it
-            SwingUtilities.invokeAndWait(() -> {
-                Rectangle r = grid.getCellRect(1, 1, true);
-                for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
-                    grid.dispatchEvent(new MouseEvent(grid, id, System.currentTimeMillis(),
-                            id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0,
-                            (int) r.getCenterX(), (int) r.getCenterY(), 1, false, MouseEvent.BUTTON1));
-            });
+            click(grid, 1, 1, 0);
             SwingUtilities.invokeAndWait(() -> assertTrue(grid.getSelectedRow() == 1 && grid.getSelectedColumn() == 1, "the clicked cell is selected"));
             Window second = SwingUtilities.getWindowAncestor(grid);
             SwingUtilities.invokeAndWait(() -> second.dispatchEvent(new WindowEvent(second, WindowEvent.WINDOW_CLOSING)));
@@ -155,6 +150,31 @@ class DataEditorEditAndSaveTest {
         } finally {
             showSearchToolbar(true);
         }
+    }
+
+    @Test
+    void copyOfCellsRunningPastTheLastVariablePastesTheCopiedValues() throws Exception {
+        // region and visits of rows 0 to 2 and the blank column after them: a click, then a shift-click
+        click(sGrid, 0, 2, 0);
+        click(sGrid, 2, 4, InputEvent.SHIFT_DOWN_MASK);
+        String[][] copied = new String[3][2];
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(sGrid.getSelectedRowCount() == 3 && sGrid.getSelectedColumnCount() == 3, "the block is selected");
+            for (int row = 0; row < 3; row++)
+                for (int column = 0; column < 2; column++)
+                    copied[row][column] = cell(sGrid, row, column + 2);
+        });
+        editMenuItem("edit_copy");
+        click(sGrid, 5, 2, 0);
+        editMenuItem("edit_paste");
+        assertNotNull(await(() -> {
+            for (int row = 0; row < 3; row++)
+                for (int column = 0; column < 2; column++)
+                    if (!copied[row][column].equals(cell(sGrid, row + 5, column + 2)))
+                        return null;
+            return copied;
+        }), "rows 5 to 7 show the copied region and visits");
+        SwingUtilities.invokeAndWait(() -> assertEquals(4, sData.getDataView().getDataSrc().columnCount(), "the blank column adds no variable"));
     }
 
     /**
@@ -204,6 +224,25 @@ class DataEditorEditAndSaveTest {
             toolbars.setSelected(false);
             assertEquals(show, search.isVisible(), "View > Toolbars > Search is " + (show ? "checked" : "unchecked"));
         });
+    }
+
+    /** Presses, releases and clicks the first button on a cell, as the window hands the mouse to the grid. */
+    private static void click(DataViewTable grid, int row, int column, int modifiers) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Rectangle r = grid.getCellRect(row, column, true);
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+                grid.dispatchEvent(new MouseEvent(grid, id, System.currentTimeMillis(),
+                        modifiers | (id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0),
+                        (int) r.getCenterX(), (int) r.getCenterY(), 1, false, MouseEvent.BUTTON1));
+        });
+    }
+
+    /** Chooses the catalog's Edit action in the data editor's Edit menu, once the action is enabled. */
+    private static void editMenuItem(String actionId) throws Exception {
+        JMenuItem item = new JMenuItem(ActionCatalog.getActionCatalog().getSpssAction(actionId));
+        SwingUtilities.invokeAndWait(() -> sData.getJMenuBar().getMenu(1).add(item));
+        assertNotNull(await(() -> item.isEnabled() ? item : null), actionId + " is enabled");
+        SwingUtilities.invokeLater(item::doClick);
     }
 
     /** Types a value into a cell of the grid and presses Return. */
