@@ -334,10 +334,11 @@ public class InsertTitleAction extends PTBaseAction {
         LocationSpecification topLocation = graphSpec
                 .getLocation(LocationPartType.TOP);
         if (topLocation != null) {
-            // Assumes whatever the top is attached to is a label frame; any other frame type fails
-            // the cast.
-            LabelFrameSpecification frame = (LabelFrameSpecification) topLocation
-                    .getAttachedTo();
+            // Only a label frame attached at the top can hold the title; any other frame type
+            // yields no title.
+            Object attached = topLocation.getAttachedTo();
+            LabelFrameSpecification frame = attached instanceof LabelFrameSpecification
+                    ? (LabelFrameSpecification) attached : null;
             if (frame != null) {
                 // Walks up the chain of top attachments to the outermost frame, where the title
                 // sits above other label frames.
