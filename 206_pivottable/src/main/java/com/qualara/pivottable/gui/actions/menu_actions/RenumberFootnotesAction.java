@@ -55,10 +55,12 @@ public class RenumberFootnotesAction extends PTBaseAction {
             // Build map of new order
             Map<String, String> newOrderMap = new HashMap<String, String>();
             int orderCount = 1;
-            // Numbers start at 1 in first-appearance order; a reference seen twice keeps its later
-            // number, e.g. a,b,a maps a to 3, b to 2.
+            // Numbers start at 1 in first-appearance order; a reference seen twice keeps its first
+            // number, e.g. a,b,a maps a to 1, b to 2.
             for (String marker : orderedMarkerList) {
-                newOrderMap.put(marker, EditorUtil.convertUsesRefToMarker(String.valueOf(orderCount++), mEditorInfo));
+                if (!newOrderMap.containsKey(marker)) {
+                    newOrderMap.put(marker, EditorUtil.convertUsesRefToMarker(String.valueOf(orderCount++), mEditorInfo));
+                }
             }
             
             // Change footnote marker numbering
