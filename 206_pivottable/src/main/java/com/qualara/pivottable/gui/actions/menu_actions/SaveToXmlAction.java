@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileFilter;
 
 /**
@@ -61,9 +62,12 @@ public class SaveToXmlAction extends PTBaseAction {
             fos.close();
         }
         catch (Exception e) {
-            // Any failure, including an unwritable path, is only logged; the user gets no dialog
-            // and the action returns normally.
+            // Any failure, including an unwritable path, is logged and reported to the user in an
+            // error dialog.
             PvtLogger.printStackTrace(e);
+            JOptionPane.showMessageDialog(mEditorInfo.getEditorFrame(),
+                    "Could not save " + specFileName + ": " + e.getMessage(),
+                    "Save", JOptionPane.ERROR_MESSAGE);
         }
 
     }
