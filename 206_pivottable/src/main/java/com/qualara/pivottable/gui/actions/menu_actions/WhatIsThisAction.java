@@ -38,6 +38,10 @@ public class WhatIsThisAction extends PTBaseAction {
 	 * is no longer held elsewhere.
 	 */
 	static private WeakReference<Popup> sPopup = null;
+	/**
+	 * Holds the shown popup until it is hidden.
+	 */
+	static private Popup sShownPopup = null;
 	private final int mLineBreak = 50;
 	
 	/**
@@ -97,9 +101,11 @@ public class WhatIsThisAction extends PTBaseAction {
 			int width = tooltip.getPreferredSize().width;
 			tooltip.setOpaque(true);
 			tooltip.setBackground(Color.white);
-			sPopup = new WeakReference<Popup>(PopupFactory.getSharedInstance().getPopup(
-					canvasPane, tooltip, cp.x - width / 2, cp.y + 5));
-			sPopup.get().show();
+			Popup popup = PopupFactory.getSharedInstance().getPopup(
+					canvasPane, tooltip, cp.x - width / 2, cp.y + 5);
+			sPopup = new WeakReference<Popup>(popup);
+			sShownPopup = popup;
+			popup.show();
 		}
 	}
 
@@ -219,6 +225,7 @@ public class WhatIsThisAction extends PTBaseAction {
 			// The reference is cleared even when the popup has already been collected, so the next
 			// call does nothing.
 			sPopup = null;
+			sShownPopup = null;
 		}
 	}
 	
