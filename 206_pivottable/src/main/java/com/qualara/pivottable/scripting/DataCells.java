@@ -122,18 +122,19 @@ public class DataCells
         }
 
         /**
-         * Retries until an item is found; it stops at the first null read only when the cell
-         * really has no value, in which case a null item is passed on.
+         * Retries a few times until an item is found; it stops at the first null read when the
+         * cell really has no value, and a null item is then passed on.
          */
         public int insertNewFootnoteAt(int row, int col, String footnote)
         {
             IPvtSelectItem item = null;
-            // iterate until the item is found, unless the cell value is truly null
+            int nTries = 5;
+            // iterate until the item is found or the tries run out, unless the cell value is truly null
             do
             {
                 item = getSelectItem(row,col);
             }
-            while (null == item && getValueAt(row, col) != null);
+            while (null == item && --nTries > 0 && getValueAt(row, col) != null);
             InsertFootnoteAction.insertFootnoteForItem(mEditor.getPivotTableInfo(), footnote, item);
             mEditor.fireSpecificationChange();
             // Assumes the new footnote is appended last, so its index is the count minus one.
@@ -579,7 +580,7 @@ public class DataCells
                         nIndex = 2;
                         // A grouping format whose separators begin with the locale's group then
                         // decimal character maps to index 3 rather than 2.
-                        if (formatSpecItem.getSeparaterCharacters().startsWith("" + sGroupChar + sDecimalChar))
+                        if (formatSpecItem.getSeparaterCharacters() != null && formatSpecItem.getSeparaterCharacters().startsWith("" + sGroupChar + sDecimalChar))
                             nIndex = 3;
                     }
                     else if (formatSpecItem.getSuffix() == null)
@@ -729,10 +730,10 @@ public class DataCells
                 // Codes add up: italic adds 1 and bold adds 2, so both gives 3.
                 return 0; // italics=1, bold=2, bold/italic = 3
             }
-            // Assumes italic and bold are both set on the style; a null value throws here.
-            if (style.getFontItalic().booleanValue())
+            // An italic or bold value that is not set on the style counts as false.
+            if (Boolean.TRUE.equals(style.getFontItalic()))
                 nRet += 1;
-            if (style.getFontBold().booleanValue())
+            if (Boolean.TRUE.equals(style.getFontBold()))
                 nRet += 2;
             return nRet;
         }
