@@ -1001,17 +1001,13 @@ public class Footnotes {
             	markers[i] = String.valueOf(alphaChars[i]);
             }
         } else {
-            int markerCount = 0, pass = 0, outerLoopCount = 0;
-            char laterChar = alphaChars[0];
-            StringBuffer sb = new StringBuffer();
-            while (markerCount < markers.length && markerCount < markers.length) {
-                while (outerLoopCount < alphaChars.length && markerCount < markers.length) {
-                	
-                    char outerChar = alphaChars[outerLoopCount];
-                    sb.setCharAt(pass, outerChar);
-                    markers[markerCount++] = sb.toString();
+            // Past "z" the letters run on like spreadsheet columns: "aa" to "az", then "ba".
+            for (i=0; i < markers.length; ++i) {
+                StringBuffer sb = new StringBuffer();
+                for (int n = i + 1; n > 0; n = (n - 1) / alphaChars.length) {
+                    sb.insert(0, alphaChars[(n - 1) % alphaChars.length]);
                 }
-                sb.setCharAt(pass, laterChar);
+                markers[i] = sb.toString();
             }
         }        
         return markers;
