@@ -1046,11 +1046,10 @@ public void Swap(int p, int p1 ) {
     }
 
     /**
-     * This returns at once whenever the label is already hidden, so it cannot be used to show a
-     * hidden label.
+     * This returns at once when asked to hide a label that is already hidden.
      */
     public void setTextHiddenAt(int p, int p2, boolean hidden) {
-        if (getTextHiddenAt(p,p2)) return; // already hidden
+        if (hidden && getTextHiddenAt(p,p2)) return; // already hidden
         prepare();
         StyleSpecification style = getStyleSpecification(p,p2, true);
         if (null == style) style = getFacetStyle(p, p2);
