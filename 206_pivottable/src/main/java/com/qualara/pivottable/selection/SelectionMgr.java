@@ -299,7 +299,7 @@ public class SelectionMgr extends ArrayList<IPvtSelectItem> {
             boolean isTickLabel = (part != null && part.toString().equals("tickLabel")) ? true : false;
             // Not synchronized; it calls getBounds, which is null until
             // getItemInfosForHighlightShapes has set it.
-            if ((isTickLabel || (isCornerCell && EditorUtil.isCornerCell(i))) && i.getBounds().contains(p)) {
+            if ((isTickLabel || (isCornerCell && EditorUtil.isCornerCell(i))) && i.getBounds() != null && i.getBounds().contains(p)) {
                 headerSelected = true;
                 break;
             }
@@ -702,8 +702,12 @@ public class SelectionMgr extends ArrayList<IPvtSelectItem> {
     	Identifier id;
 
         for (IPvtSelectItem i : this) {
-        	// Unlike the other loops, this one does not skip items without an ItemInfo.
-        	id = i.getItemInfo().getIdentifier();
+        	// Like the other loops, this one skips items without an ItemInfo.
+        	ItemInfo ii = i.getItemInfo();
+        	if (ii == null) {
+        		continue;
+        	}
+        	id = ii.getIdentifier();
     		if (!(id instanceof AxisSpecification)) {
     			continue;
     		}
