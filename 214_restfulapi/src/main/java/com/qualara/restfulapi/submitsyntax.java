@@ -27,8 +27,7 @@ public class submitsyntax extends HttpServlet {
 	 */
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Replaced on every doPost call, so concurrent requests on one servlet instance share and
-	 * overwrite this field.
+	 * Not used by doPost, which keeps its own helper for each request.
 	 */
 	private ResponseMessages mResponseUtil ;
 
@@ -47,7 +46,7 @@ public class submitsyntax extends HttpServlet {
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		// Builds the message helper from the request locale so every error and success message
 		// uses the client's language.
-		mResponseUtil = new ResponseMessages(request.getLocale());
+		ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 		// Passing false keeps a new session from being created here; a missing session is answered
 		// with IDS_INVALID_HTTP_SESSION.
 		HttpSession session = request.getSession(false);
@@ -59,10 +58,9 @@ public class submitsyntax extends HttpServlet {
 			String sessionConnectionId = (String)session.getAttribute("connectionID");
 			String requestConnectionId = request.getParameter("connectionid");
 			// An explicit connectionid must equal the one stored in the session; without one, the
-			// stored id must equal the session id itself. If no "connectionID" attribute is
-			// stored, this branch throws a NullPointerException.
+			// stored id must equal the session id itself.
 			if(( null != requestConnectionId && requestConnectionId.equals(sessionConnectionId) ) ||
-				(null == requestConnectionId && sessionConnectionId.equals(session.getId()))) {
+				(null == requestConnectionId && session.getId().equals(sessionConnectionId))) {
 				// Has to run before the syntax is read, because it stores "lastOutputType", which
 				// is read below to build the output parameters.
 				boolean status = isLastOutputTypeReady(request, response, session);
@@ -91,10 +89,11 @@ public class submitsyntax extends HttpServlet {
 						if( null == olang ){
 							String sessOlang = (String) session.getAttribute("outputLanguage");
 							if( null == sessOlang ){
-								// getDisplayLanguage returns a name such as "Korean", not a code
-								// such as "ko", so convertOlang only matches when that name equals
-								// one of its codes.
-								String courseClientLang = convertOlang((request.getLocale()).getDisplayLanguage());
+								// Tries the language and country code such as "pt_BR" first, then
+								// the language code alone such as "ko".
+								String courseClientLang = convertOlang((request.getLocale()).getLanguage() + "_" + (request.getLocale()).getCountry());
+								if( "English".equals(courseClientLang) )
+									courseClientLang = convertOlang((request.getLocale()).getLanguage());
 								outParams = new OutputExecutionParameters( true, (request.getLocale()).toString(),
 																			courseClientLang, "",type.toString());
 							}
