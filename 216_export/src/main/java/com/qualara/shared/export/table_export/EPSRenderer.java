@@ -26,9 +26,10 @@ public class EPSRenderer extends BaseImageRenderer {
 		
 		boolean bOK = false;
 		
+		FileOutputStream epsos = null;
+		
 		try {
 			
-			FileOutputStream epsos = null;
 			
 			String scale = Double.toString(mEPSScale);			
 			
@@ -59,6 +60,15 @@ public class EPSRenderer extends BaseImageRenderer {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (epsos != null) {
+				try {
+					epsos.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+					bOK = false;
+				}
+			}
 		}
 		
 		return bOK;
