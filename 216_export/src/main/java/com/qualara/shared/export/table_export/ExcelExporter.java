@@ -681,8 +681,8 @@ public class ExcelExporter {
 		ArrayList selectedCells = null;
 		float[] rowHeights = tableex.getRowHeights();
 		float[] colWidths = tableex.getColumnWidths();
-		int firstCol = 0;
-		int firstRow = 0;
+		int firstCol = -1;
+		int firstRow = -1;
 
 		selectedCells = exportable.getSelectedCells();
 		if (selectedCells != null && selectedCells.size() == 0)
@@ -704,8 +704,8 @@ public class ExcelExporter {
 
 		HSSFSheet[] sheets;
 		HSSFRow[] rows = new HSSFRow[selectedRowHeights.size()];
-		HSSFCell[][] cells = new HSSFCell[selectedRowHeights.size()][selectedColWidths
-				.size()];
+		HSSFCell[][] cells = new HSSFCell[selectedRowHeights.size()][mInitialStartingCol
+				+ selectedColWidths.size()];
 		HSSFDataFormat df = mExcelWorkbook.createDataFormat();
 
 		// startingCol holds a row index here, the current starting row passed by exportTable.
@@ -720,10 +720,7 @@ public class ExcelExporter {
 
 		sheets[0] = mExcelSheet;
 		for (int x = 1; x < numSheets + 1; x++) {
-			int overflow = tableRows - numRows;
-			numSheets = overflow / 65536;
-			if (overflow % 65536 != overflow)
-				numSheets++;
+			sheets[x] = startNewSheet(false);
 		}
 
 		int rowTable = 0;
@@ -795,12 +792,12 @@ public class ExcelExporter {
 			Rectangle gridCellsSpanned = item.getGridCellsSpanned();
 			String text = CharacterUtil.characterIteratorToString(item
 					.getContents());
-			// firstCol and firstRow are taken from the first item with a non-zero position.
+			// firstCol and firstRow are taken from the first item.
 			// Selected cells are then shifted so the selection starts at the exporter's starting
 			// cell.
-			if (firstCol == 0)
+			if (firstCol == -1)
 				firstCol = gridCellsSpanned.x;
-			if (firstRow == 0)
+			if (firstRow == -1)
 				firstRow = gridCellsSpanned.y;
 
 			setCellBorders(styleBag, gridCellsSpanned, borderInfo);
@@ -1557,8 +1554,11 @@ public class ExcelExporter {
 			color = Color.white;
 
 		short i = lookupColorIndex(color);
-		if (i > -1)
+		if (i > -1) {
+			if (i >= mPaletteIndex)
+				mPaletteIndex = (short) (i + 1);
 			return i;
+		}
 
 		if (mPaletteIndex < 64) {
 
