@@ -192,13 +192,13 @@ public class TableImager{
     	
     	File f = new File(fileName);
     	fileName = f.getName();
-    	// Takes the first three characters of the name, not its extension, and compares them
-    	// case-sensitively. Names shorter than 3 characters throw StringIndexOutOfBoundsException.
-    	String ext = fileName.substring(0, 3);
-    	// Only a name ending in upper-case "EPS" sets ext to EPS, and no branch below tests for
-    	// EPS, so such a name still gets the PNG renderer.
+    	// Takes the text after the last dot of the name and compares it case-insensitively.
+    	int dot = fileName.lastIndexOf('.');
+    	String ext = (dot >= 0) ? fileName.substring(dot + 1).toUpperCase() : "";
+    	// A name ending in "EPS" sets ext to EPS and gets the EPS renderer.
     	if (fileName.endsWith("EPS")) ext = "EPS";
     	if (ext.equals("EMF")) return new EMFRenderer();    	
+        else if  (ext.equals("EPS")) return new EPSRenderer();
         else if  (ext.equals("BMP")) return new BMPRenderer();
         else if  (ext.equals("PNG")) return new PNGRenderer();
         else //default
