@@ -290,6 +290,9 @@ public class HtmlToRtfTextParserListener extends HTMLEditorKit.ParserCallback {
 	 */
 	public SpssExportTextParaItem getParagraphItem() {
 		// NOTE: we make sure the last text item of the paragraph ends with a '\n' character.
+		if (mParaItem.getTextList().isEmpty()) {
+			return mParaItem;
+		}
 		SpssExportTextItemInfo item = (SpssExportTextItemInfo) mParaItem.getTextList().getLast();
 		String text = item.getText();
 		if (!text.endsWith("\n")) {
@@ -331,8 +334,8 @@ public class HtmlToRtfTextParserListener extends HTMLEditorKit.ParserCallback {
 		StringTokenizer tknizer = new StringTokenizer(str, ";", false);
 		while (tknizer.hasMoreTokens()) {
 			str = tknizer.nextToken();
-			// The tests run in this order on substrings, so "background-color" reaches the color
-			// branch, and "font-size" is never mistaken for "font-family".
+			// The tests run in this order on substrings, so "font-size" is never mistaken for
+			// "font-family"; the color branch takes only a declaration named "color".
 			if (str.indexOf("font-family") > -1) {
 				mDefaultFamily = str.substring(str.indexOf(":") + 1).trim();
 			}
@@ -346,16 +349,17 @@ public class HtmlToRtfTextParserListener extends HTMLEditorKit.ParserCallback {
 			else if (str.indexOf("font-size") > -1) {
 				// parse out all non-numeric characters
 				str = str.substring(str.indexOf(":") + 1).trim();
-				// Every digit in the value is kept. For example "10.5pt" gives 105, and "12pt"
-				// gives 12.
+				// Digits and the first decimal point in the value are kept. For example "10.5pt"
+				// gives 10.5, and "12pt" gives 12.
 				String sizeStr = "";
 				for (int i = 0; i < str.length(); i++) {
-					if (Character.isDigit(str.charAt(i))) {
+					if (Character.isDigit(str.charAt(i))
+							|| (str.charAt(i) == '.' && sizeStr.indexOf('.') < 0)) {
 						sizeStr += str.charAt(i);
 					}
 				}
-				if (sizeStr.length() > 0) {
-					mDefaultSize = Integer.valueOf(sizeStr).intValue();
+				if (sizeStr.length() > 0 && !sizeStr.equals(".")) {
+					mDefaultSize = Float.valueOf(sizeStr).floatValue();
 				}
 			}
 			else if (str.indexOf("text-decoration") > -1) {
@@ -371,7 +375,7 @@ public class HtmlToRtfTextParserListener extends HTMLEditorKit.ParserCallback {
 					mDefaultStyle = mDefaultStyle | Font.BOLD;
 				}
 			}
-			else if (str.indexOf("color") > -1) {
+			else if (str.trim().startsWith("color")) {
 				// we need to handle #xxxxxx format, and maybe named ones
 				str = str.substring(str.indexOf(":") + 1).trim();
 				mDefaultColor = ColorDecoder.getColor(str);
