@@ -618,12 +618,13 @@ public class SpssRtfExporter {
 			Image exportImage = Image.getInstance(byteStream.toByteArray());
 			exportImage.setAlignment(align);
 			
-			boolean isLandscape = mSpecPaper.getWidth() > mSpecPaper.getHeight();
+			Paper paper = (mSpecPaper != null) ? mSpecPaper : mAsIsPaper;
+			boolean isLandscape = paper.getWidth() > paper.getHeight();
 			
 			// Images larger than the imageable area are scaled down to fit while keeping their
 			// aspect ratio; smaller images keep their size.
-			if (image.getWidth() > mSpecPaper.getImageableWidth() || image.getHeight() > mSpecPaper.getImageableHeight()) {
-				exportImage.scaleToFit((float)mSpecPaper.getImageableWidth(), (float)mSpecPaper.getImageableHeight());
+			if (image.getWidth() > paper.getImageableWidth() || image.getHeight() > paper.getImageableHeight()) {
+				exportImage.scaleToFit((float)paper.getImageableWidth(), (float)paper.getImageableHeight());
 			}
 			
 			mTargetDocument.add(exportImage);
@@ -856,19 +857,19 @@ public class SpssRtfExporter {
 			float scalingFactor = calculateScalingFactor(tableWidth);
 			
 			// handle the table items to form the output table
-			int firstSubTblColVizIdx = 0;
-			int firstSubTblRowVizIdx = 0;
+			int firstSubTblColVizIdx = -1;
+			int firstSubTblRowVizIdx = -1;
 			for (TableItem tableItem : subTableItems) {
 				String cellContent = CharacterUtil.characterIteratorToString(tableItem.getContents());
 				boolean isNullItem = tableItem.getType() == null && cellContent == null;
 				Rectangle gridCell = tableItem.getGridCellsSpanned();
 				
 				// The first item's grid position becomes the origin of the sub-table. A position
-				// of 0 is treated as "not yet set", so a later item can still become the origin.
-				if(firstSubTblColVizIdx == 0) {
+				// of -1 is treated as "not yet set", so only the first item becomes the origin.
+				if(firstSubTblColVizIdx == -1) {
 					firstSubTblColVizIdx = gridCell.x;
 				}
-				if(firstSubTblRowVizIdx == 0) {
+				if(firstSubTblRowVizIdx == -1) {
 					firstSubTblRowVizIdx = gridCell.y;
 				}
 				
@@ -1091,8 +1092,11 @@ public class SpssRtfExporter {
 		}
 			
 		com.lowagie.text.Font rtfFont = getRtfFont(font, scale);
-		// The fallback style font is not null, so the item's text colour is also written onto the
+		// The fallback style font is copied, so the item's text colour is not written onto the
 		// shared normal style.
+		if (rtfFont == RtfParagraphStyle.STYLE_NORMAL) {
+			rtfFont = new RtfFont(RtfParagraphStyle.STYLE_NORMAL.getFontName(), RtfParagraphStyle.STYLE_NORMAL.getFontSize(), RtfParagraphStyle.STYLE_NORMAL.getFontStyle());
+		}
 		if (rtfFont != null) {
 			rtfFont.setColor(item.getTextColor());
 		}
@@ -1782,8 +1786,8 @@ public class SpssRtfExporter {
 	private PageFormat createPageFormatForCustomOutputMgr(Paper inPaper) {
 		
 		PageFormat pgfmt = new PageFormat();
-		// Orientation follows the paper's aspect ratio; a square paper counts as landscape.
-		pgfmt.setOrientation((inPaper.getWidth() < inPaper.getHeight()) ? PageFormat.PORTRAIT : PageFormat.LANDSCAPE);
+		// The paper already holds the page's real width and height, so the format is not rotated.
+		pgfmt.setOrientation(PageFormat.PORTRAIT);
 		pgfmt.setPaper(inPaper);
 		return pgfmt;
 	}
@@ -1978,10 +1982,10 @@ public class SpssRtfExporter {
 		if ((mWideTblOptions == IExportOptions.WideTablesOptions.WT_Shrink) && 
 				(mTargetDocument.getPageSize().width() < tableWidth)) {
 			
-			// The factor compares page width plus both margins to the table width. For example, a
-			// 600-point page with 36-point margins and a 1000-point table gives (600 + 36 + 36) /
-			// 1000 = 0.672.
-			scalingFactor = (mTargetDocument.getPageSize().width() + mTargetDocument.leftMargin() + mTargetDocument.rightMargin()) / tableWidth;
+			// The factor compares page width less both margins to the table width. For example, a
+			// 600-point page with 36-point margins and a 1000-point table gives (600 - 36 - 36) /
+			// 1000 = 0.528.
+			scalingFactor = (mTargetDocument.getPageSize().width() - mTargetDocument.leftMargin() - mTargetDocument.rightMargin()) / tableWidth;
 		}
 		
 		return scalingFactor;
@@ -2008,9 +2012,8 @@ public class SpssRtfExporter {
 	
 	private void exportModelViews(DocumentExportOptions docOptions, IModelExportable modelExp) {
 		
-		// A null options object fails here, because model views read the options without a null
-		// check.
-		IExportOptions.ModelViewOptions expModelsOpt = docOptions.getModelViewOption();
+		// A null options object exports only the visible main view.
+		IExportOptions.ModelViewOptions expModelsOpt = (docOptions != null) ? docOptions.getModelViewOption() : null;
 		
 		// determine whether we're exporting all the model images based on document export
 		// options:
