@@ -21,6 +21,9 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit {
 	private BordersProperties.BorderStyleHolder mHolderForNewValues;
 	private BordersProperties.BorderStyleHolder mHolderForOldValues;
 	private String mPresentationName = "";
+	private String[] mOldRawColors = new String[4];
+	private String[] mOldRawTypes = new String[4];
+	private boolean[] mOldRecorded = new boolean[4];
 	
 	
 	public BorderPropertiesAreaEdit(UndoManager auUndoManager, TableBorderStyle[] targeStyle, 
@@ -37,7 +40,7 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit {
 			if(style != null && parentAreaStyleHolder != null){
 				String color = style.getBorderColor();
 				// Empty or null color and type strings are left unset in the old holder. Because
-				// update() skips null holder values, undo then leaves those fields as they are.
+				// update() skips null holder values, undo restores those fields from the raw strings.
 				if(color != null && color.length() > 0){
 					// Color.decode throws NumberFormatException if the stored string is not a
 					// number it can parse.
@@ -46,6 +49,9 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit {
 				}
 				
 				String type = style.getStyleType(); 
+				mOldRecorded[i] = true;
+				mOldRawColors[i] = color;
+				mOldRawTypes[i] = type;
 				if(type != null && type.length() > 0){
 					BorderStyleType styleType =  BordersProperties.getBorderStyleType(type);
 					mHolderForOldValues.setBorderType(styleType, i);
@@ -68,6 +74,7 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit {
 	public void undo() throws CannotUndoException {
 		super.undo();
 		update(mHolderForOldValues);
+		restoreUnsetOldValues();
 	}
 	
 	@Override
@@ -83,6 +90,18 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit {
 		mHolderForOldValues = null;
 		mHolderForOldValues = null;
 		
+	}
+	
+	private void restoreUnsetOldValues(){
+		for(int i = 0; i <= 3; ++i){
+			if(mTargetBorderStyles != null && mHolderForOldValues != null &&
+					mOldRecorded[i] && mTargetBorderStyles[i] != null){
+				if(mHolderForOldValues.getColor(i) == null)
+					mTargetBorderStyles[i].setBorderColor(mOldRawColors[i]);
+				if(mHolderForOldValues.getBorderType(i) == null)
+					mTargetBorderStyles[i].setStyleType(mOldRawTypes[i]);
+			}
+		}
 	}
 	
 	//Enroll new border style
