@@ -3,6 +3,7 @@ package com.qualara.shared.export.table_look.undo;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 
 import javax.swing.undo.AbstractUndoableEdit;
@@ -40,8 +41,7 @@ public class TablePropertiesEdit extends AbstractUndoableEdit {
 		Iterator<String> keys = ketSet.iterator();
 		while(keys.hasNext()){
 			String propertyKey = (String) keys.next();
-			// A key missing from the table is recorded as null. Since the target is a Hashtable,
-			// undo's putAll will then throw NullPointerException.
+			// A key missing from the table is recorded as null, so that undo removes it again.
 			mOldMap.put(propertyKey, (String) mTargetProperties.get(propertyKey));
 		}
 		
@@ -75,8 +75,13 @@ public class TablePropertiesEdit extends AbstractUndoableEdit {
 	
 	//Enroll new properties to hashtable
 	public void update(HashMap<String, String> propertiesMap){
-		// putAll only adds or replaces entries and never removes any, so keys absent from the map
-		// are left untouched.
-		mTargetProperties.putAll(propertiesMap);
+		// A null value removes its key; keys absent from the map are left untouched.
+		for (Map.Entry<String, String> entry : propertiesMap.entrySet()) {
+			if (entry.getValue() == null) {
+				mTargetProperties.remove(entry.getKey());
+			} else {
+				mTargetProperties.put(entry.getKey(), entry.getValue());
+			}
+		}
 	}
 }
