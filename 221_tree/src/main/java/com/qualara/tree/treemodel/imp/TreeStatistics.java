@@ -285,13 +285,17 @@ public class TreeStatistics implements ITreeStatistics
 	{
 		//mMisCount mapping // predicted maps a map of actual to count
 		// only look up if it exists, Do not create if it does not exist.
-		HashMap actualMap = (HashMap) mMisClsMatrix.get(actual);
+		if (mMisClsMatrix == null)
+		{
+			return null;
+		}
+		HashMap actualMap = (HashMap) mMisClsMatrix.get(predicted);
 		if (actualMap == null)
 		{
 			return null;
 		}
 
-		return (Double) actualMap.get(predicted);
+		return (Double) actualMap.get(actual);
 	}
 
 
