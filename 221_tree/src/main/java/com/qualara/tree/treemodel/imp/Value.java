@@ -44,8 +44,8 @@ public class Value implements IValue
 
 		// now make correct type
 		mDoubleValue = value;
-		// A numeric value also carries its text form, e.g. 2 gives "2.0". setDoubleValue does not
-		// refresh this text.
+		// A numeric value also carries its text form, e.g. 2 gives "2.0". setDoubleValue
+		// refreshes this text.
 		mStringValue = String.valueOf(mDoubleValue);
 
         mProperty = 0;	
@@ -110,11 +110,11 @@ public class Value implements IValue
     */
 	public void setDoubleValue(final double val)
 	{
-		// Only numeric values may be set this way. The string form stays at the value from
-		// construction.
+		// Only numeric values may be set this way. The string form follows the new value.
 		Debug._assert(mType == 1,"Illegal Value.getAsDouble call");  
 		mType = 1;
 		mDoubleValue = val;
+		mStringValue = String.valueOf(mDoubleValue);
 	}
 
     /**
