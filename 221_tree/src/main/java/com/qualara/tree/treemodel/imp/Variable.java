@@ -731,6 +731,11 @@ public class Variable implements IVariable {
         return mName.equals(((IVariable) obj).getName());
     }
 
+    @Override
+    public int hashCode() {
+        return (mName == null) ? 0 : mName.hashCode();
+    }
+
     /**
      * Performs basic tests on the Variable class implementation.
      *
