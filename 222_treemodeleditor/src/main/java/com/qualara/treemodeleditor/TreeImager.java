@@ -247,8 +247,12 @@ public class TreeImager {
 		                fileName = String.format(indexPattern, i);
 		                fileName = imageDirName + File.separator + fileName + "." + format;
 			            out = new FileOutputStream(fileName);
-			            ImageIO.write(
-			                allVisualization.makeImage(), getImageFormat(imageType), out);
+			            try {
+			                ImageIO.write(
+			                    allVisualization.makeImage(), getImageFormat(imageType), out);
+			            } finally {
+			                out.close();
+			            }
 			            images.add(fileName);
 	                    // The index advances only after a file is written. A view that fails or
 	                    // has no name does not use up a number.
