@@ -269,7 +269,7 @@ public class TreeEditorRes_fr extends ListResourceBundle {
             { "File_Write_Error", "Erreur lors de la cr\u00e9ation du fichier" }, //$NON-NLS-1$ //$NON-NLS-2$
             { "File_Exist_Msg", "Ce fichier existe d\u00e9j\u00e0.\nVoulez-vous remplacer le fichier existant ?" }, //$NON-NLS-1$ //$NON-NLS-2$
             { "Invalid_Custom_Scale", "Valeur d'\u00e9chelle non valide. Entrez un nombre entier compris entre 10 et 200." }, //$NON-NLS-1$ //$NON-NLS-2$
-            { "MemoryWarningMessage", "L'\u00e9chelle de votre arbre est trop \u00e9lev\u00e9e pour la m\u00e9moire. Elle sera affich\u00e9e \u00e0 {0} % dans le Viewer." }, //$NON-NLS-1$ //$NON-NLS-2$
+            { "MemoryWarningMessage", "L''\u00e9chelle de votre arbre est trop \u00e9lev\u00e9e pour la m\u00e9moire. Elle sera affich\u00e9e \u00e0 {0} % dans le Viewer." }, //$NON-NLS-1$ //$NON-NLS-2$
             { "MemoryWarningTitle", "Avertissement m\u00e9moire insuffisante" }, //$NON-NLS-1$ //$NON-NLS-2$                    
 
             { "Toolbar_Sample_Char", "A" }, //$NON-NLS-1$ //$NON-NLS-2$           
