@@ -6,6 +6,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -79,13 +80,28 @@ public class PythonEnvPreAction extends BasePreAction {
                 ComponentState.trace1("Cannot create Virtual Python", Integer.MAX_VALUE);
 
                 // Delete virtualenv directory.
+                deleteContents(new File(virtualEnv));
                 deleteDirectory(virtualEnv);
             }
         } catch (IOException | InterruptedException e) {
             // Delete virtualenv directory.
+            deleteContents(new File(virtualEnv));
             deleteDirectory(virtualEnv);
 
             e.printStackTrace();
+        }
+    }
+
+    private static void deleteContents(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (!Files.isSymbolicLink(child.toPath())) {
+                deleteContents(child);
+            }
+            child.delete();
         }
     }
 
