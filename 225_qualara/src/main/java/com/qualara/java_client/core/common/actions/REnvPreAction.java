@@ -5,6 +5,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -86,11 +87,11 @@ public class REnvPreAction extends BasePreAction {
                 ComponentState.trace1("Cannot create Virtual R", Integer.MAX_VALUE);
 
                 // Delete virtualenv directory.
-                deleteDirectory(virtualEnv);
+                deleteRecursively(new File(virtualEnv));
             }
         } catch (IOException | InterruptedException e) {
             // Delete virtualenv directory.
-            deleteDirectory(virtualEnv);
+            deleteRecursively(new File(virtualEnv));
 
             e.printStackTrace();
         }
@@ -112,5 +113,15 @@ public class REnvPreAction extends BasePreAction {
         }
 
         return isExecutePreAction;
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 }
