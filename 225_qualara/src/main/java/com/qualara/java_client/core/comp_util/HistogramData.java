@@ -341,17 +341,22 @@ public class HistogramData  {
 		// The interval is the data range divided by one less than the bin count, so with half an
 		// interval added at each end the bins centre on the range: min 10, max 50, 5 bins gives
 		// interval 10, start 5, end 55.
-		double interval = (pMaxVal - pMinVal) / (numOfBin - 1);
+		// A single bin has no divisor; it is given a format-dependent step below and widened to
+		// the range.
+		double interval = (numOfBin > 1) ? (pMaxVal - pMinVal) / (numOfBin - 1) : 0.0;
 		ComponentState.trace1("createHistoData numOfBin="+numOfBin +" interval="+interval+" format="+format,67108864);
-		// A zero interval means every value is the same (or min equals max); a format-dependent
-		// step is used instead so the bins still have width.
+		// A zero interval means every value is the same (or min equals max) or there is a single
+		// bin; a format-dependent step is used instead so the bins still have width.
 		if (0.0 == interval) {
 			interval = getOffset(format.getFormatType(), format.getWidth(), (int)format.getDecimals(), getMinVal());
+			if (numOfBin <= 1) {
+				interval += (pMaxVal - pMinVal);
+			}
 		}
 		this.setInterval(interval);
 		
 		/* Set start and end position for a histogram so that bins are forming to the left and right of data range. */
-		double edgeDistance = (interval/2);
+		double edgeDistance = (numOfBin > 1) ? (interval/2) : ((interval - (pMaxVal - pMinVal))/2);
 		this.setStartPos(pMinVal - edgeDistance);
 		this.setEndPos(pMaxVal + edgeDistance);
 		double startPos =this.getStartPos();
