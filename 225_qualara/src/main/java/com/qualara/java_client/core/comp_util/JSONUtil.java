@@ -32,8 +32,8 @@ public class JSONUtil {
 				// Arrays keep the caller's indent; objects inside them are indented two more.
 				result +=JSON2HumanReadableString((JSONArray)pair,indent);
 			}else {
-				// A null value would throw here, since toString is called on it.
-				result +=pair.toString()+"\n";
+				// Scalar values, including null, are written as their text form.
+				result +=String.valueOf(pair)+"\n";
 			}
 		}
 		return result;
