@@ -193,7 +193,8 @@ public class LocalFileSysUtil {
 			return result;
 		}
 
-		String location = getWin7LibraryDefaultSaveLocation(getWin7LibraryXlmFile(path));
+		File win7XmlFile = getWin7LibraryXlmFile(path);
+		String location = (win7XmlFile == null) ? null : getWin7LibraryDefaultSaveLocation(win7XmlFile);
 				
 		if (location == null){
 			result = true;
@@ -273,7 +274,7 @@ public class LocalFileSysUtil {
 				if (path.getPath().endsWith("library-ms")){
 					pathName = win7LibraryPath+"\\"+path.getName();
 					win7XmlFile = new File(pathName);
-				}else if (parentFolder.getPath().endsWith("library-ms")){
+				}else if (parentFolder != null && parentFolder.getPath().endsWith("library-ms")){
 					pathName = win7LibraryPath+"\\"+parentFolder.getName();
 					win7XmlFile = new File(pathName);
 				}			
