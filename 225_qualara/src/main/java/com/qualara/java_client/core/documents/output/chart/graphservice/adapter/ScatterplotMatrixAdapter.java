@@ -51,7 +51,7 @@ public class ScatterplotMatrixAdapter extends ChartAdapter {
 		}
 		// add matrix fields
 		JSONArray fieldArray = new JSONArray();
-		for (int i = 0; i < mFieldNames.length; i++) {
+		for (int i = 0; mFieldNames != null && i < mFieldNames.length; i++) {
 			fieldArray.add(mFieldNames[i]);
 		}
 		if (this.colorMapVarName != null) {
