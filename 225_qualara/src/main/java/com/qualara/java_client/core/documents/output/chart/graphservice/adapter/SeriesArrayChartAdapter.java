@@ -189,7 +189,7 @@ public class SeriesArrayChartAdapter extends ChartAdapter {
 				valueArray.add(Float.valueOf(convertToDecimal(yData3.get(i)))); // y
 				dataArray.add(valueArray);
 			}
-		} else {
+		} else if (lineNumber == 5) {
 			// first
 			int index = 0;
 			SeriesItem theItem = itemTable.get(index);
@@ -250,6 +250,24 @@ public class SeriesArrayChartAdapter extends ChartAdapter {
 					// for the third, set null
 					valueArray.add(null);
 					valueArray.add(null);
+				}
+				dataArray.add(valueArray);
+			}
+		} else {
+			// Any other number of graphs: each row holds the x,y pairs of all lines side by side,
+			// as with three graphs.
+			for (int k = 0; k < lineNumber; k++) {
+				SeriesItem theItem = itemTable.get(k);
+				schemaArray.add(createdSchemaFor(theItem.xName, "double", theItem.xAxisLabel, null, null));
+				schemaArray.add(createdSchemaFor(theItem.yName, "double", theItem.yAxisLabel, null, null));
+				itemArray.add(theItem.getItemObject());
+			}
+			for (int i = 0; i < rowNumberFor1Split; i++) {
+				JSONArray valueArray = new JSONArray();
+				for (int k = 0; k < lineNumber; k++) {
+					SeriesItem theItem = itemTable.get(k);
+					valueArray.add(Float.valueOf(convertToDecimal(dataMap.get(theItem.xName).get(i)))); // x
+					valueArray.add(Float.valueOf(convertToDecimal(dataMap.get(theItem.yName).get(i)))); // y
 				}
 				dataArray.add(valueArray);
 			}
