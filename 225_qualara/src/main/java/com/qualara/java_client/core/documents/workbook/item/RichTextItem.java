@@ -83,7 +83,7 @@ public class RichTextItem extends OutputItem {
 
 			boolean containsImage = body.contains("<img src");
 			if (body.contains("<img alignment") || containsImage) {
-				URL url = RichTextItem.class.getResource("com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
+				URL url = RichTextItem.class.getResource("/com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
 				String search = "<img alignment=\"left\" src=\"" + url + "\">";
 				if (containsImage) {
 					search = "<img src=\"" + url + "\" alignment=\"left\">";
