@@ -260,7 +260,8 @@ public class GetSystemInfo {
 			String count = input2.readLine();
 			String type = input1.readLine();
 			// cpu MHz is a decimal such as 2394.454; the cast drops the fraction, giving 2394.
-			int frequency = (int)(Double.parseDouble(input3.readLine()));
+			String mhz = input3.readLine();
+			int frequency = (mhz != null) ? (int)(Double.parseDouble(mhz)) : 0;
 			result.put("Type", type);
 			result.put("Count", count);
 			result.put("Frequency", frequency);
