@@ -51,11 +51,13 @@ class ReportSenderThread extends Thread {
 			// The upload must follow createZipFile; if zipping failed, mUploadFile stays unset and
 			// this sends whatever the store client does with it.
 			mSendIsSuccess = sendZipFileToObjectStore();
-			// With crashed instances, their whole directories go; otherwise only this session's
-			// zip is removed and its journals stay.
+			// With crashed instances, their whole directories go once the upload succeeded; otherwise
+			// only this session's zip is removed and its journals stay.
 			if (mCrashedInstances != null) {
-				for (String instanceDir : mCrashedInstances) {
-					CrashReportUtil.deleteDir(new File(mCrashReportRootDir + instanceDir));
+				if (mSendIsSuccess) {
+					for (String instanceDir : mCrashedInstances) {
+						CrashReportUtil.deleteDir(new File(mCrashReportRootDir + instanceDir));
+					}
 				}
 			}
 			else {
@@ -66,7 +68,9 @@ class ReportSenderThread extends Thread {
 			
 			// Needs setCurrentInstanceDir first; a null directory throws here and turns a
 			// successful upload into a reported failure.
-			CrashReportUtil.cleanOldCrashDir(mCrashReportRootDir, mCurrentInstanceDir.getAbsolutePath());
+			if (mCrashedInstances == null || mSendIsSuccess) {
+				CrashReportUtil.cleanOldCrashDir(mCrashReportRootDir, mCurrentInstanceDir.getAbsolutePath());
+			}
 			
 		} catch (Exception e) {
 			e.printStackTrace();
