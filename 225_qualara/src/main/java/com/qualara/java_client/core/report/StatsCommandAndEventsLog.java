@@ -23,14 +23,14 @@ class StatsCommandAndEventsLog {
 	}
 	
 	/**
-	 * Needs openToWrite first; before that mOutputStream is null and this throws. The _SET and
+	 * Needs openToWrite first; while no stream is open nothing is written. The _SET and
 	 * _SLINE commands are never logged.
 	 */
 	public void write(String strCmd) {
 		if (strCmd != null && !strCmd.equals("_SET") && !strCmd.equals("_SLINE")) {
 			synchronized (FILE_LOCK) {
 				try {
-					if (mOutputStream.getChannel().isOpen()) {
+					if (mOutputStream != null && mOutputStream.getChannel().isOpen()) {
 						// Each line looks like "1700000000000: CMD", epoch millis then the trimmed
 						// command.
 						String strDest = Long.toString(System.currentTimeMillis()) + ": " + strCmd.trim();
