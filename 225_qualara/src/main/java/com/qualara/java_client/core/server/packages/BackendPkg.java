@@ -16,6 +16,7 @@ import com.qualara.java_client.core.server.messages.spsswmsg.SpsswMsgLicenseRese
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Iterator;
 
 /**
@@ -98,7 +99,7 @@ public class BackendPkg extends BasePkg
     	// message sent.
     	String to_return = "";
     	SpsswFileTransferDataMsg data_msg = new SpsswFileTransferDataMsg();				
-		FileInputStream file_in_stream;
+		FileInputStream file_in_stream = null;
 		boolean success = true;
 		
 		SpsswFileTransferACKMsg ack_msg = null;
@@ -146,6 +147,20 @@ public class BackendPkg extends BasePkg
 		{
 			e.printStackTrace();
 			return to_return;
+		}
+		finally
+		{
+			if (file_in_stream != null)
+			{
+				try
+				{
+					file_in_stream.close();
+				}
+				catch (IOException e)
+				{
+					// Nothing more to do if the stream cannot be closed
+				}
+			}
 		}
 		
 		// If the transmission was a success, the server should have respond with the full
