@@ -155,7 +155,7 @@ public abstract class BasePkg implements IPackage
 				}
 			}
 			// Dispatch the message to all listeners and potentially stop if have done what we need to
-			for (IPackageListener l : mListeners) 
+			for (IPackageListener l : new Vector<IPackageListener>(mListeners)) 
 			{
 				try 
 				{
