@@ -88,7 +88,7 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
         if (!mFocusableNonEditInfoField)setFocusable(isEditable());
         // Shortening happens only when the field is read-only and has no border or an EmptyBorder.
         // In every other case the full text is shown.
-        if ((getBorder() != null) && (isEditable() ||
+        if (text == null || (getBorder() != null) && (isEditable() ||
                 !getBorder().getClass().getSimpleName().equals("EmptyBorder"))) {
             super.setText(text);
             setCaretPosition(0);
@@ -356,18 +356,17 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
             int selectionStartPos = whereToInsert.getSelectionStart();
             int selectionEndPos = whereToInsert.getSelectionEnd();
 
-            // A selection is treated as reaching the end of the path when its end is at length -
-            // 1.
-            if (selectionStartPos == 0 && selectionEndPos == originalPath.length() - 1) {
+            // A selection is treated as reaching the end of the path when its end is at length.
+            if (selectionStartPos == 0 && selectionEndPos == originalPath.length()) {
                 whereToInsert.replaceSelection(whatToInsert);
             } else {
-                if ((selectionStartPos > 0) && (selectionEndPos == originalPath.length() - 1)) {
+                if ((selectionStartPos > 0) && (selectionEndPos == originalPath.length())) {
                     // the selected part is at the end of the original path
                     newPath = concatPathElems(originalPath.substring(0, selectionStartPos),
                                                 whatToInsert);
-                } else if ((selectionStartPos == 0) && ((selectionEndPos < originalPath.length() - 2))) {
-                    newPath = concatPathElems(whatToInsert, originalPath.substring(selectionEndPos + 1));
-                } else if ((selectionStartPos > 0) && ((selectionEndPos < originalPath.length() - 2)))
+                } else if ((selectionStartPos == 0) && ((selectionEndPos < originalPath.length()))) {
+                    newPath = concatPathElems(whatToInsert, originalPath.substring(selectionEndPos));
+                } else if ((selectionStartPos > 0) && ((selectionEndPos < originalPath.length())))
                     // the selected part is in the middle of the original path
                     newPath = concatPathElems(concatPathElems(originalPath.substring(0, selectionStartPos),
                                                                  whatToInsert),
