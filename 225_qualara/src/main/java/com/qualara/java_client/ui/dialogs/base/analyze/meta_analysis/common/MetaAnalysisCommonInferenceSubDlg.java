@@ -185,7 +185,7 @@ public class MetaAnalysisCommonInferenceSubDlg extends BaseSubDialog implements 
     if (!mMainPageInfo.isFixedEffectsSelected()) {
       // A disabled "no adjustment" radio counts as not selected, so the checkbox stays off
       // whenever adjustment options are unavailable.
-      fIncludeInterceptInRegression = mNoRadio.isEnabled() && mNoRadio.isSelected();
+      fIncludeInterceptInRegression = doStandardErrorAdjustment(mMainPageInfo) && mNoRadio.isSelected();
     }
     else {
       fIncludeInterceptInRegression = true;
