@@ -448,9 +448,9 @@ public class PowerAnalysisCompareMeansAnovaDlg extends BasePowerAnalysisDlg impl
                     }
                 }
             }
-            // The size check runs before super.okPastePressed, but both results are combined. So
-            // the base action is still called even when sizeIsOk is false.
-            return super.okPastePressed() && sizeIsOk;
+            // The size check runs before super.okPastePressed, and the base action is called
+            // only when sizeIsOk is true.
+            return sizeIsOk && super.okPastePressed();
         }
 
         // can't auto change the model,
