@@ -244,9 +244,9 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 
 		boolean powerDoubleEditValid = mSampleSizePairsIntField.getText().trim().length() == 0;
 
-		// The correlation field counts as required only while the bias correction box is checked.
+		// The correlation field is required whether or not the bias correction box is checked.
 		// The significance level is required in both modes.
-		boolean criterialDoubleEditValid = mUseBiasCorrectionFormula.isSelected() ? mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0 : false;
+		boolean criterialDoubleEditValid = mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0;
 		
 		criterialDoubleEditValid = criterialDoubleEditValid || mSignificanceLevelField.getText().trim().length() == 0;
 		
