@@ -567,7 +567,6 @@ public class PowerAnalysisSpearmanDlg extends BasePowerAnalysisDlg {
         JComponent component = mEstimateSampleSizeRadio.isSelected() ? mEstimateSampleSizeRadio : mEstimatePowerRadio;
         traversalVector.add(component);
         if (mEstimateSampleSizeRadio.isSelected()) {
-            traversalVector.add(mEstimateSampleSizeRadio);
             if (mSinglePowerRadio.isSelected()) {
                 traversalVector.add(mSinglePowerRadio);
                 traversalVector.add(mPowerDoubleEditField);
