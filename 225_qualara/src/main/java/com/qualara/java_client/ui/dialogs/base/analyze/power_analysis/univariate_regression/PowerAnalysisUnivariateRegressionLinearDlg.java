@@ -1016,7 +1016,6 @@ public class PowerAnalysisUnivariateRegressionLinearDlg extends BasePowerAnalysi
 		// current choice.
 		v.add(isEstimateSampleSize ? mEstimateSampleSizeRadio : mEstimatePowerRadio);
 		if (isEstimateSampleSize) {
-			v.add(mEstimateSampleSizeRadio);
 			if (mSinglePowerRadio.isSelected()) {
 				v.add(mSinglePowerRadio);
 				v.add(mPowerDoubleEditField);
