@@ -253,6 +253,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         // Additionally save an Arraylist of variables together with their stored contrast type data,
         // including the first/last indication so that the relevant (1) can be kept in the list, if set.
         VarListModel covModel = (((VarListModel)mCovariateTargetList.getModel()));
+        mCovarList.clear();
         for (int itemCount = 0; itemCount < covModel.getSize(); itemCount++) {
                 String modelString = mCovarSpssVarFormatter.getDisplayText(covModel.getElementAt(itemCount));
                 String replaceText = "";
@@ -279,9 +280,8 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
                 // category is the reference. Continuing the example, "a(Simple)(First)" becomes
                 // "a(Simple)" once the reference text is stripped, then "(a)=Simple(1)".
                 String trimmedString = "(" + temp1 + ")=" + temp2 + replaceText;
-                // mCovarList is static and is never cleared before this loop. Inserting at
-                // itemCount on each save shifts earlier entries to the right rather than replacing
-                // them, so entries from earlier saves stay in the array that is written out.
+                // mCovarList is static and is cleared before this loop, so the array that is
+                // written out holds only the entries of the current save.
                 mCovarList.add(itemCount, trimmedString);
         }
         dataModel.putArray("CAT_VAR_ARRAYLIST", mCovarList.toArray());
@@ -623,7 +623,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
             // Type above zero combined with the Polynomial entry is refused, and those items keep
             // their old contrast. The warning is shown once per change even when several items are
             // affected.
-            if ((sv.getType() > 0) && (comboText.equalsIgnoreCase(contrastStrings[POLYNOMIAL_INDEX]))) {
+            if ((sv.getType() > 0) && (contrastStrings[POLYNOMIAL_INDEX].equalsIgnoreCase(comboText))) {
                 // Polynomial contrast is not applied to string variables; warn only once
                 if (showWarning) {
                     SpssAlertOptionPane.showWarningMessageDialog(this, 
