@@ -74,8 +74,8 @@ public class SearchTable extends JTable {
      */
     public void setListModel(DefaultListModel<SearchResultItem> listModel) {
     	this.listModel = listModel;
-    	// The model is not notified, so row count and contents refresh only through this repaint
-    	// and later layout.
+    	// Notify the model so row count, size and contents are refreshed.
+    	((AbstractTableModel) this.getModel()).fireTableDataChanged();
     	this.repaint();
     }
     
