@@ -99,7 +99,7 @@ public class MRUAction extends SpssAction {
 
 	/**
 	 * A null event is allowed for opening without a menu click, but then no frame is resolved, the
-	 * PES step is skipped, and the unreadable-file branch would fail on e.getSource().
+	 * PES step is skipped, and the unreadable-file warning is shown without a parent frame.
 	 */
 	public void openFile(ActionEvent e) {
 		SpssFrame frame = null;
@@ -242,7 +242,7 @@ public class MRUAction extends SpssAction {
 		}
 		else {
 			SpssAlertOptionPane.showWarningMessageDialog(
-					getFrame((Container) e.getSource()), 
+					null == e ? null : getFrame((Container) e.getSource()), 
 					ResUtil.getCommonDlgString(
 							"ERR_FILE_NOT_FOUND").replace("%s", 
 							mFullPath), 
