@@ -338,9 +338,10 @@ public class WorkbookRichTextPanel extends JPanel {
             mSyntaxScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
             mSyntaxScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
             mParentViewerItem.endEdit();
-            // The panel manager keeps its history after focus is lost, so a later focus gain can
-            // still undo earlier edits.
+            // The panel manager drops its history when focus is lost, since the document may
+            // change before focus returns.
             this.getDocument().removeUndoableEditListener(mRichTextViewUndoManager);
+            mRichTextViewUndoManager.discardAllEdits();
 
             removeFocusBorder();
         }
