@@ -152,10 +152,12 @@ public class WorkbookAutoCompleteList extends JList {
             if (subCommandName != null) {
                String commandName = anAutoCompleteInfo.getCommandID();
                SyntaxSubCommand syntaxSubCommand = syntaxCommandMaster.findSubCommand(commandName, subCommandName);
-               // findSubCommand is not null-checked here, unlike in addParameters.
-               ArrayList <SyntaxParameter> syntaxParameters = syntaxSubCommand.getParameters();
-               for (SyntaxParameter syntaxParameter : syntaxParameters) {
-                   fillInEntries.add(syntaxParameter);
+               // findSubCommand is null-checked here, as in addParameters.
+               if (syntaxSubCommand != null) {
+                   ArrayList <SyntaxParameter> syntaxParameters = syntaxSubCommand.getParameters();
+                   for (SyntaxParameter syntaxParameter : syntaxParameters) {
+                       fillInEntries.add(syntaxParameter);
+                   }
                }
                filterAutoCompleteLevel = AUTO_COMPLETE_LEVEL.parameter;
             }
