@@ -22,7 +22,7 @@ public class CompoundUndoManager extends AbstractUndoableEdit implements Undoabl
 		// Only document change events are grouped; any other edit type is silently dropped.
 		if (undoableEdit instanceof AbstractDocument.DefaultDocumentEvent)
 		{
-			if (compoundEdit == null)
+			if (compoundEdit == null || !compoundEdit.isInProgress())
 				compoundEdit = new CompoundEdit();
 			compoundEdit.addEdit(undoableEdit);
 		}
@@ -44,8 +44,9 @@ public class CompoundUndoManager extends AbstractUndoableEdit implements Undoabl
 
 		if (compoundEdit != null)
 		{
-			// The CompoundEdit is never ended here, so its canUndo() stays false and this call is
-			// not reached.
+			// The CompoundEdit is ended here so it can be undone; later edits start a new group.
+			if (compoundEdit.isInProgress())
+				compoundEdit.end();
 			compoundEdit.undo();
 		}
 	} // undo
@@ -62,7 +63,7 @@ public class CompoundUndoManager extends AbstractUndoableEdit implements Undoabl
 
 	public boolean canUndo()
 	{
-		return compoundEdit != null && compoundEdit.canUndo();
+		return compoundEdit != null && (compoundEdit.isInProgress() || compoundEdit.canUndo());
 	} // canUndo
 
 	public boolean canRedo()
