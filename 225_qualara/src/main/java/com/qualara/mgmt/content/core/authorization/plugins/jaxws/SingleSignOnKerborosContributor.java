@@ -170,11 +170,12 @@ public class SingleSignOnKerborosContributor implements ISingleSignOnContributor
         else
         {
             i_krb5conf = System.getProperty(JAAS_KRB5_CONF_PROPERTY);
-            if (i_krb5conf == null)
+            String windir = System.getenv("windir");
+            if (i_krb5conf == null && windir != null)
             {
                 // With no krb5.conf property set, this defaults to krb5.ini under the Windows
                 // directory. It is written back so the Kerberos library reads the same path.
-                i_krb5conf = System.getenv("windir") + "\\krb5.ini";
+                i_krb5conf = windir + "\\krb5.ini";
                 System.setProperty(JAAS_KRB5_CONF_PROPERTY, i_krb5conf);
             }
             log("i_servicePrincipalName = " + i_servicePrincipalName + " i_serverAddress = " + i_serverAddress + " krb5.conf = " + i_krb5conf);
