@@ -74,8 +74,8 @@ import java.util.zip.ZipException;
            */
           public String replaceBinMarker(String input)
           {
-                 // The bin count from the axis info is written as a bin width, e.g. a count of 10
-                 // gives binSize val="10".
+                 // The axis info's bin count holds the bin width (MGOHelper sets it from
+                 // getBinWidth), so it is written as a bin width, e.g. 10 gives binSize val="10".
                  return replaceTemplateMarker(input, "####_BINNING_NUMBER####", createBinWidthText(mSimpleNoLegendGraphicInfo.getXAxisInfo().getBinCount()));
           }
            
@@ -170,8 +170,8 @@ import java.util.zip.ZipException;
    		output.append("\n<cx:tx>\n");
    		output.append("<cx:txData>\n");
    		output.append("<cx:v>");
-   		// The label is inserted without XML escaping.
-   		output.append(label);
+   		// The label is inserted with XML escaping.
+   		output.append(escapeXML(label));
    		output.append("</cx:v>\n");
    		output.append("</cx:txData>\n");
    		output.append("</cx:tx>\n");
