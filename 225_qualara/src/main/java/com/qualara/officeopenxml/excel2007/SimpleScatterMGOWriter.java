@@ -75,14 +75,15 @@ import java.util.zip.ZipException;
    	}
    
       /**
-       * Returns the non-empty data labels for the X axis role values, in order.
+       * Returns the data labels for the X axis role values, in order.
        * @return
        */
       public ArrayList<String> getDataLabels()
       {
-              // Empty or missing labels are dropped, so the result can be shorter than the role
-              // value list and no longer lines up with it by index.
+              // Empty or missing labels are kept as empty strings, so the result lines up with
+              // the role value list by index.
               ArrayList<String> outVar = new ArrayList<String>();
+              boolean anyLabel = false;
               // Get the identifiers for the X axis
               ArrayList<String> varXVars = mSimpleNoLegendGraphicInfo.getXAxisInfo().getRoleValues(true);
               
@@ -94,14 +95,20 @@ import java.util.zip.ZipException;
            	   String pid = (String)varXVars.get(a);
            	   // get label from map
             	   String label = (String)labels.get(pid);
-           	    // Skip missing or empty labels
+           	    // Missing or empty labels become empty strings
            	   if (label != null && label.length() > 0)
            	   {
            		   outVar.add(label);
+           		   anyLabel = true;
+           	   }
+           	   else
+           	   {
+           		   outVar.add("");
            	   }
 
               }
-              return  outVar;
+              // With no data label at all the list stays empty, so no label XML is written.
+              return anyLabel ? outVar : new ArrayList<String>();
 
 
       }
