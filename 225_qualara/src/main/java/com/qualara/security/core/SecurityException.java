@@ -215,7 +215,7 @@ public class SecurityException extends Exception {
             "MODIFY_ADMIN_ROLE", "UNLICENSED_BUT_ADMIN",
 
             "PASSWORD_CHANGE_UNSUPPORTED", "PASSWORD_CHANGE_FAILED", "PASSWORD_CHANGE_MISMATCH",
-            "REPOSITORY_IS_INDEXING" };
+            "LOGINDISABLED" };
 
     // this is the text key prefix for security exception properties bundle
     // used when formatting messages.
