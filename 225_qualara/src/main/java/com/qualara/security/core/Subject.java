@@ -165,7 +165,7 @@ public final class Subject implements Serializable {
             sig.update(data);
             m_signature = sig.sign();
         } catch (Throwable t) {
-            t.printStackTrace();
+            throw new IllegalStateException("Unable to sign subject", t);
         }
     }
 
