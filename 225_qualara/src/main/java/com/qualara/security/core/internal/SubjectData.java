@@ -139,6 +139,9 @@ public class SubjectData implements Serializable {
      * 
      */
     public String getPrimaryUserPrincipalID() {
+        if (m_principleIndex < 0) {
+            return null;
+        }
         return m_principalIDs.get(m_principleIndex);
     }
 
