@@ -55,7 +55,7 @@ public class KerberosSecurityToken extends SecurityToken
     public String getUsername()
     {
         // tokenElement is a KerberosTicket
-        return (tokenElement == null) ? null : ((KerberosTicket) tokenElement).getServer().getName();
+        return (tokenElement == null) ? null : ((KerberosTicket) tokenElement).getClient().getName();
     }
 
     /***************************************************************************
