@@ -53,7 +53,7 @@ public class QuarterDateFormat extends DateFormat {
         builder.append(ch);
       } else if (!inQuotes && ch == QUARTER_CHARACTER) {
         // The text before each 'q' becomes one fragment; e.g. "yyyy 'Q'q" yields pieces "yyyy 'Q'"
-        // and nothing after, and "qq" yields two empty pieces.
+        // and an empty piece after, and "qq" yields three empty pieces.
         pieces.add(builder.toString());
         builder.delete(0, builder.length());
       } else {
@@ -61,7 +61,7 @@ public class QuarterDateFormat extends DateFormat {
       }
     }
 
-    if (builder.length() > 0) {
+    if (builder.length() > 0 || !pieces.isEmpty()) {
       pieces.add(builder.toString());
     }
 
@@ -122,7 +122,7 @@ public class QuarterDateFormat extends DateFormat {
     String pattern = "";
 
     for (SimpleDateFormat piece : mFormatterFragments) {
-      pattern += piece.toPattern();
+      pattern += piece == mMonthFormatter ? String.valueOf(QUARTER_CHARACTER) : piece.toPattern();
     }
 
     return pattern;
@@ -211,6 +211,7 @@ public class QuarterDateFormat extends DateFormat {
     // zero.
     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-00:00"), Locale.US);
     calendar.clear();
+    int clearedYear = calendar.get(Calendar.YEAR);
 
     for (Date date : dateFieldValues) {
       if (date == null) {
@@ -241,7 +242,7 @@ public class QuarterDateFormat extends DateFormat {
         calendar.set(Calendar.MONTH, value.get(Calendar.MONTH));
       }
 
-      if (value.get(Calendar.YEAR) > 0) {
+      if (value.get(Calendar.YEAR) != clearedYear) {
         calendar.set(Calendar.YEAR, value.get(Calendar.YEAR));
       }
     }
@@ -349,7 +350,7 @@ public class QuarterDateFormat extends DateFormat {
     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-00:00"), Locale.US);
     calendar.clear();
 
-    if (source != null && source.length() > 0) {
+    if (source != null && pos.getIndex() < source.length()) {
       try {
         // Reads a single digit at the current position, so quarters above 9 cannot occur; a
         // non-digit leaves the month unset and the position unchanged.
