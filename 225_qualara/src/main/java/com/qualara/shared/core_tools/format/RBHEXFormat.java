@@ -54,6 +54,23 @@ class RBHEXFormat extends DecimalFormat {
    */
   @Override
   public Number parse(String text, ParsePosition pos) {
-    return super.parse(text, pos);
+    // Reads the 16 hex digits written by format and rebuilds the IEEE double from them.
+    int start = pos.getIndex();
+    int end = start + 16;
+    if (start < 0 || end > text.length()) {
+      pos.setErrorIndex(start);
+      return null;
+    }
+    long bits = 0;
+    for (int i = start; i < end; i++) {
+      int digit = Character.digit(text.charAt(i), 16);
+      if (digit < 0) {
+        pos.setErrorIndex(i);
+        return null;
+      }
+      bits = (bits << 4) | digit;
+    }
+    pos.setIndex(end);
+    return Double.valueOf(Double.longBitsToDouble(bits));
   }
 }
