@@ -50,7 +50,7 @@ class TimeFormat extends SimpleDateFormat {
     long rem = (long)((((double)seconds/(double)secondsPerHour) - hours) * 60);
     // In minutes-based patterns the whole hours are folded into total minutes, e.g. 2 h 5 min
     // gives 125.
-    minutes = (hours > 0) ? (hours * 60) + rem : rem;
+    minutes = (hours != 0) ? (hours * 60) + rem : rem;
 
     if (seconds >= 0) {
       retVal = super.format(date, retVal, fieldPosition);
@@ -66,9 +66,11 @@ class TimeFormat extends SimpleDateFormat {
 
     handleMillisPrecision(retVal);
 
-    if (isMTIMEType())
+    if (isMTIMEType()) {
         retVal = retVal.insert(0, minutes + "");
-    else {
+        if (seconds < 0 && minutes == 0)
+          retVal.insert(0, ((DecimalFormat)numberFormat).getDecimalFormatSymbols().getMinusSign());
+    } else {
         retVal.insert(0, Long.toString(hours));
         // The minus sign is added only when hours is 0, since otherwise the hour text carries it.
         if (seconds < 0 && hours == 0)
@@ -181,7 +183,7 @@ class TimeFormat extends SimpleDateFormat {
       num *= Math.pow(10, millisPrecision);
 
       int rounded = (int)Math.round(num);
-      double roundedNum = rounded / Math.pow(10, String.valueOf(rounded).length());
+      double roundedNum = rounded / Math.pow(10, millisPrecision);
 
       String format = "#.";
       for (int i = 0; i < millisPrecision; i++)
