@@ -501,7 +501,8 @@ public class OSInfo {
       linuxId = machineId.toString();
       catProcess.waitFor();
       in.close();
-    } catch (IOException | InterruptedException e) {
+    } catch (IOException | InterruptedException | NullPointerException
+          | StringIndexOutOfBoundsException e) {
       // On failure linuxId keeps "", or the unformatted value if only a later step failed.
       e.printStackTrace();
     }
