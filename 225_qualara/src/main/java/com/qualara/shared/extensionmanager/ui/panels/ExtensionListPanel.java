@@ -207,6 +207,7 @@ public class ExtensionListPanel extends JPanel implements IExtensionListListener
 		mContentsPanel.removeAll();
 		mContentsPanel.setLayout(new GridBagLayout());
 		setupContentsPanel(false);
+		mContentsPanel.revalidate();
 		repaint();
 		mParent.repaint();
 	}
