@@ -287,14 +287,16 @@ public class ExtensionMgr {
             String providerString = "";
             // Each tag is followed by one space, so with tags "a" and "b" the string becomes "a b
             // ".
-            for (GitHubInfo.LANGUAGE language : info.getGithubInfo().getLanguage()) {
-                languageString += language.getTag() + " ";
-            }
-            for (GitHubInfo.CATEGORY category : info.getGithubInfo().getCategory()) {
-                categoryString += category.getTag() + " ";
-            }
-            for (GitHubInfo.PROVIDER provider : info.getGithubInfo().getProvider()) {
-                providerString += provider.getTag() + " ";
+            if (info.getGithubInfo() != null) {
+                for (GitHubInfo.LANGUAGE language : info.getGithubInfo().getLanguage()) {
+                    languageString += language.getTag() + " ";
+                }
+                for (GitHubInfo.CATEGORY category : info.getGithubInfo().getCategory()) {
+                    categoryString += category.getTag() + " ";
+                }
+                for (GitHubInfo.PROVIDER provider : info.getGithubInfo().getProvider()) {
+                    providerString += provider.getTag() + " ";
+                }
             }
 
             contentString = extensionName + " " + installedVersion + " " + latestVersion + " " + summary + " " + languageString
@@ -741,11 +743,11 @@ public class ExtensionMgr {
         }
 
         // Uses the first extension whose name matches exactly. Extensions without GitHub info
-        // cause NullPointerException here.
+        // have no download link.
         for (ExtensionGeneralInfo info: mExtensionGeneralInfos) {
 
             if (extensionName.equals(info.getName())){
-                downloadURL = info.getGithubInfo().getDownloadLink();
+                downloadURL = info.getGithubInfo() == null ? null : info.getGithubInfo().getDownloadLink();
                 break;
             }
         }
@@ -1054,6 +1056,12 @@ public class ExtensionMgr {
                     // only share the prefix.
                     continue;
                 }
+                if (zipEntry.isDirectory()) {
+                    if (!entry.isDirectory() && !entry.mkdirs()) {
+                        return false;
+                    }
+                    continue;
+                }
                 // first: create file's parent folder.
                 if (!entry.getParentFile().exists()){
                     if (entry.getParentFile().mkdirs()){
@@ -1088,16 +1096,18 @@ public class ExtensionMgr {
 
             }
 
-            // Any exception is only logged in debug mode, and the method still returns true below.
+            // Any exception is logged in debug mode and makes the method return false.
             zis.close();
         } catch (FileNotFoundException fe) {
             if (ExtensionManageUtil.isDebugMode()) {
                 System.out.println("File not find:" + fe.toString());
             }
+            return false;
         } catch (Exception e) {
             if (ExtensionManageUtil.isDebugMode()) {
                 System.out.println("Exception:" + e.toString());
             }
+            return false;
         }
         if (ExtensionManageUtil.isDebugMode()) {
             System.out.print("unzip complete !");
