@@ -241,7 +241,7 @@ public class SyntaxBoxView extends BoxView implements ViewInterface {
                   // skip the following positions placed at the same x
                   while (++lastPos < end && text.modelToView(lastPos).getBounds().x == span) {
                   }
-                  break;
+                  return --lastPos;
               }
               // Steps back one because the loops above leave lastPos one past the chosen position;
               // the same holds reversed below.
@@ -258,12 +258,12 @@ public class SyntaxBoxView extends BoxView implements ViewInterface {
                   // skip the preceding positions placed at the same x
                   while (--lastPos >= end && text.modelToView(lastPos).getBounds().x == span) {
                   }
-                  break;
+                  return ++lastPos;
               }
               lastPos++;
           }
       }
-      // With several children only the result from the last one is kept.
+      // If no child reaches x, the result from the last one is kept.
       return lastPos;
   }
   
