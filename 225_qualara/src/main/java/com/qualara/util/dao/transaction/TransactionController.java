@@ -114,9 +114,15 @@ public class TransactionController implements ITransactionController
         }
         catch( Throwable t )
         {
-        	// A non-Exception Throwable is printed and not rethrown, so the method returns
-        	// normally without commit or rollback.
-        	t.printStackTrace();
+        	// A non-Exception Throwable also rolls the transaction back and is thrown on to
+        	// whoever opened the transaction.
+        	conn.rollback();
+        	log.debug( "[executeInNewTransaction] is failed, rollback", t );
+        	if ( t instanceof Error )
+        	{
+        		throw (Error) t;
+        	}
+        	throw new RuntimeException( t );
         }
         finally {
             // Closing the InStackedConnection also pops it from the thread's stack, so later calls
