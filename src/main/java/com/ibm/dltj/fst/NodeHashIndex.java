@@ -106,9 +106,18 @@ public class NodeHashIndex {
 				out.writeInt(glossNumber(n));
 				break;
 			case _NetDefs.DLT_NODE_FORK:
-				out.writeShort(n.num_trans());
+				int live = 0;
 				for (int i = 0; i < n.num_trans(); i++) {
-					out.writeInt(nodeNumber.get(n.get_trans(i)));
+					if (n.get_trans(i) != null) {
+						live++;
+					}
+				}
+				out.writeShort(live);
+				for (int i = 0; i < n.num_trans(); i++) {
+					final Node t = n.get_trans(i);
+					if (t != null) {
+						out.writeInt(nodeNumber.get(t));
+					}
 				}
 				break;
 			default:
