@@ -73,6 +73,11 @@ final class BuildNodeMerger implements NetGeneric.ChangeEncapsulator {
 		@Override
 		public void startEnumeration() throws DLTException {
 			children = new ArrayList<>(parts.length);
+			for (Object p : parts) {
+				if (p instanceof BuildNode) {
+					((BuildNode) p).updateMaxIndex();
+				}
+			}
 			final int mi = net.getMaxIndex();
 			final boolean[] seen = new boolean[mi];
 			final int[] count = new int[mi];
@@ -89,7 +94,6 @@ final class BuildNodeMerger implements NetGeneric.ChangeEncapsulator {
 					}
 				} else {
 					final BuildNode b = (BuildNode) p;
-					b.updateMaxIndex();
 					b.startEnumeration();
 					while (b.nextTransition()) {
 						final int c = b.getIndex();
