@@ -69,26 +69,36 @@ final class HanNumeralCharacterNormalizer {
 	}
 
 	private String multiplied(CharSequence s, int from, int to) {
-		long total = 0, section = 0, num = -1;
+		long total = 0, section = 0, num = -1, scale = 1;
+		boolean frac = false;
 		for (int k = from; k < to; k++) {
 			final char ch = s.charAt(k);
 			final int d = c.toRadix(ch);
 			final int small = c.toSmallMultiplierFactor(ch);
 			final long big = c.toBigMultiplierFactor(ch);
 			final int tens = c.toTensMultiple(ch);
-			if (d >= 0) {
+			if (c.isPoint(ch)) {
+				frac = true;
+			} else if (d >= 0) {
 				num = (num < 0 ? 0 : num) * 10 + d;
+				if (frac) {
+					scale *= 10;
+				}
 			} else if (small > 0) {
-				section += (num < 0 ? 1 : num) * small;
+				section += (num < 0 ? 1 : num) * small / scale;
 				num = -1;
+				scale = 1;
+				frac = false;
 			} else if (tens > 0) {
 				section += tens;
 				num = -1;
 			} else if (big > 0) {
-				long v = section + (num < 0 ? 0 : num);
-				total += (v == 0 ? 1 : v) * big;
+				long v = section * scale + (num < 0 ? 0 : num);
+				total += (v == 0 ? 1 : v) * big / scale;
 				section = 0;
 				num = -1;
+				scale = 1;
+				frac = false;
 			}
 		}
 		return Long.toString(total + section + (num < 0 ? 0 : num));
