@@ -26,10 +26,11 @@ public class AsynchronousService implements AsynchAction.Completion {
     /** Runs the queued actions from the first one not yet run. */
     public synchronized void run() {
         while (next < actions.size() && failureMessage == null) {
-            AsynchAction action = actions.get(next);
+            int at = next;
+            AsynchAction action = actions.get(at);
             action.setCompletion(this);
             action.run();
-            if (!action.isFinished())
+            if (!action.isFinished() || next != at)
                 return;
             next++;
         }
