@@ -177,7 +177,7 @@ public class Element extends IdentifiableItem {
     public double getAreaUnderCurve() {
         if (data == null || !data.isPdf() || positions.length < 2 || !("line".equals(type) || "area".equals(type)))
             return Double.NaN;
-        int xi = positions[0].getBaseField().getIndex(), yi = positions[1].getBaseField().getIndex();
+        int xi = positions[1].getBaseField().getIndex(), yi = positions[0].getBaseField().getIndex();
         Row[] rows = data.rows.clone();
         Arrays.sort(rows, Comparator.comparingDouble((Row r) -> r.data[xi]));
         double area = 0;
