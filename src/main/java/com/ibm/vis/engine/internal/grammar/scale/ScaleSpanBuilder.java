@@ -55,6 +55,11 @@ public final class ScaleSpanBuilder {
         RAVEFormatter formatter = field == null ? null : field.getSpecifiedFormatter();
         if (spec.categories != null || unit.measure.categorical) {
             String[] cats = field == null ? null : field.categories;
+            if (spec.categories != null) {
+                cats = new String[spec.categories.length];
+                for (int i = 0; i < cats.length; i++)
+                    cats[i] = String.valueOf(spec.categories[i]);
+            }
             int n = spec.categories != null ? spec.categories.length : cats == null ? -1 : cats.length;
             CategoricalDomain domain = new CategoricalDomain(n, Boolean.TRUE.equals(reverseCategoricalScales));
             domain.restrictToExisting = fitToData;
