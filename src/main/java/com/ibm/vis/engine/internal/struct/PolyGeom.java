@@ -59,6 +59,9 @@ public final class PolyGeom {
         int n = 0;
         char cmd = 0;
         boolean closed = false;
+        boolean rel = false;
+        int k = 0;
+        double cx = 0, cy = 0, bx = 0, by = 0, sx = 0, sy = 0;
         for (int i = 0; i < tok.length; i++) {
             String t = tok[i];
             if (t.isEmpty())
@@ -66,8 +69,12 @@ public final class PolyGeom {
             char c = Character.toUpperCase(t.charAt(0));
             if (t.length() == 1 && "MLQCZ".indexOf(c) >= 0) {
                 cmd = c;
+                rel = c != t.charAt(0);
+                k = 0;
                 if (c == 'Z') {
                     closed = true;
+                    cx = sx;
+                    cy = sy;
                     if (n > 0) {
                         px[n] = px[n - 1];
                         py[n] = py[n - 1];
@@ -83,6 +90,23 @@ public final class PolyGeom {
                 py[n] = Double.parseDouble(tok[++i]);
             } catch (NumberFormatException e) {
                 throw new EngineException("Invalid path '" + path + "'", ErrorCode.ENGINE_ILLEGAL_ARGUMENT);
+            }
+            if (k == 0) {
+                bx = cx;
+                by = cy;
+            }
+            if (rel) {
+                px[n] += bx;
+                py[n] += by;
+            }
+            k = (k + 1) % (cmd == 'Q' ? 2 : cmd == 'C' ? 3 : 1);
+            if (k == 0) {
+                cx = px[n];
+                cy = py[n];
+            }
+            if (cmd == 'M') {
+                sx = px[n];
+                sy = py[n];
             }
             pt[n++] = cmd;
             if (cmd == 'M')
