@@ -41,6 +41,10 @@ public class NavigationImpl extends Navigation {
             return null;
         boolean forward = direction == NavigationDirection.RIGHT || direction == NavigationDirection.DOWN;
         int at = indexOf(items, selected);
+        String k = level == NavigationLevel.ITEM ? null : key(selected, level);
+        for (int i = 0; at < 0 && k != null && i < items.size(); i++)
+            if (k.equals(key(items.get(i), level)))
+                at = i;
         int step = range == MoveWeight.PAGE ? PAGE : 1;
         int to = range == MoveWeight.ALL ? (forward ? items.size() - 1 : 0)
                 : at < 0 ? (forward ? 0 : items.size() - 1) : at + (forward ? step : -step);
