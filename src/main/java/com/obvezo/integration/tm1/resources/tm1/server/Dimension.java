@@ -35,7 +35,7 @@ public class Dimension extends ResourceEntry {
 	@Override
 	protected String getRestAPIRelativePath() {
 		try {
-			return "/" + URLEncoder.encode(getName(), "UTF-8");
+			return "/" + URLEncoder.encode(getName(), "UTF-8").replace("+", "%20");
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);
 		}
