@@ -62,7 +62,7 @@ public class View extends ResourceEntry {
 	@Override
 	protected String getRestAPIRelativePath() {
 		try {
-			return "/" + URLEncoder.encode(getName(), "UTF-8");
+			return "/" + URLEncoder.encode(getName(), "UTF-8").replace("+", "%20");
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);
 		}
