@@ -56,7 +56,7 @@ public class InnerPartition {
 			}
 			return res;
 		}
-		long units = Math.round(weight);
+		long units = (long) Math.floor(weight);
 		double frac = weight - units;
 		for (long k = 0; k < units; k++) {
 			double u = random.nextDouble() * Math.max(remainTotal, 1.0);
