@@ -92,7 +92,20 @@ public class Marginals {
 	}
 
 	private int nParams() {
-		return lite != null ? lite.getNParameters() : nParams();
+		if (lite != null) {
+			return lite.getNParameters();
+		}
+		int n = design.hasIntercept() ? 1 : 0;
+		int e = n;
+		for (ModelEffect eff : design.getModelEffects()) {
+			int cellsK = 1;
+			for (int f : eff.getFactors()) {
+				cellsK *= size(f);
+			}
+			n = Math.max(n, design.getFirstParam4Effect(e) + cellsK);
+			e++;
+		}
+		return n;
 	}
 
 	/**
