@@ -86,6 +86,11 @@ public class OrdinalMultinomialInteractionDetection extends CategoricalTargetInt
 			double[] g = new double[p];
 			double[][] info = new double[p][p];
 			logLik(x, u, link, g, info);
+			for (int a = 0; a < p; a++) {
+				if (info[a][a] <= 0) {
+					info[a][a] = 1.0;
+				}
+			}
 			double[] step = solve(info, g);
 			if (step == null) {
 				break;
