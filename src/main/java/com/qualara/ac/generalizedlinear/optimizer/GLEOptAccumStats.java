@@ -134,14 +134,17 @@ public class GLEOptAccumStats extends BaseOptAccumStats implements ACSerializabl
 		boolean ok;
 		if (accumStatsIndicator == 3) {
 			ok = true;
+			double[] lv = new double[candidates.size()];
 			for (int c = 0; c < candidates.size() && ok; c++) {
-				double v = logLik(c, rec, f);
-				ok = !Double.isNaN(v) && !Double.isInfinite(v);
-				if (ok && c < objFunSHValues.length) {
-					objFunSHValues[c] += v;
+				lv[c] = logLik(c, rec, f);
+				ok = !Double.isNaN(lv[c]) && !Double.isInfinite(lv[c]);
+			}
+			for (int c = 0; c < candidates.size() && ok; c++) {
+				if (c < objFunSHValues.length) {
+					objFunSHValues[c] += lv[c];
 				}
-				if (ok && c == 0) {
-					objFun += v;
+				if (c == 0) {
+					objFun += lv[c];
 				}
 			}
 		} else if (dist == DistributionType.NOMINAL) {
@@ -173,6 +176,9 @@ public class GLEOptAccumStats extends BaseOptAccumStats implements ACSerializabl
 				double[] gamma = new double[nCats - 1];
 				ya.computeGammaArrForOrdinal(inds, vals, rec, candidates.get(c), gamma);
 				ya.computeProbArrForOrdinal(gamma, prob);
+			}
+			if ((int) y < 0 || (int) y >= nCats) {
+				return Double.NaN;
 			}
 			mu = prob[(int) y];
 			return f * logLikes[c].kernel(y, mu, omega);
