@@ -95,8 +95,8 @@ public class DeviancePearson implements ACSerializable {
 		double f = yAdapter.getFrequencyWeight(record);
 		double w = yAdapter.getRegressionWeight(record);
 		double fw = f * w;
-		nCases += f;
 		if (dist == DistributionType.ORDINAL || dist == DistributionType.NOMINAL) {
+			nCases += f;
 			int y = (int) record[settings.getDependent()];
 			if (dist == DistributionType.ORDINAL) {
 				double[] gamma = new double[probs.length - 1];
@@ -127,6 +127,7 @@ public class DeviancePearson implements ACSerializable {
 		if (MissingValue.isMissing(mu) || Double.isNaN(mu)) {
 			return;
 		}
+		nCases += f;
 		if (devianceFunc != null) {
 			double m = dist == DistributionType.BINOMIAL ? trials : 1.0;
 			double d = devianceFunc.unitDeviance(y, mu);
