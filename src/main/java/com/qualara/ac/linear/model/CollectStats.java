@@ -70,10 +70,16 @@ public class CollectStats {
 				return false;
 			}
 			rMatrix = new DenseSymMatrix(rMatrixBackUp);
-			for (int p = startPos; p < nParams; p++) {
-				int row = p - startPos;
-				if (!redundancy.get(p) && rMatrix.getElem(row, row) >= tolerance) {
-					BuilderUtils.sweep(rMatrix, row, false);
+			for (int e = 0; e < selectedEffects.size(); e++) {
+				if (!selectedEffects.get(e)) {
+					continue;
+				}
+				int first = designMatrix.getFirstParam4Effect(e + startPos), n = designMatrix.getNParams4Effect(e + startPos);
+				for (int p = first; n > 0 && p < first + n && p < nParams; p++) {
+					int row = p - startPos;
+					if (!redundancy.get(p) && rMatrix.getElem(row, row) >= tolerance) {
+						BuilderUtils.sweep(rMatrix, row, false);
+					}
 				}
 			}
 		}
