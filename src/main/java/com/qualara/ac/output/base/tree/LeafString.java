@@ -1,6 +1,7 @@
 package com.qualara.ac.output.base.tree;
 
 import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
 
 import java.io.IOException;
 
@@ -24,7 +25,7 @@ public class LeafString extends NodeBase {
     @Override
     protected void append(StringBuilder result) {
         String trimmed = value == null ? "" : value.trim();
-        if ((trimmed.startsWith("{") && trimmed.endsWith("}")) || (trimmed.startsWith("[") && trimmed.endsWith("]"))) {
+        if (isJson(trimmed)) {
             appendJsonObject(result, getSelfName(), trimmed);
             return;
         }
@@ -36,5 +37,21 @@ public class LeafString extends NodeBase {
         } catch (IOException e) {
             appendJsonPair(result, getSelfName(), value);
         }
+    }
+
+    private static boolean isJson(String trimmed) {
+        try {
+            if (trimmed.startsWith("{") && trimmed.endsWith("}")) {
+                JSONObject.parse(trimmed);
+                return true;
+            }
+            if (trimmed.startsWith("[") && trimmed.endsWith("]")) {
+                JSONArray.parse(trimmed);
+                return true;
+            }
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+        return false;
     }
 }
