@@ -19,13 +19,15 @@ public class DebugUtils {
 		return this;
 	}
 
-	/** @return the notes as an HTML comment, or "" when there are none */
+	/** @return the notes as an HTML comment, or "" when there are none; the notes are then cleared */
 	public String getHTMLComment() {
 		if (mDebugInfo.length() == 0) {
 			return "";
 		}
 		// "--" may not stand inside a comment
-		return "\n<!--\n" + mDebugInfo.toString().replace("--", "- -") + "-->\n";
+		String comment = "\n<!--\n" + mDebugInfo.toString().replace("--", "- -") + "-->\n";
+		mDebugInfo.setLength(0);
+		return comment;
 	}
 
 	/** Notes why an output item gives nothing (a missing model, statistic ...). */
