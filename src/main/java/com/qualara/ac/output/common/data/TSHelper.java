@@ -43,13 +43,23 @@ public class TSHelper {
 	/** The name of the series with these dimension values and metric (in that order). */
 	public String toEncodedName(List<String> values) {
 		StringBuilder name = new StringBuilder();
-		for (String value : values) {
+		for (int i = 0; i < values.size(); i++) {
 			if (name.length() > 0) {
 				name.append(SEPARATOR);
 			}
-			name.append(value);
+			List<String> fieldValues = i < values.size() - 1 && i < dimFieldNames.size()
+					? dimensions.get(dimFieldNames.get(i)) : metricFieldNames;
+			name.append(encode(fieldValues, values.get(i)));
 		}
 		return name.toString();
+	}
+
+	private String encode(List<String> fieldValues, String value) {
+		if (!encodedSeriesID || fieldValues == null) {
+			return value;
+		}
+		int index = fieldValues.indexOf(value);
+		return index >= 0 ? String.valueOf(index) : value;
 	}
 
 	/** The name of a series a request or an analysis gives as its dimension values and metric. */
