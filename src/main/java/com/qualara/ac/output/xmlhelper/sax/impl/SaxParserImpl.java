@@ -8,6 +8,7 @@ import com.qualara.ac.output.xmlhelper.sax.impl.path.ElementPath;
 
 import java.io.Reader;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.Attributes;
@@ -30,6 +31,10 @@ public class SaxParserImpl implements SaxParser {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setNamespaceAware(true);
+			factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			factory.newSAXParser().parse(new InputSource(reader), new DefaultHandler() {
 				private StringBuilder text = new StringBuilder();
 
