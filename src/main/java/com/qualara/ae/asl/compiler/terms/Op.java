@@ -112,7 +112,7 @@ public class Op implements Term {
 			if (op.equals("not")) {
 				return !(Boolean) l;
 			}
-			return l instanceof Long ? (Object) (-(Long) l) : (Object) (-((Number) l).doubleValue());
+			return l instanceof Long || l instanceof Integer ? (Object) (-((Number) l).longValue()) : (Object) (-((Number) l).doubleValue());
 		}
 		if (isComparison()) {
 			int c = compare(l, r);
