@@ -22,7 +22,11 @@ public abstract class AbstractTimeComparison extends AbstractDateTimeFunction {
 
 	/** Seconds since midnight of a time, or of the time of day of a timestamp. */
 	public double getTime(Double cfTimeTimestamp) {
-		if (TimestampType.get().equals(argType(0, TimeType.get()))) {
+		return getTime(cfTimeTimestamp, 0);
+	}
+
+	private double getTime(Double cfTimeTimestamp, int index) {
+		if (TimestampType.get().equals(argType(index, argType(0, TimeType.get())))) {
 			double t = cfTimeTimestamp % SECONDS_PER_DAY;
 			return t < 0 ? t + SECONDS_PER_DAY : t;
 		}
@@ -76,6 +80,9 @@ public abstract class AbstractTimeComparison extends AbstractDateTimeFunction {
 		if (v1 == null || v2 == null) {
 			return null;
 		}
-		return applyComparison(getTime(v1), getTime(v2), Boolean.TRUE.equals(rollover));
+		// getTime stays the hook a subclass overrides; a second value of another type is reduced by its own type
+		Type t = argType(0, TimeType.get());
+		double time2 = t.equals(argType(1, t)) ? getTime(v2) : getTime(v2, 1);
+		return applyComparison(getTime(v1), time2, Boolean.TRUE.equals(rollover));
 	}
 }
