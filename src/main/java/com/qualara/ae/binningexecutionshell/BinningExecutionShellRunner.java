@@ -71,7 +71,13 @@ public class BinningExecutionShellRunner implements ShellRunner {
 		if (descriptives) {
 			// the descriptives job holds the director that writes the StatXML container
 			for (Code part : executionParts(execution.getDescriptivesJob())) {
+				if (canceled) {
+					return;
+				}
 				runChild(childJob(execution, part, false), tracker, jobNumber, ofJobs);
+			}
+			if (canceled) {
+				return;
 			}
 			jobNumber++;
 			producer.setStatXml(readStatXml(execution.getStatXmlContainerData(), info));
