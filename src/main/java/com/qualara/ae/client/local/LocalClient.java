@@ -30,13 +30,17 @@ import com.qualara.utilities.services.ServiceRegistrar;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Enumeration;
 import java.util.zip.GZIPOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,6 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
@@ -137,15 +142,33 @@ public class LocalClient implements ApiStub, AnalyticApi, DataSourceApi, FileApi
 	public void putContainerItemContent(Path containerPath, String key, String mimeType, InputStream content)
 			throws IOException {
 		Map<String, byte[]> items = new LinkedHashMap<String, byte[]>();
+		Map<String, String> mimeTypes = new LinkedHashMap<String, String>();
 		FileSystemProvider fs = fileSystem();
 		if (fs.exists(containerPath)) {
-			ZipInputStream in = new ZipInputStream(fs.readFile(containerPath));
+			File tmp = File.createTempFile("container", ".zip");
+			InputStream src = fs.readFile(containerPath);
+			ZipFile in = null;
 			try {
-				for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
-					items.put(e.getName(), readAll(in));
+				Files.copy(src, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				in = new ZipFile(tmp);
+				for (Enumeration<? extends ZipEntry> en = in.entries(); en.hasMoreElements();) {
+					ZipEntry e = en.nextElement();
+					InputStream entryIn = in.getInputStream(e);
+					try {
+						items.put(e.getName(), readAll(entryIn));
+					} finally {
+						IOUtils.close(entryIn);
+					}
+					if (e.getComment() != null) {
+						mimeTypes.put(e.getName(), e.getComment());
+					}
 				}
 			} finally {
-				IOUtils.close(in);
+				IOUtils.close(src);
+				if (in != null) {
+					in.close();
+				}
+				tmp.delete();
 			}
 		}
 		try {
@@ -154,7 +177,11 @@ public class LocalClient implements ApiStub, AnalyticApi, DataSourceApi, FileApi
 		} finally {
 			IOUtils.close(content);
 		}
-		writeZip(containerPath, items, key, mimeType);
+		mimeTypes.remove(key);
+		if (mimeType != null) {
+			mimeTypes.put(key, mimeType);
+		}
+		writeZip(containerPath, items, mimeTypes);
 	}
 
 	/**
@@ -302,12 +329,21 @@ public class LocalClient implements ApiStub, AnalyticApi, DataSourceApi, FileApi
 	}
 
 	private void writeZip(Path containerPath, Map<String, byte[]> items, String key, String mimeType) throws IOException {
+		Map<String, String> mimeTypes = new LinkedHashMap<String, String>();
+		if (key != null && mimeType != null) {
+			mimeTypes.put(key, mimeType);
+		}
+		writeZip(containerPath, items, mimeTypes);
+	}
+
+	private void writeZip(Path containerPath, Map<String, byte[]> items, Map<String, String> mimeTypes) throws IOException {
 		ZipOutputStream zip = new ZipOutputStream(fileSystem().createFile(containerPath, true));
 		try {
 			for (Map.Entry<String, byte[]> item : items.entrySet()) {
 				ZipEntry e = new ZipEntry(item.getKey());
-				if (item.getKey().equals(key) && mimeType != null) {
-					e.setComment(mimeType);
+				String itemMimeType = mimeTypes.get(item.getKey());
+				if (itemMimeType != null) {
+					e.setComment(itemMimeType);
 				}
 				zip.putNextEntry(e);
 				zip.write(item.getValue());
