@@ -34,20 +34,22 @@ public class PsmModelWriter implements ContainerListener {
     public void onContainer(String moduleId, String componentId, ReadableContainer container) {
         container.open();
         String name = container.getName();
-        IOUtils.close(container);
         String kind = name != null && name.endsWith("PMML") ? "pmml" : name != null && name.endsWith("StatXML") ? "statxml" : null;
         if (kind == null) {
+            IOUtils.close(container);
             return;
         }
         Path file = modelsFolder.appendPart(MODEL_FILE + "." + kind + "_" + modelId);
         InputStream in = container.asInputStream();
         if (in == null) {
+            IOUtils.close(container);
             throw new IllegalStateException("Container " + name + " of " + componentId + " cannot be read");
         }
         try {
             fs.createFile(in, file, true);
         } finally {
             IOUtils.close(in);
+            IOUtils.close(container);
         }
         models.addItem("pmml".equals(kind) ? "PMML-PATH" : "STATXML_PATH", file.asUri());
     }
