@@ -248,11 +248,11 @@ public abstract class DirectorShellBase implements ShellRunner {
 			}
 			if (dataDest != null) {
 				// the files become folders holding the parts; the part names are set per task
-				formatter.add(write.withOutputLocations(dataDest, dataModelDest != null ? dataModelDest : dataDest));
 				if (dataModelDest == null) {
 					// no data model location given: the shell puts the model next to the data
 					dataModelDest = dataDest.dropLast().appendPart(dataDest.lastPart() + ".dm");
 				}
+				formatter.add(write.withOutputLocations(dataDest, dataModelDest));
 			} else {
 				formatter.add(write);
 			}
@@ -305,7 +305,8 @@ public abstract class DirectorShellBase implements ShellRunner {
 	}
 
 	private Path resolve(Path p) {
-		if (p == null || p.isAbsolute() || setting == null || setting.getExecutionInfo().getContextPath() == null) {
+		if (p == null || p.isAbsolute() || setting == null || setting.getExecutionInfo() == null
+				|| setting.getExecutionInfo().getContextPath() == null) {
 			return p;
 		}
 		return setting.getExecutionInfo().getContextPath().concat(p);
