@@ -166,6 +166,9 @@ public class EngineExecution implements Runnable {
 			FileLocInfo input = null;
 			DataModel inputModel = null;
 			for (Code c : job.getMembers()) {
+				if (canceled) {
+					break;
+				}
 				if (c instanceof InputDataComponent && !c.getInputLocations().isEmpty()) {
 					input = (FileLocInfo) c.getInputLocations().get(0);
 					inputModel = c.getOutputDataModel();
@@ -257,6 +260,9 @@ public class EngineExecution implements Runnable {
 		};
 		ShellRunner runner = shell.getRunner();
 		currentRunner = runner;
+		if (canceled) {
+			return;
+		}
 		runner.init(new ShellContext() {
 			public Code getExecution() {
 				return part;
