@@ -52,9 +52,10 @@ public class OrcInputSplitBuilder implements InputSplitBuilder<Configuration> {
         }
         Collection<InputSplit> result = new ArrayList<InputSplit>();
         for (Path file : files) {
-            Reader reader = OrcFile.createReader(file, OrcFile.readerOptions(conf).filesystem(fs));
-            for (StripeInformation stripe : reader.getStripes()) {
-                result.add(new OrcSplit(file.toString(), stripe.getOffset(), stripe.getLength(), conf, locInfo.getBranch()));
+            try (Reader reader = OrcFile.createReader(file, OrcFile.readerOptions(conf).filesystem(fs))) {
+                for (StripeInformation stripe : reader.getStripes()) {
+                    result.add(new OrcSplit(file.toString(), stripe.getOffset(), stripe.getLength(), conf, locInfo.getBranch()));
+                }
             }
         }
         return result;
