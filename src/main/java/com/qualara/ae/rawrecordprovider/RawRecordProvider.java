@@ -57,7 +57,7 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 				}
 			}
 			charset = Charset.forName(cs);
-			newlineBytes = "\n".getBytes(charset).length; //$NON-NLS-1$
+			newlineBytes = "\n\n".getBytes(charset).length - "\n".getBytes(charset).length; //$NON-NLS-1$ //$NON-NLS-2$
 			if (endPosition >= startPosition) {
 				expectedLength = endPosition - startPosition + 1 - bomBytes;
 				if (expectedLength < 0) expectedLength = Long.MAX_VALUE;
@@ -148,7 +148,8 @@ public class RawRecordProvider implements Iterable<RawRecord>, Closeable {
 			else returns++;
 		}
 		String line = sb.toString();
-		bytesRead += line.getBytes(charset).length + (returns + (c == '\n' ? 1 : 0)) * newlineBytes;
+		bytesRead += (line + "\n").getBytes(charset).length - "\n".getBytes(charset).length //$NON-NLS-1$ //$NON-NLS-2$
+				+ (returns + (c == '\n' ? 1 : 0)) * newlineBytes;
 		if (c == -1) {
 			eof = true;
 			if (line.isEmpty()) return null;
