@@ -112,16 +112,18 @@ abstract class Asn1Iterator
 
     private byte[] readBytes(int length) throws IOException, Asn1Exception
     {
-        byte[] b = new byte[length];
+        ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(length, 8192));
+        byte[] b = new byte[Math.min(length, 8192)];
         int off = 0;
         while (off < length)
         {
-            int n = in.read(b, off, length - off);
+            int n = in.read(b, 0, Math.min(b.length, length - off));
             if (n < 0)
                 throw new Asn1Exception("Unexpected end of data");
+            out.write(b, 0, n);
             off += n;
         }
-        return b;
+        return out.toByteArray();
     }
 
     protected int peek()
