@@ -3,6 +3,7 @@ package com.qualara.groupman;
 import java.util.Set;
 
 import javax.management.JMException;
+import javax.management.JMRuntimeException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -45,6 +46,10 @@ public class GroupManagementService
                 count++;
             }
             catch (JMException e)
+            {
+                s_logger.error("Broadcasting " + operation + " to " + name, e);
+            }
+            catch (JMRuntimeException e)
             {
                 s_logger.error("Broadcasting " + operation + " to " + name, e);
             }
