@@ -173,6 +173,8 @@ public class AutoRecoveryMgr {
             for (File d : dirs) {
                 if (d.getName().equals(pid()) || isUserFile(d) != user)
                     continue;
+                if (d.getName().matches("\\d{1,18}") && ProcessHandle.of(Long.parseLong(d.getName())).map(ProcessHandle::isAlive).orElse(false))
+                    continue;
                 if (new File(new File(d, SAVE_DIR), MODEL_FILE).isFile())
                     list.add(d);
             }
