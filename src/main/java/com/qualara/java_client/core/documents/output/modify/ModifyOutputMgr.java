@@ -59,6 +59,7 @@ public class ModifyOutputMgr {
     /** Applies the request; returns one of the STATUS_ codes. */
     public int processModifyRequest(String requestXml) {
         reset();
+        mStatus = STATUS_OK;
         Element root;
         try {
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
