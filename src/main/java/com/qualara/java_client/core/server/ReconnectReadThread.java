@@ -100,8 +100,11 @@ public class ReconnectReadThread extends Thread {
                 mUnackedBytes += written;
                 mBytesSent += written;
                 int cap = mSettings.GetSendBufferCapacity();
-                while (cap > 0 && mUnackedBytes > cap && !mUnacked.isEmpty())
-                    mUnackedBytes -= mUnacked.removeFirst().length;
+                while (cap > 0 && mUnackedBytes > cap && !mUnacked.isEmpty()) {
+                    int droppedLength = mUnacked.removeFirst().length;
+                    mUnackedBytes -= droppedLength;
+                    mBytesAcked += droppedLength;
+                }
             }
         }
         return written;
@@ -114,6 +117,8 @@ public class ReconnectReadThread extends Thread {
 
     private synchronized void acknowledge(long totalReceivedByServer) {
         long newly = totalReceivedByServer - mBytesAcked;
+        if (newly <= 0)
+            return;
         mBytesAcked = totalReceivedByServer;
         while (newly > 0 && !mUnacked.isEmpty()) {
             byte[] first = mUnacked.peekFirst();
