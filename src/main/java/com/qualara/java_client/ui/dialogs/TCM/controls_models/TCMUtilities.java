@@ -263,7 +263,7 @@ public class TCMUtilities {
         } else {
             pattern = "yyyy-MM-dd'T'HH:mm:ss"; //$NON-NLS-1$
         }
-        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.US);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT")); //$NON-NLS-1$
         return formatter;
     }
