@@ -176,7 +176,7 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 		// Arrow button between the source list and the right part, unless the dialog placed it:
 		// the variable arrow when the right part shows the test variable list, else the
 		// components arrow (dialogs that move variable pairs into a table).
-		SpssArrowButton arrow = (mTargetVarList != null && mTargetVarList.getParent() == null)
+		SpssArrowButton arrow = (mTargetVarList == null || mTargetVarList.getParent() == null)
 				? mComponentsArrowButton : mArrowButton;
 		if (mArrowButton.getParent() == null && mComponentsArrowButton.getParent() == null) {
 			gbc.weightx = 0.0;
@@ -416,7 +416,9 @@ public abstract class BayesianBaseDlg extends BaseProcedureDialog {
 	protected boolean okPastePressed() {
 		if (mDataTable != null && mDataTable.isEnabled()) {
 			if (mDataTable.isEditing()) {
-				mDataTable.getCellEditor().stopCellEditing();
+				if (!mDataTable.getCellEditor().stopCellEditing()) {
+					return false;
+				}
 			}
 			if (!mDataTable.validateTable(false)) {
 				return false;
