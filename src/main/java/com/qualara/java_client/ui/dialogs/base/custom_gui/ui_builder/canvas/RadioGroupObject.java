@@ -68,7 +68,10 @@ public class RadioGroupObject extends CanvasObject {
         void addSubElement(CanvasObject obj) {
             GridBagConstraints c = new GridBagConstraints();
             c.gridx = 0;
-            c.gridy = getComponentCount();
+            int next = 0;
+            for (Component comp : getComponents())
+                next = Math.max(next, ((GridBagLayout) getLayout()).getConstraints(comp).gridy + 1);
+            c.gridy = next;
             c.weightx = 1.0;
             c.anchor = GridBagConstraints.NORTHWEST;
             c.fill = GridBagConstraints.NONE;
