@@ -178,15 +178,19 @@ public class SyntaxGenerator {
         for (String data : mData) {
             sb.append("  DATA: ").append(data).append('\n');
         }
+        String coord = null;
         if (coords == Coords.coords_Polar) {
-            sb.append("  COORD: polar.theta(startAngle(0))\n");
+            coord = "polar.theta(startAngle(0))";
         } else if (coords == Coords.coords_3D) {
-            sb.append("  COORD: rect(dim(1,2,3))\n");
+            coord = "rect(dim(1,2,3))";
         } else if (clusterX != null) {
-            sb.append("  COORD: rect(dim(1,2), cluster(3,0))\n");
+            coord = "rect(dim(1,2), cluster(3,0))";
         }
         if (mImager.isTransposed()) {
-            sb.append("  COORD: transpose()\n");
+            coord = coord == null ? "transpose()" : "transpose(" + coord + ")";
+        }
+        if (coord != null) {
+            sb.append("  COORD: ").append(coord).append('\n');
         }
         for (String guide : guides) {
             sb.append("  GUIDE: ").append(guide).append('\n');
