@@ -1,7 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.graphs.chart_builder;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.ButtonModel;
 import javax.swing.JCheckBox;
@@ -40,14 +39,14 @@ public class TristateCheckBox extends JCheckBox {
 
     public TristateCheckBox(String text) {
         super(text);
-        // Runs before listeners added later by the owner, so they see the new state.
-        addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent e) {
-                // A click on the mixed box toggled it from its drawn "selected" to not selected;
-                // leaving the mixed state checks all.
-                setState(mState == MIXED ? CHECKED : (getModel().isSelected() ? CHECKED : NOT_SELECTED));
-            }
-        });
+    }
+
+    // Runs before any action listener added by the owner, so they see the new state.
+    protected void fireActionPerformed(ActionEvent event) {
+        // A click on the mixed box toggled it from its drawn "selected" to not selected;
+        // leaving the mixed state checks all.
+        setState(mState == MIXED ? CHECKED : (getModel().isSelected() ? CHECKED : NOT_SELECTED));
+        super.fireActionPerformed(event);
     }
 
     /**
