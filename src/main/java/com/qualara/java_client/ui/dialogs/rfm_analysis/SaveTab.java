@@ -778,6 +778,11 @@ public class SaveTab extends BaseProcedureTab
         .getDatasetName();
     if (mSourceDatasetName == null || mSourceDatasetName.trim().length() == 0) {
       mSourceDatasetName = DataDocument.getNextFreeDatasetName(true);
+      // the user may have typed that same free name for the new dataset
+      if (mNewButton.isSelected()
+          && mSourceDatasetName.equalsIgnoreCase(mDatasetNameTxt.getText().trim())) {
+        mSourceDatasetName = mSourceDatasetName + "_1";
+      }
     }
     buf.append(SyntaxUtil.getCommand("DATASET NAME")).append(" ").append(mSourceDatasetName);
     buf.append(SyntaxUtil.terminateSyntax());
@@ -875,13 +880,13 @@ public class SaveTab extends BaseProcedureTab
   	try
   	{
   		Vector values = new Vector();
-  		// Checks only rows that are saved and whose checkbox is enabled. The disabled RFM score
-  		// row is skipped, so its name is never checked for legality or duplicates.
+  		// Checks only rows that are saved, including the always-saved RFM score row whose
+  		// checkbox is disabled.
   		for (int count = 0; count < mSaveTable.getModel().getRowCount(); count++)
   		{
   			int varNameColNum = 2; //index of the Variable column
   			SaveTableItem saveTableItem = (SaveTableItem)saveTableModel.getValue(count);
-  			if (saveTableItem.getSave() && saveTableItem.isEnabled())
+  			if (saveTableItem.getSave())
   			{
   				//forcing the current edit to stop, this will also allow
   				//resetting the data if a cancel is requested
