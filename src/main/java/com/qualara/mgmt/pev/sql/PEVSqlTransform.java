@@ -125,19 +125,19 @@ public final class PEVSqlTransform
                 @Override
                 public void visit(Column column)
                 {
-                    String physical = columns.get(key(column.getColumnName()));
+                    Table qualifier = column.getTable();
+                    DpdTableMapping mapping = qualifier != null && qualifier.getName() != null
+                        ? tables.get(key(qualifier.getFullyQualifiedName())) : null;
+                    String physical = mapping != null
+                        ? physicalColumn(mapping, column.getColumnName())
+                        : columns.get(key(column.getColumnName()));
                     if (physical != null)
                     {
                         column.setColumnName(quote(physical, identifierQuote));
                     }
-                    Table qualifier = column.getTable();
-                    if (qualifier != null && qualifier.getName() != null)
+                    if (mapping != null)
                     {
-                        DpdTableMapping mapping = tables.get(key(qualifier.getFullyQualifiedName()));
-                        if (mapping != null)
-                        {
-                            column.setTable(new Table(quote(mapping.getPhysicalName(), identifierQuote)));
-                        }
+                        column.setTable(new Table(quote(mapping.getPhysicalName(), identifierQuote)));
                     }
                     super.visit(column);
                 }
@@ -206,6 +206,19 @@ public final class PEVSqlTransform
         String plain = name.length() > 1 && name.startsWith(quote) && name.endsWith(quote)
             ? name.substring(quote.length(), name.length() - quote.length()) : name;
         return new Alias(quote + plain.replace(quote, quote + quote) + quote, true);
+    }
+
+    /** The database name of a catalog column of one mapped table, or null. */
+    private static String physicalColumn(DpdTableMapping mapping, String catalogColumn)
+    {
+        for (DpdColumnMapping column : mapping.getDpdColumnMapping())
+        {
+            if (key(column.getPevCatalogColumn().getName()).equals(key(catalogColumn)))
+            {
+                return column.getPhysicalName();
+            }
+        }
+        return null;
     }
 
     /** Catalog names compare without case and without identifier quotes. */
