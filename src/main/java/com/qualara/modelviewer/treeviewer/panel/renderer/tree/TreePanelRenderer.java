@@ -24,6 +24,8 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.awt.print.PrinterJob;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.swing.JDialog;
@@ -42,6 +44,7 @@ public class TreePanelRenderer extends ATreePanelRenderer
     private final TreeRenderer mRenderer;
     private final JPanel mDrawingPanel;
     private final JScrollPane mScrollPane;
+    private final List<ChangeListener> mScrollListeners = new ArrayList<ChangeListener>();
 
     public TreePanelRenderer(String pBundleName, Locale pLocale, Locale pNumericLocale)
     {
@@ -178,15 +181,16 @@ public class TreePanelRenderer extends ATreePanelRenderer
         }
     }
 
-    public void addScrollListener(ChangeListener listener) { mScrollPane.getViewport().addChangeListener(listener); }
+    public void addScrollListener(ChangeListener listener) { mScrollPane.getViewport().addChangeListener(listener); mScrollListeners.add(listener); }
 
     public void clearScrollListeners()
     {
-        for (ChangeListener l : mScrollPane.getViewport().getChangeListeners())
+        for (ChangeListener l : mScrollListeners)
             mScrollPane.getViewport().removeChangeListener(l);
+        mScrollListeners.clear();
     }
 
-    public void removeScrollListener(ChangeListener listener) { mScrollPane.getViewport().removeChangeListener(listener); }
+    public void removeScrollListener(ChangeListener listener) { mScrollPane.getViewport().removeChangeListener(listener); mScrollListeners.remove(listener); }
     public void setViewPosition(Point viewPoint) { mScrollPane.getViewport().setViewPosition(viewPoint); }
     public Rectangle getViewRectangle() { return mScrollPane.getViewport().getViewRect(); }
 
