@@ -33,8 +33,11 @@ public class TimeValueFormat implements FieldValueFormat {
             millis = -millis;
         }
         String type = formatType == null ? "H-M-S" : formatType.toUpperCase();
-        double seconds = millis / 1000.0;
         boolean hasH = type.indexOf('H') >= 0, hasM = type.indexOf('M') >= 0, hasS = type.indexOf('S') >= 0;
+        double seconds = millis / 1000.0;
+        if (hasS) {
+            seconds = java.math.BigDecimal.valueOf(seconds).setScale(decimals, java.math.RoundingMode.HALF_UP).doubleValue();
+        }
         long h = hasH ? (long) (seconds / 3600) : 0;
         seconds -= h * 3600;
         long m = hasM ? (long) (seconds / 60) : 0;
