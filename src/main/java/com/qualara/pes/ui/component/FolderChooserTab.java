@@ -66,6 +66,14 @@ public class FolderChooserTab extends JPanel {
         mTree.addTreeWillExpandListener(new TreeWillExpandListener() {
             public void treeWillExpand(TreeExpansionEvent event) {
                 DefaultMutableTreeNode node = (DefaultMutableTreeNode) event.getPath().getLastPathComponent();
+                if (node.getChildCount() == 0 && node.getAllowsChildren()) {
+                    try {
+                        addSubFolders(node);
+                        mModel.nodeStructureChanged(node);
+                    } catch (RepositoryServerException e) {
+                        UICommandFactory.getInstance().showRepositoryErrorDialog(mDialog, e);
+                    }
+                }
                 for (int i = 0; i < node.getChildCount(); i++) {
                     DefaultMutableTreeNode child = (DefaultMutableTreeNode) node.getChildAt(i);
                     if (child.getChildCount() == 0 && child.getAllowsChildren()) {
