@@ -52,7 +52,7 @@ public class GeneralPreview {
 	}
 
 	private static String xml(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace(";", ",");
+		return s.replace(";", ",").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	private static String buildPreviewXML() {
