@@ -216,6 +216,7 @@ public class TileCompositer {
 			mSelections.clear();
 			mSelectionShapes.clear();
 			if (clearViewports) {
+				stopThread();
 				mImage = null;
 			}
 		}
