@@ -125,7 +125,7 @@ public class PivotManager {
             move(com.qualara.vis.action.facet.FacetType.ROW, 0, com.qualara.vis.action.facet.FacetType.COLUMN, columns + i);
         }
         for (int i = 0; i < columns; i++) {
-            move(com.qualara.vis.action.facet.FacetType.COLUMN, 0, com.qualara.vis.action.facet.FacetType.ROW, rows + i);
+            move(com.qualara.vis.action.facet.FacetType.COLUMN, 0, com.qualara.vis.action.facet.FacetType.ROW, i);
         }
         mEditor.fireSpecificationChange();
     }
