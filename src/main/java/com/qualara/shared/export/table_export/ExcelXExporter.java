@@ -188,8 +188,14 @@ public class ExcelXExporter {
 			mSheet.setColumnWidth(mStartCol + c, source.getColumnWidth(c));
 		}
 		for (CellRangeAddress region : source.getMergedRegions()) {
-			mSheet.addMergedRegion(new CellRangeAddress(region.getFirstRow() + rowOffset, region.getLastRow() + rowOffset,
-					region.getFirstColumn() + mStartCol, region.getLastColumn() + mStartCol));
+			CellRangeAddress merged = new CellRangeAddress(region.getFirstRow() + rowOffset, region.getLastRow() + rowOffset,
+					region.getFirstColumn() + mStartCol, region.getLastColumn() + mStartCol);
+			for (int i = mSheet.getNumMergedRegions() - 1; i >= 0; i--) {
+				if (mSheet.getMergedRegion(i).intersects(merged)) {
+					mSheet.removeMergedRegion(i);
+				}
+			}
+			mSheet.addMergedRegion(merged);
 		}
 		HSSFPatriarch patriarch = source.getDrawingPatriarch();
 		if (patriarch != null) {
