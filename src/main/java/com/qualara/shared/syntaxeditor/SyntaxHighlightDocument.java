@@ -1140,7 +1140,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 		String afterName = text.substring(Math.min(nameEnd, text.length()));
 		int slash = afterName.lastIndexOf('/');
 		char before = (wordStart > 0) ? text.charAt(wordStart - 1) : ' ';
-		info.setPartialTextInfo(partial, start + wordStart - 1);
+		info.setPartialTextInfo(partial, start + wordStart);
 		info.setDoCursorAllForType(partial.length() == 0);
 		if (before == '/') {
 			info.setAutoCompleteLevel(AUTO_COMPLETE_LEVEL.subcommand);

@@ -1064,10 +1064,8 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 					mIgnoreNextAutoComplete = (mAutoCompletePanel == null || !mAutoCompletePanel.isEqualRequiredForSelectedObject());
 					if (info != null) {
 						if (info.getPartialText().length() == 0) {
-							// With no partial text, a command is inserted at the start offset.
-							// Other levels go one character after it.
-							int offset = (info.getAutoCompleteLevel() == AUTO_COMPLETE_LEVEL.command) ? startOffset : startOffset + 1;
-							getSyntaxHighlightDocument().insertString(offset, selText, null);
+							// With no partial text, the entry is inserted at the start offset (the caret).
+							getSyntaxHighlightDocument().insertString(startOffset, selText, null);
 						} else {
 							// When column editing applies, the partial word is replaced on every
 							// marked line at the same column.
