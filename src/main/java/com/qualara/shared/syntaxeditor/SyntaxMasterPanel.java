@@ -363,7 +363,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 
 	/** Adds the second text pane (below the first one) on the same document. */
 	public void addSyntaxSplit() {
-		if (mSplitPane != null) {
+		if (mEditorSplitter != null) {
 			return;
 		}
 		mSplitPane = createTextPane();
