@@ -293,6 +293,9 @@ public class TreeEditor {
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setExpandEntityReferences(false);
+			f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			return f.newDocumentBuilder().parse(new ByteArrayInputStream(mDisplayData));
 		} catch (Exception e) {
 			return null;
