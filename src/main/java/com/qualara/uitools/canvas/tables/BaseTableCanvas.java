@@ -438,7 +438,8 @@ public abstract class BaseTableCanvas extends BaseCanvas {
         if (dim == null || dim.getCanvas() != this)
             dim = getDimensions()[0];
         TreeNode parent = mSelectionHandler.getFocusNode();
-        if (parent == null || parent.isRootNode() || parent.getNodeVar() == null)
+        if (parent == null || parent.isRootNode() || parent.getNodeVar() == null
+                || dim != mSelectionHandler.getFocusDimension())
             parent = null;
         UndoableChange edit = new UndoableChange(dim, "IDS_CANVASMENU_UNDO_ADDVARS");
         try {
