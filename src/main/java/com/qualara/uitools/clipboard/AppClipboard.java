@@ -118,6 +118,7 @@ public class AppClipboard {
 				if (cb.isDataFlavorAvailable(flavor)) {
 					return cb.getData(flavor);
 				}
+				return null;
 			} catch (IllegalStateException | UnsupportedFlavorException | IOException e) {
 				TraceSettings.trace1("Clipboard read failed: " + e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			}
