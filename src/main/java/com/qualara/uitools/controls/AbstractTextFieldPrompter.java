@@ -113,6 +113,7 @@ public abstract class AbstractTextFieldPrompter {
 		mListOfPrompts.clearSelection();
 		int rows = Math.min(VISIBLE_ROWS, mListOfPrompts.getModel().getSize());
 		mListOfPrompts.setVisibleRowCount(rows);
+		mPopup.setPreferredSize(null);
 		Dimension d = mPopup.getPreferredSize();
 		d.width = Math.max(d.width, mPrompterTextField.getWidth());
 		mPopup.setPopupSize(d);
