@@ -3,6 +3,8 @@ package com.qualara.uitools.controls;
 import com.qualara.uitools.res.UIToolResUtil;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -65,7 +67,17 @@ public class FloatTextField extends SPSSTextField {
 	}
 
 	public void setDoubleValue(double value) {
-		setText(Double.isNaN(value) ? "" : UIToolResUtil.addLocale(BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()));
+		if (Double.isNaN(value)) {
+			setText("");
+			return;
+		}
+		BigDecimal bd = BigDecimal.valueOf(value);
+		if (mMaxPrecision >= 0) {
+			bd = bd.abs().compareTo(BigDecimal.ONE) >= 0 || mMaxPrecision == 0
+					? bd.setScale(mMaxPrecision, RoundingMode.HALF_UP)
+					: bd.round(new MathContext(mMaxPrecision, RoundingMode.HALF_UP));
+		}
+		setText(UIToolResUtil.addLocale(bd.stripTrailingZeros().toPlainString()));
 	}
 
 	/** A float document that also limits the number of decimals. */
