@@ -67,7 +67,24 @@ public class AttributiveCellTableModel extends DefaultTableModel {
 	public void setRowCount(int rowCount) {
 		super.setRowCount(rowCount);
 		if (mCellAtt != null) {
-			mCellAtt.setSize(getRowCount(), getColumnCount());
+			while (mCellAtt.mRows < getRowCount()) {
+				mCellAtt.insertRow(mCellAtt.mRows);
+			}
+			if (mCellAtt.mRows != getRowCount()) {
+				mCellAtt.setSize(getRowCount(), getColumnCount());
+			}
+		}
+	}
+
+	public void setColumnCount(int columnCount) {
+		super.setColumnCount(columnCount);
+		if (mCellAtt != null) {
+			while (mCellAtt.mColumns < getColumnCount()) {
+				mCellAtt.addColumn();
+			}
+			if (mCellAtt.mColumns != getColumnCount()) {
+				mCellAtt.setSize(getRowCount(), getColumnCount());
+			}
 		}
 	}
 
@@ -112,7 +129,19 @@ public class AttributiveCellTableModel extends DefaultTableModel {
 			System.arraycopy(old, row, mSpan, row + 1, mRows - row - 1);
 			mSpan[row] = new int[mColumns][];
 			for (int j = 0; j < mColumns; j++) {
-				mSpan[row][j] = new int[] { 1, 1 };
+				int[] below = row + 1 < mRows ? mSpan[row + 1][j] : null;
+				if (below != null && below[ROW] < 0) {
+					int top = row + below[ROW];
+					mSpan[row][j] = new int[] { top - row, below[COLUMN] };
+					for (int i = row + 1; i < mRows && mSpan[i][j][ROW] < 0 && i - 1 + mSpan[i][j][ROW] == top; i++) {
+						mSpan[i][j][ROW]--;
+					}
+					if (below[COLUMN] == 0) {
+						mSpan[top][j][ROW]++;
+					}
+				} else {
+					mSpan[row][j] = new int[] { 1, 1 };
+				}
 			}
 		}
 
