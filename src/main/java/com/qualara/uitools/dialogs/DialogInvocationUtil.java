@@ -1,6 +1,7 @@
 package com.qualara.uitools.dialogs;
 
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
@@ -34,7 +35,7 @@ public class DialogInvocationUtil {
 	}
 
 	/** The invocations by the thread their dialog runs on. */
-	private static final Map<Thread, Invocation> sWaiting = new HashMap<Thread, Invocation>();
+	private static final Map<Thread, LinkedList<Invocation>> sWaiting = new HashMap<Thread, LinkedList<Invocation>>();
 	/** The invocation whose runnable is running (its dialog is being created). */
 	private static Invocation sStarting;
 
@@ -43,7 +44,12 @@ public class DialogInvocationUtil {
 		Runnable start = new Runnable() {
 			public void run() {
 				synchronized (DialogInvocationUtil.class) {
-					sWaiting.put(Thread.currentThread(), inv);
+					LinkedList<Invocation> list = sWaiting.get(Thread.currentThread());
+					if (list == null) {
+						list = new LinkedList<Invocation>();
+						sWaiting.put(Thread.currentThread(), list);
+					}
+					list.add(inv);
 					sStarting = inv;
 				}
 				try {
@@ -55,7 +61,9 @@ public class DialogInvocationUtil {
 						}
 						if (inv.mDialog == null) {
 							// no dialog came up (refused, or an error): nothing to wait for
-							sWaiting.values().remove(inv);
+							for (LinkedList<Invocation> l : sWaiting.values()) {
+								l.remove(inv);
+							}
 							inv.finish();
 						}
 					}
@@ -87,18 +95,24 @@ public class DialogInvocationUtil {
 
 	/** Called when a dialog goes away: a caller still waiting on it is released. */
 	static synchronized void dialogDisposed(BaseDialog dialog) {
-		for (Map.Entry<Thread, Invocation> e : sWaiting.entrySet()) {
-			if (e.getValue().mDialog == dialog) {
-				sWaiting.remove(e.getKey());
-				e.getValue().finish();
-				return;
+		for (LinkedList<Invocation> l : sWaiting.values()) {
+			for (Invocation inv : l) {
+				if (inv.mDialog == dialog) {
+					l.remove(inv);
+					inv.finish();
+					return;
+				}
 			}
 		}
 	}
 
 	/** The dialog running on the thread is done: its caller gets the syntax and goes on. */
 	public static synchronized void unregisterWaitingThread(Thread dialogThread) {
-		Invocation inv = sWaiting.remove(dialogThread);
+		LinkedList<Invocation> list = sWaiting.get(dialogThread);
+		Invocation inv = list != null ? list.pollLast() : null;
+		if (list != null && list.isEmpty()) {
+			sWaiting.remove(dialogThread);
+		}
 		if (inv != null) {
 			inv.finish();
 		}
