@@ -10,6 +10,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
+import javax.swing.JPopupMenu;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.EventListenerList;
@@ -49,8 +50,19 @@ public class ColorMenuPicker extends JComponent {
 			public void keyPressed(KeyEvent e) {
 				int step = e.getKeyCode() == KeyEvent.VK_RIGHT || e.getKeyCode() == KeyEvent.VK_DOWN ? 1
 						: e.getKeyCode() == KeyEvent.VK_LEFT || e.getKeyCode() == KeyEvent.VK_UP ? -1 : 0;
+				boolean inPopup = getParent() instanceof JPopupMenu;
 				if (step != 0 && mItems.length > 0 && isEnabled()) {
-					select(((mSel < 0 ? 0 : mSel + step) + mItems.length) % mItems.length);
+					int next = ((mSel < 0 ? 0 : mSel + step) + mItems.length) % mItems.length;
+					if (inPopup) {
+						// in a popup the arrows only move; Enter picks (a change closes the popup)
+						mSel = next;
+						repaint();
+					} else {
+						select(next);
+					}
+					e.consume();
+				} else if (inPopup && e.getKeyCode() == KeyEvent.VK_ENTER && mSel >= 0 && isEnabled()) {
+					select(mSel);
 					e.consume();
 				}
 			}
