@@ -4,6 +4,9 @@ import com.qualara.uitools.util.TraceSettings;
 
 import java.net.URL;
 import java.text.DecimalFormatSymbols;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.MissingResourceException;
@@ -38,9 +41,30 @@ public class UIToolResUtil {
 					return rb;
 				}
 			}
-			return super.newBundle(baseName, locale, format, loader, reload);
+			ResourceBundle shared = super.newBundle(baseName, locale, format, loader, reload);
+			if (Locale.ROOT.equals(locale)) {
+				ResourceBundle local = super.newBundle(LOCAL_BUNDLE, locale, format, loader, reload);
+				if (local != null) {
+					return shared == null ? local : combined(local, shared);
+				}
+			}
+			return shared;
 		}
 	};
+
+	private static ResourceBundle combined(final ResourceBundle local, final ResourceBundle shared) {
+		return new ResourceBundle() {
+			protected Object handleGetObject(String key) {
+				return local.containsKey(key) ? local.getObject(key)
+						: (shared.containsKey(key) ? shared.getObject(key) : null);
+			}
+			public Enumeration<String> getKeys() {
+				HashSet<String> keys = new HashSet<String>(local.keySet());
+				keys.addAll(shared.keySet());
+				return Collections.enumeration(keys);
+			}
+		};
+	}
 
 	public static synchronized ResourceBundle getLabels() {
 		if (sLabels == null) {
