@@ -76,6 +76,7 @@ public class SpecificationWriter {
 
 	private final DialogDefinition mDialog;
 	private final Vector<String> mErrors = new Vector<String>();
+	private String mHelpPrefix = "";
 
 	public SpecificationWriter(DialogDefinition dialog) {
 		mDialog = dialog;
@@ -230,6 +231,7 @@ public class SpecificationWriter {
 			}
 
 			File helpDir = cfLayout ? new File(dir, HELPS_FOLDER) : dir;
+			mHelpPrefix = cfLayout ? HELPS_FOLDER + "/" : "";
 			root.appendChild(dialogNode(doc, mDialog, "Node", copyHelpFiles ? helpDir : null));
 
 			Element ui = doc.createElement("UserInterface");
@@ -302,7 +304,7 @@ public class SpecificationWriter {
 			if (helpDir != null) {
 				copyHelp(dlg, helpDir, true);
 			}
-			n.setAttribute("helpFile", name);
+			n.setAttribute("helpFile", mHelpPrefix + name);
 		}
 		if (!isEmpty(dlg.getNodeIconFile())) {
 			n.setAttribute("nodeIcon", new File(dlg.getNodeIconFile()).getName());
