@@ -83,7 +83,9 @@ public class TableUtilities {
 		for (int r : rows) {
 			for (int c : cols) {
 				if (r >= 0 && r < table.getRowCount() && c >= 0 && c < table.getColumnCount()) {
-					table.changeSelection(r, c, !first, false);
+					if (first || !table.isCellSelected(r, c)) {
+						table.changeSelection(r, c, !first, false);
+					}
 					if (first) {
 						table.scrollRectToVisible(table.getCellRect(r, c, true));
 					}
