@@ -83,8 +83,10 @@ public class WindowsRegistryReader {
 		List<String> subs = new ArrayList<String>();
 		for (String line : reg("query", full)) {
 			String t = line.trim();
-			if (t.length() > full.length() && t.regionMatches(true, 0, full + "\\", 0, full.length() + 1)) {
-				subs.add(t.substring(full.length() + 1));
+			int slash = t.indexOf('\\');
+			String rest = slash < 0 ? "" : t.substring(slash + 1);
+			if (rest.length() > key.length() && rest.regionMatches(true, 0, key + "\\", 0, key.length() + 1)) {
+				subs.add(rest.substring(key.length() + 1));
 			}
 		}
 		return subs.toArray(new String[0]);
