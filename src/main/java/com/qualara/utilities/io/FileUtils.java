@@ -1,6 +1,7 @@
 package com.qualara.utilities.io;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import com.qualara.utilities.functional.Tuple2;
 
@@ -22,7 +23,7 @@ public final class FileUtils {
         File[] children = folder.listFiles();
         if (children != null) {
             for (File c : children) {
-                if (c.isDirectory()) {
+                if (c.isDirectory() && !Files.isSymbolicLink(c.toPath())) {
                     deleteFolder(c);
                 } else {
                     c.delete();
