@@ -175,7 +175,7 @@ public class Path implements Serializable, Comparable<Path> {
         }
         for (int i = 0; i < parts.size(); i++) {
             if (i > 0 || absolute) {
-                if (!(i == 0 && scheme != null && scheme.endsWith("/"))) {
+                if (!(i == 0 && scheme != null && scheme.endsWith("/") && !scheme.endsWith("://"))) {
                     sb.append('/');
                 }
             }
