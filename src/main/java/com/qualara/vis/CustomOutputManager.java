@@ -128,7 +128,8 @@ public class CustomOutputManager {
 
     /**
      * Where each page down starts (in output units): a page is filled as far as it goes, a table's
-     * page ending at the last row boundary that fits.
+     * page ending at the last row boundary that fits and, with a widow/orphan limit, leaves at least
+     * that many rows on either side (failing that, at the last row boundary that fits).
      */
     private List<Double> pageStarts() throws VisualizationException {
         FontRenderContext frc = frc();
@@ -147,11 +148,21 @@ public class CustomOutputManager {
         double start = 0, room = (firstPageFormat != null ? firstPageFormat : pageFormat).getImageableHeight();
         starts.add(start);
         while (start + room < total) {
-            double end = start + room;
-            for (double e : rowEnds) {
+            double end = -1, fit = start + room;
+            int onPage = 0;
+            for (int i = 0; i < rowEnds.size(); i++) {
+                double e = rowEnds.get(i);
                 if (e > start && e <= start + room) {
-                    end = e;
+                    onPage++;
+                    fit = e;
+                    int after = rowEnds.size() - i - 1;
+                    if (onPage >= widowOrphanLimit && (after == 0 || after >= widowOrphanLimit)) {
+                        end = e;
+                    }
                 }
+            }
+            if (end < 0) {
+                end = fit;
             }
             starts.add(end);
             start = end;
