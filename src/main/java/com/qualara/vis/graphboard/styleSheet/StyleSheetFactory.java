@@ -60,7 +60,7 @@ public class StyleSheetFactory {
         List<StyleSheet> sheets = new ArrayList<StyleSheet>();
         try {
             for (RepositoryFileObject fo : repository.findFileObjects("", new String[] { STYLESHEET_MIME_TYPE })) {
-                if (fo.getFolder() != null && path != null && !path.endsWith(fo.getFolder().getFullPathName())) {
+                if (fo.getFolder() != null && path != null && !isFolderPath(path, fo.getFolder().getFullPathName())) {
                     continue;
                 }
                 String uri = fo.getURI().toString();
@@ -147,6 +147,15 @@ public class StyleSheetFactory {
             shown = root.getAttribute("label");
         }
         return new StyleSheet(name, shown.length() == 0 ? name : shown, text);
+    }
+
+    /** Whether the "host:/folder" path names the folder of the full path name, not a folder nested elsewhere. */
+    private static boolean isFolderPath(String path, String fullPathName) {
+        if (!path.endsWith(fullPathName)) {
+            return false;
+        }
+        String rest = path.substring(0, path.length() - fullPathName.length());
+        return rest.length() == 0 || rest.endsWith(":") || rest.endsWith(":/");
     }
 
     static String baseName(String fileName) {
