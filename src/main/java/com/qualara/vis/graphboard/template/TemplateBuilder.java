@@ -459,9 +459,13 @@ public class TemplateBuilder {
         for (String aesthetic : mTemplate.getAestheticTypes()) {
             addVariable(spec, aesthetic, mAesthetics.get(aesthetic));
         }
-        addVariable(spec, FACET_SLOT, mPaneling[0]);
-        addVariable(spec, FACET_SLOT, mPaneling[1]);
-        addVariable(spec, ANIMATION_SLOT, mAnimation);
+        if (mTemplate.isPanelingAllowed()) {
+            addVariable(spec, FACET_SLOT, mPaneling[0]);
+            addVariable(spec, FACET_SLOT, mPaneling[1]);
+        }
+        if (mTemplate.isAnimationAllowed()) {
+            addVariable(spec, ANIMATION_SLOT, mAnimation);
+        }
         if (mSummary != null) {
             spec.setAttribute("summary", mSummary.name());
         }
