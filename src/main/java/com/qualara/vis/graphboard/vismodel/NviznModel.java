@@ -179,7 +179,7 @@ public class NviznModel {
                 new StyleSheetAction(base).modify(spec);
             }
             if (mWorkingStyleSheet != null) {
-                new StyleSheetAction(mWorkingStyleSheet).modify(spec);
+                new StyleSheetAction(asOneDocument(mWorkingStyleSheet)).modify(spec);
             }
             return spec;
         } catch (IOException e) {
