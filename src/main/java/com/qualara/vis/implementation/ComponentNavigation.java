@@ -60,7 +60,9 @@ public final class ComponentNavigation {
             return;
         }
         if (mMethod == Method.SCROLL && !(parent instanceof JViewport)) {
-            replace(parent, view, new JScrollPane(view));
+            JScrollPane scroll = new JScrollPane();
+            replace(parent, view, scroll);
+            scroll.setViewportView(view);
         } else if (mMethod == Method.FIT && parent instanceof JViewport && parent.getParent() instanceof JScrollPane) {
             JScrollPane pane = (JScrollPane) parent.getParent();
             Container outer = pane.getParent();
