@@ -26,6 +26,9 @@ public class Bin {
         int count = (int) Math.ceil(Math.log(Math.max(total, 1)) / Math.log(2)) + 1;
         double size = niceWidth((max - min) / count);
         double start = Math.floor(min / size) * size;
+        if (start > min) {
+            start = min; // only rounding puts it above the minimum
+        }
         int n = Math.max(1, (int) Math.floor((max - start) / size) + 1);
         double[] heights = new double[n];
         for (int i = 0; i < values.length; i++) {
