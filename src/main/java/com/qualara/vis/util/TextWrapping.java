@@ -35,21 +35,19 @@ public class TextWrapping {
         int start = bi.first();
         for (int end = bi.next(); end != BreakIterator.DONE; start = end, end = bi.next()) {
             String word = para.substring(start, end);
-            if (context.measure(line + word.replaceAll("\\s+$", "")).getWidth() <= width || line.length() == 0) {
-                line.append(word);
-                // a single word wider than the line is cut where it no longer fits
-                while (line.length() > 1 && context.measure(line.toString().trim()).getWidth() > width) {
-                    int cut = line.length() - 1;
-                    while (cut > 1 && context.measure(line.substring(0, cut)).getWidth() > width) {
-                        cut--;
-                    }
-                    lines.add(line.substring(0, cut));
-                    line.delete(0, cut);
-                }
-            } else {
+            if (context.measure(line + word.replaceAll("\\s+$", "")).getWidth() > width && line.length() != 0) {
                 lines.add(line.toString());
                 line.setLength(0);
-                line.append(word);
+            }
+            line.append(word);
+            // a single word wider than the line is cut where it no longer fits
+            while (line.length() > 1 && context.measure(line.toString().trim()).getWidth() > width) {
+                int cut = line.length() - 1;
+                while (cut > 1 && context.measure(line.substring(0, cut)).getWidth() > width) {
+                    cut--;
+                }
+                lines.add(line.substring(0, cut));
+                line.delete(0, cut);
             }
         }
         lines.add(line.toString());
