@@ -895,7 +895,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 					} else {
 						if(formatSpec.getUseGrouping() == Boolean.TRUE){
 							listIndex = 2;
-							if(formatSpec.getSeparaterCharacters().startsWith("" + sGroupChar + sDecimalChar))
+							if(formatSpec.getSeparaterCharacters() != null && formatSpec.getSeparaterCharacters().startsWith("" + sGroupChar + sDecimalChar))
 								listIndex = 3;
 						}else {
 							if(formatSpec.getSuffix() == null){
