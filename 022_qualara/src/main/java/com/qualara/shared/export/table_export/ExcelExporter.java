@@ -1157,8 +1157,8 @@ public class ExcelExporter {
 
 		float[] 		rowHeights		= processor.getRowHeights();
 		float[] 		colWidths 		= processor.getColumnWidths();
-		int firstCol = 0;
-		int firstRow = 0;
+		int firstCol = -1;
+		int firstRow = -1;
 		
 		ArrayList selectedCells = spssExportable.getSelectedCells();
 		
@@ -1198,10 +1198,7 @@ public class ExcelExporter {
 		sheetsInUse[0] = mExcelSheet;
 
 		for ( int i = 1; i < numSheets + 1; i++) {
-			int overflow = numRows - cellsOnFirstSheet;
-			numSheets = overflow / 65536;
-			if ( (overflow % 65536) != overflow )
-				numSheets ++;
+			sheetsInUse[i] = startNewSheet(false);
 		}
 		
 		int row 	= startRow;
@@ -1288,12 +1285,11 @@ public class ExcelExporter {
 			Rectangle 	gridCellsSpanned 	= item.getGridCellsSpanned();
 			String 		value 				= CharacterUtil.characterIteratorToString(item.getContents());
 			
-			// The first selected item gives the origin; later items are placed relative to it. An
-			// item at grid 0 leaves the origin open for the next item.
-			if (firstCol == 0) {
+			// The first selected item gives the origin; later items are placed relative to it.
+			if (firstCol == -1) {
 				firstCol = gridCellsSpanned.x;
 			}
-			if (firstRow == 0) {
+			if (firstRow == -1) {
 				firstRow = gridCellsSpanned.y;
 			}
 			
@@ -4190,6 +4186,8 @@ public class ExcelExporter {
 		// Custom palette could have been customized earlier
 		short index = lookupColorIndex(srchColor);
 		if ( index > -1) {
+			if ( index >= mPaletteIndex)
+				mPaletteIndex = (short) (index + 1);
 			return index;
 		}
 
