@@ -875,11 +875,12 @@ public class SpssRtfExporter
                 itextImage.scalePercent(mGraphOptions.getGraphImageSize());
             }
 
-            boolean pageIsLandscape = (mSpecPaper.getWidth() > mSpecPaper.getHeight());
+            Paper paper = (mSpecPaper != null) ? mSpecPaper : mAsIsPaper;
+            boolean pageIsLandscape = (paper.getWidth() > paper.getHeight());
             // Analyze image size and scale if necessary.
-            if (	itextImage.getScaledWidth() > mSpecPaper.getImageableWidth() || 
-            		itextImage.getScaledHeight() > mSpecPaper.getImageableHeight()	){
-            		itextImage.scaleToFit((float)mSpecPaper.getImageableWidth(), (float)mSpecPaper.getImageableHeight());
+            if (	itextImage.getScaledWidth() > paper.getImageableWidth() || 
+            		itextImage.getScaledHeight() > paper.getImageableHeight()	){
+            		itextImage.scaleToFit((float)paper.getImageableWidth(), (float)paper.getImageableHeight());
             }
             
             mTargetDocument.add(itextImage);
@@ -2957,8 +2958,8 @@ public class SpssRtfExporter
             final Map<Integer, Vector<BorderInfo>> rightBorderMap = new HashMap<Integer, Vector<BorderInfo>>();
             fillInBorderMaps(topBorderMap, bottomBorderMap, leftBorderMap, rightBorderMap, borders);
 
-            int minRow = 0;
-            int minColumn = 0;
+            int minRow = -1;
+            int minColumn = -1;
             TableItem tableItem;
             // Set width of the table.
             float specifiedLength = 0;
@@ -2981,13 +2982,12 @@ public class SpssRtfExporter
                     emptyCell = true;
                 }
                 Rectangle cellRange = tableItem.getGridCellsSpanned();
-                // 0 means not yet set, so a first cell at column or row 0 lets a later item set
-                // the minimum; positions assume the first nonzero value is the minimum.
-                if (minColumn == 0)
+                // -1 means not yet set, so the first cell gives the minimum.
+                if (minColumn == -1)
                 {
                     minColumn = cellRange.x;
                 }
-                if (minRow == 0)
+                if (minRow == -1)
                 {
                     minRow = cellRange.y;
                 }
@@ -3192,6 +3192,11 @@ public class SpssRtfExporter
             }
         }
         com.lowagie.text.Font font1 = getRtfFont( tempfont, scaleCoef);
+        // The shared normal style is copied so the cell colour is not written onto it.
+        if (font1 == RtfParagraphStyle.STYLE_NORMAL)
+        {
+            font1 = new RtfFont(RtfParagraphStyle.STYLE_NORMAL.getFontName(), RtfParagraphStyle.STYLE_NORMAL.getFontSize(), RtfParagraphStyle.STYLE_NORMAL.getFontStyle());
+        }
         if (font1 != null)
         {
             // cell color
@@ -3823,7 +3828,7 @@ public class SpssRtfExporter
         if (mWideTblOptions == IExportOptions.WideTablesOptions.WT_Shrink) {
             if (mTargetDocument.getPageSize().getWidth() < specifiedLength) {
                 // scale down to decrease side margins and the table
-                float docWidth = mTargetDocument.getPageSize().getWidth() + mTargetDocument.leftMargin() + mTargetDocument.rightMargin();
+                float docWidth = mTargetDocument.getPageSize().getWidth() - mTargetDocument.leftMargin() - mTargetDocument.rightMargin();
                 scalingFactor = docWidth / specifiedLength;
             }
         }
