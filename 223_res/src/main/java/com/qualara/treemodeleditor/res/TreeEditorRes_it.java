@@ -270,7 +270,7 @@ public class TreeEditorRes_it extends ListResourceBundle
 		{"File_Write_Error", "Errore durante la creazione del file"},
 		{"File_Exist_Msg", "Questo file esiste gi\u00e0.\nSostituire il file esistente?"},
 		{"Invalid_Custom_Scale", "Valore di scala non valido. Immettere un numero intero compreso tra 10 e 200"},
-		{"MemoryWarningMessage", "La scala dell'albero \u00e8 troppo grande per la memoria disponibile.  Nel visualizzatore verr\u00e0 applicata la scala {0}%."},
+		{"MemoryWarningMessage", "La scala dell''albero \u00e8 troppo grande per la memoria disponibile.  Nel visualizzatore verr\u00e0 applicata la scala {0}%."},
 		{"MemoryWarningTitle", "Avvertimento: memoria insufficiente"},
 // Format Toolbar
 		{"Toolbar_Sample_Char", "A"},
