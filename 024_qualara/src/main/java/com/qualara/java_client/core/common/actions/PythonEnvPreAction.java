@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -87,14 +88,29 @@ public class PythonEnvPreAction extends BasePreAction {
             } else {
                 ComponentState.trace1("Cannot create Virtual Python", Integer.MAX_VALUE);
                 // delete the virtual environment folder
+                deleteContents(new File(virtualEnv));
                 deleteDirectory(virtualEnv);
             }
 
         } catch (IOException | InterruptedException e) {
             // delete the virtual environment folder
+            deleteContents(new File(virtualEnv));
             deleteDirectory(virtualEnv);
 
             e.printStackTrace();
+        }
+    }
+
+    private static void deleteContents(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (!Files.isSymbolicLink(child.toPath())) {
+                deleteContents(child);
+            }
+            child.delete();
         }
     }
 
