@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -77,11 +78,26 @@ public class PythonEnvPreAction extends BasePreAction {
       } else {
         ComponentState.trace1("Cannot create Virtual Python", 536870912);
         // Removes the folder created above so the next start retries.
+        deleteContents(new File(virtualEnv));
         deleteDirectory(virtualEnv);
       }
     } catch (IOException | InterruptedException e) {
+      deleteContents(new File(virtualEnv));
       deleteDirectory(virtualEnv);
       e.printStackTrace();
+    }
+  }
+
+  private static void deleteContents(File directory) {
+    File[] children = directory.listFiles();
+    if (children == null) {
+      return;
+    }
+    for (File child : children) {
+      if (!Files.isSymbolicLink(child.toPath())) {
+        deleteContents(child);
+      }
+      child.delete();
     }
   }
 
