@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -100,11 +101,26 @@ public class PythonEnvPreAction extends BasePreAction {
                 ComponentState.trace1("Virtual Python create successfully", 268435456);
             } else {
                 ComponentState.trace1("Cannot create Virtual Python", 536870912);
+                deleteContents(new File(virtualEnv));
                 deleteDirectory(virtualEnv);
             }
         } catch (IOException | InterruptedException e) {
+            deleteContents(new File(virtualEnv));
             deleteDirectory(virtualEnv);
             e.printStackTrace();
+        }
+    }
+
+    private static void deleteContents(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (!Files.isSymbolicLink(child.toPath())) {
+                deleteContents(child);
+            }
+            child.delete();
         }
     }
 
