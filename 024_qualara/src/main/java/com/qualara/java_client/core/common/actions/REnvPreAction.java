@@ -5,6 +5,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -92,12 +93,12 @@ public class REnvPreAction extends BasePreAction {
                 ComponentState.trace1("Cannot create Virtual R", Integer.MAX_VALUE);
 
                 // delete R42 folder
-                deleteDirectory(virtualEnv);
+                deleteRecursively(new File(virtualEnv));
             }
 
         } catch (IOException | InterruptedException e) {
             // delete R42 folder
-            deleteDirectory(virtualEnv);
+            deleteRecursively(new File(virtualEnv));
 
             e.printStackTrace();
         }
@@ -126,5 +127,15 @@ public class REnvPreAction extends BasePreAction {
     @Override
     String getKey() {
         return R_RUNTIME_KEY;
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 }
