@@ -5,6 +5,7 @@ import com.qualara.shared.core_tools.system.OSInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Vector;
 
@@ -23,7 +24,7 @@ public class REnvPreAction extends BasePreAction {
   @Override
   public void doPreAction() {
     // Create virtual R environment
-    createDirectory(virtualEnv);
+    boolean created = createDirectory(virtualEnv);
 
     // renv::init runs through Rscript, so the folder is an renv project rather than a copied
     // runtime.
@@ -77,10 +78,14 @@ public class REnvPreAction extends BasePreAction {
         ComponentState.trace1("Virtual R create successfully", 268435456);
       } else {
         ComponentState.trace1("Cannot create Virtual R", 536870912);
-        deleteDirectory(virtualEnv);
+        if (created) {
+          deleteRecursively(new File(virtualEnv));
+        }
       }
     } catch (IOException | InterruptedException e) {
-      deleteDirectory(virtualEnv);
+      if (created) {
+        deleteRecursively(new File(virtualEnv));
+      }
       e.printStackTrace();
     }
 
@@ -172,5 +177,15 @@ public class REnvPreAction extends BasePreAction {
   @Override
   String getKey() {
     return R_RUNTIME_KEY;
+  }
+
+  private static void deleteRecursively(File file) {
+    File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        deleteRecursively(child);
+      }
+    }
+    file.delete();
   }
 }
