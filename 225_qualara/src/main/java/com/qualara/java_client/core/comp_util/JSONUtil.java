@@ -58,7 +58,7 @@ public class JSONUtil {
 				}
 				result +=JSON2HumanReadableString((JSONArray)pair, indent);
 			}else {
-				result +="\n"+pair.toString();
+				result +="\n"+String.valueOf(pair);
 			}
 		}
 		
