@@ -66,9 +66,9 @@ public class ScatterplotMatrixAdapter extends ChartAdapter {
 
 		// * matrix names
 		JSONArray _fields = new JSONArray();
-		// If getDataSourceArray returned before assigning mFieldNames, this is still null and the
-		// loop throws.
-		for( int i = 0; i < mFieldNames.length; i++ )
+		// If getDataSourceArray returned before assigning mFieldNames, it is still null and no
+		// field is added.
+		for( int i = 0; mFieldNames != null && i < mFieldNames.length; i++ )
 			_fields.add( mFieldNames[i] );
 		if( mColorMapVarName != null )
 			mChartSettings.put("colorMap", mColorMapVarName);
