@@ -152,7 +152,7 @@ public class WorkbookHeaderItem extends HeaderItem {
 			
 			boolean isCSharpImg  = textNode.contains("<img src");
 			if(textNode.contains("<img alignment") || isCSharpImg) {
-				URL imgURL = WorkbookHeaderItem.class.getResource("com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
+				URL imgURL = WorkbookHeaderItem.class.getResource("/com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
 				String img  = (isCSharpImg ? "<img src=\""+ imgURL +"\" alignment=\"left\">" :  "<img alignment=\"left\" src=\""+ imgURL +"\">");
 				textNode = textNode.replaceAll(img, "<br style=\"page-break-before:always;\"/>");
 			}
