@@ -287,7 +287,7 @@ public class TextItem extends OutputItem {
 			boolean bodyContainsBreakImage = bodyString.contains("<img src");
 			boolean hasImageResourceConversion = bodyString.contains("pageBreak.png");
 			if (hasImageResourceConversion && ((bodyString.contains("<img alignment") || bodyContainsBreakImage))) {
-				URL imgUrl = TextItem.class.getResource("com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
+				URL imgUrl = TextItem.class.getResource("/com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
 				String imageStr = bodyContainsBreakImage 
 										? "<img src=\"" + imgUrl + "\" alignment=\"left\">"
 										: "<img alignment=\"left\" src=\"" + imgUrl + "\">";
