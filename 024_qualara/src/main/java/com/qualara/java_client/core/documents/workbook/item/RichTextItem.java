@@ -103,7 +103,7 @@ public class RichTextItem extends OutputItem
 			boolean hasImgSrc = body.contains("<img src");
 			boolean containsAlignment = body.contains("<img alignment");
 			if (containsAlignment || hasImgSrc) {
-				URL url = RichTextItem.class.getResource("com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
+				URL url = RichTextItem.class.getResource("/com/qualara/java_client/ui/texteditor/resources/images/pageBreak.png");
 				String lookout = "<img alignment=\"left\" src=\"" + url + "\">";
 				
 				if (hasImgSrc) {
