@@ -267,7 +267,7 @@ public class GetSystemInfo {
 	        String line_cpuFrequency = reader3.readLine();
 	        // Despite its name, this holds the clock speed in whole MHz, truncated, e.g.
 	        // "2394.454" becomes 2394.
-	        int numCpu = (int)Double.parseDouble(line_cpuFrequency);
+	        int numCpu = (line_cpuFrequency != null) ? (int)Double.parseDouble(line_cpuFrequency) : 0;
 	        
 	        buf.append(line_cpuType).append(" (");
 	        buf.append(line_numProcessor).append(" x ");
