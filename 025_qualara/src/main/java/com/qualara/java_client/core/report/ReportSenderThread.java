@@ -70,10 +70,13 @@ class ReportSenderThread extends Thread
             
             mSendIsSuccess = sendZipFileToObjectStore();
 
-        	// For crash reports, all crashed directories are removed even if the upload failed;
+        	// For crash reports, the crashed directories are removed only once the upload succeeded;
         	// for issue reports, only the zip is deleted, because the instance directory is still
         	// in use.
         	if (mCrashedInstances != null) {
+        		if (!mSendIsSuccess) {
+        		    return;
+        		}
         		// clean up previously found crashes
 	            for( String crashedInstance : mCrashedInstances) {
 	                CrashReportUtil.deleteDir( new File( mCrashReportRootDir + crashedInstance));
