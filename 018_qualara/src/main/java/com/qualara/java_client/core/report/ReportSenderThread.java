@@ -92,8 +92,11 @@ class ReportSenderThread extends Thread
             // upload is attempted with it.
             mSendIsSuccess = sendZipFileToObjectStore();
 
-            // Folders are deleted whether or not the upload succeeded.
+            // Crash folders are deleted only once the upload succeeded.
             if (mCrashedInstances != null){
+                if (!mSendIsSuccess) {
+                    return;
+                }
                 // delete the crash report folders of all selected instances
                 for (String crashedInstance: mCrashedInstances){
                     File folder = new File(mCrashReportRootDir + crashedInstance);
