@@ -87,7 +87,7 @@ class ReportSenderThread extends Thread
 			mSendIsSuccess = sendZipFileToObjectStore();
 			
 			// Delete crash reports from which we have collected info
-			if (mCrashedInstances != null) {
+			if (mCrashedInstances != null && mSendIsSuccess) {
 				// Case with multiple crash reports
 				for (String id : mCrashedInstances) {
 					File targetDir = new File(mCrashReportRootDir + id);
@@ -95,7 +95,7 @@ class ReportSenderThread extends Thread
 					// with one crash only the zip file is removed.
 					CrashReportUtil.deleteDir(targetDir);
 				}
-			} else {
+			} else if (mCrashedInstances == null) {
 				// Case we have 1 crash report (instance)
 				String attachedFilePath = mCrashReportRootDir + mActivePid + File.separator + ICrashReportConstants.ATTACHED_FILE_NAME;
 				File attachedFile = new File(attachedFilePath);
