@@ -56,9 +56,8 @@ class StatsCommandAndEventsLog
         {
             try
             {
-                // This throws NullPointerException if openToWrite was never called or failed. The
-                // exception is not an IOException, so it escapes.
-                if (mOutputStream.getChannel().isOpen())
+                // Nothing is written if openToWrite was never called or failed.
+                if (mOutputStream != null && mOutputStream.getChannel().isOpen())
                 {
                     long now = System.currentTimeMillis();
                     Date date = new Date(now);
