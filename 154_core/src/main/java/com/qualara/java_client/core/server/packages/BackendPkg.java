@@ -111,8 +111,7 @@ public class BackendPkg extends BasePkg {
 		SpsswFileTransferDataMsg msgToSend = new SpsswFileTransferDataMsg();
 		SpsswFileTransferACKMsg msgToReceive = null;
 		boolean bCrcMatched = true;
-		try {
-			FileInputStream inputStream = new FileInputStream(aFile);
+		try (FileInputStream inputStream = new FileInputStream(aFile)) {
 			boolean fileTransferDone = false;
 			// Each pass sends one block and waits for its acknowledgement; the loop ends after the
 			// block that reports done, or as soon as a CRC does not match.
@@ -129,9 +128,6 @@ public class BackendPkg extends BasePkg {
 				// a CRC mismatch from the CCBE server indicates the transfer failed
 				bCrcMatched = (msgToReceive.getCrc() == originalCRC) ? true : false;
 			}
-			// Not reached when an exception is thrown inside the loop, so the stream is left open
-			// on that path.
-			inputStream.close();
 		} catch (FileNotFoundException e) {
 			// When file not found, return the default remote file path ""
 			return rtnVal;
