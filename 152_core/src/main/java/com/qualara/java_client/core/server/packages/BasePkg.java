@@ -148,7 +148,7 @@ public abstract class BasePkg implements IPackage
                     return true;
             }
 
-            Iterator<IPackageListener> pkglIter = mListeners.iterator();
+            Iterator<IPackageListener> pkglIter = new Vector<IPackageListener>(mListeners).iterator();
 
             // Ask every listener; for a synchronous result stop at the first one that handles it
             while (pkglIter.hasNext())
