@@ -152,8 +152,8 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
         }
 
         // abbreviate only for borderless or non-editable fields with an empty border
-        if (getBorder() == null
-                || (!isEditable() && getBorder().getClass().getSimpleName().equals("EmptyBorder")))
+        if (aFileName != null && (getBorder() == null
+                || (!isEditable() && getBorder().getClass().getSimpleName().equals("EmptyBorder"))))
         {
             // abbreviate text if is text wider than box
             FontMetrics metrics = getFontMetrics(getFont());
@@ -536,22 +536,22 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
             int next = toModify.getSelectionEnd();
 
             // user selected all
-            if (prev == 0 && next == (curText.length() - 1))
+            if (prev == 0 && next == curText.length())
             {
                 toModify.replaceSelection(replacement);
             }
             else
             {
                 // adjust selected text for concatenation
-                if (prev > 0 && next == (curText.length() - 1))
+                if (prev > 0 && next == curText.length())
                 {
                     replacement = concatPathElems(curText.substring(0, prev), replacement);
                 }
-                else if (prev == 0 && next < (curText.length() - 2))
+                else if (prev == 0 && next < curText.length())
                 {
-                    replacement = concatPathElems(replacement, curText.substring(next + 1));
+                    replacement = concatPathElems(replacement, curText.substring(next));
                 }
-                else if (prev > 0 && next < (curText.length() - 2))
+                else if (prev > 0 && next < curText.length())
                 {
                     replacement = concatPathElems(
                         concatPathElems(curText.substring(0, prev), replacement),
