@@ -179,13 +179,8 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 		boolean estimateSampleSize = mEstimateSampleSizeRadio.isSelected();
         boolean powerInputIsEmpty = mPowerDoubleEditField.getText().trim().length() == 0;
         boolean sampleSizeIsEmpty = mSampleSizePairsIntField.getText().trim().length() == 0;
-       	boolean alternativeIsEmpty = false;
-       	// The alternative is required only while bias correction is checked. When it is unchecked,
-       	// an empty alternative does not block OK/Paste.
-       	if (mUseBiasCorrectionFormula.isSelected()) {
-            // This edit only has valid entries when the bias correction checkbox is checked
-   	        alternativeIsEmpty = mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0;
-       	}
+       	// The alternative is required whether or not bias correction is checked.
+       	boolean alternativeIsEmpty = mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0;
 
         boolean readyToRun;
 
