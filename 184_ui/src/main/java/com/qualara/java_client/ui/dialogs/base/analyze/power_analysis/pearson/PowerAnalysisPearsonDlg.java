@@ -215,13 +215,9 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 
 		invalidPower = mSharedSampleSizeOrPowerPanel.arePowerControlsInvalid();
 	               
-		boolean invalidPearsonCorrelationParam = false;
-		if (mUseBiasCorrectionFormula.isSelected()) {
-			// The correlation field is checked only while the bias-correction box is ticked. With
-			// it cleared, an empty or non-numeric correlation still counts as valid here.
-			// okPastePressed then range-checks the value returned by the helper.
-			invalidPearsonCorrelationParam = !isDouble(mPearsonCorrelationParamDoubleEdit);
-		}
+		// The correlation field is checked whether or not the bias-correction box is ticked;
+		// okPastePressed then range-checks the value returned by the helper.
+		boolean invalidPearsonCorrelationParam = !isDouble(mPearsonCorrelationParamDoubleEdit);
 		boolean invalidDblNullValue = !isDouble(mNullDoubleEdit);
 		boolean invalidAlpha = !isDouble(mSignificanceLevelField);
 		
