@@ -608,7 +608,6 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 		v.add(mEstimateSampleSizeRadio.isSelected() ? mEstimateSampleSizeRadio : mEstimatePowerRadio);
 
 		if (mEstimateSampleSizeRadio.isSelected()) {
-			v.add(mEstimateSampleSizeRadio);
 			if (mSinglePowerRadio.isSelected()) {
 				v.add(mSinglePowerRadio);
 				v.add(mPowerDoubleEditField);
