@@ -753,11 +753,9 @@ public class PowerAnalysisOneSampleBinomialDlg extends BasePowerAnalysisDlg {
 	private Vector<Object> setTabTraversal(){
 		Vector<Object> v = new Vector<Object>();
 		boolean estimateSampleSize = mEstimateSampleSizeRadio.isSelected();
-		// The selected mode radio is added first. In sample-size mode the same radio is added
-		// again just below.
+		// The selected mode radio is added first, and only once.
 		v.add(estimateSampleSize ? mEstimateSampleSizeRadio : mEstimatePowerRadio);
 		if(estimateSampleSize){
-			v.add(mEstimateSampleSizeRadio);
 			if (mSinglePowerRadio.isSelected()){
 				v.add(mSinglePowerRadio);
 				v.add(mPowerDoubleEditField);
