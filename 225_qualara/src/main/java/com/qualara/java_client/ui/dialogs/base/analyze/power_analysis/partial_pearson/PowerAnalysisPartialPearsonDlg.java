@@ -616,12 +616,10 @@ public class PowerAnalysisPartialPearsonDlg extends BasePowerAnalysisDlg {
      */
     private Vector<Object> setTabTraversal() {
         Vector<Object> vfocus = new Vector<Object>();
-        // The first entry is the selected mode radio. The sample-size radio may then appear a
-        // second time.
+        // The first entry is the selected mode radio, and it appears only once.
         vfocus.add(mEstimateSampleSizeRadio.isSelected() ? mEstimateSampleSizeRadio : mEstimatePowerRadio);
 
         if(mEstimateSampleSizeRadio.isSelected()) { //Sample size
-            vfocus.add(mEstimateSampleSizeRadio);
             if(mSinglePowerRadio.isSelected()) {
                 vfocus.add(mSinglePowerRadio);
                 vfocus.add(mPowerDoubleEditField);
