@@ -826,7 +826,6 @@ public class PowerAnalysisCompareMeansAnovaDlg extends BasePowerAnalysisDlg impl
         } else {
             tabOrder.add(mEstimatePowerRadio);
         }
-        tabOrder.add(mEstimateSampleSizeRadio);
 
         // single power field or grid controls
         if (mSinglePowerRadio.isSelected()) {
