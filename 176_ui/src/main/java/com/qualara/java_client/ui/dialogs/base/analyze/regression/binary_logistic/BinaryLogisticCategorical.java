@@ -266,6 +266,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         final VarListModel listModel = mCovariateTargetList.getModel();
         String varKey = null;
         String suffix = "";
+        mCovarList.clear();
         for (int i = 0; i < listModel.getSize(); i++) {
             varKey = mCovarSpssVarFormatter.getDisplayText(listModel.getElementAt(i));
             // strip off first radio button text from varKey and add a suffix as (1)
@@ -284,8 +285,8 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
             // stored, would make substring throw.
             String varName = varKey.substring(0, varKey.indexOf('('));
             String tempName = varKey.substring(varKey.indexOf('(') + 1, varKey.indexOf(')'));
-            // add(i, ...) inserts rather than replaces, so entries from earlier saves stay in the
-            // shared list after the new ones.
+            // The shared list is cleared before this loop, so only the entries of this save are
+            // written out.
             mCovarList.add(i, "(" + varName + ")=" + tempName + suffix);
         }
         dialogDataModel.putArray("CAT_VAR_ARRAYLIST", mCovarList.toArray());
