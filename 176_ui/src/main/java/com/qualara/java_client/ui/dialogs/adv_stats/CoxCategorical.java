@@ -126,6 +126,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 		int listcount=lModel.getSize();
 		String str;
 		String reflevel=getResString("IDS_COX_CAT_FIRST_VALUE");
+		mCovarList.clear();
 		for(int i=0;i<listcount;i++){
 			String var;
 			String value;
@@ -144,8 +145,8 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 			var=str.substring(0,str.indexOf('('));
 			value=str.substring(str.indexOf('(')+1,str.indexOf(')'));
 			// Each entry has the form "(name)=contrast", with "(1)" appended when the first
-			// category is the reference. mCovarList is never cleared here, so calling saveState
-			// twice appends the same entries a second time.
+			// category is the reference. mCovarList is cleared before this loop, so calling
+			// saveState twice does not append the same entries a second time.
 			mCovarList.add("("+var+")=" + value+reflevelStr);
 		}
 		dataModel.putArray(CATEGORIAL_VALUES_ARRAY, mCovarList.toArray());
