@@ -624,6 +624,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener,
 		String strFirstPos = getResString("IDS_COX_CAT_FIRST_VALUE"); //$NON-NLS-1$
 		String strLastPos = getResString("IDS_COX_CAT_LAST_VALUE"); //$NON-NLS-1$
 		// create formatted strings and add to array
+		mCovarList.clear();
 		for (int i = 0; i < size; i++) {
 			var = model.getElementAt(i);
 			str = mFormatter.getDisplayText(var);
@@ -647,8 +648,8 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener,
 			name = str.substring(0, str.indexOf('('));
 			contrast = str.substring(str.indexOf('(') + 1, str.indexOf(')'));
 			str = "(" + name + ")=" + contrast + refCat;
-			// mCovarList is never cleared here, so each call to saveState appends another entry
-			// per covariate to the strings already collected.
+			// mCovarList is cleared before this loop, so each call to saveState writes only the
+			// current covariates.
 			mCovarList.add(str);
 		}
 
