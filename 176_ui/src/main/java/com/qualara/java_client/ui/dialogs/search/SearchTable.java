@@ -48,6 +48,7 @@ public class SearchTable extends JTable {
 
     public void setListModel(DefaultListModel<SearchResultItem> listModel) {
         this.listModel = listModel;
+        ((AbstractTableModel) this.getModel()).fireTableDataChanged();
         this.repaint();
     }
 
