@@ -75,8 +75,9 @@ public class SearchTable extends JTable
 	public void setListModel(DefaultListModel<SearchResultItem> listModel) 
 	{
 		this.listModel = listModel;
-		// Only repaints and fires no model event. The row count is read from listModel on every
-		// call, and listModel must be set before the table is laid out or painted.
+		// Notify the model so row count, size and contents are refreshed. listModel must be set
+		// before the table is laid out or painted.
+		((AbstractTableModel) this.getModel()).fireTableDataChanged();
 		this.repaint();
 	}
 	
