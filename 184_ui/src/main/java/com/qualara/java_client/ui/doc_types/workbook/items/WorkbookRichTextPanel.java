@@ -220,8 +220,12 @@ public class WorkbookRichTextPanel extends JPanel {
 			 // mode unchanged.
 			 if ((oppositeComponent != null) &&
 					 (!oppositeComponent.equals(mSpssRichTextFormatBar.getFontFaceCombo())) &&
-					 	(!oppositeComponent.equals(mSpssRichTextFormatBar.getFontSizeCombo())))
+					 	(!oppositeComponent.equals(mSpssRichTextFormatBar.getFontSizeCombo()))) {
 				mParentViewerItem.endEdit();
+				// The edit session ends, so its undo history is dropped; the document may change
+				// before focus returns.
+				mRichTextViewUndoManager.discardAllEdits();
+			 }
 			// Only the panel undo manager is detached here; the pane's own manager is not
 			// re-added.
 			this.getDocument().removeUndoableEditListener(mRichTextViewUndoManager);
