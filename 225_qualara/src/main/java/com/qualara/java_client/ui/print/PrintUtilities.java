@@ -247,7 +247,11 @@ public class PrintUtilities {
 								} finally {
 									if (parent instanceof SpssFrame)
 										((SpssFrame) parent).setIsPrinting(false);
-									pbd.dispose();
+									SwingUtilities.invokeLater(new Runnable() {
+										public void run() {
+											pbd.dispose();
+										}
+									});
 									printable.dispose();
 									TraceSettings.tracePerformance("PrintUtilities.print( END )");
 								}
