@@ -170,7 +170,11 @@ public class PrintUtilities
                                 // Runs whether or not printing succeeded: printing is unlocked,
                                 // progress closed and the printable disposed, so it cannot be
                                 // reused.
-                                pbd.dispose();
+                                SwingUtilities.invokeLater(new Runnable() {
+                                    public void run() {
+                                        pbd.dispose();
+                                    }
+                                });
                                 printable.dispose();
 
                                 TraceSettings.tracePerformance("PrintUtilities.print( END )");
@@ -303,7 +307,11 @@ public class PrintUtilities
                                 if (owner instanceof SpssFrame) {
                                     ((SpssFrame)owner).setIsPrinting(false);
                                 }
-                                pbd.dispose();
+                                SwingUtilities.invokeLater(new Runnable() {
+                                    public void run() {
+                                        pbd.dispose();
+                                    }
+                                });
                                 printable.dispose();
 
                                 TraceSettings.tracePerformance("PrintUtilities.print( END )");
