@@ -181,7 +181,11 @@ public class PrintUtilities {
                                 if (parent instanceof SpssFrame) {
                                     ((SpssFrame) parent).setIsPrinting(false);
                                 }
-                                pbd.dispose();
+                                SwingUtilities.invokeLater(new Runnable() {
+                                    public void run() {
+                                        pbd.dispose();
+                                    }
+                                });
                                 printable.dispose();
                                 TraceSettings.tracePerformance("PrintUtilities.print( END )");
                             }
@@ -312,7 +316,11 @@ public class PrintUtilities {
                                 if (parent instanceof SpssFrame) {
                                     ((SpssFrame) parent).setIsPrinting(false);
                                 }
-                                pbd.dispose();
+                                SwingUtilities.invokeLater(new Runnable() {
+                                    public void run() {
+                                        pbd.dispose();
+                                    }
+                                });
                                 printable.dispose();
                                 TraceSettings.tracePerformance("PrintUtilities.print( END )");
                             }
