@@ -162,11 +162,12 @@ public class SingleSignOnKerborosContributor implements
 		createLog();
 		// If either value is missing, the realm and KDC come from a krb5 config file. An existing
 		// java.security.krb5.conf property wins; otherwise the path is built from the windir
-		// environment variable. If windir is unset, String.valueOf makes the path "null\krb5.ini".
+		// environment variable. If windir is unset, no path is set and the defaults apply.
 		if (i_realm == null || i_kdcAddress == null) {
 			i_krb5conf = System.getProperty(JAAS_KRB5_CONF_PROPERTY);
-			if (i_krb5conf == null) {
-				i_krb5conf = new StringBuilder(String.valueOf(System.getenv("windir")))
+			String windir = System.getenv("windir");
+			if (i_krb5conf == null && windir != null) {
+				i_krb5conf = new StringBuilder(windir)
 				.append("\\krb5.ini").toString();
 				System.setProperty(JAAS_KRB5_CONF_PROPERTY, i_krb5conf);
 			}
