@@ -184,11 +184,13 @@ public class MGOWriterHelper
 	}
 
 	/**
-	 * The non-empty data labels of the rows in the split category, looked up by their x value.
+	 * The data labels of the rows in the split category, looked up by their x value; a row without
+	 * a label gets an empty string so labels line up with the points, and no labels give none.
 	 */
 	public static ArrayList<String> getDataLabels(BaseMGOElementWriter.LegendSplitGraphicInfo info, String categoryLabel)
 	{
 		ArrayList<String> labels = new ArrayList<String>();
+		boolean anyLabel = false;
 		BaseMGOElementWriter.AxisInfo xAxisInfo = info.getXAxisInfo();
 		if (xAxisInfo == null) {
 			return labels;
@@ -197,9 +199,12 @@ public class MGOWriterHelper
 			String label = x != null ? xAxisInfo.getIdToDataLabelMap().get(x) : null;
 			if (label != null && label.length() > 0) {
 				labels.add(label);
+				anyLabel = true;
+			} else {
+				labels.add("");
 			}
 		}
-		return labels;
+		return anyLabel ? labels : new ArrayList<String>();
 	}
 
 	/**
