@@ -70,7 +70,7 @@ public class ImageGenerator2 {
 		 * sent before the first wait() cannot be lost.
 		 */
 		private boolean mFirstPass = true;
-		private boolean mStopped = false;
+		private volatile boolean mStopped = false;
 		
 		public RenderThread() {
 			super("RenderThread");
@@ -90,7 +90,7 @@ public class ImageGenerator2 {
 						try {
 							// Both a notify and an interrupt end this wait; the interrupt is
 							// swallowed so the loop goes on to drain the stack.
-							if (mStack.isEmpty()) {
+							if (mStack.isEmpty() && !isStopped()) {
 								wait();
 							}
 						} catch (InterruptedException e) {
@@ -311,8 +311,9 @@ public class ImageGenerator2 {
 		if (mThread != null) {
 			String text = "Stopping ImageGenerator thread...";
 			TraceSettings.trace1(text, 15);
-			clearAllItems();
+			// The stop flag is set before the thread is woken, so it cannot wait again.
 			mThread.setStopped(true);
+			clearAllItems();
 			// The thread leaves its loop on the next check; a later request starts a new thread
 			// through getRenderThread().
 			mThread = null;
