@@ -73,9 +73,9 @@ public class QuarterDateFormat extends DateFormat
 				patternBlock.delete(0, patternBlock.length());
 			}
 		}
-		// A pattern that ends in 'q' adds no final fragment, so the trailing marker removal below
-		// drops that quarter position.
-		if (patternBlock.length() > 0)
+		// After a 'q' a final fragment is added even when empty, so a pattern ending in 'q' keeps
+		// that quarter position.
+		if (patternBlock.length() > 0 || !patternList.isEmpty())
 			patternList.add(patternBlock.toString());
 
 		// build the SimpleDateFormatters
@@ -143,7 +143,7 @@ public class QuarterDateFormat extends DateFormat
 			result = mSimpleDateFormatter.toPattern();
 		} else {
 			for(SimpleDateFormat part : mFormatterFragments) {
-				result += part.toPattern();
+				result += part == mMonthFormatter ? String.valueOf(QUARTER_CHARACTER) : part.toPattern();
 			}
 		}
 		return result;
@@ -238,6 +238,7 @@ public class QuarterDateFormat extends DateFormat
 			tempResult = Calendar.getInstance(TimeZone.getTimeZone("GMT-00:00"), Locale.US);
 			// clear() starts from the epoch, so fields that no fragment set keep their base value.
 			tempResult.clear();
+			int clearedYear = tempResult.get(Calendar.YEAR);
 			for(Date returnedDate : resultList) {
 				if(returnedDate != null) {
 					Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("GMT-00:00"), Locale.US);
@@ -260,7 +261,7 @@ public class QuarterDateFormat extends DateFormat
 					if(tempDate.get(Calendar.MONTH) > 0) {
 						tempResult.set(Calendar.MONTH, tempDate.get(Calendar.MONTH));
 					}
-					if(tempDate.get(Calendar.YEAR) > 0) {
+					if(tempDate.get(Calendar.YEAR) != clearedYear) {
 						tempResult.set(Calendar.YEAR, tempDate.get(Calendar.YEAR));
 					}
 				}
@@ -367,10 +368,10 @@ public class QuarterDateFormat extends DateFormat
 		
 		Calendar tempResult = Calendar.getInstance(TimeZone.getTimeZone("GMT-00:00"), Locale.US);
 		tempResult.clear();
-		if((source != null) && source.length() > 0)
+		if((source != null) && fieldPosition.getIndex() < source.length())
 			try {
-				// Reads one character at the current index; an index at the end of the string
-				// throws StringIndexOutOfBoundsException, which this catch does not handle.
+				// Reads one character at the current index; at the end of the string the month
+				// is left unset.
 				int quarter = Integer.parseInt(String.valueOf(source.charAt(fieldPosition.getIndex())));
 				// Java months are zero based, but quarters are 1-based  
 				tempResult.set(Calendar.MONTH, (quarter - 1) * 3);
