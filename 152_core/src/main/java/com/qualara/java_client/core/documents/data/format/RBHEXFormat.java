@@ -38,7 +38,23 @@ class RBHEXFormat extends DecimalFormat {
     
     /** Override the default implementation of the parse method. */
     @Override public Number parse(String source, ParsePosition position) {
-        // Parsing is left to DecimalFormat, so hex text is not read back by this class.
-        return super.parse(source, position);
+        // Reads the 16 hex digits written by format and rebuilds the IEEE double from them.
+        int start = position.getIndex();
+        int end = start + 16;
+        if (start < 0 || end > source.length()) {
+            position.setErrorIndex(start);
+            return null;
+        }
+        long bits = 0;
+        for (int i = start; i < end; i++) {
+            int digit = Character.digit(source.charAt(i), 16);
+            if (digit < 0) {
+                position.setErrorIndex(i);
+                return null;
+            }
+            bits = (bits << 4) | digit;
+        }
+        position.setIndex(end);
+        return Double.valueOf(Double.longBitsToDouble(bits));
     }
 }
