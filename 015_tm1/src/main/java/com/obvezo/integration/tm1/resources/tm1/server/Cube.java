@@ -78,7 +78,7 @@ public class Cube extends ResourceEntry {
 		try {
 			// The cube name is URL encoded as one path segment; UTF-8 is always supported, so the
 			// empty fallback is not reached in practice.
-			return "/" + URLEncoder.encode(getName(), "UTF-8");
+			return "/" + URLEncoder.encode(getName(), "UTF-8").replace("+", "%20");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
