@@ -176,6 +176,9 @@ public class BinningExecutionShellRunner implements ShellRunner {
 		});
 		current = runner;
 		try {
+			if (canceled) {
+				return null;
+			}
 			runner.execute(new ExecutionTracker() {
 				public void notifyCompleted(ExecutionResults result) {
 					monitor.onSuccess(result);
