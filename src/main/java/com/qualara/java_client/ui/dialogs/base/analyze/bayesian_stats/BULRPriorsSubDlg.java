@@ -313,8 +313,8 @@ public class BULRPriorsSubDlg extends BaseSubDialog {
     public boolean continuePressed() {
         if (mConjugateRadio.isSelected()) {
             for (BayesianBaseDlg.BaseTable table : new BayesianBaseDlg.BaseTable[] { mMeanTable, mVcmTable }) {
-                if (table.isEditing()) {
-                    table.getCellEditor().stopCellEditing();
+                if (table.isEditing() && !table.getCellEditor().stopCellEditing()) {
+                    return false;
                 }
                 if (!table.validateTable(false)) {
                     return false;
