@@ -852,7 +852,7 @@ public class PivotTable {
     }
 
     private static String xml(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace(";", ","); //$NON-NLS-1$
+        return s == null ? "" : s.replace(";", ",").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); //$NON-NLS-1$
     }
 
     // ================================================================== rows in pages
