@@ -201,6 +201,6 @@ public class LightTableToChartProcessor {
         if (s == null) {
             return "";
         }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace(";", ",");
+        return s.replace(";", ",").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
