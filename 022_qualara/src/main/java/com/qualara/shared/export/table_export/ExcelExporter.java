@@ -2852,6 +2852,11 @@ public class ExcelExporter {
 	 */
 	private static void mergeCells(HSSFSheet sheet, CellRangeAddress region) {
 		if (region.getNumberOfCells() > 1) {
+			for (int i = sheet.getNumMergedRegions() - 1; i >= 0; i--) {
+				if (sheet.getMergedRegion(i).intersects(region)) {
+					sheet.removeMergedRegion(i);
+				}
+			}
 			sheet.addMergedRegion(region);
 		}
 	}
