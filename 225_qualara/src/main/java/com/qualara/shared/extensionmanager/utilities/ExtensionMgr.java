@@ -881,7 +881,7 @@ public class ExtensionMgr {
         // Recursive depth-first delete; results for children are ignored, and a non-empty leftover
         // makes the final dir.delete return false.
         for (File file : dir.listFiles()){
-            if (file.isDirectory()){
+            if (file.isDirectory() && !java.nio.file.Files.isSymbolicLink(file.toPath())){
                 deleteFolder(file);
             }else {
                 deleteFile(file);
