@@ -83,7 +83,7 @@ public class TemplateFactory {
         List<Template> list = new ArrayList<Template>();
         try {
             for (RepositoryFileObject fo : repository.findFileObjects("", new String[] { TEMPLATE_MIME_TYPE })) {
-                if (fo.getFolder() != null && path != null && !path.endsWith(fo.getFolder().getFullPathName())) {
+                if (fo.getFolder() != null && path != null && !isFolderPath(path, fo.getFolder().getFullPathName())) {
                     continue;
                 }
                 String uri = fo.getURI().toString();
@@ -103,6 +103,15 @@ public class TemplateFactory {
             throw new VisualizationException("Cannot read the templates of " + path + ": " + e.getMessage(), e);
         }
         return new TemplateFactory(list, selectedFileName == null ? null : baseName(selectedFileName));
+    }
+
+    /** Whether the "host:/folder" path names the folder of the full path name, not a folder nested elsewhere. */
+    private static boolean isFolderPath(String path, String fullPathName) {
+        if (!path.endsWith(fullPathName)) {
+            return false;
+        }
+        String rest = path.substring(0, path.length() - fullPathName.length());
+        return rest.length() == 0 || rest.endsWith(":") || rest.endsWith(":/");
     }
 
     static String baseName(String fileName) {
