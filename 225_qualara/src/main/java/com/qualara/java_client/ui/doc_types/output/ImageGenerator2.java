@@ -32,7 +32,7 @@ public class ImageGenerator2 {
 		// Indicates the first pass of the thread
 		private boolean mFirstPass = true;
 		// Indicates whether the thread has to stop
-		private boolean mStopped = false;
+		private volatile boolean mStopped = false;
 
 		// Default constructor for RenderThread
 		public RenderThread() {
@@ -59,7 +59,7 @@ public class ImageGenerator2 {
 							// Waits with no timeout; a wake-up comes from enqueue's notify or from
 							// an interrupt, and the interrupt is deliberately swallowed so it acts
 							// as a wake-up signal.
-							if (mStack.isEmpty()) {
+							if (mStack.isEmpty() && !isStopped()) {
 								wait();
 							}
 						} catch (InterruptedException e) {
@@ -326,11 +326,11 @@ public class ImageGenerator2 {
 	public synchronized void stopThread() {
 		if (mThread != null) {
 			TraceSettings.trace1("Stopping ImageGenerator thread...", 15);
-			// Clears pending tasks and wakes the thread before setting the stop flag; the thread
+			// Sets the stop flag before clearing pending tasks and waking the thread; the thread
 			// then sees isStopped and exits its loop, and a later request will create a new
 			// thread.
-			clearAllItems();
 			mThread.setStopped(true);
+			clearAllItems();
 			mThread = null;
 		}
 	}
