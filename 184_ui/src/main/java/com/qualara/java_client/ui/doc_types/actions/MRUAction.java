@@ -276,7 +276,7 @@ public class MRUAction extends SpssAction {
             // The file cannot be read, so its entry is removed from the list that matches its
             // type.
             SpssAlertOptionPane.showWarningMessageDialog(
-                    getFrame((Container) event.getSource()),
+                    null == event ? null : getFrame((Container) event.getSource()),
                     ResUtil.getCommonDlgString("ERR_FILE_NOT_FOUND").replace("%s", mFullPath),
                     VersionInfo.getAppVersionString());
             if (mUpdateMRU) {
