@@ -2,10 +2,15 @@ package com.qualara.treemodeleditor;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.modelviewer.risktablemodel.external.ARiskTableModel;
+import com.qualara.modelviewer.risktablemodel.external.ARiskTableModelFactory;
+import com.qualara.tree.treemodel.ATreeModelFactory;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Locale;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -58,5 +63,19 @@ class TreeImagerTest {
         assertNull(imager.render(NO_NODES.getBytes(StandardCharsets.UTF_8), null));
         assertFalse(imager.renderToFile(NO_NODES.getBytes(StandardCharsets.UTF_8), null, dir.resolve("none.png").toString(),
             TreeImager.IMAGE_PNG, false, 100));
+    }
+
+    @Test
+    void theRiskTableOfTheSummaryWindowCountsEachActualCategoryUnderItsPredictedRow() {
+        // built as the tree editor's summary window builds it; rows are predicted, columns actual
+        ARiskTableModel risk = ARiskTableModelFactory.createRiskTableModel(
+            ATreeModelFactory.createTreeModel(new ByteArrayInputStream(TREE.getBytes(StandardCharsets.UTF_8)), 0, null, Locale.US),
+            ARiskTableModelFactory.createRiskFactorySettings(null, null, null));
+        risk.update();
+        assertEquals("No", risk.getValueAt(1, 0));
+        assertEquals("Yes", risk.getValueAt(0, 2));
+        // leaves predicting No hold 2 + 8 Yes records; the leaf predicting Yes holds 20 No records
+        assertEquals("10", risk.getValueAt(1, 2), risk.toString());
+        assertEquals("20", risk.getValueAt(2, 1), risk.toString());
     }
 }
