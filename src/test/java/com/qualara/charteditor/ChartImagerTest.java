@@ -2,6 +2,8 @@ package com.qualara.charteditor;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.vis.model.statistics.bin.Bin;
+import com.qualara.vis.model.statistics.bin.BinningResult;
 import com.qualara.vizimager.VizDataProcessor;
 import com.qualara.vizimager.VizDataSource;
 import java.awt.image.BufferedImage;
@@ -57,6 +59,15 @@ class ChartImagerTest {
         File png = dir.resolve("broken.png").toFile();
         assertThrows(java.io.IOException.class, () -> new ChartImager().RenderToFile("<visualization><graph".getBytes(StandardCharsets.UTF_8),
             heightsAndWeights().writeDataSources(), png.getPath(), ChartImager.PNG_IMAGE, 400, 300));
+    }
+
+    @Test
+    void histogramBinsCountTheMinimumInTheFirstBinWhenRoundingPutsTheStartAboveIt() throws Exception {
+        // width 0.1: floor(3.4 / 0.1) * 0.1 rounds to 3.4000000000000004
+        BinningResult bins = new Bin().makeBins(new double[] {3.4, 3.45, 3.5, 3.6, 3.7, 3.8}, null);
+        assertTrue(bins.getBinStart() <= 3.4, "start " + bins.getBinStart());
+        assertEquals(2, bins.getBinHeights()[0]);
+        assertEquals(6, java.util.Arrays.stream(bins.getBinHeights()).sum());
     }
 
     private static VizDataProcessor heightsAndWeights() {
