@@ -71,7 +71,23 @@ class ParquetFileParserTest {
         assertEquals(List.of("1 ann 1.5", "2 bob 3.0", "3 cy 4.5"), rows);
     }
 
+    @Test
+    void readsEveryRecordOfAFileGivenAsAFileUri() throws Exception {
+        String uri = "file://" + writePeopleFile().getAbsolutePath();
+        ParquetFileParser parser = new ParquetFileParser(
+            new ParquetFileLocInfo(new com.qualara.utilities.path.Path(uri)), new DataModel(fields()));
+        List<String> names = new ArrayList<>();
+        while (parser.hasNext()) {
+            names.add(String.valueOf(parser.next().getField(1)));
+        }
+        assertEquals(List.of("ann", "bob", "cy"), names);
+    }
+
     private ParquetFileLocInfo writePeople() throws Exception {
+        return new ParquetFileLocInfo(new com.qualara.utilities.path.Path(writePeopleFile().getAbsolutePath()));
+    }
+
+    private File writePeopleFile() throws Exception {
         new PathServiceModule().boot();
         File file = dir.resolve("people.parquet").toFile();
         file.delete();
@@ -85,7 +101,7 @@ class ParquetFileParserTest {
                 writer.write(groups.newGroup().append("id", (long) i + 1).append("name", names[i]).append("score", 1.5 * (i + 1)));
             }
         }
-        return new ParquetFileLocInfo(new com.qualara.utilities.path.Path(file.getAbsolutePath()));
+        return file;
     }
 
     private static Fields fields() {
