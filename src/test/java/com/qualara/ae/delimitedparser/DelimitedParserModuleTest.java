@@ -11,7 +11,9 @@ import com.qualara.datarecord.StringVal;
 import com.qualara.utilities.services.ServiceRegistrar;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
@@ -20,9 +22,7 @@ class DelimitedParserModuleTest {
 
     @Test
     void csvIsParsedByTheRegisteredParser() {
-        new IODataModule().boot();
-        new DelimitedParserModule().boot();
-        IODataService service = ServiceRegistrar.get().getService(IODataService.class);
+        IODataService service = bootService();
 
         Parser parser = service.createParser("text/csv");
         Properties properties = new Properties();
@@ -36,5 +36,34 @@ class DelimitedParserModuleTest {
         assertFalse(records.hasNext());
 
         assertThrows(ParserException.class, () -> service.createParser("no_such_parser"));
+    }
+
+    @Test
+    void aUtf16FileSplitIntoTwoByteRangesReadsEveryLineOnce() {
+        IODataService service = bootService();
+        byte[] bytes = "a\nb\nc\nd\n".getBytes(StandardCharsets.UTF_16BE);
+        int mid = bytes.length / 2;
+
+        List<String> lines = new ArrayList<>();
+        long[][] ranges = {{0, mid - 1}, {mid, bytes.length - 1}};
+        for (long[] range : ranges) {
+            Parser parser = service.createParser("text/csv");
+            Properties properties = new Properties();
+            properties.setProperty("charset", "UTF-16");
+            properties.put("startPos", range[0]);
+            properties.put("endPos", range[1]);
+            // each range's stream begins at its start position
+            parser.init(new ByteArrayInputStream(bytes, (int) range[0], bytes.length - (int) range[0]), properties);
+            for (Record record : parser) {
+                lines.add(((StringVal) record.getField(0)).getVal());
+            }
+        }
+        assertEquals(List.of("a", "b", "c", "d"), lines);
+    }
+
+    private static IODataService bootService() {
+        new IODataModule().boot();
+        new DelimitedParserModule().boot();
+        return ServiceRegistrar.get().getService(IODataService.class);
     }
 }
