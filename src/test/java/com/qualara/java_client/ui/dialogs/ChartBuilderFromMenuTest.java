@@ -43,6 +43,7 @@ import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -88,6 +89,25 @@ class ChartBuilderFromMenuTest {
         assertTrue(syntax.contains("  ELEMENT: point(position(income*age))\nEND GPL.\n"), syntax);
     }
 
+    @Test
+    void transposedClusteredBarPastesOneNestedCoordinate() throws Exception {
+        ChartBuilderDlg dlg = open();
+        ChartCanvas canvas = choose(dlg, 1, "Simple Bar");
+        SwingUtilities.invokeAndWait(() -> {
+            copyToZone(dlg, canvas, "region", ZoneType.zt_x);
+            copyToZone(dlg, canvas, "income", ZoneType.zt_y);
+            // Groups/Point ID: clustering on X adds the cluster zone; Basic Elements: Transpose
+            find(dlg.getContentPane(), JCheckBox.class).stream()
+                .filter(c -> dlg.getResString("IDS_CLUSTER_VAR_X").equals(c.getText())).findFirst().orElseThrow().doClick();
+            copyToZone(dlg, canvas, "sex", ZoneType.zt_cluster_x);
+            find(dlg.getContentPane(), JButton.class).stream()
+                .filter(b -> dlg.getResString("IDS_TRANSPOSE").equals(b.getText())).findFirst().orElseThrow().doClick();
+        });
+        String syntax = paste(dlg);
+        assertTrue(syntax.contains("  COORD: transpose(rect(dim(1,2), cluster(3,0)))\n"), syntax);
+        assertEquals(1, syntax.split("COORD:", -1).length - 1, syntax);
+    }
+
     /** Opens the menu action's dialog with the dataset's variables given to it as a detached dataset. */
     private static ChartBuilderDlg open() throws Exception {
         File lib = new File(ChartBuilderFromMenuTest.class.getClassLoader().getResource("lang/en/ChartLib.pto").toURI());
@@ -99,12 +119,12 @@ class ChartBuilderFromMenuTest {
         AppMgr.getAppMgr().setUIAgent(agent);
         agent.setLookAndFeel();
         SpssDataSrc data = new SpssDataSrc(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 8));
-        String[] names = {"income", "region", "age"};
+        String[] names = {"income", "region", "age", "sex"};
         for (int i = 0; i < names.length; i++) {
             SpssVariable v = new SpssVariable();
             v.setName(names[i]);
             v.setId(new LocallyUniqueId(ORIGINATOR_ID.DATAMGR_ORIGINATOR, 80 + i));
-            v.setMeasurementLevel(i == 1 ? MeasurementLevel.nominal : MeasurementLevel.scale);
+            v.setMeasurementLevel(i == 1 || i == 3 ? MeasurementLevel.nominal : MeasurementLevel.scale);
             v.setFormat(new SPSS_Format(FormatType.F, (short) 8, (byte) 2));
             data.insertVariable(i, v);
         }
