@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.documents.data.dictionary.ColumnDataProvider;
+import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.OBS;
+import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
+import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
+import com.qualara.java_client.core.documents.data.format.CellValueFormatter;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
@@ -60,5 +64,18 @@ class DataMgrStandInTest {
             assertEquals(3.25, scores[1].getNum());
             DataServerProxy.getDataProxy().disconnect();
         }
+    }
+
+    @Test
+    void aCellOfAnRbhexVariableReadsBackTheValueItShows() {
+        SpssVariable v = new SpssVariable();
+        v.setName("bits");
+        v.setFormat(new SPSS_Format(FormatType.RBHEX, (short) 16, (byte) 0));
+        // the data editor shows the cell with the variable's format and parses text put into it with the same
+        String shown = CellValueFormatter.obsToString(new OBS(1.5), v.getFormat());
+        assertEquals("3FF8000000000000", shown);
+        OBS typed = new OBS();
+        assertTrue(CellValueFormatter.stringToObs(shown, v.getFormat(), typed));
+        assertEquals(1.5, typed.getNum());
     }
 }
