@@ -3,12 +3,18 @@ package com.qualara.fileformats.excel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.fileformats.excel.biff8.ExcelBIFF8Reader;
+import com.qualara.officeopenxml.excel2007.BaseMGOElementWriter;
+import com.qualara.officeopenxml.excel2007.SimpleScatterMGOWriter;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.DataFormatter;
@@ -60,5 +66,23 @@ class ExcelWorkbookWriterHelperTest {
             assertEquals("Bob", ExcelWorkbookReaderHelper.getCellUnicodeString(reader, 2, 0));
             assertEquals(40001.0, reader.getCellDouble(2, 2));
         }
+    }
+
+    @Test
+    void aScatterPointWithoutADataLabelKeepsAnEmptyLabelSoTheLaterLabelsStayOnTheirPoints() throws Exception {
+        assertEquals(List.of("a", "", "c"), scatterDataLabels(Map.of("1", "a", "3", "c")));
+        assertEquals(List.of(), scatterDataLabels(Map.of()));
+    }
+
+    /** The data labels the simple scatter chart writer takes for x ids 1, 2, 3 and the given labels by id. */
+    private List<String> scatterDataLabels(Map<String, String> labels) throws Exception {
+        BaseMGOElementWriter.SimpleNoLegendGraphicInfo info = new BaseMGOElementWriter.SimpleNoLegendGraphicInfo();
+        info.setChartType(BaseMGOElementWriter.ChartType.SimpleScatter);
+        info.setVarXInfo(new BaseMGOElementWriter.AxisInfo("x", new ArrayList<String>(List.of("1", "2", "3")), "x", null,
+                new HashMap<String, String>(labels), null, null, false));
+        info.setVarYInfo(new BaseMGOElementWriter.AxisInfo("y", new ArrayList<String>(List.of("4", "5", "6")), "y", null,
+                null, null, false));
+        SimpleScatterMGOWriter writer = new SimpleScatterMGOWriter(tmp.resolve("scatter" + labels.size() + ".xlsx").toFile(), info);
+        return writer.getDataLabels();
     }
 }
