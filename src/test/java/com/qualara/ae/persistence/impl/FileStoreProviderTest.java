@@ -6,6 +6,8 @@ import com.qualara.ae.persistence.StoreProvider;
 import com.qualara.ae.persistence.data.DataSource;
 import com.qualara.ae.security.Consumer;
 import com.qualara.utilities.config.Config;
+import com.qualara.utilities.io.FileUtils;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Properties;
@@ -41,5 +43,19 @@ class FileStoreProviderTest {
             store.<List<String>>getTransaction().run(s -> List.copyOf(s.getDataSourceStore().getDataSourcePaths(sales))));
         assertNull(new FileStoreProvider().createForConsumer(new Consumer("other")).<DataSource>getTransaction()
             .run(s -> s.getDataSourceStore().getDataSource("sales")), "each consumer has a store of its own");
+    }
+
+    @Test
+    void deletingAFolderLeavesTheFilesOfAFolderItLinksToOutsideIt() throws Exception {
+        Path outside = Files.createDirectories(root.resolve("shared"));
+        Path kept = Files.writeString(outside.resolve("keep.txt"), "kept");
+        Path folder = Files.createDirectories(root.resolve("work"));
+        Files.writeString(folder.resolve("scratch.txt"), "scratch");
+        Files.createSymbolicLink(folder.resolve("link"), outside);
+
+        assertTrue(FileUtils.deleteFolder(folder.toFile()));
+
+        assertFalse(Files.exists(folder));
+        assertTrue(Files.exists(kept), "the linked folder's file is not the folder's to delete");
     }
 }
