@@ -2,15 +2,18 @@ package com.qualara.shared.export.table_export.rtf;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.shared.export.table_export.common.HtmlToRtfTextParserListener;
 import com.qualara.shared.export.table_export.common.NormalizeHtmlTable;
 import com.qualara.shared.export.table_export.common.ParseHtml;
 import com.qualara.shared.export.table_export.common.SpssExportTable;
 import com.qualara.shared.export.table_export.common.SpssExportTextItemInfo;
+import com.qualara.shared.export.table_export.common.SpssExportTextParaItem;
 import java.awt.Font;
 import java.io.StringReader;
 import java.util.Arrays;
 import java.util.LinkedList;
 import javax.swing.text.DefaultStyledDocument;
+import javax.swing.text.html.parser.ParserDelegator;
 import javax.swing.text.rtf.RTFEditorKit;
 import org.junit.jupiter.api.Test;
 
@@ -51,5 +54,29 @@ class SpssRtfExportUtilTest {
         new RTFEditorKit().read(new StringReader(rtf), doc, 0);
         String text = doc.getText(0, doc.getLength()).replaceAll("\\s+", "");
         assertTrue(text.contains("FrequenciesCasesNPercentValid100100.0%"), text);
+    }
+
+    @Test
+    void anOutputTextWithAnEmptyBodyIsExportedToRtfAlongsideTheTextAfterIt() throws Exception {
+        LinkedList<Object> items = new LinkedList<>();
+        items.add(paragraph("<html><body></body></html>"));
+        items.add(paragraph("<html><body>Frequencies</body></html>"));
+        LinkedList<SpssExportTextItemInfo> fonts = new LinkedList<>();
+        for (Object item : items) {
+            fonts.addAll(((SpssExportTextParaItem) item).getTextList());
+        }
+
+        String rtf = SpssRtfExportUtil.exportAllStr(items, fonts);
+        DefaultStyledDocument doc = new DefaultStyledDocument();
+        new RTFEditorKit().read(new StringReader(rtf), doc, 0);
+        String text = doc.getText(0, doc.getLength()).replaceAll("\\s+", "");
+        assertEquals("Frequencies", text);
+    }
+
+    /** The paragraph of an output text item's HTML, as the exporters parse it. */
+    private static SpssExportTextParaItem paragraph(String html) throws Exception {
+        HtmlToRtfTextParserListener listener = new HtmlToRtfTextParserListener();
+        new ParserDelegator().parse(new StringReader(html), listener, true);
+        return listener.getParagraphItem();
     }
 }
