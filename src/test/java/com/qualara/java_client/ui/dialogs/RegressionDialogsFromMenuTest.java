@@ -49,6 +49,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import org.junit.jupiter.api.BeforeAll;
@@ -182,6 +183,20 @@ class RegressionDialogsFromMenuTest {
         assertEquals("age(Nominal)", shown.get(), "the supplementary variable is scaled nominal");
     }
 
+    @Test
+    void pearsonPowerAnalysisRefusesPasteWithoutTheCorrelationOnceBiasCorrectionIsCleared() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_power_analysys_compare_proportions_pearson", List.of(
+            // bias correction cleared first: the power typed after it refreshes OK/Paste
+            d -> checkBox(d, "Use bias-correction formula in the power estimation").doClick(),
+            d -> fieldLabelled(d, "Power:").setText("0.8")));
+        pressAndAnswerTheMessage(button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")));
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(dlg.isShowing(), "the dialog stays open to fill in the correlation");
+            assertNull(dlg.getGeneratedSyntax(), "nothing is pasted without the correlation");
+            dlg.dispose();
+        });
+    }
+
     private static String paste(String actionId, Consumer<BaseProcedureDialog> choices) throws Exception {
         return paste(actionId, List.of(choices), null);
     }
@@ -217,7 +232,9 @@ class RegressionDialogsFromMenuTest {
                 throw new IllegalStateException(e);
             }
             ref.get().setPasteExecuteSyntax(false);
-            find(ref.get().getContentPane(), SrcVariableList.class).get(0).loadFromDataset(sData.getDataSetId());
+            // a dialog without variables (a power analysis) has no source list
+            List<SrcVariableList> sources = find(ref.get().getContentPane(), SrcVariableList.class);
+            if (!sources.isEmpty()) sources.get(0).loadFromDataset(sData.getDataSetId());
         });
         BaseProcedureDialog dlg = ref.get();
         SwingUtilities.invokeLater(() -> dlg.setVisible(true));
@@ -324,6 +341,11 @@ class RegressionDialogsFromMenuTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static String shownText(JList list, int index) {
         return ((JLabel) list.getCellRenderer().getListCellRendererComponent(list, list.getModel().getElementAt(index), index, false, false)).getText();
+    }
+
+    /** The text field the label with this text is for. */
+    private static JTextField fieldLabelled(Container c, String text) {
+        return (JTextField) find(c, JLabel.class).stream().filter(l -> text.equals(l.getText())).findFirst().orElseThrow().getLabelFor();
     }
 
     private static JButton button(Container c, String text) {
