@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.qualara.ac.acregres.DesignMatrix;
 import com.qualara.ac.acregres.LinkFunctionType;
 import com.qualara.ac.acregres.ModelEffect;
+import com.qualara.ac.acregres.emmeans.EmmeansSpec;
+import com.qualara.ac.acregres.emmeans.EmmeansStats;
+import com.qualara.ac.acregres.emmeans.Marginals;
 import com.qualara.ac.generalizedlinear.linear.LinearRegMRResult;
 import com.qualara.ac.generalizedlinear.postestimation.DeviancePearson;
 import com.qualara.ac.generalizedlinear.settings.GLESettings;
 
 import com.qualara.ac.generalizedlinear.settings.ScaleParaEstType;
+import com.qualara.math.matrix.DenseRectMatrix;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -17,8 +21,9 @@ import org.junit.jupiter.api.Test;
 /** A linear model with a covariate and a factor, fitted record by record as the component does. */
 class LinearRegressionTest {
 
-    @Test
-    void fitsCovariateAndFactorEffects() {
+    private static final double[] GROUP_EFFECT = {1.0, -2.0, 0.0};
+
+    private static GLESettings covariateAndFactorSettings() {
         GLESettings settings = new GLESettings(null);
         settings.setDependent(2);
         settings.addCovariate(0);
@@ -31,16 +36,30 @@ class LinearRegressionTest {
         settings.addModelEffect(g);
         settings.setScaleParaEstType(ScaleParaEstType.DEVIANCE);
         settings.setLinkFunctionType(LinkFunctionType.IDENTITY);
+        return settings;
+    }
+
+    private static DesignMatrix designOf(GLESettings settings) {
         DesignMatrix design = new DesignMatrix(settings);
         design.setDepVars(new int[] {2}, new int[] {0});
         design.createParameters();
+        return design;
+    }
 
-        double[] groupEffect = {1.0, -2.0, 0.0};
+    private static List<double[]> exactRecords() {
         List<double[]> records = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
             double cov = (i * 7 % 11) - 5;
-            records.add(new double[] {cov, i % 3, 5 + 2 * cov + groupEffect[i % 3]});
+            records.add(new double[] {cov, i % 3, 5 + 2 * cov + GROUP_EFFECT[i % 3]});
         }
+        return records;
+    }
+
+    @Test
+    void fitsCovariateAndFactorEffects() {
+        GLESettings settings = covariateAndFactorSettings();
+        DesignMatrix design = designOf(settings);
+        List<double[]> records = exactRecords();
         LinearRegMRResult fit = new LinearRegMRResult(settings, null, design);
         records.forEach(fit::updateForRecord);
         fit.computeAfterMR();
@@ -52,5 +71,31 @@ class LinearRegressionTest {
         records.forEach(residuals::updateForRecord);
         residuals.computeAfterMR();
         assertEquals(0.0, residuals.getDeviance(), 1e-8, "an exact fit leaves no deviance");
+    }
+
+    @Test
+    void theMarginalMeansOfTheFactorAreTheFittedLinesAtTheCovariateMean() {
+        GLESettings settings = covariateAndFactorSettings();
+        DesignMatrix design = designOf(settings);
+        List<double[]> records = exactRecords();
+        LinearRegMRResult fit = new LinearRegMRResult(settings, null, design);
+        records.forEach(fit::updateForRecord);
+        fit.computeAfterMR();
+        double covMean = records.stream().mapToDouble(r -> r[0]).average().getAsDouble();
+
+        EmmeansSpec byGroup = new EmmeansSpec();
+        byGroup.addFactor(1);
+        List<EmmeansSpec> specs = new ArrayList<>();
+        specs.add(byGroup);
+        Marginals marginals = new Marginals(settings, specs, design, fit.getParamEstimation(),
+                new double[] {covMean}, LinkFunctionType.IDENTITY, 0);
+        DenseRectMatrix lMatrix = new DenseRectMatrix();
+        ArrayList<EmmeansStats> stats = new ArrayList<>();
+        marginals.getEmmeansStats(0, lMatrix, stats);
+
+        assertEquals(3, stats.size(), "one mean per category of the factor");
+        for (int c = 0; c < 3; c++) {
+            assertEquals(5 + 2 * covMean + GROUP_EFFECT[c], stats.get(c).getEstimatedMean(), 1e-8, "category " + c);
+        }
     }
 }
