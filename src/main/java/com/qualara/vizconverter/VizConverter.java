@@ -46,6 +46,10 @@ public class VizConverter {
         try {
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
             f.setNamespaceAware(true);
+            f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            f.setXIncludeAware(false);
             root = f.newDocumentBuilder().parse(new InputSource(new StringReader(requestXml))).getDocumentElement();
         } catch (Exception e) {
             return null;
