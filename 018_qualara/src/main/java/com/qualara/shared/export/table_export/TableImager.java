@@ -228,16 +228,15 @@ public class TableImager
 	 */
 	BaseImageRenderer getImageRenderer( String filename ) {
 		String name = new File(filename).getName(); 
-		// The first three characters of the file name pick the renderer, so names shorter than
-		// three characters throw StringIndexOutOfBoundsException; matching is case-sensitive.
-		String fileSuffix = name.substring(0, 3);
+		// The last three characters of the file name pick the renderer; matching is case-sensitive.
+		String fileSuffix = name.length() >= 3 ? name.substring(name.length() - 3) : name;
 		// Any filename ending in EPS is treated as EPS
 		if (name.endsWith("EPS"))
 		{
         	fileSuffix = "EPS";
 		}
 				
-		// Based on prefix, create the correct renderer
+		// Based on the suffix, create the correct renderer
 		BaseImageRenderer ir = null;
 		if (fileSuffix.equals("EMF")) {
 			ir = new EMFRenderer();
@@ -247,6 +246,10 @@ public class TableImager
 		}
 		else if (fileSuffix.equals("PNG")) {
 			ir = new PNGRenderer();
+		}
+		else if (fileSuffix.equals("EPS")) {
+			ir = new EPSRenderer();
+			((EPSRenderer)ir).setEPSExportOptions(mEPSUseTIFFPreview, mEPSUseCurve, mEPSScale, mEPSCreatorName);
 		}
 		else {
 			// Make PNG the default renderer
