@@ -235,7 +235,7 @@ public abstract class BrunelGenerator {
 			result += "\t  if ( null != document.getElementById('" + scaleValueID + "') ) {";// start of if
 			result += "\t\tdocument.getElementById('" + chartId + mvUUID + "').onclick = function(e)\n";
 			result += "\t\t{\n";
-			result += "\t\t\tMdlVizPanZoom.calculateScaleZoom( v" + chartId + mvUUID + ", 'visualization" + chartId + mvUUID + "\t\t');\n";
+			result += "\t\t\tMdlVizPanZoom.calculateScaleZoom( v" + chartId + mvUUID + ", 'visualization" + chartId + mvUUID + "');\n";
 			result += "\t\t}\n";	
 			result += "\t  }\n";// end of if
 			
@@ -1397,9 +1397,8 @@ public abstract class BrunelGenerator {
 			visualizationHTML +=     "\t\t\t\t" + styleSheetVersPrefix + "modelViewerTable.css\"/>\n";
 			visualizationHTML +=     "\t\t\t\t" + styleSheetVersPrefix + mStyleSheetBaseFolder + "/looks.css\"/>\n";
 			
-			// The nonce is the UUID without the leading underscore, so it matches the UUID string
-			// used by the style tag and the zoom panel script.
-			visualizationHTML += 	"\t\t\t\t" +	getScriptTag(mvUUID.substring(1))
+			// The nonce is the UUID string used by the style tag and the zoom panel script.
+			visualizationHTML += 	"\t\t\t\t" +	getScriptTag(mUUID.toString())
 						+ 	"\t\t\t\t\tvar CONST_DICTIONARY = {\n";
 			visualizationHTML += "\t\t\t\t\t\tbaseURI: '" + mHtmlAssetsRootUrl + "',\n";
 			visualizationHTML += "\t\t\t\t\t\tstyle: '" + mStyleSheetBaseFolder + "'\n";
@@ -1457,7 +1456,7 @@ public abstract class BrunelGenerator {
 		visualizationHTML += "\t\t\t\t<svg id=\"visualization\" width=\"" + getWidth() + "\" height=\"" + getHeight() + "\"></svg>\n";
 		
 		// placeholders for the visualization and data table variable names
-		visualizationHTML += "\t\t\t\t" + getScriptTag(mvUUID.substring(1));
+		visualizationHTML += "\t\t\t\t" + getScriptTag(mUUID.toString());
 		visualizationHTML += "\t\t\t\t\tvar visVarNamePlaceholder;\n"; 
 		visualizationHTML += "\t\t\t\t\tvar visDataTableVarNamePlaceholder;\n";
 		
@@ -1558,9 +1557,8 @@ public abstract class BrunelGenerator {
 			visualizationHTML += "          </div>\n";
 		}
 		 
-		// The page closing tags are appended here even when reached through the public
-		// getInteractionChartDIV, which never opens them.
-		if (mUseHtmlPageElements) {
+		// The page closing tags are appended only when called from generate(), which opens them.
+		if (hasInteracSubContainer && mUseHtmlPageElements) {
 			visualizationHTML += "\t\t</div>\n\t</body>\n</html>\n";
 		}
 		
