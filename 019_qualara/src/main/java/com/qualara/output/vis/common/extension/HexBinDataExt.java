@@ -87,8 +87,8 @@ public class HexBinDataExt extends TemplateParameterExt {
 	private void calculateSize() {
 		
 		// Scales the width by the share of the padded x span that the bins cover. The denominator
-		// adds yBinWidth, not xBinWidth.
-		double widthOfAllHexagonsInChartX = widthOfChartWithoutLegend * (Math.abs(xBinMax - xBinMin) + xBinWidth) / (Math.abs(xMax - xMin) + yBinWidth);
+		// adds xBinWidth.
+		double widthOfAllHexagonsInChartX = widthOfChartWithoutLegend * (Math.abs(xBinMax - xBinMin) + xBinWidth) / (Math.abs(xMax - xMin) + xBinWidth);
 		// An even bin count uses 1 + 3n quarter-widths and an odd one 2 + 3n. For width 400 and 4
 		// bins, the size is 1600/13, about 123.
 		if(xBinCount % 2 == 0){
