@@ -46,12 +46,15 @@ public class ImpactForecastedLineExt extends TemplateParameterExt {
 			JSONObject dataProviderArgs = (JSONObject) BasicFactory.getItem(BasicFactory.getItem(BasicFactory.getArrayItem(visData, 0), "provider"), "args");
 			JSONArray actions = (JSONArray)BasicFactory.getItem(dataProviderArgs, "interactions");
 			
-			// Does not stop at the first match: the last interaction wins, even when its
-			// seriesName is null.
+			// Does not stop at the first match: the last interaction that has a
+			// seriesName wins.
 			for(int i = 0; i < BasicFactory.getJSONArraySize(actions); i++){
 				
 				JSONObject action = (JSONObject)BasicFactory.getArrayItem(actions, i);
-				seriesName = BasicFactory.getItem(BasicFactory.getItem(action, "param"), "seriesName");
+				Object name = BasicFactory.getItem(BasicFactory.getItem(action, "param"), "seriesName");
+				if(name != null){
+					seriesName = name;
+				}
 			}
 		}
 
