@@ -360,8 +360,13 @@ public class ViewDataHelper {
 		long i = Long.MAX_VALUE;
 		if(obj!=null){
 			if(BasicFactory.isNumber(obj)){
-				// A fractional number such as 2.5 makes Long.valueOf throw NumberFormatException.
-				i= Long.valueOf(String.valueOf(obj));
+				// A fractional number such as 2.5 makes Long.valueOf throw NumberFormatException,
+				// which leaves the sentinel in place.
+				try {
+					i= Long.valueOf(String.valueOf(obj));
+				} catch (NumberFormatException e) {
+					i = Long.MAX_VALUE;
+				}
 			}
 		}
 		return i;
@@ -378,7 +383,11 @@ public class ViewDataHelper {
 		if(obj!=null){
 			if(BasicFactory.isNumber(obj)){
 				// Values outside int range wrap silently: 4294967297 becomes 1.
-				i= Long.valueOf(String.valueOf(obj)).intValue();
+				try {
+					i= Long.valueOf(String.valueOf(obj)).intValue();
+				} catch (NumberFormatException e) {
+					i = Integer.MAX_VALUE;
+				}
 			}
 		}
 		return i;
