@@ -60,7 +60,7 @@ public class ViewDataModelProvider {
 		}
 		else if(object instanceof CompositeText){
 			CompositeText compText = (CompositeText)object;
-			CompositeChildrenText[] children = compText.compositeText.children;
+			CompositeChildrenText[] children = (compText.compositeText != null && compText.compositeText.children != null) ? compText.compositeText.children : new CompositeChildrenText[0];
 			for(CompositeChildrenText compositeChildrenText:children){
 				if(isVariableRefText(compositeChildrenText.text)){
 					flag = true;
