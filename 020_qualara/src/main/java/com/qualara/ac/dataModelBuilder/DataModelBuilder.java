@@ -518,7 +518,7 @@ class DataModelBuilder {
 
     /**
      * When normalizing, the format's storage wins only if it compares at least as high as the
-     * model's. Otherwise an input format's storage, even a null one, replaces the model's.
+     * model's. Otherwise an input format's non-null storage replaces the model's.
      */
     private Storage getInitialStorage(Storage modelStorage, InputFormat inputFormat) {
         if (normalizeDataModel) {
@@ -535,6 +535,6 @@ class DataModelBuilder {
             return result;
         }
 
-        return inputFormat != null ? inputFormat.getStorage() : modelStorage;
+        return inputFormat != null && inputFormat.getStorage() != null ? inputFormat.getStorage() : modelStorage;
     }
 }
