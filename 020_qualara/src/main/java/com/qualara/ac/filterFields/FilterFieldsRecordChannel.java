@@ -33,19 +33,19 @@ public class FilterFieldsRecordChannel implements RecordChannel
 
 	@Override
 	public RecordIterator getRecordIterator() {
-		// The field is reassigned on each call, so the iterators returned by earlier calls also
-		// start reading from the newest input iterator.
-		inputRecordIterator = inputData.getRecordIterator();
+		// Each returned iterator keeps its own input iterator; the field holds the newest one.
+		final RecordIterator inputIter = inputData.getRecordIterator();
+		inputRecordIterator = inputIter;
 		return new RecordIterator() {
 
 			@Override
 			public boolean hasNext() {
-				return inputRecordIterator.hasNext();
+				return inputIter.hasNext();
 			}
 
 			@Override
 			public Record next() {
-				final Record originalRedc = inputRecordIterator.next();
+				final Record originalRedc = inputIter.next();
 				//prepare new filtered record
 				Record newRecord = new Record() {
 					@Override
@@ -68,7 +68,7 @@ public class FilterFieldsRecordChannel implements RecordChannel
 		
 			@Override
 			public float getProgress() {
-				return inputRecordIterator.getProgress();
+				return inputIter.getProgress();
 			}
 
 		};
