@@ -260,7 +260,7 @@ DataModelConsumer
 		// Only valid once Finished. Finished comes after a successful pass only with a
 		// GLEModelBuildDirector, so the cast holds on that path. An empty first pass also sets
 		// Finished without a build director.
-		if (state == ACConstants.State.Finished)
+		if (state == ACConstants.State.Finished && director instanceof GLEModelBuildDirector)
 		{
 			//After GLM is finished, collecting the outputs.
 			
