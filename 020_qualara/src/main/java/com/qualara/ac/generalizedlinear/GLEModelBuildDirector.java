@@ -183,8 +183,8 @@ public class GLEModelBuildDirector implements GLEBaseDirector {
 							modelBuilder.getMaxjTweedie(), modelBuilder.getHessian());
 			break;
 		case INNER_SCORE:
-			// px counts the redundant parameters, which are the entries in the redundancy list
-			// that are true.
+			// px counts the non-redundant parameters (the rank); a true entry in the redundancy
+			// list marks a parameter that is not redundant.
 			for (i = 0, px = 0; i < modelBuilder.getRedundancy().size(); i++) {
 				if (modelBuilder.getRedundancy().get(i)) {
 					px++;
