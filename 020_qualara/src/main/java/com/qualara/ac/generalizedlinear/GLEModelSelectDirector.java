@@ -474,7 +474,7 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
                 }
                 optimDesignMatrix = createDesignMatrix(result.getDesignMatrix().getFactorTables());
             }
-            distLinkFuncComb.clear();
+            distLinkFuncComb = new ArrayList<DistLinkFuncComb>();
             distLinkFuncComb.add(optimDistLinkFunc);
 
             createE1E2();
@@ -735,7 +735,7 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
                 }
 
                 DistributionType distType = settings.getDistributionType();
-                if (!parameterSizeWarning) {
+                if (!parameterSizeWarning && designMatrix != null) {
                     int paramSize = designMatrix.getNFixedParameters();
                     if (distType == DistributionType.NOMINAL || distType == DistributionType.ORDINAL) {
                         int catNum = varList.getTarget().getEncoder().getNumOfCategories();
@@ -1067,9 +1067,6 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
         e2 = new ArrayList<ModelEffect>();
         for (Tuple2<Integer, Double> e : waldStats) {
             int ind = e.first;
-            if (settings.isIntercept()) {
-                ind = ind - 1;
-            }
             if (ind >= 0) {
                 if (e.second < pLevel) {
                     e1.add(settings.getModelEffects().get(ind).clone());
@@ -1132,7 +1129,11 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
         int k = 0;
         int nParam = 0;
         for (Tuple2<Integer, Double> e : select) {
-            nParam = nParam + designMatrix.getFactorTables().getNParams4Effect(e.first);
+            int eInd = e.first;
+            if (settings.isIntercept()) {
+                eInd = eInd + 1;
+            }
+            nParam = nParam + designMatrix.getFactorTables().getNParams4Effect(eInd);
             if (nParam > val) {
                 break;
             }
@@ -1143,9 +1144,6 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
         select = select.subList(0, k);
         for (int i = 0; i < k; i++) {
             int ind = select.get(i).first;
-            if (settings.isIntercept()) {
-                ind = ind - 1;
-            }
             if (ind >= 0) {
                 res.add(settings.getModelEffects().get(ind).clone());
             }
