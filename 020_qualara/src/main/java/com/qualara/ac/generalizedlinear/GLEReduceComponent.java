@@ -169,9 +169,9 @@ public class GLEReduceComponent implements AnalyticComponent, Progressable, Reco
       mapperResultsIter = it;
     }
     ACSerializable result = null;
-    // mapperResultsIter stays null when only the shared-data channel arrives, and this call then
-    // throws.
-    while (mapperResultsIter.hasNext()) {
+    // mapperResultsIter stays null when only the shared-data channel arrives, and the loop is then
+    // skipped.
+    while (mapperResultsIter != null && mapperResultsIter.hasNext()) {
       Record keyedRecord = mapperResultsIter.next();
       // The first record seeds the result and each later one merges into it. For example, three
       // mapper records give one read followed by two merges.
