@@ -335,9 +335,9 @@ public class InitialValueMRResult implements GLEMRResult {
 			}
 			else if(distributionType == DistributionType.INVERSE_GAUSS){
 				if(isBase){
-					this.nullEstPhi += freqWei * omiga * (y - mu) * (y -mu)/ y*mu*mu;
+					this.nullEstPhi += freqWei * omiga * (y - mu) * (y -mu)/ (y*mu*mu);
 				}else{
-					this.nullOnlyEstPhi += freqWei * omiga * (y - mu) * (y -mu)/ y*mu*mu;
+					this.nullOnlyEstPhi += freqWei * omiga * (y - mu) * (y -mu)/ (y*mu*mu);
 				}
 				estMatrix.setNRows(0);
 			}
@@ -755,7 +755,7 @@ public class InitialValueMRResult implements GLEMRResult {
 				redun.set(thresh,true);
 			}
 			
-			for(int baseParam = 1;baseParam<this.designMatrix.getNFixedParameters() + this.catCount - 1;baseParam++){
+			for(int baseParam = 1;baseParam<this.designMatrix.getNFixedParameters() + 1;baseParam++){
 				boolean isParamIn = baseredundancy.isIn(baseParam);
 				int iNewParam = baseParam + this.catCount - 2;
 				redun.set(iNewParam, isParamIn);
