@@ -73,13 +73,13 @@ ACSerializable, RecordUpdatable {
         }
     }
     /**
-     * Rebuilds with interval columns, one fewer than the constructor allocates; settings, design
+     * Rebuilds with interval+1 columns, as the constructor allocates; settings, design
      * matrix and betas are not restored.
      */
     public Object readObject(DataInput dataInput) throws IOException {
         this.interval = dataInput.readInt();
         boolean probCountsNull = dataInput.readBoolean();
-        this.probCountsInEachInterval  = new DenseRectMatrix(2, this.interval);
+        this.probCountsInEachInterval  = new DenseRectMatrix(2, this.interval+1);
         if (!probCountsNull){
             this.probCountsInEachInterval.readObject(dataInput);
         }
