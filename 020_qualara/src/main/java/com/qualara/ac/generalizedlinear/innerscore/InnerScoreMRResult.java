@@ -431,7 +431,7 @@ public class InnerScoreMRResult implements GLEMRResult{
         }
 
         //Compute the first multiplicator
-        double fstMultiplicator = sign*(dependentValue-mu);
+        double fstMultiplicator = sign;
         //Compute the second multiplicator
         double trials = yAdapter.getTrial( record);
         double scdMultiplicator = Math.sqrt(dFunc.compute( mu, dependentValue, f, omega, trials));
