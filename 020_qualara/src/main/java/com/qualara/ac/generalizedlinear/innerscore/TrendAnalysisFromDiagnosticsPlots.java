@@ -55,6 +55,7 @@ public class TrendAnalysisFromDiagnosticsPlots {
         double nMedianTotal = 0d;
         if (this.combinationNumber < this.combinationMaxNumber) {
             for (int iCol = 0; iCol < vvXMeans.length; iCol++) {
+                nMedianTotal = 0d;
                 // This branch reads column index 1, so every row must have at least two entries.
                 xMedian.add(vvXMeans[iCol][1]);
                 // For the binomial distribution the Y summary is the mean; for other distributions
@@ -69,6 +70,7 @@ public class TrendAnalysisFromDiagnosticsPlots {
         } else {
             if (isNormal) {
                 for (int iCol = 0; iCol < vvXMeans.length; iCol++) {
+                    nMedianTotal = 0d;
                     xMedian.add(computeMedianORMean(vvXMeans[iCol]));
                     yMedian.add(computeMedianORMean(vvYMeans[iCol]));
                     for (int iRow = 0; iRow < vvNCases[iCol].length; iRow++) {
@@ -136,7 +138,7 @@ public class TrendAnalysisFromDiagnosticsPlots {
         double variance = computeVariance(b0, b1);
         // The t statistic is t = b1 * sqrt(Sxx) / s. For example, b1=2, Sxx=4 and s=1 give t=4.
         tStatistic = computeT(sxx, variance, b1);
-        pValue = DistributionFunctions.cdfT(tStatistic, df);
+        pValue = 2 * (1 - DistributionFunctions.cdfT(Math.abs(tStatistic), df));
 
         if (pValue >= 0.05)
             partialCorrelation = testForTrend(sxx, sxy, xMean, yMean);
@@ -156,8 +158,8 @@ public class TrendAnalysisFromDiagnosticsPlots {
         double rx2x = sx2x / (Math.sqrt(sx2x2) * Math.sqrt(sxx));
 
         // This is the partial correlation of Y with X² after controlling for X: (r_yx2 −
-        // r_yx·r_x2x) / sqrt((1−r_yx2²)(1−r_x2x²)).
-        return (ryx2 - ryx * rx2x) / Math.sqrt((1 - Math.pow(ryx2, 2)) * (1 - Math.pow(rx2x, 2)));
+        // r_yx·r_x2x) / sqrt((1−r_yx²)(1−r_x2x²)).
+        return (ryx2 - ryx * rx2x) / Math.sqrt((1 - Math.pow(ryx, 2)) * (1 - Math.pow(rx2x, 2)));
     }
 
     private double computeXMean() {
