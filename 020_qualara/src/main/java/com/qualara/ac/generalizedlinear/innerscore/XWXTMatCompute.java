@@ -86,6 +86,7 @@ public class XWXTMatCompute implements Mergeable<XWXTMatCompute> ,
 
 	public XWXTMatCompute() {
 		super();
+		this.nMergedCount = 0;
 	}
 
 
@@ -206,6 +207,7 @@ public class XWXTMatCompute implements Mergeable<XWXTMatCompute> ,
 		    // The stream holds the flag, then either the matrix, count and tolerance, or the
 		    // inverse and count. This must mirror writeObject field for field.
 		    this.computeReady = dataInput.readBoolean();
+		    this.nMergedCount = 1;
 		    if (!this.computeReady) {
 		      this.xwxT = new DenseSymMatrix();
 		      this.xwxT.readObject(dataInput); 
@@ -263,6 +265,7 @@ public class XWXTMatCompute implements Mergeable<XWXTMatCompute> ,
 		      this.validCaseCount+=result.getValidCaseCount();
 		      
 		    }	    
+		    this.nMergedCount++;
 		  }
 		  
 		  public void computeAfterMR() 
