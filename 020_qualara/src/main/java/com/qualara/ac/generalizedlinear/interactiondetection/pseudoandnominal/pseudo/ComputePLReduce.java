@@ -344,6 +344,11 @@ public class ComputePLReduce extends ComputeLReduceForPesudoAndNominal {
 		if (result) {
 			cellNRecs = new double[nCells];
 			zeroWeightMatIndicator = new boolean[nCells];
+			for (int iCell = 0; iCell < nCells; iCell++) {
+				if (nRecsArray[iCell] != 0.0) {
+					allZeroes = false;
+				}
+			}
 		}
 		if (result) {
 			// Allocate necessary arrays
