@@ -38,7 +38,7 @@ public class ComputeTweedieTargetPLFull extends ComputeLFullForPesudoAndNominal 
 					addend2 = Math.pow(yMean,2 - qParam)/(2 - qParam);
 					// lFull is an inherited field; it is never reset here, so each call adds to
 					// the previous total.
-					lFull += nRecs * (addend1 + addend2);
+					lFull += nRecs * (addend1 - addend2);
 				}
 			}
 		}
