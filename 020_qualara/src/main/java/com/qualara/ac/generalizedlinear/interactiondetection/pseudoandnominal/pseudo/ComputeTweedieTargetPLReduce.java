@@ -36,7 +36,7 @@ public class ComputeTweedieTargetPLReduce extends ComputePLReduce {
 					addend1 = yMean * Math.pow(mu,1 - qParam)/(1 - qParam);
 					addend2 = Math.pow(mu,2 - qParam)/(2 - qParam);
 					// result is local, so repeated calls do not accumulate.
-					result += nRecs * (addend1 + addend2);
+					result += nRecs * (addend1 - addend2);
 				}
 			}
 		}
