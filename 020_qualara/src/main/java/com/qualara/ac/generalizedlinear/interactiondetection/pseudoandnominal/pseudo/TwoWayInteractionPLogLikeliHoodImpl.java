@@ -207,7 +207,7 @@ public class TwoWayInteractionPLogLikeliHoodImpl extends TwoWayInteractionDetect
 			nRecsArray[elemX] = newW;
 
 			// computing sum of target values in cell
-			cellNRecs[elemX] += targetValue;
+			cellNRecs[elemX] += weight*targetValue;
 			
 			// computing sum of squares for the target in the given cell
 			double oldMeanT = targetMeans[elemX];
@@ -265,8 +265,8 @@ public class TwoWayInteractionPLogLikeliHoodImpl extends TwoWayInteractionDetect
 				secMultiplicator += sSqTarget[iCell]/varianceFunc.compute(targetMeans[iCell]);
 		}
 		// validFac1Count, validFac2Count and validCategorical are set in computeStatistics;
-		// validCategorical is assigned only after computedPhi runs, so each call uses the value
-		// left by the previous call.
+		// validCategorical is assigned before computedPhi runs, so each call uses the current
+		// value.
 		double df = nRecs - validFac1Count*validFac2Count + validCategorical;
 		
 		phi = 1/df * secMultiplicator;
@@ -377,13 +377,14 @@ public class TwoWayInteractionPLogLikeliHoodImpl extends TwoWayInteractionDetect
 		validFac1Count = nFactor1Categs - nMissingFactor1Categ;
 		validFac2Count = nFactor2Categs - nMissingFactor2Categ;
 		
+		validCategorical = nEmpty;
+		
 		// variation (phi)
 		computedPhi();
 		
 		//	 current value of chi-square statistic for the interaction effect 
 		chiSquare = 2*(lFull-lReduce)/phi;
 		
-		validCategorical = nEmpty;
 		// Example: 3x4 valid categories with 1 structural empty cell gives dfEffect = 2*3 - 1 = 5.
 		dfEffect = (validFac1Count -1)*(validFac2Count-1) - nEmpty;
 		
