@@ -116,12 +116,14 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 		ACSerializationUtils.writeDoubleArray(cellNRecs,dataOutput);
 		ACSerializationUtils.writeDoubleArray(targetMeans,dataOutput);
 
-		// Only the first detector's class sets the type tag. The list is assumed to be non-empty
-		// and all of one class, and get(0) throws on an empty list.
+		// Only the first detector's class sets the type tag. The list is assumed to be all of one
+		// class; an empty list keeps the tag -1.
 		dataOutput.writeInt(twoWayInteractionDetection.size());
 		// type tag: 0 = ordinal, 1 = nominal target, 2 = pseudo
 		int type = -1;
-		if(twoWayInteractionDetection.get(0) instanceof OrdinalMultinomialInteractionDetection){
+		if(twoWayInteractionDetection.isEmpty()){
+			type = -1;
+		}else if(twoWayInteractionDetection.get(0) instanceof OrdinalMultinomialInteractionDetection){
 			type = 0;
 		}else if(twoWayInteractionDetection.get(0) instanceof TwoWayInteractionNomialTargetImpl){
 			type = 1;
@@ -199,9 +201,9 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 
 				if(getNRecsArray() != null){
 					for(int i = 0; i < getNRecsArray().length; i++){
-						// Overwrites with the other result's counts instead of adding them.
-						nRecsArray[i] = obj.getNRecsArray()[i];
-						cellNRecs[i] = obj.getCellRecs()[i];
+						// Adds the other result's counts to this result's counts.
+						nRecsArray[i] += obj.getNRecsArray()[i];
+						cellNRecs[i] += obj.getCellRecs()[i];
 					}
 				}
 
@@ -220,11 +222,11 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 
 
 	/**
-	 * Returns the current count, then increments it, so every call raises the value.
+	 * Returns the current count of merged results.
 	 */
 	public int getNMerged() {
 		
-		return nMerged++;
+		return nMerged;
 	}
 
 	public void processRecordChannel(RecordChannel recordChannel) {
