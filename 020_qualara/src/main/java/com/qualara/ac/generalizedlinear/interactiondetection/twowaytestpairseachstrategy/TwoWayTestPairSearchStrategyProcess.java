@@ -94,13 +94,12 @@ public class TwoWayTestPairSearchStrategyProcess {
      * @param result
      */
     public void selectedAfterTestAllCandidate(TestAllCandidateMRResult result) {
+        pInter = 0;
         for (int i = 0; i < result.getTwoWayInteractionDetection().size(); i++) {
             TwoWayInteractionDetection t = result.getTwoWayInteractionDetection().get(i);
 
             double pValue = t.computeStatistics();
-            // pInter is reset on every candidate, so after the loop it holds only the product for
-            // the last tested effect, or 0 if that one was not significant.
-            pInter = 0;
+            // pInter accumulates the products over all significant tested effects.
 
             if (pValue <= 0.05) {
                 int fac1 = result.getTwoWayEffects().get(i).getFristIndex();
@@ -122,10 +121,9 @@ public class TwoWayTestPairSearchStrategyProcess {
             // Sorting through TopNKeeper also keeps only the three largest effect sizes.
             outPutList = sortTupleListDes(outPutList);
 
-            // The trim loop runs only when size is below kValue, and then size - kValue is
-            // negative, so no element is removed here.
-            if (outPutList.size() < kValue) {
-                for (int i = 0; i < outPutList.size() - kValue; i++) {
+            // The trim loop removes trailing elements until at most kValue remain.
+            if (outPutList.size() > kValue) {
+                for (int i = outPutList.size() - kValue; i > 0; i--) {
                     outPutList.remove(outPutList.size() - 1);
                 }
             }
