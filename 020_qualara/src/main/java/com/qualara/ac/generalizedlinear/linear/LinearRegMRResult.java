@@ -182,7 +182,7 @@ public class LinearRegMRResult implements GLEMRResult {
             XZWXZMatIntercept.updateXX(vals, weightVal);
         } else if (bComputePhi) {// even when there is no intercept, we need to
                                   // compute this for the phi
-            nullEstPhi += weightVal * regWInd * offset * offset;
+            nullEstPhi += weightVal * nonZeroVals[nonZeroVals.length - 1] * nonZeroVals[nonZeroVals.length - 1];
         }
     }
 
