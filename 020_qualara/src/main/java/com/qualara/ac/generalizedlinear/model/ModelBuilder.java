@@ -216,7 +216,7 @@ public class ModelBuilder
 			// baseParam starts at 1 to skip the intercept of the base design, and each later
 			// predictor moves right by thresholds minus one. For example, with 3 categories base
 			// parameter 1 goes to index 2.
-			for(int baseParam = 1;baseParam < designMatrix.getNFixedParameters() + varList.getNumOfTargetCategories() - 1;baseParam++) {
+			for(int baseParam = 1;baseParam <= designMatrix.getNFixedParameters();baseParam++) {
 				boolean isParamIn = baseredundancy.isIn(baseParam);
 				// find new index
 				int iNewParam = baseParam + varList.getNumOfTargetCategories() - 2;
