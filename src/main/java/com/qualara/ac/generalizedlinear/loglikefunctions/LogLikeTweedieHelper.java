@@ -69,6 +69,17 @@ public class LogLikeTweedieHelper implements ACSerializable {
 		minj = Math.min(minj, j);
 	}
 
+	/** Takes in the extremes kept by another helper, as if its records had been read here. */
+	public void merge(LogLikeTweedieHelper other) {
+		if (other == null) {
+			return;
+		}
+		maxLogz = Math.max(maxLogz, other.maxLogz);
+		minLogz = Math.min(minLogz, other.minLogz);
+		maxj = Math.max(maxj, other.maxj);
+		minj = Math.min(minj, other.minj);
+	}
+
 	/**
 	 * The range of j to sum for the scale phi: the upper end is found from the largest log z and
 	 * peak, the lower end from the smallest ones.

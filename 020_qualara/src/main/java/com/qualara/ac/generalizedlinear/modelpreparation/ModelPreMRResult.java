@@ -172,7 +172,10 @@ public class ModelPreMRResult implements
 	public void merge(GLEMRResult typedResult) {
 		ModelPreMRResult res = (ModelPreMRResult) typedResult;
 		this.findAllParams.merge(res.getFindAllParams());
-		// The tweedieHelper is not merged, so after a merge it reflects only this node's records.
+		// The tweedieHelper is merged as well, so after a merge it reflects every node's records.
+		if (this.tweedieHelper != null) {
+			this.tweedieHelper.merge(res.getTweedieHelper());
+		}
 		if (this.targetDistCount != null) {
 			this.targetDistCount.merge(res.getTargetDistCount());
 		}
