@@ -121,7 +121,7 @@ public class ModelSelectPreMRResult implements ModelSelectMRResult {
 			this.findAllParams.updateForRecord(record);
 			double y = record[targetInd];
 			double frq = 1.0;
-			if(frqWgtInd > 0) {
+			if(frqWgtInd >= 0) {
 				frq = record[frqWgtInd];
 			}
 			if (this.targetDistCount != null){
