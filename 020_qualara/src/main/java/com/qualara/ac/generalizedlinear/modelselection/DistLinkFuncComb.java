@@ -116,16 +116,16 @@ public class DistLinkFuncComb implements ACSerializable, Cloneable{
     
     /**
      * Overloads rather than overrides Object.equals, so collections ignore it; scaleType,
-     * fixedScaleParam and negBinomAncParaEst are not compared, and a NaN param never equals
-     * itself.
+     * fixedScaleParam and negBinomAncParaEst are not compared, and two NaN params count as
+     * equal.
      */
     public boolean equals(DistLinkFuncComb obj) {
     	boolean res = false;
     	
     	res = dist.equals(obj.dist);
-    	if (res) res = distParam == obj.distParam;
+    	if (res) res = distParam == obj.distParam || (Double.isNaN(distParam) && Double.isNaN(obj.distParam));
     	if (res) res = linkFunc.equals(obj.linkFunc);
-    	if (res) res = linkParam == obj.linkParam;
+    	if (res) res = linkParam == obj.linkParam || (Double.isNaN(linkParam) && Double.isNaN(obj.linkParam));
 
     	return res;
 
