@@ -62,6 +62,7 @@ public class DistLinkFuncMRResult implements ModelSelectMRResult
 		this.varList = varList;
 		// Capacity 3 with an ASE comparator keeps the best three combinations.
 		this.bestModel = new BestModelComb(3, new DistLinkFuncModelInfo());		
+		this.designMatrix = new DesignMatrix();
 		this.distLinkHistInfo = new ArrayList<DistLinkHistoryInf>();
 		DistLinkFuncSharedData sharedDataObj;
 		
@@ -252,6 +253,8 @@ public class DistLinkFuncMRResult implements ModelSelectMRResult
     	
     	for (DistLinkFuncModelInfo e:obj.bestModel.getAll())
     		bestModel.update(e);
+    	
+    	distLinkHistInfo.addAll(obj.distLinkHistInfo);
     	
     	// Re-clears after merging since a new minimum may have come in from the other result.
     	bestModel.clearUseless();
