@@ -73,6 +73,7 @@ public class LiteModelBuilder {
 	private CCBitSet redun = null;
 	private double logLikelihood = Double.NaN;
 	private ArrayList<ModelEffect> preModelEffect = null;
+	private ArrayList<ModelEffect> selectedModelEffect = null;
 	
 	
 	/**
@@ -104,6 +105,7 @@ public class LiteModelBuilder {
 		// Settings are shared and changed in place; any other user of them sees only the subset
 		// until buildModel restores the full list.
 		this.settings.setModelEffects(me);		
+		selectedModelEffect = me;
 		
 		// to directly jump to the model preparation
 		modelState = ModelState.MODEL_PREPARATION;
@@ -113,6 +115,7 @@ public class LiteModelBuilder {
 	 * Method for invoke Model estimation with MR
 	 */
 	public void buildModel(DistLinkFuncComb distLinkFunc, boolean doInnerPart){
+		settings.setModelEffects(selectedModelEffect);
 		//Set the distribution & link function type and parameters
 		settings.setDistributionType(distLinkFunc.getDistributionType());
 		// These calls change the shared settings, and the values remain after the method returns.
