@@ -1150,6 +1150,15 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 					break;
 					
 				case MODELSELECTION_SCORE:
+					// With no interaction or squared term to test, the search ends on the
+					// current optimum, as it does when no candidate passes.
+					if (twoWayEffects == null) {
+						checkCondition = CheckStatus.FIANL;
+						newEffects = cloneEffects(optimEffects);
+						settings.setModelEffects(cloneEffects(newEffects));
+						status = checkAfterASE(checkCondition);
+						break;
+					}
 					HessianCompMethod hessCompMethod = settings.getOptSettings()
 					.getHessianMethod();
 					if (hessCompMethod == HessianCompMethod.HYBRID) {
@@ -1176,9 +1185,8 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 						}
 						
 						// twoWayEffects is shifted in place, so entering this state twice with an
-						// intercept would shift it twice; it also assumes prepareForScore ran and
-						// set it, which happens only when at least one interaction or squared term
-						// was built.
+						// intercept would shift it twice; it is set by prepareForScore, and the
+						// step ends early above while it is still null.
 						for(int i = 0; i < twoWayEffects.length; i++)
 							twoWayEffects[i]++;
 					}
@@ -1554,10 +1562,8 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 		e2 = new ArrayList<ModelEffect>();
 		for (Tuple2<Integer,Double> e : waldStats){
 			int ind = e.first;
-			// Indices were already shifted down after the Wald run, so this second decrement drops
-			// one more; index 0 is then discarded by the ind >= 0 test and every other index
-			// points one effect lower.
-			if (settings.isIntercept()) ind--;
+			// Indices were already shifted down after the Wald run; the intercept comes out as -1
+			// and is discarded by the ind >= 0 test.
 			if (ind >= 0) 
 			{
 				// Effects whose Wald p-value is below pLevel are forced into the start set e1; the
@@ -1575,6 +1581,11 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 	 */
 	private int[] sortSelectEffects(List<Tuple2<Integer, Double>> waldStats)
 	{
+		// The intercept entry comes out as -1 and is not an effect, so it is left out.
+		List<Tuple2<Integer, Double>> effectStats = new ArrayList<Tuple2<Integer, Double>>();
+		for (Tuple2<Integer,Double> e : waldStats)
+			if (e.first >= 0) effectStats.add(e);
+		waldStats = effectStats;
 		//Sort the effects according to wald stat
 		Collections.sort(waldStats,
 			        new Comparator<Tuple2<Integer,Double> >() {
@@ -1637,7 +1648,6 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 		for (int i = 0; i < k; i++)
 		{
 			int ind = select.get(i).first;
-			if (settings.isIntercept()) ind--;
 			if (ind >= 0) res.add(settings.getModelEffects().get(ind).clone());
 		}
 		return res;
@@ -2075,19 +2085,19 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 			
 			final List<String> fields = new ArrayList<String>();
 			final List<Integer> nestInd = new ArrayList<Integer>();
-			// A covariate effect writes only its first field with nesting level 0, so the second
-			// covariate of an interaction or squared term is dropped here.
+			// A covariate effect writes every covariate as a field, each with nesting level 0.
 			if(eff.isCovariateEffect()){
-				for(int j = 0; j < eff.getCovariates().size(); j++)
-				fields.add(varList.getVar(eff.getCovariates().get(j)).getName());
+				ParamValue[] covFields = new ParamValue[eff.getCovariates().size()];
+				ParamValue[] covNests = new ParamValue[eff.getCovariates().size()];
+				for(int j = 0; j < eff.getCovariates().size(); j++){
+					fields.add(varList.getVar(eff.getCovariates().get(j)).getName());
+					covFields[j] = new ExpectStringParam(fields.get(j));
+					covNests[j] = new ExpectIntParam(0);
+				}
 				aEffectList.add(new ExpectStructParam(new Parameter[] {new ExpectParam("fields", 
-						new ExpectListParam(new ParamValue[] {
-								new ExpectStringParam(fields.get(0))
-						})), 
+						new ExpectListParam(covFields)), 
 						new ExpectParam(
-								"nestingLevels", new ExpectListParam(new ParamValue[] {
-										new ExpectIntParam(0)
-								}))
+								"nestingLevels", new ExpectListParam(covNests))
 				}));
 			}else {
 				for(int j = 0; j < eff.getFactors().size(); j++)
