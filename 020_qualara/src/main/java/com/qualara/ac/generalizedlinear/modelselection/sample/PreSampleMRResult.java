@@ -114,8 +114,8 @@ public class PreSampleMRResult implements ModelSelectMRResult
             double y = record[targetInd];
 
             double frq = 1.0;
-            // Only a positive index is read as a weight; with index 0 every record counts once.
-            if (frqWgtInd > 0)
+            // Any non-negative index is read as a weight; with -1 every record counts once.
+            if (frqWgtInd >= 0)
             {
                 frq = record[frqWgtInd];
             }
