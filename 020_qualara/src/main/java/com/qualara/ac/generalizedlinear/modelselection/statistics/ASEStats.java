@@ -243,13 +243,17 @@ public class ASEStats implements ACSerializable, IteratorUpdatable {
 			double sum = 0;
 			double[] expEta = new double[dependNumCats - 1];
 			final int fixedParam = inds.length;
+			int paramCount = 0;
+			for (int k = 0; k < this.effectIndex.length; k++) {
+				paramCount += designMatrix.getFactorTables().getNParams4Effect(this.effectIndex[k]);
+			}
 			for (int j = 0; j < dependNumCats - 1; j++) {
 				
 				for (int i = 0; i < fixedParam; i++) {
 					// Coefficients for each non-reference category sit in consecutive blocks of
-					// inds.length entries. With 3 parameters, category j = 1 reads beta[inds[i] +
-					// 3].
-					expEta[j] += beta[inds[i] + fixedParam * j] * vals[i];
+					// one entry per parameter of the selected effects. With 3 parameters, category
+					// j = 1 reads beta[inds[i] + 3].
+					expEta[j] += beta[inds[i] + paramCount * j] * vals[i];
 				}
 				
 				expEta[j] += offsetVal;
