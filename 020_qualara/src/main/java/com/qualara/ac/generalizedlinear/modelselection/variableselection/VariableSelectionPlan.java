@@ -10,6 +10,7 @@ import com.qualara.utilities.functional.Tuple2;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -105,14 +106,17 @@ public class VariableSelectionPlan extends ModelSelectPlan {
                 taskEffects = sharedData.getModelEffects();
             }
             // The mapper count is capped at maxMapCapacity and at the number of effects. With zero
-            // effects it is zero, and the division below fails.
+            // effects no task is built.
+            if (instructionSize == 0) {
+                return result;
+            }
             int mapperNum = maxMapCapacity;
             if (instructionSize < maxMapCapacity) {
                 mapperNum = instructionSize;
             }
 
             // Split the effects into chunks of taskEffectNum, one task per chunk.
-            int taskEffectNum = instructionSize / mapperNum;
+            int taskEffectNum = (instructionSize + mapperNum - 1) / mapperNum;
             int[] tempInds = new int[taskEffectNum];
             for (int j = 0; j < taskEffects.length; j++) {
                 // A new task starts each time the index reaches a multiple of the chunk size. The
@@ -123,10 +127,11 @@ public class VariableSelectionPlan extends ModelSelectPlan {
                 }
                 tempInds[j % taskEffectNum] = taskEffects[j];
             }
-            // The last chunk is always added. If the effects do not divide evenly, its unused
-            // slots stay 0. Example: 7 effects in chunks of 2 leave one slot at 0.
+            // The last chunk is always added. If the effects do not divide evenly, it is shortened
+            // to the effects it holds.
             if (taskEffects.length > 0) {
-                result.add(new VariableSelectMapTask(tempInds));
+                result.add(new VariableSelectMapTask(
+                        Arrays.copyOf(tempInds, (taskEffects.length - 1) % taskEffectNum + 1)));
             }
             return result;
         }
@@ -149,13 +154,17 @@ public class VariableSelectionPlan extends ModelSelectPlan {
         if (sharedData.getStatsType() == VarSelectionCrit.SCORE) {
             return 1;
         } else {
-            // For Wald this counts effects, not chunks. It can therefore differ from the number of
-            // tasks getInstructions builds.
+            // For Wald this counts chunks, matching the number of tasks getInstructions builds.
             int instructionSize = sharedData.getComputeEffects().length;
             if (sharedData.getDirection() == VariableSelectionDirection.REMOVE) {
                 instructionSize = sharedData.getModelEffects().length;
             }
-            return instructionSize;
+            if (instructionSize == 0) {
+                return 0;
+            }
+            int mapperNum = Math.min(maxMapCapacity, instructionSize);
+            int taskEffectNum = (instructionSize + mapperNum - 1) / mapperNum;
+            return (instructionSize + taskEffectNum - 1) / taskEffectNum;
         }
     }
 }
