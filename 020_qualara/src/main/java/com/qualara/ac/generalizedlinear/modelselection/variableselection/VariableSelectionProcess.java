@@ -117,7 +117,7 @@ public class VariableSelectionProcess {
         // The defaults scale with the number of effects including the intercept. For example, four
         // effects plus an intercept give maxStep 15 and maxeffect 5.
         this.setMaxStep(this.allEffects.size() * 3); // default maxStep size is Total Model Effects * 3
-        this.setMaxeffect(this.allEffects.size()); // default maxeffect is Total Model Effects
+        this.maxeffect = this.allEffects.size(); // default maxeffect is Total Model Effects
 
         this.enterStatsType = VarSelectionCrit.SCORE;
         this.removeStatsType = VarSelectionCrit.WALD;
@@ -170,11 +170,11 @@ public class VariableSelectionProcess {
      * @return
      */
     public boolean init(VarSelectionCrit enterStatsType, VarSelectionCrit removeStatsType) {
+        this.enterStatsType = enterStatsType;
+        this.removeStatsType = removeStatsType;
         if (!processValidation())
             return false;
 
-        this.enterStatsType = enterStatsType;
-        this.removeStatsType = removeStatsType;
         // leftEffects and candidateEffects now share one array. addToCurrectModel and
         // removeFromCurrentModel always assign a new array, so candidateEffects is never changed
         // by the selection steps.
@@ -245,6 +245,10 @@ public class VariableSelectionProcess {
                 // ascending sort leaves the smallest p-value at index 0, which the statistics
                 // below read.
                 handleEnterResult(this.statResult, this.statDf);
+                if (this.statResult == null) {
+                    this.generateShareData();
+                    break;
+                }
 
                 this.stats = new HashMap<VarSelectStats, Double>();
                 if (this.enterStatsType == VarSelectionCrit.SCORE) {
@@ -494,6 +498,7 @@ public class VariableSelectionProcess {
         if (!this.init) {
             this.candidateEffects = new int[candEffects.size()];
             boolean hasInterceptIn = false;
+            int candPos = 0;
             for (int i = 0; i < candEffects.size(); i++) {
                 ModelEffect effect = candEffects.get(i);
                 boolean find = false;
@@ -512,7 +517,8 @@ public class VariableSelectionProcess {
                     if (!find)
                         throw new ACException(ACMessages.INTERNAL_ERROR);
 
-                    this.candidateEffects[i] = pos;
+                    this.candidateEffects[candPos] = pos;
+                    candPos++;
                 }
             }
             if (hasInterceptIn) {
