@@ -29,6 +29,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
@@ -599,10 +600,10 @@ public class PMMLExporter implements XMLExporter{
 		int count = regParamStatsList.size();
 		//set the precision of pValue;
 		String strPValue=null;
-		// NumberFormat.getInstance() uses the default locale. The pattern gives 12 fixed fraction
+		// The format uses Locale.ROOT, so the decimal separator is always a point. The pattern gives 12 fixed fraction
 		// digits plus one optional digit and no leading zero, so 0.5 is written as
 		// ".500000000000".
-		NumberFormat nf = NumberFormat.getInstance();
+		NumberFormat nf = NumberFormat.getInstance(Locale.ROOT);
 		if (nf instanceof DecimalFormat)
 		{
 			DecimalFormat df = (DecimalFormat)nf;
