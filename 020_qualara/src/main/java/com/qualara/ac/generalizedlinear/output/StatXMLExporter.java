@@ -1144,9 +1144,9 @@ public class StatXMLExporter implements XMLExporter {
                 }
                 ArrayList<String> labelsCols = new ArrayList<String>(0);
                 labelsCols.add("GrandMean");
-                // The in-place transpose turns the single-row coefficient vector into a column, so
-                // getNCols below now reports 1 and nbRows is written as a literal matching the
-                // labels.
+                // transpose() returns a new matrix, so lMatrix keeps its single row: getNCols below
+                // is the parameter count, one row label each, and the row-major values read the
+                // same as that one column.
                 lMatrix.transpose();
 
                 xmlWriter.writeStartElement("Matrix");
@@ -1698,7 +1698,8 @@ public class StatXMLExporter implements XMLExporter {
         if (factorParams != null)
             nFactorParam = factorParams.size();
         // The covariate and factor lists of regrParam are reordered in place. That is why
-        // getFactors is read again below, after the sort.
+        // the factor order held before the sort is copied first.
+        ArrayList<Integer> factorsInParam = (factorParams != null) ? new ArrayList<Integer>(factorParams) : null;
         SortCovAndFactor(vVarsIndexesForEffect, covParams, factorParams);
 
         if (nCovParam > 0) {
@@ -1713,9 +1714,9 @@ public class StatXMLExporter implements XMLExporter {
         if (nFactorParam > 0) {
             ArrayList<Integer> factorNests = regrParam.getFactorNestLevels();
             ArrayList<Integer> categs = regrParam.getFactorCategories();
-            // The second argument is the same list as factorParams, already sorted, so the
-            // matching here pairs each factor with itself.
-            SortFactorCatAndNestLevel(factorParams, regrParam.getFactors(), categs, factorNests);
+            // The second argument holds the factor order from before the sort, so each
+            // category and nest level follows its factor.
+            SortFactorCatAndNestLevel(factorParams, factorsInParam, categs, factorNests);
             for (int i = 0; i < nFactorParam; i++) {
                 int index = factorParams.get(i);
                 Variable var = varList.getVar(index);
