@@ -112,7 +112,8 @@ public class PostDeviancePearsonResult implements GLEMRResult {
 	public void updateForIterator(Traversable<double[]> iter) {
 		while(iter.hasNext()){
 			double[] record = iter.next();
-			deviancePearson.updateForRecord(record);
+			if (deviancePearson != null)
+				deviancePearson.updateForRecord(record);
 		}
 	}
 
