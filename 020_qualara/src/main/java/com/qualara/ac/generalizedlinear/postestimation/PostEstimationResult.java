@@ -322,6 +322,8 @@ public class PostEstimationResult implements GLEMRResult {
 			}
 		}
 
+		nGoodRecords += obj.getNGoodRecords();
+		nBadRecords += obj.getNBadRecords();
 		nMerged++;
 	}
 
