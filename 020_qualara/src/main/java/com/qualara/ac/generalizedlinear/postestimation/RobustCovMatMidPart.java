@@ -184,7 +184,7 @@ public class RobustCovMatMidPart implements RecordUpdatable, Mergeable<RobustCov
       if ( bResult ) {
         if ( distType ==  DistributionType.NOMINAL ) {
           yAdapter.computeProbArrForNominal(nonZeroInds, nonZeroVals, record, this.estParams, prob);
-          double coef = weightVal * omega / phi;
+          double coef = omega / phi;
           double param = 0;
           int nParam = designMatrix.getNFixedParameters();
           for ( int i = 0; i < gradient.length; i++ ) {
@@ -234,7 +234,7 @@ public class RobustCovMatMidPart implements RecordUpdatable, Mergeable<RobustCov
           for ( int i = 0; i < gradient.length; i++ ) {
             gradient[i] = 0;
           }
-          double tmp = weightVal * omega / phi;
+          double tmp = omega / phi;
           // The observed category's probability depends on the threshold below it (subtracted) and
           // above it (added); the lowest and highest categories have only one.
           if ( dependent_mul > 0 ) {
@@ -271,9 +271,9 @@ public class RobustCovMatMidPart implements RecordUpdatable, Mergeable<RobustCov
           }
 
           if ( bResult ) {
-            // The score factor w*omega*(y-mu)/(V(mu)*g'(mu)*phi) is squared and then multiplied by
-            // the frequency weight again, so the weight enters to the third power overall.
-            double gradPart = weightVal * omega * ( dependent - mu ) / (variance * link1st * this.phi);
+            // The score factor omega*(y-mu)/(V(mu)*g'(mu)*phi) is squared and then multiplied by
+            // the frequency weight, so the weight enters once.
+            double gradPart = omega * ( dependent - mu ) / (variance * link1st * this.phi);
             gradPart *= gradPart;
             gradPart *= weightVal;
           
@@ -305,7 +305,8 @@ public class RobustCovMatMidPart implements RecordUpdatable, Mergeable<RobustCov
       for ( int i = 0; i < gradient_tmp.length; i++ ){
         gradient_tmp[i] = this.gradient[i];
       }
-      this.midPartRobCovMatrix.updateXXPosNegW(gradient_tmp, 1);
+      // The score holds no frequency weight, so the weight enters once here.
+      this.midPartRobCovMatrix.updateXXPosNegW(gradient_tmp, this.yAdapter.getFrequencyWeight(record));
     }
   }
   
