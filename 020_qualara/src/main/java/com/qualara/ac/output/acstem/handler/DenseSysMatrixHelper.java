@@ -64,10 +64,12 @@ public class DenseSysMatrixHelper {
         final int length = nbRow * (nbRow + 1) / 2;
         final double[] dArr = new double[length];
         try {
-            readDenseMatrix(csvFile, dArr);
+            if (!readDenseMatrix(csvFile, dArr)) {
+                throw new IllegalStateException("Matrix file does not hold " + length + " values");
+            }
             if (dArr != null) {
-                // Copies as many values as the matrix storage holds; the boolean result of the
-                // read is not consulted here.
+                // Copies as many values as the matrix storage holds; the read has already
+                // confirmed the value count.
                 System.arraycopy(dArr, 0, mat.getMatrix(), 0, mat.getMatrix().length);
             }
         } catch (Exception e) {
