@@ -163,10 +163,9 @@ public abstract class STEMOutputContainerHandler implements InputContainerHandle
 					ret.push(StemContainer_Type.LOCATIONHELPER,
 							locationHelper, LocationHelper.class);
 					// The result is null when there are too many locations or no relation map is
-					// required. The selection pushes below would then fail with a null
-					// matrixHandler.
+					// required. The selection pushes below are then skipped.
 					STEMMatrixHandler matrixHandler = handleMaxtir(locationHelper);
-					if (settings.isRequiredMultipleSelectMap()) {
+					if (matrixHandler != null && settings.isRequiredMultipleSelectMap()) {
 						ret.push(
 								StemContainer_Type.MULTIPLESELETEDERELATIONS,
 								matrixHandler
@@ -174,7 +173,7 @@ public abstract class STEMOutputContainerHandler implements InputContainerHandle
 								STEMMatrixHandler.MultipleSelectedRegions.class);
 					}
 
-					if (settings.isRequiredSingleSelectMap()) {
+					if (matrixHandler != null && settings.isRequiredSingleSelectMap()) {
 
 						ret.push(StemContainer_Type.SINGLESELETEDRELATIONS,
 								matrixHandler
