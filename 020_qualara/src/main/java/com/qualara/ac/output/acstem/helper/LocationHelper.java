@@ -123,7 +123,7 @@ public class LocationHelper implements Helper{
 	private String[] getStringArrayParameters(ParamValue parameterValue) {
 		// The raw list must hold strings for this array cast to succeed.
 		return (String[]) ((ListParamValue) parameterValue).getRawValue()
-				.toArray();
+				.toArray(new String[0]);
 	}
 
 	public Locations getPmmlLocations() {
