@@ -202,9 +202,9 @@ public abstract class LocationClusteringBase extends StemOutputGenerateBase {
     }
 
     protected String generateMap(TableGenerator tablegenerator, String path) {
-        // The GeoJSON name is read only when a map is rendered, so the "geoJsonName" put earlier
-        // in Generator may still hold null.
+        // The GeoJSON name is read only when a map is rendered, so it is put into the output here.
         geoJsonName = (String) paramParser.getString(STEMOutputParameterNames.geoJsonName.name());
+        output.put("geoJsonName",geoJsonName);
         String outputName;
         if (settings.isGeoKey())
             outputName = "GeoMap";
@@ -287,6 +287,10 @@ public abstract class LocationClusteringBase extends StemOutputGenerateBase {
         	    // overwrite one another in the map but still add a list entry.
         	    clusterSize.add(locationClusters.get(data.getDescription()).size());
             }
+    	    if (clusterNames.isEmpty()) {
+    	        StatusReset(ProcessStatus.process_status.extract_failed, "no_cluster");
+    	        return;
+    	    }
     	    // Must run after every list is filled, because generateClusterGroup reorders the three
     	    // parallel lists by a single index.
     	    sortGroups[0] = generateClusterGroup(clusterSize);
@@ -297,8 +301,7 @@ public abstract class LocationClusteringBase extends StemOutputGenerateBase {
                 clusterIndex.add(i);
             }
 
-        	// Only the first cluster starts selected; with no clusters this index throws
-        	// ArrayIndexOutOfBoundsException, which the catch does not handle.
+        	// Only the first cluster starts selected; the cluster list is never empty here.
         	clusterSelected = new Integer[clusterNames.size()];
             java.util.Arrays.fill(clusterSelected, 0);
             clusterSelected[0] = 1;
