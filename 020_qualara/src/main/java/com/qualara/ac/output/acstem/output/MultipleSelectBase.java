@@ -332,7 +332,7 @@ public abstract class MultipleSelectBase extends StemOutputGenerateBase {
     protected HashMap<String, List<DataVal>> ExtratData(final DataModel dataModel,final RecordIterator recordIterator, final STEMOutputSettings settings) {
         // Both time and location field lists are required; an empty time list ends in the else
         // branch with an Illegal_Required error.
-        timeFields = (String[]) this.paramParser.getStringList(ParameterKey.timeFieldList.toString()).toArray();
+        timeFields = this.paramParser.getStringList(ParameterKey.timeFieldList.toString()).toArray(new String[0]);
 
         if (timeFields != null && timeFields.length >=1)
         {
@@ -354,7 +354,7 @@ public abstract class MultipleSelectBase extends StemOutputGenerateBase {
                 }
                 throw new OutputMessageException(OutputMessages.TimeSerial_Field_Only_One, new Object[]{});
             }
-            filterFieldNames = (String[]) this.paramParser.getStringList(ParameterKey.locationFieldList.toString()).toArray();
+            filterFieldNames = this.paramParser.getStringList(ParameterKey.locationFieldList.toString()).toArray(new String[0]);
             selectedLocations = getPlotSelectedLocations(this.settings,this.locationHelper,pmmlLocations);
 
             Locations locations = null;
@@ -502,7 +502,7 @@ public abstract class MultipleSelectBase extends StemOutputGenerateBase {
 
     /**
      * With a geo key, each target is matched to its filter value by string form and named by the
-     * PMML location at the same index; a target with no match or a null location adds no name, so
+     * filter location at the same index; a target with no match or a null location adds no name, so
      * targetsName can be shorter than targets.
      */
     private void genTargetsName() {
@@ -512,10 +512,10 @@ public abstract class MultipleSelectBase extends StemOutputGenerateBase {
                 int j=0;
                 for (;j < this.filterValues.size(); j++) {
                     if (valuesToString(filterValues.get(j)).equals(targets.get(i))) {
-                        // This index j only lines up with pmmlLocations when the filter values
-                        // were built from pmmlLocations, that is, when all relationships are
-                        // required.
-                        final Location location =  pmmlLocations.getLocation(j);
+                        // This index j lines up with the locations the filter values were built
+                        // from: pmmlLocations when all relationships are required, otherwise
+                        // selectedLocations.
+                        final Location location = (settings.isRequiredAllRelationship() ? pmmlLocations : selectedLocations).getLocation(j);
                         if (location != null) {
                             targetsName.add(location.getGeoKeyNames());
                         }
