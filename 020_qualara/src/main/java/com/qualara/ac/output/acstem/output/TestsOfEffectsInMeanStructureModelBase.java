@@ -41,7 +41,7 @@ public abstract class TestsOfEffectsInMeanStructureModelBase extends StemOutputG
         if ( !validate() ) {
             // When a matching notification exists, the template still renders, with noEffects true
             // instead of the row lists.
-            if ( Notification().size() > 0 ) {
+            if ( Notification() != null && Notification().size() > 0 ) {
                 output.put( "noEffects", true );
                 return tablegenerator.Generator( path + ".vm", output );
             }
@@ -180,8 +180,8 @@ public abstract class TestsOfEffectsInMeanStructureModelBase extends StemOutputG
     }
     
     /**
-     * Returns null when no notification was supplied, so callers that call size() on it rely on a
-     * NullPointerException being caught.
+     * Returns null when no notification was supplied, so callers that call size() on it must check
+     * for null or catch the NullPointerException.
      */
     public List<String> Notification() {
         if ( notification == null )
