@@ -549,7 +549,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 	public String getProjectName(String artifactKey)
 	{
 	    String mapProjectionName = MapProjectionType.simple.name();
-		if (artifacts.get(artifactKey) != null)
+		if (artifacts.get(artifactKey) != null && ((StructParamValue) artifacts.get(artifactKey)).get(ParameterKey.map_projection.name()) != null)
 		{
 		    String temp =((StringParamValue)((StructParamValue) artifacts.get(artifactKey)).get(ParameterKey.map_projection.name()).getValueAs(StringParamValue.class)).getValue();
 		    
