@@ -21,8 +21,8 @@ public class STEMDPTimeIndexGenRule {
 
 	private String timeInterval;
 
-	// Boxed while the accessors use primitives: getAutoCheckTimeRange unboxes and throws
-	// NullPointerException if the setter was never called.
+	// Boxed while the accessors use primitives: getAutoCheckTimeRange returns false if the
+	// setter was never called.
 	private Boolean autoCheckTimeRange;
 
 	private Double startTime;
@@ -141,10 +141,9 @@ public class STEMDPTimeIndexGenRule {
 		return timeInterval;
 	}
 
-	// Unboxing the Boolean field, so a rule read without autoCheckTimeRange fails here instead of
-	// returning false.
+	// Reads the Boolean field, so a rule read without autoCheckTimeRange returns false.
 	public boolean getAutoCheckTimeRange() {
-		return autoCheckTimeRange;
+		return Boolean.TRUE.equals(autoCheckTimeRange);
 	}
 
 	public Double getStartTime() {
