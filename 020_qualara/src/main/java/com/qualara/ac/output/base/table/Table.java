@@ -84,8 +84,8 @@ public class Table {
     public String toString(){
         StringBuilder builder = new StringBuilder();
         builder.append("{");
-        // Every entry, including the last, is followed by a comma and newline, so the result ends
-        // with ",\n}".
+        // Every entry is followed by a comma and newline; the comma after the last entry is removed
+        // so the result ends with "\n}".
         for(Table_Type type : table.keySet()){
             builder.append("\"").append(type.toString()).append("\"");
             builder.append(":");
@@ -94,6 +94,9 @@ public class Table {
 
             builder.append(",");
             builder.append("\n");
+        }
+        if(!table.isEmpty()){
+            builder.deleteCharAt(builder.length() - 2);
         }
         builder.append("}");
 
