@@ -37,8 +37,8 @@ public class FeatureDesc {
 	}
 	
 	/**
-	 * Writes one GeoJSON Feature by string concatenation; values are not escaped. Each property is
-	 * followed by a comma, so a trailing comma remains before the closing brace. geometry must be
+	 * Writes one GeoJSON Feature by string concatenation; values are not escaped. Properties are
+	 * separated by commas. geometry must be
 	 * non-null.
 	 */
 	public String GenerateGeoJSON(){
@@ -50,6 +50,7 @@ public class FeatureDesc {
 			{
 				result = result + pro.generateGeoJSON() + ",";
 			}
+			if (!this.properties.isEmpty()) result = result.substring(0, result.length() - 1);
 		}
 		result = result + "}," + this.geometry.generateGeoJSON() + "}";
 		return result;
