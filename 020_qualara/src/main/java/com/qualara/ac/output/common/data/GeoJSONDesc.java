@@ -19,13 +19,15 @@ public class GeoJSONDesc {
 	}
 	
 	/**
-	 * FeatureCollection built by concatenation; each feature is followed by a comma, trailing one
-	 * included. features must be non-null.
+	 * FeatureCollection built by concatenation; features are separated by commas, with no trailing
+	 * one. features must be non-null.
 	 */
 	public String generateGeoJSON(){
 		String result = "{\"type\":\"FeatureCollection\", \"features\": [";
+		String sep = "";
 		for(FeatureDesc fea : this.features){
-			result = result + fea.GenerateGeoJSON() + ",";
+			result = result + sep + fea.GenerateGeoJSON();
+			sep = ",";
 		}
 		result = result + "]}";
 		return result;
