@@ -83,6 +83,7 @@ public class FieldsAndTransformations implements Extractor {
 		} catch (NullPointerException ex) {
 			StatusReset(process_status.extract_failed, ex);
 		} catch (Exception ex) {
+			StatusReset(process_status.extract_failed, ex);
 		}
 	}
 
@@ -241,9 +242,9 @@ public class FieldsAndTransformations implements Extractor {
 							field.getSourceName(), field.getOriginalName(),
 							field.getPredicate(), field.getName());
 				}
+				fieldsTransformations.put(field.getOriginalName(),
+						filedsTransformation);
 			}
-			fieldsTransformations.put(field.getOriginalName(),
-					filedsTransformation);
 		}
 
 		return fieldsTransformations;
@@ -272,6 +273,8 @@ public class FieldsAndTransformations implements Extractor {
 					.getField();
 			GSARField field = this.minningGlobalFields
 					.getField(derivedFieldName);
+			if (null == field)
+				continue;
 			String originalFieldName = field.getOriginalName();
 			if (originalFieldName == null)
 				continue;
