@@ -277,7 +277,7 @@ public class STPMatrixHandler {
 			// 与 single selected 相关的数据个数。这里排除除与自身关联的值
 			singleseltedLength = correlationReader.getNumberOfColumns() - 1;
 			// single interprete showLocationsCount 参数值
-			showLocationsCount = getShowLocationsCount();
+			showLocationsCount = Math.min(showLocationsCount, singleseltedLength);
 		}
 		if (settings.isRequiredMultipleSelectMap()) {
 			// multiple selected 索引
