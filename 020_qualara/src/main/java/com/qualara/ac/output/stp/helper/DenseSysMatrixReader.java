@@ -183,8 +183,8 @@ public class DenseSysMatrixReader{
             if (i > 0) {
                 // A pair that mirrors the previous one, such as (2,5) after (5,2), maps to the
                 // same stored line. It reuses that value.
-                if ((rows[rowIndex[i - 1]].intValue() == columns[rowIndex[i]].intValue())
-                        && (columns[rowIndex[i - 1]].intValue() == rows[rowIndex[i]].intValue())) {
+                if (calculateLineIndex(rows[rowIndex[i - 1]], columns[rowIndex[i - 1]])
+                        == calculateLineIndex(rows[rowIndex[i]], columns[rowIndex[i]])) {
                     ret[rowIndex[i]] = ret[rowIndex[i - 1]];
                 } else {
                     ret[rowIndex[i]] = readMatrixCell(rows[rowIndex[i]], columns[rowIndex[i]]);
