@@ -123,9 +123,9 @@ public class STEMDPTimeIndexGenRule {
         return this.timeInterval;
     }
 
-    // Unboxing throws NullPointerException when autoCheckTimeRange was never set.
+    // Gives false when autoCheckTimeRange was never set.
     public boolean getAutoCheckTimeRange(){
-        return this.autoCheckTimeRange;
+        return Boolean.TRUE.equals(this.autoCheckTimeRange);
     }
 
     public Double getStartTime(){
