@@ -308,6 +308,10 @@ public class LocationClustering implements Extractor2 {
             .get(ParametersType.PMMLLOCATION);
             // Requires pmmlLocations to be set just above and at least one cluster, since
             // generateClusterGroup reads the first sorted cluster.
+            if (clusterNames.isEmpty()) {
+                this.StatusReset_Extract_Failed("Location Clustering",
+                        OutputMessages.PMML_Element_Missing);
+            }
             sortGroups[0] = this.generateClusterGroup(clusterSize);
             sortGroups[1] = this.generateClusterGroup(closeness);
             this.clusterIndex = new ArrayList<Integer>();
@@ -318,8 +322,7 @@ public class LocationClustering implements Extractor2 {
 
             this.clusterSelected = new Integer[clusterNames.size()];
             Arrays.fill(clusterSelected, 0);
-            // The first cluster starts selected. With zero clusters, this throws
-            // ArrayIndexOutOfBoundsException, which the catch does not handle.
+            // The first cluster starts selected. Zero clusters are rejected above.
             clusterSelected[0] = 1;
 
         } catch (NullPointerException e) {
