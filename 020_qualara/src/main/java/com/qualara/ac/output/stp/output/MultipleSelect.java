@@ -458,7 +458,7 @@ public class MultipleSelect implements Extractor2 {
 		for (int i = 0; i < targets.size(); i++) {
 			for (int j = 0; j < filterValues.size(); j++) {
 				if (valuesToString(filterValues.get(j)).equals(targets.get(i))) {
-					Location location = pmmlLocations.getLocation(j);
+					Location location = (settings.isRequiredAllRelationship() ? pmmlLocations : selectedLocations).getLocation(j);
 					if (location != null) {
 						targetsName.add(location.getGeoKeyNames());
 					}
