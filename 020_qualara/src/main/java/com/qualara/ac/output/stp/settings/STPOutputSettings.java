@@ -128,7 +128,7 @@ public class STPOutputSettings extends OutputSettings {
 				String[] temp = (String[]) this.getValue(
 						STPArtifactsKey.MultipleSelect,
 						ParameterKey.output);
-				if (temp.length == 0) {
+				if (temp == null || temp.length == 0) {
 					return false;
 				} else if (temp.length == 1
 						&& temp[0].equals(ParameterValue.plot.toString())) {
