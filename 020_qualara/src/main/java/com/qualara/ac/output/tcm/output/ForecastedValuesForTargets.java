@@ -46,13 +46,25 @@ public class ForecastedValuesForTargets extends TCMExtractorBase {
 	}
 
 	private List<Double> getForecastedTime() {
-		// The time axis is taken from the first target only, so every target is assumed to share
-		// the same forecast times.
-		return valuesHolders.get(targets.get(0)).getForecastedTime();
+		// The time axis is taken from the first target that has a holder, so every target is assumed
+		// to share the same forecast times.
+		TimeSeriesValues holder = getTimeHolder();
+		return holder == null ? new ArrayList<Double>() : holder.getForecastedTime();
 	}
 
 	private List<String> getForecastedNonStdTime() {
-		return valuesHolders.get(targets.get(0)).getForecastedNonStdTime();
+		TimeSeriesValues holder = getTimeHolder();
+		return holder == null ? new ArrayList<String>() : holder.getForecastedNonStdTime();
+	}
+
+	private TimeSeriesValues getTimeHolder() {
+		for (String target : targets) {
+			TimeSeriesValues holder = valuesHolders.get(target);
+			if (holder != null) {
+				return holder;
+			}
+		}
+		return null;
 	}
 
 	private List<String> getTargets() {
