@@ -25,8 +25,8 @@ import java.util.Set;
  */
 public class SeriesWithOutliers extends TCMExtractorBase
 {	
-	private Map<String,List<Tuple2<Double,Double>>> outlierDateValues;
-	private Map<String, List<Tuple2<String,Double>>> outlierNonStdDateValues;
+	private Map<String,List<Tuple2<Double,Double>>> outlierDateValues = new HashMap<String, List<Tuple2<Double, Double>>>();
+	private Map<String, List<Tuple2<String,Double>>> outlierNonStdDateValues = new HashMap<String, List<Tuple2<String,Double>>>();
 	private List<String> nonStdTimeList;
 	private String dateTimePattern;
 	private String locale;
@@ -119,8 +119,7 @@ public class SeriesWithOutliers extends TCMExtractorBase
 		Set<String> keySet = null;
 		if(tsHelper.isNonStdTime())
 		{
-			// The map is created only when a matching detection exists; with none, this
-			// dereferences null.
+			// The map stays empty when no matching detection exists.
 			keySet = outlierNonStdDateValues.keySet();
 		}
 		else
