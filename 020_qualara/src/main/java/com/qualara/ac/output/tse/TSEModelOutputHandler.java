@@ -202,8 +202,8 @@ public class TSEModelOutputHandler extends OutputHandler {
 	public OutputDataObject buildAnalyticObject() {
 		// Must run after parseXML; fields from missing entries are passed as null.
 		return new TSEOutput(tseStatXML, clusterPMML, clusterStatXML, tseOutputJson, tsdpOutput, 
-				univariateContentList, inputData.getDataModel(),
-				inputData.getRecordIterator(), tseSettings, tsdpDataQualityMap, notification);
+				univariateContentList, inputData == null ? null : inputData.getDataModel(),
+				inputData == null ? null : inputData.getRecordIterator(), tseSettings, tsdpDataQualityMap, notification);
 	}
 
 	@Override
