@@ -21,13 +21,12 @@ public class StreamUtil {
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         char [] tmpData = new char [1024];
         int len = -1;  
-        // ready() only reports whether a read would not block, so a slow stream may be cut short
-        // and return partial content.
-        while(br.ready()) { 
+        // Reads until the end of the stream is reached, blocking while data is still arriving.
+        while(true) { 
 
         	len = br.read(tmpData, 0, 1024);  
         	
-        	if (len == -1) { // ready return true maybe not accurate
+        	if (len == -1) { // end of stream
         		break;
         	}
         	
