@@ -53,7 +53,7 @@ public class PersistenceUtility
             String[] viewProps = null;
             if (viewType == Persistence.PersistenceProfile.storage)
             {
-                viewProps = annot.props();
+                viewProps = annot.storage();
             }
             else if (viewType == Persistence.PersistenceProfile.summary)
             {
@@ -64,8 +64,8 @@ public class PersistenceUtility
                 viewProps = annot.detail();
             }
 
-            // Falls back to the storage props when the profile list is the "." default. For the
-            // storage profile, the storage() element is never read.
+            // Falls back to the storage props when the profile list is the "." default. This
+            // applies to the storage profile as well.
             if (null == viewProps
                 || ( viewProps.length == 1 && viewProps[0].equals(".")))
             {
