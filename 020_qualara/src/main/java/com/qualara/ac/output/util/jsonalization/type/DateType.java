@@ -30,9 +30,9 @@ public class DateType extends AbstractJsonType
         {
             try
             {
-                // Reading defaults to Locale.US, but writing with a null locale uses the JVM
-                // default locale. The text may not parse back the same way.
-                return getFormatter((this.locale == null) ? Locale.US : locale).parse((String) jsonValue);
+                // Reading uses the same locale as writing. A null locale means the JVM
+                // default locale.
+                return getFormatter(locale).parse((String) jsonValue);
             }
             catch (ParseException e)
             {
