@@ -76,8 +76,8 @@ public class JsonTypeFactory
                 return type;
             }
         }
-        // Reached only for a Type that is neither a Class nor a ParameterizedType, such as a type
-        // variable, because ObjectType is tried last.
+        // Reached for a type variable, or for a ParameterizedType that no generic handler (List,
+        // Map) matches, since ObjectType and the other handlers take raw classes only.
         throw new UnsupportedOperationException("Unsupported class: "
                                                 + declareClass);
     }
@@ -100,7 +100,10 @@ public class JsonTypeFactory
         types.add(new DateType());
         types.add(new ListType());
         types.add(new MapType());
-        types.addAll(customizedJsonType);
+        if (null != customizedJsonType)
+        {
+            types.addAll(customizedJsonType);
+        }
         types.addAll(customizedStaticJsonType);
         // The catch-all comes last, so every earlier handler takes priority over it.
         types.add(new ObjectType());
