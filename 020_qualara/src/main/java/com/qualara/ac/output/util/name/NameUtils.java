@@ -29,8 +29,9 @@ public class NameUtils {
 	}
 
 	public static boolean isCAProjectId(String projectId, String userId) {
-		// The user id must appear at or after index 4, just past the "pro_" prefix.
-		return projectId.startsWith("pro_") && projectId.indexOf(userId) >= 4;
+		// The user id must fill the whole part between the "pro_" prefix and the last underscore.
+		int sep = projectId.lastIndexOf('_');
+		return projectId.startsWith("pro_") && sep >= 4 && projectId.substring(4, sep).equals(userId);
 	}
 	
 	public static String suggestName(NameVerifier nv,String name,String... appends) {
