@@ -51,7 +51,7 @@ public class ElementDataSelector
 		{
 			p = path.xpath();;
 			e = getByPathAnnotation(e, p);
-			if (null == element)
+			if (null == e)
 			{
 				return null;
 			}
@@ -71,7 +71,7 @@ public class ElementDataSelector
 				// Choice entries are matched by class simple name here; xpaths is not used.
 				String choiceP = pre + clazz.getSimpleName();
 
-				Element tempe = getByPathAnnotation(e, choiceP);
+				Element tempe = getByPathAnnotation(element, choiceP);
 				if (tempe != null)
 				{
 					return new DataSelectionResult(tempe, clazz);
@@ -80,7 +80,7 @@ public class ElementDataSelector
 
 		}
 
-		// A Path that found a different element is returned as is; if it found nothing, the search
+		// A Path that found a different element is returned as is; without such a Path, the search
 		// falls back to the child named like objClass.
 		if (e != element)
 		{
