@@ -98,7 +98,7 @@ public class SetMethodHolderFactory {
 					// name, so the element name selects the concrete type.
 					paths.add(new TypedXPath(xpath.clone().appendPart(subClass.getSimpleName()), subClass));
 				}
-			} else {
+			} else if (pathAnno != null) {
 				// With a Path annotation but no ChoicePath, the annotated path alone is used and
 				// the type name is not appended.
 				paths.add(new TypedXPath(xpath, parameterType));
@@ -107,7 +107,7 @@ public class SetMethodHolderFactory {
 				return paths;
 			}
 		}
-		// Reached only when the method has no annotations: the element is expected to be named
+		// Reached when the method has neither a Path nor a ChoicePath annotation: the element is expected to be named
 		// after the simple class name, for example Item for a class Item.
 		paths.add(new TypedXPath(xpath.appendPart(parameterType.getSimpleName()), parameterType));
 		return paths;
