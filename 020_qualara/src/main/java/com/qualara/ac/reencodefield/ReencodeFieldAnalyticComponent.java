@@ -93,6 +93,9 @@ public class ReencodeFieldAnalyticComponent implements AnalyticComponent,
       inputContainer = it.next();
     }
 
+    if (inputContainer == null) {
+      return;
+    }
     ContainerIterator conItor = inputContainer.getContainerIterator();
 
     while (conItor.hasNext()) {
