@@ -38,8 +38,8 @@ public class RedOutputRecordIterator implements RecordIterator {
      * @see com.qualara.analyticframework.api.pull.RecordIterator#hasNext()
      */
     public boolean hasNext() {
-        // A group whose metrics were all skipped has numOfTimes -1, so it produces no output and
-        // ends iteration here.
+        // A group whose metrics were all skipped has numOfTimes -1, so it produces no output; it is
+        // passed over while later groups remain.
         return this.curCRBRecords != null && this.curIndex < this.numOfTimes;
     }
 
@@ -64,6 +64,7 @@ public class RedOutputRecordIterator implements RecordIterator {
     }
 
     private void fetchNextRecords(){
+        do {
         // The look-ahead block read by the previous call becomes the start of the new group.
         this.curCRBRecords = this.nextCRBRecords;
         this.nextCRBRecords = null;
@@ -91,6 +92,7 @@ public class RedOutputRecordIterator implements RecordIterator {
         if(this.curCRBRecords != null) {
         	this.numOfTimes = this.curCRBRecords.getNumOfTimes();
         }
+        } while(this.numOfTimes <= 0 && this.nextCRBRecords != null);
     }
     
     /**
