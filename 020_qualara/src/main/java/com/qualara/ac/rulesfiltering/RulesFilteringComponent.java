@@ -227,22 +227,24 @@ public class RulesFilteringComponent implements AnalyticComponent, ContainerProd
 					// starts.
 					IOUtils.close(new Closeable[] { inputContainer });
 					
-					this.rulesFilter = new RulesFilter(associationModel, this.settings);
-					this.rulesFilter.filter();
-					AssociationModel filteredModel = rulesFilter.getAssociationModel();
-					// A filter that leaves no rules is reported as EMPTY_RESULT and produces no
-					// output.
-					if(0 == filteredModel.getAssociationsRuleList().size()) {
-						throw new ACException(Messages.EMPTY_RESULT);
+					if(this.associationModel != null) {
+						this.rulesFilter = new RulesFilter(associationModel, this.settings);
+						this.rulesFilter.filter();
+						AssociationModel filteredModel = rulesFilter.getAssociationModel();
+						// A filter that leaves no rules is reported as EMPTY_RESULT and produces no
+						// output.
+						if(0 == filteredModel.getAssociationsRuleList().size()) {
+							throw new ACException(Messages.EMPTY_RESULT);
+						}
+						// Finished is set only after the filtering succeeds, and it enables
+						// getContainerChannel.
+						state = ACConstants.State.Finished;
 					}
-					// Finished is set only after the filtering succeeds, and it enables
-					// getContainerChannel.
-					state = ACConstants.State.Finished;
 				}
 				
-				// An input with no container holding a PMML entry is reported as
+				// An input from which no PMML model could be loaded is reported as
 				// PMML_NOT_EXISTING.
-				if(entry == null) {
+				if(this.associationModel == null) {
 					if(log.isEnabledFor(Level.ERROR)) {
 						log.error("rulesfiltering: the PMML model is not found.");
 					}
