@@ -240,8 +240,14 @@ public class PMMLExporter implements XMLExporter
 				varIndex = item.first;
 				items.add(new Tuple3<Integer, Integer, DataVal>(id, varIndex, item.second));
 				
-				String varName = varlist.getVar(varIndex).getName();
+				Variable variable = varlist.getVar(varIndex);
+				String varName = variable.getName();
 				varNames.add(varName);
+				
+				if(variable instanceof TransformVar && ExpressionType.Discretize == ((TransformVar)variable).getExpression().getType())
+				{
+					varNames.add(((Discretizer)((TransformVar)variable).getExpression()).getOriginalVariable().getName());
+				}
 
 			}
 			
