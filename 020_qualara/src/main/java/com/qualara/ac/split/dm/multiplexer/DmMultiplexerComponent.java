@@ -82,13 +82,15 @@ public class DmMultiplexerComponent implements AnalyticComponent, RecordProducer
 
 	
 	/**
-	 * Layout shared by every record: positions below nonPredictedFieldsNo pass through, and the
-	 * rest index the three arrays by pos minus nonPredictedFieldsNo.
+	 * Layout shared by every record: positions below nonPredictedFieldsNo are read from the input
+	 * positions in nonPredictedPosArray, and the rest index the three arrays by pos minus
+	 * nonPredictedFieldsNo.
 	 */
 	static class MultiplexorInfo {
 		DataVal[] defaultDummyDataVals;
 		boolean[] isOriginalField;
 		int[] originalPosArray;
+		int[] nonPredictedPosArray;
 		int nonPredictedFieldsNo = 0;
 		int predictedFieldsNo = 0;
 	}
@@ -122,7 +124,7 @@ public class DmMultiplexerComponent implements AnalyticComponent, RecordProducer
 					// Example: with 3 non-predicted fields, pos 4 maps to slot 1 of the predicted
 					// arrays.
 					if (pos < mi.nonPredictedFieldsNo) {
-						return initialRec.getField(pos);
+						return initialRec.getField(mi.nonPredictedPosArray[pos]);
 					} else {
 						int multiplexPos = pos - mi.nonPredictedFieldsNo;
 						if (mi.isOriginalField[multiplexPos]) {

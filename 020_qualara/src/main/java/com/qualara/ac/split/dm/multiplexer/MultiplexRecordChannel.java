@@ -64,14 +64,21 @@ class MultiplexRecordChannel implements RecordChannel {
 
 		outputDataModel = concatFieldsDataModel(filteredNonPredDm, predictedFields);
 
-		// Must come after the filter; the loop below assumes the surviving fields are exactly the
-		// leading input fields.
+		// Must come after the filter; the loop below scans every input field for score-field
+		// names.
 		mi.nonPredictedFieldsNo = filteredNonPredDm.getFields().getNumberOfFields();
+		mi.nonPredictedPosArray = new int[mi.nonPredictedFieldsNo];
+		int nonPredictedPos = 0;
 
 		//Original predicted fields
-		for (int i = mi.nonPredictedFieldsNo; i < initialFields.getNumberOfFields(); i++) {
+		for (int i = 0; i < initialFields.getNumberOfFields(); i++) {
 			Field initialPredictedField = initialFields.getField(i);
 			Integer fieldPreListPos = predictedFields.getFieldPos(initialPredictedField.getName());
+			if (fieldPreListPos == null) {
+				// An ordinary field keeps its input position for the output slot it fills.
+				mi.nonPredictedPosArray[nonPredictedPos++] = i;
+				continue;
+			}
 			// Example: input [a, b, p2] with score fields [p1, p2] marks slot 1 as original, read
 			// from input position 2.
 			mi.isOriginalField[fieldPreListPos.intValue()] = true;
