@@ -617,15 +617,14 @@ public class TSCUtility {
     public static SeriesID decodeSeriesID(TSCSettings settings, VarList varList, SeriesID seriesID){
         List<DataVal> sID = seriesID.asList();
         List<DataVal> dimList = null;
-        // Dimension i is decoded with the variable at index i, so the dimension variables must be
-        // the first entries of varList, in series ID order. With a single element, there are no
-        // dimensions and dimList stays null.
+        // Dimension i is decoded with the variable at the i-th dimension field index of the
+        // settings. With a single element, there are no dimensions and dimList stays null.
         for (int i = 0; i < sID.size()-1; i++) {
             if(dimList == null){
                 dimList = new ArrayList<DataVal>(1);
             }
             DataVal dVar = sID.get(i);
-            Variable dimVar = varList.getVar(i);
+            Variable dimVar = varList.getVar(settings.getDimFieldIndexList().get(i));
             Encoder dimEncoder = dimVar.getEncoder();
             boolean flag = false;
             // Each dimension value has to equal a category code 0 to n-1 of its encoder; the
