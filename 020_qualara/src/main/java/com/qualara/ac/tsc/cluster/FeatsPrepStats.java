@@ -107,6 +107,11 @@ public class FeatsPrepStats  implements ACSerializable {
                 m2StatList = mapStat.m2StatList;
                 continue;
             }
+            // A mapper whose split held no records has no statistics to merge.
+            if ((mapStat.rangeStatList == null) || mapStat.rangeStatList.isEmpty()
+                    || (mapStat.m2StatList == null) || mapStat.m2StatList.isEmpty()) {
+                continue;
+            }
             // Mappers whose feature counts differ cannot be merged and cause an internal error.
             if (rangeStatList.size() == mapStat.rangeStatList.size()) {
                 int i = 0;
