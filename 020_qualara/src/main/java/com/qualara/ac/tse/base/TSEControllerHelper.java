@@ -269,8 +269,8 @@ public class TSEControllerHelper implements ContainerProducer {
 
 				ClusterResults clusterResult = tseResults.getClusterResult();
 				List<String> clusterLabelList = clusterResult.getClusterLableList();
-				// One list of series ID strings is added per cluster, in the map's key order,
-				// which need not match the label list order.
+				// One list of series ID strings is added per cluster, in the cluster label
+				// list order.
 				List<ArrayList<String>> repTimeSeries = new ArrayList<ArrayList<String>>(2);
 				
 				// check if the seriesId encode or not. just get the first one
@@ -278,10 +278,13 @@ public class TSEControllerHelper implements ContainerProducer {
 				SeriesID ssID = tmpList.get(0).getSeriesID();
 				TSEUtility.checkSeriesIDEncodedOrNot(settings, varList, ssID);
 				
-				Iterator<String> it = repSeries.keySet().iterator();
+				Iterator<String> it = clusterLabelList.iterator();
 				while (it.hasNext()) {
 					String tSeriesID = it.next();
-					List<RepSeriesRecord> seriesRecordList = repSeries.get(tSeriesID).getSeriesRecordList();
+					// A cluster with no representative is not in the map; it keeps an empty list.
+					ClusterRespresentSeries clusterSeries = repSeries.get(tSeriesID);
+					List<RepSeriesRecord> seriesRecordList = clusterSeries == null
+							? new ArrayList<RepSeriesRecord>() : clusterSeries.getSeriesRecordList();
 					ArrayList<String> rep = new ArrayList<String>(2);
 					
 					for (int j = 0; j < seriesRecordList.size(); j++) {						
