@@ -743,7 +743,7 @@ public class TSEUtility {
 			if (dimList == null)
 				dimList = new ArrayList<DataVal>(1);
 			DataVal dVar = sID.get(i);
-			Variable dimVar = varList.getVar(i);
+			Variable dimVar = varList.getVar(settings.getDimFieldIndexList().get(i));
 			Encoder dimEncoder = dimVar.getEncoder();
 			boolean flag = false;
 			for (int j = 0; j < dimEncoder.getNumOfCategories(); j++) {
@@ -808,7 +808,7 @@ public class TSEUtility {
 			// Already-encoded IDs must hold IntVal values; dimensions fill the front slots and the
 			// metric the last, and unfilled middle slots stay zero.
 			int[] result = new int[dimMetricFieldIndex.length];
-			for(int i = 0; i < id.getDimValueList().size(); i++)
+			for(int i = 0; id.getDimValueList() != null && i < id.getDimValueList().size(); i++)
 				result[i] = (int) ((IntVal)id.getDimValueList().get(i)).getVal();
 			result[result.length - 1] = (int) ((IntVal)id.getMetricValue()).getVal();
 			return result;
