@@ -311,7 +311,7 @@ public class FeaturesGenerator implements RecordIterator {
      * ind is captured by the anonymous summary below, so it must be final.
      */
     private void addField(String name, boolean isDiff, final int ind) {
-        if (fieldBuilder == null) {
+        if (fieldBuilder == null || numOfFeatures > 0) {
             return;
         }
         if (isDiff) {
@@ -332,7 +332,7 @@ public class FeaturesGenerator implements RecordIterator {
             FieldSummary.Builder fieSum = new FieldSummary.Builder();
             fieSum.setFieldName(name);
             fieSum.setContinuousStatisticsExt(conStat);
-            fiesSum.addFieldSummary(fieSum.buikld());
+            fiesSum.addFieldSummary(fieSum.build());
         }
         
         one.setName(name);
