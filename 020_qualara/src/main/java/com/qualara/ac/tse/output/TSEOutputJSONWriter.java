@@ -40,8 +40,8 @@ public class TSEOutputJSONWriter {
     
     
     /**
-     * Any exception thrown while writing or flushing is swallowed, so a failed export leaves the
-     * stream partially written with no signal to the caller. The stream is flushed but never
+     * Any exception thrown while writing or flushing is rethrown as an unchecked exception, so a
+     * failed export is reported to the caller. The stream is flushed but never
      * closed here.
      */
     public void export(OutputStream os, TSEOutputResult result){
@@ -52,6 +52,7 @@ public class TSEOutputJSONWriter {
             write2JSON(jsonWriter, result);
             writer.flush();
         }catch(Exception e){
+            throw new RuntimeException("JSON export failed", e);
         }
        
     }
