@@ -667,7 +667,7 @@ public class TSESettings extends TSSettings {
 					// field's categories, stored as an Integer. For example, categories [north,
 					// south] and name "south" give 1.
 					if (encodeFlag){
-						Variable dimVar = varList.getVar(index);
+						Variable dimVar = varList.getVar(dimFieldIndexList.get(index).intValue());
 						Encoder dimEncoder = dimVar.getEncoder();
 						
 						Variable newVar = dimVar.clone();
