@@ -252,11 +252,13 @@ public class AutoMultivariateExploration implements ACSerializable {
 
 						// The array index is shifted by lagK to give a signed lag. For example,
 						// with lagK = 12 and the peak at index 15, the lag is 3.
-						CorrelatedSeries cSeries = new CorrelatedSeries(
-								serieIDA, serieIDB, maxValIndex - lagK,
-								ccfArr[maxValIndex]);
+						if (maxValIndex != -1) {
+							CorrelatedSeries cSeries = new CorrelatedSeries(
+									serieIDA, serieIDB, maxValIndex - lagK,
+									ccfArr[maxValIndex]);
 
-						tmpCorrSeries.add(cSeries);
+							tmpCorrSeries.add(cSeries);
+						}
 
 					}
 				}
