@@ -236,10 +236,10 @@ public class SeasonalPatternAnalysis implements ACSerializable {
         if (lagK > corrArr.length) {
             lagK = corrArr.length;
         }
-        // corrArr[i] holds lag i + 1; starting at i = 1 and stopping before lagK covers lags
-        // 2..lagK. Only values that are not missing are taken, and m1 is their maximum signed
+        // corrArr[i] holds lag i + 1; starting at i = 0 and stopping before lagK covers lags
+        // 1..lagK. Only values that are not missing are taken, and m1 is their maximum signed
         // value.
-        for (int i = 1; i < lagK; i++) {
+        for (int i = 0; i < lagK; i++) {
             if (!MissingValue.isMissing(corrArr[i])) {
                 if (!MissingValue.isMissing(m1)) {
                     if (m1 < corrArr[i]) {
