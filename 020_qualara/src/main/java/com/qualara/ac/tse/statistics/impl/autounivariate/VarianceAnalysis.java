@@ -77,8 +77,8 @@ public class VarianceAnalysis implements UnivariateStatistics {
     // find out the subsample after the missing value is removed
     startPos = 0;
     n = 0;
-    // n counts every non-missing value. Later loops read positions startPos to startPos + n - 1 as
-    // one block.
+    // n counts the first run of consecutive non-missing values. Later loops read positions startPos
+    // to startPos + n - 1 as one block.
     for (int i = 0; i < Irregular.length; i++) {
       if (!MissingValue.isMissing(Irregular[i])) {
         if (!startSet) {
@@ -86,6 +86,8 @@ public class VarianceAnalysis implements UnivariateStatistics {
           startSet = true;
         }
         n++;
+      } else if (startSet) {
+        break;
       }
     }
 
