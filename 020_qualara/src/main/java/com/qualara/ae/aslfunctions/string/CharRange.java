@@ -10,7 +10,7 @@ class CharRange
 	/**
 	 * Characters that are escaped with a backslash before they go into the class.
 	 */
-	private static final String RESERVED_SET_1 = "[]|().^$+{*?\\";
+	private static final String RESERVED_SET_1 = "[]|().^$+{*?\\-";
 	
 	private String pattern = null;
 	
