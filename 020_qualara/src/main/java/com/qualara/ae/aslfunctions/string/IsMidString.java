@@ -54,7 +54,7 @@ public class IsMidString extends FunctionDef {
 					// 3 touches the end.
 					int last = str.length() - subStr.length();
 					
-					while (pos >= 0) {
+					while (pos >= 0 && pos <= last) {
 						pos = str.indexOf(subStr, pos);
 						
 						if((pos > 0) && (pos < last)){
