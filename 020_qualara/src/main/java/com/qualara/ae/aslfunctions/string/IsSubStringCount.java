@@ -76,7 +76,7 @@ public class IsSubStringCount extends FunctionDef {
 							int count = 0;
 							int pos = (int)0;
 							
-							while (pos >= 0) {
+							while (pos >= 0 && pos <= ((String) secondStringObj).length()) {
 								pos = ((String) secondStringObj).indexOf((String) firstStringObj, pos);
 								
 								if(pos >= 0){
