@@ -181,24 +181,25 @@ import java.util.Set;
 			 String jsonOutputContainers, String metaName, String metaFunctionJsonConfig){
 
 
+		 JSONObject metaConfig;
+		 try {
+			 metaConfig = JSONObject.parse(metaFunctionJsonConfig);
+		 } catch (IOException e) {
+			 return false;
+		 }
+
 		 // Save existing input function and set to null so the wrapped
 		 // function doesn't get it.
 		 AslFunction input = this.getInputFunction();
 		 // This clears the head so that the wrapped function is created with no input. If a later
-		 // step fails and returns false, the head stays null and the saved input is lost.
+		 // step fails and returns false, the saved input is restored as the head.
 		 this.setInputFunction(null);
 
 		 boolean completed = this.addFunctionWithContainers(name, jsonConfig, jsonInputContainers, jsonOutputContainers);
 
 		 // No more work to do?
 		 if(!completed){
-			 return false;
-		 }
-
-		 JSONObject metaConfig;
-		 try {
-			 metaConfig = JSONObject.parse(metaFunctionJsonConfig);
-		 } catch (IOException e) {
+			 this.setInputFunction(input);
 			 return false;
 		 }
 
