@@ -83,16 +83,20 @@ public class AslProgram implements Cloneable {
 	}
 	
 	/**
-	 * The collections are copied one level deep: the lists and sets held as map values stay shared
-	 * with the source program, and the generated set is not carried over.
+	 * The predecessor lists and successor sets are copied; the dependency sets held as map values
+	 * stay shared with the source program, and the generated set is not carried over.
 	 */
 	private AslProgram(int idCounter, List<AslFunction> functions, Map<AslFunction, List<TaggedFunctionInput>> preds,
                        Map<AslFunction, Set<AslFunction>> succs, Set<AslFunction> nestedFunctions, Map<AslFunction, Set<AslFunction>> dependencies,
                        String tmpPrefix, Set<AslFunction> cachepoints) {
 		this.idCounter = idCounter;
 		this.functions.addAll(functions);
-		this.preds.putAll(preds); 
-		this.succs.putAll(succs);
+		for (Map.Entry<AslFunction, List<TaggedFunctionInput>> e : preds.entrySet()) {
+			this.preds.put(e.getKey(), new ArrayList<TaggedFunctionInput>(e.getValue()));
+		}
+		for (Map.Entry<AslFunction, Set<AslFunction>> e : succs.entrySet()) {
+			this.succs.put(e.getKey(), new HashSet<AslFunction>(e.getValue()));
+		}
 		this.nestedFunctions.addAll(nestedFunctions);
 		this.dependencies.putAll(dependencies);
 		this.tmpPrefix = tmpPrefix;
