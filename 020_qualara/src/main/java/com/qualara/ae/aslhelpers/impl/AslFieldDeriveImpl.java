@@ -30,9 +30,9 @@ public class AslFieldDeriveImpl implements AslFieldDerive {
 	}
 	
 	public String generate(Map<String, AslExpression.SimpleTypes> typeHints) {
-		// The record variable is always "x", whatever recordVars holds; e.g. ctx => x =>
+		// The record variable is the first entry of recordVars; e.g. ctx => x =>
 		// ("age2",<body>).
-		return "ctx => " + generateTypeHints("x",typeHints) + " => (" + AslExpressionLiteral.createStringLiteral(newFieldName)+ ","+body.generate()+")";
+		return "ctx => " + generateTypeHints(recordVars.get(0),typeHints) + " => (" + AslExpressionLiteral.createStringLiteral(newFieldName)+ ","+body.generate()+")";
 	}
 	
 	protected static String generateTypeHints(String recordVar,  Map<String,AslExpression.SimpleTypes> hints) {
