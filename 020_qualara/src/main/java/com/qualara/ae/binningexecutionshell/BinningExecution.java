@@ -86,7 +86,7 @@ public class BinningExecution extends ExecutionCode {
 	 */
 	@Override
 	public DataModel getOutputDataModel() {
-		return this.binningJob.getOutputDataModel();
+		return this.outputDataModel;
 	}
 	
 	/**
@@ -186,8 +186,8 @@ public class BinningExecution extends ExecutionCode {
 		}
 		sb.append(newTab+"}\n");
 		sb.append(newTab+"descriptivesJob : {\n");
-		// Throws if no descriptives job was given, since it is used without a null check.
-		sb.append(getDescriptivesJob().asString(newTab+"  ")+"\n");
+		// Printed as null if no descriptives job was given.
+		sb.append((getDescriptivesJob() == null ? newTab+"  null" : getDescriptivesJob().asString(newTab+"  "))+"\n");
 		sb.append(newTab+"}\n");
 		sb.append(tab).append("}");
 		return sb.toString();
