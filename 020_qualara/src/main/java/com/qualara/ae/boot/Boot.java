@@ -227,11 +227,13 @@ public class Boot
                 	if (m instanceof AutoStartBefore) {
                 		String autoProfile = ((AutoStartBefore)m).getProfile();
                 		
-                		// With no profile every AutoStartBefore module starts. With a profile, a
-                		// module is skipped if it names a different profile, or if ae.modules
-                		// lists it so that it starts in the explicit phase instead. Note that &&
-                		// binds tighter than ||.
-                		if (profile != null && (autoProfile != null && !autoProfile.equals(profile) || modules.containsKey(m.getModuleDescriptor().getModuleName()))) {
+                		// With no profile every AutoStartBefore module starts unless ae.modules
+                		// lists it without a suffix, so that it starts in the explicit phase. With a
+                		// profile, a module is skipped if it names a different profile, or if
+                		// ae.modules lists it so that it starts in the explicit phase instead. Note
+                		// that && binds tighter than ||.
+                		if (profile != null && (autoProfile != null && !autoProfile.equals(profile) || modules.containsKey(m.getModuleDescriptor().getModuleName()))
+                				|| profile == null && "".equals(modules.get(m.getModuleDescriptor().getModuleName()))) {
                 			continue;
                 		}
                 		start(postBoots, m);                		
@@ -271,7 +273,8 @@ public class Boot
                 	
             		// The same profile rule as the first phase. HashSet order means AutoStartAfter
             		// modules start in no fixed order.
-            		if (profile != null && (autoProfile != null && !autoProfile.equals(profile) || modules.containsKey(m.getModuleDescriptor().getModuleName()))) {
+            		if (profile != null && (autoProfile != null && !autoProfile.equals(profile) || modules.containsKey(m.getModuleDescriptor().getModuleName()))
+            				|| profile == null && "".equals(modules.get(m.getModuleDescriptor().getModuleName()))) {
             			continue;
             		}
             		start(postBoots, m);
@@ -286,14 +289,16 @@ public class Boot
                     try {
                         // The property must be a URI such as file:/..., since backslashes and
                         // spaces are made URI-safe first. A value that is not an absolute file URI
-                        // makes the File constructor throw IllegalArgumentException, which this
-                        // catch does not handle.
+                        // makes the File constructor throw IllegalArgumentException, which is
+                        // reported like a syntax error.
                         String log4jConfigURI = log4jConfig.replace('\\', '/').replace(" ", "%20");
                         File log4jConfigFile = new File(new URI(log4jConfigURI));
                         // Watches the file so log4j changes take effect without a restart.
                         DOMConfigurator.configureAndWatch(log4jConfigFile.getAbsolutePath());
                         if (log.isEnabledFor(Level.DEBUG)) log.debug("Watching " + log4jConfigFile.getAbsolutePath() + " for log4j changes.");
                     } catch (URISyntaxException e) {
+                        CustomerLog.warn(new LocMsg(BootMessages.LOG4J_CONFIG_MANUAL, new Object[]{log4jConfig}), e);
+                    } catch (IllegalArgumentException e) {
                         CustomerLog.warn(new LocMsg(BootMessages.LOG4J_CONFIG_MANUAL, new Object[]{log4jConfig}), e);
                     }
 
