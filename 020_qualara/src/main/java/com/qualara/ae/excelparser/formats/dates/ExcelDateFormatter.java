@@ -26,18 +26,23 @@ public class ExcelDateFormatter {
 
     public ExcelDateFormatter(DataFormatter dataFormatter) {
         dateFormats.put(new ExcelDateFormatKey(0xe, "m/d/yy"), new SimpleDateFormat("MM/dd/yyyy"));
-        dateFormats.put(new ExcelDateFormatKey(22, "m/d/yy h:mm"), new SimpleDateFormat("MM/dd/yyyy h:mm"));
+        dateFormats.put(new ExcelDateFormatKey(22, "m/d/yy h:mm"), new SimpleDateFormat("MM/dd/yyyy H:mm"));
         this.dataFormatter = dataFormatter;
     }
 
     /**
-     * Reads the numeric value, so a cell without a numeric value will fail here.
+     * Reads the numeric value; a cell without a numeric value is formatted by the DataFormatter.
      */
     public String formatCellValue(Cell cell) {
         String result = null;
         if (cell.getCellStyle() != null) {
             CellStyle cellStyle = cell.getCellStyle();
-            double cellValue = cell.getNumericCellValue();
+            double cellValue;
+            try {
+                cellValue = cell.getNumericCellValue();
+            } catch (IllegalStateException e) {
+                return dataFormatter.formatCellValue(cell);
+            }
             if (DateUtil.isValidExcelDate(cellValue)) {
                 String formatString = cellStyle.getDataFormatString();
                 // Blank format strings skip the lookup and use the DataFormatter.
