@@ -91,7 +91,7 @@ public class ExcelCurrencyParser extends ExcelNumberParserSupport implements
 	private String fixISO4217Value(String value) {
 		if (StringUtils.isEmpty(value) == false) {
 			// Removes every "[$" and "]" anywhere in the text, so "[$EUR] " becomes "EUR ".
-			value = value.replaceAll("\\[\\$", "").replaceAll("\\]", "");
+			value = CURRENCY_LOCALE.matcher(value).replaceAll("$1").replaceAll("\\[\\$", "").replaceAll("\\]", "");
 		}
 		return value;
 	}
