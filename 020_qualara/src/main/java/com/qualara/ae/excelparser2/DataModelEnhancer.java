@@ -138,14 +138,14 @@ class DataModelEnhancer {
 		// its original field.
 		for(int rowIndex = 0; rowIndex < dataSample.size(); rowIndex++) {
 			SSRow row = dataSample.get(rowIndex);
-			for(int cellIndex = 0; cellIndex < row.size(); cellIndex++) {
+			for(int cellIndex = 0; cellIndex < row.size() && cellIndex < fields.length; cellIndex++) {
 				SSCell cell = row.get(cellIndex);
 
 				// Only numeric cells are enhanced; text or blank cells never change a column's
 				// state.
 				if (cell.getCellType() == SSCell.Type.NUMERIC) {
-					// The cell index is used as the field index, so a row longer than the field
-					// array overflows it.
+					// The cell index is used as the field index; cells of a row longer than the
+					// field array are not sampled.
 					Field field = new ExcelFormattedField(fields[cellIndex]).create(((CellContextSupport)cellContext).reset(cell, cellIndex));
 					// change the field for the content that was initially provided as unknown/UNKNOWN state
 					// if field is enhanced
