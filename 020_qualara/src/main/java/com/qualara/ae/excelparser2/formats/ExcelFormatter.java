@@ -50,7 +50,7 @@ public class ExcelFormatter {
 
 		// Keys pair the built-in format index with its pattern, so a lookup needs both to match.
 		dateFormats.put(new ExcelDateFormatKey(14, "m/d/yy"), new SimpleDateFormat("MM/dd/yyyy"));
-		dateFormats.put(new ExcelDateFormatKey(22, "m/d/yy h:mm"), new SimpleDateFormat("MM/dd/yyyy h:mm"));
+		dateFormats.put(new ExcelDateFormatKey(22, "m/d/yy h:mm"), new SimpleDateFormat("MM/dd/yyyy H:mm"));
 
 		this.dataFormatter = dataFormatter;
 	}
