@@ -17,10 +17,10 @@ public class ExcelCurrencyParser extends ExcelNumberParserSupport implements Exc
 	 */
 	private final static Pattern CURRENCY_DOLLAR = Pattern.compile("\"\\$\"");
 	/**
-	 * Matches a bracketed symbol followed by a dash and a digit locale code; group 1 is the
+	 * Matches a bracketed symbol followed by a dash and a hexadecimal locale code; group 1 is the
 	 * symbol, which cannot contain a dash.
 	 */
-	private final static Pattern CURRENCY_LOCALE = Pattern.compile("\\[\\$([^-]+)-[\\d]+\\]");
+	private final static Pattern CURRENCY_LOCALE = Pattern.compile("\\[\\$([^-]+)-[\\dA-Fa-f]+\\]");
 	/**
 	 * Matches a bracketed symbol of letters with no locale code.
 	 */
