@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Iterator;
 
 import org.apache.log4j.Logger;
@@ -36,14 +37,15 @@ public class HSSFPOIFSFileSystem extends POIFSFileSystem implements Closeable {
     private POIFSFileSystem delegate = null;
 
     /**
-     * An IOException is only logged, leaving the delegate null, so later calls such as getRoot
-     * fail with a NullPointerException rather than an I/O error.
+     * An IOException is logged and rethrown as an UncheckedIOException, so construction fails
+     * with an I/O error.
      */
     public HSSFPOIFSFileSystem(File file) {
         try {
             delegate = new POIFSFileSystem(file);
         } catch (IOException e) {
             logger.error("Cannot create NIO POI file system for " + file.getAbsolutePath(), e);
+            throw new UncheckedIOException(e);
         }
     }
 
