@@ -41,6 +41,7 @@ import org.apache.poi.hssf.record.BlankRecord;
 import org.apache.poi.hssf.record.BoolErrRecord;
 import org.apache.poi.hssf.record.BoundSheetRecord;
 import org.apache.poi.hssf.record.DimensionsRecord;
+import org.apache.poi.hssf.record.EOFRecord;
 import org.apache.poi.hssf.record.FormulaRecord;
 import org.apache.poi.hssf.record.LabelRecord;
 import org.apache.poi.hssf.record.LabelSSTRecord;
@@ -104,6 +105,10 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 	 */
 	private int thisSheetIndex = -1;
 
+	// Depth of nested BOF substreams, and index of the current top-level sheet substream of any type
+	private int bofDepth = 0;
+	private int thisSubstreamIndex = -1;
+
 	/**
 	 * Index of the worksheet to read, counted from 0; negative to select the worksheet by name
 	 */
@@ -143,6 +148,9 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 	 */
 	private BlockingQueue<Object> queue = new SynchronousQueue<Object>(true);
 	private Object queueElement = null;
+
+	private boolean started = false;
+	private Thread parserThread = null;
 
 	private SSRow currentRow = new SSRow();
 	private SSRow heldBlankRow = null;
@@ -255,6 +263,9 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 			//*********************************************************************************
 		case BOFRecord.sid:
 			BOFRecord br = (BOFRecord) record;
+			if (bofDepth++ == 0 && br.getType() != BOFRecord.TYPE_WORKBOOK) {
+				thisSubstreamIndex++;
+			}
 			if (br.getType() == BOFRecord.TYPE_WORKSHEET) {
 				// Create stub workbook if required
 				if (workbookBuildingListener != null && stubWorkbook == null) {
@@ -284,13 +295,17 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 							// been seen before that BOF.
 							orderedBSRs = BoundSheetRecord.orderByBofPosition(boundSheetRecords);
 						}
-						String sheetName = orderedBSRs[thisSheetIndex].getSheetname();
+						String sheetName = orderedBSRs[thisSubstreamIndex].getSheetname();
 						if (sheetName.equals(worksheetName)) {
 							desiredSheet = true;
 						}
 					}
 				}
 			}
+			break;
+			//*********************************************************************************
+		case EOFRecord.sid:
+			bofDepth--;
 			break;
 			//*********************************************************************************
 		case DimensionsRecord.sid:
@@ -674,6 +689,9 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 						queue.put(queueRow);
 					}
 					catch (InterruptedException e) {
+						if (closed) {
+							throw new SSProcessorCompletion();
+						}
 						e.printStackTrace();
 					}
 				}
@@ -698,6 +716,9 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 					queue.put(queueRow);
 				}
 				catch (InterruptedException e) {
+					if (closed) {
+						throw new SSProcessorCompletion();
+					}
 					logger.error("Unexpected exception during processing", e);
 				}
 			}
@@ -721,7 +742,11 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 	 * consumer sees the failure before EOS. SSProcessorCompletion is treated as a normal end.
 	 */
 	public Iterable<SSRow> start() {
-		new Thread() {
+		if (started) {
+			return this;
+		}
+		started = true;
+		parserThread = new Thread() {
 			public void run() {
 				try {
 					process();
@@ -769,11 +794,15 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 			}
 
 			private void done() {
+				if (closed) {
+					return;
+				}
 				try {
 					queue.put(EOS);
 				} catch (InterruptedException e) {}
 			}
-		}.start();
+		};
+		parserThread.start();
 		return this;
 	}
 
@@ -827,7 +856,7 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 	}
 
 	/**
-	 * Each call to iterator starts another parsing thread over the same queue and state.
+	 * The first call to iterator or start starts the parsing thread; later calls reuse it.
 	 */
 	public Iterator<SSRow> iterator() {
 		return new Iterator<SSRow>() {
@@ -865,6 +894,9 @@ public class HSSFProcessor extends SSProcessorSupport implements HSSFListener{
 
 	public void close() throws IOException {
 		closed = true;
+		if (parserThread != null) {
+			parserThread.interrupt();
+		}
 		fileSystem.close();
 	}
 
