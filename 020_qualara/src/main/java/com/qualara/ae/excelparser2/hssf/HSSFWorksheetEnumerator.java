@@ -16,6 +16,7 @@ import org.apache.poi.hssf.eventusermodel.HSSFListener;
 import org.apache.poi.hssf.eventusermodel.HSSFRequest;
 import org.apache.poi.hssf.record.BOFRecord;
 import org.apache.poi.hssf.record.BoundSheetRecord;
+import org.apache.poi.hssf.record.EOFRecord;
 import org.apache.poi.hssf.record.Record;
 import org.apache.poi.util.RecordFormatException;
 
@@ -50,10 +51,12 @@ class HSSFWorksheetEnumerator {
         HSSFRequest request = new HSSFRequest();
 
         HSSFWorkSheetReader reader = new HSSFWorkSheetReader();
-        // Both record types are needed: BoundSheet records carry the names, and worksheet BOF
-        // records give the order in which sheets appear in the stream.
+        // All three record types are needed: BoundSheet records carry the names, sheet BOF
+        // records give the order in which sheets appear in the stream, and EOF records close
+        // each substream so that embedded charts are not taken for sheets.
         request.addListener(reader, BoundSheetRecord.sid);
         request.addListener(reader, BOFRecord.sid);
+        request.addListener(reader, EOFRecord.sid);
         factory.processWorkbookEvents(request, fileSystem);
         worksheetNames.addAll(reader.getWorksheetNames());
       }
@@ -88,9 +91,10 @@ class HSSFWorksheetEnumerator {
 
     private List<String> worksheetNames = new ArrayList<String>();
     /**
-     * Starts at -1 so the first worksheet BOF brings it to index 0.
+     * Starts at -1 so the first sheet BOF brings it to index 0.
      */
     private int sheetIndex = -1;
+    private int bofDepth = 0;
 
     /**
      * Get the list of worksheet names supported in this workbook
@@ -116,21 +120,27 @@ class HSSFWorksheetEnumerator {
           break;
         case BOFRecord.sid:
           BOFRecord br = (BOFRecord) record;
-          if (br.getType() == BOFRecord.TYPE_WORKSHEET) {
-            // Only worksheet BOFs advance the index; chart and other sheet types are skipped, so
-            // their names are never added.
+          bofDepth++;
+          if (bofDepth == 1 && br.getType() != BOFRecord.TYPE_WORKBOOK) {
             sheetIndex++;
+          }
+          if (bofDepth == 1 && br.getType() == BOFRecord.TYPE_WORKSHEET) {
+            // Every top-level sheet BOF advances the index; only worksheet names are added, so
+            // chart and other sheet types are skipped.
 
             // Worksheets must first be ordered by the absolute stream position of the BOF record
             // for the worksheet that they correspond to.
             if (orderedBoundSheetRecords == null) {
               // Sorted once, on the first worksheet BOF. For example, with three BoundSheet
-              // records listed out of stream order, the second worksheet BOF takes the name at
+              // records listed out of stream order, the second sheet BOF takes the name at
               // sorted index 1.
               orderedBoundSheetRecords = BoundSheetRecord.orderByBofPosition(boundSheetRecords);
             }
             worksheetNames.add(orderedBoundSheetRecords[sheetIndex].getSheetname());
           }
+          break;
+        case EOFRecord.sid:
+          bofDepth--;
           break;
         default:
           break;
