@@ -62,6 +62,8 @@ public class XSSFProcessor extends SSProcessorSupport {
 
 	private volatile boolean closed = false;
 
+	private volatile Thread parserThread = null;
+
 	private static final String F = "f";
 	private static final String V = "v";
 	private static final String INLINE_STR = "inlineStr";
@@ -369,7 +371,7 @@ public class XSSFProcessor extends SSProcessorSupport {
 							SSRow blankRow = new SSRow();
 							// Blank rows take their width from the range's end column or from the
 							// widest row seen so far.
-							int columnCount = range != null ? range.getEndColumn() : adjColumnCount;
+							int columnCount = range != null ? range.getEndColumn() + 1 : adjColumnCount;
 							for (int j = 0; j < columnCount; j++) {
 								blankRow.add(new SSCell(StringVal.makeNull()).
 										withColumn(j));
@@ -386,7 +388,7 @@ public class XSSFProcessor extends SSProcessorSupport {
 				} else if (lastRowNumber + 1 < thisRow && firstRowNumber != thisRow) {
 					for (int i = lastRowNumber + 1; i < thisRow; i++) {
 						SSRow blankRow = new SSRow();
-						int columnCount = range != null ? range.getEndColumn() : adjColumnCount;
+						int columnCount = range != null ? range.getEndColumn() + 1 : adjColumnCount;
 						for (int j = 0; j < columnCount; j++) {
 							blankRow.add(new SSCell(StringVal.makeNull()).
 									withColumn(j));
@@ -692,7 +694,7 @@ public class XSSFProcessor extends SSProcessorSupport {
 	 */
 	public void start() {
 
-		new Thread() {
+		parserThread = new Thread() {
 			@Override
 			public void run() {
 				// process throws exceptions and we have to
@@ -731,6 +733,9 @@ public class XSSFProcessor extends SSProcessorSupport {
 			}
 
 			private void done() {
+				if (closed) {
+					return;
+				}
 				try {
 					// enqueue end-of-stream token; main thread will
 					// stop taking more.
@@ -739,7 +744,8 @@ public class XSSFProcessor extends SSProcessorSupport {
 					// fine
 				}
 			}
-		}.start();
+		};
+		parserThread.start();
 	}
 
 	public SSRow next() throws SAXException {
@@ -832,6 +838,10 @@ public class XSSFProcessor extends SSProcessorSupport {
 
 	public void close() throws java.io.IOException {
 		closed = true;
+		Thread thread = parserThread;
+		if (thread != null) {
+			thread.interrupt();
+		}
 		if (opcPackage != null) {
 			// revert closes the package without writing changes to the file.
 			opcPackage.revert();
