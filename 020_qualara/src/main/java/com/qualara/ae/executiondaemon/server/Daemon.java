@@ -200,7 +200,7 @@ public class Daemon extends Server implements Worker.WorkerListener {
 	private void tryAcquireFromPending() {
 		Pending pending = null;
 		synchronized (this) {
-			pending = pendingRequests.poll();
+			pending = scheduler != null ? pendingRequests.poll() : pendingRequests.peek();
 		}
 		if (pending != null) {
 			final Pending p = pending;
@@ -475,13 +475,15 @@ public class Daemon extends Server implements Worker.WorkerListener {
 		if (log.isEnabledFor(Level.DEBUG)) {
 			log.debug("Worker " + worker + " started");
 		}
-		idleWorkers.add(worker);
+		synchronized (this) {
+			idleWorkers.add(worker);
+		}
 		worker.markStartUp();
 		report(true);
 		tryAcquireFromPending();
 	}
 
-	private void report(boolean success) {
+	private synchronized void report(boolean success) {
 		// make funny latch
 		if (feedbackCount < poolSize) {
 			feedbackCount++;
