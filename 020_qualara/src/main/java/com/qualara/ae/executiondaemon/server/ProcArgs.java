@@ -21,8 +21,7 @@ public class ProcArgs {
 	public static final String OPTION_PROCESSARGS = "-processargs";
 	public static final String OPTION_NODIAG = "-nodiag";
 	/**
-	 * Options that end a -jreargs list; -nodiag is not included, so it would be swallowed as a JRE
-	 * argument.
+	 * Options that end a -jreargs list.
 	 */
 	private static final Set<String> ALL_OPTIONS = new HashSet<String>();
 	private static final int DEFAULT_PROCESS_POOL_SIZE = 5;
@@ -35,6 +34,7 @@ public class ProcArgs {
 		ALL_OPTIONS.add(OPTION_PROCESSCLASS);
 		ALL_OPTIONS.add(OPTION_PROCESSCLASSPATH);
 		ALL_OPTIONS.add(OPTION_PROCESSARGS);
+		ALL_OPTIONS.add(OPTION_NODIAG);
 	}
 	public ProcArgs() {
 	}
