@@ -43,8 +43,11 @@ public class InstrumentedThreadPoolExecutor extends ThreadPoolExecutor {
         // Sampled after every task, so the distribution reflects load at task completions rather
         // than over time.
         activeThreads.update(getActiveCount());
-        // Requires that r came from newTaskFor wrapping an InstrumentedRunnable. Tasks passed
-        // straight to execute() or submitted as Callables do not satisfy this.
+        // Only tasks that came from newTaskFor wrapping an InstrumentedRunnable carry timings. Tasks
+        // passed straight to execute() or submitted as Callables are skipped here.
+        if (!(r instanceof InstrumentedFutureTask)) {
+            return;
+        }
         InstrumentedFutureTask futureTask = (InstrumentedFutureTask) r;
         WaitTimer timer = futureTask.getRunnable().getTimer();
         waitTimes.update(timer.getWaitTime());
