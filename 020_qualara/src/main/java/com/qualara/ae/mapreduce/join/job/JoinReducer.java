@@ -300,6 +300,7 @@ public abstract class JoinReducer extends PollReducerBase<Text, JoinBinRecord, T
                     if (jobContext != null) {
                         jobContext.notifyMessage(ex.getLocalizedMessage(), ex);
                     }
+                    throw new IllegalStateException(ex);
                 }
             }
 
