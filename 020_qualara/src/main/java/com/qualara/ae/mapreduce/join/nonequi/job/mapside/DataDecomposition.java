@@ -61,8 +61,10 @@ final class DataDecomposition {
                 // This assumes every later tuple has the same container as the first one. Only the
                 // BinRecord of each later tuple is kept.
                 binRecord = input.next()._1();
-                // This throws if the first container was null and more input follows.
-                binRecordsContainer.rewind();
+                // A null first container leaves nothing to rewind.
+                if (binRecordsContainer != null) {
+                    binRecordsContainer.rewind();
+                }
             }
             return binRecord != null;
         }
