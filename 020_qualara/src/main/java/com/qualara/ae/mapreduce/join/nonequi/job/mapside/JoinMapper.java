@@ -482,8 +482,8 @@ public class JoinMapper
 				String outStreamOrdered = jobProperties.get("join_branch-" + streamCount);
 				if(outStreamOrdered != null) {
 					String streamDMPath = jobProperties.get("input.reducer.branch.dm." + outStreamOrdered);
-					// A missing data model path for a listed branch aborts the load. Models read
-					// before it stay in dataModels, and the error only reaches onError.
+					// A missing data model path for a listed branch aborts the load and the map.
+					// Models read before it stay in dataModels, and the error reaches onError in map.
 					if(streamDMPath == null) {						
 						if(log.isEnabledFor(Level.ERROR)) {
 							log.error("Invalid reducer input DataModel for branch " + outStreamOrdered);
@@ -507,7 +507,7 @@ public class JoinMapper
 				}
 			}
 		} catch(IOException e) {
-			onError(e);
+			throw new IllegalStateException(e);
 		}
 	}
 
