@@ -396,8 +396,11 @@ public class UnionDirectorExecShell implements ExecutionShell {
 
 				Path userDataDestination = locs.getDataDestination();
 				// save data model in the location supplied by output formatter
-				Path userDataModelDestination = locs.getDataModelDestination()
-						.appendPart("DataModel0");
+				Path userDataModelDestination = locs.getDataModelDestination();
+				if (userDataModelDestination != null) {
+					userDataModelDestination = userDataModelDestination
+							.appendPart("DataModel0");
+				}
 				// The data model is written only if the data destination actually exists after the
 				// run. A relative destination is resolved against the context path.
 				if (userDataModelDestination != null && outputDataModel != null
