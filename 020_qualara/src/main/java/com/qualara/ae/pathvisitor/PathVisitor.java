@@ -59,6 +59,7 @@ public class PathVisitor {
 	 */
 	public List<PathInfo> process() {
 		List<PathInfo> paths = new ArrayList<PathInfo>();
+		depth = 0;
 		match(root, paths);
 		return paths;
 	}
