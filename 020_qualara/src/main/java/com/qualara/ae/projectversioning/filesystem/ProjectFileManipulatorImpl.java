@@ -509,6 +509,10 @@ public class ProjectFileManipulatorImpl implements ProjectFileManipulator, Proje
             version = findLatestVersion(user, projectName);
         }
 
+        if (validateVersion(version) == null) {
+            throw new ProjectVersioningException(
+                    ApplicationCode.PROJECT_VERSION_NOT_FOUND, projectName, version);
+        }
         Path physicalVersionFolder = physicalProjectPath.appendPart(version);
         if (!fs.exists(physicalVersionFolder)) {
             throw new ProjectVersioningException(
@@ -901,9 +905,11 @@ public class ProjectFileManipulatorImpl implements ProjectFileManipulator, Proje
                     ApplicationCode.PROJECT_PATH_NOT_WRITEABLE, projectName, username, logicalPath);
         }
 
-        // Segment 0 is the project name. The rest is placed under .lock.
-        if (logicalPath.size() > 1) {
-            physicalPath = physicalPath.concat(logicalPath.subPath(1));
+        // Segment 0 is the project name, optionally followed by the version segment. The rest is
+        // placed under .lock.
+        int nextPos = (version != null) ? 2 : 1;
+        if (logicalPath.size() > nextPos) {
+            physicalPath = physicalPath.concat(logicalPath.subPath(nextPos));
         }
         validateProjectPath(fs, physicalPath);
 
