@@ -398,7 +398,7 @@ public class SHPConstants {
 			return Charset.forName("IBM01149");
 		}
 		if (encoding.equals("1200")) {
-			return Charset.forName("UTF-16");
+			return Charset.forName("UTF-16LE");
 		}
 		if (encoding.equals("1201")) {
 			return Charset.forName("UTF-16BE");
@@ -470,7 +470,7 @@ public class SHPConstants {
 			return Charset.forName("x-MacCroatian");
 		}
 		if (encoding.equals("12000")) {
-			return Charset.forName("UTF-32");
+			return Charset.forName("UTF-32LE");
 		}
 		if (encoding.equals("12001")) {
 			return Charset.forName("UTF-32BE");
