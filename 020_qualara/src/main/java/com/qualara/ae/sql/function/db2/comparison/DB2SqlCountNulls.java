@@ -33,8 +33,8 @@ public class DB2SqlCountNulls extends SqlFunctionDef {
 					sb.append(SQL_COUNTNULLS_PLUS);
 				}
 			}
-			// The sum is returned unparenthesised, unlike the CASE-wrapped count functions.
-			return sb.toString();
+			// The sum is returned parenthesised so it binds as one term in a larger expression.
+			return "(" + sb.toString() + ")";
 		} else {
 			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER));
 		}
