@@ -45,8 +45,8 @@ public class MysqlSqlTimeStamp extends SqlFunctionDef {
 			String second = args.get(5).toSql();
 			
 			// Joins the six parts as year-month-day hour:minute:second, so 2020,1,2,3,4,5 gives
-			// 2020-1-2 3:4:5 inside timestamp(). No quoting is added.
-			String timestamp = year+"-"+month+"-"+day+" "+hour+":"+minute+":"+second;
+			// 2020-1-2 3:4:5 inside timestamp(). The parts are joined in SQL with concat().
+			String timestamp = "concat("+year+",'-',"+month+",'-',"+day+",' ',"+hour+",':',"+minute+",':',"+second+")";
 			return String.format(SQL_TIMESTAMP_YMDHMS, timestamp);
 		}
 
