@@ -16,17 +16,18 @@ public class MysqlSqlSort extends SqlFunctionDef
 	private static final String SQL = " convert(%s USING binary)";
 
 	/**
-	 * Wraps the single Int argument in a binary conversion, so MySQL compares and orders the
+	 * Wraps the single Str argument in a binary conversion, so MySQL compares and orders the
 	 * result byte by byte rather than by collation.
 	 */
 	public String toSql()
 	{
 		args.size();
 		SqlArgumentDef.SqlType tempType = args.get(0).getSqlType();
-		// Only Int is accepted for argument 1; any other type is rejected before SQL is built.
-		if(tempType!=SqlArgumentDef.SqlType.Int)
+		// Str, and Int as before, are accepted for argument 1; any other type is rejected before
+		// SQL is built.
+		if(tempType!=SqlArgumentDef.SqlType.Str && tempType!=SqlArgumentDef.SqlType.Int)
 		{
-			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, new Object[] {SqlArgumentDef.SqlType.Int,tempType,"1"}));
+			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, new Object[] {SqlArgumentDef.SqlType.Str,tempType,"1"}));
 		}
 		return String.format(SQL, args.get(0).toSql());
 	}
