@@ -18,7 +18,7 @@ public class MysqlSqlIsSubString extends SqlFunctionDef
 	 * or -1 when absent.
 	 */
 	private static final String SQL_ISSUBSTRING = "position(%s,%s)-1";
-	private static final String SQL_ISSUBSTRING_WITHINDEX = " (position(SUBSTR(%s,%s,LENGTH(%s)-(%s)),%s))";
+	private static final String SQL_ISSUBSTRING_WITHINDEX = " (position(SUBSTR(%s,%s,LENGTH(%s)-(%s)+1),%s))";
 	private static final String CASE = "CASE WHEN";
 	private static final String THEN = " THEN ";
 	private static final String ELSE = " ELSE ";
