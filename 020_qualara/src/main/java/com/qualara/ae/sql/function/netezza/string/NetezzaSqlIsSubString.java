@@ -11,8 +11,8 @@ public class NetezzaSqlIsSubString extends SqlFunctionDef {
 	 * STRPOS is 1-based and returns 0 when not found, so subtracting 1 gives a 0-based position
 	 * with -1 for absent.
 	 */
-	private static final String SQL_ISSUBSTRING = "STRPOS(%s,%s)-1";
-	private static final String SQL_ISSUBSTRING_WITHINDEX = " (STRPOS(SUBSTR(%s,%s,LENGTH(%s)-(%s)),%s))";
+	private static final String SQL_ISSUBSTRING = "(STRPOS(%s,%s)-1)";
+	private static final String SQL_ISSUBSTRING_WITHINDEX = " (STRPOS(SUBSTR(%s,%s,LENGTH(%s)-(%s)+1),%s))";
 	private static final String CASE = "CASE WHEN";
 	private static final String THEN = " THEN ";
 	private static final String ELSE = " ELSE ";
