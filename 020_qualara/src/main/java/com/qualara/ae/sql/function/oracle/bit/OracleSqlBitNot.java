@@ -25,9 +25,9 @@ public class OracleSqlBitNot extends SqlFunctionDef {
 
 	@Override
 	public SqlType getSqlType() {
-		// Only Num is accepted and is reported as Int. Int or any other type throws.
+		// Num and Int are accepted and are reported as Int. Any other type throws.
 		SqlType type = args.get(0).getSqlType();
-		if (type == SqlType.Num) {
+		if (type == SqlType.Num || type == SqlType.Int) {
 			return SqlType.Int;
 		} else {
 			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, type));
