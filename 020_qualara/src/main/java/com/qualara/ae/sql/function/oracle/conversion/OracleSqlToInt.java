@@ -10,7 +10,7 @@ import com.qualara.utilities.i18n.LocMsg;
  * <p>
  * Converts the argument to an integer:
  * <ul>
- * 	<li>Numbers are returned unchanged
+ * 	<li>Numbers are truncated to zero decimal places
  * 	<li>Date, time and timestamp values are rejected
  * 	<li>Everything else is truncated to zero decimal places
  * </ul>
@@ -37,9 +37,9 @@ public class OracleSqlToInt extends SqlFunctionDef {
 		String sql = null;
 		SqlType type = args.get(0).getSqlType();
 		
-		// Num values pass through unwrapped, so the generated SQL keeps the argument's own text.
+		// Num values are wrapped in TRUNC so any fraction is dropped, matching the declared Int type.
 		if (type == SqlType.Num) {
-			sql = args.get(0).toSql();
+			sql = String.format(SQL_TOINT_STR, args.get(0).toSql());
 		} else if(type == SqlType.Date || type == SqlType.Time || type == SqlType.Timestamp){
 			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPES));
 		} else {
