@@ -23,7 +23,7 @@ public class OracleSqlTimeStamp extends SqlFunctionDef {
 	 */
 	private final String SQL_TIMESTAMP_YMDHMS = "CASE WHEN (%s IS NULL or  %s IS NULL or %s IS NULL  or %s IS NULL or  %s IS NULL or %s IS NULL ) THEN NULL ELSE (TO_TIMESTAMP(%s "+
 				"|| '-' ||  %s || '-' || %s || ' ' || %s || ':' || %s || ':' || TRUNC(%s,0) || '.' ||"+
-				"TRUNC(ROUND((%s -Floor(%s))*1000),0),'YYYY-MM-DD HH24:MI:SS.FF3')"+
+				"LPAD(LEAST(TRUNC(ROUND((%s -Floor(%s))*1000),0),999),3,'0'),'YYYY-MM-DD HH24:MI:SS.FF3')"+
 				" ) END";
 
 	@Override
