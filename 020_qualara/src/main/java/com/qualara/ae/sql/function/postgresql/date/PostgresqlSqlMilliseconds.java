@@ -26,13 +26,13 @@ public class PostgresqlSqlMilliseconds extends SqlFunctionDef
         if (type == SqlArgumentDef.SqlType.Time)
         {
           // EXTRACT(MILLISECONDS) includes whole seconds times 1000, so subtracting seconds * 1000
-          // leaves the sub-second part; 12.345 s gives 12345 - 12345 = 0 for Time, since its
-          // seconds keep their fraction.
+          // leaves the sub-second part; seconds are truncated first, so 12.345 s gives
+          // 12345 - 12000 = 345.
           String param = args.get(0).toSql();
           return String.format(
               "(%s - %s * 1000)",
               String.format(SQL_MILLISECONDS, param), 
-              String.format(SQL_SECONDS, param));
+              String.format(SQL_TRUNC, String.format(SQL_SECONDS, param)));
         }
         else if (type == SqlArgumentDef.SqlType.Timestamp)
         {
