@@ -12,7 +12,7 @@ public class PostgresqlSqlTimeBefore extends SqlFunctionDef {
 
 	/**
 	 * Both arguments must be Time or Timestamp, though they may be of different kinds. Mixed kinds
-	 * are compared by PostgreSQL's own rules.
+	 * are compared by their time of day.
 	 */
 	public String toSql() {
 
@@ -32,8 +32,19 @@ public class PostgresqlSqlTimeBefore extends SqlFunctionDef {
 			throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, new Object[] { "Time|Timestamp", type1, "2" }));
 		}
 
+		String sql0 = args.get(0).toSql();
+		String sql1 = args.get(1).toSql();
+		if (type0 != type1) {
+			// Mixed kinds: the Timestamp argument is reduced to its time of day
+			if (type0 == SqlType.Timestamp) {
+				sql0 = "CAST(" + sql0 + " AS time)";
+			} else {
+				sql1 = "CAST(" + sql1 + " AS time)";
+			}
+		}
+
 		// The comparison is strict, so equal values give false.
-		return String.format(SQL_TIMEBEFORE, args.get(0).toSql(), args.get(1).toSql());
+		return String.format(SQL_TIMEBEFORE, sql0, sql1);
 	}
 
 	public SqlType getSqlType() {
