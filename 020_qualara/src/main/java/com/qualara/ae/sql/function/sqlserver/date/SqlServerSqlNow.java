@@ -17,8 +17,8 @@ public class SqlServerSqlNow extends SqlFunctionDef {
 
 	@Override
 	public SqlType getSqlType() {
-		// The declared type is Real, not Timestamp, so callers see this result as a number.
-		return SqlArgumentDef.SqlType.Real;
+		// The declared type is Timestamp, so callers see this result as a timestamp.
+		return SqlArgumentDef.SqlType.Timestamp;
 	}
 
 	@Override
