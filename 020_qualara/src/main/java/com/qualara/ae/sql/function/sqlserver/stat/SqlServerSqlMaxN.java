@@ -6,6 +6,9 @@ import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
 import com.qualara.utilities.i18n.LocMsg;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SqlServerSqlMaxN extends SqlFunctionDef {
 	
 	private final String SQL_MAX_N_START = "CASE";
@@ -22,9 +25,9 @@ public class SqlServerSqlMaxN extends SqlFunctionDef {
 		
 		StringBuffer sb = new StringBuffer();
 		String listSet = args.get(0).toSql();
-		// Strips the first and last character of the list SQL and splits on commas, so "(a,b,c)"
+		// Strips the first and last character of the list SQL and splits on top-level commas, so "(a,b,c)"
 		// yields a, b, c.
-		String[] values = listSet.substring(1,listSet.length()-1).split(",");
+		String[] values = splitTopLevel(listSet.substring(1,listSet.length()-1));
 		
 		sb.append(SQL_MAX_N_START);
 		// For values a,b,c this emits WHEN a IS NOT NULL AND (b null or a>=b) AND (c null or a>=c)
@@ -55,6 +58,28 @@ public class SqlServerSqlMaxN extends SqlFunctionDef {
 	@Override
 	public String getName() {
 		return "maxN";
+	}
+
+	private static String[] splitTopLevel(String s) {
+		List<String> parts = new ArrayList<String>();
+		int depth = 0;
+		boolean quoted = false;
+		int start = 0;
+		for (int k = 0; k < s.length(); k++) {
+			char c = s.charAt(k);
+			if (c == '\'') {
+				quoted = !quoted;
+			} else if (!quoted && c == '(') {
+				depth++;
+			} else if (!quoted && c == ')') {
+				depth--;
+			} else if (!quoted && depth == 0 && c == ',') {
+				parts.add(s.substring(start, k));
+				start = k + 1;
+			}
+		}
+		parts.add(s.substring(start));
+		return parts.toArray(new String[parts.size()]);
 	}
 
 }
