@@ -9,7 +9,7 @@ public class SqlMeanN extends SqlFunctionDef {
 	private final String SQL_MEAN_N_ISNULL = "(%s) IS NULL";
 	private final String SQL_MEAN_N_AND = " AND ";
 	private final String SQL_MEAN_N_CASE = "CASE WHEN (%s) IS NULL THEN 0 ELSE (%s) END";
-	private final String SQL_MEAN_N_CASE2 = "CASE WHEN (%s) IS NULL THEN 0 ELSE 1 END";
+	private final String SQL_MEAN_N_CASE2 = "CASE WHEN (%s) IS NULL THEN 0E0 ELSE 1E0 END";
 	private final String SQL_MEAN_N_ELSE = " THEN NULL ELSE ";
 	private final String SQL_MEAN_N_LEFT = "( ";
 	private final String SQL_MEAN_N_PLUS = " + ";
@@ -36,7 +36,7 @@ public class SqlMeanN extends SqlFunctionDef {
 			sb_else.append(String.format(SQL_MEAN_N_CASE, array[index], array[index]));
 			
 			// Each non-null item adds 1 to the divisor, so it can't be zero once the ELSE branch
-			// is reached.
+			// is reached; the float 1E0 makes the division fractional on every database.
 			sb_divide.append(String.format(SQL_MEAN_N_CASE2, array[index]));
 			
 			// Separators go between items only, never after the last.
