@@ -14,14 +14,12 @@ import com.qualara.utilities.i18n.LocMsg;
  */
 public class SybaseIQSqlLocCharBack extends SqlFunctionDef {
     /**
-     * Searches the last offset+1 characters. Example: "abcab", offset 2, char "b": SUBSTRING from
-     * 5 - 2 + 1 = 4 is "ab", LOCATE gives 2, result 2 + 5 - 2 - 1 = 4. An offset past the last
-     * index yields NULL; no match yields -1.
+     * Searches the first offset+1 characters from the back (a negative LOCATE start gives the last
+     * match). Example: "abcab", offset 2, char "b": SUBSTRING(1, 3) is "abc", LOCATE gives 2,
+     * result 2 - 1 = 1. An offset past the last index yields NULL; no match gives 0 - 1 = -1.
      */
     private final String SQL_LOCCHAR = "(CASE WHEN CHAR_LENGTH(%s) - 1 < (%s) THEN NULL " +
-            "WHEN LOCATE(SUBSTRING(%s,CHAR_LENGTH(%s) - (%s) + 1), %s) = 0 THEN -1 ELSE " +
-            "LOCATE(SUBSTRING(%s,CHAR_LENGTH(%s) - (%s) + 1), %s) + CHAR_LENGTH(%s) - (%s) " +
-            "- 1 END)";
+            "ELSE LOCATE(SUBSTRING(%s, 1, (%s) + 1), %s, -1) - 1 END)";
 
     @Override
     public String toSql() {
@@ -51,9 +49,8 @@ public class SybaseIQSqlLocCharBack extends SqlFunctionDef {
         String chrArg = args.get(0).toSql();
         String intArg = args.get(1).toSql();
         String strArg = args.get(2).toSql();
-        // Twelve arguments in placeholder order; the string appears four times because each
-        // CHAR_LENGTH repeats its expression.
-        return String.format(SQL_LOCCHAR, strArg, intArg, strArg, strArg, intArg, chrArg, strArg, strArg, intArg, chrArg, strArg, intArg);
+        // Five arguments in placeholder order.
+        return String.format(SQL_LOCCHAR, strArg, intArg, strArg, intArg, chrArg);
     }
 
     @Override
