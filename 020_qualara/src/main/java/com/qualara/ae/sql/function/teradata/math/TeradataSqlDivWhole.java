@@ -17,7 +17,7 @@ public class TeradataSqlDivWhole extends SqlFunctionDef  {
 	 */
 	private final String SQL_DIVWHOLE = "CASE WHEN %s = 0 THEN NULL " + 
 										"WHEN (%s / %s (FLOAT)) < -9223372036854775808 OR (%s / %s (FLOAT)) - 9223372036854775807 > 0.00000000000001 THEN NULL " +
-										"ELSE (%s / %s (BIGINT)) END";
+										"ELSE ((%s / %s) (BIGINT)) END";
 	
 	@Override
 	public String toSql() {
