@@ -6,6 +6,9 @@ import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
 import com.qualara.utilities.i18n.LocMsg;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Builds a CASE that returns the smallest non-NULL value of a list, or NULL when every item is
  * NULL.
@@ -30,9 +33,9 @@ public class TeradataSqlMinN extends SqlFunctionDef {
 			// the single argument is a bracketed, comma-separated list of expressions
 			String listSet = this.args.get(0).toSql();
 			
-			// Strips the first and last character and splits on commas, so an item that itself
-			// contains a comma, such as a nested function call, is split wrongly.
-			String[] array = listSet.substring(1, listSet.length()-1).split(",");
+			// Strips the first and last character and splits on commas that are outside
+			// parentheses and quoted literals, so nested function calls stay whole.
+			String[] array = splitTopLevel(listSet.substring(1, listSet.length()-1));
 			
 			sb.append(SQL_MIN_N_START);
 			// Item i wins when it is non-NULL and every later item is NULL or not smaller; ties go
@@ -67,6 +70,30 @@ public class TeradataSqlMinN extends SqlFunctionDef {
 	@Override
 	public String getName() {
 		return "minN";
+	}
+
+	private static String[] splitTopLevel(String s) {
+		List<String> parts = new ArrayList<String>();
+		int depth = 0;
+		char quote = 0;
+		int start = 0;
+		for (int k = 0; k < s.length(); k++) {
+			char c = s.charAt(k);
+			if (quote != 0) {
+				if (c == quote) quote = 0;
+			} else if (c == '\'' || c == '"') {
+				quote = c;
+			} else if (c == '(') {
+				depth++;
+			} else if (c == ')') {
+				depth--;
+			} else if (c == ',' && depth == 0) {
+				parts.add(s.substring(start, k));
+				start = k + 1;
+			}
+		}
+		parts.add(s.substring(start));
+		return parts.toArray(new String[0]);
 	}
 
 }
