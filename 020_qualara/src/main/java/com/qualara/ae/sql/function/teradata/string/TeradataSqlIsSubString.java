@@ -16,7 +16,7 @@ public class TeradataSqlIsSubString extends SqlFunctionDef{
      * POSITION returns 0 when not found, so subtracting 1 gives -1; otherwise the 1-based position
      * becomes zero-based.
      */
-    private final String SQL_ISSUBSTRING = "POSITION(%s IN %s) - 1";
+    private final String SQL_ISSUBSTRING = "(POSITION(%s IN %s) - 1)";
     /**
      * Searches only after skipping the first num characters, then adds num back so the offset
      * refers to the whole string. For "c" in "abcabc" with num 3 the tail is "abc", giving 2 + 3 =
