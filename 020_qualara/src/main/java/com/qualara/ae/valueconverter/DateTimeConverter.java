@@ -121,6 +121,7 @@ abstract class DateTimeConverter extends ConverterSupport<Double> {
      * the parser sees "-" restored, while formats see the bare value.
      */
     protected double valueOf(String value) throws ParseException {
+        final String originalValue = value;
         Tuple2<DateTimePostProcessor, String> preProcessTrans = preProcess(value);
         DateTimePostProcessor postProcess = preProcessTrans._1();
         value = preProcessTrans._2();
@@ -188,7 +189,7 @@ abstract class DateTimeConverter extends ConverterSupport<Double> {
             // Once the cached format fails, it is dropped and the full search runs again, which
             // can cache a different format.
             bestMatch = null;
-            return valueOf(value);
+            return valueOf(originalValue);
         }
     }
 
