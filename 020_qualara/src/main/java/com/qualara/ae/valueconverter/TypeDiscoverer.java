@@ -93,14 +93,15 @@ public class TypeDiscoverer {
             if (typeRank == null) {
                 synchronized (TypeDiscoverer.class) {
                     if (typeRank == null) {
-                        typeRank = new HashMap<ValueType, Integer>();
-                        typeRank.put(ValueType.UNKNOWN, 0);
-                        typeRank.put(ValueType.LONG, 1);
-                        typeRank.put(ValueType.DOUBLE, 2);
-                        typeRank.put(ValueType.TIME, 3);
-                        typeRank.put(ValueType.DATE, 4);
-                        typeRank.put(ValueType.TIMESTAMP, 5);
-                        typeRank.put(ValueType.STRING, 6);
+                        Map<ValueType, Integer> rank = new HashMap<ValueType, Integer>();
+                        rank.put(ValueType.UNKNOWN, 0);
+                        rank.put(ValueType.LONG, 1);
+                        rank.put(ValueType.DOUBLE, 2);
+                        rank.put(ValueType.TIME, 3);
+                        rank.put(ValueType.DATE, 4);
+                        rank.put(ValueType.TIMESTAMP, 5);
+                        rank.put(ValueType.STRING, 6);
+                        typeRank = rank;
                     }
                 }
             }
