@@ -24,11 +24,11 @@ public class JarComponentProvider implements ComponentProvider, DirectorProvider
 {
     private static final Logger log = Logger.getLogger(JarComponentProvider.class);
     /**
-     * Both maps are static, so every provider instance shares them and the last refresh from any
-     * folder replaces what all instances return.
+     * Both maps belong to this provider instance, so a refresh replaces only what this instance
+     * returns.
      */
-    private static Map<String,AnalyticComponent>   id2Class    = new HashMap<>();
-    private static Map<String,ExecutionDirector> id2DirClass = new HashMap<>();
+    private Map<String,AnalyticComponent>   id2Class    = new HashMap<>();
+    private Map<String,ExecutionDirector> id2DirClass = new HashMap<>();
     private String folder;
 
     /**
