@@ -177,7 +177,7 @@ public class Parameters implements Iterable<Parameter>, FormatWriter<XMLStreamWr
 			// Parsed parameters are merged into the existing map rather than replacing it, so
 			// reading into a non-empty object keeps earlier entries and a duplicate name keeps
 			// only the last one read.
-			List<Parameter> list = XmlUtils.extractElements(reader, "parameters", "parameter", new XmlUtils.ElementBuilder<Parameter>() {
+			List<Parameter> list = XmlUtils.extractElements(reader, "Parameters", "parameter", new XmlUtils.ElementBuilder<Parameter>() {
 				@Override
 				public Parameter build(XMLStreamReader xmlReader) throws XMLStreamException {
 					Parameter p = new Parameter();
