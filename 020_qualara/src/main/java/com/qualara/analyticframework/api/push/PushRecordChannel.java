@@ -214,6 +214,8 @@ public class PushRecordChannel implements RecordChannel, CancelListener {
         // Clearing frees room in the queue, which lets a producer blocked in put continue and then
         // see the flag.
         recordQueue.clear();
+        // An end marker wakes a reader blocked waiting for the next record.
+        recordQueue.offer(new LastItem());
         System.out.println("got canceled " + this);
 
     }
