@@ -332,7 +332,10 @@ public class ExecutionStream implements FormatWriter<XMLStreamWriter>, FormatRea
     public String toXmlString() {
         try {
             StringWriter sw = XmlUtils.newXMLStringWriter();
-            write(XMLOutputFactory.newInstance().createXMLStreamWriter(sw));
+            XMLStreamWriter xw = XMLOutputFactory.newInstance().createXMLStreamWriter(sw);
+            write(xw);
+            xw.flush();
+            xw.close();
             return sw.toString();
         } catch (AFException afe) {	//throw the AFExceptions unmodified
         	throw afe;
@@ -371,6 +374,7 @@ public class ExecutionStream implements FormatWriter<XMLStreamWriter>, FormatRea
             // A terminal id with no matching component, such as "application", makes comp null
             // here.
             StreamComponent comp = this.getComponents().getComponentById(id);
+            if (comp == null) continue;
             AnalyticComponent ac = cProv.getComponent(comp.getModuleId(), comp.getComponentId());
             if (ac instanceof RecordProducer) {
                 return true;
