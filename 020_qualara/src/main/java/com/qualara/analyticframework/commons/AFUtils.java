@@ -330,10 +330,9 @@ public class AFUtils {
 						}
 						else if (channelIts.hasNext()) {
 							containerIts = channelIts.next().getContainerIterator();
-							// Assumes the newly opened channel has at least one container; an
-							// empty one yields a null current, which ends iteration early.
-							current = containerIts.next();
-							consumed = false;
+							// Advances again from the newly opened channel, so an empty one is
+							// skipped.
+							advance();
 						}
 						else {
 							current = null;
