@@ -107,8 +107,10 @@ public class TraversableOperations {
 			 */
 			@Override
 			public boolean hasNext() {
-				// With an empty items iterable current stays null and this throws a
-				// NullPointerException.
+				// With an empty items iterable current stays null and there is nothing to return.
+				if (current == null) {
+					return false;
+				}
 				if (!current.hasNext()) {
 					move();
 				}
