@@ -54,7 +54,8 @@ public class ExpectRealParam extends RealParamValue implements ExpectParamValue 
 			throws ParamValidationException {
 		Double thisVal = this.getValue();
 		if (thisVal == null &&
-			value == null) {
+			(value == null ||
+			 (value instanceof RealParamValue && ((RealParamValue)value).getValue() == null))) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0001E, component, paramName));
 		}
 		
@@ -66,7 +67,7 @@ public class ExpectRealParam extends RealParamValue implements ExpectParamValue 
 			Double v = ((IntParamValue)value).getValue().doubleValue();
 			checkMinValue(component, paramName, v);
 			checkMaxValue(component, paramName, v);
-		} else {
+		} else if (value != null) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0008E, component, paramName, value.getRawValue().toString(), "real"));
 		}
 	}
