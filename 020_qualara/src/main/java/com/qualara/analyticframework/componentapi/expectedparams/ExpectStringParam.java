@@ -44,7 +44,8 @@ public class ExpectStringParam extends StringParamValue implements ExpectParamVa
 			throws ParamValidationException {
 		String thisVal = this.getValue();
 		if (thisVal == null &&
-			value == null) {
+			(value == null ||
+			 (value instanceof StringParamValue && ((StringParamValue)value).getValue() == null))) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0001E, component, paramName));
 		}
 		
@@ -57,7 +58,7 @@ public class ExpectStringParam extends StringParamValue implements ExpectParamVa
 				! values.contains(v)) {
 				throw new ParamValidationException(new LocMsg(Messages.AEQAF0011E, component, paramName, v));
 			}
-		} else {
+		} else if (value != null) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0008E, component, paramName, value.getRawValue().toString(), "string"));
 		}
 
