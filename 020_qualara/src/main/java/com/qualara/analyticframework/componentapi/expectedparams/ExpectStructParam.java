@@ -29,12 +29,12 @@ public class ExpectStructParam extends StructParamValue implements ExpectParamVa
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0001E, component, paramName));
 		}
 		
-		if (value instanceof StructParamValue) {
+		if (value == null || value instanceof StructParamValue) {
 			StructParamValue spv = (StructParamValue) value;
 			for (Parameter item: this) {
 				// A field the user omitted is looked up as absent, so ExpectParam can apply its
 				// optional or default rules. Extra user fields are not checked.
-				Parameter localParam =	spv.get(item.getName());
+				Parameter localParam =	spv == null ? null : spv.get(item.getName());
 				if (item instanceof ExpectParam) {
 					((ExpectParam)item).validate(component, item.getName(), localParam);
 				}
