@@ -60,12 +60,11 @@ public class ComponentParamsValidator implements ParamsValidator {
                 ((ExpectParamFunc) p).validate(id, p.getName(), up);
                 // special case: use the default value without going further on validations.
                 ParamValue dv = p.getValue();
-                // With neither a user value nor a default, the null user parameter is added, and
-                // up.getName() fails.
+                // With neither a user value nor a default, the parameter is left out.
                 if (up == null && dv != null) {
                     results.add(new Parameter(name, dv));
                     seen.add(name);
-                } else {
+                } else if (up != null) {
                     results.add(up);
                     seen.add(up.getName());
                 }
