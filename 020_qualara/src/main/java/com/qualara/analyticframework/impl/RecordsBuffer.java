@@ -134,13 +134,16 @@ public class RecordsBuffer implements Iterable<Record>, Closeable {
         try {
             cacheList.clear();
 
+            // The spill output stream is closed and dropped, so a later spill starts a new file.
+            IOUtils.close(externalOut);
+            externalOut = null;
+
             if (this.externalPath != null) {
                 File f = new File(this.externalPath);
                 if (f.exists())
                     f.delete();
             }
 
-            // The spill output stream is not closed here; close() handles it.
             if (externalIn != null) {
                 externalIn.close();
             }
