@@ -1171,7 +1171,7 @@ public class LabelsBundle_ko extends ListResourceBundle {
 	{ "TMPHistBin_KEY", new Integer(KeyEvent.VK_B) },
 
 	{ "TMPContinue", "계속" },
-	{ "TMPContinue_KEY", "계속" },
+	{ "TMPContinue_KEY", new Integer(KeyEvent.VK_C) },
 	{ "TMPReset", "재설정(R)" },
 	{ "TMPReset_KEY", new Integer(KeyEvent.VK_R) },
 	{ "TMPCancel", "취소" },
