@@ -28,8 +28,8 @@ public class OperatingSystemMonitorUtil {
      */
     private static class PerformanceCountersThread extends Thread {
     	/**
-    	 * One instance only: a Thread cannot be restarted, so startPerformanceCounters works just
-    	 * once per JVM.
+    	 * A Thread cannot be restarted, so startPerformanceCounters creates a new instance after
+    	 * the previous one has ended.
     	 */
     	PerformanceCountersThread () {
     	}
@@ -139,10 +139,13 @@ public class OperatingSystemMonitorUtil {
     private static PerformanceCountersThread gCountersThread = new PerformanceCountersThread ();
 
     public static boolean startPerformanceCounters () {
-        // Guards only against starting a running thread; calling this again after the thread ends
-        // throws IllegalThreadStateException.
+        // Guards against starting a running thread; a thread that has ended is replaced by a new
+        // one.
         if (!gCountersThread.isAlive ()) {
             mLogger.info("Start performance counters thread.");
+            if (gCountersThread.getState () != Thread.State.NEW) {
+                gCountersThread = new PerformanceCountersThread ();
+            }
             gCountersThread.start ();
         }
         return true;
