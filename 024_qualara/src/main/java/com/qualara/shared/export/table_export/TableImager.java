@@ -220,16 +220,16 @@ public class TableImager
     }
 
     /**
-     * Chooses a renderer from the first three characters of the file name, case-sensitive; a name
-     * shorter than three characters makes substring throw. Any name not starting with EMF or BMP
-     * gets PNG, including names ending in EPS.
+     * Chooses a renderer from the last three characters of the file name, case-sensitive. Any name
+     * not ending in EMF, BMP or EPS gets PNG.
      */
     BaseImageRenderer getImageRenderer(String outputFilename)
     {
         BaseImageRenderer imageRenderer = null;
         File tmpFile = new File(outputFilename);
 
-        String prefix = tmpFile.getName().substring(0, 3);
+        String name = tmpFile.getName();
+        String prefix = name.length() >= 3 ? name.substring(name.length() - 3) : name;
         if (tmpFile.getName().endsWith("EPS"))
         {
             prefix = "EPS";
@@ -246,6 +246,11 @@ public class TableImager
         else if (prefix.equals("PNG"))
         {
             imageRenderer = new PNGRenderer();
+        }
+        else if (prefix.equals("EPS"))
+        {
+            imageRenderer = new EPSRenderer();
+            ((EPSRenderer) imageRenderer).setEPSExportOptions(mEPSUseTIFFPreview, mEPSUseCurve, mEPSScale, mEPSCreatorName);
         }
         else
         {
