@@ -224,7 +224,7 @@ public class TableImager {
     
     /**
      * Retrieves an appropriate image renderer for this filename.
-     * This looks at the first three characters of the file name
+     * This looks at the last three characters of the file name
      * to figure out what kind of image renderer it needs.
      * 
      * @param fileName the name of the file it will be rendered to
@@ -232,12 +232,10 @@ public class TableImager {
      */
     BaseImageRenderer getImageRenderer(String fileName) {
         String name = new File(fileName).getName();
-        // The type comes from the first three characters of the name, not the extension, and the
-        // match is case-sensitive. A name shorter than three characters throws
-        // StringIndexOutOfBoundsException.
-        String fileExt = name.substring(0, 3);
+        // The type comes from the last three characters of the name, and the match is
+        // case-sensitive.
+        String fileExt = name.length() >= 3 ? name.substring(name.length() - 3) : name;
         
-        // An EPS name still gets a PNG renderer, because there is no EPS branch below.
         if (name.endsWith("EPS")) {
             fileExt = "EPS";
         }
@@ -252,6 +250,12 @@ public class TableImager {
 
         if (fileExt.equals("PNG")) {
             return(new PNGRenderer());
+        }
+
+        if (fileExt.equals("EPS")) {
+            EPSRenderer theEPSRenderer = new EPSRenderer();
+            theEPSRenderer.setEPSExportOptions(mEPSUseTIFFPreview, mEPSUseCurve, mEPSScale, mEPSCreatorName);
+            return(theEPSRenderer);
         }
 
         // PNG is the default
