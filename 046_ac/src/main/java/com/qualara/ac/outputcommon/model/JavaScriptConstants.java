@@ -62,9 +62,9 @@ public class JavaScriptConstants {
 
 	public static String getConstants(LocalizationProcessorBase lp, ModelType type, String baseURI,
 			String style, String uuid) {
-		// The nonce drops the first character of uuid, while the uuid entry below keeps the whole
-		// string. A null uuid throws here, and an empty one throws from substring(1).
-		String retval = "    <script nonce=\""+escapeHtmlAttribute(uuid.substring(1))+"\">\n" +
+		// The nonce drops the first character of uuid and restores its dashes, while the uuid entry
+		// below keeps the whole string. A null uuid throws here, and an empty one throws from substring(1).
+		String retval = "    <script nonce=\""+escapeHtmlAttribute(uuid.substring(1).replace('_', '-'))+"\">\n" +
 		                "       var CONST_DICTIONARY = {\n";
 		retval += "            baseURI: '"+escapeJsString(baseURI)+"',\n";
 		retval += "            uuid: '"+escapeJsString(uuid)+"',\n";
