@@ -281,7 +281,7 @@ public class OutputSpecHelper {
             	 isTooltipText = compText.isTooltip;
             	 // Only a composite that is not itself a tooltip is filtered; children whose
             	 // filtered result is null, meaning tooltips, are dropped.
-            	 if ((isTooltipText == null || !isTooltipText) && compText.compositeText.children != null){
+            	 if ((isTooltipText == null || !isTooltipText) && compText.compositeText != null && compText.compositeText.children != null){
                      CompositeChildrenText[] children = compText.compositeText.children;
                      List<CompositeChildrenText> newChildren = new ArrayList<CompositeChildrenText>();
                      for (int i = 0; i < children.length; i++) {            		 
