@@ -230,7 +230,7 @@ public class OutputSpecHelper {
                 // A composite that is itself a tooltip is dropped as a whole without looking at
                 // its children. Otherwise each child text is filtered in turn, and children whose
                 // text is a tooltip are removed.
-                if ((isTooltipText == null || !isTooltipText) && compText.compositeText.children != null) {
+                if ((isTooltipText == null || !isTooltipText) && compText.compositeText != null && compText.compositeText.children != null) {
                     CompositeChildrenText[] children = compText.compositeText.children;
                     List<CompositeChildrenText> newChildren = new ArrayList<CompositeChildrenText>();
                     for(int i = 0; i < children.length; i++) {
