@@ -1070,7 +1070,7 @@ public class LabelsBundle_zh_CN extends ListResourceBundle {
             {"TMPHistBin_KEY", KeyEvent.VK_B},
 
             {"TMPContinue", "继续"},
-            {"TMPContinue_KEY", "Continue"},
+            {"TMPContinue_KEY", KeyEvent.VK_C},
             {"TMPReset", "重置"},
             {"TMPReset_KEY", KeyEvent.VK_R},
             {"TMPCancel", "取消"},
