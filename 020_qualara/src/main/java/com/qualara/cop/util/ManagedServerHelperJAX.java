@@ -468,9 +468,9 @@ public class ManagedServerHelperJAX {
 	 * @param systemLoadAvg  SystemLoadAverage
 	 */
 	public static PropertyValue getSystemLoadPropertyValue( double systemLoadAvg) {
-            // The load average is cast to int, so 0.85 is stored as "0" and 3.9 as "3", although
-            // the type code is double.
-            return getPropertyValue(PropertyNames.SYSTEM_LOAD_AVERAGE,  Integer.toString((int)systemLoadAvg), TypeCode.DOUBLE);
+            // The load average is written as double text, so 0.85 is stored as "0.85", matching
+            // the double type code.
+            return getPropertyValue(PropertyNames.SYSTEM_LOAD_AVERAGE,  Double.toString(systemLoadAvg), TypeCode.DOUBLE);
 	}
 	
 	/**
