@@ -507,9 +507,9 @@ public class ManagedServerHelper
 	 */
 	public static PropertyValue getSystemLoadPropertyValue(double systemLoadAvg)
 	{
-		// Truncates the same way as the weight, so a load average of 0.95 is stored as "0".
+		// Written as double text, so a load average of 0.95 is stored as "0.95".
 		return getPropertyValue(PropertyNames.SYSTEMLOADAVERAGE,
-								Integer.toString((int)systemLoadAvg), TypeCode.DOUBLE);
+								Double.toString(systemLoadAvg), TypeCode.DOUBLE);
 	}
 	
 	/** 
