@@ -559,9 +559,9 @@ public class ManagedServerHelperJAX
 	 * @return PropertyValue 
 	 */
 	public static PropertyValue getSystemLoadPropertyValue(double systemLoadAvg) {
-		// Truncates like the weight, so 1.8 is stored as "1".
+		// Written as double text, so 1.8 is stored as "1.8".
 		return getPropertyValue(PropertyNames.SYSTEM_LOAD_AVERAGE,
-								Integer.toString((int)systemLoadAvg), 
+								Double.toString(systemLoadAvg), 
 								TypeCode.DOUBLE);
 	}
 	
