@@ -6,6 +6,8 @@ import com.qualara.ae.delimitedparser.DelimitedParser;
 import com.qualara.datarecord.Record;
 import java.io.ByteArrayInputStream;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +37,24 @@ class DataModelBuilderTest {
         String formats = builder.getInputFormats().toString().replaceAll("\\s", "");
         assertTrue(formats.contains("\"formats\":[\"MM/dd/yyyy\",\"yyyy-MM-dd\"]"), formats);
         assertTrue(formats.contains("\"formats\":[\"HH:mm:ss\",\"HH:mm\"]"), formats);
+    }
+
+    @Test
+    void keepsTheModelStorageWhenAnInputFormatGivesOnlySeparators() throws Exception {
+        DelimitedParser parser = new DelimitedParser();
+        Properties options = new Properties();
+        options.put("hasHeader", true);
+        parser.init(new ByteArrayInputStream("id,score\n1,1.5\n2,2.5\n".getBytes()), options);
+        Properties configuration = new Properties();
+        configuration.put("inputFormats", List.of(Map.of("fieldName", "score", "decimalSeparator", ".")));
+        DataModelBuilder builder = new DataModelBuilder(parser.getDataModel(), configuration);
+        Iterator<Record> it = parser.iterator();
+        while (it.hasNext()) {
+            builder.process(it.next());
+        }
+        builder.postProcess();
+
+        String xml = builder.getDataModelXml();
+        assertTrue(xml.contains("name=\"score\" measure=\"continuous\" storage=\"real\""), xml);
     }
 }
