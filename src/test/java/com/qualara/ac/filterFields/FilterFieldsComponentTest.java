@@ -87,4 +87,26 @@ class FilterFieldsComponentTest {
             }
         };
     }
+
+    @Test
+    void anEarlierIteratorKeepsItsPlaceWhenAnotherIsTaken() throws Exception {
+        DataModel model = new DataModel.Builder().setFields(new Fields.Builder()
+            .addField(new Field("id", Measure.NOMINAL, Storage.INT, Role.INPUT))
+            .addField(new Field("income", Measure.CONTINUOUS, Storage.REAL, Role.TARGET)).build()).build();
+        List<Record> rows = new ArrayList<>();
+        rows.add(record(new IntVal(1L), new RealVal(52000.5)));
+        rows.add(record(new IntVal(2L), new RealVal(31000.0)));
+        FilterFieldsComponent component = new FilterFieldsComponent();
+        component.init(null, new Parameters(new Parameter<ListParamValue>("fieldList",
+            new ListParamValue(new ParamValue[] {new StringParamValue("income")}))));
+        component.setInputData(AFUtils.toTraversableBuilder(AFUtils.iterableToRecordChannel("input", model, rows)));
+
+        RecordChannel out = component.getRecordChannels().next();
+        RecordIterator first = out.getRecordIterator();
+        assertEquals("52000.5", first.next().getField(0).toString());
+        RecordIterator second = out.getRecordIterator();
+        assertEquals("31000.0", first.next().getField(0).toString());
+        assertFalse(first.hasNext());
+        assertEquals("52000.5", second.next().getField(0).toString());
+    }
 }
