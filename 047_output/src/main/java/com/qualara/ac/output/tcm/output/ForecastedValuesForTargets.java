@@ -48,15 +48,25 @@ public class ForecastedValuesForTargets extends TCMExtractorBase {
 	}
 
 	/**
-	 * The time axis is taken from the first target, on the rule that all targets share the same
-	 * forecast times.
+	 * The time axis is taken from the first target that has a holder, on the rule that all targets
+	 * share the same forecast times.
 	 */
 	private List<Double> getForecastedTime() {
-		return valuesHolders.get(targets.get(0)).getForecastedTime();
+		TimeSeriesValues holder = getTimeHolder();
+		return holder == null ? new ArrayList<Double>() : holder.getForecastedTime();
 	}
 
 	private List<String> getForecastedNonStdTime() {
-		return valuesHolders.get(targets.get(0)).getForecastedNonStdTime();
+		TimeSeriesValues holder = getTimeHolder();
+		return holder == null ? new ArrayList<String>() : holder.getForecastedNonStdTime();
+	}
+
+	private TimeSeriesValues getTimeHolder() {
+		for (String target : targets) {
+			TimeSeriesValues holder = valuesHolders.get(target);
+			if (holder != null) return holder;
+		}
+		return null;
 	}
 
 	private List<String> getTargets() {
