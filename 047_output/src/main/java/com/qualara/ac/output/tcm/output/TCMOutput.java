@@ -358,7 +358,7 @@ public class TCMOutput extends OutputDataObject
 	public String getDataModel()
 	{
 		FieldsHandler handler = new FieldsHandler(tcmStatXML.getDataModel().getFieldList());
-        if( tsdpOutput.getInnerUsedInfo().getDataModel() != null )
+        if( tsdpOutput != null && tsdpOutput.getInnerUsedInfo().getDataModel() != null )
             handler.mergeDPDataModel( tsdpOutput.getInnerUsedInfo().getDataModel().getFieldList() );
         List< OutputDataModelField > fields = handler.getFields();
         
