@@ -138,4 +138,18 @@ class TCMModelOutputTest {
         assertEquals("[3.0,3.375,3.1875,1.0,0]", bars.get(2).toString());
         assertEquals("[5.25,5.625,5.4375,1.0,0]", bars.get(8).toString());
     }
+
+    /** Without input records no target has a values holder; the forecast table still comes out, with no time points. */
+    @Test
+    void theForecastTableComesOutWhenNoTargetHasSeriesValues() throws Exception {
+        TCMOutputSettings settings = new TCMOutputSettingParser(new Parameters(
+                new Parameter<>("artifacts", new ListParamValue(new StructParamValue(new Parameter<>("name", new StringParamValue("ForecastedValuesForTargets.table"))))),
+                new Parameter<>("locale", new StringParamValue("en_US")),
+                new Parameter<>("forecasted", new IntParamValue(3)))).parse();
+        TCMModelOutputHandler handler = new TCMModelOutputHandler(
+                Collections.singletonList(new ZipReadContainer(tcmContainer().toString())), settings, null, null, null);
+        handler.handle();
+        String json = ((TCMOutput) handler.getOutputObject()).getStatsJson("en_US", settings.getParameters(), "TCMDescription.vm");
+        assertTrue(JSONObject.parse(json).containsKey("ForecastedValuesForTargets"), json);
+    }
 }
