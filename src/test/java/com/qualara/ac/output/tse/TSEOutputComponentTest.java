@@ -97,4 +97,43 @@ class TSEOutputComponentTest {
         assertEquals(Arrays.asList(12L, 6.2, 0L), Arrays.asList(((Number) va.get(3)).longValue(), ((Number) va.get(4)).doubleValue(),
                 ((Number) va.get(5)).longValue()));
     }
+
+    @Test
+    void writesTheStatsWithoutRecordInput() throws Exception {
+        ContainerService cs = (name, md) -> new ZipWriteContainer(name, dir.resolve(name).toString(), md);
+        ComponentContext ctx = (ComponentContext) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {ComponentContext.class},
+                (p, m, a) -> m.getName().equals("getContainerService") ? cs
+                        : m.getName().equals("getMessageService") ? (MessageService) msg -> { } : null);
+        Parameters params = new Parameters(
+                new Parameter<>("artifacts", new ListParamValue(new ParamValue[] {
+                        new StructParamValue(new Parameter[] {new Parameter<>("name", new StringParamValue("exploration.unitRootTestTable")),
+                                new Parameter<>("seriesList", new ListParamValue(new ParamValue[] {new StringParamValue("Sales")}))})})),
+                new Parameter<>("locale", new StringParamValue("en")));
+        Iterator<ReadableContainer> it = Arrays.asList(container("TSE", "TSEOutput.json", "/output/tse/TSEOutput.json"),
+                container("TSEMAP", "Sales.json", "/output/tse/Sales.json")).iterator();
+        TSEOutputComponent component = new TSEOutputComponent();
+        component.init(ctx, params);
+        // no record input: the record channel is optional for this component
+        component.setInputData(() -> AFUtils.toTraversable(Collections.<RecordChannel>emptyIterator()));
+        ContainerChannel in = new ContainerChannel() {
+            public String getName() { return "models"; }
+            public ContainerIterator getContainerIterator() {
+                return new ContainerIterator() {
+                    public boolean hasNext() { return it.hasNext(); }
+                    public ReadableContainer next() { return it.next(); }
+                    public float getProgress() { return 0; }
+                };
+            }
+        };
+        component.setInputContainers(() -> AFUtils.toTraversable(Collections.singletonList(in).iterator()));
+
+        String json = null;
+        for (ContainerIterator ci = component.getContainerChannel().getContainerIterator(); ci.hasNext(); ) {
+            try (ReadableContainer c = ci.next()) {
+                c.open();
+                try (InputStream is = c.getEntry("statJson.json").getData()) { json = new String(is.readAllBytes(), "UTF-8"); }
+            }
+        }
+        assertEquals(1, ((JSONArray) JSONObject.parse(json).get("exploration.unitRootTestTable")).size());
+    }
 }
