@@ -351,8 +351,9 @@ public class DenseSysMatrixReader{
 		int length = nbRow * (nbRow + 1) / 2;
 		double[] values = new double[length];
 		try {
-			// The boolean result is ignored, so a short file leaves the trailing values at 0.0.
-			this.readDenseMatrix(csvFile, values);
+			// A short file is refused rather than leaving the trailing values at 0.0.
+			if (!this.readDenseMatrix(csvFile, values))
+				throw new IllegalStateException("Matrix file does not hold " + length + " values");
 			if (null != values)
 				System.arraycopy(values, 0, mat.getMatrix(), 0, mat.getMatrix().length);
 			return mat;
