@@ -118,7 +118,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 	public boolean isRequiredMultipleSelectMap(){
 		if(artifacts.containsKey(STEMArtifactKey.MultipleSelect.getValue())){
 			List<String> temp=getParser(STEMArtifactKey.MultipleSelect).getStringList(ParameterKey.output.name());
-			if(temp.size()==0){
+			if(temp==null||temp.size()==0){
 				return false;
 			}else if(temp.size()==1&&(temp.get(0).equals(ParameterValue.plot.toString()))){
 				return false;
