@@ -2,6 +2,7 @@ package com.qualara.ac.output.stp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.ac.output.stp.helper.DenseSysMatrixReader;
 import com.qualara.analyticframework.api.MessageService;
 import com.qualara.analyticframework.api.container.*;
 import com.qualara.analyticframework.api.container.zip.ZipWriteContainer;
@@ -79,5 +80,16 @@ class STPOutputComponentTest {
                 .get("compactCells")).get("value");
         assertEquals(Arrays.asList(0.25, 0.81, 0.79), Arrays.asList(((Number) cells.get(0)).doubleValue(),
                 ((Number) cells.get(1)).doubleValue(), ((Number) cells.get(2)).doubleValue()));
+    }
+
+    // The packed lower triangle of a 3 by 3 matrix after a header line: (0,0)=1 (1,0)=2 (1,1)=3 (2,0)=4 (2,1)=5 (2,2)=6.
+    static final String MATRIX = "header\n1\n2\n3\n4\n5\n6\n";
+
+    @Test
+    void readsARepeatedMatrixCellOnce() {
+        // a single select row and a multiple selection can ask for the same cell (2,1) twice
+        DenseSysMatrixReader reader = new DenseSysMatrixReader(new ByteArrayInputStream(MATRIX.getBytes()), 3, true);
+        assertArrayEquals(new String[] {"5", "5", "1"},
+                reader.readMatrixCellsForEach(new Integer[] {2, 2, 0}, new Integer[] {1, 1, 0}));
     }
 }
