@@ -1281,7 +1281,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 							optimDesignMatrix = createDesignMatrix(mRResult4_2
 									.getDesignMatrix().getFactorTables());
 						}
-					distLinkFuncComb.clear();
+					distLinkFuncComb = new ArrayList<DistLinkFuncComb>();
 					distLinkFuncComb.add(optimDistLinkFunc);
 					createE1E2();
 					// Later variable selection results are judged with the loop stop rule.
@@ -1637,7 +1637,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 		// select while the accumulated parameter count stays within val
 		int k = 0, nParam = 0;
 		for (Tuple2<Integer,Double> e : select){
-			nParam += designMatrix.getFactorTables().getNParams4Effect(e.first);
+			nParam += designMatrix.getFactorTables().getNParams4Effect(settings.isIntercept() ? e.first + 1 : e.first);
 			// Stops at the first candidate that would push the running total past val, so later,
 			// smaller candidates are not considered.
 			if (nParam > val) break;
