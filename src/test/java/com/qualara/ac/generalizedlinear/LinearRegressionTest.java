@@ -98,4 +98,18 @@ class LinearRegressionTest {
             assertEquals(5 + 2 * covMean + GROUP_EFFECT[c], stats.get(c).getEstimatedMean(), 1e-8, "category " + c);
         }
     }
+
+    @Test
+    void withoutAnInterceptTheNullModelScaleIsTheMeanSquareOfTheResponse() {
+        GLESettings settings = covariateAndFactorSettings();
+        settings.setInterceptUse(false);
+        settings.setScaleParaEstType(ScaleParaEstType.MLE);
+        List<double[]> records = exactRecords();
+        LinearRegMRResult fit = new LinearRegMRResult(settings, null, designOf(settings));
+        records.forEach(fit::updateForRecord);
+        fit.computeAfterMR();
+
+        double meanSquare = records.stream().mapToDouble(r -> r[2] * r[2]).average().getAsDouble();
+        assertEquals(meanSquare, fit.getInterceptOnlyEst()[0], 1e-8, "the null model without intercept predicts 0");
+    }
 }
