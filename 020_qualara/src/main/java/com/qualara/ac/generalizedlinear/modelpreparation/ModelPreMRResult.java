@@ -145,8 +145,8 @@ public class ModelPreMRResult implements
 			this.findAllParams.updateForRecord(record);
 			double y = record[targetInd];
 			double frq = 1.0;
-			// Weight index 0 counts as "no weight", the same as in YAdapter.
-			if(frqWgtInd > 0) {
+			// Any non-negative weight index is read as a weight; -1 means no weight field.
+			if(frqWgtInd >= 0) {
 				frq = record[frqWgtInd];
 			}
 			double reg = 1.0;
