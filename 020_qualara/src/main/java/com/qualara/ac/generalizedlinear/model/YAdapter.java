@@ -320,8 +320,8 @@ public class YAdapter {
 	
 	public double getFrequencyWeight(double[] rec) {
 		double result=1.0;
-		// Index 0 is treated as "no weight field" here, the same as a negative index.
-		if (frqWgtVar > 0)
+		// Any non-negative index is a weight field; -1 means none.
+		if (frqWgtVar >= 0)
 			result = rec[frqWgtVar];
 		return result;
 	}
