@@ -152,9 +152,8 @@ public class LinearRegMRResult implements GLEMRResult {
 
         double weightVal = 1.0;
 
-        // Index 0 is never treated as a weight field here, while an offset at index 0 is accepted
-        // below.
-        if (freqWInd > 0) {
+        // Any non-negative index is a weight field, as for the offset below; -1 means none.
+        if (freqWInd >= 0) {
             weightVal *= record[freqWInd];
         }
         // Counted before the regression weight is applied, so this totals frequency weights only.
