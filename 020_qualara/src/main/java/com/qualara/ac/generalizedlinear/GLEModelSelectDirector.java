@@ -571,7 +571,16 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
             if (enhance) {
                 int[] SelectedEffects = sortSelectEffects(waldStats);
                 prepareForScore(SelectedEffects);
-                jobType = MapReduceJob.MODELSELECTION_MODELPREPARE;
+                if (twoWayEffects == null) {
+                    // No interaction or squared term was built, so the search ends on the current
+                    // optimum, as it does when no candidate passes the score test.
+                    checkCondition = CheckStatus.FIANL;
+                    this.newEffects = cloneEffects(optimEffects);
+                    settings.setModelEffects(cloneEffects(this.newEffects));
+                    checkAfterASE(checkCondition);
+                } else {
+                    jobType = MapReduceJob.MODELSELECTION_MODELPREPARE;
+                }
             } else {
                 divideEffects(waldStats);
                 if (e2.size() == 0) {
@@ -1078,6 +1087,14 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
     }
 
     private int[] sortSelectEffects(List<Tuple2<Integer, Double>> waldStats) {
+        // The intercept entry comes out as -1 and is not an effect, so it is left out.
+        List<Tuple2<Integer, Double>> effectStats = new ArrayList<Tuple2<Integer, Double>>();
+        for (Tuple2<Integer, Double> e : waldStats) {
+            if (e.first >= 0) {
+                effectStats.add(e);
+            }
+        }
+        waldStats = effectStats;
         Collections.sort(waldStats, new Comparator<Tuple2<Integer, Double>>() {
             @Override
             public int compare(Tuple2<Integer, Double> list1, Tuple2<Integer, Double> list2) {
