@@ -10,10 +10,13 @@ import com.qualara.ac.acregres.emmeans.EmmeansStats;
 import com.qualara.ac.acregres.emmeans.Marginals;
 import com.qualara.ac.generalizedlinear.linear.LinearRegMRResult;
 import com.qualara.ac.generalizedlinear.postestimation.DeviancePearson;
+import com.qualara.ac.generalizedlinear.postestimation.RobustCovMatMidPart;
 import com.qualara.ac.generalizedlinear.settings.GLESettings;
 
 import com.qualara.ac.generalizedlinear.settings.ScaleParaEstType;
 import com.qualara.math.matrix.DenseRectMatrix;
+import com.qualara.math.matrix.DenseSymMatrix;
+import com.qualara.math.statistics.CCBitSet;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -111,5 +114,64 @@ class LinearRegressionTest {
 
         double meanSquare = records.stream().mapToDouble(r -> r[2] * r[2]).average().getAsDouble();
         assertEquals(meanSquare, fit.getInterceptOnlyEst()[0], 1e-8, "the null model without intercept predicts 0");
+    }
+
+    @Test
+    void aFrequencyWeightInTheFirstColumnCountsEachRecordThatManyTimes() {
+        GLESettings settings = new GLESettings(null);
+        settings.setFrequencyWeightVar(0);
+        settings.setDependent(3);
+        settings.addCovariate(1);
+        settings.addFactor(2, 3);
+        ModelEffect x = new ModelEffect();
+        x.addCovariate(1);
+        settings.addModelEffect(x);
+        ModelEffect g = new ModelEffect();
+        g.addNewFactor(2);
+        settings.addModelEffect(g);
+        settings.setScaleParaEstType(ScaleParaEstType.DEVIANCE);
+        settings.setLinkFunctionType(LinkFunctionType.IDENTITY);
+        DesignMatrix design = new DesignMatrix(settings);
+        design.setDepVars(new int[] {3}, new int[] {0});
+        design.createParameters();
+        LinearRegMRResult weighted = new LinearRegMRResult(settings, null, design);
+        LinearRegMRResult repeated = new LinearRegMRResult(settings, null, design);
+        for (int i = 0; i < 30; i++) {
+            double cov = (i * 7 % 11) - 5;
+            int w = 1 + i % 4;
+            double y = 5 + 2 * cov + GROUP_EFFECT[i % 3] + (i % 5 - 2);
+            weighted.updateForRecord(new double[] {w, cov, i % 3, y});
+            for (int k = 0; k < w; k++) {
+                repeated.updateForRecord(new double[] {1, cov, i % 3, y});
+            }
+        }
+        weighted.computeAfterMR();
+        repeated.computeAfterMR();
+        assertArrayEquals(repeated.getParamEstimation(), weighted.getParamEstimation(), 1e-9, "a weight of w counts as w copies");
+    }
+
+    @Test
+    void aFrequencyWeightEntersTheRobustMiddlePartOnce() {
+        GLESettings settings = covariateAndFactorSettings();
+        settings.setScaleParaEstType(ScaleParaEstType.FIXED);
+        settings.setScaleParaFixedValue(1.0);
+        settings.setFrequencyWeightVar(3);
+        DesignMatrix design = designOf(settings);
+        double[] beta = {4.5, 2, 1, -2, 0};
+        RobustCovMatMidPart weighted = new RobustCovMatMidPart(new CCBitSet(), settings, design, beta, 1, 1, 1.0);
+        RobustCovMatMidPart repeated = new RobustCovMatMidPart(new CCBitSet(), settings, design, beta, 1, 1, 1.0);
+        for (int i = 0; i < 12; i++) {
+            double cov = (i * 7 % 11) - 5;
+            double y = 5 + 2 * cov + GROUP_EFFECT[i % 3] + (i % 4) * 0.5;
+            weighted.updateForRecord(new double[] {cov, i % 3, y, 2});
+            repeated.updateForRecord(new double[] {cov, i % 3, y, 1});
+            repeated.updateForRecord(new double[] {cov, i % 3, y, 1});
+        }
+        DenseSymMatrix w = weighted.getCovMatMidPart(), r = repeated.getCovMatMidPart();
+        for (int i = 0; i < r.getNRows(); i++) {
+            for (int j = 0; j <= i; j++) {
+                assertEquals(r.getElem(i, j), w.getElem(i, j), 1e-9, "a weight of 2 counts as two records, cell " + i + "," + j);
+            }
+        }
     }
 }
