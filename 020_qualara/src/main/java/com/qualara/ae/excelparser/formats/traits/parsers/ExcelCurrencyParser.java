@@ -18,7 +18,7 @@ public class ExcelCurrencyParser extends ExcelNumberParserSupport implements
 	private String currencySymbol = null;
 
 	private static final Pattern CURRENCY_DOLLAR = Pattern.compile("\"\\$\"");
-	private static final Pattern CURRENCY_LOCALE = Pattern.compile("\\[\\$([^-]+)-[\\d]+\\]");
+	private static final Pattern CURRENCY_LOCALE = Pattern.compile("\\[\\$([^-]+)-[\\dA-Fa-f]+\\]");
 	private static final Pattern CURRENCY_SYMBOL = Pattern.compile("\\[\\$[a-zA-Z]+\\]");
 	private static final String LOCALE_US = "0409";
 
