@@ -24,7 +24,7 @@ public class MysqlSqlIsSubString extends SqlFunctionDef {
      * Searches only the tail of the second string, starting at the 1-based offset. The offset
      * appears twice because it also shortens the length argument.
      */
-    private static final String SQL_ISSUBSTRING_WITHINDEX = " (position(%s IN SUBSTR(%s,%s,LENGTH(%s)-(%s))))";
+    private static final String SQL_ISSUBSTRING_WITHINDEX = " (position(%s IN SUBSTR(%s,%s,LENGTH(%s)-(%s)+1)))";
 
     private static final String CASE = "CASE WHEN";
 
