@@ -21,8 +21,8 @@ public class NetezzaSqlBitNot extends SqlFunctionDef {
 	public SqlArgumentDef.SqlType getSqlType() {
 		SqlArgumentDef.SqlType type = args.get(0).getSqlType();
 		
-		// Only Num is accepted. Any other type throws, and the message carries that type.
-		if(type == SqlArgumentDef.SqlType.Num)
+		// Num and Int are accepted. Any other type throws, and the message carries that type.
+		if(type == SqlArgumentDef.SqlType.Num || type == SqlArgumentDef.SqlType.Int)
 			return SqlArgumentDef.SqlType.Int;
 		
 		throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, type));
