@@ -18,10 +18,8 @@ public class MysqlSqlToInt extends SqlFunctionDef
 
   public String toSql()
   {
-    // A Num argument is passed through as its own SQL unchanged; only other types get wrapped in
-    // the truncation expression.
-    if (args.get(0).getSqlType() == SqlType.Num)
-      return args.get(0).toSql();
+    // Every argument, Num included, is wrapped in the truncation expression, so a fraction is
+    // dropped.
     String value0 = args.get(0).toSql();
     String result = String.format(SQL_TOINT_STR, value0, value0, value0);
     return result;
