@@ -7,10 +7,13 @@ import com.qualara.datarecord.Record;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -52,6 +55,34 @@ class ExcelParserTest {
             read.add(r.getField(0) + " " + r.getField(1));
         }
         assertEquals(List.of("ann 31", "bob 47"), read);
+        parser.close();
+    }
+
+    @ParameterizedTest
+    @ValueSource(booleans = {true, false})
+    void readsAfternoonTimesOfBuiltInDateTimeFormat(boolean xlsx) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (Workbook wb = xlsx ? new XSSFWorkbook() : new HSSFWorkbook()) {
+            Sheet sheet = wb.createSheet("visits");
+            sheet.createRow(0).createCell(0).setCellValue("when");
+            CellStyle style = wb.createCellStyle();
+            style.setDataFormat((short) 22); // built-in "m/d/yy h:mm"
+            Calendar when = Calendar.getInstance();
+            when.clear();
+            when.set(2020, Calendar.JANUARY, 2, 15, 30);
+            Cell cell = sheet.createRow(1).createCell(0);
+            cell.setCellValue(when.getTime());
+            cell.setCellStyle(style);
+            wb.write(bytes);
+        }
+        Properties props = new Properties();
+        props.put("hasHeader", true);
+        props.put("annotatedRecords", false);
+        ExcelParser parser = new ExcelParser();
+        parser.init(new ByteArrayInputStream(bytes.toByteArray()), props);
+        Iterator<Record> it = parser.iterator();
+        assertTrue(it.hasNext());
+        assertEquals("01/02/2020 15:30", it.next().getField(0).toString());
         parser.close();
     }
 }
