@@ -29,4 +29,17 @@ class SqlFunctionRegistrarTest {
             SqlArgumentDef.field("AGE", SqlType.Int), new SqlArgumentDef("'a'", SqlType.Str)));
         assertThrows(SqlFunctionException.class, mixed::toSql);
     }
+
+    @Test
+    void isSubStringFromAnIndexSearchesToTheLastCharacter() throws Exception {
+        SqlFunctionDef f = registrar.getFunction("netezza", "isSubString", Arrays.asList(
+            new SqlArgumentDef("'c'", SqlType.Str), new SqlArgumentDef("1", SqlType.Int), SqlArgumentDef.field("NAME", SqlType.Str)));
+        assertTrue(f.toSql().contains("SUBSTR(NAME,2,LENGTH(NAME)-(2)+1)"), f.toSql());
+    }
+
+    @Test
+    void bitNotTakesAnIntegerField() throws Exception {
+        SqlFunctionDef f = registrar.getFunction("oracle", "bitNot", Arrays.asList(SqlArgumentDef.field("FLAGS", SqlType.Int)));
+        assertEquals(SqlType.Int, f.getSqlType());
+    }
 }
