@@ -32,9 +32,17 @@ public class TeradataSqlTimeBefore extends SqlFunctionDef
 				throw new SqlFunctionException(
 						new LocMsg(SqlFuncdefMessages.INVALID_ARG_TYPE, "Time|Timestamp" ,type1, "2")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
+			String sql0 = args.get(0).toSql();
+			String sql1 = args.get(1).toSql();
+			// Mixed kinds: the Timestamp argument is reduced to its time of day
+			if (type0 != type1)
+			{
+				if (type0 == SqlType.Timestamp) sql0 = "CAST(" + sql0 + " AS TIME)"; //$NON-NLS-1$ //$NON-NLS-2$
+				else sql1 = "CAST(" + sql1 + " AS TIME)"; //$NON-NLS-1$ //$NON-NLS-2$
+			}
 			// Argument order is kept, so the result is true when the first argument is earlier
 			// than the second.
-			return String.format(SQL_TIMEBEFORE, args.get(0).toSql(), args.get(1).toSql() );
+			return String.format(SQL_TIMEBEFORE, sql0, sql1 );
 		}
 		else 
 		{
