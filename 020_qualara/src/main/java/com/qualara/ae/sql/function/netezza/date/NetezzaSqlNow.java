@@ -25,7 +25,7 @@ public class NetezzaSqlNow extends SqlFunctionDef {
 
 	@Override
 	public SqlArgumentDef.SqlType getSqlType() {
-		return SqlArgumentDef.SqlType.Real;
+		return SqlArgumentDef.SqlType.Timestamp;
 	}
 
 }
