@@ -10,13 +10,12 @@ public class MysqlSqlNow extends SqlFunctionDef
 
     public String toSql()
     {
-        // The type reported is Real, not a timestamp type.
         return SQL_NOW_0;
     }
 
     public SqlType getSqlType()
     {
-        return SqlType.Real;
+        return SqlType.Timestamp;
     }
 
     @Override
