@@ -32,8 +32,8 @@ public class OracleSqlNow extends SqlFunctionDef {
 	 */
 	@Override
 	public SqlType getSqlType() {
-		// The reported type is Real, not a date type. Callers combining "now" rely on this value.
-		return SqlType.Real;
+		// CURRENT_DATE holds date and time of day, so it is reported as a Timestamp.
+		return SqlType.Timestamp;
 	}
 
 	/**
