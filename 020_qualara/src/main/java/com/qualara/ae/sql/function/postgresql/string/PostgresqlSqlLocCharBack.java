@@ -8,13 +8,13 @@ import com.qualara.utilities.i18n.LocMsg;
 
 public class PostgresqlSqlLocCharBack extends SqlFunctionDef {
     /**
-     * Searches the tail beginning at CHAR_LENGTH - offset + 1. Example: chr 'l', offset 2, str
-     * 'hello' (len 5): search 'lo', POSITION 1, result 1 + 5 - 2 - 1 = 3.
+     * Searches the first offset + 1 characters from the back. Example: chr 'l', offset 2, str
+     * 'hello': LEFT gives 'hel', reversed 'leh', POSITION 1, result 2 + 1 - 1 = 2.
      */
     private final String SQL_LOCCHAR = "(" +
             "CASE WHEN CHAR_LENGTH(%s) - 1 < (%s) THEN NULL " +
-            "WHEN POSITION(%s IN SUBSTRING(%s FROM CHAR_LENGTH(%s) - (%s)::INTEGER + 1)) = 0 THEN -1 " +
-            "ELSE POSITION(%s IN SUBSTRING(%s FROM CHAR_LENGTH(%s) - (%s)::INTEGER + 1)) + CHAR_LENGTH(%s) - (%s) - 1 END" +
+            "WHEN POSITION(%s IN LEFT(%s, (%s)::INTEGER + 1)) = 0 THEN -1 " +
+            "ELSE (%s)::INTEGER + 1 - POSITION(%s IN REVERSE(LEFT(%s, (%s)::INTEGER + 1))) END" +
             ")";
 
     @Override
@@ -33,9 +33,8 @@ public class PostgresqlSqlLocCharBack extends SqlFunctionDef {
             String chrArg = args.get(0).toSql();
             String intArg = args.get(1).toSql();
             String strArg = args.get(2).toSql();
-            // Twelve placeholders; the string fills five of them and the offset four, so the order
-            // must match the template exactly.
-            return String.format(SQL_LOCCHAR, strArg, intArg, chrArg, strArg, strArg, intArg, chrArg, strArg, strArg, intArg, strArg, intArg);
+            // Nine placeholders; the order must match the template exactly.
+            return String.format(SQL_LOCCHAR, strArg, intArg, chrArg, strArg, intArg, intArg, chrArg, strArg, intArg);
         } else
             throw new SqlFunctionException(new LocMsg(SqlFuncdefMessages.INVALID_ARG_NUMBER)); // <> 3
     }
