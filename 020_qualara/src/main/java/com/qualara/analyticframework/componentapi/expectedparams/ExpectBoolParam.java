@@ -26,13 +26,14 @@ public class ExpectBoolParam extends BoolParamValue implements ExpectParamValue 
 		Boolean thisVal = this.getValue();
 		// The parameter is missing only when there is neither a default nor a user value.
 		if (thisVal == null &&
-			value == null) {
+			(value == null ||
+			 (value instanceof BoolParamValue && ((BoolParamValue)value).getValue() == null))) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0001E, component, paramName));
 		}
 		
 		// Only a BoolParamValue is accepted. Any other type is reported as a type mismatch against
 		// "boolean".
-		if (!(value instanceof BoolParamValue)) {
+		if (value != null && !(value instanceof BoolParamValue)) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0008E, component, paramName, value.getRawValue().toString(), "boolean"));
 		}
 
