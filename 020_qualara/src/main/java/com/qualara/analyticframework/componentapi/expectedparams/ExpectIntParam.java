@@ -63,7 +63,7 @@ public class ExpectIntParam extends IntParamValue implements ExpectParamValue {
 			}
 			checkMinValue(component, paramName, v);
 			checkMaxValue(component, paramName, v);
-		} else {
+		} else if (value != null) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0008E, component, paramName, value.getRawValue().toString(), "int"));
 		}
 	}
