@@ -46,7 +46,7 @@ public class ExpectListParam extends ListParamValue implements ExpectParamValue 
 					}
 				}
 			}
-		} else {
+		} else if (value != null) {
 			throw new ParamValidationException(new LocMsg(Messages.AEQAF0008E, component, paramName, value.getRawValue().toString(), "list"));
 		}
 	}
