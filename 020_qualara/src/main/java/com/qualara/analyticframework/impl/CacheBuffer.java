@@ -183,6 +183,9 @@ public class CacheBuffer implements Iterable<Record>, Closeable {
     public void clear() {
         // Resets position and limit only; the bytes remain until overwritten.
         cache.clear();
+        // The spill output stream is closed and dropped, so a later spill starts a new file.
+        IOUtils.close(externalOut);
+        externalOut = null;
         File f = new File(externalPath);
         if (f.exists()) {
             f.delete();
