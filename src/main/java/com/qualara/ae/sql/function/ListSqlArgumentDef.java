@@ -26,6 +26,34 @@ public class ListSqlArgumentDef extends SqlArgumentDef {
 		return args;
 	}
 
+	/**
+	 * Splits list SQL on its top-level commas only, so an element such as a nested function call
+	 * or a quoted literal holding a comma stays whole: "f(a,b),'x,y',c" gives three elements.
+	 */
+	public static String[] splitTopLevel(String s) {
+		List<String> parts = new ArrayList<String>();
+		int depth = 0;
+		char quote = 0;
+		int start = 0;
+		for (int k = 0; k < s.length(); k++) {
+			char c = s.charAt(k);
+			if (quote != 0) {
+				if (c == quote) quote = 0;
+			} else if (c == '\'' || c == '"') {
+				quote = c;
+			} else if (c == '(') {
+				depth++;
+			} else if (c == ')') {
+				depth--;
+			} else if (c == ',' && depth == 0) {
+				parts.add(s.substring(start, k));
+				start = k + 1;
+			}
+		}
+		parts.add(s.substring(start));
+		return parts.toArray(new String[0]);
+	}
+
 	private static String render(List<? extends SqlArgumentDef> elements) {
 		StringBuilder sb = new StringBuilder("(");
 		for (SqlArgumentDef e : elements) {

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -36,9 +37,9 @@ public class SqlFirstNonNullIndex extends SqlFunctionDef
             // 2. creates: case when A is not null then 0 .... ELSE -1 END
             sb.append(CASE);
             // The list SQL is taken to be wrapped in one character at each end and comma
-            // separated, so "(a,b,c)" yields three elements; a comma inside an element would split
-            // it.
-            Object[] values =  listSet.substring(1, listSet.length() -1).split(",");
+            // separated, so "(a,b,c)" yields three elements; a comma inside an element's
+            // brackets or quotes does not split it.
+            Object[] values =  ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() -1));
             for(int i= 0; i < values.length; i ++){
                 // Each WHEN carries a %s placeholder that the final format fills with the matching
                 // element, in order.
@@ -50,7 +51,7 @@ public class SqlFirstNonNullIndex extends SqlFunctionDef
         }
         // The split is repeated here so the placeholders get the same elements the loop counted;
         // index 0 is tested first, so the lowest non-null index wins.
-        return String.format( sb.toString(), (Object[]) listSet.substring(1, listSet.length() -1).split(","));
+        return String.format( sb.toString(), (Object[]) ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() -1)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -32,8 +33,8 @@ public class SqlLastNonNullIndex extends SqlFunctionDef
             // 2. creates: case when A is not null then n .... ELSE -1 END, checking from the last element
             sb.append(CASE);
             // Same parsing as the other list functions: strip one wrapping character per end,
-            // split on commas.
-            String[] values =  listSet.substring(1, listSet.length() -1).split(",");
+            // split on top-level commas.
+            String[] values =  ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() -1));
             // Walking from the last index down makes the first matching WHEN the highest non-null
             // index, for example "(a,b,c)" with only c null gives 1.
             for(int i= values.length - 1; i >=0 ; i --){

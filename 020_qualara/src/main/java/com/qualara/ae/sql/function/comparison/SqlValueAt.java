@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -47,7 +48,7 @@ public class SqlValueAt extends SqlFunctionDef
             listSet = args.get(1).toSql();
 
             String[] array = null;
-            array = listSet.substring(1, listSet.length() - 1).split(",");
+            array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
             sb.append(SQL_VALUEAT_CASE);
             for (int i = 0; i < array.length; i++)
             {

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -21,9 +22,9 @@ public class SqlMeanN extends SqlFunctionDef {
 		StringBuffer sb_divide = new StringBuffer();
 
 		// The first argument renders as a bracketed comma list, e.g. "(a,b)"; the outer characters
-		// are cut and the rest split on commas, so items are emitted untrimmed.
+		// are cut and the rest split on top-level commas, so items are emitted untrimmed.
 		String listSet = args.get(0).toSql();
-		String[] array = listSet.substring(1, listSet.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
 
 		sb_case.append(SQL_MEAN_N_START);
 

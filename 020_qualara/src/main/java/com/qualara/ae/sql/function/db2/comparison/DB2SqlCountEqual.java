@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.db2.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -35,7 +36,7 @@ public class DB2SqlCountEqual extends SqlFunctionDef {
 			// If the value is null the count is NULL rather than 0.
 			sb.append(String.format(SQL_COUNTEQUAL_MAIN_CASE, firstArg));
 			String list = args.get(1).toSql();
-			String[] array = list.substring(1, list.length() - 1).split(",");
+			String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 			for (int i = 0; i < array.length; i++) {
 				// An element equal to the value scores 1; a null element compares unknown and
 				// scores 0, so "(1,2,1)" against 1 gives 2.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.db2.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -35,7 +36,7 @@ public class DB2SqlCountLessThan extends SqlFunctionDef {
 			// A null value makes the count NULL, not 0.
 			sb.append(String.format(SQL_COUNTLESSTHAN_MAIN_CASE, firstArg));
 			String list = args.get(1).toSql();
-			String[] array = list.substring(1, list.length() - 1).split(",");
+			String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 			for (int i = 0; i < array.length; i++) {
 				// The element is on the left, so this counts elements less than the value; a null
 				// element scores 0. Example: "(1,5,7)" against 4 gives 1.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.db2.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -36,7 +37,7 @@ public class DB2SqlCountNotEqual extends SqlFunctionDef {
 			// A null value makes the count NULL.
 			sb.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, firstArg));
 			String list = args.get(1).toSql();
-			String[] array = list.substring(1, list.length() - 1).split(",");
+			String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 			for (int i = 0; i < array.length; i++) {
 				// A null element counts as not equal, scoring 1, unlike countEqual where it scores
 				// 0. Example: "(1,NULL,2)" against 1 gives 2.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.db2.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -25,7 +26,7 @@ public class DB2SqlCountNulls extends SqlFunctionDef {
 			}
 			StringBuffer sb = new StringBuffer();
 			String list = args.get(0).toSql();
-			String[] array = list.substring(1, list.length() - 1).split(",");
+			String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 			for (int i = 0; i < array.length; i++) {
 				// Each null element adds 1, so "(a,NULL,NULL)" sums to 2.
 				sb.append(String.format(SQL_COUNTNULLS_CASE, array[i]));

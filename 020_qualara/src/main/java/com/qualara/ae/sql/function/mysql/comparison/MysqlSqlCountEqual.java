@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -40,9 +41,9 @@ public class MysqlSqlCountEqual extends SqlFunctionDef{
 			return SQL_COUNTEQUAL_LIST_IS_NULL;
 		}
 		String list = args.get(1).toSql();
-		// Drops the first and last characters and splits on commas, so "(1,2,3)" gives three
-		// items; an item containing a comma would be split apart.
-		String[] array = list.substring(1, list.length()-1).split(",");
+		// Drops the first and last characters and splits on top-level commas, so "(1,2,3)" gives three
+		// items; a comma inside an item's brackets or quotes does not split it.
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length()-1));
 		for(int i=0; i< array.length; i++){
 			// arg0 is rendered again for every list item.
 			sb.append(String.format(SQL_COUNTEQUAL_SUB_CASE, array[i], firstArg.toSql()));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -40,8 +41,8 @@ public class MysqlSqlCountLessThan extends SqlFunctionDef{
 		    	return SQL_COUNTLESSTHAN_LIST_IS_NULL;
 		    }
 			String list = args.get(1).toSql();
-			// Strips the enclosing brackets and splits on commas, so "(4,5)" gives items 4 and 5.
-			String[] array = list.substring(1, list.length()-1).split(",");
+			// Strips the enclosing brackets and splits on top-level commas, so "(4,5)" gives items 4 and 5.
+			String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length()-1));
 			for(int i=0; i< array.length; i++){
 				sb.append(String.format(SQL_COUNTLESSTHAN_SUB_CASE, array[i], firstArg.toSql()));
 			    if(i<array.length-1){

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -27,8 +28,8 @@ public class MysqlSqlCountNonNulls extends SqlFunctionDef{
 	    	return SQL_COUNTNULLS_LIST_IS_NULL;
 	    }
 		String list = args.get(0).toSql();
-		// Strips the enclosing brackets and splits on commas, giving one CASE term per item.
-		String[] array = list.substring(1, list.length()-1).split(",");
+		// Strips the enclosing brackets and splits on top-level commas, giving one CASE term per item.
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length()-1));
 		for(int i=0; i< array.length; i++){
 			sb.append(String.format(SQL_COUNTNULLS_CASE, array[i]));
 		    if(i<array.length-1){

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -41,7 +42,7 @@ public class MysqlSqlCountNotEqual extends SqlFunctionDef{
 			return SQL_COUNTNOTEQUAL_LIST_IS_NULL;
 		}
 		String list = args.get(1).toSql();
-		String[] array = list.substring(1, list.length()-1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length()-1));
 		for(int i=0; i< array.length; i++){
 			// Each item fills two slots, the IS NULL test and the comparison.
 			sb.append(String.format(SQL_COUNTNOTEQUAL_SUB_CASE, array[i], array[i], firstArg.toSql()));

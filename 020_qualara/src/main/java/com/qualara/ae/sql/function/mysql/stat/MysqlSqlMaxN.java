@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -20,7 +21,7 @@ public class MysqlSqlMaxN extends SqlFunctionDef
 	
 	/**
 	 * Argument 0 must render as a delimited list such as "(a,b,c)"; the first and last characters
-	 * are dropped and the rest is split on commas.
+	 * are dropped and the rest is split on top-level commas.
 	 */
 	public String toSql()
 	{
@@ -30,7 +31,7 @@ public class MysqlSqlMaxN extends SqlFunctionDef
 		{
 			StringBuffer buffer=new StringBuffer();
 			String tempString=args.get(0).toSql();
-			String[] string=tempString.substring(1, tempString.length()-1).split(",");
+			String[] string=ListSqlArgumentDef.splitTopLevel(tempString.substring(1, tempString.length()-1));
 			buffer.append(SQL_MAX_N_START);
 			// Each branch picks an item that is not NULL and is at least every later non-NULL
 			// item. For (3,7,5): 3 fails against 7, 7 passes, so 7 is returned.

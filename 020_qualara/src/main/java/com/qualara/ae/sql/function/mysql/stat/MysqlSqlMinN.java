@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.mysql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -20,7 +21,7 @@ public class MysqlSqlMinN extends SqlFunctionDef
 	
 	/**
 	 * Argument 0 must render as a delimited list such as "(a,b,c)"; the first and last characters
-	 * are dropped and the rest is split on commas.
+	 * are dropped and the rest is split on top-level commas.
 	 */
 	public String toSql()
 	{
@@ -30,7 +31,7 @@ public class MysqlSqlMinN extends SqlFunctionDef
 		{
 			StringBuffer buffer=new StringBuffer();
 			String tempString=args.get(0).toSql();
-			String[] string=tempString.substring(1, tempString.length()-1).split(",");
+			String[] string=ListSqlArgumentDef.splitTopLevel(tempString.substring(1, tempString.length()-1));
 			buffer.append(SQL_MIN_N_START);
 			// Each branch picks an item that is not NULL and is at most every later non-NULL item.
 			// For (3,7,1): 3 fails against 1, 7 fails, 1 is returned.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.netezza.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -58,11 +59,11 @@ public class NetezzaSqlCountGreaterThan extends SqlFunctionDef {
 		sql.append(String.format(SQL_COUNTGREATERTHAN_MAIN_CASE, arg0));
 		
 		// The set argument is expected in brackets; its first and last characters are removed
-		// before splitting on commas.
+		// before splitting on top-level commas.
 		String argn = args.get(1).toSql();
 		
 		//remove set brackets
-		String[] args =argn.substring(1, argn.length()-1).split(",");
+		String[] args =ListSqlArgumentDef.splitTopLevel(argn.substring(1, argn.length()-1));
 		
 		// A NULL element makes its comparison unknown, so its CASE gives 0 and it is not counted.
 		for (int i=0; i<args.length; i++) {

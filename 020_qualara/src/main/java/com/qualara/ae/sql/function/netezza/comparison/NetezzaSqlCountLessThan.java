@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.netezza.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -57,12 +58,12 @@ public class NetezzaSqlCountLessThan extends SqlFunctionDef {
 		String arg0 = args.get(0).toSql();
 		sql.append(String.format(SQL_COUNTLESSTHAN_MAIN_CASE, arg0));
 		
-		// The bracketed set has its outer characters stripped and is split on every comma,
-		// including any inside an element's SQL.
+		// The bracketed set has its outer characters stripped and is split on top-level commas,
+		// not on those inside an element's brackets or quotes.
 		String argn = args.get(1).toSql();
 		
 		//remove set brackets
-		String[] args =argn.substring(1, argn.length()-1).split(",");
+		String[] args =ListSqlArgumentDef.splitTopLevel(argn.substring(1, argn.length()-1));
 		
 		// A NULL element makes the comparison unknown, so its CASE gives 0 rather than NULL.
 		for (int i=0; i<args.length; i++) {

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.netezza.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -59,11 +60,11 @@ public class NetezzaSqlCountNotEqual extends SqlFunctionDef {
 		String arg0 = args.get(0).toSql();
 		sql.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, arg0));
 		
-		// The bracketed set is stripped and split on commas, so elements must not contain commas.
+		// The bracketed set is stripped and split on top-level commas, so commas inside an element's brackets or quotes are kept.
 		String argn = args.get(1).toSql();
 		
 		//remove set brackets
-		String[] args =argn.substring(1, argn.length()-1).split(",");
+		String[] args =ListSqlArgumentDef.splitTopLevel(argn.substring(1, argn.length()-1));
 		
 		for (int i=0; i<args.length; i++) {
 			// Each element is substituted twice, for its NULL test and for the comparison; with

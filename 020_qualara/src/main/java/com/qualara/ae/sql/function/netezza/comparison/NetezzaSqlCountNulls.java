@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.netezza.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -48,12 +49,12 @@ public class NetezzaSqlCountNulls extends SqlFunctionDef {
 		
 		StringBuffer sql = new StringBuffer();
 		
-		// The bracketed set is stripped of its outer characters and split on every comma into
+		// The bracketed set is stripped of its outer characters and split on top-level commas into
 		// element expressions.
 		String argn = args.get(0).toSql();
 		
 		//remove set brackets
-		String[] args =argn.substring(1, argn.length()-1).split(",");
+		String[] args =ListSqlArgumentDef.splitTopLevel(argn.substring(1, argn.length()-1));
 		
 		for (int i=0; i<args.length; i++) {
 			sql.append(String.format(SQL_COUNTNULLS_CASE, args[i]));

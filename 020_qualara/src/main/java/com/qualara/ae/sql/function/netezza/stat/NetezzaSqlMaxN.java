@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.netezza.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -28,9 +29,9 @@ public class NetezzaSqlMaxN extends SqlFunctionDef{
 		String listSet = args.get(0).toSql();
 		//strip the braces
 		listSet = listSet.substring(1, listSet.length()-1);
-		// Splitting on every comma means an element whose own SQL contains a comma is cut into
-		// pieces.
-		String [] array = listSet.split(",");
+		// Splitting on top-level commas keeps an element whose own SQL holds a comma inside
+		// brackets or quotes whole.
+		String [] array = ListSqlArgumentDef.splitTopLevel(listSet);
 		sb.append(SQL_MAX_N_START);
 		for (int i = 0; i < array.length; i++) {
 			sb.append(String.format(SQL_MAX_N_WHEN, array[i]));

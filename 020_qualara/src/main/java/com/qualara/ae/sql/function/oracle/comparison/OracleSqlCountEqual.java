@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.oracle.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -32,9 +33,9 @@ public class OracleSqlCountEqual extends SqlFunctionDef {
 		}
 		// Strip the enclosing brackets of the list and split it into its items
 		String list = args.get(1).toSql();
-		// Drops the first and last characters and splits on commas. For example, "(1,2,3)" gives
+		// Drops the first and last characters and splits on top-level commas. For example, "(1,2,3)" gives
 		// three items.
-		String[] array = list.substring(1, list.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 		for (int i = 0; i < array.length; i++) {
 			// Each match adds 1. The terms are joined with " + " and closed by the outer END.
 			sb.append(String.format(SQL_COUNTEQUAL_SUB_CASE, array[i], firstArg.toSql()));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.oracle.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -30,9 +31,9 @@ public class OracleSqlCountGreaterThan extends SqlFunctionDef {
 			return SQL_COUNTGREATERTHAN_LIST_IS_NULL;
 		}
 		String list = args.get(1).toSql();
-		// The outer characters are removed and the rest is split on commas. For example, "(a,b)"
+		// The outer characters are removed and the rest is split on top-level commas. For example, "(a,b)"
 		// gives a and b.
-		String[] array = list.substring(1, list.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 		for (int i = 0; i < array.length; i++) {
 			// The list item is on the left of '>', so each term checks item > first argument.
 			sb.append(String.format(SQL_COUNTGREATERTHAN_SUB_CASE, array[i], firstArg.toSql()));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.oracle.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -30,7 +31,7 @@ public class OracleSqlCountLessThan extends SqlFunctionDef {
 			return SQL_COUNTLESSTHAN_LIST_IS_NULL;
 		}
 		String list = args.get(1).toSql();
-		String[] array = list.substring(1, list.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 		for (int i = 0; i < array.length; i++) {
 			// The item is the left operand, so each term tests item < first argument.
 			sb.append(String.format(SQL_COUNTLESSTHAN_SUB_CASE, array[i], firstArg.toSql()));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.oracle.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
@@ -33,7 +34,7 @@ public class OracleSqlCountNotEqual extends SqlFunctionDef {
 			return SQL_COUNTNOTEQUAL_LIST_IS_NULL;
 		}
 		String list = args.get(1).toSql();
-		String[] array = list.substring(1, list.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 		for (int i = 0; i < array.length; i++) {
 			// The item text is inserted twice: once for the NULL test and once for the comparison.
 			sb.append(String.format(SQL_COUNTNOTEQUAL_SUB_CASE, array[i],array[i], firstArg.toSql()));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.oracle.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 
 /**
@@ -24,9 +25,9 @@ public class OracleSqlCountNulls extends SqlFunctionDef {
 			return SQL_COUNTNULLS_LIST_IS_NULL;
 		}
 		String list = args.get(0).toSql();
-		// The enclosing characters are stripped and the rest is split on commas. For example,
+		// The enclosing characters are stripped and the rest is split on top-level commas. For example,
 		// "(a,b,c)" gives three CASE terms.
-		String[] array = list.substring(1, list.length() - 1).split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
 		for (int i = 0; i < array.length; i++) {
 			sb.append(String.format(SQL_COUNTNULLS_CASE, array[i]));
 			if (i < array.length - 1) {

@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -36,8 +37,8 @@ public class PostgresqlSqlCountEqual extends SqlFunctionDef {
         sb.append(String.format(SQL_COUNTEQUAL_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
         // Assumes the list's SQL text is wrapped in one bracket character on each side; the items
-        // are split on every comma.
-        array = list.substring(1, list.length() - 1).split(",");
+        // are split on top-level commas.
+        array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; ++i) {
           sb.append(String.format(SQL_COUNTEQUAL_SUB_CASE, array[i], firstArg));
           if (i < array.length - 1) {

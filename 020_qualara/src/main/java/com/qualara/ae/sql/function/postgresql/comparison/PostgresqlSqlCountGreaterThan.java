@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -32,9 +33,9 @@ public class PostgresqlSqlCountGreaterThan extends SqlFunctionDef {
         String firstArg = args.get(0).toSql();
         sb.append(String.format(SQL_COUNTGREATERTHAN_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
-        // Strips the first and last characters of the list text and splits on every comma, so an
-        // item containing a comma is split into parts.
-        array = list.substring(1, list.length() - 1).split(",");
+        // Strips the first and last characters of the list text and splits on top-level commas, so an
+        // item with a comma inside brackets or quotes stays whole.
+        array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; ++i) {
           // Operands are formatted as (item)>(value), so each term counts list items that exceed
           // the value.

@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -33,8 +34,8 @@ public class PostgresqlSqlCountLessThan extends SqlFunctionDef {
         sb.append(String.format(SQL_COUNTLESSTHAN_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
         // Assumes a single bracket character at each end of the list text, which is removed before
-        // splitting on commas.
-        array = list.substring(1, list.length() - 1).split(",");
+        // splitting on top-level commas.
+        array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; ++i) {
           sb.append(String.format(SQL_COUNTLESSTHAN_SUB_CASE, array[i], firstArg));
           if (i < array.length - 1) {

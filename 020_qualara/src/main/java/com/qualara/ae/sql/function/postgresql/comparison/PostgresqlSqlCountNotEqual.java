@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -33,7 +34,7 @@ public class PostgresqlSqlCountNotEqual extends SqlFunctionDef {
         String firstArg = args.get(0).toSql();
         sb.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
-        array = list.substring(1, list.length() - 1).split(",");
+        array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; ++i) {
           // The item's text is passed twice, once for the IS NULL test and once for the <>
           // comparison. Example: items [NULL,3] with value 3 give 1 + 0 = 1.

@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -24,8 +25,8 @@ public class PostgresqlSqlCountNulls extends SqlFunctionDef {
       StringBuffer sb = new StringBuffer();
       String[] array;
       String listSet = args.get(0).toSql();
-      // The list text is split on every comma after removing one character at each end.
-      array = listSet.substring(1, listSet.length() - 1).split(",");
+      // The list text is split on top-level commas after removing one character at each end.
+      array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
       for (int i = 0; i < array.length; ++i) {
         sb.append(String.format(SQL_COUNTNULLS_CASE, array[i]));
         if (i < array.length - 1) {

@@ -2,6 +2,7 @@ package com.qualara.ae.sql.function.postgresql.comparison;
 
 import static com.qualara.ae.sql.function.SqlFuncdefMessages.INVALID_ARG_NUMBER;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFunctionDef;
 import com.qualara.ae.sql.function.exception.SqlFunctionException;
@@ -30,7 +31,7 @@ public class PostgresqlSqlFirstIndex extends SqlFunctionDef {
       String value = args.get(0).toSql();
       String listSet = args.get(1).toSql();
       sb.append(CASE);
-      Object[] values = listSet.substring(1, listSet.length() - 1).split(",");
+      Object[] values = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
       for (int i = 0; i < values.length; ++i) {
         // Here i is the zero-based item position. Example: value x and items [a,b] give CASE WHEN
         // (x) = (a) THEN 0 WHEN (x) = (b) THEN 1 ELSE -1 END.

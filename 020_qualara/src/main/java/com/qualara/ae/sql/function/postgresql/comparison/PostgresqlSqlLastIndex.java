@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.postgresql.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -40,9 +41,9 @@ public class PostgresqlSqlLastIndex extends SqlFunctionDef {
         String listSet = args.get(1).toSql();
         sb.append(CASE);
 
-        Object[] values = listSet.substring(1, listSet.length() - 1).split(",");
-        // The list text is split on every comma after its outer parentheses are stripped, so
-        // "(a,b,c)" yields three entries; commas inside an element would split it further.
+        Object[] values = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
+        // The list text is split on top-level commas after its outer parentheses are stripped, so
+        // "(a,b,c)" yields three entries; commas inside an element's brackets or quotes do not split it.
         // Whitespace around entries is kept.
         for (int i = values.length; i > 0; i--) {
           // Iterating from the last entry down makes the CASE test the rightmost match first, so a

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.postgresql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -30,9 +31,9 @@ public class PostgresqlSqlMaxN extends SqlFunctionDef {
           StringBuffer sb = new StringBuffer();
           String listSet = args.get(0).toSql();
           // The list arrives as one string like "(a,b,c)"; the first and last characters are
-          // dropped and the rest split on commas, so an element holding a comma would be split
-          // wrongly.
-          String[] array = listSet.substring(1, listSet.length()-1).split(",");
+          // dropped and the rest split on top-level commas, so an element holding a comma inside
+          // brackets or quotes stays whole.
+          String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length()-1));
           sb.append(SQL_MAX_N_START);
           for(int i=0; i<array.length; i++) {
             sb.append(String.format(SQL_MAX_N_WHEN, array[i]));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.postgresql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -41,7 +42,7 @@ public class PostgresqlSqlMeanN extends SqlFunctionDef {
           String listSet = args.get(0).toSql();
           // The first and last characters of the list string are dropped before splitting on
           // commas, as in maxN.
-          String[] array = listSet.substring(1, listSet.length()-1).split(",");
+          String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length()-1));
           sb_case.append(SQL_MEAN_N_START);
           for(int i=0, len=array.length; i<len; i++) {
             sb_case.append(String.format(SQL_MEAN_N_ISNULL, array[i]));

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.postgresql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -29,7 +30,7 @@ public class PostgresqlSqlMinN extends SqlFunctionDef {
         if (args != null && args.size() == 1) {
           StringBuffer sb = new StringBuffer();
           String listSet = args.get(0).toSql();
-          String[] array = listSet.substring(1, listSet.length()-1).split(",");
+          String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length()-1));
           sb.append(SQL_MIN_N_START);
           for(int i=0; i<array.length; i++) {
             sb.append(String.format(SQL_MIN_N_WHEN, array[i]));

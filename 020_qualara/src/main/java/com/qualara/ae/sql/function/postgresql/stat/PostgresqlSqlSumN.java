@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.postgresql.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -36,9 +37,9 @@ public class PostgresqlSqlSumN extends SqlFunctionDef {
           StringBuffer sb_case = new StringBuffer();
           StringBuffer sb_else = new StringBuffer();
           String listSet = args.get(0).toSql();
-          // The list string loses its first and last characters before splitting on commas, so
-          // elements must not contain commas.
-          String[] array = listSet.substring(1, listSet.length()-1).split(",");
+          // The list string loses its first and last characters before splitting on top-level commas, so
+          // commas inside an element's brackets or quotes are kept.
+          String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length()-1));
           sb_case.append(SQL_SUM_N_START);
           for(int i=0, len=array.length; i<len; i++) {
             sb_case.append(String.format(SQL_SUM_N_ISNULL, array[i]));

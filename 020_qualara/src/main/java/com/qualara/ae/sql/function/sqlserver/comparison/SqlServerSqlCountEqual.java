@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sqlserver.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -51,9 +52,9 @@ public class SqlServerSqlCountEqual extends SqlFunctionDef {
         // such as "(a,b)", which are dropped here.
         list = list.substring(1, list.length() - 1);
 
-        // Items are split on every comma, so an item whose SQL itself contains a comma would be
-        // cut apart. For "(a,b)" the result is two CASE terms joined by " + ", giving 0 to 2.
-        String[] array = list.split(",");
+        // Items are split on top-level commas, so an item whose SQL holds a comma inside brackets
+        // or quotes stays whole. For "(a,b)" the result is two CASE terms joined by " + ", giving 0 to 2.
+        String[] array = ListSqlArgumentDef.splitTopLevel(list);
         for(int i =0; i< array.length; i++){
             sb.append(String.format(SQL_COUNTEQUAL_SUB_CASE, array[i], firstArg.toSql()));
             if(i< array.length - 1){

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sqlserver.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -51,7 +52,7 @@ public class SqlServerSqlCountLessThan extends SqlFunctionDef {
         // such as "(a,b)", which are dropped here.
         list = list.substring(1, list.length() - 1);
 
-        String[] array = list.split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(list);
         for(int i =0; i< array.length; i++){
             // The list item is on the left, so each term counts items less than the target. With
             // target 5 and list (3,7,9) the sum is 1.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sqlserver.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -44,7 +45,7 @@ public class SqlServerSqlCountNonNulls extends SqlFunctionDef {
         // which are dropped here.
         list = list.substring(1, list.length() - 1);
 
-        String[] array = list.split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(list);
         // No outer CASE wraps the sum, so the result is a bare chain such as "CASE ... END + CASE
         // ... END"; for (a,NULL,b) it evaluates to 2.
         for(int i =0; i< array.length; i++){

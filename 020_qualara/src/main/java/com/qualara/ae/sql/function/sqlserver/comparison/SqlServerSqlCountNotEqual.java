@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sqlserver.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -51,7 +52,7 @@ public class SqlServerSqlCountNotEqual extends SqlFunctionDef {
         // such as "(a,b)", which are dropped here.
         list = list.substring(1, list.length() - 1);
 
-        String[] array = list.split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(list);
         for(int i =0; i< array.length; i++){
             // The item is passed twice: once for the null test and once for the comparison. With
             // target 5 and list (5,NULL,6) the sum is 2.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sqlserver.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -22,9 +23,9 @@ public class SqlServerSqlMinN extends SqlFunctionDef {
 		
 		StringBuffer sb = new StringBuffer();
 		String listSet = args.get(0).toSql();
-		// Strips the first and last character of the list SQL and splits on commas, so "(a,b,c)"
+		// Strips the first and last character of the list SQL and splits on top-level commas, so "(a,b,c)"
 		// yields a, b, c.
-		String[] values = listSet.substring(1,listSet.length()-1).split(",");
+		String[] values = ListSqlArgumentDef.splitTopLevel(listSet.substring(1,listSet.length()-1));
 		
 		sb.append(SQL_MIN_N_START);
 		// For values a,b,c this emits WHEN a IS NOT NULL AND (b null or a<=b) AND (c null or a<=c)

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -33,8 +34,8 @@ public class SybaseIQSqlCountEqual extends SqlFunctionDef {
         sb.append(String.format(SQL_COUNTEQUAL_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
         // The list SQL is expected to be wrapped in one delimiter on each side, which is stripped
-        // before splitting on commas; "(a,b)" gives items "a" and "b".
-        String[] array = list.substring(1, list.length() - 1).split(",");
+        // before splitting on top-level commas; "(a,b)" gives items "a" and "b".
+        String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; i++) {
             // Each term is 1 when the item equals the value, else 0; with value v and list (1,2)
             // the result is v=1 plus v=2 inside the NULL guard.

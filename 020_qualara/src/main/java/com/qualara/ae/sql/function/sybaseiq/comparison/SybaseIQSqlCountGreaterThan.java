@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -33,9 +34,9 @@ public class SybaseIQSqlCountGreaterThan extends SqlFunctionDef {
         String firstArg = args.get(0).toSql();
         sb.append(String.format(SQL_COUNTGREATERTHAN_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
-        // Strips the outer delimiters and splits on commas, so an item holding a comma is split
-        // into pieces.
-        String[] array = list.substring(1, list.length() - 1).split(",");
+        // Strips the outer delimiters and splits on top-level commas, so an item holding a comma inside
+        // brackets or quotes stays whole.
+        String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; i++) {
             // The item is on the left, so a term counts items greater than the value; value 5 with
             // list (3,7) gives 0 + 1 = 1.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -33,7 +34,7 @@ public class SybaseIQSqlCountLessThan extends SqlFunctionDef {
         String firstArg = args.get(0).toSql();
         sb.append(String.format(SQL_COUNTLESSTHAN_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
-        String[] array = list.substring(1, list.length() - 1).split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; i++) {
             // The item is on the left, so a term counts items less than the value; value 5 with
             // list (3,7) gives 1 + 0 = 1.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -35,7 +36,7 @@ public class SybaseIQSqlCountNotEqual extends SqlFunctionDef {
         String firstArg = args.get(0).toSql();
         sb.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, firstArg));
         String list = args.get(1).toSql();
-        String[] array = list.substring(1, list.length() - 1).split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
         for (int i = 0; i < array.length; i++) {
             // The item fills the first two placeholders and the value the third; value 2 with list
             // (1,NULL,2) gives 1 + 1 + 0 = 2.

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -25,9 +26,9 @@ public class SybaseIQSqlCountNulls extends SqlFunctionDef {
         }
         StringBuffer sb = new StringBuffer();
         String listSet = args.get(0).toSql();
-        // Strips the outer delimiters and splits on commas; "(a,b)" yields two terms joined by a
+        // Strips the outer delimiters and splits on top-level commas; "(a,b)" yields two terms joined by a
         // plus sign.
-        String[] array = listSet.substring(1, listSet.length() - 1).split(",");
+        String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
         for (int index = 0; index < array.length; index++) {
             sb.append(String.format(SQL_COUNTNULLS_CASE, array[index]));
             if (index < array.length - 1) {

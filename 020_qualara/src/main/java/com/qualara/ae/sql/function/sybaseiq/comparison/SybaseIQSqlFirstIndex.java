@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -29,7 +30,7 @@ public class SybaseIQSqlFirstIndex extends SqlFunctionDef {
         String value = args.get(0).toSql();
         String listSet = args.get(1).toSql();
         sb.append(CASE);
-        Object[] values = listSet.substring(1, listSet.length() - 1).split(",");
+        Object[] values = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
         // Branches follow list order and CASE takes the first true branch, so with list (a,b,a) a
         // match on a gives 0.
         for (int i = 0; i < values.length; i++) {

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -28,7 +29,7 @@ public class SybaseIQSqlLastIndex extends SqlFunctionDef {
         String value = args.get(0).toSql();
         String listSet = args.get(1).toSql();
         sb.append(CASE);
-        Object[] values = listSet.substring(1, listSet.length() - 1).split(",");
+        Object[] values = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
         // Branches are emitted from the last item backwards, so the first true branch is the
         // highest match; with list (a,b,a) a match on a gives 2.
         for (int i = values.length; i > 0; i--) {

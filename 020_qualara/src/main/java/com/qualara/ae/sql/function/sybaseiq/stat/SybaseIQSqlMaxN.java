@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -25,10 +26,10 @@ public class SybaseIQSqlMaxN extends SqlFunctionDef {
 		StringBuffer sb = new StringBuffer();
 		String listSet = args.get(0).toSql();
 		// The list SQL is expected to be wrapped in one delimiter at each end, which is stripped
-		// here. Items are then split on every comma, so an item that itself contains a comma would
-		// be cut apart.
+		// here. Items are then split on top-level commas, so an item that itself contains a comma
+		// inside brackets or quotes stays whole.
 		listSet = listSet.substring(1, listSet.length()-1);
-		String[] array = listSet.split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(listSet);
 		sb.append(SQL_MAX_N_START);
 		// Item i is picked when it is non-null and no later item is larger, unless that item is
 		// null. Earlier items have already been rejected by their own WHEN. For example, with

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -31,10 +32,10 @@ public class SybaseIQSqlMeanN extends SqlFunctionDef {
 		StringBuffer sb_divide = new StringBuffer();
 		String listSet = args.get(0).toSql();
 
-		// The outer delimiters are stripped and items are split on commas, so an item containing a
-		// comma would be split incorrectly.
+		// The outer delimiters are stripped and items are split on top-level commas, so an item containing a
+		// comma inside brackets or quotes stays whole.
 		listSet = listSet.substring(1, listSet.length()-1);
-		String[] array = listSet.split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(listSet);
 		sb_case.append(SQL_MEAN_N_START);
 		int len = array.length;
 		// Three pieces are built in step: an all-null test, a sum of the values with nulls counted

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.sybaseiq.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -21,10 +22,10 @@ public class SybaseIQSqlMinN extends SqlFunctionDef {
 
 		StringBuffer sb = new StringBuffer();
 		String listSet = args.get(0).toSql();
-		// The outer delimiters are stripped and items are split on commas, so an item containing a
-		// comma would be split incorrectly.
+		// The outer delimiters are stripped and items are split on top-level commas, so an item containing a
+		// comma inside brackets or quotes stays whole.
 		listSet = listSet.substring(1, listSet.length()-1);
-		String[] array = listSet.split(",");
+		String[] array = ListSqlArgumentDef.splitTopLevel(listSet);
 		sb.append(SQL_MIN_N_START);
 		// Item i is picked when it is non-null and no later non-null item is smaller. For example,
 		// with (a,b) the output is a when b is null or a<=b, otherwise b.

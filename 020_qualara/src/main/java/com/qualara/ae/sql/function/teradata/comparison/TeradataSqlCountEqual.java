@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.teradata.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -37,8 +38,8 @@ public class TeradataSqlCountEqual extends SqlFunctionDef {
             sb.append(String.format(SQL_COUNTEQUAL_MAIN_CASE, firstArg));
             String list = args.get(1).toSql();
             // The list SQL is expected to be wrapped in one leading and one trailing character;
-            // for "(a,b)" this gives ["a","b"]. A comma inside an item would split it wrongly.
-            String[] array = list.substring(1, list.length() - 1).split(",");
+            // for "(a,b)" this gives ["a","b"]. A comma inside an item's brackets or quotes does not split it.
+            String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
             for (int i = 0; i < array.length; i++) {
                 // The list item goes in the left operand and the first argument in the right.
                 sb.append(String.format(SQL_COUNTEQUAL_SUB_CASE,

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.teradata.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -35,9 +36,9 @@ public class TeradataSqlCountGreaterThan extends SqlFunctionDef {
             String firstArg = args.get(0).toSql();
             sb.append(String.format(SQL_COUNTGREATERTHAN_MAIN_CASE, firstArg));
             String list = args.get(1).toSql();
-            // Strips the first and last characters of the list SQL, then splits on commas, so
-            // "(1,5,9)" becomes three items. Nested commas are not handled.
-            String[] array = list.substring(1, list.length() - 1).split(",");
+            // Strips the first and last characters of the list SQL, then splits on top-level commas, so
+            // "(1,5,9)" becomes three items. Nested commas are kept.
+            String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
             for (int i = 0; i < array.length; i++) {
                 // The item is the left operand, so with first argument 4 and list (1,5,9) this
                 // counts 5 and 9 and gives 2.

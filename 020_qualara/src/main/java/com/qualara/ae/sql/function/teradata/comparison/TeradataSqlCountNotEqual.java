@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.teradata.comparison;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -35,9 +36,9 @@ public class TeradataSqlCountNotEqual extends SqlFunctionDef {
             String firstArg = args.get(0).toSql();
             sb.append(String.format(SQL_COUNTNOTEQUAL_MAIN_CASE, firstArg));
             String list = args.get(1).toSql();
-            // Drops the list's enclosing characters and splits on commas; items containing commas
-            // are split apart.
-            String[] array = list.substring(1, list.length() - 1).split(",");
+            // Drops the list's enclosing characters and splits on top-level commas; commas inside an
+            // item's brackets or quotes are kept.
+            String[] array = ListSqlArgumentDef.splitTopLevel(list.substring(1, list.length() - 1));
             for (int i = 0; i < array.length; i++) {
                 // The item is passed twice because the template tests it for NULL before
                 // comparing. A NULL item counts as not equal, since a plain <> against NULL is

@@ -1,5 +1,6 @@
 package com.qualara.ae.sql.function.db2.stat;
 
+import com.qualara.ae.sql.function.ListSqlArgumentDef;
 import com.qualara.ae.sql.function.SqlArgumentDef.SqlType;
 import com.qualara.ae.sql.function.SqlFuncdefMessages;
 import com.qualara.ae.sql.function.SqlFunctionDef;
@@ -30,9 +31,9 @@ public class DB2SqlMinN extends SqlFunctionDef {
         if ((null != args) && (1 == args.size())) {
             StringBuffer sb = new StringBuffer();
             String listSet = args.get(0).toSql();
-            // Strips the first and last characters and splits on commas, so "(a,b,c)" yields a, b
+            // Strips the first and last characters and splits on top-level commas, so "(a,b,c)" yields a, b
             // and c.
-            String[] array = listSet.substring(1, listSet.length() - 1).split(",");
+            String[] array = ListSqlArgumentDef.splitTopLevel(listSet.substring(1, listSet.length() - 1));
 
             sb.append(SQL_MIN_N_START);
 
