@@ -42,4 +42,21 @@ class SqlFunctionRegistrarTest {
         SqlFunctionDef f = registrar.getFunction("oracle", "bitNot", Arrays.asList(SqlArgumentDef.field("FLAGS", SqlType.Int)));
         assertEquals(SqlType.Int, f.getSqlType());
     }
+
+    @Test
+    void nowIsATimestampThatDateFunctionsTake() throws Exception {
+        SqlFunctionDef now = registrar.getFunction("sqlserver", "now", Collections.<SqlArgumentDef>emptyList());
+        assertEquals(SqlType.Timestamp, now.getSqlType());
+        assertEquals("{fn YEAR(CURRENT_TIMESTAMP)}",
+            registrar.getFunction("sqlserver", "year", Arrays.asList(now)).toSql());
+    }
+
+    @Test
+    void maxNKeepsANestedCallWhole() throws Exception {
+        SqlArgumentDef list = new ListSqlArgumentDef(Arrays.asList(
+            new SqlArgumentDef("COALESCE(A,B)", SqlType.Int), SqlArgumentDef.field("C", SqlType.Int)));
+        assertEquals("CASE WHEN (COALESCE(A,B)) IS NOT NULL AND ((C) IS NULL OR (COALESCE(A,B))>=(C))"
+            + " THEN (COALESCE(A,B)) WHEN (C) IS NOT NULL THEN (C) ELSE NULL END",
+            registrar.getFunction("teradata", "maxN", Arrays.asList(list)).toSql());
+    }
 }
