@@ -108,7 +108,9 @@ public class FeatsPrepStats implements ACSerializable {
                 rangeStatList = mapStat.rangeStatList;
                 m2StatList = mapStat.m2StatList;
                 featMeanVariance = mapStat.featMeanVariance;
-            } else {
+            } else if (mapStat.rangeStatList != null && mapStat.m2StatList != null
+                    && mapStat.featMeanVariance != null) {
+                // A mapper whose split held no records has null lists and is skipped.
                 // Ranges are combined by feeding each mapper's max and min as ordinary values.
                 if (rangeStatList.size() == mapStat.rangeStatList.size()) {
                     int i = 0;
