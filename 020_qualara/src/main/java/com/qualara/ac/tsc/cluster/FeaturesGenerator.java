@@ -269,7 +269,8 @@ public class FeaturesGenerator implements RecordIterator{
     }
 
     private void addField(String name,boolean isDiff){
-        if(fieldBuilder!=null){
+        // Only the first generated record adds fields; a later one, after a skipped record, adds none.
+        if(fieldBuilder!=null && numOfFeatures<1){
             if(isDiff){
                 name="diff_"+name;
             }
