@@ -27,7 +27,7 @@ public class StartString extends FunctionDef {
 
 			@Override
 			public FunctionType getType() {
-				return new FunctionType(IntType.get(), StringType.get());
+				return new FunctionType(StringType.get(), StringType.get());
 			}
 			
 			@Override
