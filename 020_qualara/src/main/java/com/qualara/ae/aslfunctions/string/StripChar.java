@@ -27,7 +27,7 @@ public class StripChar extends FunctionDef {
 
 			@Override
 			public FunctionType getType() {
-				return new FunctionType(CharType.get(), StringType.get());
+				return new FunctionType(StringType.get(), StringType.get());
 			}
 			
 			@Override
