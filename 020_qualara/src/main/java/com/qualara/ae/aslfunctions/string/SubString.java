@@ -33,7 +33,7 @@ public class SubString extends FunctionDef {
 
 			@Override
 			public FunctionType getType() {
-				return new FunctionType(IntType.get(), new FunctionType(IntType.get(), StringType.get()));
+				return new FunctionType(IntType.get(), new FunctionType(StringType.get(), StringType.get()));
 			}
 			
 			@Override
@@ -43,7 +43,7 @@ public class SubString extends FunctionDef {
 
 					@Override
 					public FunctionType getType() {
-						return new FunctionType(IntType.get(), StringType.get());
+						return new FunctionType(StringType.get(), StringType.get());
 					}
 					
 					@Override
