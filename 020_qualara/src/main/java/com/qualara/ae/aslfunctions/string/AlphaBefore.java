@@ -42,7 +42,7 @@ public class AlphaBefore extends FunctionDef
 				/* alphaBefore(first)(second) -> bool */
 				return new FunctionType(
 						StringType.get(),
-						IntType.get());
+						BooleanType.get());
 			}
 
 			@Override
