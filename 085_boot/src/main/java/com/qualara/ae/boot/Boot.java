@@ -201,10 +201,10 @@ public class Boot {
 	        	for (Module m: foundModules.values()) {
 	        		if (m instanceof AutoStartBefore) {
 	    				String autoProfile = ((AutoStartBefore) m).getProfile();
-	    				// With no profile every auto-start-before module boots; with a profile it
-	    				// boots only when its own profile is null or equal and it is not also
-	    				// listed in ae.modules, which boots it later.
-	    				if (profile == null || ((autoProfile == null || autoProfile.equals(profile)) && !modules.containsKey(m.getModuleDescriptor().getModuleName()))) {
+	    				// With no profile an auto-start-before module boots unless ae.modules lists it
+	    				// without a profile, which boots it later; with a profile it boots only when
+	    				// its own profile is null or equal and it is not also listed in ae.modules.
+	    				if (profile == null ? !"".equals(modules.get(m.getModuleDescriptor().getModuleName())) : ((autoProfile == null || autoProfile.equals(profile)) && !modules.containsKey(m.getModuleDescriptor().getModuleName()))) {
 	    					start(postBoots, m);
 	    				}
 	        		}
@@ -238,9 +238,10 @@ public class Boot {
 	        	for (Module m: startAfter) {
 					String autoProfile = ((AutoStart) m).getProfile();
 					// Mirror of the before-rule: with a profile, skip a module whose own profile
-					// differs or that ae.modules already started; with no profile every
-					// auto-start-after module boots, even one ae.modules started.
-					if (profile != null && ((autoProfile != null && !autoProfile.equals(profile)) || modules.containsKey(m.getModuleDescriptor().getModuleName()))) {
+					// differs or that ae.modules already started; with no profile, skip one that
+					// ae.modules lists without a profile, as that entry already started it.
+					if (profile != null && ((autoProfile != null && !autoProfile.equals(profile)) || modules.containsKey(m.getModuleDescriptor().getModuleName()))
+							|| profile == null && "".equals(modules.get(m.getModuleDescriptor().getModuleName()))) {
 						// Module is already booted, or does not match the profile.
 						continue;
 					}
