@@ -25,6 +25,28 @@ class UnitRootTestTest {
         assertTrue(pValue(ar) <= 0.01, "an AR(0.5) series is stationary");
     }
 
+    @Test
+    void trendModelStatisticDoesNotDependOnTheTrend() {
+        for (int n : new int[] { 100, 101 }) {
+            Random random = new Random(3);
+            double[] noise = new double[n];
+            double[] trended = new double[n];
+            for (int i = 1; i < n; i++) {
+                noise[i] = 0.5 * noise[i - 1] + random.nextGaussian();
+                trended[i] = noise[i] + 0.8 * i;
+            }
+            assertEquals(trendStatistic(noise), trendStatistic(trended), 1e-6, "the trend is a regressor of the model, n = " + n);
+        }
+    }
+
+    private static double trendStatistic(double[] series) {
+        StdDevStat stat = new StdDevStat();
+        stat.compute(series);
+        UnitRootTest test = new UnitRootTest(0.05, URTModelType.WIWT, URTTestStatistic.DFT, stat);
+        test.compute(series);
+        return test.getStatistics();
+    }
+
     private static double pValue(double[] series) {
         StdDevStat stat = new StdDevStat();
         stat.compute(series);
