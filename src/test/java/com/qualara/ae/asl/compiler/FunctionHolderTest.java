@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.qualara.ae.asl.compiler.types.IntType;
 import com.qualara.ae.asl.compiler.types.TimeType;
 import com.qualara.ae.asl.compiler.types.TimestampType;
+import java.time.Duration;
 import org.junit.jupiter.api.Test;
 
 /** ASL functions are found by name and applied; polymorphic ones are built for their argument types. */
@@ -27,5 +28,23 @@ class FunctionHolderTest {
             .buildWithArgTypes(TimeType.get(), TimestampType.get());
         // 01:00 to 02:00 on day 10
         assertEquals(1.0, ((Number) hoursDifference.applyAll(3600.0, 10 * 86400.0 + 7200.0)).doubleValue(), 1e-9);
+    }
+
+    @Test
+    void isMidStringOfAnEmptySubstringInAShortStringEnds() {
+        FunctionHolder holder = new FunctionHolder();
+        assertEquals(0L, assertTimeoutPreemptively(Duration.ofSeconds(10), () -> holder.getFunction("isMidString").applyAll("", "a")));
+    }
+
+    @Test
+    void isSubStringCountOfAnEmptySubstringWithCountZeroEnds() {
+        FunctionHolder holder = new FunctionHolder();
+        assertEquals(-1L, assertTimeoutPreemptively(Duration.ofSeconds(10), () -> holder.getFunction("isSubStringCount").applyAll("", 0L, "ab")));
+    }
+
+    @Test
+    void stripAnyCharTakesADoubledDashLiterally() {
+        FunctionHolder holder = new FunctionHolder();
+        assertEquals("xy", holder.getFunction("stripAnyChar").applyAll("a--z", "x-yaz"));
     }
 }
