@@ -156,8 +156,12 @@ public class ManagedServerHelperJAX {
 	 */
 	public static State getState( String stateParam)
 	{
-		// UNKNOWN is used only when valueOf returns null.
-		State state = State.valueOf(stateParam);
+		// Matched by value ignoring case, e.g. "running"; UNKNOWN when null or no value matches.
+		State state = null;
+		for (State s : State.values()) {
+			if (s.value().equalsIgnoreCase(stateParam))
+				state = s;
+		}
 		if (state == null)
 			state = State.UNKNOWN;
 		return state;
