@@ -34,8 +34,10 @@ public enum ChartExportFormat implements IntValueEnum {
     		return 2;
     	} else if(format == jpg){
     		return 3;
-    	} else if(format == tiff){
+    	} else if(format == png){
     		return 4;
+    	} else if(format == tiff){
+    		return 5;
     	} 
     	return -1;
     }
