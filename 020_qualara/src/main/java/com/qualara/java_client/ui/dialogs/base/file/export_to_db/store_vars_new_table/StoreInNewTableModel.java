@@ -99,7 +99,7 @@ public class StoreInNewTableModel extends AbstractTableModel {
 			// A row whose variable name and field name are both empty cannot be flagged as a key.
 			ISpssVariable varToSave = (ISpssVariable)getValueAt(rowIndex, 1);
 			String varFieldName = (String)getValueAt(rowIndex, 3);
-			if ((varToSave.getName().equals("")) && (varFieldName.length() == 0)){
+			if (((varToSave == null) || varToSave.getName().equals("")) && ((varFieldName == null) || (varFieldName.length() == 0))){
 				return false;
 			} else {
 				return true;
@@ -108,7 +108,7 @@ public class StoreInNewTableModel extends AbstractTableModel {
 			
 			LinkedHashMap<String,Integer> mapping = ExportToDBData.getExDBData().getSQLNameTypeMapping();
 			
-			String type = getValueAt(rowIndex, 4).toString();
+			String type = (getValueAt(rowIndex, 4) == null) ? null : getValueAt(rowIndex, 4).toString();
 			
 			if ( type == null || type.length() <= 0 ) {
 				return false;
