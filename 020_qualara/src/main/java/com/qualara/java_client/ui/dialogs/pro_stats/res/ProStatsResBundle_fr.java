@@ -1193,7 +1193,7 @@ public class ProStatsResBundle_fr extends ListResourceBundle {
 		
 		 /* outlier outside standard deviation label */
 		{"IDS_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL", "écarts types"},
-		{"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY",'#'},
+		{"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY",(int)'#'},
 	     
 	     
  /* LINEAR REGRESSION PLOTS MAIN DIALOG ITEMES */
