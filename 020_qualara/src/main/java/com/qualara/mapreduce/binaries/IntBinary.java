@@ -15,7 +15,7 @@ public class IntBinary implements Binary{
 
     public int compareTo(Binary o) {
         if (o instanceof IntBinary)
-            return val - ((IntBinary)o).val;
+            return Integer.compare(val, ((IntBinary)o).val);
         // Non-IntBinary arguments always sort after this one, so the ordering is not symmetric.
         return -1;
     }
