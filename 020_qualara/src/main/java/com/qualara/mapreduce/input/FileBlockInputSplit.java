@@ -154,9 +154,8 @@ public class FileBlockInputSplit extends BranchInputSplit{
     @Override
     public int hashCode() {
         final int prime = 31;
-        // This builds on Object's identity hash from the superclass, so equal splits may still
-        // hash differently.
-        int result = super.hashCode();
+        // Only the fields of this class are hashed, so equal splits hash the same.
+        int result = 1;
         result = prime * result + Arrays.hashCode(locations);
         result = prime * result + ((path == null) ? 0 : path.hashCode());
         result = prime * result + (int) (splitSize ^ (splitSize >>> 32));
@@ -168,9 +167,8 @@ public class FileBlockInputSplit extends BranchInputSplit{
     public boolean equals(Object obj) {
         if (this == obj)
             return true;
-        // The superclass uses Object.equals, which is identity, so two distinct instances never
-        // compare equal here.
-        if (!super.equals(obj))
+        // Only the fields of this class are compared, not the identity-based superclass equals.
+        if (obj == null)
             return false;
         if (getClass() != obj.getClass())
             return false;
