@@ -64,7 +64,7 @@ public class NumberValueFormat implements FieldValueFormat {
 				formatStr.append("#");
 			}
 			formatStr.append("E0");
-			df = new DecimalFormat(formatStr.toString());
+			df = new DecimalFormat(formatStr.toString(), df.getDecimalFormatSymbols());
 		}		
 
 		DecimalFormatSymbols formatSymbols = df.getDecimalFormatSymbols();
