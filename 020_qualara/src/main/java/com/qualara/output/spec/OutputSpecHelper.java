@@ -288,8 +288,9 @@ public class OutputSpecHelper {
             		 	CompositeChildrenText childrenText = children[i];            		 	
                     	Object tooltipText = filterTooltipTextContent((SimpleMappedJSONObject)childrenText.text);
                     	if(tooltipText!=null){
-                    		 // The original child is kept, not the filtered result, so tooltips
-                    		 // nested more deeply inside it stay.
+                    		 // The filtered result replaces the child's text, so tooltips
+                    		 // nested more deeply inside it are removed too.
+                    		 childrenText.text = (SimpleMappedJSONObject)tooltipText;
                     		 newChildren.add(childrenText);
                     	}
 	            	 }            
