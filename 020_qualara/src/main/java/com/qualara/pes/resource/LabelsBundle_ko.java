@@ -183,7 +183,7 @@ public class LabelsBundle_ko extends ListResourceBundle {
             { "SearchControlsPanel.searchall_KEY", (int) 'A' },
             { "SearchControlsPanel.restrictsearch", "검색 제한(E)" },
             { "SearchControlsPanel.restrictsearch_KEY", (int) 'E' },
-            { "SearchControlsPanel.containany", "\"모든\" 용어 포함" },
+            { "SearchControlsPanel.containany", "\"임의의\" 용어 포함" },
             { "SearchControlsPanel.containall", "\"모든\" 용어를 포함해야 함" },
             { "SearchControlsPanel.searchbtn", "검색(S)" },
             { "SearchControlsPanel.searchbtn_KEY", (int) 'S' },
