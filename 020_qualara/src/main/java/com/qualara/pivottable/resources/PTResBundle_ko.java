@@ -165,8 +165,8 @@ public class PTResBundle_ko extends ListResourceBundle {
 
             {"Toolbar", "도구모음"},
             
-            {"PasteSpecial_TOOLTIP",    "도구 모음"},
-            {"PasteSpecial_KEY",         KeyEvent.VK_T},            
+            {"Toolbar_TOOLTIP",    "도구 모음"},
+            {"Toolbar_KEY",         KeyEvent.VK_T},            
             {"Hide",                "감추기(H)"},
             {"Hide_TOOLTIP",        "감추기"},
             {"Hide_KEY",             KeyEvent.VK_H},
