@@ -8,6 +8,9 @@ import com.qualara.search.services.SynchronousIndexerService;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.Notification;
 import javax.management.NotificationListener;
@@ -19,7 +22,8 @@ public class DistributedSearchManager implements NotificationListener
 	{
 
     private static final Logger s_logger = Logger.getLogger(DistributedSearchManager.class);
-    private static final Executor GLOBAL_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final Executor GLOBAL_EXECUTOR = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     private static DistributedSearchManager s_instance = new DistributedSearchManager();
 
