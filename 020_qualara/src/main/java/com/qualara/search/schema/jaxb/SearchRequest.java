@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
@@ -48,7 +49,9 @@ public class SearchRequest {
     // Stays null until first read; the getter creates the list on demand. The order of propOrder
     // fixes the order of the XML elements: returnField, then initialSearch, then pageRequest.
     protected List<String> returnField;
+    @XmlElement(name = "InitialSearch", namespace = "http://xml.qualara.com/search")
     protected InitialSearch initialSearch;
+    @XmlElement(name = "PageRequest", namespace = "http://xml.qualara.com/search")
     protected PageRequest pageRequest;
     @XmlAttribute
     protected String sortField;
