@@ -48,7 +48,9 @@ public class Structured {
 
     // The element order given in propOrder must match the schema sequence. Reordering the fields
     // or names would change the order of the XML output.
+    @XmlElement(name = "DateRangeFilter")
     protected DateRangeFilter dateRangeFilter;
+    @XmlElement(name = "HierarchyFilter")
     protected List<HierarchyFilter> hierarchyFilter;
     // The explicit name "QueryItem" is needed because the field name starts with a lower-case
     // letter while the schema reference is capitalized. Without it the element would not bind.
