@@ -32,6 +32,7 @@ public class PageDescriptor extends com.qualara.search.schema.pager.descriptors.
         setExtendsWithoutFlatten(new com.qualara.search.schema.pager.descriptors.NavigatorItemDescriptor());
         // Must match the "page" element name that Navigator uses for its page list.
         _xmlName = "page";
+        _nsURI = super.getNameSpaceURI();
         _elementDefinition = true;
     }
 
@@ -92,7 +93,7 @@ public class PageDescriptor extends com.qualara.search.schema.pager.descriptors.
      */
     public java.lang.String getNameSpaceURI(
     ) {
-        // _nsURI is never set in this class, so this returns null.
+        // _nsURI is taken from the NavigatorItem descriptor in the constructor.
         return _nsURI;
     }
 
