@@ -524,10 +524,9 @@ public class UIToolResBundle_it extends ListResourceBundle
 	 */
 	public static String getDefaultResourceBundleName()
 	{
-		// The name includes the "_it" suffix, so passing it to ResourceBundle.getBundle treats
-		// this Italian class as the base name. The caller's locale is then appended on top of that
-		// name instead of choosing among sibling locale bundles.
-		return "com.qualara.shared.ui_tools.res.UIToolResBundle_it";
+		// The name is the base name without a locale suffix, so ResourceBundle.getBundle appends
+		// the caller's locale to it and chooses among the sibling locale bundles.
+		return "com.qualara.shared.ui_tools.res.UIToolResBundle";
 	}
 
 	/*
