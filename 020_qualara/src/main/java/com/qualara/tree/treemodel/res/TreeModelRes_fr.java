@@ -17,10 +17,10 @@ public class TreeModelRes_fr extends ListResourceBundle{
   static final Object[][] CONTENTS = new String[][] { 
     {
       "ERR_INVALID_INPUT_TO_METHOD",
-      "Entrée valide dans la méthode \"{0}\"."},
+      "Entrée non valide dans la méthode \"{0}\"."},
     {
       "ERR_WRONG_MODEL_INDEX",
-      "TreeModel introuvable pour l'index {0}."},
+      "TreeModel introuvable pour l''index {0}."},
     {
       "ERR_INVALID_RECORDCOUNT",
       "Entrée \"{0}\" non valide pour \"recordCount\". Nombre >= 0 prévu."},
@@ -29,7 +29,7 @@ public class TreeModelRes_fr extends ListResourceBundle{
       "Entrée \"{0}\" non valide pour \"score\". Nombre prévu."},
     {
       "ERR_INVALID_MININGFIELD", 
-      "Champ d'exploration \"{0}\" introuvable dans le dictionnaire de données."},
+      "Champ d''exploration \"{0}\" introuvable dans le dictionnaire de données."},
     {
       "ERR_NO_PREDICTEDVARIABLE",
       "Variable prédite introuvable dans le schéma d'exploration."},
