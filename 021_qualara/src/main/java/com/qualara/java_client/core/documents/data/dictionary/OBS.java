@@ -78,9 +78,9 @@ public class OBS implements Cloneable, Comparable // <-- to permit copy and comp
 			mStrValue = null;
 			mImputed = false;
 		}
-		// This runs after the copy so the null case is cleared too. The result is empty only when
-		// other is null, not when other is merely empty.
-		setEmpty (other == null);
+		// This runs after the copy so the null case is cleared too. The result is empty when
+		// other is null or when other is empty.
+		setEmpty (other == null || other.mEmpty);
 	}
 
 	/**
