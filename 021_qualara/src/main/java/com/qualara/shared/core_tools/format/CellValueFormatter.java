@@ -116,7 +116,7 @@ public class CellValueFormatter extends ValueFormatter
 			// within the application, there are many places where an OBS is created as a string
 			// however, if this is content read from a dataset, then the parse failed above, but the
 			// string may still be desired - examples include STRING, DATE, and restricted numerics
-			if (srsFmt.getFormatType().isNumericFormat())
+			if (null != srsFmt && srsFmt.getFormatType().isNumericFormat())
 			{
 				// however, if the format specified a numeric value - and the string is a simple number, pass it along
 				try
@@ -131,7 +131,7 @@ public class CellValueFormatter extends ValueFormatter
 					bSuccess = false;
 				}
 			}
-			else if (srsFmt.getFormatType().isStringFormat())
+			else if (null != srsFmt && srsFmt.getFormatType().isStringFormat())
 			{
 				// if this is a string format, take the string value "as is"
 				obsReturn.setString(strInputValue);
