@@ -97,6 +97,8 @@ public class GeneralNumberFormat extends DecimalFormat {
 			// Values that break the restriction, such as a negative or a fraction, bypass the
 			// pattern and use Double's text form.
 			result.append("" + number);
+		} else if (Double.isNaN(number) || Double.isInfinite(number)) {
+			super.format(number, result, fieldPosition);
 		} else {
 			// Scaling is done by hand with BigDecimal so that rounding is half-up and no exponent
 			// is produced; a multiplier of 100 turns 0.125 into 12.5.
@@ -127,7 +129,7 @@ public class GeneralNumberFormat extends DecimalFormat {
 			if (!mLeadZero) {
 				// Only values strictly between -1 and 1, or zero with fraction digits, lose the
 				// leading zero: 0.5 becomes ".5".
-				if ( ((number < 1 && number > 0) || (number > -1 && number < 0) || (number == 0 && scale > 0)) ) {
+				if ( ((adjNumber.doubleValue() < 1 && adjNumber.doubleValue() > 0) || (adjNumber.doubleValue() > -1 && adjNumber.doubleValue() < 0) || (adjNumber.doubleValue() == 0 && scale > 0)) ) {
 					stripLeadingZeros(result);
 				}
 			}
@@ -153,8 +155,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 				}
 			} else if (getMaximumFractionDigits() == 0) {
 				// Minimum integer digits are padded only for integer output without grouping.
-				while (this.getMinimumIntegerDigits() > result.length()) {
-					result.insert(0, "0");
+				int signLen = result.indexOf("-") == 0 ? 1 : 0;
+				while (this.getMinimumIntegerDigits() > result.length() - signLen) {
+					result.insert(signLen, "0");
 				}
 			}
 
@@ -306,8 +309,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 		boolean result = false;
 		//check if restricted and text value is a decimal or negative
 		if (mIsRestricted) {
-			// The text check looks only for '.' and '-', not for the locale decimal separator.
-			int checkDecimal = text.indexOf(".");
+			// The text check looks for '.' (as written for a passed-through value), the locale
+			// decimal separator and '-'.
+			int checkDecimal = Math.max(text.indexOf("."), text.indexOf(mSymbols.getDecimalSeparator()));
 			int checkNegative = text.indexOf("-");
 				if (checkDecimal != -1 || checkNegative != -1) {
 				result = true;
@@ -329,16 +333,17 @@ public class GeneralNumberFormat extends DecimalFormat {
 			// Input is valid only when all of it is consumed; leftover text yields null.
 			if (pos.getIndex() < text.length()) {
 				// If the symbol is a non-breaking whitespace, try substituting with regular whitespace.  
-				Character grpChar = mSymbols.getGroupingSeparator();
+				DecimalFormatSymbols parseSymbols = getDecimalFormatSymbols();
+				Character grpChar = parseSymbols.getGroupingSeparator();
 				if (grpChar.compareTo(Character.valueOf('\u00A0')) == 0) {
-					mSymbols.setGroupingSeparator(' ');
-					super.setDecimalFormatSymbols(mSymbols);
+					parseSymbols.setGroupingSeparator(' ');
+					super.setDecimalFormatSymbols(parseSymbols);
 					// The retry uses a plain space for the no-break separator from the same start
 					// index, then restores the symbols.
 					pos.setIndex(index);
 					result = super.parse(text, pos);
-					mSymbols.setGroupingSeparator(grpChar);
-					super.setDecimalFormatSymbols(mSymbols);
+					parseSymbols.setGroupingSeparator(grpChar);
+					super.setDecimalFormatSymbols(parseSymbols);
 				} 
 				// substitution does not avail; parsed result is invalid
 				if (pos.getIndex() < text.length()) {
