@@ -102,8 +102,12 @@ class TimeFormat extends SimpleDateFormat {
 		if (posHours > -1) {
 			hoursStr = source.substring(0, posHours);
 			// Hours are taken off before the pattern parse, so counts above 23 are allowed;
-			// non-numeric hours throw NumberFormatException.
-			hours = (hoursStr.length() > 0 ? Integer.valueOf(hoursStr) : 0);
+			// non-numeric hours throw ParseException.
+			try {
+				hours = (hoursStr.length() > 0 ? Integer.valueOf(hoursStr) : 0);
+			} catch (NumberFormatException e) {
+				throw new ParseException(source, 0);
+			}
 			source = source.substring(posHours);
 		}
 
