@@ -688,13 +688,14 @@ public class SPSSBPkgClient implements ISPSSBPkgClient {
 		FileInputStream fis = new FileInputStream(syntaxFile);
 
 		// Encoding detection must come before the code below it.
+		boolean unicodeMode = mUnicodeModeEnable;
 		mCharsetName = com.qualara.uitools.util.CharacterUtil.getEncoding(fis);
 		if (mCharsetName != null && mCharsetName.equals("UTF-8"))
 		{
 			// Writes a UTF-8 byte order mark at the very start of the generated stream, ahead of
 			// the preamble, so the combined syntax is read as UTF-8 throughout.
 			syntaxStream.write(new byte [] {(byte)0xef, (byte)0xbb, (byte)0xbf});
-			mUnicodeModeEnable = true;
+			unicodeMode = true;
 		}
 		
 		if (mCharsetName == null) {
@@ -706,7 +707,7 @@ public class SPSSBPkgClient implements ISPSSBPkgClient {
 		syntaxStream.write(("SET PRINTBACK=NONE." + LINE_SEPERATOR).getBytes(mCharsetName));
 
 		// Always set unicode ON if we are reading in Unicode encoding.
-		if (mUnicodeModeEnable)
+		if (unicodeMode)
 		{
 			// Any Unicode mode, whether set by the caller or by detection, forces UTF-8 for every
 			// later preamble line and for the string conversion in execute().
@@ -822,9 +823,8 @@ public class SPSSBPkgClient implements ISPSSBPkgClient {
 	}
 	// LC_ALL and language are optional parameters.
 	private boolean isLocaleRequired(String theArgs){
-		// Throws NullPointerException when no "args" property was given, since theArgs is
-		// dereferenced without a check.
-		return ( theArgs.indexOf(LOCALE_OPTION) == -1 && theArgs.indexOf(LANGUAGE_OPTION) == -1);
+		// A missing "args" property means no locale or language option was passed.
+		return ( theArgs == null || (theArgs.indexOf(LOCALE_OPTION) == -1 && theArgs.indexOf(LANGUAGE_OPTION) == -1));
 	}
 
 	
@@ -910,7 +910,7 @@ public class SPSSBPkgClient implements ISPSSBPkgClient {
 		
 		// Create HTML output directory if necessary.
 		if (mOutputType.equals("html")) {
-			String htmlDirStr = filterCharacters(outputLocalDirStr + File.separatorChar + outputFile + "_files");
+			String htmlDirStr = filterCharacters(outputLocalDirStr + outputFile + "_files");
 			File htmlDirFile = new File(htmlDirStr);
 			if (!htmlDirFile.isDirectory()) {
 			   if (!htmlDirFile.mkdirs()) {
