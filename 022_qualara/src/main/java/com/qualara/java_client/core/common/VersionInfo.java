@@ -639,8 +639,8 @@ public final class VersionInfo {
 			Attributes props = m.getMainAttributes();
 			String timeStamp = props.getValue(TIME_STAMP);
 			// Expects the timestamp to begin with yyyy?MM?dd, with a separator at index 4 and
-			// index 7. A missing attribute, a shorter value or non-digits throws an unchecked
-			// exception that the IOException handler below does not catch.
+			// index 7. A missing manifest or attribute falls back to today's date below; a shorter
+			// value or non-digits throws an unchecked exception that the handler does not catch.
 			String millenCent = timeStamp.substring(0, 4);
 			String month = timeStamp.substring(5, 7);
 			String day = timeStamp.substring(8, 10);
@@ -649,8 +649,8 @@ public final class VersionInfo {
 			// are set; the time of day stays as it was when the calendar was created.
 			cal.set(Integer.parseInt(millenCent), Integer.parseInt(month) - 1, Integer.parseInt(day));			
 			return DateFormat.getDateInstance().format(cal.getTime());
-		} catch (IOException e) {
-			// When the jar cannot be read, today's date is returned instead, formatted in the
+		} catch (IOException | NullPointerException e) {
+			// When the jar cannot be read or has no timestamp, today's date is returned instead, formatted in the
 			// system locale rather than the default locale used above.
 			Date d = cal.getTime(); // Today
 			return DateFormat.getDateInstance(DateFormat.MEDIUM, ComponentState.getSystemLocale())
