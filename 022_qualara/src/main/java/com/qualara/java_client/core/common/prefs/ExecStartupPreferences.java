@@ -510,7 +510,10 @@ public class ExecStartupPreferences extends Thread implements ISetNames {
         defValue = "None";
         value = getPrefsValue("tables", var, defValue);
         // A table look path is wrapped in single quotes unless it is "None" or already starts with
-        // one; an empty stored value would fail at charAt(0).
+        // one; an empty stored value is treated as "None".
+        if (value.length() == 0) {
+            value = defValue;
+        }
         if (value.equalsIgnoreCase("None") == false && value.charAt(0) != '\'') {
             value = "'" + value + "'";
         }
@@ -859,6 +862,9 @@ public class ExecStartupPreferences extends Thread implements ISetNames {
                 var = "custom_template_path";
                 defValue = "None";
                 customTemplatePath = getPrefsValue("charts", var, defValue);
+                if (customTemplatePath.length() == 0) {
+                    customTemplatePath = defValue;
+                }
             } else {
                 customTemplatePath = "None";
             }
