@@ -670,7 +670,7 @@ public class FileLocationsUtil
     }
     
     /**
-     * Makes the given directory writable by all users.
+     * Makes the given directory writable by its owner and readable by all users.
      * 
      * @param newDir
      */
@@ -678,7 +678,7 @@ public class FileLocationsUtil
         try {
             // The arguments are passed as an array so that a path containing spaces stays a single
             // argument.
-            String[] args = { "chmod", "777", null };
+            String[] args = { "chmod", "755", null };
             args[2] = newDir.getCanonicalPath();
             Runtime.getRuntime().exec(args);
         }
