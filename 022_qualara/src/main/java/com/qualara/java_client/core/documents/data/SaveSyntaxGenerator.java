@@ -267,11 +267,12 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /PLATFORM=WINDOWS");
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
-      // The value-label file sits next to the output. Everything after the last dot in the raw
-      // path is replaced by ".sas", so "C:\data\survey.sas7bdat" becomes "C:\data\survey.sas". The
+      // The value-label file sits next to the output. Everything after the last dot in the file
+      // name is replaced by ".sas" (or ".sas" is appended when the name has no dot), so
+      // "C:\data\survey.sas7bdat" becomes "C:\data\survey.sas". The
       // raw path is used here, not the syntax-safe form, because smartQuote quotes the result.
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -285,7 +286,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -299,7 +300,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -313,7 +314,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -327,7 +328,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -341,7 +342,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -362,7 +363,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -381,7 +382,7 @@ public class SaveSyntaxGenerator {
       sb.append("\n  /MAP");
       sb.append("\n  /REPLACE");
       if(options.getSaveValueLabelsToFileSyntax()) {
-        final String valuePath = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+        final String valuePath = getValueFilePath(options.getFileNamePath());
         sb.append("\n  /VALFILE=").append(com.qualara.uitools.util.CharacterUtil.smartQuote(valuePath));
       }
       final String ds = options.getDropVariablesSyntax();
@@ -498,6 +499,13 @@ public class SaveSyntaxGenerator {
       }
     }
     return fe.toString();
+  }
+  
+  private static String getValueFilePath(final String path) {
+    final int sep = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+    final int dot = path.lastIndexOf('.');
+    final String base = dot > sep ? path.substring(0, dot) : path;
+    return base.concat(".sas");
   }
   
   
