@@ -629,7 +629,7 @@ public class DacMgr
                 {
                     boolean success = true;
                     
-                    if( uiCallback.canProcessPasteSyntax())
+                    if( uiCallback != null && uiCallback.canProcessPasteSyntax())
                     {
                         // The leading newline starts the pasted syntax on its own line.
                         uiCallback.pasteSyntax( "\n" + generatedSyntax );
@@ -646,7 +646,7 @@ public class DacMgr
                 }
                 else //we are needing to run the syntax we just generated
                 {
-                    if( uiCallback.proceedWithNewDataset() )
+                    if( uiCallback == null || uiCallback.proceedWithNewDataset() )
                     {
                         SyntaxMgr synMgr    = SyntaxMgr.getSyntaxMgr();
 
@@ -724,7 +724,10 @@ public class DacMgr
             {
                 // Existing dac data is taken as already validated, so canOpen is skipped.
                 if ( dataAccessContainer.getDacData() != null && !dacType.equals( DacType.DAC_UNKNOWN ) )
+                {
+                    dataAccessContainer.setImportComponent( dac );
                     return true;
+                }
                 
                 if( !dac.canOpen( dataAccessContainer ))
                 {
