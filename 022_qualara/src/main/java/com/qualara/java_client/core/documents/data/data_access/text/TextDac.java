@@ -1110,7 +1110,7 @@ public class TextDac implements IDataAccessComponent {
 						
 						for (int i = 0; i < size; ++i) {
 							VariableDescriptor varDesc = new VariableDescriptor(
-									varNames.get(i), // var name
+									i < varNames.size() ? varNames.get(i) : VAR_NAME_PREFIX + (i + 1), // var name
 									cutPoints.get(i), // var col
 									0 // var line...we'll get to that later
 								 );
@@ -1285,7 +1285,7 @@ public class TextDac implements IDataAccessComponent {
 		}
 		
 		private void recalculateLineLengths(TextDacData textDacData, LinkedHashMap<Integer,String> caseMap){
-			int lineNum = 1;
+			int lineNum = textDacData.mCaseDescriptor.getCaseStartLineNumber();
 			Collection<String> records = caseMap.values();
 			for(String str : records){
 				textDacData.mLineLengthMap.put(lineNum, str.length());
