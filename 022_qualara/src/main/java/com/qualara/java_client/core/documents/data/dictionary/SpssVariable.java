@@ -159,22 +159,24 @@ public class SpssVariable implements ISpssVariable {
         ISpssVariable.Rule new_code = v.getMissingValues(miss[0], miss[1], miss[2]);
         if (mMissingCode == new_code) {
             // Disregard the slots that the missing value rule leaves unused.
+            OBS[] own = mMissingValues.clone();
             if (mMissingCode == ISpssVariable.Rule.two || mMissingCode == ISpssVariable.Rule.range ||
                 mMissingCode == ISpssVariable.Rule.one || mMissingCode == ISpssVariable.Rule.none) {
-                // The unused slots are nulled so that Arrays.equals compares them with the nulls
-                // in mMissingValues. This assumes this variable's unused slots are null too. When
-                // they hold empty OBS values, as after the numeric or string setMissingValues,
-                // equality depends on OBS.equals.
+                // The unused slots are nulled in both arrays so that Arrays.equals ignores
+                // whatever those slots hold.
                 miss[2] = null;
+                own[2] = null;
             }
             if (mMissingCode == ISpssVariable.Rule.one || mMissingCode == ISpssVariable.Rule.none) {
                 miss[1] = null;
+                own[1] = null;
             }
             if (mMissingCode == ISpssVariable.Rule.none) {
                 miss[0] = null;
+                own[0] = null;
             }
 
-            miss_eq = Arrays.equals(mMissingValues, miss);
+            miss_eq = Arrays.equals(own, miss);
         }
         // The display and write formats are compared as packed ints. Role, display width, id and
         // timestamp are not part of equality.
