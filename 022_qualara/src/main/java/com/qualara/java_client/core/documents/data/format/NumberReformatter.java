@@ -87,10 +87,13 @@ public class NumberReformatter {
     }
 
     /**
-     * Keyed only by format code, not locale or suppressGrouping; a hit returns whatever was stored
-     * first, which is why reformat removes entries before asking for a variant.
+     * Keyed by format code; it holds only normal display formats (not suppressGrouping variants)
+     * and is cleared when the locale changes.
      */
     private static HashMap<Integer, Format> cachedFormats = new HashMap<Integer, Format>();
+
+    /** the locale for which the cached formats were built */
+    private static Locale cachedLocale = null;
 
     private CellValueFormatter valueFormatter = null;
 
@@ -180,10 +183,11 @@ public class NumberReformatter {
         // Tries decimals-1 down to 0, e.g. decimals 3 tries 2, 1, 0; decimals 0 skips the loop.
         while (--currentDecimals >= 0) {
             SPSS_Format newformat = new SPSS_Format(ftype, width, currentDecimals);
-            // Each reduced format has its own code, so it is cached and reused on later calls.
+            // Each reduced format has its own code; its variant is removed from the cache after use.
             formatter = getFormat(newformat, locale, true);
 
             valueString = formatter.format(value);
+            cachedFormats.remove(newformat.asInt());
 
             decimalsBounds = font.getStringBounds(valueString, frc);
             if (decimalsBounds.getWidth() < allocatedRoomForReformat) {
@@ -246,8 +250,15 @@ public class NumberReformatter {
      */
     public Format getFormat(SPSS_Format format, Locale locale, boolean suppressGrouping) {
 
-        // The cached entry is returned regardless of locale or suppressGrouping.
-        Format formatters = cachedFormats.get(format.asInt());
+        // Only normal display formats of the current locale come from the cache.
+        Format formatters = null;
+        if (!suppressGrouping) {
+            if (locale == null ? cachedLocale != null : !locale.equals(cachedLocale)) {
+                cachedFormats.clear();
+                cachedLocale = locale;
+            }
+            formatters = cachedFormats.get(format.asInt());
+        }
         if (formatters != null) {
 
             return formatters;
@@ -269,6 +280,8 @@ public class NumberReformatter {
                 ((NumberFormat) f).setGroupingUsed(false);
 
                 if (suppressGrouping && f instanceof DecimalFormat) {
+                    // buildFormatter may hand out its shared cached instance, so the variant is a copy
+                    f = (Format) f.clone();
                     ((DecimalFormat) f).setPositivePrefix(""); //$NON-NLS-1$
                     ((DecimalFormat) f).setNegativePrefix("-"); //$NON-NLS-1$
                 }
@@ -276,7 +289,9 @@ public class NumberReformatter {
         }
 
         // cache by format code
-        cachedFormats.put(format.asInt(), f);
+        if (!suppressGrouping) {
+            cachedFormats.put(format.asInt(), f);
+        }
 
         return f;
     }// end method getFormat()
