@@ -461,11 +461,8 @@ public abstract class ValueFormatter {
 				datePattern = ":mm:ss.SSS";
 			}
 			else {
-				// one 'S' pattern letter per decimal place
-				byte decimals = sps_Format.getDecimals();
-		        for ( int i = 0; i < decimals; i++ ) {
-					datePattern += 'S';
-		        }
+				// 'SSS' writes the milliseconds, which the format then cuts to the decimals
+				datePattern = (sps_Format.getDecimals() > 0) ? ":mm:ss.SSS" : ":mm:ss";
 			}
 		}
 		else if (sps_Format.getFormatType().equals(FormatType.DTIME)) {
@@ -481,11 +478,8 @@ public abstract class ValueFormatter {
 				datePattern = " HH:mm:ss.SSS";
 			}
 			else {
-				// one 'S' pattern letter per decimal place
-				byte decimals = sps_Format.getDecimals();
-		        for ( int i = 0; i < decimals; i++ ) {
-					datePattern += 'S';
-		        }
+				// 'SSS' writes the milliseconds, which the format then cuts to the decimals
+				datePattern = (sps_Format.getDecimals() > 0) ? " HH:mm:ss.SSS" : " HH:mm:ss";
 			}
 		}
 		else if (sps_Format.getFormatType().equals(FormatType.DATETIME)) {
@@ -500,11 +494,8 @@ public abstract class ValueFormatter {
 				datePattern = "d-MMM-yyyy HH:mm:ss.SSS";
 			}
 			else {
-				// one 'S' pattern letter per decimal place
-				byte decimals = sps_Format.getDecimals();
-		        for ( int i = 0; i < decimals; i++ ) {
-					datePattern += 'S';
-		        }
+				// 'SSS' writes the milliseconds, which the format then cuts to the decimals
+				datePattern = (sps_Format.getDecimals() > 0) ? "d-MMM-yyyy HH:mm:ss.SSS" : "d-MMM-yyyy HH:mm:ss";
 			}
 		}
 
