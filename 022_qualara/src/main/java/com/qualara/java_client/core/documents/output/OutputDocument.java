@@ -369,11 +369,11 @@ public boolean insertItemAt(IOutputItem item, HeaderItem parent, int index) {
 			}
 			parent.insertChildItem( item, index );
 			boolean isLog = item instanceof LogItem;
-			// the reference is the parent for a first child, otherwise the child at the item's position
+			// the reference is the parent for a first child, otherwise the previous sibling
 			int nearcopy = parent.getItemIndex(item);
-			// At index 0 the reference is the parent. Otherwise it is the child at the item's own
-			// index.
-			IOutputItem refItem = nearcopy == 0 ? parent : parent.getChildItem(nearcopy);
+			// At index 0 the reference is the parent. Otherwise it is the child just before the
+			// item.
+			IOutputItem refItem = nearcopy == 0 ? parent : parent.getChildItem(nearcopy - 1);
 			if( isLog ){
 				flushLog();
 				mCurrentLog = (LogItem) item;
