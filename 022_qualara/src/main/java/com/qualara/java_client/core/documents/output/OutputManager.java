@@ -1190,14 +1190,14 @@ public class OutputManager implements IOutputManager, IPackageListener {
 						} catch (IOException e) {
 							// Something's fishy, if we couldn't get a temp file.
 							e.printStackTrace();
-							// Returning here skips the synchronous response at the end of the
-							// method, so the backend gets no answer for this request.
-							return;
+							// The open is reported as failed in the synchronous response.
+							mOutputErrorMsg = Warning.OPEN_FAILED;
+							errorMsg = this.getOutputErrorMsg();
 						}
 						
-						boolean decrypted = this.decryptDocument(sourceDocFile, openDocFile, docPW, mangled);
+						boolean decrypted = errorMsg == null && this.decryptDocument(sourceDocFile, openDocFile, docPW, mangled);
 						
-						if (!decrypted) {
+						if (!decrypted && errorMsg == null) {
 							mOutputErrorMsg = Warning.OPEN_PASSWORD_FAILED;
 							errorMsg = this.getOutputErrorMsg();
 						}
@@ -1477,6 +1477,12 @@ public class OutputManager implements IOutputManager, IPackageListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// the waiting server still gets an (empty) response
+			try {
+				mBackendPackage.sendSynchronousResponse(new SpsswMsgRespConvertViZTemplate());
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 		}
 		
 	}
