@@ -32,7 +32,7 @@ public abstract class AbstractItemWriter implements IItemWriter {
 		
 		IOutputItem parentItem = item.getParentItem();
 		if (parentItem.getType() == OutputItemType.ROOT) {
-			mTitle = escapeHtml(item.getDescription());
+			mTitle = item.getDescription() == null ? "" : escapeHtml(item.getDescription());
 		} else if (parentItem instanceof HeaderItem) {
 			int numItems = ((HeaderItem)parentItem).getChildCount();
             for (int i = 0; i < numItems; i++) {
@@ -135,7 +135,7 @@ public abstract class AbstractItemWriter implements IItemWriter {
 	}
 
 	/**
-	 * Returns null for null input; the root title case then appends "null".
+	 * Returns null for null input; the root title case then uses an empty title.
 	 */
 	private static String escapeHtml(String s) {
 		if (s == null)
