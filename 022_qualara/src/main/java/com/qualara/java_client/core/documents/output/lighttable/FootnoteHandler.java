@@ -166,6 +166,7 @@ public class FootnoteHandler
     public void clear()
     {
         this.layerMap.clear();
+        this.layerIndex = -1;
     }
 
     /**
@@ -175,9 +176,14 @@ public class FootnoteHandler
      */
     public void processLayerFootnoteIds(long pivotTable, int[] footnoteIds, LtCellFormatter ltCellFormatter)
     {
-        // Footnotes with a marker from the table get ordinals counting up from -length. For
-        // example, with three IDs of which two have table markers, those two get -3 and -2.
+        // Footnotes with a marker from the table get ordinals counting up from -length, shifted
+        // below any negative ordinals already held. For example, with three IDs of which two have
+        // table markers and none held yet, those two get -3 and -2.
         int nextOrdinal = footnoteIds.length;
+        for(Footnote footnote : this.layerMap.get(this.layerIndex).getTableFootnotes().values())
+        {
+            nextOrdinal = Math.max(nextOrdinal, footnoteIds.length - footnote.getOrdinal());
+        }
 
         for(int footnoteId : footnoteIds)
         {
