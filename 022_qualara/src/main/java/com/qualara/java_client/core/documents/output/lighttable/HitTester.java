@@ -94,7 +94,7 @@ public class HitTester
         min.y = Math.max(min.y, outerOffsets.y);
         final Point minCell = getCellLocation(min);
 
-        final Point max = new Point((int)intersection.getMaxX(), (int)intersection.getMaxY());
+        final Point max = new Point((int)intersection.getMaxX() - 1, (int)intersection.getMaxY() - 1);
         // Clamps against width and height minus offsets, without adding the table origin. This
         // matches the cells only when the bounding box starts at 0.
         max.x = Math.min(max.x, tableBoundingRect.width - outerOffsets.x);
