@@ -1582,6 +1582,7 @@ public class LightPivotTable {
 					int dimensionCnt = DisplayHeadings.RowHeadingGetNumDimensions(rowHeadingHandle);
 					int cornerWidth = 0;
 					int rowHeaderDimId = -1;
+					int startCol = -1;
 					// Accumulates row heading dimension widths until the running total passes col,
 					// to find which dimension owns this corner column. For example, widths 2 and 3
 					// with col 3: totals 2 then 5, so dimension 1.
@@ -1590,12 +1591,13 @@ public class LightPivotTable {
 						cornerWidth += tempWidth;
 						if (cornerWidth > col) {
 							rowHeaderDimId = i;
+							startCol = cornerWidth - tempWidth;
 							break;
 						}
 					}
 					// If no dimension reaches col, rowHeaderDimId stays -1 and is passed to the
 					// native width call as is.
-					cellRect = getCornerBounds(rowHeaderDimId, DisplayHeadings.RowHeadingGetDimensionWidth(rowHeadingHandle, rowHeaderDimId));
+					cellRect = getCornerBounds(startCol, DisplayHeadings.RowHeadingGetDimensionWidth(rowHeadingHandle, rowHeaderDimId));
 				}
 				break;
 			case 5: // column header
