@@ -446,9 +446,13 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 
         if (ds.isStoring()) {
             OutputDataStream outds = (OutputDataStream) ds;
-            // The stored format is a length followed by the bytes. A failed serialize writes
-            // length 0, and reading that back returns false.
+            // The stored format is a length followed by the bytes. A failed serialize of an
+            // existing table returns false without writing. With no table, length 0 is written,
+            // and reading that back returns false.
             ByteBuffer data = ByteBuffer.wrap(serialize());
+            if (data.limit() == 0 && mTableHandle != 0) {
+                return false;
+            }
             outds.process(data.limit());
             outds.process(data.array());
         } else {
