@@ -226,7 +226,7 @@ public class LtPrintRenderer extends SimpleRenderer {
 			Footnote fn = null ;
 			for (Object element : table.getFootnoteHandler().getOrderedFootnotes()) {
 				fn = (Footnote) element ;
-				int height = rowHeights[rowPos] ;
+				int height = rowHeights[Math.min(rowPos, rowHeights.length - 1)] ;
 			
                 Rectangle r = new Rectangle(startX, snapShotStartY, tableBB.width, height);
                 if (g.hitClip(r.x, r.y, r.width, r.height)) {
@@ -242,7 +242,7 @@ public class LtPrintRenderer extends SimpleRenderer {
                 }
                 // The index is clamped because the footnote count can exceed the rows the measurer
                 // recorded. Without the clamp this would throw ArrayIndexOutOfBoundsException;
-                // rowHeights[rowPos] at 197 is not clamped.
+                // the height read above uses the same clamp.
                 snapShotStartY += rowHeights[Math.min(rowPos, rowHeights.length - 1)];
 				rowPos++;
 			}	
@@ -430,7 +430,7 @@ public class LtPrintRenderer extends SimpleRenderer {
 				AreaData footnoteFormat = table.getFootnoteFormat() ;
 				for (Object element : table.getFootnoteHandler().getOrderedFootnotes()) {
 					Footnote fn = (Footnote) element;
-					int height = rowHeights[rowPos] ;
+					int height = rowHeights[Math.min(rowPos, rowHeights.length - 1)] ;
                 	// Footnote text may wrap, so measure the height it really needs
 					Rectangle fn_rect = new Rectangle(startX, snapShotStartY, r.width, height) ;
 					// g2D is dereferenced without a null check, so this pass needs a Graphics2D.
