@@ -289,7 +289,7 @@ public class SimpleRenderer {
                 Font fnFont = table.getFooterFont();
                 AreaData format = table.getFootnoteFormat();
                 for(Footnote fn : table.getFootnoteHandler().getOrderedFootnotes()) {
-                    naturalHeight = allRowHeights[rowStartIndex];
+                    naturalHeight = allRowHeights[Math.min(rowStartIndex, allRowHeights.length-1)];
                     // check if they're visible.  Draw the ones that are, skip the ones that aren't.
                     Rectangle footnoteBR = new Rectangle(xStart, yTop, tableBR.width, naturalHeight);
                     if(graphics.hitClip(footnoteBR.x, footnoteBR.y, footnoteBR.width, footnoteBR.height))  {
@@ -1077,7 +1077,7 @@ public class SimpleRenderer {
                                     gr.setColor(row[iCol].getBackgroundColor());
                                     gr.fillRect(iterCellBr.x, iterCellBr.y, iterCellBr.width, iterCellBr.height);
                                 }
-                                if(highlightRow >= 0 && rowStartIndx + irow == highlightRow) {
+                                if(highlightRow >= 0 && irow == highlightRow) {
                                     gr.setColor(HIGHLIGHT_COLOR);
                                     gr.fillRect(iterCellBr.x, iterCellBr.y, iterCellBr.width, iterCellBr.height);
                                 }
@@ -1852,6 +1852,8 @@ public class SimpleRenderer {
     protected Rectangle renderText(Graphics graphics, String text, Rectangle p, 
             boolean hasFootnotes, int fbX, int align, int valign, boolean isUnderline)  {
         // if the text fits into the given space then show it using fast drawing.
+        if(text == null)
+            text = "";
         Rectangle2D bnds = graphics.getFont().getStringBounds(text, table.getFontRenderContext());
         Rectangle adjustedBnds;
         // Text that does not fit is wrapped only if the area is at least 2 pixels taller than one
