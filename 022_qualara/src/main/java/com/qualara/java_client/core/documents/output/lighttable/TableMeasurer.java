@@ -684,6 +684,8 @@ public class TableMeasurer {
 		numDataColumns = size.width;
 
 		int[] cWidths = PivotTable.GetColumnWidths(table.getTableHandle());
+		if (cWidths == null)
+			cWidths = new int[0];
 		int[] rHeights = PivotTable.GetRowHeights(table.getTableHandle());
 
 		for (int r = 0; r < size.height; r++) {
