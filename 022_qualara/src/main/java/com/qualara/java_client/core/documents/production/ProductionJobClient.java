@@ -61,6 +61,7 @@ public class ProductionJobClient {
     private ServerObject mServerObject = null;
     private IServerProxy mServer = null;
     private SPSSBProxy mSPSSBProxy = null;
+    private IServerComm mSPSSBConnection = null;
     
     /**
      * Returns the registered client whose ServerObject equals the argument, or creates and
@@ -314,12 +315,11 @@ public class ProductionJobClient {
                     OutputManager outputManager = OutputManager.getOutputManager();
                 
                     IOutputDocument outputDocument = outputManager.openDocument(tempOutputFile, false);
-                    // A null document is only recorded as an error. The output call and the print
-                    // check below still use it.
+                    // A null document is recorded as an error and is not output, printed or closed.
                     if(outputDocument == null) {
                         result = ProductionJobErrorCodes.OUTPUTFILE_NOTFOUND_ERROR;
                     }
-                
+                    else {
                     productionManager.output(outputDocument, productionJob.getOutput());
                 
                     if (productionJob.print()) {
@@ -330,6 +330,7 @@ public class ProductionJobClient {
                     }
                 
                     outputManager.closeDocument(outputDocument);
+                    }
                     DataServerProxy.setUseServerAdmin(false);
                     tempOutputFile.delete();
                 }
@@ -678,12 +679,16 @@ public class ProductionJobClient {
 
     
     /**
-     * Creates the proxy lazily and caches it. It is not rebuilt if mServer later changes to
+     * Creates the proxy lazily and caches it. It is rebuilt if mServer later changes to
      * another connection.
      */
     private SPSSBProxy getSPSSBProxy() {
-        if(mSPSSBProxy == null && mServer != null && mServer.isConnected()) {
-            mSPSSBProxy = new SPSSBProxy(mServer.getServerConnection());
+        if(mServer != null && mServer.isConnected()) {
+            IServerComm serverCom = mServer.getServerConnection();
+            if(mSPSSBProxy == null || serverCom != mSPSSBConnection) {
+                mSPSSBProxy = new SPSSBProxy(serverCom);
+                mSPSSBConnection = serverCom;
+            }
         }
         return mSPSSBProxy;
     }
