@@ -724,7 +724,7 @@ public class SyntaxMgr implements ISyntaxMgr {
           }
 		  // Drop the space that follows a leading '=' on the line
 		  if ((text.charAt(start) == '=') && (text.charAt(start+1) == ' ')) {
-		    nextLine = quotePrefix + text.substring(start + 1, end);
+		    nextLine = quotePrefix + "=" + text.substring(start + 2, end);
 		  }
 		  else {
             nextLine = quotePrefix + text.substring(start, end);
