@@ -34,6 +34,7 @@ public class OutOfProcExecutor {
      */
     private ByteArrayOutputStream	mStdoutBuffer	= new ByteArrayOutputStream();
     private ByteArrayOutputStream	mStderrBuffer	= new ByteArrayOutputStream();
+    private Thread			mStdoutReader	= null;
     private static final int	BYTE_BUFFER_SIZE	= 1024;
     
     public OutOfProcExecutor(IScriptRunConfig runConfig) throws ScriptingFrameworkException {
@@ -113,6 +114,15 @@ public class OutOfProcExecutor {
 	if ( isExecutionOver() == true ) {
 	    ComponentState.trace1("Writing stdout stream to output stream.",
                                     32768);
+	    if ( mStdoutReader != null ) {
+		try {
+		    mStdoutReader.join();
+		}
+		catch ( InterruptedException e ) {
+		    Thread.currentThread().interrupt();
+		    return "";
+		}
+	    }
 	    // With the error stream merged into stdout at spawn time, this buffer holds both kinds of
 	    // output.
 	    return mStdoutBuffer.toString();
@@ -381,6 +391,7 @@ public class OutOfProcExecutor {
 	});
 
 	stdoutReader.start();
+	mStdoutReader = stdoutReader;
 		
 	
 	/**
