@@ -182,7 +182,7 @@ public class SSLChannelFactory {
             in.close();
  
  
-            sslc = SSLContext.getInstance("SSLv3");
+            sslc = SSLContext.getInstance("TLS");
             TrustManagerFactory tmf = TrustManagerFactory.getInstance("IBMX509");
             tmf.init(ks);
             X509TrustManager tm = (X509TrustManager) tmf.getTrustManagers()[0];
@@ -253,7 +253,7 @@ public class SSLChannelFactory {
                 ks.setCertificateEntry("cert", certificate);
             }
 
-            sslc = SSLContext.getInstance("SSLv3");
+            sslc = SSLContext.getInstance("TLS");
             if (cmMode == true) {
                 TrustManagerFactory tmf = TrustManagerFactory.getInstance("IBMX509");
                 tmf.init(ks);
@@ -280,8 +280,8 @@ public class SSLChannelFactory {
         SSLEngine engine = mSSLContext.createSSLEngine();
         engine.setUseClientMode(mClientMode);
 
-        // Use only SSLv3
-        engine.setEnabledProtocols(new String[]{"SSLv3"});
+        // Use the context's default TLS protocols
+        engine.setEnabledProtocols(mSSLContext.getDefaultSSLParameters().getProtocols());
 
         // Bind an SSL socket channel wrapper to socket channel & engine
         SSLSocketChannel sslChannel = new SSLSocketChannel(selectorThread, socketChannel, engine);
