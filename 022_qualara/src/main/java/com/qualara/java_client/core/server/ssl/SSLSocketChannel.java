@@ -112,7 +112,7 @@ public class SSLSocketChannel implements IRWSelectHandler {
         if (!mPeerAppData.hasRemaining() ||
             mPeerAppData.remaining() < (dst.limit() - 4)) {
             // Read channel data
-            mPeerNetData.limit(MAX_SSL_NETWORK_READBUFFER_SIZE);  // SSL recommended MTU size
+            mPeerNetData.limit(mPeerNetData.capacity());  // Room for a full SSL packet
             if (sh.read(mPeerNetData) == -1) {
                 mSSLEngine.closeInbound();
 
