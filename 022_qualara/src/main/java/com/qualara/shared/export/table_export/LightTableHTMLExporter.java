@@ -914,7 +914,7 @@ public class LightTableHTMLExporter {
 				// Titles of layers other than the first are hidden in multi-layer output, so only
 				// one title shows.
 				if (!isDefinition && allLayers)
-					sb.append("display:none");
+					sb.append("display:none;");
 			}
 
 			if (htmlWithStyle) {
