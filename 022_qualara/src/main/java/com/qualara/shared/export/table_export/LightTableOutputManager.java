@@ -670,6 +670,9 @@ public class LightTableOutputManager {
     //return value is the rows that need to be pushed back if countering keep together row.
     private int checkKeepTogetherRow(int rowIndex, int startRowIndex, int offset) {
         int pushBack = 0;
+        if (mKeepTogetherRowMap == null) {
+            return pushBack;
+        }
         // Only the first matching entry counts, in the map's iteration order.
         for (Map.Entry<Integer, Integer> integerIntegerEntry : mKeepTogetherRowMap.entrySet()) {
             Integer startRow = integerIntegerEntry.getKey();
@@ -688,6 +691,9 @@ public class LightTableOutputManager {
     //for column, in actual situation we don't have to to check widow-orphan problem.
     private int checkKeepTogetherColumn(int colIndex, int startColIndex, int offset) {
         int pushBack = 0;
+        if (mKeepTogetherColumnMap == null) {
+            return pushBack;
+        }
         for (Map.Entry<Integer, Integer> integerIntegerEntry : mKeepTogetherColumnMap.entrySet()) {
             Integer startRow = integerIntegerEntry.getKey();
             Integer spanCount = integerIntegerEntry.getValue();
@@ -1127,9 +1133,16 @@ public class LightTableOutputManager {
             //not enough room left for the caption on the last data page
             footnoteVertPageHeight = -1;
         }
+        // Caption and footnote rows are the last rows of the table. The caption row, when shown,
+        // comes first, then one row per footnote.
+        int captionStartRow = rowHeights.length - mLightTable.getFootnoteRowCount() - (mLightTable.isCaptionShowing() ? 1 : 0);
         // Captions and footnotes always begin on the page index after the last data page.
         // mCapFootIndex records that page, and it works as a hard page break.
         startYIndex++;
+        if (startYIndex >= mVertPageSize.length) {
+            expandVertArray(mVertPageSize.length + 1);
+            mRowHeaderDimStarts[startYIndex] = captionStartRow;
+        }
 
         //footnotes wrap, add the footnote cell insets
         if (footerRect.height != footnoteNewRect.height) {
@@ -1156,9 +1169,6 @@ public class LightTableOutputManager {
             mRowHeaderStartYs[startYIndex] = beforeFootnoteRectY;
         }
 
-        // Caption and footnote rows are the last rows of the table. The caption row, when shown,
-        // comes first, then one row per footnote.
-        int captionStartRow = rowHeights.length - mLightTable.getFootnoteRowCount() - (mLightTable.isCaptionShowing() ? 1 : 0);
         double fnbreakHeight = pageHeight;
         for (int currentTableRow = captionStartRow; currentTableRow < rowHeights.length; currentTableRow++) {
             // On the first caption/footnote page, a positive leftover height replaces the full
