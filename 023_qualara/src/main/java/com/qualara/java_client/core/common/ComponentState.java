@@ -332,14 +332,15 @@ public class ComponentState extends TraceSettings {
             sCharsetDecoder = sCharset.newDecoder();
             // The trimmed name replaces the one that was given, so the suffix after ':' is lost
             // from here on.
-            sCharsetName = name;
+            if ( !sUnicodeServer )
+                sCharsetName = name;
 
             // The server connection is told the canonical charset name only when a connection
             // exists.
             if (DataServerProxy.getDataProxy().getServerConnection() != null)
                 DataServerProxy.getDataProxy().getServerConnection().setCharsetName(sCharset.name());
             for( ILocaleListener listener : sLocaleListeners ) {
-                listener.notifyCharsetChange(sCharsetName);
+                listener.notifyCharsetChange(name);
             }
         }
         catch ( Exception e ) {
