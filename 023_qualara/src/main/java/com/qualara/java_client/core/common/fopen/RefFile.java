@@ -58,11 +58,12 @@ public class RefFile extends File {
 
 	/** Custom version which is required after resolving parent (direct manipulation of file system) **/
 	public RefFile(RefFile parent, String child) {
-		// The base constructor resolves against parent's base path, which is "" here, so mPath and
-		// the prefix are taken from the result rather than inherited from the parent.
+		// The base constructor resolves against parent's base path, which is "" here, so mPath is
+		// built from the parent's own path and the prefix is derived from it.
 		super(parent, child);
 		// Well that works, but didn't give us the full path, so override with the correct one
-		mPath = super.getPath();
+		String parentPath = parent.getPath();
+		mPath = parentPath.endsWith(String.valueOf(getSeparator())) ? parentPath + child : parentPath + getSeparator() + child;
 		mPrefixLength = fs.prefixLength(this.getAbsolutePath());
 	}
 	
@@ -329,9 +330,9 @@ public class RefFile extends File {
 	}
 
 	public String[] list() {
-		// As written, a directory returns null and only non-directories are sent to the server for
+		// A non-directory returns null and only directories are sent to the server for
 		// listing.
-		if (isDirectory()) {
+		if (!isDirectory()) {
 			return null;
 		}
 		return fs.list(this);
@@ -345,9 +346,9 @@ public class RefFile extends File {
 		int n = nameArray.length;
 		RefFile[] urfArray = new RefFile[n];
 		for (int i = 0; i < n; i++) {
-			// Children get only their bare names, with no node or path nodes, so they report
+			// Children get this file's path and their names, with no node or path nodes, so they report
 			// exists() false until a node is attached.
-			urfArray[i] = new RefFile(nameArray[i]);
+			urfArray[i] = new RefFile(this, nameArray[i]);
 		}
 		return urfArray;
 	}
@@ -359,7 +360,7 @@ public class RefFile extends File {
 		ArrayList<RefFile> v = new ArrayList<RefFile>();
 		for (String s : ss) {
 			if ((filter == null) || filter.accept(this, s)) {
-				v.add(new RefFile(s));
+				v.add(new RefFile(this, s));
 			}
 		}
 		RefFile[] files = v.toArray(new RefFile[0]);
@@ -372,7 +373,7 @@ public class RefFile extends File {
 			return null;
 		ArrayList<RefFile> v = new ArrayList<RefFile>();
 		for (String s : ss) {
-			RefFile f = new RefFile(s);
+			RefFile f = new RefFile(this, s);
 			if ((filter == null) || filter.accept(f))
 				v.add(f);
 		}
