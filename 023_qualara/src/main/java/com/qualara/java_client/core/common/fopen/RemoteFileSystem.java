@@ -222,11 +222,11 @@ public char getPathSeparator() {
 				// check for something like "C:" which would be FSF with no parent
 				// also deal with mounted shares, which show up the same way.
 				int brkIdx = name.lastIndexOf(':');
-				// A name such as "C:(Data)" contributes only the two characters before and
-				// including the last colon, e.g. "C:\"; brkIdx 0 is not a drive and falls through.
+				// A name such as "C:(Data)" starts the result over with only the two characters
+				// before and including the last colon, e.g. "C:\"; brkIdx 0 is not a drive and falls through.
 				if (brkIdx > 0) {
 					// for things like:  C:(C:)  C:(SomeMountPointName)
-					normalVersion += name.substring(brkIdx-1, brkIdx+1) + sep;
+					normalVersion = name.substring(brkIdx-1, brkIdx+1) + sep;
 				} else if (hasNodeNext != null) {
 					// A generic special folder met in the remote zone is held and prefixed to the
 					// next file-system folder name.
