@@ -127,7 +127,7 @@ public class CachePage implements ICachePage {
 	 */
 	public OBS getCellValue(long rowIndex, int colIndex) {
         if( (rowIndex >= mRowStart) && 
-            (rowIndex - mRowStart <= mRowStart + mRowCount) && 
+            (rowIndex - mRowStart < mRowCount) && 
 			(colIndex >= mColStart) && 
 			(colIndex - mColStart < mColOffsets.length) ) {
 			colIndex -= mColStart;
@@ -205,7 +205,7 @@ public class CachePage implements ICachePage {
 	 */
 	public boolean setCellValue(long rowIndex, int colIndex, OBS newObs) {
         if( (rowIndex >= mRowStart) && 
-            (rowIndex - mRowStart <= mRowStart + mRowCount) && 
+            (rowIndex - mRowStart < mRowCount) && 
 			(colIndex >= mColStart) && 
 			(colIndex - mColStart < mColOffsets.length) ) {
 			try {
