@@ -44,6 +44,8 @@ public class DataCache implements IDataCache, IPackageListener {
 	private Vector<PendingRequest>    mPendingRequests = new Vector<PendingRequest>();
 	private ISpssDataSrc mDataSource = null;
 	private boolean mCacheOn = true;
+	// Last thread started to add or remove the package listener; each such thread waits for the one before it.
+	private Thread mListenerThread = null;
 
 	/*
 	 * The attachCache method is used to attach a cache spec to the current
@@ -65,12 +67,15 @@ public class DataCache implements IDataCache, IPackageListener {
 				}
 				// The package listener is added on a separate thread, so messages may arrive only
 				// after this method has returned.
+				final Thread previous = mListenerThread;
 				Thread t = new Thread(new Runnable() {
 					public void run() {
+						awaitThread(previous);
 						if (mSpec != null && mSpec.getDataPackage() != null)
 							mSpec.getDataPackage().addPackageListener(DataCache.this);
 					}
 				});
+				mListenerThread = t;
 				t.start();
 				return true;
 			} catch (CloneNotSupportedException e) {
@@ -87,14 +92,17 @@ public class DataCache implements IDataCache, IPackageListener {
 		synchronized( mCacheLock )
 		{
 			final ICacheSpec spec  = mSpec;
+			final Thread previous = mListenerThread;
 				// The listener is removed on its own thread using the spec captured above, because
 				// mSpec is cleared just after.
 				Thread t = new Thread(new Runnable() {
 				public void run() {
+					awaitThread(previous);
 					if (spec != null)
 						spec.getDataPackage().removePackageListener(DataCache.this);
 				}
 			});
+			mListenerThread = t;
 			t.start();
 			// Once mSpec is null, pageAhead and requestPage return at once.
 			mSpec = null; // make sure that any later events do not affect this.
@@ -709,6 +717,16 @@ public class DataCache implements IDataCache, IPackageListener {
 		ComponentState.trace1("Requesting cache page( "+colIndex + ", " + rowIndex 
 				+", "+ lastColumn + ", " + (rowIndex+mSpec.getNbrOfRows()) + " )", 8192); //$NON-NLS-1$ //$NON-NLS-2$
 		mSpec.getDataPackage().sendAsyncMessage( msg );
+	}
+
+	private static void awaitThread( Thread thread ) {
+		if (thread == null)
+			return;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	private void notifyObservers( RowRange responseRange ) {
