@@ -51,7 +51,11 @@ public class GeneralNumberFormat extends DecimalFormat {
 	public StringBuffer format(double value, StringBuffer toAppendTo, FieldPosition pos)
 	{
 	    // BigDecimal.valueOf goes through Double.toString, so 0.1 stays 0.1 rather than its binary
-	    // expansion; the multiplier is applied here by hand because super.format is never called.
+	    // expansion; the multiplier is applied here by hand, as super.format is called only for NaN
+	    // and infinity.
+	    if (Double.isNaN(value) || Double.isInfinite(value)) {
+	        return super.format(value, toAppendTo, pos);
+	    }
 	    BigDecimal val = BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(this.getMultiplier()));
 	    int scale;
 
@@ -85,7 +89,7 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 		// For values strictly between -1 and 1, and for zero with a positive scale, the leading 0
 		// is dropped: 0.25 becomes .25 and -0.5 becomes -.5.
-		if ( (value < 1.0 && value > 0.0) || (value > -1.0 && value < 0.0) || ( value == 0.0 && scale > 0)) {
+		if ( (val.signum() != 0 && val.abs().compareTo(BigDecimal.ONE) < 0) || ( val.signum() == 0 && scale > 0)) {
 			this.stripLeadingZeros( toAppendTo );
 	    }
 
@@ -113,8 +117,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 		// Zero padding to the minimum integer digits happens only with no grouping and no fraction
 		// digits; for example 7 with a minimum of 3 becomes 007.
 		if(!isGroupingUsed() && this.getMaximumFractionDigits() == 0) {
-			while(getMinimumIntegerDigits() > toAppendTo.length()) {
-				toAppendTo.insert(0, "0");
+			int signLen = toAppendTo.indexOf("-") == 0 ? 1 : 0;
+			while(getMinimumIntegerDigits() > toAppendTo.length() - signLen) {
+				toAppendTo.insert(signLen, "0");
 			}
 		}
 
