@@ -26,6 +26,9 @@ public class NumberReformatter {
 	/** a map of cached formats, one for each SPSS_Format */
 	private static HashMap<Integer, Format> cachedFormats = new HashMap<Integer, Format>();
 
+	/** the locale for which the cached formats were built */
+	private static Locale cachedLocale = null;
+
 	/** cached value which remains valid while current grouping state does not change */
 	private static Boolean isDigitGroupingUsed = null;
 
@@ -74,13 +77,13 @@ public class NumberReformatter {
 		cachedFormats.remove(format.asInt());
 		// expand the cell
 		result = getFormat(format, locale, true).format(value);
+		// The entry is removed again so later calls do not reuse the reformatting variant for
+		// normal display.
+		cachedFormats.remove(format.asInt());
 		fBounds = font.getStringBounds(result, frc);
 		if (fBounds.getWidth() < colWidth) {
 			return result;
 		}
-		// The entry is removed again so later calls do not reuse the reformatting variant for
-		// normal display.
-		cachedFormats.remove(format.asInt());
 
 		String nextResult = null;
 		Rectangle2D nextBounds = null;
@@ -130,9 +133,16 @@ public class NumberReformatter {
 	* @return current (and usually initial) format for data value display
 	*/
 	public Format getFormat(SPSS_Format format, Locale locale, boolean isReformatting) {
-		// The cache is static and keyed by format only, so the locale and reformatting flag of the
-		// first call decide what later calls get.
-		Format result = cachedFormats.get(format.asInt());
+		// The cache is static and keyed by format; it holds only normal display formats and is
+		// cleared when the locale changes.
+		Format result = null;
+		if (!isReformatting) {
+			if (locale == null ? cachedLocale != null : !locale.equals(cachedLocale)) {
+				cachedFormats.clear();
+				cachedLocale = locale;
+			}
+			result = cachedFormats.get(format.asInt());
+		}
 
 		if (result != null) {
 			return result;
@@ -146,13 +156,17 @@ public class NumberReformatter {
 				((NumberFormat)result).setGroupingUsed(false);
 				if (isReformatting) {
 					if (result instanceof DecimalFormat) {
+						// buildFormatter may hand out its shared cached instance, so the variant is a copy
+						result = (Format)result.clone();
 						((DecimalFormat)result).setPositivePrefix("");
 						((DecimalFormat)result).setNegativePrefix("-");
 					}
 				}
 			}
 		}
-		cachedFormats.put(format.asInt(), result);
+		if (!isReformatting) {
+			cachedFormats.put(format.asInt(), result);
+		}
 		return result;
 	}
 
