@@ -50,7 +50,7 @@ class ScientificFormat extends DecimalFormat {
 		// exponent digits.
 		int index = result.indexOf("E") + 2;
 		// pad with 0 if exponent doesn't consist of 3 digits
-		if(result.length() - index < 3) {
+		if(index > 1 && result.length() - index < 3) {
 			// A two-digit exponent gets one leading zero, so 1.5E+05 becomes 1.5E+005.
 			result.insert( index, "0");
 		}
@@ -66,7 +66,7 @@ class ScientificFormat extends DecimalFormat {
 				getNegativePrefix().length() > 0 ||
 				getNegativeSuffix().length() > 0 ) {
 
-			if (number >= 0) {
+			if (number >= 0 || Double.isNaN(number)) {
 				result.insert(0, getPositivePrefix());
 				result.append(getPositiveSuffix());
 			}
