@@ -1412,6 +1412,13 @@ public class OutputManager implements IOutputManager, IPackageListener {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			try {
+				SpsswMsgRespConvertViZTemplate responseMessage = new SpsswMsgRespConvertViZTemplate();
+				responseMessage.initialize();
+				mBackendPackage.sendSynchronousResponse(responseMessage);
+			} catch(Exception ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
