@@ -42,8 +42,7 @@ public class Borders {
 	 * @return - The Stroke for the area, or null if the area has no border.
 	 */
 	public Stroke getAreaStroke(Area area) {
-		// Throws NullPointerException for an area missing from the map, which can happen after
-		// serializeIn() loaded fewer entries than Area has values.
+		// Every area has an entry, since the map always starts from the defaults.
 		StrokeType type = areaBorders.get(area).getStrokeType();
 		// The none type maps to a null stroke, so callers must treat null as "draw nothing".
 		return strokes.get(type);
@@ -94,9 +93,9 @@ public class Borders {
 	 */
 	public boolean serializeIn(byte[] bytes) {
 		
-		// The map is emptied first, so after a successful load only the areas present in the data
-		// have entries; the per-area getters and setters then fail on any other area.
-		areaBorders.clear();
+		// The map is reset to the defaults first, so areas absent from the data keep the default
+		// border.
+		initBorders();
 		
 		try {
 			ByteBuffer buffer = ByteBuffer.wrap(bytes);
@@ -179,8 +178,7 @@ public class Borders {
 		
 		areaBorders.clear();
 		
-		// Puts one default entry for every Area, so the getters cannot miss a key until
-		// serializeIn() replaces the map contents.
+		// Puts one default entry for every Area, so the getters cannot miss a key.
 		for (Area area : Area.values()) {
 			areaBorders.put(area, new Border());
 		}
