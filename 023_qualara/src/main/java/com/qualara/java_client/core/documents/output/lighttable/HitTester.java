@@ -103,7 +103,7 @@ public class HitTester {
 		minPoint.y = Math.max(minPoint.y, outerOffsets.y);
 		Point minCell = getCellLocation(minPoint);
 
-		Point maxPoint = new Point((int) range.getMaxX(), (int) range.getMaxY());
+		Point maxPoint = new Point((int) range.getMaxX() - 1, (int) range.getMaxY() - 1);
 		maxPoint.x = Math.min(maxPoint.x,
 				tableBoundingRect.width - outerOffsets.x);
 		maxPoint.y = Math.min(maxPoint.y,
