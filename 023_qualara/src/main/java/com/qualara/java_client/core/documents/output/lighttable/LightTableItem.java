@@ -76,6 +76,9 @@ public class LightTableItem extends OutputItem implements LightTableListener{
 	 * @param displayedTableProperties
 	 */
 	public void setDisplayedTableProperties(TableProperties displayedTableProperties) {
+		if (this.displayedTableProperties == null) {
+			this.displayedTableProperties = new TableProperties();
+		}
 		this.displayedTableProperties.cloneValues(displayedTableProperties);
 	}
 
@@ -316,6 +319,9 @@ public class LightTableItem extends OutputItem implements LightTableListener{
 			OutputDataStream dos = (OutputDataStream) stream;
 
 			byte [] bytes = serialize();
+			if (bytes.length == 0 && lightPivotTable != null) {
+				return (false);
+			}
 			ByteBuffer buf = ByteBuffer.wrap(bytes);
 			dos.process(buf.limit());
 			dos.process(buf.array());
