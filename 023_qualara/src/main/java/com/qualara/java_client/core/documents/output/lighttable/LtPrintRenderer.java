@@ -115,9 +115,9 @@ public LtPrintRenderer(LightPivotTable table, double imageableWidth)
         	{
         		Rectangle titleRect = getTitleRectangle();        			
         		
-        		// The title is drawn only when the area's vertical centre falls inside the title's
-        		// row. This keeps one title from being drawn in areas that merely touch it.
-        		if (titleRect.contains(titleRect.getCenterX(), area.getCenterY()) && graphics.hitClip(titleRect.x, titleRect.y,titleRect.width,titleRect.height))            		
+        		// The title is drawn only when the title row's vertical centre falls inside the
+        		// area. This keeps one title from being drawn in areas that merely touch it.
+        		if (area.contains(area.getCenterX(), titleRect.getCenterY()) && graphics.hitClip(titleRect.x, titleRect.y,titleRect.width,titleRect.height))            		
         		{
 	        		if (table.getTitleCell().getBackgroundColor() != null)
 	        		{
@@ -278,9 +278,9 @@ public LtPrintRenderer(LightPivotTable table, double imageableWidth)
 
 			for (Footnote fn : table.getFootnoteHandler().getOrderedFootnotes())
 			{
-				// This lookup is not clamped like the advance below. It needs one rowHeights entry
-				// for each footnote.
-				int lineHeight = rowHeights[rowsRendered];
+				// This lookup is clamped like the advance below. Extra footnotes reuse the last
+				// row height.
+				int lineHeight = rowHeights[Math.min(rowsRendered, rowHeights.length - 1)];
 				Rectangle fnRect = new Rectangle(cmpLeft, cmpTop, r.width, lineHeight);
 
 				if (graphics.hitClip(fnRect.x, fnRect.y, fnRect.width, fnRect.height))
