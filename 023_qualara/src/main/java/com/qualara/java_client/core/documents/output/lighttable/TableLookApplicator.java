@@ -458,7 +458,11 @@ public class TableLookApplicator
 		val = xmlStyle.getFontSize();
 		// Not sure if we can trust the pattern <number><unit like 'pt', 'in'>
 		if ( val != null && val.length() > 0 && Character.isDigit(val.trim().charAt(0)))
-			dfgStyle.setFontSize(getNumberInPoints(val));
+		{
+			int size = getNumberInPoints(val);
+			if ( size != -1 )
+				dfgStyle.setFontSize(size);
+		}
 		
 		// The style mask is rebuilt from zero on every call. An area with no fontStyle or
 		// fontWeight therefore loses any bold or italic it had before, while the font name, size
