@@ -52,7 +52,7 @@ public class TableMeasurer {
 		rowHeights = null;
 		columnWidths = null;
 
-		// Get the engine's min and max column widths for the table
+		// Get the engine's min and max row and column widths for the table
 		minRowWidth = -1;
 		maxRowWidth = -1;
 		minColumnWidth = -1;
@@ -70,6 +70,17 @@ public class TableMeasurer {
 				maxColumnWidth = minMaxWidth[1];
 				// Clamps the minimum so it never exceeds the maximum the engine returned.
 				minColumnWidth = Math.min(minColumnWidth, maxColumnWidth);
+			}
+		}
+		int[] minMaxRowWidth = PivotTable.GetMinMaxWidth(table.getTableHandle(), true);
+		if (minMaxRowWidth != null) {
+			if (minMaxRowWidth.length > 0 && minMaxRowWidth[0] > 0) {
+				minRowWidth = minMaxRowWidth[0];
+				maxRowWidth = Math.max(minRowWidth, maxRowWidth);
+			}
+			if (minMaxRowWidth.length > 1 && minMaxRowWidth[1] > 0) {
+				maxRowWidth = minMaxRowWidth[1];
+				minRowWidth = Math.min(minRowWidth, maxRowWidth);
 			}
 		}
 	}
