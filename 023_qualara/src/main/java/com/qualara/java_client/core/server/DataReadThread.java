@@ -589,9 +589,9 @@ public class DataReadThread extends Thread {
             mPendingBuffer.position(0);
             msgWrapper = readMessage(false);
             // A null result here means the first packet announced a continuation. A message that
-            // fails to serialize also returns null and sets this flag, so the next packet is then
-            // treated as a continuation.
-            mMoreData = (msgWrapper == null);
+            // fails to serialize also returns null, but its continuation flag is clear, so this
+            // flag stays false.
+            mMoreData = (msgWrapper == null && mPendingBuffer.getShort(16) != 0);
         }
         return msgWrapper;
     }
@@ -857,19 +857,21 @@ public class DataReadThread extends Thread {
         // it's the response to a sync message. We look up the request ID in
         // the map, find the thread that is waiting for the reponse, and notify.
         Integer id = msg.getRequestId();
-        // The map is read outside mLock, while registrations add to it under mLock from other
+        // The map is read under mLock, as registrations add to it under mLock from other
         // threads.
-        if (mSyncRequests.containsKey(id)) {
-            MsgWait w = mSyncRequests.get(id);
-            w.setMsgWrapper(msg);
-            Thread wakeup = w.getWakeupThread();
-            // The waiter is interrupted rather than notified, so it must be blocked in an
-            // interruptible wait after calling listenForMessage. Locking on msg here gives no
-            // mutual exclusion with that thread.
-            synchronized (msg) {
-                wakeup.interrupt();
+        synchronized (mLock) {
+            if (mSyncRequests.containsKey(id)) {
+                MsgWait w = mSyncRequests.get(id);
+                w.setMsgWrapper(msg);
+                Thread wakeup = w.getWakeupThread();
+                // The waiter is interrupted rather than notified, so it must be blocked in an
+                // interruptible wait after calling listenForMessage. Locking on msg here gives no
+                // mutual exclusion with that thread.
+                synchronized (msg) {
+                    wakeup.interrupt();
+                }
+                return true;
             }
-            return true;
         }
         return false;
     }
@@ -888,7 +890,11 @@ public class DataReadThread extends Thread {
         if (msg.getMessageType() == 1) {
             // it's a message sent without a request/response pair.
             // Check all the registered sinks and find one that wants the message.
-            for (Map.Entry<IAsyncAdapter, MsgWait> pair : mASyncRequests.entrySet()) {
+            Map<IAsyncAdapter, MsgWait> snapshot;
+            synchronized (mLock) {
+                snapshot = new HashMap<IAsyncAdapter, MsgWait>(mASyncRequests);
+            }
+            for (Map.Entry<IAsyncAdapter, MsgWait> pair : snapshot.entrySet()) {
                 IAsyncAdapter sink = pair.getKey();
                 desire = sink.wantMessage(msg);
                 // Only the first adapter in HashMap iteration order that wants the message
