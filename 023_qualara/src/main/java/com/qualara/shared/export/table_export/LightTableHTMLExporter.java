@@ -55,7 +55,7 @@ public class LightTableHTMLExporter {
 						}
 						
 						writer.append(formatCell(layout, cellData, areaType, row, col, rowSize, colSize, exportNotes));
-					} else if (areaType == 7) {
+					} else if ((areaType = layout.getCellAreaType(row, col)) == 7) {
 						Color clr = getCellBkndColor(layout, cellData, areaType, row, getAreaData(layout, areaType));
 						String colorStr = clr != null ? ColorDecoder.getColorValue(clr) : "";
 						String attrStr = colorStr.length()>0 ? String.format(" BGCOLOR=\"%s\"", colorStr) : "";
