@@ -240,7 +240,7 @@ public class LightTableOutputManager {
 						(Rectangle) sizedFootnotes.clone(),
 						3);
 			}
-		} else if (mRowHeaderStartYs[pageIndex.height] > footer.y) {
+		} else if (mRowHeaderStartYs[pageIndex.height] >= footer.y) {
 			Rectangle cellBounds = new Rectangle(rh.x,
 					mRowHeaderStartYs[pageIndex.height], footer.width,
 					mRowHeaderHeights[pageIndex.height] + 1);
@@ -425,8 +425,8 @@ public class LightTableOutputManager {
 		}
 		mHorzPageSize = new int[1];
 		mVertPageSize = new int[1];
-		mHorzPageSize[0] = 1;
-		mVertPageSize[0] = 1;
+		mHorzPageSize[0] = tblSize.width;
+		mVertPageSize[0] = tblSize.height;
     }
 
     private void calculateSizeInPagesFitHorizontally() {
@@ -687,9 +687,9 @@ public class LightTableOutputManager {
 									- firstDataRow1);
 							if (widowOrphAdjust > 0) {
 								for (int j = 0; j < widowOrphAdjust; j++) {
-									mVertPageSize[currentPageIndex] -= rowHt[i - j];
+									mVertPageSize[currentPageIndex] -= rowHt[i - 1 - j];
 									mRowHeaderDimCounts[currentPageIndex]--;
-									y -= rowHt[i
+									y -= rowHt[i - 1
 											- j];
 								}
 								mRowHeaderHeights[currentPageIndex] = mVertPageSize[currentPageIndex];
@@ -712,9 +712,9 @@ public class LightTableOutputManager {
 								- firstDataRow1);
 						if (widowOrphAdjust > 0) {
 							for (int j = 0; j < widowOrphAdjust; j++) {
-								mVertPageSize[currentPageIndex] -= rowHt[i - j];
+								mVertPageSize[currentPageIndex] -= rowHt[i - 1 - j];
 								mRowHeaderDimCounts[currentPageIndex]--;
-								y -= rowHt[i
+								y -= rowHt[i - 1
 										- j];
 							}
 							mRowHeaderHeights[currentPageIndex] = mVertPageSize[currentPageIndex];
