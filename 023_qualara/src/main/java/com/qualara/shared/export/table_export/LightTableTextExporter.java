@@ -140,8 +140,8 @@ public class LightTableTextExporter {
             xlabel++;
         }
         
-        // The last row of the column labels, from the heights of the corner
-        // area and the row header area.
+        // The last body row, from the heights of the corner area and the row header area;
+        // the line written after it closes the table body.
         xlabel += table.getCornerCellDimensions().height + table.getRowHeaderCellDimensions().height - 1;
         
         // Render the table one cell at a time, adding them to the appropriate lines of output
@@ -640,8 +640,9 @@ public class LightTableTextExporter {
                 currentLine.append(word);
             } else if (currentLine.length() == 0) {
                 int max = maxWidth - currentLine.length();
-                // currentLine is still empty here, so an empty row is added and only the part of
-                // the word beyond maxWidth is kept; the first part of the word is lost.
+                // currentLine is still empty here, so the first maxWidth characters of the word
+                // fill this row and the part beyond maxWidth moves to the next row.
+                currentLine.append(word.substring(0, max));
                 rows.add(currentLine);
                 currentLine = new StringBuffer();
                 if (word.startsWith(" ")) {
