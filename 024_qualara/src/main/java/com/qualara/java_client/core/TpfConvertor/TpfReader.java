@@ -55,15 +55,15 @@ public class TpfReader
 				isJavaClientArchive = false;
 				try
 				{
-					// A false result from the old-format reader is the only failure reported; an
-					// IOException from it is printed, then the data is still filled in from the
-					// archive.
+					// A false result or an IOException from the old-format reader is reported as a
+					// failure; the IOException is printed first.
 					if(!SerializeArchiveData.readObject(fileName))
 						return false;
 				}
 				catch (IOException e1)
 				{
 					e1.printStackTrace();
+					return false;
 				}
 			}
 			if(isJavaClientArchive)
