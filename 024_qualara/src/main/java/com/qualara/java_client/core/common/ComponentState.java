@@ -142,7 +142,7 @@ public class ComponentState extends TraceSettings {
     static public final char Bidi_PDF = '\u202c';
 
     /** Langs using bidi new langs need to be added in to this string */
-    static public final String[] BIDI_LANGS_ENCODINGS = { "ar", "fa", "iw", "ur", "ru" };
+    static public final String[] BIDI_LANGS_ENCODINGS = { "ar", "fa", "iw", "ur" };
 
     /** Default Base Text Direction for displaying Bidi chars */
     private static int sBidiBTD = -1;
@@ -774,14 +774,14 @@ public class ComponentState extends TraceSettings {
 
                 // Find the start of the substring
                 int j;
-                for (j = i - 1; j >= 0 ; j--) {
+                for (j = i - 1; j > aFormatEndIndex ; j--) {
                     if (!Character.isLetterOrDigit(str.charAt(j)) && str.charAt(j) != 0x5B9 && str.charAt(j) != '_') {
                         startIndex = j + 1;
                         break;
                     }
                 }
-                if (j < 0) {
-                    startIndex = 0;
+                if (j <= aFormatEndIndex) {
+                    startIndex = aFormatEndIndex + 1;
                 }
 
                 // Skip to the end of the Bidi letter sequence
@@ -843,9 +843,9 @@ public class ComponentState extends TraceSettings {
                 }
                 
                 aFormatEndIndex = endIndex - 1;
-                // i is then incremented by the loop, so the char just after the digits is skipped
-                // and not examined.
-                i = endIndex;
+                // i is then incremented by the loop, so the char just after the digits is examined
+                // next.
+                i = endIndex - 1;
             }
         }
 
