@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
@@ -938,7 +939,7 @@ final public class VersionInfo {
     	} else{ 
 					try {
 						Preferences prodSmodelerNode = PrefsMgr.getPrefsMgr().getWorkUserPrefs();
-						if (!prodSmodelerNode.nodeExists(PRODUCT_LANGUAGE)) //language was not defined, takes the default language
+						if (!Arrays.asList(prodSmodelerNode.keys()).contains(PRODUCT_LANGUAGE)) //language was not defined, takes the default language
 						{
 							Locale locale = Locale.getDefault();
 							languageTag = locale.toLanguageTag();
