@@ -172,7 +172,7 @@ public class RemoteFileSystem {
    either UNC ("\\\\\\") or "x:\\". */
 
 	public String resolve(RefFile refFile) {
-		StringBuilder fullPath = new StringBuilder(mSlash);
+		StringBuilder fullPath = new StringBuilder().append(mSlash);
 
 		Vector entries = refFile.getPathNodes();
 		if (entries == null)
