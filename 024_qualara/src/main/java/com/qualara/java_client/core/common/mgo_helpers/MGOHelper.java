@@ -372,7 +372,7 @@ public class MGOHelper extends ChartItemHelper
             // multi-element chart
             if(mgoInfo.hasErrorBars()) {
                 // In legend charts the data values sit in z, so distances are taken from z. Null
-                // low values are dropped here, with keepNullValues false.
+                // low values stay as null entries, so rows stay aligned; false only skips the labels.
                 ArrayList<String> errorBarValues = convertToMGOErrorBarValues(mgoInfo.getVarZ(true), getAxisValues(chartItem, chartType, "yLOW", false).getValues(), true);
                 ((BaseMGOElementWriter.LegendSplitGraphicInfo)mgoInfo).setMasterLowErrorBarList( errorBarValues);
                 ((BaseMGOElementWriter.LegendSplitGraphicInfo)mgoInfo).setMasterHighErrorBarsList( errorBarValues);
