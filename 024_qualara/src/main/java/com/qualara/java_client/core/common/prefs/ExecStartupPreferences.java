@@ -524,7 +524,9 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 		String adjColWidths = getPrefsValue("tables", "adj_col_widths", PrefDefaults.DEF_COL_WIDTH_ADJUST);
 		mSetPairs.put("TFit", adjColWidths);
 		String tableLookPath = getPrefsValue("tables", "table_look_path", "None");
-        // charAt(0) throws on an empty stored path; a value already starting with a single quote
+		if ( tableLookPath.length() == 0 )
+			tableLookPath = "None";
+        // An empty stored path is treated as None; a value already starting with a single quote
         // is taken as quoted.
         if ( !tableLookPath.equalsIgnoreCase("None") && tableLookPath.charAt(0) != '\'' )
         	tableLookPath = "'"+tableLookPath+"'";
@@ -615,6 +617,8 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 			if (getPrefsValue("charts", "use_custom_template", PrefDefaults.CHART_USE_CUSTOM_TEMPLATE).equalsIgnoreCase(IOptionConstants.CHART_USE_CUSTOM_TEMPLATE_VALUES[0]))  {
 				defaultPath = "None"; 
 				customPath = getPrefsValue("charts", "custom_template_path", "None");
+				if ( customPath.length() == 0 )
+					customPath = "None";
 			} 
 			// Each path is quoted only when it is not None and does not already begin with a
 			// single quote.
