@@ -61,12 +61,12 @@ public class PES_Repository {
 	 */
 	public static void ResetRepository()
 	{
-		for (Map.Entry<String, PesFile> theEntry : fileSysToPesFileMap.entrySet())
+		for (Map.Entry<String, PesFile> theEntry : new HashMap<String, PesFile>(fileSysToPesFileMap).entrySet())
 		{
 			PES_Repository.removeFromPesCache(theEntry.getValue().getCacheFile()); // will properly clean-up
 		}
 		
-		for (Map.Entry<String, PesFile> theEntry : uriToPesFileMap.entrySet())
+		for (Map.Entry<String, PesFile> theEntry : new HashMap<String, PesFile>(uriToPesFileMap).entrySet())
 		{
 			PES_Repository.removeFromPesCache(theEntry.getValue().getCacheFile()); // will properly clean-up
 		}
@@ -449,7 +449,7 @@ public class PES_Repository {
 		{
 			// Attributes are only built when missing; existing attributes are kept and mimeTypeId
 			// and encoding are then ignored.
-			if (pesFile != null && pesFile.getResourceAtrributes() == null)
+			if (pesFile != null && mRepository != null && pesFile.getResourceAtrributes() == null)
 			{
 				RepositoryFolder folder = null;
 	    		SpssPesUriParser m_parser = new SpssPesUriParser(pesFile.getUri());
@@ -478,7 +478,7 @@ public class PES_Repository {
 				resourceAttrs.setCodePage(encoding);
 				pesFile.setExtendedAttributes(resourceAttrs);
 			}
-			result = StoreToPES(fileCopyToStoreInPes, pesFile);
+			return StoreToPES(fileCopyToStoreInPes, pesFile);
 		} catch (URISyntaxException ex) {
 			result =  "ERR_IDS_PES_URI_NOT_FOUND";
 		} catch (RepositoryServerErrorException ex) {
@@ -493,8 +493,8 @@ public class PES_Repository {
 			result =  "ERR_IDS_PES_STORE_ERR";
 		}
 		
-        // On success this maps the file again; StoreToPES already did, so both puts use the same
-        // key. A null pesFile makes this line throw.
+        // Reached only after an exception above, so result holds a message key to format.
+        // A null pesFile makes this line throw.
         if (result != null) {
             result = String.format(CoreResUtil.getString(result), pesFile.getUri());
         }
