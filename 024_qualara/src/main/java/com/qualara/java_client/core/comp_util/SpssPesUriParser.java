@@ -98,7 +98,8 @@ public class SpssPesUriParser {
    */
   private int getPrefixIndex(String token, String lowercasePrefix, String uppercasePrefix) {
     int index = token.indexOf(lowercasePrefix);
-    index = (index < 0) ? token.indexOf(uppercasePrefix) : index;
+    int upperIndex = token.indexOf(uppercasePrefix);
+    index = (index < 0 || upperIndex == 0) ? upperIndex : index;
     return index;
   }
 
