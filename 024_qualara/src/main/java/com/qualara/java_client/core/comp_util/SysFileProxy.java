@@ -1764,7 +1764,7 @@ public class SysFileProxy implements IPkgMgrListener {
           // with put.
           if ((dsAttr != null) && (tempAttrs != null)) {
             // clean out the old attributes in dataset
-            for (int i = 0; i < dsAttr.size(); i++)
+            for (int i = dsAttr.size() - 1; i >= 0; i--)
               dsAttr.remove(i);
 
             // add the new ones
@@ -2262,8 +2262,13 @@ public class SysFileProxy implements IPkgMgrListener {
   public void sendInterruptMsg() {
     SpsswMsgInterrupt msg = new SpsswMsgInterrupt();
 
-    // Like the other async sends, this uses mPackage directly, without the lazy reinitialization
-    // used by the request methods.
+    // Like the request methods, this lazily reinitializes the package if it has been closed.
+    if (mPackage == null)
+      initializePackage("DialogSubSysPkg");
+
+    if (mPackage == null)
+      return;
+
     mPackage.sendAsyncMessage(msg);
   }
 
