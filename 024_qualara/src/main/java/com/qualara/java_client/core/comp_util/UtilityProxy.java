@@ -374,7 +374,7 @@ public class UtilityProxy implements IPkgMgrListener, IPackageListener
 						while (compressedFileMsg.isLastChunk() == false)
 						{
 						    // Set buffer size on msg object to actual number of bytes read in from file.
-						    bufferSize = fis.read(compressedFileMsg.getBuffer(), 0, compressedFileMsg.getMaxBufferSize());
+						    bufferSize = Math.max(0, fis.read(compressedFileMsg.getBuffer(), 0, compressedFileMsg.getMaxBufferSize()));
 						    compressedFileMsg.setBufferSize(bufferSize);
 						    
 						    // If number of bytes read in from file is less than MaxBufferSize, we must have hit a read error or reached EOF,
@@ -383,7 +383,12 @@ public class UtilityProxy implements IPkgMgrListener, IPackageListener
 						        compressedFileMsg.setLastChunk(true);
 						    
 						    // Send server CompressedFileChunkMsg, containing data to copy to file under server temp directory.
-							mPackage.sendSynchronousMessage( compressedFileMsg, "UtilityPackage::CompressedFileChunkMsg");
+							DataMsgWrapper chunkReply = mPackage.sendSynchronousMessage( compressedFileMsg, "UtilityPackage::CompressedFileChunkMsg");
+							if ( chunkReply == null || !(chunkReply.getDataMsg() instanceof CompressedFileChunkMsg) )
+							{
+								mErrorCode = UTIL_ERR_CANNOT_READ_FILE_ON_SRVR;
+								break;
+							}
 							
 							compressedFileMsg.setNextOffset(compressedFileMsg.getNextOffset() + bufferSize);
 						}
@@ -541,6 +546,7 @@ public class UtilityProxy implements IPkgMgrListener, IPackageListener
 		catch ( IOException e )
 		{
 			e.printStackTrace();
+			mErrorCode = UTIL_ERR_CANNOT_WRITE_LOCAL_FILE;
 		}
 	}
 	
