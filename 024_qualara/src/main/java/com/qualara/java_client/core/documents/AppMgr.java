@@ -1763,9 +1763,9 @@ public class AppMgr  implements IAppMgr, ICoreErrorHandler
 					
 					String[] cmd = {"chmod", "755" , tempInstallShellFile.getAbsolutePath()};
 					Runtime rt = Runtime.getRuntime();
-					// chmod is started without waiting for it to finish, so it may not have
-					// completed when the script starts just below.
-					rt.exec(cmd);
+					// Wait for chmod to finish so the script is executable when it starts just
+					// below.
+					rt.exec(cmd).waitFor();
 					
 					String[] patchCMD = {tempInstallShellFile.getAbsolutePath(), updateFilePath, isPatch ? "patch" : "full"};
 				     
