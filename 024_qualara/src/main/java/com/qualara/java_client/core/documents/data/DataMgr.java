@@ -350,13 +350,13 @@ public class DataMgr implements IDataMgr, IPackageListener
             if (mActiveBackendDatasetId != null && mActiveBackendDatasetId.equals(id))
                 mActiveBackendDatasetId = null;
 
+            if (sendToServer)
+                sendCloseDataSetMsg(id);
+
             synchronized(sDataSrcLock)
             {
                 mDataSources.remove(id);
             }
-
-            if (sendToServer)
-                sendCloseDataSetMsg(id);
 
             // This wakes the poll in closeDocument by setting the flag it waits on. It is only set
             // when the id was found.
@@ -1494,8 +1494,8 @@ public class DataMgr implements IDataMgr, IPackageListener
                     // A NewDataSetMsg is never flagged as undo, even inside an inverted container.
                     // Every other contained message inherits the container's undo sense before it
                     // is dispatched.
-                    if (bUndoFlag && !(anItem instanceof NewDataSetMsg))
-                        anItem.setUndoFlag(true);
+                    if ((bUndoFlag || bFailFlag) && !(anItem instanceof NewDataSetMsg))
+                        anItem.setUndoFlag(bUndoFlag);
 
                     // do whatever processing loop as before
                     bProcessed |= processDataSetMsg(anItem);
