@@ -378,9 +378,10 @@ public class SaveSyntaxGenerator {
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
 				// The label file takes the output path with its last extension swapped for ".sas",
-				// so "C:\data\survey.sas7bdat" gives "C:\data\survey.sas". The unescaped path is
+				// so "C:\data\survey.sas7bdat" gives "C:\data\survey.sas"; a file name without an
+				// extension gets ".sas" appended. The unescaped path is
 				// used here and quoted by smartQuote, not the syntax-safe form used for OUTFILE.
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -397,7 +398,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -414,7 +415,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -431,7 +432,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -448,7 +449,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -465,7 +466,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -489,7 +490,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -511,7 +512,7 @@ public class SaveSyntaxGenerator {
 			sb.append("\n  /REPLACE");	
 			if (options.getSaveValueLabelsToFileSyntax()) {
 				String sasLblsFileName;
-				sasLblsFileName = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf(".")).concat(".sas");
+				sasLblsFileName = getSasLabelsFileName(options.getFileNamePath());
 				sb.append("\n  /VALFILE=").append(smartQuote(sasLblsFileName));
 			}
 			String drops = options.getDropVariablesSyntax();
@@ -767,6 +768,14 @@ public class SaveSyntaxGenerator {
 		
 		// The string always starts with a newline and always ends with ".\n".
 		return sb.toString();
+	}
+
+	private static String getSasLabelsFileName(String path) {
+		int dot = path.lastIndexOf(".");
+		if (dot <= Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'))) {
+			dot = path.length();
+		}
+		return path.substring(0, dot).concat(".sas");
 	}
 
 	/**
