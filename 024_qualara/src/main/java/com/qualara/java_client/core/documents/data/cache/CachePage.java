@@ -102,7 +102,7 @@ public class CachePage implements ICachePage{
     public OBS getCellValue(long iRow, int iCol) {
         // Rows are checked against the page start and columns against the page's column count;
         // anything outside returns null.
-        if (iRow < mRowStart || iRow - mRowStart > (mRowStart + mRowCount) ||
+        if (iRow < mRowStart || iRow - mRowStart >= mRowCount ||
                 iCol < mColStart || iCol - mColStart >= (mColOffsets.length)) {
             return null;
         }
@@ -172,7 +172,7 @@ public class CachePage implements ICachePage{
 
     @Override
     public boolean setCellValue(long iRow, int iCol, OBS value) {
-        if (iRow < mRowStart || iRow - mRowStart > (mRowStart + mRowCount) ||
+        if (iRow < mRowStart || iRow - mRowStart >= mRowCount ||
                 iCol < mColStart || (iCol - mColStart) >= mColOffsets.length) {
             assert false;
             return false;
