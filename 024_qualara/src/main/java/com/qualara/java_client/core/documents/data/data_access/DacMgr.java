@@ -754,10 +754,11 @@ public class DacMgr
 				// paste spawned syntax to content container 
 				boolean dataOpenSucceeded = true;
 				// we have paste syntax
-				callback.setPasteOperationSelected (true);
+				if (callback != null)
+					callback.setPasteOperationSelected (true);
 				// Paste goes to the callback when it can accept syntax, otherwise to the syntax
 				// manager. The leading newline separates the new command from existing text.
-				if (callback.canProcessPasteSyntax () == true)
+				if (callback != null && callback.canProcessPasteSyntax () == true)
 				{
 					callback.pasteSyntax ("\n" + syntaxRequest);
 				}
@@ -776,9 +777,9 @@ public class DacMgr
 			// 	run spawned syntax
 			else
 			{
-				// Runs only if the callback agrees to replace or open a dataset. Declining still
-				// returns true.
-				if (callback.proceedWithNewDataset())
+				// Runs only if the callback, when present, agrees to replace or open a dataset.
+				// Declining still returns true.
+				if (callback == null || callback.proceedWithNewDataset())
 				{
 					boolean dataOpenSucceeded = true;
 
@@ -884,6 +885,7 @@ public class DacMgr
 				else
 				{
 					// dac data already present
+					container.setImportComponent(dac);
 					return true;
 				}
 			}
