@@ -46,7 +46,7 @@ public class CSVDateAndTimeParserHelper implements ILocaleListener {
 			put(1019, new CSVDateFormatHelper(1019, 8, 0, "TIME8", "hh:mm:ss", "^(\\-|\\+?)(\\d{1,}):([0-5]?[0-9]):([0-5]?[0-9])$"));
 			put(1020, new CSVDateFormatHelper(1020, 11, 2, "TIME11.2", "hh:mm:ss.ss", "^(\\-|\\+?)(\\d{1,}):([0-5]?[0-9]):([0-5]?[0-9])\\.([0-9]?[0-9])$"));
 			put(1021, new CSVDateFormatHelper(1021, 9, 0, "DTIME9", "ddd hh:mm", "^(\\-|\\+?)([0-9]{1,3})\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9])$"));
-			put(1022, new CSVDateFormatHelper(1022, 15, 2, "DTIME15.2", "ddd hh:mm:ss.ss", "^(\\-|\\+?)([0-9]{1,3})\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9]):([0-5][0-9])\\.([0-5][0-9])$"));
+			put(1022, new CSVDateFormatHelper(1022, 15, 2, "DTIME15.2", "ddd hh:mm:ss.ss", "^(\\-|\\+?)([0-9]{1,3})\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9]):([0-5][0-9])\\.([0-9][0-9])$"));
 			put(1023, new CSVDateFormatHelper(1023, 17, 0, "DATETIME17", "dd-MMM-yyyy HH:mm", "^([0]?[1-9]|[1|2][0-9]|[3][0|1])-[a-zA-Z]{3}-\\d{4}\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9])$"));
 			put(1024, new CSVDateFormatHelper(1024, 23, 2, "DATETIME23.2", "dd-MMM-yyyy HH:mm:ss.ss","^([0]?[1-9]|[1|2][0-9]|[3][0|1])-[a-zA-Z]{3}-\\d{4}\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9]):([0-5][0-9])(\\.|\\s)([0-9][0-9])$"));
 			put(1100, new CSVDateFormatHelper(1100, 20, 0, "DATETIME20", "dd-MMM-yyyy HH:mm:ss", "^([0]?[1-9]|[1|2][0-9]|[3][0|1])-[a-zA-Z]{3}-\\d{4}\\s([0-1]?[0-9]|[2][0-3]):([0-5][0-9]):([0-5][0-9])$"));
@@ -60,8 +60,8 @@ public class CSVDateAndTimeParserHelper implements ILocaleListener {
 			put(1114, new CSVDateFormatHelper(1114, 20, 0, "YMDHMS20", "yyyy-MM-dd HH:mm:ss", "^(\\d{2}|\\d{4})(?:\\-|\\/|\\.|\\,|\\s)?([0]{1}\\d{1}|[1]{1}[0-2]{1})(?:\\-|\\/|\\.|\\,|\\s)?([0-2]{1}\\d{1}|[3]{1}[0-1]{1})(?:T|\\s)?([0-1]{1}\\d{1}|[2]{1}[0-3]{1})(?::|\\.|\\,|\\s)([0-5]{1}\\d{1})(?::|\\.|\\,|\\s)([0-5]{1}\\d{1})$"));
 			put(1115, new CSVDateFormatHelper(1115, 23, 2, "YMDHMS23.2", "yyyy-MM-dd HH:mm:ss.ss", "^(\\d{2}|\\d{4})(?:\\-|\\/|\\.|\\,|\\s)?([0]{1}\\d{1}|[1]{1}[0-2]{1})(?:\\-|\\/|\\.|\\,|\\s)?([0-2]{1}\\d{1}|[3]{1}[0-1]{1})(?:T|\\s)?([0-1]{1}\\d{1}|[2]{1}[0-3]{1})(?::|\\.|\\,|\\s)([0-5]{1}\\d{1})(?::|\\.|\\,|\\s)([0-5]{1}\\d{1})((:|\\.|\\,)\\d{1,})$"));
 			
-			put(1116, new CSVDateFormatHelper(1115, 5, 0, "MTIME5", "mm:ss", "^(\\-|\\+?)(\\d{1,})(?::|\\.|\\,|\\s)?([0-5]{1}\\d{1})$"));
-			put(1117, new CSVDateFormatHelper(1116, 7, 1, "MTIME7", "mm:ss.s", "^(\\-|\\+?)(\\d{1,})(?::|\\.|\\,|\\s)?([0-5]{1}\\d{1})(:|\\.|\\,)\\d{1,}$"));
+			put(1116, new CSVDateFormatHelper(1116, 5, 0, "MTIME5", "mm:ss", "^(\\-|\\+?)(\\d{1,})(?::|\\.|\\,|\\s)?([0-5]{1}\\d{1})$"));
+			put(1117, new CSVDateFormatHelper(1117, 7, 1, "MTIME7", "mm:ss.s", "^(\\-|\\+?)(\\d{1,})(?::|\\.|\\,|\\s)?([0-5]{1}\\d{1})(:|\\.|\\,)\\d{1,}$"));
 	}};
 	/**
 	 * Accepts an optional minus after the dollar sign, and either comma thousands groups or plain
@@ -120,10 +120,9 @@ public class CSVDateAndTimeParserHelper implements ILocaleListener {
 			ComponentState.addLocaleListener(this);
 			mLocaleListenerAdded = true;
 		}
-		// The return value is discarded. The symbols below come from DateFormatSymbols' default
-		// locale.
-		ComponentState.getSPSSLocale();
-		DateFormatSymbols _sym = new DateFormatSymbols();
+		// The symbols below come from the SPSS locale, or the default locale while none is set.
+		Locale _locale = ComponentState.getSPSSLocale();
+		DateFormatSymbols _sym = _locale != null ? new DateFormatSymbols(_locale) : new DateFormatSymbols();
 		// Weekday arrays are indexed by Calendar.SUNDAY (1) through SATURDAY (7), so index 0 is
 		// skipped.
 		String _weekDaysAlt = String.format("%s|%s|%s|%s|%s|%s|%s", _sym.getWeekdays()[1], _sym.getWeekdays()[2], 
