@@ -144,10 +144,9 @@ public class TextDacProxy extends DacProxy {
 					DACErrorResponse err = fileOpenResp.getErrorMsg();
 					int errCode = err.getResourceId();
 					// invalid encoding: retry as UTF16
-					if (errCode == 2008) {
+					if (errCode == 2008 && !"UTF16".equals(openEncoding)) {
 						container.setTextFileEncoding("UTF16");
-						handleError(err);
-						success = true;
+						return openRemoteFile(container, bValidateDataSource);
 					}
 					if (errCode != 0) {
 						// In validate-only mode failures are not shown to the user; only the false
