@@ -1225,7 +1225,7 @@ public String getPatternLabel()
 		ok = splitByCommas(aRuleStr, fields);
 
 		Iterator<String> vector_iter = fields.iterator();
-		while(vector_iter.hasNext())
+		while(ok && vector_iter.hasNext())
 		{
 			String propertyStr = (String) vector_iter.next();
 			String[] name = new String[1];
@@ -1360,10 +1360,12 @@ public String getPatternLabel()
 			{
 				// Inside quotes, a quote character followed by an apostrophe is kept as one
 				// character and both are consumed. For example, with ' as the quote, 'it''s'
-				// yields it's.
+				// yields it's. A List field keeps both, as its values keep their quotes.
 				if (inQuote && (p+1 < end_p) && aRuleStr.charAt(p+1) == '\'')
 				{
 					fieldStr += aRuleStr.charAt(p);
+					if (mayBeEndQuote)
+						fieldStr += aRuleStr.charAt(p + 1);
 					p++; // read twice
 					continue;
 				}
@@ -1378,6 +1380,7 @@ public String getPatternLabel()
 				{
 					fields.add(fieldStr);
 					fieldStr = "";
+					mayBeEndQuote = false;
 				}
 			}
 			else if (aRuleStr.charAt(p) != fQuoteChar) 
@@ -1855,7 +1858,7 @@ private boolean setProperty(String propName, String aExpression, boolean isStand
 			if (ok)
 			{
 				Vector<String> vvr = pVar.getAttributes().values("$VD.RuleOutcomeVar");
-				ok = vvr.size() > 0 && ((String) vvr.get(0)).compareToIgnoreCase("Yes") == 0;
+				ok = vvr != null && vvr.size() > 0 && ((String) vvr.get(0)).compareToIgnoreCase("Yes") == 0;
 			}
 
 			if (ok)
