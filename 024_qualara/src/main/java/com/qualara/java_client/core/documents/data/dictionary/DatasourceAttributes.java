@@ -204,9 +204,9 @@ public class DatasourceAttributes implements IDatasourceAttributes
 	   */        
 	  public void put(String name, Vector<String> values) 
 	  {
-	    // A null value removes an existing name. For a name that is not present, null is stored as
-	    // the value, and toString would then fail on it.
-	    if(values == null && mAttributes.containsKey(name))
+	    // A null value removes an existing name. For a name that is not present, nothing is
+	    // stored.
+	    if(values == null)
 	      mAttributes.remove(name);
 	    else
 	      mAttributes.put(name, values);
