@@ -1531,10 +1531,10 @@ public class SpssDataSrc implements ISpssDataSrc {
         try {
             
             if(mrgs.length() > 0){
-                // The byte size of the multiple response texts is measured in the current
-                // component charset, while variable sets use UTF-8. This size becomes the element
+                // The byte size of these multiple response texts is measured in UTF-8, as the
+                // extension is read back in UTF-8. This size becomes the element
                 // count stored with the extension.
-                int size = mrgs.getBytes(ComponentState.getCurrentCharsetName()).length;
+                int size = mrgs.getBytes("UTF-8").length;
                 setExtension(ExtensionType.kMultipleResponseGroups, 1, size, mrgs);
                 ok = true;
                 DataMgr.getDataMgr().sendDataSrcExtensionsMsg(this.mDataSetId, mrgs, ExtensionType.kMultipleResponseGroups, 1);
@@ -1554,7 +1554,7 @@ public class SpssDataSrc implements ISpssDataSrc {
             }
             
             if(enhaMrgs.length() > 0){
-                int size = enhaMrgs.getBytes(ComponentState.getCurrentCharsetName()).length;
+                int size = enhaMrgs.getBytes("UTF-8").length;
                 setExtension(ExtensionType.kEnhancedMRSets, 1, size, enhaMrgs);
                 ok = true;
                 DataMgr.getDataMgr().sendDataSrcExtensionsMsg(this.mDataSetId, enhaMrgs, ExtensionType.kEnhancedMRSets, 1);
@@ -1613,14 +1613,20 @@ public class SpssDataSrc implements ISpssDataSrc {
     @Override
     public synchronized void setVariableVisibleInCurrentSet(ISpssVariable var, boolean visible) {
         
+        if (mVarsInUseSet == null) {
+            updateVarsInUseBitSet();
+        }
+        if (mVariableSets == null) {
+            mVariableSets = getVariableSets(ISpssDataSrc.VarSetsType.kVariableSet);
+        }
         // Scroll thru Visible Variables set to check if variable in set.
         int i = 0;
        int iSz = this.columnCount();
        for (; i < iSz; i++) {
           ISpssVariable iVar = this.getVariable(i);
-          // This relies on mVariableSets and mVarsInUseSet having been built already; it does
-          // nothing unless a set named VISIBLEVARIABLES is cached. A visible variable has its bit
-          // cleared and a hidden one has it set, and only the first matching column is changed.
+          // mVariableSets and mVarsInUseSet are built above if needed; it does
+          // nothing unless a set named VISIBLEVARIABLES is cached. The callers pass true to hide
+          // (clears the bit) and false to show (sets it); only the first matching column is changed.
           for (IVariableSet set : mVariableSets) {
              if ((set.getName().equals(VISIBLEVARIABLES)) && (iVar.equals(var))) {
                 // Entry found, so we can exit the for loop
