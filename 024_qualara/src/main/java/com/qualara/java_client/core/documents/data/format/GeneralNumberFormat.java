@@ -42,6 +42,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 		}
 		else {
 			//apply the multiplier to change to value to display
+			if (Double.isNaN(number) || Double.isInfinite(number)) {
+				return super.format(number, result, fieldPosition);
+			}
 			BigDecimal displayVal = BigDecimal.valueOf(number).multiply(BigDecimal.valueOf(this.getMultiplier()));
 
 			//need to round the value to the specified number of decimal places
@@ -73,7 +76,7 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 			// Drops the single zero before the decimal point for values between -1 and 1, e.g.
 			// "0.25" becomes ".25", and "-0.25" becomes "-.25".
-			if ((number < 1 && number>0) || (number > -1 && number < 0) || (number==0 && scale > 0)) {
+			if ((displayVal.signum() != 0 && displayVal.abs().compareTo(BigDecimal.ONE) < 0) || (displayVal.signum() == 0 && scale > 0)) {
 				stripLeadingZeros(result);
 			}
 
@@ -97,8 +100,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 				}
 			} else {
 				if (this.getMaximumFractionDigits() == 0) {
-					while (this.getMinimumIntegerDigits() > result.length()) {
-						result.insert(0, "0");
+					int signLen = result.indexOf("-") == 0 ? 1 : 0;
+					while (this.getMinimumIntegerDigits() > result.length() - signLen) {
+						result.insert(signLen, "0");
 					}
 				}
 			}
@@ -232,9 +236,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 		boolean isDecimal = false;
 		if (mIsRestricted) {
 			isDecimal = true;
-			int dotPos = number.indexOf(".");
-			// Any '.' or '-' in the text marks a restricted value invalid, whatever the locale's
-			// decimal separator.
+			int dotPos = Math.max(number.indexOf("."), number.indexOf(mSymbols.getDecimalSeparator()));
+			// Any '.' (as written for a passed-through value), locale decimal separator or '-' in
+			// the text marks a restricted value invalid.
 			int negPos = number.indexOf("-");
 			if (dotPos==-1 && negPos == -1) isDecimal = false;
 		}
