@@ -843,7 +843,7 @@ public class ProcessorPref {
 		// The path is stored only if the file or directory exists and is writable; otherwise
 		// nothing is written.
 		if (p.canWrite()) {
-			uprefs.put("auto_restore", value);
+			uprefs.put("auto_restore_folder", value);
 		}
 		else {
 			String m = "Non-writable path for Auto Recovery path: ";
