@@ -102,25 +102,24 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 		// Special handling of data and images.
 		if (stream.isStoring()) {
 			OutputDataStream outStream = (OutputDataStream) stream;
-			// When mGraphService is null no string is written, but loading always reads a string
-			// first. A stream stored that way then reads the VDP length as part of the string.
-			if(mGraphService != null) {
-				outStream.processStringUTF8(mGraphService.toString());
-			}
+			// When mGraphService is null an empty string is written, and loading reads it back
+			// as null.
+			outStream.processStringUTF8(mGraphService != null ? mGraphService.toString() : "");
 			// Storing stops here without a VDP block, so an item with no VDP data cannot be
 			// written. The JSON text may already be in the stream when this returns false.
 			if (mVDPData == null)
 				return false;
 			outStream.process((mVDPData.array()).length);
 			outStream.process(mVDPData.array());
-			outStream.process((mBytes).length);
-			outStream.process(mBytes);
+			byte[] bytes = (mBytes != null) ? mBytes : new byte[0];
+			outStream.process(bytes.length);
+			outStream.process(bytes);
 			outStream.process(mIsDataAvailable);
 		} else {
 			InputDataStream inStream = (InputDataStream) stream;
 			String graphService = inStream.retrieveString();
 			try {
-				mGraphService = (JSONObject) JSONObject.parse(graphService);
+				mGraphService = graphService.isEmpty() ? null : (JSONObject) JSONObject.parse(graphService);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;
@@ -136,9 +135,10 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 			
 			mIsDataAvailable = inStream.retrieveBoolean();
 		}
-		// This runs after both storing and loading, so the image buffer always wraps the current
-		// mBytes. If mBytes is null here, ByteBuffer.wrap throws.
-		setImageData(ByteBuffer.wrap(mBytes));	
+		// This runs after both storing and loading, so the image buffer wraps the current
+		// mBytes whenever there is one.
+		if (mBytes != null)
+			setImageData(ByteBuffer.wrap(mBytes));
 		return true;
 	}
 	
@@ -692,8 +692,10 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 	public int getHeight() {
 		int h = super.getHeight();
 		if (h <= 0) {
-			// If render() returns null, this throws a NullPointerException.
-			h = render().getHeight();
+			// If render() returns null, the stored height is kept.
+			BufferedImage img = render();
+			if (img != null)
+				h = img.getHeight();
 	    }
 		return h;
     }
@@ -702,16 +704,21 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
     public int getWidth() {
 	    int w = super.getWidth();
 	    if (w <= 0) {
-	      w =  render().getWidth();
+	      BufferedImage img = render();
+	      if (img != null)
+	        w = img.getWidth();
 	    }
 	    return w;
 	 }
 	  
 	/**
 	 * Returns the largest row count across all sources, or 0 when there are none. The VDP buffer
-	 * is not rewound first.
+	 * is rewound first.
 	 */
 	public int getVDPDatasetRowCount() {
+		if (mVDPData != null) {
+			mVDPData.rewind();
+		}
 
 		VizDataProcessor processor = new VizDataProcessor();
 		processor.readDataSources(mVDPData);
