@@ -175,9 +175,9 @@ public class ChartDataUtil {
 		Double temp = 0.0;
 		for (int x = startIndex; x <= endIndex; x++) {
 			temp = data[x];
-			// Values on or past an outer fence go to both lists, but only the outlier list is
+			// Values past an outer fence go to both lists, but only the outlier list is
 			// returned.
-			if (temp >= upperOuterFence || temp <= lowerOuterFence) {
+			if (temp > upperOuterFence || temp < lowerOuterFence) {
 				extremeValues.add(temp);
 				outliers.add(temp);
 			} else if (temp > upperInnerfence || temp < lowerInnerfence) {
