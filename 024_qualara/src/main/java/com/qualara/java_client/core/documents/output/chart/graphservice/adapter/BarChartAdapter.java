@@ -58,7 +58,7 @@ public class BarChartAdapter extends ChartAdapter {
 		}
 		mChartSettings.put("title", title1);
 		String title2 = getChartTitle("title2");
-		if (title2.length() > 0) {
+		if (title2 != null && title2.length() > 0) {
 			mChartSettings.put("subtitle", title2);
 		}
 		if (footnote.length() > 0) {
@@ -85,9 +85,10 @@ public class BarChartAdapter extends ChartAdapter {
 		facets = (FacetLayoutSpecification[]) mVisSpec.findDescendantsOfType(FacetLayoutSpecification.class);
 		if (facets == null || facets.length == 0 || facets[0] == null)
 			return false;
-		// asBoolean returns a Boolean that is unboxed on return, so a null value would throw.
-		Boolean t = facets[0].getAttribute("topDown").asBoolean();
-		return t;
+		// A missing attribute or an unset value counts as false.
+		Attribute topDown = facets[0].getAttribute("topDown");
+		Boolean t = topDown == null ? null : topDown.asBoolean();
+		return t != null && t;
 	}
 
 	@Override
@@ -105,7 +106,7 @@ public class BarChartAdapter extends ChartAdapter {
 			ArrayList<String> y = null;
 			Set<String> keys = data.keySet();
 			// A y column keyed $PERCENT is always treated as float; otherwise the type is decided
-			// from the first y value alone.
+			// from all y values.
 			String yType = "integer";
 			boolean isYInteger = true;
 			for (String currKey : keys) {
@@ -126,9 +127,13 @@ public class BarChartAdapter extends ChartAdapter {
 			}
 			if (x != null && y != null && x.size() == y.size()) {
 				if (isYInteger) {
-					// Only y.get(0) is tested, so a later non-integer value still goes through
-					// getInteger; an empty y column throws here.
-					isYInteger = isInteger(y.get(0));
+					// Every y value is tested, so one non-integer value makes the whole column float.
+					for (String yValue : y) {
+						if (!isInteger(yValue)) {
+							isYInteger = false;
+							break;
+						}
+					}
 				}
 				if (!isYInteger) {
 					yType = "float";
