@@ -182,11 +182,12 @@ public class BoxPlotChartAdapter extends ChartAdapter {
 						dataElements.add(ChartDataUtil.getBoxPlotData(dataFieldLabels.get(0), splitFieldLabels.get(i), doubleDependentArray, startIndex, endIndex));
 					}
 					else {
+						int splitEndIndex = splitFieldLabels.get(i).equals(valuesForSplit.get(j)) ? j : j - 1;
 						for (int k=0; k < dataFieldLabels.size(); k++) {
-							// Returns the last index of the first run of fieldValue at or after
-							// startIndex. When no row matches, it returns the last index of the
-							// list.
-							endIndex = findEndIndexForFieldValue(dataFieldLabels.get(k), startIndex, relabelingFieldValues);
+							// Returns the last index of the run of fieldValue that begins at
+							// startIndex, kept within the split run. When the row at startIndex
+							// does not match, the range is empty.
+							endIndex = Math.min(findEndIndexForFieldValue(dataFieldLabels.get(k), startIndex, relabelingFieldValues), splitEndIndex);
 							dataElements.add(ChartDataUtil.getBoxPlotData(dataFieldLabels.get(k), splitFieldLabels.get(i), doubleDependentArray, startIndex, endIndex));
 							// In the relabel case the data-field runs are laid out one after
 							// another inside the split run, so each one starts just past the end
@@ -281,7 +282,7 @@ public class BoxPlotChartAdapter extends ChartAdapter {
 					field_start_index = i;
 				}
 			}
-			else if (field_start_index >= 0) {
+			else {
 				field_end_index = i - 1;
 				break;
 			}
