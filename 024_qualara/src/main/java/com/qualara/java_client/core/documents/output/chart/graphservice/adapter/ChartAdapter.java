@@ -1200,11 +1200,11 @@ public abstract class ChartAdapter implements IChartAdapter{
 				}
 			} else {
 				if (format.getYearAbbreviation()) {
-					// These patterns use lowercase "mm" where the padded-number branch uses "MM".
-					// The fallback pattern also uses uppercase "DD" and "YYYY".
-					dateStr.append("yy-mm-dd");
+					// These patterns use a single "M" where the padded-number branch uses "MM".
+					// The fallback pattern uses uppercase "DD" and "YYYY".
+					dateStr.append("yy-M-dd");
 				} else {
-					dateStr.append("yyyy-mm-dd");
+					dateStr.append("yyyy-M-dd");
 				}
 			}
 		} else if (format.getMdyOrder() == MdyOrderType.MONTH_DAY_YEAR) {
