@@ -155,13 +155,16 @@ public class ErrorBarChartAdapter extends ChartAdapter {
 				      tmpArray[j++] = key;
 			}
 			// Only the first row of each bound decides which key is upper and which is lower. If
-			// either value fails to parse, both CI fields stay null.
+			// either value fails to parse, both CI fields are null and the CI columns are dropped.
 			setCIField(tmpArray[0], tmpArray[1], dataArryMap.get(tmpArray[0]).get(0), 
 				dataArryMap.get(tmpArray[1]).get(0));
 			// The first pass consumed the iterator, so a fresh one is needed for the column scan
 			// below.
 			keyIter = keySet.iterator();
-			arraySize = arraySize + 2;
+			if(mCIUpperField != null)
+				arraySize = arraySize + 2;
+			else
+				hasCLField = false;
 		}
 		
 		ArrayList<String> xAxisList = null;
@@ -308,7 +311,8 @@ public class ErrorBarChartAdapter extends ChartAdapter {
 				mCILowerField = ciName1;
 			}
 		}catch(NumberFormatException ne){
-			
+			mCIUpperField = null;
+			mCILowerField = null;
 		}
 	}
 	
