@@ -247,7 +247,9 @@ public class HistogramChartAdapter extends ChartAdapter {
 		Vector<Double>  vd = new Vector<Double>();
 		for(int j = 0; j < values0.length; j++) {
 			 // A frequency is compared as a double, so a fractional count such as 2.5 adds the
-			 // value three times. A null frequency throws here.
+			 // value three times. A null value or frequency is skipped.
+			 if(values0[j] == null || graphFrequencyValues1[j] == null)
+				 continue;
 			 for(int i = 0; i < graphFrequencyValues1[j]; i++){
 				 vd.add(values0[j]);	
 			 }
@@ -262,7 +264,7 @@ public class HistogramChartAdapter extends ChartAdapter {
 			return null;
 		
 		Calendar cal = Calendar.getInstance();		
-		// Parsing stops at the first bad entry and the remaining slots stay null. Frequencies are
+		// A bad entry leaves only its own slot null. Frequencies are
 		// always parsed as numbers, even when x is a date.
 		Double[] createFieldValuesX = convertTo(vectorDataX , dateFormat, false);
 		Double[] graphFrequencyValues = convertTo(vectorDataY, dateFormat, true);
@@ -285,20 +287,20 @@ public class HistogramChartAdapter extends ChartAdapter {
     protected Double[] convertTo(ArrayList<String> dateList, DateFormat df, boolean isY){
     	int i = 0;
     	Double[] dateArray = new Double[dateList.size()];
-    	try{
-    		for(String str : dateList){
+    	for(String str : dateList){
+    		try{
     	       if(isY || df == null)
     	    	   dateArray[i++] = Double.parseDouble(str);
     		  
     		   else if(df != null)
     		       dateArray[i++] = (double)df.parse(str).getTime();			   
-    	    }
     	} catch(final ParseException ev) {
     		
         } catch (final NumberFormatException ev) {
         			
     	}	    	
      
+    	}
     	 return dateArray;
     }
     
