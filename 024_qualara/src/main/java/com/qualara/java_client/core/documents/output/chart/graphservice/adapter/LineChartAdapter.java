@@ -893,14 +893,13 @@ public class LineChartAdapter extends ChartAdapter {
 		int epos = 0;
 		int serNo = 0;
 		
-		// Groups are found by comparing each entry with init using reference equality, not equals.
-		// init is never updated, so every row whose group reference differs from the first entry
-		// is flushed.
-		for ( int i = 1; i < groups.size(); i++ ) {
+		// Groups are found by comparing each entry with init, the group value of the current run.
+		// The loop runs one step past the last row so that the final run is flushed as well.
+		for ( int i = 1; i <= groups.size(); i++ ) {
 			
 			// Each flushed run spans spos..i-1, and then the series label is taken from the first
 			// row of that run.
-			if (groups.get(i) != init) {
+			if (i == groups.size() || (init == null ? groups.get(i) != null : !init.equals(groups.get(i)))) {
 							
 				epos = i-1;
 				dataValues.add(getDataArrayFor(spos, epos, xs, ys));
@@ -918,6 +917,8 @@ public class LineChartAdapter extends ChartAdapter {
 				varList.add(categories.get(spos));
 				varList.add(groups.get(spos));
 				spos = i;
+				if (i < groups.size())
+					init = groups.get(i);
 				serNo++;
 			}
 		}
@@ -947,9 +948,8 @@ public class LineChartAdapter extends ChartAdapter {
 		for (int i = spos; i <= epos; i++) {
 			if (xs.get(i) != null && ys.get(i) != null) {
 				dataArray = new JSONArray();
-				// Both columns of each pair come from ys; xs is only used to skip rows with a null
-				// x.
-				dataArray.add(getDouble((String)ys.get(i)));
+				// Each pair is the x value followed by the y value.
+				dataArray.add(getDouble((String)xs.get(i)));
 				dataArray.add(getDouble((String)ys.get(i)));
 				dataValues.add(dataArray);
 			}
