@@ -73,7 +73,7 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 			mChartSettings.put("type", "line");
 			mChartSettings.put("y", mYFieldNames[0]);
 		}
-		else
+		else if (mYFieldNames != null && mSeriesTypes != null)
 		{
 			JSONArray array = new JSONArray();
 			for(String fieldName : mYFieldNames)
