@@ -179,6 +179,8 @@ public class ScatterChartAdapter extends ChartAdapter {
 			rowCount = Math.max(rowCount, xDataMutiseries.size());
 		}
 		
+		mYmin = Double.NEGATIVE_INFINITY;
+		mYmax = Double.POSITIVE_INFINITY;
 		for (int i = 0; i < rowCount; i++) {
 			// A row is skipped when its x or y is null, so the number of records can be smaller
 			// than rowCount; records are not aligned to source row positions.
@@ -198,13 +200,15 @@ public class ScatterChartAdapter extends ChartAdapter {
 				}				
 				record.add(null);
 			}
-			// mYmin is the y value of the first source row and mYmax that of the last one, not a
-			// scan of all values; with y rows [3, 9, 5] this sends min 3 and max 5.
-			if(i == 0){
-				mYmin = getDouble(yData.get(i));
-			}
-			if(i == yData.size() - 1 && yData.get(i) != null) {
-				mYmax = getDouble(yData.get(i));
+			// mYmin and mYmax are the smallest and largest numeric y values over all rows.
+			if(i < yData.size() && getDouble(yData.get(i)) != null){
+				double yValue = getDouble(yData.get(i));
+				if(mYmin == Double.NEGATIVE_INFINITY || yValue < mYmin){
+					mYmin = yValue;
+				}
+				if(mYmax == Double.POSITIVE_INFINITY || yValue > mYmax) {
+					mYmax = yValue;
+				}
 			}
 			if(categoryItems != null){
 				if(i < yData.size()){
@@ -482,6 +486,8 @@ public class ScatterChartAdapter extends ChartAdapter {
 		if(!bDiscriminant && (circleNameData != null || circleNameInShapeOrCircleSize  != null) ){
 			circleLabelData = combineData(circleNameInShapeOrCircleSize, commandIndics, circleNameData, xyIndics);
 			mChartSettings.put("showCentroid", true);
+		}else if(bDiscriminant && circleNameData != null){
+			circleLabelData = combineData(null, commandIndics, circleNameData, xyIndics);
 		}
 		
 		ArrayList<String> splitData = null;
@@ -522,6 +528,8 @@ public class ScatterChartAdapter extends ChartAdapter {
 		JSONArray dataArray = new JSONArray();
 		int rowCount = yData.size();		
 		
+		mYmin = Double.NEGATIVE_INFINITY;
+		mYmax = Double.POSITIVE_INFINITY;
 		for (int i = 0; i < rowCount; i++) {
 			if (( xData.get(i) == null || yData.get(i) == null)){
 				continue;
@@ -531,12 +539,12 @@ public class ScatterChartAdapter extends ChartAdapter {
 			record.add(getDouble(xData.get(i))); //$NON-NLS-1$
 			record.add(getDouble(yData.get(i))); //$NON-NLS-1$
 	
-			if(i == 0){
-				mYmin = getDouble(yData.get(i));
+			Double yValue = getDouble(yData.get(i));
+			if(yValue != null && (mYmin == Double.NEGATIVE_INFINITY || yValue < mYmin)) {
+				mYmin = yValue;
 			}
-			
-			if(i == yData.size() - 1) {
-				mYmax = getDouble(yData.get(i));
+			if(yValue != null && (mYmax == Double.POSITIVE_INFINITY || yValue > mYmax)) {
+				mYmax = yValue;
 			}
 			
 			if(splitData != null){
@@ -600,7 +608,7 @@ public class ScatterChartAdapter extends ChartAdapter {
 	/**
 	 * Builds one column from two point elements: the selected rows of preData first, then the
 	 * selected rows of validData. With preDataIndices [0, 2] and validDataIndices [1], the result
-	 * is preData[0], preData[2], validData[1]. A null preData adds one empty string per index, so
+	 * is preData[0], preData[2], validData[1]. A null preData or validData adds one empty string per index, so
 	 * the row count still matches the other combined columns.
 	 */
 	private ArrayList<String> combineData(ArrayList<String> preData, ArrayList<Integer> preDataIndices, ArrayList<String> validData, ArrayList<Integer> validDataIndices){
@@ -613,7 +621,10 @@ public class ScatterChartAdapter extends ChartAdapter {
 		}
 		
 		for(int i = 0; i < validDataIndices.size(); i++){
-			newData.add(validData.get(validDataIndices.get(i)));
+			if(validData != null)
+				newData.add(validData.get(validDataIndices.get(i)));
+			else
+				newData.add("");
 		}
 		return newData;
 	}
