@@ -158,12 +158,15 @@ public abstract class BasePrintable
 
 		// Set paper.
 		Paper sizedPaper = new Paper();
+		// The paper keeps the printer's size in points; only the imageable area is zoomed.
+		sizedPaper.setSize(paper.getWidth(), paper.getHeight());
 
 		sizedPaper.setImageableArea(imageableLeft, imageableTop, imageableWidth, imageableHeight);
 
 		// Set page format.
 		PageFormat resizedPageFormat = new PageFormat();
 		resizedPageFormat.setPaper(sizedPaper);
+		resizedPageFormat.setOrientation(pageFormat.getOrientation());
 		return resizedPageFormat;
 	}
 }
