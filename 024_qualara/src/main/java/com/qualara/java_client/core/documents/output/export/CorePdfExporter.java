@@ -21,6 +21,7 @@ import com.qualara.java_client.core.documents.IHierarchyDocument;
 import com.qualara.shared.core_tools.file.SpssFile;
 import com.qualara.shared.core_tools.system.OSInfo;
 import com.qualara.shared.core_tools.utils.FontUtil;
+import com.qualara.shared.export.ExportError;
 import com.qualara.shared.export.IExportOptions;
 import com.qualara.shared.export.PDFDocumentExportOptions;
 
@@ -171,25 +172,29 @@ public class CorePdfExporter
     }
     catch (final FileNotFoundException e)
     {
-      // All failures are traced and printed only; export never throws to the caller, and the
+      // All failures are traced, printed and passed on to the caller as an ExportError, and the
       // finally block still closes the document.
       ComponentState.trace1(e.getMessage(), 15);
       e.printStackTrace();
+      throw new ExportError(e.getMessage(), e);
     }
     catch (final DocumentException e)
     {
       ComponentState.trace1(e.getMessage(), 15);
       e.printStackTrace();
+      throw new ExportError(e.getMessage(), e);
     }
     catch (final PrinterException e)
     {
       ComponentState.trace1(e.getMessage(), 15);
       e.printStackTrace();
+      throw new ExportError(e.getMessage(), e);
     }
     catch (final Throwable e)
     {
       ComponentState.trace1(e.getMessage(), 15);
       e.printStackTrace();
+      throw new ExportError(e.getMessage(), e);
     }
     finally
     {
