@@ -190,8 +190,7 @@ public class SpssRtfTableExportUtil {
     
     /**
      * Copies titles and footnotes from the processor onto the table, all in 12 pt plain
-     * Monospaced. SUB_FOOTNOTE goes to the footer slot like FOOTNOTE, so a later item of either
-     * kind replaces the earlier one.
+     * Monospaced. SUB_FOOTNOTE goes to the sub-footer slot, separate from FOOTNOTE.
      */
     private void setRtfTableInfo(HTMLTableProcessor vistable, SpssExportTable exTable){
        
@@ -218,7 +217,7 @@ public class SpssRtfTableExportUtil {
                 
                 else if (ti.getType() == TableItemType.SUB_FOOTNOTE)
                
-                     exTable.setTableFooter(extextInfo);
+                     exTable.setTableSubFooter(extextInfo);
                 
                 else if (ti.getType() == TableItemType.SUB_SUB_FOOTNOTE)
                
