@@ -529,7 +529,7 @@ public abstract class JsonInteractiveItem extends OutputItem implements IVDPList
 			return;
 
 		// Restore this JSONInteractive object from XML.
-		String attrData = jsonElem.getAttribute("visibility");		
+		String attrData = dataElem.getAttribute("visibility");		
 		if (attrData.length() != 0)
 			setVisible(!attrData.equals("hidden"));
 
