@@ -740,6 +740,7 @@ public abstract class JsonSplitInteractiveItem extends JsonInteractiveItem {
 			mAuxiliaryImage = image;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		/**
 		 * Draw the rendered image at the drag offsets.
