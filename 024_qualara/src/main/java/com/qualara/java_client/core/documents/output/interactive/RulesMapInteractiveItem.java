@@ -359,9 +359,14 @@ public class RulesMapInteractiveItem extends JsonSplitInteractiveItem {
 	            	out.process(0);
 	        	}
 	        } else {
-	            // Only a single zero is written when there is no original data, but the restoring
-	            // branch always reads the flag, two strings and three sizes, so this short form is
-	            // not symmetric with the reader.
+	            // Without original data the flag and both ids are still written, followed by
+	            // three zero sizes, so the restoring branch reads the same fields. A null id is
+	            // written as an empty string, since a null string writes nothing.
+	            out.process(mMapsSupported);
+	            out.process(mSelectedBarChartTemplateId == null ? "" : mSelectedBarChartTemplateId);
+	            out.process(mSelectedRuleId == null ? "" : mSelectedRuleId);
+	            out.process(0);
+	            out.process(0);
 	            out.process(0);
 	        }
 		    
@@ -476,8 +481,11 @@ public class RulesMapInteractiveItem extends JsonSplitInteractiveItem {
 	 */
 	@Override
 	public List<BufferedImage> getVisibleViews(){
-		// Both controls must already exist; when maps are not supported mAuxVisControl may never
-		// have been created.
+		// The main control must already exist; when maps are not supported mAuxVisControl may never
+		// have been created, so only the main view is returned.
+		if (mAuxVisControl == null) {
+			return Arrays.asList((BufferedImage) mMainVisControl.makeImage());
+		}
 		return Arrays.asList((BufferedImage) mMainVisControl.makeImage(), (BufferedImage)mAuxVisControl.makeImage());
 	}
 	
