@@ -227,17 +227,15 @@ public class RulesWordCloudInteractiveItem extends JsonInteractiveItem {
     try {
       JSONObject vdpObj = JSONObject.parse(in);
       JSONObject tmplJson = (JSONObject)(BasicFactory.getItem(vdpObj, "1"));
-      // Unlike convertTemplate, there is no fallback here: an id absent from the template list
-      // leads to a null json and a NullPointerException, which the IOException handler does not
-      // catch.
-      JSONObject json = (JSONObject)tmplJson.get(mSelectedTemplateId);
+      // As in convertTemplate, the selected template or the next available one is used.
+      JSONObject json = getDefaultTemplate(tmplJson);
       JSONObject statJson = (JSONObject)json.get("visualization");
       if (mVisCompMain == null) {
         mVisCompMain = new OutputVisComponentImpl();
         mVisCompMain.setLocale(mLocale);
       }
       setMainVisComponent(mVisCompMain, statJson);
-    } catch (IOException e) {
+    } catch (Exception e) {
       e.printStackTrace();
     }
     
@@ -321,8 +319,10 @@ public class RulesWordCloudInteractiveItem extends JsonInteractiveItem {
         os.process(mMainVDPData.limit());
         os.process(mMainVDPData.array());
       } else {
-        // With no original data only a single zero is written, and no template id, yet the reading
-        // branch always reads a string before the length; both sides must change together.
+        // With no original data the template id and two zero lengths are written, matching the
+        // reading branch; both sides must change together.
+        os.process(mSelectedTemplateId);
+        os.process(0);
         os.process(0);
       }
     } else {
