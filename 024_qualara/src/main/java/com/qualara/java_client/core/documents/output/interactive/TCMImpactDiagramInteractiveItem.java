@@ -164,10 +164,10 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
         if (stream.isStoring()) {
             OutputDataStream outputStream = (OutputDataStream) stream;
 
-            if (mOriginalVDPData != null) {
-                outputStream.process(mInitialSeriesOfInterest);
-                outputStream.process(mShowEffects);
+            outputStream.process(mInitialSeriesOfInterest != null ? mInitialSeriesOfInterest : "");
+            outputStream.process(mShowEffects);
 
+            if (mOriginalVDPData != null) {
                 // The length is written from limit() but the full backing array() follows, so the
                 // two agree only while the buffer wraps its whole array with position zero.
                 outputStream.process(mOriginalVDPData.limit());
@@ -195,6 +195,12 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
             int dataLength = inputStream.retrieveInt(); 
             if (dataLength > 0) {
                 mOriginalVDPData = ByteBuffer.wrap(inputStream.retrieveBytes(dataLength));
+
+                // read the data converted by the visualization builder
+                int mainLength = inputStream.retrieveInt();
+                if (mainLength > 0) {
+                    mMainVDPData = ByteBuffer.wrap(inputStream.retrieveBytes(mainLength));
+                }
                 
                 // now build up from vdp items
                 InputStream vdpInputStream = TableImager.getProperInputStream(mOriginalVDPData.array());
