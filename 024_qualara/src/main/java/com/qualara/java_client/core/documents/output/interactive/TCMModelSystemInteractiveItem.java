@@ -365,8 +365,14 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 				ods.process(mOriginalVDPData.limit());
 				ods.process(mOriginalVDPData.array());
 			} else {
-				// A lone 0 is written when there is no original data; loading then still reads the
-				// highlight fields first, so the two branches do not read the same layout.
+				// Without original data the same fields are written, followed by a zero data length,
+				// so loading reads the same layout in both cases.
+				ods.process(mSelectedHighlightType);
+				ods.process(mNumberOfTopModels);
+				ods.process(mSelectedTableIndex);
+				ods.process(mSingleSeriesName);
+				ods.process(mSigValue != null ? mSigValue : "");
+				ods.process(mSelectedHightlightActionParams != null ? mSelectedHightlightActionParams.toString() : "");
 				ods.process(0);				
 			}			
 			
@@ -575,7 +581,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 				strParams += "\"type\": \"Single\",";
 				strParams += "\"seriesName\": ";
 				strParams += "\"";	
-				strParams += seriesName != null ? seriesName : "";
+				strParams += seriesName != null ? escapeJsonText(seriesName) : "";
 				strParams += "\"";				
 			} else if (kind == ID_HIGHLIGHT_ALL_SERIES) {
 				strParams += "\"type\": \"All\",";
@@ -640,10 +646,14 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 		
 		if (!seriesLongName.isEmpty()) {
 			String seriesKey = TCMUtils.seriesNameToKey(getSeriesKeysToNamesMap(), seriesLongName);
-			json = createTableFilterJson("\"" + seriesKey + "\"", resKey, seriesLongName);
+			json = createTableFilterJson("\"" + escapeJsonText(seriesKey) + "\"", resKey, escapeJsonText(seriesLongName));
 		}
 		
 		return json;
+	}
+	
+	private static String escapeJsonText(String text) {
+		return text == null ? null : text.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	public JSONObject createTableFilterJson(String filter, String resKey, String suffix) {
