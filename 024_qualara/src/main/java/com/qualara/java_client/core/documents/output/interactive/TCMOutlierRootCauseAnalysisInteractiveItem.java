@@ -505,8 +505,12 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 			if(mOriginalVDPData!=null){
 				out.process(mOriginalVDPData.limit());
 				out.process(mOriginalVDPData.array());
-				out.process(mMainVDPData.limit());
-				out.process(mMainVDPData.array());
+				if(mMainVDPData!=null){
+					out.process(mMainVDPData.limit());
+					out.process(mMainVDPData.array());
+				}else{
+					out.process(0);
+				}
 			}else{
 				out.process(0);
 			}
@@ -523,6 +527,11 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 			int vdpDataSize = out.retrieveInt();
 			if(vdpDataSize > 0){
 				mOriginalVDPData = ByteBuffer.wrap(out.retrieveBytes(vdpDataSize));
+				// The stored main VDP block follows; the main data is rebuilt from the template below.
+				int mainDataSize = out.retrieveInt();
+				if(mainDataSize > 0){
+					out.retrieveBytes(mainDataSize);
+				}
 				// Wrap the byte stream with a stream that will convert a PKLITE format stream to a PK zip format stream
 				InputStream is = TableImager.getProperInputStream(mOriginalVDPData.array());
 				try {
