@@ -141,8 +141,8 @@ public class TCMImpactDiagramsManager {
 			/* get causes impact diagram information from json */
 			if (hasCausesImpactDiagrams()) {
 
-				// The "order" entry is skipped only inside the causes branch; when only effects
-				// diagrams exist it is read as a diagram entry like any other key.
+				// The "order" entry is skipped here and in the effects branch; it is not a diagram
+				// entry.
 				if (s.compareTo("order") == 0)
 					continue;
 				causesJsonToProcess = (JSONObject) mDefaultCausesImpactDiagramsJSON
@@ -189,6 +189,8 @@ public class TCMImpactDiagramsManager {
 			/* do the same for the effects impact diagram */
 			if (hasEffectsImpactDiagrams()) {
 
+				if (s.compareTo("order") == 0)
+					continue;
 				effectsJsonToProcess = (JSONObject) mDefaultEffectsImpactDiagramsJSON
 						.get(s);
 				effectsSeriesKey = TCMUtils.extractSeriesKeyFromImpactDiagram(effectsJsonToProcess);
