@@ -403,7 +403,7 @@ public class TCMUtils {
         	jsonString += "{\"value\": \"" + escapeJsonString(dimValues.get(j)) + "\"},";
         }
         jsonString += "],";
-        jsonString += "\"showEffects\": \"" + ((showEffects) ? "true" : "flase") + "\",";
+        jsonString += "\"showEffects\": \"" + ((showEffects) ? "true" : "false") + "\",";
         jsonString += "\"numLevels\": \"" + numLevos + "\",";
         // Get active data set LUID
         LocallyUniqueId activeSheetLUID = DataMgr.getDataMgr().getActiveBackendDocumentId();  
@@ -543,9 +543,12 @@ public class TCMUtils {
 		while (st.hasMoreTokens()) {
 			String finalVariable = st.nextToken();
 			StringTokenizer stVariables = new StringTokenizer(finalVariable, ":");
-			// A bare variable gets no '-' in front of it, unlike the two other forms.
+			// A bare variable gets a '-' in front of it, like the two other forms.
 			if (stVariables.countTokens() == 1) {
 				String var = stVariables.nextToken();
+				if (sb.length() > 0) {
+					sb.append("-");
+				}
 				if (variableLabels) {
 			        Iterator<?> it = fields.iterator();
 			        while (it.hasNext()) {
