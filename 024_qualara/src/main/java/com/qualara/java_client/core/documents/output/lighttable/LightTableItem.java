@@ -476,11 +476,13 @@ public class LightTableItem extends OutputItem implements LightTableListener {
         final int subTileNumY = (int)Math.ceil(tableHeight/RENDERING_SQUARE_SUBTILE_WIDTH)+ 1;
 
         //rebuild the cache and the sub-tile checkers when there is no cache or the tile width changed
-        if ( (mTileCache==null)|| (tileWidth!=mCurrentSquareTileWidth)){
-            clearTileCache();
-            mTileCache = new TileImageCache[xMax][yMax];
-            InitSubTileCheckers(subTileNumX, subTileNumY);
-            mCurrentSquareTileWidth = tileWidthTemp;
+        synchronized (this) {
+            if ( (mTileCache==null)|| (tileWidth!=mCurrentSquareTileWidth)){
+                clearTileCache();
+                mTileCache = new TileImageCache[xMax][yMax];
+                InitSubTileCheckers(subTileNumX, subTileNumY);
+                mCurrentSquareTileWidth = tileWidthTemp;
+            }
         }
 
         boolean submitImmediate = true;
@@ -559,11 +561,16 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 
 
     private void renderTiles(ConcurrentRenderer renderer,  int tileWidth, int xMax, int yMax, int RENDERING_SQUARE_SUBTILE_TILES, int RENDERING_SQUARE_SUBTILE_WIDTH, int xS, int yS){
-        // Skips queued work for an item destroyed after the work was submitted.
-        if(mIsDestroyed)return;
-        // The sub-tile is marked before rendering, so a concurrent renderTile call does not queue
-        // it again.
-        mSubTileRenderedCheckers[xS][yS] = true;
+        final TileImageCache[][] cache;
+        synchronized (this) {
+            // Skips queued work for an item destroyed, or whose cache was rebuilt for another
+            // tile width, after the work was submitted.
+            if(mIsDestroyed || mTileCache==null || tileWidth!=mCurrentSquareTileWidth)return;
+            cache = mTileCache;
+            // The sub-tile is marked before rendering, so a concurrent renderTile call does not queue
+            // it again.
+            mSubTileRenderedCheckers[xS][yS] = true;
+        }
 
         final int xStartImgOffset = RENDERING_SQUARE_SUBTILE_WIDTH*xS;
         final int yStartImgOffset = RENDERING_SQUARE_SUBTILE_WIDTH*yS;
@@ -589,12 +596,14 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 
         int tiledImgXTemp=0;
         for (int x=xStartLimit;x<xEndLimit;x++){
+            final TileImageCache[] column = cache[x];
+            if (column == null) return; // cache was cleared while rendering
             int tiledImgYTemp=0;
             for (int y=yStartLimit;y<yEndLimit;y++){
                 // Tile positions inside the sub-tile image restart at zero for each sub-tile,
                 // hence the separate counters.
                 TiledImage subImg = tiled.getSubImage(tiledImgXTemp*tileWidth, tiledImgYTemp*tileWidth, tileWidth,tileWidth);
-                mTileCache[x][y] = new TileImageCache(subImg.getAsBufferedImage());
+                column[y] = new TileImageCache(subImg.getAsBufferedImage());
                 tiledImgYTemp++;
             }
             tiledImgXTemp++;
@@ -686,8 +695,11 @@ public class LightTableItem extends OutputItem implements LightTableListener {
         if (stream.isStoring()) {
             OutputDataStream ss = (OutputDataStream)stream;
             // The stored form is the byte length followed by the bytes; an empty table writes a
-            // length of 0.
+            // length of 0, while a failed serialize of an existing table returns false without
+            // writing.
             ByteBuffer b = ByteBuffer.wrap(serialize());
+            if (b.limit() == 0 && (mTableHandle != 0 || mLightPivotTable != null))
+            	return false;
             ss.process(b.limit());
             ss.process(b.array());
         }
