@@ -701,7 +701,10 @@ public class ModelItem extends OutputItem implements IViZmlListener, IVDPListene
 		    {
 		        Document doc = getModelDocument();
 	            if(doc == null)
+	            {
+	                mModelViewer = null;
 	                return null;
+	            }
 
 	            mModelViewer.setPmml(doc);
 		    }
