@@ -1526,6 +1526,9 @@ public class OutputTableCells extends ModifyOutputHandler{
 				continue;
 			}
 			
+			if(value == SPSS_MISSING)
+				continue;
+			
 			
 			if(op == SelOperator.GreatEqualThan)			
 			{
