@@ -102,12 +102,16 @@ public class ImageItem extends OutputItem implements IVDPListener
 			if (null != mVDPData) 
 			{
 				// The length goes first so the reading branch can call retrieveBytes with the
-				// exact count. When mVDPData is null neither the length nor the bytes are written.
+				// exact count. When mVDPData is null only a length of zero is written.
 				out_stream.process(mVDPData.limit());
 				// array() writes the whole backing array, so its size has to match limit(). For
 				// example, a 10-byte limit over a 16-byte array would write 16 bytes after a
 				// length of 10.
 				out_stream.process(mVDPData.array());
+			}
+			else
+			{
+				out_stream.process(0);
 			}
 	    }
 		else
@@ -115,7 +119,8 @@ public class ImageItem extends OutputItem implements IVDPListener
 			InputDataStream in_stream = (InputDataStream) stream;
 			// This reads an int length and then that many bytes, which mirrors the storing branch
 			// above.
-			mVDPData = ByteBuffer.wrap(in_stream.retrieveBytes(in_stream.retrieveInt()));
+			int length = in_stream.retrieveInt();
+			mVDPData = length > 0 ? ByteBuffer.wrap(in_stream.retrieveBytes(length)) : null;
 	    }
 		return true;
 	}
