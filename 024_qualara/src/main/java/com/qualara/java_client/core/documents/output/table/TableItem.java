@@ -417,13 +417,12 @@ public class TableItem extends OutputItem implements IViZmlListener, IVDPListene
 				ex.printStackTrace();
 			}
 			
-			// The filter block is written only when display filtering is on, yet the loader always
-			// reads a boolean here; a stream saved with filtering off ends after the table
-			// properties string.
+			// The filtering flag is always written, as the loader always reads a boolean here; the
+			// rest of the filter block is written only when display filtering is on.
+			odStream.process( mDataFilterInfo.isDisplayFiltering() );
 			if( mDataFilterInfo.isDisplayFiltering( ) )
 			{
 				//save data filter info if set
-				odStream.process( mDataFilterInfo.isDisplayFiltering() );
 				odStream.process( mDataFilterInfo.getRowBreakNumber() );
 				odStream.process( mDataFilterInfo.getMaxNumOfCellAllowed() );
 				odStream.process( mDataFilterInfo.getOrphanTolerance() );
@@ -1154,9 +1153,9 @@ public class TableItem extends OutputItem implements IViZmlListener, IVDPListene
 			AppMgr.getAppMgr( ).handleOutOfMemoryCondition( );
 		}
 		
-		// On failure this returns the uncompressed bytes if they were already built, or null;
+		// On failure this returns null;
 		// callers only replace the XML when the result is non-empty.
-		return bytes;
+		return null;
 	}
 	
 	private void resetLocation( VisualizationSpecification vis, int width,  int height )
