@@ -130,6 +130,8 @@ public class ProductionDocument extends CoreDocument {
 					{
 						return false;
 					}
+
+					fileSpec = originalFileSpec;
 				}
 				
 				mFileSpec = fileSpec;
