@@ -7,6 +7,7 @@ import com.qualara.uitools.util.CharacterUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
@@ -217,16 +218,18 @@ public class SyntaxEncodingMarkerUtils
 	public BitSet getDocumentEncodingMarkerValidation(File file, String encoding, boolean saveAs)
 	{
 		BitSet markerValidation = null;
+		FileInputStream fileInputStream = null;
 		try
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			FileInputStream fileInputStream = new FileInputStream(file);
+			fileInputStream = new FileInputStream(file);
 			
 			String ambientEncoding = ComponentState.getCurrentCharset().name();
 
 			// If no encoding was detected, reread the file from the start
 			if (CharacterUtil.getEncoding(fileInputStream) == null)
 			{
+				fileInputStream.close();
 				fileInputStream = new FileInputStream(file);
 			}
 			byte buffer[] = new byte[1024];
@@ -278,6 +281,17 @@ public class SyntaxEncodingMarkerUtils
 			ComponentState.trace1(e.getMessage(), 15);
 			// Any read or decode error yields an empty BitSet, so every test reads false.
 			markerValidation = new BitSet();	// Return 0 for all tests
+		}
+		finally
+		{
+			if (fileInputStream != null)
+			{
+				try
+				{
+					fileInputStream.close();
+				}
+				catch (IOException e) {}
+			}
 		}
 
 		return markerValidation;
@@ -459,9 +473,9 @@ public class SyntaxEncodingMarkerUtils
 
 	public String getDocumentEncodingMarkerValue(File file)
 	{
-		// The value cached on this instance is returned without re-reading the file. Otherwise it
-		// is set as a side effect of the validity check.
-		if (mSPSSEncoding == null && !isDocumentEncodingMarkerValid(file))
+		// The file is re-read on each call, and the value is set as a side effect of the
+		// validity check.
+		if (!isDocumentEncodingMarkerValid(file))
 		{
 			mSPSSEncoding = null;
 		}
