@@ -368,6 +368,8 @@ public class ParagraphItem extends WorkbookHeaderItem
 
 		// The loop stops at 1 because slot 0 is the text cell and never a procedure. It returns
 		// null when no procedure follows.
+		synchronized (NODES_LOCK)
+		{
 		for (int i = mChildNodes.size() - 1; i >= 1; i--) {
 			
 			if (mChildNodes.get(i) instanceof ProcedureItem){
@@ -376,6 +378,7 @@ public class ParagraphItem extends WorkbookHeaderItem
 		}
 		
 		return null;
+		}
 	}
 
 	public boolean isEmpty() {
