@@ -74,9 +74,9 @@ public class StatsEngineCrashReader {
 									}
 									crashReport.append(line).append("\n");
 								} else if (line.startsWith(crashedThread)) {
-									// Turns "Crashed Thread: 3 ..." into "Thread 3 ...", the
+									// Turns "Crashed Thread: 3 ..." into "Thread 3", the
 									// prefix that the thread's own stack header starts with.
-									crashThreadHeader = threadId + line.substring(crashedThread.length()).trim();
+									crashThreadHeader = threadId + line.substring(crashedThread.length()).trim().split("\\s+")[0];
 								} else if (line.startsWith(type) || line.startsWith(code) || line.startsWith(note) || line.startsWith(dateTime) || line.startsWith(osVersion)) {
 									crashReport.append(line).append("\n");
 								} else if (!crashThreadHeader.isEmpty() && line.startsWith(crashThreadHeader)) { // Relevant thread
