@@ -764,7 +764,8 @@ public class SpssItem extends ScriptObject implements ISpssItem
                     }
                 }
                 ScriptingUtil.waitForUI();
-            } else if( mOutputItem.getType() == OutputItemType.CHART ) {
+            } else if( (mOutputItem.getType() == OutputItemType.CHART) ||
+                       (mOutputItem.getType() == OutputItemType.GRAPHBOARD) ) {
                 // If item is CHART then endEdit()
                 IOutputItemUIAgent itemAgent = mOutputItem.getUIAgent();
                 if(itemAgent == null)
@@ -1550,17 +1551,14 @@ public class SpssItem extends ScriptObject implements ISpssItem
    private void headerItemSelection(IOutputItem item, boolean value){
        HeaderItem headerItem = (HeaderItem)item;
        int subOutputItemCount = headerItem.getChildCount();
-       //get the preorder index to iterate through it suboutput item headers also
-       int preOrderIndex = (int)mOutputDoc.getPreorderItemIndex(item);
        IOutputDocumentUIAgent uiAgent=(IOutputDocumentUIAgent)mOutputDoc.getUIAgent();
        //iterate through the header items and set them subsequently as selected
 
           if( uiAgent != null){
-            // The children of a header follow it directly in preorder, at offsets 1 through the
-            // child count. The index reaches only as many entries as the header has direct
-            // children, while nested headers are handled by the recursion.
+            // The direct children of a header are read from the header itself, one per child,
+            // while nested headers are handled by the recursion.
             for(int headerItemIndex = 1; headerItemIndex <= subOutputItemCount; headerItemIndex++){
-                OutputItem tempItem = (OutputItem)mOutputDoc.getItemAtIndex(preOrderIndex + headerItemIndex);
+                OutputItem tempItem = (OutputItem)headerItem.getChildItem(headerItemIndex - 1);
                  // Nested headers recurse so their own children share the same selection state.
                  if(tempItem.getType() == OutputItemType.HEAD ){
                      uiAgent.setSelected(tempItem, value);
