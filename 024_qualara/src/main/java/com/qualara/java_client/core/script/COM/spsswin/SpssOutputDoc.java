@@ -1513,7 +1513,12 @@ public class SpssOutputDoc extends ScriptObject implements ISpssOutputDoc {
 				String errMsg = CoreResUtil.getString(rbundle, COMErrorCodes.ERR_COM_FailedToSave.toString());
 				throw new COMException(errCode, errMsg);
 			}
-			mOutputDoc.saveDocument(new File(fileName), false);
+			if(!mOutputDoc.saveDocument(new File(fileName), false)) {
+				ResourceBundle rbundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(), CoreResUtil.getLocale());
+				int errCode = COMErrorCodes.ERR_COM_FailedToSave.getIntValue();
+				String errMsg = CoreResUtil.getString(rbundle, COMErrorCodes.ERR_COM_FailedToSave.toString());
+				throw new COMException(errCode, errMsg);
+			}
 		}catch(Throwable t) {
 			COMExceptionUtil.handleGenericSpsswinError(t);
 		}
@@ -1548,12 +1553,19 @@ public class SpssOutputDoc extends ScriptObject implements ISpssOutputDoc {
 			// The plain document is saved to a temporary file in the preferences temp path, which
 			// encryptDocument reads to write the encrypted target.
 			File tempFile = PASWFileUtil.createTempFile("encrypt",".sps", new File(tempPath));
-			// deleteOnExit removes the temporary file at exit even if saving or encrypting fails,
-			// since the explicit delete runs only after a successful save.
+			// deleteOnExit also removes the temporary file at exit; the explicit delete below runs
+			// whether saving and encrypting succeed or fail.
 			tempFile.deleteOnExit();
-			boolean savedTemp = mOutputDoc.saveDocument(tempFile, false);
-			if (savedTemp) {
+			try {
+				boolean savedTemp = mOutputDoc.saveDocument(tempFile, false);
+				if (!savedTemp) {
+					ResourceBundle rbundle = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(), CoreResUtil.getLocale());
+					int errCode = COMErrorCodes.ERR_COM_FailedToSave.getIntValue();
+					String errMsg = CoreResUtil.getString(rbundle, COMErrorCodes.ERR_COM_FailedToSave.toString());
+					throw new COMException(errCode, errMsg);
+				}
 				mOutputDoc.encryptDocument(new File(fileName), tempFile);
+			} finally {
 				tempFile.delete();
 			}
 		}catch(Throwable t) {
