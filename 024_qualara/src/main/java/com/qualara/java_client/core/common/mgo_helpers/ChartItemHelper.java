@@ -173,6 +173,7 @@ public class ChartItemHelper {
                         // while axisValues keeps accumulating across all sources.
                         relatedVar = getSourceNameForRole(vizSpec, roleType);
                         if (relatedVar != null) {
+                            int sourceStart = axisValues.size();
                             Iterator<Row> rowIterator = dataSource.iterator(null);
                             while (rowIterator.hasNext()) {
                                 Row row = rowIterator.next();
@@ -209,7 +210,8 @@ public class ChartItemHelper {
                                     || (type == ChartType.SimpleScatterWithFitLine) || (type == ChartType.GroupedScatter)
                                     || (type == ChartType.GroupedScatterWithFitLine)) {
 
-                                IdToDataLabelMap = createIDToDataLabelMap(item, dataSource, axisValues);
+                                IdToDataLabelMap = createIDToDataLabelMap(item, dataSource,
+                                        new ArrayList<String>(axisValues.subList(sourceStart, axisValues.size())));
                             }
                         }
                     }
@@ -2007,8 +2009,8 @@ public class ChartItemHelper {
 
     /**
      * Equal strings match. Otherwise, when both are numbers in the locale, they match if their
-     * integer parts agree, so "2" equals "2.0" and also "2.9". strDocVal is parsed as a Double and
-     * truncated. A null strDocVal throws NullPointerException.
+     * numeric values agree, so "2" equals "2.0" but not "2.9". strDocVal is parsed as a Double.
+     * A null strDocVal throws NullPointerException.
      */
     private static boolean areEqual(String strDocVal, String targetSpecVal, Locale vizLocale) {
         Locale runningLocale = (vizLocale == null) ? Locale.getDefault() : vizLocale;
@@ -2026,15 +2028,15 @@ public class ChartItemHelper {
                 NumberFormat formatter = NumberFormat.getInstance(runningLocale);
                 Number tmpNum = null;
                 try {
-                    // On a parse failure tmpNum stays null and the intValue call below throws
+                    // On a parse failure tmpNum stays null and the doubleValue call below throws
                     // NullPointerException.
                     tmpNum = formatter.parse(targetSpecVal);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                int docNum = new Double(strDocVal).intValue();
-                int targetNum = tmpNum.intValue();
+                double docNum = new Double(strDocVal).doubleValue();
+                double targetNum = tmpNum.doubleValue();
 
                 result = (bothNumbers && docNum == targetNum);
             }
