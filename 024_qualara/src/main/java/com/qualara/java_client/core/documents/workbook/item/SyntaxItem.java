@@ -144,8 +144,8 @@ public class SyntaxItem extends OutputItem
 		
 		if(html != null ){
 
-			//ensure '\u000f' characters are encoded so the xml parser can run successfully
-			html = html.replace("\u000f","&#15");
+			//ensure '\u000f' characters are removed so the xml parser can run successfully
+			html = html.replace("\u000f","");
 
 			boolean hasHTMLAlready = html.startsWith("<html>");
 	
