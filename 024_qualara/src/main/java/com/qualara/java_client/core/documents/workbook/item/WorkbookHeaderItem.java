@@ -112,7 +112,7 @@ public class WorkbookHeaderItem extends HeaderItem {
 			j = (JSONObject) JSONObject.parse(contents);
 			contents = (String) j.get("html");
 		} catch (IOException ie) {}
-		return contents.replace("\u000f", "&#15").replace("\n", "<BR>");
+		return contents == null ? null : contents.replace("\u000f", "&#15").replace("\n", "<BR>");
 	}
 	
 	/**
@@ -128,7 +128,8 @@ public class WorkbookHeaderItem extends HeaderItem {
 			JSONObject j = (JSONObject) JSONObject.parse(xml);
 			xml = (String) j.get("html");
 		} catch (IOException ie) {}
-		xml = xml.replace("\u000f", "&#15");
+		if(xml != null)
+			xml = xml.replace("\u000f", "&#15");
 		String res = null;
 		if(xml != null) {
 			boolean containsHTML = xml.startsWith("<html>");
@@ -352,7 +353,8 @@ public class WorkbookHeaderItem extends HeaderItem {
 	public String getHTMLContents() {
 		String resultStr = getContents();
 
-		boolean weHaveToDoIt =  !resultStr.startsWith("<html>") && 
+		boolean weHaveToDoIt =  resultStr == null ||
+				                !resultStr.startsWith("<html>") && 
 				                !resultStr.contains("</font>") && 
 				                !resultStr.contains("</BODY>") &&
 				                !resultStr.trim().endsWith("</HTML>");
