@@ -494,7 +494,7 @@ public class LogViewerItem extends TextViewerItem {
 
     	}
     	// copy the remaining start of the path
-    	if (sequenceEnd > 0)
+    	if (sequenceEnd >= 0)
     		if (sequenceEnd == path.length() - 1)
     			retVal = path.substring(0,sequenceEnd+1);
     		else
