@@ -441,10 +441,9 @@ public class ExcelExporter {
 				// Is the new content added as rows on the worksheet?
 				//
 				if ( mSheetExisted && options.getExcelLocationOption() == IExportOptions.ExcelLocationOptions.AddRows) { 
-					// getLastRowNum() returns 0 both for an empty sheet and for one whose only row
-					// is 0, so that case starts at row 0. Otherwise output starts one row past the
+					// An empty sheet starts at row 0. Otherwise output starts one row past the
 					// last used row.
-					mInitialStartingRow = (mExcelSheet.getLastRowNum() == 0)? 0 : mExcelSheet.getLastRowNum() + 1;
+					mInitialStartingRow = (mExcelSheet.getPhysicalNumberOfRows() == 0)? 0 : mExcelSheet.getLastRowNum() + 1;
 					mInitialStartingCol = 0;
 				}
 				// Add columns to the worksheet?
@@ -795,6 +794,7 @@ public class ExcelExporter {
 				float[] fullRows		= processor.getRowHeights();
 				if (( mInitialStartingCol + processor.getColumnWidths().length ) > 256) {
 					mWarnings.add( new ExportOutputResultWarningItem(mProcedureName, mLabel, (short) -1));
+					VizDataSource.switchToRowsTable(vis);
 					return;
 				}
 				
@@ -850,9 +850,9 @@ public class ExcelExporter {
 			numSheets = 0;
 		} else {
 			// Example: with 70000 rows left over after the first sheet, 70000 / 65536 = 1 and the
-			// remainder 4464 differs from 70000, so 2 more sheets are made.
+			// remainder 4464 is not zero, so 2 more sheets are made.
 			numSheets = (numRows - cellsOnFirstSheet) / 65536;
-			if ( ((numRows - cellsOnFirstSheet) % 65536) != (numRows - cellsOnFirstSheet) )
+			if ( ((numRows - cellsOnFirstSheet) % 65536) > 0 )
 				numSheets ++;
 		} 
 		HSSFSheet[] sheetsInUse = new HSSFSheet[numSheets + 1];
