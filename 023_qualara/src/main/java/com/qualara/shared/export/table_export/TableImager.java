@@ -148,10 +148,9 @@ public class TableImager {
         boolean success = false;
         try {
             synchronized (theVis) {
-                // Fix the border locations to the output size before rendering.
-                resetLocation(theVis.getSpecification(), imgWidth, imgHeight);
-
                 if (imgWidth > 0 && imgHeight > 0) {
+                    // Fix the border locations to the output size before rendering.
+                    resetLocation(theVis.getSpecification(), imgWidth, imgHeight);
                     theVis.setOutputSize(imgWidth, imgHeight);
                 }
 
