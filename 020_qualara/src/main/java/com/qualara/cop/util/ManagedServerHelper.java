@@ -161,8 +161,13 @@ public class ManagedServerHelper {
 	 */
 	public static State getState( String stateParam)
 	{
-		// UNKNOWN is substituted only when valueOf returns null.
-		State state = State.valueOf(stateParam);
+		// UNKNOWN is used when stateParam is null or names no State value.
+		State state = null;
+		try {
+			state = State.valueOf(stateParam);
+		} catch (IllegalArgumentException e) {
+			state = null;
+		}
 		if (state == null)
 			state = State.UNKNOWN;
 		return state;

@@ -147,9 +147,13 @@ public class ManagedServerHelperJAX
         System.out.println(stateParam);
         
         
-        // Any null result from fromValue is mapped to UNKNOWN, so callers always get a non-null
-        // State from this branch.
-        State state = State.fromValue(stateParam);
+        // A null or unknown value, for which fromValue throws, is mapped to UNKNOWN.
+        State state = null;
+        try {
+            state = State.fromValue(stateParam);
+        } catch (IllegalArgumentException e) {
+            state = null;
+        }
         
         if(state == null) {
             state = State.UNKNOWN;
