@@ -512,8 +512,8 @@ public final class VersionInfo {
 	 * @return build date
 	 */
 	public static String getProductBuildDate() {
-		// The calendar starts at the current time, so when the jar cannot be read the IOException
-		// path formats today's date.
+		// The calendar starts at the current time, so when the jar cannot be read or has no
+		// manifest or time stamp the catch path formats today's date.
 		Calendar calDate    = DateFormat.getDateInstance().getCalendar();
 
 		try {
@@ -538,7 +538,7 @@ public final class VersionInfo {
 			String dateString = dateFormat.format(calDate.getTime());
 			return dateString;
 
-		} catch (IOException e) {
+		} catch (IOException | NullPointerException e) {
 			Date localeDate = calDate.getTime();
 			Locale locale = ComponentState.getSystemLocale();
 			DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);

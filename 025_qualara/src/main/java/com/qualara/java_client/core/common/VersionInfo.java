@@ -782,8 +782,8 @@ public final class VersionInfo {
     public static String getProductBuildDate() {
         // Reads the build stamp from the jar manifest, expecting a "yyyy?mm?dd" prefix, with the
         // month taken from characters 5-6 and the day from characters 8-9. On IOException the
-        // calendar's current date is formatted instead. A missing attribute or a shorter stamp
-        // throws an unchecked exception instead of falling back.
+        // calendar's current date is formatted instead, as it is for a missing manifest or
+        // attribute. A shorter stamp throws an unchecked exception instead of falling back.
         Calendar now = DateFormat.getDateInstance().getCalendar();
         try {
             String applicationHome = System.getProperty("application.home");
@@ -800,7 +800,7 @@ public final class VersionInfo {
             now.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
             return DateFormat.getDateInstance().format(now.getTime());
 
-        } catch (IOException ioe) {
+        } catch (IOException | NullPointerException ioe) {
             Date test = now.getTime();
             DateFormat bpForm = DateFormat.getDateInstance(DateFormat.MEDIUM, ComponentState.getSystemLocale());
             return bpForm.format(test);

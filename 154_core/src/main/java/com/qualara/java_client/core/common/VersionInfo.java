@@ -1376,8 +1376,8 @@ public final class VersionInfo {
 			
 			String timeStamp = manifest.getMainAttributes().getValue(TIME_STAMP);
 			// Expects the build time stamp to begin with yyyy?MM?dd, using fixed character
-			// positions; a shorter value throws StringIndexOutOfBoundsException, and a missing
-			// attribute throws NullPointerException, neither of which is caught here.
+			// positions; a shorter value throws StringIndexOutOfBoundsException, which is not
+			// caught here. A missing manifest or attribute falls back to today's date below.
 			String year = timeStamp.substring(0, 4);
 			String month = timeStamp.substring(5, 7);
 			String day = timeStamp.substring(8, 10);
@@ -1385,7 +1385,7 @@ public final class VersionInfo {
 			calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
 			
 			return DateFormat.getDateInstance().format(calendar.getTime());
-		}catch(IOException e){
+		}catch(IOException | NullPointerException e){
 			Date date = calendar.getTime();
 			return DateFormat.getDateInstance(DateFormat.MEDIUM, ComponentState.getSystemLocale()).format(date);
 		}
