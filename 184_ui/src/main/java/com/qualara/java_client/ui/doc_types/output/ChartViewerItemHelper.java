@@ -1493,12 +1493,12 @@ public class ChartViewerItemHelper {
 	}
 	
 	/**
-	 * Two strings match if they are equal, or if both pass isNumber and both truncated by
-	 * Double.intValue are equal, so "3" matches "3.0" and "3.7".
+	 * Two strings match if they are equal, or if both pass isNumber and their Double values are
+	 * equal, so "3" matches "3.0" but not "3.7".
 	 */
 	private static boolean areEqual(String str1, String str2) {
 		return str1.equals(str2) ||
-				MGOWriterHelper.isNumber(str1) && MGOWriterHelper.isNumber(str2) && new Double(str1).intValue() == new Double(str2).intValue()
+				MGOWriterHelper.isNumber(str1) && MGOWriterHelper.isNumber(str2) && new Double(str1).doubleValue() == new Double(str2).doubleValue()
 				;
 	}
 	
