@@ -683,10 +683,12 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 		else
 		{
 			tableLookPath = getPrefsValue("tables", "table_look_path", "None");
+			if (tableLookPath.length() == 0)
+				tableLookPath = "None";
 		}
 
 		// A path already starting with a single quote is taken as quoted. "None" is passed through
-		// unquoted as the engine keyword. An empty stored path would throw at charAt(0).
+		// unquoted as the engine keyword. An empty stored path is treated as "None".
 		if (!tableLookPath.equalsIgnoreCase("None") && tableLookPath.charAt(0) != '\'')
 		{
 			tableLookPath = ("'" + tableLookPath + "'");
@@ -739,6 +741,8 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 		else
 		{
 			tableLookPath = getPrefsValue("tables", "table_look_path", "None");
+			if (tableLookPath.length() == 0)
+				tableLookPath = "None";
 		}
 
 		if (!tableLookPath.equalsIgnoreCase("None") && tableLookPath.charAt(0) != '\'')

@@ -482,10 +482,12 @@ public class ExecStartupPreferences extends Thread implements ISetNames
         mSetPairs.put("TFit", value);
 
         value = getPrefsValue("tables", "table_look_path", "None");
+        if (value.length() == 0)
+            value = "None";
         if (!value.equals("None"))
         {
             // A path not already in single quotes is wrapped in them, e.g. C:\a.stt becomes
-            // 'C:\a.stt'. The charAt call assumes a non-empty value.
+            // 'C:\a.stt'. An empty stored value was turned into "None" above.
             if (value.charAt(0) != '\'')
                 value = "'" + value + "'";
         }
@@ -732,6 +734,8 @@ public class ExecStartupPreferences extends Thread implements ISetNames
                 // Include custom file path
                 dtemplateFileName = "None";
                 ctemplateFileName = getPrefsValue("charts", "custom_template_path", "None");
+                if (ctemplateFileName.length() == 0)
+                    ctemplateFileName = "None";
             }
             else
             {
