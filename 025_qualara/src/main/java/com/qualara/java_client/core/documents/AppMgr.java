@@ -1667,9 +1667,9 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 						File destinationFilePath = PASWFileUtil.createTempFile(INSTALL_SHELL_FILE_NAME, SUFFIX_INSTALL_SHELL, ExecStartupPreferences.getTempDirectory());
 						copyFile(launchInstallettShellFile, destinationFilePath);
 						// The copied shell script must be executable before it is run as a
-						// command, so its mode is set to 755.
+						// command, so its mode is set to 755 and chmod is waited for.
 						String[] chmodCommand = new String[] {"chmod", "755", destinationFilePath.getAbsolutePath()};
-						Runtime.getRuntime().exec(chmodCommand);
+						Runtime.getRuntime().exec(chmodCommand).waitFor();
 						String[] macCommand = new String[] {destinationFilePath.getAbsolutePath(), installerFilePath,
 								isPatch ? "patch" : !(installerFilePath.endsWith(".dmg")) ? ".pkg" : ".dmg"};
 						ProcessBuilder pb = new ProcessBuilder(macCommand);
