@@ -294,13 +294,13 @@ public class DataMgr implements IDataMgr, IPackageListener {
 				mActiveBackendDatasetId = null;
 			}
 
-			synchronized(sDataSrcLock) {
-				mDataSources.remove(dataSetId);
-			}
-			// This runs after removal from mDataSources. Because sendCloseDataSetMsg looks the
-			// dataset up again, it finds nothing and sends no message.
+			// This runs before removal from mDataSources, because sendCloseDataSetMsg looks the
+			// dataset up again.
 			if(bSendMsgToBackendInd) {
 				sendCloseDataSetMsg(dataSetId);
+			}
+			synchronized(sDataSrcLock) {
+				mDataSources.remove(dataSetId);
 			}
 
 			// This releases any closeDocument that is polling on the flag.
@@ -1238,7 +1238,7 @@ public class DataMgr implements IDataMgr, IPackageListener {
 	                dmsg = msgList.get(j);
 	                // set state of undo flag
 	                // this set must happen before message is processed
-	                if(isUndo && !(dmsg instanceof NewDataSetMsg) ) {
+	                if((isUndo || isFailure) && !(dmsg instanceof NewDataSetMsg) ) {
 	                    dmsg.setUndoFlag(isUndo);
 	                }
 
