@@ -1803,7 +1803,7 @@ public class TextDac
         private void recalculateLineLengths( TextDacData xddData,
                                              LinkedHashMap<Integer, String> fixedWidthCaseMap )
         {
-            int lineNumber = 1;
+            int lineNumber = xddData.mCaseDescriptor.getCaseStartLineNumber();
             for( Iterator<String> iter = fixedWidthCaseMap.values().iterator(); iter.hasNext(); )
             {
                 String nthValue = (String) iter.next();
