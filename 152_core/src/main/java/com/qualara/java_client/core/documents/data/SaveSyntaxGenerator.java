@@ -341,11 +341,10 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Cuts the path at its last dot and adds ".sas", so "C:\data\survey.sas7bdat"
-                // names the value file "C:\data\survey.sas". With no dot in the path, lastIndexOf
-                // returns -1 and substring throws StringIndexOutOfBoundsException, so this needs a
-                // path that has an extension.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Cuts the file name at its last dot and adds ".sas", so "C:\data\survey.sas7bdat"
+                // names the value file "C:\data\survey.sas". A file name without a dot gets ".sas"
+                // appended.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 // Unlike OUTFILE, which takes the path already prepared by
                 // getFileNamePathSafeForSyntax, the VALFILE path is built from the raw path and
@@ -367,9 +366,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule as the Windows version 6 branch: the raw path must contain a dot, or
-                // substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -389,8 +387,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -411,8 +409,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -435,8 +433,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -457,8 +455,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -479,8 +477,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -501,8 +499,8 @@ public class SaveSyntaxGenerator {
             syntax.append("\n  /MAP");
             syntax.append("\n  /REPLACE");
             if (options.getSaveValueLabelsToFileSyntax()) {
-                // Same rule: the raw path must contain a dot, or substring throws.
-                String tmpVal = options.getFileNamePath().substring(0, options.getFileNamePath().lastIndexOf("."));
+                // Same rule as the Windows version 6 branch.
+                String tmpVal = getValueFileBase(options.getFileNamePath());
                 String valFileName = tmpVal.concat(".sas");
                 syntax.append("\n  /VALFILE=" + CharacterUtil.smartQuote(valFileName));
             }
@@ -645,5 +643,10 @@ public class SaveSyntaxGenerator {
             }
         }
         return syntax.toString();
+    }
+
+    private static String getValueFileBase(String path) {
+        int dot = path.lastIndexOf(".");
+        return dot > Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) ? path.substring(0, dot) : path;
     }
 }
