@@ -38,8 +38,8 @@ public class OBS implements Cloneable, Comparable {
   }
 
   /**
-   * A null source clears this value and marks it empty; any other source copies the value and the
-   * imputed flag but always clears empty.
+   * A null source clears this value and marks it empty; any other source copies the value, the
+   * imputed flag and the empty flag.
    */
   public void set(OBS src) {
     if( src!=null){
@@ -52,7 +52,7 @@ public class OBS implements Cloneable, Comparable {
       this.mStrValue = null;
       this.mImputed = false;
     }
-    setEmpty(src==null);
+    setEmpty(src==null || src.mEmpty);
   }
 
   /**
