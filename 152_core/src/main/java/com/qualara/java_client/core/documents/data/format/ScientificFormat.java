@@ -50,8 +50,8 @@ class ScientificFormat extends DecimalFormat {
 	    // locate first exponent digit (after the exponent sign)
 	    int idx = result.indexOf("E") + 2;
 	    // The Formatter writes at least two exponent digits, so E+03 becomes E+003; three or more
-	    // digits are left as they are.
-	    if (result.length() - idx < 3) {
+	    // digits are left as they are. NaN and Infinity have no exponent and are left alone.
+	    if (idx > 1 && result.length() - idx < 3) {
 	        result.insert(idx, "0");
 	    }
 	    
@@ -65,7 +65,7 @@ class ScientificFormat extends DecimalFormat {
 	    
 	    // handle positive/negative prefix/suffix, if any
 	    if (getPositivePrefix().length() > 0 || getPositiveSuffix().length() > 0 || getNegativePrefix().length() > 0 || getNegativeSuffix().length() > 0) {
-	        if (number >= 0.0d) {
+	        if (number >= 0.0d || Double.isNaN(number)) {
 	            result.insert(0, getPositivePrefix());
 	            result.append(getPositiveSuffix());
 	        } else {
