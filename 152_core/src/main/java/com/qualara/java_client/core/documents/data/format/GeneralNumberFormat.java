@@ -40,6 +40,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 		// BigDecimal.valueOf uses the shortest double string, so 0.1 stays 0.1 rather than its
 		// binary expansion; the multiplier (100 for percent) is applied here.
+		if (Double.isNaN(numberToFormat) || Double.isInfinite(numberToFormat)) {
+			return super.format(numberToFormat, toAppendTo, pos);
+		}
 		BigDecimal source = BigDecimal.valueOf(numberToFormat)
 				.multiply(BigDecimal.valueOf(getMultiplier()));
 		
@@ -82,10 +85,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 				toAppendTo.setCharAt(dotPosition, mSymbols.getDecimalSeparator());
 		}
 
-		// Drop the leading zero of values between -1 and 1
-		if( ((numberToFormat < 1) && (numberToFormat > 0))
-			|| ((numberToFormat > -1) && (numberToFormat < 0))
-			|| ((numberToFormat == 0) && (maxDigits > 0))
+		// Drop the leading zero of displayed values (after the multiplier) between -1 and 1
+		if( ((source.signum() != 0) && (source.abs().compareTo(BigDecimal.ONE) < 0))
+			|| ((source.signum() == 0) && (maxDigits > 0))
 			)
 		{
 			stripLeadingZeros(toAppendTo);
@@ -113,9 +115,10 @@ public class GeneralNumberFormat extends DecimalFormat {
 		} else {
 			if(getMaximumFractionDigits() == 0)
 			{
-				// pad with zeros up to the minimum integer digits
-				while(getMinimumIntegerDigits() > toAppendTo.length())
-					toAppendTo.insert(0,"0");
+				// pad with zeros up to the minimum integer digits, after any minus sign
+				int signLen = toAppendTo.indexOf("-") == 0 ? 1 : 0;
+				while(getMinimumIntegerDigits() > toAppendTo.length() - signLen)
+					toAppendTo.insert(signLen,"0");
 			}
 		}
 		
