@@ -2693,12 +2693,13 @@ public class OutputManager implements IOutputManager
                             catch (IOException e)
                                 {
                                 CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
-                                // no response is sent in this case
-                                return;
+                                // the open is reported as failed in the response
+                                mOutputErrorMsg = Warning.OPEN_FAILED;
+                                errString = getOutputErrorMsg();
                                 }
 
-                            boolean isSuccessful = decryptDocument(fileSpec, tmpViewerSpec, pw, isPWMangled);
-                            if (isSuccessful == false)
+                            boolean isSuccessful = errString == null && decryptDocument(fileSpec, tmpViewerSpec, pw, isPWMangled);
+                            if (isSuccessful == false && errString == null)
                                 {
                                 mOutputErrorMsg = Warning.OPEN_PASSWORD_FAILED;
                                 errString = getOutputErrorMsg();
@@ -3148,6 +3149,15 @@ public class OutputManager implements IOutputManager
         catch (Exception ex)
             {
             CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(ex, true);
+            // the waiting server still gets an (empty) response
+            try
+                {
+                mBackendPackage.sendSynchronousResponse(new SpsswMsgRespConvertViZTemplate());
+                }
+            catch (Exception ex2)
+                {
+                CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(ex2, true);
+                }
             }
         }
 
