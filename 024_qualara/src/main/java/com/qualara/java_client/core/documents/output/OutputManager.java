@@ -1500,6 +1500,12 @@ public class OutputManager implements IOutputManager, IPackageListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // the waiting server still gets an (empty) response
+            try {
+                mBackendPackage.sendSynchronousResponse(new SpsswMsgRespConvertViZTemplate());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
