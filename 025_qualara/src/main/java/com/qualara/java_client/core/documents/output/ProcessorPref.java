@@ -734,7 +734,7 @@ public class ProcessorPref
         // an existing writable file or directory. Otherwise the old value stays.
         if (f.canWrite())
         {
-            pos_prefs.put("auto_restore", data);
+            pos_prefs.put("auto_restore_folder", data);
         } else
         {
             ComponentState.trace1("Non-writable path for Auto Recovery path: " + data, 512);
