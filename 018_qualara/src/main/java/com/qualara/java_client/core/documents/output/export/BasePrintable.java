@@ -103,14 +103,16 @@ public abstract class BasePrintable implements Printable, ActionListener {
         double imageableY = printablePaper.getImageableY();
         double imageableWidth = printablePaper.getImageableWidth();
         double imageableHeight = printablePaper.getImageableHeight();
-        // A fresh Paper keeps its own default size, and only the imageable area is copied from the
-        // printer's default page.
+        // A fresh Paper takes the printer's default size; the imageable area is copied from the
+        // printer's default page and zoomed.
         Paper outputPaper =new Paper();
+        outputPaper.setSize(printablePaper.getWidth(), printablePaper.getHeight());
         PageFormat outputPageFormat =new PageFormat();
         
         outputPaper.setImageableArea (imageableX/mZoomFactor, imageableY/mZoomFactor, imageableWidth/mZoomFactor, imageableHeight/mZoomFactor);
 
         outputPageFormat.setPaper(outputPaper);
+        outputPageFormat.setOrientation(pageFormat.getOrientation());
         return outputPageFormat;
     }
 
