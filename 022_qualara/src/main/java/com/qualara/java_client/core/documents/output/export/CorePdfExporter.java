@@ -21,6 +21,7 @@ import com.qualara.java_client.core.comp_util.OSCheck;
 import com.qualara.java_client.core.documents.output.IOutputDocument;
 import com.qualara.shared.core_tools.file.SpssFile;
 import com.qualara.shared.core_tools.system.OSInfo;
+import com.qualara.shared.export.ExportError;
 import com.qualara.shared.export.IExportOptions;
 import com.qualara.shared.export.PDFDocumentExportOptions;
 
@@ -57,8 +58,8 @@ public class CorePdfExporter {
 	}
 
 	/**
-	 * Errors are traced and printed rather than thrown, so a caller cannot tell a failed export
-	 * from a successful one; the document is always closed in finally.
+	 * Errors are traced, printed and thrown to the caller as an ExportError; the document is
+	 * always closed in finally.
 	 */
 	public void export(IOutputDocument doc) {
 		PrinterJob pjob = PrinterJob.getPrinterJob();
@@ -163,16 +164,19 @@ public class CorePdfExporter {
 		} catch (FileNotFoundException E) {
             ComponentState.trace1(E.getMessage(), 15);
             E.printStackTrace();
-
+            throw new ExportError(E.getMessage(), E);
         } catch (DocumentException e) {
             ComponentState.trace1(e.getMessage(), 15);
             e.printStackTrace();
+            throw new ExportError(e.getMessage(), e);
         } catch (PrinterException e) {
             ComponentState.trace1(e.getMessage(), 15);
             e.printStackTrace();
+            throw new ExportError(e.getMessage(), e);
         } catch (Throwable e) {
             ComponentState.trace1(e.getMessage(), 15);
             e.printStackTrace();
+            throw new ExportError(e.getMessage(), e);
         } finally {
 			if (pdfDoc != null) {
 				pdfDoc.close();
