@@ -1536,7 +1536,7 @@ public class OutputExporter implements IOutputExporter{
         // in the export tab.
         sMuberOfModelViews = fileIndex;
 
-        return false;
+        return true;
     }
     
     private String getExtendNameString( ExportGraphicType siaExportType ){
