@@ -78,8 +78,8 @@ public class Borders {
 	private static HashMap<StrokeType, Stroke> strokes = null;
 
 	/**
-	 * initBorders gives every Area an entry, but serializeIn keeps only the areas in its input, so
-	 * the getters and setters throw NullPointerException for any missing area.
+	 * initBorders gives every Area an entry, and serializeIn starts from those defaults, so every
+	 * area has an entry.
 	 */
 	private HashMap<Area, Border> areaBorders = new HashMap<Area, Border>();
 
@@ -168,9 +168,10 @@ public class Borders {
 	 */
 	public boolean serializeIn(byte[] data){
 		boolean parsedSuccessfully = true;
-		// Cleared before parsing, so a partial read never mixes with old entries; on failure the
-		// catch restores defaults.
-		areaBorders.clear();
+		// Reset to the defaults before parsing, so areas absent from the data keep the default
+		// border and a partial read never mixes with old entries; on failure the catch restores
+		// defaults.
+		initBorders();
 		try{
 			ByteBuffer userData = ByteBuffer.wrap(data);
 			// The first int is always read big-endian, the ByteBuffer default. A value of 0
