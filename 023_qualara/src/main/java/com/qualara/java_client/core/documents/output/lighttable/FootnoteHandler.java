@@ -175,6 +175,7 @@ public class FootnoteHandler {
 		
 		// Clear everything out of our layerMap.
 		layerMap.clear();
+		layerIndex = -1;
 	}
 	
 	/**
