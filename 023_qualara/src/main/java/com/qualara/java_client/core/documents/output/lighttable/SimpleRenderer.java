@@ -325,9 +325,9 @@ public class SimpleRenderer {
 
 			// each footnote gets its own new row
 			for (Footnote footnote : table.getFootnoteHandler().getOrderedFootnotes()) {
-				// This reads rowSizes[rowNum] without clamping, while the advance below clamps to
-				// the last entry. This means rowSizes must hold a row for each footnote.
-				int height = rowSizes[rowNum];    // can vary
+				// This reads rowSizes[rowNum] clamped to the last entry, like the advance below, so
+				// extra footnotes reuse the last row height.
+				int height = rowSizes[Math.min(rowNum, rowSizes.length - 1)];    // can vary
 				footArea =
 						new Rectangle(tableRect.x, offsetY, tableRect.width,
 									  height);
