@@ -598,12 +598,14 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 				int xSubMax = (int) Math.ceil(size.width / RENDERING_SQUARE_SUBTILE_WIDTH) + 1;
 				int ySubMax = (int) Math.ceil(size.height / RENDERING_SQUARE_SUBTILE_WIDTH) + 1;
 				
+			synchronized (this) {
 			if (mTileCache == null || inTileWidth != mCurrentSquareTileWidth)
 			{
 				clearTileCache();
 				mTileCache = new TileImageCache[xMax][yMax];
 				InitSubTileCheckers(xSubMax, ySubMax);
 				mCurrentSquareTileWidth = inTileWidth;
+			}
 			}
 		
 			// Only the first sub-tile still unrendered is drawn synchronously, so the tile being
@@ -706,12 +708,16 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	
 	private void renderTiles(ConcurrentRenderer renderer, int inTileWidth, int inXMax, int inYMax, int inTileGridSize, int inSubTileWidth, int inXSubTile, int inYSubTile)
 	{
-		// Pooled tasks may still run after destroy(), so they do nothing once the item has been
-		// destroyed.
-		if (mIsDestroyed) return;
-		// The checker is set before rendering begins, so a later renderTile call will not queue
-		// this sub-tile a second time.
-		mSubTileRenderedCheckers[inXSubTile][inYSubTile] = true;
+		final TileImageCache[][] cache;
+		synchronized (this) {
+			// Pooled tasks may still run after destroy(), or after the cache was rebuilt for
+			// another tile width, so they do nothing then.
+			if (mIsDestroyed || mTileCache == null || inTileWidth != mCurrentSquareTileWidth) return;
+			cache = mTileCache;
+			// The checker is set before rendering begins, so a later renderTile call will not queue
+			// this sub-tile a second time.
+			mSubTileRenderedCheckers[inXSubTile][inYSubTile] = true;
+		}
     		
 		final BufferedImage bi = new BufferedImage(inSubTileWidth, inSubTileWidth, BufferedImage.TYPE_4BYTE_ABGR);
 		Graphics g = bi.createGraphics();
@@ -731,13 +737,15 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 		int nXProcess = 0;
 		for (int nX = nXStart; nX < nXEnd; nX++)
 		{
+			final TileImageCache[] column = cache[nX];
+			if (column == null) return; // the cache was cleared while rendering
 			int nYProcess = 0;
 			for (int nY = nYStart; nY < nYEnd; nY++)
 			{
 				// nXProcess and nYProcess count tiles from the sub-tile's own origin, not from the
 				// table's.
 				BufferedImage bTemp = bi.getSubimage(nXProcess * inTileWidth, nYProcess * inTileWidth, inTileWidth, inTileWidth);
-				mTileCache[nX][nY] = new TileImageCache(bTemp);
+				column[nY] = new TileImageCache(bTemp);
 				nYProcess++;
 			}			
 			nXProcess++;
@@ -837,8 +845,10 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 		int buffLen = 0;
 		if (pDS.isStoring()) {
 			OutputDataStream writeDS = (OutputDataStream) pDS;
-			// The length goes first, so the reader knows how many table bytes follow.
+			// The length goes first, so the reader knows how many table bytes follow. A failed
+			// serialize of an existing table returns false without writing.
 			ByteBuffer buf = ByteBuffer.wrap(serialize());
+			if (buf.limit() == 0 && (mTableHandle != 0 || mLightPivotTable != null)) return false;
 			buffLen = buf.limit();
 			writeDS.process(buffLen);
 			writeDS.process(buf.array());
