@@ -1702,6 +1702,8 @@ public class OutputTableCells extends ModifyOutputHandler {
 				if (cellValue  == SPSS_MISSING) {
 					cellItems.add(cellItem);
 				}
+			} else if (cellValue == SPSS_MISSING) {
+				continue;
 			} else if (ope == SelOperator.GreatEqualThan) {
 				if (isAbs) {
 					cellValue = Math.abs(cellValue);
