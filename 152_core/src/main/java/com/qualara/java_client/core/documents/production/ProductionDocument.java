@@ -169,9 +169,7 @@ public class ProductionDocument extends CoreDocument {
                     }
                 }
 
-                // On a repository save mFileSpec points at the deleted temporary file rather than
-                // the repository file.
-                mFileSpec = destFile;
+                mFileSpec = file;
                 this.setDocName(mFileSpec.getName());
                 this.setModifiedFlag(false);
 
