@@ -61,6 +61,7 @@ public class ProductionJobClient {
 	private IServerProxy mServer = null;
 
 	private SPSSBProxy mSPSSBProxy = null;
+	private IServerComm mSPSSBConnection = null;
 
 	/**
 	 * Gets a ProductionJobClient instance for a specified ServerObject by looking through the existing clients
@@ -322,6 +323,7 @@ public class ProductionJobClient {
 					if (doc == null) {
 						aRetCode = ProductionJobErrorCodes.OUTPUTFILE_NOTFOUND_ERROR;
 					}
+					else {
 					pm.output(doc, pj.getOutput());
 					
 					if (pj.print()) {
@@ -331,10 +333,11 @@ public class ProductionJobClient {
 					}
 					
 					om.closeDocument(doc);
-					DataServerProxy.setUseServerAdmin(false);
-					
 					// Set the return value.
 					aRetCode = ProductionJobErrorCodes.PRODUCTIONJOB_NOERROR;
+					}
+					DataServerProxy.setUseServerAdmin(false);
+					
 					// Cleanup
 					tempViewerFile.delete();
 				} // else
@@ -706,11 +709,13 @@ public class ProductionJobClient {
 
 	/**
 	 * Caches the proxy in mSPSSBProxy once a connected server exists; a later reconnect that
-	 * replaces mServer keeps using the proxy built on the earlier connection.
+	 * replaces the connection rebuilds the proxy on the new connection.
 	 */
 	private SPSSBProxy getSPSSBProxy() {
-		if (mSPSSBProxy == null && mServer != null && mServer.isConnected()) {
-			mSPSSBProxy = new SPSSBProxy(mServer.getServerConnection());
+		if (mServer != null && mServer.isConnected()
+				&& (mSPSSBProxy == null || mServer.getServerConnection() != mSPSSBConnection)) {
+			mSPSSBConnection = mServer.getServerConnection();
+			mSPSSBProxy = new SPSSBProxy(mSPSSBConnection);
 		}
 		return mSPSSBProxy;
 	}
