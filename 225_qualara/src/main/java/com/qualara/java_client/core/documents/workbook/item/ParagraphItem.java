@@ -257,16 +257,18 @@ public class ParagraphItem extends WorkbookHeaderItem
 		}
 	}
 	/**
-	 * This synchronizes on the object itself, not NODES_LOCK, so it is not guarded against
-	 * insertChildItem or removeChildItem.
+	 * This synchronizes on NODES_LOCK, so it is guarded against insertChildItem or removeChildItem.
 	 */
 	public synchronized ProcedureItem getLastProcItem() {
+		synchronized(NODES_LOCK)
+		{
 		for(int i = mChildNodes.size() - 1; i >= 1; i--)
 		{
 			if(mChildNodes.get(i) instanceof ProcedureItem)
 				return (ProcedureItem) mChildNodes.get(i);
 		}
 		return null;
+		}
 	}
 	public boolean isEmpty() {
 		// Empty only when the single child is the cached syntax cell and it holds no text; a rich
