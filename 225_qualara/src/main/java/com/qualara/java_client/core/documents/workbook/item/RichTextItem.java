@@ -47,7 +47,7 @@ public class RichTextItem extends OutputItem {
 			//Case - open workbook where the contents of html are directly present and not in json - ignore json parse error
 		}
 		if (html != null) {
-			html = html.replace("\u000F","&#15");
+			html = html.replace("\u000F","");
 			//grab header and body stuff
 			boolean startsWithHtml = html.startsWith("<html>");
 			if (!startsWithHtml) {
