@@ -953,14 +953,11 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 	private void selectRecursiveHeaderItem(IOutputItem item, boolean flag)
 	{
 		IOutputDocumentUIAgent outputUIAgent = (IOutputDocumentUIAgent)mOutputDocument.getUIAgent();
-		// The children of a heading are taken to follow it directly in preorder. The heading is at
-		// preIndex, and its children are read at preIndex+1 through preIndex+childCount.
-		int preIndex = (int) (mOutputDocument).getPreorderItemIndex(item);
 		HeaderItem header = (HeaderItem)item;
 		outputUIAgent.setSelected((IOutputItem)header, flag);
 		int count = header.getChildCount();
 		for(int i = 1; i <= count; i++) {
-			IOutputItem tempItem = (IOutputItem)mOutputDocument.getItemAtIndex(preIndex+i);
+			IOutputItem tempItem = header.getChildItem(i - 1);
 			// Nested headings recurse so that their own children are also set to the same
 			// selection state.
 			if(tempItem.getType() == OutputItemType.HEAD)

@@ -1109,21 +1109,14 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
     {
         IOutputDocumentUIAgent docAgent = (IOutputDocumentUIAgent)mOutputDocument.getUIAgent();
 
-        // The preorder index is narrowed from long to int, so this relies on the document holding
-        // no more items than an int can index.
-        int itemIndex = (int)mOutputDocument.getPreorderItemIndex(selectedItem);
         HeaderItem headerItem = (HeaderItem)selectedItem;
 
         docAgent.setSelected(headerItem, bState);
 
         int childCount = headerItem.getChildCount();
-        // Children are assumed to sit directly after the header in preorder, at itemIndex + 1
-        // through itemIndex + childCount; a nested header's own descendants also take slots in
-        // that range, so the loop relies on getChildCount and preorder indexing agreeing on what
-        // counts as a child.
         for (int i = 1; i <= childCount; i++)
         {
-            OutputItem childAt = (OutputItem)mOutputDocument.getItemAtIndex(itemIndex + i);
+            OutputItem childAt = (OutputItem)headerItem.getChildItem(i - 1);
             if (childAt.getType() == OutputItemType.HEAD)
             {
                 selectRecursiveHeaderItem(childAt, bState);
