@@ -43,6 +43,11 @@ public class OutOfProcExecutor
     private ByteArrayOutputStream mStdoutBuffer = new ByteArrayOutputStream();
 
     /**
+     * Thread copying the process output into mStdoutBuffer.
+     */
+    private Thread mStdoutThread = null;
+
+    /**
      * Stderr output buffer.
      */
     private ByteArrayOutputStream mStderrBuffer = new ByteArrayOutputStream();
@@ -149,12 +154,24 @@ public class OutOfProcExecutor
         }
         
         // Text is handed out only once exitValue() succeeds; while the script runs, this returns
-        // an empty string, not partial output. The reader thread may still be copying the last
-        // bytes after exit.
+        // an empty string, not partial output. The reader thread is joined first, as it may still
+        // be copying the last bytes after exit.
         if (isExecutionOver())
         {
         	ComponentState.trace1("Writing stdout stream to output stream.",
         			32768);
+        	if (mStdoutThread != null)
+        	{
+        		try
+        		{
+        			mStdoutThread.join();
+        		}
+        		catch (InterruptedException e)
+        		{
+        			Thread.currentThread().interrupt();
+        			return "";
+        		}
+        	}
         	return mStdoutBuffer.toString();
         }
         else
@@ -485,6 +502,7 @@ public class OutOfProcExecutor
         
         // Start stdout reader thread
         stdoutThread.start();
+        mStdoutThread = stdoutThread;
 
         // Start a separate thread to buffer process stderr output
         final InputStream stdErr = mProcess.getErrorStream();

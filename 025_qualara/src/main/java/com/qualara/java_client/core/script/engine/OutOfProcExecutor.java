@@ -40,6 +40,9 @@ public class OutOfProcExecutor
     /** Memory buffer to store errors from executing script */
     private ByteArrayOutputStream mStderrBuffer = new ByteArrayOutputStream();
 
+    /** The thread copying the process output into mStdoutBuffer */
+    private Thread mStdoutReader = null;
+
     /** Maximum number of bytes read at a time */
     private static final int BYTE_BUFFER_SIZE = 1024;
 
@@ -144,8 +147,15 @@ public class OutOfProcExecutor
         if(isExecutionOver()){
             ComponentState.trace1("Writing stdout stream to output stream.", 32768);
             // The reader thread may still be appending the last bytes when the process has exited,
-            // so this text can miss the tail of the output. Call waitForScript first for the
-            // fullest result.
+            // so it is joined first and the text holds the whole output.
+            if (mStdoutReader != null) {
+                try {
+                    mStdoutReader.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return "";
+                }
+            }
             ret = mStdoutBuffer.toString();
         }
 
@@ -471,7 +481,7 @@ public class OutOfProcExecutor
 
             final InputStream stdOut = mProcess.getInputStream();
 
-            new Thread(
+            mStdoutReader = new Thread(
                 new Runnable()  {
 
                     @Override
@@ -495,7 +505,8 @@ public class OutOfProcExecutor
                         }
                     }
                 }
-            ).start();
+            );
+            mStdoutReader.start();
 
             //Read the standard error stream and consume it
             final InputStream stdErr = mProcess.getErrorStream();

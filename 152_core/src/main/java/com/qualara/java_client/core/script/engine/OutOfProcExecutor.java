@@ -45,6 +45,10 @@ public class OutOfProcExecutor
 	 */
 	private ByteArrayOutputStream mStderrBuffer = 
 		new ByteArrayOutputStream();
+	/**
+	 * thread copying the stdout stream of the script into mStdoutBuffer
+	 */
+	private Thread mStdoutThread = null;
 	
 	/**
 	 * buffer size to use for reading data from process streams
@@ -176,6 +180,19 @@ public class OutOfProcExecutor
 		{
 			ComponentState.trace1("Writing stdout stream to output stream.",
 					32768);
+			// The reader thread may still be copying the last bytes after exit.
+			if(mStdoutThread != null)
+			{
+				try
+				{
+					mStdoutThread.join();
+				}
+				catch (InterruptedException e)
+				{
+					Thread.currentThread().interrupt();
+					return "";
+				}
+			}
 			// Output is decoded with the platform default charset.
 			standardOutput = mStdoutBuffer.toString();
 		}
@@ -430,6 +447,7 @@ public class OutOfProcExecutor
 			}
 		});
 		stdoutThread.start();
+		mStdoutThread = stdoutThread;
 	
 		// start a new thread to capture stderr contents of the script
 		final InputStream stdErr = mProcess.getErrorStream();
