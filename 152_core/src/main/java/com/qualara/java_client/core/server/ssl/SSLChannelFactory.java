@@ -185,7 +185,7 @@ public class SSLChannelFactory
 
             in.close();
             
-            sslContext = SSLContext.getInstance("SSLv3");
+            sslContext = SSLContext.getInstance("TLS");
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
             tmf.init(ks);
@@ -277,7 +277,7 @@ public class SSLChannelFactory
                 ks.setCertificateEntry("cert", ca);
             }
 
-            sslContext = SSLContext.getInstance("SSLv3");
+            sslContext = SSLContext.getInstance("TLS");
 
             if (clientMode)
             {
@@ -311,7 +311,7 @@ public class SSLChannelFactory
     {
         SSLEngine sslEngine = mSSLContext.createSSLEngine();
         sslEngine.setUseClientMode(mClientMode);
-        sslEngine.setEnabledProtocols(new String[] { "SSLv3"});
+        sslEngine.setEnabledProtocols(mSSLContext.getDefaultSSLParameters().getProtocols());
 
         return new SSLSocketChannel(handler, socketChannel, sslEngine);
     }
