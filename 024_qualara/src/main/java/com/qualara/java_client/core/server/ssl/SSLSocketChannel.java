@@ -233,9 +233,8 @@ public class SSLSocketChannel implements IRWSelectHandler
     // For example, with a limit of 104 and 60 bytes buffered, more network data is read.
     if ((!mPeerAppData.hasRemaining()) || mPeerAppData.remaining() < buffer.limit() - bytesToGet)
     {
-      // Each socket read is capped at MAX_SSL_NETWORK_READBUFFER_SIZE bytes of buffered network
-      // data.
-      mPeerNetData.limit(MAX_SSL_NETWORK_READBUFFER_SIZE);
+      // Each socket read may fill the whole buffer, so a full SSL record always fits.
+      mPeerNetData.limit(mPeerNetData.capacity());
       int bytesRead = socketChannel.read(mPeerNetData);
 
       if (bytesRead != 0)
