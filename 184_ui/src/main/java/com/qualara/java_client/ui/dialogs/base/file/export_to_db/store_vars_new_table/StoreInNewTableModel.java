@@ -92,8 +92,7 @@ public class StoreInNewTableModel extends AbstractTableModel {
 		{
 			ISpssVariable varToSave = (ISpssVariable)getValueAt(row, 1);
 			String name = (String)getValueAt(row, 3);
-			// Column 1 must hold a variable here, not null, or this throws.
-			if(varToSave.getName().equals("") && name.length() == 0)
+			if((varToSave == null || varToSave.getName().equals("")) && (name == null || name.length() == 0))
 				return false;
 			else
 				return true;
@@ -102,7 +101,7 @@ public class StoreInNewTableModel extends AbstractTableModel {
 		if(column == 5){
 			LinkedHashMap data = ExportToDBData.getExDBData().getSQLNameTypeMapping();
 			//if there is a corresponding data type from data mapping file, check it
-			String value = getValueAt(row, 4).toString();
+			String value = (getValueAt(row, 4) == null) ? null : getValueAt(row, 4).toString();
 			if(value != null && value.length() > 0){
 				 if(data.get(value) != null){
 			        	Integer dataType = (Integer)data.get(value);
