@@ -35,7 +35,7 @@ public class DirectMarketingResBundle_ja extends ListResourceBundle {
 		{ "IDS_DIRECT_MARETING_DESCRIPTION", "次の手法のいずれかを選択してください:" },
 		{ "IDS_DIRECT_MARETING_SUB_TITLE1", "連絡先について" },
 		{ "IDS_DIRECT_MARETING_SUB_TITLE2", "マーケティング キャンペーンを改善する" },
-		{ "IDS_DIRECT_MARKETING_SUB_TITLE3", "マイ データをコピー" },
+		{ "IDS_DIRECT_MARKETING_SUB_TITLE3", "マイ データをスコアリング" },
 
 		// RFM Analysis dialog
 		{ "IDS_DIRECT_MARETING_RFM_FORMAT_TITLE", "RFM 分析: データ形式" },
