@@ -59,11 +59,10 @@ public enum  ChartExportFormat implements IScriptEnum {
         this.value = value;
     }
 
-    // Support for export chart format enumerator; png has no code here
+    // Support for export chart format enumerator
     public static int getIntFormatValue(ChartExportFormat format)
     {
-        // This numbering differs from getIntValue after emf: tiff maps to 4 here but is 5 in the
-        // enum, and png and INVALID both yield -1.
+        // The codes match getIntValue; INVALID and null yield -1.
         int intFormat = -1;
 
         if (format == bmp)
@@ -74,8 +73,10 @@ public enum  ChartExportFormat implements IScriptEnum {
             intFormat = 2;
         else if (format == jpg)
             intFormat = 3;
-        else if (format == tiff)
+        else if (format == png)
             intFormat = 4;
+        else if (format == tiff)
+            intFormat = 5;
 
         return intFormat;
     }
