@@ -1562,7 +1562,17 @@ public class SpssOutputDoc extends ScriptObject implements ISpssOutputDoc {
 				throw new COMException(value, message);
 			}
 			// The second argument is always false.
-			mOutputDoc.saveDocument(new File(saveAsFile), false);
+			if (!mOutputDoc.saveDocument(new File(saveAsFile), false)) {
+				ResourceBundle resBundle = CoreResUtil.getBundle(
+						COMResBundle.getDefaultResourceBundleName(), 
+						CoreResUtil.getLocale());
+
+				int value = COMErrorCodes.ERR_COM_FailedToSave.getIntValue();
+				String message = CoreResUtil.getString(resBundle,
+						COMErrorCodes.ERR_COM_FailedToSave.toString());
+
+				throw new COMException(value, message);
+			}
 		} catch (Throwable ex) {
 			COMExceptionUtil.handleGenericSpsswinError(ex);
 		}
