@@ -235,11 +235,11 @@ public class OutputSpecHelper {
                     List<CompositeChildrenText> newChildren = new ArrayList<CompositeChildrenText>();
                     for(int i = 0; i < children.length; i++) {
                         CompositeChildrenText childrenText = children[i];
-                        // The child's own filtered copy is thrown away and the original child
-                        // entry is kept. Filtering here only decides whether the child stays, so
-                        // tooltips nested deeper inside a kept child are not removed.
+                        // The child's filtered copy replaces its text, so tooltips nested deeper
+                        // inside a kept child are removed too.
                         Object tooltipText = filterTooltipTextContent((SimpleMappedJSONObject) childrenText.text);
                         if(tooltipText != null) {
+                            childrenText.text = tooltipText;
                             newChildren.add(childrenText);
                         }
                     }
