@@ -246,8 +246,8 @@ public class PTResBundle_ru extends ListResourceBundle {
 
   /*********** PIVOT MENU *************/
   {"Toolbar", "Панель инструментов"},
-  {"PasteSpecial_TOOLTIP", "Панель инструментов"},
-  {"PasteSpecial_KEY", new Integer(1040)},
+  {"Toolbar_TOOLTIP", "Панель инструментов"},
+  {"Toolbar_KEY", new Integer(1040)},
 
   {"Hide", "Скрыть"},
   {"Hide_TOOLTIP", "Скрыть"},
