@@ -68,7 +68,7 @@ public class CellValueFormatter extends ValueFormatter {
             success = false;
             // When the format parse fails, numeric formats fall back to plain Double parsing of
             // the untrimmed input, and string formats keep the raw text.
-            if (spssFormat.getFormatType().isNumericFormat()) {
+            if (null != spssFormat && spssFormat.getFormatType().isNumericFormat()) {
                 try {
                     outObs.setNum(Double.valueOf(stringValue));
                     success = true;
@@ -77,7 +77,7 @@ public class CellValueFormatter extends ValueFormatter {
                     success = false;
                 }// end of catch
                 // String formats take the string as it is.
-            } else if (spssFormat.getFormatType().isStringFormat()) {
+            } else if (null != spssFormat && spssFormat.getFormatType().isStringFormat()) {
                 outObs.setString(stringValue);
                 success = true;
             }// end of else if isString
