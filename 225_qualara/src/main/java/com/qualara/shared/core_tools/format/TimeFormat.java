@@ -102,13 +102,21 @@ class TimeFormat extends SimpleDateFormat {
     if (index > -1) {
       if (!isMTIMEType()) {
         String hstr = source.substring(0,index);
-        totalhrs += (hstr.length() > 0) ? Integer.valueOf(hstr).intValue() : 0;
+        try {
+          totalhrs += (hstr.length() > 0) ? Integer.valueOf(hstr).intValue() : 0;
+        } catch (NumberFormatException e) {
+          throw new ParseException(source, 0);
+        }
 
         // strip the hours so only the remaining fields are parsed
         source = source.substring(index);
       } else {
         String mstr = source.substring(0,index);
-        totalmins += (mstr.length() > 0) ? Integer.valueOf(mstr).intValue() : 0;
+        try {
+          totalmins += (mstr.length() > 0) ? Integer.valueOf(mstr).intValue() : 0;
+        } catch (NumberFormatException e) {
+          throw new ParseException(source, 0);
+        }
 
         // strip the minutes so only the remaining fields are parsed
         source = source.substring(index);

@@ -88,8 +88,12 @@ class TimeFormat extends SimpleDateFormat {
         if (i > -1) {
             String s = modSource.substring(0, i);
             // An empty leading field, as in ":30", counts as zero; a non-numeric one throws
-            // NumberFormatException, not ParseException.
-            days = (s.length() > 0) ? Integer.valueOf(s) : 0;
+            // ParseException.
+            try {
+                days = (s.length() > 0) ? Integer.valueOf(s) : 0;
+            } catch (NumberFormatException e) {
+                throw new ParseException(source, 0);
+            }
             // The remainder keeps its leading colon to match patterns that begin with ':'.
             modSource = modSource.substring(i);
         }
