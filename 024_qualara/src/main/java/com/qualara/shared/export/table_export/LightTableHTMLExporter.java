@@ -1313,7 +1313,7 @@ public class LightTableHTMLExporter {
         String style = "";
         if (null != cellText && cellText.trim().length() > 0) {
             if (areaType == 1 && !layer && layerSwitchEnabled) {
-                strBuf.append("display:none");
+                strBuf.append("display:none;");
             }
             if (htmlWithStyle) {
                 Font font = null;
