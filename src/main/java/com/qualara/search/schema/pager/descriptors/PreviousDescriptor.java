@@ -31,6 +31,7 @@ public class PreviousDescriptor extends com.qualara.search.schema.pager.descript
         super();
         setExtendsWithoutFlatten(new com.qualara.search.schema.pager.descriptors.NavigatorItemDescriptor());
         _xmlName = "previous";
+        _nsURI = super.getNameSpaceURI();
         _elementDefinition = true;
         org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
         org.exolab.castor.mapping.FieldHandler             handler        = null;

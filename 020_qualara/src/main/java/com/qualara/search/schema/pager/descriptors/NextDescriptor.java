@@ -28,11 +28,10 @@ public class NextDescriptor extends com.qualara.search.schema.pager.descriptors.
 
     public NextDescriptor() {
         super();
-        // No namespace URI is assigned here, so getNameSpaceURI returns null and the element is
-        // unqualified unless the parent descriptor provides one.
         setExtendsWithoutFlatten(new com.qualara.search.schema.pager.descriptors.NavigatorItemDescriptor());
         // Must match the element name "next" used for Navigator's next field.
         _xmlName = "next";
+        _nsURI = super.getNameSpaceURI();
         _elementDefinition = true;
     }
 
