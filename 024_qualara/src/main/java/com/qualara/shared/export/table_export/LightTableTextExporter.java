@@ -657,9 +657,10 @@ public class LightTableTextExporter {
 				sb.append(word);
 			}
 			else if (sb.length() == 0) { // no room and no more room can be made -- wrap to next line using the available width
-				// sb is empty here, so start equals wrapWidth and the word is split at the width.
-				// The cut-off head is never kept, because the empty sb is what gets added.
+				// sb is empty here, so start equals wrapWidth and the word is split at the width:
+				// the head fills this line and the rest goes to the next one.
 				int start = wrapWidth - sb.length(); 
+				sb.append(word.substring(0, start));
 				lines.add(sb);
 				sb = new StringBuffer();
 				// A word that starts a continuation line loses one leading space, so wrapped lines
