@@ -209,9 +209,8 @@ public class ExcelExporter {
 
 			if (mSheetExisted
 					&& options.getExcelLocationOption() == IExportOptions.ExcelLocationOptions.AddRows) {
-				// AddRows starts after the sheet's last row. An empty sheet, or one with only row
-				// 0, starts at row 0.
-				mInitialStartingRow = (mExcelSheet.getLastRowNum() == 0) ? 0
+				// AddRows starts after the sheet's last row. An empty sheet starts at row 0.
+				mInitialStartingRow = (mExcelSheet.getPhysicalNumberOfRows() == 0) ? 0
 						: mExcelSheet.getLastRowNum() + 1;
 				mInitialStartingCol = 0;
 			} else if (mSheetExisted
@@ -394,7 +393,7 @@ public class ExcelExporter {
 			int overflow = tableRows - numRows;
 			numSheets = overflow / 65536; // wrksheets that will
 			// be filled up
-			if (overflow % 65536 != overflow)
+			if (overflow % 65536 > 0)
 				numSheets++;
 		}
 		wrksheets = new HSSFSheet[numSheets + 1];
@@ -1950,6 +1949,7 @@ public class ExcelExporter {
 					mWarnings.add(new ExportOutputResultWarningItem(
 							mProcedureName, mLabel,
 							(short) -1));
+					VizDataSource.switchToRowsTable(vis);
 					return;
 				}
 				if (rowHeights.length <= 65536
