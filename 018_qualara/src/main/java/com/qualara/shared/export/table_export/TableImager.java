@@ -133,10 +133,9 @@ public class TableImager
 		try {
 			synchronized (vis) {
 				// Fixing locations before setting the size keeps content from growing past the
-				// given canvas; with non-positive sizes the right and bottom edges are fixed at
-				// those values as well.
-				resetLocation(vis.getSpecification(), width, height);
+				// given canvas; non-positive sizes leave the edges as they are.
 				if (width > 0 && height > 0) {
+					resetLocation(vis.getSpecification(), width, height);
 					vis.setOutputSize(width, height);
 				}
 				
@@ -176,8 +175,8 @@ public class TableImager
 		
 		try {
 			synchronized (vis) {
-				resetLocation(vis.getSpecification(), width, height);
 				if (width > 0 && height > 0) {
+					resetLocation(vis.getSpecification(), width, height);
 					vis.setOutputSize(width,height);
 				}
 			

@@ -134,11 +134,10 @@ public class TableImager
             synchronized (chart)
             {
                 // Edge locations are pinned to the requested size before the output size is set,
-                // so layout and output agree; non-positive sizes still pin right and bottom to
-                // those values.
-                resetLocation(chart.getSpecification(), wdith, height);
+                // so layout and output agree; non-positive sizes leave them as they are.
                 if (wdith > 0 && height > 0)
                 {
+                    resetLocation(chart.getSpecification(), wdith, height);
                     chart.setOutputSize(wdith, height);
                 }
 
@@ -170,9 +169,9 @@ public class TableImager
         {
             synchronized (chart)
             {
-                resetLocation(chart.getSpecification(), wdith, height);
                 if (wdith > 0 && height > 0)
                 {
+                    resetLocation(chart.getSpecification(), wdith, height);
                     chart.setOutputSize(wdith, height);
                 }
 

@@ -140,10 +140,8 @@ public class TableImager{
         	
         try {
         	synchronized(theViz){
-	            // The location fix runs even when width or height is not positive, so those values
-	            // can be set as the right and bottom edges.
-	            resetLocation(theViz.getSpecification(), width, height);
 				if (width > 0 && height > 0) {
+					resetLocation(theViz.getSpecification(), width, height);
 					theViz.setOutputSize(width, height);
 				} 
 				bOK = render.render(theViz, outFileName );
