@@ -4,11 +4,33 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.comp_util.InDataStream;
+import com.qualara.java_client.core.comp_util.OutDataStream;
+import com.qualara.java_client.core.documents.output.export.CorePdfExporter;
+import com.qualara.java_client.core.documents.output.header.HeaderItem;
+import com.qualara.java_client.core.documents.output.interactive.RulesMapInteractiveItem;
+import com.qualara.java_client.core.documents.output.interactive.RulesWordCloudInteractiveItem;
+import com.qualara.java_client.core.documents.output.rgraph.ImageItem;
+import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.java_client.core.documents.output.text.LogItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.script.COM.COMException;
+import com.qualara.java_client.core.script.COM.spsswin.SpssOutputDoc;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.shared.export.ExportError;
+import com.qualara.shared.export.IExportOptions;
+import com.qualara.shared.export.PDFDocumentExportOptions;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.SAXParserFactory;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /** A command run from syntax on the statistics backend stand-in comes back to the output viewer's document as a log item. */
 class OutputManagerStandInTest {
@@ -39,5 +61,107 @@ class OutputManagerStandInTest {
             assertTrue(log.contains("FREQUENCIES"), log);
             DataServerProxy.getDataProxy().disconnect();
         }
+    }
+
+    @Test
+    void nestedHeadingsOfAProcedureBecomeSectionsUnderItsHeading() throws Exception {
+        // a procedure message whose heading holds two sections, the first with a sub-section
+        String xml = "<heading><label>Frequencies</label>"
+                + "<heading><label>Statistics</label><heading><label>Inner</label></heading></heading>"
+                + "<heading><label>Age</label></heading></heading>";
+        HeaderItem top = new HeaderItem();
+        ViewerXmlHandler handler = new ViewerXmlHandler(top, null);
+        SAXParserFactory.newInstance().newSAXParser()
+                .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), handler);
+        assertEquals(2, top.getChildCount(), "one child heading per section");
+        assertEquals("Statistics", ((HeaderItem) top.getChildItem(0)).getDescription());
+        assertEquals("Age", ((HeaderItem) top.getChildItem(1)).getDescription());
+        assertEquals(1, ((HeaderItem) top.getChildItem(0)).getChildCount(), "the sub-section stays under its section");
+    }
+
+    /** A rules map item without original VDP data is stored and read back without shifting the data that follows it. */
+    @Test
+    void rulesMapItemWithoutDataRoundTrips() {
+        OutDataStream out = new OutDataStream();
+        assertTrue(new RulesMapInteractiveItem("en_US").serialize(out));
+        out.process(12345);
+        InDataStream in = new InDataStream(ByteBuffer.wrap(out.getStreamAsBytes()));
+        assertTrue(new RulesMapInteractiveItem().serialize(in));
+        assertEquals(12345, in.retrieveInt(), "the value stored after the item");
+    }
+
+    /** A hidden interactive (JSON) item written to the viewer XML comes back hidden. */
+    @Test
+    void hiddenInteractiveItemStaysHiddenAfterRestore() throws Exception {
+        RulesWordCloudInteractiveItem item = new RulesWordCloudInteractiveItem("en_US");
+        item.setVisible(false);
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        Element root = doc.createElement("root");
+        doc.appendChild(root);
+        Element container = item.createXMLElement(root);
+        RulesWordCloudInteractiveItem restored = new RulesWordCloudInteractiveItem();
+        restored.restoreFromXMLElement(container, new ProcedureAggregator(null));
+        assertFalse(restored.getVisible());
+    }
+
+    /** A PDF export whose target file cannot be created reports the failure to the caller as an ExportError. */
+    @Test
+    void pdfExportToAMissingFolderFails() {
+        File target = new File(System.getProperty("java.io.tmpdir"), "no-such-folder-" + System.nanoTime() + "/out.pdf");
+        CorePdfExporter exporter = new CorePdfExporter(new PDFDocumentExportOptions(), target.getPath(), IExportOptions.ObjectToExport.All);
+        assertThrows(ExportError.class, () -> exporter.export(null));
+    }
+
+    /** A table saved with display filtering off loads back without reading into the next item's data. */
+    @Test
+    void tableSavedWithoutFilteringLoadsBack() {
+        TableItem table = new TableItem();
+        table.getDataFilterInfo().setDisplayFiltering(false);
+        OutDataStream out = new OutDataStream();
+        assertTrue(table.serialize(out));
+        out.process(12345); // the next item's data
+        InDataStream in = new InDataStream(ByteBuffer.wrap(out.getStreamAsBytes()));
+        TableItem loaded = new TableItem();
+        assertTrue(loaded.serialize(in));
+        assertFalse(loaded.getDataFilterInfo().isDisplayFiltering());
+        assertEquals(12345, in.retrieveInt());
+    }
+
+    /** An image item without VDP data is saved and loaded back without desynchronizing the stream. */
+    @Test
+    void imageItemWithoutDataLoadsBack() {
+        OutDataStream out = new OutDataStream();
+        assertTrue(new ImageItem().serialize(out));
+        out.process(12345); // the next item's data
+        InDataStream in = new InDataStream(ByteBuffer.wrap(out.getStreamAsBytes()));
+        ImageItem loaded = new ImageItem();
+        assertTrue(loaded.serialize(in));
+        assertNull(loaded.getVDPData());
+        assertEquals(12345, in.retrieveInt());
+    }
+
+    /** A syntax line starting with "= " keeps its equals sign when the syntax is wrapped for the backend. */
+    @Test
+    void wrappingKeepsLeadingEqualsSign() {
+        String wrapped = SyntaxMgr.getSyntaxMgr().wrapSyntax("COMPUTE x\n= 1.\nEXECUTE.\n");
+        assertEquals("COMPUTE x\n=1.\nEXECUTE.\n", wrapped);
+    }
+
+    /** A script's SaveAs of an output document that cannot be saved reports the failure (ERR_COM_FailedToSave). */
+    @Test
+    void scriptSaveAsReportsAFailedSave() {
+        IOutputDocument doc = (IOutputDocument) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { IOutputDocument.class }, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class)
+                        return Boolean.FALSE; // saveDocument fails
+                    if (type == int.class)
+                        return Integer.valueOf(0);
+                    if (type == long.class)
+                        return Long.valueOf(0);
+                    return null;
+                });
+        File target = new File(System.getProperty("java.io.tmpdir"), "no-such-dir-" + System.nanoTime() + "/out.spv");
+        assertThrows(COMException.class, () -> new SpssOutputDoc(doc).SaveAs(target.getPath()));
     }
 }
