@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.documents.data.dictionary.ColumnDataProvider;
+import com.qualara.java_client.core.documents.data.dictionary.DatasourceAttributes;
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.OBS;
@@ -12,10 +14,13 @@ import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.core.documents.data.format.CellValueFormatter;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
+import com.qualara.java_client.core.resources.CoreResUtil;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
+import java.util.Vector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -77,5 +82,36 @@ class DataMgrStandInTest {
         OBS typed = new OBS();
         assertTrue(CellValueFormatter.stringToObs(shown, v.getFormat(), typed));
         assertEquals(1.5, typed.getNum());
+    }
+
+    @Test
+    void theSasValueLabelFileOfAPathWithoutExtensionStaysInItsFolder() {
+        SaveOptions options = new SaveOptions();
+        options.setSaveTypeOption(CoreResUtil.getString("IDS_SAVE_SAS_V7_UNIX_FILE_FILTER"));
+        options.setFileNamePath("/home/ann/survey.2024/results");
+        options.setSaveValueLabelsToFileSyntax(true);
+        String syntax = SaveSyntaxGenerator.getSaveSyntax(options);
+        assertTrue(syntax.contains("/VALFILE='/home/ann/survey.2024/results.sas'"), syntax);
+    }
+
+    @Test
+    void clearingAnAttributeThatIsNotThereLeavesTheAttributesWritable() {
+        DatasourceAttributes attrs = new DatasourceAttributes();
+        attrs.put("$VariableView2", new Vector<>(java.util.List.of("name")));
+        attrs.put("Notes", null);   // null removes a name; "Notes" was never set
+        assertEquals(1, attrs.size());
+        String text = attrs.toString();   // what serialize writes
+        assertTrue(text.contains("$VariableView2"), text);
+        assertEquals(1, new DatasourceAttributes(text).size(), "reads back");
+    }
+
+    @Test
+    void aTimeWithLettersForHoursIsRefusedNotThrown() {
+        ComponentState.setSPSSLocale(Locale.US);
+        SPSS_Format time = new SPSS_Format(FormatType.TIME, (short) 8, (byte) 0);
+        OBS ok = new OBS();
+        assertTrue(CellValueFormatter.stringToObs("1:30:00", time, ok));
+        assertEquals(5400.0, ok.getNum());
+        assertFalse(CellValueFormatter.stringToObs("ab:30:00", time, new OBS()));
     }
 }
