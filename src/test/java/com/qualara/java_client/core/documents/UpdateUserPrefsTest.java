@@ -3,11 +3,13 @@ package com.qualara.java_client.core.documents;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.prefs.ExecStartupPreferences;
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
+import java.util.prefs.Preferences;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -52,6 +54,22 @@ class UpdateUserPrefsTest {
             } else {
                 System.out.println("var_list_sort=" + PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options").node("general").get("var_list_sort", ""));
             }
+        }
+    }
+
+    /** A table look path stored empty is sent as None, and the other startup SET pairs still go out with it. */
+    @Test
+    void aTableLookStoredEmptyIsSentAsNone() throws Exception {
+        Preferences tables = PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options").node("tables"); // the user's lasting preferences: put back after
+        String before = tables.get("table_look_path", null);
+        tables.put("table_look_path", "");
+        try {
+            String set = new ExecStartupPreferences(65535).getStartupExecPrefs();
+            assertTrue(set.contains(" TLook=None"), set);
+            assertTrue(set.contains(" TFit="), set);
+        } finally {
+            if (before == null) tables.remove("table_look_path"); else tables.put("table_look_path", before);
+            tables.flush();
         }
     }
 }
