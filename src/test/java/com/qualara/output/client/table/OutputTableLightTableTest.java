@@ -19,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.json.java.JSONObject;
 import com.qualara.bagpipe.factory.CellData;
 import com.qualara.java_client.core.common.OutputItemType;
+import com.qualara.java_client.core.documents.output.lighttable.FootnoteHandler;
 import com.qualara.java_client.core.documents.output.lighttable.LightTableItem;
 import com.qualara.java_client.core.documents.output.lighttable.HeaderCellData;
 import com.qualara.java_client.core.documents.output.lighttable.LightPivotTable;
@@ -122,5 +123,51 @@ class OutputTableLightTableTest {
 		for (int i = 0; i < cells.length; i++)
 			result[i] = text(cells[i]);
 		return result;
+	}
+
+	@Test
+	void highlightsTheDataRowItIsGiven() throws Exception {
+		OutputTable.TableComponent component = scoresTable().getTableComponent();
+		Dimension size = component.getPreferredSize();
+		component.setSize(size);
+		component.highlightingRow(1);
+		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, size.width, size.height);
+		component.paint(g);
+		g.dispose();
+
+		// data row 1 ("South") has the highlight background, data row 0 ("North") has none
+		Rectangle data = component.getLighttable().getDataAreaBounds();
+		int highlight = new Color(0xCC, 0xE8, 0xFF).getRGB();
+		int half = data.height / 2;
+		int[] highlighted = new int[2];
+		for (int row = 0; row < 2; row++)
+			for (int x = data.x; x < data.x + data.width; x++)
+				for (int y = data.y + row * half; y < data.y + (row + 1) * half; y++)
+					if (image.getRGB(x, y) == highlight)
+						highlighted[row]++;
+		assertEquals(0, highlighted[0]);
+		assertTrue(highlighted[1] > 0, "no highlighted pixel in data row 1");
+	}
+
+	@Test
+	void hitTesterTakesOnlyTheCellOfACellRectangle() throws Exception {
+		LightPivotTable light = scoresTable().getTableComponent().getLighttable();
+		// the rectangle of the first data cell (table row 2, column 1), whose right and bottom
+		// edges are the left and top edges of its neighbours
+		Rectangle cell = light.getCellSpanRangeRect(2, 1, 2, 1);
+		assertEquals(new Rectangle(1, 2, 1, 1), light.getHitTester().getCellRange(cell));
+	}
+
+	@Test
+	void footnoteHandlerHasLayerDataAgainAfterClear() {
+		FootnoteHandler handler = new FootnoteHandler();
+		handler.setActiveLayer(0);
+		handler.clear();
+		// the layer that was active before clear is chosen again, as when a table is rebuilt
+		handler.setActiveLayer(0);
+		assertDoesNotThrow(() -> handler.getFootnote(1));
 	}
 }
