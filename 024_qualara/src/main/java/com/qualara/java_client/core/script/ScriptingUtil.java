@@ -333,9 +333,10 @@ public class ScriptingUtil {
 
             String _spssInstances = _regNode.get(RUNNINGSPSS, "");
 
-            // Matching on "track#" keeps track 1 from matching inside "11#", though "11#" still
-            // contains "1#", so a lookup can hit a longer number that ends in the same digits.
-            if (_spssInstances.contains(trackNumber + "#")) {
+            // Matching on "#track#" against the list with a leading "#" only hits whole entries,
+            // so track 1 never matches inside "11#".
+            int _pos = ("#" + _spssInstances).indexOf("#" + trackNumber + "#");
+            if (_pos >= 0) {
                 // Only entry left: the port key and the list are removed instead of leaving an
                 // empty list behind.
                 if (!_spssInstances.equals("") && !_spssInstances.equals(
@@ -346,19 +347,15 @@ public class ScriptingUtil {
                                 trackNumber.length()
                                 + 1);
                     }
-                    else if (_spssInstances.endsWith(trackNumber + "#")) {
+                    else if (_spssInstances.endsWith("#" + trackNumber + "#")) {
                         _spssInstances = _spssInstances.substring(
-                                0, _spssInstances.
-                                indexOf(trackNumber + "#"));
+                                0, _pos);
                     }
                     else {
                         String str1 = _spssInstances.substring(0,
-                                _spssInstances.
-                                indexOf(trackNumber + "#"));
+                                _pos);
 
-                        String str2 = _spssInstances.substring(_spssInstances.
-                                indexOf(
-                                        trackNumber + "#") + trackNumber.length()
+                        String str2 = _spssInstances.substring(_pos + trackNumber.length()
                                 + 1);
 
                         _spssInstances = str1 + str2;
@@ -1068,6 +1065,12 @@ public class ScriptingUtil {
 
         Preferences preferenceMenuCache = getMenuCache(names[0], menusCache, menusNode);
 
+        if (names.length < 2 && preferenceMenuCache == menusNode) {
+
+            return;
+
+        }
+
         for (String key : preferenceMenuCache.keys()) {
 
             String value = preferenceMenuCache.get(key, "");
@@ -1125,8 +1128,8 @@ public class ScriptingUtil {
 
         }
 
-        // With no match the menus node itself is returned, so removeMenu with a single name would
-        // remove every menu for the document type.
+        // With no match the menus node itself is returned; removeMenu with a single name then
+        // removes nothing.
         return menusNode;
 
     }
