@@ -260,14 +260,20 @@ public class AutoscriptMgr implements IAutoscriptMgr {
                                                              true,
                                                              null);
                 } catch (ScriptingFrameworkException e) {
-                    // Only ScriptingFrameworkException is caught; any other exception ends run()
-                    // without clearing mExecutorTask, after which nothing starts a new executor.
+                    // Framework exceptions are reported to the designated output document; other
+                    // runtime exceptions are traced, and the loop goes on with the next entry.
                     IOutputDocument doc = (OutputManager.getOutputManager()
                             .getDesignatedDocument());
                     doc.notifyOutputLog("\n");
                     doc.notifyOutputLog("(" + e.getErrorCode() + ") "
                             + e.getMessage());
                     doc.notifyOutputLog("\n");
+                } catch (RuntimeException e) {
+                    ComponentState.trace1("Exception occured while running " +
+                                          "autoscript.",
+                                          32768);
+                    ComponentState.trace1("Exception = " + e,
+                                          32768);
                 }
             }
         }
