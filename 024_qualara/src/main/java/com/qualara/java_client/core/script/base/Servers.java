@@ -100,9 +100,8 @@ public class Servers implements IServers {
      */
     @Override
     public IServer next() {
-        if (mIterator != null) {
-            // Calling next() past the last server throws NoSuchElementException rather than
-            // returning null; before first() it returns null.
+        if (mIterator != null && mIterator.hasNext()) {
+            // Calling next() past the last server, or before first(), returns null.
             return mIterator.next();
         } else {
             return null;
