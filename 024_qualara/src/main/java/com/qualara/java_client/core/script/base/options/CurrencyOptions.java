@@ -22,15 +22,14 @@ public class CurrencyOptions {
     static String formatKey = "cca"; //by default "cca" is used
 
     /**
-     * Returns the value stored under the "cca" custom currency format key
+     * Returns the value stored under the currently selected custom currency format key
      *
      * @return
      */
     public static String getCustomOutputFormat() {
         Preferences currencyPrefs = mOptionsPrefs.node("currency");
-        // This reads the value stored under the "cca" key only, so choosing "ccb" through the
-        // setter never changes what this returns.
-        return currencyPrefs.get("cca", "cca");
+        // This reads the value stored under the key of the currently selected format.
+        return currencyPrefs.get(formatKey, formatKey);
     }
 
     /**
