@@ -104,7 +104,7 @@ public class SpssHeaderItemImpl extends ScriptObject implements SpssHeaderItem
 		try
 		{
 			// A null item or negative index is rejected before any document lookup; an index past
-			// the end is caught later when the preorder lookup returns null.
+			// the last child is caught later when the child lookup finds no item.
 			if ( ( spssOutputItem == null ) || ( index < 0 ) )
 			{
 				int iResult = CPSErrorCodes.ERR_CPS_InvalidArgument.getIntValue();
@@ -116,11 +116,10 @@ public class SpssHeaderItemImpl extends ScriptObject implements SpssHeaderItem
 			// implementation fails here and is reported through the generic viewer error handler.
 			IOutputItem insertedItem = ((SpssOutputItemImpl)spssOutputItem).mOutputItem;
 		
-			// The child position is mapped to a document-wide preorder index by adding it to this
-			// header's own index; e.g. header at 7 with index 2 gives item 9, which is only the
-			// third child when the earlier children have no descendants of their own.
-			int docItemIndex = (int)(mOutputDocument.getPreorderItemIndex(mHeaderItem) + index);
-			IOutputItem headerItem = mOutputDocument.getItemAtIndex( docItemIndex );
+			// Index 0 refers to this header itself; any other index refers to the child just
+			// before the requested position, looked up directly among this header's children.
+			IOutputItem headerItem = ( 0 == index ) ? mHeaderItem
+					: ( index <= mHeaderItem.getChildCount() ) ? mHeaderItem.getChildItem( index - 1 ) : null;
 			if ( headerItem == null )
 			{
 				int iResult = CPSErrorCodes.ERR_CPS_UnavailableHeaderItem.getIntValue();
@@ -138,8 +137,7 @@ public class SpssHeaderItemImpl extends ScriptObject implements SpssHeaderItem
 			//...or after all other items
 			else
 			{
-				// For any other index the item goes after the item found at the computed preorder
-				// position.
+				// For any other index the item goes after the preceding child.
 				mOutputDocument.insertItem(insertedItem, headerItem, true);
 			}
 			
