@@ -340,13 +340,15 @@ public class SpssDataCellsImpl extends ScriptObject implements SpssDataCells {
 			if(newVal > 36) {
 				int errCode = CPSErrorCodes.ERR_CPS_InvalidArgument.getIntValue();
 	            String errDesc = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_InvalidArgument.toString());
-	            // This CPSException is raised inside the try, so it passes through the catch
-	            // clauses below before it reaches the caller.
+	            // This CPSException is raised inside the try; the first catch below passes it on
+	            // unchanged.
 	            throw new CPSException(errCode, errDesc);
 			}
             // There is no waitForUI after a margin change, unlike the colour and text-size
             // setters.
             mPvtDataCells.setBottomMarginAt(row, column, newVal);
+        } catch (CPSException ex) {
+            throw ex;
         } catch(ArrayIndexOutOfBoundsException ex) {
             int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
             String errDesc = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_IndexOutOfBounds.toString());
@@ -527,6 +529,8 @@ public class SpssDataCellsImpl extends ScriptObject implements SpssDataCells {
 			}
             // This uses the same 36-point ceiling as the other margin setters.
             mPvtDataCells.setLeftMarginAt(row, column, newVal);
+        } catch (CPSException ex) {
+            throw ex;
         } catch(ArrayIndexOutOfBoundsException ex) {
             int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
             String errDesc = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_IndexOutOfBounds.toString());
@@ -696,6 +700,8 @@ public class SpssDataCellsImpl extends ScriptObject implements SpssDataCells {
 	            throw new CPSException(errCode, errDesc);
 			}
             mPvtDataCells.setRightMarginAt(row, column, newVal);
+        } catch (CPSException ex) {
+            throw ex;
         } catch(ArrayIndexOutOfBoundsException ex) {
             int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
             String errDesc = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_IndexOutOfBounds.toString());
@@ -1003,6 +1009,8 @@ public class SpssDataCellsImpl extends ScriptObject implements SpssDataCells {
 	            throw new CPSException(errCode, errDesc);
 			}
             mPvtDataCells.setTopMarginAt(row, column, newVal);
+        } catch (CPSException ex) {
+            throw ex;
         } catch(ArrayIndexOutOfBoundsException ex) {
             int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
             String errDesc = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_IndexOutOfBounds.toString());
