@@ -676,6 +676,8 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 				throw new CPSException(errCode, errString);
 			} else
 				mPvtLayerLabels.setBottomMarginAt(layerNum, margin);
+		} catch (CPSException ex) {
+			throw ex;
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -764,6 +766,8 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 				throw new CPSException(errCode, errString);
 			} else
 				mPvtLayerLabels.setLeftMarginAt(layerNum, margin);
+		} catch (CPSException ex) {
+			throw ex;
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -800,6 +804,8 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 				throw new CPSException(errCode, errString);
 			} else
 				mPvtLayerLabels.setRightMarginAt(layerNum, margin);
+		} catch (CPSException ex) {
+			throw ex;
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -985,6 +991,8 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 				throw new CPSException(errCode, errString);
 			} else
 				mPvtLayerLabels.setTopMarginAt(layerNum, margin);
+		} catch (CPSException ex) {
+			throw ex;
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			int errCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
