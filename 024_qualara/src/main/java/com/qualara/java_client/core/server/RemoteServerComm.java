@@ -1307,9 +1307,9 @@ public class RemoteServerComm implements IServerComm {
             if (keyHostName.indexOf('.')==-1 && server.getName().indexOf('.') != -1) 
                 keyHostName = server.getName();
 
-            // Tokens are generated only when no server token is held yet; after a successful logon
-            // the last tried token stays in mSsoServerToken and later logons reuse the attempt
-            // slots with no tokens.
+            // Tokens are generated for every logon; a server token held from an earlier logon is
+            // dropped first, so each logon fills the attempt slots with fresh tokens.
+            mSsoServerToken = null;
             if (mSsoServerToken == null || mSsoServerToken.length == 0) {
                 String applicationHome = System.getProperty("application.home")+File.separatorChar;
                 if (File.separatorChar == '/') applicationHome += "../";
