@@ -188,7 +188,7 @@ public class ServerObject implements Cloneable {
     public void setUseSSL(boolean useSSL) {
         mUseSSL = useSSL;
         if (useSSL != (mSslProtocolType != SslProtocolType.SslNotUsed))
-            mSslProtocolType = useSSL ? SslProtocolType.TLSv1 : SslProtocolType.SslNotUsed;
+            mSslProtocolType = useSSL ? SslProtocolType.TLSv1_2 : SslProtocolType.SslNotUsed;
     }
 
     public SslProtocolType getSslProtocolType() {
