@@ -51,6 +51,22 @@ public class ExcelDacCellRangeRequest extends BaseDataMsg {
 		mHidden = false;
 		mUseCellRng = false;
 	}
+	
+	/**
+	 * Set the ID of the Excel EDS builder
+	 */
+	public void setEDSBldrID(LocallyUniqueId bldrID)
+	{
+		mEDSBldrID = bldrID;
+	}
+	
+	/**
+	 * Set the cell range to read
+	 */
+	public void setCellRange(XlsCellRange cellRng)
+	{
+		mCellRng = cellRng;
+	}
 	 
 	/* (non-Javadoc)
 	 * @see com.qualara.java_client.core.server.messages.BaseDataMsg#getVerb()
