@@ -58,8 +58,9 @@ public class ExcelDacOpenResponse extends BaseDataMsg {
 		ds_out.process(messageVersion());
 		super.writeContent(ds_out);
 		
-		// The sheet entries are written with no count in front of them.
+		// The sheet entries are written with their count in front of them.
 		int nsize = mSheetInfoList.size();
+		ds_out.process(nsize);
 		for (int i=0;i<nsize;i++)
 		{
 			ExcelSheetInfo esi = mSheetInfoList.get(i);
