@@ -41,7 +41,7 @@ public class SetCellValuesMsg extends DataSetMsg {
         
         SetCellValuesMsg rClone = (SetCellValuesMsg)super.clone();
         
-        rClone.mCellValues = new Vector<CellValue>();
+        rClone.mCellValues = new Vector<CellValue>(this.mCellValues);
         
         return rClone;
     }
