@@ -185,7 +185,7 @@ public class LogonCallDataMsg extends BaseDataMsg {
         byte[] receiveBytes = null;
         if (stream.isStoring() == true ) {
             // We are running an outbound message, so record the values
-            receiveBytes = token;
+            receiveBytes = (token != null) ? token.clone() : null;
             long sizeToSend = 0L;
             
             if (receiveBytes != null)
