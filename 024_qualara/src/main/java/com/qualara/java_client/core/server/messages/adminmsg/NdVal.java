@@ -74,6 +74,8 @@ public class NdVal extends BaseDataMsg
 			outputDataStream.process( mIntVal );
 		else if( mType == AdmDefs.ADM_TYPEDBL )
 			outputDataStream.process( mDoubleVal );
+		else if( mType == AdmDefs.ADM_TYPEBOOL )
+			outputDataStream.process( mBoolVal );
 
 		outputDataStream.endBlock();
 	}
