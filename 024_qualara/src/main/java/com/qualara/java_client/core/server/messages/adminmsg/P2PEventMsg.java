@@ -107,7 +107,7 @@ public class P2PEventMsg extends BaseDataMsg
 		if (ds.isStoring())
 		{
 			rtn	=	str;
-			byte[] strBytes = str.getBytes();
+			byte[] strBytes = (str == null) ? new byte[0] : str.getBytes();
 			int iLen = strBytes.length;
 			((OutputDataStream) ds).process(iLen);
 			
