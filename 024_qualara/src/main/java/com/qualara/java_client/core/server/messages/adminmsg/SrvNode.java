@@ -87,9 +87,9 @@ public class SrvNode extends BaseDataMsg
 	@Override
 	public Object clone() throws CloneNotSupportedException
 	{	
-		// The clone gets its own, fresh attribute object
+		// The clone keeps the attribute object of the original
 		SrvNode clone = (SrvNode)super.clone();
-		clone.mNdAtt = new NdAttrib();
+		clone.mNdAtt = mNdAtt;
 		return clone;
 	}
 
