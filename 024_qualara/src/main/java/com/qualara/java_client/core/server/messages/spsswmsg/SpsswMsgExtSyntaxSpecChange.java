@@ -137,6 +137,7 @@ public class SpsswMsgExtSyntaxSpecChange extends BaseDataMsg {
 		super.writeContent(stream);
 		stream.process(mCommandName);
 		stream.process(mCommandAction.ordinal());
+		stream.process(mXmlBuffer.array().length);
 		stream.process(mXmlBuffer.array());
 		stream.endBlock();
     }
