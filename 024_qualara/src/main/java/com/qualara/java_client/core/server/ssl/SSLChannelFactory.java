@@ -408,8 +408,8 @@ public class SSLChannelFactory {
 		}else
 			TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols=null", 15);
 
-		// Enables every protocol the engine supports, not only the one given to the constructor.
-		sslEngine.setEnabledProtocols(supportedProtocols);
+		// Enables only the protocols that the context built for the configured protocol enables by default.
+		sslEngine.setEnabledProtocols(mSSLContext.getDefaultSSLParameters().getProtocols());
 		
 		return new SSLSocketChannel(handlerThread, socketChannel, sslEngine);
 	}
