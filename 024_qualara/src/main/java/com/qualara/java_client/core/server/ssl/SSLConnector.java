@@ -25,13 +25,16 @@ public final class SSLConnector implements IConnSelectHandler{
 	}
 	
 	/**
-	 * Even if the non-blocking connect finishes at once, completion is still handled through
-	 * OP_CONNECT and handleConnect.
+	 * If the non-blocking connect finishes at once, the listener is told on the selector thread;
+	 * otherwise completion is handled through OP_CONNECT and handleConnect.
 	 */
 	public void connect() throws IOException {
 		mSocketChannel = SocketChannel.open();
 		mSocketChannel.configureBlocking( false );
-		mSocketChannel.connect( mRemoteAddress );
+		if( mSocketChannel.connect( mRemoteAddress ) ) {
+			mSelectorThread.invokeLater( () -> mListener.connectionEstablished( this, mSocketChannel ) );
+			return;
+		}
 		mSelectorThread.registerChannelLater(
 			mSocketChannel,
 			SelectionKey.OP_CONNECT,
@@ -43,12 +46,21 @@ public final class SSLConnector implements IConnSelectHandler{
 			// False means still pending. It is reported as a failure with a null exception rather
 			// than waiting for another readiness event.
 			if( !mSocketChannel.finishConnect() ) {
+				closeChannel();
 				mListener.connectionFailed( this, null );
 				return;
 			}
 			mListener.connectionEstablished( this, mSocketChannel );
 		}catch( java.io.IOException ex ) {
+			closeChannel();
 			mListener.connectionFailed( this, ex );
+		}
+	}
+	
+	private void closeChannel() {
+		try {
+			mSocketChannel.close();
+		} catch( IOException ignored ) {
 		}
 	}
 }
