@@ -12,13 +12,16 @@ public class SSLSocketClient implements IConnListener
   
   private static SSLChannelFactory sChannelFactory;
   
+  private final SSLChannelFactory mChannelFactory;
+  
   private SSLSocketChannel mSSLSocketChannel;
   
   public SSLSocketClient(InetSocketAddress hostIP, SSLHandlerThread selectorThread, String certificateLocation,
                          int certType) throws Exception
   {
-     // The factory is static, so each new client replaces it for every instance.
-     sChannelFactory = new SSLChannelFactory(hostIP, true, certificateLocation, certType);
+     // Each client keeps its own factory; the static field holds the most recently built one.
+     mChannelFactory = new SSLChannelFactory(hostIP, true, certificateLocation, certType);
+     sChannelFactory = mChannelFactory;
 
      mSelectorThread = selectorThread;
      
@@ -51,7 +54,7 @@ public class SSLSocketClient implements IConnListener
       sc.socket().setReceiveBufferSize(2048);
       sc.socket().setSendBufferSize(2048);
       
-      mSSLSocketChannel = sChannelFactory.createChannel(sc, mSelectorThread);
+      mSSLSocketChannel = mChannelFactory.createChannel(sc, mSelectorThread);
       
       // The status becomes true only if channel creation, and with it the handshake start, did not
       // throw.
