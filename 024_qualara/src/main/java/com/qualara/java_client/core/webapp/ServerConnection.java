@@ -441,7 +441,7 @@ public class ServerConnection
 	    					utilProxy.deleteServerFile(serverImageFileName);
 	    					
 	    					// add to jar output stream
-	    					JarEntry jarEntry = new JarEntry(localImageDirName + File.separatorChar + fileList[i].getName());
+	    					JarEntry jarEntry = new JarEntry(localImageDirName + '/' + fileList[i].getName());
 	    					jarEntry.setTime(newFile.lastModified());
 	    					jarEntry.setSize(newFile.length());
 	    					jarOut.putNextEntry(jarEntry);
