@@ -234,9 +234,9 @@ public class ServerConnectionMgr {
         for (int i = 0; i < itemPaths.length; ++i) {
             IOutputItem item = doc.getItemFromPath(itemPaths[i]);
             item.setSelected(true);
-            if ((tables.length > tableCount) && (tables[tableCount] != null) && (item instanceof LightTableItem)) {
+            if ((tables.length > tableCount) && (item instanceof LightTableItem) && (tables[tableCount++] != null)) {
                 try {
-                    ((LightTableItem) item).deserialize(tables[tableCount].getPivotTable().Serialize(tables[tableCount++].getTableHandle()));
+                    ((LightTableItem) item).deserialize(tables[tableCount - 1].getPivotTable().Serialize(tables[tableCount - 1].getTableHandle()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
