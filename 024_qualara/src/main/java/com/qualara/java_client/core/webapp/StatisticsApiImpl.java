@@ -491,12 +491,13 @@ public class StatisticsApiImpl implements IStatisticsApi{
             if(sc == null || !sc.isConnected())
             	throw new StatisticsApiException("Invalid Server connection.");
             
+            ServerSocket dataInputServerSocket = null;
             try
             {
             	TraceSettings.trace1("Creating  dataInputServerSocket...", 16777216);
                 // A port of 0 lets the system pick a free port, and the port actually bound is
                 // read back below and put into the syntax.
-                ServerSocket dataInputServerSocket = new ServerSocket(hostPortNumber);
+                dataInputServerSocket = new ServerSocket(hostPortNumber);
                 if(dataInputServerSocket == null)
                 {
                 	throw new StatisticsApiException("ERROR: Failed to create data input socket.");
@@ -517,8 +518,8 @@ public class StatisticsApiImpl implements IStatisticsApi{
                     "GET DATA /TYPE=BINARYSTREAM /SOCKET=" + hostPortnumber + " /HOST='" + hostname + "'\n"
                 );
                 
-                // An empty variable list is rejected after the server socket is bound, so that
-                // socket is left open when this throws.
+                // An empty variable list is rejected after the server socket is bound; that
+                // socket is closed when this throws.
                 if(variables.getVariableList().size() < 1)
                 {
                 	TraceSettings.trace1("ERROR: Variables not defined.", 16777216);
@@ -538,12 +539,13 @@ public class StatisticsApiImpl implements IStatisticsApi{
                 //Start the server end process
 	            TraceSettings.trace1("Starting  DataInputRecvThread...", 16777216);
 	            // The receiving thread is started before accept, because the server connects to
-	            // this socket only while running GET DATA; accept blocks until then and has no
-	            // timeout.
+	            // this socket only while running GET DATA; accept blocks until then, up to the
+	            // wait time.
 	            DataInputRecvThread de = new DataInputRecvThread(sc, buffer.toString(), waitTime);
 	            de.start();
 
 	            //Wait for the server to connect to the data socket
+	            dataInputServerSocket.setSoTimeout(waitTime*1000);
 	            Socket socket = dataInputServerSocket.accept();
 	            // Store the socket to write to later
 	            sc.setDataInputSocket(socket);
@@ -555,6 +557,18 @@ public class StatisticsApiImpl implements IStatisticsApi{
             	TraceSettings.trace1("ERROR: StatisticsApiImpl openSocketForInputData failed.", 16777216);
                 e.printStackTrace();
                 throw new StatisticsApiException(e.getMessage());
+            }
+            finally
+            {
+                try
+                {
+                    if(dataInputServerSocket != null)
+                        dataInputServerSocket.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
             }
 		}
         return bOpened;
