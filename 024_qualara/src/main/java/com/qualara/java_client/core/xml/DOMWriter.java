@@ -1,7 +1,7 @@
 package com.qualara.java_client.core.xml;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.io.StringWriter;
 
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
@@ -52,14 +52,14 @@ public class DOMWriter {
 		String xml = "";
 
 		try {
-			ByteArrayOutputStream output = new ByteArrayOutputStream();
+			StringWriter output = new StringWriter();
 			DOMSource domSource = new DOMSource(node);
 			StreamResult result = new StreamResult(output);
 			TransformerFactory tf = TransformerFactory.newInstance();
 			Transformer transformer = tf.newTransformer();
 			transformer.transform(domSource, result);
-			// Decodes with the platform default charset, which can differ from the encoding named
-			// in the XML declaration.
+			// The transformer writes characters, not bytes, so no charset is involved, whatever
+			// encoding the XML declaration names.
 			xml = output.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
