@@ -316,7 +316,7 @@ public class LightTableHTMLExporter {
                     } else if (areaType != 1) {
                         sb.append("<tr>\n");
                     }
-                    int rowDataIndex = r - numRows;
+                    int rowDataIndex = r - (mNumTitleRows + mNumLayerRows + mColHeaderHeight);
                     CellData dataRow[] = table.getCurrentLayer().getDataCells().getDataRow(rowDataIndex);
                     for (int c = 0; c < colWidths.length; c++) {
                         areaType = table.getCellAreaType(r, c);
@@ -564,7 +564,7 @@ public class LightTableHTMLExporter {
         }
         int startColumnHeaderRow = mNumTitleRows + mNumLayerRows;
         mCurCornerHeaders.clear();
-        if (startColumnHeaderRow > 0 && mCornerHeight > 0) {
+        if (startColumnHeaderRow >= 0 && mCornerHeight > 0) {
             for (int c = 0; c < mCornerWidth; c++) {
                 mCurCornerHeaders.add(table.getCell(startColumnHeaderRow, c));
             }
@@ -1575,15 +1575,17 @@ public class LightTableHTMLExporter {
         String fontStyleStr = getFontStyles(cell, cellText);
 
         if (addMinWidth) {
-            sb.append(" style=\"min-width:" + mColWidths[c] + "px\"");
+            sb.append(" style=\"min-width:" + mColWidths[c] + "px;" + fontStyleStr + "\"");
         } else {
             if (areaType == 6 && !mRowWidthsWritten.get(c) && colSpan == 1) {
-                sb.append(" style=\"min-width:" + mColWidths[c] + "px\"");
+                sb.append(" style=\"min-width:" + mColWidths[c] + "px;" + fontStyleStr + "\"");
                 mRowWidthsWritten.set(c);
+            } else if (!fontStyleStr.isEmpty()) {
+                sb.append(" style=\"" + fontStyleStr + "\"");
             }
         }
 
-        String contents = fontStyleStr + cellText;
+        String contents = cellText;
         if (areaType != 3 && cell.getFootnotesIndexArray().length > 0) {
             String toolTip = getTooltipText(table, cell);
             sb.append(String.format(" title=\"%s\"", toolTip));
