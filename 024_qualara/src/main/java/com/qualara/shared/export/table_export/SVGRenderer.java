@@ -6,6 +6,7 @@ import com.qualara.vis.processors.SVGProcessor;
 
 import java.awt.font.FontRenderContext;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -28,8 +29,16 @@ public class SVGRenderer extends BaseImageRenderer {
 				e.printStackTrace();
 				return false;
 			}
-			// The stream opened here is handed on and is not closed by this method.
-			return render(vis,out);
+			// The stream opened here is handed on and closed by this method once rendering ends.
+			try {
+				return render(vis,out);
+			} finally {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 	}
 
 	@Override
