@@ -117,8 +117,8 @@ public class TableImager
     }
 
     /**
-     * Returns false when rendering fails with OutOfMemoryError; an imageType without a renderer
-     * leaves renderer null.
+     * Returns false when rendering fails with OutOfMemoryError, or when the imageType has no
+     * renderer.
      */
     public boolean renderToFile(Visualization chart, String outputFileName, int imageType, int wdith, int height) throws Exception
     {
@@ -141,7 +141,7 @@ public class TableImager
                     chart.setOutputSize(wdith, height);
                 }
 
-                bSuc = renderer.render(chart, outputFileName);
+                bSuc = renderer != null && renderer.render(chart, outputFileName);
             }
         }
         catch (OutOfMemoryError err)
@@ -175,7 +175,7 @@ public class TableImager
                     chart.setOutputSize(wdith, height);
                 }
 
-                bSuc = renderer.render(chart, os);
+                bSuc = renderer != null && renderer.render(chart, os);
             }
         }
         catch (OutOfMemoryError err)
