@@ -80,8 +80,11 @@ public class HtmlTableParserListener extends HTMLEditorKit.ParserCallback
             String faceName = ParseHtml.getAttribute(a, "face");
             String fontSize = ParseHtml.getAttribute(a, "size");
 
-            // A FONT tag without a numeric size attribute makes parseInt throw.
-            Font curFont = new Font(faceName, 0, Integer.parseInt(fontSize));
+            // A FONT tag without a size keeps the current font size; a non-numeric size makes
+            // parseInt throw.
+            int sizeValue = (fontSize == null || fontSize.length() == 0)
+                    ? this.mCurrentFont.getSize() : Integer.parseInt(fontSize);
+            Font curFont = new Font(faceName, 0, sizeValue);
             Color curColor = ParseHtml.getColorFromFont(ParseHtml.getAttribute(a, "color"));
 
             // Inside a caption the style goes to the caption; inside a cell it becomes the current
@@ -226,9 +229,9 @@ public class HtmlTableParserListener extends HTMLEditorKit.ParserCallback
         this.mCurrentColumn.setBGColor(bgColor);
 
         String strwidth = ParseHtml.getAttribute(a, "width");
-        if (strwidth != null && strwidth.length() > 0)
+        if (strwidth != null && strwidth.length() > 0 && !strwidth.trim().endsWith("%"))
         {
-            // A width that is not a plain number, such as one with a percent sign, makes
+            // A percentage width is skipped; any other width that is not a plain number makes
             // parseFloat throw.
             float setWidth = Float.parseFloat(strwidth);
             this.mCurrentColumn.setColumnWidth(setWidth);
