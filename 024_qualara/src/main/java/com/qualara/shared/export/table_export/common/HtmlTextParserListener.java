@@ -31,12 +31,13 @@ class HtmlTextParserListener extends HTMLEditorKit.ParserCallback
     @Override
     public void handleText(char[] data, int pos)
     {
-        // Replaces, not appends, so only the last text run before a tag survives.
-        mCurrentData = "";
+        // Appends, so every text run before a tag is kept.
+        String run = "";
         for (char ch : data)
         {
-            mCurrentData += ch;
+            run += ch;
         }
+        mCurrentData += run;
     }
 
     @Override
@@ -58,7 +59,9 @@ class HtmlTextParserListener extends HTMLEditorKit.ParserCallback
             String fontFamily = ParseHtml.getAttribute(a, "face");
             String strFontSize = ParseHtml.getAttribute(a, "size");
 
-            Font font = new Font(fontFamily, 0, Integer.parseInt(strFontSize));
+            int fontSize = (strFontSize == null || strFontSize.length() == 0)
+                    ? this.mCurrentFont.getSize() : Integer.parseInt(strFontSize);
+            Font font = new Font(fontFamily, 0, fontSize);
             Color color = ParseHtml.getColorFromFont(ParseHtml.getAttribute(a, "color"));
 
             this.mCurrentColor = color;
@@ -68,6 +71,11 @@ class HtmlTextParserListener extends HTMLEditorKit.ParserCallback
             mFontList.add(font);
             mColorList.add(color);
 
+        }
+        else if (t.equals(HTML.Tag.BODY))
+        {
+            // Text of the head, such as a style or a title, is not part of the paragraph.
+            mCurrentData = "";
         }
     }
 
