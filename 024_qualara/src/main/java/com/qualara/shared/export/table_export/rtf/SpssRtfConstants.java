@@ -50,8 +50,8 @@ public interface SpssRtfConstants
 	 * Shares its prefix with the italics and bold words; a number or space must follow before any
 	 * text.
 	 */
-	String RTF_UNDERLINE_START      = "\\u";
-	String RTF_UNDERLINE_END        = "\\u0";
+	String RTF_UNDERLINE_START      = "\\ul";
+	String RTF_UNDERLINE_END        = "\\ul0";
 	
 	String RTF_ITALICS_START 	    = "\\i";
 	String RTF_ITALICS_END          = "\\i0";
