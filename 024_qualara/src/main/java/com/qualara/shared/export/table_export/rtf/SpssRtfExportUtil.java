@@ -39,9 +39,9 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 	public static String exportAllStr(LinkedList outputList, LinkedList<SpssExportTextItemInfo> rtfTextItemFontList)
 	{
 		String rtfOutput = "";
-		// Reset so indices restart for each document; sCBPatternIndex and sBGColorMap are not
-		// reset here.
+		// Reset so indices restart for each document; sBGColorMap is not reset here.
 		sRtfListIndex = 1;
+		sCBPatternIndex = 1;
 		
 		try
 		{
@@ -147,6 +147,7 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 		for ( int i = 0; i < numRows; i++ ) {
 			str += "\n" + RTF_TABLE_ROW_START ;
 			int columnXPos = 0;
+			int lastXPos = 0, cellXPos = 0;
 			
 			// For each row - first Add the cell widths								
 			for ( int j = 0; j < numCols; j++) {
@@ -159,8 +160,11 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 				boolean isRowHeader = loopTable.getTableGrid()[i][j].isRowHeader();
 		
 				if ( columnSpanCount == 0 ) {
-					// cell is covered by a column span - only advance the column position
+					// cell is covered by a column span - advance the column position and the right
+					// edge by the column's own scaled width, so spans line up with the other rows
 					columnXPos += loopTable.getColumnsWidths()[j];
+					cellXPos += ( columnXPos - lastXPos ) * getColumnWidthFactor(loopTable, j);
+					lastXPos = columnXPos;
 					continue;
 				}
 				
@@ -224,27 +228,28 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 				}
 				
                 // cellx is the right edge of the cell within the table
-                // the position is scaled by a factor depending on the column width;
+                // each cell's width is scaled by a factor depending on the column width;
                 // tables with 10 or more columns use a fixed factor
                 columnXPos += loopTable.getColumnsWidths()[j];                                            
                 // Scales column widths to twips; for example, widths 450 and 350 under 10 columns
-                // give cellx 450*9=4050, then (450+350)*13=10400.
+                // give cellx 450*9=4050, then 4050+350*13=8600.
                 if (loopTable.getColumns() < 10) {
                 	if (loopTable.getColumnsWidths()[j] > 400) {
     					str += RTF_TABLE_COLUMN_WIDTH;
-    					str += ( columnXPos * 9 );
+    					str += ( cellXPos += ( columnXPos - lastXPos ) * 9 );
                 	} else if ((loopTable.getColumnsWidths()[j] <= 400) && (loopTable.getColumnsWidths()[j] > 300)) {
                 		str += RTF_TABLE_COLUMN_WIDTH;
-    					str += ( columnXPos * 13 );                                                    		                    		            
+    					str += ( cellXPos += ( columnXPos - lastXPos ) * 13 );
                 	} else {
                 		str += RTF_TABLE_COLUMN_WIDTH;
-                		str += ( columnXPos * 25 );                	
+                		str += ( cellXPos += ( columnXPos - lastXPos ) * 25 );
                 	}
                 } else {
 					str += RTF_TABLE_COLUMN_WIDTH;
-					str += ( columnXPos * 8 );                			            	
+					str += ( cellXPos += ( columnXPos - lastXPos ) * 8 );
                 }
 	                									
+				lastXPos = columnXPos;
 				str += " \n";
 			}
 			
@@ -272,8 +277,7 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 		        
 		        SpssExportTableColumn colObj = loopTable.getTableGrid()[i][j];
 		        
-		        // The literal text "null" is treated as no data, and no cell word is written,
-		        // which leaves this row with fewer cells than definitions.
+		        // The literal text "null" is treated as no data, and an empty cell is written.
 		        if (colObj.getColumnData() != null && !colObj.getColumnData().equalsIgnoreCase("null")) {
 		        	LinkedList<SpssExportTextItemInfo> txtInfo = colObj.getColumnTextInfoList();
 					
@@ -292,7 +296,10 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 					} else {
 		        		str += SpssRtfUtil.handleSpecialChars(colObj.getColumnData()) + RTF_TABLE_COLUMN_CELL;
 						str += SpssRtfConstants.RTF_SET_PARA_DEFAULTS + RTF_SPACE + RTF_TABLE_PARA + '\n';
-					}			
+					}
+				} else {
+					str += RTF_TABLE_COLUMN_CELL;
+					str += SpssRtfConstants.RTF_SET_PARA_DEFAULTS + RTF_SPACE + RTF_TABLE_PARA + '\n';
 				}
 	        }
 	        	        
@@ -442,12 +449,23 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 		return str;
     }
  
+	/**
+	 * The factor that scales the width of column j to twips, as used for the cell right edges.
+	 */
+	private static int getColumnWidthFactor(SpssExportTable loopTable, int j)
+	{
+		float width = loopTable.getColumnsWidths()[j];
+		if (loopTable.getColumns() >= 10) {
+			return 8;
+		}
+		return width > 400 ? 9 : (width > 300 ? 13 : 25);
+	}
+
 	private static SpssExportTable normalizeSpanTags(SpssExportTable loopTable)
 	{
 		for ( int i = 0; i < loopTable.getRows(); i++) {
-			// The last two columns are never examined as a span start. Spans are assumed to fit
-			// inside the grid, or indexing past it throws.
-			for ( int j = 0; j < loopTable.getColumns()-2; j++) { 
+			// Spans are assumed to fit inside the grid, or indexing past it throws.
+			for ( int j = 0; j < loopTable.getColumns(); j++) {
 				int columnSCount = loopTable.getTableGrid()[i][j].getColumnSpan();
 				int rowSCount = loopTable.getTableGrid()[i][j].getRowSpan();
 				String strData = loopTable.getTableGrid()[i][j].getColumnData();
@@ -489,7 +507,7 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 	   		    }
 	   		    
 	   		    // now change the colspan to be to the right most position according to the colspan number
-	   		    if ( strData.length() != 0 && columnSCount != 0 ) {
+	   		    if ( strData != null && strData.length() != 0 && columnSCount != 0 ) {
 	   		    	loopTable.getTableGrid()[i][j+columnSCount-1].setColumnData(strData);
 	   		    }
 			}
