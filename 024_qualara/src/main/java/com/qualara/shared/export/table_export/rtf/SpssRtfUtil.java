@@ -204,7 +204,7 @@ public class SpssRtfUtil extends HTMLEditorKit.ParserCallback implements SpssRtf
      */
     public static String getBackPatternColorSyntax(int colorIdx) {
         String tmpColorSyntax;
-        tmpColorSyntax = "\\clcfpat" + colorIdx;
+        tmpColorSyntax = "\\clcbpat" + colorIdx;
         return tmpColorSyntax;
     }
     
@@ -216,7 +216,7 @@ public class SpssRtfUtil extends HTMLEditorKit.ParserCallback implements SpssRtf
      */
     public static String getPatternShadingSyntax(int percent) {
         String tmpColorSyntax;
-        tmpColorSyntax = "\\clcfpat" + percent;
+        tmpColorSyntax = "\\clshdng" + percent;
         return tmpColorSyntax;
     }
     
@@ -292,7 +292,7 @@ public class SpssRtfUtil extends HTMLEditorKit.ParserCallback implements SpssRtf
             strToConvert = strToConvert.replaceAll("<strike>", "\\\\" + "strike" + " ");
         }
         if (strToConvert.contains("</strike>")) {
-            strToConvert = strToConvert.replaceAll("</strike>", "\\\\" + "striked0" + " ");
+            strToConvert = strToConvert.replaceAll("</strike>", "\\\\" + "strike0" + " ");
         }
 
         if (strToConvert.contains("<sub>")) {
