@@ -104,6 +104,10 @@ public class DataTablePreAction extends BasePreAction {
                 // recursive calls share one counter.
                 int[] copyStats = {0, 0}; // [successfulCopies, failedCopies]
                 copyRecursively(sourceDir, destDir, copyStats);
+                if (copyStats[1] > 0) {
+                    // Without a destination DESCRIPTION the next run copies the package again
+                    new File(destDir, "DESCRIPTION").delete();
+                }
                 
                 // Any successful copy is reported even if some files failed, so partial failures
                 // only show in the per-file traces.
@@ -231,7 +235,6 @@ public class DataTablePreAction extends BasePreAction {
                 statsCounter[1]++;
                 ComponentState.trace1("DataTablePreAction: Error copying file " + source.getName() + ": " + e.getMessage(), 
                         536870912);
-                throw e;
             }
         }
     }
