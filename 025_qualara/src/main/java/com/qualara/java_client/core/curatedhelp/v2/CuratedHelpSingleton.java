@@ -591,7 +591,7 @@ public class CuratedHelpSingleton {
 												}
 
 												if (replacementValue == null) {
-													isAnyValueNull = false;
+													isAnyValueNull = true;
 												} else {
 													// key as "<group by>#<replacement value>"
 													String uniqueKey = rowGroupBy + "#" + replacementValue;
