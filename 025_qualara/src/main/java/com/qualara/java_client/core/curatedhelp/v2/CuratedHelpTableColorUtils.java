@@ -97,7 +97,7 @@ public class CuratedHelpTableColorUtils
 							else if(cellData!=null)
 							{
 								CellData cellData1 = lightPivotTable.getCurrentLayer().getDataCells().getCell(row, col);
-								if (null != cellData1 && cellData1.isStyleSet()) 
+								if (null != cellData1 && cellData1.isStyleSet() && null != lightPivotTable.getCellText()) 
 								{
 									lightPivotTable.getCellText().SetBackgroundColor(cellData1.getCellHandle(), null);
 								}
