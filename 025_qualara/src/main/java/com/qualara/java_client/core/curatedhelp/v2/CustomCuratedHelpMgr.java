@@ -347,8 +347,8 @@ public class CustomCuratedHelpMgr {
     }
 
     /**
-     * Returns true even when walking or writing fails inside, since those errors are only traced;
-     * false only for a null folder or an unusable zip parent.
+     * Returns false for a null folder, an unusable zip parent, or when walking or writing fails;
+     * those errors are also traced.
      */
     public boolean exportJsonFilesToZip(String sourceFolder, String zipFilePath) throws IOException {
         if (null == sourceFolder) {
@@ -370,6 +370,7 @@ public class CustomCuratedHelpMgr {
                 return false;
             }
         }
+        boolean[] failed = {false};
         try (Stream<Path> walk = Files.walk(sourcePath); ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(zipPath));) {
             walk.forEach(path -> {
                 try {
@@ -379,7 +380,7 @@ public class CustomCuratedHelpMgr {
                         // subfolders' unrelated files stay out.
                         if (isValidCuratedHelpFile(fileName)) {
                             // Place the JSON inside its own folder in the ZIP: "curatedhelp/<fileName>"
-                            String entryName = "curatedhelp" + File.separator + fileName;
+                            String entryName = "curatedhelp/" + fileName;
                             zos.putNextEntry(new ZipEntry(entryName));
                             Files.copy(path, zos);
                             zos.closeEntry();
@@ -387,12 +388,14 @@ public class CustomCuratedHelpMgr {
                     }
                 } catch (IOException e) {
                     ComponentState.trace1("--> CustomCuratedHelpMgr Export failed for file: " + e.getMessage(), 1 << 29);
+                    failed[0] = true;
                 }
             });
         } catch (IOException e) {
             ComponentState.trace1("--> CustomCuratedHelpMgr Export failed: " + e.getMessage(), 1 << 29);
+            return false;
         }
-        return true;
+        return !failed[0];
     }
 
     public ImportCuratedHelpResponse importCuratedHelp(String zipFilePath) {
