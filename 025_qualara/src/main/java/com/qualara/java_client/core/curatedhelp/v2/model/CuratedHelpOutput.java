@@ -143,7 +143,7 @@ public class CuratedHelpOutput {
 					// without "@##" is used whole as the group.
 					String[] split = groups.split("@##");
 					if(split.length > 0) {
-						subHeading = split[1];
+						subHeading = split.length > 1 ? split[1] : null;
 						group = split[0];
 					}
 				}
@@ -159,14 +159,12 @@ public class CuratedHelpOutput {
 					continue;
 				}
 				else {
-					// Without the placeholder, the heading is wrapped in the heading template only
-					// for an empty key. For other keys it keeps its last assigned value, which
-					// starts as this.heading.
-					if(StringUtils.isEmpty(groups))
-						heading = curatedHelpHeadingTemplate
-							.replace(CURATED_HELP_HEADING,heading.replaceAll("&", "&" + "amp;")
-									.replaceAll("<", "&" + "lt;").replaceAll(">", "&" + "gt;")
-									.replaceAll("\"", "&" + "quot;").replaceAll("'", "&" + "#39;"));
+					// Without the placeholder, every key gets the heading wrapped in the heading
+					// template and HTML-escaped.
+					heading = curatedHelpHeadingTemplate
+						.replace(CURATED_HELP_HEADING,this.heading.replaceAll("&", "&" + "amp;")
+								.replaceAll("<", "&" + "lt;").replaceAll(">", "&" + "gt;")
+								.replaceAll("\"", "&" + "quot;").replaceAll("'", "&" + "#39;"));
 				}
 			 	Map<String, List<String>> map = output.get(groups);
 			 	
