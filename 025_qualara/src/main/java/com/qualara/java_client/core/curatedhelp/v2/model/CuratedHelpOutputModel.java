@@ -108,7 +108,7 @@ public class CuratedHelpOutputModel {
 
 									// keys may carry a sub heading as "group@##subHeading"
 									if (groups.contains("@##")) {
-										String[] split = groups.split("@##");
+										String[] split = groups.split("@##", -1);
 										if (split.length > 0) {
 											subHeading = split[1];
 											group = split[0];
@@ -123,11 +123,8 @@ public class CuratedHelpOutputModel {
 										else
 											continue;
 									} else {
-										if (StringUtils.isEmpty(groups))
-											heading = curatedHelpHeadingTemplate
-													.replace(CURATED_HELP_HEADING, heading.replaceAll("&", "&" + "amp;")
-															.replaceAll("<", "&" + "lt;").replaceAll(">", "&" + "gt;")
-															.replaceAll("\"", "&" + "quot;").replaceAll("'", "&" + "#39;"));
+										heading = curatedHelpHeadingTemplate
+												.replace(CURATED_HELP_HEADING, escapeHtml(curatedHelpOutputBlockModel.getHeading()));
 									}
 									Map<String, List<String>> map = entry.getValue();
 
