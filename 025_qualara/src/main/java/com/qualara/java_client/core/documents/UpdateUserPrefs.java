@@ -128,11 +128,14 @@ public class UpdateUserPrefs {
 			// renamed back to the release name and imported over the base prefs, which were
 			// removed just above.
 			UpdateUserPrefs.transformPreferences(PrefsMgr.getPrefsMgr().getWorkPrefsPath(), true, transformUserXSLT(processName, VersionInfo.getOneReleaseName()));
+			final boolean baseRestored = Preferences.userRoot().nodeExists(PrefsMgr.getPrefsMgr().getBasePrefsPath());
 			UpdateUserPrefs.unlockPreferences();
 	
-			// The working copy is removed only after the lock is released; if the transform fails,
-			// the base node stays removed.
-			PrefsMgr.getPrefsMgr().getWorkUserPrefs().removeNode();
+			// The working copy is removed only after the lock is released, and only when the base
+			// node was restored; if the transform fails, the working copy is kept.
+			if (baseRestored) {
+				PrefsMgr.getPrefsMgr().getWorkUserPrefs().removeNode();
+			}
 		}
 		catch( BackingStoreException bse) {
 			UpdateUserPrefs.unlockPreferences();
@@ -299,13 +302,13 @@ public class UpdateUserPrefs {
 			 * copy mru list
 			 */
 			final StringBuffer sourceStringBuffer_mru = new StringBuffer(priorPrefsPath);
-			sourceStringBuffer_mru.append(File.separator);
+			sourceStringBuffer_mru.append("/");
 			sourceStringBuffer_mru.append(coreNodeName);
-			sourceStringBuffer_mru.append(File.separator);
+			sourceStringBuffer_mru.append("/");
 			sourceStringBuffer_mru.append("mru");
 		
 			final StringBuffer destinationStringBuffer_mru = new StringBuffer(PrefsMgr.getPrefsMgr().getBaseCoreNodePath());
-			destinationStringBuffer_mru.append(File.separator);
+			destinationStringBuffer_mru.append("/");
 			destinationStringBuffer_mru.append("mru");
 
 			copyOneNode(sourceStringBuffer_mru.toString(), destinationStringBuffer_mru.toString());
@@ -314,13 +317,13 @@ public class UpdateUserPrefs {
 			 * copy user switches
 			 */
 			final StringBuffer sourceStringBuffer_set = new StringBuffer(priorPrefsPath);
-			sourceStringBuffer_set.append(File.separator);
+			sourceStringBuffer_set.append("/");
 			sourceStringBuffer_set.append(coreNodeName);
-			sourceStringBuffer_set.append(File.separator);
+			sourceStringBuffer_set.append("/");
 			sourceStringBuffer_set.append("set");
 		
 			final StringBuffer destinationStringBuffer_set = new StringBuffer(PrefsMgr.getPrefsMgr().getBaseCoreNodePath());
-			destinationStringBuffer_set.append(File.separator);
+			destinationStringBuffer_set.append("/");
 			destinationStringBuffer_set.append("set");
 
 			copyOneNode(sourceStringBuffer_set.toString(), destinationStringBuffer_set.toString());
@@ -329,13 +332,13 @@ public class UpdateUserPrefs {
 			 * copy logon
 			 */
 			final StringBuffer sourceStringBuffer_logon = new StringBuffer(priorPrefsPath);
-			sourceStringBuffer_logon.append(File.separator);
+			sourceStringBuffer_logon.append("/");
 			sourceStringBuffer_logon.append(uiNodeName);
-			sourceStringBuffer_logon.append(File.separator);
+			sourceStringBuffer_logon.append("/");
 			sourceStringBuffer_logon.append("logon");
 		
 			final StringBuffer destinationStringBuffer_logon = new StringBuffer(PrefsMgr.getPrefsMgr().getBaseUINodePath());
-			destinationStringBuffer_logon.append(File.separator);
+			destinationStringBuffer_logon.append("/");
 			destinationStringBuffer_logon.append("logon");
 
 			copyOneNode(sourceStringBuffer_logon.toString(), destinationStringBuffer_logon.toString());
@@ -344,13 +347,13 @@ public class UpdateUserPrefs {
 			 * copy options
 			 */
 			final StringBuffer sourceStringBuffer_options = new StringBuffer(priorPrefsPath);
-			sourceStringBuffer_options.append(File.separator);
+			sourceStringBuffer_options.append("/");
 			sourceStringBuffer_options.append(uiNodeName);
-			sourceStringBuffer_options.append(File.separator);
+			sourceStringBuffer_options.append("/");
 			sourceStringBuffer_options.append("options");
 		
 			final StringBuffer destinationStringBuffer_options = new StringBuffer(PrefsMgr.getPrefsMgr().getBaseUINodePath());
-			destinationStringBuffer_options.append(File.separator);
+			destinationStringBuffer_options.append("/");
 			destinationStringBuffer_options.append("options");
 
 			copyOneNode(sourceStringBuffer_options.toString(), destinationStringBuffer_options.toString());
@@ -359,13 +362,13 @@ public class UpdateUserPrefs {
 			 * copy other apps
 			 */
 			final StringBuffer sourceStringBuffer_other_apps = new StringBuffer(priorPrefsPath);
-			sourceStringBuffer_other_apps.append(File.separator);
+			sourceStringBuffer_other_apps.append("/");
 			sourceStringBuffer_other_apps.append(uiNodeName);
-			sourceStringBuffer_other_apps.append(File.separator);
+			sourceStringBuffer_other_apps.append("/");
 			sourceStringBuffer_other_apps.append("other_apps");
 		
 			final StringBuffer destinationStringBuffer_other_apps = new StringBuffer(PrefsMgr.getPrefsMgr().getBaseUINodePath());
-			destinationStringBuffer_other_apps.append(File.separator);
+			destinationStringBuffer_other_apps.append("/");
 			destinationStringBuffer_other_apps.append("other_apps");
 
 			copyOneNode(sourceStringBuffer_other_apps.toString(), destinationStringBuffer_other_apps.toString());
@@ -708,6 +711,13 @@ public class UpdateUserPrefs {
 								} catch (InterruptedException e1) {
 								}
 							}
+			    		}
+			    		// Both pipe ends are closed in every case, so the import always reaches the end of its input.
+			    		try {
+			    			doctypePipeInputStream.close();
+			    			transformPipeOutputStream.close();
+			    		} catch (IOException e) {
+			    			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
 			    		}
 	  	    		}
 	  	    	}
