@@ -142,7 +142,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 	private ArrayList<String> mSavedMapFiles = new ArrayList<String>();  //Store map files that have been processed
 	private Hashtable<String,String> mSavedModelSystemFiles = new Hashtable<String,String>();  //Store interactive modelviewer systemfiles that have been processed
 
-	private boolean mIsOpenFile;
+	private volatile boolean mIsOpenFile;
 	private final Object mModifyLock = new Object();
 
 	private Minimized mMinimized = Minimized.OFF;
@@ -429,7 +429,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 		HeaderItem parentItem = (HeaderItem)hdSelItem.getParentItem();
 		Vector<HeaderItem> headerItemList = new Vector<HeaderItem>();
 			
-		for(int i = 0; i < parentItem.getChildCount(); i++) {
+		for(int i = 0; parentItem != null && i < parentItem.getChildCount(); i++) {
 			if(parentItem.getChildItem(i) instanceof HeaderItem) {
 				headerItemList.add((HeaderItem)parentItem.getChildItem(i));
 			}
@@ -621,6 +621,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 			return false;
 		}
 		mFileSpec = fileSpec;
+		mIsOpenFile = true;
 		if (ServerConnectionMgr.isMultipleConnectionsRunning() || DataServerProxy.isServerAdmin()) {
 			doOpenDocument(tempSpec);
 		} else {
@@ -639,6 +640,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 	 * whatever value it already had.
 	 */
 	public boolean openDocumentFromStream(final InputStream inputStream)  {
+		mIsOpenFile = true;
 		new Thread(() -> {
 			synchronized (((OutputManager) mOutputManager).getDocumentLock()) {
 				try {
@@ -681,10 +683,10 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 						setModifiedFlag(mIsRestoring);
 						notifyDocumentLoaded();
 						synchronized (mModifyLock) {
+							mIsOpenFile = false;
 							// notify the modify thread 
 							mModifyLock.notifyAll();
 						}
-						mIsOpenFile = false;
 						mIsRestoring = false;
 					}
 				});
@@ -887,9 +889,11 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 				outputStream = null;
 
 				// For a plain file, the temp jar is copied byte for byte over the target. The temp
-				// copy is removed afterward, only if it was a temp file.
+				// copy is removed afterward, only if it was a temp file. When the jar was written
+				// straight to the target, there is nothing to copy.
 				if (pesFile == null) {
 					// real file
+					if (savingFile != originalFile) {
 					FileOutputStream fos = null;
 					FileInputStream fis = null;
 					try {
@@ -914,6 +918,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 						if (saveAsTempFile) {
 							savingFile.delete();
 						}
+					}
 					}
 					if (!silent) {
 						mFileSpec = originalFile;
@@ -2082,9 +2087,8 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 					Map<String, ByteBuffer> externalMaps = new HashMap<String, ByteBuffer>();
 
 					if (oneitem instanceof LightTableItem) {
-						// The subtype is compared by reference, so it matches only when the same
-						// string instance is used.
-						if(itemtype == OutputItemType.JSONTABLE || oneitem.getSubType() == "JsonWarning"){
+						// The subtype is compared by value.
+						if(itemtype == OutputItemType.JSONTABLE || "JsonWarning".equals(oneitem.getSubType())){
 							binaryData = ((JsonTableItem)oneitem).getVDPData();
 							tail = "_jsontableData.bin";
 						}else{
@@ -2822,10 +2826,10 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 					setModifiedFlag(mIsRestoring);
 					notifyDocumentLoaded();
 					synchronized (mModifyLock) {
+						mIsOpenFile = false;
 						// notify the modify thread 
 						mModifyLock.notifyAll();
 					}
-					mIsOpenFile = false;
 					mIsRestoring = false;
 				}
 			});
@@ -2985,7 +2989,9 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 				public void run() {
 					try {
 						synchronized (mModifyLock) {
-							mModifyLock.wait();
+							while (mIsOpenFile) {
+								mModifyLock.wait();
+							}
 						}
 						doModifyOutput(procSpec, activeSpecs);
 					} catch (InterruptedException e1) {
