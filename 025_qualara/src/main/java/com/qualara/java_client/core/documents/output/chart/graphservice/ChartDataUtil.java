@@ -83,8 +83,10 @@ public class ChartDataUtil
      */
     public static JSONObject getBoxPlotData(String category, Double[] values, Double[]counts) {
         // The expanded data must already be in ascending order, since the overload below reads
-        // quartiles by position; an empty result makes end -1.
+        // quartiles by position; an empty result yields an empty object.
         values  = getExpendedData(values, counts);
+        if (values.length == 0)
+            return new JSONObject();
         JSONArray boxPlotData = getBoxPlotData(category, null, values, 0, values.length - 1, null);
         JSONObject obj = new JSONObject();
         int index = 1;
