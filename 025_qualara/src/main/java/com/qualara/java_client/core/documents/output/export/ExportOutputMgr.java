@@ -483,6 +483,7 @@ public class ExportOutputMgr
 	{
 		sImageCount = 0;
 		sResultCode = 0;
+		sPptExport = false;
 		// The warnings list is cleared in place rather than replaced, so references obtained from
 		// getResultWarningItems see it empty.
 		if (sResultWarnings != null)
