@@ -2268,10 +2268,17 @@ public class OutputTableCells extends ModifyOutputHandler {
 				measures = table.getTableMeasurer().getColumnWidths();
 			}
 		
+			final Map<Integer,Integer> saved = (isRow ? mHiddenRowHeights : mHiddenColumnWidths)
+					.computeIfAbsent(table.getTableId(), k -> new HashMap<Integer,Integer>());
 			final Iterator<Integer> it = traverse.iterator();
             while (it.hasNext()) {
                 // The index is used without a bounds check.
-                measures[it.next()] = 0; 
+                final int idx = it.next();
+                // Save the current size so that showing the entry again restores it.
+                if (measures[idx] > 0) {
+                    saved.put(idx, measures[idx]);
+                }
+                measures[idx] = 0; 
             }
 
             // Apply the new sizes
