@@ -485,9 +485,9 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 					setModifiedFlag(mIsRestoring);
 					notifyDocumentLoaded();
 					synchronized (mModifyLock) {
+						mIsOpenFile = false;
 						mModifyLock.notifyAll();
 					}
-					mIsOpenFile = false;
 					mIsRestoring = false;
 				}
 			};
@@ -1034,7 +1034,9 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 				public void run() {
 					try {
 						synchronized (mModifyLock) {
-							mModifyLock.wait();
+							while (mIsOpenFile) {
+								mModifyLock.wait();
+							}
 						}
 						doModifyOutput(selSpec, modifySpecs);
 					} catch (InterruptedException e) {
@@ -1278,6 +1280,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 				jout.close();
 				jout = null;
 
+				if (cleanupTemporaryFile) {
 				FileOutputStream fileOutput = null;
 				try {
 					fileOutput = new FileOutputStream(file);
@@ -1314,6 +1317,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 					if (cleanupTemporaryFile) {
 						temporaryFile.delete();
 					}
+				}
 				}
 
 				// With notSetMRU true, the document keeps its name, file spec and modified flag,
