@@ -894,6 +894,7 @@ public class WorkbookManager implements IWorkbookManager {
 	 */
 	public synchronized IWorkbookDocument importOutput(File spvFile, File contentFile, boolean isVisible) {
 
+		boolean jobHeld = false;
 		try {
 
 			WorkbookDocument workbookDoc = (WorkbookDocument) this.newDocument(isVisible);
@@ -910,12 +911,14 @@ public class WorkbookManager implements IWorkbookManager {
 					.setParagraphId(validParagraphItem.getId());
 
 			// Prevent user from running simultaneous DW module jobs
-			beginJob(importSpvJobData.serialize());
+			jobHeld = startJob(importSpvJobData.serialize());
+			final boolean releaseJob = jobHeld;
 
 			// When import completes, release the lock on user actions
 			workbookDoc.importOutput(spvFile, contentFile, completionStatus -> {
 				ComponentState.trace1("Import SPV result: " + completionStatus, 15);
-				endJob();
+				if (releaseJob)
+					endJob();
 			});
 
 			MRUMgr mruMgr = MRUMgr.getMRUMgr();
@@ -926,9 +929,9 @@ public class WorkbookManager implements IWorkbookManager {
 		} catch (Exception e) {
 
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
-			// If the failure happened before or inside beginJob, endJob still releases a permit
-			// here.
-			endJob();
+			// endJob runs here only when this call still holds the job permit.
+			if (jobHeld)
+				endJob();
 		}
 
 		return null;
@@ -2071,14 +2074,20 @@ public class WorkbookManager implements IWorkbookManager {
 
 	@Override
 	public void beginJob(String jobData) {
+		startJob(jobData);
+	}
 
+	// Returns true when the job permit is still held on return.
+	private boolean startJob(String jobData) {
+
+		boolean acquired = false;
 		try {
 
 			// Blocks until the previous job calls endJob. The semaphore has one permit and is
 			// static, so only one job runs at a time across the whole process. If acquire is
-			// interrupted, the catch below still calls endJob and releases a permit that was never
-			// taken.
+			// interrupted, no permit is taken and the catch below releases none.
 			sJobLock.acquire();
+			acquired = true;
 
 			// The serialized job data is loaded into the static job info before any document is
 			// looked up. processViewerXMLMsg reads the workbook id from it to route procedures.
@@ -2103,14 +2112,17 @@ public class WorkbookManager implements IWorkbookManager {
 					mActiveJobDocument.activateJobParagraph(sActiveJobInfo.getParagraphId());
 				}
 			}
+			return true;
 
 		} catch (Exception e) {
 			// Any failure after acquire must give the permit back. Otherwise every later beginJob
 			// would block forever.
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile((Throwable)e, true);
 			// Failed to get the workbook doc and designate it, so force the lock to be released
-			this.endJob();
+			if (acquired)
+				this.endJob();
 		}
+		return false;
 	}
 
 	@Override
