@@ -76,11 +76,11 @@ public enum ScriptingErrorCodes
 	ERR_AFW_AutoscriptRequiresUnicodeMode(16220),
         /**
          * This constant is numbered inside the AFW block although its prefix differs; getErrorCode
-         * has no case for 16221, so that number maps back to ERR_noError.
+         * maps 16221 back to this constant.
          */
         ERR_WORKBOOK_MethodNotSupportedInWorkbookMode(16221),
 	/**
-	 * getErrorCode has no case for 16222 either, so this code also maps back to ERR_noError.
+	 * getErrorCode maps 16222 back to this constant.
 	 */
 	ERR_AFW_XQuartzNotInstalled(16222),
 	;
@@ -288,6 +288,12 @@ public enum ScriptingErrorCodes
 				break;
 			case 16220:
 				errCode = ScriptingErrorCodes.ERR_AFW_AutoscriptRequiresUnicodeMode;
+				break;
+			case 16221:
+				errCode = ScriptingErrorCodes.ERR_WORKBOOK_MethodNotSupportedInWorkbookMode;
+				break;
+			case 16222:
+				errCode = ScriptingErrorCodes.ERR_AFW_XQuartzNotInstalled;
 				break;
 		}
 		return errCode;
