@@ -44,9 +44,9 @@ public class SimulationFitStatsXMLMsg extends IPCMessage
 		mCompressedLength = messageStream.retrieveInt();
 		int dataStart = messageStream.position();
 
-		// A compressed length smaller than the whole message means the data fits here; otherwise
-		// more messages must follow and be appended.
-		mIsComplete = mCompressedLength < msgLength;
+		// A compressed length that fits in the bytes left after the header fields means the data
+		// fits here; otherwise more messages must follow and be appended.
+		mIsComplete = mCompressedLength <= msgLength - dataStart;
 		// Only id 9999 with file version 1 counts as a header; any other pair treats the bytes
 		// after the first four as data.
 		mContainsHeader = (id == 9999 && fileVersion == 1);
