@@ -396,7 +396,7 @@ public class SSLChannelFactory
 	public SSLSocketChannel createChannel(SocketChannel channel, SSLHandlerThread handler) throws Exception {
 		SSLEngine engine = mSSLContext.createSSLEngine();
 		engine.setUseClientMode(mClientMode);
-		String[] enabledProtocols = engine.getSupportedProtocols();
+		String[] enabledProtocols = engine.getEnabledProtocols();
 		if (enabledProtocols.length > 0) {
 			for (int i = 0; i < enabledProtocols.length; i++) {
 				TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols["+i+"]="+enabledProtocols[i], 15);
@@ -405,8 +405,8 @@ public class SSLChannelFactory
 			TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols=null", 15);
 		}
 
-		// Every protocol the engine supports is enabled, not only the one the context was created
-		// with.
+		// The protocols the engine enables by default for this context are kept; supported but
+		// disabled protocols are not turned on.
 		engine.setEnabledProtocols(enabledProtocols);
 		return new SSLSocketChannel(handler, channel, engine);
 	}
