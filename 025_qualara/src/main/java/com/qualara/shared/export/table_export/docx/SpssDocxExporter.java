@@ -229,6 +229,7 @@ public class SpssDocxExporter implements ISpssExporter {
                 addItemInternal(item);
             }
 
+            boolean written = true;
             try {
 
                 // Write docx document
@@ -237,11 +238,12 @@ public class SpssDocxExporter implements ISpssExporter {
 
                 System.err.println("An exception occured in creating the DOCX document." + e.getMessage());
                 CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
+                written = false;
 
             }
 
             // The document and the stream are closed even when writing failed, and the method
-            // still returns true in that case.
+            // then returns false.
             mTargetDocument.close();
             mOutputStream.close();
             mOutputItems.clear();
@@ -249,7 +251,7 @@ public class SpssDocxExporter implements ISpssExporter {
             // The exporter is single use: after closing, the stream is null and isValid returns
             // false.
             mOutputStream = null;
-            return true;
+            return written;
 
         } catch (Exception e) {
             CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
@@ -452,7 +454,7 @@ public class SpssDocxExporter implements ISpssExporter {
                 && (mWideTblOptions == IExportOptions.WideTablesOptions.WT_Wrap || exportAllLayersRightNow)) {
                 numlayers = table.getLayerCount();
             }
-            final Paper exportPaper = (Paper) mSpecPaper.clone();
+            final Paper exportPaper = (Paper) (mSpecPaper != null ? mSpecPaper : mAsIsPaper).clone();
             // The export paper is widened by 1/0.75 and heightened by 1/0.9 before paging. For
             // example, a 540 x 648 imageable area becomes 720 x 720. The origin is also moved to
             // 0,0.
@@ -656,10 +658,12 @@ public class SpssDocxExporter implements ISpssExporter {
                 p.setAlignment(getHorzAlignment(align));
                 final XWPFRun r = p.createRun();
                 double scaleRatio = 1.0f;
-                // If either side is larger than the imageable area, the image is scaled by width
-                // only. For example, 800 x 400 on a 540-wide page becomes 540 x 270.
-                if ((width > mSpecPaper.getImageableWidth()) || (height > mSpecPaper.getImageableHeight())) {
-                    scaleRatio = (float) mSpecPaper.getImageableWidth() / width;
+                final Paper paper = mSpecPaper != null ? mSpecPaper : mAsIsPaper;
+                // If either side is larger than the imageable area, the image is scaled by the
+                // smaller of the width and height ratios. For example, 800 x 400 on a 540-wide page
+                // becomes 540 x 270.
+                if ((width > paper.getImageableWidth()) || (height > paper.getImageableHeight())) {
+                    scaleRatio = Math.min(paper.getImageableWidth() / width, paper.getImageableHeight() / height);
                 }
                 r.addPicture(is, isWindowsOS ? XWPFDocument.PICTURE_TYPE_EMF : XWPFDocument.PICTURE_TYPE_PNG,
                         isWindowsOS ? "img.emf" : "img.png", Units.toEMU(width * scaleRatio), Units.toEMU(height * scaleRatio));
@@ -693,10 +697,10 @@ public class SpssDocxExporter implements ISpssExporter {
             double width = image.getWidth();
             double height = image.getHeight();
             double scaleRatio = 1.0f;
-            // The same width-based scaling is used for rendered images, with pixels treated as
-            // points.
-            if ((width > mSpecPaper.getImageableWidth()) || (height > mSpecPaper.getImageableHeight())) {
-                scaleRatio = (float) (mSpecPaper.getImageableWidth()) / width;
+            final Paper paper = mSpecPaper != null ? mSpecPaper : mAsIsPaper;
+            // The same scaling is used for rendered images, with pixels treated as points.
+            if ((width > paper.getImageableWidth()) || (height > paper.getImageableHeight())) {
+                scaleRatio = Math.min(paper.getImageableWidth() / width, paper.getImageableHeight() / height);
             }
             r.addPicture(bytesIn, XWPFDocument.PICTURE_TYPE_PNG, "img.png", Units.toEMU(width * scaleRatio), Units.toEMU(height * scaleRatio));
             bytesIn.close();
@@ -1943,7 +1947,7 @@ public class SpssDocxExporter implements ISpssExporter {
         // Only colours with some opacity are shaded. A fully transparent background leaves the
         // cell unshaded.
         if (backGroundColor != null && backGroundColor.getAlpha() > 0) {
-            CTTcPr cellPassport = cell.getCTTc().addNewTcPr();
+            CTTcPr cellPassport = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
             CTShd bkndShading = cellPassport.addNewShd();
             bkndShading.setColor("auto");
             bkndShading.setVal(STShd.CLEAR);
@@ -2057,7 +2061,7 @@ public class SpssDocxExporter implements ISpssExporter {
 
         Color bkndColor = aData.getBkndColor();
         if (bkndColor != null && bkndColor.getAlpha() > 0) {
-            CTTcPr cellPassport = cell.getCTTc().addNewTcPr();
+            CTTcPr cellPassport = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
             CTShd bkndShading = cellPassport.addNewShd();
             bkndShading.setColor("auto");
             bkndShading.setVal(STShd.CLEAR);
@@ -2222,7 +2226,7 @@ public class SpssDocxExporter implements ISpssExporter {
 
         Color bkndColor = aData.getBkndColor();
         if (bkndColor != null && bkndColor.getAlpha() > 0) {
-            CTTcPr cellPassport = cell.getCTTc().addNewTcPr();
+            CTTcPr cellPassport = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
             CTShd bkndShading = cellPassport.addNewShd();
             bkndShading.setColor("auto");
             bkndShading.setVal(STShd.CLEAR);
@@ -2283,12 +2287,12 @@ public class SpssDocxExporter implements ISpssExporter {
     }
 
     /**
-     * The paragraph alignment is cast to the table justification through its integer value, so
-     * this depends on the two enumerations sharing numbering.
+     * The paragraph alignment is mapped to the table justification: left and right keep their
+     * side, and anything else centres the table.
      */
     private void setTableAlign(XWPFTable table, ParagraphAlignment align) {
         CTTblPr tablePr = table.getCTTbl().getTblPr();
-        (tablePr.isSetJc() ? tablePr.getJc() : tablePr.addNewJc()).setVal(STJcTable.Enum.forInt(align.getValue()));
+        (tablePr.isSetJc() ? tablePr.getJc() : tablePr.addNewJc()).setVal(align == ParagraphAlignment.LEFT ? STJcTable.LEFT : (align == ParagraphAlignment.RIGHT ? STJcTable.RIGHT : STJcTable.CENTER));
     }
 
     private void mergeCellVertically(XWPFTable table, int col, int fromRow, int toRow) {
@@ -2324,12 +2328,13 @@ public class SpssDocxExporter implements ISpssExporter {
             if (cell == null) {
                 cell = table.getRow(row).createCell();
             }
+            CTTcPr tcPr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
             if (colIndex == fromCol) {
                 // The first merged cell is set with RESTART merge value
-                cell.getCTTc().addNewTcPr().addNewHMerge().setVal(STMerge.RESTART);
+                (tcPr.isSetHMerge() ? tcPr.getHMerge() : tcPr.addNewHMerge()).setVal(STMerge.RESTART);
             } else {
                 // Cells which join (merge) the first one, are set with CONTINUE
-                cell.getCTTc().addNewTcPr().addNewHMerge().setVal(STMerge.CONTINUE);
+                (tcPr.isSetHMerge() ? tcPr.getHMerge() : tcPr.addNewHMerge()).setVal(STMerge.CONTINUE);
             }
         }
     }
@@ -3272,8 +3277,8 @@ public class SpssDocxExporter implements ISpssExporter {
         // output.
         if ((visSpec != null) && (((SourceVariableSpecification[]) visSpec.findDescendantsOfType(SourceVariableSpecification.class)).length > 0)) {
             try {
-                final Paper paper = (Paper) mSpecPaper.clone();
-                paper.setSize(mSpecPaper.getWidth(), mSpecPaper.getHeight());
+                final Paper paper = (Paper) (mSpecPaper != null ? mSpecPaper : mAsIsPaper).clone();
+                paper.setSize(paper.getWidth(), paper.getHeight());
                 // The page origin is moved to 0,0 so the output manager pages over the full
                 // imageable size.
                 paper.setImageableArea(0.0, 0.0, paper.getImageableWidth(), paper.getImageableHeight());
