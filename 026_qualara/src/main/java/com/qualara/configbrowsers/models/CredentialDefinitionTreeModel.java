@@ -73,16 +73,16 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
     public DefaultMutableTreeNode addDomain(RepositoryDomain domain)
     {
         DefaultMutableTreeNode toReturn = new DefaultMutableTreeNode(domain);
-        // Index 1 places the new domain second among the root's children, so the root must already
-        // have at least one child or insertNodeInto throws.
-        insertNodeInto(toReturn, (MutableTreeNode) getRoot(), 1);
+        // Index 1 places the new domain second among the root's children; on an empty root it
+        // goes at index 0.
+        insertNodeInto(toReturn, (MutableTreeNode) getRoot(), Math.min(1, ((DefaultMutableTreeNode) getRoot()).getChildCount()));
 
         return toReturn;
     }
 
     /**
      * Adds the provided credential definition as an appropriate {@link DefaultMutableTreeNode}
-     * directly into the root node, before its last child.
+     * directly into the root node, after its last child.
      *
      * @param repCredDef The credential definition instance being added.
      *
@@ -91,9 +91,8 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
     public DefaultMutableTreeNode addCredential(RepositoryCredentialDefinition repCredDef)
     {
         DefaultMutableTreeNode toReturn = new DefaultMutableTreeNode(repCredDef);
-        // Inserting at childCount - 1 puts the node before the current last child; with three
-        // children it lands at index 2. On an empty root the index is -1 and the insert fails.
-        insertNodeInto(toReturn, (MutableTreeNode) getRoot(), ((DefaultMutableTreeNode) getRoot()).getChildCount() - 1);
+        // Inserting at childCount appends the node after the current last child.
+        insertNodeInto(toReturn, (MutableTreeNode) getRoot(), ((DefaultMutableTreeNode) getRoot()).getChildCount());
 
         return toReturn;
     }
@@ -111,7 +110,7 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
      */
     public DefaultMutableTreeNode addCredential(RepositoryDomain domain, RepositoryCredentialDefinition repCredDef)
     {
-        // A null domain falls back to the root-level overload, so the credential goes before the
+        // A null domain falls back to the root-level overload, so the credential goes after the
         // root's last child.
         if(domain == null)
         {
@@ -120,6 +119,7 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
 
         DefaultMutableTreeNode root = (DefaultMutableTreeNode) getRoot();
         DefaultMutableTreeNode domainBranch = null;
+        int domainCount = 0;
 
         // Only the root's direct children are searched; domain nodes are never nested deeper.
         for(int i = 0; i < root.getChildCount(); i++)
@@ -128,6 +128,7 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
 
             if(current.getUserObject() instanceof RepositoryDomain)
             {
+                domainCount++;
                 RepositoryDomain nodeVersion = (RepositoryDomain) current.getUserObject();
                 // Domains match by title text, not by identity, so a different instance with the
                 // same title reuses the existing branch. A null title or title value throws here.
@@ -142,9 +143,9 @@ public class CredentialDefinitionTreeModel extends DefaultTreeModel
         if(domainBranch == null)
         {
             domainBranch = new DefaultMutableTreeNode(domain);
-            // root.add changes the tree without firing a model event, so listeners learn of the
-            // new branch only through the insert event for its child below.
-            root.add(domainBranch);
+            // The new branch goes after the existing domain branches and fires an insert event,
+            // so listeners know it before the insert event for its child below.
+            insertNodeInto(domainBranch, root, domainCount);
         }
 
         DefaultMutableTreeNode toReturn = new DefaultMutableTreeNode(repCredDef);
