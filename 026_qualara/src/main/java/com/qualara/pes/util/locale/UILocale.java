@@ -34,11 +34,12 @@ public final class UILocale {
 	}
 
 	/**
-	 * This does not clear uiLabels, so after a re-initialize, getLabels still returns the bundle
-	 * from the earlier locale.
+	 * This also clears uiLabels, so after a re-initialize, getLabels returns the bundle
+	 * for the new locale.
 	 */
 	public static void release() {
 		localeData = null;
+		uiLabels = null;
 	}
 
 	/**
