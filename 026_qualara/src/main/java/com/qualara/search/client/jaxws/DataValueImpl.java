@@ -11,18 +11,16 @@ class DataValueImpl extends AbstractDataValue {
     DataValueImpl(Value value) {
         Validate.notNull(value);
         setDisplay(value.getDisplay());
-        // A raw string is used first, then the timestamp, then the number. With no raw string the
-        // display text stands in as the raw value, so stamp and number are never read in that
-        // case.
-        if(value.getRawString() != null) {
-            setRawValue(value.getRawString());
-            if(getRawValue() == null) {
-                setRawValue(value.getRawStamp());
-            }
-            if(getRawValue() == null) {
-                setRawValue(value.getRawNumber());
-            }
-        } else {
+        // A raw string is used first, then the timestamp, then the number. When none of these is
+        // present the display text stands in as the raw value.
+        setRawValue(value.getRawString());
+        if(getRawValue() == null) {
+            setRawValue(value.getRawStamp());
+        }
+        if(getRawValue() == null) {
+            setRawValue(value.getRawNumber());
+        }
+        if(getRawValue() == null) {
             setRawValue(getDisplay());
         }
     }
