@@ -163,10 +163,10 @@ public class EnsembleGenerator {
         int pos = 0;
         for(XmlElem dictChild : refPmmlModel.getChilds()) {
             String dName = dictChild.getName();
-            // LocalTransformations goes after the last Targets, ModelExplanation, ModelStats or
-            // Output child, or before the first NeuralInputs child when one comes first; with none
-            // of these, it goes at position 0.
-            if(dName.equals("Targets") || dName.equals("ModelExplanation") || dName.equals("ModelStats") || dName.equals("Output")) {
+            // LocalTransformations goes after the last MiningSchema, Targets, ModelExplanation,
+            // ModelStats or Output child, or before the first NeuralInputs child when one comes
+            // first; with none of these, it goes at position 0.
+            if(dName.equals("MiningSchema") || dName.equals("Targets") || dName.equals("ModelExplanation") || dName.equals("ModelStats") || dName.equals("Output")) {
                 ret = pos + 1;
             } else if(dName.equals("NeuralInputs")) {
                 return pos;
@@ -199,7 +199,7 @@ public class EnsembleGenerator {
                     || "ClusteringModel".equals(name)
                     || "GeneralRegressionModel".equals(name)
                     || "MiningModel".equals(name)
-                    || "NaiveBayesModels".equals(name)
+                    || "NaiveBayesModel".equals(name)
                     || "NeuralNetwork".equals(name)
                     || "RegressionModel".equals(name)
                     || "RuleSetModel".equals(name)
