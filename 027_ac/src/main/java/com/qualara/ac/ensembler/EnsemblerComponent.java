@@ -216,7 +216,7 @@ public class EnsemblerComponent implements AnalyticComponent, ContainerProducer 
 				// trimming on every add.
 				if (containersNo >= numberOfModels+CONTAINER_CHECK_TRASHOLD) {
 					//trim models container to the first numberOfModels entries
-					models = getFirstN(numberOfModels, models);
+					models = new TreeSet<BaseModel>(getFirstN(numberOfModels, models));
 				}
 			}
 			// Final cut, so at most numberOfModels models reach the generator. The result is a
