@@ -39,7 +39,7 @@ public class MeanComputer implements Progressable, Cancelable {
 		}
 		else
 		{
-			new ComponentException(new LocMsg(Messages.INVALID_DATA_MODEL));
+			throw new ComponentException(new LocMsg(Messages.INVALID_DATA_MODEL));
 		}
 
 		if(frequencyFieldName != null && (index = fields.getFieldPos(frequencyFieldName)) != null)
