@@ -120,7 +120,7 @@ public class RankingComputer implements Progressable, Cancelable {
 			i = 0;
 			for (Field field : fields) {
 				if (frequencyFieldName.equals(field.getName())) {
-					frequencyIndex = -1;
+					frequencyIndex = i;
 					this.frequencyStorage = field.getStorage();
 				}
 
