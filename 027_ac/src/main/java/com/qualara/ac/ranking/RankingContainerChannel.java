@@ -31,7 +31,7 @@ public final class RankingContainerChannel implements ContainerChannel, Cancelab
 
 			{
 				// An iterator made after the build reuses the stored list. One made before it
-				// picks up the list in its own compute.
+				// picks up the list on first use, by its own compute or from the stored list.
 				if (isBuilt) {
 					this.iterator = weightDecoratedContainers.iterator();
 				}
@@ -53,6 +53,8 @@ public final class RankingContainerChannel implements ContainerChannel, Cancelab
 			public ReadableContainer next() {
 				if (!isBuilt)
 					this.compute();
+				else if (this.iterator == null)
+					this.iterator = weightDecoratedContainers.iterator();
 
 				return this.iterator.next();
 			}
@@ -61,6 +63,8 @@ public final class RankingContainerChannel implements ContainerChannel, Cancelab
 			public boolean hasNext() {
 				if (!isBuilt)
 					this.compute();
+				else if (this.iterator == null)
+					this.iterator = weightDecoratedContainers.iterator();
 
 				return this.iterator.hasNext();
 			}
