@@ -140,7 +140,10 @@ public class FixedWidthBinningSettings extends BinningAlgorithmSettings {
         double newCutPoint;
         final List<BinDefinitions.CutPoint> cutPoints = new ArrayList<BinDefinitions.CutPoint>();
         cutPoints.add(new BinDefinitions.CutPoint(previousCutPoint, true));
-        // A non-positive width never reaches max, so the loop never ends.
+        // A non-positive width would never reach max, so it is rejected before the loop.
+        if (range <= 0) {
+            throw new IllegalArgumentException("Bin width must be positive: " + range); //$NON-NLS-1$
+        }
         while (previousCutPoint < max) {
             newCutPoint = previousCutPoint + range;
             cutPoints.add(new BinDefinitions.CutPoint(newCutPoint, true));
