@@ -106,7 +106,9 @@ public class HexBinningUtils {
         // total weights of 1 or less give 3.
         int result = 3;
         double log_weights = Math.log10(totalOfWeights);
-        result += (int) Math.floor(log_weights * log_weights / LOG_2);
+        if (log_weights > 0) {
+            result += (int) Math.floor(log_weights * log_weights / LOG_2);
+        }
         return result;
     }
 
