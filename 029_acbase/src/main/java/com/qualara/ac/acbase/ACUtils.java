@@ -625,8 +625,10 @@ public class ACUtils {
     public static <T> List<T> assign(List<T> lhs, List<T> rhs) {
         if (lhs != null) {
             if (rhs != null) {
-                lhs.clear();
-                lhs.addAll(rhs);
+                if (lhs != rhs) {
+                    lhs.clear();
+                    lhs.addAll(rhs);
+                }
             }
             else {
                 lhs = null;
