@@ -79,9 +79,9 @@ public class BlockArrayInputStream extends InputStream {
         // the list.
         if (pos < count) {
             pos++;
-            // Blocks are switched lazily, on the first byte after a block is used up. A
-            // zero-length block in the middle is stepped over only once.
-            if (offset >= buf.length) {
+            // Blocks are switched lazily, on the first byte after a block is used up. Any
+            // zero-length blocks in the middle are stepped over until a block with data is reached.
+            while (offset >= buf.length) {
                 switchBuffer();
             }
             result = buf[offset++];
