@@ -398,8 +398,8 @@ public class ComponentUtils
 	}
 	
 	/**
-	 * The writer is neither flushed nor closed before the bytes are taken, so the buffer holds
-	 * only what the writer has already pushed to the stream.
+	 * The writer is flushed and closed before the bytes are taken, so the buffer holds the
+	 * whole written model.
 	 */
 	public static OpaqueVal asOpaqueVal(DataModel dataModel)
 	{
@@ -409,6 +409,8 @@ public class ComponentUtils
 		{
 			XMLStreamWriter xmlWriter = XMLOutputFactory.newInstance().createXMLStreamWriter(bos);
 			dataModel.write(xmlWriter);
+			xmlWriter.flush();
+			xmlWriter.close();
 		}
 		catch (XMLStreamException e)
 		{
