@@ -247,7 +247,17 @@ public class DirectorLocalRunner {
 				ParallelExecutionPlan parallelPlan = (ParallelExecutionPlan) plan;
 				for (ExecutionPlan subPlan : parallelPlan.plans()) {
 					ComponentOutput out = runExecutionPlan(subPlan, jobInputChannel);
-					postAnalyze(out, -1);
+					Traversable<RecordChannel> outChs = (out == null) ? null : out.getRecordChannels();
+					if (outChs != null) {
+						List<RecordChannel> outChList = new ArrayList<RecordChannel>();
+						while (outChs.hasNext()) {
+							outChList.add(outChs.next());
+						}
+						postAnalyze(new ComponentOutput(AFUtils.toTraversable(outChList.iterator()), out.getContainerChannel(), out.getEmptyChannel()), -1);
+						out = new ComponentOutput(AFUtils.toTraversable(outChList.iterator()), out.getContainerChannel(), out.getEmptyChannel());
+					} else {
+						postAnalyze(out, -1);
+					}
 					allOutput.add(out);
 				}
 				postAnalyze(allOutput, -1);
