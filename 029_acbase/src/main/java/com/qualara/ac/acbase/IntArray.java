@@ -274,11 +274,11 @@ public class IntArray implements RandomAccess,Cloneable,ACSerializable{
 		if (array.length < minimumCapacity) {
 			if (firstIndex > 0) {
 				// grow at front.
-				lastIndex = growAtFront((minimumCapacity - array.length),
+				lastIndex = growAtFront((minimumCapacity - (lastIndex - firstIndex)),
 						lastIndex);
 			} else {
 				// grow at end
-				lastIndex = growAtEnd((minimumCapacity - array.length),
+				lastIndex = growAtEnd((minimumCapacity - (lastIndex - firstIndex)),
                         lastIndex);
 			}
 		}
@@ -623,9 +623,9 @@ public class IntArray implements RandomAccess,Cloneable,ACSerializable{
 			int[] newArray = newElementArray(size + increment);
 			if (size > 0) {
 				System.arraycopy(array, firstIndex, newArray, 0, size);
-				firstIndex = 0;
-				localLastIndex = size;
 			}
+			firstIndex = 0;
+			localLastIndex = size;
 			array = newArray;
 		}
 		return localLastIndex;
