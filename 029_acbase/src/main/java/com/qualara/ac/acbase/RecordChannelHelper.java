@@ -539,6 +539,7 @@ public class RecordChannelHelper {
                     thisRecord = nextRecord;
                 } else if (nextResultHit != null) {
                     thisResultsHit = nextResultHit;
+                    final DataVal[] groupBlocks = nextResultHit;
                     // A completed group is presented as one record whose fields are the blocks in
                     // index order, for example three chunks give a three-field record.
                     thisRecord = new Record() {
@@ -547,7 +548,7 @@ public class RecordChannelHelper {
                          */
                         @Override
                         public DataVal getField(int pos) {
-                            return thisResultsHit[pos];
+                            return groupBlocks[pos];
                         }
 
                         /* (non-Javadoc)
@@ -555,7 +556,7 @@ public class RecordChannelHelper {
                          */
                         @Override
                         public int getNumFields() {
-                            return thisResultsHit.length;
+                            return groupBlocks.length;
                         }
                     };
                 }
