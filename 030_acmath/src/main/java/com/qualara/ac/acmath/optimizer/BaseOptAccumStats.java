@@ -202,11 +202,11 @@ public abstract class BaseOptAccumStats {
         // separation bounds go back to their neutral starting values.
         reset(accumStatsIndicator);
         this.checkSeparation = checkSeparation;
-        // These start at 0.0, 1.0 and 0.0 and are only widened by merge when checkSeparation is
-        // set, so merge alone can never move them away from these values.
-        obsRespProbMin = 0.0;
-        obsRespProbMax = 1.0;
-        compProbMin = 0.0;
+        // These start at 1.0, 0.0 and 1.0 and are narrowed towards the observed values by merge
+        // when checkSeparation is set.
+        obsRespProbMin = 1.0;
+        obsRespProbMax = 0.0;
+        compProbMin = 1.0;
     }
 
     /**
@@ -300,8 +300,7 @@ public abstract class BaseOptAccumStats {
         // checkSeparation is not consulted.
         if(result && checkSeparation) {
             obsRespProbMin = Math.min(obsRespProbMin, accumStats.obsRespProbMin);
-            // Keeps the larger maximum, so with the 1.0 default the merged maximum never drops
-            // below 1.0.
+            // Keeps the larger maximum of the two summaries.
             obsRespProbMax = Math.max(obsRespProbMax, accumStats.obsRespProbMax);
             compProbMin = Math.min(compProbMin, accumStats.compProbMin);
         }
