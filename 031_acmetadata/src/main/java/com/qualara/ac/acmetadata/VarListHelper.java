@@ -66,8 +66,8 @@ public class VarListHelper {
     }
     
     /**
-     * This is static state set by createVarList and read by createVariable, so concurrent calls to
-     * createVarList share it and can overwrite each other's roles.
+     * This is static state set by createVarList and read by createVariable. createVarList is
+     * synchronized, so concurrent calls do not overwrite each other's roles.
      */
     private static Map<String, VariableRole> rolesOfSettings = null;
     /**
@@ -75,7 +75,7 @@ public class VarListHelper {
      * @param dataModel API AC DataModel
      * @return To-be-deleted AC VarList
      */
-    public static VarList createVarList(DataModel dataModel, Parameters params) {
+    public static synchronized VarList createVarList(DataModel dataModel, Parameters params) {
         
         Fields fields = dataModel.getFields();
         if(!fields.isCaseSensitive()) {
