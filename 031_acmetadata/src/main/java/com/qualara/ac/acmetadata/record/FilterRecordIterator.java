@@ -78,7 +78,7 @@ public class FilterRecordIterator implements Traversable<double[]>, Progressable
 
     public String getRecordIDValue() {
         // Follows the buffer switch so the ID matches the record that next() just returned.
-        return isUseNextRecord ? strNextIDValue : strIDValue;
+        return isUseNextRecord ? strIDValue : strNextIDValue;
     }
 
     public long getNTotalRecords() {
