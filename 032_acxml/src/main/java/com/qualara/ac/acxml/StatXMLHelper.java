@@ -701,6 +701,7 @@ public class StatXMLHelper
 				}
 			}else{
 				pv = toValue(paramValue, paramType, isNull);
+				xmlReader.nextTag();
 			}
 
 			return new Parameter(paramName, pv);
