@@ -153,11 +153,11 @@ public class XMLCoordinates implements Cloneable {
 	public XMLCoordinates clone() {
 		try {
 			final XMLCoordinates result = (XMLCoordinates) super.clone();
-			// Each value list is assigned as the same reference, so the clone and the source share
-			// these lists and changes show in both.
-			result.doubleVals = doubleVals != null ? doubleVals : null;
-			result.intVals = intVals != null ? intVals : null;
-			result.stringVals = stringVals != null ? stringVals : null;
+			// Each value list is copied into a new list, so changes to the clone's lists do not
+			// show in the source.
+			result.doubleVals = doubleVals != null ? new ArrayList<Double>(doubleVals) : null;
+			result.intVals = intVals != null ? new ArrayList<Integer>(intVals) : null;
+			result.stringVals = stringVals != null ? new ArrayList<String>(stringVals) : null;
 			return result;
 		} catch (CloneNotSupportedException e) {
 			throw new ACException(e, ACMessages.INTERNAL_ERROR);
