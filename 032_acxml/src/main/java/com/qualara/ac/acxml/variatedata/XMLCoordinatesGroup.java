@@ -4,6 +4,7 @@ import com.qualara.ac.accode.ACException;
 import com.qualara.ac.accode.i18n.ACMessages;
 import com.qualara.ac.acxml.StatXMLHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.stream.XMLStreamWriter;
@@ -69,9 +70,14 @@ public class XMLCoordinatesGroup implements Cloneable {
 		try {
 			final XMLCoordinatesGroup result = (XMLCoordinatesGroup) super
 					.clone();
-			// The coordinates list is shared with the source, not copied, so changes made through
-			// either object affect both.
-			result.coordinates = coordinates != null ? coordinates : null;
+			// The coordinates list and each coordinate are copied, so changes made through either
+			// object do not affect the other.
+			if (coordinates != null) {
+				result.coordinates = new ArrayList<XMLCoordinates>();
+				for (XMLCoordinates item : coordinates) {
+					result.coordinates.add(item.clone());
+				}
+			}
 			return result;
 		} catch (CloneNotSupportedException e) {
 			throw new ACException(e, ACMessages.INTERNAL_ERROR);
