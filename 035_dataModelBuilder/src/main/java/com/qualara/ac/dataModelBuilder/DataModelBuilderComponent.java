@@ -198,8 +198,9 @@ public class DataModelBuilderComponent implements AnalyticComponent, ContainerPr
 		// The loop keeps draining the iterator after a cancel and only skips processing, so a
 		// cancel does not end the read early.
 		while (recordIterator.hasNext ()) {
+			Record record = recordIterator.next ();
 			if (state != State.Canceled) {
-				builder.process (recordIterator.next ());
+				builder.process (record);
 			}
 		}
 
