@@ -158,6 +158,8 @@ public class DBRecordChannel implements RecordChannel, Closeable {
 			private Record		record	= null;
 			private ResultSet	resultSet	= null;
 			private Statement stmt=null;
+			private long recordsRead = 0;
+			private long skippedRecords = 0;
 			// the first iterator takes the result set opened by init(), later ones run the query again
 			{ 
 				if (results != null ){
@@ -218,7 +220,7 @@ public class DBRecordChannel implements RecordChannel, Closeable {
 		        	if (resultSet != null ){
 		        		fetched = resultSet.next();
 		        		// skippedRecords counts every row advanced, whether skipped or returned,
-		        		// and it is never reset. Example: with startRecord=2, rows 1 and 2 make
+		        		// and each iterator keeps its own count. Example: with startRecord=2, rows 1 and 2 make
 		        		// the count 1 and 2 and are skipped, and row 3 (count 3) is returned.
 		        		skippedRecords++;			
 		        	}
@@ -294,6 +296,7 @@ public class DBRecordChannel implements RecordChannel, Closeable {
 						// The closed result set is removed from the list so that the channel's
 						// close() does not close it a second time.
 						resultSetsList.remove(resultSet); 
+						this.resultSet = null;
 					} catch (SQLException e) {
 						if (log.isEnabledFor(Level.ERROR)) {
 							log.error( "Fail to close DB resultset ", e);
