@@ -195,13 +195,17 @@ public class DbWriterComponent implements AnalyticComponent, EmptyProducer {
 
           Path filePath = new Path(dataModlePath);
 
-          // The whole parent folder of the data model file is deleted and recreated, so any other
-          // files beside it are lost.
-          if (fsProvider.exists(filePath.dropLast())) {
+          // When overwrite is set, the whole parent folder of the data model file is deleted and
+          // recreated, so any other files beside it are lost.
+          boolean folderExists = fsProvider.exists(filePath.dropLast());
+          if (folderExists && overwrite) {
             fsProvider.delete(filePath.dropLast());
+            folderExists = false;
           }
           boolean isRecurse = true;
-          fsProvider.createFolder(filePath.dropLast(), isRecurse);
+          if (!folderExists) {
+            fsProvider.createFolder(filePath.dropLast(), isRecurse);
+          }
 
           boolean isOverwrite = true;
           output = fsProvider.createFile(filePath, isOverwrite);
