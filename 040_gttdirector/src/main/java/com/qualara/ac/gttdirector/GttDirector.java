@@ -98,8 +98,7 @@ public class GttDirector implements ExecutionDirector, ContainerProducerDirector
 		// The data models are read from the results first, and constructOutResults below then
 		// reads those same results a second time.
 		ArrayList<DataModel> reducerDataModels = getDataModels(results);
-		// This is null when no result is of type DATA; getPredicateFields would then fail if a
-		// taxonomy graph is present.
+		// This is null when no result is of type DATA; no output taxonomy is then written.
 		DataModel mergedDM = mergeDataModel(reducerDataModels);
 		
 		writeOutputTaxonomyFile(mergedDM);
@@ -132,6 +131,9 @@ public class GttDirector implements ExecutionDirector, ContainerProducerDirector
     private void writeOutputTaxonomyFile(DataModel mergedDM) {
         
         if(inputTaxonomyGraph != null){
+            if (mergedDM == null) {
+                return;
+            }
          
             Set<String> predicateFields = getPredicateFields(mergedDM);
             // Only the fields that are not EDS outputs are added as predicates; if the helper
