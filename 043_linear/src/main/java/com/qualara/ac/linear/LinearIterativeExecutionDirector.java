@@ -123,8 +123,9 @@ public class LinearIterativeExecutionDirector implements IterativeExecutionDirec
 	private void initMsgService(DirectorContext context) {
 		LinearMessageService.getIntance().setMessageService(context.getMessageService());
 		Set<LocMsg> warningMsgs = LinearMessageService.getIntance().getWarningMessages();
-		for(LocMsg msg : warningMsgs){
-			warningMsgs.remove(msg);
+		for(Iterator<LocMsg> it = warningMsgs.iterator(); it.hasNext();){
+			it.next();
+			it.remove();
 		}
 	}
 	
