@@ -108,18 +108,20 @@ public class CorrMatResult implements ACSerializable, Cloneable, Mergeable<CorrM
                     throw new ACException(ACMessages.INTERNAL_ERROR);
                 }
             }
-            // The matrix and vector adders reset this side to zeros when sizes differ, so
-            // testXPrimeX must already exist (prepare4ASE or clone) before the first merge.
+            // The matrix and vector adders reset this side to zeros when sizes differ; an
+            // absent testXPrimeX is created empty before the first merge.
+            if (testXPrimeX == null)
+                testXPrimeX = new DenseSymMatrix();
             addToXTransWXForASE(cr.getXTransWXForASE());
             addToXTransWYForASE(cr.getXTransWYForASE());
             addToYTransWYForASE(cr.getYTransWYForASE());
             updateTestCaseCount(cr.getFreqCountForTestData());
         }
 
-        // Feeding both extremes through updateTargetRange widens the range correctly; a partition
+        // Taking the lower min and the higher max widens the range correctly; a partition
         // with no values still holds +/- infinity, which never changes the bounds here.
-        updateTargetRange(cr.getMaxTargetValue());
-        updateTargetRange(cr.getMinTargetValue());
+        minTargetVal = Math.min(minTargetVal, cr.getMinTargetValue());
+        maxTargetVal = Math.max(maxTargetVal, cr.getMaxTargetValue());
 
         uniStats.merge(cr.getUniStats());
 
