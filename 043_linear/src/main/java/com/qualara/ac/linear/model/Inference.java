@@ -626,9 +626,9 @@ public class Inference
 			int paramIndex = this.usedParamsInModel.get(i);
 
             double cii = this.xProds.getElem(paramIndex, paramIndex);
-            // The variance divides by nCases + 1; e.g. cii = 99 with 98 cases gives variance 1 and
+            // The variance divides by nCases - 1; e.g. cii = 99 with 100 cases gives variance 1 and
             // standard deviation 1.
-            double weightedVariance = cii / (this.nCases + 1);
+            double weightedVariance = cii / (this.nCases - 1);
             stdDevs[i] = Math.sqrt(weightedVariance);
             double sqrtCii = Math.sqrt(cii);
             // A near-zero diagonal or a redundant parameter gets scale 0, which zeroes its row and
@@ -652,7 +652,7 @@ public class Inference
         // deviation go in the last slot of the arrays.
         int index = this.xProds.getDiagonal().length - 1;
 		double cyy = this.xProds.getDiagonal()[index];
-        double weightedVariance = cyy / (this.nCases + 1);
+        double weightedVariance = cyy / (this.nCases - 1);
         int targetIndex = stdDevs.length - 1;
         stdDevs[targetIndex] = Math.sqrt(weightedVariance);
         means[targetIndex] = xMean[index];
