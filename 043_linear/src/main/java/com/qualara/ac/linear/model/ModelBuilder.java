@@ -2330,7 +2330,7 @@ public class ModelBuilder
 					model.includedEffects = selectedEffectFlags.clone();
 					model.beta = vBeta.get(0);
 					model.criterion = currentCrit;
-					model.redundancy = redundancy;
+					model.redundancy = redundancy.clone();
 					model.r2 = 1.0 - rMatrix.getElem(yIndex, yIndex);
 					
 					modelManagerForHbrid.addModel(model);
