@@ -669,6 +669,7 @@ public class OutputStats
                 {
                 return null; // early exit
                 }
+            throw e;
             }
 
         // proceed
