@@ -199,9 +199,10 @@ public class ScoringDPResult implements ACSerializable,Mergeable<ScoringDPResult
 		
 		// Same missing-marker rule as in update: a partition that has not yet scored any case
 		// takes the other partition's SSE as it is.
-		if(!MissingValue.isMissing(fSSE))
-			fSSE += serObj.getSSE();
-		else
+		if(!MissingValue.isMissing(fSSE)) {
+			if(!MissingValue.isMissing(serObj.getSSE()))
+				fSSE += serObj.getSSE();
+		} else
 			fSSE = serObj.getSSE();
 		
 		if(fbCollectOutliers){
