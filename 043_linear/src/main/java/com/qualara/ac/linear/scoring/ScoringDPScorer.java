@@ -187,6 +187,7 @@ public class ScoringDPScorer
 				if(!MissingValue.isMissing(fLeverageVal))
 				{
 					fCookDist = computeCooksDistance(fResidual, fLeverageVal, gk);
+					fStudentizedResidual = computeStudentizedResidual(fResidual, fLeverageVal, gk);
 				    fStudentizedDeletedResidual = computeStudentizedDeletedResidual(fResidual, fLeverageVal, gk, fResidualMeanSquare, fDFe);					
 				}
 			}
