@@ -137,6 +137,8 @@ public class FieldSettings
 		unknownInputNamesList = null;
 		typelessInputNamesList = null;
 		constantInputNamesList = null;	
+		
+		isAddOneConstWithoutIntercept = false;
     }
 
     /**
