@@ -4,7 +4,9 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class Features 
 {
@@ -81,7 +83,7 @@ public class Features
 		// A zero sum gives an empty list rather than dividing by zero.
 		if(0.0d != dSum)
 		{
-			DecimalFormat df = new DecimalFormat(getFormatStr(mMaxDecimals));
+			DecimalFormat df = new DecimalFormat(getFormatStr(mMaxDecimals), DecimalFormatSymbols.getInstance(Locale.ROOT));
 			for(int i=0;i<mImportances.size();i++)			
 			{
 				Double dImp = mImportances.get(i);
