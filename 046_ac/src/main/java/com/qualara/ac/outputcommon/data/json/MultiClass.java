@@ -115,6 +115,9 @@ public class MultiClass {
 						oneVall.put(label, ((Number)binaryClassJSON.get(modelPerformanceMetricKey)).doubleValue());
 					} else {
 						JSONObject confusionMatrixJson = (JSONObject) binaryClassJSON.get(KEY_CONFUSION_MATRIX);
+						if (confusionMatrixJson == null) {
+							confusionMatrixJson = (JSONObject) binaryClassJSON.get(KEY_CONFUSION_MATRIX_MIXED_CASE);
+						}
 						if (confusionMatrixJson != null && label != null) {
 							JSONArray matrixJSONArray = (JSONArray) confusionMatrixJson.get("matrix");
 							List<Array> contents = (ConfusionMatrixHelper.matrixJsonArrayToListArray(matrixJSONArray));
