@@ -32,21 +32,21 @@ public class SimuOutJson {
 	 */
 	public SimuOutJson setJSON(JSONObject jo) {
 		if (null != jo) {
-			mShowPdf = getBoolValue(jo, SimuOutJsonConstants.SHOW_PDF);
-			mShowCdf = getBoolValue(jo, SimuOutJsonConstants.SHOW_CDF);
-			mShowMean = getBoolValue(jo, SimuOutJsonConstants.SHOW_MEAN);
-			mShowMedian = getBoolValue(jo, SimuOutJsonConstants.SHOW_MEDIAN);
+			mShowPdf = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_PDF), mShowPdf);
+			mShowCdf = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_CDF), mShowCdf);
+			mShowMean = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_MEAN), mShowMean);
+			mShowMedian = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_MEDIAN), mShowMedian);
 			// A fractional value is cut toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
-			mSigma = getIntValue(jo, SimuOutJsonConstants.SIGMA);
+			mSigma = intOr(getIntValue(jo, SimuOutJsonConstants.SIGMA), mSigma);
 			// A missing key gives a null array, and an empty JSON array gives a zero-length one.
 			mPercentiles = getDoubleArray(jo, SimuOutJsonConstants.PERCENTILES);
 			mCustomRefLine = getDoubleArray(jo, SimuOutJsonConstants.CUSTOMER_REF_LINE);
-			mShowProbVal = getBoolValue(jo, SimuOutJsonConstants.SHOW_PROB_VALUE);
-			mShowCategoryVal = getBoolValue(jo, SimuOutJsonConstants.SHOW_CATEGORY_VALUE);
-			mGroupBycategory = getBoolValue(jo, SimuOutJsonConstants.GROUP_BY_CATEGORY);
-			mShowPercentilesTable = getBoolValue(jo, SimuOutJsonConstants.SHOW_PERCENTIES_TABLE);
-			mUseQuarties = getBoolValue(jo, SimuOutJsonConstants.USE_QUARTILIES);
-			mIntervals = getIntValue(jo, SimuOutJsonConstants.INTERVALS);
+			mShowProbVal = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_PROB_VALUE), mShowProbVal);
+			mShowCategoryVal = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_CATEGORY_VALUE), mShowCategoryVal);
+			mGroupBycategory = boolOr(getBoolValue(jo, SimuOutJsonConstants.GROUP_BY_CATEGORY), mGroupBycategory);
+			mShowPercentilesTable = boolOr(getBoolValue(jo, SimuOutJsonConstants.SHOW_PERCENTIES_TABLE), mShowPercentilesTable);
+			mUseQuarties = boolOr(getBoolValue(jo, SimuOutJsonConstants.USE_QUARTILIES), mUseQuarties);
+			mIntervals = intOr(getIntValue(jo, SimuOutJsonConstants.INTERVALS), mIntervals);
 			mCustomPercenties = getDoubleArray(jo, SimuOutJsonConstants.CUSTOMER_PERCENTILES);
 		}
 		return this;
@@ -173,6 +173,14 @@ public class SimuOutJson {
 			return d.intValue();
 		}
 		return null;
+	}
+
+	private static boolean boolOr(Boolean value, boolean def) {
+		return null != value ? value.booleanValue() : def;
+	}
+
+	private static int intOr(Integer value, int def) {
+		return null != value ? value.intValue() : def;
 	}
 
 	/**
