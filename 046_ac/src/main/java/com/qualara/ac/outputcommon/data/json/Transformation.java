@@ -287,7 +287,7 @@ public class Transformation  {
 			}
 			String result = TooltipUtils.getTooltipLeftBottomText(newName, tooltip);
 			if(this.type.equals(Type.join)){
-				result = this.name +"," + result;
+				result = htmlEscape(this.name) +"," + result;
 			}
 			for (Parameter oneParameter : parameters) {
 				result += oneParameter.generateCell(localizationProcessor) + ",";
@@ -452,7 +452,7 @@ public class Transformation  {
 			type = Type.hardcode;
 			obmParser parser = new obmParser(name);
 			newName = parser.feature;
-			parameter = new Parameter(name, null);
+			parameter = parser.key.isEmpty() ? new Parameter(name, null) : new Parameter(parser);
 		}
 	}
 	
@@ -810,7 +810,7 @@ public class Transformation  {
 		public String generateCellWithoutTooltip() {
 			String name = "";
 			if(!hardcode_key.contains("|")) {
-				return "";
+				return hardcode_key;
 			}else {
 				name = this.operation;
 			}
