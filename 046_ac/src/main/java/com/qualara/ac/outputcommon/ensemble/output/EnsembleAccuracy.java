@@ -139,8 +139,8 @@ public class EnsembleAccuracy implements GeneratorBase {
 				"}"+
 				" else return str.replace(/^[0.]+/, \".\");"+
 			"}";
-    	// xLabel is inserted into the script without escaping, unlike the category names.
-    	String xAxis = " {type: 'category', data: [" + axisData() + "], name: '" + xLabel + 
+    	// xLabel is escaped before insertion into the script, like the category names.
+    	String xAxis = " {type: 'category', data: [" + axisData() + "], name: '" + escapeJsString(xLabel) + 
     			"', nameLocation: 'center', nameGap: " + gap + ", nameTextStyle:{fontSize: "+14 +", fontFamily: '"+ChartOptions.getFontFamily()+"'},splitNumber: 10, axisTick:{ show: false}, axisLabel:{show: true, fontSize:"+10+",formatter:"+tickLabelFormatter+",fontFamily:'"+ChartOptions.getFontFamily()+"'},"+
     			ChartOptions.getAxisLineColor(outputSettings.getChartStyle(), true) + 				
     			"}";
