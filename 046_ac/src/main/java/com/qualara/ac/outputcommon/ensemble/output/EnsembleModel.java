@@ -40,7 +40,11 @@ public class EnsembleModel implements GeneratorBase{
         	extractSuccess = false;
         	return false;
         }
-       	// Needs a StatXML container; if it is absent this loop throws.
+       	// Needs a StatXML container; if it is absent extraction fails.
+       	if (statxml == null) {
+       		extractSuccess = false;
+       		return false;
+       	}
        	for(PMMLModel m : statxml.getPMMLModelList()) {
     	   String algoName = m.getPredictiveSummary().getAlgorithmName();
     	   // When several models share an algorithm name, the last one kept wins.
