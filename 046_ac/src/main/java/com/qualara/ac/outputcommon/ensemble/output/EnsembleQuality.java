@@ -105,7 +105,7 @@ public class EnsembleQuality implements GeneratorBase {
 	
 	private String axisYData(LocalizationProcessorBase localizationProcessor) {
 		  // each element should have format 'label'
-		  return '\'' + localizationProcessor.process("ensemble_quality.label.y.ref") + "','"+localizationProcessor.process("ensemble_quality.label.y.ens")+ "'";	  
+		  return '\'' + localizationProcessor.process("ensemble_quality.label.y.ref").replace("\\", "\\\\").replace("'", "\\'") + "','"+localizationProcessor.process("ensemble_quality.label.y.ens").replace("\\", "\\\\").replace("'", "\\'")+ "'";	  
 	  }
 
 	  private String seriesData() {
@@ -140,7 +140,7 @@ public class EnsembleQuality implements GeneratorBase {
 		  int gap=20;
 		  // The value axis is capped at 1 because accuracies are fractions; the formatter shows
 		  // 0.5 as 50%.
-		  String xAxis = " {type: 'value', name: '" + xLabel + "', nameLocation: 'center', nameGap: " + gap + ", nameTextStyle:{" +                 
+		  String xAxis = " {type: 'value', name: '" + xLabel.replace("\\", "\\\\").replace("'", "\\'") + "', nameLocation: 'center', nameGap: " + gap + ", nameTextStyle:{" +                 
 		          "fontSize: " + 14+ ", fontFamily: '" + ChartOptions.getFontFamily() 
 		          + "'},max:1,"
 		          + "splitLine:false,axisTick:{ show: false}, axisLabel:{show: true, fontSize:10, fontFamily: '" + ChartOptions.getFontFamily() 
@@ -160,7 +160,7 @@ public class EnsembleQuality implements GeneratorBase {
 		  String series = "{data: [" + seriesData()
 		          + "],type: 'bar', barWidth:80,"
 		          + "label:{show:true,position:'insideRight',fontSize:10, fontFamily: '"+ChartOptions.getFontFamily()+"',"
-		          + "formatter:function(x){return x.data.toFixed(4)}"
+		          + "formatter:function(x){return x.data == null ? '' : x.data.toFixed(4)}"
 		          + "}}";
 		  echartoption.setSeriesOption(series);   
 
