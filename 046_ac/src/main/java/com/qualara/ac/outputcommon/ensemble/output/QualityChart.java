@@ -70,9 +70,8 @@ public class QualityChart implements GeneratorBase {
 				extractSuccess = false;
 				return false;
 			}
-			// getRecordCount is null-checked in calculateReferenceAccuracy but is unboxed here
-			// first, so a null count throws before that check.
-			double recordCount = rootNode.getRecordCount();
+			// A missing record count is taken as 0, so the check below rejects it.
+			double recordCount = rootNode.getRecordCount() != null ? rootNode.getRecordCount().doubleValue() : 0;
 			// Naive accuracy is the root's largest class count over all records, e.g. 600 of 1000
 			// gives 0.6.
 			double max = rootNode.getMaxRecordCount();
