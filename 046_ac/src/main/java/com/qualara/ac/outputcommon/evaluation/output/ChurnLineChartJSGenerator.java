@@ -56,9 +56,9 @@ public class ChurnLineChartJSGenerator extends BrunelGenerator {
 		for (int i = 0; i < modelArray.size(); i++) {
 			JSONObject oneModel = (JSONObject) modelArray.get(i);
 			String modelName = (String) oneModel.get("modelName");
-			// Builds a JavaScript array literal such as ['A','B']. Model names are inserted
-			// unescaped, so a quote in a name breaks the script.
-			mModelNameArrayStr += "'" + modelName + "'";
+			// Builds a JavaScript array literal such as ['A','B']. Model names are escaped for
+			// single-quoted script literals.
+			mModelNameArrayStr += "'" + escapeJsString(modelName) + "'";
 			if (i < modelArray.size() - 1)
 				mModelNameArrayStr += ",";
 
@@ -150,7 +150,7 @@ public class ChurnLineChartJSGenerator extends BrunelGenerator {
 		// This id, the slider id and the legend handlers share one mUUID, so they all refer to the
 		// same chart instance.
 		result += "'visualizationChurnLineChart" + mvUUID + "', ";
-		result += "'" + mFirstModelName + "' ,";
+		result += "'" + escapeJsString(mFirstModelName) + "' ,";
 		result += "'" + getModelFieldName() + "' ,";
 		result += mModelNameArrayStr + ", ";
 		result += "'" +ensembleModelRadioRootID+ "', ";
@@ -259,6 +259,13 @@ public class ChurnLineChartJSGenerator extends BrunelGenerator {
 	 public String getInteractionChartId()
 	 {
 		 return "ChurnLineChart";
+	 }
+
+	 private String escapeJsString(String value)
+	 {
+		 if (value == null)
+			 return null;
+		 return value.replace("\\", "\\\\").replace("'", "\\'");
 	 }
 	 
 	 /**
