@@ -71,9 +71,9 @@ public class CostProfitProfitRateJSGenerator extends BrunelGenerator
 		{	
 			JSONObject oneModel = (JSONObject)modelArray.get(i);
 			String modelName = (String)oneModel.get("modelName");
-			// This builds a JavaScript array literal of quoted model names. A name containing a
-			// quote would break the emitted script.
-			mModelNameArrayStr += "'"+modelName+"'";
+			// This builds a JavaScript array literal of quoted model names. Quotes and backslashes
+			// in a name are escaped for the emitted script.
+			mModelNameArrayStr += "'"+escapeJsString(modelName)+"'";
 			if(i < modelArray.size()-1)
 				mModelNameArrayStr += ",";
 			
@@ -186,6 +186,11 @@ public class CostProfitProfitRateJSGenerator extends BrunelGenerator
 	{
 		return (String) visualizationJSON.get(key);
 	}
+
+	private static String escapeJsString(String s)
+	{
+		return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+	}
 	
 	private Double[] getMeasureValueArray(String measureKey)
 	{
@@ -277,7 +282,7 @@ public class CostProfitProfitRateJSGenerator extends BrunelGenerator
 		
 		String result = " ModelEvaViewer.DisplayDecisionChartForModel(";
 		// This stays empty until getDataset has run.
-		result += "'" + mFirstModelName + "' ,";
+		result += "'" + escapeJsString(mFirstModelName) + "' ,";
 		result += "'" + getModelFieldName() + "' ,";
 		result += mModelNameArrayStr + ", ";
 		result += "'"+ensembleModelRadioRootID+"', ";
@@ -323,13 +328,13 @@ public class CostProfitProfitRateJSGenerator extends BrunelGenerator
 		
 		html += "  \t\t          <div id='Cost"+mvUUID+"' onclick=\"ModelEvaViewer.handleLegendClick('visualizationCostProfitProfitRateChart"+mvUUID+"','";
 		
-		html += getLegendFieldName() + "', '" + getCostFieldName() + mvUUID + "', ['"+getCostFieldName()+"', '"+ getProfitFieldName()+"'], ";
+		html += getLegendFieldName() + "', '" + getCostFieldName() + mvUUID + "', ['"+escapeJsString(cost)+"', '"+ escapeJsString(profit)+"'], ";
 		// The leading underscore is removed, so the raw suffix is passed.
 		html += "'"+ mvUUID.substring(1, mvUUID.length()) +"', 'element1')\"  style=\"margin-right:20px;\" > ";
 		html += "<div class='clusterPIImg Cluster1' ></div><div class='PIText' >" + cost + "</div></div>\n";
 
 		html += "  \t\t          <div id='Profit"+mvUUID+"' onclick=\"ModelEvaViewer.handleLegendClick('visualizationCostProfitProfitRateChart"+mvUUID+"','";
-		html += getLegendFieldName() + "', '" + getProfitFieldName() + mvUUID+"', ['"+getCostFieldName()+"', '"+ getProfitFieldName()+"'], ";
+		html += getLegendFieldName() + "', '" + getProfitFieldName() + mvUUID+"', ['"+escapeJsString(cost)+"', '"+ escapeJsString(profit)+"'], ";
 		html += "'"+ mvUUID.substring(1, mvUUID.length()) +"', 'element1')\" style=\"margin-right:20px;\" > ";
 		html += "<div class='clusterPIImg Cluster2' ></div><div class='PIText' >" + profit + "</div></div>\n";
 
