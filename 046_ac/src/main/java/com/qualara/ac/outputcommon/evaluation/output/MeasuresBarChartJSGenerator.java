@@ -92,7 +92,7 @@ public class MeasuresBarChartJSGenerator extends BrunelGenerator {
             aurocValues[i] = (Double)oneModel.get("auroc");
             auprValues[i] = (Double)oneModel.get("aupr");
             
-            mModelNameArrayStr += "'" + modelNames[i] + "'";
+            mModelNameArrayStr += "'" + escapeJsString(modelNames[i]) + "'";
             if (i < numModels -1) {
                 mModelNameArrayStr += ",";
             }
@@ -303,7 +303,7 @@ public class MeasuresBarChartJSGenerator extends BrunelGenerator {
         String result = " ModelEvaViewer.DisplayPPChartForModel(";
         result += "'visualizationMeasuresBarChart"  + mvUUID + "', ";
         // The chart first shows the first model, which matches the filter on the model field.
-        result += "'" + mFirstModelName + "' ,";
+        result += "'" + escapeJsString(mFirstModelName) + "' ,";
         result += "'" + getModelFieldName() + "' ," ;
         result +=  mModelNameArrayStr +  ", ";
         result += "'" + ensembleModelRadioRootID + "', ";
@@ -328,6 +328,24 @@ public class MeasuresBarChartJSGenerator extends BrunelGenerator {
     
 
     
+    // Makes a value safe to place inside a single-quoted script string literal.
+    private static String escapeJsString(String s) {
+        if (s == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20 || c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>'
+                    || c == '&' || c == 0x2028 || c == 0x2029) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     // Builds a JS array of each model's values for the key; firstValue receives each
     // model's first value only when it is sized for all models.
     private String getOneStringArray(String key, Double[] firstValue) {
