@@ -182,6 +182,7 @@ public abstract class BaseHTMLBuilder {
             	// Find if the response item is participating in any combo and retrieve the info
             	String id = responseItem.getId();
                 int comboItemIndex = HTMLBuilder.getComboItemIndex(repackageInfo, id);
+                boolean innerCall = false;
                 if (comboItemIndex >= 0) {
                 	RepackageItem repackageItem = HTMLBuilder.getComboValue(repackageInfo, id);
                     if (repackageItem != null) { // the item belongs to a combo
@@ -195,10 +196,10 @@ public abstract class BaseHTMLBuilder {
                         		 (repackageItem.getControllerPosition() == RepackageItem.ControllerPosition.LAST && comboItemIndex == repackageItem.getNumItems() - 1)) {
                     			continue;
                     		}
-                        	 // Once set, this flag stays true for every later item in the loop,
-                        	 // including items outside the combo.
+                        	 // addCallToInnerDivSwitcher stays set so that the function is emitted
+                        	 // below; innerCall makes only this item call it.
                         	 if(comboItemIndex > 0)
-                        		 addCallToInnerDivSwitcher = true;
+                        		 addCallToInnerDivSwitcher = innerCall = true;
                         	 if(comboItemIndex > 1)
                         		 mVizCounter--;
                         } else if (comboItemIndex > 0) {
@@ -235,7 +236,7 @@ public abstract class BaseHTMLBuilder {
                     }
                 }
                 
-                if(addCallToInnerDivSwitcher){
+                if(innerCall){
                 	// The first inner member shows div counter+1 and hides counter+2, and later
                 	// members do the reverse. For example, with mVizCounter 3 and comboItemIndex 1
                 	// this shows _4 and hides _5.
@@ -272,6 +273,7 @@ public abstract class BaseHTMLBuilder {
             	// Find if the response item is participating in any combo and retrieve the info
             	String id = responseItem.getId();
                 int comboItemIndex = HTMLBuilder.getComboItemIndex(repackageInfo, id);
+                boolean innerCall = false;
                 if (comboItemIndex >= 0) {
                 	RepackageItem repackageItem = HTMLBuilder.getComboValue(repackageInfo, id);
                     if (repackageItem != null) { // the item belongs to a combo
@@ -283,7 +285,7 @@ public abstract class BaseHTMLBuilder {
                     			continue;
                     		}
                         	 if(comboItemIndex > 0)
-                        		 addCallToInnerDivSwitcher = true;
+                        		 addCallToInnerDivSwitcher = innerCall = true;
                         	 if(comboItemIndex > 1)
                         		 mVizCounter--;
                         } else if (comboItemIndex > 0) {
@@ -292,7 +294,7 @@ public abstract class BaseHTMLBuilder {
                     }
                 }
                 String innerDivSwith = "";
-                if(addCallToInnerDivSwitcher){
+                if(innerCall){
                 	int showIndex = comboItemIndex == 1? (mVizCounter+1): (mVizCounter+2);
                 	int hideIndex = comboItemIndex == 1? (mVizCounter+2): (mVizCounter+1);
                     innerDivSwith = "          innerDivSwitcher" + mvUUID + "('modelVisualization" + mvUUID + "_" + showIndex +
@@ -527,6 +529,10 @@ public abstract class BaseHTMLBuilder {
   	      if(hasEmsembleModel)
   	      {
   	    	rtnVar.append(getPrecisionRecallROCTableHandlerString(mvUUID));
+  	      }
+  	      if(clusterCellDist)
+  	      {
+  	    	rtnVar.append(getClusterTableHandlerString(modelStr));
   	      }
   	      if(addTopDecisionRulesControls){
   	    	rtnVar.append(INDENT + "MdlVizTopDecisionRules.reset();\n");
