@@ -4,7 +4,9 @@ import com.qualara.bagpipe.factory.CellData;
 
 import java.awt.Rectangle;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 class HtmlSimpleElement extends HtmlElement {
     private String content = "";     //$NON-NLS-1$
@@ -37,16 +39,16 @@ class HtmlSimpleElement extends HtmlElement {
         {
 
             int numDecimals = cellData.getSPSSFormat().getDecimals();
-            DecimalFormat dfUnFormatted = new DecimalFormat("#"); //$NON-NLS-1$
+            DecimalFormat dfUnFormatted = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.ROOT)); //$NON-NLS-1$
             String testFmt = "#"; //$NON-NLS-1$
             if( numDecimals > 0){
                 testFmt += "."; //$NON-NLS-1$
                 for(int idx = 0; idx < numDecimals; idx++){
                     testFmt += "#"; //$NON-NLS-1$
                 }
-                dfUnFormatted = new DecimalFormat(testFmt);
+                dfUnFormatted = new DecimalFormat(testFmt, DecimalFormatSymbols.getInstance(Locale.ROOT));
             }
-            DecimalFormat df = new DecimalFormat("#.###############"); //$NON-NLS-1$
+            DecimalFormat df = new DecimalFormat("#.###############", DecimalFormatSymbols.getInstance(Locale.ROOT)); //$NON-NLS-1$
             String formattedNum = df.format(cellData.getNumber());
             String unFormattedNum = dfUnFormatted.format(cellData.getNumber());
             if(!formattedNum.equals(unFormattedNum)){
@@ -59,7 +61,7 @@ class HtmlSimpleElement extends HtmlElement {
         }
         else
         if(cellData.getDecimalOffset() != 0){
-            DecimalFormat df = new DecimalFormat("#.###############"); //$NON-NLS-1$
+            DecimalFormat df = new DecimalFormat("#.###############", DecimalFormatSymbols.getInstance(Locale.ROOT)); //$NON-NLS-1$
             String formattedNum = df.format(cellData.getDecimalOffset());
            if(formattedNum.endsWith("0000000000000")) //$NON-NLS-1$
            {addAttribute("data-num", Double.toString(cellData.getDecimalOffset()));}
