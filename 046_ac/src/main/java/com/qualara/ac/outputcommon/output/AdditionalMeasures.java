@@ -142,10 +142,13 @@ public class AdditionalMeasures implements GeneratorBase{
 						multipleClassificationStats.put(key, classificationStats);
 					}
 					else {
-						// Non-major phases may come back null; the map keeps that null entry, and
-						// the table builder later reads it by key.
-						multipleClassificationStats.put(key, extractClassificationStatisticsFromJSON (mokshaJson, 
-								evaluation.getMultipPhase().get(key).getOneClass(), useSnakeCase, Double.NaN, false));
+						// Non-major phases may come back null; such phases are left out of the map,
+						// which the table builder later reads by key.
+						ClassificationStatistics phaseStats = extractClassificationStatisticsFromJSON (mokshaJson, 
+								evaluation.getMultipPhase().get(key).getOneClass(), useSnakeCase, Double.NaN, false);
+						if (phaseStats != null) {
+							multipleClassificationStats.put(key, phaseStats);
+						}
 					}
 				}
 		
