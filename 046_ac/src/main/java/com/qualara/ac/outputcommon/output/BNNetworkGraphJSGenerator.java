@@ -250,8 +250,8 @@ public class BNNetworkGraphJSGenerator extends BrunelGenerator {
 	    	    			// createBrunelFields.
 	    	    			String key = mNameIds.get(fieldName);
 	    	    			String className = "interactionTooltip";
-	    	    			builder.append("\n\t<div class=\"" + className + "\" data-predictor=\"").append(key).append("\">");		
-	    	    			builder.append("\n\t\t\t<div style=\"display: block;font-family:'IBM Plex Sans','Helvetica Neue Medium', Helvetica, Arial, Roboto, sans-serif;\">"+tableTitle+" "+ fieldName+"</div>");
+	    	    			builder.append("\n\t<div class=\"" + className + "\" data-predictor=\"").append(escapeHtml(key)).append("\">");		
+	    	    			builder.append("\n\t\t\t<div style=\"display: block;font-family:'IBM Plex Sans','Helvetica Neue Medium', Helvetica, Arial, Roboto, sans-serif;\">"+tableTitle+" "+ escapeHtml(fieldName)+"</div>");
 	    	    			
 	    	    			builder.append("\n\t\t\t<div class=\"cptableScroll\">\n");	    	    			
 	    	    			builder.append(tableHtml);
@@ -455,6 +455,24 @@ public class BNNetworkGraphJSGenerator extends BrunelGenerator {
 		return "</div>\n";
 	}	
 	
+	private static String escapeHtml(String s) {
+		if (s == null)
+			return null;
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '&': sb.append("&amp;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&#39;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	private String getChartFullID() {
 		String chartId = getInteractionChartId();
 		if (null == mUUID) {
