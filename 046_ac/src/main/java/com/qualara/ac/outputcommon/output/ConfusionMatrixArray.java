@@ -57,10 +57,8 @@ public class ConfusionMatrixArray extends ConfusionMatrix{
                             String classLabel = (String)labelsJsonArray.get(j);
                             binaryClassLabels.add(classLabel);
                         }
-                        // Labels are added even when no matrix follows, so the two Array lists can
-                        // differ in length. generateJSONObject then indexes past the end of the
-                        // cell list.
-                        binaryClassLabelsArray.add(binaryClassLabels);
+                        // Labels are added only together with a matrix, so the two Array lists
+                        // keep the same length.
                         JSONObject confusionMatrixJson =
                                 (JSONObject)multiClass.getMultiClassMap().get(key).get("confusion_matrix");
                         if (confusionMatrixJson != null) {
@@ -70,6 +68,7 @@ public class ConfusionMatrixArray extends ConfusionMatrix{
                                 // The return value is ignored, so an all-zero per-class table is
                                 // still stored.
                                 fillCellsArray(contents, binaryClassCells);
+                                binaryClassLabelsArray.add(binaryClassLabels);
                                 binaryClassCellArray.add(binaryClassCells);
                             }
                         }
@@ -124,8 +123,8 @@ public class ConfusionMatrixArray extends ConfusionMatrix{
                                     }
                                     binaryClassLabels.add(classLabel);
                                 }
-                                binaryClassLabelsArray.add(binaryClassLabels);
                                 if (cm.getMatrix() != null) {
+                                    binaryClassLabelsArray.add(binaryClassLabels);
                                     List<Array> contents = cm.getMatrix().getArrayList();
                                     isValid = fillCellsArray(contents, binaryClassCells);
                                     binaryClassCellArray.add(binaryClassCells);
@@ -173,9 +172,9 @@ public class ConfusionMatrixArray extends ConfusionMatrix{
                         leafJson = generate(outputSettings);
                         statJsonObject = JSONObject.parse("{" + leafJson + "}");//JSON object : tableJson
                         mJsonTables.add(statJsonObject);
-                        // The first label of each class table names that class, so this call
-                        // assumes a non-empty label list.
-                        multiClassLabels.add(this.labels.get(0));
+                        // The first label of each class table names that class; an empty label
+                        // list gives an empty name.
+                        multiClassLabels.add(this.labels.isEmpty() ? "" : this.labels.get(0));
                     }
                 }
             } catch (IOException e) {
