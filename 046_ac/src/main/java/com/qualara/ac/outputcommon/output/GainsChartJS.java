@@ -180,12 +180,12 @@ public class GainsChartJS implements GeneratorBase {
     
     /**
      * Returns the index from start onward whose probability is closest to value, scanning only
-     * while entries stay below max. If none qualifies, start itself is returned, which can equal
-     * the array length when the previous match was the last entry.
+     * while entries stay below max. If none qualifies, start itself is returned, capped at the
+     * last index of the array.
      */
     private int findNearest(double value, int start, double max) {
-        int result = start;
         Double [] values = probValueArray.asDoubleArray();
+        int result = Math.min(start, values.length - 1);
         boolean found = false;
         // Starting at 1 means a candidate is taken only if it lies within 1 of the target, which
         // holds for probabilities in the 0 to 1 range.
