@@ -18,8 +18,10 @@ import com.qualara.ac.outputcommon.data.json.Model;
 import com.qualara.ac.outputcommon.data.json.MokshaJson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.brunel.data.Dataset;
 import org.brunel.data.Field;
@@ -271,9 +273,9 @@ public abstract class HistogramBase
             }
 
             for (int orig=0; orig<xValues.length; orig ++) {
-                // Both ends are inclusive, so a value lying exactly on a shared edge is counted in
-                // both neighbouring bins.
-                if (xValues[orig] >= low && xValues[orig] <= high) {
+                // The low end is inclusive and the high end exclusive, except for the last bin, so a
+                // value lying exactly on a shared edge is counted in the upper bin only.
+                if (xValues[orig] >= low && (xValues[orig] < high || (c == cats.length-1 && xValues[orig] <= high))) {
                     newFreq += freqValues[orig];
                 }
             }
@@ -303,7 +305,7 @@ public abstract class HistogramBase
         // so results keep at most three decimals.
         if (! Double.isNaN(totalFreq) && totalFreq > 0d) {
             double percent = (orig / totalFreq) * 100d;
-            result = Double.parseDouble(mFormatter.format(percent));
+            result = Double.parseDouble(new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(percent));
         }
        return result;
     }
