@@ -171,13 +171,13 @@ public class ModelAccuracyHelper {
                 JSONObject evaluationJson = (JSONObject) evlobj;
                 JSONObject metricsJson = (JSONObject) evaluationJson.get("metrics");
                 if (metricsJson != null) {
-                    // versionObj must be non-null here, or toString throws, whenever
-                    // evaluation.metrics exists.
-                    String versionStr = versionObj.toString();
+                    // versionObj is null when neither model.version nor model.general.version
+                    // exists.
+                    String versionStr = versionObj != null ? versionObj.toString() : null;
 
                     // Regression metrics are nested under "regression" for versions up to 1.0.3
                     // (compareVersions >= 0); otherwise they are read from metrics directly.
-                    if (JSONUtils.compareVersions("1.0.3", versionStr) >= 0) {
+                    if (versionStr != null && JSONUtils.compareVersions("1.0.3", versionStr) >= 0) {
                         JSONObject regressionJSON = (JSONObject) metricsJson.get("regression");
                         if (regressionJSON != null)
                             metricsJson = regressionJSON;
