@@ -4,6 +4,8 @@ import com.qualara.ac.outputcommon.util.LegendColorUtil;
 import com.qualara.output.vis.brunel.BrunelGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.brunel.data.Dataset;
 import org.brunel.data.Field;
@@ -15,7 +17,7 @@ import org.brunel.data.Fields;
  */
 public class ModelAccuracyJSGenerator extends BrunelGenerator {
 
-    private DecimalFormat mNumFormater = new DecimalFormat("0.000");
+    private DecimalFormat mNumFormater = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public ModelAccuracyJSGenerator() {
         super();
