@@ -177,10 +177,22 @@ public class NormalPPlotResiduals implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new CommonOutputLocalizationProcessor(
 				outputSettings.getClientLocale());
-		JSONObject tableObject = createDataJSON(outputSettings, null);
+		boolean[] isWarningJSON = new boolean[1];
+		JSONObject tableObject = createDataJSON(outputSettings, isWarningJSON);
 		String json = null;
 		NodeBase node = null;
 		if (tableObject != null) {
+			if (isWarningJSON[0]) {
+				OutputJsonGenerator generator = new OutputJsonGenerator(
+						localizationProcessor, new ResourceLoader());
+				Map<String, String> msgMap = new HashMap<String, String>();
+				msgMap.put(warningMsgKey, generator.getProcessor().process(
+						warningMsgKey));
+				return new LeafJson(itemName, visItemType, itemName,
+						localizationProcessor
+								.process("Normal_PPlot_Residuals_Description"),
+						null, null, msgMap);
+			}
 			try {
 				json = tableObject.serialize();
 				node = new LeafJson("NormalPPlotResiduals",
