@@ -50,7 +50,7 @@ public class ObsByPredJSGenerator extends BrunelGenerator  {
 		commandSyntax += "rectangular(aspect:1, square) ";
 		commandSyntax += " effect(enter)";
 		// toUpperCase() uses the default locale. A null label from the JSON throws here.
-		commandSyntax += " axes(x:'"+getPredictedFieldLabel().toUpperCase()+"':grid, y:'"+getObservedFieldLabel().toUpperCase()+"':grid)";
+		commandSyntax += " axes(x:"+quoteLabel(getPredictedFieldLabel().toUpperCase())+":grid, y:"+quoteLabel(getObservedFieldLabel().toUpperCase())+":grid)";
 		commandSyntax += " style('.inner {stroke:#e0e0e0; stroke-width:1px} ";
 		commandSyntax += ".footer {font-size:12px;label-location:right; padding-right:30px;} ";
 		commandSyntax += ".axis {label-location:left} .grid{opacity:1} ";
@@ -201,5 +201,11 @@ public class ObsByPredJSGenerator extends BrunelGenerator  {
 	@Override
 	public RESIZE_TYPE resizableType(){
 		return RESIZE_TYPE.RESIZE_BOTH;
+	}
+	
+	// Wraps a label in single quotes, or in double quotes when the label itself holds an apostrophe.
+	private String quoteLabel(String label) {
+		String quote = label.indexOf('\'') >= 0 ? "\"" : "'";
+		return quote + label + quote;
 	}
 }
