@@ -9,6 +9,8 @@ import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.outputcommon.data.CommonOutputLocalizationProcessor;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -20,7 +22,7 @@ public class ObservedByPredictedChart extends ObservedByPredictedJS {
 	 * Formats to at most three decimal places and drops the leading zero, so 0.00734 prints as
 	 * ".007"; used for values whose magnitude is at or below 0.01.
 	 */
-	private DecimalFormat mNumFormatter =  new DecimalFormat(".###");
+	private DecimalFormat mNumFormatter =  new DecimalFormat(".###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	/**
 	 * Scale for bubble growth: findRatio divides this by the maximum frequency, so the most
 	 * frequent point grows by roughly this many pixels above the base dot size.
@@ -264,11 +266,11 @@ private String getSeriesOption(int dataIndex, String color, String seriesName, S
 
     		// round according to the magnitude of the original value
     		if (Math.abs(orig) >= 1)
-    			result = Math.round(newNum);
+    			result = plus ? Math.ceil(newNum) : Math.floor(newNum);
     		else if (Math.abs(orig) > 0.1)
-    			result = (int)((newNum+0.05) * 10 ) / 10.;
+    			result = (plus ? Math.ceil(newNum * 10) : Math.floor(newNum * 10)) / 10.;
     		else if (Math.abs(orig)> 0.01)
-    			result = (int)((newNum+0.005) * 100 ) / 100.;
+    			result = (plus ? Math.ceil(newNum * 100) : Math.floor(newNum * 100)) / 100.;
     		else {
                 result =  Double.parseDouble(mNumFormatter.format(newNum));
     		}
@@ -354,7 +356,7 @@ private String getSeriesOption(int dataIndex, String color, String seriesName, S
     		String format = ".";
     		for(int i=0;i<count;i++)
     			format+="#";
-    		ratio = Double.parseDouble(new DecimalFormat( format).format(ratio));
+    		ratio = Double.parseDouble(new DecimalFormat( format, DecimalFormatSymbols.getInstance(Locale.ROOT)).format(ratio));
     	}
     	return ratio;
     }
