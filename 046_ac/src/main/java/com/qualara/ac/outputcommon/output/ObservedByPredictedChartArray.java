@@ -72,8 +72,8 @@ public class ObservedByPredictedChartArray extends ObservedByPredictedChart {
 	        		continue;
 
 				}
-				// Only the first matching bivariate data item is used. If none match, nothing is
-				// added for this target, and the lists fall out of step with targetNameList.
+				// Only the first matching bivariate data item is used. If none match, nulls are
+				// added for this target so the lists stay in step with targetNameList.
 				for (BivariateData bivariateData : bivariateDatas) {
 					if( bivariateData.getDescription().equals( "observedByPredicted") ||
 							bivariateData.getDescription().equals( "PredictedByObserved" ) ){
@@ -116,6 +116,11 @@ public class ObservedByPredictedChartArray extends ObservedByPredictedChart {
 						break;
 					}
 				}
+				if( observedByPredictedBvData == null ){
+					observedValList.add(null);
+					predictedValList.add(null);
+					frequencyValList.add(null);
+				}
 			}
 			// The dropdown lists every target, including those whose chart entry will be null.
 			outputSettings.setOpDropDownListHTML( getOPDropdownHTML(targetNameList, outputSettings) );
@@ -135,11 +140,11 @@ public class ObservedByPredictedChartArray extends ObservedByPredictedChart {
     public JSONObject generateJSONObject(OutputSettingBase outputSettings) {
     	if (null == mJsonTables)
     	{
-        	mJsonTables = new ArrayList<>();
         	// With no collected diagnostics, the single chart from the parent path is produced
         	// as-is.
         	if(observedValList.size() == 0)
         		return super.generateJSONObject(outputSettings);
+        	mJsonTables = new ArrayList<>();
         	for(int i = 0; i < observedValList.size(); i++)
         	{
 
