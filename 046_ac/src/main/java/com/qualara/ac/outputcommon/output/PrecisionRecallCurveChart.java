@@ -83,8 +83,8 @@ public class PrecisionRecallCurveChart implements GeneratorBase {
     }
 
     public Boolean extractFromJSON(MokshaJson mokshaJson, OutputSettingBase outputSettings) {
-        // Starts true so that the early exits further down only need to clear it on real failure.
-        extractSuccess = true;
+        // Starts false so that the early exits further down report failure; each curve path sets it.
+        extractSuccess = false;
         oneVsAllRecallValuesMap = null;
         oneVsAllPrecisionValuesMap = null;
         oneVsAllInterpolationMap = null;
@@ -106,7 +106,7 @@ public class PrecisionRecallCurveChart implements GeneratorBase {
                 String versionStr = (String)versionObj.toString();
 
                 // Metrics are read only from model version 1.0.1 on; older versions leave
-                // extractSuccess true with no curve data.
+                // extractSuccess false with no curve data.
                 if (JSONUtils.compareVersions("1.0.1", versionStr)>=0) {
 
                     Evaluation evaluation = mokshaJson.getEvaluation();
@@ -131,6 +131,7 @@ public class PrecisionRecallCurveChart implements GeneratorBase {
                                     oneVsAllRecallValuesMap = new HashMap<String, Double[]>();
                                     oneVsAllPrecisionValuesMap = new HashMap<String, Double[]>();
                                     oneVsAllInterpolationMap = new HashMap<String, Boolean[]>();
+                                    extractSuccess = true;
 
                                     for (Map.Entry<String,Double> item : oneVsAll.entrySet()) {
 
