@@ -396,20 +396,29 @@ public class PredImpJSGenerator extends BrunelGenerator {
 									builder.append("<th class=\"mdlvr-table-tbody-tr-th\">").append(i18n.get("percent")).append("</th>");
 								}
 								builder.append("</tr>\n\t\t\t\t</thead>\n\t\t\t\t<tbody class=\"mdlvr-table-tbody\">");
-								String dataType = predictorDict.get("dataType").toString();
+								String dataType = null;
+								if( predictorDict != null && null != predictorDict.get("dataType") ) {
+									dataType = predictorDict.get("dataType").toString();
+								}
 								String valClass = "";
 								if( null != dataType && dataType.equals("string") ){
 									valClass = " class=\"mdlvr-table-string\"";
 								}
-								JSONArray categories = (JSONArray)predictorDict.get("values");
+								JSONArray categories = null;
+								if( predictorDict != null ) {
+									categories = (JSONArray)predictorDict.get("values");
+								}
 								
 								DecimalFormat df2 = new DecimalFormat("#.##");
 								
-								for( int catIdx = 0; catIdx<categories.size(); catIdx++ ) {
+								for( int catIdx = 0; categories != null && catIdx<categories.size(); catIdx++ ) {
 									JSONObject cat = (JSONObject)categories.get(catIdx);
 									if( null != cat ) {
 										String val = cat.get("value").toString();
-										String prop = cat.get("property").toString();
+										String prop = null;
+										if( null != cat.get("property") ) {
+											prop = cat.get("property").toString();
+										}
 										boolean valid=true;
 										// Only categories whose property is "valid", or that have
 										// no property, get a row.
@@ -435,8 +444,12 @@ public class PredImpJSGenerator extends BrunelGenerator {
 														// The percentage of total frequency is rounded to at
 														// most two decimals, for example 3 of 8 gives
 														// "37.5".
-														Double pct = (countVal/totalFreq)*100;
-														builder.append("<td>").append(df2.format(pct)).append("</td>");
+														if( null != totalFreq ) {
+															Double pct = (countVal/totalFreq)*100;
+															builder.append("<td>").append(df2.format(pct)).append("</td>");
+														} else {
+															builder.append("<td></td>");
+														}
 													}
 												}
 											}
@@ -579,7 +592,7 @@ public class PredImpJSGenerator extends BrunelGenerator {
 				"\t\t})\n" +
 				"\t\t.on('click.user', function(d) {\n" +
 				"\t\t   var c = BrunelD3.closest(merged, 'x', 13 );\n" +
-				"\t\t   MdlVizPredImp.showSelcted(c.item, c.target, element, 'x');\n" +
+				"\t\t   MdlVizPredImp.showSelected(c.item, c.target, element, 'x');\n" +
 				"\t\t})");
 	}
 	private String getMergedClickString() {
