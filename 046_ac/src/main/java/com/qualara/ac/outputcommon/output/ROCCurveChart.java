@@ -232,10 +232,10 @@ public class ROCCurveChart   implements GeneratorBase {
 	        }
         }
         
-		// The stored area under curve is the precision-recall area, read from the whole JSON
+		// The stored area under curve is the ROC area, read from the whole JSON
 		// whatever the version, and left unchanged when that metric is absent.
 		JSONObject json = mokshaJson.getJSON();
-		Number areaUnderPR = EvaluationMeasuresHelper.getEvaluationMetric(json, "area_under_pr");
+		Number areaUnderPR = EvaluationMeasuresHelper.getEvaluationMetric(json, "area_under_roc");
 		if (null != areaUnderPR) {
 			mAreaUnderCurve = areaUnderPR.doubleValue();
 		}
@@ -298,6 +298,9 @@ public class ROCCurveChart   implements GeneratorBase {
     public Boolean extractFromXML(String outputWidgetName, OutputSettingBase outputSettings,
 			InputContainer inputContainer) {
 	    StatXML statXML = (StatXML)inputContainer.getContainerWithoutException(ContainerType.STATXML);
+	    extractSuccess = false;
+	    this.trueValueArray = null;
+	    this.falseValueArray = null;
 	    // Only the PMML model with ID "0" is read.
 	    if (null != statXML && null != statXML.getPMMLModelByID("0") && null != statXML.getPMMLModelByID("0").getModelDiagnostics()) {
 	    	ModelDiagnostics modelDiags = statXML.getPMMLModelByID("0").getModelDiagnostics();
@@ -322,8 +325,7 @@ public class ROCCurveChart   implements GeneratorBase {
 		            }
 		        }
 		    }
-		    // Success depends on the stored arrays, which can remain from an earlier call when
-		    // this one found nothing new.
+		    // Success depends on the arrays stored by this call.
 		    if (trueValueArray != null && trueValueArray.asDoubleArray().length > 0 &&
 		            falseValueArray != null && falseValueArray.asDoubleArray().length > 0){
 		        extractSuccess = true;
