@@ -123,14 +123,14 @@ public class ROCCurvePlot   extends ROCCurveChart   {
                 Double nextTrueValue = trueValues[i+1];
                 
                 if ( (nextFalseValue-thisFalseValue) != 0 ) {
-                    // Repeated addition of 0.01 is inexact, and if the samples reach past index 99
-                    // the array write throws. Slots that are never filled stay null, and adding
+                    // Repeated addition of 0.01 is inexact, so sampling stops after index 99.
+                    // Slots that are never filled stay null, and adding
                     // them below throws on unboxing.
-                    for (Double falseValue = start; falseValue < nextFalseValue; falseValue += 0.01) {
+                    for (Double falseValue = start; falseValue < nextFalseValue && xInterval < 100; falseValue += 0.01) {
                         if ((nextTrueValue-thisTrueValue) == 0) {
                             yValues[xInterval] = nextTrueValue;
                         } else {
-                            yValues[xInterval] = (falseValue-start) * (nextTrueValue-thisTrueValue) / (nextFalseValue-thisFalseValue) + thisTrueValue;
+                            yValues[xInterval] = (falseValue-thisFalseValue) * (nextTrueValue-thisTrueValue) / (nextFalseValue-thisFalseValue) + thisTrueValue;
                         }
                         xInterval++;
                     }
