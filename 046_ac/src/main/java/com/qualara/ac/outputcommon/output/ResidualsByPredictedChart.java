@@ -9,6 +9,8 @@ import com.qualara.ac.output.common.LocalizationProcessorBase;
 import com.qualara.ac.outputcommon.data.CommonOutputLocalizationProcessor;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -17,7 +19,7 @@ import java.util.Vector;
  */
 public class ResidualsByPredictedChart extends ResidualsByPredictedJS {
 
-    private DecimalFormat mNumFormatter = new DecimalFormat(".###");
+    private DecimalFormat mNumFormatter = new DecimalFormat(".###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     @Override
     public NodeBase generate(OutputSettingBase outputSettings) {
@@ -221,8 +223,8 @@ public class ResidualsByPredictedChart extends ResidualsByPredictedJS {
     }
 
     /**
-     * Widens a bound by one tenth of the data span, then rounds to a precision set by the bound's
-     * size. For example, 0.34 − 0.05 = 0.29 becomes 0.3, and 12.3 + 1.1 becomes 13.
+     * Widens a bound by one tenth of the data span, then rounds outward to a precision set by the
+     * bound's size. For example, 0.34 − 0.05 = 0.29 becomes 0.2, and 12.3 + 1.1 becomes 14.
      */
     private double getAdjustedValue(double orig, double oneTenth, boolean plus) {
         double newNum = 0.0;
@@ -233,18 +235,17 @@ public class ResidualsByPredictedChart extends ResidualsByPredictedJS {
             newNum = orig - oneTenth;
 
         if (Math.abs(orig) >= 1)
-            result = Math.round(newNum);
+            result = plus ? Math.ceil(newNum) : Math.floor(newNum);
         else if (Math.abs(orig) > 0.1) {
-            // Adding 0.05 before the int cast rounds to one decimal for positive numbers; the cast
-            // truncates toward zero, so negative results round differently.
-            result = (int) ((newNum + 0.05) * 10) / 10.0;
+            // Rounds outward to one decimal, so the bound stays outside the data.
+            result = (plus ? Math.ceil(newNum * 10) : Math.floor(newNum * 10)) / 10.0;
         }
         else if (Math.abs(orig) > 0.01) {
-            result = (int) ((newNum + 0.005) * 100) / 100.0;
+            result = (plus ? Math.ceil(newNum * 100) : Math.floor(newNum * 100)) / 100.0;
         }
         else {
-            // ".###" keeps three decimals for very small bounds; parsing its output assumes the
-            // default locale writes a '.' decimal point.
+            // ".###" keeps three decimals for very small bounds; the formatter's fixed symbols
+            // write a '.' decimal point, so parsing its output works in any locale.
             result = Double.parseDouble(mNumFormatter.format(newNum));
         }
         return result;
