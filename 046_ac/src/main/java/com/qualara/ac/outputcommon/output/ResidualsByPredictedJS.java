@@ -105,7 +105,11 @@ public class ResidualsByPredictedJS implements GeneratorBase {
             isOK = distribution != null && useTrials != null && distribution.equalsIgnoreCase("BINOMIAL") && useTrials.equalsIgnoreCase("true");
         }
         if (isOK) {
-            List<DataGroup> dataGroupList = statXML.getPMMLModelByID("0").getModelDiagnostics().getDataGroupList();
+            PMMLModel pmmlModel = statXML.getPMMLModelByID("0");
+            if (pmmlModel == null || pmmlModel.getModelDiagnostics() == null) {
+                return false;
+            }
+            List<DataGroup> dataGroupList = pmmlModel.getModelDiagnostics().getDataGroupList();
             for (DataGroup dataGroup : dataGroupList) {
                 if (dataGroup.getBivariateDataList() != null) {
                     List<BivariateData> bivariateDatas = dataGroup.getBivariateDataList();
