@@ -102,7 +102,7 @@ public class SquaredLineChartBase {
 
     // The tick formatter strips leading zeros, so "0.25" is shown as ".25", while "0" and "0." are
     // left as they are.
-    String tickLabelFormatter = "function (value, index) {var str = value.toString();if( str == \"0.\" || str == \"0\"){return str;} else return str.replace(/^[0.]+/, \".\");}";
+    String tickLabelFormatter = "function (value, index) {var str = value.toString();if( str == \"0.\" || str == \"0\"){return str;} else return str.replace(/^0+\\./, \".\");}";
     String xAxis = " {type: 'value', name: '" + xLabelFull + "', nameLocation: 'center', nameGap: " + xGap + ", " +
                     "nameTextStyle:{fontSize: " + namefontSize + ", fontFamily: '" + ChartOptions.getFontFamily() + "'," + fontColor + "}," +
                     "min: 0.0, max: 1.0, splitNumber: " + splitNumber + ", axisTick:{ show: true, length: 2}, " +
