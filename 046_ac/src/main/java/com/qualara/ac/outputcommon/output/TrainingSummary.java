@@ -185,18 +185,20 @@ public class TrainingSummary implements GeneratorBase {
         }
 
         // Requires the build-time message to have been read; with no such message the list is
-        // empty and this throws.
-        String hour = buildTime.get(0);
-        String minute = buildTime.get(1);
-        String second = buildTime.get(2);
-        // The three parts are passed as arguments to a localized pattern so the locale controls
-        // the time format.
-        String buildTime = localizationProcessor.process("ModelSummaryBuildTime_value", new String[] { hour, minute, second});
+        // empty and the row is skipped.
+        if (!buildTime.isEmpty()) {
+            String hour = buildTime.get(0);
+            String minute = buildTime.get(1);
+            String second = buildTime.get(2);
+            // The three parts are passed as arguments to a localized pattern so the locale controls
+            // the time format.
+            String buildTime = localizationProcessor.process("ModelSummaryBuildTime_value", new String[] { hour, minute, second});
 
-        tc.addRow("ModelSummaryBuildTime_time");
-        tc.setRowString(rowIdx);
-        tc.addCellU(buildTime);
-        rowIdx++;
+            tc.addRow("ModelSummaryBuildTime_time");
+            tc.setRowString(rowIdx);
+            tc.addCellU(buildTime);
+            rowIdx++;
+        }
         return tc;
     }
 
