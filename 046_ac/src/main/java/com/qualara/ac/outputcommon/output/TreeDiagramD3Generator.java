@@ -56,7 +56,8 @@ public class TreeDiagramD3Generator extends D3Generator {
     public JSONObject insightServicesData() {
         JSONObject res = new JSONObject();
         res.put("data", data());
-        res.put("targets", SerializeUtil.fromArray(getTargets().toArray()));
+        res.put("targets", SerializeUtil.fromArray(
+                getTargets().stream().map(t -> t.substring(1, t.length() - 1)).toArray()));
         res.put("mode", getDrawMode());
         return res;
     }
