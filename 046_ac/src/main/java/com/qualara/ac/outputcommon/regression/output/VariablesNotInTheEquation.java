@@ -38,9 +38,9 @@ public class VariablesNotInTheEquation implements GeneratorBase {
 		if(mInstance < 0)
 			return false; 
 		
-		// tableCreator is cleared but extractSuccess is not, so one failure keeps later extracts
-		// on this object from producing output.
+		// tableCreator and extractSuccess are reset, so each extract starts from a clean state.
 		tableCreator = null;
+		extractSuccess = true;
 		String locale = "";
 		if (null != outputSettings )
 		{
