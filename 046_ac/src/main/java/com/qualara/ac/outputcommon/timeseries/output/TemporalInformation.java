@@ -134,13 +134,14 @@ public class TemporalInformation implements GeneratorBase {
                     // Counts every entry in the first field's array, duplicates included.
                     numOfUnique = array.size();
                 } else {
-                    // Cycle periods are indexed from the second cyclic field, hence i - 1; the
-                    // index follows the filtered list, not the original settings list.
-                    Integer cyc = (Integer) tsdpSettings.getCycPeriodList().get(i - 1);
+                    // Cycle periods are indexed from the second cyclic field, hence orgIndex - 1;
+                    // the index follows the original settings list, not the filtered list.
+                    int orgIndex = orgCyclicField.indexOf(fieldName);
+                    Integer cyc = (Integer) tsdpSettings.getCycPeriodList().get(orgIndex - 1);
                     // Defaults to 1 when no offsets are supplied.
                     Integer start = 1;
                     if (offsetList != null && !offsetList.isEmpty()) {
-                        start = offsetList.get(i - 1);
+                        start = offsetList.get(orgIndex - 1);
                     }
                     // The last point is start plus (cyc - 1) increments: start 1, cycle 7 and
                     // increment 2 give 1 + 6 * 2 = 13. A null increment value fails on unboxing
