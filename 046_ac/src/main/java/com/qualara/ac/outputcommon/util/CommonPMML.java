@@ -295,11 +295,10 @@ public class CommonPMML {
 			} else if (pmml.getNearestNeighborModel() != null) {
 				tooltipKey = "Model_Evaluation_Panel_KNN";
 			} else if (pmml.getMiningModel() != null) { // random forest / random trees
-				// getValue() is dereferenced without a null check. An Extension element with no
-				// value throws NullPointerException here.
+				// An Extension element with no value sets no key.
 				if (pmml.getMiningModel().getExtension() != null) {
 					String value = pmml.getMiningModel().getExtension().getValue();
-					if (value.equals("scalableRandomForest_Model") || value.equals("scalableRandomTrees_Model")) {
+					if ("scalableRandomForest_Model".equals(value) || "scalableRandomTrees_Model".equals(value)) {
 						tooltipKey = "Model_Evaluation_Panel_RF";
 					}
 				}
@@ -341,7 +340,7 @@ public class CommonPMML {
 			} else if (pmml.getMiningModel() != null) { // random forest / random trees
 				if (pmml.getMiningModel().getExtension() != null) {
 					String value = pmml.getMiningModel().getExtension().getValue();
-					if (value.equals("scalableRandomForest_Model") || value.equals("scalableRandomTrees_Model")) {
+					if ("scalableRandomForest_Model".equals(value) || "scalableRandomTrees_Model".equals(value)) {
 						tooltipKey = confusionMatrixDescriptionNNET;
 					}
 				}
@@ -544,13 +543,15 @@ public class CommonPMML {
 			if(miningFields != null && !miningFields.isEmpty()) {
 				for(MiningField miningField : miningFields) {
 					// The first target or predicted field becomes the target, but only when no
-					// target came from the GeneralRegressionModel. Every other field is counted as
-					// a feature, including a second target and fields of any other usage type. For
-					// example, 1 target and 4 other fields give numOfFeatures = 4.
-					if(target == null && (miningField.getUsageType() == MiningField.FieldUsageType.target || miningField.getUsageType() == MiningField.FieldUsageType.predicted)) {
-						target = miningField.getName(); 
+					// target came from the GeneralRegressionModel. Only active fields are counted
+					// as features. For example, 1 target and 4 active fields give
+					// numOfFeatures = 4.
+					if(miningField.getUsageType() == MiningField.FieldUsageType.target || miningField.getUsageType() == MiningField.FieldUsageType.predicted) {
+						if(target == null) {
+							target = miningField.getName(); 
+						}
 					}            	
-					else {
+					else if(miningField.getUsageType() == MiningField.FieldUsageType.active) {
 						numOfFeatures++;
 					}
 				}
