@@ -178,7 +178,7 @@ public class InputHandler
 	
 	private InputHandler parseInput( RequestResponseObjects._Input modelInput )
 	{
-		if( null != modelInput)
+		if( null != modelInput && null != modelInput.getUri())
 		{
 			// Logs the length of the base64 URI, not of the decoded contents, keyed by input type,
 			// e.g. "size_b64_PMML" = "1,234".
