@@ -404,11 +404,17 @@ public class OXMLModelDataUtil {
 
         // A legend is merged only when the first segment had one. If a later segment carries a
         // legend but the first did not, that legend is dropped. If the first had one but a later
-        // segment lacks it, addToCurrent receives null and throws.
+        // segment lacks it, null entries are added so the legend stays aligned with the points.
         if(current.get("legend") != null) {
             currentLegend = (JSONArray)current.get("legend");
             JSONArray newLegend = (JSONArray)newObj.get("legend");
-            addToCurrent(currentLegend, newLegend);
+            if (newLegend != null) {
+                addToCurrent(currentLegend, newLegend);
+            } else {
+                for (int s = 0; s < newPoint.size(); s++) {
+                    currentLegend.add(null);
+                }
+            }
         }
         // The object is cleared and refilled so that only the point, line and optional legend keys
         // remain after the merge.
