@@ -151,6 +151,7 @@ public class OutputMap {
                                 // Remember the controller's display index so later children can
                                 // point back to it.
                                 controlIndex = itemIndex;
+                                childIndex = -1;
 
                                 ni = new NavItem();
                                 ni.addItemIndex(itemIndex)
@@ -168,8 +169,8 @@ public class OutputMap {
                             }
                             else {
 
-                                // childIndex is never reset within one call, so only the first
-                                // child of the whole layout joins a controller entry; every later
+                                // childIndex is reset by each controller, so only the first
+                                // child after a controller joins that controller entry; every later
                                 // child takes the branch below.
                                 if (-1 == childIndex) {
 
@@ -285,8 +286,8 @@ public class OutputMap {
         }
 
         // Display indices start at 1 and run on across categories; e.g. 2 items in the first
-        // category and 3 in the second number 1..2 and 3..5. This matches getTitleHTML only when
-        // categories appear in contiguous runs in mItems.
+        // category and 3 in the second number 1..2 and 3..5. The links themselves take the
+        // entry's position in mItems, so they match getTitleHTML.
         int itemIdx = 1;
         for (Iterator<ITEM_CATEGORY> it = mCategoryOrder.iterator(); it.hasNext();) {
 			ITEM_CATEGORY curCat = (ITEM_CATEGORY)it.next();
@@ -374,7 +375,7 @@ public class OutputMap {
             sb.append("id=\"movelVisualization" + mUUID + "_" + item.getPrimaryIndex().toString() + "\"");
             // Output divs are tied by their primary index, so data-item here is always 0.
             sb.append(getDataIndices(item, 0));
-            sb.append(" style=\"display: none;\">\n");
+            sb.append(" style=\"display: none;\"></div>\n");
         }
         return sb.toString();
     }
@@ -426,6 +427,7 @@ public class OutputMap {
         Iterator<NavItem> itemIterator = items.iterator();
         for (int curItemIdx = idx; itemIterator.hasNext(); curItemIdx++) {
             NavItem item = (NavItem) itemIterator.next();
+            curItemIdx = mItems.indexOf(item) + 1;
             retval.append("\t\t\t\t\t <li class=\"");
             // The first entry overall (index 1) is marked active so that something is visible at
             // first load.
