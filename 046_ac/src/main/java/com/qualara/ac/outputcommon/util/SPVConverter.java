@@ -256,10 +256,10 @@ public class SPVConverter {
 												String template = (String) cat.get("template");
 												if (null != template) {
 													mInteractiveCharts.put(template, obj);
-													// Returns at the first templated sub-object, which
-													// also ends the loop over the remaining top-level
-													// keys of this entry.
-													return;
+													// Stops at the first templated sub-object; the
+													// remaining top-level keys of this entry are
+													// still processed.
+													break;
 												}
 											}
 										}
