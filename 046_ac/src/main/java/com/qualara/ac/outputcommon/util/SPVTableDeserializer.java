@@ -440,7 +440,7 @@ public class SPVTableDeserializer {
 					restoreCompositeChild(ct, splitArray, kidIdx + childIdx);
 				}
 			} else {
-				CellText curObj = deserialize();
+				CellText curObj = new CellTextCreator(mB2J).deserialize();
 				ct.addCompositeChild(curObj);
 			}
 		}
