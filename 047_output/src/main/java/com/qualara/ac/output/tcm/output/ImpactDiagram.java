@@ -181,16 +181,16 @@ public class ImpactDiagram extends TCMMultipleTargetsOutput {
 				if (cur.getCurrentChildIndex() < cur.getChildrenSize()) {
 					String child = cur.getChild(cur.getCurrentChildIndex());
 					// Looks the child up under the generation it would take on this route
-					// (route.size() - 1), and otherwise under any lower generation, so a series
+					// (route.size()), and otherwise under any lower generation, so a series
 					// reached again at the same depth reuses one node and one index.
 					RouteNode[] foundNodes = findRouteNode(routeNodeMap, child,
-							route.size() - 1);
+							route.size());
 					RouteNode childNode = foundNodes[0];
 					if (childNode == null) {
 						childNode = foundNodes[1];
 						if (childNode == null) {
 							childNode = new RouteNode(child);
-							childNode.setGeneration(route.size() - 1);
+							childNode.setGeneration(route.size());
 							if (showType.equals(EFFECT_TYPE)) {
 								childNode.addChildren(tcm_out.getTargets(
 										childNode.getName(), 1, false));
@@ -203,7 +203,7 @@ public class ImpactDiagram extends TCMMultipleTargetsOutput {
 							// rather than moved, so indexes already written for the earlier
 							// occurrence stay valid.
 							childNode = childNode.cloneRouteNode();
-							childNode.setGeneration(route.size() - 1);
+							childNode.setGeneration(route.size());
 						}
 
 					}
