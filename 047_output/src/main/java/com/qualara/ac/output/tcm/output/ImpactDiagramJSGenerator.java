@@ -43,7 +43,7 @@ public class ImpactDiagramJSGenerator extends BrunelGenerator {
 		// The edge element and the point element are joined with "+ +" so both draw in one chart,
 		// each from its own dataset; both filter on the same field so the series dropdown affects
 		// edges and nodes together.
-		String commandSyntax = "edge size(LinkStrength:[200%, 1000%]) " +
+		String commandSyntax = "edge size(linkStrength:[200%, 1000%]) " +
 				"key(Parent,ID) " +
 				"filter(" + getFilterFieldName() + ")";
 		
