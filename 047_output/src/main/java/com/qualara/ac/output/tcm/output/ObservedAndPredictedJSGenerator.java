@@ -68,7 +68,7 @@ public class ObservedAndPredictedJSGenerator extends BrunelGenerator {
 		// add interactions
 		commandSyntax += " interaction(call:'BrunelD3.crosshairs':mouseover) ";
 
-		commandSyntax += " axes(x:'" + getXFieldLabel().toUpperCase() + "':grid, y:'" + getYFieldLabel().toUpperCase() + "':grid) ";
+		commandSyntax += " axes(x:'" + toAxisTitle(getXFieldLabel()) + "':grid, y:'" + toAxisTitle(getYFieldLabel()) + "':grid) ";
 
 		commandSyntax += "style('.inner {stroke-width:1px} " + getAxisLayoutSyntax() + "') ";
 
@@ -171,6 +171,13 @@ public class ObservedAndPredictedJSGenerator extends BrunelGenerator {
 	private String getTooltipString() {
         return "tooltip(#all)";
     }
+
+	private static String toAxisTitle(String label) {
+		if (label == null) {
+			return "";
+		}
+		return label.toUpperCase().replace('\'', '\u2019');
+	}
 
 	@Override
     public Integer getHeightAdjust() {
