@@ -173,11 +173,13 @@ public class ObservedAndPredicted_spv implements GeneratorBase {
 	        			// exactly.
 	        			Double xVal = (Double) legendValues.get(idx);
 	        			String relabeledVal = relabels.get(xVal);
-	        			// A value with no relabel is skipped, which can make legendValues shorter
-	        			// than xValues and misalign the rows.
+	        			// A value with no relabel keeps its raw value, so legendValues stays as
+	        			// long as xValues and the rows stay aligned.
 	        			if (null != relabeledVal) {
-	        				// skipping null values
+	        				// relabeled value
 	        				legendValueArr.add(relabeledVal);
+	        			} else {
+	        				legendValueArr.add(String.valueOf(xVal));
 	        			}
 	        		}        	
 	        		curChart.put("legendValues", legendValueArr);
