@@ -17,6 +17,7 @@ import com.qualara.output.vis.common.util.ChartVariable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.Vector;
 
@@ -226,7 +227,7 @@ public class ObservedPredictedSeries implements GeneratorBase {
                         previous = relabeledVal;
                         countUniqLegend = 1;
                     }
-                    else if (!previous.equals(relabeledVal)) {
+                    else if (!Objects.equals(previous, relabeledVal)) {
                         previous = relabeledVal;
                         countUniqLegend++;
                         // This records the start index of the most recent legend run, not the
@@ -292,11 +293,11 @@ public class ObservedPredictedSeries implements GeneratorBase {
         } 
         else
         {
-            // Legend runs are Observed then Predicted, so the observed count is the total minus
-            // the index where the last run starts. Example: 10 values with the legend switching at
-            // index 7 leaves sizeOfFirst 7 and sizeOfObserved 3. With more than two runs only the
+            // Legend runs are Observed then Predicted, so the observed count is the index where
+            // the last run starts. Example: 10 values with the legend switching at
+            // index 7 leaves sizeOfFirst 7 and sizeOfObserved 7. With more than two runs only the
             // last switch is kept.
-            sizeOfObserved = xValues.size() - sizeOfFirst;               
+            sizeOfObserved = sizeOfFirst;               
         }      
         int yCount = 0;
         for(int idx=0; idx<xValues.size(); idx++) {
@@ -475,10 +476,10 @@ public class ObservedPredictedSeries implements GeneratorBase {
             mFilterFieldValues.add(cat);
             if (lciValues != null)
             {
-                // The CI lists are assumed to be at least as long as the forecast lists; a shorter
-                // CI list makes this call throw.
-                mLCIValues.add(lciValues.get(i));    
-                mHCIValues.add(hciValues.get(i));                 
+                // Positions past the end of the CI lists, including when no CI columns exist,
+                // are filled with null.
+                mLCIValues.add(i < lciValues.size() ? lciValues.get(i) : null);    
+                mHCIValues.add(i < hciValues.size() ? hciValues.get(i) : null);                 
             }
         }          
     }    
