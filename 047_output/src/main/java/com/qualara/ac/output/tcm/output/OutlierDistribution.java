@@ -128,11 +128,15 @@ public class OutlierDistribution extends TCMExtractorBase {
 				// stdTimeOutliers.
 				if (visJsonType.equalsIgnoreCase("Histogram")) {
 					for (Long outPoint : outPoints) {
-						// Bin index = floor((t - start) / g). A point at or before start - g gives
-						// a negative index. With the ceiling above, a point at the end time stays
+						// Bin index = floor((t - start) / g). A point before start, or one past the
+						// tenth bin (possible with a range passed as parameters), falls in no bin
+						// and is not counted. With the ceiling above, a point at the end time stays
 						// below 10.
 						Double temp = (outPoint.doubleValue() - stdStartTime) / granularity;
 						temp = Math.floor(temp);
+						if (temp < 0 || temp >= NUMOFPARTS) {
+							continue;
+						}
 						assert temp < NUMOFPARTS; // make sure not out of bound
 						// count the number of outliers
 						outlierCountsArray[temp.intValue()]++;
