@@ -86,8 +86,8 @@ public class TemporalInformation extends TCMExtractorBase {
 			
 			List<Integer> offsetList =tsdpNonStdTimeOutput.getDateTimeConvertor().getOutputConvertorSettings().getCycOffsetList();
 			cyclicField = new ArrayList<String>();
-			// Keeps the configured order but drops fields missing from the time variable map, so
-			// index i below no longer matches the settings index when a field is dropped.
+			// Keeps the configured order but drops fields missing from the time variable map; the
+			// settings index of a kept field is looked up in orgCyclicField below.
 			List<String> orgCyclicField = tsdpOutput.getSettings().getCyclicFieldList();
 			for (int i = 0; i < orgCyclicField.size(); i++) {
 				if (tsdpNonStdTimeOutput.getTimeVariable().containsKey(orgCyclicField.get(i))) {
@@ -127,13 +127,15 @@ public class TemporalInformation extends TCMExtractorBase {
 					// For a cyclic period the unique count is taken from the first field only.
 					numOfUnique = array.size();
 				}else{
-					// Cycle periods and offsets are indexed from the second field, hence i-1.
-					Integer cyc = (Integer) tsdpOutput.getSettings().getCycPeriodList().get(i-1);
+					// Cycle periods and offsets are indexed from the second configured field, hence
+					// the configured index minus one.
+					int orgIndex = orgCyclicField.indexOf(fieldName);
+					Integer cyc = (Integer) tsdpOutput.getSettings().getCycPeriodList().get(orgIndex-1);
 					Integer start = 1;
 					if(offsetList!=null && !offsetList.isEmpty()){
 						// Without offsets a field starts at 1; the end is start + cyc - 1, e.g.
 						// start 1 and cycle 7 give 7.
-						start = offsetList.get(i-1);
+						start = offsetList.get(orgIndex-1);
 					}
 					Integer end = start + cyc - 1;
 					
