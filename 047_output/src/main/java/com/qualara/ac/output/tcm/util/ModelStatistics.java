@@ -199,12 +199,18 @@ public class ModelStatistics {
 							topNList[index] = model;
 						} else {
 
-							for (int j = 0; j < index - 2; j++) {
+							for (int j = 0; j < index - 1; j++) {
 								topNList[j] = topNList[j + 1];
 							}
 							topNList[index - 1] = model;
 						}
 					}
+				} else if (index == topN) {
+					// shift left to omit topNList[0]
+					for (int j = 0; j < index - 1; j++) {
+						topNList[j] = topNList[j + 1];
+					}
+					topNList[index - 1] = model;
 				}
 			}
 			// Slots that were never filled stay null in the array passed to toList.
