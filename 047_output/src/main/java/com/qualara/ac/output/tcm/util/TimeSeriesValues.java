@@ -33,11 +33,14 @@ public class TimeSeriesValues {
 	private  Logger log = LogManager.getLogger(TimeSeriesValues.class); 
 
 	/**
-	 * Static and overwritten by every extract call, so all instances, including those from an
-	 * earlier call, slice with the most recent maxLag and forecastSpan.
+	 * Static and overwritten by every extract call; each instance copies them at construction
+	 * and slices with its own copy.
 	 */
 	static int maxLag;
 	static Integer forecastSpan;
+	
+	private final int seriesMaxLag;
+	private final Integer seriesForecastSpan;
 	
 	
 	private List<Double> stdTimeList;
@@ -65,6 +68,8 @@ public class TimeSeriesValues {
 		log.debug("[TCM]init time series values...");
 
 		this.target = target;
+		this.seriesMaxLag = maxLag;
+		this.seriesForecastSpan = forecastSpan;
 		stdTimeList = new ArrayList<Double>();
 		nonStdTimeList = new ArrayList<String>();
 		obValList = new ArrayList<Double>();
@@ -271,7 +276,7 @@ public class TimeSeriesValues {
 		List<Double>  valList = new ArrayList<Double>();
 		if(getObValList()!=null &&  !getObValList().isEmpty()){
 			// Assumes obValList holds at least forecastSpan entries; fewer makes subList throw.
-			valList.addAll(getObValList().subList(0, getObValList().size()-forecastSpan));
+			valList.addAll(getObValList().subList(0, getObValList().size()-seriesForecastSpan));
 		}
 		if(getForecastedValues() !=null && !getForecastedValues().isEmpty()){
 			valList.addAll(getForecastedValues());
@@ -283,9 +288,13 @@ public class TimeSeriesValues {
 		this.zScoreValList= new ArrayList<Double>(valList.size());
 		Double sum = 0d;
 		Double sumOfPow = 0d;
+		boolean allSame = true;
 		for(int i=0; i< valList.size(); i++){
 			sum += valList.get(i);
 			sumOfPow += Power.pow(valList.get(i), 2);
+			if(valList.get(i).doubleValue() != valList.get(0).doubleValue()){
+				allSame = false;
+			}
 		}
 		Double mean = sum/valList.size();
 		Double meanOfPow = sumOfPow/valList.size();
@@ -294,7 +303,7 @@ public class TimeSeriesValues {
 		Double theta = Math.sqrt(meanOfPow-(Power.pow(mean, 2)));
 		// With zero deviation zScoreValList stays an empty list, not null, so later calls do not
 		// recompute and both z-score getters return empty.
-		if(theta.equals(0.0)){ // zero deviation: all values are the same
+		if(allSame || theta.equals(0.0)){ // zero deviation: all values are the same
 			return ;
 		}
 		for(int i=0; i< valList.size(); i++){
@@ -356,7 +365,7 @@ public class TimeSeriesValues {
 			return Collections.emptyList();
 		}
 		// subList returns a view, so later additions to obValList invalidate it.
-		return obValList.subList(maxLag, obValList.size()-forecastSpan);
+		return obValList.subList(seriesMaxLag, obValList.size()-seriesForecastSpan);
 	}
 	/**
 	 * @return  List<Double> size is N-maxLag-forecastSpan
@@ -365,48 +374,48 @@ public class TimeSeriesValues {
 		if(residualValList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return residualValList.subList(maxLag, residualValList.size()-forecastSpan);
+		return residualValList.subList(seriesMaxLag, residualValList.size()-seriesForecastSpan);
 	}
 	
 	/**
 	 * @return  List<Double> size is forecastSpan
 	 */
 	public List<Double> getForecastedTime() {
-		if(stdTimeList.isEmpty()  || (forecastSpan == 0)){
+		if(stdTimeList.isEmpty()  || (seriesForecastSpan == 0)){
 			return Collections.emptyList();
 		}
-		return stdTimeList.subList(stdTimeList.size()-forecastSpan, stdTimeList.size());
+		return stdTimeList.subList(stdTimeList.size()-seriesForecastSpan, stdTimeList.size());
 	}
 	/**
 	 * @return  List<String> size is forecastSpan
 	 */
 	public List<String> getForecastedNonStdTime() {
-		if(nonStdTimeList.isEmpty()  || (forecastSpan == 0)){
+		if(nonStdTimeList.isEmpty()  || (seriesForecastSpan == 0)){
 			return Collections.emptyList();
 		}
-		return nonStdTimeList.subList(nonStdTimeList.size()-forecastSpan, nonStdTimeList.size());
+		return nonStdTimeList.subList(nonStdTimeList.size()-seriesForecastSpan, nonStdTimeList.size());
 	}
 	
 	/**
 	 * @return  List<Double> size is forecastSpan
 	 */
 	public List<Double> getForecastedValues() {
-		if(predictedValList.isEmpty() || (forecastSpan == 0)){
+		if(predictedValList.isEmpty() || (seriesForecastSpan == 0)){
 			return Collections.emptyList();
 		}
-		return predictedValList.subList(predictedValList.size()-forecastSpan, predictedValList.size());
+		return predictedValList.subList(predictedValList.size()-seriesForecastSpan, predictedValList.size());
 	}
 	public List<Double> getForecastedLowerValues() {
-		if(forecastLowerValList.isEmpty() || (forecastSpan == 0)){
+		if(forecastLowerValList.isEmpty() || (seriesForecastSpan == 0)){
 			return Collections.emptyList();
 		}
-		return forecastLowerValList.subList(forecastLowerValList.size()-forecastSpan, forecastLowerValList.size());
+		return forecastLowerValList.subList(forecastLowerValList.size()-seriesForecastSpan, forecastLowerValList.size());
 	}
 	public List<Double> getForecastedUpperValues() {
-		if(forecastUpperValList.isEmpty() || (forecastSpan == 0)){
+		if(forecastUpperValList.isEmpty() || (seriesForecastSpan == 0)){
 			return Collections.emptyList();
 		}
-		return forecastUpperValList.subList(forecastUpperValList.size()-forecastSpan, forecastUpperValList.size());
+		return forecastUpperValList.subList(forecastUpperValList.size()-seriesForecastSpan, forecastUpperValList.size());
 	}
 	
 	
@@ -418,7 +427,7 @@ public class TimeSeriesValues {
 		if(stdTimeList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return stdTimeList.subList(maxLag, stdTimeList.size()-forecastSpan);
+		return stdTimeList.subList(seriesMaxLag, stdTimeList.size()-seriesForecastSpan);
 	}
 	/**
 	 * size is N-maxLag-forecastSpan
@@ -427,7 +436,7 @@ public class TimeSeriesValues {
 		if(nonStdTimeList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return nonStdTimeList.subList(maxLag, nonStdTimeList.size()-forecastSpan);
+		return nonStdTimeList.subList(seriesMaxLag, nonStdTimeList.size()-seriesForecastSpan);
 	}
 
 	/**
@@ -439,7 +448,7 @@ public class TimeSeriesValues {
 		}
 		// The lag window is the last maxLag rows before the forecast tail, not the first maxLag
 		// rows dropped from the fit window.
-		return stdTimeList.subList(stdTimeList.size()-(maxLag)-forecastSpan, stdTimeList.size() - forecastSpan);
+		return stdTimeList.subList(stdTimeList.size()-(seriesMaxLag)-seriesForecastSpan, stdTimeList.size() - seriesForecastSpan);
 	}
 	/**
 	 * size is maxLag
@@ -448,7 +457,7 @@ public class TimeSeriesValues {
 		if(nonStdTimeList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return nonStdTimeList.subList(nonStdTimeList.size()-maxLag-forecastSpan, nonStdTimeList.size()-forecastSpan);
+		return nonStdTimeList.subList(nonStdTimeList.size()-seriesMaxLag-seriesForecastSpan, nonStdTimeList.size()-seriesForecastSpan);
 	}
 	/**
 	 * @return  List<Double> size is maxLag
@@ -457,7 +466,7 @@ public class TimeSeriesValues {
 		if(obValList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return obValList.subList(obValList.size()-maxLag-forecastSpan, obValList.size()-forecastSpan);
+		return obValList.subList(obValList.size()-seriesMaxLag-seriesForecastSpan, obValList.size()-seriesForecastSpan);
 	}
 	
 	/**
@@ -467,10 +476,10 @@ public class TimeSeriesValues {
 		if(predictedValList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return predictedValList.subList(maxLag, predictedValList.size()-forecastSpan);
+		return predictedValList.subList(seriesMaxLag, predictedValList.size()-seriesForecastSpan);
 	}
 	/**
-	 * Computed lazily once per instance; the split uses the forecastSpan current at call time.
+	 * Computed lazily once per instance; the split uses the forecastSpan copied at construction.
 	 */
 	public List<Double> getZscoreValues() {
 		if(zScoreValList==null){
@@ -479,12 +488,12 @@ public class TimeSeriesValues {
 		if(zScoreValList==null || zScoreValList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return zScoreValList.subList(0, zScoreValList.size() -forecastSpan);
+		return zScoreValList.subList(0, zScoreValList.size() -seriesForecastSpan);
 	}
 	
 	public List<Double> getForecastZscoreValues() {
-		// forecastSpan is null only before any extract call has run.
-		if(forecastSpan==null || forecastSpan==0){
+		// forecastSpan is null only for an instance built before any extract call has run.
+		if(seriesForecastSpan==null || seriesForecastSpan==0){
 			return Collections.emptyList();
 		}
 		if(zScoreValList==null){
@@ -493,7 +502,7 @@ public class TimeSeriesValues {
 		if(zScoreValList==null || zScoreValList.isEmpty()){
 			return Collections.emptyList();
 		}
-		return zScoreValList.subList(zScoreValList.size() -forecastSpan, zScoreValList.size());
+		return zScoreValList.subList(zScoreValList.size() -seriesForecastSpan, zScoreValList.size());
 	}
 	public String[] getTarget() {
 		return target;
