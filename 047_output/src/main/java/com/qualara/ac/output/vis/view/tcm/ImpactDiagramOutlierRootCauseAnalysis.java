@@ -306,8 +306,10 @@ public class ImpactDiagramOutlierRootCauseAnalysis extends ImpactDiagramBase {
         JSONArray lineChartsInfo = (JSONArray) BasicFactory.getArrayItem(dataValues, 1);
         int basicSize = BasicFactory.getJSONArraySize(lineChartsInfo);
         for (int index = 0; index < basicSize; index++) {
-            ImpactSeries series = seriesMap.get(interestSeriesIndex);
-            series.setChartInfo(BasicFactory.getArrayItem(lineChartsInfo, index));
+            ImpactSeries series = interestSeriesIndex == null ? null : seriesMap.get(interestSeriesIndex);
+            if (series != null) {
+                series.setChartInfo(BasicFactory.getArrayItem(lineChartsInfo, index));
+            }
         }
     }
 
