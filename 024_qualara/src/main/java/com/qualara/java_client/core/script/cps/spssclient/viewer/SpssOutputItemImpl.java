@@ -887,9 +887,9 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			//Calculate maximum level
 			long max = 0;
 			long count = mOutputDocument.getItemCount();
-			// The scan covers items 0 to count-2 of the document, and the largest tree level found
+			// The scan covers every item of the document, and the largest tree level found
 			// there sets the upper bound for the requested level.
-			for(long i = 0; i < count-1; i++) {
+			for(long i = 0; i < count; i++) {
 				long val = ((IOutputItem)mOutputDocument.getItemAtIndex(i)).getTreeLevel();
 				if(max < val) max = val;
 			}
