@@ -230,8 +230,9 @@ public class SSLSocketChannel implements IRWSelectHandler
     int bytesToGet = 4; // for packet size
 
     // The socket is read only when the decrypted bytes already held cannot satisfy the request.
-    // For example, with a limit of 104 and 60 bytes buffered, more network data is read.
-    if ((!mPeerAppData.hasRemaining()) || mPeerAppData.remaining() < buffer.limit() - bytesToGet)
+    // For example, with a limit of 104 and 60 bytes buffered, or a limit of 4 and 2 bytes
+    // buffered, more network data is read.
+    if ((!mPeerAppData.hasRemaining()) || mPeerAppData.remaining() < (buffer.limit() == bytesToGet ? bytesToGet : buffer.limit() - bytesToGet))
     {
       // Each socket read may fill the whole buffer, so a full SSL record always fits.
       mPeerNetData.limit(mPeerNetData.capacity());
