@@ -148,16 +148,13 @@ public class LightTableTextExporter {
 		// calculate the last row of the heading area. rows with zero height are ignored
 		int headlimit = (table.isTitleShowing() ? 1 : 0) + (table.isLayerLabelShowing() ? table.getlayerLabelRowCount() : 0) +
 			(table.getCornerCellDimensions().height + table.getRowHeaderCellDimensions().height) - 1; 
-		// The count takes in every hidden row of the table, not only those within the heading
-		// area.
+		// The count takes in only the hidden rows at the end of the heading area.
 		int zeroedRowNumbers = 0;
-		for (int row = 0; row < cellCounts.height; row++) {
-			if (rowHeights[row] <= 0) {
-				zeroedRowNumbers++;
-			}
+		for (int row = headlimit; row >= 0 && row < cellCounts.height && rowHeights[row] <= 0; row--) {
+			zeroedRowNumbers++;
 		}
-		// The heading limit counts only visible rows, yet it is compared against the raw row index
-		// below, so it relies on the hidden rows coming after the heading area.
+		// The heading limit is moved back to the last visible heading row, which is compared
+		// against the raw row index below.
 		headlimit -= zeroedRowNumbers;
 		
 		for (int row = 0; row < cellCounts.height; row++) {
