@@ -284,13 +284,20 @@ public class AutoscriptMgr implements IAutoscriptMgr {
                     ScriptEngine.getScriptEngine().runScript( runConfig, false, true, null );
                 } catch( ScriptingFrameworkException e ) {
 
-                    // Only ScriptingFrameworkException is logged to the output; any other
-                    // exception leaves run without clearing mExecutorTask, and no new task is ever
-                    // started.
+                    // ScriptingFrameworkException is logged to the output; any other runtime
+                    // exception is traced below, and the loop goes on with the next entry.
                     IOutputDocument doc = OutputManager.getOutputManager().getDesignatedDocument();
                     doc.notifyOutputLog( "\n" );
                     doc.notifyOutputLog( "(" + e.getErrorCode() + ") " + e.getMessage() );
                     doc.notifyOutputLog( "\n" );
+
+                } catch( RuntimeException e ) {
+
+                    ComponentState.trace1( "Exception occured while running autoscript.",
+                                           32768 );
+
+                    ComponentState.trace1( "Exception = " + e,
+                                           32768 );
 
                 } // catch
 
