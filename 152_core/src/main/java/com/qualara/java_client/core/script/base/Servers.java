@@ -102,9 +102,9 @@ public class Servers implements IServers 	{
 	
 	@Override
 	public IServer next() {
-		if (mIterator == null)
+		if (mIterator == null || !mIterator.hasNext())
 			return null;
-		// The iterator throws NoSuchElementException once the list is exhausted, not null.
+		// Once the list is exhausted this returns null, as before first().
 		return mIterator.next();
 	}
 
