@@ -24,9 +24,8 @@ public class CurrencyOptions {
 	
 	// Get
 	public static String getCustomOutputFormat() {
-		// Reads the "cca" key only, so this returns whatever was last stored there, not the format
-		// chosen with the setter.
-		return mOptionsPrefs.node("currency").get("cca", "cca");
+		// Reads the key of the format chosen with the setter.
+		return mOptionsPrefs.node("currency").get(formatKey, formatKey);
 	}
 	
 	// Set
