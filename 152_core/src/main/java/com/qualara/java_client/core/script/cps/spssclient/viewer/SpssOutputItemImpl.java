@@ -1035,8 +1035,8 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
             long targetLevel = level;
             long numItems = mOutputDocument.getItemCount();
 
-            //  Find the deepest level, leaving out the last item
-            for (long ii = 0; ii < numItems - 1; ++ii)
+            //  Find the deepest level among all items
+            for (long ii = 0; ii < numItems; ++ii)
             {
                 OutputItem viewerItem =
                         (OutputItem)mOutputDocument.getItemAtIndex(ii);
