@@ -245,10 +245,9 @@ public class SpssItem extends ScriptObject implements ISpssItem
             long maxTreeLevel = 0;
             long itemCount = mOutputDoc.getItemCount();
 
-            // The loop stops at itemCount-1, so the last item in the document is left out of the
-            // maximum level. If the document has one item or none, the maximum stays 0 and no
-            // level change is made.
-            for(int index=0; index<itemCount-1; index++){
+            // The loop covers every item in the document. If the document has no item below the
+            // root, the maximum stays 0 and no level change is made.
+            for(int index=0; index<itemCount; index++){
                 temp=((OutputItem)mOutputDoc.getItemAtIndex(index)).getTreeLevel();
                 if(maxTreeLevel < temp)
                     maxTreeLevel = temp;
