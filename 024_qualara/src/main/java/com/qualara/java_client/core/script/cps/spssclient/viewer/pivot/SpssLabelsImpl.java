@@ -1301,6 +1301,10 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			
 			mPvtLabels.setBottomMarginAt(rowIndex, colIndex, bottomMargin);
 		}
+		catch (CPSException ex)
+		{
+			throw ex;
+		}
 		catch (ArrayIndexOutOfBoundsException indexOfBEx)
 		{
 			int errorCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
@@ -1420,6 +1424,10 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			
 			mPvtLabels.setLeftMarginAt(rowIndex, colIndex, leftMargin);
 		}
+		catch (CPSException ex)
+		{
+			throw ex;
+		}
 		catch (ArrayIndexOutOfBoundsException indexOfBEx)
 		{
 			int errorCode = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
@@ -1454,6 +1462,10 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			}
 			
 			mPvtLabels.setRightMarginAt(rowIndex, colIndex, rightMargin);
+		}
+		catch (CPSException ex)
+		{
+			throw ex;
 		}
 		catch (ArrayIndexOutOfBoundsException indexOfBEx)
 		{
@@ -1670,6 +1682,10 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			}
 			
 			mPvtLabels.setTopMarginAt(rowIndex, colIndex, topMargin);
+		}
+		catch (CPSException ex)
+		{
+			throw ex;
 		}
 		catch (ArrayIndexOutOfBoundsException indexOfBEx)
 		{
