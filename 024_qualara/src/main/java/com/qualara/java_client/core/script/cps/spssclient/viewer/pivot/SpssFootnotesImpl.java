@@ -681,11 +681,15 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 			{
 				int cod = CPSErrorCodes.ERR_CPS_InvalidArgument.getIntValue();
 				String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_InvalidArgument.toString());
-				// The check sits inside the try, so this exception is raised before the model call
-				// and then meets the catch blocks below like any other exception from the block.
+				// The check sits inside the try, so this exception is raised before the model call;
+				// the first catch below passes it on unchanged.
 				throw new CPSException(cod, msg );
 			}
 			mFootnotes.setBottomMarginAt(index, value);
+		}
+		catch (CPSException ex)
+		{
+			throw ex;
 		}
 		catch (ArrayIndexOutOfBoundsException ae) 
 		{
@@ -779,6 +783,10 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 			}
 			mFootnotes.setLeftMarginAt(index, value);
 		}
+		catch (CPSException ex)
+		{
+			throw ex;
+		}
 		catch (ArrayIndexOutOfBoundsException ae) 
 		{
 			int cod = CPSErrorCodes.ERR_CPS_IndexOutOfBounds.getIntValue();
@@ -812,6 +820,10 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 				throw new CPSException(cod, msg );
 			}
 			mFootnotes.setRightMarginAt(index, value);
+		}
+		catch (CPSException ex)
+		{
+			throw ex;
 		}
 		catch (ArrayIndexOutOfBoundsException ae) 
 		{
@@ -1024,6 +1036,10 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 				throw new CPSException(cod, msg );
 			}
 			mFootnotes.setTopMarginAt(index, value);
+		}
+		catch (CPSException ex)
+		{
+			throw ex;
 		}
 		catch (ArrayIndexOutOfBoundsException ae) 
 		{
