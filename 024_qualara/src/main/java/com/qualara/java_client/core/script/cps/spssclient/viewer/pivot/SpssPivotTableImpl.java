@@ -536,6 +536,8 @@ public class SpssPivotTableImpl extends ScriptObject implements SpssPivotTable {
             } else {
                 mPivotTable.setBottomMargin(newVal);
             }
+        } catch (CPSException ex) {
+            throw ex;
         } catch (Exception e) {
             int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle,
@@ -693,6 +695,8 @@ public class SpssPivotTableImpl extends ScriptObject implements SpssPivotTable {
             } else {
                 mPivotTable.setLeftMargin(newVal);
             }
+        } catch (CPSException ex) {
+            throw ex;
         } catch (Exception e) {
             int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle,
@@ -735,6 +739,8 @@ public class SpssPivotTableImpl extends ScriptObject implements SpssPivotTable {
             } else {
                 mPivotTable.setRightMargin(newVal);
             }
+        } catch (CPSException ex) {
+            throw ex;
         } catch (Exception e) {
             int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle,
@@ -849,6 +855,8 @@ public class SpssPivotTableImpl extends ScriptObject implements SpssPivotTable {
             } else {
                 mPivotTable.setTopMargin(newVal);
             }
+        } catch (CPSException ex) {
+            throw ex;
         } catch (Exception e) {
             int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle,
