@@ -110,7 +110,7 @@ public class SSLSocketChannel implements IRWSelectHandler {
     public int read(SocketChannel sh, ByteBuffer dst) throws IOException {
         // See if there is any data waiting in our app read buffer
         if (!mPeerAppData.hasRemaining() ||
-            mPeerAppData.remaining() < (dst.limit() - 4)) {
+            mPeerAppData.remaining() < (dst.limit() == 4 ? 4 : dst.limit() - 4)) {
             // Read channel data
             mPeerNetData.limit(mPeerNetData.capacity());  // Room for a full SSL packet
             if (sh.read(mPeerNetData) == -1) {
