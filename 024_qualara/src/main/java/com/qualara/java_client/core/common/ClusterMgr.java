@@ -127,7 +127,7 @@ public class ClusterMgr {
         newco.setUserID(co.getUserID());
         newco.setPassword(co.getPassword());
         boolean resolved_use_ssl = com.qualara.cop.util.ManagedServerHelperJAX.getSSLValue(managedServer);
-        newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1: ServerObject.SslProtocolType.SslNotUsed));
+        newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1_2: ServerObject.SslProtocolType.SslNotUsed));
         newco.setUseCredentials(co.isSetCredentials());
         
         DataServerProxy dsp = DataServerProxy.getDataProxy();
@@ -282,7 +282,7 @@ public List<ServerObject> getServerObjectsForCluster(ClusterObject co) {
                 newco.setUserID(co.getUserID());
                 newco.setPassword(co.getPassword());
                 boolean resolved_use_ssl = com.qualara.cop.util.ManagedServerHelperJAX.getSSLValue(managedServer);
-                newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1: ServerObject.SslProtocolType.SslNotUsed));
+                newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1_2: ServerObject.SslProtocolType.SslNotUsed));
                 // Unlike logon, servers listed here are always marked to use credentials.
                 newco.setUseCredentials(true);
                 result.add(newco);
@@ -328,7 +328,7 @@ public ServerObject getServerObjectForCluster(ClusterObject co)
     newco.setUserID(co.getUserID());
     newco.setPassword(co.getPassword());
     boolean resolved_use_ssl = com.qualara.cop.util.ManagedServerHelperJAX.getSSLValue(managedServer);
-    newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1: ServerObject.SslProtocolType.SslNotUsed));
+    newco.setSslProtocolType((resolved_use_ssl ? ServerObject.SslProtocolType.TLSv1_2: ServerObject.SslProtocolType.SslNotUsed));
     
     return newco;
 }
@@ -514,7 +514,7 @@ public int AddServer( ServerObject co ){
                             // Only the exact lowercase text "true" enables SSL; any other value
                             // disables it.
                             boolean bUseSSL = pv.getValue().getContent().equals("true");
-                            co.setSslProtocolType((bUseSSL ? ServerObject.SslProtocolType.TLSv1: ServerObject.SslProtocolType.SslNotUsed));
+                            co.setSslProtocolType((bUseSSL ? ServerObject.SslProtocolType.TLSv1_2: ServerObject.SslProtocolType.SslNotUsed));
                         }
                     }
                     
