@@ -119,7 +119,7 @@ public class ClusterMgr {
 					tempServer.setPassword( serv.getPassword() );
 					tempServer.setSslProtocolType(
 					 		(ManagedServerHelper.getSSLValue( managedServer ))? 
-					 		 SslProtocolType.TLSv1: SslProtocolType.SslNotUsed );
+					 		 SslProtocolType.TLSv1_2: SslProtocolType.SslNotUsed );
 					tempServer.setUseCredentials( serv.isSetCredentials() );
 
 					// BEFORE anything else, make sure that this NOT already connected!!
@@ -281,7 +281,7 @@ public class ClusterMgr {
 						 newServer.setPassword( cluster.getPassword() );
 						 newServer.setSslProtocolType( 
 							 		(ManagedServerHelper.getSSLValue( nextServer ))? 
-							 		 SslProtocolType.TLSv1: SslProtocolType.SslNotUsed );
+							 		 SslProtocolType.TLSv1_2: SslProtocolType.SslNotUsed );
 					
 						 // Unlike logon, servers built here always use credentials.
 						 newServer.setUseCredentials( true );
@@ -329,7 +329,7 @@ public class ClusterMgr {
 			newServer.setPassword( cluster.getPassword() );
 			newServer.setSslProtocolType( 
 				 		(ManagedServerHelper.getSSLValue( server ))? 
-				 		 SslProtocolType.TLSv1: SslProtocolType.SslNotUsed );
+				 		 SslProtocolType.TLSv1_2: SslProtocolType.SslNotUsed );
     	}
 		return newServer;
     }
@@ -493,7 +493,7 @@ public class ClusterMgr {
 						else if( nextProperty.getName().equals( PropertyNames.SSL) ) {
 							newServer.setSslProtocolType( 
 										(nextProperty.getValue().getContent().equals( "true" ) )?
-										  SslProtocolType.TLSv1:
+										  SslProtocolType.TLSv1_2:
 										  SslProtocolType.SslNotUsed );
 						}
 	
