@@ -47,6 +47,14 @@ public class ExcelDacCellRangeRequest  extends BaseDataMsg    {
 		mUseCellRng = false;
 	}
 	
+	public void setEDSBldrID(LocallyUniqueId bldrID)  {
+		mEDSBldrID = bldrID;
+	}
+	
+	public void setCellRange(XlsCellRange cellRng)  {
+		mCellRng = cellRng;
+	}
+	
 	public short getVerb() {
 		return 1004;
 	}
