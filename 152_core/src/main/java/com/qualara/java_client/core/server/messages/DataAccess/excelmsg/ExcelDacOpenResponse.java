@@ -57,8 +57,10 @@ public class ExcelDacOpenResponse  extends BaseDataMsg    {
 		stream.startBlock();
 		stream.process(version());
 		super.writeContent(stream);
-		// Each sheet writes itself in turn, and the error message follows the last sheet.
+		// The sheet count goes first, then each sheet writes itself in turn, and the error message
+		// follows the last sheet.
 		int count = mSheetInfoList.size();
+		stream.process(count);
 		for(int i = 0; i < count; i++)
 			mSheetInfoList.get(i).Serialize(stream);
 		
