@@ -54,9 +54,8 @@ public class SetCellValuesMsg extends DataSetMsg
 	public Object clone() throws CloneNotSupportedException 
 	{
 		SetCellValuesMsg copy = (SetCellValuesMsg) super.clone();
-		// Unlike InsertVarsMsg, the clone starts with an empty list and copies none of the cell
-		// values.
-		copy.mCellValues = new Vector<CellValue>();
+		// Like InsertVarsMsg, the clone gets its own list holding the same cell values.
+		copy.mCellValues = new Vector<CellValue>(mCellValues);
 		return copy;
 	}
 
