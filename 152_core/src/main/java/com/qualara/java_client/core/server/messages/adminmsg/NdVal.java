@@ -76,12 +76,13 @@ public class NdVal extends BaseDataMsg {
         str.process(version());
         super.writeContent(str);
         str.process(mType);
-        // The string goes out for every type; only short, long or double then add one more field,
-        // so a bool writes nothing after the string.
+        // The string goes out for every type; short, long, double or bool then add one more
+        // field.
         str.process(mStrVal);
         if(mType == AdmDefs.ADM_TYPESHRT) str.process(mShortVal);
         else if(mType == AdmDefs.ADM_TYPELONG) str.process(mIntVal);
         else if(mType == AdmDefs.ADM_TYPEDBL)  str.process(mDoubleVal);  
+        else if(mType == AdmDefs.ADM_TYPEBOOL)  str.process(mBoolVal);
         str.endBlock();     
     }       
     
@@ -96,8 +97,6 @@ public class NdVal extends BaseDataMsg {
         super.readContent(str);
         mType = str.retrieveShort();
         mStrVal = str.retrieveString();
-        // The reader accepts a bool field after the string, which writeContent never emits for
-        // that type.
         if(mType == AdmDefs.ADM_TYPESHRT) mShortVal = str.retrieveShort();
         else if(mType == AdmDefs.ADM_TYPELONG) mIntVal = str.retrieveInt();
         else if(mType == AdmDefs.ADM_TYPEDBL)  mDoubleVal = str.retrieveDouble();
