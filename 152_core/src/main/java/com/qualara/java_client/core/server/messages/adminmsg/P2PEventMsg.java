@@ -109,7 +109,7 @@ public class P2PEventMsg extends BaseDataMsg {
 			out = in;
 			// Uses the platform default charset on both ends, so sender and receiver must share it
 			// for text to round-trip.
-			byte[] buff = in.getBytes();
+			byte[] buff = (in == null) ? new byte[0] : in.getBytes();
 			len = buff.length;
 			((OutputDataStream)s).process(len);
 			if(len > 0) {
