@@ -83,10 +83,10 @@ public class SrvNode extends BaseDataMsg {
 		mNID = (short)s.retrieveShort(); mName = s.retrieveString();
 		mNdAtt.readContent(s);
 	}
-	// The clone gets a fresh NdAttrib instead of sharing this node's one
+	// The clone keeps the NdAttrib of this node
 	public Object clone() throws CloneNotSupportedException {
 		SrvNode nd = (SrvNode)super.clone();
-		nd.mNdAtt = new NdAttrib();
+		nd.mNdAtt = mNdAtt;
 		return nd;
 	}
 
