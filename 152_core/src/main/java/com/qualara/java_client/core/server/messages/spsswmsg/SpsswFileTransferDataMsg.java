@@ -125,7 +125,7 @@ public class SpsswFileTransferDataMsg extends BaseDataMsg
         try {
             channel.write(mBytes);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to write file transfer data", e);
         }
 	}
 	
