@@ -21,7 +21,12 @@ public final class SSLConnector implements IConnSelectHandler
     {
         mSocketChannel = SocketChannel.open();
         mSocketChannel.configureBlocking(false);
-        mSocketChannel.connect(mRemoteAddress);
+        if (mSocketChannel.connect(mRemoteAddress))
+        {
+            // Connected at once: no OP_CONNECT will come, so the listener is told on the selector thread
+            mSelectorThread.invokeLater(() -> mListener.connectionEstablished(this, mSocketChannel));
+            return;
+        }
         mSelectorThread.registerChannelLater(mSocketChannel, SelectionKey.OP_CONNECT, this);
     }
     
@@ -34,6 +39,7 @@ public final class SSLConnector implements IConnSelectHandler
         {
             if (mSocketChannel.finishConnect() == false)
             {
+                closeChannel();
                 mListener.connectionFailed(this, null);
                 return;
             }
@@ -41,7 +47,19 @@ public final class SSLConnector implements IConnSelectHandler
         }
         catch (IOException e)
         {
+            closeChannel();
             mListener.connectionFailed(this, e);
+        }
+    }
+    
+    private void closeChannel()
+    {
+        try
+        {
+            mSocketChannel.close();
+        }
+        catch (IOException ignored)
+        {
         }
     }
     
