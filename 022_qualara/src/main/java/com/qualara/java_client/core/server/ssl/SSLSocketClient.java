@@ -12,7 +12,7 @@ public class SSLSocketClient implements IConnListener {
     private boolean mConnectionStatus = false;
     
     // Certificate related 
-    private static SSLChannelFactory sChannelFactory;
+    private final SSLChannelFactory mChannelFactory;
     
     private SSLSocketChannel mSSLSocketChannel;
     private SSLHandlerThread mSelectorThread;
@@ -25,7 +25,7 @@ public class SSLSocketClient implements IConnListener {
      */
     public SSLSocketClient(InetSocketAddress address, SSLHandlerThread selectorThread) throws Exception {
         // An SSL connection must be established
-        sChannelFactory = new SSLChannelFactory(address, true);
+        mChannelFactory = new SSLChannelFactory(address, true);
         mSelectorThread = selectorThread;
         SSLConnector sslConnector = new SSLConnector(mSelectorThread,address,this);
         sslConnector.connect();
@@ -54,7 +54,7 @@ public class SSLSocketClient implements IConnListener {
             socketChannel.socket().setSendBufferSize(2048);
             
             // Attach SSL layer to the socket
-            mSSLSocketChannel = sChannelFactory.createChannel(socketChannel, mSelectorThread);
+            mSSLSocketChannel = mChannelFactory.createChannel(socketChannel, mSelectorThread);
             mConnectionStatus = true;
          } catch (Exception exp) {
             exp.printStackTrace();
