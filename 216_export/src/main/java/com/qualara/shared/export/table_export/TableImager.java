@@ -144,7 +144,7 @@ public class TableImager{
 					resetLocation(theViz.getSpecification(), width, height);
 					theViz.setOutputSize(width, height);
 				} 
-				bOK = render.render(theViz, outFileName );
+				bOK = render != null && render.render(theViz, outFileName );
         	}
         } catch (OutOfMemoryError oe) {
         	oe.printStackTrace();        	
