@@ -139,9 +139,9 @@ public class TableImager
 					vis.setOutputSize(width, height);
 				}
 				
-				// An unknown fileType, such as JPG_IMAGE or VML_IMAGE, leaves ir null, so this
-				// throws NullPointerException.
-				ok = ir.render(vis, filename);
+				// An unknown fileType, such as JPG_IMAGE or VML_IMAGE, leaves ir null and returns
+				// false.
+				ok = ir != null && ir.render(vis, filename);
 			}
 		} catch (OutOfMemoryError oom) {
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(oom, true);
@@ -167,7 +167,7 @@ public class TableImager
 	{
 		boolean ok = false;
 		
-		// As in renderToFile, a type without a renderer yields null and the call below throws.
+		// As in renderToFile, a type without a renderer yields null and false is returned.
 		BaseImageRenderer ir = getImageRenderer(fileType);
 		if (ir instanceof EPSRenderer) {
 			((EPSRenderer)ir).setEPSExportOptions(mEPSUseTIFFPreview, mEPSUseCurve, mEPSScale, mEPSCreatorName);
@@ -180,7 +180,7 @@ public class TableImager
 					vis.setOutputSize(width,height);
 				}
 			
-				ok = ir.render(vis, os);
+				ok = ir != null && ir.render(vis, os);
 			}
 		} catch (OutOfMemoryError oom) {
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(oom, true);
