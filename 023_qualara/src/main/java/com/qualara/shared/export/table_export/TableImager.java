@@ -154,9 +154,8 @@ public class TableImager {
                     theVis.setOutputSize(imgWidth, imgHeight);
                 }
 
-                // A null renderer (unknown format, including JPG, SVG and VML) throws here. That
-                // exception is not caught and reaches the caller.
-                success = theImageRenderer.render(theVis, aFilePath);
+                // A null renderer (unknown format, including JPG, SVG and VML) returns false.
+                success = theImageRenderer != null && theImageRenderer.render(theVis, aFilePath);
             }   // synchronized (theVis)
         }
         catch (OutOfMemoryError oome) {
