@@ -2145,7 +2145,7 @@ public final class CuratedHelpSingleton
                         final CellData cellDataOriginal = table.getCurrentLayer().getDataCells().getCell(rowIndex,
                             columnIndex);
 
-                        if(cellDataOriginal != null && cellDataOriginal.isStyleSet())
+                        if(cellDataOriginal != null && cellDataOriginal.isStyleSet() && null != table.getCellText())
                         {
                             table.getCellText().SetBackgroundColor(cellDataOriginal.getCellHandle(), null);
                         }
