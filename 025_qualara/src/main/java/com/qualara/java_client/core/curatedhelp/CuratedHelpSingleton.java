@@ -1857,7 +1857,7 @@ public final class CuratedHelpSingleton {
 						table.getCellText().SetBackgroundColor(cellData.getCellHandle(), tableCellColors.get(key));
 					} else if(null != cellData) {
 						cellData = table.getCurrentLayer().getDataCells().getCell(row, column);
-						if(cellData != null && cellData.isStyleSet()) {
+						if(cellData != null && cellData.isStyleSet() && null != table.getCellText()) {
 							table.getCellText().SetBackgroundColor(cellData.getCellHandle(), null);
 						}
 					}
