@@ -164,8 +164,8 @@ public class CuratedHelpOutput {
 			for(String groupName:output.keySet()){
 				
 				// When the heading has a group token, each named group gets its own heading and
-				// groups with an empty name are skipped. Without the token, only an empty-named
-				// group builds a heading.
+				// groups with an empty name are skipped. Without the token, every group builds the
+				// heading.
 				if(this.heading.contains(GROUP_RESULT_BY)){
 					
 					if(StringUtils.isEmpty(groupName)){
@@ -178,19 +178,13 @@ public class CuratedHelpOutput {
 						heading = curatedHelpHTMLTemplateHeading.replace(CuratedHelpOutput.CURATED_HELP_HEADING, this.heading.replace(GROUP_RESULT_BY, groupName).replaceAll("&", "&amp;").replaceAll("<","&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll("'", "&#39;"));
 					}					
 				}else{
-					if(StringUtils.isEmpty(groupName)){
-						// The local heading variable is overwritten with the template, so a second
-						// empty-named group would wrap the already wrapped heading.
-						heading = curatedHelpHTMLTemplateHeading.replace(CuratedHelpOutput.CURATED_HELP_HEADING, heading.replaceAll("&", "&amp;").replaceAll("<","&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll("'", "&#39;"));
-					}					
+					heading = curatedHelpHTMLTemplateHeading.replace(CuratedHelpOutput.CURATED_HELP_HEADING, this.heading.replaceAll("&", "&amp;").replaceAll("<","&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll("'", "&#39;"));
 				}
 
 
 
 				Map<String,List<String>> tableOutput = output.get(groupName);
 
-				// When no branch above sets the heading, the unescaped raw heading from the field
-				// is appended as it is.
 				stringBuilder.append(heading);
 				// Process the output object to create the required string.
 				for(String key:tableOutput.keySet()){
