@@ -128,9 +128,10 @@ public class UpdateUserPrefs {
 			
 			unlockPreferences();
 			
-			// The work node is removed only after the lock is released, once its contents have
-			// been imported under the base name.
-			PrefsMgr.getPrefsMgr().getWorkUserPrefs().removeNode();	
+			// The work node is removed only after the lock is released, and only once its contents
+			// have been imported under the base name.
+			if (Preferences.userRoot().nodeExists(PrefsMgr.getPrefsMgr().getBasePrefsPath()))
+				PrefsMgr.getPrefsMgr().getWorkUserPrefs().removeNode();	
 			
 		} catch (BackingStoreException e) {
 			e.printStackTrace();
@@ -376,6 +377,13 @@ public class UpdateUserPrefs {
 			                        
 			                    }catch (Exception e) {
 			                        e.printStackTrace();
+			                        // Both pipe ends are closed, so the import reaches the end of its input.
+			                        try {
+			                        	ipstrmDoc.close();
+			                        	outstrm.close();
+			                        } catch (IOException e1) {
+			                        	e1.printStackTrace();
+			                        }
 			                    }                       
 			                }
 			        },"Transform_Preferences" //$NON-NLS-1$
