@@ -509,12 +509,12 @@ if (theItems.size() > 1 && theItems.get(0) instanceof HeaderItem &&
   public boolean moveItemsUnder( Vector <IOutputItem> theItems, HeaderItem refItem )
   {
     if( refItem == null || theItems == null ) return false;
-	  // refParent is dereferenced without a check, so refItem must already be in the tree.
+	  // The root heading has no parent, and then there are no sibling procedures to scan.
 	  HeaderItem refParent = (HeaderItem) refItem.getParentItem();
 
 	  
 	  Vector<IOutputItem> preExistingProcedures = new Vector<IOutputItem>();
-	  for( int i = 0; i < refParent.getChildCount(); i++) {
+	  for( int i = 0; refParent != null && i < refParent.getChildCount(); i++) {
 		  if( refParent.getChildItem(i) instanceof HeaderItem ){
 			  preExistingProcedures.add(refParent.getChildItem(i));
 		  }
