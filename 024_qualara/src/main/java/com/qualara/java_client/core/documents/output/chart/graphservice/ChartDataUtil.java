@@ -84,6 +84,8 @@ public class ChartDataUtil {
 	 */
 	public static JSONObject getBoxPlotData(String varLabel, Double[] data, Double[] weights) {
 		Double[] doubleData = getExpendedData(data, weights);
+		if (doubleData.length == 0)
+			return new JSONObject();
 		JSONArray boxPlotTemp = getBoxPlotData(varLabel, null, doubleData, 0, doubleData.length-1);
 		JSONObject boxPlotJObj = new JSONObject();
 		boxPlotJObj.put("lower", boxPlotTemp.get(1));
