@@ -249,7 +249,7 @@ public class ROCPrecisionRecallJSGenerator extends BrunelGenerator {
         String result = "\nModelEvaViewer.initializeDisplayRadio('MODEL_USE_radio";
 		// The radio id is built from "MODEL_USE_radio" plus the DisplayRadioUUID value from the
 		// visualization JSON.
-		result += this.getMeasureLabelStr("DisplayRadioUUID") + "', '" + mFirstModelName + "');\n";
+		result += this.getMeasureLabelStr("DisplayRadioUUID") + "', '" + mFirstModelName.replace("\\", "\\\\").replace("'", "\\'") + "');\n";
 		
 		return result;
 	}
