@@ -163,7 +163,7 @@ public class PredictorFrequency implements GeneratorBase {
 
 		  // xAxis
 		  int gap=20;
-		  String xAxis = " {type: 'category', name: '" + xLabel + "', nameLocation: 'center', nameGap: " + gap + ", nameTextStyle:{" +                 
+		  String xAxis = " {type: 'category', name: '" + xLabel.replace("\\", "\\\\").replace("'", "\\'") + "', nameLocation: 'center', nameGap: " + gap + ", nameTextStyle:{" +                 
 		          "fontSize: " + 14+ ", fontFamily: '" + ChartOptions.getFontFamily() 
 		          + "'},max:40,"
 		          + "splitNumber: 10, axisTick:{ show: false}, axisLabel:{show:false}}";
