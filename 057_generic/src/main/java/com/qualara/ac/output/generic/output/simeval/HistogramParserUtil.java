@@ -5,8 +5,10 @@ import com.qualara.ac.output.xmldata.simuevalxml.Histogram;
 import com.qualara.ac.output.xmldata.statxml.common.Array;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns a histogram element into lists sorted by observed value, with frequency shares, for the
@@ -122,7 +124,7 @@ public class HistogramParserUtil {
 	{
 
 		// Shares are rounded to six decimals, so their sum may differ slightly from 1.
-		DecimalFormat sixDigitFormmater = new DecimalFormat(".000000");
+		DecimalFormat sixDigitFormmater = new DecimalFormat(".000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		double sum = 0.0;
 		// NaN means no total was given, and the list's own sum is used instead.
 		if(Double.isNaN(total))
