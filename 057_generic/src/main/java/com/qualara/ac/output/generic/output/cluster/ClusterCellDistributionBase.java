@@ -33,6 +33,7 @@ import com.qualara.ac.outputcommon.util.CommonPMML;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +46,7 @@ import org.brunel.data.util.Range;
 
 public class ClusterCellDistributionBase implements GeneratorBase {
 
-	DecimalFormat mNumFormater = new DecimalFormat("0.000");
+	DecimalFormat mNumFormater = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	protected String mTitle = "";
 	protected boolean extractSuccess = true;
 
