@@ -102,6 +102,12 @@ public class ResidualsByPredictedJS implements GeneratorBase {
 		}
 
 
+		if (null == statXML.getPMMLModelByID("0") || null == statXML.getPMMLModelByID("0").getModelDiagnostics()) {
+			DebugUtils.getInstance().setFailureReason("No model diagnostics");
+			mValid = false;
+			return mValid;
+		}
+
 		List<DataGroup> dataGroupList = statXML.getPMMLModelByID("0").getModelDiagnostics().getDataGroupList();
 		for(DataGroup dataGroup: dataGroupList) {
 
