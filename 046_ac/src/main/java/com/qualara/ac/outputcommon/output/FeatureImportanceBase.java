@@ -97,7 +97,7 @@ public class FeatureImportanceBase extends PredictorImportanceJS {
             gap = 20;
 
         String tickLabelFormatter = "function (value, index) {var str = value.toString();"
-                + "if( str == \"0.\" || str == \"0\"){return str;} else return str.replace(/^[0.]+/, \".\");}";
+                + "if( str == \"0.\" || str == \"0\"){return str;} else return str.replace(/^0+\\./, \".\");}";
         String xAxis = " {type: 'value', name: '" + xLabel + "', nameLocation: 'center', nameGap: " + gap + ", "
                 + "nameTextStyle:{fontSize: " + nameFontSize + ", fontFamily: '" + ChartOptions.getFontFamily() + "',"
                 + fontColor
