@@ -211,7 +211,7 @@ public class TornadoChart implements GeneratorBase{
         // (the leading minus is kept), while a bare "0" or "0." stays as is.
         String tickLabelFormatter = "function (value, index) {var str = value.toString();"
         		+ "if( str == \"0.\" || str == \"0\"){return str;} "
-        		+ "else return str.replace(/^[0.]+/, \".\");}";
+        		+ "else return str.replace(/^0+\\./, \".\");}";
 				
         // The inverse category axis puts the first data row at the top, so the strongest
         // correlation is drawn first.
