@@ -15,8 +15,8 @@ import com.qualara.ac.outputcommon.util.SPVTableDeserializer;
 import com.qualara.output.client.table.create.TableCreator;
 
 /**
- * Unlike the other generators, state is not reset in extract: once extractSuccess turns false it
- * stays false for this object, and a failed extract keeps any earlier table.
+ * extractSuccess is reset in extract, so each extract starts from a clean state; a failed extract
+ * keeps any earlier table, but getTableCreator then returns null.
  */
 public class ModelIfTermRemoved implements GeneratorBase {
 	private boolean extractSuccess = true;
@@ -25,6 +25,7 @@ public class ModelIfTermRemoved implements GeneratorBase {
 	@Override
 	public Boolean extract(String outputWidgetName,
 			OutputSettingBase outputSettings, InputContainer inputContainer) {
+		extractSuccess = true;
 		SPVConverter converter = (SPVConverter)inputContainer.getContainerWithoutException(ContainerType.SPV);
 		if(converter != null)
 		{
