@@ -38,6 +38,7 @@ public class OmnibusTestsOfModelCoefficients implements GeneratorBase {
 		if(mInstance < 0)
 			return false;
 		
+		extractSuccess = true;
 		SPVConverter converter = (SPVConverter)inputContainer.getContainerWithoutException(ContainerType.SPV);
 		if(converter != null)
 		{
