@@ -110,8 +110,9 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 			commandSyntax += " filter( " + getFilterFieldName() + " ) " + " tooltip(#all) ";
 		}
 
-		// getXFieldLabel returns null if "xAxisLabel" is missing, and toUpperCase then throws.
-		commandSyntax += " axes(x:'" + getXFieldLabel().toUpperCase() + "', y:'') ";
+		// A missing label gives an empty title; an apostrophe in the label is swapped for a
+		// typographic one so it cannot end the quoted text.
+		commandSyntax += " axes(x:'" + toAxisTitle(getXFieldLabel()) + "', y:'') ";
 
 		commandSyntax += "style(' ";
 
@@ -276,6 +277,13 @@ public class ObservedPredictedSeriesJSGenerator extends BrunelGenerator {
 
 	public String getXFieldLabel() {
 		return (String) visualizationJSON.get("xAxisLabel");
+	}
+
+	private static String toAxisTitle(String label) {
+		if (label == null) {
+			return "";
+		}
+		return label.toUpperCase().replace('\'', '\u2019');
 	}
 
 	protected boolean needZoomControls() {
