@@ -10,22 +10,32 @@ import com.qualara.java_client.core.documents.output.export.CorePdfExporter;
 import com.qualara.java_client.core.documents.output.header.HeaderItem;
 import com.qualara.java_client.core.documents.output.interactive.RulesMapInteractiveItem;
 import com.qualara.java_client.core.documents.output.interactive.RulesWordCloudInteractiveItem;
+import com.qualara.java_client.core.documents.output.lighttable.JsonWarningItem;
 import com.qualara.java_client.core.documents.output.rgraph.ImageItem;
 import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.java_client.core.documents.output.text.LogItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.script.COM.COMException;
 import com.qualara.java_client.core.script.COM.spsswin.SpssOutputDoc;
+import com.qualara.java_client.core.script.cps.spssclient.viewer.SpssHeaderItemImpl;
+import com.qualara.java_client.core.script.cps.spssclient.viewer.SpssOutputItemImpl;
 import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
+import com.qualara.shared.core_tools.utils.ZipUtil;
 import com.qualara.shared.export.ExportError;
 import com.qualara.shared.export.IExportOptions;
 import com.qualara.shared.export.PDFDocumentExportOptions;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.jar.JarEntry;
+import java.util.jar.JarInputStream;
+import java.util.jar.JarOutputStream;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.SAXParserFactory;
 import org.junit.jupiter.api.Test;
@@ -163,5 +173,46 @@ class OutputManagerStandInTest {
                 });
         File target = new File(System.getProperty("java.io.tmpdir"), "no-such-dir-" + System.nanoTime() + "/out.spv");
         assertThrows(COMException.class, () -> new SpssOutputDoc(doc).SaveAs(target.getPath()));
+    }
+
+    /** A script inserting a child at position 2 of a heading whose first child is a heading with items of its own puts it under that heading, as its third child. */
+    @Test
+    void scriptInsertsAChildAtItsPositionAfterANestedHeading() throws Exception {
+        CommandLine.initializeCommandLine(new String[0]);
+        OutputDocument doc = new OutputDocument();
+        HeaderItem outer = new HeaderItem();
+        HeaderItem inner = new HeaderItem();
+        inner.insertChildItem(new TableItem(), -1);
+        outer.insertChildItem(inner, -1);
+        outer.insertChildItem(new TableItem(), -1);
+        doc.getRootItem().insertChildItem(outer, -1);
+        TableItem added = new TableItem();
+        new SpssHeaderItemImpl(outer, doc).InsertChildItem(new SpssOutputItemImpl(added, doc), 2);
+        assertEquals(3, outer.getChildCount(), "the item goes into the heading the script named");
+        assertSame(added, outer.getChildItem(2));
+        assertEquals(1, inner.getChildCount(), "the nested heading keeps its own items");
+    }
+
+    /** A JSON warning whose subtype was read back from a saved file is saved again with its JSON data. */
+    @Test
+    void loadedJsonWarningIsSavedWithItsData() throws Exception {
+        JsonWarningItem warning = new JsonWarningItem("en_US");
+        warning.setSubType(new String("JsonWarning".toCharArray())); // a string of its own, as a load reads it
+        warning.setVDPData(ByteBuffer.wrap(ZipUtil.compressBytes("{\"warning\":1}".getBytes(StandardCharsets.UTF_8))));
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        Element root = doc.createElement("root");
+        doc.appendChild(root);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        try (JarOutputStream jar = new JarOutputStream(saved)) {
+            assertTrue(OutputDocument.processOneOutputItem(warning, root, jar, "0000000000", new ArrayList<>(), new Hashtable<>(),
+                    IOutputDocument.StoreModel.NO));
+        }
+        String data = null;
+        try (JarInputStream jar = new JarInputStream(new ByteArrayInputStream(saved.toByteArray()))) {
+            for (JarEntry entry; (entry = jar.getNextJarEntry()) != null;)
+                if (entry.getName().endsWith("_jsontableData.bin"))
+                    data = new String(jar.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertEquals("{\"warning\":1}", data, "the warning's JSON data is in the saved document");
     }
 }
