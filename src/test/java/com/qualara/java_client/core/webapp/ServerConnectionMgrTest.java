@@ -6,7 +6,11 @@ import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.error_handler.ErrorDispatcher;
 import com.qualara.java_client.core.error_handler.ErrorEventMsg;
 import com.qualara.java_client.core.error_handler.IErrorHandler;
+import com.qualara.statistics.api.StatisticsApiException;
+import com.qualara.statistics.api.connection.RemoteConnection;
+import com.qualara.statistics.api.data.Variables;
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -57,6 +61,44 @@ class ServerConnectionMgrTest {
                 new ServerConnectionInfo("127.0.0.1", port, false, "alice", "wrong", ""));
             System.out.println("bad: " + (bad == null ? "refused" : "connected") + ", errors " + errors);
             ServerConnectionMgr.disconnectServerConnection("good");
+            System.exit(0);
+        }
+    }
+
+    @Test
+    void aFailedInputDataSocketLeavesItsPortFree() throws Exception {
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
+            Process client = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.awt.headless=true", "-Duser.home=" + dir, "-cp", System.getProperty("java.class.path"),
+                InputDataClient.class.getName(), String.valueOf(backend.getPort()))
+                .redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+            assertTrue(client.waitFor(120, TimeUnit.SECONDS), "the client ends by itself");
+            String out = Files.readString(dir.resolve("out.txt"));
+            assertTrue(out.contains("first: ERROR: Variables not defined."), out);
+            assertTrue(out.contains("second: ERROR: Variables not defined."), out);
+        }
+    }
+
+    /** Connects, then asks twice for an input data socket on the same port with no variables. */
+    public static class InputDataClient {
+        public static void main(String[] args) throws Exception {
+            int port = Integer.parseInt(args[0]);
+            ServerConnectionMgr.getServerConnection("data",
+                new ServerConnectionInfo("127.0.0.1", port, false, "alice", "s3cret", ""));
+            int dataPort;
+            try (ServerSocket free = new ServerSocket(0)) {
+                dataPort = free.getLocalPort();
+            }
+            StatisticsApiImpl api = new StatisticsApiImpl();
+            for (String call : new String[] {"first", "second"}) {
+                try {
+                    api.openSocketForInputData(new RemoteConnection("data"), new Variables(), dataPort, 5);
+                    System.out.println(call + ": opened");
+                } catch (StatisticsApiException e) {
+                    System.out.println(call + ": " + e.getMessage());
+                }
+            }
+            ServerConnectionMgr.disconnectServerConnection("data");
             System.exit(0);
         }
     }
