@@ -79,4 +79,46 @@ class SpssRtfExportUtilTest {
         new ParserDelegator().parse(new StringReader(html), listener, true);
         return listener.getParagraphItem();
     }
+
+    @Test
+    void aTableCellWithAFontTagWithoutASizeKeepsTheTableTextInRtf() throws Exception {
+        String html = "<table><tr><td><font color=\"#000000\">Valid</font></td><td>100</td></tr>"
+            + "<tr><td>Missing</td><td>0</td></tr></table>";
+        NormalizeHtmlTable normalizer = new NormalizeHtmlTable();
+        SpssExportTable table = ParseHtml.parseTable(normalizer.normalizeTable(html), normalizer);
+        float[] widths = new float[table.getColumns()];
+        Arrays.fill(widths, 72f);
+        table.setColumnsWidths(widths);
+        LinkedList<Object> items = new LinkedList<>();
+        items.add(table);
+        LinkedList<SpssExportTextItemInfo> fonts = new LinkedList<>();
+        for (int i = 0; i < table.getRows(); i++) {
+            for (int j = 0; j < table.getColumns(); j++) {
+                fonts.addAll(table.getTableGrid()[i][j].getColumnTextInfoList());
+            }
+        }
+
+        String rtf = SpssRtfExportUtil.exportAllStr(items, fonts);
+        DefaultStyledDocument doc = new DefaultStyledDocument();
+        new RTFEditorKit().read(new StringReader(rtf), doc, 0);
+        String text = doc.getText(0, doc.getLength()).replaceAll("\\s+", "");
+        assertEquals("Valid100Missing0", text);
+    }
+
+    @Test
+    void anOutputTextWithABoldWordKeepsAllItsTextInRtf() throws Exception {
+        LinkedList<Object> items = new LinkedList<>();
+        items.add(ParseHtml.parse("<html><head><style type=\"text/css\">p{color:black}</style></head>"
+            + "<body><p>Mean <b>score</b> by group</p></body></html>"));
+        LinkedList<SpssExportTextItemInfo> fonts = new LinkedList<>();
+        for (Object item : items) {
+            fonts.addAll(((SpssExportTextParaItem) item).getTextList());
+        }
+
+        String rtf = SpssRtfExportUtil.exportAllStr(items, fonts);
+        DefaultStyledDocument doc = new DefaultStyledDocument();
+        new RTFEditorKit().read(new StringReader(rtf), doc, 0);
+        String text = doc.getText(0, doc.getLength()).replaceAll("\\s+", "");
+        assertEquals("Meanscorebygroup", text);
+    }
 }
