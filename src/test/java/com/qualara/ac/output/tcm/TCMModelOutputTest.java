@@ -21,10 +21,21 @@ import com.qualara.analyticframework.api.parameters.values.IntParamValue;
 import com.qualara.analyticframework.api.parameters.values.ListParamValue;
 import com.qualara.analyticframework.api.parameters.values.StringParamValue;
 import com.qualara.analyticframework.api.parameters.values.StructParamValue;
+import com.qualara.analyticframework.commons.AFUtils;
+import com.qualara.datamodel.DataModel;
+import com.qualara.datamodel.Field;
+import com.qualara.datamodel.Fields;
+import com.qualara.datamodel.Measure;
+import com.qualara.datamodel.Role;
+import com.qualara.datamodel.Storage;
+import com.qualara.datarecord.DataVal;
+import com.qualara.datarecord.RealVal;
+import com.qualara.datarecord.Record;
 import com.qualara.output.vis.charting.OutputVisComponentImpl;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -151,5 +162,38 @@ class TCMModelOutputTest {
         handler.handle();
         String json = ((TCMOutput) handler.getOutputObject()).getStatsJson("en_US", settings.getParameters(), "TCMDescription.vm");
         assertTrue(JSONObject.parse(json).containsKey("ForecastedValuesForTargets"), json);
+    }
+
+    /**
+     * Two outputs read one after another, the second forecasting more points: each keeps its own lag and forecast
+     * windows of the input records (six months of sales and its predictions, maxLag 2).
+     */
+    @Test
+    void eachOutputKeepsItsOwnForecastWindow() throws Exception {
+        DataModel model = new DataModel.Builder().setFields(new Fields.Builder()
+                .addField(new Field("month", Measure.CONTINUOUS, Storage.REAL, Role.INPUT))
+                .addField(new Field("sales", Measure.CONTINUOUS, Storage.REAL, Role.INPUT))
+                .addField(new Field("sales_predicted", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build()).build();
+        List<Record> rows = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            DataVal[] v = { new RealVal(86400.0 * i), new RealVal(10.0 + i), new RealVal(20.0 + i) };
+            rows.add(new Record() { public DataVal getField(int p) { return v[p]; } public int getNumFields() { return v.length; } });
+        }
+        TCMOutput[] outputs = new TCMOutput[2];
+        int[] forecasted = { 1, 3 };
+        for (int k = 0; k < 2; k++) {
+            TCMOutputSettings settings = new TCMOutputSettingParser(new Parameters(
+                    new Parameter<>("artifacts", new ListParamValue(new StructParamValue(new Parameter<>("name", new StringParamValue("ForecastedValuesForTargets.table"))))),
+                    new Parameter<>("locale", new StringParamValue("en_US")),
+                    new Parameter<>("forecasted", new IntParamValue(forecasted[k])))).parse();
+            TCMModelOutputHandler handler = new TCMModelOutputHandler(Collections.singletonList(new ZipReadContainer(tcmContainer().toString())),
+                    settings, model, AFUtils.iterableToRecordChannel("data", model, rows).getRecordIterator(), null);
+            handler.handle();
+            outputs[k] = (TCMOutput) handler.getOutputObject();
+        }
+        // the first output: one forecast point (the last prediction), the two lag points before it
+        assertEquals(Arrays.asList(25.0), outputs[0].getTimeSeriesValuesHolder("sales").getForecastedValues());
+        assertEquals(Arrays.asList(13.0, 14.0), outputs[0].getTimeSeriesValuesHolder("sales").getLagObservedValues());
+        assertEquals(Arrays.asList(23.0, 24.0, 25.0), outputs[1].getTimeSeriesValuesHolder("sales").getForecastedValues());
     }
 }
