@@ -106,6 +106,7 @@ public class OutlierDistributionDotplot extends ViewDataDriver {
 					// the last setRange seen is applied only after all interactions are read.
 					if (BasicFactory.containsKey(actionInfo, "cancelSetRange")) {
 						selectTimeRange = null;
+						objSetTimeRange = null;
 					} else if (BasicFactory.containsKey(actionInfo, "setRange")) {
 						objSetTimeRange = BasicFactory.getItem(actionInfo, "setRange");
 					}
