@@ -97,6 +97,7 @@ public class OverallModelQualityDotplot extends ViewDataDriver {
 					// interaction still restores it.
 					if (BasicFactory.containsKey(objParam, "cancelSetRange")) {
 						selectQualityRange = null;
+						objqualityRange = null;
 					} else if (BasicFactory.containsKey(objParam, "setRange")) {
 						objqualityRange = BasicFactory.getItem(objParam, "setRange");
 					}
