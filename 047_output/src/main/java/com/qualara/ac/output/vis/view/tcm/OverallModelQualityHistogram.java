@@ -128,7 +128,7 @@ public class OverallModelQualityHistogram extends ViewDataDriver {
 		
 		
 
-		objTemp = dataFields[0].granularity;
+		objTemp = dataFields[MODEL_SUPPORTED.get(currentModel) * 2].granularity;
 		granularityValue = objTemp == null ? 0.1 : Double.parseDouble(objTemp.toString());
 
 		// fX
