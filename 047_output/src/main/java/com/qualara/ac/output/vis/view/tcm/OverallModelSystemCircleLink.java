@@ -355,7 +355,7 @@ public class OverallModelSystemCircleLink extends ViewDataDriver {
 					JSONArray series = (JSONArray) BasicFactory.getItem(actionInfo, "seriesList");
 					if(series == null){
 						mouseAction.setCancelFlag(true);
-						return;
+						continue;
 					}
 				}
 				if ("selectSeries".equals(type)) {
@@ -494,9 +494,9 @@ public class OverallModelSystemCircleLink extends ViewDataDriver {
 					String selected = BasicFactory.getItem(obj, "seriesName").toString();
 					for (Map.Entry<Integer, OverallSeries> entry : seriesMap.entrySet()) {
 						OverallSeries oSeries = (OverallSeries) entry.getValue();
-						// Selected names are compared with the short name. Every series with that
+						// Selected names are compared with the full name. Every series with that
 						// name is selected.
-						if (oSeries.getName().equals(selected)) {
+						if (oSeries.getFullName().equals(selected)) {
 							selectedSeries.add(oSeries.getIndex());
 						}
 					}
