@@ -41,8 +41,7 @@ public class GLEOutputModel extends OutputModelBase{
 		if (mCataIDandSpec == null) {
 			fillTheTable();
 		}
-		// Returns null for ids that were never put in the table, such as "predImpJS" and
-		// "resByPredJS". Both appear in the catalog lists.
+		// Returns null for ids that were never put in the table.
 		return (String) mCataIDandSpec.get(catalogId);
 	}
 
@@ -53,9 +52,9 @@ public class GLEOutputModel extends OutputModelBase{
 		ArrayList<String> ids = new ArrayList<String>();
 		ids.add("modelInf");
 		ids.add("recSum");
-		ids.add("predImpJS");
+		ids.add("predImp");
 		ids.add("testsModEff");
-		ids.add("resByPredJS");
+		ids.add("resByPred");
 		ids.add("paramEst");
 		return ids;
 	}
@@ -74,12 +73,14 @@ public class GLEOutputModel extends OutputModelBase{
 		resString = ResUtil.getString("Records_Summary");
 		catalog.addItem("recSum", resString, "table");
 
-		resString = ResUtil.getString("Predictor_Importance");
-		// "predImp" and "predImpJS" are both added on every call, under the same localized title.
-		catalog.addItem("predImp", resString, "chart");
-
-		resString = ResUtil.getString("Predictor_Importance");
-		catalog.addItem("predImpJS", resString, "chart");
+		// "predImp" or "predImpJS" is added, depending on the chart flag.
+		if(!mIsJSChart){
+			resString = ResUtil.getString("Predictor_Importance");
+			catalog.addItem("predImp", resString, "chart");
+		}else{
+			resString = ResUtil.getString("Predictor_Importance");
+			catalog.addItem("predImpJS", resString, "chart");
+		}
 
 		resString = ResUtil.getString("Tests_of_Model_Effects");
 		catalog.addItem("testsModEff", resString, "table");
@@ -148,14 +149,15 @@ public class GLEOutputModel extends OutputModelBase{
 			mCataIDandSpec.put("predImp", "chart.PredictorImportance");
 		}else{
 			mCataIDandSpec.put("predImp", "chart.PredictorImportanceJS");
+			mCataIDandSpec.put("predImpJS", "chart.PredictorImportanceJS");
 		}
 		
 		mCataIDandSpec.put("paramEst", "table.ParameterEstimates");
 		mCataIDandSpec.put("testsModEff", "table.TestsofModelEffectsTable");
-		// In JS mode "resByPred" maps to the JS spec name, not "resByPredJS", so lookups must use
-		// the plain id in both modes.
+		// In JS mode "resByPred" and the catalog's "resByPredJS" both map to the JS spec name.
 		if(mIsJSChart){
 			mCataIDandSpec.put("resByPred", "chart.ResidualsByPredictedJS");
+			mCataIDandSpec.put("resByPredJS", "chart.ResidualsByPredictedJS");
 			mCataIDandSpec.put("residHistJS", "chart.ResidualHistogramJS");
 			mCataIDandSpec.put("gainChartJS", "chart.GainsChartJS");
 		}
