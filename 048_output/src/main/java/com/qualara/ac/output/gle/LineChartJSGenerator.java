@@ -89,6 +89,9 @@ public class LineChartJSGenerator extends BrunelGenerator {
             // add probability to the dataset
             JSONArray probJSONArray = (JSONArray) visualizationJSON.get("criticalProbability");
             Double[] probArray = DataHelper.jsonArrayToDoubleValuesArray(probJSONArray);
+            if (sortData) {
+                probArray = orderLikeSortedX(probArray, xValuesJSONArray, yValuesJSONArray);
+            }
             probField = Fields.makeColumnField(NEW_LINE_LABEL, "", probArray);
             Dataset dataset = Dataset.make(new Field[]{xField, yField, probField});
             return dataset;
@@ -251,6 +254,30 @@ public class LineChartJSGenerator extends BrunelGenerator {
         return result;
     }
 
+
+    /**
+     * Reorders values the same way x is sorted descending (y descending among equal x), so each
+     * value stays with its point.
+     */
+    private Double[] orderLikeSortedX(Double[] values, JSONArray xValuesJSONArray, JSONArray yValuesJSONArray) {
+        final Double[] xInput = DataHelper.jsonArrayToDoubleValuesArray(xValuesJSONArray);
+        final Double[] yInput = DataHelper.jsonArrayToDoubleValuesArray(yValuesJSONArray);
+        if (values == null || xInput == null || yInput == null || values.length != xInput.length
+                || values.length != yInput.length) {
+            return values;
+        }
+        Integer[] order = new Integer[xInput.length];
+        for (int i = 0; i < order.length; i++) {
+            order[i] = i;
+        }
+        Arrays.sort(order, (a, b) -> xInput[b].equals(xInput[a]) ? yInput[b].compareTo(yInput[a])
+                : xInput[b].compareTo(xInput[a]));
+        Double[] result = new Double[values.length];
+        for (int i = 0; i < order.length; i++) {
+            result[i] = values[order[i]];
+        }
+        return result;
+    }
 
     private String getTooltipString() {
         if (mHasProb) {
