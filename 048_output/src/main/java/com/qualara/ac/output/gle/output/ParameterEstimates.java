@@ -120,6 +120,26 @@ public class ParameterEstimates implements GeneratorBase {
             else return false;
         }
         target = statXML.getTargetField();
+        segments = new ArrayList<String>();
+        childRowNames = new ArrayList<List<String>>();
+        B = new ArrayList<List<Double>>();
+        chiSquare = new ArrayList<List<Double>>();
+        df = new ArrayList<List<Double>>();
+        sig = new ArrayList<List<Double>>();
+        stdError = new ArrayList<List<Double>>();
+        lower = new ArrayList<List<Double>>();
+        upper = new ArrayList<List<Double>>();
+        expB = new ArrayList<List<Double>>();
+        expLower = new ArrayList<List<Double>>();
+        expUpper = new ArrayList<List<Double>>();
+        allB = new ArrayList<Double>();
+        footIndexs = new ArrayList<String>();
+        footValues = new ArrayList<Integer>();
+        multiNominal = false;
+        hasRedundantParameterFootnote = false;
+        hasFixedAtDisplayedValueFootnote = false;
+        hasPearsonChiSquareFootnote = false;
+        pearsonChiSquareFootValue = 2;
         PMMLModel pmmlModel = statXML.getPMMLModelByID("0");
         if (pmmlModel == null) {
             return false;
@@ -165,6 +185,9 @@ public class ParameterEstimates implements GeneratorBase {
                 getEstimateData(parameterEstimate.getParameterStatsList());
             }
 
+        }
+        if (childRowNames.isEmpty()) {
+            return false;
         }
         // The footnote pass runs over allB, which concatenates every segment's estimates in order,
         // so index i is the flat table row. footIndexs and footValues stay parallel and get one
