@@ -176,6 +176,7 @@ public class ActionSummary implements GeneratorBase
 		// Note: This is Pivot Table - "Javascript Implementation" to allow "interactive" content/markup
 
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 
 		tc.setTitle("ActionSummary");
 		tc.addRowDimension("Action");
@@ -295,9 +296,9 @@ public class ActionSummary implements GeneratorBase
 	private String createShowActionsFunctionString(String actionKey, String uuid,
 			LocalizationProcessorBase localizationProcessor)
 	{
-		// The localized label is placed inside single quotes in the script, so a label containing
-		// a quote breaks the generated call.
-		String actionStr = localizationProcessor.process(actionKey);
+		// The localized label is placed inside single quotes in the script, so backslashes and
+		// single quotes in it are escaped.
+		String actionStr = localizationProcessor.process(actionKey).replace("\\", "\\\\").replace("'", "\\'");
 
 		// For key Outliers and uuid a_b, this yields
 		// ADPViewer.filterActionSummaryTables('Outliers', '<label>', 'a_b').
@@ -310,8 +311,7 @@ public class ActionSummary implements GeneratorBase
 	public JSONObject generateJSONObject(OutputSettingBase outputSettings)
 	{
 		LocalizationProcessorBase localizer = new CommonOutputLocalizationProcessor(outputSettings.getClientLocale());
-		// The table creator is set to null in extract and never assigned afterwards, so this
-		// returns null.
+		// getTableCreator builds the table with generate when it has not run since extract.
 		TableCreator tc = getTableCreator(outputSettings);
 		if (tc != null)
 		{
@@ -327,6 +327,10 @@ public class ActionSummary implements GeneratorBase
 	{
 		// A creator is returned only after a successful extract; both dimensions are hidden before
 		// it is handed out.
+		if (extractSuccess && null == tableCreator)
+		{
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator)
 		{
 			tableCreator.hideColumnDimension();
