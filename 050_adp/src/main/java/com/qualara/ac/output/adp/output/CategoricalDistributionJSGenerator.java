@@ -33,9 +33,11 @@ public class CategoricalDistributionJSGenerator extends com.qualara.output.vis.b
 		commandSyntax = "bar x("+getCategoricalValuesName()+":linear) y("+getCountsName()+") ";
 		commandSyntax += "axes(x: '':"+numCategories+", y:'') "; 
 		commandSyntax += getTooltipWithLabel(xAxisLabel, yAxisLabel, getCategoricalValuesName(), getCountsName());
-		// The title is put between single quotes in the syntax, so a title holding a quote ends
-		// the string early.
-		commandSyntax += " effect(enter) interaction(none)"+" title('"+getTitle()+"') ";
+		// The title is put between single quotes in the syntax, or between double quotes when it
+		// holds a single quote, so the quote does not end the string early.
+		String title = getTitle();
+		String titleQuote = (title != null && title.indexOf('\'') >= 0) ? "\"" : "'";
+		commandSyntax += " effect(enter) interaction(none)"+" title("+titleQuote+title+titleQuote+") ";
 	
 		commandSyntax += " style(' ";
 			commandSyntax += ".header {label-location:center; padding-top: "+paddingTop+"; padding-bottom: 10px; font-size: 12px; font-weight: normal; ";
