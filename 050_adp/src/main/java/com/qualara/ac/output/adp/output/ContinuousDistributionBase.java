@@ -49,9 +49,13 @@ public abstract class ContinuousDistributionBase implements GeneratorBase
 
 		if (pmml != null)
 		{
-			// Without a PMML container extractSuccess keeps its initial true, so validate() and
-			// createDataJSON() still run with null values and counts.
+			// Without a PMML container extractSuccess is set to false, so validate() and
+			// createDataJSON() do not run with null values and counts.
 			extractSuccess = extractFromPMML(pmml, localizationProcessor);
+		}
+		else
+		{
+			extractSuccess = false;
 		}
 
 		return extractSuccess;
