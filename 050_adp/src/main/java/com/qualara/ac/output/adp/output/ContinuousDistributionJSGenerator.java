@@ -28,8 +28,10 @@ public class ContinuousDistributionJSGenerator extends BrunelGenerator
 				+ " sum(" + getYFieldName() + ") ";
 
 		// brunel specification, styles, options definition
-		commandSyntax += "bar axes(x: '' :grid, y: '') effect(enter) interaction(none) " + " title('" + getTitle()
-				+ "') ";
+		String title = getTitle();
+		String quote = title != null && title.indexOf('\'') >= 0 ? "\"" : "'";
+		commandSyntax += "bar axes(x: '' :grid, y: '') effect(enter) interaction(none) " + " title(" + quote + title
+				+ quote + ") ";
 
 		// tooltips
 		commandSyntax += getTooltipWithLabel(xAxisLabel, yAxisLabel, getXFieldName(), getYFieldName());
