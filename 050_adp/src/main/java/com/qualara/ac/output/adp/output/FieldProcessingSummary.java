@@ -234,6 +234,7 @@ public class FieldProcessingSummary implements GeneratorBase {
         
         // The JSON is built only after all rows exist; rows added later would be missing from it.
         String json = tc.getJSON();
+        tableCreator = tc;
         
         return new LeafJson("FieldProcessingSummary", LeafJson.JSON_TYPE.pivotTable, "FieldProcessingSummary", localizationProcessor.process("FieldProcessingSummary_description"), json, null);
     }
@@ -342,8 +343,11 @@ public class FieldProcessingSummary implements GeneratorBase {
    }
     
     private TableCreator getTableCreator(OutputSettingBase outputSettings) {
-    	// The table is returned only when extraction succeeded and one was built; its dimension
-    	// labels are hidden first.
+    	// The table is returned only when extraction succeeded; it is built here when generate has
+    	// not run yet, and its dimension labels are hidden first.
+    	if (extractSuccess && null == tableCreator) {
+    		generate(outputSettings);
+    	}
     	if (extractSuccess && null != tableCreator) {
     		tableCreator.hideColumnDimension();
     		tableCreator.hideRowDimension();
