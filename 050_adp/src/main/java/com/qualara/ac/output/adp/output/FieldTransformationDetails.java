@@ -33,6 +33,7 @@ public abstract class FieldTransformationDetails implements GeneratorBase {
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer) {	
 		tableCreator = null;		
+		extractSuccess = false;
 		// Fresh lists for every extract, so actions from an earlier input are not carried over.
 		actionsList = new ArrayList<String>();
 		detailsList = new ArrayList<String>();
@@ -257,6 +258,9 @@ public abstract class FieldTransformationDetails implements GeneratorBase {
    }
     
     protected TableCreator getTableCreator(OutputSettingBase outputSettings) {
+        if (extractSuccess && (null == tableCreator)) {
+        	generate(outputSettings);
+        }
         if (extractSuccess && (null != tableCreator)) {    	
         	tableCreator.hideColumnDimension();
         	tableCreator.hideRowDimension();
