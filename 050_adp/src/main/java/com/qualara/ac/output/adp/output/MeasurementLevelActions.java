@@ -94,6 +94,7 @@ public class MeasurementLevelActions implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) { 
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		tc.setTitle("CheckMeasurementLevel");
 		tc.addRowDimension("FieldsRecast");
 		tc.addColumnDimension("Statistics").hideText();
@@ -103,7 +104,7 @@ public class MeasurementLevelActions implements GeneratorBase {
 		if (recastToRangeValueStr != null) {
 			// The parameter is substituted into the localized label, for example a threshold shown
 			// inside the row text.
-			ordinalFieldsRecastStr = localizationProcessor.process("OrdinalFieldsRecastAsContinuousWithParam", new String[]{recastToRangeValueStr});
+			ordinalFieldsRecastStr = localizationProcessor.process("OrdinalFieldsRecastAsContinuousWithParam", new String[]{escapeMarkup(recastToRangeValueStr)});
 		} else {
 			ordinalFieldsRecastStr = localizationProcessor.process("OrdinalFieldsRecastAsContinuous");
 		}
@@ -112,7 +113,7 @@ public class MeasurementLevelActions implements GeneratorBase {
 		
 		String continuousFieldsRecastStr;
 		if (recastToOrderedSetValueStr != null) {
-			continuousFieldsRecastStr = localizationProcessor.process("ContinuousFieldsRecastAsOrdinalWithParam", new String[]{recastToOrderedSetValueStr});
+			continuousFieldsRecastStr = localizationProcessor.process("ContinuousFieldsRecastAsOrdinalWithParam", new String[]{escapeMarkup(recastToOrderedSetValueStr)});
 		} else {
 			continuousFieldsRecastStr = localizationProcessor.process("ContinuousFieldsRecastAsOrdinal");
 		}
@@ -147,6 +148,9 @@ public class MeasurementLevelActions implements GeneratorBase {
 	}
 	
 	private TableCreator getTableCreator(OutputSettingBase outputSettings) {
+		if (extractSuccess && null == tableCreator) {
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator) {
 			// grab the TableCreator and set the flags for columnDim and rowDim
 			tableCreator.hideColumnDimension();
@@ -156,4 +160,19 @@ public class MeasurementLevelActions implements GeneratorBase {
 			return null;
 		}
 	}	
+
+	private static String escapeMarkup(String value) {
+		StringBuilder sb = new StringBuilder(value.length());
+		for (char c : value.toCharArray()) {
+			switch (c) {
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '&': sb.append("&amp;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 }
