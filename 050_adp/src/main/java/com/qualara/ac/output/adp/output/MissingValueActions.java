@@ -80,6 +80,7 @@ public class MissingValueActions implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		tc.setTitle("MissingValues");
 		tc.addRowDimension("FieldsWithMissingValuesReplaced");
 		tc.addColumnDimension("Statistics").hideText();
@@ -125,6 +126,9 @@ public class MissingValueActions implements GeneratorBase {
 	}
 	
 	private TableCreator getTableCreator(OutputSettingBase outputSettings) {
+		if (extractSuccess && null == tableCreator) {
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator) {
 			// grab the TableCreator and set the flags for columnDim and rowDim
 			tableCreator.hideColumnDimension();
