@@ -21,9 +21,10 @@ public class MissingValuesPieJSGenerator extends BrunelGenerator {
 
         String colorStr = LegendColorUtil.getLegendColorStr(2);
         // Two legend colours are requested, so the pie is shaped for two slices; the title is
-        // spliced into single quotes unescaped, so a quote in it would break the command.
+        // spliced into single quotes, or into double quotes when it holds a single quote.
         commandSyntax="bar y(" + getValuesFieldName() + ") color(" + getLabelsFieldName() + ":[" + colorStr + "]) stack polar legends(none) ";
-        commandSyntax +="title(\'" + getTitle() + "\') ";
+        String titleQuote = getTitle() != null && getTitle().indexOf('\'') >= 0 ? "\"" : "\'";
+        commandSyntax +="title(" + titleQuote + getTitle() + titleQuote + ") ";
 
         commandSyntax += getTooltipSyntax();
 
