@@ -38,8 +38,8 @@ public class PredictivePowerChart implements GeneratorBase {
     private String mTitle = "";
 
     /**
-     * Starts true and stays so when no PMML is present, so validate and generate then go ahead
-     * with null arrays.
+     * Starts true; extract sets it false when no PMML is present, so validate and generate then
+     * stop.
      */
     private boolean extractSuccess = true;
 
@@ -57,6 +57,8 @@ public class PredictivePowerChart implements GeneratorBase {
             // False when the data dictionary is missing or no field yields a predictive power
             // value.
             extractSuccess = extractFromPMML(pmml, outputWidgetName, outputSettings);
+        } else {
+            extractSuccess = false;
         }
 
         return extractSuccess;
