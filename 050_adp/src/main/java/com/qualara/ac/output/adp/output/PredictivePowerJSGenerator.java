@@ -17,13 +17,13 @@ public class PredictivePowerJSGenerator extends BrunelGenerator {
         // The y scale is fixed to 0-1, so predictive power values are expected as fractions.
         commandSyntax="bar x(" + getPredictorName() + ") y(" + getPredictivePowerName() + ":[0,1]:linear) ";
         // The x axis title is blank; the y title is the localized label in upper case.
-        commandSyntax +="axes(x: \'\', y:'"+ getPredictivePowerLabel().toUpperCase() + "\') ";
+        commandSyntax +="axes(x: \'\', y:"+ quoteText(getPredictivePowerLabel().toUpperCase()) + ") ";
         // Order predictor name axis by predictive power
         commandSyntax += "sort(" + getPredictivePowerName() + ")  ";
         commandSyntax += getTooltipWithLabel(getPredictorNameLabel(), getPredictivePowerLabel(), getPredictorName(), getPredictivePowerName());
         // transpose turns the bars horizontal, so predictor names run down the side.
         commandSyntax += " transpose effect(enter) interaction(none) ";
-        commandSyntax += "title(\'" + getTitle() + "\') ";
+        commandSyntax += "title(" + quoteText(getTitle()) + ") ";
         commandSyntax += " style(\' ";
         commandSyntax += ".header {padding-top: 6px; padding-bottom: 20px; font-size: 24px; font-weight: normal; ";
         commandSyntax += "fill: #152935; font-family: IBM Plex Sans, \"Helvetica Neue\", Helvetica, Arial, Roboto, sans-serif;} ";
@@ -61,6 +61,15 @@ public class PredictivePowerJSGenerator extends BrunelGenerator {
     private String getPredictorName() {
 
         return "Predictor_Name";
+    }
+
+    // Use double quotes when the text holds an apostrophe, so the quoted section stays whole.
+    private String quoteText(String text) {
+
+        if (text != null && text.indexOf('\'') >= 0 && text.indexOf('"') < 0) {
+            return "\"" + text + "\"";
+        }
+        return "\'" + text + "\'";
     }
 
     // Get predictor name label from json because it is localized.
