@@ -50,8 +50,7 @@ public class PredictorScreeningActions implements GeneratorBase{
 
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer){
-		// Nothing in this class ever assigns tableCreator afterwards, so getTableCreator and
-		// generateJSONObject return null.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		PMML pmml = (PMML)inputContainer.getContainerWithoutException(ContainerType.PMML);
@@ -131,6 +130,7 @@ public class PredictorScreeningActions implements GeneratorBase{
 		// Column
 		tc.addColumn("N");
 		// rows
+		tableCreator = tc;
 		tc.addRow("Constant");
 		tc.addCell(numConstant);
 		String tooManyMVStr;
@@ -187,6 +187,10 @@ public class PredictorScreeningActions implements GeneratorBase{
      */
     private TableCreator getTableCreator(OutputSettingBase outputSettings)
 	{
+		if (extractSuccess && null == tableCreator)
+		{
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator)
 		{
 			tableCreator.hideColumnDimension();
