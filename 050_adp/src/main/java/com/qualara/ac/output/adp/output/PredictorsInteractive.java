@@ -64,6 +64,7 @@ public class PredictorsInteractive implements GeneratorBase {
 				dataFieldsList = dict.getDataFieldList();
 				
 				TransformationDictionary transformationDictionary = pmml.getTransformationDictionary();
+				derivedFieldsList = new ArrayList<DerivedField>();
 				if (transformationDictionary != null) {
 					derivedFieldsList = transformationDictionary.getDerivedFieldList();
 				}
@@ -321,9 +322,9 @@ public class PredictorsInteractive implements GeneratorBase {
 		String versionToUse = getFieldVersionToUse(fieldName, defaultVersion);
 		
 		String selectId = "VersionToUseDropDown" + "_" + uuid + "_" + fieldName;
-		String dropdownCellText = "<select id=\"" + selectId + "\" ";		
+		String dropdownCellText = "<select id=\"" + escapeHtml(selectId) + "\" ";		
 		
-		String eventFn = "ADPViewer.setFieldVersionToUse('" + selectId + "','" + callbackActionId + "','" + modelId + "','" + fieldName + "',PredictorsInteractive_" + uuid + "," + originalPPValue + "," + transformedPPValue + ")";
+		String eventFn = "ADPViewer.setFieldVersionToUse('" + escapeHtml(escapeJs(selectId)) + "','" + callbackActionId + "','" + modelId + "','" + escapeHtml(escapeJs(fieldName)) + "',PredictorsInteractive_" + uuid + "," + originalPPValue + "," + transformedPPValue + ")";
 		dropdownCellText += "onchange = \"" + eventFn + "\" ";
 		dropdownCellText += "style=\"width:120px;height:32px;margin-top:20px;" + "\"" + ">";
 				
@@ -348,6 +349,16 @@ public class PredictorsInteractive implements GeneratorBase {
 		dropdownCellText += "</select>";
 		
 		return dropdownCellText;
+	}
+	
+	private static String escapeHtml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
+	}
+	
+	private static String escapeJs(String s) {
+		return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+				.replace("\n", "\\n").replace("\r", "\\r");
 	}
 	
 	private String getFieldVersionToUse(String fieldName, String defaultVersion) {
