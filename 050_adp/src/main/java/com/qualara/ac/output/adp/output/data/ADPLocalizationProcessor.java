@@ -11,14 +11,17 @@ public class ADPLocalizationProcessor extends LocalizationProcessorBase {
     
     public ADPLocalizationProcessor(String locale) {
         
-        // With an empty locale mResUtil is left null, and process then throws a
-        // NullPointerException.
+        // With an empty locale the default locale is used.
         if(locale.length()>0)
         {
           // language tags use '-' where Java locale names use '_'
           String newLocale = locale.replace('_', '-');
           // Locale.forLanguageTag reads BCP 47 tags, so "en_US" must first become "en-US".
           mResUtil = new CommonResUtil(ADPOutputResourceBundle.getDefaultResourceBundleName(),Locale.forLanguageTag(newLocale));
+        }
+        else
+        {
+          mResUtil = new CommonResUtil(ADPOutputResourceBundle.getDefaultResourceBundleName(),Locale.getDefault());
         }
         
     }
