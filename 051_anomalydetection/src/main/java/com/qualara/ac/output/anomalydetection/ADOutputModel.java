@@ -76,13 +76,14 @@ public class ADOutputModel extends OutputModelBase
     @Override
     public String getSpecNameForCatalogId(String id) {
 
-        // The lookup table is built lazily on first call and holds one entry, keyed by the display
-        // name "Model_Information", not by the catalog id "modelInf"; any other id returns null.
+        // The lookup table is built lazily on first call and holds the item keyed by both the display
+        // name "Model_Information" and the catalog id "modelInf"; any other id returns null.
         if (mCataIDandSpec == null)
         {
             //Create it if it's not created
             mCataIDandSpec = new Hashtable<String, String>();
             mCataIDandSpec.put(ModelInformation.mName, ModelInformation.mFullId);
+            mCataIDandSpec.put(ModelInformation.mId, ModelInformation.mFullId);
         }
         return mCataIDandSpec.get(id);
     }
