@@ -182,13 +182,14 @@ public class Anomalies implements GeneratorBase {
  
             }
         } catch (Exception exp) {
-            // Errors are logged and swallowed, so extract still reports success below with
-            // whatever was filled in before the failure.
+            // Errors are logged and extract reports failure, so no table is built from partial
+            // data.
             LogUtils.getInstance().addException(exp).logError("extract error");
+            return false;
         }
         
              
-        // This is reached only when no early return happened, including after a caught exception.
+        // This is reached only when no early return happened and no exception was caught.
         extractSuccess = true;
 
         return extractSuccess;
