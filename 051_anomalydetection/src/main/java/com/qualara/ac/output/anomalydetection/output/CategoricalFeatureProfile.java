@@ -119,9 +119,9 @@ public class CategoricalFeatureProfile implements GeneratorBase {
                mFeatureTableList.put(cname, table);
             }//for cluster
         } catch (Exception exp) {
-            // Errors are logged and swallowed; the method still returns true below with whatever
-            // was filled in before the failure.
+            // Errors are logged and extraction reports failure.
             LogUtils.getInstance().addException(exp).logError("extract error");
+            return false;
         }
         
              
