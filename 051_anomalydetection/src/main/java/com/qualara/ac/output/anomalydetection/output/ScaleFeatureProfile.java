@@ -125,9 +125,9 @@ public class ScaleFeatureProfile implements GeneratorBase {
 			}			
 		} catch (Exception exp) {
 			LogUtils.getInstance().addException(exp).logError("extract error"); 
+			return false;
 		}
-		// This line is reached only when no early return fired; an exception logged above still
-		// ends here.
+		// This line is reached only when no early return fired and no exception was thrown.
 		extractSuccess = true;
 		return extractSuccess;
 	}
