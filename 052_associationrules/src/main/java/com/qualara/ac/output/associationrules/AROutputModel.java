@@ -66,7 +66,7 @@ public class AROutputModel extends OutputModelBase {
         String localizedName = commonRes.getString(ModelInformation.mName);
         combil.addItem(ModelInformation.mName, localizedName, ModelInformation.mType);
         localizedName = commonRes.getString(Rules.mName);
-        combil.addItem(Rules.mId, localizedName, Rules.mType);
+        combil.addItem(Rules.mName, localizedName, Rules.mType);
         return combil.toString();
     }
 
