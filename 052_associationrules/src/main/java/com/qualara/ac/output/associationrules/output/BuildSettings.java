@@ -156,10 +156,10 @@ public class BuildSettings implements GeneratorBase {
                 // is dropped.
                 if(!localName.equals(param_name)) {
                     
-                    String localVal = localizationProcessor.process(param_val);
+                    String localVal = param_val == null ? null : localizationProcessor.process(param_val);
                     // A value that is itself a ".LABEL" key is kept only when it translates; plain
                     // values are always kept.
-                    if(!param_val.endsWith(".LABEL") || !localVal.equals(param_val)) {
+                    if(param_val == null || !param_val.endsWith(".LABEL") || !localVal.equals(param_val)) {
         		        tc.addRow(param_name);
         		        // rowIdx counts only added rows, so it stays aligned with the row just
         		        // added by addRow.
@@ -167,6 +167,8 @@ public class BuildSettings implements GeneratorBase {
 
         		        if (param.getValue() != null) {
         		        	tc.addCellU(localVal);
+                        } else {
+        		        	tc.addNullCell();
                         }
             			rowIdx++;
                     } 
