@@ -85,6 +85,10 @@ public class ModelInformation implements GeneratorBase {
 			mMaximumDeployability = -1.0;
 			mMinimumRuleSupport = 1.0;
 			mMaximumRuleSupport = -1.0;
+			
+			mMaximumConfidence = null;
+			mMinimumLift = null;
+			mMaximumLift = null;
 		
 			List<AssociationRule> associationRules = associationModel.getAssociationRuleList();
 			if(null != associationRules){
