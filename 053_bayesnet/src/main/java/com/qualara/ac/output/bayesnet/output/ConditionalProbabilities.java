@@ -157,9 +157,8 @@ public class ConditionalProbabilities implements GeneratorBase {
 						if (dField != null)	{
 							realName = dField.getName();
 							// Unlike the parent branch, there is no display-name fallback here. A
-							// map without an entry gives a null realName, which getIntervalStr
-							// then dereferences.
-							if (mDerivedNameMap != null)	{
+							// map without an entry keeps the derived field's own name.
+							if (mDerivedNameMap != null && mDerivedNameMap.containsKey(dField.getName()))	{
 								realName = mDerivedNameMap.get(dField.getName());
 							}
 							String realValue = getIntervalStr(dField, nameArray[n], realName);
@@ -209,7 +208,7 @@ public class ConditionalProbabilities implements GeneratorBase {
 							String[] binStrs = new String[colValues.length];
 							int bi = 0;
 							realName = dfields[col].getName();
-	        				if (mDerivedNameMap != null)	{
+	        				if (mDerivedNameMap != null && mDerivedNameMap.containsKey(dfields[col].getName()))	{
 	        					realName = mDerivedNameMap.get(dfields[col].getName());
 	        				}
 							for (String str : colValues)	{
