@@ -59,9 +59,12 @@ public class ModelInformation implements GeneratorBase {
 			extractSuccess = false;
 			return false;
 		}
-		// Only the presence of the settings is checked here; a missing StructureLearning is not
-		// checked before use.
+		// The settings and their StructureLearning must both be present.
 		StructureLearning sl = mbTask.getBayesNetSettings().getStructureLearning();
+		if (sl == null)	{
+			extractSuccess = false;
+			return false;
+		}
 		//Network structure type
 		mNetworkStruType = sl.getNetworkType();
 		//functionName
