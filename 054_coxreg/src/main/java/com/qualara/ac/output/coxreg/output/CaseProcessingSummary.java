@@ -34,8 +34,8 @@ public class CaseProcessingSummary implements GeneratorBase
     private TableCreator tableCreator;
 
     /**
-     * Starts true and is never reset to true here, so one failed extract makes every later extract
-     * on this instance report failure.
+     * Starts true and is reset to true at the start of each extract; a failure during that extract
+     * clears it.
      */
     private boolean extractSuccess = true;
 
@@ -45,6 +45,7 @@ public class CaseProcessingSummary implements GeneratorBase
         // Cleared first so a failed or throwing extract never leaves the previous run's table
         // behind.
         tableCreator = null;
+        extractSuccess = true;
 
         // OXML input takes priority; the SPV container is consulted only when no OXML string is
         // present.
@@ -100,7 +101,7 @@ public class CaseProcessingSummary implements GeneratorBase
                 extractSuccess = false;
             }
         }
-        // True only if no failure was recorded on this or any earlier call.
+        // True only if no failure was recorded on this call.
         return extractSuccess;
     }
 
