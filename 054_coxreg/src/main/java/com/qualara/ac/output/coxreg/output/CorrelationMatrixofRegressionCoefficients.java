@@ -23,7 +23,7 @@ import com.qualara.output.client.table.create.TableCreator;
 public class CorrelationMatrixofRegressionCoefficients implements GeneratorBase
 {
     /**
-     * Never reset to true in extract, so after one failure this instance keeps reporting failure.
+     * Reset to true at the start of each extract and set to false when that extract fails.
      */
     private boolean   extractSuccess = true;
     private TableCreator tableCreator;
@@ -33,6 +33,7 @@ public class CorrelationMatrixofRegressionCoefficients implements GeneratorBase
     {
         // Cleared up front so a failed extract cannot leave a stale table from an earlier call.
         tableCreator = null;
+        extractSuccess = true;
 
         SPVConverter converter = (SPVConverter)inputContainer.getContainerWithoutException(ContainerType.SPV);
         if (converter != null)
