@@ -79,6 +79,7 @@ public class HazardFunctonPlot implements GeneratorBase {
                 // A document without a hazard chart element ends extraction here.
                 Element chartElem = OXMLModelDataUtil.getChartElement(doc, OXMLModelDataUtil.OXMLChartType.HAZARD);
                 if (chartElem == null) {
+                    this.extractSuccess = false;
                     return false;
                 }
 
