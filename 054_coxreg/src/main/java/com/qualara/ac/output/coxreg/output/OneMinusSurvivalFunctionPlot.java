@@ -79,6 +79,7 @@ public class OneMinusSurvivalFunctionPlot implements GeneratorBase {
                 Element chartElem = OXMLModelDataUtil.getChartElement(doc, OXMLModelDataUtil.OXMLChartType.ONE_MINUS);
                 // If no one-minus chart element is present, extraction stops here.
                 if (chartElem == null) {
+                    this.extractSuccess = false;
                     return false;
                 }
 
