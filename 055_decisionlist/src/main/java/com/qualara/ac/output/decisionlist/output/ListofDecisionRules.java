@@ -457,11 +457,15 @@ public class ListofDecisionRules implements GeneratorBase {
                 mSplitStringSimple += opStr;
             }
             
-            // rhsValue is used here only as a signal that a value should be shown; the text that
-            // is appended is built from the raw value. A value of " " marks the missing and
-            // not-missing operators, which have no right-hand side.
+            // rhsValue (a JSON cell text) only signals that a value is shown; the text appended
+            // is the bin margin for binned fields and the raw value otherwise. A value of " " marks
+            // the missing and not-missing operators, which have no right-hand side.
             if (!rhsValue.isEmpty() && !rhsValue.equals(" ")) {
-                if (!isStringField(field)) {
+                if (bv.isBinned()) {
+                    String margin = mNumFormater.format((op == Operator.lessThan || op == Operator.greaterOrEqual) ? bv.getLeftMargin() : bv.getRightMargin());
+                    mSplitString += margin;
+                    mSplitStringSimple += margin;
+                } else if (!isStringField(field)) {
                     // numeric field may be double or integer
                     if (!isIntegerField(field)) { 
                         // double: use number format object to limit # of decimal places
