@@ -134,8 +134,8 @@ public class GenericTreeModel extends OutputModelBase
 	// table that has catalog ID and its corresponding spec
 	private void fillTheTable() {
 
-		// confusionMatrix is not in this table, so getSpecNameForCatalogId("confusionMatrix")
-		// returns null even though the catalog and specifications list it.
+		// Every ID in getCatalogOfItemIds has an entry here, matching the spec listed in
+		// getSpecifications.
 		mCataIDandSpec = new Hashtable<String, String>();
 
 		mCataIDandSpec.put("modelAccuracy", "chart.ModelAccuracy");
@@ -144,6 +144,7 @@ public class GenericTreeModel extends OutputModelBase
 		mCataIDandSpec.put("treeDiagram", "chart.TreeDiagramChart");
 		mCataIDandSpec.put("predImp", "chart.PredictorImportanceJS");
 		mCataIDandSpec.put("decRules", "table.TopDecisionRules");
+		mCataIDandSpec.put("confusionMatrix", "table.ConfusionMatrix");
 	}
 
 }
