@@ -150,9 +150,8 @@ public class ClusterCenters implements GeneratorBase {
 	    if (mClusterCentersJSONArray != null && mFeatureNamesJSONArray != null) {
 	    	String clusterStr = localizationProcessor.process("Cluster");
 	    	int numFeatures = mFeatureNamesJSONArray.size();
-	    	// Sized by num_clusters, not by the centers array length; if the array holds more rows
-	    	// than num_clusters the fill loop indexes past the matrix.
-	    	double[][] clusterCenterCells = new double[mNumClusters][numFeatures];
+	    	// Sized by the centers array length, so every center row read below has a matrix row.
+	    	double[][] clusterCenterCells = new double[mClusterCentersJSONArray.size()][numFeatures];
 	    	
 	    	for (int i = 0; i < mClusterCentersJSONArray.size(); ++i) {
 	    		// Columns are labelled by 1-based position, e.g. "Cluster 1", "Cluster 2" for two
@@ -175,7 +174,7 @@ public class ClusterCenters implements GeneratorBase {
 
 	    	// Cells are added cluster by cluster, feature by feature within each; this order
 	    	// follows the column-then-row layout the creator expects as written.
-	    	for (int i = 0; i < mNumClusters; ++i) {
+	    	for (int i = 0; i < clusterCenterCells.length; ++i) {
 	    		for (int j = 0; j < numFeatures; ++j) {
 	    			tc.addCell(clusterCenterCells[i][j]);
 	    		}
