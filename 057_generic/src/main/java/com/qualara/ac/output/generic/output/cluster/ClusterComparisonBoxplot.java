@@ -248,7 +248,8 @@ public class ClusterComparisonBoxplot implements GeneratorBase {
 					 data.setOverallMin(mOverallMinValues.get(fieldName));
 					}
 					 if (null != mOverallMaxValues
-						&& null != fieldName) {
+						&& null != fieldName
+						&& mOverallMaxValues.containsKey(fieldName)) {
 					  data.setOverallMax(mOverallMaxValues.get(fieldName).doubleValue());
 					 }
 					
@@ -348,7 +349,7 @@ public class ClusterComparisonBoxplot implements GeneratorBase {
 					
 			predictorLabelCol = new Vector<String>();
 			int index = 0;
-			 for (index =1; index<this.mScalePredName.size();  index++){
+			 for (index =0; index<this.mScalePredName.size();  index++){
 					String predName = this.mScalePredName.get(index);
 					String predLabel = "";
 					
