@@ -454,7 +454,7 @@ public class ClusterComparisonGrid extends ClusterComparisonBoxplot {
      * → c1, else → c2. With one cluster only the "if" branch is emitted.
      */
     private String getColorStringSeries(JSONObject fieldInfoObj, String style){
-	String[] clusterIDs = DataHelper.jsonArrayToStringValuesArray((JSONArray)fieldInfoObj.get(CLUSTERID));
+	String[] clusterIDs = fieldInfoObj == null ? new String[0] : DataHelper.jsonArrayToStringValuesArray((JSONArray)fieldInfoObj.get(CLUSTERID));
 	
 	String colorDef = "function (data) {";
 	int numClusters = clusterIDs.length;
@@ -690,7 +690,7 @@ public class ClusterComparisonGrid extends ClusterComparisonBoxplot {
 	double diff3ToMax = maxCol.get(0) - p75thCol.get(0);
 	result += prefix + "_Diff3ToMax', type: 'bar', color:'" + barColor + "', itemStyle:{ barBorderWidth: 1, barBorderColor: '" + barColor + "'},stack: 'OVERALL', barWidth:"  + BAR_WIDTH + ",  data:[["+ diff3ToMax + ", '" + jsFieldName + "','" + jsTooltipRange + "', '"+ minCol.get(0) + "..." + maxCol.get(0) + "' ]]},"; 
 		
-	result += prefix + "_Median', type: 'scatter', symbolSize: [2," +BAR_WIDTH +"], color:'#19273c', symbol: 'rect', data:[[" + medianCol.get(0) + ", '" +  jsFieldName + "', '" + escapeJs(tooltipMedian) + "', " + df3.format(medianCol.get(0)) + "]]},\n" ;
+	result += prefix + "_Median', type: 'scatter', symbolSize: [2," +BAR_WIDTH +"], color:'#19273c', symbol: 'rect', data:[[" + medianCol.get(0) + ", '" +  jsFieldName + "', '" + escapeJs(tooltipMedian) + "', '" + escapeJs(df3.format(medianCol.get(0))) + "']]},\n" ;
 	
 	return result;
     }
