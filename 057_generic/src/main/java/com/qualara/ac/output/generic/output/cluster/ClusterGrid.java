@@ -91,8 +91,8 @@ public class ClusterGrid extends CluserCellThumbnail {
 				// Indices out of range fall back to the first color instead of throwing.
 				if (colorIndex >= colorStr.size() || colorIndex < 0)
 					colorIndex = 0;
-				// Skips the border color when no importances give colors, whereas the Echart
-				// version calls get(0) and would throw on an empty list.
+				// Skips the border color when no importances give colors, as the Echart
+				// version also does.
 				if (colorStr.size() > 0 && colorIndex < colorStr.size()){
 					tc.setRowStyle(i, styleStr	+colorStr.get(colorIndex));
 				}
@@ -214,7 +214,8 @@ public class ClusterGrid extends CluserCellThumbnail {
 					colorIndex = i - 3;
 				if (colorIndex >= colorStr.size() || colorIndex < 0)
 					colorIndex = 0;
-				tc.setRowStyle(i, styleStr	+colorStr.get(colorIndex));
+				if (colorStr.size() > 0)
+					tc.setRowStyle(i, styleStr	+colorStr.get(colorIndex));
 			}
 			tc.setRowString();
 		}
