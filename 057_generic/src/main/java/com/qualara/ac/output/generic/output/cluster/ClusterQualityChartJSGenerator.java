@@ -4,6 +4,8 @@ import com.qualara.ac.outputcommon.util.LegendColorUtil;
 import com.qualara.output.vis.brunel.BrunelGenerator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.brunel.data.Dataset;
 import org.brunel.data.Field;
@@ -14,7 +16,7 @@ import org.brunel.data.Fields;
  * bands (poor, fair, good).
  */
 public class ClusterQualityChartJSGenerator extends BrunelGenerator {
-    private DecimalFormat mNumFormater = new DecimalFormat("0.0");
+    private DecimalFormat mNumFormater = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     private static String sQLevel="QLevel";
 
