@@ -131,9 +131,8 @@ public class ClusterQualityParameters implements GeneratorBase {
         if( evaluationJson!=null)
         {
             JSONObject metricsJSON = (JSONObject)evaluationJson.get("metrics");
-            // If "sum_of_squared_errors" is missing, the cast yields null and the doubleValue call
-            // throws.
-            if( metricsJSON!=null ) {
+            // If "sum_of_squared_errors" is missing, no SSE is read and false is returned.
+            if( metricsJSON!=null && metricsJSON.get("sum_of_squared_errors")!=null ) {
                 Object withinClustersSSE = metricsJSON.get("sum_of_squared_errors");
                 mSSE =  ((Number)withinClustersSSE).doubleValue();
                 return  true;
