@@ -157,8 +157,8 @@ public class ClusterSizeChart implements GeneratorBase {
 	        return false;
 	    }
 	    JSONObject modelJson = model.getJSON();
-	    // A missing or non-object "clusters" entry still returns true, leaving the names and sizes
-	    // unset.
+	    // A missing or non-object "clusters" entry leaves the names and sizes unset, and the
+	    // extraction then returns false.
 	    if(modelJson != null && modelJson.get("clusters") != null) {
 		    Object clustersObject = modelJson.get("clusters");
 	    	if(clustersObject != null && clustersObject instanceof JSONObject) {
@@ -198,7 +198,7 @@ public class ClusterSizeChart implements GeneratorBase {
         // The JSON path always uses the KMEAN description, whatever the model type.
         mDescpKey = "Cluster_Size_Chart_Description_KMEAN";
 	    
-	    return true;
+	    return mClusterNames != null && mSizeData != null;
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class ClusterSizeChart implements GeneratorBase {
 		for(int i=0; i<names.length; i++){
 			// Each entry is [percent,'name']. Both formatters depend on this order, and the name
 			// is escaped because it sits inside a single-quoted JS literal.
-			data += "["+sizes[i]+",'"+escapeJsString(names[i])+"']," ;
+			data += "["+(i < sizes.length ? sizes[i] : Double.valueOf(0))+",'"+escapeJsString(names[i])+"']," ;
 		}
 		return data;
 	}
