@@ -62,7 +62,7 @@ public class ClusterSizePieChart implements GeneratorBase
 	    MokshaJson mokshaJson = (MokshaJson) inputContainer.getContainerWithoutException(ContainerType.PARSED_MODEL_VIS_JSON);
 	    if ( mokshaJson != null )
 	    {
-		return extractFromJSON ( mokshaJson );
+		extractSuccess = extractFromJSON ( mokshaJson );
 	    }
 	    else 
 	    {
@@ -153,6 +153,13 @@ public class ClusterSizePieChart implements GeneratorBase
 		mSizeData.add((dvalue / sum) * 100);
 	    }
 	}
+	else
+	{
+	    for (int i = 0; i < count.size(); i++) 
+	    {
+		mSizeData.add(0.0);
+	    }
+	}
 	
 	return true;
     }
@@ -196,13 +203,17 @@ public class ClusterSizePieChart implements GeneratorBase
                     for (double dvalue : count) {
                         mSizeData.add((dvalue / sum) * 100);
                     }
+                } else {
+                    for (int i = 0; i < count.size(); i++) {
+                        mSizeData.add(0.0);
+                    }
                 }                
             } 
          }
        }
 
        mDescpKey = "Cluster_Size_Chart_Description_KMEAN"; //$NON-NLS-1$
-       return true;
+       return mClusterNames != null && mSizeData != null;
     }
 
     @Override
