@@ -92,7 +92,7 @@ public class ClusterSizesMiniJSGenerator extends BrunelGenerator {
 	    String funNew = ".on('dblclick.user', function(d) {AutoModelActions.doViewGraph(d, this, element, '" + callbackActionId + "', '" + modelId + "', '" + defaultVisItemId + "')})";
 
 	    String funOrigNull = "AutoModelActions.doViewGraph(null, c.target, element, 'xy');"; //$NON-NLS-1$
-	    String funNewNull = "AutoModelActions.doViewGraph(null, c.target, element,  '" + callbackActionId + "', '" + modelId + "', '" + defaultVisItemId + "')})";	
+	    String funNewNull = "AutoModelActions.doViewGraph(null, c.target, element,  '" + callbackActionId + "', '" + modelId + "', '" + defaultVisItemId + "');";	
 
 	    String funDblOrig = ".on('dblclick.interact', function(d) {BrunelD3.select(d, this, element, updateAll) })"; //$NON-NLS-1$
 	    String funDblNew = ".on('dblclick.interact', function(d) {AutoModelActions.doViewGraph(d, this, element, '" + callbackActionId + "', '" + modelId + "', '" + defaultVisItemId + "')})";
