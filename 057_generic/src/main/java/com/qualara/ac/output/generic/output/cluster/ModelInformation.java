@@ -343,9 +343,9 @@ public class ModelInformation implements GeneratorBase {
 
 		CellText clusters = tc.addRow("Total_number_of_cases_in_each_cluster");
 
-		// Requires mClusterNames to be non-null, which holds only after a successful extract that
-		// found a clusters list.
-		int numClusters = mClusterNames.length;
+		// mClusterNames is null unless a successful extract found a clusters list; then no
+		// cluster rows are added.
+		int numClusters = (mClusterNames == null) ? 0 : mClusterNames.length;
 		boolean startWithZero = false;
 		for (int i = 0; i < numClusters; i++) {
 			if (mClusterInName) {
