@@ -61,6 +61,11 @@ public class ParameterEstimates implements GeneratorBase
 		// extract call.
 		parameterNames = null;
 		mTableCreator = null;
+		mIntercept = Double.NaN;
+		expBs = null;
+		stdErrors = null;
+		tValues = null;
+		pValues = null;
 		PMML pmml = (PMML) inputContainer.getContainerWithoutException(ContainerType.PMML);
 		if (pmml != null) {
 			mTableCreator = CommonPMML.getRegressionParameterEstimatesTable(pmml, new Locale(outputSettings.getClientLocale()));
