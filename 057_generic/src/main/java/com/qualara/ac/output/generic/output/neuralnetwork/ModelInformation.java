@@ -152,7 +152,7 @@ public class ModelInformation implements GeneratorBase {
 
 		// mTarget is only set by extract(), which must run first; if extract() returned false on a
 		// missing PMML container, mTarget is still null here.
-		if (mTarget.length() > 0){
+		if (mTarget != null && mTarget.length() > 0){
 			tc.addRow("target_field");
 			tc.setRowString(rowIdx);
 			tc.addCellU(mTarget);
