@@ -482,6 +482,9 @@ public class NetworkDiagramChart implements GeneratorBase {
 	private String getOrigFieldStr(String refStr, TransformationDictionary transDict, double[] piValue, String[] ML) {
 		if (null != transDict) {
 			DerivedField dfField = transDict.get(refStr);
+			if (dfField == null) {
+				return refStr;
+			}
 			String fieldName = "";
 			NormContinuous conti = dfField.getNormContinuous();
 			if (conti != null) {
