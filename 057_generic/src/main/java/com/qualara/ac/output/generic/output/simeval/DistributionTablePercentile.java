@@ -60,9 +60,8 @@ public class DistributionTablePercentile extends PDFchart {
             tc.addColumnDimensionU("Iteration").hideText();
             tc.addRowDimensionU("Percentile").hideText();
             
-            // A negative interval count with no other option falls back to ten rows; zero
-            // intervals does not, and then percent stays null unless set on an earlier call.
-            if(!quartlies && intervals < 0 && customPercent == null )
+            // A negative or zero interval count with no other option falls back to ten rows.
+            if(!quartlies && intervals <= 0 && customPercent == null )
             	intervals = 10;//if none of the options are set then default to 10 percentitals
 
            
@@ -161,16 +160,17 @@ public class DistributionTablePercentile extends PDFchart {
         for(int j = 0; j < xValues.size(); j++)
         {
         	cumulativeFreq += freqPercent.get(j);
-        	// Only the first level met at this value is filled and the scan moves past it; any
-        	// further levels that the same value also meets are not filled from this value.
+        	// Every level met at this value is filled from it and the scan moves past them; the
+        	// scan stops at the first level this value does not meet.
         	for(int index  = current; index <  rowNum; index++)
         	{
         		if(cumulativeFreq >= percent[index] )
         		{
-        			results[current] = xValues.get(j);
+        			results[index] = xValues.get(j);
         			current = index+1;
-        			break;
         		}
+        		else
+        			break;
         	}
         }//for each value
         
