@@ -20,6 +20,7 @@ import com.qualara.ac.outputcommon.util.LegendColorUtil;
 import com.qualara.ac.outputcommon.util.MovingAverage;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -337,8 +338,8 @@ public class PDFchart implements GeneratorBase
 			}
 		}
 		
-		// Only the first two requested percentiles are drawn, so the array must hold at least two
-		// entries. The inner loop lets one bin satisfy both percentiles when its cumulative jumps
+		// Only the first two requested percentiles are drawn; a single entry draws one line.
+		// The inner loop lets one bin satisfy both percentiles when its cumulative jumps
 		// past both thresholds.
 		if ( (mSimOut!=null) && (mSimOut.getPercentiles() != null) && (mSimOut.getPercentiles().length != 0)) // show the first two percentile lines
 		{
@@ -353,14 +354,15 @@ public class PDFchart implements GeneratorBase
 				cumulativeFreq += freqPercent.get(j).doubleValue();
 				// current advances past each percentile already found, so each result is set at
 				// most once, in ascending order.
-				for (int  index = current; index < 2; index ++  )
+				for (int  index = current; index < Math.min(2, percent.length); index ++  )
 				{					
 					if ( cumulativeFreq >= percent[index] / 100.0 )
 					{
-						results[current] = xValues.get(j).doubleValue();
+						results[index] = xValues.get(j).doubleValue();
 						current = index+1;
-						break;
 					}
+					else
+						break;
 				}
 			}
 			double bottom = results[0];
@@ -371,11 +373,14 @@ public class PDFchart implements GeneratorBase
 			lablePos[0] = bottom;
 			lablePos[1] = 0.7 * labelYpos;
 			seriesOpt = seriesOpt + "," +  createpreferenceLine(start, end, Double.toString(percent[0])+"%", lablePos);
+			if (percent.length > 1)
+			{
 			start[0] = top;
 			end[0] = top;
 			lablePos[0] = top;
 			lablePos[1] = 0.7 * labelYpos;			
 			seriesOpt = seriesOpt + "," + createpreferenceLine(start, end, Double.toString(percent[1])+"%", lablePos);
+			}
 		}
 		
 		echartoption.setSeriesOption(seriesOpt);
@@ -664,7 +669,7 @@ public class PDFchart implements GeneratorBase
 	 */
 	protected String[] get5And95Percentitle(String[] xvaluesP5and95, int iter)
 	{	
-		DecimalFormat formatter = new DecimalFormat(".000");
+		DecimalFormat formatter = new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		HistogramData iterData = mData.get(mIterations.get(iter));
 		
 		double xValue5 = Double.NaN;
