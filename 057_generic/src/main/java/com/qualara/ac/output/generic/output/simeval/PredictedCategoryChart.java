@@ -18,10 +18,12 @@ import com.qualara.ac.outputcommon.data.ContainerType;
 import com.qualara.ac.outputcommon.util.LegendColorUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Vector;
 
 public class PredictedCategoryChart implements GeneratorBase
@@ -34,7 +36,7 @@ public class PredictedCategoryChart implements GeneratorBase
 		private double percent; //the percent for this category (category/iteration pairing)
 	}
 
-	private DecimalFormat mFormatter = new DecimalFormat(".00");
+	private DecimalFormat mFormatter = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	private Boolean mSuccess = false; //determines if extraction was successful
 	private Hashtable<Integer, ArrayList<Pair>> mCatsAndCounts; //for each iteration, the categories and their associated counts
 	private ArrayList<Integer> mIterations; //ordered iterations
@@ -203,7 +205,7 @@ public class PredictedCategoryChart implements GeneratorBase
 			mBarWidth = 10;
 		}
 
-		String xAxis = " {type: 'category', name: '" + mXLabel + "', nameLocation: 'center', nameGap: "+ gapx + ", nameTextStyle:{fontSize: " + nameFontSize + ", fontWeight: 'bold', fontFamily: '" + ChartOptions.getFontFamily()
+		String xAxis = " {type: 'category', name: '" + escapeJs(mXLabel) + "', nameLocation: 'center', nameGap: "+ gapx + ", nameTextStyle:{fontSize: " + nameFontSize + ", fontWeight: 'bold', fontFamily: '" + ChartOptions.getFontFamily()
 				+ "'},axisTick:{ show: true, length: 2}, axisLabel:{show: true, fontSize:" +  labelSize +", fontFamily: '" + ChartOptions.getFontFamily() + "'}, splitLine: {show: false}";
 
 		if (mIterations.size() == 1) //single iteration: the categories are set directly as the x-axis data
@@ -285,7 +287,7 @@ public class PredictedCategoryChart implements GeneratorBase
 
 		iterOpt += "legend:{data:[" + getIterationDataString() + "]},";
 
-		iterOpt += " xAxis: {name: '" + mTarget + "', data:[" + getCategoryDataString() + "]}, ";
+		iterOpt += " xAxis: {name: '" + escapeJs(mTarget) + "', data:[" + getCategoryDataString() + "]}, ";
 
 		iterOpt += " \ttooltip:{formatter: function (params) { return \"<b>" + mTooltipCat + "</b>: \" + params.name"
 				+ " + \"<br><b>\" + \"" + mYLabel +":</b> \" + params.value + \"%\";}}, ";
@@ -359,11 +361,11 @@ public class PredictedCategoryChart implements GeneratorBase
 
 		ArrayList<Pair> counts = mCatsAndCounts.get(interation);
 
-		for (int i =0; i < counts.size(); i++)
+		for (int i =0; i < mCategories.size(); i++)
 		{
-			countStr += mFormatter.format(counts.get(i).percent);
+			countStr += getPercentString(counts, mCategories.get(i));
 
-			if (i < counts.size() -1)
+			if (i < mCategories.size() -1)
 				countStr += ",";
 
 		}
@@ -379,20 +381,11 @@ public class PredictedCategoryChart implements GeneratorBase
 		{
 			ArrayList<Pair> counts = mCatsAndCounts.get(mIterations.get(i));
 
-			for (int j =0; j < counts.size(); j++)
+			countStr += getPercentString(counts, cat);
+
+			if (i < mIterations.size() -1)
 			{
-				if (counts.get(j).category.equals(cat))
-				{
-					countStr += mFormatter.format(counts.get(j).percent);
-
-					if (i < mIterations.size() -1)
-					{
-						countStr += ",";
-					}
-
-					break;
-				}
-
+				countStr += ",";
 			}
 
 		}
@@ -400,10 +393,26 @@ public class PredictedCategoryChart implements GeneratorBase
 		return countStr;
 	}
 
+	private String getPercentString(ArrayList<Pair> counts, String cat) //the percent of the category, or an empty value if absent
+	{
+		for (Pair pair : counts)
+		{
+			if (Objects.equals(pair.category, cat))
+				return mFormatter.format(pair.percent);
+		}
+		return "'-'";
+	}
+
+	private static String escapeJs(String s)
+	{
+		return String.valueOf(s).replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+				.replace("<", "\\x3C").replace(">", "\\x3E").replace("\n", "\\n").replace("\r", "\\r");
+	}
+
 
 	private String getSeriesOpt(String name, String color, String dataStr, boolean isLastSeries)
 	{
-		String seriesOpt =  "{name:'" + name + "', type:'bar', barWidth: " + mBarWidth + ", color:'" + color + "', data:[" + dataStr + "]";
+		String seriesOpt =  "{name:'" + escapeJs(name) + "', type:'bar', barWidth: " + mBarWidth + ", color:'" + color + "', data:[" + dataStr + "]";
 				if (isLastSeries) {
 					seriesOpt += ", barGap: 0";
 				}
@@ -422,7 +431,7 @@ public class PredictedCategoryChart implements GeneratorBase
 		String result = "";
 		for (int i =0; i < mCategories.size(); i++)
 		{
-			result += "'" + mCategories.get(i) + "'";
+			result += "'" + escapeJs(mCategories.get(i)) + "'";
 			if (i < mCategories.size() -1)
 				result += ",";
 		}
