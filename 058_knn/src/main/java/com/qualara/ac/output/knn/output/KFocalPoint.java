@@ -46,8 +46,12 @@ public class KFocalPoint implements GeneratorBase
 		PMML pmml = (PMML)iInputContainer.getContainerWithoutException(ContainerType.PMML);
 		if (pmml != null)
 		{
-			// With no PMML container, extractSuccess keeps its previous value, initially true.
+			// With no PMML container, extraction is reported as failed.
 			extractSuccess = extractFromPMML(pmml);
+		}
+		else
+		{
+			extractSuccess = false;
 		}
 		return extractSuccess;
 	}
