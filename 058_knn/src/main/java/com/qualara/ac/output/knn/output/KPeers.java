@@ -103,14 +103,14 @@ public class KPeers implements GeneratorBase  {
 			
 			Double importance = miningField.getImportance();
 			// Null or NaN importances are left out. The importance list can then be shorter than
-			// predictorNames, and the sort receives both lists as they are.
+			// predictorNames, and the predictors then keep their mining schema order.
 			if (importance != null && !Double.isNaN(importance)) {
 				predictorImportances.add(importance);
 			}
 		}
 
 		//sort the predictors by importance
-		if (!predictorImportances.isEmpty()) {
+		if (!predictorImportances.isEmpty() && predictorImportances.size() == predictorNames.size()) {
 			// The order of the sort index comes from Sort.getsortindex; the display order of the
 			// first MAX_NUM_PREDICTORS predictors follows it.
 			List<Integer> sortIndexTemp = Sort.getsortindex(predictorImportances);
