@@ -125,7 +125,7 @@ public class KPredictorSpace implements GeneratorBase {
                         predictorImportances.add(importance);
                     }
                 }
-                if (!predictorImportances.isEmpty()) {
+                if (!predictorImportances.isEmpty() && predictorImportances.size() == predictorNames.size()) {
                     // The sort index comes from the importance list but is applied to the full
                     // name list; the two only line up when every predictor has a usable
                     // importance.
