@@ -86,6 +86,21 @@ public class ParameterEstimates implements GeneratorBase
 		// This must be reset before the StatXML check, because generate and generateJSONObject
 		// pick the PMML path whenever mTableCreator is non-null.
 		this.mTableCreator = null;
+		this.mChildRowNames = new ArrayList<String>();
+		this.B = new ArrayList<Double>();
+		this.allB = new ArrayList<Double>();
+		this.stdError = new ArrayList<Double>();
+		this.T = new ArrayList<Double>();
+		this.sig = new ArrayList<Double>();
+		this.lower = new ArrayList<Double>();
+		this.upper = new ArrayList<Double>();
+		this.mPartialE = new ArrayList<Double>();
+		this.mPartialLower = new ArrayList<Double>();
+		this.mPartialUpper = new ArrayList<Double>();
+		this.hasPartialEtaData = false;
+		this.footNoteIndice = new ArrayList<String>();
+		this.footValues = new ArrayList<Integer>();
+		this.mCaption = "";
 		if (null == statXML)
 		{
 			PMML pmml = (PMML) inputContainer.getContainerWithoutException(ContainerType.PMML);
