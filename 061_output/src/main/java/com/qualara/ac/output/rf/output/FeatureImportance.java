@@ -150,11 +150,13 @@ public class FeatureImportance extends FeatureImportanceBase {
 			Model model = mokshaJson.getModel();
             if(null == model) return false;
 			JSONObject modelJson = model.getJSON();
-			if(model.getGeneral() != null && model.getGeneral().getFeatures() != null){
+			if(model.getGeneral() != null && model.getGeneral().getFeatures() != null
+					&& model.getGeneral().getFeatures().getNames() != null && model.getGeneral().getFeatures().getImportances() != null){
 				Features features = model.getGeneral().getFeatures();
 				// Precomputed features are taken as they are; this branch never calls NormalizePI.
 				predictorImportances = features.getNormalizedImportances();
-				predictorNames = features.getNames();
+				predictorNames = Transformation.fromJSONNames(features.getNames(), features.getAdditionalInformation());
+				bRet = true;
 			} else {
 				Object featureObject = modelJson.get("features");
 				if(featureObject != null && featureObject instanceof JSONObject){
