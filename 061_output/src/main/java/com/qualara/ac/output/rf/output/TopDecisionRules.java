@@ -57,6 +57,12 @@ public class TopDecisionRules implements GeneratorBase {
 
         // Reset on each extract so a value from an earlier input never carries over to this one.
         handleImbalanceData = false;
+        rulesCells = new ArrayList<String>();
+        categoryValueCells = new ArrayList<String>();
+        categoryDistributionCells = new ArrayList<String>();
+        ruleAccuracyCells = new ArrayList<Double>();
+        forestAccuracyCells = new ArrayList<Double>();
+        interestingnessIndexCells = new ArrayList<Double>();
 
         if ((statXML.getParameterValue("handleImbalanceData") != null) && statXML.getParameterValue("handleImbalanceData").equals("true")) {
             handleImbalanceData = true;
@@ -90,11 +96,12 @@ public class TopDecisionRules implements GeneratorBase {
                     ModelDiagnostics modelDiagnostics = pmmlModel.getModelDiagnostics();
                     if (modelDiagnostics != null) {
                         List<MultivariateData> multivariateDataList = modelDiagnostics.getMultivariateData();
-                        // Every multivariate entry is scanned, so when several carry the same
+                        // Only decision rule entries are read, so when several carry the same
                         // statistic the last one read wins.
                         for (int i = 0; i < multivariateDataList.size(); i++) {
 	                        MultivariateData multivariateData = multivariateDataList.get(i);
-	                        if (multivariateData.getDescription().equals("Interesting decision rules")) {
+	                        if (!multivariateData.getDescription().equals("Interesting decision rules")) {
+	                            continue;
 	                        }
                             Coordinates decisionRuleSetCoordinates = multivariateData.getCoordsByFeatureStatistic("statistic", StatisticName.decisionRuleSet);
                             if (decisionRuleSetCoordinates != null) {
