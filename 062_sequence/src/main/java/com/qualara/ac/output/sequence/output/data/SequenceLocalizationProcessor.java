@@ -11,14 +11,16 @@ public class SequenceLocalizationProcessor extends LocalizationProcessorBase
 	
 	public SequenceLocalizationProcessor(String locale)
 	{
-		// An empty locale leaves mResUtil null, so process would then throw a
-		// NullPointerException.
+		// An empty locale falls back to the default locale.
 		if (locale.length() > 0) {
 			// Locale.forLanguageTag expects hyphens; "de_DE" becomes "de-DE", which it parses as
 			// German, Germany.
 			locale = locale.replace('_', '-');
 			mResUtil = new CommonResUtil(SequenceOutputResourceBundle.getDefaultResourceBundleName(), Locale
 					.forLanguageTag(locale));
+		} else {
+			mResUtil = new CommonResUtil(SequenceOutputResourceBundle.getDefaultResourceBundleName(), Locale
+					.getDefault());
 		}
 	}
 
