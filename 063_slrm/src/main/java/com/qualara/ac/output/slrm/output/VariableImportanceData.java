@@ -402,7 +402,7 @@ public class VariableImportanceData implements GeneratorBase {
             // digit of precision is added until temp is no larger than orig.
             if (isMin) {
                 if (temp > orig) {
-                    factor = 10;
+                    result = orig * factor;
                     while (temp > orig) {
                         factor *= 10;
                         result *= 10;
