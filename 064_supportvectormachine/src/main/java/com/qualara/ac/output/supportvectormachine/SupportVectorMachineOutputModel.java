@@ -48,12 +48,12 @@ public class SupportVectorMachineOutputModel extends OutputModelBase {
 
     @Override
 	public ArrayList<String> getCatalogOfItemIds() {
-		// This list always holds "predImpJS", whatever the value of mIsJSChart. That is unlike the
-		// catalog and the table, which use "predImp" when the JS chart is off.
+		// Like the catalog and the table, this list uses "predImp" when the JS chart is off and
+		// "predImpJS" when it is on.
 		ArrayList<String> itemids=new ArrayList<String>();
 		itemids.add("modelInf");
 		itemids.add("recSum");
-		itemids.add("predImpJS");
+		itemids.add(mIsJSChart ? "predImpJS" : "predImp");
 		itemids.add("obsByPred");
 		itemids.add("confMatr");
 		itemids.add("paramEst");
