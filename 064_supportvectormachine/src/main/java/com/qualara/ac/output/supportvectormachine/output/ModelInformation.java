@@ -19,6 +19,7 @@ import com.qualara.ac.outputcommon.data.json.MokshaJson;
 import com.qualara.output.client.table.create.CellText;
 import com.qualara.output.client.table.create.TableCreator;
 
+import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
@@ -527,7 +528,7 @@ public class ModelInformation implements GeneratorBase {
 
         if (mTol != null) {
             tc.addRow("tol");
-            tc.setRowDecimals(1);
+            tc.setRowDecimals(Math.max(0, BigDecimal.valueOf(mTol).stripTrailingZeros().scale()));
             tc.addCell(mTol);
             rowIdx++;
         }
