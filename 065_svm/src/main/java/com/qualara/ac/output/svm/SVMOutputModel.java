@@ -48,13 +48,13 @@ public class SVMOutputModel extends OutputModelBase {
 	@Override
 	public ArrayList<String> getCatalogOfItemIds() {
 
-		// This list always contains "predImpJS", even when the catalog and the table use "predImp"
-		// because mIsJSChart is false.
+		// This list contains "predImpJS" or "predImp" depending on mIsJSChart, matching the
+		// catalog and the table.
 		ArrayList<String> ids = new ArrayList<String>();
 
 		ids.add("modelInf");
 		ids.add("recSum");
-		ids.add("predImpJS");
+		ids.add(mIsJSChart ? "predImpJS" : "predImp");
 		ids.add("obsByPred");
 		ids.add("confMatr");
 		ids.add("paramEst");
