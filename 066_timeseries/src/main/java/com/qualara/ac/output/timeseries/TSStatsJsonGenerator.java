@@ -213,8 +213,8 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 	      String pmmlStr = readText(pmmlFile, "PMML");
 	      try
          {
-            // Closed before parsing. When the entry is absent, this close is skipped and the
-            // container is left open.
+            // Closed before parsing. When the entry is absent, the container is closed in the
+            // else branch below.
             container.close();
          }
          catch (IOException ex)
@@ -230,6 +230,17 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		   if (pmml == null)
 		      throw new OutputMessageException(OutputMessages.Bad_XML_File, "PMML");
 		   inputContainer.push(ContainerType.PMML, pmml);
+		}
+		else
+		{
+		   try
+		   {
+		      container.close();
+		   }
+		   catch (IOException ex)
+		   {
+		      throw new OutputMessageException(OutputMessages.Bad_XML_File, "PMML");
+		   }
 		}
 
 		// get statxml from statsJsonGeneratorInput
