@@ -122,11 +122,11 @@ public class ModelInformation extends TSModelInformation
             {
                lBoxQ.addChildU(ljungBoxStatisticsLabels[j]).addChild(dummy);
                tc.addCell(tempValue);
-               // Only the first Ljung-Box value keeps the default 3 decimals; the others are shown
-               // with 1.
-               if (j != 0)
+               // The second Ljung-Box value (degrees of freedom) is shown with 0 decimals; the others
+               // keep the default 3.
+               if (j == 1)
                {
-                  tc.setRowDecimals(1);
+                  tc.setRowDecimals(0);
                }
             }
          }
