@@ -170,8 +170,8 @@ public class TSParameterEstimates implements GeneratorBase {
             int indexOfFirstSpace = mParam.indexOf(' ');
             if (indexOfFirstSpace != -1) {
                 // This matches "Lag" without a trailing space, unlike the lag extractor. Any
-                // earlier occurrence of "Lag" in the name ends the term there.
-                int indexOfLag = mParam.indexOf("Lag");
+                // earlier occurrence of "Lag" after the first space ends the term there.
+                int indexOfLag = mParam.indexOf("Lag", indexOfFirstSpace);
                 if (indexOfLag != -1) {
                     // The slice keeps the leading space and the space before "Lag". Callers
                     // compare the untrimmed value and trim only for the key. For example, "x1 AR
@@ -190,9 +190,9 @@ public class TSParameterEstimates implements GeneratorBase {
          */
         private String extractLagNumber() {
             String lagStr = "";
-            // Only the first "Lag " counts. Everything after it is the lag text, so "x1 AR Lag 2"
-            // gives "2".
-            int indexOfLag = mParam.indexOf("Lag ");
+            // Only the first "Lag " after the first space counts. Everything after it is the lag
+            // text, so "x1 AR Lag 2" gives "2".
+            int indexOfLag = mParam.indexOf("Lag ", mParam.indexOf(' '));
             if (indexOfLag != -1) {
                 lagStr = mParam.substring(indexOfLag);
                 lagStr = lagStr.substring("Lag ".length());
