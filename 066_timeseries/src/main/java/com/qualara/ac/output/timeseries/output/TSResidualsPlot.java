@@ -184,7 +184,7 @@ public class TSResidualsPlot implements GeneratorBase {
             }
         }
         // The combined arrays are built only when both groups were found. Each statistic that is
-        // absent leaves its field null, and the build steps below index those fields directly.
+        // absent leaves its field null, and the build steps below run only when all six are set.
         if(acfCoordsGroup != null && pacfCoordsGroup != null){
             Coordinates acfResiduals = acfCoordsGroup.getCoordinatesListByStatistic("ACF");
             if(acfResiduals != null){
@@ -231,9 +231,12 @@ public class TSResidualsPlot implements GeneratorBase {
     
             // These steps must run after all six setters above, because each one sizes its arrays
             // from acfResiduals and offsets the PACF entries by its length.
-            setResidualAndIntervalValues();
-            setLags();
-            setFacets();
+            if(this.acfResiduals != null && this.acfLowerConfIntervals != null && this.acfUpperConfIntervals != null &&
+                    this.pacfResiduals != null && this.pacfLowerConfIntervals != null && this.pacfUpperConfIntervals != null){
+                setResidualAndIntervalValues();
+                setLags();
+                setFacets();
+            }
         }
 
         return true;
