@@ -51,8 +51,8 @@ public class TreeOutputModel extends OutputModelBase  {
 
 	/**
 	 * This id list holds only three entries and leaves out the confusion matrix and tree diagram
-	 * that getCatalogOfItems lists. In JS mode it returns "predImpJS", which has no key in the
-	 * lookup table.
+	 * that getCatalogOfItems lists. In JS mode it returns "predImpJS", which the lookup table
+	 * also maps.
 	 */
 	@Override
 	public ArrayList<String> getCatalogOfItemIds() {
@@ -118,7 +118,7 @@ public class TreeOutputModel extends OutputModelBase  {
 	}
 
 	/**
-	 * Both chart modes store their spec under the key "predImp".
+	 * Both chart modes store their spec under the key "predImp"; JS mode also stores it under "predImpJS".
 	 */
 	private void fillTheTable()
 	{
@@ -127,6 +127,7 @@ public class TreeOutputModel extends OutputModelBase  {
 		mCataIDandSpec.put("modelSpec", 	"table.ModelInformation");
 		if (mIsJSChart) {
 			mCataIDandSpec.put("predImp", 	"chart.PredictorImportanceJS");
+			mCataIDandSpec.put("predImpJS", 	"chart.PredictorImportanceJS");
 		} else {
 			mCataIDandSpec.put("predImp", 	"chart.PredictorImportance");
 		}
