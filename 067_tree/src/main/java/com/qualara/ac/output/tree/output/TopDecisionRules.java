@@ -387,6 +387,7 @@ public class TopDecisionRules implements GeneratorBase {
         boolean hasRecordCount = false;
         boolean hasGainvalue = false;
         boolean hasImpurityValue = false;
+        boolean hasConfidence = false;
 
         for (NodeData node : leafNodes) {
             // Each row's position in the per-leaf lists, so one sort index can address them all.
@@ -412,6 +413,8 @@ public class TopDecisionRules implements GeneratorBase {
             }
             if (null != node.getStdDev()) {
                 stdDevList.add(node.getStdDev());
+            } else {
+                stdDevList.add(null);
             }
             compositeList.add(ruleText);
 
@@ -469,6 +472,9 @@ public class TopDecisionRules implements GeneratorBase {
                     // Confidence is stored as a fraction and shown as a percentage, so 0.85
                     // becomes 85.0.
                     confidenceCells.add(node.getConfidence().doubleValue() * 100d);
+                    hasConfidence = true;
+                } else {
+                    confidenceCells.add(null);
                 }
             } else {
                 // Regression leaves carry the predicted mean as their score text, which must parse
@@ -534,7 +540,7 @@ public class TopDecisionRules implements GeneratorBase {
 
             // Confidence is shown only with record counts, and only for categorical targets that
             // have at least one confidence value.
-            if (isCategoricalTarget && confidenceCells.size() > 0) {
+            if (isCategoricalTarget && hasConfidence) {
                 table.addColumn("Rule_confidence");
                 table.setColumnDecimals(colIdx++, 1);
             }
@@ -578,9 +584,8 @@ public class TopDecisionRules implements GeneratorBase {
             }
             if (null != stdDevCells && stdDevCells.size() > 0) {
                 for (Integer idx = 0; idx < sortIndex.size(); idx++) {
-                    // stdDevList gets an entry only for leaves whose getStdDev() is non-null,
-                    // while the guard checks the map read from StatXML. The index taken from
-                    // sortIndex assumes both have one entry per leaf.
+                    // stdDevList has one entry per leaf, null where getStdDev() is null, so it
+                    // can be read with the index taken from sortIndex.
                     Double stdDev = stdDevList.get(sortIndex.get(idx));
                     table.addCell(stdDev);
                 }
@@ -595,11 +600,10 @@ public class TopDecisionRules implements GeneratorBase {
                 Double pct = pctCells.get(sortIndex.get(idx));
                 table.addCell(pct);
             }
-            if (isCategoricalTarget && confidenceCells.size() > 0) {
+            if (isCategoricalTarget && hasConfidence) {
                 for (Integer idx = 0; idx < sortIndex.size(); idx++) {
-                    // confidenceCells skips leaves whose confidence is NaN, yet it is read here
-                    // with leaf positions. This relies on each leaf either having a confidence or
-                    // none of them having one.
+                    // confidenceCells has one entry per leaf, null where the confidence is NaN,
+                    // so it is read here with leaf positions.
                     Double confidence = confidenceCells.get(sortIndex.get(idx));
                     table.addCell(confidence);
                 }
