@@ -379,9 +379,8 @@ public class TreeDiagramChart implements GeneratorBase {
     }
 
     /**
-     * Rebuilds row data, record counts and edge arrays on each call, but nodeIDs, scores, counts
-     * and similar arrays are fields that are only appended to, and mNodeIds is reset, so a second
-     * call appends the same nodes again.
+     * Rebuilds row data, record counts, edge arrays and the per-node arrays such as nodeIDs,
+     * scores and counts on each call.
      */
     private JSONObject createDataJSON(OutputSettingBase outputSettings) {
         if (this.extractSuccess) {
@@ -398,6 +397,21 @@ public class TreeDiagramChart implements GeneratorBase {
             mRecordCounts = new JSONArray();
             edgeSplitRules = new JSONArray();
             edgeAbbrSplitRules = new JSONArray();
+            lines = new JSONArray();
+            nodeIDs = new JSONArray();
+            meanCells = new JSONArray();
+            countCells = new JSONArray();
+            pctCells = new JSONArray();
+            confidenceCells = new JSONArray();
+            splitRules = new JSONArray();
+            scores = new JSONArray();
+            stdDevList = new JSONArray();
+            if (gainValues != null) {
+                gainValues = new JSONArray();
+            }
+            if (impurityValues != null) {
+                impurityValues = new JSONArray();
+            }
             // Must precede findAllParents because setNodeStats adds to mScoreDistList for
             // categorical targets.
             if (isCategoricalTarget()) {
