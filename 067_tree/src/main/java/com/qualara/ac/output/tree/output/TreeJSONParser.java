@@ -161,16 +161,17 @@ public class TreeJSONParser {
 			Operator operator = this.getOperator((String) predicate
 					.get(TreeConstants.JSON_TREE_NODE_PREDICATE_OPERATOR));
 
-			// The value is always read as a number, so a string value such as "Lower" in the
-			// sample becomes NaN and is stored as the text "NaN".
-			Double value = this.getDoubleValue(predicate
-					.get(TreeConstants.JSON_TREE_NODE_PREDICATE_VALUE));
+			// A string value such as "Lower" in the sample is kept as text; other values are
+			// read as numbers.
+			Object rawValue = predicate
+					.get(TreeConstants.JSON_TREE_NODE_PREDICATE_VALUE);
+			Double value = this.getDoubleValue(rawValue);
 
 			sp.setField(field);
 			sp.setOperator(operator);
-			// Concatenation turns the Double into its Java text form, e.g. 5 from a Long becomes
-			// "5.0".
-			sp.setValue("" + value);
+			// For numbers, concatenation turns the Double into its Java text form, e.g. 5 from a
+			// Long becomes "5.0".
+			sp.setValue(rawValue instanceof String ? (String) rawValue : "" + value);
 
 			return sp;
 		}
