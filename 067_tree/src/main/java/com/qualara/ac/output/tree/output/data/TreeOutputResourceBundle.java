@@ -41,9 +41,9 @@ public class TreeOutputResourceBundle extends ListResourceBundle
     @Override
     protected Object[][] getContents()
     {
-    	// Returning null means this class supplies no entries itself; it only provides the default
+    	// Returning an empty array means this class supplies no entries itself; it only provides the default
     	// bundle name and the image folder.
-    	return null;
+    	return new Object[0][];
     } 
     
 }
