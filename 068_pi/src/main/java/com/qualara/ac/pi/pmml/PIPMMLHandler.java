@@ -95,10 +95,11 @@ public class PIPMMLHandler
             if(entry == null) 
             {
                 entry = inputContainer.getEntryByMimeType("application/vnd.spss.pmml+xml");
+                found = entry != null;
             }
             else found = true;
-            // found stays false whenever the first lookup misses, so a fallback hit is still
-            // treated as not found and throws.
+            // found is set by whichever lookup hits; when neither does, the PMML is treated as
+            // not found and throws.
             if(!found) 
             {
                 if(log.isEnabledFor(Level.ERROR)) 
@@ -144,6 +145,7 @@ public class PIPMMLHandler
             if(entry == null) 
             {
                 entry = inputContainer.getEntryByMimeType("application/vnd.spss.pmml+xml");
+                found = entry != null;
             }
             else found = true;
             if(!found) 
@@ -189,17 +191,17 @@ public class PIPMMLHandler
         } 
         catch (FactoryConfigurationError e)
         {
-            // XML and IO failures are only printed; the method then returns normally, with no
-            // output container added and containers possibly still open.
+            // Factory configuration failures are only printed; the method then returns normally,
+            // with no output container added and containers possibly still open.
             e.printStackTrace();
         }
         catch (XMLStreamException e)
         {
-            e.printStackTrace();
+            throw new ACException(e, ACMessages.PMML_PARSE_ERROR);
         }
         catch (IOException e)
         {
-            e.printStackTrace();
+            throw new ACException(ACMessages.XML_EXPORT_ERROR, new Object[] { e });
         }
         
         if (log.isEnabledFor(Level.DEBUG))
@@ -401,6 +403,11 @@ public class PIPMMLHandler
                             // usageType itself is still copied after importance has been written.
                             writer.writeAttribute(reader.getAttributeName(i).toString(), reader.getAttributeValue(i));   
                         }                      
+                        if (useageType == null)
+                        {
+                            strPIValue = Double.toString(piValues.getImportanceValueByName(varName));
+                            writer.writeAttribute("importance", strPIValue);
+                        }
                     }
                     else
                     {
