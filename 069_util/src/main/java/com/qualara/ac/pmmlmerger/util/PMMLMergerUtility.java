@@ -390,7 +390,10 @@ public class PMMLMergerUtility
                             // gathered in one pass. This is why the DerivedField end tag is
                             // usually not seen at line 321. A later put for the same name replaces
                             // the earlier list.
+                            String headField = derivedSubFields.contains(name) ? locateAttr(reader, "field") : null;
                             ArrayList<String> fieldNames = abstractFieldsByRecursive(reader, curTFElem, derivedSubFields);
+                            if (null != headField && !fieldNames.contains(headField))
+                                fieldNames.add(0, headField);
                             tfFieldsMap.put(curTFName, fieldNames);
                         }
                     }
@@ -579,7 +582,7 @@ public class PMMLMergerUtility
                 String curRelatedField = relatedFields.get(j);
 
                 // recursive call
-                appendMinigFieldByRecursive(copyMiningFields, j, targetField, curRelatedField, tranFields, tranFieldsMap, writer);
+                appendMinigFieldByRecursive(copyMiningFields, curIndex, targetField, curRelatedField, tranFields, tranFieldsMap, writer);
             }
         }	
     }
