@@ -77,7 +77,8 @@ public class PMMLModelUsedFields {
 				modelTranDFNames.add(modelDF);
 
 				// Update the related DF/TF (original) : updateRelatedFieldsByRecursive
-				updateRelatedFieldsByRecursive(modelDF, deCopyDFNames, deCopyTFNames, mapOfTFNameToDFName, modelCopyDFNames, modelTranDFNames);
+				if (!deCopyTFNames.contains(modelDF))
+					updateRelatedFieldsByRecursive(modelDF, deCopyDFNames, deCopyTFNames, mapOfTFNameToDFName, modelCopyDFNames, modelTranDFNames);
 
 			} else if (origFieldsOfTransform.contains(modelDF)) {
 				// Copy from transformation : ModelCopyDFNames
