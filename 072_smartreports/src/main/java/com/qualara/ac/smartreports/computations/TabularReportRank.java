@@ -154,6 +154,7 @@ public class TabularReportRank {
 		// mixed; proportionValue 1.0 gives topNMixed 0, so no mixed keeper is created.
 		this.topNOneWay = (int) (proportionValue * topN);
 		this.topNMixed = topN - topNOneWay;
+		java.util.Arrays.fill(numEligibleReports, 0);
 		
 		sigOneWayFactorInds = new ArrayList<Integer>();
 		
@@ -209,6 +210,7 @@ public class TabularReportRank {
 		this.topRTwoWay = topR;
 		
 		topNMixed = 0;
+		java.util.Arrays.fill(numEligibleReports, 0);
 		sigOneWayFactorInds = new ArrayList<Integer>();
 		
 		topQOneWayReps = new TopNKeeper<Tuple3<AccumStats4InteractTests, Double, Integer>>(
