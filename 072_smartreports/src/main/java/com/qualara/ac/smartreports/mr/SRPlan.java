@@ -241,14 +241,14 @@ public class SRPlan implements DataParallelPlan, MapperSharedData, ReducerShared
 
     @Override
     public ComponentId getReducerTargetComponent() {
-        // These ids are fixed and do not follow the ids given to the constructor.
+        // These ids follow the ids given to the constructor.
         return new ComponentId() {
             public String getModuleId() {
                 return "smartreports";
             }
 
             public String getComponentId() {
-                return "smartreports_reducer";
+                return SRPlan.this.reducerID;
             }
         };
     }
@@ -266,7 +266,7 @@ public class SRPlan implements DataParallelPlan, MapperSharedData, ReducerShared
             }
 
             public String getComponentId() {
-                return "smartreports_mapper";
+                return SRPlan.this.mapperID;
             }
         };
     }
