@@ -155,12 +155,12 @@ public class FieldSettings
             if (targetName != null && !targetName.isEmpty())
             {
                 this.targetIndex = aVarList.indexOf(targetName);
-                // A target name not found in metadata only logs a warning, and targetIndex stays
-                // negative.
+                // A target name not found in metadata logs a warning and fails validation.
                 if (this.targetIndex < 0)
                 {
                     if (log.isEnabledFor(Level.WARN))
                         log.warn("Target name " + targetName + " not found in metadata.\n");
+                    throw new ACException(Messages.SR_NoTarget, new Object[0]);
                 }
                 else if (aVarList.getVar(this.targetIndex).isConstant())
                 {
