@@ -196,7 +196,7 @@ public class TypeFieldPlanDirector implements IterativeExecutionDirector,PostOpe
 		out.close();
 		// want to extract <DataModel>...</DataModel>
 		String regex = "<DataModel>.*</DataModel>";
-		Pattern pattern = Pattern.compile(regex);
+		Pattern pattern = Pattern.compile(regex, Pattern.DOTALL);
 		Matcher m = pattern.matcher(xml);
 		if (m.find()) {
 			return m.group();
