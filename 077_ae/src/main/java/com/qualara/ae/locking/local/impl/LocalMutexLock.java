@@ -130,7 +130,7 @@ public class LocalMutexLock implements MutexLock {
 
 			if (lock != null && lock.isLocked() && lock.isHeldByCurrentThread()) {
 				// The entry is dropped only if nobody waits and no other thread touched it since
-				boolean bWillRemove = (lock.hasQueuedThreads() == false) && (lock.peakedBy == Thread.currentThread());
+				boolean bWillRemove = (lock.getHoldCount() == 1) && (lock.hasQueuedThreads() == false) && (lock.peakedBy == Thread.currentThread());
 				lock.unlock();
 				if (bWillRemove) {
 					locks.remove(path);
