@@ -353,9 +353,7 @@ public class MessageTransportListener implements ExtendedExecutionListener, Inte
                             log.error("MessageTransportListener.onSuccess: ERROR", e);
                         }
 	                }
-                    // Clean up
-                    results.close();
-                    // Logged after close, so toString of results is taken on the closed object.
+                    // Logged before close, so toString of results is taken on the open object.
                     if (log.isEnabled(Level.INFO)) {
                         log.info("MessageTransportListener.onSuccess: Execution " + ivExecutionId + " DONE with success - [" + results + "]");
                     }
@@ -364,8 +362,8 @@ public class MessageTransportListener implements ExtendedExecutionListener, Inte
             });
         }
 
-        // This runs after the results.close() above whenever a session exists, so listeners
-        // receive the already closed results object. Without a session, results are not closed
+        // This runs before the results.close() below whenever a session exists, so listeners
+        // receive the still open results object. Without a session, results are not closed
         // here at all.
         forEachListener(new Function1Unit<ExecutionListener>() {
         	@Override
@@ -376,6 +374,10 @@ public class MessageTransportListener implements ExtendedExecutionListener, Inte
         		l.onSuccess(results);
         	}
         });
+        // Clean up
+        if (this.ivSession != null) {
+            results.close();
+        }
     }
 
     @Override
