@@ -157,6 +157,7 @@ public class ReqDispatcher implements RuleDispatcher {
                 }
                 else {
                     if (request.getHeader("Authorization") != null) {
+                        reqNonce = detectCsrf (session, request, skipNonceCheck);
                         // new auth, replace session's user with new credential
                         Credentials creds = CredentialsFactory.makeCredentials(request);
                         user = doAuth(request, creds);
