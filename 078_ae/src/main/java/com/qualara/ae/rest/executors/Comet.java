@@ -195,15 +195,15 @@ public class Comet implements DefaultRequestExecutor
 
 				// Null means pending messages were delivered right away, so nothing is stored as a
 				// listener.
-				CometMessageHandler cmh = cmq.registerHandler( func );
+				final CometMessageHandler cmh = cmq.registerHandler( func );
 				if ( cmh == null )
 				{
 					return new NoopResponse();
 				}
 				listeners.setListener( listenType, cmh);
 
-				// Each new queue gets its own cleanup task every 5 minutes; stop() always returns
-				// false, so it keeps running after the queue is removed.
+				// Each new queue gets its own cleanup task every 5 minutes; stop() returns true
+				// once the queue is no longer the registered listener for this path.
 				final TaskSchedulerProvider service = ServiceRegistrar.get().getService( TaskSchedulerProvider.class );
 				service.schedule( new ScheduledTask()
 					{
@@ -211,7 +211,7 @@ public class Comet implements DefaultRequestExecutor
 						@Override
 						public boolean stop()
 						{
-							return false;
+							return listeners.getListener( listenType ) != cmh;
 						}
 
 						@Override
