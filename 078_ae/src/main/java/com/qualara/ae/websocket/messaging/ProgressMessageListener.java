@@ -41,14 +41,13 @@ public class ProgressMessageListener
         boolean isMonitored = ivMonitoredExecutions.contains(executionId);
         Set<ProgressMessage> queue = ivQueues.get(executionId);
 
-        // if the message is for a monitored execution, send it
-        if (isMonitored)
+        // if the message is for a monitored execution with a registered handler, send it
+        if (isMonitored && ivFunc != null)
         {
             if (log.isEnabled(Level.DEBUG))
                 log.debug("ProgressMessageListener.send(): sending " + json);
-            // A monitored execution implies a handler is registered, since deRegisterHandler
-            // clears both together; calling this between registerMonitor and registerHandler would
-            // hit a null function.
+            // Between registerMonitor and registerHandler the function is still null, so such
+            // messages are queued and delivered by registerHandler.
             ivFunc.apply(json);
         }
         else
@@ -126,10 +125,13 @@ public class ProgressMessageListener
         // for registerHandler to deliver.
         if (isFirstMonitor)
         {
-            // The returned set is the live queue held in the map when one exists; clearing it in
+            // The returned set is the live queue held in the map; clearing it in
             // registerHandler also empties the stored queue.
             if (queuedMessages == null)
+            {
                 queuedMessages = new LinkedHashSet<ProgressMessage>();
+                ivQueues.put(executionId, queuedMessages);
+            }
             return queuedMessages;
         }
         else
