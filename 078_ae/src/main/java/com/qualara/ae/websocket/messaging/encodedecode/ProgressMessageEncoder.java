@@ -61,12 +61,18 @@ public class ProgressMessageEncoder implements Encoder.Text<ProgressMessage>
         switch (message.getMessageType())
         {
         case INTERMEDIATE:
-            // For INTERMEDIATE and SUCCESS, a null results array is handed to the builder as is.
-            jsonObjectBuilder.add("results", resultsArray);
+            // For INTERMEDIATE and SUCCESS, a null results array is written as a JSON null.
+            if (resultsArray == null)
+                jsonObjectBuilder.addNull("results");
+            else
+                jsonObjectBuilder.add("results", resultsArray);
             break;
 
         case SUCCESS:
-            jsonObjectBuilder.add("results", resultsArray);
+            if (resultsArray == null)
+                jsonObjectBuilder.addNull("results");
+            else
+                jsonObjectBuilder.add("results", resultsArray);
             break;
 
         case ERROR:
