@@ -22,8 +22,10 @@ import com.qualara.utilities.strings.StringUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamException;
@@ -306,7 +308,9 @@ public class DatabaseOutput {
         String table = this.target.get(TABLENAME_PARAMETER);
         String fullName;
         if (table.indexOf('.') > 0) {
-            fullName = SqlQuirks.isQuotable(targetType) ? quotateString(table) : table;
+            fullName = SqlQuirks.isQuotable(targetType)
+                    ? Arrays.stream(table.split("\\.")).map(this::quotateString).collect(Collectors.joining("."))
+                    : table;
         } else {
             fullName = SqlQuirks.isQuotable(targetType) ? 
             		quotateString(database) + "." + quotateString(table) : database + "." + table;
