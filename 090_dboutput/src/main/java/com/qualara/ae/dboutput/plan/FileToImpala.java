@@ -51,6 +51,7 @@ public class FileToImpala extends OutputPlan {
         ConnectionFactory dstFactory = target
                 .getConnectionFactory();
         Connection dstConn = dstFactory.getConnection();
+        try {
         
         String targetTable = target.getTargetTableName();
         
@@ -121,5 +122,8 @@ public class FileToImpala extends OutputPlan {
 		} finally {
 			closeQuietly(stat);
 		}
+        } finally {
+            dstFactory.release(dstConn);
+        }
 	}
 }
