@@ -143,11 +143,11 @@ public class HiveSqlToHive extends OutputPlan {
 	protected void insertData(Connection conn, String sql, boolean overwrite)
 			throws SQLException {
 		String targetTable = output.getTargetTableName();
-		// A qualified name such as db.table is cut to its table part; any further dot-separated
-		// parts are dropped.
+		// A qualified name such as db.table keeps its database and table parts; any further
+		// dot-separated parts are dropped.
 		if (targetTable.indexOf('.') > 0) {
 			String[] parts = targetTable.split("\\.");
-			targetTable = parts[1];
+			targetTable = parts[0] + "." + parts[1];
 		}
 		Statement stat = null;
 		try {
@@ -209,10 +209,10 @@ public class HiveSqlToHive extends OutputPlan {
 				
 				// insert the data if the table is still empty after creation
 	            if (getCountAfterCreate(conn, targetTable) == 0) {
-	                insertTable(conn, targetTable, overwrite);
+	                insertTable(conn, targetTable, overwrite, true);
 	            }
 			} else {
-				insertTable(conn, targetTable, overwrite);
+				insertTable(conn, targetTable, overwrite, false);
 			}
 		} finally {
 			closeQuietly(stat);
@@ -220,19 +220,21 @@ public class HiveSqlToHive extends OutputPlan {
 	}
 
     /**
-     * Switches the table to ORC and inserts the source query result, using dynamic partitions when
-     * the table is partitioned.
+     * Switches a newly created table to ORC and inserts the source query result, using dynamic
+     * partitions when the table is partitioned.
      */
-    protected void insertTable(Connection conn, String targetTable, boolean overwrite) throws SQLException {
+    protected void insertTable(Connection conn, String targetTable, boolean overwrite, boolean created) throws SQLException {
         HiveDescUtil.HiveDesc desc = HiveDescUtil.fetchHiveDesc(conn, targetTable);
         Statement stat = conn.createStatement();
-        // switch the target table to ORC format before inserting
+        // switch a newly created target table to ORC format before inserting
         String sAltTbl = "ALTER TABLE " + targetTable
                 + " SET FILEFORMAT ORC";
-        if (log.isEnabled(Level.INFO)){
-            log.info("Set table: " + sAltTbl);
+        if (created) {
+            if (log.isEnabled(Level.INFO)){
+                log.info("Set table: " + sAltTbl);
+            }
+            stat.executeUpdate(sAltTbl);
         }
-        stat.executeUpdate(sAltTbl);
 
         StringBuilder insertTable = new StringBuilder();
         insertTable.append("INSERT INTO TABLE ").append(targetTable);
