@@ -171,7 +171,8 @@ public class HiveSqlToHiveDifferentDB extends HiveSqlToHive {
             String sParNew = desc.getColPartitions();
             // Merges the two column lists into one: for "(a int)" and "(p string)" the result is
             // "(a int, p string)".
-            createSql.append(sColNew.replace(')', ',') + sParNew.replace('(', ' '));
+            createSql.append(sColNew.substring(0, sColNew.lastIndexOf(')')) + ", "
+                    + sParNew.substring(sParNew.indexOf('(') + 1));
 
             createSql.append(" ROW FORMAT ").append(desc.getRowFormat());
             createSql.append(" STORED AS ").append(desc.getStoreAs());
