@@ -92,6 +92,11 @@ public class SqlToSameDB extends OutputPlan
                     rs = ps.executeQuery();
                     meta = rs.getMetaData();
                 }
+                if (meta == null && rs == null)
+                {
+                    rs = ps.executeQuery();
+                    meta = rs.getMetaData();
+                }
                 DataModel dm = DataModelUtil.makeDataModel(meta, source.get("db.databasetype"), dataModels);
                 if (!output.storeDataModel(dm))
                 {
