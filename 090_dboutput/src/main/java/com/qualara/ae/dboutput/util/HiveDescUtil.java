@@ -176,14 +176,22 @@ public class HiveDescUtil {
     }
     
     /**
-     * Collects tokens up to the first one ending in ")". A closing parenthesis inside a type such
-     * as decimal(10,2) ends the capture early.
+     * Collects tokens until the parenthesis that opened the column list is closed, so parentheses
+     * inside a type such as decimal(10,2) are kept in the capture.
      */
     public HiveDescUtil.CaseConsumer consume(String[] parts, HiveDescUtil.HiveDesc desc) {
       StringBuilder sb = new StringBuilder("(");
+      int depth = 1;
       while(index < parts.length) {
         sb.append(parts[index]).append(' ');
-        if(parts[index].endsWith(")")) {
+        for (char ch : parts[index].toCharArray()) {
+          if (ch == '(') {
+            ++depth;
+          } else if (ch == ')') {
+            --depth;
+          }
+        }
+        if(depth <= 0) {
           desc.columns = sb.toString();
           return new HiveDescUtil.DefaultConsumer(index + 1);
         }
@@ -256,6 +264,7 @@ public class HiveDescUtil {
         int kk = index + 4;
         if(kk < parts.length) {
           sb.append(parts[kk]);
+          desc.rowFormat = sb.toString();
           return new HiveDescUtil.DefaultConsumer(kk + 1);
         }
       }
@@ -375,14 +384,22 @@ public class HiveDescUtil {
     public HiveDescUtil.CaseConsumer consume(String[] parts, HiveDescUtil.HiveDesc desc) {
       StringBuilder sb = new StringBuilder();
       StringBuilder sb1 = new StringBuilder("(");
+      int depth = 1;
       while(index < parts.length) {
+        for (char ch : parts[index].toCharArray()) {
+          if (ch == '(') {
+            ++depth;
+          } else if (ch == ')') {
+            --depth;
+          }
+        }
         if(parts[index].startsWith("`") && parts[index].endsWith("`")) {
           if(sb.length() > 0) {
             sb.append(',');
           }
           sb.append(parts[index]);
           sb1.append(parts[index]);
-        } else if(parts[index].endsWith(")")) {
+        } else if(depth <= 0) {
           desc.partitions = sb.toString();
           sb1.append(parts[index]);
           desc.colPartitions = sb1.toString();
