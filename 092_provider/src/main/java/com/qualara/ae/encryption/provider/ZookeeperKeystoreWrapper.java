@@ -275,7 +275,7 @@ public class ZookeeperKeystoreWrapper extends KeystoreWrapper {
                 keystore.store(baos, keyStorePass);
                 keystoreBytes = baos.toByteArray();
                 String keyStore = getBase64Keystore().trim().replaceAll("[\n\r]", "");
-                storeData = new KeyStoreData(keyStore, keyStorePass, KeystoreWrapper.DEFAULT_TYPE);
+                storeData = new KeyStoreData(keyStore, keyStorePass, getKeystoreType());
                 // Store the base 64 encoded keystore in zookeeper
                 updateKeyStore(storeData);
             } else {
@@ -386,11 +386,18 @@ public class ZookeeperKeystoreWrapper extends KeystoreWrapper {
     /**
      * Retrieve keystore data from zookeeper
      * 
-     * @return KeyStoreData instance as deserialized object from zookeeper, or null on failure
+     * @return KeyStoreData instance as deserialized object from zookeeper, or null if there is none
      */
     private KeyStoreData getKeyStoreData() {
+        byte[] serializedData;
         try {
-            byte[] serializedData = (byte[])curatorFramework.getData().forPath(KEYSTORE_CONTEXT);
+            serializedData = (byte[])curatorFramework.getData().forPath(KEYSTORE_CONTEXT);
+        } catch (KeeperException.NoNodeException e) {
+            return null;
+        } catch (Exception e) {
+            throw new KeystoreException(new LocMsg(EncryptionProviderMessages.KEYSTORE_INIT_FAILURE), e);
+        }
+        try {
             KeyStoreData keyData = KeyStoreDataSerializer.deserialize(serializedData);
             return keyData;
         } catch (Exception e) {
