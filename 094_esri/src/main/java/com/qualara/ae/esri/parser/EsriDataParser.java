@@ -178,10 +178,10 @@ public class EsriDataParser implements Parser,DataModelProvider,Iterator<Record>
 	 */
 	public boolean hasNext(){
 		if(needParseRecord){
-    		// featureCount is raised in next() before a record is built, and the test is strictly
-    		// greater, so one record beyond maxRecordsCount is still returned. With a limit of 2,
-    		// counts 0, 1 and 2 all pass and three records come out.
-    		if(maxRecordsCount!=-1 && featureCount>maxRecordsCount) {
+    		// featureCount is raised in next() before a record is built, so the test stops once
+    		// maxRecordsCount records have been returned. With a limit of 2,
+    		// counts 0 and 1 pass and two records come out.
+    		if(maxRecordsCount!=-1 && featureCount>=maxRecordsCount) {
     			hasNext = false;
     			return hasNext;
     		}
