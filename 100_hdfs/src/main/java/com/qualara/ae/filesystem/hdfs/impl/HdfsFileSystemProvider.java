@@ -366,8 +366,8 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
                 throw new FileSystemException(ApplicationCode.FILESYSTEM_CANNOT_INITIALIZE);
             }
 
-            // The test runs on the raw string prefix, so "/root2/x" counts as inside a root of
-            // "/root".
+            // The test matches the root folder itself or paths below it, so "/root2/x" does not
+            // count as inside a root of "/root".
             if (pathIsForAnalyticServerOwnedData(path)) {
                 if (log.isEnabled(Level.DEBUG)) {
                     log.debug("HdfsFileSystemProvider.getFileSystem: for AS-MetaData path, fullPath=" + path.asString() + ", isPriviledgedInstance=" + this.ivIsPriviledgedInstance);
@@ -417,7 +417,9 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
      */
     private boolean pathIsForAnalyticServerOwnedData(Path path) {
         Path analyticRootPath = new Path(Config.getString("root.folder.path"));
-        if ((path.asString().startsWith(analyticRootPath.asString()))
+        String rootString = analyticRootPath.asString();
+        String rootPrefix = rootString.endsWith("/") ? rootString : rootString + "/";
+        if ((path.asString().equals(rootString) || path.asString().startsWith(rootPrefix))
                 && (path.asString().contains(".users") == false)) {
             return true;
         }
@@ -433,7 +435,8 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
      */
     private boolean pathIsForUserOwnedDataWithinASRoot(Path path) {
         Path analyticRootPath = new Path(Config.getString("root.folder.path"));
-        if ((path.asString().startsWith(analyticRootPath.asString()))
+        String rootString = analyticRootPath.asString();
+        if ((path.asString().startsWith(rootString.endsWith("/") ? rootString : rootString + "/"))
                 && (path.asString().contains(".users"))) {
             return true;
         }
@@ -905,10 +908,10 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
 
             List<Path> pathsToCheckForExistence = getPaths(pathToCreate);
             Path preExistingPath = null;
-            // This reads the status of the first prefix, such as "/user", before the loop. It
-            // throws FileNotFoundException when even that does not exist.
-            String folderOwnerToUseForInheritance = fileSystem.getFileStatus(new org.apache.hadoop.fs.Path(pathsToCheckForExistence.get(0).asString())).getOwner();
-            short permissionToUseForInheritance = fileSystem.getFileStatus(new org.apache.hadoop.fs.Path(pathsToCheckForExistence.get(0).asString())).getPermission().toShort();
+            // These are filled by the loop below from the deepest existing prefix. They are used
+            // only when at least one prefix, such as "/user", already exists.
+            String folderOwnerToUseForInheritance = null;
+            short permissionToUseForInheritance = 0;
             for (Path pathToCheckForExistence : pathsToCheckForExistence) {
                 org.apache.hadoop.fs.Path hadoopPath = new org.apache.hadoop.fs.Path(pathToCheckForExistence.asString());
                 // Prefixes run from shallowest to deepest, so the loop stops at the first missing
@@ -1242,10 +1245,12 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
                     log.debug("HdfsFileSystemProvider.move: caught exception during dfs.rename, doing explicit copy");
                 }
                 result = FileUtil.copy(sFileSystem, sPath, dFileSystem, dPath, false, overwrite, dFileSystem.getConf());
-                List<Path> failedDelPaths = delete(source);
-                // The copy result is overwritten here, so only the source cleanup decides the
-                // return value.
-                result = failedDelPaths.isEmpty();
+                // The source is deleted only after a successful copy. Then the source cleanup
+                // decides the return value.
+                if (result) {
+                    List<Path> failedDelPaths = delete(source);
+                    result = failedDelPaths.isEmpty();
+                }
             }
             return result;
         } catch (AccessControlException e) {
@@ -1337,7 +1342,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
                     if (bytesread >= length && length != -1) {
                         return -1;
                     }
-                    bytesread++;
+                    bytesread = bytesread > -1 ? bytesread + 1 : 1;
                     return temp.read();
                 }
 
