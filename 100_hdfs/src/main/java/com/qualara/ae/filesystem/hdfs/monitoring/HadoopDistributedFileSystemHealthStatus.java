@@ -103,15 +103,15 @@ public class HadoopDistributedFileSystemHealthStatus implements
         		getService(FileSystemProvider.class);
 
         	// Ensure the .deleted folder exists
-            testFilePath = analyticRootPath.appendPart(".deleted");
+            Path deletedFolderPath = analyticRootPath.appendPart(".deleted");
         	// The health check creates the folder when absent, so a read-only root reports
         	// unhealthy here before any file write.
-        	if (!fileSystemProvider.exists(testFilePath)) {
-        		fileSystemProvider.createFolder(testFilePath, true);
+        	if (!fileSystemProvider.exists(deletedFolderPath)) {
+        		fileSystemProvider.createFolder(deletedFolderPath, true);
         	}
         	
        		// Create a test file to verify write access to HDFS
-            testFilePath = testFilePath.appendPart("HUT-" + 
+            testFilePath = deletedFolderPath.appendPart("HUT-" + 
             	StringUtils.generateGUID());
     		try {
     			// Overwrite is requested; the name is a fresh GUID, so no earlier file is expected
