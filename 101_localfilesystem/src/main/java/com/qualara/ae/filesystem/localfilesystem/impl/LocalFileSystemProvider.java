@@ -100,7 +100,7 @@ public class LocalFileSystemProvider  implements FileSystemProvider
 				log.debug("The Folder already exists");
 			throw new FileSystemException(ApplicationCode.FILESYSTEM_FOLDER_ALREADY_EXISTS);
 		}
-		else if (source.isDirectory() && destination.isDirectory() && destinationPath.startsWith(sourcePath))
+		else if (source.isDirectory() && destinationPath.startsWith(sourcePath))
 		{
 			if (log.isEnabled(Level.DEBUG))
 				log.debug("Cannot copy/move directory " + sourcePath.asString() + " to its subdirectory "
@@ -500,8 +500,7 @@ public class LocalFileSystemProvider  implements FileSystemProvider
 				
 					return new FsInputStream() {
 						// bytesread starts at -1 to mark that nothing has been read yet; the
-						// single-byte read counts from there, so it returns one byte more than
-						// length.
+						// single-byte read counts from 0.
 						int bytesread = -1;
 
 						public void seek(long position) throws IOException {
@@ -509,6 +508,8 @@ public class LocalFileSystemProvider  implements FileSystemProvider
 						}
 
 						public int read() throws IOException {
+							if (bytesread == -1)
+								bytesread = 0;
 							if (bytesread >= length && length != -1)
 								return -1;
 							bytesread++;
