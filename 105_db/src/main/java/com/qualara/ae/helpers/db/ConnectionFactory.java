@@ -102,7 +102,7 @@ public abstract class ConnectionFactory implements Closeable {
      * Returns a cached factory whose connection identity matches the parameters, or builds a new
      * one. The map is a plain HashMap, so lookup and insert run inside a ThreadScope.Scope.
      */
-    public static final ConnectionFactory getConnectionFactory(final Map<String, String> parameterValues) {
+    public static final synchronized ConnectionFactory getConnectionFactory(final Map<String, String> parameterValues) {
         return new ThreadScope.Scope<ConnectionFactory>() {
 
             @Override
