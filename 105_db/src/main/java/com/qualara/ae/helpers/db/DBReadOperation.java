@@ -161,7 +161,7 @@ public class DBReadOperation {
                         // its time-of-day.
                         Timestamp tsval = resultSet.getTimestamp(pos + 1);
                         if (tsval != null && !resultSet.wasNull()) {
-                            fields[pos] = new TimeVal((double)(getProlepticTime(new Time(tsval.getTime())) / 1000.0));
+                            fields[pos] = new TimeVal((double)(Math.floorMod(getProlepticTime(tsval), 86400000L) / 1000.0));
                         } else {
                             fields[pos] = TimeVal.makeNull();
                         }
