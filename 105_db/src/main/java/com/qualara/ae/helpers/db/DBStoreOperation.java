@@ -853,6 +853,20 @@ public class DBStoreOperation implements Cancelable {
     } catch (SQLException e2) {
       // SQL errors outside the per-row handling, such as reading the metadata or moving the
       // cursor, abort the copy.
+      try {
+        connection.rollback();
+      } catch (SQLException e1) {
+        if (log.isEnabled(Level.WARN))
+          log.warn("Occur the sql exception during rollback operation", e1);
+      }
+      try {
+        stat.close();
+        rs.close();
+      } catch (SQLException e1) {
+        if (log.isEnabled(Level.WARN))
+          log.warn("Error to close the prepareStatement", e1);
+      }
+      rollbackConnection(defaultAutoCommit);
       throw new LocException(new LocMsg(Messages.EXECUTE_INSERT_BATCH_ERROR,
           new Object[] { e2.getMessage(), e2 }));
     }
