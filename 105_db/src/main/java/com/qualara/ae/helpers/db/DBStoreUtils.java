@@ -353,12 +353,12 @@ public final class DBStoreUtils {
 			}
 		}
 		
-		// The constraint is appended once per data model, so more than one model with keys
-		// produces repeated CONSTRAINT clauses.
-		if(primaryKeysList.size() > 0)
+		// The constraint is appended only by the first data model that has keys, so it appears
+		// once.
+		if(primaryKeysList.size() > 0 && sb.indexOf(" PRIMARY KEY (") < 0)
 		{
 			//Add primary key constraint
-			String primaryKeyName = "pk_" + attributes.get("db.tablename");
+			String primaryKeyName = ("pk_" + attributes.get("db.tablename")).replace('.', '_');
 			// Names of 30 or more characters are cut to 29, e.g. a 35-character "pk_..." becomes
 			// its first 29 characters.
 			primaryKeyName = primaryKeyName.length() >= 30 ? primaryKeyName.substring(0, 29) : primaryKeyName;
@@ -366,9 +366,8 @@ public final class DBStoreUtils {
 			
 			int count = 0;
 			for (String keyName : primaryKeysList) {
-				// Key names are always quoted here, even for the types whose column names were
-				// left bare above.
-				sb.append(StringUtils.quote(keyName.trim()));
+				// Key names are quoted or left bare the same way as the column names above.
+				sb.append(dbType == DBTYPE.MYSQL || dbType == DBTYPE.IMPALA  || dbType == DBTYPE.HIVE ? keyName.trim() : StringUtils.quote(keyName.trim()));
 				count++;
 				if(count < primaryKeysList.size())
 				{
