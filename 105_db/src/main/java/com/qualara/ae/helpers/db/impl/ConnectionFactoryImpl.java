@@ -143,7 +143,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 
 		try {
 			// Non-Kerberos path passes the configured properties; the Kerberos action below
-			// connects with empty Properties.
+			// passes them too.
 			if (!DBDSHelpers.useKerberos(dbParams.get("db.databasetype"))) {
 				if (log.isEnabled(Level.DEBUG))
 					log.debug("ConnectionFactoryImpl.createConnection: non-kerberos");
@@ -388,7 +388,7 @@ public class ConnectionFactoryImpl extends ConnectionFactory implements Closeabl
 			driver = DriverManager.getDriver(JDBCURL);
 			if (log.isEnabled(Level.DEBUG))
 				log.debug("ConnectionFactoryImpl.run: JDBCURL=" + JDBCURL);
-			con = driver.connect(JDBCURL, new Properties());
+			con = driver.connect(JDBCURL, driverProperties);
 			return con;
 		}
 	}
