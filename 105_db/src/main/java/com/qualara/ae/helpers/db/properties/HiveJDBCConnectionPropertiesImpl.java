@@ -58,6 +58,7 @@ public class HiveJDBCConnectionPropertiesImpl extends JDBCConnectionPropertiesIm
 	private boolean hiveDynamicEnabled = false;
 	private String zkQuorum = null;
 	private String zkNamespace = null;
+	private String kerberosPrincipal = null;
 
 	public HiveJDBCConnectionPropertiesImpl(String databaseName, Properties props, Map<String, String> nameValuePairs) {
 		// The principal must be rewritten before the superclass sees the pairs, so it is done in a
@@ -80,6 +81,7 @@ public class HiveJDBCConnectionPropertiesImpl extends JDBCConnectionPropertiesIm
 		if (nameValuePairs.containsKey(DATABASE_ZOOKEEPER_NAMESPACE)) {
 			zkNamespace = nameValuePairs.get(DATABASE_ZOOKEEPER_NAMESPACE);
 		}
+		kerberosPrincipal = nameValuePairs.get(DATABASE_KERBEROS_PRINCIPAL);
 	}
 
 	@Override
@@ -306,7 +308,14 @@ public class HiveJDBCConnectionPropertiesImpl extends JDBCConnectionPropertiesIm
 			}
 		}
 		else if(hiveDynamicEnabled && !StringUtils.isEmpty(zkQuorum) && !StringUtils.isEmpty(zkNamespace)){
-			url = properties.getProperty(JDBCUrl_HA);
+			if (impersonationEnabled) {
+				url = properties.getProperty(JDBCUrl_HA_Kerberos_Impersonation);
+			} else if (!StringUtils.isEmpty(kerberosPrincipal)) {
+				url = properties.getProperty(JDBCUrl_HA_Kerberos);
+			}
+			if (StringUtils.isEmpty(url)) {
+				url = properties.getProperty(JDBCUrl_HA);
+			}
 		}
 		else if(impersonationEnabled){
 			url = super.getUrlWithImpersonation();
