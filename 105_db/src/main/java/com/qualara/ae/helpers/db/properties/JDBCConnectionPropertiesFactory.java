@@ -284,6 +284,9 @@ public class JDBCConnectionPropertiesFactory {
 		}
 		JDBCConnectionPropertiesImpl propertiesImpl = null;
 		DBTYPE dbType = DBTYPE.fromString(parameterValues.get("db.databasetype"));
+		if (dbType == null) {
+			return propertiesImpl;
+		}
 		switch (dbType) {
 
 			case ORACLE :
