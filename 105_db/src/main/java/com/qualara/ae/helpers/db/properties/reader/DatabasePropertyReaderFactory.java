@@ -68,14 +68,14 @@ public final class DatabasePropertyReaderFactory {
         if (READERS == null) {
             synchronized(DatabasePropertyReaderFactory.class) {
                 if (READERS == null) {
-                    // The map is published before it is filled. Other threads may see it empty or
-                    // partly built until the loop ends.
-                    READERS = new HashMap<String, DatabasePropertyReader>();
+                    // The map is filled locally and published only once it is complete.
+                    Map<String, DatabasePropertyReader> readers = new HashMap<String, DatabasePropertyReader>();
                     String configFolderPath = System.getProperty("config.folder.path");
                     File databaseFolder = new File(configFolderPath, "database");
                     File[] files = databaseFolder.listFiles();
                     // the database folder may be missing or unreadable
                     if (files == null) {
+                        READERS = readers;
                         return;
                     }
                     for (File file : files) {                   
@@ -90,21 +90,22 @@ public final class DatabasePropertyReaderFactory {
                                 
                                 // bigsql, dashdb and impala are registered under flavored keys, so
                                 // lookups must use those keys and not the short name.
-                                READERS.put("db2;flavor=bigsql", new DatabasePropertyReaderSupport("db2;flavor=bigsql", value._2(), props));                                
+                                readers.put("db2;flavor=bigsql", new DatabasePropertyReaderSupport("db2;flavor=bigsql", value._2(), props));
                             } else if(value._1().equals("dashdb")) {
-                                READERS.put("db2;flavor=dashdb", new DatabasePropertyReaderSupport("db2;flavor=dashdb", value._2()));                               
+                                readers.put("db2;flavor=dashdb", new DatabasePropertyReaderSupport("db2;flavor=dashdb", value._2()));
                             } else if (value._1().equals("hive")){
                             	Map<String, String> props = HiveJDBCConnectionPropertiesImpl.getHiveServerDefaults();
                                 if (props == null) props = new HashMap<String, String> ();
                                 
-                                READERS.put(value._1(), new DatabasePropertyReaderSupport(value._1(), value._2(), props));
+                                readers.put(value._1(), new DatabasePropertyReaderSupport(value._1(), value._2(), props));
                             } else if (value._1().equals("impala")){
-                            	READERS.put("hive;flavor=impala", new DatabasePropertyReaderSupport("hive;flavor=impala", value._2()));
+                            	readers.put("hive;flavor=impala", new DatabasePropertyReaderSupport("hive;flavor=impala", value._2()));
                             } else {
-                            	READERS.put(value._1(), new DatabasePropertyReaderSupport(value._1(), value._2()));
+                            	readers.put(value._1(), new DatabasePropertyReaderSupport(value._1(), value._2()));
                         	}
                         }
                     }
+                    READERS = readers;
                 }
             }
         } // else nothing to do
