@@ -93,6 +93,8 @@ public class XmlElem extends XmlNode {
 							if (currentNode != null) {
 								parent.addChilds(currentNode);
 								hierarchy.add(currentNode);
+							} else {
+								hierarchy.add(elem);
 							}
 						} else {
 							parent.addChilds(elem);
@@ -107,6 +109,8 @@ public class XmlElem extends XmlNode {
 					else {
 						XmlNode node = hierarchy.remove(size - 1);
 						XmlNode oldNode = node;
+						if (oldNode.getParent() == null)
+							break;
 						for (XmlTransform t : transform) {
 							if (t instanceof XmlPostTransform)
 								node = t.transform(node);
@@ -165,7 +169,7 @@ public class XmlElem extends XmlNode {
 	}
 
 	/**
-	 * Each part of the path is matched against this node by name; on the last part the node is
+	 * The first part of the path is matched against this node by name; on the last part the node is
 	 * collected if the predicate passes, otherwise the walk goes down through the child elements
 	 * with the first part dropped.
 	 */
@@ -190,6 +194,7 @@ public class XmlElem extends XmlNode {
 					}
 				}
 			}
+			break;
 		}
 
 		return res;
@@ -283,7 +288,7 @@ public class XmlElem extends XmlNode {
 
 	@Override
 	public XmlElem copy() {
-		XmlElem e = new XmlElem(this.name);
+		XmlElem e = new XmlElem(this.prefix, this.name);
 		for (XmlAttr attr : this.attrs)
 			e.attrs.add(attr.copy());
 		for (XmlNode kid : this.childs)
