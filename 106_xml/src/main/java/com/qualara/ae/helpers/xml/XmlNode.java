@@ -217,9 +217,8 @@ public abstract class XmlNode implements Xml
 			XmlElem e = xmlNode.asElem();
 			if(e != null && e.getName().equals(name))
 			{
-				// The matched node is removed from its parent list, which is this node's childs
-				// since the parent was set on add.
-				e.parent.childs.remove(e);
+				// The matched node is removed from this node's childs.
+				childs.remove(e);
 				return e;
 			}
 		}
