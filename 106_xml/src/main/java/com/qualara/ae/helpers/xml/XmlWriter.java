@@ -141,9 +141,14 @@ public class XmlWriter implements Closeable
 			{
 				for(XmlAttr attr : attributes)
 				{
-					// Unlike openNode, null attributes or values are not filtered, and the prefix
-					// is passed even when null.
-					out.writeAttribute(attr.getPrefix(), "", attr.getName(), attr.getValue());
+					// As in openNode, null attributes or values are skipped, and the prefix
+					// is passed only when set.
+					if(attr == null || attr.getValue() == null)
+						continue;
+					if(attr.getPrefix() != null)
+						out.writeAttribute(attr.getPrefix(), "", attr.getName(), attr.getValue());
+					else
+						out.writeAttribute(attr.getName(), attr.getValue());
 				}
 			}
 
