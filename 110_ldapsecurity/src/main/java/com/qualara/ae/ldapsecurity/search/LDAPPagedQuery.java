@@ -204,7 +204,8 @@ public class LDAPPagedQuery {
 				// Asks for the rest of the values after the last fetched index; for example, after
 				// 0-1499 it requests 1500-*.
 				String rangeString = (incResult.fetchedRange + 1) + "-*";
-				returnAttribsList.add(incResult.atttributeName + ";Range=" + rangeString);
+				String baseAttributeName = incResult.atttributeName.replaceAll("(?i);range=[^;]*", "");
+				returnAttribsList.add(baseAttributeName + ";Range=" + rangeString);
 
 				searchCtls.setReturningAttributes(returnAttribsList.toArray(new String[returnAttribsList.size()]));
 
