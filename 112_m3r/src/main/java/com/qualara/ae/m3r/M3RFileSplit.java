@@ -87,9 +87,13 @@ public class M3RFileSplit implements InputSplitBuilder<M3RJob> {
 
       // This parser is read once so that getMeta can get the data model. Each record iterator
       // below opens its own stream and parser.
-      p.init(new BufferedInputStream(fs.readFile(f.getPath())), parserProps(parserProps));
+      InputStream metaIs = new BufferedInputStream(fs.readFile(f.getPath()));
+      p.init(metaIs, parserProps(parserProps));
       String branch = f.getBranch();
       final Tuple2<DataModel, RecordConverter> meta = getMeta(jobProperties, parserProps, branch, p);
+      IOUtils.close(metaIs);
+      if (p instanceof Closeable)
+        IOUtils.close((Closeable) p);
 
       return new RecordChannelInputSplitBuilder(true).getInputSplits(new RecordChannelLocInfo(new RecordChannel() {
         @Override
