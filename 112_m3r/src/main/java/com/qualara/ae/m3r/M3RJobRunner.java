@@ -171,6 +171,7 @@ public class M3RJobRunner implements JobRunner {
 	    // A fresh M3RJob per run; the monitor reads this field, so it must be set before init can
 	    // start the monitor.
 	    this.m3rJob = new M3RJob(job, sysInfo);
+	    done = 0;
 	    JobTimer jobTimer = new JobTimer();
 		m3rJob.init(new Function0Unit() {
             public void apply() {
