@@ -64,9 +64,11 @@ public class RecordChannelInputSplitBuilder implements InputSplitBuilder<M3RJob>
         
         
 		JobProperties jobProps = job.getJobProperties();
-		// The key is used with its leading space exactly as given; a key without it is not
-		// matched.
+		// The key is matched with its leading space as given, or else without it.
 		String threadKey = " mapper.mmr.threads.number";
+		if (jobProps.get(threadKey) == null && jobProps.get(threadKey.trim()) != null) {
+			threadKey = threadKey.trim();
+		}
 		if( jobProps.get(threadKey) != null) {
 			// A present job property overrides the config thread count; a value that can't be read
 			// falls back to 1.
