@@ -157,9 +157,8 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
             for (float p : mapProgress)
                 sum += p;
             // The sum is divided by numberOfMappers, while the array length equals
-            // numberOfMappers. So a mapper-count hint above the split count leaves slots that
-            // never move past zero, and the average never reaches 1. For example, with 3 splits, a
-            // hint of 4 and all splits done, the result is 0.75.
+            // numberOfMappers. Each slot belongs to one split, so the average reaches 1 once all
+            // splits are done.
             return sum / numberOfMappers;
         }
         return 0;
@@ -309,15 +308,15 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
 
             numSplits = inputSplits.size();
 
-            // By default there is one mapper per input split. A JobSizeMeta hint, when not null,
-            // replaces that count, but numSplits still records the real number of splits.
+            // There is one mapper per input split. A JobSizeMeta hint is only logged, since each
+            // rank reads exactly the split with its own index.
             numberOfMappers = numSplits;
 
             if (mrJob instanceof JobSizeMeta)
             {
                 Integer mappersCountHint = ((JobSizeMeta) mrJob).getMappersCountHint();
-                if (mappersCountHint != null)
-                    numberOfMappers = mappersCountHint;
+                if (mappersCountHint != null && mappersCountHint != numSplits && log.isEnabled(Level.DEBUG))
+                    log.debug("Mappers count hint " + mappersCountHint + " differs from split count " + numSplits);
 
                 if( log.isEnabled(Level.DEBUG ))
                 {
@@ -334,9 +333,9 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
                     numberOfReducers = sysInfo.getReduceCapacity();
             }
 
-            // The array is sized by numberOfMappers, which may be the hint rather than the split
-            // count. openMapInput indexes both this array and inputSplits by rank, so every rank
-            // that is opened must be below both sizes.
+            // The array is sized by numberOfMappers, which equals the split count. openMapInput
+            // indexes both this array and inputSplits by rank, so every rank that is opened must be
+            // below both sizes.
             mapProgress = new float[numberOfMappers];
 
 
@@ -891,9 +890,13 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
     {
         int mmrThreads = Config.getInt("mmr.threads", 2);
 
-        // The property key includes a leading space and is looked up exactly as written. When the
-        // key is present, its value replaces the config default of 2.
+        // The property key is looked up with its leading space as written, or else without it. When
+        // the key is present, its value replaces the config default of 2.
         String threadKey = " mapper.mmr.threads.number";
+        if ( getJobProperties().get( threadKey) == null && getJobProperties().get( threadKey.trim()) != null )
+        {
+            threadKey = threadKey.trim();
+        }
         if ( getJobProperties().get( threadKey) != null )
         {
             mmrThreads = getJobProperties().getInt(threadKey, 1);
@@ -916,6 +919,10 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
         // This uses the same key and the same rule as the map side, so map and reduce concurrency
         // always match.
         String threadKey = " mapper.mmr.threads.number";
+        if ( getJobProperties().get( threadKey) == null && getJobProperties().get( threadKey.trim()) != null )
+        {
+            threadKey = threadKey.trim();
+        }
         if ( getJobProperties().get( threadKey) != null )
         {
             mmrThreads = getJobProperties().getInt(threadKey, 1);
