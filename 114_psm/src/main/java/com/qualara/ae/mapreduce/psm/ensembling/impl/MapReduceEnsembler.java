@@ -301,8 +301,10 @@ public class MapReduceEnsembler implements Ensembler, ResumeWritable, ResumeRead
 
 	@Override
 	public void cancel() {
-		// jobRunner is null until a job was selected or resumed, so cancel before that throws.
-		jobRunner.cancel(mapReduceJob);
+		// jobRunner is null until a job was selected or resumed, so there is nothing to cancel before that.
+		if (jobRunner != null) {
+			jobRunner.cancel(mapReduceJob);
+		}
 	}
 
 	@Override
