@@ -178,6 +178,7 @@ public class UnionDirectorExecShell implements ExecutionShell {
 			for (Code branch : members){
 				LocalExecution local = new LocalExecution();
 				String branchName = branch.getStreamName();
+				DataModel branchDM = null;
 
 				for(Code code : branch.getMembers()){
 					if (!(code instanceof InputDataComponent)) {
@@ -187,9 +188,9 @@ public class UnionDirectorExecShell implements ExecutionShell {
 						InputDataComponent inputCode = (InputDataComponent) code;
 
 						DataModel dataModel = inputCode.getOutputDataModel();
-						// The input model is recorded even when the branch later adds a computed
-						// model, so branchesDM can hold more than one entry per branch.
-						branchesDM.add(dataModel);
+						// The input model is recorded unless the branch later adds a computed
+						// model, so branchesDM holds at most one entry per branch.
+						branchDM = dataModel;
 
 						local.setInputDataModel(dataModel);
 
@@ -241,13 +242,15 @@ public class UnionDirectorExecShell implements ExecutionShell {
 					}
 					
 					DataModel computed = OrchestratorUtils.getOutputDataModel(local, this.setting.getExecutionInfo().getUser(), this.setting.getExecutionInfo().getContextPath(), local.getInputDataModel(), this.setting.getAslRuntime());
-					branchesDM.add(computed);
+					branchDM = computed;
+				}
+				if (branchDM != null) {
+					branchesDM.add(branchDM);
 				}
 			}
 
-			// The union model is derived only when the count matches the number of branches; with
-			// two branches that each add an input and a computed model, the count is 4 against 2
-			// and no model is derived.
+			// The union model is derived only when the count matches the number of branches, i.e.
+			// each branch contributed one data model.
 			if (branchesDM.size() == members.size() && this.outputDataModel == null){
 				this.outputDataModel = DataModelOps.union(branchesDM);
 			}
