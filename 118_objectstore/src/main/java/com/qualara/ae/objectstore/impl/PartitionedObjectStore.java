@@ -38,6 +38,7 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 
 	protected static final Logger log = Logger.getLogger(PartitionedObjectStore.class);
 	private static final long startTime = System.nanoTime();
+	private static long lastFileNumber = 0;
 	
 	private static final String ARCHIVE_EXT = ".sto";
 	private static final String INDEX_EXT = ".idx";
@@ -187,9 +188,13 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 		
 		Set<String> set = new HashSet<String>();
 		set.addAll(indexFileMap.keySet());
-		// Keys with pending deletions are included here as well, because they remain keys of
-		// changes until the next flush.
-		set.addAll(changes.keySet());
+		// Keys with pending deletions are left out, even though they remain keys of changes
+		// until the next flush.
+		for (String key : changes.keySet()) {
+			if (changes.get(key) != null) {
+				set.add(key);
+			}
+		}
 		
 		return set;
 	}
@@ -447,11 +452,11 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 	
 				indexFileMap = newIndexMap;
 	
-				// The old index and archive files are removed before the new index is written. If
-				// the index write then fails, only the new archive is left, and it has no index.
-				deleteOldStoreFiles(oldIndices);
-	
+				// The new index is written before the old index and archive files are removed. If
+				// the index write fails, the old files are still in place.
 				writePartitionIndex(indexFilePath, newIndexMap);
+	
+				deleteOldStoreFiles(oldIndices);
 	
 			} catch (ObjectStoreException e) {
 				throw e;
@@ -674,11 +679,18 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 	private static long getFileNumber() {
 		long time = System.currentTimeMillis();
 		long accurateTimer = (System.nanoTime() - startTime);
-		// The value is wall-clock milliseconds scaled by 100000 plus nanoseconds elapsed since
-		// class load, so it is a long that grows over time. For example, 1000 ms and 2500 ns
-		// elapsed give 100000002500. Index and archive files are named with this number, so
-		// sorting the names orders the partitions from older to newer.
-		long retVal = time * 100000 + accurateTimer;
+		// The value is wall-clock milliseconds scaled by 100000 plus the nanoseconds elapsed since
+		// class load modulo 100000, and it is kept increasing within the process, so it is a long
+		// that grows over time. For example, 1000 ms and 2500 ns elapsed give 100000002500. Index
+		// and archive files are named with this number, so sorting the names orders the
+		// partitions from older to newer.
+		long retVal = time * 100000 + (accurateTimer % 100000);
+		synchronized (PartitionedObjectStore.class) {
+			if (retVal <= lastFileNumber) {
+				retVal = lastFileNumber + 1;
+			}
+			lastFileNumber = retVal;
+		}
 		
 		return retVal;
 	}
