@@ -44,8 +44,8 @@ public class OrcFileParser implements Iterator<Record> {
     public OrcFileParser(ORCFileLocInfo path, DataModel dataModel) {
         this.path = path;
         this.dataModel = dataModel;
-        // Split detection runs here, so a failure surfaces only as an empty split array and an
-        // iterator that never has records.
+        // Split detection runs here; a failure building splits is thrown from the constructor,
+        // while an IOException in the security setup leaves an empty split array.
         splits = detectSplits();
     }
 
@@ -96,10 +96,8 @@ public class OrcFileParser implements Iterator<Record> {
                     if (log.isEnabled(Level.ERROR)) {
                         log.error(e);
                     }
+                    throw new IllegalStateException("Unable to build input splits for " + path, e);
                 }
-                // Any failure building splits, including configuration errors, yields an empty
-                // array instead of propagating.
-                return new InputSplit[0];
             }
         };
     }
