@@ -70,7 +70,9 @@ public class ParquetArrayConverter extends GroupConverter {
     @Override
     public void start() {
         holder.clear();
-        children.clear();
+        for (Converters.DataValHolder child : children.values()) {
+            child.clear();
+        }
     }
 
     @Override
