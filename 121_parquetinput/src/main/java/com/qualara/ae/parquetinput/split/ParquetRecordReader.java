@@ -15,6 +15,7 @@ import com.qualara.utilities.path.Path;
 import com.qualara.utilities.services.ServiceRegistrar;
 import com.qualara.utilities.strings.StringUtils;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Iterator;
@@ -100,5 +101,8 @@ public class ParquetRecordReader implements RecordReader<RecordKeyWritable, BinR
 
     @Override
     public void close() throws IOException {
+        if (records instanceof Closeable) {
+            ((Closeable) records).close();
+        }
     }
 }

@@ -4,6 +4,7 @@ import com.qualara.datamodel.DataModel;
 import com.qualara.datarecord.Record;
 import com.qualara.mapreduce.input.BranchInputSplit;
 
+import java.io.Closeable;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
@@ -91,7 +92,7 @@ public class ParquetSplit extends BranchInputSplit {
             final org.apache.parquet.hadoop.ParquetRecordReader<Record> reader = new org.apache.parquet.hadoop.ParquetRecordReader<Record>(
                     new ParquetReadSupport());
             reader.initialize(realSplit, conf, Reporter.NULL);
-            return new Iterator<Record>() {
+            class RecordIterator implements Iterator<Record>, Closeable {
                 private Boolean more;
 
                 @Override
@@ -128,7 +129,13 @@ public class ParquetSplit extends BranchInputSplit {
                         return null;
                     }
                 }
-            };
+
+                @Override
+                public void close() throws IOException {
+                    reader.close();
+                }
+            }
+            return new RecordIterator();
         } catch (InterruptedException e) {
             if (log.isEnabled(Level.WARN)) {
                 log.warn("Thread interrupted.", e);
