@@ -46,13 +46,16 @@ class ExtractionRule
 
 			boolean capturingGroup = isCapturingGroup(regex);
 
-			// Unnamed fragments that capture still take a group slot so group numbers line up with
-			// the groups list.
+			// Unnamed fragments that capture still take one slot per group so group numbers line up
+			// with the groups list.
 			if (StringUtils.isEmpty(name))
 			{
 				if (capturingGroup)
 				{
-					groups.add(Boolean.FALSE);
+					for (int count = Pattern.compile(regex).matcher(EMPTY).groupCount(); count > 0; count--)
+					{
+						groups.add(Boolean.FALSE);
+					}
 				}
 			}
 			else
