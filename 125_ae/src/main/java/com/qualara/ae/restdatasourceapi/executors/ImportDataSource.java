@@ -85,6 +85,7 @@ public class ImportDataSource implements DefaultRequestExecutor {
 		try {
 			if (FileUploadBase.isMultipartContent(ctx)) {
 				List<FileItem> items = uploader.parseRequest(ctx);
+				try {
 				for(FileItem item : items) {
 					// As a failsafe, only grab the last part of the given path
 					if(item.getName() == null) {
@@ -111,7 +112,14 @@ public class ImportDataSource implements DefaultRequestExecutor {
 						// Use the client service to get the datasourceApi.
 						LocalClientService serv = (LocalClientService)ServiceRegistrar.get().getService(LocalClientService.class);
 						DataSourceApi localApi = serv.getClient(request.getUser(), request.getLocale()).getDataSourceApi();
-						localApi.importDatasource(item.getInputStream(), dsName, overwrite);
+						try (InputStream in = item.getInputStream()) {
+							localApi.importDatasource(in, dsName, overwrite);
+						}
+					}
+				}
+				} finally {
+					for (FileItem item : items) {
+						item.delete();
 					}
 				}
 			} else {
