@@ -42,7 +42,8 @@ public class GetDoc implements DefaultRequestExecutor {
 		try {
 			taggedDoc = ResttaHelpers.getDoc(repository, searchkind, idoc, query, besthl, bJsonMode);
 		} catch (StorageException e) {
-			e.printStackTrace();
+			log.error("Unable to get document", e);
+			throw new RuntimeException(e);
 		}
 		// Surround the result string with HTML opening and closing HTML tags
 		String htmlDoc = "";
