@@ -152,12 +152,10 @@ public class KerberosCredentials implements Credentials
                 // test to see if we have our preferred mech
                 if (matchesPreferredMech(mechOID))
                 {
+                    hasPreferredMech = true;
                     break;
                 }
             }
-
-            // a mech list was offered
-            hasPreferredMech = true;
         }
 
         // read the optional mech token
