@@ -37,9 +37,9 @@ public class CompositeLocInfo extends LocInfo{
     @Override
     public CompositeLocInfo copy() {
         CompositeLocInfo fl = (CompositeLocInfo) super.copy();
-        // The copy shares this list instead of duplicating it. Adding to either object changes
-        // both.
-        fl.locations = locations;
+        // The copy gets its own list of the same child locations. Adding to either object does
+        // not change the other.
+        fl.locations = new ArrayList<LocInfo>(locations);
         return fl;
     }
 
