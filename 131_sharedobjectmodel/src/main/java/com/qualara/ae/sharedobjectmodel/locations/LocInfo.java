@@ -123,7 +123,7 @@ public abstract class LocInfo implements Externalizable, FormatReader<DataInput>
      * return true if there's more than one split.
      */
     public boolean isSplit() {
-        return true;
+        return getTotalSplits() > 1;
     }
 
     public int getTotalSplits() {
