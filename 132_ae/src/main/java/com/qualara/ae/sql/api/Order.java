@@ -92,9 +92,9 @@ public class Order  implements SqlRender
 		{
 			out.append(" DESC");
 		}
-		// NULLS LAST with DESC and NULLS FIRST with ASC both place nulls as the largest values.
+		// NULLS FIRST with DESC and NULLS LAST with ASC both place nulls as the largest values.
 		if(isNullMax){
-			out.append(isDescending?" NULLS LAST":" NULLS FIRST");
+			out.append(isDescending?" NULLS FIRST":" NULLS LAST");
 		}
 	}
 	
