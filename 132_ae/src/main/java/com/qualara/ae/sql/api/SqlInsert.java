@@ -125,8 +125,8 @@ public class SqlInsert implements SqlRender, SqlStatement
 
 	@Override
 	public SqlInsert copy() {
-		// Returns this same instance, so changes to the copy change the original.
-		return this;
+		// Returns a new instance with its own copy of the inner query.
+		return new SqlInsert(newTable, sqlQuery == null ? null : (SqlQuery) sqlQuery.copy(), createTable, createView);
 	}
 
 	@Override
