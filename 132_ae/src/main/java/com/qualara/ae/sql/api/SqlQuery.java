@@ -231,10 +231,14 @@ public class SqlQuery implements SqlRender,ValueSet,SqlStatement,TableLike{
 		appendIndentedList(context,  selection,",");
 		
 		// Sub-tables replace the table list; each renders as a parenthesised query followed by its
-		// alias, with no comma between entries.
+		// alias, with a comma between entries.
 		if(subTables.size()>0){
-			context.append(" FROM (");
+			context.append(" FROM ");
 			for(int i=0;i<subTables.size();i++){
+				if(i>0){
+					context.append(", ");
+				}
+				context.append("(");
 				subTables.get(i).toSql(context);
 				context.append(" ) ").append(subTables.get(i).getAlias()).append(' ');
 			}
