@@ -55,9 +55,8 @@ public class DB2PartitionHelper extends GenericPartitionHelper {
             final String columnName = getHashColumnName();
             final Expr col = new Expr() {
                 public void toSql(SqlRenderContext context) {
-                    // The column name is appended unquoted here, unlike getSimpleSelect, which
-                    // quotes it.
-                    context.append(columnName);
+                    // The column name is quoted here, the same as in getSimpleSelect.
+                    context.append(quote(columnName));
                 }
             };
             final SqlFunction func1 = new SqlFunction("DBMS_UTILITY.GET_HASH_VALUE", col, new IntegerExpr(0), new IntegerExpr(1024));
@@ -137,9 +136,14 @@ public class DB2PartitionHelper extends GenericPartitionHelper {
 	        final Table t = query.getAllTables().get(0);
 	        query.addCondition(new BetweenCondition(new Expr() {
 	        	public void toSql(SqlRenderContext context) {
-                    context.append(" ROWNUMBER() OVER () ");
+                    context.append(" ROWNUMBER() OVER (");
+                    for (int i=0; i<getSortColumns().size(); i++) {
+                    	context.append(i == 0 ? "ORDER BY " : ",");
+                    	context.append(quote(getSortColumns().get(i)));
+                    }
+                    context.append(") ");
                }
-	        }, getOffset(), getOffset() + getLimit() - 1));
+	        }, getOffset() + 1, getOffset() + getLimit()));
 	        for (String sortCol : getSortColumns()) {
 	            query.addOrder(new Order(new Column(t, sortCol), true));
 	        }
