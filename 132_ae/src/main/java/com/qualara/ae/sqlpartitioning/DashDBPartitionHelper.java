@@ -46,8 +46,8 @@ public class DashDBPartitionHelper extends GenericPartitionHelper {
             final String columnName = getHashColumnName();
             final Expr col = new Expr() {
                 public void toSql(SqlRenderContext context) {
-                    // Appended unquoted, unlike the quoted name in getSimpleSelect.
-                    context.append(columnName);
+                    // Quoted, like the name in getSimpleSelect.
+                    context.append(quote(columnName));
                 }
             };
             final SqlFunction func1 = new SqlFunction("DBMS_UTILITY.GET_HASH_VALUE", col, new IntegerExpr(0), new IntegerExpr(1024));
@@ -124,9 +124,14 @@ public class DashDBPartitionHelper extends GenericPartitionHelper {
 	        final Table t = query.getAllTables().get(0);
 	        query.addCondition(new BetweenCondition(new Expr() {
 	        	public void toSql(SqlRenderContext context) {
-                    context.append(" ROWNUMBER() OVER () ");
+                    context.append(" ROWNUMBER() OVER (");
+                    for (int i=0; i<getSortColumns().size(); i++) {
+                    	context.append(i == 0 ? "ORDER BY " : ",");
+                    	context.append(quote(getSortColumns().get(i)));
+                    }
+                    context.append(") ");
                }
-	        }, getOffset(), getOffset() + getLimit() - 1));
+	        }, getOffset() + 1, getOffset() + getLimit()));
 	        for (String sortCol : getSortColumns()) {
 	            query.addOrder(new Order(new Column(t, sortCol), true));
 	        }
