@@ -18,7 +18,7 @@ public class SqlNot extends SqlBool{
     public String toSql() {
         // The operand is wrapped in its own parentheses so that NOT applies to the whole
         // expression, not only its first term.
-        return String.format( SQL_PATTERN, args.get(0) );
+        return String.format( SQL_PATTERN, args.get(0).toSql() );
     }
 
     /** {@inheritDoc} */
