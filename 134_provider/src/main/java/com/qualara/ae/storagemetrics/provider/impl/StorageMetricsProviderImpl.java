@@ -352,10 +352,10 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 	protected final Runnable updateTenantDiskSpaceUsageTask = new Runnable() {
 		@Override
 		public void run() {
-			// The set is a synchronized wrapper, so iterating it without holding its lock is not
-			// guarded; each synchronization only queues a background event and removes the name
+			// The set is a synchronized wrapper, so a snapshot is taken under its lock and iterated;
+			// each synchronization only queues a background event and removes the name
 			// when that event runs.
-			for (String consumerName : activeTenants) {
+			for (String consumerName : activeTenants.toArray(new String[0])) {
 				try {
 					if (log.isEnabled(Level.DEBUG))
 						log.debug("Synchronize disk space usage for " + consumerName);
