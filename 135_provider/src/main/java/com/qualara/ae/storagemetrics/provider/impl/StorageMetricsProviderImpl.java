@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -45,7 +46,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 	/**
 	 * Names of tenants whose disk space usage is recalculated by the scheduled task
 	 */
-  private Set<String> activeTenants = new LinkedHashSet<>();
+  private Set<String> activeTenants = ConcurrentHashMap.newKeySet();
 	
   /**
    * Task that recalculates the disk space usage of the active tenants.
@@ -77,6 +78,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 		if (usage == 0 || storeConsumer == null) {
 			return;
 		}
+		activeTenants.add(storeConsumer.getName());
 		
 	  // By default the DB update is handed to the notification service and runs after this call
 	  // returns.
