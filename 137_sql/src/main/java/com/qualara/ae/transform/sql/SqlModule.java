@@ -190,9 +190,10 @@ public class SqlModule implements ReleasableModule {
 						ResultSet rs = dbm.getTables(null, null, null, null);
 						while (rs.next()) {
 							final Map<String, String> props = new HashMap<String, String>();
-							// Columns 2 to 4 are schema, table name and type; a null value in any
-							// of them makes trim throw.
-							props.put("schema", rs.getString(2).trim() /* (SCHEMA_NAME) */);
+							// Columns 2 to 4 are schema, table name and type; a missing schema is
+							// stored as an empty string, a null table name or type makes trim throw.
+							String schema = rs.getString(2);
+							props.put("schema", schema == null ? "" : schema.trim() /* (SCHEMA_NAME) */);
 							props.put("table", rs.getString(3).trim() /* (TABLE_NAME) */);
 							props.put("type", rs.getString(4).trim() /* (TABLE_TYPE) */);
 							l.add(new DatabaseMetaService.Table() {
