@@ -164,7 +164,7 @@ PushBackGenerator, PushBackGeneratorBuilder {
 	 */
 	public SqlPushBack getSqlPushBack() {
 		if (sqlPushBack == null) {
-			generateSqlPushBack(null, null);
+			generateSqlPushBack(null, this.pPushBack);
 		}
 		return sqlPushBack;
 	}
