@@ -310,6 +310,7 @@ public class SqlRunner implements PushBackRunner {
 					boolean isSameDb = isSameDBInfo();
 					SqlQuery query = sqlInsert.getSqlQuery();
 					int totalRowCount = 0;
+					boolean streaming = false;
 					try {
 						connection = program.getConnectionFactory().getConnection();
 						statement = connection.createStatement();
@@ -322,6 +323,7 @@ public class SqlRunner implements PushBackRunner {
 						// This is the driver's fetch size, not a row count. It serves only as the
 						// divisor for the progress callback below.
 						totalRowCount = getFetchedSize(rs);
+						streaming = !isSameDb;
 					} catch (LocException le){
 						throw le;
 					}catch (Exception e) {
@@ -331,7 +333,9 @@ public class SqlRunner implements PushBackRunner {
 						throw new LocException(
 								SqlMessages.ANALYTIC_EXECUTION_SQL_FAILED, e);
 					}finally{
-						program.getConnectionFactory().release(connection);
+						if (!streaming) {
+							program.getConnectionFactory().release(connection);
+						}
 						if (isSameDb) {
 							if (rs != null) {
 								try {
@@ -411,6 +415,7 @@ public class SqlRunner implements PushBackRunner {
 									}
 								}
 							}
+							program.getConnectionFactory().release(connection);
 						}
 						// The store operation is released on every path, including a thrown
 						// LocException.
