@@ -145,7 +145,7 @@ public class SqlRecordReader implements RecordReader<RecordKeyWritable, BinRecor
             counter++;
             return true;
         }
-        if(!rsIsClosed){
+        if(!rsIsClosed && resultSet != null){
             try
             {
                 // Assigning hasRecord here matters, because next() relies on fetchNext setting it
