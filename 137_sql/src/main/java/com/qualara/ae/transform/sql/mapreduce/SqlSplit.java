@@ -125,6 +125,6 @@ public class SqlSplit extends BranchInputSplit
     public String toString() {
         return "SqlSplit [driverClass=" + driverClass + ", driverUrl="
                 + driverUrl + ", username=" + username + ", password="
-                + password + ", query=" + query + "]";
+                + (password == null ? null : "****") + ", query=" + query + "]";
     }
 }
