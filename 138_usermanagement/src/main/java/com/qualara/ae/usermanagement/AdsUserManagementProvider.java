@@ -262,7 +262,7 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                             "ObjectClass: person",
                             "cn",userName.getBytes("UTF-8"),
                             "sn: as",
-                            "userPassword: " + userPassword));
+                            "userPassword", userPassword.getBytes("UTF-8")));
                     
                     String groupName = null;
                     for(int i = 0 ; i < groups.size() ; i++) {
@@ -297,6 +297,7 @@ public class AdsUserManagementProvider implements UserManagementProvider {
             public Void wrap(LdapConnection connection) {
                 try {
                         EntryCursor cursor = connection.search( "ou=group,dc=acme,dc=example", "(objectclass=*)",SearchScope.ONELEVEL);
+                        try {
                         for(Entry entry : cursor) {
                             Attribute attriGroupName = entry.get("cn");
                             String groupDN = groupDn(attriGroupName.getString());
@@ -309,7 +310,9 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                                 
                             }
                         }
+                        } finally {
                         cursor.close();
+                        }
                         connection.delete(userDn(userName));
                 } catch (LdapSchemaViolationException e) {
                     throw new RuntimeException("User " + userName + " iz the only one user in its gorup.");
@@ -347,6 +350,7 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                     }
                     try {
                         EntryCursor cursor = connection.search( "ou=group,dc=acme,dc=example", "(objectclass=*)",SearchScope.ONELEVEL);
+                        try {
                         for(Entry entry : cursor) {
                             Attribute attriGroupName = entry.get("cn");
                             String groupDN = groupDn(attriGroupName.getString());
@@ -359,7 +363,9 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                                 
                             }
                         }
+                        } finally {
                         cursor.close();
+                        }
                     } catch (LdapSchemaViolationException e) {
                         usersFailedToDel.add(userName);
                         continue;
@@ -376,6 +382,7 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                     try {
                         connection.delete(userDn(userName));
                     } catch (LdapException e) {
+                        usersFailedToDel.add(userName);
                         if (log.isEnabled(Level.ERROR)) {
                             log.error("delete user failed, user: " + userName);}
                         e.printStackTrace();
@@ -399,9 +406,7 @@ public class AdsUserManagementProvider implements UserManagementProvider {
                 try {
                     String sDN = userDn(indexName);
                     if (userName != null && !indexName.equals(userName)) {
-                        Modification updateUser = new DefaultModification(
-                                ModificationOperation.REPLACE_ATTRIBUTE , "cn" , new String[]{userName });
-                        connection.modify(sDN, updateUser);
+                        connection.rename(sDN, "cn=" + Rdn.escapeValue(userName));
                         sDN = userDn(userName);
                     }
                     
