@@ -45,9 +45,13 @@ public abstract class CategoricalDistributionBase implements GeneratorBase
 		PMML pmml = (PMML)inputContainer.getContainerWithoutException(ContainerType.PMML);
 		if (null != pmml) 
 		{ 
-			// Without a PMML container, extractSuccess keeps its previous value, true on a fresh
-			// instance.
+			// Without a PMML container extractSuccess is set to false, so no chart is built from
+			// empty values.
 			extractSuccess = extractFromPMML(pmml, localizationProcessor);
+		}
+		else
+		{
+			extractSuccess = false;
 		}
 
 		return extractSuccess;
