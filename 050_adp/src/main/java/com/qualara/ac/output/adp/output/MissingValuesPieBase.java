@@ -30,8 +30,10 @@ public abstract class MissingValuesPieBase implements GeneratorBase {
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer) {
 		PMML pmml = (PMML) inputContainer.getContainerWithoutException(ContainerType.PMML);
 		if (pmml != null) {
-			// When there is no PMML the flag keeps its previous value, true on a new instance.
+			// When there is no PMML the flag is set to false, so no pie is built without data.
 			extractSuccess = extractFromPMML(pmml, outputWidgetName, outputSettings);
+		} else {
+			extractSuccess = false;
 		}
 		return extractSuccess;
 	}
