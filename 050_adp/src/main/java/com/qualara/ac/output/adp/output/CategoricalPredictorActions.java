@@ -50,7 +50,7 @@ public class CategoricalPredictorActions implements GeneratorBase
     @Override
     public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer)
     {
-		// Cleared on each call, so getTableCreator returns null unless something sets it again.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		// check if container contains PMML
@@ -121,6 +121,7 @@ public class CategoricalPredictorActions implements GeneratorBase
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		
 		// set title of table
 		tc.setTitle("CategoricalPredictors");
@@ -186,6 +187,9 @@ public class CategoricalPredictorActions implements GeneratorBase
     private TableCreator getTableCreator(OutputSettingBase outputSettings)
 	{
 		// Hides both dimension headers on the shared table creator each time it is handed out.
+		if (extractSuccess && null == tableCreator) {
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator) {
 			tableCreator.hideColumnDimension();
 			tableCreator.hideRowDimension();
