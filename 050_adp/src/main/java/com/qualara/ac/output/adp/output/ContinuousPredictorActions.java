@@ -34,8 +34,7 @@ public class ContinuousPredictorActions implements GeneratorBase
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer)
 	{
-		// Cleared on every extract, and it is never assigned afterwards, so getTableCreator
-		// returns null and generateJSONObject returns null.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		PMML pmml = null;
@@ -106,6 +105,7 @@ public class ContinuousPredictorActions implements GeneratorBase
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		// The title and row labels are keys handed to the localizer given to TableCreator.
 		tc.setTitle("ContinuousPredictors");
 
@@ -148,6 +148,10 @@ public class ContinuousPredictorActions implements GeneratorBase
 
 	private TableCreator getTableCreator(OutputSettingBase outputSettings)
 	{
+		if (extractSuccess && null == tableCreator)
+		{
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator)
 		{
 			tableCreator.hideColumnDimension();
