@@ -92,6 +92,7 @@ public class ContinuousPredictorTransformActions implements GeneratorBase{
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		
 		tc.setTitle("ContinuousPredictorsTransformed");
 		tc.addRowDimension("Transformation");
@@ -130,8 +131,11 @@ public class ContinuousPredictorTransformActions implements GeneratorBase{
 	}
 	
 	private TableCreator getTableCreator(OutputSettingBase outputSettings){
-		// Both the extract flag and a cached table are required; since extract resets the cache to
-		// null, this returns null unless the table is set elsewhere.
+		// Both the extract flag and a table are required; generate builds the table when extract
+		// has reset it.
+		if(this.extractSuccess && null == this.tableCreator){
+			this.generate(outputSettings);
+		}
 		if(this.extractSuccess && null != this.tableCreator){
 			this.tableCreator.hideColumnDimension();
 			this.tableCreator.hideRowDimension();
