@@ -123,6 +123,7 @@ public class DateAndTimePredictorActions implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		
 		tc.setTitle("DateAndTimeFeatures");
 		tc.addRowDimension("DerivedDateAndTimePredictors");
@@ -184,10 +185,13 @@ public class DateAndTimePredictorActions implements GeneratorBase {
 	}
 	
 	/**
-	 * Both the extract flag and a cached table are required; since extract resets the cache to
-	 * null, this returns null unless the table is set elsewhere.
+	 * Both the extract flag and a table are required; generate builds the table when extract
+	 * has reset it.
 	 */
 	private TableCreator getTableCreator(OutputSettingBase outputSettings){
+		if(this.extractSuccess && null == this.tableCreator){
+			this.generate(outputSettings);
+		}
 		if(this.extractSuccess && null != this.tableCreator){
 			this.tableCreator.hideColumnDimension();
 			this.tableCreator.hideRowDimension();
