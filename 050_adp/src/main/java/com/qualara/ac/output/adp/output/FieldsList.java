@@ -36,8 +36,7 @@ public class FieldsList implements GeneratorBase {
 	
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer) {
-		// tableCreator is never assigned a table in this class, so getTableCreator and
-		// generateJSONObject return null after this.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 		PMML pmml = (PMML) inputContainer.getContainerWithoutException(ContainerType.PMML);
 		if (pmml != null) {
@@ -67,6 +66,7 @@ public class FieldsList implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		tc.setTitle("FieldsList");
 		tc.addRowDimension("Name");
 		tc.addColumnDimensionU("ColumnDim").hideText();
@@ -217,6 +217,9 @@ public class FieldsList implements GeneratorBase {
 	}
 	
 	private TableCreator getTableCreator(OutputSettingBase outputSettings) {
+		if (extractSuccess && null == tableCreator) {
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator) {
 			// grab the TableCreator and set the flags for columnDim and rowDim
 			tableCreator.hideColumnDimension();
