@@ -36,8 +36,7 @@ public class OutlierActions implements GeneratorBase {
 	@SuppressWarnings("unchecked")
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer) {
-		// Cleared on every extract and never set anywhere shown, so generateJSONObject returns
-		// null unless something else assigns it.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		final PMML pmml = (PMML) inputContainer.getContainerWithoutException(ContainerType.PMML);
@@ -98,6 +97,7 @@ public class OutlierActions implements GeneratorBase {
         LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
         // Builds a fresh table on every call rather than using the stored tableCreator.
         TableCreator tc = new TableCreator(localizationProcessor);
+        tableCreator = tc;
 
         // This is a single table with no column headers...
         tc.setTitle("Outliers");
@@ -143,6 +143,9 @@ public class OutlierActions implements GeneratorBase {
 
 		// Both a successful extract and a stored table are required; the dimensions are hidden on
 		// the shared instance each time it is returned.
+		if (extractSuccess && null == tableCreator){
+			generate(outputSetting);
+		}
 		if (extractSuccess && null != tableCreator){
 			// hide both dimensions
 			tableCreator.hideColumnDimension();
