@@ -42,7 +42,7 @@ public class TargetActions implements GeneratorBase{
 
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer){
-		// tableCreator is never assigned later in this class, so generateJSONObject returns null.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		PMML pmml = (PMML)inputContainer.getContainerWithoutException(ContainerType.PMML);
@@ -105,6 +105,7 @@ public class TargetActions implements GeneratorBase{
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		tc.setTitle("Target");
 		tc.addRowDimension("Transformation");
 		tc.addColumnDimension("Statistics").hideText();
@@ -144,6 +145,10 @@ public class TargetActions implements GeneratorBase{
 
     private TableCreator getTableCreator(OutputSettingBase outputSettings)
 	{
+		if (extractSuccess && null == tableCreator)
+		{
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator)
 		{
 			tableCreator.hideColumnDimension();
