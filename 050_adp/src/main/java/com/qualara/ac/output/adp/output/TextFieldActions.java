@@ -33,7 +33,7 @@ public class TextFieldActions implements GeneratorBase {
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings,
 			InputContainer inputContainer) {
-		// Nothing in extract assigns tableCreator again, so it stays null.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		PMML pmml = (PMML) inputContainer
@@ -95,6 +95,7 @@ public class TextFieldActions implements GeneratorBase {
 	public NodeBase generate(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 
 		tc.setTitle("TextFields");
 		tc.addRowDimension("TextFields");
@@ -113,7 +114,7 @@ public class TextFieldActions implements GeneratorBase {
 	public JSONObject generateJSONObject(OutputSettingBase outputSettings) {
 		LocalizationProcessorBase localizationProcessor =
 				new CommonOutputLocalizationProcessor(outputSettings.getClientLocale());
-		// Because tableCreator is always null after extract, this yields null.
+		// getTableCreator builds the table with generate when it has not run since extract.
 		TableCreator tc = getTableCreator(outputSettings);
 		if(null != tc) {
 			tc.setLocalizer(localizationProcessor);
@@ -127,6 +128,9 @@ public class TextFieldActions implements GeneratorBase {
 	private TableCreator getTableCreator(OutputSettingBase outputSettings) {
 		// Row and column dimension headers are hidden only when a creator exists after a
 		// successful extract.
+		if(extractSuccess && null == tableCreator) {
+			generate(outputSettings);
+		}
 		if(extractSuccess && null != tableCreator) {
 			tableCreator.hideColumnDimension();
 			tableCreator.hideRowDimension();
