@@ -35,7 +35,7 @@ public class TargetInteractive implements GeneratorBase{
 
 	@Override
 	public Boolean extract(String outputWidgetName, OutputSettingBase outputSettings, InputContainer inputContainer){
-		// tableCreator is never assigned later in this class, so generateJSONObject returns null.
+		// generate assigns tableCreator; it is reset here so a table is built from this extract.
 		tableCreator = null;
 
 		PMML pmml = (PMML)inputContainer.getContainerWithoutException(ContainerType.PMML);
@@ -83,6 +83,7 @@ public class TargetInteractive implements GeneratorBase{
 		LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
 
 		TableCreator tc = new TableCreator(localizationProcessor);
+		tableCreator = tc;
 		tc.setTitle("TargetInteractive");
 		tc.addRowDimension("Name");
 		tc.addColumnDimensionU("ColumnDim").hideText();
@@ -150,6 +151,10 @@ private static String escapeHtml(String text){
 
     private TableCreator getTableCreator(OutputSettingBase outputSettings)
 	{
+		if (extractSuccess && null == tableCreator)
+		{
+			generate(outputSettings);
+		}
 		if (extractSuccess && null != tableCreator)
 		{
 			tableCreator.hideColumnDimension();
