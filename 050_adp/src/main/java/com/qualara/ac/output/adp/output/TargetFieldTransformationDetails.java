@@ -31,6 +31,7 @@ public class TargetFieldTransformationDetails extends FieldTransformationDetails
 	{
 		// Lists are reset on each extract so stale rows from an earlier call are not reused.
 		tableCreator = null;
+		extractSuccess = false;
 		actionsList = new ArrayList<String>();
 		detailsList = new ArrayList<String>();
 		PMML pmml = (PMML)inputContainer.getContainerWithoutException(ContainerType.PMML);
@@ -86,6 +87,7 @@ public class TargetFieldTransformationDetails extends FieldTransformationDetails
     {
         LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
         TableCreator tc = new TableCreator(localizationProcessor);
+        tableCreator = tc;
         tc.setTitle("FieldTransformationDetails");
         // targetFieldName is empty when no derived target was found.
         tc.setCaptionU(localizationProcessor.process("ProcessingDetailsForTransformedTargetField", new String[] { targetFieldName }));
