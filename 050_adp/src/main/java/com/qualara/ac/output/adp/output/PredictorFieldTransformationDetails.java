@@ -22,6 +22,7 @@ public class PredictorFieldTransformationDetails extends FieldTransformationDeta
 
         LocalizationProcessorBase localizationProcessor = new ADPLocalizationProcessor(outputSettings.getClientLocale());
         TableCreator tc = new TableCreator(localizationProcessor);
+        tableCreator = tc;
 
         tc.setTitle("PredictorFieldTransformationDetails");
         tc.setCaptionU(localizationProcessor.process("ProcessingDetailsForTransformedField"));
