@@ -93,8 +93,10 @@ public class AROutputModel extends OutputModelBase {
             mCataIDandSpec = new Hashtable<String, String>();
             mCataIDandSpec.put(ModelInformation.mName, ModelInformation.mFullId );
             mCataIDandSpec.put(Rules.mName, Rules.mFullId );
+            mCataIDandSpec.put(ModelInformation.mId, ModelInformation.mFullId );
+            mCataIDandSpec.put(Rules.mId, Rules.mFullId );
         }
-        // Returns null when catalogID matches neither item name.
+        // Returns null when catalogID matches neither an item name nor an id of getCatalogOfItemIds.
         return mCataIDandSpec.get(catalogID);
     }
 
