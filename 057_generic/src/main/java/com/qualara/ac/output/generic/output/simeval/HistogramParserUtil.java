@@ -70,7 +70,7 @@ public class HistogramParserUtil {
     /**
      * Formats with three decimals and no forced leading zero, e.g. 0.5 becomes ".500".
      */
-    final public DecimalFormat             mFormatter  = new DecimalFormat(".000");
+    final public DecimalFormat             mFormatter  = new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     
 	public HistogramData getData(Histogram htElement) {
