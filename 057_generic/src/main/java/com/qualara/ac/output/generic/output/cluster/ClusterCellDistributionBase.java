@@ -145,8 +145,8 @@ public class ClusterCellDistributionBase implements GeneratorBase {
 			// These are written as JavaScript-style literals with single quotes, for example ['a',
 			// 'b'] and {'a': 'A Label'}. Each entry ends in ", ", which lines 207 and 209 trim
 			// off.
-			mFieldNames += "'" + fieldName + "', ";
-			mFieldLabels += "'" + fieldName + "': '" + fieldLabel + "', ";
+			mFieldNames += "'" + quoteLiteral(fieldName) + "', ";
+			mFieldLabels += "'" + quoteLiteral(fieldName) + "': '" + quoteLiteral(fieldLabel) + "', ";
 			boolean isCatgorical = !mDictionary.isFieldContinuous(fieldName);
 			ClusterFieldProfile fieldProfile = new ClusterFieldProfile(fieldName, fieldLabel, isCatgorical);
 			if(!Double.isNaN(field.getImportance())) {
@@ -187,7 +187,7 @@ public class ClusterCellDistributionBase implements GeneratorBase {
 			} else {
 				ContStats contStat = overallStat.getContStats();
 				if(contStat == null)
-					continue;
+					return false;
 				if(contStat.getExtension() != null && contStat.getExtension().getName().equals("EqualWidthBinning")) {
 					List<Array> contData = contStat.getArrayList();
 					if(contData != null && contData.size() == 2) {
@@ -476,6 +476,9 @@ public class ClusterCellDistributionBase implements GeneratorBase {
 				relativeCounts[c] = 0;
 		}
 		fieldProfile.setRelativeCounts(relativeCounts);
+	}
+	private static String quoteLiteral(String s) {
+		return s.replace("\\", "\\\\").replace("'", "\\'");
 	}
 	private boolean areTwoEqual(Object obj1, Object obj2) {
 		//int or double, could be either
