@@ -345,9 +345,11 @@ public class TornadoChart implements GeneratorBase{
 	private String getDataString(double[] minMax, Integer interationNum) {
 		
 		String  result = "";
-		// Throws NullPointerException when this iteration had no valid correlations, because it
-		// then has no map entry.
+		// An iteration with no valid correlations has no map entry, so it yields an empty data
+		// string and minMax stays at 0, 0.
 		Tornado firstIteration = mTornado.get(interationNum);
+		if (null == firstIteration)
+			return result;
 		List<String> inputs = firstIteration.features;
 		List<Double> correValues = firstIteration.correlations;
 		// When the name and value counts differ, the result is an empty data string and minMax
