@@ -137,14 +137,13 @@ public class PredictorImportance extends PredictorImportanceBase{
 				return false;
 			}
 			JSONObject modelJson = model.getJSON();
-			// Features in the general section take priority over the raw "features" object. In
-			// that branch the method still returns false.
+			// Features in the general section take priority over the raw "features" object.
 			if(model.getGeneral() != null && model.getGeneral().getFeatures() != null){
 				
 				Features features = model.getGeneral().getFeatures();
 				this.predictorImportances = features.getNormalizedImportances();
 				this.predictorNames = features.getNames();
-				
+				bRet = true;
 			}
 			else{
 			
@@ -185,7 +184,7 @@ public class PredictorImportance extends PredictorImportanceBase{
 			this.predictorImportances = Sort.sortByIndex(this.predictorImportances,sortIndexTemp);
 		}
 		
-		// True only when names and importances were read from the raw "features" object.
+		// True only when names and importances were read.
 		return bRet;
 		
 	}
