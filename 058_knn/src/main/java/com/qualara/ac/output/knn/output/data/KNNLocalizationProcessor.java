@@ -9,12 +9,14 @@ public class KNNLocalizationProcessor extends LocalizationProcessorBase {
     private CommonResUtil mResUtil;
 
     public KNNLocalizationProcessor(String locale) {
-        // An empty locale leaves mResUtil null, so process must not be called on such an instance.
+        // An empty locale falls back to the default locale.
         if (locale.length() > 0) {
             // forLanguageTag expects hyphens, so "en_US" becomes "en-US".
             String newLocale = locale.replace('_', '-');
             mResUtil = new CommonResUtil(KNNOutputResourceBundle.getDefaultResourceBundleName(),
                     Locale.forLanguageTag(newLocale));
+        } else {
+            mResUtil = new CommonResUtil(KNNOutputResourceBundle.getDefaultResourceBundleName(), Locale.getDefault());
         }
     }
 
