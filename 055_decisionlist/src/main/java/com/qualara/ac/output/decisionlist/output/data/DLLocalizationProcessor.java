@@ -21,6 +21,8 @@ public class DLLocalizationProcessor extends LocalizationProcessorBase
             mResUtil = new CommonResUtil(DLOutputResourceBundle.getDefaultResourceBundleName(),
                     Locale.forLanguageTag(newLocale));
 
+        } else {
+            mResUtil = new CommonResUtil(DLOutputResourceBundle.getDefaultResourceBundleName(), Locale.getDefault());
         }
     }
 
