@@ -22,19 +22,19 @@ public class BNLocalizationProcessor extends LocalizationProcessorBase {
    */
   public BNLocalizationProcessor(String pLocale) {
     super();
-    // An empty locale leaves mResUtil null, so any later call to process fails with a
-    // NullPointerException.
+    // An empty locale falls back to the default locale.
     if (pLocale.length() > 0) {
       // Locale.forLanguageTag expects hyphens, so "en_US" becomes "en-US"; underscores would not
       // parse as a language tag.
       String newLocale = pLocale.replace('_', '-');
       mResUtil = new CommonResUtil(BNOutputResourceBundle.getDefaultResourceBundleName(), Locale.forLanguageTag(newLocale));
+    } else {
+      mResUtil = new CommonResUtil(BNOutputResourceBundle.getDefaultResourceBundleName(), Locale.getDefault());
     }
   }
 
   @Override
   public String process(String pKey) {
-    // Requires a non-empty locale at construction, because mResUtil is only created in that case.
     return mResUtil.getString(pKey);
   }
 }
