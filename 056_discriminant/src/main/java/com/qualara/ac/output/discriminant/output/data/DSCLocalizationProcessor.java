@@ -18,14 +18,17 @@ public class DSCLocalizationProcessor extends LocalizationProcessorBase
      */
     public DSCLocalizationProcessor(String pStrLang)
     {
-        // An empty language leaves mResUtil unset, so process would then throw a
-        // NullPointerException; a null language throws here.
+        // An empty language falls back to the default locale; a null language throws here.
         if (pStrLang.length() > 0)
         {
             // Locale.forLanguageTag expects hyphens, so "en_US" becomes "en-US" before parsing.
             pStrLang = pStrLang.replace('_', '-');
             mResUtil = new CommonResUtil(DSCOutputResourceBundle.getDefaultResourceBundleName(),
                     Locale.forLanguageTag(pStrLang));
+        }
+        else
+        {
+            mResUtil = new CommonResUtil(DSCOutputResourceBundle.getDefaultResourceBundleName(), Locale.getDefault());
         }
     }
 
