@@ -18,13 +18,14 @@ public class SLRMLocalizationProcessor extends LocalizationProcessorBase {
      * @param locale locale string
      */
     public SLRMLocalizationProcessor(String locale) {
-        // An empty locale string skips creating the resource utility, so process() will then fail
-        // on the null field; a null locale throws here.
+        // An empty locale string falls back to the default locale; a null locale throws here.
         if (locale.length() > 0) {
             // Locale.forLanguageTag expects hyphens, so "en_US" becomes "en-US"; an underscore
             // form would not parse as a language tag.
             String newLocale = locale.replace('_', '-');
             mResUtil = new CommonResUtil(SLRMOutputResourceBundle.getDefaultResourceBundleName(), Locale.forLanguageTag(newLocale));
+        } else {
+            mResUtil = new CommonResUtil(SLRMOutputResourceBundle.getDefaultResourceBundleName(), Locale.getDefault());
         }
     }
 
@@ -35,7 +36,6 @@ public class SLRMLocalizationProcessor extends LocalizationProcessorBase {
      */
     @Override
     public String process(String messageKey) {
-        // Requires a non-empty locale at construction; otherwise mResUtil is null here.
         return mResUtil.getString(messageKey);
     }
 }
