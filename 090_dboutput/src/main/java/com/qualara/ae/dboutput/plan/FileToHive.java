@@ -53,12 +53,13 @@ public class FileToHive extends OutputPlan {
 
         ConnectionFactory dstFactory = target.getConnectionFactory();
         Connection dstConn = dstFactory.getConnection();
+        try {
 
         String targetTable = target.getTargetTableName();
 
         if (targetTable.indexOf('.') > 0) {
             String[] aa = targetTable.split("\\.");
-            targetTable = aa[1];
+            targetTable = aa[0] + "." + aa[1];
         }
 
         Statement stat = dstConn.createStatement();
@@ -80,7 +81,8 @@ public class FileToHive extends OutputPlan {
             }
         }
 
-        if (!target.getStoreOperation().isExistTable()) {
+        boolean created = !target.getStoreOperation().isExistTable();
+        if (created) {
 
             if (sReCreateTable != null && !needChangeSchema) {
                 if (cancelHandle().setCancelable(stat)) {
@@ -108,11 +110,13 @@ public class FileToHive extends OutputPlan {
          * Change the table format to ORC
          */
         String sAltTbl = "ALTER TABLE " + targetTable + " SET FILEFORMAT ORC";
-        if (log.isEnabled(Level.INFO)) {
-            log.info("Set table: " + sAltTbl);
-        }
+        if (created) {
+            if (log.isEnabled(Level.INFO)) {
+                log.info("Set table: " + sAltTbl);
+            }
 
-        stat.executeUpdate(sAltTbl);
+            stat.executeUpdate(sAltTbl);
+        }
 
         /**
          * For partition tables, the sql will be like INSERT INTO TABLE
@@ -220,6 +224,9 @@ public class FileToHive extends OutputPlan {
 
         } finally {
             this.closeQuietly(stat);
+        }
+        } finally {
+            dstFactory.release(dstConn);
         }
     }
 
