@@ -10,6 +10,7 @@ import com.qualara.datamodel.DataModel;
 import com.qualara.datarecord.Record;
 import com.qualara.mapreduce.input.InputSplit;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.security.AccessController;
@@ -44,8 +45,8 @@ public class ParquetFileParser implements Iterator<Record> {
 	public ParquetFileParser(ParquetFileLocInfo path, DataModel dataModel) {
 		this.path = path;
 		this.dataModel = dataModel;
-		// Splits are computed once at construction; any failure yields an empty array, so the
-		// parser then reports no records instead of throwing.
+		// Splits are computed once at construction; a failure building splits is thrown, while an
+		// IOException in the security setup yields an empty array.
 		splits = detectSplits();
 	}
 
@@ -91,7 +92,7 @@ public class ParquetFileParser implements Iterator<Record> {
 					if (log.isEnabled(Level.ERROR)) {
 						log.error(e);
 					}
-					return new InputSplit[0];
+					throw new IllegalStateException("Unable to build input splits for " + path, e);
 				}
 			}
 		};
@@ -114,6 +115,9 @@ public class ParquetFileParser implements Iterator<Record> {
 					// Empty splits are skipped: for example with 3 splits where split 1 has no
 					// records, the loop moves from 0 to 2 in one call.
 					while (!records.hasNext()) {
+						if (records instanceof Closeable) {
+							((Closeable) records).close();
+						}
 						currentSplit++;
 						if (currentSplit < splits.length) {
 							records = ((ParquetSplit) splits[currentSplit]).iterator(dataModel);
