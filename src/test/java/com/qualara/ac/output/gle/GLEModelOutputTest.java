@@ -9,7 +9,9 @@ import com.qualara.ac.generalizedlinear.GLEMapComponent;
 import com.qualara.ac.generalizedlinear.GLEReduceComponent;
 import com.qualara.ac.generalizedlinear.settings.GLESupportedParameters;
 import com.qualara.ac.output.base.InputContainer;
+import com.qualara.ac.output.base.OutputSettingBase;
 import com.qualara.ac.output.common.ModelType;
+import com.qualara.ac.output.gle.output.ParameterEstimates;
 import com.qualara.ac.output.publicapi.StatsJsonGenerator;
 import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
 import com.qualara.ac.output.xmldata.pmml.PMML;
@@ -174,5 +176,26 @@ class GLEModelOutputTest {
         assertEquals(6, tests.size());
         assertEquals(Double.parseDouble(find(statXML, "testID=\"1\" testType=\"III\"><ChiTest chiSquare=\"([^\"]+)\"")), ((Number) tests.get(3)).doubleValue());
         assertEquals(1, ((Number) tests.get(4)).intValue());
+    }
+
+    /** The container of the fitted model's PMML and StatXML, as generator() builds it. */
+    static InputContainer container(Map<String, String> out) throws Exception {
+        InputContainer container = new InputContainer();
+        container.push(ContainerType.PMML, ParserFactory.make().getSaxParser().process(new StringReader(out.get("PMML.xml")), PMML.class));
+        container.push(ContainerType.STATXML, ParserFactory.make().getSaxParser().process(new StringReader(out.get("StatXML.xml")), StatXML.class));
+        return container;
+    }
+
+    @Test
+    void parameterEstimatesExtractedAgainGiveTheSameTable() throws Exception {
+        Map<String, String> out = fit();
+        InputContainer container = container(out);
+        OutputSettingBase settings = generator(out, "table.ParameterEstimates.html").getOutputSetting();
+        ParameterEstimates estimates = new ParameterEstimates();
+        assertTrue(estimates.extract("ParameterEstimates", settings, container));
+        String once = estimates.generate(settings).toString();
+        // a second extract on the same item starts afresh: the same rows and footnotes, not twice as many
+        assertTrue(estimates.extract("ParameterEstimates", settings, container));
+        assertEquals(once, estimates.generate(settings).toString());
     }
 }
