@@ -2,11 +2,16 @@ package com.qualara.ac.output.associationrules;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
 import com.qualara.ac.output.publicapi.RequestResponseObjects;
+import com.qualara.ac.output.publicapi.StatsJsonGenerator;
+import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
 import com.qualara.ac.outputcommon.util.InputHandler;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Locale;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -38,5 +43,15 @@ class AssociationRulesOutputModelTest {
         // rule 2: {bread, butter} => milk; deployability = antecedent support - rule support = 20 %
         assertTrue(html.contains(">milk</td><td tabindex=\"0\">40.000</td><td tabindex=\"0\">50.000</td><td tabindex=\"0\">20.000</td>"
                 + "<td tabindex=\"0\">1.250</td><td tabindex=\"0\">20.000</td>"), html);
+    }
+
+    @Test
+    void everyCatalogItemHasASpecification() throws Exception {
+        AROutputModel model = new AROutputModel(new StatsJsonGenerator(new StatsJsonGeneratorInput()), Locale.US, false);
+        JSONArray items = (JSONArray) JSONObject.parse(model.getCatalogOfItems()).get("items");
+        assertEquals(2, items.size());
+        // the catalog's ids are what a client asks for; each must name its table
+        assertEquals("table.ModelInformation", model.getSpecNameForCatalogId((String) ((JSONObject) items.get(0)).get("id")));
+        assertEquals("table.Rules", model.getSpecNameForCatalogId((String) ((JSONObject) items.get(1)).get("id")));
     }
 }
