@@ -41,4 +41,27 @@ class KnnModelOutputTest {
         assertTrue(space.contains("names: ['ID', 'Neighbor', 'Distance', 'churn', 'age', 'income']"), space);
         assertTrue(space.contains("['2', '1', 0.75, 'yes', '45', '52000']"), space);
     }
+
+    private String itemOf(String pmml, String id, String format) throws Exception {
+        OutputModel_KNN model = new OutputModel_KNN();
+        RequestResponseObjects._ModelSpecFull spec = new RequestResponseObjects._ModelSpecFull(null, "en_US",
+                new ArrayList<RequestResponseObjects._Input>(model.getModelInputs()));
+        RequestResponseObjects._RequestedItem item = new RequestResponseObjects._RequestedItem(id,
+                RequestResponseObjects.ITEM_CATEGORY.MODELVIEWER, new RequestResponseObjects._FormatOptions(format));
+        return model.visualizationByModelSpecification(new RequestResponseObjects._RequestedVisualizationSpec(spec, item),
+                new InputHandler().addPMML(pmml)).getResponseItem().getData();
+    }
+
+    @Test
+    void predictorWithoutImportanceStaysInThePredictorSpace() throws Exception {
+        String pmml;
+        try (InputStream in = getClass().getResourceAsStream("/output/knn/KnnModel.pmml.xml")) {
+            pmml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // age has no importance: both predictors are still charted, in the mining schema's order
+        pmml = pmml.replace("<MiningField name=\"age\" importance=\"0.6\"/>", "<MiningField name=\"age\"/>");
+        String space = itemOf(pmml, "chart.KPredictorSpace", "interactive-js-brunel");
+        assertTrue(space.contains("names: ['ID', 'Neighbor', 'Distance', 'churn', 'age', 'income']"), space);
+        assertTrue(space.contains("['2', '1', 0.75, 'yes', '45', '52000']"), space);
+    }
 }
