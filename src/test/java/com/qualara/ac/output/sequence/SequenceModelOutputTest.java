@@ -7,6 +7,7 @@ import com.qualara.ac.output.base.InputContainer;
 import com.qualara.ac.output.common.ModelType;
 import com.qualara.ac.output.publicapi.StatsJsonGenerator;
 import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
+import com.qualara.ac.output.sequence.output.data.SequenceLocalizationProcessor;
 import com.qualara.ac.output.xmldata.pmml.PMML;
 import com.qualara.ac.output.xmlhelper.ParserFactory;
 import com.qualara.ac.outputcommon.data.ContainerType;
@@ -34,5 +35,12 @@ class SequenceModelOutputTest {
         assertTrue(json.contains("home") && json.contains("products") && json.contains("cart"), json);
         assertTrue(json.contains("50.0") && json.contains("66.67"), json);
         assertTrue(json.contains("20.0") && json.contains("33.33"), json);
+    }
+
+    @Test
+    void emptyLocaleFallsBackToTheDefaultLocale() {
+        // an empty locale (as the root locale's language) still finds the texts of the bundle
+        SequenceLocalizationProcessor processor = new SequenceLocalizationProcessor("");
+        assertNotNull(processor.process("Model_Information"));
     }
 }
