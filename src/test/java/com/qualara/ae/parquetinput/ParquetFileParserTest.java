@@ -14,9 +14,11 @@ import com.qualara.datamodel.Fields;
 import com.qualara.datamodel.Measure;
 import com.qualara.datamodel.Role;
 import com.qualara.datamodel.Storage;
+import com.qualara.datamodel.Structure;
 import com.qualara.analyticframework.api.pull.RecordChannel;
 import com.qualara.analyticframework.api.pull.RecordIterator;
 import com.qualara.analyticframework.commons.AFUtils;
+import com.qualara.datarecord.ListVal;
 import com.qualara.datarecord.Record;
 import com.qualara.utilities.services.ServiceRegistrar;
 import java.io.File;
@@ -108,5 +110,33 @@ class ParquetFileParserTest {
         return new Fields.Builder().addField(new Field("id", Measure.CONTINUOUS, Storage.INT, Role.INPUT))
             .addField(new Field("name", Measure.NOMINAL, Storage.STRING, Role.INPUT))
             .addField(new Field("score", Measure.CONTINUOUS, Storage.REAL, Role.INPUT)).build();
+    }
+
+    @Test
+    void readsTheValuesOfAListField() throws Exception {
+        new PathServiceModule().boot();
+        File file = dir.resolve("tags.parquet").toFile();
+        MessageType schema = MessageTypeParser.parseMessageType(
+            "message r { required int64 id; required group tags { required int64 a; required int64 b; } }");
+        try (ParquetWriter<Group> writer = ExampleParquetWriter.builder(new org.apache.hadoop.fs.Path(file.toURI()))
+                .withType(schema).withConf(new Configuration()).build()) {
+            SimpleGroupFactory groups = new SimpleGroupFactory(schema);
+            for (int i = 1; i <= 2; i++) {
+                Group group = groups.newGroup().append("id", (long) i);
+                group.addGroup("tags").append("a", 10L * i).append("b", 20L * i);
+                writer.write(group);
+            }
+        }
+        Fields fields = new Fields.Builder().addField(new Field("id", Measure.CONTINUOUS, Storage.INT, Role.INPUT))
+            .addField(new Field.Builder().setName("tags").setMeasure(Measure.CONTINUOUS).setStorage(Storage.INT)
+                .setRole(Role.INPUT).setStructure(Structure.LIST).setDepth(0).build()).build();
+        ParquetFileParser parser = new ParquetFileParser(
+            new ParquetFileLocInfo(new com.qualara.utilities.path.Path(file.getAbsolutePath())), new DataModel(fields));
+        List<String> rows = new ArrayList<>();
+        while (parser.hasNext()) {
+            Record record = parser.next();
+            rows.add(record.getField(0) + " " + ((ListVal) record.getField(1)).getVal());
+        }
+        assertEquals(List.of("1 [10, 20]", "2 [20, 40]"), rows);
     }
 }
