@@ -73,6 +73,10 @@ class BootTest {
             assertEquals("{\"users\":[\"admin\",\"bob\"]}", new String(get(port, "/usermanagement/users", "analyst:analyst-pw").getInputStream().readAllBytes(), StandardCharsets.UTF_8));
             assertEquals("{\"groups\":[{\"name\":\"administrators\",\"users\":[\"admin\",\"bob\"]}]}",
                 new String(get(port, "/usermanagement/groups", "analyst:analyst-pw").getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            HttpURLConnection rename = get(port, "/usermanagement/users/bob?name=robert", "analyst:analyst-pw");
+            rename.setRequestMethod("PUT");
+            assertEquals(200, rename.getResponseCode());
+            assertEquals("{\"users\":[\"admin\",\"robert\"]}", new String(get(port, "/usermanagement/users", "analyst:analyst-pw").getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 
             HttpURLConnection health = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/health").openConnection();
             assertEquals(200, health.getResponseCode(), "the REST API module serves its health API without a login");
