@@ -87,8 +87,14 @@ public class ConnectionManager {
     }
 
     private LdapConnection createConnection() throws LdapException {
-        LdapConnection conn = new PooledLdapConnection(params.getServer(), params.getPort(), params.getUseSsl());
-        conn.bind(params.getBindDn(), params.getPassword());
+        PooledLdapConnection conn = new PooledLdapConnection(params.getServer(), params.getPort(), params.getUseSsl());
+        try {
+            conn.bind(params.getBindDn(), params.getPassword());
+        } catch (LdapException e) {
+            conn.markAsToReleased();
+            conn.close();
+            throw e;
+        }
         return conn;
     }    
     
