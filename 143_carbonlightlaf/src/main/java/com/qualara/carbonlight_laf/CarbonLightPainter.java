@@ -672,9 +672,10 @@ public class CarbonLightPainter extends SynthPainter {
             if (icon != null) {
                 CarbonLightGraphicsUtils.paintImage(icon.getImage(), g, x, y, width, height, new Insets(5, 4, 5, 4), new Insets(5, 4, 5, 4), true, true);
             }
-            // The focus rectangle color is derived from the selected tab's content. That component
-            // may be null when the pane has no tabs selected.
-            paintFocus(tp.getSelectedComponent(), g, x, y, width, height, 5, 5, true);
+            // The focus rectangle color is derived from the selected tab's content. When that
+            // component is null, the tabbed pane itself is used.
+            Component focusComp = tp.getSelectedComponent();
+            paintFocus(focusComp != null ? focusComp : tp, g, x, y, width, height, 5, 5, true);
         }
     }
 
