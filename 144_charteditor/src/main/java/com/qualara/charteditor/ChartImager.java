@@ -579,11 +579,11 @@ public class ChartImager {
 		BaseImageWriter iw = null;
 		File f = new File(filename);
 
-		// The first three characters of the name are taken, not the extension, and a name shorter
-		// than 3 characters throws StringIndexOutOfBoundsException; a name ending in "EPS"
+		// The last three characters of the name are taken as the extension, and a name shorter
+		// than 3 characters is used whole; a name ending in "EPS"
 		// overrides this check. The match is case-sensitive and anything unmatched falls back to
 		// EMF.
-		String ext = f.getName().substring(0, 3);
+		String ext = f.getName().substring(Math.max(0, f.getName().length() - 3));
 		if (f.getName().endsWith("EPS"))
 			ext = "EPS";
 
