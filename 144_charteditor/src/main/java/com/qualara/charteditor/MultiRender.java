@@ -28,8 +28,8 @@ public class MultiRender {
                         StringBuffer line = new StringBuffer();
                         int nextChar;
                        
-                        // Lines end at '\r' and every '\n' is dropped, so "a\r\nb" yields "a" and
-                        // "b"; a trailing separator adds an empty entry, which matches no file.
+                        // Lines end at '\r' or '\n', so "a\r\nb" yields "a", "" and "b"; an empty
+                        // entry, as from "\r\n" or a trailing separator, matches no file.
                         for (;;)
                         {
                             nextChar = reader.read();
@@ -38,9 +38,7 @@ public class MultiRender {
                                 savedArgs.add(line);
                                 break;
                             }
-                            else if ((char)nextChar == '\n')
-                                continue;
-                            else if ((char)nextChar == '\r')
+                            else if ((char)nextChar == '\r' || (char)nextChar == '\n')
                             {
                                 savedArgs.add( line );
                                 StringBuffer line2 = new StringBuffer();
