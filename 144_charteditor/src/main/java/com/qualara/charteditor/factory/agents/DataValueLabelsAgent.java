@@ -481,7 +481,7 @@ public class DataValueLabelsAgent extends AgentWorker implements Constants {
           DataSpecification dataSpec = labelVariable.getSource();
           int selectedCases[];
           if (!noSelection) {
-            selectedCases = getSelectedCases(info, dataSpec);
+            selectedCases = getSelectedCasesForElement(info, elem);
           } else // object is not in selection
           {
             selectedCases = StyleCycleMgr.getCases(elem, null);
@@ -546,8 +546,10 @@ public class DataValueLabelsAgent extends AgentWorker implements Constants {
         element.addAesthetic(label);
       }
     } else {
-      // Hiding assumes a labeling already exists. The menu only offers hide when getShowStatus
-      // found a visible labeling.
+      // An element without a labeling has nothing to hide.
+      if (label == null) {
+        return;
+      }
       ElementUtil.setVisibility(label, "", false);
     }
 
@@ -606,7 +608,7 @@ public class DataValueLabelsAgent extends AgentWorker implements Constants {
         // cases in the label variables,
         // otherwise toggle all cases of the element
         if (!noSelection) {
-          selectedCases = getSelectedCases(info, dataSpec);
+          selectedCases = getSelectedCasesForElement(info, element);
         } else // object is not in selection
         {
           selectedCases = StyleCycleMgr.getCases(element, null);
@@ -696,6 +698,22 @@ public class DataValueLabelsAgent extends AgentWorker implements Constants {
       }
     }
   }// doSelection
+
+  private int[] getSelectedCasesForElement(EditorInfo info,
+      ElementSpecification element) {
+    VisualizationSpecification spec = info.getVisualizationSpecification();
+    Enumeration enumeration = info.getSelection().elements();
+    while (enumeration.hasMoreElements()) {
+      ISelectedItem item = (ISelectedItem) enumeration.nextElement();
+      if (spec.getSpecification(item.getName()) == element) {
+        int[] cases = StyleCycleMgr.getSelectedCasesByItem(item, spec);
+        if (cases != null) {
+          return cases;
+        }
+      }
+    }
+    return null;
+  }
 
   private void setVisibilityForAllLabelings(ElementSpecification element,
       boolean visible) {
