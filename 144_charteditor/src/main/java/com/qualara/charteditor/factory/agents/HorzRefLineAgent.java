@@ -197,7 +197,8 @@ public class HorzRefLineAgent extends AgentWorker implements Constants
             imageURL = UILocale.getImageURL("HorzRefLine");
         else
             imageURL = UILocale.getImageURL("VertRefLine");
-        mCachedAction.putValue(Action.SMALL_ICON, new ImageIcon(imageURL));
+		if (mCachedAction != null)
+			mCachedAction.putValue(Action.SMALL_ICON, new ImageIcon(imageURL));
 		if (mCachedActionEx != null)
 			mCachedActionEx.putValue(Action.SMALL_ICON, new ImageIcon(imageURL));
 		return null;
