@@ -24,6 +24,7 @@ public class MouseAgent extends AgentWorker implements ActionListener
 	private EditorInfo mEditorInfo;
 	private boolean mDoDoubleClick;
 	private boolean mDoPopupMenu = false;
+	private Timer mTimer;
 
 	/**
 	 * Shared by all instances; a single click waits this many milliseconds for a possible second
@@ -73,11 +74,18 @@ public class MouseAgent extends AgentWorker implements ActionListener
 								
 				if ( SwingUtilities.isLeftMouseButton(e) || mDoPopupMenu)
 				{
-					// A second click only sets the flag; the timer still pending from the first
-					// click then sends one selection event marked as a double click.
+					// A second click sets the flag; the timer still pending from the first click
+					// then sends one selection event marked as a double click, or, when that timer
+					// has already fired, the event is sent at once.
 					if (e.getClickCount() > 1 && !mDoPopupMenu)
 					{
 						mDoDoubleClick = true;						
+						if ( mTimer == null || !mTimer.isRunning() )
+						{
+							mCachedMouseEvent = e;
+							mEditorInfo = state.getInfo();
+							actionPerformed(null);
+						}
 					}
 					else
 					{
@@ -86,9 +94,9 @@ public class MouseAgent extends AgentWorker implements ActionListener
 						mDoDoubleClick = false;
 						
 						// delay single click handling so a double click can be detected
-						Timer timer = new Timer( mDoubleClickInterval, this );
-						timer.setRepeats(false);
-						timer.start();					
+						mTimer = new Timer( mDoubleClickInterval, this );
+						mTimer.setRepeats(false);
+						mTimer.start();					
 					}
 				}
 				else if (SwingUtilities.isMiddleMouseButton(e))
