@@ -293,6 +293,9 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 			        
 		redrawChart();
 		mGraphRect = getSelectedGraphRectangle();
+		if (mGraphRect == null) {
+			mGraphRect = new Rectangle(component.getSize());
+		}
 		mInfo.getPaletteMgr().enablePalette(false);
 				
 	}
