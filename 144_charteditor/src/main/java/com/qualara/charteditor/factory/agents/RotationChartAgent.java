@@ -248,9 +248,9 @@ public class RotationChartAgent extends AgentWorker implements Constants
 		 		if(expression != null){
 		 			int captureStartIndex = expression.indexOf('/');
 		 			int captureEndIndex   = expression.indexOf('+');
-		 			// Both '/' and '+' must appear after position 0; otherwise the expression is
+		 			// '/' must appear after position 0 and '+' after '/'; otherwise the expression is
 		 			// not treated as old style.
-		 			if(captureStartIndex>0 && captureEndIndex>0) //expression contains the appropriate tokens... go
+		 			if(captureStartIndex>0 && captureEndIndex>captureStartIndex) //expression contains the appropriate tokens... go
 		 				theOldStyleDerivedVariableName = expression.substring(captureStartIndex+1, captureEndIndex).trim();
 		 		}
 		 		
@@ -283,8 +283,12 @@ public class RotationChartAgent extends AgentWorker implements Constants
 			for(int i = 0; i<tokens.length; i++){
 				// Neighbouring tokens swap in pairs: a+b+c+d becomes b+a+d+c.
 				if(i%2==0){
-					switchedTokens[i] = tokens[i+1];
-					switchedTokens[i+1] = tokens[i];
+					if(i+1<tokens.length){
+						switchedTokens[i] = tokens[i+1];
+						switchedTokens[i+1] = tokens[i];
+					}else{
+						switchedTokens[i] = tokens[i];
+					}
 				}
 			}
 			modifyExpression(expVariableSpec, switchedTokens);
@@ -299,7 +303,7 @@ public class RotationChartAgent extends AgentWorker implements Constants
 				if(i<tokens.length/2){
 					switchedTokens[i] = tokens[tokens.length/2+i];
 				}else{
-					switchedTokens[i] = tokens[i-tokens.length/2];
+					switchedTokens[i] = tokens[(i+tokens.length/2)%tokens.length];
 				}
 			}
 			modifyExpression(expVariableSpec, switchedTokens);
