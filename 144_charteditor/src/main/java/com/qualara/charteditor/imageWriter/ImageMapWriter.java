@@ -54,7 +54,7 @@ public class ImageMapWriter extends BaseImageWriter {
             // For "charts/a.png" this gives the absolute path ending in "charts/a", and the map is
             // then saved there as "a.MAP"; with no dot the name is kept whole.
             int dotIndex = fullpath.lastIndexOf('.');
-            if (dotIndex >= 0) {
+            if (dotIndex > fullpath.lastIndexOf(File.separatorChar)) {
                 fullpath = fullpath.substring(0, dotIndex);
             }
 
