@@ -34,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -763,8 +762,8 @@ public class COPClientImplJAX implements ICOPClientForServerJAX, ICOPClientForRe
 							throw new IOException("Config file name resolves outside the output directory: "
 									+ file.getFileName());
 						}
-						OutputStreamWriter oWriter = new OutputStreamWriter(new FileOutputStream(filename), "UTF-8");
-						oWriter.write(new String(bytes));
+						FileOutputStream oWriter = new FileOutputStream(filename);
+						oWriter.write(bytes);
 						oWriter.close();
 					} catch (Exception e) {
 						mLogger.warning(e.getLocalizedMessage());
@@ -1218,7 +1217,6 @@ public class COPClientImplJAX implements ICOPClientForServerJAX, ICOPClientForRe
 		// Only a client of the server interface type writes spssservice.xml. For any other
 		// requester type every save is a no-op, so setters only change the in-memory settings.
 		if (mRequesterType == COPClientFactoryJAX.SERVER_INTERFACE_TYPE) {
-			OutputStreamWriter oWriter = new OutputStreamWriter(new FileOutputStream(getServerConfigFile()), "UTF-8");
 			// The stored password is decrypted and then encrypted again before being written, so
 			// the file always holds the value in the form ClientCrypto.encrypt produces.
 			if ((mSpssService != null) && (mSpssService.getPassword() != null)) {
@@ -1237,9 +1235,15 @@ public class COPClientImplJAX implements ICOPClientForServerJAX, ICOPClientForRe
 			Marshaller marshaller = JaxbHelper.getJaxbContext(SpssService.class).createMarshaller();
 			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-			marshaller.marshal(mSpssService, oWriter);
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			marshaller.marshal(mSpssService, buffer);
 
-			oWriter.close();
+			FileOutputStream oWriter = new FileOutputStream(getServerConfigFile());
+			try {
+				oWriter.write(buffer.toByteArray());
+			} finally {
+				oWriter.close();
+			}
 		}
 	}
 
@@ -1320,14 +1324,14 @@ public class COPClientImplJAX implements ICOPClientForServerJAX, ICOPClientForRe
 
 	private void setCredentials(Object service, Object ssoToken, String bestGuessProviderID, String userName,
 			String password) {
-		// userName must not be null, because the matcher is built before the SSO token branch.
-		Matcher m = SECURITY_TOKEN_PATTERN.matcher(userName);
+		// userName is only used when no SSO token is set.
 		if (ssoToken != null) {
 			// An SSO token takes precedence over user name and password and must be a byte array,
 			// which is turned into a String for the binary security token.
 			String token = new String((byte[]) ssoToken);
 			WSSecurityUtil.addBinarySecurityToken(service, token);
 		} else {
+			Matcher m = SECURITY_TOKEN_PATTERN.matcher(userName);
 			// A user name already in provider/domain/userid form is sent unchanged, and the stored
 			// provider ID is ignored.
 			if (m.matches()) {
