@@ -334,9 +334,8 @@ public class COPServiceClient {
 			try {
 				String host = args[1];
 				int port = Integer.parseInt(args[2]);
-				// parseBoolean is true only for "true" (case-insensitive), so the "1" shown in the
-				// help example gives false.
-				boolean sslFlag = Boolean.parseBoolean(args[3]);
+				// SSL is on for "true" (case-insensitive) or for the "1" shown in the help example.
+				boolean sslFlag = Boolean.parseBoolean(args[3]) || args[3].equals("1");
 	            String userName = args[4];
 	            String password = args[5];
 	            
