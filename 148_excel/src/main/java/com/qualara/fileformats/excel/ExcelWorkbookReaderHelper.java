@@ -167,6 +167,8 @@ public class ExcelWorkbookReaderHelper {
 			if(cell==null)
 				return 0;
 			Date date=cell.getDateCellValue();
+			if(date==null)
+				return 0;
 			value = DateUtil.getExcelDate(date);
 			return value;
 		}
