@@ -173,11 +173,9 @@ public class ExcelWorkbookWriterHelper {
                             	//Add shared string constants
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                // The missing-value marker becomes a numeric cell whose value is
-                                // the shared-string index returned for "#NULL!", not the text
-                                // itself.
-                                cell.setCellValue(stringIndex);     //set the reference index to the error constant
-                                cell.setCellType(CellType.NUMERIC);
+                                // The missing-value marker is written as the text "#NULL!".
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);     //set the missing-value text
+                                cell.setCellType(CellType.STRING);
 
                             } else {
                                 // A quoted value in a numeric column is written as text with its
@@ -205,8 +203,8 @@ public class ExcelWorkbookWriterHelper {
                             	//Add shared string constants
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                cell.setCellValue(stringIndex);      
-                                cell.setCellType(CellType.NUMERIC);
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);
+                                cell.setCellType(CellType.STRING);
 
                             } else {
                                 if (strArray[i].length() > 0 && strArray[i].charAt(0) == '\"' && strArray[i].charAt(strArray[i].length() - 1) == '\"') {
@@ -230,8 +228,8 @@ public class ExcelWorkbookWriterHelper {
                             	//Add shared string constants
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                cell.setCellValue(stringIndex);     //set the reference index to the error constant
-                                cell.setCellType(CellType.NUMERIC);
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);     //set the missing-value text
+                                cell.setCellType(CellType.STRING);
 
                             } else {
                                 if (strArray[i].length() > 0 && strArray[i].charAt(0) == '\"' && strArray[i].charAt(strArray[i].length() - 1) == '\"') {
@@ -253,8 +251,8 @@ public class ExcelWorkbookWriterHelper {
                             	//Add shared string constants
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                cell.setCellValue(stringIndex);     //set the reference index to the error constant
-                                cell.setCellType(CellType.NUMERIC);
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);     //set the missing-value text
+                                cell.setCellType(CellType.STRING);
                             } else {
                                 if (strArray[i].length() > 0 && strArray[i].charAt(0) == '\"' && strArray[i].charAt(strArray[i].length() - 1) == '\"') {
                                     cell.setCellValue(strArray[i].substring(1, strArray[i].length() - 1));
@@ -274,8 +272,8 @@ public class ExcelWorkbookWriterHelper {
 
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                cell.setCellValue(stringIndex);      //set the reference index to the error constant
-                                cell.setCellType(CellType.NUMERIC);
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);      //set the missing-value text
+                                cell.setCellType(CellType.STRING);
                             }
                             else if (strArray[i].length() > 0 && strArray[i].charAt(0) == '\"' && strArray[i].charAt(strArray[i].length() - 1) == '\"') {
                                 cell.setCellValue(strArray[i].substring(1, strArray[i].length() - 1));
@@ -294,8 +292,8 @@ public class ExcelWorkbookWriterHelper {
 
                                 int stringIndex     = wb.getInternalWorkbook().addSSTString(new UnicodeString("#NULL!"));
 
-                                cell.setCellValue(stringIndex);      //set the reference index to the error constant
-                                cell.setCellType(CellType.NUMERIC);
+                                cell.setCellValue(SYSTEM_MISSING_VALUE);      //set the missing-value text
+                                cell.setCellType(CellType.STRING);
                             } else {
                                 if (strArray[i].length() > 0 && strArray[i].charAt(0) == '\"' && strArray[i].charAt(strArray[i].length() - 1) == '\"') {
                                     cell.setCellValue(strArray[i].substring(1, strArray[i].length() - 1));
@@ -344,6 +342,7 @@ public class ExcelWorkbookWriterHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -538,6 +537,7 @@ public class ExcelWorkbookWriterHelper {
             wb.write(outFileName);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -566,8 +566,8 @@ public class ExcelWorkbookWriterHelper {
         }
         
         long startTime = System.currentTimeMillis();
-        // Exit status is SUCCESS or ERROR_EXECUTION. Because generateXLSFile always returns true,
-        // the error branch is reached only if that return changes.
+        // Exit status is SUCCESS or ERROR_EXECUTION. generateXLSFile returns false when building
+        // or writing the workbook fails.
         if (generateXLSFile(args[0], args[1], args[2],headers)) {
 
             long endTime = System.currentTimeMillis();
