@@ -55,7 +55,20 @@ public int getLastRow()
 { return ivSheet.getLastRowNum(); }
 
 public int getFirstCol()
-    { return ivSheet.getLeftCol(); }
+{
+  int firstcol = -1;
+  for (int r = getFirstRow(); r <= getLastRow(); r++)
+  {
+    if (r < 0) return 0;
+    HSSFRow row = ivSheet.getRow(r);
+    if (row == null) continue;
+    int col = row.getFirstCellNum();
+    if (col < 0) continue;
+    firstcol = (firstcol >= 0 && firstcol < col) ? firstcol : col;
+  }
+
+  return (firstcol < 0) ? 0 : firstcol;
+}
 
 public int getLastCol()
 {
@@ -87,9 +100,10 @@ public int getCellType(int rownr, int colnr)
   if (type == CellType.FORMULA)
   {
       type = CellType.BLANK;
-      if (!Double.isNaN(cell.getNumericCellValue()))
+      if (cell.getCachedFormulaResultType() == CellType.NUMERIC &&
+          !Double.isNaN(cell.getNumericCellValue()))
 	      type = CellType.NUMERIC;
-      else
+      else if (cell.getCachedFormulaResultType() == CellType.STRING)
       {
        String s = cell.getStringCellValue();
        if (s != null && s.length() > 0) type = CellType.STRING;
@@ -134,9 +148,10 @@ public String getCellString(int rownr, int colnr)
     break;
   
   case FORMULA:
-    double d = cell.getNumericCellValue();
+    double d = (cell.getCachedFormulaResultType() == CellType.NUMERIC)
+        ? cell.getNumericCellValue() : Double.NaN;
     if (!Double.isNaN(d)) r = String.valueOf(d);
-    else
+    else if (cell.getCachedFormulaResultType() == CellType.STRING)
     {
       r = cell.getStringCellValue();
       if (r != null && r.length() == 0) r = null;
