@@ -170,12 +170,12 @@ protected int createFont(String name, int size, boolean bold, boolean italic,
 }
 
 protected int createFormat(String format)
-{ return HSSFDataFormat.getBuiltinFormat(format); }
+{ return ivWorkbook.createDataFormat().getFormat(format); }
 
 protected int createStyle(int font, int format, int border, boolean wraptext)
 {
-  ExtendedFormatRecord xfr = new ExtendedFormatRecord();
-  int xfnumber = ivWorkbook.getNumberOfFormatRecords()-1;
+  ExtendedFormatRecord xfr = ivWorkbook.iWorkbook.getInternalWorkbook().createCellXF();
+  int xfnumber = ivWorkbook.iWorkbook.getNumCellStyles()-1;
 
   xfr.setFontIndex((short)font);
   xfr.setFormatIndex((short)format);
