@@ -108,9 +108,9 @@ public class RSExcelSheet {
      */
     public void serialize(OutputStream theStream) throws IOException {
 
-        // Prefix, buffered cells and suffix each go through this buffer, so the prefix and suffix
-        // row records together must fit in 32000 bytes.
-        byte[] tempBytes = new byte[32000];
+        // Prefix, buffered cells and suffix each go through this buffer, so it is sized to hold
+        // all row records of the sheet, and at least 32000 bytes.
+        byte[] tempBytes = new byte[Math.max(32000, getRowRecordsSize())];
         int byteCount;
 
         byteCount = getPrefixBytes(tempBytes);
@@ -131,6 +131,15 @@ public class RSExcelSheet {
 
     }
 
+
+    private int getRowRecordsSize() {
+        int size = 0;
+        Iterator iter = ivSheet.rowIterator();
+        while (iter.hasNext()) {
+            size += WrapperHSSFRow.getRowRecord((HSSFRow) iter.next()).getRecordSize();
+        }
+        return size;
+    }
 
     /**
      * Prefix is the row records of the sheet up to its last row number.
