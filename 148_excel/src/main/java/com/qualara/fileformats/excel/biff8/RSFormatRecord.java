@@ -61,8 +61,8 @@ public class RSFormatRecord extends StandardRecord {
         RSFormatRecord rec = new RSFormatRecord();
 
         rec.field_1_index_code = field_1_index_code;
-        // Throws NullPointerException if no format string was set.
-        rec.field_4_formatstring = new String(field_4_formatstring);
+        // Strings are immutable, so the reference is shared; a missing format string stays null.
+        rec.field_4_formatstring = field_4_formatstring;
         return rec;
     }
 
