@@ -46,9 +46,9 @@ public class PrintOptionsUtil {
 				.floatValue()*ppi);
 		if (pageSetupInfo != null){
 			String leftMargin = pageSetupInfo.getMarginLeft();
-			// This is a reference comparison, so only the very same empty-string instance falls
+			// This is a value comparison, so any empty string falls
 			// back to the resource default. Any other string goes to parse.
-			if (leftMargin != ""){
+			if (!"".equals(leftMargin)){
 				// The stored margin is in inches, such as "1.25in". Parsing stops at the first
 				// non-numeric character, so the suffix is dropped, and the result is converted to
 				// whole points: 1.25 * 72 = 90.
@@ -108,7 +108,7 @@ public class PrintOptionsUtil {
 				.floatValue()*ppi);
 		if (pageSetupInfo != null){
 			String topMargin = pageSetupInfo.getMarginTop();
-			if (topMargin != ""){
+			if (!"".equals(topMargin)){
 				defaultFloatOffset = (int)(decimalFormat.parse(topMargin).floatValue()*ppi);
 			}
 		}
@@ -154,7 +154,7 @@ public class PrintOptionsUtil {
 				.floatValue()*ppi);
 		if (pageSetupInfo != null){
 			String rightMargin = pageSetupInfo.getMarginRight();
-			if (rightMargin != ""){
+			if (!"".equals(rightMargin)){
 				defaultFloatOffset = (int)(decimalFormat.parse(rightMargin).floatValue()*ppi);
 			}
 		}
@@ -195,11 +195,11 @@ public class PrintOptionsUtil {
 				.getInstance(Locale.US);
 		IPageSetupInfo pageSetupInfo = document.getPageSetupInfo();
 		defaultFloatOffset = (int) (decimalFormat.parse(
-				getCoreResString("IDS_PAGE_SETUP_DEFAULT_MARGIN_RIGHT"))
+				getCoreResString("IDS_PAGE_SETUP_DEFAULT_MARGIN_BOTTOM"))
 				.floatValue()*ppi);
 		if (pageSetupInfo != null){
 			String bottomMargin= pageSetupInfo.getMarginBottom();
-			if (bottomMargin!= ""){
+			if (!"".equals(bottomMargin)){
 				defaultFloatOffset = (int)(decimalFormat.parse(bottomMargin).floatValue()*ppi);
 			}
 		}
@@ -317,7 +317,7 @@ public class PrintOptionsUtil {
 		IPageSetupInfo pageSetupInfo = document.getPageSetupInfo();
 		if (null != pageSetupInfo) {
 			String spaceAfter = pageSetupInfo.getSpaceAfter();
-			if (spaceAfter != ""){
+			if (!"".equals(spaceAfter)){
 				// The stored value is in points and any fractional part is truncated.
 				spaceBetweenItems = decimalFormat.parse(spaceAfter).intValue();
 			} else {
