@@ -35,6 +35,7 @@ public class OutDataStream extends OutputDataStream
       // clear() drops the leading endian marker too; a reused stream has no marker unless one is
       // written again.
       mOutputData.clear();
+      mOutputData.putInt(1);
   }
   
   public int position()
