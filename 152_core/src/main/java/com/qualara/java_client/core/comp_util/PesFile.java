@@ -243,6 +243,10 @@ public class PesFile
     	RepositoryFolder parent = null;
     	boolean canWriteFolder = false;
 
+    	if (mNetUri == null)
+    	{
+    		return canWriteFolder;
+    	}
     	String path = mNetUri.getPath();
 
     	// An empty path, "/" or "\\" means the new file would sit directly in the root folder,
