@@ -154,6 +154,7 @@ public class SPSSBProxy
                 PackageMgr pkgMgr = mConnection.getPkgMgr() ;
                 mPackage = (SPSSBPkg) pkgMgr.getPackage(
                                 null, "SpssbPackage");
+                mPackage.addPackageListener( this );
             }
         }
     }
