@@ -178,8 +178,9 @@ public class SpssPesUriParser
     }
     
     /**<br>
-     * <p>This method takes a string and replaces the first double slash by a single
-     * slash and unescapes encoded blanks.</p>
+     * <p>This method takes a string, drops the authority (host and port) that follows the
+     * scheme or else replaces the first double slash by a single slash, and unescapes
+     * encoded blanks.</p>
      * <pre>
      *         pes://host.example/x/y/a bc.sav
      *         pes://host.example/x/y/a%20bc.sav
@@ -192,7 +193,10 @@ public class SpssPesUriParser
      */
     private String toParserUriStr( String inputStr ) {
         // Only the first "//" is reduced to "/". Later double slashes are kept.
-        String outPath = inputStr.replaceFirst("//", "/");// remove 1st 2 slashes
+        String outPath = inputStr.replaceFirst("^([^:/?#]+:)//[^/?#]*", "$1"); // drop scheme authority
+        if (outPath.equals(inputStr)) {
+            outPath = inputStr.replaceFirst("//", "/");// remove 1st 2 slashes
+        }
         outPath = outPath.replaceAll("%20", " "); //handle one type of possible escaping
         
         return outPath;
