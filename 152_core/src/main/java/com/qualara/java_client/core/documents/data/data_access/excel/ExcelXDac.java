@@ -100,10 +100,9 @@ public class ExcelXDac implements IDataAccessComponent {
            // A wrong data type is caught below, and the partial syntax ending at /FILE=' is
            // returned.
            ExcelXDacData dacData = (ExcelXDacData)dacContainer.getDacData();
-           // The path is wrapped in plain single quotes without escaping, so a path containing a
-           // quote breaks the syntax.
-           syntax += dacContainer.getDataSpec() + "'" + "\n"; //$NON-NLS-1$
-           syntax += "  /SHEET=name '" + dacData.getSheetName() + "'" + "\n"; //$NON-NLS-1$ //$NON-NLS-2$
+           // The path is wrapped in single quotes, with any embedded single quote doubled.
+           syntax += dacContainer.getDataSpec().replace("'", "''") + "'" + "\n"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+           syntax += "  /SHEET=name '" + dacData.getSheetName().replace("'", "''") + "'" + "\n"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
            syntax += "  /CELLRANGE="; //$NON-NLS-1$
            
            if (dacData.getFullRangeSelected() == true) {
