@@ -50,6 +50,7 @@ public class VariableDescriptor {
 		case eNumeric:
 		case eDollar:
 		case eComma:
+		case eDot:
 			isNumberType= true;
 			break;
 		default:
