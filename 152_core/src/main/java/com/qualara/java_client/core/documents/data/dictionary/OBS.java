@@ -130,6 +130,15 @@ public class OBS implements Cloneable, Comparable {
   }
 
   /**
+   * Consistent with equals: strings hash without trailing blanks; numbers compare with a tolerance,
+   * so they all share one hash.
+   */
+  @Override
+  public int hashCode() {
+    return isString() ? CharacterUtil.rightTrim(this.mStrValue).hashCode() : 0;
+  }
+
+  /**
    * Numbers sort before strings; strings compare without trimming, unlike equals.
    */
   public int compareTo(Object otherObs) {
