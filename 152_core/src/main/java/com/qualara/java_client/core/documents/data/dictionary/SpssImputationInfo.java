@@ -339,12 +339,11 @@ public class SpssImputationInfo implements IImputationInfo {
     
     /**
      * Gives the block whose start and end rows contain the given row, or -1 when none does. The
-     * loop stops one short of the count that the start and end methods accept, so rows in the last
-     * block map to -1.
+     * loop covers every block that the start and end methods accept, including the last one.
      */
     public int getImputationNumberFromRow(long row) {
     	int datasetNumber = -1;
-    	for (int dataset = 0; dataset < this.getNumberOfImputedDatasets(); dataset++) {
+    	for (int dataset = 0; dataset <= this.getNumberOfImputedDatasets(); dataset++) {
         	if (row >= this.getImputationStartingRowNumber(dataset) && row <= this.getImputationEndingRowNumber(dataset)) {
         		datasetNumber = dataset;
         		break;
