@@ -51,7 +51,18 @@ public class SpssTrendsInfo implements ITrendsInfo {
 
 		mMaxNewVars = trendsInfo.mMaxNewVars;
 		mDateVarCount = trendsInfo.mDateVarCount;
-		mVInfos = (Vector<VInfo>) trendsInfo.mVInfos.clone();
+		for (VInfo src : trendsInfo.mVInfos) {
+			VInfo vi = new VInfo();
+			vi.mUseLo = src.mUseLo;
+			vi.mUseHi = src.mUseHi;
+			vi.mPredLo = src.mPredLo;
+			vi.mPredHi = src.mPredHi;
+			vi.mLuid = src.mLuid;
+			vi.mIndex = src.mIndex;
+			vi.mType = src.mType;
+			vi.mPeriod = src.mPeriod;
+			mVInfos.add(vi);
+		}
 		mStartMajor = trendsInfo.mStartMajor;
 		mIncrMinor = trendsInfo.mIncrMinor;
 		mqPeriodSet = trendsInfo.mqPeriodSet;
@@ -70,6 +81,7 @@ public class SpssTrendsInfo implements ITrendsInfo {
 		mPredHiCase = trendsInfo.mPredHiCase;
 
 		mSpssDataSrc = trendsInfo.mSpssDataSrc;
+		mSysMis = trendsInfo.mSysMis;
 	}
 
 	public int getMaxNewVars() {
