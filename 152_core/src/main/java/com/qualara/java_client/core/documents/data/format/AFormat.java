@@ -36,4 +36,10 @@ class AFormat extends Format {
         pos.setIndex(pos.getIndex()+newStr.length());
         return newStr;
     }// end of parseObject method
+
+    @Override
+    public Object parseObject(String source) {
+        // An empty or all-space field is a valid empty string.
+        return parseObject(source, new ParsePosition(0));
+    }// end of parseObject method
 }// end of class AFormat
