@@ -66,6 +66,33 @@ class AHEXFormat extends Format {
 
     @Override
     public Object parseObject(String source, ParsePosition pos) {
-        return source;
+        int start = pos.getIndex();
+        int end = start;
+        // Consume whole pairs of hex digits from the current position.
+        while (end + 1 < source.length()
+                && Character.digit(source.charAt(end), 16) >= 0
+                && Character.digit(source.charAt(end + 1), 16) >= 0) {
+            end += 2;
+        }// end of while loop
+        if (end == start) {
+            pos.setErrorIndex(start);
+            return null;
+        }// end of if
+        byte[] valueByte = new byte[(end - start) / 2];
+        for (int i = 0; i < valueByte.length; i++) {
+            int hi = Character.digit(source.charAt(start + 2 * i), 16);
+            int lo = Character.digit(source.charAt(start + 2 * i + 1), 16);
+            valueByte[i] = (byte) ((hi << 4) | lo);
+        }// end of for loop
+        try{
+            String value = new String(valueByte, ComponentState.getCurrentCharsetName());
+            pos.setIndex(end);
+            return value;
+        }// end of try block
+        catch(UnsupportedEncodingException mXcpt){
+            mXcpt.printStackTrace();
+            pos.setErrorIndex(start);
+            return null;
+        }// end of catch
     }// end of parseObject method
 }// end of class AHEXFormat
