@@ -98,7 +98,7 @@ public class DTimeFormat extends SimpleDateFormat {
             dayCntAsString = date.substring(0, spaceAt);
             // A negative day count is made positive by Math.abs below; the sign is taken from the
             // leading minus instead.
-            days = dayCntAsString.length() > 0 ? Integer.valueOf(dayCntAsString).intValue() : 0;
+            days = dayCntAsString.length() > 0 ? (groupingUsed ? NumberFormat.getIntegerInstance(Locale.US).parse(dayCntAsString).intValue() : Integer.valueOf(dayCntAsString).intValue()) : 0;
             date = date.substring(spaceAt);
         }// end of if
         Object parseObject  = super.parseObject(ValueFormatter.padMilliseconds(date));
