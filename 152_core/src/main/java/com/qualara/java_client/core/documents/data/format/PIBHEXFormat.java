@@ -3,6 +3,7 @@ package com.qualara.java_client.core.documents.data.format;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.text.FieldPosition;
@@ -56,7 +57,17 @@ class PIBHEXFormat extends DecimalFormat {
 	@Override
 	public Number parse(String text, ParsePosition pos) {
 		
-		Number result = super.parse(text, pos);
+		int start = pos.getIndex();
+		int end = start;
+		while (end < text.length() && Character.digit(text.charAt(end), 16) >= 0)
+			end++;
+		if (end == start) {
+			pos.setErrorIndex(start);
+			return null;
+		}
+		BigInteger value = new BigInteger(text.substring(start, end), 16);
+		pos.setIndex(end);
+		Number result = value.bitLength() < 64 ? (Number) Long.valueOf(value.longValue()) : (Number) Double.valueOf(value.doubleValue());
 		return result;
 	}
 	
