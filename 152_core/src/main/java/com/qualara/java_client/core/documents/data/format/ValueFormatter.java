@@ -96,8 +96,8 @@ public abstract class ValueFormatter {
     			// With begin date year 1949, parsed year 49 gives 1949 > 1949 false, so 2000 is
     			// added; year 50 gives 1950 and 1900 is added.
     			index = (currYear + 1900 > cal.get(Calendar.YEAR)) ? 1900 : 2000;
-    			// The century is added to the begin date rather than to the parsed date, so its
-    			// month and day are what the result carries.
+    			// The century is added to the parsed date, so its month and day are kept.
+    			cal.setTime(sourceDate);
     			cal.add(Calendar.YEAR, index);
     			result = cal.getTime();
     		}
