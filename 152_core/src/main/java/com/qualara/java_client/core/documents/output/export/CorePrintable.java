@@ -456,7 +456,8 @@ public class CorePrintable extends BasePrintable {
 			// If no title was recorded for this page, the title falls back to the last page that
 			// has one. With no titles at all this gives -1, and the page index is never below -1,
 			// so nothing is inherited.
-			pti = findLastPageWithHeader();
+			Integer floorKey = mPagetTitleData.floorKey(pageIndex);
+			pti = (floorKey != null) ? floorKey.intValue() : -1;
 		}
 		if (contents.contains("&[Page]"))
 		{
@@ -1601,9 +1602,11 @@ public class CorePrintable extends BasePrintable {
 				boolean printEachLayerOnNewPage = props.isPrintEachLayerOnNewPage();
 				manager.setShrinkToFit(props.isRescaleWideTblToFitPage(), props.isRescaleLongTblToFitPage());
 			    List<String[]> vizLayers = manager.getLayers();
-                // A single layer is printed unless all layers are requested by the caller or by
-                // the table properties, and there are layers.
-                if (mTableLayerSetting != TableLayerPrintSetting.eALL_LAYERS && !printAllLayers)
+                // A single layer is printed when the caller asks for the visible layer only, or
+                // unless all layers are requested by the caller or by the table properties, and
+                // there are layers.
+                if (mTableLayerSetting == TableLayerPrintSetting.eVISIBLE_LAYER_ONLY
+                		|| (mTableLayerSetting != TableLayerPrintSetting.eALL_LAYERS && !printAllLayers))
                 {
 					this.calculateSingleLayerTable(node, manager, props, false);
                 }
@@ -1985,11 +1988,11 @@ public class CorePrintable extends BasePrintable {
 	}
 
 	/**
-	 * This subtracts the full mCurrentY, which already includes the header height, from the
-	 * header-to-footer span.
+	 * The space from mCurrentY, which already includes the header height, to the top of the
+	 * footer.
 	 */
 	private double getAvailPrintHeightForItems() {
-		return getPrintableHeightForItems() - mCurrentY;
+		return mFooterBounds.getY() - mCurrentY;
 	}
 
 	private PrintedChartSize getSelectedChartSize() 
