@@ -77,6 +77,8 @@ public class ModelItem extends OutputItem implements IViZmlListener, IVDPListene
 			if (mXML != null) { 
 				os.process(mXML.limit());
 				os.process(mXML.array());
+			} else {
+				os.process(0);
 			}
 			if (mMainViewName != null){
 				os.process(mMainViewName);	
