@@ -50,7 +50,7 @@ public class PageTitleItem extends TextItem
 
             Element labelElement = doc.createElement("label");
             String label = getDescription();
-            if (label.equals("")) {
+            if (label == null || label.equals("")) {
                 // The fallback label is "Page Title" with a space, not the type string
                 // "PageTitle".
                 label = "Page Title";
