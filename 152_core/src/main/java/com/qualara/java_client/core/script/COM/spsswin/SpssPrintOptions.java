@@ -753,6 +753,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions
 						throw new COMException(errCode, desc);
 					}
 				}
+				mOutputDoc.setPageSetupInfo(psInfo);
 				}
 		}
 		catch (Throwable t)
@@ -801,6 +802,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions
 					{
 				}
 			}
+			mOutputDoc.setPageSetupInfo(psInfo);
 		}
 		catch (Throwable t)
 		{
