@@ -222,7 +222,10 @@ public class MethodCallSequencer implements IMethodCallSequencer {
                     try {
                         rpcCallResponse = MethodCallRequestProcessor.processRequest(baseRPCRequest, (session != null) ? session.isAutoScript() : false);
                     } catch (ScriptingFrameworkException sfe) {
-                        cleanUpRequest(baseRPCRequest.getSessionID());
+                        synchronized (MethodCallSequencer.this) {
+                            cleanUpRequest(baseRPCRequest.getSessionID());
+                            wakeUpNextCandidate();
+                        }
                         throw sfe;
                     }
                     break;
@@ -238,7 +241,10 @@ public class MethodCallSequencer implements IMethodCallSequencer {
                     } catch (ScriptingFrameworkException sfe) {
                         // Case: when an exception is thrown from the core when
                         // processing request, remove this current request.
-                        cleanUpRequest(baseRPCRequest.getSessionID());
+                        synchronized (MethodCallSequencer.this) {
+                            cleanUpRequest(baseRPCRequest.getSessionID());
+                            wakeUpNextCandidate();
+                        }
                         throw sfe;
                     }
                     ComponentState.trace1("Releasing core entry Lock!!!", 32768);
