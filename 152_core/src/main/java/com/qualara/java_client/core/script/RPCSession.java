@@ -13,7 +13,7 @@ public class RPCSession implements IRPCSession {
    */
   private String mSessionID = null;
   /**
-   * Stays null until saveStatusMessage is called; getLastStatusMessage dereferences it.
+   * Stays null until saveStatusMessage is called; getLastStatusMessage returns null until then.
    */
   private IStatusRPCMessage mLastStatusMessage = null;
   private SessionType mSessionType;
@@ -66,7 +66,7 @@ public class RPCSession implements IRPCSession {
   }
 
   public String getLastStatusMessage() {
-    return mLastStatusMessage.toString();
+    return mLastStatusMessage == null ? null : mLastStatusMessage.toString();
   }
 
   public void saveStatusMessage(IStatusRPCMessage statusMessage) {
