@@ -99,9 +99,9 @@ public class ScriptFile
         // If not currently cached, go to disk and read in its content.
         if( mFileTextBuffer == null ) {
 
-            // Assigned before the read, so if the read throws, the partly filled buffer stays
-            // cached and later calls write the truncated content until refresh.
-            mFileTextBuffer = new ByteArrayOutputStream();
+            // Cached only after the read completes, so if the read throws, nothing is cached
+            // and the next call reads the file again.
+            ByteArrayOutputStream textBuffer = new ByteArrayOutputStream();
             try( FileInputStream fis = new FileInputStream( mScriptFile ) ) {
 
                 int i;
@@ -109,11 +109,12 @@ public class ScriptFile
                 // read returns -1 only at end of file; a short read of i bytes copies just those
                 // bytes.
                 while( -1 != (i=fis.read( buffer )) ) {
-                    mFileTextBuffer.write( buffer, 0, i );
+                    textBuffer.write( buffer, 0, i );
 
                 } // while
 
             } // try
+            mFileTextBuffer = textBuffer;
 
         } // if mFileTextBuffer == null
 
