@@ -17,13 +17,13 @@ public class FileLocationsOptions {
     static Preferences mOptionsPrefs = PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options");
     
     public static String getRecordSyntax() {
-        return mOptionsPrefs.node("file_locations").get("sess_record_syntax", "On");
+        return mOptionsPrefs.node("file_locations").get("sess_record_syntax", Boolean.TRUE.toString());
     }
     
     public static void setRecordSyntax(String value) {
         
-        // Only "true" or "false" in any case pass, yet the default returned by getRecordSyntax is
-        // "On", so a value read back before any set will not pass this check.
+        // Only "true" or "false" in any case pass; the default returned by getRecordSyntax is
+        // "true", so a value read back before any set also passes this check.
         if (!value.equalsIgnoreCase(Boolean.TRUE.toString())  &&  !value.equalsIgnoreCase(Boolean.FALSE.toString())) {
             throw new IllegalArgumentException();
         }
