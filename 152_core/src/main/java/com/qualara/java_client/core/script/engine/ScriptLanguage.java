@@ -370,8 +370,8 @@ public class ScriptLanguage implements IScriptLanguage
 	
 	public Boolean isPython()
 	{
-		// The match ignores case, so "python" and "Python" both count.
-		return (mLangName.compareToIgnoreCase(ScriptLanguage.PYTHON_LANG) == 0);
+		// The match ignores case and allows a trailing version, so "python", "Python" and "Python3" all count.
+		return mLangName.matches("(?i)" + ScriptLanguage.PYTHON_LANG + "\\s*[\\d.]*");
 	}
 
 	/**
