@@ -25,8 +25,9 @@ public class OpenDataSetMsg extends BaseDataMsg
 	@Override
 	public void initialize()
 	{
-		// Unlike the other messages, this does not call super.initialize() and does not reset
-		// mOriginator.
+		// Like the other messages, this calls super.initialize() and resets mOriginator.
+		super.initialize();
+		mOriginator = null;
 		mDatasetFileName = "";
 	}
 	
