@@ -216,9 +216,10 @@ public class SrvGetDataMsg extends DataSetMsg {
 		}
 		
 		// Flag bytes are only present from version 2 on
+		mFlagBuffer = null;
 		if (version > 1) {
 			int flagSize = stream.retrieveInt();
-			// With a count of zero the flag buffer keeps whatever it held before this read.
+			// With a count of zero the message holds no flag buffer after this read.
 			if (flagSize > 0) {
 				assert(flagSize == mColumnInfos.size() * (int)(mResponseRange.getEndOfRange() - mResponseRange.getStartOfRange() + 1));
 				mFlagBuffer = ByteBuffer.wrap(stream.retrieveBytes(flagSize));
