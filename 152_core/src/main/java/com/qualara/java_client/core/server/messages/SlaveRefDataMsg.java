@@ -85,8 +85,8 @@ public class SlaveRefDataMsg extends BaseDataMsg {
 		assert(ver == version());		
 		super.readContent(i);
 		mServerConnect.serialize(i);
-		// A read value of 0 sets mSuccess to true, while writeContent sends 1 for true.
-		mSuccess = i.retrieveShort() == 0 ? true : false;
+		// A nonzero read value sets mSuccess to true, matching writeContent which sends 1 for true.
+		mSuccess = i.retrieveShort() != 0 ? true : false;
 		mID = i.retrieveInt();		
 	}
 
