@@ -19,7 +19,7 @@ public class MsgTrans extends IPCMessage
 	
 	public boolean getHasError()
 	{
-		return (mError == 0);
+		return (mError != 0);
 	}
 
 	public String getErrorMsg()
