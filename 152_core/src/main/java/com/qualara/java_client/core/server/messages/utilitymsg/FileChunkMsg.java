@@ -261,9 +261,9 @@ public class FileChunkMsg extends BaseDataMsg {
     public void endBlock(OutputDataStream outStream) {
         int position = outStream.position();
         outStream.position(mBlockStart);
-        // The size also leaves out the fixed buffer, e.g. a block spanning 1100 bytes past its
-        // slot records 100.
-        outStream.process((long) (position - mBlockStart - 8 - MAX_BUFFER_SIZE));
+        // The size leaves out only the 8-byte size slot, e.g. a block spanning 1100 bytes past its
+        // slot records 1100.
+        outStream.process((long) (position - mBlockStart - 8));
         outStream.position(position);
     }
 
