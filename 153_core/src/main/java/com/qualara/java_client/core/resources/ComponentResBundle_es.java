@@ -525,7 +525,7 @@ public class ComponentResBundle_es extends ListResourceBundle
 		{"IDS_FILEEXTENSION_TYPE_HTML", "htm"},
 		{"IDS_FILEEXTENSION_TYPE_TXT", "txt"},
 		{"IDS_FILEEXTENSION_TYPE_XLS", "xls"},
-		{"IDS_FILEEXTENSION_TYPE_XLSX", "xlsx "},
+		{"IDS_FILEEXTENSION_TYPE_XLSX", "xlsx"},
 		{"IDS_FILEEXTENSION_TYPE_XLSM", "xlsm"},
 		{"IDS_FILEEXTENSION_TYPE_WORDDOCUMENT", "doc"},
 		{"IDS_FILEEXTENSION_TYPE_PDF", "pdf"},
