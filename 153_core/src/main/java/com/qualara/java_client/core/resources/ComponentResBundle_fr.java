@@ -108,7 +108,7 @@ public class ComponentResBundle_fr extends ListResourceBundle {
 			// //$NON-NLS-2$
 			{ "IDS_FILE_EXTENSION_SAS", "sas7bdat;sd7;sd2;ssd01;ssd04;xpt" },
 			// $NON-NLS-1$ //$NON-NLS-2$
-			{ "IDS_FILE_EXTENSION_TEXT", "txt\u00a0; dat\u00a0; csv" }, // $NON-NLS-1$
+			{ "IDS_FILE_EXTENSION_TEXT", "txt;dat;csv" }, // $NON-NLS-1$
 			// //$NON-NLS-2$
 			{ "IDS_FILE_EXTENSION_XLSM", ".xlsm" }, //$NON-NLS-1$  //$NON-NLS-2$
 			{ "IDS_FILE_EXTENSION_TXT", ".txt" }, //$NON-NLS-1$  //$NON-NLS-2$
@@ -601,7 +601,7 @@ public class ComponentResBundle_fr extends ListResourceBundle {
 			// Install Extension Bundles Strings
 			{
 					"IDS_INSTALL_EXTENSION_BUNDLE_BAD_VERSION_MSG",
-					"Impossible d''installer le groupe d'extension. \n"
+					"Impossible d''installer le groupe d''extension. \n"
 							+ "SPSS Statistics {0} ou une version supérieure est requis." },
 			// $NON-NLS-1$//$NON-NLS-2$
 
