@@ -55,7 +55,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
                     {"IDS_DEF_VIEWER_TITLE_FONT_SIZE", 18 },
                     {"IDS_DEF_VIEWER_PAGE_TITLE_FONT_FACE", "SansSerif" },
                     {"IDS_DEF_VIEWER_PAGE_TITLE_FONT_SIZE", 14 },
-                    {"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Um único espaço" },
+                    {"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Monospaced" },
                     {"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_SIZE", 14 },
                     {"IDS_DEF_SCALE_MEASUREMENT_LEVEL", 24 },
                     {"IDS_DEF_TYPELESS_MEASUREMENT_LEVEL", 1 },
