@@ -602,7 +602,8 @@ public class CorePrintable extends BasePrintable {
 		int lastPageWithHeader = pageNumber;
 		// without a title on this page, fall back to the last page that has one
 		if (mPagetTitleData.get(pageNumber) == null) {
-			lastPageWithHeader = findLastPageWithHeader();
+			Integer prevPage = mPagetTitleData.lowerKey(pageNumber);
+			lastPageWithHeader = prevPage != null ? prevPage : -1;
 		}
 
 
@@ -968,7 +969,7 @@ public class CorePrintable extends BasePrintable {
 			CoreTablePrintInfo ti = cpd.getTablePrintInfo();
 			LightTableOutputManager manager = ti.getLightPrintManager();
 
-			if (manager.getLightPivotTable().getCurrentLayerIndex() != ti.getLayerIndex()) {
+			if (ti.getLayerIndex() >= 0 && manager.getLightPivotTable().getCurrentLayerIndex() != ti.getLayerIndex()) {
 				manager.getLightPivotTable().setCurrentLayerIndex(ti.getLayerIndex());
 				manager.setLayerChanged();
 			}
@@ -1966,7 +1967,7 @@ public class CorePrintable extends BasePrintable {
 				renderWidth = mChartWidth;
 			}
 			if(renderHeight > mChartHeight){
-				renderWidth = mChartWidth*mChartHeight/renderHeight;
+				renderWidth = renderWidth*mChartHeight/renderHeight;
 				renderHeight = mChartHeight;
 			}
 		}
@@ -2158,7 +2159,7 @@ public class CorePrintable extends BasePrintable {
 			}
 			com.setScalingFactor(1);
 			List<?> layers = com.getLayers();
-			if(mTableLayerSetting == TableLayerPrintSetting.eALL_LAYERS || printAllLayers) {
+			if(mTableLayerSetting == TableLayerPrintSetting.eALL_LAYERS || (mTableLayerSetting != TableLayerPrintSetting.eVISIBLE_LAYER_ONLY && printAllLayers)) {
 				if(layers.size() == 0) {
 					// no layers; treat just as if showing only the 'current' layer
 					calculateSingleLayerTable(node, com, tableProps, false, rescaleWide, rescaleLong);
@@ -2416,7 +2417,7 @@ public class CorePrintable extends BasePrintable {
 			lom.setShrinkToFit(rescaleWide, rescaleLong);
 			lom.setContinuationText(contTop, contBottom);
 			lom.setWidowOrphanLimit(printSettings == null ? 1 : printSettings.getOrphanLineCount());
-			if(mTableLayerSetting == TableLayerPrintSetting.eALL_LAYERS || printAllLayers) {
+			if(mTableLayerSetting == TableLayerPrintSetting.eALL_LAYERS || (mTableLayerSetting != TableLayerPrintSetting.eVISIBLE_LAYER_ONLY && printAllLayers)) {
 				int numLayers = tableItem.getLightPivotTable().getLayerCount();
 				for(int layerInd = 0; layerInd < numLayers; layerInd++) {
 					tableItem.getLightPivotTable().setCurrentLayerIndex(layerInd);
@@ -2712,7 +2713,7 @@ public class CorePrintable extends BasePrintable {
 
 	/** returns space left on page for printing items */
 	private double getAvailPrintHeightForItems() {
-		return getPrintableHeightForItems() - mCurrentY;
+		return mFooterBounds.getY() - mCurrentY;
 	}
 
 	/** gets the selected Chart Size from the selection applicable for this print job. */
