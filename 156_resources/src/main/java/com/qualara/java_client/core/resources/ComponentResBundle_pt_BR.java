@@ -39,7 +39,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "IDS_DEF_VIEWER_PAGE_TITLE_FONT_FACE_PLEX", "IBM Plex Sans" },
             { "IDS_DEF_VIEWER_PAGE_TITLE_FONT_SIZE", Integer.valueOf(12) }, // default is 12
             { "IDS_DEF_VIEWER_PAGE_TITLE_FONT_SIZE_MAC", Integer.valueOf(14) }, // default is 14
-            { "IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Um único espaço" },
+            { "IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Monospaced" },
             { "IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE_PLEX", "IBM Plex Mono" },
             { "IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_SIZE", Integer.valueOf(12) }, // default is 12
             { "IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_SIZE_MAC", Integer.valueOf(14) }, // default is 14
@@ -99,7 +99,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "IDS_FILE_EXTENSION_TEXT", "txt;dat;csv;tab"},
             { "IDS_FILE_EXTENSION_XLSM", ".xlsm" },
             { "IDS_FILE_EXTENSION_ODS", ".ods" },
-            { "IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csc;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"},
+            { "IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csv;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"},
             { "IDS_FILE_EXTENSION_TXT", ".txt" },
             { "IDS_FILE_EXTENSION_DAT", ".dat" },
             { "IDS_FILE_EXTENSION_CSV", ".csv" },
