@@ -126,7 +126,7 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 
 			{"IDS_FILE_EXTENSION_ODS", ".ods"}, // OpenOffice Calc file extension
 
-			{"IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csc;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"}, //All supportd data file extension
+			{"IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csv;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"}, //All supportd data file extension
 
 			{"IDS_FILE_EXTENSION_TXT", ".txt"}, // Text file extension
 
