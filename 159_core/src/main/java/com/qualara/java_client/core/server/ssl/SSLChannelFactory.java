@@ -33,7 +33,7 @@ public class SSLChannelFactory {
 	public static final String SSL_CERT_DIR_WIN = WindowsPathFinder.getWindowsPathFinder().getCommonApplicationPath()
 			+ "\\IBM\\SPSS\\certificates";
 	public static final String SSL_CERT_DIR_LINUX = "/opt/IBM/SPSS/certificates";
-	public static final String SSL_CERT_DIR_MAC = "/Library/Application Suport/IBM/SPSS/certificates";
+	public static final String SSL_CERT_DIR_MAC = "/Library/Application Support/IBM/SPSS/certificates";
 	public static final String SSL_CLIENT_PEM_FILENAME = "root.pem";
 	public static final String SSL_CLIENT_DER_FILENAME = "root.der";
 	public static final String SSL_CLIENT_JKS_FILENAME = "root.jks";
