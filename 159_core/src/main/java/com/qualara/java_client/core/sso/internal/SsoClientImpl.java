@@ -315,6 +315,10 @@ public class SsoClientImpl extends SsoClient {
 				buf.append("com.sun.security.auth.module.Krb5LoginModule required");
 				buf.append("\n");
 				buf.append("useTicketCache=true;");
+			} else {
+				buf.append("com.sun.security.auth.module.Krb5LoginModule required");
+				buf.append("\n");
+				buf.append("useTicketCache=true;");
 			}
 			File file = File.createTempFile("jaas", ".conf");
 			file.deleteOnExit();
