@@ -88,6 +88,7 @@ public class ExSpvAdapter extends ExAdapter
 			IOutputDocument newDoc = OutputManager.getOutputManager().newDocument(false);
 			if (newDoc == null) {
 				CommandLine.setExternalCaller(false);
+				mAppMgr.restoreAppMgr();
 				return false;
 			}
 			
@@ -149,6 +150,7 @@ public class ExSpvAdapter extends ExAdapter
 			IOutputDocument newDoc = OutputManager.getOutputManager().newDocument(false);
 			if (newDoc == null) {
 				CommandLine.setExternalCaller(false);
+				mAppMgr.restoreAppMgr();
 				return false;
 			}
 			
