@@ -19,6 +19,10 @@ public class ExJarSet extends LinkedHashSet<URL>
     public static void initializeJarSet()
     {
         ExJarSet jarSet = new ExJarSet();
+        if ( System.getProperty("statistics.home") == null )
+        {
+            return;
+        }
 
         // Jars under statistics.home go in first. The set keeps insertion order and drops
         // duplicates, so these precede the common jars.
@@ -51,6 +55,10 @@ public class ExJarSet extends LinkedHashSet<URL>
                 return name.endsWith(".jar");
             }};
         File[] jarFileArray = directory.listFiles( endsWithJarFilter );
+        if ( jarFileArray == null )
+        {
+            return;
+        }
 
         // The try wraps the whole loop, so one malformed URL stops the remaining files of this
         // directory from being added.
