@@ -19,7 +19,8 @@ public class ExJarSet extends LinkedHashSet<URL> {
 
 	public static void initializeJarSet() {
 		ExJarSet jarSet = new ExJarSet();
-		jarSet.addDirectory(new File(getStatisticsHome()));
+		String statisticsHome = getStatisticsHome();
+		if (statisticsHome != null) jarSet.addDirectory(new File(statisticsHome));
 		/// should also add PASW_COMMON files as well
 		jarSet.addDirectory(new File(getCommonFilePath() + File.separator + "ext" + File.separator + "lib" + File.separator + "spss.common"));
 		// Directories are scanned first and the class path is extended once, so each new URL is
@@ -28,14 +29,16 @@ public class ExJarSet extends LinkedHashSet<URL> {
 	}
 
 	public void addDirectory(File directory) {
-		// listFiles returns null when the directory does not exist or cannot be read, and the loop
-		// below then throws a NullPointerException.
+		// listFiles returns null when the directory does not exist or cannot be read, and such a
+		// directory is skipped.
 		File[] files = directory.listFiles(new FilenameFilter() {
 			@Override
 			public boolean accept(File dir, String name) {
 				return name.endsWith(".jar");
 			}
 		});
+
+		if (files == null) return;
 
 		try {
 			for (File file : files) {
