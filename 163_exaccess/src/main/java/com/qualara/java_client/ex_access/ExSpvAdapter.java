@@ -132,6 +132,8 @@ public class ExSpvAdapter extends ExAdapter {
 		} catch (Throwable e) {
 			
 			e.printStackTrace();
+			FontUtil.setIsOmsCall(false);
+			mAppMgr.restoreAppMgr();
 			return success;
 		}
 
@@ -139,6 +141,8 @@ public class ExSpvAdapter extends ExAdapter {
 		// Writing is refused if an existing file is read-only or the parent directory is not
 		// writable.
 		if ((fName.exists() && (! fName.canWrite())) || (! PASWFileUtil.isWritable(fName.getParentFile())) ) {
+			FontUtil.setIsOmsCall(false);
+			mAppMgr.restoreAppMgr();
 			return success;
 		}
 		
