@@ -17,7 +17,9 @@ public class ExJarSet extends LinkedHashSet<URL>{
 	// and adds them to the class loader that loaded this class.
 	public static void initializeJarSet(){
 		ExJarSet lSet = new ExJarSet();
-		lSet.addDirectory(new File(getStatisticsHome()));
+		String lHome = getStatisticsHome();
+		if (lHome != null)
+			lSet.addDirectory(new File(lHome));
 		lSet.addDirectory(new File(getCommonFilePath() + File.separator + "ext" + File.separator + "lib" + File.separator + "spss.common"));
 		lSet.addToClassPath();
 	}
