@@ -22,10 +22,10 @@ public class CFExpression {
     static final String sCalcEscapeStart = "$%";
     static final String sCalcEscapeEnd = "%$";
     /**
-     * Text made only of digits, operators, parentheses and whitespace goes to the script engine;
-     * anything else, such as function names, falls back to InlineEvaluator.
+     * Text made only of digits, operators other than the caret, parentheses and whitespace goes to
+     * the script engine; anything else, such as function names or powers, falls back to InlineEvaluator.
      */
-    private static final Pattern ARITHMETIC_EXPRESSION = Pattern.compile("[0-9+\\-*/%^().\\s]*");
+    private static final Pattern ARITHMETIC_EXPRESSION = Pattern.compile("[0-9+\\-*/%().\\s]*");
     private final ScriptEngine mScriptEngine;
     private static CFExpression sCFExpression = null;
     private final InlineEvaluator mathEvaluator;
