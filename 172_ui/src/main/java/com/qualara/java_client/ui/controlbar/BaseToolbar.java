@@ -118,6 +118,9 @@ public class BaseToolbar extends JToolBar implements MouseListener {
             if (toolComp instanceof AbstractButton) {
                 AbstractButton button = (AbstractButton) toolComp;
                 SpssAction action = (SpssAction) button.getAction();
+                if (action == null) {
+                    continue;
+                }
                 String actionId = action.getActionId();
 
                 ImageIcon icon = null;
@@ -129,10 +132,15 @@ public class BaseToolbar extends JToolBar implements MouseListener {
                     else
                         icon = FrameworkMgr.get().getExtensionIcon(extensionId, actionId);     
                 }else {
-                    if (toPress) {
-                        icon = new ImageIcon(ResUtil.getLargeImageURL(actionId));
+                    ToolbarItem item = (ToolbarItem) button.getClientProperty(ToolbarItem.class);
+                    String imageKey = item != null ? item.getImageKey() : actionId;
+                    if (item != null && item.isUserDefinedImage()) {
+                        icon = ToolbarsUtil.getUserImageIcon(imageKey, toPress ? IToolbarConstants.LARGE_IMAGE_SIZE : IToolbarConstants.SMALL_IMAGE_SIZE);
                     } else {
-                        icon = new ImageIcon(ResUtil.getImageURL(actionId));
+                        URL url = toPress ? ResUtil.getLargeImageURL(imageKey) : ResUtil.getImageURL(imageKey);
+                        if (url != null) {
+                            icon = new ImageIcon(url);
+                        }
                     }
                 }
                 button.setIcon(icon);
@@ -158,6 +166,9 @@ public class BaseToolbar extends JToolBar implements MouseListener {
             if (toolComp instanceof AbstractButton) {
                 AbstractButton button = (AbstractButton) toolComp;
                 SpssAction action = (SpssAction) button.getAction();
+                if (action == null) {
+                    continue;
+                }
                 String curActionId = action.getActionId();
                 if (curActionId.equals(actionId) && button instanceof JToggleButton) {
                     return (JToggleButton) button;
@@ -204,6 +215,7 @@ public class BaseToolbar extends JToolBar implements MouseListener {
                     if(toolItem.getActionId().equals("dialog_recall"))
                         toolComp.setFocusable(true);
                     toolComp.addMouseListener(this);
+                    toolComp.putClientProperty(ToolbarItem.class, toolItem);
                     this.add(toolComp);
                 }
             }
