@@ -300,8 +300,6 @@ public class ACRTableWidget extends JPanel implements ListSelectionListener {
         
         private void selectCell(int row, int col) {
             
-            row = convertRowIndexToModel(row);
-            
             setRowSelectionInterval(row, row);
             setColumnSelectionInterval(col, col);
         }
