@@ -633,7 +633,7 @@ public class CoxRegTimeDepCovariatesDlg extends BaseProcedureDialog implements D
 		ExpressionValidator validator = new ExpressionValidator();
 		// The compute validator runs only when "T_" appears anywhere in the text, so an expression
 		// the user confirmed without a time term is accepted unvalidated.
-		if (expression.contains("T_") && !validator.validateComputeExpressionWithTime(expression, mNameField.getName(), false)) {
+		if (expression.contains("T_") && !validator.validateComputeExpressionWithTime(expression, mNameField.getText(), false)) {
 			SpssAlertOptionPane.showWarningMessageDialog(this, validator.checkError(), VersionInfo.getAppVersionString());
 			restoreTimeVarInSourceList();
 			setFocusOnExpressionField();
