@@ -40,10 +40,10 @@ public class RenameDlg extends BaseDialog {
 	private String mDefaultName;
 	protected JTextField mNameEdit;
 	/**
-	 * Starts true and is never cleared, even by Cancel. isOk alone therefore does not tell OK from
-	 * Cancel.
+	 * Starts false and is set only when OK passes validation, so isOk tells OK from Cancel or a
+	 * closed window.
 	 */
-	private boolean mOkPressed = true;	
+	private boolean mOkPressed = false;	
     
 	
 	public RenameDlg(SpssFrame parent, String titleKey, String lblKey, String defName, StatsHelp.Book helpMode, String helpID) throws HeadlessException {
