@@ -729,6 +729,9 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 				canGroupTwoPlotRangeLower = m3DPlotRangeSizeGroupTwoLowerField.getText().trim().length() > 0;
 				canGroupTwoPlotRangeHigher = m3DPlotRangeSizeGroupTwoHigherField.getText().trim().length() > 0;
 			}
+		}
+		
+		if (m3DPEVersusCheck.isSelected() || m3DPEVersusCheck2.isSelected()) {
 			canEnableVerticalRotation = mVerticalRotaionField.getText().trim().length() > 0;
 			canEnableHorizontalRotation = mHorizontalRotaionField.getText().trim().length() > 0;
 		}
