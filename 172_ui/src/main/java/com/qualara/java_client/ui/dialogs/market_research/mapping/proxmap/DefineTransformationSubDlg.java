@@ -148,9 +148,10 @@ public class DefineTransformationSubDlg extends BaseSubDialog
         mDegreeEdit.setText(String.valueOf(mTransformationInfo.getDegree()));
         mKnotsEdit.setText(String.valueOf(mTransformationInfo.getKnots()));
         mNonMonotonicCheck.setSelected(mTransformationInfo.isNonMonotonic());
-        // Only one radio of each pair is set; the button group clears the other when it is
-        // selected, while false leaves the group as it was.
+        // Both tied radios are set, but only one knot radio; the button group clears the other
+        // when it is selected, while false leaves the group as it was.
         mUntieRadio.setSelected(!mTransformationInfo.isTied());
+        mTiedRadio.setSelected(mTransformationInfo.isTied());
         mEqualIntervalsRadio.setSelected(mTransformationInfo.isEqualInterval());
 
         //check valid status of options
