@@ -104,10 +104,12 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
 
         super.saveDialogState();  // most common stuff done in base class
         
-        // Only the data and weights tabs write back to the model; the other tabs are not saved
-        // here.
+        // The data, weights, initial configuration and model tabs write back to the model; the
+        // restrictions tab is not saved here.
         mDataTab.saveTabState(getDialogDataModel());
         mWeightsTab.saveTabState(getDialogDataModel());
+        mInitialTab.saveTabState(getDialogDataModel());
+        mModelTab.saveTabState(getDialogDataModel());
   }
 
 	@Override
