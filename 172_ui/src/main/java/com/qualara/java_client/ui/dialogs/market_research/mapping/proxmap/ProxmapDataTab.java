@@ -704,10 +704,11 @@ public class ProxmapDataTab extends ProxmapBaseTab implements ListDataListener, 
 				selPMSourceSet.addVariable(mTargetVarList.getModel().getElementAt(idx), false);
 			}
 			// Remove-then-add at the same index makes the list show the renamed item. The set
-			// object itself was already changed in place. Unlike Add and Remove, listeners are not
+			// object itself was already changed in place. As with Add and Remove, listeners are
 			// notified here.
 			mProxmapACRWidget.removeListItemAt(listIdx);
 			mProxmapACRWidget.addListItemAt(listIdx, selPMSourceSet);
+			notifySourceChanged();
 			didChange = true;
 		}
 		
