@@ -150,6 +150,12 @@ public class ProxmapInitialTab extends ProxmapBaseTab implements INumberDimsChan
 
 	}
 
+	// Overridden so that LeidenProxmapDlg, in this package, can save this tab.
+	@Override
+	protected void saveTabState(DialogDataModel model) {
+		super.saveTabState(model);
+	}
+
 	/**
 	 * Validate the content of the Initial tab.
 	 *
@@ -901,7 +907,13 @@ public class ProxmapInitialTab extends ProxmapBaseTab implements INumberDimsChan
 			ErrorDispatcher.getErrorDispatcher().setInterceptErrors(true);
 			Vector<VariableBlock> vars = new Vector<VariableBlock>();
 			SysFileProxy proxy = SysFileProxy.getSysFileProxy();
-			int retVal = proxy.getSysFileVarInfo(pathName, vars);
+			int retVal;
+			try {
+				retVal = proxy.getSysFileVarInfo(pathName, vars);
+			}
+			finally {
+				ErrorDispatcher.getErrorDispatcher().setInterceptErrors(false);
+			}
 			// Only a return value of 0 fills the list. On any other value the list stays empty and
 			// the source list does not get focus.
 			if (retVal == 0) {
