@@ -143,9 +143,9 @@ public class ProxmapModelTab extends ProxmapBaseTab implements DocumentListener,
         super.saveTabState(savedDataModel);
 
         DefaultTableModel dtm = mTransformationTable.getDefaultTableModel();
-        // getDataVector returns the model's live row storage, so the saved vector follows later
-        // table edits until the next load replaces the rows with clones.
-        mTableDataVector = dtm.getDataVector();
+        // getDataVector returns the model's live row storage, so the row list is copied; the rows
+        // themselves still follow later table edits until the next load replaces them with clones.
+        mTableDataVector = new Vector<Vector>(dtm.getDataVector());
 
         savedDataModel.putObject(PROXMAP_MODEL_TRANSFORMATION_KEY, mUnconditionalTransformInfo);
         savedDataModel.putObject(PROXMAP_MODEL_TABLE_VECTOR_KEY, mTableDataVector);
@@ -186,9 +186,9 @@ public class ProxmapModelTab extends ProxmapBaseTab implements DocumentListener,
             buf.append(SyntaxUtil.getSubCommand("/TRANSFORMATIONS "));
             buf.append(mUnconditionalTransformInfo.getSyntax());
         }
-        // Reads row 0 of the table, so the table must have at least one row here or the model
-        // throws.
-        TransformationInfo ti = (TransformationInfo) mTransformationTable.getValueAt(0, 1);
+        // Reads row 0 of the table only when the table has at least one row.
+        TransformationInfo ti = mTransformationTable.getRowCount() > 0
+                ? (TransformationInfo) mTransformationTable.getValueAt(0, 1) : null;
 
         buf.append("\n");
 
