@@ -47,9 +47,9 @@ public class TransformationInfo {
 	}
 	
 	/**
-	 * Compares only area, type, the linear, power and non-monotonic flags, degree, knots and ties.
-	 * The mHas flags, the spline intercept and the equal-interval setting are ignored. No hashCode
-	 * override is shown.
+	 * Compares only area, type, the linear, power, spline intercept and non-monotonic flags,
+	 * degree, knots and ties. The mHas flags and the equal-interval setting are ignored. No
+	 * hashCode override is shown.
 	 */
 	@Override
 	public boolean equals(Object another) 
@@ -64,6 +64,7 @@ public class TransformationInfo {
 				  && this.mIsLinearSlope == ti.mIsLinearSlope
 				  && this.mIsPowerIntercept == ti.mIsPowerIntercept
 				  && this.mIsPowerSlope == ti.mIsPowerSlope
+				  && this.mIsSplineIntercept == ti.mIsSplineIntercept
 				  && this.mIsNonMonotonic == ti.mIsNonMonotonic
 				  && this.mDegree == ti.mDegree
 				  && this.mKnots == ti.mKnots
@@ -75,7 +76,7 @@ public class TransformationInfo {
 	
 	/**
 	 * Copies the same subset of fields that equals compares. The receiver keeps its own mHas
-	 * flags, spline intercept and equal-interval setting, even when the source's area differs.
+	 * flags and equal-interval setting, even when the source's area differs.
 	 */
 	public void clone(TransformationInfo sourceTransformationInfo) {
 		
@@ -85,6 +86,7 @@ public class TransformationInfo {
 		this.mIsLinearSlope = sourceTransformationInfo.mIsLinearSlope;
 		this.mIsPowerIntercept = sourceTransformationInfo.mIsPowerIntercept;
 		this.mIsPowerSlope = sourceTransformationInfo.mIsPowerSlope;
+		this.mIsSplineIntercept = sourceTransformationInfo.mIsSplineIntercept;
 		this.mIsNonMonotonic = sourceTransformationInfo.mIsNonMonotonic;
 		this.mDegree = sourceTransformationInfo.mDegree;
 		this.mKnots = sourceTransformationInfo.mKnots;
@@ -264,15 +266,15 @@ public class TransformationInfo {
 			sb.append("LINEAR(");			
 			// The intercept is written only when the area offers a linear intercept.
 			if(mHasLinearIntercept) {
-				sb.append("INTERCEPT=").append(mIsLinearIntercept ? "YES" : "NO");							    
+				sb.append("INTERCEPT=").append(mIsLinearIntercept ? "YES" : "NO").append(",");							    
 			}			
-			sb.append(",SLOPE=").append(mIsLinearSlope ? "YES" : "NO");
+			sb.append("SLOPE=").append(mIsLinearSlope ? "YES" : "NO");
 			
 			sb.append(")");
 			
-			// With both options off, "NONE" follows the closing parenthesis, giving
-			// "LINEAR(INTERCEPT=NO,SLOPE=NO)NONE".
+			// With both options off, the fragment is replaced by "NONE".
 			if(mIsLinearIntercept == false && mIsLinearSlope == false) {
+				sb.setLength(0);
 				sb.append("NONE");
 			}
 		}else if(mHasPower && mTransformationType == TransformationType.POWER)
@@ -283,6 +285,7 @@ public class TransformationInfo {
 			sb.append(")");
 			
 			if(mIsPowerIntercept == false && mIsPowerSlope == false) {
+				sb.setLength(0);
 				sb.append("NONE");
 			}
 			
@@ -290,14 +293,14 @@ public class TransformationInfo {
 		{
 			sb.append("SPLINE(");
 			
-			// Intercept, degree and knots are written only when the area offers a spline
+			// The intercept is written only when the area offers a spline
 			// intercept. With defaults that gives
 			// "SPLINE(INTERCEPT=YES,DEGREE=1,INKNOT=1,INTERVALS)".
 			if(mHasSplineIntercept) {
-				sb.append("INTERCEPT=").append(mIsSplineIntercept ? "YES" : "NO");
-				sb.append(",DEGREE=").append(mDegree);
-				sb.append(",INKNOT=").append(mKnots);
+				sb.append("INTERCEPT=").append(mIsSplineIntercept ? "YES" : "NO").append(",");
 			}
+			sb.append("DEGREE=").append(mDegree);
+			sb.append(",INKNOT=").append(mKnots);
 			sb.append(mIsEqualInterval ? ",INTERVALS": ",PERCENTILES");				
 
 			sb.append(")");
