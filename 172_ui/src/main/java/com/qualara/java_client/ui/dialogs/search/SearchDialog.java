@@ -478,6 +478,7 @@ public class SearchDialog extends JDialog implements DocumentListener, MouseList
         {
         	// The dialog closes before the menu action runs, so a modal procedure dialog is not
         	// left under the search window.
+        	JFrame parent = mParent;
         	this.dispose();
         	SearchDialog.sSearchDialogInstance = null;
         	try
@@ -491,7 +492,7 @@ public class SearchDialog extends JDialog implements DocumentListener, MouseList
                 // If the activated SpssAction is for ProcedureDlg.
                 else if(action instanceof ProcedureAction)
                 {
-                    ProcedureDialogLoader.showDialog(((ProcedureAction) action), mParent);
+                    ProcedureDialogLoader.showDialog(((ProcedureAction) action), parent);
                 }
                 // If the activated SpssAction is not for ProcedureDlg.
                 else
