@@ -71,9 +71,8 @@ public class GotoDataEditorAction extends SpssAction
 			fr.toFront();
 			DataView view = fr.getDataView();
 			view.getTabbedPane().setSelectedIndex(1);
-			// Main table and row header both use table index 1, so every selection call on
-			// rowHeader acts on the same table.
-			JTable mainTable = view.getDataTables()[1];
+			// getDataTables returns the data grid first and its row header second.
+			JTable mainTable = view.getDataTables()[0];
 			JTable rowHeader = view.getDataTables()[1];
 			// visRows is computed but never read.
 			int visRows = (int)(mainTable.getVisibleRect().getHeight() / mainTable.getRowHeight());
