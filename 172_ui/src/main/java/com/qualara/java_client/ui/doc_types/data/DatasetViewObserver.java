@@ -68,9 +68,16 @@ public class DatasetViewObserver implements IDatasetViewObserver {
 			// The view is checked inside the task because it may be cleared before the task runs.
 			SwingUtilities.invokeLater(new Runnable() { 
 				public void run() {
-					// Unlike the event-thread branch, a missing data view here only returns; an
-					// external caller's data frame is not closed on this path.
-					if (!prologue()) return;
+					// As in the event-thread branch, a missing data view still closes an
+					// external caller's data frame.
+					if (!prologue()) {
+						if(CommandLine.isExternalCaller()){
+							DataFrame df = SpssFrameMgr.getSpssFrameMgr().getDataFrame(dataSetId);
+							if(df!=null)
+								df.doDocumentClose();
+						}
+						return;
+					}
 			        mDataView.notifyCloseDataSetImpl(dataSetId);
 			        // Cleared on the event thread, so later queued tasks see null and stop in
 			        // prologue().
