@@ -105,7 +105,7 @@ public class TableSummaryTableModel extends DefaultTableModel {
 			   }
 		   }
 		   // Announces rows 0 to mRowCount - 1 as inserted. If mRowCount is 0, the event range is
-		   // 0 to -1. closeModel reuses this event to report the same rows as removed.
+		   // 0 to -1. closeModel uses this event's range to report the same rows as removed.
 		   mRowModelEvent = new TableModelEvent(this, 0, mRowCount - 1, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT);
 		   newRowsAdded(mRowModelEvent);
 		   // Resets the column count to 3 for scale or unknown variables and 5 otherwise. This
@@ -131,7 +131,7 @@ public class TableSummaryTableModel extends DefaultTableModel {
 	   // Nulling the event makes a second call do nothing, so the same rows are never reported as
 	   // removed twice.
 	   if (mRowModelEvent != null) {
-		   rowsRemoved(mRowModelEvent);
+		   rowsRemoved(new TableModelEvent(this, mRowModelEvent.getFirstRow(), mRowModelEvent.getLastRow(), TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE));
 		   mRowModelEvent = null;
 	   }
    }
