@@ -119,9 +119,9 @@ public class VariableFilterPanel extends JPanel implements ActionListener
 
     private void initTooltips()
     {
-        mNominalsButton.setToolTipText(mNominalToolTip);
-        mOrdinalsButton.setToolTipText(mOrdinalToolTip);
-        mScaleButton.setToolTipText(mScaleToolTip);
+        if (mNominalsButton != null) mNominalsButton.setToolTipText(mNominalToolTip);
+        if (mOrdinalsButton != null) mOrdinalsButton.setToolTipText(mOrdinalToolTip);
+        if (mScaleButton != null) mScaleButton.setToolTipText(mScaleToolTip);
     }
 
     /**fired when a MeasLevel button is toggled.
@@ -140,36 +140,36 @@ public class VariableFilterPanel extends JPanel implements ActionListener
         {
             filterFields(MeasurementLevel.nominal, mTextFilter);
             // The SpssButtonGroup may already keep a single selection, but the exclusive state is
-            // also set explicitly here. This branch and the ones below reference all four level
-            // buttons, so they need all four to exist.
+            // also set explicitly here. This branch and the ones below skip level buttons that
+            // are not shown.
             mNominalsButton.setSelected(true);
-            mAllButton.setSelected(false);
-            mOrdinalsButton.setSelected(false);
-            mScaleButton.setSelected(false);
+            if (mAllButton != null) mAllButton.setSelected(false);
+            if (mOrdinalsButton != null) mOrdinalsButton.setSelected(false);
+            if (mScaleButton != null) mScaleButton.setSelected(false);
         }
         else if (doMeasurementButtonType(MeasurementLevelButtonType.ALL_ORDINALS) && source == mOrdinalsButton) 
         {
             filterFields(MeasurementLevel.ordinal, mTextFilter);
             mOrdinalsButton.setSelected(true);
-            mAllButton.setSelected(false);
-            mNominalsButton.setSelected(false);
-            mScaleButton.setSelected(false);              
+            if (mAllButton != null) mAllButton.setSelected(false);
+            if (mNominalsButton != null) mNominalsButton.setSelected(false);
+            if (mScaleButton != null) mScaleButton.setSelected(false);              
         }
         else if (doMeasurementButtonType(MeasurementLevelButtonType.ALL_RANGES) && source == mScaleButton) 
         {
             filterFields(MeasurementLevel.scale, mTextFilter);
             mScaleButton.setSelected(true);
-            mAllButton.setSelected(false);
-            mNominalsButton.setSelected(false);
-            mOrdinalsButton.setSelected(false);
+            if (mAllButton != null) mAllButton.setSelected(false);
+            if (mNominalsButton != null) mNominalsButton.setSelected(false);
+            if (mOrdinalsButton != null) mOrdinalsButton.setSelected(false);
         }
         else if (doMeasurementButtonType(MeasurementLevelButtonType.ALL_BUTTONS) && source == mAllButton) 
         {
             filterFields(null, mTextFilter);
             mAllButton.setSelected(true);
-            mNominalsButton.setSelected(false);
-            mOrdinalsButton.setSelected(false);
-            mScaleButton.setSelected(false);
+            if (mNominalsButton != null) mNominalsButton.setSelected(false);
+            if (mOrdinalsButton != null) mOrdinalsButton.setSelected(false);
+            if (mScaleButton != null) mScaleButton.setSelected(false);
         }
         else if (doMeasurementButtonType(MeasurementLevelButtonType.NONE) && source == mSelectNoneButton) 
         {
@@ -303,9 +303,9 @@ public class VariableFilterPanel extends JPanel implements ActionListener
             // The All button's height is the larger of its text height plus 6 pixels and the
             // nominal button's preferred height, so it lines up with the image buttons. For
             // example, text 14 pixels high against a 24-pixel nominal button gives 24, and text 20
-            // pixels high gives 26. This reads mNominalsButton, so it needs ALL_NOMINALS among the
-            // shown buttons, and the nominal block above must run first.
-            int yBtnSize = (txtBounds.getHeight() + 6 > mNominalsButton.getPreferredSize().height) ? 
+            // pixels high gives 26. Without a nominal button the text height plus 6 is used, and
+            // the nominal block above must run first.
+            int yBtnSize = (mNominalsButton == null || txtBounds.getHeight() + 6 > mNominalsButton.getPreferredSize().height) ? 
                             (int)txtBounds.getHeight() + 6 : mNominalsButton.getPreferredSize().height;
             // The 15 extra pixels of width give the localized text some room. Preferred, current,
             // minimum and maximum size are all set to the same value so the layout neither
@@ -319,7 +319,7 @@ public class VariableFilterPanel extends JPanel implements ActionListener
         }
 
         // Tooltips are loaded even for buttons that are not shown. However, initTooltips applies
-        // them to all three level buttons, so it needs those buttons to exist.
+        // them only to the level buttons that exist.
         mNominalToolTip = ResUtil.getCommonDlgString("IDS_SOURCE_MEASURE_NOMINAL_TOOLTIP");
         mOrdinalToolTip = ResUtil.getCommonDlgString("IDS_SOURCE_MEASURE_ORDINAL_TOOLTIP");
         mScaleToolTip = ResUtil.getCommonDlgString("IDS_SOURCE_MEASURE_SCALE_TOOLTIP");
