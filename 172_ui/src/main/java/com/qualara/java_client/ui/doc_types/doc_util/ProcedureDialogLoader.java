@@ -106,7 +106,9 @@ public class ProcedureDialogLoader {
                 if (procAction instanceof WizardAction) {
                 	// When Clementine is the caller, notify the dialog listener before the wizard opens
                     if (CommandLine.isClementineCaller()) {
-                        dialogLaunching(procAction, existingFrame);
+                        if (!dialogLaunching(procAction, existingFrame)) {
+                            return;
+                        }
                     }
                     
                     ((BaseWizardDialog) wizConstructor.newInstance(existingFrame)).setVisible(true);
