@@ -752,8 +752,8 @@ public abstract  class AbstractCoxDialog extends BaseProcedureDialog implements 
 							else
 								timeCoVar = doc.getVariable(index);
 							if(timeCoVar != null){
-								// Only update the model when the variable no longer appears in the layered panel.
-								if(getVarCountInLayeredPanel(timeCoVar.getName())==0)
+								// Only update the model when this term holds the variable's last occurrence in the layered panel.
+								if(getVarCountInLayeredPanel(timeCoVar.getName())==1)
 									updateModel(timeCoVar);
 								removeVarFromSetIfExist(mSetCovariateVariables, (SpssVariable) timeCoVar);
 							}
