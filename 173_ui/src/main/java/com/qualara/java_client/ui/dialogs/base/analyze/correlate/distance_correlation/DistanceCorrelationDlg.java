@@ -763,7 +763,7 @@ public class DistanceCorrelationDlg extends BaseProcedureDialog implements ListD
 		}
 		boolval = dataModel.getBoolean("IDS_DCR_BIAS_CHECKBOX");
 		if(boolval != null && boolval) {
-			sb.append("\n").append(SyntaxUtil.getSubCommand("/NORM [BIAS = FALSE** TRUE]")); 
+			sb.append("\n").append(SyntaxUtil.getSubCommand("/NORM BIAS = TRUE")); 
 		}
 
 		boolval = dataModel.getBoolean("IDS_DCR_LIST_WISE_RADIO");
