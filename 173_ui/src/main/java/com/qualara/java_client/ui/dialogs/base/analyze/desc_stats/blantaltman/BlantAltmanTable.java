@@ -74,13 +74,14 @@ public class BlantAltmanTable extends JTable {
      */
     public List<String> getListOneValues(){
         // The column is scanned for the first bracketed text, for example "Age [age1]" gives
-        // "age1". Cells with no brackets are skipped when nothing has been found yet.
+        // "age1". Cells with no brackets are skipped.
         columnOne = new ArrayList<>();
         
-        // variable is declared outside the loop, so a row with no bracketed text repeats the
-        // previous row's value instead of being dropped.
+        // variable is reset for each row, so a row with no bracketed text is dropped instead of
+        // repeating the previous row's value.
         String variable = "";
         for (int i = 0; i < this.getRowCount(); i++) {
+            variable = "";
             // If a cell value is null, toString throws here, so cells must hold non-null values,
             // such as an empty string.
             String value = this.getValueAt(i, 1).toString().trim();
@@ -106,14 +107,14 @@ public class BlantAltmanTable extends JTable {
         // aligned by row with the table.
         columnTwo = new ArrayList<>();
         
-        // As in list one, a non-blank cell without brackets repeats the previous row's parsed
-        // value.
+        // As in list one, a non-blank cell without brackets is dropped.
         String variable = "";
         for (int i = 0; i < this.getRowCount(); i++) {
             String value = this.getValueAt(i, 2).toString().trim();
             if (value.trim().length() <= 0) {
                 columnTwo.add(value);
             } else {
+                variable = "";
                 Pattern p = Pattern.compile("\\[(.*?)\\]");
                 Matcher m = p.matcher(value);
                 if (m.find()) {
@@ -186,7 +187,6 @@ public class BlantAltmanTable extends JTable {
         super.valueChanged(e); 
         
         // The paired-only checkbox is enabled as soon as any row has a non-blank column 2 value.
-        // The count ignores the parsed values repeated for rows without brackets.
         List<String> secondTwo = getListTwoValues();
         
         long count = secondTwo.stream().filter(string -> string.trim().length() > 0).count();
