@@ -63,7 +63,7 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
     private final int TAB_IDX_SUPPLEMENTARY   = 5;
     private final int TAB_IDX_CRITERIA        = 6;
     private final int TAB_IDX_TABLES          = 7;
-    private final int TAB_IDX_OUTPUT          = 8;
+    private final int TAB_IDX_OUTPUT          = 7;
     private final int TAB_IDX_SAVE            = 9;
    
     public LeidenProxmapDlg(JFrame frame) {
@@ -117,6 +117,7 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
         super.saveDialogState();
         mDataTab.saveTabState(getDialogDataModel());
         mWeightsTab.saveTabState(getDialogDataModel());
+        mInitialTab.saveTabState(getDialogDataModel());
         mProxmapSuppleTab.saveTabState(getDialogDataModel()); 
         mModelTab.saveTabState(getDialogDataModel());
         mRestrictionsTab.saveTabState(getDialogDataModel());
