@@ -1028,6 +1028,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 		// Saved rows replace the rows that notifyNumberDimsChanged just built, and each row is
 		// cloned so the table never shares the saved vectors.
 		if(null != criteriaTableVector && criteriaTableVector.size() > 0) { //only replace the table rows when saved rows exist
+			criteriaTableVector = new Vector<Vector<?>>(criteriaTableVector); //copy the row list first, as the saved vector may be the table's own data vector
 			tableModel.setRowCount(0);
 			for(Vector row : criteriaTableVector) {
 				tableModel.addRow((Vector) row.clone());
@@ -1054,9 +1055,11 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 			mOrderDimensionCombo.addItem(new ComboItem(""+ i, ""+ i)); //add to order dimensions drop down
 		}
 		// selectedOrderDimensionIndex comes from the saved combo index; a saved value of -1,
-		// meaning nothing selected, clears the selection. An index past the refilled list makes
-		// JComboBox throw.
-		mOrderDimensionCombo.setSelectedIndex(selectedOrderDimensionIndex);
+		// meaning nothing selected, clears the selection. An index past the refilled list is
+		// skipped and the first item stays selected.
+		if (selectedOrderDimensionIndex < mOrderDimensionCombo.getItemCount()) {
+			mOrderDimensionCombo.setSelectedIndex(selectedOrderDimensionIndex);
+		}
 		
 		if(mOrderDimensionRadio.isSelected()) { //make the drop down selectable
 			mOrderDimensionCombo.setEnabled(true);
