@@ -277,9 +277,9 @@ public class ProxmapModelTab extends ProxmapBaseTab implements IRestrictionChang
 
     protected void saveTabState(DialogDataModel data) {
         super.saveTabState(data);
-        // Gets the live data vector of the table model. That vector is what gets stored, not a
-        // copy of it.
-        mTableDataVector = mTransformationTable.getDefaultTableModel().getDataVector();
+        // Copies the row list of the table model's data vector. That copy is what gets stored, not
+        // the live vector itself.
+        mTableDataVector = new Vector<Vector>(mTransformationTable.getDefaultTableModel().getDataVector());
         data.putObject(PROXMAP_MODEL_TRANSFORMATION_KEY, mUnconditionalTransformInfo);
         data.putObject(PROXMAP_MODEL_TABLE_VECTOR_KEY, mTableDataVector);
         data.putBoolean(ENABLED_RESTRICTION, restrictionEnabled);
