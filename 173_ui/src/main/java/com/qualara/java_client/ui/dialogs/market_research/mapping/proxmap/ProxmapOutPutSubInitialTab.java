@@ -351,11 +351,11 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 		
 		 StringBuilder sb = new StringBuilder();
 		 
-		 // Properties, scree and local minima count only while their box is enabled, so a box left
+		 // Multivariate, properties, scree and local minima count only while their box is enabled, so a box left
 		 // checked but disabled adds nothing. Each item below repeats the same test so the header
 		 // and the items always agree.
 		 if ( mConfigurationCheckBox.isSelected() 
-				|| mMultivariateBiPlotCheckBox.isSelected()
+				|| (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected())
 				|| (mPropertiesBiPlotCheckBox.isEnabled() && mPropertiesBiPlotCheckBox.isSelected())
 				|| (mScreePlotCheckBox.isEnabled() && mScreePlotCheckBox.isSelected())
 				|| (mLocalMinimaPlotCheckBox.isEnabled() && mLocalMinimaPlotCheckBox.isSelected())
@@ -373,7 +373,7 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 				 sb.append("PROPERTIES ");
 			 }
 			 
-			 if (mMultivariateBiPlotCheckBox.isSelected()) {
+			 if (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected()) {
 				 sb.append("MULTIVARIATEBIPLOT ");
 			 }
 			 
