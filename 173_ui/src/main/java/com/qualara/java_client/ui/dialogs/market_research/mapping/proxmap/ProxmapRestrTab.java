@@ -833,9 +833,13 @@ public class ProxmapRestrTab extends ProxmapBaseTab implements INumberDimsChange
     @Override
     protected void saveTabState(DialogDataModel model) {
         super.saveTabState(model);
-        // The table's data vector is stored as the live object; loadTabState clones each row when
+        // A copy of each row of the table's data vector is stored; loadTabState clones each row when
         // it reads them back.
-        model.putObject(PROXMAP_RESTRICT_TABLE_VECTOR_KEY, mATTable.getDefaultTableModel().getDataVector());
+        Vector<Vector> savedRows = new Vector<>();
+        for (Object row : mATTable.getDefaultTableModel().getDataVector()) {
+            savedRows.add((Vector) ((Vector) row).clone());
+        }
+        model.putObject(PROXMAP_RESTRICT_TABLE_VECTOR_KEY, savedRows);
 
     }
 
