@@ -46,9 +46,9 @@ public class TransformationInfo implements Cloneable {
     }
     
     /**
-     * Only the area, type, linear and power intercepts, non-monotonic flag, degree, knots and tie
-     * handling are compared. Spline intercept, interval placement, percentiles and the mHas flags
-     * are ignored, and hashCode is not overridden, so equal objects may hash differently.
+     * The area, type, linear, power and spline intercepts, interval placement, percentiles,
+     * non-monotonic flag, degree, knots and tie handling are compared. The mHas flags are ignored,
+     * and hashCode is not overridden, so equal objects may hash differently.
      */
     public boolean equals(Object otherObj){
         boolean isEqual = false;
@@ -61,6 +61,9 @@ public class TransformationInfo implements Cloneable {
                 mTransformationType == otherInfo.mTransformationType &&
                 mIsLinearIntercept == otherInfo.mIsLinearIntercept &&
                 mIsPowerIntercept == otherInfo.mIsPowerIntercept &&
+                mIsSplineIntercept == otherInfo.mIsSplineIntercept &&
+                mIsEqualInterval == otherInfo.mIsEqualInterval &&
+                mIsPercentiles == otherInfo.mIsPercentiles &&
                 mIsNonMonotonic == otherInfo.mIsNonMonotonic &&
                 mDegree == otherInfo.mDegree &&
                 mKnots == otherInfo.mKnots &&
@@ -81,6 +84,9 @@ public class TransformationInfo implements Cloneable {
         mTransformationType = updateDtO.mTransformationType;
         mIsLinearIntercept = updateDtO.mIsLinearIntercept;
         mIsPowerIntercept= updateDtO.mIsPowerIntercept;
+        mIsSplineIntercept = updateDtO.mIsSplineIntercept;
+        mIsEqualInterval = updateDtO.mIsEqualInterval;
+        mIsPercentiles = updateDtO.mIsPercentiles;
         mIsNonMonotonic = updateDtO.mIsNonMonotonic;
         mDegree = updateDtO.mDegree;
         mKnots =  updateDtO.mKnots;
