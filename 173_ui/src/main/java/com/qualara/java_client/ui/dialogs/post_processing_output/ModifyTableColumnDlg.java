@@ -717,6 +717,9 @@ public class ModifyTableColumnDlg extends BaseDialog {
             enableConditionEditControls((ConditionType)mConditionTypesComboBox.getSelectedItem());
             enableContinueButton((ConditionType)mConditionTypesComboBox.getSelectedItem());
         }
+        else {
+            mContinueButton.setEnabled(true);
+        }
       
         return retVal;
     }
@@ -812,12 +815,14 @@ public class ModifyTableColumnDlg extends BaseDialog {
             mNewConditionData.setConditionType(conditionType);
             // Each field is parsed only when it holds text, so a disabled, empty field leaves that
             // value at its MIN_VALUE default in the condition data.
-            if (mValueOneEdit.getText() != null && mValueOneEdit.getText().length() > 0){
+            if (ConditionData.conditionTypeNeedsOneValue(conditionType) &&
+                mValueOneEdit.getText() != null && mValueOneEdit.getText().length() > 0){
                 Double value = Double.parseDouble(mValueOneEdit.getText());
                 mNewConditionData.setValueOne(value);
             }
 
-            if (mValueTwoEdit.getText() != null && mValueTwoEdit.getText().length() > 0){
+            if (ConditionData.conditionTypeNeedsTwoValue(conditionType) &&
+                mValueTwoEdit.getText() != null && mValueTwoEdit.getText().length() > 0){
                 Double value = Double.parseDouble(mValueTwoEdit.getText());
                 mNewConditionData.setValueTwo(value);
             }
