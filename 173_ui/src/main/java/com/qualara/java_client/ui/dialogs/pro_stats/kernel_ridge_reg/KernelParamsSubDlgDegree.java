@@ -317,7 +317,7 @@ public class KernelParamsSubDlgDegree extends BaseSubDialog implements DocumentL
 		mParentDlg.getDialogDataModel().putArray(ACRWidget.LIST_ACTION_KEY, allParams.toArray());
 		onSpecifySingleCheck(mDegreeParamsSingleCheck.isSelected() || listLength > 0); // manually call event handler
 
-		if(valuesListOnly) {
+		if(valuesListOnly || lFromPos < 0) {
 			mParentDlg.getDialogDataModel().putString("IDS_KRR_VALUES_DEGREE_TO_FIELD", "");
 			mParentDlg.getDialogDataModel().putString("IDS_KRR_VALUES_DEGREE_BY_FIELD", "");
 			mParentDlg.getDialogDataModel().putString("IDS_KRR_VALUES_DEGREE_FROM_FIELD", "");
