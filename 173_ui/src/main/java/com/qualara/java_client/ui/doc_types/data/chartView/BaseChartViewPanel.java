@@ -316,7 +316,7 @@ class BaseChartViewPanel extends JPanel {
 	}
 
 	/**
-	 * Assumes tempCalculateTextFontRect finds a size; a null result makes the text step throw. The
+	 * If tempCalculateTextFontRect finds no size, only the gradient is painted. The
 	 * previous paint is restored before the text color is set.
 	 */
 	protected void paintTempGradient(Graphics2D g2d, String msg, Color color1, Color color2) {
@@ -327,6 +327,9 @@ class BaseChartViewPanel extends JPanel {
 
 		g2d.setColor(Color.WHITE);
 		TextInfo textInfo = tempCalculateTextFontRect(msg);
+		if (textInfo == null) {
+			return;
+		}
 		int rightJustifiedWidth = 30;
 		int textPosX2 = 40;
 		// The baseline is placed one text height above the bottom edge.
@@ -440,9 +443,9 @@ class BaseChartViewPanel extends JPanel {
 					// A thickness of 1 or 2 is honored; any larger thickness still draws a single
 					// line.
 					if (thickness == 2) {
-						g2d.drawLine(0, height - 1, width, height - 1);
+						g2d.drawLine(0, height - 2, width, height - 2);
 					}
-					g2d.drawLine(0, height, width, height);
+					g2d.drawLine(0, height - 1, width, height - 1);
 				} else {
 					g2d.drawLine(0, 0, width, 0);
 					if (thickness == 2) {
