@@ -43,7 +43,7 @@ public class LabelDefinitionPanel extends BaseChartViewPanel {
 		mDefinitionTextArea.setEditable(false);
 		// Before layout getWidth() is normally 0, so this gives a width of about 0 and a height of
 		// 50.
-		mDefinitionTextArea.setPreferredSize(new Dimension(getWidth()/2, 50));
+		mDefinitionTextArea.setMinimumSize(new Dimension(getWidth()/2, 50));
 		if (LookAndFeelManager.isDarkMode()) {
 			mDefinitionTextArea.setBackground(Color.BLACK);
 		} else {
