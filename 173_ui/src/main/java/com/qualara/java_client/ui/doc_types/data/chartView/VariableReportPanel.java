@@ -242,6 +242,7 @@ public class VariableReportPanel extends BaseChartViewPanel {
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 		
+		DialogUtil.addUsingGBL(panel, buttonPanel, gbc, 0, 0, 1, 1, gbc.FIRST_LINE_START, BASE_INSETS);
 		gbc.fill = gbc.HORIZONTAL;
 		gbc.weightx = 1.0;
 		gbc.weighty = 0.0;
