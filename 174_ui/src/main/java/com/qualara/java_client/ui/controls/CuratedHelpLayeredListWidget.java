@@ -835,6 +835,7 @@ public class CuratedHelpLayeredListWidget extends JPanel {
 	     */
 	    public void saveCurrentItem() {
 	    	removeAllListeners();
+	    	try {
 	        if (currentIndex >= 0 && currentIndex < rangeItems.size()) {
 	            RangeItem item = rangeItems.get(currentIndex);
 	            String value=lowRangeField.getText();
@@ -859,7 +860,9 @@ public class CuratedHelpLayeredListWidget extends JPanel {
         	item.setDarkBackgroundModel(darkBackgroundOption.getUserSelectedColor());
         	item.setLightBackgroundModel(lightBackgroundOption.getUserSelectedColor());	            
 	        }
-	        addAllListeners();
+	    	} finally {
+	    		addAllListeners();
+	    	}
 	    }
 	    
 	    private void navigateToPrevious() {
