@@ -133,7 +133,8 @@ public class MACriteriaTab extends BaseProcedureTab implements ItemListener, Foc
 		archicedNormalCellInsets.set(-2, rowGroupGap + 30, 2, rowGroupGap);
 		// NONE keeps the button at its preferred width instead of stretching it across the column.
 		gbc.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(this, mBootstrapButton, gbc, 1, 4, 1, 1, anchor, archicedNormalCellInsets);
+		if (mBootstrapButton != null)
+			DialogUtil.addUsingGBL(this, mBootstrapButton, gbc, 1, 4, 1, 1, anchor, archicedNormalCellInsets);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		archicedNormalCellInsets = new Insets(0, normalCellInsets.left * 2, 0, normalCellInsets.right);
 		// The CI panel shares row 4 with the bootstrap button, in column 0, under the delta radio
@@ -432,10 +433,12 @@ public class MACriteriaTab extends BaseProcedureTab implements ItemListener, Foc
 		// whichever radio ends up selected.
 		if (e.getSource() == mDeltaRadio) {
 			mCILevelText.setEnabled(true);
-			mBootstrapButton.setEnabled(false);
+			if (mBootstrapButton != null)
+				mBootstrapButton.setEnabled(false);
 		} else if (e.getSource() == mBootStrapRadio) {
 			mCILevelText.setEnabled(false);
-			mBootstrapButton.setEnabled(true);
+			if (mBootstrapButton != null)
+				mBootstrapButton.setEnabled(!MaBootstrapDlg.isCurrentDatasetInMIMode());
 		}
 	}
 
