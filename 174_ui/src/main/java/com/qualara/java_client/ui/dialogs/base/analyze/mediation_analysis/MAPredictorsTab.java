@@ -667,6 +667,9 @@ public class MAPredictorsTab extends BaseProcedureTab implements ItemListener, F
 	 * yet. The set is not copied, so callers see the same instance.
 	 */
 	public Set<Double> getUniqueValuesFromPredictorVariable() {
+		running = true;
+		populateTheSet();
+		running = false;
 		
 		if(processingSet == null || !(processingSet instanceof Set) ) {
 			return null;
