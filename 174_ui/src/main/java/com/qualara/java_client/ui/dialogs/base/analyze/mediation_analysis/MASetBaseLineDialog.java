@@ -240,6 +240,9 @@ public class MASetBaseLineDialog extends BaseSubDialog implements DocumentListen
     // Handles the continue button action
     @Override
     protected void onContinue() {
+        if (!validateValues()) {
+            return;
+        }
         dispose();
     }
 
