@@ -259,7 +259,7 @@ public class MaCommonRefDialog extends JPanel implements ItemListener,
 		}
 
 		ArrayList lst = new ArrayList();  
-		lst.addAll(Arrays.asList(values));
+		lst.addAll(Arrays.asList(values).subList(0, i));
 		
 		return lst;
 		
