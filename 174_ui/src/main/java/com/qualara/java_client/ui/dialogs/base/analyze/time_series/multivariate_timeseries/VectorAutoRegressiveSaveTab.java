@@ -214,7 +214,8 @@ public class VectorAutoRegressiveSaveTab extends BaseProcedureTab
                     }
                 }
 
-                // reset the table model with the new data object
+                // reset the table model with the new data object, keeping the configured columns
+                mSaveTable.setAutoCreateColumnsFromModel(false);
                 mSaveTable.setModel(new VectorAutoRegressiveSaveTabModel(tableVector, mSaveTable));
 
                 // add the listener back to the table
