@@ -506,18 +506,23 @@ public class VectorAutoRegressiveVariablesTab extends BaseProcedureTab implement
 		int nDateVars = tInfo.getNDateVars();
 		if (nDateVars > 0) {
 			List<Pair<DateVarTypes, String>> fullList = getDateComponentList();
+			int nextLabel = 0;
 			for (int i = 0; i < nDateVars; i++) {
+				// date key variables have no period label, matching updatePeriodLabels
+				if (tInfo.getDateVarType(i) == ITrendsInfo.DateVarTypes.e_DATKEY)
+					continue;
+				int labelIndex = nextLabel++;
 				OBS dateInfo = isLow ? tInfo.getUseVarLo(i) : tInfo
 						.getUseVarHi(i);
 				if (dateInfo.isEmpty()) {
 					continue;
 				}
 
-				if (i > 0)
+				if (labelIndex > 0)
 					fmtStr += ", ";
 				// The labels come from getDateComponentList, so updatePeriodLabels must have run
 				// before this call. loadVariablesList guarantees that in setDefaults.
-				String fmt = fullList.get(i).getSecond() + " %.0f";
+				String fmt = fullList.get(labelIndex).getSecond() + " %.0f";
 				fmtStr += String.format(fmt, Double.valueOf(dateInfo.getNum()));
 
 			}
