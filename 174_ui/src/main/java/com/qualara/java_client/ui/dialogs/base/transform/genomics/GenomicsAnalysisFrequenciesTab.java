@@ -866,19 +866,19 @@ public class GenomicsAnalysisFrequenciesTab extends BaseProcedureTab
 	}
 	
 	/**
-	 * Choosing custom also enables the percentile widget, regardless of the percentiles checkbox.
+	 * The percentile widget follows the percentiles checkbox, whichever cut point option is chosen.
 	 */
 	private void onCutPointChanged()
 	{
 		if (mAutoRadioButton.isSelected())
 		{
 			mCustomEdit.setEnabled(false);
-			mACRWidget.setEnabled(false);
+			mACRWidget.setEnabled(mPercentilesCheck.isSelected());
 		}
 		else
 		{
 			mCustomEdit.setEnabled(true);
-			mACRWidget.setEnabled(true);
+			mACRWidget.setEnabled(mPercentilesCheck.isSelected());
 		}
 	}
 	
