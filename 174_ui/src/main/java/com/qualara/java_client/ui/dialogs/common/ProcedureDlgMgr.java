@@ -110,8 +110,8 @@ public class ProcedureDlgMgr
 	 */
 	public boolean addProcedureDialog(String iActionKey, BaseProcedureDialog newProcDlg)
 	{
-		// mLastDialog is set before the duplicate check, so when an existing visible dialog is
-		// reused, it points at the disposed new dialog instead.
+		// mLastDialog is set before the duplicate check; when an existing visible dialog is
+		// reused, it is pointed at that existing dialog instead.
 		mLastDialog = newProcDlg;
 
 		if (mDialogMap.containsKey(iActionKey))
@@ -124,6 +124,7 @@ public class ProcedureDlgMgr
 					ComponentState.trace1("Use existing procedure dialog: " + iActionKey, 1);
 					newProcDlg.dispose();
 					mDialogMap.put(iActionKey, existingDlg);
+					mLastDialog = existingDlg;
 					existingDlg.toFront();
 					return false;
 			
@@ -348,9 +349,9 @@ public class ProcedureDlgMgr
 			if(winInfo.getLocation()!=null)
 			{
 				Point loc=winInfo.getLocation();
-				// The stored size is part of the on-screen test, so a location saved without a
-				// size can fail here.
-				Rectangle dialogBounds = new Rectangle(loc, winInfo.getSize());
+				// The stored size is part of the on-screen test; a location saved without a
+				// size is tested by its point alone.
+				Rectangle dialogBounds = winInfo.getSize()==null ? new Rectangle(loc.x, loc.y, 1, 1) : new Rectangle(loc, winInfo.getSize());
 				// A location is returned only if the saved bounds still overlap a screen, so
 				// dialogs do not open off-screen after the display layout changes.
 				if(WindowUtil.intersectsScreen(dialogBounds))
