@@ -291,7 +291,7 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 	public String getPlotSyntax()
 	{
 		StringBuilder sb = new StringBuilder();
-		if(mConfigurationCheckBox.isSelected() || mMultivariateBiPlotCheckBox.isSelected() || 
+		if(mConfigurationCheckBox.isSelected() || (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected()) || 
 		   (mPropertiesBiPlotCheckBox.isEnabled() && mPropertiesBiPlotCheckBox.isSelected()) || 
 		   (mScreePlotCheckBox.isEnabled() && mScreePlotCheckBox.isSelected()) || mStressPlotCheckBox.isSelected())
 		{
@@ -304,7 +304,7 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 			{
 				sb.append("PROPERTIES ");
 			}
-			if(mMultivariateBiPlotCheckBox.isSelected())
+			if(mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected())
 			{
 				sb.append("MULTIVARIATEBIPLOT ");
 			}
@@ -379,9 +379,8 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 
 	@Override
 	public boolean hasGraphOutput() {
-		// Unlike getPlotSyntax, this also counts the local minima plot and the multivariate biplot
-		// even when disabled.
-		return mConfigurationCheckBox.isSelected() || mMultivariateBiPlotCheckBox.isSelected()
+		// Unlike getPlotSyntax, this also counts the local minima plot.
+		return mConfigurationCheckBox.isSelected() || (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected())
 				|| (mPropertiesBiPlotCheckBox.isEnabled() && mPropertiesBiPlotCheckBox.isSelected())
 				|| (mScreePlotCheckBox.isEnabled() && mScreePlotCheckBox.isSelected())
 				|| (mLocalMinimaPlotCheckBox.isEnabled() && mLocalMinimaPlotCheckBox.isSelected())
@@ -412,11 +411,11 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
 
 	@Override
 	public boolean hasAnyTableCheckboxSelected() {
-		// Counts distances and ignores enabled state, so it can report true when getPrintSyntax
-		// returns nothing.
+		// Counts distances, and property directions even when disabled, so it can report true when
+		// getPrintSyntax returns nothing.
 		return mCoordinatesCheckBox.isSelected() || mStressCompositionCheckBox.isSelected() 
 				 || mDistancesCheckBox.isSelected() || mDiagnosticsCheckBox.isSelected() 
-				 || mPropertyDirectionsCheckBox.isSelected() || mVariableDirectionsCheckBox.isSelected();
+				 || mPropertyDirectionsCheckBox.isSelected() || (mVariableDirectionsCheckBox.isEnabled() && mVariableDirectionsCheckBox.isSelected());
 	}
 
 	@Override
