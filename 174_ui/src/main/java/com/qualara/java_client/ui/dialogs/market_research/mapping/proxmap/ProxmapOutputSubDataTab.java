@@ -470,10 +470,12 @@ public class ProxmapOutputSubDataTab extends ProxmapBaseTab implements ProxmapOu
      */
     @Override
     public boolean hasAnyTableCheckboxSelected() {
-        // This checks selection only, not the enabled state. It relies on the listeners above to
-        // deselect any box they disable.
-        return mOriginalMultivariateDataCheckBox.isSelected() ||
-            mOriginalProximitiesCheckBox.isSelected() ||
+        // The two original data boxes count only while enabled, because dataTypeChanged disables
+        // them without deselecting. The listeners above deselect any other box they disable.
+        return (mOriginalMultivariateDataCheckBox.isEnabled() &&
+                mOriginalMultivariateDataCheckBox.isSelected()) ||
+            (mOriginalProximitiesCheckBox.isEnabled() &&
+                mOriginalProximitiesCheckBox.isSelected()) ||
             mDerivedProximitiesCheckBox.isSelected() ||
             mCombinedProximitiesCheckBox.isSelected() ||
             mOriginalWeightCheckBox.isSelected() ||
