@@ -1367,6 +1367,7 @@ public class CuratedHelpProcedureBlock extends JPanel implements MultiSelectValu
             // last one was removed.
             int newIndex = Math.min(selectedIndex, procedureBlockCombo.getItemCount() - 1);
             procedureBlockCombo.setSelectedIndex(newIndex);
+            lastValidIndex = newIndex;
             String newBlockId = blockDataList.get(newIndex).id;
             cardLayout.show(contentPanel, newBlockId);
             updateUIWithBlockData(blockDataList.get(newIndex));
