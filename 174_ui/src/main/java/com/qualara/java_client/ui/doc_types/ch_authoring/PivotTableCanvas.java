@@ -116,13 +116,14 @@ public class PivotTableCanvas extends JPanel {
                 continue;
             }
             if (area.isSecondary()) {
-                // Secondary areas get an opaque 2px outline inset by 2px; the composite is not
-                // reset afterwards, so any primary area drawn after this is filled opaque.
+                // Secondary areas get an opaque 2px outline inset by 2px; the translucent
+                // composite is restored afterwards for any primary area drawn after this.
                 g.setComposite(oc);
                 g.setColor(new Color(0, 0x78, 0xd7));
                 g.setStroke(new BasicStroke(2));
                 // For a 100x20 cell this draws a 96x16 outline at (x+2, y+2).
                 g.drawRect(r.x + 2, r.y + 2, r.width - 4, r.height - 4);
+                g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.3f));
             } else {
                 g.fill(r);
             }
