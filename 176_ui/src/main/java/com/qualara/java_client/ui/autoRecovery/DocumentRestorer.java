@@ -62,7 +62,7 @@ public class DocumentRestorer {
 				int userChoice = ExitAction.saveModifiedFiles();
 				// 3 means the user cancelled
 				if (userChoice != 3) {
-					ComponentState.trace1("Restoring " + model.getCommon().getLabel(), 67108864);
+					ComponentState.trace1("Restoring " + (null != model.getCommon() ? model.getCommon().getLabel() : ""), 67108864);
 					SpssFrameMgr.getSpssFrameMgr().closeAllFrames(userChoice != 2);
 					SyntaxMgr syntax = SyntaxMgr.getSyntaxMgr();
 					// Always remove the document at index 0 because each close shifts the rest
@@ -70,18 +70,19 @@ public class DocumentRestorer {
 					while (0 < syntax.getSyntaxDocumentCount()) {
 						syntax.closeSyntaxDocument(syntax.getSyntaxDocument(0));
 					}
-					if (null != model.getCommon()) {
-						// The backup documents live in SAVE_DIR next to the model file.
-						String path = modelFile.getParentFile().getAbsolutePath() + File.separator;
-						this.mDocumentsDir = new File(path + AutoRecoveryMgr.SAVE_DIR);
-					}
+					// The backup documents live in SAVE_DIR next to the model file.
+					String path = modelFile.getParentFile().getAbsolutePath() + File.separator;
+					this.mDocumentsDir = new File(path + AutoRecoveryMgr.SAVE_DIR);
 
 					// Output is restored first, then syntax, then data; the sum counts output
 					// files opened, syntax documents filled from backups, and data models
 					// processed.
-					returnValue += this.recoverOutputDocuments(model.getOutput(), model.getCommon().getActiveOutput());
-					returnValue += this.recoverSyntaxDocuments(model.getSyntax(), model.getCommon().getActiveSyntax());
-					returnValue += this.recoverDataEditors(model.getDataEditor(), model.getCommon().getActiveDataSet());
+					returnValue += this.recoverOutputDocuments(model.getOutput(),
+							null != model.getCommon() ? model.getCommon().getActiveOutput() : null);
+					returnValue += this.recoverSyntaxDocuments(model.getSyntax(),
+							null != model.getCommon() ? model.getCommon().getActiveSyntax() : null);
+					returnValue += this.recoverDataEditors(model.getDataEditor(),
+							null != model.getCommon() ? model.getCommon().getActiveDataSet() : null);
 				}
 			}
 		}
@@ -132,8 +133,7 @@ public class DocumentRestorer {
 				if (null == persistName) {
 					fileSpec = "";
 				} else {
-					// mDocumentsDir is set in restore(); this assumes the model had a common
-					// section.
+					// mDocumentsDir is set in restore().
 					fileSpec = this.mDocumentsDir.getAbsolutePath() + File.separator + persistName;
 					// Check the time stamp on the original file - restore a new
 					// file.
