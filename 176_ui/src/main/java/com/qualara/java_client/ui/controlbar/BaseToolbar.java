@@ -122,9 +122,8 @@ public class BaseToolbar extends JToolBar implements MouseListener
     }
     
     /**
-     * Swaps every button icon between large and small. Every AbstractButton must carry an
-     * SpssAction, or the cast and getActionId fail; drop buttons made by createColorButton are
-     * also visited.
+     * Swaps every button icon between large and small. Buttons without an SpssAction, such as the
+     * drop buttons made by createColorButton, are skipped.
      */
     public void showLargeButton(boolean showLarge) {
 		for (int i=0; i<getComponentCount(); i++) {
@@ -132,6 +131,8 @@ public class BaseToolbar extends JToolBar implements MouseListener
 			if (comp instanceof AbstractButton) {
 				AbstractButton button = (AbstractButton)comp;
 				SpssAction action = (SpssAction)button.getAction();
+				if (action == null)
+					continue;
 				ImageIcon img;
 				String id = action.getActionId();
                 if(action instanceof CFCommandAction) {
@@ -142,13 +143,15 @@ public class BaseToolbar extends JToolBar implements MouseListener
                 		img = FrameworkMgr.get().getExtensionIcon(extensionionId, id);
                 }
                 else {
-                	if (showLarge) {
-                    	// Unlike getImageIcon, there is no null-URL check here, and the lookup is
-                    	// by action id, not image key.
-                    	img = new ImageIcon(ResUtil.getLargeImageURL(id));
+                	// As in getImageIcon, by the item's image key, with a null-URL check.
+                	ToolbarItem item = (ToolbarItem)button.getClientProperty(ToolbarItem.class);
+                	String imageKey = (item != null) ? item.getImageKey() : id;
+                	if (item != null && item.isUserDefinedImage()) {
+                		img = ToolbarsUtil.getUserImageIcon(imageKey, showLarge ? IToolbarConstants.LARGE_IMAGE_SIZE : IToolbarConstants.SMALL_IMAGE_SIZE);
                 	}
                 	else {
-                		img = new ImageIcon(ResUtil.getImageURL(id));
+                		URL imageUrl = showLarge ? ResUtil.getLargeImageURL(imageKey) : ResUtil.getImageURL(imageKey);
+                		img = (imageUrl != null) ? new ImageIcon(imageUrl) : null;
                 	}
                 }
                 button.setIcon(img);
@@ -173,7 +176,7 @@ public class BaseToolbar extends JToolBar implements MouseListener
 				SpssAction action = (SpssAction)button.getAction();
 				// The first button whose action id matches is returned only if it is a toggle
 				// button; a plain button with that id makes it return null.
-				if (action.getActionId().equals(action_id) && (button instanceof JToggleButton))
+				if (action != null && action.getActionId().equals(action_id) && (button instanceof JToggleButton))
 					return (JToggleButton)button;
 			}
 		}
@@ -223,6 +226,7 @@ public class BaseToolbar extends JToolBar implements MouseListener
                     // Listening on each button as well as on the bar lets a right-click on a
                     // button also open the context menu.
                     button.addMouseListener(this);
+                    button.putClientProperty(ToolbarItem.class, item);
                     add(button);
                 }
             }
