@@ -78,11 +78,11 @@ public class ToolbarDefaults {
         // Ids for the appended toolbars are derived from maxId, the largest id already in the
         // list.
         toolbarPrefList.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY,
-                SEARCH_TOOL_DEFAULT_NAME,  maxId,  createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
+                SEARCH_TOOL_DEFAULT_NAME,  ++maxId,  createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
         toolbarPrefList.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY,
-                SEARCH_TOOL_DEFAULT_NAME,  maxId++,  createTbItems(getSearchTools()), DocType.DE_DOC));
+                SEARCH_TOOL_DEFAULT_NAME,  ++maxId,  createTbItems(getSearchTools()), DocType.DE_DOC));
         toolbarPrefList.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY,
-                SEARCH_TOOL_DEFAULT_NAME,  maxId++,  createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
+                SEARCH_TOOL_DEFAULT_NAME,  ++maxId,  createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
 
         return toolbarPrefList;
     }
