@@ -557,8 +557,10 @@ public class ToolbarsUtil {
 				if(!userTt.nodeExists(ut.getActionId())){
 					Preferences node = userTt.node(ut.getActionId());
 					node.put("menu", ut.getName());
+					node.putInt("mnemonic_key", ut.getMnemonicKey());
 					node.put("launch_type", ut.getLaunchType());
 					node.put("launch", ut.getFileName());
+					node.put("script_type", ut.getScriptLangType());
 					String format = ut.getDataExportFormat();
 					if (format != null) {
 						node.put("data_export_format", format);
