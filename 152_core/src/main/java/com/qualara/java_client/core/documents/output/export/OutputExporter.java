@@ -1269,8 +1269,6 @@ public class OutputExporter implements IOutputExporter{
 				TreeImager treeImager = new TreeImager();
 				int newValue = epsGraphOptions.getSizePercentage();
 				treeImager.renderToFile(structureXMLDataCompressed,graphBytes.array(), filePathBuf, 6, false, newValue );
-				// add mapped drive file name to html img
-				addHtmlImgTag(filePathBuf);
 			} else if (item.getType() == OutputItemType.MODEL) {
                 boolean modelExportAll = false;
                 if ( mDocOptions != null ){
@@ -1317,8 +1315,6 @@ public class OutputExporter implements IOutputExporter{
 				}
 				// Call renderToFile with size information.
 				tableImager.renderToFile(visualization, filePathBuf, 6, correctWidth, imageHeight);
-				// add mapped drive file name to html img
-				addHtmlImgTag(filePathBuf);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1493,7 +1489,7 @@ public class OutputExporter implements IOutputExporter{
                             BufferedImage imageToExport = getAModelViewImage( vis );
                             if ( imageToExport != null ){
                                 try{
-                                    os = new FileOutputStream( imageBaseName + " " + fileIndex + ".tif");
+                                    os = new FileOutputStream( imageBaseName + " " + fileIndex + getExtendNameString(siaExportType));
                                     BufferedImageExporter.export( imageToExport, os, siaExportType );
                                     os.close();
                                     fileIndex++;
@@ -1515,6 +1511,7 @@ public class OutputExporter implements IOutputExporter{
                         break;
                     }
                 }
+                if ( needExviewInfo == null ) return false;
                 Visualization[] visToPrint = modelViewer.makeVisualizationsForView( needExviewInfo.getName() );
                 for ( Visualization vis : visToPrint) {
                     if( vis != null ){
