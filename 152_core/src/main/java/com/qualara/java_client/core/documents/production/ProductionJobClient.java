@@ -242,6 +242,7 @@ public class ProductionJobClient {
 			//copy the file from the server's prodjob output location to localfilesystem
 			UtilityProxy up = new UtilityProxy(mServer.getServerConnection());
 			if (up != null) {
+				aRetCode = ProductionJobErrorCodes.PRODUCTIONJOB_NOERROR;
 				// Create a temporary production file.
 				File tempProductionJobPath = null;
 				try {
@@ -296,9 +297,6 @@ public class ProductionJobClient {
 					if (!up.copyServerFile(outputFilename, pj.getOutput().getPath(), false)) {
 						aRetCode = ProductionJobErrorCodes.OUTPUTFILE_NOTFOUND_ERROR;
 					}
-					// Overwrites any earlier error, so a failed copy in this branch still reports
-					// success and the job is then deleted.
-					aRetCode = ProductionJobErrorCodes.PRODUCTIONJOB_NOERROR;
 				}
 				else {
 					// Other formats: copy the viewer file locally and export it from there.
@@ -333,8 +331,6 @@ public class ProductionJobClient {
 					}
 					
 					om.closeDocument(doc);
-					// Set the return value.
-					aRetCode = ProductionJobErrorCodes.PRODUCTIONJOB_NOERROR;
 					}
 					DataServerProxy.setUseServerAdmin(false);
 					
