@@ -219,6 +219,7 @@ public class QuarterDateFormat extends DateFormat
 			// The input is upper-cased and spaced around 'Q' before fragments are parsed.
 			source = preProcess(source);
 			List<Date> resultList = new ArrayList<Date>();
+			int startIndex = pos.getIndex();
 			for(SimpleDateFormat part : mFormatterFragments) {
 				// pick up each element that doesn't have a quarter element
 				// and do the basic parse work
@@ -232,6 +233,10 @@ public class QuarterDateFormat extends DateFormat
 				}
 			}
 			
+			if(resultList.contains(null)) {
+				pos.setIndex(startIndex);
+				return null;
+			}
 			// merge the non-default fields of each fragment's result
 			// into a single date
 			Calendar tempResult;
@@ -266,8 +271,7 @@ public class QuarterDateFormat extends DateFormat
 					}
 				}
 			}
-			// Any fragment returning null is ignored, so a failed fragment still yields a date
-			// rather than null.
+			// Every fragment returned a date here, so the merged result is returned.
 			result = tempResult.getTime();
 			if(result != null) {
 				result = ValueFormatter.fix2DigitYears(this, source, result);
