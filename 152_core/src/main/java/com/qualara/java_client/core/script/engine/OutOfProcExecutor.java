@@ -393,9 +393,7 @@ public class OutOfProcExecutor
 			pathbuf.append(statistics_home);
 			pathbuf.append("/bin/_jvm/lib/i386/client:");
 			pathbuf.append(interpreterCmd.getParent()).append("/../lib");
-			// This reads a Java system property, not the environment variable of the same name, so
-			// it is normally null.
-			String currpath = System.getProperty("LD_LIBRARY_PATH");
+			String currpath = System.getenv("LD_LIBRARY_PATH");
 			if (currpath != null)
 			{
 				pathbuf.append(":");
@@ -588,7 +586,7 @@ public class OutOfProcExecutor
 		if (OSCheck.getOSType() == OSInfo.OSType.LINUX)
 		{
 			pathbuf.append(editorCmd.getParent()).append("/../lib");
-			String currpath = System.getProperty("LD_LIBRARY_PATH");
+			String currpath = System.getenv("LD_LIBRARY_PATH");
 			if (currpath != null)
 			{
 				pathbuf.append(":");
@@ -737,7 +735,7 @@ public class OutOfProcExecutor
 		if (OSCheck.getOSType() == OSInfo.OSType.LINUX)
 		{
 			pathbuf.append(editorCmd.getParent()).append("/../lib");
-			String currpath = System.getProperty("LD_LIBRARY_PATH");
+			String currpath = System.getenv("LD_LIBRARY_PATH");
 			if (currpath != null)
 			{
 				pathbuf.append(":");
