@@ -112,7 +112,7 @@ public class SpsswFileTransferDataMsg extends BaseDataMsg
 	        // chunk is empty and done is true.
 	        setDone(mByteCount == remainSize);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to read file transfer data", e);
         }
 	}
 	
