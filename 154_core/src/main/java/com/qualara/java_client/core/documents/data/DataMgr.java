@@ -114,8 +114,10 @@ public class DataMgr implements IDataMgr, IPackageListener {
     private DataEditorPkg mDataEditorPkg = null;
 
     private static ISpssVariable mOldVar = null;
+    // previous definitions saved for undo, keyed by variable id
+    private static final HashMap<LocallyUniqueId, ISpssVariable> sOldVars = new HashMap<LocallyUniqueId, ISpssVariable>();
 
-	// index of the last deleted variable, used when a delete is undone
+	// index where deleted variables are restored when a delete is undone
 	private static int sDeleteVarIndex = -1;
 
     private static final ObjectLock sDataSrcLock = new ObjectLock();
@@ -1676,10 +1678,15 @@ public class DataMgr implements IDataMgr, IPackageListener {
 		ISpssDataSrc ds = getDataSource(msg.getDataSetId());
 		if(ds != null) {
 			if(msg.getUndoFlag()) {
-				// Undo restores the single variable saved by the last non-undo modify. mOldVar is
-				// static and holds only one value, so repeated undos reuse the same saved
-				// variable.
-				ds.modifyVariable(mOldVar, -1);
+				// Undo restores the variable saved for this message's variable id by the last
+				// non-undo modify.
+				ISpssVariable oldVar = sOldVars.remove(msg.getVariable().getId());
+				ds.modifyVariable(oldVar != null ? oldVar : mOldVar, -1);
+                synchronized(sObserverLock) {
+                	for(IDataMgrObserver o: mObservers) {
+                		o.onVariableModified(ds.findVarIndex(msg.getVariable().getId()), msg.getDataSetId(), msg.getOriginator());
+                	}
+                }
 			}
 			else {
 				ISpssVariable dv = msg.getVariable();
@@ -1691,6 +1698,7 @@ public class DataMgr implements IDataMgr, IPackageListener {
 				// The previous definition is saved before it is overwritten so the undo branch can
 				// restore it.
 				mOldVar = ds.getVariable(idx);  // must save for undo
+				sOldVars.put(dv.getId(), mOldVar);
 				ds.modifyVariable( dv, idx );
                 synchronized(sObserverLock) {
                 	for(IDataMgrObserver o: mObservers) {
@@ -2066,8 +2074,8 @@ public class DataMgr implements IDataMgr, IPackageListener {
                         }
                     }
 
-                    // The end index is remembered for a later undo.
-                    sDeleteVarIndex = endVarIndex;
+                    // The start index is remembered for a later undo.
+                    sDeleteVarIndex = startVarIndex;
                 }
                 // else - this is not a contiguous case, nonsequential
                 else {  // delete var by var
@@ -2086,7 +2094,7 @@ public class DataMgr implements IDataMgr, IPackageListener {
 			} // if undo flag is not true
 			else {  // if msg is a delete var undo
 
-				// all variables are reinserted at the last deleted index
+				// variables are reinserted in order, starting at the remembered index
 				int varIdx = sDeleteVarIndex;
 				for(ISpssVariable var : vlist) {
 					ds.insertVariable(varIdx, var );
@@ -2095,6 +2103,7 @@ public class DataMgr implements IDataMgr, IPackageListener {
 	                        o.onVariableInserted(varIdx, msg.getDataSetId(), msg.getOriginator());
 	                    }
 	                }
+					varIdx += 1;
 				} 
 			}
 		} // if 
