@@ -87,8 +87,8 @@ public class TextItem extends OutputItem {
     	
     	boolean convertBreaks = true;
     	int entityIndex = contents.indexOf("&#15");
-    	if (entityIndex + 5 < contents.length())  {
-    		char idChar = contents.charAt(entityIndex + 5);
+    	if (entityIndex + 4 < contents.length())  {
+    		char idChar = contents.charAt(entityIndex + 4);
     		if ((idChar <= '9'  &&  idChar >= '0') ||
     			(idChar <= 'F'  &&  idChar >= 'A') ||
 				(idChar <= 'f'  &&  idChar >= 'a')) {
