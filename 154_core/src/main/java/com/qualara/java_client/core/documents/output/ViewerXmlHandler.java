@@ -539,10 +539,10 @@ public class ViewerXmlHandler extends DefaultHandler {
 		// under the heading rule.
 		mItemType = ItemType.heading;
 		if (mProcessingLog) {
-			mLogString = mTextOutBuffer.toString();
+			String logText = mTextOutBuffer.toString();
 			// Each <p> becomes one <BR>. An empty paragraph first yields "<BR></BR>", and the last
 			// replace collapses it to a single break.
-			mLogString = mLogString.replace("<p>", "<BR>").replace("</p>", "").replace("<BR></BR>", "<BR>");
+			mLogString += logText.replace("<p>", "<BR>").replace("</p>", "").replace("<BR></BR>", "<BR>");
 			mTextOutBuffer.setLength(0);
 			mProcessingLog = false;
 		} else if (mCurrentItem instanceof TextItem) {
