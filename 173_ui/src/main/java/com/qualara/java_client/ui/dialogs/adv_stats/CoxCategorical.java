@@ -805,13 +805,13 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener,
 				if (!isVariableExistinArrayList(
 						((AbstractCoxDialog) mParentDlg).getVariableSet(), var)) {
 					final VarListModel catListModel = model;
-					// Removal runs on a GlassPaneSwingWorker, so the list may still hold the
-					// variable after this loop returns; the loop index is not adjusted for the
-					// removal.
+					// Removal is posted to the event thread from a GlassPaneSwingWorker, so the
+					// list may still hold the variable after this loop returns; the loop index
+					// therefore needs no adjustment.
 					new GlassPaneSwingWorker(this.getParent()) {
 						@Override
 						public Object doConstruct() {
-							catListModel.removeElement(var);
+							SwingUtilities.invokeLater(() -> catListModel.removeElement(var));
 							return null;
 						}
 					}.start();
@@ -829,7 +829,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener,
 					new GlassPaneSwingWorker(this.getParent()) {
 						@Override
 						public Object doConstruct() {
-							catListModel.removeElement(var);
+							SwingUtilities.invokeLater(() -> catListModel.removeElement(var));
 							return null;
 						}
 					}.start();
