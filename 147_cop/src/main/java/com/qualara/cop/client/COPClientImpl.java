@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.Remote;
@@ -913,10 +914,6 @@ implements ICOPClientForServer, ICOPClientForRequester, ICOPServerCluster {
 			throws IOException, MarshalException, ValidationException {
 
 		if( mRequesterType == COPClientFactory.SERVER_INTERFACE_TYPE ){
-			// Opening the stream truncates the file before marshalling, so a failure below can
-			// leave it empty or partial.
-			OutputStreamWriter oWriter = new OutputStreamWriter(
-					new FileOutputStream(getServerConfigFile()),"UTF-8");
 			// Re-encrypt the stored password
 			if( mSpssService != null && mSpssService.getPassword() != null ){
 				// The stored password is decrypted and encrypted again before every write, so the
@@ -924,8 +921,9 @@ implements ICOPClientForServer, ICOPClientForRequester, ICOPServerCluster {
 				String pwd =ClientCrypto.decrypt(mSpssService.getPassword());
 				mSpssService.setPassword(ClientCrypto.encrypt(pwd));
 			}
+			StringWriter buffer = new StringWriter();
 			Marshaller marshaller = mXMLContext.createMarshaller();
-			marshaller.setWriter(oWriter);
+			marshaller.setWriter(buffer);
 			// Makes sure a ManagedServer element is always written, using the same placeholder as
 			// loadServiceXMLFile.
 			if (mSpssService.getManagedServer() == null) {
@@ -936,7 +934,13 @@ implements ICOPClientForServer, ICOPClientForRequester, ICOPServerCluster {
 				mSpssService.setManagedServer(mManagedServer);
 			}
 			marshaller.marshal(mSpssService);
-			oWriter.close();
+			OutputStreamWriter oWriter = new OutputStreamWriter(
+					new FileOutputStream(getServerConfigFile()),"UTF-8");
+			try {
+				oWriter.write(buffer.toString());
+			} finally {
+				oWriter.close();
+			}
 		}
 	}
 
