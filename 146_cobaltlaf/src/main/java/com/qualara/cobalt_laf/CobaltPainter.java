@@ -767,9 +767,10 @@ public class CobaltPainter extends SynthPainter {
     				new Insets(5, 4, 5, 4), 
     				true, true);
     		}
-    		// The focus box is checked against the selected component's name and background, not
-    		// the tab pane's. A null selected component would throw here.
-    		paintFocus(tabPane.getSelectedComponent(), g, x, y, w, h, 5, 5, true);
+    		// The focus box is checked against the selected component's name and background, or
+    		// the tab pane's when that component is null.
+    		Component focusComp = tabPane.getSelectedComponent();
+    		paintFocus(focusComp != null ? focusComp : tabPane, g, x, y, w, h, 5, 5, true);
     	}
     }
 
