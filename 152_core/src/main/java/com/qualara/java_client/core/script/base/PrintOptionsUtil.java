@@ -59,7 +59,7 @@ public class PrintOptionsUtil {
 	    	// first non-numeric character, so "1.25in" reads as 1.25 and returns 90.
 	    	temp = pInfo.getMarginLeft();
 	    	//if it isn't the default value, get the actual one
-	    	if(temp != "")
+	    	if(!"".equals(temp))
 	    		retVal= (int)(df.parse(temp).floatValue() * ppi);
 	    }
 		// Only non-negative values are written by the setters, but a stored negative string would
@@ -122,7 +122,7 @@ public class PrintOptionsUtil {
 		if (pInfo != null) {
 	    	temp = pInfo.getMarginTop();
 	    	//if it isn't the default value, get the actual one
-	    	if(temp != "")
+	    	if(!"".equals(temp))
 	    		retVal= (int)(df.parse(temp).floatValue() * ppi);
 	    }
 		return retVal;
@@ -174,7 +174,7 @@ public class PrintOptionsUtil {
 		if (pInfo != null) {
 	    	temp = pInfo.getMarginRight();
 	    	//if it isn't the default value, get the actual one
-	    	if(temp != "")
+	    	if(!"".equals(temp))
 	    		retVal= (int)(df.parse(temp).floatValue() * ppi);
 	    }
 		return retVal;
@@ -222,11 +222,11 @@ public class PrintOptionsUtil {
 	    IPageSetupInfo pInfo = outputDoc.getPageSetupInfo();
 		String temp;
     	//first, assume Default value
-		long retVal = (int)(df.parse(getCoreResString("IDS_PAGE_SETUP_DEFAULT_MARGIN_RIGHT")).floatValue() * ppi);
+		long retVal = (int)(df.parse(getCoreResString("IDS_PAGE_SETUP_DEFAULT_MARGIN_BOTTOM")).floatValue() * ppi);
 		if (pInfo != null) {
 	    	temp = pInfo.getMarginBottom();
 	    	//if it isn't the default value, get the actual one
-	    	if(temp != "")
+	    	if(!"".equals(temp))
 	    		retVal= (int)(df.parse(temp).floatValue() * ppi);
 	    }
 		return retVal;
@@ -373,7 +373,7 @@ public class PrintOptionsUtil {
 	    if (pInfo != null  ) {
 	    	// The space value is stored as a plain US number by the setter, so parse reads the
 	    	// integer directly.
-	    	if (spac != "")
+	    	if (!"".equals(spac))
 	    		ret = df.parse(spac).intValue();
 	    	else ret = 12;
 	    }
