@@ -25,8 +25,8 @@ public class OutDataStream extends OutputDataStream {
 	 */
 	public OutDataStream(int pCapacity) {
 		mOutputData =ByteBuffer.allocate(pCapacity);
-		// A leading int 1 is written at creation; reset clears the buffer, so later writes start
-		// at zero without it.
+		// A leading int 1 is written at creation and again by reset, so the reader can detect the
+		// byte order.
 		mOutputData.putInt(1);
 	}
 	
@@ -47,6 +47,7 @@ public class OutDataStream extends OutputDataStream {
 	 */
 	public void reset() {
 		mOutputData.clear();
+		mOutputData.putInt(1);
 	}
 	
 	@Override
