@@ -94,8 +94,7 @@ public class PesFile
                 mNetUri = new URI(mEscapedUri);
             }
             catch (java.net.URISyntaxException use) {
-                // A null mNetUri makes existsInPES() return false, and canWriteToPesFileFolder()
-                // calls getPath() on it directly.
+                // A null mNetUri makes existsInPES() and canWriteToPesFileFolder() return false.
                 mNetUri = null;
             }
             
@@ -197,7 +196,9 @@ public class PesFile
     {
         boolean canWriteToFileFolder = false;
         RepositoryFolder fileFolder = null;
-        // mNetUri must be non-null here; a null mNetUri throws before any repository call.
+        if(mNetUri == null) {
+            return canWriteToFileFolder;
+        }
         String parentFolderPath = DefaultResource.getParentFolderPathFromFullPath(mNetUri.getPath());
         Repository pesRepository = PES_Repository.getRepository();
         try {
