@@ -317,6 +317,7 @@ public class SPSSBProxy implements IPkgMgrListener, IPackageListener {
 				// the closed package. The lookup here passes a null connection.
 				closePackage(pName);
 				mPackage = (SPSSBPkg)mConnection.getPkgMgr().getPackage(null,"SpssbPackage");
+				mPackage.addPackageListener(this);
 			}
 		}
 	}
