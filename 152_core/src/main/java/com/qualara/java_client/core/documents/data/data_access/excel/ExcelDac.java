@@ -103,11 +103,10 @@ public class ExcelDac implements IDataAccessComponent {
            ExcelDacData dacData = (ExcelDacData)dacContainer.getDacData();
            
            // The file path is quoted through smartQuote, unlike the XLSX component, which wraps it
-           // in plain single quotes.
+           // in single quotes and doubles any inside.
            syntax += CharacterUtil.smartQuote(dacContainer.getDataSpec()) + "\n";
-           // The sheet name is not escaped, so a name containing a single quote yields broken
-           // syntax.
-           syntax += "  /SHEET=name '" + dacData.getSheetName() + "'" + "\n"; //$NON-NLS-1$ //$NON-NLS-2$
+           // Any single quote in the sheet name is doubled.
+           syntax += "  /SHEET=name '" + dacData.getSheetName().replace("'", "''") + "'" + "\n"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
            syntax += "  /CELLRANGE="; //$NON-NLS-1$
            
            // When the full range is selected the stored cell range is ignored.
