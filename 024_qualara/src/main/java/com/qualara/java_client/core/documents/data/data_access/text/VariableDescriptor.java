@@ -207,6 +207,7 @@ public class VariableDescriptor {
 		case eNumeric:
 		case eDollar:
 		case eComma:
+		case eDot:
 			return true;
 		default:
 			return false;
