@@ -218,6 +218,15 @@ public class OBS implements Cloneable, Comparable // <-- to permit copy and comp
 		}
 		return bAreEqual;
 	}
+
+	/**
+	 * Consistent with equals: strings hash without trailing whitespace; numbers compare with a
+	 * tolerance, so they all share one hash.
+	 */
+	public int hashCode()
+	{
+		return isString() ? SPSS_Format.rightTrim(mStrValue).hashCode() : 0;
+	}
 	
 	/**
 	 *
