@@ -308,7 +308,7 @@ public class SpssImputationInfo implements IImputationInfo {
 		int rval = -1;
 		// Rows are mapped to the block that holds them; without a known row count every block is
 		// -1 and the result is -1.
-		for (int i=0; i<getNumberOfImputedDatasets(); i++) {
+		for (int i=0; i<=getNumberOfImputedDatasets(); i++) {
 			if ( iRowNum >= getImputationStartingRowNumber(i) && iRowNum <= getImputationEndingRowNumber(i)) {
 				rval = i;
 				break;
