@@ -146,9 +146,20 @@ public class SpssTrendsInfo implements ITrendsInfo
 	{
 		mMaxNewVars = ti.mMaxNewVars;
 		mDateVarCount = ti.mDateVarCount;
-		// Vector.clone copies only the list, so both objects share the same VInfo instances and
-		// editing an entry in one changes the other.
-		mVInfos = (Vector<VInfo>)ti.mVInfos.clone();
+		// Each VInfo is copied, so editing an entry in one object leaves the other alone.
+		for( VInfo src : ti.mVInfos )
+		{
+			VInfo vinfo = new VInfo();
+			vinfo.mUseLo = src.mUseLo;
+			vinfo.mUseHi = src.mUseHi;
+			vinfo.mPredLo = src.mPredLo;
+			vinfo.mPredHi = src.mPredHi;
+			vinfo.mLuid = src.mLuid;
+			vinfo.mIndex = src.mIndex;
+			vinfo.mType = src.mType;
+			vinfo.mPeriod = src.mPeriod;
+			mVInfos.add( vinfo );
+		}
 		mStartMajor = ti.mStartMajor;
 		mIncrMinor = ti.mIncrMinor;
 		mqPeriodSet = ti.mqPeriodSet;
@@ -166,6 +177,7 @@ public class SpssTrendsInfo implements ITrendsInfo
 		mqPredHiDate = ti.mqPredHiDate;
 		mPredHiCase = ti.mPredHiCase;
 		mSpssDataSrc = ti.mSpssDataSrc;
+		mSysMis = ti.mSysMis;
 	}
 
 	/**
