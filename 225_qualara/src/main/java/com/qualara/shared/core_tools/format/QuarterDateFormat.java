@@ -197,6 +197,7 @@ public class QuarterDateFormat extends DateFormat {
     String quarterTableFormat = preProcess(source);
 
     List<Date> dateFieldValues = new ArrayList<Date>();
+    int startIndex = pos.getIndex();
 
     for (SimpleDateFormat formatter : mFormatterFragments) {
       if (formatter == mMonthFormatter) {
@@ -204,6 +205,11 @@ public class QuarterDateFormat extends DateFormat {
       } else {
         dateFieldValues.add(formatter.parse(quarterTableFormat, pos));
       }
+    }
+
+    if (dateFieldValues.contains(null)) {
+      pos.setIndex(startIndex);
+      return null;
     }
 
     // Fields from each fragment are merged into one cleared calendar; a field is copied only when
