@@ -2020,6 +2020,9 @@ public class OutputExporter implements IOutputExporter
 		    			break;
 		    		}
 		    	}
+		    	if (mainViewInfo == null) {
+		    		return false;
+		    	}
 		    	Visualization[] vises = modelViewer.makeVisualizationsForView(mainViewInfo.getName());
 	            for (Visualization vis : vises) {
 	    			if (vis != null) {
