@@ -2111,6 +2111,7 @@ public class OutputExporter implements IOutputExporter {
 						break;
 					}
 				}
+				if (mainViewInfo == null) return false;
 				Visualization[] theVizs = modelViewer.makeVisualizationsForView(mainViewInfo.getName());
 				for(Visualization theViz: theVizs) {
 					if (theViz == null) continue;
