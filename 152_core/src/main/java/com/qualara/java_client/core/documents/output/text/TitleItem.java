@@ -59,7 +59,7 @@ public class TitleItem extends TextItem
 
             Element labelElement = doc.createElement("label");
             String label = getDescription();
-            if (label.equals("")) {
+            if (label == null || label.equals("")) {
                 // An empty description falls back to "Title".
                 label = getItemTypeString();
             }
