@@ -111,7 +111,7 @@ public class TextItem extends OutputItem
             String label = getDescription();
             // An empty description falls back to the type string, so subclasses get their own
             // default label.
-            if (label.equals(""))
+            if (label == null || label.equals(""))
                 label = getItemTypeString();
 
             labelElement.appendChild(doc.createTextNode(label));
