@@ -537,6 +537,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 							COMErrorCodes.ERR_COM_InvalidPaperSize.toString());
 					throw new COMException(code, msg);
 				}
+				mOutputDoc.setPageSetupInfo(pageSetupInfo);
 			}
 		} catch (Throwable e) {
 			COMExceptionUtil.handleGenericSpsswinError(e);
@@ -570,6 +571,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 				break;
 
 			}
+			mOutputDoc.setPageSetupInfo(pageSetupInfo);
 		} catch (Throwable e) {
 			COMExceptionUtil.handleGenericSpsswinError(e);
 		}
