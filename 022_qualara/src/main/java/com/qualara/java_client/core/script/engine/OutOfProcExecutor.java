@@ -316,9 +316,7 @@ public class OutOfProcExecutor {
 	    // Adds the lib directory beside the interpreter's bin directory, e.g. "/usr/py/bin/python"
 	    // gives "/usr/py/bin/../lib".
 	    buffer.append(interpreterFileSpec.getParent()).append("/../lib");
-	    // Read as a Java system property, not the environment variable; when it is unset the
-	    // inherited LD_LIBRARY_PATH is replaced rather than extended.
-	    String original = System.getProperty("LD_LIBRARY_PATH");
+	    String original = System.getenv("LD_LIBRARY_PATH");
 	    if (original != null) {
 		buffer.append(":");
 		buffer.append(original);
@@ -518,7 +516,7 @@ public class OutOfProcExecutor {
 	StringBuffer buffer = new StringBuffer("");
 	if ( OSCheck.getOSType() == OSType.LINUX ) {
 	    buffer.append(editorFileSpec.getParent()).append("/../lib");
-	    String original = System.getProperty("LD_LIBRARY_PATH");
+	    String original = System.getenv("LD_LIBRARY_PATH");
 	    if (original != null) {
 		buffer.append(":");
 		buffer.append(original);
@@ -657,11 +655,9 @@ public class OutOfProcExecutor {
 	*/
 
 	StringBuffer buffer = new StringBuffer("");
-	// As for the editor above, only the editor's lib directory is added; the inherited value is
-	// not kept unless the LD_LIBRARY_PATH system property is set.
 	if ( OSCheck.getOSType() == OSType.LINUX ) {
 	    buffer.append(editorFileSpec.getParent()).append("/../lib");
-	    String original = System.getProperty("LD_LIBRARY_PATH");
+	    String original = System.getenv("LD_LIBRARY_PATH");
 	    if (original != null) {
 		buffer.append(":");
 		buffer.append(original);
