@@ -131,7 +131,7 @@ public class SpsswFileTransferDataMsg extends BaseDataMsg {
 			// Signal done
 			setDone(mByteCount == filesize);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to read file transfer data", e);
 		}
 	}
 	
