@@ -35,7 +35,7 @@ public class SSLChannelFactory {
     public static final String SSL_CERT_DIR = "SSL_CERT_DIR";
     public static final String SSL_CERT_DIR_WIN = "C:\\Documents and Settings\\All Users\\Application Data\\SPSSInc\\certificates";
     public static final String SSL_CERT_DIR_LINUX = "/opt/SPSSInc/certificates";
-    public static final String SSL_CERT_DIR_MAC = "/Library/Application Suport/SPSSInc/certificates";
+    public static final String SSL_CERT_DIR_MAC = "/Library/Application Support/SPSSInc/certificates";
     public static final String SSL_CLIENT_PEM_FILENAME = "root.pem";
     public static final String SSL_CLIENT_DER_FILENAME = "root.der";
     public static final String SSL_CLIENT_JKS_FILENAME = "root.jks";
