@@ -97,7 +97,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle
 		{ "IDS_DEF_VIEWER_PAGE_TITLE_FONT_SIZE", new Integer(14) },
 		
 		// IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE - Nome da fonte padrão para saída de texto no visualizador.
-		{"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Um único espaço" },
+		{"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_FACE", "Monospaced" },
 		
 		// IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_SIZE - Tamanho da fonte padrão para saída de texto no visualizador.
 		{"IDS_DEF_VIEWER_TEXT_OUTPUT_FONT_SIZE", new Integer(14) },
