@@ -92,7 +92,7 @@ public class ComponentResBundle_de  extends ListResourceBundle {
     	{"IDS_FILE_EXTENSION_TEXT", "txt;dat;csv;tab"},
     	{"IDS_FILE_EXTENSION_XLSM", ".xlsm"},
     	{"IDS_FILE_EXTENSION_ODS", ".ods"},
-    	{"IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csc;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"},
+    	{"IDS_ALL_SUPPORTED_DATA_EXTENSION", "sav;zsav;sys;por;xls;xlsx;xlsm;csv;txt;dat;tab;sas7bdat;sd7;sd2;ssd01;xpt;dta;dbf;w*;slk"},
     	{"IDS_FILE_EXTENSION_TXT", ".txt"},
     	{"IDS_FILE_EXTENSION_DAT", ".dat"},
     	{"IDS_FILE_EXTENSION_CSV", ".csv"},
