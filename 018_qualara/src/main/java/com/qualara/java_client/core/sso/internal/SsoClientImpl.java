@@ -323,8 +323,8 @@ public class SsoClientImpl extends SsoClient {
         private File createJaasConfigFile() throws IOException {
             String vendor = System.getProperty("java.vm.vendor");
             StringBuffer sb = new StringBuffer();
-            // The login module and its options depend on the VM vendor. An unknown vendor produces
-            // empty entries, and a null vendor throws.
+            // The login module and its options depend on the VM vendor. An unknown vendor gets the
+            // standard Krb5LoginModule, and a null vendor throws.
             if (vendor.toUpperCase().contains("ECLIPSE OPENJ9") || vendor.toUpperCase().contains("SUN") || vendor.toUpperCase().contains("ORACLE")) {
                 sb.append("com.sun.security.auth.module.Krb5LoginModule required");
                 sb.append("\n");
@@ -339,6 +339,12 @@ public class SsoClientImpl extends SsoClient {
                     sb.append("debug=true ");
                 sb.append("useDefaultCcache=true;");
             } else if (vendor.toUpperCase().contains("APPLE")) {
+                sb.append("com.sun.security.auth.module.Krb5LoginModule required");
+                sb.append("\n");
+                if (LogFactory.getLog(getClass()).isDebugEnabled())
+                    sb.append("debug=true ");
+                sb.append("useTicketCache=true;");
+            } else {
                 sb.append("com.sun.security.auth.module.Krb5LoginModule required");
                 sb.append("\n");
                 if (LogFactory.getLog(getClass()).isDebugEnabled())
