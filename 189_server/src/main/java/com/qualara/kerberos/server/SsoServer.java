@@ -292,6 +292,8 @@ public class SsoServer {
 					fullyQualifiedLoginModuleName = "com.sun.security.auth.module.Krb5LoginModule";
 				else if (vendor.toUpperCase().contains("Apple"))
 					fullyQualifiedLoginModuleName = "com.sun.security.auth.module.Krb5LoginModule required";
+				else if (!vendor.toUpperCase().contains("IBM"))
+					fullyQualifiedLoginModuleName = "com.sun.security.auth.module.Krb5LoginModule";
 				
 				String filepath = cfgPath;
 				String sep = System.getProperty("file.separator");
