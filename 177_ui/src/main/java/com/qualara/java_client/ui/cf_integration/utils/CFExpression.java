@@ -12,8 +12,8 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Holds one shared instance created by getInstance and evaluates "$%...%$" math fragments inside
- * CF expressions, through the script engine when one is found and otherwise through
- * InlineEvaluator.
+ * CF expressions, through the script engine when one is found and the fragment has no caret
+ * (a power, which the script engine reads as exclusive-or), and otherwise through InlineEvaluator.
  */
 public class CFExpression {
     static final String sCalcEscapeStart = "$%";
@@ -82,7 +82,7 @@ public class CFExpression {
             String scriptExpression = StringUtils.substringBetween(expression, sCalcEscapeStart, sCalcEscapeEnd);
             try {
                 Object calcValue;
-                if (mScriptEngine != null) {
+                if (mScriptEngine != null && !scriptExpression.contains("^")) {
                     calcValue = mScriptEngine.eval(scriptExpression);
                 } else {
                     calcValue = mathEvaluator.eval(scriptExpression);
