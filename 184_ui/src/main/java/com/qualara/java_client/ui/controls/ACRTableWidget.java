@@ -295,8 +295,7 @@ public class ACRTableWidget extends JPanel implements ListSelectionListener
 
 		private void selectCell(int row, int col)
 		{
-			int selRow = convertRowIndexToModel(row);
-			setRowSelectionInterval(selRow, selRow);
+			setRowSelectionInterval(row, row);
 			
 			setColumnSelectionInterval(col, col);
 		}
