@@ -123,14 +123,16 @@ public class BaseToolbar extends JToolBar implements MouseListener {
 			Component c = getComponentAtIndex(i);
 			if (c instanceof AbstractButton) {
 				AbstractButton btn = (AbstractButton) c;
-				// Assumes every button on this toolbar carries an SpssAction; a button without an
-				// action would throw here.
+				// Buttons without an SpssAction, such as the color drop buttons, are skipped.
 				SpssAction action = (SpssAction) btn.getAction();
+				if (action == null) {
+					continue;
+				}
 				String actionID = action.getActionId();
 
 				ImageIcon imgIcon;
 				// Extension commands take their icons from the framework, while built-in actions
-				// load them from resources by action id.
+				// load them as getImageIcon does, from the toolbar item's image.
 				if (action instanceof CFCommandAction) {
 					String extensionId = ((CFCommandAction) action).getExtensionId();
 					if (showLargeButtons) {
@@ -138,10 +140,15 @@ public class BaseToolbar extends JToolBar implements MouseListener {
 					} else {
 						imgIcon = FrameworkMgr.get().getExtensionIcon(extensionId, actionID);
 					}
-				} else if (showLargeButtons) {
-					imgIcon = new ImageIcon(ResUtil.getLargeImageURL(actionID));
 				} else {
-					imgIcon = new ImageIcon(ResUtil.getImageURL(actionID));
+					ToolbarItem tbItem = (ToolbarItem) btn.getClientProperty(ToolbarItem.class);
+					String imageKey = tbItem != null ? tbItem.getImageKey() : actionID;
+					if (tbItem != null && tbItem.isUserDefinedImage()) {
+						imgIcon = ToolbarsUtil.getUserImageIcon(imageKey, showLargeButtons ? IToolbarConstants.LARGE_IMAGE_SIZE : IToolbarConstants.SMALL_IMAGE_SIZE);
+					} else {
+						URL url = showLargeButtons ? ResUtil.getLargeImageURL(imageKey) : ResUtil.getImageURL(imageKey);
+						imgIcon = (url != null) ? new ImageIcon(url) : null;
+					}
 				}
 				btn.setIcon(imgIcon);
 				// Clears any cached disabled icon so that Swing derives it again from the new
@@ -179,7 +186,7 @@ public class BaseToolbar extends JToolBar implements MouseListener {
 				SpssAction action = (SpssAction) currentBtn.getAction();
 				// A plain button with a matching id is skipped, so only toggle buttons are ever
 				// returned.
-				if (action.getActionId().equals(actionId) && currentBtn instanceof JToggleButton) {
+				if (action != null && action.getActionId().equals(actionId) && currentBtn instanceof JToggleButton) {
 					btn = (JToggleButton) currentBtn;
 					break;
 				}
@@ -231,6 +238,7 @@ public class BaseToolbar extends JToolBar implements MouseListener {
 				// Each button gets the listener as well, so a right click on a button also opens
 				// the context menu.
 				btn.addMouseListener(this);
+				btn.putClientProperty(ToolbarItem.class, tbItem);
 				add(btn);
 			}
 		}
