@@ -443,11 +443,11 @@ public class ViewerXmlHandler extends DefaultHandler {
 		// Log text is held rather than added as an item; startElement flushes it when the next
 		// heading begins.
 		if (mProcessingLog) {
-			mLogString = mTextOutBuffer.toString();
+			String logText = mTextOutBuffer.toString();
 			// turn paragraph elements into line breaks
-			mLogString = mLogString.replace("<p>", "<BR>").replace("</p>", "");
-			// collapse doubled line breaks
-			mLogString = mLogString.replace("<BR></BR>", "<BR>");
+			logText = logText.replace("<p>", "<BR>").replace("</p>", "");
+			// collapse doubled line breaks; the text is added to any log still waiting
+			mLogString += logText.replace("<BR></BR>", "<BR>");
 
 			// clear buffer & flag; the log is flushed when the next heading starts
 			mTextOutBuffer.setLength(0);
