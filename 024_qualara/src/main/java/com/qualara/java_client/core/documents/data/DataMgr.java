@@ -2616,10 +2616,10 @@ public class DataMgr implements IDataMgr, IPackageListener
                             observer.onVariablesDeleted(startIndex, endIndex, msg.getDataSetId(), ds.columnCount(), msg.getOriginator());
                         }
                     }
-                    // The last deleted index is kept in a static field shared by all datasets. A
-                    // later undo of a delete re-inserts at this position, so it must stay the
+                    // The first deleted index is kept in a static field shared by all datasets. A
+                    // later undo of a delete re-inserts from this position, so it must stay the
                     // index from the most recent delete.
-                    sDeleteVarIndex = endIndex;
+                    sDeleteVarIndex = startIndex;
                 }
                 else
                 {
@@ -2650,21 +2650,21 @@ public class DataMgr implements IDataMgr, IPackageListener
             {
                 // Undo: insert each listed variable back into the client.
                 Iterator<ISpssVariable> iVarInfo = deleteVarList.iterator();
-                // Undo re-inserts every listed variable at the same remembered index. Each insert
-                // pushes the earlier one right, so the list ends up in reverse order at that
-                // position.
+                // Undo re-inserts the listed variables in order, starting at the remembered index.
+                int varIndex = sDeleteVarIndex;
                 while(iVarInfo.hasNext())
                 {
                     ISpssVariable vInfo = iVarInfo.next();
-                    ds.insertVariable(sDeleteVarIndex, vInfo);
+                    ds.insertVariable(varIndex, vInfo);
                     synchronized (sObserverLock)
                     {
                         // iterate over list and call function
                         for (IDataMgrObserver observer : mObservers)
                         {
-                            observer.onVariableInserted(sDeleteVarIndex, msg.getDataSetId(), msg.getOriginator());
+                            observer.onVariableInserted(varIndex, msg.getDataSetId(), msg.getOriginator());
                         }
                     }
+                    varIndex++;
                 }
             }
         }
