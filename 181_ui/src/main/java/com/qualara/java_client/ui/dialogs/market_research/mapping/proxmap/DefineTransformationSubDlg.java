@@ -162,9 +162,9 @@ public class DefineTransformationSubDlg extends BaseSubDialog {
 
 		mNonMonotonicCheck.setSelected(mTransformationInfo.isNonMonotonic());
 
-		// Only the untie button is set. Clearing it does not select tied, so when the info reports
-		// tied, the pair can be left with neither button selected.
+		// Both buttons are set, because clearing untie does not select tied.
 		mUntieRadio.setSelected(!mTransformationInfo.isTied());
+		mTiedRadio.setSelected(mTransformationInfo.isTied());
 
 		mEqualIntervalsRadio.setSelected(mTransformationInfo.isEqualInterval());
 
