@@ -68,7 +68,7 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
 			TAB_IDX_SUPPLEMENTARY = 5,
 			TAB_IDX_CRITERIA = 6,
 			TAB_IDX_TABLES = 7,
-			TAB_IDX_OUTPUT = 8,
+			TAB_IDX_OUTPUT = 7,
 			TAB_IDX_SAVE = 9;
 
 	public LeidenProxmapDlg(JFrame parentAppFrame) {
@@ -104,10 +104,10 @@ public class LeidenProxmapDlg extends BaseTabbedDialog {
 
 	@Override
 	public void saveDialogState() {
-		// The initial tab is saved on no path here, although loadDialogState loads it.
 		super.saveDialogState();
 		mDataTab.saveTabState(getDialogDataModel());
 		mWeightsTab.saveTabState(getDialogDataModel());
+		mInitialTab.saveTabState(getDialogDataModel());
 		mProxmapSuppleTab.saveTabState(getDialogDataModel());
 		mModelTab.saveTabState(getDialogDataModel());
 		mRestrictionsTab.saveTabState(getDialogDataModel());
