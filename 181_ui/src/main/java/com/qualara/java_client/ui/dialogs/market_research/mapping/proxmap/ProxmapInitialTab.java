@@ -107,6 +107,12 @@ public class ProxmapInitialTab extends ProxmapBaseTab implements INumberDimsChan
     	return mClassicalRadio;
     }
 
+    // Overridden so that LeidenProxmapDlg, in this package, can save this tab.
+    protected void saveTabState(DialogDataModel ddm)
+    {
+    	super.saveTabState(ddm);
+    }
+
     protected void loadTabState(DialogDataModel ddm, BaseProcedureDialog.NameLabelOption nameLabelOption)
     {
     	super.loadTabState(ddm, nameLabelOption);
