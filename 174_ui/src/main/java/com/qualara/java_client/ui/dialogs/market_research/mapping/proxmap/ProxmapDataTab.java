@@ -847,6 +847,7 @@ public class ProxmapDataTab extends ProxmapBaseTab implements ListDataListener, 
             // Need to update the list, or the changes will not take effect
             this.mProxmapACRWidget.removeListItemAt(index);
             this.mProxmapACRWidget.addListItemAt(index, sourceSet);
+            this.notifySourceChanged();
             bChanged = true;
 		}
 		return bChanged;
