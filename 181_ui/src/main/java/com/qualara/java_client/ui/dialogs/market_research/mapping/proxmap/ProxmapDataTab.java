@@ -796,10 +796,9 @@ public class ProxmapDataTab extends ProxmapBaseTab implements
 			for (int i = 0; i < mTargetVarList.getModel().getSize(); i++) {
 				item.addVariable(mTargetVarList.getModel().getElementAt(i), false);
 			}
-			// Unlike Add and Remove, Change does not call notifySourceChanged, so source listeners
-			// still hold the items from the last add or remove.
 			mProxmapACRWidget.removeListItemAt(index);
 			mProxmapACRWidget.addListItemAt(index, item);
+			notifySourceChanged();
 			result = true;
 		}
 		return result;
