@@ -198,9 +198,9 @@ public class ProxmapModelTab extends ProxmapBaseTab implements IRestrictionChang
     @Override
     protected void saveTabState(DialogDataModel dialogDataModel) {
         super.saveTabState(dialogDataModel);
-        // The live data vector of the table model is stored, not a copy; loadTabState clones each
-        // row back in so the saved state is not aliased to the rows the table later edits.
-        mTableDataVector = mTransformationTable.getDefaultTableModel().getDataVector();
+        // A copy of the table model's row list is stored, not the live data vector; loadTabState
+        // clones each row back in so the saved state is not aliased to the table's rows.
+        mTableDataVector = new Vector<Vector>(mTransformationTable.getDefaultTableModel().getDataVector());
         dialogDataModel.putObject(PROXMAP_MODEL_TRANSFORMATION_KEY, mUnconditionalTransformInfo);
         dialogDataModel.putObject(PROXMAP_MODEL_TABLE_VECTOR_KEY, mTableDataVector);
         dialogDataModel.putBoolean(ENABLED_RESTRICTION, restrictionEnabled);
