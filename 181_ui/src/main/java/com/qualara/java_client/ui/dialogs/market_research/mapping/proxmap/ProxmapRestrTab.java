@@ -732,9 +732,9 @@ public class ProxmapRestrTab extends ProxmapBaseTab implements INumberDimsChange
   protected void saveTabState(DialogDataModel dialogDataModel) {
 
     super.saveTabState(dialogDataModel);
-    // Saves the live data vector; loadTabState clones each row, so the saved rows are not shared
+    // Saves a copy of the row list; loadTabState clones each row, so the saved rows are not shared
     // with the new table.
-    dialogDataModel.putObject(PROXMAP_RESTRICT_TABLE_VECTOR_KEY, mATTable.getDefaultTableModel().getDataVector());
+    dialogDataModel.putObject(PROXMAP_RESTRICT_TABLE_VECTOR_KEY, new Vector<Vector>(mATTable.getDefaultTableModel().getDataVector()));
 
   }
 
