@@ -744,12 +744,12 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 	}
 	
     /**
-     * Stores the table's live data vector under the same key that loadTabState reads back.
+     * Stores a copy of the table's row list under the same key that loadTabState reads back.
      */
     @Override
     protected void saveTabState(DialogDataModel dataModel) {
     	super.saveTabState(dataModel);
-    	dataModel.putObject(PROXMAP_CRITERIA_TABLE_VECTOR_KEY,customTable.getDefaultTableModel().getDataVector());
+    	dataModel.putObject(PROXMAP_CRITERIA_TABLE_VECTOR_KEY,new Vector<Vector>(customTable.getDefaultTableModel().getDataVector()));
 	}
 
 	/**
