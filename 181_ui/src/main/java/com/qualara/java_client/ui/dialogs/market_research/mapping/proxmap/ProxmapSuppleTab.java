@@ -587,7 +587,7 @@ public class ProxmapSuppleTab extends ProxmapBaseTab implements INumberDimsChang
     @Override
     protected void saveTabState(final DialogDataModel dialogDataModel) {
         super.saveTabState(dialogDataModel);
-        dialogDataModel.putObject("PROXMAP_VARIABLE_SELECTED_INDEX_KEY", mPTTable.getDefaultTableModel().getDataVector());
+        dialogDataModel.putObject("PROXMAP_VARIABLE_SELECTED_INDEX_KEY", new Vector<Vector>(mPTTable.getDefaultTableModel().getDataVector()));
     }
 
     private void notifyPropertyChanges() {
