@@ -448,10 +448,11 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
         // group.
         StringBuilder sb = new StringBuilder();
 
-        // As in getPrintSyntax, the properties biplot and scree plot count only while enabled. The
-        // enabled state tracks the property list and the Classical mode.
+        // As in getPrintSyntax, the multivariate biplot, properties biplot and scree plot count only
+        // while enabled. The enabled state tracks the data type, the property list and the
+        // Classical mode.
         if (mConfigurationCheckBox.isSelected()
-                || mMultivariateBiPlotCheckBox.isSelected()
+                || (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected())
                 || (mPropertiesBiPlotCheckBox.isEnabled() && mPropertiesBiPlotCheckBox.isSelected())
                 || (mScreePlotCheckBox.isEnabled() && mScreePlotCheckBox.isSelected())
                 || mStressPlotCheckBox.isSelected()) {
@@ -467,7 +468,7 @@ public class ProxmapOutPutSubInitialTab extends ProxmapBaseTab implements Proxma
             if (mPropertiesBiPlotCheckBox.isEnabled() && mPropertiesBiPlotCheckBox.isSelected()) {
                 sb.append("PROPERTIES ");
             }
-            if (mMultivariateBiPlotCheckBox.isSelected()) {
+            if (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected()) {
                 sb.append("MULTIVARIATEBIPLOT ");
             }
             if (mScreePlotCheckBox.isEnabled() && mScreePlotCheckBox.isSelected()) {
