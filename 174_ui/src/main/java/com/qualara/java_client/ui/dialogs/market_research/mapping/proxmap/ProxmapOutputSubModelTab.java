@@ -744,7 +744,7 @@ public class ProxmapOutputSubModelTab extends ProxmapBaseTab implements ProxmapO
     public boolean hasGraphOutput() {
         // Common Space Configuration is deliberately not counted. Other tabs ask this method
         // whether something else besides configuration produces a graph.
-        boolean hasCheckboxGraphOutput = mMultivariateBiPlotCheckBox.isSelected() || mReducedRankBiPlotCheckBox.isSelected() || mMinimumSpanningTreeCheckBox.isSelected();
+        boolean hasCheckboxGraphOutput = (mMultivariateBiPlotCheckBox.isEnabled() && mMultivariateBiPlotCheckBox.isSelected()) || mReducedRankBiPlotCheckBox.isSelected() || mMinimumSpanningTreeCheckBox.isSelected();
         boolean hasListGraphOutput = hasGraphListData();
         return hasCheckboxGraphOutput || hasListGraphOutput;
     }
@@ -810,11 +810,11 @@ public class ProxmapOutputSubModelTab extends ProxmapBaseTab implements ProxmapO
 
     @Override
     public boolean hasAnyTableCheckboxSelected() {
-        // Counts a selected box even when it is disabled. getPrintSyntax, by contrast, ignores
-        // disabled Space Weights and Variable Directions.
+        // Variable Directions counts only while enabled, as in getPrintSyntax. Space Weights counts
+        // even when disabled, which getPrintSyntax ignores.
         return mCoordinatesCheckBox.isSelected() ||
                mSpaceWeightsCheckBox.isSelected() ||
-               mVariableDirectionsCheckBox.isSelected();
+               (mVariableDirectionsCheckBox.isEnabled() && mVariableDirectionsCheckBox.isSelected());
     }
 
     @Override
