@@ -452,6 +452,7 @@ public class ProxmapSaveTab extends ProxmapBaseTab implements IRestrictionChange
         ErrorDispatcher.getErrorDispatcher().setInterceptErrors(true);
         Vector<VariableBlock> varInfo = new Vector<>();
         int returnCode = SysFileProxy.getSysFileProxy().getSysFileVarInfo(fileName, varInfo);
+        ErrorDispatcher.getErrorDispatcher().setInterceptErrors(false);
         if (returnCode == 0) {
             for (VariableBlock varBlock : varInfo) {
                 // Only variables of dictionary type 0 are turned into pseudo variables. Their
