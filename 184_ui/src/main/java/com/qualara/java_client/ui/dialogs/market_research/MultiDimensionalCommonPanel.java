@@ -724,12 +724,13 @@ public class MultiDimensionalCommonPanel extends JPanel implements ItemListener 
     ((DefaultListModel)mAvailableList.getModel()).removeAllElements();
     if(fileName != null && fileName.trim().length() > 0)
     {
-      // Error interception is switched on here and not switched off in this method.
+      // Error interception is switched on only while the file is read.
       ErrorDispatcher.getErrorDispatcher().setInterceptErrors(true);
           
       Vector varInfoVector = new Vector();
       int rc = SysFileProxy.getSysFileProxy().getSysFileVarInfo(
           fileName, varInfoVector);
+      ErrorDispatcher.getErrorDispatcher().setInterceptErrors(false);
       if (rc == 0) {
         for (Iterator varInfoIter = varInfoVector.iterator(); varInfoIter
             .hasNext();) {
