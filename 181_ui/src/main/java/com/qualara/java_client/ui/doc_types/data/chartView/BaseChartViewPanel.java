@@ -291,6 +291,9 @@ class BaseChartViewPanel extends JPanel {
 
         // Calculate info based on size
         TextInfo info = tempCalculateTextFontRect(title);
+        if (info == null) {
+            return;
+        }
 
         // Padding
         int topPadding = 30;
@@ -300,7 +303,7 @@ class BaseChartViewPanel extends JPanel {
         int xTextOffset = leftPadding;
         // Drawing uses the text's baseline, so the baseline sits one text height above the bottom
         // edge. For example, with a height of 100 and a text bounds height of 20, the baseline is
-        // at y 80. This throws a NullPointerException if tempCalculateTextFontRect returned null.
+        // at y 80.
         int yTextOffset = (int)(this.getHeight() - info.mFontRect.getHeight());
 
         // Draw
@@ -427,11 +430,9 @@ class BaseChartViewPanel extends JPanel {
                 g2d.setColor(this.lineColor);
                 if (mOnBottom) {
                     if (thickness == 2) {
-                        g2d.drawLine(0, height - 1, width, height - 1);
+                        g2d.drawLine(0, height - 2, width, height - 2);
                     }
-                    // This line is drawn at y equal to height, which is one pixel below the last
-                    // row of the border area.
-                    g2d.drawLine(0, height, width, height);
+                    g2d.drawLine(0, height - 1, width, height - 1);
                 } else {
                     g2d.drawLine(0, 0, width, 0);
                     if (thickness == 2) {
