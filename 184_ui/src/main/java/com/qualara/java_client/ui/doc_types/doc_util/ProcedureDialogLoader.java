@@ -93,10 +93,10 @@ public class ProcedureDialogLoader {
                 Constructor cons = getConstructor(dlgCls);
                 //For Wizard
                 if(curAction instanceof WizardAction){
-                	// Wizards skip dialogLaunching except for a Clementine caller, and even then
-                	// its return value is ignored, so the alerts cannot stop a wizard.
-                	if(CommandLine.isClementineCaller()){
-                		dialogLaunching(curAction, frame);
+                	// Wizards skip dialogLaunching except for a Clementine caller; there a refused
+                	// launch stops the wizard.
+                	if(CommandLine.isClementineCaller() && !dialogLaunching(curAction, frame)){
+                		return;
                 	}
                 	BaseWizardDialog dlg = (BaseWizardDialog)cons.newInstance(frame);
                 	
