@@ -1376,10 +1376,10 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
                                 }
                                 int nIndex = spssSrc.findVarIndex(strVarname);
                                 ISpssVariable sPssVar = spssSrc.getVariable(nIndex);
-                                // The category assignment of a part is cleared only when no layer
-                                // names it any more. Other terms or layers may still use the same
-                                // variable.
-                                if (getVarCountInLayeredPanel(sPssVar.getName()) == 0)
+                                // The category assignment of a part is cleared only when this term
+                                // holds its last occurrence in the layers. Other terms or layers may
+                                // still use the same variable.
+                                if (getVarCountInLayeredPanel(sPssVar.getName()) == 1)
                                     updateModel(sPssVar);
                                 removeVarFromSetIfExist(mSetCovariateVariables, (SpssVariable) sPssVar);
                             }
