@@ -50,6 +50,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -239,14 +240,14 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 			for (int i = 0; i < catListModel.getSize(); i++) {
 				final ISpssVariable specifiedVar = (ISpssVariable) catListModel.getElementAt(i);				
 				if (!isVariableExistinArrayList(((AbstractCoxDialog) mParentDlg).getVariableSet(), specifiedVar)) {
-					// Removal runs through a glass-pane worker, which blocks the dialog while the
-					// element leaves the model. The loop index keeps advancing meanwhile, so
-					// elements may still be visited after being scheduled for removal.
+					// Removal is posted to the event thread from a glass-pane worker, so the
+					// element leaves the model only after this loop. The loop index keeps
+					// advancing, so elements may still be visited after being scheduled for removal.
 					GlassPaneSwingWorker worker = new GlassPaneSwingWorker(getParent()) {
 
 						@Override
 						public Object doConstruct() {
-							catListModel.removeElement(specifiedVar);
+							SwingUtilities.invokeLater(() -> catListModel.removeElement(specifiedVar));
 							return null;
 						}
 
@@ -261,7 +262,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 					GlassPaneSwingWorker worker = new GlassPaneSwingWorker(getParent()) {
 						@Override
 						public Object doConstruct() {
-							lCatListModel.removeElement(categoricalvar1);
+							SwingUtilities.invokeLater(() -> lCatListModel.removeElement(categoricalvar1));
 							return null;
 						}						
 					};
