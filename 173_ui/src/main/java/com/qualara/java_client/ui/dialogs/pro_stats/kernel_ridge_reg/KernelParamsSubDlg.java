@@ -411,7 +411,7 @@ public class KernelParamsSubDlg extends BaseSubDialog implements DocumentListene
 		// just set from stringCount > 0.
 		onSpecifySingleCheck(mParamsSingleCheck.isSelected() || stringCount > 0);
 
-		if(valuesOnly){
+		if(valuesOnly || toIndex < 0){
 			// Reset all grid elements
 			mParentDlg.getDialogDataModel().putString("IDS_KRR_VALUES_TO_FIELD", ""); //$NON-NLS-1$
 			mParentDlg.getDialogDataModel().putString("IDS_KRR_VALUES_BY_FIELD", ""); //$NON-NLS-1$
