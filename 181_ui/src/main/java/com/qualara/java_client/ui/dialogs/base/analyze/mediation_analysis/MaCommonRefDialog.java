@@ -236,7 +236,7 @@ public class MaCommonRefDialog extends JPanel implements ItemListener, ActionLis
         }
 
         ArrayList<String> missingValues = new ArrayList<String>();
-        missingValues.addAll(Arrays.asList(labels));
+        missingValues.addAll(Arrays.asList(labels).subList(0, i));
         return missingValues;
     }
 
