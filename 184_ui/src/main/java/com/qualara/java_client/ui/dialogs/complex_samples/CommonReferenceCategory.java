@@ -460,16 +460,15 @@ public class CommonReferenceCategory extends JPanel implements ItemListener, Act
     /**
      * Builds "value label" strings for the value labels of the variable passed in.
      * @param variable
-     * @return A list sized to the number of value labels; value labels with missing OBS or empty OBS
-     * are not included, and the remaining slots are null.
+     * @return A list of the value labels; value labels with missing OBS or empty OBS
+     * are not included.
      */
     public static ArrayList<String> getMissingValues(ISpssVariable variable) {
         SPSS_Format f = variable.getFormat();
         
         IValueLabelMap valueLabelMap = variable.getValueLabels();
         int i = 0;
-        // Sized to every label, so skipped labels leave trailing null entries in the returned
-        // list.
+        // Sized to every label; only the filled entries go into the returned list.
         String values[] = new String[valueLabelMap.size()];
         
         for (Entry<OBS, String> entry : valueLabelMap.getValueLabelEntries()) {
@@ -490,7 +489,7 @@ public class CommonReferenceCategory extends JPanel implements ItemListener, Act
         }
         // Add the values and value labels to the Array List
         ArrayList<String> valuesList = new ArrayList<String>();
-        valuesList.addAll(Arrays.asList(values));
+        valuesList.addAll(Arrays.asList(values).subList(0, i));
         
         return valuesList;
     }
