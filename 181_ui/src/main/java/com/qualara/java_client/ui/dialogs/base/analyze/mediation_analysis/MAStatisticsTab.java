@@ -99,7 +99,8 @@ public class MAStatisticsTab extends BaseProcedureTab implements ItemListener,Fo
 		// added, so only the bootstrap button gets the new spacing.
 		itemInset.set(-2, compWGap + 30, 2, compWGap);
 		c.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(this, mBootstrapButton, c, 1, 4, 1, 1,a, itemInset);
+		if (mBootstrapButton != null)
+			DialogUtil.addUsingGBL(this, mBootstrapButton, c, 1, 4, 1, 1,a, itemInset);
 			
 		c.fill = GridBagConstraints.HORIZONTAL;
 		Insets checkInset = new Insets(0, titleInset.left*2, 0, titleInset.right);
@@ -328,11 +329,13 @@ public class MAStatisticsTab extends BaseProcedureTab implements ItemListener,Fo
 	public void itemStateChanged(ItemEvent event) {
 		if(event.getSource() == mDeltaRadio) {
 			mCILevelText.setEnabled(true);
-			mBootstrapButton.setEnabled(false);
+			if (mBootstrapButton != null)
+				mBootstrapButton.setEnabled(false);
 		}
 		else if(event.getSource() == mBootStrapRadio) {
 			mCILevelText.setEnabled(false);
-			mBootstrapButton.setEnabled(true);
+			if (mBootstrapButton != null)
+				mBootstrapButton.setEnabled(!BootstrapDlg.isCurrentDatasetInMIMode());
 		}
 	}
 }
