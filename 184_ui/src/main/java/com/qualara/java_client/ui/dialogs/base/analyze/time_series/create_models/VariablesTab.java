@@ -1385,7 +1385,13 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener, 
         int dateCount = estimationRangeData.getNDateVars();
         if (dateCount > 0) {
             List<Pair<DateVarTypes, String>> dateComponents = getDateComponentList();
+            int nextLabel = 0;
             for (int i = 0; i < dateCount; i++) {
+                // date key variables have no period label, matching updatePeriodLabels
+                if (estimationRangeData.getDateVarType(i) == DateVarTypes.e_DATKEY) {
+                    continue;
+                }
+                int labelIndex = nextLabel++;
                 OBS obs = null;
                 if (isStart) {
                     obs = estimationRangeData.getUseVarLo(i);
@@ -1395,10 +1401,10 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener, 
                 }
                 // Skip empty values
                 if (!obs.isEmpty()) {
-                    if (i > 0) {
+                    if (labelIndex > 0) {
                         dateString += ", ";
                     }
-                    String format = dateComponents.get(i).getSecond() + " %.0f";
+                    String format = dateComponents.get(labelIndex).getSecond() + " %.0f";
                     dateString += String.format(format, obs.getNum());
                 }
             }
