@@ -114,9 +114,8 @@ public class ProcedureDlgMgr {
 
                 // move the existing dialog to the front.
                 castDialog.toFront();
-                // mLastDialog is left pointing at the disposed new dialog.
-                // activateLastProcedureDialog then checks only the key and raises that disposed
-                // object.
+                // the existing dialog, not the disposed new one, is now the last dialog.
+                mLastDialog = castDialog;
                 return false;
             } else {
                 // the existing dialog is not visible: dispose of it and register the new one
