@@ -67,12 +67,12 @@ public class ProcedureDlgMgr {
 			BaseProcedureDialog existingDialog = mDialogMap.get(procIdTrackingKey);
 			if (existingDialog.isVisible()) {
 				ComponentState.trace1("Use existing procedure dialog: " + procIdTrackingKey, 1);
-				// The new dialog is disposed, but mLastDialog has already been set to it above, so
-				// getLastDialog now returns a disposed dialog.
+				// The new dialog is disposed, and mLastDialog is moved from it to the existing one.
 				dialog.dispose();
 
 				// keep the existing dialog in the hash and make sure it is in focus
 				mDialogMap.put(procIdTrackingKey, existingDialog);
+				mLastDialog = existingDialog;
 				existingDialog.toFront();
 
 				return false;
@@ -253,9 +253,8 @@ public class ProcedureDlgMgr {
 		WindowInfo wi = findWindowInfo(procIdTrackingKey);
 
 		if (wi != null && wi.getLocation() != null) {
-			// A restored entry may have a location but no size. Rectangle(Point, Dimension) with a
-			// null size then throws a NullPointerException.
-			Rectangle windowRect = new Rectangle(wi.getLocation(), wi.getSize());
+			// A restored entry may have a location but no size; it is then tested by its point alone.
+			Rectangle windowRect = wi.getSize() == null ? new Rectangle(wi.getLocation().x, wi.getLocation().y, 1, 1) : new Rectangle(wi.getLocation(), wi.getSize());
 			if (WindowUtil.intersectsScreen(windowRect)) {
 				return wi.getLocation();
 			}
