@@ -154,7 +154,7 @@ public class ProcedureDlgMgr
   
   public boolean addProcedureDialog(String dialogKey, BaseProcedureDialog newDialog)
   {
-    // Recorded even when the dialog turns out to be a duplicate and is disposed below.
+    // A duplicate that is disposed below hands this over to the existing dialog.
     mLastDialog = newDialog;  // This is the active dialog
     if (mDialogMap.containsKey(dialogKey) == true)
     {
@@ -170,6 +170,7 @@ public class ProcedureDlgMgr
         
         newDialog.dispose();
         mDialogMap.put(dialogKey,existingDialog);
+        mLastDialog = existingDialog;
         
         existingDialog.toFront();
         
@@ -361,8 +362,8 @@ public class ProcedureDlgMgr
       if (windowInfo.getLocation() != null)
       {
         // A saved location is only used when its rectangle still meets a screen. If no size was
-        // stored, the size is null here.
-        if (WindowUtil.intersectsScreen(new Rectangle((Point)windowInfo.getLocation(), (Dimension)(windowInfo.getSize()))))
+        // stored, the location is tested by its point alone.
+        if (WindowUtil.intersectsScreen(windowInfo.getSize() == null ? new Rectangle(windowInfo.getLocation().x, windowInfo.getLocation().y, 1, 1) : new Rectangle((Point)windowInfo.getLocation(), (Dimension)(windowInfo.getSize()))))
         {
           dialogLocation = windowInfo.getLocation();
         }
