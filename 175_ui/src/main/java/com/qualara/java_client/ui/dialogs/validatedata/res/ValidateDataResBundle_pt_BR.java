@@ -229,7 +229,7 @@ public class ValidateDataResBundle_pt_BR extends ListResourceBundle {
 			{"IDS_VLD_SAVE_EMPTYCASE_DESC", "Indicador de caso vazio"},
 			{"IDS_VLD_SAVE_EMPTYCASE_NAME", "EmptyCase"},
 			{"IDS_VLD_SAVE_DUP_ID_DESC", "ID de grupo duplicado"},
-			{"IDS_VLD_SAVE_DUP_ID_NAME", "ID de grupo duplicado"},
+			{"IDS_VLD_SAVE_DUP_ID_NAME", "DuplicateIDGroup"},
 			{"IDS_VLD_SAVE_INCOMPL_ID_DESC", "Indicador de ID incompleto"},
 			{"IDS_VLD_SAVE_INCOMPL_ID_NAME", "IncompleteID"},		
 			{"IDS_VLD_SAVE_VIOLATIONS_DESC", "Violações da regra de validação (contagem total)"},
