@@ -65,15 +65,14 @@ public class ToolbarDefaults {
     }
 
     /**
-     * Appends to the caller's list and returns that same list. With barId = 11, the ids given are
-     * 11, 11, 12 and 13, because the first two calls both use 11 and post-increment only takes
-     * effect after the second call reads it.
+     * Appends to the caller's list and returns that same list. barId is the largest id already
+     * in the list; with barId = 10, the ids given are 11, 12, 13 and 14.
      */
     public List<ToolbarObject> addSearchToolbar(List<ToolbarObject> items, Long barId) {
-        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId, createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
-        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.DE_DOC));
-        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
-        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, barId++, createTbItems(getSearchTools()), DocType.WORKBOOK_DOC));
+        items.add(createToolbarObject(OUTPUT_DEFAULT3_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, ++barId, createTbItems(getSearchTools()), DocType.OUTPUT_DOC));
+        items.add(createToolbarObject(DATA_DEFAULT2_PREF_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, ++barId, createTbItems(getSearchTools()), DocType.DE_DOC));
+        items.add(createToolbarObject(SYNTAX_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, ++barId, createTbItems(getSearchTools()), DocType.SYNTAX_DOC));
+        items.add(createToolbarObject(WORKBOOK_TOOLS_PREF1_NODE_KEY, SEARCH_TOOL_DEFAULT_NAME, ++barId, createTbItems(getSearchTools()), DocType.WORKBOOK_DOC));
         
         return  items;
 
