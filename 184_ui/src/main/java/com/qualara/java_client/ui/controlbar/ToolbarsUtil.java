@@ -483,8 +483,10 @@ public class ToolbarsUtil {
                 	Preferences curTool = toolPrefs.node(userTool.getActionId());
 
                     curTool.put("menu", userTool.getName());
+                    curTool.putInt("mnemonic_key", userTool.getMnemonicKey());
                     curTool.put("launch_type", userTool.getLaunchType());
                     curTool.put("launch", userTool.getFileName());
+                    curTool.put("script_type", userTool.getScriptLangType());
 
                     String dataExport = userTool.getDataExportFormat();
                     if (dataExport != null) {
