@@ -1777,7 +1777,7 @@ public class OutputViewPrintable extends SpssPrintable {
 				width = mChartWidth;
 			}
 			if( height > mChartHeight){
-				width = (mChartWidth * mChartHeight) / height;
+				width = (width * mChartHeight) / height;
 				height = mChartHeight;				
 			}
 		}
@@ -2391,7 +2391,8 @@ public class OutputViewPrintable extends SpssPrintable {
 			}
 				
 			// Measure only the current layer, or every layer.
-			if (mTableLayerSetting != TableLayerPrintSetting.eALL_LAYERS && !printAllLayers) {
+			if (mTableLayerSetting == TableLayerPrintSetting.eVISIBLE_LAYER_ONLY
+					|| (mTableLayerSetting != TableLayerPrintSetting.eALL_LAYERS && !printAllLayers)) {
 				LightTableOutputManager out;
 				out = new LightTableOutputManager(tableItem.getLightPivotTable(), new LtPrintRenderer(tableItem.getLightPivotTable(), pf.getImageableWidth()), pf,firstPageFormat);
 				out.setZoomFactor(mZoomFactor);
