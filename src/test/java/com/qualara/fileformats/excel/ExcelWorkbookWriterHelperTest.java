@@ -8,6 +8,7 @@ import com.qualara.officeopenxml.excel2007.SimpleScatterMGOWriter;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,7 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
@@ -84,5 +88,58 @@ class ExcelWorkbookWriterHelperTest {
                 null, null, false));
         SimpleScatterMGOWriter writer = new SimpleScatterMGOWriter(tmp.resolve("scatter" + labels.size() + ".xlsx").toFile(), info);
         return writer.getDataLabels();
+    }
+
+    @Test
+    void writesTheMissingValueMarkerOfANumberOrDateColumnAsText() throws Exception {
+        String d = "\u001F";
+        Path desc = tmp.resolve("missing.desc");
+        Files.write(desc, ("\"income\"" + d + "1" + d + "8" + d + "1\n"
+                + "\"born\"" + d + "4" + d + "10" + d + "2\n").getBytes(StandardCharsets.UTF_8));
+        Path data = tmp.resolve("missing.dat");
+        Files.write(data, ("#NULL!" + d + "#NULL!" + d + "\n").getBytes(StandardCharsets.UTF_8));
+        String out = tmp.resolve("missing.xls").toString();
+
+        assertTrue(ExcelWorkbookWriterHelper.generateXLSFile(out, desc.toString(), data.toString(), false));
+
+        try (InputStream in = new FileInputStream(out); HSSFWorkbook wb = new HSSFWorkbook(in)) {
+            Sheet s = wb.getSheetAt(0);
+            assertEquals(CellType.STRING, s.getRow(0).getCell(0).getCellType());
+            assertEquals("#NULL!", s.getRow(0).getCell(0).getStringCellValue());
+            assertEquals("#NULL!", s.getRow(0).getCell(1).getStringCellValue());
+        }
+    }
+
+    @Test
+    void reportsFailureWhenTheDescriptionFileIsMissing() throws Exception {
+        Path data = tmp.resolve("nodesc.dat");
+        Files.write(data, "1\n".getBytes(StandardCharsets.UTF_8));
+
+        assertFalse(ExcelWorkbookWriterHelper.generateXLSFile(tmp.resolve("nodesc.xls").toString(),
+                tmp.resolve("absent.desc").toString(), data.toString(), true));
+    }
+
+    @Test
+    void theBiff8ReaderReadsTextFormulasAndTheFirstDataColumnOfASheetSavedScrolledRight() throws Exception {
+        Path xls = tmp.resolve("formula.xls");
+        try (HSSFWorkbook wb = new HSSFWorkbook(); OutputStream out = Files.newOutputStream(xls)) {
+            HSSFSheet s = wb.createSheet("f");
+            HSSFRow r = s.createRow(0);
+            r.createCell(0).setCellValue("Ann");
+            r.createCell(1).setCellFormula("A1&\" Lee\"");
+            r.createCell(2).setCellFormula("2*3");
+            wb.getCreationHelper().createFormulaEvaluator().evaluateAll();
+            s.showInPane(0, 2);
+            wb.write(out);
+        }
+
+        try (InputStream in = Files.newInputStream(xls)) {
+            ExcelBIFF8Reader reader = new ExcelBIFF8Reader(in);
+            assertTrue(reader.loadSheet("f"));
+            assertEquals(0, reader.getFirstCol());
+            assertEquals(1, reader.getCellType(0, 1)); // string
+            assertEquals("Ann Lee", reader.getCellString(0, 1));
+            assertEquals("6.0", reader.getCellString(0, 2));
+        }
     }
 }
