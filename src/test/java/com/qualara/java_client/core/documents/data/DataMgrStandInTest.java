@@ -114,4 +114,21 @@ class DataMgrStandInTest {
         assertEquals(5400.0, ok.getNum());
         assertFalse(CellValueFormatter.stringToObs("ab:30:00", time, new OBS()));
     }
+
+    @Test
+    void aCellOfAHexVariableReadsBackWhatItShows() {
+        SPSS_Format pibhex = new SPSS_Format(FormatType.PIBHEX, (short) 4, (byte) 0);
+        // the data editor shows the cell with the variable's format and parses text put into it with the same
+        String shown = CellValueFormatter.obsToString(new OBS(255), pibhex);
+        OBS typed = new OBS();
+        assertTrue(CellValueFormatter.stringToObs(shown, pibhex, typed));
+        assertEquals(255.0, typed.getNum());
+
+        SPSS_Format ahex = new SPSS_Format(FormatType.AHEX, (short) 4, (byte) 0);
+        shown = CellValueFormatter.obsToString(new OBS("AB"), ahex);
+        assertEquals("4142", shown);
+        typed = new OBS();
+        assertTrue(CellValueFormatter.stringToObs(shown, ahex, typed));
+        assertEquals("AB", typed.getString().trim());
+    }
 }
