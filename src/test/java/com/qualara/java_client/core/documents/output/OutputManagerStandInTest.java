@@ -14,6 +14,7 @@ import com.qualara.java_client.core.documents.output.lighttable.JsonWarningItem;
 import com.qualara.java_client.core.documents.output.rgraph.ImageItem;
 import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.java_client.core.documents.output.text.LogItem;
+import com.qualara.java_client.core.documents.output.text.TextItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.script.COM.COMException;
 import com.qualara.java_client.core.script.COM.spsswin.SpssOutputDoc;
@@ -214,5 +215,39 @@ class OutputManagerStandInTest {
                     data = new String(jar.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertEquals("{\"warning\":1}", data, "the warning's JSON data is in the saved document");
+    }
+
+    /** A stream reset for reuse starts again with the byte-order marker, so what is written after the reset reads back. */
+    @Test
+    void aStreamResetForReuseReadsBackWhatFollows() {
+        OutDataStream out = new OutDataStream();
+        out.process("first copy");
+        out.reset();
+        out.process("second copy");
+        InDataStream in = new InDataStream(ByteBuffer.wrap(out.getStreamAsBytes()));
+        assertEquals("second copy", in.retrieveString());
+    }
+
+    @Test
+    void twoLogTextsUnderOneHeadingBothReachTheLog() throws Exception {
+        // a procedure heading holding two log containers, as when two commands write to one heading
+        String xml = "<heading><label>Frequencies</label>"
+                + "<container><label>Log</label><vtx:text type=\"log\"><html><head></head><body><p>FREQUENCIES age.</p></body></html></vtx:text></container>"
+                + "<container><label>Log</label><vtx:text type=\"log\"><html><head></head><body><p>DESCRIPTIVES age.</p></body></html></vtx:text></container>"
+                + "</heading>";
+        ViewerXmlHandler handler = new ViewerXmlHandler(new HeaderItem(), null);
+        SAXParserFactory.newInstance().newSAXParser()
+                .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), handler);
+        String log = handler.acquireCurrentLog();
+        assertTrue(log.contains("FREQUENCIES age."), log);
+        assertTrue(log.contains("DESCRIPTIVES age."), log);
+    }
+
+    @Test
+    void aNumericEntityThatStartsLikeAPageBreakStaysText() {
+        // "&#150;" (an en dash) begins with the four characters of the page-break entity
+        TextItem item = new TextItem();
+        item.setContents("1990&#150;2000");
+        assertEquals("1990&#150;2000", item.getContents());
     }
 }
