@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.qualara.backend.standin.StatsBackendStandIn;
 import com.qualara.java_client.core.common.CommandLine;
 import com.qualara.java_client.core.common.LogonMgr;
+import com.qualara.java_client.core.common.fopen.RefFileFilter;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.HierarchyDocumentManager;
 import com.qualara.java_client.core.documents.IAppMgr;
@@ -20,10 +21,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import javax.swing.JButton;
@@ -235,5 +239,13 @@ class OpenTextDataThroughChooserTest {
                 found.addAll(find((Container) child, type));
         }
         return found;
+    }
+
+    @Test
+    void frenchAllSupportedDataFilterShowsCsvFiles() {
+        ResourceBundle fr = ResourceBundle.getBundle("com.qualara.java_client.core.resources.ComponentResBundle", Locale.FRENCH);
+        RefFileFilter all = new RefFileFilter(fr.getString("IDS_ALL_SUPPORTED_DATA_FILTER"),
+                fr.getString("IDS_ALL_SUPPORTED_DATA_EXTENSION"), ";");
+        assertTrue(all.accept(new File("visits.csv")), "a .csv file passes the filter");
     }
 }
