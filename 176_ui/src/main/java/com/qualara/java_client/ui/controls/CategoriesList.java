@@ -357,6 +357,11 @@ public class CategoriesList extends BaseDataList implements ListSelectionListene
                 sayScale = true;
                 // varCnt counts every selected variable, scale ones included, so only the very
                 // first selected variable seeds the list.
+                if (gatherType.equals(GatherType.gt_PseudoCats)) {
+                    // placeholders sit at indices 0 and 1; they are added again if still needed
+                    items.remove(1);
+                    items.remove(0);
+                }
                 gatherType = analyzeCategories(var, items, varCnt == 0);
                 if (gatherType.equals(GatherType.gt_MixedSelection)) {
                     break;
