@@ -269,10 +269,10 @@ public class ChartTemplates extends JPanel implements ListSelectionListener {
 		DialogUtil.addUsingGBL(files, templateListScrollPane, gbc, 0, 1, 2, 3,
 				anchor, stdInsets);
 		// The list and its scroll pane are fixed to the requested width, the pane 10 pixels wider
-		// to leave room for the border; for a width of 300, the list is 300x75 and the pane
-		// 310x80.
+		// to leave room for the border; for a width of 300, the list cells are 300 wide and the
+		// pane 310x80, and the list grows in height with its entries so the pane can scroll.
 		mTemplatesList.setMinimumSize(new Dimension(mWidth, 75));
-		mTemplatesList.setPreferredSize(new Dimension(mWidth, 75));
+		mTemplatesList.setFixedCellWidth(mWidth);
 		templateListScrollPane.setMinimumSize(new Dimension(mWidth + 10, 80));
 		templateListScrollPane.setPreferredSize(new Dimension(mWidth + 10, 80));
 
