@@ -496,12 +496,11 @@ public class VariableList extends BaseDataList implements PopupMenuListener
                       canOrdinal = false;
                       canScale = false;
                   }
-               // The break leaves the loop early, so canScale and canOrdinal only reflect
-               // variables up to the first level mismatch; variables after it are never checked.
+               // The loop continues past a level mismatch, so canScale and canOrdinal reflect
+               // every selected variable.
                if (!level.equals(tmpVar.getDisplayMeasurementLevel()))
                {
                   level = MeasurementLevel.unknown;
-                  break;
                }
             }
          }
@@ -1309,8 +1308,11 @@ public class VariableList extends BaseDataList implements PopupMenuListener
          // it shares this dialog and the index is out of range it is hidden.
          if (varInfo.isVisible()) {
             // Make sure the dialog is tied to current parent 
-            if(varInfo.getParent() != getBaseDialogParent())
+            if(varInfo.getParent() != getBaseDialogParent()) {
+               varInfo.setVisible(false);
+               sVarInfoDlgMap.remove(this);
                initializeVarInfoWindow(index);
+            }
             else
                // If no valid item indices are selected then dismiss window
                if (index > -1 && index < getModel().getSize()) {
@@ -1356,7 +1358,7 @@ public class VariableList extends BaseDataList implements PopupMenuListener
       {
          JPopupMenu menu = getContextMenu(selItems);
          // if additional menu items need to be added add them here
-         if (mAdditionalMenuItems != null) 
+         if (mAdditionalMenuItems != null && menu != null) 
             addContextMenuItems( mAdditionalMenuItems);
          if (menu != null)
          {
