@@ -217,9 +217,9 @@ public class IconViewer extends JPanel implements FocusListener
    public void setSelectedItem(IconViewerItem newItem)
    {
       // The gallery panel is told about the selection before the local state changes. It receives
-      // null whenever nothing was selected beforehand, even if a new item is being selected now.
+      // the newly selected item.
       if (newItem != null && newItem.getParent() instanceof GalleryFrontPanel.GalleryList) {
-    	  ((GalleryFrontPanel.GalleryList)newItem.getParent()).getGalleryFrontPanel().iconSelected(mSelectedItem==null ? null : newItem);
+    	  ((GalleryFrontPanel.GalleryList)newItem.getParent()).getGalleryFrontPanel().iconSelected(newItem);
       }
       
       // Re-selecting the current item fires no accessibility events. This keeps repeated clicks or
@@ -756,7 +756,7 @@ public class IconViewer extends JPanel implements FocusListener
             Container c = getParent().getParent();
             if ( c instanceof JScrollPane)
             {
-               ((JScrollPane)c).scrollRectToVisible(next.getBounds());
+               scrollRectToVisible(next.getBounds());
             }
          }
       }
@@ -1471,7 +1471,8 @@ public class IconViewer extends JPanel implements FocusListener
                } else 
                {
                   // With no item, this falls back to getBounds, which returns null in that case.
-                  return getBounds().contains(p);
+                  Rectangle r = getBounds();
+                  return r != null && r.contains(p);
                }
             }
          }
