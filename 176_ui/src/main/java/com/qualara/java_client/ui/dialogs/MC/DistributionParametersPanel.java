@@ -673,9 +673,14 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 			String sSumOfProbs = "" + probSum;
 			JOptionPane.showMessageDialog(this, String.format(ComponentState.getSPSSLocale(), mResBundle.getString("IDS_MC_ERROR_SUM_OVER_ONE"), sSumOfProbs));
 			// Column 1 of the selected row is assumed to hold the value just edited.
-			double adjProbVal = Double.parseDouble((String)mParamTable.getValueAt(mParamTable.getSelectedRow(), 1)) - (probSum-1.0);
-			if (adjProbVal < 0) adjProbVal = 0;
-			mParamTable.setValueAt(String.valueOf(adjProbVal), mParamTable.getSelectedRow(), 1);
+			int selRow = mParamTable.getSelectedRow();
+			if (selRow >= 0) {
+				String selVal = (String)mParamTable.getValueAt(selRow, 1);
+				if (distType == DistributionType.MULTINOMIAL) selVal = UIToolResUtil.removeLocale(selVal);
+				double adjProbVal = Double.parseDouble(selVal) - (probSum-1.0);
+				if (adjProbVal < 0) adjProbVal = 0;
+				mParamTable.setValueAt(String.valueOf(adjProbVal), selRow, 1);
+			}
 			return true;
     	}
         return false;
@@ -771,10 +776,12 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 						if (source == mMinValue){
 							JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_MIN_GREAT_MAX_ERROR"));
 		                    mMinValue.setText("");
+		                    mSimulatedField.setMinValue(Double.NEGATIVE_INFINITY);
 		                }
 						else if (source == mMaxValue){
  			                JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_MAX_LESS_MIN_ERROR"));
 		                    mMaxValue.setText("");
+		                    mSimulatedField.setMaxValue(Double.POSITIVE_INFINITY);
 		                }
 					}
 				}
@@ -919,15 +926,16 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
     		Object oProb = mParamTable.getValueAt(row-offset+2, 1);
     		
     		ArrayList<String> probs = new ArrayList<String>();
-    		if (oFrom != null && oTo != null && oProb != null) {
+    		if (oFrom != null && oTo != null && oProb != null &&
+    			((String) oFrom).length() > 0 && ((String) oTo).length() > 0) {
     			Double dFrom = Double.valueOf((String) oFrom);
     			Double dTo = Double.valueOf((String) oTo);
     			// The loop stops two rows early so i+2 stays in the table.
     			for (int i=0; i<mParamTable.getRowCount()-2; i++) {
     				Object testFrom = mParamTable.getValueAt(i, 1);
-    				if ((testFrom instanceof String) && dFrom.equals(Double.valueOf((String) testFrom))) {
+    				if ((testFrom instanceof String) && ((String) testFrom).length() > 0 && dFrom.equals(Double.valueOf((String) testFrom))) {
     					Object testTo = mParamTable.getValueAt(i+1, 1);
-    					if ((testTo instanceof String) && dTo.equals(Double.valueOf((String) testTo))) {
+    					if ((testTo instanceof String) && ((String) testTo).length() > 0 && dTo.equals(Double.valueOf((String) testTo))) {
     						Object testProb = mParamTable.getValueAt(i+2, 1);
     						if ((testProb instanceof String) && ((String) testProb).length() > 0)
     							probs.add((String) testProb);
@@ -937,9 +945,9 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
     		}
 
     		Object[] selected = new Object[probs.size()+2];
-    		if (oFrom instanceof String)
+    		if (oFrom instanceof String && ((String) oFrom).length() > 0)
     			selected[0] = Double.valueOf((String) oFrom);
-			if (oTo instanceof String)
+			if (oTo instanceof String && ((String) oTo).length() > 0)
 				selected[1] = Double.valueOf((String) oTo);
     		for (int i = 0; i<probs.size(); i++) {
     			selected[i+2] = Double.valueOf((String) probs.get(i));
