@@ -280,7 +280,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 			for (int i = 0; i < mPlanTable.getRowCount(); i++) {
 				String target = mPlanTable.getValueAt(i, 0).toString();
 				Object[] simFields = mTargetAndSimInputs.get(target);
-				for (int j = 0, n = simFields.length; j < n; j++) {
+				for (int j = 0, n = (simFields == null) ? 0 : simFields.length; j < n; j++) {
 					SimulatedField var = (SimulatedField) simFields[j];
 					String name = var.getName();
 					if (ds.findVarIndex(name) < 0 && mTargetAndSimInputs.get(name) == null) {
@@ -912,8 +912,8 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		Object[] allFields = ddm.getArray("IDS_MC_EQUATION_SIM_ALL");
 		Vector<ISpssVariable> deleted = new Vector<ISpssVariable>();
 		for(int i=0;i<allFields.length;i++){
-			boolean flag = false;
 			ISpssVariable item = (ISpssVariable)allFields[i];
+			boolean flag = delTarget.equals(item.getName());
 			for(SimulatedField v:unselectedFields){
 				if(v.getName().equals(item.getName()) || delTarget.equals(item.getName())){
 					flag = true;
@@ -1029,6 +1029,14 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 			// The maps are updated only when the sub-dialog returns a non-empty target; a comment
 			// is stored only when a target field object came back.
 			if(target.length()>0) {
+				if (index >= 0) {
+					String oldTarget = mPlanTableModel.getValueAt(index, 0).toString();
+					if (!oldTarget.equals(target)) {
+						mTargetAndSimInputs.remove(oldTarget);
+						mTargetsFromEquation.remove(oldTarget);
+						mTargetAndComments.remove(oldTarget);
+					}
+				}
 				mTargetAndSimInputs.put(target, selectFields);
 				if(obj != null) {
 					mTargetsFromEquation.put(target, (SimulatedField)obj);
