@@ -445,8 +445,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
         // button.
         DialogUtil.addUsingGBL(pa41, mSeedLabel, gc, 0,0,1,1, anchor, inset);
 
-        // Narrow d to 40 for the seed field. Any field sized from d later would also get 40, not
+        // Give the seed field its own 40-pixel copy of d, so the fields already sized from d keep
         // 60.
+        d = (Dimension)d.clone();
         d.width = 40;
         mSeedField.setPreferredSize(d);
         mSeedField.setMinimumSize(d);
