@@ -385,7 +385,7 @@ public class MCSimulationTab extends BaseMCSimulationTab
                         // the new checked state.
                         checkbox.setSelected(
                             !checkbox.isSelected());
-                        updateSimulatedField(checkbox.getText(),checkbox.isSelected());
+                        updateSimulatedField(checkbox.getName() != null ? checkbox.getName() : checkbox.getText(),checkbox.isSelected());
                         // The check boxes are painted by the renderer rather than being live
                         // children of the list, so the list must be repainted to show the new
                         // state.
@@ -439,20 +439,22 @@ public class MCSimulationTab extends BaseMCSimulationTab
                 {
                     // The check box's own text is replaced with the bidi-prepared string, so the
                     // change stays on the object after rendering.
+                    if (checkbox.getName() == null)
+                        checkbox.setName(checkbox.getText());
                     checkbox.setText(ComponentState.prepareStringForBidiRendering(checkbox.getText()));
                 }
                 
                 if (isSelected) {
                     if (list.hasFocus()) {
-                        setBackground(list.getSelectionBackground());
-                        setForeground(list.getSelectionForeground());
+                        checkbox.setBackground(list.getSelectionBackground());
+                        checkbox.setForeground(list.getSelectionForeground());
                     } else {
-                        setBackground(Color.lightGray);
-                        setForeground(Color.black);
+                        checkbox.setBackground(Color.lightGray);
+                        checkbox.setForeground(Color.black);
                     }
                 } else {
-                    setBackground(list.getBackground());
-                    setForeground(list.getForeground());
+                    checkbox.setBackground(list.getBackground());
+                    checkbox.setForeground(list.getForeground());
                 }
                 checkbox
                         .setBackground(isSelected ? list.getSelectionBackground()
