@@ -151,7 +151,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 			mColNames.remove( name );
 			
 			// remove related correlation entries
-			if ( mSortedVarNameMap.size() > 1 ) {
+			if ( mSortedVarNameMap.size() > 0 ) {
 				ArrayList<CorrelationEntry> newEntries = new ArrayList<CorrelationEntry>();
 				for ( int j = 0; j < mCorrEntryList.size(); j++ ) {
 					CorrelationEntry entry = mCorrEntryList.get( j );
@@ -183,6 +183,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 				mSortedVarNameMap.put( name, mSortedVarNameMap.size() );
 				mColNames.add( 0, "" );	  // there will always be one fake column entry
 				mColNames.add( 1, name );
+				if ( mCorrEntryList == null )
+					mCorrEntryList = new ArrayList<CorrelationEntry>();
+				fireTableStructureChanged();
 			} else {
 				int i = mColNames.indexOf( name );
 				if ( i < 0 ) {
@@ -200,8 +203,6 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 		}
 		
 		public void resetAll ( ) {
-			// Throws if called before any entries exist, because mCorrEntryList is still null
-			// then.
 			for ( int i = 0; i < mCorrEntryList.size(); i++ ) {
 			  CorrelationEntry entry = mCorrEntryList.get(i);
 			  // Diagonal entries keep their value; every off-diagonal correlation goes back to 0.
@@ -240,6 +241,8 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 		
 		// the row -> variable name, the col -> variable name
 		private Double findValue ( String row, String col ) {
+			if ( mCorrEntryList == null )
+				return null;
 			for ( int i = 0; i < mCorrEntryList.size(); i++ ) {
 				CorrelationEntry entry = mCorrEntryList.get(i);
 				if ( entry.getColFieldName().equals( col ) && 
