@@ -424,6 +424,10 @@ public class MCSimulationTab extends BaseMCSimulationTab implements  ItemListene
 					}
 				}
 			}catch(NumberFormatException excetion){
+				if(source == mCustPercentModel && valString.trim().length() == 0)
+				{
+					return;
+				}
 				Component component = null;
 				if(source == mCustPercentModel)
 				{
