@@ -338,8 +338,9 @@ IFrequencyScannerListener, FocusListener, TableModelListener {
 		}
 		//add only new ones
 		String corrExcluded = "";
-		// This loop dereferences sf_vars even when it is null. Callers reaching it pass a
+		// This loop is skipped when sf_vars is null. Callers reaching it pass a
 		// non-empty array, or a null sf_vars together with a null group table.
+		if (sf_vars != null)
 		for (Object object : sf_vars) {
 			SimulatedField sim = (SimulatedField)object;
 			Integer row = table.get(sim.getName());
