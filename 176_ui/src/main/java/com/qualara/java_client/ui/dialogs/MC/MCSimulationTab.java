@@ -819,6 +819,8 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 				Component component = null;
 				if(source == mCustPercentModel)
 				{
+					if (valString.length() == 0)
+						return;
 					component = mCustPercentList.getCellEditor(row, 0).getTableCellEditorComponent(mCustPercentList,valString, true, row, 0 );
 					// Only the percentile list has its bad entry blanked. A bad custom reference
 					// value stays in the cell with its editor text selected.
@@ -1215,8 +1217,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		}
 		//add only new ones
 		String corrExcluded = "";
-		// This loop dereferences sf_vars even when it is null. Callers reaching it pass a
+		// This loop is skipped when sf_vars is null. Callers reaching it pass a
 		// non-empty array, or a null sf_vars together with a null group table.
+		if (sf_vars != null)
 		for (Object object : sf_vars) {
 			SimulatedField sim = (SimulatedField)object;
 			Integer row = table.get(sim.getName());
@@ -1837,9 +1840,8 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		OutputStream ta = null;
 		
 		try {
-			PrefsMgr.getPrefsMgr().getTempPath();
 			// file for uncompressed data
-			tempFile = new File("C:\\temp\\simulation\\dist_fit_stat.xml");
+			tempFile = new File(PrefsMgr.getPrefsMgr().getTempPath(), "dist_fit_stat.xml");
 			tempFile.deleteOnExit();
 			
 			// create a FileOutputStream object
@@ -4217,7 +4219,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 							.getElementAt(SelectIndex));
 					cb.setSelected(!cb.isSelected()); // Toggle select/unselect
 															// state
-					updateSimulatedField(cb.getText(), cb.isSelected());
+					updateSimulatedField(cb.getName() != null ? cb.getName() : cb.getText(), cb.isSelected());
 					repaint();
 				}
 			}
@@ -5424,8 +5426,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
         // button.
         DialogUtil.addUsingGBL(pa41, mSeedLabel, gc, 0,0,1,1, anchor, inset);
 
-        // Narrow d to 40 for the seed field. Any field sized from d later would also get 40, not
+        // Give the seed field its own 40-pixel copy of d, so the fields already sized from d keep
         // 60.
+        d = (Dimension)d.clone();
         d.width = 40;
         mSeedField.setPreferredSize(d);
         mSeedField.setMinimumSize(d);
@@ -6173,7 +6176,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
                         // the new checked state.
                         checkbox.setSelected(
                             !checkbox.isSelected());
-                        updateSimulatedField(checkbox.getText(),checkbox.isSelected());
+                        updateSimulatedField(checkbox.getName() != null ? checkbox.getName() : checkbox.getText(),checkbox.isSelected());
                         // The check boxes are painted by the renderer rather than being live
                         // children of the list, so the list must be repainted to show the new
                         // state.
@@ -6227,20 +6230,22 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
                 {
                     // The check box's own text is replaced with the bidi-prepared string, so the
                     // change stays on the object after rendering.
+                    if (checkbox.getName() == null)
+                        checkbox.setName(checkbox.getText());
                     checkbox.setText(ComponentState.prepareStringForBidiRendering(checkbox.getText()));
                 }
                 
                 if (isSelected) {
                     if (list.hasFocus()) {
-                        setBackground(list.getSelectionBackground());
-                        setForeground(list.getSelectionForeground());
+                        checkbox.setBackground(list.getSelectionBackground());
+                        checkbox.setForeground(list.getSelectionForeground());
                     } else {
-                        setBackground(Color.lightGray);
-                        setForeground(Color.black);
+                        checkbox.setBackground(Color.lightGray);
+                        checkbox.setForeground(Color.black);
                     }
                 } else {
-                    setBackground(list.getBackground());
-                    setForeground(list.getForeground());
+                    checkbox.setBackground(list.getBackground());
+                    checkbox.setForeground(list.getForeground());
                 }
                 checkbox
                         .setBackground(isSelected ? list.getSelectionBackground()
@@ -6383,7 +6388,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 			mColNames.remove( name );
 			
 			// remove related correlation entries
-			if ( mSortedVarNameMap.size() > 1 ) {
+			if ( mSortedVarNameMap.size() > 0 ) {
 				ArrayList<CorrelationEntry> newEntries = new ArrayList<CorrelationEntry>();
 				for ( int j = 0; j < mCorrEntryList.size(); j++ ) {
 					CorrelationEntry entry = mCorrEntryList.get( j );
@@ -6415,6 +6420,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 				mSortedVarNameMap.put( name, mSortedVarNameMap.size() );
 				mColNames.add( 0, "" );	  // there will always be one fake column entry
 				mColNames.add( 1, name );
+				if ( mCorrEntryList == null )
+					mCorrEntryList = new ArrayList<CorrelationEntry>();
+				fireTableStructureChanged();
 			} else {
 				int i = mColNames.indexOf( name );
 				if ( i < 0 ) {
@@ -6432,8 +6440,6 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		}
 		
 		public void resetAll ( ) {
-			// Throws if called before any entries exist, because mCorrEntryList is still null
-			// then.
 			for ( int i = 0; i < mCorrEntryList.size(); i++ ) {
 			  CorrelationEntry entry = mCorrEntryList.get(i);
 			  // Diagonal entries keep their value; every off-diagonal correlation goes back to 0.
