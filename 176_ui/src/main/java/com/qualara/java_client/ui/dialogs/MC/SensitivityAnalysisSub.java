@@ -405,7 +405,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 						Double originalProb = dp.get(0);
 						double unassignedProb = (1 - iterProb);
 						//recompute the probs of the other ranges
-						if (probIndex >= allRanges.size() -1) {
+						if (probIndex > 0) {
 							double distributedProb = unassignedProb * originalProb.doubleValue() * initTProb;
 							// Replaces the value at this iteration slot if present, otherwise
 							// appends at that position; insertElementAt throws if probIndex
