@@ -679,6 +679,8 @@ public class BinningSubDlg extends BaseDialog implements ItemListener, TableMode
           public void actionPerformed(ActionEvent e)
           {
              mIsContinuePressed = true;
+             if (mCutValueTable.isEditing())
+                 mCutValueTable.getCellEditor().stopCellEditing();
              // Disposes without validating. Bad cut values show up only when getBinValues is
              // called.
              dispose();
