@@ -370,6 +370,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
             if(origin == mEventAddSourceButton){
                 roleConstruct = mRoleString[0];
                 isContext = false;
+                focusRow = mEventSourceTable.getSelectedRow();
                 
             }
             // Only map sources not already in either table are offered in the add dialog.
@@ -444,8 +445,8 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
             if((origin == mEventAssociateButton || origin == mEventAddSourceButton || origin == mEventValidateButton)){
                 
                 // focusRow can be stale, for example when the event dialog was cancelled. The row
-                // count check stops setRowSelectionInterval on an empty table.
-                if(focusRow >= 0 && mEventSourceTable.getRowCount() > 0){
+                // count check keeps setRowSelectionInterval within the event table.
+                if(focusRow >= 0 && focusRow < mEventSourceTable.getRowCount()){
                     mEventSourceTable.requestFocusInWindow();
                     mEventSourceTable.setRowSelectionInterval(focusRow, focusRow);
                     mEventSourceTable.setColumnSelectionInterval(3, 3);
@@ -1152,9 +1153,8 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
            int row = -1;
            //delete map
            boolean removed = false;
-           // row keeps its value across these searches. A match in the context table also meets
-           // the event-table test below, and deleteOneRow would then remove the same index from
-           // the event table as well.
+           // row keeps its value across these searches, so the event-table delete below runs
+           // only when nothing was removed from the context table.
            int num0 = mContextSourceTableModel.getRowCount();
            for(int i=0; i<num0; i++){
                Object obj = mContextSourceTableModel.getValueAt(i, 0); 
@@ -1177,7 +1177,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
                    }
                }    
            }
-           if(row>=0){
+           if(!removed && row>=0){
                deleteOneRow(mEventSourceTable, mEventSourceTableModel, row);  
                removed = true;
            }
@@ -1190,7 +1190,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
                    }
                }
            }
-           if(row>=0 && row< mDeletedMapDataList.size()){  
+           if(!removed && row>=0 && row< mDeletedMapDataList.size()){  
                mDeletedMapDataList.remove(row); 
            }
            
@@ -1528,14 +1528,13 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
             String s = item.getDisplayMapString();
             if(mHasMap && s.length() == 0){
                 item.setDisplayMapString(sMapAssocDefault);
-                // Column 3 is the association text. In setValueAt, a Boolean given for column 3
-                // becomes its text form, and the next line then overwrites it.
-                mContextSourceTableModel.setValueAt(false, i, 3);
-                mContextSourceTableModel.setValueAt(sMapAssocDefault, i, 4);
+                // Column 2 is the association status and column 3 is the association text.
+                mContextSourceTableModel.setValueAt(false, i, 2);
+                mContextSourceTableModel.setValueAt(sMapAssocDefault, i, 3);
             }
             if(!mHasMap){
                 item.setDisplayMapString("");
-                mContextSourceTableModel.setValueAt(true, i, 3);
+                mContextSourceTableModel.setValueAt(true, i, 2);
                 if(!hasContext)
                     hasContext = item.isRoleContext();
             }
