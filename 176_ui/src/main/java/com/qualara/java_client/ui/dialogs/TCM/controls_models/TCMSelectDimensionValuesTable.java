@@ -405,9 +405,9 @@ public Vector<String> getSelectedVariableNames() {
 	int[] selectedRows = this.getSelectedRows();
 	ArrayList<RowData> rowDatas = mTableModel.getRowDatas();
 	
-	Iterator<RowData> rowDataiter = mTableModel.getRowDatas().iterator();
-	while (rowDataiter.hasNext()){
-		RowData rowData = rowDataiter.next();
+	for (int i = 0; i < selectedRows.length; i++){
+		int rowNum = mTableSorter != null? mTableSorter.modelIndex(selectedRows[i]):selectedRows[i];
+		RowData rowData = rowDatas.get(rowNum);
 		selectedVariableNames.add(rowData.getVarName());
 	}
 	return selectedVariableNames;
