@@ -116,7 +116,7 @@ public class GLMCommonPostHoc extends BaseSubDialog implements ItemListener, Lis
 	private JCheckBox mDuncCheck;
 	private TargetVariableList mSrcList;
 	private JScrollPane mSrcScrollPane;
-	private static TargetVariableList mTargetList;
+	private TargetVariableList mTargetList;
 	private JScrollPane mTargetScrollPane;
 	private SpssButtonGroup mTestRadioGroup;
 	private VarListModel mFixFactorVars;
