@@ -932,10 +932,10 @@ public class UnivariateDlg extends BaseProcedureDialog implements
         DialogDataModel dmodel = this.getDialogDataModel();
         ISpssVariable[] varArray = dmodel.getVarArray("IDS_SOURCE_LIST");//$NON-NLS-1$
         boolean varFlag = varArray != null && varArray.length > 0;
-        // The array is sized to the fixed list only, yet random factors are kept too. Unfilled
-        // slots stay null.
+        // The array is sized to the stored source list, which bounds the fixed and random factors
+        // kept, and is cut to the kept ones below.
         ISpssVariable[] newVars = (!varFlag) ? null
-                : new ISpssVariable[mFixFactorList.getModel().getSize()];
+                : new ISpssVariable[varArray.length];
         int actualSize = 0;
         HashMap<Integer, Object> luidMap = GLMCommonContrast.loadLuidKeyMap(
                 dmodel, "IDS_SOURCE_LIST", false);
@@ -952,6 +952,7 @@ public class UnivariateDlg extends BaseProcedureDialog implements
                             .asInt()));
                 }
             }
+            newVars = Arrays.copyOf(newVars, actualSize);
         }
         dmodel.putVarArray("IDS_SOURCE_LIST", newVars);//$NON-NLS-1$
         GLMCommonContrast.saveLuidKeyMap(dmodel, newLuidMap,
@@ -1000,7 +1001,7 @@ public class UnivariateDlg extends BaseProcedureDialog implements
                         }
                         if (!fixfactorList.contains(factor)
                                 && !randfactorList.contains(factor)
-                                && !factor.equals(OVERALL))
+                                && !contastName.equals(OVERALL))
                             tableTermsFlag = false;
                     }
                 }
