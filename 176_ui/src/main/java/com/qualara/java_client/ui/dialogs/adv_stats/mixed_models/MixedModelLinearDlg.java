@@ -397,6 +397,7 @@ implements ListDataListener, ItemListener
         mSpatialArrowButton = new ArrowButton(SpssArrowButton.ButtonOrientation.right);
         mSpatialArrowButton.registerVariableList(mSrcVarList, SpssArrowButton.ButtonOrientation.right);
         mSpatialArrowButton.registerVariableList(mTargetSpatialVarList, SpssArrowButton.ButtonOrientation.left);
+        mSpatialArrowButton.setVarMoveHandler(mVarMoveHandler);
 
         // kronecker target
         mTargetKronVarList = new TargetVariableList();
