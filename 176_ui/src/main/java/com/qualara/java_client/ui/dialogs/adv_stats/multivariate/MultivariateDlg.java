@@ -1114,7 +1114,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 						if (!st1.hasMoreTokens())
 							token = token.replace(")", "").trim();
 						if (fixFacVars.contains(token) || 
-								token.equals(OVERALL))
+								terma.equals(OVERALL))
 							continue;
 						// term is not valid
 						validTerm = false;
