@@ -832,10 +832,9 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
                             for (Object element : xobj) {
                                 String str = (String) element;
 
-                                // Matches by substring, so removing factor "a" also drops every
-                                // plot entry whose text contains "a", including names that merely
-                                // contain it.
-                                if (!str.contains(var.getName())) {
+                                // Matches whole "*"-separated parts, so removing factor "a" drops
+                                // every plot entry that uses "a" as a factor.
+                                if (!Arrays.asList(str.split("\\*")).contains(var.getName())) {
 
                                     alist.add(str);
                                 }
