@@ -183,7 +183,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
             @Override
             public void actionPerformed(ActionEvent e) {
                 // Set the tab selection
-                mFileSelectionTabbedPane.setSelectedIndex(0);
+                mFileSelectionTabbedPane.setSelectedIndex(null != mRestorePointsPanel ? 1 : 0);
                 mFileSelectionTabbedPane.requestFocusInWindow();
             }
         };
@@ -203,7 +203,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                 @Override
                 public void actionPerformed(ActionEvent e) {
                     // Set the tab selection
-                    mFileSelectionTabbedPane.setSelectedIndex(1);
+                    mFileSelectionTabbedPane.setSelectedIndex(null != mRestorePointsPanel ? 2 : 1);
                     mFileSelectionTabbedPane.requestFocusInWindow();
                 }
             };
@@ -431,7 +431,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
 
                 String LanguageFolderName = getSamplesLanguageFolderName();
                 int defaultSel = 0;
-                if (OSInfo.OSType.MAC == OSInfo.getOSType()) {
+                if (OSInfo.OSType.MAC == OSInfo.getOSType() && languages.size() > 7) {
                     defaultSel = 7;
                 }
                 // A case-insensitive match on the current samples folder name overrides the
