@@ -617,7 +617,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
         boolean isHandled = false;
 
         // when last item of recent list is selected, open other file
-        if (recentList.getSelectedValue() instanceof FolderItem && mRecentFilesList.getSelectedIndex() == mRecentFilesList.getModel().getSize() - 1) {
+        if (recentList.getSelectedValue() instanceof FolderItem && recentList.getSelectedIndex() == recentList.getModel().getSize() - 1) {
             isOpen = openAnotherFile(recentList == mSampleFilesList);
             isHandled = true;
         } else if (DataServerProxy.getDataProxy().isRemoteConnection() && recentList == mRecentFilesList) {
