@@ -283,7 +283,11 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                      			int idxOfColon = fileEncoding.indexOf(":");
                      			if(idxOfColon > 0) {
                      				// extract the first value before the colon ":". 
-                     				charSet = Charset.forName(fileEncoding.substring(0, idxOfColon));
+                     				try {
+                     					charSet = Charset.forName(fileEncoding.substring(0, idxOfColon));
+                     				} catch(UnsupportedCharsetException prefixEx) {
+                     					// leave charSet null so the default below applies
+                     				}
                      			}
                      		}
                  			// set to ISO-8859-1 as a default if the character set wasnt found
