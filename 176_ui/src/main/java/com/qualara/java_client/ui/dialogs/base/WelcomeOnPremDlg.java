@@ -799,7 +799,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
             @Override
             public void actionPerformed(ActionEvent e) {
                 // Set the tab selection
-                mFileSelectionTabbedPane.setSelectedIndex(0);
+                mFileSelectionTabbedPane.setSelectedIndex(mFileSelectionTabbedPane.indexOfComponent(recentFilesPanel));
                 mFileSelectionTabbedPane.requestFocusInWindow();
             }
         };
@@ -819,7 +819,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                 @Override
                 public void actionPerformed(ActionEvent e) {
                     // Set the tab selection
-                    mFileSelectionTabbedPane.setSelectedIndex(1);
+                    mFileSelectionTabbedPane.setSelectedIndex(mFileSelectionTabbedPane.indexOfComponent(sampleFilesPanel));
                     mFileSelectionTabbedPane.requestFocusInWindow();
                 }
             };
@@ -1047,7 +1047,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
 
                 String LanguageFolderName = getSamplesLanguageFolderName();
                 int defaultSel = 0;
-                if (OSInfo.OSType.MAC == OSInfo.getOSType()) {
+                if (OSInfo.OSType.MAC == OSInfo.getOSType() && mSamplesLanguagesCombo.getItemCount() > 7) {
                     defaultSel = 7;
                 }
                 // A case-insensitive match on the current samples folder name overrides the
@@ -2503,15 +2503,13 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
         policy.add( mNewFilesList );
         int tabIndex = mFileSelectionTabbedPane.getSelectedIndex();
         // Without a restore points panel the first tab is missing, so the index is shifted by one
-        // to keep 0 meaning "restore points", 1 and 2 the recent files tabs, and anything higher
+        // to keep 0 meaning "restore points", 1 the recent files tab, and anything higher
         // the samples tab.
         if (null == mRestorePointsPanel)
         	tabIndex += 1;
         if (tabIndex==0) 
         	policy.add(mRestorePointsPanel);
         else if (tabIndex==1) 
-        	policy.add(mRecentFilesList);
-        else if (tabIndex==2) 
         	policy.add(mRecentFilesList);
         else {
         	policy.add(mAllButton);
@@ -3686,7 +3684,11 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                      			int idxOfColon = fileEncoding.indexOf(":");
                      			if(idxOfColon > 0) {
                      				// extract the first value before the colon ":". 
-                     				charSet = Charset.forName(fileEncoding.substring(0, idxOfColon));
+                     				try {
+                     					charSet = Charset.forName(fileEncoding.substring(0, idxOfColon));
+                     				} catch(UnsupportedCharsetException prefixEx) {
+                     					// leave charSet null so the default below applies
+                     				}
                      			}
                      		}
                  			// set to ISO-8859-1 as a default if the character set wasnt found
