@@ -770,7 +770,7 @@ public class IndeptPriorsSubDlg extends BaseSubDialog implements DocumentListene
             setFillsViewportHeight(true);
             mCellEditors[0] = new BayesianBaseDlg.FloatValueCellEditor(Double.NaN, Double.NaN, false);
             // Row 1 (scale) cells reject values below 0 here, and validateTable also rejects
-            // exactly zero in column 2, so only a column-2 scale must be strictly positive when
+            // exactly zero in row 1, so every scale must be strictly positive when
             // the table is checked on Continue.
             mCellEditors[1] = new BayesianBaseDlg.FloatValueCellEditor(0.0, Double.NaN, false);
         }
@@ -786,7 +786,7 @@ public class IndeptPriorsSubDlg extends BaseSubDialog implements DocumentListene
 
         /**
          * Validates the value cells of the table: none may be empty and the
-         * values in the last column must not be zero.
+         * values in the scale row must not be zero.
          *
          * @param silent whether or not to suppress warning messages.
          * @return true if the table values are all valid, false otherwise.
@@ -811,9 +811,9 @@ public class IndeptPriorsSubDlg extends BaseSubDialog implements DocumentListene
                     }
                     else
                     {
-                        // Only column 2 is checked for zero, and parseDouble throws on text that
+                        // Only the scale row is checked for zero, and parseDouble throws on text that
                         // is not a number, so the cell editors must keep the cells numeric.
-                        if (col==2 //second value must not be zero
+                        if (row==1 //scale values must not be zero
                             && Double.parseDouble(tblTxt) == 0)
                         {
                             msg = MessageFormat.format(UIToolResUtil.getString("ERR_WARNING_MSG_GREATER_THAN"), new Object[]
