@@ -368,7 +368,7 @@ public class OneSampleBiBayesianStatsDlg extends OneSampleBayesianBaseDlg {
               int col = mDataTable.getSelectedColumn();
               int row = mDataTable.getSelectedRow();
 
-              if (col == 7) {  // category combo
+              if (col == 7 && !e.getItem().equals(mDataTable.getValueAt(row, col))) {  // category combo
                   // Changing the success category clears the value column, so a cutpoint or level
                   // value never carries over to another category.
                   mDataTable.setValueAt("", row, col + 1); // at "value" field
