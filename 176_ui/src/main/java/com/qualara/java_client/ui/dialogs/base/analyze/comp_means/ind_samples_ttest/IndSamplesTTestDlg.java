@@ -206,6 +206,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
 	  public String generateSyntax()
 	  {
 		String indTtestStr;
+		mBuffer = SyntaxUtil.startSyntax();
 		// The bootstrap model exists only after the Bootstrap sub-dialog has stored it; when it is
 		// null, no bootstrap prefix or restore syntax is written even when bootstrapping is
 		// allowed.
@@ -218,8 +219,8 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
 			mBuffer.append(BootstrapDlg.getBootstrapSyntax(testVarString1, groupVarString1, bootstrapDlgModel));
 		}
 
-	     // Text is appended to the buffer made once in initVars and never cleared here, so each
-	     // call adds to what earlier calls wrote.
+	     // Text is appended to the buffer started afresh at the top of this method, so each
+	     // call writes only its own syntax.
 	     mBuffer.append(SyntaxUtil.getMainCommand("T-TEST"));
 
 	     mBuffer.append(SyntaxUtil.getMainCommandParamters("GROUPS=") );
