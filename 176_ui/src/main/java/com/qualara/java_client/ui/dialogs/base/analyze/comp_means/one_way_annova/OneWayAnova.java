@@ -484,12 +484,11 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
                     // Calculate the sig level from the confidence level
                     String strConfidence = dm.getString("IDS_CONF_LEVEL_FIELD");
                     
-                    strConfidence = (null != strConfidence) ? strConfidence : "0.95";
+                    strConfidence = (null != strConfidence && 0 < strConfidence.length()) ? strConfidence : "0.95";
                     
                     // The post hoc significance level is the complement of the confidence level
-                    // when "use same" is chosen; a confidence of 0.95 yields 0.05. An empty
-                    // confidence string is not replaced here, unlike the CILEVEL default, so
-                    // Double.parseDouble would throw NumberFormatException on it.
+                    // when "use same" is chosen; a confidence of 0.95 yields 0.05. A missing or
+                    // empty confidence string falls back to 0.95, like the CILEVEL default.
                     double dValue = 1.0 - Double.parseDouble(strConfidence);
                     strSigLevel = UIToolResUtil.removeLocale(DialogUtil.formatDouble(dValue));
                 }
