@@ -159,9 +159,9 @@ public class CommonUtil {
 
         String hypTestVals = field.getText();
 
-        // Leading blanks give an empty first token, and an empty field gives one empty token; in
+        // Leading and trailing blanks are trimmed first, and an empty field gives one empty token; in
         // numeric mode that empty token fails Double.parseDouble and raises the warning.
-        String[] numStrs = hypTestVals.split("\\s+");
+        String[] numStrs = hypTestVals.trim().split("\\s+");
 
         for (String numStr : numStrs) {
             // A positive width checks only length, so any text up to that width passes without a
@@ -210,8 +210,8 @@ public class CommonUtil {
         String hypTestVals = field.getText();
 
         // An empty field still yields one element, so it counts as one value against maxNum;
-        // leading blanks add an empty element to the count.
-        String[] numStrs = hypTestVals.split("\\s+");
+        // leading and trailing blanks are trimmed first, so they add no element to the count.
+        String[] numStrs = hypTestVals.trim().split("\\s+");
 
         if (numStrs.length > maxNum) {
             SpssAlertOptionPane.showWarningMessageDialog(dlg, 
