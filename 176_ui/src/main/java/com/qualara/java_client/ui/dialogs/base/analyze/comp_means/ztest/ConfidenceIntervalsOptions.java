@@ -445,16 +445,14 @@ public class ConfidenceIntervalsOptions extends BaseSubDialog implements Documen
 
 //	ItemListener
 	  public void itemStateChanged (ItemEvent e) {
-		  // Only SELECTED events are handled; unchecking a box does not reach enableContinue here,
-		  // so Continue can stay enabled with nothing checked.
-		  if (e.getStateChange() == ItemEvent.SELECTED) {
-			  Object source = e.getItem();
-			  if (source instanceof JCheckBox) {
-			      enableContinue(canEnableContinue());
-			  }
-			  else if (source instanceof JRadioButton) {
-				  onRadio();
-			  }
+		  // Checking or unchecking a box re-evaluates Continue; radio buttons are handled only
+		  // when selected.
+		  Object source = e.getItem();
+		  if (source instanceof JCheckBox) {
+		      enableContinue(canEnableContinue());
+		  }
+		  else if (e.getStateChange() == ItemEvent.SELECTED && source instanceof JRadioButton) {
+			  onRadio();
 		  }
 	  }
 
