@@ -248,7 +248,7 @@ public class IndSamplesZTestDlg extends BaseProcedureDialog implements ListDataL
         sb.append(mTargetGroupVarList.getVariablesStringList());
         
         // Define Groups
-        sb.append(mDGPanel.getGroupSyntaxValue(strVarsInTarget));
+        sb.append(mDGPanel.getGroupSyntaxValue(CommonUtil.hasStringVarInTargetList(mTargetGroupVarList)));
         
         // Confidence Interval
         DialogDataModel dialogDataModel = getDialogDataModel();
@@ -263,8 +263,7 @@ public class IndSamplesZTestDlg extends BaseProcedureDialog implements ListDataL
         
         // Success value
         sb.append(SyntaxUtil.getSubCommand("/SUCCESS VALUE="));
-        // The success value depends on whether the test list holds a string variable, so it must
-        // use the same flag as the group syntax.
+        // The success value depends on whether the test list holds a string variable.
         sb.append(mDSPanel.getSuccessSyntaxValue(strVarsInTarget));
         
         // Criteria
