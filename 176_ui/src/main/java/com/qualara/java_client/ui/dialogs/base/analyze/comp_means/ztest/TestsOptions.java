@@ -518,15 +518,13 @@ public class TestsOptions extends BaseSubDialog implements DocumentListener, Ite
 	
 	
 	public void itemStateChanged(ItemEvent arg0){
-		// Only SELECTED events are handled. Unticking a check is not seen here, so Continue can
-		// stay enabled after the last check is cleared.
-		if(arg0.getStateChange() == ItemEvent.SELECTED){
-			Object obj = arg0.getItem();
-			if(obj instanceof JCheckBox){
-				enableContinue(canEnableContinue());
-			} else if (obj instanceof JRadioButton) {
-				onRadio();
-			}
+		// Checks are handled on both ticking and unticking. Radios are handled only on SELECTED
+		// events.
+		Object obj = arg0.getItem();
+		if(obj instanceof JCheckBox){
+			enableContinue(canEnableContinue());
+		} else if (arg0.getStateChange() == ItemEvent.SELECTED && obj instanceof JRadioButton) {
+			onRadio();
 		}
 	}
 	
