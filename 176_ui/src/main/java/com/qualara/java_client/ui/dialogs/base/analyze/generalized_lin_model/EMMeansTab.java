@@ -478,10 +478,10 @@ public class EMMeansTab extends BaseProcedureTab implements ActionListener, List
 
 					rowData = new Object[3];
 					rowData[0] = term;
-					// This column is filled with the literal "None", whereas the By button uses
-					// the resource string. Code elsewhere compares against
+					// This column is filled with the resource string, as the By button does. Code
+					// elsewhere compares against
 					// IDS_GLM_EMMEANS_NONE_STRING.
-					rowData[1] = "None";
+					rowData[1] = getResString("IDS_GLM_EMMEANS_NONE_STRING");
 					rowData[2] = "";
 					mDisplayMeansTableModel.addRow(rowData);
 					mDisplayMeansTable.setRowSelectionInterval(mDisplayMeansTable.getRowCount()-1, mDisplayMeansTable.getRowCount()-1);
@@ -617,10 +617,10 @@ public class EMMeansTab extends BaseProcedureTab implements ActionListener, List
 						String selectedElement = valueLabel.getValue(mDisplayMeansTable.getModel().getValueAt(i, 2).toString());
 						//Check white space
 						OBS obs = new OBS();
-						boolean b = CellValueFormatter.stringToObs(selectedElement, var.getFormat(), obs);
+						boolean b = CellValueFormatter.stringToObs(selectedElement != null ? selectedElement : mDisplayMeansTable.getModel().getValueAt(i, 2).toString(), var.getFormat(), obs);
 						// A blank choice counts as empty, so it is reported before the parse
 						// result is checked. A null value, meaning text with no matching label, is
-						// parsed from the raw cell text below.
+						// parsed from the raw cell text.
 						boolean isEmpty = (selectedElement != null && selectedElement.length() == 0);
 						if(isEmpty) {
 							SpssAlertOptionPane.showWarningMessageDialog(mParent, getResString("ERR_GLM_EMMEANS_REF_CATE_MSG1"),
@@ -725,9 +725,9 @@ public class EMMeansTab extends BaseProcedureTab implements ActionListener, List
 			String facInStr = ModelTab.getTargetListModel().getElementAt(i).toString();
 			if (!facInStr.contains("(")) {
 				StringTokenizer stk = new StringTokenizer( ModelTab.getTargetListModel().getElementAt(i).toString(), "*");
+				flag = false;
 				while(stk.hasMoreTokens()) {
 					try {
-						flag = false;
 						String hi = stk.nextToken();
 						if(popList.contains(hi)) {
 							flag = true;
