@@ -351,7 +351,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
             public void windowClosing(final WindowEvent e) {
                 // execute the dispose method only when user clicks button to
                 // confirm something if there are pending changes
-                if (showPendingChangesWarning()) {
+                if (!cancelPressed()) {
                     return;
                 }
                 dispose();
@@ -494,7 +494,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
                     }
                 }
             }
-            final int mrSetsDeleted = mVarSetVector.size() - newVarSetVector.size();
+            final int mrSetsDeleted = objs.length - newVarSetVector.size();
             // update mVarSetVector with list of good mr sets
             mVarSetVector = newVarSetVector;
             // When sets were dropped, the user is told and the reduced list is saved at once, so
