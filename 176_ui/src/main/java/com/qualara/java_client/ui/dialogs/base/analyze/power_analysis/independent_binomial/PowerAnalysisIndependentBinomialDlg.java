@@ -796,12 +796,12 @@ public class PowerAnalysisIndependentBinomialDlg extends BasePowerAnalysisDlg {
 	}
 	
 	private FloatTextField getGroupSizeFloatField(String actionKey) {
-		// The group size ratio accepts 0.01 to 100 inclusive. It has no document listener, so
-		// editing it does not re-run validation.
+		// The group size ratio accepts 0.01 to 100 inclusive. Editing it re-runs validation.
 		FloatTextField floatField = new FloatTextField(0.01, 100.0, 5, false);
 		floatField.setAllowMinMax(true, true);
 		floatField.setAction(new TextFieldAction(this, actionKey));
 		floatField.setPreferredSize(new Dimension(50, 25));
+		floatField.getDocument().addDocumentListener(new MyDocumentListener());
 		return floatField;
 	}
 	
