@@ -179,7 +179,7 @@ public class PowerAnalysisPartialPearsonDlg extends BasePowerAnalysisDlg
 		boolean mSignificanceLevelFieldEmpty = (mSignificanceLevelField.getText().trim().length() == 0);
 
 		// common settings must be all filled in to be considered valid.
-		boolean commmonSettingsMissing = (numVarsAssumedPartialedOutEmpty || mPearsonCorrelationEmpty || mSignificanceLevelFieldEmpty);
+		boolean commmonSettingsMissing = (numVarsAssumedPartialedOutEmpty || mPearsonCorrelationEmpty || mSignificanceLevelFieldEmpty || mNullDoubleEdit.getText().trim().length() == 0);
 
 		boolean fails = false;
 
