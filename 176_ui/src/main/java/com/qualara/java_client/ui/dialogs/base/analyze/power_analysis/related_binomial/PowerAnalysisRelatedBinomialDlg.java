@@ -378,8 +378,8 @@ public class PowerAnalysisRelatedBinomialDlg extends BasePowerAnalysisDlg {
     			// This is the proportion check scaled by n. With n=100, c1=30, c2=50 and r=0.5 the
     			// discordant terms are 3500-1145.6 and 1500-1145.6. The ratio bound below is
     			// 1500/2291.3=0.6547, the same as for proportions 0.3 and 0.5.
-    			double upperToCheck1 = c2 * (n - c1) - marginalPoint*Math.sqrt(c2*(n-c2)*c1*(n-c1));
-    			double upperToCheck2 = c1 * (n - c2) - marginalPoint*Math.sqrt(c2*(n-c2)*c1*(n-c1));
+    			double upperToCheck1 = (double)c2 * (n - c1) - marginalPoint*Math.sqrt((double)c2*(n-c2)*c1*(n-c1));
+    			double upperToCheck2 = (double)c1 * (n - c2) - marginalPoint*Math.sqrt((double)c2*(n-c2)*c1*(n-c1));
     			
     			if ((upperToCheck1<=0 ) || (upperToCheck2<=0)){
     				throwCountsCalculatedErrorMessage(marginalPointSquared, n, c1, c2);
@@ -387,8 +387,8 @@ public class PowerAnalysisRelatedBinomialDlg extends BasePowerAnalysisDlg {
     				return false;
     			}
     			    			
-    			double rhsUpper1 = c2 * (n - c1)/Math.sqrt(c2*(n-c2)*c1*(n-c1));
-    			double rhsUpper2 = c1 * (n - c2)/Math.sqrt(c2*(n-c2)*c1*(n-c1));
+    			double rhsUpper1 = (double)c2 * (n - c1)/Math.sqrt((double)c2*(n-c2)*c1*(n-c1));
+    			double rhsUpper2 = (double)c1 * (n - c2)/Math.sqrt((double)c2*(n-c2)*c1*(n-c1));
     			
     			if ((marginalPoint>= rhsUpper1)||(marginalPoint>=rhsUpper2)){
     				throwCountsCalculatedErrorMessage(marginalPointSquared, n, c1, c2);
