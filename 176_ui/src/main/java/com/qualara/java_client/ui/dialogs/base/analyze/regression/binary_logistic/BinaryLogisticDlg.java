@@ -242,9 +242,9 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 		}
 
 		while (iter.hasNext()) {// layered widget.
-			// mMethodStr is indexed by non-empty layers in order, not by layer position, because
-			// the index only advances when a layer actually produced a /METHOD line. With layers 1
-			// and 3 filled and layer 2 empty, layer 3 uses mMethodStr[1].
+			// mMethodStr is indexed by layer position, because the index advances for every layer,
+			// whether or not it produced a /METHOD line. With layers 1 and 3 filled and layer 2
+			// empty, layer 3 uses mMethodStr[2].
 			String covariateStr = mMethodStr[iterator] + " ";
 			VarListModel varListModel = (VarListModel) iter.next();
 			boolean bVarLstSize = false;
@@ -262,8 +262,8 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 				sb.append("\n");
 				sb.append(SyntaxUtil.getSubCommand("/METHOD="));
 				sb.append(covariateStr);
-				iterator++;
 			}
+			iterator++;
 		}
 		// /CONTRAST for categorical variables
 		if (model.getArray("CAT_VAR_ARRAYLIST") != null) {
@@ -1280,17 +1280,17 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 								getResString("ERR_REG_BL_ACCEPT_ONE_VAR"),
 								VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 						if (nResult == JOptionPane.OK_OPTION) {
-							// In this branch the first variable is moved into the dependent list
-							// by hand, whatever the destination was, and the source selection is
-							// cleared.
+							// In this branch the first variable is moved into the destination list
+							// by hand, and the source selection is cleared.
+							TargetVariableList targetList = (TargetVariableList) dest;
 							mSrcVarList.getModel()
 									.removeElement(srcVars[0]);
-							mTargetVarDependentList.getModel().addElement(
+							targetList.getModel().addElement(
 									srcVars[0]);
 							ISpssVariable[] temp = {};
 							mSrcVarList.setSelection(temp);
-							mTargetVarDependentList.requestFocus();
-							mTargetVarDependentList.setSelectedIndex(0);
+							targetList.requestFocus();
+							targetList.setSelectedIndex(0);
 							return true;
 						} else {
 							return false;
