@@ -767,8 +767,8 @@ public class VariablesTab
             public void actionPerformed(ActionEvent e) {
                 int sourceRow = mDependentTable.getSelectedRow();
                 // The last row cannot move down. With no selection, sourceRow is -1 and
-                // destinationRow is 0.
-                if (sourceRow < mDependentModel.getRowCount() - 1) {
+                // nothing moves.
+                if (sourceRow > -1 && sourceRow < mDependentModel.getRowCount() - 1) {
                     int destinationRow = sourceRow+1;
                     mDependentModel.moveRow(sourceRow, sourceRow, destinationRow);
                     mDependentTable.getSelectionModel().setSelectionInterval(destinationRow, destinationRow);
@@ -1634,6 +1634,8 @@ public class VariablesTab
                 combinedString = varName;
                 mDependentLocallyUniqueIdMap.put(combinedString, varToAdd);
             }
+            // a newly added row starts from the default reference choice
+            mMapOfModels.remove(combinedString);
             // remove that item from the src var list
             srcVarList.getModel().removeElementAt(selIdxs[i]);
         }
