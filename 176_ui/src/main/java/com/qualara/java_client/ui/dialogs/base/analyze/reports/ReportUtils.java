@@ -323,6 +323,8 @@ public class ReportUtils {
 			return REPO_MIN_DATA_COLUMN_WIDTH;
 		
 		String strSummaryCheckValue = ReportVar.getSummaryCheckValue();
+		if (strSummaryCheckValue == null)
+			strSummaryCheckValue = "Sum";
 		int iSummary = REPO_MIN_DATA_COLUMN_WIDTH;
 		LocallyUniqueId id = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 	    ISpssDataSrc dsDataSource = DataMgr.getDataMgr().getDataSource(id);
@@ -772,6 +774,8 @@ public class ReportUtils {
 		int iTotalLen = 0;
 		
 		
+		if (xstrText == null)
+			return 0;
 		char[] c = xstrText.toCharArray();
 		int iLength = xstrText.length();
 		
@@ -934,6 +938,8 @@ public class ReportUtils {
 		ReportSummariesInColumnsDlg.DataColsListVariable currentItem = null;
 		currentItem = (ReportSummariesInColumnsDlg.DataColsListVariable)xcurComp;
 		String strSummary = currentItem.getSummaryCheckValue();
+		if (strSummary == null)
+			strSummary = "Sum";
 		
 		int iSize = currentItem.getSummaryListModel().getSize();
 		
