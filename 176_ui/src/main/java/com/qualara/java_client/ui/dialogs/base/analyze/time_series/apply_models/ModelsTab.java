@@ -577,9 +577,8 @@ public class ModelsTab extends BaseProcedureTab {
 						Object obj1 = mForecastPeriodTable.getModel().getValueAt(0, 1);
 						Object obj2 = mForecastPeriodTable.getModel().getValueAt(0, 2);
 						if ((obj1 != null) && (obj2 != null) && (obj1.toString().trim().length() != 0) && (obj2.toString().trim().length() != 0)) {
-							// Both cells have passed validateTable first, but a cell that does not
-							// parse is left unchanged there, so a non-numeric entry still reaches
-							// this parse and throws NumberFormatException.
+							// Both cells have passed validateTable first, which rejects a cell
+							// that does not parse, so both values parse as integers here.
 							int idx1 = Integer.parseInt(obj1.toString());
 							int idx2 = Integer.parseInt(obj2.toString());
 							// Month and quarter are checked together only when the second date
@@ -937,7 +936,12 @@ public class ModelsTab extends BaseProcedureTab {
 							}
 						}
 						catch (NumberFormatException e) {
-							// Non-numeric entries are left unchanged
+							// Non-numeric entries are rejected
+							SpssAlertOptionPane.showWarningMessageDialog( this,
+									getResString("ERR_TIME_SERIES_ENTER_A_VALUE_MSG"),
+									VersionInfo.getAppVersionString());
+							mForecastPeriodTable.changeSelection(row, col, false, false);
+							lostFocus = true;
 						}
 
 						// The flag is set from each non-empty cell in turn. A later valid cell
