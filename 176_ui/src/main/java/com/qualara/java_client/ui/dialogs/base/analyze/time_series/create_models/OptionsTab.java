@@ -609,9 +609,9 @@ public class OptionsTab extends BaseProcedureTab {
                     if (valueObject != null && valueObject.toString().trim().length() != 0) {
                         // Scans pairs of adjacent cells; a filled cell after an empty one is an
                         // error, so values must form a prefix from the first column with no gaps.
-                        for (int col = 0; col < mDateTable.getColumnCount()-1; ++col){
+                        for (int col = 0; col < mDateTable.getColumnCount(); ++col){
                             Object currentObject = mDateTable.getModel().getValueAt(0,col);
-                            Object nextObject = mDateTable.getModel().getValueAt(0,col + 1);
+                            Object nextObject = (col + 1 < mDateTable.getColumnCount()) ? mDateTable.getModel().getValueAt(0,col + 1) : null;
 
                             if ((currentObject == null && nextObject != null)
                                     || (currentObject != null && nextObject != null
@@ -622,8 +622,8 @@ public class OptionsTab extends BaseProcedureTab {
                             }
                             String value  = (currentObject != null) ? currentObject.toString() : "";
                             if (value.trim().length() > 0){
-                            	// Stops one column short of the last, so the last column's value
-                            	// is never appended to the text passed on here.
+                            	// Every filled column, the last included, is appended to the
+                            	// text passed on here.
                             	if (col > 0) forecastEnd += ", ";
                                 forecastEnd += mDateTable.getTableHeader().getColumnModel().getColumn(col).getHeaderValue().toString();
                             	forecastEnd += " ";
