@@ -94,6 +94,16 @@ public class RestorePointTable extends ARBaseTable
     {
         private ContextEnabledTextField mTextField;
 
+        private final FocusAdapter mSelectAllListener = new FocusAdapter()
+        {
+            @Override
+            public void focusGained(FocusEvent e)
+            {
+                // select the text when the text field receives focus
+                TextRenderer.this.mTextField.selectAll();
+            }
+        };
+
         // This method is called each time a cell in a column
         // using this renderer needs to be rendered.
         @Override
@@ -117,17 +127,9 @@ public class RestorePointTable extends ARBaseTable
                 mTextField.setToolTipText(
                         UIToolResUtil.getString(
                                 bundle,"IDS_AR_TABLE_POINT_NAME")); //$NON-NLS-1$
-                // Every render call adds another focus listener to the same field, so the
-                // listeners build up over time.
-                mTextField.addFocusListener(new FocusAdapter()
-                {
-                    @Override
-                    public void focusGained(FocusEvent e)
-                    {
-                        // select the text when the text field receives focus
-                        TextRenderer.this.mTextField.selectAll();
-                    }
-                });
+                // The shared focus listener is registered at most once per field.
+                mTextField.removeFocusListener(mSelectAllListener);
+                mTextField.addFocusListener(mSelectAllListener);
             }
             // A null cell renders as null.
             return (Component)value;
