@@ -59,8 +59,8 @@ public class SessionsTable extends ARBaseTable{
 	private boolean mEmpty = false;
 
 	/**
-	 * This list is static and shared by every SessionsTable instance. createTable only appends to
-	 * it, so rows from an earlier build stay at the front unless they are removed elsewhere.
+	 * This list is static and shared by every SessionsTable instance. createTable clears it before
+	 * appending the rows of the new build.
 	 */
 	private static ArrayList<SessionInfo> mSessionInfo  = new ArrayList<SessionInfo>();	
 
@@ -87,6 +87,8 @@ public class SessionsTable extends ARBaseTable{
 	public void createTable(){
 
 		AutoRecoveryMgr armgr =  AutoRecoveryMgr.getAutoRecoveryMgr();
+
+		mSessionInfo.clear();
 
 		ArrayList<File> AllSessions = null;
 
