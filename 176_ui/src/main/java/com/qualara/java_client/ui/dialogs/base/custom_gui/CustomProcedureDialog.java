@@ -815,9 +815,12 @@ public class CustomProcedureDialog extends BaseProcedureDialog implements ListDa
                         }
                     }
                 } else if (def != null && def instanceof CheckBoxGroupDefinition) {
-                    // A non-required check box group decides the result for the whole call, and
-                    // the remaining components are skipped.
-                    return itemGroupHasSelections((JPanel) c, true);
+                    // A non-required check box group must have its selections, and its own
+                    // contents are not visited; the remaining components are still checked.
+                    if (!itemGroupHasSelections((JPanel) c, true)) {
+                        return false;
+                    }
+                    continue;
                 }
             }
 
