@@ -708,6 +708,7 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
             // bound to the same root object across reloads.
             top.removeAllChildren();
             mTreeModel.reload();
+            mTopNewFolderNode = null;
 
             for( int i = 0; i < menuBar.getMenuCount(); i++ )
             {
@@ -1395,7 +1396,7 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
         // create a dummy node under that position in the path...
         if( (defaultCommandPath != null) && (defaultCommandPath.length() > 0) )
         {
-            createMenuPathToNewMenuItemNode( defaultCommandPath );
+            createMenuPathToNewMenuItemNode( defaultCommandPath, cmdLocation );
 
             DefaultMutableTreeNode parentFolder = commandPathToParentNode( defaultCommandPath );
 
@@ -1879,8 +1880,10 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
      * @param defaultCommandPath
      *            The location path of the parent of the item being inserted, which is built
      *            incrementally to the containing folders.
+     * @param cmdLocation
+     *            The location being restored, whose names and saved placement are used.
      */
-    private void createMenuPathToNewMenuItemNode( String defaultCommandPath )
+    private void createMenuPathToNewMenuItemNode( String defaultCommandPath, CommandLocation cmdLocation )
     {
         // The command path uses dots between action ids. For example, "Utilities.Decisions"
         // becomes two segments.
@@ -1897,20 +1900,20 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
             DefaultMutableTreeNode newFolder = findNodeById( parent, actionID );
 
             // continue to build a new structure, once the name lookup fails in the fetched one.
-            if( (mTopNewFolderNode != null) || (newFolder == null) && (null != mMasterLocation.getMenuActionIDToNameMap().get( actionID )) )
+            if( (mTopNewFolderNode != null) || (newFolder == null) && (null != cmdLocation.getMenuActionIDToNameMap().get( actionID )) )
             {
-                sourceItem = new MenuTreeItem( actionID, (String)mMasterLocation.getMenuActionIDToNameMap().get( actionID ), true );
+                sourceItem = new MenuTreeItem( actionID, (String)cmdLocation.getMenuActionIDToNameMap().get( actionID ), true );
 
                 newFolder = new NewMenuDefaultMutableTreeNode( sourceItem );
 
                 // The saved offset places the first new folder. This applies when no previous item
                 // id is saved, or when that item is no longer found.
-                int insertIndex = mMasterLocation.getMenuItemOffset();
+                int insertIndex = cmdLocation.getMenuItemOffset();
 
-                if( ( (mTopNewFolderNode == null) && (parent != null) ) && (null != mMasterLocation.getPreviousItemActionId()) )
+                if( ( (mTopNewFolderNode == null) && (parent != null) ) && (null != cmdLocation.getPreviousItemActionId()) )
                 {
                     // the top folder is placed after the previous item, when that is found
-                    DefaultMutableTreeNode previousItemNode = findNodeById( parent, mMasterLocation.getPreviousItemActionId() );
+                    DefaultMutableTreeNode previousItemNode = findNodeById( parent, cmdLocation.getPreviousItemActionId() );
 
                     if( previousItemNode != null )
                     {
@@ -2623,7 +2626,7 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
                     mTreeModel.insertNodeInto( structureMover, newParent, rIndex.getIndex() );
 
                     // Readd separator nodes...
-                    addNewMenuSeparatorNodes( (structureMover == mTopNewFolderNode) ? mTopNewFolderNode : newParent );
+                    addNewMenuSeparatorNodes( (structureMover == mTopNewFolderNode) ? (DefaultMutableTreeNode)mNewMenuItemNode.getParent() : newParent );
 
                     TreePath newPath = new TreePath( structureMover.getPath() );
 
