@@ -47,6 +47,7 @@ public class ItemListTable extends JTable
   private Border            mCellBorder     = null;
   private TableCellRenderer mCellRenderer   = new DefCellRenderer();
   private boolean           mInLoadData;
+  private HashMap<String, String> mOriginalIds = new HashMap<String, String>();
 
   /** constructor */
   public ItemListTable(BuilderFrame owner, CanvasObject obj)
@@ -184,6 +185,12 @@ public class ItemListTable extends JTable
           || checkDuplicateIdInRadioItemSubGroup(aValue.toString(), true))
       {
         return;
+      }
+      Object oldId = getValueAt(row, column);
+      if (!mInLoadData && oldId != null && oldId.toString().length() > 0 && !oldId.toString().equals(aValue.toString()))
+      {
+        String original = mOriginalIds.remove(oldId.toString());
+        mOriginalIds.put(aValue.toString(), original != null ? original : oldId.toString());
       }
     }
 
@@ -545,7 +552,7 @@ public class ItemListTable extends JTable
         RadioItemDefinition item = obj.getRadioItem(i);
 
         // Buttons are keyed by the old control id. If two items share an id, the later put wins,
-        // and a renamed id no longer finds its buttons.
+        // and a renamed id finds its buttons through its original id.
         Vector buttons = obj.getRadioComponents(item);
         map.put(item.getControlId(), buttons);
 
@@ -597,13 +604,14 @@ public class ItemListTable extends JTable
         {
           // make sure this radio button gets the elements
           RadioItemDefinition def = null;
+          String origId = mOriginalIds.containsKey(id) ? mOriginalIds.get(id) : id;
           Iterator iter = grouped.iterator();
           while (iter.hasNext())
           {
             RadioItemDefinition current = (RadioItemDefinition) iter.next();
-            // Matches the old item by the id now in the table. If the row's id was edited, its
-            // nested panel elements are not carried over.
-            if (current.getControlId().equals(id))
+            // Matches the old item by the row's original id, so an edited id still carries over
+            // its nested panel elements.
+            if (current.getControlId().equals(origId))
             {
               def = current;
               break;
@@ -622,8 +630,8 @@ public class ItemListTable extends JTable
             def.removePanelElements();
 
             // add sub radio items
-            Vector buttons = (Vector) map.get(item.getControlId());
-            // buttons is keyed by item id and is expected to be present when def was found, since
+            Vector buttons = (Vector) map.get(origId);
+            // buttons is keyed by original item id and is expected to be present when def was found, since
             // both come from the same id in the first loop.
             Iterator iter2 = buttons.iterator();
             while (iter2.hasNext())
@@ -641,6 +649,7 @@ public class ItemListTable extends JTable
         row++;
         ro++;
       }
+      mOriginalIds.clear();
 
     }
     else if (mCanvasObject instanceof ComboBoxObject || mCanvasObject instanceof ListBoxObject)
