@@ -149,6 +149,8 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
     
     private Map<String, MultRespParam> mMultRespMap;
     
+    private Map<String, String> mValueLabelSyntaxMap;       // value-label syntax per set name
+    
     private JLabel mCategoryLabel;
 
     LocallyUniqueId mDatasetId = null;
@@ -247,18 +249,16 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 				theSyntax.append(SyntaxUtil.getSubCommand("/MDGROUP")).append(" NAME=");  //$NON-NLS-1$ //$NON-NLS-2$
 				theSyntax.append(setName);
 
-				// The label options follow the current state of the radio buttons, not the stored
-				// state of each set, so every dichotomy set is written using whatever the form
-				// shows now.
-				if (mVariableLabelsRadio.isEnabled()) {
+				// The label options follow the stored state of each set.
+				if (!getAttribute(setName).getCatFlag()) {
 					if (getAttribute(setName).getSetLabel().length() > 0) {
 						// && binds tighter than ||, so the label is written when variable labels
 						// is chosen, or when counted-value labels is chosen and the
 						// use-variable-label box is off.
-						if (mVariableLabelsRadio.isSelected() || mLabelsOfCountedValRadio.isSelected() && (!(getAttribute(setName).getUseVarCheck())))
+						if (getAttribute(setName).getVarLabelFlag() || !getAttribute(setName).getVarLabelFlag() && (!(getAttribute(setName).getUseVarCheck())))
 						theSyntax.append(" LABEL=").append(CharacterUtil.smartQuote(getAttribute(setName).getSetLabel())); //$NON-NLS-1$
 					}
-					if (mLabelsOfCountedValRadio.isSelected() && getAttribute(setName).getUseVarCheck())
+					if (!getAttribute(setName).getVarLabelFlag() && getAttribute(setName).getUseVarCheck())
 						theSyntax.append(" LABELSOURCE=VARLABEL"); //$NON-NLS-1$
 				}
 
@@ -977,6 +977,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
         mDeleteACRList = new ArrayList<String>();
         
         mMultRespMap = new HashMap<String, MultRespParam>();
+        mValueLabelSyntaxMap = new HashMap<String, String>();
         
         mTabOrder = new Vector<Object>();
     }
@@ -1247,11 +1248,13 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
  	}
  	
 	private String generateSyntaxForValueLabel(){
+		mBuffer.setLength(0);
     	for (String mrsName: mApplyACRList){
     		if (getAttribute("$" + mrsName).getTargetStrLen() > 0) { //$NON-NLS-1$
-    			// mBuffer is never cleared here. Each call appends the stored value-label text
-    			// again for every set in the apply list, so two applied sets give two copies.
-    			if (mSyntaxForCatValueLabel.length() > 0) mBuffer.append(mSyntaxForCatValueLabel);
+    			// mBuffer is cleared before the loop, and each set in the apply list adds its own
+    			// stored value-label text.
+    			String labelSyntax = mValueLabelSyntaxMap.get(mrsName);
+    			if (labelSyntax != null && labelSyntax.length() > 0) mBuffer.append(labelSyntax);
     		}
     	}
     	return mBuffer.toString();
@@ -1340,10 +1343,10 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 			
 			for (int i = 0; i < mMultRespACRWidget.getListItemCount(); i++) {
 				// substring(1) drops the "$". A name that matches an existing set, ignoring case,
-				// turns Add off and Change on, even with nothing selected.
+				// turns Add off, and Change follows the selection and variable checks.
 				if (newText.equalsIgnoreCase(mMultRespACRWidget.getListItemAt(i).toString().substring(1))) {
 					mMultRespACRWidget.setAddEnabled(false);
-					mMultRespACRWidget.setChangeEnabled(true);
+					mMultRespACRWidget.setChangeEnabled(enoughVars && anySelected && (validCount || mCategoryRadio.isSelected()));
 				}
 			}
 		}
@@ -1464,9 +1467,10 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 	    	theBuffer.append((var).getName());
 	    	theBuffer.append(labelSyntax);
 	    }
-		// This overwrites any earlier text, so only the most recent apply-to-all confirmation is
-		// kept. generateSyntaxForValueLabel appends it once for each applied set that has targets.
+		// The text is also stored under the set name, and generateSyntaxForValueLabel appends it
+		// for that set when it has targets.
 		mSyntaxForCatValueLabel = theBuffer.toString();
+		mValueLabelSyntaxMap.put(mSetNameText.getText(), mSyntaxForCatValueLabel);
 	}
 	
 	private String createValueLabelSyntax(Set<Map.Entry<OBS, String>> var_labels_set, SPSS_Format var_format){
@@ -1593,6 +1597,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 	    	theBuffer.append(labelSyntax);
 	    }
 		mSyntaxForCatValueLabel = theBuffer.toString();
+		mValueLabelSyntaxMap.put(mSetNameText.getText(), mSyntaxForCatValueLabel);
 	}
 	
 	private boolean validateDichotomyForValueLabels(){
@@ -1657,6 +1662,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 		mMultRespACRWidget.clearListModel();
 		mOriginalACRList.clear();
 		mApplyACRList.clear();
+		mValueLabelSyntaxMap.clear();
 		mDeleteACRList.clear();
 		mDisplayACRList.clear();
 		
