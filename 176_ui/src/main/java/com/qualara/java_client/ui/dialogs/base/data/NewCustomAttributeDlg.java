@@ -569,10 +569,6 @@ public class NewCustomAttributeDlg extends BaseDialog
 				Vector<ISpssVariable> changedVars = 
 					new Vector<ISpssVariable>(size);
 				for(int i=0; i<size; i++) {
-					// Each variable gets its own single-element value vector, holding the value
-					// text untrimmed. An empty value field stores an empty string.
-					Vector<String> values = new Vector<String>();
-					values.add(0, mAttributeValueText.getText());
 					ISpssVariable tv = mTargetList.getModel().getElementAt(i);
 					IDatasourceAttributes attributes = tv.getAttributes();
 					int svSize = attributes.size();
@@ -596,16 +592,23 @@ public class NewCustomAttributeDlg extends BaseDialog
 						}
 					}
 					if (savedOK) {
-						// put is followed by setAttributes so the variable holds the updated
-						// attribute set. Only these variables are sent in the modify message.
-						attributes.put(mNewAttributeName, values);
-						tv.setAttributes(attributes);
 						changedVars.addElement(tv);
 					} else {
 						break;
 					}
 				}
 				if (savedOK) {
+					for (ISpssVariable tv : changedVars) {
+						// Each variable gets its own single-element value vector, holding the value
+						// text untrimmed. An empty value field stores an empty string.
+						Vector<String> values = new Vector<String>();
+						values.add(0, mAttributeValueText.getText());
+						IDatasourceAttributes attributes = tv.getAttributes();
+						// put is followed by setAttributes so the variable holds the updated
+						// attribute set. Only these variables are sent in the modify message.
+						attributes.put(mNewAttributeName, values);
+						tv.setAttributes(attributes);
+					}
 					// Display the attribute in the Variable view only
 					if (mDisplayInEditorCheck.isSelected()) {
 						final DataFrame df = mParentFrame;
