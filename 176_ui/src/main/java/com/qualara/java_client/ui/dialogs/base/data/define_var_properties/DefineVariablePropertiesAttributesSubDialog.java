@@ -310,8 +310,9 @@ public class DefineVariablePropertiesAttributesSubDialog extends BaseSubDialog
         mCustomAttributeCellEditor.addButtonListener(this);
 
         mCustomAttributeTable.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        // Listens on the column selection model, because row selection is turned off below and
-        // cell clicks change the column selection.
+        // Listens on both the row and the column selection models, so a click on any cell updates
+        // the Delete button and name editor state.
+        mCustomAttributeTable.getSelectionModel().addListSelectionListener(this);
         mCustomAttributeTable.getColumnModel().getSelectionModel()
             .addListSelectionListener(this);
         TableColumn tc = mCustomAttributeTable.getColumnModel().getColumn(0);
