@@ -1781,8 +1781,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
                 stringBuffer.append("\n");
             }
 
-            // sb is not cleared between attributes. A second array attribute would repeat the
-            // entries of the first.
+            // sb is cleared before each array attribute is written.
             StringBuffer sb = new StringBuffer();
 
             // add new attribute set
@@ -1801,13 +1800,14 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
                 } else if (valuesCnt == 1) { // attribute value is single
                     String value = valueArray.get(0);
 
-                    stringBuffer.append(attrName).append("('").append(value).append("').");
+                    stringBuffer.append(attrName).append("(").append(CharacterUtil.smartQuote(value)).append(").");
                 } else if (valuesCnt > 1) { // attribute value is a array
+                    sb.setLength(0);
 
                     for (int vCnt = 0; vCnt < valuesCnt; ++vCnt) {
                         String value = valueArray.get(vCnt);
                         // add as attr[2]('value') et al
-                        sb.append(attrName).append("[").append(vCnt + 1).append("]('").append(value).append("') ");
+                        sb.append(attrName).append("[").append(vCnt + 1).append("](").append(CharacterUtil.smartQuote(value)).append(") ");
                     }
 
                     stringBuffer.append(sb.toString().trim()).append(".");
@@ -3263,9 +3263,13 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             case IDX_TYPE_DOLLAR:
                 formatType = FormatType.DOLLAR;
                 break;
-            case IDX_TYPE_CURRENCY:
-                formatType = FormatType.CCA;
+            case IDX_TYPE_CURRENCY: {
+                FormatType[] currencyTypes = { FormatType.CCA, FormatType.CCB, FormatType.CCC, FormatType.CCD,
+                        FormatType.CCE };
+                int sub = mSubtypeCombo.getSelectedIndex();
+                formatType = (sub >= 0 && sub < currencyTypes.length) ? currencyTypes[sub] : FormatType.CCA;
                 break;
+            }
             case IDX_TYPE_PERCENT:
                 formatType = FormatType.PERCENT;
                 break;
