@@ -928,12 +928,14 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 					return false;
 			}
 
-			// These checks use both name fields even when an option is off, so an unused field can
-			// still match an existing variable.
-			if (dataSrc.findVarIndex(mNamePriCaseTextField.getText()) != -1)
+			mDropStringForSyntax = EMPTY_STR;
+			// These checks use only the name fields of the options that are selected.
+			if (mPriCaseIndicatorCheck.isSelected()
+					&& dataSrc.findVarIndex(mNamePriCaseTextField.getText()) != -1)
 				dropExist = true;
 
-			if (dataSrc.findVarIndex(mNameSeqCountTextField.getText()) != -1)
+			if (mSeqCountMatchCasesCheck.isSelected()
+					&& dataSrc.findVarIndex(mNameSeqCountTextField.getText()) != -1)
 				seqExist = true;
 
 			// When a name matches an existing variable, the user must agree to replace it. The
