@@ -302,8 +302,8 @@ public class SelectCasesDlg extends BaseProcedureDialog implements ListDataListe
     @Override
     public boolean okPastePressed()
     {
-        // Copy is checked even when it is disabled, because only its selection state is tested.
-        if (mCopyRadio.isSelected())
+        // Copy is checked only while it is enabled, as in generateSyntax.
+        if (mCopyRadio.isEnabled() && mCopyRadio.isSelected())
         {
             // A validator result of 1 accepts the name. For any other result the dialog stays open
             // with the name selected for correction.
@@ -1223,11 +1223,12 @@ public class SelectCasesDlg extends BaseProcedureDialog implements ListDataListe
         mDatasetText.setEnabled(enable && mCopyRadio.isSelected());
         mDatasetText.setOpaque(enable);
         mDeleteRadio.setEnabled(enable);
-        // When isClementineCaller is true, the filter output is never offered, whatever the enable
-        // flag says.
+        // When isClementineCaller is true, the filter and copy outputs are never offered, whatever
+        // the enable flag says.
         if (CommandLine.isClementineCaller())
         {
             mFilterRadio.setEnabled(false);
+            mCopyRadio.setEnabled(false);
         }
     }
 
@@ -1486,7 +1487,7 @@ public class SelectCasesDlg extends BaseProcedureDialog implements ListDataListe
     private void generateSyntaxForIf(StringBuffer sb, DialogDataModel ddm)
     {
         // condtional
-        String str = ddm.getString("IF_CONDITION_TEXT").replaceAll("\n", "");
+        String str = ddm.getString("IF_CONDITION_TEXT").replaceAll("\n", " ");
 
         // Filter output keeps all cases and marks the unselected ones through filter_$. Every
         // other output mode deletes the unselected cases with SELECT IF.
