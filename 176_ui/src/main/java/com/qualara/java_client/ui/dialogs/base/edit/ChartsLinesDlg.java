@@ -364,7 +364,7 @@ public class ChartsLinesDlg extends BaseChartsSubDialog
   private void redrawSelectedIcon(int index, JList currentList)
   {
     Object obj = currentList.getSelectedValue();
-    if (obj instanceof LineIcon)
+    if (index >= 0 && obj instanceof LineIcon)
     {
       ((LineIcon) obj).setGlyphId(String.valueOf(index));
       currentList.repaint();
