@@ -785,9 +785,9 @@ public class ChartsOptionPanel extends OptionPanel {
         //	check whether aspect value is within valid range
         try
         {
-            // Float.parseFloat only accepts '.', so a value typed with a comma separator is
-            // reported as invalid here.
-            float	aspect = Float.parseFloat( curVal );
+            // Float.parseFloat only accepts '.', so the locale decimal separator is turned into
+            // '.' before parsing.
+            float	aspect = Float.parseFloat( getEnglishLocaleString( curVal ) );
 
             // The range 0.1 to 10 is inclusive. Out-of-range values are only recorded in the
             // shared error map, while an unparsable value also shows an alert right away.
@@ -836,7 +836,7 @@ public class ChartsOptionPanel extends OptionPanel {
             boolean isBarCharts = mShowBarSamplesRadio.isSelected();
             chartImage = getSampleChartImage( isBarCharts ? ChartsOptionPanelSamples.simpleBarChartSample
                     : ChartsOptionPanelSamples.simpleScatterChartSample );
-            mSampleChart1.setIcon( new ImageIcon( chartImage ) );
+            mSampleChart1.setIcon( chartImage != null ? new ImageIcon( chartImage ) : null );
 
             if ( isBarCharts )
             {
@@ -848,7 +848,7 @@ public class ChartsOptionPanel extends OptionPanel {
                 chartImage = getSampleChartImage( mStyleCyclePrefCombo.getSelectedIndex() == 0 ? ChartsOptionPanelSamples.scatterByColorChartSample
                         : ChartsOptionPanelSamples.scatterByShapeChartSample );
             }
-            mSampleChart2.setIcon( new ImageIcon( chartImage ) );
+            mSampleChart2.setIcon( chartImage != null ? new ImageIcon( chartImage ) : null );
         }
     }
 
@@ -1061,8 +1061,14 @@ public class ChartsOptionPanel extends OptionPanel {
     	mRedrawSamplesTimer = new Timer();
     	TimerTask redrawTask = new TimerTask() {
     		public void run() {
-    			// Runs on the Timer thread, not the Swing event thread.
-    			updateSampleCharts();
+    			// Runs on the Timer thread, so the redraw is passed to the Swing event thread.
+    			SwingUtilities.invokeLater( new Runnable()
+    			{
+    				public void run()
+    				{
+    					updateSampleCharts();
+    				}
+    			} );
     		}
     	};
     	mRedrawSamplesTimer.schedule(redrawTask, 100L);
@@ -1099,8 +1105,8 @@ public class ChartsOptionPanel extends OptionPanel {
     }
 
     /**
-     * Returns null if the visualization cannot be built. updateSampleCharts passes the result
-     * straight into an ImageIcon.
+     * Returns null if the visualization cannot be built. updateSampleCharts then clears the
+     * sample icon.
      */
     private BufferedImage getSampleChartImage(String vizSample) {
     	BufferedImage retVal = null;
