@@ -529,9 +529,10 @@ public class FileLocationsOptionPanel extends OptionPanel {
 		journal.record(recPrefs.getBoolean("sess_record_syntax", true)); //$NON-NLS-1$
 		journal.append(recPrefs.get("sess_record_mode",				 //$NON-NLS-1$
 			PrefDefaults.DEF_SESS_JOURNAL_RECORD_MODE).equals(IOptionConstants.SESS_JOURNAL_RECORD_MODE_VALUES[0]));
-		// mJournalFileText is null when syntax is not allowed, so this call needs the journal
-		// controls to exist.
-		journal.filePath(mJournalFileText.getText());
+		// mJournalFileText is null when syntax is not allowed, so the path is only set when the
+		// journal controls exist.
+		if (mJournalFileText != null)
+			journal.filePath(mJournalFileText.getText());
 	}
 
 	public void actionPerformed(ActionEvent e) {
