@@ -260,8 +260,8 @@ public class GeneralOptionPanel extends OptionPanel
         mNotifiLbl.setLabelFor(mRaiseCheck);
         mRaiseCheck.setSelected(true);
         mScrollCheck.setSelected(true);
-        // Both notification checkboxes go into one button group; readPrefs and savePrefs still
-        // treat them as independent booleans.
+        // The button group gives arrow-key moves between the two check boxes; a group of check
+        // boxes does not tie them together, so both may stay selected.
         SpssButtonGroup group2 = new SpssButtonGroup();
         group2.add(mRaiseCheck);
         group2.add(mScrollCheck);
@@ -367,6 +367,12 @@ public class GeneralOptionPanel extends OptionPanel
         if (modnsClass == CommonState.AppType.MODELER || modnsClass == CommonState.AppType.MODELERCLOUD)
         {
             theMiddlePanel.add(topRightPanel, "0, 1, 0, 1"); // need colSpan of X because we had to give only 1 component to allocate space
+            setLayout(new GridBagLayout());
+            GridBagConstraints mc = new GridBagConstraints();
+            mc.weightx = 1.0;
+            mc.weighty = 1.0;
+            mc.fill = GridBagConstraints.BOTH;
+            OptionsUtil.addUsingGBL(this, theMiddlePanel, mc, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
         }
         else
         {
@@ -534,8 +540,8 @@ public class GeneralOptionPanel extends OptionPanel
             threadsValue.setEnabled(true);
         }
 
-        boolean isAutoRestore = mOptionsPrefs.getBoolean("auto_restore", true); // initialized
-        mAutoCheckUpdateCheckbox.setSelected(isAutoRestore);
+        boolean isAutoUpdate = mOptionsPrefs.getBoolean("is_auto_update", true); // initialized
+        mAutoCheckUpdateCheckbox.setSelected(isAutoUpdate);
   
         restoreRecoveryPrefs();
 
