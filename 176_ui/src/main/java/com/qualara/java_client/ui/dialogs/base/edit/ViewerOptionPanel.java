@@ -141,6 +141,7 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 	private JRadioButton            mPortraitRadio;
 	private JRadioButton            mLandscapeRadio;
 	private SpssButtonGroup         mOrientationGroup;
+	private JRadioButton            mLastOrientationRadio;
 	private JLabel                  mLeftMarginLabel;
 	private FloatTextField          mLeftMargin;
 	private JLabel                  mRightMarginLabel;
@@ -1295,10 +1296,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 		if (prefs.getInt("page_setup_orientation", 1) == 1)
 		{
 			mPortraitRadio.setSelected(true);
+			mLastOrientationRadio = mPortraitRadio;
 		}
 		else
 		{
 			mLandscapeRadio.setSelected(true);
+			mLastOrientationRadio = mLandscapeRadio;
 		}
 		// The default margin depends on the unit: 1 for inches, otherwise 25, as for millimetres.
 		double defaultMargin = (PageSetupUtil.getMeasurementUnit().equalsIgnoreCase("inches"))?1:25;
@@ -2285,16 +2288,18 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 		// Turning the page moves each margin to the side it now faces. Example: portrait left 1,
 		// right 2, top 3, bottom 4 gives landscape left 4, right 3, top 1, bottom 2; switching
 		// back restores the first values.
-		if(currentRadio == mPortraitRadio && mPortraitRadio.isSelected())
+		if(currentRadio == mPortraitRadio && mPortraitRadio.isSelected() && mLastOrientationRadio != mPortraitRadio)
 		{
+			mLastOrientationRadio = mPortraitRadio;
 			mLeftMargin.setText(marginTop);
 			mRightMargin.setText(marginBottom);
 			mTopMargin.setText(marginRight);
 			mBottomMargin.setText(marginLeft);
 		}
 			
-		else if(currentRadio == mLandscapeRadio && mLandscapeRadio.isSelected())
+		else if(currentRadio == mLandscapeRadio && mLandscapeRadio.isSelected() && mLastOrientationRadio != mLandscapeRadio)
 		{
+			mLastOrientationRadio = mLandscapeRadio;
 			mLeftMargin.setText(marginBottom);
 			mRightMargin.setText(marginTop);		
 			mTopMargin.setText(marginLeft);
