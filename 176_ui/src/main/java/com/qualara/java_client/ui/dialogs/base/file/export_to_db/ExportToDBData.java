@@ -301,6 +301,11 @@ public class ExportToDBData {
          *      SQLNameTypeMap: lower case type name to SQL type code.
          **/
 
+        mSpssVarPropsMap.clear();
+        mSQLTypeNameMap.clear();
+        mSQLNameTypeMap.clear();
+        mSQLNameWidthMap.clear();
+
         if (mWizardCapabilities.getStrDataSQLtypes().equals("")) {
             SrcVariableList varList = new SrcVariableList();
             varList.loadFromActiveDataset();
@@ -313,8 +318,7 @@ public class ExportToDBData {
             }
 
         } else {
-            // The maps are only cleared when variables are already present. If only the SQL maps
-            // held entries, they would be overwritten key by key rather than cleared.
+            // All maps are cleared at the start of this method, so they are empty here.
             if (mSpssVarPropsMap.size() > 0) {
                 mSpssVarPropsMap.clear();
                 mSQLTypeNameMap.clear();
