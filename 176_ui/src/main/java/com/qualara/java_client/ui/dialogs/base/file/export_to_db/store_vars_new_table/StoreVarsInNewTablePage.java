@@ -308,8 +308,7 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements
 			}
 		}
 		// Each field name that has no variable gets its own OK/Cancel prompt. The first Cancel
-		// stops the page; OK to all of them lets validation succeed without running the later
-		// checks.
+		// stops the page; OK to all of them lets validation go on to the later checks.
 		Vector<String> varName = variableNotSpecified();
 		if (varName != null && varName.size() > 0) {
 			if (mIsVarToSaveEmpty) {
@@ -345,8 +344,10 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements
 						return false;
 					}
 				}
-				// Only reachable when every prompt was answered OK, so this is always true here.
-				return varToSave;
+				// Only reachable when every prompt was answered OK; the later checks still run.
+				if (!varToSave) {
+					return false;
+				}
 			} else {
 				return false;
 			}
