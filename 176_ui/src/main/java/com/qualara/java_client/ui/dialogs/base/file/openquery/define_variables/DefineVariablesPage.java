@@ -280,7 +280,10 @@ public class DefineVariablesPage extends AbstractDBWizardCommonPage implements D
         defVarPageInfo.setRecodeColumns(colList);
 
         // TODO: Should verify the length is a number
-        int stringLength = Integer.parseInt(mVariableWidthTextField.getText());
+        String widthText = mVariableWidthTextField.getText();
+        // An empty field keeps the previously saved width.
+        int stringLength = widthText.length() > 0 ? Integer.parseInt(widthText) : defVarPageInfo
+                .getAssumedStringWidth();
         // A change in width alone is enough to mark the page as modified.
         if (stringLength != defVarPageInfo.getAssumedStringWidth()) {
             mIsModified = true;
