@@ -224,7 +224,7 @@ public class RelationShipTable extends PlainTable
 			}
 			else
 			{
-				textWidth = fm.stringWidth(header.getText());
+				textWidth = header.getText() == null ? 0 : fm.stringWidth(header.getText());
 			}
 			if (textWidth > width)
 			{
