@@ -47,7 +47,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -890,11 +889,11 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 			return;	// just get out
 		}
 
-		// If continuePressed fails, it has already shown a warning. The dialog still closes with
-		// the OK flag set, but the selections are not saved.
-		if (continuePressed()) {
-			saveSelectionsToExcelDac();
+		// If continuePressed fails, it has already shown a warning and the dialog stays open.
+		if (!continuePressed()) {
+			return;
 		}
+		saveSelectionsToExcelDac();
 
 		mOkToContinue = true;
 		mDac.setIsPaste(bPasteOption);
@@ -1177,18 +1176,13 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 		 
 		try {
 			double tempTime = Double.parseDouble(str);
-			// Converts a day fraction to clock parts by rounding at each step. Example: 0.75 gives
-			// 18 hours, so 6:00:00 PM. The check for a negative seconds value borrows a minute
-			// when rounding the minutes up has overshot.
+			// Converts a day fraction to clock parts, rounded to the nearest second. Example: 0.75 gives
+			// 18 hours, so 6:00:00 PM.
 			double timeNumFlt = tempTime * 24;
-			short hour = (short) (timeNumFlt + .5);		// add 0.5 to force rounding
-			timeNumFlt = Double.valueOf(new DecimalFormat("#.0000").format((timeNumFlt - hour) * 60)).doubleValue();
-			short min = (short) (timeNumFlt + .5);
-			short sec = (short) ((timeNumFlt - min) * 60 + .5);		// add .5 to force rounding
-			if (sec < 0) {
-				sec = (short) Math.abs((short) ((timeNumFlt - min) * 60));
-				min -= 1;
-			}
+			long totalSec = Math.round(timeNumFlt * 60 * 60);
+			short hour = (short) (totalSec / 3600);
+			short min = (short) ((totalSec / 60) % 60);
+			short sec = (short) (totalSec % 60);
 			boolean isPM = hour >= 12;
 			
 			// adjust hour as follows:
