@@ -84,6 +84,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 	private boolean mSingleQuoteRadioWasSelected;
 	private boolean mDoubleQuoteRadioWasSelected;
 	private boolean mOtherRadioWasSelected;
+	private String mLastOtherQualifier;
 	
 	private boolean mFirstVisit = true;
 	private boolean mDeselectCommaDoneOnce = false; 
@@ -504,6 +505,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 			} else {
 				mQualifierText.setEnabled(state);
 				mQualifierText.setOpaque(state);
+				mLastOtherQualifier = caseDscrpt.getOtherQualifier();
 				caseDscrpt.setIsOtherQualifier(false);
 				caseDscrpt.setOtherQualifier(null);
 				mQualifierText.setText("");
@@ -1305,6 +1307,13 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 			mOtherRadio.setSelected(true);
 			mQualifierText.setEnabled(mOtherRadioWasSelected);
 			mQualifierText.setOpaque(mOtherRadioWasSelected);
+			mQualifierText.getDocument().removeDocumentListener(this);
+			mQualifierText.setText(mLastOtherQualifier);
+			mQualifierText.getDocument().addDocumentListener(this);
+			CaseDescriptor caseDscrpt = ((ReadTextDataWizardDlg) mWizardDialog)
+					.getTextDacData().getCaseDescriptor();
+			caseDscrpt.setIsOtherQualifier(true);
+			caseDscrpt.setOtherQualifier(mLastOtherQualifier);
 			mOtherRadio.addItemListener(this);
 			mOtherRadio.requestFocus();
 		}
