@@ -133,6 +133,7 @@ public class InstalledTemplates {
 					// elsewhere does not select an entry.
 					if (absoluteFilePath.equals(checkItemFile.getAbsolutePath())) {
 						mInstalledTemplatesCombo.setSelectedIndex(indx);
+						selectionMade = true;
 						break;
 					}
 				}				
