@@ -1262,7 +1262,7 @@ public class ChartCanvas extends BaseCanvas implements IDropListener {
         if (props.getCoords() == Coords.coords_Polar)
             zoneType = ZoneType.zt_angle;
         else
-            if (mImager.isDifferenceArea())
+            if (mImager.isHiLoClose() || mImager.isDifferenceArea())
                 zoneType = ZoneType.zt_high;
 
         return defaultStat(props, zoneType);
@@ -2029,10 +2029,9 @@ public class ChartCanvas extends BaseCanvas implements IDropListener {
     private boolean pointWithin(Point point) {
         Point adjustedLocation = new Point(point);
         SwingUtilities.convertPointFromScreen(adjustedLocation, this);
-        // Converts the point to canvas coordinates but checks it against getBounds, which is in
-        // the parent's coordinates. The result depends on the canvas's own position inside its
-        // parent.
-        return this.getBounds().contains(adjustedLocation);
+        // Converts the point to canvas coordinates and checks it against the canvas's own area,
+        // which starts at the canvas origin.
+        return new Rectangle(this.getSize()).contains(adjustedLocation);
     }
 
     /**
