@@ -421,6 +421,7 @@ public class GalleryFrontPanel extends JPanel
 
 		public void actionPerformed(ActionEvent e)
 		{
+			boolean fromSelection = (mItem == null);
 			if (mItem == null)
 			{
 				mItem = mChartsList.getSelectedItem();
@@ -432,6 +433,12 @@ public class GalleryFrontPanel extends JPanel
 			String msg = mMainParent.getResString("ERR_DEL_CONFIRM_MSG");
 			String title = VersionInfo.getAppVersionString();
 			ChartPrototype proto = (ChartPrototype)mItem.getUserData();
+			// The Delete key removes only custom charts; base gallery charts need the context menu.
+			if (fromSelection && !proto.isCustomChart())
+			{
+				mItem = null;
+				return;
+			}
 			msg = String.format(msg, proto.getTitle());
 			int userOption = SpssAlertOptionPane.showConfirmDialog(GalleryFrontPanel.this,
 					msg,
