@@ -893,6 +893,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
 				 mTempPathTextField.setText(mTemplatePathStr);
 		} else if (src == mInstalledTemplatesCombo) {
 			mInstalledTemplateIndex = mInstalledTemplatesCombo.getSelectedIndex();
+			mDirtyFlags[TEMPLATE_AREA] = true;
 			if (mInstalledTemplateIndex == 0) {
 				this.onDefaultSelection();
 			} else if (mInstalledTemplateIndex == 1) {
