@@ -1375,6 +1375,9 @@ public class SidePropertiesPanel extends JPanel
                 mExcludeButton.setEnabled(false);
                 mSwapperPanel.setActivePanel("no_panel");
             }else {
+                mInReload = true;
+                mMainList.setSelectedIndex(0);
+                mInReload = false;
                 selectPanelByIndex(0);
                 if (mHasDualYControls) {
                     updateListButtons();
