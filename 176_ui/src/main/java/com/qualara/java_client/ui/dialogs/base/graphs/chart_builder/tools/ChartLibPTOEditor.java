@@ -308,7 +308,7 @@ public class ChartLibPTOEditor extends VizImager
     
     private void updateChartPrototypeInfo() {
         java.awt.image.BufferedImage image = this.mCurrentChartPrototype.getImage();
-        this.mCurrentPrototypeImage.setIcon(new ImageIcon(image));
+        this.mCurrentPrototypeImage.setIcon(image != null ? new ImageIcon(image) : null);
         try {
             // Any IOException while reading the XML is ignored, and the text area keeps its
             // previous contents.
@@ -418,10 +418,12 @@ public class ChartLibPTOEditor extends VizImager
     		// reset to English and current selection
     		mLanguageFolder = mLanguagesCB.getItemAt(0).toString();
     		loadChartLibFromFile();
+    		mLanguagesCB.setSelectedIndex(0);
     		setChartPrototypes(group);
     		// The index is checked because the reloaded group may now hold fewer prototypes.
     		if (this.mCurrentPrototypeGroup.size() > selectedIndex) {
     			mCurrentChartPrototype = this.mCurrentPrototypeGroup.get(selectedIndex);
+    			mChartPrototypesListCB.setSelectedIndex(selectedIndex);
     		}
     		updateChartPrototypeInfo();
     		
@@ -470,9 +472,11 @@ public class ChartLibPTOEditor extends VizImager
     		// reset to English and current selection
     		mLanguageFolder = mLanguagesCB.getItemAt(0).toString();
     		loadChartLibFromFile();
+    		mLanguagesCB.setSelectedIndex(0);
     		setChartPrototypes(group);
     		if (this.mCurrentPrototypeGroup.size() > selectedIndex) {
     			mCurrentChartPrototype = this.mCurrentPrototypeGroup.get(selectedIndex);
+    			mChartPrototypesListCB.setSelectedIndex(selectedIndex);
     		}
     		updateChartPrototypeInfo();
     		
@@ -501,6 +505,7 @@ public class ChartLibPTOEditor extends VizImager
     		// reset to English and current selection
     		mLanguageFolder = mLanguagesCB.getItemAt(0).toString();
     		loadChartLibFromFile();
+    		mLanguagesCB.setSelectedIndex(0);
     		setChartPrototypes(group);
     		// mCurrentChartPrototype still refers to the deleted prototype from the last language
     		// handled.
@@ -593,6 +598,7 @@ public class ChartLibPTOEditor extends VizImager
 				if (!update)
 					selectedIndex++;
 	            this.mCurrentChartPrototype = this.mCurrentPrototypeGroup.get(selectedIndex);
+	            this.mChartPrototypesListCB.setSelectedIndex(selectedIndex);
         	}
 		}		
 	}
