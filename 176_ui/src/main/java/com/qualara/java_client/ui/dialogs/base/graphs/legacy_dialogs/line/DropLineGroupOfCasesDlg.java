@@ -231,6 +231,8 @@ public class DropLineGroupOfCasesDlg
      boolean success = false;
       int oneVarInTarget = 0;
       int oneGroupVar = 0;
+      mIsConfInterval = false;
+      mNoErrorBar = false;
       
       // The statistic checks run only while the variable list holds a variable; with an empty list
       // the press always succeeds, so no decoration is read from an empty model.
