@@ -319,16 +319,16 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 					//initialize value
 					if (i == 0)
 					{
-						// Elements are read by loop position, not by the selected indices, so the
-						// comparison covers the first "size" rows of the list.
-						var = mPointsRepresentsTargetList.getModel().getElementAt(i);
+						// Elements are read through the selected indices, so the comparison covers
+						// the selected rows of the list.
+						var = mPointsRepresentsTargetList.getModel().getElementAt(selectedItems[i]);
 						initDecoration = (String) mFormatter.getVarMap().get(var.getId().asInt());
 						continue;
 					}
 					else
 					{
 						//get nth decoration.
-						var = mPointsRepresentsTargetList.getModel().getElementAt(i);
+						var = mPointsRepresentsTargetList.getModel().getElementAt(selectedItems[i]);
 						//compare nth decoration to the first decoration
 						if (!mFormatter.getVarMap().get(var.getId().asInt()).equals(initDecoration))
 						{
@@ -422,6 +422,8 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 		boolean ret = false;
 		boolean meanCount = false;
 		boolean medCount = false;
+		mIsConfInterval = false;
+		mNoErrorBar = false;
 		int size = mPointsRepresentsTargetList.getModel().getSize();
 		// Only lists of two or more variables are checked; with zero or one the method returns
 		// true at once, and OK/Paste is never enabled for fewer than two anyway.
@@ -463,11 +465,11 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 					|| ((seBool != null) && (ebBool)))
 			{
 				// With no mean or median in the list, error bars cannot be drawn; the flag is set
-				// before the prompt and stays set even if the user cancels.
+				// before the prompt and stays set until the next OK/Paste even if the user cancels.
 				if ((!meanCount) && (!medCount))
 				{
-					// This flag stays true for the life of the dialog; nothing here clears it, so
-					// later syntax always takes the branch that writes only the options text.
+					// This flag is cleared at the start of each OK/Paste; while set, syntax takes
+					// the branch that writes only the options text.
 					mNoErrorBar = true;
 					//alert the user to set up the right selection for the error bars
 					//with a notification prompt.
@@ -488,8 +490,8 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 				// if error bar checkbox is selected and confidence interval is not selected
 				else if (errBVal && !meanCount && !ciBool)
 				{
-					// Set before the prompt and never cleared, so later syntax writes an /INTERVAL
-					// CI(...) subcommand even if this prompt was cancelled.
+					// Set before the prompt and cleared at the start of each OK/Paste; while set,
+					// syntax writes an /INTERVAL CI(...) subcommand.
 					mIsConfInterval = true;
 					//alert the user that the error bars are represented with confidence
 					//intervals and inform them to either change the selection or continue.
@@ -516,8 +518,8 @@ public class DropLineSummariesOfSeparateVarsDlg extends BaseProcedureDialog
 			}
 			else
 			{
-				// With no error-bar options selected, acceptance still depends on the two sticky
-				// flags, so an earlier alert can block a later OK.
+				// With no error-bar options selected, acceptance depends on the two flags, which
+				// are cleared at the start of each OK/Paste.
 				if ((!mIsConfInterval) && (!mNoErrorBar))
 				{
 					ret = true;
