@@ -477,14 +477,12 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
 
 		if(lde.getSource().equals(mBarTargetVarList.getModel())){
 			ISpssVariable [] var =  mSrcVariableList.getSelectedValues();
-			// This assumes the new items were added at the end of the list: the first new bar
-			// takes the last index, and the loop counts one step per selected source variable.
-			int index = mBarTargetVarList.getModel().getSize()-1;
-			for(ISpssVariable temp : var){
+			// The loop covers the interval reported by the event, one step per added bar.
+			int index = lde.getIndex0();
+			for(; index <= lde.getIndex1(); index++){
 				// Each new bar starts on summary index 0 and is marked as having its value set.
 				mHashMap.put(index, 0);
 				mHashMapIsValueSet.put(index, true);
-				index++;
 			}
 			mBarCombo.setEnabled(mBarTargetVarList.getModel().getSize() > 0);
 		}
@@ -1094,13 +1092,14 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
 		}else if(eventSource == mBarTargetVarList.getModel())
 		{
 			
-			// These are source-list indexes, not bar indexes, so they line up with the bar rows
-			// only when the two happen to match.
-			int [] tempList = mSrcVariableList.getSelectedIndices();
-			for(int temp : tempList){
+			// The "?" state is keyed by the positions in the bar list and follows the summary
+			// function held at each position.
+			int size = mBarTargetVarList.getModel().getSize();
+			for(int temp = 0; temp < size; temp++){
 				if(mHashMapIsValueSet.containsKey(temp))
 					mHashMapIsValueSet.remove(temp);
-				if(((String) mBarCombo.getSelectedItem()).contains("?"))
+				Integer fn = mHashMap.get(temp);
+				if(fn != null && fn > 8 && ((String) mBarCombo.getItemAt(fn)).contains("?"))
 					mHashMapIsValueSet.put(temp, false);
 				else
 					mHashMapIsValueSet.put(temp, true);
