@@ -550,15 +550,12 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 		if (e.getSource().equals(mBarTargetVarList.getModel()))
 		{
 			ISpssVariable selVar[] = mSrcVariableList.getSelectedValues();
-			// New variables are appended, so the first new position is the new size minus one.
-			// Each new position gets function 0 with no pending parameter. The count follows the
-			// source selection, which is assumed to match what was added.
-			int counter = mBarTargetVarList.getModel().getSize() - 1;
-			for (ISpssVariable var : selVar)
+			// Each position in the interval reported by the event gets function 0 with no
+			// pending parameter.
+			for (int counter = e.getIndex0(); counter <= e.getIndex1(); counter++)
 			{
 				mHashMap.put(counter, 0);
 				mHashMapIsValueSet.put(counter, true);
-				counter++;
 			}
 			mBarCombo.setEnabled(mBarTargetVarList.getModel().getSize() > 0);
 		}
@@ -1223,15 +1220,16 @@ public class ThreeDBarXvariableZgroupDlg extends BaseProcedureDialog implements 
 		}
 		else if (source == mBarTargetVarList.getModel())
 		{
-			// The "?" state is keyed by the positions selected in the source list, not by the
-			// positions in the bar list.
-			int[] selAR = mSrcVariableList.getSelectedIndices();
-			for (int sel : selAR)
+			// The "?" state is keyed by the positions in the bar list and follows the summary
+			// function held at each position.
+			int size = mBarTargetVarList.getModel().getSize();
+			for (int sel = 0; sel < size; sel++)
 			{
 				if (mHashMapIsValueSet.containsKey(sel))
 					mHashMapIsValueSet.remove(sel);
 
-				if (((String) mBarCombo.getSelectedItem()).contains("?"))
+				Integer fn = mHashMap.get(sel);
+				if (fn != null && fn > 8 && ((String) mBarCombo.getItemAt(fn)).contains("?"))
 				{
 					mHashMapIsValueSet.put(sel, false);
 				}
