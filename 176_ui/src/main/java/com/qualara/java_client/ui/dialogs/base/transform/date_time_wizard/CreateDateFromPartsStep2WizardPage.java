@@ -132,8 +132,8 @@ class CreateDateFromPartsStep2WizardPage extends AbstractWizardPage implements
 
 		synBuff.append(SyntaxUtil.getMainCommand("COMPUTE ")); //$NON-NLS-1$
 		// At most one of dateCommand and daysdateCommand is non-empty, but daysCmd can also be
-		// set. In that case two expressions are concatenated with no operator between them.
-		synBuff.append(SyntaxUtil.getMainCommandParamters(mResVarText.getText())+ "=" + dateCommand + daysdateCommand + daysCmd + cmdPart); //$NON-NLS-1$
+		// set. In that case the two expressions are joined with " + ".
+		synBuff.append(SyntaxUtil.getMainCommandParamters(mResVarText.getText())+ "=" + dateCommand + daysdateCommand + ((dateCommand.length() + daysdateCommand.length()) > 0 && daysCmd.length() > 0 ? " + " : "") + daysCmd + cmdPart); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		synBuff.append(SyntaxUtil.terminateSyntax());
 		synBuff.append(SyntaxUtil.getMainCommand("VARIABLE LABELS ")); //$NON-NLS-1$
 		// double quotes inside the label are doubled so the quoted literal stays intact
