@@ -2023,7 +2023,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 					}
 			 }
-			 else{
+			 else if(colIndex==2){
 				 cutpoint.setLabel(value.toString());
 			 }
 			 if (newCutpoint != null)	{
