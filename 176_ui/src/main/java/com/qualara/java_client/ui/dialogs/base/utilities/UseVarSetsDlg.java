@@ -320,7 +320,7 @@ public class UseVarSetsDlg extends BaseProcedureDialog implements ItemListener {
                 // it.
                 if (varSetName.equals(ISpssDataSrc.VISIBLEVARIABLES))
                     continue; // don't show allvariables ($VISIBLEVARIABLES)
-                JCheckBox cb = new JCheckBox(String.format(ComponentState.getSPSSLocale(), varSetName));
+                JCheckBox cb = new JCheckBox(varSetName);
                 mDefListModel.addElement(cb);
             }
 
