@@ -212,10 +212,11 @@ public class DefineSetsDlg extends BaseProcedureDialog  implements IBasicACRList
         addWindowListener( new WindowAdapter() {
             @Override
         	public void windowClosing( WindowEvent we ) {
-                // cancelPressed is called for its save side effect, but dispose runs whatever it
-                // returns, so closing from the window frame always closes the dialog.
-                cancelPressed();
-                dispose();
+                // cancelPressed saves the changes; the dialog is disposed only when it returns true,
+                // so cancelling the pending-changes warning keeps the dialog open.
+                if (cancelPressed()) {
+                    dispose();
+                }
             }
         });
 
@@ -296,12 +297,19 @@ public class DefineSetsDlg extends BaseProcedureDialog  implements IBasicACRList
                         varSet.deleteVariable(strVarName);
                     }
                 }
-                // Sets left with no variables are left out of the visible list but stay in
-                // mVarSetVector, so list indices after that point no longer match vector indices.
+                // Sets left with no variables are left out of the visible list and are moved
+                // behind the listed sets after this loop, so list indices match vector indices.
                 if (varSet.getVariableNames(IVariableSet.ChangeCase.kNoChange).size() != 0) {
                     // add only variable sets that have variables
                     mACRWidget.addListItemAt(nCount, varSet.getName(IVariableSet.ChangeCase.kNoChange));
                     nCount++;
+                }
+            }
+            int nEmpty = 0;
+            for (int i = mVarSetVector.size() - 1; i >= 0; i--) {
+                if (mVarSetVector.get(i).getVariableNames(IVariableSet.ChangeCase.kNoChange).size() == 0) {
+                    IVariableSet emptySet = mVarSetVector.remove(i);
+                    mVarSetVector.add(mVarSetVector.size() - nEmpty++, emptySet);
                 }
             }
         } else {
