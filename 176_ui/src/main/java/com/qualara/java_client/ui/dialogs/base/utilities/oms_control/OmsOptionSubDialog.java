@@ -709,9 +709,8 @@ implements ItemListener, DocumentListener, FocusListener {
     } else if(format.equals("SPW")) {	// SPW
       nSelected = arr.indexOf(getResString("IDS_OMS_FORMAT_SPW"));
     }
-    // The index is passed as the item itself, so the combo receives an Integer rather than one of
-    // its string entries.
-    mFormatCombo.setSelectedItem(nSelected);
+    // The index selects the matching string entry of the combo.
+    mFormatCombo.setSelectedIndex(nSelected);
     mParentDlg.getDialogDataModel().putInteger(FILE_FORMAT_COMBO,nSelected);
   }
   
@@ -748,12 +747,12 @@ implements ItemListener, DocumentListener, FocusListener {
    * Returns false if a required text field is empty: the table
    * number when SPSS format is selected, otherwise the list
    * dimension or list position text when that option is chosen,
-   * or else the image size when images are included.
+   * and the image size when images are included.
    */
   private boolean canEnableContinue() {
     boolean bCanEnable = true;
-    // Rules are checked in priority order: the table number first, then only one of list
-    // dimension, list position or image size, whichever applies first.
+    // Rules are checked in priority order: the table number first, then one of list
+    // dimension or list position, whichever applies first, then the image size.
     if (isSelectedFormat("SPSS")) {
       bCanEnable = mTableNumberText.getText().length() != 0;
     }
@@ -761,7 +760,8 @@ implements ItemListener, DocumentListener, FocusListener {
       bCanEnable = mListDimensionText.getText().length() != 0;
     } else if (bCanEnable && mListPositionButton.isSelected()) {
       bCanEnable = mListPositionText.getText().length() != 0;      
-    } else if (bCanEnable && mIncludeImageCheck.isSelected()) {
+    }
+    if (bCanEnable && mIncludeImageCheck.isSelected()) {
       bCanEnable = mSizeText.getText().length() != 0;
     } 
     return bCanEnable;
