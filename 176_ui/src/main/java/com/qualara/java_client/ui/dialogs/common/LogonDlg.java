@@ -850,13 +850,15 @@ public class LogonButtonAction extends AbstractAction {
 			try {
 				// Logon works on a clone, so the local server mapping below does not replace the
 				// table entry.
-				ServerObject server = (ServerObject)(mTableModel.getServer(mCurrentRowSeln)).clone();
+				ServerObject server = mTableModel.getServer(mCurrentRowSeln);
+				if (server != null)
+					server = (ServerObject)server.clone();
 				
 				// don't attempt logon if we're using the select server dialog 
 				if (!mUseSelectServer) {
 
 					// Map the local server entry to the local server object
-					if( server.isLocalServer() )
+					if( server != null && server.isLocalServer() )
 						server = LogonMgr.getLogonMgr().getLocalServer();
 
 					// A null server, from an empty selection or a missing local server, skips
