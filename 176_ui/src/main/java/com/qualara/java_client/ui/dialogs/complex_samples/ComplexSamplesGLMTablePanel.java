@@ -594,8 +594,8 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
 
         final Set valueLabelEntries = var.getValueLabels().getValueLabelEntries();
         int count = 0;
-        // Sized to every entry, but empty observations are skipped. Those slots stay null, and
-        // Arrays.sort on a String array holding nulls throws a NullPointerException.
+        // Sized to every entry, but empty observations are skipped. The array is trimmed to the
+        // filled slots before sorting.
         String linePiece[] = new String[valueLabelEntries.size()];
 
         for (Iterator valLabels = valueLabelEntries.iterator(); valLabels.hasNext();) {
@@ -611,6 +611,7 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
                 ++count;
             }
         }
+        linePiece = Arrays.copyOf(linePiece, count);
         Arrays.sort(linePiece);
         ArrayList<String> array = new ArrayList<String>();
         // The list starts with one empty string so it is never empty. That placeholder is dropped
@@ -645,10 +646,10 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
         for (int i = 0; i < mSrcVarList.getModel().getSize(); i++) {
             srcValue.addElement(mSrcVarList.getModel().getElementAt(i).toString());
         }
-        // Clears rows only when the source list is empty. Removing row j while j advances skips
-        // every other row, so the extra removeRow(0) below takes one more. Its exception is
-        // ignored when the table is already empty.
-        for (int j = 0; j < mDisplayTable.getModel().getRowCount(); j++) {
+        // Clears rows only when the source list is empty. Rows are removed from the last one
+        // down. The extra removeRow(0) below has its exception ignored when the table is
+        // already empty.
+        for (int j = mDisplayTable.getModel().getRowCount() - 1; j >= 0; j--) {
 
             if ((srcValue.size() == 0)) {
                 mTableModel.removeRow(j);
@@ -914,16 +915,15 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
                 int[] selectedIndices = mSrcVarList.getSelectedIndices();
                 // New rows default to the first contrast in the resource list.
                 String initialValue = mParent.getResStringArray("IDS_GLM_COMBO_VALUES")[0];
+                String rowValue = initialValue;
 
                 for (int index : selectedIndices) {
                     Object inputName = mSrcVarList.getModel().getElementAt(index);
-                    // This tests the list's first selected value, not the current element. Once it
-                    // contains "*", every row added here gets an empty contrast.
-                    if (mSrcVarList.getSelectedValue().toString().contains("*")) {
-                        initialValue = "";
-                    }
+                    // Each element is tested on its own. An interaction term gets an empty
+                    // contrast; a plain factor gets the default one.
+                    rowValue = inputName.toString().contains("*") ? "" : initialValue;
 
-                    Object[] rowItems = { inputName.toString(), initialValue, "" };
+                    Object[] rowItems = { inputName.toString(), rowValue, "" };
 
                     mTableModel.addRow(rowItems);
                     int lastRow = mDisplayTable.getRowCount() - 1;
@@ -935,7 +935,7 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
 
                 // This rewrites only the last added row's contrast through the table, which runs
                 // the model's setValueAt trimming.
-                mDisplayTable.setValueAt(initialValue, mDisplayTable.getRowCount() - 1, 1);
+                mDisplayTable.setValueAt(rowValue, mDisplayTable.getRowCount() - 1, 1);
             }
             else {
                 if (mDisplayTable.getSelectedRowCount() >= 1) {
