@@ -523,6 +523,7 @@ implements ActionListener, ItemListener, FocusListener, TableModelListener
             mFactorsModel.removeRow(i);
         }
         mFactorsMap.clear();
+        mCheckedFactorRow = -1;
 
         for (int i=0; i<factors.getSize(); i++)
         {
@@ -1087,9 +1088,9 @@ implements ActionListener, ItemListener, FocusListener, TableModelListener
         mNoteTextArea.setEditable(false);
         mNoteTextArea.setRows(3);
         mNoteTextArea.setFocusable(false);
-        // The height comes from the checkbox's current height, which is 0 until the panel has been
-        // laid out.
-        mNoteTextArea.setPreferredSize(new Dimension(NOTES_WIDTH,  mDisplayCheckBox.getHeight()));        
+        // The height allows for the configured number of text rows in the note's font.
+        mNoteTextArea.setPreferredSize(new Dimension(NOTES_WIDTH,
+                mNoteTextArea.getRows() * mNoteTextArea.getFontMetrics(mNoteTextArea.getFont()).getHeight()));        
     }
     
 	/**
