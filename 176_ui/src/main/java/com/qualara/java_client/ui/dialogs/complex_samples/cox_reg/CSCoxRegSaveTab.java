@@ -536,7 +536,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements	ActionListener,
 		mAutoNamesTextArea.setEditable(false);
 		mAutoNamesTextArea.setRows(2);
 		mAutoNamesTextArea.setFocusable(false);
-		mAutoNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mAutoNamesTextArea.getHeight()));
+		mAutoNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mAutoNamesTextArea.getRows() * mAutoNamesTextArea.getFontMetrics(mAutoNamesTextArea.getFont()).getHeight()));
 		
 		mCustomNamesTextArea.setOpaque(false);
 		mCustomNamesTextArea.setLineWrap(true);
@@ -546,7 +546,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements	ActionListener,
 		mCustomNamesTextArea.setEditable(false);
 		mCustomNamesTextArea.setRows(2);
 		mCustomNamesTextArea.setFocusable(false);
-		mCustomNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mCustomNamesTextArea.getHeight()));
+		mCustomNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mCustomNamesTextArea.getRows() * mCustomNamesTextArea.getFontMetrics(mCustomNamesTextArea.getFont()).getHeight()));
 		
 		
 	}
