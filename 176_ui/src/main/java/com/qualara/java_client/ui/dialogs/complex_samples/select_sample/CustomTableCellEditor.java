@@ -184,9 +184,8 @@ class CustomTableCellEditor extends AbstractCellEditor implements TableCellEdito
         if (editingCol != -1) {
             String columnName = mDefineTable.getModel().getColumnName(mDefineTable.getEditingColumn());
             final Map<String, Vector<Object>> rowData = mModel.getRowData();
-            // mCellValue must be non-null here, or this throws; a null start value reaches this
-            // point when editing a cell without a value.
-            if (!mCellValue.toString().equals(mCellValueField.getText())) {// flag the table as modified when the value changed
+            // A null start value, from editing a cell without a value, is compared as empty text.
+            if (!(mCellValue == null ? "" : mCellValue.toString()).equals(mCellValueField.getText())) {// flag the table as modified when the value changed
                 if (mDialog.getClass().equals(SWStage1SampleSizeDefineSubDialog.class)) {
                     ((SWStage1SampleSizeDefineSubDialog) mDialog).setDefineTableModifiedFlag(true);
                 }
