@@ -1289,6 +1289,14 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
                 buttonPanel.add(new JButton(createCancelAction()));
                 buttonPanel.add(new JButton(createHelpAction()));
             }
+        } else {
+            buttonPanel.setLayout(new GridBagLayout());
+            GridBagConstraints gbc = new GridBagConstraints();
+            final int anchor = GridBagConstraints.FIRST_LINE_START;
+            gbc.fill = GridBagConstraints.HORIZONTAL;
+            DialogUtil.addUsingGBL(buttonPanel, applyButton, gbc, 0, 0, 1, 1, anchor, insets);
+            DialogUtil.addUsingGBL(buttonPanel, new JButton(createCancelAction()), gbc, 0, 1, 1, 1, anchor, insets);
+            DialogUtil.addUsingGBL(buttonPanel, new JButton(createHelpAction()), gbc, 0, 2, 1, 1, anchor, insets);
         }
         getRootPane().setDefaultButton(applyButton);
         return buttonPanel;
@@ -2408,7 +2416,10 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
         for (int ii = 0; ii < mExcludeList.getModel().getSize(); ii++) {
             CatBag catBag = (CatBag) mExcludeList.getModel().getElementAt(ii);
             ArrayList<CatBag> extraAffectedRows = mCategoriesTable.getAffectedCompRowsInTable((Vector) null, catBag.getFormattedValue());
-            affectedRows.addAll(extraAffectedRows);
+            for (CatBag extraBag : extraAffectedRows) {
+                if (!affectedRows.contains(extraBag))
+                    affectedRows.add(extraBag);
+            }
         }
         if (affectedRows.size() > 0) {
             // The "?" characters in the formatted message are replaced with "." before it is
@@ -2618,9 +2629,9 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
         // The statistics are stored both on the category and as the defaults for the next one.
         Vector<StatPack> statList = mDefineCompCatDlg.getStatistics();
         compCatBag.setStatPacks(statList);
-        // The statistics are kept as given, not cloned. getLastCompCatStatPacks later rewrites
-        // their formats in place.
-        sLastCompCatStatPacks = statList;
+        // The defaults are stored as clones, so getLastCompCatStatPacks does not change the
+        // statistics of this category.
+        setLastCompCatStatPacks(statList);
         if (mDefineCompCatDlg.getHideCat()) {
             compCatBag.addFlag(256);
             icon = getCompCatHideIcon();
@@ -2746,7 +2757,7 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
             catBag.setFormattedValue(strExpr);
             catBag.setStatPacks(statList);
         }
-        sLastCompCatStatPacks = statList;
+        setLastCompCatStatPacks(statList);
         ICanvasVariable canvasVar = ((CTablesMainDlg) mParentDlg).getAssignVarsTab().getTableCanvas().getNodeSelections().mSelectedNodes[0]
                 .getNodeVar();
         mCategoriesTable.updateAssociatedCats(strExpr, mDefineCompCatDlg.getHideCat(), (canvasVar.getVarType() > 0) ? true : false);
