@@ -388,8 +388,7 @@ implements FocusListener {
 		Vector dataVector = tm.getDataVector();
 		int size = tm.getRowCount();
 		for ( int i = 0; i < size; i++ ) {
-			Vector row = (Vector) dataVector.get(i);
-			ISpssVariable var = (ISpssVariable) row.get(DATASET_FIELDS_COL);
+			ISpssVariable var = (ISpssVariable) tm.getValueAt(i, DATASET_FIELDS_COL);
 			String modelVar = "";
 		}
 		return true;
@@ -507,7 +506,7 @@ implements FocusListener {
 			SpssAlertOptionPane.showWarningMessageDialog(mParent, mWizardDialog.getResString("IDS_VAR_FIELD_TYPE_MISMATCH"), "Title");
 			combobox.setSelectedItem( (ISpssVariable) mTable.getValueAt(row, DATASET_FIELDS_COL) );
 
-		} else if (spssVar != null) {
+		} else if (spssVar != null && !(spssVar instanceof MySpssEmtpyVar)) {
 			// The current row is excluded from the search, so choosing the variable that is
 			// already in this row is not reported as a duplicate. The match is by reference, so
 			// two distinct objects with the same name would not be found.
@@ -534,7 +533,7 @@ implements FocusListener {
 				mTable.setValueAt(spssVar, row, DATASET_FIELDS_COL);
 			}
 		} else {
-			// Reached only when spssVar is null, which clears this row.
+			// Reached only when spssVar is null or the placeholder, which clears this row.
 			mTable.setValueAt(spssVar, row, DATASET_FIELDS_COL);
 		}
 		// This runs on every path, including rejected and reset selections, so the Next and Finish
