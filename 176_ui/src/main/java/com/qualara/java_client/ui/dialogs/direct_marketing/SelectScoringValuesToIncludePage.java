@@ -745,9 +745,9 @@ public class SelectScoringValuesToIncludePage
         for (int i = 0; i < mScoringValuesTableModel.getRowCount(); i++) {
             ScoringValuesTableModel.ModelDataRowInfo info= mScoringValuesTableModel.getModelDataRowInfoForRow(i);
             String val = info.getSelectedValue();
-            // Only checked rows that have a value list need a chosen value. A blank or
+            // Only checked rows that have more than one value need a chosen value. A blank or
             // whitespace-only selection counts as missing.
-            if (info.isApplyScoringFunction() && info.hasValues()) {
+            if (info.isApplyScoringFunction() && info.getNumValues() > 1) {
                 if (val==null || val.trim().length()==0) {
                     result = false;
                     break;
