@@ -852,14 +852,13 @@ public class ValueLabelsDlg extends BaseDialog implements IBasicACRListener, Doc
 		 */
 		private int cycleNextValueLabelIndex() {
 			// The first call returns index 0 without incrementing. Later calls advance until the
-			// variable's label count is reached, and then return -1 to end the session. The count
-			// comes from the variable's saved map, not from the list being edited, so added or
-			// removed items can make the two differ.
+			// list's item count is reached, and then return -1 to end the session. The count
+			// comes from the list being edited, so added or removed items are included.
 			if (!mFirstTime) {
 				Set<Entry<OBS, String>> labels = mVariable.getValueLabels().getValueLabelEntries();
 				// Grab the next set of value label/label in the IValueLabelMap data structure.
 				++mValueLabelIndex;
-				if (mValueLabelIndex >= labels.size()) {
+				if (mValueLabelIndex >= mACRWidget.getListItemCount()) {
 					mValueLabelIndex = -1;
 				} 
 			} else {
