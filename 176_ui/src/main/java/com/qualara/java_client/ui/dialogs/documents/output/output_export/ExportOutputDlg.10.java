@@ -465,7 +465,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         }
 
         if( bDoc ) { // preselect a fixed graphics type when an Excel document type is selected
-            mGraphicsTypeCombo.setSelectedIndex( ( mGraphicsTypeCombo.getModel().getSize() < 5 ) ? 2 : 4 );
+            if( mGraphicsTypeCombo.getModel().getSize() > 2 ) {
+                mGraphicsTypeCombo.setSelectedIndex( ( mGraphicsTypeCombo.getModel().getSize() < 5 ) ? 2 : 4 );
+            }
         }
     }
 }
