@@ -373,7 +373,7 @@ public class ExportOutputDlg extends BaseExportDialog implements
 				if (mImageClassNames.size() == 0)
 					mRootFileNameText.setText("");
 				else
-					mRootFileNameText.setText( mFileChooser.getCurrentDirectory().getAbsolutePath() + FILE_SEPARATOR + getResString("IDS_EXPORTOUTPUT_FILE_NAME_DEFAULT")+ mGraphicsFileExtnSupportedArray[index1].substring(1));
+					mRootFileNameText.setText( mFileChooser.getCurrentDirectory().getAbsolutePath() + FILE_SEPARATOR + getResString("IDS_EXPORTOUTPUT_FILE_NAME_DEFAULT")+ mGraphicsFileExtnSupportedArray[mGraphicsTypeCombo.getSelectedIndex()].substring(1));
 
 			}
 			else 
@@ -393,7 +393,7 @@ public class ExportOutputDlg extends BaseExportDialog implements
 						
 						// The test is > 0, not >= 0, so a name whose only dot is its first
 						// character counts as having no extension and is left whole.
-						if (extnpos>0)
+						if (extnpos>0 && extnpos > fName.lastIndexOf(FILE_SEPARATOR))
 						{
 							fName = fName.substring(0,extnpos);
 						}
@@ -439,8 +439,9 @@ public class ExportOutputDlg extends BaseExportDialog implements
 	    	if (mRootFileNameText.getText().length()!=0)
 	    	{
 	    		// This reuses the document file name as the base of the graphics root name. It
-	    		// depends on mFileNameText still holding a dot.
-	    		String graphicsFileName =  mFileNameText.getText().substring(0, mFileNameText.getText().lastIndexOf(FILE_EXTN_CHAR));
+	    		// drops the text from the last dot on, if there is one.
+	    		int dotPos = mFileNameText.getText().lastIndexOf(FILE_EXTN_CHAR);
+	    		String graphicsFileName = dotPos > -1 ? mFileNameText.getText().substring(0, dotPos) : mFileNameText.getText();
 	    		setRootFileNameText(mGraphicsTypeCombo.getSelectedItem().toString(), graphicsFileName, mGraphicsFileExtnSupportedArray[mGraphicsTypeCombo.getSelectedIndex()].substring(1));
 	    	}
 			else
@@ -590,9 +591,9 @@ public class ExportOutputDlg extends BaseExportDialog implements
 		
 		// Exactly one of the three export-object values is stored. They are checked in the order
 		// all, visible, selected.
-		String varDlayListVal = mAllRadio.isEnabled()?
+		String varDlayListVal = mAllRadio.isSelected()?
 				IExportOptionConstants.EXPORT_OBJECTS_VALUES[0]: 
-					mAllVisibleRadio.isEnabled() ?  	
+					mAllVisibleRadio.isSelected() ?  	
 							IExportOptionConstants.EXPORT_OBJECTS_VALUES[1] 
 							: IExportOptionConstants.EXPORT_OBJECTS_VALUES[2];
 
