@@ -331,6 +331,10 @@ public class PublishOutputDlg extends BaseExportDialog implements
 					// build the jar entry name for this item.
 					String name = "outputViewer" + prefix;
 
+					// Several selected descendants of one child each need their own entry name.
+					if( items.size() > 1 )
+						name += String.format("%010d", nItem);
+
 					if( heading != 0 )
 						name += "_heading";
 
@@ -340,6 +344,8 @@ public class PublishOutputDlg extends BaseExportDialog implements
 					// The returned element is a fresh heading, so the next fragment starts empty
 					// rather than repeating this one.
 					xmlRootElement = processOneProcedure(xmlRootElement, tempdir + name, name, zOut);
+					if( xmlRootElement == null )
+						throw new IOException("Error processing " + name);
 				}// for
 			} // for
 
