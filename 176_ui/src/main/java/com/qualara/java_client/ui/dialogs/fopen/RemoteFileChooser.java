@@ -960,7 +960,7 @@ public class RemoteFileChooser extends JFileChooser {
                         }
                         else {
                             // Used only when the selected filter is not a RefFileFilter. The
-                            // Syntax branch below uses the same fallback.
+                            // Syntax branch below falls back to the syntax extension.
                             extension = ".sav";
                         }
                     } else {
@@ -970,7 +970,7 @@ public class RemoteFileChooser extends JFileChooser {
                                 extension = "." + ((RefFileFilter)ff2).getExtension();
                             }
                             else {
-                                extension = ".sav";
+                                extension = ".sps";
                             }
                         } else {
                             if(option.equals(RemoteFileChooser.ChooserOption.Output)) {
@@ -1287,7 +1287,7 @@ public class RemoteFileChooser extends JFileChooser {
             RemoteFileSystemView rfsv =(RemoteFileSystemView)this.getFileSystemView();
             Vector pathNodes = currentDir.getPathNodes();
             // An empty node list is the server root. The method then returns null, and canProceed
-            // would fail when it calls errorOccurred on that null.
+            // treats that null as a failed validation.
             if(pathNodes.isEmpty()) {
                 return fileStatus;
             }
@@ -2486,7 +2486,7 @@ public class RemoteFileChooser extends JFileChooser {
             }
 
             RemoteFileStatus fileStatus = this.validateServerFile(absolutePath);
-            proceed = !fileStatus.errorOccurred(); //File selected poorly
+            proceed = fileStatus != null && !fileStatus.errorOccurred(); //File selected poorly
 
             if (proceed) {
                 fileExists = (fileStatus.getFileStatus() != RemoteFileStatus.FileNodeStatus.RFS_DOES_NOT_EXIST);
@@ -2609,12 +2609,12 @@ public class RemoteFileChooser extends JFileChooser {
                 } else {
                     try {
                         // createNewFile returns false when the file already exists, and then the
-                        // dialog does not proceed. Only a freshly created file counts as existing.
+                        // dialog proceeds only if the file was found to exist.
                         if (this.getSelectedFile().createNewFile()) {
                             fileExists = true;
                             proceed = true;
                         } else {
-                            proceed = false;
+                            proceed = fileExists;
                         }
                     } catch (IOException ioe) {
                         displayCannotCreateFileAlert(absolutePath, parent);
