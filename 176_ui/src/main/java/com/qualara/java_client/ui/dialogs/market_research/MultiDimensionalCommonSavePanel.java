@@ -109,11 +109,12 @@ public class MultiDimensionalCommonSavePanel extends JPanel implements
 			String fileName;
 			fileName = saveFileChooseDialog(mFileChooserTitle,
 					mFileChooserFilter, mFileChooserExt);
-			mFileText.setText(fileName);
+			if (!fileName.equals("")) {
+				mFileText.setText(fileName);
+			}
 
-			// The chooser returns "" on cancel, so a cancelled dialog disables Continue even when
-			// the field held a path before, because the text was already overwritten with "".
-			boolean empty = fileName.equals("");
+			// The chooser returns "" on cancel, which leaves the field holding its previous path.
+			boolean empty = "".equals(mFileText.getText());
 			mBaseDialog.enableContinue(saveToNewFileSelectedAndChecked(empty));
 		}
 	}
