@@ -1029,10 +1029,10 @@ public class OptimalScalingSave extends BaseSubDialog implements ItemListener, F
         mReguDatasetNameTextField.setText(SpssMgr.getSpssMgr().getNextFreeDatasetName());
         mRegDatasetNameTextField.setText(SpssMgr.getSpssMgr().getNextFreeDatasetName());
         
-        // When CommandLine.isClementineCaller() is true and no file browse callback is registered,
+        // When CommandLine.isClementineCaller() is true and a file browse callback is registered,
         // every section starts on the write-to-file choice. The file buttons and text fields are
         // then disabled again, even though that radio is now selected.
-        if ((RemoteFileChooser.getFileBrowseCallback() == null) && 
+        if ((RemoteFileChooser.getFileBrowseCallback() != null) && 
                 CommandLine.isClementineCaller()) {
             mDiscretizedWriteNewDataFileRadio.setSelected(true);
             mDiscretizedFileButton.setEnabled(false);
