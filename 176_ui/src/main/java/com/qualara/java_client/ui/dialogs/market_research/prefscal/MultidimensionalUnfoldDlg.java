@@ -1090,7 +1090,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 			String maxStr = dataModel.getString("IDS_MAX_TEXT"); //$NON-NLS-1$
 			String minStr = dataModel.getString("IDS_MIN_TEXT"); //$NON-NLS-1$
 			// the stress plot needs a range of dimensions
-			if (!maxStr.equals(minStr)) {
+			if (maxStr != null && minStr != null && !maxStr.equals(minStr)) {
 				strBuff.append("STRESS ").append(""); //$NON-NLS-1$
 				isSelected = 1;
 			}
