@@ -460,7 +460,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                             }
                             sbMIt.append(" MAX=").append(sMax);
                         }
-                        sRand = ((String)row.get(4).toString());
+                        sRand = UIToolResUtil.removeLocale(((String)row.get(4).toString()));
                         if (sRand.length()>0){
                             sbMIt.append(" RND=").append(sRand);
                         }
