@@ -97,7 +97,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
             String selectedText = getPropertyValueAsText();
 
             StringBuffer buffer = new StringBuffer();
-            if (selectedText != null && selectedText.length() > 0) {
+            if (selectedText != null && selectedText.length() > 0 && !selectedText.equals(getResString("IDS_SORT_NO_SORT"))) {
                 String newValue = SyntaxUtil.quoteAndWrapText(selectedText, false, '(', ')');
 
                 buffer.append(" ");
@@ -115,10 +115,9 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
             StringBuffer buffer = new StringBuffer();
 
             // Index 0 is the "no sort" entry added by addNoSortEntry, so the column position is
-            // index - 1. This test also emits nothing when index is 1, so the first real column
-            // never produces COLPOSITION syntax; with index 3 the output is "
+            // index - 1. Nothing is emitted for index 0; with index 3 the output is "
             // SORT=COLPOSITION(2)".
-            if (index - 1 > 0) {
+            if (index - 1 >= 0) {
                 buffer.append(" ");
                 buffer.append("SORT");
                 buffer.append("=");
@@ -437,7 +436,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
         public GraphboardStylesheetPropertyInfo() {
             super(ModifyOutputEnumManager.PropertyType.GraphboardStylesheet, null, false);
             // The loader is static and is created only once, by the first instance. If creating it
-            // throws, it stays null, and getStyleSheetNames would then hit a null reference.
+            // throws, it stays null, and getStyleSheetNames then returns an empty list.
             initStyleSheetLoader();
 
             ArrayList<String> styleSheetNames = getStyleSheetNames();
@@ -461,6 +460,9 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
          */
         protected ArrayList<String> getStyleSheetNames() {
             ArrayList<String> list = new ArrayList<String>();
+            if (mStylesheetLoader == null) {
+                return list;
+            }
 
             try {
                 for (StyleSheet aStyleSheet : (Collection<StyleSheet>) mStylesheetLoader.getAllStyleSheets()) {
