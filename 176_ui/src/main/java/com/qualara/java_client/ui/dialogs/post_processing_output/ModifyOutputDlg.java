@@ -3468,9 +3468,24 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 		protected Object clone() throws CloneNotSupportedException {
 			SelectionRowData cloned = (SelectionRowData)super.clone();
 			ArrayList<PropertyInfo> clonedProperties = new ArrayList<ModifyOutputDlg.PropertyInfo>();
+			HashMap<PropertyInfo, PropertyInfo> clonedByOriginal = new HashMap<PropertyInfo, PropertyInfo>();
 			for(PropertyInfo property: propertyInfos)
 			{
-				clonedProperties.add((PropertyInfo)property.clone());
+				PropertyInfo clonedProperty = (PropertyInfo)property.clone();
+				clonedByOriginal.put(property, clonedProperty);
+				clonedProperties.add(clonedProperty);
+			}
+			for(PropertyInfo property: clonedProperties)
+			{
+				if (property instanceof ModifyTextLabelPropertyInfo) {
+					ModifyTextLabelPropertyInfo label = (ModifyTextLabelPropertyInfo) property;
+					PropertyInfo indexing = clonedByOriginal.get(label.mIndexingPropertyInfo);
+					if (indexing == null) {
+						indexing = (PropertyInfo) label.mIndexingPropertyInfo.clone();
+						clonedByOriginal.put(label.mIndexingPropertyInfo, indexing);
+					}
+					label.mIndexingPropertyInfo = (IndexingPropertyInfo) indexing;
+				}
 			}
 			
 			cloned.setPropertyInfos(clonedProperties);
@@ -3832,7 +3847,11 @@ public class ModifyOutputDlg extends BaseProcedureDialog
         }
 
         private void setRowDataAt(int row, SelectionRowData rowData) {
+            if (rowData.getPropertyInfos() == null)
+                rowData.setPropertyInfos(createPropertyInfosForTreeSelectionType(rowData));
             valueList.set(row, rowData);
+            fireTableRowsUpdated(row, row);
+            mSelectionTable.updatePropertiesTablePropertyInfos(mSelectionTable.getSelectedRow());
         }
 
         private SelectionRowData getRowDataAt(int row) {
@@ -4359,7 +4378,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
             String selectedText = getPropertyValueAsText();
 
             StringBuffer buffer = new StringBuffer();
-            if (selectedText != null && selectedText.length() > 0) {
+            if (selectedText != null && selectedText.length() > 0 && !selectedText.equals(getResString("IDS_SORT_NO_SORT"))) {
                 String newValue = SyntaxUtil.quoteAndWrapText(selectedText, false, '(', ')');
 
                 buffer.append(" ");
@@ -4377,10 +4396,9 @@ public class ModifyOutputDlg extends BaseProcedureDialog
             StringBuffer buffer = new StringBuffer();
 
             // Index 0 is the "no sort" entry added by addNoSortEntry, so the column position is
-            // index - 1. This test also emits nothing when index is 1, so the first real column
-            // never produces COLPOSITION syntax; with index 3 the output is "
+            // index - 1. Nothing is emitted for index 0; with index 3 the output is "
             // SORT=COLPOSITION(2)".
-            if (index - 1 > 0) {
+            if (index - 1 >= 0) {
                 buffer.append(" ");
                 buffer.append("SORT");
                 buffer.append("=");
@@ -4627,7 +4645,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
         public GraphboardStylesheetPropertyInfo() {
             super(ModifyOutputEnumManager.PropertyType.GraphboardStylesheet, null, false);
             // The loader is static and is created only once, by the first instance. If creating it
-            // throws, it stays null, and getStyleSheetNames would then hit a null reference.
+            // throws, it stays null, and getStyleSheetNames then returns an empty list.
             initStyleSheetLoader();
 
             ArrayList<String> styleSheetNames = getStyleSheetNames();
@@ -4651,6 +4669,9 @@ public class ModifyOutputDlg extends BaseProcedureDialog
          */
         protected ArrayList<String> getStyleSheetNames() {
             ArrayList<String> list = new ArrayList<String>();
+            if (mStylesheetLoader == null) {
+                return list;
+            }
 
             try {
                 for (StyleSheet aStyleSheet : (Collection<StyleSheet>) mStylesheetLoader.getAllStyleSheets()) {
@@ -5989,6 +6010,13 @@ public class ModifyOutputDlg extends BaseProcedureDialog
             return mTextField.getText();
         }
 
+        @Override
+        protected Object clone() throws CloneNotSupportedException {
+            TextFieldPropertyInfo c = (TextFieldPropertyInfo) super.clone();
+            c.mTextField = new JTextField(mTextField.getText());
+            return c;
+        }
+
 
         @Override
         public String getPropertyValueAsText() {
@@ -6128,8 +6156,8 @@ public class ModifyOutputDlg extends BaseProcedureDialog
         }
 
         /**
-         * Shallow copy: subclass fields such as the text field are shared by the clone and the
-         * original.
+         * Shallow copy: subclass fields are shared by the clone and the original unless the
+         * subclass copies them.
          */
         @Override
         protected Object clone() throws CloneNotSupportedException {
