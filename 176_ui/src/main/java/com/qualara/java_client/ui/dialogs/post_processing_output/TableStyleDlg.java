@@ -280,9 +280,8 @@ protected void loadState(DialogDataModel dialogDataModel) {
 }
 
 /**
- * Each row is copied through RowData.clone, which copies field references. A copy therefore shares
- * its ConditionData and FormatData objects with the original until a setter replaces them. A row
- * that fails to clone is left out of the result.
+ * Each row is copied through RowData.clone, which gives the copy its own ConditionData and
+ * FormatData objects. A row that fails to clone is left out of the result.
  */
 private ArrayList<RowData> createCopy(ArrayList<RowData> origRowDatas) {
     ArrayList<RowData> rowDatas = new ArrayList<RowData>();
@@ -2462,11 +2461,54 @@ public class RowData implements Cloneable {
     
     
     /**
-     * Object.clone copies field references, so the clone shares its ConditionData and FormatData
-     * objects with the original until a setter replaces them.
+     * The clone gets its own ConditionData and FormatData objects, so later changes to one row do
+     * not reach the other.
      */
     protected Object clone() throws CloneNotSupportedException {
-        return (RowData) super.clone();
+        RowData copy = (RowData) super.clone();
+        copy.mConditionData = copyConditionData(mConditionData);
+        copy.mFormatData = copyFormatData(mFormatData);
+        return copy;
+    }
+
+    private ConditionData copyConditionData(ConditionData src) {
+        if (src == null) {
+            return null;
+        }
+        ConditionData c = new ConditionData();
+        c.mApplyToAll = src.mApplyToAll;
+        c.mConditionType = src.mConditionType;
+        c.mValueOne = src.mValueOne;
+        c.mValueTwo = src.mValueTwo;
+        c.mValueNumber = src.mValueNumber;
+        c.mAbsoluteValues = src.mAbsoluteValues;
+        c.mDirty = src.mDirty;
+        return c;
+    }
+
+    private FormatData copyFormatData(FormatData src) {
+        if (src == null) {
+            return null;
+        }
+        FormatData f = new FormatData();
+        f.mDoFormatting = src.mDoFormatting;
+        f.mBold = src.mBold;
+        f.mItalic = src.mItalic;
+        f.mUnderline = src.mUnderline;
+        f.mDirty = src.mDirty;
+        f.mForegroundColor = src.mForegroundColor;
+        f.mBackgroundColor = src.mBackgroundColor;
+        f.mFormatType = src.mFormatType;
+        f.mFormatOffset = src.mFormatOffset;
+        f.mAsIsFormat = src.mAsIsFormat;
+        f.mDecimals = src.mDecimals;
+        f.doDecimals = src.doDecimals;
+        f.mFormatSupportsDecimals = src.mFormatSupportsDecimals;
+        f.mApplyToType = src.mApplyToType;
+        f.mDoReplaceValue = src.mDoReplaceValue;
+        f.mReplaceText = src.mReplaceText;
+        f.mFormatStringRepresentation = src.mFormatStringRepresentation;
+        return f;
     }
 
     public String getUserSpecifiedValue() {
