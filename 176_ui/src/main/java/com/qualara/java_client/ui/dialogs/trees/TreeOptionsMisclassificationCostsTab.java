@@ -134,10 +134,9 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 					ArrayList<String> arrayListFromMap = getArrayListFromMap(dataMap, mHeaderVector.get(i).getObs());
 					for (int j = 0; j < arrayListFromMap.size(); j++) {
 						ArrayList<String> arrayListFromMap1 = getArrayListFromMap(dataMap, mHeaderVector.get(j).getObs());
-						// A "0" in row i at column j ends the scan of that row; the diagonal is
-						// "0" after initialization, so for row i only columns up to i are copied
-						// into the other rows.
-						if (arrayListFromMap.get(j).equals("0")) {
+						// Reaching the diagonal ends the scan of that row, so for row i only
+						// columns up to i are copied into the other rows.
+						if (j == i) {
 							map.put(mHeaderVector.get(j).getObs(), arrayListFromMap1);
 							break;
 						} else {
@@ -181,7 +180,7 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 		}
 
 		if (pEvent.getSource() == mUseAvgButton) {
-			if (showDialog(getResString("ERR_TREE_OPT_REPLACE_EXISTING_VALS"))) {
+			if (isValidate() && showDialog(getResString("ERR_TREE_OPT_REPLACE_EXISTING_VALS"))) {
 				Map<OBS, ArrayList<String>> dataMap = ((MisClssificationTableModel) mTable.getModel()).getTableData();
 				for (int i = 0; i < mHeaderVector.size(); i++) {
 					ArrayList<String> arrayListFromMap = getArrayListFromMap(dataMap, mHeaderVector.get(i).getObs());
@@ -218,7 +217,7 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 					ArrayList<String> arrayListFromMap = getArrayListFromMap(dataMap, mHeaderVector.get(i).getObs());
 					for (int j = 0; j < arrayListFromMap.size(); j++) {
 						ArrayList<String> arrayListFromMap1 = getArrayListFromMap(dataMap, mHeaderVector.get(j).getObs());
-						if (arrayListFromMap.get(j).equals("0")) {
+						if (j == i) {
 							map.put(mHeaderVector.get(j).getObs(), arrayListFromMap1);
 							break;
 						} else {
@@ -425,12 +424,15 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 			mHeaderVector = new Vector<TableVariable>();
 		}
 		// mHeaderVector is rebuilt each time from the headers saved with the matrix, in saved
-		// order, so indexes into saved rows line up with it.
+		// order, so indexes into saved rows line up with it; with none saved the table's own
+		// headers are used.
 		mHeaderVector.clear();
 		if (obsArray != null) {
 			for (SerializableObject key : obsArray) {
 				mHeaderVector.add((TableVariable) key);
 			}
+		} else {
+			mHeaderVector.addAll(((MisClssificationTableModel) mTable.getModel()).getTableHeader());
 		}
 
 		if (ddmData != null) {
@@ -1174,8 +1176,7 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 			} else {
 				ArrayList<String> arrayListFromMap = getArrayListFromMap(map, headers.get(row).getObs());
 				// Values are kept with '.' as the separator and shown with the locale separator;
-				// setValueAt stores whatever text the editor gives, so a locale comma can enter
-				// the list and is turned back in isValidate before parsing.
+				// setValueAt turns the locale separator back to '.' before storing.
 				if (mDecimalSeparator != '.') {
 					return arrayListFromMap.get(col - 1).replace('.', mDecimalSeparator);
 				} else {
@@ -1212,11 +1213,12 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 				} else if (!value.toString().startsWith("-")) {
 
 					try {
-						Double.valueOf(value.toString());
-						data[row][col - 1] = value.toString();
+						String text = value.toString().replace(mDecimalSeparator, '.');
+						Double.valueOf(text);
+						data[row][col - 1] = text;
 						ArrayList<String> arrayListFromMap = getArrayListFromMap(map, headers.get(row).getObs());
 						arrayListFromMap.remove(col - 1);
-						arrayListFromMap.add(col - 1, value.toString());
+						arrayListFromMap.add(col - 1, text);
 						map.put(headers.get(row).getObs(), arrayListFromMap);
 						mTable.addNotify();
 					} catch (Exception exp) {
