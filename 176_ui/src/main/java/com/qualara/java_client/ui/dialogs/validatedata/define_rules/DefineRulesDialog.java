@@ -13,6 +13,7 @@ import com.qualara.uitools.res.UIToolResUtil;
 
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -95,9 +96,8 @@ public class DefineRulesDialog extends BaseTabbedDialog
             sb.append(SyntaxUtil.terminateSyntax());
         }
         // Existing $VD.SRuleRef links are deleted for all variables before new ones are written,
-        // but only when at least one variable has a non-empty rule set. If every set is empty, old
-        // links stay in place.
-        if (isGenerateDeleteLinkRefSyntax())
+        // when single rules already existed or at least one variable has a non-empty rule set.
+        if (mDeleteExistingSingleRules || isGenerateDeleteLinkRefSyntax())
         {
             sb.append("* ").append(getResString("IDS_DEFRULES_SVR_DELETE_EXISTING_LINKS"))
                     .append(SyntaxUtil.terminateSyntax());
@@ -311,7 +311,8 @@ public class DefineRulesDialog extends BaseTabbedDialog
         for (int i = 0; i < numVars; i++)
         {
             ISpssVariable spssVariable = dataModel.getVariable(i);
-            if (spssVariable != null && mVarRuleMap.containsKey(spssVariable))
+            if (spssVariable != null && mVarRuleMap.containsKey(spssVariable)
+                    && !Collections.disjoint(mVarRuleMap.get(spssVariable), rules))
             {
                 ++indexCount;
                 sb.append("\n    ");
@@ -389,13 +390,13 @@ public class DefineRulesDialog extends BaseTabbedDialog
             // numbering. List rules are always kept.
             if (rule.getCurrentValidValues() == SingleVariableRule.ValidValues.eWITHIN_RANGE)
             {
-                // If only one bound is null, the equals call in the next test is made on a null
-                // value.
+                // A null bound counts as empty in the next test.
                 if (rule.getMaximumValue() == null && rule.getMinimumValue() == null)
                 {
                     iter.remove();
                 }
-                else if (rule.getMaximumValue().equals("") && rule.getMinimumValue().equals("")
+                else if ((rule.getMaximumValue() == null || rule.getMaximumValue().equals(""))
+                        && (rule.getMinimumValue() == null || rule.getMinimumValue().equals(""))
                         && !rule.isFlagUserMissingValues() && !rule.isFlagSystemMissingValues() && !rule.isFlagBlankValues()
                         && !rule.isFlagUnlabeledValues() && !rule.isFlagNonIntegerValues())
                 {
@@ -510,12 +511,12 @@ public class DefineRulesDialog extends BaseTabbedDialog
                         sb.append("No");
                     }
                     // List values are each single-quoted and separated by spaces, with locale
-                    // markers removed. The values are not passed through fixQuotes.
+                    // markers removed. The values are passed through fixQuotes.
                     sb.append("',List=");
                     for (Iterator<String> iterator = rule.getValues().iterator(); iterator.hasNext();)
                     {
                         String val = iterator.next();
-                        sb.append("'").append(UIToolResUtil.removeLocale(val)).append("' ");
+                        sb.append("'").append(fixQuotes(UIToolResUtil.removeLocale(val))).append("' ");
                     }
                 }
                 sb.append("'\")");
