@@ -263,10 +263,9 @@ public class SaveTab extends BaseProcedureTab implements ItemListener {
 			}
 		}
 
-		// This assignment overwrites the result of super.validateTab(), so a base-class failure is
-		// lost whenever the anomaly box is ticked. The checks that follow are guarded by bValid,
-		// so focus goes to the first bad name only.
-		if (mAnomalyIndexCheck.isSelected() == true) {
+		// Each name check is guarded by bValid, so a base-class failure is kept and focus goes to
+		// the first bad name only.
+		if (bValid && mAnomalyIndexCheck.isSelected() == true) {
 			bValid = validateName(mAnomalyNameText.getText());
 			if (bValid == false) {
 				mAnomalyNameText.requestFocus();
@@ -336,6 +335,8 @@ public class SaveTab extends BaseProcedureTab implements ItemListener {
 			list.add(anomalyName);
 			showReplaceVarsDlg = true;
 		}
+
+		mDropStringForSyntax = EMPTY_STR;
 
 		// The replace prompt is shown only after every ticked name has passed validation. When the
 		// replace box is already ticked, the prompt is skipped and the drop syntax is built
