@@ -31,9 +31,8 @@ public class AnalysisSPSSVarTableCellRenderer extends SpssFocusCellRenderer {
 					isSelected, hasFocus, row, column);
 		} else if (ComponentState.isBtdRtlOrLtr()
 				&& value != null && value instanceof ISpssVariable) {
-			ISpssVariable spssVar = (ISpssVariable)value;
-			spssVar.setName(ComponentState.prepareStringForBidiRendering(spssVar.getName()));
-			spssVar.setLabel(ComponentState.prepareStringForBidiRendering(spssVar.getLabel()));
+			super.getTableCellRendererComponent(table, value, isSelected,
+					hasFocus, row, column);
 		} else {
 			super.getTableCellRendererComponent(table, value, isSelected,
 					hasFocus, row, column);
@@ -68,7 +67,7 @@ public class AnalysisSPSSVarTableCellRenderer extends SpssFocusCellRenderer {
 				this.setToolTipText(this.getText()); // Keep the tooltip in step with the selected variable
 			}
 		} else {
-			setText(value.toString());
+			setText(value != null ? value.toString() : "");
 		}
 
 		return this;
