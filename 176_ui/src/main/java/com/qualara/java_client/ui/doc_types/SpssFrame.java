@@ -1426,8 +1426,8 @@ public abstract class SpssFrame extends JFrame implements
                 
                 //If previously Add-ons menu hide itself because empty we should show it.
                 setupAddOnMenu(openDocument.getMainMenuBar());
-                // The custom commands are added to this frame, not to each rebuilt frame.
-                CommandExecutor.get().addCustomCommands(this);
+                // The custom commands are added to each rebuilt frame.
+                CommandExecutor.get().addCustomCommands(openDocument);
                 removeEmptyMenuBarMenus(openDocument.getMainMenuBar());
 
                 openDocument.validate();
