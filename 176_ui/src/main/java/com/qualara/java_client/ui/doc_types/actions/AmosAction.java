@@ -50,6 +50,9 @@ public class AmosAction extends SpssAction implements Runnable {
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	public void actionPerformed(ActionEvent ae) {
+		if (!sInitialized) {
+			initialize();
+		}
 		// Does nothing unless a client executable was found, because sAmosPresent becomes true
 		// only after the file is confirmed to exist.
 		if (!sAmosPresent) {
@@ -79,6 +82,9 @@ public class AmosAction extends SpssAction implements Runnable {
 		Vector<String> ucmd = new Vector<String>();
 		// The path is quoted so that a path containing spaces stays one token.
 		ucmd.add("\""+sAmosPath+"\"");
+		ucmd.add("-ddat");
+		ucmd.add("-spss");
+		ucmd.add("\""+path+"\"");
 		ProcessBuilder ampluga = new ProcessBuilder();
 		ampluga.command(ucmd);
 		try {
