@@ -371,9 +371,13 @@ public class MRUAction extends SpssAction {
 					if (firstIndexOfColon > 0) {
 						encodingLabel = encodingMarker.substring(0,
 								firstIndexOfColon);
-						// This forName call is outside the try, so an unsupported label here is
-						// thrown to the caller.
-						encoding = Charset.forName(encodingLabel);
+						// An unsupported or invalid label here leaves encoding null, so the
+						// fallback below is used.
+						try {
+							encoding = Charset.forName(encodingLabel);
+						} catch (IllegalArgumentException e1) {
+							encoding = null;
+						}
 					}
 				}
 
