@@ -218,9 +218,9 @@ public class DataEditBar extends JPanel implements FocusListener, DocumentListen
         mCurrentColumn = column;
         if (row > -1 && column > -1 && null != mDataSource) {
             ISpssVariable var = null;
-            // Only indices up to columnCount() are looked up; a column past the variable count
+            // Only indices below columnCount() are looked up; a column at or past the variable count
             // leaves var null, giving an address with an empty name and no format.
-            if (column > -1 && mDataSource.columnCount() >= column) {
+            if (column > -1 && mDataSource.columnCount() > column) {
                 var = mDataSource.getVariable(column);
             }
             // The address shows a 1-based case number while the table row stays 0-based, so row 4,
@@ -655,9 +655,11 @@ public class DataEditBar extends JPanel implements FocusListener, DocumentListen
                         mInReselect = true;
                         int row = mTable.getSelectedRow();
                         int col = mTable.getSelectedColumn();
-                        // The row after the selection is selected without a bound check, so Enter
-                        // on the last row depends on how the table handles an index past the end.
-                        mTable.setRowSelectionInterval(row + 1, row + 1);
+                        // The row after the selection is selected only when it exists, so Enter
+                        // on the last row keeps the current row.
+                        if (row + 1 < mTable.getRowCount()) {
+                            mTable.setRowSelectionInterval(row + 1, row + 1);
+                        }
                         if (ComponentState.isBtdRtlOrLtr() == false) { // default mode
                             mTable.setColumnSelectionInterval(col, col);
                         } else // this one sets column with first selected index
