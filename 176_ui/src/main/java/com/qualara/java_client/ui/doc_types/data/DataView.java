@@ -1537,7 +1537,6 @@ TableModelListener {
 		strSearch = strSearch.replace("^", "\\x5E");
 		strSearch = strSearch.replace("(", "\\x28");
 		strSearch = strSearch.replace(")", "\\x29");
-		strSearch = Matcher.quoteReplacement(strSearch);
 
 		// handle mode
 		String strPattern = "";
