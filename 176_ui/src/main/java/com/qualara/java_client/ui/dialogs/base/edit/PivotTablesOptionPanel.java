@@ -201,10 +201,12 @@ public class PivotTablesOptionPanel extends OptionPanel {
 				for (Object o : vFiles)
 					mTableLookListModel.addElement(o);
 
-				// fp is assumed non-null: some entry is always selected because selectFilePack
-				// falls back to index 0.
-				if (fp.getFile() != null) {
+				// Rebuilding the list clears its selection. When no file-backed look was selected,
+				// the first entry (System Default) is selected again.
+				if (fp != null && fp.getFile() != null) {
 					selectFilePack(fp.getFile().getAbsolutePath());
+				} else {
+					mTableLookList.setSelectedIndex(0);
 				}
 			}
 		} else if (src == mTitleBtn) {
