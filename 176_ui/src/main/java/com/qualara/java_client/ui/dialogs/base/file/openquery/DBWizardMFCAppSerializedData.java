@@ -1206,15 +1206,15 @@ public class DBWizardMFCAppSerializedData {
 					 String toTableQualifier = toTableName;
 
 					 // Owner Related Stuff
-					 if ((joinInfo.getToFieldTable()).getOwner().length() > 0)
-						 fromTableQualifier = (joinInfo.getToFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + fromTableName;
 					 if ((joinInfo.getFromFieldTable()).getOwner().length() > 0)
-						 toTableQualifier = (joinInfo.getFromFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + toTableName;
+						 fromTableQualifier = (joinInfo.getFromFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + fromTableName;
+					 if ((joinInfo.getToFieldTable()).getOwner().length() > 0)
+						 toTableQualifier = (joinInfo.getToFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + toTableName;
 
 					 isFirst = true;
 					 // Written in the ODBC outer-join escape form "{ oj ... }"; the closing brace
-					 // is not appended here.
-					 fromSyntaxSb.append("{ oj");
+					 // is appended after the ON condition.
+					 fromSyntaxSb.append("{ oj ");
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(fromTableName) + " " + mTempTableMap.get(fromTableQualifier)  );
 					 fromSyntaxSb.append(" LEFT OUTER JOIN ");
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(toTableName) + " " + mTempTableMap.get(toTableQualifier) );
@@ -1222,6 +1222,7 @@ public class DBWizardMFCAppSerializedData {
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(fromTableName) + "." + DBWizardUtil.checkForApostopes(joinInfo.getFromFieldColumn().getStrColumnName()));
 					 fromSyntaxSb.append(" = ");
 					 fromSyntaxSb.append( DBWizardUtil.checkForApostopes(toTableName) + "." + DBWizardUtil.checkForApostopes(joinInfo.getToFieldColumn().getStrColumnName()));
+					 fromSyntaxSb.append(" }");
 					 break;
 				 }
 
@@ -1232,14 +1233,14 @@ public class DBWizardMFCAppSerializedData {
 					 String toTableQualifier = toTableName;
 
 					 // Owner Related Stuff
-					 if ((joinInfo.getToFieldTable()).getOwner().length() > 0)
-						 fromTableQualifier = (joinInfo.getToFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + fromTableName;
 					 if ((joinInfo.getFromFieldTable()).getOwner().length() > 0)
-						 toTableQualifier = (joinInfo.getFromFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + toTableName;
+						 fromTableQualifier = (joinInfo.getFromFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + fromTableName;
+					 if ((joinInfo.getToFieldTable()).getOwner().length() > 0)
+						 toTableQualifier = (joinInfo.getToFieldTable()).getOwner() + DBWizardUtil.getOwnerNameSeperator() + toTableName;
 
 					 // A right join is written as a left outer join with the tables swapped
 					 isFirst = true;
-					 fromSyntaxSb.append("{ oj");
+					 fromSyntaxSb.append("{ oj ");
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(toTableName) + " " + mTempTableMap.get(toTableQualifier)  );
 					 fromSyntaxSb.append(" LEFT OUTER JOIN ");
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(fromTableName) + " " + mTempTableMap.get(fromTableQualifier) );
@@ -1247,6 +1248,7 @@ public class DBWizardMFCAppSerializedData {
 					 fromSyntaxSb.append(DBWizardUtil.checkForApostopes(toTableName) + "." + DBWizardUtil.checkForApostopes(joinInfo.getToFieldColumn().getStrColumnName()));
 					 fromSyntaxSb.append(" = ");
 					 fromSyntaxSb.append( DBWizardUtil.checkForApostopes(fromTableName) + "." + DBWizardUtil.checkForApostopes(joinInfo.getFromFieldColumn().getStrColumnName()));
+					 fromSyntaxSb.append(" }");
 					 break;
 				 }
 
@@ -1306,13 +1308,11 @@ public class DBWizardMFCAppSerializedData {
 			 if (mUseRandomSampling == 1) // Native
 			 {
 				 if (mApproximatelyPercentage > 0) {
-					 // Native sampling is added as " SAMPLE(n)" to the stored FROM syntax, not to
-					 // fromSyntaxSb.
+					 // Native sampling is added as " SAMPLE(n)" to fromSyntaxSb, which is stored as
+					 // the FROM syntax below.
 					 samplingSb.append(" SAMPLE(" + mApproximatelyPercentage + ")");
 					 DBWizardSyntaxUtil.setNativeSmaplingEnabled(true);
-					 // This uses the FROM syntax stored before; setFromSyntaxStr below replaces it
-					 // with fromSyntaxSb, so the order of these calls decides what remains stored.
-					 DBWizardSyntaxUtil.setFromSyntaxStr( DBWizardSyntaxUtil.getFromSyntaxStr() + samplingSb); // Setting from Syntax as well..
+					 fromSyntaxSb.append(samplingSb); // Setting from Syntax as well..
 					 DBWizardSyntaxUtil.setLimitRetrivedCasesPageSyntax("");
 				 }
 			 }
