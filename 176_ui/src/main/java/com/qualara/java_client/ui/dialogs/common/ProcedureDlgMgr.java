@@ -520,8 +520,10 @@ public class ProcedureDlgMgr
                 if (widthHeight.length == 2)
                 {
                   // A non-numeric part throws NumberFormatException, which ends the whole restore.
-                  // Stored -1 values come back as a -1,-1 size or location, not as null.
+                  // A stored -1,-1 size (none was saved) comes back as null; a location is kept as stored.
                   size = new Dimension(new Integer(widthHeight[0]), new Integer(widthHeight[1]));
+                  if (size.width < 0 || size.height < 0)
+                    size = null;
                 }
                 if (sizeLocation.length >= 2)
                 {
