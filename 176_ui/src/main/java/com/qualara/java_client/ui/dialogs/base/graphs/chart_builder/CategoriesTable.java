@@ -269,7 +269,7 @@ public class CategoriesTable extends JTable {
 		TristateCheckBox.State state = TristateCheckBox.MIXED;
 		int nRows = getRowCount();
 		
-		for (int i = 0; i < nRows; i++) {
+		for (int i = 0, n = getRowCount(); i < n; i++) {
 			if (getModel().getValueAt(i, 0) == null){
 				nRows--;
 			}else if ((Boolean) getModel().getValueAt(i, 0)) {
@@ -339,7 +339,7 @@ public class CategoriesTable extends JTable {
 		
 		if(varState != null){
 			for(CategoryItem item : varState.getCategoryItems()){
-				if(item.getObs().equals(categoryEntry.getKey())){
+				if(item != null && item.getObs().equals(categoryEntry.getKey())){
 					return Boolean.FALSE.equals(item.isChecked());
 				}	
 			}						
@@ -401,6 +401,9 @@ public class CategoriesTable extends JTable {
 
 		if(varState != null){
 			for(CategoryItem item : varState.getCategoryItems()){
+				if(item == null){
+					continue;
+				}
 				OBS obs = item.getObs();
 				if((obs.getString() != null && obs.getString().equals(bag.getStrOrgValue())) ||
 				   (obs.getString() == null && obs.getNum() == Float.parseFloat(bag.getStrOrgValue()))){
