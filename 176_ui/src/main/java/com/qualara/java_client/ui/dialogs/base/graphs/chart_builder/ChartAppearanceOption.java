@@ -442,6 +442,7 @@ public class ChartAppearanceOption {
 				}
 				// A frame with no "count" attribute never changes a title, even if it has a label.
 				if (hasCount) { // existence of title, subtitle, footnote
+					str = "";
 					final NodeList lableNodeList = frameElement.getElementsByTagName("label");
 					final int length = lableNodeList.getLength();
 					if (length > 0) {
