@@ -136,7 +136,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
     }
     
     private String [] getGraphComboElementValues() {
-        if (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_HTML"))) {
+        boolean hasJsonChart = mImageClassNames != null && 
+        		(mImageClassNames.contains("JsonChartViewerItem") || mImageClassNames.contains("JsonInteractiveViewerItem"));
+        if (getSelectedItemOfDocCombo().equals(getResString("IDS_EXPORTOUTPUT_DOC_TYPE_HTML")) || hasJsonChart) {
             return GRAPH_COMBO_ELEMENT_HTML_VALUES;
             
         }
