@@ -408,7 +408,7 @@ public class ExportOutputDlg extends BaseExportDialog
 
 					}
 
-					// Because createNew is always true, this block never runs as written.
+					// This block runs only when an existing Excel workbook is to be modified.
 					if (!mOverwriteChecked && !createNew) {
 						// A result of 4 from the validator is treated as accepted, so the
 						// overwrite check counts as passed without showing a message; any other
