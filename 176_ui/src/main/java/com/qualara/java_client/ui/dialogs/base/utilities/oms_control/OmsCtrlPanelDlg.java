@@ -2357,12 +2357,12 @@ public class OmsCtrlPanelDlg extends BaseProcedureDialog implements ListSelectio
          {
             HashMap hashMap = null;
             // check if [Subtypes] section is missing
-            if (object.getPrivateProfileSection("Subtypes") == null) { return null; }
+            if (object.getPrivateProfileSection("Subtypes") == null) { return new Object[0][2]; }
             // check if [Command_Subtypes] section is missing
-            if (object.getPrivateProfileSection("Command_Subtypes") == null) { return null; }
+            if (object.getPrivateProfileSection("Command_Subtypes") == null) { return new Object[0][2]; }
             // check if [Commands] section is missing
             hashMap = object.getPrivateProfileSection("Commands");//$NON-NLS-1$
-            if (hashMap == null) { return null; }
+            if (hashMap == null) { return new Object[0][2]; }
             Iterator it = hashMap.keySet().iterator();
             // Each row holds a trimmed [Commands] key and its raw value, which refineData splits.
             objTemp = new Object[hashMap.size()][2];
