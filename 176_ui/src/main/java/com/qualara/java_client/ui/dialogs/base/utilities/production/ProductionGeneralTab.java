@@ -687,7 +687,7 @@ public class ProductionGeneralTab extends BaseProcedureTab implements FocusListe
                 String strFile = mJobFilesList.getSelectedValue().toString();
 
                 // The list holds just the file name, not the path.
-                String sLocation = FileLocationsUtil.getOtherFilesDirectoryPath();
+                String sLocation = mLocationField.getText().trim();
 
                 // Append the file name to the navigation path (with potential leading slash).
                 if (sLocation.endsWith(File.separator))
