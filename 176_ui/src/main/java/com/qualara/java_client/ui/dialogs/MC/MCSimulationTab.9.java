@@ -242,7 +242,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 							.getElementAt(SelectIndex));
 					cb.setSelected(!cb.isSelected()); // Toggle select/unselect
 															// state
-					updateSimulatedField(cb.getText(), cb.isSelected());
+					updateSimulatedField(cb.getName() != null ? cb.getName() : cb.getText(), cb.isSelected());
 					repaint();
 				}
 			}
