@@ -421,9 +421,8 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 		OutputStream ta = null;
 		
 		try {
-			PrefsMgr.getPrefsMgr().getTempPath();
 			// file for uncompressed data
-			tempFile = new File("C:\\temp\\simulation\\dist_fit_stat.xml");
+			tempFile = new File(PrefsMgr.getPrefsMgr().getTempPath(), "dist_fit_stat.xml");
 			tempFile.deleteOnExit();
 			
 			// create a FileOutputStream object
