@@ -759,11 +759,13 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 				// nothing is selected.
 				Component c = null;
 				if (src == mCustPercentModel) {
+					if (data.length() == 0)
+						return;
 					TableCellEditor ce = mCustPercentList.getCellEditor(row, 0);
 					c = ce.getTableCellEditorComponent(mCustPercentList, data, true, row, 0);
 					// Unlike the reference value table, an unparseable percentile is cleared from
 					// its cell. That setValueAt fires tableChanged again with an empty string,
-					// which also fails to parse and repeats the alert.
+					// which returns above.
 					mCustPercentList.setValueAt("", row, 0);
 				} else if (src == mValueTableModel) {
 					TableCellEditor ce = mCustomValueTable.getCellEditor(row, 0);
@@ -1432,7 +1434,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 	public static void saveFitStatsToTemp(ByteBuffer decompResult) {
 		try {
 			String tempPath = PrefsMgr.getPrefsMgr().getTempPath();
-			File fitStatsFile = new File("C:\\temp\\simulation\\dist_fit_stat.xml");
+			File fitStatsFile = new File(tempPath, "dist_fit_stat.xml");
 			fitStatsFile.deleteOnExit();
 			OutputStream output = new FileOutputStream(fitStatsFile);
 			byte[] decomOutput = ZipUtil.decompressBytes(decompResult.array());
@@ -4709,19 +4711,19 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 	            {
 	                if (list.hasFocus())
 	                {
-	                    setBackground(list.getSelectionBackground());
-	                    setForeground(list.getSelectionForeground());
+	                    checkbox.setBackground(list.getSelectionBackground());
+	                    checkbox.setForeground(list.getSelectionForeground());
 	                }
 	                else
 	                {
-	                    setBackground(Color.lightGray);
-	                    setForeground(Color.black);		
+	                    checkbox.setBackground(Color.lightGray);
+	                    checkbox.setForeground(Color.black);		
 	                }
 	            }
 	            else
 	            {
-	                setBackground(list.getBackground());
-	                setForeground(list.getForeground());
+	                checkbox.setBackground(list.getBackground());
+	                checkbox.setForeground(list.getForeground());
 	            }
 
 				// The renderer returns the stored checkbox itself, so these settings are applied
@@ -4879,9 +4881,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		    	mSortedVarNameMap.remove(name);
 		    	mColNames.remove(name);
 		    	
-		    	// Entries are pruned only while more than one variable remains; at one or none the
-		    	// whole matrix is cleared, since a single variable has nothing to correlate with.
-		    	if (mSortedVarNameMap.size() > 1)
+		    	// Entries are pruned while any variable remains; with none left the whole matrix is
+		    	// cleared.
+		    	if (mSortedVarNameMap.size() > 0)
 		    	{  
 			    	ArrayList temp = new ArrayList();
 					for (int ii = 0; ii < mCorrEntryList.size(); ii++)
@@ -4918,6 +4920,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 	    			mSortedVarNameMap.put(name, mSortedVarNameMap.size());
 					mColNames.add(0,"");
 					mColNames.add(1,name);
+					if (mCorrEntryList == null)
+						mCorrEntryList = new java.util.ArrayList<CorrelationEntry>();
+					fireTableStructureChanged();
 	    	}
 	    	else
 	    	{
