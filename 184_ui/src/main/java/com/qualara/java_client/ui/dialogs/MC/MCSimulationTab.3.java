@@ -327,7 +327,7 @@ public class MCSimulationTab
 	public static void saveFitStatsToTemp(ByteBuffer decompResult) {
 		try {
 			String tempPath = PrefsMgr.getPrefsMgr().getTempPath();
-			File fitStatsFile = new File("C:\\temp\\simulation\\dist_fit_stat.xml");
+			File fitStatsFile = new File(tempPath, "dist_fit_stat.xml");
 			fitStatsFile.deleteOnExit();
 			OutputStream output = new FileOutputStream(fitStatsFile);
 			byte[] decomOutput = ZipUtil.decompressBytes(decompResult.array());
