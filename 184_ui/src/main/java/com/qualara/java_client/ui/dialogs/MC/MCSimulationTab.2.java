@@ -206,11 +206,13 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 				// nothing is selected.
 				Component c = null;
 				if (src == mCustPercentModel) {
+					if (data.length() == 0)
+						return;
 					TableCellEditor ce = mCustPercentList.getCellEditor(row, 0);
 					c = ce.getTableCellEditorComponent(mCustPercentList, data, true, row, 0);
 					// Unlike the reference value table, an unparseable percentile is cleared from
 					// its cell. That setValueAt fires tableChanged again with an empty string,
-					// which also fails to parse and repeats the alert.
+					// which returns above.
 					mCustPercentList.setValueAt("", row, 0);
 				} else if (src == mValueTableModel) {
 					TableCellEditor ce = mCustomValueTable.getCellEditor(row, 0);
