@@ -366,19 +366,19 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 	            {
 	                if (list.hasFocus())
 	                {
-	                    setBackground(list.getSelectionBackground());
-	                    setForeground(list.getSelectionForeground());
+	                    checkbox.setBackground(list.getSelectionBackground());
+	                    checkbox.setForeground(list.getSelectionForeground());
 	                }
 	                else
 	                {
-	                    setBackground(Color.lightGray);
-	                    setForeground(Color.black);		
+	                    checkbox.setBackground(Color.lightGray);
+	                    checkbox.setForeground(Color.black);		
 	                }
 	            }
 	            else
 	            {
-	                setBackground(list.getBackground());
-	                setForeground(list.getForeground());
+	                checkbox.setBackground(list.getBackground());
+	                checkbox.setForeground(list.getForeground());
 	            }
 
 				// The renderer returns the stored checkbox itself, so these settings are applied
@@ -536,9 +536,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		    	mSortedVarNameMap.remove(name);
 		    	mColNames.remove(name);
 		    	
-		    	// Entries are pruned only while more than one variable remains; at one or none the
-		    	// whole matrix is cleared, since a single variable has nothing to correlate with.
-		    	if (mSortedVarNameMap.size() > 1)
+		    	// Entries are pruned while any variable remains; with none left the whole matrix is
+		    	// cleared.
+		    	if (mSortedVarNameMap.size() > 0)
 		    	{  
 			    	ArrayList temp = new ArrayList();
 					for (int ii = 0; ii < mCorrEntryList.size(); ii++)
@@ -575,6 +575,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 	    			mSortedVarNameMap.put(name, mSortedVarNameMap.size());
 					mColNames.add(0,"");
 					mColNames.add(1,name);
+					if (mCorrEntryList == null)
+						mCorrEntryList = new java.util.ArrayList<CorrelationEntry>();
+					fireTableStructureChanged();
 	    	}
 	    	else
 	    	{
