@@ -919,10 +919,12 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                 JOptionPane.showMessageDialog(this, String.format(ComponentState.getSPSSLocale(), mResBundle
                         .getString("IDS_MC_ERROR_SUM_OVER_ONE"), msg));
                 // reduce the selected value so that the sum is 1
-                double lastValue = Double.parseDouble((String) mParamTable.getValueAt(mParamTable.getSelectedRow(), 1));
-                // setValueAt fires another table update event, so the listener runs again with the
-                // reduced value.
-                mParamTable.setValueAt(String.valueOf(lastValue - (sumProb - 1.0D)), mParamTable.getSelectedRow(), 1);
+                if (mParamTable.getSelectedRow() >= 0) {
+                    double lastValue = Double.parseDouble((String) mParamTable.getValueAt(mParamTable.getSelectedRow(), 1));
+                    // setValueAt fires another table update event, so the listener runs again with the
+                    // reduced value.
+                    mParamTable.setValueAt(String.valueOf(lastValue - (sumProb - 1.0D)), mParamTable.getSelectedRow(), 1);
+                }
                 return true;
             }
             // A sum below 1 means the probabilities are not yet complete.
@@ -988,11 +990,13 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                 if (source == mMinValue) {
                     JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_MIN_GREAT_MAX_ERROR"));
                     mMinValue.setText("");
+                    mSimulatedField.setMinValue(Double.NEGATIVE_INFINITY);
                 }
 
                 else if (source == mMaxValue) {
                     JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_MAX_LESS_MIN_ERROR"));
                     mMaxValue.setText("");
+                    mSimulatedField.setMaxValue(Double.POSITIVE_INFINITY);
                 }
             }
             return;
@@ -1106,7 +1110,8 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
             Object obj3 = mParamTable.getValueAt((row - pos) + 2, 1);
             ArrayList<String> probList = new ArrayList<String>();
 
-            if (obj1 != null && obj2 != null && obj3 != null) {
+            if (obj1 != null && obj2 != null && obj3 != null &&
+                    ((String) obj1).length() > 0 && ((String) obj2).length() > 0) {
                 Double number1 = Double.valueOf((String) obj1);
                 Double number2 = Double.valueOf((String) obj2);
 
@@ -1116,10 +1121,10 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                 for (int i = 0; i < mParamTable.getRowCount() - 2; i++) {
                     Object tmpObj1 = mParamTable.getValueAt(i, 1);
 
-                    if (tmpObj1 instanceof String && number1.equals(Double.valueOf((String) tmpObj1))) {
+                    if (tmpObj1 instanceof String && ((String) tmpObj1).length() > 0 && number1.equals(Double.valueOf((String) tmpObj1))) {
                         Object tmpObj2 = mParamTable.getValueAt(i + 1, 1);
 
-                        if (tmpObj2 instanceof String && number2.equals(Double.valueOf((String) tmpObj2))) {
+                        if (tmpObj2 instanceof String && ((String) tmpObj2).length() > 0 && number2.equals(Double.valueOf((String) tmpObj2))) {
                             Object tmpObj3 = mParamTable.getValueAt(i + 2, 1);
 
                             if (tmpObj3 instanceof String && ((String) tmpObj3).length() > 0) {
@@ -1134,11 +1139,11 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
             // With two matching groups the array holds four entries.
             double[] para = new double[2 + probList.size()];
 
-            if (obj1 instanceof String) {
+            if (obj1 instanceof String && ((String) obj1).length() > 0) {
                 para[0] = Double.valueOf((String) obj1).doubleValue();
             }
 
-            if (obj2 instanceof String) {
+            if (obj2 instanceof String && ((String) obj2).length() > 0) {
                 para[1] = Double.valueOf((String) obj2).doubleValue();
             }
 
