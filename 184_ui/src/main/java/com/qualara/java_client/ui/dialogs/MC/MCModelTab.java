@@ -240,14 +240,14 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener {
            strBuf.append("\n/OUTFILE PREPXML='"); //$NON-NLS-1$
            strBuf.append(SimulationHelper.getTransFileNamePath());
            strBuf.append("'.");   //$NON-NLS-1$
-           // Each row needs an entry in mTargetAndSimInputs, otherwise simSelectedInputs is null
-           // here.
+           // A row without an entry in mTargetAndSimInputs, such as the blank placeholder row,
+           // declares no inputs.
            int inputSize = mTargetAndSimInputs.size();
            Vector tmpInputList = new Vector();
            for ( int i=0; i<mPlanTable.getRowCount(); i++) {
                String targetVar = mPlanTable.getValueAt(i, 0).toString();
                Object[] simSelectedInputs = mTargetAndSimInputs.get(targetVar);
-               int simInputSize = simSelectedInputs.length;
+               int simInputSize = (simSelectedInputs == null) ? 0 : simSelectedInputs.length;
  
                for ( int j=0; j<simInputSize; j++) {
                    SimulatedField simInputField = (SimulatedField)simSelectedInputs[j];
@@ -535,8 +535,8 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener {
        Object[] simEquationSimAll = model.getArray("IDS_MC_EQUATION_SIM_ALL");
        Vector tmpList = new Vector();
        for ( int k=0; k<simEquationSimAll.length; k++ ) {
-           boolean find = false;
            ISpssVariable field = (ISpssVariable)simEquationSimAll[k];
+           boolean find = targetName.equals(field.getName());
            for (SimulatedField inputField:simInputsToDel) {
                // The removed target is also dropped from the list, since a target can appear there
                // as an input of the simulation.
@@ -666,6 +666,14 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener {
              Object target_objSim = (Object)model.getObject("IDS_MC_TARGET_FIELD_VARIABLE");
              // When the sub-dialog returns an empty target name, no change is made.
              if (targetName.length() > 0) {
+                 if (row >= 0) {
+                     String oldTarget = mPlanTableModel.getValueAt(row, 0).toString();
+                     if (!oldTarget.equals(targetName)) {
+                         mTargetAndSimInputs.remove(oldTarget);
+                         mTargetsFromEquation.remove(oldTarget);
+                         mTargetAndComments.remove(oldTarget);
+                     }
+                 }
                  mTargetAndSimInputs.put(targetName, simFields);
                  // A comment is kept only when a target field object came back too.
                  if ( target_objSim != null ) {
