@@ -658,6 +658,8 @@ public class BinningSubDlg extends BaseDialog implements ItemListener, javax.swi
 			// Continue sets the flag before disposing, so callers polling continuePressed() after
 			// the modal dialog returns see true. Cancel leaves it false.
 			mIsContinuePressed = true;
+			if (mCutValueTable.isEditing())
+				mCutValueTable.getCellEditor().stopCellEditing();
 			dispose();
 		}
 	}  	
