@@ -309,8 +309,11 @@ public class ModelTermsList extends SerializableList implements KeyListener
                  * parent dialog of the VariableInfoWindow, initialize the
                  * VariableInfoWindow.
                  */
-                if (dlg.getParent() != this.getBaseDialogParent())
+                if (dlg.getParent() != this.getBaseDialogParent()) {
+                    dlg.setVisible(false);
+                    sVarInfoDlgMap.remove(this);
                     initializeVarInfoWindow(index);
+                }
                 else if (index > -1 && index < this.getModel().getSize())
                 {
                     temp = getModel().getElementAt(index).toString();
