@@ -272,15 +272,13 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
         policy.add( mNewFilesList );
         int tabIndex = mFileSelectionTabbedPane.getSelectedIndex();
         // Without a restore points panel the first tab is missing, so the index is shifted by one
-        // to keep 0 meaning "restore points", 1 and 2 the recent files tabs, and anything higher
+        // to keep 0 meaning "restore points", 1 the recent files tab, and anything higher
         // the samples tab.
         if (null == mRestorePointsPanel)
         	tabIndex += 1;
         if (tabIndex==0) 
         	policy.add(mRestorePointsPanel);
         else if (tabIndex==1) 
-        	policy.add(mRecentFilesList);
-        else if (tabIndex==2) 
         	policy.add(mRecentFilesList);
         else {
         	policy.add(mAllButton);
