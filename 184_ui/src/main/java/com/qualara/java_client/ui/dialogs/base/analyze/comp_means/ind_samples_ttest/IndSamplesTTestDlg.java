@@ -178,6 +178,7 @@ public class IndSamplesTTestDlg extends BaseProcedureDialog implements ListDataL
      */
     public String generateSyntax() {
 
+        mBuffer = SyntaxUtil.startSyntax();
         DialogDataModel bootstrapModel;
         bootstrapModel = (DialogDataModel) getDialogDataModel().getObject(BootstrapDlg.DIALOG_KEY);
         // Bootstrap syntax comes before T-TEST, and its restore syntax comes after the terminated
