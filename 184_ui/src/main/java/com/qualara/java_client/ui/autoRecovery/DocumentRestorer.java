@@ -155,12 +155,16 @@ public class DocumentRestorer {
                         if (colonIx > 0) {
                             // retry with the part of the name before the colon
                             final String fixedEncoding = encoding.substring(0, colonIx);
-                            charset = Charset.forName(fixedEncoding);
+                            try {
+                                charset = Charset.forName(fixedEncoding);
+                            } catch (final UnsupportedCharsetException prefixEx) {
+                                // leave charset null so the default below applies
+                            }
                         }
 
                     }
-                    // Reached when the marker named an unsupported charset with no colon, or with
-                    // a colon at the very start.
+                    // Reached when the marker named an unsupported charset with no colon, with
+                    // a colon at the very start, or with an unsupported name before the colon.
                     if (charset == null) {
                         charset = Charset.forName("ISO_8859-1");
                     }
