@@ -173,7 +173,7 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 		// Paste is pressed.
 		boolean powerOK = true;
 		boolean sampleSizeOK = true;
-		boolean paramOK = true;
+		boolean paramOK = mNullDoubleEdit.getText().trim().length() != 0;
 		boolean sigOK = true;
 
 		boolean estimateSampleSize = mEstimateSampleSizeRadio.isSelected();
