@@ -166,6 +166,7 @@ public class PowerAnalysisSpearmanDlg extends BasePowerAnalysisDlg {
         }        
         if (mCorrelationParamDoubleEdit.getText().trim().length() == 0
             || mSignificanceLevelField.getText().trim().length() == 0
+            || mNullDoubleEdit.getText().trim().length() == 0
         ){
             blnRet = false;
         }
