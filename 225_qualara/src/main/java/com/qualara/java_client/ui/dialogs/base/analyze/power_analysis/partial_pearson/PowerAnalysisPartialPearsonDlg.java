@@ -236,11 +236,12 @@ public class PowerAnalysisPartialPearsonDlg extends BasePowerAnalysisDlg {
         boolean numVarsEmpty = mNumVarsAssumedPartialedOutIntEdit.getText().trim().length() == 0;
         boolean paramsMissing = numVarsEmpty ||
                 mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0 ||
-                mSignificanceLevelField.getText().trim().length() == 0;
+                mSignificanceLevelField.getText().trim().length() == 0 ||
+                mNullDoubleEdit.getText().trim().length() == 0;
 
-        // Both modes need the partialled-out count, the correlation and the significance level.
-        // Sample-size mode also needs power, and power mode also needs the pair count. The null
-        // value is never required here because it defaults to "0".
+        // Both modes need the partialled-out count, the correlation, the significance level and
+        // the null value. Sample-size mode also needs power, and power mode also needs the pair
+        // count.
         final boolean validState = estimateSampleSize ? (!powerEmpty && !paramsMissing) :
                 (!samplePairsEmpty && !paramsMissing);
 
