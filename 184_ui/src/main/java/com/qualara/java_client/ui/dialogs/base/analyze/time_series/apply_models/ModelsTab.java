@@ -123,11 +123,17 @@ public class ModelsTab extends BaseProcedureTab {
 					for (int j = 0; j < cols; j++) {
 						boolean outRange = false;
 						// Blank cells are skipped here, and validateTab() checks separately for
-						// missing values. A non-blank cell that is not numeric makes new Integer
-						// throw NumberFormatException.
+						// missing values. A non-blank cell that is not numeric is rejected.
 						if (mForecastPeriodTable.getValueAt(i, j).toString().length() >= 1)
 						{
-							Integer intValue = new Integer(mForecastPeriodTable.getValueAt(i, j).toString());
+							Integer intValue;
+							try {
+								intValue = new Integer(mForecastPeriodTable.getValueAt(i, j).toString());
+							} catch (NumberFormatException e) {
+								SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_TIME_SERIES_ENTER_A_VALUE_MSG"), VersionInfo.getAppVersionString()); //$NON-NLS-1$
+								mForecastPeriodTable.changeSelection(i, j, false, false);
+								return false;
+							}
 							Integer minVal = ((ApplyModelsDlg)mParent).getPeriodMinVal(ti.getDateVarType(j));
 							Integer maxVal = ti.getDateVarPeriodicity(j);
 							// The first column (j == 0), and any column whose periodicity is not
@@ -184,7 +190,14 @@ public class ModelsTab extends BaseProcedureTab {
 				// column holding a count, which must be 1 through 9999.
 				if (mForecastPeriodTable.getValueAt(0, 0).toString().length() > 0) {
 
-					Integer intValue = new Integer(mForecastPeriodTable.getValueAt(0, 0).toString());
+					Integer intValue;
+					try {
+						intValue = new Integer(mForecastPeriodTable.getValueAt(0, 0).toString());
+					} catch (NumberFormatException e) {
+						SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_TIME_SERIES_ENTER_A_VALUE_MSG"), VersionInfo.getAppVersionString()); //$NON-NLS-1$
+						mForecastPeriodTable.changeSelection(0, 0, false, false);
+						return false;
+					}
 					
 					if (intValue < 1
 							|| intValue > 9999) {
