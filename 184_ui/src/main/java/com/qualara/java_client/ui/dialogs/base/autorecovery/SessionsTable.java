@@ -114,6 +114,7 @@ public class SessionsTable extends ARBaseTable {
 
     public void createTable() {
         AutoRecoveryMgr arMgr = AutoRecoveryMgr.getAutoRecoveryMgr();
+        mSessionInfo.clear();
         ArrayList<File> files;
         if (mUserOnly) {
             files = arMgr.getAllUserRestorePoints();
@@ -335,8 +336,8 @@ public class SessionsTable extends ARBaseTable {
                 set.add(null);
             }
 
-            // One SessionInfo is added per row, not per session. Because the list is static,
-            // entries from earlier builds and other tables stay in it.
+            // One SessionInfo is added per row, not per session. The list is cleared when the
+            // table is built, so it holds only the rows of this build.
             mSessionInfo.add(sd);
 
             vector.add(set);
