@@ -245,10 +245,11 @@ public class PowerAnalysisPearsonDlg extends BasePowerAnalysisDlg {
 		boolean powerDoubleEditValid = mSampleSizePairsIntField.getText().trim().length() == 0;
 
 		// The correlation field is required whether or not the bias correction box is checked.
-		// The significance level is required in both modes.
+		// The significance level and the null value are required in both modes.
 		boolean criterialDoubleEditValid = mPearsonCorrelationParamDoubleEdit.getText().trim().length() == 0;
 		
 		criterialDoubleEditValid = criterialDoubleEditValid || mSignificanceLevelField.getText().trim().length() == 0;
+		criterialDoubleEditValid = criterialDoubleEditValid || mNullDoubleEdit.getText().trim().length() == 0;
 		
 
 		boolean valid = false;
