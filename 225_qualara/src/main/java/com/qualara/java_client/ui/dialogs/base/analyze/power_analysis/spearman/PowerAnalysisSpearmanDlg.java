@@ -239,7 +239,8 @@ public class PowerAnalysisSpearmanDlg extends BasePowerAnalysisDlg {
         boolean emptySampleSize = mSampleSizePairsIntField.getText().trim().length() == 0;
         boolean emptyCorrelationText = mCorrelationParamDoubleEdit.getText().trim().length() == 0;
         boolean emptySignificanceText = mSignificanceLevelField.getText().trim().length() == 0;
-        boolean emptyOptionalText = emptyCorrelationText || emptySignificanceText;
+        boolean emptyOptionalText = emptyCorrelationText || emptySignificanceText
+                || mNullDoubleEdit.getText().trim().length() == 0;
         boolean enable = estimate ? !(emptyPower || emptyOptionalText) :
                 !(emptySampleSize || emptyOptionalText);
         return enable;
