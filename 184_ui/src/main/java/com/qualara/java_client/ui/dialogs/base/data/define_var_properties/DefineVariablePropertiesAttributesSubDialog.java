@@ -157,8 +157,8 @@ public class DefineVariablePropertiesAttributesSubDialog
 	}
 
 	/**
-	 * Runs on column selection changes, because of where it is registered in initVars. When a
-	 * selected row is locked, delete is disabled and the name editor is made read only.
+	 * Runs on row and column selection changes, because of where it is registered in initVars.
+	 * When a selected row is locked, delete is disabled and the name editor is made read only.
 	 */
 	public void valueChanged( ListSelectionEvent e ) {
 		if ( e.getValueIsAdjusting() ) { 
@@ -299,8 +299,9 @@ public class DefineVariablePropertiesAttributesSubDialog
 		mCustomAttributeCellEditor.addButtonListener( this );
 		mCustomAttributeTable.getSelectionModel().setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
 
-		// The listener goes on the column selection model, not the row model. Row selection is
-		// turned off below, so cell clicks are reported here.
+		// The listener goes on both the row and the column selection models, so a click on any
+		// cell, in another row or another column, is reported here.
+		mCustomAttributeTable.getSelectionModel().addListSelectionListener( this );
 		mCustomAttributeTable.getColumnModel().getSelectionModel().addListSelectionListener( this ); // for delete button select action and cell editor
 		
 		TableColumn nameColumn = mCustomAttributeTable.getColumnModel().getColumn(0);
