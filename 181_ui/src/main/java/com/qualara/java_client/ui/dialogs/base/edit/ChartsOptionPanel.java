@@ -848,9 +848,8 @@ public class ChartsOptionPanel extends OptionPanel {
 		}
 
 		previewImage = getSampleChartImage(previewChartSpec);
-		// A null image from a failed render gives an ImageIcon with no image, so the slot shows
-		// blank.
-		mSampleChart1.setIcon(new ImageIcon(previewImage));
+		// A failed render gives a null image, and the slot is then shown blank.
+		mSampleChart1.setIcon(previewImage != null ? new ImageIcon(previewImage) : null);
 
 		previewImage = null;
 		if (isBarChart) {
@@ -863,7 +862,7 @@ public class ChartsOptionPanel extends OptionPanel {
 					: ChartsOptionPanelSamples.scatterByShapeChartSample;
 		}
 		previewImage = getSampleChartImage(previewChartSpec);
-		mSampleChart2.setIcon(new ImageIcon(previewImage));
+		mSampleChart2.setIcon(previewImage != null ? new ImageIcon(previewImage) : null);
 
 		return;
 	}
@@ -1115,9 +1114,9 @@ public class ChartsOptionPanel extends OptionPanel {
 		final String val = mAspectRatioTxt.getText();
 		OptionsDlg.sErrorMessagesDialogs.remove(mAspectRatioTxt);
 		try {
-			// Float.parseFloat accepts '.' only, so a value typed with a comma separator counts as
-			// invalid here.
-			final float num = Float.parseFloat(val);
+			// Float.parseFloat accepts '.' only, so the locale decimal separator is turned into '.'
+			// first.
+			final float num = Float.parseFloat(getEnglishLocaleString(val));
 			if ((num < MIN_ASPECT_RATIO) || (num > MAX_ASPECT_RATIO)) {
 				isValid = false;
 				OptionsDlg.sErrorMessagesDialogs.put(mAspectRatioTxt, getResString("ERR_ASPECT_RATIO_MSG")); //$NON-NLS-1$
@@ -1157,8 +1156,14 @@ public class ChartsOptionPanel extends OptionPanel {
 		final TimerTask redrawTask = new TimerTask() {
 			@Override
 			public void run() {
-				// This runs on the java.util.Timer thread, not the Swing event thread.
-				updateSampleCharts();
+				// This runs on the java.util.Timer thread, so the redraw is passed to the Swing
+				// event thread.
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						updateSampleCharts();
+					}
+				});
 			}
 		};
 
