@@ -188,9 +188,12 @@ public class PivotTablesOptionPanel extends OptionPanel
                 mTableLookListModel.clear();
                 for (Object o : v)
                     mTableLookListModel.addElement(o);
-                // The system default pack has a null file, so no reselection is attempted for it.
-                if (fp.getFile() != null)
+                // Rebuilding the list clears its selection. The system default pack has a null
+                // file, so it is selected again directly, as the first entry.
+                if (fp != null && fp.getFile() != null)
                     selectFilePack(fp.getFile().getAbsolutePath());
+                else
+                    mTableLookList.setSelectedIndex(0);
             }
         }
         else if (ae == mTitleBtn)
