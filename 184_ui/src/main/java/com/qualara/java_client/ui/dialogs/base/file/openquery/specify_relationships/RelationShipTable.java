@@ -238,15 +238,14 @@ public class RelationShipTable extends PlainTable {
                 	label.setText((String) model.getValueAt(i,col));
                 }
                 FontMetrics fm = label.getFontMetrics(label.getFont());
-                // A null or empty cell measures as 0 width, assuming stringWidth returns 0 for
-                // null text.
+                // A null or empty cell measures as 0 width.
                 int w = -1;
                 if (ComponentState.isBtdRtlOrLtr() &&
                 		label.getText() != null && label.getText().length() > 0){
                     w = fm.stringWidth(ComponentState.removeBidiDirectionMarks(label.getText()));
                 }
                 else{
-                    w = fm.stringWidth(label.getText());
+                    w = label.getText() == null ? 0 : fm.stringWidth(label.getText());
                 } 
                 
                 if(w > width)
