@@ -51,7 +51,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -766,11 +765,11 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 				return;
 			}
 		}
-		// OK/Paste still closes the dialog with mOkToContinue true when validation fails, but the
-		// selections are then not saved to the DAC data.
-		if (continuePressed()) {
-			saveSelectionsToExcelDac();
+		// When validation fails, continuePressed has shown a warning and the dialog stays open.
+		if (!continuePressed()) {
+			return;
 		}
+		saveSelectionsToExcelDac();
 		mOkToContinue = true;
 		mDac.setIsPaste(isPaste);
 		mWasPasteSelected = isPaste;
@@ -1218,19 +1217,11 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 			dbldata = Double.parseDouble(time);
 			// Fraction of a day to hours. For example, 0.75 gives 18.0 hours, which is 6 PM.
 			dbldata *= 24;
-			DecimalFormat decimalFormat = new DecimalFormat("#.0000");
-			// Hours and minutes are rounded to the nearest whole unit. This can make the remainder
-			// negative, which is why minutes are borrowed from when seconds come out below zero.
-			hour = (short)(dbldata+.5);
-			// The minutes value is cut to four decimals so that rounding noise in the double does
-			// not push a whole minute into the seconds.
-			dbldata = Double.valueOf(decimalFormat.format((dbldata - hour)*60).toString());
-			mins = (short)(dbldata+.5);
-			secs = (short)((dbldata - mins)*60+.5);
-			if(secs<0){
-				secs = (short)Math.abs((short)((dbldata - mins)*60));
-				--mins;
-			}
+			// Rounded to the nearest second, then split into hours, minutes and seconds.
+			long totalSecs = Math.round(dbldata*60*60);
+			hour = (short)(totalSecs/3600);
+			mins = (short)((totalSecs/60)%60);
+			secs = (short)(totalSecs%60);
 			if (hour>=12){
                 hour = (short)(hour % 12);
                 ampm ="PM"; 
