@@ -124,11 +124,12 @@ public class LogonDlg extends BaseDialog {
             saveToPreferences();
             try {
 				// The clone is taken only so the local server can be recognized. For a non-local
-				// row the clone, not the table's object, is passed to logon. A row of -1 makes
-				// getServer return null, and clone() then throws NullPointerException, which this
-				// catch does not handle.
-				ServerObject so = (ServerObject)mTableModel.getServer(mCurrentRowSeln).clone();
-				if (so.isLocalServer()) {
+				// row the clone, not the table's object, is passed to logon. With no row selected
+				// getServer returns null and logon is skipped.
+				ServerObject so = mTableModel.getServer(mCurrentRowSeln);
+				if (so != null)
+					so = (ServerObject)so.clone();
+				if (so != null && so.isLocalServer()) {
 					// use the local server object held by the logon manager instead of the clone
 					so = com.qualara.java_client.core.common.LogonMgr.getLogonMgr().getLocalServer();
 				}
