@@ -538,15 +538,18 @@ public class ProcedureDlgMgr {
                                 // it, so one bad record stops later records from loading and
                                 // escapes from the constructor.
                                 dim = new Dimension(new Integer(arSize[0]).intValue(), new Integer(arSize[1]).intValue());
+                                // a stored -1,-1 size means none was saved
+                                if (dim.width < 0 || dim.height < 0) {
+                                    dim = null;
+                                }
                             }
                             if (arLocation != null && arLocation.length == 2) {
                                 loc = new Point(new Integer(arLocation[0]).intValue(), new Integer(arLocation[1]).intValue());
                             }
 
                             // A record is kept only if it has an id and at least a size or a
-                            // location. The -1,-1 placeholders written for missing values parse as
-                            // real numbers, so they come back as Dimension(-1,-1) or Point(-1,-1),
-                            // not null.
+                            // location. The -1,-1 placeholder written for a missing location
+                            // parses as a real number, so it comes back as Point(-1,-1), not null.
                             if (id != null && (dim != null || loc != null)) {
                                 // add it to the already initialized list of size/point pairs
                                 mWindowInfoList.add(new WindowInfo(id, dim, loc));
