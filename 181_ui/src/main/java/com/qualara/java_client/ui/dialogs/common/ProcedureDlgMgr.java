@@ -397,6 +397,10 @@ public class ProcedureDlgMgr {
 									// is not caught and ends the whole restore.
 									dim = new Dimension(new Integer(dimenSeparation[0]).intValue(), new Integer(
 											dimenSeparation[1]).intValue());
+									// a stored -1,-1 size means none was saved
+									if (dim.width < 0 || dim.height < 0) {
+										dim = null;
+									}
 								}
 
 								// Only reached when the entry had a '#'; an entry like
