@@ -523,6 +523,9 @@ public class ProcedureDlgMgr
 							String[] dimArr = dimAndPos[0].trim().split(",");
 							if(dimArr.length==2)
 								size=new Dimension(new Integer(dimArr[0]),new Integer(dimArr[1]));
+							// a stored -1,-1 size means none was saved
+							if(size!=null && (size.width<0 || size.height<0))
+								size=null;
 							String[] locArr = dimAndPos[1].trim().split(",");
 							if(locArr.length==2)
 								location=new Point(new Integer(locArr[0]), new Integer(locArr[1]));
