@@ -319,7 +319,7 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements L
 
                     // One confirmation is shown per field that has no variable. OK moves on to the
                     // next field, and Cancel returns false at once. If every prompt is confirmed,
-                    // the method returns true and the later width and case checks are skipped.
+                    // the later width and case checks still run.
                     if (SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
                             MessageFormat.format(mWizardDialog.getResString("ERR_EX2DB_VAR_TO_SAVE_NOT_SPECIFIED"), varsNotSpecified.get(ii)),
                             mWizardDialog.getResString("IDS_DBWIZARD_WARNING_TITLE"), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
@@ -342,7 +342,6 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements L
                         return false;
                     }
                 }
-                return true;
 
             }
             else {
