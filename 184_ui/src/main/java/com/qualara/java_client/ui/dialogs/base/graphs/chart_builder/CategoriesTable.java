@@ -215,7 +215,7 @@ public class CategoriesTable extends JTable {
 		CategoryItem[] items = fs.getCategoryItems();
 		for(int i=0; i< items.length; i++){
 			CategoryItem item = items[i];
-			if(item.getObs().equals(me.getKey())) return Boolean.FALSE.equals(item.isChecked());
+			if(item != null && item.getObs().equals(me.getKey())) return Boolean.FALSE.equals(item.isChecked());
 		}
 		return false;
 	}
@@ -254,6 +254,7 @@ public class CategoriesTable extends JTable {
 		CategoryItem[] items = fs.getCategoryItems();
 		for(int i=0; i<items.length; i++){
 	    	CategoryItem ci = items[i];
+	    	if(ci == null) continue;
 	    	OBS obs = ci.getObs();
 	    	// String values match by equality; numeric values match by parsing the original value
 	    	// text as a float, which throws if that text is not numeric.
