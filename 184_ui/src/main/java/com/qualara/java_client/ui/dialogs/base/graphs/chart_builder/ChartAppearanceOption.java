@@ -411,8 +411,8 @@ public class ChartAppearanceOption {
 	private void applyTitles(Document dom) {
 		NodeList nodeList = dom.getElementsByTagName("addFrame");
 		String label = "";
-		// Label text carries over between frames: a frame with an empty label reuses the last
-		// non-empty label seen.
+		// Each frame starts from an empty label, so a frame with an empty label keeps the stored
+		// title.
 		for (int i=0; i<nodeList.getLength(); i++) {
 			Element ele = (Element) nodeList.item(i);
 			String cur = ele.getAttribute("type");			
@@ -431,6 +431,7 @@ public class ChartAppearanceOption {
 					idx = (count==1) ? 3 : 4; 
 				
 				if (hasLabel) {
+					label = "";
 					NodeList childList = ele.getElementsByTagName("label");
 					if (childList.getLength() > 0) {
 						Element label_ele = (Element) childList.item(0);
