@@ -22,6 +22,8 @@ public abstract class AbstractGroupOfCasesDlg extends BaseProcedureDialog {
 	public boolean proccessOkPastePressed()
 	{
 		boolean processStatus = true;
+		setIsConfInterval (false);
+		setIsNoError (false);
 		// A missing model value reads as false, so an option sub-dialog that was never opened
 		// counts as error bars off.
 		boolean errBar = getDialogDataModel().getBoolean ("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK") == null ? false : getDialogDataModel().getBoolean ("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK").booleanValue ();
