@@ -2020,20 +2020,20 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 				HashMap<String, IniHandler.KeyValuePair> subTypeSec = ini.getPrivateProfileSection(subTypesSection);
 
 				if (subTypeSec == null) {
-					return data;
+					return new Object[0][2];
 				}
 
 				String cmdSubTypeSection = "Command_Subtypes";
 				boolean commandSubTypeSectionPresent = (ini.getPrivateProfileSection(cmdSubTypeSection) != null);
 
 				if (!commandSubTypeSectionPresent) {
-					return data;
+					return new Object[0][2];
 				}
 
 				HashMap<String, IniHandler.KeyValuePair> commandsTypeSec = ini.getPrivateProfileSection("Commands");
 
 				if (commandsTypeSec == null) {
-					return data;
+					return new Object[0][2];
 				}
 
 				Iterator<String> iter = commandsTypeSec.keySet().iterator();
