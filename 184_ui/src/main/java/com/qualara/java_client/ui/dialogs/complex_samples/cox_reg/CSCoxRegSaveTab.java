@@ -590,9 +590,9 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
 		mAutoNamesTextArea.setEditable(false);
 		mAutoNamesTextArea.setRows(2);
 		mAutoNamesTextArea.setFocusable(false);
-		// The width of these notes is fixed at NOTES_WIDTH. The height comes from getHeight(),
-		// which is 0 before layout.
-		mAutoNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mAutoNamesTextArea.getHeight())); 
+		// The width of these notes is fixed at NOTES_WIDTH. The height allows for the two text
+		// rows in the note's font.
+		mAutoNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mAutoNamesTextArea.getRows() * mAutoNamesTextArea.getFontMetrics(mAutoNamesTextArea.getFont()).getHeight())); 
 		
      	mCustomNamesTextArea.setOpaque(false);
 		mCustomNamesTextArea.setLineWrap(true);
@@ -602,7 +602,7 @@ public class CSCoxRegSaveTab extends BaseProcedureTab implements ActionListener,
      	mCustomNamesTextArea.setEditable(false);
      	mCustomNamesTextArea.setRows(2);
      	mCustomNamesTextArea.setFocusable(false);
-     	mCustomNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mCustomNamesTextArea.getHeight()));
+     	mCustomNamesTextArea.setPreferredSize(new Dimension(NOTES_WIDTH, mCustomNamesTextArea.getRows() * mCustomNamesTextArea.getFontMetrics(mCustomNamesTextArea.getFont()).getHeight()));
     }
      
    	// checkbox cell renderer for the table
