@@ -155,7 +155,7 @@ class CustomTableCellEditor extends AbstractCellEditor implements TableCellEdito
 
 			// The modified flag is set only when the text differs from the value the edit started
 			// with.
-			if(!(mCellValue.toString().equals(mCellValueField.getText()))) {
+			if(!((mCellValue == null ? "" : mCellValue.toString()).equals(mCellValueField.getText()))) {
 				if(((Object)mDialog).getClass().equals(SWStage1SampleSizeDefineSubDialog.class))
 					((SWStage1SampleSizeDefineSubDialog)mDialog).setDefineTableModifiedFlag(true);
 				if(((Object)mDialog).getClass().equals(SWStage2SampleSizeDefineSubDialog.class))
