@@ -221,8 +221,8 @@ import javax.swing.table.TableCellEditor;
 		String colName = mDefineTable.getModel().getColumnName(col);
 		Map rowdataMap = mModel.getRowData();
 		
-		// mCellValue is null when the edit started on an empty cell, so this line then throws.
-		String strCellVal = mCellValue.toString();
+		// mCellValue is null when the edit started on an empty cell; it is then compared as empty text.
+		String strCellVal = (mCellValue == null) ? "" : mCellValue.toString();
 		if (!strCellVal.equals(mCellValueField.getText()))// if the table cell value is changed, mark the define table as modified.
 		{
 			// Exact class comparison is used, so a subclass of one of the three stage dialogs is
