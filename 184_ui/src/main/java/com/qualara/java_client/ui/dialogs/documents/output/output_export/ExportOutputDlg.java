@@ -442,10 +442,11 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
                     if (currentString.endsWith(FILE_SEPARATOR)) {
                         currentString += getResString("IDS_EXPORTOUTPUT_FILE_NAME_DEFAULT");
                     } else {
-                        // Only a dot after position 0 counts as an extension; -1 (no dot) or 0
-                        // (leading dot only) keeps the whole text as the base name.
+                        // Only a dot after position 0 and after the last separator counts as an
+                        // extension; -1 (no dot), 0 (leading dot only) or a dot in a folder name
+                        // keeps the whole text as the base name.
                         int iPosition = currentString.lastIndexOf(FILE_EXTN_CHAR);
-                        if (iPosition <= 0) {
+                        if (iPosition <= 0 || iPosition < currentString.lastIndexOf(FILE_SEPARATOR)) {
                             // A bare name with no separator is replaced by the chooser's current
                             // directory plus the default file name, so the typed name is dropped.
                             if (!currentString.contains(FILE_SEPARATOR)) {
@@ -496,10 +497,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
         if (combo == mGraphicsTypeCombo && iIndexGraphics > -1) {
             updateGraphicsOptionsTable(getSelectedItemOfGraphicsCombo());
             if (mRootFileNameText.getText().length() != 0) {
-                // Relies on the document file name holding a dot; an empty or dot-less document
-                // name makes substring throw here.
+                // The document file name without its extension; a dot-less name is used whole.
                 int iPosition = mFileNameText.getText().lastIndexOf(FILE_EXTN_CHAR);
-                String currentString = mFileNameText.getText().substring(0, iPosition);
+                String currentString = iPosition >= 0 ? mFileNameText.getText().substring(0, iPosition) : mFileNameText.getText();
                 setRootFileNameText(mGraphicsTypeCombo.getSelectedItem().toString(), currentString,
                         mGraphicsFileExtnSupportedArray[mGraphicsTypeCombo.getSelectedIndex()].substring(1));
             } else {
@@ -603,10 +603,9 @@ public class ExportOutputDlg extends BaseExportDialog implements ItemListener, D
     @Override
     public HashMap getPreferenceValues() {
         HashMap<Object, Object> map = new HashMap<Object, Object>();
-        // The stored value follows which radio is enabled, not which is selected; if the first two
-        // are disabled, the third value is stored.
-        String varListDisplayValue = mAllRadio.isEnabled() ? IExportOptionConstants.EXPORT_OBJECTS_VALUES[0]
-                : mAllVisibleRadio.isEnabled() ? IExportOptionConstants.EXPORT_OBJECTS_VALUES[1]
+        // The stored value follows which radio is selected.
+        String varListDisplayValue = mAllRadio.isSelected() ? IExportOptionConstants.EXPORT_OBJECTS_VALUES[0]
+                : mAllVisibleRadio.isSelected() ? IExportOptionConstants.EXPORT_OBJECTS_VALUES[1]
                 : IExportOptionConstants.EXPORT_OBJECTS_VALUES[2];
         map.put("var_list_display", varListDisplayValue);
         //add the doc combo element
