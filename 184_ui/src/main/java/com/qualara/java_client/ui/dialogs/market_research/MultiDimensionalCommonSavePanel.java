@@ -110,10 +110,12 @@ public class MultiDimensionalCommonSavePanel extends JPanel implements ActionLis
 			// saveFileChooseDialog returns "" on cancel, never null, so the equals call below
 			// cannot throw.
 			filePath = saveFileChooseDialog(mFileChooserTitle, mFileChooserFilter, mFileChooserExt);
-			mFileText.setText(filePath);
-			// A cancelled chooser gives bCheck true, which makes saveToNewFileSelectedAndChecked
-			// return false while the Create box is checked.
-			bCheck = filePath.equals("") ? true : false;
+			if (!filePath.equals(""))
+			{
+				mFileText.setText(filePath);
+			}
+			// A cancelled chooser leaves the field holding its previous path.
+			bCheck = mFileText.getText().equals("") ? true : false;
 			mBaseDialog.enableContinue(saveToNewFileSelectedAndChecked(bCheck));
 		}
 	}
