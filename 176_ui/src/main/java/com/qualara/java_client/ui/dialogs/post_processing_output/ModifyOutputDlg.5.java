@@ -699,9 +699,24 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
 		protected Object clone() throws CloneNotSupportedException {
 			SelectionRowData cloned = (SelectionRowData)super.clone();
 			ArrayList<PropertyInfo> clonedProperties = new ArrayList<ModifyOutputDlg.PropertyInfo>();
+			HashMap<PropertyInfo, PropertyInfo> clonedByOriginal = new HashMap<PropertyInfo, PropertyInfo>();
 			for(PropertyInfo property: propertyInfos)
 			{
-				clonedProperties.add((PropertyInfo)property.clone());
+				PropertyInfo clonedProperty = (PropertyInfo)property.clone();
+				clonedByOriginal.put(property, clonedProperty);
+				clonedProperties.add(clonedProperty);
+			}
+			for(PropertyInfo property: clonedProperties)
+			{
+				if (property instanceof ModifyTextLabelPropertyInfo) {
+					ModifyTextLabelPropertyInfo label = (ModifyTextLabelPropertyInfo) property;
+					PropertyInfo indexing = clonedByOriginal.get(label.mIndexingPropertyInfo);
+					if (indexing == null) {
+						indexing = (PropertyInfo) label.mIndexingPropertyInfo.clone();
+						clonedByOriginal.put(label.mIndexingPropertyInfo, indexing);
+					}
+					label.mIndexingPropertyInfo = (IndexingPropertyInfo) indexing;
+				}
 			}
 			
 			cloned.setPropertyInfos(clonedProperties);
