@@ -221,7 +221,11 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
         }
 
         private void setRowDataAt(int row, SelectionRowData rowData) {
+            if (rowData.getPropertyInfos() == null)
+                rowData.setPropertyInfos(createPropertyInfosForTreeSelectionType(rowData));
             valueList.set(row, rowData);
+            fireTableRowsUpdated(row, row);
+            mSelectionTable.updatePropertiesTablePropertyInfos(mSelectionTable.getSelectedRow());
         }
 
         private SelectionRowData getRowDataAt(int row) {
