@@ -544,6 +544,12 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
             return mTextField.getText();
         }
 
+        @Override
+        protected Object clone() throws CloneNotSupportedException {
+            TextFieldPropertyInfo c = (TextFieldPropertyInfo) super.clone();
+            c.mTextField = new JTextField(mTextField.getText());
+            return c;
+        }
 
         @Override
         public String getPropertyValueAsText() {
@@ -728,8 +734,8 @@ public class ModifyOutputDlg extends BaseProcedureDialog {
         }
 
         /**
-         * Shallow copy: subclass fields such as the text field are shared by the clone and the
-         * original.
+         * Shallow copy: subclass fields are shared by the clone and the original unless the
+         * subclass copies them.
          */
         @Override
         protected Object clone() throws CloneNotSupportedException {
