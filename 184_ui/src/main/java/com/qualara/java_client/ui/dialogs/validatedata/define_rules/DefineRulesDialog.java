@@ -13,6 +13,7 @@ import com.qualara.uitools.res.UIToolResUtil;
 
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -118,8 +119,9 @@ public class DefineRulesDialog extends BaseTabbedDialog {
 			.append(SyntaxUtil.terminateSyntax());
 		}
 		
-		// If any variable has linked rules, explicitly delete all existing links.
-		if (isGenerateDeleteLinkRefSyntax()) {
+		// If single rules already existed or any variable has linked rules, explicitly delete all
+		// existing links.
+		if (mDeleteExistingSingleRules || isGenerateDeleteLinkRefSyntax()) {
 			syntax.append("* ")
 			.append(getResString("IDS_DEFRULES_SVR_DELETE_EXISTING_LINKS"))
 			.append(SyntaxUtil.terminateSyntax());
@@ -301,7 +303,7 @@ public class DefineRulesDialog extends BaseTabbedDialog {
 		int linkCount = 0;
 		for (int col = 0; col < cols; col++) {
 			ISpssVariable var = ds.getVariable(col);
-			if (var != null && mVarRuleMap.containsKey(var)) {
+			if (var != null && mVarRuleMap.containsKey(var) && !Collections.disjoint(mVarRuleMap.get(var), rules)) {
 				linkCount++;
 				syntax.append("\n");
 				syntax.append("    ");
@@ -381,8 +383,9 @@ public class DefineRulesDialog extends BaseTabbedDialog {
 					iter.remove();
 					continue;
 				}
-				// If only one bound is null, this call throws a NullPointerException.
-				if (rule.getMaximumValue().equals("") && rule.getMinimumValue().equals("")) {
+				// A null bound counts as empty here.
+				if ((rule.getMaximumValue() == null || rule.getMaximumValue().equals(""))
+						&& (rule.getMinimumValue() == null || rule.getMinimumValue().equals(""))) {
 					if (!rule.isFlagUserMissingValues() && !rule.isFlagSystemMissingValues() &&
 						!rule.isFlagBlankValues() && !rule.isFlagUnlabeledValues() && !rule.isFlagNonIntegerValues()) {
 						iter.remove();
@@ -485,7 +488,7 @@ public class DefineRulesDialog extends BaseTabbedDialog {
 					for (String value : list) {
 						// Each value is followed by a space inside the attribute. The list ends
 						// with a trailing space before the closing quote.
-						syntax.append("'").append(UIToolResUtil.removeLocale(value)).append("' ");
+						syntax.append("'").append(fixQuotes(UIToolResUtil.removeLocale(value))).append("' ");
 					}
 				}
 				
