@@ -36,12 +36,7 @@ public class AnalysisSPSSVarTableCellRenderer extends SpssFocusCellRenderer
         }
         else if(ComponentState.isBtdRtlOrLtr() &&  null != value && value instanceof ISpssVariable)
         {
-            ISpssVariable spssVar = ( ISpssVariable ) value;
-            // A variable value is not passed to the base renderer in this branch; instead its name
-            // and label are rewritten in place, which changes the shared variable object, not a
-            // copy.
-            spssVar.setName(ComponentState.prepareStringForBidiRendering(spssVar.getName()));
-            spssVar.setLabel(ComponentState.prepareStringForBidiRendering(spssVar.getLabel()));
+            super.getTableCellRendererComponent(table, value, isSelected, hasFocus, rowIndex, columnIndex);
         }
         else
         {
@@ -84,8 +79,7 @@ public class AnalysisSPSSVarTableCellRenderer extends SpssFocusCellRenderer
         }
         else
         {
-            // A null value that is not a variable throws a NullPointerException here.
-            setText(value.toString());
+            setText(value != null ? value.toString() : "");
         }
         return this;
     }
