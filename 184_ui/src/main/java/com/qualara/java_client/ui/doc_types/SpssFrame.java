@@ -1845,7 +1845,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 
 				setupAddOnMenu(frame.getMainMenuBar());
 				
-				CommandExecutor.get().addCustomCommands(this);
+				CommandExecutor.get().addCustomCommands(frame);
 
 				removeEmptyMenuBarMenus(frame.getMainMenuBar());
 
