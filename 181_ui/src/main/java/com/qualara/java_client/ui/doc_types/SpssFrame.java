@@ -2071,7 +2071,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
     //rebuild the menues for all frame of the same type
     protected void refreshMenuBar() {
         // Rebuilds the menu bar of every open frame of the same document type from this frame's
-        // cache. Custom commands are added to this frame only.
+        // cache, custom commands included.
         JMenuBar currentMenuBar = null;
         for (SpssFrame frame : SpssFrameMgr.getSpssFrameMgr().getOpenDocuments()) {
             if (frame.docType() == docType()) {
@@ -2081,7 +2081,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
                 frame.addMenuBarListeners(frame.getMainMenuBar());
                 setupAddOnMenu(currentMenuBar);
 
-                CommandExecutor.get().addCustomCommands(this);
+                CommandExecutor.get().addCustomCommands(frame);
                 removeEmptyMenuBarMenus(currentMenuBar);
                 frame.validate();
                 frame.repaint();
