@@ -54,6 +54,9 @@ public class AmosAction extends SpssAction implements Runnable {
 
     @Override
     public void actionPerformed(ActionEvent ae) {
+        if (!sInitialized) {
+            initialize();
+        }
 
         // No dialog or message is shown when Amos is missing; the action just returns.
         if (!sAmosPresent) {
@@ -83,9 +86,11 @@ public class AmosAction extends SpssAction implements Runnable {
 
         // Build the command line that runs the Amos launcher.
         Vector<String> cmdList = new Vector<>();
-        // The path is wrapped in literal quotes because it may contain spaces. The saved file name
-        // is not passed to the launcher.
+        // The paths are wrapped in literal quotes because they may contain spaces.
         cmdList.add("\"" + sAmosPath + "\"");
+        cmdList.add("-ddat");
+        cmdList.add("-spss");
+        cmdList.add("\"" + activeFile + "\"");
 
         ProcessBuilder pb = new ProcessBuilder();
         pb.command(cmdList);
