@@ -252,7 +252,11 @@ public class MRUAction extends SpssAction {
                                 // index > 0 requires a name before the ':'. A marker that starts
                                 // with ':' keeps charset null, and the fallback below applies.
                                 if (index > 0) {
-                                    charset = Charset.forName(encodingMarkerValue.substring(0, index));
+                                    try {
+                                        charset = Charset.forName(encodingMarkerValue.substring(0, index));
+                                    } catch (IllegalArgumentException e1) {
+                                        charset = null;
+                                    }
                                 }
                             }
 
