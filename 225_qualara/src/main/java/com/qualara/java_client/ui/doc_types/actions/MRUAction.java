@@ -410,9 +410,12 @@ public class MRUAction extends SpssAction {
 						int startIndex = encodingName.indexOf(":");
 						if(startIndex > 0){
 							encodingName = encodingName.substring(0, startIndex);
-							// If the shortened name is also unknown, this second forName throws
-							// out of the method.
-							charsetToUse = Charset.forName(encodingName);
+							// If the shortened name is also unknown, the fallback below is used.
+							try{
+								charsetToUse = Charset.forName(encodingName);
+							}catch(IllegalArgumentException e1){
+								charsetToUse = null;
+							}
 						}
 					}
 					if(charsetToUse==null){
@@ -454,7 +457,11 @@ public class MRUAction extends SpssAction {
 						int startIndex = encodingName.indexOf(":");
 						if(startIndex > 0){
 							encodingName = encodingName.substring(0, startIndex);
-							charsetToUse = Charset.forName(encodingName);
+							try{
+								charsetToUse = Charset.forName(encodingName);
+							}catch(IllegalArgumentException e1){
+								charsetToUse = null;
+							}
 						}
 					}
 					if(charsetToUse==null){
