@@ -2524,7 +2524,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
                     // If validation reports an error, the approval stops and the dialog stays
                     // open.
                     RemoteFileStatus status = fc.validateServerFile(filename);
-                    if (status.errorOccurred()) {
+                    if (status == null || status.errorOccurred()) {
                         if (isEnterTextContainsLRMChars) {
                             mFileNameTextField.setText(FileTextField.insertLRM(mFileNameTextField.getText()));
                         }
