@@ -2269,7 +2269,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements Act
 					// This validation runs only for names that are not repository URIs. An error
 					// status aborts the approve with nothing else done.
 					RemoteFileStatus status = chooser.validateServerFile(fileName);
-					if (status.errorOccurred())
+					if (status == null || status.errorOccurred())
 					{
 						return;
 					}
