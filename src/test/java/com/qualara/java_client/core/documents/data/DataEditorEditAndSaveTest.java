@@ -19,7 +19,10 @@ import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controlbar.ToolbarDefaults;
 import com.qualara.java_client.ui.controlbar.ToolbarObject;
+import com.qualara.java_client.ui.dialogs.base.edit.find.DataSearchOptions;
 import com.qualara.java_client.ui.doc_types.actions.SpssAction;
+import com.qualara.java_client.ui.doc_types.data.DataCellEdit;
+import com.qualara.java_client.ui.doc_types.data.DataEditBar;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.data.DataViewTable;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
@@ -28,6 +31,7 @@ import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
@@ -277,5 +281,30 @@ class DataEditorEditAndSaveTest {
                 found.addAll(find((Container) child, type));
         }
         return found;
+    }
+
+    @Test
+    void valueTypedInTheEditBarAfterReturnOnTheLastRowIsKept() throws Exception {
+        DataCellEdit bar = find(find(sData, DataEditBar.class).get(0), DataCellEdit.class).get(0);
+        int last = sGrid.getRowCount() - 1;
+        click(sGrid, last, 1, 0);
+        SwingUtilities.invokeLater(() -> bar.dispatchEvent(new KeyEvent(bar, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+        click(sGrid, 4, 1, 0);
+        assertNotNull(await(() -> "174.0".equals(cell(sGrid, 4, 1)) ? "174.0" : null), "the selected cell shows its value");
+        SwingUtilities.invokeAndWait(() -> bar.setText("201"));
+        SwingUtilities.invokeLater(() -> bar.dispatchEvent(new KeyEvent(bar, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+        assertEquals("201.0", await(() -> "201.0".equals(cell(sGrid, 4, 1)) ? "201.0" : null), "the grid shows the value typed in the edit bar");
+    }
+
+    @Test
+    void replaceOfAValueWithADotPutsTheNewValue() throws Exception {
+        type(8, 2, "n.a");
+        type(9, 2, "n.a");
+        assertNotNull(await(() -> "n.a".equals(cell(sGrid, 9, 2)) ? "n.a" : null), "the grid shows the typed values");
+        click(sGrid, 8, 2, 0);
+        assertNotNull(await(() -> "n.a".equals(cell(sGrid, 8, 2)) ? "n.a" : null), "the selected cell shows its value");
+        // Edit > Replace, Replace on the selected cell (the next "n.a" is then found): the search text holds a dot
+        SwingUtilities.invokeAndWait(() -> sData.getDataView().replaceNext("n.a", "none", new DataSearchOptions()));
+        assertEquals("none", await(() -> "none".equals(cell(sGrid, 8, 2)) ? "none" : null), "the cell shows the new value");
     }
 }
