@@ -20,6 +20,7 @@ import com.qualara.java_client.ui.controls.FileTextField;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.StringTextField;
 import com.qualara.java_client.ui.controls.TargetVariableList;
+import com.qualara.java_client.ui.dialogs.base.analyze.bayesian_stats.IndeptPriorsSubDlg;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
 import com.qualara.java_client.ui.dialogs.complex_samples.ComplexSamplesCommonModel;
@@ -29,6 +30,7 @@ import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.controls.FloatTextField;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -41,7 +43,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
@@ -306,5 +312,74 @@ class BayesianAndNeuralDialogsFromMenuTest {
             SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
         }
         return found.get();
+    }
+
+    /**
+     * Bayesian Independent-Samples T: Priors…, Variance known, a Normal prior on the means with a
+     * location of 0 for the second group (only the scales must be above 0): Continue takes it.
+     */
+    @Test
+    void bayesianIndependentSamplesPriorsTakeALocationOfZero() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_indept_sample");
+        SwingUtilities.invokeLater(() -> find(dlg.getContentPane(), JButton.class).stream()
+            .filter(b -> "IDS_BAYESIAN_PRIORS_BUTTON".equals(b.getName())).findFirst().orElseThrow().doClick());
+        IndeptPriorsSubDlg priors = (IndeptPriorsSubDlg) showing(IndeptPriorsSubDlg.class);
+        assertNotNull(priors, "Priors... opens its sub-dialog");
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                radio(priors, priors.getResString("IDS_INDEPT_VARIANCE_KNOWN")).doClick();
+                List<FloatTextField> variances = find(priors.getContentPane(), FloatTextField.class);
+                variances.get(0).setText("1");
+                variances.get(1).setText("2");
+                radio(priors, priors.getResString("IDS_INDEPT_MEAN_NORMAL")).doClick();
+                JTable means = find(priors.getContentPane(), JTable.class).get(0);
+                means.setValueAt("5", 0, 1); // locations
+                means.setValueAt("0", 0, 2);
+                means.setValueAt("2", 1, 1); // scales
+                means.setValueAt("3", 1, 2);
+            });
+            SwingUtilities.invokeLater(() -> button(priors, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick());
+            assertNotNull(await(() -> priors.isShowing() ? null : priors), "Continue takes a location of 0");
+        } finally {
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing() && find((JDialog) w, JOptionPane.class).size() > 0) w.dispose();
+            });
+            if (priors.isShowing())
+                SwingUtilities.invokeAndWait(() -> button(priors, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+            SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+        }
+    }
+
+    /**
+     * Bayesian One-Sample Binomial: the rows share one category combo; a cutpoint typed for one
+     * variable stays when its category cell is opened again, and left as it is, after the other
+     * variable's category was set.
+     */
+    @Test
+    void bayesianBinomialKeepsACutpointWhenItsCategoryCellIsOpenedAgain() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_one_sample_bi");
+        AtomicReference<Object> cutpoint = new AtomicReference<>();
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                moveWithArrows(dlg, "weight height");
+                JTable table = find(dlg.getContentPane(), JTable.class).get(0);
+                String[][] choices = {{"IDS_BINOMIAL_COMBO_CUTPOINT", "70"}, {"IDS_BINOMIAL_COMBO_LEVEL", "170"}};
+                for (int row = 0; row < 2; row++) {
+                    table.changeSelection(row, 7, false, false);
+                    table.editCellAt(row, 7);
+                    ((JComboBox<?>) table.getEditorComponent()).setSelectedItem(dlg.getResString(choices[row][0]));
+                    if (table.isEditing()) table.getCellEditor().stopCellEditing();
+                    table.setValueAt(choices[row][1], row, 8);
+                }
+                table.changeSelection(0, 7, false, false);
+                table.editCellAt(0, 7);
+                table.getCellEditor().stopCellEditing();
+                cutpoint.set(table.getValueAt(0, 8));
+            });
+            assertEquals("70", cutpoint.get(), "weight's cutpoint");
+        } finally {
+            SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+        }
     }
 }
