@@ -16,11 +16,13 @@ import com.qualara.java_client.core.documents.data.dictionary.SpssDataSrc;
 import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.CategoriesList;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.icon_view.IconViewerItem;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartBuilderDlg;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartLib;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartPrototype;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.GalleryFrontPanel;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.IChart;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartCanvas;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ZoneType;
@@ -31,6 +33,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -44,9 +47,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
@@ -234,5 +240,50 @@ class ChartBuilderFromMenuTest {
     private static void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
         assertTrue(condition.getAsBoolean(), "timed out");
+    }
+
+    @Test
+    void twoNominalVariablesWithoutValueLabelsShowThePlaceholderCategories() throws Exception {
+        ChartBuilderDlg dlg = open();
+        AtomicReference<CategoriesList> categories = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            // region and sex are nominal and have no value labels: both are selected in the variable list
+            SrcVariableList list = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            for (int j = 0; j < list.getModel().getSize(); j++) {
+                String name = list.getModel().getElementAt(j).getName();
+                if (name.equals("region") || name.equals("sex")) list.addSelectionInterval(j, j);
+            }
+            categories.set(find(dlg.getContentPane(), CategoriesList.class).get(0));
+        });
+        assertEquals(2, categories.get().getModel().getSize(), categories.get().getEmptyText());
+        SwingUtilities.invokeAndWait(dlg::dispose);
+    }
+
+    @Test
+    void deleteKeyOnABaseGalleryChartLeavesItInTheGallery() throws Exception {
+        ChartBuilderDlg dlg = open();
+        choose(dlg, 1, "Simple Bar");
+        // the Delete key's binding of the gallery list, with the base chart Simple Bar selected
+        SwingUtilities.invokeLater(() -> {
+            GalleryFrontPanel.GalleryList gallery = find(dlg.getContentPane(), GalleryFrontPanel.GalleryList.class).get(0);
+            gallery.setSelectedItem(find(gallery, IconViewerItem.class).stream()
+                .filter(i -> "Simple Bar".equals(i.getToolTipText())).findFirst().orElseThrow());
+            Object key = gallery.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0));
+            gallery.getActionMap().get(key).actionPerformed(new ActionEvent(gallery, ActionEvent.ACTION_PERFORMED, null));
+        });
+        Thread.sleep(1000);
+        List<Window> asked = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w != dlg && w instanceof JDialog && w.isShowing()) {
+                    asked.add(w);
+                    w.dispose(); // the question is not answered: nothing is deleted
+                }
+            }
+        });
+        assertTrue(asked.isEmpty(), "the Delete key offers to delete a chart of the installation's gallery");
+        SwingUtilities.invokeAndWait(() -> assertTrue(find(dlg.getContentPane(), IconViewerItem.class).stream()
+            .anyMatch(i -> "Simple Bar".equals(i.getToolTipText())), "Simple Bar stays in the gallery"));
+        SwingUtilities.invokeAndWait(dlg::dispose);
     }
 }
