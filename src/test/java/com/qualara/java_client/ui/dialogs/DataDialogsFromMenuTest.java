@@ -24,10 +24,14 @@ import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.BasicACRWidget;
+import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
 import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.TargetVariableList;
 import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesDlg;
 import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesGating;
+import com.qualara.java_client.ui.dialogs.base.data.select_cases.SelectCasesIf;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
@@ -44,7 +48,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import java.util.function.Supplier;
@@ -228,5 +235,76 @@ class DataDialogsFromMenuTest {
             if (child instanceof Container) found.addAll(find((Container) child, type));
         }
         return found;
+    }
+
+    /**
+     * Data > Select Cases, "If condition is satisfied": a condition typed over two lines in the If
+     * subdialog is pasted on one line, the line break read as a space between its words.
+     */
+    @Test
+    void selectCasesPastesAConditionTypedOverTwoLines() throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_select_cases");
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            BaseProcedureDialog dlg = ref.get();
+            dlg.setPasteExecuteSyntax(false);
+            button(dlg, JRadioButton.class, "If condition is satisfied").doClick();
+        });
+        BaseProcedureDialog dlg = ref.get();
+        SwingUtilities.invokeLater(() -> button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_COMMON_IF_BUTTON")).doClick()); // the modal If subdialog
+        SelectCasesIf ifDlg = await(() -> showing(SelectCasesIf.class));
+        assertNotNull(ifDlg, "the If subdialog");
+        SwingUtilities.invokeAndWait(() -> {
+            find(ifDlg.getContentPane(), ExpressionBuilderTextArea.class).get(0).setText("weight > 60\nAND height < 180");
+            button(ifDlg, JButton.class, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+        String syntax = dlg.getGeneratedSyntax();
+        assertNotNull(syntax, "Paste gives the command");
+        assertTrue(syntax.contains("COMPUTE filter_$=(weight > 60 AND height < 180)."), syntax);
+    }
+
+    /**
+     * Data > Define Multiple Response Sets: a set of two dichotomies is added, which empties the
+     * form; typing the set's name again there leaves Change off (no set is chosen and the form
+     * holds no variables).
+     */
+    @Test
+    void defineMultRespSetsLeavesChangeOffForAnEmptyForm() throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("analyze_tables_mult_res_sets");
+        List<Object> seen = new ArrayList<>(); // sets listed, variables in the form, Change on
+        SwingUtilities.invokeAndWait(() -> {
+            BaseProcedureDialog dlg;
+            try {
+                dlg = (BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            source.loadFromDataset(sData.getDataSetId());
+            source.setSelectionInterval(0, 1); // weight and height into the set
+            find(dlg.getContentPane(), SpssArrowButton.class).get(0).doClick();
+            JTextField name = labelled(dlg, "Set name:");
+            labelled(dlg, "Counted value:").setText("1");
+            name.setText("both");
+            BasicACRWidget sets = find(dlg.getContentPane(), BasicACRWidget.class).get(0);
+            sets.getAddButton().doClick();
+            name.setText("both");
+            seen.add(sets.getListItemCount());
+            seen.add(find(dlg.getContentPane(), TargetVariableList.class).get(0).getModel().getSize());
+            seen.add(sets.isChangeEnabled());
+            dlg.dispose();
+        });
+        assertEquals(List.of(1, 0, false), seen, "the set is added, the form emptied, and Change needs a chosen set and two variables");
+    }
+
+    /** The text field that the label with the text (trimmed) is for. */
+    private static JTextField labelled(Container c, String text) {
+        return (JTextField) find(c, JLabel.class).stream().filter(l -> text.equals(l.getText().trim())).findFirst().orElseThrow().getLabelFor();
     }
 }
