@@ -19,6 +19,7 @@ import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.dialogs.base.graphs.legacy_dialogs.bar.BarDlg;
 import com.qualara.java_client.ui.dialogs.base.graphs.legacy_dialogs.bar.SimpleGroupOfCasesDlg;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
@@ -145,5 +146,39 @@ class LegacyBarChartFromMenuTest {
             SwingUtilities.invokeAndWait(() -> found.set(lookup.get()));
         }
         return found.get();
+    }
+
+    @Test
+    void errorBarsTurnedOffAfterTheCancelledQuestionPasteNoConfidenceInterval() throws Exception {
+        DataFrame data = openData();
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("graphs_legacy_dialogs_bar");
+        SwingUtilities.invokeLater(() -> ProcedureDialogLoader.showDialog(action, data));
+        BarDlg gate = await(() -> showing(BarDlg.class));
+        SwingUtilities.invokeLater(() -> button(gate, ResUtil.getCommonDlgString("IDS_DEFINE")).doClick());
+        SimpleGroupOfCasesDlg dlg = await(() -> showing(SimpleGroupOfCasesDlg.class));
+        Thread.sleep(300); // the dialog's state is loaded after it is made
+        SwingUtilities.invokeAndWait(() -> {
+            dlg.setPasteExecuteSyntax(false);
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            for (int j = 0; j < source.getModel().getSize(); j++)
+                if (source.getModel().getElementAt(j).getName().equals("region")) source.setSelectedIndex(j);
+            find(dlg.getContentPane(), ArrowButton.class).stream().filter(Component::isEnabled).findFirst().orElseThrow().doClick();
+            // Options: Display error bars, as the sub-dialog leaves it
+            dlg.getDialogDataModel().putBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK", true);
+        });
+        // Paste asks whether to show confidence intervals for N of cases; the user cancels
+        SwingUtilities.invokeLater(() -> button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+        SpssAlertDialog question = await(() -> showing(SpssAlertDialog.class));
+        assertNotNull(question, "Paste asks about the error bars");
+        SwingUtilities.invokeAndWait(() -> button(question, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+        assertNotNull(await(() -> question.isShowing() ? null : question), "the question closes");
+        // the error bars turned off again, Paste
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(dlg.isShowing(), "the dialog stays open");
+            dlg.getDialogDataModel().putBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK", false);
+            button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).doClick();
+        });
+        assertNotNull(await(() -> dlg.isShowing() ? null : dlg), "the dialog closes");
+        assertFalse(dlg.getGeneratedSyntax().contains("/INTERVAL"), dlg.getGeneratedSyntax());
     }
 }
