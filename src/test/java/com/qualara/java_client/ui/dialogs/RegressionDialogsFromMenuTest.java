@@ -20,6 +20,7 @@ import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.VariableList;
+import com.qualara.java_client.ui.dialogs.base.analyze.multiple_res.MultiResDefineSetsDlg;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.NonlinearRegressionDlg;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.RegressionParam;
@@ -32,6 +33,7 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -373,5 +375,73 @@ class RegressionDialogsFromMenuTest {
     private static void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
         assertTrue(condition.getAsBoolean(), "timed out");
+    }
+
+    @Test
+    void univariateKeepsTheContrastOfTheRandomFactorWhenTheFixedOneIsRemoved() throws Exception {
+        // the dataset is the active one, as once it is opened: the sub dialogs' variables are looked up there
+        LocallyUniqueId active = DataMgr.getDataMgr().getActiveDocumentId();
+        DataMgr.getDataMgr().setActiveDocumentId(sData.getDataSetId());
+        try {
+            // income the dependent, region a fixed and age a random factor; the Contrasts sub dialog
+            // lists both factors and its Continue keeps them
+            BaseProcedureDialog dlg = open("analyze_gen_linear_univariate", List.of(
+                d -> moveWithArrows(d, "income", "region", "age"),
+                d -> SwingUtilities.invokeLater(button(d, "Contrasts...")::doClick)));
+            subDialog(dlg, sub -> button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick());
+            // region back out of the fixed factors: the kept contrasts are checked against the lists
+            SwingUtilities.invokeAndWait(() -> click(listHolding(dlg, "region"), "region", 1, 0));
+            SwingUtilities.invokeAndWait(() -> find(dlg.getContentPane(), ArrowButton.class).get(1).doClick());
+            SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+            waitFor(() -> !dlg.isShowing());
+            String syntax = dlg.getGeneratedSyntax();
+            assertTrue(syntax.startsWith("UNIANOVA income BY") && syntax.contains("/RANDOM=age"), syntax);
+        } finally {
+            DataMgr.getDataMgr().setActiveDocumentId(active);
+        }
+    }
+
+    @Test
+    void partialPearsonPowerAnalysisRefusesPasteOnceTheNullValueIsCleared() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_power_analysys_compare_proportions_partial_pearson", List.of(
+            d -> fieldLabelled(d, "Power:").setText("0.8"),
+            d -> fieldLabelled(d, "Number of variables assumed to be partialled out:").setText("2"),
+            d -> fieldLabelled(d, "Partial correlation parameter:").setText("0.3"),
+            d -> fieldLabelled(d, "Null value:").setText("")));
+        SwingUtilities.invokeAndWait(() -> {
+            assertFalse(button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).isEnabled(), "Paste waits for the null value");
+            dlg.dispose();
+        });
+    }
+
+    @Test
+    void independentBinomialPowerAnalysisRefusesPasteOnceTheGroupSizeRatioIsCleared() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_power_analysys_compare_proportions_independent_binomial", List.of(
+            d -> fieldLabelled(d, "Power:").setText("0.8"),
+            d -> fieldLabelled(d, "Proportion parameters for group 1:").setText("0.3"),
+            // the second group's proportion (the trials field has a label of the same text)
+            d -> find(d.getContentPane(), JLabel.class).stream().filter(l -> "and group 2:".equals(l.getText())
+                && !(l.getLabelFor() instanceof IntTextField)).map(l -> (JTextField) l.getLabelFor()).findFirst().orElseThrow().setText("0.5"),
+            d -> fieldLabelled(d, "Group size ratio:").setText("")));
+        SwingUtilities.invokeAndWait(() -> {
+            assertFalse(button(dlg, ResUtil.getCommonDlgString("IDS_PASTE")).isEnabled(), "Paste waits for the group size ratio");
+            dlg.dispose();
+        });
+    }
+
+    @Test
+    void multipleResponseSetsAreKeptWhenTheDialogIsClosedByItsWindow() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_mult_resp_def_sets", List.of(
+            d -> moveWithArrows(d, "age"),
+            d -> moveWithArrows(d, "region"),
+            d -> fieldLabelled(d, "Counted value:").setText("1"),
+            d -> fieldLabelled(d, "Name:").setText("both"),
+            d -> button(d, ResUtil.getCommonDlgString("IDS_ADD")).doClick()));
+        // closed with the window's close button, not with Close
+        SwingUtilities.invokeAndWait(() -> dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING)));
+        waitFor(() -> !dlg.isShowing());
+        Object[] sets = dlg.getDialogDataModel().getSerializableArray(MultiResDefineSetsDlg.MULTI_RES_DEFINE_SET_KEY);
+        assertNotNull(sets, "the defined sets are kept on closing");
+        assertEquals(1, sets.length, "the one set defined");
     }
 }
