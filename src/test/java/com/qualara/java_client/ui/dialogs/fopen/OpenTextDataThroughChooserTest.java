@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -247,5 +248,52 @@ class OpenTextDataThroughChooserTest {
         RefFileFilter all = new RefFileFilter(fr.getString("IDS_ALL_SUPPORTED_DATA_FILTER"),
                 fr.getString("IDS_ALL_SUPPORTED_DATA_EXTENSION"), ";");
         assertTrue(all.accept(new File("visits.csv")), "a .csv file passes the filter");
+    }
+
+    /**
+     * On step 4, Other as the text qualifier with "#", a visit to step 5 and Back, then a click on
+     * Single quote answered No to the question about step 5's settings: Other stays chosen with its "#".
+     */
+    @Test
+    void declinedQualifierChangeAfterStep5KeepsTheOtherQualifier() throws Exception {
+        ReadTextDataWizardDlg wizard = openWizard();
+        try {
+            next(wizard, "Next", "Next", "Next");
+            JRadioButton other = await(() -> radio(wizard, "Other"));
+            assertNotNull(other, "step 4 shows the Other qualifier");
+            SwingUtilities.invokeAndWait(other::doClick);
+            JTextField qualifier = await(() -> {
+                for (JTextField t : find(other.getParent(), JTextField.class))
+                    if (t.isShowing() && t.isEnabled())
+                        return t;
+                return null;
+            });
+            assertNotNull(qualifier, "Other enables its qualifier field");
+            SwingUtilities.invokeAndWait(() -> qualifier.setText("#"));
+            next(wizard, "Next");
+            assertNotNull(await(() -> wizard.getTitle().contains("Step 5") ? wizard : null), "step 5 is shown");
+            next(wizard, "<  Back");
+            JRadioButton single = await(() -> wizard.getTitle().contains("Step 4") ? radio(wizard, "Single quote") : null);
+            assertNotNull(single, "Back shows step 4 again");
+            SwingUtilities.invokeLater(single::doClick); // asks whether to drop step 5's settings
+            JDialog question = await(() -> warning(wizard));
+            assertNotNull(question, "a question is shown for the change after step 5");
+            press(button(question, "No"));
+            await(() -> warning(wizard) == null ? wizard : null);
+            SwingUtilities.invokeAndWait(() -> {
+                assertTrue(other.isSelected(), "Other stays chosen");
+                assertEquals("#", qualifier.getText(), "the Other qualifier keeps its text");
+            });
+        } finally {
+            press(button(wizard, "Cancel"));
+        }
+        assertNotNull(await(() -> wizard.isShowing() ? null : wizard), "Cancel closes the wizard");
+    }
+
+    private static JRadioButton radio(Container c, String text) {
+        for (JRadioButton r : find(c, JRadioButton.class))
+            if (r.isShowing() && r.getText() != null && r.getText().startsWith(text))
+                return r;
+        return null;
     }
 }
