@@ -354,8 +354,8 @@ public class DataViewTableModel extends AbstractTableModel implements ICacheObse
 			{
 				// The compound edit is registered with the undo manager before rows or variables
 				// are inserted, so the insert edits and the value update can be undone as one
-				// step; it is ended on success and killed when nothing changed or the value was
-				// rejected.
+				// step; it is ended also when nothing changed or the value was rejected, so the
+				// inserted rows or variables can still be undone.
 				if (compoundEdit == null) 
 				{
 					compoundEdit = new CompoundEdit();
@@ -374,6 +374,8 @@ public class DataViewTableModel extends AbstractTableModel implements ICacheObse
 			// check data limit
 			if (!dataFrame.checkDataLimit(false, delta)) 
 			{
+				if (compoundEdit != null) 
+					compoundEdit.end();
 				return;
 			}
 			else 
@@ -522,14 +524,14 @@ public class DataViewTableModel extends AbstractTableModel implements ICacheObse
 			else 
 			{
 				if (compoundEdit != null) 
-					compoundEdit.die();
+					compoundEdit.end();
 			}
 		} 
 		else 
 		{
 			Toolkit.getDefaultToolkit().beep();
 			if (compoundEdit != null) 
-				compoundEdit.die();
+				compoundEdit.end();
 		}
 
 	} //setValueAt()
