@@ -498,9 +498,12 @@ public class SpssRowHeaderTable extends JTable implements Cloneable
 
             mIsRowMoving = false;
             Point point = new Point (aEvent.getPoint().x, aEvent.getPoint().y);
-            // rowAtPoint gives -1 below the last row. That value reaches the scroll and selection
-            // calls below unchecked.
+            // rowAtPoint gives -1 below the last row. Such a press changes no selection.
             int row = ((JTable) aEvent.getSource()).rowAtPoint (point);
+            if (row < 0)
+            {
+                return;
+            }
             // In data view (0) or variable view (1)
             if (mDataView.getActiveView() == 1 ||
                 mDataView.getActiveView() == 0)
@@ -813,6 +816,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable
              */
             if (mIsPrinting)
             {
+                mRenderRow = row;
                 // Set the background
                 super.setBackground (java.awt.Color.WHITE);
                 // Set the text
