@@ -1488,8 +1488,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
     // a second time for the backslashes inserted for some of the other chars
     theString = theString.replace( "\\", "\\\\");
     // Metacharacters are replaced with \xNN escapes, so no new backslash is added that the first
-    // replacement would double again. Only the characters listed are escaped; others such as "+",
-    // "[" and "|" still act as regex syntax.
+    // replacement would double again. Each regex metacharacter is escaped this way.
     theString = theString.replace( ".", "\\x2E");
     theString = theString.replace( "*", "\\x2A");
     theString = theString.replace( "$", "\\x24");
@@ -1497,6 +1496,12 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
     theString = theString.replace( "(", "\\x28");
     theString = theString.replace( ")", "\\x29");
     theString = theString.replace( "?", "\\x3F");
+    theString = theString.replace( "+", "\\x2B");
+    theString = theString.replace( "[", "\\x5B");
+    theString = theString.replace( "]", "\\x5D");
+    theString = theString.replace( "{", "\\x7B");
+    theString = theString.replace( "}", "\\x7D");
+    theString = theString.replace( "|", "\\x7C");
     
     // match case-insensitively unless asked to match case
     if ( !theOptions.getMatchCase())
@@ -2219,7 +2224,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
     // cell in Name or Label column
     Object theDataVal = this.getModel().getValueAt( theRow, theCol);
     
-    String theNewVal = thePattern.matcher( theDataVal.toString()).replaceAll( theReplaceString);
+    String theNewVal = thePattern.matcher( theDataVal.toString()).replaceAll( Matcher.quoteReplacement( theReplaceString));
     
     getModel().setValueAt( theNewVal, theRow, theCol);
   }
@@ -2797,7 +2802,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
 
     if ((theRows != null) && (theRows.length > 0)) {
       //In case of multiple selection only check the first row
-      theRet = isEntireRowSelected(theRows[0]) && (theRows[0] < theDs.rowCount());
+      theRet = isEntireRowSelected(theRows[0]) && (theRows[0] < theDs.columnCount());
     }
     return theRet;
   }
@@ -3110,9 +3115,8 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
     {
       try
       {
-        // A new spinner is made for each edit, so the key bindings and the locale format of the
-        // constructor are not on it; the focus action at construction time used the same field.
-        mSpinner = new JSpinner();
+        // The spinner made at construction is reused for each edit, so the key bindings and the
+        // locale format of the constructor stay on it.
         // An empty or non-numeric cell starts at 0.
         if (theValue instanceof String && ((String)theValue).length() > 0) {
           mSpinner.setValue( Integer.valueOf( theValue.toString()));
