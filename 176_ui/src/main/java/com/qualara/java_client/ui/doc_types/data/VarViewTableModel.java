@@ -115,6 +115,9 @@ public class VarViewTableModel extends AbstractTableModel {
     public void connectData(LocallyUniqueId ds1) {
         mDataSource = DataMgr.getDataMgr().getDataSource(ds1);
     	assert(mDataSource != null);
+    	if (mCellRenderer == null) {
+    		mCellRenderer = new DataTableCellRenderer();
+    	}
 
     	IDatasourceAttributes attributes = mDataSource.getAttributes();
         Vector attrValues = (attributes != null ? attributes.values("$VariableView2") : null);
@@ -348,8 +351,7 @@ public class VarViewTableModel extends AbstractTableModel {
 									}
 									
 									// The compound edit is registered with the undo manager before
-									// the rows are inserted. Type, values and missing edits end it
-									// through die() below; every other edit closes it with end().
+									// the rows are inserted. Every edit closes it with end() below.
 									undoMgr.addEdit(compoundEdit);
 									addRows(1 + aRow - mDataSource.columnCount(), cols, varName);
 								}
@@ -358,7 +360,7 @@ public class VarViewTableModel extends AbstractTableModel {
 								if (colAttr.equals("type") ||
 									colAttr.equals("values") ||
 									colAttr.equals("missing")) {
-									compoundEdit.die();
+									compoundEdit.end();
 								}
 								else {
 									// A non-null varName means the name was already applied when
