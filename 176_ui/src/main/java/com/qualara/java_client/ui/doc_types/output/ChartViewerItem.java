@@ -670,12 +670,12 @@ public class ChartViewerItem
 			if (savedFixedVal1 == null) {
 				LocationSpecification rightSpec = new LocationSpecification(LocationPartType.RIGHT);
 				rightSpec.setFixedValue(new Length(width, UnitType.PX));
-				spec.addLocation(rightSpec);
+				graphSpec.addLocation(rightSpec);
 			}
 			if (savedFixedVal2 == null) {
 				LocationSpecification bottomSpec = new LocationSpecification(LocationPartType.BOTTOM);
 				bottomSpec.setFixedValue( new Length(height, UnitType.PX));
-				spec.addLocation(bottomSpec);
+				graphSpec.addLocation(bottomSpec);
 			}
 		}
 	}
