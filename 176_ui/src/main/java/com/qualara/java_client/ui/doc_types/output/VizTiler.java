@@ -346,12 +346,13 @@ public class VizTiler {
     					mTableItem.getCoreItem().getDescription());
     		}
     		
-    		// A null result or a stopped generator leaves mVisualization as it is and adds no
-    		// tiles, so the wait image stays.
+    		// A null result or a stopped generator leaves mVisualization null and adds no
+    		// tiles, so the wait image stays until the next paint queues the work again.
     		mVisualization = VizCache.getCache().getVisualization(
 					(TableItem)mTableItem.getCoreItem());
 			if ((mVisualization == null)
 					|| (ImageGenerator2.getImageGenerator().isStopped())) {
+				mVisualization = null;
 				return;
     		}
 
@@ -380,6 +381,7 @@ public class VizTiler {
     		}
     		
     		if (mVisualization == null || ImageGenerator2.getImageGenerator().isStopped()) {
+    			mVisualization = null;
                 return;
             }
     		
