@@ -238,10 +238,10 @@ public class LtLayerControlData {
 								for (k = 0; k < phIndexes.length; ++k) {
 									phIndexes[k] = integerArr[k];
 								}
-								// The key uses the set size after the add, so category positions
-								// are counted from 1. For example, the second distinct category of
+								// The key uses the category's position in the set, counted from 1.
+								// For example, the second distinct category of
 								// dimension 1 is stored as "1:2".
-								mFootnotesMap.put(makeFootnoteKey(c, mCategoriesArray[c].size()), phIndexes);
+								mFootnotesMap.put(makeFootnoteKey(c, categoryPosition(mCategoriesArray[c], catName.trim())), phIndexes);
 							}
 							c++;
 						}
@@ -287,5 +287,16 @@ public class LtLayerControlData {
 	
 	private String makeFootnoteKey(int dimIndex, int catIndex) {
 		return String.format("%d:%d", dimIndex, catIndex);
+	}
+
+	private int categoryPosition(Set<String> categories, String name) {
+		int pos = 1;
+		for (String s : categories) {
+			if (s.equals(name)) {
+				return pos;
+			}
+			pos++;
+		}
+		return pos;
 	}
 }
