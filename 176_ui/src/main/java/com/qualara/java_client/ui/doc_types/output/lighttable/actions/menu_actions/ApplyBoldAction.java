@@ -64,7 +64,8 @@ public class ApplyBoldAction extends LtBaseAction {
 		if (selectedCells.size() == 0)
 			return;
 		//look at first selection to determine whether we're on or off.
-		boolean isOn = !(selectedCells.get(0).getCelldata().isBold());
+		CellData firstCellData = selectedCells.get(0).getCelldata();
+		boolean isOn = !(firstCellData != null && firstCellData.isBold());
 		//make them a group undo
 		CompoundEdit groupEdit = new CompoundEdit();
 		// The compound edit is registered before any SetStyleEdit is built, so each per-cell edit
@@ -81,8 +82,7 @@ public class ApplyBoldAction extends LtBaseAction {
 		// selection becomes uniform rather than each cell flipping.
 		for (ExCellData cCell : selectedCells) {
 			curCellData = cCell.getCelldata();
-			// Cells with no data are skipped, but the first cell's data is read above without this
-			// check.
+			// Cells with no data are skipped, as is done for the first cell's data above.
 			if (curCellData == null)
 				continue;
 			textColor = curCellData.getTextColor();
