@@ -994,14 +994,13 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 				MiningField miningField = null;
 				String name = null;
 				for (String key : keys) {
-					// The suffix is stripped after the membership test, so the schema is looked up
-					// by the base name. A missing base entry adds null to the list, and the
-					// comparator will then throw.
-					if (predictorsSet.contains(key)) {
-						if (key.endsWith(TRANSFORMED)) {
-							key = key.substring(0, key.indexOf(TRANSFORMED));
-						}
-						miningField = (MiningField) miningSchema.get(key); 
+					// The schema is looked up by the full key, then the suffix is stripped before
+					// the membership test.
+					miningField = (MiningField) miningSchema.get(key); 
+					if (key.endsWith(TRANSFORMED)) {
+						key = key.substring(0, key.indexOf(TRANSFORMED));
+					}
+					if (predictorsSet.contains(key) && miningField != null) {
 						miningFieldList.add(miningField);
 					}
 				}
@@ -1446,6 +1445,8 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 						valueCols[j].add(allVarDataArray[j][i].getString().trim());
 					} else if (!allVarDataArray[j][i].isMissing(dataSrc)) {
 						valueCols[j].add(allVarDataArray[j][i].getNum());
+					} else {
+						valueCols[j].add(Double.NaN);
 					}
 				}
 			}
