@@ -1262,13 +1262,22 @@ public class ChartOptionsDlg extends BaseDialog implements ActionListener, Focus
                 extnSpec[0].put( CUSTOM_POSITIONS_STATUS, "false" );
 
                 // Only rows that currently exist in the table are looked up. Guides named with
-                // higher row indexes are not touched here.
+                // higher row indexes are removed below.
                 for( int row=0; row<mTableModel.getRowCount()-1; row++ )
                 {
                     LineGuideSpecification lineGuide = getLineGuideByName( CUSTOM_POSITION_ID + row);
                     if( lineGuide != null )
                         lineGuide.getParent().remove(lineGuide);
                 }
+            }
+
+            // Remove guides left over from rows that no longer exist in the table
+            int staleRow = mTableModel.getRowCount()-1;
+            LineGuideSpecification staleGuide;
+            while( (staleGuide = getLineGuideByName( CUSTOM_POSITION_ID + staleRow )) != null )
+            {
+                staleGuide.getParent().remove(staleGuide);
+                staleRow++;
             }
         }
         // The line positions are updated and the panel is reloaded after all specification edits,
