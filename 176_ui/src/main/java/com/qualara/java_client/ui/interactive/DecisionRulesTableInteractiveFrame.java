@@ -355,8 +355,8 @@ InteractiveTableEditor, OutputTableCallback {
         NumberFormatter formatter = new NumberFormatter(format);
         formatter.setValueClass(Integer.class);
         formatter.setMinimum(1);
-        // The maximum is fixed when the panel is built. A later mode or filter change that alters
-        // the row count does not update this bound or the "of N" label.
+        // The maximum is set when the panel is built. refreshTable updates this bound and the
+        // "of N" label whenever the table is rebuilt.
         formatter.setMaximum(getNumberOfPages());
         // Typed text is committed only on Enter through validatePage, not while it is being
         // edited.
@@ -836,6 +836,10 @@ InteractiveTableEditor, OutputTableCallback {
     	remove(mDecisionRulesTable.getTableComponent());
     	createTable();
 		addDecisionRulesTable();
+		int numberOfPages = getNumberOfPages();
+		((NumberFormatter)mPageTextField.getFormatter()).setMaximum(numberOfPages);
+		mPageLabel2.setText(mResBundle.getString("IDS_TREES_PAGE_OF") + numberOfPages);
+		enablePageButtons();
     }
    
     /** Get the active lighttable from the owner output table component. */
@@ -917,7 +921,7 @@ InteractiveTableEditor, OutputTableCallback {
         		// findRule reads the find text field, so this depends on the field still holding
         		// the ID that was searched.
         		if ((interactiveViewerItem.getTableContentMode() == DecisionRulesTableInteractiveItem.TableContentMode.ALL_RULES) &&
-					(getHighlightedRow() >= 0)) {
+					(getHighlightedRow() >= 0) && interactiveViewerItem.getAllowSearching()) {
 					findRule();
     	        }
         	}
