@@ -812,9 +812,10 @@ public class STPCorrelationsMapInteractiveFrame extends JsonSplitInteractiveFram
 		// create the covariance table
 		mCovarianceTable = createOutputTable(theItem.getCovarianceTableJson(), theItem.getDataModelJson(),
 			theItem.getCovarianceTableFilterJson());
-		// Unlike the correlations table above and createCovarianceScrolPane, the rebuilt
-		// covariance table is not passed to setInteractiveTableComp here.
+		// As with the correlations table above and createCovarianceScrolPane, the rebuilt
+		// covariance table is passed to setInteractiveTableComp here.
 		mCovarianceTable.setCallback(this);
+    	setInteractiveTableComp(mCovarianceTable,true /* register for focus */, true /*register selection listener*/);
     	JScrollPane CovarianceScrollPane =  (JScrollPane) mTablesPane.getComponent(1);
 		CovarianceScrollPane.getViewport().removeAll();
     	CovarianceScrollPane.getViewport().add(mCovarianceTable.getTableComponent());			
