@@ -1107,8 +1107,8 @@ public class ScaleTargetMediator
 	
 	/**
 	 * Weighted median: the first sorted value where the running weight passes half the total.
-	 * Duplicate values are keys in a TreeMap, so put keeps only the last weight for a repeated
-	 * value, while the total still counts every row.
+	 * Duplicate values are keys in a TreeMap, so the weights of a repeated value are summed under
+	 * one key, matching the total that counts every row.
 	 */
 	private double getMedianFromData ()
 	{
@@ -1122,7 +1122,8 @@ public class ScaleTargetMediator
 			TreeMap<Double, Double> stds = new TreeMap<Double, Double>();
 			for (int i = 0; i < dataStats.length; i++) 
 			{
-				stds.put(dataStats[i], weightColumn[i]);
+				Double prev = stds.get(dataStats[i]);
+				stds.put(dataStats[i], prev == null ? weightColumn[i] : prev + weightColumn[i]);
 				sigma += weightColumn[i];
 			}
 			Set<Double> keys = stds.keySet();
@@ -1186,7 +1187,8 @@ public class ScaleTargetMediator
 			double[] sigmas = new double[iterNum];
 			for (int i = 0; i < dataStats.length; i++) 
 			{
-				stds[(int)legendColumn[i]].put(dataStats[i], weightColumn[i]);
+				Double prev = stds[(int)legendColumn[i]].get(dataStats[i]);
+				stds[(int)legendColumn[i]].put(dataStats[i], prev == null ? weightColumn[i] : prev + weightColumn[i]);
 				sigmas[(int)legendColumn[i]] += weightColumn[i];
 			}
 			
