@@ -101,7 +101,7 @@ public class TCMModelQualityInteractiveFrame extends JsonSplitInteractiveFrame i
 		mDotplotPane.add(yRangeLabel, aGbc);
 		
 		// With no target list the combo box starts empty and mComboBoxEntries stays null, so
-		// itemStateChanged relies on the combo box having no entries to select.
+		// itemStateChanged checks for a null entry list before looking up a selection.
 		if (item.getUsedTargetVariableList() != null) {
 			mComboBoxEntries = new ArrayList<String>();
 			String[] targetVariableList = item.getUsedTargetVariableList();
@@ -233,7 +233,7 @@ public class TCMModelQualityInteractiveFrame extends JsonSplitInteractiveFrame i
 
 			// Typed text can be selected without being a listed target; only listed targets are
 			// sent on.
-			if (mComboBoxEntries.contains(targetVariable)) {
+			if (mComboBoxEntries != null && mComboBoxEntries.contains(targetVariable)) {
 				TCMModelQualityInteractiveItem item =
 						(TCMModelQualityInteractiveItem) mInteractiveViewerItem.getItem();
 				// A key of "-1" is skipped: no selection action is sent to the dotplot for that
