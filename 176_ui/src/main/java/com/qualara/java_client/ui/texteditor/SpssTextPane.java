@@ -1283,7 +1283,7 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
                             boolean breakAtChar = false;
                             BreakIterator words = BreakIterator.getWordInstance(ComponentState.getOLangLocale());
                             // use locale info
-                            words.setText(new String(data));
+                            words.setText(new String(data, pos, len));
                             int start = words.first();
                             for (int end = words.next(); end != BreakIterator.DONE; start = end, end = words.next()) {
                                 if ((end - start) > 50) {
@@ -1302,7 +1302,7 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
                                 // use locale info
                             }
                             // construct break iterator
-                            String sData = new String(data);
+                            String sData = new String(data, pos, len);
                             breaks.setText(sData);
                             // set content
                             start = breaks.first();
@@ -1310,7 +1310,7 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
                                 String v = sData.substring(start, end);
                                 char[] segment = new char[v.length()];
                                 v.getChars(0, v.length(), segment, 0);
-                                super.addContent(segment, pos, segment.length, generateImpliedPIfNecessary);
+                                super.addContent(segment, 0, segment.length, generateImpliedPIfNecessary);
                             }
                         }
                     };
