@@ -1774,7 +1774,7 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 
 
 	/**
-	 * Enables the bootstrapping button unless repeated measures are defined.
+	 * Enables the bootstrapping button unless repeated measures or random factor terms are defined.
 	 */
 	private void enableBootstrappingButton(){
 
@@ -1814,8 +1814,8 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 			}
 		}
 
-		// Enable/disable button based on whether repeated measures are defined or not
-		if (repeatedTargetVar != null && repeatedTargetVar.length > 0)
+		// Enable/disable button based on whether repeated measures or random factor terms are defined
+		if ((repeatedTargetVar != null && repeatedTargetVar.length > 0) || hasFactor)
 			mBootstrappingButton.setEnabled(false);
 		else
 			mBootstrappingButton.setEnabled(true);
@@ -1826,7 +1826,7 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 		boolean containAFactors = false;
 
 		for (Object term : terms) {
-			// if a factor is in the terms, we enable Bootstrapping button
+			// if a factor is in the terms, we disable Bootstrapping button
 			if(mFactorList.getModel().findElementIndexesByName((String)term).length > 0){
 				containAFactors = true;
 				break;
