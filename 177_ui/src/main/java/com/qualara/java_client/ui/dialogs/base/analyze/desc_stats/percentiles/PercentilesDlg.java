@@ -468,8 +468,7 @@ public class PercentilesDlg extends BaseProcedureDialog
 
       // the percentile value list
       mACRWidget = new ACRWidget(mPercentCustomEdit);
-      // listChanged is empty, so add, change and remove actions in the widget do not update OK and
-      // Paste.
+      // listChanged recomputes OK and Paste after add, change and remove actions in the widget.
       mACRWidget.addACRListener(this);
 
       // combobox & label for method
@@ -539,6 +538,7 @@ public class PercentilesDlg extends BaseProcedureDialog
    }
 
    public void listChanged(ACREvent evt) {
+      enableOkPaste(canEnableOKPaste());
    }
 
    /**
@@ -551,6 +551,7 @@ public class PercentilesDlg extends BaseProcedureDialog
 
       if (source == mPercentCustomRadio) {
          onCustom(selected);
+         enableOkPaste(canEnableOKPaste());
       }
    }
 
