@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
@@ -33,10 +34,11 @@ import javax.swing.text.JTextComponent;
 public class MandatoryFieldsUtil {
     
     /**
-     * One static slot shared by every mandatory field, so each setMandate call overwrites the
-     * border restored for all earlier fields.
+     * Border of the field most recently passed to setMandate. Each field's own border is kept
+     * in DEFAULT_BORDERS.
      */
     private static Border DEFAULT_BORDER;
+    private static final Map<JComponent, Border> DEFAULT_BORDERS = new WeakHashMap<JComponent, Border>();
     private static Border MANDATE_BORDER = BorderFactory.createLineBorder(Color.RED);
     
     public static void setMandate(JComponent componentObj) {
@@ -49,7 +51,10 @@ public class MandatoryFieldsUtil {
             
             // This is captured before any red border is applied, so it holds the component's own
             // border.
-            DEFAULT_BORDER = componentObj.getBorder();
+            if (!DEFAULT_BORDERS.containsKey(componentObj)) {
+                DEFAULT_BORDERS.put(componentObj, componentObj.getBorder());
+            }
+            DEFAULT_BORDER = DEFAULT_BORDERS.get(componentObj);
             //keeps the component's original border, restored once the field is valid
             
             Border actualBorder = BorderFactory.createEmptyBorder(5, 5, 5, 5);
@@ -210,29 +215,33 @@ public class MandatoryFieldsUtil {
             JTextComponent textComponenetObj = (JTextComponent)componentObj;
             // A disabled field always gets the plain border back, whatever its content.
             if (!textComponenetObj.isEnabled()) {
-                textComponenetObj.setBorder(DEFAULT_BORDER);
+                textComponenetObj.setBorder(defaultBorderOf(textComponenetObj));
             } else if (textComponenetObj.getText().trim().isEmpty()) {
                 textComponenetObj.setBorder(MANDATE_BORDER);
             } else {
-                textComponenetObj.setBorder(DEFAULT_BORDER);
+                textComponenetObj.setBorder(defaultBorderOf(textComponenetObj));
             }
         } else if (componentObj instanceof JList) {
             JList listObj = (JList)componentObj;
             if (!listObj.isEnabled()) {
-                listObj.setBorder(DEFAULT_BORDER);
+                listObj.setBorder(defaultBorderOf(listObj));
             } else if (listObj.getModel().getSize() == 0) {
                 listObj.setBorder(MANDATE_BORDER);
             } else {
-                listObj.setBorder(DEFAULT_BORDER);
+                listObj.setBorder(defaultBorderOf(listObj));
             }
         }
     }
     
     public static void removeBorder(JComponent componentObj) {
         
-        // This always restores the shared static border, which may belong to the field most
-        // recently passed to setMandate.
-        componentObj.setBorder(DEFAULT_BORDER);
+        // This restores the border kept for this field when setMandate was called on it.
+        componentObj.setBorder(defaultBorderOf(componentObj));
+    }
+    
+    private static Border defaultBorderOf(JComponent componentObj) {
+        
+        return DEFAULT_BORDERS.containsKey(componentObj) ? DEFAULT_BORDERS.get(componentObj) : DEFAULT_BORDER;
     }
     
     static void addBorder(JComponent componentObj, int thickness) {
@@ -263,6 +272,7 @@ public class MandatoryFieldsUtil {
             // The border is reset first, so the field looks normal even if a later listener
             // removal throws.
             removeBorder(componentObj);
+            DEFAULT_BORDERS.remove(componentObj);
             
             FocusListener[] focusListeners = componentObj.getFocusListeners();
             for (FocusListener focusListenerObj : focusListeners) {
