@@ -179,6 +179,7 @@ public class VariablesSetManager implements ActionListener, ListSelectionListene
 			if (mVariableList.getModel().getSize() <= 0) {
 				// target list is now empty, remove old layer
 				mListModels.remove(mCurrentSet - 1);
+				mAreSetsDefined.remove(mCurrentSet - 1);
 				mListRenderers.remove(mCurrentSet - 1);
 				mTotalSets--;
 				mVariableList.setModel(mListModels.get(mCurrentSet - 1));
@@ -222,6 +223,7 @@ public class VariablesSetManager implements ActionListener, ListSelectionListene
 			if (mVariableList.getModel().getSize() <= 0) {
 				// target list is now empty, remove last layer
 				mListModels.remove(mCurrentSet - 1);
+				mAreSetsDefined.remove(mCurrentSet - 1);
 				mListRenderers.remove(mCurrentSet - 1);
 				mTotalSets--;
 			}
