@@ -281,9 +281,8 @@ public class FrameMenuBuildUtil {
 					}
 				}
 			}
-			// Only menus without a catalog action reach the menu bar; a catalog menu at top level
-			// is created but not added.
-			if ((currMenuItem != null) && (action == null))
+			// Every top-level menu that was created is added to the menu bar.
+			if (currMenuItem != null)
 				try {
 					menuBar.add(currMenuItem);
 				} catch (NullPointerException ex) {
