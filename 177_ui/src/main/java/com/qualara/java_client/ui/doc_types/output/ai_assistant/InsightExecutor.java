@@ -644,15 +644,27 @@ public class InsightExecutor {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				showRequestError();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			showRequestError();
 		}
 		
 		return result;
 	}
 
 	
+	private void showRequestError() {
+		if (mProgressDlg == null || mProgressDlg.isCancel()) {
+			return;
+		}
+		Container parent = mMainRequestor.getRootPane().getTopLevelAncestor().getParent();
+		SwingUtilities.invokeLater(() -> AlertOptionPane.showErrorMessageDialog((java.awt.Window)parent, 
+				mMainRequestor.getResString("IDS_AI_GENERIC_ERROR_MSG"), 
+				mMainRequestor.getResString("IDS_EXECUTING_AI_TITLE")));
+	}
+
 	/*
 	 * Periodically advances the progress bar while the inquiry is running.
 	 */
