@@ -110,13 +110,27 @@ public class OutputAssistantAdvancedDlg extends BaseDialog
 
 	public int getMaxTokens()
 	{
-		// parseInt throws NumberFormatException if the field is empty or not a plain integer.
-		return(Integer.parseInt(mMaxTokens.getText()));
+		// Falls back to the initial value if the field is empty or not a plain integer.
+		try
+		{
+			return(Integer.parseInt(mMaxTokens.getText()));
+		}
+		catch (NumberFormatException e)
+		{
+			return(mInitialMaxTokens);
+		}
 	}
 
 	public int getTimeLimit()
 	{
-		return(Integer.parseInt(mTimeLimit.getText()));
+		try
+		{
+			return(Integer.parseInt(mTimeLimit.getText()));
+		}
+		catch (NumberFormatException e)
+		{
+			return(mInitialTimeout);
+		}
 	}
 
 	protected JPanel setupCmdButtonPanel() {
