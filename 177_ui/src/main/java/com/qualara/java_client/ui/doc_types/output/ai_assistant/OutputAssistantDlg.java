@@ -225,6 +225,7 @@ public class OutputAssistantDlg extends BaseDialog {
             File distInfoFile = new File(apiServerDistInfo);
             if (distInfoFile.exists()) {
                 try {
+                    deleteContents(distInfoFile);
                     if (!distInfoFile.delete()) {
                         // File.delete fails on a folder that still has files in it, so deletion is
                         // also queued for JVM exit.
@@ -245,6 +246,16 @@ public class OutputAssistantDlg extends BaseDialog {
         }
         if (!success) {
             ComponentState.trace1("Unable to start watson-api-server", 16777216);
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteContents(child);
+                child.delete();
+            }
         }
     }
 
