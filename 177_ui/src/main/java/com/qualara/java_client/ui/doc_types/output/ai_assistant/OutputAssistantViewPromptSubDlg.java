@@ -32,6 +32,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
@@ -343,9 +344,9 @@ public class OutputAssistantViewPromptSubDlg extends BaseDialog {
     	
     	gbc.weighty = 1.0;
         gbc.fill = GridBagConstraints.BOTH;
-        // The text area is added without a scroll pane and fills all remaining space; a null
+        // The text area is added inside a scroll pane and fills all remaining space; a null
         // margin is passed for it.
-        DialogUtil.addUsingGBL( holderPanel, mTextArea, gbc, 0, 1, 1, 1, anchor, null);
+        DialogUtil.addUsingGBL( holderPanel, new JScrollPane(mTextArea), gbc, 0, 1, 1, 1, anchor, null);
         setFocusTraversalPolicy();
     }
     
