@@ -403,11 +403,14 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
         
         if (mConfIntRadio.isSelected()) {
             String valStr = mConfIntEdit.getText();
-            // An empty field keeps -1.0, which is below every allowed minimum, so it is reported
-            // as out of range.
+            // An empty or unparsable field keeps -1.0, which is below every allowed minimum, so it
+            // is reported as out of range.
             Double dVal = -1.0;
             if (valStr != null && valStr.length() > 0) {
-                dVal = Double.valueOf(valStr);
+                try {
+                    dVal = Double.valueOf(valStr);
+                } catch (NumberFormatException nfe) {
+                }
             }
             // Confidence levels run from 50.0 to 99.9 inclusive; for example 95 passes and 100
             // fails.
@@ -419,7 +422,10 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
             String valStr = mStdErrEdit.getText();
             Double dVal = -1.0;
             if (valStr != null && valStr.length() > 0) {
-                dVal = Double.valueOf(valStr);
+                try {
+                    dVal = Double.valueOf(valStr);
+                } catch (NumberFormatException nfe) {
+                }
             }
             // Multipliers run from 1.0 to 99999.0 inclusive.
             if (dVal < 1.0 || dVal > 99999.0) {
@@ -430,7 +436,10 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
             String valStr = mStdDevEdit.getText();
             Double dVal = -1.0;
             if (valStr != null && valStr.length() > 0) {
-                dVal = Double.valueOf(valStr);
+                try {
+                    dVal = Double.valueOf(valStr);
+                } catch (NumberFormatException nfe) {
+                }
             }
             if (dVal < 1.0 || dVal > 99999.0) {
                 ok = false;
