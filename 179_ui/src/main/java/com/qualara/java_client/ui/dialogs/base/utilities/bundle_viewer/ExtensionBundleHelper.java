@@ -350,9 +350,8 @@ public class ExtensionBundleHelper {
 				try {
 					extensionZipFile = new JarFile(mExtensionZipFile);
 					entries = extensionZipFile.entries();
-					// Every .spd entry is extracted even after an action id has been found, and a
-					// later library can overwrite an earlier result, including with null.
-					while(entries.hasMoreElements()) {
+					// Libraries are searched in order until one of them yields an action id.
+					while(mActionId == null && entries.hasMoreElements()) {
 						JarEntry extensionEntry = (JarEntry) entries.nextElement();
 						String entryName = extensionEntry.getName();
 
@@ -447,16 +446,15 @@ public class ExtensionBundleHelper {
 
 		// Get the action from the xml file.
 		NodeList userInterfaces = document.getElementsByTagName("UserInterface");
-		// Only the first MenuItem of the first UserInterface element counts. The "_action" suffix
-		// is removed, e.g. "run_action" becomes "run".
+		// Only the first MenuItem of the first UserInterface element that has one counts. The
+		// "_action" suffix is removed, e.g. "run_action" becomes "run".
 		if(userInterfaces != null) {
 			for (int i=0; i<userInterfaces.getLength(); i++) {	
 				Node userInterface = userInterfaces.item(i);
 				if(userInterface.getNodeType() == Node.ELEMENT_NODE) {
 					NodeList menuItems = ((Element)userInterface).getElementsByTagName("MenuItem");
-					if(menuItems != null) {
-						// getElementsByTagName never returns null, so an empty list reaches
-						// item(0) and the cast yields a null Element.
+					if(menuItems != null && menuItems.getLength() > 0) {
+						// An empty list is skipped, so item(0) is always an Element here.
 						return ((Element)menuItems.item(0)).getAttribute("action").replace("_action", "");
 					}
 				}
