@@ -333,6 +333,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                 if (serverList.size() <= SERVER_COUNT_FOR_PROGRESS_DLG) {
                     Cursor waitCursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
                     setCursor(waitCursor);
+                    mServerConnectProgressDialog = null;
                 } else {
                     //  Show the progress in a dialog for larger clusters.
                     mServerConnectProgressDialog = new ServerConnectProgressDialog();
@@ -345,7 +346,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                     Thread serverJobThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // Every server thread appends to the same unsynchronized ArrayList,
+                            // Every server thread appends to the same ArrayList, under its lock,
                             // and the table model is built from that same list once all threads
                             // have finished.
                             boolean __ret = addJobStatusForServer(__serverObject, rowInfos);
@@ -484,7 +485,9 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                 while (jobStatusListIt.hasNext()) {
                     ProductionJobStatus status = jobStatusListIt.next();
                     JobStatusTableModel.RowInfo rowInfo = new JobStatusTableModel.RowInfo(serverObject, serverConnection, status);
-                    rowInfos.add(rowInfo);
+                    synchronized (rowInfos) {
+                        rowInfos.add(rowInfo);
+                    }
                 }
 
                 //  Add to progress dialog if shown.
@@ -1601,7 +1604,11 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
        if (rowInfo.getServerConection() != null) {
 
            GetJobOutputProgressDialog dlg = new GetJobOutputProgressDialog(row);
-           dlg.setVisible(true);
+           if (dlg.mSaveCancelled) {
+               dlg.dispose();
+           } else {
+               dlg.setVisible(true);
+           }
        }
    }
 
@@ -1895,6 +1902,9 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
             //  Refresh the job list on close, set when the job could not be found on the server.
             boolean mDoRefreshOnClose = false;
 
+            //  Set when the user cancels choosing the output file.
+            boolean mSaveCancelled = false;
+
             //  The name of the job for this dialog.
             private String mJobName;
 
@@ -1905,6 +1915,10 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
 
                 //  Get the file to save the job output to.
                 final File file = getSaveOutputFile(rowInfo.getJobStatus().getOutputPath());
+                if (file == null) {
+                    mSaveCancelled = true;
+                    return;
+                }
                
                	mJobName = rowInfo.getJobStatus().getJobName(); 
                 String title = MessageFormat.format(getResString("IDS_GET_JOB_OUTPUT_PROGRESS_TITLE"),
@@ -1924,11 +1938,14 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                     public void run() {
 
                         boolean showErrorMessage = false;
-                        String  clientErrorMsg = null;
 
                         // The download runs on a new thread, so the dialog can show its progress
                         // without blocking the event thread.
                         int clientErrorNum = rowInfo.getServerConection().getProductionJobOutput(rowInfo.getJobStatus().getJobId(), file);
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                        String  clientErrorMsg = null;
                         
                         JobReturnInfo jobReturnInfo = null;                 
                          
@@ -1944,6 +1961,8 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                         }   
                         
                         processGetJobOutputComplete(jobReturnInfo);
+                            }
+                        });
                     }
                 }).start();
             }
