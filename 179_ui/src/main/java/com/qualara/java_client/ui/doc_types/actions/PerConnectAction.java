@@ -151,7 +151,7 @@ public class PerConnectAction extends SpssAction
 				{
 					deductedPinfo = res.getDescriptor().getProviderInfo(res.getDescriptor().getProviderKey());
 				}
-				stringBuffer.append(getProviderName(deductedPinfo.getProviderID()));
+				stringBuffer.append(getProviderName(deductedPinfo != null ? deductedPinfo.getProviderID() : ""));
 				stringBuffer.append("' ENCRYPTEDPWD=YES");
 			}
 			stringBuffer.append(".");
@@ -254,7 +254,7 @@ public class PerConnectAction extends SpssAction
 			{
 				deductedPinfo = desc.getProviderInfo(desc.getProviderKey());
 			}
-			stringBuffer.append(getProviderName(deductedPinfo.getProviderID()));
+			stringBuffer.append(getProviderName(deductedPinfo != null ? deductedPinfo.getProviderID() : ""));
 			stringBuffer.append("' ENCRYPTEDPWD=YES");
 		}
 		stringBuffer.append(".");
