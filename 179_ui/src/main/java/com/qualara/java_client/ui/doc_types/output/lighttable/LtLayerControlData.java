@@ -250,7 +250,9 @@ public class LtLayerControlData
 								for(int f = 0; f < footnotesArray2.length; f++)
 									footnotesArray2[f] = tmpFots[f].intValue();
 								// footnotes use a base 1 category index
-								mFootnotesMap.put( makeFootnoteKey( dim, mCategoriesArray[dim].size()), footnotesArray2);
+								int cat = findCategoryIndex( mCategoriesArray[dim], cellData2.getCellText());
+								if(cat > 0)
+									mFootnotesMap.put( makeFootnoteKey( dim, cat), footnotesArray2);
 							}
 							dim++;
 						}
@@ -302,6 +304,20 @@ public class LtLayerControlData
 	{
 		return( String.format("%d:%d", Integer.valueOf( dim), Integer.valueOf( cat)));
 	}/*makeFootnoteKey*/
+
+	/**
+	 * Returns the base 1 position of text in the category set, or 0 if it is not there.
+	 */
+	private int findCategoryIndex( Set<String> categories, String text)
+	{
+		int pos = 1;
+		for(String s : categories){
+			if(s.equals( text))
+				return pos;
+			pos++;
+		}
+		return 0;
+	}/*findCategoryIndex*/
 	
 	private LtEditorInfo			mInfo;
 	private Map<String,Integer>		mNamesIndexMap;
