@@ -562,12 +562,12 @@ public class LtBaseAction extends AbstractAction
 
 			// A section that starts at or before the running end (start + length) is merged; e.g.
 			// {2→3, 5→2, 9→1} becomes {2→5, 9→1}, since 2+3 >= 5 joins, 7 < 9 starts anew. The
-			// merged length adds the full length, so overlapping sections are over-counted rather
-			// than clipped to the union.
+			// merged length is clipped to the union, so overlapping sections are not
+			// over-counted.
 			if (unitedStart + unitedLength >= start)
 			{
 				// overlapping or adjacent
-				unitedLength += length;
+				unitedLength = Math.max(unitedLength, start + length - unitedStart);
 			}
 			else
 			{
