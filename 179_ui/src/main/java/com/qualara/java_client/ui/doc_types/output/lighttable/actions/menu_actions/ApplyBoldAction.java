@@ -56,9 +56,17 @@ public class ApplyBoldAction extends LtBaseAction {
 		if (cellList.size() == 0)
 			return;
 
-		// The new bold state is the inverse of the first selected cell's bold state
-		// and is applied to all selected cells
-		boolean bold = !(cellList.get(0).getCelldata().isBold());
+		// The new bold state is the inverse of the bold state of the first selected cell
+		// that has cell data, and is applied to all selected cells
+		boolean bold = true;
+		for (ExCellData first: cellList)
+		{
+			if (first.getCelldata() != null)
+			{
+				bold = !(first.getCelldata().isBold());
+				break;
+			}
+		}
 
 		// The compound edit is registered with the undo manager before any style edit is created,
 		// so every per-cell edit made in the loop lands inside it and one undo reverts the whole
@@ -108,9 +116,8 @@ public class ApplyBoldAction extends LtBaseAction {
 				existingFontSize = font.getSize();
 			}
 
-			// The family passed to the style edit is read from the cell itself, whether or not the
-			// cell has its own style set.
-			String existingFamilyName = cellData.getFontFamily();
+			// The family passed to the style edit is the one determined above, from the cell or the area.
+			String existingFamilyName = existingFontFamily;
 
 			// If the fore/back ground colors are not set, make sure we use the area colors
 			if (null == existingTextColor)
