@@ -107,9 +107,9 @@ public class ApplyColorAction extends LtBaseAction {
 				existingFontSize = font.getSize();
 			}
 
-			// The family passed on both sides of the edit is the cell's own value, even when the
-			// font data was taken from the area.
-			String existingFamilyName = cellData.getFontFamily();
+			// The family passed on both sides of the edit is the one determined above, from the
+			// cell or from the area.
+			String existingFamilyName = existingFontFamily;
 
 			// If the fore/back ground colors are not set, make sure we use the area colors
 			if (null == existingTextColor)
