@@ -57,9 +57,17 @@ public class ApplyItalicAction extends LtBaseAction {
 		if (cellList.size() == 0)
 			return;
 
-		// The new italic state is the inverse of the first selected cell's italic state
-		// and is applied to all selected cells
-		boolean italic = !(cellList.get(0).getCelldata().isItalic());
+		// The new italic state is the inverse of the italic state of the first selected cell
+		// that has cell data, and is applied to all selected cells
+		boolean italic = true;
+		for (ExCellData first: cellList)
+		{
+			if (first.getCelldata() != null)
+			{
+				italic = !(first.getCelldata().isItalic());
+				break;
+			}
+		}
 
 		// Adding the compound edit first makes the per-cell edits below one undo step.
 		CompoundEdit compoundEdit = new CompoundEdit();
