@@ -54,7 +54,7 @@ public class ApplyUnderlineAction extends LtBaseAction {
 		ExCellData eCellData = (ExCellData)selectedExCellList.get(0);
 		boolean applyUnderline = false;
 		CellData cData = eCellData.getCelldata();
-		if (!cData.isUnderline()) {
+		if (cData == null || !cData.isUnderline()) {
 			applyUnderline = true;
 		}
 				
@@ -110,8 +110,8 @@ public class ApplyUnderlineAction extends LtBaseAction {
 				fontSize = aFont.getSize();
 			}
 			
-			// the font family of the cell is used for both the old and the new style
-			String oldFontName = cellData.getFontFamily();
+			// the resolved font family is used for both the old and the new style
+			String oldFontName = fontName;
 			
 			// A missing cell color falls back to the area color, so the style edit never receives
 			// a null color.
