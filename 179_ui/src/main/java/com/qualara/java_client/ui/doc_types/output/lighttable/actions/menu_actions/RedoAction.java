@@ -35,8 +35,8 @@ public class RedoAction extends LtBaseAction {
 			// redo can take on various names so override the default name
 			putValue(Action.NAME, LtResUtil.getString(mActionId));
 		}
-		// Assumes an undo manager is present; the null check above guards only the label refresh.
-		return mEditorInfo.getUndoManager().canRedo();
+		// Without an undo manager there is nothing to redo, so the item is disabled.
+		return mEditorInfo.getUndoManager() != null && mEditorInfo.getUndoManager().canRedo();
 	}
 
 	/**
