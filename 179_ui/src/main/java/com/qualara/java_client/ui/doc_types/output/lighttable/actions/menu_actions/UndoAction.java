@@ -20,14 +20,15 @@ public class UndoAction extends LtBaseAction {
     }
 
     /**
-     * The label is refreshed from resources when an undo manager exists; canUndo is still called
-     * on it even if it is null.
+     * The label is refreshed from resources when an undo manager exists; without one the item
+     * is disabled.
      */
     public boolean getMenuItemEnableStatus(LtEditorFrame frame) {
         if (this.mEditorInfo.getUndoManager() != null) {
             putValue("Name", LtResUtil.getString(this.mActionId));
+            return this.mEditorInfo.getUndoManager().canUndo();
         }
-        return this.mEditorInfo.getUndoManager().canUndo();
+        return false;
     }
 
     public void actionPerformed(ActionEvent e) {
