@@ -200,10 +200,10 @@ public class WhatIsThisAction extends LtBaseAction
          {
             CellData celldata = celldataIter.next();
             helpID = celldata != null ? celldata.getHelpId() : null;
-            // This break leaves only the inner loop; the outer loop carries on and can overwrite
-            // helpID with null from a later row.
+            // Returning here stops the search at the first member cell with a help id, so a later
+            // row cannot overwrite it.
             if (helpID != null)
-               break;
+               return helpID;
          }
       }
       return helpID;
