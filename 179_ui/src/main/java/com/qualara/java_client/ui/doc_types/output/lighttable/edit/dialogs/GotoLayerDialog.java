@@ -254,6 +254,8 @@ public class GotoLayerDialog extends LtBaseDialog implements
 			} else if (srce == mCategoryList) {
 				int dimIndex = mDimensionList.getSelectedIndex();
 				int catIndex = mCategoryList.getSelectedIndex();
+				if (catIndex < 0)
+					return;
 				// dimIndex is assumed to be non-negative here, since category events only follow a
 				// dimension selection.
 				mCategorySelectionArray[dimIndex] = catIndex;
