@@ -447,7 +447,7 @@ public class CellAlignmentPanel extends BasePropTabPanel implements ActionListen
         int top_margin = cell.getTopMargin();
         int bottom_margin = cell.getBottomMargin();
         
-        // horizontal codes: 2 = left, 4 = right, 61453 = decimal, 64173 = mixed
+        // horizontal codes: 2 = left, 0 = center, 4 = right, 61453 = decimal, 64173 = mixed
         if(horz_alignment == 2){
         	mLeftAlign.setSelected(true);
 		}else if(horz_alignment == 4){
@@ -456,6 +456,8 @@ public class CellAlignmentPanel extends BasePropTabPanel implements ActionListen
 			mDecimalAlign.setSelected(true);
 		}else if(horz_alignment == 64173){
 			mMixedAlign.setSelected(true);
+		}else if(horz_alignment == 0){
+			mHorzCenterAlign.setSelected(true);
 		}
 		
 		// vertical codes: 1 = top, 0 = middle, 3 = bottom
