@@ -14,6 +14,7 @@ import com.qualara.java_client.core.documents.output.table.IPvtFootnotes;
 import com.qualara.java_client.ui.doc_types.output.lighttable.LtEditorInfo;
 import com.qualara.java_client.ui.doc_types.output.lighttable.edit.CellPropInfo;
 import com.qualara.java_client.ui.doc_types.output.lighttable.edit.dialogs.cellproperties.CellFormatPanel;
+import com.qualara.java_client.ui.doc_types.output.lighttable.edit.undo.AddNewStringCellEdit;
 import com.qualara.java_client.ui.doc_types.output.lighttable.edit.undo.SetCellAlignmentEdit;
 import com.qualara.java_client.ui.doc_types.output.lighttable.edit.undo.SetCellFontEdit;
 import com.qualara.java_client.ui.doc_types.output.lighttable.util.LtEditorUtil;
@@ -279,7 +280,8 @@ public class LtDataCells implements IPvtDataCells
 		//get CellData and rtf indices for specified location
 		checkIndices(row, col);
 		CellData cellFootnotes = getCellDataAt(row, col);
-		// A missing cell is not checked for null here, unlike HideFootnotesAt.
+		// A missing cell has no footnotes to select, as in HideFootnotesAt.
+		if (null == cellFootnotes) return;
 		int[] fnoteIndices = cellFootnotes.getFootnotesIndexArray();
 		if (null == fnoteIndices || fnoteIndices.length <= 0) return;
 		
@@ -836,7 +838,7 @@ public class LtDataCells implements IPvtDataCells
 			throw new IllegalArgumentException();
 		}
 		
-		if (cellFormat.isNumeric()) {
+		if (null != cellFormat && cellFormat.isNumeric()) {
 			// Non-numeric cells ignore the format, so the index is resolved and then discarded.
 			SPSS_Format nFormat = CellFormatPanel.getCurrentSpssFormat(0, fIndex, decimals);
 			CellText.SetNumberFormat(cellFormat.getCellHandle(), nFormat.asInt());
@@ -1582,13 +1584,16 @@ public class LtDataCells implements IPvtDataCells
 		long rowHead = mLPTable.getCurrentLayer().getRowHeadingHandle();
 		long colHead = mLPTable.getCurrentLayer().getColumnHeadingHandle();
 		long nFormat = 0;
-		// getCellDataAt may return null, and this method reads the cell with no null check before
-		// the format and numeric tests.
-		if (cdata.getSPSSFormat() != null){
+		// getCellDataAt may return null; a missing cell is created below as a string cell.
+		if (cdata != null && cdata.getSPSSFormat() != null){
 			nFormat = cdata.getSPSSFormat().asInt();
 		}
 		
-		if (cdata.isNumeric()){
+		if (cdata == null){
+			// The new cell is placed at its whole-table position, so the data offset is added.
+			new AddNewStringCellEdit(mInfo, value, offset.y + row, offset.x + col);
+		}
+		else if (cdata.isNumeric()){
 			try{
 				// Row and column go to the headings call unshifted, matching the data-relative
 				// indexing of getCellDataAt.
