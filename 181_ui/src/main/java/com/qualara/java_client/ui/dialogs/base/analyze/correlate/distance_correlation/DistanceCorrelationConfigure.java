@@ -200,9 +200,9 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
 		// keeps a reference to it rather than a copy.
 		depVarInsets.top = 5;
 		scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-		// Both scroll bars are turned off, so the selected list only shows as many rows as its
-		// cell height allows.
-		scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
+		// The horizontal scroll bar is turned off; the vertical one appears when the selected
+		// list holds more rows than its height shows.
+		scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 		DialogUtil.addUsingGBL(panel, scrollPane, gbc, 2, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, depVarInsets);
 
 		gbc.weightx = 0.0;
