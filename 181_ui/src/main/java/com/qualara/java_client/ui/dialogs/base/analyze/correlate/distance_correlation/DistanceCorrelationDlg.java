@@ -450,8 +450,8 @@ public class DistanceCorrelationDlg extends BaseProcedureDialog implements ListD
         }
      
         // Closes the DISTMATRIX( opened for CONFIGURE when no save section was added to close it.
-        // This applies only when the save flag is stored as false, not when it is absent.
-        if ((distanceSaveFile!=null && !distanceSaveFile) && (isdistmatrix) && (outputDistanceMatrixCheckBox!=null && outputDistanceMatrixCheckBox)) {
+        // This applies when the save flag is stored as false or is absent.
+        if (!(distanceSaveFile!=null && distanceSaveFile) && (isdistmatrix) && (outputDistanceMatrixCheckBox!=null && outputDistanceMatrixCheckBox)) {
         	sbPrint.append(")");
         }
        
