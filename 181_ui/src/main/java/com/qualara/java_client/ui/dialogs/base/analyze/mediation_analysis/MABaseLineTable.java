@@ -79,7 +79,7 @@ public class MABaseLineTable extends PlainTable implements  ListSelectionListene
         // model columns.
         getTableHeader().setReorderingAllowed(false);
         
-        for (int i = 0; i < rList.size(); i ++)
+        for (int i = 0; i < tcm.getColumnCount(); i ++)
         {       
             // Width is the header text width plus 30 px of padding. For example, a header 70 px
             // wide gets a preferred width of 100.
