@@ -134,10 +134,9 @@ public class MaMediatorTab extends BaseProcedureTab implements ItemListener, Lis
 		DialogUtil.addUsingGBL(this, setUpVariableRepresentsPanel(), 
 				gbc, 1, 4, 1, 1, iAnchorLeft, padInsets);
 
-		// This uses the same grid cell, row 4, as the panel above, so both are placed in that
-		// cell.
+		// This uses row 5, the grid cell below the panel above.
 		DialogUtil.addUsingGBL(this, MediationAnalysisBaseDlg.setUpLinePanel(getResString("IDS_MA_SCALE_WEIGHT")), 
-				gbc, 1, 4, 1, 1, iAnchorLeft, padInsets);
+				gbc, 1, 5, 1, 1, iAnchorLeft, padInsets);
 		//===============================================
 		// Scale weight variable GUI
 		//===============================================
