@@ -75,7 +75,7 @@ public class MediationAnalysisBaseDlg extends BaseTabbedDialog {
         	modelSyntax.append("MDISTRIBUTION=BINOMIAL MLINK=LOGIT ");    
         }
         if(mTypeOfModelTab.isContinousOutcomeSelected()) {
-        	modelSyntax.append("ODISTRIBUTION=BINOMIAL OLINK=LOGIT ");    
+        	modelSyntax.append("ODISTRIBUTION=NORMAL OLINK=IDENTITY ");    
         }
         if(mTypeOfModelTab.isBinaryOutcomeSelected()) {
         	modelSyntax.append("ODISTRIBUTION=BINOMIAL OLINK="+mTypeOfModelTab.getMLinkFunctionValue() +" ");    
@@ -116,9 +116,9 @@ public class MediationAnalysisBaseDlg extends BaseTabbedDialog {
         		 && !dialogDataModel.getString("IDS_MA_BASE_LINE_LEVEL_VALUE").trim().isEmpty()) {
         	 String levelSyntax = "";
         if(dialogDataModel.getString("IDS_MA_EXP_LEVEL_VALUE") != null  )
-             levelSyntax += "BLEVEL="+dialogDataModel.getString("IDS_MA_EXP_LEVEL_VALUE").trim()+" ";
+             levelSyntax += "ELEVEL="+dialogDataModel.getString("IDS_MA_EXP_LEVEL_VALUE").trim()+" ";
         if(!dialogDataModel.getString("IDS_MA_BASE_LINE_LEVEL_VALUE").trim().isEmpty() ) 
-        levelSyntax += "ELEVEL="+dialogDataModel.getString("IDS_MA_BASE_LINE_LEVEL_VALUE").trim()+" ";
+        levelSyntax += "BLEVEL="+dialogDataModel.getString("IDS_MA_BASE_LINE_LEVEL_VALUE").trim()+" ";
         outcomeSyntax.append(levelSyntax + " ");
         
         }
@@ -128,9 +128,9 @@ public class MediationAnalysisBaseDlg extends BaseTabbedDialog {
     	   outcomeSyntax.append("INTERACTION=FALSE ");    	   
        }
        outcomeSyntax.append("MEDIATOR-VAR=" + mMediatorTab.getMediatorTargetVarList().getVariablesStringList()+ " ");
-        // The mediator reference is tied to the binary outcome type as well as the mediator's
+        // The mediator reference is tied to the binary mediator type as well as the mediator's
         // binary response choice.
-        if (mTypeOfModelTab.isBinaryOutcomeSelected() && mMediatorTab.isBinaryResponseSelected()) {
+        if (mTypeOfModelTab.isBinaryMedTypeSelected() && mMediatorTab.isBinaryResponseSelected()) {
         	 outcomeSyntax.append("(REFERENCE="+ mMediatorTab.getSelectedValueFromRefDialog() + ") ");        	    
       }
        // MLEVEL is always written, whatever the mediator type.
