@@ -766,8 +766,11 @@ public class OutputLabelsOptionPanel extends OptionPanel implements IBasicACRLis
             // The widget was set not to allow duplicates, and the item is inserted in sorted
             // order. The theme file is written from the current chart, table and viewer
             // preferences before the new item is selected.
-            mACRWidget.addItemSorted(str);
-            addJSONFile(str);
+            DefaultListModel model = (DefaultListModel)mACRWidget.getList().getModel();
+            if (!model.contains(str)) {
+                mACRWidget.addItemSorted(str);
+                addJSONFile(str);
+            }
             mACRWidget.getList().setSelectedValue(str, true);
         }
 
@@ -1068,7 +1071,7 @@ public class OutputLabelsOptionPanel extends OptionPanel implements IBasicACRLis
 
     @Override
     public void removeUpdate(DocumentEvent documentEvent) {
-
+        stringFieldTextChanged();
     }
 
     @Override
