@@ -97,12 +97,15 @@ public class RenameDatasetDlg extends BaseDialog {
         super.init();
 
         // The starting name comes from the active document's data source. If there is none,
-        // mDatasetName stays unset.
+        // mDatasetName starts empty.
         LocallyUniqueId fileId = DataMgr.getDataMgr().getActiveDocumentId();
 
         mDataSrc = DataMgr.getDataMgr().getDataSource(fileId);
         if (mDataSrc != null) {
             mDatasetName = mDataSrc.getDatasetName();
+            mSavedDatasetName = mDatasetName;
+        } else {
+            mDatasetName = "";
             mSavedDatasetName = mDatasetName;
         }
 
