@@ -19,15 +19,17 @@ import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 import javax.swing.event.DocumentListener;
 import javax.swing.event.ListDataListener;
+import javax.swing.text.AbstractDocument;
 import javax.swing.text.JTextComponent;
 
 public class MandatoryFieldsUtil {
 	
 	/**
-	 * This field is shared by every component. Each setMandate() call overwrites it, so later
-	 * border restores use the border of the last component marked.
+	 * This field is shared by every component. It is used only for components that have no
+	 * default border stored under DEFAULT_BORDER_KEY.
 	 */
 	private static Border DEFAULT_BORDER;
+	private static final String DEFAULT_BORDER_KEY = "MandatoryFieldsUtil.defaultBorder";
 	private static Border MANDATE_BORDER = BorderFactory.createLineBorder(Color.RED);
 	
 	/**
@@ -45,7 +47,10 @@ public class MandatoryFieldsUtil {
 			/**
 			 * Remember the default border before it gets changed
 			 */
-			DEFAULT_BORDER = component.getBorder();
+			if (!(component.getClientProperty(DEFAULT_BORDER_KEY) instanceof Border[])) {
+				DEFAULT_BORDER = component.getBorder();
+				component.putClientProperty(DEFAULT_BORDER_KEY, new Border[] { DEFAULT_BORDER });
+			}
 
 			Border empty = BorderFactory.createEmptyBorder(5, 5, 5, 5);
 			// The red border is added only when the field has no data, i.e. canSetBorder()
@@ -126,9 +131,9 @@ public class MandatoryFieldsUtil {
 			}
 		}
 		
-		// The listener captures DEFAULT_BORDER as it is now, so setMandate() must store the border
-		// before calling this.
-		component.addPropertyChangeListener("enabled",  new MyPropertyChangeListener(component, DEFAULT_BORDER));
+		// The listener captures the component's default border as it is now, so setMandate() must
+		// store the border before calling this.
+		component.addPropertyChangeListener("enabled",  new MyPropertyChangeListener(component, getDefaultBorder(component)));
 	}
 	
 	public static void addMandateDocumentListener(JComponent component) {
@@ -187,26 +192,31 @@ public class MandatoryFieldsUtil {
 		if (component instanceof JTextComponent) {
 			JTextComponent textComponent = (JTextComponent)component;
 			if (!textComponent.isEnabled()) {
-				textComponent.setBorder(DEFAULT_BORDER);
+				textComponent.setBorder(getDefaultBorder(textComponent));
 			} else if (textComponent.getText().trim().isEmpty()) {
 				textComponent.setBorder(MANDATE_BORDER);
 			} else {
-				textComponent.setBorder(DEFAULT_BORDER);
+				textComponent.setBorder(getDefaultBorder(textComponent));
 			}
 		} else if (component instanceof JList) {
 			JList list = (JList) component;
 			if (!list.isEnabled()) {
-				list.setBorder(DEFAULT_BORDER);
+				list.setBorder(getDefaultBorder(list));
 			} else if (list.getModel().getSize() == 0) {
 				list.setBorder(MANDATE_BORDER);
 			} else {
-				list.setBorder(DEFAULT_BORDER);
+				list.setBorder(getDefaultBorder(list));
 			}
 		}
 	}
 	
 	public static void removeBorder(JComponent component) {
-		component.setBorder(DEFAULT_BORDER);
+		component.setBorder(getDefaultBorder(component));
+	}
+	
+	private static Border getDefaultBorder(JComponent component) {
+		Object stored = component.getClientProperty(DEFAULT_BORDER_KEY);
+		return (stored instanceof Border[]) ? ((Border[]) stored)[0] : DEFAULT_BORDER;
 	}
 	
 	static void addBorder(JComponent component, int borderThickness) {
@@ -235,6 +245,7 @@ public class MandatoryFieldsUtil {
 				return;
 			
 			removeBorder(component);
+			component.putClientProperty(DEFAULT_BORDER_KEY, null);
 			FocusListener focusListenerArray[] = component.getFocusListeners();
 			for (FocusListener focusListener : focusListenerArray) {
 				if (focusListener instanceof MyFocusListener) {
@@ -253,7 +264,8 @@ public class MandatoryFieldsUtil {
 			
 			if (component instanceof JTextComponent) {
 				JTextComponent textComponent = (JTextComponent)component;
-				DocumentListener[] documentListeners = textComponent.getListeners(DocumentListener.class);
+				DocumentListener[] documentListeners = (textComponent.getDocument() instanceof AbstractDocument)
+						? ((AbstractDocument) textComponent.getDocument()).getDocumentListeners() : new DocumentListener[0];
 				for (DocumentListener documentListener : documentListeners) {
 					if (documentListener instanceof MyDocumentListener) {
 						textComponent.getDocument().removeDocumentListener(documentListener);
