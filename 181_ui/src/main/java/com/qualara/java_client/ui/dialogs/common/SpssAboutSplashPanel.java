@@ -307,6 +307,9 @@ public class SpssAboutSplashPanel extends JPanel {
         }
         int fontsize_paragraph = 9;
         g.setFont(font);
+        if (mParagraphText.getIterator().getEndIndex() == 0) {
+            return;
+        }
         // Re-adding the font attribute on every paint keeps the paragraph at 9 point, replacing
         // the attribute each time.
         mParagraphText.addAttribute( TextAttribute.FONT, new Font(FONT_FACE, Font.PLAIN, fontsize_paragraph));     
