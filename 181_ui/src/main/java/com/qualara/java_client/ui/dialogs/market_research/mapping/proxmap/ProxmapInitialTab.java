@@ -198,6 +198,11 @@ public class ProxmapInitialTab extends ProxmapBaseTab implements INumberDimsChan
         		syntax.append(" CLASSICAL RANKINGS");
         	}
         }
+        else if (mRandomRadio.isSelected())
+        {
+        	syntax.append(" RANDOM STARTS=").append(mRandomStartsEdit.getText());
+        	syntax.append(" SEED=").append(mRandomSeedEdit.getText());
+        }
         else if (mCustomRadio.isSelected())
         {
         	syntax.append(" VARIABLES=");
