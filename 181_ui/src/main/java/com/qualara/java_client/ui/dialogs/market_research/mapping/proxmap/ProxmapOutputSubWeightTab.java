@@ -171,9 +171,15 @@ public class ProxmapOutputSubWeightTab
 	@Override
 	public void dataTypeChanged(DataType dataType) {
 		
-		// Any data type other than PROXIMITY_DATA disables these boxes but keeps their selection,
-		// and getPrintSyntax and getPlotSyntax still read isSelected.
+		// Any data type other than PROXIMITY_DATA disables these boxes and clears their selection,
+		// because getPrintSyntax and getPlotSyntax read isSelected.
 		final boolean isProximity = dataType == DataType.PROXIMITY_DATA;
+		if (!isProximity) {
+			mOriginalWeightCheckBox.setSelected(false);
+			mDerivedWeightCheckBox.setSelected(false);
+			mWeightHistogramCheckBox.setSelected(false);
+			mWeightHeatPlotCheckBox.setSelected(false);
+		}
 		mOriginalWeightCheckBox.setEnabled(isProximity);
 		mDerivedWeightCheckBox.setEnabled(isProximity);
 		mWeightHistogramCheckBox.setEnabled(isProximity);
