@@ -538,14 +538,14 @@ public class ProxmapSaveTab extends ProxmapBaseTab implements IRestrictionChange
 
     @Override
     protected void setDefaults() {
-        // A fresh model resets every row. Rows 5 to 8 start disabled until restriction or property
+        // A fresh model resets every row. Rows 6 to 9 start disabled until restriction or property
         // events enable them.
         this.mSaveTableModel = getSaveTableModel();
         this.mSaveTable.setModel(this.mSaveTableModel);
-        enableItem(this.mSaveTableModel, 5, false);
         enableItem(this.mSaveTableModel, 6, false);
         enableItem(this.mSaveTableModel, 7, false);
         enableItem(this.mSaveTableModel, 8, false);
+        enableItem(this.mSaveTableModel, 9, false);
         // Widths are set again after setModel because the table rebuilds its columns from the new
         // model.
         this.mSaveTable.getColumnModel().getColumn(0).setMaxWidth(50);
@@ -763,18 +763,18 @@ public class ProxmapSaveTab extends ProxmapBaseTab implements IRestrictionChange
     }
 
     /**
-     * Rows 5 and 6 are enabled only for the ATTRIBUTE restriction. Any other restriction disables
+     * Rows 6 and 7 are enabled only for the ATTRIBUTE restriction. Any other restriction disables
      * them, which also unchecks them.
      */
     @Override
     public void restrictionChange(String restrictionName) {
         if ("ATTRIBUTE".equalsIgnoreCase(restrictionName)) {
-            enableItem(this.mSaveTableModel, 5, true);
             enableItem(this.mSaveTableModel, 6, true);
+            enableItem(this.mSaveTableModel, 7, true);
             return;
         }
-        enableItem(this.mSaveTableModel, 5, false);
         enableItem(this.mSaveTableModel, 6, false);
+        enableItem(this.mSaveTableModel, 7, false);
     }
 
     /**
@@ -797,15 +797,15 @@ public class ProxmapSaveTab extends ProxmapBaseTab implements IRestrictionChange
 
     @Override
     public void onRestrictionAttributeListener(List<SpssVariable> list, TransformationInfo.TransformationArea area) {
-        // Events for other transformation areas leave rows 7 and 8 untouched. In the properties
+        // Events for other transformation areas leave rows 8 and 9 untouched. In the properties
         // area the rows are enabled only while the variable list is non-empty.
         if (area == TransformationInfo.TransformationArea.PROPERITES) {
             if (list.size() > 0) {
-                enableItem(this.mSaveTableModel, 7, true);
                 enableItem(this.mSaveTableModel, 8, true);
+                enableItem(this.mSaveTableModel, 9, true);
             } else {
-                enableItem(this.mSaveTableModel, 7, false);
                 enableItem(this.mSaveTableModel, 8, false);
+                enableItem(this.mSaveTableModel, 9, false);
             }
         }
     }
