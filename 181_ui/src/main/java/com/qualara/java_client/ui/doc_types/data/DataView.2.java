@@ -748,15 +748,22 @@ public class DataView extends JPanel
             endStr = "$";
         }
         
-        // The backslash is doubled, and . * ^ ( ) become hex escapes so they match literally. For
-        // example, "a.b" becomes "a\x2Eb".
+        // The backslash is doubled, and . * ^ ( ) [ ] { } + ? | $ become hex escapes so they match
+        // literally. For example, "a.b" becomes "a\x2Eb".
         searchStr = searchStr.replace("\\", "\\\\");   // replace backslash
     	searchStr = searchStr.replace(".", "\\x2E");   // replace period
     	searchStr = searchStr.replace("*", "\\x2A");   // replace asterisk
     	searchStr = searchStr.replace("^", "\\x5E");   // replace caret
     	searchStr = searchStr.replace("(", "\\x28");   // replace left paren
     	searchStr = searchStr.replace(")", "\\x29");   // replace right paren
-        searchStr = Matcher.quoteReplacement(searchStr);
+    	searchStr = searchStr.replace("[", "\\x5B");   // replace left bracket
+    	searchStr = searchStr.replace("]", "\\x5D");   // replace right bracket
+    	searchStr = searchStr.replace("{", "\\x7B");   // replace left brace
+    	searchStr = searchStr.replace("}", "\\x7D");   // replace right brace
+    	searchStr = searchStr.replace("+", "\\x2B");   // replace plus
+    	searchStr = searchStr.replace("?", "\\x3F");   // replace question mark
+    	searchStr = searchStr.replace("|", "\\x7C");   // replace vertical bar
+    	searchStr = searchStr.replace("$", "\\x24");   // replace dollar
 
         // Case-insensitive matching with Unicode case folding; used only when match case is off.
         String matchCaseStr = "(?i)(?u)";
