@@ -429,7 +429,7 @@ implements ComponentListener, ChangeListener, ISearchProxy, ILocaleListener, Tab
 			// Each column is fetched once for the whole span from the first to the last selected
 			// row, so rows between them that are not selected are read too. Cells are then found
 			// by their offset from selRows[0].
-			for (int i = 0; i < selCols.length; i++) obss[i] = provider.getColumnData(selCols[i], selRows[0], selRows[selRows.length-1]);
+			if (selRows.length > 0) for (int i = 0; i < selCols.length; i++) obss[i] = provider.getColumnData(selCols[i], selRows[0], selRows[selRows.length-1]);
 
 			// Compute SPSS-like formatted output
 			CellValueFormatter cvf = new CellValueFormatter(PrefsMgr.getLeadZeroPreferenceValue());
