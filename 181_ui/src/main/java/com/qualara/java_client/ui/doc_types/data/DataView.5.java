@@ -111,6 +111,8 @@ ILocaleListener, TableModelListener {
     
     //one bit per case, set when the case passes the filter
     private BitSet mBits;
+    //the most recent filter worker; results of older workers are discarded
+    private SwingWorker<String, Object> mFilterWorker;
     DataOverview mDataOverview;
     
     //state for find and replace across several columns
@@ -329,6 +331,7 @@ ILocaleListener, TableModelListener {
         	mParentFrame.updateFilterStatus(false);
         	// A null mBits means no filter is active.
         	mBits = null;
+        	mFilterWorker = null;
         }
     }
     /**
@@ -340,25 +343,22 @@ ILocaleListener, TableModelListener {
     public void applyRowFilteringAsNeeded(boolean includeRowHeader) {
     	// Reset before the worker starts, so the count reads 0 until the bits are computed.
     	mNoOfCasesSelected=0;
-    	new SwingWorker<String, Object>() {
+    	mFilterWorker = new SwingWorker<String, Object>() {
+
+			private volatile BitSet mWorkerBits;
 
 			@Override
 			protected String doInBackground() {
 				ISpssDataSrc dataSrc = getDataSrc();
 				OBS[] filterobs = new ColumnDataProvider(dataSrc).getColumn(dataSrc.getFilterVarIndex());
-				mBits = new BitSet(filterobs.length);
+				BitSet bits = new BitSet(filterobs.length);
 				for(int index =0; index < filterobs.length; index++)
 				{
 					// Bit i is set when case i's filter value is non-zero. For example, values [1,
 					// 0, 2] give bits {0, 2} and a count of 2.
-					mBits.set(index,  (filterobs[index].getNum() != 0.0));
+					bits.set(index,  (filterobs[index].getNum() != 0.0));
 				}  
-			
-				mNoOfCasesSelected = mBits.cardinality();
-				updateSelectedCaseCount();
-				
-				if(mHasRowFilterOn)
-					hideExcludedCases(includeRowHeader);
+				mWorkerBits = bits;
 				
 				return "Finished";
 			}
@@ -366,10 +366,18 @@ ILocaleListener, TableModelListener {
 			@Override
 			protected void done() {
 		        if (mParentFrame != null) {
+		        	if (mFilterWorker == this && mWorkerBits != null) {
+		        		mBits = mWorkerBits;
+		        		mNoOfCasesSelected = mBits.cardinality();
+		        		updateSelectedCaseCount();
+		        		if(mHasRowFilterOn)
+		        			hideExcludedCases(includeRowHeader);
+		        	}
 		        	mParentFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));	        		        	
 		        }
 			}			
-    	}.execute();
+    	};
+    	mFilterWorker.execute();
     	// Set to wait cursor during rendering. The worker restores it when done.
         mParentFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
