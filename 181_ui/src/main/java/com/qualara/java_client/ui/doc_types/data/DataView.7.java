@@ -464,7 +464,7 @@ public class DataView extends JPanel implements ComponentListener, ChangeListene
             for (int rowIndex = 0; rowIndex < firstSelRows.length; rowIndex++) {
                 int row = firstSelRows[rowIndex];
                 if (!isPasteVertical || currentRow < totalRowNum) {
-                    dataTab.setValueAt(vListRep[i%totalColNum][currentRow%totalRowNum], colData[rowIndex], row, col);
+                    dataTab.setValueAt(vListRep[i%totalColNum][currentRow%totalRowNum], colData[row - firstSelRows[0]], row, col);
                 }
                 currentRow++;
             }
