@@ -1008,6 +1008,12 @@ public class DataOverview extends JPanel {
         	
         }
         
+        // Without any listed variable the minimum size below applies
+        if (maxSizeVarName == null)
+        {
+        	maxSizeVarName = "";
+        }
+        
         // Limit the size of the widest combo
         if (maxSizeVarName.length() > DataOverview.MAX_COMBO_STRING_EXAMPLE.length())
         {
