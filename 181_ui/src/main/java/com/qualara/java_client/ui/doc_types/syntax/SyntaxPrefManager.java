@@ -266,8 +266,8 @@ public class SyntaxPrefManager {
     }
 
     /**
-     * While high contrast or dark mode is on, the state holds the override color, so saving stores
-     * that override over the user's own command color.
+     * While high contrast or dark mode is on, the state holds the override color, so saving leaves
+     * the user's own stored command color as it is.
      */
     private static void saveCommandFontState(SyntaxEditorState syntaxEditorState, Preferences syntaxEditorPrefs) {
         FontState fontState = syntaxEditorState.getCommandsFontState();
@@ -278,12 +278,14 @@ public class SyntaxPrefManager {
         // getRGB includes the alpha byte, so an opaque color is stored as a negative int (white
         // becomes -1). Reading it back with new Color(int) drops the alpha, so the round trip
         // keeps the same RGB.
-        syntaxEditorPrefs.putInt("syntax_command_color", fontState.getColor().getRGB());
+        if (!isHighContrastMod() && !LookAndFeelManager.isDarkMode()) {
+            syntaxEditorPrefs.putInt("syntax_command_color", fontState.getColor().getRGB());
+        }
         syntaxEditorPrefs.putInt("syntax_command_bgcolor", fontState.getBGColor().getRGB());
     }
 
     /**
-     * As with commands, an active override color is written back as the subcommand color.
+     * As with commands, an active override color is not written back as the subcommand color.
      */
     private static void saveSubCommandFontState(SyntaxEditorState syntaxEditorState, Preferences syntaxEditorPrefs) {
         FontState fontState = syntaxEditorState.getSubCommandsFontState();
@@ -291,12 +293,14 @@ public class SyntaxPrefManager {
         syntaxEditorPrefs.putBoolean("syntax_subcommand_is_bold", fontState.isBold());
         syntaxEditorPrefs.putBoolean("syntax_subcommand_is_italic", fontState.isItalic());
         syntaxEditorPrefs.putBoolean("syntax_subcommand_is_underline", fontState.isUnderline());
-        syntaxEditorPrefs.putInt("syntax_subcommand_color", fontState.getColor().getRGB());
+        if (!isHighContrastMod() && !LookAndFeelManager.isDarkMode()) {
+            syntaxEditorPrefs.putInt("syntax_subcommand_color", fontState.getColor().getRGB());
+        }
         syntaxEditorPrefs.putInt("syntax_subcommand_bgcolor", fontState.getBGColor().getRGB());
     }
 
     /**
-     * As with commands, an active override color is written back as the keyword color.
+     * As with commands, an active override color is not written back as the keyword color.
      */
     private static void saveKeywordFontState(SyntaxEditorState syntaxEditorState, Preferences syntaxEditorPrefs) {
         FontState fontState = syntaxEditorState.getKeywordsFontState();
@@ -304,12 +308,14 @@ public class SyntaxPrefManager {
         syntaxEditorPrefs.putBoolean("syntax_keyword_is_bold", fontState.isBold());
         syntaxEditorPrefs.putBoolean("syntax_keyword_is_italic", fontState.isItalic());
         syntaxEditorPrefs.putBoolean("syntax_keyword_is_underline", fontState.isUnderline());
-        syntaxEditorPrefs.putInt("syntax_keyword_color", fontState.getColor().getRGB());
+        if (!isHighContrastMod() && !LookAndFeelManager.isDarkMode()) {
+            syntaxEditorPrefs.putInt("syntax_keyword_color", fontState.getColor().getRGB());
+        }
         syntaxEditorPrefs.putInt("syntax_keyword_bgcolor", fontState.getBGColor().getRGB());
     }
 
     /**
-     * As with commands, white from an active override is written back as the quote color.
+     * As with commands, white from an active override is not written back as the quote color.
      */
     private static void saveQuoteFontState(SyntaxEditorState syntaxEditorState, Preferences syntaxEditorPrefs) {
         FontState fontState = syntaxEditorState.getQuotesFontState();
@@ -317,7 +323,9 @@ public class SyntaxPrefManager {
         syntaxEditorPrefs.putBoolean("syntax_quote_is_bold", fontState.isBold());
         syntaxEditorPrefs.putBoolean("syntax_quote_is_italic", fontState.isItalic());
         syntaxEditorPrefs.putBoolean("syntax_quote_is_underline", fontState.isUnderline());
-        syntaxEditorPrefs.putInt("syntax_quote_color", fontState.getColor().getRGB());
+        if (!isHighContrastMod() && !LookAndFeelManager.isDarkMode()) {
+            syntaxEditorPrefs.putInt("syntax_quote_color", fontState.getColor().getRGB());
+        }
         syntaxEditorPrefs.putInt("syntax_quote_bgcolor", fontState.getBGColor().getRGB());
     }
 
