@@ -217,17 +217,17 @@ public class SearchUtils {
 		ResourceBundle rb = ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale());
 		String searchLabel = rb.getString("IDS_IBM_DATA_SCIENCE_COMMUNITY");
 		String tooltip = rb.getString("IDS_SEARCH_IBM_SPSS_COMMUNITY");
-		// replaceFirst treats the key as a replacement string, so a "$" or "\" in the key can
-		// throw or alter the text; only the first "1" in the message is replaced.
-		String tooltip_b = tooltip.replaceFirst("1", key);
-		String tooltip_html_b = tooltip.replaceFirst("1", "<b>"+key+"</b>");
+		// The key is quoted so replaceFirst inserts it literally; only the first "1" in the
+		// message is replaced.
+		String tooltip_b = tooltip.replaceFirst("1", Matcher.quoteReplacement(key));
+		String tooltip_html_b = tooltip.replaceFirst("1", Matcher.quoteReplacement("<b>"+key+"</b>"));
 		listModel.addElement(new SearchResultItem(TYPE.TYPE_HELP, "https://community.ibm.com/community/user/datascience/search?CommunityKey=886b6874-0fb1-402c-8243-c70ef8179a99&executeSearch=true&SearchTerm="+key.replaceAll(" ", "%20"), tooltip_b, searchLabel, tooltip_html_b));
 
 		//search in Youtube channel
 		String youtubeLabel = rb.getString("IDS_SEARCH_SPSS_YOUTUBE_CHANNEL");
 		tooltip = rb.getString("IDS_SEARCH_SPSS_YOUTUBE_CHANNEL_TOOLTIP");
-		tooltip_b = tooltip.replaceFirst("1", key);
-		tooltip_html_b = tooltip.replaceFirst("1", "<b>"+key+"</b>");
+		tooltip_b = tooltip.replaceFirst("1", Matcher.quoteReplacement(key));
+		tooltip_html_b = tooltip.replaceFirst("1", Matcher.quoteReplacement("<b>"+key+"</b>"));
 		listModel.addElement(new SearchResultItem(TYPE.TYPE_HELP, "https://www.youtube.com/@spssstatistics2703/search?query="+ key.replaceAll(" ", "+"), tooltip_b, youtubeLabel, tooltip_html_b));
 
 		// Recording the key and its hrefs after all sources have run allows the next, longer key
@@ -487,9 +487,8 @@ public class SearchUtils {
 		// topic matched.
 		if(order == 0 && type == TYPE.TYPE_HELP) {
 			String url = "https://www.ibm.com/docs/en/search/"+ key.replaceAll(" ", "%20")+"?scope=SSLVMB_"+VersionInfo.getMajorMinorVersion()+".0";
-			// replaceAll is used with the key as replacement, so "$" or "\" in the key can throw
-			// or change the text.
-			String str_help = mHelpLabel.replaceAll("%s", key);
+			// The key is quoted so replaceAll inserts it literally for each "%s".
+			String str_help = mHelpLabel.replaceAll("%s", Matcher.quoteReplacement(key));
 			listModel.addElement(new SearchResultItem(TYPE.TYPE_HELP, url, str_help, topLabel, str_help));
 		}
 	}
