@@ -881,7 +881,7 @@ public class EditResBundle_fr extends ListResourceBundle {
         {"IDS_VALUE_TWO", "Valeur deux :"},
         {"IDK_VALUE_TWO_KEY", KeyEvent.VK_U},
         {"IDK_FIND_VALUES_COMBO", new String [] {"Entre", "Supérieur ou égal à", "Inférieur ou égal à"}},
-        {"ERR_RANGE_NOT_FOUND_MSG", "La valeur de recherche % n'a pas été trouvée."},
+        {"ERR_RANGE_NOT_FOUND_MSG", "La valeur de recherche %s n'a pas été trouvée."},
         {"IDS_RANGE_MSG", new String [] {"entre", "et"}},
         {"IDS_PERCENT", "Pourcentage"},
         {"IDS_UPPER", "Supérieur"},
