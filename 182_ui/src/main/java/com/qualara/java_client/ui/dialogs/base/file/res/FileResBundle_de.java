@@ -687,7 +687,7 @@ public class FileResBundle_de extends ListResourceBundle
           "Die angegebene Datei ist leer. W\u00e4hlen Sie eine andere Textdatei aus."},          
         {"ERR_RTD_BLANK_TEXT_FIELD_WARNING", 
           "Geben Sie eine Spaltenzahl ein."},
-        {"ERR_RTD_BLANK_TEXT_FIELD_WARNING", 
+        {"ERR_RTD_INVALID_TPF_FORMAT_WARNING", 
           "Die Datei ist keine g\u00fcltige Datei mit vordefiniertem Textformat."},  
         {"ERR_TEXT_WIZ_INVALID_NUM_COLS", 
           "Die Anzahl der Spalten in einer einzelnen Zeile darf nicht gr\u00f6\u00dfer sein als 100.000."},  
