@@ -604,7 +604,7 @@ public class GraphsResBundle_fr extends ListResourceBundle{
   , { "IDS_DEFINE_STACKED_BAR_VALUES_OF_INDV_CASES_TITLE", "Définir le graphique à barres empilées : Valeurs des observations individuelles" }  
 
 //Binning Dialog
-  , {"ERR_PARAMETERS_RANGE_INCLUSIVE", "La valeur d'entrée doit être comprise entre {0} et {1}."}
+  , {"ERR_PARAMETERS_RANGE_INCLUSIVE", "La valeur d''entrée doit être comprise entre {0} et {1}."}
   
 // specify labels
   , {"IDS_SPECIFY_LABELS_TITLE","Spécifier des libellés"}
