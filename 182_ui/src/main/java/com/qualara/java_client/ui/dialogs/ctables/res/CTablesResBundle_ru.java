@@ -25,7 +25,7 @@ public class CTablesResBundle_ru extends ListResourceBundle {
      * literals joined by + into one String, with \n ending each bullet line.
      */
     private static final Object[][] contents = new Object[][]{
-            {"IDS_ROWS", "Задать статистики для итогов и подытогов"}, //$NON-NLS-1$v
+            {"IDS_ROWS", "Строки"}, //$NON-NLS-1$v
             {"IDK_ROWS_KEY", KeyEvent.VK_W}, //$NON-NLS-1$
             {"IDS_COLUMNS", "Столбцы"}, //$NON-NLS-1$v
             {"IDK_COLUMNS_KEY", KeyEvent.VK_O}, //$NON-NLS-1$
