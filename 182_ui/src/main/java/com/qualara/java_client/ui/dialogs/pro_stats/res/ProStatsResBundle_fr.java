@@ -701,7 +701,7 @@ public class ProStatsResBundle_fr extends ListResourceBundle {
         {"IDK_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON_KEY", (int) 'A'},
         
         {"IDS_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL", "écarts types"},
-        {"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY", '#'},
+        {"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY", (int) '#'},
         
         //Plots Dialog
         
