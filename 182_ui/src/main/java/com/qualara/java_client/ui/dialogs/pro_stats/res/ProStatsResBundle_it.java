@@ -736,7 +736,7 @@ public class ProStatsResBundle_it extends ListResourceBundle {
      {"IDS_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON", "Tutti i casi"},
      {"IDK_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON_KEY", new Integer(KeyEvent.VK_A)},
      {"IDS_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL", "deviazioni standard"},
-     {"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY", '#'},
+     {"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY", new Integer('#')},
 
     	//REGRESSION -- LINEAR -- PLOTS
 
