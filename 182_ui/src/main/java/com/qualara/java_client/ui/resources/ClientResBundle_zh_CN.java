@@ -351,8 +351,8 @@ public class ClientResBundle_zh_CN extends ListResourceBundle
 { "edit_cut_SHORTCUT"		,KeyStroke.getKeyStroke(KeyEvent.VK_X,Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() )},
 { "edit_cut_IMAGE"		,IMAGES_DIR+TOOLBARS_DIR+"EditCut.png" },
 { "edit_cut_LARGEIMAGE"		,IMAGES_DIR+TOOLBARS_DIR+"EditCutLarge.png" },
-{ "edit_copy"			,"粘贴(C)" },
-{ "edit_copy_TOOLTIP"		,"粘贴" },
+{ "edit_copy"			,"复制(C)" },
+{ "edit_copy_TOOLTIP"		,"复制" },
 { "edit_copy_KEY" ,67  },  //c
 { "edit_copy_SHORTCUT"		,KeyStroke.getKeyStroke(KeyEvent.VK_C,Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() )},
 { "edit_copy_IMAGE"		,IMAGES_DIR+TOOLBARS_DIR+"EditCopy.png" },
