@@ -2795,7 +2795,7 @@ public class AnalyzeResBundle_fr extends ListResourceBundle {
         /// Name of File Error Strings
         ///////////////////////////////////////////////////////////////////////////////////////
         // Replace file yes or no dialog
-        { "ERR_RFM_REPLACE_EXISTING_FILE", "Remplacer les % existants ?" },
+        { "ERR_RFM_REPLACE_EXISTING_FILE", "Remplacer les %s existants ?" },
         { "IDS_RFM_REPLACE_EXISTING_FILE_QUESTION_YES_OPTION", "Oui" },
         { "IDS_RFM_REPLACE_EXISTING_FILE_QUESTION_NO_OPTION", "Non" },
 
