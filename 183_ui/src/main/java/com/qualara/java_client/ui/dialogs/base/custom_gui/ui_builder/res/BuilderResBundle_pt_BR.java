@@ -30,10 +30,11 @@ public class BuilderResBundle_pt_BR extends ListResourceBundle {
    * @return String indicating the default resource file for the Custom Dialog Builder.
    */
   public static String getDefaultResourceBundleName() {
-    // Returns the fully qualified name of this class,
-    // "com.qualara.java_client.ui.dialogs.base.custom_gui.ui_builder.res.BuilderResBundle_pt_BR",
-    // including the _pt_BR suffix.
-    return BuilderResBundle_pt_BR.class.getName();
+    // Returns the fully qualified base name of this bundle,
+    // "com.qualara.java_client.ui.dialogs.base.custom_gui.ui_builder.res.BuilderResBundle",
+    // without the _pt_BR suffix, so the locale decides which bundle is loaded.
+    String name = BuilderResBundle_pt_BR.class.getName();
+    return name.substring(0, name.length() - "_pt_BR".length());
   }
 
   static Object[][] sContents = {
