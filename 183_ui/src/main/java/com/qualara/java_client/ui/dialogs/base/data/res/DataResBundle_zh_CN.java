@@ -78,7 +78,7 @@ public class DataResBundle_zh_CN extends ListResourceBundle {
 					{"ERR_TRANSPOSE_OKPASTE_WARNING","未选择调换某些变量。无法调换的变量将丢失。"}, //$NON-NLS-1$
 					{"IDS_TRANSPOSE_WARNING_TITLE", "调换警告"},
 					{"IDS_TRANSPOSE_SOURCE_LIST_LABEL",""},
-					{"IDK_TRANSPOSE_SOURCE_LIST_LABEL _KEY", 35}, //$NON-NLS-1$
+					{"IDK_TRANSPOSE_SOURCE_LIST_LABEL_KEY", 35}, //$NON-NLS-1$
 
 				//IDD_SELECT_CASES
 					{"IDS_SELECT_CASES_SOURCE_LIST_LABEL"," "},
