@@ -601,7 +601,7 @@ public class DataResBundle_zh_TW extends ListResourceBundle {
             { "IDK_REPLACE_RADIO_KEY", (int) 'R' },
             { "IDS_MERGE_RADIO", "合併(M)" },
             { "IDK_MERGE_RADIO_KEY", (int) 'M' }, {
-                    "IDS_VALUE_LABELS", "變數標記(V)" }, { "IDK_VALUE_LABELS_KEY", (int) 'V' },
+                    "IDS_VALUE_LABELS", "數值標記(V)" }, { "IDK_VALUE_LABELS_KEY", (int) 'V' },
             { "IDS_CUSTOM_ATTRIBUTES", "自訂屬性(C)" }, { "IDK_CUSTOM_ATTRIBUTES_KEY", (int) 'C' },
             { "IDS_MISSING_VALUES", "遺漏值(S)" }, { "IDK_MISSING_VALUES_KEY", (int) 'S' },
             { "IDS_VARIABLE_LABEL", "變數標記(L)" },
