@@ -396,7 +396,7 @@ public class UtilitiesResBundle_fr extends ListResourceBundle
 			{ "IDS_SCORING_WIZARD_P3_SUBHEAD", "Chaque fonction s\u00e9lectionn\u00e9e va cr\u00e9er un nouveau champ dans l'ensemble de donn\u00e9es." },
 			{ "IDS_SCORING_WIZARD_P3_VARIABLE_NAME_INVALID", "Les noms doivent \u00eatre des noms de variables valides." },
 			{ "IDS_SCORING_WIZARD_P3_FIELD_NAME_INVALID", "Des noms de champ en double ont \u00e9t\u00e9 d\u00e9finis. Veuillez cr\u00e9er un nom unique." },
-			{ "IDS_SCORING_WIZARD_P3_DUPLICATE_VARIABLE_NAMES", "Les champs suivants se trouvent d\u00e9j\u00e0 dans l'ensemble de donn\u00e9es :\n\n{0}\n\nSouhaitez-vous remplacer les champs par de nouvelles valeurs de fonction d'analyse ?" },
+			{ "IDS_SCORING_WIZARD_P3_DUPLICATE_VARIABLE_NAMES", "Les champs suivants se trouvent d\u00e9j\u00e0 dans l''ensemble de donn\u00e9es :\n\n{0}\n\nSouhaitez-vous remplacer les champs par de nouvelles valeurs de fonction d''analyse ?" },
 			{ "IDS_SCORING_WIZARD_ROLE_SCORE_PRED_PROBABLITY", "Probabilit\u00e9 de la modalit\u00e9 pr\u00e9dite" },
 			{ "IDS_SCORING_WIZARD_ROLE_SCORE_SEL_PROBABLITY", "Probabilit\u00e9 de la modalit\u00e9 s\u00e9lectionn\u00e9e" },
 			{ "IDS_SCORING_WIZARD_ROLE_SCORE_PREDICTED_VALUE", "Valeur pr\u00e9dite" },
