@@ -61,7 +61,7 @@ public class ViewResBundle_ko extends ListResourceBundle {
        	{ "IDS_POPUP_UNDO_MENU",                    "복구" }, 
        	{ "IDS_POPUP_CUT_MENU",                     "잘라내기" }, 
        	{ "IDS_POPUP_COPY_MENU",                    "복사" }, 
-       	{ "IDS_POPUP_PASTE_MENU",                   "명령문" },
+       	{ "IDS_POPUP_PASTE_MENU",                   "붙여넣기" },
        	{ "IDS_POPUP_DELETE_MENU",                  "삭제" }, 
        	{ "IDS_POPUP_RENAME_MENU",                  "이름변경" },
        	{ "IDS_POPUP_SELECT_ALL_MENU",              "모두 선택" }, 
