@@ -698,7 +698,7 @@ public class ProStatsResBundle_es extends ListResourceBundle {
 			{"IDS_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON",						"Todos los casos"},
 			{"IDK_REG_LINEAR_STATISTICS_ALL_CASES_RADIOBUTTON_KEY",					(int) 'A'},
 			{"IDS_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL",						"desviaciones estándar"},
-			{"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY",					'#'},
+			{"IDK_REG_LINEAR_STATISTICS_STD_DEVIATION_LABEL_KEY",					(int) '#'},
 
 		// Linear Regression Plots Dialog
 			{"IDS_REG_LINEAR_PLOTS_DLG_TITLE",										"Regresión lineal: Gráficos"},
