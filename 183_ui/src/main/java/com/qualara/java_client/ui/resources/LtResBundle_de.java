@@ -1458,8 +1458,8 @@ public class LtResBundle_de extends ListResourceBundle
 	 */
 	public static String getDefaultResourceBundleName()
 	{
-		// Must match this class's package and name exactly, or getBundle cannot find it.
-		return "com.qualara.java_client.ui.resources.LtResBundle_de";
+		// Must match the base bundle's package and name exactly, or getBundle cannot find it.
+		return "com.qualara.java_client.ui.resources.LtResBundle";
 	}
 
 	/**
