@@ -255,8 +255,8 @@ public class LtResBundle_pt_BR extends ListResourceBundle {
 			(int) 'E' },
 
 	{ "Toolbar", "Barra de ferramentas" },
-	{ "PasteSpecial_TOOLTIP", "Barra de ferramentas" }, {
-			"PasteSpecial_KEY",
+	{ "Toolbar_TOOLTIP", "Barra de ferramentas" }, {
+			"Toolbar_KEY",
 			(int) 'T' },
 
 	{ "Hide", "Ocultar" }, { "Hide_TOOLTIP", "Ocultar" }, {
