@@ -173,6 +173,11 @@ public class SelectRangeDlg extends BaseDialog
 			// cancel.
 			return false;
 		}
+
+		// The sheet list was read after the dialog was built, so it is set and the combo is filled
+		// again here.
+		setSheetInfos(xlsReadInfo.getSheetInfos());
+		selectRangeDlg.fillWorksheetCombo();
 		
 		selectRangeDlg.pack();
 		selectRangeDlg.setLocationRelativeTo(null);		
