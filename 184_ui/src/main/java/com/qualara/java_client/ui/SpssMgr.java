@@ -544,7 +544,7 @@ public class SpssMgr
 		}
 
 		// File is encrypted 
-		if (passwordString != null && passwordString.isEmpty() && OutputCrypt.isEncrypted(fullPathFileName)) {
+		if ((passwordString == null || passwordString.isEmpty()) && OutputCrypt.isEncrypted(fullPathFileName)) {
 			EncryptionEnterPasswordDlg dlg = new EncryptionEnterPasswordDlg(
 					SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame(),
 					file.getName());
