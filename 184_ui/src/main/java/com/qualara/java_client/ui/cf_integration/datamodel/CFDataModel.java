@@ -72,7 +72,7 @@ public class CFDataModel implements DataModel
         
         int iLBracket = qualifiedFieldName.indexOf('[');
         int iRBracket = qualifiedFieldName.indexOf(']');
-        if ((iLBracket > 0) && (iRBracket > 0) )
+        if ((iLBracket >= 0) && (iRBracket > 0) )
         {
             name = qualifiedFieldName.substring( iLBracket+1, iRBracket );
             if (name.equals( getDataSrcName() ))
