@@ -46,9 +46,11 @@ public class CustomCommandAction extends CommandAction {
 		if (source instanceof Container) {
 			Container cmp = (Container) source;
 
-			// The result is ignored, so the dialog runs even when the listener gives no data
+			// The dialog runs only when the listener gives a data
 			// model.
-			preDialog();
+			if (!preDialog()) {
+				return;
+			}
 			CommandExecutor.get().executeCustomDialog(this.getFrame(cmp.getParent()), this.getActionId(), mClefFile);
 		}
 	}
