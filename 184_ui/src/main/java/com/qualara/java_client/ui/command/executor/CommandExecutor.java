@@ -452,7 +452,9 @@ public class CommandExecutor {
 		String[] commandsPathes = getSecondaryExtensionFolders();
 		for (String second : commandsPathes) {
 			File secondFile = new File(second);
-			checkFolders(secondFile);
+			if (secondFile.isDirectory()) {
+				checkFolders(secondFile);
+			}
 		}
 		String commandsPath = getUIExtensionsFolderPath();
 		File commandsDir = new File(commandsPath);
@@ -1113,6 +1115,9 @@ public class CommandExecutor {
 			// Retrieve the action definition in the node
 			Element actionElem = DomUtil.getElementByNameAndAttribute(node.getOwnerDocument(), "Action", "id", //$NON-NLS-1$ //$NON-NLS-2$
 					actionId);
+			if (actionElem == null) {
+				return;
+			}
 			String label = getLabel(actionElem);
 			String tooltip = getDescription(actionElem);
 			Icon icon = getIcon(actionElem, xmlFile);
