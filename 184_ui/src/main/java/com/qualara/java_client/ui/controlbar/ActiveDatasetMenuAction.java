@@ -14,8 +14,7 @@ import javax.swing.JCheckBoxMenuItem;
  */
 public class ActiveDatasetMenuAction extends AbstractAction {
 	/**
-	 * Never updated after construction, so every click saves the negation of the state the action
-	 * was created with.
+	 * Tracks the check box state; updated on every click and saved to the preference store.
 	 */
 	protected boolean mSelected = false;
 
@@ -31,7 +30,8 @@ public class ActiveDatasetMenuAction extends AbstractAction {
 		if (e.getSource() instanceof JCheckBoxMenuItem) {
 			
 			// Save toolbar state in the preference store
-			ToolbarsUtil.saveActiveDatasetToolbarVisibleState(!mSelected);
+			mSelected = ((JCheckBoxMenuItem) e.getSource()).isSelected();
+			ToolbarsUtil.saveActiveDatasetToolbarVisibleState(mSelected);
 
 			// Refresh toolbars in all the open syntax editors.
 			SpssFrame[] openDocs = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments();
