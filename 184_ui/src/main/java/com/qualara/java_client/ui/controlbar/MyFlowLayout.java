@@ -78,7 +78,7 @@ public class MyFlowLayout extends FlowLayout {
 						}
 					}
 					if (!firstVisibleComponent && !newLine) {
-						dim.width += getHgap();
+						d.width += getHgap();
 					} else {
 						firstVisibleComponent = false;
 					}
