@@ -5,6 +5,7 @@ import com.qualara.java_client.ui.doc_types.SpssFrame;
 
 import java.awt.event.ActionEvent;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.AbstractAction;
 import javax.swing.JCheckBoxMenuItem;
@@ -35,14 +36,13 @@ public class ToolbarMenuAction extends AbstractAction
 			 SpssFrame activeWin = frameMgr.getLastActiveFrame();
 			 
 			 List<ToolbarObject> toolbars = activeWin.getToolbarPrefCache();
-			 // This compares a Long with a Long returned by getBarId using ==, which tests object
-			 // identity. Matches are therefore found only when both calls return the same boxed
-			 // instance.
+			 // This compares a Long with a Long returned by getBarId by value. Matches are
+			 // therefore found whenever both ids hold the same number.
 			 Long barId = mToolbarObject.getBarId();
 			 
 			 for (ToolbarObject object : toolbars)
 			 {
-				 if (object.getBarId() == barId)
+				 if (Objects.equals(object.getBarId(), barId))
 				 {
 					 object.setVisible(item.isSelected());
 					 // Persists the visibility of the toolbar this action was built for, not of
