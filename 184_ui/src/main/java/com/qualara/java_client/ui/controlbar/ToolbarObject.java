@@ -129,9 +129,9 @@ public class ToolbarObject implements Cloneable
 	    {
 	    	ToolbarObject toolbar = (ToolbarObject)rhs;
 	    	
-	    	// This compares this toolbar's name against the other toolbar's preference node. The
-	    	// test is not symmetric, and a null name throws.
-	    	return (mName.equals(toolbar.getPreferencesNode()));       	
+	    	// Two toolbars are equal when they share the same preference node. New toolbars have no
+	    	// node yet, so they equal only themselves.
+	    	return (mPreferencesNode != null && mPreferencesNode.equals(toolbar.getPreferencesNode()));
 	    }
 	    else 
 	    {
