@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Plain data holder for one user-defined tool as stored under other_apps.
  */
-public class UserTool implements Serializable {
+public class UserTool implements Serializable, Cloneable {
 
 	private String mActionId;
     private String mName;
