@@ -121,6 +121,9 @@ public class ComboBoxRendererWithDisable
         public void actionPerformed(ActionEvent event) {
 
             Object selectedItem = mComboBox.getSelectedItem();
+            if (selectedItem == null) {
+               return;
+            }
             assert (selectedItem instanceof ComboBoxItemWithDisable);
 
             // Assumes every item is a ComboBoxItemWithDisable; other item types throw
