@@ -93,9 +93,9 @@ public class FocusableTextArea extends JPanel {
         mInfoDesc.setText("");
         mInfoDesc.setFocusable(false);
         mInfoDesc.setBorder(null);
-        // With both an icon and a tooltip, the stored tooltip becomes empty, so the label gets an
-        // empty tooltip and the accessible name gains only a space.
-        mImageToolTip = icon != null && imageToolTip != null ? "" : imageToolTip;
+        // The stored tooltip goes on the icon label and into the accessible name before the
+        // text.
+        mImageToolTip = imageToolTip;
         if (null != icon) {
             mIconLabel = new JLabel(icon);
             if (null != mImageToolTip) {
