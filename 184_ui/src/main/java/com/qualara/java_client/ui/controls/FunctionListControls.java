@@ -232,7 +232,7 @@ public class FunctionListControls implements ListSelectionListener, ActionListen
 		index = dataModel.getInteger(mFunctionListIdentifier);
 		if(index != null) {
 			mFunctionsList.setSelectedIndex(index);
-			mFunctionArrow.setEnabled(mFunctionsList.isEnabled());
+			mFunctionArrow.setEnabled(mFunctionsList.isEnabled() && mFunctionsList.getSelectedIndex() > -1);
 		}
 	}
 	
