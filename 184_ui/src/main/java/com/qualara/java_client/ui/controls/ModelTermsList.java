@@ -418,15 +418,15 @@ public class ModelTermsList extends SerializableList implements KeyListener
         LocallyUniqueId datasetId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
         ISpssDataSrc source = DataMgr.getDataMgr().getDataSource(datasetId);
         int varIndex = source.findVarIndex(temp);
-        ISpssVariable var = source.getVariable(varIndex);
+        ISpssVariable var = varIndex == -1 ? null : source.getVariable(varIndex);
         
         // This looks the variable up again by its id. When it is not found in the active dataset,
         // a message is shown and no window is created or shown.
-        if (source.findVarIndex(var.getId()) == -1)
+        if (var == null || source.findVarIndex(var.getId()) == -1)
         {
             String msg = String.format(ComponentState.getSPSSLocale(),
                                        ResUtil.getCommonDlgString("ERR_VAR_NOT_PRESENT_IN_DATASET"),
-                                       var.getName());
+                                       temp);
             String title = VersionInfo.getAppVersionString();
             SpssAlertOptionPane.showInformationMessageDialog(this, msg, title);
         }
