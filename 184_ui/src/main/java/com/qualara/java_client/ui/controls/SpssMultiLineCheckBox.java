@@ -170,7 +170,7 @@ public class SpssMultiLineCheckBox extends JCheckBox {
 
 			Insets mrInsets = getMargin();
 			Icon ico = UIManager.getIcon("CheckBox.icon");
-			int iconHeight = ico.getIconHeight();
+			int iconHeight = (ico != null) ? ico.getIconHeight() : mIconWidth;
 
 			// The icon offset is half the spare height less both margins. For example, height 50,
 			// icon 13 and margins 2 and 2 give 18 - 4 = 14.
