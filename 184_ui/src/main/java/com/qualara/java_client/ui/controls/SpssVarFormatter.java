@@ -164,9 +164,9 @@ abstract public class SpssVarFormatter  implements ISpssVarFormatter {
 
 		private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 
-			// The superclass state read here holds the entries LinkedHashMap already wrote; the
-			// custom entries that follow are added to it.
-			LinkedHashMap<Object, Object> inMap = (LinkedHashMap<Object, Object>) in.readObject(); 
+			// The superclass entries were already restored by LinkedHashMap; the custom entries
+			// that follow are collected here and added to them.
+			LinkedHashMap<Object, Object> inMap = new LinkedHashMap<Object, Object>(); 
 			Object data;
 			int mapSize = in.readInt();
 			for (int i=0; i<(int)mapSize; i++) {
