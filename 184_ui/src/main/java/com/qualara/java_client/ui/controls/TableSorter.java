@@ -341,7 +341,7 @@ public class TableSorter extends AbstractTableModel {
 				JTableHeader tableHeader = (JTableHeader)mouseEvent.getSource();
 				TableColumnModel columnModel = tableHeader.getColumnModel();
 				int viewColumn = columnModel.getColumnIndexAtX(mouseEvent.getX());
-				column = columnModel.getColumn(viewColumn).getModelIndex();
+				column = (viewColumn == -1) ? -1 : columnModel.getColumn(viewColumn).getModelIndex();
 				
 				if (column != -1 && canSortColumn(column)) {
 					// Read before cancelSorting clears it, so cycling continues from this column's
