@@ -219,7 +219,9 @@ public class VarSourceSortingPanel extends JPanel implements ActionListener {
         {
             // Set sort combo to reflect sort type
             int sortIndex = getSortTypeIndex(sortType);
+            mSortCombo.removeActionListener(this);
             mSortCombo.setSelectedIndex(sortIndex);
+            mSortCombo.addActionListener(this);
         }
         else
         {
