@@ -142,11 +142,13 @@ public class DoubleSlider extends javax.swing.JSlider {
     	// When the upper value is past the maximum, the extent is clipped so the high end sits at
     	// the maximum.
     	if (highValue > getModel().getMaximum()) {
-    		// Extent is set before value in this branch so the model's constraints are applied
-    		// against the clipped extent.
-    		setExtent(getModel().getMaximum() - lowValue);
+    		// Extent is cleared before value is set so the old extent does not clamp the value,
+    		// and the clipped extent is then applied against the new value.
+    		setExtent(0);
     		setValue(lowValue);
+    		setExtent(getModel().getMaximum() - lowValue);
     	} else {
+    		setExtent(0);
     		setValue(lowValue);
     		setExtent(highValue - lowValue);
     	}
