@@ -487,6 +487,7 @@ public class DoubleSliderUI extends BasicSliderUI {
 					// the higher thumb's value (value+extent) in place.
 					if (newValue > lowerValue) {
 						slider.setExtent(slider.getExtent() - newValue + lowerValue);
+						slider.setValue(newValue);
 					}
 					else if (newValue < lowerValue) {
 						// Value is set before the extent when moving left; the extent then grows
@@ -573,6 +574,8 @@ public class DoubleSliderUI extends BasicSliderUI {
 				} 
 			}
 			else {
+				whichThumb = 0;
+				offset = e.getX() - thumbRect.x;
 				super.mousePressed(e);
 			}			
 		}
