@@ -15,6 +15,7 @@ import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.text.AttributedCharacterIterator;
+import java.text.AttributedString;
 import java.text.CharacterIterator;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -409,12 +410,15 @@ public class PositionedText {
         // Centers the line in the box. Example: a box width of 200 and a text width of 120 put the
         // run at originX + 40.
         float xCurrentRun = originX + (boxWidth - totalWidthNeeded) / 2;
-        // A run is emitted only when the item has a single attribute run. With several runs the
-        // widths are measured and the line centered, but nothing is added, so that text is not
-        // drawn.
-        if (itemWidths.size() == 1) {
-            TextRun textRun = new TextRun(item, xCurrentRun, baselineY);
+        // One run is emitted per attribute run, placed side by side using the measured widths.
+        // A single attribute run uses the item itself.
+        for (int i = 0; i < breakPoints.size(); i++) {
+            int runEnd = (i + 1 < breakPoints.size()) ? breakPoints.get(i + 1) : itemEndIndex;
+            AttributedCharacterIterator part = (itemWidths.size() == 1) ? item
+                    : new AttributedString(item, breakPoints.get(i), runEnd).getIterator();
+            TextRun textRun = new TextRun(part, xCurrentRun, baselineY);
             destination.add(textRun);
+            xCurrentRun += itemWidths.get(i);
         }
     }
 
