@@ -11,6 +11,7 @@ import java.text.AttributedCharacterIterator;
 import java.text.AttributedString;
 import java.text.CharacterIterator;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -161,6 +162,7 @@ public class TextContext implements Cloneable {
     }
 
     public synchronized float measureWidth(String string) {
+        if (string.length() == 0) return 0;
         return new TextLayout(string, font, fontRenderContext).getAdvance();
     }
 
@@ -234,7 +236,7 @@ public class TextContext implements Cloneable {
      * garbage collection.
      */
     private static final Map<ACIKey, Float> known =
-            new WeakHashMap<ACIKey, Float>();
+            Collections.synchronizedMap(new WeakHashMap<ACIKey, Float>());
 
     private static final class ACIKey {
         private final char[] chars;
