@@ -263,6 +263,15 @@ public class ExpressionTextAreaDropListener extends AbstractDropListener
 
 			ExpressionTextAreaDragAdapter.TransferData draggedText = (ExpressionTextAreaDragAdapter.TransferData)transferData;
 
+            if (mDropTarget instanceof JTextField)
+            {
+            	JTextField field = (JTextField)mDropTarget;
+            	field.setCaretPosition(field.viewToModel(location));
+            	field.replaceSelection(draggedText.getData());
+            	field.requestFocus();
+            	return;
+            }
+
             int position = ((JTextArea)mDropTarget).viewToModel(location);
             importData(draggedText, (JComponent)dragComponent, position);
         }
