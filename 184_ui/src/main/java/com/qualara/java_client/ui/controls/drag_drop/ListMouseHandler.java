@@ -130,7 +130,7 @@ public class ListMouseHandler implements MouseInputListener
 		}
 		
 		// On Mac, adjust the selection again on release.
-		if (OSInfo.getOSType() == OSInfo.OSType.MAC)
+		if (OSInfo.getOSType() == OSInfo.OSType.MAC && !isDiscontinuousSelectionKeyPressed(e) && !e.isPopupTrigger())
 		{
 			mList.setValueIsAdjusting(true);
 			EventUtil.adjustFocus(mList);	
