@@ -27,6 +27,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -703,6 +704,9 @@ public class ModelsListDropListener implements IDropListener, ActionListener
 		Object  lastObject = null;
 		DefaultListModel targetModel = (DefaultListModel)targetList.getModel();
 		
+		while (insertionIdx != 0 && Arrays.asList(varArray).contains(targetModel.getElementAt(insertionIdx - 1))) {
+			insertionIdx--;
+		}
 		if (insertionIdx != 0) {
 			lastObject = targetModel.getElementAt(insertionIdx - 1);
 		}
