@@ -1585,6 +1585,8 @@ public class DataViewTable extends SpssTable
 				if (useSelection)
 				{
 					selectedRowCaseIDs[i] = caseCaseID >= 0 ? caseCaseID : getNextUniqueCaseID();
+					while (caseCaseID < 0 && mDataView.hasCase(selectedRowCaseIDs[i]))
+						selectedRowCaseIDs[i] = getNextUniqueCaseID();
 
 					// Case id doesn't exist? Then generate a new one and save:
 					if (caseCaseID < 0)
@@ -1665,7 +1667,10 @@ public class DataViewTable extends SpssTable
 			
 			fillRowIndexToCaseIDMap(rowIndices);
 			for (int rowIndex = 0; rowIndex < rowIndices.length; rowIndex++)
-				rowCaseIDs[rowIndex] = mRowIndexToCaseIDMap.get(rowIndices[rowIndex]);
+			{
+				Integer caseID = mRowIndexToCaseIDMap.get(rowIndices[rowIndex]);
+				rowCaseIDs[rowIndex] = caseID != null ? caseID : -1;
+			}
 		}
 		
 		return rowCaseIDs;
@@ -3760,7 +3765,8 @@ public class DataViewTable extends SpssTable
     {
 		// The search runs in a worker. The dialog appears only if the search is still running
 		// after 2 seconds, and it is cleared when the worker ends.
-		mProgressDlg = new TraverseCaseProgressDlg(null, ResUtil.getString("IDS_DATA_VIEW"));
+		final TraverseCaseProgressDlg progressDlg = new TraverseCaseProgressDlg(null, ResUtil.getString("IDS_DATA_VIEW"));
+		mProgressDlg = progressDlg;
 
 			SwingWorker traverseCase = new SwingWorker()
 			{
@@ -3775,10 +3781,17 @@ public class DataViewTable extends SpssTable
 					finally
 					{
 						// The dialog is disposed and the cursor reset even if the search throws.
-						mProgressDlg.dispose();
-						mProgressDlg = null;
-						getTopLevelAncestor().setCursor(null);
-						repaint();
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								progressDlg.dispose();
+								if (mProgressDlg == progressDlg)
+									mProgressDlg = null;
+								getTopLevelAncestor().setCursor(null);
+								repaint();
+							}
+						});
 					}
 		
 					return null;
@@ -3795,8 +3808,14 @@ public class DataViewTable extends SpssTable
             @Override
             public void run()
             {
-            	if (mProgressDlg != null)
-            		mProgressDlg.setVisible(true);
+            	SwingUtilities.invokeLater(new Runnable()
+            	{
+            		public void run()
+            		{
+            			if (mProgressDlg == progressDlg)
+            				progressDlg.setVisible(true);
+            		}
+            	});
             }
         }, 2000);
     }
