@@ -1894,9 +1894,9 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 			// Walks every match forward and keeps the last one that starts before the stored
 			// offset, because Matcher cannot search backward; a stored offset of -1 means nothing
 			// is searched.
-			while (matcher.find(startAt)) {
+			while (startAt <= matcher.regionEnd() && matcher.find(startAt)) {
 				prfOffset = matcher.start();
-				startAt = matcher.end();
+				startAt = matcher.end() > prfOffset ? matcher.end() : matcher.end() + 1;
 				if (prfOffset < maxOffset) {
 					isFound = true;
 					searchOptions.setOffset(prfOffset);
@@ -2187,8 +2187,8 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 		// "<>" is checked before ">=" and "<=", so a between expression is never read as a
 		// one-sided one; any other expression matches nothing.
 		if ((operPos = searchExpression.indexOf("<>")) > -1) {
-			// The two bounds are sorted as text so the smaller comes first; as strings, "10" sorts
-			// before "9", so the numeric bounds then come out in the wrong order.
+			// The two bounds are sorted as text so the smaller comes first; numeric bounds are put
+			// in numeric order once they are parsed.
 			comparator = searchExpression.split("<>", -1);
 			// sort comparator values in ascending mode
 			Arrays.sort(comparator, StringComparator.ASCENDING);
@@ -2200,6 +2200,11 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 				// text.
 				dblComparator[0] = Double.valueOf(comparator[0].replace(mSymbol.getDecimalSeparator(),'.'));
 				dblComparator[1] = Double.valueOf(comparator[1].replace(mSymbol.getDecimalSeparator(),'.'));
+				if (dblComparator[0] > dblComparator[1]) {
+					Double lower = dblComparator[1];
+					dblComparator[1] = dblComparator[0];
+					dblComparator[0] = lower;
+				}
 			} catch (NumberFormatException nfex) {
 				// not numeric
 				dblComparator[0] = dblComparator[1] = null;
