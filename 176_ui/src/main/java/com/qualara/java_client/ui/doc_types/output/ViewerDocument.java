@@ -134,6 +134,11 @@ public class ViewerDocument implements IOutputItemListener,
 
 		ComponentState.removeLocaleListener(this);
 		
+		if (mSearchTimer != null) {
+			mSearchTimer.stop();
+			mSearchTimer = null;
+		}
+		
 		mViewerItems.clear();
 		mListeners.clear();
 		mProcedureHeaderItemStack.clear();
