@@ -119,6 +119,7 @@ public class ClipboardHandler implements ClipboardOwner {
 				// Clearing the selected cells makes the exporters emit the whole table rather than
 				// a range left from an earlier copy.
 				ltEdInfo.getTableItem().setSelectedCells(null);
+				sLocalClipboard.setContents(null, null);
 				ByteArrayOutputStream rtf_stream = new ByteArrayOutputStream();
 				SpssRtfExporter rtfExp = new SpssRtfExporter(rtf_stream, PageSetupUtil.collectExportCopyParams(editFrame.getParentFrame()));
  				addTableRTFToExporter(rtfExp, null);
@@ -302,8 +303,8 @@ public class ClipboardHandler implements ClipboardOwner {
 	/**
 	 * Return the data flavor that we want to import from the flavors in dFlavors.
 	 * <p>
-	 * A "Rich Text" flavor wins if it is available, then plain text, then a JVM local
-	 * String flavor, then DataFlavor.stringFlavor.
+	 * Plain text wins if it is available, then a JVM local String flavor, then
+	 * DataFlavor.stringFlavor, then a "Rich Text" flavor.
 	 */
 	private DataFlavor getImportFlavor(DataFlavor[] dFlavors) {
 		DataFlavor plainFlavor = null;
@@ -322,18 +323,17 @@ public class ClipboardHandler implements ClipboardOwner {
 				javaStringMatchFlavor = dFlavor;
 			} else if (dFlavor.getHumanPresentableName().equals("Rich Text")) {
 				richTextFlavor = dFlavor;
-				break;
 			}
 		}
 
-		if (richTextFlavor != null) {
-			return richTextFlavor;
-		} else if (plainFlavor != null) {
+		if (plainFlavor != null) {
 			return plainFlavor;
 		} else if (stringFlavor != null) {
 			return stringFlavor;
 		} else if (javaStringMatchFlavor != null) {
 			return javaStringMatchFlavor;
+		} else if (richTextFlavor != null) {
+			return richTextFlavor;
 		}
 
 		return null;
