@@ -403,25 +403,23 @@ public class LtDimension implements IPvtDimension {
             ArrayList<String> labels = getCurrentCategoryLabels(map, dimNames, currentLayerIndex);
 
             // Rebuilds the full layer name in the same form as the map keys, each dimension label
-            // followed by its category, with this dimension's category replaced by the chosen one.
-            // The trailing space is added back because the keys end with one.
+            // followed by its category with no separator (as "SexMaleYear2010"), with this
+            // dimension's category replaced by the chosen one.
             StringBuffer strbuf = new StringBuffer();
             for (int i = 0; i < dimNames.size(); i++) {
                 strbuf.append(dimNames.get(i));
 
                 if (i == mDimensionIndex) {
-                    strbuf.append(" ");
                     String[] currentCategoryList = categoriesMap[mDimensionIndex]
                             .toArray(new String[categoriesMap[mDimensionIndex]
                                     .size()]);
                     strbuf.append(currentCategoryList[mCurrentCatIndex]);
                 } else {
                     strbuf.append(labels.get(i));
-                    strbuf.append(" ");
                 }
             }
 
-            Integer layerIndex = map.get(strbuf.toString().trim() + " ");
+            Integer layerIndex = map.get(strbuf.toString().trim());
             // When no layer has that name combination, the cached index is still updated but the
             // displayed layer does not change.
             if (layerIndex != null) {
@@ -495,10 +493,9 @@ public class LtDimension implements IPvtDimension {
                 } else {
                     String label;
                     int beginIndex = index[i] + dimNames.get(i).length();
-                    // Each category ends one character before the next dimension label, which
-                    // drops the separating space. Any bad offset gives an empty label instead of
-                    // throwing.
-                    int endIndex = index[i + 1] - 1;
+                    // Each category ends where the next dimension label starts. Any bad offset
+                    // gives an empty label instead of throwing.
+                    int endIndex = index[i + 1];
 
                     if (beginIndex < 0 || beginIndex >= currentCategoryFullLabel.length() ||
                                 endIndex < 0 || endIndex >= currentCategoryFullLabel.length() ||
