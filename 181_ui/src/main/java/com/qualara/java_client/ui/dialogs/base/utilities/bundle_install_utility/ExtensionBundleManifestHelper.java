@@ -60,9 +60,13 @@ public class ExtensionBundleManifestHelper {
 			
 			try {
 				jarFile = new JarFile(mExtensionZipFile);
-				// getManifest returns null when the jar has no manifest, which makes the next line
-				// throw NullPointerException.
+				// getManifest returns null when the jar has no manifest, which is reported as an
+				// IOException.
 				manifest = jarFile.getManifest();
+				if(manifest == null) {
+					jarFile.close();
+					throw new IOException("No manifest found in " + mExtensionZipFile.getName());
+				}
 				mAttributes = manifest.getMainAttributes();
 				
 				// Must run after mAttributes is set, since it reads the Plugins attribute from it.
