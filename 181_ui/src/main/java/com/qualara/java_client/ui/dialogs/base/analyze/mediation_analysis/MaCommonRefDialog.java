@@ -157,13 +157,17 @@ public class MaCommonRefDialog extends JPanel implements ItemListener, ActionLis
 					break;
 				}
 			} else {
-				// A value that is not numeric throws NumberFormatException here, and so does a
-				// listed value that does not parse. The check does not catch this.
-				double dValue = Double.parseDouble(value);
-				double dCompareValue = Double.parseDouble(compareValue);
-				if(dValue == dCompareValue) {
-					res = true;
-					break;
+				// A value that is not numeric, or a listed value that does not parse, is treated
+				// as not matching.
+				try {
+					double dValue = Double.parseDouble(value);
+					double dCompareValue = Double.parseDouble(compareValue);
+					if(dValue == dCompareValue) {
+						res = true;
+						break;
+					}
+				} catch (NumberFormatException e) {
+					// not a match
 				}
 			}
     	}
