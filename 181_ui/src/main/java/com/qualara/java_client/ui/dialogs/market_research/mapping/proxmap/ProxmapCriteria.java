@@ -212,7 +212,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 		}
 		
 		// objectCount comes from the active dataset row count read in initVars.
-		if ( intVal > objectCount - 1 ) {
+		if ( null != objectCount && intVal > objectCount - 1 ) {
 			SpssAlertOptionPane.showErrorMessageDialog(this,String.format(getResString("IDS_PROXMAP_CRITERIA_VALIDATION_FAILED_13"),objectCount),getResString("IDS_PROXMAP_ERROR_MESSAGE_POPUP_HEADER"));
 			mNumberDimensionsEdit.requestFocus();
 			return false;
@@ -816,7 +816,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 		if ( intVal < 1 ) {
 			return false;
 		}
-		if ( intVal > objectCount - 1 ) {
+		if ( null != objectCount && intVal > objectCount - 1 ) {
 			return false;
 		}
 		double intVal1=0;
