@@ -211,6 +211,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
     private TextPrompt mTextPrompt;
 	private IconTextField mIconText = null;
     private AWTEventListener mTextPromptListener = null;
+    private AWTEventListener mSearchPressListener = null;
     // Holds the thread started when a viewer frame gains focus, so doDocumentClose can stop it.
     private ViewerFrame.npsDisplayThread mNpsThread = null;
     JButton mBuyNowBtn;
@@ -357,10 +358,9 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
                     }
                 };
         
-        // This listener is registered with the global Toolkit and is never removed in
-        // doDocumentClose. It keeps this frame reachable, and it runs for every mouse press in the
-        // application.
-        Toolkit.getDefaultToolkit().addAWTEventListener(
+        // This listener is registered with the global Toolkit and is removed in doDocumentClose.
+        // Until then it runs for every mouse press in the application.
+        mSearchPressListener =
         		new AWTEventListener() {
 
 					@Override
@@ -370,10 +370,10 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 						    // Only presses count. A press outside the search field and outside the
 						    // dialog bounds clears the text and hides the search dialog.
 						    if (mevent.getID() == MouseEvent.MOUSE_PRESSED) {   // Only mouse pressed event
-							// The press coordinates are relative to the source component of the
-							// event, but they are used here as if they were relative to this
-							// frame.
-							Object eventObj = SwingUtilities.getDeepestComponentAt(SpssFrame.this, mevent.getX(), mevent.getY());
+							// The press point is converted from the source component's coordinates
+							// to this frame's.
+							Point pressPoint = SwingUtilities.convertPoint(mevent.getComponent(), mevent.getPoint(), SpssFrame.this);
+							Object eventObj = SwingUtilities.getDeepestComponentAt(SpssFrame.this, pressPoint.x, pressPoint.y);
 							if (mSearchDialog!=null && eventObj != mIconText &&
 									!mSearchDialog.getBounds().contains(mevent.getLocationOnScreen())) {
 								/* 
@@ -389,7 +389,8 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 						   }
 						 }
 					}
-        }, AWTEvent.MOUSE_EVENT_MASK);
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(mSearchPressListener, AWTEvent.MOUSE_EVENT_MASK);
         
         addWindowListener(windowEventHandler);
         addWindowFocusListener(windowEventHandler);
@@ -442,7 +443,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 						MouseEvent me = (MouseEvent)event;
 						// The click point is converted from the source component's coordinates to
 						// the text component's before it is tested.
-						if (!textComp.contains(SwingUtilities.convertPoint(me.getComponent(), me.getPoint(), textComp))) {
+						if (mSearchDialog != null && !textComp.contains(SwingUtilities.convertPoint(me.getComponent(), me.getPoint(), textComp))) {
 							/*
                          	 * Delete text
                          	 */
@@ -456,7 +457,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 					}
 				}
         	};
-        	// Unlike the mouse-press listener above, this listener is kept in a field so that
+        	// Like the mouse-press listener above, this listener is kept in a field so that
         	// doDocumentClose can unregister it from the Toolkit.
         	Toolkit.getDefaultToolkit().addAWTEventListener(mTextPromptListener, AWTEvent.MOUSE_EVENT_MASK);
         	addComponentListener( new ComponentListener( ) {
@@ -577,10 +578,11 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
                 }
             }
             
-            // Only the text-prompt listener is unregistered here. The anonymous mouse-press
-            // listener from the constructor stays registered with the Toolkit.
+            // Both listeners that the constructor registered with the Toolkit are unregistered
+            // here.
             if (mTextPromptListener != null)
             	Toolkit.getDefaultToolkit().removeAWTEventListener(mTextPromptListener);
+            Toolkit.getDefaultToolkit().removeAWTEventListener(mSearchPressListener);
             
             WindowFocusListener[] focusList = getWindowFocusListeners();
             if (focusList != null) {
@@ -951,14 +953,14 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
                                 alRegPrefs.put(String.valueOf(childKeys.length + 2), "analyze_regression_optimal_scaling");  //$NON-NLS-1$
                             }
 
-                            // Outside the student version, the kernel ridge entries are written
-                            // from the same starting index as above. When quantile was also
-                            // missing, keys n and n+1 are overwritten, and the quantile entry and
-                            // the first separator are lost.
+                            // Outside the student version, the kernel ridge entries are appended
+                            // after the current last key, so they follow any entries just added
+                            // above.
                             if (!VersionInfo.isStudentVersion()) {
                                 if (isMissingSepartor) {
-                                    alRegPrefs.put(String.valueOf(childKeys.length), "separator");  //$NON-NLS-1$
-                                    alRegPrefs.put(String.valueOf(childKeys.length + 1), "analyze_regression_kernel_ridge");  //$NON-NLS-1$
+                                    int ridgeIndex = alRegPrefs.keys().length;
+                                    alRegPrefs.put(String.valueOf(ridgeIndex), "separator");  //$NON-NLS-1$
+                                    alRegPrefs.put(String.valueOf(ridgeIndex + 1), "analyze_regression_kernel_ridge");  //$NON-NLS-1$
                                 }
                             }
                             continue;
@@ -2455,6 +2457,9 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
      * Recalculate search window location.
      */
 	private void updateSearchPaneLocation() {
+		if (mSearchDialog == null) {
+			return;
+		}
 		JTextComponent comp = mTextPrompt.getTextComponent();
 		Point loc = comp.getLocation();
 		// The dialog is right-aligned to the frame's outer edge and placed just below the search
