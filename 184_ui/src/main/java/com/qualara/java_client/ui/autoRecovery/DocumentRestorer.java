@@ -445,6 +445,7 @@ public class DocumentRestorer {
                             }
                             catch (IOException ioe) {
                                 TraceSettings.trace("DocumentRestorer : recoverWorkbookDocuments() " + ioe.getMessage());
+                                continue;
                             }
                         }
                         else {
