@@ -407,7 +407,7 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 
         // An LRM is put before each separator. With '/' as the separator, "/a/b" becomes LRM, "/",
         // "a", LRM, "/", "b".
-        while (next < filePath.length() && (next = filePath.indexOf(System.getProperty("file.separator"), prev)) != -1)
+        while (next < filePath.length() && (next = filePath.indexOf(System.getProperty("file.separator"), next)) != -1)
         {
             /*
              * insert preceeding LRM at pos 0 separately, because its activity differs slightly from the other
