@@ -620,12 +620,17 @@ public class ToolbarsUtil {
         userPrefs = PrefsMgr.getPrefsMgr().getUIUserPrefs();
         Preferences toolbarsPrefs = userPrefs.node("toolbars");
 
-        // Only changed toolbars are rewritten. Their old item keys are not cleared, so the index
+        // Only changed toolbars are rewritten. Their old item keys are cleared first, so no index
         // slots past the new count keep their old values.
         for (ToolbarObject toolbarObject : changedToolbars) {
             Preferences toolbarPrefs = toolbarsPrefs.node(toolbarObject.getPreferencesNode());
 
             Preferences itemsPrefs = toolbarPrefs.node("items");
+            try {
+                itemsPrefs.clear();
+            } catch (BackingStoreException ex) {
+                TraceSettings.trace1(ex.getMessage(), 15);
+            }
 
             List<ToolbarItem> items = toolbarObject.getToolbarItems();
             for (int ix = 0; ix < items.size(); ++ix) {
