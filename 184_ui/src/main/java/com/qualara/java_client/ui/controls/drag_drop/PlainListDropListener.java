@@ -431,6 +431,11 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 						}
 					}
 					
+					// A single-item target refuses a drag of more than one item.
+					if ((variablesToMove.length > 1) && (targetList.getListType() == PlainList.ListType.single_item)) {
+						return;
+					}
+					
 					if(mPlainListVarMoveHandler != null) {
 						boolean doDrop = mPlainListVarMoveHandler.preMoveVariables(variablesToMove, 
 								(PlainList) mDropTarget); 
