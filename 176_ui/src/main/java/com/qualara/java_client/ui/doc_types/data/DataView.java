@@ -1530,13 +1530,20 @@ TableModelListener {
 
 		// remove meaning of character literals.
 		String strSearch = searchText.replace("\\", "\\\\");
-		// These characters are turned into hex escapes so they match literally. Other
-		// metacharacters such as ?, +, [ and $ keep their regex meaning.
+		// These characters are turned into hex escapes so they match literally.
 		strSearch = strSearch.replace(".", "\\x2E");
 		strSearch = strSearch.replace("*", "\\x2A");
 		strSearch = strSearch.replace("^", "\\x5E");
 		strSearch = strSearch.replace("(", "\\x28");
 		strSearch = strSearch.replace(")", "\\x29");
+		strSearch = strSearch.replace("?", "\\x3F");
+		strSearch = strSearch.replace("+", "\\x2B");
+		strSearch = strSearch.replace("[", "\\x5B");
+		strSearch = strSearch.replace("]", "\\x5D");
+		strSearch = strSearch.replace("{", "\\x7B");
+		strSearch = strSearch.replace("}", "\\x7D");
+		strSearch = strSearch.replace("|", "\\x7C");
+		strSearch = strSearch.replace("$", "\\x24");
 
 		// handle mode
 		String strPattern = "";
@@ -3340,7 +3347,7 @@ TableModelListener {
 			// if ask for anything not accessible
 			ColumnDataProvider columnData = new ColumnDataProvider(ds);
 			valueData = new OBS[arrCols.length][arrRows.length];
-			for (int c = 0; c < arrCols.length; c++) {
+			for (int c = 0; c < arrCols.length && arrRows.length > 0; c++) {
 				// Each column is read as a single range from the first to the last selected row,
 				// so gaps in a non-contiguous row selection are fetched too and skipped later by
 				// offset.
@@ -4249,8 +4256,7 @@ TableModelListener {
 			int startRow = selRows[0];
 			int endRow = selRows[selRows.length - 1];
 			// Existing cell values are fetched for the first-to-last selected row range and
-			// indexed by selection position. This lines up only when the selected rows are
-			// contiguous.
+			// indexed by the row's offset from the first selected row.
 			OBS[] rowData = columnData.getColumnData(column, startRow, endRow);
 
 			int iRowIndex= 0;
@@ -4261,7 +4267,7 @@ TableModelListener {
 					// The modulo indexing repeats the source block across the selection. For a 1x2
 					// source over 4 columns, the values alternate A, B, A, B.
 					dt.setValueAt(data[iColIndex % nColumns][iRowIndex % nRows],
-								rowData[rowNumber], row, column);
+								rowData[row - startRow], row, column);
 				}
 				iRowIndex++;
 			}//end on rows to paste into
