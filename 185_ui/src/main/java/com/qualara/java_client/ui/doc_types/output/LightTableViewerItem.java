@@ -2069,9 +2069,9 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 
         // A negative offset means no position is known, so nothing is reported as found.
         if (offset > -1) {
-            while (m.find(regionStart)) {
+            while (regionStart <= m.regionEnd() && m.find(regionStart)) {
                 int ofs = m.start();
-                regionStart = m.end();
+                regionStart = m.end() > ofs ? m.end() : m.end() + 1;
 
                 // The matches are scanned left to right, keeping the last one that starts before
                 // the offset, which gives the nearest match going backwards. An offset of 5 with
