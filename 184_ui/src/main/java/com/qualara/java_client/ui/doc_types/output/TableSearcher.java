@@ -709,10 +709,10 @@ public class TableSearcher {
     	{
     		// Scans all matches left to right and keeps the last one starting before endingOffset;
     		// e.g. "a" in "banana" with endingOffset 5 ends at offset 3.
-    		while (matcher.find(offset))
+    		while (offset <= matcher.regionEnd() && matcher.find(offset))
         	{
         		int start = matcher.start();
-    			offset = matcher.end(); 	// continue searching after this match
+    			offset = matcher.end() > start ? matcher.end() : matcher.end() + 1; 	// continue searching after this match
         		if (start < endingOffset)
         		{
         			foundText = true;
