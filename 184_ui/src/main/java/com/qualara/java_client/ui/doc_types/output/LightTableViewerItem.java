@@ -1658,10 +1658,10 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
         int preOffset = options.getOffset();
         if (preOffset > -1)
         {
-            while (matcher.find(iFrom))
+            while (iFrom <= matcher.regionEnd() && matcher.find(iFrom))
             {
                 iSave = matcher.start();
-                iFrom = matcher.end();
+                iFrom = matcher.end() > iSave ? matcher.end() : matcher.end() + 1;
                 if (iSave < preOffset)
                 {
                     bFound = true;
@@ -2109,6 +2109,11 @@ public  class LightTableViewerItem extends ViewerItem implements LtTableEditorLi
                 // comparison of the raw text.
                 numbers[0] = Double.valueOf(strings[0].replace(mSymbol.getDecimalSeparator(),'.'));
                 numbers[1] = Double.valueOf(strings[1].replace(mSymbol.getDecimalSeparator(),'.'));
+                if (numbers[0] > numbers[1]) {
+                    Double lower = numbers[1];
+                    numbers[1] = numbers[0];
+                    numbers[0] = lower;
+                }
             }
             catch (NumberFormatException exn) {
                 CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(exn, true);
