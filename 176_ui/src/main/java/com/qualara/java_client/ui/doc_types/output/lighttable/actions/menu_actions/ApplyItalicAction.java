@@ -64,7 +64,8 @@ public class ApplyItalicAction extends LtBaseAction {
 		if (selectedCells.size() == 0)
 			return;
 		//look at first selection to determine whether we're on or off.
-		boolean isOn = !(selectedCells.get(0).getCelldata().isItalic());
+		CellData firstCellData = selectedCells.get(0).getCelldata();
+		boolean isOn = !(firstCellData != null && firstCellData.isItalic());
 		//make them a group undo
 		CompoundEdit groupEdit = new CompoundEdit();
 		// Added before the loop so every per-cell edit lands in this group.
