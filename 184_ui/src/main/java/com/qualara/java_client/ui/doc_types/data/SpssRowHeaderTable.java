@@ -196,6 +196,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			                              boolean hasFocus, int row, int column) {
 			if (mIsPrinting) 
 	        {
+				mRenderRow = row;
 				setBackground(Color.white);
 				setText(value == null ? "" : value.toString());
 				setHorizontalAlignment(SwingConstants.CENTER);
@@ -404,6 +405,10 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			final JTable table = (JTable)e.getSource();
 		    Point p = new Point(e.getPoint().x, e.getPoint().y);
 		    final int pressedRowIdx = table.rowAtPoint(p);
+		    // A press below the last row changes no selection.
+		    if (pressedRowIdx < 0) {
+		    	return;
+		    }
 		               
 		    // active view 0 is the data view, 1 the variable view
 		    if (mDataView.getActiveView() == 0 || mDataView.getActiveView() == 1) {
