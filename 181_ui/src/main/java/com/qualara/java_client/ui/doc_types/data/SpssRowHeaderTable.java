@@ -422,6 +422,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			// Print mode skips selection colours, borders and all dataSrc access, so headers print
 			// as plain centred text on white.
 			if(mIsPrinting){
+				mRenderRow = row;
 				setBackground(Color.white);
 				setText(value == null ? "" : value.toString());
 				setHorizontalAlignment(SwingConstants.CENTER);
@@ -739,6 +740,9 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			JTable targetTable = (JTable) evt.getSource();
 			Point p = evt.getPoint();			
 			int row = targetTable.rowAtPoint(new Point(p.x, p.y));						
+			// a press below the last row changes no selection
+			if (row < 0)
+				return;
 			
 			// if there is a data free connection, act as if the views
 			// are decoupled (view 1 is the data view, view 2 the variable view)
