@@ -522,19 +522,19 @@ public boolean isInEditingMode(  ) {
                specToModify.setFixedValue(newLen);
             }
          }
-         // A missing RIGHT or BOTTOM location is added, but on visSpec itself, not on the parent
-         // frame where existing ones were found.
+         // A missing RIGHT or BOTTOM location is added to the parent frame, where existing ones
+         // are found.
          if(widthLength == null){
             LocationSpecification widthSpec = new LocationSpecification(LocationPartType.RIGHT);
             Length length = new Length(newWidth, UnitType.PX);
             widthSpec.setFixedValue(length);
-            visSpec.addLocation(widthSpec);
+            parent.addLocation(widthSpec);
          }
          if(heightLength == null){
             LocationSpecification heightSpec = new LocationSpecification(LocationPartType.BOTTOM);
             Length length = new Length(newHeight, UnitType.PX);
             heightSpec.setFixedValue(length);
-            visSpec.addLocation(heightSpec);
+            parent.addLocation(heightSpec);
          }
       }
    }
