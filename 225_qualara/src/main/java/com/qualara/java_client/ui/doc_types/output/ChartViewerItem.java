@@ -555,7 +555,7 @@ public class ChartViewerItem extends ViewerItem implements IChartItemUIAgent
 	
 	/**
 	 * Sets the right and bottom of the graph's parent frame to the size in pixels; a missing one
-	 * is added to the root spec.
+	 * is added to that frame.
 	 */
 	private void modifyVisSize(VisualizationSpecification spec, int width, int height)
 	{
@@ -591,14 +591,14 @@ public class ChartViewerItem extends ViewerItem implements IChartItemUIAgent
 			{
 				lsn = new LocationSpecification(LocationPartType.RIGHT);
 				lsn.setFixedValue(new Length(width, UnitType.PX));
-				spec.addLocation(lsn);
+				frameSpec.addLocation(lsn);
 			}
 			
 			if ( ls1 == null)
 			{
 				lsn1 = new LocationSpecification(LocationPartType.BOTTOM);
 				lsn1.setFixedValue(new Length(height, UnitType.PX));
-				spec.addLocation(lsn1);
+				frameSpec.addLocation(lsn1);
 			}
 			
 		}
