@@ -853,6 +853,14 @@ public class ChartOptionsDlg extends BaseDialog implements ActionListener, Focus
                     }
                 }
             }
+
+            // Remove guides left over from rows that no longer exist in the table
+            int staleRow = mTableModel.getRowCount() - 1;
+            LineGuideSpecification staleGuide;
+            while ((staleGuide = getLineGuideByName(CUSTOM_POSITION_ID + staleRow)) != null) {
+                staleGuide.getParent().remove(staleGuide);
+                staleRow++;
+            }
         }
 
         // Guide positions and the detail panel are refreshed only after every specification change
