@@ -671,7 +671,8 @@ public class ScaleTargetMediator {
         for(int i = 0; i < data.length; i++){
             // Keys are kept sorted in the TreeMap, so the loop below visits values in ascending
             // order whatever the input order.
-            dataMap.put(data[i], weight[i]);
+            Double prev = dataMap.get(data[i]);
+            dataMap.put(data[i], prev == null ? weight[i] : prev + weight[i]);
             totalWeight += weight[i];
         }
 
