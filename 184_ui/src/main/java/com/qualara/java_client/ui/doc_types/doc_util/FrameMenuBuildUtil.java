@@ -228,9 +228,8 @@ public class FrameMenuBuildUtil
                 }
             }
 
-            // A top-level menu goes on the bar only when it is a user menu or has no catalog
-            // action; a catalog-backed top menu is created and returned but never added.
-            if (currentMenuItem != null && spssAction == null)        //Only add if it is something
+            // Every top-level menu that was created is added to the menu bar.
+            if (currentMenuItem != null)        //Only add if it is something
             {
                 try
                 {
