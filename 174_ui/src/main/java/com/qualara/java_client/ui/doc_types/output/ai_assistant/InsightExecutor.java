@@ -816,16 +816,33 @@ public class InsightExecutor {
 			} catch (IOException ex) {
 
 				ex.printStackTrace();
+				showRequestError();
 
 			}
 
 		} catch (IOException e1) {
 
 			e1.printStackTrace();
+			showRequestError();
 
 		}
 
 		return retVal;
+
+	}
+
+	private void showRequestError() {
+
+		if (mProgressDlg == null || mProgressDlg.isCancel()) {
+			return;
+		}
+
+		SwingUtilities.invokeLater(() -> {
+
+			AlertOptionPane.showErrorMessageDialog(mMainRequestor, mMainRequestor.getResString("IDS_AI_GENERIC_ERROR_MSG"),
+					mMainRequestor.getResString("IDS_EXECUTING_AI_TITLE"));
+
+		});
 
 	}
 
