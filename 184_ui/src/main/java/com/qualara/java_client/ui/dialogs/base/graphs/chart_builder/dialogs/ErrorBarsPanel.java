@@ -335,9 +335,13 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
 			if(mConfIntRadio.isSelected())
 			{
 	              String value = mConfIntEdit.getText();
-	              // An empty field maps to -1, which is below every lower bound, so an empty entry
-	              // always fails validation instead of throwing.
-	              double dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              // An empty or unparsable field maps to -1, which is below every lower bound, so
+	              // such an entry always fails validation instead of throwing.
+	              double dVal = -1;
+	              try {
+	                  dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              } catch (NumberFormatException nfe) {
+	              }
 	              // Confidence level must lie in [50, 99.9]; 95 passes, 49.9 and 100 fail.
 	              if(dVal < 50 || dVal > 99.9)	
 	              {
@@ -348,7 +352,11 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
 			else if(mStdErrRadio.isSelected())
 			{
 	              String value = mStdErrEdit.getText();
-	              double dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              double dVal = -1;
+	              try {
+	                  dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              } catch (NumberFormatException nfe) {
+	              }
 	              // Multipliers must lie in [1, 99999]; 2 passes, 0.5 fails.
 	              if(dVal < 1 || dVal > 99999)	
 	              {
@@ -359,7 +367,11 @@ public class ErrorBarsPanel extends JPanel implements DocumentListener, IPropEnu
 			else if(mStdDevRadio.isSelected())
 			{
 	              String value = mStdDevEdit.getText();
-	              double dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              double dVal = -1;
+	              try {
+	                  dVal = (value != null && value.length()>0) ? Double.valueOf(value) : -1;
+	              } catch (NumberFormatException nfe) {
+	              }
 	              if(dVal < 1 || dVal > 99999)	
 	              {
 	            	  theTarget = mStdDevEdit;
