@@ -239,6 +239,8 @@ public class GotoLayerDialog
             } else if( source == mCategoryList ) {
                 int idx1 = mDimensionList.getSelectedIndex();
                 int idx2 = mCategoryList.getSelectedIndex();
+                if( idx2 < 0 )
+                    return;
                 // Remembers the category chosen for the current dimension and rewrites that
                 // dimension's row as its label, the suffix, a space and the category.
                 mCategorySelectionArray[idx1] = idx2;
