@@ -2022,7 +2022,7 @@ public class CommonDlgResBundle extends ListResourceBundle {
             { "IDS_WELCOME_OPEN_OTERDATA_FILE_FILTER_DESC", "Other data (*.por, *.wk1, *.wk3, *.slk, *dbf, *.dta)" },
             { "IDS_WELCOME_OPEN_OTERDATA_FILE_FILTER_EXT", "syd;sys;por;w;slk;dbf;dta" },
             { "IDS_WELCOME_OPEN_SASDATA_FILE_FILTER_DESC", "SAS data (*.sas7bdat, *.sd7, *.sd2, *.ssd01, *.ssd04, *.xpt)" },
-            { "IDS_WELCOME_OPEN_SASDATA_FILE_FILTER_EXT", "sas7dbat;sd7;sd2;ssd01;22d04;xpt" },
+            { "IDS_WELCOME_OPEN_SASDATA_FILE_FILTER_EXT", "sas7bdat;sd7;sd2;ssd01;22d04;xpt" },
             { "IDS_WELCOME_OPEN_SPSS_DATA_FILE_FILTER_DESC", "Statistics data files (*.sav, *.zsav)" },
             { "IDS_WELCOME_OPEN_SPSS_DATA_FILE_FILTER_EXT", "sav;zsav" },
             { "IDS_WELCOME_OPEN_SPSS_FILE_FILTER_DESC1", "Statistics files (*.sav, *.zsav, *.sps, *.spsx, *.spv, *.spq)" },
