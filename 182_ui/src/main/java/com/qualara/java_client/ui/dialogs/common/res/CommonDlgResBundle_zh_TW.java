@@ -788,7 +788,7 @@ public class CommonDlgResBundle_zh_TW extends ListResourceBundle {
             { "IDS_WELCOME_OPEN_SPSS_OUT_FILE_FILTER_EXT" ,  "spv" }, //const
             { "IDS_WELCOME_OPEN_SPSS_SYNTAX_FILE_FILTER_EXT" ,  "sps;spsx" }, //const
             { "IDS_WELCOME_OPEN_EXCELDATA_FILE_FILTER_EXT" ,  "xls;xlsx;xlsm" }, //const
-            { "IDS_WELCOME_OPEN_SASDATA_FILE_FILTER_EXT" ,  "sas7dbat;sd7;sd2;ssd01;22d04;xpt" }, //const
+            { "IDS_WELCOME_OPEN_SASDATA_FILE_FILTER_EXT" ,  "sas7bdat;sd7;sd2;ssd01;22d04;xpt" }, //const
             { "IDS_WELCOME_OPEN_TEXTDATA_FILE_FILTER_EXT" ,  "txt;dat;csv;tab" }, //const
             { "IDS_WELCOME_OPEN_OTERDATA_FILE_FILTER_EXT" ,  "syd;sys;por;w;slk;dbf;dta" }, //const
 
