@@ -166,7 +166,7 @@ public class MaCommonRefDialog extends JPanel implements ItemListener,
 	/**
 	 * Returns false until a target variable has been loaded. String variables compare with
 	 * trailing blanks ignored; numeric ones compare as doubles, so "1" and "1.00" both match 1,
-	 * while unparsable input throws NumberFormatException.
+	 * while unparsable input does not match.
 	 */
 	public boolean isValidValue(String valueString) {
 		boolean bIsValidValue = false;
@@ -183,9 +183,13 @@ public class MaCommonRefDialog extends JPanel implements ItemListener,
 						break;
 				}
 			} else {
-				if (Double.parseDouble(valueString) == Double.parseDouble(str)) {
-					bIsValidValue = true;
-					break;
+				try {
+					if (Double.parseDouble(valueString) == Double.parseDouble(str)) {
+						bIsValidValue = true;
+						break;
+					}
+				} catch (NumberFormatException e) {
+					// not a match
 				}
 			}
 			
