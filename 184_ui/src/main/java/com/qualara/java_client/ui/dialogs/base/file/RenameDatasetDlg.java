@@ -101,8 +101,7 @@ public class RenameDatasetDlg extends BaseDialog
     
     public void reset()
     {
-        // Calls length() on the saved name, so this needs init() to have found a data source;
-        // otherwise the saved name is null.
+        // Calls length() on the saved name, which init() sets, empty when there is no data source.
         mDatasetName = mSavedDatasetName;
         mDatasetNameEdit.setText(mDatasetName);
         // Setting the caret at 0 and then moving it to the end selects the whole name, so typing
@@ -123,10 +122,15 @@ public class RenameDatasetDlg extends BaseDialog
         // The dialog always renames the active dataset, as it stands when init() runs.
         LocallyUniqueId docId = DataMgr.getDataMgr().getActiveDocumentId();
         mDataSrc = DataMgr.getDataMgr().getDataSource(docId);   
-        // When no data source exists, mDatasetName stays null and the length() call below throws.
+        // When no data source exists, mDatasetName starts empty.
         if (mDataSrc != null)
         {
             mDatasetName = mDataSrc.getDatasetName();
+            mSavedDatasetName = mDatasetName;
+        }
+        else
+        {
+            mDatasetName = "";
             mSavedDatasetName = mDatasetName;
         }
         
