@@ -81,11 +81,14 @@ public class RenameDatasetDlg extends BaseDialog {
         super.init();
 
         // The name is read from the active document when init runs. If there is no data source,
-        // mDatasetName stays null and the setText and length calls below will fail.
+        // mDatasetName starts empty.
         LocallyUniqueId id = DataMgr.getDataMgr().getActiveDocumentId();
         mDataSrc = DataMgr.getDataMgr().getDataSource(id);
         if (mDataSrc != null) {
             mDatasetName = mDataSrc.getDatasetName();
+            mSavedDatasetName = mDatasetName;
+        } else {
+            mDatasetName = "";
             mSavedDatasetName = mDatasetName;
         }
 
