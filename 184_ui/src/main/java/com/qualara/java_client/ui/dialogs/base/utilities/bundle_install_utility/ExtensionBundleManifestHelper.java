@@ -53,8 +53,11 @@ public class ExtensionBundleManifestHelper {
             try {
                 JarFile jarFile = new JarFile(mExtensionZipFile);
                 Manifest m = jarFile.getManifest();
-                // This assumes the jar has a manifest. Without one, getManifest returns null and
-                // this line throws.
+                // Without a manifest getManifest returns null, which is reported as an IOException.
+                if (m == null) {
+                    jarFile.close();
+                    throw new IOException("No manifest found in " + mExtensionZipFile.getName());
+                }
                 mAttributes = m.getMainAttributes();
 
                 initPluginsInstalledState();
