@@ -63,6 +63,11 @@ public class ExtensionBundleManifestHelper
 			try
 			{
 				JarFile file = new JarFile(mExtensionZipFile);
+				// Without a manifest getManifest returns null, which is reported as an IOException.
+				if (file.getManifest() == null) {
+					file.close();
+					throw new IOException("No manifest found in " + mExtensionZipFile.getName());
+				}
 				mAttributes = file.getManifest().getMainAttributes();
 
 				// The localized files are looked up in lang/<default locale> beside the bundle
