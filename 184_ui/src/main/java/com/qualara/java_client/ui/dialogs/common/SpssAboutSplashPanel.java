@@ -131,25 +131,27 @@ public class SpssAboutSplashPanel extends JPanel {
         // The paragraphs and the version number are drawn only off cloud. On cloud, the space is
         // left for the link button.
         if(!VersionInfo.IsApplicationOnCloud()) {
-            // Draw the paragraph text.
-            mParagraphText.addAttribute(TextAttribute.FONT, new Font( "SansSerif", Font.PLAIN, smaller_font_size)); //$NON-NLS-1$
-            LineBreakMeasurer lineMeasurer = new LineBreakMeasurer(mParagraphText.getIterator(), new FontRenderContext(null, true, false));
-            Vector<TextLayout> layouts = new Vector<TextLayout>();
-            TextLayout layout = null;
-            // Lines wrap to the panel bounds shrunk by 20 on each side, which is 40 narrower than
-            // the panel.
-            float breakWidth = bounds.width;
-            while ((layout = lineMeasurer.nextLayout(breakWidth)) != null) {
-                layouts.add(layout);
-            }
-            Iterator iter = layouts.iterator();
-            while (iter.hasNext()) {
-                TextLayout l = (TextLayout) iter.next();
-                // Each line's baseline is placed one ascent below the previous bottom. y then
-                // advances by descent plus leading to the next line.
-                y += l.getAscent();
-                l.draw((Graphics2D)g, x, y);
-                y += l.getDescent() + l.getLeading();
+            // Draw the paragraph text; empty text has no lines to draw.
+            if (mParagraphText.getIterator().getEndIndex() > 0) {
+                mParagraphText.addAttribute(TextAttribute.FONT, new Font( "SansSerif", Font.PLAIN, smaller_font_size)); //$NON-NLS-1$
+                LineBreakMeasurer lineMeasurer = new LineBreakMeasurer(mParagraphText.getIterator(), new FontRenderContext(null, true, false));
+                Vector<TextLayout> layouts = new Vector<TextLayout>();
+                TextLayout layout = null;
+                // Lines wrap to the panel bounds shrunk by 20 on each side, which is 40 narrower than
+                // the panel.
+                float breakWidth = bounds.width;
+                while ((layout = lineMeasurer.nextLayout(breakWidth)) != null) {
+                    layouts.add(layout);
+                }
+                Iterator iter = layouts.iterator();
+                while (iter.hasNext()) {
+                    TextLayout l = (TextLayout) iter.next();
+                    // Each line's baseline is placed one ascent below the previous bottom. y then
+                    // advances by descent plus leading to the next line.
+                    y += l.getAscent();
+                    l.draw((Graphics2D)g, x, y);
+                    y += l.getDescent() + l.getLeading();
+                }
             }
 
             // Draw the version number.
