@@ -133,27 +133,30 @@ public class SpssAboutSplashPanel extends JPanel
 	    // If not SPSS subscription, show paragraph text
 	    if (!VersionInfo.IsSPSSSubscription())
 	    {
-	    	// Adding the attribute on every paint re-applies the same font over the whole text.
-	    	mParagraphText.addAttribute(TextAttribute.FONT,new Font("SansSerif",Font.PLAIN,fontSize));
-	    	FontRenderContext context=new FontRenderContext(null,true,false);
-	    	LineBreakMeasurer measurer=new LineBreakMeasurer(mParagraphText.getIterator(),context);
-	    	
-	    	Vector layouts=new Vector();
-
 	    	TextLayout layout;
-	    	while((layout=measurer.nextLayout(bounds.width))!=null)
+	    	if (mParagraphText.getIterator().getEndIndex() > 0)
 	    	{
-	    		layouts.add(layout);
-	    	}
+		    	// Adding the attribute on every paint re-applies the same font over the whole text.
+		    	mParagraphText.addAttribute(TextAttribute.FONT,new Font("SansSerif",Font.PLAIN,fontSize));
+		    	FontRenderContext context=new FontRenderContext(null,true,false);
+		    	LineBreakMeasurer measurer=new LineBreakMeasurer(mParagraphText.getIterator(),context);
+	    	
+		    	Vector layouts=new Vector();
 
-	    	for (Iterator it=layouts.iterator(); it.hasNext();)
-	    	{
-	    		layout=(TextLayout)it.next();
-	    		// Baselines move down by ascent, then by descent plus leading, so lines stack
-	    		// without overlap.
-	    		y+=layout.getAscent();
-	    		layout.draw((Graphics2D)g,x,y);
-	    		y+=layout.getDescent() + layout.getLeading();
+		    	while((layout=measurer.nextLayout(bounds.width))!=null)
+		    	{
+		    		layouts.add(layout);
+		    	}
+
+		    	for (Iterator it=layouts.iterator(); it.hasNext();)
+		    	{
+		    		layout=(TextLayout)it.next();
+		    		// Baselines move down by ascent, then by descent plus leading, so lines stack
+		    		// without overlap.
+		    		y+=layout.getAscent();
+		    		layout.draw((Graphics2D)g,x,y);
+		    		y+=layout.getDescent() + layout.getLeading();
+		    	}
 	    	}
 	    	
 	    	mVersionNum.addAttribute(TextAttribute.FONT,new Font("SansSerif",Font.BOLD,12));
