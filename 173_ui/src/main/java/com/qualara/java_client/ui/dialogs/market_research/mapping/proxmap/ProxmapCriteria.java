@@ -214,9 +214,9 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 			return false;
 		} 
 		// Accepts at most objectCount - 1 dimensions; with 10 rows the largest valid value is 9.
-		// objectCount stays null when the row count text fails to parse in initVars, and this
-		// unboxing then throws.
-		if(dim > objectCount-1) { //obsevation number
+		// objectCount stays null when the row count text fails to parse in initVars, and the limit
+		// is then not checked.
+		if(null != objectCount && dim > objectCount-1) { //obsevation number
 			SpssAlertOptionPane.showErrorMessageDialog(this, String.format(getResString("IDS_PROXMAP_CRITERIA_VALIDATION_FAILED_13"), objectCount), getResString("IDS_PROXMAP_ERROR_MESSAGE_POPUP_HEADER"));	
 			mNumberDimensionsEdit.requestFocus();
 			return false;
@@ -238,7 +238,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 				mDimensionalityAnalysisEdit.requestFocus();
 				return false;
 			}
-			if(dimA > objectCount-1) { //number of observations
+			if(null != objectCount && dimA > objectCount-1) { //number of observations
 				SpssAlertOptionPane.showErrorMessageDialog(this, String.format(getResString("IDS_PROXMAP_CRITERIA_VALIDATION_FAILED_14"), objectCount), getResString("IDS_PROXMAP_ERROR_MESSAGE_POPUP_HEADER"));	
 				mDimensionalityAnalysisEdit.requestFocus();
 				return false;
@@ -1259,7 +1259,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 		// Keep each check in this method in step with validateTab, which repeats the same rules
 		// and shows a message for the first one that fails; if the two drift apart, OK may be
 		// enabled for input that validateTab then refuses.
-		if(dim > objectCount-1) { //obsevation number
+		if(null != objectCount && dim > objectCount-1) { //obsevation number
 			return false;
 		}
 		if (mDimensionalityAnalysisCheck.isSelected()) {
@@ -1272,7 +1272,7 @@ public class ProxmapCriteria extends ProxmapBaseTab implements ISourceChangeList
 			if (dimA < dim) {
 				return false;
 			}
-			if(dimA > objectCount-1) { //number of observations
+			if(null != objectCount && dimA > objectCount-1) { //number of observations
 				return false;
 			}
 		}
