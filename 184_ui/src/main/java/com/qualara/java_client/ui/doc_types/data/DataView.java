@@ -1830,7 +1830,7 @@ public class DataView extends JPanel implements ComponentListener, ChangeListene
 			// Fetch all the cell values contained by the selections at once.
 			ColumnDataProvider colProvider = new ColumnDataProvider(aDataSrc);
 			prCellContents = new OBS[colSelns.length][rwSelns.length];
-			for (int i = 0; i < colSelns.length; i++) {
+			for (int i = 0; i < colSelns.length && rwSelns.length > 0; i++) {
 				// Each selected column is fetched once, over the span from the first to the last
 				// selected row. Values are then indexed by the row's offset from rwSelns[0], which
 				// assumes the selected rows are ascending.
@@ -3113,7 +3113,7 @@ public class DataView extends JPanel implements ComponentListener, ChangeListene
 				// their length. For a single row of data, the row is repeated in every selected
 				// row.
 				if (lieEvenFurther == false || i < maxRowLen)
-					aDataTable.setValueAt(repeatedData[j % maxColLen][i % maxRowLen], outObs[self], rSelection,
+					aDataTable.setValueAt(repeatedData[j % maxColLen][i % maxRowLen], outObs[rSelection - rowSelections[0]], rSelection,
 							aColIndex);
 				i++;
 			}
