@@ -214,8 +214,8 @@ public class LtResBundle_pl extends ListResourceBundle
 		, { "ConvertTable_KEY", new Integer(KeyEvent.VK_E)}
 
 		, { "Toolbar", "Pasek narzędzi"}
-		, { "PasteSpecial_TOOLTIP", "Pasek narzędzi"}
-		, { "PasteSpecial_KEY", new Integer(KeyEvent.VK_T)}
+		, { "Toolbar_TOOLTIP", "Pasek narzędzi"}
+		, { "Toolbar_KEY", new Integer(KeyEvent.VK_T)}
 
 		// Insert menu
 		, { "Hide", "Ukryj"}
