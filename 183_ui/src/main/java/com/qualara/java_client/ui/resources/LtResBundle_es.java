@@ -148,8 +148,8 @@ public class LtResBundle_es extends ListResourceBundle
              { "ConvertTable_KEY", KeyEvent.VK_E },
              // View Menu Items
              { "Toolbar", "Barra de herramientas" },
-             { "PasteSpecial_TOOLTIP", "Barra de herramientas" },
-             { "PasteSpecial_KEY", KeyEvent.VK_S },
+             { "Toolbar_TOOLTIP", "Barra de herramientas" },
+             { "Toolbar_KEY", KeyEvent.VK_S },
              { "Hide", "Ocultar" },
              { "Hide_TOOLTIP", "Ocultar" },
              { "Hide_KEY", KeyEvent.VK_H },
