@@ -151,8 +151,8 @@ static final Object[][] contents = {
 	
 	//View menu
 	{"Toolbar",  "Barra degli strumenti"},
-	{"PasteSpecial_TOOLTIP",  "Barra degli strumenti"},
-	{"PasteSpecial_KEY", new Integer(KeyEvent.VK_L)},
+	{"Toolbar_TOOLTIP",  "Barra degli strumenti"},
+	{"Toolbar_KEY", new Integer(KeyEvent.VK_L)},
 	{"Hide",  "Nascondi"},
 	{"Hide_TOOLTIP",  "Nascondi"},
 	{"Hide_KEY", new Integer(KeyEvent.VK_A)},
