@@ -1354,7 +1354,7 @@ public class UtilitiesResBundle_it extends ListResourceBundle {
 	  },
 	  {
 	  "IDS_SCORING_WIZARD_P3_DUPLICATE_VARIABLE_NAMES",
-"I seguenti campi sono già presenti nell'insieme di dati:\n\n{0}\n\nSovrascrivere i campi con i nuovi valori delle funzioni di calcolo del punteggio?"
+"I seguenti campi sono già presenti nell''insieme di dati:\n\n{0}\n\nSovrascrivere i campi con i nuovi valori delle funzioni di calcolo del punteggio?"
 	  },
 	  {
 	  "IDS_SCORING_WIZARD_ROLE_SCORE_PRED_PROBABLITY",
