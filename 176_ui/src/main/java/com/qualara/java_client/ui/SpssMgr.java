@@ -400,7 +400,7 @@ public class SpssMgr implements ISpssUIAgent, IDataMgrObserver, IErrorHandler,
 		if (map.size() > 0)
 		{
 			// A null result here means the command line gave no password for this file. The
-			// empty-string default is then lost, so the prompt step below is skipped.
+			// prompt step below then asks for it.
 			encryptFilePassword = map.get(filename);
 			if (encryptFilePassword != null) {
 				// The entry is removed once used, so a second open of the same path does not reuse
@@ -428,10 +428,9 @@ public class SpssMgr implements ISpssUIAgent, IDataMgrObserver, IErrorHandler,
 			}
 		}
 
-		// The password prompt is reached only while the password is still the empty string, which
-		// means no command-line password map was supplied. When the map has entries but none for
-		// this file, the password is null and the file opens without a prompt.
-		if(encryptFilePassword != null && encryptFilePassword.isEmpty() && OutputCrypt.isEncrypted(filename)) //$NON-NLS-1$
+		// The password prompt is reached while no password is known: the command-line password
+		// map was not supplied, or it has entries but none for this file.
+		if((encryptFilePassword == null || encryptFilePassword.isEmpty()) && OutputCrypt.isEncrypted(filename)) //$NON-NLS-1$
 		{
 			EncryptionEnterPasswordDlg dlg = new EncryptionEnterPasswordDlg(SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame(), file.getName());
 			dlg.setVisible(true);
