@@ -48,7 +48,7 @@ public class CFDataModel implements DataModel
 		int min = name.indexOf('[');
 		int max = name.indexOf(']');
 		// Relies on indexOf returning -1 when absent; if ']' comes before '[' substring throws.
-		if (min > 0 && max > 0) {
+		if (min >= 0 && max > 0) {
 			
 			String longName = name.substring(min + 1, max);
 			if (!longName.equals(getDataSrcName())) 
