@@ -99,8 +99,11 @@ public class CFCommandAction extends CommandAction {
          // and preDialog is not run for them.
          if ( objSource instanceof Container ) {
             Container container = (Container) objSource ;
-            // preDialog runs before the frame is looked up and before any cell edit is committed.
-            preDialog();
+            // preDialog runs before the frame is looked up and before any cell edit is committed;
+            // the launch stops when the listener gives no data model.
+            if (!preDialog()) {
+                return;
+            }
             JFrame frame = getJFrame(container);
             
             // If the dialog is opened from the DataFrame then commitEdit so that
