@@ -175,7 +175,7 @@ public class SpssMultiLineRadioButton extends JRadioButton {
 
 			Insets mrInsets = getMargin();
 			Icon ico = UIManager.getIcon("RadioButton.icon");
-			int iconHeight = ico.getIconHeight();
+			int iconHeight = (ico != null) ? ico.getIconHeight() : mIconWidth;
 			int textHeight = mrInsets.top + iconHeight + mrInsets.bottom;
 
 			// The offset is half the height left after the icon and margins. For example, height
