@@ -87,7 +87,7 @@ public class ListMouseHandler implements MouseInputListener {
 		}
 
 		// MAC
-		if (OSInfo.getOSType() == OSInfo.OSType.MAC) {
+		if (OSInfo.getOSType() == OSInfo.OSType.MAC && !event.isPopupTrigger()) {
 			// On Mac, selection is adjusted again on release, in addition to any adjustment made
 			// on press.
 			this.mList.setValueIsAdjusting(true);
