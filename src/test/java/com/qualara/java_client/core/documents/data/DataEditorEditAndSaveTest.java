@@ -25,6 +25,7 @@ import com.qualara.java_client.ui.doc_types.data.DataCellEdit;
 import com.qualara.java_client.ui.doc_types.data.DataEditBar;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.data.DataViewTable;
+import com.qualara.java_client.ui.doc_types.data.SpssRowHeaderTable;
 import com.qualara.java_client.ui.doc_types.output.ViewerFrame;
 import java.awt.Component;
 import java.awt.Container;
@@ -306,5 +307,29 @@ class DataEditorEditAndSaveTest {
         // Edit > Replace, Replace on the selected cell (the next "n.a" is then found): the search text holds a dot
         SwingUtilities.invokeAndWait(() -> sData.getDataView().replaceNext("n.a", "none", new DataSearchOptions()));
         assertEquals("none", await(() -> "none".equals(cell(sGrid, 8, 2)) ? "none" : null), "the cell shows the new value");
+    }
+
+    @Test
+    void replaceOfAValueWithAPlusSignPutsTheNewValue() throws Exception {
+        type(6, 2, "a+b");
+        type(7, 2, "a+b");
+        assertNotNull(await(() -> "a+b".equals(cell(sGrid, 7, 2)) ? "a+b" : null), "the grid shows the typed values");
+        click(sGrid, 6, 2, 0);
+        assertNotNull(await(() -> "a+b".equals(cell(sGrid, 6, 2)) ? "a+b" : null), "the selected cell shows its value");
+        // Edit > Replace, Replace on the selected cell: the search text holds a plus sign
+        SwingUtilities.invokeAndWait(() -> sData.getDataView().replaceNext("a+b", "plus", new DataSearchOptions()));
+        assertEquals("plus", await(() -> "plus".equals(cell(sGrid, 6, 2)) ? "plus" : null), "the cell shows the new value");
+    }
+
+    @Test
+    void pressInTheRowHeaderBelowTheLastRowGoesThroughWithoutError() throws Exception {
+        SpssRowHeaderTable header = find(sData, SpssRowHeaderTable.class).get(0);
+        // a press, release and click with the first button below the last row of the row header
+        SwingUtilities.invokeAndWait(() -> {
+            int below = header.getRowCount() * header.getRowHeight() + 5;
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+                header.dispatchEvent(new MouseEvent(header, id, System.currentTimeMillis(),
+                        id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0, 5, below, 1, false, MouseEvent.BUTTON1));
+        });
     }
 }
