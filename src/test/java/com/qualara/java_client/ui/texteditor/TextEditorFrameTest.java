@@ -80,4 +80,18 @@ class TextEditorFrameTest {
         assertNotNull(frame, "the editor window is shown");
         return frame;
     }
+
+    @Test
+    void htmlWithPreformattedLinesShowsEachLineOnce() throws Exception {
+        TextEditorFrame frame = openEditor();
+        SpssTextPane pane = frame.getTextPane();
+        AtomicReference<String> text = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            pane.setText("<html><body><pre>abc\ndef\nghi\n</pre></body></html>");
+            pane.selectAll();
+            text.set(pane.getSelectedText());
+        });
+        assertEquals("abc\ndef\nghi", text.get().trim());
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
 }
