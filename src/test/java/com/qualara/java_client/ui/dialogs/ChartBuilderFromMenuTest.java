@@ -26,9 +26,11 @@ import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.GalleryFront
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.IChart;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ChartCanvas;
 import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.ZoneType;
+import com.qualara.java_client.ui.dialogs.base.graphs.chart_builder.dialogs.ErrorBarsPanel;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.canvas.BaseCanvas;
+import com.qualara.uitools.controls.FloatTextField;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
@@ -284,6 +286,49 @@ class ChartBuilderFromMenuTest {
         assertTrue(asked.isEmpty(), "the Delete key offers to delete a chart of the installation's gallery");
         SwingUtilities.invokeAndWait(() -> assertTrue(find(dlg.getContentPane(), IconViewerItem.class).stream()
             .anyMatch(i -> "Simple Bar".equals(i.getToolTipText())), "Simple Bar stays in the gallery"));
+        SwingUtilities.invokeAndWait(dlg::dispose);
+    }
+
+    /** Error bars on, the confidence level field holding only a decimal point: Apply reports it out of range. */
+    @Test
+    void errorBarsLevelOfALoneDecimalPointIsReportedOutOfRange() throws Exception {
+        ChartBuilderDlg dlg = open();
+        ChartCanvas canvas = choose(dlg, 1, "Simple Bar");
+        SwingUtilities.invokeAndWait(() -> {
+            copyToZone(dlg, canvas, "region", ZoneType.zt_x);
+            copyToZone(dlg, canvas, "income", ZoneType.zt_y);
+        });
+        AtomicReference<Object> applied = new AtomicReference<>();
+        // the alert is modal, so the Apply runs later on the event thread and the alert is closed below
+        SwingUtilities.invokeLater(() -> {
+            ErrorBarsPanel bars = find(dlg.getContentPane(), ErrorBarsPanel.class).stream()
+                .filter(Component::isShowing).findFirst().orElseThrow();
+            find(bars, JCheckBox.class).get(0).doClick(); // Display error bars, with Confidence intervals
+            find(bars, FloatTextField.class).get(0).setText(".");
+            try {
+                applied.set(bars.applyChanges());
+            } catch (RuntimeException e) {
+                applied.set(e);
+            }
+        });
+        List<String> alerts = new ArrayList<>();
+        waitFor(() -> {
+            try {
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows()) {
+                        if (w != dlg && w instanceof JDialog && w.isShowing()) {
+                            alerts.add(((JDialog) w).getTitle());
+                            w.dispose();
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return applied.get() != null;
+        });
+        assertEquals(Boolean.FALSE, applied.get(), "Apply refuses the level");
+        assertEquals(1, alerts.size(), "the out-of-range alert is shown");
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 }
