@@ -68,4 +68,21 @@ class InstallerTest {
         assertTrue(p.waitFor(120, TimeUnit.SECONDS));
         return p.exitValue();
     }
+
+    /** A zip bundle without a manifest is refused like a broken file, and the installer still ends normally. */
+    @Test
+    void refusesABundleWithoutAManifest() throws Exception {
+        Path home = Files.createDirectories(tmp.resolve("install"));
+        Path extensions = Files.createDirectories(home.resolve("extensions"));
+        File bundle = tmp.resolve("no_manifest.spe").toFile();
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(bundle))) {
+            jar.putNextEntry(new JarEntry("HELLO_EXT.py"));
+            jar.write("print('hello')\n".getBytes(StandardCharsets.UTF_8));
+        }
+
+        assertEquals(0, runInstaller(home, bundle));
+        try (var listing = Files.list(extensions)) {
+            assertEquals(0, listing.count());
+        }
+    }
 }
