@@ -9,7 +9,9 @@ import com.qualara.java_client.core.documents.DocType;
 import com.qualara.java_client.ui.SpssMgr;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.prefs.Preferences;
@@ -58,6 +60,61 @@ class ToolbarDefaultsTest {
             }
             if (saved != null) {
                 Preferences.importPreferences(new ByteArrayInputStream(saved.toByteArray()));
+            }
+        }
+    }
+
+    @Test
+    void deletedUserToolLeavesNoStaleItemOnItsToolbar() throws Exception {
+        CommandLine.initializeCommandLine(new String[0]);
+        AppMgr.getAppMgr().setUIAgent(SpssMgr.getInstance());
+        SpssMgr.getInstance().setLookAndFeel();
+        Preferences ui = PrefsMgr.getPrefsMgr().getUIUserPrefs();
+        Map<String, ByteArrayOutputStream> saved = new HashMap<>();
+        for (String node : new String[] {"toolbars", "other_apps"}) {
+            if (ui.nodeExists(node)) {
+                saved.put(node, new ByteArrayOutputStream());
+                ui.node(node).exportSubtree(saved.get(node));
+                ui.node(node).removeNode();
+            }
+        }
+        try {
+            // a new user's toolbars, with a user tool put in front of the syntax editor's first item
+            List<ToolbarObject> toolbars = new ToolbarDefaults().getDefaultToolbars();
+            ToolbarObject syntax = null;
+            for (ToolbarObject tb : toolbars)
+                if (ToolbarDefaults.SYNTAX_DEFAULT_PREF_NODE_KEY.equals(tb.getPreferencesNode()))
+                    syntax = tb;
+            List<String> expected = new ArrayList<>();
+            for (ToolbarItem item : syntax.getToolbarItems())
+                expected.add(item.getActionId());
+            UserTool tool = new UserTool();
+            tool.setActionId("user_tool_1");
+            tool.setName("Notes");
+            tool.setFileName("notes.txt");
+            syntax.getToolbarItems().add(0, new ToolbarItem("user_tool_1", true, "generic_menu_icon", false));
+            ToolbarFactory.saveCmdsToPersistentStorage(toolbars);
+            ToolbarsUtil.loadUserDefinedToolsMapFromPrefs();
+            LinkedHashMap<String, UserTool> tools = new LinkedHashMap<>();
+            tools.put(tool.getActionId(), tool);
+            ToolbarsUtil.saveUserDefinedToolsMapToPrefs(tools, 1);
+
+            ToolbarsUtil.deleteUserTools(List.of(tool));
+
+            List<String> read = new ArrayList<>();
+            for (ToolbarObject tb : ToolbarsUtil.loadToolBarsFromPrefs())
+                if (ToolbarDefaults.SYNTAX_DEFAULT_PREF_NODE_KEY.equals(tb.getPreferencesNode()))
+                    for (ToolbarItem item : tb.getToolbarItems())
+                        read.add(item.getActionId());
+            assertEquals(expected, read);
+        } finally {
+            for (String node : new String[] {"toolbars", "other_apps"}) {
+                if (ui.nodeExists(node)) {
+                    ui.node(node).removeNode();
+                }
+                if (saved.containsKey(node)) {
+                    Preferences.importPreferences(new ByteArrayInputStream(saved.get(node).toByteArray()));
+                }
             }
         }
     }
