@@ -24,6 +24,7 @@ import com.qualara.java_client.core.server.DataServerProxy;
 import com.qualara.java_client.core.server.ServerObject;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
+import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.BasicACRWidget;
 import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
 import com.qualara.java_client.ui.controls.SpssArrowButton;
@@ -306,5 +307,45 @@ class DataDialogsFromMenuTest {
     /** The text field that the label with the text (trimmed) is for. */
     private static JTextField labelled(Container c, String text) {
         return (JTextField) find(c, JLabel.class).stream().filter(l -> text.equals(l.getText().trim())).findFirst().orElseThrow().getLabelFor();
+    }
+
+    /**
+     * Data > Select Cases, If subdialog: Continue with a condition but no function chosen, then the
+     * If subdialog again: with still no function chosen its function arrow stays off.
+     */
+    @Test
+    void selectCasesIfLeavesTheFunctionArrowOffWithNoFunctionChosen() throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_select_cases");
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            button(ref.get(), JRadioButton.class, "If condition is satisfied").doClick();
+        });
+        BaseProcedureDialog dlg = ref.get();
+        List<Object> seen = new ArrayList<>(); // on each opening: the condition shown, the function arrow on
+        List<SelectCasesIf> opened = new ArrayList<>();
+        for (int open = 0; open < 2; open++) {
+            SwingUtilities.invokeLater(() -> button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_COMMON_IF_BUTTON")).doClick()); // the modal If subdialog
+            SelectCasesIf ifDlg = await(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof SelectCasesIf && w.isShowing() && !opened.contains(w)) return (SelectCasesIf) w;
+                return null;
+            });
+            assertNotNull(ifDlg, "the If subdialog");
+            opened.add(ifDlg);
+            SwingUtilities.invokeAndWait(() -> {
+                ExpressionBuilderTextArea condition = find(ifDlg.getContentPane(), ExpressionBuilderTextArea.class).get(0);
+                seen.add(condition.getText());
+                seen.add(find(ifDlg.getContentPane(), ArrowButton.class).get(0).isEnabled());
+                condition.setText("weight > 60");
+                button(ifDlg, JButton.class, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+            });
+        }
+        SwingUtilities.invokeAndWait(dlg::dispose);
+        assertEquals(List.of("", false, "weight > 60", false), seen, "the condition is kept; the function arrow, which inserts the chosen function, stays off while none is chosen");
     }
 }
