@@ -62,6 +62,10 @@ public class TreeDragAdapter extends ComponentDragAdapter
         if (e.getButton() != MouseEvent.BUTTON1 && e.getButton() != MouseEvent.BUTTON2)
             return;
 
+        // a press below the last row arms no drag
+        if (mSourceTree.getRowForLocation(e.getX(), e.getY()) < 0)
+            return;
+
         // only Button1 (and middle button on some Linux OS's) can fire a drag
         mDndArmedEvent = e;
     }
@@ -112,9 +116,10 @@ public class TreeDragAdapter extends ComponentDragAdapter
         // check tree component is the one we expect
         assert mSourceTree == curTree;
         
-        // rowClicked is -1 when the press is below the last row; the selection calls below then
-        // get -1.
+        // rowClicked is -1 when the press is below the last row; no drag starts from there.
         int rowClicked = mSourceTree.getRowForLocation(mouseEvent.getPoint().x, mouseEvent.getPoint().y);
+        if (rowClicked < 0)
+            return;
     
         // if row clicked is not part of the selection already, remove selection and select row
         if (!mSourceTree.isRowSelected(rowClicked))
