@@ -397,7 +397,7 @@ public class VarListDropListener implements IDropListener, ActionListener
 
 					// A limit of -1 means unlimited. For example, with a limit of 3 and 2 items
 					// already present, dropping 2 more gives 4 > 3 and is rejected.
-					if (mDropTarget.mMaxLimitOfList != -1 && varArray.length + mDropTarget.getModel().getSize() > mDropTarget.mMaxLimitOfList) {
+					if (sourceComp != mDropTarget && mDropTarget.mMaxLimitOfList != -1 && varArray.length + mDropTarget.getModel().getSize() > mDropTarget.mMaxLimitOfList) {
 						String errStr = String.format(ComponentState.getSPSSLocale(), ResUtil.getCommonDlgString("ERR_LIST_MAX_LIMIT_EXCEEDED_WARNING"), mDropTarget.mMaxLimitOfList);
 						SpssAlertOptionPane.showInformationMessageDialog(mParentDlg, errStr, VersionInfo.getAppVersionString());
 
