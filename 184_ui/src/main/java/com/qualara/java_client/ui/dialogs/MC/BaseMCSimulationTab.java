@@ -66,14 +66,17 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
 			LocallyUniqueId datasetID = df.getDatasetId();
 			ISpssDataSrc source = DataMgr.getDataMgr().getDataSource(datasetID);
 			Vector<LocallyUniqueId> variableIDs = new Vector<LocallyUniqueId>();
+			Vector<String> foundNames = new Vector<String>();
 			// Names not found in the active dataset are skipped. If none remain, the thread
 			// returns without running frequencies.
 			for (String varName : mScannedVarNames) {
 				int varpos = source.findVarIndex(varName);
 				if (varpos >= 0) {
 					variableIDs.add(source.getVariable(varpos).getId());
+					foundNames.add(varName);
 				}
 			}
+			mScannedVarNames = foundNames.toArray(new String[foundNames.size()]);
 			if (variableIDs.size() == 0) return;
 		 
 			long numberOfCases = source.rowCount();
