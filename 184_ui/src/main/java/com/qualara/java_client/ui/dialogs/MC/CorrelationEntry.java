@@ -4,6 +4,7 @@ import com.qualara.shared.core_tools.utils.SerializableObject;
 
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Objects;
 
 /**
  * Holds one cell of a correlation matrix: the row field name, the column field name and the
@@ -33,6 +34,17 @@ public class CorrelationEntry implements SerializableObject {
 				equal = true;
 		}
 		return equal;
+	}
+
+	/**
+	 * Consistent with equals: adding 0.0 maps -0.0 to 0.0, which equals treats as equal.
+	 */
+	@Override
+	public int hashCode() {
+		int result = Objects.hashCode(mRowField);
+		result = 31 * result + Objects.hashCode(mColField);
+		result = 31 * result + Double.valueOf(mValue + 0.0).hashCode();
+		return result;
 	}
 
 	public String getRowFiledName() {
