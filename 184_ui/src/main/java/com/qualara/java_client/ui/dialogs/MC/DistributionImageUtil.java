@@ -547,11 +547,11 @@ public class DistributionImageUtil {
 		double[] result = new double[view];
 		for(int i=0; i<view; i++){
 			double coe;
-			coe = 1.0;
+			coe = (i>n)? 0.0 : 1.0;
 			// The inner loop builds C(n,i)·(1-p)^(n-i) one factor at a time, so the result is the
 			// binomial probability of i successes. For example, n=2, p=0.5, i=1 gives coe =
 			// 2·0.5/1 = 1, and result = 1·0.5 = 0.5. When i exceeds n the loop does not run and
-			// coe stays 1.
+			// coe stays 0.
 			for(int j=1; j<=(n-i); j++) 
 				coe *= (n-j+1)*(1-p)/j;
 
@@ -697,9 +697,9 @@ public class DistributionImageUtil {
 		double[] result = new double[length];
 
 		for(int i=0; i<length; i++){
-			// Only x below 0 is forced to 0, not x below y0. For 0 ≤ x < y0 the base (x-y0)/eta is
-			// negative, and Math.pow with a non-integer beta-1 returns NaN.
-			if(xAxisData[i]<0.0) result[i] = 0.0;
+			// x below y0 is forced to 0. There the base (x-y0)/eta would be negative, and
+			// Math.pow with a non-integer beta-1 would return NaN.
+			if(xAxisData[i]<y0) result[i] = 0.0;
 			else{
 				// This is the three-parameter Weibull density with scale eta, shape beta and
 				// location y0. For example, eta=1, beta=1, y0=0 reduces to e^-x.
@@ -1091,7 +1091,7 @@ public class DistributionImageUtil {
 
 							// The colour is chosen by pair number, i/2. The style id uses i so it
 							// matches the line element written above.
-							lineStyle += "    <style id=\"distLineStyle"+ i +"\" color=\""+colors[i/2]+"\" color2=\"transparent\" depth=\"80%\" font-family=\"Arial\" opacity=\"1.0\" stroke-width=\"2px\"/>\n";
+							lineStyle += "    <style id=\"distLineStyle"+ i +"\" color=\""+colors[(i/2)%colors.length]+"\" color2=\"transparent\" depth=\"80%\" font-family=\"Arial\" opacity=\"1.0\" stroke-width=\"2px\"/>\n";
 
 							chartStyle += " secondaryParameter=\""+ mcParams[i+1] +"\" ";
 							chartStyle += " />\n<x variable=\"variable4\"/></line>\n";
@@ -1208,6 +1208,7 @@ public class DistributionImageUtil {
 				
 				for(int i=0; i<dists.size(); i++){
 					double[] dist = dists.get(i);
+					if(dist==null) continue;
 					for(int j=0; j<dist.length; j++)
 						chartStyle.append("<row>").append(j+1).append(";").append(dist[j]).append(";").append(i+1).append("</row>");
 				}
@@ -1442,13 +1443,13 @@ public class DistributionImageUtil {
 	                    for(int i=0; i<functionCount; i++){
 	                        double[] logNormalData = getLogNormalValues(xAxisData, Math.log(mcParams[2*i]), mcParams[2*i+1]);
 
-	                        if(histoBin!=null){
+	                        if(histoBin!=null && histoBin.size()>1){
 	                            double fittedRatio = getFittedLogNormalRatio(histoBin, logNormalData, Math.log(mcParams[2*i]), mcParams[2*i+1]);
 	                            for(int j=0; j<logNormalData.length; j++)
 	                                logNormalData[j] = fittedRatio*logNormalData[j];
 	                        }
 	                        else{
-	                            // Without a histogram, each curve is scaled so its peak is 0.9. If
+	                            // Without a histogram of at least two bins, each curve is scaled so its peak is 0.9. If
 	                            // every sample is 0, max stays -1 and the values become negative
 	                            // zeros.
 	                            double max = -1.0;
@@ -1655,13 +1656,12 @@ public class DistributionImageUtil {
             }
 
             StringBuffer weibullStyle = new StringBuffer();
-            // This reads mcParams directly, so it fails if mcParams is null while a histogram is
-            // given.
-            if(mcParams[0]!=null && mcParams[1]!=null){
+            // Curves are drawn only when at least the first eta and beta are present.
+            if(mcParams!=null && mcParams.length>1 && mcParams[0]!=null && mcParams[1]!=null){
 
-                // The curve count is the number of leading non-null parameters divided by 3, while
-                // each curve's parameters are read at 2·i, 2·i+1 and 2·i+2.
-                int functionCount = numberOfParameters / 3;
+                // Each curve takes three parameters, read at 3·i, 3·i+1 and 3·i+2. A missing
+                // trailing location still counts as a curve.
+                int functionCount = (numberOfParameters + 1) / 3;
                 if(numberOfParameters>1){
                     double xAxisMin = 0.0;
                     double xAxisMax = 100.0;
@@ -1675,9 +1675,9 @@ public class DistributionImageUtil {
 
                     for(int i=0; i<functionCount; i++){
                         // A null location parameter defaults to 0.0.
-                        double[] weilbullData = getWeibullValues(xAxisData, mcParams[2*i], mcParams[2*i+1], (mcParams[2*i+2]!=null)?mcParams[2*i+2].doubleValue():0.0);
+                        double[] weilbullData = getWeibullValues(xAxisData, mcParams[3*i], mcParams[3*i+1], (3*i+2<mcParams.length && mcParams[3*i+2]!=null)?mcParams[3*i+2].doubleValue():0.0);
 
-                        if(histoBin!=null){
+                        if(histoBin!=null && histoBin.size()>1){
                             double fittedRatio = getFittedWeibullRatio(histoBin, weilbullData);
                             for(int j=0; j<weilbullData.length; j++)
                                 weilbullData[j] = fittedRatio*weilbullData[j];
