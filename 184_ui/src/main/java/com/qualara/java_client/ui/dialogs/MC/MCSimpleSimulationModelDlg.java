@@ -107,6 +107,14 @@ public class MCSimpleSimulationModelDlg extends BaseTabbedDialog {
 			    		dataModel.putString("SimulationPlanModifiedDateText", info.getModifiedDateText());
 			    		reloadSimulationTab(info.getSimulationPlanHandler().getSimulatedPredictors());
 			    		reloadOutputTab(validPath);
+			    		mPMMLModelType = "";
+			    		ArrayList<SimulationPlanHandler.ModelFile> modelFiles = info.getSimulationPlanHandler().getModelFiles();
+			    		if( modelFiles.size() > 0 && !((SimulationPlanHandler.ModelFile)modelFiles.get(0)).isIsCustomModel() ) {
+			    			ModelPMMLFileHandler modelHandler = new ModelPMMLFileHandler(PrefsMgr.getPrefsMgr().getTempPath() + ((SimulationPlanHandler.ModelFile)modelFiles.get(0)).getFileName());
+			    			if( modelHandler.getErrorMessage().length() == 0 ) {
+			    				mPMMLModelType = modelHandler.getModelTypeName();
+			    			}
+			    		}
 			    	}
 			    }
     		} 
