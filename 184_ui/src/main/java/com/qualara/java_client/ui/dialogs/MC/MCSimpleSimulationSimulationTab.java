@@ -591,7 +591,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
     }
 
     public void reloadSimulation(ArrayList<SimulatedField> simFields, boolean replaceImages){
-        mSimulatedFieldsList.removeAll();
+        mSimulatedFieldsList.getModel().removeAll();
         mSimulatedFieldsList.getModel().setSortType(SpssVariableSortType.alpha);
         clearControls();
 
@@ -687,6 +687,9 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
         mFitToFieldRadioButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                SimulatedField simField = getSelectedSimulatedField();
+                if(simField != null && simField.getAutoFitState() == MonteCarloSimulationDlg.FitToState.ManualDefined)
+                    setFieldAutoFitSate(false);
                 processFitToFieldSelection();
             }
         });
@@ -702,6 +705,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
         mManuallySetParamsRadioButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                setFieldAutoFitSate(true);
                 processSetManualParamsSelection();
             }
         });
@@ -1148,7 +1152,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
                 mPanel.setIsSelected(isSelected);
                 mPanel.setCellHasFocus(cellHasFocus);
                 SimulatedField field = (SimulatedField)value;
-                setToolTipText(null);
+                mPanel.setToolTipText((String)null);
 
                 StringBuffer buff = new StringBuffer(field.getName());
                 buff.append(" ");
@@ -1167,7 +1171,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
                     buff.append(fitState);
                 }
 
-                getAccessibleContext().setAccessibleName(buff.toString());
+                mPanel.getAccessibleContext().setAccessibleName(buff.toString());
             }
 
             return mPanel;
