@@ -258,11 +258,12 @@ public class NewFieldNameAndTypeSubDlg extends BaseSubDialog implements ItemList
             int numOfRows = mValueLabelTable.getRowCount();
 
             // Keys are stored as strings when the fixed type combo is at index 1 with the fixed
-            // button selected, or when the input measurement combo is at index 1 regardless of
-            // which role button is selected; every other case parses keys as doubles.
+            // button selected, or when the input measurement combo is at index 1 with the input
+            // button selected; every other case parses keys as doubles.
             boolean isStringDatatype = ( mFixedButton.isSelected()
                                          && ( mFixedFieldTypes.getSelectedIndex() == 1 ) )
-                                       || ( mInputMeasLevelCombo.getSelectedIndex() == 1 );
+                                       || ( mInputButton.isSelected()
+                                            && ( mInputMeasLevelCombo.getSelectedIndex() == 1 ) );
 
             // The last table row is skipped: the table keeps a trailing blank row for entry, so
             // only rows 0..n-2 are read. With 3 rows, rows 0 and 1 are saved.
