@@ -252,8 +252,15 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 			int numCats = 0;
 			String modCatValueStr = mCatValues[mParamCombo.getSelectedIndex()];
 			// Slot 0 of the selected parameters is overwritten with the numeric value of the
-			// chosen category. Later comparisons use it to recognise that category.
-			doubleValues[0] = Double.parseDouble(modCatValueStr);
+			// chosen category, when it has one. Later comparisons recognise that category by name.
+			try
+			{
+				doubleValues[0] = Double.parseDouble(modCatValueStr);
+			}
+			catch (NumberFormatException e)
+			{
+				// text category values have no numeric form
+			}
 	  
 			ArrayList<Pair<String,String>> parms = mSField.getParametersFor(dType); 
 			Vector<String> oldCatNames = new Vector<String>();
@@ -269,7 +276,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 					oldCatNames.add(parmName);    // need to know the categories names here
 				else if (manuallyDefined)
 					continue;
-				if (Double.parseDouble(parmName) == doubleValues[0])
+				if (parmName.equals(modCatValueStr))
 					modCatValueStr = parmName;
 				boolean firstDone = false;
 				for (int j = 0; j < parms.size(); ++j)
@@ -280,7 +287,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 						// In manual mode only the first probability of each category is kept. In
 						// iterate mode the chosen category's own old values are dropped, because
 						// rangeProbs replaces them.
-						if ((manuallyDefined && !firstDone) || (!manuallyDefined && (Double.parseDouble(parmName) != doubleValues[0])))
+						if ((manuallyDefined && !firstDone) || (!manuallyDefined && !parmName.equals(modCatValueStr)))
 						{
 							singleProbs.add(Double.valueOf(Double.parseDouble(pair.getSecond())));
 							if (manuallyDefined && !firstDone) // first instance of parm with same name is the value we need under manual
@@ -426,7 +433,8 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 						continue;
 					}
 					double newProb = (1.0 - value) * (Double)prevProbs.get(0).doubleValue() * multiFactor;
-					prevProbs.add(i, Double.valueOf(newProb));
+					if (i > 0)
+						prevProbs.add(i, Double.valueOf(newProb));
 					mSField.addOnePairRangeMinMax(rangeMinMax, prevProbs);
 					
 					parms.add(new Pair("min", String.valueOf(rangeMinMax.getFirst())));
@@ -770,8 +778,8 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
     				double min = mMins.get(i).doubleValue();
     				double max = mMaxs.get(i).doubleValue();
     				String minMaxPair = min + "~" + max;
-    				String rangeProbName = sRange + (i+1) + sProb;
-    				if (!paramNameVec.contains(rangeProbName))
+    				String rangeProbName = sRange + (paramNameVec.size()+1) + sProb;
+    				if (!mMinMaxIndice.containsValue(minMaxPair))
     				{
     					paramNameVec.add(rangeProbName);
     					Vector<String> values = new Vector<String>(); // String format
