@@ -885,7 +885,7 @@ public class SimulationPlanHandler
 						 // whatever the plan's locked attribute says. mCrossFactorNames must be
 						 // filled before simulated fields are parsed; parsePlanFile handles
 						 // ContingencyTable first for this reason.
-						 if(mCrossFactorNames.contains(name))
+						 if(mCrossFactorNames != null && mCrossFactorNames.contains(name))
 						 {
 								 onePredict.setInContingencyTable(true);
 								 locked="yes";
