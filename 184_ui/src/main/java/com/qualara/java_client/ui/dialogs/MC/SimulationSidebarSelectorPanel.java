@@ -407,8 +407,13 @@ implements ListSelectionListener {
 			item.setListName(newListName);
 			// The swapper keys panels by name, so a rename must re-register the panel under the
 			// new name.
+			int swapperPos = swapperPanel.getComponentZOrder(item.getPanel());
 			swapperPanel.removePanel(item.getPanel());
 			swapperPanel.addPanel(item.getPanel(), newListName);
+			if (swapperPos >= 0) {
+				// Keep the panel at its former position among the swapper's children.
+				swapperPanel.setComponentZOrder(item.getPanel(), swapperPos);
+			}
 			if (oldSelectedItem == listIndex) {
 				// The renamed panel is shown again only if it was selected before, because its old
 				// key is gone.
