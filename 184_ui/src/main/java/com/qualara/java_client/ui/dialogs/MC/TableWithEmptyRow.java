@@ -52,7 +52,7 @@ public class TableWithEmptyRow extends PlainTable
 			}
 	    } else {
 	    	// editing the trailing empty row appends a new row to the model
-	    	Object[] rowData = new Object[getColumnCount()];
+	    	Object[] rowData = new Object[getModel().getColumnCount()];
 	    	Arrays.fill(rowData, "");
 	    	// Only the edited column gets the value. The other columns start as empty strings.
 	    	rowData[convertColumnIndexToModel(column)] = val;
