@@ -383,7 +383,7 @@ public class DataMapAssociationSubDlg extends BaseDialog
       // target list. If curSelection matches no map file, index 0 is selected.
       mMapCombo.setSelectedIndex(selectIndex);
       // An empty association id means no map was saved, so the listener's plain load is kept.
-      if(curSelection.length()>0){
+      if(curSelection.length()>0 && mMapFiles.contains(curSelection)){
         loadMapKeyList(curSelection, true);
       }
       
@@ -1446,6 +1446,9 @@ public class DataMapAssociationSubDlg extends BaseDialog
         mDataSourceItem.setCoordinateZVar( 
             (String) mZCombo.getSelectedItem () );
       }
+      else if (!mIsGSAR) {
+        mDataSourceItem.setCoordinateZVar( "" );
+      }
     }
     else if (mByValueRadio.isSelected ()) {
       mDataSourceItem.setAssocType( AssocType.KEYS );
@@ -1691,13 +1694,13 @@ public class DataMapAssociationSubDlg extends BaseDialog
       /* set the exit status : CONTINUE */
       
       if (checkControls ()) {
-        // The selections are saved before the coordinate sub-dialog runs. If that sub-dialog is
-        // cancelled, this dialog stays open, but the saved values and this flag remain in place.
-        mIsContinuePressed = true;          
-        /* save the selection */
-        saveSelections ();
+        // The selections are saved only after the coordinate sub-dialog is accepted. If that
+        // sub-dialog is cancelled, this dialog stays open and nothing is saved.
         /* Run the Coordinate sub-dialog as required */
         if (runSetCoordinateSub ()) {
+          mIsContinuePressed = true;          
+          /* save the selection */
+          saveSelections ();
           dispose();
         }
       }
