@@ -195,7 +195,12 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 					if (!dlg.continuePressed())
 						return;
 					int index = dlg.getSelectedMapIndex();
-					addOneGeoSource(geoContextSources.get(index));
+					if (!addOneGeoSource(geoContextSources.get(index))) {
+						reset();
+						STEMWizardDlg spssDlg  = (STEMWizardDlg) mWizardDialog;
+						spssDlg.getContextPage().reset();
+						return;
+					}
 					varSource.put(geoContextSources.get(index).getGeoSourceID(), mVarInfoDbf);
 					mAddFileButton.setEnabled(false);
 				} else {
@@ -864,6 +869,12 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 				if (containedWkid == -1) {
 					projection = mAllMapCSName;
 					wkid = mAllMapWKID;
+					mCurrentMapCoorSys = mAllMapCoorSys;
+					mCurrentMapWKID = mAllMapWKID;
+					mCurrentMapCSName = mAllMapCSName;
+				} else {
+					mCurrentMapCoorSys = CoordinateSys.WKID;
+					mCurrentMapWKID = containedWkid;
 				}
 				if (!value.isProjected()) {
 					displayWkid = getDisplayWKID();
