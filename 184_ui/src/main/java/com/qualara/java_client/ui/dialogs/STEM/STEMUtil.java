@@ -105,7 +105,7 @@ public class STEMUtil {
                 theStemPlanFile = new File(mapSpecPath);
             }
             // A path known to the repository is replaced by its local cache file; when that cache
-            // file is null a warning is shown, and the null file is dereferenced further down.
+            // file is null a warning is shown and null is returned.
             PesFile thePesDoc = PES_Repository.getPesFile(mapSpecPath);
             if (thePesDoc != null) {
                 String rtStr = PES_Repository.RetrieveFromPES(thePesDoc);
@@ -114,6 +114,7 @@ public class STEMUtil {
                 if (theStemPlanFile == null) {
                     SpssAlertOptionPane.showWarningMessageDialog(aBaseDialog, rtStr,
                             VersionInfo.getAppVersionString());
+                    return null;
                 }
             }
 
