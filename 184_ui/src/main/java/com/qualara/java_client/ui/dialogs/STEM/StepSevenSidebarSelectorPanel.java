@@ -379,6 +379,7 @@ public class StepSevenSidebarSelectorPanel
         // The card is keyed by listName, so two items with the same name share one card key and
         // name lookups find the first.
         mSwapperPanel.addPanel(panel, listName);
+        mSwapperPanel.setComponentZOrder(panel, index);
         
         recalcPreferredListSize();
         
@@ -534,6 +535,7 @@ public class StepSevenSidebarSelectorPanel
 			// active card must be set again when this item is selected.
 			mSwapperPanel.removePanel(panelItem.getPanel());
 			mSwapperPanel.addPanel(panelItem.getPanel(), name);
+			mSwapperPanel.setComponentZOrder(panelItem.getPanel(), index);
 			if (selected == index) {
 				mSwapperPanel.setActivePanel(name);
 			}
