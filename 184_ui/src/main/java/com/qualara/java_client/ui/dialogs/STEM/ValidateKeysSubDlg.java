@@ -535,6 +535,9 @@ public class ValidateKeysSubDlg extends BaseDialog {
 			// continuePressed() after the modal dialog closes sees the stored pairs. Cancel leaves
 			// the flag false and stores nothing.
 			mContinuePressed = true;
+			if(mRecordTable.isEditing()){
+				mRecordTable.getCellEditor().stopCellEditing();
+			}
 			setSelectedMatchedKeys();
 			dispose();
 		}
