@@ -218,9 +218,12 @@ public class DataSpecificationTab extends BaseProcedureTab  implements ItemListe
         mGbc.weighty = 1;
         // This replaces the insets set above. The selector gets 2 pixels above and below, a left
         // margin of getGroupBoxInnerMargin() and no right margin. With fill BOTH and both weights
-        // 1 it takes all of the tab's space.
+        // 1 it takes all of the tab's spare space beside the target list panel.
         mInset.set(2, margin, 2, 0);
-        DialogUtil.addUsingGBL(this, mDataSpecPanel, mGbc, 0, 0, 1, 1, mAnchor, mInset);
+        mGbc.weightx = 0;
+        DialogUtil.addUsingGBL(this, mDataStrucPanel, mGbc, 0, 0, 1, 1, mAnchor, mInset);
+        mGbc.weightx = 1;
+        DialogUtil.addUsingGBL(this, mDataSpecPanel, mGbc, 1, 0, 1, 1, mAnchor, mInset);
 
     }
 
