@@ -335,7 +335,8 @@ public class ModelTab extends BaseProcedureTab implements ActionListener,
 		xmlHandler.getInputFieldNames();
 		ArrayList targetFieldName = xmlHandler.getTargetFieldNames();
 		VarListModel varModel = mSrcVarList.getModel();
-		// Names are appended on every call, so picking a file again adds the targets once more. An
+		varModel.removeAll();
+		// The list is emptied on every call, so it holds only the chosen file's targets. An
 		// empty target list adds nothing.
 		for(int i = 0; i < targetFieldName.size(); i++){
 			ISpssVariable newVar = new SpssVariable();
