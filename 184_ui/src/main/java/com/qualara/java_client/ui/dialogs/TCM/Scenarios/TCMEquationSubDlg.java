@@ -273,8 +273,10 @@ public class TCMEquationSubDlg extends BaseSubDialog implements ItemListener {
             }
 
             public void removeUpdate(DocumentEvent e) {
-                if (mExpressionTextArea.getText().equals("")) {
+                if (mExpressionTextArea.getText().equals("") || mExpressionTextArea.getText().contains("?")) {
                     enableContinue(false);
+                } else {
+                    enableContinue(true);
                 }
 
             }
