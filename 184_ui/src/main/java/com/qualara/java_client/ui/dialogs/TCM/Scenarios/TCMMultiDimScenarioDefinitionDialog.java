@@ -277,7 +277,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 				gbc.weightx = 0.0;
 				gbc.weighty = 1.0;
 				gbc.fill = GridBagConstraints.HORIZONTAL;
-				DialogUtil.addUsingGBL(cmdButtonPanel, helpButton, gbc, x, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
+				DialogUtil.addUsingGBL(cmdButtonPanel, helpButton, gbc, x++, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 
 				int alignment = GridBagConstraints.FIRST_LINE_END;
 
