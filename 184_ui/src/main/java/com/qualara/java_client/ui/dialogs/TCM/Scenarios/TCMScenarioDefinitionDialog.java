@@ -1110,9 +1110,12 @@ public class TCMScenarioDefinitionDialog extends BaseDialog {
 			// The root list holds at most one variable, so element 0 is the root field.
 			var = (ISpssVariable)mRootFieldTargetVarList.getModel().getElementAt(0);
 		}
-		// Only the entries currently selected in the affected-targets list are stored, not every
-		// entry in it.
-		ISpssVariable[] vars = mAffectedTargetsTargetVarList.getSelectedValues();
+		// Every entry in the affected-targets list is stored, whether selected or not.
+		ISpssVariable[] vars = new ISpssVariable[mAffectedTargetsTargetVarList.getModel().getSize()];
+		for (int i = 0; i < vars.length; i++)
+		{
+			vars[i] = (ISpssVariable)mAffectedTargetsTargetVarList.getModel().getElementAt(i);
+		}
 		String expression = mExpressionTextField.getText();
 		
 		ScenarioDefinitionInfo scenarioDefinition;
