@@ -1370,10 +1370,15 @@ public class TCMScenarioPeriodDlg extends BaseDialog {
 
 				// The start and end fields are parsed only after both are non-empty, so an empty
 				// field gives the "must be specified" message and never reaches the parse. A
-				// non-numeric or out-of-int-range entry would throw here, because nothing catches
-				// the exception.
-				Integer startIa = new Integer(mStartingIntervalScenarioValuesTextField.getText());
-				Integer endIa = new Integer(mEndingIntervalScenarioValuesTextField.getText());
+				// non-numeric or out-of-int-range entry gives the "invalid value" message.
+				Integer startIa = null;
+				Integer endIa = null;
+				try {
+					startIa = new Integer(mStartingIntervalScenarioValuesTextField.getText());
+					endIa = new Integer(mEndingIntervalScenarioValuesTextField.getText());
+				} catch (NumberFormatException e) {
+					startEndPredictTimesErrorMessage = getResString("IDS_TCM_SCENARIOPERIOD_INVALID_VALUE_ERROR_MESSAGE");
+				}
 				Integer predictIa = (Integer)mIntervalsToPredictSpinner.getValue();
 
 				// 1. if start time is after the end time
