@@ -333,9 +333,10 @@ public class TCMScenariosMultiDimScenariosTab extends BaseProcedureTab {
 					boolean showWarningMessage = false;
 
 					if(null != mScenarioPeriodInfo) {
-						// Only the individual table is told about the new period. Its return value
-						// decides whether the user is warned about the changed period.
+						// Both tables are told about the new period. Their return values
+						// decide whether the user is warned about the changed period.
 						showWarningMessage = mIndividualScenariosTable.setNewScenarioPeriod(mScenarioPeriodInfo);
+						showWarningMessage = mGroupScenariosTable.setNewScenarioPeriod(mScenarioPeriodInfo) || showWarningMessage;
 					}
 
 					if(showWarningMessage) { // warn user about the new scenario period
