@@ -340,6 +340,7 @@ public class TCMForcastingGatingDlg extends BaseGatingDialog {
 					errorMessage = getResString("IDS_TCM_PARSING_ERROR_TEXT");
 				}
 				
+				mTCMForecastGatingInfo = null;
 				throwErrorDialog(errorMessage);
 				return;
 			}
