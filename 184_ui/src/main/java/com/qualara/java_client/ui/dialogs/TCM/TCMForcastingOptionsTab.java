@@ -382,9 +382,9 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 		JCheckBox residualPlotCheckbox = (outputType == OutputType.BOTH || outputType == OutputType.TARGETS) ? mTargetResidualPlotCheckbox : mSeriesResidualPlotCheckbox;
 		JCheckBox topInputsCheckBox = (outputType == OutputType.BOTH || outputType == OutputType.TARGETS) ? mTargetTopInputsCheckBox : mSeriesTopInputsCheckBox;
 
-		// TOPINPUTS is only reachable when series plot or residual plot is also ticked. Ticking
-		// top inputs on its own writes no PLOT clause.
-		if (seriesPlotCheckBox.isSelected() || residualPlotCheckbox.isSelected()) {
+		// PLOT= is only written when at least one of its three boxes is ticked, so an empty
+		// keyword is never emitted.
+		if (seriesPlotCheckBox.isSelected() || residualPlotCheckbox.isSelected() || topInputsCheckBox.isSelected()) {
 			buff.append(" PLOT="); //$NON-NLS-1$
 			if (seriesPlotCheckBox.isSelected()) {
 				buff.append("SERIESPLOT "); //$NON-NLS-1$
