@@ -344,17 +344,17 @@ public class TCMForcastingSaveTab extends BaseProcedureTab {
 	 * @return
 	 */
 	private String appendDestinationOptionsSyntax(StringBuffer pStringBuffer) {
-		// /OUTFILE is written only when a root target is checked and either the new-file
-		// destination or the enabled export option is chosen.
-		if (isARootTargetSelected()
-				&& ((mSavePredictionsAndTransformedDataToNewDatafileRB.isSelected() && mSavePredictionsAndTransformedDataToNewDatafileRB
+		// /OUTFILE is written when a root target is checked with the new-file destination chosen,
+		// or when the enabled export option is chosen.
+		if ((isARootTargetSelected()
+				&& mSavePredictionsAndTransformedDataToNewDatafileRB.isSelected() && mSavePredictionsAndTransformedDataToNewDatafileRB
 						.isEnabled()) || (mExportModelSystemCheckBox.isSelected() && mExportModelSystemCheckBox
-						.isEnabled()))) {
+						.isEnabled())) {
 			pStringBuffer.append("\n");
 			pStringBuffer.append(SyntaxUtil.getSubCommand(" /OUTFILE "));
-			// Tests only selection, not enablement, so a checked but disabled export box still
-			// adds MODELSYSTEM once the block is entered.
-			if (mExportModelSystemCheckBox.isSelected()) {
+			// Tests selection and enablement, so a checked but disabled export box adds no
+			// MODELSYSTEM.
+			if (mExportModelSystemCheckBox.isSelected() && mExportModelSystemCheckBox.isEnabled()) {
 				// An empty path still produces a quoted empty string so the keyword always has a
 				// value.
 				String exportModelSystemFile = "''";
@@ -364,14 +364,14 @@ public class TCMForcastingSaveTab extends BaseProcedureTab {
 				pStringBuffer.append(MessageFormat.format(" MODELSYSTEM = {0}", exportModelSystemFile));
 			}
 			// Radio selection within the inner group is kept even when the active dataset is
-			// chosen, so DATA can be written whenever the block runs.
-			if (mSPSSDataFileRB.isSelected()) {
+			// chosen, so DATA is written only when the chosen inner radio is also enabled.
+			if (mSPSSDataFileRB.isSelected() && mSPSSDataFileRB.isEnabled()) {
 				String dataFile = "''"; //$NON-NLS-1$
 				if (mSPSSDatafileFileTextField.getText().length() > 0) {
 					dataFile = SyntaxUtil.wrapText(mSPSSDatafileFileTextField.getText(), '\'');
 				}
 				pStringBuffer.append(MessageFormat.format(" DATA = {0}", dataFile));
-			} else if (mNewDatasetFileRB.isSelected()) {
+			} else if (mNewDatasetFileRB.isSelected() && mNewDatasetFileRB.isEnabled()) {
 				// The dataset name is written unquoted, unlike file paths.
 				pStringBuffer.append(MessageFormat.format(" DATA = {0}", mNewDatasetNameTextField.getText()));
 			}
