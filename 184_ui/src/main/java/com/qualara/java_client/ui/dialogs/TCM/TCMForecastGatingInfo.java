@@ -63,7 +63,7 @@ public class TCMForecastGatingInfo
 	
 	/**
 	 * The error state is static, so it is shared by all instances and keeps the last error until
-	 * another error overwrites it. Nothing here ever resets it to NONE.
+	 * another error overwrites it. Each new instance resets it to NONE.
 	 */
 	static ExceptionType mExceptionType = ExceptionType.NONE;
 	
@@ -71,6 +71,7 @@ public class TCMForecastGatingInfo
 	// CTOR
 	public TCMForecastGatingInfo(final String tsdpBodyString, final String networkGraphString, final String dataModelXMLString)
 	{	
+		mExceptionType = ExceptionType.NONE;
 		mFullDataModel = TCMUtilities.createDataModelFromDataModelXML(dataModelXMLString); // this is full data model passed in.
 
 		initFromTSDP(tsdpBodyString, networkGraphString, mFullDataModel);
@@ -1531,8 +1532,7 @@ public class TCMForecastGatingInfo
 		/**
 		 * Truncates a millisecond time to the start of the named interval in GMT so values in the
 		 * same period compare equal; any other or null interval leaves the time unchanged.
-		 * Calendar.HOUR is the 12-hour field, and add(MILLISECOND, 0) changes nothing, so
-		 * milliseconds are kept.
+		 * add(MILLISECOND, 0) changes nothing, so milliseconds are kept.
 		 */
 		private long convertTimeForRangeTesting(final String startTimeInterval, long time)
 		{
@@ -1546,20 +1546,20 @@ public class TCMForecastGatingInfo
 		      if (startTimeInterval.equals("YEAR")) {
 		        calendar.set(Calendar.MONTH, 0);
 		        calendar.set(Calendar.DAY_OF_MONTH, 1);
-		        calendar.set(Calendar.HOUR, 0);
+		        calendar.set(Calendar.HOUR_OF_DAY, 0);
 		        calendar.set(Calendar.MINUTE, 0);
 		        calendar.set(Calendar.SECOND, 0);
 		        calendar.add(Calendar.MILLISECOND, 0);
 		      }
 		      else if (startTimeInterval.equals("MONTH")) {
 		        calendar.set(Calendar.DAY_OF_MONTH, 1);
-		        calendar.set(Calendar.HOUR, 0);
+		        calendar.set(Calendar.HOUR_OF_DAY, 0);
 		        calendar.set(Calendar.MINUTE, 0);
 		        calendar.set(Calendar.SECOND, 0);
 		        calendar.add(Calendar.MILLISECOND, 0);
 		      }
 		      else if (startTimeInterval.equals("DAY")) {
-		        calendar.set(Calendar.HOUR, 0);
+		        calendar.set(Calendar.HOUR_OF_DAY, 0);
 		        calendar.set(Calendar.MINUTE, 0);
 		        calendar.set(Calendar.SECOND, 0);
 		        calendar.add(Calendar.MILLISECOND, 0);
