@@ -585,7 +585,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
           if (varName != null) {
             ISpssVariable var = TCMUtilities.findVariableInActiveDataset(varName);
             if (var != null && !var.getFormat().getFormatType().isDateOrTimeFormat()) {
-                      mDateTimeComboBox.remove(i);
+                      mDateTimeComboBox.removeItemAt(i);
                   }
           }
       }
