@@ -237,11 +237,10 @@ public class TCMSelectDimensionValuesDlg extends BaseDialog {
 	}
 
 	/**
-	 * Continue always closes the dialog.
+	 * Returns true when the dialog was closed with Continue.
 	 */
 	public boolean wasOkPressed() {
-		//Always return true
-		return true;
+		return mOkToContinue;
 	}
 
 	public String getNextProcDlgActionKey() {
@@ -1196,8 +1195,8 @@ public class TCMSelectDimensionValuesDlg extends BaseDialog {
 		 * getTCMSelectDimensionValuesInfo after it closes.
 		 */
 		public void actionPerformed(ActionEvent evt) {
+			mOkToContinue = true;
 			if (wasOkPressed()) {
-				mOkToContinue = true;
 				//Process Continue action
 				dispose();
 			}
