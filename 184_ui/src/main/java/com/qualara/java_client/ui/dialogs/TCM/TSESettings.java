@@ -44,6 +44,8 @@ public class TSESettings extends BaseProcedureTab implements ItemListener, Actio
 	public static final String AUTO_MAX_CLUSTERS = "TSE_AUTO_MAX_CLUSTERS";
 	public static final String FIXED_CLUSTERS = "TSE_FIXED_CLUSTERS";
 	public static final String SIG_LEVEL = "TSE_SIGNIFICANCE_LEVEL";
+	public static final String MAX_ACF_LAG = "TSE_MAX_ACF_LAG";
+	public static final String MAX_CCF_LAG = "TSE_MAX_CCF_LAG";
 	// -----------------------------------------------------------------------------
 	// Explorer setting options
 	// -----------------------------------------------------------------------------
@@ -520,7 +522,7 @@ public class TSESettings extends BaseProcedureTab implements ItemListener, Actio
         // Setup the int text field for spinner's editor
         IntTextField maxACFEditor = new IntTextField(1,10,true);
         maxACFEditor.setHorizontalAlignment(JTextField.RIGHT);
-        maxACFEditor.setAction(new TextFieldAction(mParent, FIXED_CLUSTERS));
+        maxACFEditor.setAction(new TextFieldAction(mParent, MAX_ACF_LAG));
         mMaxACFLag = new NumberSpinner(maxACFEditor, maxACFModel);
         mMaxACFLagLabel.setLabelFor(mMaxACFLag.getEditor());
         
@@ -529,7 +531,7 @@ public class TSESettings extends BaseProcedureTab implements ItemListener, Actio
         // Setup the int text field for spinner's editor
         IntTextField maxCCFEditor = new IntTextField(1,10,true);
         maxCCFEditor.setHorizontalAlignment(JTextField.RIGHT);
-        maxCCFEditor.setAction(new TextFieldAction(mParent, FIXED_CLUSTERS));
+        maxCCFEditor.setAction(new TextFieldAction(mParent, MAX_CCF_LAG));
         mMaxCCFLag = new NumberSpinner(maxCCFEditor, maxCCFModel);
         mMaxCCFLagLabel.setLabelFor(mMaxCCFLag.getEditor());
         
