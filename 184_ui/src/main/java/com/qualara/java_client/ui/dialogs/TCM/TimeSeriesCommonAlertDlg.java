@@ -147,7 +147,7 @@ public abstract class TimeSeriesCommonAlertDlg extends SpssAlertDialog implement
         // on for this row.
         dataCtrlsInsets.set(0, spc*3, spc*3, spc);
 
-        DialogUtil.addUsingGBL(mViewPanel, setupDataControlPanel(),
+        DialogUtil.addUsingGBL(mViewPanel, setupDataStructurePanel(),
                 ctrlLayoutConstr, col, row, 1, 1, anchor, dataCtrlsInsets);
     }
 
