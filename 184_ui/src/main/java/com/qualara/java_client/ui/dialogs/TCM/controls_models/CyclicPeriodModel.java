@@ -193,13 +193,13 @@ public class CyclicPeriodModel extends AbstractTableModel {
 	}
 	
 	/**
-	 * Column 0 is always valid. Cycle columns are checked by their header text, so the
-	 * "$casecount" column is checked under its localized label.
+	 * Column 0 is always valid. Cycle columns are checked by their cycle name, not their
+	 * header text, so the "$casecount" column is checked under "$casecount".
 	 */
 	public boolean validatePeriodValueForColumn(Long value, int col) {
 		boolean isValid = true;
 		if (col > 0)
-			isValid = this.validateCyclePeriodValue(this.getColumnName(col), value);
+			isValid = this.validateCyclePeriodValue((String) this.getCyclicTableModelInfo().getCyclicNames().get(col-1), value);
 		return isValid;
 	}
 	
