@@ -48,7 +48,7 @@ public class CyclicPeriodTable extends JTable implements MouseListener, MouseMot
 
     
     /**
-     * Renderers and editors are installed once, for the columns that exist at construction time.
+     * Renderers and editors are installed for the columns that exist at construction time, and again on refresh.
      */
     public CyclicPeriodTable(CyclicPeriodModel model_) {
     	super(model_);
@@ -215,11 +215,13 @@ public class CyclicPeriodTable extends JTable implements MouseListener, MouseMot
 
 	/**
 	 * A structure change makes JTable rebuild its columns, so the renderers and editors set in the
-	 * constructor are lost.
+	 * constructor are lost and are installed again here.
 	 */
 	public void refresh() {
 		// notify model table structure has changed.
 		model.fireTableStructureChanged();	
+		setColumnsRender();
+		setColumnsEditor();
 	}
 
 	
