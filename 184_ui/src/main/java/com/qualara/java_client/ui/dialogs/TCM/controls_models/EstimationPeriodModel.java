@@ -138,11 +138,12 @@ public class EstimationPeriodModel extends AbstractTableModel {
 		DateTimeValue firstValue = new DateTimeValue(Storage.DATE, DEFAULT_DATE_TIME_VALUE, DEFAULT_DATE_TIME_VALUE, DEFAULT_DATE_TIME_VALUE);
 		DateTimeValue secondValue = new DateTimeValue(Storage.DATE, DEFAULT_DATE_TIME_VALUE, DEFAULT_DATE_TIME_VALUE, DEFAULT_DATE_TIME_VALUE);
 		
-		// Both rows reference the same period list, so in cyclic mode a value set in one row also
-		// appears in the other row.
-		List<PeriodValue> sharedPeriods = new ArrayList<PeriodValue>();
-		ObservationsValue ov1 = new ObservationsValue(firstValue, sharedPeriods);
-		ObservationsValue ov2 = new ObservationsValue(secondValue, sharedPeriods);
+		// Each row has its own period list, so in cyclic mode a value set in one row does not
+		// appear in the other row.
+		List<PeriodValue> startPeriods = new ArrayList<PeriodValue>();
+		List<PeriodValue> endPeriods = new ArrayList<PeriodValue>();
+		ObservationsValue ov1 = new ObservationsValue(firstValue, startPeriods);
+		ObservationsValue ov2 = new ObservationsValue(secondValue, endPeriods);
 		values.add(ov1);
 		values.add(ov2);
 		
