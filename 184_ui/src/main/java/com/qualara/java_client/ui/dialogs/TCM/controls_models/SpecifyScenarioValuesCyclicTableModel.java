@@ -147,7 +147,7 @@ public class SpecifyScenarioValuesCyclicTableModel extends AbstractTableModel {
     }
     
     public boolean isCellEditable(int row, int col) {
-    	return (col == getScenarioValueTableColIndex());
+    	return mIsEditable && (col == getScenarioValueTableColIndex());
     }
 
     private Long getLongValue(Object obj) {
@@ -490,21 +490,25 @@ public class SpecifyScenarioValuesCyclicTableModel extends AbstractTableModel {
 			ArrayList<Long> cycleRangeEndValues = TCMForecastGatingInfo.getCyclicValues(mCyclicNames, cycleNameToRangeEndMap);
 
 			
+			Long carry = increment;
 			for (int i = oldCyclicValues.size() -1; i >=0; i--) {
-				// If incrementing a value exceeds the range, return the value to the beginning of the range
+				// If incrementing a value exceeds the range, wrap the value around from the beginning of the range
 				// and move to the next element if any. 
 				Long lastValue = cycleRangeEndValues.get(i);
 				// Each cyclic field is a digit that rolls over: walking from the last (fastest)
-				// field toward the first, a field past its range end resets to the range start and
+				// field toward the first, a field past its range end wraps around from the range start and
 				// carries into the one before it, and the loop stops at the first field that takes
 				// the step. A field with no range end never rolls over. Example with fields year
 				// and month, month range 1 to 12 and increment 1: year 2000, month 12 becomes year
 				// 2001, month 1.
-				if(lastValue != null && oldCyclicValues.get(i) + increment > lastValue){
+				if(lastValue != null && oldCyclicValues.get(i) + carry > lastValue){
 					Long reintializedValue = cycleRangeStartValues.get(i);
-					newOldCyclicValues[i] = reintializedValue;
+					long span = lastValue - reintializedValue + 1;
+					long offset = oldCyclicValues.get(i) + carry - reintializedValue;
+					newOldCyclicValues[i] = reintializedValue + offset % span;
+					carry = offset / span;
 				}else{
-					newOldCyclicValues[i] = oldCyclicValues.get(i) + increment;
+					newOldCyclicValues[i] = oldCyclicValues.get(i) + carry;
 					break;
 				}
 			}   	
@@ -535,19 +539,23 @@ public class SpecifyScenarioValuesCyclicTableModel extends AbstractTableModel {
 			ArrayList<Long> cycleRangeEndValues = TCMForecastGatingInfo.getCyclicValues(mCyclicNames, cycleNameToRangeEndMap);
 
 			
+			Long borrow = increment;
 			for (int i = oldCyclicValues.size() -1; i >=0; i--) {
-				// If decrementing a value goes below the range, set the value to the end of the range
+				// If decrementing a value goes below the range, wrap the value around from the end of the range
 				// and move to the next element if any. 
 				Long lastValue = cycleRangeStartValues.get(i);
-				// Mirror of the increment rule: a field that would drop below its range start is
-				// set to its range end and borrows from the field before it. A field with no range
+				// Mirror of the increment rule: a field that would drop below its range start wraps
+				// around from its range end and borrows from the field before it. A field with no range
 				// start never rolls back. Example with month range 1 to 12: year 2001, month 1
 				// becomes year 2000, month 12.
-				if(lastValue != null && oldCyclicValues.get(i) - increment < lastValue){
+				if(lastValue != null && oldCyclicValues.get(i) - borrow < lastValue){
 					Long reintializedValue = cycleRangeEndValues.get(i);
-					newOldCyclicValues[i] = reintializedValue;
+					long span = reintializedValue - lastValue + 1;
+					long offset = reintializedValue - (oldCyclicValues.get(i) - borrow);
+					newOldCyclicValues[i] = reintializedValue - offset % span;
+					borrow = offset / span;
 				}else{
-					newOldCyclicValues[i] = oldCyclicValues.get(i) - increment;
+					newOldCyclicValues[i] = oldCyclicValues.get(i) - borrow;
 					break;
 				}
 			}   	
