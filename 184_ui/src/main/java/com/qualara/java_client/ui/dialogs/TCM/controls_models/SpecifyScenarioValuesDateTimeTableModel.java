@@ -92,10 +92,9 @@ public class SpecifyScenarioValuesDateTimeTableModel extends AbstractTableModel 
                         estimationPeriodIntervalValues.add(alldates.get(i));           
                     }
                 }
-                // The first row gets interval startingPredIntervalScenarioValue. That holds only
-                // when the start is within the available dates. If the start is before the first
-                // date, the rows come out numbered from a value lower than their real position.
-                createRowDatas(estimationPeriodIntervalValues, startingPredIntervalScenarioValue, true);
+                // The first row gets interval startingPredIntervalScenarioValue, or the first
+                // date's interval when the start is before the first available date.
+                createRowDatas(estimationPeriodIntervalValues, Math.max(startingPredIntervalScenarioValue, 1 - alldates.size()), true);
             }
         }
         
@@ -652,8 +651,8 @@ public class SpecifyScenarioValuesDateTimeTableModel extends AbstractTableModel 
         }
         
         // Shifting by one when the interval column exists maps the index back to the 3-column
-        // layout. That way only the scenario value column is editable.
-        return (idx == SCENARIO_VALUE_COL_NO_INTERVAL);
+        // layout. That way only the scenario value column is editable, and only when the model is.
+        return mIsEditable && (idx == SCENARIO_VALUE_COL_NO_INTERVAL);
     }
     
     private Long getLongValue(Object o){
