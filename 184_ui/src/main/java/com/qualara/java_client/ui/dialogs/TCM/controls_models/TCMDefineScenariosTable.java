@@ -388,6 +388,16 @@ public class TCMDefineScenariosTable extends JTable {
 		// own id.
 		return (existingRow < 0 || (selectedRow != -1 && existingRow == selectedRow)) ? true : false;
 	}
+
+	// Returns the view row shown for the given model row, or -1.
+	private int toViewRow(int modelRow) {
+		for (int i = 0; i < mTableSorter.getRowCount(); i++) {
+			if (mTableSorter.modelIndex(i) == modelRow) {
+				return i;
+			}
+		}
+		return -1;
+	}
 	
 	/**
 	 * Shows the text of the cell under the mouse as the tool tip.
@@ -396,7 +406,7 @@ public class TCMDefineScenariosTable extends JTable {
 		java.awt.Point p = e.getPoint(); 
 		int row = rowAtPoint(p);
 		int col = columnAtPoint(p);
-		return (String) mTableModel.getValueAt(row, col);
+		return (String) mTableModel.getValueAt(mTableSorter.modelIndex(row), col);
 	}
 	
 	class MyTableSorter extends TableSorter {
@@ -417,9 +427,8 @@ public class TCMDefineScenariosTable extends JTable {
 		public Component getTableCellRendererComponent(JTable table, Object value,
 				boolean isSelected, boolean hasFocus, int row, int column) {
 			super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-			// The row index given here is used directly as a model index, without mapping through
-			// the sorter.
-			RowData rowData = mTableModel.getRowDataAt(row);
+			// The view row index given here is mapped through the sorter to a model index.
+			RowData rowData = mTableModel.getRowDataAt(mTableSorter.modelIndex(row));
 			if(hasValues(rowData)){
 				if(rowData != null && 
 						  !rowData.getScenarioDefinitionInfo().areAllScenarioValuesDefined()){
@@ -516,7 +525,7 @@ public class TCMDefineScenariosTable extends JTable {
 				case ID_COL :
 					// A duplicate id shows an error and keeps the old id, but the row update is
 					// still fired.
-					if(isScenarioIDUnique((String) value, row)){
+					if(isScenarioIDUnique((String) value, toViewRow(row))){
 					 rowData.setScenarioID((String) value);
 					}else{
 						String errorMsg = MessageFormat.format(
