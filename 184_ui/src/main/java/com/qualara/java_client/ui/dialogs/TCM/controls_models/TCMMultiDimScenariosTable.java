@@ -88,7 +88,7 @@ public class TCMMultiDimScenariosTable extends JTable {
 		if(rowDup >= 0) { // if returned a valid duplicate row
 			isUnique = false;
 			// if doing edit the dup is same row then allow it
-			if ((row != -1) && (rowDup == row)) {
+			if ((row != -1) && (mTableSorter.modelIndex(rowDup) == row)) {
 				isUnique = true;
 			}			
 		}
@@ -987,7 +987,7 @@ public class TCMMultiDimScenariosTable extends JTable {
 
 			public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 				super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-				RowData rowData = mTableModel.getRowDataAt(row);
+				RowData rowData = mTableModel.getRowDataAt(mTableSorter.modelIndex(row));
 				// Undefined values replace the cell text with a "missing" message.
 				if (hasValues(rowData)) {
 					if (rowData != null && !rowData.getScenarioDefinitionInfo().areAllScenarioValuesDefined()) {
@@ -1002,7 +1002,7 @@ public class TCMMultiDimScenariosTable extends JTable {
 		public String getToolTipText(MouseEvent event) {		
 			int rowIndex = this.rowAtPoint(event.getPoint());
 			int columnIndex = this.columnAtPoint(event.getPoint());
-			String value = mTableModel.getMyValueAt(rowIndex,columnIndex, true);
+			String value = mTableModel.getMyValueAt(mTableSorter.modelIndex(rowIndex),columnIndex, true);
 			return value;
 		}
 
