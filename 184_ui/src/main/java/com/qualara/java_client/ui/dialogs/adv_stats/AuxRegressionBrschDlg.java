@@ -245,7 +245,8 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
             SpssAlertOptionPane.showInformationMessageDialog(this,
                     getResString("ERR_COVARIATE_EFFECT_NOT_NESTED_MSG"), VersionInfo.getAppVersionString());
         } else if (selVarType != 0
-                && mBuildTermText.getText().contains(((ISpssVariable) mSrcVarList.getSelectedValue()).getName())) {
+                && Collections.list(new StringTokenizer(mBuildTermText.getText(), "*()"))
+                        .contains(((ISpssVariable) mSrcVarList.getSelectedValue()).getName())) {
             SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_UNIQUE_FACTORS_MSG"),
                     VersionInfo.getAppVersionString());
         } else {
@@ -442,13 +443,8 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
     @Override
     protected void loadState(DialogDataModel model) {
 
-        // Stale terms are pruned before the model list is refilled below. pruning runs on the list
-        // as it was last shown.
+        // Stale terms are pruned after the model list is refilled below.
         super.loadState(model);
-
-        // Check for variables in the model list which are no longer present in
-        // the data and remove the entries for those variables
-        validateSerializableLists();
 
         // Get the factor lists of the univariate dialog
         VarListModel factorRandomList = ((UnivariateDlg) mParentDlg).getRandFactorListModel();
@@ -498,6 +494,11 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
             }
         }
 
+        // Check for variables in the model list which are no longer present in
+        // the data and remove the entries for those variables
+        validateSerializableLists();
+        mModelVariables = getModelVariables();
+
         // Restore the build term combo selection
         Integer index = model.getInteger(COMBO_BOX_KEY);
         if (index != null) {
@@ -506,13 +507,14 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
         Boolean isCustomModel = model.getBoolean(getCustomModelKey());
 
         // A saved state that did not use the custom model shows an empty model list.
-        // mModelVariables keeps its terms.
+        // mModelVariables is emptied with it.
         if (isCustomModel != null && !isCustomModel) {
             // If use custom model is not selected, then remove all elements in the
             // model list.
             mModelList.removeAll();
 
             ((DefaultListModel) mModelList.getModel()).removeAllElements();
+            mModelVariables.clear();
         }
     }
 
@@ -1262,7 +1264,9 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
                     mModelList.setSelectedIndices(multiSelectionIndices);
                     // Scrolls to the first recorded index. For the full factorial and main-effects
                     // choices, that is the first selected variable's term.
-                    mModelList.ensureIndexIsVisible(multiSelectionIndices[0]);
+                    if (multiSelectionIndices.length > 0) {
+                        mModelList.ensureIndexIsVisible(multiSelectionIndices[0]);
+                    }
                 } else {
                     mModelList.requestFocus();
                     mSrcVarList.clearSelection();
@@ -1356,10 +1360,9 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
 
                 if (tempModelItems.size() > 0 && tempArray.size() > 0 && tempModelItems.size() == tempArray.size()
                         && tempModelItems.containsAll(tempArray) == true) {
-                    // After this remove the list is empty. Later iterations can only reach
-                    // removeAll, and removeAll on an empty list does nothing, so the outcome is
-                    // the same.
-                    inputArray.remove(0);
+                    // After this the list is empty. A later match clears it again, which does
+                    // nothing, so the outcome is the same.
+                    inputArray.clear();
                 } else if (tempModelItems.size() == 0 && tempArray.size() == 0) {
                     inputArray.removeAll(modelItems);
                 }
@@ -2276,7 +2279,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
         }
 
         // The list is replaced with the resolved terms, which may carry new names. Only the
-        // visible list is changed here. loadState refills the list afterwards from the saved set.
+        // visible list is changed here. loadState then rebuilds the term set from this list.
         lm.removeAllElements();
         for (String s : mainModelArray) {
             lm.addElement(s);
