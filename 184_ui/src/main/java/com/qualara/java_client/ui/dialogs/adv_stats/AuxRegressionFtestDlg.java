@@ -219,7 +219,7 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
     		SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_SINGLE_VAR_MSG"), VersionInfo.getAppVersionString());
     	}else if(mBuildTermText.getText().endsWith(")") && !selectedVarOption){
     		SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_COVARIATE_EFFECT_NOT_NESTED_MSG"), VersionInfo.getAppVersionString());
-    	}else if(!selectedVarOption || !mBuildTermText.getText().contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())){
+    	}else if(!selectedVarOption || !Collections.list(new StringTokenizer(mBuildTermText.getText(), "*()")).contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())){
     		mModelList.clearSelection(); 
     		// The name goes at mInsertPos, which may be inside "()", and the position moves to the
     		// end of the inserted name.
@@ -230,7 +230,7 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
             // arrow can be used again.
             mArrowButton.setEnabled(false);
             mAddButton.setEnabled(true);
-    	}else if(selectedVarOption && mBuildTermText.getText().contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())){
+    	}else if(selectedVarOption && Collections.list(new StringTokenizer(mBuildTermText.getText(), "*()")).contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())){
     		SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_UNIQUE_FACTORS_MSG"), VersionInfo.getAppVersionString());
     	} 
     }
@@ -387,9 +387,6 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 		
 		super.loadState(ddm);
 		
-		// Must run before the source list is refilled and before the saved model terms are loaded.
-		// It rewrites whatever terms the model list currently holds.
-		validateSerializableLists();
 
 		VarListModel rfactorVLModel = ((UnivariateDlg)mParentDlg).getRandFactorListModel();
 		VarListModel ffactorVLModel = ((UnivariateDlg)mParentDlg).getFixFactorListModel();
@@ -432,15 +429,21 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 			}			
 		}
 		
+		// Rewrites the loaded terms in the model list against the active dataset, then keeps the
+		// working set in step with the surviving terms.
+		validateSerializableLists();
+		mModelVariables = getModelVariables();
+		
 		// Restore Combo Box selection
 		Integer itemIndex = ddm.getInteger(COMBO_BOX_KEY);
 		if (itemIndex != null) {
 			mBuildTermCombo.setSelectedIndex(itemIndex.intValue());			
 		}
 		
-		// When a non-custom model choice was saved, the custom term list is emptied.
-		// mModelVariables is left as loaded, though.
+		// When a non-custom model choice was saved, the custom term list is emptied,
+		// and so is mModelVariables.
 		if(ddm.getBoolean(USE_CUSTOM_MODEL_KEY) != null && !ddm.getBoolean(USE_CUSTOM_MODEL_KEY)){
+			mModelVariables = new LinkedHashSet<String>();
 			mModelList.removeAll();
 			((DefaultListModel)mModelList.getModel()).removeAllElements();
 		}
@@ -1920,14 +1923,13 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 		        	Collections.sort(tempCompList);
 		        	Collections.sort(sourceList);
 		        	// Same component count plus containment counts as a match, and the candidate
-		        	// is removed. After that, v5 is empty, and later iterations must not call
-		        	// v5.get(0).
+		        	// is removed. After that, v5 is empty, and a later match clears it again.
 		        	if(sourceList.size() > 0 
 		        			&& tempCompList.size() > 0
 		        			&& sourceList.size() == tempCompList.size()
 		        			&& sourceList.containsAll(tempCompList)){
 
-		        		v5.remove(0);
+		        		v5.clear();
 		        	}
 					else 
 						if(sourceList.size() == 0 && tempCompList.size() == 0)
