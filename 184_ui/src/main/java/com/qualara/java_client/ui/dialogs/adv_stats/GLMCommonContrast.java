@@ -195,7 +195,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
         // The saved index refers to the combo item list that was showing when the state was saved,
         // which can be with or without "None".
         Integer comboIdx = model.getInteger(CONTRAST_COMBO);
-        if (comboIdx != null)
+        if (comboIdx != null && comboIdx.intValue() < mContrastCombo.getItemCount())
             mContrastCombo.setSelectedIndex(comboIdx.intValue());
 
         mContrastCombo.setEnabled(this.getNumItemsInFactorList() > 0);
@@ -546,9 +546,11 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
             // when variable selection changes, need to update contrast combo to display the selected
             // contrast
             ISpssVariable var = (ISpssVariable) mFactorList.getSelectedValue();
+            if (var == null)
+                return;
 
             // Every list entry gets a keyword in setListModel or changeListData; a variable
-            // without one throws here, and so does an empty selection, because var is then null.
+            // without one throws here. An empty selection leaves the combo as it is.
             String selectedContrast = mContrastIndexMap.get(var.getId().asInt()).toString();
 
             // Clearing first makes the combo fire a selection event even when the same item is
@@ -622,14 +624,16 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
            			// list.
            			mContrastIndexMap.put(var.getId().asInt(), keywordMap[keywordMap.length - 1]);
            		} else {
-           			// Restore the displayed label of the existing variable from its saved contrast keyword.
+           			// Restore the displayed label of the existing variable from its saved contrast keyword
+           			// when no saved label is present.
            			for(int id = 0; id < m.getSize();id++) {
            				ISpssVariable existingVar = m.getElementAt(id);
            				if(existingVar.getName().equals(repVar)) {
            					String keyVal = mContrastIndexMap.get(existingVar.getId().asInt()).toString();
            					// The stored label is the saved keyword wrapped in brackets, e.g.
            					// "(Simple(1))" is not produced here; "Simple" becomes "(Simple)".
-           					mFormatter.getVarMap().put(existingVar.getId().asInt(), "(" + keyVal +")" );
+           					if (mFormatter.getVarMap().get(existingVar.getId().asInt()) == null)
+           						mFormatter.getVarMap().put(existingVar.getId().asInt(), "(" + keyVal +")" );
            					break;
            				}
            			}
