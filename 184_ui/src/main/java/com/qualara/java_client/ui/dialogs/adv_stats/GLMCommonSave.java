@@ -160,7 +160,7 @@ public class GLMCommonSave extends BaseSubDialog implements ItemListener,Documen
 	public boolean canEnableContinue(){
 
         // A heteroskedasticity type that cannot be used blocks Continue whatever the destination.
-        if(mHeteroSkedasticityStatisticsRadio.isSelected() && !mHeteroSkedasticityStatisticsRadio.isEnabled())
+        if(mCoeffStatsCheck.isSelected() && mHeteroSkedasticityStatisticsRadio.isSelected() && !mHeteroSkedasticityStatisticsRadio.isEnabled())
             return false;
 
 		if(mCoeffStatsCheck.isSelected()){
