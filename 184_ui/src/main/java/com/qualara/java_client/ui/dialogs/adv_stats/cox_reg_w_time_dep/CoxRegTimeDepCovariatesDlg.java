@@ -452,9 +452,8 @@ public class CoxRegTimeDepCovariatesDlg extends BaseProcedureDialog implements D
         }
         
         ExpressionValidator validator = new ExpressionValidator();
-        // Compute validation runs only when the text has no "T_" at all. An expression that
-        // mentions T_ skips the validator.
-        if (!rightList.contains("T_") && !validator.validateComputeExpressionWithTime(rightList, "T_COV_", false))
+        // Compute validation runs on every expression, including one that mentions T_.
+        if (!validator.validateComputeExpressionWithTime(rightList, "T_COV_", false))
         {
             SpssAlertOptionPane.showWarningMessageDialog(this, validator.checkError(), VersionInfo.getAppVersionString());
             
