@@ -216,7 +216,6 @@ public class MixedModelEMMeans extends BaseSubDialog implements ListSelectionLis
                 // Stops at the first bad value, so only one message is shown.
                 return tValidFlag;
               }
-              mCustomValueMap.put(((String)mTargetVarList.getSelectedValue()), mValueEdit.getText());
             }
           }
         }
