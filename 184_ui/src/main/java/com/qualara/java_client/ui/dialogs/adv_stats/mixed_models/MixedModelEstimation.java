@@ -218,6 +218,7 @@ public class MixedModelEstimation
       // own background, matching its initial state set in initVars.
       mPrintItersEdit.setEnabled(isSelected);
       mPrintItersEdit.setOpaque(isSelected);
+      updateContinueButton();
     }
 
     // Kenward-Roger is not offered with maximum likelihood. When ML becomes selected while Kenward
