@@ -606,6 +606,8 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 														.isDisplayParam()));
 						dataModel.putArray(MODEL_LAYER_KEY + y,
 								new Object[] {});
+						dataModel.putVarArray(COMBINATION_LAYER_KEY + y,
+								new ISpssVariable[] {});
 					} else {
 
 						if (item.getModelItems().size() != 0) {
@@ -736,8 +738,8 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 				ISpssVariable[] arrInt = dataModel
 						.getVarArray(COMBINATION_LAYER_KEY + x);
 				List combinationItems = new LinkedList();
-				// This assumes the combination array was written for every layer with a non-null
-				// intercept. Empty layers do not write it, and Arrays.asList would fail on null.
+				// saveState writes the combination array for every layer it writes an intercept
+				// for, empty layers included.
 				combinationItems.addAll(Arrays.asList(arrInt));
 				layerItemList.setCombinationItems(combinationItems);
 
@@ -2336,6 +2338,15 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 		return indCnt;
 	}
 
+	private void removeQueuedTerms(List<String> modIndexes) {
+		Set effectSet = mModelVariables.get(mCurrentEffect);
+		if (effectSet != null) {
+			for (String varName : modIndexes) {
+				effectSet.remove(mCurrentCombination + "$" + varName);
+			}
+		}
+	}
+
 	private void initializeArray(int[] indices) {
 		int totCnt = indices.length;
 		for (int i = 0; i < totCnt; i++) {
@@ -2677,13 +2688,13 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 				oldLayerNo = mCurrentEffect;
 			}
 
-			// If the last layer has an intercept then do not remove that
+			// If the last layer has an intercept and was not copied down then do not remove that
 			// layer
 			mModelVariables.remove(Integer.valueOf(oldLayerNo));
 			Layer tempItemOld = mLayers.get(oldLayerNo);
-			// The last slot is kept when it has an intercept, because an intercept-only layer is
-			// still an effect.
-			if (!tempItemOld.isIntercept()) {
+			// The slot is kept when nothing was shifted and it has an intercept, because an
+			// intercept-only layer is still an effect.
+			if (!tempItemOld.isIntercept() || oldLayerNo != savedLayerNo) {
 				mLayers.remove(Integer.valueOf(oldLayerNo));
 			}
 			mCurrentEffect = savedLayerNo;
@@ -2961,9 +2972,8 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 			currentFact.clear();
 			for (String fact : removedFact) {
 
-				// Only layers 1 through mCurrentEffect are cleaned. Layers above the saved current
-				// effect keep their terms.
-				for (int i = 1; i <= mCurrentEffect; ++i) {
+				// Every layer is cleaned.
+				for (int i = 1; i <= MAX_NUMBER_OF_EFFECTS; ++i) {
 					Layer combLayer = mLayers.get(Integer.valueOf(i));
 					if (null != combLayer) {
 						for (Object items : combLayer.getModelItems().toArray()) {
@@ -2997,7 +3007,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 			removedFact.clear();
 			for (ISpssVariable fact : subjectListNew) {
 
-				for (int i = 1; i <= mCurrentEffect; ++i) {
+				for (int i = 1; i <= MAX_NUMBER_OF_EFFECTS; ++i) {
 					Layer combLayer = mLayers.get(Integer.valueOf(i));
 					if (null != combLayer) {
 						for (ISpssVariable items : combLayer
@@ -3257,7 +3267,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 					// New terms are added to the list only after every order has been checked, so
 					// a failure partway through leaves the model list untouched.
 					// buildNWayItemsList, however, has already entered any new terms into the
-					// effect set.
+					// effect set, so a failure takes them out again.
 					if (isValid && indicesCount != -1) {
 
 						if (modIndexes.size() == 0) {
@@ -3277,6 +3287,8 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 							indices[indicesCount++] = ((DefaultListModel) mModelList
 									.getModel()).indexOf(varName);
 						}
+					} else if (indicesCount == -1) {
+						removeQueuedTerms(modIndexes);
 					}
 					break;
 				/* Main effects option selected in the combo box */
@@ -3376,6 +3388,10 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 					initializeArray(indices);
 					indicesCount = get2WayItems(alVars, modIndexes, indices,
 							indicesCount);
+					if (indicesCount == -1) {
+						removeQueuedTerms(modIndexes);
+						break;
+					}
 					if (modIndexes.size() == 0) {
 						SpssAlertOptionPane
 								.showInformationMessageDialog(
@@ -3409,6 +3425,10 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 					initializeArray(indices);
 					indicesCount = get3WayItems(alVars, modIndexes, indices,
 							indicesCount);
+					if (indicesCount == -1) {
+						removeQueuedTerms(modIndexes);
+						break;
+					}
 					// Add the 3 way effects to model list.
 					if (modIndexes.size() == 0) {
 						SpssAlertOptionPane
@@ -3442,6 +3462,10 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 					initializeArray(indices);
 					indicesCount = get4WayItems(alVars, modIndexes, indices,
 							indicesCount);
+					if (indicesCount == -1) {
+						removeQueuedTerms(modIndexes);
+						break;
+					}
 					// Add the 4 way effects to model list.
 					if (modIndexes.size() == 0) {
 						SpssAlertOptionPane
@@ -3475,6 +3499,10 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 					initializeArray(indices);
 					indicesCount = get5WayItems(alVars, modIndexes, indices,
 							indicesCount);
+					if (indicesCount == -1) {
+						removeQueuedTerms(modIndexes);
+						break;
+					}
 					// Add the 5 way effects to model list.
 					if (modIndexes.size() == 0) {
 						SpssAlertOptionPane
