@@ -284,14 +284,22 @@ public class MultivariateContrast extends BaseSubDialog implements ItemListener 
 		// The fixed factors arrive as one space-separated string; each token becomes one list
 		// entry.
 		StringTokenizer toks = new StringTokenizer(factors, " "); // $NON-NLS-1$
+		Vector currentFactors = new Vector();
 		
 		while (toks.hasMoreTokens())	{
 			final String tok = toks.nextToken();
+			currentFactors.add(tok);
 			
 			// Skips factors already listed, so reloading never adds duplicates or resets an edited
 			// contrast.
 			if (!hasItem(tok))	
 				lmodel.addElement(tok + "(None)");	// $NON-NLS-1$
+		}
+		// Drop entries whose factor is no longer among the fixed factors.
+		for (int i = lmodel.size() - 1; i >= 0; i--) {
+			final String sElem = lmodel.get(i).toString();
+			if (!currentFactors.contains(sElem.substring(0, sElem.indexOf('('))))
+				lmodel.remove(i);
 		}
 		return lmodel;
 	}
