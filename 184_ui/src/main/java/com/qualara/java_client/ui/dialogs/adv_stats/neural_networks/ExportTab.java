@@ -575,17 +575,19 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
     private String getSequencedFileName(String filePath, int fileNumber){
     	 
     	 String sequencedFileName = "";
-			// The split is at the first dot in the whole path, not the last, so a dot in a folder
-			// name puts the number there: "a.b/m.xml" with 1 gives "a1.b/m.xml".
-			int startIndex = filePath.indexOf('.');
+			// The split is at the last dot in the file name, so a dot in a folder
+			// name is left alone: "a.b/m.xml" with 1 gives "a.b/m1.xml".
+			int startIndex = filePath.lastIndexOf('.');
+			if (startIndex <= Math.max(filePath.lastIndexOf('/'), filePath.lastIndexOf('\\'))) {
+				startIndex = filePath.length();
+			}
      		if (startIndex >= 0) {
      			String temp = filePath.substring(0, startIndex);
      			temp = temp + fileNumber;
      			sequencedFileName = temp + filePath.substring(startIndex);
      		}
      		
-     	// A path without any dot yields an empty string, so the generated syntax then names an
-     	// empty file.
+     	// A file name without an extension gets the number appended at its end.
      	return sequencedFileName;
     }
     
