@@ -179,13 +179,15 @@ public class OptionsTab extends BaseProcedureTab implements DocumentListener, It
 			strBuff.append("ERRORSTEPS= ");
 			strBuff.append(Integer.parseInt(mMaxStepsEdit.getText()));
 			strBuff.append(" (DATA=");
-			// When Auto is off and Both is disabled, nothing is written after "(DATA=", which
-			// leaves the parenthesis unclosed in the syntax.
+			// When Auto is off and Both is disabled, AUTO is written after "(DATA=" so the
+			// parenthesis is always closed in the syntax.
 			if (mAutoRadio.isSelected()) {
 				strBuff.append("AUTO) ");
 			} else {
 				if (  mBothRadio.isEnabled() && mBothRadio.isSelected() ) {
 					strBuff.append("BOTH) ");
+				} else {
+					strBuff.append("AUTO) ");
 				}
 			}
 			if (mMaxTrainTimeCheck.isSelected()) {
