@@ -589,10 +589,9 @@ public class SaveTab extends BaseProcedureTab
 			}
 			else
 			{
-				// A single space is not empty, so setupSaveVariableGrid will not treat this field
-				// as blank unless auto naming is selected; validation still rejects it later if
-				// parsed, since parseInt on " " throws.
-				category_to_save.setText(" ");
+				// An empty field is filled with the default category count by
+				// setupSaveVariableGrid.
+				category_to_save.setText("");
 			}
 			category_to_save.getDocument().addDocumentListener(this);
 			category_to_save.addFocusListener(this);
