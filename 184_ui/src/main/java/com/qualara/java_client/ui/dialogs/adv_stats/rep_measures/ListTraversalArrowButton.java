@@ -125,6 +125,9 @@ public class ListTraversalArrowButton
 	
 	
 	public void valueChanged(ListSelectionEvent e) {
+		if(mList == null){
+			enableArrowButtonsForTable();
+		}
 		if(mList != null){
 			int [] indices = mList.getSelectedIndices();
 			if(indices.length == 0){
@@ -335,14 +338,16 @@ public class ListTraversalArrowButton
 	
 	private void manipulateList(int selectedIndex,ButtonOrientation btnOrientation){
 		int[] oldSelectedIndices = mList.getSelectedIndices();
-		// Items are matched by equals, so an item equal to one in the selection is moved along
-		// with the block.
+		// Selected items are taken out by index, so an equal item outside the selection stays
+		// where it is.
 		List selectedList = Arrays.asList(mList.getSelectedValues());
 		List totalList = new ArrayList();
 		for(int j=0;j<mList.getModel().getSize();j++){
 			totalList.add(mList.getModel().getElementAt(j));
 		}
-		totalList.removeAll(selectedList);
+		for(int r=oldSelectedIndices.length-1;r>=0;r--){
+			totalList.remove(oldSelectedIndices[r]);
+		}
 		// selectedIndex is the place of the first selected item in the list after the block has
 		// been taken out.
 		totalList.addAll(selectedIndex,selectedList);
