@@ -378,7 +378,8 @@ public class VarianceCompsSave extends BaseSubDialog implements ItemListener,
 	private void setContinueEnabled() {
 		// With no output option checked there is nothing to save, so Continue is always allowed;
 		// otherwise a non-empty enabled file path or dataset name is required.
-		if (!mVarCompEstCheck.isSelected() && !mCompCovarCheck.isSelected()) {
+		if (!mVarCompEstCheck.isSelected()
+				&& (!mCompCovarCheck.isEnabled() || !mCompCovarCheck.isSelected())) {
 			enableContinue(true);
 		} else {
 			if (mFilePathText.isEnabled() && mFilePathText.getText().length() > 0) {
