@@ -1029,6 +1029,7 @@ ICoreErrorHandler
         {
 
             String fileName = (String) mOpenAnotherTypeList.getSelectedValue();
+            String mruPath = fileName;
 
             if (PES_Repository.isPesUri(fileName))
             {
@@ -1050,7 +1051,7 @@ ICoreErrorHandler
                 }
 
                 // A repository item is first copied into a local cache file, and that cache path
-                // is then used in place of the URI. If there is no cache file, the retrieval
+                // is then opened in place of the URI. If there is no cache file, the retrieval
                 // message is shown and nothing opens.
                 PesFile pesfile = new PesFile(fileName);
                 String retval = PES_Repository.RetrieveFromPES(pesfile);
@@ -1095,7 +1096,7 @@ ICoreErrorHandler
                 }
 
                 // Add to list.
-                MRUMgr.getMRUMgr().addOtherDocumentPath(fileName);
+                MRUMgr.getMRUMgr().addOtherDocumentPath(mruPath);
             }
             else
             {
