@@ -336,9 +336,8 @@ public class BULRFTestsSubDlg extends BaseSubDialog implements DocumentListener 
             }
         }
 
-        // TESTVALUES is emitted only when the intercept is included; otherwise the collected
-        // values are dropped.
-        if (currentLayer.includeIntercept && (allTestValues.length() > 0)) {
+        // TESTVALUES is emitted whenever any test values were collected.
+        if (allTestValues.length() > 0) {
             syntax.append(" TESTVALUES=").append(allTestValues);
         }
 
@@ -399,7 +398,7 @@ public class BULRFTestsSubDlg extends BaseSubDialog implements DocumentListener 
             mNextButton.setEnabled(false);
             mBackButton.setEnabled(true);
         } else if (mCurrentLayer == 0) {
-            mNextButton.setEnabled(true);
+            mNextButton.setEnabled(!mBayesFactorSelected);
             mBackButton.setEnabled(false);
         } else {
             mNextButton.setEnabled(true);
