@@ -218,9 +218,30 @@ public class BULRPredictSubDlg extends BaseSubDialog {
         // stored vector.
         mRegressorVector = ( Vector ) model.getObject( BULR_PREDICT_TABLE_VECTOR_KEY );
         super.loadState(model);
-        // The table is reloaded from the stored rows, replacing the rows built from the current
-        // variable lists; a null vector is passed through as is.
-        mRegressorTable.reloadTable( mRegressorVector );
+        // The table is reloaded with one row per current variable, keeping stored values matched
+        // by name; with nothing stored every value starts empty.
+        mRegressorTable.reloadTable( mergeStoredRows( mRegressorVector ) );
+    }
+
+    private Vector mergeStoredRows( Vector stored ) {
+        if( stored == null )
+            stored = new Vector();
+        Vector rows = new Vector();
+        for( ISpssVariable var : getVariables() ) {
+            String value = "";
+            for( Object o : stored ) {
+                Vector old = ( Vector ) o;
+                if( var.getName().equals( ( ( ISpssVariable ) old.get( 0 ) ).getName() ) ) {
+                    value = ( String ) old.get( 1 );
+                    break;
+                }
+            }
+            Vector row = new Vector();
+            row.add( var );
+            row.add( value );
+            rows.add( row );
+        }
+        return rows;
     }
 
     @Override
