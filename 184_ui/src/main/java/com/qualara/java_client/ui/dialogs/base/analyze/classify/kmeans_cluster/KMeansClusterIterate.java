@@ -40,11 +40,11 @@ public class KMeansClusterIterate extends BaseSubDialog
 	public static final Integer MAXITERATIONTEXT = 10;
 	public static final Integer CONVERGENCETEXT = 0;
 	/**
-	 * Static, so every instance of this dialog shares these two fields; the document listeners
+	 * Each instance of this dialog has its own two fields; the document listeners
 	 * read them, so they must be assigned in initVars before any text is set.
 	 */
-	static IntTextField mMaximumIterationsText;
-	static FloatTextField mConvergenceCriterionText;
+	IntTextField mMaximumIterationsText;
+	FloatTextField mConvergenceCriterionText;
 	
 	// The column numbers for the maximum iterations and convergence criterion text boxes
 	static final int SETCOLUMNSMAX = 3;
