@@ -28,6 +28,7 @@ import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -242,7 +243,7 @@ public class KNNPartitionsTab extends BaseProcedureTab implements CaretListener,
 				String enterValue = mTrainingNumber.getText();
 				double enterNumber = 0;
 				if (!enterValue.equals("")) {
-					enterNumber = Double.parseDouble(enterValue);
+					enterNumber = Double.parseDouble(UIToolResUtil.removeLocale(enterValue));
 				}
 				double holdoutNumber = 100.0 - enterNumber;
 				if (holdoutNumber < 0) {
@@ -306,11 +307,14 @@ public class KNNPartitionsTab extends BaseProcedureTab implements CaretListener,
 			isRandomlyAssigned = isAssigned;
 			if (isRandomlyAssigned) {
 				command.append("  TRAINING=");
-				command.append(mTrainingNumber.getText());
+				command.append(UIToolResUtil.removeLocale(mTrainingNumber.getText()));
 				command.append("  HOLDOUT=");
-				// HOLDOUT is copied from the label that caretUpdate keeps at 100 minus training.
-				// For example, a training value of 65.5 emits "TRAINING=65.5  HOLDOUT=34.5".
-				command.append(mHoldoutNumber.getText());
+				// HOLDOUT is 100 minus training, clamped at 0, written with a period as the decimal
+				// separator. For example, a training value of 65.5 emits "TRAINING=65.5  HOLDOUT=34.5".
+				NumberFormat syntaxFormat = NumberFormat.getNumberInstance(Locale.ROOT);
+				syntaxFormat.setMaximumFractionDigits(5);
+				syntaxFormat.setGroupingUsed(false);
+				command.append(syntaxFormat.format(Math.max(0.0, 100.0 - getTestRecords())));
 			}
 		}
 		boolean usePartitioning;
@@ -374,7 +378,7 @@ public class KNNPartitionsTab extends BaseProcedureTab implements CaretListener,
 	public double getTestRecords() {
 		double trainingRecord = 0;
 		if (!mTrainingNumber.getText().equals(""))
-			trainingRecord = Double.parseDouble(mTrainingNumber.getText());
+			trainingRecord = Double.parseDouble(UIToolResUtil.removeLocale(mTrainingNumber.getText()));
 		return trainingRecord;
 	}
 
@@ -510,7 +514,7 @@ public class KNNPartitionsTab extends BaseProcedureTab implements CaretListener,
 			String trainingNumberText = mTrainingNumber.getText();
 			double value = 0;
 			if (!trainingNumberText.equals(""))
-				value = Double.parseDouble(trainingNumberText);
+				value = Double.parseDouble(UIToolResUtil.removeLocale(trainingNumberText));
 			if (value == 0) {
 
 				String warningMessage = getResString("ERR_NEAREST_NEIGHBOR_TRAINING_NUM_WARNING1");
