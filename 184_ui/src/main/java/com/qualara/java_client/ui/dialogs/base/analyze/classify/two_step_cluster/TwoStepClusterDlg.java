@@ -712,9 +712,9 @@ public class TwoStepClusterDlg extends BaseProcedureDialog implements
 
             if(s_tree != null && s_tree.length() > 0){
 
-                // With model export selected, STATE is appended to the same /OUTFILE subcommand
-                // instead of starting a new one.
-                if(b != null && b){
+                // When the model /OUTFILE was written above, STATE is appended to that same
+                // subcommand instead of starting a new one.
+                if(s.length() > 0){
                     s.append(" STATE=");
                 }else{
                     s.append("\n");
