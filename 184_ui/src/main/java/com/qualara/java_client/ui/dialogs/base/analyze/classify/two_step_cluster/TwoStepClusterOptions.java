@@ -651,7 +651,7 @@ public class TwoStepClusterOptions extends BaseSubDialog
 
 			ddm.putVarArray(mSrcVarList.getIdentifier(), newSrcVars);
 
-		} else {
+		} else rebuildSplit: {
 			ArrayList alCHTarget = new ArrayList();
 			ArrayList alCHSrc = new ArrayList();
 
@@ -659,7 +659,7 @@ public class TwoStepClusterOptions extends BaseSubDialog
 
 			// Check for invalid data source
 			if (DataMgr.getDataMgr().getDataSource(dsId) == null) {
-				return;
+				break rebuildSplit;
 			}
 			// The split is rebuilt from the parent's current list. A variable saved in the target
 			// list stays there, and any other variable goes to the source list, including ones
