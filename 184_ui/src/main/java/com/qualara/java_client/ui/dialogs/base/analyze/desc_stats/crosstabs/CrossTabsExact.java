@@ -86,6 +86,7 @@ public class CrossTabsExact extends BaseSubDialog implements ItemListener, Docum
 		// and updates the time field.
 		enableMonteCarloGroup(mMontoRadio.isSelected());
 		enableExactGroup(mExactRadio.isSelected());
+		enableContinue( canEnableContForExactRadio() && canEnableContForMCRadio());
 	}
 
 	/**
