@@ -328,10 +328,12 @@ public class EstimationInitialValues extends BaseSubDialog implements ItemListen
 	 * When the file radio is selected, enables Continue only if a file name has been entered.
 	 * */
 	private void canEnableContinue() {
-		// Only the file choice gates Continue. With the dataset choice, Continue is left as it is
+		// Only the file choice gates Continue. With the dataset choice, Continue is enabled
 		// and the name is checked later in continuePressed.
 		if( !mDataSetRadio.isSelected() )
 			enableContinue( !(mFileNameEdit.getText().equals("")) );
+		else
+			enableContinue(true);
 	}//canEnableContinue
 
 	
