@@ -452,7 +452,7 @@ public class EstimationTab extends BaseProcedureTab implements ActionListener,It
 		// data source. Otherwise validation fails with a warning that shows the name.
 		DialogDataModel dataModel = ((BaseTabbedDialog)mParent).getDialogDataModel();
 		Boolean currentTab = dataModel.getBoolean("IDS_GLM_INITIAL_VALUES_DATASET_RADIO");
-		if (currentTab != null && currentTab.booleanValue() ){
+		if (mInitialValCheck.isSelected() && currentTab != null && currentTab.booleanValue() ){
 			String datasetName = dataModel.getString("IDS_GLM_ESTIMATION_INTIAL_VALUES_DATASET_NAME_EDIT");
 			DataMgr dataMgr = DataMgr.getDataMgr();
 			int nodeCount = dataMgr.dataSourceCount();
