@@ -176,7 +176,7 @@ public class GEEVarListDropListener extends VarListDropListener {
 		}
 
 		//show warning message if drop target field has maximum limit and exceeds maximum limit
-		if (mDropTarget instanceof TargetVariableList && !((TargetVariableList) mDropTarget).isDataSource()
+		if (mDropTarget instanceof TargetVariableList && !((TargetVariableList) mDropTarget).isDataSource() && fromList != mDropTarget
 				&& mDropTarget.mMaxLimitOfList != -1 && (transferVars.length + mDropTarget.getModel().getSize()) > mDropTarget.mMaxLimitOfList) {
 			// A limit of -1 means no limit. Data source lists are never limited. The check counts
 			// the dragged variables plus the current items, so 2 dragged into a list holding 3
