@@ -62,11 +62,13 @@ public class PredictorsTab extends BaseProcedureTab
 	private SrcVariableList mVariableSrcList;
 	private JScrollPane mSrcScrollPane;
 	/**
-	 * Static, so every PredictorsTab instance overwrites it; the static getters below return
-	 * whichever tab was built last, and they throw until one has been built.
+	 * The static getters below return the lists of whichever tab was built last, and they throw
+	 * until one has been built.
 	 */
-	private static TargetVariableList mFactorTargetVarList;
-	private static TargetVariableList mCovariatesTargetVarList;
+	private static TargetVariableList sLastFactorTargetVarList;
+	private static TargetVariableList sLastCovariatesTargetVarList;
+	private TargetVariableList mFactorTargetVarList;
+	private TargetVariableList mCovariatesTargetVarList;
 	private TargetVariableList mOffsetTargetVarList;
 	private JScrollPane mOffsetTargetVarListScrollPane;
 	private JScrollPane mFactorTargetVarListScrollPane;
@@ -174,14 +176,14 @@ public class PredictorsTab extends BaseProcedureTab
 	 * @return list model of factor target list
 	 */
 	public static VarListModel getFactorsTargetListModel() {
-		return mFactorTargetVarList.getModel();
+		return sLastFactorTargetVarList.getModel();
 	}
 
 	/**
 	 * @return list model of covariates target list
 	 */
 	public static VarListModel getCovariateTargetListModel() {
-		return mCovariatesTargetVarList.getModel();
+		return sLastCovariatesTargetVarList.getModel();
 	}
 
 	public TargetVariableList getFactorTargetList() {
@@ -571,6 +573,7 @@ public class PredictorsTab extends BaseProcedureTab
     mSrcScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     
 		mFactorTargetVarList = new TargetVariableList();
+		sLastFactorTargetVarList = mFactorTargetVarList;
     mFactorTargetVarList.setDragType(VariableList.VarMoveType.eMoveOriginal);
     mFactorTargetVarList.setIdentifier(FACTORS_TARGET_LIST_KEY);
 		// Minimum height fits six rows plus 2 pixels for the border.
@@ -578,6 +581,7 @@ public class PredictorsTab extends BaseProcedureTab
 		mFactorTargetVarListScrollPane = new JScrollPane(mFactorTargetVarList);
 		mFactorTargetVarListScrollPane.setPreferredSize(new Dimension(LIST_WIDTH, LIST_HEIGHT));
 		mCovariatesTargetVarList = new TargetVariableList();
+		sLastCovariatesTargetVarList = mCovariatesTargetVarList;
     mCovariatesTargetVarList.setDragType(VariableList.VarMoveType.eMoveOriginal);
     // Covariates and the offset take only variables passing SpssVarFilter(8, true, false); factors
     // have no filter and accept any source variable.
