@@ -322,14 +322,23 @@ public void itemStateChanged(ItemEvent e)
 	public String getGeneratedSyntaxForPrint() {
 	
 		boolean lmultEnabled=false;
-		// This recomputes the Lagrange check's enabled state from the estimation tab alone, which
-		// differs from the rule in aboutToShowTab. It must run before the isEnabled test further
+		// This recomputes the Lagrange check's enabled state using the same rule as
+		// aboutToShowTab. It must run before the isEnabled test further
 		// down, since that test decides whether LAGRANGE is emitted.
 		if(!mIsGEE){
 			GeneralizedLinearModelsDlg parentObj = ((GeneralizedLinearModelsDlg)mParent);
 			boolean mlefunction = parentObj.estTab.
 					getScaleMethod().equals(getResString("IDS_GLM_ESTIMATION_MAX_LIKELIHOOD_ESTIMATE"));
-			lmultEnabled = !mlefunction;
+			lmultEnabled = (!mlefunction && (parentObj.getTypeOfModelTab().isNormalSelected()
+					|| parentObj.getTypeOfModelTab().isGammaSelected()
+					|| parentObj.getTypeOfModelTab().isInvGaussianSelected()
+					|| parentObj.getTypeOfModelTab().isTweedieSelected()
+					|| parentObj.getTypeOfModelTab().isLinearSelected()
+					|| parentObj.getTypeOfModelTab().isGammaWithLogLinkSelected()
+					|| parentObj.getTypeOfModelTab().isTweedieLogLinkSelected()
+					|| parentObj.getTypeOfModelTab().isTweedieWithIdentLinkSelected()))
+					|| parentObj.getTypeOfModelTab().isNegBinomialSelected()
+					|| parentObj.getTypeOfModelTab().isNegativeBinLogLinkSelected();
 			DialogUtil.enableHTMLComponent(mLagrangeMultiplierCheck, lmultEnabled);
 		}
 		
