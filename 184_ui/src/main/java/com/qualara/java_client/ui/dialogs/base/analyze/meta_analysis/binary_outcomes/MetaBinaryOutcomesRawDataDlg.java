@@ -1687,7 +1687,7 @@ public class MetaBinaryOutcomesRawDataDlg extends
         mLogOddsRatioRadio = DialogUtil.createRadioButton( this,
                 LOG_ODDS_RATIO_RADIO_KEY, null);
         // The effect-size radios report only to MyEffectSizeRadioListener, not to the dialog
-        // itself, so changing them does not call processControlStates through this path.
+        // itself. That listener recomputes control enablement through processControlStates.
         mLogOddsRatioRadio.addItemListener(new MyEffectSizeRadioListener());
 
         mPetosLogOddsRatioRadio = DialogUtil.createRadioButton( this,
@@ -1820,6 +1820,7 @@ public class MetaBinaryOutcomesRawDataDlg extends
 
                 }
             }
+            processControlStates();
         }
     }
 
