@@ -129,7 +129,7 @@ public class BubblePlotTab extends BaseMetaAnalysisCommonPlotTab implements List
 	 * passed together with its own lower and upper field.
 	 */
 	public void enableContinue() {
-		boolean isEmpty = hasEmptyFields(mRangeXAxisRangeCheck,
+		boolean isEmpty = mBubblePlot.isSelected() && hasEmptyFields(mRangeXAxisRangeCheck,
 				mRangeXAxisLowerBoundDoubleEdit, mRangeXAxisUpperBoundDoubleEdit, mRangeYAxisRangeCheck,
 				mRangeYAxisLowerBoundDoubleEdit, mRangeYAxisUpperBoundDoubleEdit);
 
@@ -1038,7 +1038,7 @@ public class BubblePlotTab extends BaseMetaAnalysisCommonPlotTab implements List
 	
 	/**
 	 * A result only comes out true when the bubble plot is on, a range is enabled, and the stored
-	 * lower bound is an empty string. The second block overwrites what the first one set.
+	 * lower bound is an empty string. The second block keeps a result the first one set.
 	 */
 	public static boolean doesModelChangeRequireReselections(DialogDataModel model) {
 		boolean result = false;
@@ -1046,8 +1046,8 @@ public class BubblePlotTab extends BaseMetaAnalysisCommonPlotTab implements List
 		Boolean bubblePlot = model.getBoolean(BUBBLE_PLOT_CHECK_KEY);
 		Boolean enableYAxis = model.getBoolean(RANGE_OF_Y_AXIS_KEY);
 		String yLowerRange = model.getString(RANGE_OF_Y_AXIS_LOWER_KEY);
-		Boolean enableXAxis = model.getBoolean(RANGE_OF_Y_AXIS_KEY);
-		String xLowerRange = model.getString(RANGE_OF_Y_AXIS_LOWER_KEY);
+		Boolean enableXAxis = model.getBoolean(RANGE_OF_X_AXIS_KEY);
+		String xLowerRange = model.getString(RANGE_OF_X_AXIS_LOWER_KEY);
 		if(bubblePlot != null)
 		{
 			if(enableYAxis != null && bubblePlot && enableYAxis)
@@ -1056,7 +1056,7 @@ public class BubblePlotTab extends BaseMetaAnalysisCommonPlotTab implements List
 			}
 			if(enableXAxis != null && bubblePlot && enableXAxis)
 			{
-				result = (xLowerRange != null && xLowerRange.isEmpty());
+				result = result || (xLowerRange != null && xLowerRange.isEmpty());
 			}
 		}
 		return result;
