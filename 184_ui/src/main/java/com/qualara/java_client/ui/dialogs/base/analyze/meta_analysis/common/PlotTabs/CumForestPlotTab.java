@@ -174,7 +174,7 @@ public class CumForestPlotTab extends BaseMetaAnalysisCommonPlotTab implements L
 		int lowerBoundEmpty = 0;
 		int upperBoundEmpty = 0;
 
-		if (mCropRangeCheck.isSelected()) {
+		if (mCumForestPlot.isSelected() && mCropRangeCheck.isSelected()) {
 			lowerBoundEmpty = (mCropLowerBoundDoubleEdit.getText().trim().length() <= 0) ? 1 : 0;
 			upperBoundEmpty = (mCropUpperBoundDoubleEdit.getText().trim().length() <= 0) ? 1 : 0;
 		}
@@ -464,13 +464,9 @@ public class CumForestPlotTab extends BaseMetaAnalysisCommonPlotTab implements L
 		boolean isDisplayPValCheckBoxChecked = dataModel.containsBooleanKey(DISPLAY_COLUMNS_PVALUE_CHECK_KEY)
 				? dataModel.getBoolean(DISPLAY_COLUMNS_PVALUE_CHECK_KEY).booleanValue()
 				: false;
-		boolean isExponentiationCheckBoxChecked = dataModel.containsBooleanKey(DISPLAY_EXPONENTIATED_FORM_CHECK)
-				? dataModel.getBoolean(DISPLAY_EXPONENTIATED_FORM_CHECK).booleanValue()
-				: false;
-		// The exponentiated flag is part of this test, so ticking only that box still yields a
-		// bare "DISPLAY=" with an empty list.
+		// The exponentiated flag is not part of this test, because it adds no column of its own.
 		if (!isDisplayEffecSizeCheckBoxChecked && !isDisplayStdErrorCheckBoxChecked && !isDisplayCIsCheckBoxChecked
-				&& !isDisplayPValCheckBoxChecked && !isExponentiationCheckBoxChecked) {
+				&& !isDisplayPValCheckBoxChecked) {
 			return display.toString();
 		} else {
 			display.append("DISPLAY=");
