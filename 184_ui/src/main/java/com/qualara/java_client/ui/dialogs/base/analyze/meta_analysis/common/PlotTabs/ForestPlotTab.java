@@ -178,7 +178,7 @@ public class ForestPlotTab extends BaseMetaAnalysisCommonPlotTab implements List
 		boolean bCropLeftEmpty = false;
 		boolean bCropRightEmpty = false;
 		
-		if(mCropRangeCheck.isSelected()) {
+		if(mForestPlot.isSelected() && mCropRangeCheck.isSelected()) {
 
 			if(mCropLowerBoundDoubleEdit.getText().trim().length() <= 0) {
 				bCropLeftEmpty = true;
