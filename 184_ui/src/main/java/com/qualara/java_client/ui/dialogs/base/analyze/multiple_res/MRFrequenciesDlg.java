@@ -627,7 +627,7 @@ public class MRFrequenciesDlg extends BaseProcedureDialog implements ListDataLis
                 labelStr = ("$" + ((IMRVariableSet)value).getName(IMRVariableSet.ChangeCase.kNoChange));
             }
             
-            this.setIcon( new ImageIcon( imageURL));
+            this.setIcon(imageURL != null ? new ImageIcon(imageURL) : null);
             
             this.setText(labelStr);
             
