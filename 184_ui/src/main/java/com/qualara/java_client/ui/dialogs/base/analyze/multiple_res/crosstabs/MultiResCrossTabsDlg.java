@@ -149,7 +149,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 				imageURL = getImageURL((IMRVariableSet) value);
 				s = "$" + ((IMRVariableSet) value).getName(IMRVariableSet.ChangeCase.kNoChange);
 			}
-			setIcon(new ImageIcon(imageURL));
+			setIcon(imageURL != null ? new ImageIcon(imageURL) : null);
 			setText(s);
 
 			if (isSelected) {
@@ -1411,7 +1411,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		mColumnArrowButton = new ComponentsArrowButton(SpssArrowButton.ButtonOrientation.right);
 		mColumnArrowButton.registerComponents(mSrcVarList, SpssArrowButton.ButtonOrientation.right);
 		mColumnArrowButton.registerComponents(mColumnTargetVarList, SpssArrowButton.ButtonOrientation.left);
-		for (ActionListener listener : listeners) {
+		for (ActionListener listener : mColumnArrowButton.getActionListeners()) {
 			mColumnArrowButton.removeActionListener(listener);
 		}
 		mColumnArrowButton.addActionListener(this);
@@ -1419,7 +1419,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		mLayerArrowButton = new ComponentsArrowButton(SpssArrowButton.ButtonOrientation.right);
 		mLayerArrowButton.registerComponents(mSrcVarList, SpssArrowButton.ButtonOrientation.right);
 		mLayerArrowButton.registerComponents(mLayerTargetVarList, SpssArrowButton.ButtonOrientation.left);
-		for (ActionListener listener : listeners) {
+		for (ActionListener listener : mLayerArrowButton.getActionListeners()) {
 			mLayerArrowButton.removeActionListener(listener);
 		}
 		mLayerArrowButton.addActionListener(this);
