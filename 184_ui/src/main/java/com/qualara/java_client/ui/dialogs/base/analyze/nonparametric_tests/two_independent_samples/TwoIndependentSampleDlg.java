@@ -253,10 +253,9 @@ public class TwoIndependentSampleDlg extends BaseProcedureDialog implements List
        }else{
            Boolean bExact = model.getBoolean("IDS_NTO_EXACT_EXACT");
            if(bExact != null && bExact){
-               // The time-limit flag is unboxed here, so the null check that follows runs only
-               // after the value was read; if the key holds no value, the unboxing fails before
-               // that check.
-               Boolean bLimit = model.getBoolean("IDS_NTO_EXACT_TIMELIMIT").booleanValue();
+               // The time-limit flag may hold no value, so it is checked for null before it is
+               // used.
+               Boolean bLimit = model.getBoolean("IDS_NTO_EXACT_TIMELIMIT");
                if(bLimit !=null && bLimit){
                    String strTime = model.getString("IDS_NTO_TIME_LIMIT");
                    String strMethodCMD = "EXACT TIMER(" + strTime + ")";
