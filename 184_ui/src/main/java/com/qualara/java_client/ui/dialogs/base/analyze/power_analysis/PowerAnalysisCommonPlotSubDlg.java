@@ -734,8 +734,8 @@ public class PowerAnalysisCommonPlotSubDlg extends BaseSubDialog
 	}
 	
 	/**
-	 * Each block below overwrites bResetNeeded rather than combining with it, so the result
-	 * reflects only the last block whose checks are on. A key missing from the model (null) counts
+	 * Each block below combines its result with bResetNeeded, so the result is true when any block
+	 * whose checks are on needs a reset. A key missing from the model (null) counts
 	 * as no reset needed.
 	 */
 	public static boolean doesModelChangeRequireReselections(DialogDataModel ddm, PlotTypeEnum plotType)
@@ -760,7 +760,7 @@ public class PowerAnalysisCommonPlotSubDlg extends BaseSubDialog
 			String twoESLow = ddm.getString(KeyByPlotTypeMaster.EFFECTS_SIZE_2D_LOWER_BOUND_KEY);
 			if (twoES != null && twoESRange != null && twoES.booleanValue() && twoESRange.booleanValue())
 			{
-				bResetNeeded = (twoESLow != null ? twoESLow.isEmpty() : false);
+				bResetNeeded |= (twoESLow != null ? twoESLow.isEmpty() : false);
 			}
 				
 			// Validity checks of ranges for three-dimensional plot.
@@ -769,13 +769,13 @@ public class PowerAnalysisCommonPlotSubDlg extends BaseSubDialog
 			// The 3D range checks here do not test the 3D check itself.
 			if (threeSSRange != null && threeSSRange.booleanValue())
 			{
-				bResetNeeded = (threeSSLow != null ? threeSSLow.isEmpty() : false);
+				bResetNeeded |= (threeSSLow != null ? threeSSLow.isEmpty() : false);
 			}
 			Boolean threeESRange = ddm.getBoolean(plotKeyByPlotTypeMaster.getThreeDimEffectsSizeRangeKey());
 			String threeESLow = ddm.getString(KeyByPlotTypeMaster.EFFECTS_SIZE_3D_LOWER_BOUND_KEY);
 			if (threeESRange != null && threeESRange.booleanValue())
 			{
-				bResetNeeded = (threeESLow != null ? threeESLow.isEmpty() : false);
+				bResetNeeded |= (threeESLow != null ? threeESLow.isEmpty() : false);
 			}
 		}
 		
