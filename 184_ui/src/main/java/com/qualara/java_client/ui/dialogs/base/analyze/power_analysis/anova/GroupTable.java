@@ -324,13 +324,15 @@ public class GroupTable extends JTable {
 	// smallest and largest return < 0.0 if not yet computed
 	public double calculateSmallestProportion()
 	{
-		// -1.0 marks "no value yet"; the first non-null size replaces it.
+		// -1.0 marks "no value yet"; the first non-blank size replaces it.
 		double smallest = -1.00;
 		int groupSizeTotal = calculateGroupSizeTotal();
 
 		for (int tx=0; tx<getRowCount(); tx++) {
 			GroupTableModel.RowData row = getRowDataAt(tx);
 			String sizeStr = row.getGroupSizeValue(); // can be null
+			if (sizeStr == null || sizeStr.trim().length() <= 0)
+				continue;
 			if (sizeStr != null && smallest == -1.0) 
 				smallest = (double)Integer.parseInt(sizeStr) / (double)groupSizeTotal;
 			else
@@ -349,6 +351,8 @@ public class GroupTable extends JTable {
 		for (int tx=0; tx<getRowCount(); tx++) {
 			GroupTableModel.RowData row = getRowDataAt(tx);
 			String sizeStr = row.getGroupSizeValue(); // can be null
+			if (sizeStr == null || sizeStr.trim().length() <= 0)
+				continue;
 			if (sizeStr != null && largest == -1.0) 
 				largest = (double)Integer.parseInt(sizeStr) / (double)groupSizeTotal;
 			else
