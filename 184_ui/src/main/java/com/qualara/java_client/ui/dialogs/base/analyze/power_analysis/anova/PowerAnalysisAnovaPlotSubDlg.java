@@ -213,9 +213,14 @@ public class PowerAnalysisAnovaPlotSubDlg extends PowerAnalysisCommonPlotSubDlg 
 	 */
 	protected void addListeners()
 	{
-    	// Only the four 3D group-two range fields get document listeners here. The 2D group-three
-    	// fields rely on their checkbox listeners.
+    	// The four 3D group-two range fields and the two 2D group-three range fields get document
+    	// listeners here.
     	super.addListeners();
+    	
+    	mTwoDimensionGroup3LowerField.getDocument().addDocumentListener(
+												new PowerAnalysisCommonPlotSubDlg.MyDocumentListener());
+    	mTwoDimensionGroup3UpperField.getDocument().addDocumentListener(
+												new PowerAnalysisCommonPlotSubDlg.MyDocumentListener());
     	
     	// document listeners for the group 2 range fields:
     	mThreeDimensionSampleSizeLowerFieldGroup2.getDocument().addDocumentListener(
@@ -788,6 +793,12 @@ public class PowerAnalysisAnovaPlotSubDlg extends PowerAnalysisCommonPlotSubDlg 
 		boolean isThreeDimensionRangeCheckGroup2Valid = true;
 		boolean isThreeDimensionEffectSizeRangeGroup2Valid = true;
 		boolean isThreeDimensionEffectSizeUpperGroup2Valid = true;
+		boolean isTwoDimensionGroup3RangeValid = true;
+
+		if(!mIsMultiValuePower && mTwoDimensionGroup3Check.isSelected() && mTwoDimensionGroup3RangeCheck.isSelected()) {
+			isTwoDimensionGroup3RangeValid = (mTwoDimensionGroup3LowerField.getText().trim().length() > 0 && 
+												mTwoDimensionGroup3UpperField.getText().trim().length() > 0);
+		}
 
 		// The group-two range fields are checked only while the group-two top check is live. Each
 		// selected range must have non-empty lower and upper text before Continue can be enabled.
@@ -826,7 +837,8 @@ public class PowerAnalysisAnovaPlotSubDlg extends PowerAnalysisCommonPlotSubDlg 
 				isTwoDimensionGroup3Valid && 
 				isThreeDimensionRangeCheckGroup2Valid && 
 				isThreeDimensionEffectSizeRangeGroup2Valid && 
-				isThreeDimensionEffectSizeUpperGroup2Valid);
+				isThreeDimensionEffectSizeUpperGroup2Valid && 
+				isTwoDimensionGroup3RangeValid);
 	}
 
 	
