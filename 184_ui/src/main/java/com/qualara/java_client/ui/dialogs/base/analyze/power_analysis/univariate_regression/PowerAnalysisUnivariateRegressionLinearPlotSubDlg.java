@@ -167,7 +167,8 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
         boolean isUserPlotRangeChecked = (dataModel.getBoolean(USER_PLOT_RANGE_SAMPLE_SIZE_CHECK) != null)
                 ? dataModel.getBoolean(USER_PLOT_RANGE_SAMPLE_SIZE_CHECK).booleanValue() : false;
 
-        boolean isThreeDimensionGroup1Checked = (dataModel.getBoolean(THREE_D_PE_VERUS_1_CHECK) != null)
+        boolean isThreeDimensionGroup1Checked = (canEnableThreeDimensionPowerVersusCheck(isSpecifyEffectSize, isMultiValuePower)
+                && dataModel.getBoolean(THREE_D_PE_VERUS_1_CHECK) != null)
                 ? dataModel.getBoolean(THREE_D_PE_VERUS_1_CHECK).booleanValue() : false;
         // A true value means sample size runs along the X axis. A missing key counts as false,
         // which selects the N_YAXIS / PARTIAL_CORR_XAXIS branch below.
@@ -178,7 +179,8 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
         boolean isTooltipsChecked = (dataModel.getBoolean(DISPLAY_TOOLTIPL_KEY) != null)
                 ? dataModel.getBoolean(DISPLAY_TOOLTIPL_KEY).booleanValue() : false;
 
-        boolean isThreeDimensionGroup2Checked = (dataModel.getBoolean(THREE_D_PE_VERUS_GROUP_2_CHECK) != null)
+        boolean isThreeDimensionGroup2Checked = (canEnableThreeDimensionPowerVersusCheckGroup2(isSpecifyEffectSize, isMultiValuePower)
+                && dataModel.getBoolean(THREE_D_PE_VERUS_GROUP_2_CHECK) != null)
                 ? dataModel.getBoolean(THREE_D_PE_VERUS_GROUP_2_CHECK).booleanValue() : false;
 
         // Defaults of 10 and 325 degrees match setDefaults and
@@ -259,9 +261,8 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
                 }
             }
 
-            // Rotation is driven by the stored 3D checks alone, without the enable rules. A 3D
-            // check left true in the model still emits VROTATE and HROTATE, even when neither 3D
-            // block above wrote any axes.
+            // Rotation is driven by the stored 3D checks, which already include their enable
+            // rules, so VROTATE and HROTATE follow axes written by one of the 3D blocks above.
             if (isThreeDimensionGroup1Checked || isThreeDimensionGroup2Checked) {
                 sb.append(" VROTATE(");
                 sb.append(vAngle);
@@ -609,14 +610,14 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
             is2DUpperOK = mPlotRangeOfSampleSizeUpperField.getText().trim().length() > 0;
         }
 
-        if (m3DPEVersusCheck.isSelected() && m3DUserPlotRangeSampleSizeCheck.isSelected()) {
+        if (canEnableThreeDimensionPowerVersusCheck(mIsSpecifyEffectSize, mIsMultiValuePower)
+                && m3DPEVersusCheck.isSelected() && m3DUserPlotRangeSampleSizeCheck.isSelected()) {
             is3DlowerOK = m3DPlotRangeLowerField.getText().trim().length() > 0;
             is3DUpperOK = m3DPlotRangeUpperField.getText().trim().length() > 0;
         }
 
-        // Rotation fields are required only for the group 1 3D plot. A group 2 selection alone
-        // does not make an empty rotation field block Continue.
-        if (m3DPEVersusCheck.isSelected()) {
+        // Rotation fields are required when either 3D plot is both allowed and selected.
+        if (isRotationRequired()) {
             isVRotationOK = mVerticalRotaionField.getText().trim().length() > 0;
             isHRotationOK = mHorizontalRotaionField.getText().trim().length() > 0;
         }
@@ -639,6 +640,12 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
                 is3DSampleSizeGroup2LowerOK && is3DSampleSizeGroup2UpperOK;
 
         return isPassing;
+    }
+
+    private boolean isRotationRequired() {
+        return (canEnableThreeDimensionPowerVersusCheck(mIsSpecifyEffectSize, mIsMultiValuePower) && m3DPEVersusCheck.isSelected())
+                || (canEnableThreeDimensionPowerVersusCheckGroup2(mIsSpecifyEffectSize, mIsMultiValuePower)
+                        && mThreeDimensionPowerVersusCheckGroup2.isSelected());
     }
 
     private SPSSTextField getThreeDimensionSampleSizeRangeFieldGroup2(boolean isLower) {
@@ -851,14 +858,15 @@ public class PowerAnalysisUnivariateRegressionLinearPlotSubDlg extends BaseSubDi
 
         // Every later block is skipped once a test fails, so the user sees one error dialog at a
         // time.
-        if (isPassing == true && m3DPEVersusCheck.isSelected() && m3DUserPlotRangeSampleSizeCheck.isSelected()) {
+        if (isPassing == true && canEnableThreeDimensionPowerVersusCheck(mIsSpecifyEffectSize, mIsMultiValuePower)
+                && m3DPEVersusCheck.isSelected() && m3DUserPlotRangeSampleSizeCheck.isSelected()) {
             d3LowerVal = Double.parseDouble(m3DPlotRangeLowerField.getText());
             d3UpperVal = Double.parseDouble(m3DPlotRangeUpperField.getText());
             MinMaxInfo rd = getSamplSizeMinMaxInfo();
             isPassing = testRangeValues(m3DPlotRangeLowerField, m3DPlotRangeUpperField, d3LowerVal, d3UpperVal, rd);
         }
 
-        if (isPassing && m3DPEVersusCheck.isSelected()) {
+        if (isPassing && isRotationRequired()) {
             mVerticalRotaionFieldAngle = Double.parseDouble(mVerticalRotaionField.getText());
             // One MinMaxInfo serves both angles. The vertical and horizontal bounds are the same
             // (0..359 inclusive), and only their default values differ.
