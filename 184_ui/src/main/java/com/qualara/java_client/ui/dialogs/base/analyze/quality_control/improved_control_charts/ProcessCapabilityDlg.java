@@ -214,7 +214,6 @@ public class ProcessCapabilityDlg extends BaseProcedureDialog implements ListDat
 		else
 			sbSyntax.append("NONE");
 		
-		sbSyntax.append("\n"+SyntaxUtil.getSubCommand("/CAPSIGMA="));
 		String capsigmaSub="";
 		if(mUnitButton.isSelected()){
 			capsigmaSub+="MRBAR";
@@ -232,7 +231,8 @@ public class ProcessCapabilityDlg extends BaseProcedureDialog implements ListDat
 				capsigmaSub+="WITHIN";
 			}	
 		}
-		sbSyntax.append(capsigmaSub);
+		if(capsigmaSub.length()>0)
+			sbSyntax.append("\n"+SyntaxUtil.getSubCommand("/CAPSIGMA=")+capsigmaSub);
 		
 		// Statistics sub-dialog
 		sbSyntax.append(ControlsUtil.getStatisticsDialogSyntax(dataModel));
