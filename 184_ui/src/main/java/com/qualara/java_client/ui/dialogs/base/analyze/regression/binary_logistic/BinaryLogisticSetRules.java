@@ -86,9 +86,14 @@ class BinaryLogisticSetRules extends BaseSubDialog implements DocumentListener{
     	}
         
     	
-    	// Acts as the final numeric check: text that is still not a number throws
-    	// NumberFormatException here rather than returning true.
-    	Double.parseDouble(mValueText.getText() ); 
+    	// Acts as the final numeric check: text that is still not a number shows the
+    	// same warning and returns false rather than true.
+    	try {
+    		Double.parseDouble(mValueText.getText() );
+    	} catch (NumberFormatException ex) {
+    		SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_REG_BL_RULE_INVALID_VAL"), VersionInfo.getAppVersionString());
+    		return false;
+    	}
         return true;
     }
 
