@@ -103,6 +103,11 @@ public class OrdinalRegressionOptions extends BaseSubDialog implements DocumentL
 		  mConfIntervalText.requestFocus();
 		  return false;
       }      		
+	  else if(mDeltaText.getText().equals(POINT)) {
+		  SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_REGRESSION_ORDINAL_OPTIONS_CONF_WARNING_TWO"),VersionInfo.getAppVersionString());
+		  mDeltaText.requestFocus();
+		  return false;
+      }
 	  else if(Float.parseFloat(mDeltaText.getText()) >= MAX_DELTA_VALUE) {
 		  SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_REGRESSION_ORDINAL_OPTIONS_DELTA_WARNING"),VersionInfo.getAppVersionString());
 		  mDeltaText.requestFocus();
