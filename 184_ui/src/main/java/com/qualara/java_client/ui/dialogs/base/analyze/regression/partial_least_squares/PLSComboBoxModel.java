@@ -268,9 +268,9 @@ public class PLSComboBoxModel implements ComboBoxModel, SerializableObject
     {
         out.writeObject(mValueLabels);
         out.writeObject(mValues);
-        // writeUTF throws a NullPointerException when nothing has been selected yet, because
-        // mSelected is still null.
-        out.writeUTF(mSelected);
+        // When nothing has been selected yet, mSelected is still null and an empty string is
+        // written in its place.
+        out.writeUTF(mSelected == null ? "" : mSelected); //$NON-NLS-1$
         out.writeInt(mColumnToEdit);
         out.writeInt(mRowToEdit);
         out.writeInt(mDropListIndex);
