@@ -322,9 +322,9 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 	 */
 	public void intervalAdded(ListDataEvent e)
 	{	
-		// Any addition leaves at least one item, so OK/Paste can be enabled without checking the
-		// size.
-		enableOkPaste(true);	
+		// Any addition leaves at least one item, so the size need not be checked; with cases
+		// displayed, an empty limit field still keeps OK/Paste disabled.
+		enableOkPaste(!(this.mDisplayCasesCheck.isSelected() && mLimitTextEdit.getText().length() == 0));	
 	}
 	
 	/**
