@@ -475,9 +475,10 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 		
 		// Saved group pairs are dropped if no grouping variable was saved or it is no longer in
 		// the main dialog's list. The empty list is also written back to the data model.
-		// mGrpsVector is left as it was.
+		// mGrpsVector is emptied with it so rows and elements stay in step.
 		if(uid == null || !mainDialogListContains(mGroupListModel, uid) ){
 			((DefaultListModel) mDiffGrpTargetList.getModel()).clear();
+			mGrpsVector.removeAllElements();
 			mParentDlg.getDialogDataModel().putArray(GROUP_VAR_LIST_IDENTIFIER,
 														((DefaultListModel) mDiffGrpTargetList.getModel()).toArray());
 		}
