@@ -405,7 +405,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 
 	/**
 	 * Clears the stored group-difference data when a grouping variable was recorded but its id is
-	 * missing or no longer in the summary list, and resets a selected "between groups" option to
+	 * missing or no longer in the grouping list, and resets a selected "between groups" option to
 	 * "None".
 	 */
 	private void updateDiffGroupVarsListModel () {
@@ -419,7 +419,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 		}
 
 		if (groupingVarLable != null &&
-				(actualGroupingVarId == null || !summaryVarsListContains(actualGroupingVarId) )) {
+				(actualGroupingVarId == null || !groupingVarsListContains(actualGroupingVarId) )) {
 			getDialogDataModel().putArray("GrpTargetlist", null);
 			getDialogDataModel().putSerializableArray("grpsDataVector", null);
 			Boolean btwGrps = (Boolean)getDialogDataModel().getBoolean("IDS_OC_DIFF_BETWEEN_GRPS");
@@ -448,12 +448,12 @@ public class OlapCubesDlg extends BaseProcedureDialog
 		updateOkPaste();
 	}
 
-	//Check whether the summary variables list contain the variable or not.
-	private boolean summaryVarsListContains (LocallyUniqueId aLuID) {
+	//Check whether the grouping variables list contain the variable or not.
+	private boolean groupingVarsListContains (LocallyUniqueId aLuID) {
 		boolean contained = false;
-		for (int i = 0; i < mTargetSummaryVarList.getModel().getSize(); i++) {
-			if (((ISpssVariable) mTargetSummaryVarList.getModel().getElementAt(i)).getId().equals(aLuID)) {
-				//summary var list contains the group var
+		for (int i = 0; i < mTargetGroupingVarList.getModel().getSize(); i++) {
+			if (((ISpssVariable) mTargetGroupingVarList.getModel().getElementAt(i)).getId().equals(aLuID)) {
+				//grouping var list contains the group var
 				contained = true;
 				break;
 			}
