@@ -46,6 +46,18 @@ public class ReportColumnsDataTotalSummary extends BaseSubDialog implements
 	@Override
 	public boolean continuePressed() {
 
+			// Subtract, divide and remainder take at most two columns; any other function accepts
+			// any count, so the empty branch lets those through.
+			if (!mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_SUBTRACT_COLUMNS"))
+					&& !mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_DIVIDE_COLUMNS"))
+					&& !mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_REMAINDER_OF_COLUMNS"))) {}
+			else if(mTargetVarList.getModel().getSize()>2)
+			{
+				String infoMsg = getResString("ERR_SUMMARY_FUNCTION_WARNING");
+				SpssAlertOptionPane.showInformationMessageDialog(mParentDlg, infoMsg, VersionInfo.getAppVersionString());
+				return false;
+			}
+
 		// The parent list must have a selected DataColsListVariable here; a missing selection or
 		// another element type fails the cast or the setSummary call.
 		TargetVariableList updatedTargetList = ((ReportSummariesInColumnsDlg) mParentDlg)
@@ -61,17 +73,6 @@ public class ReportColumnsDataTotalSummary extends BaseSubDialog implements
 		updatedTargetList.getModel().insertElementAt(var, index);
 		updatedTargetList.setSelectedIndex(index);
 		
-			// Subtract, divide and remainder take at most two columns; any other function accepts
-			// any count, so the empty branch lets those through.
-			if (!mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_SUBTRACT_COLUMNS"))
-					&& !mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_DIVIDE_COLUMNS"))
-					&& !mSummaryFunctionCombobox.getSelectedItem().equals(getResString("IDS_REMAINDER_OF_COLUMNS"))) {}
-			else if(mTargetVarList.getModel().getSize()>2)
-			{
-				String infoMsg = getResString("ERR_SUMMARY_FUNCTION_WARNING");
-				SpssAlertOptionPane.showInformationMessageDialog(mParentDlg, infoMsg, VersionInfo.getAppVersionString());
-				return false;
-			}
 		return true;
 	}
 
@@ -123,10 +124,14 @@ public class ReportColumnsDataTotalSummary extends BaseSubDialog implements
 			mSummaryFunctionLabel
 					.setEnabled(var.isSummaryFunctionEnabled());
 
-			// The target list takes the model stored on the variable, not a copy, so edits in this
-			// dialog change that stored model directly; the listener is attached again because the
+			// The target list takes a copy of the model stored on the variable, so edits in this
+			// dialog reach it only through saveState; the listener is attached again because the
 			// model was replaced.
-			mTargetVarList.setModel(var.getSummaryListModel());
+			VarListModel summaryCopy = new TargetVariableList().getModel();
+			for (int s = 0; s < var.getSummaryListModel().getSize(); s++) {
+				summaryCopy.addElement((DataColsListVariable) var.getSummaryListModel().getElementAt(s));
+			}
+			mTargetVarList.setModel(summaryCopy);
 			mTargetVarList.getModel().addListDataListener(this);
 
 			VarListModel srcModel = mSrcList.getModel();
