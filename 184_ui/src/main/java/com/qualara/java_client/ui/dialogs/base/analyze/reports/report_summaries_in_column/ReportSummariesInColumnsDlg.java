@@ -3042,14 +3042,12 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		}
 
 		public String getDisplayText(ISpssVariable srcVar) {
-			Boolean i_bValue = getDialogDataModel().getBoolean(REPORT_BREAK_ASCENDING_KEY);
-
-			// Every variable gets a display entry on first render. In both branches, the entry is
-			// the ascending text.
+			// Every variable gets a display entry on first render. The entry follows the selected
+			// sort option.
 			if (!mVarMap.containsKey(srcVar.getId().asInt())) {
 
-				if ((i_bValue == null) || (i_bValue == false)) {
-					this.mVarMap.put(srcVar.getId().asInt(), " -- " + ReportSummariesInColumnsDlg.this.getResString("IDS_COLUMN_BREAK_ASCENDING"));
+				if (mDescending.isSelected()) {
+					this.mVarMap.put(srcVar.getId().asInt(), " -- " + ReportSummariesInColumnsDlg.this.getResString("IDS_COLUMN_BREAK_DESCENDING"));
 				} else {
 
 					this.mVarMap.put(srcVar.getId().asInt(), " -- " + ReportSummariesInColumnsDlg.this.getResString("IDS_COLUMN_BREAK_ASCENDING"));
