@@ -445,7 +445,7 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         // selected.
         if (enableIntervalTreatmentUI(mainPageInfo)) {
             // TREATMENT= for SFM; DISCARD when nothing has been stored yet
-            defaultVal = dialogModel.getBoolean(DISCARD_CONFLICTED)==null ? true : false;
+            defaultVal = dialogModel.getBoolean(SFM_DISCARD_CONFLICTED_RADIO)==null ? true : false;
             result.append(" TREATMENT=");
             // DISCARD is written when the SFM discard radio is stored as true, or when defaultVal
             // is true. Otherwise DISCOVER is written if that radio is stored as true.
