@@ -1203,10 +1203,10 @@ public class SurvivalParametricCommonDefineEventSubDlg extends BaseSubDialog imp
 		JComponent componentToFocus= null;     
 
 	    // gather the list values of each group
-	    ArrayList<String> mEFValues      = getStringList(mEventFailureACRWidget.getList());
-	    ArrayList<String> mRightCensoringValues = getStringList(mRightCensoringACRWidget.getList());
-	    ArrayList<String> mLeftCensoringValues  = getStringList(mLeftCensoringACRWidget.getList());
-	    ArrayList<String> mIntervalCensoringValues = getStringList(mIntervalCensoringACRWidget.getList());
+	    ArrayList<String> mEFValues      = isEFListOfValuesSelected()? getStringList(mEventFailureACRWidget.getList()) : null;
+	    ArrayList<String> mRightCensoringValues = isRightListOfValuesSelected()? getStringList(mRightCensoringACRWidget.getList()) : null;
+	    ArrayList<String> mLeftCensoringValues  = isLeftListOfValuesSelected()? getStringList(mLeftCensoringACRWidget.getList()) : null;
+	    ArrayList<String> mIntervalCensoringValues = isIntervalListOfValuesSelected()? getStringList(mIntervalCensoringACRWidget.getList()) : null;
 	    
 	    
 	    String failureEvents   = getResString("IDS_PARAMETRIC_DEFINE_EVENT_FAILURE_GRPBX"); 
