@@ -250,8 +250,6 @@ public class SurvivalParametricCommonPredictSubDlg
 					 currentPastTimeVar != null &&  
 					 var.equalsIgnoreCase(currentPastTimeVar)))){
 				dataModel.putBoolean(CONDITIONAL_SURVIVAL_CHECKBOX, false);
-				dataModel.putBoolean(REGULAR_INTERVALS_RADIO, false);
-				dataModel.putBoolean(TIME_DURATION_RADIO, false);
 				dataModel.putString(PAST_SURVIVAL_TIME_KEY, RESET_RESERVED_VARNAME);
 				wasReset = true;
 			}		
