@@ -487,6 +487,12 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		mCovariateVarList.setShowVarLabels(false, true);
 		mCovariateVarList.setDragSupported(false);
 		mCovariateVarList.setCellRenderer(new CustomVarListCellRenderer(this));
+		mCovariateVarList.addListSelectionListener(new ListSelectionListener() {
+			@Override
+			public void valueChanged(ListSelectionEvent event) {
+				processListSelection(mCovariateVarList);
+			}
+		});
 		mCovariateSrollPane = new JScrollPane(mCovariateVarList);
 		mCovariateSrollPane.setPreferredSize(new Dimension(150, 125));
 
