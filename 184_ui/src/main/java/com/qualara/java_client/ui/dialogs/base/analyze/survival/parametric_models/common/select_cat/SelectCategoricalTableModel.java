@@ -106,6 +106,7 @@ public class SelectCategoricalTableModel extends DefaultTableModel implements Ca
 				}
 				
 			}
+			fireTableDataChanged();
 
 		}
 	}
