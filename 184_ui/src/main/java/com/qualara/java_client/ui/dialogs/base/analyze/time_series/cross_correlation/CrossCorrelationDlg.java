@@ -330,6 +330,8 @@ public class CrossCorrelationDlg extends BaseProcedureDialog implements ListData
 		
 		mSeasonallyDiffValEdit.setEnabled(seasonalyDiffChecked);
 		mSeasonallyDiffValEdit.setOpaque(seasonalyDiffChecked);
+		
+		enableButtons();
 	}
 	
 	/**
