@@ -164,9 +164,11 @@ public class SequenceTimeLines extends BaseSubDialog implements ListDataListener
                 int maxValue = mPeriodicity.get(fldIndex).intValue();
 
                 // A max of zero or less means that field has no upper bound. Otherwise the value
-                // must be below the max, e.g. with a max of 12 the value 12 is rejected and 11 is
-                // accepted. parseInt throws on text that is not a whole number.
-                if (dValue.length() > 0 && maxValue > 0 && Integer.parseInt(dValue) >= maxValue) {
+                // must not pass the last period from the field's minimum: a month (from 1) with a
+                // max of 12 accepts 12 and rejects 13, an hour (from 0) with a max of 24 accepts 23
+                // and rejects 24. parseInt throws on text that is not a whole number.
+                int lastValue = maxValue - 1 + mDatePanel.getFields()[fldIndex].getMinAllowedValue();
+                if (dValue.length() > 0 && maxValue > 0 && Integer.parseInt(dValue) > lastValue) {
                     SpssAlertOptionPane.showWarningMessageDialog(this,
                         getResString("ERR_EXCEED_PERIODICITY_WARNING"),
                         VersionInfo.getAppVersionString());
