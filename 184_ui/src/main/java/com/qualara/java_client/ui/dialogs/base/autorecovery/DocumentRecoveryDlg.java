@@ -38,6 +38,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.TableModelEvent;
@@ -201,10 +202,18 @@ public class DocumentRecoveryDlg extends BaseDialog implements TableModelListene
 									SpssAlertOptionPane.showWarningMessageDialog(radio, 
 										MessageFormat.format(ResUtil.getCommonDlgString("IDS_RECOVERY_DOESNOT_EXIST"), session),
 										VersionInfo.getAppVersionString());
-									// The new table is not put into the scroll pane or given this
-									// dialog as a model listener.
+									// The new table replaces the old one in the scroll pane and
+									// takes over this dialog as its model listener.
+									SessionsTable oldTable = mSessionsTable;
+									oldTable.getModel().removeTableModelListener(DocumentRecoveryDlg.this);
 									mSessionsTable = createOptionsTable(mUserOnly);
+									mSessionsTable.getModel().addTableModelListener(DocumentRecoveryDlg.this);
+									((JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, oldTable)).setViewportView(mSessionsTable);
+									((SessionPanel) mSessionPanel).setTargetTable(mSessionsTable);
+									setFocusTraversalPolicy(new DialogFocusTraversalPolicy(setTabTraversal(), false));
+									tableChanged(new TableModelEvent(mSessionsTable.getModel()));
 									repaint();
+									return;
 								}
 							}
 						}
