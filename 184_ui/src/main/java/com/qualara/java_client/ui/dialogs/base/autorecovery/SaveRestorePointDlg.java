@@ -122,6 +122,8 @@ public class SaveRestorePointDlg extends BaseDialog  {
         final ToggleButtonAction okAction = new ToggleButtonAction("IDS_OK") {
             public void actionPerformed(ActionEvent e) {
                 if (validateLabel()) {
+                    // Keep the label that was validated, so the caller reads the same name.
+                    mRestorePointSessionName.setText(getRestorePointLabel());
                     dispose();
                     // Advance the shared counter only on a confirmed save, so the next dialog
                     // proposes the following number. A cancelled dialog leaves it unchanged.
