@@ -168,6 +168,7 @@ public class CDDialogData implements DialogData {
 					if (val instanceof Double ) {
 						NumberFormat format = NumberFormat.getInstance();
 						format.setGroupingUsed(false);
+						format.setMaximumFractionDigits(Integer.MAX_VALUE);
 						// The default locale may format 1.5 as "1,5"; replacing commas gives
 						// "1.5". Grouping is off so 1234.5 cannot become "1.234,5", where the
 						// replacement would leave two dots.
