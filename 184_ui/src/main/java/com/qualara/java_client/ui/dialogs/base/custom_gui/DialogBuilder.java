@@ -830,7 +830,7 @@ public class DialogBuilder
 			{
 				loadCustomAttrValues(targetList, lb, lbDef);				
 			}
-			if(lb.getModel().getSize() > 0) 
+			if(lb.getModel().getSize() > 0 && lb.getSelectedIndex() < 0) 
 			{
 				lb.setSelectedIndex(0);
 			}
