@@ -247,11 +247,13 @@ public class BuilderFrame extends JFrame implements MenuListener {
 				try {
 					if (mSPDPath != null) {
 						// A spec already backed by a package is saved in place; otherwise Save As
-						// prompts for a location. A cancelled chooser still returns true here.
+						// prompts for a location. A cancelled chooser or a failed write leaves the
+						// spec modified, so false is returned.
 						new SaveAction(false).actionPerformed(null);
 					} else {
 						new SaveAsAction(false).actionPerformed(null);
 					}
+					isOK = !isModified();
 				} catch (Exception e) {
 					e.printStackTrace();
 					isOK = false;
@@ -1150,17 +1152,23 @@ public class BuilderFrame extends JFrame implements MenuListener {
 			}
 		}
 		// In the non-PES case the modified flag is cleared only when writePackageFile succeeds. In
-		// the PES case it is cleared after storing, regardless of the write result.
-		if (writePackageFile(spdFile.getAbsolutePath()) && pesFile == null) {
+		// the PES case it is cleared after storing, and only when the write succeeded.
+		boolean isWritten = writePackageFile(spdFile.getAbsolutePath());
+		if (isWritten && pesFile == null) {
 			mSPDPath = new File(spdFile.getAbsolutePath());
 			setModified(false);
 		}
 		// if it was a PES file...
 		if (pesFile != null) {
-			PES_Repository.StoreToPES(spdFile, pesFile, PES_Repository.MapFilterToMimeType("(*.spd)"), ComponentState.getCurrentCharset().displayName());
+			if (isWritten) {
+				PES_Repository.StoreToPES(spdFile, pesFile, PES_Repository.MapFilterToMimeType("(*.spd)"), ComponentState.getCurrentCharset().displayName());
+				mSPDPath = new File(path);
+				removeMRUSpec(spdFile.getName());
+				addMRUItem(mSPDPath.getName(), path, false);
+				setModified(false);
+			}
 			spdFile.delete();
 			PES_Repository.removeFromPesCache(spdFile);
-			setModified(false);
 		}
 		return true;
 	}
