@@ -872,9 +872,10 @@ public class MenuLocationDialog extends BaseDialog implements TreeSelectionListe
                         mCommandLocation.getCommandActionId(), mCommandLocation.getCommandTitle(), true);
 
                 mTreeItem = new DefaultMutableTreeNode(item);
-                // The saved offset is used directly as the insert index; insertNodeInto throws if
-                // it is larger than the parent's current child count or negative.
-                mTreeModel.insertNodeInto(mTreeItem, parent, mCommandLocation.getMenuItemOffset());
+                // The saved offset is used as the insert index, capped at the parent's current
+                // child count; insertNodeInto throws if it is negative.
+                mTreeModel.insertNodeInto(mTreeItem, parent,
+                        Math.min(mCommandLocation.getMenuItemOffset(), parent.getChildCount()));
 
                 TreePath selectPath = new TreePath(mTreeModel.getPathToRoot(mTreeItem));
                 mTree.scrollPathToVisible(selectPath);
