@@ -66,7 +66,7 @@ public class OpenDeployedDlg extends BaseDialog{
 		if (specPath == null || specPath.length() == 0) {
 			//built-in dialogs don't have a path, they are in one or two
 			//"launch deployed custom dialog" directories maintained by	CommandExecutor
-			fileName = CommandExecutor.getAppdataCustomDialogDirectoryForAllUsers() + File.separator + dlg.getSpecName();
+			fileName = dlg.getDeployPath() + File.separator + dlg.getSpecName();
 		}
 		else fileName = specPath + File.separator + dlg.getSpecName();
 		return fileName;
