@@ -551,7 +551,7 @@ public class SyntaxDiagramDlg  extends BaseDialog
 			while ((pc >= 0) && (pc < len)) {
 				pc = buf.indexOf("%%", pc);
 				if (pc > -1) {
-					int pc2 = buf.indexOf("%%", pc+1);
+					int pc2 = buf.indexOf("%%", pc+2);
 					// An opening "%%" with no closer takes the rest of the text as the id, so an
 					// unterminated reference is still checked against the known ids.
 					if (pc2 == -1) {
