@@ -493,7 +493,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
                 buildItemGroupPanel (panel, (ItemGroupDefinition) element, element.getPosition());
             } else if (element instanceof PanelDefinition) {
                 // A nested panel definition - so just recurse!  It will add the items.
-                buildPanel (null, element);
+                buildPanel (panel, element);
             } else if (element instanceof FileSystemBrowserDefinition) {
                 object = new FileSystemBrowserObject ((FileSystemBrowserDefinition) element);
                 buildObject (panel, object, element.getPosition());
