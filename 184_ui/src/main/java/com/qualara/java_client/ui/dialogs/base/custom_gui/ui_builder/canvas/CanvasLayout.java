@@ -155,7 +155,7 @@ public class CanvasLayout implements LayoutManager2 {
 
             //  weight dictates growth
             GridBagConstraints constraints = item.getCtrlDef().getConstraints();
-            constraints.weightx = 1.0;
+            constraints.weightx = 0.0;
             constraints.weighty = getWeightY(item.getCtrlDef());
             // This reads back the weight just set, so gotWeightY holds if any first-column item is
             // a list, group or multi-item target list.
@@ -277,8 +277,8 @@ public class CanvasLayout implements LayoutManager2 {
 
         //  if second column empty, first column takes up all the room
         if (col2ItemList.size() == 0) {
-            // Every first-column item already received weightx 1.0 in the loop above, so this pass
-            // sets the same value again.
+            // First-column items received weightx 0.0 in the loop above, so this pass lets them
+            // take the spare width instead.
             for (Iterator i = itemList.iterator(); i.hasNext(); ) {
                 CanvasObject item = (CanvasObject) i.next();
                 item.getCtrlDef().getConstraints().weightx = 1.0;
