@@ -398,8 +398,10 @@ public class SortCasesDlg extends BaseProcedureDialog implements
                     VersionInfo.getAppVersionString());
         } else if (mAscendingRadio.isSelected()) {
             // A newly moved variable takes the direction currently selected. When descending is
-            // selected nothing is added, because absence from the set means descending.
+            // selected the variables are taken out of the set, because absence from the set means descending.
             mFormatter.getAscendingVars().addAll(Arrays.asList(varsToMove));
+        } else {
+            mFormatter.getAscendingVars().removeAll(Arrays.asList(varsToMove));
         }
         return result;
     }
