@@ -586,7 +586,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 				return super.okPastePressed();
 			} else
 				return false;
-		} else if(mNoOfCasesCheckbox.isSelected() && mNameTxt.getText().length() >= 1){
+		} else if(mNoOfCasesCheckbox.isSelected() && mNameTxt.getText().length() >= 1 && !mWriteDatafileRadio.isSelected()){
 			boolean validText = checkVarNameValidation(mNameTxt);
 			if(validText&& mCreateDatasetRadio.isSelected() && mDatasetNameTxt.getText().length() >= 1){
 				validText = checkTextValidation(mDatasetNameTxt);
@@ -619,6 +619,9 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 			}else
 				return false;
 		} else {
+			if (mNoOfCasesCheckbox.isSelected() && !checkVarNameValidation(mNameTxt)) {
+				return false;
+			}
 			// mFileStr is set by the file chooser. Without a chooser pick, it is taken from the
 			// text field on the first OK.
 			if (mFileStr == null) {
@@ -1511,13 +1514,13 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 			if(str.matches(firstDisplayValue + "_[\\d]+" ) ) {
 				indexNo.add(Integer.parseInt(str.substring(firstDisplayValue.length() + 1)));
 			}
-			else if(str.matches(firstDisplayValue + "_[\\d]+" + "[ ]" + "[']" + "[a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+" + "[']") ){
+			else if(str.matches(firstDisplayValue + "_[\\d]+" + "[ ]" + "[']" + ".+" + "[']") ){
 				//get the subscript number embedded in the string
 				String tempStr = str.substring(firstDisplayValue.length()+1);				
 				//get the integer and add it to the list
 				indexNo.add(Integer.parseInt(tempStr.substring(0,tempStr.indexOf("'")-1)));
 			}
-			else if(str.matches(firstDisplayValue  + "[ ]" + "[']" + "[a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+" + "[']") ){
+			else if(str.matches(firstDisplayValue  + "[ ]" + "[']" + ".+" + "[']") ){
 				indexNo.add(-1); //This first subscript in case only the name
 			} 
 			else if(str.equals(firstDisplayValue)){
@@ -1595,14 +1598,14 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 				//get the subscript number embedded in the string
 				indexNo.add(Integer.parseInt(str2.substring(firstDisplayValue.length() + 1)));
 			}
-			else if(str2.matches(firstDisplayValue + "_[\\d]+" + "[ ]" + "[']" + "[a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+" + "[']") ){
+			else if(str2.matches(firstDisplayValue + "_[\\d]+" + "[ ]" + "[']" + ".+" + "[']") ){
 				//get the subscript number embedded in the string
 				String tempStr = str2.substring(firstDisplayValue.length()+1);
 				
 				//get the integer and add it to the list
 				indexNo.add(Integer.parseInt(tempStr.substring(0,tempStr.indexOf("'")-1)));
 			}	        
-			else if(str2.matches(firstDisplayValue + "[ ]" + "[']" + "[a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+" + "[']") ){
+			else if(str2.matches(firstDisplayValue + "[ ]" + "[']" + ".+" + "[']") ){
 				indexNo.add(-1); //This first subscript in case only the name
 			}
 			else if(str2.equals(firstDisplayValue)){
