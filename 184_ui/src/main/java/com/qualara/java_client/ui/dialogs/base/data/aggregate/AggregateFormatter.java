@@ -82,8 +82,9 @@ public class AggregateFormatter {
                 // When the first part ends in "_" plus the display value (case-insensitive), the
                 // embedding is closed before that suffix so the suffix is not reordered with the
                 // name.
-                if(strTempLabel.equalsIgnoreCase("_"+dispData.displayVal(dispData.getDataResourceString()))){
-                	int intLabelStart = dispData.getFirstDisplayPart().indexOf(strTempLabel);
+                if(strTempLabel.equalsIgnoreCase("_"+dispData.displayVal(dispData.getDataResourceString()))
+                        && dispData.getFirstDisplayPart().endsWith(strTempLabel)){
+                	int intLabelStart = dispData.getFirstDisplayPart().length() - strTempLabel.length();
                     strDirecText += dispData.getFirstDisplayPart().substring(0,intLabelStart) + '\u202c'
                             + dispData.getFirstDisplayPart().substring(intLabelStart,intLabelStart+strTempLabel.length())
                             +'\u200e' +'\u202a'+" = "+ '\u202c';
