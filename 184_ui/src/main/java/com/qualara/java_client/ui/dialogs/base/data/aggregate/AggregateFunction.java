@@ -120,8 +120,8 @@ public class AggregateFunction extends BaseSubDialog implements FocusListener, I
         Boolean b = mParentDlg.getDialogDataModel().getBoolean("STRING");
         // Numeric case: both fields are parsed as floats, so low 5 and high 3 trigger the prompt.
         if (b != null && b == false) {
-            if (mPFCInsideRadio.isSelected() && (Float.parseFloat(mPFCLowTxt.getText()) > Float.parseFloat(mPFCHighTxt.getText())) ||
-                mPFCOutsideRadio.isSelected() && (Float.parseFloat(mPFCLowTxt.getText()) > Float.parseFloat(mPFCHighTxt.getText()))) {
+            if (mPFCInsideRadio.isEnabled() && mPFCInsideRadio.isSelected() && (Float.parseFloat(mPFCLowTxt.getText()) > Float.parseFloat(mPFCHighTxt.getText())) ||
+                mPFCOutsideRadio.isEnabled() && mPFCOutsideRadio.isSelected() && (Float.parseFloat(mPFCLowTxt.getText()) > Float.parseFloat(mPFCHighTxt.getText()))) {
                 int res = SpssAlertOptionPane.showConfirmDialog(this,
                         getResString("ERR_AD_ERR_MESSAGE_SWITCH_VALUES"),
                         VersionInfo.getAppVersionString(),
