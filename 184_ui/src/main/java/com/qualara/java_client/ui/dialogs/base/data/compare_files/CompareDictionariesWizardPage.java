@@ -41,7 +41,7 @@ public class CompareDictionariesWizardPage extends AbstractWizardPage
     @Override
     public boolean isLastPage()
     {
-        return false;
+        return true;
     }
 
     @Override
