@@ -252,9 +252,13 @@ public class SelectDatasetWizardPage extends AbstractWizardPage implements Actio
         final int iIndex;
 
 
-        // getSelectedValue returns null when nothing is selected, and this method dereferences it
-        // without a check.
+        // getSelectedValue returns null when nothing is selected, so an empty vector is returned
+        // in that case.
         iIndex = mOpenDatasetsList.getSelectedIndex();
+        if (iIndex < 0)
+        {
+            return new Vector<VariableBlock>();
+        }
         @SuppressWarnings("unchecked")
         DataFrame selectedDataFrane = (DataFrame)((SwingItem<DataFrame>)mOpenDatasetsList.getSelectedValue()).getData();
         return getVarInfo(selectedDataFrane.getDataView());
