@@ -463,10 +463,10 @@ public class CopyDataPropertiesChooseSourcePage extends CopyDataPropertiesAbstra
    */
   public boolean willNewVariablesBeCreated()
   {
-    // Reads the label text, not the radio state: in single or dataset-only mode the label is " ",
-    // which does not end in " 0", so this returns true there. For example, "Variables to create:
-    // 0" gives false.
-    return !(mVariablesToCreateLabel.getText().endsWith(" 0"));
+    // Single and dataset-only modes never create variables, so they give false. Otherwise the
+    // label text is read. For example, "Variables to create: 0" gives false.
+    return !mApplyToSingleRadio.isSelected() && !mApplyDatasetPropertiesOnlyRadio.isSelected()
+      && !(mVariablesToCreateLabel.getText().endsWith(" 0"));
   }
 
   /**
