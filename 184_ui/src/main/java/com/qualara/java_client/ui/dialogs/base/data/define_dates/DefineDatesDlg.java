@@ -318,6 +318,10 @@ public class DefineDatesDlg extends BaseProcedureDialog implements ListSelection
 		} // else
 		// With SINGLE_SELECTION a selection event may still leave nothing selected, and
 		// getSelectedValue would then be null here.
+		if (mVarList.getSelectedValue() == null) {
+			checkEmptyFields();
+			return;
+		}
 		String theDate = mVarList.getSelectedValue().toString();
 		if (theDate.toString().length() > 0) {
 			if (theDate.equals(mNotDated) || theDate.equals(mCustom)) {
@@ -350,7 +354,7 @@ public class DefineDatesDlg extends BaseProcedureDialog implements ListSelection
 		} // if
 		else {
 			String var = getSelectionFromTrendsInfo();
-			if (var == null) mSelectedIndex = getIndexOfItem(mNotDated);
+			if (var == null) mSelectedIndex = getIndexOfItem(getTrendsInfo().getNDateVars() == 0 ? mNotDated : mCustom);
 			else {
 				mSelectedIndex = getIndexOfItem(var);
 			}
@@ -721,6 +725,11 @@ public class DefineDatesDlg extends BaseProcedureDialog implements ListSelection
 	 * make sure the 'OK' button is not enabled
 	 */
 	private void checkEmptyFields() {
+		// With no date type selected there is nothing to define, so OK stays disabled.
+		if (mVarList.getSelectedValue() == null) {
+			enableOkPaste(false);
+			return;
+		}
 		String theDate = mVarList.getSelectedValue().toString();
 		if (theDate.equals(mNotDated) || theDate.equals(mCustom)) {
 			enableOkPaste(true); // custom and notdated values 
