@@ -79,9 +79,8 @@ public class LabelCellEditor extends DefaultCellEditor implements DocumentListen
 	@Override
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
 		// Keeps the value the edit started from so the listeners can tell whether the current text
-		// really differs; value is dereferenced here, so a null cell value throws before the null
-		// check below.
-		mValue=value.toString();
+		// really differs; a null cell value starts the edit from an empty string.
+		mValue = value == null ? "" : value.toString();
 		
 		// Insert directional marks around the text being edited, if applicable
 		if (ComponentState.isBtdRtlOrLtr() && value != null && value instanceof String && ((String)value).length() > 0) {
@@ -89,7 +88,7 @@ public class LabelCellEditor extends DefaultCellEditor implements DocumentListen
 			// toString text.
 			mTextField.setText(ComponentState.prepareStringForBidiRendering(value.toString()));
 		} else {
-			mTextField.setText(value.toString());
+			mTextField.setText(mValue);
 		}
 		
 		mTextField.setFont(table.getFont());
