@@ -191,6 +191,9 @@ public class ScannedVarsHeaderRenderer implements TableCellRenderer, MouseListen
         // has moved to another column.
         mClickedHeaderIndex = mTableHeader.getColumnModel()
                 .getColumnIndexAtX(e.getX());
+        if (mClickedHeaderIndex == -1) {
+            return;
+        }
         mTableHeaderButtons[mClickedHeaderIndex].setBorder(BorderFactory
                 .createBevelBorder(BevelBorder.LOWERED));
 
