@@ -93,7 +93,7 @@ public class SpssVariableNameCellEditor extends DefaultCellEditor {
                         // skip the row being edited
                     } else {
                         String varname = model.getValueAt(i, 0).toString();
-                        if (varname.length() > 0 && varname.equals(value)) {
+                        if (varname.length() > 0 && varname.equalsIgnoreCase(value)) {
                             errorStr = MessageFormat.format(
                                                             mParentDlg.getResString("ERR_DVP_ATTRIBUTES_SAME_VARNAME"),
                                                             varname);
