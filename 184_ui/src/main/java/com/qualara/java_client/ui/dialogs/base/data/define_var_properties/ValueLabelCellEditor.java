@@ -60,6 +60,21 @@ public class ValueLabelCellEditor extends DefaultCellEditor {
   }
 
   /**
+   * Stop editing; an empty or unparsable entry cancels the edit instead of committing it.
+   * @return true, as editing always ends.
+   */
+  @Override
+  public boolean stopCellEditing() {
+    String text = mTextField.getText();
+    if (text == null || text.length() == 0
+        || !CellValueFormatter.stringToObs(text, mFormat, new OBS())) {
+      cancelCellEditing();
+      return true;
+    }
+    return super.stopCellEditing();
+  }
+
+  /**
    * Initialize editor.
    * @param obs Value to be edited.
    * @return A text field for the editor.
