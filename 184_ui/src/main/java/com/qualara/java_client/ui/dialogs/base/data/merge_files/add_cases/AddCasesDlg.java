@@ -336,7 +336,6 @@ public class AddCasesDlg extends BaseProcedureDialog
 	    			
 	    			if(varNewName.equalsIgnoreCase(active)){
 	    				rename1 = rename1+ variableRename.getName() +"="+active+ " ";
-	    				bApplied = true;
 	    			}
 	    			if(varNewName.equalsIgnoreCase(crnt)){
 	    				rename2 = rename2 + variableRename.getName() + "=" + active+ " ";    
@@ -344,8 +343,8 @@ public class AddCasesDlg extends BaseProcedureDialog
 	    			}	
 	    		}	    		
 	    		
-	    		// When neither side came from the rename list, the new-file name is still renamed
-	    		// to the active name.
+	    		// When the new-file side did not come from the rename list, the new-file name is
+	    		// still renamed to the active name.
 	    		if( ! bApplied )
 	    		{
 	    			rename2 = rename2+crnt + "=" + active+ " ";   	        		
@@ -563,6 +562,10 @@ public class AddCasesDlg extends BaseProcedureDialog
 		mTargetVarList.removeAll();
 		mRenameList.removeAllElements();
 		mHashMap.clear();
+		mRenameMap.clear();
+		mActiveVarsMap.clear();
+		mActiveList.clear();
+		mNewList.clear();
 		fillSourceAndTargetList();
 		mIndicateCheck.setSelected(false);
 		mIndicateSourceText.setText(getResString("IDS_ADD_CASES_INITIAL_INDICATE_TEXT"));
@@ -860,6 +863,7 @@ public class AddCasesDlg extends BaseProcedureDialog
 				String varNamePairs[] =  varNamePair.split("&");
 				String active = varNamePairs[0].trim();
 				String crnt   = varNamePairs[1].trim();
+				crnt = removeInvalidMarkerCharacters(crnt);
 	    		
 	    		for(int k = 0; k < mRenameList.size(); k++)	{
 	    		    ISpssVariable variableRename= mRenameList.get(k);
@@ -1442,6 +1446,7 @@ public class AddCasesDlg extends BaseProcedureDialog
 				}
 			}
 			}// end of proxyReturnCode.
+			mgr.setInterceptErrors( false );
 			
 	    }
 		mSrcVarList.getModel().sort();
@@ -1637,7 +1642,7 @@ public class AddCasesDlg extends BaseProcedureDialog
 			// The seed is advanced on every try, so a name is never handed out twice.
 			String rtnVal = "d" + mSeed++ + " ";  
 			
-			while( listHasVarName( mNewList, rtnVal) ){
+			while( listHasVarName( mNewList, rtnVal) || listHasVarName( mActiveList, rtnVal) ){
 				rtnVal = "d" + mSeed++ + " ";  
 			}
 			
