@@ -193,13 +193,13 @@ public class MergeFilesListModel extends CustomVarListModel
             {
                return name0.compareToIgnoreCase(name1);
             }
-            // Mixed pairs: an entry with "*" sorts first; in every other mixed case, including two
-            // unmarked entries, var0 sorts after var1.
+            // Mixed pairs: an entry with "*" sorts first; all other pairs compare alphabetically
+            // ignoring case, markers included.
             if (name0.contains("*"))
                return -1;
-            // Unmarked versus unmarked also returns 1, so such pairs have no stable order between
-            // themselves.
-            return 1;
+            if (name1.contains("*"))
+               return 1;
+            return name0.compareToIgnoreCase(name1);
          }
          return super.compare(var0, var1);
       }
