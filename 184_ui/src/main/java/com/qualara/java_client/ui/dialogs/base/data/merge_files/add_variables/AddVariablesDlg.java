@@ -275,6 +275,7 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 		}
 
 		int renameCounter = 0;
+		String droppedDs = "";
 		sb.append(SyntaxUtil.getMainCommand("MATCH FILES"));
 
 		String source = "";
@@ -320,7 +321,9 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 				// together by the final /DROP subcommand. Example: "a b =" + " d0 d1" gives
 				// "/RENAME (a b = d0 d1)".
 				String thisDs = activeDroppedVars + " =";
-				thisDs += createTheDs(thisDrops);
+				String activeDs = createTheDs(thisDrops);
+				thisDs += activeDs;
+				droppedDs += activeDs;
 				renameCounter += thisDrops;
 				sb.append(SyntaxUtil.getSubCommand("/RENAME (" + thisDs + ") " + activeRenaming))
 						.append("\n");
@@ -369,11 +372,12 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 		if ((externalDroppedVars.length() != 0) || (externalRenaming.length() != 0)) {
 			if (thisDrops != 0) {
 				String thisDs = externalDroppedVars + " =";
-				// Placeholder numbering continues from renameCounter so the external file's
-				// dropped variables get names distinct from those handed out for the active file.
-				// createTheDs(renameCounter) in the /DROP subcommand later regenerates the same
-				// sequence from zero.
-				thisDs += createTheDs(renameCounter, thisDrops);
+				// Placeholder numbering continues after the last name handed out for the active
+				// file so the external file's dropped variables get distinct names. The /DROP
+				// subcommand later lists every placeholder handed out.
+				String externalDs = createTheDs(nextDsIndex(droppedDs), thisDrops);
+				thisDs += externalDs;
+				droppedDs += externalDs;
 				renameCounter += thisDrops;
 				sb.append("\n")
 						.append(
@@ -400,7 +404,7 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 
 		// drop
 		if (renameCounter != 0) {
-			String ds = createTheDs(renameCounter);
+			String ds = droppedDs;
 			sb.append("\n").append(SyntaxUtil.getSubCommand("/DROP=" + ds));
 		}
 		sb.append(SyntaxUtil.terminateSyntax());
@@ -414,6 +418,12 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 
 	private String createTheDs(int lastRenames) {
 		return createTheDs(0, lastRenames);
+	}
+
+	private int nextDsIndex(String ds) {
+		if (ds.length() == 0)
+			return 0;
+		return Integer.parseInt(ds.substring(ds.lastIndexOf(" d") + 2)) + 1;
 	}
 
 	/**
@@ -617,7 +627,7 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 
 	/**
 	 * When no variable blocks are supplied, they are read from the file, and a non-zero status
-	 * leaves mSecondList unset. Variables are built through the active data source, so they exist
+	 * leaves mSecondList empty. Variables are built through the active data source, so they exist
 	 * only as local descriptors.
 	 */
 	private void initNewElements(final ISpssDataSrc ds, Vector<VariableBlock> list) {
@@ -628,8 +638,8 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 			status = SysFileProxy.getSysFileProxy().getSysFileVarInfo(
 					AddVariablesGating.sFILE_NAME_KEY, list, AddVariablesGating.sMANGLED_PASSWORD);
 		}
+		mSecondList = new Vector<ISpssVariable>();
 		if (status == 0) {
-			mSecondList = new Vector<ISpssVariable>();
 			for (Iterator it = list.iterator(); it.hasNext();) {
 				VariableBlock vb = (VariableBlock) it.next();
 				ISpssDataSrc.ReturnIndex idxObj = new ISpssDataSrc.ReturnIndex();
