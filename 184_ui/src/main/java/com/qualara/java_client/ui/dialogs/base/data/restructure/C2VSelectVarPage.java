@@ -166,9 +166,9 @@ public class C2VSelectVarPage extends AbstractWizardPage implements ListDataList
 			for (int i = 0; i < nSplitVars; i++)
 			{
 				// Adding to the identifier model fires intervalAdded, which enables Next. If the
-				// page is shown again, the same variable is added again, because nothing checks
-				// whether it is already present.
-				mIdentifierVarList.getModel().addElement(currDataset.getVariable(sfIndices[i]));
+				// page is shown again, a variable already present is not added a second time.
+				if (!identifierListHolds(currDataset.getVariable(sfIndices[i])))
+					mIdentifierVarList.getModel().addElement(currDataset.getVariable(sfIndices[i]));
 				mCurrFileSrcVarList.getModel().removeElement(currDataset.getVariable(sfIndices[i]));
 			}
 		}
@@ -347,6 +347,14 @@ public class C2VSelectVarPage extends AbstractWizardPage implements ListDataList
 	private void setDefaults()
 	{
 		mCurrFileSrcVarList.setSelectedIndex(0);
+	}
+
+	private boolean identifierListHolds(Object var)
+	{
+		for (int i = 0; i < mIdentifierVarList.getModel().getSize(); i++)
+			if (var.equals(mIdentifierVarList.getModel().getElementAt(i)))
+				return true;
+		return false;
 	}
 
 	private void setTabTraversalOrder()
