@@ -431,8 +431,7 @@ public class V2CSelectVarPage extends AbstractWizardPage implements DocumentList
              */
             final ArrayList<String> srcVarNameList = getSrcVarNames();
 
-            // The name is lowercased before lookup, so this matches only source names stored in
-            // lowercase form.
+            // Source names are stored lowercased, so a name that differs only in case also matches.
             if (srcVarNameList.contains(caseGrpValue.toLowerCase()))
             {
                 SpssAlertOptionPane.showWarningMessageDialog(mWizardDialog,
@@ -839,7 +838,11 @@ public class V2CSelectVarPage extends AbstractWizardPage implements DocumentList
             }
             for (int i = 0; i < nSplitVars; i++)
             {
-                mFixedVarList.getModel().addElement(dataSrc.getVariable(splitVarIndexes[i]));
+                final ISpssVariable splitVar = dataSrc.getVariable(splitVarIndexes[i]);
+                if (!isInFixedList(splitVar))
+                {
+                    mFixedVarList.getModel().addElement(splitVar);
+                }
             }
         }
         if(mWizardDialog.getGlassPane() instanceof DragPane)
@@ -943,6 +946,25 @@ public class V2CSelectVarPage extends AbstractWizardPage implements DocumentList
         }
 
         return isDuplicateVar;
+    }
+
+    /**
+     * Checks whether the specified variable is already in the fixed list.
+     *
+     * @param var - variable to check
+     * @return true if the variable is in the fixed list
+     */
+    private boolean isInFixedList(final ISpssVariable var)
+    {
+        final VarListModel fixedModel = mFixedVarList.getModel();
+        for (int i = 0; i < fixedModel.getSize(); i++)
+        {
+            if (var.getId().asInt() == fixedModel.getElementAt(i).getId().asInt())
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1109,7 +1131,7 @@ public class V2CSelectVarPage extends AbstractWizardPage implements DocumentList
        int sourceCount = srcModel.getSize();
        for (int index = 0; index < sourceCount; index++)
        {
-           mSrcVariableNames.add(srcModel.getElementAt(index).getName());
+           mSrcVariableNames.add(srcModel.getElementAt(index).getName().toLowerCase());
        }
 
        //  Test whether default "id" variable name is taken in source data -- if so, add an integer and reset testName
