@@ -40,6 +40,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Map;
@@ -877,7 +878,7 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 
     private boolean checkSumOfProbs(Object[][] tableCells, DistributionType distributionType)
     {
-        double sumProb = 0.0D;
+        BigDecimal sumProb = BigDecimal.ZERO;
         boolean showErrMsg = false;
 
         // For range, only rows named "prob" count toward the sum; the rows holding the other two
@@ -887,7 +888,7 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
             for (Object[] row : tableCells) {
                 if ("prob".equals(row[0])) {
                     if (row[1] != null && ((String) row[1]).length() > 0) {
-                        sumProb += Double.parseDouble((String) row[1]);
+                        sumProb = sumProb.add(BigDecimal.valueOf(Double.parseDouble((String) row[1])));
                     }
                 }
             }
@@ -897,7 +898,16 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
             for (Object[] row : tableCells) {
 
                 if (row[1] != null && ((String) row[1]).length() > 0) {
-                    sumProb += Double.parseDouble((String) row[1]);
+                    try {
+                        sumProb = sumProb.add(BigDecimal.valueOf(Double.parseDouble((String) row[1])));
+                    }
+                    catch (NumberFormatException nfe) {
+                        Toolkit.getDefaultToolkit().beep();
+                        JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_ERROR_ENTER_NUMBER"));
+                        // reset value to empty
+                        row[1] = "";
+                        continue;
+                    }
 
                     if (row[0] == null || ((String) row[0]).length() == 0) {
                         showErrMsg = true;
@@ -909,12 +919,12 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
         // The sum must equal 1.0 exactly. Returning true means the probabilities are complete, so
         // no blank rows are appended. For multinomial, a probability entered on a row with no name
         // skips this check and is also treated as complete.
-        if (sumProb != 1.0D && !showErrMsg) {
+        if (sumProb.compareTo(BigDecimal.ONE) != 0 && !showErrMsg) {
 
             // When the sum exceeds 1, the excess is subtracted from the value in the selected row.
             // For probabilities 0.6 and 0.7 with the second selected, the second becomes 0.4 and
             // the sum becomes 1.
-            if (sumProb > 1.0D) {
+            if (sumProb.compareTo(BigDecimal.ONE) > 0) {
                 String msg = sumProb + "";
                 JOptionPane.showMessageDialog(this, String.format(ComponentState.getSPSSLocale(), mResBundle
                         .getString("IDS_MC_ERROR_SUM_OVER_ONE"), msg));
@@ -923,7 +933,8 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                     double lastValue = Double.parseDouble((String) mParamTable.getValueAt(mParamTable.getSelectedRow(), 1));
                     // setValueAt fires another table update event, so the listener runs again with the
                     // reduced value.
-                    mParamTable.setValueAt(String.valueOf(lastValue - (sumProb - 1.0D)), mParamTable.getSelectedRow(), 1);
+                    mParamTable.setValueAt(String.valueOf(BigDecimal.valueOf(lastValue).subtract(sumProb.subtract(BigDecimal.ONE))
+                            .doubleValue()), mParamTable.getSelectedRow(), 1);
                 }
                 return true;
             }
@@ -1039,6 +1050,9 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                         double minValue = Double.parseDouble(value);
                         mSimulatedField.setMinValue(minValue);
                     }
+                    else {
+                        mSimulatedField.setMinValue(Double.NEGATIVE_INFINITY);
+                    }
                 }
                 else if (source == mMaxValue) {
                     String value = mMaxValue.getText();
@@ -1046,6 +1060,9 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                     if (value.length() > 0) {
                         double maxValue = Double.parseDouble(value);
                         mSimulatedField.setMaxValue(maxValue);
+                    }
+                    else {
+                        mSimulatedField.setMaxValue(Double.POSITIVE_INFINITY);
                     }
                 }
             }
