@@ -587,14 +587,16 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 				mTailTypeCombo.setSelectedIndex(0);
 				mTailPercenField.setText(String.valueOf(criteria.getThreshold()));
 			} else {
-				// A value-type tail uses index 1. The side is set only to index 1 for "right";
-				// otherwise the combo keeps its current side. getTailSide must not be null here.
+				// A value-type tail uses index 1. The side is set to index 1 for "right" and to
+				// index 0 otherwise. getTailSide must not be null here.
 				mTailTypeCombo.setSelectedIndex(1);
 				mTailValueField.setText(String.valueOf(criteria.getThreshold()));
 
 				String side = criteria.getTailSide();
 				if (side.equalsIgnoreCase("right")) {
 					mTailSideCombo.setSelectedIndex(1);
+				} else {
+					mTailSideCombo.setSelectedIndex(0);
 				}
 			}
 
