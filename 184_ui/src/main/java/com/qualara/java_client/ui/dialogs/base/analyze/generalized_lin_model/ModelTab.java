@@ -645,6 +645,31 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 				chosenSet.removeAll(selectedItemList);
 			}
 		}
+		// Every remaining compound candidate is compared with every compound term in the model.
+		for (Iterator<String> it = chosenSet.iterator(); it.hasNext();) {
+			String candidate = it.next();
+			if (!candidate.contains("(") && !candidate.contains("*")) {
+				continue;
+			}
+			ArrayList<String> candList = tokenizeSorted(candidate);
+			for (int i = 0; i < size; i++) {
+				String addedItem = (String) alreadyChosenModel.getElementAt(i);
+				if ((addedItem.contains("(") || addedItem.contains("*")) && tokenizeSorted(addedItem).equals(candList)) {
+					it.remove();
+					break;
+				}
+			}
+		}
+	}
+
+	private static ArrayList<String> tokenizeSorted(String term) {
+		ArrayList<String> names = new ArrayList<String>();
+		StringTokenizer st = new StringTokenizer(term, "*()");
+		while (st.hasMoreTokens()) {
+			names.add(st.nextToken());
+		}
+		Collections.sort(names);
+		return names;
 	}
 
 	/**
