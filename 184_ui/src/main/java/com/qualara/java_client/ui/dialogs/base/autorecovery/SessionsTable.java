@@ -468,7 +468,7 @@ public class SessionsTable extends ARBaseTable {
             File file = new File(filename);
             String label = "";
             AutoRecoveryModel ARMod = AutoRecoveryMgr.getAutoRecoveryMgr().getModel(file);
-            if (null != ARMod) {
+            if (null != ARMod && null != ARMod.getCommon()) {
                 label = ARMod.getCommon().getLabel() + "\n";
             }
             ResourceBundle resBundle = ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale());
