@@ -367,12 +367,15 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
           ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(datasetId);
   
           Vector<LocallyUniqueId> vars = new Vector<LocallyUniqueId>();
+          Vector<String> foundNames = new Vector<String>();
           for (String var : mScannedVarNames) {
               int index = dataSrc.findVarIndex(var);
               if (index >= 0) {
                   vars.add(dataSrc.getVariable(index).getId());
+                  foundNames.add(var);
               }
           }
+          mScannedVarNames = foundNames.toArray(new String[foundNames.size()]);
   
           // If none of the names exist in the dataset, no frequencies are computed.
           if (vars.size() == 0) return;    
