@@ -657,7 +657,14 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
                     if (( oArr[1] != null ) && (( (String)(oArr[1]) ).length() > 0 )) {
                         // Multinomial values may carry locale formatting, which is stripped before
                         // parsing.
-                        probSum += Double.parseDouble(UIToolResUtil.removeLocale((String)oArr[1]));
+                        try {
+                            probSum += Double.parseDouble(UIToolResUtil.removeLocale((String)oArr[1]));
+                        } catch (NumberFormatException excpn) {
+                            Toolkit.getDefaultToolkit().beep();
+                            JOptionPane.showMessageDialog(this, mResBundle.getString("IDS_MC_ERROR_ENTER_NUMBER"));
+                            oArr[1] = "";
+                            continue;
+                        }
                         if (oArr[0] == null) {
                            categoryNameIsNull = true;
                         }
@@ -805,18 +812,22 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 		}
 
 		// Runs after the key is applied to the text, so the field value matches what is shown. An
-		// empty field leaves the stored bound unchanged.
+		// empty field clears the stored bound.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				if (source == mMinValue) {
 					String minStr = mMinValue.getText();
 					if (minStr.length() > 0) {
 						mSimulatedField.setMinValue(Double.parseDouble(minStr));
+					} else {
+						mSimulatedField.setMinValue(Double.NEGATIVE_INFINITY);
 					}
 				} else if (source == mMaxValue) {
 					String maxStr = mMaxValue.getText();
 					if (maxStr.length() > 0) {
 						mSimulatedField.setMaxValue(Double.parseDouble(maxStr));
+					} else {
+						mSimulatedField.setMaxValue(Double.POSITIVE_INFINITY);
 					}
 				}
 			}
