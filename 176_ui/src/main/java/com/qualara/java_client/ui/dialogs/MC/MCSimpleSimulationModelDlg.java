@@ -156,6 +156,13 @@ public class MCSimpleSimulationModelDlg extends BaseTabbedDialog {
                     if (modelFiles == null || modelFiles.size() == 0) {
                         haveMoadelFiles = false;
                     }
+                    mPMMLModelType = ""; // $NON-NLS-1$
+                    if (haveMoadelFiles && !modelFiles.get(0).isIsCustomModel()) {
+                        ModelPMMLFileHandler modelHandler = new ModelPMMLFileHandler(PrefsMgr.getPrefsMgr().getTempPath() + modelFiles.get(0).getFileName());
+                        if (modelHandler.getErrorMessage().length() == 0) {
+                            mPMMLModelType = modelHandler.getModelTypeName();
+                        }
+                    }
                     reloadOutputTab(planPath, haveMoadelFiles);
                 }
             }
