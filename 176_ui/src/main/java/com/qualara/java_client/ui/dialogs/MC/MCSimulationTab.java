@@ -1370,10 +1370,12 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 			} else {
 				mTailTypeCombo.setSelectedIndex(1);
 				mTailValueField.setText(String.valueOf(sc.getThreshold()));
-				// The side combo is changed only for "right" (compared case-insensitively).
-				// Otherwise it keeps its current selection.
+				// The side combo is set to 1 for "right" (compared case-insensitively) and to
+				// 0 otherwise.
 				if (sc.getTailSide().equalsIgnoreCase("right")) {
 					mTailSideCombo.setSelectedIndex(1);
+				} else {
+					mTailSideCombo.setSelectedIndex(0);
 				}
 			}
 			mTailFreq.setText(Integer.toString(sc.getTailFrequency()));
@@ -4211,9 +4213,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 		mInputList.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_SPACE) {
-					// With no selected row the index is -1, and getElementAt fails. Space
-					// therefore assumes a row is selected.
+					// With no selected row the index is -1, and Space is then ignored.
 					int SelectIndex = mInputList.getSelectedIndex();
+					if (SelectIndex < 0) return;
 					JCheckBox cb = null;
 					cb = (JCheckBox) (mInputList.getModel()
 							.getElementAt(SelectIndex));
