@@ -491,10 +491,12 @@ IFrequencyScannerListener, FocusListener, TableModelListener {
 			} else {
 				mTailTypeCombo.setSelectedIndex(1);
 				mTailValueField.setText(String.valueOf(sc.getThreshold()));
-				// The side combo is changed only for "right" (compared case-insensitively).
-				// Otherwise it keeps its current selection.
+				// The side combo is set to 1 for "right" (compared case-insensitively) and to
+				// 0 otherwise.
 				if (sc.getTailSide().equalsIgnoreCase("right")) {
 					mTailSideCombo.setSelectedIndex(1);
+				} else {
+					mTailSideCombo.setSelectedIndex(0);
 				}
 			}
 			mTailFreq.setText(Integer.toString(sc.getTailFrequency()));
