@@ -234,9 +234,9 @@ public class MCSimulationTab extends BaseMCSimulationTab implements
 		mInputList.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_SPACE) {
-					// With no selected row the index is -1, and getElementAt fails. Space
-					// therefore assumes a row is selected.
+					// With no selected row the index is -1, and Space is then ignored.
 					int SelectIndex = mInputList.getSelectedIndex();
+					if (SelectIndex < 0) return;
 					JCheckBox cb = null;
 					cb = (JCheckBox) (mInputList.getModel()
 							.getElementAt(SelectIndex));
