@@ -480,10 +480,10 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 				double minvai = mMins.get(i);
 				double maxvai = mMaxs.get(i);
 				String  minmaxKey = minvai + "~"+maxvai;
-				// Labels are numbered by position, e.g. "Range 2 (Probability)", so each key is
-				// unique and the contains check never skips one.
-				key = (String)(sRange+(i+1)+sProb);
-				if ( va.contains(key))
+				// Labels are numbered by distinct range, e.g. "Range 2 (Probability)"; a range
+				// already named is skipped.
+				key = (String)(sRange+(va.size()+1)+sProb);
+				if ( mMinMaxIndice.containsValue(minmaxKey))
 					continue;
 				va.add(key);
 				Vector<String> vs = new Vector<String>();
