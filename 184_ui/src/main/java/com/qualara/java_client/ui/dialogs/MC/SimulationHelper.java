@@ -2177,7 +2177,7 @@ public class SimulationHelper {
             // REFLINES is written only when the slider is set and at least one of the two
             // infinite-bound boxes is unchecked. When both are checked the whole keyword is left
             // out.
-            if(slideSet != null && (slideSet).booleanValue()==true && (!sliderNegCheck || !sliderPosCheck )){
+            if(slideSet != null && (slideSet).booleanValue()==true && (sliderNegCheck == null || !sliderNegCheck.booleanValue() || sliderPosCheck == null || !sliderPosCheck.booleanValue() )){
                 s.append(" REFLINES (");
                 key = "IDS_MC_DF_SLIDER_LOW_VALUE";
                 String lowSlider = (String)dataModel.getString(key);
@@ -2201,7 +2201,7 @@ public class SimulationHelper {
                 }
                 // When neither infinite box is checked, both user bounds are written. For example,
                 // low "5" and an empty upper give " REFLINES (LOWER=5 UPPER=DEFAULT)".
-                if( sliderNegCheck != null && !sliderNegCheck.booleanValue() && sliderPosCheck   != null &&  !sliderPosCheck.booleanValue()){
+                if( (sliderNegCheck == null || !sliderNegCheck.booleanValue()) && (sliderPosCheck == null || !sliderPosCheck.booleanValue())){
                     s.append(str);
                     s.append(str1);
                 } else if( sliderNegCheck != null && sliderNegCheck.booleanValue()){
