@@ -3107,7 +3107,8 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 					int index = mInputList.getSelectedIndex();
 					// The list holds JCheckBox elements, so Space toggles the focused row's box
 					// directly; getSelectedIndex() is -1 when nothing is selected, and
-					// getElementAt(-1) is then called with that index.
+					// the key is then ignored.
+					if (index < 0) return;
 					JCheckBox checkBox = (JCheckBox)mInputList.getModel().getElementAt(index);
 					checkBox.setSelected(!checkBox.isSelected());
 					// The simulated-field table is kept in step with the check state right after
