@@ -191,7 +191,7 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
 			SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_COVARIATE_EFFECT_NOT_NESTED_MSG"),
 					VersionInfo.getAppVersionString());        			
 		}
-		else if (varType != 0 && mBuildTermText.getText().contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())) {
+		else if (varType != 0 && Collections.list(new StringTokenizer(mBuildTermText.getText(), "*()")).contains(((ISpssVariable)mSrcVarList.getSelectedValue()).getName())) {
 			// Effects must contain unique factors or combinations of factors.
 			SpssAlertOptionPane.showInformationMessageDialog(this, getResString("ERR_UNIQUE_FACTORS_MSG"),
 					VersionInfo.getAppVersionString());        			
@@ -1631,9 +1631,9 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
 				Collections.sort(srcItems);
 				Collections.sort(mdlArr);
 				if (mdlArr.size() > 0 && srcItems.size() > 0 && mdlArr.size() == srcItems.size() && mdlArr.containsAll(srcItems)) {
-					// This removes the candidate at index 0. Once it is gone, a later match in the
-					// loop would fail, because the list is empty, so at most one removal happens.
-					concatStr.remove(0);
+					// This removes the candidate. Once it is gone, a later match in the loop clears
+					// the empty list again, which does nothing.
+					concatStr.clear();
 				}
 				else if (mdlArr.size() == 0 && srcItems.size() == 0) {
 					// For a single-variable candidate, srcItems is empty. removeAll drops it if
@@ -1643,6 +1643,30 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
 					concatStr.removeAll(concatArr);
 				}
 			}
+			// Every remaining compound candidate is compared with every compound term in the model.
+			for (int j = concatStr.size() - 1; j >= 0; j--) {
+				String candidate = concatStr.get(j);
+				if (!candidate.contains("(") && !candidate.contains("*")) {
+					continue;
+				}
+				for (int i = 0; i < mdlSize; i++) {
+					String modelTerm = (String) model.getElementAt(i);
+					if ((modelTerm.contains("(") || modelTerm.contains("*")) && tokenizeSorted(modelTerm).equals(tokenizeSorted(candidate))) {
+						concatStr.remove(j);
+						break;
+					}
+				}
+			}
+		}
+
+		private ArrayList<String> tokenizeSorted(String term) {
+			ArrayList<String> names = new ArrayList<String>();
+			StringTokenizer st = new StringTokenizer(term, "*()");
+			while (st.hasMoreTokens()) {
+				names.add(st.nextToken());
+			}
+			Collections.sort(names);
+			return names;
 		}
 
 		private void initializeArray(int[] indices) {
