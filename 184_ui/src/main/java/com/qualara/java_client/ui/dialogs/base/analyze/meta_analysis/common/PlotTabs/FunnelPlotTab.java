@@ -166,7 +166,7 @@ public class FunnelPlotTab extends BaseMetaAnalysisCommonPlotTab implements List
      */
     public void enableContinue()
     {
-        boolean hasInvalidFields = hasEmptyFields(mRangeXAxisRangeCheck,
+        boolean hasInvalidFields = mFunnelPlot.isSelected() && hasEmptyFields(mRangeXAxisRangeCheck,
                 mRangeXAxisLowerBoundDoubleEdit, mRangeXAxisUpperBoundDoubleEdit,
                 mRangeYAxisRangeCheck, mRangeYAxisLowerBoundDoubleEdit,
                 mRangeYAxisUpperBoundDoubleEdit);
