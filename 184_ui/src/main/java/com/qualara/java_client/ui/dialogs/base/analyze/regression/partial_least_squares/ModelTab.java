@@ -1007,6 +1007,30 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 				arrayListOfModelItems.removeAll(duplicateItemsArray);
 			}
 		}
+		// Every remaining compound candidate is compared with every compound term in the model.
+		for (int j = arrayListOfModelItems.size() - 1; j >= 0; j--) {
+			String candidate = arrayListOfModelItems.get(j);
+			if (!candidate.contains("(") && !candidate.contains("*")) {
+				continue;
+			}
+			for (int i = 0; i < listModelOfModelList.getSize(); i++) {
+				String modelTerm = (String) listModelOfModelList.getElementAt(i);
+				if ((modelTerm.contains("(") || modelTerm.contains("*")) && tokenizeSorted(modelTerm).equals(tokenizeSorted(candidate))) {
+					arrayListOfModelItems.remove(j);
+					break;
+				}
+			}
+		}
+	}
+
+	private static ArrayList<String> tokenizeSorted(String term) {
+		ArrayList<String> names = new ArrayList<String>();
+		StringTokenizer st = new StringTokenizer(term, "*()");
+		while (st.hasMoreTokens()) {
+			names.add(st.nextToken());
+		}
+		Collections.sort(names);
+		return names;
 	}
 
 	private class RemoveModelsDropListener extends VarListDropListener{
