@@ -125,7 +125,7 @@ public class GalbraithPlotTab
             /**
              * enable continue if controls are valid
              */   
-        boolean enableFlag = !hasEmptyFields( mRangeXAxisRangeCheck, mRangeXAxisLowerBoundDoubleEdit, mRangeXAxisUpperBoundDoubleEdit, 
+        boolean enableFlag = !mGalbraithPlot.isSelected( ) || !hasEmptyFields( mRangeXAxisRangeCheck, mRangeXAxisLowerBoundDoubleEdit, mRangeXAxisUpperBoundDoubleEdit, 
                         mRangeYAxisRangeCheck, mRangeYAxisLowerBoundDoubleEdit, mRangeYAxisUpperBoundDoubleEdit);
          ((BaseSubDialog)mParent).enableContinue( enableFlag );
 	}
