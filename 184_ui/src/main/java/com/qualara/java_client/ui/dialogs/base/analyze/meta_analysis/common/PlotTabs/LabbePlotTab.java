@@ -252,7 +252,7 @@ public class LabbePlotTab extends BaseMetaAnalysisCommonPlotTab implements ListD
 	public void enableContinue() {
 		// hasEmptyFields returns true when a checked range has a blank bound; Continue is enabled
 		// only when that is false.
-		boolean fieldsValidated = hasEmptyFields(mRangeXAxisRangeCheck, //
+		boolean fieldsValidated = mLabbePlot.isSelected() && hasEmptyFields(mRangeXAxisRangeCheck, //
 										mRangeXAxisLowerBoundDoubleEdit, //
 										mRangeXAxisUpperBoundDoubleEdit, //
 										mRangeYAxisRangeCheck, //
