@@ -173,7 +173,7 @@ public class GZLMVarListDropListener extends VarListDropListener {
                         // A limit of -1 means unlimited; data-source lists are never limited. With
                         // a limit of 2, one variable already listed and two dropped, 3 > 2 and the
                         // drop is refused.
-                        if (mDropTarget.mMaxLimitOfList != -1) {
+                        if (varList != mDropTarget && mDropTarget.mMaxLimitOfList != -1) {
                             if (variables.length + mDropTarget.getModel().getSize() > mDropTarget.mMaxLimitOfList) {
                                 String msgHead = ResUtil.getCommonDlgString("ERR_LIST_MAX_LIMIT_EXCEEDED_WARNING"); //$NON-NLS-1$
                                 String msg = String.format(ComponentState
