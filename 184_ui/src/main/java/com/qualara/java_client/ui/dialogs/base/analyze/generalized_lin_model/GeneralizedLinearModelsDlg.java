@@ -283,7 +283,7 @@ public class GeneralizedLinearModelsDlg extends BaseTabbedDialog {
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 			if(o == 2){
 				//Return to the Predictors or Response tab
-				if(PredictorsTab.getFactorsTargetListModel().getSize()<1 && PredictorsTab.getCovariateTargetListModel().getSize()<1){
+				if(mPredTab.getFactorTargetList().getModel().getSize()<1 && mPredTab.getCovariateTargetList().getModel().getSize()<1){
 					mTabbedPane.setSelectedIndex(1);
 				}else{
 					mTabbedPane.setSelectedIndex(2);
