@@ -180,7 +180,7 @@ public class GeneralizedEstimatingEquationsDlg extends BaseTabbedDialog{
             // (index 1) opens if no factors or covariates exist, otherwise the Model tab (index
             // 2).
             if (dlgResult == 2) {
-                if ((PredictorsTab.getFactorsTargetListModel().getSize()<1) && (PredictorsTab.getCovariateTargetListModel().getSize()<1))
+                if ((mPredTab.getFactorTargetList().getModel().getSize()<1) && (mPredTab.getCovariateTargetList().getModel().getSize()<1))
                     mTabbedPane.setSelectedIndex(1);
                 else 
                     mTabbedPane.setSelectedIndex(2);
