@@ -596,6 +596,30 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 				aList.removeAll(aListModelArry);
 			}
 		}
+		// Every remaining compound candidate is compared with every compound term in the model.
+		for (int j = aList.size() - 1; j >= 0; j--) {
+			String candidate = aList.get(j);
+			if (!candidate.contains("(") && !candidate.contains("*")) {
+				continue;
+			}
+			for (int i = 0; i < listSize; i++) {
+				String modelTerm = (String) aModelSpecList.getElementAt(i);
+				if ((modelTerm.contains("(") || modelTerm.contains("*")) && tokenizeSorted(modelTerm).equals(tokenizeSorted(candidate))) {
+					aList.remove(j);
+					break;
+				}
+			}
+		}
+	}
+
+	private static ArrayList<String> tokenizeSorted(String term) {
+		ArrayList<String> names = new ArrayList<String>();
+		StringTokenizer st = new StringTokenizer(term, "*()");
+		while (st.hasMoreTokens()) {
+			names.add(st.nextToken());
+		}
+		Collections.sort(names);
+		return names;
 	}
 
 	/**
