@@ -1488,7 +1488,31 @@ implements ActionListener, ListDataListener, ListSelectionListener, ItemListener
 	          termList.removeAll(removeElemList);
   	    }
 	}
+	// Every remaining compound candidate is compared with every compound term in the model.
+	for (int j = termList.size() - 1; j >= 0; j--) {
+		String candidate = termList.get(j);
+		if (!candidate.contains("(") && !candidate.contains("*")) {
+			continue;
+		}
+		for (int i = 0; i < modelTermsListLength; i++) {
+			modelTerm = (String) model.getElementAt(i);
+			if ((modelTerm.contains("(") || modelTerm.contains("*")) && tokenizeSorted(modelTerm).equals(tokenizeSorted(candidate))) {
+				termList.remove(j);
+				break;
+			}
+		}
+	}
   }//method ends
+
+  private static ArrayList<String> tokenizeSorted(String term) {
+  	ArrayList<String> names = new ArrayList<String>();
+  	StringTokenizer st = new StringTokenizer(term, "*()");
+  	while (st.hasMoreTokens()) {
+  		names.add(st.nextToken());
+  	}
+  	Collections.sort(names);
+  	return names;
+  }
   class MouseHandler extends MouseAdapter {
     public void mouseClicked(MouseEvent me) {
       Object obj = me.getSource();
