@@ -277,11 +277,8 @@ public class SurvivalParametricCommonPredictSubDlg extends BaseSubDialog impleme
 				)
 			{
 				
-				// Besides unchecking conditional survival, both the regular intervals and the time
-				// duration radios are cleared here.
+				// Only conditional survival is unchecked; the time value radios are left as they are.
 				dataModel.putBoolean(CONDITIONAL_SURVIVAL_CHECKBOX, false);
-				dataModel.putBoolean(REGULAR_INTERVALS_RADIO, false);
-				dataModel.putBoolean(TIME_DURATION_RADIO, false);
 				// The sentinel makes loadState select the blank entry in the past survival time
 				// combo.
 				dataModel.putString(PAST_SURVIVAL_TIME_KEY, RESET_RESERVED_VARNAME);
