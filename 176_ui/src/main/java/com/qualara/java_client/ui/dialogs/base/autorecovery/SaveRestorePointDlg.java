@@ -119,6 +119,8 @@ public class SaveRestorePointDlg extends BaseDialog
 	            	// mDoSave is left unchanged.
 	            	if (validateLabel())
 	            	{
+	            		// Keep the label that was validated, so the caller reads the same name.
+	            		mRestorePointSessionName.setText(getRestorePointLabel());
 	            		dispose();
 	            		// The shared counter advances only on a confirmed save, so the next dialog
 	            		// suggests the following id; Cancel leaves it unchanged.
