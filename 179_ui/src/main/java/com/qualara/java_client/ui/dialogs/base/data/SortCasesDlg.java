@@ -406,6 +406,10 @@ public class SortCasesDlg extends BaseProcedureDialog implements ListDataListene
 			for (ISpssVariable selVar : selectedVars) {
 				mFormatter.getAscendingVars().add(selVar);
 			}
+		} else {
+			for (ISpssVariable selVar : selectedVars) {
+				mFormatter.getAscendingVars().remove(selVar);
+			}
 		}
 
 		return accept;
