@@ -754,7 +754,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		// from running the command.
 		if (mNoOfCasesCheckbox.isSelected() && mNameTxt.getText().length() == 0) {
 			return (checkVarNameValidation(mNameTxt) && super.okPastePressed());
-		} else if (mNoOfCasesCheckbox.isSelected() && mNameTxt.getText().length() >= 1) {
+		} else if (mNoOfCasesCheckbox.isSelected() && mNameTxt.getText().length() >= 1 && !mWriteDatafileRadio.isSelected()) {
 			boolean bCheck = checkVarNameValidation(mNameTxt);
 			if (bCheck && mCreateDatasetRadio.isSelected() && mDatasetNameTxt.getText().length() >= 1) {
 				return (checkTextValidation(mDatasetNameTxt) && super.okPastePressed());
@@ -768,6 +768,9 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		} else if (mCreateDatasetRadio.isSelected() && mDatasetNameTxt.getText().length() >= 1) {
 			return (checkTextValidation(mDatasetNameTxt) && super.okPastePressed());
 		} else  {
+			if (mNoOfCasesCheckbox.isSelected() && !checkVarNameValidation(mNameTxt)) {
+				return false;
+			}
 			// mFileStr is set by the file chooser. When the user never opened it, the text field's
 			// default path is used for the overwrite check.
 			if (mFileStr == null) {
@@ -1457,12 +1460,12 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 			// a quoted label, is recorded as -1, meaning the unsuffixed name is taken.
 			if (dName.matches(aVarName + "_[\\d]+")) {
 				mCasesArray.add(new Integer(Integer.parseInt(dName.substring(aVarName.length() + 1))));
-			} else if (dName.matches(aVarName + "_[\\d]+[ ]['][a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+[']")) { //$NON-NLS-1$
+			} else if (dName.matches(aVarName + "_[\\d]+[ ]['].+[']")) { //$NON-NLS-1$
 				// gets the [value] in the <var name>_[value] format
 				String temp = dName.substring(aVarName.length() + 1);
 				// gets the int value of [value]; -1 for the space character before the label
 				mCasesArray.add(new Integer(Integer.parseInt(temp.substring(0, temp.indexOf("'") - 1))));
-			} else if (dName.matches(aVarName + "[ ]['][a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+[']")) { //$NON-NLS-1$
+			} else if (dName.matches(aVarName + "[ ]['].+[']")) { //$NON-NLS-1$
 				mCasesArray.add(new Integer(-1));
 			} else if (dName.equals(aVarName)) {
 				mCasesArray.add(new Integer(-1));
@@ -1532,12 +1535,12 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 			dName = listDataObj.getFirstDisplayPart();
 			if (dName.matches(val1 + "_[\\d]+")) { //$NON-NLS-1$
 				mCasesArray.add(new Integer(Integer.parseInt(dName.substring(val1.length() + 1))));
-			} else if (dName.matches(val1 + "_[\\d]+[ ]['][a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+[']")) { //$NON-NLS-1$
+			} else if (dName.matches(val1 + "_[\\d]+[ ]['].+[']")) { //$NON-NLS-1$
 				// gets the [value] in the <var name>_[value] format
 				String temp = dName.substring(val1.length() + 1);
 				// gets the int value of [value]; -1 for the space character before the label
 				mCasesArray.add(new Integer(Integer.parseInt(temp.substring(0, temp.indexOf("'") - 1))));
-			} else if (dName.matches(val1 + "[ ]['][a-zA-Z1-9!@#$%^&*()<>?,./{}\\[\\]]+[']")) { //$NON-NLS-1$
+			} else if (dName.matches(val1 + "[ ]['].+[']")) { //$NON-NLS-1$
 				mCasesArray.add(new Integer(-1));
 			} else if (dName.equals(val1)) {
 				mCasesArray.add(new Integer(-1));
