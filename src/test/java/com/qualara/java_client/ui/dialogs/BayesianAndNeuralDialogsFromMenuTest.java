@@ -20,7 +20,10 @@ import com.qualara.java_client.ui.controls.FileTextField;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.StringTextField;
 import com.qualara.java_client.ui.controls.TargetVariableList;
+import com.qualara.java_client.ui.dialogs.base.analyze.bayesian_stats.BULRFTestsSubDlg;
+import com.qualara.java_client.ui.dialogs.base.analyze.bayesian_stats.BULRPredictSubDlg;
 import com.qualara.java_client.ui.dialogs.base.analyze.bayesian_stats.IndeptPriorsSubDlg;
+import com.qualara.java_client.ui.dialogs.base.analyze.classify.nearest_neighbor.NearestNeighborAnalysisDlg;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
 import com.qualara.java_client.ui.dialogs.complex_samples.ComplexSamplesCommonModel;
@@ -31,6 +34,7 @@ import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.doc_util.ProcedureDialogLoader;
 import com.qualara.java_client.ui.resources.ResUtil;
 import com.qualara.uitools.controls.FloatTextField;
+import com.qualara.uitools.res.UIToolResUtil;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -39,6 +43,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -47,6 +52,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -380,6 +386,91 @@ class BayesianAndNeuralDialogsFromMenuTest {
             assertEquals("70", cutpoint.get(), "weight's cutpoint");
         } finally {
             SwingUtilities.invokeAndWait(() -> button(dlg, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick());
+        }
+    }
+
+    /**
+     * Multilayer Perceptron: Both is chosen for the stopping rules' data while training is online; back
+     * on batch training the Options tab disables Both, and the pasted stopping rules use AUTO.
+     */
+    @Test
+    void multilayerPerceptronClosesTheStoppingRulesDataOnceBatchTrainingDisablesBoth() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_neural_networks_multilayer_perceptron");
+        String syntax = paste(dlg, d -> {
+            moveWithArrows(d, "region", null, "weight");
+            JTabbedPane tabs = find(d.getContentPane(), JTabbedPane.class).get(0);
+            tabs.setSelectedIndex(3); // Training
+            radio(d, d.getResString("IDS_NNET_MLP_TRAINING_TYPE_ONLINE")).doClick();
+            tabs.setSelectedIndex(7); // Options
+            radio(d, d.getResString("IDS_NNET_MLP_STOPPING_RULE_USE_DATA_BOTH")).doClick();
+            tabs.setSelectedIndex(3);
+            radio(d, d.getResString("IDS_NNET_MLP_TRAINING_TYPE_BATCH")).doClick();
+            tabs.setSelectedIndex(7);
+        });
+        assertTrue(syntax.contains("/STOPPINGRULES ERRORSTEPS= 1 (DATA=AUTO) TRAININGTIMER=ON"), syntax);
+    }
+
+    /**
+     * Bayesian Linear Regression: F-tests…, the covariate given a test value and the intercept left out
+     * (its default): the pasted F test carries the test value.
+     */
+    @Test
+    void bayesianLinearRegressionFTestKeepsTheTestValueWithoutTheIntercept() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_univariate_regression");
+        SwingUtilities.invokeAndWait(() -> moveWithArrows(dlg, "height", null, "weight"));
+        SwingUtilities.invokeLater(() -> button(dlg, "F-tests...").doClick());
+        BULRFTestsSubDlg fTests = (BULRFTestsSubDlg) showing(BULRFTestsSubDlg.class);
+        assertNotNull(fTests, "F-tests... opens its sub-dialog");
+        Thread.sleep(300); // the sub-dialog's state is loaded after it is made
+        SwingUtilities.invokeAndWait(() -> {
+            find(fTests.getContentPane(), SrcVariableList.class).get(0).setSelectedIndex(0); // weight
+            find(fTests.getContentPane(), ArrowButton.class).get(0).doClick();
+            find(fTests.getContentPane(), JTable.class).get(0).setValueAt("2", 0, 1);
+            button(fTests, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        assertNotNull(await(() -> fTests.isShowing() ? null : fTests), "Continue closes the sub-dialog");
+        String syntax = paste(dlg, d -> { });
+        assertTrue(syntax.contains("/FTEST VARIABLES=weight  INTERCEPT=FALSE TESTVALUES=2"), syntax);
+    }
+
+    /**
+     * Bayesian Linear Regression: Predict… shows a row for each covariate to give its value, and the
+     * value given is pasted as the regressor.
+     */
+    @Test
+    void bayesianLinearRegressionPredictListsTheCovariateAndPastesItsValue() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_bayesian_univariate_regression");
+        SwingUtilities.invokeAndWait(() -> moveWithArrows(dlg, "height", null, "weight"));
+        SwingUtilities.invokeLater(() -> button(dlg, "Predict...").doClick());
+        BULRPredictSubDlg predict = (BULRPredictSubDlg) showing(BULRPredictSubDlg.class);
+        assertNotNull(predict, "Predict... opens its sub-dialog");
+        Thread.sleep(300); // the sub-dialog's state is loaded after it is made
+        AtomicReference<Integer> rows = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTable regressors = find(predict.getContentPane(), JTable.class).get(0);
+            rows.set(regressors.getRowCount());
+            if (rows.get() == 1) regressors.setValueAt("5", 0, 1);
+            button(predict, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        assertEquals(1, rows.get(), "a row for weight");
+        assertNotNull(await(() -> predict.isShowing() ? null : predict), "Continue closes the sub-dialog");
+        String syntax = paste(dlg, d -> { });
+        assertTrue(syntax.contains("/PREDICT REGRESSORS=5"), syntax);
+    }
+
+    @Test
+    void nearestNeighborPastesWithATrainingShareTypedWithADecimalComma() throws Exception {
+        Locale before = UIToolResUtil.getSPSSLocale();
+        UIToolResUtil.setSPSSLocale(Locale.GERMANY); // before the dialog is made: its number fields take the locale's separator
+        try {
+            BaseProcedureDialog dlg = open("analyze_classify_nearest_neighbor");
+            String syntax = paste(dlg, d -> {
+                moveWithArrows(d, "weight", "height");
+                find(((NearestNeighborAnalysisDlg) d).getPartitionsTab(), FloatTextField.class).get(0).setText("65,5");
+            });
+            assertTrue(syntax.contains("KNN weight (MLEVEL=S) WITH height"), syntax);
+        } finally {
+            UIToolResUtil.setSPSSLocale(before);
         }
     }
 }
