@@ -27,9 +27,12 @@ import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
 import com.qualara.java_client.ui.controls.BasicACRWidget;
 import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
+import com.qualara.java_client.ui.controls.FileTextField;
 import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
 import com.qualara.java_client.ui.controls.TargetVariableList;
+import com.qualara.java_client.ui.dialogs.base.data.aggregate.AggregateFunction;
+import com.qualara.java_client.ui.dialogs.base.data.aggregate.AggregateNameLabel;
 import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesDlg;
 import com.qualara.java_client.ui.dialogs.base.data.merge_files.add_cases.AddCasesGating;
 import com.qualara.java_client.ui.dialogs.base.data.select_cases.SelectCasesIf;
@@ -48,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -347,5 +351,139 @@ class DataDialogsFromMenuTest {
         }
         SwingUtilities.invokeAndWait(dlg::dispose);
         assertEquals(List.of("", false, "weight > 60", false), seen, "the condition is kept; the function arrow, which inserts the chosen function, stays off while none is chosen");
+    }
+
+    /**
+     * Data > Aggregate: weight's mean is labelled "Mean weight" in the Name & Label subdialog, then
+     * weight is summarized again; the new summary takes the next free name.
+     */
+    @Test
+    void aggregateNamesASecondSummaryApartFromALabelledOne() throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_aggregate");
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        List<AbstractButton> arrows = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            BaseProcedureDialog dlg = ref.get();
+            dlg.setPasteExecuteSyntax(false);
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            source.loadFromDataset(sData.getDataSetId());
+            for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
+                if (b instanceof SpssArrowButton) arrows.add(b);
+            select(source, "region");
+            arrows.get(0).doClick();
+            select(source, "weight");
+            arrows.get(1).doClick();
+        });
+        BaseProcedureDialog dlg = ref.get();
+        SwingUtilities.invokeLater(() -> button(dlg, JButton.class, "Name & Label...").doClick()); // the modal Name & Label subdialog
+        AggregateNameLabel nameLabel = await(() -> showing(AggregateNameLabel.class));
+        assertNotNull(nameLabel, "the Name & Label subdialog");
+        SwingUtilities.invokeAndWait(() -> {
+            labelled(nameLabel, "Label:").setText("Mean weight");
+            button(nameLabel, JButton.class, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            select(find(dlg.getContentPane(), SrcVariableList.class).get(0), "weight");
+            arrows.get(1).doClick();
+            button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick();
+        });
+        String syntax = dlg.getGeneratedSyntax();
+        assertNotNull(syntax, "Paste gives the command");
+        assertTrue(syntax.contains("/weight_mean 'Mean weight'=MEAN(weight) \n  /weight_mean_1=MEAN(weight)."), syntax);
+    }
+
+    /**
+     * Data > Aggregate, Function subdialog: Percentages and Inside are chosen and Low and High left
+     * empty, then Sum is picked; Continue takes Sum and Paste gives it.
+     */
+    @Test
+    void aggregateFunctionTakesSumAfterInsideWithNoBounds() throws Exception {
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_aggregate");
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            BaseProcedureDialog dlg = ref.get();
+            dlg.setPasteExecuteSyntax(false);
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            source.loadFromDataset(sData.getDataSetId());
+            List<AbstractButton> arrows = new ArrayList<>();
+            for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
+                if (b instanceof SpssArrowButton) arrows.add(b);
+            select(source, "region");
+            arrows.get(0).doClick();
+            select(source, "weight");
+            arrows.get(1).doClick();
+        });
+        BaseProcedureDialog dlg = ref.get();
+        SwingUtilities.invokeLater(() -> button(dlg, JButton.class, "Function...").doClick()); // the modal Function subdialog
+        AggregateFunction function = await(() -> showing(AggregateFunction.class));
+        assertNotNull(function, "the Function subdialog");
+        SwingUtilities.invokeAndWait(() -> {
+            button(function, JRadioButton.class, "Percentages").doClick();
+            button(function, JRadioButton.class, "Inside").doClick();
+            button(function, JRadioButton.class, "Sum").doClick();
+            button(function, JButton.class, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+        String syntax = dlg.getGeneratedSyntax();
+        assertNotNull(syntax, "Paste gives the command");
+        assertTrue(syntax.contains("/BREAK=region\n  /weight_sum=SUM(weight)."), syntax);
+    }
+
+    /**
+     * Data > Aggregate, "Write a new data file" with Number of cases ticked, the chosen file already
+     * there: Paste asks whether to replace it, and No leaves the file and pastes nothing.
+     */
+    @Test
+    void aggregateAsksBeforeReplacingAFileWithTheNumberOfCases() throws Exception {
+        Path existing = Files.writeString(home.resolve("aggr.sav"), "kept");
+        ProcedureAction action = (ProcedureAction) ActionCatalog.getActionCatalog().getSpssAction("data_aggregate");
+        AtomicReference<BaseProcedureDialog> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ref.set((BaseProcedureDialog) Class.forName(action.getDlgLaunchPath()).getConstructor(JFrame.class).newInstance(new JFrame()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            BaseProcedureDialog dlg = ref.get();
+            dlg.setPasteExecuteSyntax(false);
+            SrcVariableList source = find(dlg.getContentPane(), SrcVariableList.class).get(0);
+            source.loadFromDataset(sData.getDataSetId());
+            List<AbstractButton> arrows = new ArrayList<>();
+            for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
+                if (b instanceof SpssArrowButton) arrows.add(b);
+            select(source, "region");
+            arrows.get(0).doClick();
+            select(source, "weight");
+            arrows.get(1).doClick();
+            find(dlg.getContentPane(), javax.swing.JCheckBox.class).stream()
+                .filter(c -> "Number of cases".equals(c.getText())).findFirst().orElseThrow().doClick();
+            button(dlg, JRadioButton.class, "Write a new data file containing only the aggregated variables").doClick();
+            find(dlg.getContentPane(), FileTextField.class).get(0).setText(existing.toString()); // as the file chooser leaves it
+        });
+        BaseProcedureDialog dlg = ref.get();
+        SwingUtilities.invokeLater(() -> button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick());
+        JDialog prompt = await(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w != dlg && w.isShowing()
+                        && find((JDialog) w, JButton.class).stream().anyMatch(b -> "No".equals(b.getText())))
+                    return (JDialog) w;
+            return null;
+        });
+        assertNotNull(prompt, "Paste asks before replacing the file");
+        SwingUtilities.invokeAndWait(() -> button(prompt, JButton.class, "No").doClick());
+        AtomicReference<String> syntax = new AtomicReference<>("not read");
+        SwingUtilities.invokeAndWait(() -> syntax.set(dlg.getGeneratedSyntax()));
+        assertNull(syntax.get(), "No pastes nothing");
+        assertEquals("kept", Files.readString(existing));
     }
 }
