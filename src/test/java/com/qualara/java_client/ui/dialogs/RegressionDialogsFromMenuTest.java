@@ -3,6 +3,7 @@ package com.qualara.java_client.ui.dialogs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.java_client.core.common.CommandLine;
+import com.qualara.java_client.core.common.ComponentState;
 import com.qualara.java_client.core.common.LocallyUniqueId;
 import com.qualara.java_client.core.common.ORIGINATOR_ID;
 import com.qualara.java_client.core.documents.AppMgr;
@@ -17,15 +18,21 @@ import com.qualara.java_client.core.documents.data.dictionary.SpssVariable;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.ComponentsArrowButton;
 import com.qualara.java_client.ui.controls.ExpressionBuilderTextArea;
+import com.qualara.java_client.ui.controls.ModelTermsList;
+import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.TargetVariableList;
 import com.qualara.java_client.ui.controls.VariableList;
 import com.qualara.java_client.ui.dialogs.base.analyze.multiple_res.MultiResDefineSetsDlg;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.NonlinearRegressionDlg;
 import com.qualara.java_client.ui.dialogs.pro_stats.nonlinear_reg.RegressionParam;
 import com.qualara.java_client.ui.doc_types.actions.ProcedureAction;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.controls.FloatTextField;
 import com.qualara.uitools.controls.IntTextField;
 import java.awt.Component;
 import java.awt.Container;
@@ -50,9 +57,12 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -443,5 +453,136 @@ class RegressionDialogsFromMenuTest {
         Object[] sets = dlg.getDialogDataModel().getSerializableArray(MultiResDefineSetsDlg.MULTI_RES_DEFINE_SET_KEY);
         assertNotNull(sets, "the defined sets are kept on closing");
         assertEquals(1, sets.length, "the one set defined");
+    }
+
+    @Test
+    void univariateContrastsTakeTheFactorBeingDeselected() throws Exception {
+        // the dataset is the active one, as once it is opened: the sub dialogs' variables are looked up there
+        LocallyUniqueId active = DataMgr.getDataMgr().getActiveDocumentId();
+        DataMgr.getDataMgr().setActiveDocumentId(sData.getDataSetId());
+        try {
+            // income the dependent and region the one fixed factor; in the Contrasts sub dialog the
+            // factor is deselected (as a control-click on it does) before Continue
+            BaseProcedureDialog dlg = open("analyze_gen_linear_univariate", List.of(
+                d -> moveWithArrows(d, "income", "region"),
+                d -> SwingUtilities.invokeLater(button(d, "Contrasts...")::doClick)));
+            subDialog(dlg, sub -> {
+                find(sub.getContentPane(), VariableList.class).get(0).clearSelection();
+                button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+            });
+            SwingUtilities.invokeAndWait(dlg::dispose);
+        } finally {
+            DataMgr.getDataMgr().setActiveDocumentId(active);
+        }
+    }
+
+    @Test
+    void generalizedLinearModelsFullFactorialDoesNotAddTheInteractionAgain() throws Exception {
+        ComponentState.setSPSSLocale(null); // what startCore sets before the licence check (the dialog needs it)
+        // income the response, age and region the factors
+        BaseProcedureDialog dlg = open("analyze_generalized_linear_model_glm", List.of(
+            d -> moveWithArrows(d, "income"),
+            d -> {
+                JList<?> source = find(tab(d, "Predictors"), SrcVariableList.class).get(0);
+                click(source, "age", 1, 0);
+                click(source, "region", 1, InputEvent.CTRL_DOWN_MASK);
+                // the factors' arrow (the lists' up and down arrows carry tooltips)
+                find(tab(d, "Predictors"), ArrowButton.class).stream().filter(a -> a.getToolTipText() == null).findFirst().orElseThrow().doClick();
+            },
+            d -> find(d.getContentPane(), JTabbedPane.class).get(0).setSelectedComponent(tab(d, "Model"))));
+        // on the Model tab: the Interaction of the two, then their Full factorial
+        Container model = tab(dlg, "Model");
+        ComponentsArrowButton arrow = find(model, ComponentsArrowButton.class).get(0);
+        for (String kind : new String[] {"Interaction", "Full factorial"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                find(model, JComboBox.class).get(0).setSelectedItem(kind);
+                JList<?> factors = find(model, TargetVariableList.class).get(0);
+                click(factors, "age", 1, 0);
+                click(factors, "region", 1, InputEvent.CTRL_DOWN_MASK);
+            });
+            waitFor(() -> arrow.getArrowOrientation() == SpssArrowButton.ButtonOrientation.right);
+            SwingUtilities.invokeLater(arrow::doClick);
+            Thread.sleep(500);
+            // a duplicate is told with an alert, answered with its button
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof SpssAlertDialog && w.isShowing()) find((SpssAlertDialog) w, JButton.class).get(0).doClick();
+            });
+        }
+        List<Object> terms = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JList<?> list = find(model, ModelTermsList.class).get(0);
+            for (int i = 0; i < list.getModel().getSize(); i++) terms.add(list.getModel().getElementAt(i));
+            dlg.dispose();
+        });
+        assertEquals(List.of("age*region", "age", "region"), terms, "the interaction is in the model once");
+    }
+
+    /** The tab of the dialog with this title. */
+    private static Container tab(Container c, String title) {
+        JTabbedPane tabs = find(c, JTabbedPane.class).get(0);
+        return (Container) tabs.getComponentAt(tabs.indexOfTab(title));
+    }
+
+    @Test
+    void ordinalRegressionOptionsWarnsOfADeltaOfOnlyADecimalPoint() throws Exception {
+        BaseProcedureDialog dlg = open("analyze_regression_ordinal", List.of(
+            d -> SwingUtilities.invokeLater(button(d, "Options...")::doClick)));
+        AtomicReference<String> warning = new AtomicReference<>();
+        AtomicReference<Boolean> stayedOpen = new AtomicReference<>();
+        subDialog(dlg, sub -> {
+            fieldLabelled(sub.getContentPane(), "Delta:").setText(".");
+            // the warning is modal: a timer answers it from the warning's own event loop
+            Timer answer = new Timer(500, e -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof SpssAlertDialog && w.isShowing()) {
+                        warning.set(find(((JDialog) w).getContentPane(), JTextArea.class).get(0).getText());
+                        w.dispose();
+                    }
+                }
+            });
+            answer.setRepeats(false);
+            answer.start();
+            button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+            stayedOpen.set(sub.isShowing());
+            button(sub, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+        });
+        SwingUtilities.invokeAndWait(dlg::dispose);
+        assertEquals(dlg.getResString("ERR_REGRESSION_ORDINAL_OPTIONS_CONF_WARNING_TWO"), warning.get(), "Continue warns of the invalid delta");
+        assertTrue(stayedOpen.get(), "the Options sub dialog stays open to correct the delta");
+    }
+
+    @Test
+    void binaryLogisticRuleWarnsOfAValueOfOnlyASignAndADecimalPoint() throws Exception {
+        // income the dependent, age a covariate, region the selection variable; its list takes the
+        // focus, which enables Rule
+        BaseProcedureDialog dlg = open("analyze_regression_binary_logist", List.of(
+            d -> moveWithArrows(d, "income", "age", "region"),
+            d -> listHolding(d, "region").requestFocusInWindow()));
+        JButton rule = button(dlg, "Rule...");
+        waitFor(rule::isEnabled);
+        SwingUtilities.invokeLater(rule::doClick);
+        AtomicReference<String> warning = new AtomicReference<>();
+        AtomicReference<Boolean> stayedOpen = new AtomicReference<>();
+        subDialog(dlg, sub -> {
+            find(sub.getContentPane(), FloatTextField.class).get(0).setText("-.");
+            // the warning is modal: a timer answers it from the warning's own event loop
+            Timer answer = new Timer(500, e -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof SpssAlertDialog && w.isShowing()) {
+                        warning.set(find(((JDialog) w).getContentPane(), JTextArea.class).get(0).getText());
+                        w.dispose();
+                    }
+                }
+            });
+            answer.setRepeats(false);
+            answer.start();
+            button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+            stayedOpen.set(sub.isShowing());
+            button(sub, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+        });
+        SwingUtilities.invokeAndWait(dlg::dispose);
+        assertEquals(dlg.getResString("ERR_REG_BL_RULE_INVALID_VAL"), warning.get(), "Continue warns of the invalid value");
+        assertTrue(stayedOpen.get(), "the Rule sub dialog stays open to correct the value");
     }
 }
