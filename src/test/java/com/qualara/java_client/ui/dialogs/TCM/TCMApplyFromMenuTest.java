@@ -145,4 +145,76 @@ class TCMApplyFromMenuTest {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
         assertTrue(condition.getAsBoolean(), "timed out");
     }
+
+    @Test
+    void topInputsAloneIsPastedAsAPlot() throws Exception {
+        detachedSalesData();
+        BaseProcedureDialog dlg = forecastingDialogOnSalesModel();
+        SwingUtilities.invokeAndWait(() -> {
+            button(dlg, "Reestimate from data").doClick();
+            button(dlg, "All observations").doClick();
+            button(dlg, "Top inputs").doClick();
+        });
+        String syntax = paste(dlg);
+        assertTrue(syntax.contains(" PLOT=TOPINPUTS "), syntax);
+    }
+
+    /** The forecasting dialog, opened by its menu action, on the sales model system of the first case. */
+    private static BaseProcedureDialog forecastingDialogOnSalesModel() throws Exception {
+        String tsdp = "{\"settings\":{\"metricFieldList\":[\"sales\",\"price\"],\"dimFieldList\":[],"
+                + "\"dateTimeField\":\"month\",\"valuesSelStrategy\":\"TIME\",\"inputInterval\":\"MONTH\",\"outputInterval\":\"MONTH\"},"
+                + "\"innerUsedInfo\":{\"inputDataModel\":\"" + DATA_MODEL.replace("\"", "\\\"") + "\"},"
+                + "\"output\":{\"timeFormat\":\"date\",\"timeVariable\":[17532,17563,17591,17622]}}";
+        String graph = "{\"series\":[\"0\",\"1\"],\"targets\":[{\"target\":0,\"predictors\":[0,1]}]}";
+        TCMForecastGatingInfo info = new TCMForecastGatingInfo(tsdp, graph, DATA_MODEL);
+        info.setModelFilePath("/tmp/salesModel.zip");
+        info.setMode(TCMForecastGatingInfo.Mode.FORECASTING);
+        TCMForcastingGatingDlg.mTCMForecastGatingInfo = info;
+        return openByMenuAction("analyze_tcm_forecasting_dialog");
+    }
+
+    @Test
+    void exportingTheModelSystemAloneIsPasted() throws Exception {
+        detachedSalesData();
+        BaseProcedureDialog dlg = forecastingDialogOnSalesModel();
+        SwingUtilities.invokeAndWait(() -> {
+            button(dlg, "Reestimate from data").doClick();
+            button(dlg, "All observations").doClick();
+            ((TCMForcastingDlg) dlg).selectSaveTab();
+            button(dlg, "Export model system").doClick();
+            ((TCMForcastingDlg) dlg).getSaveTab().mExportmodelSystemFileTextField.setText("/tmp/salesModelNew.zip");
+        });
+        String syntax = paste(dlg);
+        assertTrue(syntax.contains("/OUTFILE  MODELSYSTEM = '/tmp/salesModelNew.zip'"), syntax);
+    }
+
+    @Test
+    void aReadableModelSystemIsTakenAfterOneThatCouldNotBeRead() throws Exception {
+        detachedSalesData();
+        // a model system whose data preparation lacks its inner data model cannot be read
+        new TCMForecastGatingInfo("{\"settings\":{}}", "{\"series\":[],\"targets\":[]}", DATA_MODEL);
+        assertNotEquals(TCMForecastGatingInfo.ExceptionType.NONE, TCMForecastGatingInfo.getExceptionType());
+
+        // then the readable model system of the forecasting case above
+        String tsdp = "{\"settings\":{\"metricFieldList\":[\"sales\",\"price\"],\"dimFieldList\":[],"
+                + "\"dateTimeField\":\"month\",\"valuesSelStrategy\":\"TIME\",\"inputInterval\":\"MONTH\",\"outputInterval\":\"MONTH\"},"
+                + "\"innerUsedInfo\":{\"inputDataModel\":\"" + DATA_MODEL.replace("\"", "\\\"") + "\"},"
+                + "\"output\":{\"timeFormat\":\"date\",\"timeVariable\":[17532,17563,17591,17622]}}";
+        String graph = "{\"series\":[\"0\",\"1\"],\"targets\":[{\"target\":0,\"predictors\":[0,1]}]}";
+        new TCMForecastGatingInfo(tsdp, graph, DATA_MODEL);
+        assertEquals(TCMForecastGatingInfo.ExceptionType.NONE, TCMForecastGatingInfo.getExceptionType());
+    }
+
+    @Test
+    void cancelInTheDimensionValuesDialogIsNotTakenAsContinue() throws Exception {
+        detachedSalesData();
+        AtomicReference<Boolean> continued = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            TCMSelectDimensionValuesDlg dlg = new TCMSelectDimensionValuesDlg(null, "region", "sales",
+                    new ArrayList<>(List.of("east", "west")), true);
+            button(dlg, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+            continued.set(dlg.wasOkPressed());
+        });
+        assertFalse(continued.get(), "Cancel was taken as Continue");
+    }
 }
