@@ -2037,7 +2037,7 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
         // The pane is 240 px wide and six font heights tall. For example, a 12 pt font gives 72
         // px.
         editorMarketPane.setPreferredSize(new Dimension(240,
-                (int) (editorMarketPane.getFont().getSize() * 6)));
+                editorMarketPane.getFont().getSize() * 6));
         return editorMarketPane;
     }
 

@@ -236,7 +236,7 @@ public class AnalyzeDefineRange extends BaseSubDialog implements DocumentListene
         int align = GridBagConstraints.FIRST_LINE_START;
         // 2 is GridBagConstraints.HORIZONTAL and 0 is NONE. Labels stretch horizontally and the
         // fields keep their preferred width.
-        mGridConstraints.fill = 2;
+        mGridConstraints.fill = GridBagConstraints.HORIZONTAL;
         int gap = DialogUtil.getGroupBoxInnerMargin();
         Insets insets = DialogUtil.getStandardControlInsets();
         // newinsets is one object that is changed with set() before each add. Each add call must
@@ -250,7 +250,7 @@ public class AnalyzeDefineRange extends BaseSubDialog implements DocumentListene
         newinsets.set(insets.bottom*2,0,0, 0);
         DialogUtil.addUsingGBL(mainPanel, minLabel, mGridConstraints, 0, 1, 1, 1, align, newinsets);
         mGridConstraints.weightx = 1.0;
-        mGridConstraints.fill = 0;
+        mGridConstraints.fill = GridBagConstraints.NONE;
         newinsets.set(0, DialogUtil.getComponentGroupGap(), 0, gap);
         
         if (mMinRangeLabel != null)
@@ -268,11 +268,11 @@ public class AnalyzeDefineRange extends BaseSubDialog implements DocumentListene
         // weighty 1.0 on the last row pushes spare vertical space below the rows, so the rows stay
         // at the top.
         mGridConstraints.weighty = 1.0;
-        mGridConstraints.fill = 2;
+        mGridConstraints.fill = GridBagConstraints.HORIZONTAL;
         newinsets.set(3*gap,0,0, 0);
         DialogUtil.addUsingGBL(mainPanel, maxLabel, mGridConstraints, 0, 2, 1, 1, align, newinsets);
         mGridConstraints.weightx = 1.0;
-        mGridConstraints.fill = 0;
+        mGridConstraints.fill = GridBagConstraints.NONE;
         newinsets.set(gap*2+insets.left, DialogUtil.getComponentGroupGap(), 0, gap);
         DialogUtil.addUsingGBL(mainPanel, mMaximumTxt, mGridConstraints, 1, 2, 1, 1, align, newinsets);
         

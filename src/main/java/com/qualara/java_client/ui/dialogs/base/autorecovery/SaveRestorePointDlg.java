@@ -161,7 +161,7 @@ public class SaveRestorePointDlg extends BaseDialog  {
                                 SpssAlertOptionPane.OptionType.YES_NO_OPTION );
                         // The save proceeds only when the confirm dialog returns 1. Any other
                         // result keeps this dialog open so the user can change the name.
-                        ok = dlgResult == 1;
+                        ok = dlgResult == SpssAlertOptionPane.YES_OPTION;
                         break;
                     }
                 }

@@ -482,7 +482,7 @@ public class SessionsTable extends ARBaseTable {
                 int answer = SpssAlertOptionPane.showConfirmDialog(theButton, message + "\n" + label + timeStamp, com.qualara.java_client.core.common.VersionInfo.getAppVersionString(), com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane.IconType.eQuestion, com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
                 // The action is taken only when the dialog returns 1.
-                if (answer == 1) {
+                if (answer == SpssAlertOptionPane.YES_OPTION) {
                     ComponentState.trace1("..AR deleting session " + label + "(" + file.getAbsolutePath() + ")", 15);
                     file.delete();
                     files.remove(file);

@@ -66,7 +66,7 @@ public class CDDialogData implements DialogData {
 				 * current value selected, return its syntax form, quoted as
 				 * needed.
 				 */
-				String value = (String)mDialogData.getString(comboDef.getControlId());
+				String value = mDialogData.getString(comboDef.getControlId());
 				String syntaxStr = getSyntaxListItem(comboDef, value);
 				// A null stored value gives "", so nothing is quoted or emitted for an empty
 				// dynamic combo.
@@ -76,19 +76,19 @@ public class CDDialogData implements DialogData {
 				 * be an Integer, the index in the list.  Return the value at that 
 				 * index in the original list of items.
 				 */
-				Integer itemIndex = (Integer)mDialogData.getInteger(comboDef.getControlId());
+				Integer itemIndex = mDialogData.getInteger(comboDef.getControlId());
 				if (itemIndex == null) {
 					// With no stored index the default selection is used; an index outside the
 					// item list throws from get.
 					itemIndex = comboDef.getDefaultSelectionIndex();
 				}
-				ListDefinition.ListItem item = (ListDefinition.ListItem)
+				ListDefinition.ListItem item =
 							comboDef.getListItems().get(itemIndex);
 				varName = item.getSyntax();
 			}
 		} else if (objDef instanceof ControlDefinition) {
 			ControlDefinition ctlDef = (ControlDefinition) objDef;
-			varName = (String)mDialogData.getString(ctlDef.getControlId());
+			varName = mDialogData.getString(ctlDef.getControlId());
 		}
 		return (varName);
 	}
@@ -100,7 +100,7 @@ public class CDDialogData implements DialogData {
 			ListBoxDefinition listDef = (ListBoxDefinition)objDef;
 			// The stored array is iterated directly, so a null array throws here; only items
 			// marked selected are emitted.
-			SerializableObject[] selected = (SerializableObject[])mDialogData.getSerializableArray(listDef.getControlId());
+			SerializableObject[] selected = mDialogData.getSerializableArray(listDef.getControlId());
 			for (SerializableObject tempItem : selected) {
 				ListBoxItem item = (ListBoxItem)tempItem;
 				if (item.isSelected()) {
@@ -115,13 +115,13 @@ public class CDDialogData implements DialogData {
 			}
 		} else if (objDef instanceof TargetListDefinition) {
 			TargetListDefinition targetList = (TargetListDefinition)objDef;
-			String[] tempVarNames = (String[])mDialogData.getVarNameArray(targetList.getControlId());
+			String[] tempVarNames = mDialogData.getVarNameArray(targetList.getControlId());
 			if (tempVarNames != null) {
 				varNames.addAll(Arrays.asList(tempVarNames));
 			}
 		}
 		// An unmatched definition or an empty target list yields a zero-length array, never null.
-		String[] retItems = (String[]) varNames.toArray(new String[varNames.size()]);
+		String[] retItems = varNames.toArray(new String[varNames.size()]);
 		return (retItems);
 	}
 

@@ -1146,9 +1146,9 @@ public class DialogBuilder
 			if((ComponentState.isBtdRtlOrLtr() &&
 				editDef.getDefaultValue() != null &&
 				editDef.getDefaultValue() instanceof String &&
-				((String)editDef.getDefaultValue()).length() > 0))
+				editDef.getDefaultValue().length() > 0))
 			{
-				((JTextField)comp).setText(ComponentState.prepareStringForBidiRendering((String)editDef.getDefaultValue()));
+				((JTextField)comp).setText(ComponentState.prepareStringForBidiRendering(editDef.getDefaultValue()));
 			}
 			else
 			{
@@ -1696,9 +1696,9 @@ public class DialogBuilder
 		if((ComponentState.isBtdRtlOrLtr() &&
 			fsbDef.getDefaultValue() != null &&
 			fsbDef.getDefaultValue() instanceof String &&
-			((String)fsbDef.getDefaultValue()).length() > 0))
+			fsbDef.getDefaultValue().length() > 0))
 		{
-			editField.setText(ComponentState.prepareStringForBidiRendering((String)fsbDef.getDefaultValue()));
+			editField.setText(ComponentState.prepareStringForBidiRendering(fsbDef.getDefaultValue()));
 		}
 		else
 		{

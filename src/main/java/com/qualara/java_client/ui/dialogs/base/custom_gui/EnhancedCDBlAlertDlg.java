@@ -120,10 +120,10 @@ public class EnhancedCDBlAlertDlg extends SpssAlertDialog{
             FlowLayout buttonLayout = null;
             // On Mac the button row is right-aligned; on other systems it is centered.
             if (OSCheck.getOSType() == OSInfo.OSType.MAC) {
-                buttonLayout = new FlowLayout(FlowLayout.RIGHT, (int)hgap, 0);
+                buttonLayout = new FlowLayout(FlowLayout.RIGHT, hgap, 0);
             }
             else {
-                buttonLayout = new FlowLayout(FlowLayout.CENTER, (int)hgap, 0);                
+                buttonLayout = new FlowLayout(FlowLayout.CENTER, hgap, 0);                
             };
             buttonPanel.setLayout(buttonLayout);
             buttonPanel.add(mEnhancedButton);
@@ -193,7 +193,7 @@ public class EnhancedCDBlAlertDlg extends SpssAlertDialog{
 				// sees neither window.
 				BuilderFrame cdbFrame = new BuilderFrame(appInfo);
 				DialogExecutor dlgExecutor = new DialogExecutor();
-				((BuilderFrame)cdbFrame).setDlgExecutor(dlgExecutor);
+				cdbFrame.setDlgExecutor(dlgExecutor);
 				cdbFrame.setVisible(true);
 				// The frame is registered with the frame manager only after it has been shown
 				// successfully.
@@ -232,7 +232,7 @@ public class EnhancedCDBlAlertDlg extends SpssAlertDialog{
 			{
 				BuilderFrame cdbFrame = new BuilderFrame(appInfo);
 				DialogExecutor dlgExecutor = new DialogExecutor();
-				((BuilderFrame)cdbFrame).setDlgExecutor(dlgExecutor);
+				cdbFrame.setDlgExecutor(dlgExecutor);
 				cdbFrame.setVisible(true);
 				SpssFrameMgr.getSpssFrameMgr().addNonDocumentFrame(cdbFrame);
 			} 

@@ -196,7 +196,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
     	if (mMultRespACRWidget.isChangeEnabled() || mMultRespACRWidget.isAddEnabled()) {	
     		if (SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_DISCARD_CHANGES_MESSAGE"),  //$NON-NLS-1$
     					VersionInfo.getAppVersionString(),
-			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) { 
+			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) { 
     			 svOkPressed = true;
     			
     		}
@@ -591,7 +591,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 							// itemData is compared with list entries through MultRespParam.equals.
 							// An equal entry at a different index ends the change without updating
 							// anything.
-							if(((MultRespParam) itemData).equals(currentItem)) {
+							if(itemData.equals(currentItem)) {
 								if (index != selIdx)
 									return;   //Error: this was found already in the list
 							}
@@ -829,19 +829,19 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 		else enableOkPaste(true);   
 	}
 
-	private boolean isValidCountedValueLength(ISpssVariable[] paramVariables)
+	private boolean isValidCountedValueLength(ISpssVariable[] variables)
 	{
 		
 		// Type 0 is numeric, and the check is skipped. For strings, getType() is the width, so for
 		// example a 3-character value for a width-2 variable is rejected.
-		if (paramVariables[0].getType() == 0)     // Check only for string type variables
+		if (variables[0].getType() == 0)     // Check only for string type variables
 			return true;
 		
 		int countedValLen = mCountedValText.getText().length();
-		ISpssVariable[] arrayOfISpssVariable = paramVariables;
-		int len = arrayOfISpssVariable.length;
+		ISpssVariable[] vars = variables;
+		int len = vars.length;
 		for (int n = 0; n < len; ++n) {
-			ISpssVariable var = arrayOfISpssVariable[n];
+			ISpssVariable var = vars[n];
 
 			if (countedValLen > var.getType()) {
 				SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_COUNTED_VALUE_WIDER_MESSAGE") , //$NON-NLS-1$
@@ -1408,7 +1408,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 	    if (foundNonMatching){
 			 if (SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_CATEGORIES_APPLY_CHANGES_TO_ALL_MESSAGE"),  //$NON-NLS-1$
 						VersionInfo.getAppVersionString(),
-			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
+			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) {
 				duplicateAllValueLabels(varListM);
 				mApplyACRList.add(mSetNameText.getText());
 				return true;
@@ -1568,7 +1568,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
         if (foundNonMatching){
 			 if (SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_APPLY_CHANGES_TO_ALL_MESG"),  //$NON-NLS-1$
 						VersionInfo.getAppVersionString(),
-			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
+			    		SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) {
 				// The label of the first variable that had one becomes the label written for the
 				// counted value on every variable in the set.
 				duplicateCountedValueLabel(varListM,countedVal_obs, result);			
@@ -1593,7 +1593,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 	    	String labelSyntax = createValueLabelSyntaxWithOverride(var.getValueLabels().getValueLabelEntries(), var_obs, str, var.getFormat());
 	    	
 	    	theBuffer.append("VALUE LABELS ");            //$NON-NLS-1$
-	    	theBuffer.append(((SpssVariable)var).getName());
+	    	theBuffer.append(var.getName());
 	    	theBuffer.append(labelSyntax);
 	    }
 		mSyntaxForCatValueLabel = theBuffer.toString();
@@ -1685,7 +1685,7 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 					// as generateSyntax, calls getName() and getType() on those slots.
 					final ISpssVariable[] theVariables = new ISpssVariable[setInfo.getVariableNames().size()];
 					for (int varInd = 0; varInd < theVariables.length; varInd++) {
-					    final int varIdx = ds.findVarIndex((String) setInfo.getVariableNames().get(varInd));
+					    final int varIdx = ds.findVarIndex(setInfo.getVariableNames().get(varInd));
 					    if (varIdx >= 0) {
 					        theVariables[varInd] = ds.getVariable(varIdx);
 					    }

@@ -99,7 +99,7 @@ public class NewCustomAttributeDlg extends BaseDialog
 		// listed.
 		int vCount = mSourceVarList.getModel().getSize();
 		for (int i = 0; i < vCount; i++) {
-			ISpssVariable v = (ISpssVariable)mSourceVarList.getModel().getElementAt(i);
+			ISpssVariable v = mSourceVarList.getModel().getElementAt(i);
 			int aCount = v.getAttributes().size();
 			for (int j = 0; j < aCount; j++) {
 				attributeNames.add(v.getAttributes().name(j));
@@ -615,7 +615,7 @@ public class NewCustomAttributeDlg extends BaseDialog
 						// table 1 is the variable view table
 						VarViewTable table = (VarViewTable)df.getDataView().getDataTable(1);
 						VarViewTableModel model = (VarViewTableModel)table.getModel();
-						Vector<?> va = ((VarViewTableModel)model).getDisplayedAttributes();
+						Vector<?> va = model.getDisplayedAttributes();
 						// Displayed attribute columns are keyed by the name with an "@" prefix, so
 						// "Note" becomes "@Note". The indexOf check keeps a column from being
 						// listed twice. Dataset attributes are resent only when the entry is new.

@@ -56,6 +56,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -154,7 +155,7 @@ public class SortCasesDlg extends BaseProcedureDialog implements
         for (; idx < count; idx++) {
             // Order of variables in the command follows the target list order, which sets sort
             // priority.
-            var = (ISpssVariable) mTargetVarList.getModel().getElementAt(idx);
+            var = mTargetVarList.getModel().getElementAt(idx);
             // Any variable not in the ascending set is written as descending. There is no third
             // state.
             if (mFormatter.getAscendingVars().contains(var))
@@ -288,7 +289,7 @@ public class SortCasesDlg extends BaseProcedureDialog implements
             returnState = fileChooser.showSaveDialog(this);
 
             // 0 is the approve result. On cancel, the path and password stay unchanged.
-            if (returnState == 0) {
+            if (returnState == JFileChooser.APPROVE_OPTION) {
                 String result = fileChooser.getSelectedFilePath();
 
                 FileLocationsUtil.setDataFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());

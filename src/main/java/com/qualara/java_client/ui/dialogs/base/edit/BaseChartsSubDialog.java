@@ -647,7 +647,7 @@ public abstract class BaseChartsSubDialog extends BaseDialog implements ActionLi
             
             // The confirm dialog's return value is compared with 1; only that value resets the
             // lists, and any other answer leaves both lists unchanged.
-            if (resetavail == 1)
+            if (resetavail == SpssAlertOptionPane.YES_OPTION)
             {
             	// Color styles have no simple list, so this reset only replaces the group model
             	// and must not touch mSimpleChartList, which is null for that subclass.

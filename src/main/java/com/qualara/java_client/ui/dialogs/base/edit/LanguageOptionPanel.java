@@ -532,19 +532,19 @@ public class LanguageOptionPanel extends OptionPanel {
         	// RTL
         	if (indx1 == 1) {
         		System.setProperty("SPSS_BIDI_BTD", "1");
-        		ComponentState.setBTD(1);
+        		ComponentState.setBTD(ComponentState.RTL_BTD);
         		coreServerPrefs.put("BASETEXTDIRECTION", "RIGHTTOLEFT");
         	}
         	// LTR
         	else if (indx1 == 2) {
         		System.setProperty("SPSS_BIDI_BTD", "2");
-        		ComponentState.setBTD(2);
+        		ComponentState.setBTD(ComponentState.LTR_BTD);
         		coreServerPrefs.put("BASETEXTDIRECTION", "LEFTTORIGHT");
         	} 
         	// Contextual
         	else {
         		System.setProperty("SPSS_BIDI_BTD", "0");
-        		ComponentState.setBTD(0);
+        		ComponentState.setBTD(ComponentState.CONTEXTUAL_BTD);
         		coreServerPrefs.put("BASETEXTDIRECTION", "AUTOMATIC");
         	}
         }

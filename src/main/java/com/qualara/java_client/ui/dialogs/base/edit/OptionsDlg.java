@@ -639,7 +639,7 @@ public class OptionsDlg extends BaseDialog implements ChangeListener {
         Iterator<String> iter1 = confirm.iterator();
         
         while ( iter1.hasNext()) {
-            String item = (String) iter1.next();
+            String item = iter1.next();
 
         	// A result of 0 is OK. Any other answer, including closing the confirm box, stops the
         	// remaining confirmations and cancels the save.
@@ -647,7 +647,7 @@ public class OptionsDlg extends BaseDialog implements ChangeListener {
             									SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             
             // anything but OK cancels saving
-            if (result != 0) {
+            if (result != SpssAlertOptionPane.OK_OPTION) {
                 ComponentState.trace1(" Do not save the changes options", 15);
                 ComponentState.trace1("", 15);
 

@@ -1089,49 +1089,49 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 		// their stored values and defaults are not written out.
 		if (mItemStateChanged.get(0))	
 		{			
-			prefs.put("log_contents", (String) val.get(0));
+			prefs.put("log_contents", val.get(0));
 		}
 		// Save the warnings items.
 		if (mItemStateChanged.get(1))
 		{
 			val = mItemStateMap.get(1);
-			prefs.put("warnings_contents", (String) val.get(0));
-			prefs.put("warnings_justification", (String) val.get(1));
+			prefs.put("warnings_contents", val.get(0));
+			prefs.put("warnings_justification", val.get(1));
 		}
 		// Save the notes items.
 		if (mItemStateChanged.get(2))
 		{
 			val = mItemStateMap.get(2);
-			prefs.put("notes_contents", (String) val.get(0));
-			prefs.put("notes_justification", (String) val.get(1));
+			prefs.put("notes_contents", val.get(0));
+			prefs.put("notes_justification", val.get(1));
 		}
 		// Save the title items.
 		if (mItemStateChanged.get(3))
 		{
 			val = mItemStateMap.get(3);
-			prefs.put("title_contents", (String) val.get(0));
-			prefs.put("title_justification", (String) val.get(1));
+			prefs.put("title_contents", val.get(0));
+			prefs.put("title_justification", val.get(1));
 		}
 		// Save the page title items.
 		if (mItemStateChanged.get(4))
 		{
 			val = mItemStateMap.get(4);
-			prefs.put("page_title_contents", (String) val.get(0));
-			prefs.put("page_title_justification", (String) val.get(1));
+			prefs.put("page_title_contents", val.get(0));
+			prefs.put("page_title_justification", val.get(1));
 		}
 		// Save the pivot table items.
 		if (mItemStateChanged.get(5))
 		{
 			val = mItemStateMap.get(5);
-			prefs.put("pivot_table_contents", (String) val.get(0));
-			prefs.put("pivot_table_justification", (String) val.get(1));
+			prefs.put("pivot_table_contents", val.get(0));
+			prefs.put("pivot_table_justification", val.get(1));
 		}
 		// Save the chart items.
 		if (mItemStateChanged.get(6))
 		{
 			val = mItemStateMap.get(6);
-			prefs.put("chart_contents", (String) val.get(0));
-			prefs.put("chart_justification", (String) val.get(1));
+			prefs.put("chart_contents", val.get(0));
+			prefs.put("chart_justification", val.get(1));
 		}
 		// Save the text output items.
 		if (mItemStateChanged.get(7))
@@ -1143,22 +1143,22 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 		if (mItemStateChanged.get(8))
 		{
 			val = mItemStateMap.get(8);
-			prefs.put("tree_model_contents", (String) val.get(0));
-			prefs.put("tree_justification", (String) val.get(1));
+			prefs.put("tree_model_contents", val.get(0));
+			prefs.put("tree_justification", val.get(1));
 		}
 		// Save the model viewer items.
 		if (mItemStateChanged.get(9))
 		{
 			val = mItemStateMap.get(9);
-			prefs.put("model_viewer_contents", (String) val.get(0));
-			prefs.put("model_justification", (String) val.get(1));
+			prefs.put("model_viewer_contents", val.get(0));
+			prefs.put("model_justification", val.get(1));
 		}
 		// Save the unknown items.
 		if (mItemStateChanged.get(10))
 		{
 			val = mItemStateMap.get(10);
-			prefs.put("unknown_contents", (String) val.get(0));
-			prefs.put("unknown_justification", (String) val.get(1));
+			prefs.put("unknown_contents", val.get(0));
+			prefs.put("unknown_justification", val.get(1));
 		}
 	}
 	/**
@@ -1358,80 +1358,80 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 		{
 			case 0 :// Set log items.
 				// Set log show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(false);
 				break;
 			case 1 :// set warnings items.
 				// Set warnings show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 2 :// Set notes items.
 				// Set notes show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 3 :// Set title items.
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 4 :// Set page title items.
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 5 :// Set pivot table items.
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 6 :// Set chart items.
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
 			case 7 :// Set text output items.
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(false);
@@ -1440,12 +1440,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 			case 9 :// for model viewer
 			case 10 :// for unknow
 				// Set title show/hide mode.
-				text = (String) val.get(0);
+				text = val.get(0);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_CONTENTS_VALUES, text);
 				DialogUtil.setSelectedButton(mContentsRadioButtonGroup, index);
 				enableJustificationButtons(true);
 				// Set alignment mode.
-				text = (String) val.get(1);
+				text = val.get(1);
 				index = DialogUtil.getIndexOfItem(IOptionConstants.VIEWER_JUSTIFICATION_VALUES, text);
 				DialogUtil.setSelectedButton(mJustificationButtonGroup, index);
 				break;
@@ -1488,7 +1488,7 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 			// A changed flag is set only when the value really differs, so reselecting the same
 			// radio does not cause a save.
 			case 0 :// Set log items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(0, true);
@@ -1498,12 +1498,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mLogShownImage : mLogHiddenImage;
 				break;
 			case 1 :// Set warnings items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(1, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(1, true);
@@ -1511,12 +1511,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mWarningsShownImage : mWarningsHiddenImage;
 				break;
 			case 2 :// Set notes items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(2, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(2, true);
@@ -1524,12 +1524,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mNotesShownImage : mNotesHiddenImage;
 				break;
 			case 3 :// Set title items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(3, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(3, true);
@@ -1537,12 +1537,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mTitleShownImage : mTitleHiddenImage;
 				break;
 			case 4 :// Set page title items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(4, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(4, true);
@@ -1551,12 +1551,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 						: mPageTitleHiddenImage;
 				break;
 			case 5 :// Set pivot table items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(5, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(5, true);
@@ -1565,12 +1565,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 						: mPivotTableHiddenImage;
 				break;
 			case 6 :// Set chart items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(6, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(6, true);
@@ -1578,7 +1578,7 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mChartShownImage : mChartHiddenImage;
 				break;
 			case 7 :// Set text output items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(7, true);
@@ -1587,12 +1587,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 						: mTextOutputHiddenImage;
 				break;
 			case 8 :// Set tree model items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(8, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(8, true);
@@ -1601,12 +1601,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 						: mTreeModelHiddenImage;
 				break;
 			case 9 :// Set model viewer items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(9, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(9, true);
@@ -1614,12 +1614,12 @@ public class ViewerOptionPanel extends OptionPanel implements ItemListener,Popup
 				icon = mShownRadio.isSelected() ? mModelShownImage : mModelHiddenImage;
 				break;
 			case 10 :// Set unknwon items.
-				if (!((String) val.get(0)).equals(contentsVal))
+				if (!val.get(0).equals(contentsVal))
 				{
 					val.set(0, contentsVal);
 					mItemStateChanged.put(10, true);
 				}
-				if (!((String) val.get(1)).equals(justificationVal))
+				if (!val.get(1).equals(justificationVal))
 				{
 					val.set(1, justificationVal);
 					mItemStateChanged.put(10, true);

@@ -170,11 +170,11 @@ public class DialogCallbackImpl implements IDialogCallback {
             if (responseVector.size() == 3) {
                 // Three attributes: the second holds the login ID, the third the password.
                 // Put the credential spec into the login ID.
-                QueryAttribute loginID = (QueryAttribute)responseVector.elementAt(1);
+                QueryAttribute loginID = responseVector.elementAt(1);
                 loginID.setStrUserResponse(repositoryCredential);
 
                 // set the password field to empty, so the user doesn't need to enter one.
-                QueryAttribute passwordAttr = (QueryAttribute)responseVector.elementAt(2);
+                QueryAttribute passwordAttr = responseVector.elementAt(2);
                 passwordAttr.setStrUserResponse("");
                 
             }

@@ -105,18 +105,18 @@ public class EncryptionPasswordDlg extends BaseDialog {
 			gbc.weighty = 1.0;
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 
-			final int STD_PAD = 24;
+			final int STD_ANCHOR = GridBagConstraints.FIRST_LINE_END;
 			gbc.weightx = 1.0;	
 			gbc.fill = GridBagConstraints.NONE;
 			// Here Help is added with no insets, while Cancel and OK get the left button padding.
 			// Order is Help, Cancel, OK, and only OK stretches.
-			DialogUtil.addUsingGBL(buttonPanel, helpButton, gbc, 0, iGBC_ROW, 1, 1, STD_PAD, null);
-			DialogUtil.addUsingGBL(buttonPanel, cancelButton, gbc, 1, iGBC_ROW, 1, 1, STD_PAD, insets);
+			DialogUtil.addUsingGBL(buttonPanel, helpButton, gbc, 0, iGBC_ROW, 1, 1, STD_ANCHOR, null);
+			DialogUtil.addUsingGBL(buttonPanel, cancelButton, gbc, 1, iGBC_ROW, 1, 1, STD_ANCHOR, insets);
 
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.weightx = 0.0;	
 
-			DialogUtil.addUsingGBL(buttonPanel, okButton, gbc, 2, iGBC_ROW, 1, 1, STD_PAD, insets);
+			DialogUtil.addUsingGBL(buttonPanel, okButton, gbc, 2, iGBC_ROW, 1, 1, STD_ANCHOR, insets);
 		}
 		else {
 			// On systems other than Mac the buttons are centered as OK, Cancel, Help, with the gap
@@ -143,12 +143,12 @@ public class EncryptionPasswordDlg extends BaseDialog {
 		// Main Grid Bag Panel
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
-		final int STD_PAD = 23;
+		final int STD_ANCHOR = GridBagConstraints.FIRST_LINE_START;
 
 		int iGBC_ROW = 0;
 		gbc.weighty = 1.0;
 		gbc.weightx = 1.0;
-		DialogUtil.addUsingGBL (bPanel, fPanel, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, null);
+		DialogUtil.addUsingGBL (bPanel, fPanel, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, null);
 	}
 
 	private JPanel getPasswordPanel ()
@@ -159,20 +159,20 @@ public class EncryptionPasswordDlg extends BaseDialog {
 		gbc.weightx = 1.0;
 		gbc.weighty = 0.0;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
-		final int STD_PAD = 23;
+		final int STD_ANCHOR = GridBagConstraints.FIRST_LINE_START;
 		Insets fillIns = new Insets(DialogUtil.getStandardControlInsets().top,  DialogUtil.getStandardControlInsets().left, DialogUtil.getStandardControlInsets().bottom + 3, DialogUtil.getStandardControlInsets().right);
 
 		int iGBC_ROW = 0;
 		JLabel specifyPasswordLabel = DialogUtil.createLabel(this, "IDS_ENCRYPT_SPECIFY_PASSWORD_LABEL");
 		specifyPasswordLabel.setLabelFor(mPasswordTextField);
-		DialogUtil.addUsingGBL (fPanel, specifyPasswordLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, fillIns);
-		DialogUtil.addUsingGBL (fPanel, mPasswordTextField, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, fillIns);	
+		DialogUtil.addUsingGBL (fPanel, specifyPasswordLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, fillIns);
+		DialogUtil.addUsingGBL (fPanel, mPasswordTextField, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, fillIns);	
 		
 		JLabel confirmPasswordLabel = DialogUtil.createLabel(this, "IDS_ENCRYPT_CONFIRM_PASSWORD_LABEL");
 		confirmPasswordLabel.setLabelFor(mConfirmTextField);
 		
-		DialogUtil.addUsingGBL (fPanel, confirmPasswordLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, fillIns);
-		DialogUtil.addUsingGBL (fPanel, mConfirmTextField, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, fillIns);
+		DialogUtil.addUsingGBL (fPanel, confirmPasswordLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, fillIns);
+		DialogUtil.addUsingGBL (fPanel, mConfirmTextField, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, fillIns);
 
 		mCautionLabel = new JTextArea();
 		// The read-only text area takes the dialog background and is not opaque, so the wrapped
@@ -182,7 +182,7 @@ public class EncryptionPasswordDlg extends BaseDialog {
 		mCautionLabel.setText(getResString("IDS_ENCRYPT_PASSWORD_CAUTION_TEXT"));
 		
 		mCautionLabel.setOpaque(false);
-		DialogUtil.addUsingGBL (fPanel, mCautionLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_PAD, fillIns);
+		DialogUtil.addUsingGBL (fPanel, mCautionLabel, gbc, 0, iGBC_ROW++, 1, 1, STD_ANCHOR, fillIns);
 
 		return fPanel;
 	}

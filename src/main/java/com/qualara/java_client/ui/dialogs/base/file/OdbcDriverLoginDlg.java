@@ -267,7 +267,7 @@ public class OdbcDriverLoginDlg extends BaseDialog {
         mEditField1 = new JTextField();
         // Only the width is fixed at 280; the height keeps the field's natural preferred height so
         // it matches the font.
-        mEditField1.setPreferredSize(new Dimension(280, (int) mEditField1.getPreferredSize().height));
+        mEditField1.setPreferredSize(new Dimension(280, mEditField1.getPreferredSize().height));
         gbl.weightx = 1;
         gbl.weighty = 0;
 
@@ -330,7 +330,7 @@ public class OdbcDriverLoginDlg extends BaseDialog {
 
         // layout ID field
         mEditField1 = new JTextField();
-        mEditField1.setPreferredSize(new Dimension(280, (int) mEditField1.getPreferredSize().height));
+        mEditField1.setPreferredSize(new Dimension(280, mEditField1.getPreferredSize().height));
         gbl.weightx = 1;
         gbl.weighty = 0;
 
@@ -347,7 +347,7 @@ public class OdbcDriverLoginDlg extends BaseDialog {
 
         // layout password field
         mEditField2 = new JPasswordField();
-        mEditField2.setPreferredSize(new Dimension(280, (int) mEditField2.getPreferredSize().height));
+        mEditField2.setPreferredSize(new Dimension(280, mEditField2.getPreferredSize().height));
         gbl.weightx = 1;
         // The password row takes the vertical weight, keeping the rows packed toward the top when
         // the dialog grows.

@@ -186,7 +186,7 @@ public class SaveDataVariablesDlg extends BaseDialog implements ActionListener{
 		// call.
 		if( mVarsVector != null && size > 0 ) {
 			for (int i = 0; i < size; i++){
-				wrapper = (SaveDataVariablesWrapper)mVarsVector.get(i);
+				wrapper = mVarsVector.get(i);
 				if ( !wrapper.isChecked() ) {
 					dropCmd.append(wrapper.getSpssVar().getName());
 					dropCmd.append(" ");
@@ -215,7 +215,7 @@ public class SaveDataVariablesDlg extends BaseDialog implements ActionListener{
 		int size = mVarsVector.size();
 		if( mVarsVector != null && size > 0 ) {
 			for (int i = 0; i < size; i++){
-				wrapper = (SaveDataVariablesWrapper)mVarsVector.get(i);
+				wrapper = mVarsVector.get(i);
 
 				if ( wrapper.isChecked() ) {
 					keepCmd.append(wrapper.getSpssVar().getName());
@@ -552,7 +552,7 @@ public class SaveDataVariablesDlg extends BaseDialog implements ActionListener{
 		Object[] indexes = mDialogDataModel.getArray("IDS_INDEXES_ARRAY"); 
 
 		if( indexes != null ) {
-			indexes = (Object[]) indexes.clone();
+			indexes = indexes.clone();
 		}
 
 		if (indexes != null){
@@ -617,7 +617,7 @@ public class SaveDataVariablesDlg extends BaseDialog implements ActionListener{
 		int size = mVarsVector.size();
 		if( mVarsVector != null && size > 0 ) {
 			for (int i = 0; i < size; i++){
-				wrapper = (SaveDataVariablesWrapper)mVarsVector.get(i);
+				wrapper = mVarsVector.get(i);
 				if ( !wrapper.isChecked() ) 
 					counter++;
 			}

@@ -114,7 +114,7 @@ public class SaveWithPasswordDlg extends BaseDialog {
 
 		} else {
 			// The alignment 1 is FlowLayout.CENTER.
-			cmdButtonPanel.setLayout(new FlowLayout(1, cmdButtonGap, 0));
+			cmdButtonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, cmdButtonGap, 0));
 
 			cmdButtonPanel.add(mOkButton);
 			cmdButtonPanel.add(mCancelButton);

@@ -42,7 +42,7 @@ public class InstalledTemplates {
 				// throws ClassCastException.
 				TemplateSelection item = (TemplateSelection) mInstalledTemplatesCombo.getItemAt(indx);
 				if (null != item) {
-					File checkItemFile = (File)item.getFileLocation();
+					File checkItemFile = item.getFileLocation();
 					// Matches on the file name alone, so a file of the same name in any other
 					// directory still counts as found.
 					if (checkFile.getName().equals(checkItemFile.getName())) {
@@ -128,7 +128,7 @@ public class InstalledTemplates {
 			for (int indx = 0; indx < items; indx++) {
 				TemplateSelection item = (TemplateSelection) mInstalledTemplatesCombo.getItemAt(indx);
 				if (null != item && null != item.getFileLocation()) {
-					File checkItemFile = (File)item.getFileLocation();
+					File checkItemFile = item.getFileLocation();
 					// Matches on the full absolute path, unlike hasFile, so a same-named file
 					// elsewhere does not select an entry.
 					if (absoluteFilePath.equals(checkItemFile.getAbsolutePath())) {

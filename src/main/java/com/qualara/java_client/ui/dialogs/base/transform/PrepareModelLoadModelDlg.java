@@ -403,51 +403,51 @@ public class PrepareModelLoadModelDlg  extends BaseProcedureDialog
         gbc.weighty = 0.0;
         gbc.fill = GridBagConstraints.NONE;
         
-        int padx = 24;
+        int anchor = GridBagConstraints.FIRST_LINE_END;
         Insets its = DialogUtil.getStandardButtonInsets();
-        DialogUtil.addUsingGBL(viewPanel2, mNameLbl, gbc, 0, 0, 1, 1, padx, its);
+        DialogUtil.addUsingGBL(viewPanel2, mNameLbl, gbc, 0, 0, 1, 1, anchor, its);
         
         gbc.weightx = 1.0;
         gbc.fill = GridBagConstraints.HORIZONTAL;
-        DialogUtil.addUsingGBL(viewPanel2, mNameTxt, gbc, 1, 0, 2, 1, 23, its);
+        DialogUtil.addUsingGBL(viewPanel2, mNameTxt, gbc, 1, 0, 2, 1, GridBagConstraints.FIRST_LINE_START, its);
         
         gbc.weightx = 0.0;
         gbc.fill = GridBagConstraints.NONE;
-        padx = 22;
+        anchor = GridBagConstraints.LINE_END;
         // Changes the shared Insets object in place. This top margin therefore also applies to
         // mFileText, which is added after it.
         its.set(DialogUtil.getGroupBoxInnerMargin(), its.left, its.bottom, its.right);
-        DialogUtil.addUsingGBL(viewPanel2, mFileBtn, gbc, 0, 1, 1, 1, padx, its);
+        DialogUtil.addUsingGBL(viewPanel2, mFileBtn, gbc, 0, 1, 1, 1, anchor, its);
         
         gbc.weightx = 1.0;
         gbc.fill = GridBagConstraints.HORIZONTAL;
-        DialogUtil.addUsingGBL(viewPanel2, mFileText, gbc, 1, 1, 2, 1, padx, its);       
+        DialogUtil.addUsingGBL(viewPanel2, mFileText, gbc, 1, 1, 2, 1, anchor, its);       
         
         // missing-values option group
         gbc.weighty = 1.0;
         gbc.fill = GridBagConstraints.BOTH;
-        padx = 23;
+        anchor = GridBagConstraints.FIRST_LINE_START;
         // Gets fresh insets so the missing-values group does not inherit the group-box top margin
         // set above.
         its = DialogUtil.getStandardButtonInsets();
-        DialogUtil.addUsingGBL(viewPanel2, mPanel, gbc, 1, 3, 1, 2, padx, its);
+        DialogUtil.addUsingGBL(viewPanel2, mPanel, gbc, 1, 3, 1, 2, anchor, its);
         
         // nested panel for the info icon plus line of text
         JPanel panel = new JPanel(new GridBagLayout());
         gbc.weightx = 0.0;
         gbc.fill = GridBagConstraints.NONE;
-        padx = 23;
+        anchor = GridBagConstraints.FIRST_LINE_START;
         // Sets the left inset to zero so the info icon lines up with the edge of the nested panel.
         its.set(its.top, 0, its.bottom, its.right);
-        DialogUtil.addUsingGBL(panel, mLblIcon, gbc, 0, 0, 1, 1, padx, its);
+        DialogUtil.addUsingGBL(panel, mLblIcon, gbc, 0, 0, 1, 1, anchor, its);
         
         gbc.weightx = 1.0;
         gbc.fill = GridBagConstraints.BOTH;
         // Fresh insets are needed because the icon's zero left inset must not carry over to the
         // text area.
         its = DialogUtil.getStandardButtonInsets();
-        padx = 23;
-        DialogUtil.addUsingGBL(panel, myTextArea, gbc, 1, 0, 1, 1, padx, its);
+        anchor = GridBagConstraints.FIRST_LINE_START;
+        DialogUtil.addUsingGBL(panel, myTextArea, gbc, 1, 0, 1, 1, anchor, its);
         
         // add complete panel
         gbc.weighty = 0.0;
@@ -455,6 +455,6 @@ public class PrepareModelLoadModelDlg  extends BaseProcedureDialog
         gbc.fill = GridBagConstraints.HORIZONTAL;
         // The note row spans columns 0 and 1 below the missing-values group. It uses the text
         // area's insets, because its holds those at this point.
-        DialogUtil.addUsingGBL(viewPanel2, panel, gbc, 0, 5, 2, 1, padx, its);
+        DialogUtil.addUsingGBL(viewPanel2, panel, gbc, 0, 5, 2, 1, anchor, its);
 	}
 }

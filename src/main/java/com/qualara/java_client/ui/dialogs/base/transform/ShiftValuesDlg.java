@@ -251,7 +251,7 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 				int targetSize = targetModel.getSize();
 				// The selection is cleared right after reading it. If the limit check fails, it is
 				// restored by setSelection below.
-				ISpssVariable[] vars = (ISpssVariable[])mSrcVarList.getSelectedValues();
+				ISpssVariable[] vars = mSrcVarList.getSelectedValues();
 				mSrcVarList.clearSelection();
 
 
@@ -495,7 +495,7 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 		// discarding them before OK/Paste continues.
 		if(mChangeNameBtn.isEnabled()) {
 
-			if(SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_SAVE_CHANGES_WARNING"), VersionInfo.getAppVersionString(),SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != 0) {
+			if(SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_SAVE_CHANGES_WARNING"), VersionInfo.getAppVersionString(),SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != SpssAlertOptionPane.OK_OPTION) {
 				return false;
 			}
 		}
@@ -1135,7 +1135,7 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 	private boolean doesSrcListContainName(String name) {
 		
 		boolean doesNameExist = false;
-		VarListModel model = (VarListModel)mSrcVarList.getModel();
+		VarListModel model = mSrcVarList.getModel();
 		int size = model.getSize();
 		for (int i=0; i < size; i++) {
 			ISpssVariable otherVar = model.getElementAt(i);
@@ -1354,15 +1354,15 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 			return "com.qualara.java_client.ui.dialogs.base.transform.ShiftValuesDlg$ShiftSeriesVariable";
 		}
 
-		public boolean readVersionedObject(ObjectInputStream paramObjectInputStream, int paramInt) throws Exception {
-			mName = paramObjectInputStream.readUTF();	
-			mMethodName = paramObjectInputStream.readUTF();				
-			mCasesToShiftText = paramObjectInputStream.readUTF();		
-			mSpssVarName = paramObjectInputStream.readUTF();		
+		public boolean readVersionedObject(ObjectInputStream ois, int version) throws Exception {
+			mName = ois.readUTF();	
+			mMethodName = ois.readUTF();				
+			mCasesToShiftText = ois.readUTF();		
+			mSpssVarName = ois.readUTF();		
 			boolean var = false;
 			VarInfoBag varInfo = new VarInfoBag();
 
-			var = varInfo.readVersionedObject(paramObjectInputStream, paramInt);
+			var = varInfo.readVersionedObject(ois, version);
 
 			if(var) {
 				mVariable = DialogDataModel.varBagToVariable(varInfo);
@@ -1371,13 +1371,13 @@ public class ShiftValuesDlg extends BaseProcedureDialog
 			return var;
 		}
 
-		public boolean writeVersionedObject(ObjectOutputStream paramObjectOutputStream, int paramInt) throws Exception {
-			paramObjectOutputStream.writeUTF(mName);
-			paramObjectOutputStream.writeUTF(mMethodName);
-			paramObjectOutputStream.writeUTF(mCasesToShiftText);
-			paramObjectOutputStream.writeUTF(mSpssVarName);
+		public boolean writeVersionedObject(ObjectOutputStream oos, int version) throws Exception {
+			oos.writeUTF(mName);
+			oos.writeUTF(mMethodName);
+			oos.writeUTF(mCasesToShiftText);
+			oos.writeUTF(mSpssVarName);
 			VarInfoBag varInfo = new VarInfoBag(mVariable);
-			return varInfo.writeVersionedObject(paramObjectOutputStream, paramInt);
+			return varInfo.writeVersionedObject(oos, version);
 		}
 	}
 

@@ -473,7 +473,7 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
             if (SpssAlertOptionPane.showConfirmDialog(this,
                 getResString("ERR_SAVE_CHANGES_WARNING"),//$NON-NLS-1$
                 VersionInfo.getAppVersionString(),
-                SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != 0) {
+                SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != SpssAlertOptionPane.OK_OPTION) {
                 return(false);
             }
         }
@@ -507,7 +507,7 @@ public class TimeSeriesDlg extends BaseProcedureDialog implements ListDataListen
                     SpssAlertOptionPane.IconType.eQuestion,
                     SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
-            if (0 == response) {
+            if (SpssAlertOptionPane.OK_OPTION == response) {
                 return(super.okPastePressed());
             } else {
                 return false;

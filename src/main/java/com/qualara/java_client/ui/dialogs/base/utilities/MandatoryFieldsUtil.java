@@ -231,7 +231,7 @@ public class MandatoryFieldsUtil {
 		int thickness = 1;
 		if(borderThickness != 0)
 			thickness = borderThickness;
-		Border redBorder = (Border) BorderFactory.createLineBorder(Color.RED, thickness);
+		Border redBorder = BorderFactory.createLineBorder(Color.RED, thickness);
 		return redBorder;
 	}
 

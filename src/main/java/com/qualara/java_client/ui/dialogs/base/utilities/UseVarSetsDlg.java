@@ -394,19 +394,19 @@ public class UseVarSetsDlg extends BaseProcedureDialog implements ItemListener {
         c.weighty = 0.0;
         c.fill = GridBagConstraints.NONE;
 
-        int cols = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
 
         // Add label for the variable set list
         JLabel statsLabel = DialogUtil.createLabel(this, "IDS_USE_VAR_SETS_SELECT_VAR_LABEL");
         statsLabel.setLabelFor(mList);
-        DialogUtil.addUsingGBL(viewPanel, statsLabel, c, 0, 0, 1, 1, cols, null);
+        DialogUtil.addUsingGBL(viewPanel, statsLabel, c, 0, 0, 1, 1, anchor, null);
 
         c.weightx = 1.0;
         c.weighty = 1.0;
         c.fill = GridBagConstraints.BOTH;
         // Add scroll pane with JList that contains List of Var Sets
         JScrollPane varListScrollPane = new JScrollPane(mList);
-        DialogUtil.addUsingGBL(viewPanel, varListScrollPane, c, 0, 1, 1, 1, cols, null);
+        DialogUtil.addUsingGBL(viewPanel, varListScrollPane, c, 0, 1, 1, 1, anchor, null);
 
         c.weighty = 0.0;
         c.fill = GridBagConstraints.HORIZONTAL;
@@ -414,7 +414,7 @@ public class UseVarSetsDlg extends BaseProcedureDialog implements ItemListener {
         // Top group of components has spacing more then default.
         Insets interGroupMarargin = new Insets(DialogUtil.getComponentGroupGap(), 0, 0, insets.right);
         // Add panel with Check All and Uncheck All buttons
-        DialogUtil.addUsingGBL(viewPanel, checkUncheckButtonsPanel(), c, 0, 2, 1, 1, cols, interGroupMarargin);
+        DialogUtil.addUsingGBL(viewPanel, checkUncheckButtonsPanel(), c, 0, 2, 1, 1, anchor, interGroupMarargin);
 
         // Add multiline explanatory text
         mMultilineArea = new JTextArea(getResString("IDS_USE_VAR_SETS_MULTILINE_LABEL"));
@@ -434,7 +434,7 @@ public class UseVarSetsDlg extends BaseProcedureDialog implements ItemListener {
         c.fill = GridBagConstraints.BOTH;
         // No margin was taken from the top group.
         interGroupMarargin.set(DialogUtil.getComponentGroupGap(), 0, 0, 0);            
-        DialogUtil.addUsingGBL(viewPanel, mMultilineArea , c, 0, 3, 1, 1, cols, interGroupMarargin);
+        DialogUtil.addUsingGBL(viewPanel, mMultilineArea , c, 0, 3, 1, 1, anchor, interGroupMarargin);
 
         // Normalize labels width.
         DialogUtil.normalizeLabelWidths(viewPanel);

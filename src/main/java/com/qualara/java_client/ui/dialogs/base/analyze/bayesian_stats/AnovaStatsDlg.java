@@ -342,7 +342,7 @@ public class AnovaStatsDlg extends ScanBaseDlg implements ListDataListener {
 		JScrollPane theScrollPane = new JScrollPane(mSrcVarList);
 
 		// A 16:10 width-to-height ratio: 100 * 16 / 10 = 160 wide by 100 high.
-		theScrollPane.setPreferredSize(new Dimension((int)100 * 16/10, 100));
+		theScrollPane.setPreferredSize(new Dimension(100 * 16/10, 100));
 		theConstraints.fill = GridBagConstraints.BOTH;
 		theConstraints.weightx = 0.5;
 		theConstraints.weighty = 1;

@@ -169,8 +169,8 @@ public class BULRFTestsSubDlg extends BaseSubDialog implements DocumentListener 
         // Nothing was saved before when the current-layer key is absent, so the panel keeps its
         // defaults. The three keys are always written together by saveState.
         if (dataModel.getInteger( FTESTS_CURRENT_LAYER ) != null) {
-            mCurrentLayer = (Integer) dataModel.getInteger( FTESTS_CURRENT_LAYER );
-            mTotalLayers = (Integer) dataModel.getInteger( FTESTS_TOTAL_LAYER );
+            mCurrentLayer = dataModel.getInteger( FTESTS_CURRENT_LAYER );
+            mTotalLayers = dataModel.getInteger( FTESTS_TOTAL_LAYER );
             mTotalLayerList = (ArrayList<LayerPanel.LayerData>) dataModel.getObject(FTESTS_DATA_OF_LAYERS);
             if (mTotalLayerList.size() > 0) {
                 // mCurrentLayer may equal the list size when the user was on an unsaved new layer;
@@ -198,7 +198,7 @@ public class BULRFTestsSubDlg extends BaseSubDialog implements DocumentListener 
         GridBagConstraints gbc = new GridBagConstraints();
         Insets inset           = DialogUtil.getStandardControlInsets();
         Insets groupBoxInsCtrl = new Insets(DialogUtil.getGroupBoxInnerMargin(), 0, 0, 0);
-        int offset = 10;
+        int anchor = GridBagConstraints.CENTER;
 
         // Create a panel to hold the button
         final JPanel layerButtonsPanel = new JPanel(new FlowLayout(FlowLayout.CENTER, 50, 0));
@@ -209,8 +209,8 @@ public class BULRFTestsSubDlg extends BaseSubDialog implements DocumentListener 
         gbc.weightx = 1.0;
         gbc.fill = GridBagConstraints.HORIZONTAL;
 
-        DialogUtil.addUsingGBL(panel, layerButtonsPanel, gbc, 0, 0, 1, 1, offset, inset);
-        DialogUtil.addUsingGBL(panel, mLayerPanel, gbc, 0, 1, 2, 1, offset, groupBoxInsCtrl);
+        DialogUtil.addUsingGBL(panel, layerButtonsPanel, gbc, 0, 0, 1, 1, anchor, inset);
+        DialogUtil.addUsingGBL(panel, mLayerPanel, gbc, 0, 1, 2, 1, anchor, groupBoxInsCtrl);
 
         // Indices are zero-based, so the title shows them plus one; with no saved layers this
         // reads layer 1 of 1.

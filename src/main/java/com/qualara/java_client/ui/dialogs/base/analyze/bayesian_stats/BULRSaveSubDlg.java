@@ -911,7 +911,7 @@ public class BULRSaveSubDlg extends BaseSubDialog {
         // and column stay at -1.
         if (existVarMsgStrBuffer.toString().length() > 0) {
             if (SpssAlertOptionPane.showConfirmDialog(this, String.format(getResString("ERR_GLM_SAVE_EXISTING_VAR_NAME_MSG"),
-                    existVarMsgStrBuffer.toString()), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1) {
+                    existVarMsgStrBuffer.toString()), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION) {
                 return true;
             } else {
                 changeSelection(row, column);

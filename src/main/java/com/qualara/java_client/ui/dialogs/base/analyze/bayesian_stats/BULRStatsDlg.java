@@ -490,7 +490,7 @@ public class BULRStatsDlg extends ScanBaseDlg implements ListDataListener {
 		// element is an ISpssVariable.
 		ArrayList<ISpssVariable> vars = new ArrayList<ISpssVariable>();
 		for (int i=0; i<mFactorList.getModel().getSize(); i++) {
-			vars.add((ISpssVariable)mFactorList.getModel().getElementAt(i));
+			vars.add(mFactorList.getModel().getElementAt(i));
 		}
 		return vars;
 	}

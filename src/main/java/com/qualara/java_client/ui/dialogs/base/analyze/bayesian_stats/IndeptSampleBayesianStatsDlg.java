@@ -214,8 +214,8 @@ public class IndeptSampleBayesianStatsDlg extends BayesianBaseDlg implements Lis
         if (mTargetVarList.getModel().getSize()>0){
             sb.append(" VARIABLES=").append(mTargetVarList.getVariablesStringList());
         }
-        Boolean bayesFactor = (Boolean)dataModel.getBoolean("IDS_BAYES_FACTOR");
-        Boolean useBoth = (Boolean)dataModel.getBoolean("IDS_USE_BOTH");
+        Boolean bayesFactor = dataModel.getBoolean("IDS_BAYES_FACTOR");
+        Boolean useBoth = dataModel.getBoolean("IDS_USE_BOTH");
         String analysis;
         // Bayes factor wins over "use both" when both flags are set; a missing (null) flag counts
         // as false, and POSTERIOR is the fallback.

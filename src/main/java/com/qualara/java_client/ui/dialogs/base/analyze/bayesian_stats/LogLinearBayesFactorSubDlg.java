@@ -572,21 +572,21 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
         gbc.weightx = 1;
         gbc.fill = GridBagConstraints.BOTH;
 
-        int rowHeight = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
 
         //1st row
-        DialogUtil.addUsingGBL(viewPanel, mPoissonRadio, gbc, 0, 0, 2, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(viewPanel, mPoissonRadio, gbc, 0, 0, 2, 1, anchor, ctlInsets);
         //2nd row
-        DialogUtil.addUsingGBL(viewPanel, mMultinomialRadio, gbc, 0, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(viewPanel, mMultinomialRadio, gbc, 0, 1, 1, 1, anchor, ctlInsets);
         //3rd row
         JPanel mfpPanel = createMFPPanel();
         gbc.weighty = 1;
-        DialogUtil.addUsingGBL(viewPanel, mfpPanel, gbc, 0, 2, 1, 1, rowHeight, nextRowInsets);
+        DialogUtil.addUsingGBL(viewPanel, mfpPanel, gbc, 0, 2, 1, 1, anchor, nextRowInsets);
         //3rd row, second column
-        DialogUtil.addUsingGBL(viewPanel, createNFPPanel(), gbc, 1, 2, 1, 2, rowHeight, nextRowInsets);
+        DialogUtil.addUsingGBL(viewPanel, createNFPPanel(), gbc, 1, 2, 1, 2, anchor, nextRowInsets);
         //2nd row, second column
         gbc.weighty = 0;
-        DialogUtil.addUsingGBL(viewPanel, mNonparametricRadio, gbc, 1, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(viewPanel, mNonparametricRadio, gbc, 1, 1, 1, 1, anchor, ctlInsets);
     }
 
     private JPanel createMFPPanel() {
@@ -611,29 +611,29 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
         gbc.weighty = 0;
         gbc.fill = GridBagConstraints.BOTH;
 
-        int rowHeight = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
 
         //1st row
-        DialogUtil.addUsingGBL(pdgPanel, mConjugateRadio, gbc, 0, 0, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(pdgPanel, mConjugateRadio, gbc, 0, 0, 1, 1, anchor, ctlInsets);
 
         //2nd row
         JPanel ssParamsPanel = createShapeScaleParamsTablePanel();
         gbc.weighty = 1;
-        DialogUtil.addUsingGBL(pdgPanel, ssParamsPanel, gbc, 0, 1, 1, 1, rowHeight, nextRowInsets);
+        DialogUtil.addUsingGBL(pdgPanel, ssParamsPanel, gbc, 0, 1, 1, 1, anchor, nextRowInsets);
 
         //3rd row
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.weighty = 0;
-        DialogUtil.addUsingGBL(pdgPanel, mMixtureRadio, gbc, 0, 2, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(pdgPanel, mMixtureRadio, gbc, 0, 2, 1, 1, anchor, ctlInsets);
 
         //4th row
-        DialogUtil.addUsingGBL(pdgPanel, mIntrinsicRadio, gbc, 0, 3, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(pdgPanel, mIntrinsicRadio, gbc, 0, 3, 1, 1, anchor, ctlInsets);
 
-        DialogUtil.addUsingGBL(mfpPanel, fmgPanel, gbc, 0, 0, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(mfpPanel, fmgPanel, gbc, 0, 0, 1, 1, anchor, ctlInsets);
 
         gbc.weighty = 1;
         gbc.fill = GridBagConstraints.BOTH;
-        DialogUtil.addUsingGBL(mfpPanel, pdgPanel, gbc, 0, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(mfpPanel, pdgPanel, gbc, 0, 1, 1, 1, anchor, ctlInsets);
 
         return mfpPanel;
     }
@@ -657,11 +657,11 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
         gbc.weightx = 1;
         gbc.fill = GridBagConstraints.BOTH;
 
-        int rowHeight = 23;
-        DialogUtil.addUsingGBL(nfpPanel, fmgPanel, gbc, 0, 0, 1, 1, rowHeight, ctlInsets);
+        int anchor = GridBagConstraints.FIRST_LINE_START;
+        DialogUtil.addUsingGBL(nfpPanel, fmgPanel, gbc, 0, 0, 1, 1, anchor, ctlInsets);
 
         gbc.weighty = 1;
-        DialogUtil.addUsingGBL(nfpPanel, priorPanel, gbc, 0, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(nfpPanel, priorPanel, gbc, 0, 1, 1, 1, anchor, ctlInsets);
 
         return nfpPanel;
     }
@@ -686,22 +686,22 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
         final Insets ctlInsets = DialogUtil.getStandardControlInsets();
         gbc.weightx = 1;
 
-        int rowHeight = 18;
-        DialogUtil.addUsingGBL(ssParamsPanel, mShapeParamsTableLabel, gbc, 0, 0, 2, 1, rowHeight, ctlInsets);
+        int anchor = GridBagConstraints.NORTHWEST;
+        DialogUtil.addUsingGBL(ssParamsPanel, mShapeParamsTableLabel, gbc, 0, 0, 2, 1, anchor, ctlInsets);
 
         gbc.weightx = 0;
-        DialogUtil.addUsingGBL(ssParamsPanel, mShapeParamsTableResetButton, gbc, 2, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(ssParamsPanel, mShapeParamsTableResetButton, gbc, 2, 1, 1, 1, anchor, ctlInsets);
 
         gbc.fill = GridBagConstraints.BOTH;
         gbc.weightx = 1;
         gbc.weighty = 1;
 
-        DialogUtil.addUsingGBL(ssParamsPanel, svp, gbc, 0, 1, 2, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(ssParamsPanel, svp, gbc, 0, 1, 2, 1, anchor, ctlInsets);
 
         gbc.weighty = 0;
 
-        DialogUtil.addUsingGBL(ssParamsPanel, mScaleParamLabel, gbc, 0, 2, 1, 1, rowHeight, ctlInsets);
-        DialogUtil.addUsingGBL(ssParamsPanel, mScaleParamField, gbc, 1, 2, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(ssParamsPanel, mScaleParamLabel, gbc, 0, 2, 1, 1, anchor, ctlInsets);
+        DialogUtil.addUsingGBL(ssParamsPanel, mScaleParamField, gbc, 1, 2, 1, 1, anchor, ctlInsets);
 
         return ssParamsPanel;
     }
@@ -740,17 +740,17 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
 
         gbc.weightx = 1;
 
-        int rowHeight = 18;
-        DialogUtil.addUsingGBL(prPanel, mDirichletTableLabel, gbc, 0, 0, 1, 1, rowHeight, ctlInsets);
+        int anchor = GridBagConstraints.NORTHWEST;
+        DialogUtil.addUsingGBL(prPanel, mDirichletTableLabel, gbc, 0, 0, 1, 1, anchor, ctlInsets);
 
         gbc.weightx = 0;
-        DialogUtil.addUsingGBL(prPanel, mDirichletTableResetButton, gbc, 1, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(prPanel, mDirichletTableResetButton, gbc, 1, 1, 1, 1, anchor, ctlInsets);
 
         gbc.fill = GridBagConstraints.BOTH;
         gbc.weightx = 1;
         gbc.weighty = 1;
 
-        DialogUtil.addUsingGBL(prPanel, svp, gbc, 0, 1, 1, 1, rowHeight, ctlInsets);
+        DialogUtil.addUsingGBL(prPanel, svp, gbc, 0, 1, 1, 1, anchor, ctlInsets);
 
         return prPanel;
     }
@@ -881,7 +881,7 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
         public TableCellEditor getCellEditor(int row, int col) {
             // Column 0 holds the labels and is never editable; disabled tables expose no editor.
             if (isEnabled() && col > 0) {
-                return (TableCellEditor)mTableCellEditors.get(row).get(col);
+                return mTableCellEditors.get(row).get(col);
             }
             return null;
         }
@@ -990,7 +990,7 @@ public class LogLinearBayesFactorSubDlg extends BaseSubDialog {
             // Editing depends on the nonparametric radio rather than on isEnabled, unlike
             // ShapeParamsTable.
             if (mNonparametricRadio.isSelected() && col == 1) {
-                return (TableCellEditor)mTableCellEditors.get(row).get(col);
+                return mTableCellEditors.get(row).get(col);
             }
             return null;
         }

@@ -389,11 +389,11 @@ public class LogLinearStatsDlg extends ScanBaseDlg implements ListDataListener {
 	
 		// Add variables from target lists
 		for (int index = 0; index < mRowVarList.getModel().getSize(); index++) {
-			variables.add((ISpssVariable) mRowVarList.getModel().getElementAt(index));
+			variables.add(mRowVarList.getModel().getElementAt(index));
 		}
 		
 		for (int index = 0; index < mColVarList.getModel().getSize(); index++) {
-			variables.add((ISpssVariable) mColVarList.getModel().getElementAt(index));
+			variables.add(mColVarList.getModel().getElementAt(index));
 		}
 		
 		return variables;

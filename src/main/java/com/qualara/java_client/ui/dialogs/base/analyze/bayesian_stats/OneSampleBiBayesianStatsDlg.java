@@ -151,7 +151,7 @@ public class OneSampleBiBayesianStatsDlg extends OneSampleBayesianBaseDlg {
                         String altScaleVal = (String)bayesFactorVariableData.get(6);
                         String category = (String)bayesFactorVariableData.get(7);
                         String categoryVal = (String)bayesFactorVariableData.get(8);
-                        bayesFactorVariableDataBag = new BayesFactorVariableDataBag((ISpssVariable) var1, isPointNull, npShapeVal,npScaleVal,nullPriorProb,altShapeVal,altScaleVal,category,categoryVal);
+                        bayesFactorVariableDataBag = new BayesFactorVariableDataBag(var1, isPointNull, npShapeVal,npScaleVal,nullPriorProb,altShapeVal,altScaleVal,category,categoryVal);
                         break nextRow;
                     }
                 }
@@ -617,19 +617,19 @@ public class OneSampleBiBayesianStatsDlg extends OneSampleBayesianBaseDlg {
           if (modelCol == COLUMN_DS_CAT) {
             if (var.getFormat().getFormatType().isStringFormat()) {
               // String variables get the shorter combo without midpoint and cutpoint.
-              returnVal = (TableCellEditor)mComboEditors.get(1);
+              returnVal = mComboEditors.get(1);
             }
             else {
-              returnVal = (TableCellEditor)mComboEditors.get(0);
+              returnVal = mComboEditors.get(0);
             }
           }
           else if (modelCol == COLUMN_VALUE) {
             String dsCategory = (String)getValueAt(row, COLUMN_DS_CAT);
             if (dsCategory.equals(getResString("IDS_BINOMIAL_COMBO_CUTPOINT"))) {
-              returnVal = (TableCellEditor)mCutpointLevelEditors.get(0);
+              returnVal = mCutpointLevelEditors.get(0);
             }
             else if (dsCategory.equals(getResString("IDS_BINOMIAL_COMBO_LEVEL"))) {
-              returnVal = (TableCellEditor)mCutpointLevelEditors.get(1);
+              returnVal = mCutpointLevelEditors.get(1);
               ((LevelDocument)((StringTextField)((BaseValueCellEditor)returnVal).getComponent()).getDocument()).setIsStringVar(!formatType.isNumericFormat());
             }
           }

@@ -311,7 +311,7 @@ row_loop:	for (int row = 0; row < model.getRowCount(); row++) {
 			String nullPriorParam = isPointNull ? null_value : np_shape + " " + np_scale;
 			String altPriorParam = alt_shape + " " + alt_scale;
 			String npairString = nullPriorParam + ";" + altPriorParam;
-			ArrayList vars = (ArrayList) subsets.get(npairString);
+			ArrayList vars = subsets.get(npairString);
 			if (vars == null) {
 				vars = new ArrayList();
 				vars.add(Integer.valueOf(i));
@@ -343,7 +343,7 @@ row_loop:	for (int row = 0; row < model.getRowCount(); row++) {
 			// Bayes factor is selected.
 			if (mDataTable.isEnabled()) {
 				// Splitting on ';' relies on the cell values holding no semicolon.
-				String[] tokens = ((String) npairString).split(";");
+				String[] tokens = npairString.split(";");
 				strBuf.append(" ").append("NULLPRIORPARAM=").append(tokens[0]);
 				strBuf.append(" ");
 				strBuf.append("ALTERPRIORPARAM=").append(tokens[1]);

@@ -123,7 +123,7 @@ public class PearsonBayesFactorSubDlg extends BaseSubDialog implements DocumentL
 		strBuf.append("\n");
 		strBuf.append(SyntaxUtil.getSubCommand("/ESTBF"));
 		// When the key is missing, JZS is the default, matching setDefaults.
-		Boolean isJZS = dialogData.containsBooleanKey("IDS_PEARSON_BAYES_FACTOR_JZS") ? ((Boolean) dialogData.getBoolean("IDS_PEARSON_BAYES_FACTOR_JZS")).booleanValue() : true;  // programmatic default
+		Boolean isJZS = dialogData.containsBooleanKey("IDS_PEARSON_BAYES_FACTOR_JZS") ? dialogData.getBoolean("IDS_PEARSON_BAYES_FACTOR_JZS").booleanValue() : true;  // programmatic default
 		String fractionB = dialogData.getString("IDS_PEARSON_BAYES_FACTOR_B");
 		String nullValue = dialogData.getString("IDS_PEARSON_BAYES_NULL_VALUE");
 		strBuf.append(" ").append("TYPE=");
@@ -163,26 +163,26 @@ public class PearsonBayesFactorSubDlg extends BaseSubDialog implements DocumentL
         // (JRadioButtons): JZS radio
         gridConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridConstraints.weightx = 1.0;
-        int forcedHeight = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
 		DialogUtil.addUsingGBL(parentPanel, mJZSRadio, gridConstraints, 0, 0, 2, 1,
-				forcedHeight, defaultInsets);
+				anchor, defaultInsets);
 		
 		// (JRadioButtons): Fractional radio
 		DialogUtil.addUsingGBL(parentPanel, mFractionalRadio, gridConstraints, 0, 1, 2, 1,
-				forcedHeight, defaultInsets);
+				anchor, defaultInsets);
 
         // (Labels): Fraction B / Null Value
         DialogUtil.addUsingGBL(parentPanel, mFractionBLabel, gridConstraints, 0, 2, 1, 1, 
-        		forcedHeight, labelInsets);
+        		anchor, labelInsets);
         DialogUtil.addUsingGBL(parentPanel, mFractionBField, gridConstraints, 1, 2, 1, 1,
-				forcedHeight, defaultInsets);
+				anchor, defaultInsets);
         DialogUtil.addUsingGBL(parentPanel, mNullValueLabel, gridConstraints, 0, 3, 1, 1,
-        		forcedHeight, labelInsets);
+        		anchor, labelInsets);
         // Set just before the last row so the extra vertical space goes below the null-value
         // field.
         gridConstraints.weighty = 1.0;  // "absorb" extra space
         DialogUtil.addUsingGBL(parentPanel, mNullValueField, gridConstraints, 1, 3, 1, 1,
-				forcedHeight, defaultInsets);
+				anchor, defaultInsets);
 	}
 	
 	private void onFractionalRadio(boolean state) {

@@ -118,8 +118,8 @@ public class PearsonCorreBayesianStatsDlg extends BayesianBaseDlg implements jav
         // The analysis keyword comes from the stored model flags rather than from the radio
         // buttons. Bayes factor wins over BOTH if both flags are set, and a missing (null) flag
         // counts as false, so a model with neither flag yields POSTERIOR.
-        Boolean tBayesFactor = (Boolean)inModel.getBoolean("IDS_BAYES_FACTOR");
-        Boolean tBoth = (Boolean)inModel.getBoolean("IDS_USE_BOTH");
+        Boolean tBayesFactor = inModel.getBoolean("IDS_BAYES_FACTOR");
+        Boolean tBoth = inModel.getBoolean("IDS_USE_BOTH");
         if (tBayesFactor != null && tBayesFactor) {
         	analysisStr = "BAYESFACTOR";
         }

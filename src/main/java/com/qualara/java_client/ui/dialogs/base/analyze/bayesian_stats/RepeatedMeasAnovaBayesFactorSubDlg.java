@@ -60,7 +60,7 @@ public class RepeatedMeasAnovaBayesFactorSubDlg extends BaseSubDialog {
                     SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // Values 3 and -1 are treated as Cancel and as closing the prompt; any other answer
             // lets the dialog continue.
-            if (selection == 3 || selection == -1){
+            if (selection == SpssAlertOptionPane.CANCEL_OPTION || selection == SpssAlertOptionPane.CLOSED_OPTION){
                 isContinue = false;
             }
         }

@@ -98,7 +98,7 @@ public class RepeatedMeasAnovaStatsDlg extends BayesianBaseDlg implements ListDa
 			sb.append(mWeightVarList.getModel().getElementAt(0).getName());
 		}
 		// Prior distribution options; only if DISTRIBUTION=... is not specifed.
-		boolean onlyShowPosterior = ddm.containsBooleanKey("IDS_DISTRIBUTION") ? (Boolean) ddm.getBoolean("IDS_DISTRIBUTION"): true;
+		boolean onlyShowPosterior = ddm.containsBooleanKey("IDS_DISTRIBUTION") ? ddm.getBoolean("IDS_DISTRIBUTION"): true;
 		if (!onlyShowPosterior){
 			sb.append(RepeatedMeasAnovaBayesFactorSubDlg.getByesFactorSyntax(ddm));
 		}

@@ -94,7 +94,7 @@ public abstract class ScanBaseDlg extends BayesianBaseDlg implements IFrequencyS
 		mScanVars = new Vector<LocallyUniqueId>();
 		        
 		for (int i = 0; i < numScanVars; i++) {
-			ISpssVariable var = (ISpssVariable)mScanVariables.get(i);
+			ISpssVariable var = mScanVariables.get(i);
 			mScanVars.add(var.getId());
 		}
 		
@@ -243,7 +243,7 @@ public abstract class ScanBaseDlg extends BayesianBaseDlg implements IFrequencyS
 			for (ISpssVariable var:scanVars) {
 				boolean foundVar = false;
 				for (int i = 0; i < targetVarModel.getSize(); i++) {
-					if (var.getName().equals(((ISpssVariable)targetVarModel.getElementAt(i)).getName())) {
+					if (var.getName().equals(targetVarModel.getElementAt(i).getName())) {
 						foundVar = true;
 						break;
 					}
@@ -275,7 +275,7 @@ public abstract class ScanBaseDlg extends BayesianBaseDlg implements IFrequencyS
 			for (int i = 0; i < numVars; i++) {
 				// Each variable is cloned so later edits in the dialog do not alter the scanned
 				// copy.
-				ISpssVariable var = (ISpssVariable)variables[i].clone();
+				ISpssVariable var = variables[i].clone();
 				ScannedVariable scanVar = new ScannedVariable(var);
 				mScannedVarsList.add(scanVar);
 			}						

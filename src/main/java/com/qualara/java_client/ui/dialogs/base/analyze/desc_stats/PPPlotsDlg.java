@@ -1968,7 +1968,7 @@ public class PPPlotsDlg extends BaseProcedureDialog implements
         if ( mtxtFldVector.size() > 0 ) {
             Iterator<JTextField> it = mtxtFldVector.iterator();
             while ( it.hasNext() ) {
-                JTextField txtFld = (JTextField) it.next();
+                JTextField txtFld = it.next();
                 if ( txtFld.getText().trim().length() > 0 ) {
                 } else {
                     enableOkPaste( false );

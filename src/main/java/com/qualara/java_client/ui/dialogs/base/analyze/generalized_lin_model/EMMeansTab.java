@@ -606,7 +606,7 @@ public class EMMeansTab extends BaseProcedureTab implements ActionListener, List
 							createValueLabels(var);
 						}
 
-						VarAndVarValueLabels valueLabel = (VarAndVarValueLabels)mVarValueLabels.get(var.getName());
+						VarAndVarValueLabels valueLabel = mVarValueLabels.get(var.getName());
 						if( valueLabel == null ) {
 							// This is unexpected as the value labels map is always created...
 							SpssAlertOptionPane.showWarningMessageDialog(mParent, getResString("ERR_GLM_EMMEANS_REF_CATE_MSG1"),
@@ -647,7 +647,7 @@ public class EMMeansTab extends BaseProcedureTab implements ActionListener, List
 								// A confirm result of 1 makes the dialog include user-missing
 								// values and accept the tab at once. Any later rows are not
 								// validated in that case.
-								if( result == 1 ) {
+								if( result == SpssAlertOptionPane.YES_OPTION ) {
 									setUserMissingValueInclude();
 									return true;
 								} else {

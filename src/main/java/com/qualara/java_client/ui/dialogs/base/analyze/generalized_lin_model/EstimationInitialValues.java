@@ -36,6 +36,7 @@ import java.util.Vector;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -534,7 +535,7 @@ public class EstimationInitialValues extends BaseSubDialog implements ItemListen
 		rfc.setAcceptAllFileFilterUsed(false);
 		
 		//0 means the user approved a selection
-		if (rfc.showOpenDialog(this) == 0)
+		if (rfc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 		{
 			// The chosen directory is remembered as the data-files directory, so the next browse
 			// starts there.

@@ -39,6 +39,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -753,7 +754,7 @@ public class ExportTab extends BaseProcedureTab implements ItemListener, ActionL
 		int status = rfc.showSaveDialog(mParent);
 		
 		// 0 means the user approved the selection
-		if(status == 0)
+		if(status == JFileChooser.APPROVE_OPTION)
 		{
 			// Remembers the chosen folder so the next save dialog opens there. This happens only
 			// on approval.

@@ -84,7 +84,7 @@ public class GEEVarListDropListener extends VarListDropListener {
 	 */
 	@Override
 	public void itemDropped(DropEvent event) {
-		Component source = (Component) event.getSource();
+		Component source = event.getSource();
 		/*
 		 * This code stops any selection timer and tells the drop target to
 		 * remove the border

@@ -281,7 +281,7 @@ public class GeneralizedLinearModelsDlg extends BaseTabbedDialog {
 					VersionInfo.getAppVersionString(), 
 					SpssAlertOptionPane.IconType.eWarning, 
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-			if(o == 2){
+			if(o == SpssAlertOptionPane.NO_OPTION){
 				//Return to the Predictors or Response tab
 				if(mPredTab.getFactorTargetList().getModel().getSize()<1 && mPredTab.getCovariateTargetList().getModel().getSize()<1){
 					mTabbedPane.setSelectedIndex(1);

@@ -349,7 +349,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 			int option = SpssAlertOptionPane.showConfirmDialog(mParent, getResString("ERR_COMPLEX_SAMPLES_COMMON_MODEL_TERM_EXIST_CONTINUE_MSG"),
 					VersionInfo.getAppVersionString(), IconType.eWarning, OptionType.YES_NO_OPTION);
 			// Returning false keeps the user on the tab with the text untouched.
-			if (option == 2) {
+			if (option == SpssAlertOptionPane.NO_OPTION) {
 				return false;
 			}
 			String termTextFieldValue = mTermTextField.getText().trim();
@@ -371,7 +371,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 		} else if ((mTermTextField.getText().trim().length() > 0) && !mAddModelButton.isEnabled()) {
 			int option = SpssAlertOptionPane.showConfirmDialog(mParent, getResString("ERR_COMPLEX_SAMPLES_COMMON_MODEL_TERM_EXIST_CONTINUE_ERR_MSG"),
 					VersionInfo.getAppVersionString(), IconType.eWarning, OptionType.YES_NO_OPTION);
-			if (option == 2) {
+			if (option == SpssAlertOptionPane.NO_OPTION) {
 				return false;
 			}
 			mTermTextField.setText("");
@@ -1393,7 +1393,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 
 	private boolean isPresentInFactorsList(ISpssVariable var) {
 		for (int i = 0; i < mFactorsModel.getSize(); i++) {
-			ISpssVariable factorsVar = (ISpssVariable) mFactorsModel.getElementAt(i);
+			ISpssVariable factorsVar = mFactorsModel.getElementAt(i);
 			if (((factorsVar.getName() == var.getName()) && (factorsVar.getLabel() == var.getLabel()))) {
 				return true;
 			}
@@ -1403,7 +1403,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener, FocusL
 
 	private boolean isPresentInCovariatesList(ISpssVariable var) {
 		for (int i = 0; i < mCovModel.getSize(); i++) {
-			ISpssVariable covVar = (ISpssVariable) mCovModel.getElementAt(i);
+			ISpssVariable covVar = mCovModel.getElementAt(i);
 			if (((covVar.getName() == var.getName()) && (covVar.getLabel() == var.getLabel()))) {
 				return true;
 			}

@@ -42,9 +42,9 @@ public class ReferenceCategory extends BaseSubDialog {
         initializePanel();
         // Widens the packed size by 70 pixels after initializePanel has called pack, so the resize
         // must stay after it.
-        Dimension dimension = getSize();
-        dimension.width += 70;
-        setSize(dimension);
+        Dimension size = getSize();
+        size.width += 70;
+        setSize(size);
         setLocationRelativeTo(parentDlg);
     }
     
@@ -56,11 +56,11 @@ public class ReferenceCategory extends BaseSubDialog {
         super.saveState(dialogDataModel);
         // The typed value is read straight from the combo's editor text field, so text the user
         // typed but did not commit is still saved.
-        BasicComboBoxEditor basiccomboboxeditor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
-        JTextField jtextfield = (JTextField)basiccomboboxeditor.getEditorComponent();
+        BasicComboBoxEditor editor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
+        JTextField textField = (JTextField)editor.getEditorComponent();
         // Stored without its locale form; loadState adds it back with addLocale, so the two calls
         // must stay paired.
-        String value = UIToolResUtil.removeLocale(jtextfield.getText());
+        String value = UIToolResUtil.removeLocale(textField.getText());
         dialogDataModel.putString("IDS_GLM_REF_CAT_COMBO_VALUE", value);
         
         return true;
@@ -68,15 +68,15 @@ public class ReferenceCategory extends BaseSubDialog {
     
     protected void loadState(DialogDataModel dialogDataModel) {
         super.loadState(dialogDataModel);
-        String s = dialogDataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE");
-        BasicComboBoxEditor basiccomboboxeditor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
-        JTextField jtextfield = (JTextField)basiccomboboxeditor.getEditorComponent();
-        jtextfield.setText(UIToolResUtil.addLocale(s));
+        String value = dialogDataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE");
+        BasicComboBoxEditor editor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
+        JTextField textField = (JTextField)editor.getEditorComponent();
+        textField.setText(UIToolResUtil.addLocale(value));
     }
     
     protected void initializePanel() {
         
-        JPanel jpanel = getViewPanel();
+        JPanel viewPanel = getViewPanel();
         
         // Both branches take the dependent variable list from the parent's response tab, so the
         // panel reflects whichever variable is chosen there.
@@ -85,24 +85,24 @@ public class ReferenceCategory extends BaseSubDialog {
         } else {
             mRefPanel =new CommonReferenceCategory(mParentDlg, ((GeneralizedEstimatingEquationsDlg)mParentDlg).getResponseTab().getDependentVariableList());
         }
-        GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
-        DialogUtil.addUsingGBL(jpanel, mRefPanel, gridbagconstraints, 0, 0, 1, 1, 23, null);
+        GridBagConstraints gbc = new GridBagConstraints();
+        gbc.weightx = 1.0D;
+        gbc.weighty = 1.0D;
+        gbc.fill = GridBagConstraints.BOTH;
+        DialogUtil.addUsingGBL(viewPanel, mRefPanel, gbc, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
         // Focus order is the panel's own components followed by every JButton in the command
         // button panel, in panel order.
-        Vector vector = mRefPanel.getSubDialogFocusTraversalPolicy();
+        Vector traversalOrder = mRefPanel.getSubDialogFocusTraversalPolicy();
         int i = mCmdButtonPanel.getComponentCount();
         for (int j = 0; j < i; j++) {
             Component component = mCmdButtonPanel.getComponent(j);
             if (component instanceof JButton)
-                vector.add(component);
+                traversalOrder.add(component);
         }
         
         // Must come after the buttons are added to the vector, or they are left out of the
         // traversal order.
-        setFocusTraversalPolicy(new DialogFocusTraversalPolicy(vector, false));
+        setFocusTraversalPolicy(new DialogFocusTraversalPolicy(traversalOrder, false));
         pack();
     }
     
@@ -113,9 +113,9 @@ public class ReferenceCategory extends BaseSubDialog {
         // Checks only apply when the custom value option is chosen; any other choice always
         // continues.
         if (mRefPanel.isCustomRadioSelected()) {
-            BasicComboBoxEditor basiccomboboxeditor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
-            JTextField jtextfield = (JTextField)basiccomboboxeditor.getEditorComponent();
-            String refval = jtextfield.getText();
+            BasicComboBoxEditor editor = (BasicComboBoxEditor)mRefPanel.getValueComboBox().getEditor();
+            JTextField textField = (JTextField)editor.getEditorComponent();
+            String refval = textField.getText();
 
             // Empty or blank text is rejected with a warning before any parsing.
             if (refval == null || refval.trim().equals("")) {
@@ -123,18 +123,18 @@ public class ReferenceCategory extends BaseSubDialog {
                 return false;
             }
             
-            ISpssVariable spssvariable = null;
+            ISpssVariable dependentVar = null;
             if (mIsGEE == false) {
                 // Reads element 0 of the dependent list, so a dependent variable must already be
                 // chosen when a custom value is entered.
-                spssvariable = ((GeneralizedLinearModelsDlg)mParentDlg).mResTab.getDependentVariableList().getModel().getElementAt(0);
+                dependentVar = ((GeneralizedLinearModelsDlg)mParentDlg).mResTab.getDependentVariableList().getModel().getElementAt(0);
             } else {
-                spssvariable = ((GeneralizedEstimatingEquationsDlg)mParentDlg).getResponseTab().getDependentVariableList().getModel().getElementAt(0);
+                dependentVar = ((GeneralizedEstimatingEquationsDlg)mParentDlg).getResponseTab().getDependentVariableList().getModel().getElementAt(0);
             }
             OBS obs = new OBS();
             // The text must first parse under the dependent variable's format, then pass the
             // panel's own value check; either failure shows the same alert.
-            if (CellValueFormatter.stringToObs(refval ,spssvariable.getFormat(), obs) == false) {
+            if (CellValueFormatter.stringToObs(refval ,dependentVar.getFormat(), obs) == false) {
                 displayErrorDialog(0);
                 return false;
             } else if (mRefPanel.isValidValue(refval) == false) {

@@ -535,20 +535,20 @@ public class ResponseTab extends BaseProcedureTab implements ItemListener, ListD
 					// quoted. Variables of type 0 take the raw text, so the value ends up in
 					// syntax as either REFERENCE='x' or REFERENCE=3.
 					if(mDependentTargetVarList.getModel().getElementAt(0).getType() > 0)
-						mSyntax.append(CharacterUtil.smartQuote(((String)(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")))) + ")"); //$NON-NLS-1$
+						mSyntax.append(CharacterUtil.smartQuote(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")) + ")"); //$NON-NLS-1$
 				    else
-						mSyntax.append(((String)(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")))+ ")"); //$NON-NLS-1$
+						mSyntax.append(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")+ ")"); //$NON-NLS-1$
 				}
 				else 			
 					mSyntax.append("FIRST)"); //$NON-NLS-1$
 			}
 			else{			
-				Boolean lastValue = (Boolean)(dataModel.getBoolean("IDS_GLM_LAST_VALUE")); //$NON-NLS-1$
+				Boolean lastValue = dataModel.getBoolean("IDS_GLM_LAST_VALUE"); //$NON-NLS-1$
 				// Once the null test passes, this condition holds exactly when the stored
 				// last-value flag is false. A missing flag (null) falls through to the else branch
 				// and emits LAST, the same as an explicit true.
 				if( lastValue != null && (lastValue == null || lastValue == false) ){
-					Boolean firstValue = (Boolean)(dataModel.getBoolean("IDS_GLM_FIRST_VALUE")); //$NON-NLS-1$
+					Boolean firstValue = dataModel.getBoolean("IDS_GLM_FIRST_VALUE"); //$NON-NLS-1$
 					// The first-value flag is unboxed here. It must have been stored as a non-null
 					// Boolean whenever the last-value flag is false, or this line throws
 					// NullPointerException.
@@ -556,9 +556,9 @@ public class ResponseTab extends BaseProcedureTab implements ItemListener, ListD
 						mSyntax.append("FIRST)"); //$NON-NLS-1$
 					else{
 						if(mDependentTargetVarList.getModel().getElementAt(0).getType() > 0)
-							mSyntax.append(CharacterUtil.smartQuote(((String)(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")))) + ")"); //$NON-NLS-1$
+							mSyntax.append(CharacterUtil.smartQuote(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")) + ")"); //$NON-NLS-1$
 				        else
-							mSyntax.append(((String)(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")))+ ")"); //$NON-NLS-1$
+							mSyntax.append(dataModel.getString("IDS_GLM_REF_CAT_COMBO_VALUE")+ ")"); //$NON-NLS-1$
 					}
 				}
 				else mSyntax.append("LAST)"); //$NON-NLS-1$					

@@ -273,7 +273,7 @@ public class SaveTab extends BaseProcedureTab{
 				    	if (j==VAR_ROOT_COL_IND)
 				    	{
 					           // stop cell editing if active. Requires a selected cell.
-				           	TableCellEditor bce = (TableCellEditor) mSaveTable.getCellEditor();
+				           	TableCellEditor bce = mSaveTable.getCellEditor();
 				           	if (bce != null) {
 					              	bce.stopCellEditing();
 					              	mSaveTable.getSelectionModel().clearSelection();
@@ -327,7 +327,7 @@ public class SaveTab extends BaseProcedureTab{
 				    	{
 				    		// Number of categories column
 						           // stop cell editing if active. Requires a selected cell.
-					           	TableCellEditor bce = (TableCellEditor) mSaveTable.getCellEditor();
+					           	TableCellEditor bce = mSaveTable.getCellEditor();
 					           	if (bce != null) {
 						              	bce.stopCellEditing();
 						              	mSaveTable.getSelectionModel().clearSelection();
@@ -380,7 +380,7 @@ public class SaveTab extends BaseProcedureTab{
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 			// The answer compared with 1 leads to switching to replace mode and accepting. Any
 			// other answer rejects and selects the first clashing cell.
-			if (opt == 1)
+			if (opt == SpssAlertOptionPane.YES_OPTION)
 			{
 				mReplaceRadio.setSelected(true);
 				bValid = true;
@@ -973,7 +973,7 @@ public class SaveTab extends BaseProcedureTab{
 	class CheckBoxRenderer extends JCheckBox implements TableCellRenderer { 
 
 		Border mEmptyBorder =  BorderFactory.createEmptyBorder();
-		Border mHighLightBorder = (Border)UIManager.getBorder("Table.focusCellHighlightBorder");
+		Border mHighLightBorder = UIManager.getBorder("Table.focusCellHighlightBorder");
         	
 		public CheckBoxRenderer() {  	
 			super();
@@ -1027,7 +1027,7 @@ public class SaveTab extends BaseProcedureTab{
 	     */
 	    boolean mSave;
 		Border mEmptyBorder =  BorderFactory.createEmptyBorder();
-		Border mHighLightBorder = (Border)UIManager.getBorder("Table.focusCellHighlightBorder");
+		Border mHighLightBorder = UIManager.getBorder("Table.focusCellHighlightBorder");
 
 		public Component getTableCellRendererComponent(
 	                                       JTable table, Object value,

@@ -51,7 +51,7 @@ public class SaveTableModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int row, int col) {
-        SaveTab.SaveTableItem item = (SaveTab.SaveTableItem)mData.elementAt(row);
+        SaveTab.SaveTableItem item = mData.elementAt(row);
         switch(col) {
         case 0: return item.getSave();
         case 1: return item.getItemToSave();
@@ -67,7 +67,7 @@ public class SaveTableModel extends AbstractTableModel{
     }
 
     public void setValueAt(Object o, int row, int col) {
-        SaveTab.SaveTableItem item = (SaveTab.SaveTableItem)mData.elementAt(row);
+        SaveTab.SaveTableItem item = mData.elementAt(row);
         if (col==0) {
             item.setSave(((Boolean)o).booleanValue());
             mTable.repaint();
@@ -92,7 +92,7 @@ public class SaveTableModel extends AbstractTableModel{
      * itself depends on the item being enabled.
      */
     public boolean isCellEditable(int row, int col) {
-        SaveTab.SaveTableItem item = (SaveTab.SaveTableItem)mData.elementAt(row);
+        SaveTab.SaveTableItem item = mData.elementAt(row);
         if (col==0) {
             return item.isEnabled();
         }

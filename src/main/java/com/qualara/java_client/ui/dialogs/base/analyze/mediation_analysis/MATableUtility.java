@@ -19,7 +19,7 @@ import javax.swing.table.DefaultTableModel;
 public class MATableUtility {
     public static void addElementToTable(PlainTable targetTable, SrcVariableList srcList) {
         Boolean isRequiredToAddRow = false;
-        ISpssVariable[] elements = (ISpssVariable[]) srcList.getSelectedValues();
+        ISpssVariable[] elements = srcList.getSelectedValues();
         // string type variables can not be added to the table list
         for(ISpssVariable ele : elements) {
             // A type above zero marks a string variable. One such variable in the selection
@@ -92,7 +92,7 @@ public class MATableUtility {
      */
     private static  boolean addSingleColumn(PlainTable targetTable, SrcVariableList srcList) {
 
-        ISpssVariable[] elements = (ISpssVariable[]) srcList.getSelectedValues();
+        ISpssVariable[] elements = srcList.getSelectedValues();
         for(int i = 0; i < targetTable.getModel().getRowCount(); i++) {
             boolean isOccupied = false;
             for(int j = 0; j < 2; j++) {

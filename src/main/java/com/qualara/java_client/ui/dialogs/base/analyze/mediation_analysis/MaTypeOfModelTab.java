@@ -386,10 +386,10 @@ public class MaTypeOfModelTab extends BaseProcedureTab implements ItemListener, 
 	    // gets outcome variables first, then mediators.
 	    List<ISpssVariable> all_dependants_v = new ArrayList<>();
 	    for(int i = 0; i < ((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getOutcomeTargetVarList().getModel().getSize(); i++) {
-		all_dependants_v.add((ISpssVariable)((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getOutcomeTargetVarList().getModel().getElementAt(i));
+		all_dependants_v.add(((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getOutcomeTargetVarList().getModel().getElementAt(i));
 	    }
 	    for(int i = 0; i < ((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getMediatorTargetVarList().getModel().getSize(); i++) {
-		all_dependants_v.add((ISpssVariable)((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getMediatorTargetVarList().getModel().getElementAt(i));
+		all_dependants_v.add(((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getMediatorTargetVarList().getModel().getElementAt(i));
 	    }
 	    ((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getOutcomeTargetVarList().removeAll();
 	    ((MediationAnalysisBaseDlg) mParent).getDependantVarTab().getMediatorTargetVarList().removeAll();
@@ -405,7 +405,7 @@ public class MaTypeOfModelTab extends BaseProcedureTab implements ItemListener, 
 	    // The predictors are copied first because the next step empties the list being read.
 	    List<ISpssVariable> predictors_v = new ArrayList<>();
 	    for(int i = 0; i < ((MediationAnalysisBaseDlg) mParent).getPredictorstab().getPredictorVariable().getModel().getSize(); i++) {
-		predictors_v.add((ISpssVariable)((MediationAnalysisBaseDlg) mParent).getPredictorstab().getPredictorVariable().getModel().getElementAt(i));
+		predictors_v.add(((MediationAnalysisBaseDlg) mParent).getPredictorstab().getPredictorVariable().getModel().getElementAt(i));
 	    }
 	    ((MediationAnalysisBaseDlg) mParent).getPredictorstab().getPredictorVariable().removeAll();
 	    

@@ -163,26 +163,26 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
     }
 
     @Override
-    public void insertUpdate(DocumentEvent paramDocumentEvent) {
+    public void insertUpdate(DocumentEvent e) {
         enableAddChangeButtons();
     }
 
     @Override
-    public void removeUpdate(DocumentEvent paramDocumentEvent) {
+    public void removeUpdate(DocumentEvent e) {
         enableAddChangeButtons();
     }
 
     @Override
-    public void changedUpdate(DocumentEvent paramDocumentEvent) {
+    public void changedUpdate(DocumentEvent e) {
         enableAddChangeButtons();
     }
 
     @Override
-    public void itemStateChanged(ItemEvent paramItemEvent) {
+    public void itemStateChanged(ItemEvent e) {
 
         // Only the Dichotomies radio enables the counted-value field; every other item event
         // switches to the Range/Through fields.
-        if (paramItemEvent.getSource() == mDichotomiesRadio) {
+        if (e.getSource() == mDichotomiesRadio) {
             enableVariablesTextField(true);
         } else {
             enableVariablesTextField(false);
@@ -191,17 +191,17 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
     }
 
     @Override
-    public void intervalAdded(ListDataEvent paramListDataEvent) {
+    public void intervalAdded(ListDataEvent e) {
         enableAddChangeButtons();
     }
 
     @Override
-    public void intervalRemoved(ListDataEvent paramListDataEvent) {
+    public void intervalRemoved(ListDataEvent e) {
         enableAddChangeButtons();
     }
 
     @Override
-    public void contentsChanged(ListDataEvent paramListDataEvent) {
+    public void contentsChanged(ListDataEvent e) {
         enableAddChangeButtons();
     }
 
@@ -366,10 +366,10 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
         // and the dialog remains open.
         if (!showPendingChangesWarning()) {
             // Check whether Crosstabs/Frequencies dialog is opened
-            BaseProcedureDialog dlgFrequencies = (BaseProcedureDialog) ProcedureDlgMgr.getMgr().getProcedureDialog(
+            BaseProcedureDialog dlgFrequencies = ProcedureDlgMgr.getMgr().getProcedureDialog(
                     "analyze_mult_resp_frequency");
 
-            BaseProcedureDialog dlgCrosstabs = (BaseProcedureDialog) ProcedureDlgMgr.getMgr().getProcedureDialog(
+            BaseProcedureDialog dlgCrosstabs = ProcedureDlgMgr.getMgr().getProcedureDialog(
                     "analyze_mult_resp_crosstabs");
 
             // The close warnings appear only when no sets are defined, and only for the dependent
@@ -383,7 +383,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
 
                     // Return values 3 and -1 from the confirm dialog keep this dialog open; any
                     // other value closes the dependent dialogs.
-                    if (jOptionReturn == 3 || jOptionReturn == -1) {
+                    if (jOptionReturn == SpssAlertOptionPane.CANCEL_OPTION || jOptionReturn == SpssAlertOptionPane.CLOSED_OPTION) {
                         return false;
                     } else {
                         dlgFrequencies.dispose();
@@ -394,7 +394,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
                             getResString("ERR_MR_DS_FREQ_CLOSING_WARNING"), VersionInfo.getAppVersionString(), //$NON-NLS-1$
                             SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
-                    if (jOptionReturn == 3 || jOptionReturn == -1) {
+                    if (jOptionReturn == SpssAlertOptionPane.CANCEL_OPTION || jOptionReturn == SpssAlertOptionPane.CLOSED_OPTION) {
                         return false;
                     } else {
                         dlgFrequencies.dispose();
@@ -404,7 +404,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
                             getResString("ERR_MR_DS_CROSS_CLOSING_WARNING"), VersionInfo.getAppVersionString(), //$NON-NLS-1$
                             SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
-                    if (jOptionReturn == 3 || jOptionReturn == -1) {
+                    if (jOptionReturn == SpssAlertOptionPane.CANCEL_OPTION || jOptionReturn == SpssAlertOptionPane.CLOSED_OPTION) {
                         return false;
                     } else {
                         dlgCrosstabs.dispose();
@@ -1250,7 +1250,7 @@ public class MultiResDefineSetsDlg extends BaseProcedureDialog implements FocusL
                     VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion,
                     SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // True means the user chose to stay, so callers must not close the dialog.
-            if (jOptionReturn == 3 || jOptionReturn == -1) {
+            if (jOptionReturn == SpssAlertOptionPane.CANCEL_OPTION || jOptionReturn == SpssAlertOptionPane.CLOSED_OPTION) {
                 pendingChanges = true;
             }
         }

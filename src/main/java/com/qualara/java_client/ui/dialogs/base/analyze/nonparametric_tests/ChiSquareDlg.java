@@ -270,7 +270,7 @@ public class ChiSquareDlg extends BaseProcedureDialog
 					VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// A result of 0 is the first (OK) choice of the OK/Cancel pair; any other answer keeps
 			// the dialog open.
-			if (0 == result) {
+			if (SpssAlertOptionPane.OK_OPTION == result) {
 				return super.okPastePressed();
 			} else {
 				return false;

@@ -103,13 +103,13 @@ public class OneSampleKSDlg extends BaseProcedureDialog implements ListDataListe
 	    
 	    
 	    //  "/STATISTICS DESCRIPTIVES" + "QUARTILES."
-	    Boolean bDesc = (Boolean) lModel.getBoolean("IDS_NTO_DESCRIPTIVE"); //$NON-NLS-1$
+	    Boolean bDesc = lModel.getBoolean("IDS_NTO_DESCRIPTIVE"); //$NON-NLS-1$
 	    if((bDesc != null) && bDesc.booleanValue())
 	    {
 	    	lNTolsSyntax.append("\n" + SyntaxUtil.getSubCommand("/STATISTICS DESCRIPTIVES") );  //$NON-NLS-1$//$NON-NLS-2$
 	    }
 	    
-	    Boolean bQuartiles = (Boolean) lModel.getBoolean("IDS_NTO_QUARTILES"); //$NON-NLS-1$
+	    Boolean bQuartiles = lModel.getBoolean("IDS_NTO_QUARTILES"); //$NON-NLS-1$
 	    if((bQuartiles != null) && bQuartiles.booleanValue())
 	    {
 	    	// indexOf returns 0 only for a match at the very start, and the buffer begins with the
@@ -129,7 +129,7 @@ public class OneSampleKSDlg extends BaseProcedureDialog implements ListDataListe
 	    // Missing values
 	    lNTolsSyntax.append("\n" + SyntaxUtil.getSubCommand("/MISSING ")); //$NON-NLS-1$ //$NON-NLS-2$
 	    
-	    Boolean bTestByTest = (Boolean) lModel.getBoolean("IDS_NTO_TEST_BY_TEST");  //$NON-NLS-1$
+	    Boolean bTestByTest = lModel.getBoolean("IDS_NTO_TEST_BY_TEST");  //$NON-NLS-1$
 	    // Only an explicit false selects LISTWISE; a missing setting (null) falls through to
 	    // ANALYSIS, so ANALYSIS is the default when the options sub-dialog has never been opened.
 	    if((bTestByTest != null) && (!bTestByTest.booleanValue()))
@@ -144,29 +144,29 @@ public class OneSampleKSDlg extends BaseProcedureDialog implements ListDataListe
 	    ///////////// EXACT SUBDIALOG
 	    
 	    //  /METHOD=MC CIN(..) SAMPLES(..) or /METHOD=EXACT TIMER(..)
-	    Boolean bExactMonteCarlo = (Boolean) lModel.getBoolean("IDS_NTO_EXACT_MONTECARLO");//$NON-NLS-1$
+	    Boolean bExactMonteCarlo = lModel.getBoolean("IDS_NTO_EXACT_MONTECARLO");//$NON-NLS-1$
 	    // The Monte Carlo and exact settings are tested independently, so if both were true the
 	    // command would get two METHOD lines; the shown code relies on the exact sub-dialog
 	    // keeping them exclusive.
 	    if((bExactMonteCarlo != null) && bExactMonteCarlo.booleanValue())
 	    {
-	    	String sPercentage = (String) lModel.getString("IDS_NTO_EXACT_PERCENTAGE");//$NON-NLS-1$
+	    	String sPercentage = lModel.getString("IDS_NTO_EXACT_PERCENTAGE");//$NON-NLS-1$
 	    	// The percentage and sample count are pasted in as stored strings with no check, so a
 	    	// null value would be written literally as "null" into the syntax.
 	    	lNTolsSyntax.append("\n" + SyntaxUtil.getSubCommand("/METHOD=MC CIN(") + sPercentage + ")"); //$NON-NLS-1$ //$NON-NLS-2$
 	    	
-	    	String sNumberOfSamples = (String) lModel.getString("IDS_NTO_EXACT_NUMBER_OF_SAMPLES");//$NON-NLS-1$
+	    	String sNumberOfSamples = lModel.getString("IDS_NTO_EXACT_NUMBER_OF_SAMPLES");//$NON-NLS-1$
 	    	lNTolsSyntax.append(" SAMPLES(" + sNumberOfSamples + ")"); //$NON-NLS-1$ //$NON-NLS-2$
 	    }
 	    
-	    Boolean bExactExact = (Boolean) lModel.getBoolean("IDS_NTO_EXACT_EXACT");//$NON-NLS-1$
+	    Boolean bExactExact = lModel.getBoolean("IDS_NTO_EXACT_EXACT");//$NON-NLS-1$
 	    if((bExactExact != null) && bExactExact.booleanValue())
 	    {
 	    	// Without a time limit the timer is written as 0
-	    	Boolean bExactTimeLimit = (Boolean) lModel.getBoolean("IDS_NTO_EXACT_TIMELIMIT");//$NON-NLS-1$
+	    	Boolean bExactTimeLimit = lModel.getBoolean("IDS_NTO_EXACT_TIMELIMIT");//$NON-NLS-1$
 	    	if((bExactTimeLimit != null) && bExactTimeLimit.booleanValue())
 	    	{
-	    		String sTimeLimit = (String) lModel.getString("IDS_NTO_TIME_LIMIT");//$NON-NLS-1$
+	    		String sTimeLimit = lModel.getString("IDS_NTO_TIME_LIMIT");//$NON-NLS-1$
 	    		lNTolsSyntax.append("\n" + SyntaxUtil.getSubCommand("/METHOD=EXACT") + " TIMER(" + sTimeLimit + ")"); //$NON-NLS-1$ //$NON-NLS-2$
 	    	}
 	    	else

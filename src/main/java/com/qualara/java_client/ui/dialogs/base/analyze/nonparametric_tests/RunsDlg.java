@@ -134,14 +134,14 @@ public class RunsDlg
 		}
 		
 		// descriptive statistics
-		Boolean b =  (Boolean) model.getBoolean( "IDS_NTO_DESCRIPTIVE" );
+		Boolean b =  model.getBoolean( "IDS_NTO_DESCRIPTIVE" );
 		if (b != null && b) {
 			buf.append( "\n" + SyntaxUtil.getSubCommand( "/STATISTICS DESCRIPTIVES" ) );
 		}
 		
 		
 		// quartiles
-		b =  (Boolean) model.getBoolean( "IDS_NTO_QUARTILES" );
+		b =  model.getBoolean( "IDS_NTO_QUARTILES" );
 		if (b != null && b) {
 			// Appends to the existing STATISTICS subcommand when descriptives were requested, so
 			// one subcommand lists both keywords. indexOf finds any occurrence of "STATISTICS" in
@@ -157,7 +157,7 @@ public class RunsDlg
 		
 		// missing
 	    buf.append( "\n" + SyntaxUtil.getSubCommand( "/MISSING " ) );	
-		b =  (Boolean) model.getBoolean( "IDS_NTO_TEST_BY_TEST" );
+		b =  model.getBoolean( "IDS_NTO_TEST_BY_TEST" );
 		// Only an explicit false gives LISTWISE; a missing (null) option falls through to
 		// ANALYSIS, so test-by-test exclusion is the default.
 		if (b != null && b == false) {
@@ -169,25 +169,25 @@ public class RunsDlg
 	
 		
 		// exact/montecarlo
-		b =  (Boolean) model.getBoolean( "IDS_NTO_EXACT_MONTECARLO" );
+		b =  model.getBoolean( "IDS_NTO_EXACT_MONTECARLO" );
 		// The Monte Carlo and exact options are checked independently, so if both are true in the
 		// model, two METHOD subcommands are written.
 		if (b != null && b) {
-			String s =  (String) model.getString( "IDS_NTO_EXACT_PERCENTAGE" );
+			String s =  model.getString( "IDS_NTO_EXACT_PERCENTAGE" );
 	    	buf.append( "\n" + SyntaxUtil.getSubCommand( "/METHOD=MC" ) + " CIN(" + s + ")" );
 
-			s =  (String) model.getString( "IDS_NTO_EXACT_NUMBER_OF_SAMPLES" );
+			s =  model.getString( "IDS_NTO_EXACT_NUMBER_OF_SAMPLES" );
 	    	buf.append( " SAMPLES(" + s + ")" );
 		}
 		
 		
 		// exact/exact
-		b =  (Boolean) model.getBoolean( "IDS_NTO_EXACT_EXACT" );
+		b =  model.getBoolean( "IDS_NTO_EXACT_EXACT" );
 		if (b != null && b) {
 			
-			b =  (Boolean) model.getBoolean( "IDS_NTO_EXACT_TIMELIMIT" );
+			b =  model.getBoolean( "IDS_NTO_EXACT_TIMELIMIT" );
 			if (b != null && b) {
-				String s =  (String) model.getString( "IDS_NTO_TIME_LIMIT" );
+				String s =  model.getString( "IDS_NTO_TIME_LIMIT" );
 		    	buf.append( "\n" + SyntaxUtil.getSubCommand( "/METHOD=EXACT" ) + " TIMER(" + s + ")" );
 			}
 			else {

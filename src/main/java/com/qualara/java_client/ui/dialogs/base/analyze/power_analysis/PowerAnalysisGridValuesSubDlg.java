@@ -367,7 +367,7 @@ ItemListener
 			if (isSingleChecked)
 			{
 				int powerSize = 0;
-				Object powerEntered[] = (Object[]) theModel.getArray(ACRWidget.LIST_ACTION_KEY);
+				Object powerEntered[] = theModel.getArray(ACRWidget.LIST_ACTION_KEY);
 				if (powerEntered != null)
 					powerSize = powerEntered.length;
 				// One listed value with the grid off is a single value; two or more make it
@@ -399,7 +399,7 @@ ItemListener
 		// append the single values entered in the list
 		if (isSingleChecked)
 		{
-			powerEnteredArray = (Object[]) theModel.getArray(ACRWidget.LIST_ACTION_KEY);
+			powerEnteredArray = theModel.getArray(ACRWidget.LIST_ACTION_KEY);
 			// A missing list produces an empty string, not an error.
 			if (powerEnteredArray == null)
 				powerEnteredArray = new Object [0];

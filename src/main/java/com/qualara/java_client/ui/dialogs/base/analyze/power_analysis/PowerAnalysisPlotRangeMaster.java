@@ -73,7 +73,7 @@ public class PowerAnalysisPlotRangeMaster
 				/*
 				 * Effect size min is 0 (exclusive); max is Double.MAX_VALUE.
 				 */
-				minMaxInfo = new MinMaxInfo(0, false, (double) Double.MAX_VALUE, true);
+				minMaxInfo = new MinMaxInfo(0, false, Double.MAX_VALUE, true);
 				break;
 			}
 			case ONE_TTEST:

@@ -61,8 +61,8 @@ public class ReportUtils {
 		int iLabel, iMaxLabel, iMaxFormatTitle=0, iSummary, iFinalWidth = 0;
 		if (xcurComp instanceof ISpssVariable) {
 			svVar = (ISpssVariable)xcurComp;
-			strColumnWidth = (String)model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
-			strColumnTitle = (String) model.getString(svVar.getName() + "TEXT_AREA");
+			strColumnWidth = model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
+			strColumnTitle = model.getString(svVar.getName() + "TEXT_AREA");
 		}
 		
 		int iColumnWidth = 0, iActualColumnWidth, iCalculatedFormatTitle;
@@ -92,7 +92,7 @@ public class ReportUtils {
 			
 			iSummary = svVar.getFormat().getWidth();
 			if (strColumnWidth != null ) {
-				iMaxLabel = iGetMaxLabelWidth((ISpssVariable)svVar);
+				iMaxLabel = iGetMaxLabelWidth(svVar);
 				if (iSummary < iMaxLabel)
 					iSummary = iMaxLabel;
 			}
@@ -143,8 +143,8 @@ public class ReportUtils {
 		    }
 		} else if (xcurComp instanceof ISpssVariable) {
 			svVar = (ISpssVariable)xcurComp;
-			strColumnWidth = (String)model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
-			strColumnTitle = (String) model.getString(svVar.getName() + "TEXT_AREA");
+			strColumnWidth = model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
+			strColumnTitle = model.getString(svVar.getName() + "TEXT_AREA");
 		}
 		
 		int iColumnWidth = 0, iActualColumnWidth, iCalculatedFormatTitle;
@@ -225,10 +225,10 @@ public class ReportUtils {
 				iSummary = 0;
 				
 				
-				String str = (String)model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
+				String str = model.getString(svVar.getName() + "COLUMN_WIDTH_TEXT");
 				if(str == null) {
 					if (svVar.getType() == 0) {
-						iSummary = iGetMaxLabelWidth((ISpssVariable)svVar);
+						iSummary = iGetMaxLabelWidth(svVar);
 					}
 					
 					if (iSummary < svVar.getFormat().getWidth())
@@ -236,7 +236,7 @@ public class ReportUtils {
 				} else if (str != null) {
 					iSummary = svVar.getFormat().getWidth();
 				}	else {
-						iSummary = iGetMaxLabelWidth((ISpssVariable)svVar);
+						iSummary = iGetMaxLabelWidth(svVar);
 						if (iSummary < svVar.getFormat().getWidth())
 						iSummary = svVar.getFormat().getWidth();
 					}
@@ -389,12 +389,12 @@ public class ReportUtils {
 		if (xcurDlg instanceof ReportSummariesInRowsDlg) {
 			lstReportBreaks = ((ReportSummariesInRowsDlg)xcurDlg).getBreakColumnList();
 		}
-		vlmReportBreaks=(VarListModel)lstReportBreaks.getModel();
+		vlmReportBreaks=lstReportBreaks.getModel();
 		iSize = vlmReportBreaks.getSize();
 		int iSummary = 0;
 		for (i=0;i<iSize;i++) {
 			strBrkVar = "";
-			ISpssVariable currentVar = ((ISpssVariable)vlmReportBreaks.getElementAt(i));
+			ISpssVariable currentVar = vlmReportBreaks.getElementAt(i);
 			ulID = currentVar.getId();
 			strBrkVar = strBrkVar+ulID.asInt();
 			
@@ -505,7 +505,7 @@ public class ReportUtils {
 	public static boolean queryCheckboxStatus(String strCheckboxStatus, BaseProcedureDialog xcurDlg) {
 		Boolean bStat = null;
 		DialogDataModel model = xcurDlg.getDialogDataModel();
-		if((bStat = (Boolean)model.getBoolean(strCheckboxStatus)) != null)
+		if((bStat = model.getBoolean(strCheckboxStatus)) != null)
 			return bStat.booleanValue();
 		else
 			return false;
@@ -536,9 +536,9 @@ public class ReportUtils {
 
 
 		if (xcurDlg instanceof ReportSummariesInRowsDlg) {
-			strIndentText = (String)model.getString("IDS_REPORT_LAYOUT_INDENT_EACH_TEXT");
+			strIndentText = model.getString("IDS_REPORT_LAYOUT_INDENT_EACH_TEXT");
 		} else {
-			strIndentText = (String)model.getString("IDS_REPORT_COLUMN_LAYOUT_INDENT_EACH_TEXT");
+			strIndentText = model.getString("IDS_REPORT_COLUMN_LAYOUT_INDENT_EACH_TEXT");
 		}
 		if(strIndentText != null){
 			iIndentSpaces = Integer.parseInt(strIndentText);
@@ -551,7 +551,7 @@ public class ReportUtils {
 		int iRealItems = 0;
 		
 		if (xlstTemp != null) {
-			vlmModel = (VarListModel)xlstTemp.getModel();
+			vlmModel = xlstTemp.getModel();
 			iRealItems = vlmModel.getSize();
 		}
 		
@@ -560,11 +560,11 @@ public class ReportUtils {
 
 			iActualColumnWidth = iLabel = iMaxLabel = iSummary = 0;
 			strStmp = strColumnWidth = strColumnTitle = null;
-			currentItem = (ISpssVariable)vlmModel.getElementAt(i);
+			currentItem = vlmModel.getElementAt(i);
 			if (bFirstTime == true) {
 				bFirstTime = false;
 			
-				strColumnWidth = (String)model.getString(currentItem.getId() + "COLUMN_WIDTH_TEXT");
+				strColumnWidth = model.getString(currentItem.getId() + "COLUMN_WIDTH_TEXT");
 				if ((strColumnWidth != null )&& (!strColumnWidth.equals(""))) {
 					iActualColumnWidth = Integer.parseInt(strColumnWidth);
 				}
@@ -572,10 +572,10 @@ public class ReportUtils {
 					return iActualColumnWidth;
 			
 				if (strColumnWidth != null) {
-					strColumnTitle = (String) model.getString(currentItem.getId() + "TEXT_AREA");
+					strColumnTitle = model.getString(currentItem.getId() + "TEXT_AREA");
 					strStmp = getLongestFormatTitleString(strColumnTitle);
 					iLabel = iMaxWordLengthInLines(strStmp);
-					strColumnTitle = (String) model.getString(currentItem.getId() + "TEXT_AREA");
+					strColumnTitle = model.getString(currentItem.getId() + "TEXT_AREA");
 					iTitleLength = strColumnTitle.length();
 				}
 				if (iTitleLength == 0) {				// no column title, use the variable label
@@ -594,7 +594,7 @@ public class ReportUtils {
 						iSummary = currentItem.getFormat().getWidth();
 				}
 				if (strColumnWidth == null ) {
-					iMaxLabel = iGetMaxLabelWidth((ISpssVariable)currentItem);
+					iMaxLabel = iGetMaxLabelWidth(currentItem);
 					if (iSummary < iMaxLabel)
 						iSummary = iMaxLabel;
 				}
@@ -602,7 +602,7 @@ public class ReportUtils {
 			} else {
 				int iCalculatedBrkColumnWidth1 = 0;
 			
-				strColumnWidth = (String)model.getString(currentItem.getId() + "COLUMN_WIDTH_TEXT");
+				strColumnWidth = model.getString(currentItem.getId() + "COLUMN_WIDTH_TEXT");
 			
 				iSummary = currentItem.getFormat().getWidth();
 				if (strColumnWidth != null ) {
@@ -610,7 +610,7 @@ public class ReportUtils {
 						iSummary = currentItem.getFormat().getWidth();
 				}
 				if (strColumnWidth == null ) {
-					iMaxLabel = iGetMaxLabelWidth((ISpssVariable)currentItem);
+					iMaxLabel = iGetMaxLabelWidth(currentItem);
 					if (iSummary < iMaxLabel)
 						iSummary = iMaxLabel;
 					}
@@ -642,7 +642,7 @@ public class ReportUtils {
 		if (vTemp != null)
 			iSize = vTemp.size();
 		for (int i=0;i<iSize;i++) {
-			String[] strTemp = (String[]) vTemp.elementAt(i);
+			String[] strTemp = vTemp.elementAt(i);
 			if ((strTemp[0] == null || strTemp[0].equals("")) && 
 				(strTemp[1] == null || strTemp[1].equals("")) &&
 				(strTemp[2] == null || strTemp[2].equals(""))) {
@@ -726,7 +726,7 @@ public class ReportUtils {
 		
 		for (int i = 0; i < iSize; i++) {
 			iCell1Len[i] = iCell0Len[i] = iCell2Len[i] = 0;
-			String[] arr = (String[])xvLayers.elementAt(i);
+			String[] arr = xvLayers.elementAt(i);
 			iCell0Len[i] = iCalculateLengthWhenExpanded(arr[0], xcurDlg);
 			iCell1Len[i] = iCalculateLengthWhenExpanded(arr[1], xcurDlg);
 			iCell2Len[i] = iCalculateLengthWhenExpanded(arr[2], xcurDlg);
@@ -1032,7 +1032,7 @@ public class ReportUtils {
 		vTemp= vTmp;
 		iCount= vTemp.size();
 		for(int i=0;i<iCount;i++){
-			String[] str = (String[]) vTemp.elementAt(i);
+			String[] str = vTemp.elementAt(i);
 			if (str[0] != null) {
 				if (str[0].equals(""))
 					str_left += " ''";

@@ -559,7 +559,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 	    cmdBuf.append( mStateTargetVariableList.getVariablesStringList() );
 	
 		DialogDataModel ddm = getDialogDataModel();	
-		String stateValString = (String) ddm.getString( STATE_VAR_VAL_EDIT_KEY );
+		String stateValString = ddm.getString( STATE_VAR_VAL_EDIT_KEY );
 	 	boolean isNumericValue = false;
 	
 		try {
@@ -578,16 +578,16 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 		if ( isNumericValue )
 			cmdBuf.append( " (" + stateValString + ")\n" );  //$NON-NLS-1$
 		else {
-			cmdBuf.append(  " (" + CharacterUtil.smartQuote( (String) ddm.getString( STATE_VAR_VAL_EDIT_KEY ) ) + ")\n" );  //$NON-NLS-1$
+			cmdBuf.append(  " (" + CharacterUtil.smartQuote( ddm.getString( STATE_VAR_VAL_EDIT_KEY ) ) + ")\n" );  //$NON-NLS-1$
 	      
 		}
 		//	Plot
-		Boolean rocCurveChk = (Boolean) ddm.getBoolean( ROC_CURVE_KEY );
+		Boolean rocCurveChk = ddm.getBoolean( ROC_CURVE_KEY );
 		// A null flag is treated as unchecked; the same rule holds for every model value read
 		// below.
 		if ( rocCurveChk != null && rocCurveChk.booleanValue() ) {
 			cmdBuf.append( SyntaxUtil.getSubCommand( "/PLOT=CURVE" )); 
-			Boolean diagRefChk = (Boolean) ddm.getBoolean( DIAGONAL_REF_KEY );
+			Boolean diagRefChk = ddm.getBoolean( DIAGONAL_REF_KEY );
 			if ( diagRefChk != null && diagRefChk.booleanValue() ) {
 				cmdBuf.append( "(REFERENCE)" );  //$NON-NLS-1$
 			}
@@ -599,12 +599,12 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 			cmdBuf.append("\n");
 		}
 		//	Print
-		Boolean stdErrIntervalbox = (Boolean) ddm.getBoolean( STD_ERROR_INTERVAL_KEY );
+		Boolean stdErrIntervalbox = ddm.getBoolean( STD_ERROR_INTERVAL_KEY );
 		StringBuffer printstrBuf = new StringBuffer();
 		if ( stdErrIntervalbox != null && stdErrIntervalbox.booleanValue() ) {
 			printstrBuf.append( "SE" );
 		}
-		Boolean coordPtCheck = (Boolean) ddm.getBoolean( COORD_PT_KEY );
+		Boolean coordPtCheck = ddm.getBoolean( COORD_PT_KEY );
 		if ( coordPtCheck != null && coordPtCheck.booleanValue() )
 			printstrBuf.append(" COORDINATES");
 		//	print string contains something, then append '/PRINT' string, otherwise leave it out
@@ -618,7 +618,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 	
 		// These keys are set by the options sub dialog; when absent the defaults are INCLUDE,
 		// LARGE, FREE and a confidence level of 95.
-		Boolean excludeCutoffRadio = (Boolean) ddm.getBoolean( "IDS_EXC_CUTOFF_RADIO" );  //$NON-NLS-1$
+		Boolean excludeCutoffRadio = ddm.getBoolean( "IDS_EXC_CUTOFF_RADIO" );  //$NON-NLS-1$
 		if ( excludeCutoffRadio != null && excludeCutoffRadio.booleanValue() ) {
 			critstrBuf.append( "(EXCLUDE)");  
 	   	}
@@ -626,7 +626,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 			critstrBuf.append( "(INCLUDE)");  
 		}
 		critstrBuf.append(" TESTPOS");
-		Boolean smallerTestRadio = (Boolean) ddm.getBoolean( "IDS_SMALLER_TEST_RADIO" );  //$NON-NLS-1$
+		Boolean smallerTestRadio = ddm.getBoolean( "IDS_SMALLER_TEST_RADIO" );  //$NON-NLS-1$
 		if ( smallerTestRadio != null && smallerTestRadio.booleanValue() ) {
 			critstrBuf.append( "(SMALL)");  
 		}
@@ -634,7 +634,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 			critstrBuf.append( "(LARGE)");  
 		}
 		critstrBuf.append( " DISTRIBUTION");   
-		Integer distAssumCombo = (Integer) ddm.getInteger( "IDS_DIST_ASSUM_COMBO" );  //$NON-NLS-1$
+		Integer distAssumCombo = ddm.getInteger( "IDS_DIST_ASSUM_COMBO" );  //$NON-NLS-1$
 		// Only combo index 1 selects NEGEXPO; any other index, or no value, gives FREE.
 		if ( distAssumCombo != null && distAssumCombo.intValue() == 1 ) {
 			critstrBuf.append("(NEGEXPO)");
@@ -643,7 +643,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 			critstrBuf.append("(FREE)");
 		}
 		critstrBuf.append( " CI");
-		String confLevelString = (String) ddm.getString( "IDS_CONF_LEVEL_EDIT" );  //$NON-NLS-1$
+		String confLevelString = ddm.getString( "IDS_CONF_LEVEL_EDIT" );  //$NON-NLS-1$
 	
 		// A non-empty confidence level is emitted as typed, with no numeric check here.
 		if ( (confLevelString != null) && confLevelString.length() > 0) {
@@ -657,7 +657,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 		cmdBuf.append(critstrBuf.toString() + "\n");
 	
 		// Missing Values:
-	   	Boolean validValuesRadio = (Boolean) ddm.getBoolean( "IDS_VALID_MIS_VAL_RADIO" );  //$NON-NLS-1$
+	   	Boolean validValuesRadio = ddm.getBoolean( "IDS_VALID_MIS_VAL_RADIO" );  //$NON-NLS-1$
 	   	cmdBuf.append( SyntaxUtil.getSubCommand("/MISSING=" )); 
 	   	if ( validValuesRadio != null && validValuesRadio.booleanValue() ) {
 	    	cmdBuf.append( "INCLUDE" );  
@@ -702,7 +702,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
         // OK and Paste need all three: a non-empty state value, at least one test variable and one
         // state variable.
         boolean bOClicked = true;
-        String stateValueStr = (String) mStateVarValEdit.getText();
+        String stateValueStr = mStateVarValEdit.getText();
         if ((stateValueStr == null || stateValueStr.length() == 0)) {
         	bOClicked = false;
         }

@@ -34,12 +34,12 @@ public class TimeSeriesSaveTableModel extends AbstractTableModel {
     }
     
     public Object getValue(int i) {
-    	SaveTableItem item = (SaveTableItem)mData.get(i);
+    	SaveTableItem item = mData.get(i);
     	return item;
     }
     
     public Object getValueAt(int row, int col) {
-        SaveTableItem item = (SaveTableItem)mData.get(row);
+        SaveTableItem item = mData.get(row);
         
         switch(col) {
         case 0:
@@ -54,7 +54,7 @@ public class TimeSeriesSaveTableModel extends AbstractTableModel {
     }
     
     public void setValueAt(Object val, int row, int col) {
-    	SaveTableItem item = (SaveTableItem)mData.get(row);
+    	SaveTableItem item = mData.get(row);
 
         if (col == 1) {
         	item.setSave((Boolean)val);
@@ -69,7 +69,7 @@ public class TimeSeriesSaveTableModel extends AbstractTableModel {
     }
     
     public boolean isCellEditable(int row, int col) {
-    	SaveTableItem item = (SaveTableItem)mData.get(row);
+    	SaveTableItem item = mData.get(row);
         
         if (col == 0)
         	return false;
@@ -82,7 +82,7 @@ public class TimeSeriesSaveTableModel extends AbstractTableModel {
     }
     
     public void setRowEnabled(boolean flag, int row){
-    	SaveTableItem item = (SaveTableItem) mData.get(row);
+    	SaveTableItem item = mData.get(row);
     	item.setEnabled(flag);
     }
 

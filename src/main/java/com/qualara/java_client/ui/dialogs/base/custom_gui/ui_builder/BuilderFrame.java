@@ -241,9 +241,9 @@ public class BuilderFrame extends JFrame implements MenuListener {
 					VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION);
 			// Cancel leaves isOK false so the caller must not close or replace the spec.
-			if (save == 3 || save == -1) {
+			if (save == SpssAlertOptionPane.CANCEL_OPTION || save == SpssAlertOptionPane.CLOSED_OPTION) {
 				isOK = false;
-			} else if (save == 1) {
+			} else if (save == SpssAlertOptionPane.YES_OPTION) {
 				try {
 					if (mSPDPath != null) {
 						// A spec already backed by a package is saved in place; otherwise Save As
@@ -533,7 +533,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 		mainMenuBar.add(menuBarItem);
 		
 		// Add menu items
-		JMenu topMenu = (JMenu)mainMenuBar.getMenu(0);
+		JMenu topMenu = mainMenuBar.getMenu(0);
 		if (!isSub) {
 			topMenu.add(new OpenAction(false));
 			mMenuSaveItem = new JMenuItem(new SaveAction(false));
@@ -551,25 +551,25 @@ public class BuilderFrame extends JFrame implements MenuListener {
 			topMenu.addSeparator();
 		}
 		topMenu.add(new CloseAction(false));
-		topMenu = (JMenu)mainMenuBar.getMenu(1);
+		topMenu = mainMenuBar.getMenu(1);
 		topMenu.add(new SyntaxDiagramAction(false));
 		if (!isSub) {
 			topMenu.add(new MenuLocationAction(false));
 		}
 		topMenu.addSeparator();
 		topMenu.add(new ResetAction(false));
-		topMenu = (JMenu)mainMenuBar.getMenu(2);
+		topMenu = mainMenuBar.getMenu(2);
 		mViewToolboxMenuItem = new JCheckBoxMenuItem(new ViewToolboxAction(false));
 		topMenu.add(mViewToolboxMenuItem);
 		mViewToolbarMenuItem = new JCheckBoxMenuItem(new ViewToolbarAction(false));
 		topMenu.add(mViewToolbarMenuItem);
 		if (!isSub) {
-			topMenu = (JMenu)mainMenuBar.getMenu(3);
+			topMenu = mainMenuBar.getMenu(3);
 			topMenu.add(new MinimizeWindowsAction());
 			topMenu.addSeparator();
 			SpssFrameMgr.getSpssFrameMgr().addDocumentMenuItems(topMenu);
 		}
-		buildHelpMenu((JMenu)mainMenuBar.getMenu(isSub ? 3 : 4));
+		buildHelpMenu(mainMenuBar.getMenu(isSub ? 3 : 4));
 		
 		// Set
 		setJMenuBar(mainMenuBar);
@@ -579,12 +579,12 @@ public class BuilderFrame extends JFrame implements MenuListener {
 		mainMenuBar.setBorder(new ThinMenuBarBorder(shadow));
 
 		// Listen for menu activation
-		((JMenu)mainMenuBar.getMenu(0)).addMenuListener(this);
-		((JMenu)mainMenuBar.getMenu(1)).addMenuListener(this);
-		((JMenu)mainMenuBar.getMenu(2)).addMenuListener(this);
+		mainMenuBar.getMenu(0).addMenuListener(this);
+		mainMenuBar.getMenu(1).addMenuListener(this);
+		mainMenuBar.getMenu(2).addMenuListener(this);
 		if (!isSub) {
 			recMenu.addMenuListener(this);
-			((JMenu)mainMenuBar.getMenu(3)).addMenuListener(this);
+			mainMenuBar.getMenu(3).addMenuListener(this);
 		}
 	}
 	
@@ -829,7 +829,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// Only 0 (OK) continues. Cancel, or closing the dialog, keeps the changes and tells
 			// the caller to stop.
-			if (response != 0) {
+			if (response != SpssAlertOptionPane.OK_OPTION) {
 				return false;					// disposed or cancelled
 			}
 		}
@@ -945,7 +945,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 						errMessage,
 						VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-				if (response != 1) {
+				if (response != SpssAlertOptionPane.YES_OPTION) {
 					return false;
 				}
 			}
@@ -965,7 +965,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 						errMessage,
 						VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-				if (response != 1) {
+				if (response != SpssAlertOptionPane.YES_OPTION) {
 					return false;
 				} else {
 					String folder2 = folderPath + File.separator + name;
@@ -1931,7 +1931,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 			// a main dialog clears its name, path and modified state.
 			DialogDefinition resetDlgDef = new DialogDefinition(dlgDef.getParentDefinition(), AppType.STATS);
 			if (dlgDef.isSubDialog()) {
-				PanelDefinition panelDef = (PanelDefinition)dlgDef.getParentDefinition().getPanels().get(0);
+				PanelDefinition panelDef = dlgDef.getParentDefinition().getPanels().get(0);
 				for (int i = 0; i < panelDef.getElementCount(); i++) {
 					PanelElementDefinition ped = panelDef.getPanelElement(i);
 					if (ped instanceof SubDlgButtonDefinition) {
@@ -2126,7 +2126,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 			public boolean showInvalidSyntaxWarning() {
 				int response = SpssAlertOptionPane.showConfirmDialog(BuilderFrame.this, BuilderResUtil.getString("IDS_INVALID_SYNTAX_WARNING"),VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 				// Only 2 counts as accepting the invalid syntax.
-				return (response == 2);
+				return (response == SpssAlertOptionPane.NO_OPTION);
 			}
 		}
 	}

@@ -611,7 +611,7 @@ public class MenuLocationDialog extends BaseDialog implements TreeSelectionListe
         {
             if (treeIndex > 0)
             {
-                DefaultMutableTreeNode sibling = (DefaultMutableTreeNode)mTreeItem.getPreviousSibling();
+                DefaultMutableTreeNode sibling = mTreeItem.getPreviousSibling();
                 MenuTreeItem item = (MenuTreeItem)sibling.getUserObject();
                 
                 // if the sibling node is not a custom menu (i.e. are leaf nodes), we need to insert into selected menu (Utilities, Custom, etc) 
@@ -644,7 +644,7 @@ public class MenuLocationDialog extends BaseDialog implements TreeSelectionListe
         {
             if (treeIndex < (parent.getChildCount() - 1))
             {
-                DefaultMutableTreeNode sibling = (DefaultMutableTreeNode)mTreeItem.getNextSibling();
+                DefaultMutableTreeNode sibling = mTreeItem.getNextSibling();
                 MenuTreeItem item = (MenuTreeItem)sibling.getUserObject();
                 
                 // if the sibling node is not a custom menu (i.e. are leaf nodes), we need to insert into selected menu
@@ -701,7 +701,7 @@ public class MenuLocationDialog extends BaseDialog implements TreeSelectionListe
         
         if (parent != null)
         {
-            DefaultMutableTreeNode sibling = (DefaultMutableTreeNode)newNode.getNextSibling();
+            DefaultMutableTreeNode sibling = newNode.getNextSibling();
             if (sibling != null)
             {
                 MenuTreeItem item = (MenuTreeItem) sibling.getUserObject();
@@ -756,7 +756,7 @@ public class MenuLocationDialog extends BaseDialog implements TreeSelectionListe
         
         if (parent != null)
         {
-            DefaultMutableTreeNode sibling = (DefaultMutableTreeNode)newNode.getPreviousSibling();
+            DefaultMutableTreeNode sibling = newNode.getPreviousSibling();
             if (sibling != null)
             {
                 MenuTreeItem item = (MenuTreeItem) sibling.getUserObject();

@@ -1902,7 +1902,7 @@ extends BaseDialog implements TreeSelectionListener, DocumentListener, CellEdito
             // continue to build a new structure, once the name lookup fails in the fetched one.
             if( (mTopNewFolderNode != null) || (newFolder == null) && (null != cmdLocation.getMenuActionIDToNameMap().get( actionID )) )
             {
-                sourceItem = new MenuTreeItem( actionID, (String)cmdLocation.getMenuActionIDToNameMap().get( actionID ), true );
+                sourceItem = new MenuTreeItem( actionID, cmdLocation.getMenuActionIDToNameMap().get( actionID ), true );
 
                 newFolder = new NewMenuDefaultMutableTreeNode( sourceItem );
 

@@ -255,7 +255,7 @@ public class OpenDeployedDlg extends BaseDialog{
 		Iterator<OpenDeployedDlg.DeployedItem> iter = listBoxItems.iterator();
 		while( iter.hasNext() )
 		{
-			OpenDeployedDlg.DeployedItem item = (OpenDeployedDlg.DeployedItem)iter.next();
+			OpenDeployedDlg.DeployedItem item = iter.next();
 			if(item.getSpecName().equals(fName)) {
 				return true;
 			}
@@ -298,7 +298,7 @@ public class OpenDeployedDlg extends BaseDialog{
 	    		}
 	    	}
 	    	else {//align center
-	    		buttonLayout = new FlowLayout(FlowLayout.CENTER, (int)iHGap, 0);
+	    		buttonLayout = new FlowLayout(FlowLayout.CENTER, iHGap, 0);
 	    		buttonPanel.setLayout(buttonLayout);
 	    		
 	    		buttonPanel.add(mOkButton);

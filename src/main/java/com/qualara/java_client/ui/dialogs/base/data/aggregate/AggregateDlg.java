@@ -1581,7 +1581,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 		{
 			for(int i = 0 ; i<this.mSrcVarList.getModel().getSize(); i++)
 			{
-				ISpssVariable spssVariable = (ISpssVariable)this.mSrcVarList.getModel().getElementAt(i);
+				ISpssVariable spssVariable = this.mSrcVarList.getModel().getElementAt(i);
 				ListData cusObj = new ListData(spssVariable);
 				cusObj.setVarName(spssVariable.getName());
 				cusObj.setFirstDisplayPart(spssVariable.getName());
@@ -2180,7 +2180,7 @@ public class AggregateDlg extends BaseProcedureDialog implements ListDataListene
 				// This reads model element 0, not the first selected item. getResourceString
 				// depends only on its argument, so the result is the same.
 				ListData obj0 = (ListData)list.getModel().getElementAt(0);										
-				String func =  (String)listFuncForDisplay.get(0); // First entry as all the entries are of same type
+				String func =  listFuncForDisplay.get(0); // First entry as all the entries are of same type
 				
 				String resourceString = obj0.getResourceString(func);
 				if (selectedIndex.length == secCount) {

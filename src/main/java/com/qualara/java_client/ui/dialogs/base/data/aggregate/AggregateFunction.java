@@ -128,7 +128,7 @@ public class AggregateFunction extends BaseSubDialog implements FocusListener, I
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION);
                 // A result of 1 swaps the two texts and accepts them. Any other answer puts focus
                 // back on low with its text selected so it can be retyped.
-                if (1 == res) {
+                if (SpssAlertOptionPane.YES_OPTION == res) {
                     String s1 = mPFCLowTxt.getText();
                     String s2 = mPFCHighTxt.getText();
                     mPFCLowTxt.setText(s2);
@@ -147,7 +147,7 @@ public class AggregateFunction extends BaseSubDialog implements FocusListener, I
                         getResString("ERR_AD_ERR_MESSAGE_SWITCH_VALUES"),
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-                if (1 == res) {
+                if (SpssAlertOptionPane.YES_OPTION == res) {
                     String s1 = mPFCLowTxt.getText();
                     String s2 = mPFCHighTxt.getText();
                     mPFCLowTxt.setText(s2);

@@ -137,16 +137,16 @@ public class CompareDatasetsCompareTab extends BaseProcedureTab implements ItemL
 
 
 	public VarListModel getTargetListModel() {
-		return (VarListModel) mFieldsToCompareVarList.getModel();
+		return mFieldsToCompareVarList.getModel();
 	}
 
 	public VarListModel getSrcListModel() {
-		return (VarListModel) mVariableSrcList.getModel();
+		return mVariableSrcList.getModel();
 	}
 
 
 	public VarListModel getFeatureListModel() {
-		return (VarListModel) mCaseIDsVarList.getModel();
+		return mCaseIDsVarList.getModel();
 	}
 
 	public String getTabSyntax(DialogDataModel dialogDataModel) {
@@ -189,7 +189,7 @@ public class CompareDatasetsCompareTab extends BaseProcedureTab implements ItemL
 		StringBuffer sb1 = new StringBuffer("");
 		if (list.getModel().getSize() != 0) {
 			for (int i = 0; i < list.getModel().getSize(); i++) {
-				ISpssVariable var = (ISpssVariable) list.getModel().getElementAt(i);
+				ISpssVariable var = list.getModel().getElementAt(i);
 				// Null elements are skipped, so a list holding only nulls produces just the prefix
 				// and a space, which still has non-zero length.
 				if (var != null)

@@ -544,12 +544,12 @@ public class CompareDatasetsOutputTab extends BaseProcedureTab implements ItemLi
                             SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
                     // 3 = cancel, -1 = dialog closed, 0 = OK
-                    if(retVal == 3 || retVal == -1){
-                        if(retVal == 3) {
+                    if(retVal == SpssAlertOptionPane.CANCEL_OPTION || retVal == SpssAlertOptionPane.CLOSED_OPTION){
+                        if(retVal == SpssAlertOptionPane.CANCEL_OPTION) {
                             selectAllAndFocus(mFlagMismatchNameEdit);
                         }                    
                         return false;
-                    } else if(retVal == 0) {
+                    } else if(retVal == SpssAlertOptionPane.OK_OPTION) {
                         //flag OK:
                         mVarNameOK = fieldName;
                     }

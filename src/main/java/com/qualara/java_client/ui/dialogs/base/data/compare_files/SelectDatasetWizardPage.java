@@ -260,7 +260,7 @@ public class SelectDatasetWizardPage extends AbstractWizardPage implements Actio
             return new Vector<VariableBlock>();
         }
         @SuppressWarnings("unchecked")
-        DataFrame selectedDataFrane = (DataFrame)((SwingItem<DataFrame>)mOpenDatasetsList.getSelectedValue()).getData();
+        DataFrame selectedDataFrane = ((SwingItem<DataFrame>)mOpenDatasetsList.getSelectedValue()).getData();
         return getVarInfo(selectedDataFrane.getDataView());
     }
 

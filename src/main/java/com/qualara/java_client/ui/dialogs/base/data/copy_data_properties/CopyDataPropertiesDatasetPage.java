@@ -687,7 +687,7 @@ public class CopyDataPropertiesDatasetPage extends CopyDataPropertiesAbstractPag
 				
 				for (theVarIndex=0; theVarIndex < theSet.mVarList.size(); theVarIndex++) {
 				
-					VariableBlock theVar = (VariableBlock) theSet.mVarList.get (theVarIndex);
+					VariableBlock theVar = theSet.mVarList.get (theVarIndex);
                     theVariableName = theVar.getVarName ();
 					if (!theNames.contains (theVariableName)) {
 						theValid = false;
@@ -786,7 +786,7 @@ public class CopyDataPropertiesDatasetPage extends CopyDataPropertiesAbstractPag
 				theValid = true;
 				for (theVarIndex=0; theVarIndex < theSet.mVarList.size(); theVarIndex++) {
 				
-					VariableBlock theVar = (VariableBlock) theSet.mVarList.get (theVarIndex);
+					VariableBlock theVar = theSet.mVarList.get (theVarIndex);
                     theVariableName = theVar.getVarName ();
 					if (theActiveDataset.findVarIndex(theVariableName) == -1) {
 					        if (!isSourceCreateItemSelected(theVariableName)){
@@ -818,7 +818,7 @@ public class CopyDataPropertiesDatasetPage extends CopyDataPropertiesAbstractPag
         int selectedSourceIndexList[] = sourceVariableList.getSelectedIndices();
 
         for (int i=0; i<selectedSourceIndexList.length; i++) {
-            ISpssVariable selectedSourceVariable = (ISpssVariable) sourceVariableList.getModel ().getElementAt(selectedSourceIndexList[i]);
+            ISpssVariable selectedSourceVariable = sourceVariableList.getModel ().getElementAt(selectedSourceIndexList[i]);
             // The comparison ignores case, unlike the contains check used for external multiple
             // response sets.
             if (selectedSourceVariable != null && sourceDataSetVariableName.equalsIgnoreCase(selectedSourceVariable.getName())) {

@@ -106,11 +106,11 @@ public class DefVarPropsGatingDialog extends BaseProcedureDialog implements Acti
      * true lets the base dialog treat Continue as handled.
      */
     public boolean okPastePressed() {
-        VarListModel model = (VarListModel) mVariableList.getModel();
+        VarListModel model = mVariableList.getModel();
         int count = model.getSize();
         ISpssVariable[] variables = new ISpssVariable[count];
         for (int i = 0; i < count; i++) {
-            variables[i] = (ISpssVariable) model.getElementAt(i);
+            variables[i] = model.getElementAt(i);
         }
 
         // -1 means "no case limit". Parsing is safe only because Continue stays disabled while a
@@ -125,7 +125,7 @@ public class DefVarPropsGatingDialog extends BaseProcedureDialog implements Acti
         LocallyUniqueId dataDocId = frame.getDatasetId();
         Vector<LocallyUniqueId> vars = new Vector<>();
         for (int i = 0; i < count; i++) {
-            ISpssVariable var = (ISpssVariable) model.getElementAt(i);
+            ISpssVariable var = model.getElementAt(i);
             vars.add(var.getId());
         }
 
@@ -197,11 +197,11 @@ public class DefVarPropsGatingDialog extends BaseProcedureDialog implements Acti
         mFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         // Bring up the DefVarPropertiesDialog and load it up with the Frequencies object
-        VarListModel model = (VarListModel) mVariableList.getModel();
+        VarListModel model = mVariableList.getModel();
         int count = model.getSize();
         ISpssVariable[] variables = new ISpssVariable[count];
         for (int i = 0; i < count; i++) {
-            variables[i] = (ISpssVariable) model.getElementAt(i);
+            variables[i] = model.getElementAt(i);
         }
 
         // -1 means "no limit on values listed". The field cannot be blank here, since Continue

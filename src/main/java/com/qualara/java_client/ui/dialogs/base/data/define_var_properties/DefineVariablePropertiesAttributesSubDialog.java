@@ -368,7 +368,7 @@ public class DefineVariablePropertiesAttributesSubDialog
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 						// The numbers 3 and -1 are the return codes for cancel and close, as the
 						// inline comment states. Any other response deletes the row.
-						if( iRespone != 3  && iRespone != -1 ) { // not cancelled or closed
+						if( iRespone != SpssAlertOptionPane.CANCEL_OPTION  && iRespone != SpssAlertOptionPane.CLOSED_OPTION ) { // not cancelled or closed
 							mCustomVarAttributeTableModel.deleteElement( iSelected );
 							
 							int nRowCount = mCustomAttributeTable.getRowCount();

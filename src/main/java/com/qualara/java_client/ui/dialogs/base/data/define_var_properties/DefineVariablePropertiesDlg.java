@@ -1521,7 +1521,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
                 SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
         // A response code of 1 is treated as yes. Any other answer keeps the edits.
-        if (1 == userResponse) {
+        if (SpssAlertOptionPane.YES_OPTION == userResponse) {
             removeAllListeners();
             setDefaults();
             mLabelEdit.setText("");
@@ -1732,7 +1732,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
                     SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
             // A response code of 2 is treated as "no discard", and the dialog stays open.
-            if (2 == userResponse) {
+            if (SpssAlertOptionPane.NO_OPTION == userResponse) {
                 return false;
             } else {
                 return true;

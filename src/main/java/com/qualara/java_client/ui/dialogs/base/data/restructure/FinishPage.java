@@ -84,7 +84,7 @@ public class FinishPage extends AbstractWizardPage
 		Insets insets = new Insets(0,idealSpacing,idealSpacing,idealSpacing);
 		
 		// Create the page header.
-		JPanel headerPanel = (JPanel)setupPageHeader();
+		JPanel headerPanel = setupPageHeader();
 		
 		// Add the page header to the page.
 		DialogUtil.addUsingGBL ( mWizardPage, headerPanel, constraints,
@@ -103,7 +103,7 @@ public class FinishPage extends AbstractWizardPage
 		// Create the body of the page.
 		constraints.weighty = 1.0;
 		insets.top = idealSpacing;
-		JPanel bodyPanel = (JPanel)setupPageBody();
+		JPanel bodyPanel = setupPageBody();
 		// Label widths are normalized before the body is placed, so its preferred size already
 		// reflects the final widths.
 		DialogUtil.normalizeLabelWidths (bodyPanel);
@@ -366,13 +366,13 @@ public class FinishPage extends AbstractWizardPage
 		constraintAnchor, insets );
 		
 		// Add the radio button panel.
-		JPanel rdRadioPanel = (JPanel)setupRestRadioPanel();
+		JPanel rdRadioPanel = setupRestRadioPanel();
 		DialogUtil.addUsingGBL ( bodyPanel, rdRadioPanel, constraints, 
 		1, 1, 	1, 1, 
 		GridBagConstraints.LINE_START, insets );
 		
 		// Add the syntax panel.
-		JPanel syntaxRadioPanel = (JPanel)setupSyntaxRadioPanel();
+		JPanel syntaxRadioPanel = setupSyntaxRadioPanel();
 		// The syntax panel takes the remaining vertical space, pushing extra height below the last
 		// row rather than between the rows.
 		constraints.weighty = 1.0;

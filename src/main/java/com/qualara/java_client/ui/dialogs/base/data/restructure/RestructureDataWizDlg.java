@@ -283,7 +283,7 @@ public class RestructureDataWizDlg extends BaseWizardDialog {
 	    	 // separating spaces in place.
 	    	 if (v2cOptionsPage.isKeepVarRadioSelected()) {
 	    		ArrayList<String> targetVars1 = getTargetVarList(v2cSelVarPage);
-	    		srcVars = (VarListModel)v2cSelVarPage.getSrcVarList().getModel();
+	    		srcVars = v2cSelVarPage.getSrcVarList().getModel();
 	    		
 	    		for (int i = 0; i < srcVars.getSize(); i++) {
 	    			String varName = srcVars.getElementAt(i).getName();
@@ -301,7 +301,7 @@ public class RestructureDataWizDlg extends BaseWizardDialog {
 	    		
 	    		// The fixed-variable list is added only when its model has entries, so an empty
 	    		// list adds nothing after /KEEP=.
-	    		if (((VarListModel)v2cSelVarPage.getFixedVarList().getModel()).getSize() > 0) {
+	    		if (v2cSelVarPage.getFixedVarList().getModel().getSize() > 0) {
 	    		   syntax.append(fixVar);
 	    		}
 	    		 

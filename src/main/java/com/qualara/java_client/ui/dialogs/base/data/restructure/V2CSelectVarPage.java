@@ -477,7 +477,7 @@ public class V2CSelectVarPage extends AbstractWizardPage implements DocumentList
         // widths still count as the same kind. Groups with no model are skipped.
         for (int i = 0, listCount = mTargetVarCombo.getModel().getSize(); i < listCount; i++)
         {
-            final VarListModel currentTargetVarList = (VarListModel)mTargetVarMap.get(i);
+            final VarListModel currentTargetVarList = mTargetVarMap.get(i);
             if (currentTargetVarList != null)
             {
                 for (int j = 0, varListSize = currentTargetVarList.getSize(); j < varListSize; j++)

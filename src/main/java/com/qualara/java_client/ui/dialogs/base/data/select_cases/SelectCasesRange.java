@@ -277,7 +277,7 @@ public class SelectCasesRange
         DialogUtil.addUsingGBL(viewPanel,
                                setupViewPanel(),
                                gridBagConstraints,
-                               0, 0, 1, 1, 10, null);
+                               0, 0, 1, 1, GridBagConstraints.CENTER, null);
         //
         // Disable the Continue button
         //
@@ -592,7 +592,7 @@ public class SelectCasesRange
             //No date variables defined. So time is there.
             DialogDataModel dModel = mParentDlg.getDialogDataModel();
             //Get the variable label of the time
-            String label = (String) DateFactory.getDateVariableLabels(srcList).get(labelCount);
+            String label = DateFactory.getDateVariableLabels(srcList).get(labelCount);
             // Here colons become spaces, while in the date branch they are removed.
             label = label.replaceAll(":", " ");
             String temp = mFirst[labelCount].getText(); //Get the value

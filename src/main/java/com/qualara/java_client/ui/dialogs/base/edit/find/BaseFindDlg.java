@@ -989,17 +989,17 @@ public abstract class BaseFindDlg extends BaseDialog implements DocumentListener
         			Insets buttonSpace = new Insets(0, totalButtonInsets, 0, 0);
     
         			// Lay out them left to right
-        	        final int mainButtonSpaceTop = 24;
+        	        final int anchor = GridBagConstraints.FIRST_LINE_END;
         	        gbc.weighty = 1.0;
         			gbc.weightx = 1.0;
         			gbc.fill = GridBagConstraints.NONE;
-    		        DialogUtil.addUsingGBL(panel, helpButton,        gbc, 1, 0, 1, 1, mainButtonSpaceTop, buttonSpace);
-                    DialogUtil.addUsingGBL(panel, mCloseButton,      gbc, 2, 0, 1, 1, mainButtonSpaceTop, buttonSpace);
-                    DialogUtil.addUsingGBL(panel, mRepAllButton,     gbc, 3, 0, 1, 1, mainButtonSpaceTop, buttonSpace);
-                    DialogUtil.addUsingGBL(panel, mReplaceButton,    gbc, 4, 0, 1, 1, mainButtonSpaceTop, buttonSpace);
+    		        DialogUtil.addUsingGBL(panel, helpButton,        gbc, 1, 0, 1, 1, anchor, buttonSpace);
+                    DialogUtil.addUsingGBL(panel, mCloseButton,      gbc, 2, 0, 1, 1, anchor, buttonSpace);
+                    DialogUtil.addUsingGBL(panel, mRepAllButton,     gbc, 3, 0, 1, 1, anchor, buttonSpace);
+                    DialogUtil.addUsingGBL(panel, mReplaceButton,    gbc, 4, 0, 1, 1, anchor, buttonSpace);
                     gbc.fill = GridBagConstraints.HORIZONTAL;
     				gbc.weightx = 0.0;
-                    DialogUtil.addUsingGBL(panel, mFindNextButton,   gbc, 5, 0, 1, 1, mainButtonSpaceTop, buttonSpace);
+                    DialogUtil.addUsingGBL(panel, mFindNextButton,   gbc, 5, 0, 1, 1, anchor, buttonSpace);
             	} // if Mac else flow layout
             	else {
     	            panel.setLayout(new FlowLayout(FlowLayout.CENTER,totalButtonInsets, 0));

@@ -49,7 +49,7 @@ public class DataFindPanel extends DataFindBasePanel {
         Insets stdInsets = DialogUtil.getStandardControlInsets();
         
         // insets shared by the rows
-        int iMaxHeight  	= 23;
+        int anchor  	= GridBagConstraints.FIRST_LINE_START;
         // Shared by the rows and changed in place later. The right inset is 2 until the combo row
         // sets it to stdInsets.right, which is then also used by the options row.
         Insets iGBLDistances = new Insets( stdInsets.top + nFrameInset,
@@ -58,12 +58,12 @@ public class DataFindPanel extends DataFindBasePanel {
         // 1. row - the column label and name
 		mColumnLabel = new JLabel( getResString( "IDS_COLUMN" ) + " " ); 
 		DialogUtil.addUsingGBL( controls, mColumnLabel, 
-				gbc, 0, 0, 1, 1, iMaxHeight, iGBLDistances );
+				gbc, 0, 0, 1, 1, anchor, iGBLDistances );
 		
         mColumnName = new JLabel();
         gbc.fill = GridBagConstraints.HORIZONTAL;
         DialogUtil.addUsingGBL( controls, mColumnName, 
-        		gbc, 1, 0, 1, 1, iMaxHeight, iGBLDistances );
+        		gbc, 1, 0, 1, 1, anchor, iGBLDistances );
         gbc.fill = GridBagConstraints.NONE;
         
 		// 2. row - the find what combo
@@ -73,7 +73,7 @@ public class DataFindPanel extends DataFindBasePanel {
             mFindWhatLabel.setDisplayedMnemonic( getDlgAccessKey( "IDK_FIND_PROMPT_KEY" ).intValue());
         }
 		DialogUtil.addUsingGBL( controls, mFindWhatLabel, 
-				gbc, 0, 1, 1, 1, iMaxHeight, iGBLDistances );
+				gbc, 0, 1, 1, 1, anchor, iGBLDistances );
 		
         gbc.weightx = 1.0;
         gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -116,7 +116,7 @@ public class DataFindPanel extends DataFindBasePanel {
         iGBLDistances.left = 0;
         iGBLDistances.right = stdInsets.right;        
 		DialogUtil.addUsingGBL( controls, mFindCombo, 
-				gbc, 1, 1, 1, 1, iMaxHeight, iGBLDistances );
+				gbc, 1, 1, 1, 1, anchor, iGBLDistances );
         
         // proper relationship
         mFindWhatLabel.setLabelFor( mFindCombo );
@@ -130,7 +130,7 @@ public class DataFindPanel extends DataFindBasePanel {
         
 		// 3. row - the upper options panel
 		DialogUtil.addUsingGBL( controls, getUpperOptions(), 
-			gbc, 0, 2, 2, 1, iMaxHeight, iGBLDistances );
+			gbc, 0, 2, 2, 1, anchor, iGBLDistances );
 		
 		return controls;
 	}

@@ -51,7 +51,7 @@ public class DataRangePanel extends DataFindBasePanel
 		int borderMargin = DialogUtil.getGroupBoxInnerMargin();
 		int heightPadding = 2;
 		int currItemRow = 0;
-		int controlHeight = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		Insets insets = DialogUtil.getStandardControlInsets();
 		// The right inset is fixed at 2 and the top and bottom are widened, so every row in this
 		// panel shares one inset object.
@@ -60,13 +60,13 @@ public class DataRangePanel extends DataFindBasePanel
 		// Create and add the column label
 		mColumnLabel = new JLabel(getResString("IDS_COLUMN") + " ");
 		DialogUtil.addUsingGBL(panel, mColumnLabel, gbc, 0, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 			
 		// Create and add the column name
 		mColumnName = new JLabel();
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		DialogUtil.addUsingGBL(panel, mColumnName, gbc, 1, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 
 		// Create and add the 'find what' label
 		mFindWhatLabel = new JLabel(getResString("IDS_FIND_VALUES"));
@@ -74,7 +74,7 @@ public class DataRangePanel extends DataFindBasePanel
 		if(OSCheck.getOSType() != OSInfo.OSType.MAC) mFindWhatLabel.setDisplayedMnemonic(getDlgAccessKey("IDK_FIND_VALUES_KEY").intValue());
 		gbc.fill = GridBagConstraints.NONE;
 		DialogUtil.addUsingGBL(panel, mFindWhatLabel, gbc, 0, ++currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		
 		// Create and add the 'find_what' combo's
 		gbc.weightx = 0.0;
@@ -84,7 +84,7 @@ public class DataRangePanel extends DataFindBasePanel
 		// The post-increment leaves currItemRow on this row for the value one controls, then the
 		// pre-increment at value two moves to the next row.
 		DialogUtil.addUsingGBL(panel, mFindValuesCombo, gbc, 1, currItemRow++,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		
 		// Create and add the 'Value one label' & 'value one combo'
 		gbc.weightx = 0.0;
@@ -92,7 +92,7 @@ public class DataRangePanel extends DataFindBasePanel
 		final JLabel valueOneLbl = new JLabel(getResString("IDS_VALUE_ONE"));
         if(OSCheck.getOSType() != OSInfo.OSType.MAC) valueOneLbl.setDisplayedMnemonic(getDlgAccessKey("IDK_VALUE_ONE_KEY").intValue());
 		DialogUtil.addUsingGBL(panel, valueOneLbl, gbc, 0, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		// Unlike the Replace panel combos, this override always pushes the item into the editor,
 		// even when the editor already shows the same text.
@@ -122,7 +122,7 @@ public class DataRangePanel extends DataFindBasePanel
         this.mValueOneCombo.setEditable(true);
         this.mValueOneCombo.setClosePopupOnMismatch(true);
 		DialogUtil.addUsingGBL(panel, this.mValueOneCombo, gbc, 1, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		valueOneLbl.setLabelFor(this.mValueOneCombo);
 		// Grab the underlying editor component from the combo
 		Component compo = this.mValueOneCombo.getEditor().getEditorComponent();
@@ -142,7 +142,7 @@ public class DataRangePanel extends DataFindBasePanel
 		final JLabel valueTwoLbl = new JLabel(getResString("IDS_VALUE_TWO"));
         if(OSCheck.getOSType() != OSInfo.OSType.MAC) valueTwoLbl.setDisplayedMnemonic(getDlgAccessKey("IDK_VALUE_TWO_KEY").intValue());
 		DialogUtil.addUsingGBL(panel, valueTwoLbl, gbc, 0, ++currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		this.mValueTwoCombo = new DisablingCombo()
 		{
@@ -171,7 +171,7 @@ public class DataRangePanel extends DataFindBasePanel
         this.mValueTwoCombo.setEditable(true);
         this.mValueTwoCombo.setClosePopupOnMismatch(true);
 		DialogUtil.addUsingGBL(panel, this.mValueTwoCombo, gbc, 1, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		valueTwoLbl.setLabelFor(this.mValueTwoCombo);
 		compo = this.mValueTwoCombo.getEditor().getEditorComponent();
 		if(compo instanceof javax.swing.text.JTextComponent)
@@ -183,7 +183,7 @@ public class DataRangePanel extends DataFindBasePanel
 
 		// Add the common options
 		DialogUtil.addUsingGBL(panel, getUpperOptions(), gbc, 0, ++currItemRow,
-							   2, 1, controlHeight, insets);
+							   2, 1, anchor, insets);
 		
 		// Match case stays disabled in this panel, which compares value ranges rather than text.
 		this.mMatchCaseCheck.setEnabled(false);

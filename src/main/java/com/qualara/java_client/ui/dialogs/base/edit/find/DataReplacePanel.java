@@ -48,7 +48,7 @@ public class DataReplacePanel extends DataFindBasePanel
 		int borderMargin = DialogUtil.getGroupBoxInnerMargin();
 		int heightPadding = 2;
 		int currItemRow = 0;
-		int controlHeight = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		Insets standardInsets = DialogUtil.getStandardControlInsets();
 		// The right inset starts at 2 and is changed to the standard right inset once the find
 		// combo is added.
@@ -57,20 +57,20 @@ public class DataReplacePanel extends DataFindBasePanel
 		// Create and add the column label
 		mColumnLabel = new JLabel(getResString("IDS_COLUMN") + " ");
 		DialogUtil.addUsingGBL(panel, mColumnLabel, gbc, 0, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 		
 		// Create and add the column name
 		mColumnName = new JLabel();
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		DialogUtil.addUsingGBL(panel, mColumnName, gbc, 1, currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 
 		// Create and add the 'find what' label
 		mFindWhatLabel = new JLabel(getResString("IDS_FIND_PROMPT"));
 		if(OSCheck.getOSType() != OSInfo.OSType.MAC) mFindWhatLabel.setDisplayedMnemonic(getDlgAccessKey("IDK_FIND_PROMPT_KEY").intValue());
 		gbc.fill = GridBagConstraints.NONE;
 		DialogUtil.addUsingGBL(panel, mFindWhatLabel, gbc, 0, ++currItemRow,
-							   1, 1, controlHeight, insets);
+							   1, 1, anchor, insets);
 
 		// Create and add the 'find what' combo's
 			gbc.weightx = 1.0;
@@ -119,7 +119,7 @@ public class DataReplacePanel extends DataFindBasePanel
 	        insets.left = 0;			// Don't need to left pad this anymore
 	        insets.right = standardInsets.right;
 			DialogUtil.addUsingGBL(panel, mFindCombo, gbc, 1, currItemRow,
-								   1, 1, controlHeight, insets);
+								   1, 1, anchor, insets);
 			mFindWhatLabel.setLabelFor(mFindCombo);
 			Component compo = mFindCombo.getEditor().getEditorComponent();
 			if(compo instanceof javax.swing.text.JTextComponent)
@@ -137,7 +137,7 @@ public class DataReplacePanel extends DataFindBasePanel
 		mReplaceWithLabel = new JLabel(getResString("IDS_REPLACE_WITH"));
 		if(OSCheck.getOSType() != OSInfo.OSType.MAC) mReplaceWithLabel.setDisplayedMnemonic(getDlgAccessKey("IDK_REPLACE_WITH_KEY").intValue());
 		DialogUtil.addUsingGBL(panel, mReplaceWithLabel, gbc, 0, ++currItemRow,
-							   1, 1, controlHeight, insets);		
+							   1, 1, anchor, insets);		
 
 			// Create and add the 'replace' label & combo's
 			gbc.weightx = 1.0;
@@ -174,7 +174,7 @@ public class DataReplacePanel extends DataFindBasePanel
 	        mReplaceCombo.setEditable(true);
 	        mReplaceCombo.setClosePopupOnMismatch(true);
 			DialogUtil.addUsingGBL(panel, mReplaceCombo, gbc, 1, currItemRow,
-								   1, 1, controlHeight, insets);
+								   1, 1, anchor, insets);
 			mReplaceWithLabel.setLabelFor(mReplaceCombo);
 			compo = mReplaceCombo.getEditor().getEditorComponent();
 			if(compo instanceof javax.swing.text.JTextComponent)
@@ -187,7 +187,7 @@ public class DataReplacePanel extends DataFindBasePanel
 
 		// Add the common options 
 		DialogUtil.addUsingGBL(panel, getUpperOptions(), gbc, 0, ++currItemRow,
-							   2, 1, controlHeight, insets);
+							   2, 1, anchor, insets);
 		
 		return panel;
 	}

@@ -41,7 +41,7 @@ public class SyntaxFindPanel extends SyntaxFindBasePanel {
 
         int groupBoxInnerMargin = DialogUtil.getGroupBoxInnerMargin();
         Insets zeroInsets = DialogUtil.getStandardControlInsets();
-        int height = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
         int currRow = 0;
 
         // Add "find what" label ---------------------------------------------------------------------------
@@ -58,7 +58,7 @@ public class SyntaxFindPanel extends SyntaxFindBasePanel {
 
         gridBagCon.fill = GridBagConstraints.NONE;
 
-        DialogUtil.addUsingGBL(tmpControlPanel, mFindWhatLabel, gridBagCon, 0, currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mFindWhatLabel, gridBagCon, 0, currRow, 1, 1, anchor, insets);
 
         gridBagCon.weightx = 1.0;
         gridBagCon.fill = GridBagConstraints.HORIZONTAL;
@@ -101,7 +101,7 @@ public class SyntaxFindPanel extends SyntaxFindBasePanel {
         insets.left = 0;
         insets.right = zeroInsets.right;
 
-        DialogUtil.addUsingGBL(tmpControlPanel, mFindCombo, gridBagCon, 1, currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mFindCombo, gridBagCon, 1, currRow, 1, 1, anchor, insets);
 
         // Point "Find what" label at the combo-box
         mFindWhatLabel.setLabelFor(mFindCombo);
@@ -117,7 +117,7 @@ public class SyntaxFindPanel extends SyntaxFindBasePanel {
 
         // Options span both columns on the next row and inherit the horizontal fill and weight set
         // for the combo.
-        DialogUtil.addUsingGBL(tmpControlPanel, getUpperOptions(), gridBagCon, 0, ++currRow, 2, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, getUpperOptions(), gridBagCon, 0, ++currRow, 2, 1, anchor, insets);
 
         return tmpControlPanel;
     }

@@ -45,7 +45,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
 
         int groupBoxInnerMargin = DialogUtil.getGroupBoxInnerMargin();
         Insets zeroInsets = DialogUtil.getStandardControlInsets();
-        int height = 23;
+        int anchor = GridBagConstraints.FIRST_LINE_START;
         int currRow = 0;
 
 
@@ -63,7 +63,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
 
         gridBagCon.fill = GridBagConstraints.NONE;
 
-        DialogUtil.addUsingGBL(tmpControlPanel, mFindWhatLabel, gridBagCon, 0, currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mFindWhatLabel, gridBagCon, 0, currRow, 1, 1, anchor, insets);
 
         gridBagCon.weightx = 1.0;
         gridBagCon.fill = GridBagConstraints.HORIZONTAL;
@@ -104,7 +104,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
         insets.left = 0;
         insets.right = zeroInsets.right;
 
-        DialogUtil.addUsingGBL(tmpControlPanel, mFindCombo, gridBagCon, 1, currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mFindCombo, gridBagCon, 1, currRow, 1, 1, anchor, insets);
 
         // Point "Find what" label at the combo-box
         mFindWhatLabel.setLabelFor(mFindCombo);
@@ -131,7 +131,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
 
         // Pre-increment moves to row 1; the replace combo below reuses currRow to stay on the same
         // row.
-        DialogUtil.addUsingGBL(tmpControlPanel, mReplaceWithLabel, gridBagCon, 0, ++currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mReplaceWithLabel, gridBagCon, 0, ++currRow, 1, 1, anchor, insets);
 
         // Add combo box to store "Replace with" text -------------------------------------------------------------------------
         gridBagCon.weightx = 1.0;
@@ -169,7 +169,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
         mReplaceCombo.setEditable(true);
         mReplaceCombo.setClosePopupOnMismatch(true);
 
-        DialogUtil.addUsingGBL(tmpControlPanel, mReplaceCombo, gridBagCon, 1, currRow, 1, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, mReplaceCombo, gridBagCon, 1, currRow, 1, 1, anchor, insets);
 
         // Point "Replace with" label at the combo-box
         mReplaceWithLabel.setLabelFor(mReplaceCombo);
@@ -184,7 +184,7 @@ public class SyntaxReplacePanel extends SyntaxFindBasePanel {
         }
 
         // Options go on row 2, spanning both columns.
-        DialogUtil.addUsingGBL(tmpControlPanel, getUpperOptions(), gridBagCon, 0, ++currRow, 2, 1, height, insets);
+        DialogUtil.addUsingGBL(tmpControlPanel, getUpperOptions(), gridBagCon, 0, ++currRow, 2, 1, anchor, insets);
 
         return tmpControlPanel;
     }

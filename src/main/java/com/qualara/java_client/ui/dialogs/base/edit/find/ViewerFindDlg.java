@@ -431,7 +431,7 @@ public class ViewerFindDlg extends BaseFindDlg implements WindowFocusListener, I
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 			
 			// Choice 1 is the option that expands the search to all items.
-			boolean expand = choice == 1; 
+			boolean expand = choice == SpssAlertOptionPane.YES_OPTION; 
 			
 			//If expanding, set the ctrl to ALL
 			if(expand) {
@@ -677,7 +677,7 @@ public class ViewerFindDlg extends BaseFindDlg implements WindowFocusListener, I
 			int choice = SpssAlertOptionPane.showConfirmDialog(this, sMsg, VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 			
-			boolean expand = choice == 1; 
+			boolean expand = choice == SpssAlertOptionPane.YES_OPTION; 
 			
 			//If expanding, set the ctrl to ALL
 			if(expand) {
@@ -737,7 +737,7 @@ public class ViewerFindDlg extends BaseFindDlg implements WindowFocusListener, I
 			ViewerFrame f = (ViewerFrame)this.getParent();
 			
 			//Are we from an in-place edited item?
-			ViewerDocument vDoc = (ViewerDocument)f.getDocument();
+			ViewerDocument vDoc = f.getDocument();
 			ViewerItem item = vDoc.getFocusedViewerItem();
 			if(item != null)
 				inPlace = item.isInPlaceEdit();

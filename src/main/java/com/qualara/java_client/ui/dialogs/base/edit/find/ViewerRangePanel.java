@@ -103,7 +103,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 		final Insets stdInsets = DialogUtil.getStandardControlInsets();
 
 		// Fixed row height passed to every addUsingGBL call in this panel.
-		final int height = 23;
+		final int anchor = GridBagConstraints.FIRST_LINE_START;
 
 		int y = 0;
 		int top = stdInsets.top + margin;
@@ -117,13 +117,13 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 		// all rows.
 		Insets insets = new Insets(top, stdInsets.left, stdInsets.bottom + 2, 2);
 		gbc.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(topPanel, mFindWhatLabel, gbc, 0, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mFindWhatLabel, gbc, 0, y, 1, 1, anchor, insets);
 
 		gbc.weightx = 0.0;
 		gbc.fill = GridBagConstraints.NONE;
 		mFindValuesCombo = new JComboBox<>(getResStringArray("IDK_FIND_VALUES_COMBO")); //$NON-NLS-1$
 		mFindWhatLabel.setLabelFor(mFindValuesCombo);
-		DialogUtil.addUsingGBL(topPanel, mFindValuesCombo, gbc, 1, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mFindValuesCombo, gbc, 1, y, 1, 1, anchor, insets);
 
 		gbc.weightx = 0.0;
 		gbc.fill = GridBagConstraints.NONE;
@@ -133,7 +133,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 			valueOneLabel.setDisplayedMnemonic(getDlgAccessKey("IDK_VALUE_ONE_KEY").intValue()); //$NON-NLS-1$
 		}
 		y++;
-		DialogUtil.addUsingGBL(topPanel, valueOneLabel, gbc, 0, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, valueOneLabel, gbc, 0, y, 1, 1, anchor, insets);
 
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 
@@ -162,7 +162,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 		mValueOneCombo.setEditable(true);
 		mValueOneCombo.setClosePopupOnMismatch(true);
 
-		DialogUtil.addUsingGBL(topPanel, mValueOneCombo, gbc, 1, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mValueOneCombo, gbc, 1, y, 1, 1, anchor, insets);
 		valueOneLabel.setLabelFor(mValueOneCombo);
 		// The parent dialog listens to the editor document, so each keystroke can refresh its
 		// command buttons; editors that are not text components get no listener.
@@ -178,7 +178,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 		}
 
 		y++;
-		DialogUtil.addUsingGBL(topPanel, valueTwoLabel, gbc, 0, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, valueTwoLabel, gbc, 0, y, 1, 1, anchor, insets);
 
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 
@@ -207,7 +207,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 		gbc.weightx = 1.0;
 		mValueTwoCombo.setEditable(true);
 		mValueTwoCombo.setClosePopupOnMismatch(true);
-		DialogUtil.addUsingGBL(topPanel, mValueTwoCombo, gbc, 1, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mValueTwoCombo, gbc, 1, y, 1, 1, anchor, insets);
 		valueTwoLabel.setLabelFor(mValueTwoCombo);
 		findEditorTextComponent = mValueTwoCombo.getEditor().getEditorComponent();
 		if (findEditorTextComponent instanceof JTextComponent) {
@@ -218,7 +218,7 @@ public class ViewerRangePanel extends ViewerFindBasePanel
 
 		y++;
 		// The options panel spans both columns of the last row.
-		DialogUtil.addUsingGBL(topPanel, options, gbc, 0, y, 2, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, options, gbc, 0, y, 2, 1, anchor, insets);
 
 		// Disable irrelevant options for range viewer
 		// 1. Disable these two options.

@@ -51,7 +51,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 		final int margin = DialogUtil.getGroupBoxInnerMargin();
 		final Insets stdInsets = DialogUtil.getStandardControlInsets();
 
-		final int height = 23;
+		final int anchor = GridBagConstraints.FIRST_LINE_START;
 
 		int y = 0;
 		int top = stdInsets.top + margin;
@@ -65,7 +65,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 		// later row.
 		Insets insets = new Insets(top, stdInsets.left, stdInsets.bottom + 2, 2);
 		gbc.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(topPanel, mFindWhatLabel, gbc, 0, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mFindWhatLabel, gbc, 0, y, 1, 1, anchor, insets);
 
 		gbc.weightx = 1.0;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -105,7 +105,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 		// replace label and the options panel.
 		insets.left = 0;
 		insets.right = stdInsets.right;
-		DialogUtil.addUsingGBL(topPanel, mFindCombo, gbc, 1, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mFindCombo, gbc, 1, y, 1, 1, anchor, insets);
 		mFindWhatLabel.setLabelFor(mFindCombo);
 		// The dialog watches the find text so it can update its buttons as the user types.
 		Component findEditorTextComponent = mFindCombo.getEditor().getEditorComponent();
@@ -122,7 +122,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 			mReplaceWithLabel.setDisplayedMnemonic(getDlgAccessKey("IDK_REPLACE_WITH_KEY").intValue()); //$NON-NLS-1$
 		}
 		y++;
-		DialogUtil.addUsingGBL(topPanel, mReplaceWithLabel, gbc, 0, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mReplaceWithLabel, gbc, 0, y, 1, 1, anchor, insets);
 
 		gbc.weightx = 1.0;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -154,7 +154,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 
 		mReplaceCombo.setEditable(true);
 		mReplaceCombo.setClosePopupOnMismatch(true);
-		DialogUtil.addUsingGBL(topPanel, mReplaceCombo, gbc, 1, y, 1, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, mReplaceCombo, gbc, 1, y, 1, 1, anchor, insets);
 		mReplaceWithLabel.setLabelFor(mReplaceCombo);
 		// Replace text changes also reach the parent dialog.
 		Component replaceEditorTextComponent = mReplaceCombo.getEditor().getEditorComponent();
@@ -166,7 +166,7 @@ public class ViewerReplacePanel extends ViewerFindBasePanel
 
 		y++;
 		// Options span both columns; the fill and weight from the replace combo still apply.
-		DialogUtil.addUsingGBL(topPanel, options, gbc, 0, y, 2, 1, height, insets);
+		DialogUtil.addUsingGBL(topPanel, options, gbc, 0, y, 2, 1, anchor, insets);
 
 		// Disable irrelevant options for replace viewer
 		mFootnoteMarkersCheck.setEnabled(false);

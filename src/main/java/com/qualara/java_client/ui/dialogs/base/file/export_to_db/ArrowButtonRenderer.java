@@ -66,12 +66,12 @@ public class ArrowButtonRenderer extends DefaultTableCellRenderer
 				if (theVariable != null && theVariable.getName().length() > 0)
 				{
 					aButton.setIcon(new ImageIcon(mParent.getResImageURL("IDS_EX2DB_ARROW_LEFT_IMG")));
-					((ExportToDBArrowButton)mArrowButtonsList.get(row)).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.left);
+					mArrowButtonsList.get(row).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.left);
 				}
 				else
 				{
 					aButton.setIcon(new ImageIcon(mParent.getResImageURL("IDS_EX2DB_ARROW_RIGHT_IMG")));
-					((ExportToDBArrowButton)mArrowButtonsList.get(row)).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.right);
+					mArrowButtonsList.get(row).setArrowOrientation(ExportToDBArrowButton.ButtonOrientation.right);
 				}
 	    	}
 	    	else

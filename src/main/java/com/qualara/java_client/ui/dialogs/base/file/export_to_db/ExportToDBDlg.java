@@ -76,10 +76,10 @@ public class ExportToDBDlg extends BaseWizardDialog implements IErrorHandler {
 	 * Returns the caller's components in their order followed by every command-panel button, so
 	 * tab focus reaches the buttons last; the passed vector is not changed.
 	 */
-	public Vector getTabTraversal(Vector paramVector) {
+	public Vector getTabTraversal(Vector components) {
 		Vector<Object> v = new Vector<Object>();
-		for (int i = 0; i < paramVector.size(); i++)
-			v.add(paramVector.elementAt(i));
+		for (int i = 0; i < components.size(); i++)
+			v.add(components.elementAt(i));
 		for (int i = 0; i < mCmdButtonPanel.getComponentCount(); i++)
 			v.add(mCmdButtonPanel.getComponent(i));
 		return v;

@@ -764,10 +764,10 @@ public class SelectVariablesTab extends BaseProcedureTab
             }
                 
 
-            if( (str1 instanceof String && ((String)str1).length() == 0) )
+            if( (str1 instanceof String && str1.length() == 0) )
                 str1 = null;
 
-            if( (str2 instanceof String && ((String)str2).length() == 0) )
+            if( (str2 instanceof String && str2.length() == 0) )
                 str2 = null;
 
             // If both null consider equal

@@ -48,7 +48,7 @@ public class SelectVariablesTableModel extends AbstractTableModel {
 	
     @Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		SelectVariablesTab.VarTableItem varData = (SelectVariablesTab.VarTableItem)mData.get(rowIndex);
+		SelectVariablesTab.VarTableItem varData = mData.get(rowIndex);
 
 		switch (columnIndex) {
 			case 0:
@@ -67,7 +67,7 @@ public class SelectVariablesTableModel extends AbstractTableModel {
 	
     @Override
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-		SelectVariablesTab.VarTableItem varData = (SelectVariablesTab.VarTableItem)mData.get(rowIndex);
+		SelectVariablesTab.VarTableItem varData = mData.get(rowIndex);
 		if (columnIndex == 0) {
 			// The cast throws if aValue is not a Boolean, and a null aValue throws on unboxing.
 			varData.setImport(((Boolean)aValue).booleanValue()); 

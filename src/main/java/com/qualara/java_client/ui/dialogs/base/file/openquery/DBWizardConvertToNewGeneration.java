@@ -315,8 +315,8 @@ public class DBWizardConvertToNewGeneration {
 	// Define Variables Page Generator
 	public static void fillDefineVariablesPageInfo(ODBCSerializationContext hub) {
 		UIData uiData = UIData.getUIData();
-		String varAssumedStringWidth = (String)uiData.getString( "DVP_VARIABLE_WIDTH_TEXT"); //$NON-NLS-1$
-		Boolean minimizeCheck = (Boolean)uiData.getBoolean("DVP_MINIMIZE_STRING_WIDTHS"); //$NON-NLS-1$
+		String varAssumedStringWidth = uiData.getString( "DVP_VARIABLE_WIDTH_TEXT"); //$NON-NLS-1$
+		Boolean minimizeCheck = uiData.getBoolean("DVP_MINIMIZE_STRING_WIDTHS"); //$NON-NLS-1$
 		// The width text must be an integer, or parseInt throws NumberFormatException.
 		int varWidth = Integer.parseInt(varAssumedStringWidth);
 		DefineVariablesPageInfo info = DefineVariablesPageInfo.getDefineVariablesPageInfo(); 

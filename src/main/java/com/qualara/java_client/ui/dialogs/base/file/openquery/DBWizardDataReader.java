@@ -112,9 +112,9 @@ public class DBWizardDataReader {
 					@SuppressWarnings("static-access")
 					SpssFrame mainFrame = SpssFrameMgr.getSpssFrameMgr().getDesignatedWindow(DocType.DE_DOC);
 					Boolean isRemote = (Boolean)serializedObj.getObject("DBW_IS_REMOTE_CONNECTION");
-					String dbName = (String)uiData.getString("WP_DATABASE_NAME");
-					Boolean blnIsODBC = (Boolean)uiData.getBoolean("WP_IS_ODBC");
-					String strConnection = (String)uiData.getString("WP_CONNECTION_STRING");
+					String dbName = uiData.getString("WP_DATABASE_NAME");
+					Boolean blnIsODBC = uiData.getBoolean("WP_IS_ODBC");
+					String strConnection = uiData.getString("WP_CONNECTION_STRING");
 					if(isRemote != odbc.isRemoteConnection() ) {
 						SpssAlertOptionPane.showWarningMessageDialog(mainFrame, 
 								MessageFormat.format(ResUtil.getString(resbundle, "ERR_DB_COMMON_REMOTE_CONNECTION"), new Object[]{fullFileName,dbName}),
@@ -134,7 +134,7 @@ public class DBWizardDataReader {
 						return false;
 					}else {
 						
-						final ODBCSerializationContext ctx=new ODBCSerializationContext((DBData)DBData.getDBData());
+						final ODBCSerializationContext ctx=new ODBCSerializationContext(DBData.getDBData());
 						DBWizardConvertToNewGeneration.fillSelected(ctx); // like DBSelect
 						DBWizardConvertToNewGeneration.fillRelationshipPageInfo(ctx); // like multiTable page
 						DBWizardConvertToNewGeneration.fillComputeNewFieldsPageInfo(ctx); // like compute page

@@ -592,7 +592,7 @@ public class DBWizardMFCAppSerializedData {
 		HashMap<String, ArrayList<String>> filteredDataMap = new HashMap();
 
 		for (String key :  mSelectedColumnsInfo.keySet()) {
-			ColumnsInfo colInfo = (ColumnsInfo)mSelectedColumnsInfo.get(key);
+			ColumnsInfo colInfo = mSelectedColumnsInfo.get(key);
 			ArrayList<String> colInfoList = new ArrayList<String>();
 			Vector<InternalColumnInfo> selectedColumnsVector = colInfo.getColInfos();
 			for (InternalColumnInfo internalColumn : selectedColumnsVector) {
@@ -1026,7 +1026,7 @@ public class DBWizardMFCAppSerializedData {
 		// Table names are sorted into lists by type string; types other than these four are
 		// skipped.
 		for (Iterator<InternalTableInfo> iter = mTablesInfo.getTableCols().iterator() ; iter.hasNext(); ) {
-			InternalTableInfo internalTableInfo = (InternalTableInfo) iter.next();
+			InternalTableInfo internalTableInfo = iter.next();
 			if ((internalTableInfo.getType()).equals("TABLE"))
 				mTablesData.add(internalTableInfo.getName());
 			if ((internalTableInfo.getType()).equals("VIEW"))
@@ -1543,7 +1543,7 @@ public class DBWizardMFCAppSerializedData {
 			 defineVarPageStringBuffer.append("\n  /INTO");
 			 for (Iterator<String> iter = mDVPRecodeNumericMap.keySet().iterator() ; iter.hasNext() ; ) {
 				 String origName = iter.next();
-				 String dName = (String) mDVPRecodeNumericMap.get(origName);
+				 String dName = mDVPRecodeNumericMap.get(origName);
 				 defineVarPageStringBuffer.append(" " + dName);
 			}
 

@@ -830,7 +830,7 @@ public class ReadCSVFileDialog extends BaseDialog implements IPreviewThreadListe
                     getResString("IDS_READ_CSV_DATA_COMMA_AS_BOTH_DECIMAL_AND_DELIMETER_ERROR"),
                                                       getResString("IDS_READ_CSV_WARNING_DLG_TITLE"),
                                                       SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)
-                                == 3) {
+                                == SpssAlertOptionPane.CANCEL_OPTION) {
                 mDelimeterComboBox.requestFocus();
                 okToClose = false; }
         }

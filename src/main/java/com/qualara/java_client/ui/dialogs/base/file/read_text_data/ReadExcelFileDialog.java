@@ -1075,7 +1075,7 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
         }
         // The descriptors are updated in place. Their data is cleared first so that values from an
         // earlier scan are not carried over.
-        Vector<VariableDescriptor> var_vec = (Vector<VariableDescriptor>) mExcelDacData.getVariableDescriptors();
+        Vector<VariableDescriptor> var_vec = mExcelDacData.getVariableDescriptors();
         Vector rawData = proxy.getPreviewRawData();
 
 		for (VariableDescriptor descriptor : var_vec) {
@@ -1087,24 +1087,24 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 				String sData = (String) ((Vector) rawData.get(i)).get(j);
 				// Raw column j is matched to descriptor j by position. This assumes every raw row
 				// has no more cells than there are descriptors.
-				if (((VariableDescriptor) var_vec.get(j)).getVarType().equals(VariableDescriptor.VarType.eDateTime)) {
+				if (var_vec.get(j).getVarType().equals(VariableDescriptor.VarType.eDateTime)) {
 					try {
 						double tempDate = Double.parseDouble(sData);
 						// Values below 1 are read as a fraction of a day and shown as a time of
 						// day. Values of 1 or more are formatted as MM/dd/yyyy. Text that is not
 						// numeric is passed through unchanged.
 						if (tempDate < 1) {						    
-						    ((VariableDescriptor) var_vec.get(j)).addData(parseExcelTime(sData));
+						    var_vec.get(j).addData(parseExcelTime(sData));
 						} else {
 						    Date date = parseExcelDate(tempDate);
 						    SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
-						    ((VariableDescriptor) var_vec.get(j)).addData(formatter.format(date));						    
+						    var_vec.get(j).addData(formatter.format(date));						    
 						}
 					} catch (NumberFormatException ex) {
-						((VariableDescriptor) var_vec.get(j)).addData(sData);
+						var_vec.get(j).addData(sData);
 					}
 				} else {
-					if (!((VariableDescriptor) var_vec.get(j)).getVarType().equals(VariableDescriptor.VarType.eString)){
+					if (!var_vec.get(j).getVarType().equals(VariableDescriptor.VarType.eString)){
 						// Empty cells in columns that are not string columns are shown as "." (the
 						// missing-value marker). Empty cells in string columns stay empty.
 						if (sData.length() == 0) {
@@ -1119,7 +1119,7 @@ public class ReadExcelFileDialog extends BaseDialog implements ItemListener, IPr
 					if (this.mRemoveTrailingSpacesCB.isSelected()) {
 						sData = sData.replaceAll("\\s+$", "");
 					}
-					((VariableDescriptor) var_vec.get(j)).addData(sData);
+					var_vec.get(j).addData(sData);
 				}
 			}
 		}

@@ -250,7 +250,7 @@ public class ReadTextDataWizardDlg extends BaseWizardDialog implements IPreviewT
 		{
 			// Each variable becomes a key/value map under the single key "DF_VARDESC", in
 			// descriptor order.
-			vec.add(serializeVarDescriptor(getTextDacData(), (VariableDescriptor) getTextDacData().getVariableDescriptors(false).get(i)));
+			vec.add(serializeVarDescriptor(getTextDacData(), getTextDacData().getVariableDescriptors(false).get(i)));
 		}
 		try {
 			mSD.putObject("DF_VARDESC", vec);
@@ -910,7 +910,7 @@ public class ReadTextDataWizardDlg extends BaseWizardDialog implements IPreviewT
      */
     static int getNumDisplayLines()
     {
-    	return Math.min(((TextDacData)mTextDac).getCaseMap().size(), MAX_TABLE_ROWS); 
+    	return Math.min(mTextDac.getCaseMap().size(), MAX_TABLE_ROWS); 
     }
     /**
      * Right-aligned row numbers for the preview. The two marker strings are drawn as the name-row

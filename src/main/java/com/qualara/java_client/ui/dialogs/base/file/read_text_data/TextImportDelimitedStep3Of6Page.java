@@ -214,7 +214,7 @@ public class TextImportDelimitedStep3Of6Page extends AbstractWizardPage
             		int type = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 					// Only a dialog result of 1 counts as acceptance. Any other result keeps the
 					// old layout.
-					if (type == 1){
+					if (type == SpssAlertOptionPane.YES_OPTION){
 						flag = true;
 			}else
 				flag = false;				
@@ -251,7 +251,7 @@ public class TextImportDelimitedStep3Of6Page extends AbstractWizardPage
 	      		// detached.
 	      		if(page1.isStepFiveVisited() && !mErrorFlag){
 	      				int type = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-	      				if(type == 1){
+	      				if(type == SpssAlertOptionPane.YES_OPTION){
 	      					case1 = true;
 		      			}else
 		      				case1 =false; 
@@ -1007,7 +1007,7 @@ public class TextImportDelimitedStep3Of6Page extends AbstractWizardPage
 		  		              	TextImportStep5Of6Page page1 = (TextImportStep5Of6Page)mWizardDialog.getWizardModel().getPage("STEP_5_OF_6_PAGE_ID");		  		              	
 		  		              	if((page1.isStepFiveVisited())){
 				              				int type1 = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-				              				if (type1 == 1){
+				              				if (type1 == SpssAlertOptionPane.YES_OPTION){
 				              					flag = true;
 				              				}else
 				              					flag =false;		  		              				

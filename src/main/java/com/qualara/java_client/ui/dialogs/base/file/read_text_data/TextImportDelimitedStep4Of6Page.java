@@ -255,7 +255,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsTabDelim(state);
 					step5Page.setStepFiveVisited(false);
 					setStateChangedForFinishButton();
@@ -281,7 +281,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsSpaceDelim(state);
 					step5Page.setStepFiveVisited(false);
 					setStateChangedForFinishButton();
@@ -304,7 +304,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsCommaDelim(state);
 					step5Page.setStepFiveVisited(false);
 					setStateChangedForFinishButton();
@@ -326,7 +326,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsSemiColonDelim(state);
 					step5Page.setStepFiveVisited(false);
 					setStateChangedForFinishButton();
@@ -350,7 +350,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsOtherDelim(state);
 					mDelimiterText.setEnabled(state);
 					mDelimiterText.setOpaque(state);
@@ -390,7 +390,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsSingleQuoteQualifier(false);
 					caseDscrpt.setIsDoubleQuoteQualifier(false);
 					caseDscrpt.setIsOtherQualifier(false);
@@ -421,7 +421,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsSingleQuoteQualifier(state);
 					caseDscrpt.setIsDoubleQuoteQualifier(!state);
 					caseDscrpt.setIsOtherQualifier(!state);
@@ -449,7 +449,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 								.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 						mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-						== 1) {
+						== SpssAlertOptionPane.YES_OPTION) {
 					caseDscrpt.setIsSingleQuoteQualifier(!state);
 					caseDscrpt.setIsDoubleQuoteQualifier(state);
 					caseDscrpt.setIsOtherQualifier(!state);
@@ -479,7 +479,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 									.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"),
 							mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"),
 							SpssAlertOptionPane.OptionType.YES_NO_OPTION) 
-					   		== 1) {
+					   		== SpssAlertOptionPane.YES_OPTION) {
 						caseDscrpt.setIsSingleQuoteQualifier(!state);
 						caseDscrpt.setIsDoubleQuoteQualifier(!state);
 						caseDscrpt.setIsOtherQualifier(state);

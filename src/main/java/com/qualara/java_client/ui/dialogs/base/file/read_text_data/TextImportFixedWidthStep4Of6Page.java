@@ -599,7 +599,7 @@ public class TextImportFixedWidthStep4Of6Page extends AbstractWizardPage impleme
                 .getResString("IDS_RTD_WARNING_TITLE"), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
         // Only an option value of 1 counts as going ahead with the change; any other answer,
         // including closing the dialog, cancels it.
-        return (dialogOption == 1);
+        return (dialogOption == SpssAlertOptionPane.YES_OPTION);
     }
 
     private void initVars() {

@@ -33,6 +33,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -339,7 +340,7 @@ public class TextImportStep6Of6Page extends AbstractWizardPage
 		int retValue = fc.showSaveDialog(mWizardDialog);
 		// 0 is the value JFileChooser uses for an approved choice. The directory is remembered for
 		// the next Other Files chooser before the chooser moves to the selected file.
-		if (retValue == 0) { // approved
+		if (retValue == JFileChooser.APPROVE_OPTION) { // approved
 			FileLocationsUtil.setOtherFilesDirectoryPath(fc.getCurrentDirectory().getAbsolutePath());
 
 			// Now put AFTER users response come back

@@ -123,7 +123,7 @@ public class TextImportTextArea extends JTextArea
 	public void setWizardDialog(final BaseWizardDialog wizardDialog)
 	{
 		mWizardDialog = (ReadTextDataWizardDlg)wizardDialog;		
-		mFourthPage = (TextImportFixedWidthStep4Of6Page)(TextImportFixedWidthStep4Of6Page)mWizardDialog.getWizardModel().getPage("STEP_FIXED_4_OF_6_PAGE_ID");
+		mFourthPage = (TextImportFixedWidthStep4Of6Page)mWizardDialog.getWizardModel().getPage("STEP_FIXED_4_OF_6_PAGE_ID");
 	}
 	
 	public void setLineLocation(final ArrayList<Integer> arrayList)
@@ -386,7 +386,7 @@ public class TextImportTextArea extends JTextArea
 		{
 			// Returns from the dialog compared with 1; continuing depends on that value, and
 			// declining leaves step five marked visited and the drag ignored.
-			isYes = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;			
+			isYes = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;			
 		}
 		
 		if(isYes)
@@ -456,7 +456,7 @@ public class TextImportTextArea extends JTextArea
 		final TextImportStep5Of6Page fivePage = (TextImportStep5Of6Page)mWizardDialog.getWizardModel().getPage("STEP_5_OF_6_PAGE_ID");
 		if(fivePage.isStepFiveVisited())
 		{
-			isYes = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;			
+			isYes = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;			
 		}
 		if(isYes)
 		{

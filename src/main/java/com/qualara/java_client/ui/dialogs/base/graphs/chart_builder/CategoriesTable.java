@@ -290,13 +290,13 @@ public class CategoriesTable extends JTable {
 	
 	public boolean containInvalidSrcVar(){
 		boolean found = false;
-		VarListModel varModel = (VarListModel)mVarList.getModel();
+		VarListModel varModel = mVarList.getModel();
 		if(mFilterMap == null){
 			return found;
 		}
 		
 		for(int i=0; i< varModel.getSize(); i++){
-			ISpssVariable var = (ISpssVariable)varModel.getElementAt(i);
+			ISpssVariable var = varModel.getElementAt(i);
 			FilteringState state = mFilterMap.get(var.getName());
 			if(state != null && state.getFilterIconType() == FILTER_ICON_INVALID){
 				found = true;
@@ -311,7 +311,7 @@ public class CategoriesTable extends JTable {
 		Set<Entry<String, FilteringState>> mapEntrySet = mFilterMap.entrySet();
 
 		for(Entry<String, FilteringState> entry : mapEntrySet){
-			FilteringState state = (FilteringState)entry.getValue();
+			FilteringState state = entry.getValue();
 			if(state != null && state.getFilterIconType() == FILTER_ICON_NORMAL){
 				found = true;
 				break;// found one variable with valid filter
@@ -332,7 +332,7 @@ public class CategoriesTable extends JTable {
 		Set<Entry<String, FilteringState>> entries = getFilterMap().entrySet();
 		for(Entry<String, FilteringState> mapEntry : entries){
 			if(mapEntry.getKey().equals(var.getName())){
-				varState = (FilteringState)mapEntry.getValue();
+				varState = mapEntry.getValue();
 				break;
 			}
 		}
@@ -367,9 +367,9 @@ public class CategoriesTable extends JTable {
 	
 	public ArrayList<ISpssVariable> getAllFilteredVars(){
 		ArrayList<ISpssVariable> varList = new ArrayList<ISpssVariable>();
-		VarListModel varModel = (VarListModel)mVarList.getModel();
+		VarListModel varModel = mVarList.getModel();
 		for(int i=0; i< varModel.getSize(); i++){
-			ISpssVariable var = (ISpssVariable)varModel.getElementAt(i);
+			ISpssVariable var = varModel.getElementAt(i);
 			if(isFilteredVar(var)){
 				varList.add(var);
 			}
@@ -560,7 +560,7 @@ public class CategoriesTable extends JTable {
 					CategoryItem item = bag.get(i);
 					// For a missing item isChecked returns null. The check box renderer then shows
 					// a blank label in that cell.
-					tmod.addRow(new Object [ ] {(Boolean) item.isChecked(), item});
+					tmod.addRow(new Object [ ] { item.isChecked(), item});
 				}
 			}
 			

@@ -676,7 +676,7 @@ public class ChartBuilderDlg extends BaseProcedureDialog implements ICanvasChang
 	    
 	    UIDefaults defaults = UIManager.getLookAndFeelDefaults();
 	    ThinBeveledBorder outerBorder = new ThinBeveledBorder(defaults.getColor("ToolBar.highlight"),
-	    	defaults.getColor("ToolBar.shadow"), 0);
+	    	defaults.getColor("ToolBar.shadow"), ThinBeveledBorder.RAISED);
 
         // First tab - Gallery
 		String title = getResString("IDS_GALLERY_TAB");

@@ -1246,7 +1246,7 @@ public class DropZone {
 		// Out-of-range indexes return null, so callers get null for a second line when there is
 		// only one SSV variable.
 		if (which > -1 && which < data.getSSVVariables().size()) {
-			ElementStat stats = (ElementStat)data.getSSVVariables().get(which);
+			ElementStat stats = data.getSSVVariables().get(which);
 			ISpssVariable var = stats.getVariable();
 			String sVar = bVarLabels&&var.getLabel().length()>0?var.getLabel():var.getName();
 			String sPrefix;
@@ -1352,9 +1352,9 @@ public class DropZone {
 													  g2.getFontMetrics(), 
 													  sText, 
 													  null,
-													  0, 
-													  0, 
-													  0, 
+													  SwingConstants.CENTER, 
+													  SwingConstants.CENTER, 
+													  SwingConstants.CENTER, 
 													  SwingConstants.TRAILING, 
 													  rcText,
 													  new Rectangle(0,0,0,0),

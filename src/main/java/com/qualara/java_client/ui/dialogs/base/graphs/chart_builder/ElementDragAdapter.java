@@ -47,10 +47,10 @@ public class ElementDragAdapter extends IconViewDragAdapter {
         if(mDragSrc != null && mSrcType.equals(DragSrcType.gallery)) {
             ChartPrototype proto = (ChartPrototype)mDragSrc.getUserData();
             proto = (ChartPrototype)proto.clone();
-            mTransferData = new ElementTransferData(proto, ((IconViewerItem)mDragSrc).getId());
+            mTransferData = new ElementTransferData(proto, mDragSrc.getId());
         }
         else if(mDragSrc != null) {
-            mTransferData = new ElementTransferData(mSrcType, ((IconViewerItem)mDragSrc).getId());
+            mTransferData = new ElementTransferData(mSrcType, mDragSrc.getId());
         }
     }
         

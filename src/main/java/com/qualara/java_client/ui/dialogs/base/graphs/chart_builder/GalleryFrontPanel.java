@@ -289,7 +289,7 @@ public class GalleryFrontPanel extends JPanel
 		// lists below it.
 		Insets tmpInsets = new Insets(2, insets.left, 0, insets.right);
 		JLabel label = new JLabel(mMainParent.getResString("IDS_CHOOSE_FROM"));
-		label.setDisplayedMnemonic((int)mMainParent.getDlgAccessKey("IDS_CHOOSE_FROM_KEY").intValue());
+		label.setDisplayedMnemonic(mMainParent.getDlgAccessKey("IDS_CHOOSE_FROM_KEY").intValue());
 		DialogUtil.addUsingGBL(this, label, gbc, 0, 0, 2, 1, anchor, tmpInsets);
 
 		GroupItem[] items =
@@ -445,7 +445,7 @@ public class GalleryFrontPanel extends JPanel
 					title,
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION );
 			// 0 is taken as the OK choice of the confirm dialog.
-			if (userOption == 0)
+			if (userOption == SpssAlertOptionPane.OK_OPTION)
 			{
 				( (proto.isCustomChart()) ? mCustomLib : mChartLib).remove(proto);
 				mChartsList.removeItem(mItem);

@@ -257,7 +257,7 @@ public class GroupsFrontPanel extends JPanel implements ICanvasChangeListener {
 		// Check box option border
 		JPanel checkPanel = new JPanel(new GridBagLayout(), true);
 		UIDefaults uiDefaults = UIManager.getLookAndFeelDefaults();
-		checkPanel.setBorder(new ThinBeveledBorder(uiDefaults.getColor("ToolBar.highlight"), uiDefaults.getColor("ToolBar.shadow"), 1));
+		checkPanel.setBorder(new ThinBeveledBorder(uiDefaults.getColor("ToolBar.highlight"), uiDefaults.getColor("ToolBar.shadow"), ThinBeveledBorder.LOWERED));
 		
 		// Check boxes
 		ins = (Insets)DialogUtil.getStandardControlInsets().clone();

@@ -134,7 +134,7 @@ public class TitlesFrontPanel extends JPanel implements ICanvasChangeListener
         JPanel titlePanel = new JPanel(new GridBagLayout(), true);
 		UIDefaults defaults = javax.swing.UIManager.getLookAndFeelDefaults();
 		titlePanel.setBorder(new ThinBeveledBorder(defaults.getColor("ToolBar.highlight"),
-                defaults.getColor("ToolBar.shadow"), 1));
+                defaults.getColor("ToolBar.shadow"), ThinBeveledBorder.LOWERED));
 		txtInsets = (Insets)DialogUtil.getStandardControlInsets().clone();
 		// Only the first row gets the extra top gap; it is taken back out after title1 is added,
 		// and later rows share the same insets object.

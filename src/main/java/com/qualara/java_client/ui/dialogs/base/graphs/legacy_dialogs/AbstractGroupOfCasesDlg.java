@@ -32,7 +32,7 @@ public abstract class AbstractGroupOfCasesDlg extends BaseProcedureDialog {
 		// user is warned and may still carry on.
 		if(errBar && !isMeanMedianCountOrPercent()){
 			setIsNoError (true);
-			if( SpssAlertOptionPane.showConfirmDialog(this, getResString ("ERR_GRAPH_ERROR_BAR_MSG"),VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION ) == 0)
+			if( SpssAlertOptionPane.showConfirmDialog(this, getResString ("ERR_GRAPH_ERROR_BAR_MSG"),VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION ) == SpssAlertOptionPane.OK_OPTION)
 				processStatus = true;
 			else
 				processStatus = false;
@@ -40,7 +40,7 @@ public abstract class AbstractGroupOfCasesDlg extends BaseProcedureDialog {
 			// Records that the confidence-interval prompt was shown, so later checks can tell it
 			// was offered.
 			setIsConfInterval (true);
-			if( SpssAlertOptionPane.showConfirmDialog(this, getResString ("ERR_GRAPH_ERROR_BAR_INCLUDE_CONF_INTERVAL_MSG"),VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION ) != 0)
+			if( SpssAlertOptionPane.showConfirmDialog(this, getResString ("ERR_GRAPH_ERROR_BAR_INCLUDE_CONF_INTERVAL_MSG"),VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION ) != SpssAlertOptionPane.OK_OPTION)
 				processStatus = false;
 			else {
 				// Accepting the prompt forces the error-bar type to confidence intervals and

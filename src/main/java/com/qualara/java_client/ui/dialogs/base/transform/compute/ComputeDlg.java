@@ -275,7 +275,7 @@ public class ComputeDlg extends BaseProcedureDialog implements DocumentListener 
                             getResString("ERR_COMPUTE_CHANGE_VARIABLE_ERROR"),
                             VersionInfo.getAppVersionString(),
                             SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-                    if (3 == ans || ans == -1) {
+                    if (SpssAlertOptionPane.CANCEL_OPTION == ans || ans == SpssAlertOptionPane.CLOSED_OPTION) {
                         return false;
                     }
                 }

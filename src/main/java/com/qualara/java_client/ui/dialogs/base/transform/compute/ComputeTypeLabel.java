@@ -267,7 +267,7 @@ public class ComputeTypeLabel extends BaseSubDialog implements DocumentListener,
     {
         Destination.putString ( "IDS_LABEL_TEXTFIELD", "" );
         Destination.putBoolean ( "IDS_COMPUTE_TYPELABEL_LABEL_RADIO", true );
-        Destination.putString ( "IDS_COMPUTE_TYPELABEL_WIDTH_TEXT", (String)"8" );
+        Destination.putString ( "IDS_COMPUTE_TYPELABEL_WIDTH_TEXT", "8" );
         Destination.putBoolean ( "IDS_COMPUTE_TYPELABEL_NUMERIC_RADIO", true );
         Destination.putString ( "IDS_CTL_OLDER_COMPUTE_TARGET_VARIABLE_LABEL", "" );
         Destination.putBoolean ( "IDS_COMPUTE_TYPELABEL_STRING_RADIO", isString );

@@ -588,14 +588,14 @@ public class CountDlg extends BaseProcedureDialog
 
 			// Initiliaze the define values and optional case sub dialog buttons.
 			ToggleButtonAction action = new ToggleButtonAction(this, "IDS_COUNT_DEFINE_VALUES")  { //No I18N
-				public void actionPerformed(ActionEvent paramActionEvent) {
+				public void actionPerformed(ActionEvent e) {
 					runCountDefineValuesSubDialog();
 				}       			
 			};
 			mDefinevaluesButton = new JButton(action);
 			
 			action = new ToggleButtonAction("IDS_COMMON_IF_BUTTON")  { //No I18N
-				public void actionPerformed(ActionEvent paramActionEvent) {
+				public void actionPerformed(ActionEvent e) {
 					runIfCasesSubDialog();
 				}
 			};

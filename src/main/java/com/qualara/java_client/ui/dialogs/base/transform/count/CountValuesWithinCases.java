@@ -294,7 +294,7 @@ public class CountValuesWithinCases extends BaseSubDialog implements ItemListene
 		if (mBasicACRWidget.isAddEnabled() || mBasicACRWidget.isChangeEnabled())
 		{
 			if(SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_COUNT_WARNING_PENDING_OPERATION_LOST"), 
-					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != 0)
+					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != SpssAlertOptionPane.OK_OPTION)
 			{
 				continueDialog = false;
 			}

@@ -145,7 +145,7 @@ class CreateDateFromPartsStep2WizardPage extends AbstractWizardPage implements
 		// Maps the selected list entry to its syntax format string. If nothing is selected, the
 		// lookup can yield null and the later substring calls would throw; Finish is only enabled
 		// with a selection.
-		String formatStr = (String)DateAndTimeWizardDlg.mSyntaxFormatMap.get(mOutFormatList.getSelectedValue());
+		String formatStr = DateAndTimeWizardDlg.mSyntaxFormatMap.get(mOutFormatList.getSelectedValue());
 		synBuff.append(SyntaxUtil.getMainCommand("FORMATS ")); //$NON-NLS-1$
 		synBuff.append(SyntaxUtil.getMainCommandParamters(mResVarText.getText())+ " (" + formatStr + ")"); //$NON-NLS-1$ //$NON-NLS-2$
 		synBuff.append(SyntaxUtil.terminateSyntax());

@@ -784,7 +784,7 @@ class CreateDateFromStringStep2WizardPage extends AbstractWizardPage implements 
             // For non-negative IDs the text comes from the localized map. An ID missing from the
             // map sets null text.
             String strDate = mDateID >= 0 ? 
-            		(String) DateAndTimeWizardDlg.mDateKeyToLocalizedStringMap.get(new Integer(mDateID)) : mWizardDialog.getResString("IDS_DNTW_DATE_OR_TIME_FORMAT");
+            		DateAndTimeWizardDlg.mDateKeyToLocalizedStringMap.get(new Integer(mDateID)) : mWizardDialog.getResString("IDS_DNTW_DATE_OR_TIME_FORMAT");
                     
             setText(strDate);
         }

@@ -47,7 +47,7 @@ public class DateAndTimeTargetVariableList extends VariableList {
 	public DateAndTimeTargetVariableList(TargetListType targetType, VariableList.VarMoveType moveType){
 		super(moveType);
 		setTargetType(targetType);
-		setContextMenuFlags(1);
+		setContextMenuFlags(CONTEXT_MENU_VARIABLE_INFO);
 		setSortType(SpssVariableSortType.none);
 		setIdentifier("TargetVarList");
 		mListKeyListener = new ListKeyListener(this);
@@ -59,13 +59,13 @@ public class DateAndTimeTargetVariableList extends VariableList {
 		return mTargetType;
 	}
 	 
-	public void setTargetType(TargetListType paramTargetType){
+	public void setTargetType(TargetListType targetType){
 		 // Returning early on an unchanged type skips resizing, so the default normal type never
 		 // runs the sizing below at construction.
-		 if(paramTargetType == mTargetType){
+		 if(targetType == mTargetType){
 			 return;
 		 }
-		 mTargetType = paramTargetType;
+		 mTargetType = targetType;
 		 // One cell high plus 2 pixels, so a single_item list shows exactly one variable.
 		 int height = getFixedCellHeight() + 2;
 		 Dimension sizeDim = new Dimension(DialogUtil.getVarListWidth(), height);
@@ -84,11 +84,11 @@ public class DateAndTimeTargetVariableList extends VariableList {
 		return mTargetMeasurementType;
 	 }
 	 
-	 public void setTargetMeasurementType(TargetMeasurementType paramTargetMeasuredType){
-		 if(paramTargetMeasuredType == mTargetMeasurementType){
+	 public void setTargetMeasurementType(TargetMeasurementType targetMeasurementType){
+		 if(targetMeasurementType == mTargetMeasurementType){
 			 return;
 		 }
-		 mTargetMeasurementType = paramTargetMeasuredType;
+		 mTargetMeasurementType = targetMeasurementType;
 	 }
 	 
 	public String getVariablesStringList(){

@@ -313,7 +313,7 @@ public class ExtractPartOfDateOrTimePage2Of2 extends AbstractWizardPage
 		 // Page 1 reports the localized unit name. The map turns it into the XDATE suffix, for
 		 // example the first entry of the resource array into "YEAR". A unit name not in the map
 		 // gives null here, and the later equals call on it would throw.
-		 String SPSSUnit = (String)getSyntaxUnitFormatMap().get(unitToExtract);
+		 String SPSSUnit = getSyntaxUnitFormatMap().get(unitToExtract);
 		 syntaxStr.append(SPSSUnit);
 		 // input variable
 		 syntaxStr.append("(" + mExtractPartOfDateOrTimePage1Of2.getDateOrTime().getName() + ")"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -363,7 +363,7 @@ public class ExtractPartOfDateOrTimePage2Of2 extends AbstractWizardPage
         		DateAndTimeWizardDlg.mSyntaxFormatMap.get(mOutFormatList.getSelectedValue());
         else
         	outputVarFormat = 
-        		(String)getSyntaxUnitFormatMap().get(SPSSUnit);
+        		getSyntaxUnitFormatMap().get(SPSSUnit);
                         
         syntaxStr.append(outputVarFormat)
         		 .append(")");                                                       //$NON-NLS-1$

@@ -192,7 +192,7 @@ public class GenomicsJobStatusDlg extends BaseDialog {
         int result = SpssAlertOptionPane.showConfirmDialog(GenomicsJobStatusDlg.this, String
                         .format(ResUtil.getCommonDlgString("IDS_GENOMICS_CANCEL_GENOMICS_JOB_CONFIRMATION_MSG"),jobName),
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-        if (result == 1) {
+        if (result == SpssAlertOptionPane.YES_OPTION) {
             // The information message is queued to run later, so the job removal and the backend
             // message below go ahead before it is shown.
             SwingUtilities.invokeLater(() -> {

@@ -39,6 +39,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Vector;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -222,7 +223,7 @@ public class BacktransformScoreDlg extends BaseProcedureDialog implements ListDa
 
         // 0 is taken as the approve result. Only an approved pick updates the remembered
         // data-files directory.
-        if (fileChooser.showOpenDialog(this) == 0) {
+        if (fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             String filePathName = fileChooser.getSelectedFilePath();
             FileLocationsUtil.setDataFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());
             return filePathName;

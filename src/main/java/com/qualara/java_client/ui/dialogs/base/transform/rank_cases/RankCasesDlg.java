@@ -102,11 +102,11 @@ public class RankCasesDlg extends BaseProcedureDialog implements ListDataListene
 		// Builds one RANK command from the values the main dialog and both sub-dialogs store in
 		// this dialog's data model. A key that was never set reads as null, and most options treat
 		// null as off.
-		StringBuffer syntaxBuff = (StringBuffer)SyntaxUtil.startSyntax();
+		StringBuffer syntaxBuff = SyntaxUtil.startSyntax();
 		//add the main command
 		syntaxBuff.append(SyntaxUtil.getMainCommand("RANK"));
 
-		DialogDataModel dataDlgModel = (DialogDataModel)this.getDialogDataModel();
+		DialogDataModel dataDlgModel = this.getDialogDataModel();
 
 		String mainVars = mTargetVarList.getVariablesStringList();
 
@@ -302,7 +302,7 @@ public class RankCasesDlg extends BaseProcedureDialog implements ListDataListene
 		this.mInsets = new Insets(0,0,0,0);
 		JPanel mainPanel = this.getViewPanel();
 
-		JPanel dlgPanel = (JPanel) setupLists();
+		JPanel dlgPanel = setupLists();
 
 		GridBagConstraints gbcons = new GridBagConstraints();
 		gbcons.weightx = 1.0;

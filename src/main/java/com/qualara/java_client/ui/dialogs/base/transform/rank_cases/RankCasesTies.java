@@ -77,7 +77,7 @@ public class RankCasesTies extends BaseSubDialog {
 		
 		JPanel mainPanel = this.getViewPanel(); 
 		
-		JPanel dlgPanel = (JPanel) setupRankAssignedPanel();
+		JPanel dlgPanel = setupRankAssignedPanel();
 		
 		GridBagConstraints gbcons = new GridBagConstraints();
 		gbcons.fill = GridBagConstraints.BOTH;

@@ -215,18 +215,18 @@ public class RankCasesTypes extends BaseSubDialog implements ItemListener, Docum
 
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
-		int insetFlags = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 
 		// panel for middle controls
 		gbc.weightx = 1f;
 		gbc.weighty = 0f;
 		// The check box panel gets no vertical weight, so the estimator panel below absorbs extra
 		// height.
-		DialogUtil.addUsingGBL(ourMainPanel, innerPanel, gbc, 0, 0, 1, 1, insetFlags, null);
+		DialogUtil.addUsingGBL(ourMainPanel, innerPanel, gbc, 0, 0, 1, 1, anchor, null);
 
 		// Proportion Estimator radio button group panel
 		gbc.weighty = 1f;
-		DialogUtil.addUsingGBL(ourMainPanel, propEstPanel, gbc, 0, 1, 1, 1, insetFlags, null);
+		DialogUtil.addUsingGBL(ourMainPanel, propEstPanel, gbc, 0, 1, 1, 1, anchor, null);
 
 		// add FocusTraversal
 		DialogFocusTraversalPolicy traversal = new DialogFocusTraversalPolicy(setTabTraversal(), false);
@@ -246,31 +246,31 @@ public class RankCasesTypes extends BaseSubDialog implements ItemListener, Docum
 		Insets ins = DialogUtil.getStandardControlInsets();
 
 		// right now, insets are the same
-		int insetFlags = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 
 		// ok - setup the components
 		// column one
-		DialogUtil.addUsingGBL(ret, mRankCheck, gbc, 0, 0, 1, 1, insetFlags, ins);
-		DialogUtil.addUsingGBL(ret, mSavageScoreCheck, gbc, 0, 1, 1, 1, insetFlags, ins);
-		DialogUtil.addUsingGBL(ret, mFractRankCheck, gbc, 0, 2, 1, 1, insetFlags, ins);
+		DialogUtil.addUsingGBL(ret, mRankCheck, gbc, 0, 0, 1, 1, anchor, ins);
+		DialogUtil.addUsingGBL(ret, mSavageScoreCheck, gbc, 0, 1, 1, 1, anchor, ins);
+		DialogUtil.addUsingGBL(ret, mFractRankCheck, gbc, 0, 2, 1, 1, anchor, ins);
 
 		// From here the weighty of 1 applies to this cell and to every later add that reuses gbc,
 		// including all of column two.
 		gbc.weighty = 1f;
 		// Calculate this special inset
 		mInsets.set((DialogUtil.getGroupBoxInnerMargin() * 4), ins.left, ins.left, ins.right);
-		DialogUtil.addUsingGBL(ret, mProportionEstCheck, gbc, 0, 3, 1, 1, insetFlags, mInsets);
+		DialogUtil.addUsingGBL(ret, mProportionEstCheck, gbc, 0, 3, 1, 1, anchor, mInsets);
 		// Only column two gets horizontal weight, so that column takes any extra width.
 		gbc.weightx = 1f;
 
 		// column two
-		DialogUtil.addUsingGBL(ret, mFractRankPercCheck, gbc, 1, 0, 1, 1, insetFlags, ins);
-		DialogUtil.addUsingGBL(ret, mSumOfCaseCheck, gbc, 1, 1, 1, 1, insetFlags, ins);
-		DialogUtil.addUsingGBL(ret, setupNtilesPanel(), gbc, 1, 2, 1, 1, insetFlags, ins);
+		DialogUtil.addUsingGBL(ret, mFractRankPercCheck, gbc, 1, 0, 1, 1, anchor, ins);
+		DialogUtil.addUsingGBL(ret, mSumOfCaseCheck, gbc, 1, 1, 1, 1, anchor, ins);
+		DialogUtil.addUsingGBL(ret, setupNtilesPanel(), gbc, 1, 2, 1, 1, anchor, ins);
 		gbc.weighty = 1f;
 		// Calculate this special inset
 		mInsets.set((DialogUtil.getGroupBoxInnerMargin() * 4), ins.left, ins.left, ins.right);
-		DialogUtil.addUsingGBL(ret, mNormalScoresCheck, gbc, 1, 3, 1, 1, insetFlags, mInsets);
+		DialogUtil.addUsingGBL(ret, mNormalScoresCheck, gbc, 1, 3, 1, 1, anchor, mInsets);
 
 		return ret;
 	}// setupCheckboxPanel()
@@ -290,15 +290,15 @@ public class RankCasesTypes extends BaseSubDialog implements ItemListener, Docum
 		constraints.weighty = 0f;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		Insets spaceBetweenInsets = DialogUtil.getStandardControlInsets();
-		int flags = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		// mInsets is mutated here and in setupCheckboxPanel, so the value seen by each add is
 		// whatever was set just before it.
 		mInsets.set(0, 0, 1, 3);
 		// first row - checkbox and text field
-		DialogUtil.addUsingGBL(ret, mNtilesCheck, constraints, 0, 0, 1, 1, flags, mInsets);
+		DialogUtil.addUsingGBL(ret, mNtilesCheck, constraints, 0, 0, 1, 1, anchor, mInsets);
 		constraints.weighty = 1f;
 		mInsets.set(0, 3, 1, 3);
-		DialogUtil.addUsingGBL(ret, mIntTxtFld, constraints, 1, 0, 1, 1, flags, spaceBetweenInsets);
+		DialogUtil.addUsingGBL(ret, mIntTxtFld, constraints, 1, 0, 1, 1, anchor, spaceBetweenInsets);
 		return ret;
 
 	}

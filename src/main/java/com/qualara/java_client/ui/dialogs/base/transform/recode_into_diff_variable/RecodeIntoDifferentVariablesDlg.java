@@ -201,7 +201,7 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 		// defaults set by setDefaults stay in place.
 		if( oldNewValues != null && oldNewValues.length > 0){
 			// Restore Old and New Values state.
-			String type = (String) dataModel.getString( DIALOG_TYPE_KEY);
+			String type = dataModel.getString( DIALOG_TYPE_KEY);
 			// Any saved type other than "Numeric" is taken as string output; a missing type string
 			// would throw here.
 			if( type.equalsIgnoreCase( "Numeric")){
@@ -218,7 +218,7 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 		}
 
 		// Restore IF Conditions text field
-		String varValue = (String) dataModel.getString( IF_CONDITION_TEXT_FIELD);
+		String varValue = dataModel.getString( IF_CONDITION_TEXT_FIELD);
 		// With no saved text the field shows the default prompt, which generateSyntax reads as no
 		// IF condition.
 		String text = varValue != null ? varValue : getResString( "IDS_RIDV_IF_CONDITION");
@@ -1072,7 +1072,7 @@ public class RecodeIntoDifferentVariablesDlg extends BaseProcedureDialog
 
 		// The field shows the stored condition after the subdialog closes, or the default prompt
 		// when none was stored.
-		varValue = (String) dataModel.getString( IF_CONDITION_TEXT);
+		varValue = dataModel.getString( IF_CONDITION_TEXT);
 		String expression = varValue != null ? varValue : getResString( "IDS_RIDV_IF_CONDITION");
 		mIfTextField.setText( expression);
 

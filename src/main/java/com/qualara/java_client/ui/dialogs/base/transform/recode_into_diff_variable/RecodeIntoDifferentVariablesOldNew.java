@@ -383,7 +383,7 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
 		if(mOldNewBasicACRWidget.isAddEnabled() || mOldNewBasicACRWidget.isChangeEnabled()) {
 			int choice =  SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_RIDV_OANV_PENDING_ADD_CHANGE_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); //$NON-NLS-1$
 			// 3: cancelled, -1: dialog closed
-			if(choice == 3 || choice == -1) {
+			if(choice == SpssAlertOptionPane.CANCEL_OPTION || choice == SpssAlertOptionPane.CLOSED_OPTION) {
 				return false;
 			}
 		}
@@ -610,7 +610,7 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
 	                        int ans = SpssAlertOptionPane.showConfirmDialog(RecodeIntoDifferentVariablesOldNew.this, RecodeIntoDifferentVariablesOldNew.this.getResString("ERR_RIDV_OANV_INAPPROPRIATE_OUTPUT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); //$NON-NLS-1$
 	                        // 3 or -1 means the user cancelled or closed the prompt, so the
 	                        // checkbox toggle is undone.
-	                        if(ans == 3 || ans == -1) {
+	                        if(ans == SpssAlertOptionPane.CANCEL_OPTION || ans == SpssAlertOptionPane.CLOSED_OPTION) {
 	                        	chkBox.setSelected(false);
 	                        	return;
 	                        }
@@ -643,7 +643,7 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
 		                	// Going back to numeric output with entries present clears the whole
 		                	// list after confirmation. Cancelling restores the checkbox.
 		                	int ans = SpssAlertOptionPane.showConfirmDialog(RecodeIntoDifferentVariablesOldNew.this, RecodeIntoDifferentVariablesOldNew.this.getResString("ERR_RIDV_OANV_INAPPROPRIATE_OUTPUT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); //$NON-NLS-1$
-		                	if(ans == 3 || ans == -1) {
+		                	if(ans == SpssAlertOptionPane.CANCEL_OPTION || ans == SpssAlertOptionPane.CLOSED_OPTION) {
 		                		chkBox.setSelected(true);
 		                		return;
 		                	}else {
@@ -670,7 +670,7 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
             			}
             			if(b) {
 	                        int ans = SpssAlertOptionPane.showConfirmDialog(RecodeIntoDifferentVariablesOldNew.this, RecodeIntoDifferentVariablesOldNew.this.getResString("ERR_RIDV_OANV_INAPPROPRIATE_OUTPUT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); //$NON-NLS-1$
-	                        if(ans == 3 || ans == -1) {
+	                        if(ans == SpssAlertOptionPane.CANCEL_OPTION || ans == SpssAlertOptionPane.CLOSED_OPTION) {
 	                			chkBox.setSelected(false);
 	                			return;
 	                        }
@@ -709,7 +709,7 @@ public class RecodeIntoDifferentVariablesOldNew extends BaseSubDialog implements
                 			setFieldsForNumeric();
 	            		}else{
 		                	int ans = SpssAlertOptionPane.showConfirmDialog(RecodeIntoDifferentVariablesOldNew.this, RecodeIntoDifferentVariablesOldNew.this.getResString("ERR_RIDV_OANV_INAPPROPRIATE_OUTPUT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); //$NON-NLS-1$
-		                	if(ans == 3 || ans == -1) {
+		                	if(ans == SpssAlertOptionPane.CANCEL_OPTION || ans == SpssAlertOptionPane.CLOSED_OPTION) {
 		                		chkBox.setSelected(true);
 		                		return;
 		                	}else {

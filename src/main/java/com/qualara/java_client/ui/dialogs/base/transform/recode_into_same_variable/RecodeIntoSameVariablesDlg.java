@@ -597,14 +597,14 @@ public class RecodeIntoSameVariablesDlg extends BaseProcedureDialog implements L
 																SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 				// 3 and -1 are treated as Cancel or a dismissed dialog; either one stops the
 				// command from running.
-				if(ret == 3 || ret == -1)
+				if(ret == SpssAlertOptionPane.CANCEL_OPTION || ret == SpssAlertOptionPane.CLOSED_OPTION)
 					return true;
 			}
 			if(warningArray[2] == 1)
 			{
 				int ret = SpssAlertOptionPane.showConfirmDialog(this, getResString("IDS_RISV_TRUNCATE_WARNING"), VersionInfo.getAppVersionString(), 
 																SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if(ret == 3 || ret == -1)
+				if(ret == SpssAlertOptionPane.CANCEL_OPTION || ret == SpssAlertOptionPane.CLOSED_OPTION)
 					return true;
 			}
 		}

@@ -398,7 +398,7 @@ public class RecodeIntoSameVariablesOldNew extends BaseSubDialog implements
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
 			// cancelled or closed
-			if (selected == 3 || selected == -1) {
+			if (selected == SpssAlertOptionPane.CANCEL_OPTION || selected == SpssAlertOptionPane.CLOSED_OPTION) {
 				return false;
 			}
 		}

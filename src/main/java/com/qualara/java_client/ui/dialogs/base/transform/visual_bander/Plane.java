@@ -251,7 +251,7 @@ class Plane {
 
 			long widthOfText = fontMetrics.stringWidth(mNoDataMessage);
 
-			graphics.drawString(mNoDataMessage, (int) ((mPlaneWidth / 2.0) - (long) (widthOfText / 2)),
+			graphics.drawString(mNoDataMessage, (int) ((mPlaneWidth / 2.0) - (widthOfText / 2)),
 					(int) mPlaneHeight / 2);
 			return;
 		}
@@ -378,7 +378,7 @@ class Plane {
 	 */
 	public double xUnitsToPixel(double xPosition) {
 		return mXOrigin
-				+ ((xPosition - mScannedVar.getStartPos()) / (double) mScannedVar.getInterval()) * (double) mBinWidth;
+				+ ((xPosition - mScannedVar.getStartPos()) / mScannedVar.getInterval()) * mBinWidth;
 	}
 
 

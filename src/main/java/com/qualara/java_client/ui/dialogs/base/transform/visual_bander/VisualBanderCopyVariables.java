@@ -90,9 +90,9 @@ public class VisualBanderCopyVariables extends BaseSubDialog {
 
 		// Fill 1 is GridBagConstraints.BOTH so the panel grows in both directions; anchor 23 is
 		// FIRST_LINE_START.
-		gridBagCst.fill = 1;
+		gridBagCst.fill = GridBagConstraints.BOTH;
 
-		DialogUtil.addUsingGBL(dialogPanel, viewPanel, gridBagCst, 0, 0, 1, 1, 23, insets);
+		DialogUtil.addUsingGBL(dialogPanel, viewPanel, gridBagCst, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, insets);
 		pack();
 
 		// The continue button is relabelled with the copy text after layout.
@@ -131,25 +131,25 @@ public class VisualBanderCopyVariables extends BaseSubDialog {
 		GridBagConstraints gridBagCst = new GridBagConstraints();
 		gridBagCst.weightx = 0;
 		gridBagCst.weighty = 0;
-		gridBagCst.fill = 0;
+		gridBagCst.fill = GridBagConstraints.NONE;
 
-		DialogUtil.addUsingGBL(viewPanel, imageLabel, gridBagCst, 0, 0, 1, 1, 23, null);
+		DialogUtil.addUsingGBL(viewPanel, imageLabel, gridBagCst, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 
 		gridBagCst.weightx = 1;
 		gridBagCst.weighty = 0;
 		// Fill 2 is HORIZONTAL, letting the description and caption widen without growing taller.
-		gridBagCst.fill = 2;
+		gridBagCst.fill = GridBagConstraints.HORIZONTAL;
 
-		DialogUtil.addUsingGBL(viewPanel, mDescArea, gridBagCst, 1, 0, 1, 1, 23, null);
+		DialogUtil.addUsingGBL(viewPanel, mDescArea, gridBagCst, 1, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 
 		gridBagCst.weighty = 0;
-		DialogUtil.addUsingGBL(viewPanel, varList, gridBagCst, 1, 1, 1, 1, 23, null);
+		DialogUtil.addUsingGBL(viewPanel, varList, gridBagCst, 1, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 
 		// Only the list row takes extra vertical space and fills both ways.
 		gridBagCst.weighty = 1;
-		gridBagCst.fill = 1;
+		gridBagCst.fill = GridBagConstraints.BOTH;
 
-		DialogUtil.addUsingGBL(viewPanel, listPane, gridBagCst, 1, 2, 1, 1, 23, null);
+		DialogUtil.addUsingGBL(viewPanel, listPane, gridBagCst, 1, 2, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 
 		return viewPanel;
 	}

@@ -292,7 +292,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		synBuff.append("\n");
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			String bandedVarName = scannedVar.getBandedVarName();
 
 			// make sure the banded variable name is valid and the variable
@@ -494,7 +494,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		VarListModel varMap = mScannedVarList.getModel();
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			boolean binVarEmpty =scannedVar.getBandedVarName().equals("");
 
 			if(!binVarEmpty && isVarNameWeightedOrFilterd(scannedVar.getBandedVarName()))	{
@@ -634,7 +634,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 		double width = 1;
 		SPSS_Format spssFormat = mScannedVar.getSpssVar().getFormat();
-		switch ((FormatType)spssFormat.getFormatType()) {
+		switch (spssFormat.getFormatType()) {
 		case DATE:
 		case ADATE:
 		case EDATE:
@@ -706,7 +706,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 			}
 
 			Object selectedVar = mScannedVarList.getSelectedValue();
-			mScannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+			mScannedVar = mVarMap.get(selectedVar);
 
 			//Updating current variable info mCurrVarNameEdit,mCurrVarLabelEdit and mMissingValEdit
 			//Updating all info mBandedVarNameEdit,mBandedVarLabelEdit and mMaxValEdit,mMinValEdit for current selected var
@@ -808,7 +808,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 	public ScannedVarListVar getCurrentVar() {
 		Object selectedVar = mScannedVarList.getSelectedValue();
-		ScannedVarListVar scannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+		ScannedVarListVar scannedVar = mVarMap.get(selectedVar);
 		return scannedVar;
 	}
 
@@ -819,7 +819,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 			for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 					SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-					ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+					ScannedVarListVar scannedVar = mVarMap.get(var);
 					if(!(scannedVar.getSpssVar().getName().equals(mScannedVar.getSpssVar().getName()))){
 						if(scannedVar.getCutPts() != null && (scannedVar.getCutPts().size() > 2)){
 							mFromAnotherVar.setEnabled(true);
@@ -847,7 +847,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 	 */
 	public double getOffset(FormatType spssFormatType, int width,int decimalNum, double minVal, ScannedVarListVar scannedVar) {
 		double offset =0;
-		switch ((FormatType)spssFormatType) {
+		switch (spssFormatType) {
 		case DATE:
 		case ADATE:
 		case EDATE:
@@ -945,7 +945,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		cutPtArray.add(lowerPt);
 		
 		Object selectedVar = mScannedVarList.getSelectedValue();
-		ScannedVarListVar scannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+		ScannedVarListVar scannedVar = mVarMap.get(selectedVar);
 		
 		scannedVar.setCutPts(cutPtArray);
 
@@ -975,7 +975,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 	 */
 	public void createMeanSdCutPts(boolean[] sdCutPtsFlag) {// Takes mean +/- sd cut point flags
 		Object selectedVar = mScannedVarList.getSelectedValue();
-		ScannedVarListVar scannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+		ScannedVarListVar scannedVar = mVarMap.get(selectedVar);
 
 		double[] meanSD = getMeanAndStdDev(scannedVar.getValMap());
 		Vector<CutPoint> cutPtArray = new Vector<CutPoint>();
@@ -1044,7 +1044,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			if (scannedVar != mScannedVar) {
 				if(mShowLabels){
 					returnModel.addElement(scannedVar.getSpssVar().getLabel() + " [" +scannedVar.getSpssVar().getName() + "]");
@@ -1063,7 +1063,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 
 			if (scannedVar != mScannedVar && scannedVar.getCutPts() != null && scannedVar.getCutPts().size() > 2) {
 				if(mShowLabels){
@@ -1106,7 +1106,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 			for(Object varName : sourceVarname){
 				for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 					SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-					ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+					ScannedVarListVar scannedVar = mVarMap.get(var);
 					String newVarName = ((mShowLabels)? ((scannedVar.getSpssVar().getLabel() + " [" +scannedVar.getSpssVar().getName() + "]")) : (scannedVar.getSpssVar().getName()));
 
 					if(newVarName.equals(varName.toString())){
@@ -1170,7 +1170,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			if(!(scannedVar.getSpssVar().getName().equals(mScannedVar.getSpssVar().getName())) && (scannedVar.getBandedVarName()).equals(varName)){
 				return true;
 			}
@@ -1316,7 +1316,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		VarListModel varMap = mScannedVarList.getModel();
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			scannedVar.setDefaultVarProperties();
 			createHistoData(scannedVar, scannedVar.getMinVal(), scannedVar.getMaxVal());
 		}
@@ -1326,7 +1326,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		VarListModel varMap = mScannedVarList.getModel();
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			if((scannedVar.getCutPts() != null) && (scannedVar.getCutPts().size() > 2)){
 				return true;
 			}
@@ -1350,7 +1350,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 					getResString("ERR_VB_DISCARD_CHANGES"),
 					VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.IconType.eWarning,
-					SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1)
+					SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION)
 				return true;
 			else
 				return false; // Keep up the dialog
@@ -1612,7 +1612,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 							SpssAlertOptionPane.IconType.eWarning,
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
-					if(decision == 0)
+					if(decision == SpssAlertOptionPane.OK_OPTION)
 					{
 						mCutPtable.setModel(new CutPointTableModel(null));
 						setColumnEditors();
@@ -1627,7 +1627,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 							VersionInfo.getAppVersionString(),
 							SpssAlertOptionPane.IconType.eWarning,
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-					if(decision == 0)
+					if(decision == SpssAlertOptionPane.OK_OPTION)
 					{
 						((CutPointTableModel) mCutPtable.getModel()).clearLabels();
 					}
@@ -1844,7 +1844,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 						getResString("ERR_VB_DISCARD_CHANGES"),
 						VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.IconType.eWarning,
-						SpssAlertOptionPane.OptionType.YES_NO_OPTION) != 1){
+						SpssAlertOptionPane.OptionType.YES_NO_OPTION) != SpssAlertOptionPane.YES_OPTION){
 					canCancel = false; // cancel should not be pressed
 				}
 		}
@@ -1956,7 +1956,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		public Object getValueAt(int rowIndex, int columnIndex) {
 			int rowCount = mCutPtable.getRowCount();
 
-			CutPoint cutPt = (CutPoint) mCutPointList.get(rowIndex);
+			CutPoint cutPt = mCutPointList.get(rowIndex);
 			Object value;
 
 			if(columnIndex == 0){
@@ -2087,7 +2087,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		public void selectCutpoint(){
 
 			for(int index=0; index<mCutPointList.size(); index++){
-				CutPoint cutPt = (CutPoint)mCutPointList.get(index);
+				CutPoint cutPt = mCutPointList.get(index);
 				if(cutPt.isSelected()){
 					if(index > -1 && index < mCutPtable.getRowCount()){
 						mCutPtable.grabFocus();
@@ -2327,13 +2327,13 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 			// A key spec above zero means the keys are strings holding numeric text. They are
 			// parsed to get the minimum and maximum.
-			short keySpecList = (Short)obsVecMap.getKeySpec().get(0);
+			short keySpecList = obsVecMap.getKeySpec().get(0);
 			TreeMap<OBS,Double> map = obsVecMap.getObsMap();
 
 			// The frequency maps are matched to the list by position, so map i must describe
 			// element i of the scanned list.
 			SpssVariable var = (SpssVariable) varMap.getElementAt(mapIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 
 			long nonMissingCaseCnt = getNonMissingCount(map, scannedVar);
 			// MUST be after getNonMissingCount call
@@ -2370,7 +2370,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		VarListModel varMap = mScannedVarList.getModel();
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 
 			if(!scannedVar.getBandedVarName().equals("") && (scannedVar.getCutPts() != null) && scannedVar.getCutPts().size() > 2)
 				total++;
@@ -2384,7 +2384,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar scannedVar = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar scannedVar = mVarMap.get(var);
 			if( (scannedVar.getBandedVarName().equals("") && (scannedVar.getCutPts() != null) && scannedVar.getCutPts().size() > 2) || (!scannedVar.getBandedVarName().equals("") && (scannedVar.getCutPts() == null || scannedVar.getCutPts().size() == 2)) ){
 				output += scannedVar.getSpssVar().getName() + " ";
 			}
@@ -2404,7 +2404,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		VarListModel varMap = mScannedVarList.getModel();
 		for(int varIndex=0; varIndex < varMap.getSize(); varIndex++){
 			SpssVariable var = (SpssVariable) varMap.getElementAt(varIndex);
-			ScannedVarListVar tempScannedVar1 = (ScannedVarListVar) mVarMap.get(var);
+			ScannedVarListVar tempScannedVar1 = mVarMap.get(var);
 			if(tempScannedVar1.getSpssVar().getName().equals(scannedVar.getBandedVarName())){
 				varNamePresent = true;
 				tempScannedVar = tempScannedVar1;
@@ -2637,7 +2637,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		//Take MinVal,MaxVal
 		boolean recalHist = false;
 		Object selectedVar = mScannedVarList.getSelectedValue();
-		ScannedVarListVar scannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+		ScannedVarListVar scannedVar = mVarMap.get(selectedVar);
 		double minData = scannedVar.getStartPos();
 		double maxData = scannedVar.getEndPos();
 		if(value < minData)
@@ -2666,22 +2666,22 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 	private void recalculateHistOnDelCutPt()	{
 		boolean recalHist = false;
 		Object selectedVar = mScannedVarList.getSelectedValue();
-		ScannedVarListVar scannedVar = (ScannedVarListVar)mVarMap.get(selectedVar);
+		ScannedVarListVar scannedVar = mVarMap.get(selectedVar);
 		double minData = scannedVar.getMinVal();
 		double maxData = scannedVar.getMaxVal();
 		double interval = scannedVar.getInterval();
 		Vector<CutPoint> mOriginalCutPrArray = mOriginalCutPts;
 		int cutPtSize = mOriginalCutPrArray.size();
 		Vector<CutPoint> mModifiedCutPrArray = scannedVar.getCutPts();
-		CutPoint originalCutPrArray0 = (CutPoint)mModifiedCutPrArray.get(0);
+		CutPoint originalCutPrArray0 = mModifiedCutPrArray.get(0);
 
 		/*Cutpoint2(leftside) check with Minimum value*/
 		if( !(originalCutPrArray0.equals((CutPoint)mOriginalCutPrArray.get(0))) )	{
-			CutPoint firstCutPtconstant = (CutPoint)mOriginalCutPrArray.get(0);
+			CutPoint firstCutPtconstant = mOriginalCutPrArray.get(0);
 			if(firstCutPtconstant.getOBS().getNum() < (minData-interval))
 				recalHist = true;
 			if(cutPtSize > 1)	{
-				CutPoint firstCutPt = (CutPoint)mOriginalCutPrArray.get(1);
+				CutPoint firstCutPt = mOriginalCutPrArray.get(1);
 				if(firstCutPt.getOBS().getNum() < (minData-interval))   {
 					minData = firstCutPt.getOBS().getNum();
 					recalHist = true;
@@ -2689,8 +2689,8 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 			}
 		}
 		else{/*Cutpoint2(rightside) check with Maximum value*/
-			CutPoint firstCutPt = (CutPoint)mOriginalCutPrArray.get(cutPtSize-3);
-			if( !(((CutPoint)(mModifiedCutPrArray.get(mModifiedCutPrArray.size()-3))).equals(firstCutPt)) )	{
+			CutPoint firstCutPt = mOriginalCutPrArray.get(cutPtSize-3);
+			if( !(mModifiedCutPrArray.get(mModifiedCutPrArray.size()-3).equals(firstCutPt)) )	{
 			if(firstCutPt.getOBS().getNum() > scannedVar.getEndPos())   {
 				if(firstCutPt.getOBS().getNum() > (maxData+interval)){
 					recalHist = true;
@@ -2775,7 +2775,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 		// they read "< x" and "a - b-step".
 		String sym = (flag)?"<= ":"< ";
 
-		Vector<CutPoint> cp = (Vector<CutPoint>) mScannedVar.getCutPts();
+		Vector<CutPoint> cp = mScannedVar.getCutPts();
 		for (int i=0;i < cp.size();i++)	{
 			CutPoint cutpt = cp.get(i);
 
@@ -3194,7 +3194,7 @@ public class VisualBanderDlg extends BaseProcedureDialog implements ListSelectio
 	 * This returns true only when the dialog result is 0, which is the OK choice.
 	 */
 	private boolean showDialog(String message){
-		return SpssAlertOptionPane.showConfirmDialog(this, message, VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+		return SpssAlertOptionPane.showConfirmDialog(this, message, VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
 	}
 
 	//returns the index in the cutPtArray where the param CutPoint needs to inesrted in sorted order

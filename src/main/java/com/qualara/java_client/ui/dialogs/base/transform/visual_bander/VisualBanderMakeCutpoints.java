@@ -914,7 +914,7 @@ public class VisualBanderMakeCutpoints extends BaseSubDialog implements ItemList
 		int selection =  SpssAlertOptionPane.showConfirmDialog(this, msg, title, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 		// Index 0 is the OK choice of the OK/Cancel pair. Any other result, including closing the
 		// window, counts as cancel.
-		if (selection == 0) {
+		if (selection == SpssAlertOptionPane.OK_OPTION) {
 			return true;
 		}
 		return false;

@@ -70,7 +70,7 @@ public class DeveloperWorksTermsOfUseDlg extends BaseDialog implements Hyperlink
 	public DeveloperWorksTermsOfUseDlg(InstallExtensionsFromInternetDlg parentDlg, String strTermsOfUseFile)
 	{
 		super((JDialog) parentDlg, parentDlg.getResString("IDS_DEVELOPERWORKS_TERM_OF_USE_DLG_TITLE"), true,
-				(ResourceBundle) parentDlg.getResourceBundle(), parentDlg.getImageFilePath());
+				parentDlg.getResourceBundle(), parentDlg.getImageFilePath());
 		
 		// Closing with the window button only disposes, without running CancelAction, so a prior
 		// radio selection stays as it was.

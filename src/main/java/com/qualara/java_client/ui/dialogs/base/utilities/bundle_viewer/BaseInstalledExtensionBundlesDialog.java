@@ -512,8 +512,8 @@ abstract public class BaseInstalledExtensionBundlesDialog extends BaseDialog
                 // The last column takes up whatever width the other columns leave: pane width
                 // minus (table width minus last column width).
                 TableColumn col = model.getColumn(mBundlesTable.getModel().getColumnCount() - 1);
-                int tableWidth = (int)mBundlesTable.getWidth();
-                int colWidth = (int)col.getWidth();
+                int tableWidth = mBundlesTable.getWidth();
+                int colWidth = col.getWidth();
                 int offset = tableWidth - colWidth;
 
                 int prefWidth = w - offset; // sets the size to the JScrollPane size
@@ -878,7 +878,7 @@ abstract public class BaseInstalledExtensionBundlesDialog extends BaseDialog
 
                 if(s1 instanceof String)
                 {
-                    if(((String) s1).length() == 0)
+                    if(s1.length() == 0)
                     {
                         s1 = null;
                     }
@@ -886,7 +886,7 @@ abstract public class BaseInstalledExtensionBundlesDialog extends BaseDialog
 
                 if(s2 instanceof String)
                 {
-                    if(((String) s2).length() == 0)
+                    if(s2.length() == 0)
                     {
                         s2 = null;
                     }

@@ -352,7 +352,7 @@ public class ExtensionBundleHelper {
 					entries = extensionZipFile.entries();
 					// Libraries are searched in order until one of them yields an action id.
 					while(mActionId == null && entries.hasMoreElements()) {
-						JarEntry extensionEntry = (JarEntry) entries.nextElement();
+						JarEntry extensionEntry = entries.nextElement();
 						String entryName = extensionEntry.getName();
 
 						// Copy each .spd library to the temp directory and search its xml files for the action id
@@ -384,7 +384,7 @@ public class ExtensionBundleHelper {
 							fastSPDEntries = extensionSpdFile.entries();
 
 							while(fastSPDEntries.hasMoreElements()) {
-								fastSPDJarEntry = (JarEntry) fastSPDEntries.nextElement();
+								fastSPDJarEntry = fastSPDEntries.nextElement();
 								String entryFileName = fastSPDJarEntry.getName();
 								// Case-insensitive suffix test: "A.XML" matches. Names shorter
 								// than the suffix give a negative offset, which regionMatches

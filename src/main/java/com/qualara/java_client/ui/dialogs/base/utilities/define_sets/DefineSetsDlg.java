@@ -286,7 +286,7 @@ public class DefineSetsDlg extends BaseProcedureDialog  implements IBasicACRList
             for (IVariableSet varSet : mVarSetVector) {
                 // ensure that each variable in varSet still exists in the data dictionary
                 Vector<String> vecVarSetVariables =
-                    (Vector<String>)varSet.getVariableNames(IVariableSet.ChangeCase.kNoChange);
+                    varSet.getVariableNames(IVariableSet.ChangeCase.kNoChange);
                 // deleteVariable is called while this loop walks the name vector; that works only
                 // if getVariableNames returns a separate vector and not the set's live list.
                 for (String string : vecVarSetVariables) {
@@ -791,8 +791,8 @@ public class DefineSetsDlg extends BaseProcedureDialog  implements IBasicACRList
                                 VersionInfo.getAppVersionString(),
                                 SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // 3 is the cancel result, -1 means the dialog was closed
-            if ((nOption == 3) ||
-                (nOption == -1)) {
+            if ((nOption == SpssAlertOptionPane.CANCEL_OPTION) ||
+                (nOption == SpssAlertOptionPane.CLOSED_OPTION)) {
                 bReturnValue = true;
             }
         }

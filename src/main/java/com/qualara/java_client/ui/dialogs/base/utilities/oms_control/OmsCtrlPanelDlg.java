@@ -589,7 +589,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 		StringBuffer sb = SyntaxUtil.startSyntax();
 		List<OmsRequest> requests = mRequestTableModel.getRequestObjects();
 		DialogDataModel dataModel = getDialogDataModel();
-		Boolean isLoggingActivity = (Boolean)dataModel.getBoolean("IDS_OMS_LOG_ACTIVITY_CHECK");
+		Boolean isLoggingActivity = dataModel.getBoolean("IDS_OMS_LOG_ACTIVITY_CHECK");
 
 		// Logging syntax is written only when the log settings differ from the engine's current
 		// state. Checking the box writes OMSLOG; clearing it writes OMSEND LOG.
@@ -1274,7 +1274,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 			public void actionPerformed(ActionEvent evt) {
 				runLabelsubDialog();
 				DialogDataModel dataModel = OmsCtrlPanelDlg.this.getDialogDataModel();
-				Object labels[] = (Object[])dataModel.getArray("LIST_ACTION");
+				Object labels[] = dataModel.getArray("LIST_ACTION");
 
 				if (labels != null) {
 					StringBuffer sb = new StringBuffer();
@@ -2662,10 +2662,10 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 
 		request.setDestinationFormat(dest);
 
-		Boolean isNoneRadio = (Boolean)dataModel.getBoolean("IDS_OMS_TABLE_NONE_RADIO");
-		Boolean isAllRadio = (Boolean)dataModel.getBoolean("IDS_OMS_ALL_DIMENSION_RADIO");
-		Boolean isListPosRadio = (Boolean)dataModel.getBoolean("IDS_OMS_LIST_POSITION_RADIO");
-		Boolean isListDimRadio = (Boolean)dataModel.getBoolean("IDS_OMS_LIST_DIMENSION_RADIO");
+		Boolean isNoneRadio = dataModel.getBoolean("IDS_OMS_TABLE_NONE_RADIO");
+		Boolean isAllRadio = dataModel.getBoolean("IDS_OMS_ALL_DIMENSION_RADIO");
+		Boolean isListPosRadio = dataModel.getBoolean("IDS_OMS_LIST_POSITION_RADIO");
+		Boolean isListDimRadio = dataModel.getBoolean("IDS_OMS_LIST_DIMENSION_RADIO");
 
 		// If the column options were never opened, none of the radios exist and the columns cell
 		// stays blank.

@@ -156,17 +156,17 @@ public class OmsLabelSubDialog extends BaseSubDialog implements IACRListener, Ca
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		Insets insets = DialogUtil.getStandardControlInsets();
 		// Fixed row height passed to every layout call in this dialog.
-		int ctrlHeight = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 
 		// Do layout
-		DialogUtil.addUsingGBL(aSubViewPanel, LabelText, gbc, 0, 0, 1, 1, ctrlHeight, insets);
-		DialogUtil.addUsingGBL(aSubViewPanel, mLabelText, gbc, 0, 1, 1, 1, ctrlHeight, insets);
-		DialogUtil.addUsingGBL(aSubViewPanel, selectedLabText, gbc, 0, 2, 1, 1, ctrlHeight, insets);
+		DialogUtil.addUsingGBL(aSubViewPanel, LabelText, gbc, 0, 0, 1, 1, anchor, insets);
+		DialogUtil.addUsingGBL(aSubViewPanel, mLabelText, gbc, 0, 1, 1, 1, anchor, insets);
+		DialogUtil.addUsingGBL(aSubViewPanel, selectedLabText, gbc, 0, 2, 1, 1, anchor, insets);
 
 		// List panel takes up the remaining space.
 		gbc.fill = GridBagConstraints.BOTH;
 		gbc.weighty = 1.0;
-		DialogUtil.addUsingGBL(aSubViewPanel, mACRWidget, gbc, 0, 3, 1, 1, ctrlHeight, insets);
+		DialogUtil.addUsingGBL(aSubViewPanel, mACRWidget, gbc, 0, 3, 1, 1, anchor, insets);
 
 		// Add text area with note on separator in labels
 		JTextArea noteArea = new JTextArea(getResString("IDS_OMS_LABELS_NOTE"));
@@ -182,7 +182,7 @@ public class OmsLabelSubDialog extends BaseSubDialog implements IACRListener, Ca
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.weightx = 1.0;
 		gbc.weighty = 0.0;
-		DialogUtil.addUsingGBL(aSubViewPanel, noteArea, gbc, 0, 4, 1, 1, ctrlHeight, insets);
+		DialogUtil.addUsingGBL(aSubViewPanel, noteArea, gbc, 0, 4, 1, 1, anchor, insets);
 
 		pack();
 		return aPanel;

@@ -31,6 +31,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -157,7 +158,7 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 		gbc.fill = GridBagConstraints.NONE;
-		int ctrlHeight = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		Insets labelInsets = DialogUtil.getStandardControlInsets();
 
 		JPanel logFormatPanel = setupFormatPanel();
@@ -166,18 +167,18 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 		mFileLabel = DialogUtil.createLabel(this, "IDS_OMS_FILE");
 		mFileLabel.setLabelFor(mFileText);
 
-		DialogUtil.addUsingGBL(viewPane, mLogOmsCheck, gbc, 0, 0, 1, 1, ctrlHeight, labelInsets);
-		DialogUtil.addUsingGBL(viewPane, mFileLabel, gbc, 0, 1, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(viewPane, mLogOmsCheck, gbc, 0, 0, 1, 1, anchor, labelInsets);
+		DialogUtil.addUsingGBL(viewPane, mFileLabel, gbc, 0, 1, 1, 1, anchor, labelInsets);
 		gbc.weightx = 1.0;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
-		DialogUtil.addUsingGBL(viewPane, mFileText, gbc, 0, 2, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(viewPane, mFileText, gbc, 0, 2, 1, 1, anchor, labelInsets);
 		gbc.weightx = 0.0;
 		gbc.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(viewPane, mBrowseButton, gbc, 1, 2, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(viewPane, mBrowseButton, gbc, 1, 2, 1, 1, anchor, labelInsets);
 		gbc.fill = GridBagConstraints.BOTH;
 		gbc.weighty = 1;
 		gbc.weightx = 1;
-		DialogUtil.addUsingGBL(viewPane, logFormatPanel, gbc, 0, 3, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(viewPane, logFormatPanel, gbc, 0, 3, 1, 1, anchor, labelInsets);
 
 		// get controls added in right Tab order: keyed to layout (left-to-right;
 		// top-to-bottom)
@@ -232,7 +233,7 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 		gbc.weightx = 1.0;
 		gbc.weighty = 0.0;
 		gbc.fill = GridBagConstraints.NONE;
-		int ctrlHeight = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		Insets labelInsets = DialogUtil.getStandardControlInsets();
 
 		// Both radio buttons were already grouped in mButtonGroup. A button belongs to one group
@@ -241,9 +242,9 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 		SpssButtonGroup aDocTypeGroup = new SpssButtonGroup();
 		aDocTypeGroup.add(mXmlRadioButton);
 		aDocTypeGroup.add(mTextRadioButton);
-		DialogUtil.addUsingGBL(logPanel, mXmlRadioButton, gbc, 0, 0, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(logPanel, mXmlRadioButton, gbc, 0, 0, 1, 1, anchor, labelInsets);
 		gbc.weighty = 1.0;
-		DialogUtil.addUsingGBL(logPanel, mTextRadioButton, gbc, 0, 1, 1, 1, ctrlHeight, labelInsets);
+		DialogUtil.addUsingGBL(logPanel, mTextRadioButton, gbc, 0, 1, 1, 1, anchor, labelInsets);
 		return logPanel;
 	}
 
@@ -258,7 +259,7 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 		int retval = filechooser.showSaveDialog(getParent());
 		// Zero is the approve result of the save dialog. On approve, the folder is kept as the
 		// data files directory for the next browse.
-		if (retval == 0) {
+		if (retval == JFileChooser.APPROVE_OPTION) {
 			FileLocationsUtil.setDataFilesDirectoryPath(filechooser.getCurrentDirectory().getAbsolutePath());
 			String selectedStr = filechooser.getSelectedFilePath();
 			mFileText.setText(selectedStr);

@@ -151,7 +151,7 @@ public class OmsTableModel extends AbstractTableModel {
 		
 		Object result = null;
 
-		OmsRequest row = (OmsRequest)mRequests.get(rowIndex);
+		OmsRequest row = mRequests.get(rowIndex);
 		
 		// The image path and icon are looked up again for every cell, not only for column 0.
 		String omsColImageRes = ResUtil.getString(

@@ -24,7 +24,7 @@ class OmsToolTipHeader extends JTableHeader {
     		// An unset tooltip list or a list shorter than the column count leaves the tooltip
     		// empty instead of failing.
     		try {
-    			tooltip = (String)mToolTipList[realIndex];
+    			tooltip = mToolTipList[realIndex];
     		} catch (NullPointerException e) {
     			// no tooltip list set; fall back to the default tooltip
     		} catch (ArrayIndexOutOfBoundsException e) {

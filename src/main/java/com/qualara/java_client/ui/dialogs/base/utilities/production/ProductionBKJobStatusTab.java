@@ -57,6 +57,7 @@ import javax.swing.AbstractAction;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -1036,7 +1037,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
 
         while (productionJobClientIt.hasNext() == true) {
 
-            ProductionJobClient productionJobClient = (ProductionJobClient) productionJobClientIt.next();
+            ProductionJobClient productionJobClient = productionJobClientIt.next();
 
             if (productionJobClient != null) {
                 productionJobClient.disconnect();
@@ -1647,7 +1648,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                 // Any answer but yes (1) to the overwrite question opens the save dialog;
                 // cancelling that returns null.
                 if (SpssAlertOptionPane.showConfirmDialog(mParentDlg, msg, VersionInfo.getAppVersionString(),
-                        SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.YES_NO_OPTION)  != 1) 
+                        SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.YES_NO_OPTION)  != SpssAlertOptionPane.YES_OPTION) 
                 {
                 	//  Let the user pick a file name.
                 	chosen = launchSaveAsDialog(FileUtil.getExtension(outputPath, false));
@@ -1688,7 +1689,7 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
         int option = mFileChooser.showSaveDialog(this);
     
         //  0 means the user approved the selection.
-        if (option == 0) {
+        if (option == JFileChooser.APPROVE_OPTION) {
             String selectedFilePath = mFileChooser.getSelectedFilePath();
             chosen = new File(selectedFilePath);         
         }

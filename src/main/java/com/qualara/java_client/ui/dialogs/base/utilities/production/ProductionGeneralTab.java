@@ -2010,10 +2010,10 @@ public class ProductionGeneralTab extends com.qualara.java_client.ui.dialogs.com
                     SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION);
             // The option pane's return values are compared here as 1 for yes and 2 for no. Cancel
             // or any other value leaves the result false, so the caller aborts.
-            if (save == 1) {
+            if (save == SpssAlertOptionPane.YES_OPTION) {
                 // yes: save the changes
                 bitResult = doSave();
-            } else if (save == 2)
+            } else if (save == SpssAlertOptionPane.NO_OPTION)
                 // no: discard the changes
                 bitResult = true;
         } else {
@@ -2027,7 +2027,7 @@ public class ProductionGeneralTab extends com.qualara.java_client.ui.dialogs.com
                     VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.OptionType.YES_NO_OPTION);
             // With an incomplete job, only the value 1 allows discarding.
-            if (save == 1) {
+            if (save == SpssAlertOptionPane.YES_OPTION) {
                 bitResult = true;
             }
         }

@@ -119,7 +119,7 @@ public class ProductionRunJob extends java.lang.Thread {
 				// Also support Kerberos constrained delegation, where
 				// domain-specific user credentials must be specified ...
 				//
-				String user = (String)mServer.getUserID();
+				String user = mServer.getUserID();
 				
 				String domain = mServer.getDomain();
 				// A non-empty domain gives a qualified user name such as CORP\jsmith; otherwise

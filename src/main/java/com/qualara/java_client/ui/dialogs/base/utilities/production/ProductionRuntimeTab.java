@@ -167,7 +167,7 @@ public class ProductionRuntimeTab extends BaseSpssTab
             }
             String symbolName = (String)mRuntimeValuesTable.getValueAt(mRow, mCol);
             if (symbolName == null || symbolName.trim().length() == 0) {
-               ((RuntimeValuesTableModel)mRuntimeValuesTableModel).removeRow(mRow);
+               mRuntimeValuesTableModel.removeRow(mRow);
                return;
             }
             int nameLoc = 0;

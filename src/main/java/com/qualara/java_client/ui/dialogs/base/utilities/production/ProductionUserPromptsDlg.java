@@ -277,14 +277,14 @@ public class ProductionUserPromptsDlg extends BaseDialog {
 	private void loadUserPromptsTableModel( LinkedHashMap<String, ProductionSymbol> symbols ) {
 		// The model's data vector is filled in place, so any rows from an earlier load are cleared
 		// first.
-		Vector<UserPromptsTableItem> data = (Vector<UserPromptsTableItem>)mUserPromptsTableModel.getData();
+		Vector<UserPromptsTableItem> data = mUserPromptsTableModel.getData();
 		data.clear();
 		
 		Set<Entry<String, ProductionSymbol>> entries = symbols.entrySet();
 		Iterator<Entry<String,ProductionSymbol>> it = entries.iterator();
 		while(it.hasNext()) {
 			// prompt
-			Map.Entry<String,ProductionSymbol> entry = (Map.Entry<String,ProductionSymbol>)it.next();
+			Map.Entry<String,ProductionSymbol> entry = it.next();
 			ProductionSymbol symbol = entry.getValue();
 			String prompt;
 			if(symbol.hasPrompt()){
@@ -437,11 +437,11 @@ public class ProductionUserPromptsDlg extends BaseDialog {
         	// LinkedHashMap, whose iteration order is insertion order, so walking it again here
         	// lines each row up with its symbol. If the map changes while the dialog is open, rows
         	// and symbols no longer match.
-        	Vector<UserPromptsTableItem> data = (Vector<UserPromptsTableItem>)mUserPromptsTableModel.getData();
+        	Vector<UserPromptsTableItem> data = mUserPromptsTableModel.getData();
         	Set<Entry<String, ProductionSymbol>> entries = mSymbols.entrySet();
     		Iterator<Entry<String,ProductionSymbol>> it = entries.iterator();
     		while(it.hasNext()) {
-    			Map.Entry<String,ProductionSymbol> entry = (Map.Entry<String,ProductionSymbol>)it.next();
+    			Map.Entry<String,ProductionSymbol> entry = it.next();
     			ProductionSymbol symbol = entry.getValue();
     			// OK copies every row's value back, changed or not, into the symbol at the same
     			// position.

@@ -257,28 +257,28 @@ public class DataViewSpellCheckDlg extends BaseDialog implements SpellCheck {
 			GridBagConstraints constraints = new GridBagConstraints();
 			Insets buttonInsets = new Insets(0, totalInsetWidth, 0, 0);
 			int gridy = 0;
-			int ipadx = 23;	
+			int anchor = GridBagConstraints.FIRST_LINE_START;	
 
 			// Set up the help button
 			constraints.weightx = 0;
 			constraints.weighty = 1;
 			constraints.fill = GridBagConstraints.HORIZONTAL;
-			DialogUtil.addUsingGBL(buttonPanel, mHelpButton, constraints, 0, gridy, 1, 1, ipadx, null);
+			DialogUtil.addUsingGBL(buttonPanel, mHelpButton, constraints, 0, gridy, 1, 1, anchor, null);
 
-			ipadx = 24;		   
+			anchor = GridBagConstraints.FIRST_LINE_END;		   
 
 			constraints.weightx = 1;
 			constraints.fill = GridBagConstraints.NONE;
-			DialogUtil.addUsingGBL(buttonPanel, mIgnoreButton, constraints, 1, gridy, 1, 1, ipadx, buttonInsets);
+			DialogUtil.addUsingGBL(buttonPanel, mIgnoreButton, constraints, 1, gridy, 1, 1, anchor, buttonInsets);
 
 			constraints.weightx = 0;
-			DialogUtil.addUsingGBL(buttonPanel, mIgnoreAllButton, constraints, 2, gridy, 1, 1, ipadx, buttonInsets);
+			DialogUtil.addUsingGBL(buttonPanel, mIgnoreAllButton, constraints, 2, gridy, 1, 1, anchor, buttonInsets);
 
 			constraints.weightx = 1;
-			DialogUtil.addUsingGBL(buttonPanel, mCancelButton, constraints, 3, gridy, 1, 1, ipadx, buttonInsets);
+			DialogUtil.addUsingGBL(buttonPanel, mCancelButton, constraints, 3, gridy, 1, 1, anchor, buttonInsets);
 
 			constraints.weightx = 0;
-			DialogUtil.addUsingGBL(buttonPanel, mChangeButton, constraints, 4, gridy, 1, 1, ipadx, buttonInsets);	
+			DialogUtil.addUsingGBL(buttonPanel, mChangeButton, constraints, 4, gridy, 1, 1, anchor, buttonInsets);	
 		}
 		else
 		{

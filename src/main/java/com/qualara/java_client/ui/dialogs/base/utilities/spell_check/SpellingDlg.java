@@ -177,14 +177,14 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
     GridBagConstraints gbc = new GridBagConstraints();
 
     final Insets ctrlInsets = DialogUtil.getStandardControlInsets();
-    final int indent = 18;
+    final int anchor = GridBagConstraints.NORTHWEST;
 
     gbc.weightx = 0;
     gbc.weighty = 0;
     gbc.fill = GridBagConstraints.NONE;
 
     JLabel notInDictionaryLabel = new JLabel(getResString("IDS_NOT_IN_DICTIONARY"));
-    DialogUtil.addUsingGBL(viewPanel, notInDictionaryLabel, gbc, 0, 0, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, notInDictionaryLabel, gbc, 0, 0, 1, 1, anchor, ctrlInsets);
 
     mNotInDictionary = new JTextField("");
     mNotInDictionary.setEditable(false);
@@ -193,12 +193,12 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
 
     gbc.weightx = 1;
     gbc.fill = GridBagConstraints.HORIZONTAL;
-    DialogUtil.addUsingGBL(viewPanel, mNotInDictionary, gbc, 1, 0, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, mNotInDictionary, gbc, 1, 0, 1, 1, anchor, ctrlInsets);
 
     gbc.weighty = 0;
     gbc.fill = GridBagConstraints.NONE;
     mAddToDictionaryButton = new JButton(new AddToDictionaryAction());
-    DialogUtil.addUsingGBL(viewPanel, mAddToDictionaryButton, gbc, 2, 0, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, mAddToDictionaryButton, gbc, 2, 0, 1, 1, anchor, ctrlInsets);
 
     Insets liftTopCtrlInsets = new Insets(20, 2, 1, 2);
     gbc.weightx = 0;
@@ -206,7 +206,7 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
     gbc.fill = GridBagConstraints.NONE;
 
     JLabel changeToLabel = new JLabel(getResString("IDS_CHANGE_TO"));
-    DialogUtil.addUsingGBL(viewPanel, changeToLabel, gbc, 0, 1, 1, 1, indent, liftTopCtrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, changeToLabel, gbc, 0, 1, 1, 1, anchor, liftTopCtrlInsets);
 
     mChangeToTextField = new JTextField("");
     mChangeToTextField.setPreferredSize(new Dimension(100, 25));
@@ -223,7 +223,7 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
         1,
         1,
         1,
-        indent,
+        anchor,
         liftTopCtrlInsets);
 
     gbc.weightx = 0;
@@ -231,7 +231,7 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
     gbc.fill = GridBagConstraints.NONE;
 
     JLabel suggestLabel = new JLabel(getResString("IDS_SUGGESTIONS"));
-    DialogUtil.addUsingGBL(viewPanel, suggestLabel, gbc, 1, 2, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, suggestLabel, gbc, 1, 2, 1, 1, anchor, ctrlInsets);
     gbc.weightx = 1;
     gbc.weighty = 1;
     gbc.fill = GridBagConstraints.BOTH;
@@ -259,13 +259,13 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
 
     JScrollPane	jsListScrlPane = new JScrollPane(mSuggestionsList);
 
-    DialogUtil.addUsingGBL(viewPanel, jsListScrlPane, gbc, 1, 3, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, jsListScrlPane, gbc, 1, 3, 1, 1, anchor, ctrlInsets);
 
     gbc.weighty = 0;
     gbc.fill = GridBagConstraints.NONE;
 
     mOptionsButton = new JButton(new OptionsAction());
-    DialogUtil.addUsingGBL(viewPanel, mOptionsButton, gbc, 2, 3, 1, 1, indent, ctrlInsets);
+    DialogUtil.addUsingGBL(viewPanel, mOptionsButton, gbc, 2, 3, 1, 1, anchor, ctrlInsets);
 
   }
 
@@ -363,27 +363,27 @@ public abstract class SpellingDlg extends BaseDialog implements SpellCheck {
       GridBagConstraints gbc = new GridBagConstraints();
 
       Insets ctrlInsets1 = new Insets(0, gap, 0, 0);
-      int indent = 23;
+      int anchor = GridBagConstraints.FIRST_LINE_START;
 
       gbc.weightx = 0;
       gbc.weighty = 1;
       gbc.fill = GridBagConstraints.HORIZONTAL;
-      DialogUtil.addUsingGBL(cmdBtnPanel, helpButton, gbc, 0, 0, 1, 1, indent, null);
+      DialogUtil.addUsingGBL(cmdBtnPanel, helpButton, gbc, 0, 0, 1, 1, anchor, null);
 
-      indent = 24;
+      anchor = GridBagConstraints.FIRST_LINE_END;
 
       gbc.weightx = 1;
       gbc.fill = GridBagConstraints.NONE;
-      DialogUtil.addUsingGBL(cmdBtnPanel, mIgnoreButton, gbc, 1, 0, 1, 1, indent, ctrlInsets1);
+      DialogUtil.addUsingGBL(cmdBtnPanel, mIgnoreButton, gbc, 1, 0, 1, 1, anchor, ctrlInsets1);
 
       gbc.weightx = 0;
-      DialogUtil.addUsingGBL(cmdBtnPanel, mIgnoreAllButton, gbc, 2, 0, 1, 1, indent, ctrlInsets1);
+      DialogUtil.addUsingGBL(cmdBtnPanel, mIgnoreAllButton, gbc, 2, 0, 1, 1, anchor, ctrlInsets1);
 
       gbc.weightx = 1;
-      DialogUtil.addUsingGBL(cmdBtnPanel, mCancelButton, gbc, 3, 0, 1, 1, indent, ctrlInsets1);
+      DialogUtil.addUsingGBL(cmdBtnPanel, mCancelButton, gbc, 3, 0, 1, 1, anchor, ctrlInsets1);
 
       gbc.weightx = 0;
-      DialogUtil.addUsingGBL(cmdBtnPanel, mChangeButton, gbc, 4, 0, 1, 1, indent, ctrlInsets1);
+      DialogUtil.addUsingGBL(cmdBtnPanel, mChangeButton, gbc, 4, 0, 1, 1, anchor, ctrlInsets1);
     } else {
       cmdBtnPanel.setLayout(new FlowLayout(FlowLayout.CENTER, gap, 0));
       cmdBtnPanel.add(mChangeButton);

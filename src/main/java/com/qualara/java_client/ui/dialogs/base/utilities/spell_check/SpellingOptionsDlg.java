@@ -125,25 +125,25 @@ public class SpellingOptionsDlg extends BaseDialog {
             buttonsPanel.setLayout(new GridBagLayout());
             GridBagConstraints gbc = new GridBagConstraints();
             Insets buttonInsets = new Insets(0, gap, 0, 0);
-            final int HELP_BUTTON_GAP = 23;
-            final int BUTTON_GAP = 24;
+            final int HELP_BUTTON_ANCHOR = GridBagConstraints.FIRST_LINE_START;
+            final int BUTTON_ANCHOR = GridBagConstraints.FIRST_LINE_END;
             final int BUTTON_START_COL = 0;
 
             // Help
             gbc.weightx = 0;
             gbc.weighty = 1;
             gbc.fill = GridBagConstraints.HORIZONTAL;
-            DialogUtil.addUsingGBL(buttonsPanel, helpButton, gbc, BUTTON_START_COL, 0, 1, 1, HELP_BUTTON_GAP, null);
+            DialogUtil.addUsingGBL(buttonsPanel, helpButton, gbc, BUTTON_START_COL, 0, 1, 1, HELP_BUTTON_ANCHOR, null);
 
             // Cancel
             gbc.weightx = 1;  // spread buttons apart by allocating extra horizontal space.
             gbc.fill = GridBagConstraints.NONE;
-            DialogUtil.addUsingGBL(buttonsPanel, cancelButton, gbc, BUTTON_START_COL + 1, 0, 1, 1, BUTTON_GAP, buttonInsets);
+            DialogUtil.addUsingGBL(buttonsPanel, cancelButton, gbc, BUTTON_START_COL + 1, 0, 1, 1, BUTTON_ANCHOR, buttonInsets);
 
             // OK
             gbc.fill = GridBagConstraints.HORIZONTAL;
             gbc.weightx = 0;
-            DialogUtil.addUsingGBL(buttonsPanel, okButton, gbc, BUTTON_START_COL + 2, 0, 1, 1, BUTTON_GAP, buttonInsets);
+            DialogUtil.addUsingGBL(buttonsPanel, okButton, gbc, BUTTON_START_COL + 2, 0, 1, 1, BUTTON_ANCHOR, buttonInsets);
         } else {
             buttonsPanel.setLayout((new FlowLayout(FlowLayout.CENTER, gap, 0)));
             buttonsPanel.add(okButton);

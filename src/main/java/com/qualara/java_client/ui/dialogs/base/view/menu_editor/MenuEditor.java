@@ -1156,7 +1156,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
             public void keyPressed(KeyEvent ke) {
                 super.keyPressed(ke);
                 // Key code 127 is the Delete key.
-                if (ke.getKeyCode() == 127) {
+                if (ke.getKeyCode() == KeyEvent.VK_DELETE) {
                     deleteTreeNode();
                 }
             }
@@ -1722,7 +1722,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
 
         // Option index 1 is taken as confirmation. It depends on how SpssAlertOptionPane orders
         // its YES/NO results.
-        return result == 1;
+        return result == SpssAlertOptionPane.YES_OPTION;
     }
 
     private void showMessage(String message) {
@@ -2016,7 +2016,7 @@ public class MenuEditor extends BaseDialog implements MouseListener, TreeSelecti
                 // Listeners are notified in reverse order of registration, as Swing's own event
                 // lists do.
                 for (int i = listeners.size() - 1; i >= 0; i--) {
-                    ((CellEditorListener) listeners.elementAt(i)).editingStopped(evt);
+                    listeners.elementAt(i).editingStopped(evt);
                 }
             }
         }

@@ -509,7 +509,7 @@ public class EditToolBarDlg extends BaseDialog
     public void updateChangeImageButton() {
         int index = mToolbarPanel.getSelectedComponentIndex();
         if (index > -1) {
-            ToolbarItem tbItem = (ToolbarItem) getToolbarPreviewPanel().getToolbarItems().get(index);
+            ToolbarItem tbItem = getToolbarPreviewPanel().getToolbarItems().get(index);
             // A separator has no image, so the button is disabled for it. An index of -1 means
             // that nothing is selected.
             mChangeImageButton.setEnabled(!tbItem.getActionId().equals("separator"));
@@ -958,7 +958,7 @@ public class EditToolBarDlg extends BaseDialog
                     // The copied image goes to the item currently selected in the preview panel.
                     // This relies on the Change Image button being enabled only while a
                     // non-separator item is selected.
-                    ToolbarItem activeToolbarItem = (ToolbarItem) mToolbarPanel.getToolbarItems().get(mToolbarPanel.getSelectedComponentIndex());
+                    ToolbarItem activeToolbarItem = mToolbarPanel.getToolbarItems().get(mToolbarPanel.getSelectedComponentIndex());
                     if (!mOriginalImageKeys.containsKey(activeToolbarItem)) {
                         mOriginalImageKeys.put(activeToolbarItem, activeToolbarItem.getImageKey());
                         mOriginalUserDefinedImages.put(activeToolbarItem, activeToolbarItem.isUserDefinedImage());

@@ -73,7 +73,7 @@ public class MenuUtil {
 			for (int count = 0; count < menuItemCount; count++) {
 
 				boolean isCategoryNodeAlreadyExists = false;
-				MenuItemCache menuItem = (MenuItemCache)menuCache.getItem(count);
+				MenuItemCache menuItem = menuCache.getItem(count);
 				List<MenuItem> currentCategoryMenuItems;
 				String categoryKey = menuItem.getItemId();
 				if (categoryKey != null && categoryKey.indexOf(";") > 0) {

@@ -227,7 +227,7 @@ public class ShowToolBarsDlg extends BaseSpssDialog implements ListSelectionList
 
                 // Only a reply of 1 removes the toolbar. Its user images are only queued here and
                 // are deleted from disk when OK is pressed, so Cancel can still back out.
-                if (1 == reply) {
+                if (SpssAlertOptionPane.YES_OPTION == reply) {
                     for (ToolbarItem item : currentToolbar.getToolbarItems()) {
                         if (item.isUserDefinedImage()) {
                             mDeletedUserImages.add(item.getImageKey());

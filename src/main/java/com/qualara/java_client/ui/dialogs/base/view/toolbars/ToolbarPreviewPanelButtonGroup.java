@@ -244,7 +244,7 @@ public class ToolbarPreviewPanelButtonGroup extends ButtonGroup implements Focus
 					if (indx == buttons.size()){
 						indx = 0;
 					}
-					button = ((AbstractButton) buttons.elementAt(indx++));
+					button = buttons.elementAt(indx++);
 				} while (!button.isEnabled());
 				focusButton(button);
 			}else if (ke.getKeyCode() == KeyEvent.VK_LEFT){
@@ -255,7 +255,7 @@ public class ToolbarPreviewPanelButtonGroup extends ButtonGroup implements Focus
 					if (indx == -1){
 						indx = indx + buttons.size();
 					}
-					button = ((AbstractButton) buttons.elementAt(indx--));
+					button = buttons.elementAt(indx--);
 				} while (!button.isEnabled());
 				focusButton(button);
 			}

@@ -1373,7 +1373,7 @@ public class DiscriminantAnalysisDlg extends BaseProcedureDialog implements List
 			// Indexes outside the list throw instead of being ignored, so callers must add the
 			// variable before setting its property.
 			if ((index >=0)  && (index < mVariables.size())) {
-				ISpssVariable var = (ISpssVariable) getElementAt(index);
+				ISpssVariable var = getElementAt(index);
 				mVarFormatter.getVarMap().put(var.getId().asInt(), value);
 					fireContentsChanged(var, index, index);
 			} else {
@@ -1442,7 +1442,7 @@ public class DiscriminantAnalysisDlg extends BaseProcedureDialog implements List
 			// Indexes outside the list throw; setRange writes index 0, so the grouping variable
 			// must be present.
 			if ((index >=0)  && (index < mVariables.size())) {
-				ISpssVariable var = (ISpssVariable) getElementAt(index);
+				ISpssVariable var = getElementAt(index);
 				mVarFormatter.getVarMap().put(var.getId().asInt(), value);
 					// The change event makes the list redraw the row with the new range text.
 					fireContentsChanged(var, index, index);

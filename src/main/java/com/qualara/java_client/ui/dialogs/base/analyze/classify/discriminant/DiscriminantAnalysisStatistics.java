@@ -84,7 +84,7 @@ public class DiscriminantAnalysisStatistics extends BaseSubDialog {
         gbc.weighty = 1.0D;
         // 1 is GridBagConstraints.BOTH; with both weights at 1.0 the panels share any extra space
         // when the dialog grows.
-        gbc.fill = 1;
+        gbc.fill = GridBagConstraints.BOTH;
         // 23 is GridBagConstraints.FIRST_LINE_START, so each panel is pinned to its cell's
         // top-leading corner.
         int anchor = 23;

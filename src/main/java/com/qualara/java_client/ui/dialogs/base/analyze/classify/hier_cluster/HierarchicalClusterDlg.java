@@ -705,13 +705,13 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 		DialogDataModel dialogDataModel = getDialogDataModel();
 		// This decides whether PROXIMITIES is needed when clustering cases; any transform flag
 		// being set forces it.
-		Boolean b = (Boolean) dialogDataModel.getBoolean("IDS_ABS_VAL_CHECK");
+		Boolean b = dialogDataModel.getBoolean("IDS_ABS_VAL_CHECK");
 		if (b != null && b) // For absolute values
 			return true;
-		b = (Boolean) dialogDataModel.getBoolean("IDS_CHANGE_SIGN_CHECK");
+		b = dialogDataModel.getBoolean("IDS_CHANGE_SIGN_CHECK");
 		if (b != null && b) // For change sign
 			return true;
-		b = (Boolean) dialogDataModel.getBoolean("IDS_RESCALE_RANGE_CHECK");
+		b = dialogDataModel.getBoolean("IDS_RESCALE_RANGE_CHECK");
 		if (b != null && b) // For Rescale range
 			return true;
 		// At this point b holds the rescale value, so a null means the transform values were never
@@ -719,7 +719,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 		if (b != null) // if transform values are available, check the
 						// standardize combo
 		{ // combo choice other than none
-			Integer i = (Integer) dialogDataModel
+			Integer i = dialogDataModel
 					.getInteger("METHOD_STANDARDIZE_COMBO_KEY");
 			// Index 0 of the standardize combo is NONE, so only a real standardize method forces
 			// PROXIMITIES.
@@ -959,14 +959,14 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 																// measure part
 																// of Cluster
 																// syntax
-		Boolean b = (Boolean) dialogDataModel.getBoolean("IDS_INTERVAL_RADIO");
+		Boolean b = dialogDataModel.getBoolean("IDS_INTERVAL_RADIO");
 		// A null interval value means the method sub dialog has stored nothing, and SEUCLID is
 		// used.
 		if (b != null) // if interval radio button is available
 		{
 			if (b.booleanValue() == true) // if interval radio is checked
 			{
-				index = (Integer) dialogDataModel
+				index = dialogDataModel
 						.getInteger("METHOD_INTERVAL_COMBO_KEY");
 				switch (index) {
 				case 0:
@@ -988,16 +988,16 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 					methodMeasureString.append("BLOCK");
 					break;
 				case 6: // MINKOWSKI power=
-					int i = (Integer) dialogDataModel
+					int i = dialogDataModel
 							.getInteger("METHOD_POWER_COMBO_KEY");
 					// The power drop-down is zero based, so index 1 gives MINKOWSKI(2).
 					methodMeasureString.append("MINKOWSKI(" + (i + 1) + ")");
 					break;
 				case 7:
-					i = ((Integer) dialogDataModel
-							.getInteger("METHOD_POWER_COMBO_KEY")).intValue() + 1;
-					int j = ((Integer) dialogDataModel
-							.getInteger("METHOD_ROOT_COMBO_KEY")).intValue() + 1;
+					i = dialogDataModel
+							.getInteger("METHOD_POWER_COMBO_KEY").intValue() + 1;
+					int j = dialogDataModel
+							.getInteger("METHOD_ROOT_COMBO_KEY").intValue() + 1;
 					// Both drop-downs are zero based. For example, power index 2 and root index 0
 					// give POWER(3,1).
 					methodMeasureString.append("POWER(" + i + "," + j + ")");
@@ -1005,12 +1005,12 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 				}
 			} else // if interval radio is not checked
 			{
-				b = (Boolean) dialogDataModel.getBoolean("IDS_COUNTS_RADIO");
+				b = dialogDataModel.getBoolean("IDS_COUNTS_RADIO");
 				// Unboxing assumes the counts value is stored whenever the interval value is.
 				if (b.booleanValue() == true) // if counts radio button is
 												// checked
 				{
-					index = (Integer) dialogDataModel
+					index = dialogDataModel
 							.getInteger("METHOD_COUNTS_COMBO_KEY");
 					// Index 0 gives CHISQ; every other index gives PH2.
 					if (index == 0)
@@ -1019,7 +1019,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 						methodMeasureString.append("PH2");
 				} else // if binary button is checked
 				{
-					index = (Integer) dialogDataModel
+					index = dialogDataModel
 							.getInteger("METHOD_BINARY_COMBO_KEY");
 					switch (index) {
 					case 0:
@@ -1105,7 +1105,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 						break;
 					}
 
-					index = (Integer) dialogDataModel
+					index = dialogDataModel
 							.getInteger("METHOD_BINARY_COMBO_KEY");
 					// The present and absent values close the binary measure. For example, "1" and
 					// "0" give JACCARD(1,0). An index outside 0 to 26 leaves only "1,0)".
@@ -1149,23 +1149,23 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 		if (mDispPlotsCheck.isSelected()) // Check whether plots check box is
 											// checked
 		{
-			Boolean b = (Boolean) dialogDataModel.getBoolean("IDS_DENDROGRAM_CHECK");
+			Boolean b = dialogDataModel.getBoolean("IDS_DENDROGRAM_CHECK");
 			if (b != null && b.booleanValue() == true) // if dendrogram
 														// available and is true
 			{
 				mBuffer.append(" DENDROGRAM");
-				b = (Boolean) dialogDataModel.getBoolean("IDS_HIER_CLUS_PLOTS_NONE");
+				b = dialogDataModel.getBoolean("IDS_HIER_CLUS_PLOTS_NONE");
 				// Unboxing assumes the plots-none value is stored whenever the dendrogram value
 				// is.
 				if (b.booleanValue() == false) {
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_HORI_ORIE_RADIO");
 					if (b != null && b.booleanValue() == true) // if horizontal
 																// radio is true
 						mBuffer.append(" HICICLE");
 					else
 						mBuffer.append(" VICICLE");
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_RANGE_CLUSTER_RADIO");
 					if (b != null && b.booleanValue() == true) // if range
 																// cluster radio
@@ -1180,16 +1180,16 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 				// With no plot values stored, the dialog asks for a vertical icicle.
 				mBuffer.append(" VICICLE");
 			} else if (b != null && b.booleanValue() == false) {
-				b = (Boolean) dialogDataModel.getBoolean("IDS_HIER_CLUS_PLOTS_NONE");
+				b = dialogDataModel.getBoolean("IDS_HIER_CLUS_PLOTS_NONE");
 				if (b != null && b.booleanValue() == false) {
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_HORI_ORIE_RADIO");
 					if (b != null && b.booleanValue() == true) // if horizontal
 																// radio is true
 						mBuffer.append(" HICICLE");
 					else
 						mBuffer.append(" VICICLE");
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_RANGE_CLUSTER_RADIO");
 					if (b != null && b.booleanValue() == true) // if range
 																// cluster radio
@@ -1217,11 +1217,11 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 		if (mDispStatsCheck.isSelected()) // Check whether display statistics
 											// check box is checked
 		{
-			Boolean b = (Boolean) dialogDataModel
+			Boolean b = dialogDataModel
 					.getBoolean("IDS_AGGL_SCHEDULE_CHECK");
 			if (b != null)// If agglomeration schedule available
 			{
-				Boolean statsNone = (Boolean) dialogDataModel
+				Boolean statsNone = dialogDataModel
 						.getBoolean("IDS_HIER_CLUS_STATS_NONE");
 				// Unboxing assumes the stats-none value is stored whenever the schedule value is.
 				if (statsNone.booleanValue() == true
@@ -1231,7 +1231,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 						&& dialogDataModel.getBoolean("IDS_AGGL_SCHEDULE_CHECK") == true)
 					mBuffer.append(" SCHEDULE");
 				else {
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_AGGL_SCHEDULE_CHECK");
 					if (b == null || b.booleanValue() == true)
 						mBuffer.append(" SCHEDULE");
@@ -1239,7 +1239,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 					// Cluster membership is printed either for one solution (n) or for a range
 					// (min,max) from the statistics sub dialog.
 					mBuffer.append(" CLUSTER(");
-					b = (Boolean) dialogDataModel
+					b = dialogDataModel
 							.getBoolean("IDS_SINGLE_SOL_STATS_RADIO");
 					if (b.booleanValue() == true) // If number
 													// cluster
@@ -1261,7 +1261,7 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 			}
 			// The distance matrix is requested with its own PRINT subcommand rather than as part
 			// of the /PRINT line above.
-			b = (Boolean) dialogDataModel.getBoolean("IDS_PROX_MATRIX_CHECK");
+			b = dialogDataModel.getBoolean("IDS_PROX_MATRIX_CHECK");
 			if (b != null) // If proximity matrix available
 			{
 				if (b.booleanValue() == true) // If proximity matrix is
@@ -1284,14 +1284,14 @@ public class HierarchicalClusterDlg extends BaseProcedureDialog implements
 	 *            user
 	 */
 	private void generateSaveString(DialogDataModel dialogDataModel) {
-		Boolean b = (Boolean) dialogDataModel.getBoolean("IDS_SAVE_HIER_CLUS_NONE");
+		Boolean b = dialogDataModel.getBoolean("IDS_SAVE_HIER_CLUS_NONE");
 		// Nothing is written when the save values are missing or none is chosen.
 		if (b != null) // Save cluster membership available
 		{
 			if (b.booleanValue() == false) // If generate new variables is
 											// selected
 			{
-				b = (Boolean) dialogDataModel.getBoolean("IDS_SAVE_SINGLE_SOL_RADIO");
+				b = dialogDataModel.getBoolean("IDS_SAVE_SINGLE_SOL_RADIO");
 				if (b != null) // if single solution cluster is available
 				{
 					mBuffer.append("\n"

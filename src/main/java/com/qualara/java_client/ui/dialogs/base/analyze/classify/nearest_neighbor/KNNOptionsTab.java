@@ -45,7 +45,7 @@ public class KNNOptionsTab extends BaseProcedureTab {
 		syntax.append("\n  /MISSING ");
 		// The choice is read from the model under the exclude button's key, so only that key
 		// decides the output and the include key is never consulted.
-		Boolean usermissing = (Boolean)dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_MISSING_EXCLUDE");
+		Boolean usermissing = dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_MISSING_EXCLUDE");
 		// Unboxing a null here throws, so the model must hold a value for the exclude key by the
 		// time syntax is generated.
 		if( usermissing && usermissing == true)

@@ -33,6 +33,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -300,13 +301,13 @@ public class KNNOutputTab extends BaseProcedureTab implements ItemListener, java
 		StringBuffer buffer = new StringBuffer("");
 		buffer.append("\n  /PRINT ");
 		
-		Boolean caseSummaryChecked = (Boolean) dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_OUTPUT_SUMMARY");
+		Boolean caseSummaryChecked = dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_OUTPUT_SUMMARY");
 		if ((caseSummaryChecked != null) && caseSummaryChecked.booleanValue())
 			buffer.append("CPS ");
 		else
 			buffer.append("NONE ");
 		
-		Boolean chartsChecked = (Boolean) dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_OUTPUT_CHARTS");
+		Boolean chartsChecked = dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_OPTIONS_OUTPUT_CHARTS");
 		buffer.append("\n  /VIEWMODEL DISPLAY=");
 		if ((chartsChecked != null) && chartsChecked.booleanValue())
 			buffer.append("YES ");
@@ -314,11 +315,11 @@ public class KNNOutputTab extends BaseProcedureTab implements ItemListener, java
 			buffer.append("NO ");
 			
 		Boolean exportModelChecked = 
-			(Boolean)dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_MODEL");
+			dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_MODEL");
 		boolean splitVariableExists = ((NearestNeighborAnalysisDlg) mParent).hasSplitVar();
 		StringBuffer exportBuffer = new StringBuffer("");
 		Boolean exportDatafileChecked = 
-			(Boolean)dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_DISTANCE_CONTROL");
+			dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_DISTANCE_CONTROL");
 		if ((exportModelChecked != null && exportModelChecked.booleanValue()) ||
 		    (exportDatafileChecked != null && exportDatafileChecked.booleanValue())) {
 			// The MODEL path is written only when there is no split variable and a path has been
@@ -332,7 +333,7 @@ public class KNNOutputTab extends BaseProcedureTab implements ItemListener, java
 			}
 			if (exportDatafileChecked != null && exportDatafileChecked.booleanValue()) {
 				Boolean createDatasetChecked = 
-					(Boolean)dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_NEW_DATASET");
+					dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_EXPORT_NEW_DATASET");
 				// A new dataset writes its name with no trailing space, while a file path gets
 				// one; if both MODEL and FOCALCASES appear, the MODEL part has already supplied
 				// the separating space.
@@ -540,7 +541,7 @@ public class KNNOutputTab extends BaseProcedureTab implements ItemListener, java
 		dataModel = ((NearestNeighborAnalysisDlg) mParent).getDialogDataModel();
 		
 		if (dataModel != null) {
-			String xmlFilePath = (String)dataModel.getString("EXPORT_XML_FILE_PATH");
+			String xmlFilePath = dataModel.getString("EXPORT_XML_FILE_PATH");
 			if (xmlFilePath != null)
 				mXMLFilePath.setText(xmlFilePath);
 		}
@@ -725,7 +726,7 @@ public class KNNOutputTab extends BaseProcedureTab implements ItemListener, java
 		int returnVal = fc.showSaveDialog(mParent);
 		
 		// 0: the user approved the selection
-		if (returnVal == 0) {
+		if (returnVal == JFileChooser.APPROVE_OPTION) {
 
 			String exportFilePath = fc.getSelectedFilePath();
 			// The chosen folder becomes the starting folder for the next save dialog.

@@ -63,7 +63,7 @@ public class KNNSaveTableModel extends AbstractTableModel {
 
 		Object temp = null;
 
-		CSCoxRegSaveVariable item = (CSCoxRegSaveVariable) mData.get(row);
+		CSCoxRegSaveVariable item = mData.get(row);
 		if (item != null) {
 
 			switch (column) {
@@ -88,7 +88,7 @@ public class KNNSaveTableModel extends AbstractTableModel {
 	 * fires a row update.
 	 */
 	public void setValueAt(Object aValue, int row, int column) {
-		CSCoxRegSaveVariable item = (CSCoxRegSaveVariable) mData.get(row);
+		CSCoxRegSaveVariable item = mData.get(row);
 
 		switch (column) {
 		case 0: // checkbox column

@@ -96,7 +96,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
         // identifier lists must be ignored here. Only changes to the feature list are mirrored
         // into the Features tab.
         if (e.getSource().equals(mFeatureVarList.getModel())) {
-            VarListModel featureVarListModel = (VarListModel) mFeatureVarList.getModel();
+            VarListModel featureVarListModel = mFeatureVarList.getModel();
             int count = 0;
             ISpssVariable Var = null;
             Vector<ISpssVariable> v = new Vector<ISpssVariable>();
@@ -112,7 +112,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
             if ((forwardListCount > 0) || (forcedListCount > 0)) {
                 for (int index = 0; index < featureVarListModel.getSize(); index++) {
                     count = 0;
-                    Var = (ISpssVariable) featureVarListModel.getElementAt(index);
+                    Var = featureVarListModel.getElementAt(index);
                     if (forwardListCount > 0) {
                         if (forwardListModel.findElementIndex(Var) >= 0)
                             count++;
@@ -147,7 +147,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
     @Override
     public void intervalRemoved(ListDataEvent e) {
         if (e.getSource().equals(mFeatureVarList.getModel())) {
-            VarListModel featureVarListModel = (VarListModel) mFeatureVarList.getModel();
+            VarListModel featureVarListModel = mFeatureVarList.getModel();
             ISpssVariable Var = null;
             Vector<ISpssVariable> v = new Vector<ISpssVariable>();
             int count = 0;
@@ -166,7 +166,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
                     // The loop is bounded by the size captured before any removal. Removals are
                     // deferred to the following loop so that indexes stay valid during the scan.
                     for (int index = 0; index < forwardListCount; index++) {
-                        Var = (ISpssVariable) forwardListModel.getElementAt(index);
+                        Var = forwardListModel.getElementAt(index);
                         if (featureVarListModel.findElementIndex(Var) < 0) { // no longer in the feature list
                             v.add(Var);
                         }
@@ -178,7 +178,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
                 }
                 if (forcedListCount > 0) {
                     for (int index = 0; index < forcedListCount; index++) {
-                        Var = (ISpssVariable) forcedListModel.getElementAt(index);
+                        Var = forcedListModel.getElementAt(index);
                         if (featureVarListModel.findElementIndex(Var) < 0) { // no longer in the feature list
                             v.add(Var);
                         }
@@ -365,7 +365,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
             // The value is read from the dialog data model under the same key as the normalize
             // checkbox's ToggleButtonAction, not from the checkbox itself. A missing entry is
             // treated as unchecked and yields COVARIATE=NONE.
-            Boolean covarNormBool = (Boolean) dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_NORM_LABEL"); //$NON-NLS-1$
+            Boolean covarNormBool = dataModel.getBoolean("IDS_NEAREST_NEIGHBOR_NORM_LABEL"); //$NON-NLS-1$
             if (covarNormBool != null && covarNormBool.booleanValue()) {
                 sbuf.append("\n  /RESCALE COVARIATE=ADJNORMALIZED"); //$NON-NLS-1$
             }
@@ -414,10 +414,10 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
                 return;
             }
 
-            VarListModel model = (VarListModel) partioningVariable.getModel();
+            VarListModel model = partioningVariable.getModel();
 
             if (model.getSize() > 0) {
-                VarListModel varListModel = (VarListModel) mVariableSrcList.getModel();
+                VarListModel varListModel = mVariableSrcList.getModel();
                 varListModel.removeElement(model.getElementAt(0));
             }
         }
@@ -429,7 +429,7 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
      */
     public boolean setEnabledOkPaste() {
         boolean enable = false;
-        if ((((VarListModel) mFeatureVarList.getModel()).getSize() > 0)) {
+        if ((mFeatureVarList.getModel().getSize() > 0)) {
 
             enable = true;
         }
@@ -485,8 +485,8 @@ public class KNNVariablesTab extends BaseProcedureTab implements ItemListener, L
         // The description is sized to twice the source list width so it spans the source, arrow
         // and target columns. Its height is fixed at 32 pixels, with line wrapping handling longer
         // text.
-        mAutoDesc.setMinimumSize(new Dimension((int) (OriVarSize.width * 2), 32));
-        mAutoDesc.setPreferredSize(new Dimension((int) (OriVarSize.width * 2), 32));
+        mAutoDesc.setMinimumSize(new Dimension(OriVarSize.width * 2, 32));
+        mAutoDesc.setPreferredSize(new Dimension(OriVarSize.width * 2, 32));
 
         StringTextField strLabel = new StringTextField();
 

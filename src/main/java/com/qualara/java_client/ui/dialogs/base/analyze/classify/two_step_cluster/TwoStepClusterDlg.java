@@ -316,7 +316,7 @@ public class TwoStepClusterDlg extends BaseProcedureDialog implements
         Object object = e.getItem();
 
         // A state change of 1 is ItemEvent.SELECTED, so deselecting a radio disables its controls.
-        boolean enable = e.getStateChange()== 1;
+        boolean enable = e.getStateChange()== ItemEvent.SELECTED;
 
         if(object==mAutoRadio){
 

@@ -43,6 +43,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -231,7 +232,7 @@ public class TwoStepClusterOptions extends BaseSubDialog
 			int choice = fc.showOpenDialog(this.mParentDlg);
 
 			// Check if selection was made
-			if (choice == 0) {
+			if (choice == JFileChooser.APPROVE_OPTION) {
 
 				// set the current path for browse window
 				fc.setCurrentDirectory(fc.getSelectedFile());
@@ -761,7 +762,7 @@ public class TwoStepClusterOptions extends BaseSubDialog
 		mMaxNodes = new JTextField(MAXNODES.toString());
 		mMaxNodes.setEditable(false);
 		mMaxNodes.setEnabled(true);
-		dim = (Dimension) mMaxNodes.getPreferredSize();
+		dim = mMaxNodes.getPreferredSize();
 		Dimension preferedSizeMaxNodes = new Dimension(dim);
 		// The field is made 1.5 times as wide as the threshold field so it can hold large counts
 		// or the over-limit text.

@@ -60,7 +60,7 @@ public class IndSamplesGroupVarModel extends CustomVarListModel
 		}
 		else
 		{
-			ISpssVariable var = (ISpssVariable)getElementAt(idx);
+			ISpssVariable var = getElementAt(idx);
 			// The entry is rebuilt so later changes to the caller's array do not reach the stored
 			// range.
 			String[] range = new String[2];

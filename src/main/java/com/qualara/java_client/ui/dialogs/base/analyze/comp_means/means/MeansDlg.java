@@ -124,7 +124,7 @@ public class MeansDlg extends BaseProcedureDialog implements ListDataListener {
         // Counts every variable in every layer, so two layers holding 4 and 6 variables give a
         // count of 10.
         for (int i = 0; i < mLayerWidget.getVarListModels().size(); i++) {
-            VarListModel groupModel = (VarListModel) mLayerWidget.getVarListModels().get(i);
+            VarListModel groupModel = mLayerWidget.getVarListModels().get(i);
 
             layerLvlcount = layerLvlcount + groupModel.getSize();
         }

@@ -99,9 +99,9 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         syntax += " BY " + mFactorVarList.getVariablesStringList() + "\n";
         
         //-------- Get contrast parameters
-        Boolean polynomialChecked = (Boolean)dialogDataModel.getBoolean("IDS_POLYNOMIAL_CHECK");
+        Boolean polynomialChecked = dialogDataModel.getBoolean("IDS_POLYNOMIAL_CHECK");
         if (polynomialChecked != null && polynomialChecked.booleanValue()) {
-            Integer degree = (Integer)dialogDataModel.getInteger("IDS_DEGREE_COMBO");
+            Integer degree = dialogDataModel.getInteger("IDS_DEGREE_COMBO");
             String degreeText = "1";
             // The stored degree is the combo index, so it is shifted by one. Index 0 gives "1" and
             // index 2 gives "3". If no index is stored, the degree is "1".
@@ -111,7 +111,7 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         
         String contrastsText = "";
         int layerCount = 0;
-        Integer layerCountValue = (Integer)dialogDataModel.getInteger("IDS_LAYER_COUNT"); 
+        Integer layerCountValue = dialogDataModel.getInteger("IDS_LAYER_COUNT"); 
         if (layerCountValue != null) layerCount = layerCountValue.intValue(); 
         // Each layer is stored under its own key: "IDS_LAYERS0", "IDS_LAYERS1", and so on, up to
         // IDS_LAYER_COUNT minus one. Each layer becomes one /CONTRAST line. Terms are space
@@ -128,19 +128,19 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         //-------- Get "Statistics..." parameters
         String statistics = "";
 
-        Boolean descriptiveChecked = (Boolean)dialogDataModel.getBoolean("IDS_DESCRIPTIVE_CHECK"); 
+        Boolean descriptiveChecked = dialogDataModel.getBoolean("IDS_DESCRIPTIVE_CHECK"); 
         if (descriptiveChecked != null && descriptiveChecked.booleanValue()) statistics += "DESCRIPTIVES ";
 
-        Boolean fixedRandomChecked = (Boolean)dialogDataModel.getBoolean("IDS_FIXED_RANDOM_CHECK"); 
+        Boolean fixedRandomChecked = dialogDataModel.getBoolean("IDS_FIXED_RANDOM_CHECK"); 
         if (fixedRandomChecked != null && fixedRandomChecked.booleanValue()) statistics += "EFFECTS ";
 
-        Boolean homogeneityChecked = (Boolean)dialogDataModel.getBoolean("IDS_HOMOGENEITY_CHECK"); 
+        Boolean homogeneityChecked = dialogDataModel.getBoolean("IDS_HOMOGENEITY_CHECK"); 
         if (homogeneityChecked != null && homogeneityChecked.booleanValue()) statistics += "HOMOGENEITY ";
 
-        Boolean brownChecked = (Boolean)dialogDataModel.getBoolean("IDS_BROWN_CHECK"); 
+        Boolean brownChecked = dialogDataModel.getBoolean("IDS_BROWN_CHECK"); 
         if (brownChecked != null && brownChecked.booleanValue()) statistics += "BROWNFORSYTHE ";
 
-        Boolean welchChecked = (Boolean)dialogDataModel.getBoolean("IDS_WELCH_CHECK"); 
+        Boolean welchChecked = dialogDataModel.getBoolean("IDS_WELCH_CHECK"); 
         if (welchChecked != null && welchChecked.booleanValue()) statistics += "WELCH ";
 
         // The /STATISTICS line is written only when at least one keyword is checked. Keywords
@@ -148,11 +148,11 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         if (statistics.length() > 0) syntax += SyntaxUtil.getSubCommand("/STATISTICS ").toString() + statistics + "\n";
 
         //-------- Get means plot parameter
-        Boolean meansPlotChecked = (Boolean)dialogDataModel.getBoolean("IDS_MEANS_PLOT_CHECK"); 
+        Boolean meansPlotChecked = dialogDataModel.getBoolean("IDS_MEANS_PLOT_CHECK"); 
         if (meansPlotChecked != null && meansPlotChecked.booleanValue()) syntax += SyntaxUtil.getSubCommand("/PLOT MEANS").toString() + "\n";
 
         //-------- Get missing parameter
-        Boolean listwiseChecked = (Boolean)dialogDataModel.getBoolean("IDS_LISTWISE_RADIO"); 
+        Boolean listwiseChecked = dialogDataModel.getBoolean("IDS_LISTWISE_RADIO"); 
         // When the listwise flag is false or absent, ANALYSIS is written. So exactly one /MISSING
         // line is always emitted.
         if (listwiseChecked != null && listwiseChecked.booleanValue()) syntax += SyntaxUtil.getSubCommand("/MISSING LISTWISE").toString() + "\n";
@@ -160,55 +160,55 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         
         //-------- Get "PostHoc" paremeters
         String posthoc = "";
-        Boolean snkChecked = (Boolean)dialogDataModel.getBoolean("IDS_SNK_CHECK"); 
+        Boolean snkChecked = dialogDataModel.getBoolean("IDS_SNK_CHECK"); 
         if (snkChecked != null && snkChecked.booleanValue()) posthoc += "SNK ";
 
-        Boolean tukeyChecked = (Boolean)dialogDataModel.getBoolean("IDS_TUKEY_CHECK"); 
+        Boolean tukeyChecked = dialogDataModel.getBoolean("IDS_TUKEY_CHECK"); 
         if (tukeyChecked != null && tukeyChecked.booleanValue()) posthoc += "TUKEY ";
 
-        Boolean tukeySbChecked = (Boolean)dialogDataModel.getBoolean("IDS_TUKEYSB_CHECK"); 
+        Boolean tukeySbChecked = dialogDataModel.getBoolean("IDS_TUKEYSB_CHECK"); 
         if (tukeySbChecked != null && tukeySbChecked.booleanValue()) posthoc += "BTUKEY ";
 
-        Boolean duncanChecked = (Boolean)dialogDataModel.getBoolean("IDS_DUNCAN_CHECK"); 
+        Boolean duncanChecked = dialogDataModel.getBoolean("IDS_DUNCAN_CHECK"); 
         if (duncanChecked != null && duncanChecked.booleanValue()) posthoc += "DUNCAN ";
 
-        Boolean scheffeChecked = (Boolean)dialogDataModel.getBoolean("IDS_SCHEFFE_CHECK");
+        Boolean scheffeChecked = dialogDataModel.getBoolean("IDS_SCHEFFE_CHECK");
         if (scheffeChecked != null && scheffeChecked.booleanValue()) posthoc += "SCHEFFE ";
 
-        Boolean lsdChecked = (Boolean)dialogDataModel.getBoolean("IDS_LSD_CHECK"); 
+        Boolean lsdChecked = dialogDataModel.getBoolean("IDS_LSD_CHECK"); 
         if (lsdChecked != null && lsdChecked.booleanValue()) posthoc += "LSD ";
 
-        Boolean bonferroniChecked = (Boolean)dialogDataModel.getBoolean("IDS_BONFERRONI_CHECK"); 
+        Boolean bonferroniChecked = dialogDataModel.getBoolean("IDS_BONFERRONI_CHECK"); 
         if (bonferroniChecked != null && bonferroniChecked.booleanValue()) posthoc += "BONFERRONI ";
 
-        Boolean sidakChecked = (Boolean)dialogDataModel.getBoolean("IDS_SIDAK_CHECK"); 
+        Boolean sidakChecked = dialogDataModel.getBoolean("IDS_SIDAK_CHECK"); 
         if (sidakChecked != null && sidakChecked.booleanValue()) posthoc += "SIDAK ";
 
-        Boolean gabrielChecked = (Boolean)dialogDataModel.getBoolean("IDS_GABRIEL_CHECK"); 
+        Boolean gabrielChecked = dialogDataModel.getBoolean("IDS_GABRIEL_CHECK"); 
         if (gabrielChecked != null && gabrielChecked.booleanValue()) posthoc += "GABRIEL ";
 
-        Boolean regwfChecked = (Boolean)dialogDataModel.getBoolean("IDS_REGWF_CHECK"); 
+        Boolean regwfChecked = dialogDataModel.getBoolean("IDS_REGWF_CHECK"); 
         if (regwfChecked != null && regwfChecked.booleanValue()) posthoc += "FREGW ";
 
-        Boolean regwqChecked = (Boolean)dialogDataModel.getBoolean("IDS_REGWQ_CHECK"); 
+        Boolean regwqChecked = dialogDataModel.getBoolean("IDS_REGWQ_CHECK"); 
         if (regwqChecked != null && regwqChecked.booleanValue()) posthoc += "QREGW ";
 
-        Boolean hochbergsChecked = (Boolean)dialogDataModel.getBoolean("IDS_HOCHBERGS_CHECK"); 
+        Boolean hochbergsChecked = dialogDataModel.getBoolean("IDS_HOCHBERGS_CHECK"); 
         if (hochbergsChecked != null && hochbergsChecked.booleanValue()) posthoc += "GT2 ";
 
-        Boolean tamhanesChecked = (Boolean)dialogDataModel.getBoolean("IDS_TAMHANES_CHECK"); 
+        Boolean tamhanesChecked = dialogDataModel.getBoolean("IDS_TAMHANES_CHECK"); 
         if (tamhanesChecked != null && tamhanesChecked.booleanValue()) posthoc += "T2 ";
 
-        Boolean dunnettsT3Checked = (Boolean)dialogDataModel.getBoolean("IDS_DUNNETTS_T3_CHECK"); 
+        Boolean dunnettsT3Checked = dialogDataModel.getBoolean("IDS_DUNNETTS_T3_CHECK"); 
         if (dunnettsT3Checked != null && dunnettsT3Checked.booleanValue()) posthoc += "T3 ";
 
-        Boolean gamesChecked = (Boolean)dialogDataModel.getBoolean("IDS_GAMES_CHECK"); 
+        Boolean gamesChecked = dialogDataModel.getBoolean("IDS_GAMES_CHECK"); 
         if (gamesChecked != null && gamesChecked.booleanValue()) posthoc += "GH ";
 
-        Boolean dunnettsCChecked = (Boolean)dialogDataModel.getBoolean("IDS_DUNNETTS_C_CHECK"); 
+        Boolean dunnettsCChecked = dialogDataModel.getBoolean("IDS_DUNNETTS_C_CHECK"); 
         if (dunnettsCChecked != null && dunnettsCChecked.booleanValue()) posthoc += "C ";
 
-        Boolean wallerChecked = (Boolean)dialogDataModel.getBoolean("IDS_WALLER_CHECK"); 
+        Boolean wallerChecked = dialogDataModel.getBoolean("IDS_WALLER_CHECK"); 
         if (wallerChecked != null && wallerChecked.booleanValue()) {
             // The Type I/Type II ratio text is inserted into the syntax exactly as stored, for
             // example "WALLER(100) ".
@@ -216,21 +216,21 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
             posthoc += "WALLER(" + ratio + ") ";
         } 
 
-        Boolean dunnettChecked = (Boolean)dialogDataModel.getBoolean("IDS_DUNNETT_CHECK"); 
+        Boolean dunnettChecked = dialogDataModel.getBoolean("IDS_DUNNETT_CHECK"); 
         if (dunnettChecked != null && dunnettChecked.booleanValue()) {
 	        // Each of the three sidedness radios is checked separately. The keyword written
 	        // depends on which radio the model holds as true.
-	        Boolean twoSidedChecked = (Boolean)dialogDataModel.getBoolean("IDS_2_SIDED_RADIO"); 
+	        Boolean twoSidedChecked = dialogDataModel.getBoolean("IDS_2_SIDED_RADIO"); 
 	        if (twoSidedChecked != null && twoSidedChecked.booleanValue()) posthoc += "DUNNETT ";
 
-	        Boolean ltControlChecked = (Boolean)dialogDataModel.getBoolean("IDS_LT_CONTROL_RADIO"); 
+	        Boolean ltControlChecked = dialogDataModel.getBoolean("IDS_LT_CONTROL_RADIO"); 
 	        if (ltControlChecked != null && ltControlChecked.booleanValue()) posthoc += "DUNNETTL ";
 
-	        Boolean gtControlChecked = (Boolean)dialogDataModel.getBoolean("IDS_GT_CONTROL_RADIO"); 
+	        Boolean gtControlChecked = dialogDataModel.getBoolean("IDS_GT_CONTROL_RADIO"); 
 	        if (gtControlChecked != null && gtControlChecked.booleanValue()) posthoc += "DUNNETTR ";
 
 	        // TODO: May need to check for blank category from dropdown?
-	        Integer controlCat = (Integer)dialogDataModel.getInteger("IDS_CONTROL_CAT_COMBO");
+	        Integer controlCat = dialogDataModel.getInteger("IDS_CONTROL_CAT_COMBO");
 	        // Only control-category index 0 adds a qualifier, giving for example "DUNNETT (1) ".
 	        // For any other index, or no stored index, the keyword is left without one.
 	        if (controlCat != null && controlCat.intValue() == 0) {
@@ -241,7 +241,7 @@ public class OneWayAnova extends BaseProcedureDialog implements ListDataListener
         // ALPHA is added only when at least one post hoc test was chosen. It is not followed by a
         // space because it ends the /POSTHOC line.
         if (posthoc.length() > 0) {
-        	String sigLevel = (String)dialogDataModel.getString("IDS_SIG_LEVEL_EDIT");
+        	String sigLevel = dialogDataModel.getString("IDS_SIG_LEVEL_EDIT");
         	if (sigLevel != null) {
         		posthoc += "ALPHA(" + sigLevel + ")";
         	}

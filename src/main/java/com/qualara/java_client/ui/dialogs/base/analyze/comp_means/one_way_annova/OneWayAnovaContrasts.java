@@ -213,8 +213,8 @@ public class OneWayAnovaContrasts extends BaseSubDialog implements ItemListener,
         int layerCount = integerValue != null ? integerValue.intValue() : 0;
         mLayers.clear();
         for (int i = 0; i < layerCount; i++) {
-        	String[] arrayOfString = (String[])datamodel.getArray(LAYERS_KEY + i);
-            mLayers.add(arrayOfString);
+        	String[] layer = (String[])datamodel.getArray(LAYERS_KEY + i);
+            mLayers.add(layer);
         }
         if (layerCount == 0) {
             mLayers.add(new String[0]);
@@ -352,7 +352,7 @@ public class OneWayAnovaContrasts extends BaseSubDialog implements ItemListener,
         // rather than the previous layer's values.
         mACRWidget.clear();
         if (mCurrentPanel < mLayers.size()) {
-            String[] title_lables = (String[])mLayers.get(mCurrentPanel);
+            String[] title_lables = mLayers.get(mCurrentPanel);
             mACRWidget.setListItems(title_lables);
         }
         mPanelBorder.setTitle(formatCurrentPanelTitle());

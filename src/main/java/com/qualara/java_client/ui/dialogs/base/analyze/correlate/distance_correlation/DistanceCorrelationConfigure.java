@@ -51,7 +51,7 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
 		super(parentDialog, parentDialog.getResString("IDS_DCR_CONFIGURE_TITLE"), true);
 		
 		this.mInputListModel = inputListModel;
-		this.setLocationRelativeTo((BaseProcedureDialog) parentDialog);
+		this.setLocationRelativeTo(parentDialog);
 	}
 
 	protected void loadState(DialogDataModel model) {
@@ -82,7 +82,7 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
 	        ISpssVariable spssVar;
 	        
 	        for (int i = 0; i < mInputListModel.getSize(); i++) {
-	            spssVar = (ISpssVariable) mInputListModel.getElementAt(i);
+	            spssVar = mInputListModel.getElementAt(i);
 	            if (false == isVariableInTargetLists(spssVar)) {
 	                fromVarListModel.addElement(spssVar);
 	            }
@@ -98,7 +98,7 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
                 // Walks backwards so that removing an element does not shift the positions still
                 // to be visited.
                 for (int i = toVarListModel.getSize() - 1; i >= 0; i--) {
-                    spssVar = (ISpssVariable) toVarListModel.getElementAt(i);
+                    spssVar = toVarListModel.getElementAt(i);
                     if (false == isVariableInInputList(spssVar)) {
                         toVarListModel.removeElement(spssVar);
                     }
@@ -116,7 +116,7 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
             VarListModel destVL = mSelectVariables.getModel();
             ISpssVariable spssVar;
             for (int i = 0; i < destVL.getSize(); i++) {
-                spssVar = (ISpssVariable) destVL.getElementAt(i);
+                spssVar = destVL.getElementAt(i);
                 if (spssVar.equals(variable)) {
                     return true;
                 }
@@ -129,7 +129,7 @@ public class DistanceCorrelationConfigure extends BaseSubDialog {
         if (mInputListModel != null) {
             ISpssVariable spssVar;
             for (int i = 0; i < mInputListModel.getSize(); i++) {
-                spssVar = (ISpssVariable) mInputListModel.getElementAt(i);
+                spssVar = mInputListModel.getElementAt(i);
                 if (spssVar.equals(variable)) {
                     return true;
 

@@ -95,7 +95,7 @@ public class DistancesDlg extends BaseProcedureDialog
 		DialogDataModel dialogDataModel = getDialogDataModel();
 		sb.append("\n");
 		/** CASE ID **/
-		Boolean b = (Boolean)dialogDataModel.getBoolean("IDS_BETWEEN_CASES");
+		Boolean b = dialogDataModel.getBoolean("IDS_BETWEEN_CASES");
 	    if(b != null && b){
 	    		if(mTargetCaseVariableList.getVariablesStringList().length() != 0){
 	    		sb.append(SyntaxUtil.getSubCommand("/ID="));
@@ -105,31 +105,31 @@ public class DistancesDlg extends BaseProcedureDialog
 	    }
 		sb.append(SyntaxUtil.getSubCommand("/VIEW="));
 		/** VIEW **/
-	    b = (Boolean)dialogDataModel.getBoolean("IDS_BETWEEN_CASES");
+	    b = dialogDataModel.getBoolean("IDS_BETWEEN_CASES");
 	    if(b != null && b){
 			sb.append("CASE");
 		 }
-		b = (Boolean)dialogDataModel.getBoolean("IDS_BETWEEN_VARIABLE");
+		b = dialogDataModel.getBoolean("IDS_BETWEEN_VARIABLE");
 		if(b != null && b){
 			sb.append("VARIABLE");
 		 }
 		/** MEASURE */
-		b = (Boolean)dialogDataModel.getBoolean("IDS_SIMILARTIES");
+		b = dialogDataModel.getBoolean("IDS_SIMILARTIES");
 		if(b != null && b){
 			boolean interval = false, absValues = false, changeSign = false, rescale = false, binary = false;
-			Boolean interval_bol = (Boolean)dialogDataModel.getBoolean("IDS_INTERVAL");
+			Boolean interval_bol = dialogDataModel.getBoolean("IDS_INTERVAL");
 			if(interval_bol != null && interval_bol)
 				interval = true;
-			Boolean abol = (Boolean)dialogDataModel.getBoolean("IDS_ABS_VALUES");
+			Boolean abol = dialogDataModel.getBoolean("IDS_ABS_VALUES");
 			if(abol != null && abol)
 				absValues = true;
-			Boolean ssbol = (Boolean)dialogDataModel.getBoolean("IDS_CHANGE_SIGN");
+			Boolean ssbol = dialogDataModel.getBoolean("IDS_CHANGE_SIGN");
 			if(ssbol != null && ssbol)
 				changeSign = true;
-			Boolean rbol = (Boolean)dialogDataModel.getBoolean("IDS_RESCALE");
+			Boolean rbol = dialogDataModel.getBoolean("IDS_RESCALE");
 			if(rbol != null && rbol)
 				rescale = true;
-			Boolean ibbol = (Boolean)dialogDataModel.getBoolean("IDS_BINARY");
+			Boolean ibbol = dialogDataModel.getBoolean("IDS_BINARY");
 			if(ibbol != null && ibbol)
 				binary = true;
 			
@@ -146,11 +146,11 @@ public class DistancesDlg extends BaseProcedureDialog
 				if(rescale)
 					sb.append("RESCALE ");
 				if(interval){
-					 int intervalValue = ((Integer)dialogDataModel.getInteger("INTERVAL_KEY_SIMILARITY_DIS")).intValue();
+					 int intervalValue = dialogDataModel.getInteger("INTERVAL_KEY_SIMILARITY_DIS").intValue();
 					 sb.append(DistancesSimilarity.getIntervalMap().get(Integer.valueOf(intervalValue)).toString().trim());
 				}
 				if(binary){
-					 int binValue = ((Integer)dialogDataModel.getInteger("BINARY_KEY_SIMILARITY_DIS")).intValue();
+					 int binValue = dialogDataModel.getInteger("BINARY_KEY_SIMILARITY_DIS").intValue();
 					 sb.append(DistancesSimilarity.getBinMap().get(Integer.valueOf(binValue)).toString().trim());
 					// Binary measures end with the present and absent values read from the model,
 					// for example "(1,0)".
@@ -164,22 +164,22 @@ public class DistancesDlg extends BaseProcedureDialog
 			}	
 			/** MEASURE ends  */
 			/** STANDARDIZED starts **/
-			Boolean interval_bol_std = (Boolean)dialogDataModel.getBoolean("IDS_INTERVAL");
+			Boolean interval_bol_std = dialogDataModel.getBoolean("IDS_INTERVAL");
 			String std_case_var="";
 			if(interval_bol_std != null && interval_bol_std){
 				sb.append("\n");
 				sb.append(SyntaxUtil.getSubCommand("/STANDARDIZE="));
-				Boolean b_std = (Boolean)dialogDataModel.getBoolean("IDS_BY_CASE");
+				Boolean b_std = dialogDataModel.getBoolean("IDS_BY_CASE");
 				if(b_std != null && b_std == true){
 					std_case_var = "CASE";
 				}
-				b_std = (Boolean)dialogDataModel.getBoolean("IDS_BY_VARIABLE");
+				b_std = dialogDataModel.getBoolean("IDS_BY_VARIABLE");
 				if(b_std != null && b_std == true){
 					std_case_var = "VARIABLE";
 				}
 				// The map lookup passes std_value, which is autoboxed to an Integer key. This is
 				// the same key type as the explicit valueOf calls elsewhere.
-				int std_value = ((Integer)dialogDataModel.getInteger("STD_KEY_SIMILARITY_DIS")).intValue();
+				int std_value = dialogDataModel.getInteger("STD_KEY_SIMILARITY_DIS").intValue();
 				String tempStdVal = (DistancesSimilarity.getStdMap().get(std_value)).toString();
 
 				if(!tempStdVal.trim().equals("NONE")){
@@ -199,25 +199,25 @@ public class DistancesDlg extends BaseProcedureDialog
 		}
 		/** STANDARDIZED ends' **/
 		/** DISSIMILARITIES starts **/
-		b = (Boolean)dialogDataModel.getBoolean("IDS_DISSIMILARITIES");
+		b = dialogDataModel.getBoolean("IDS_DISSIMILARITIES");
 		if(b != null && b){
 			boolean interval = false, absValues = false, changeSign = false, rescale = false, binary = false, count = false;
-			Boolean interval_bol = (Boolean)dialogDataModel.getBoolean("IDS_DISS_INTERVAL");
+			Boolean interval_bol = dialogDataModel.getBoolean("IDS_DISS_INTERVAL");
 			if(interval_bol != null && interval_bol)
 				interval = true;
-			Boolean abol = (Boolean)dialogDataModel.getBoolean("IDS_DISS_ABS_VALUES");
+			Boolean abol = dialogDataModel.getBoolean("IDS_DISS_ABS_VALUES");
 			if(abol != null && abol)
 				absValues = true;
-			Boolean ssbol = (Boolean)dialogDataModel.getBoolean("IDS_DISS_CHANGE_SIGN");
+			Boolean ssbol = dialogDataModel.getBoolean("IDS_DISS_CHANGE_SIGN");
 			if(ssbol != null && ssbol)
 				changeSign = true;
-			Boolean rbol = (Boolean)dialogDataModel.getBoolean("IDS_DISS_RESCALE");
+			Boolean rbol = dialogDataModel.getBoolean("IDS_DISS_RESCALE");
 			if(rbol != null && rbol)
 				rescale = true;
-			Boolean ibbol = (Boolean)dialogDataModel.getBoolean("IDS_DISS_BINARY");
+			Boolean ibbol = dialogDataModel.getBoolean("IDS_DISS_BINARY");
 			if(ibbol != null && ibbol)
 				binary = true;
-			Boolean cbbol = (Boolean)dialogDataModel.getBoolean("IDS_COUNTS");
+			Boolean cbbol = dialogDataModel.getBoolean("IDS_COUNTS");
 			if(cbbol != null && cbbol)
 				count = true;
 			
@@ -233,13 +233,13 @@ public class DistancesDlg extends BaseProcedureDialog
 				if(rescale)
 					sb.append("RESCALE ");
 				if(interval){
-					 int intervalValue = ((Integer)dialogDataModel.getInteger("INTERVAL_KEY_SIMILARITY")).intValue();
+					 int intervalValue = dialogDataModel.getInteger("INTERVAL_KEY_SIMILARITY").intValue();
 					 // The interval, count and binary measure names are appended one after another
 					 // with no separator. If more than one of these flags is true, the tokens run
 					 // together.
 					 sb.append(DistancesDissimilarity.getIntervalMap().get(Integer.valueOf(intervalValue)).toString().trim());
-					 int powValue = ((Integer)dialogDataModel.getInteger("POWER_KEY")).intValue();
-					 int rootValue = ((Integer)dialogDataModel.getInteger("ROOT_KEY")).intValue();
+					 int powValue = dialogDataModel.getInteger("POWER_KEY").intValue();
+					 int rootValue = dialogDataModel.getInteger("ROOT_KEY").intValue();
 					// The numbers shown are the 0-based selections stored in the model, so one is
 					// added to each. For example, a stored power of 1 and root of 2 give "(2,3)".
 					if(intervalValue == 5){
@@ -250,12 +250,12 @@ public class DistancesDlg extends BaseProcedureDialog
 					}
 				}
 				if(count){
-					 int intervalValue = ((Integer)dialogDataModel.getInteger("COUNT_KEY")).intValue();
+					 int intervalValue = dialogDataModel.getInteger("COUNT_KEY").intValue();
 					 sb.append(DistancesDissimilarity.getCountMap().get(Integer.valueOf(intervalValue)).toString().trim());
 
 				}
 				if(binary){
-					 int binValue = ((Integer)dialogDataModel.getInteger("BINARY_KEY_SIMILARITY")).intValue();
+					 int binValue = dialogDataModel.getInteger("BINARY_KEY_SIMILARITY").intValue();
 					 sb.append(DistancesDissimilarity.getBinMap().get(Integer.valueOf(binValue)).toString().trim());
 					sb.append(" ("+dialogDataModel.getString("IDS_PRESENT1661")+","+dialogDataModel.getString("IDS_ABESNT2266")+")");
 				}
@@ -266,8 +266,8 @@ public class DistancesDlg extends BaseProcedureDialog
 				sb.append(SyntaxUtil.getSubCommand("/MEASURE=EUCLID"));
 			}
 			/** MEASURE ends  */
-			Boolean dis_interval_bol_std = (Boolean)dialogDataModel.getBoolean("IDS_DISS_INTERVAL");
-			Boolean dis_count_bol_std = (Boolean)dialogDataModel.getBoolean("IDS_COUNTS");
+			Boolean dis_interval_bol_std = dialogDataModel.getBoolean("IDS_DISS_INTERVAL");
+			Boolean dis_count_bol_std = dialogDataModel.getBoolean("IDS_COUNTS");
 			String std_case_var = "";
 			if(( dis_interval_bol_std != null && dis_interval_bol_std == true) || ( dis_count_bol_std != null && dis_count_bol_std == true) ){
 				sb.append("\n");
@@ -275,15 +275,15 @@ public class DistancesDlg extends BaseProcedureDialog
 				// map. If both flags are true, the VARIABLE check runs second, so VARIABLE wins.
 				// If neither is true, the prefix is empty.
 				sb.append(SyntaxUtil.getSubCommand("/STANDARDIZE="));
-				Boolean b_std = (Boolean)dialogDataModel.getBoolean("IDS_DISS_BY_CASE");
+				Boolean b_std = dialogDataModel.getBoolean("IDS_DISS_BY_CASE");
 				if(b_std != null && b_std == true){
 					std_case_var = "CASE";
 				}
-				b_std = (Boolean)dialogDataModel.getBoolean("IDS_DISS_BY_VARIABLE");
+				b_std = dialogDataModel.getBoolean("IDS_DISS_BY_VARIABLE");
 				if(b_std != null && b_std == true){
 					std_case_var = "VARIABLE";
 				}
-				int std_value = ((Integer)dialogDataModel.getInteger("STD_KEY_SIMILARITY1233")).intValue();
+				int std_value = dialogDataModel.getInteger("STD_KEY_SIMILARITY1233").intValue();
 				String tempStdVal = (DistancesDissimilarity.getStdMap().get(std_value)).toString();
 				// NONE is written without the CASE or VARIABLE prefix. The trimmed value is
 				// compared, but the value is appended untrimmed.

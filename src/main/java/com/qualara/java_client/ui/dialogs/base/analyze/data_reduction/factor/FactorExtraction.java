@@ -300,9 +300,9 @@ public class FactorExtraction extends BaseSubDialog implements FocusListener, It
     	
     	// A missing key gives null, which is treated as false, so an older or empty state leaves
     	// the defaults alone.
-    	Boolean bEigenValues = (Boolean)state.getBoolean("IDS_FA_EIGEN_VALUES");
-    	Boolean bNoOfFactors = (Boolean)state.getBoolean("IDS_FA_NO_OF_FACTORS");
-    	Boolean bCovariance = (Boolean)state.getBoolean("IDS_FA_COVARIANCE");
+    	Boolean bEigenValues = state.getBoolean("IDS_FA_EIGEN_VALUES");
+    	Boolean bNoOfFactors = state.getBoolean("IDS_FA_NO_OF_FACTORS");
+    	Boolean bCovariance = state.getBoolean("IDS_FA_COVARIANCE");
     	
         // If both flags were true, the number-of-factors block runs last and wins.
         if (bEigenValues != null && bEigenValues.booleanValue()) {

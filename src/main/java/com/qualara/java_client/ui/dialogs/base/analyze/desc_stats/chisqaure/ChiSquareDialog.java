@@ -459,7 +459,7 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 		syntaxBuff.append(SyntaxUtil.getSubCommand("/FORMAT="));
 		// A missing descending flag gives ascending order (AVALUE). NOTABLES is written either
 		// way.
-		Boolean b = (Boolean) dm.getBoolean("IDS_DESCENDING");
+		Boolean b = dm.getBoolean("IDS_DESCENDING");
 		if (b != null && b.booleanValue()) {
 			syntaxBuff.append("DVALUE NOTABLES");
 		} else {
@@ -467,8 +467,8 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 		}
 
 		// A missing APA flag counts as false, which keeps the full row, column and total cell set.
-		boolean bAPATable = dm.getBoolean("IDS_APA_TABLE") != null ? ((Boolean) dm
-				.getBoolean("IDS_APA_TABLE")).booleanValue()
+		boolean bAPATable = dm.getBoolean("IDS_APA_TABLE") != null ? dm
+				.getBoolean("IDS_APA_TABLE").booleanValue()
 				: false;
 
 		// Cells keys and the associated syntax.
@@ -480,7 +480,7 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 		for (Iterator it = cellsMap.entrySet().iterator(); it.hasNext();) {
 			Map.Entry curEntry = (Map.Entry) it.next();
 			String key = (String) curEntry.getKey();
-			Boolean checkValue = (Boolean) dm.getBoolean(key);
+			Boolean checkValue = dm.getBoolean(key);
 
 			if (checkValue != null && checkValue.booleanValue()) {
 				// Each keyword carries a trailing space, so the result is non-empty exactly when
@@ -501,7 +501,7 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 		}
 
 		//  /HIDESMALLCOUNTS COUNT=<value>
-		b = (Boolean) dm.getBoolean("IDS_HIDE_SMALL");
+		b = dm.getBoolean("IDS_HIDE_SMALL");
 		if (b != null && b.booleanValue()) {
 			syntaxBuff.append(newLine);
 			String val = dm.getString("IDS_LESS_THAN");
@@ -511,7 +511,7 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 
 		// The Monte Carlo and exact checks are independent, so if both flags are true two /METHOD
 		// lines are emitted.
-		b = (Boolean) dm.getBoolean("IDS_MONTE_CARLO_RADIO");
+		b = dm.getBoolean("IDS_MONTE_CARLO_RADIO");
 		if (b != null && b.booleanValue()) {
 			syntaxBuff.append(newLine);
 			syntaxBuff.append(SyntaxUtil.getSubCommand("/METHOD=MC "));
@@ -535,12 +535,12 @@ public class ChiSquareDialog extends BaseProcedureDialog implements
 
 		}
 
-		b = (Boolean) dm.getBoolean("IDS_EXACT_RADIO");
+		b = dm.getBoolean("IDS_EXACT_RADIO");
 		if (b != null && b.booleanValue()) {
 			syntaxBuff.append(newLine);
 			syntaxBuff.append(SyntaxUtil.getSubCommand("/METHOD=EXACT "));
 
-			Boolean bTimeLimit = (Boolean) dm
+			Boolean bTimeLimit = dm
 					.getBoolean("IDS_TIME_LIMIT_CHECK");
 			// This auto-unboxes, so a null time-limit flag throws a NullPointerException here,
 			// unlike the null checks on the other flags. When the box is checked but the field is

@@ -187,7 +187,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
 		if (isNotTabMode != null && !isNotTabMode) {
 			syntax.append("NOTABLES");
 		} else {
-			final Boolean bIsDescending = (Boolean) theDialogModel.getBoolean("IDS_DESCENDING");
+			final Boolean bIsDescending = theDialogModel.getBoolean("IDS_DESCENDING");
 			if (bIsDescending != null && bIsDescending) {
 				syntax.append("DVALUE TABLES");
 			} else {
@@ -201,7 +201,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
 		String statsSyntax = "";
 		final Map<String, String> statsMap = getStatsCheckMap();
 		for (Map.Entry<String, String> entry : statsMap.entrySet()) {
-			final Boolean isStatSelected = (Boolean) theDialogModel.getBoolean(entry.getKey());
+			final Boolean isStatSelected = theDialogModel.getBoolean(entry.getKey());
 			if (isStatSelected != null && isStatSelected) {
 				statsSyntax = statsSyntax + entry.getValue() + " ";
 			} 
@@ -240,7 +240,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
 		String cellsSyntax = "";
 		final Map<String, String> cellsMap = getCellsCheckMap();
 		for (Map.Entry<String, String> entry : cellsMap.entrySet()) {
-			final Boolean isCellsSelected = (Boolean) theDialogModel.getBoolean(entry.getKey());
+			final Boolean isCellsSelected = theDialogModel.getBoolean(entry.getKey());
 			if (isCellsSelected != null && isCellsSelected) {
 				cellsSyntax = cellsSyntax + entry.getValue() + " ";
 			} 
@@ -267,7 +267,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
 		// When none is true, ROUND CELL is used.
 		final HashMap<String, String> hashRadioSyntax = getCellsRadioMap();
 		for (Map.Entry<String, String> entry : hashRadioSyntax.entrySet()) {
-			final Boolean isCellsSelected = (Boolean) theDialogModel.getBoolean(entry.getKey());
+			final Boolean isCellsSelected = theDialogModel.getBoolean(entry.getKey());
 			if (isCellsSelected != null && isCellsSelected) {
 				cellsSyntax = entry.getValue() + "";
                     break;
@@ -281,7 +281,7 @@ public class CrossTabsDlg extends BaseProcedureDialog implements ListDataListene
 
 
 
-		final Boolean bBarChart = (Boolean) theDialogModel.getBoolean(BAR_CHART);
+		final Boolean bBarChart = theDialogModel.getBoolean(BAR_CHART);
 		if (bBarChart != null && bBarChart) {
 			syntax.append("\n");
 			syntax.append(SyntaxUtil.getSubCommand("/BARCHART"));

@@ -135,7 +135,7 @@ public class DescriptivesDlg extends BaseProcedureDialog implements ListDataList
         syntax.append(varList);
 
         // Display Z scores checkbox
-        Boolean b = ((Boolean)model.getBoolean(DESCRIPTIVES_CHECK_KEY));
+        Boolean b = model.getBoolean(DESCRIPTIVES_CHECK_KEY);
         if(b != null && b.booleanValue()) {
             syntax.append("\n");
             syntax.append(SyntaxUtil.getSubCommand("/SAVE"));

@@ -59,8 +59,8 @@ public class FreqFormat extends BaseSubDialog implements ItemListener, DocumentL
   {
     // A key that has never been set yields null, which counts as false. So an unset model reports
     // ordering by value, not by counts.
-    Boolean asCounts =  (Boolean)dataModel.getBoolean(ASCENDING_COUNTS_RADIO_KEY);
-    Boolean desCounts = (Boolean)dataModel.getBoolean(DESCENDING_COUNTS_RADIO_KEY);
+    Boolean asCounts =  dataModel.getBoolean(ASCENDING_COUNTS_RADIO_KEY);
+    Boolean desCounts = dataModel.getBoolean(DESCENDING_COUNTS_RADIO_KEY);
     
     // True for either count-based radio. The ascending and descending value orders both give
     // false.

@@ -176,7 +176,7 @@ public class FreqStatistics extends BaseSubDialog
                     SpssAlertOptionPane.IconType.eQuestion,
                     SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // Any answer other than the first option (OK) keeps the dialog open and saves nothing.
-            if (result != 0) {
+            if (result != SpssAlertOptionPane.OK_OPTION) {
                 return false;
             }
         }

@@ -38,6 +38,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -208,7 +209,7 @@ public class RatioDlg extends BaseProcedureDialog implements ListDataListener {
 		// get the list of selected stats for the syntax 
 		StringBuffer statBuffer = new StringBuffer("");
 		
-		DialogDataModel dataModel = (DialogDataModel)getDialogDataModel();
+		DialogDataModel dataModel = getDialogDataModel();
 		// getStatMap also refills keyString, so it must run before the loop below reads keyString.
 		HashMap statMap = getStatMap();
 		
@@ -637,7 +638,7 @@ public class RatioDlg extends BaseProcedureDialog implements ListDataListener {
                 int saveStatFileResponse = chooser.showSaveDialog(RatioDlg.this);
                 // A response of 0 is the approve result; any other value leaves the previous file
                 // name.
-                if (saveStatFileResponse == 0) {
+                if (saveStatFileResponse == JFileChooser.APPROVE_OPTION) {
                     // Remembers the chosen folder so the next chooser opens there.
                     FileLocationsUtil.setDataFilesDirectoryPath(chooser.getCurrentDirectory().getAbsolutePath());
                     String statChartFileName = chooser.getSelectedFilePath();
@@ -703,7 +704,7 @@ public class RatioDlg extends BaseProcedureDialog implements ListDataListener {
         	boolean isSelected = false;
         	Object statRb = null;
         	int ctr = 0;
-        	DialogDataModel dataModel = (DialogDataModel)getDialogDataModel();
+        	DialogDataModel dataModel = getDialogDataModel();
         	HashMap statMap = getStatMap();
         	
         	// The map also holds the BCOC key, so this loop covers more entries than keyString

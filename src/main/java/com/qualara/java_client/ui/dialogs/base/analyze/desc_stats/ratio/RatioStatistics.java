@@ -413,7 +413,7 @@ protected boolean saveState(DialogDataModel dataModel) {
                     VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.IconType.eQuestion,
                     SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-            if (ok == 3) {
+            if (ok == SpssAlertOptionPane.CANCEL_OPTION) {
                 return false;
             }
         }

@@ -179,7 +179,7 @@ public class GeneralizedEstimatingEquationsDlg extends BaseTabbedDialog{
             // Result 2 is taken as declining to continue without effects: the Predictors tab
             // (index 1) opens if no factors or covariates exist, otherwise the Model tab (index
             // 2).
-            if (dlgResult == 2) {
+            if (dlgResult == SpssAlertOptionPane.NO_OPTION) {
                 if ((mPredTab.getFactorTargetList().getModel().getSize()<1) && (mPredTab.getCovariateTargetList().getModel().getSize()<1))
                     mTabbedPane.setSelectedIndex(1);
                 else 

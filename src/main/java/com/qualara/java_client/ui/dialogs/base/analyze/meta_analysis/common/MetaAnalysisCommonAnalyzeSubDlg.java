@@ -45,6 +45,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -624,7 +625,7 @@ public class MetaAnalysisCommonAnalyzeSubDlg  extends BaseSubDialog implements L
 
 			// A return value of 0 is taken as acceptance. Any other result leaves the current path
 			// unchanged.
-			if (saveDialog.showSaveDialog(this) == 0) {
+			if (saveDialog.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 				
 				String currentDirectoryPath = saveDialog.getCurrentDirectory().getAbsolutePath();
 				//Keep the latest current directory in mind
@@ -760,7 +761,7 @@ public class MetaAnalysisCommonAnalyzeSubDlg  extends BaseSubDialog implements L
 		// The loop walks backwards because removeElementAt shifts later indices down. Walking
 		// forwards would skip the element after each removal.
 		for (int i = mSubgroupTargetList.getModel().getSize() - 1; i >= 0; i--) {
-			currentVar = (ISpssVariable) mSubgroupTargetList.getModel().getElementAt(i);
+			currentVar = mSubgroupTargetList.getModel().getElementAt(i);
 			// A target variable that is no longer among the parent's current source variables is
 			// dropped. One that is still present is taken out of the source list, so a variable
 			// never shows in both lists.
@@ -773,7 +774,7 @@ public class MetaAnalysisCommonAnalyzeSubDlg  extends BaseSubDialog implements L
 		// The same reconciliation is applied to the cumulative list. It runs after the subgroup
 		// pass, so a variable kept there has already left the source model.
 		for (int i = mCumulativeTargetList.getModel().getSize() - 1; i >= 0; i--) {
-			currentVar = (ISpssVariable) mCumulativeTargetList.getModel().getElementAt(i);
+			currentVar = mCumulativeTargetList.getModel().getElementAt(i);
 			if (!selectedVariableSet.contains(currentVar)) {
 				mCumulativeTargetList.getModel().removeElementAt(i);
 			} else {

@@ -635,7 +635,7 @@ public class MetaAnalysisCommonBiasSubDlg extends BaseSubDialog implements ListD
 		// name, and varName must be an ISpssVariable or the cast fails.
 		for (int row = 0; row < model.getRowCount(); row++) {
 			name = model.getValueAt(row, 1);
-			if (((Object) name).equals(((ISpssVariable) varName).getName())) {
+			if (name.equals(((ISpssVariable) varName).getName())) {
 				model.removeRow(row);
 				break;
 			}

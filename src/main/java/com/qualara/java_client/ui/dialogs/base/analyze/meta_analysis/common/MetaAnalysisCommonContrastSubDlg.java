@@ -184,7 +184,7 @@ public class MetaAnalysisCommonContrastSubDlg extends BaseSubDialog implements I
         mContrastTargetList.addVarFilter(new SpssVarFilter(8, false));
         // The target list is given a minimum height of five rows. createVarListPanel sizes the
         // target scroll pane from this value because its scroll bars are turned off.
-        mContrastTargetList.setMinimumSize(new java.awt.Dimension (DialogUtil.getVarListWidth(), (int)(mContrastTargetList.getFixedCellHeight()*5)));        // 5 rows high.
+        mContrastTargetList.setMinimumSize(new java.awt.Dimension (DialogUtil.getVarListWidth(), mContrastTargetList.getFixedCellHeight()*5));        // 5 rows high.
 
         mContrastArrowButton = new ArrowButton (SpssArrowButton.ButtonOrientation.right);
         mContrastArrowButton.registerVariableList(mVariableSrcList, SpssArrowButton.ButtonOrientation.right);

@@ -136,7 +136,7 @@ public class MetaAnalysisCommonCriteriaSubDlg extends BaseSubDialog implements D
 		StringBuilder sb = new StringBuilder();
 		sb.append("\n");
 		sb.append(SyntaxUtil.getSubCommand("/CRITERIA"));
-		String str = (String)model.getString(CONFIDENCE_INTERVAL);
+		String str = model.getString(CONFIDENCE_INTERVAL);
 		sb.append(" CILEVEL=").append(	 (str != null &&  str.length() > 0) ? str : "95");
 		
 		boolean isBinaryRaw = mainPageInfo.isBinaryRaw();

@@ -219,7 +219,7 @@ public class MetaRegressionPlotSubDialog extends BaseSubDialog implements ListDa
 		int size = mCovModel.getSize();
 		for(int i = 0; i<size; i++)
 		{
-			ISpssVariable var = (ISpssVariable) mCovModel.getElementAt(i);
+			ISpssVariable var = mCovModel.getElementAt(i);
 			// Names are compared without regard to case, while getValueAt and setValueAt use exact
 			// List.contains and remove.
 			if(var.getName().equalsIgnoreCase(varName))
@@ -708,7 +708,7 @@ public class MetaRegressionPlotSubDialog extends BaseSubDialog implements ListDa
 			    
 				// The check state in column 0 is taken from the checked name list each time, not
 				// from the values the superclass stores.
-				ISpssVariable var = (ISpssVariable) mCovModel.getElementAt(row);
+				ISpssVariable var = mCovModel.getElementAt(row);
 				
 				if(col == 0)
 				{
@@ -739,7 +739,7 @@ public class MetaRegressionPlotSubDialog extends BaseSubDialog implements ListDa
 				// Only user interaction with the first column requires us to do anything about it
 				if(col == 0)				
 				{
-					ISpssVariable var = (ISpssVariable) mCovModel.getElementAt(row);
+					ISpssVariable var = mCovModel.getElementAt(row);
 					
 					// Checking a row that is already checked would add the name again; removal
 					// takes out only one copy of the name.
@@ -796,7 +796,7 @@ public class MetaRegressionPlotSubDialog extends BaseSubDialog implements ListDa
 		int availableWidth = getPreferredSize().width - 50;
 		// Row 0 is used only to measure an icon width. With an empty model, or a level that maps
 		// to the null slot, this throws.
-		ISpssVariable var = (ISpssVariable) mCovModel.getElementAt(0);
+		ISpssVariable var = mCovModel.getElementAt(0);
 		int boolColWidth = 20;
 		int imageColWidth = getIcon(var.getMeasurementLevel()).getIconWidth() + 4;
 		int colWidth = (availableWidth - boolColWidth - imageColWidth)/2;
@@ -1091,7 +1091,7 @@ public class MetaRegressionPlotSubDialog extends BaseSubDialog implements ListDa
 		JPanel targetPanel 	= createTargetVarListPanel();
 		
 		GridBagConstraints gbc = new GridBagConstraints();
-		int margin = (int)DialogUtil.getGroupBoxInnerMargin();
+		int margin = DialogUtil.getGroupBoxInnerMargin();
 		Insets insets = DialogUtil.getStandardControlInsets();		
 		insets = new Insets(margin,margin,insets.bottom,insets.right);
 		

@@ -404,7 +404,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 			syntaxStr.append("\n").append(SyntaxUtil.getSubCommand("/VARIABLES="));
 			
 			for (int i = 0; i < varSize; i++) {
-				tmpData = (TargetListData) variablesVector.get(i);
+				tmpData = variablesVector.get(i);
 				
 				// Every plain variable is declared with its range, e.g. "v1(1 5)"; OK/Paste stays
 				// disabled while any bound is still "?".
@@ -425,7 +425,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		
 		/* get Row Targets */
 		for (int i = 0; i < ((DefaultListModel) mRowTargetVarList.getModel()).size(); i++) {
-			String s = (String) tablesVector.get(varCts++);
+			String s = tablesVector.get(varCts++);
 			if (i == ((DefaultListModel) mRowTargetVarList.getModel()).size() - 1) {
 				syntaxStr.append(s);
 			}
@@ -441,7 +441,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		
 		/* get Column Targets */
 		for (int i = 0; i < ((DefaultListModel) mColumnTargetVarList.getModel()).size(); i++) {
-			String s = (String) tablesVector.get(varCts++);
+			String s = tablesVector.get(varCts++);
 			if (i == ((DefaultListModel) mColumnTargetVarList.getModel()).size() - 1) {
 				syntaxStr.append(s);
 			}
@@ -456,7 +456,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 			syntaxStr.append(" ").append("BY").append(" ");
 			
 			for (int i = 0; i < ((DefaultListModel) mLayerTargetVarList.getModel()).size(); i++) {
-				String s = (String) tablesVector.get(varCts++);
+				String s = tablesVector.get(varCts++);
 				if (i == ((DefaultListModel) mLayerTargetVarList.getModel()).size() - 1) {
 					syntaxStr.append(s);
 				}
@@ -1737,7 +1737,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		DefaultListModel listModel = (DefaultListModel) targetList.getModel();
 		// Source indices are captured before clearing the selection, since clearing would lose
 		// them.
-		ISpssVariable[] selVar = (ISpssVariable[]) mSrcVarList.getSelectedValues();
+		ISpssVariable[] selVar = mSrcVarList.getSelectedValues();
 		
 		 /*
 	     * Remember the source indices so that the variables
@@ -1789,7 +1789,7 @@ public class MultiResCrossTabsDlg extends BaseProcedureDialog implements FocusLi
 		
 	     for (Object var : selVar) {
 	    	 tmpTargetVar = (TargetListData) var;
-	    	 tmpSpssVar = ((TargetListData) tmpTargetVar).getSpssVar();
+	    	 tmpSpssVar = tmpTargetVar.getSpssVar();
 	    	 
 	    	 /* plain variables go back to the source list at their
 	    	  * original index, sets go back to the set list

@@ -64,7 +64,7 @@ public class CoefficientsTableModel extends DefaultTableModel
     
    public String getColumnName(int nColumnIndex)
    {
-      return (String)mTableColNames.get(nColumnIndex);
+      return mTableColNames.get(nColumnIndex);
    }
     
 	public ArrayList<String> getRowDatas()

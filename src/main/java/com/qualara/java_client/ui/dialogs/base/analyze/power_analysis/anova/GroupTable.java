@@ -45,7 +45,7 @@ import javax.swing.text.JTextComponent;
  */
 public class GroupTable extends JTable {
 	Border mEmptyBorder = BorderFactory.createEmptyBorder();
-	Border mHighLightBorder = (Border) UIManager
+	Border mHighLightBorder = UIManager
 			.getBorder("Table.focusSelectedCellHighlightBorder");
 
 	private TableCallback mTableCallback;
@@ -435,7 +435,7 @@ public class GroupTable extends JTable {
 			IntTextField ftextField = (IntTextField) getComponent();
 			ftextField.setAllowMinMax(false, true);
 			// skip validation when focus is lost
-			((IntTextField)ftextField).setSkipValidationOnFocusLost(true);
+			ftextField.setSkipValidationOnFocusLost(true);
 		}
 	}
 

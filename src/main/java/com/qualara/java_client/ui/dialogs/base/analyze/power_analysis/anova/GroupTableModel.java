@@ -258,7 +258,7 @@ public class GroupTableModel extends DefaultTableModel {
 		RowData rowData = null;
 		// Out of range rows give null, and callers turn that into "" or skip the row.
 		if (mRowData != null && row >= 0 && row < mRowData.size()) {
-			rowData = (RowData) mRowData.get(row);
+			rowData = mRowData.get(row);
 		}
 		return rowData;
 	}
@@ -304,7 +304,7 @@ public class GroupTableModel extends DefaultTableModel {
 			boolean didValueCanage = false;
 			// The value is compared after trimming and ignoring case, but stored as given. It must
 			// not be null; a stored null never counts as equal.
-			if (!value.trim().equalsIgnoreCase((String)mGroupSizeValue)) {
+			if (!value.trim().equalsIgnoreCase(mGroupSizeValue)) {
 				mGroupSizeValue = value;
 				didValueCanage = true;
 			}			
@@ -314,7 +314,7 @@ public class GroupTableModel extends DefaultTableModel {
 		public boolean setGroupMeansValue(String value)
 		{
 			boolean didValueCanage = false;
-			if (!value.trim().equalsIgnoreCase((String)mGroupMeansValue)) {
+			if (!value.trim().equalsIgnoreCase(mGroupMeansValue)) {
 				mGroupMeansValue = value;
 				didValueCanage = true;
 			}			

@@ -158,7 +158,7 @@ public class PowerAnalysisAnovaContrastSubDlg
 
 	public static boolean modelChangeRequiresReselections (DialogDataModel ddm)
 	{
-		Boolean bUseContrast = (Boolean)ddm.getBoolean( TEST_WITH_LINEAR_CONTRAST);
+		Boolean bUseContrast = ddm.getBoolean( TEST_WITH_LINEAR_CONTRAST);
 		ArrayList<String> coeffList = (ArrayList<String>)ddm.getObject( COEFFICIENTS_TABLE_KEY);
 		// Reselection is required only when the contrast test is checked and no coefficients are
 		// stored, either null or an empty list. An unset checkbox value counts as unchecked.

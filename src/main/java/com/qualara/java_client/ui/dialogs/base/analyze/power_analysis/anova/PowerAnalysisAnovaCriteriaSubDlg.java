@@ -62,7 +62,7 @@ public class PowerAnalysisAnovaCriteriaSubDlg extends BaseSubDialog implements D
         sb.append(SyntaxUtil.getSubCommand("/CRITERIA"));
         // The significance level is read back as the text the field stored under this key. It is
         // passed through with no numeric check.
-        String value = (String)dataModel.getString(POWER_ANALYSIS_ANOVA_CRITERIA_SIG_LEVEL);
+        String value = dataModel.getString(POWER_ANALYSIS_ANOVA_CRITERIA_SIG_LEVEL);
         sb.append(" SIGNIFICANCE=");
         // If the field never stored a value, this falls back to .05, which matches the 0.05 field
         // default.

@@ -441,7 +441,7 @@ public class PowerAnalysisCompareMeansAnovaDlg extends BaseProcedureDialog imple
         // Saving can happen before init has built the table; in that case only the base state is
         // saved.
         if (mGroupTable != null) {
-            ArrayList<GroupTableModel.RowData> tableRowDatas = (ArrayList<GroupTableModel.RowData>)
+            ArrayList<GroupTableModel.RowData> tableRowDatas =
             ((GroupTableModel)(mGroupTable.getModel())).getRowDatas();
             // The model's row list is stored as it is returned here, under GROUP_TABLE_KEY, and
             // loadDialogState reads it back under the same key.

@@ -273,34 +273,34 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 		
 		// Get the check box model value
 		boolean peVsGroupSizeRatioCheck = (model.getBoolean(PE_VS_GROUP_SIZE_RATIO_CHECK) != null) ?  
-				((Boolean)model.getBoolean(PE_VS_GROUP_SIZE_RATIO_CHECK)).booleanValue() : false;
+				model.getBoolean(PE_VS_GROUP_SIZE_RATIO_CHECK).booleanValue() : false;
 		
 		boolean userPlotRangeGroupSizeRatioCheck = (model.getBoolean(USER_PLOT_RANGE_GROUP_SIZE_RATIO_CHECK) != null) ?  
-				((Boolean)model.getBoolean(USER_PLOT_RANGE_GROUP_SIZE_RATIO_CHECK)).booleanValue() : false;
+				model.getBoolean(USER_PLOT_RANGE_GROUP_SIZE_RATIO_CHECK).booleanValue() : false;
 		
 		boolean peRiskDiff = (model.getBoolean(PE_RISK_DIFF_KEY) != null) ?
-				((Boolean)model.getBoolean(PE_RISK_DIFF_KEY)).booleanValue() : false;
+				model.getBoolean(PE_RISK_DIFF_KEY).booleanValue() : false;
 				
 		boolean peRiskRatio = (model.getBoolean(PE_RISK_RATIO_KEY) != null) ?
-				((Boolean)model.getBoolean(PE_RISK_RATIO_KEY)).booleanValue() : false;
+				model.getBoolean(PE_RISK_RATIO_KEY).booleanValue() : false;
 			
 		boolean userRiskRatio = (model.getBoolean(USER_RISK_RATIO_KEY) != null) ?
-				((Boolean)model.getBoolean(USER_RISK_RATIO_KEY)).booleanValue() : false;
+				model.getBoolean(USER_RISK_RATIO_KEY).booleanValue() : false;
 		
 		boolean peOddsRatio = (model.getBoolean(PE_ODDS_RATIO_KEY) != null) ?
-				((Boolean)model.getBoolean(PE_ODDS_RATIO_KEY)).booleanValue() : false;
+				model.getBoolean(PE_ODDS_RATIO_KEY).booleanValue() : false;
 				
 		boolean userOddsRatio = (model.getBoolean(USER_ODDS_RATIO_KEY) != null) ?
-		((Boolean)model.getBoolean(USER_ODDS_RATIO_KEY)).booleanValue() : false;
+		model.getBoolean(USER_ODDS_RATIO_KEY).booleanValue() : false;
 
 		boolean displayTooltips = (model.getBoolean(DISPLAY_TOOLTIPL_KEY) != null) ?
-				((Boolean)model.getBoolean(DISPLAY_TOOLTIPL_KEY)).booleanValue() : false;
+				model.getBoolean(DISPLAY_TOOLTIPL_KEY).booleanValue() : false;
 				
 		boolean threeDPeVersus1 = (model.getBoolean(THREE_D_PE_VERUS_1_CHECK) != null) ?
-				((Boolean)model.getBoolean(THREE_D_PE_VERUS_1_CHECK)).booleanValue() : false;	
+				model.getBoolean(THREE_D_PE_VERUS_1_CHECK).booleanValue() : false;	
 		
 		boolean threeDPeVersus2 = (model.getBoolean(THREE_D_PE_VERUS_2_CHECK) != null) ?
-				((Boolean)model.getBoolean(THREE_D_PE_VERUS_2_CHECK)).booleanValue() : false;	
+				model.getBoolean(THREE_D_PE_VERUS_2_CHECK).booleanValue() : false;	
 				
 		// Get the 3D rotation values
 		String verticalRotation = (model.getString(VERTICAL_ROTATION_KEY) != null) ? 
@@ -374,10 +374,10 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 	private static String getThreeDVersusoneSyntax(DialogDataModel model) {
 		// 3D Versus 1
 		boolean threeDPeVersus1 = (model.getBoolean(THREE_D_PE_VERUS_1_CHECK) != null) ?
-				((Boolean)model.getBoolean(THREE_D_PE_VERUS_1_CHECK)).booleanValue() : false;
+				model.getBoolean(THREE_D_PE_VERUS_1_CHECK).booleanValue() : false;
 					
 		boolean proportionGroupOneXAxis = (model.getBoolean(THREE_D_PROPORTION_GROUP_ONE_XAXIS_RADIO) != null) ?
-				((Boolean)model.getBoolean(THREE_D_PROPORTION_GROUP_ONE_XAXIS_RADIO)).booleanValue() : false;
+				model.getBoolean(THREE_D_PROPORTION_GROUP_ONE_XAXIS_RADIO).booleanValue() : false;
 				
 					
 		StringBuffer sbuf = new StringBuffer();
@@ -754,7 +754,7 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 		
 		tempTextField = new FloatTextField(info.mMinValue, info.mMaxValue, 5, info.mIsPositive);
 		
-		((FloatTextField)tempTextField).setAllowMinMax(info.mMinInclusive, info.mMaxInclusive);
+		tempTextField.setAllowMinMax(info.mMinInclusive, info.mMaxInclusive);
 		
 		if (isLower) {
 			tempTextField.setAction(new TextFieldAction(mParentDlg, RISK_RATIO_LOWER_KEY));
@@ -779,7 +779,7 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 		
 		tempTextField = new FloatTextField(info.mMinValue, info.mMaxValue, 5, info.mIsPositive);
 		
-		((FloatTextField)tempTextField).setAllowMinMax(info.mMinInclusive, info.mMaxInclusive);
+		tempTextField.setAllowMinMax(info.mMinInclusive, info.mMaxInclusive);
 		
 		if (isLower) {
 			tempTextField.setAction(new TextFieldAction(mParentDlg, ODDS_RATIO_LOWER_KEY));
@@ -806,7 +806,7 @@ public class PowerAnalysisIndependentBinomialPlotSubDlg extends BaseSubDialog {
 		
 		tempTextField = new IntTextField((int)info.mMinValue, (int)info.mMaxValue, info.mIsPositive);
 		
-		((IntTextField)tempTextField).setAllowMinMax(true, true);
+		tempTextField.setAllowMinMax(true, true);
 		
 		if (isVertical) {
 			tempTextField.setAction(new TextFieldAction(mParentDlg, VERTICAL_ROTATION_KEY));

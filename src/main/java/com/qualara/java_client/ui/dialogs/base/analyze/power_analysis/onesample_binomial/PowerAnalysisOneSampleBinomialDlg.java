@@ -919,8 +919,8 @@ public class PowerAnalysisOneSampleBinomialDlg extends BasePowerAnalysisDlg {
 
         // init gridbag constraints
         GridBagConstraints gbc = new GridBagConstraints();
-        gbc.weightx = (double) 1.0;
-        gbc.weighty = (double) 0.0;
+        gbc.weightx = 1.0;
+        gbc.weighty = 0.0;
 
         Insets standardInsets = DialogUtil.getStandardControlInsets();
         Insets controlInserts = new Insets(standardInsets.top, 20, standardInsets.bottom, standardInsets.right);

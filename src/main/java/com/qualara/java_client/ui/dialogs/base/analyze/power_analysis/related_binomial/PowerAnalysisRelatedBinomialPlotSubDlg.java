@@ -392,7 +392,7 @@ public class PowerAnalysisRelatedBinomialPlotSubDlg extends BaseSubDialog {
 				{
 					// With P1 = 0.3 this gives 0.3/0.7, about 0.429; any P1 above 0.5 falls back
 					// to 0.1.
-					double dRRLowerBound = dFirstGroupProportion <=0.5 ? (double) (dFirstGroupProportion / (1 - dFirstGroupProportion)) : 0.1;
+					double dRRLowerBound = dFirstGroupProportion <=0.5 ? (dFirstGroupProportion / (1 - dFirstGroupProportion)) : 0.1;
 					dMinValue = dRRLowerBound;
 				}
 			}
@@ -418,7 +418,7 @@ public class PowerAnalysisRelatedBinomialPlotSubDlg extends BaseSubDialog {
 				else {
 					// use first group marginal 
 					double dFirstGroupProportion = ((double)(Integer)mValue1)/((double)(int)mTotalNumPairsValue);
-					double dRRLowerBound = dFirstGroupProportion <=0.5 ? (double) (dFirstGroupProportion / (1 - dFirstGroupProportion)) : 0.1;
+					double dRRLowerBound = dFirstGroupProportion <=0.5 ? (dFirstGroupProportion / (1 - dFirstGroupProportion)) : 0.1;
 					dMinValue = dRRLowerBound;
 				}
 			}

@@ -64,7 +64,7 @@ public class ControlsUtil {
 		StringBuffer cmSpecsSyntax = new StringBuffer();
 		StringBuffer sbCommon = new StringBuffer();
 
-		Boolean all = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_SELECT_ALL_VARIABLES");
+		Boolean all = nonUMmodel.getBoolean("IDS_CONTROL_RULES_SELECT_ALL_VARIABLES");
 		// Select-all short-circuits: the individual rule flags are ignored and RULES=All is
 		// emitted even if some are unset.
 		if (null != all && all) {
@@ -74,54 +74,54 @@ public class ControlsUtil {
 
 		StringBuffer rules = new StringBuffer();
 		// A null flag, meaning the key was never stored, counts as not selected.
-		Boolean uper3s = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_ABOVE_+3_CHECK");
+		Boolean uper3s = nonUMmodel.getBoolean("IDS_CONTROL_RULES_ABOVE_+3_CHECK");
 		if (null != uper3s && uper3s) {
 			// The order of these appends fixes the token order in the output. For example, UCL
 			// plus TRUP gives "\n  /RULES=UCL TRUP" after the trailing space is trimmed.
 			rules.append("UCL ");
 		}
-		Boolean lower3s = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_BELOW_-3SIGMA");
+		Boolean lower3s = nonUMmodel.getBoolean("IDS_CONTROL_RULES_BELOW_-3SIGMA");
 		if (null != lower3s && lower3s) {
 			rules.append("LCL ");
 		}
 
-		Boolean uper2out3 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_2OUT_OF_LAST3_ABOVE");
+		Boolean uper2out3 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_2OUT_OF_LAST3_ABOVE");
 		if (null != uper2out3 && uper2out3) {
 			rules.append("R2UPPER ");
 		}
-		Boolean lower2out3 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_2OUT_OF_LAST3_BELOW");
+		Boolean lower2out3 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_2OUT_OF_LAST3_BELOW");
 		if (null != lower2out3 && lower2out3) {
 			rules.append("R2LOWER ");
 		}
 
-		Boolean uper4out5 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_4OUT_OFLAST5_ABOVE");
+		Boolean uper4out5 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_4OUT_OFLAST5_ABOVE");
 		if (null != uper4out5 && uper4out5) {
 			rules.append("R4UPPER ");
 		}
-		Boolean lower4out5 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_4OUT_OF_LAST5_BELOW");
+		Boolean lower4out5 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_4OUT_OF_LAST5_BELOW");
 		if (null != lower4out5 && lower4out5) {
 			rules.append("R4LOWER ");
 		}
 
-		Boolean uper8 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_8POINTS_ABOVE");
+		Boolean uper8 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_8POINTS_ABOVE");
 		if (null != uper8 && uper8) {
 			rules.append("R8UPPER ");
 		}
-		Boolean lower8 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_8POINTS_BELOW");
+		Boolean lower8 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_8POINTS_BELOW");
 		if (null != lower8 && lower8) {
 			rules.append("R8LOWER ");
 		}
 
-		Boolean uper6 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_6In_ROW_UP");
+		Boolean uper6 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_6In_ROW_UP");
 		if (null != uper6 && uper6) {
 			rules.append("TRUP ");
 		}
-		Boolean lower6 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_6IN_ROW_DOWN");
+		Boolean lower6 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_6IN_ROW_DOWN");
 		if (null != lower6 && lower6) {
 			rules.append("TRDOWN ");
 		}
 
-		Boolean uper14 = (Boolean) nonUMmodel.getBoolean("IDS_CONTROL_RULES_14IN_ROW_UP");
+		Boolean uper14 = nonUMmodel.getBoolean("IDS_CONTROL_RULES_14IN_ROW_UP");
 		if (null != uper14 && uper14) {
 			rules.append("ALTERNATING ");
 		}
@@ -139,10 +139,10 @@ public class ControlsUtil {
 		StringBuffer sbList = new StringBuffer();
 		StringBuffer sbCommon = new StringBuffer();
 		sbList.append("\n  /STATISTICS=");
-		String lmb = ((String) nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_UPPER_TEXTFIELD_KEY"));
-		String umb = ((String) nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_LOWER_TEXTFIELD_KEY"));
-		String lmp = ((String) nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_TARGET_TEXTFIELD_KEY"));
-		Boolean bShowSpecPanel = (Boolean) nonUModel.getBoolean("IS_SHOW_SPEC_PANEL_PROCESS_CAP_DLG");
+		String lmb = nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_UPPER_TEXTFIELD_KEY");
+		String umb = nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_LOWER_TEXTFIELD_KEY");
+		String lmp = nonUModel.getString("IDS_GRAPHS_CONTROLS_STATS_TARGET_TEXTFIELD_KEY");
+		Boolean bShowSpecPanel = nonUModel.getBoolean("IS_SHOW_SPEC_PANEL_PROCESS_CAP_DLG");
 		boolean hasSpec = false;
 		boolean hasTarget = false;
 		// Spec limits count only when both are non-null and non-empty; one limit alone gives
@@ -164,7 +164,7 @@ public class ControlsUtil {
 			Iterator<?> indicatorItr = indicatorSet.iterator();
 			while (indicatorItr.hasNext()) {
 				Map.Entry<?, ?> me = (Map.Entry<?, ?>) indicatorItr.next();
-				Boolean varCheck = (Boolean) nonUModel.getBoolean((String) me.getKey());
+				Boolean varCheck = nonUModel.getBoolean((String) me.getKey());
 				// incoming values cannot be guaranteed.
 				if ((!((String) me.getKey()).endsWith("IDS_GRAPHS_CONTROLS_STATS_CPM_CHECKBOX") && !((String) me
 						.getKey()).equals("IDS_GRAPHS_CONTROLS_STATS_P_PPM_CHECKBOX"))

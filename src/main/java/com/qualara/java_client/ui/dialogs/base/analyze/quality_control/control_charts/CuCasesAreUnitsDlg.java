@@ -115,13 +115,13 @@ public class CuCasesAreUnitsDlg extends BaseProcedureDialog implements ListDataL
         syntax.append( "\n" + SyntaxUtil.getSubCommand( "/SIGMAS=" ));
         // The sigma count comes from the Options sub-dialog's stored state; when that dialog was
         // never run the value is null and 3 is written instead.
-        final String sigmaValue = ( String )dialogDataModel.getString( "IDS_GRAPHS_CONTROLS_OPTIONS_NUMBER_OF_SIGMAS_TEXTFIELD" );
+        final String sigmaValue = dialogDataModel.getString( "IDS_GRAPHS_CONTROLS_OPTIONS_NUMBER_OF_SIGMAS_TEXTFIELD" );
         if( sigmaValue != null )
             syntax.append( sigmaValue );
         else
             syntax.append( "3" );
 
-        final Boolean displaySubgroups = ( Boolean )dialogDataModel.getBoolean( "IDS_GRAPHS_CONTROLS_OPTIONS_DISPLAY_SUBGROUPS_CHECKBOX" );
+        final Boolean displaySubgroups = dialogDataModel.getBoolean( "IDS_GRAPHS_CONTROLS_OPTIONS_DISPLAY_SUBGROUPS_CHECKBOX" );
         // The stored flag is a Boolean object, so the null check comes first; a null flag is
         // treated as unchecked and /MISSING=REPORT is left out.
         if( displaySubgroups != null && displaySubgroups == true )
@@ -173,7 +173,7 @@ public class CuCasesAreUnitsDlg extends BaseProcedureDialog implements ListDataL
     {
         if( e.getSource() == mApplyChartTemplateCheckBox )
         {
-            final boolean isEnabled = ( boolean )mApplyChartTemplateCheckBox.isSelected();
+            final boolean isEnabled = mApplyChartTemplateCheckBox.isSelected();
             mFileButton.setEnabled( isEnabled );
             mFilePath.setEnabled( isEnabled );
             enableOkPaste( canEnableOkPaste() );

@@ -45,6 +45,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -160,7 +161,7 @@ public class PnpCasesAreSubgroupsDlg extends BaseProcedureDialog implements List
 		
 		sb.append("\n"+SyntaxUtil.getSubCommand("/SIGMAS="));
 
-		numberOfSigmas=(String) storage.getString("IDS_GRAPHS_CONTROLS_OPTIONS_NUMBER_OF_SIGMAS_TEXTFIELD");
+		numberOfSigmas= storage.getString("IDS_GRAPHS_CONTROLS_OPTIONS_NUMBER_OF_SIGMAS_TEXTFIELD");
 		// When the Options subdialog has stored no value, SIGMAS defaults to 3.
 		if(numberOfSigmas != null)
 		{
@@ -168,7 +169,7 @@ public class PnpCasesAreSubgroupsDlg extends BaseProcedureDialog implements List
 		}
 		else
 			sb.append("3");
-		Boolean showSubgroups =(Boolean) storage.getBoolean("IDS_GRAPHS_CONTROLS_OPTIONS_DISPLAY_SUBGROUPS_CHECKBOX");
+		Boolean showSubgroups = storage.getBoolean("IDS_GRAPHS_CONTROLS_OPTIONS_DISPLAY_SUBGROUPS_CHECKBOX");
 		// The Options display-subgroups checkbox turns into /MISSING=REPORT; a null value is
 		// treated as unchecked.
 		if(showSubgroups != null && showSubgroups == true)
@@ -689,7 +690,7 @@ public class PnpCasesAreSubgroupsDlg extends BaseProcedureDialog implements List
 		GraphsRemoteFileChooser chooser = new GraphsRemoteFileChooser(this);
 		chooser.setDialogTitle(getResString("IDS_GRAPHS_CONTROLS_TEMPLATE_DIALOG_TITLE"));
 		// 0: a file was approved
-		if (chooser.showOpenDialog(this) == 0) 
+		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) 
 		{
 			this.mFilePath.setText(chooser.getSelectedFilePath());
 			// The return value is ignored. The path field's document listener already updates

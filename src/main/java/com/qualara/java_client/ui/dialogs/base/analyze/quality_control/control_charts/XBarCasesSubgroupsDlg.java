@@ -115,7 +115,7 @@ implements ItemListener, DocumentListener, ListDataListener {
         // The sample variables become a space-separated list, for example "a b c", and the
         // trailing space is trimmed off afterwards.
         String strXBarSub = ""; //$NON-NLS-1$
-        VarListModel sampleModel = (VarListModel) mSampleList.getModel();
+        VarListModel sampleModel = mSampleList.getModel();
         for (int i = 0; i < sampleModel.getSize(); i++)
         {
             strXBarSub += sampleModel.getElementAt(i).getName() + " "; //$NON-NLS-1$

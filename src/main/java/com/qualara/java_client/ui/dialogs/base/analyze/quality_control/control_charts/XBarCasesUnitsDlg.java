@@ -36,6 +36,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -739,7 +740,7 @@ public class XBarCasesUnitsDlg extends BaseProcedureDialog implements
         // actually updates OK/Paste.
         int result = fileChooser.showOpenDialog(this);
         // 0: the user approved a file
-        if (result == 0)
+        if (result == JFileChooser.APPROVE_OPTION)
         {
             mFilePath.setText(fileChooser.getSelectedFilePath());
             // ok validation:

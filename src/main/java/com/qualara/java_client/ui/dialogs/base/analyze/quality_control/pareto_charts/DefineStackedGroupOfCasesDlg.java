@@ -132,7 +132,7 @@ public class DefineStackedGroupOfCasesDlg extends BaseProcedureDialog implements
 		}
 		// The key is written by the Options subdialog. It is null until that dialog has stored it,
 		// and the null check guards against that.
-		Boolean displayGroups = (Boolean) ddm.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
+		Boolean displayGroups = ddm.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
 		if (displayGroups != null && displayGroups) {
 			sb.append("\n");
 			sb.append(SyntaxUtil.getSubCommand("/MISSING=REPORT"));
@@ -395,7 +395,7 @@ public class DefineStackedGroupOfCasesDlg extends BaseProcedureDialog implements
 			DialogDataModel ddm = this.getDialogDataModel();
 			// The saved template path in the data model also counts as entered. A recalled dialog
 			// can therefore enable OK before the text field is repainted with its value.
-			String fileName = (String) ddm.getString(FILE_TEXT_FIELD_KEY);
+			String fileName = ddm.getString(FILE_TEXT_FIELD_KEY);
 			if (fileName != null && fileName.length() > 0) {
 				isFileNameEntered = true;
 			}

@@ -139,8 +139,8 @@ public class DefineStackedIndividualCases extends BaseProcedureDialog
 			buff.append(SyntaxUtil.getSubCommand("/TEMPLATE=") + CharacterUtil.smartQuote(mFileTextField.getText())); //$NON-NLS-1$
 		}
 
-		String titleLine1 = (String) dataModel.getString("IDS_TITLE_LINE1_EDIT"); //$NON-NLS-1$
-		String titleLine2 = (String) dataModel.getString("IDS_TITLE_LINE2_EDIT"); //$NON-NLS-1$
+		String titleLine1 = dataModel.getString("IDS_TITLE_LINE1_EDIT"); //$NON-NLS-1$
+		String titleLine2 = dataModel.getString("IDS_TITLE_LINE2_EDIT"); //$NON-NLS-1$
 		// A title is emitted when either line has text. When only line 2 is set, line 1 becomes a
 		// single space so that its quoted form keeps line 2 in the second position of the TITLE
 		// value.
@@ -160,7 +160,7 @@ public class DefineStackedIndividualCases extends BaseProcedureDialog
 			}
 		}
 
-		String subtitle = (String) dataModel.getString("IDS_SUBTITLE_EDIT"); //$NON-NLS-1$
+		String subtitle = dataModel.getString("IDS_SUBTITLE_EDIT"); //$NON-NLS-1$
 		if (subtitle != null && subtitle.length() > 0) {
 			String value = CharacterUtil.smartQuote(subtitle).trim();
 			if (!value.equals("")) { //$NON-NLS-1$
@@ -169,8 +169,8 @@ public class DefineStackedIndividualCases extends BaseProcedureDialog
 			}
 		}
 
-		String footNoteLine1 = (String) dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT"); //$NON-NLS-1$
-		String footNoteLine2 = (String) dataModel.getString("IDS_FOOTNOTE_LINE2_EDIT"); //$NON-NLS-1$
+		String footNoteLine1 = dataModel.getString("IDS_FOOTNOTE_LINE1_EDIT"); //$NON-NLS-1$
+		String footNoteLine2 = dataModel.getString("IDS_FOOTNOTE_LINE2_EDIT"); //$NON-NLS-1$
 		if (footNoteLine1 != null && footNoteLine1.length() > 0 || footNoteLine2 != null && footNoteLine2.length() > 0) {
 			// Unlike the title, an empty first footnote line is not padded with a space, so a lone
 			// second line is passed on with only the first line's quoted form ahead of it.

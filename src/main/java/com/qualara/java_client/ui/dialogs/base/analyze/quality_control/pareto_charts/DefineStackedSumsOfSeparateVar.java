@@ -41,6 +41,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -128,7 +129,7 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 
 		// A null value means the Options subdialog never stored a choice, so listwise exclusion is
 		// the default.
-		Boolean listwise = (Boolean) dialogDataModel.getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO"); //$NON-NLS-1$
+		Boolean listwise = dialogDataModel.getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO"); //$NON-NLS-1$
 		if (listwise == null || listwise) {
 			syntax.append("\n"); //$NON-NLS-1$
 			syntax.append(SyntaxUtil.getSubCommand("/MISSING=LISTWISE")); //$NON-NLS-1$
@@ -136,13 +137,13 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 
 		// Variablewise exclusion is written only on an explicit true. With no stored choice, just
 		// the listwise line above appears.
-		Boolean variableWise = (Boolean) dialogDataModel.getBoolean("IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO"); //$NON-NLS-1$
+		Boolean variableWise = dialogDataModel.getBoolean("IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO"); //$NON-NLS-1$
 		if (variableWise != null && variableWise) {
 			syntax.append("\n"); //$NON-NLS-1$
 			syntax.append(SyntaxUtil.getSubCommand("/MISSING=VARIABLEWISE")); //$NON-NLS-1$
 		}
 
-		Boolean displayGroups = (Boolean) dialogDataModel.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"); //$NON-NLS-1$
+		Boolean displayGroups = dialogDataModel.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"); //$NON-NLS-1$
 		if (displayGroups != null && displayGroups) {
 			// REPORT goes on whatever line is current. That is the /MISSING line when one was
 			// written just above.
@@ -158,8 +159,8 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 			syntax.append(fullPathInFileText);
 		}
 
-		String titleLine1 = (String) dialogDataModel.getString("IDS_TITLE_LINE1_EDIT"); //$NON-NLS-1$
-		String titleLine2 = (String) dialogDataModel.getString("IDS_TITLE_LINE2_EDIT"); //$NON-NLS-1$
+		String titleLine1 = dialogDataModel.getString("IDS_TITLE_LINE1_EDIT"); //$NON-NLS-1$
+		String titleLine2 = dialogDataModel.getString("IDS_TITLE_LINE2_EDIT"); //$NON-NLS-1$
 
 		// A title is written when either line has text. A second line on its own still needs a
 		// first-line slot.
@@ -185,7 +186,7 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 
 		}// if title has been specified
 
-		String subtitle = (String) dialogDataModel.getString("IDS_SUBTITLE_EDIT"); //$NON-NLS-1$
+		String subtitle = dialogDataModel.getString("IDS_SUBTITLE_EDIT"); //$NON-NLS-1$
 		if (subtitle != null && subtitle.length() > 0) {
 			// a subtitle has been specified
 			String title = CharacterUtil.smartQuote(subtitle);
@@ -201,8 +202,8 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 
 		}// if subtitle has been specified
 
-		String footnoteLine1 = (String) dialogDataModel.getString("IDS_FOOTNOTE_LINE1_EDIT"); //$NON-NLS-1$
-		String footnoteLine2 = (String) dialogDataModel.getString("IDS_FOOTNOTE_LINE2_EDIT"); //$NON-NLS-1$
+		String footnoteLine1 = dialogDataModel.getString("IDS_FOOTNOTE_LINE1_EDIT"); //$NON-NLS-1$
+		String footnoteLine2 = dialogDataModel.getString("IDS_FOOTNOTE_LINE2_EDIT"); //$NON-NLS-1$
 
 		if ((footnoteLine1 != null && footnoteLine1.length() > 0) || (footnoteLine2 != null && footnoteLine2.length() > 0)) { // a footnote has been specified
 			// Unlike the title, an empty first footnote line is not padded, so a lone second line
@@ -792,7 +793,7 @@ public class DefineStackedSumsOfSeparateVar extends BaseProcedureDialog implemen
 
 		// A return value of 0 is taken as approval. Any other value leaves the previous path
 		// unchanged.
-		if (returnValue == 0) {
+		if (returnValue == JFileChooser.APPROVE_OPTION) {
 			mFileTextField.setText(rfb.getSelectedFilePath());
 			return true;
 		} else {

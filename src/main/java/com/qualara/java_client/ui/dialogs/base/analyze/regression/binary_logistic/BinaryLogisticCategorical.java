@@ -173,7 +173,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
             mFirstRadio.setSelected(true);
             // Select the text in the target list & actual values in the model objects
             for(int i=0; i<mCovariateTargetList.getModel().getSize(); i++) {
-                ISpssVariable var = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(i);
+                ISpssVariable var = mCovariateTargetList.getModel().getElementAt(i);
                 // A display text equal to the bare name means the entry has no contrast data, so
                 // it is given the default contrast that was just set.
                 if (mCovarSpssVarFormatter.getDisplayText(var).equals(var.getName())) {
@@ -186,7 +186,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
             // Check whether any variables have been external deleted from the dictionary since last load state
             final VarListModel catListModel = mCatSrcVarList.getModel();
             for (int cat_idx=0; cat_idx<catListModel.getSize(); cat_idx++) {
-                final ISpssVariable var = (ISpssVariable)catListModel.getElementAt(cat_idx);
+                final ISpssVariable var = catListModel.getElementAt(cat_idx);
                 if ( !(isVarExist(((BinaryLogisticDlg)mParentDlg).getVariableSet(), (SpssVariable)var)) ) {
                      // Each removal runs in a GlassPaneSwingWorker, so it may happen after this
                      // loop has finished. The loop therefore walks the model while it may still be
@@ -205,7 +205,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
 
             final VarListModel covarListModel = mCovariateTargetList.getModel();
             for (int cov_idx=0; cov_idx<covarListModel.getSize(); cov_idx++) {
-                final ISpssVariable var = (ISpssVariable)covarListModel.getElementAt(cov_idx);
+                final ISpssVariable var = covarListModel.getElementAt(cov_idx);
                 if ( !(isVarExist(((BinaryLogisticDlg)mParentDlg).getVariableSet(), (SpssVariable)var)) ) {
                     GlassPaneSwingWorker worker = new GlassPaneSwingWorker(getParent()) {
                         @Override
@@ -252,7 +252,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         
         // Additionally save an Arraylist of variables together with their stored contrast type data,
         // including the first/last indication so that the relevant (1) can be kept in the list, if set.
-        VarListModel covModel = (((VarListModel)mCovariateTargetList.getModel()));
+        VarListModel covModel = (mCovariateTargetList.getModel());
         mCovarList.clear();
         for (int itemCount = 0; itemCount < covModel.getSize(); itemCount++) {
                 String modelString = mCovarSpssVarFormatter.getDisplayText(covModel.getElementAt(itemCount));
@@ -379,7 +379,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         // The loop walks backwards so that removing an element at index does not skip the next
         // one.
         for (int index = targetList.getModel().getSize() - 1; index >= 0; index--) {
-            ISpssVariable element = ((ISpssVariable)targetList.getModel().getElementAt(index));
+            ISpssVariable element = targetList.getModel().getElementAt(index);
             LocallyUniqueId docId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
             ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(docId);
             int correspondingVarIndex = dataSrc.findVarIndex(element.getName());
@@ -488,13 +488,13 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
 
                     if (selectedIdxs.length == 1) {
                         // Select the contrast dropdown index of the current selection when one item is selected
-                        ISpssVariable sv = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(selectedIdxs[0]);
-                        int contrastIdx = mCovarSpssVarFormatter.getContrastTypeIndex((ISpssVariable)sv );
+                        ISpssVariable sv = mCovariateTargetList.getModel().getElementAt(selectedIdxs[0]);
+                        int contrastIdx = mCovarSpssVarFormatter.getContrastTypeIndex(sv );
                         if (contrastIdx != -1) {
                             mChangeCombo.setSelectedIndex(contrastIdx);
                         }
                         // Also select the radio button of the current selection
-                        Boolean first = mCovarSpssVarFormatter.getIsFirst((ISpssVariable)sv );
+                        Boolean first = mCovarSpssVarFormatter.getIsFirst(sv );
                         if (first == null) {
                             mFirstRadio.setSelected(true); // set a default if no value defined yet
                         } else if (first) {
@@ -505,13 +505,13 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
                     } else if (selectedIdxs.length > 1) {
                         // If more than one item, check if properties are consistent, if they are populate the dialog values
                         // with the values from the first item, if not, set to no selection.
-                        ISpssVariable sv = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(selectedIdxs[0]);
+                        ISpssVariable sv = mCovariateTargetList.getModel().getElementAt(selectedIdxs[0]);
                         int contrastIdx = mCovarSpssVarFormatter.getContrastTypeIndex(sv);
                         Boolean first = mCovarSpssVarFormatter.getIsFirst(sv );
                         for (int idxCount=1; idxCount<selectedIdxs.length; idxCount++) {
-                            sv = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(selectedIdxs[idxCount]);
-                            int nextVarContrastIdx = mCovarSpssVarFormatter.getContrastTypeIndex((ISpssVariable)sv );
-                            Boolean nextVarFirst = mCovarSpssVarFormatter.getIsFirst((ISpssVariable)sv );
+                            sv = mCovariateTargetList.getModel().getElementAt(selectedIdxs[idxCount]);
+                            int nextVarContrastIdx = mCovarSpssVarFormatter.getContrastTypeIndex(sv );
+                            Boolean nextVarFirst = mCovarSpssVarFormatter.getIsFirst(sv );
                             // On mixed selections the combo is cleared with -1, and the radios are
                             // cleared through the group. processChange then keeps each item's own
                             // value for the cleared control.
@@ -544,7 +544,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
                     // Apply the current contrast selection to the newly moved items and remember them
                     for (int idx : mCovariateTargetList.getSelectedIndices()) {
                         list.setElementPropertyAt(idx, mChangeCombo.getSelectedIndex(), (String)mChangeCombo.getSelectedItem(), null);
-                        mTargetVarSet.add((ISpssVariable)mCovariateTargetList.getModel().getElementAt(idx));
+                        mTargetVarSet.add(mCovariateTargetList.getModel().getElementAt(idx));
                     }
                 }
 
@@ -617,7 +617,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         boolean showWarning = true;
 
         for (int index : mCovariateTargetList.getSelectedIndices()) {
-            ISpssVariable sv = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(index);
+            ISpssVariable sv = mCovariateTargetList.getModel().getElementAt(index);
             String comboText = (String)mChangeCombo.getSelectedItem();
             String[] contrastStrings = (getResStringArray("IDS_REG_BL_CATEGORICAL_METHOD_COMBO"));
             // Type above zero combined with the Polynomial entry is refused, and those items keep
@@ -710,7 +710,7 @@ class BinaryLogisticCategorical extends BaseSubDialog implements FocusListener, 
         // if the selected item(s) supports first/last then return true, otherwise false (if no selection, default true as default value can apply)
         boolean result = true;
         for (int index : mCovariateTargetList.getSelectedIndices()) {
-            ISpssVariable sv = (ISpssVariable)mCovariateTargetList.getModel().getElementAt(index);
+            ISpssVariable sv = mCovariateTargetList.getModel().getElementAt(index);
             int currContrast = mCovarSpssVarFormatter.getContrastTypeIndex(sv);
             if (!comboIndexSupportsFirstLast(currContrast)) {
                 result = false;

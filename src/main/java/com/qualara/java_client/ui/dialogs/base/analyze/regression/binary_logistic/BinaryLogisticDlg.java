@@ -153,7 +153,7 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 			String predictorVariableStr = "";
 			Vector<String> varNames = new Vector<String>();
 			while (iter.hasNext()) {// layered widget.
-				VarListModel varListModel = (VarListModel) iter.next();
+				VarListModel varListModel = iter.next();
 				for (int index = 0; index < varListModel.getSize(); index++) {
 					String covarName = varListModel.getElementAt(index)
 							.getName();
@@ -246,7 +246,7 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 			// whether or not it produced a /METHOD line. With layers 1 and 3 filled and layer 2
 			// empty, layer 3 uses mMethodStr[2].
 			String covariateStr = mMethodStr[iterator] + " ";
-			VarListModel varListModel = (VarListModel) iter.next();
+			VarListModel varListModel = iter.next();
 			boolean bVarLstSize = false;
 			for (int index = 0; index < varListModel.getSize(); index++) {
 				String covarName = varListModel.getElementAt(index).getName();
@@ -1381,7 +1381,7 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 
 								for (int i = 0; i < mSet.size(); i++) {
 									if (temp.getName().equals(
-											((ISpssVariable) mSet.get(i))
+											mSet.get(i)
 													.getName()))
 										tempValue.add(mSet.get(i));
 
@@ -1539,7 +1539,7 @@ public class BinaryLogisticDlg extends BaseProcedureDialog implements
 
 		while (iter.hasNext()) {
 
-			VarListModel model = (VarListModel) iter.next();
+			VarListModel model = iter.next();
 			for (int index = 0; index < model.getSize(); index++) {
 				String varName = model.getElementAt(index).getName();
 

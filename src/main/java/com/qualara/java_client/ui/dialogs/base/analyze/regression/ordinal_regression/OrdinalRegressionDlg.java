@@ -546,13 +546,13 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 // Each option falls back to a fixed default when the sub dialog never stored it. Stored
 		 // strings are copied into the syntax unchanged, with no parsing or range check.
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_CONFIDENCE")!=null){
-			 optionsStringBuffer.append("CIN("+(String)model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_CONFIDENCE")+")");
+			 optionsStringBuffer.append("CIN("+model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_CONFIDENCE")+")");
          }else{
         	 optionsStringBuffer.append("CIN(95)");
          }    
 		 
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_DELTA")!=null){
-			 optionsStringBuffer.append(" DELTA("+(String)model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_DELTA")+")");
+			 optionsStringBuffer.append(" DELTA("+model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_DELTA")+")");
          }else{
         	 optionsStringBuffer.append(" DELTA(0)");
          }    		 
@@ -567,7 +567,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 float lgConvergeValue = 0;
 	     String lgConverge ="";
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_LOG_LIKELIHOOD_CONVERGENCE")!=null){
-			 String lgConvergePT = (String)(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_LOG_LIKELIHOOD_CONVERGENCE"));
+			 String lgConvergePT = model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_LOG_LIKELIHOOD_CONVERGENCE");
 			 // Float.valueOf only accepts '.', so the locale's decimal separator is swapped first.
 			 // For example, "0,001" with a comma separator becomes "0.001". Text that still does
 			 // not parse makes Float.valueOf throw NumberFormatException.
@@ -594,13 +594,13 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
          }
 		 
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_ITERATION_TEXT")!=null){
-			 optionsStringBuffer.append(" MXITER("+(String)model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_ITERATION_TEXT")+")");
+			 optionsStringBuffer.append(" MXITER("+model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_ITERATION_TEXT")+")");
          }else{
         	 optionsStringBuffer.append(" MXITER(100)");
          }  
 		 
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_STEP_HALV_TEXT")!=null){
-			 optionsStringBuffer.append(" MXSTEP("+(String)model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_STEP_HALV_TEXT")+")");
+			 optionsStringBuffer.append(" MXSTEP("+model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_MAX_STEP_HALV_TEXT")+")");
          }else{
         	 optionsStringBuffer.append(" MXSTEP(5)");
          } 
@@ -608,7 +608,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 float paramConvergeValue =0;
 		 String paramConverge="";
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_PARAMETER_CONVERGENCE")!=null){
-			 String paramConvergePT = (String)(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_PARAMETER_CONVERGENCE"));
+			 String paramConvergePT = model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_PARAMETER_CONVERGENCE");
 			 // Same separator conversion as for LCONVERGE above, so the value parses in any
 			 // locale.
 			 if (paramConvergePT.indexOf(dfs.getDecimalSeparator()) != -1) {
@@ -637,7 +637,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 float singularityToValue =0;
 		 String singularityTo="";
 		 if(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_SINGULARITY_TOLERANCE")!=null){
-			 String singularityToPT = (String)(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_SINGULARITY_TOLERANCE"));
+			 String singularityToPT = model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_SINGULARITY_TOLERANCE");
 			 // Same separator conversion as for LCONVERGE above.
 			 if (singularityToPT.indexOf(dfs.getDecimalSeparator()) != -1) {
 					singularityToPT = singularityToPT.replace(dfs.getDecimalSeparator(), '.');
@@ -662,7 +662,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
         	 optionsStringBuffer.append(" SINGULAR(1.0E-8)");
          }
 	     optionsStringBuffer.append("\n");
-		 String link = (String)(model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_LINK"));
+		 String link = model.getString("IDS_REGRESSION_ORDINAL_OPTIONS_LINK");
 		 String resultString = "LOGIT"; 
 		 if (link != null) { 
 			 // The stored link is the localized display text, so it is matched against the
@@ -696,30 +696,30 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 String outSyntax="";
 		 StringBuffer printOutputStringBuffer = new StringBuffer("");
 		 StringBuffer printStringBuffer =new StringBuffer("");
-		 Boolean cellInfor = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_CELL_INFO");
+		 Boolean cellInfor = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_CELL_INFO");
 		 if(cellInfor!=null && cellInfor) {
 			 printStringBuffer.append("CELLINFO ");
 		 }
-		 Boolean AsymptCorr = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ASYMPT_CORR");			 
+		 Boolean AsymptCorr = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ASYMPT_CORR");			 
 		 if(AsymptCorr!=null && AsymptCorr) {
 			 printStringBuffer.append("CORB ");
 		 } 
-		 Boolean AsymptCovar = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ASYMPT_COVAR");			 
+		 Boolean AsymptCovar = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ASYMPT_COVAR");			 
 		 if(AsymptCovar!=null && AsymptCovar) {
 			 printStringBuffer.append("COVB ");
 		 } 
-		 Boolean GoodnessFit = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_GOODNESS_FIT_STAT");			 
+		 Boolean GoodnessFit = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_GOODNESS_FIT_STAT");			 
 		 if(GoodnessFit!=null && GoodnessFit) {
 			 printStringBuffer.append("FIT ");
 		 } 
-		 Boolean IterationHist = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ITERATION_HISTORY");			 
+		 Boolean IterationHist = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ITERATION_HISTORY");			 
 		 if(IterationHist!=null && IterationHist) {
 			 printStringBuffer.append("HISTORY");
 			 printStringBuffer.append("(");
 			 printStringBuffer.append(model.getString("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_ITERATION_HISTORY_STEPS"));
 			 printStringBuffer.append(") ");
 		 }
-		 Boolean kernel = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_PRINT_PANEL_EXCLUDE");			 
+		 Boolean kernel = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_PRINT_PANEL_EXCLUDE");			 
 		 if(kernel!=null && kernel) {
 			 printStringBuffer.append("KERNEL ");
 		 } 
@@ -727,16 +727,16 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 // calling this method.
 		 bexclude=kernel;
 		 
-		 Boolean parameterEstimates = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_PARAM_ESTM");			 
+		 Boolean parameterEstimates = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_PARAM_ESTM");			 
 		 if(parameterEstimates!=null && parameterEstimates) {
 			 printStringBuffer.append("PARAMETER ");
 		 }
-		 Boolean summerySta = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_SUMMERY_STAT");			 
+		 Boolean summerySta = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_SUMMERY_STAT");			 
 		 if(summerySta!=null && summerySta) {
 			 printStringBuffer.append("SUMMARY ");
 		 } 
 		 
-		 Boolean testParallel= (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_TEST_PARALLEL");			 
+		 Boolean testParallel= model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_DISPLAY_PANEL_TEST_PARALLEL");			 
 		 if(testParallel!=null && testParallel) {
 			 printStringBuffer.append("TPARALLEL ");
 		 } 
@@ -759,20 +759,20 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		 
 		 StringBuffer saveOutputStringBuffer = new StringBuffer();			 
 
-		 Boolean EstRespProb = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_ESTM_RESP_PROB");			 
+		 Boolean EstRespProb = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_ESTM_RESP_PROB");			 
 		 if(EstRespProb!=null && EstRespProb) {
 			 saveOutputStringBuffer.append("ESTPROB ");
 		 } 
 		 
-		 Boolean PredictedCat = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_PREDICT_CAT");			 
+		 Boolean PredictedCat = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_PREDICT_CAT");			 
 		 if(PredictedCat!=null && PredictedCat) {
 			 saveOutputStringBuffer.append("PREDCAT ");
 		 } 		
-		 Boolean PredictPrBAbility = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_PREDICT_CAT_PROB");			 
+		 Boolean PredictPrBAbility = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_PREDICT_CAT_PROB");			 
 		 if(PredictPrBAbility!=null && PredictPrBAbility) {
 			 saveOutputStringBuffer.append("PCPROB ");
 		 } 
-		 Boolean PredictCatProb = (Boolean)model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_ACT_CAT_PROB");			 
+		 Boolean PredictCatProb = model.getBoolean("IDS_REGRESSION_ORDINAL_OUTPUT_SAVE_PANEL_ACT_CAT_PROB");			 
 		 if(PredictCatProb!=null && PredictCatProb) {
 			 saveOutputStringBuffer.append("ACPROB ");
 		 } 
@@ -791,7 +791,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 	
 	private String generateLocationSyntax(DialogDataModel model){
 		StringBuffer locationStringBuffer = new StringBuffer();
-		Boolean mainlocation = (Boolean) model.getBoolean("IDS_REGRESSION_ORDINAL_LOCATION_MAIN");	
+		Boolean mainlocation = model.getBoolean("IDS_REGRESSION_ORDINAL_LOCATION_MAIN");	
 	    // When the main-effects option is set, no /LOCATION subcommand is written, even if a term
 	    // list is stored.
 	    if(mainlocation!=null && mainlocation){

@@ -269,7 +269,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 				&& mModelTermsVarList.getModel().getSize() > 0) {
 			stBuff.append("\n  /MODEL ");
 			for (int i = 0; i < mModelTermsVarList.getModel().getSize(); i++) {
-				stBuff.append((Object) mModelTermsVarList.getModel().getElementAt(i));
+				stBuff.append(mModelTermsVarList.getModel().getElementAt(i));
 				stBuff.append(" ");
 			}
 		}
@@ -733,10 +733,10 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			StringBuffer stringBuffer = new StringBuffer();
 			for (int i = 0; i < numTerms; i++) {
 				if (i == 0) {
-					stringBuffer.append((String) modelTermArray.get(i));
+					stringBuffer.append(modelTermArray.get(i));
 				} else {
 					stringBuffer.append("*").append(
-							(String) modelTermArray.get(i));
+							modelTermArray.get(i));
 				}
 			}
 			twoWayInteractionTermArray.add(stringBuffer.toString());
@@ -745,9 +745,9 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			for (int i = 0; i < numTerms; i++) {
 				for (int k = i + 1; k < numTerms; k++) {
 					StringBuffer stringBuffer = new StringBuffer();
-					stringBuffer.append((String) modelTermArray.get(i))
+					stringBuffer.append(modelTermArray.get(i))
 							.append("*");
-					stringBuffer.append((String) modelTermArray.get(k));
+					stringBuffer.append(modelTermArray.get(k));
 					twoWayInteractionTermArray.add(stringBuffer.toString());
 				}
 			}
@@ -779,10 +779,10 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			StringBuffer stringBuffer = new StringBuffer();
 			for (int i = 0; i < numTerms; i++) {
 				if (i == 0) {
-					stringBuffer.append((String) modelTermArray.get(i));
+					stringBuffer.append(modelTermArray.get(i));
 				} else {
 					stringBuffer.append("*").append(
-							(String) modelTermArray.get(i));
+							modelTermArray.get(i));
 				}
 			}
 			threeWayInteractionTermArray.add(stringBuffer.toString());
@@ -793,11 +793,11 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 				for (int k = (i + 1); k < numTerms; k++) {
 					for (int m = (k + 1); m < numTerms; m++) {
 						StringBuffer stringBuffer = new StringBuffer();
-						stringBuffer.append((String) modelTermArray.get(i))
+						stringBuffer.append(modelTermArray.get(i))
 								.append("*");
-						stringBuffer.append((String) modelTermArray.get(k))
+						stringBuffer.append(modelTermArray.get(k))
 								.append("*");
-						stringBuffer.append((String) modelTermArray.get(m));
+						stringBuffer.append(modelTermArray.get(m));
 						threeWayInteractionTermArray.add(stringBuffer.toString());
 					}
 				}
@@ -831,10 +831,10 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			StringBuffer stringBuffer = new StringBuffer();
 			for (int i = 0; i < numTerms; i++) {
 				if (i == 0) {
-					stringBuffer.append((String) modelTermArray.get(i));
+					stringBuffer.append(modelTermArray.get(i));
 				} else {
 					stringBuffer.append("*").append(
-							(String) modelTermArray.get(i));
+							modelTermArray.get(i));
 				}
 			}
 			fourWayInteractionTermArray.add(stringBuffer.toString());
@@ -844,13 +844,13 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 					for (int m = (k + 1); m < numTerms; m++) {
 						for (int p = (m + 1); p < numTerms; p++) {
 							StringBuffer stringBuffer = new StringBuffer();
-							stringBuffer.append((String) modelTermArray.get(i))
+							stringBuffer.append(modelTermArray.get(i))
 									.append("*");
-							stringBuffer.append((String) modelTermArray.get(k))
+							stringBuffer.append(modelTermArray.get(k))
 									.append("*");
-							stringBuffer.append((String) modelTermArray.get(m))
+							stringBuffer.append(modelTermArray.get(m))
 									.append("*");
-							stringBuffer.append((String) modelTermArray.get(p));
+							stringBuffer.append(modelTermArray.get(p));
 							fourWayInteractionTermArray.add(stringBuffer.toString());
 						}
 					}
@@ -885,10 +885,10 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			StringBuffer stringBuffer = new StringBuffer();
 			for (int i = 0; i < numTerms; i++) {
 				if (i == 0) {
-					stringBuffer.append((String) modelTermArray.get(i));
+					stringBuffer.append(modelTermArray.get(i));
 				} else {
 					stringBuffer.append("*").append(
-							(String) modelTermArray.get(i));
+							modelTermArray.get(i));
 				}
 			}
 			fiveWayInteractionTermArray.add(stringBuffer.toString());
@@ -901,18 +901,18 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 							for (int q = (p + 1); q < numTerms; q++) {
 								StringBuffer stringBuffer = new StringBuffer();
 								stringBuffer.append(
-										(String) modelTermArray.get(i))
+										modelTermArray.get(i))
 										.append("*");
 								stringBuffer.append(
-										(String) modelTermArray.get(k))
+										modelTermArray.get(k))
 										.append("*");
 								stringBuffer.append(
-										(String) modelTermArray.get(m))
+										modelTermArray.get(m))
 										.append("*");
 								stringBuffer.append(
-										(String) modelTermArray.get(p))
+										modelTermArray.get(p))
 										.append("*");
-								stringBuffer.append((String) modelTermArray
+								stringBuffer.append(modelTermArray
 										.get(q));
 								fiveWayInteractionTermArray.add(stringBuffer.toString());
 							}
@@ -963,7 +963,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 			// break it into its 1st degree terms
 			while (st1.hasMoreTokens()) {
 				modelItem = new StringBuffer();
-				modelItem.append((String) st1.nextToken());
+				modelItem.append(st1.nextToken());
 				newModelItemsArray.add(modelItem.toString());
 			}
 		}
@@ -985,7 +985,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener {
 								i).toString(), "*()");
 				while (st.hasMoreTokens()) {
 					modelItem = new StringBuffer();
-					modelItem.append((String) st.nextToken());
+					modelItem.append(st.nextToken());
 					modelItemsArray.add(modelItem.toString());
 				}
 			}

@@ -1462,7 +1462,7 @@ public class VariablesTab
             }
             // Get the variable (we stored this in a hash map using the string value)
             ISpssVariable dependentVar =
-                    (ISpssVariable) mDependentLocallyUniqueIdMap.get(table.getModel().getValueAt(row,0).toString());
+                    mDependentLocallyUniqueIdMap.get(table.getModel().getValueAt(row,0).toString());
             // if its categorical, it should be editable
             if (dependentVar.getDisplayMeasurementLevel() != MeasurementLevel.scale &&
                     dependentVar.getDisplayMeasurementLevel() != MeasurementLevel.unknown) {

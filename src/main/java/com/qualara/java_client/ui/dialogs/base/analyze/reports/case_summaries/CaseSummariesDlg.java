@@ -87,7 +87,7 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 	public CaseSummariesDlg(JFrame parent) 
 	{
 		// The dialog is created non-modal and uses the Analyze resource bundle and image folder.
-		super(parent, (boolean)false, AnalyzeResBundle.getDefaultResourceBundleName(), AnalyzeResBundle.getImageFolder());
+		super(parent, false, AnalyzeResBundle.getDefaultResourceBundleName(), AnalyzeResBundle.getImageFolder());
 		
 		// Set the dialog title.
 		setTitle(getResString("IDS_CASESUMMARIES"));
@@ -149,7 +149,7 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 		if(!this.mDisplayCasesCheck.isSelected())
 		{
 			syntax.append("NOLIST");
-			syntax.append(checkMissing((String)model.getString("IDS_MISSING_EDIT")));
+			syntax.append(checkMissing(model.getString("IDS_MISSING_EDIT")));
 			syntax.append(checkSubheadingTotal());
 			
 		}
@@ -167,7 +167,7 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 			else
 				syntax.append("NOCASENUM");	
 			
-			syntax.append(checkMissing((String)model.getString("IDS_MISSING_EDIT")));
+			syntax.append(checkMissing(model.getString("IDS_MISSING_EDIT")));
 			syntax.append(checkSubheadingTotal());
 			
 			// The limit is written verbatim from the field; the field itself holds the 1 to
@@ -183,14 +183,14 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 
 		String str = null;
 
-		str = (String)model.getString("IDS_TEXTAREA_TITLE");
+		str = model.getString("IDS_TEXTAREA_TITLE");
 				
 		// When a title is stored, the caption becomes a FOOTNOTE only if it is non-empty; with no
 		// stored title the resource default title is used and no footnote is written.
 		if(str != null)
 		{
 			syntax.append(CharacterUtil.smartQuote(getSyntaxTitleRelated(str)));
-			str = (String)model.getString("IDS_TEXT_AREA_CAPTION");
+			str = model.getString("IDS_TEXT_AREA_CAPTION");
 			
 			if(str!=null)
 				if(str.length() != 0)
@@ -209,11 +209,11 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 		syntax.append(SyntaxUtil.getSubCommand("/MISSING="));
 		
 		// With no stored value the missing-value mode defaults to VARIABLE.
-		Boolean bRet = (Boolean) model.getBoolean("IDS_CASESUMMARIES_TABLE_MISSINGVAL_CHECK");
+		Boolean bRet = model.getBoolean("IDS_CASESUMMARIES_TABLE_MISSINGVAL_CHECK");
 		
 		if(bRet != null)
 		{		
-			if(((Boolean)bRet).booleanValue() == false)
+			if(bRet.booleanValue() == false)
 				syntax.append("VARIABLE");
 			else
 				syntax.append("TABLE");			
@@ -815,11 +815,11 @@ public class CaseSummariesDlg extends BaseProcedureDialog implements ItemListene
 	private String checkSubheadingTotal()
 	{
 		
-		Boolean bRet = (Boolean) model.getBoolean("IDS_CASESUMMARIES_TABLE_SUBHEADING_CHECK");
+		Boolean bRet = model.getBoolean("IDS_CASESUMMARIES_TABLE_SUBHEADING_CHECK");
 		String ret;
 		if(bRet!=null)
 		{
-			if(((Boolean)bRet).booleanValue() == false)
+			if(bRet.booleanValue() == false)
 				ret =  "NOTOTAL";
 			else
 				ret = "TOTAL";

@@ -324,7 +324,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 			if (mDiffVarTargetList.getModel().getSize() > 0) {
 				int ret = SpssAlertOptionPane.showConfirmDialog(this, getResString(WARNING_CHANGE_DIFF_CALCULATION), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 				// 0 is the OK choice of the OK/Cancel confirm.
-				if (0 == ret) {
+				if (SpssAlertOptionPane.OK_OPTION == ret) {
 					((DefaultListModel) mDiffVarTargetList.getModel()).removeAllElements();
 					mVariablesCombo.setSelectedIndex(-1);
 					mMinusVariablesCombo.setSelectedIndex(-1);
@@ -348,7 +348,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 		} else if (mDiffGrpsRadio.isSelected()) {
 			if (mDiffGrpTargetList.getModel().getSize() > 0) {
 				int ret = SpssAlertOptionPane.showConfirmDialog(this, getResString(WARNING_CHANGE_DIFF_CALCULATION), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (0 == ret) {
+				if (SpssAlertOptionPane.OK_OPTION == ret) {
 					((DefaultListModel) mDiffGrpTargetList.getModel()).removeAllElements();
 					mGrpPercentLabel.setEnabled(mPercentDiffCheck.isSelected());
 					mGrpPercentLabelText.setEnabled(mPercentDiffCheck.isSelected());
@@ -378,7 +378,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 		if (mDiffVarsRadio.isSelected()) {
 			if (mDiffVarTargetList.getModel().getSize() > 0) {
 				int ret = SpssAlertOptionPane.showConfirmDialog(this, getResString(WARNING_CHANGE_DIFF_CALCULATION), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (0 == ret) {
+				if (SpssAlertOptionPane.OK_OPTION == ret) {
 					((DefaultListModel) mDiffVarTargetList.getModel()).removeAllElements();
 					mVariablesCombo.setSelectedIndex(-1);
 					mMinusVariablesCombo.setSelectedIndex(-1);
@@ -401,7 +401,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 		else if (mDiffGrpsRadio.isSelected()) {
 			if (mDiffGrpTargetList.getModel().getSize() > 0) {
 				int ret = SpssAlertOptionPane.showConfirmDialog(this, getResString(WARNING_CHANGE_DIFF_CALCULATION), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (0 == ret) {
+				if (SpssAlertOptionPane.OK_OPTION == ret) {
 					((DefaultListModel) mDiffGrpTargetList.getModel()).removeAllElements();
 					mGrpArithLabel.setEnabled(mArithDiffCheck.isSelected());
 					mGrpArithLabelText.setEnabled(mArithDiffCheck.isSelected());
@@ -451,7 +451,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 		// With fewer than two summary variables no pair can be built, so a saved false for the
 		// variables radio is applied again. The same holds for groups with no grouping variable.
 		if (mSummaryListModel.getSize() < 2) {
-			Boolean isEnabled = (Boolean)mParentDlg.getDialogDataModel().getBoolean(DIFF_BETWEEN_VARS_RADIO_KEY);
+			Boolean isEnabled = mParentDlg.getDialogDataModel().getBoolean(DIFF_BETWEEN_VARS_RADIO_KEY);
 			if(isEnabled != null && !isEnabled) {
 				mDiffVarsRadio.setSelected(false);
 			}
@@ -459,7 +459,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 
 		mGroupListModel = ((OlapCubesDlg) mParentDlg).getGroupingListModel();
 		if (mGroupListModel.getSize() < 1) {
-			Boolean isEnabled = (Boolean)mParentDlg.getDialogDataModel().getBoolean(DIFF_BETWEEN_GRPS_RADIO_KEY);
+			Boolean isEnabled = mParentDlg.getDialogDataModel().getBoolean(DIFF_BETWEEN_GRPS_RADIO_KEY);
 			if(isEnabled != null && !isEnabled) {
 				mDiffGrpsRadio.setSelected(false);
 			}
@@ -469,8 +469,8 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 			mGroupVariablesCombo.setEnabled(false);
 		}
 
-		VarInfoBag serVar = (VarInfoBag)((VarInfoBag)mParentDlg.getDialogDataModel()
-				.getSerializableObject(SELECTED_GROUP_VAR_ID));
+		VarInfoBag serVar = (VarInfoBag)mParentDlg.getDialogDataModel()
+				.getSerializableObject(SELECTED_GROUP_VAR_ID);
 		LocallyUniqueId uid = serVar != null ? serVar.getVarId() : null;
 		
 		// Saved group pairs are dropped if no grouping variable was saved or it is no longer in
@@ -498,7 +498,7 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 			mPercentLabelText.setText("");
 		}
 
-		Boolean isNoneSelected = (Boolean)mParentDlg.getDialogDataModel().getBoolean(NONE_RADIO_KEY);
+		Boolean isNoneSelected = mParentDlg.getDialogDataModel().getBoolean(NONE_RADIO_KEY);
 		if(isNoneSelected != null && isNoneSelected) {
 			mNoneRadio.setSelected(true);
 		}
@@ -1925,14 +1925,14 @@ public class OlapCubesDifferences extends BaseSubDialog implements ItemListener,
 			VarInfoBag tempBag = new VarInfoBag();
 			boolean result = tempBag.readVersionedObject(is, version);
 			if (result) {
-				mCatLabelVar = (ISpssVariable) DialogDataModel.varBagToVariable(tempBag);
+				mCatLabelVar = DialogDataModel.varBagToVariable(tempBag);
 			}
 
 			mMinusCatLabelVar = null;
 			tempBag = new VarInfoBag();
 			boolean minusResult = tempBag.readVersionedObject(is, version);
 			if (minusResult) {
-				mMinusCatLabelVar = (ISpssVariable) DialogDataModel.varBagToVariable(tempBag);
+				mMinusCatLabelVar = DialogDataModel.varBagToVariable(tempBag);
 			}
 			// Reports success only when both variable bags were read; the label strings are kept
 			// even when this returns false.

@@ -121,7 +121,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 		DialogDataModel model = getDialogDataModel(); 
 
 		//Cells syntax
-		Object[] selectedCMDs = (Object[])model.getArray("targetCmdKey"); 
+		Object[] selectedCMDs = model.getArray("targetCmdKey"); 
 		// With no statistics chosen in the sub dialog, a fixed default cell list is written
 		// instead.
 		if (selectedCMDs != null) {
@@ -172,7 +172,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 
 
 		//Create sub ComputeDifferenceCmd of between cats
-		Boolean btwCat = (Boolean)model.getBoolean("IDS_OC_DIFF_BETWEEN_VARS");
+		Boolean btwCat = model.getBoolean("IDS_OC_DIFF_BETWEEN_VARS");
 		if (btwCat != null) {
 			boolean drawDifference =  btwCat.booleanValue();
 			if (drawDifference) {
@@ -181,7 +181,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 		}
 
 		//Create sub ComputeDifferenceCmd of between grps
-		Boolean btwGrps = (Boolean)model.getBoolean("IDS_OC_DIFF_BETWEEN_GRPS");
+		Boolean btwGrps = model.getBoolean("IDS_OC_DIFF_BETWEEN_GRPS");
 		if (btwGrps != null) {
 			boolean drawDifference = btwGrps.booleanValue();
 			if (drawDifference) {
@@ -241,7 +241,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 		Vector<String> vars = new Vector<String>();
 		VarListModel targetModel = mTargetGroupingVarList.getModel();
 		for (int i = 0; i < targetModel.getSize() ; i++) {
-			vars.add(((ISpssVariable)targetModel.getElementAt(i)).getName());
+			vars.add(targetModel.getElementAt(i).getName());
 
 		}
 
@@ -250,11 +250,11 @@ public class OlapCubesDlg extends BaseProcedureDialog
 	}
 
 	VarListModel getSummaryListModel() {
-		return (VarListModel)mTargetSummaryVarList.getModel();
+		return mTargetSummaryVarList.getModel();
 	}
 
 	VarListModel getGroupingListModel() {
-		return (VarListModel)mTargetGroupingVarList.getModel();
+		return mTargetGroupingVarList.getModel();
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 
 				//Check cat and minus cat are existed in summmary variable box
 				for (int i = 0; i < mTargetSummaryVarList.getModel().getSize(); i++) {
-					LocallyUniqueId tmpId = ((ISpssVariable) mTargetSummaryVarList.getModel().getElementAt(i)).getId();
+					LocallyUniqueId tmpId = mTargetSummaryVarList.getModel().getElementAt(i).getId();
 					// The flags start true and are cleared when found, so "false" here means
 					// "present".
 					if (tmpId.equals(newCatVarId)) newCatVarInSummaryTarget = false;
@@ -323,7 +323,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 				//Reset to default "None" button
 				getDialogDataModel().putSerializableArray("varDataVector", null);
 				getDialogDataModel().putSerializableArray("SummaryTargetList", null);
-				Boolean btwCat = (Boolean)getDialogDataModel().getBoolean("IDS_OC_DIFF_BETWEEN_VARS");
+				Boolean btwCat = getDialogDataModel().getBoolean("IDS_OC_DIFF_BETWEEN_VARS");
 				if (btwCat != null) {
 					boolean drawDifference =  btwCat.booleanValue();
 					if (drawDifference) {
@@ -410,7 +410,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 	 */
 	private void updateDiffGroupVarsListModel () {
 
-		String groupingVarLable = (String)getDialogDataModel().getString("GroupingVar");
+		String groupingVarLable = getDialogDataModel().getString("GroupingVar");
 
 		VarInfoBag actualGroupingVarBag = (VarInfoBag) getDialogDataModel().getSerializableObject("GroupingVarId");
 		LocallyUniqueId actualGroupingVarId = null;
@@ -422,7 +422,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 				(actualGroupingVarId == null || !groupingVarsListContains(actualGroupingVarId) )) {
 			getDialogDataModel().putArray("GrpTargetlist", null);
 			getDialogDataModel().putSerializableArray("grpsDataVector", null);
-			Boolean btwGrps = (Boolean)getDialogDataModel().getBoolean("IDS_OC_DIFF_BETWEEN_GRPS");
+			Boolean btwGrps = getDialogDataModel().getBoolean("IDS_OC_DIFF_BETWEEN_GRPS");
 			if (btwGrps != null) {
 				boolean drawDifference = btwGrps.booleanValue();
 				if (drawDifference) {
@@ -452,7 +452,7 @@ public class OlapCubesDlg extends BaseProcedureDialog
 	private boolean groupingVarsListContains (LocallyUniqueId aLuID) {
 		boolean contained = false;
 		for (int i = 0; i < mTargetGroupingVarList.getModel().getSize(); i++) {
-			if (((ISpssVariable) mTargetGroupingVarList.getModel().getElementAt(i)).getId().equals(aLuID)) {
+			if (mTargetGroupingVarList.getModel().getElementAt(i).getId().equals(aLuID)) {
 				//grouping var list contains the group var
 				contained = true;
 				break;
@@ -598,8 +598,8 @@ public class OlapCubesDlg extends BaseProcedureDialog
 			String cat = ((MyLabelData)labelData).getCatLabelVar().getName();
 			String minusCat = ((MyLabelData)labelData).getMinusCatLabelVar().getName();
 
-			Boolean percentFlag = (Boolean)model.getBoolean("IDS_OC_PERCENT_DIFF");
-			Boolean arithmeticFlag = (Boolean)model.getBoolean("IDS_OC_ARITHMETIC_DIFF");
+			Boolean percentFlag = model.getBoolean("IDS_OC_PERCENT_DIFF");
+			Boolean arithmeticFlag = model.getBoolean("IDS_OC_ARITHMETIC_DIFF");
 			String snumPercentValue = null;
 			String snumArithmeticValue = null;
 			// A pair with no custom labels uses DEFAULT for each enabled kind; otherwise the
@@ -709,8 +709,8 @@ public class OlapCubesDlg extends BaseProcedureDialog
 					tmpMinusCat = UIToolResUtil.removeLocale(minusCat);
 				}
 
-				Boolean percentFlag = (Boolean)model.getBoolean("IDS_OC_PERCENT_DIFF");
-				Boolean arithmeticFlag = (Boolean)model.getBoolean("IDS_OC_ARITHMETIC_DIFF");
+				Boolean percentFlag = model.getBoolean("IDS_OC_PERCENT_DIFF");
+				Boolean arithmeticFlag = model.getBoolean("IDS_OC_ARITHMETIC_DIFF");
 				String snumPercentValue = null;
 				String snumArithmeticValue = null;
 				if (((MyLabelData)itemData).getPercentLableValue() == null && ((MyLabelData)itemData).getArithLabelValue() == null) {

@@ -285,7 +285,7 @@ public class ReportColumnsDataFormat extends  BaseSubDialog implements DocumentL
         mTextAreaScrollPane = new JScrollPane(mColumnTitleTextArea, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
         // make the scrolled pane a little bigger for when a scroll bar shows:
-        mTextAreaScrollPane.setPreferredSize((new Dimension((int)mColumnTitleTextArea.getPreferredSize().width,(int)mColumnTitleTextArea.getPreferredSize().height+ 2)));
+        mTextAreaScrollPane.setPreferredSize((new Dimension(mColumnTitleTextArea.getPreferredSize().width,mColumnTitleTextArea.getPreferredSize().height+ 2)));
         mColumnJustification = DialogUtil.createLabel(this, "IDS_REPORT_JUSTIFICATION");
         final String[] ALIGN_ITEMS1 = {
             getResString("IDS_REPORT_COLUMN_BREAK_FORMAT_COMBO_LEFT"),

@@ -260,7 +260,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		// as one moving variable is already a data column.
 		boolean result = true;
 		if (destList == mTargetVarBreakList) {
-			VarListModel srcListModel = (VarListModel) mTargetVarDataList.getModel();
+			VarListModel srcListModel = mTargetVarDataList.getModel();
 			int loop = srcListModel.getSize();
 			for (ISpssVariable movingVar : vars) {
 
@@ -282,7 +282,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 
 	/*** Begin interface ListDataListener ***/
 	public void intervalAdded(ListDataEvent e) {
-		VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+		VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 		if (e.getSource() == dataTargetListModel) {
 
 			this.enableOkPaste(true);
@@ -292,7 +292,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 
 			// The sort direction of a newly added break variable follows the radio button selected
 			// when it was added. This stores only the first variable of the added interval.
-			ISpssVariable lastAddedBreakVariable = (ISpssVariable) mTargetVarBreakList.getModel().getElementAt(e.getIndex0());
+			ISpssVariable lastAddedBreakVariable = mTargetVarBreakList.getModel().getElementAt(e.getIndex0());
 			if (mAscending.isSelected()) {
 				mSortSequence.put(lastAddedBreakVariable.getName(), "A");
 			} else {
@@ -302,7 +302,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 	}
 
 	public void intervalRemoved(ListDataEvent e) {
-		VarListModel breakTargetListModel = (VarListModel) mTargetVarBreakList.getModel();
+		VarListModel breakTargetListModel = mTargetVarBreakList.getModel();
 		if (e.getSource() == breakTargetListModel) {
 
 			// Sort directions are rebuilt from the names still in the break list, so the map never
@@ -366,7 +366,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 
 		}
 		if (e.getSource() == mTargetVarDataList.getModel()) {
-			int size = ((VarListModel) mTargetVarDataList.getModel()).getSize();
+			int size = mTargetVarDataList.getModel().getSize();
 			this.enableOkPaste(size > 0);
 		}
 
@@ -374,7 +374,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 
 	public void contentsChanged(ListDataEvent e) {
 		if (e.getSource() == mTargetVarDataList.getModel()) {
-			VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+			VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 			this.enableOkPaste(dataTargetListModel.getSize() > 0);
 		}
 	}
@@ -481,7 +481,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 					}
 				}
 
-				VarListModel destListModel = (VarListModel) mTargetVarDataList.getModel();
+				VarListModel destListModel = mTargetVarDataList.getModel();
 				ISpssVariable[] selectedVars = mSrcVarList.getSelectedValues();
 				// This is the same 100-item limit as LIST_LIMIT. The check counts the selection
 				// plus the current size of the list.
@@ -751,7 +751,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			// The width starts at -1 and each column adds its width plus 1, so n columns get n-1
 			// separators. For example, widths 8 and 10 give 19.
 			totalColumnWidth = -1;
-			VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+			VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 			for (int jj = 0; jj < dataTargetListModel.getSize(); jj++) {
 				DataColsListVariable listVar = (DataColsListVariable) dataTargetListModel.getElementAt(jj);
 				if (!listVar.getName().equals(this.getResString("IDS_COLUMN_DATA_TOTAL"))) {
@@ -762,7 +762,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			}
 			//
 			if (ReportUtils.queryCheckboxStatus("IDS_REPORT_COLUMN_LAYOUT_BREAK_COLUMN", this) == false) {
-				VarListModel dataTargetListModel_B = (VarListModel) mTargetVarBreakList.getModel();
+				VarListModel dataTargetListModel_B = mTargetVarBreakList.getModel();
 				for (int jj = 0; jj < dataTargetListModel_B.getSize(); jj++) {
 					ISpssVariable listVar = dataTargetListModel_B.getElementAt(jj);
 
@@ -782,7 +782,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		} else {
 			// compute a width based on the columns and add it back.
 			totalColumnWidth = -1;
-			VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+			VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 			for (int jj = 0; jj < dataTargetListModel.getSize(); jj++) {
 				DataColsListVariable listVar = (DataColsListVariable) dataTargetListModel.getElementAt(jj);
 				if (!listVar.getName().equals(this.getResString("IDS_COLUMN_DATA_TOTAL"))) {
@@ -793,7 +793,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			}
 			//
 			if (ReportUtils.queryCheckboxStatus("IDS_REPORT_COLUMN_LAYOUT_BREAK_COLUMN", this) == false) {
-				VarListModel dataTargetListModel_B = (VarListModel) mTargetVarBreakList.getModel();
+				VarListModel dataTargetListModel_B = mTargetVarBreakList.getModel();
 				for (int jj = 0; jj < dataTargetListModel_B.getSize(); jj++) {
 					ISpssVariable listVar = dataTargetListModel_B.getElementAt(jj);
 
@@ -845,7 +845,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		// PAGE :: DATA COLUMN LABELS
 		// VAR_NAME One line COLUMN_LABELS two line
 		int nDataColumnLabelHeight = 0;
-		VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+		VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 		for (int jj = 0; jj < dataTargetListModel.getSize(); jj++) {
 			DataColsListVariable listVar = (DataColsListVariable) dataTargetListModel.getElementAt(jj);
 			String i_strDataColumnTitle = listVar.getFormatColumnTitle();
@@ -889,7 +889,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		}
 
 		// Break Columns labels
-		VarListModel breakTargetListModel = (VarListModel) mTargetVarBreakList.getModel();
+		VarListModel breakTargetListModel = mTargetVarBreakList.getModel();
 		for (int jj = 0; jj < breakTargetListModel.getSize(); jj++) {
 			ISpssVariable listVar = breakTargetListModel.getElementAt(jj);
 			Boolean breakColumnOffsetValue = dataModel.getBoolean(listVar.getName() + ("OFFSET_FROM_RIGHT_LEFT"));
@@ -956,7 +956,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		}
 		int columnWidth = 0;
 
-		VarListModel dataTargetListModel2 = (VarListModel) mTargetVarDataList.getModel();
+		VarListModel dataTargetListModel2 = mTargetVarDataList.getModel();
 
 		for (int jj = 0; jj < dataTargetListModel2.getSize(); jj++) {
 			DataColsListVariable listVar = (DataColsListVariable) dataTargetListModel2.getElementAt(jj);
@@ -1009,7 +1009,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 									.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 					// A result of 3 or -1 from the confirm dialog stops OK/Paste. Any other result
 					// lets this check pass. The other confirm dialogs below follow the same rule.
-					if ((i_nResult == 3) || (i_nResult == -1)) {
+					if ((i_nResult == SpssAlertOptionPane.CANCEL_OPTION) || (i_nResult == SpssAlertOptionPane.CLOSED_OPTION)) {
 						return false;
 					}
 				}
@@ -1031,7 +1031,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		}
 
 		// Break Columns labels
-		VarListModel breakTargetListModel2 = (VarListModel) mTargetVarBreakList.getModel();
+		VarListModel breakTargetListModel2 = mTargetVarBreakList.getModel();
 		int nIntentAddition = 0;
 		for (int jj = 0; jj < breakTargetListModel2.getSize(); jj++) {
 			ISpssVariable variable = breakTargetListModel2.getElementAt(jj);
@@ -1082,7 +1082,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 						else
 							i_nResult = SpssAlertOptionPane.showConfirmDialog(this, String.format(getResString("ERR_ROWS_REQUEST_INCOMPLETE_WARNING_6"),
 									variable.getName()), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-						if ((i_nResult == 3) || (i_nResult == -1)) {
+						if ((i_nResult == SpssAlertOptionPane.CANCEL_OPTION) || (i_nResult == SpssAlertOptionPane.CLOSED_OPTION)) {
 							return false;
 						}
 					}
@@ -1133,21 +1133,21 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 
 			int i_nResult = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_ROWS_TITLE_FOOTNOTES_WARNING"), VersionInfo
 					.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if ((i_nResult == 3) || (i_nResult == -1)) {
+			if ((i_nResult == SpssAlertOptionPane.CANCEL_OPTION) || (i_nResult == SpssAlertOptionPane.CLOSED_OPTION)) {
 				return false;
 			}
 		}
 
 		boolean bCheckVariableOptions = false;
 		// Report all the break columns
-		VarListModel breakTargetListModelVarL = (VarListModel) mTargetVarBreakList.getModel();
+		VarListModel breakTargetListModelVarL = mTargetVarBreakList.getModel();
 		int nBreakSize = breakTargetListModelVarL.getSize();
 
 		if (nBreakSize != 0) {
 			// Only the last break variable is checked. Its options are expected to keep the
 			// defaults: no subtotal, skip checked with 1 line, and 0 blank lines. Anything else
 			// asks for confirmation.
-			ISpssVariable lastSelectedBreakVariable = (ISpssVariable) breakTargetListModelVarL.getElementAt(nBreakSize - 1);
+			ISpssVariable lastSelectedBreakVariable = breakTargetListModelVarL.getElementAt(nBreakSize - 1);
 			Boolean displayCheck = dataModel.getBoolean(lastSelectedBreakVariable.getName() + "DISPLAY_CHECK"); //$NON-NLS-1$
 			if (displayCheck != null) {
 				Boolean skipCheck = dataModel.getBoolean(lastSelectedBreakVariable.getName() + "SKIP_LINES"); //$NON-NLS-1$
@@ -1176,7 +1176,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 					Object[] oString = { lastSelectedBreakVariable.getName() };
 					int i_nResult = SpssAlertOptionPane.showConfirmDialog(this, String.format(getResString("ERR_COLUMN_LAST_VAR_OPTIONS_WARNING"),
 							oString), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-					if ((i_nResult == 3) || (i_nResult == -1)) {
+					if ((i_nResult == SpssAlertOptionPane.CANCEL_OPTION) || (i_nResult == SpssAlertOptionPane.CLOSED_OPTION)) {
 						return false;
 					}
 				}
@@ -1195,7 +1195,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 					nOffset_fromleft = false;
 					continue;
 				}
-				ISpssVariable breakVariable = (ISpssVariable) breakTargetListModelVarL.getElementAt(yy);
+				ISpssVariable breakVariable = breakTargetListModelVarL.getElementAt(yy);
 				String textArea = dataModel.getString(breakVariable.getName() + "TEXT_AREA"); //$NON-NLS-1$
 				if (textArea != null) {
 					String offset_amount_text = dataModel.getString(breakVariable.getName() + "OFFSET_AMOUNT_TEXT"); //$NON-NLS-1$
@@ -1227,7 +1227,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 				// show a warning
 				int bReturnCode = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_ROWS_REQUEST_INCOMPLETE_WARNING_8"), VersionInfo
 						.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if ((bReturnCode == 3) || (bReturnCode == -1)) {
+				if ((bReturnCode == SpssAlertOptionPane.CANCEL_OPTION) || (bReturnCode == SpssAlertOptionPane.CLOSED_OPTION)) {
 					return false;
 				}
 
@@ -1241,7 +1241,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 	public String generateSyntax() {
 		DialogDataModel dataModel = this.getDialogDataModel();
 		StringBuffer syntax = SyntaxUtil.startSyntax();
-		VarListModel breakListModel = (VarListModel) mTargetVarBreakList.getModel();
+		VarListModel breakListModel = mTargetVarBreakList.getModel();
 		int bCount = mTargetVarBreakList.getModel().getSize();
 		Boolean data_already_sorted = dataModel.getBoolean(DATA_SORTED);
 		// Cases are sorted by the break variables only when at least one break variable exists and
@@ -1255,8 +1255,8 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			syntax.append(SyntaxUtil.getMainCommandParamters(subCommandStr));
 
 			for (int ii = 0; ii < bCount; ii++) {
-				syntax.append(((ISpssVariable) breakListModel.getElementAt(ii)).getName()).append(" (");
-				String listItem = (String) mFormatter.getDisplayText((ISpssVariable) breakListModel.getElementAt(ii));
+				syntax.append(breakListModel.getElementAt(ii).getName()).append(" (");
+				String listItem = mFormatter.getDisplayText(breakListModel.getElementAt(ii));
 
 				// The sort direction is not read from mSortSequence. It is inferred from the
 				// rendered list text, which holds either the long direction word or the short
@@ -1331,13 +1331,13 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		}
 
 		for (int i = 0; i < bCount; i++) {
-			ISpssVariable breakVariable = (ISpssVariable) breakListModel.getElementAt(i);
+			ISpssVariable breakVariable = breakListModel.getElementAt(i);
 			syntax.append(generateBreakSyntax(dataModel, breakVariable, i == 0 ? true : false));
 			Boolean displaySubtotals = dataModel.getBoolean(breakListModel.getElementAt(i).getName() + ("DISPLAY_CHECK")); //$NON-NLS-1$
 			// Subtotals are written for every break variable except the last. The last one is
 			// covered by the closing /SUMMARY added after the loop.
 			if (displaySubtotals != null && displaySubtotals == true && (i != (bCount - 1))) {
-				syntax.append(generateSummarySyntax(true, (ISpssVariable) breakListModel.getElementAt(i)));
+				syntax.append(generateSummarySyntax(true, breakListModel.getElementAt(i)));
 
 				String subtotalText = dataModel.getString(breakListModel.getElementAt(i).getName() + ("SUBTOTAL_TEXT")); //$NON-NLS-1$
 				syntax.append(" ");
@@ -1537,7 +1537,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			}
 			// A list with no remaining variables is stored as null, not as an empty array.
 			if (tempVector.size() > 0)
-				validVariables.put(key, (ISpssVariable[]) tempVector.toArray(new ISpssVariable[tempVector.size()]));
+				validVariables.put(key, tempVector.toArray(new ISpssVariable[tempVector.size()]));
 			else
 				validVariables.put(key, null);
 		}
@@ -1624,7 +1624,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 			if (mTargetVarDataList.getModel().getSize() > 0)
 				mTargetVarDataList.setSelectedIndex(0);
 		}
-		int size = ((VarListModel) mTargetVarDataList.getModel()).getSize();
+		int size = mTargetVarDataList.getModel().getSize();
 		this.enableOkPaste(size > 0);
 
 	}
@@ -2461,7 +2461,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		StringBuffer variablesString = new StringBuffer();
 		int nDummyCount = 0;
 		variablesString.append("\n").append(SyntaxUtil.getSubCommand("/VARIABLES"));
-		VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+		VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 		for (int jj = 0; jj < dataTargetListModel.getSize(); jj++) {
 			DataColsListVariable listVar = (DataColsListVariable) dataTargetListModel.getElementAt(jj);
 			String strDummy = null;
@@ -2643,7 +2643,7 @@ public class ReportSummariesInColumnsDlg extends BaseProcedureDialog implements 
 		summaryString.append("\n");
 		summaryString.append(SyntaxUtil.getSubCommand("/SUMMARY "));
 
-		VarListModel dataTargetListModel = (VarListModel) mTargetVarDataList.getModel();
+		VarListModel dataTargetListModel = mTargetVarDataList.getModel();
 		boolean sumToVar = false;
 
 		if (mTargetVarBreakList.getModel().getSize() > 0)

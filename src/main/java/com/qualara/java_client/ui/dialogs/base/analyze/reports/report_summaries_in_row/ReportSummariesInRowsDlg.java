@@ -639,7 +639,7 @@ public class ReportSummariesInRowsDlg extends BaseProcedureDialog implements
 									.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation,
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 					// If the user pressed cancel, don't proceed to syntax.
-					if (nDisplayResult == 3 || nDisplayResult == -1) {
+					if (nDisplayResult == SpssAlertOptionPane.CANCEL_OPTION || nDisplayResult == SpssAlertOptionPane.CLOSED_OPTION) {
 						return false;
 					}
 				}
@@ -754,7 +754,7 @@ public class ReportSummariesInRowsDlg extends BaseProcedureDialog implements
 										.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation,
 								SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 						// If the user pressed cancel, don't proceed to syntax.
-						if (nDisplayResult == 3 || nDisplayResult == -1) {
+						if (nDisplayResult == SpssAlertOptionPane.CANCEL_OPTION || nDisplayResult == SpssAlertOptionPane.CLOSED_OPTION) {
 							return false;
 						}
 					}
@@ -809,7 +809,7 @@ public class ReportSummariesInRowsDlg extends BaseProcedureDialog implements
 						.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation,
 				SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 		// If the user pressed cancel, don't proceed to syntax.
-		if (nDisplayResult == 3 || nDisplayResult == -1) {
+		if (nDisplayResult == SpssAlertOptionPane.CANCEL_OPTION || nDisplayResult == SpssAlertOptionPane.CLOSED_OPTION) {
 			return false;
 		}
 	}
@@ -876,7 +876,7 @@ public class ReportSummariesInRowsDlg extends BaseProcedureDialog implements
 							.getAppVersionString(),
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// If the user pressed cancel, don't proceed to syntax.
-			if (nDisplayResult == 3 || nDisplayResult == -1) {
+			if (nDisplayResult == SpssAlertOptionPane.CANCEL_OPTION || nDisplayResult == SpssAlertOptionPane.CLOSED_OPTION) {
 				return false;
 			}		
 		}

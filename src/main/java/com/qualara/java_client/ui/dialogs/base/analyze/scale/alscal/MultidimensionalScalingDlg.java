@@ -180,15 +180,15 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 			// EUCLID is the measure used when none of the interval, counts or binary flags is set
 			// in the data model.
 			String measure = "EUCLID"; //$NON-NLS-1$
-			Boolean intervalSelected = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL_DOT"); //$NON-NLS-1$
+			Boolean intervalSelected = dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL_DOT"); //$NON-NLS-1$
 			// Only one measure family is expected to be set, but if several are, the later block
 			// wins: binary overrides counts, which overrides interval.
 			if((intervalSelected != null) && (intervalSelected.booleanValue())){
-				int intervalIndex = ((Integer)dialogDataModel.getInteger("INTERVAL_ALSCAL_KEy")).intValue(); //$NON-NLS-1$
-				String intervalName = ((String)MultidimensionalMeasure.getIntervalMap().get(intervalIndex)).toString().trim();
+				int intervalIndex = dialogDataModel.getInteger("INTERVAL_ALSCAL_KEy").intValue(); //$NON-NLS-1$
+				String intervalName = MultidimensionalMeasure.getIntervalMap().get(intervalIndex).toString().trim();
 				measure = intervalName;
-				int powerValue = ((Integer)dialogDataModel.getInteger("POWER_ALSCAL_KEY")).intValue(); //$NON-NLS-1$
-				int rootValue = ((Integer)dialogDataModel.getInteger("ROOT_ALSCAL_KEY")).intValue(); //$NON-NLS-1$
+				int powerValue = dialogDataModel.getInteger("POWER_ALSCAL_KEY").intValue(); //$NON-NLS-1$
+				int rootValue = dialogDataModel.getInteger("ROOT_ALSCAL_KEY").intValue(); //$NON-NLS-1$
 				// The stored power and root values are zero-based indexes, so each is raised by
 				// one; for example a power index of 1 and a root index of 0 give "(2,1)".
 				if(intervalIndex == 5)
@@ -198,15 +198,15 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 				if(intervalIndex == 4)
 					measure = intervalName + "(" + (powerValue + 1) + ")"; //$NON-NLS-1$ //$NON-NLS-2$ 
 			}
-			Boolean countsSelected = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_COUNTS"); //$NON-NLS-1$
+			Boolean countsSelected = dialogDataModel.getBoolean("IDS_ALSCAL_COUNTS"); //$NON-NLS-1$
 			if(countsSelected != null && (countsSelected.booleanValue())){
-				int countIndex = ((Integer)dialogDataModel.getInteger("COUNT_ALSCAL_KEY")).intValue(); //$NON-NLS-1$
-				measure = ((String)MultidimensionalMeasure.getCountMap().get(countIndex)).toString().trim();
+				int countIndex = dialogDataModel.getInteger("COUNT_ALSCAL_KEY").intValue(); //$NON-NLS-1$
+				measure = MultidimensionalMeasure.getCountMap().get(countIndex).toString().trim();
 			}
-			Boolean binarySelected = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BINARY"); //$NON-NLS-1$
+			Boolean binarySelected = dialogDataModel.getBoolean("IDS_ALSCAL_BINARY"); //$NON-NLS-1$
 			if(binarySelected != null && (binarySelected.booleanValue())){
-				int binaryIndex = ((Integer)dialogDataModel.getInteger("BINARY_ALSCAL_KEY")).intValue(); //$NON-NLS-1$
-				String binaryName = ((String)MultidimensionalMeasure.getBinMap().get(binaryIndex)).toString().trim();
+				int binaryIndex = dialogDataModel.getInteger("BINARY_ALSCAL_KEY").intValue(); //$NON-NLS-1$
+				String binaryName = MultidimensionalMeasure.getBinMap().get(binaryIndex).toString().trim();
 				// The binary measure carries the present and absent codes from the data model, for
 				// example "(1,0)" when those strings are 1 and 0.
 				measure = binaryName + " (" + dialogDataModel.getString("IDS_ALSCAL_PRESENT1661") + "," + dialogDataModel.getString("IDS_ALSCAL_ABESNT2266") +")"; //$NON-NLS-1$ //$NON-NLS-2$ 
@@ -214,23 +214,23 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 			
 			syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/MEASURE=")+measure);    //$NON-NLS-1$
 			
-			Boolean intervalDotSet =  (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL_DOT");  //$NON-NLS-1$
-			Boolean binarySet =  (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BINARY");  //$NON-NLS-1$
-			Boolean countsSet =  (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_COUNTS"); //$NON-NLS-1$
+			Boolean intervalDotSet =  dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL_DOT");  //$NON-NLS-1$
+			Boolean binarySet =  dialogDataModel.getBoolean("IDS_ALSCAL_BINARY");  //$NON-NLS-1$
+			Boolean countsSet =  dialogDataModel.getBoolean("IDS_ALSCAL_COUNTS"); //$NON-NLS-1$
 			// STANDARDIZE is written for interval and count measures; a binary measure gets no
 			// STANDARDIZE subcommand, and a non-binary case with no flag set gets NONE.
 			if((intervalDotSet != null && intervalDotSet.booleanValue())
 				|| (countsSet != null && countsSet.booleanValue())){
 				syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/STANDARDIZE="));  //$NON-NLS-1$//$NON-NLS-2$
 			String standardizeBy = "";	//$NON-NLS-1$
-			Boolean byCase = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BY_CASE");  //$NON-NLS-1$
+			Boolean byCase = dialogDataModel.getBoolean("IDS_ALSCAL_BY_CASE");  //$NON-NLS-1$
 				if(byCase != null && byCase.booleanValue())
 					standardizeBy = "CASE";	 //$NON-NLS-1$
-				Boolean byVariable = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BY_VARIABLE");  //$NON-NLS-1$
+				Boolean byVariable = dialogDataModel.getBoolean("IDS_ALSCAL_BY_VARIABLE");  //$NON-NLS-1$
 				if(byVariable != null && byVariable.booleanValue())
 					standardizeBy = "VARIABLE";	  //$NON-NLS-1$
-				int standardizeIndex = ((Integer)dialogDataModel.getInteger("STD_ALSCAL_KEY")).intValue();  //$NON-NLS-1$
-				String standardizeName = ((String)MultidimensionalMeasure.getStdMap().get(standardizeIndex)).toString();
+				int standardizeIndex = dialogDataModel.getInteger("STD_ALSCAL_KEY").intValue();  //$NON-NLS-1$
+				String standardizeName = MultidimensionalMeasure.getStdMap().get(standardizeIndex).toString();
 				// Any choice other than NONE is prefixed with CASE or VARIABLE; if both flags were
 				// set, VARIABLE wins because it is checked last.
 				if(!standardizeName.trim().equals("NONE")) //$NON-NLS-1$
@@ -241,13 +241,13 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 					syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/STANDARDIZE=NONE"));    //$NON-NLS-1$ //$NON-NLS-2$
 			}
 				
-			Boolean betweenVariables = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BETWEEN_VAR");  //$NON-NLS-1$
+			Boolean betweenVariables = dialogDataModel.getBoolean("IDS_ALSCAL_BETWEEN_VAR");  //$NON-NLS-1$
 			// A null flag means the Measure sub-dialog was never opened, so the between-variables
 			// view is the default.
 			if(betweenVariables == null || betweenVariables){
 				syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/VIEW=VARIABLE"));    //$NON-NLS-1$ //$NON-NLS-2$
 			}
-			Boolean betweenCases = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_BETWEEN_CASES");  //$NON-NLS-1$
+			Boolean betweenCases = dialogDataModel.getBoolean("IDS_ALSCAL_BETWEEN_CASES");  //$NON-NLS-1$
 			// Both VIEW lines can be written if both flags are set; nothing here makes them
 			// exclusive.
 			if(betweenCases != null && betweenCases){
@@ -283,20 +283,20 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 			// becomes "a b".
 			syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("VARIABLES=")+variableNames.trim());	 //$NON-NLS-1$ //$NON-NLS-2$
 
-			Boolean symmetric = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_SYMMETRIC"); //$NON-NLS-1$
+			Boolean symmetric = dialogDataModel.getBoolean("IDS_ALSCAL_SYMMETRIC"); //$NON-NLS-1$
 			// A null flag means the Shape sub-dialog was never opened, so SYMMETRIC is the default
 			// shape.
 			if(symmetric == null || symmetric){
 				syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/SHAPE=SYMMETRIC")); //$NON-NLS-1$ //$NON-NLS-2$
 			}
-			Boolean asymmetric = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_ASYMMETRIC"); //$NON-NLS-1$
+			Boolean asymmetric = dialogDataModel.getBoolean("IDS_ALSCAL_ASYMMETRIC"); //$NON-NLS-1$
 			if(asymmetric != null && asymmetric){
 				syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/SHAPE=ASYMMETRIC")); //$NON-NLS-1$ //$NON-NLS-2$
 			}
-			Boolean rectangle = (Boolean)dialogDataModel.getBoolean("IDS_ALSCAL_RECTANGLE"); //$NON-NLS-1$
+			Boolean rectangle = dialogDataModel.getBoolean("IDS_ALSCAL_RECTANGLE"); //$NON-NLS-1$
 			if(rectangle != null && rectangle){
 				syntaxBuffer.append("\n"+SyntaxUtil.getSubCommand("/SHAPE=RECTANGULAR")); //$NON-NLS-1$ //$NON-NLS-2$
-				String rowsCount = (String) dialogDataModel.getString("IDS_NO_OF_ROWS_KEY"); //$NON-NLS-1$
+				String rowsCount = dialogDataModel.getString("IDS_NO_OF_ROWS_KEY"); //$NON-NLS-1$
 				// The rows count is added only when a value was entered; an empty string leaves
 				// the INPUT ROWS part out.
 				if(rowsCount.length() != 0){
@@ -625,50 +625,50 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 	private String getALSCALSyntax() {
 		StringBuffer strBuffer = new StringBuffer();
 		DialogDataModel dialogDataModel = getDialogDataModel();
-		Boolean ordinal = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_ORDINAL"); //$NON-NLS-1$
+		Boolean ordinal = dialogDataModel.getBoolean("IDS_ALSCAL_ORDINAL"); //$NON-NLS-1$
 		// A null flag means the Model sub-dialog was never opened, so ORDINAL, MATRIX conditioning
 		// and the EUCLID model are the defaults.
 		if (ordinal == null || ordinal) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/LEVEL=ORDINAL"));	 //$NON-NLS-1$ //$NON-NLS-2$
-			Boolean observations = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_OBSERVATIONS"); //$NON-NLS-1$
+			Boolean observations = dialogDataModel.getBoolean("IDS_ALSCAL_OBSERVATIONS"); //$NON-NLS-1$
 			if (observations != null && observations) {
 				// UNTIE is attached to the ORDINAL level only, since it is appended right after
 				// it.
 				strBuffer.append(" (UNTIE)");	//$NON-NLS-1$	
 			}
 		}
-		Boolean interval = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL"); //$NON-NLS-1$
+		Boolean interval = dialogDataModel.getBoolean("IDS_ALSCAL_INTERVAL"); //$NON-NLS-1$
 		if (interval != null && interval) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/LEVEL=INTERVAL"));	   //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean ratio = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_RATIO"); //$NON-NLS-1$
+		Boolean ratio = dialogDataModel.getBoolean("IDS_ALSCAL_RATIO"); //$NON-NLS-1$
 		if (ratio != null && ratio) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/LEVEL=RATIO"));	 //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean matrix = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_MATRIX"); //$NON-NLS-1$
+		Boolean matrix = dialogDataModel.getBoolean("IDS_ALSCAL_MATRIX"); //$NON-NLS-1$
 		if (matrix == null || matrix) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/CONDITION=MATRIX"));   //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean row = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_ROW"); //$NON-NLS-1$
+		Boolean row = dialogDataModel.getBoolean("IDS_ALSCAL_ROW"); //$NON-NLS-1$
 		if (row != null && row) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/CONDITION=ROW"));	 //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean Unconditional = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_UNCONDITIONAL"); //$NON-NLS-1$
+		Boolean Unconditional = dialogDataModel.getBoolean("IDS_ALSCAL_UNCONDITIONAL"); //$NON-NLS-1$
 		if (Unconditional != null && Unconditional) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/CONDITION=UNCONDITIONAL"));   //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean euclid = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_EUCLIDEAN_DIS"); //$NON-NLS-1$
+		Boolean euclid = dialogDataModel.getBoolean("IDS_ALSCAL_EUCLIDEAN_DIS"); //$NON-NLS-1$
 		if (euclid == null || euclid) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/MODEL=EUCLID"));	  //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Boolean individualDiff = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_INDIVIDUAL_DIFF"); //$NON-NLS-1$
+		Boolean individualDiff = dialogDataModel.getBoolean("IDS_ALSCAL_INDIVIDUAL_DIFF"); //$NON-NLS-1$
 		if (individualDiff != null && individualDiff) {
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/MODEL=INDSCAL"));	 //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		// CRITERIA always gets written; each value falls back to its default when the data model
 		// holds no string for it.
 		strBuffer.append("\n"+SyntaxUtil.getSubCommand("/CRITERIA="));	 //$NON-NLS-1$ //$NON-NLS-2$
-		Boolean allowNeg = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_ALLOW_NEG"); //$NON-NLS-1$
+		Boolean allowNeg = dialogDataModel.getBoolean("IDS_ALSCAL_ALLOW_NEG"); //$NON-NLS-1$
 		if (allowNeg != null && allowNeg) {
 			strBuffer.append("NEGATIVE ");//$NON-NLS-1$
 		}
@@ -705,11 +705,11 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 		// With both plot flags set the result is "DEFAULT ALL"; with only the second, the leading
 		// space is removed by trim before writing.
 		String plot = "";	 //$NON-NLS-1$
-		Boolean groupPlots = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_GROUP_PLOTS"); //$NON-NLS-1$
+		Boolean groupPlots = dialogDataModel.getBoolean("IDS_ALSCAL_GROUP_PLOTS"); //$NON-NLS-1$
 		if (groupPlots != null && groupPlots) {
 			plot = "DEFAULT";//$NON-NLS-1$	
 		}
-		Boolean individualSub = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_INDIVIDUAL_SUB"); //$NON-NLS-1$
+		Boolean individualSub = dialogDataModel.getBoolean("IDS_ALSCAL_INDIVIDUAL_SUB"); //$NON-NLS-1$
 		if (individualSub != null && individualSub) {
 			plot += " ALL";//$NON-NLS-1$
 		}
@@ -718,11 +718,11 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 			strBuffer.append("\n"+SyntaxUtil.getSubCommand("/PLOT=")+plot.trim());	 //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		String print = ""; //$NON-NLS-1$	
-		Boolean dataMatrix = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_DATA_MATRIX"); //$NON-NLS-1$
+		Boolean dataMatrix = dialogDataModel.getBoolean("IDS_ALSCAL_DATA_MATRIX"); //$NON-NLS-1$
 		if (dataMatrix != null && dataMatrix) {
 			print = "DATA";//$NON-NLS-1$	
 		}
-		Boolean modelHeader = (Boolean) dialogDataModel.getBoolean("IDS_ALSCAL_MODELNOPTION"); //$NON-NLS-1$
+		Boolean modelHeader = dialogDataModel.getBoolean("IDS_ALSCAL_MODELNOPTION"); //$NON-NLS-1$
 		if (modelHeader != null && modelHeader) {
 			print += " HEADER";//$NON-NLS-1$	
 		}

@@ -133,7 +133,7 @@ public class ReliabilityAnalysisDlg extends BaseProcedureDialog implements ListD
 			int index = dialogDataModel.getInteger(MODEL_KEY);
 			// Index positions must line up with the IDS_MODEL_COMBO_VALUES resource array: combo
 			// index 0 maps to ALPHA, 1 to OMEGA, up to 5 for STRICTPARALLEL.
-			String modelString = (String)getModelMap().get(index).toString(); 
+			String modelString = getModelMap().get(index).toString(); 
 			if(index >= 0){
 				// " ALL" closes the /SCALE line in both branches, so the output reads
 				// /SCALE('name') ALL before /MODEL starts on the next line.
@@ -240,13 +240,13 @@ public class ReliabilityAnalysisDlg extends BaseProcedureDialog implements ListD
 				sb.append("\n" + SyntaxUtil.getSubCommand("/ICC="));
 
 				int modelIndex = dialogDataModel.getInteger("MODEL_COMBO_KEY");
-				String model = (String) ReliabilityStatistics.getModelMap().get(modelIndex).toString();		
+				String model = ReliabilityStatistics.getModelMap().get(modelIndex).toString();		
 				sb.append("MODEL(" + model + ")");
 				// TYPE applies only to the first two entries of ReliabilityStatistics' model map;
 				// the other models are written with MODEL alone.
 				if(modelIndex == 0 || modelIndex == 1){    // TYPE is only added for the first two models.
 					int typeIndex = dialogDataModel.getInteger("TYPE_COMBO_KEY");
-					String type = (String) ReliabilityStatistics.getTypeMap().get(typeIndex).toString();
+					String type = ReliabilityStatistics.getTypeMap().get(typeIndex).toString();
 					sb.append(" TYPE(" + type + ")");
 				}
 				// CIN and TESTVAL are copied as stored strings with no range check here, so a

@@ -875,16 +875,16 @@ public class LifeTablesDlg extends BaseProcedureDialog implements
 		labelAnchor = GridBagConstraints.FIRST_LINE_START;
 
 		staticInsets.set(varBottomGap, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JLabel) statusLabel,
+		DialogUtil.addUsingGBL(pnlContentPane, statusLabel,
 				mGridConstraints, 2, 3, 1, 1, labelAnchor, staticInsets);
 		staticInsets.set(0, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JScrollPane) statusScrollPane,
+		DialogUtil.addUsingGBL(pnlContentPane, statusScrollPane,
 				mGridConstraints, 2, 4, 1, 1, labelAnchor, staticInsets);
 		// The button controls here don't grow either direction.
 		mGridConstraints.fill = GridBagConstraints.NONE;
 		
 		staticInsets.set(hgap, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JButton) mDefineEventButton,
+		DialogUtil.addUsingGBL(pnlContentPane, mDefineEventButton,
 				mGridConstraints, 2, 5, 1, 1, labelAnchor, staticInsets);
 
 		anchor = GridBagConstraints.PAGE_END;
@@ -900,16 +900,16 @@ public class LifeTablesDlg extends BaseProcedureDialog implements
 		mGridConstraints.fill = GridBagConstraints.HORIZONTAL;
 
 		staticInsets.set(varBottomGap, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JLabel) factorLabel,
+		DialogUtil.addUsingGBL(pnlContentPane, factorLabel,
 				mGridConstraints, 2, 6, 1, 1, labelAnchor, staticInsets);
 		staticInsets.set(0, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JScrollPane) factorScrollPane,
+		DialogUtil.addUsingGBL(pnlContentPane, factorScrollPane,
 				mGridConstraints, 2, 7, 1, 1, labelAnchor, staticInsets);
 		// The button controls here don't grow either direction.
 		mGridConstraints.fill = GridBagConstraints.NONE;
 		
 		staticInsets.set(hgap, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JButton) mDefineRangeButton,
+		DialogUtil.addUsingGBL(pnlContentPane, mDefineRangeButton,
 				mGridConstraints, 2, 8, 1, 1, labelAnchor, staticInsets);
 
 		anchor = GridBagConstraints.PAGE_END;
@@ -922,16 +922,16 @@ public class LifeTablesDlg extends BaseProcedureDialog implements
 		mGridConstraints.fill = GridBagConstraints.HORIZONTAL;
 
 		staticInsets.set(varBottomGap, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JLabel) byFactorLabel,
+		DialogUtil.addUsingGBL(pnlContentPane, byFactorLabel,
 				mGridConstraints, 2, 9, 1, 1, labelAnchor, staticInsets);
 		staticInsets.set(0, varRightGap, 0, vgap);
-		DialogUtil.addUsingGBL(pnlContentPane, (JScrollPane) byFactorScrollPane,
+		DialogUtil.addUsingGBL(pnlContentPane, byFactorScrollPane,
 				mGridConstraints, 2, 10, 1, 1, labelAnchor, staticInsets);
 		staticInsets.set(hgap, varRightGap, 0, vgap);
 		mGridConstraints.fill = GridBagConstraints.NONE;
 		
 		DialogUtil.addUsingGBL(pnlContentPane,
-				(JButton) mByFactorDefineButton, mGridConstraints, 2, 11, 1, 1,
+				mByFactorDefineButton, mGridConstraints, 2, 11, 1, 1,
 				labelAnchor, staticInsets);
 	}
 

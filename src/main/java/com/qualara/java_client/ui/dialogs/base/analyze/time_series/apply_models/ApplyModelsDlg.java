@@ -521,7 +521,7 @@ public class ApplyModelsDlg extends BaseTabbedDialog {
         	// offer the user the option of dropping split
 			int result = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_TIME_SERIES_APPLY_MODELS_OKPASTE_SPLIT_FILE_MSG"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
               // user doesn't want to drop split so return with dialog still active
-			if(result == 2){return false;}
+			if(result == SpssAlertOptionPane.NO_OPTION){return false;}
 		}
 		
 	    FileTextField filePath = mModelsTab.getFilePath();

@@ -37,6 +37,7 @@ import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -804,7 +805,7 @@ public class ModelsTab extends BaseProcedureTab {
 
 		int dlgResult = chooser.showOpenDialog(mParent);
 		// 0 means the user approved the selection
-		if (dlgResult == 0) {
+		if (dlgResult == JFileChooser.APPROVE_OPTION) {
 			FileLocationsUtil.setDataFilesDirectoryPath(chooser
 					.getCurrentDirectory().getAbsolutePath());
 			mFilePathField.setText(chooser.getSelectedFilePath());

@@ -119,7 +119,7 @@ public class OptionsTab extends BaseProcedureTab {
                 // Math.round returns long for a double argument; the cast makes the %d argument
                 // type explicit, since %d rejects a Double and would throw
                 // IllegalFormatConversionException.
-                tempWidthStr = String.format("%d", (long) Math.round(ciLevel));
+                tempWidthStr = String.format("%d", Math.round(ciLevel));
             }
         }
         else {
@@ -130,7 +130,7 @@ public class OptionsTab extends BaseProcedureTab {
             else {
                 // Plain integer text is rewritten through the parsed value, so leading zeros such
                 // as "095" come out as "95".
-                tempWidthStr = String.format("%d", (long) Math.round(ciLevel));
+                tempWidthStr = String.format("%d", Math.round(ciLevel));
             }
         }
 

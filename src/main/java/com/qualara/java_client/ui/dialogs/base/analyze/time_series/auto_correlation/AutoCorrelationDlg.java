@@ -157,7 +157,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 		DialogDataModel dialogModel = getDialogDataModel();
 
 		//Add Transformer option in syntax
-		Boolean natLogChecked = (Boolean)dialogModel.getBoolean(NATURAL_LOG_TRANSFORM_KEY);
+		Boolean natLogChecked = dialogModel.getBoolean(NATURAL_LOG_TRANSFORM_KEY);
 		// Each subcommand begins on its own line; this break separates the VARIABLES list from the
 		// first transform subcommand.
 		sbSyntax.append("\n");
@@ -170,14 +170,14 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 			sbSyntax.append("\n");
 		}
 
-		Boolean diffChecked = (Boolean) dialogModel.getBoolean(DIFFERENCE_COLON_KEY);
+		Boolean diffChecked = dialogModel.getBoolean(DIFFERENCE_COLON_KEY);
 
 		if((diffChecked != null) && (diffChecked.booleanValue())){
 			sbSyntax.append(SyntaxUtil.getSubCommand("/DIFF=")).append(mDiffIntTxtFld.getText());
 			sbSyntax.append("\n");
 		}
 
-		Boolean sdiffChecked = (Boolean) dialogModel.getBoolean(SEASONALLY_DIFFERENCE_COLON_KEY);
+		Boolean sdiffChecked = dialogModel.getBoolean(SEASONALLY_DIFFERENCE_COLON_KEY);
 		// Seasonal differencing is written only while the box is enabled, which
 		// seasonCheckEnableDisable allows only when the data source reports more than one date
 		// variable; a stale selected state is ignored.
@@ -187,7 +187,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 		}
 
 		//Contain the value of Max Number of Lags in options dialog
-		String maxNumLagsTxtVal = (String) dialogModel.getString("IDS_MAX");
+		String maxNumLagsTxtVal = dialogModel.getString("IDS_MAX");
 		// A null value means the options dialog stored nothing, so the default lag count from
 		// AutoCorrelationOptions is written instead.
 		if(maxNumLagsTxtVal != null)
@@ -198,7 +198,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 			sbSyntax.append(SyntaxUtil.getSubCommand("/MXAUTO ")).append(AutoCorrelationOptions.MAX_NUMBER_OF_LAGS_DEFAULT_VALUE);
 		
 		//If Independence Model is selested/not selected in options dialog
-		Boolean independence = (Boolean) dialogModel.getBoolean("IDS_INDEPENDENCE_MODEL");
+		Boolean independence = dialogModel.getBoolean("IDS_INDEPENDENCE_MODEL");
 		if((independence != null) && (independence.booleanValue()) && mAutoCorrCheck.isSelected()){
 			sbSyntax.append("\n");
 			sbSyntax.append(SyntaxUtil.getSubCommand("/SERROR=IND"));
@@ -211,7 +211,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 		}
 		
 		//If in Options dialog Bartlett's aproximation is selected
-		Boolean bartletts = (Boolean) dialogModel.getBoolean("IDS_BARTLETTS_APPROXIMATION");
+		Boolean bartletts = dialogModel.getBoolean("IDS_BARTLETTS_APPROXIMATION");
 		// Standard error subcommands only apply to the ACF output, so both SERROR branches also
 		// require the autocorrelation box.
 		if((bartletts != null) && (bartletts.booleanValue()) && mAutoCorrCheck.isSelected()){
@@ -220,7 +220,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 		}
 
 		//If periodic lags is selected
-		Boolean periodicLags = (Boolean) dialogModel.getBoolean("IDS_DISPLAY_AUTOCORRELATIONS_AT_PERIODIC_LAGS");
+		Boolean periodicLags = dialogModel.getBoolean("IDS_DISPLAY_AUTOCORRELATIONS_AT_PERIODIC_LAGS");
 		// Periodic lags depend on a defined periodicity, so /SEASONAL follows the same enabled
 		// rule as the seasonal difference box.
 		if((periodicLags != null) && (periodicLags.booleanValue()) && mSeasonDiffCheck.isEnabled()){
@@ -229,7 +229,7 @@ public class AutoCorrelationDlg extends BaseProcedureDialog
 		}
 
 		//If Partial autocorrelation selected/not selected
-		Boolean parAutocorr = (Boolean) dialogModel.getBoolean(PARTIAL_AUTOCORRELATIONS_CHECK_KEY);
+		Boolean parAutocorr = dialogModel.getBoolean(PARTIAL_AUTOCORRELATIONS_CHECK_KEY);
 		// The statement terminator is appended in exactly one of three branches: after /PACF when
 		// both displays are chosen, when partial is explicitly false, or when autocorrelations are
 		// off. If partial is unset in the model while autocorrelations are on, none of them runs

@@ -565,7 +565,7 @@ public class CriteriaARIMAOutliersTab extends BaseProcedureTab implements ItemLi
             vector = (Vector<Vector<Object>>) mDataModel.getObject("IDS_DEFINITION_TABLE_VECTOR");
             Vector<Vector<Object>> vObject = new Vector<Vector<Object>>();
             for (int j = 0; j < vector.size(); j++) {
-                Vector<Object> temp = (Vector<Object>) vector.get(j);
+                Vector<Object> temp = vector.get(j);
                 Vector<Object> vObjectRow = new Vector<Object>();
                 for (int i = 0; i < temp.size(); i++) {
                     vObjectRow.add(temp.get(i));
@@ -732,7 +732,7 @@ public class CriteriaARIMAOutliersTab extends BaseProcedureTab implements ItemLi
             flag2 = false;
             flag1 = false;
             for (int j = 0; j < columnCount - 1; j++) {
-                String temp = (String) dummy.get(j);
+                String temp = dummy.get(j);
                 if (temp == null || temp.trim().equals("")) {
                     flag1 = true;
                 } else {
@@ -793,7 +793,7 @@ public class CriteriaARIMAOutliersTab extends BaseProcedureTab implements ItemLi
                     getResString("ERR_TIME_SERIES_CREATE_MODELS_ARIMA_DISCARD_DUPLICATE_ROWS_WARNING"), VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // Any result other than 0, meaning OK, cancels validation and keeps the rows.
-            if (returnCode != 0)
+            if (returnCode != SpssAlertOptionPane.OK_OPTION)
                 return false;
             // remove from the highest index down so earlier removals don't shift later ones
             Collections.sort(removedRows);

@@ -358,7 +358,7 @@ public class CriteriaARIMATransferTab extends BaseProcedureTab
 		c.weighty = 1.0;
 		c.fill = GridBagConstraints.BOTH;
 		DialogUtil.addUsingGBL(stpanel, mScrollPane, c, 0, 1, 1, 1, justification, insets);
-		c.fill = 0;
+		c.fill = GridBagConstraints.NONE;
 		
 		
 		// date and cycle length label
@@ -927,7 +927,7 @@ public class CriteriaARIMATransferTab extends BaseProcedureTab
 		    // this method is messaged to re-render each dirty cell.	   
 
 		Border mEmptyBorder = BorderFactory.createEmptyBorder();
-		Border mHighLightBorder = (Border)(UIManager.getBorder("Table.focusCellHighlightBorder"));
+		Border mHighLightBorder = UIManager.getBorder("Table.focusCellHighlightBorder");
 		public Component getTableCellRendererComponent(JTable table,
 		                                             Object value,
 		                                             boolean isSelected,

@@ -103,7 +103,7 @@ public class OptionsTab extends BaseProcedureTab {
         ((OptionsTableModel)mDateTable.getModel()).setTableData(tableData);
         String[] newColumnNames = new String[dateVarList.size()];
         for (int col = 0; col < newColumnNames.length; ++col) {
-            newColumnNames[col] = (String)dateVarList.get(col).getSecond();
+            newColumnNames[col] = dateVarList.get(col).getSecond();
         }
         //update table's columnNames component
         ((OptionsTableModel)mDateTable.getModel()).setColumnNames(newColumnNames);
@@ -344,7 +344,7 @@ public class OptionsTab extends BaseProcedureTab {
         mDateTable.setRowSelectionAllowed(false);
         String[] newColumnNames = new String[dateVarList.size()];
         for (int col = 0; col < newColumnNames.length; ++col) {
-            newColumnNames[col] = (String)dateVarList.get(col).getSecond();
+            newColumnNames[col] = dateVarList.get(col).getSecond();
         }
         OptionsTableModel tableModel = new OptionsTableModel(tableData, newColumnNames);
         mDateTable.setModel(tableModel);

@@ -368,7 +368,7 @@ public class VariablesTab extends BaseProcedureTab implements ListDataListener, 
             VariableList theList = getIndependentVars();
             int count = theList.getModel().getSize();
             for (int i = 0; i < count; i++) {
-                ISpssVariable var = (ISpssVariable) theList.getModel().getElementAt(i);
+                ISpssVariable var = theList.getModel().getElementAt(i);
                 Icon icon = theList.getIcon(var);
                 CriteriaExpertModelTabWrapper oneVar = new CriteriaExpertModelTabWrapper(var, icon, false, varList.getShowVarLabels());
                 oldData.add(oneVar);

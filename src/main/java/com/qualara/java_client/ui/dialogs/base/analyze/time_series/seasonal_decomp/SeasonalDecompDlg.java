@@ -168,7 +168,7 @@ public class SeasonalDecompDlg extends BaseProcedureDialog implements ListDataLi
 		buff.append("SEASON");
 		buff.append("\n  /VARIABLES=");
 		for (int itor = 0; itor < mTargetVarList.getModel().getSize(); itor++) {
-			ISpssVariable var = (ISpssVariable) mTargetVarList.getModel().getElementAt(itor);
+			ISpssVariable var = mTargetVarList.getModel().getElementAt(itor);
 			if (itor > 0)
 				buff.append(" ");
 			buff.append(var.getName());
@@ -217,7 +217,7 @@ public class SeasonalDecompDlg extends BaseProcedureDialog implements ListDataLi
 			// Index 0 is taken as the OK choice of the OK/Cancel pane; any other result, including
 			// closing the box, stops the run. The base okPastePressed is not consulted on this
 			// path.
-			return selection == 0;
+			return selection == SpssAlertOptionPane.OK_OPTION;
 		}
 		
 		return super.okPastePressed();

@@ -884,7 +884,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
                 listDef.setDynamicSourceType(false);
                 // The list's editor opens only when the confirm dialog returns 1.
                 if (SpssAlertOptionPane.showConfirmDialog(this, BuilderResUtil.getString("IDS_DELETE_LINKED"),
-                        VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1) {
+                        VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION) {
                     CanvasObject linkedObj = locateCanvasObject (listDef);
                     if (linkedObj != null) {
                         setSelected (linkedObj);

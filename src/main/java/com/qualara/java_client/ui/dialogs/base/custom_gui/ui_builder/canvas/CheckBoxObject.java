@@ -45,7 +45,7 @@ public class CheckBoxObject extends CanvasObject {
      * Sets whether or not this check box has its checked flag set
      */
     public void setChecked(boolean checked) {
-        CheckBoxDefinition checkBox = (CheckBoxDefinition) getDef();
+        CheckBoxDefinition checkBox = getDef();
         checkBox.setChecked(checked);
     }
 

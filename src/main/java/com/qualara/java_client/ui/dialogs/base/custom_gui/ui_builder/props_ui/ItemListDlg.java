@@ -347,7 +347,7 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		if (DefinitionUtil.findPanelItem(mFrame.getCanvas().getDialogDefinition(), item.toString()) == null) {
 			String msg = String.format(BuilderResUtil.getString("IDS_NO_TARGET_WARNING"), item.toString());
 			int result = SpssAlertOptionPane.showConfirmDialog(mFrame, msg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if (0 != result) {
+			if (SpssAlertOptionPane.OK_OPTION != result) {
 				retVal = false;
 			}
 		}

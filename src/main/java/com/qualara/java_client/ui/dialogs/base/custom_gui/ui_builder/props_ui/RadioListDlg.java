@@ -97,7 +97,7 @@ public class RadioListDlg extends JDialog {
 	class HelpAction extends AbstractAction {
 
 		HelpAction() {
-			putValue(NAME, (String) ResUtil.getCommonDlgString("IDS_HELP"));
+			putValue(NAME, ResUtil.getCommonDlgString("IDS_HELP"));
 		}
 
 		public void actionPerformed(ActionEvent ev) {
@@ -111,7 +111,7 @@ public class RadioListDlg extends JDialog {
 	 */
 	class CancelAction extends AbstractAction {
 		public CancelAction() {
-			putValue(NAME, (String)BuilderResUtil.getString("IDS_CANCEL"));
+			putValue(NAME, BuilderResUtil.getString("IDS_CANCEL"));
 		}
 
 		public void actionPerformed(ActionEvent ev) {
@@ -127,7 +127,7 @@ public class RadioListDlg extends JDialog {
 	 */
 	class OKAction extends AbstractAction {
 		public OKAction() {
-			putValue(NAME, (String)BuilderResUtil.getString("IDS_OK"));
+			putValue(NAME, BuilderResUtil.getString("IDS_OK"));
 		}
 
 		public void actionPerformed(ActionEvent ev) {

@@ -314,7 +314,7 @@ public class RequiredAddOnsDlg extends BaseDialog {
     class HelpAction extends AbstractAction {
 
         HelpAction() {
-            putValue(NAME, (String) ResUtil.getCommonDlgString("IDS_HELP"));
+            putValue(NAME, ResUtil.getCommonDlgString("IDS_HELP"));
         }
 
         public void actionPerformed(ActionEvent ev) {

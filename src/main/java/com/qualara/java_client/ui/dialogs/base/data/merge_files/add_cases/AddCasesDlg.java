@@ -1424,7 +1424,7 @@ public class AddCasesDlg extends BaseProcedureDialog
 	    	Iterator<VariableBlock> iter = v_infoChunk.iterator();
 			while (iter.hasNext()) {
 				SpssVariable variable = new SpssVariable();
-				VariableBlock min = (VariableBlock) iter.next();
+				VariableBlock min = iter.next();
 				
 				variable.setName(min.getVarName());
 				variable.setType((short)min.getDiType());
@@ -1461,7 +1461,7 @@ public class AddCasesDlg extends BaseProcedureDialog
 		int rtnIdx = -1;
 		
 		for(int idx = 0; idx < mSrcVarList.getModel().getSize(); idx++ ){
-			ISpssVariable nSrcVar = (ISpssVariable) mSrcVarList.getModel().getElementAt(idx);
+			ISpssVariable nSrcVar = mSrcVarList.getModel().getElementAt(idx);
 			if( nSrcVar.getName().equalsIgnoreCase(newDataVar.getName())  
 				&& nSrcVar.getType() == newDataVar.getType()){
 				rtnIdx = idx;

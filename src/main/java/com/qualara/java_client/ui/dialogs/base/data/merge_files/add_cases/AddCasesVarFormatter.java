@@ -51,7 +51,7 @@ public class AddCasesVarFormatter extends SpssVarFormatter {
           String sRenameValue = "";
           if (this.mRenameMap != null)
                   if (mRenameMap.containsKey(sVar))
-                        sRenameValue = (String) mRenameMap.get(sVar);
+                        sRenameValue = mRenameMap.get(sVar);
           // query for rename
           if (sRenameValue.equals("")) {
                     // Both branches read the display text from mVarMap, so an entry in the rename

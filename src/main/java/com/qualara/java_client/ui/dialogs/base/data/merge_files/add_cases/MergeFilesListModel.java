@@ -144,7 +144,7 @@ public class MergeFilesListModel extends CustomVarListModel
    {
       // The element is read from the formatter's list before removal, since the key cannot be
       // rebuilt after the element is gone; an index out of range fails here first.
-      ISpssVariable var = (ISpssVariable)mFormatter.getVarList().getModel().getElementAt(index);
+      ISpssVariable var = mFormatter.getVarList().getModel().getElementAt(index);
       String key = var.getName()+var.getId().toString();
       mFormatter.getMap().remove(key);
       return super.removeElementAt(index);

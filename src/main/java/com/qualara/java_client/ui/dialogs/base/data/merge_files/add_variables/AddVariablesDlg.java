@@ -456,7 +456,7 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 	 */
 	private int indexOfVariableExist(VariableList list, String viewName, boolean ignoreCase) {
 		for (int i = 0; i < list.getModel().getSize(); i++) {
-			String currentName = ((ISpssVariable) list.getModel().getElementAt(i)).getName();
+			String currentName = list.getModel().getElementAt(i).getName();
 			if (currentName.contains("->")) {
 				String ary[] = currentName.split("->");
 				// check activedataset name
@@ -495,8 +495,8 @@ public class AddVariablesDlg extends BaseTabbedDialog {
 			int size = mVariablesTab.mKeyVarList.getModel().getSize();
 			for (int i = 0; i < size; i++) {
 				// do the second check to see if both are availible
-				if (!isTwoVarHasSameType(((ISpssVariable) mVariablesTab.mKeyVarList.getModel()
-						.getElementAt(i)))) {
+				if (!isTwoVarHasSameType(mVariablesTab.mKeyVarList.getModel()
+						.getElementAt(i))) {
 					SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_ADD_VARIABLES_BOTH_VAR_LENGTH_TYPE"),
 							VersionInfo.getAppVersionString());
 					mTabbedPane.setSelectedIndex(0);

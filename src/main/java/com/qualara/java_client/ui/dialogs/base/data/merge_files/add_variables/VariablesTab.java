@@ -538,7 +538,7 @@ public class VariablesTab extends BaseProcedureTab implements ListSelectionListe
  		for(ISpssVariable var : theVars) {
  			String newName = mDataView.getCurrentVarName(var);
  			for (int j = 0; j < theVarList.getModel().getSize(); j++) {
- 				ISpssVariable theVar = (ISpssVariable) theVarList.getModel().getElementAt(j);
+ 				ISpssVariable theVar = theVarList.getModel().getElementAt(j);
  				if (newName.equals(mDataView.getCurrentVarName(theVar))) {
  					rmovedVars.add(theVar);
  				}
@@ -610,7 +610,7 @@ public class VariablesTab extends BaseProcedureTab implements ListSelectionListe
 	{
 		ArrayList<ISpssVariable> array = new ArrayList<ISpssVariable>();
 		for (int i = 0; i < theMergeList.getModel().getSize(); i++)	{
-			ISpssVariable var = (ISpssVariable) theMergeList.getModel().getElementAt(i);
+			ISpssVariable var = theMergeList.getModel().getElementAt(i);
 			String newName = mDataView.getCurrentVarName(var);
 			for (ISpssVariable movedVar : theVars) {
 				String newName2 = mDataView.getCurrentVarName(movedVar);
@@ -699,7 +699,7 @@ public class VariablesTab extends BaseProcedureTab implements ListSelectionListe
 			nondupNameArray[cnt++] = mDataView.getCurrentVarName(var);
  		}
 		for (int i=0; i<mIncludeVarList.getModel().getSize(); i++) {
-			activeVarNameArray[i] = mDataView.getCurrentVarName((ISpssVariable) mIncludeVarList.getModel().getElementAt(i));
+			activeVarNameArray[i] = mDataView.getCurrentVarName(mIncludeVarList.getModel().getElementAt(i));
 		}
  		for (String activeName : activeVarNameArray) {
  			for (String nondupName : nondupNameArray) {

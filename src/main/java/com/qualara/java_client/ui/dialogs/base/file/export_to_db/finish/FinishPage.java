@@ -86,7 +86,7 @@ public class FinishPage extends AbstractExportToDBPage {
 		// only an explicit true entry takes the owner-qualified path.
 		if (ExportToDBUtil.getTableOwnerMap().get(fullTableName) != null) {
 			if (fullTableName.length() > 0
-			    && (Boolean) ExportToDBUtil.getTableOwnerMap().get(fullTableName)) {
+			    && ExportToDBUtil.getTableOwnerMap().get(fullTableName)) {
 
 				// The owner map holds true for this name, so it is treated as "owner.table": only
 				// the part after the first dot is normalised, and the owner prefix is kept as
@@ -201,7 +201,7 @@ public class FinishPage extends AbstractExportToDBPage {
 		gbc.weightx = 1.0;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		anchor = GridBagConstraints.FIRST_LINE_START;
-		String noteStr = (String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_NOTE");
+		String noteStr = mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_NOTE");
 		JLabel noteLabel = new JLabel(noteStr);
 		DialogUtil.addUsingGBL(headerPanel, noteLabel, gbc, 0, 1, 2, 1, anchor, insets);
 
@@ -232,24 +232,24 @@ public class FinishPage extends AbstractExportToDBPage {
 		summaryPanel.setBorder(titledBorder);
 
 		// Top to bottom.
-		JLabel label = new JLabel((String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_DATASET_LABEL"));
+		JLabel label = new JLabel(mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_DATASET_LABEL"));
 		labels.add(label);
 		DialogUtil.addUsingGBL(summaryPanel, label, gbc, 0, 0, 1, 1, anchor, insets);
 
-		label = new JLabel((String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_TABLE_LABEL"));
+		label = new JLabel(mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_TABLE_LABEL"));
 		labels.add(label);
 		DialogUtil.addUsingGBL(summaryPanel, label, gbc, 0, 1, 1, 1, anchor, insets);
 
-		label = new JLabel((String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_CASES_TO_EXPORT_LABEL"));
+		label = new JLabel(mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_CASES_TO_EXPORT_LABEL"));
 		labels.add(label);
 		DialogUtil.addUsingGBL(summaryPanel, label, gbc, 0, 2, 1, 1, anchor, insets);
 
-		label = new JLabel((String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_ACTION_LABEL"));
+		label = new JLabel(mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_ACTION_LABEL"));
 		labels.add(label);
 		DialogUtil.addUsingGBL(summaryPanel, label, gbc, 0, 3, 3, 1, anchor, insets);
 
 		gbc.weighty = 1.0;
-		label = new JLabel((String)mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_USER_MISSING_VALUES_LABEL"));
+		label = new JLabel(mWizardDialog.getResString("IDS_EX2DB_FINISH_PAGE_USER_MISSING_VALUES_LABEL"));
 		labels.add(label);
 		DialogUtil.addUsingGBL(summaryPanel, label, gbc, 0, 4, 1, 1, anchor, insets);
 		anchor = GridBagConstraints.FIRST_LINE_START;

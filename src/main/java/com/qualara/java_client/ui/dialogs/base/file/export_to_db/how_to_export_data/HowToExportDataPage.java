@@ -139,7 +139,7 @@ public class HowToExportDataPage extends AbstractExportToDBPage implements ItemL
                 // option is switched to drop-and-create, overriding the create-new choice, and the
                 // method returns early without calling setModeToExport. Any other response keeps
                 // the user on this page with the name selected.
-                if (response == 1) {
+                if (response == SpssAlertOptionPane.YES_OPTION) {
                     // set new table name
                     ExportToDBUtil.setNewTableName(mTableNameTextField.getText());
                     ExportToDBUtil.setExToDBSelectedOption(
@@ -187,12 +187,12 @@ public class HowToExportDataPage extends AbstractExportToDBPage implements ItemL
         // Going back to the previous page drops the ODBC connection once the user confirms. The
         // exception is ACCESS data sources, which keep theirs. The return value tells the wizard
         // whether to go back.
-        if ((response == 1) &&
+        if ((response == SpssAlertOptionPane.YES_OPTION) &&
             (!ExportToDBData.getExDBData().getWizardCapabities().
                     getStrDBMSName().equalsIgnoreCase("ACCESS"))) {
             ODBCDacProxy.getODBCDacProxy().disconnect();
         }
-        return response == 1;
+        return response == SpssAlertOptionPane.YES_OPTION;
     }
 
     protected void aboutToHidePanel() {

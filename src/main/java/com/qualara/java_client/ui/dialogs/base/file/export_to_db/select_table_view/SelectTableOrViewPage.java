@@ -141,7 +141,7 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
 		mColumnsInfo = null;
 		// The qualifier is written back into the shared table info, so later pages and the
 		// full-name match below use the same blanked qualifier that the list shows.
-		for (InternalTableInfo i : (Vector<InternalTableInfo>) ExportToDBData.getExDBData().getTablesInfo().getTableCols()) {
+		for (InternalTableInfo i : ExportToDBData.getExDBData().getTablesInfo().getTableCols()) {
 			String qualifier = i.getQualifier();
 				if (qualifier != null && qualifier.length() > 0) {
 					String dbmsName = ExportToDBData.getExDBData()
@@ -169,7 +169,7 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
 				
 				// Only a zero SQL code stores the result. Otherwise mColumnsInfo stays null.
 				if (errorObj.getSqlCode() == 0) {
-					mColumnsInfo = (ColumnsInfo)colInfo;
+					mColumnsInfo = colInfo;
 				}
 			}
 		}
@@ -468,7 +468,7 @@ public class SelectTableOrViewPage extends AbstractExportToDBPage implements Ite
 		mListModel.clear();
 		// Qualifiers are blanked for the same DBMS kinds as in validate, so list text and the
 		// later full-name match agree.
-		for (InternalTableInfo i : (Vector<InternalTableInfo>) ExportToDBData.getExDBData().getTablesInfo().getTableCols()) {
+		for (InternalTableInfo i : ExportToDBData.getExDBData().getTablesInfo().getTableCols()) {
 			TableData tInfo;
 			String qualifier = i.getQualifier();
 				if (qualifier != null && qualifier.length() > 0) {

@@ -107,7 +107,7 @@ public class SelectVarExistingDropListener extends AbstractDropListener {
     public void itemDropped( DropEvent e ) {
         // The drop is checked again here because the drag-over state may not match the final drop
         // point.
-        if (contains( e.getDropLocation() ) && canDrop( (DragDropAdapter) e.getDragSourceAdapter() )
+        if (contains( e.getDropLocation() ) && canDrop( e.getDragSourceAdapter() )
                 && mDropTarget != null) {
             Component dndComp = e.getSource();
             if (!(dndComp instanceof VariableList)) {

@@ -197,7 +197,7 @@ public class StoreVarsInNewFieldDropListener extends AbstractDropListener
 					// variable goes into the following row.
 					if (iEmpty)
 					{
-						ISpssVariable var = (ISpssVariable)vars[i];
+						ISpssVariable var = vars[i];
 						tablemodel.setValueAt(var, position, 1);
 						
 						if (((String)tablemodel.getValueAt(position, 2)).length()==0)

@@ -467,7 +467,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 						MessageFormat.format(mWizardDialog.getResString("ERR_EX2DB_VAR_TO_SAVE_NOT_SPECIFIED"), //$NON-NLS-1$
 								varNames.get(i)), mWizardDialog.getResString("IDS_DBWIZARD_WARNING_TITLE"), //$NON-NLS-1$
 						SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (confirm == 0) {
+				if (confirm == SpssAlertOptionPane.OK_OPTION) {
 					res = true;
 				} else {
 					return false;
@@ -501,7 +501,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 
 
 			// Accepting the case clash goes on to the width checks and spec generation below.
-			if (confirm != 0) {
+			if (confirm != SpssAlertOptionPane.OK_OPTION) {
 				for (int i = 0; i < model.getRowCount(); i++) {
 					if (((String) model.getValueAt(i, 2)).equals(invalidFields[0])) {
 						mMainTable.requestFocusInWindow();
@@ -536,7 +536,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 							invalidFieldStr), mWizardDialog.getResString("IDS_DBWIZARD_WARNING_TITLE"), //$NON-NLS-1$
 					SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// Accepting a width smaller than the variable's width goes on to the SQL specs.
-			if (confirm != 0) {
+			if (confirm != SpssAlertOptionPane.OK_OPTION) {
 				for (int i = 0; i < model.getRowCount(); i++) {
 					if (((ISpssVariable) model.getValueAt(i, 1)).getName().equals(invalidFieldStr)) {
 						setFocusOnWidthCell(i);
@@ -1035,7 +1035,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 		Iterator<String> keys = mDuplicateFieldsMap.keySet().iterator();
 
 		while (keys.hasNext()) {
-			String keyStr = (String) keys.next();
+			String keyStr = keys.next();
 			int count = mDuplicateFieldsMap.get(keyStr).intValue();
 			if (count > 0)
 				return keyStr;
@@ -1090,7 +1090,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 			String strColumnName=null;
 
 			while (iter.hasNext()) {
-				ColumnsInfo.InternalColumnInfo colInfo = (ColumnsInfo.InternalColumnInfo) iter.next();
+				ColumnsInfo.InternalColumnInfo colInfo = iter.next();
 				strColumnName = colInfo.getStrColumnName();
 
 				if (strColumnName.equalsIgnoreCase(itemText)) {
@@ -1381,7 +1381,7 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 		Iterator<ColumnsInfo.InternalColumnInfo> iter = columns.iterator();
 
 		while (iter.hasNext()) {
-			ColumnsInfo.InternalColumnInfo colInfo = (ColumnsInfo.InternalColumnInfo) iter.next();
+			ColumnsInfo.InternalColumnInfo colInfo = iter.next();
 			StoreVarsInNewFieldTableData data = new StoreVarsInNewFieldTableData();
 			data.setFieldName(colInfo.getStrColumnName());
 			data.setDataType(colInfo.getStrTypeName());
@@ -1616,8 +1616,8 @@ public class StoreVarsInNewFieldPage extends AbstractExportToDBPage implements L
 			} 
 			else if (mShowExistingFieldCheck.isSelected()) {
 				if (row <= mExistingfieldsList.size() - 1) {
-					mTextField.setText(((StoreVarsInNewFieldTableData) mExistingfieldsList.get(row)).getDataWidth());
-					mTextField.setToolTipText(((StoreVarsInNewFieldTableData) mExistingfieldsList.get(row)).getDataWidth());
+					mTextField.setText(mExistingfieldsList.get(row).getDataWidth());
+					mTextField.setToolTipText(mExistingfieldsList.get(row).getDataWidth());
 				}
 				mTextField.setEditable(false);
 				mTextField.setEnabled(false);

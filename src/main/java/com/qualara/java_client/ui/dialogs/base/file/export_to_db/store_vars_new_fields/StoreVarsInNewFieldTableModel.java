@@ -102,7 +102,7 @@ public class StoreVarsInNewFieldTableModel extends AbstractTableModel
 	@Override
 	public boolean isCellEditable(int row, int column)
     {
-        if (((StoreVarsInNewFieldTableData)mDataList.get(row)).isExisting())
+        if (mDataList.get(row).isExisting())
         {
             return false; 
         }
@@ -210,7 +210,7 @@ public class StoreVarsInNewFieldTableModel extends AbstractTableModel
 				}
 				case 5:
 				{
-					boolean selected = (boolean)((Boolean)value).booleanValue();
+					boolean selected = ((Boolean)value).booleanValue();
 
 					ISpssVariable var = (ISpssVariable)getValueAt(row,1);
 					// Ticking value labels recomputes type and width for the variable, then

@@ -86,7 +86,7 @@ public class StoreVarsInNewRecordsArrowButton extends ExportToDBArrowButton {
 						listModel.removeElement((ISpssVariable) variables[i]);
 						// Zero is the OK choice, which assigns the variable even though it is
 						// wider than the requested width.
-						if (choice == 0) {
+						if (choice == SpssAlertOptionPane.OK_OPTION) {
 							if (existing.getName().length() > 0)
 								listModel.addElement(existing, true);
 							model.setValueAt(var, selectedRow+i, selectedColumn);

@@ -170,7 +170,7 @@ public class StoreVarsInNewRecordsDropListener extends AbstractDropListener {
         					// so it is never in both the list and the table.
         					listModel.removeElement(variables[i]);
         					// Zero means OK: the variable is stored even though it is too wide.
-        					if (choice == 0) {
+        					if (choice == SpssAlertOptionPane.OK_OPTION) {
         						model.setValueAt(variables[i], row, 1);
         						getTarget().getSelectionModel().setSelectionInterval(row, row);
         						// The arrow list is indexed by table row, so it must have one

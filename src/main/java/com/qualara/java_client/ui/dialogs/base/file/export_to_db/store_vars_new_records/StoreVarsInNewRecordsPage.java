@@ -224,7 +224,7 @@ FocusListener, KeyListener
 		int rows =  mNewRecordsTableDataList.size();
 		for (int i=0; i<rows; i++)
 		{
-			StoreInExistingTableData data = (StoreInExistingTableData) mNewRecordsTableDataList.get(i);
+			StoreInExistingTableData data = mNewRecordsTableDataList.get(i);
 
 			if(data.getSourceOfValue() != null)
 			{

@@ -115,7 +115,7 @@ public class NewTablePageArrowButton extends ExportToDBArrowButton {
 	    				// The width lookup uses the cell's current type, which may be a
 	    				// user-chosen type rather than the default checked one line up.
 	    				String value = (String)tablemodel.getValueAt(row, column); 
-	    				Integer returnType = (Integer)(ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value));
+	    				Integer returnType = ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value);
 	    			
 	    				if(ExportToDBUtil.isStringType(returnType)){
 	    					column = 5;

@@ -193,7 +193,7 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 		            		if (ExportToDBData.getExDBData().getSQLNameTypeMapping().get(dataTypeName) != null){
 		            			
 		            			String value = (String)tablemodel.getValueAt(row, column); 
-		            			Integer returnType = (Integer)(ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value));
+		            			Integer returnType = ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value);
 		            		
 		            			if(ExportToDBUtil.isStringType(returnType)){
 		            				column = 5;
@@ -253,7 +253,7 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 			            		if (ExportToDBData.getExDBData().getSQLNameTypeMapping().get(dataTypeName) != null){
 			            			
 			            			String value = (String)tablemodel.getValueAt(row, column); 
-			            			Integer returnType = (Integer)(ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value));
+			            			Integer returnType = ExportToDBData.getExDBData().getSQLNameTypeMapping().get(value);
 			            		
 			            			if(ExportToDBUtil.isStringType(returnType)){
 			            				column = 5;
@@ -293,7 +293,7 @@ public class StoreVarNewTableDropListener extends AbstractDropListener {
 	private void disableArrowButtons(){
 		
 		for(int i=0; i<mArrowList.size();i++){
-			ExportToDBArrowButton arrowButton = (ExportToDBArrowButton)mArrowList.get(i);
+			ExportToDBArrowButton arrowButton = mArrowList.get(i);
 			if(arrowButton.getArrowOrientation() == ExportToDBArrowButton.ButtonOrientation.right){
 				StoreInNewTableModel tablemodel = ((StoreInNewTableModel)getTarget().getModel());
             	arrowButton.setEnabled(false);

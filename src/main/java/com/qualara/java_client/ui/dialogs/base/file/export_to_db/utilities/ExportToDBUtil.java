@@ -93,7 +93,7 @@ public class ExportToDBUtil {
    public static JConnector getActiveConnector (JPanel panel) {
       getAllConnectors(panel);
       for (int i = 0; i < sAllConnectors.size(); i++) {
-         JConnector jcon = (JConnector)sAllConnectors.get(i);
+         JConnector jcon = sAllConnectors.get(i);
          if (jcon.isSelected()) {
             return jcon;
          }
@@ -373,7 +373,7 @@ public class ExportToDBUtil {
       getAllConnectors(panel);
       int idx = -1;
       for (int i = 0; i < sAllConnectors.size(); i++) {
-         JConnector jcon = (JConnector)sAllConnectors.get(i);
+         JConnector jcon = sAllConnectors.get(i);
          if (jcon.isSelected()) {
             idx = i;
          }

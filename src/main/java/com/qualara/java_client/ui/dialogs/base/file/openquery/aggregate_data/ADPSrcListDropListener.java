@@ -40,7 +40,7 @@ public class ADPSrcListDropListener extends PlainListDropListener {
 
     @Override
     public void itemDropped(DropEvent e) {
-	Component comp = (Component) e.getSource();
+	Component comp = e.getSource();
 
 	// Only the constructor that takes an arrow button sets mDropTarget, so a listener built with
 	// the two-argument constructor never acts on a drop.

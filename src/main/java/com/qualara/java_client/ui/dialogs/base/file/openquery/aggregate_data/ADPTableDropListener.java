@@ -97,7 +97,7 @@ public class ADPTableDropListener extends AbstractTableDropListener {
 
     @Override
     public void itemDropped(DropEvent e) {
-	Component comp = (Component) e.getSource();
+	Component comp = e.getSource();
 
 	setHighlightBorder(false);
 

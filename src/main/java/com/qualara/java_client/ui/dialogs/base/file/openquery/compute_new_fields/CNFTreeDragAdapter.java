@@ -56,7 +56,7 @@ public class CNFTreeDragAdapter extends ComponentDragAdapter {
             return;
         }
 
-        Component comp = (Component) e.getComponent();
+        Component comp = e.getComponent();
 
         if (!(comp instanceof JTree)) {
             assert (false);
@@ -88,7 +88,7 @@ public class CNFTreeDragAdapter extends ComponentDragAdapter {
 
     protected void startDrag(MouseEvent e) {
 
-        Component c = (Component) e.getComponent();
+        Component c = e.getComponent();
 
         JTree tree = (JTree) c;
 

@@ -507,11 +507,11 @@ public class DefineVariablesPage extends AbstractDBWizardCommonPage implements D
 
         // Step 2: From table data
         for (int itr = 0; itr < mDefineData.size(); itr++) {
-            String userName = ((DefineVarData) mDefineData.get(itr)).getResultNameInfo();
+            String userName = mDefineData.get(itr).getResultNameInfo();
             // A blank result name falls back to the generated name at the same index, which is why
             // mResultVarNames has to stay the same length as mDefineData.
             if (userName.length() < 1)
-                userName = (String) mResultVarNames.get(itr);
+                userName = mResultVarNames.get(itr);
 
             // The size test changes nothing: with an empty map containsKey would be false anyway,
             // so both branches end up adding the name.
@@ -773,7 +773,7 @@ public class DefineVariablesPage extends AbstractDBWizardCommonPage implements D
                     break;
             }
             if (foundInterSection1) {
-                ((DefineVarData) inner).setAutoRecodeInfo((mDefineData.get(itr)).getAutoRecodeInfo());
+                inner.setAutoRecodeInfo((mDefineData.get(itr)).getAutoRecodeInfo());
             }
 
         }
@@ -797,7 +797,7 @@ public class DefineVariablesPage extends AbstractDBWizardCommonPage implements D
 
             itr++;
             if (foundInterSection) {
-                ((DefineVarData) this.mDefineData.get(itr)).setAutoRecodeInfo(false);
+                this.mDefineData.get(itr).setAutoRecodeInfo(false);
             }
         }
     }

@@ -388,7 +388,7 @@ public class LimitRetrievedCasesPage extends AbstractDBWizardCommonPage
 		String table = getTableNameFromColumnName(expr);
 		String col = getSimpleColumnName(expr);
 
-		table = DBWizardUtil.checkForApostopes((String) DBWizardSyntaxUtil.getTempTableNameMap().get(table), true);
+		table = DBWizardUtil.checkForApostopes(DBWizardSyntaxUtil.getTempTableNameMap().get(table), true);
 		col = DBWizardUtil.checkForApostopes(col, true);
 
 		return table + "." + col;

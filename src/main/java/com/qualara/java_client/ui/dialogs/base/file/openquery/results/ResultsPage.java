@@ -37,6 +37,7 @@ import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -217,7 +218,7 @@ implements KeyListener, FocusListener {
 	    // if the user made any changes tell the user
 		if (!mSyntaxArea.getText().trim().equals(mInitialSyntax.trim())){
 			if (SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_DB_RESULT_BACK_WARNING_MSG"), mWizardDialog.getResString("IDS_DB_RESULTS_OPTION_PANE_TITLE"), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)
-				!= 0){
+				!= SpssAlertOptionPane.OK_OPTION){
 				DBWizardUtil.getComponentAt(0).requestFocus();
 			  return false;	
 			}
@@ -383,7 +384,7 @@ implements KeyListener, FocusListener {
     		saveDialog.setDialogTitle(mWizardDialog.getResString("IDS_DB_RESULTS_FILE_CHOOSER_TITLE"));
     			    		
     		// A return of 0 means the user approved the save.
-    		if (saveDialog.showSaveDialog(mWizardDialog) == 0) {
+    		if (saveDialog.showSaveDialog(mWizardDialog) == JFileChooser.APPROVE_OPTION) {
     		  // remember the chosen directory as the data files folder
     		  FileLocationsUtil.setDataFilesDirectoryPath(saveDialog.getCurrentDirectory().getAbsolutePath());
     		  String path = saveDialog.getSelectedFilePath();
@@ -666,7 +667,7 @@ implements KeyListener, FocusListener {
 			// Any answer other than 1 leaves validate() returning false. Focus goes back to the
 			// file field through invokeLater so that the request runs after the dialog has
 			// finished closing.
-			if (option != 1) {
+			if (option != SpssAlertOptionPane.YES_OPTION) {
 			  SwingUtilities.invokeLater(new Runnable() {
 			    public void run() {
 			      mFileTextField.requestFocus();

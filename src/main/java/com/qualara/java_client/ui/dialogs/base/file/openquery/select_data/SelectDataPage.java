@@ -601,19 +601,19 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 
 		rightInset.left = gap;
 		gbc.fill = GridBagConstraints.NONE;
-		rightInset.top = (int) (gap / 2);
+		rightInset.top = gap / 2;
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 
 		DialogUtil.addUsingGBL(btmPanel, mSortFields, gbc, 0, 0, 1, 1,
 				iAnchorNW, rightInset);
 		rightInset.left = 2 * gap;
-		rightInset.top = (int) ((gap) + 1);
+		rightInset.top = (gap) + 1;
 		DialogUtil.addUsingGBL(btmPanel, new JLabel(
 				mWizardDialog.getResString("IDS_DB_SELECT_DATA_SHOW_LABEL")),
 				gbc, 1, 0, 1, 1, iAnchorNW, rightInset);
 		rightInset.left = gap;
-		rightInset.top = (int) (gap / 2);
+		rightInset.top = gap / 2;
 		DialogUtil.addUsingGBL(btmPanel, mTablesCheck, gbc, 2, 0, 1, 1,
 				iAnchorNW, rightInset);
 		DialogUtil.addUsingGBL(btmPanel, mViewsCheck, gbc, 3, 0, 1, 1,
@@ -1268,7 +1268,7 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 				}
 				// to insert elements to mListTableColsHashMap
 				if (mListTableColsHashMap.containsKey(strArr[0])) {
-					ArrayList<String> List = (ArrayList<String>) mListTableColsHashMap
+					ArrayList<String> List = mListTableColsHashMap
 							.get(strArr[0]);
 					List.add(strArr[1]);
 					mListTableColsHashMap.put(strArr[0], List);
@@ -1307,12 +1307,12 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 			final ColumnsInfo pick = new ColumnsInfo();
 			filteredColVector = new Vector<InternalColumnInfo>();
 
-			final Vector<InternalColumnInfo> colVector = ((ColumnsInfo) DBData.getDBData()
-					.getQualifiedColumnsInfo().get(tblName)).getColInfos();
+			final Vector<InternalColumnInfo> colVector = DBData.getDBData()
+					.getQualifiedColumnsInfo().get(tblName).getColInfos();
 			for (final InternalColumnInfo col : colVector) {
 				if (notODBCDAC) {
 					if (col.getStrOwner().length() < 1) {
-						String owner = (String) tableOwnerNames.get(col
+						String owner = tableOwnerNames.get(col
 								.getStrTableName());
 						if (owner != null && owner.length() > 0) {
 							col.setStrOwner(owner);
@@ -1700,14 +1700,14 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 			for (int ldx = index; ldx < selectedTablesInfo.getTableCols()
 					.size(); ldx++) {
 
-				if (!((TablesInfo.InternalTableInfo) selectedTablesInfo
-						.getTableCols().get(index)).equals(selectedTablesInfo
+				if (!selectedTablesInfo
+						.getTableCols().get(index).equals(selectedTablesInfo
 						.getTableCols().get(ldx))) {
 					retrieveWhereInfo(
-							((TablesInfo.InternalTableInfo) selectedTablesInfo
-									.getTableCols().get(index)).getName(),
-							((TablesInfo.InternalTableInfo) selectedTablesInfo
-									.getTableCols().get(ldx)).getName());
+							selectedTablesInfo
+									.getTableCols().get(index).getName(),
+							selectedTablesInfo
+									.getTableCols().get(ldx).getName());
 				}
 			}
 		}
@@ -1720,9 +1720,9 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 	 */
 	private void retrieveWhereInfo(String tableName1, String tableName2) {
 
-		final ColumnsInfo columnsInfo1 = (ColumnsInfo) DBData.getDBData()
+		final ColumnsInfo columnsInfo1 = DBData.getDBData()
 				.getColumnsInfo().get(tableName1);
-		final ColumnsInfo columnsInfo2 = (ColumnsInfo) DBData.getDBData()
+		final ColumnsInfo columnsInfo2 = DBData.getDBData()
 				.getColumnsInfo().get(tableName2);
 		String strTableName1 = tableName1;
 		String strTableName2 = tableName2;
@@ -1734,9 +1734,9 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 			// matched
 
 			for (int j = 0; j < columnsInfo2.getColInfos().size(); j++) {
-				InternalColumnInfo leftCol = (InternalColumnInfo) columnsInfo1
+				InternalColumnInfo leftCol = columnsInfo1
 						.getColInfos().get(i);
-				InternalColumnInfo rightCol = (InternalColumnInfo) columnsInfo2
+				InternalColumnInfo rightCol = columnsInfo2
 						.getColInfos().get(j);
 
 				if (!leftCol.getStrColumnName().equals(
@@ -1766,13 +1766,13 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 				// refers to T0, T1, and so on.
 				if (DBWizardSyntaxUtil.getTempTableNameMap().get(strTableName1) != null) {
 
-					strTableName1 = (String) DBWizardSyntaxUtil
+					strTableName1 = DBWizardSyntaxUtil
 							.getTempTableNameMap().get(strTableName1);
 
 				}
 				if (DBWizardSyntaxUtil.getTempTableNameMap().get(strTableName2) != null) {
 
-					strTableName2 = (String) DBWizardSyntaxUtil
+					strTableName2 = DBWizardSyntaxUtil
 							.getTempTableNameMap().get(strTableName2);
 
 				}
@@ -1813,11 +1813,11 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 
 		for (int index = 0; index < mLinkedList.size(); index++) {
 			int num = 0;
-			String tableName = ((String[]) (mLinkedList.get(index)))[0];
-			String fieldName = ((String[]) (mLinkedList.get(index)))[1];
+			String tableName = mLinkedList.get(index)[0];
+			String fieldName = mLinkedList.get(index)[1];
 			if (fieldNames.size() > 0) {
 				for (int id = 0; id < fieldNames.size(); id++) {
-					if (((String) fieldNames.get(id)).equals(fieldName)) {
+					if (fieldNames.get(id).equals(fieldName)) {
 						num++;
 					}
 				}
@@ -1995,8 +1995,8 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 			}
 
 			// find columns for this current table
-			ColumnsInfo pColsInfo = (ColumnsInfo) (DBData.getDBData()
-					.getQualifiedColumnsInfo().get(strTableName));
+			ColumnsInfo pColsInfo = DBData.getDBData()
+					.getQualifiedColumnsInfo().get(strTableName);
 			// A table with no known columns gets one empty child, so the tree shows it as
 			// expandable and expansion loads its columns lazily.
 			if (pColsInfo != null) {
@@ -2428,12 +2428,12 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 
 			for (int ldx = index; ldx < vector.size(); ldx++) {
 
-				if (!((TablesInfo.InternalTableInfo) vector.get(index))
+				if (!vector.get(index)
 						.equals(vector.get(ldx))) {
 					if (checkSimilarColumns(
-							((TablesInfo.InternalTableInfo) vector.get(index))
+							vector.get(index)
 									.getName(),
-							((TablesInfo.InternalTableInfo) vector.get(ldx))
+							vector.get(ldx)
 									.getName())) {
 						mWizardDialog.enableFinish(true);
 						return;
@@ -2484,8 +2484,8 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 	// return true
 	private boolean checkSimilarColumns(String tableName1, String tableName2) {
 
-		ColumnsInfo columnsInfo1 = (ColumnsInfo) DBData.getDBData().getColumnsInfo().get(tableName1);
-        ColumnsInfo columnsInfo2 = (ColumnsInfo) DBData.getDBData().getColumnsInfo().get(tableName2);
+		ColumnsInfo columnsInfo1 = DBData.getDBData().getColumnsInfo().get(tableName1);
+        ColumnsInfo columnsInfo2 = DBData.getDBData().getColumnsInfo().get(tableName2);
 		if (columnsInfo1 == null || columnsInfo2 == null) {
 			return false;
 		}
@@ -2525,8 +2525,8 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
                 && DBData.getDBData().getColumnsInfo()
 				.get(tblSelected) != null) {
 			// get the current table's column infos
-			Vector<InternalColumnInfo> colVectOrg = ((ColumnsInfo) DBData.getDBData().getColumnsInfo()
-					.get(tblSelected)).getColInfos();
+			Vector<InternalColumnInfo> colVectOrg = DBData.getDBData().getColumnsInfo()
+					.get(tblSelected).getColInfos();
 
 			for (InternalColumnInfo pColInfoField : colVectOrg) {
 				colNameList.add(pColInfoField.getStrColumnName());
@@ -2732,7 +2732,7 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
         }
 
 		@Override
-		public void dropActionChanged(DropTargetDragEvent paramDropTargetDragEvent) {
+		public void dropActionChanged(DropTargetDragEvent dtde) {
 		}
 
 		// when cursor left the target area, this method will be called
@@ -2964,7 +2964,7 @@ public class SelectDataPage extends AbstractDBWizardCommonPage implements TreeSe
 		public void dragOver(DragSourceDragEvent dsde) {
 
 			Point point = dsde.getLocation();
-			DragSourceContext sc = (DragSourceContext) dsde.getDragSourceContext();
+			DragSourceContext sc = dsde.getDragSourceContext();
 			Component component = sc.getComponent();
 
 			Point listPoint = mTargetList.getLocationOnScreen();

@@ -33,7 +33,7 @@ public class SortCasesListDropListener extends PlainListDropListener {
 
     @Override
     public void itemDropped(DropEvent e) {
-        Component source = (Component) e.getSource();
+        Component source = e.getSource();
         if (contains(e.getDropLocation()) && canDrop(e.getDragSourceAdapter()) && source instanceof PlainTable) {
             mArrowButton.setArrowOrientation(SpssArrowButton.ButtonOrientation.left);
             mArrowButton.doClick();

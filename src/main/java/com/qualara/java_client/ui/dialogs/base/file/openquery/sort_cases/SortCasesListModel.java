@@ -98,7 +98,7 @@ public class SortCasesListModel extends DefaultListModel
 			DBListEntry entry = (DBListEntry)getElementAt(i);
 			String text = entry.getText();
 			// Matches on the entry's text, not on the entry object.
-			if (((String)text).equals(obj))
+			if (text.equals(obj))
 			{
 				index = i;
 				break;

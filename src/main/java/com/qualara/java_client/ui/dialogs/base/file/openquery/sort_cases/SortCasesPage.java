@@ -632,7 +632,7 @@ public class SortCasesPage extends AbstractDBWizardCommonPage implements ActionL
 				tableModel.addElement(sdc.getColumn(), sdc.getSortType());
 				Iterator<DBListEntry> iter = dataArr.iterator();
 				while (iter.hasNext()) {
-					DBListEntry entry = (DBListEntry) iter.next();
+					DBListEntry entry = iter.next();
 					if (entry.getColumn().equals(sdc.getColumn())) {
 						// Removing through the list and then breaking out right away avoids
 						// reusing the iterator after the list has changed.

@@ -115,7 +115,7 @@ public class SortCasesTableDropListener extends AbstractTableDropListener
      */
     public void itemDropped(DropEvent dropItem)
     {
-        Component source = (Component)dropItem.getSource();
+        Component source = dropItem.getSource();
 
         setHighlightBorder(false);
 

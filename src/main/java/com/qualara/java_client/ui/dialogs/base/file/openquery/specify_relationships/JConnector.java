@@ -535,63 +535,63 @@ public class JConnector extends javax.swing.JComponent implements ComponentListe
 		{
 			// Each table row is taken as 16 pixels high and +4 aims near the top of the row; the
 			// point is then mapped from table to viewport coordinates. Column 2 lands at y + 36.
-			mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),(int)(mSource.getY() + 16 * iCol1  + 4));
-			mPtTarget = new Point((int) pnt2.getX(),(int)(mTarget.getY()  + 16 * iCol2 + 4));
+			mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),mSource.getY() + 16 * iCol1  + 4);
+			mPtTarget = new Point((int) pnt2.getX(),mTarget.getY()  + 16 * iCol2 + 4);
 			mPtOrigin = SwingUtilities.convertPoint(oTable1, mPtOrigin, RelationshipPageUtils.getScrollPane(mSource).getViewport());
 			mPtTarget = SwingUtilities.convertPoint(oTable2, mPtTarget, RelationshipPageUtils.getScrollPane(mTarget).getViewport());
 			// Rows scrolled past the bottom of the frame are pinned 8 pixels above its bottom
 			// edge; rows scrolled above its top are pinned 8 pixels below the top.
 			if(mPtOrigin.getY() - mSource.getY() > mSource.getBounds().height)
 			{
-			  mPtOrigin = new Point((int)mPtOrigin.getX(),(int)mSource.getY()+ mSource.getBounds().height - 8);   
+			  mPtOrigin = new Point((int)mPtOrigin.getX(),mSource.getY()+ mSource.getBounds().height - 8);   
 			}
 			if(mPtTarget.getY() - mTarget.getY() > mTarget.getBounds().height )
 			{
-			  mPtTarget = new Point((int)mPtTarget.getX(),(int)mTarget.getY() + mTarget.getBounds().height - 8);
+			  mPtTarget = new Point((int)mPtTarget.getX(),mTarget.getY() + mTarget.getBounds().height - 8);
 			}
 			if(mPtOrigin.getY() < mSource.getBounds().getY())
 			{            
-			    mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),(int)(mSource.getY()+ 8));
+			    mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),mSource.getY()+ 8);
 			}
 			if(mPtTarget.getY() < mTarget.getBounds().getY())
 			{            
-			    mPtTarget = new Point((int) pnt2.getX(),(int)(mTarget.getY()+ 8));
+			    mPtTarget = new Point((int) pnt2.getX(),mTarget.getY()+ 8);
 			}
 		}
 		else
 		{
-			mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),(int)(mSource.getY() + 16 * iCol2 + 4));
-			mPtTarget = new Point((int) pnt2.getX(),(int)(mTarget.getY()  + 16 * iCol1 + 4 ));
+			mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),mSource.getY() + 16 * iCol2 + 4);
+			mPtTarget = new Point((int) pnt2.getX(),mTarget.getY()  + 16 * iCol1 + 4 );
 			mPtOrigin = SwingUtilities.convertPoint(oTable2, mPtOrigin, RelationshipPageUtils.getScrollPane(mSource).getViewport());
 			mPtTarget = SwingUtilities.convertPoint(oTable1, mPtTarget, RelationshipPageUtils.getScrollPane(mTarget).getViewport());
 			// This branch allows 10 extra pixels past the bottom before pinning, unlike the branch
 			// above.
 			if(mPtOrigin.getY() - mSource.getY() > mSource.getBounds().height + 10)
 			{            
-			     mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),(int)mSource.getY() + mSource.getBounds().height - 8);
+			     mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),mSource.getY() + mSource.getBounds().height - 8);
 			}
 			if(mPtTarget.getY() - mTarget.getY() > mTarget.getBounds().height + 10)
 			{            
-			     mPtTarget = new Point((int) pnt2.getX(),(int)mTarget.getY() + mTarget.getBounds().height - 8);
+			     mPtTarget = new Point((int) pnt2.getX(),mTarget.getY() + mTarget.getBounds().height - 8);
 			}
 			if(mPtOrigin.getY() < mSource.getBounds().getY())
 			{            
-			     mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),(int)(mSource.getY() + 8));
+			     mPtOrigin = new Point((int) (pnt1.getX() + mSource.getWidth()),mSource.getY() + 8);
 			}
 			if(mPtTarget.getY() < mTarget.getBounds().getY())
 			{            
-			     mPtTarget = new Point((int) pnt2.getX(),(int)(mTarget.getY() + 8));
+			     mPtTarget = new Point((int) pnt2.getX(),mTarget.getY() + 8);
 			}
 		}
 		// Whatever the conversion gave, x is forced back onto the source frame's right edge and
 		// the target frame's left edge.
 		if(mPtOrigin.getX() - mSource.getX() != mSource.getBounds().width)
 		{
-		    mPtOrigin = new Point((int)mSource.getX() + mSource.getBounds().width,(int)mPtOrigin.getY());
+		    mPtOrigin = new Point(mSource.getX() + mSource.getBounds().width,(int)mPtOrigin.getY());
 		}
 		if(mPtTarget.getX() - mTarget.getX() != mTarget.getBounds().width)
 		{
-		    mPtTarget = new Point((int)mTarget.getX(),(int)mPtTarget.getY());
+		    mPtTarget = new Point(mTarget.getX(),(int)mPtTarget.getY());
 		}            
 		// To Determine the line direction.
 		if(mPtOrigin.getY() >= mPtTarget.getY())

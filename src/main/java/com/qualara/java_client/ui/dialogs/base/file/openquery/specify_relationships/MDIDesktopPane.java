@@ -212,7 +212,7 @@ public class MDIDesktopPane extends JDesktopPane implements MouseListener, Compo
         int size = joinList.size();
         
         for (int i = 0; i < size; i++){
-            double d = ((JConnector)joinList.get(i)).getLine().
+            double d = joinList.get(i).getLine().
             ptLineDist(e.getPoint().x, e.getPoint().y);
             if (d < closestDist){
                 closestDist = d;
@@ -226,7 +226,7 @@ public class MDIDesktopPane extends JDesktopPane implements MouseListener, Compo
             	MDIDesktopPane.unSelectAllJoins(joinList);
             }
             
-        	theConnector =  (JConnector)joinList.get(closestIndex);
+        	theConnector =  joinList.get(closestIndex);
         	theConnector.setSelected(true);
 
         	// unfocus all connectors, then focus this one.

@@ -130,8 +130,8 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
                                 SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
                         // A result of 3 or -1 ends the method without adding the join. Any other
                         // answer converts every outer join to inner before this one is added.
-                        if (nAns == 3
-                                || nAns == -1) {
+                        if (nAns == SpssAlertOptionPane.CANCEL_OPTION
+                                || nAns == SpssAlertOptionPane.CLOSED_OPTION) {
                             return;
                         } else {
                             // Convert all the outer joins to inner joins
@@ -179,7 +179,7 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
             int nSize = userJoinList.size();
 
             for (int i = 0; i < nSize; i++) {
-                info = (JoinInfo) userJoinList.get(i);
+                info = userJoinList.get(i);
                 if (info.getJoinType().equals(JoinType.LEFT_JOIN)
                         || info.getJoinType().equals(JoinType.RIGHT_JOIN)) {
                     bFound = true;
@@ -193,7 +193,7 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
             int nSize = autoJoinList.size();
 
             for (int i = 0; i < nSize; i++) {
-                info = (JoinInfo) autoJoinList.get(i);
+                info = autoJoinList.get(i);
                 if (info.getJoinType().equals(JoinType.LEFT_JOIN)
                         || info.getJoinType().equals(JoinType.RIGHT_JOIN)) {
                     info.setJoinType(JoinType.INNER_JOIN);
@@ -451,7 +451,7 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
     private static boolean userJoinAlreadyExists(JoinInfo c, ArrayList<JoinInfo> userJoinList) {
         boolean bAlreadyExists = false;
         for (int i = 0; i < userJoinList.size(); i++) {
-            JoinInfo info = (JoinInfo) userJoinList.get(i);
+            JoinInfo info = userJoinList.get(i);
 
             // Check for source and target frames, source and target columns respectively
             // If all are equal then no need to add
@@ -593,7 +593,7 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
         ArrayList<JoinInfo> userJoinList = JoinData.getJoinData().getUserJoinList();
         if (userJoinList != null && userJoinList.size() > 0) {
             for (int i = 0; i < userJoinList.size(); i++) {
-                JoinInfo oldInfo = (JoinInfo) userJoinList.get(i);
+                JoinInfo oldInfo = userJoinList.get(i);
                 JoinInfo newInfo = new JoinInfo();
                 newInfo.setJoinType(oldInfo.getJoinType());
                 newInfo.setSrcField(oldInfo.getSrcField());
@@ -706,8 +706,8 @@ public class RelationshipDeskTopPane extends MDIDesktopPane  implements MouseLis
         // join from the source frame to the target frame, and one column can match several others.
         for (int i = 0; i < srcModel.getRowCount(); i++) {
             for (int j = 0; j < targetModel.getRowCount(); j++) {
-                RelationShipData matchOne = (RelationShipData) srcModel.getValueAtRow(i);
-                RelationShipData matchTwo = (RelationShipData) targetModel.getValueAtRow(j);
+                RelationShipData matchOne = srcModel.getValueAtRow(i);
+                RelationShipData matchTwo = targetModel.getValueAtRow(j);
                 // Matching column data becomes an inner join
                 if (matchOne.equals(matchTwo)) {
                     JoinInfo info = new JoinInfo();

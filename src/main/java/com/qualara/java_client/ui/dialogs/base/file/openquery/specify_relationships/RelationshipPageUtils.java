@@ -25,7 +25,7 @@ public class RelationshipPageUtils {
 		RelationShipTable[] rrtables = new RelationShipTable[frames.length];
 		for (int i = 0; i < frames.length; i++)
 		{
-			rrtables[i] = (RelationShipTable) getRelationTable((JInternalFrame) frames[i]);
+			rrtables[i] = getRelationTable(frames[i]);
 		}
 		return rrtables;
 	}
@@ -50,7 +50,7 @@ public class RelationshipPageUtils {
 		for (final JInternalFrame element: frames)
 		{
 			frame = element;
-			if (((String)(frame.getTitle())).equals(table.getName()))
+			if (frame.getTitle().equals(table.getName()))
 			{
 				return frame;
 			}
@@ -115,7 +115,7 @@ public class RelationshipPageUtils {
 		for(final JInternalFrame element : frames)
 		{
 			frame = element;
-			if (((String)(frame.getTitle())).equals(tableName))
+			if (frame.getTitle().equals(tableName))
 			{
 				return frame;
 			}

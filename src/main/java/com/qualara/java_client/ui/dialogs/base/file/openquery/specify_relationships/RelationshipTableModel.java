@@ -54,7 +54,7 @@ public class RelationshipTableModel extends DefaultTableModel
     switch(col)
       {
 	      case 0:
-	        return ((RelationShipData)mData.get(row)).getColumnName();
+	        return mData.get(row).getColumnName();
 	      case 1:
 	        return mData.get(row).getDisplayedColumnType();
 	      case 2:

@@ -873,7 +873,7 @@ public class SpecifyRelationshipsPage
                                                                this.mWizardDialog.getResString("IDS_ERR_DLG_TITLE"),//$NON-NLS-1$
                                                                SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
             // 3 = cancelled, -1 = dialog closed
-            if (result == 3 || result == -1) {
+            if (result == SpssAlertOptionPane.CANCEL_OPTION || result == SpssAlertOptionPane.CLOSED_OPTION) {
                 return false;
 
             } else {
@@ -929,7 +929,7 @@ public class SpecifyRelationshipsPage
     private ArrayList<JoinInfo> changeJoinType(ArrayList<JoinInfo> userJoins)
     {
         this.mChanged = false;
-        JConnector conn = (JConnector)MDIDesktopPane.getActiveConnectors().get(0);
+        JConnector conn = MDIDesktopPane.getActiveConnectors().get(0);
 
         boolean hasOuterJoin;
 
@@ -953,7 +953,7 @@ public class SpecifyRelationshipsPage
                                                                        SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
                     // 3 = cancelled, -1 = dialog closed
-                    if (result == 3 || result == -1) {
+                    if (result == SpssAlertOptionPane.CANCEL_OPTION || result == SpssAlertOptionPane.CLOSED_OPTION) {
 
                         // Returning null on cancel tells the caller that the user backed out. The
                         // list passed in is left as it was.
@@ -1348,7 +1348,7 @@ public class SpecifyRelationshipsPage
         ArrayList<RelationShipData> tInfo = new ArrayList<RelationShipData>();
         // The filtered column info must have an entry under this title, or the cast result is
         // null.
-        Vector<ColumnsInfo.InternalColumnInfo> sysInfo = ((ColumnsInfo)DBData.getDBData().getFilteredColumnsInfo().get(internalFrameTitle)).getColInfos();
+        Vector<ColumnsInfo.InternalColumnInfo> sysInfo = DBData.getDBData().getFilteredColumnsInfo().get(internalFrameTitle).getColInfos();
 
         // The table gets one null row per column.
         for (ColumnsInfo.InternalColumnInfo l : sysInfo) {

@@ -416,7 +416,7 @@ public class DBWizardUtil {
 		uiData.putObject( "SDP_SOURCE_LIST", new ArrayList<String>());
 		uiData.putObject( "SDP_TARGET_TABLE", new ArrayList<ArrayList<String>>());
 
-		((DBData)DBData.getDBData()).getDefineVarDataList().clear();
+		DBData.getDBData().getDefineVarDataList().clear();
 	}
 	
 	public static String checkForApostopes( String name, boolean isDoubleQoute )
@@ -431,7 +431,7 @@ public class DBWizardUtil {
 	public static String checkForApostrophes( String name , boolean isDoubleQoute, boolean checkVarName )
 	{
 		ODBCWizardCapabilities wizardCapabities = DBData.getDBData().getWizardCapabities();
-		DBData dbData = (DBData)DBData.getDBData();
+		DBData dbData = DBData.getDBData();
 
 		boolean bQuoteItem = false;
 		String openQuoteChar = "";
@@ -518,7 +518,7 @@ public class DBWizardUtil {
 	public static void loadDataFromQuery()
 	{
 		// Create a LinkedList of fully qualified names of columns
-		DBData dbData = ( DBData ) DBData.getDBData();
+		DBData dbData = DBData.getDBData();
 		LinkedList<DefineVarDataOG> defineVarDataList  = dbData.getDefineVarDataList();
 
 		LinkedList<String> queryListForSelectData = new LinkedList<String>();

@@ -121,7 +121,7 @@ public class AngleAxisPanel extends PropertiesPanel implements ActionListener
 					mVarPromptLabel.setEnabled(true);
 					mVarNameLabel.setEnabled(true);
 					// Only the first variable in the zone is shown.
-					ISpssVariable v = (ISpssVariable) dz.getVariables().get(0);
+					ISpssVariable v = dz.getVariables().get(0);
 					mVarNameLabel.setIcon(VariableList.getStandardIcon(v));
 					var = v.getLabel();
 					// Falls back to the variable name when the label is null or empty.

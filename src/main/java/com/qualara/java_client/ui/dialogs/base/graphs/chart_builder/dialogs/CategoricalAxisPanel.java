@@ -267,7 +267,7 @@ public class CategoricalAxisPanel extends AxisPanel
 		ISpssVariable var = null;
 		if (zone != null && !zone.isEmpty())
 		{
-			var = (ISpssVariable) zone.getVariables().get(0);
+			var = zone.getVariables().get(0);
 		}
 		
 		// Category controls are enabled only when the zone holds a variable that is not scale
@@ -281,7 +281,7 @@ public class CategoricalAxisPanel extends AxisPanel
 		{
 			// Picks the first zone variable again; for a panel zone the 1-based panel index then
 			// selects the variable, e.g. panel index 2 reads element 1.
-			var = (ISpssVariable) zone.getVariables().get(0);
+			var = zone.getVariables().get(0);
 			
 			mVarPromptLabel.setEnabled(true);
 			mVarNameLabel.setEnabled(true);
@@ -290,7 +290,7 @@ public class CategoricalAxisPanel extends AxisPanel
 				// If it's a panel zone, we need to use the correct variable
 				// from the list in the PANEL zone
 				int panelIndex = ((Props.PanelProps)mProp).getPanelIndex()-1;
-				var = (ISpssVariable)zone.getVariables().get(panelIndex);
+				var = zone.getVariables().get(panelIndex);
 			}
 			
 			mVarNameLabel.setIcon(VariableList.getStandardIcon(var));
@@ -664,7 +664,7 @@ public class CategoricalAxisPanel extends AxisPanel
 		DropZone zone = mCanvas.getZoneMgr().getZone(mProp.getZoneType());
 		boolean isNumeric = true;
 		if (zone != null && !zone.isEmpty())
-			isNumeric = (((ISpssVariable)zone.getVariables().get(0)).getType()) == 0; // type 0 is numeric
+			isNumeric = (zone.getVariables().get(0).getType()) == 0; // type 0 is numeric
 		Arrays.sort(cats, new CatComparator(aSortBy, aDirection, isNumeric));
 		mOrderPanel.clear();
 		for (i = 0; i < cats.length; i++)

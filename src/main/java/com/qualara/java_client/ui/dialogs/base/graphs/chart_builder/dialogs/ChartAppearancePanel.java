@@ -57,6 +57,7 @@ import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -723,7 +724,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
         		VersionInfo.getAppVersionString(), 
         		SpssAlertOptionPane.IconType.eQuestion, 
         		SpssAlertOptionPane.OptionType.YES_NO_OPTION)
-                == 2)) {
+                == SpssAlertOptionPane.NO_OPTION)) {
            return false;  // user says no, no more to do 
         }
         // get everything ready for template selector
@@ -762,7 +763,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
 		               mChartBuilderDlg.getResString("IDS_APPEARANCE_TEMPLATE_CONFIRM"),
 		               VersionInfo.getAppVersionString(),
 		               SpssAlertOptionPane.IconType.eQuestion,
-		               SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 2)) {
+		               SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.NO_OPTION)) {
 				return false;  // user says no, no more to do
 		} 
 		mTempPathTextField.setEnabled(false);
@@ -779,7 +780,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
                         VersionInfo.getAppVersionString(), 
                         SpssAlertOptionPane.IconType.eQuestion, 
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION)
-                        == 2)) {
+                        == SpssAlertOptionPane.NO_OPTION)) {
            return false;  // user says no, no more to do 
         }
         mTempPathTextField.setEnabled( false);
@@ -798,7 +799,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
 		chooser.setAcceptAllFileFilterUsed(true);
 		chooser.setFileFilter(filter);			
 		int returnVal = chooser.showOpenDialog(mChartBuilderDlg);
-		if (returnVal == 0) {
+		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			// set file path
 			FileLocationsUtil.setOtherFilesDirectoryPath(chooser.getCurrentDirectory().getAbsolutePath());
 			File fl = chooser.getSelectedFile();
@@ -873,7 +874,7 @@ public class ChartAppearancePanel extends BasePropertiesPanel
 	                    mChartOptionResBundle.getString("ERR_CHARTS_RESET_DEFAULT_WARN"), 
 	                    VersionInfo.getAppVersionString(), 
 	                    SpssAlertOptionPane.IconType.eQuestion, 
-	                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1) {
+	                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION) {
 	                 // also makes sure chart appearance defaults to use custom setting
                     mInReload = true;
                     mChartAppearanceOption.resetColorCycleOnly();

@@ -402,7 +402,7 @@ public class GalleryNamesDlg extends BaseDialog
 				int answer = JOptionPane.showConfirmDialog(GalleryNamesDlg.this, msg, "Changes Not Applied", JOptionPane.YES_NO_OPTION) ;
 				// 0 is the YES option, so YES discards the pending edit and continues. NO, or
 				// closing the prompt, keeps the dialog open.
-				if (answer != 0)
+				if (answer != JOptionPane.YES_OPTION)
 						return ;
 			}
 			// Cancel skips this call, so renames made in the list are lost on Cancel.

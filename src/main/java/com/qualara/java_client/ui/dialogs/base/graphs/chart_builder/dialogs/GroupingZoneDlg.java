@@ -141,7 +141,7 @@ public class GroupingZoneDlg extends BaseSubDialog {
 				SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 		// The result is compared with 1 for the affirmative answer, as SpssAlertOptionPane numbers
 		// its results.
-		return iResult == 1;
+		return iResult == SpssAlertOptionPane.YES_OPTION;
 		
 	}
 	
@@ -167,7 +167,7 @@ public class GroupingZoneDlg extends BaseSubDialog {
 		
 		// Grouping variable
 		if (!mZone.isEmpty()) {
-			ISpssVariable var = (ISpssVariable)mZone.getVariables().get(0);
+			ISpssVariable var = mZone.getVariables().get(0);
 			mGroupingLabel.setEnabled(true);
 			mVariable.setIcon(VariableList.getStandardIcon(var));
 			

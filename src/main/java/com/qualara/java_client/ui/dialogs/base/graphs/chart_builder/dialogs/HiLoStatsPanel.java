@@ -315,7 +315,7 @@ public class HiLoStatsPanel extends StatisticsPanel implements ListSelectionList
         Insets buttonInsets = new Insets(0, marginSize, marginSize, marginSize);
         align = GridBagConstraints.LAST_LINE_END;
         gbc.weighty = 1.0;
-        gbc.fill = 0;
+        gbc.fill = GridBagConstraints.NONE;
         DialogUtil.addUsingGBL(this, mParametersButton, gbc, 1, 3, 1, 1, align, buttonInsets);
         mParametersButton.setMargin(new Insets(0, 6, 0, 6));  // lessen margin on default
         
@@ -344,7 +344,7 @@ public class HiLoStatsPanel extends StatisticsPanel implements ListSelectionList
             if (SpssAlertOptionPane.showConfirmDialog(this, 
                                               mCanvas.getResources().getResString("ERR_RANGE_STAT_WARNING"), 
                                               VersionInfo.getAppVersionString(), 
-                                              SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != 0) 
+                                              SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != SpssAlertOptionPane.OK_OPTION) 
             {
                 // Restoring the list selection re-fires actionPerformed; the caller still holds
                 // the old statistic, so that second pass does not cross the Value boundary and

@@ -169,7 +169,7 @@ public class MatrixStylePanel extends BaseStylePanel
 
 
       gbc.weighty = 1.0;
-      final int inset = (int)DialogUtil.getGroupBoxInnerMargin();
+      final int inset = DialogUtil.getGroupBoxInnerMargin();
       DialogUtil.addUsingGBL(this, fitLinePanel, gbc, 0, 1, 1, 1, GridBagConstraints.NORTHWEST, new Insets(0, inset, 0, inset));
    }
 }

@@ -115,7 +115,7 @@ public class OverlayElementPanel extends ElementPanel implements IUpDownListList
    protected void init() {
       GridBagConstraints gbc = new GridBagConstraints();
       final int labelAnchor = GridBagConstraints.FIRST_LINE_START;
-      final int topInset = (int)DialogUtil.getGroupBoxInnerMargin();
+      final int topInset = DialogUtil.getGroupBoxInnerMargin();
       final Insets statsPanelInsets = new Insets(0, 0, topInset, 0);
       gbc.weightx = 1.0;
       gbc.weighty = 0;

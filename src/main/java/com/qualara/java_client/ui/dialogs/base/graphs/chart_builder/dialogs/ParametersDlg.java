@@ -337,7 +337,7 @@ public class ParametersDlg extends BaseDialog implements DocumentListener, IModL
             }
         }
         ComboItem[] comboItems = new ComboItem[items.size()];
-        return (Object[])items.toArray(comboItems);
+        return items.toArray(comboItems);
     }
 
     /**

@@ -304,8 +304,8 @@ public class PropertiesDlg  extends BaseDialog
 			ISpssVariable yVar = null;
 			ISpssVariable y2Var = null;
 			
-			if (yZone.getVariables().size() > 0) yVar = (ISpssVariable) yZone.getVariables().get(0);
-			if (y2Zone.getVariables().size() > 0) y2Var = (ISpssVariable) y2Zone.getVariables().get(0);
+			if (yZone.getVariables().size() > 0) yVar = yZone.getVariables().get(0);
+			if (y2Zone.getVariables().size() > 0) y2Var = y2Zone.getVariables().get(0);
 				
 			yZone.getVariables().clear();
 			if (y2Var != null) yZone.getVariables().add(y2Var);
@@ -540,13 +540,13 @@ public class PropertiesDlg  extends BaseDialog
             // A response of 1 runs the apply path. If the panel refuses to apply, the old item is
             // reselected with mInReload set, so this handler does not run again for that
             // programmatic selection.
-            if (resp == 1 && !mCurrentPanel.getPanel().applyChanges()) {
+            if (resp == SpssAlertOptionPane.YES_OPTION && !mCurrentPanel.getPanel().applyChanges()) {
             	// Apply failed.  Reselect the current panel.
             	mInReload = true;
             	this.selectPanel(mCurrentPanel);
             	mInReload = false;
             	return;
-            }else if(resp==1)new ApplyPropertiesEdit(getCanvas().getUndoManager(), mCanvas.getParentDlg(), mProperties);
+            }else if(resp==SpssAlertOptionPane.YES_OPTION)new ApplyPropertiesEdit(getCanvas().getUndoManager(), mCanvas.getParentDlg(), mProperties);
             else this.updateContent();
             
             setModified(false);

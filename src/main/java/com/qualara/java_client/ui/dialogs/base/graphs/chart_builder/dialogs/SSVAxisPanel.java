@@ -260,7 +260,7 @@ public class SSVAxisPanel extends CategoricalAxisPanel
 
 		   // Anything other than 0, the OK result, undoes the deletion by putting the removed
 		   // items back, and skips the modification notice.
-		   if ( retValue != 0 )
+		   if ( retValue != SpssAlertOptionPane.OK_OPTION )
 		   {
 			   replaceListObjects(v);
 			   return;

@@ -101,8 +101,8 @@ public class SSVQueryDlg extends BaseSubDialog {
         int nScreenRes = tk.getScreenResolution();
         // Extra height for high resolution screens
         int nSSVInfoAddedHeight = nScreenRes > 100 ? 40 : 0;
-        info.setMinimumSize(new Dimension(340, (int)(100 + 40 + nSSVInfoAddedHeight)));
-        info.setPreferredSize(new Dimension(340, (int)(100 + 40 + nSSVInfoAddedHeight)));
+        info.setMinimumSize(new Dimension(340, 100 + 40 + nSSVInfoAddedHeight));
+        info.setPreferredSize(new Dimension(340, 100 + 40 + nSSVInfoAddedHeight));
 
         JLabel catsLabel = new JLabel(getResString("IDS_INDEX_PROMPT"));
         constraints.fill = GridBagConstraints.HORIZONTAL;

@@ -332,11 +332,11 @@ public class SidePropertiesPanel extends JPanel
             // Only the first variable of each zone is carried across; any further variables in
             // either zone are dropped by the clear calls.
             if (yZone.getVariables().size() > 0) {
-                y = (ISpssVariable)yZone.getVariables().get(0);
+                y = yZone.getVariables().get(0);
             }
             ISpssVariable y2 = null;
             if (y2Zone.getVariables().size() > 0) {
-                y2 = (ISpssVariable)y2Zone.getVariables().get(0);
+                y2 = y2Zone.getVariables().get(0);
             }
             yZone.getVariables().clear();
             if (y2 != null) {

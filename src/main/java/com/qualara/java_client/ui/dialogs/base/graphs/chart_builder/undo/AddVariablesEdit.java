@@ -40,7 +40,7 @@ public class AddVariablesEdit extends AbstractUndoableEdit
 		ISpssVariable[] varsCloned = new ISpssVariable[variables.length];
 		try {
 			for (int nVar = 0; nVar < variables.length; nVar++)
-				varsCloned[nVar] = (ISpssVariable)variables[nVar].clone();
+				varsCloned[nVar] = variables[nVar].clone();
 		} catch (CloneNotSupportedException cnse) {
 			cnse.printStackTrace();
 		}

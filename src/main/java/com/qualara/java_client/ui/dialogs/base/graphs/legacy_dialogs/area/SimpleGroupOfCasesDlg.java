@@ -282,7 +282,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
             // The statistics button is only enabled while the single-item variable list holds a
             // variable, so element 0 is present here. The current statistic for that variable is
             // looked up by its id so the sub-dialog opens showing it.
-            ISpssVariable var = (ISpssVariable) mVariableTargetList.getModel().getElementAt(0);
+            ISpssVariable var = mVariableTargetList.getModel().getElementAt(0);
             getDialogDataModel().putString("IDS_CURRENT_STATISTIC_FUNCTION", //$NON-NLS-1$
                     (String) mFormatter.getVarMap().get(var.getId().asInt()));
             // Only on OK is the new decoration read back and stored on the selected list element,
@@ -641,7 +641,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
         // "MEAN(income) BY".
         bFlag = getDialogDataModel().getBoolean("IDS_GRAPHS_AREA_OTHER_STATISTIC_RADIO"); //$NON-NLS-1$
         if (null != bFlag && bFlag) {
-            ISpssVariable var = (ISpssVariable) mVariableTargetList.getModel().getElementAt(0);
+            ISpssVariable var = mVariableTargetList.getModel().getElementAt(0);
             bFlag = getDialogDataModel().getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO"); //$NON-NLS-1$
             if (null != bFlag && !bFlag) {
                 varName = getDecorationType(0) + "(" + var.getName() + ") BY"; //$NON-NLS-1$ //$NON-NLS-2$
@@ -903,7 +903,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
     }
 
     private String getDecorationType(int index) {
-        ISpssVariable variable = (ISpssVariable) mVariableTargetList.getModel().getElementAt(index);
+        ISpssVariable variable = mVariableTargetList.getModel().getElementAt(index);
         // This assumes a statistic has been stored for the variable. A variable with no map entry
         // would throw here.
         return mFormatter.getVarMap().get(variable.getId().asInt()).toString();

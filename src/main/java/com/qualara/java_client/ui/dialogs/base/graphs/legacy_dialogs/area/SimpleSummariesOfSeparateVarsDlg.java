@@ -336,13 +336,13 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 					// then advanced so the comparisons below start at the second selected entry.
 					if (i == 0) {
 						// Get the statistic of the first selected item
-						ISpssVariable var = (ISpssVariable) mAreaRepresentsTargetList.getModel().getElementAt(selections[0]);
+						ISpssVariable var = mAreaRepresentsTargetList.getModel().getElementAt(selections[0]);
 						// Get a decoration string from the variable decorator
 						statistic = (String) mFormatter.getVarMap().get(var.getId().asInt());
 						i++;
 					}
 					// Get the next selected variable from the list
-					ISpssVariable var = (ISpssVariable) mAreaRepresentsTargetList.getModel().getElementAt(selections[i]);
+					ISpssVariable var = mAreaRepresentsTargetList.getModel().getElementAt(selections[i]);
 					// Get its decoration
 					String nextStat = (String) mFormatter.getVarMap().get(var.getId().asInt());
 					if (nextStat.equals(statistic))
@@ -363,7 +363,7 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 			} else {
 				// Exactly one item is selected here, so getSelectedIndex and selections[0] refer
 				// to the same entry.
-				ISpssVariable var = (ISpssVariable) mAreaRepresentsTargetList.getModel().getElementAt(mAreaRepresentsTargetList.getSelectedIndex());
+				ISpssVariable var = mAreaRepresentsTargetList.getModel().getElementAt(mAreaRepresentsTargetList.getSelectedIndex());
 				this.getDialogDataModel().putString("IDS_CURRENT_STATISTIC_FUNCTION", (String) mFormatter.getVarMap().get(var.getId().asInt()));
 			}
 
@@ -920,7 +920,7 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 		StringBuffer syntax = new StringBuffer();
 		int nsize = mAreaRepresentsTargetList.getModel().getSize();
 		for (int i = 0; i < nsize; ++i) {
-			ISpssVariable variable = (ISpssVariable) mAreaRepresentsTargetList.getModel().getElementAt(i);
+			ISpssVariable variable = mAreaRepresentsTargetList.getModel().getElementAt(i);
 			final String varDecorator = this.getDecorationType(i);
 			// Each entry becomes "STAT(name) " with a trailing space. For example, two rows give
 			// "MEAN(a) MED(b) ".
@@ -1011,7 +1011,7 @@ public class SimpleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg im
 	 * @return decoration string
 	 */
 	private String getDecorationType(int index) {
-		ISpssVariable var = (ISpssVariable) mAreaRepresentsTargetList.getModel().getElementAt(index);
+		ISpssVariable var = mAreaRepresentsTargetList.getModel().getElementAt(index);
 		// Get a decoration string from the variable decorator
 		return mFormatter.getVarMap().get(var.getId().asInt()).toString();
 	}

@@ -38,6 +38,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -223,7 +224,7 @@ public class StackedValueOfIndividualCasesDlg extends BaseProcedureDialog implem
             int result = mFileChooser.showOpenDialog(this);
             // A result of 0 is taken as approval. Any other result leaves the current path
             // unchanged. The text change fires the document listener, which updates OK and Paste.
-            if (result == 0) {
+            if (result == JFileChooser.APPROVE_OPTION) {
                 String filePath = mFileChooser.getSelectedFilePath();
                 mFilePathEdit.setText(filePath);
             }

@@ -1000,19 +1000,19 @@ public class ClusteredSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg
     private String getSyntaxForOptionsDialog()
     {
 	StringBuffer bar_options = new StringBuffer();
-	Boolean boolValue = (Boolean) getDialogDataModel().getBoolean(
+	Boolean boolValue = getDialogDataModel().getBoolean(
 	      "IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO");
 	
 	if(boolValue != null && boolValue.booleanValue() )
 		bar_options.append("\n" + SyntaxUtil.getSubCommand("/MISSING=LISTWISE"));
 	
-	boolValue = (Boolean) getDialogDataModel().getBoolean(
+	boolValue = getDialogDataModel().getBoolean(
 	      "IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO");
 	
 	if(boolValue != null && boolValue.booleanValue() )
 	bar_options.append("\n" + SyntaxUtil.getSubCommand("/MISSING=VARIABLEWISE"));
 
-	boolValue = (Boolean) getDialogDataModel().getBoolean(
+	boolValue = getDialogDataModel().getBoolean(
 	      "IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
 	
 	// REPORT is appended on the current line, directly after any /MISSING subcommand.
@@ -1026,17 +1026,17 @@ public class ClusteredSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg
     {
 	StringBuffer errorBars = new StringBuffer();
 
-	Boolean showErrorBars = (Boolean) getDialogDataModel().getBoolean(
+	Boolean showErrorBars = getDialogDataModel().getBoolean(
 	      "IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK");
 
 	if (showErrorBars != null && showErrorBars.booleanValue() == true)
 	{
 	    errorBars.append("\n" + SyntaxUtil.getSubCommand("/INTERVAL "));
 	    
-	    Boolean boolValue = (Boolean) getDialogDataModel().getBoolean(
+	    Boolean boolValue = getDialogDataModel().getBoolean(
 		    "IDS_OPT_SUBDLG_CONF_INTERVALS_RADIO");
 	    
-	    Boolean boolValue2 = (Boolean) getDialogDataModel().getBoolean(
+	    Boolean boolValue2 = getDialogDataModel().getBoolean(
 		    "IDS_OPT_SUBDLG_STD_ERROR_RADIO");
 	    
 	    // CI takes precedence over SE. SD is the fallback when neither radio button is set.

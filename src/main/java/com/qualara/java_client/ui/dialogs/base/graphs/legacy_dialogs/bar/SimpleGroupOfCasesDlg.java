@@ -664,8 +664,8 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 			str = CUPCT_BY;
 		}
 		else if (mOtherStatisticRadioButton.isSelected()){
-			ISpssVariable var = (ISpssVariable) mVariableTargetList.getModel().getElementAt(0);
-			Boolean isMeanValErrors = (Boolean) getDialogDataModel().getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO");
+			ISpssVariable var = mVariableTargetList.getModel().getElementAt(0);
+			Boolean isMeanValErrors = getDialogDataModel().getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO");
 			// A missing mean-of-values flag is treated the same as selected, so a freshly opened
 			// dialog produces MEAN(var) BY until the statistic sub-dialog stores a choice.
 			if (null == isMeanValErrors || true == isMeanValErrors.booleanValue()){
@@ -746,7 +746,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 	// return "/MISSING = REPORT" command
 	private String getSyntaxForOptionsDialog(){
 		StringBuffer buf = new StringBuffer();
-		Boolean groups = (Boolean) getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
+		Boolean groups = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
 		if (null != groups && true == groups.booleanValue()){
 			buf.append("\n").append(SyntaxUtil.getSubCommand("/MISSING=REPORT"));
 		}
@@ -756,12 +756,12 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 	// return sytax for the different error bars supported.
 	private String getSyntaxForErrorBars(){
 		StringBuffer buf = new StringBuffer();
-		Boolean bars = (Boolean) getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK");
+		Boolean bars = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK");
 		if (null != bars && true == bars.booleanValue()){
 			buf.append("\n").append(SyntaxUtil.getSubCommand("/INTERVAL "));
 
-			Boolean conf = (Boolean) getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_CONF_INTERVALS_RADIO");
-			Boolean stdErr = (Boolean) getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_STD_ERROR_RADIO");
+			Boolean conf = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_CONF_INTERVALS_RADIO");
+			Boolean stdErr = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_STD_ERROR_RADIO");
 
 			if (null != conf && true == conf.booleanValue()){
 				buf.append("CI(").append(getDialogDataModel().getString("IDS_CONF_INTERVAL_LEVEL_PCT_EDIT")).append(
@@ -1009,7 +1009,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 	// Identifies the descriptive statistic type
 	private String getDecorationType(int targetIndex){
 
-		ISpssVariable var = (ISpssVariable) mVariableTargetList.getModel().getElementAt(targetIndex);
+		ISpssVariable var = mVariableTargetList.getModel().getElementAt(targetIndex);
 		// The map is keyed by the variable's integer id; a variable with no entry yields null and
 		// toString then throws, so this is only reached once the statistic dialog has stored a
 		// summary.
@@ -1072,11 +1072,11 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 					if (bMeanOfValuesSelected){
 
 						// The statistic is mean of values
-						boolean bMeanOfValues = ((Boolean) model.getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO"))
+						boolean bMeanOfValues = model.getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO")
 								.booleanValue();
 
 						if (bMeanOfValues
-								&& !((Boolean) model.getBoolean("IDS_GRAPHS_VALUES_ARE_GROUPED_MIDPOINTS_CHECK"))
+								&& !model.getBoolean("IDS_GRAPHS_VALUES_ARE_GROUPED_MIDPOINTS_CHECK")
 										.booleanValue()){
 
 							// The integer passed to OptionsSubDialog selects which options it
@@ -1089,11 +1089,11 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg implements Li
 						else{
 							// if the statistic is median of values, for grouped data
 
-							boolean bMedianOfValuesForGroupedData = ((Boolean) model
-									.getBoolean("IDS_GRAPHS_MEDIAN_OF_VALUES_RADIO")).booleanValue();
+							boolean bMedianOfValuesForGroupedData = model
+									.getBoolean("IDS_GRAPHS_MEDIAN_OF_VALUES_RADIO").booleanValue();
 
 							if (bMedianOfValuesForGroupedData
-									&& !((Boolean) model.getBoolean("IDS_GRAPHS_VALUES_ARE_GROUPED_MIDPOINTS_CHECK"))
+									&& !model.getBoolean("IDS_GRAPHS_VALUES_ARE_GROUPED_MIDPOINTS_CHECK")
 											.booleanValue()){
 
 								runSubDialog(new OptionsSubDialog(this, 42));

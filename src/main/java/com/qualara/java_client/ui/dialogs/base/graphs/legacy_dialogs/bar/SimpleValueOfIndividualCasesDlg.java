@@ -514,7 +514,7 @@ public class SimpleValueOfIndividualCasesDlg extends BaseProcedureDialog
         // Container panel
         JPanel outerPanel = new JPanel(new GridBagLayout());
 
-        JLabel varListLabel = (JLabel) DialogUtil.createLabel(this, "IDS_SOURCE_LIST_LABEL");
+        JLabel varListLabel = DialogUtil.createLabel(this, "IDS_SOURCE_LIST_LABEL");
         varListLabel.setLabelFor(mSrcVariableList);
         JScrollPane srcVarScrollPane = new JScrollPane(mSrcVariableList);
         srcVarScrollPane.setPreferredSize(mSrcVariableList.getMinimumSize());
@@ -541,7 +541,7 @@ public class SimpleValueOfIndividualCasesDlg extends BaseProcedureDialog
                 null);
 
         // ---------Bars Represent Box ----------------
-        JLabel label = (JLabel) DialogUtil.createLabel(this, "IDS_GRAPHS_BAR_BARS_REPRESENTS_COLON_LABEL");
+        JLabel label = DialogUtil.createLabel(this, "IDS_GRAPHS_BAR_BARS_REPRESENTS_COLON_LABEL");
         label.setLabelFor(mBarRepresentTargetList);
         JScrollPane varListScrollPane = new JScrollPane(mBarRepresentTargetList);
         varListScrollPane.setPreferredSize(mBarRepresentTargetList.getMinimumSize());
@@ -600,9 +600,9 @@ public class SimpleValueOfIndividualCasesDlg extends BaseProcedureDialog
     }
 
     private JPanel setupPanelByPanel() {
-        JLabel rowsLabel = (JLabel) DialogUtil.createLabel(this, "IDS_GRAPH_BAR_ROWS_COLON_LABEL");
+        JLabel rowsLabel = DialogUtil.createLabel(this, "IDS_GRAPH_BAR_ROWS_COLON_LABEL");
         rowsLabel.setLabelFor(mRowsTargetList);
-        JLabel columnsLabel = (JLabel) DialogUtil.createLabel(this, "IDS_GRAPH_BAR_COLUMNS_COLON_LABEL");
+        JLabel columnsLabel = DialogUtil.createLabel(this, "IDS_GRAPH_BAR_COLUMNS_COLON_LABEL");
         columnsLabel.setLabelFor(mColumnsTargetList);
 
         JComponent[] inner = { rowsLabel, mRowsArrowButton, mRowsTargetList, mNestVariableRowsCheck, columnsLabel,

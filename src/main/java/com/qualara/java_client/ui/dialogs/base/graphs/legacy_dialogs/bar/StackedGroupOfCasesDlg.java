@@ -238,7 +238,7 @@ public class StackedGroupOfCasesDlg extends BaseProcedureDialog implements ListD
 
 		if (aSrcObject == mStatisticsButton) {
 			//Raise the statistics dialog
-			ISpssVariable aVarKey = (ISpssVariable) mVariableTargetList.getModel().getElementAt(0);
+			ISpssVariable aVarKey = mVariableTargetList.getModel().getElementAt(0);
 			getDialogDataModel().putString(
 					"IDS_CURRENT_STATISTIC_FUNCTION",
 					(String) mFormatter.getVarMap().get(
@@ -561,7 +561,7 @@ public class StackedGroupOfCasesDlg extends BaseProcedureDialog implements ListD
 			aSyntax = CUPCT_BY;
 		}
 		else if (mOtherStatisticRadioButton.isSelected()) {
-			ISpssVariable aVarKey = (ISpssVariable) mVariableTargetList.getModel().getElementAt(0);
+			ISpssVariable aVarKey = mVariableTargetList.getModel().getElementAt(0);
 			Boolean aMean = getDialogDataModel().getBoolean("IDS_GRAPHS_MEAN_OF_VALUES_RADIO");
 			// A missing flag counts as mean, so a dialog state saved before the statistic
 			// sub-dialog ever ran still produces MEAN(var). Only an explicit false switches to the
@@ -896,7 +896,7 @@ public class StackedGroupOfCasesDlg extends BaseProcedureDialog implements ListD
 	 * would make toString fail on null.
 	 */
 	private String getDecorationType(int inIndex) {
-		ISpssVariable aVarKey = (ISpssVariable) mVariableTargetList.getModel().getElementAt(inIndex);
+		ISpssVariable aVarKey = mVariableTargetList.getModel().getElementAt(inIndex);
 		return mFormatter.getVarMap().get(aVarKey.getId().asInt()).toString();
 	}
 

@@ -899,7 +899,7 @@ public class StackedSummariesOfSeparateVarsDlg extends BaseProcedureDialog imple
         // spaces, e.g. MEAN(a) SUM(b); trim removes the trailing space.
         for(int theIndex=0; theIndex <mBarRepresentsTargetList.getModel().getSize(); ++theIndex){
             // Get the element at this index
-            theElementAt = (ISpssVariable)mBarRepresentsTargetList.getModel().getElementAt(theIndex);
+            theElementAt = mBarRepresentsTargetList.getModel().getElementAt(theIndex);
             
             //get the decoration type from the map
             String theDecorationType = getDecorationType(theIndex);
@@ -962,7 +962,7 @@ private String getSyntaxForOptionsDialog(){
         ISpssVariable theElementAt = null;
         
         // get variable at this index
-        theElementAt = (ISpssVariable)mBarRepresentsTargetList.getModel().getElementAt(theIndex);
+        theElementAt = mBarRepresentsTargetList.getModel().getElementAt(theIndex);
         
         // map id shall contain the decoration type
         return (mFormatter.getVarMap().get(theElementAt.getId().asInt())).toString();

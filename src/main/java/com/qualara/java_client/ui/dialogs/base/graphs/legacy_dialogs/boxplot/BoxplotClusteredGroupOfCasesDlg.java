@@ -148,7 +148,7 @@ public class BoxplotClusteredGroupOfCasesDlg extends BaseProcedureDialog impleme
                }
        }
                //Option
-       Boolean show_missing_values = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
+       Boolean show_missing_values = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
        // The option value may be absent until the options sub dialog has stored it, so null is
        // treated the same as false and no /MISSING subcommand is written.
        if ((show_missing_values != null)&& (show_missing_values.booleanValue())) {
@@ -487,7 +487,7 @@ public class BoxplotClusteredGroupOfCasesDlg extends BaseProcedureDialog impleme
          //The source list spans the rows of all target lists
          gbc.weighty = 1.0;
          gbc.fill = GridBagConstraints.BOTH;
-         Insets zeroRightInset = (Insets)DialogUtil.getArrowButtonInsets();
+         Insets zeroRightInset = DialogUtil.getArrowButtonInsets();
          // The source list starts at row 1 and spans 8 rows (rows 1 to 8), covering the label and
          // list rows of all four target groups.
          DialogUtil.addUsingGBL(vPanel, jScrollPaneSrcVariables, gbc, 0, 1, 1, 8, GridBagConstraints.FIRST_LINE_START, null);

@@ -133,7 +133,7 @@ public class BoxplotClusteredSeparateVarsDlg extends BaseProcedureDialog impleme
 		// it.
 		syntax.append("\n" + SyntaxUtil.getSubCommand("/MISSING=") );
 		
-		Boolean excludeListwise = (Boolean)(getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO"));
+		Boolean excludeListwise = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO");
 		// A missing entry counts as listwise. Pairwise is written only when the options sub-dialog
 		// has stored an explicit false.
 		if ( ((excludeListwise != null) && (excludeListwise)) || excludeListwise == null){			
@@ -143,7 +143,7 @@ public class BoxplotClusteredSeparateVarsDlg extends BaseProcedureDialog impleme
 			syntax.append("PAIRWISE");
 		}
 		
-		Boolean displayGroups = (Boolean)(getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"));
+		Boolean displayGroups = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
 		// REPORT is added only for an explicit true; a missing entry leaves it out.
 		if ( ((displayGroups != null) && (displayGroups)) ){
 			syntax.append(" REPORT");

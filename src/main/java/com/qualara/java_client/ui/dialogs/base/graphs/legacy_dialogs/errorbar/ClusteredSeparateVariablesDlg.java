@@ -39,6 +39,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -724,7 +725,7 @@ public class ClusteredSeparateVariablesDlg extends BaseProcedureDialog implement
                 GraphsRemoteFileChooser grfc = new GraphsRemoteFileChooser(ClusteredSeparateVariablesDlg.this);
 
                 // 0: a file was approved
-                if (grfc.showOpenDialog(ClusteredSeparateVariablesDlg.this) == 0) {
+                if (grfc.showOpenDialog(ClusteredSeparateVariablesDlg.this) == JFileChooser.APPROVE_OPTION) {
                     mFileTxt.setText(grfc.getSelectedFilePath());
                 }
             }

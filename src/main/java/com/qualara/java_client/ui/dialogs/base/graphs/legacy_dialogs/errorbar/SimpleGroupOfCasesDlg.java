@@ -39,6 +39,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -704,7 +705,7 @@ public class SimpleGroupOfCasesDlg extends BaseProcedureDialog implements ListDa
             public void actionPerformed(ActionEvent e) {
 	            GraphsRemoteFileChooser chooser = new GraphsRemoteFileChooser(SimpleGroupOfCasesDlg.this);
 	            // 0 means the file was approved
-	            if(chooser.showOpenDialog(SimpleGroupOfCasesDlg.this) == 0)
+	            if(chooser.showOpenDialog(SimpleGroupOfCasesDlg.this) == JFileChooser.APPROVE_OPTION)
 		            mFileTxt.setText(chooser.getSelectedFilePath());
 
             }

@@ -39,6 +39,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -568,7 +569,7 @@ public class SimpleSeparateVariablesDlg extends BaseProcedureDialog implements L
 			 public void actionPerformed(ActionEvent e) {
 				 GraphsRemoteFileChooser fileChooser = new GraphsRemoteFileChooser(SimpleSeparateVariablesDlg.this);
 				 // 0 means the user approved a selection
-				 if (fileChooser.showOpenDialog(SimpleSeparateVariablesDlg.this) == 0) {
+				 if (fileChooser.showOpenDialog(SimpleSeparateVariablesDlg.this) == JFileChooser.APPROVE_OPTION) {
 					 mFileTxt.setText(fileChooser.getSelectedFilePath());
 				 }
 			 }

@@ -39,6 +39,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -634,7 +635,7 @@ implements ListDataListener, ItemListener
                // leaves the current path as it was.
                if (mFileChooser.showOpenDialog(
                    AbstractSummariesForGroupsOfCasesDlg.this) 
-                       == 0)
+                       == JFileChooser.APPROVE_OPTION)
                {
                    mFileTextField.setEnabled(true);
                    mFileTextField.setText(mFileChooser.getSelectedFilePath());
@@ -856,7 +857,7 @@ implements ListDataListener, ItemListener
             // This reads the only entry of the single-item list. It is valid because OK is
             // disabled while the list is empty and this statistic is selected.
             ISpssVariable selectedVar = mVariableTargetList.getModel().getElementAt(0);
-            Boolean bRadio = (Boolean)
+            Boolean bRadio =
                 getDialogDataModel().getBoolean("IDS_HILO_MEAN_OF_VALUES_RADIO");
             // A missing value counts as the mean, matching the sub-dialog's default.
             if (bRadio == null || bRadio)

@@ -40,6 +40,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -511,7 +512,7 @@ public abstract class AbstractSummariesOfSeparateVariablesDlg extends BaseProced
         a = new ToggleButtonAction(this, "IDS_HILO_FILE_BUTTON"){
         	public void actionPerformed(ActionEvent e) {
                 // 0 means a file was approved in the chooser
-                if (mFileChooser.showOpenDialog(AbstractSummariesOfSeparateVariablesDlg.this) == 0) {
+                if (mFileChooser.showOpenDialog(AbstractSummariesOfSeparateVariablesDlg.this) == JFileChooser.APPROVE_OPTION) {
                     mFileTextField.setEnabled(true);
                     mFileTextField.setText(mFileChooser.getSelectedFilePath());
                 }

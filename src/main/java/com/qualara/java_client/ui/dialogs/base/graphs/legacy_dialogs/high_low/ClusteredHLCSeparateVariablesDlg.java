@@ -276,7 +276,7 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
         //Add "BY"
         buffer.append(" BY ");
         //Add category axis variable
-        buffer.append(((ISpssVariable)mCategoryAxisTargetList.getModel().getElementAt(0)).getName());
+        buffer.append(mCategoryAxisTargetList.getModel().getElementAt(0).getName());
 
         //Panel By Panel configuration
         String panelSyntax = HighLowSyntaxUtil.getSyntaxForPanelByPanel(getDialogDataModel(), mColumnTargetList, mRowsTargetList);
@@ -843,7 +843,7 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
             Vector<ISpssVariable> layerVec = new Vector<ISpssVariable>(layerSize);
             HashMap<Integer, Object> layerVarMap = new HashMap<Integer, Object>(layerSize);
             for(j=0;j<layerSize;j++){
-               layerVec.add((ISpssVariable)rawValues[j]) ;
+               layerVec.add(rawValues[j]) ;
                layerVarMap.put(j, varPropertyList.get(new Integer(j)));
             }
             //update the underlying layers
@@ -1028,14 +1028,14 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
             // CLOSE at index 1. Position means HIGH/LOW/CLOSE only when the earlier lists are
             // filled.
             if(updateHigh){
-                layerVec.add((ISpssVariable)mHighTargetList.getModel().getElementAt(0));
+                layerVec.add(mHighTargetList.getModel().getElementAt(0));
                  //update the property list
                  String formattedHigh = ((HighLowCustomVarListModel)mHighTargetList.getModel()).getElementPropertyAt(0);
                  varPropertyMap.put(0, formattedHigh);
             }
 
             if(updateLow){
-                layerVec.add((ISpssVariable)mLowTargetList.getModel().getElementAt(0));
+                layerVec.add(mLowTargetList.getModel().getElementAt(0));
 
                 //update the property list
                 String formattedLow = ((HighLowCustomVarListModel)mLowTargetList.getModel()).getElementPropertyAt(0);
@@ -1043,7 +1043,7 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
             }
 
             if(updateClose){
-                layerVec.add((ISpssVariable)mCloseTargetList.getModel().getElementAt(0));
+                layerVec.add(mCloseTargetList.getModel().getElementAt(0));
 
                 //update the property list
                 String formattedClose = ((HighLowCustomVarListModel)mCloseTargetList.getModel()).getElementPropertyAt(0);
@@ -1073,19 +1073,19 @@ public class ClusteredHLCSeparateVariablesDlg extends BaseProcedureDialog implem
         // it, it never removes the layer, and it is run on every add or remove in the target
         // lists.
         if(mHighTargetList.getModel().getSize() > 0){
-            layerVec.add((ISpssVariable)mHighTargetList.getModel().getElementAt(0));
+            layerVec.add(mHighTargetList.getModel().getElementAt(0));
             //update the property list
             String formattedHigh = ((HighLowCustomVarListModel)mHighTargetList.getModel()).getElementPropertyAt(0);
             varPropertyMap.put(0, formattedHigh);
         }
         if(mLowTargetList.getModel().getSize() > 0){
-            layerVec.add((ISpssVariable)mLowTargetList.getModel().getElementAt(0));
+            layerVec.add(mLowTargetList.getModel().getElementAt(0));
             //update the property list
             String formattedLow = ((HighLowCustomVarListModel)mLowTargetList.getModel()).getElementPropertyAt(0);
             varPropertyMap.put(1, formattedLow);
         }
          if(mCloseTargetList.getModel().getSize() > 0){
-            layerVec.add((ISpssVariable)mCloseTargetList.getModel().getElementAt(0));
+            layerVec.add(mCloseTargetList.getModel().getElementAt(0));
              //update the property list
             String formattedClose = ((HighLowCustomVarListModel)mCloseTargetList.getModel()).getElementPropertyAt(0);
             varPropertyMap.put(2, formattedClose);

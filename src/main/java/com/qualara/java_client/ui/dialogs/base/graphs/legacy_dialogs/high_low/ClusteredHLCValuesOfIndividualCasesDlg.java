@@ -365,7 +365,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 		Vector<Vector<ISpssVariable>> varVector = new Vector<Vector<ISpssVariable>>();
 		int realLayerCount = 0;
 		int layerCount; 
-		Integer layerCnt = (Integer) getDialogDataModel().getInteger(LAYER_COUNT_KEY);
+		Integer layerCnt = getDialogDataModel().getInteger(LAYER_COUNT_KEY);
 		
 		layerCount = (layerCnt != null) ? layerCnt : 0; 
 		
@@ -417,7 +417,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 			
 			getDialogDataModel().putInteger(LAYER_COUNT_KEY, varVector.size());
 			for (int layer = 0; layer < varVector.size(); layer++) {
-				getDialogDataModel().putArray(LAYERS_KEY + layer, ((Vector<ISpssVariable>)varVector.get(layer)).toArray());
+				getDialogDataModel().putArray(LAYERS_KEY + layer, varVector.get(layer).toArray());
 			}
 			
 			// and fix the current layer spot if necessary.
@@ -461,7 +461,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 		// index.
 		dlm.putInteger(LAYER_COUNT_KEY, mLayers.size());
 		for (int layer = 0; layer < mLayers.size(); layer++) {
-			dlm.putArray(LAYERS_KEY + layer, ((Vector<ISpssVariable>)mLayers.get(layer)).toArray());
+			dlm.putArray(LAYERS_KEY + layer, mLayers.get(layer).toArray());
 		}
 		dlm.putInteger(CURRENT_LAYER_KEY, mCurrentLayer);
 	}
@@ -838,15 +838,15 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 			// save layer contents
 			Vector<ISpssVariable> scaleContents = new Vector<ISpssVariable>();
 			if (mHighTargetList.getModel().getSize() > 0) {
-				scaleContents.add((ISpssVariable) mHighTargetList.getModel().getElementAt(0));
+				scaleContents.add(mHighTargetList.getModel().getElementAt(0));
 			}
 	
 			if (mLowTargetList.getModel().getSize() > 0) {
-				scaleContents.add((ISpssVariable) mLowTargetList.getModel().getElementAt(0));
+				scaleContents.add(mLowTargetList.getModel().getElementAt(0));
 			}
 			
 			if (mCloseTargetList.getModel().getSize() > 0) {
-				scaleContents.add((ISpssVariable) mCloseTargetList.getModel().getElementAt(0));
+				scaleContents.add(mCloseTargetList.getModel().getElementAt(0));
 			}
 			
 			// A layer with any single variable is kept. Completeness is left to updateOkPaste and
@@ -870,15 +870,15 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 	private void updateLayersVector() {
 		Vector<ISpssVariable> scaleContents = new Vector<ISpssVariable>();
 		if (mHighTargetList.getModel().getSize() > 0) {
-			scaleContents.add((ISpssVariable) mHighTargetList.getModel().getElementAt(0));
+			scaleContents.add(mHighTargetList.getModel().getElementAt(0));
 		}
 
 		if (mLowTargetList.getModel().getSize() > 0) {
-			scaleContents.add((ISpssVariable)mLowTargetList.getModel().getElementAt(0));
+			scaleContents.add(mLowTargetList.getModel().getElementAt(0));
 		}
 		
 		if (mCloseTargetList.getModel().getSize() > 0) {
-			scaleContents.add((ISpssVariable) mCloseTargetList.getModel().getElementAt(0));
+			scaleContents.add(mCloseTargetList.getModel().getElementAt(0));
 		}
 		
 		// Unlike saveLayerContents, this never removes the layer. An empty layer stays as a
@@ -894,7 +894,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 	private void loadLayerListState() {
 		DialogDataModel dlm = getDialogDataModel();
 		Object[] arrayObj;
-		Integer layerCnt = (Integer) dlm.getInteger(LAYER_COUNT_KEY);
+		Integer layerCnt = dlm.getInteger(LAYER_COUNT_KEY);
 		int layersCount = (layerCnt != null) ? layerCnt : 0; 
 		for (int layer = 0; layer < layersCount; layer++) {
 			int idx = 0;
@@ -912,7 +912,7 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 			mLayers.set(layer, varV);
 		}
 		
-		Integer currLayerInt = (Integer) dlm.getInteger(CURRENT_LAYER_KEY);
+		Integer currLayerInt = dlm.getInteger(CURRENT_LAYER_KEY);
 		// The saved position is used as is. It is valid because it was saved alongside the same
 		// count, or set to 0 by validateSerializableList.
 		mCurrentLayer = currLayerInt != null ? currLayerInt : 0;
@@ -1084,14 +1084,14 @@ public class ClusteredHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog 
 		for (Vector<ISpssVariable> variables : mLayers) {
 			// Slots 0 and 1 are read without a size check, so every layer needs at least High and
 			// Low here.
-			ISpssVariable var1 = (ISpssVariable) variables.get(0);
+			ISpssVariable var1 = variables.get(0);
 			buffer.append("VALUE("); //$NON-NLS-1$
 			buffer.append(var1.getName());
 			
-			ISpssVariable var2 = (ISpssVariable) variables.get(1);
+			ISpssVariable var2 = variables.get(1);
 			buffer.append(" ").append(var2.getName()); //$NON-NLS-1$
 			if (variables.size() == 3) {
-				ISpssVariable var3 = (ISpssVariable) variables.get(2);
+				ISpssVariable var3 = variables.get(2);
 				if (var3 != null) {
 					buffer.append(" ").append(var3.getName());
 				}

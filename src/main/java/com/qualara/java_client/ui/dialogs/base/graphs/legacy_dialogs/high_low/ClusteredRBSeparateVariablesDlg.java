@@ -980,7 +980,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 		 */
 		if( vars.size() == 1 )
 		{
-			ISpssVariable var = (ISpssVariable)vars.get( 0 );
+			ISpssVariable var = vars.get( 0 );
 
 			if( var != null )
 			{
@@ -992,7 +992,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 		}
 		else if( vars.size() == 2 )
 		{
-			ISpssVariable firstVar = (ISpssVariable)vars.get( 0 );
+			ISpssVariable firstVar = vars.get( 0 );
 			if( firstVar != null )
 			{
 				mFirstTargetList.getModel().addElement( firstVar );
@@ -1000,7 +1000,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
                 ((HighLowCustomVarListModel)mFirstTargetList.getModel()).setElementPropertyAt( 0, formattedText );
 			}
 
-			ISpssVariable secondVar = (ISpssVariable)vars.get( 1 );
+			ISpssVariable secondVar = vars.get( 1 );
 			if( secondVar != null )
 			{
 				mSecondTargetList.getModel().addElement( secondVar );
@@ -1072,7 +1072,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 			// get the variable  in the first target list
 			if( mFirstTargetList.getModel().getSize() > 0 )
 			{
-				ISpssVariable var = (ISpssVariable)mFirstTargetList.getModel().getElementAt( 0 );
+				ISpssVariable var = mFirstTargetList.getModel().getElementAt( 0 );
 				varVector.add( var );
 
                                 String formattedText = ((HighLowCustomVarListModel)mFirstTargetList.getModel())
@@ -1083,7 +1083,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 			// get the variable in the second target list
 			if( mSecondTargetList.getModel().getSize() > 0 )
 			{
-				ISpssVariable var = (ISpssVariable)mSecondTargetList.getModel().getElementAt( 0 );
+				ISpssVariable var = mSecondTargetList.getModel().getElementAt( 0 );
 				varVector.add( var );
 
                                 String formattedText = ((HighLowCustomVarListModel)mSecondTargetList.getModel())
@@ -1122,7 +1122,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 		int firstListSize = mFirstTargetList.getModel().getSize();
 		if( firstListSize > 0 )
 		{
-			ISpssVariable var = (ISpssVariable)mFirstTargetList.getModel().getElementAt( 0 );
+			ISpssVariable var = mFirstTargetList.getModel().getElementAt( 0 );
 			varVector.add( var );
 
                         String formattedText = ((HighLowCustomVarListModel)mFirstTargetList.getModel())
@@ -1134,7 +1134,7 @@ public class ClusteredRBSeparateVariablesDlg extends BaseProcedureDialog impleme
 		int secondListSize = mSecondTargetList.getModel().getSize();
 		if( secondListSize > 0 )
 		{
-			ISpssVariable var = (ISpssVariable)mSecondTargetList.getModel().getElementAt( 0 );
+			ISpssVariable var = mSecondTargetList.getModel().getElementAt( 0 );
 			varVector.add( var );
 
                         String formattedText = ((HighLowCustomVarListModel)mSecondTargetList.getModel())

@@ -427,7 +427,7 @@ public class ClusteredRBValuesOfIndividualCasesDlg extends
                 ProcedureDlgMgr.getMgr().getActiveDatasetId();
         ISpssDataSrc dataSource =
                 DataMgr.getDataMgr().getDataSource(dataSourceID);
-        Integer layerCount = (Integer)getDialogDataModel().getInteger(LAYER_COUNT_KEY);
+        Integer layerCount = getDialogDataModel().getInteger(LAYER_COUNT_KEY);
         int count = (layerCount != null) ? layerCount.intValue() : 0 ;        
         Vector validVector = new Vector();
         int pairIndex = 0;
@@ -981,7 +981,7 @@ public class ClusteredRBValuesOfIndividualCasesDlg extends
     {
         DialogDataModel data = getDialogDataModel();
 
-        Integer layerCount = (Integer)data.getInteger( LAYER_COUNT_KEY );
+        Integer layerCount = data.getInteger( LAYER_COUNT_KEY );
         int count = (layerCount != null) ? layerCount.intValue() : 0 ;
         for( int i = 0; i < count; i++ )
         {
@@ -1004,7 +1004,7 @@ public class ClusteredRBValuesOfIndividualCasesDlg extends
             mLayers.set( i, newLayers );
         }
 
-        Integer currentLayer = (Integer)data.getInteger( CURRENT_LAYER_KEY );
+        Integer currentLayer = data.getInteger( CURRENT_LAYER_KEY );
         // This assumes the stored index is below the number of layers rebuilt above, because
         // doLayerPopulate indexes mLayers with it. validateSerializableList resets it to 0
         // whenever it drops layers.

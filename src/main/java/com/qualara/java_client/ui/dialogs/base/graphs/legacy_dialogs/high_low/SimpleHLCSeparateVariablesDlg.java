@@ -1026,7 +1026,7 @@ public class SimpleHLCSeparateVariablesDlg extends BaseProcedureDialog implement
         ISpssVariable highVariable = mHighTargetList.getModel().getElementAt(0);
 
         // fetch statistic High Low Statistic (if selected)
-        Boolean level = (Boolean) getDialogDataModel().getBoolean(
+        Boolean level = getDialogDataModel().getBoolean(
                 "IDS_HILO_MEAN_OF_VALUES_RADIO"); //$NON-NLS-1$
 
         // get keyword and append

@@ -32,6 +32,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -384,7 +385,7 @@ public class SimpleHLCValuesOfIndividualCasesDlg extends BaseProcedureDialog imp
                 int returnVal = mFileChooser.showOpenDialog(SimpleHLCValuesOfIndividualCasesDlg.this);
                 // Zero is treated as an approved choice. Any other return value leaves the field
                 // unchanged but still rechecks OK/Paste.
-                if(returnVal == 0)
+                if(returnVal == JFileChooser.APPROVE_OPTION)
                 {
                     // The field is enabled whenever a file is chosen, even though setDefaults only
                     // disables the button.

@@ -284,11 +284,11 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
 				//check if there is multiple summaries selected in the list
 				for (int i=0; i<size; i++) {
 					if (i == 0) {
-						ISpssVariable var = (ISpssVariable) mLineRepresentsTargetList.getModel().getElementAt(indeces[0]);
+						ISpssVariable var = mLineRepresentsTargetList.getModel().getElementAt(indeces[0]);
 						lastStat = (String) mFormatter.getVarMap().get(var.getId().asInt());
 						continue;
 					}
-					ISpssVariable var = (ISpssVariable) mLineRepresentsTargetList.getModel().getElementAt(indeces[i]);
+					ISpssVariable var = mLineRepresentsTargetList.getModel().getElementAt(indeces[i]);
 					String type = (String) mFormatter.getVarMap().get(var.getId().asInt());
 					// The loop compares each row with the first row's summary, because lastStat is
 					// never updated after i == 0. Example: MEAN, MEAN, MED gives isMultiple true
@@ -310,7 +310,7 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
 			}
 			else {
 				//get the summary for the selected variable to show in the define summary dialog
-				ISpssVariable var = (ISpssVariable) mLineRepresentsTargetList.getModel().getElementAt(mLineRepresentsTargetList.getSelectedIndex());
+				ISpssVariable var = mLineRepresentsTargetList.getModel().getElementAt(mLineRepresentsTargetList.getSelectedIndex());
 				// The summary string stored in the formatter's map for this variable id is what
 				// the subdialog is preset to.
 				String current = (String) mFormatter.getVarMap().get(var.getId().asInt());
@@ -777,7 +777,7 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
     private String getSyntaxForLineRepresentList() {
     	StringBuffer ret = new StringBuffer();
     	for (int i=0; i<mLineRepresentsTargetList.getModel().getSize(); i++) {
-    		ISpssVariable var = (ISpssVariable) mLineRepresentsTargetList.getModel().getElementAt(i);
+    		ISpssVariable var = mLineRepresentsTargetList.getModel().getElementAt(i);
     		String type = getDecorationType(i);
 			// Each variable is written as SUMMARY(name) followed by a space, so the caller can
 			// append "BY " directly. Example: "MEAN(a) MED(b) BY c".
@@ -790,7 +790,7 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
     	StringBuffer ret = new StringBuffer();
     	// Listwise and variable-by-variable are read independently. If both keys were true, two
     	// /MISSING subcommands would be written.
-    	Boolean isListWise = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO"); //$NON-NLS-1$
+    	Boolean isListWise = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO"); //$NON-NLS-1$
     	if (isListWise != null && isListWise.booleanValue() == true) {
     		ret.append("\n" + SyntaxUtil.getSubCommand("/MISSING=LISTWISE")); //$NON-NLS-1$
     		Boolean isReport = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"); //$NON-NLS-1$
@@ -801,7 +801,7 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
     	Boolean isVarByVar = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO"); //$NON-NLS-1$
     	if (isVarByVar != null && isVarByVar.booleanValue() == true) {
     		ret.append("\n" + SyntaxUtil.getSubCommand("/MISSING=VARIABLEWISE")); //$NON-NLS-1$
-    		Boolean isReport = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"); //$NON-NLS-1$
+    		Boolean isReport = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK"); //$NON-NLS-1$
     		if (isReport != null && isReport.booleanValue() == true) {
     			ret.append(" REPORT"); //$NON-NLS-1$
     		}
@@ -811,13 +811,13 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
     
     private String getSyntaxForErrorBars() {
     	StringBuffer ret = new StringBuffer();
-    	Boolean isErrorBars = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK"); //$NON-NLS-1$
+    	Boolean isErrorBars = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK"); //$NON-NLS-1$
     	// Confidence interval takes precedence over standard error. When neither radio is set, the
     	// standard-deviation multiplier is used.
     	if (isErrorBars != null && isErrorBars.booleanValue() == true) {
     		ret.append("\n" + SyntaxUtil.getSubCommand("/INTERVAL ")); //$NON-NLS-1$ //$NON-NLS-2$
-    		Boolean isConfIntervals = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_CONF_INTERVALS_RADIO"); //$NON-NLS-1$
-    		Boolean isStdError = (Boolean)getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_STD_ERROR_RADIO"); //$NON-NLS-1$
+    		Boolean isConfIntervals = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_CONF_INTERVALS_RADIO"); //$NON-NLS-1$
+    		Boolean isStdError = getDialogDataModel().getBoolean("IDS_OPT_SUBDLG_STD_ERROR_RADIO"); //$NON-NLS-1$
     		if (isConfIntervals != null && isConfIntervals.booleanValue() == true) {
     			ret.append("CI(" + getDialogDataModel().getString("IDS_CONF_INTERVAL_LEVEL_PCT_EDIT") + ")"); //$NON-NLS-1$
     		}
@@ -849,7 +849,7 @@ public class MultipleSummariesOfSeparateVarsDlg extends AbstractGroupOfCasesDlg 
     }
     
     private String getDecorationType(int index) {
-    	ISpssVariable v = (ISpssVariable) mLineRepresentsTargetList.getModel().getElementAt(index);
+    	ISpssVariable v = mLineRepresentsTargetList.getModel().getElementAt(index);
     	// This relies on every variable in the line list having an entry in the formatter map. A
     	// missing entry would throw when toString is called on it.
     	return mFormatter.getVarMap().get(v.getId().asInt()).toString();

@@ -38,6 +38,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -217,7 +218,7 @@ implements ActionListener, ItemListener, ListDataListener, DocumentListener {
 		if (source == mFileButton) {
 			int fRc = mFileChooser.showOpenDialog(this);
 			// 0 means the file was approved
-			if (fRc == 0) {
+			if (fRc == JFileChooser.APPROVE_OPTION) {
 				mFilePathEdit.setText(mFileChooser.getSelectedFilePath());
 			}
 		}

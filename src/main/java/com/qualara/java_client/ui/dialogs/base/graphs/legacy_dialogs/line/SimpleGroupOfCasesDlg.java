@@ -49,6 +49,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -340,7 +341,7 @@ public class SimpleGroupOfCasesDlg extends AbstractGroupOfCasesDlg
 		if (source == mFileButton) {
 			// A return of 0 is taken as approval of the open dialog. Any other result leaves the
 			// previous path in place, but OK/Paste is re-checked either way.
-			if (mFileChooser.showOpenDialog(this) == 0) {
+			if (mFileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
 				mFilePath.setText(mFileChooser.getSelectedFilePath());
 			}
 			

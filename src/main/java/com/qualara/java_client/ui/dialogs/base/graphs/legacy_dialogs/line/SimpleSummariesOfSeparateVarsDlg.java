@@ -915,21 +915,21 @@ public class SimpleSummariesOfSeparateVarsDlg
       StringBuffer aRetBuff = new StringBuffer();
      	// radio buttons for missing values
       //listwise
-      aBoolTemp = (Boolean)getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO" );
+      aBoolTemp = getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_EX_CASES_LISTWISE_RADIO" );
 
       // Each selected option adds its own /MISSING line, so more than one can appear.
       if (aBoolTemp != null && aBoolTemp.booleanValue()){
           aRetBuff.append( "\n" + SyntaxUtil.getSubCommand("/MISSING=LISTWISE"));
       }
       //per variable
-      aBoolTemp = (Boolean)getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO" );
+      aBoolTemp = getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_EX_CASES_VAR_BY_VAR_RADIO" );
 
       if (aBoolTemp != null && aBoolTemp.booleanValue()){
           aRetBuff.append(  "\n" + SyntaxUtil.getSubCommand("/MISSING=VARIABLEWISE"));
       }
 
       // check box for display groups
-      aBoolTemp = (Boolean)getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK" );
+      aBoolTemp = getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK" );
 
       if (aBoolTemp != null && aBoolTemp.booleanValue()){
           aRetBuff.append( "\n" + SyntaxUtil.getSubCommand("/MISSING=REPORT"));
@@ -945,7 +945,7 @@ public class SimpleSummariesOfSeparateVarsDlg
          Boolean aBoolTemp2;
          StringBuffer aRetBuff = new StringBuffer();
 
-         aBoolTemp2 = (Boolean)getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK" );
+         aBoolTemp2 = getDialogDataModel().getBoolean( "IDS_OPT_SUBDLG_DISPLAY_ERROR_BARS_CHECK" );
 
          // Without the error bars check this returns an empty string. CI wins over SE, and SD is
          // used when neither radio is set.

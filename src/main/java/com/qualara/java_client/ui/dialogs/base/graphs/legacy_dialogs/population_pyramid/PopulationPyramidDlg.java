@@ -42,6 +42,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -368,7 +369,7 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 			{
 				// if it is selected, then the following code will add to syntax:
 				// /ERRORBAR CI(level)
-				istrue = (Boolean) dm.getBoolean("IDS_POPU_PYRAMID_CONFIDENCE_INTERVALS");
+				istrue = dm.getBoolean("IDS_POPU_PYRAMID_CONFIDENCE_INTERVALS");
 				if (istrue != null && istrue == true)
 				{
 					String value = dm.getString("IDS_LEVEL");
@@ -383,10 +384,10 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 		{// Scale
 			// /BIN START
 			// <value> | AUTO
-			Boolean istrue = (Boolean) dm.getBoolean(CUSTOM_VAL_RADIO);
+			Boolean istrue = dm.getBoolean(CUSTOM_VAL_RADIO);
 			if (istrue != null && istrue == true)
 			{
-				String value = (String) dm.getString("CUSTOM_VAL");
+				String value = dm.getString("CUSTOM_VAL");
 				SPSS_Format displayedVarFormat = (SPSS_Format) dm.getSerializableObject("DISTRI_VAR_FORMAT");
 				
 				if (value != null)
@@ -403,14 +404,14 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 				results.append("\n" + SyntaxUtil.getSubCommand("/BIN START=AUTO"));
 			}
 			// SIZE=AUTO | COUNT(<value>) | WIDTH(<value>)
-			istrue = (Boolean) dm.getBoolean(BIN_CUSTOM);
+			istrue = dm.getBoolean(BIN_CUSTOM);
 			if (istrue != null && istrue == true)
 			{
 				Boolean isTrue = dm.getBoolean("IDS_POPU_PYRAMID_SCALE_BIN_NUM_INTERVALS");
 				String sizeCommand = "";
 				if (isTrue != null && isTrue == true)
 				{
-					String value = (String) dm.getString("NUMBER_INTERVAL");
+					String value = dm.getString("NUMBER_INTERVAL");
 					if (value != null)
 					{
 						results.append(" SIZE=COUNT(" + value + ")");
@@ -419,7 +420,7 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 				isTrue = dm.getBoolean("IDS_POPU_PYRAMID_SCALE_BIN_INTERVALS_WIDTH");
 				if (isTrue != null && isTrue == true)
 				{
-					String value = (String) dm.getString("INTERVAL_WIDTH");
+					String value = dm.getString("INTERVAL_WIDTH");
 					if (value != null)
 					{
 						results.append(" SIZE=WIDTH(" + value + ")");
@@ -466,10 +467,10 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 	protected void loadDialogState()
 	{
 		DialogDataModel dm = getDialogDataModel();
-		String textFile = (String) dm.getString("FILE_TEXT");
+		String textFile = dm.getString("FILE_TEXT");
 		if (textFile != null)
 		{
-			mFileNameLabel.setText((String) dm.getString("FILE_TEXT"));
+			mFileNameLabel.setText(dm.getString("FILE_TEXT"));
 		}
 		okPasteValue();
 		super.loadDialogState();
@@ -969,7 +970,7 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 	{
 		RemoteFileChooser fileChooser = new GraphsRemoteFileChooser(this);
 		int res = fileChooser.showOpenDialog(this);
-		if (res == 0)
+		if (res == JFileChooser.APPROVE_OPTION)
 		{
 			this.mFileNameLabel.setText(fileChooser.getSelectedFilePath());
 			this.okPasteValue();
@@ -982,8 +983,8 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 		DialogDataModel dm = getDialogDataModel();
 		// TITLE
 		String title = "";
-		String str = (String) dm.getString("IDS_TITLE_LINE1_EDIT");
-		String temp = (String) dm.getString("IDS_TITLE_LINE2_EDIT");
+		String str = dm.getString("IDS_TITLE_LINE1_EDIT");
+		String temp = dm.getString("IDS_TITLE_LINE2_EDIT");
 		if (str != null && str.length() > 0)
 		{
 			title = title + CharacterUtil.smartQuote(str) + " ";
@@ -997,7 +998,7 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 			results.append("\n   TITLE=" + title);
 		}
 		// SUBTITLE
-		str = (String) dm.getString("IDS_SUBTITLE_EDIT");
+		str = dm.getString("IDS_SUBTITLE_EDIT");
 		if (str != null && str.length() > 0)
 		{
 			String subTitle = CharacterUtil.smartQuote(str);
@@ -1005,8 +1006,8 @@ public class PopulationPyramidDlg extends BaseProcedureDialog implements ItemLis
 		}
 		// FOOTNOTE
 		String foot = "";
-		str = (String) dm.getString("IDS_FOOTNOTE_LINE1_EDIT");
-		temp = (String) dm.getString("IDS_FOOTNOTE_LINE2_EDIT");
+		str = dm.getString("IDS_FOOTNOTE_LINE1_EDIT");
+		temp = dm.getString("IDS_FOOTNOTE_LINE2_EDIT");
 		if (str != null && str.length() > 0)
 		{
 			foot = foot + CharacterUtil.smartQuote(str) + " ";

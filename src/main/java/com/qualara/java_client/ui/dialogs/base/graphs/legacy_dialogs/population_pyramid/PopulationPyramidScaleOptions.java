@@ -250,7 +250,7 @@ public class PopulationPyramidScaleOptions extends BaseSubDialog implements Item
 		
 		JPanel firstBinPanel = setupAnchorFirstBinPanel();
 		
-		gbc.fill= 1;
+		gbc.fill= GridBagConstraints.BOTH;
 		DialogUtil.addUsingGBL(viewPanel, firstBinPanel,gbc,	0, 1, 1, 1, anchorValue, null);
 		
 		

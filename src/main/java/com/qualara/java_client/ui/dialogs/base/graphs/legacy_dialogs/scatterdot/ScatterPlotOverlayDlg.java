@@ -331,7 +331,7 @@ public class ScatterPlotOverlayDlg extends BaseProcedureDialog implements ListDa
 			// compared, not object identity. The first match shows a message and rejects the whole
 			// move.
 			if (mLabelCasesVarList.getModel().getSize() > 0) {
-				ISpssVariable labelCasesVar = (ISpssVariable) mLabelCasesVarList.getModel().getElementAt(0);
+				ISpssVariable labelCasesVar = mLabelCasesVarList.getModel().getElementAt(0);
 				if (labelCasesVar.getName().equals(var.getName())) {
 					// error, label cases var list already has dragged variable
 					String err = ResUtil.getCommonDlgString("ERR_CANNOT_ACCEPT_VARS_PRESENT_IN_OTHER_TARGET_LIST");

@@ -93,7 +93,7 @@ public class ScatterPlotSimpleDotOptions extends BaseSubDialog {
     protected void loadState(DialogDataModel dataModel) {
         // The value is absent the first time the dialog opens, and then the asymmetric default
         // from setDefaults stays in effect.
-        Integer imageSelected = (Integer) dataModel.getInteger("IDS_SCATTER_PLOT_SIMPLE_DOT_OPTIONS_SELECTED_IMAGE");
+        Integer imageSelected = dataModel.getInteger("IDS_SCATTER_PLOT_SIMPLE_DOT_OPTIONS_SELECTED_IMAGE");
         if (null != imageSelected) {
             setImageSelected(imageSelected.intValue());
         }

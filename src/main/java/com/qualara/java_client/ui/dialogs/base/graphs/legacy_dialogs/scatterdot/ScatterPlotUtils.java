@@ -42,7 +42,7 @@ public class ScatterPlotUtils {
         }
         if (tvl2!=null &&  (!tvl2.getVariablesStringList().equals(""))) {
             sBuffer.append(" BY "+tvl2.getVariablesStringList());
-            Boolean b = (Boolean)model.getBoolean("IDS_OPT_SUBDLG_DISPLAY_CHART_CHECK");
+            Boolean b = model.getBoolean("IDS_OPT_SUBDLG_DISPLAY_CHART_CHECK");
             if(b != null && b.booleanValue()) {
                 sBuffer.append(" (NAME)");
             } else {

@@ -42,6 +42,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -523,7 +524,7 @@ public class ThreeDBarXcasesZgroupDlg extends BaseProcedureDialog implements
    */
   public void actionPerformed(ActionEvent event) {
     if (event.getSource().equals(mFileButton)) {
-      if (mFileChooser.showOpenDialog(this) == 0) {
+      if (mFileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
         mFilePathEdit.setText(mFileChooser.getSelectedFilePath());
       }
     }

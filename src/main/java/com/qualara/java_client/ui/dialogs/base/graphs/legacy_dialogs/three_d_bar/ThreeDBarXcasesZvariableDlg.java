@@ -40,6 +40,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -270,7 +271,7 @@ public class ThreeDBarXcasesZvariableDlg extends BaseProcedureDialog implements 
 
         // Missing value handling
         Boolean bExcludeCases;
-        bExcludeCases = (Boolean) dialogDataModel.getBoolean("IDS_3D_BAR_EXCLUDE_CASES_VARIABLE_BY_VARIABLE");
+        bExcludeCases = dialogDataModel.getBoolean("IDS_3D_BAR_EXCLUDE_CASES_VARIABLE_BY_VARIABLE");
         // A null stored value counts as unchecked and falls back to listwise exclusion.
         if (bExcludeCases != null && bExcludeCases.booleanValue()) {
             syntaxBuff.append("\n" + SyntaxUtil.getSubCommand("/MISSING USE=VARIABLEWISE"));
@@ -311,7 +312,7 @@ public class ThreeDBarXcasesZvariableDlg extends BaseProcedureDialog implements 
 
         // Display groups in output
         Boolean bDisplayGroups;
-        bDisplayGroups = (Boolean) dialogDataModel.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
+        bDisplayGroups = dialogDataModel.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
         if (bDisplayGroups != null && bDisplayGroups.booleanValue()) {
             syntaxBuff.append("\n" + SyntaxUtil.getSubCommand("/MISSING=REPORT"));
         }
@@ -481,7 +482,7 @@ public class ThreeDBarXcasesZvariableDlg extends BaseProcedureDialog implements 
     public void actionPerformed(ActionEvent event) {
         if (event.getSource().equals(mFileButton)) {
             // 0 is the approve result of the chooser; on cancel the old path stays.
-            if (mFileChooser.showOpenDialog(this) == 0) {
+            if (mFileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
                 String filePath = mFileChooser.getSelectedFilePath();
                 mFilePathEdit.setText(filePath);
             }

@@ -278,7 +278,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
 
         // This key is only set once the Options sub dialog has run, so null means no MISSING
         // clause at all, not REPORT=NO.
-        Boolean bRepotValues = (Boolean) ddm.getBoolean("IDS_3D_BAR_GROUPS_DEFINED_BY_MISSING_VALUES");
+        Boolean bRepotValues = ddm.getBoolean("IDS_3D_BAR_GROUPS_DEFINED_BY_MISSING_VALUES");
         if (bRepotValues != null) {
             // The line break is added even when the value is false, because the MISSING subcommand
             // is then still written.
@@ -320,7 +320,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
         }
 
         // Options group
-        Boolean bDisplayGroup = (Boolean) ddm.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
+        Boolean bDisplayGroup = ddm.getBoolean("IDS_OPT_SUBDLG_DISPLAY_GROUPS_CHECK");
         // This is a second MISSING subcommand, apart from the REPORT clause built above, and it is
         // written only when the display-groups option is true.
         if (bDisplayGroup != null && bDisplayGroup.booleanValue()) {
@@ -583,7 +583,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
         if (itemStored != null) {
             // COMBO_BOX_KEY holds the selected index stored by the combo action; the item at that
             // index is replaced by the saved text, so reloading keeps the parameter values.
-            Integer selectedIndex = (Integer) ddm.getInteger(COMBO_BOX_KEY);
+            Integer selectedIndex = ddm.getInteger(COMBO_BOX_KEY);
             if (selectedIndex != null) {
                 mBarCombo.removeItemAt(selectedIndex);
                 mBarCombo.insertItemAt(itemStored, selectedIndex);
@@ -1078,7 +1078,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
         margin.set(0, iGroupboxMargin + iVgroupMargin * 7, 0, 0);
         l = DialogUtil.createLabel(this, "IDS_3D_BAR_BARS_REPRESENTS_LABEL");
         l.setLabelFor(this.mBarCombo);
-        gbc.fill = 0;
+        gbc.fill = GridBagConstraints.NONE;
         DialogUtil.addUsingGBL(sumGroupPanel, l, gbc, 1, 0, 1, 1,
                 GridBagConstraints.FIRST_LINE_START, margin);
 
@@ -1204,11 +1204,11 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                         && Double.parseDouble(str) < 0.0001) {
                     double value = Double.parseDouble(str);
                     DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
-                    String formatValue = d.format((double) value);
+                    String formatValue = d.format(value);
                     strItem = setValue((String) mBarCombo.getSelectedItem(), formatValue);
                 } else {
                     strItem =
-                            setValue((String) mBarCombo.getSelectedItem(), (String) (getDialogDataModel().getString("VAL_KEY")));
+                            setValue((String) mBarCombo.getSelectedItem(), getDialogDataModel().getString("VAL_KEY"));
                 }
             } else
                 strItem = (String) mBarCombo.getSelectedItem();
@@ -1264,7 +1264,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                         double value = Double.parseDouble(strMin);
                         if (value < 0.0001) {
                             DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
-                            strMin = d.format((double) value);
+                            strMin = d.format(value);
                         }
                     }
                 }
@@ -1274,7 +1274,7 @@ public class ThreeDBarXgroupZgroupDlg extends BaseProcedureDialog implements Ite
                         double value = Double.parseDouble(strMax);
                         if (value < 0.0001) {
                             DecimalFormat d = new DecimalFormat("0.######E000", new DecimalFormatSymbols(Locale.US));
-                            strMax = d.format((double) value);
+                            strMax = d.format(value);
                         }
                     }
                 }

@@ -55,6 +55,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -605,7 +606,7 @@ public class ThreeDBarXgroupZvariableDlg extends BaseProcedureDialog implements 
 		{
 			int iResult = mFileChooser.showOpenDialog(this);
 			// A result of 0 is the approve option returned by the chooser.
-			if (iResult == 0) 
+			if (iResult == JFileChooser.APPROVE_OPTION) 
 			{
 				mFilePathEdit.setText(mFileChooser.getSelectedFilePath());
 			}

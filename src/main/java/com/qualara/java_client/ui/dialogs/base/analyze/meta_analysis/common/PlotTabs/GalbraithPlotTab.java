@@ -526,7 +526,7 @@ public class GalbraithPlotTab
                 // item order of the placement combo built in initTargetPanelControls, so the two
                 // lists must be kept in the same order. Any other value writes empty parentheses.
                 Integer labelPosition = dataModel.getInteger(PLACE_LABELS_ON_THE_LABEL_KEY) != null
-                    ? (Integer) dataModel.getInteger(PLACE_LABELS_ON_THE_LABEL_KEY)
+                    ? dataModel.getInteger(PLACE_LABELS_ON_THE_LABEL_KEY)
                     : new Integer( 0 );
                 sbInner.append(" LABEL=").append(getSyntaxVarString( labelVarList ));
 

@@ -237,8 +237,8 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         int field_ncols = 1;
         int label_ncols = 1;
 
-        final int FIELD_HEIGHT = 23;
-        final int LABEL_HEIGHT = 23;
+        final int FIELD_ANCHOR = GridBagConstraints.FIRST_LINE_START;
+        final int LABEL_ANCHOR = GridBagConstraints.FIRST_LINE_START;
 
         // mConfidenceIntervalField preferred and minimum sizes
         mConfidenceIntervalField.setPreferredSize(new Dimension(100, 26));
@@ -257,14 +257,14 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         // The label is pushed down 3 pixels so its text lines up with the 26 pixel high field
         // beside it.
         labelInsets.top += 3;
-        DialogUtil.addUsingGBL( ciPanel, ciLabel, gbc,  0, row, label_ncols, 1, LABEL_HEIGHT, labelInsets ); // +padding for measure
-        DialogUtil.addUsingGBL( ciPanel, mConfidenceIntervalField, gbc, 1, row, field_ncols, 1, FIELD_HEIGHT, BASE_INSETS );
+        DialogUtil.addUsingGBL( ciPanel, ciLabel, gbc,  0, row, label_ncols, 1, LABEL_ANCHOR, labelInsets ); // +padding for measure
+        DialogUtil.addUsingGBL( ciPanel, mConfidenceIntervalField, gbc, 1, row, field_ncols, 1, FIELD_ANCHOR, BASE_INSETS );
         if (mMainPageInfo.isSharedFrailty()) {
             row++;
             // The significance row is laid out only for shared frailty. The field is still built
             // in initVars and always gets a document listener.
-            DialogUtil.addUsingGBL( ciPanel, slLabel, gbc, 0, row, label_ncols, 1, LABEL_HEIGHT, BASE_INSETS );
-            DialogUtil.addUsingGBL( ciPanel, mSignificanceLevelField, gbc, 1, row, field_ncols, 1, FIELD_HEIGHT, BASE_INSETS );
+            DialogUtil.addUsingGBL( ciPanel, slLabel, gbc, 0, row, label_ncols, 1, LABEL_ANCHOR, BASE_INSETS );
+            DialogUtil.addUsingGBL( ciPanel, mSignificanceLevelField, gbc, 1, row, field_ncols, 1, FIELD_ANCHOR, BASE_INSETS );
         }
         // The filler needs weightx 1, or GridBagLayout would spread the extra width across the
         // label and field columns.
@@ -272,7 +272,7 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         gbc.fill = GridBagConstraints.HORIZONTAL;
         // This empty filler in column 2 takes all the extra width, so the label and field keep
         // their size at the left edge.
-        DialogUtil.addUsingGBL( ciPanel, new JPanel(), gbc, 2, 0, 1, 1, FIELD_HEIGHT, BASE_INSETS ); // filler
+        DialogUtil.addUsingGBL( ciPanel, new JPanel(), gbc, 2, 0, 1, 1, FIELD_ANCHOR, BASE_INSETS ); // filler
         gbc.weightx = 1;
         gbc.fill = GridBagConstraints.BOTH;
 
@@ -281,20 +281,20 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         // only across, never down.
         gbc.fill = GridBagConstraints.HORIZONTAL;
         missingValuesPanel.setBorder(BorderFactory.createTitledBorder(getResString("IDS_PARAMETRIC_ATF_MISSING_VALUES_TITLE")));
-        DialogUtil.addUsingGBL( missingValuesPanel, mExcludeUserAndSysmisValuesRadio, gbc, 0, 0, 1, 1, FIELD_HEIGHT, BASE_INSETS );
-        DialogUtil.addUsingGBL( missingValuesPanel, mUserMissingTreatedAsValidRadio,  gbc, 0, 1, 1, 1, FIELD_HEIGHT, BASE_INSETS );
+        DialogUtil.addUsingGBL( missingValuesPanel, mExcludeUserAndSysmisValuesRadio, gbc, 0, 0, 1, 1, FIELD_ANCHOR, BASE_INSETS );
+        DialogUtil.addUsingGBL( missingValuesPanel, mUserMissingTreatedAsValidRadio,  gbc, 0, 1, 1, 1, FIELD_ANCHOR, BASE_INSETS );
 
         // Main
         row = 0;
         // The panels are stacked in one column, each taking the next row. The treatment panels
         // come after the missing-value panel only when they are shown.
-        DialogUtil.addUsingGBL(contentPanel, ciPanel, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
-        DialogUtil.addUsingGBL(contentPanel, missingValuesPanel, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
+        DialogUtil.addUsingGBL(contentPanel, ciPanel, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
+        DialogUtil.addUsingGBL(contentPanel, missingValuesPanel, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
         if (showStatusTreatmentUI(mMainPageInfo)) {
-            DialogUtil.addUsingGBL(contentPanel, getStatusTreatmentPanel(), gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
+            DialogUtil.addUsingGBL(contentPanel, getStatusTreatmentPanel(), gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
         }
         if (showIntervalTreatmentUI(mMainPageInfo)) {
-            DialogUtil.addUsingGBL(contentPanel, getIntervalTreatmentPanel(), gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
+            DialogUtil.addUsingGBL(contentPanel, getIntervalTreatmentPanel(), gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
         }
     }
 
@@ -303,14 +303,14 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         // only when this method runs.
         mStatusPanel = new JPanel( new GridBagLayout() );
         GridBagConstraints gbc = new GridBagConstraints();
-        final int FIELD_HEIGHT = 23;
+        final int FIELD_ANCHOR = GridBagConstraints.FIRST_LINE_START;
         gbc.fill = GridBagConstraints.HORIZONTAL;
 
         mStatusPanel.setBorder(BorderFactory.createTitledBorder(getResString("IDS_PARAMETRIC_ATF_STATUS_TREATMENT_TITLE")));
         int row = 0;
-        DialogUtil.addUsingGBL(mStatusPanel, mDiscardConflictedRadio, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
-        DialogUtil.addUsingGBL(mStatusPanel, mObtainTimeInformationRadio, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
-        DialogUtil.addUsingGBL(mStatusPanel, mDeriveStatusRadio, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
+        DialogUtil.addUsingGBL(mStatusPanel, mDiscardConflictedRadio, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
+        DialogUtil.addUsingGBL(mStatusPanel, mObtainTimeInformationRadio, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
+        DialogUtil.addUsingGBL(mStatusPanel, mDeriveStatusRadio, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
 
         return mStatusPanel;
     }
@@ -319,13 +319,13 @@ public class SurvivalParametricCommonCriteriaSubDlg extends BaseSubDialog implem
         // This is kept for the same reason as mStatusPanel. It is created only for shared frailty.
         mIntervalPanel = new JPanel( new GridBagLayout() );
         GridBagConstraints gbc = new GridBagConstraints();
-        final int FIELD_HEIGHT = 23;
+        final int FIELD_ANCHOR = GridBagConstraints.FIRST_LINE_START;
         gbc.fill = GridBagConstraints.HORIZONTAL;
 
         mIntervalPanel.setBorder(BorderFactory.createTitledBorder(getResString("IDS_PARAMETRIC_SFM_STATUS_TREATMENT_TITLE")));
         int row = 0;
-        DialogUtil.addUsingGBL(mIntervalPanel, mSFMDiscardConflictedRadio, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
-        DialogUtil.addUsingGBL(mIntervalPanel, mSFMDiscoverIntervalValuesRadio, gbc, 0, row++, 1, 1, FIELD_HEIGHT,BASE_INSETS);
+        DialogUtil.addUsingGBL(mIntervalPanel, mSFMDiscardConflictedRadio, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
+        DialogUtil.addUsingGBL(mIntervalPanel, mSFMDiscoverIntervalValuesRadio, gbc, 0, row++, 1, 1, FIELD_ANCHOR,BASE_INSETS);
 
         return mIntervalPanel;
     }

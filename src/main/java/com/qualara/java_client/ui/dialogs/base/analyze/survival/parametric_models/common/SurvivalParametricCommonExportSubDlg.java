@@ -30,6 +30,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
@@ -184,7 +185,7 @@ public class SurvivalParametricCommonExportSubDlg extends BaseSubDialog implemen
 		returnValue = spssDataFileChooser.showSaveDialog(this);
 			
 		// 0 means the user approved the selection
-		if( returnValue == 0){
+		if( returnValue == JFileChooser.APPROVE_OPTION){
 			
 			// The chosen folder is remembered so that the next Browse opens in the same directory.
 			FileLocationsUtil.setDataFilesDirectoryPath(spssDataFileChooser.getCurrentDirectory().getAbsolutePath());

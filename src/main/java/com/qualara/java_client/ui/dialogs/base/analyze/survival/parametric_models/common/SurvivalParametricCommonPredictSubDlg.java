@@ -155,8 +155,8 @@ public class SurvivalParametricCommonPredictSubDlg
 		// While this flag is set, itemStateChanged neither strips the blank item nor recomputes
 		// control states. Those states are processed once, after both combos are set.
 		mLoadingDialogState = true;
-		String timeDuration = (String)dataModel.getString(TIME_DURATION_KEY);
-		String pastSurvivalTime = (String)dataModel.getString(PAST_SURVIVAL_TIME_KEY);
+		String timeDuration = dataModel.getString(TIME_DURATION_KEY);
+		String pastSurvivalTime = dataModel.getString(PAST_SURVIVAL_TIME_KEY);
 		
 		selectComboVariable(mTimeDurationCombo, timeDuration);
 		selectComboVariable(mPastSurvivalTimeCombo, pastSurvivalTime);
@@ -414,11 +414,11 @@ public class SurvivalParametricCommonPredictSubDlg
 		boolean conditionalSurvivalFlag = dataModel.getBoolean(CONDITIONAL_SURVIVAL_CHECKBOX) != null? 
 				(dataModel.getBoolean(CONDITIONAL_SURVIVAL_CHECKBOX)).booleanValue() : false;
 		String intervalEdit = dataModel.getString(TIME_INTERVAL_EDIT_LABEL) != null ? 
-				(String)dataModel.getString(TIME_INTERVAL_EDIT_LABEL) : null;
+				dataModel.getString(TIME_INTERVAL_EDIT_LABEL) : null;
 		String timePeriodsEdit = dataModel.getString(NUM_TIME_PERIODS_EDIT_LABEL) != null ? 
-				(String)dataModel.getString(NUM_TIME_PERIODS_EDIT_LABEL) : null;
-		String timeDrtnCombo = (String)dataModel.getString(TIME_DURATION_KEY);
-		String pastSurvivalTimeCombo =(String) dataModel.getString(PAST_SURVIVAL_TIME_KEY);
+				dataModel.getString(NUM_TIME_PERIODS_EDIT_LABEL) : null;
+		String timeDrtnCombo = dataModel.getString(TIME_DURATION_KEY);
+		String pastSurvivalTimeCombo = dataModel.getString(PAST_SURVIVAL_TIME_KEY);
 		
 		/**
 		 * If control does not appear to have been initialized

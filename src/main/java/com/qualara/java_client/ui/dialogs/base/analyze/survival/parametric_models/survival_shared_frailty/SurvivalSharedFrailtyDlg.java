@@ -363,7 +363,7 @@ public class SurvivalSharedFrailtyDlg
 		// Only the first status variable is read, because the list is single-item. isTimeStatus is
 		// true whenever that variable's type is nonzero.
 		if(mStatusTargetVarList.getVariablesStringList().length() > 0){
-			ISpssVariable statusVar = (ISpssVariable)mStatusTargetVarList.getAllVariables().get(0);
+			ISpssVariable statusVar = mStatusTargetVarList.getAllVariables().get(0);
 			isTimeStatus = (statusVar.getType() != 0) ;
 		}
 		
@@ -373,13 +373,13 @@ public class SurvivalSharedFrailtyDlg
 		// The subject and interval values stay null when their lists are empty or null, and
 		// downstream code receives null in that case.
 		if (subjectVars != null && subjectVars.size() > 0)
-			subjectVariable =(ISpssVariable) subjectVars.get(0);
+			subjectVariable = subjectVars.get(0);
 		
 		// interval variable
 		ISpssVariable intervalVariable = null;		
 		ArrayList<ISpssVariable> intervalVars = mIntervalTargetVarList.getAllVariables();
 		if (intervalVars != null && intervalVars.size() > 0)
-			intervalVariable =(ISpssVariable) intervalVars.get(0);
+			intervalVariable = intervalVars.get(0);
 		
 		// Strata are passed as null for this model type.
 		MainPageInfo mainPageInfo = new MainPageInfo(this, 

@@ -86,7 +86,7 @@ public class ODBC
 
 		OleDbDataSourceInfo dsi = null;
 		while (itr.hasNext()) {
-			dsi = (OleDbDataSourceInfo) itr.next();
+			dsi = itr.next();
 			// Matching ignores case and surrounding blanks; a null strDataSourceName throws here.
 			if (dsi.getName().trim()
 					.equalsIgnoreCase(strDataSourceName.trim())) {
@@ -356,7 +356,7 @@ public class ODBC
 	}
 
 	public ODBCTable getTable(String qualifiedTableName) {
-		return (ODBCTable) odbcTableCache.get(qualifiedTableName);
+		return odbcTableCache.get(qualifiedTableName);
 	}
 
     /**
@@ -377,7 +377,7 @@ public class ODBC
 		// Cache hits are served before any table lookup, so a cached entry outlives a missing
 		// table.
 		if (odbcColumnCache.containsKey(qualifiedTableName)) {
-			return Collections.unmodifiableList((List<ODBCColumn>) odbcColumnCache
+			return Collections.unmodifiableList(odbcColumnCache
 					.get(qualifiedTableName));
 		}
 		ODBCTable table = getTable(qualifiedTableName);
@@ -419,7 +419,7 @@ public class ODBC
 
 		List<ODBCColumn> columns = new ArrayList<ODBCColumn>(columnsInfo
 				.getColInfos().size());
-		for (InternalColumnInfo internalColumnInfo : (Vector<InternalColumnInfo>) columnsInfo
+		for (InternalColumnInfo internalColumnInfo : columnsInfo
 				.getColInfos()) {
 			ODBCColumn column = new ODBCColumn(table, internalColumnInfo
 					.getStrQualifier(), internalColumnInfo.getStrOwner(),
@@ -500,7 +500,7 @@ public class ODBC
 	private ODBCColumn findColumn(List<ODBCColumn> columns, String strColumnName) {
 		Iterator<ODBCColumn> it1 = columns.iterator();
 		while (it1.hasNext()) {
-			ODBCColumn column = (ODBCColumn) it1.next();
+			ODBCColumn column = it1.next();
 			// The match is case-sensitive and exact; the first column that matches wins.
 			if (column.getColumnName().equals(strColumnName)) {
 				return column;

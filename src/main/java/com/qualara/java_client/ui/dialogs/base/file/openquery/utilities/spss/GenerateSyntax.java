@@ -754,7 +754,7 @@ public class GenerateSyntax {
 		// tables map to T0, T1 and T2.
 		if (selectedTables.size() == 1) {
 			// Just use the table name itself
-			ODBCTable tab = (ODBCTable) selectedTables.get(0);
+			ODBCTable tab = selectedTables.get(0);
 			tableAlias.put(tab.getQualifiedName(), tab.getName());
 		} else {
 			int count = 0;

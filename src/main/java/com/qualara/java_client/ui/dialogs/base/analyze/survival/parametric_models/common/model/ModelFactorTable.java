@@ -325,7 +325,7 @@ public class ModelFactorTable extends JTable {
 		for(int currRow=0; currRow<getRowCount(); currRow++) {
 			String value = getRowDataAt(currRow).getVarName();
 			if(value != null && value.trim().length() > 0) {
-				total += (int)Integer.parseInt(value);
+				total += Integer.parseInt(value);
 			}
 		}
 		return total;
@@ -348,9 +348,9 @@ public class ModelFactorTable extends JTable {
 				if(smallestProp == -1) {
 					// Unlike the total, this check does not trim, so a blank of spaces reaches
 					// parseInt and throws.
-					smallestProp = (double)((int)Integer.parseInt(initialValue)) / (double)sizeTotal;
+					smallestProp = (double)Integer.parseInt(initialValue) / (double)sizeTotal;
 				} else {
-					currentProp = (double)((int)Integer.parseInt(initialValue)) / (double)sizeTotal;
+					currentProp = (double)Integer.parseInt(initialValue) / (double)sizeTotal;
 					smallestProp = Math.min(smallestProp, currentProp);
 				}
 			}
@@ -371,9 +371,9 @@ public class ModelFactorTable extends JTable {
 			String initialValue = getRowDataAt(currRow).getVarName();
 			if(initialValue != null && initialValue.length() > 0) {
 				if(largestProp == -1) {
-					largestProp = (double)((int)Integer.parseInt(initialValue)) / (double)sizeTotal;
+					largestProp = (double)Integer.parseInt(initialValue) / (double)sizeTotal;
 				} else {
-					currentProp = (double)((int)Integer.parseInt(initialValue)) / (double)sizeTotal;
+					currentProp = (double)Integer.parseInt(initialValue) / (double)sizeTotal;
 					largestProp = Math.max(largestProp, currentProp);
 				}
 			}

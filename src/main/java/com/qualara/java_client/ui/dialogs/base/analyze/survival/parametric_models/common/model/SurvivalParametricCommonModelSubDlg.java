@@ -381,7 +381,7 @@ public class SurvivalParametricCommonModelSubDlg extends BaseSubDialog implement
 
 		for (int index = 0; index < mainPageInfo.getFactorVariables().size(); index++)
 		{
-			ISpssVariable variable = (ISpssVariable)mainPageInfo.getFactorVariables().get(index);
+			ISpssVariable variable = mainPageInfo.getFactorVariables().get(index);
 			ArrayList<ModelFactorTableModel.RowData> factorRowDatas = (ArrayList<ModelFactorTableModel.RowData>)dataModel.getObject(FACTOR_TABLE_KEY);
 
 			bufSyntax.append(variable.getName());
@@ -437,7 +437,7 @@ public class SurvivalParametricCommonModelSubDlg extends BaseSubDialog implement
 
 		for(int index=0; index<pageInfo.getCovariateVariables().size(); index++)
 		{
-			ISpssVariable variable = (ISpssVariable)pageInfo.getCovariateVariables().get(index);
+			ISpssVariable variable = pageInfo.getCovariateVariables().get(index);
 			ArrayList<ModelCovariateTableModel.RowData> covariateRowDatas=(ArrayList<ModelCovariateTableModel.RowData>)dataModel.getObject(COVARIATE_TABLE_KEY);
 			int i = findCovariateRowDataByVarName(covariateRowDatas, variable.getName());
 			bufSyntax.append(variable.getName());
@@ -486,7 +486,7 @@ public class SurvivalParametricCommonModelSubDlg extends BaseSubDialog implement
 
 		for(int index=0; index<pageInfo.getFactorVariables().size(); index++)
 		{
-			ISpssVariable variable = (ISpssVariable)pageInfo.getFactorVariables().get(index);
+			ISpssVariable variable = pageInfo.getFactorVariables().get(index);
 			ArrayList <ModelFactorTableModel.RowData> factorRowDatas = (ArrayList <ModelFactorTableModel.RowData>)dataModel.getObject(FACTOR_TABLE_KEY);
 
 			int i = findFactorRowDataByVarName(factorRowDatas, variable.getName());

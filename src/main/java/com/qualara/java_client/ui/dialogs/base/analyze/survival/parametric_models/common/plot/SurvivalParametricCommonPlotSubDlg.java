@@ -198,7 +198,7 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		// otherwise only vars missing from the map get one
 		if ( mainPageInfo.getCovariateVariables() != null ) {
 			for (int x = 0 ; x < mainPageInfo.getCovariateVariables().size() ; x++) {
-				ISpssVariable var = (ISpssVariable) mainPageInfo.getCovariateVariables().get(x);
+				ISpssVariable var = mainPageInfo.getCovariateVariables().get(x);
 				String name = var.getName();
 				// The second half reduces to "no entry yet"; an entry that is present is left
 				// untouched when not clearing.
@@ -209,7 +209,7 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		}
 		if ( mainPageInfo.getFactorVariables() != null ) {
 			for (int x = 0 ; x < mainPageInfo.getFactorVariables().size() ; x++) {
-				ISpssVariable var = (ISpssVariable) mainPageInfo.getFactorVariables().get(x);
+				ISpssVariable var = mainPageInfo.getFactorVariables().get(x);
 				String name = var.getName();
 				if ( clearExiting || (!clearExiting && mVarNameToValueInfoMap.get(name) == null)) {
 					mVarNameToValueInfoMap.put(var.getName(), new VarInfo(MathStat.PROPORTION));
@@ -224,13 +224,13 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		
 		if ( mainPageInfo.getCovariateVariables() != null ) {
 			for (int x = 0 ; x < mainPageInfo.getCovariateVariables().size() ; x++) {
-				ISpssVariable var = (ISpssVariable) mainPageInfo.getCovariateVariables().get(x);
+				ISpssVariable var = mainPageInfo.getCovariateVariables().get(x);
 				mCovariateVarList.getModel().addElement(var);
 			}
 		}
 		if ( mainPageInfo.getFactorVariables() != null ) {
 			for (int x = 0 ; x < mainPageInfo.getFactorVariables().size() ; x++) {
-				ISpssVariable var = (ISpssVariable) mainPageInfo.getFactorVariables().get(x);
+				ISpssVariable var = mainPageInfo.getFactorVariables().get(x);
 				mFactorSrcVarList.getModel().addElement(var);
 			}
 		}
@@ -264,11 +264,11 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		displaySurvivalPlot = ((model.getBoolean(SURVIVAL_CHECK) != null) ? (model.getBoolean(SURVIVAL_CHECK)).booleanValue() : false);
 		displayHazardPlot = ((model.getBoolean(HAZARD_CHECK) != null) ? (model.getBoolean(HAZARD_CHECK)).booleanValue() : false);
 		displayDensityPlot = ((model.getBoolean(DENSITY_CHECK) != null) ? (model.getBoolean(DENSITY_CHECK)).booleanValue() : false);
-		numPointsToDisplayValue = (String)((model.getString(NUM_POINTS_TO_DISPLAY_EDIT_LABEL) != null) ? model.getString(NUM_POINTS_TO_DISPLAY_EDIT_LABEL) : null);
-		numBinningCutPointsValue = (String)((model.getString(NUM_BIN_CUT_POINTS_EDIT_LABEL) != null) ? model.getString(NUM_BIN_CUT_POINTS_EDIT_LABEL) : null);
+		numPointsToDisplayValue = (model.getString(NUM_POINTS_TO_DISPLAY_EDIT_LABEL) != null) ? model.getString(NUM_POINTS_TO_DISPLAY_EDIT_LABEL) : null;
+		numBinningCutPointsValue = (model.getString(NUM_BIN_CUT_POINTS_EDIT_LABEL) != null) ? model.getString(NUM_BIN_CUT_POINTS_EDIT_LABEL) : null;
 		varNameToValueInfoMap = (HashMap)model.getObject(VAR_NAME_TO_VALUE_INFO_MAP);
 		std_byList = model.getVarArray(SEPARATE_LINES_FOR_VARLIST);
-		maxNumVarsToDisplay = (String)((model.getString(MAX_NUM_LINES_IN_CHART_EDIT_LABEL) != null) ? model.getString(MAX_NUM_LINES_IN_CHART_EDIT_LABEL) : null);
+		maxNumVarsToDisplay = (model.getString(MAX_NUM_LINES_IN_CHART_EDIT_LABEL) != null) ? model.getString(MAX_NUM_LINES_IN_CHART_EDIT_LABEL) : null;
 		
 		//build residual plot subcommand
 		
@@ -353,9 +353,9 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		
 		//covariates
 		for (int x = 0 ; x < covariateList.size() ; x++) {
-			ISpssVariable varInfo = (ISpssVariable) covariateList.get(x);
+			ISpssVariable varInfo = covariateList.get(x);
 			// A variable without a map entry is skipped.
-			VarInfo varValueInfo = (VarInfo) varNameToValueInfoMap.get(varInfo.getName());
+			VarInfo varValueInfo = varNameToValueInfoMap.get(varInfo.getName());
 			// just user-value controlled vars
 			if ( varValueInfo != null && varValueInfo.getMathStat() == MathStat.USERVALUE) {
 				syntax.append(varInfo.getName());	
@@ -367,8 +367,8 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		
 		//factors
 		for (int x = 0 ; x < factorList.size() ; x++) {
-			ISpssVariable varInfo = (ISpssVariable) factorList.get(x);
-			VarInfo varValueInfo = (VarInfo) varNameToValueInfoMap.get(varInfo.getName());
+			ISpssVariable varInfo = factorList.get(x);
+			VarInfo varValueInfo = varNameToValueInfoMap.get(varInfo.getName());
 			// just user-value controlled vars
 			if ( varValueInfo != null && varValueInfo.getMathStat() == MathStat.USERVALUE) {
 				syntax.append(varInfo.getName());	
@@ -805,7 +805,7 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		boolean emptyValues = false;
 		ArrayList variables = mCovariateVarList.getAllVariables();
 		for (int i = 0; i < variables.size(); i++) {
-			VarInfo info = (VarInfo)mVarNameToValueInfoMap.get(((ISpssVariable)variables.get(i)).getName());
+			VarInfo info = mVarNameToValueInfoMap.get(((ISpssVariable)variables.get(i)).getName());
 			// something about this var?
 			if ( info != null ) {
 				if ( info.getMathStat() == MathStat.USERVALUE && 
@@ -825,7 +825,7 @@ public class SurvivalParametricCommonPlotSubDlg extends BaseSubDialog implements
 		boolean emptyValues = false;
 		ArrayList variables = mFactorSrcVarList.getAllVariables();
 		for (int i = 0; i < variables.size(); i++) {
-			VarInfo info = (VarInfo)mVarNameToValueInfoMap.get(((ISpssVariable)variables.get(i)).getName());
+			VarInfo info = mVarNameToValueInfoMap.get(((ISpssVariable)variables.get(i)).getName());
 			// something about this var?
 			if ( info != null ) {
 				if ( info.getMathStat() == MathStat.USERVALUE && 

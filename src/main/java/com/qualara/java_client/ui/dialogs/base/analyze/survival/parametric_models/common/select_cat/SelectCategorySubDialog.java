@@ -80,7 +80,7 @@ public class SelectCategorySubDialog extends BaseSubDialog implements TableCallb
 		SelectCategoricalTableModel.RowData rowData = (SelectCategoricalTableModel.RowData)dataModel.getObject(getDataModelKey());
 		// With no saved choice, or one no longer among the rows, the first row is selected
 		// instead.
-		mLastSelectionIndex = (rowData != null) ? findCategoryInTable((OBS)rowData.getCategoryOBS() ) : 0; 
+		mLastSelectionIndex = (rowData != null) ? findCategoryInTable(rowData.getCategoryOBS() ) : 0; 
 		mLastSelectionIndex = (mLastSelectionIndex == -1 ) ? 0 : mLastSelectionIndex;
 		// Selection is restored before processControlStates, since Continue is enabled only while
 		// a row is selected.
@@ -93,7 +93,7 @@ public class SelectCategorySubDialog extends BaseSubDialog implements TableCallb
 		int index = -1;
 		for(int rowIndex=0; rowIndex< mSelectCategoricalTable.getModel().getRowCount(); ++rowIndex) {
 			SelectCategoricalTableModel.RowData rowData =
-				(SelectCategoricalTableModel.RowData)((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDatas().get(
+				((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDatas().get(
   				rowIndex);
 			// Null categories never match, so the default row with no category can't be found by
 			// this search.
@@ -129,7 +129,7 @@ public class SelectCategorySubDialog extends BaseSubDialog implements TableCallb
 		// key.
 		if(mSelectCategoricalTable != null) {
 			SelectCategoricalTableModel.RowData rowData =
-				(SelectCategoricalTableModel.RowData)((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDataAt(
+				((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDataAt(
 						mSelectCategoricalTable.getSelectedRow());
 			dataModel.putObject(getDataModelKey(), rowData);
 		}
@@ -305,7 +305,7 @@ public class SelectCategorySubDialog extends BaseSubDialog implements TableCallb
      */
     public String getSelectedCategoryNameStringRepresentation() {
     	SelectCategoricalTableModel.RowData rowData =
-			(SelectCategoricalTableModel.RowData)((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDataAt(
+			((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getRowDataAt(
 					mSelectCategoricalTable.getSelectedRow());
     	return ((SelectCategoricalTableModel) mSelectCategoricalTable.getModel()).getCategoryNameStringRepresentation(rowData);
     	

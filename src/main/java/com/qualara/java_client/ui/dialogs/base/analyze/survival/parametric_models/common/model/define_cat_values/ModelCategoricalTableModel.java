@@ -164,7 +164,7 @@ public class ModelCategoricalTableModel extends DefaultTableModel implements Cat
 
 			Map.Entry<OBS, Double> entry = iterator.next();
 			key = entry.getKey();
-			Double dbl = (Double)entry.getValue();
+			Double dbl = entry.getValue();
 			// Missing values get no row and no count, so they never reach the category grid.
 			if (key.isMissing(dataSrc)){
 				continue;
@@ -466,7 +466,7 @@ public class ModelCategoricalTableModel extends DefaultTableModel implements Cat
 	{	
 		// Labels and categories stay; only the typed initial values are blanked.
 		for (int i = mRowDatas.size() - 1; i >= 0; i--) {
-			RowData rowData = (RowData)mRowDatas.get(i);
+			RowData rowData = mRowDatas.get(i);
 			rowData.setInitialValue("");
 		}
 
