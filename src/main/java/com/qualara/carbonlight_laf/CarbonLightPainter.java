@@ -160,7 +160,7 @@ public class CarbonLightPainter extends SynthPainter {
      * no image, only the focus rectangle.
      */
     public void paintButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-        JComponent comp = (JComponent) context.getComponent();
+        JComponent comp = context.getComponent();
         boolean isToolBarButton = false;
         if (comp.getParent() instanceof JToolBar) {
             isToolBarButton = comp.isFocusable();
@@ -787,7 +787,7 @@ public class CarbonLightPainter extends SynthPainter {
     }
 
     public void paintToggleButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-        JComponent comp = (JComponent) context.getComponent();
+        JComponent comp = context.getComponent();
         boolean isFillLT = false;
         // Only the String "true" as the client property picks the ".lt" image variants.
         // Boolean.TRUE does not.
@@ -883,7 +883,7 @@ public class CarbonLightPainter extends SynthPainter {
      * includes one.
      */
     private void paintButtonBorder(SynthContext context, Graphics g, int x, int y, int w, int h, boolean iconIsNull) {
-        JComponent comp = (JComponent) context.getComponent();
+        JComponent comp = context.getComponent();
         String toolBarButton = "ToolBar.button";
         boolean isToolBarButton = comp.getParent() instanceof JToolBar;
         if (isToolBarButton && comp instanceof JButton && (comp.getName() == null || !comp.getName().equals(toolBarButton))) {
@@ -1107,7 +1107,7 @@ public class CarbonLightPainter extends SynthPainter {
 
     private void paintCheckRadioBackground(SynthContext context, Graphics g, Icon icon, int x, int y, int w, int h) {
         String text = null;
-        JComponent comp = (JComponent) context.getComponent();
+        JComponent comp = context.getComponent();
         if (comp instanceof JRadioButton) {
             text = ((JRadioButton) comp).getText();
         } else if (comp instanceof JCheckBox) {

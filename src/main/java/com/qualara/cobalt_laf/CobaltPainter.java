@@ -431,8 +431,8 @@ public class CobaltPainter extends SynthPainter {
     	Graphics2D g2d = (Graphics2D) g.create();
     	UIDefaults uiDefaults = UIManager.getDefaults();
     	
-    	Color bgColorStart = (Color) uiDefaults.getColor("Cobalt.progressbar.bg.color.start");
-    	Color bgColorEnd = (Color) uiDefaults.getColor("Cobalt.progressbar.bg.color.end");  
+    	Color bgColorStart = uiDefaults.getColor("Cobalt.progressbar.bg.color.start");
+    	Color bgColorEnd = uiDefaults.getColor("Cobalt.progressbar.bg.color.end");  
     	if(bgColorStart != null && bgColorEnd != null){
 	    	gradientFillRect(g, x, y, w, h, bgColorStart, bgColorEnd, true);    		
     	}
@@ -903,7 +903,7 @@ public class CobaltPainter extends SynthPainter {
      */
     public void paintToggleButtonBackground(SynthContext context, Graphics g,
             int x, int y, int w, int h) {
-    	JComponent c = (JComponent) context.getComponent();
+    	JComponent c = context.getComponent();
     	
     	boolean skipPainBkg = false;
     	if("true".equals(c.getClientProperty("ToggleButton.skipBkgPaint"))){

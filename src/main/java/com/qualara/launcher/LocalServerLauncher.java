@@ -105,7 +105,7 @@ public class LocalServerLauncher {
                 libDir.append(File.pathSeparator).append(commonAppPath).append(File.separator).append("thirdparty").append(File.separator);
                 // Any existing value is appended last, so the directories added here are searched
                 // first.
-                String previousLibPath = (String) envMap.get(libraryPathEnvVarName);
+                String previousLibPath = envMap.get(libraryPathEnvVarName);
                 if (previousLibPath != null) {
                     libDir.append(File.pathSeparator).append(previousLibPath);
                 }

@@ -60,14 +60,14 @@ public class PropertyValueArray extends com.qualara.cop.schema.PropertyBase
 					+ (this.propertyValueList.size() - 1) + "]");
 		}
 
-		return (com.qualara.cop.schema.PropertyValue) propertyValueList.get(index);
+		return propertyValueList.get(index);
 	}
 
 	public com.qualara.cop.schema.PropertyValue[] getPropertyValue() {
 		// A zero-length array lets toArray allocate a fresh array of the right size and type.
 		// Changes to the result do not reach the list.
 		final com.qualara.cop.schema.PropertyValue[] array = new com.qualara.cop.schema.PropertyValue[0];
-		return (com.qualara.cop.schema.PropertyValue[]) this.propertyValueList
+		return this.propertyValueList
 				.toArray(array);
 	}
 

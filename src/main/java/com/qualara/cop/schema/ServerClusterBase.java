@@ -66,13 +66,13 @@ public abstract class ServerClusterBase extends CopElement implements
 							+ (this.serviceIdentifiersList.size() - 1) + "]");
 		}
 
-		return (java.lang.String) serviceIdentifiersList.get(index);
+		return serviceIdentifiersList.get(index);
 	}
 
 	public java.lang.String[] getServiceIdentifiers() {
 		// The returned array is a copy. Editing it leaves the identifiers untouched.
 		final java.lang.String[] array = new java.lang.String[0];
-		return (java.lang.String[]) this.serviceIdentifiersList
+		return this.serviceIdentifiersList
 				.toArray(array);
 	}
 

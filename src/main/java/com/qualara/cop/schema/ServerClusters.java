@@ -52,14 +52,14 @@ public class ServerClusters implements java.io.Serializable {
 					+ (this.serverClusterList.size() - 1) + "]");
 		}
 
-		return (com.qualara.cop.schema.ServerCluster) serverClusterList.get(index);
+		return serverClusterList.get(index);
 	}
 
 	public com.qualara.cop.schema.ServerCluster[] getServerCluster() {
 		// The zero-length seed makes toArray return a new, correctly typed array that is detached
 		// from the list.
 		final com.qualara.cop.schema.ServerCluster[] array = new com.qualara.cop.schema.ServerCluster[0];
-		return (com.qualara.cop.schema.ServerCluster[]) this.serverClusterList
+		return this.serverClusterList
 				.toArray(array);
 	}
 

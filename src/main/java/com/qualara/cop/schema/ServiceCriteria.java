@@ -58,13 +58,13 @@ public class ServiceCriteria implements java.io.Serializable {
 					+ (this.propertyValueList.size() - 1) + "]");
 		}
 
-		return (com.qualara.cop.schema.PropertyValue) propertyValueList.get(index);
+		return propertyValueList.get(index);
 	}
 
 	public com.qualara.cop.schema.PropertyValue[] getPropertyValue() {
 		// Returns a detached copy, so callers cannot change the criteria through it.
 		final com.qualara.cop.schema.PropertyValue[] array = new com.qualara.cop.schema.PropertyValue[0];
-		return (com.qualara.cop.schema.PropertyValue[]) this.propertyValueList
+		return this.propertyValueList
 				.toArray(array);
 	}
 

@@ -482,12 +482,12 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 			VisualizationSpecification topSpec = mInfo.getVisualizationSpecification();
 
 			FrameGuideSpecification[] frameSpecs = 
-				(FrameGuideSpecification []) topSpec.findDescendantsOfType (FrameGuideSpecification.class);
+				topSpec.findDescendantsOfType (FrameGuideSpecification.class);
 			
 			if (frameSpecs != null && frameSpecs.length > 0) 
 			{
 				PlaneGuideSpecification[] planeSpecs = 
-					(PlaneGuideSpecification[]) topSpec.findDescendantsOfType (PlaneGuideSpecification.class);
+					topSpec.findDescendantsOfType (PlaneGuideSpecification.class);
 
 				// A frame without a style gets an empty one so the rotate settings have somewhere
 				// to go.
@@ -569,19 +569,19 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 
 			if (LocationPartType.RIGHT == part) 
 			{
-				x1 = (Length)logs[i].getFixedValue();
+				x1 = logs[i].getFixedValue();
 			}
 			else if (LocationPartType.BOTTOM == part) 
 			{
-				y1 = (Length)logs[i].getFixedValue();
+				y1 = logs[i].getFixedValue();
 			}
 			else if (LocationPartType.TOP == part) 
 			{
-				y = (Length)logs[i].getFixedValue();
+				y = logs[i].getFixedValue();
 			}
 			else if (LocationPartType.LEFT == part) 
 			{
-				x = (Length)logs[i].getFixedValue();
+				x = logs[i].getFixedValue();
 			}
 		}
 
@@ -603,8 +603,8 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 			LocationSpecification bottom = topSpec.getLocation (LocationPartType.BOTTOM);
 			if (right != null && bottom != null) 
 			{
-				Length fullWidth = (Length) right.getFixedValue();
-				Length fullHeight = (Length) bottom.getFixedValue();
+				Length fullWidth = right.getFixedValue();
+				Length fullHeight = bottom.getFixedValue();
 
 				if (fullWidth!=null && fullHeight!=null) 
 				{
@@ -629,7 +629,7 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 		VisualizationSpecification topSpec = mInfo.getVisualizationSpecification();
 
 		FrameGuideSpecification[] frameSpecs = 
-			(FrameGuideSpecification []) topSpec.findDescendantsOfType (FrameGuideSpecification.class);
+			topSpec.findDescendantsOfType (FrameGuideSpecification.class);
 		
 		if (frameSpecs!= null && frameSpecs.length > 0) 
 		{
@@ -637,12 +637,12 @@ public class Rotate3dAgent extends AgentWorker implements Constants, MouseListen
 			StyleSpecification gridStyle = frameSpecs[0].getStyle ("");
 
 			if (gridStyle != null)
-				mFrameStyle = (StyleSpecification) gridStyle.clone();
+				mFrameStyle = gridStyle.clone();
 
 		}
 
 		PlaneGuideSpecification[] planeSpecs = 
-			(PlaneGuideSpecification[]) topSpec.findDescendantsOfType (PlaneGuideSpecification.class);
+			topSpec.findDescendantsOfType (PlaneGuideSpecification.class);
 
 		if (planeSpecs != null && planeSpecs.length > 0) 
 		{

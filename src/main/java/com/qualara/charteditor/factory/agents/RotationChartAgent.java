@@ -159,7 +159,7 @@ public class RotationChartAgent extends AgentWorker implements Constants
             CoordinatesSpecification[] coordSpecs = gspec.getCoordinatesSpecifications();
             TransposeCoordinateSpecification transSpec = (TransposeCoordinateSpecification)
                     TrinityUtil.getFirstSpecByName(gspec, "transposeTransform");
-            RectangularCoordinateSpecification rectSpec = (RectangularCoordinateSpecification)TrinityUtil.findFirstDescendantOfType(gspec, RectangularCoordinateSpecification.class);
+            RectangularCoordinateSpecification rectSpec = TrinityUtil.findFirstDescendantOfType(gspec, RectangularCoordinateSpecification.class);
             // No transpose yet: one is added. The rectangular transform is taken out and re-added
             // after it so it stays last in each coordinate spec; the javadoc says a duplicated
             // rectangular transform stops lines from showing.
@@ -181,7 +181,7 @@ public class RotationChartAgent extends AgentWorker implements Constants
                 // removed per coordinate spec.
                 for (CoordinatesSpecification coordSpec : coordSpecs)
                 {
-                    TransposeCoordinateSpecification[] specs = (TransposeCoordinateSpecification[])
+                    TransposeCoordinateSpecification[] specs =
                             coordSpec.findDescendantsOfType(TransposeCoordinateSpecification.class);
                     if (specs.length > 0)
                         coordSpec.remove(specs[0]);
@@ -258,7 +258,7 @@ public class RotationChartAgent extends AgentWorker implements Constants
 		 		if(theOldStyleDerivedVariableName != null){
 		 			DerivedVariableSpecification theDerivedVarSpec = 
 		 				(DerivedVariableSpecification) gspec.getTop().getSpecification(theOldStyleDerivedVariableName);
-		 			FormatSpecification[] specs = (FormatSpecification[]) 
+		 			FormatSpecification[] specs =
 		 				theDerivedVarSpec.findDescendantsOfType(FormatSpecification.class);
 		 			
 		 			

@@ -67,7 +67,7 @@ public abstract class ConfigFileBase extends CopElement {
     public void setContent(byte[] value) {
         // The array is stored as passed, not copied, so later writes to the caller's array show in
         // this object.
-        this.content = ((byte[]) value);
+        this.content = value;
     }
 
     /**

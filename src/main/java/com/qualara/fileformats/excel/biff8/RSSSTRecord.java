@@ -366,7 +366,7 @@ public class RSSSTRecord extends Record
         int newOffset = offset;
         // First, write the SST header record id
 
-        LittleEndian.putShort(data, newOffset, (short) sid);
+        LittleEndian.putShort(data, newOffset, sid);
         newOffset += 2;
 
         // Next, write the record length
@@ -374,11 +374,11 @@ public class RSSSTRecord extends Record
         newOffset += 2;
 
         // Then the number of strings
-        LittleEndian.putInt(data, newOffset, (int) getNumStrings());
+        LittleEndian.putInt(data, newOffset, getNumStrings());
         newOffset += 4;
 
         // And the number of unique strings
-        LittleEndian.putInt(data, newOffset, (int) getNumUniqueStrings());
+        LittleEndian.putInt(data, newOffset, getNumUniqueStrings());
 
         newOffset += 4;
 
@@ -394,7 +394,7 @@ public class RSSSTRecord extends Record
         int newOffset = offset;
         // Continue Record
 
-        LittleEndian.putShort(data, newOffset, (short) ContinueRecord.sid);
+        LittleEndian.putShort(data, newOffset, ContinueRecord.sid);
 
         newOffset += 2;
 

@@ -423,8 +423,8 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
       long nonMissingCases = getNonMissingCount(freqTable, var);
   	  // Histograms are built only for numeric keys (type 0) that have non-missing values.
   	  if (var.getValMap().size() > 0 && type == (short)0) {
-        double min = ((OBS)var.getValMap().firstKey()).getNum();
-        double max = ((OBS)var.getValMap().lastKey()).getNum();
+        double min = var.getValMap().firstKey().getNum();
+        double max = var.getValMap().lastKey().getNum();
   	    var.setNoOfBins(computeNumOfBin(nonMissingCases));
   	    createHistoData(var, min, max);
       }
@@ -463,15 +463,15 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
     TreeMap<OBS, Double> newTree = new TreeMap<>();
     Iterator<Entry<OBS, Double>> iter = set.iterator();
     while (iter.hasNext()) {
-      Map.Entry<OBS, Double> entry = (Map.Entry<OBS, Double>)iter.next();
-      key = (OBS)entry.getKey();
-      freq = (Double)entry.getValue();
+      Map.Entry<OBS, Double> entry = iter.next();
+      key = entry.getKey();
+      freq = entry.getValue();
       boolean isMiss = var.getSimulatedField().isMissing(key);
       boolean isSysmis = (key.getNum() == dataSrc.getSystemMissing());
       if (isMiss || isSysmis) {
-        nMissing += ((Double)freq).intValue();
+        nMissing += freq.intValue();
       } else {
-        nonMissingCases += ((Double)freq).longValue();
+        nonMissingCases += freq.longValue();
         newTree.put(key, freq);
       }
     }
@@ -532,7 +532,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
     
     for (Iterator<Entry < OBS, Double >> iter = set.iterator(); iter.hasNext();) {
       entry = iter.next();
-      key = (OBS)entry.getKey();
+      key = entry.getKey();
       // String variables have their values parsed as numbers, which throws if a value is not
       // numeric.
       if (var.getSimulatedField().getType() > 0) {
@@ -542,7 +542,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
       else {
         value = key.getNum();
       }
-      freq = (Double)entry.getValue();
+      freq = entry.getValue();
       
       for (int k = 0; k < noOfBins; k++) {
         if ((value >= binArr[k] && value < binArr[k+1])) {
@@ -765,7 +765,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
         break;
       case DATETIME:
         if (decimals > 0)
-          offset = (double)(Math.pow(10, -1*decimals));
+          offset = Math.pow(10, -1*decimals);
         else if (varLength >= 20 && varLength < 23)
           offset = 1.0;
         else
@@ -773,7 +773,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
         break;
       case TIME:
         if (decimals > 0)
-          offset = (double)(Math.pow(10, -1*decimals));
+          offset = Math.pow(10, -1*decimals);
         else if (varLength >= 8 && varLength < 11)
           offset = 1.0;
         else
@@ -788,7 +788,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
         break;
       case DTIME:
         if (decimals > 0)
-          offset = (double)(Math.pow(10, -1*decimals));
+          offset = Math.pow(10, -1*decimals);
         else if (varLength >= 12 && varLength < 15)
           offset = 1.0;
         else
@@ -798,7 +798,7 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
         if (dval == Math.ceil(dval) && areAllDataValuesInt(var))
           offset = 1.0;
         else
-          offset = (double)(Math.pow(10, -1*decimals));
+          offset = Math.pow(10, -1*decimals);
       }
     
     return offset;
@@ -812,8 +812,8 @@ public abstract class BaseMCSimulationTab extends BaseProcedureTab implements IF
     double value = 0.0;
     Iterator<Entry<OBS, Double>> iter = set.iterator();
     while (iter.hasNext()) {
-      Map.Entry<OBS, Double> entry = (Map.Entry<OBS, Double>)iter.next();
-      key = (OBS)entry.getKey();
+      Map.Entry<OBS, Double> entry = iter.next();
+      key = entry.getKey();
       
       value = key.getNum();
       if (value != Math.ceil(value))

@@ -838,7 +838,7 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 		if (e.getStateChange() == ItemEvent.SELECTED) {
 			JComboBox combo = (JComboBox)e.getSource();
 			// Names missing from the name-to-type map are ignored.
-			DistributionType sType = (DistributionType)mNameTypeMap.get(combo.getSelectedItem());
+			DistributionType sType = mNameTypeMap.get(combo.getSelectedItem());
 			if (sType == null) return;
 			
 			mSimulatedField.setDistributionType(sType);
@@ -961,7 +961,7 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 			if (oTo instanceof String && ((String) oTo).length() > 0)
 				selected[1] = Double.valueOf((String) oTo);
     		for (int i = 0; i<probs.size(); i++) {
-    			selected[i+2] = Double.valueOf((String) probs.get(i));
+    			selected[i+2] = Double.valueOf(probs.get(i));
     		}
     		
     		mSimulatedField.setSelectedParameters(selected);
@@ -996,7 +996,7 @@ public class DistributionParametersPanel extends JPanel implements ItemListener,
 				}
 				
 	    		for (int i = 0; i<probs.size(); i++) {
-	    			String ss = (String)probs.get(i);
+	    			String ss = probs.get(i);
 	    			ss = UIToolResUtil.removeLocale(ss);
 	    			selected[i+1] = Double.valueOf(ss);
 	    		}

@@ -243,7 +243,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		// input. Partition-role columns are saved as FIXED with their stored default value, and
 		// all other columns get distribution type NONE.
 		for (int i = 0; i < ds.columnCount(); i++)	{
-			ISpssVariable tmpVar = (ISpssVariable) ds.getVariable(i);
+			ISpssVariable tmpVar = ds.getVariable(i);
 			if (isVarNameUsed(exp, tmpVar.getName()))	{
 				SimulatedField sfield = new SimulatedField(tmpVar.getName());
 				sfield.setMappedName(tmpVar.getName());
@@ -271,7 +271,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		int size = listModel.getSize();
 		mSimAllFields = new Vector<ISpssVariable>();
 		for (int i = 0; i < size; i++)	{
-			ISpssVariable tmpvar = (ISpssVariable) listModel.getElementAt(i);
+			ISpssVariable tmpvar = listModel.getElementAt(i);
 			SimulatedField sfield = new SimulatedField(tmpvar.getName());
 			sfield.setType(tmpvar.getType());
 			sfield.setFormat(tmpvar.getFormat());
@@ -498,9 +498,9 @@ public class EquationSubDlg extends BaseSubDialog implements
 		for (int i = 0; i < simulatedFieldsList + sourceFieldsList; i++)	{
 			ISpssVariable iVar = null;
 			if (i < simulatedFieldsList)	{
-				iVar = (ISpssVariable) mSimuList.getModel().getElementAt(i);
+				iVar = mSimuList.getModel().getElementAt(i);
 			}	else	{
-				iVar = (ISpssVariable) mSrcList.getModel().getElementAt(i - simulatedFieldsList);
+				iVar = mSrcList.getModel().getElementAt(i - simulatedFieldsList);
 			}
 			// Fields with the CASEID_$ prefix are never declared.
 			if (iVar.getName().startsWith("CASEID_$"))	{
@@ -537,7 +537,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		// Unlike useCOMPUTE, only simulated-list fields are declared here, and CASEID_$ fields are
 		// skipped in the same way.
 		for (int i = 0; i < simulatedFieldsList; i++)	{
-			ISpssVariable iVar = (ISpssVariable) mSimuList.getModel().getElementAt(i);
+			ISpssVariable iVar = mSimuList.getModel().getElementAt(i);
 			if (iVar.getName().startsWith("CASEID_$"))	{
 				continue;
 			}
@@ -830,7 +830,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 		//collect the existing field names
 		int currIndex = 0;
 		for (int i = 0; i < mSimuList.getModel().getSize(); i++)	{
-			String targetStr2 = ((ISpssVariable) mSimuList.getModel().getElementAt(i)).getName();
+			String targetStr2 = mSimuList.getModel().getElementAt(i).getName();
 			if (bIsTarget)	{
 				vVarNameVector.add(targetStr2);
 			}
@@ -841,7 +841,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 			}
 		}
 		for (int i = 0; i < mSrcList.getModel().getSize() && bIsTarget; i++)	{
-			String targetStr2 = ((ISpssVariable) mSrcList.getModel().getElementAt(i)).getName();
+			String targetStr2 = mSrcList.getModel().getElementAt(i).getName();
 			vVarNameVector.add(targetStr2);
 		}
 		mNameTypeLabelDlg = new NewFieldNameAndTypeSubDlg
@@ -862,7 +862,7 @@ public class EquationSubDlg extends BaseSubDialog implements
 					// check.
 					Integer [] indexes = listModel.findElementIndexesByName(name);
 					foundValue = indexes[0];
-					aVar = (ISpssVariable) listModel.getElementAt(foundValue);
+					aVar = listModel.getElementAt(foundValue);
 				}
 			}	else	{
 				if (bIsSimulated == true)	{

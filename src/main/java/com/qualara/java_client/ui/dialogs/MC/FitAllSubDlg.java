@@ -128,8 +128,8 @@ public class FitAllSubDlg extends BaseSubDialog {
 				ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		// Keeps the table's preferred width but fixes the height at 100, matching the viewport
 		// height set in initVars.
-		scrollPane.setMinimumSize(new Dimension((int) scrollPane.getPreferredSize().width, 100));
-		scrollPane.setPreferredSize(new Dimension((int) scrollPane.getPreferredSize().width, 100));
+		scrollPane.setMinimumSize(new Dimension(scrollPane.getPreferredSize().width, 100));
+		scrollPane.setPreferredSize(new Dimension(scrollPane.getPreferredSize().width, 100));
 
 		gbc.weightx = 1.0;
 		gbc.weighty = 1.0;

@@ -499,8 +499,8 @@ import javax.swing.table.TableCellRenderer;
 		}
 
 		// check for distributions that don't fit
-		int count = (int) mCurrentDistTypes.size();
-		for (int i = 0; i < (int) count; i++) {
+		int count = mCurrentDistTypes.size();
+		for (int i = 0; i < count; i++) {
 			FitDetailTableItem item;
 			final DistributionType curType = mCurrentDistTypes.get(i);
 			if (mFittedDistTypes.contains(curType) == false) {

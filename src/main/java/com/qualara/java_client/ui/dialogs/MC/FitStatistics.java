@@ -116,7 +116,7 @@ public class FitStatistics {
 				strb.append(MonteCarloSimulationDlg.formatDoubleValue(dval, 2));
 			}
 			strb.append(" P=");
-			Double chi = (Double) pval.getSecond();
+			Double chi = pval.getSecond();
 
 			if (chi == Double.MAX_VALUE) {
 				strb.append(".");

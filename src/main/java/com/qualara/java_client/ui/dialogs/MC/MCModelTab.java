@@ -232,7 +232,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		mPlanTable.getColumnModel().getColumn(1).setCellRenderer(mTableRender);
 		mPlanTable.getColumnModel().getColumn(2).setCellRenderer(mTableRender);
 		mPlanTable.getColumnModel().getColumn(3).setCellRenderer(mTableRender);
-		DialogDataModel dataModel = (DialogDataModel) ((MonteCarloSimulationDlg) mParent).getDialogDataModel();
+		DialogDataModel dataModel = ((MonteCarloSimulationDlg) mParent).getDialogDataModel();
 		dataModel.putString("IDS_MC_TARGET_FIELD_STRING", null);
 		dataModel.putString("IDS_MC_INPUT_FIELD_STRING", null);
 		dataModel.putString("IDS_MC_EQUATION_COMMEMENTS", null);
@@ -307,7 +307,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 						buffer.append(getValueLabelSyntax(var));
 					}
 				}
-				SimulatedField ef = (SimulatedField) mTargetsFromEquation.get(target);
+				SimulatedField ef = mTargetsFromEquation.get(target);
 				if (ef != null) {
 					// A target is declared only when the dataset lacks it, but its level and value
 					// labels are always written, so existing variables get them reset too.
@@ -346,18 +346,18 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 			int size = model.getSize();
 			SimulatedField[] vars = new SimulatedField[size];
 			for(int i=0; i<size; i++) {
-				ISpssVariable var = (ISpssVariable) model.getElementAt(i);
+				ISpssVariable var = model.getElementAt(i);
 				if(var instanceof SimulatedField) {
 					vars[i] = (SimulatedField)var;
 				} else {
-					SimulatedField var1 = new SimulatedField(var.getName());
-					var1.setMappedName(var.getName());
-					var1.setMeasurementLevel(var.getMeasurementLevel());
-					var1.setType(var.getType());
-					var1.setFormat(var.getFormat());
-					var1.setDistributionType(DistributionType.NONE);
-					var1.setValueLabels(var.getValueLabels());
-					vars[i] = var1;
+					SimulatedField field = new SimulatedField(var.getName());
+					field.setMappedName(var.getName());
+					field.setMeasurementLevel(var.getMeasurementLevel());
+					field.setType(var.getType());
+					field.setFormat(var.getFormat());
+					field.setDistributionType(DistributionType.NONE);
+					field.setValueLabels(var.getValueLabels());
+					vars[i] = field;
 				}
 			}
 			
@@ -618,7 +618,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 			// should drop.
 			int index=mTargetVarList.getSelectedIndex();
 			if(index!=-1){
-				ISpssVariable var=(ISpssVariable)mTargetVarList.getModel().getElementAt(index);
+				ISpssVariable var=mTargetVarList.getModel().getElementAt(index);
 				((MonteCarloSimulationDlg)mParent).removeOneInput(var.getName());
 			}
 		}
@@ -756,7 +756,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		newFieldDlg.setVisible(true);
 		if(newFieldDlg.wasContinuePressed()) {
 			DialogDataModel ddm =((MonteCarloSimulationDlg)mParent).getDialogDataModel();
-			VarListModel model = (VarListModel)mTargetVarList.getModel();	
+			VarListModel model = mTargetVarList.getModel();	
 			String fieldName = ddm.getString("IDS_MC_FIELD_NAME_COMBO");
 			ISpssVariable sv = null;
 			if(source == mEditFieldButton) {
@@ -844,7 +844,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		String format = getResString("IDS_MC_ERROR_DELETE_EQUATION");
 		int userInput=SpssAlertOptionPane.showConfirmDialog(this, String.format(ComponentState.getSPSSLocale(),format, delTarget), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 		// A result of 3 is taken as Cancel from the OK/Cancel confirmation.
-		if(userInput==3){
+		if(userInput==SpssAlertOptionPane.CANCEL_OPTION){
 			return;
 		}
 		// The blank placeholder row added by aboutToShowTab is never deleted through here.
@@ -936,7 +936,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		
 		// A result of 2 is taken as No; the previous source button is reselected and nothing is
 		// reset.
-		if (userInput == 2) {
+		if (userInput == SpssAlertOptionPane.NO_OPTION) {
 			oldSelection.setSelected(true);			
 			return false;
 		}
@@ -1209,11 +1209,11 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		if(list1.size()!=list2.size()) return false;
 		
 		for(int i=0; i<list1.size(); i++) {
-			SimulatedField simVar = (SimulatedField)list1.get(i);
+			SimulatedField simVar = list1.get(i);
 			
 			boolean match = false;
 			for(int j=0; j<list2.size(); j++) {
-				SimulatedField simVar2 = (SimulatedField)list2.get(j);
+				SimulatedField simVar2 = list2.get(j);
 				if(simVar.getName().equals(simVar2.getName())) {					
 					match = true;						
 					match &= simVar.getMeasurementLevel() == simVar2.getMeasurementLevel() && simVar.getFormat() == simVar2.getFormat();
@@ -1576,7 +1576,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		int toRow = rowIndex + 1;
 
 		DefaultTableModel model = (DefaultTableModel) mPlanTable.getModel();
-		Vector vectorN = (Vector) model.getDataVector().get(rowIndex);
+		Vector vectorN = model.getDataVector().get(rowIndex);
 		Vector vectorN2 = new Vector();
 		String patternStr = getResString("IDS_MC_DUPLICATE_EQUATION_COMMENTS");
 		String existTarget = vectorN.get(0).toString();
@@ -1605,7 +1605,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 			mTargetsFromEquation.put(newTarget, newTargetField);
 			// A target without a field object gets no copied comment in mTargetAndComments, though
 			// the table row still shows the appended note.
-			String oldComments = (String)mTargetAndComments.get(existTarget);
+			String oldComments = mTargetAndComments.get(existTarget);
 			mTargetAndComments.put(newTarget, oldComments + commentsAppendix);
 		}
 		
@@ -1637,7 +1637,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		// insertRow at targetRow+2 places the copy after the next row, then removing the original
 		// at targetRow shifts both up by one. For rows [A,B,C] moving A down: insert at 2 gives
 		// [A,B,A,C], remove 0 gives [B,A,C].
-		model.insertRow(to, (Vector) model.getDataVector().get(targetRow));
+		model.insertRow(to, model.getDataVector().get(targetRow));
 		model.removeRow(from);// in front of the element to be insert
 		// After the removal the moved row sits at index to-1, and the interval (to, to-1) selects
 		// just that row under single selection mode.
@@ -1651,7 +1651,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 		DefaultTableModel model = (DefaultTableModel) mPlanTable.getModel();
 		// The row vector is shared, not copied, between insert and remove; the removal must use
 		// the shifted index or the wrong row goes.
-		model.insertRow(to, (Vector) model.getDataVector().get(targetRow));
+		model.insertRow(to, model.getDataVector().get(targetRow));
 		
 		model.removeRow(from);// just in rear of the element to be moved up.
 		mPlanTable.getSelectionModel().setSelectionInterval(to, to); 

@@ -588,7 +588,7 @@ public class MCSimpleSimulationOutputTab extends BaseProcedureTab
 	{
 		// A single listener serves the PDF and CDF checks, the save checks and the three browse
 		// buttons. Sources not named below are ignored.
-		Object selected = (Object) actionEvent.getSource();
+		Object selected = actionEvent.getSource();
 		
 		if ( selected == mSavePlanFileCheck )
 		{

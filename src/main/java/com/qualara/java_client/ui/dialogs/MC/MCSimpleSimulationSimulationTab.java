@@ -275,7 +275,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
         StringBuffer varNamesBuff = new StringBuffer("");
         if(varList.getModel().getSize() != 0) {
             for(int i = 0; i < varList.getModel().getSize(); i++) {
-                ISpssVariable var = (ISpssVariable)varList.getModel().getElementAt(i);
+                ISpssVariable var = varList.getModel().getElementAt(i);
                 if(var != null) {
                     varNamesBuff.append(var.getName());
                     varNamesBuff.append(" ");
@@ -321,7 +321,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
 
             if(existingIterationIndex >= 0 && existingIterationIndex != thisIndex) {
                 // give the user a chance to see the current sensitivity analysis settings and abort the process if necessary
-                SimulatedField sField = (SimulatedField) getSimulatedFieldAt(existingIterationIndex);
+                SimulatedField sField = getSimulatedFieldAt(existingIterationIndex);
 
                 int result = SpssAlertOptionPane.showConfirmDialog(this,
                         String.format(ComponentState.getSPSSLocale(),
@@ -329,7 +329,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
                                 VersionInfo.getAppVersionString(),
                                 SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
-                if(result == 2)
+                if(result == SpssAlertOptionPane.NO_OPTION)
                     return;
             }
 
@@ -349,7 +349,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
                 if(dlg.wasContinuePressed()) {
                     //remove any small graphics that are left
                     if(existingIterationIndex >= 0 && existingIterationIndex != index) {
-                        SimulatedField sField = (SimulatedField) getSimulatedFieldAt(existingIterationIndex);
+                        SimulatedField sField = getSimulatedFieldAt(existingIterationIndex);
                         // delete the sensitivity analysis on that simulated field and update the list
                         SimulationHelper.deleteIterationFrom(sField);
 
@@ -569,7 +569,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
         gbl.weighty = 1.0;
         insets.set(marg*2, marg, 2,0);
         JPanel panel = new JPanel(new GridBagLayout());
-        panel.setBorder(BorderFactory.createTitledBorder((String)mParent.getResString("IDS_MC_SIMPLE_SIM_TAB_FIELDS_TO_SIMULATE_LABEL")));
+        panel.setBorder(BorderFactory.createTitledBorder(mParent.getResString("IDS_MC_SIMPLE_SIM_TAB_FIELDS_TO_SIMULATE_LABEL")));
         DialogUtil.addUsingGBL(this, panel,gbl, 0, 0, 1, 1, anchor, insets);
 
         return panel;
@@ -1297,7 +1297,7 @@ public class MCSimpleSimulationSimulationTab extends BaseMCSimulationTab
                 // draw the fitAt image
                 JLabel fitState = SimulationHelper.createStateImageLabel(mSimField, true);
 
-                int fitY = top + (int)((bounds.height - top - fitState.getIcon().getIconHeight())/2);
+                int fitY = top + (bounds.height - top - fitState.getIcon().getIconHeight())/2;
                 fitState.getIcon().paintIcon(this, graphics, leftPadding, fitY);
                 mFitImageRect = new Rectangle(leftPadding, fitY, fitState.getIcon().getIconWidth(), fitState.getIcon().getIconHeight());
 

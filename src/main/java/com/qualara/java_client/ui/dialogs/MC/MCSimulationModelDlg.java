@@ -67,7 +67,7 @@ public class MCSimulationModelDlg extends MonteCarloSimulationDlg {
             // be non-null here.
             for (int i = 0; i < modelFileList.size(); i++)
             {
-                ModelFile modelFileInfo = (ModelFile) modelFileList.get(i);
+                ModelFile modelFileInfo = modelFileList.get(i);
                 mModelTab.runPMMLModelHandler(tempPath, modelFileInfo.getFileName());
             }
             reloadSimulationTab(simplanHandler.getSimulatedPredictors(), simplanHandler.getTargets(), simplanHandler.getCriterias(), simplanHandler.getPlanTimeStamp());

@@ -473,8 +473,8 @@ public class ModelPMMLFileHandler {
 		// save a list correlations for each combination of scale and ordinal fields in the file
 		for (int index_first = 0; index_first < numericModelFields.size(); index_first++)	{
 			for (int index_second = 0; index_second < numericModelFields.size(); index_second++)	{
-				String modelFieldName = (String) numericModelFields.get(index_first);
-				String otherModelFieldName = (String) numericModelFields.get(index_second);
+				String modelFieldName = numericModelFields.get(index_first);
+				String otherModelFieldName = numericModelFields.get(index_second);
 				double val = 0;
 				if (index_first == index_second)	{
 					val = 1.0;

@@ -482,7 +482,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 				String  minmaxKey = minvai + "~"+maxvai;
 				// Labels are numbered by distinct range, e.g. "Range 2 (Probability)"; a range
 				// already named is skipped.
-				key = (String)(sRange+(va.size()+1)+sProb);
+				key = sRange+(va.size()+1)+sProb;
 				if ( mMinMaxIndice.containsValue(minmaxKey))
 					continue;
 				va.add(key);
@@ -497,9 +497,9 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 					}
 				}
 				if (vs.size() > 0) {
-					mParamValues.put((String) key, vs);
-					mRangeTable.put((String) key, vd);
-					mMinMaxIndice.put((String) key, minmaxKey);
+					mParamValues.put(key, vs);
+					mRangeTable.put(key, vd);
+					mMinMaxIndice.put(key, minmaxKey);
 				}
 			}
 			mParamNames = va.toArray(new String[va.size()]);
@@ -794,7 +794,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 					double minvai = r.getFirst();
 					double maxvai = r.getSecond();
 					String  minmaxKey = minvai + "~"+maxvai;
-					String key = (String)(sRange+(i+1)+sProb);
+					String key = sRange+(i+1)+sProb;
 					if ( va.contains(key))
 						continue;
 					va.add(key);
@@ -807,9 +807,9 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 							vd.add(mProbValues.get(j));
 					}
 					if (vs.size() > 0) {
-						mParamValues.put((String) key, vs);
-						mRangeTable.put((String) key, vd);
-						mMinMaxIndice.put((String) key, minmaxKey);
+						mParamValues.put(key, vs);
+						mRangeTable.put(key, vd);
+						mMinMaxIndice.put(key, minmaxKey);
 					}
 				}
 				mParamNames = va.toArray(new String[va.size()]);
@@ -825,7 +825,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 				String catLabel = mSField.getCatLabelForValue(cat);
 				if (catLabel == null)
 					catLabel = cat;
-				String key = (String)(catLabel + sProb);
+				String key = catLabel + sProb;
 				if ( va.contains(key))
 					continue;
 				va.add(key);
@@ -845,7 +845,7 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 					if (cat.equals(value))
 						vs.add((String)pair.getSecond());
 				}
-				mParamValues.put((String) key, vs);
+				mParamValues.put(key, vs);
 			}
 		}
 	}
@@ -919,9 +919,9 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 				if (list!= null && list.size()>0) {
 	
 					for (int i=0;i<list.size();i++) {
-						if (((String)((Pair)list.get(i)).getFirst()).equals(params[index].getFirst())) {
+						if (((String)list.get(i).getFirst()).equals(params[index].getFirst())) {
 	
-							values.add(nElem++,(String)((Pair)list.get(i)).getSecond());
+							values.add(nElem++,(String)list.get(i).getSecond());
 						}
 					}
 				}
@@ -1042,8 +1042,8 @@ public class SensitivityAnalysisSub extends BaseSubDialog implements ActionListe
 						String paramName = fParams[i].getFirst();
 						Vector<String> values = new Vector<String>();
 						for (int j=0;j<params.size();j++) {
-							if (((String)((Pair)params.get(j)).getFirst()).equals(paramName)) {
-								values.add((String)((Pair)params.get(j)).getSecond());
+							if (((String)params.get(j).getFirst()).equals(paramName)) {
+								values.add((String)params.get(j).getSecond());
 							}
 						}
 	//putting field's current params into mParamValues table for the selected field.

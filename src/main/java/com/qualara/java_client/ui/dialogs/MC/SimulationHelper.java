@@ -244,7 +244,7 @@ public class SimulationHelper {
 					planHandler = (SimulationPlanHandler)dataModel.getObject("SimulationPlanHandler");
 					
 					if (planHandler != null && planHandler.getModelFiles() != null && 
-							planHandler.getModelFiles().size() > 0 && ((SimulationPlanHandler.ModelFile)planHandler.getModelFiles().get(0)).isIsCustomModel()) {
+							planHandler.getModelFiles().size() > 0 && planHandler.getModelFiles().get(0).isIsCustomModel()) {
 						pmmlFilePathFromCreatePlan =  SimulationHelper.getTransFileNamePath();
 					}
 				}
@@ -1226,7 +1226,7 @@ public class SimulationHelper {
 		while (ii < fixedFields.size()) {
 
 			buf.append("\n /FIXEDINPUT");
-			SimulatedField simField = (SimulatedField) fixedFields.get(ii++);
+			SimulatedField simField = fixedFields.get(ii++);
 			String name = simField.getName();
 			buf.append(" INPUT=");
 			buf.append(name);
@@ -2087,12 +2087,12 @@ public class SimulationHelper {
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_PDF_CHECK";
         }
-        Boolean pdf = (Boolean)dataModel.getBoolean(key);
+        Boolean pdf = dataModel.getBoolean(key);
         key = "IDS_MC_DFUNCTIONS_CDF_CHECK";
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_CDF_CHECK";
         }
-        Boolean cdf = (Boolean)dataModel.getBoolean(key);
+        Boolean cdf = dataModel.getBoolean(key);
 
         //DISPLAY
         if(pdf  != null && pdf.booleanValue()==true && cdf != null && cdf.booleanValue()==true) {
@@ -2117,50 +2117,50 @@ public class SimulationHelper {
                 // The reference keys below have no SIMPLE_OUTPUT variant, so both modes read the
                 // same full-dialog settings here.
                 key = "IDS_MC_DFUNCTIONS_REF_MEAN_CHECK";
-                Boolean mean = (Boolean)dataModel.getBoolean(key);
+                Boolean mean = dataModel.getBoolean(key);
                 if(mean != null && (mean).booleanValue()==true){
                     s.append(" MEAN");
                 }
                 key = "IDS_MC_DFUNCTIONS_REF_MEDIAN_CHECK";
-                Boolean median = (Boolean)dataModel.getBoolean(key);
+                Boolean median = dataModel.getBoolean(key);
                 if(median != null && (median).booleanValue()==true)
                     s.append(" MEDIAN");
                 key = "IDS_MC_DFUNCTIONS_REF_PERCENTILE_CHECK";
-                Boolean percentile = (Boolean)dataModel.getBoolean(key);
+                Boolean percentile = dataModel.getBoolean(key);
                 if(percentile != null && (percentile).booleanValue()==true){
                     // The two percentile values are written with a space between them. For
                     // example, bottom "5" and top "95" give " PCT(5 95)".
                     s.append(" PCT(");
                     key = "IDS_MC_DF_PERCENTILE_BOTTOM_VALUE";
-                    String left = (String)dataModel.getString(key);
+                    String left = dataModel.getString(key);
                     s.append(left+" ");
                     key = "IDS_MC_DF_PERCENTILE_TOP_VALUE";
-                    String right = (String)dataModel.getString(key);
+                    String right = dataModel.getString(key);
                     s.append(right);
                     s.append(")");
                 }
                 key = "IDS_MC_DFUNCTIONS_REF_SIGMA_CHECK";
-                Boolean sigma = (Boolean)dataModel.getBoolean(key);
+                Boolean sigma = dataModel.getBoolean(key);
                 if(sigma != null && (sigma).booleanValue()==true){
                     s.append(" SIGMAS(");
                     key = "IDS_MC_DF_SIGMA_LEVEL_VALUE";
                     // The model string is copied verbatim, so it must already be valid syntax for
                     // the value list.
-                    String sValue = (String)dataModel.getString(key);
+                    String sValue = dataModel.getString(key);
                     s.append(sValue);
                     s.append(")");
                 }
                 key = "IDS_MC_DFUNCTIONS_REF_CUSTOM_CHECK";
-                Boolean custom = (Boolean)dataModel.getBoolean(key);
+                Boolean custom = dataModel.getBoolean(key);
                 if(custom != null && (custom).booleanValue()==true) {
                     s.append(" CUSTOM(");
                     key = "IDS_MC_DF_CUSTOM_REF_VALUES";
-                    String cValue = (String)dataModel.getString(key);
+                    String cValue = dataModel.getString(key);
                     s.append(cValue);
                     s.append(")");
                 }
                 key = "IDS_MC_DFUNCTIONS_OVERLAY_CHECK";
-                Boolean overlay = (Boolean)dataModel.getBoolean(key);
+                Boolean overlay = dataModel.getBoolean(key);
                 if(overlay != null && (overlay).booleanValue()==true) {
                     s.append(" OVERLAYTARGETS(YES)");
                 }
@@ -2169,21 +2169,21 @@ public class SimulationHelper {
             }
 
             key = "IDS_MC_DFUNCTIONS_SLIDER_SET_CHECK";
-            Boolean slideSet = (Boolean)dataModel.getBoolean(key);
+            Boolean slideSet = dataModel.getBoolean(key);
             key = "IDS_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK";
-            Boolean sliderNegCheck = (Boolean)dataModel.getBoolean(key);
+            Boolean sliderNegCheck = dataModel.getBoolean(key);
             key = "IDS_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK";
-            Boolean sliderPosCheck = (Boolean)dataModel.getBoolean(key);
+            Boolean sliderPosCheck = dataModel.getBoolean(key);
             // REFLINES is written only when the slider is set and at least one of the two
             // infinite-bound boxes is unchecked. When both are checked the whole keyword is left
             // out.
             if(slideSet != null && (slideSet).booleanValue()==true && (sliderNegCheck == null || !sliderNegCheck.booleanValue() || sliderPosCheck == null || !sliderPosCheck.booleanValue() )){
                 s.append(" REFLINES (");
                 key = "IDS_MC_DF_SLIDER_LOW_VALUE";
-                String lowSlider = (String)dataModel.getString(key);
+                String lowSlider = dataModel.getString(key);
                 String str = "";
                 key = "IDS_MC_DF_SLIDER_UPPER_VALUE";
-                String upSlider = (String)dataModel.getString(key);
+                String upSlider = dataModel.getString(key);
                 String str1 = "";
 
                 // A null or empty bound falls back to DEFAULT rather than writing an empty value.
@@ -2217,11 +2217,11 @@ public class SimulationHelper {
         if(true && (pdf  != null && pdf.booleanValue()==true)  && !useSimple)    {
             s.append(" CATEGORICAL=");
             key = "IDS_MC_DFUNCTIONS_PRED_CAT_CHECK";
-            Boolean predVal = (Boolean)dataModel.getBoolean(key);
+            Boolean predVal = dataModel.getBoolean(key);
             key = "IDS_MC_DFUNCTIONS_PRED_PROB_CHECK";
-            Boolean predProb = (Boolean)dataModel.getBoolean(key);
+            Boolean predProb = dataModel.getBoolean(key);
             key = "IDS_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK";
-            Boolean predValProb = (Boolean)dataModel.getBoolean(key);
+            Boolean predValProb = dataModel.getBoolean(key);
 
             // These options are tested in order and the first checked one wins, so at most one of
             // the three forms is written.
@@ -2234,9 +2234,9 @@ public class SimulationHelper {
             }
             //GROUP
             key = "IDS_MC_DFUNCTIONS_GROUP_CAT_BUTTON";
-            Boolean groupCat = (Boolean)dataModel.getBoolean(key);
+            Boolean groupCat = dataModel.getBoolean(key);
             key = "IDS_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON";
-            Boolean groupIter = (Boolean)dataModel.getBoolean(key);
+            Boolean groupIter = dataModel.getBoolean(key);
 
             // The category grouping takes precedence over the iteration grouping. If neither is
             // checked, no GROUP clause is written.
@@ -2253,7 +2253,7 @@ public class SimulationHelper {
             key = "IDS_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK";
         }
 
-        Boolean boxCheck = (Boolean)dataModel.getBoolean(key);
+        Boolean boxCheck = dataModel.getBoolean(key);
         if(boxCheck != null && boxCheck.booleanValue()==true){
             s.append("\n /BOXPLOT DISPLAY=YES");
             // The overlay key is chosen per mode, in the opposite order from the other keys. The
@@ -2262,7 +2262,7 @@ public class SimulationHelper {
             if(!useSimple){
                 key = "IDS_MC_OUTPUT_OVERLAY_CHECK";
             }
-            Boolean overLayTarget = (Boolean)dataModel.getBoolean(key);
+            Boolean overLayTarget = dataModel.getBoolean(key);
             if(overLayTarget != null && overLayTarget.booleanValue()==true){
                 s.append(" OVERLAYTARGETS=YES(GROUP=TARGETS)");
             } else {
@@ -2277,7 +2277,7 @@ public class SimulationHelper {
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK";
         }
-        Boolean scatter = (Boolean)dataModel.getBoolean(key);
+        Boolean scatter = dataModel.getBoolean(key);
         if(scatter !=null && scatter.booleanValue()==true){
             s.append("\n /SCATTERPLOT DISPLAY=YES ROWSIZE=DEFAULT");
         } else {
@@ -2291,12 +2291,12 @@ public class SimulationHelper {
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_TORNADO_CHECK";
         }
-        Boolean torndado = (Boolean)dataModel.getBoolean(key);
+        Boolean torndado = dataModel.getBoolean(key);
         String tornadoOption = " TYPE=";
         String main = "";
         if(torndado !=null && torndado.booleanValue()==true){
             key = "IDS_MC_OUTPUT_USE_ORDINAL_CHECK";
-            Boolean rank = (Boolean)dataModel.getBoolean(key);
+            Boolean rank = dataModel.getBoolean(key);
             if(rank != null && rank.booleanValue()==true ){
                 tornadoOption = tornadoOption + "CORR";
             } else {
@@ -2308,7 +2308,7 @@ public class SimulationHelper {
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK";
         }
-        Boolean sensitive = (Boolean)dataModel.getBoolean(key);
+        Boolean sensitive = dataModel.getBoolean(key);
         if(sensitive!=null && sensitive.booleanValue()==true){
             // The sensitivity clause is appended to whatever tornadoOption already holds, so it
             // follows TYPE=CORR when the tornado box is also checked.
@@ -2320,7 +2320,7 @@ public class SimulationHelper {
                 delta = delta +"1";
             else {
                 key = "IDS_MC_TORNADO_STDDEV_VALUE";
-                String dValue = (String)dataModel.getString(key);
+                String dValue = dataModel.getString(key);
                 delta = delta +dValue;
             }
             tornadoOption = delta+")";
@@ -2330,7 +2330,7 @@ public class SimulationHelper {
         if(useSimple){
             key = "IDS_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK";
         }
-        Boolean variance = (Boolean)dataModel.getBoolean(key);
+        Boolean variance = dataModel.getBoolean(key);
         if(variance!=null && variance.booleanValue()==true){
             // VARIANCE is added last, after any TYPE and DELTASTDDEV text collected above.
             tornadoOption = tornadoOption + " VARIANCE";
@@ -3665,7 +3665,7 @@ public class SimulationHelper {
                 RemoteFileChooser.ChooserOption.Generic, FileLocationsUtil.getOtherFilesDirectoryPath(), DataServerProxy.getDataProxy().isRemoteConnection());
         fileChooser.setDialogTitle(dialogTitle);
         // files only
-        fileChooser.setFileSelectionMode(0);
+        fileChooser.setFileSelectionMode(RemoteFileChooser.FILES_ONLY);
 
         // Index 0 is the default filter and the rest are added as alternatives, so both arrays
         // must have the same length and be non-empty.
@@ -3680,7 +3680,7 @@ public class SimulationHelper {
         int ret = fileChooser.showOpenDialog(parentDialog);
         String fName = "";  //$NON-NLS-1$
         // 0 means the selection was approved
-        if (ret == 0) {
+        if (ret == RemoteFileChooser.APPROVE_OPTION) {
             fName = fileChooser.getSelectedFilePath();
             // The directory is remembered for the next chooser only after an approved selection.
             FileLocationsUtil.setOtherFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());
@@ -3697,7 +3697,7 @@ public class SimulationHelper {
                 chooserOption, FileLocationsUtil.getOtherFilesDirectoryPath(), DataServerProxy.getDataProxy().isRemoteConnection());
         fileChooser.setDialogTitle(dialogTitle);
         // files only
-        fileChooser.setFileSelectionMode(0);
+        fileChooser.setFileSelectionMode(RemoteFileChooser.FILES_ONLY);
 
         int fSize = filterDescArray.length;
         for (int i = 1; i < fSize; i++) {
@@ -3709,7 +3709,7 @@ public class SimulationHelper {
         int ret = fileChooser.showSaveDialog(parentDialog);
         String fName = "";  //$NON-NLS-1$
         // 0 means the selection was approved
-        if (ret == 0) {
+        if (ret == RemoteFileChooser.APPROVE_OPTION) {
             fName = fileChooser.getSelectedFilePath();
             RefFileFilter rfl = (RefFileFilter)fileChooser.getFileFilter();
             FileLocationsUtil.setOtherFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());
@@ -3728,7 +3728,7 @@ public class SimulationHelper {
                 RemoteFileChooser.ChooserOption.Generic, FileLocationsUtil.getOtherFilesDirectoryPath(), DataServerProxy.getDataProxy().isRemoteConnection());
         fileChooser.setDialogTitle(dialogTitle);
         // files only
-        fileChooser.setFileSelectionMode(0);
+        fileChooser.setFileSelectionMode(RemoteFileChooser.FILES_ONLY);
 
         RefFileFilter curFilter = new RefFileFilter(filterDesc, filterExtns);
         fileChooser.setFileFilter(curFilter);
@@ -3737,7 +3737,7 @@ public class SimulationHelper {
         int ret = fileChooser.showOpenDialog(parentDialog);
         String fName = "";  //$NON-NLS-1$
         // 0 means the selection was approved
-        if (ret == 0) {
+        if (ret == RemoteFileChooser.APPROVE_OPTION) {
             fName = fileChooser.getSelectedFilePath();
             FileLocationsUtil.setOtherFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());
         }

@@ -1428,7 +1428,7 @@ public class SimulationPlanHandler
 	private SimulatedField findFieldFrom(String fieldName,
 			ArrayList<SimulatedField> simulatedPredictors) {
 		for (int i = 0; i < simulatedPredictors.size(); i++) {
-			SimulatedField curField = (SimulatedField) simulatedPredictors
+			SimulatedField curField = simulatedPredictors
 					.get(i);
 			if (fieldName.equals(curField.getName())) {
 				return curField;

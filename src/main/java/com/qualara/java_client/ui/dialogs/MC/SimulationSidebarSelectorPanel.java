@@ -98,7 +98,7 @@ implements ListSelectionListener {
 	 */
 	public int addUIElement (JPanel element, String uniqueID) {
 		if (element instanceof JPanel) {
-           	JPanel contentPanel = (JPanel) element;
+           	JPanel contentPanel = element;
             String listName = uniqueID;
             addPanel(contentPanel, listName != null ? listName : uniqueID);
             return this.getPanelCount() - 1;
@@ -377,7 +377,7 @@ implements ListSelectionListener {
 	{
 		for (int i = 0; i < listModel.getSize(); i++) {
 			SimulationSidebarSelectorPanel.PanelItem pItem 
-				= (SimulationSidebarSelectorPanel.PanelItem) getPanelItem(i);
+				= getPanelItem(i);
 			// The comparison is case-sensitive. With duplicate names, the lowest index wins.
 			if (pItem.getListName().equals(listName)) {
 				return i;

@@ -998,7 +998,7 @@ public class AddContextDataSubDlg extends BaseDialog
 				                                                         item,
 				                                                         allMapIds,
 		                                                                mapKeys,
-		                                                                (boolean)mIsGSAR,
+		                                                                mIsGSAR,
 		                                                                isDisplayProjection,
 		                                                                roles);
 		assocDlg.setVisible(true);

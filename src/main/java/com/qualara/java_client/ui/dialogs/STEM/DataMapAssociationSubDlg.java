@@ -1829,7 +1829,7 @@ public class DataMapAssociationSubDlg extends BaseDialog
           VersionInfo.getAppVersionString(),
           SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
-          if (result == 2) {
+          if (result == SpssAlertOptionPane.NO_OPTION) {
             return false;
           }
         }

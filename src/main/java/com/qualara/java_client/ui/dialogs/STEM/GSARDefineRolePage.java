@@ -133,7 +133,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 		// Index 0 shows fields from every source and -1 means nothing is selected; both allow the
 		// move without a membership check.
 		if (selectedSrcIndex > 0) {
-			GSARDataListContainer source = (GSARDataListContainer) mSources.get(selectedSrcIndex - 1);
+			GSARDataListContainer source = mSources.get(selectedSrcIndex - 1);
 			// dragging from another list
 			if (destList instanceof SrcVariableList) {
 
@@ -169,11 +169,11 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 			final ISpssVariable addedVar;
 			if (source == mBothVarList.getModel()) {
-				addedVar = (ISpssVariable) mBothVarList.getModel().getElementAt(index);
+				addedVar = mBothVarList.getModel().getElementAt(index);
 			} else if (source == mPredVarList.getModel()) {
-				addedVar = (ISpssVariable) mPredVarList.getModel().getElementAt(index);
+				addedVar = mPredVarList.getModel().getElementAt(index);
 			} else {
-				addedVar = (ISpssVariable) mConditionVarList.getModel().getElementAt(index);
+				addedVar = mConditionVarList.getModel().getElementAt(index);
 
 			}
 
@@ -283,7 +283,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 	 */
 	private int findSourceIndex(ISpssVariable variable) {
 		for (int i = 0; i < mSources.size(); i++) {
-			GSARDataListContainer source = (GSARDataListContainer) mSources.get(i);
+			GSARDataListContainer source = mSources.get(i);
 			if (source.findVariable(variable)) {
 				return i;
 			}
@@ -293,7 +293,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 	String getDataSourceIdFor(ISpssVariable variable) {
 		for (int i = 0; i < mSources.size(); i++) {
-			GSARDataListContainer source = (GSARDataListContainer) mSources.get(i);
+			GSARDataListContainer source = mSources.get(i);
 			if (source.findVariable(variable)) {
 				return source.getDataId();
 			}
@@ -305,7 +305,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 		boolean bool = false;
 		// The event data is always container 0, because setupSourceContainer builds containers in
 		// list order starting with the event entry. This throws if no containers exist.
-		GSARDataListContainer event = (GSARDataListContainer) mSources.get(0);
+		GSARDataListContainer event = mSources.get(0);
 		String dataEventId = event.getDataId();
 
 		if (dataId.equals(dataEventId)) {
@@ -544,7 +544,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			// Only the first container whose data id matches is used; idx 0 is the event data, so
 			// its source id is reported as "EVENT" instead of its real id.
 			for (int idx = 0; idx < total; idx++) {
-				container = (GSARDataListContainer) mSources.get(idx);
+				container = mSources.get(idx);
 				if (container.getDataId().equals(value)) {
 
 					if (varSouceId != null) {
@@ -593,7 +593,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 		// After the first failure the loop stops, so every container must hold at least one target
 		// variable for the page to be valid.
 		for (int i = 0; i < mSources.size() && isValid; i++) {
-			container = (GSARDataListContainer) mSources.get(i);
+			container = mSources.get(i);
 
 			numof = container.getTargetBothModel().getSize();
 			int numofCond = container.getTargetCondModel().getSize();
@@ -650,7 +650,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			mVariableSrcList.removeAllVarFilters();
 			model = mVariableSrcList.getModel();
 			for (int i = 0; i < mSources.size(); i++) {
-				container = (GSARDataListContainer) mSources.get(i);
+				container = mSources.get(i);
 				srcModel = container.getSourceModel();
 				for (int j = 0; j < srcModel.getSize(); j++) {
 					model.addElement(srcModel.getElementAt(j));
@@ -661,7 +661,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			// A null container makes the renderer enable every target item.
 			addCellRender(null);
 		} else {
-			container = (GSARDataListContainer) mSources.get(selectIndex - 1);
+			container = mSources.get(selectIndex - 1);
 			srcModel = container.getSourceModel();
 
 			if (srcModel != null) {
@@ -693,7 +693,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 		// set up the all the field lists if the variabels are predefined role
 		for (int i = 0; i < mSources.size(); i++) {
-			container = (GSARDataListContainer) mSources.get(i);
+			container = mSources.get(i);
 			container.setUpPredefinedRoleList();
 			// copy the container's targets into the page target lists, skipping
 			// variables already listed
@@ -720,7 +720,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 		// move all the variables back to the source lists
 		for (int i = 0; i < mSources.size(); i++) {
-			container = (GSARDataListContainer) mSources.get(i);
+			container = mSources.get(i);
 			container.MoveAllVarToSource();
 		}
 
@@ -1074,7 +1074,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 			VarListModel newModel = list.getSourceModel();
 			// add the model
-			Vector<ISpssVariable> vars = (Vector<ISpssVariable>) mDataAndFields.get(dataId);
+			Vector<ISpssVariable> vars = mDataAndFields.get(dataId);
 			if (vars != null) {
 
 				for (ISpssVariable svar : vars) {
@@ -1163,7 +1163,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			mSrcList.setModel(model);
 			// keep a copy of all variables for this list
 			for (int i = 0; i < model.getSize(); i++) {
-				mVariables.add(i, (ISpssVariable) model.getElementAt(i));
+				mVariables.add(i, model.getElementAt(i));
 			}
 		}
 
@@ -1235,7 +1235,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			VarListModel model = mBothList.getModel();
 			ISpssVariable var;
 			for (int i = 0; i < model.getSize(); i++) {
-				var = (ISpssVariable) model.getElementAt(i);
+				var = model.getElementAt(i);
 
 				// Each entry is "name(dataId) " with a trailing space, the form getVariable parses
 				// back.
@@ -1244,7 +1244,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 
 			model = mPredtionList.getModel();
 			for (int i = 0; i < model.getSize(); i++) {
-				var = (ISpssVariable) model.getElementAt(i);
+				var = model.getElementAt(i);
 				preds.add(var.getName() + "(" + mDataId + ") ");
 			}
 			return preds;
@@ -1258,7 +1258,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			VarListModel model = mConditionList.getModel();
 
 			for (int i = 0; i < model.getSize(); i++) {
-				ISpssVariable var = (ISpssVariable) model.getElementAt(i);
+				ISpssVariable var = model.getElementAt(i);
 
 				fields.add(var.getName() + "(" + mDataId + ") ");
 			}
@@ -1272,7 +1272,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			VarListModel model = mBothList.getModel();
 			ISpssVariable var;
 			for (int i = 0; i < model.getSize(); i++) {
-				var = (ISpssVariable) model.getElementAt(i);
+				var = model.getElementAt(i);
 				// Date and time formatted variables are left out even when they are scale or
 				// ordinal.
 				if (!var.getFormat().getFormatType().isDateOrTimeFormat()) {
@@ -1285,7 +1285,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			model = mPredtionList.getModel();
 
 			for (int i = 0; i < model.getSize(); i++) {
-				var = (ISpssVariable) model.getElementAt(i);
+				var = model.getElementAt(i);
 				if (!var.getFormat().getFormatType().isDateOrTimeFormat()) {
 					if (var.getMeasurementLevel() == MeasurementLevel.scale || var.getMeasurementLevel() == MeasurementLevel.ordinal) {
 						vars.add(var);
@@ -1296,7 +1296,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			model = mConditionList.getModel();
 
 			for (int i = 0; i < model.getSize(); i++) {
-				var = (ISpssVariable) model.getElementAt(i);
+				var = model.getElementAt(i);
 				if (!var.getFormat().getFormatType().isDateOrTimeFormat()) {
 					if (var.getMeasurementLevel() == MeasurementLevel.scale || var.getMeasurementLevel() == MeasurementLevel.ordinal) {
 						vars.add(var);
@@ -1409,7 +1409,7 @@ public class GSARDefineRolePage extends STEMSelectRolePage implements ListDataLi
 			// At index 0 or -1 variables from any source may move; the base class still applies
 			// its own check.
 			if (selectedSrcIndex > 0) {
-				GSARDataListContainer source = (GSARDataListContainer) mSources.get(selectedSrcIndex - 1);
+				GSARDataListContainer source = mSources.get(selectedSrcIndex - 1);
 				if (src instanceof SrcVariableList) {
 					// coming from the source variables list
 					for (ISpssVariable var : vars) {

@@ -230,8 +230,8 @@ public class MergeEventDataPage extends AbstractDialogStateWizardPage implements
 		insets.set(margin, margin, 2, margin);
 		DialogUtil.addUsingGBL(mWizardPage, mSourceTableLabel, c, 0, 5, 2, 1, anchor, insets);
 
-		scrollPane.setMinimumSize(new Dimension((int) scrollPane.getPreferredSize().width, 100));
-		scrollPane.setPreferredSize(new Dimension((int) scrollPane.getPreferredSize().width, 100));
+		scrollPane.setMinimumSize(new Dimension(scrollPane.getPreferredSize().width, 100));
+		scrollPane.setPreferredSize(new Dimension(scrollPane.getPreferredSize().width, 100));
 		c.weightx = 1.0;
 		c.weighty = 1.0;
 		c.fill = GridBagConstraints.BOTH;
@@ -652,7 +652,7 @@ public class MergeEventDataPage extends AbstractDialogStateWizardPage implements
 			boolean foundIt = false;
 			// Only the first match in each source is used.
 			for (int k = 0; k < newFields.size() && foundIt == false; k++) {
-				ISpssVariable newSpssVred = (ISpssVariable) newFields.get(k);
+				ISpssVariable newSpssVred = newFields.get(k);
 				if (varName.equals(newSpssVred.getName())) { // find one in a different file
 					// check type of this variable
 					String newType = "";
@@ -881,7 +881,7 @@ public class MergeEventDataPage extends AbstractDialogStateWizardPage implements
 			mIsDuplicate = duplicate;
 			mDataSourceId = newFileStr;
 			try {
-				mSpssVar = (ISpssVariable) theSpssVar.clone();
+				mSpssVar = theSpssVar.clone();
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();
 			}

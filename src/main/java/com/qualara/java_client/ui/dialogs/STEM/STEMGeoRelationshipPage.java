@@ -499,7 +499,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 	{
 		if (selectionRow >= 0 && !isRowEmpty(selectionRow))
 		{
-			MapSpecItem mapSpecObject = (MapSpecItem) mapsFileTableModel.getValue(selectionRow);
+			MapSpecItem mapSpecObject = mapsFileTableModel.getValue(selectionRow);
 			GeoRelationshipSubDlg gdpSub = new GeoRelationshipSubDlg(mWizardDialog, mapSpecObject);
 			gdpSub.setVisible(true);
 			if (gdpSub.continuePressed()) {
@@ -543,7 +543,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 		int selRow = mapsFileTable.getSelectedRow();
 		if (selRow < 0)
 			return;
-		BufferedImage image = ((MapSpecItem)mapsFileTableModel.getValue(selRow)).getMapImage();
+		BufferedImage image = mapsFileTableModel.getValue(selRow).getMapImage();
 		if (image != null) {
 			int imageHeight = image.getHeight();
 			int imageWidth = image.getWidth();
@@ -1049,7 +1049,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 		File file = new File(mapFile);
 		try {
 			String mapId = file.getName();
-			JSONObject rootObj = (JSONObject) JSONObject.parse(new FileInputStream(file));
+			JSONObject rootObj = JSONObject.parse(new FileInputStream(file));
 			String id = (String)rootObj.get("id");
 			if (id == null) {
 				// Drops the 5-character ".json" extension when the file has no id. Example:
@@ -1280,7 +1280,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 			return;
 		if (!isRowEmpty(selectionRow)) {
 			int toSelectRow = -1;
-			MapSpecItem item = ((MapSpecItem)mapsFileTableModel.getValue(selectionRow));
+			MapSpecItem item = mapsFileTableModel.getValue(selectionRow);
 			String fullName = item.getMapFullName();
 			mMapAndImage.remove(fullName);
 			mMapLayerTypes.remove(fullName);
@@ -1900,7 +1900,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 			if (row < 0 || row >= mMapData.size()) {
 				return null;
 			}
-			return (MapSpecItem) mMapData.get(row);
+			return mMapData.get(row);
 		}
 
 		public Object getValueAt(int row, int col) {
@@ -1946,7 +1946,7 @@ public class STEMGeoRelationshipPage extends AbstractDialogStateWizardPage imple
 			if (aValue == null) {
 				return;
 			}
-			item = (MapSpecItem)mMapData.get(selectionRow);
+			item = mMapData.get(selectionRow);
 
 			switch (columnIndex) {
 			case 0:

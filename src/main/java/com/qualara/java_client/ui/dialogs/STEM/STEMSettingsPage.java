@@ -931,7 +931,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
         String prevMapId = "";
         Vector<ContextDataItem> sourceList = ((STEMWizardDlg)mWizardDialog).getContextPage().getDataSourceList(false);
         if( sourceList.size() > 0 )
-            prevMapId = ((ContextDataItem)sourceList.get(0)).getMapAssocId();
+            prevMapId = sourceList.get(0).getMapAssocId();
         mScoreSourceList.setListData(new Object[0]);
         mScoreSourceList.removeAll();  // clear any old data
         int i = 0;
@@ -1324,7 +1324,7 @@ public class STEMSettingsPage extends AbstractDialogStateWizardPage implements A
         });
          // Every keystroke re-validates the page through insertUpdate and removeUpdate.
          mRuleNumSpinnerTextField.getDocument().addDocumentListener(this);
-        ((IntTextField)mRuleNumSpinnerTextField).setHorizontalAlignment(SwingConstants.RIGHT);       
+        mRuleNumSpinnerTextField.setHorizontalAlignment(SwingConstants.RIGHT);       
         mRuleNumSpinner = new NumberSpinner( mRuleNumSpinnerTextField, intModel);
         mRuleNumSpinner.setAlignmentX( JSpinner.RIGHT_ALIGNMENT);
         

@@ -553,7 +553,7 @@ public class STPDefineRolePage extends STEMSelectRolePage implements ListDataLis
 		if(((STEMWizardDlg)mWizardDialog).getContextPage().countEventData() == 1) {
 			Hashtable<String, Vector<ISpssVariable>> events = ((STEMWizardDlg)mWizardDialog).getContextPage().getAllEventFields();
 			mEventDataId = events.keys().nextElement();
-			((Hashtable<String, Vector<ISpssVariable>>)mDataAndFields).put(mDefaultSources[1], events.elements().nextElement());
+			mDataAndFields.put(mDefaultSources[1], events.elements().nextElement());
 		} else {
 			mTimeFieldVar = null;
 			mKDEVar = null;
@@ -811,7 +811,7 @@ public class STPDefineRolePage extends STEMSelectRolePage implements ListDataLis
 		
 		if (jsonString != null) {
 			try {
-	            JSONObject jsonObj = (JSONObject) JSONObject.parse(jsonString);
+	            JSONObject jsonObj = JSONObject.parse(jsonString);
 	            JSONArray intervalArray = (JSONArray) jsonObj.get("intervalResults");
 	            if (intervalArray.size() == 0) {
 	            	return timeInterval;

@@ -207,7 +207,7 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		fullInset = new Insets(INNER_GAP, rightInset.left, 1, INNER_GAP);
 		DialogUtil.addUsingGBL(this, bvl, gbc, 2, 0, 1, 1, ANCHOR, fullInset);
 
-		gbc.fill = 0;
+		gbc.fill = GridBagConstraints.NONE;
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 		fullInset.set(1, rightInset.left, 0, 0);
@@ -233,7 +233,7 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		// The target row is the only right-hand row with vertical weight besides the source list,
 		// so extra height goes to the target list and not to the rows below.
 		gbc.weighty = 1.0;
-		gbc.fill = 0;
+		gbc.fill = GridBagConstraints.NONE;
 		fullInset.set(0, rightInset.left, 0, 0);
 		DialogUtil.addUsingGBL(this, mTargetArrowButton, gbc, 1, 3, 1, 1, GridBagConstraints.CENTER, fullInset);
 
@@ -254,7 +254,7 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		DialogUtil.addUsingGBL(this, fvl, gbc, 2, 4  , 1, 1, ANCHOR, fullInset);
 		
 		
-		gbc.fill = 0;
+		gbc.fill = GridBagConstraints.NONE;
 		// A 10-pixel bottom inset separates the candidate predictor row from the forced predictor
 		// label below it.
 		fullInset.set(1, rightInset.left,10, 0);
@@ -277,7 +277,7 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		fullInset.set(6, rightInset.left, 1, INNER_GAP);
 		DialogUtil.addUsingGBL(this, focal_vl, gbc, 2, 6, 1, 1, ANCHOR, fullInset);
 		
-		gbc.fill = 0;
+		gbc.fill = GridBagConstraints.NONE;
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 		fullInset.set(1, rightInset.left, 0, 0);
@@ -328,7 +328,7 @@ public class FieldsTab extends BaseProcedureTab implements ActionListener, ListD
 		for (int i = 0; i < lists.length; i++) {
 			names[i] = new String[lists[i].getModel().getSize()];
 			for (int j = 0; j < names[i].length; j++) {
-				names[i][j] = ((ISpssVariable) lists[i].getModel().getElementAt(j)).getName();
+				names[i][j] = lists[i].getModel().getElementAt(j).getName();
 			}
 		}
 		return names;

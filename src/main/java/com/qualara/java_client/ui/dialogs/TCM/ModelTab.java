@@ -323,7 +323,7 @@ public class ModelTab extends BaseProcedureTab implements ActionListener,
 	String[] getSeriesNames() {
 		String[] names = new String[mTargetVarList.getModel().getSize()];
 		for (int i = 0; i < names.length; i++) {
-			names[i] = ((ISpssVariable) mTargetVarList.getModel().getElementAt(i)).getName();
+			names[i] = mTargetVarList.getModel().getElementAt(i).getName();
 		}
 		return names;
 	}

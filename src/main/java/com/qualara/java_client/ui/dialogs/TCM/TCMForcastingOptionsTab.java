@@ -296,7 +296,7 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 				buff.append(SyntaxUtil.getSubCommand("/SERIESFILTER ")); //$NON-NLS-1$
 				buff.append("FIELDS="); //$NON-NLS-1$
 				for (int i = 0; i < mTargetVarList.getAllVariables().size(); i++) {
-					ISpssVariable metricVar = (ISpssVariable) mTargetVarList.getAllVariables().get(i);
+					ISpssVariable metricVar = mTargetVarList.getAllVariables().get(i);
 					buff.append(metricVar.getName());
 					// Names are separated by single spaces, with no trailing space after the last
 					// one.
@@ -530,7 +530,7 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 		}
 		else {
 			for (int i = 0; i < mTargetVarList.getModel().getSize(); i++) {
-				ISpssVariable var = (ISpssVariable) mTargetVarList.getModel().getElementAt(i);
+				ISpssVariable var = mTargetVarList.getModel().getElementAt(i);
 				if (!mTCMForecastGatingInfo.containsMetricFieldName(var.getName())) {
 					mTCMForcastingDlgParent.selectOptionsTab();
 					mSideBarControl.setSelectedIndex(SERIES_TO_DISPLAY_TAB_INDEX);
@@ -544,7 +544,7 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 		
 		// This sentinel message is not shown to the user, yet the tab still fails validation
 		// because errorMsg is not null.
-		if (errorMsg != null && !((String)errorMsg).equals("EXPRESSION_PARSER_ERROR")) {
+		if (errorMsg != null && !errorMsg.equals("EXPRESSION_PARSER_ERROR")) {
 			TCMForcastingDlg.throwErrorDialog(mTCMForcastingDlgParent, errorMsg);
 		}
 		
@@ -825,7 +825,7 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 		mTargetModelFitStatsAndOutliersCheckBox.setSelected(false);
 		mTargetModelEffectsBuildSummaryCheckBox.setSelected(false);
 		mTargetImpactDiagramsCheckBox.setSelected(false);
-		mTargetTypeCB.setSelectedItem((String) getResString("IDS_TCM_FORCASTING_OPTIONSTAB_OO_TARGETS_TYPES_COMBOBOX_BOTH_CAUSES_AND_EFFECTS"));
+		mTargetTypeCB.setSelectedItem(getResString("IDS_TCM_FORCASTING_OPTIONSTAB_OO_TARGETS_TYPES_COMBOBOX_BOTH_CAUSES_AND_EFFECTS"));
 		mTargetLevelsSpinner.setValue(3);
 		mTargetSeriesPlotCheckBox.setSelected(false);
 		mTargetResidualPlotCheckbox.setSelected(false);
@@ -839,7 +839,7 @@ public class TCMForcastingOptionsTab extends BaseProcedureTab {
 		mSeriesModelFitStatsAndOutliersCheckBox.setSelected(false);
 		mSeriesModelEffectsBuildSummaryCheckBox.setSelected(false);
 		mSeriesImpactDiagramsCheckBox.setSelected(false);
-		mSeriesTypeCB.setSelectedItem((String) getResString("IDS_TCM_FORCASTING_OPTIONSTAB_OO_TARGETS_TYPES_COMBOBOX_BOTH_CAUSES_AND_EFFECTS"));
+		mSeriesTypeCB.setSelectedItem(getResString("IDS_TCM_FORCASTING_OPTIONSTAB_OO_TARGETS_TYPES_COMBOBOX_BOTH_CAUSES_AND_EFFECTS"));
 		mSeriesLevelsSpinner.setValue(3);
 		mSeriesSeriesPlotCheckBox.setSelected(false);
 		mSeriesResidualPlotCheckbox.setSelected(false);

@@ -88,7 +88,7 @@ public class TCMForecastGatingInfo
 		if (tsdpBodyString != null)
 		{
 			try {
-				JSONObject tsdpBodyObj = (JSONObject) JSONObject.parse(tsdpBodyString);  
+				JSONObject tsdpBodyObj = JSONObject.parse(tsdpBodyString);  
 				JSONObject settingsObj = (JSONObject) tsdpBodyObj.get("settings");
 
 				
@@ -467,7 +467,7 @@ public class TCMForecastGatingInfo
 			{
 				try {
 
-					JSONObject tsdpBodyObj = (JSONObject) JSONObject.parse(tsdpBodyString);  
+					JSONObject tsdpBodyObj = JSONObject.parse(tsdpBodyString);  
 					JSONObject settingsObj = (JSONObject) tsdpBodyObj.get("settings");
 
 					
@@ -748,7 +748,7 @@ public class TCMForecastGatingInfo
 			{
 				try 
 				{
-					JSONObject tsdpBodyObj = (JSONObject) JSONObject.parse(tsdpBodyString);  
+					JSONObject tsdpBodyObj = JSONObject.parse(tsdpBodyString);  
 					JSONObject settingsObj = (JSONObject) tsdpBodyObj.get("settings");
 					
 					// settings
@@ -1242,7 +1242,7 @@ public class TCMForecastGatingInfo
 			{
 				try 
 				{
-					JSONObject tsdpBodyObj = (JSONObject) JSONObject.parse(tsdpBodyString);  
+					JSONObject tsdpBodyObj = JSONObject.parse(tsdpBodyString);  
 					JSONObject settingsObj = (JSONObject) tsdpBodyObj.get("settings");
 					mDateTimeField = (String) settingsObj.get("dateTimeField");
 					
@@ -1514,8 +1514,8 @@ public class TCMForecastGatingInfo
 			ArrayList<Long> outputTimeIntervals = new ArrayList<Long>();
 		
 		    // A null start or end throws on unboxing.
-		    long startComp = convertTimeForRangeTesting(startTimeInterval, (Long)startTime);
-		    long endComp = convertTimeForRangeTesting(startTimeInterval, (Long)endTime);
+		    long startComp = convertTimeForRangeTesting(startTimeInterval, startTime);
+		    long endComp = convertTimeForRangeTesting(startTimeInterval, endTime);
 	
 	    	for (Long timeInterval : getOutputTimeIntervals()) 
 			{

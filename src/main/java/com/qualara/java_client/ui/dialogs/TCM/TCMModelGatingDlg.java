@@ -230,7 +230,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
         while (theFields.iterator().hasNext())
         {
             // For every field.
-            Field theField = (Field) theFields.iterator().next();
+            Field theField = theFields.iterator().next();
 
           
             ISpssVariable theVariable = new SpssVariable();
@@ -569,7 +569,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
 
     private void removeTargetVarsFromSrcVariableList() {
         for (int i = 0; i < mTargetVarList.getModel().getSize(); i++) {
-            ISpssVariable var = (ISpssVariable) mTargetVarList.getModel().getElementAt(i);
+            ISpssVariable var = mTargetVarList.getModel().getElementAt(i);
             mSrcVariableList.getModel().removeElement(var);
         }
     }
@@ -591,7 +591,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
       }
       // move any vars from target dims list back that are neither nominal nor ordinal
       for (int i = mTargetVarList.getModel().getSize()- 1; i >= 0; i --) {
-          ISpssVariable var = (ISpssVariable) mTargetVarList.getModel().getElementAt(i);
+          ISpssVariable var = mTargetVarList.getModel().getElementAt(i);
           if (var != null && var.getMeasurementLevel() != MeasurementLevel.nominal
              && var.getMeasurementLevel() != MeasurementLevel.ordinal) {
               mTargetVarList.getModel().removeElement(var);
@@ -600,7 +600,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
       }
       // in the source variable list,  clear the is dimension field and any dimension values...
       for (int i = 0; i < mSrcVariableList.getModel().getSize(); i++) {
-          ISpssVariable var = (ISpssVariable) mSrcVariableList.getModel().getElementAt(i);
+          ISpssVariable var = mSrcVariableList.getModel().getElementAt(i);
           // Source-list variables are no longer dimensions, so any dimension state left from an
           // earlier run is cleared.
           var.setDimensionVariable(false);
@@ -1326,7 +1326,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
             if (autoDetectResult != null) {
 
         final String autoDetectString = autoDetectResult;
-        JSONObject theRootObject = (JSONObject) JSONObject.parse(autoDetectString);
+        JSONObject theRootObject = JSONObject.parse(autoDetectString);
             JSONArray theArray = (JSONArray) theRootObject.get("intervalResults");
                 JSONObject theInnerObject = (JSONObject) theArray.get(0);
                     theTimeInterval = (String) theInnerObject.get("timeInterval");
@@ -1657,7 +1657,7 @@ public String getErrorMessage(){
             if (theEntry != null) {
                     String text = (String) theEntry;
                     if (TCMUtilities.isShowVarLabels()) {
-                        String varLabel = (String) mDateTimeVarNameLabels.get(text);
+                        String varLabel = mDateTimeVarNameLabels.get(text);
                         boolean vLabelsFound = (varLabel != null && varLabel.length() > 0);
                         if (vLabelsFound) text = varLabel + " [" + text + "]" ;
                     }

@@ -1047,7 +1047,7 @@ public class TCMSelectDimensionValuesDlg extends BaseDialog {
                 expandedSS.add(token);
             }
         }
-        return (String[]) expandedSS.toArray(new String[expandedSS.size()]);
+        return expandedSS.toArray(new String[expandedSS.size()]);
     }
 	
 	

@@ -499,7 +499,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
         if (dialogDataModel.getArray(METHOD_KEY) != null) {
             // The saved array replaces the default one. Its length is whatever was saved, so the
             // current layer must lie within it.
-            mMethodStr = (String[]) (String[]) dialogDataModel.getArray(METHOD_KEY);
+            mMethodStr = (String[]) dialogDataModel.getArray(METHOD_KEY);
             mMethodCombo.setSelectedItem(itemOfCombo(mMethodStr[mLayeredListWidget.getCurrentLayer()]));
         }
 
@@ -533,7 +533,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
         mDefineEventSelected = getDialogDataModel().getString(EVENT_VALUE_KEY) != null;
 
         //Collecting the terms(Categorial variables) from the model and storing it to the hash set
-        ISpssVariable[] objArray = (ISpssVariable[]) getDialogDataModel().getVarArray(VAR_SET_KEY);
+        ISpssVariable[] objArray = getDialogDataModel().getVarArray(VAR_SET_KEY);
         if (objArray != null) {
             mSetCovariateVariables.clear();
             mSetCovariateVariables.addAll(Arrays.asList(objArray));
@@ -615,7 +615,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
     @SuppressWarnings("rawtypes")
     protected boolean isVariableExist(VarListModel srcVarList, ISpssVariable spssVariable) {
         for (int nCount = 0; nCount < srcVarList.getSize(); ++nCount) {
-            ISpssVariable sVar = (ISpssVariable) srcVarList.getElementAt(nCount);
+            ISpssVariable sVar = srcVarList.getElementAt(nCount);
             if (spssVariable.getName().equals(sVar.getName()))
                 return true;
         }
@@ -873,7 +873,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
     // this parse's interaction term in "*" format
     private boolean isVariableExistinArrayList(HashSet<ISpssVariable> hsVar, String strTarget) {
         for (ISpssVariable sVar : hsVar) {
-            String objString = (String) sVar.getName();
+            String objString = sVar.getName();
             //Checking whether the variable has  * terms in the selected variables in one block 
             if (objString.contains("*")) {
                 Scanner scanner = new Scanner(objString);
@@ -1364,8 +1364,8 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
                                 // The parts of an interaction term are plain names. They are
                                 // resolved to real variables through the active dataset so the
                                 // category model and the covariate set can be updated.
-                                LocallyUniqueId localMgrAdapter = ProcedureDlgMgr.getMgr().getActiveDatasetId();
-                                ISpssDataSrc spssSrc = DataMgr.getDataMgr().getDataSource(localMgrAdapter);
+                                LocallyUniqueId datasetId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
+                                ISpssDataSrc spssSrc = DataMgr.getDataMgr().getDataSource(datasetId);
                                 if (strVarname.contains(strExCat)) {
                                     // strip the category text to get the plain variable name
                                     int nLastBrc = strVarname.indexOf("(");
@@ -1407,7 +1407,7 @@ public abstract class AbstractCoxDialog extends BaseProcedureDialog
 			ISpssVariable sVar = null;
 
 			for (ISpssVariable element : fromSet) {
-				sVar = (ISpssVariable) element;
+				sVar = element;
 				String varName = sVar.getName();
 
 				if (varName.equals(toRemove.getName())) {

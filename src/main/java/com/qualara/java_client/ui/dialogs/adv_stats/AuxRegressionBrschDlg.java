@@ -189,7 +189,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
                             SpssAlertOptionPane.OptionType.YES_NO_OPTION);
                 }
                 // 1 means the user answered No
-                isOK = (decision != 1);
+                isOK = (decision != SpssAlertOptionPane.YES_OPTION);
                 // The dialog stays open. Focus goes back to the source list so the next selection
                 // can feed the arrow and Add buttons.
                 if (!isOK) {
@@ -784,7 +784,7 @@ public class AuxRegressionBrschDlg extends BaseSubDialog implements ActionListen
         DialogUtil.addUsingGBL(panel, mWithInButton, constraints, (1 + 1), (3 + 1), 1, 1, anchor, varInsets);
 
         Insets expVarInsets = new Insets(varInsets.top, (varInsets.left * 8), (varInsets.top * 3), (varInsets.left * 8));
-        DialogUtil.addUsingGBL(panel, mClearTermButton, constraints, (0 + 3), (3 + 1), 1, 1, 19, expVarInsets);
+        DialogUtil.addUsingGBL(panel, mClearTermButton, constraints, (0 + 3), (3 + 1), 1, 1, GridBagConstraints.PAGE_START, expVarInsets);
 
         anchor = GridBagConstraints.FIRST_LINE_START;
 

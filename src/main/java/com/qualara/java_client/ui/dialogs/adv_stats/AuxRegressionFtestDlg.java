@@ -171,12 +171,12 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 				if (lastModCharacter == '*' || modelStr.contains("()") ) {
 					int oResult = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_INCOMPLETE_EFFECT_MSG"),
 							VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-					apply = (oResult != 1);
+					apply = (oResult != SpssAlertOptionPane.YES_OPTION);
 					if(!apply) mSrcVarList.requestFocus();
 				} else {
 					int oResult = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_EFFECT_NOT_ADDED_MSG"),
 							VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-					apply = (oResult != 1);
+					apply = (oResult != SpssAlertOptionPane.YES_OPTION);
 					if(!apply) mSrcVarList.requestFocus();
 				}
 			}
@@ -1851,12 +1851,12 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 				} else {
 					// Check to see if we are adding to the list in a "Build Custom" state
                     String s = mBuildTermText.getText();
-                    DefaultListModel o19 = (DefaultListModel)mModelList.getModel(); 
+                    DefaultListModel listModel = (DefaultListModel)mModelList.getModel(); 
                     ArrayList<String> v5 = new ArrayList<String>();
                     v5.add(s);
                     // filterUniqueItems empties v5 when the typed term matches an existing model
                     // item. An empty v5 therefore means the term is a duplicate.
-                    filterUniqueItems(v5, o19);
+                    filterUniqueItems(v5, listModel);
                     
                     if(v5.size() == 0){
                 		SpssAlertOptionPane.showErrorMessageDialog(AuxRegressionFtestDlg.this.mParentDlg, AuxRegressionFtestDlg.this.getResString("ERR_MODEL_DUPLICATE_MSG1"), VersionInfo.getAppVersionString());
@@ -1893,7 +1893,7 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 			/**
 			 * Remove the new term from v5 if the model already holds it
 			 */
-		    private void filterUniqueItems(ArrayList<String> v5, DefaultListModel o19){        
+		    private void filterUniqueItems(ArrayList<String> v5, DefaultListModel listModel){        
 		        ArrayList<String> tempList = new ArrayList<String>();
 		    	ArrayList<String> sourceList = new ArrayList<String>();
 		    	ArrayList<String> tempCompList = new ArrayList<String>();
@@ -1906,9 +1906,9 @@ public class AuxRegressionFtestDlg extends BaseSubDialog implements ActionListen
 		        	}
 		        }
 
-		        int v5Size = o19.getSize();
+		        int v5Size = listModel.getSize();
 		        for(int itemIndex = 0;itemIndex<v5Size;itemIndex++){
-		            String comboItem = (String)o19.getElementAt(itemIndex);
+		            String comboItem = (String)listModel.getElementAt(itemIndex);
 		        	tempList.add(comboItem);
 		        	sourceList.clear();
 		        	if(comboItem.contains("(") || comboItem.contains("*")){

@@ -123,7 +123,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 		ISpssVariable[] covariats = new ISpssVariable[mTargetVarSet.size()];
 		covariats = mTargetVarSet.toArray(covariats);
 		dataModel.putVarArray("CAT_TARGET_VAR", covariats);
-		VarListModel lModel=(VarListModel)mCategoricalCovariatesList.getModel();
+		VarListModel lModel=mCategoricalCovariatesList.getModel();
 		int listcount=lModel.getSize();
 		String str;
 		String reflevel=getResString("IDS_COX_CAT_FIRST_VALUE");
@@ -236,9 +236,9 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 					catModel.setElementPropertyAt(i, (String) mContrastCombo.getSelectedItem(), "");//passing default values 
 				mTargetVarSet.add(element);
 			}
-			final VarListModel catListModel = (VarListModel) mSpecifiedCovariatesList.getModel();
+			final VarListModel catListModel = mSpecifiedCovariatesList.getModel();
 			for (int i = 0; i < catListModel.getSize(); i++) {
-				final ISpssVariable specifiedVar = (ISpssVariable) catListModel.getElementAt(i);				
+				final ISpssVariable specifiedVar = catListModel.getElementAt(i);				
 				if (!isVariableExistinArrayList(((AbstractCoxDialog) mParentDlg).getVariableSet(), specifiedVar)) {
 					// Removal is posted to the event thread from a glass-pane worker, so the
 					// element leaves the model only after this loop. The loop index keeps
@@ -255,9 +255,9 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 					worker.start();
 				}
 			}
-			final VarListModel lCatListModel = (VarListModel) mCategoricalCovariatesList.getModel();
+			final VarListModel lCatListModel = mCategoricalCovariatesList.getModel();
 			for (int i = 0; i < lCatListModel.getSize(); i++) {
-				final ISpssVariable categoricalvar1 = (ISpssVariable) lCatListModel.getElementAt(i);				
+				final ISpssVariable categoricalvar1 = lCatListModel.getElementAt(i);				
 				if (!isVariableExistinArrayList(((AbstractCoxDialog) mParentDlg).getVariableSet(), categoricalvar1)) {
 					GlassPaneSwingWorker worker = new GlassPaneSwingWorker(getParent()) {
 						@Override
@@ -327,7 +327,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 		// Walks the list backwards so that removing at index i does not shift elements still to be
 		// visited.
 		for (int i = varList.getModel().getSize() - 1; i >= 0; i--) {
-			ISpssVariable element = (ISpssVariable) varList.getModel().getElementAt(i);
+			ISpssVariable element = varList.getModel().getElementAt(i);
 			LocallyUniqueId mActiveDSId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 			ISpssDataSrc datasource = DataMgr.getDataMgr().getDataSource(mActiveDSId);
 			int index = datasource.findVarIndex(element.getName());
@@ -479,7 +479,7 @@ public class CoxCategorical extends BaseSubDialog implements FocusListener, Item
 	 */
 	private boolean isVarExist(VarListModel covarModel ,SpssVariable covar) {
 		for(int i=0;i<covarModel.getSize();i++){
-			ISpssVariable elem=(ISpssVariable)covarModel.getElementAt(i);
+			ISpssVariable elem=covarModel.getElementAt(i);
 			if(elem.getName().equals(covar.getName()))
 				return true;
 		}

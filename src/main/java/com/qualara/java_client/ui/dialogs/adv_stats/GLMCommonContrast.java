@@ -446,7 +446,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
         int numVars=0;
         for(int i = 0; i < targetListModel.getSize(); i++)
         {
-            ISpssVariable var = (ISpssVariable)list.getModel().getElementAt(i);
+            ISpssVariable var = list.getModel().getElementAt(i);
             // Both branches store the variable as it is; pseudo variables are saved alongside the
             // real ones.
             if(var.getId().asInt() < 0) {// This is a pseudo var so just get it.
@@ -646,7 +646,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
 		{
 			for (int i = 0; i < mFixFactorVars.getSize(); i++)
 			{
-				ISpssVariable var = (ISpssVariable)mFixFactorVars.getElementAt(i);
+				ISpssVariable var = mFixFactorVars.getElementAt(i);
 				// Clementine callers match by name because ids may change between sessions;
 				// everyone else matches by id.
 				if (!hasItem(var))
@@ -663,7 +663,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
 		{
 			for (int i = 0; i < mRandFactorVars.getSize(); i++)
 			{
-				ISpssVariable var = (ISpssVariable)mRandFactorVars.getElementAt(i);
+				ISpssVariable var = mRandFactorVars.getElementAt(i);
 				if (!hasItem(var))
 				{
 					m.addElement(var, getResString("IDS_CONTRAST_DEFAULT_SUFFIX"));
@@ -680,7 +680,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
 		GLMContrastListModel m = (GLMContrastListModel) mFactorList.getModel();
 		for (int i = 0; i < m.getSize(); i++)
 		{
-			ISpssVariable v = (ISpssVariable) m.getElementAt(i);
+			ISpssVariable v = m.getElementAt(i);
 			if (clementineCaller)
 			{
 				found = var.getName().equals(v.getName());
@@ -702,7 +702,7 @@ public class GLMCommonContrast extends BaseSubDialog implements ItemListener, Li
 		GLMContrastListModel m = (GLMContrastListModel) mFactorList.getModel();
 		for (int i = 0; i < m.getSize(); i++)
 		{
-			ISpssVariable v = (ISpssVariable) m.getElementAt(i);
+			ISpssVariable v = m.getElementAt(i);
 
 			if(v.getName().equals(var.getName()))
 			{

@@ -1030,7 +1030,7 @@ public class GLMCommonPlots extends BaseSubDialog implements ListDataListener, L
 
         if (mFixFactorVars != null) {
             for (int i = 0; i < mFixFactorVars.getSize(); i++) {
-                ISpssVariable add = (ISpssVariable) mFixFactorVars.getElementAt(i);
+                ISpssVariable add = mFixFactorVars.getElementAt(i);
                 if (!hasItem(add)) {
                     model.addElement(add);
                 }
@@ -1039,7 +1039,7 @@ public class GLMCommonPlots extends BaseSubDialog implements ListDataListener, L
 
         if (mRandFactorVars != null) {
             for (int i = 0; i < mRandFactorVars.getSize(); i++) {
-                ISpssVariable add = (ISpssVariable) mRandFactorVars.getElementAt(i);
+                ISpssVariable add = mRandFactorVars.getElementAt(i);
                 if (!hasItem(add)) {
                     model.addElement(add);
                 }

@@ -601,7 +601,7 @@ public class GLMCommonPostHoc extends BaseSubDialog implements ItemListener, Lis
 	}
 
 	private void setFactorListModel() {
-		VarListModel srcListModel = (VarListModel)mSrcList.getModel();
+		VarListModel srcListModel = mSrcList.getModel();
 		if (mFixFactorVars != null) {
 			for(int i = 0; i < mFixFactorVars.getSize(); i++){
 				ISpssVariable varItem = mFixFactorVars.getElementAt(i);
@@ -619,7 +619,7 @@ public class GLMCommonPostHoc extends BaseSubDialog implements ItemListener, Lis
 	 */
 	private boolean hasItem(ISpssVariable varItem) {
 		boolean hasIt = false;
-		VarListModel destListModel = (VarListModel)mSrcList.getModel();
+		VarListModel destListModel = mSrcList.getModel();
 		for(int i = 0; i < destListModel.getSize(); i++){
 			if(varItem == destListModel.getElementAt(i)){
 				hasIt = true;
@@ -798,7 +798,7 @@ public class GLMCommonPostHoc extends BaseSubDialog implements ItemListener, Lis
 		Vector factVarList = null;
 		if(parent != null) {
 			// The custom-model flag decides which factor list is consulted.
-			Boolean dmCheck = (Boolean)parent.getDialogDataModel().getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
+			Boolean dmCheck = parent.getDialogDataModel().getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
 			if(dmCheck != null && dmCheck){
 				if(parent instanceof UnivariateDlg)
 					factVarList = ((UnivariateDlg)parent).getCustomFactorialFixAndRandFactorVarList();

@@ -201,7 +201,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
         boolean atLeastOne = false;
 
         // Display
-        Boolean freqBool = (Boolean) myModel.getBoolean(FREQUNCY_CHECK);
+        Boolean freqBool = myModel.getBoolean(FREQUNCY_CHECK);
         // A null entry counts as selected, matching setDefault(), which checks frequencies and
         // residuals; a model never filled by the dialog still asks for these outputs.
         if (freqBool == null || freqBool.booleanValue()) {
@@ -209,7 +209,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
             atLeastOne = true;
         }
 
-        freqBool = (Boolean) myModel.getBoolean(RESIDUAL_CHECK);
+        freqBool = myModel.getBoolean(RESIDUAL_CHECK);
         if (freqBool == null || freqBool.booleanValue()) {
             optBuf.append(" RESID ADJRESID ZRESID DEV"); //$NON-NLS-1$
             atLeastOne = true;
@@ -217,7 +217,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
 
         // If the design matrix setting is null, the remaining display
         // settings are left at their system defaults
-        freqBool = (Boolean) myModel.getBoolean(DES_MATRIX_CHECK);
+        freqBool = myModel.getBoolean(DES_MATRIX_CHECK);
         if (freqBool != null) {
             if (freqBool.booleanValue()) {
                 optBuf.append(" DESIGN"); //$NON-NLS-1$
@@ -225,11 +225,11 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
             }
             // Once the design matrix entry is non-null, the estimate and iteration entries are
             // unboxed directly and must also be set, or this throws a NullPointerException.
-            if (((Boolean) myModel.getBoolean(ESTIMATE_CHECK)).booleanValue()) {
+            if (myModel.getBoolean(ESTIMATE_CHECK).booleanValue()) {
                 optBuf.append(" ESTIM CORR COV"); //$NON-NLS-1$
                 atLeastOne = true;
             }
-            if (((Boolean) myModel.getBoolean(ITERATION_CHECK)).booleanValue()) {
+            if (myModel.getBoolean(ITERATION_CHECK).booleanValue()) {
                 optBuf.append(" ITERATION"); //$NON-NLS-1$
                 atLeastOne = true;
             }
@@ -246,7 +246,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
 
         // Plot - only write the plot selections if the model
         // custom state is set
-        Boolean customPlotBool = (Boolean) myModel
+        Boolean customPlotBool = myModel
                 .getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
         if (customPlotBool != null && customPlotBool.booleanValue()) {
             // Some children underneath this
@@ -259,7 +259,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
                 boolean isNormProbSet = false;
 
                 // Plot residiuals
-                freqBool = (Boolean) myModel.getBoolean(ADJUST_CHECK);
+                freqBool = myModel.getBoolean(ADJUST_CHECK);
                 // As with the display items, a null adjusted residual entry counts as selected,
                 // while a null deviance entry counts as not selected. Example: adjusted on,
                 // deviance on gives "RESID(ADJRESID DEV)"; adjusted off, deviance on gives
@@ -269,7 +269,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
                     isResidSet = true;
                     atLeastOne = true;
                 }
-                freqBool = (Boolean) myModel.getBoolean(DEVIANCE_CHECK);
+                freqBool = myModel.getBoolean(DEVIANCE_CHECK);
                 if (freqBool != null && freqBool.booleanValue()) {
                     if (isResidSet) {
                         optBuf.append(" DEV)"); //$NON-NLS-1$
@@ -285,7 +285,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
                 }
 
                 // Plot normal prob
-                freqBool = (Boolean) myModel.getBoolean(NORM_ADJUST_CHECK);
+                freqBool = myModel.getBoolean(NORM_ADJUST_CHECK);
                 int len = optBuf.length();
                 // The buffer is never empty here: the /PLOT= subcommand was just appended, so len
                 // - 1 is valid. lastChar is taken once, before any NORMPROB text, so it tells
@@ -304,7 +304,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
                     isNormProbSet = true;
                     atLeastOne = true;
                 }
-                freqBool = (Boolean) myModel.getBoolean(NORM_DEVIANCE);
+                freqBool = myModel.getBoolean(NORM_DEVIANCE);
                 if (freqBool != null && freqBool.booleanValue()) {
                     if (isNormProbSet) {
                         optBuf.append(" DEV)"); //$NON-NLS-1$
@@ -479,7 +479,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
         // if model custom state is true, enable the "Residules" and
         // "Deviance" of the "Plots" group
         boolean isCustom = false;
-        Boolean customBool = (Boolean) mParentDlg.getDialogDataModel()
+        Boolean customBool = mParentDlg.getDialogDataModel()
                 .getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
         // A null custom state is treated as not custom, as in getOptionSyntax().
         if (customBool != null && customBool.booleanValue()) {
@@ -677,7 +677,7 @@ public class LoglinearCommonOptions extends BaseSubDialog implements  DocumentLi
         percentLabel.setLabelFor(mConfiText);
 
         GridBagConstraints gbc = new GridBagConstraints();
-        JLabel percentageLabel = new JLabel(getResString("IDS_OPT_PERCENT_LABEL"), 10); //$NON-NLS-1$
+        JLabel percentageLabel = new JLabel(getResString("IDS_OPT_PERCENT_LABEL"), JLabel.LEADING); //$NON-NLS-1$
 
         // input for percent label is a known width, so no fill.
         gbc.fill = GridBagConstraints.NONE;

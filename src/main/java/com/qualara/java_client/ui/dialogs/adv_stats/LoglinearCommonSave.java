@@ -160,7 +160,7 @@ public class LoglinearCommonSave extends BaseSubDialog {
 		String sub = ""; //$NON-NLS-1$
 		
 		// Raw residuals
-		Boolean chosenBool = (Boolean) model.getBoolean(
+		Boolean chosenBool = model.getBoolean(
 				LoglinearCommonSave.RESIDUAL);
 		
 		// A missing value counts as unchecked, the same as false.
@@ -169,7 +169,7 @@ public class LoglinearCommonSave extends BaseSubDialog {
 		}
 		
 		// standarized residuals
-		chosenBool = (Boolean) model.getBoolean(
+		chosenBool = model.getBoolean(
 				LoglinearCommonSave.STANDARD_RESIDUAL);
 		
 		if (chosenBool != null && chosenBool.booleanValue()) {
@@ -177,7 +177,7 @@ public class LoglinearCommonSave extends BaseSubDialog {
 		}
 
 		// adjusted residuals
-		chosenBool = (Boolean) model.getBoolean(
+		chosenBool = model.getBoolean(
 				LoglinearCommonSave.ADJUSTED_RESIDUAL);
 		
 		if (chosenBool != null && chosenBool.booleanValue()) {
@@ -185,7 +185,7 @@ public class LoglinearCommonSave extends BaseSubDialog {
 		}
 		
 		// Deviance residuals
-		chosenBool = (Boolean) model.getBoolean(
+		chosenBool = model.getBoolean(
 				LoglinearCommonSave.DEVIANCE_RESIDUAL);
 		
 		if (chosenBool != null && chosenBool.booleanValue()) {
@@ -193,7 +193,7 @@ public class LoglinearCommonSave extends BaseSubDialog {
 		}
 		
 		// Predicted value
-		chosenBool = (Boolean) model.getBoolean(
+		chosenBool = model.getBoolean(
 				LoglinearCommonSave.PREDICTED_RESIDUAL);
 		
 		if (chosenBool != null && chosenBool.booleanValue()) {

@@ -243,7 +243,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
         if (e.getSource() == mArrowButton) {
             if (mArrowButton.getArrowOrientation() == SpssArrowButton.ButtonOrientation.right) {
 				DefaultListModel model = (DefaultListModel)mTermsVarList.getModel();
-				ISpssVariable[] sels = (ISpssVariable[])((TargetVariableList)mFactorsVarList).getSelectedValues();
+				ISpssVariable[] sels = mFactorsVarList.getSelectedValues();
 				final int index = mBuildTermCombo.getSelectedIndex();
 				//if is interaction, main etc. more than 10 items selected, pop banner
 				if (null != sels && sels.length > 10 && index > 1) {
@@ -502,7 +502,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 	 * the drop.
 	 */
 	public boolean preMoveVariables (Object[] objects, ModelTermsList targetList) {
-		ISpssVariable[] sels = (ISpssVariable[])((TargetVariableList)mFactorsVarList).getSelectedValues();
+		ISpssVariable[] sels = mFactorsVarList.getSelectedValues();
 		final int index = mBuildTermCombo.getSelectedIndex();
 		//if is interaction, main etc. more than 10 items selected, pop banner
 		if (null != sels && sels.length > 10 && index > 1) {
@@ -532,7 +532,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 	 */
 	public void initDialog() {
 		try {
-	        VarListModel model = (VarListModel)mFactorsVarList.getModel();
+	        VarListModel model = mFactorsVarList.getModel();
 	        model.removeAll();
 	        int size;
 	        if (null != mFactorsModel) {
@@ -859,7 +859,7 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 		
 		int[] indexes = new int[idx.size()];
 		for (int i = 0; i < indexes.length; i++) {
-			indexes[i] = (Integer)idx.get(i);
+			indexes[i] = idx.get(i);
 		}
 		
 		return indexes;
@@ -873,9 +873,9 @@ public abstract class AbstractModelSubDialog extends BaseSubDialog implements Ac
 	protected ArrayList<String> buildTerms(JList items, ModelTermsList targets) {
 	    DefaultListModel model = (DefaultListModel)targets.getModel();
 		
-	    ISpssVariable[] sels = (ISpssVariable[])((JList)items).getSelectedValues();
+	    ISpssVariable[] sels = (ISpssVariable[])items.getSelectedValues();
 		// The selection is saved so it can be restored after the duplicate message below.
-		final int[] psels = ((JList)items).getSelectedIndices();
+		final int[] psels = items.getSelectedIndices();
 
 	    if (null == sels || sels.length == 0) 
 	    	return null;

@@ -478,7 +478,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 					if (sLoadData.getDialogVarsMap().get(dataSrcVar.getId().asInt()) == null 
 							&& srcVarListModel.findElementIndex(dataSrcVar) == -1)
 					{
-							if (srcVarListModel.addElement((ISpssVariable) dataSrcVar, false)) {
+							if (srcVarListModel.addElement(dataSrcVar, false)) {
 								missingCount++;
 							}
 					}
@@ -1512,7 +1512,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 						// Matching is done by numeric id, not by object identity, so a reloaded
 						// variable object is still found.
-						if (spsVar.getId().asInt() == ((ISpssVariable)mSrcVarList.getModel().getElementAt(i)).getId().asInt()) {
+						if (spsVar.getId().asInt() == mSrcVarList.getModel().getElementAt(i).getId().asInt()) {
 							mSrcVarList.getModel().removeElementAt(i);
 						}
 					}
@@ -1534,7 +1534,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 			Vector<ISpssVariable> graphVars = new Vector<ISpssVariable>();
 			for (int i=0; i < mSrcVarList.getModel().getSize(); i++) {
 
-				ISpssVariable spssVar = (ISpssVariable)mSrcVarList.getModel().getElementAt(i);
+				ISpssVariable spssVar = mSrcVarList.getModel().getElementAt(i);
 				if (spssVar instanceof SpssIGraphVariable || spssVar instanceof SpssCalculatedScaleVar) {
 					graphVars.add(spssVar);
 				}
@@ -1544,7 +1544,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 			mSrcVarList.loadFromActiveDataset();
 			for (ISpssVariable spssVar: graphVars) {
 
-				mSrcVarList.getModel().addElement((ISpssVariable)spssVar);
+				mSrcVarList.getModel().addElement(spssVar);
 			}
 
 			if (sortOrder != null) {
@@ -1614,7 +1614,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 				for (int i=l; i>=0; i--) {
 
-					ISpssVariable spsVar = (ISpssVariable)currentList.getModel().getElementAt(i);
+					ISpssVariable spsVar = currentList.getModel().getElementAt(i);
 					if (spsVar instanceof SpssIGraphVariable || spsVar instanceof SpssCalculatedScaleVar) {
 						continue;
 					}
@@ -1624,7 +1624,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 							mVarsToBeRemovedFromSrcList.add(spsVar);
 						}
 
-						int varIndex = ds.findVarIndex(((ISpssVariable)currentList.getModel().getElementAt(i)).getId());
+						int varIndex = ds.findVarIndex(currentList.getModel().getElementAt(i).getId());
 						// Single-item lists are checked against each filter. Other lists use
 						// canIncludeVariable. In both cases a rejected moved-original variable is
 						// queued for return to the source.
@@ -1769,7 +1769,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 			int l_size = l.getModel().getSize();
 			ISpssVariable[] vars = new ISpssVariable[l_size];
 			for (int i=0; i<l_size; i++) {
-				vars[i] = (ISpssVariable)l.getModel().getElementAt(i);
+				vars[i] = l.getModel().getElementAt(i);
 			}
 			ddm.putVarArray(l.getIdentifier(), vars);
 		}
@@ -1783,7 +1783,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 		int l_size = l.getSize();
 		ISpssVariable[] vars = new ISpssVariable[l_size];
 		for (int i=0; i<l_size; i++) {
-			vars[i] = (ISpssVariable)l.getElementAt(i);
+			vars[i] = l.getElementAt(i);
 		}
 		ddm.putVarArray(varListId, vars);
 	}
@@ -1815,9 +1815,9 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 
 						if (currentVar != null) {
 
-							l.getModel().addElement((ISpssVariable)currentVar, false);
+							l.getModel().addElement(currentVar, false);
 							sLoadData.getDialogVarsMap().put(currentVar.getId().asInt(), true);
-							updatedVarArray.add((ISpssVariable)currentVar);
+							updatedVarArray.add(currentVar);
 						}
 					}
 
@@ -1833,9 +1833,9 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 						// External callers skip this timestamp backfill, so their source list is
 						// exactly what was saved.
 						if (!CommandLine.isExternalCaller() && dataSrcVar.getTimeStamp() > timeStamp && srcVarListModel.findElementIndex(dataSrcVar) == -1) {
-							l.getModel().addElement((ISpssVariable) dataSrcVar, false);
+							l.getModel().addElement(dataSrcVar, false);
 							sLoadData.addTimeStampChangedVariable(dataSrcVar); // Tracked so target-list copies can be removed from the source list.
-							updatedVarArray.add((ISpssVariable) dataSrcVar);
+							updatedVarArray.add(dataSrcVar);
 							addedMissingVar = true;
 						}
 					}
@@ -1939,7 +1939,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 				if(updatedVarArray.size() != varArray.length) {
 
 					ISpssVariable[] newVarArray = new ISpssVariable[updatedVarArray.size()];
-					ddm.putVarArray(l.getIdentifier(), (ISpssVariable[]) updatedVarArray.toArray(newVarArray));
+					ddm.putVarArray(l.getIdentifier(), updatedVarArray.toArray(newVarArray));
 				}
 			 }
 			if (!l.getLockItemDisplay()) {

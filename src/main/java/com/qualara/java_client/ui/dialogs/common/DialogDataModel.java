@@ -536,7 +536,7 @@ public class DialogDataModel implements DialogData {
                 // and assign the level from the bag to the copy.
                 if (bag.getMeasurementLevel() != MeasurementLevel.unknown && bag.getMeasurementLevel() != var.getMeasurementLevel()) {
                     try {
-                        var = (ISpssVariable) var.clone();
+                        var = var.clone();
                         var.setDisplayMeasurementLevel(bag.getMeasurementLevel());
                     } catch (CloneNotSupportedException cns) {
                         cns.printStackTrace();

@@ -102,16 +102,16 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 
 				while (buttonList.hasMoreElements()){
 
-					Object obj0 = buttonList.nextElement();
+					Object button = buttonList.nextElement();
 
-					if (obj0 instanceof JRadioButton){
+					if (button instanceof JRadioButton){
 
-						JRadioButton radioButton = (JRadioButton)obj0;
+						JRadioButton radioButton = (JRadioButton)button;
 						if (radioButton.isSelected())
 							return radioButton;
 
-					} else if (obj0 instanceof JToggleButton ){
-						JToggleButton toggleButton = (JToggleButton)obj0;
+					} else if (button instanceof JToggleButton ){
+						JToggleButton toggleButton = (JToggleButton)button;
 						if (toggleButton.isSelected())
 							return toggleButton;
 					}
@@ -141,9 +141,9 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 		Enumeration<AbstractButton> buttonList = aGroup.getElements();
 
 		while (buttonList.hasMoreElements()){
-			Object obj0 = buttonList.nextElement();
+			Object button = buttonList.nextElement();
 			// Throws ClassCastException if the group holds anything other than an AbstractButton.
-			Component comp = (AbstractButton)obj0;
+			Component comp = (AbstractButton)button;
 
 			if (comp == aComponent)
 				return true;
@@ -195,25 +195,25 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 	 */
 	public Component getComponentAfter(Container aContainer, Component aComponent) {
 		for (int i=0; i < mComponentVector.size(); i++){
-			Object obj0 = mComponentVector.get(i);
+			Object entry = mComponentVector.get(i);
 
-			if (obj0 instanceof ButtonGroup){
-				if (isComponentPartOfGroup((ButtonGroup)obj0, aComponent)){
+			if (entry instanceof ButtonGroup){
+				if (isComponentPartOfGroup((ButtonGroup)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
-			} else if ( obj0 instanceof MatrixImagesGroupEx){
-				if (isComponentPartOfMatrixImagesExGroup((MatrixImagesGroupEx)obj0, aComponent)){
+			} else if ( entry instanceof MatrixImagesGroupEx){
+				if (isComponentPartOfMatrixImagesExGroup((MatrixImagesGroupEx)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
-			} else if (obj0 instanceof DropButton){
-				if (isComponentPartOfDropButton((DropButton)obj0, aComponent)){
+			} else if (entry instanceof DropButton){
+				if (isComponentPartOfDropButton((DropButton)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
 			}
-			else if (obj0 == aComponent){
+			else if (entry == aComponent){
 				mCounter=i;
 				break;
 			}
@@ -277,25 +277,25 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 			Component aComponent) {
 
 		for (int i=0; i < mComponentVector.size(); i++){
-			Object obj0 = mComponentVector.get(i);
+			Object entry = mComponentVector.get(i);
 
-			if (obj0 instanceof ButtonGroup){
-				if (isComponentPartOfGroup((ButtonGroup)obj0, aComponent)){
+			if (entry instanceof ButtonGroup){
+				if (isComponentPartOfGroup((ButtonGroup)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
 
-			} else if (obj0 instanceof MatrixImagesGroupEx){
-				if (isComponentPartOfMatrixImagesExGroup((MatrixImagesGroupEx)obj0, aComponent)){
+			} else if (entry instanceof MatrixImagesGroupEx){
+				if (isComponentPartOfMatrixImagesExGroup((MatrixImagesGroupEx)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
-			} else if (obj0 instanceof DropButton){
-				if (isComponentPartOfDropButton((DropButton)obj0, aComponent)){
+			} else if (entry instanceof DropButton){
+				if (isComponentPartOfDropButton((DropButton)entry, aComponent)){
 					mCounter=i;
 					break;
 				}
-			} else if (obj0 == aComponent){
+			} else if (entry == aComponent){
 				mCounter=i;
 				break;
 			}

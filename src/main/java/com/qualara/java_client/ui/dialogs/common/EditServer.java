@@ -414,7 +414,7 @@ public class EditServer extends JDialog {
 	    		int confirmResult = 
 	    			SpssAlertOptionPane.showConfirmDialog(EditServer.this, ResUtil.getCommonDlgString("IDS_SERVER_NAME_WHITESPACE_MSG"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 	    		// The result value 2 is treated as the No answer.
-	    		if(confirmResult == 2) //NO option selected
+	    		if(confirmResult == SpssAlertOptionPane.NO_OPTION) //NO option selected
 	    			return;
 	    	}
 	    	

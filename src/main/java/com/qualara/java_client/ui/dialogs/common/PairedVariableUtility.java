@@ -249,13 +249,13 @@ public class PairedVariableUtility {
 		String s1, s2, term;
 		s1 = "";
 		s2 = "";
-		int var1 = (ttest) ? 1 : 2;
-		int var2 = (ttest) ? 2 : 1;
+		int firstColumn = (ttest) ? 1 : 2;
+		int secondColumn = (ttest) ? 2 : 1;
 		term = (ttest) ? "(PAIRED)" : "(PAIR)";
 		
 		for (int i = 0; i < table.getRowCount() - 1; i++) {
-			s1 = s1 +  ((ISpssVariable) table.getValueAt(i, var1)).getName() + " ";
-			s2 = s2 +  ((ISpssVariable) table.getValueAt(i, var2)).getName() + " ";
+			s1 = s1 +  ((ISpssVariable) table.getValueAt(i, firstColumn)).getName() + " ";
+			s2 = s2 +  ((ISpssVariable) table.getValueAt(i, secondColumn)).getName() + " ";
 		}
 		return s1 + "WITH " + s2 + term;
 	}
@@ -345,11 +345,11 @@ public class PairedVariableUtility {
 		ArrayList<VarPair> target = new ArrayList<VarPair>();
 		
 		for (int i = 0; i < table.getRowCount() - 1; i++) {
-			Object obj1 = table.getValueAt(i, 1);
-			obj1 = (obj1 instanceof ISpssVariable) ? obj1 : null;
-			Object obj2 = table.getValueAt(i, 2);
-			obj2 = (obj2 instanceof ISpssVariable) ? obj2 : null;
-			data[i] = new VarPair((ISpssVariable)obj1, (ISpssVariable)obj2);
+			Object first = table.getValueAt(i, 1);
+			first = (first instanceof ISpssVariable) ? first : null;
+			Object second = table.getValueAt(i, 2);
+			second = (second instanceof ISpssVariable) ? second : null;
+			data[i] = new VarPair((ISpssVariable)first, (ISpssVariable)second);
 		}
 		
 		model.putSerializableArray(PAIRED_TARGET_TABLE_KEY, data);

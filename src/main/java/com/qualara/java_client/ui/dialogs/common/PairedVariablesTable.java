@@ -223,7 +223,7 @@ public class PairedVariablesTable extends PlainTable
 
                 // The preference is read on every paint so the name/label display follows the
                 // current general option.
-                String unparsedPref =(String) (PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options").node("general").get("var_list_display", PrefDefaults.DEF_VAR_LIST_DISPLAY_LABELS));
+                String unparsedPref =PrefsMgr.getPrefsMgr().getUIUserPrefs().node("options").node("general").get("var_list_display", PrefDefaults.DEF_VAR_LIST_DISPLAY_LABELS);
                 int preferenceIndex = DialogUtil.getIndexOfItem (IOptionConstants.VAR_LIST_DISPLAY_VALUES, unparsedPref);
 
                 String displayString = "";

@@ -257,7 +257,7 @@ public class ReconnectDialog extends JDialog implements WindowListener,
                   getTitle(),SpssAlertOptionPane.OptionType.YES_NO_OPTION);
       // Only the confirm dialog's result 1 goes on to shut down. Any other answer leaves the
       // reconnect attempt running.
-      if (result == 1) {
+      if (result == SpssAlertOptionPane.YES_OPTION) {
          // The order matters: the reconnect state is set and the processor marked unavailable
          // before the disconnect, and the error is reported afterwards. Setting mIsCancel last
          // also ends the countdown loop in start().

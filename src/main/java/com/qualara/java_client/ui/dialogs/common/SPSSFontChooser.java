@@ -238,7 +238,7 @@ public class SPSSFontChooser extends BaseDialog implements ListSelectionListener
                 values[i] = i;
             }
             mColorCombo = new JComboBox(values);
-            mColorCombo.setRenderer(new SPSSFontColorRenderer((String[]) sBundle
+            mColorCombo.setRenderer(new SPSSFontColorRenderer(sBundle
                     .getStringArray("IDS_FONT_CHOOSER_COLOR_COMBO"), colors,
                     sBundle.getLocale()));
             // Sixteen rows show the whole palette without scrolling.
@@ -801,7 +801,7 @@ public class SPSSFontChooser extends BaseDialog implements ListSelectionListener
             // keeps the offsets non-negative when the text is larger than the label.
             int yoffset = (int) ((size.height + r2D.getHeight()) / 2);
             int xoffset = (int) ((size.width - r2D.getWidth()) / 2);
-            g2.drawString(as.getIterator(), (int) Math.abs(xoffset), Math.abs(yoffset)
+            g2.drawString(as.getIterator(), Math.abs(xoffset), Math.abs(yoffset)
                     - descent);
         }
     }

@@ -227,7 +227,7 @@ public class CommonReferenceCategory extends JPanel implements ItemListener, Act
 				// An entry from the combo list shows only its value
 				if (mValueComboBox.getSelectedIndex() > -1){
 					// Retrieve the value of the label
-					String value = (String)mValueLabelAndValueTable.get(newValue);
+					String value = mValueLabelAndValueTable.get(newValue);
 					((JTextField)mValueComboBox.getEditor().getEditorComponent()).setText(value);
 				}
 				else {

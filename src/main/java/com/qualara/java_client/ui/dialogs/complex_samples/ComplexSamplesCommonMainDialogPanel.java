@@ -142,7 +142,7 @@ public class ComplexSamplesCommonMainDialogPanel extends JPanel implements ListD
         if (getVariablesOfVariableList().trim().length() > 0) {
             // The subpopulation list is single_item, so element 0 is the only variable it can
             // hold.
-            ISpssVariable spssVar = (ISpssVariable) mTargetVariableList.getModel().getElementAt(0);
+            ISpssVariable spssVar = mTargetVariableList.getModel().getElementAt(0);
             SPSS_Format spssFmt = spssVar.getFormat();
             FormatType fmt = spssFmt.getFormatType();
 
@@ -384,7 +384,7 @@ public class ComplexSamplesCommonMainDialogPanel extends JPanel implements ListD
             mComboValue = mCategoryCombo.getSelectedItem();
             // Combo entries read "value label". mCategoryMap maps each entry back to its bare
             // value, so picking an entry replaces the displayed text with just the value.
-            final String strMovalue = (String) this.mCategoryMap.get(strValue);
+            final String strMovalue = this.mCategoryMap.get(strValue);
 
             // Text the user typed has no map entry and is left as typed.
             if (strMovalue != null) {
@@ -463,7 +463,7 @@ public class ComplexSamplesCommonMainDialogPanel extends JPanel implements ListD
 
         if (mTargetVariableList.getModel().getSize() > 0) {
             OBS convObs = new OBS();
-            ISpssVariable spssVar = (ISpssVariable) mTargetVariableList.getModel().getElementAt(0);
+            ISpssVariable spssVar = mTargetVariableList.getModel().getElementAt(0);
             // The category must parse under the subpopulation variable's format. For date/time
             // formats the parsed number must also be positive.
             if (CellValueFormatter.stringToObs(mCategoryCombo.getSelectedItem().toString(),
@@ -506,7 +506,7 @@ public class ComplexSamplesCommonMainDialogPanel extends JPanel implements ListD
 
         if (factors != null) {
             for (int i = 0; i < listModel.getSize(); i++) {
-                ISpssVariable target = (ISpssVariable) listModel.getElementAt(i);
+                ISpssVariable target = listModel.getElementAt(i);
                 LocallyUniqueId targetId = target.getId();
 
                 // Matches on LocallyUniqueId rather than object identity, and keeps the stored

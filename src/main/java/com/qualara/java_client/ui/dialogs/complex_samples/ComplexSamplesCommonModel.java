@@ -188,7 +188,7 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 							SpssAlertOptionPane.IconType.eQuestion,
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// onclicking close symbol or cancel button instead of ok
-			if (aUserReply == 3 || aUserReply == -1) {
+			if (aUserReply == SpssAlertOptionPane.CANCEL_OPTION || aUserReply == SpssAlertOptionPane.CLOSED_OPTION) {
 				return false;
 			}
 
@@ -230,7 +230,7 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 							SpssAlertOptionPane.IconType.eQuestion,
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// onclicking close symbol or cancel button instead of ok
-			if (aUserReply == 3 || aUserReply == -1) {
+			if (aUserReply == SpssAlertOptionPane.CANCEL_OPTION || aUserReply == SpssAlertOptionPane.CLOSED_OPTION) {
 				return false;
 			}
 			// With Add to Model disabled, the text is dropped rather than added once the user
@@ -1065,7 +1065,7 @@ public class ComplexSamplesCommonModel extends AbstractModelSubDialog {
 		}
 
 		public void itemDropped(DropEvent aDropEvt) {
-			Component aWhereFrom = (Component) aDropEvt.getSource();
+			Component aWhereFrom = aDropEvt.getSource();
 
 			// reset the following:
 			if (mLastPosition != null) {

@@ -114,7 +114,7 @@ public class ComplexSamplesCommonOptionsPanel extends JPanel implements ItemList
         // The return code 3 is the one that switches the choice back, selecting the valid button.
         // Any other response keeps the invalid button selected. Because the listener is on the
         // invalid button only, this switch does not run the check again.
-        if (userResponse == 3) {
+        if (userResponse == SpssAlertOptionPane.CANCEL_OPTION) {
             mValidRadioButton.setSelected(true);
         }
     }

@@ -228,7 +228,7 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
 
         // the table is stored flattened, three cells per row
         if (model.getArray("IDS_TABLE_HASH_MAP") != null) {
-            Object[] modelArray = (Object[]) model.getArray("IDS_TABLE_HASH_MAP");
+            Object[] modelArray = model.getArray("IDS_TABLE_HASH_MAP");
             Object[] temp = new Object[3];
             int count = 0;
             if (modelArray != null) {
@@ -305,9 +305,9 @@ public class ComplexSamplesGLMTablePanel extends JPanel implements FocusListener
                 // Walks the duplicate row indices from highest to lowest so each removal leaves
                 // the lower, still-pending indices valid.
                 for (int i = rowNum.size() - 1; i >= 0; i--) {
-                    String name = mTableModel.getValueAt((Integer) rowNum.get(i), 0).toString();
-                    String contrast = mTableModel.getValueAt((Integer) rowNum.get(i), 1).toString();
-                    mTableModel.removeRow((Integer) rowNum.get(i));
+                    String name = mTableModel.getValueAt(rowNum.get(i), 0).toString();
+                    String contrast = mTableModel.getValueAt(rowNum.get(i), 1).toString();
+                    mTableModel.removeRow(rowNum.get(i));
                     // The map key is rebuilt from the row's name, contrast and its index before
                     // removal, which matches the key CategoryCellEditor stored for that row.
                     removeKeyFromMap(name + contrast + rowNum.get(i));

@@ -322,7 +322,7 @@ public class ComplexSamplesOddsRatios extends BaseSubDialog {
             int answer = SpssAlertOptionPane.showConfirmDialog(this,
                     getResString("ERR_LOGISTIC_REGRESSION_ODDS_RATIOS_DUPLICATE_TABLE_ELEMENTS_MESSAGE"), //$NON-NLS-1$
                     VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-            if (answer != 0) {
+            if (answer != SpssAlertOptionPane.OK_OPTION) {
                 return false;
             }
             removeDuplicates(mFactorModel, mFactorRowNames);

@@ -433,7 +433,7 @@ public class DefineTableContextMenu implements ActionListener {
 					((PlainTable) mDefineTable).setRowSelectionInterval(
 							mRowIndex, mRowIndex, mColumnIndex);
 				else
-					((JTable) mDefineTable).setRowSelectionInterval(mRowIndex,
+					mDefineTable.setRowSelectionInterval(mRowIndex,
 							mRowIndex);
 
 				// Sorting is undone through the insert-rows entry, which removes the four trailing
@@ -471,7 +471,7 @@ public class DefineTableContextMenu implements ActionListener {
 					((PlainTable) mDefineTable).setRowSelectionInterval(
 							mRowIndex, mRowIndex, mColumnIndex);
 				else
-					((JTable) mDefineTable).setRowSelectionInterval(mRowIndex,
+					mDefineTable.setRowSelectionInterval(mRowIndex,
 							mRowIndex);
 
 				mUndoSubMenuStack.push(mBaseDlg

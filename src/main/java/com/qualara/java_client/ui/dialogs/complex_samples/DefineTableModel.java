@@ -101,7 +101,7 @@ public class DefineTableModel extends DefaultTableModel {
 
     @Override
     public String getColumnName(int column) {
-        return (String) mColumnNames.get(column);
+        return mColumnNames.get(column);
     }
     
     public int getColumnIndex(Object stringKey) {
@@ -271,7 +271,7 @@ public class DefineTableModel extends DefaultTableModel {
         	
         	// For any other dialog class, key is still the edited column's name, so the check runs
         	// on that column instead.
-        	Vector<Object> test = (Vector<Object>) rowData.get(key);
+        	Vector<Object> test = rowData.get(key);
         	setEnabledContinue(test, key);
         }
 

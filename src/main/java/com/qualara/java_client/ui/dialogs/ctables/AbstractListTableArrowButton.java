@@ -224,7 +224,7 @@ public abstract class AbstractListTableArrowButton extends ComponentsArrowButton
 		// A null holder leaves the enabled state unchanged.
 		if (srcDestHolder != null) {
 			ButtonOrientation orientation = this.getArrowOrientation();
-			setEnableState( (JComponent)getSrcHolderComponent(), orientation);
+			setEnableState( getSrcHolderComponent(), orientation);
 		}
 		 
 	}

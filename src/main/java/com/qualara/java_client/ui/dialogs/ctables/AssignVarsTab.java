@@ -829,7 +829,7 @@ public class AssignVarsTab extends BaseProcedureTab
 
 	    int cEntries = statCombo.getModel().getSize();
 	    for (int nResultIter = 0; nResultIter < cEntries ; nResultIter++) {
-	      Object item = (Object) statCombo.getModel().getElementAt(nResultIter);
+	      Object item = statCombo.getModel().getElementAt(nResultIter);
 	      if (item instanceof StatItem) {
 	        StatItem statItem = (StatItem) item;
 	        if (statItem.getDimension().equals(key))
@@ -998,7 +998,7 @@ public class AssignVarsTab extends BaseProcedureTab
 
       if (nodesToRemove.size() > 0) 
       {
-        dimension.removeNodes((TreeNode[]) nodesToRemove.toArray(new TreeNode[nodesToRemove.size()]));
+        dimension.removeNodes(nodesToRemove.toArray(new TreeNode[nodesToRemove.size()]));
       }
 
     }

@@ -107,12 +107,12 @@ public class CTablesMainDlg extends BaseTabbedDialog
         // If not, then we act as usual
         if(selection == mAssignVarsTab){
         	
-            ((BaseSpssTab) selection).setEnabled(true);
+            selection.setEnabled(true);
             
             // This next line and those that follow it ensure that as the user is moved from the other tabs
             // into this one the focus always returns first to the variable list
             FocusTraversalPolicy p = mAssignVarsTab.getFocusTraversalPolicy();
-            ((BaseSpssTab) selection).setFocusable(true);
+            selection.setFocusable(true);
             setFocusCycleRoot(true);
             setFocusTraversalPolicy(p);
         

@@ -2197,7 +2197,7 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
 
         CatBag catBag = null;
         for (int ii = 0; ii < nSize; ++ii) {
-            catBag = (CatBag) currentGroup.get(ii);
+            catBag = currentGroup.get(ii);
             if (catBag != null) {
                 if (bHideCurrent)
                     catBag.addFlag(16);

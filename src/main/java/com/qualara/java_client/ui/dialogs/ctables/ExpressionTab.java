@@ -282,10 +282,10 @@ public class ExpressionTab extends BaseProcedureTab implements ListToolTip.Custo
 				|| (mVariable.getMeasurement() == (ICanvasVariable.Measurement.mrDichotomous))) {
 			ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(
 					DataMgr.getDataMgr().getActiveDocumentId());
-			IVariableSet varSet = (IVariableSet) dataSrc
+			IVariableSet varSet = dataSrc
 					.getMultiResponseVariableMap().get(mVariable.getName());
 			if (varSet != null) {
-				varName = (String) varSet
+				varName = varSet
 						.getVariableNames(IVariableSet.ChangeCase.kNoChange).get(0);
 			}
 		}

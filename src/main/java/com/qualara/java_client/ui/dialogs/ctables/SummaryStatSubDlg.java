@@ -1126,7 +1126,7 @@ public class SummaryStatSubDlg extends BaseSubDialog implements ITableStats, Tab
             // cells in that row are redrawn.
             if (column == COLUMN_FORMAT) {
                 // get the table of the associated model and repaint
-                Component tab = ((DefaultTableModel) mSummaryTargetTable.getModel()) == (DefaultTableModel) srcModel ?
+                Component tab = ((DefaultTableModel) mSummaryTargetTable.getModel()) == srcModel ?
                                  mSummaryTargetTable : mTotalInnerPanel.mSummaryTotalTargetTable;
                 tab.repaint();
             }

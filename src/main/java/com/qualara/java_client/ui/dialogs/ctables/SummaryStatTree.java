@@ -163,7 +163,7 @@ public class SummaryStatTree extends PlainTree
 		// loadTreeModel, otherwise the insert has a null parent.
 		if(iBranchId > -1)
 		{
-		 	parentNode = (DefaultMutableTreeNode)(getBranchNodes())[iBranchId];
+		 	parentNode = (getBranchNodes())[iBranchId];
 		}
 		else
 		{

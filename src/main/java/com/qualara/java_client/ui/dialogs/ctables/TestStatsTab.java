@@ -416,7 +416,7 @@ public class TestStatsTab extends BaseProcedureTab{
 
 		GridBagConstraints gbc = new GridBagConstraints();
 		int anchor = GridBagConstraints.FIRST_LINE_START;
-		int vgap = (int)DialogUtil.getGroupBoxInnerMargin();
+		int vgap = DialogUtil.getGroupBoxInnerMargin();
 		gbc.fill = GridBagConstraints.BOTH;
 
 		gbc.weightx = 0.3D;

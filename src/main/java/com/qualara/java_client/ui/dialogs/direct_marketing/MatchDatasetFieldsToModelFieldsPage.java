@@ -520,7 +520,7 @@ implements FocusListener {
 				// The confirm dialog's return value is compared with 1, and only then is the
 				// variable removed from the other row. Note that this branch never writes spssVar
 				// into this row either way.
-				if( choice == 1 ) {
+				if( choice == SpssAlertOptionPane.YES_OPTION ) {
 					// then we remove the variable from the other row
 					mTable.setValueAt(null, selectedRow, DATASET_FIELDS_COL);
 				} else {
@@ -591,7 +591,7 @@ implements FocusListener {
 	 for ( int row = 0; row < mTable.getModel().getRowCount(); row++ ) {
 		// This reads the stored selection, not the combo, so a choice still waiting on the timer
 		// is not counted yet.
-		ISpssVariable spssVar = (ISpssVariable)getVarToFieldsTableModel().getUserSelectedFieldAt(row);
+		ISpssVariable spssVar = getVarToFieldsTableModel().getUserSelectedFieldAt(row);
 		if ( spssVar == null || spssVar instanceof MySpssEmtpyVar ) {
 			result = false;
 			break;

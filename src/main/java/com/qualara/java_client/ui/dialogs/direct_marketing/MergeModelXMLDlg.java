@@ -393,7 +393,7 @@ public class MergeModelXMLDlg extends BaseProcedureDialog implements FocusListen
 				// fields get a default extension; a model path with no extension is left as typed
 				// and fails the extension check.
 				if (!inFilePath) {
-					fileExt = (String) getFileNameExt(field.getText());
+					fileExt = getFileNameExt(field.getText());
 					if (fileExt == null || fileExt.equals("")) {
 						field.setText(field.getText() + ".xml");
 					}

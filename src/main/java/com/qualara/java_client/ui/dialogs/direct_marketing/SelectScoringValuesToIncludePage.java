@@ -525,7 +525,7 @@ public class SelectScoringValuesToIncludePage
 
             // Index 1 from the yes/no dialog is taken as the user's choice to accept the clashing
             // names and continue; any other answer keeps the page invalid.
-            if (result == 1) {
+            if (result == SpssAlertOptionPane.YES_OPTION) {
                 isValid = true;
 
             }

@@ -432,11 +432,11 @@ public class FileValidator {
 						sMessage, psName, SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION );
 				// Any answer other than the value 2 counts as yes, so closing the dialog may count
 				// as consent.
-				return (optResult != 2);
+				return (optResult != SpssAlertOptionPane.NO_OPTION);
 			} else if (parent instanceof JComponent) {
 				optResult = SpssAlertOptionPane.showConfirmDialog((JComponent) parent,
 						sMessage, psName, SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION );
-				return (optResult != 2);
+				return (optResult != SpssAlertOptionPane.NO_OPTION);
 			} else {
 				imgName = "warning_core.png";
 				optResult = JOptionPane.showConfirmDialog(null, sMessage,

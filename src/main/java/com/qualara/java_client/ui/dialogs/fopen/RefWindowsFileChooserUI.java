@@ -1358,7 +1358,7 @@ public class RefWindowsFileChooserUI extends MetalFileChooserUI implements Actio
             // The button column spans 5 rows when an extra option row is present, and 4 rows
             // otherwise.
             int pesBtnGridWidth = supportsE ? 5 : 4;
-            addUsingGBL(filePanel, (JPanel) this.getButtonPanel(), gc, 2, 0, 1, pesBtnGridWidth, anchor, insets);
+            addUsingGBL(filePanel, this.getButtonPanel(), gc, 2, 0, 1, pesBtnGridWidth, anchor, insets);
             if (showPESButton) {
                 gc.weighty = 0;
                 insets.set(2 * innerMargin, 0, 0, 0);

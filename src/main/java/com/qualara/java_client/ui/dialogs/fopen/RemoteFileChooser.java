@@ -1199,7 +1199,7 @@ public class RemoteFileChooser extends JFileChooser {
     @Override
     public void resetChoosableFileFilters() {
         if (mUseServerFileSystem) {
-            RefFileFilter[] filters = (RefFileFilter[])(RefFileFilter[])getChoosableFileFilters();
+            RefFileFilter[] filters = (RefFileFilter[])getChoosableFileFilters();
             this.setFileFilter(null);
             mFilters.removeAllElements();
             if (isAcceptAllFileFilterUsed()) {
@@ -3478,7 +3478,7 @@ public class RemoteFileChooser extends JFileChooser {
 
         public void propertyChange(PropertyChangeEvent ev) {
             assert ev.getPropertyName().equals(SHOW_HIDDEN_PROP);
-            RemoteFileChooser jfc = (RemoteFileChooser)jfcRef.get();
+            RemoteFileChooser jfc = jfcRef.get();
             // Once the chooser has been collected, the listener removes itself from the global
             // Toolkit.
             if (jfc == null) {

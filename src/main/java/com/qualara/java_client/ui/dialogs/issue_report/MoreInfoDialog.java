@@ -216,7 +216,7 @@ public class MoreInfoDialog extends BaseDialog {
         if(reportType == ReportType.ISSUE_REPORT){
             instancePid = CrashReportMgr.getCrashReportMgr().getCurrentInstancePID();
         } else if(CrashReportMgr.getCrashReportMgr().getCrashedInstances()!=null && CrashReportMgr.getCrashReportMgr().getCrashedInstances().size()>0){
-            instancePid=(String)CrashReportMgr.getCrashReportMgr().getCrashedInstances().get(0);
+            instancePid=CrashReportMgr.getCrashReportMgr().getCrashedInstances().get(0);
         }
         JSONObject reportInfoObj = ReportInfo.getSystemAndAppInfo();
         reportInfoObj.put("logs", ReportInfo.getJournalAndTraceInfoObj(instancePid));

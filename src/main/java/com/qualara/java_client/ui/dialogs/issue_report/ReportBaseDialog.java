@@ -215,7 +215,7 @@ public class ReportBaseDialog extends BaseDialog {
 		gbc.weighty = 0.0;
         componentInsets.set(DialogUtil.getGroupBoxInnerMargin()*2, DialogUtil.getGroupBoxInnerMargin()*3, 0, DialogUtil.getGroupBoxInnerMargin());
         
-		DialogUtil.addUsingGBL(mViewPanel, mIconLable, gbc, 0, 0, 1, 1, 10, componentInsets);
+		DialogUtil.addUsingGBL(mViewPanel, mIconLable, gbc, 0, 0, 1, 1, GridBagConstraints.CENTER, componentInsets);
 		gbc.fill = GridBagConstraints.BOTH;
 		DialogUtil.addUsingGBL(mViewPanel, mDialogDescTextArea,	gbc, 1, 0, 2, 1, parentInset, componentInsets);
 		

@@ -830,7 +830,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 			// A null selection type, or a type with no entry in the map, leaves propArray null,
 			// and the method then returns an empty list.
 			if(usrSelType != null)
-				propArray = (ModifyOutputEnumManager.PropertyType[])mUserSelectionToPropertiesMap.get(usrSelType);
+				propArray = mUserSelectionToPropertiesMap.get(usrSelType);
 		}
 		
 	    if((propArray != null) && (propArray.length > 0)){
@@ -1192,7 +1192,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 		}
 		
 		// This never returns null; when nothing qualifies the array is empty.
-		return (ViewerItem[])validViewerItemList.toArray(new ViewerItem[validViewerItemList.size()]);
+		return validViewerItemList.toArray(new ViewerItem[validViewerItemList.size()]);
 	}
 
 	
@@ -4674,7 +4674,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
             }
 
             try {
-                for (StyleSheet aStyleSheet : (Collection<StyleSheet>) mStylesheetLoader.getAllStyleSheets()) {
+                for (StyleSheet aStyleSheet : mStylesheetLoader.getAllStyleSheets()) {
                     if (aStyleSheet.getInternationalizedName() != null) {
                         list.add(aStyleSheet.getInternationalizedName());
                     }
@@ -4756,7 +4756,7 @@ public class ModifyOutputDlg extends BaseProcedureDialog
 
                 if (o instanceof ApplyFileChooser) {
                     ApplyFileChooser apFilChooser = (ApplyFileChooser) o;
-                    File newFile = (File) apFilChooser.getSelectedFile();
+                    File newFile = apFilChooser.getSelectedFile();
 
                     if (newFile != null) {
                         if (newFile.isFile()) {

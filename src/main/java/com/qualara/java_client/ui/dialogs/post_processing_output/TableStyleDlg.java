@@ -1491,7 +1491,7 @@ public String getIActionKey() {
     private class DimensionRenderer extends MyEnumTableCellRenderer {
         protected boolean canEnableRenderer(int row) {
             boolean result = false;
-            RowData rowData = mConditionalFormattingTableModel.getRowDataAt((int) row);
+            RowData rowData = mConditionalFormattingTableModel.getRowDataAt(row);
             if (rowData != null) {
                 result = rowData.getValueType() != ValueType.AllDataCells;
             }
@@ -1575,7 +1575,7 @@ public String getIActionKey() {
                     
                 case DIMENSIONS_COL : {
                     result = false;
-                    RowData rowData = mConditionalFormattingTableModel.getRowDataAt((int) row);
+                    RowData rowData = mConditionalFormattingTableModel.getRowDataAt(row);
                     if (rowData != null) {
                         result = rowData.getValueType() != ValueType.AllDataCells;
                     }
@@ -1621,7 +1621,7 @@ public String getIActionKey() {
                 RowData rowData = getRowDataAt(row);
                 if ((rowData != null) && value instanceof ValueType) {
                     ValueType valueType = (ValueType) value;
-                    rowData.setValueType((ValueType) valueType);
+                    rowData.setValueType(valueType);
                     rowData.setConditionFormatDefaultsForValueType(valueType);
                     
                     DimensionsType dimensionsType = mTableDefaults.getDefaultDimensionsTypeForValueType(valueType);
@@ -2415,7 +2415,7 @@ public class RowData implements Cloneable {
             case Correlation : setConditionFormatDefaultsForValueType(ConditionType.GreaterThanOrEqualTo, true, .5, Color.YELLOW); break;
             case Count : setConditionFormatDefaultsForValueType(ConditionType.LessThanOrEqualTo, (double) 5, Color.YELLOW); break;
             case Percent : setConditionFormatDefaultsForValueType(ConditionType.GreaterThanOrEqualTo, (double) 50, Color.YELLOW); break;
-            case Significance : setConditionFormatDefaultsForValueType(ConditionType.LessThanOrEqualTo, (double) .05, Color.YELLOW); break;
+            case Significance : setConditionFormatDefaultsForValueType(ConditionType.LessThanOrEqualTo, .05, Color.YELLOW); break;
             case Mean :
             case Median :
             case AllDataCells :

@@ -44,7 +44,7 @@ public class SaveTableModel extends AbstractTableModel
 
 	public Object getValueAt(int row, int column)
 	{
-		SaveTableItem item = (SaveTableItem)mData.get(row);
+		SaveTableItem item = mData.get(row);
 		
 		switch(column)
 		{
@@ -64,18 +64,18 @@ public class SaveTableModel extends AbstractTableModel
 	 */
 	public void setValueAt(Object value, int row, int column)
 	{
-		SaveTableItem item = (SaveTableItem)mData.get(row);
+		SaveTableItem item = mData.get(row);
 		
 		if(column == 0)
 		{
-			((SaveTableItem)item).setSave(((Boolean) value));
+			item.setSave(((Boolean) value));
 			// Repaint because the save flag controls whether the name cell in the same row can be
 			// edited.
 			mTable.repaint();
 		}
 		else if(column == 2)
 		{
-			((SaveTableItem)item).setVariableNamePrefix(value.toString());
+			item.setVariableNamePrefix(value.toString());
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class SaveTableModel extends AbstractTableModel
         	return false;
         } 	
 
-        SaveTableItem item = (SaveTableItem)mData.get(row);
+        SaveTableItem item = mData.get(row);
         
         if(column == 0) 
         {
@@ -108,7 +108,7 @@ public class SaveTableModel extends AbstractTableModel
      */
     public void setRowEnabled(boolean enable, int row)
     {
-    	SaveTableItem item = (SaveTableItem)mData.get(row);
+    	SaveTableItem item = mData.get(row);
     	
     	item.setEnabled(enable);
     }

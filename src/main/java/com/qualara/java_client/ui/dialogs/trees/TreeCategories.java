@@ -797,7 +797,7 @@ public class TreeCategories extends BaseSubDialog implements ActionListener, Lis
 		
 		@Override 
 		public Object getValueAt(int rowIndex, int columnIndex) {
-	    	 Categories element = (Categories)mVector.get(rowIndex);
+	    	 Categories element = mVector.get(rowIndex);
 			 if(columnIndex == 1) {
 					return element.isTargetCategory(); 
 			 }
@@ -825,7 +825,7 @@ public class TreeCategories extends BaseSubDialog implements ActionListener, Lis
 			if(column==1){
 				//Overidden to store user selection
 				Boolean targetFlag = (Boolean)value;
-				Categories element = (Categories)mVector.get(row);
+				Categories element = mVector.get(row);
 				element.setTargetCategory(targetFlag);
 			}
 		}

@@ -388,7 +388,7 @@ public class TreeCriteriaIntervalsTab extends BaseProcedureTab implements ItemLi
         DialogDataModel dm = parent.getDialogDataModel();
         mShowLabels = parent.canShowVarLabels();
 
-        ISpssVariable[] indVars = (ISpssVariable[])dm.getVarArray("IDS_TREE_INDEPENDENT_VAR_LIST");
+        ISpssVariable[] indVars = dm.getVarArray("IDS_TREE_INDEPENDENT_VAR_LIST");
         
         if(indVars != null)
         {

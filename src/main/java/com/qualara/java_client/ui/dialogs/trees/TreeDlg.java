@@ -267,7 +267,7 @@ public class TreeDlg extends BaseProcedureDialog implements ListDataListener {
 	@SuppressWarnings("unchecked")
 	protected void loadDialogState() {
 		super.loadDialogState();
-		HashMap<Integer, Object> map = (HashMap<Integer, Object>) getDialogDataModel().getMap(DEPENDENT_VAR_LIST);
+		HashMap<Integer, Object> map = getDialogDataModel().getMap(DEPENDENT_VAR_LIST);
 		if (map != null) {
 			mDepFormatter.setLegacyVarMap(map);
 		}

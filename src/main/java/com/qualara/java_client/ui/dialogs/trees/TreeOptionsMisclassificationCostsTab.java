@@ -412,12 +412,12 @@ public class TreeOptionsMisclassificationCostsTab extends BaseProcedureTab imple
 			mTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		}
 		TreeDlg dialog = (TreeDlg) mParent.getParent();
-		DialogDataModel dataModel = ((TreeDlg) dialog).getDialogDataModel();
+		DialogDataModel dataModel = dialog.getDialogDataModel();
 		Map<OBS, ArrayList<String>> ddmData = this.getDdmModelData(dataModel);
 		// The dependent variable's categories are looked up by the variable's id; the saved matrix
 		// is reconciled against them below, because the categories may have changed since it was
 		// saved.
-		Vector<Categories> catVector = ((Vector<Categories>) (((TreeDlg) dialog).getDepVarListFormatter().getVarMap().get(mVar.getId().asInt())));
+		Vector<Categories> catVector = ((Vector<Categories>) (dialog.getDepVarListFormatter().getVarMap().get(mVar.getId().asInt())));
 		SerializableObject[] obsArray = dataModel.getSerializableArray(MISCLASSIFICATION_TABLE_HEADER_KEY);
 
 		if (mHeaderVector == null) {

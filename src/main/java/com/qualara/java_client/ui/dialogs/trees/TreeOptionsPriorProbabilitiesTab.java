@@ -902,7 +902,7 @@ public class TreeOptionsPriorProbabilitiesTab extends BaseProcedureTab implement
           */
          public Object getValueAt( int row, int column ) {
              String s;
-        	 TableVariable rowData = (TableVariable)data.get(row) ;
+        	 TableVariable rowData = data.get(row) ;
 
         	 switch (column) {
 	          case 0:
@@ -945,7 +945,7 @@ public class TreeOptionsPriorProbabilitiesTab extends BaseProcedureTab implement
              // back.
              String orgValue = getValueAt(row, column).toString();
 
-             TableVariable rowData = (TableVariable)data.get( row ) ;
+             TableVariable rowData = data.get( row ) ;
 
         	 switch ( column ) {
               case 1:

@@ -788,7 +788,7 @@ public Component getTableCellRendererComponent (JTable table, Object value, bool
             switch(col)
                 {
                 case 0:
-                    return (String)revExpVal.getLabel();
+                    return revExpVal.getLabel();
                 case 1:
                     String revenue;
                     // Values are stored with '.' as the decimal point and only converted to the

@@ -512,7 +512,7 @@ public class TreeOptionsScoresTab extends BaseProcedureTab implements ItemListen
         };
 
         FloatTextField txtfield = new FloatTextField();
-        ColumnCellEditor cellEditor = new ColumnCellEditor((FloatTextField) txtfield);
+        ColumnCellEditor cellEditor = new ColumnCellEditor(txtfield);
         mTable.getColumnModel().getColumn(1).setCellEditor(cellEditor);
         mTable.addFocusListener(this);
         mTable.setDefaultRenderer(Object.class, new ScoresTableRenderer());

@@ -88,7 +88,7 @@ public class TreeOutput extends BaseTabbedSubDialog {
 		boolean answerIsTrue = ((TreeDlg) this.getParent())
 				.isTargetCategoryDefined();
 		boolean isProfitCustomized = false;
-		Boolean checkBox = (Boolean) dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
+		Boolean checkBox = dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
 		if (checkBox != null)
 			isProfitCustomized = checkBox.booleanValue();
 

@@ -76,7 +76,7 @@ public class TreeOutputPlots extends BaseProcedureTab implements ItemListener {
 		boolean answerIsTrue = ((TreeDlg) mParent.getParent())
 				.isTargetCategoryDefined();
 		boolean isProfitCustomized = false;
-		Boolean checkBox = (Boolean) get_dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
+		Boolean checkBox = get_dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
 		if (checkBox != null)
 			isProfitCustomized = checkBox.booleanValue();
 
@@ -301,7 +301,7 @@ public class TreeOutputPlots extends BaseProcedureTab implements ItemListener {
 		boolean answerIsTrue = ((TreeDlg) mParent.getParent())
 				.isTargetCategoryDefined();
 		boolean isProfitCustomized = false;
-		Boolean checkBox = (Boolean) dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
+		Boolean checkBox = dm.getBoolean("IDS_TREE_OPT_PROFIT_CUSTOM");
 		if (checkBox != null)
 			isProfitCustomized = checkBox.booleanValue();
 		String growingMethod = getResStringArray("IDS_TREE_GROWING_METHOD_ARRAY")[dm

@@ -1496,7 +1496,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 			// Only row 0 of the root table is kept; the root table is treated as holding at most
 			// one metric row.
 			RowData rootTableRowData = (mSelectRootSeriesDimValuesTable.getModel().getRowCount() > 0) ? 
-					(RowData) mSelectRootSeriesDimValuesTable.getRowDatas().get(0) : null;
+					mSelectRootSeriesDimValuesTable.getRowDatas().get(0) : null;
 					
 	
 			
@@ -1516,7 +1516,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 			SpecifyScenarioValuesCyclicTableInfo specifyScenarioValuesCyclicTableInfo = (mCyclicPeriodTableModel != null) ? (mCyclicPeriodTableModel != null) ? mCyclicPeriodTableModel.getCyclicTableInfo() : null : null;
 						
 			RowData rootTableRowData = (mSelectRootSeriesDimValuesTable.getModel().getRowCount() > 0) ? 
-					(RowData) mSelectRootSeriesDimValuesTable.getRowDatas().get(0) : null;
+					mSelectRootSeriesDimValuesTable.getRowDatas().get(0) : null;
 					
 			ArrayList<TCMSelectDimensionValuesTable.RowData> targetTableRowDatas
 			= (mSelectTargetSeriesDimValuesTable != null) ?
@@ -1651,7 +1651,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 			ArrayList<SpecifyScenarioValuesDateTimeTableInfo.RowData>  rowDatas = mSpecifyScenarioValuesDateTimeTableInfo.getRowDatas();
 
 			for (int i=0; i<rowDatas.size(); ++i) {
-				SpecifyScenarioValuesDateTimeTableInfo.RowData rowData = (SpecifyScenarioValuesDateTimeTableInfo.RowData) rowDatas.get(i);
+				SpecifyScenarioValuesDateTimeTableInfo.RowData rowData = rowDatas.get(i);
 				if (i>0) sb.append(" ");
 				if (rowData.getScenarioValue() != null)
 					sb.append(rowData.getScenarioValue());
@@ -1666,7 +1666,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 			ArrayList<SpecifyScenarioValuesCyclicTableInfo.RowData>  rowDatas = mSpecifyScenarioValuesCyclicTableInfo.getRowDatas();
 
 			for (int i=0; i<rowDatas.size(); ++i) {
-				SpecifyScenarioValuesCyclicTableInfo.RowData rowData = (SpecifyScenarioValuesCyclicTableInfo.RowData) rowDatas.get(i);
+				SpecifyScenarioValuesCyclicTableInfo.RowData rowData = rowDatas.get(i);
 				if (i>0) sb.append(" ");
 				if (rowData.getScenarioValue() != null)
 					sb.append(rowData.getScenarioValue());
@@ -1858,7 +1858,7 @@ public class TCMMultiDimScenarioDefinitionDialog extends BaseDialog {
 	    // is needed for the backend call
 
     	
-	    RowData rowData = (mSelectRootSeriesDimValuesTable.getRowDatas().size() > 0) ? (RowData) mSelectRootSeriesDimValuesTable.getRowDatas().get(0): null;
+	    RowData rowData = (mSelectRootSeriesDimValuesTable.getRowDatas().size() > 0) ? mSelectRootSeriesDimValuesTable.getRowDatas().get(0): null;
 	    
 	    
 	    String rootMetricVarName = (rowData != null) ? rowData.getVarName() : null;

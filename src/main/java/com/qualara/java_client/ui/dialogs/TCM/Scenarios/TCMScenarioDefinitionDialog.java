@@ -1108,13 +1108,13 @@ public class TCMScenarioDefinitionDialog extends BaseDialog {
 		if (mRootFieldTargetVarList.getModel().getSize() > 0)
 		{
 			// The root list holds at most one variable, so element 0 is the root field.
-			var = (ISpssVariable)mRootFieldTargetVarList.getModel().getElementAt(0);
+			var = mRootFieldTargetVarList.getModel().getElementAt(0);
 		}
 		// Every entry in the affected-targets list is stored, whether selected or not.
 		ISpssVariable[] vars = new ISpssVariable[mAffectedTargetsTargetVarList.getModel().getSize()];
 		for (int i = 0; i < vars.length; i++)
 		{
-			vars[i] = (ISpssVariable)mAffectedTargetsTargetVarList.getModel().getElementAt(i);
+			vars[i] = mAffectedTargetsTargetVarList.getModel().getElementAt(i);
 		}
 		String expression = mExpressionTextField.getText();
 		

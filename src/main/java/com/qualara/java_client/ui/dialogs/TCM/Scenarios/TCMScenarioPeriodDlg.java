@@ -786,11 +786,11 @@ public class TCMScenarioPeriodDlg extends BaseDialog {
 
 			if (row == 0) {					
 				// The cast assumes the stored times are Longs. Rows beyond 2 give null.
-				retVal = (Long)mPredictDateTimeTableInfo.getStartTime();
+				retVal = mPredictDateTimeTableInfo.getStartTime();
 			} else if (row ==1) { // 1
-				retVal = (Long)mPredictDateTimeTableInfo.getEndTime();
+				retVal = mPredictDateTimeTableInfo.getEndTime();
 			} else if (row == 2) { // 2
-				retVal = (Long)mPredictDateTimeTableInfo.getPredictTime();
+				retVal = mPredictDateTimeTableInfo.getPredictTime();
 			}
 			
 			return retVal;
@@ -931,16 +931,16 @@ public class TCMScenarioPeriodDlg extends BaseDialog {
 				return getRowName(row);
 			}
 			
-			String cyclicFieldName = (String)getCyclicTableModelInfo().getCyclicNames().get(column - 1);
-			Long aLongValue =  row == 0 ? (Long)(getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicFieldName)) : 
-										  (Long)(getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicFieldName));
+			String cyclicFieldName = getCyclicTableModelInfo().getCyclicNames().get(column - 1);
+			Long aLongValue =  row == 0 ? getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicFieldName) : 
+										  getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicFieldName);
 
 			if (row == 0) {					
-				aLongValue = (Long)(getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicFieldName));
+				aLongValue = getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicFieldName);
 			} else if (row ==1) {
-				aLongValue = (Long)(getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicFieldName));
+				aLongValue = getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicFieldName);
 			} else if (row == 2){
-				aLongValue = (Long)(getPredictCyclicTableInfo().getCyclicNameToPredictValueMap().get(cyclicFieldName));
+				aLongValue = getPredictCyclicTableInfo().getCyclicNameToPredictValueMap().get(cyclicFieldName);
 			}
 			
 			return aLongValue;
@@ -951,7 +951,7 @@ public class TCMScenarioPeriodDlg extends BaseDialog {
 
 			if (column > 0) {
 				Long aLongValue = null;
-				String cyclicFieldName = (String)getCyclicTableModelInfo().getCyclicNames().get(column - 1);
+				String cyclicFieldName = getCyclicTableModelInfo().getCyclicNames().get(column - 1);
 				
 				try {
 					// Input that cannot be parsed is ignored, so the cell keeps its previous value

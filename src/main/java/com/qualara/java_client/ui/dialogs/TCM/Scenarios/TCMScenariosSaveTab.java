@@ -527,7 +527,7 @@ public class TCMScenariosSaveTab extends BaseProcedureTab {
 		int retVal = chooser.showSaveDialog(this);
 		// A result of 0 is the approve result; any other result returns an empty string, which the
 		// browse listener ignores.
-		if (retVal == 0) {
+		if (retVal == RemoteFileChooser.APPROVE_OPTION) {
 			String selectedFile = chooser.getSelectedFilePath();
 			// The chosen folder is remembered so the next chooser opens in it.
 			FileLocationsUtil.setDataFilesDirectoryPath(chooser.getCurrentDirectory().getAbsolutePath());

@@ -85,7 +85,7 @@ public class CyclicPeriodModel extends AbstractTableModel {
 	public String getColumnName(int col) {
 		String columnName = "";
 		if (col > 0) {
-			columnName = (String) this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
+			columnName = this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
 			if (columnName.equals("$casecount"))
 					columnName = this.getLabel("IDS_TCM_CASECOUNT_DISPLAY_LABEL");
 		}
@@ -124,9 +124,9 @@ public class CyclicPeriodModel extends AbstractTableModel {
 		if (col == 0) 
 			return this.getRowName(row);
 		// Cycle columns are offset by one because column 0 holds the row names.
-		String cyclicName = (String) this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
-		return (row == 0) ? (Long) this.getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicName) :
-			(Long) this.getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicName);
+		String cyclicName = this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
+		return (row == 0) ? this.getCyclicTableModelInfo().getCyclicNameToStartValueMap().get(cyclicName) :
+			this.getCyclicTableModelInfo().getCyclicNameToEndValueMap().get(cyclicName);
 	}
 	
 	public String getRowName(int row) {
@@ -145,7 +145,7 @@ public class CyclicPeriodModel extends AbstractTableModel {
 	public void setValueAt(Object value, int row, int col) {
 		
 		if (col > 0) {
-			String cycleName = (String) this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
+			String cycleName = this.getCyclicTableModelInfo().getCyclicNames().get(col-1);
 			if (row == 0) {
 				try { // if it isnt a long (or the String converter to long won't work exception is thrown)
 					Long val = this.getLongValue(value);
@@ -186,9 +186,9 @@ public class CyclicPeriodModel extends AbstractTableModel {
 		else if (value instanceof Long)
 			longVal = (Long) value;
 		else if (value instanceof Float)
-			longVal = (long) ((Float) value).longValue();
+			longVal = ((Float) value).longValue();
 		else if (value instanceof Double)
-			longVal = (long) ((Double) value).longValue();
+			longVal = ((Double) value).longValue();
 		return (longVal > 1) ? longVal : 1;
 	}
 	
@@ -199,7 +199,7 @@ public class CyclicPeriodModel extends AbstractTableModel {
 	public boolean validatePeriodValueForColumn(Long value, int col) {
 		boolean isValid = true;
 		if (col > 0)
-			isValid = this.validateCyclePeriodValue((String) this.getCyclicTableModelInfo().getCyclicNames().get(col-1), value);
+			isValid = this.validateCyclePeriodValue(this.getCyclicTableModelInfo().getCyclicNames().get(col-1), value);
 		return isValid;
 	}
 	
@@ -219,8 +219,8 @@ public class CyclicPeriodModel extends AbstractTableModel {
 		if (cycleName != null) {
 			boolean isRangeDefined = ((startMap != null) && (startMap.get(cycleName) != null)) ? true : false;
 			// get the range
-			Long rangeStart = (startMap != null) ? (Long) startMap.get(cycleName) : null;
-			Long rangeEnd = (endMap != null) ? (Long) endMap.get(cycleName) :  null;
+			Long rangeStart = (startMap != null) ? startMap.get(cycleName) : null;
+			Long rangeEnd = (endMap != null) ? endMap.get(cycleName) :  null;
 			Long increment = this.getCyclicTableModelInfo().getIncrement();
 			if (isRangeDefined == false) {
 				if ((value % increment) != 0)
@@ -398,8 +398,8 @@ public class CyclicPeriodModel extends AbstractTableModel {
 			Iterator iter = this.getCyclicNames().iterator();
 			while (iter.hasNext()) {
 				String cycleName = (String) iter.next();
-				Long startValue = (Long) this.getCyclicNameToStartValueMap().get(cycleName);
-				Long endValue = (Long) this.getCyclicNameToEndValueMap().get(cycleName);
+				Long startValue = this.getCyclicNameToStartValueMap().get(cycleName);
+				Long endValue = this.getCyclicNameToEndValueMap().get(cycleName);
 				boolean isStartPeriodOK =  CyclicPeriodModel.this.validateCyclePeriodValue(cycleName, startValue);
 				boolean isEndPeriodOK =  CyclicPeriodModel.this.validateCyclePeriodValue(cycleName, endValue);
 				if ((isStartPeriodOK == false) || (isEndPeriodOK == false))

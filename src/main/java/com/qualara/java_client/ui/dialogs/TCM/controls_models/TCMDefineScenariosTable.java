@@ -615,7 +615,7 @@ public class TCMDefineScenariosTable extends JTable {
 		private boolean isUniqueScenarioIDName(String newScenarioIDName, int maxCounter) {
 			boolean unique = true;
 			for(int i = 0; i < mRowDatas.size(); i++){
-				RowData rowData = (RowData)mRowDatas.get(i);
+				RowData rowData = mRowDatas.get(i);
 				// Counter 0 tests the bare name; a counter n tests name_n, compared ignoring case.
 				String fullName = maxCounter == 0 ? newScenarioIDName : 
 					(newScenarioIDName+"_"+maxCounter);
@@ -644,7 +644,7 @@ public class TCMDefineScenariosTable extends JTable {
 		private RowData getRowDataAt(int row) {
 			RowData rowData = null;
 			if (mRowDatas != null && row >= 0 && row < mRowDatas.size()) {
-				rowData = (RowData)mRowDatas.get(row);
+				rowData = mRowDatas.get(row);
 			}
 			return rowData;
 		}
@@ -658,7 +658,7 @@ public class TCMDefineScenariosTable extends JTable {
 		public boolean hasScenariosBasedOnExpressions() {
 			boolean scenarioHasExpressions = false;
 			for(int i = 0; i < mRowDatas.size(); i++){
-				RowData rowData = (RowData)mRowDatas.get(i);
+				RowData rowData = mRowDatas.get(i);
 				boolean hasExpression = !rowData.getScenarioDefinitionInfo().isSpecifyScenarioValuesForRootField();
 				if(hasExpression){
 					String expression = rowData.getScenarioDefinitionInfo().getExpression();

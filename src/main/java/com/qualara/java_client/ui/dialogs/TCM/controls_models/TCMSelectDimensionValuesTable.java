@@ -845,9 +845,9 @@ public class TCMSelectDimensionValuesTableModel extends AbstractListTableModel {
 				&& rowIndex < mRowData.size()
 				){
 			if ( mTableSorter == null ){
-				rtnRowData = (RowData) mRowData.get(rowIndex);
+				rtnRowData = mRowData.get(rowIndex);
 			} else {
-				rtnRowData = (RowData) mRowData.get(rowIndex);
+				rtnRowData = mRowData.get(rowIndex);
 			}
 		}
 		return rtnRowData;
@@ -949,7 +949,7 @@ public class RowData implements Cloneable{
 		ArrayList<String> dimValues = this.getDimValuesForDimName(dimName);
 		if (dimValues != null){
 			for (int i = 0; i < dimValues.size(); i++){
-				String str = (String) dimValues.get(i);	
+				String str = dimValues.get(i);	
 				if (i > 0) {
 					sb.append(" ");
 				}

@@ -593,7 +593,7 @@ public class CoxRegTimeDepCovariatesDlg extends BaseProcedureDialog implements D
             ISpssVariable var = dataSrc.getVariable(i), var2 = null;
             try
             {
-                var2 = (ISpssVariable) var.clone();
+                var2 = var.clone();
             }
             catch (Exception ex)
             {

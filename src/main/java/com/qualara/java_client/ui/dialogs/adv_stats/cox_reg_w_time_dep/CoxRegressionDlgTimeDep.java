@@ -92,7 +92,7 @@ public class CoxRegressionDlgTimeDep extends AbstractCoxDialog {
 		sbCat.setLength(0);
 		
 				
-		Object[] methodObjArray = (Object[])ddm.getArray("IDS_CATEGORIAL_VALUES_ARRAY");
+		Object[] methodObjArray = ddm.getArray("IDS_CATEGORIAL_VALUES_ARRAY");
 		if(methodObjArray != null){
 			String[] methodStringArray = new String[methodObjArray.length];
 			for(int i =0; i<methodObjArray.length; i++){
@@ -364,7 +364,7 @@ public class CoxRegressionDlgTimeDep extends AbstractCoxDialog {
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);						
 				
 				// The value 3 is treated as the cancel choice of the OK/Cancel dialog.
-				if (answer == 3) {
+				if (answer == SpssAlertOptionPane.CANCEL_OPTION) {
 					return false;
 				}
 		 }
@@ -579,7 +579,7 @@ public class CoxRegressionDlgTimeDep extends AbstractCoxDialog {
 									
 						ISpssVariable[] data = new ISpssVariable[getSize()];
 						for(int i=data.length-1; i>=0; i--){
-							data[i] = (ISpssVariable)getElementAt(i);
+							data[i] = getElementAt(i);
 						}
 						removeAll();
 					

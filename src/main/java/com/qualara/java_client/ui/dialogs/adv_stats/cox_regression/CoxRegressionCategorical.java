@@ -57,7 +57,7 @@ public class CoxRegressionCategorical extends CoxCategorical {
                                 SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
                         // A result of 3 is treated as the cancel answer, so the move is vetoed and
                         // the flag stays unset.
-                        if (result == 3) {
+                        if (result == SpssAlertOptionPane.CANCEL_OPTION) {
                             return false;
                         }
                         IS_SEPERATE_VARIABLE_REMOVED = true;

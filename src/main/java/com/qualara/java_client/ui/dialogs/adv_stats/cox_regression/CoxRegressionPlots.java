@@ -408,7 +408,7 @@ public class CoxRegressionPlots extends BaseSubDialog implements ActionListener,
 
 	private boolean isVarExist(VarListModel coxModel, SpssVariable var) {
 		for(int index = 0; index < coxModel.getSize(); index++){
-			ISpssVariable spssVar = (ISpssVariable)coxModel.getElementAt(index);
+			ISpssVariable spssVar = coxModel.getElementAt(index);
 			if(spssVar.getName().equals(var.getName())){
 				return true;
 			}
@@ -750,11 +750,11 @@ public class CoxRegressionPlots extends BaseSubDialog implements ActionListener,
 		 * an empty value cannot be told apart after a round trip.
 		 */
 		@Override
-		public boolean readVersionedObject(ObjectInputStream paramObjectInputStream, int version) throws Exception {
-			this.isMean = paramObjectInputStream.readBoolean();
-			this.isCategorical = paramObjectInputStream.readBoolean();
-			this.isStringType = paramObjectInputStream.readBoolean();
-			this.value = paramObjectInputStream.readUTF();
+		public boolean readVersionedObject(ObjectInputStream stream, int version) throws Exception {
+			this.isMean = stream.readBoolean();
+			this.isCategorical = stream.readBoolean();
+			this.isStringType = stream.readBoolean();
+			this.value = stream.readUTF();
 			if (this.value.length() == 0) {
 				this.value = null;
 			}
@@ -762,13 +762,13 @@ public class CoxRegressionPlots extends BaseSubDialog implements ActionListener,
 		}
 
 		@Override
-		public boolean writeVersionedObject(ObjectOutputStream paramObjectOutputStream, int version) throws Exception {
-			paramObjectOutputStream.writeBoolean(this.isMean);
-			paramObjectOutputStream.writeBoolean(this.isCategorical);
-			paramObjectOutputStream.writeBoolean(this.isStringType);
+		public boolean writeVersionedObject(ObjectOutputStream stream, int version) throws Exception {
+			stream.writeBoolean(this.isMean);
+			stream.writeBoolean(this.isCategorical);
+			stream.writeBoolean(this.isStringType);
 			// writeUTF cannot take null, so a missing value is written as an empty string, and
 			// readVersionedObject restores it to null.
-			paramObjectOutputStream.writeUTF((this.value != null) ? this.value : "");
+			stream.writeUTF((this.value != null) ? this.value : "");
 			return true;
 		}
 	}

@@ -31,7 +31,7 @@ public class KMVarListModel extends CustomVarListModel {
 	 */
 	public void setElementPropertyAt(int panelIndex, String rangeString) {
 		if (panelIndex >= 0 && panelIndex < mVariables.size()) {
-			ISpssVariable var = (ISpssVariable) getElementAt(panelIndex);
+			ISpssVariable var = getElementAt(panelIndex);
 			mVarFormatter.getVarMap().put(var.getId().asInt(),
 					"(" + rangeString + ")");
 			fireContentsChanged(var, panelIndex, panelIndex);

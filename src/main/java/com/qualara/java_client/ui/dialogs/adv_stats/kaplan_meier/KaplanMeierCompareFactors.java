@@ -87,7 +87,7 @@ public class KaplanMeierCompareFactors extends BaseSubDialog implements
 		constraints.fill = GridBagConstraints.BOTH;
 		int componentGroupGap = DialogUtil.getComponentGroupGap();
 		// first-line-start anchor
-		int anchor = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		Insets insets = new Insets(0, 0, componentGroupGap, 0);
 		DialogUtil.addUsingGBL(viewPanel, setupTestStatisticsPanel(),
 				constraints, 0, 0, 1, 1, anchor,
@@ -198,7 +198,7 @@ public class KaplanMeierCompareFactors extends BaseSubDialog implements
 		constraints.weighty = 0.0D;
 		Insets controlInsets = DialogUtil.getStandardControlInsets();
 		// first-line-start anchor
-		int anchor = 23;
+		int anchor = GridBagConstraints.FIRST_LINE_START;
 		JPanel factorLevelPanel = new JPanel();
 		factorLevelPanel.setLayout(new GridBagLayout());
 		factorLevelPanel.setBorder(BorderFactory.createTitledBorder(""));

@@ -483,15 +483,15 @@ public class KaplanMeierDlg extends com.qualara.java_client.ui.dialogs.common.Ba
     	JLabel label = com.qualara.java_client.ui.dialogs.common.DialogUtil.createLabel(this, "IDS_KAPLAN_MEIER_SOURCE_LIST_LABEL");
         constraints.weightx = 0.0D;
         constraints.weighty = 0.0D;
-        byte anchor = 23;
-        constraints.fill = 0;
+        byte anchor = GridBagConstraints.FIRST_LINE_START;
+        constraints.fill = GridBagConstraints.NONE;
         Insets insets = null;
         com.qualara.java_client.ui.dialogs.common.DialogUtil.addUsingGBL(panel, label, constraints, 0, 0, 1, 1, anchor, insets);
         // create the source variables list (aka "Variables")
         constraints.weightx = 1.0D;
         constraints.weighty = 1.0D;
-        constraints.fill = 1;
-        anchor = 20;
+        constraints.fill = GridBagConstraints.BOTH;
+        anchor = GridBagConstraints.PAGE_END;
         insets = new Insets(0, 0, 0, 0);
         JScrollPane pane = new JScrollPane(this.mSrcVarList);
         pane.setPreferredSize(this.mSrcVarList.getMinimumSize());
@@ -536,10 +536,10 @@ public class KaplanMeierDlg extends com.qualara.java_client.ui.dialogs.common.Ba
         this.mDefineEventButton.setEnabled(false);
         constraints.weightx = 1.0D;
         constraints.weighty = 1.0D;
-        constraints.fill = 0;
+        constraints.fill = GridBagConstraints.NONE;
         // The Define Event button sits in column 2, row 4, directly beneath the status list, which
         // occupies rows 2 and 3.
-        com.qualara.java_client.ui.dialogs.common.DialogUtil.addUsingGBL(panel, this.mDefineEventButton, constraints, 2, 4, 1, 1, 23, groupInsets);
+        com.qualara.java_client.ui.dialogs.common.DialogUtil.addUsingGBL(panel, this.mDefineEventButton, constraints, 2, 4, 1, 1, GridBagConstraints.FIRST_LINE_START, groupInsets);
         this.setTargetListWithArrow(panel, this.mTargetVarFactorList, this.mFactorButton, "IDS_KAPLAN_MEIER_FACTOR", constraints, insets, arrowInsets, groupInsets, 1, 6);
         this.setTargetListWithArrow(panel, this.mTargetVarStrataList, this.mStrataButton, "IDS_KAPLAN_MEIER_STRATA", constraints, insets, arrowInsets, groupInsets, 1, 8);
         this.setTargetListWithArrow(panel, this.mTargetVarLabelList, this.mVarLabelButton, "IDS_KAPLAN_MEIER_LABELCASEBY", constraints, insets, arrowInsets, groupInsets, 1, 10);
@@ -548,8 +548,8 @@ public class KaplanMeierDlg extends com.qualara.java_client.ui.dialogs.common.Ba
         JLabel label = com.qualara.java_client.ui.dialogs.common.DialogUtil.createLabel(this, labelKey);
         constraints.weightx = 1.0D;
         constraints.weighty = 0.0D;
-        byte anchor = 21;
-        constraints.fill = 2;
+        byte anchor = GridBagConstraints.LINE_START;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
         // The first label, for Time, gets no group gap above it, so it lines up with the top of
         // the source list label.
         if (labelKey.equals("IDS_KAPLAN_MEIER_TIME")) {
@@ -557,22 +557,22 @@ public class KaplanMeierDlg extends com.qualara.java_client.ui.dialogs.common.Ba
         } else {
             com.qualara.java_client.ui.dialogs.common.DialogUtil.addUsingGBL(panel, label, constraints, column + 1, row, 1, 1, anchor, groupInsets);
         }
-        anchor = 23;
+        anchor = GridBagConstraints.FIRST_LINE_START;
         list.setDragType(com.qualara.java_client.ui.controls.VariableList.VarMoveType.eMoveOriginal);
         constraints.weighty = 0.0D;
         JScrollPane pane = new JScrollPane(list);
         pane.setPreferredSize(list.getMinimumSize());
-        pane.setHorizontalScrollBarPolicy(31);
-        pane.setVerticalScrollBarPolicy(21);
+        pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        pane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
         com.qualara.java_client.ui.dialogs.common.DialogUtil.addUsingGBL(panel, pane, constraints, column + 1, row + 1, 1, 1, anchor, insets);
         // The dialog listens to every target list's model. That is how additions and removals
         // update Define Event, Compare Factor, and OK and Paste.
         list.getModel().addListDataListener(this);
         label.setLabelFor(list);
-        byte buttonAnchor = 20;
+        byte buttonAnchor = GridBagConstraints.PAGE_END;
         constraints.weightx = 0.0D;
         constraints.weighty = 0.0D;
-        constraints.fill = 0;
+        constraints.fill = GridBagConstraints.NONE;
         // the time arrow button is created here instead of in initVars
         if (labelKey.equals("IDS_KAPLAN_MEIER_TIME")) {
             this.mTimeButton = new ArrowButton(SpssArrowButton.ButtonOrientation.right);
@@ -618,7 +618,7 @@ public class KaplanMeierDlg extends com.qualara.java_client.ui.dialogs.common.Ba
                 // The values are joined with single spaces, so ["1","3"] becomes "1 3 " before the
                 // trailing space is removed. If the list option is set, it replaces any earlier
                 // result.
-                String[] values = (String[])((String[])dataModel.getArray("IDS_LAYERS"));
+                String[] values = (String[])dataModel.getArray("IDS_LAYERS");
                 String value = null;
                 int index = 0;
                 for(int count = values.length; index < count; ++index) {

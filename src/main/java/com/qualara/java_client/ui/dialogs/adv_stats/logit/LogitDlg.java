@@ -162,7 +162,7 @@ public class LogitDlg extends BaseProcedureDialog implements ListDataListener {
 			int response = SpssAlertOptionPane.showConfirmDialog(this, String.format(getResString("ERR_LOGIT_MODEL_NOT_INCLUDED_ERROR"), varInterTerm), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// A response of 3 or -1 aborts OK/Paste. Any other response continues with the
 			// variables left out of the model.
-			if (response == 3 || response == -1) {
+			if (response == SpssAlertOptionPane.CANCEL_OPTION || response == SpssAlertOptionPane.CLOSED_OPTION) {
 			    return false;
 			}
 		    }

@@ -109,7 +109,7 @@ public class LogitModel extends AbstractModelSubDialog implements
 				// Selection index 0 refuses to move more than one covariate at once; with at most
 				// one it defers to the base class.
 				if (varChosen > 1 && mBuildTermCombo.getSelectedIndex() == 0) {
-					SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
+					SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
 				} else if (mBuildTermCombo.getSelectedIndex() == 0) {
 					super.actionPerformed(e);
 				}
@@ -171,7 +171,7 @@ public class LogitModel extends AbstractModelSubDialog implements
 						showWarning(itemsToAdd, removeCount, terms2Add, terms);
 						
 					} else if (selectedArray.length <= 2 && varChosen > 1) {
-						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
+						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
 					} else {
 						super.actionPerformed(e);
 					}
@@ -204,7 +204,7 @@ public class LogitModel extends AbstractModelSubDialog implements
 						showWarning(itemsToAdd, removeCount, terms2Add, terms);
 						
 					} else if (selectedArray.length <= 3 && varChosen > 1) {
-						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
+						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
 					} else {
 						super.actionPerformed(e);
 					}
@@ -237,7 +237,7 @@ public class LogitModel extends AbstractModelSubDialog implements
 						showWarning(itemsToAdd, removeCount, terms2Add, terms);
 						
 					} else if (selectedArray.length <= 4 && varChosen > 1) {
-						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
+						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
 					} else {
 						super.actionPerformed(e);
 					}
@@ -270,7 +270,7 @@ public class LogitModel extends AbstractModelSubDialog implements
 						showWarning(itemsToAdd, removeCount, terms2Add, terms);
 
 					} else if (selectedArray.length <= 5 && varChosen > 1) {
-						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
+						SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString()); 
 					} else {
 						super.actionPerformed(e);
 					}
@@ -346,15 +346,15 @@ public class LogitModel extends AbstractModelSubDialog implements
 		// When every generated term was rejected, only the covariate warning is shown and nothing
 		// is added.
 		if (itemsToAdd.length == removeCount) {
-			SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString());
+			SpssAlertOptionPane.showInformationMessageDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_TERM_WITH_MORE_THAN_ONE_COVARIATE_WARNING"), VersionInfo.getAppVersionString());
 			return;
 		} else if (itemsToAdd.length > removeCount) {
 			// If some terms were rejected, the user confirms before the remaining ones are added.
-			int result = SpssAlertOptionPane.showConfirmDialog(this,((BaseProcedureDialog)((BaseProcedureDialog)this.getParent())).getResString("ERR_LOGLINEAR_GENERAL_CREATE_TERMS_ALLOWED_WARNING"), 
+			int result = SpssAlertOptionPane.showConfirmDialog(this,((BaseProcedureDialog)this.getParent()).getResString("ERR_LOGLINEAR_GENERAL_CREATE_TERMS_ALLOWED_WARNING"), 
 					VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION); 
 			// A result of 3 or -1 clears the list and returns, so nothing is added.
-			if (3 == result || result == -1) {		
+			if (SpssAlertOptionPane.CANCEL_OPTION == result || result == SpssAlertOptionPane.CLOSED_OPTION) {		
 				for (i = 0; i < itemsToAdd.length; i++) {
 					terms2Add.remove(itemsToAdd[i]);
 				}

@@ -591,7 +591,7 @@ public class LoglinearGeneralDlg extends BaseProcedureDialog implements ListData
                         VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
                 // 3: cancelled, -1: closed without a choice
-                if (res == 3 || res == -1) {
+                if (res == SpssAlertOptionPane.CANCEL_OPTION || res == SpssAlertOptionPane.CLOSED_OPTION) {
                     return false;
                 }
             }

@@ -34,7 +34,7 @@ public class LoglinearListModel extends CustomVarListModel {
 	 */
 	public void setElementPropertyAt(int index, int start, int end) {
 		if (index >= 0 && index < mVariables.size()) {
-			ISpssVariable var = (ISpssVariable) getElementAt(index);
+			ISpssVariable var = getElementAt(index);
 			mVarFormatter.getVarMap().put(var.getId().asInt(),
 					"(" + start + " " + end + ")");
 			fireContentsChanged(var, index, index);

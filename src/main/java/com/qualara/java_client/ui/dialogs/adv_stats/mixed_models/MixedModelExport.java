@@ -212,7 +212,7 @@ public class MixedModelExport extends BaseSubDialog implements ActionListener, I
         chooser.setAcceptAllFileFilterUsed(false);
         int returnVal = chooser.showSaveDialog(this);
         // 0 means the user approved the selection
-        if (returnVal == 0)  {
+        if (returnVal == RemoteFileChooser.APPROVE_OPTION)  {
         	FileLocationsUtil.setDataFilesDirectoryPath(chooser.getCurrentDirectory().getAbsolutePath());
             String fileName = chooser.getSelectedFilePath();
             // Appends the data-file extension only when it is missing. For example "out" becomes

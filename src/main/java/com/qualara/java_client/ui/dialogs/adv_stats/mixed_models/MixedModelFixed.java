@@ -353,12 +353,12 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
 		mSrcVarList = new TargetVariableList();
 		mSrcVarList.setLoadFromPersistent(false);
 		mSrcVarList.setShowVarLabels(false, false);
-		Dimension varListSize = new Dimension((int)DialogUtil.getVarListWidth(), 
-				(int)DialogUtil.getVarListHeight());
+		Dimension varListSize = new Dimension(DialogUtil.getVarListWidth(), 
+				DialogUtil.getVarListHeight());
 		mSrcVarList.setMinimumSize(varListSize);
 		
 		mModelList = new ModelTermsList(MODEL_LIST_KEY);
-		mModelList.setMinimumSize(new Dimension((int)DialogUtil.getVarListWidth() * 2,(int)DialogUtil.getVarListHeight()));
+		mModelList.setMinimumSize(new Dimension(DialogUtil.getVarListWidth() * 2,DialogUtil.getVarListHeight()));
 		
 		String[] strTemp = { getResString("IDS_MIXED_MODEL_FACTORIAL"), getResString("IDS_MIXED_MODEL_MAIN_EFFECTS"), 
 			getResString("IDS_MIXED_MODEL_INTERACTION"), getResString("IDS_MIXED_MODEL_2_WAY"), 
@@ -501,7 +501,7 @@ public class MixedModelFixed extends BaseSubDialog implements ActionListener, It
         JScrollPane jModelList = new JScrollPane(mModelList);
         // Ten rows tall, plus 2 pixels.
         int iMdlListHeight = mModelList.getFixedCellHeight()* 10+2;
-        mModelList.setMinimumSize(new Dimension((int)DialogUtil.getVarListWidth() * 2,iMdlListHeight));
+        mModelList.setMinimumSize(new Dimension(DialogUtil.getVarListWidth() * 2,iMdlListHeight));
         jModelList.setMinimumSize(mModelList.getMinimumSize());
         jModelList.setPreferredSize(mModelList.getMinimumSize());
         

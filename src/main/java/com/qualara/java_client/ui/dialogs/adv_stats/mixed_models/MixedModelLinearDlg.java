@@ -508,7 +508,7 @@ public class MixedModelLinearDlg extends BaseProcedureDialog implements ListData
 		ISpssVariable[] vars = new ISpssVariable[count];
 
 		for (int i = 0; i < count; i++) {
-			ISpssVariable var = (ISpssVariable) tModel.getElementAt(i);
+			ISpssVariable var = tModel.getElementAt(i);
 			try {
 				vars[i] = var.clone();
 			} catch (CloneNotSupportedException e) {
@@ -524,7 +524,7 @@ public class MixedModelLinearDlg extends BaseProcedureDialog implements ListData
 		ISpssVariable[] vars2 = new ISpssVariable[count2];
 
 		for (int i = 0; i < count2; i++) {
-			ISpssVariable var2 = (ISpssVariable) tModel2.getElementAt(i);
+			ISpssVariable var2 = tModel2.getElementAt(i);
 			try {
 				vars2[i] = var2.clone();
 			} catch (CloneNotSupportedException e) {

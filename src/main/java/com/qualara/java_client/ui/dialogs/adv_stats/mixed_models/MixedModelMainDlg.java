@@ -1006,7 +1006,7 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 
 		results.append(SyntaxUtil.getSubCommand("/FIXED="));
 
-		Boolean includeIntercept = (Boolean)model.getBoolean("IDS_INCLUDE_INTERCEPTS");
+		Boolean includeIntercept = model.getBoolean("IDS_INCLUDE_INTERCEPTS");
 
 		if (model.getObject("FIXED_MODEL_LIST_ITEMS_KEY_") != null) {
 			LinkedHashSet setFixedModelListItems = (LinkedHashSet)model.getObject("FIXED_MODEL_LIST_ITEMS_KEY_");
@@ -1234,10 +1234,10 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 	private StringBuffer generateEMMeansDlgSyntax(DialogDataModel dm) {
 		StringBuffer result = new StringBuffer();
 
-		Object[] targetList = (Object[])dm.getArray("IDS_EMMEANS_TARGET_LIST");
+		Object[] targetList = dm.getArray("IDS_EMMEANS_TARGET_LIST");
 		if (null != targetList) {
 			boolean hasMainCompare 	= dm.getBoolean("IDS_COMPARE_MAIN_EFFECTS");
-			String adjText 			= getEMMeansValue((Integer)dm.getInteger("IDS_CONFIDENCE_INTERVAL_ADJUST"));
+			String adjText 			= getEMMeansValue(dm.getInteger("IDS_CONFIDENCE_INTERVAL_ADJUST"));
 			Object[] refCatRadio	= dm.getArray("EMMEANS_RADIO_VALUES_KEY");
 			Object[] refCatCustom	= dm.getArray("EMMEANS_CUSTOM_VALUES_KEY");
 			int radioIndex 			= 0;

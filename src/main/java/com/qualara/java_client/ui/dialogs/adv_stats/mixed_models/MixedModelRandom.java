@@ -701,7 +701,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 						mixLindialogDataModel);
 		// Subject variables come from the persisted state of the main procedure dialog. They are
 		// mapped by id to the active dataset, and any no longer present are skipped.
-		ISpssVariable[] arr = (ISpssVariable[]) mixLindialogDataModel
+		ISpssVariable[] arr = mixLindialogDataModel
 				.getVarArray("SUBJECT_VARIABLE_LIST_KEY");
 
 		VarListModel model = mSubjectList.getModel();
@@ -783,7 +783,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 	private ArrayList<ISpssVariable> getSubjectListElement() {
 		ArrayList<ISpssVariable> alSub = new ArrayList<ISpssVariable>();
 		for (int i = 0; i < mSubjectList.getModel().getSize(); i++) {
-			alSub.add((ISpssVariable) mSubjectList.getModel().getElementAt(i));
+			alSub.add(mSubjectList.getModel().getElementAt(i));
 		}
 		return alSub;
 	}
@@ -2636,7 +2636,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 		List combinationItemsLayer = layerItemList.getCombinationItems();
 		combinationItemsLayer.clear();
 		for (int i = 0; i < size; i++) {
-			combinationItemsLayer.add((ISpssVariable) combinationListItems
+			combinationItemsLayer.add(combinationListItems
 					.getElementAt(i));
 		}
 
@@ -2771,7 +2771,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 		mCurrentCombination.setLength(0);
 		for (int i = 0; i < size; i++) {
 			mCurrentCombination.append(
-					((ISpssVariable) combinationListItems.getElementAt(i))
+					combinationListItems.getElementAt(i)
 							.getName()).append(BY_TEXT_STRING);
 		}
 
@@ -2952,7 +2952,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 			ArrayList<String> currentFact = new ArrayList<String>();
 			ArrayList<String> removedFact = new ArrayList<String>();
 
-			Object[] iTemp = (Object[]) dataMdl.getArray("TARGET_LIST_KEY");
+			Object[] iTemp = dataMdl.getArray("TARGET_LIST_KEY");
 			for (Object element : iTemp) {
 				currentFact.add(element.toString());
 			}
@@ -2993,10 +2993,10 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 			ArrayList<ISpssVariable> subjectListNew = new ArrayList<ISpssVariable>();
 			ArrayList<ISpssVariable> removedFact = new ArrayList<ISpssVariable>();
 
-			removedFact.addAll(Arrays.asList((ISpssVariable[]) dataMdl
+			removedFact.addAll(Arrays.asList(dataMdl
 					.getVarArray("MAIN DIALOG_SUBJECT_TARGET_LIST_KEY")));
 
-			subjectListNew.addAll(Arrays.asList((ISpssVariable[]) dataMdl
+			subjectListNew.addAll(Arrays.asList(dataMdl
 					.getVarArray(RANDOM_SUBJECT_LIST_KEY)));
 
 			// Load removed subject list
@@ -3164,7 +3164,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 				DefaultListModel modelItems = (DefaultListModel) mModelList
 						.getModel();
 
-				ISpssVariable selectedVar[] = (ISpssVariable[]) mSrcVarList
+				ISpssVariable selectedVar[] = mSrcVarList
 						.getSelectedValues();
 
 				ArrayList<String> alVars = new ArrayList<String>();

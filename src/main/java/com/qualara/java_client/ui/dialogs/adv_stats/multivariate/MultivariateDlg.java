@@ -133,7 +133,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 
 		int size = mFixFactorList.getModel().getSize();
 		for (int i = 0; i < size; i++) {
-			ISpssVariable element = (ISpssVariable)(mFixFactorList.getModel().getElementAt(i));
+			ISpssVariable element = mFixFactorList.getModel().getElementAt(i);
 			retVal.add(element.getName());
 		}
 
@@ -244,7 +244,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 		// further down also uses it whatever list changed.
 		VarListModel mdl = mFixFactorList.getModel();
 		if (e.getSource() == mFixFactorList.getModel()) {
-			ISpssVariable[] srcVars = (ISpssVariable[])dtm.getVarArray("IDS_SRC_LIST");
+			ISpssVariable[] srcVars = dtm.getVarArray("IDS_SRC_LIST");
 			ArrayList<ISpssVariable> varsArray = new ArrayList<ISpssVariable>();
 			if (srcVars != null && srcVars.length > 0) {
 				for(int i = 0; i < mdl.getSize(); i++) {
@@ -265,7 +265,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 			}
 		}
 
-		ISpssVariable[] phocVars = (ISpssVariable[])dtm.getVarArray("IDS_POSTHOC_TARGET_LIST");
+		ISpssVariable[] phocVars = dtm.getVarArray("IDS_POSTHOC_TARGET_LIST");
 		ArrayList<ISpssVariable> varsArray = new ArrayList<ISpssVariable>();
 		if (phocVars != null) {
 			for(int i = 0; i < mdl.getSize(); i++) {
@@ -521,7 +521,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 				if (mCovarList.getModel().getSize() > 0) {
 					tables += "WITH(";
 					for(int i = 0; i < mCovarList.getModel().getSize(); i++) {
-						tables += ((ISpssVariable)(mCovarList.getModel().getElementAt(i))).getName()+"=MEAN ";
+						tables += mCovarList.getModel().getElementAt(i).getName()+"=MEAN ";
 					}
 					tables = tables.trim() + ") ";
 				}
@@ -532,7 +532,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 					Boolean chk = dtm.getBoolean("IDS_GLM_COMPARE_MAIN_EFFECTS");
 					if (chk != null && chk)
 						tables += "COMPARE ADJ(" +
-						valKeys[(Integer)dtm.getInteger("IDS_CONFIDENCE_INTERVAL_COMBO")] +
+						valKeys[dtm.getInteger("IDS_CONFIDENCE_INTERVAL_COMBO")] +
 						")";
 				}
 				tables += "\n";
@@ -607,12 +607,12 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 			if (mFixFactorList.getModel().getSize() > 0 || mCovarList.getModel().getSize() > 0) {
 				String unusedVars = "";
 				for (int i = 0; i < mFixFactorList.getModel().getSize(); i++){
-					ISpssVariable elem = ((ISpssVariable)mFixFactorList.getModel().getElementAt(i));
+					ISpssVariable elem = mFixFactorList.getModel().getElementAt(i);
 					if (!isVariablePresentInModel(elem.getName()))
 						unusedVars += elem.getName() + " ";
 				}
 				for (int i = 0; i < mCovarList.getModel().getSize(); i++){
-					ISpssVariable elem = ((ISpssVariable)mCovarList.getModel().getElementAt(i));
+					ISpssVariable elem = mCovarList.getModel().getElementAt(i);
 					if (!isVariablePresentInModel(elem.getName()))
 						unusedVars += elem.getName() + " ";
 				}
@@ -891,7 +891,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 		JLabel sourceVarLabel = DialogUtil.createLabel(this, "IDS_MULTIVARIATE_SOURCE_LIST_LABEL");
 		sourceVarLabel.setLabelFor(mSrcVarList);
 		gridbagConstraints.fill = GridBagConstraints.NONE;
-		DialogUtil.addUsingGBL(view, sourceVarLabel, gridbagConstraints, 0, 0, 1, 1, 23, null);
+		DialogUtil.addUsingGBL(view, sourceVarLabel, gridbagConstraints, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, null);
 		gridbagConstraints.weightx = 1.0;
 		gridbagConstraints.weighty = 1.0;
 		gridbagConstraints.fill = GridBagConstraints.BOTH;
@@ -1150,7 +1150,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 		dtm.putArray("IDS_REP_MEA_PLOT_TARGET_LIST", var_col.toArray());
 
 		// fix var contrast
-		ISpssVariable[] srcVars = (ISpssVariable[])dtm.getVarArray("IDS_SOURCE_LIST");
+		ISpssVariable[] srcVars = dtm.getVarArray("IDS_SOURCE_LIST");
 		int srcSize = 0;
 		if (srcVars != null && srcVars.length > 0)
 			srcSize = srcVars.length;
@@ -1169,7 +1169,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 			for(int i = 0; i < srcSize; i++) {
 				ISpssVariable oVar = srcVars[i];
 				if (oVar instanceof ISpssVariable) {
-					ISpssVariable theVar = (ISpssVariable)oVar;
+					ISpssVariable theVar = oVar;
 					if (!fixFacVars.contains(theVar.getName()))
 						continue;
 					newSrcVars[ind++] = theVar;
@@ -1215,7 +1215,7 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 		LocallyUniqueId activeDsId = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 		DataMgr.getDataMgr().getDataSource(activeDsId);
 		// post hoc remove categorical variables that have already been removed
-		ISpssVariable[] compVars = (ISpssVariable[])dtm.getVarArray("IDS_POSTHOC_TARGET_LIST");
+		ISpssVariable[] compVars = dtm.getVarArray("IDS_POSTHOC_TARGET_LIST");
 		ArrayList<ISpssVariable> phcVars = new ArrayList<ISpssVariable>();
 		if (compVars != null) {
 			for(ISpssVariable maVar : compVars) {
@@ -1260,8 +1260,8 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 	}
 	
 	private ArrayList<ISpssVariable> getValidVarsFromPostHocSubDialog(String dataModelKey){
-		ISpssVariable[] oldPostHocVarsArray = (ISpssVariable[]) getDialogDataModel().getVarArray(dataModelKey);
-		ISpssVariable[] currFixedFactorVarsArray =  (ISpssVariable[]) getDialogDataModel().getVarArray(FIX_FACTOR_LIST);
+		ISpssVariable[] oldPostHocVarsArray = getDialogDataModel().getVarArray(dataModelKey);
+		ISpssVariable[] currFixedFactorVarsArray =  getDialogDataModel().getVarArray(FIX_FACTOR_LIST);
 		ArrayList<ISpssVariable> retVal = new ArrayList<ISpssVariable>();
 
 		if (oldPostHocVarsArray != null){

@@ -325,18 +325,18 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 		 			 mDepVariable.setEnabled(true);
 		 			 mFileName.setEnabled(true);
 					 for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-						 ((JButton)mBrowseButtons.get(targetCount1)).setEnabled(true);
-						 ((FileTextField)mFilePath.get(targetCount1)).setEnabled(true);
-						 ((StringTextField)mDepVarField.get(targetCount1)).setEnabled(true);
+						 mBrowseButtons.get(targetCount1).setEnabled(true);
+						 mFilePath.get(targetCount1).setEnabled(true);
+						 mDepVarField.get(targetCount1).setEnabled(true);
 					 }
 		 		 } else {
 		 			 mFilePanel.setEnabled(false);
 		 			 mDepVariable.setEnabled(false);
 		 			 mFileName.setEnabled(false);
 					 for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-						 ((JButton)mBrowseButtons.get(targetCount1)).setEnabled(false);
-						 ((FileTextField)mFilePath.get(targetCount1)).setEnabled(false);
-						 ((StringTextField)mDepVarField.get(targetCount1)).setEnabled(false);
+						 mBrowseButtons.get(targetCount1).setEnabled(false);
+						 mFilePath.get(targetCount1).setEnabled(false);
+						 mDepVarField.get(targetCount1).setEnabled(false);
 					 }		 			
 		 		 }
 		 		 	         
@@ -351,9 +351,9 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 		 mDepVariable.setEnabled(false);
 		 mFileName.setEnabled(false);
 		 for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-				 ((JButton)mBrowseButtons.get(targetCount1)).setEnabled(false);
-				 ((FileTextField)mFilePath.get(targetCount1)).setEnabled(false);
-				 ((StringTextField)mDepVarField.get(targetCount1)).setEnabled(false);
+				 mBrowseButtons.get(targetCount1).setEnabled(false);
+				 mFilePath.get(targetCount1).setEnabled(false);
+				 mDepVarField.get(targetCount1).setEnabled(false);
 		 }
         }             
                
@@ -409,9 +409,9 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 			mDepVariable.setEnabled(true);
 			mFileName.setEnabled(true);
 			for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-					((JButton)mBrowseButtons.get(targetCount1)).setEnabled(true);
-					((FileTextField)mFilePath.get(targetCount1)).setEnabled(true);
-					((StringTextField)mDepVarField.get(targetCount1)).setEnabled(true);
+					mBrowseButtons.get(targetCount1).setEnabled(true);
+					mFilePath.get(targetCount1).setEnabled(true);
+					mDepVarField.get(targetCount1).setEnabled(true);
 			}    
 
 		}
@@ -424,9 +424,9 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 			mDepVariable.setEnabled(false);
 			mFileName.setEnabled(false);
 			 for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-				   ((JButton)mBrowseButtons.get(targetCount1)).setEnabled(false);
-				   ((FileTextField)mFilePath.get(targetCount1)).setEnabled(false);
-				   ((StringTextField)mDepVarField.get(targetCount1)).setEnabled(false);
+				   mBrowseButtons.get(targetCount1).setEnabled(false);
+				   mFilePath.get(targetCount1).setEnabled(false);
+				   mDepVarField.get(targetCount1).setEnabled(false);
 			  }    
 		}
 
@@ -438,9 +438,9 @@ public class ExportTab extends BaseProcedureTab	implements  FocusListener, ItemL
 	    	mDepVariable.setEnabled(false);
 	    	mFileName.setEnabled(false);
 	    	 for (int targetCount1 = 0; targetCount1 < mBrowseButtons.size(); targetCount1++) {
-			       ((JButton)mBrowseButtons.get(targetCount1)).setEnabled(false);
-			       ((FileTextField)mFilePath.get(targetCount1)).setEnabled(false);
-			       ((StringTextField)mDepVarField.get(targetCount1)).setEnabled(false);
+			       mBrowseButtons.get(targetCount1).setEnabled(false);
+			       mFilePath.get(targetCount1).setEnabled(false);
+			       mDepVarField.get(targetCount1).setEnabled(false);
 		      }  
 	    }
     }

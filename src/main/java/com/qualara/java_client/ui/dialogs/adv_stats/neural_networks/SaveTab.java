@@ -540,7 +540,7 @@ public class SaveTab extends BaseProcedureTab
 		mScaleVar.clear();
 		for (int ii=0; ii<size; ii++)
 		{
-			ISpssVariable var = (ISpssVariable) targetListModel.getElementAt(ii);
+			ISpssVariable var = targetListModel.getElementAt(ii);
 			String name = var.getName();
 			if (var.getDisplayMeasurementLevel() == MeasurementLevel.scale) 
 				mScaleVar.add(Boolean.valueOf(true));

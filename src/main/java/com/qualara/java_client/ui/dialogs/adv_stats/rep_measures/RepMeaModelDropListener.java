@@ -97,9 +97,9 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
                 for (Object droppedItem : transDroppedItems) {
                     if( mTargetVarsVector.contains(droppedItem) ) {
 
-                        errMsg = ((BaseDialog)mParentDlg).getResString("ERR_MODEL_DUPLICATE_MSG");
+                        errMsg = mParentDlg.getResString("ERR_MODEL_DUPLICATE_MSG");
                         SpssAlertOptionPane.showInformationMessageDialog(
-                                                (BaseDialog)mParentDlg,
+                                                mParentDlg,
                                                 errMsg,
                                                 VersionInfo.getAppVersionString()
                                             );
@@ -144,7 +144,7 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
                     }
                     // The handler may rewrite the dropped items; a null result cancels the drop
                     // entirely.
-                    transDroppedItems = (Object [])mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
+                    transDroppedItems = mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
                     if( transDroppedItems == null )
                         return;
                 }
@@ -215,9 +215,9 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
                 for (Object droppedItem : transDroppedItems) {
                     if( mTargetVarsVector.contains(droppedItem) ) {
 
-                        errMsg = ((BaseDialog)mParentDlg).getResString("ERR_MODEL_DUPLICATE_MSG");
+                        errMsg = mParentDlg.getResString("ERR_MODEL_DUPLICATE_MSG");
                         SpssAlertOptionPane.showInformationMessageDialog(
-                                                (BaseDialog)mParentDlg,
+                                                mParentDlg,
                                                 errMsg,
                                                 VersionInfo.getAppVersionString()
                                             );
@@ -258,7 +258,7 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
 						});
                         return;
                     }
-                    transDroppedItems = (Object [])mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
+                    transDroppedItems = mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
                     if( transDroppedItems == null )
                         return;
                 }
@@ -368,7 +368,7 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
             				});
                             return;
                         }
-                        Object []modifiedItems = (Object [])mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
+                        Object []modifiedItems = mModelListVarMoveHandler.getModifiedData(transDroppedItems, dropSource, dropTerms );
                         // Unlike the other branches, a null from getModifiedData keeps the
                         // original items instead of cancelling.
                         if( modifiedItems != null )
@@ -485,7 +485,7 @@ public class RepMeaModelDropListener extends ModelsListDropListener {
         }
         indices = getIntArray(selectedIndices);
         if (indices!=null)
-            ((JList)dropTarget).setSelectedIndices(indices);
+            dropTarget.setSelectedIndices(indices);
 
     }
 

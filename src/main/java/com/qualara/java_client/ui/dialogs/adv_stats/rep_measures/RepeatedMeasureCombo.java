@@ -89,7 +89,7 @@ public class RepeatedMeasureCombo
     			{
     				for( int j = 0; j < levelList.size(); ++j )
     				{    					
-    					intermediate_vec.add((String)vec.get(i) + "," + levelList.get(j));
+    					intermediate_vec.add(vec.get(i) + "," + levelList.get(j));
     				}
     			}
 				vec.clear();

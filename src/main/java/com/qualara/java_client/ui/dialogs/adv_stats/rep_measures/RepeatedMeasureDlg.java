@@ -2043,7 +2043,7 @@ public class RepeatedMeasureDlg extends BaseProcedureDialog implements ListDataL
 			return;
 		}
 
-		ISpssVariable[] vars = (ISpssVariable[]) m.getVarArray(list
+		ISpssVariable[] vars = m.getVarArray(list
 				.getIdentifier());
 
 		if ((vars != null) && (vars.length > 0)) {

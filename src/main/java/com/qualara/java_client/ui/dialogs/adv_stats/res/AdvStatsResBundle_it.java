@@ -595,7 +595,7 @@ public class AdvStatsResBundle_it extends ListResourceBundle {
       {"IDS_REP_CANCEL",                              "Annulla"},
       {"IDK_REP_CANCEL_KEY",                          (int)'R'},
       {"IDS_REP_HELP",                                "Guida"},
-      {"IDK_REP_HELP_KEY",                            (int)156},  
+      {"IDK_REP_HELP_KEY",                            156},  
       {"ERR_REP_MEA_MODEL_NOT_SPECIFIED_MESSAGE",     "Questa analisi non può essere eseguita finché non è stato specificato un modello."},
       
       /* String for repeated measures Model menu */
@@ -701,7 +701,7 @@ public class AdvStatsResBundle_it extends ListResourceBundle {
     {"IDS_REP_MEA_OPT_CONFIDENCE_INTERVAL_PERCENT_SIGN",  "%"},      
       
     { "IDK_RESET_KEY", 82},
-    {"IDK_HELP_KEY", (int)156},
+    {"IDK_HELP_KEY", 156},
       
     /* String for Varience componant menu */
     {"IDS_GLM_VC",                                    "Componenti della varianza"}, 
@@ -883,7 +883,7 @@ public class AdvStatsResBundle_it extends ListResourceBundle {
      
     { "ERR_LOGIT_MODEL_NOT_INCLUDED_ERROR", "I fattori seguenti non sono utilizzati nel modello: %s"},     
     { "IDS_LOGIT_SOURCE_LABEL", ""},
-    { "IDK_LOGIT_SOURCE_LABEL_KEY", (int)35},
+    { "IDK_LOGIT_SOURCE_LABEL_KEY", 35},
     { "ERR_LOGIT_MODEL_NOT_SPECIFIED_WARNING", "Questa analisi non può essere eseguita finché non è stato specificato un modello."},
    
     /* String for loglinear logit save */   

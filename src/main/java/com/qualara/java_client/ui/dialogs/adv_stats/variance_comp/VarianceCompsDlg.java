@@ -128,18 +128,18 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
         syntax.append( mRandFactorList.getVariablesStringList()+ "\n");
         
         //Options
-        Boolean MINQUE_RadioValue =  (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_MINQUE_RADIO");
+        Boolean MINQUE_RadioValue =  dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_MINQUE_RADIO");
         
-        Boolean maxLike_Radio = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_MAX_LIKELIHOOD_RADIO");
-        Boolean resMaxLike_Radio = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_RES_MAX_LIKELIHOOD_RADIO");
-        Boolean anova_Radio = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_ANOVA_RADIO");
+        Boolean maxLike_Radio = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_MAX_LIKELIHOOD_RADIO");
+        Boolean resMaxLike_Radio = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_RES_MAX_LIKELIHOOD_RADIO");
+        Boolean anova_Radio = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_ANOVA_RADIO");
         
-        Boolean saveEstimates = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_EST_CHECK");
-        Boolean saveCovCor = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COMP_COV_CHECK");
-        Boolean newDataSet = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_CREATE_NEW_DATASET_RADIO");
-        Boolean newFile = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_WRITE_NEW_DATA_FILE_RADIO");
-        Boolean covMatrix = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COV_MAT_RADIO");
-        Boolean corMatrix = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COR_MAT_RADIO");
+        Boolean saveEstimates = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_EST_CHECK");
+        Boolean saveCovCor = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COMP_COV_CHECK");
+        Boolean newDataSet = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_CREATE_NEW_DATASET_RADIO");
+        Boolean newFile = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_WRITE_NEW_DATA_FILE_RADIO");
+        Boolean covMatrix = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COV_MAT_RADIO");
+        Boolean corMatrix = dataSubDlg.getBoolean("IDS_GLM_VC_SAVE_COR_MAT_RADIO");
         
         //Save dialog sets
         String sOptionsSave = "";
@@ -192,7 +192,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
         	// The false flag leaves this subcommand open so the parenthesized weight can follow it
         	// on the same line.
         	syntax.append(SyntaxUtil.getSingleValueSubCommand("METHOD", "MINQUE", false));
-        	Boolean uniform_Radio = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_UNIFORM_RADIO");
+        	Boolean uniform_Radio = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_UNIFORM_RADIO");
         	if(uniform_Radio)
         		syntax.append("(1)\n");
         	else
@@ -201,15 +201,15 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
         else if(anova_Radio)
         {
         	syntax.append(SyntaxUtil.getSingleValueSubCommand("METHOD", "SSTYPE", false));
-        	Boolean typeSS_Radio =  (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_TYPE_I_RADIO");
+        	Boolean typeSS_Radio =  dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_TYPE_I_RADIO");
         	if(typeSS_Radio)
         		syntax.append("(1)\n");
         	else
         		syntax.append("(3)\n");
-        	Boolean sumOfSq	=  (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_SUM_OF_SQ_CHECK");
+        	Boolean sumOfSq	=  dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_SUM_OF_SQ_CHECK");
         	if(sumOfSq)
         		syntax.append(SyntaxUtil.getSingleValueSubCommand("PRINT", "SS", true));
-        	Boolean emsMeanSS = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_EXPECTED_MEAN_SQ_CHECK");
+        	Boolean emsMeanSS = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_EXPECTED_MEAN_SQ_CHECK");
         	if(emsMeanSS)
         		syntax.append(SyntaxUtil.getSingleValueSubCommand("PRINT", "EMS", true));
         }
@@ -225,9 +225,9 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
         	String[] convergeValues =  {"1.0E-6","1.0E-7","1.0E-8","1.0E-9","1.0E-10"};
         	// The combo index chooses from convergeValues and must lie in 0..4; for example, index
         	// 2 writes CONVERGE(1.0E-8).
-        	int convergeIndex = (Integer)dataSubDlg.getInteger("IDS_CONVERGENCE_COMBO");
+        	int convergeIndex = dataSubDlg.getInteger("IDS_CONVERGENCE_COMBO");
 		    syntax.append(SyntaxUtil.getBracedSingleValueSubCommand("CRITERIA", "CONVERGE", convergeValues[convergeIndex], true));
-		    Boolean iterHist = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_ITERATION_HISTORY_CHECK");
+		    Boolean iterHist = dataSubDlg.getBoolean("IDS_GLM_VC_OPTIONS_ITERATION_HISTORY_CHECK");
 		    if(iterHist)
 		    {
 		    	// The history step text is reused from the same local variable and is written only
@@ -246,7 +246,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
        		syntax.append(SyntaxUtil.getSingleValueSubCommand("DESIGN", mModelListString));
         
         //Include Intercept check box
-       Boolean interceptCheck = (Boolean)dataSubDlg.getBoolean("IDS_GLM_VC_MODEL_INCLUDE_INTERCEPT_CHECK");
+       Boolean interceptCheck = dataSubDlg.getBoolean("IDS_GLM_VC_MODEL_INCLUDE_INTERCEPT_CHECK");
        // The intercept is excluded only when the check box value is present and false; a missing
        // value writes INCLUDE.
        if(interceptCheck != null && !interceptCheck)
@@ -810,7 +810,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 	private boolean showWarning()
 	{
 		DialogDataModel dataModel = getDialogDataModel();
-		Boolean b = (Boolean)dataModel.getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
+		Boolean b = dataModel.getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
 		// A custom model with no terms shows an information message and blocks OK/Paste.
 		if(b != null && b)
 		{
@@ -832,7 +832,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 	    mModelListString = "";
 
 	    //Check if the custom model is selected or Default.
-	    Boolean customModel  =  (Boolean)dataModelSubDlg.getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
+	    Boolean customModel  =  dataModelSubDlg.getBoolean(AbstractModelSubDialog.MODEL_CUSTOM_KEY);
 	    if(customModel != null && customModel)
 	    {
 		    Object [] oModelArray  = dataModelSubDlg.getArray(AbstractModelSubDialog.MODEL_TERMS_KEY);
@@ -853,7 +853,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 	    int nTotVarFactor = mFixFactorList.getModel().getSize();
 	    for (int i = 0; i < nTotVarFactor; i++)
 	    {
-		    String sVar = (String) mFixFactorList.getModel().getElementAt (i).getName();
+		    String sVar = mFixFactorList.getModel().getElementAt (i).getName();
 		    // Usage is checked as a substring of the joined terms, so a variable counts as used
 		    // when its name appears anywhere in the term text.
 		    if(!mModelListString.contains(sVar))
@@ -863,7 +863,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 	    nTotVarFactor = mRandFactorList.getModel().getSize();
 	    for (int i = 0; i < nTotVarFactor; i++)
 	    {
-		    String sVar = (String) mRandFactorList.getModel().getElementAt (i).getName();
+		    String sVar = mRandFactorList.getModel().getElementAt (i).getName();
 		    if(!mModelListString.contains(sVar))
 		    	factorsNotInModel.append(sVar + ", ");
 	    }
@@ -871,7 +871,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 	    nTotVarFactor = mCovarList.getModel().getSize();
 	    for (int i = 0; i < nTotVarFactor; i++)
 	    {
-		    String sVar = (String) mCovarList.getModel().getElementAt (i).getName();
+		    String sVar = mCovarList.getModel().getElementAt (i).getName();
 		    if(!mModelListString.contains(sVar))
 		    	factorsNotInModel.append(sVar + ", ");
 	    }
@@ -888,7 +888,7 @@ public class VarianceCompsDlg extends BaseProcedureDialog implements ListDataLis
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 	    
 			// These two responses cancel OK/Paste; any other response lets it go on.
-			if (nResponse == 3 || nResponse == JOptionPane.CLOSED_OPTION)
+			if (nResponse == SpssAlertOptionPane.CANCEL_OPTION || nResponse == JOptionPane.CLOSED_OPTION)
 				return true;
 		}
 			

@@ -459,7 +459,7 @@ public class VarianceCompsSave extends BaseSubDialog implements ItemListener,
 
 		int returnVal = fc.showSaveDialog(this);
 		// 0: the user approved a file
-		if (returnVal == 0) {
+		if (returnVal == RemoteFileChooser.APPROVE_OPTION) {
 			String path = fc.getSelectedFilePath();
 			// Remembers the chooser's directory so the next file dialog opens in the same place.
 			FileLocationsUtil.setDataFilesDirectoryPath(fc.getCurrentDirectory()

@@ -27,8 +27,8 @@ public final class VariableCategoryList {
 	private final java.util.Hashtable<Vector<String>, Double> mVariableCategoryMap = new java.util.Hashtable<Vector<String>, Double>();
 
 	// Temporary values.
-	final double 		mMinimumValue = (double)0.0; // not in use yet
-	final double		mMaximumValue = (double)0.0; // not in use yet
+	final double 		mMinimumValue = 0.0; // not in use yet
+	final double		mMaximumValue = 0.0; // not in use yet
 	final boolean		mAllValuesInteger = true; // not in use yet
 
 	/**

@@ -1305,7 +1305,7 @@ implements ActionListener, ListDataListener, ListSelectionListener, ItemListener
     }
 
     public void itemDropped(DropEvent evt) {
-      Component dragSource = (Component)evt.getSource();
+      Component dragSource = evt.getSource();
       // A drop ends any pending auto-scroll that a drag-over started.
       if (mLastPosition != null) {
         mLastPosition = null;

@@ -155,7 +155,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
     public void intervalAdded(ListDataEvent e) {
         if (e.getSource() == mSrcVarList.getModel()
                 && e.getType() == ListDataEvent.INTERVAL_ADDED) {
-            ISpssVariable sv = (ISpssVariable) mSrcVarList.getModel().getElementAt(e.getIndex0());
+            ISpssVariable sv = mSrcVarList.getModel().getElementAt(e.getIndex0());
 
             ((CSCoxRegressionDlg) mParent).getModelTab().removeVarFromModel(sv.getName()); //removing the added item from model list if it exists
         }
@@ -403,7 +403,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
 
     private void TDPListToTargetList(TargetVariableList targetList) {
 
-        VarListModel model = (VarListModel) targetList.getModel();
+        VarListModel model = targetList.getModel();
         ISpssVariable[] temp = mTimeDepVarList.getSelectedValues();
         int varListSize = targetList.getModel().getSize();
         // New entries are appended, so they occupy the indices from the old size onward; with 4
@@ -416,7 +416,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
         for (ISpssVariable spssVariable : temp) {
             model.addElement((TimeDependentPredictors) spssVariable);
             ((CSCoxRegressionDlg) mParent).getModelTab().updateTdpNamesSet(((TimeDependentPredictors) spssVariable).getName(), true);
-            ((VarListModel) mTimeDepVarList.getModel()).removeElement(spssVariable);
+            mTimeDepVarList.getModel().removeElement(spssVariable);
         }
 
         // Selecting the moved entries makes the target list drive the arrow state, which turns the
@@ -427,7 +427,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
 
     private void ordinaryListToTarget(TargetVariableList targetList) {
 
-        VarListModel model = (VarListModel) targetList.getModel();
+        VarListModel model = targetList.getModel();
 
         // The selection is captured first because clearing it and removing entries would otherwise
         // change what getSelectedValues returns.
@@ -444,7 +444,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
         for (ISpssVariable spssVariable : temp) {
 
             model.addElement(spssVariable);
-            ((VarListModel) mSrcVarList.getModel()).removeElement(spssVariable);
+            mSrcVarList.getModel().removeElement(spssVariable);
         }
 
         // Focus is requested before selecting so the focus handler sees the target list with its
@@ -458,7 +458,7 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
         // Each moved-out entry returns to the list it came from: time-dependent predictors to the
         // time-dependent list, all others to the source list.
         TDPListModel timeListModel = (TDPListModel) mTimeDepVarList.getModel();
-        VarListModel listModel = (VarListModel) targetList.getModel();
+        VarListModel listModel = targetList.getModel();
         ISpssVariable temp[] = targetList.getSelectedValues();
         // Size of the time-dependent list before anything is returned; entries at this index and
         // after are the ones that get reselected afterwards.
@@ -982,9 +982,9 @@ public class CSCoxRegPredictorsTab extends BaseProcedureTab implements FocusList
 
             // Only the answer value 1 deletes anything; any other answer leaves both the list and
             // the stored array unchanged.
-            if (selectedButton == 1) {
+            if (selectedButton == SpssAlertOptionPane.YES_OPTION) {
                 for (ISpssVariable variable : selectedVars) {
-                    ((VarListModel) mTimeDepVarList.getModel()).removeElement(variable);
+                    mTimeDepVarList.getModel().removeElement(variable);
                 }
 
                 Object[] tdpvars = ((CSCoxRegressionDlg) mParent).getDialogDataModel().getArray("IDS_COX_REG_TDP_VARIABLE");

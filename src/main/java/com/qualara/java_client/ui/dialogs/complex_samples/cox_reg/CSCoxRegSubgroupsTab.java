@@ -143,7 +143,7 @@ public class CSCoxRegSubgroupsTab extends BaseProcedureTab implements ItemListen
 			// Saved before the lookup so that a later model rebuild in intervalAdded can restore
 			// the choice.
 			mComboValue = mCategoryCombo.getSelectedItem(); // Save this temporarily
-			String val = (String) mCategoryMap.get(selItem);
+			String val = mCategoryMap.get(selItem);
 			if(val != null)
 			{
 				mCategoryCombo.setSelectedItem(val);

@@ -379,7 +379,7 @@ public class CSCoxRegSyntax
             if(data.getBoolean("IDS_COMPLEX_SAMPLES_COMMON_MODEL_MAINEFFECTS_RADIOBUTTON")){
                 for(int j = 0; j < factorsAndCovariates.getSize();j++)
                 {
-                    String name = ((ISpssVariable)factorsAndCovariates.getElementAt(j)).getName();
+                    String name = factorsAndCovariates.getElementAt(j).getName();
                     buffer2.append(name).append(" ");
                 }
             }

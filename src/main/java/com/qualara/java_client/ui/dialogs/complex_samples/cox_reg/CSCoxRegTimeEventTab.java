@@ -906,7 +906,7 @@ public class CSCoxRegTimeEventTab extends BaseProcedureTab implements ItemListen
 				OBS obs = entry.getKey();
 				if (obs.equals(dataValObs))
 				{
-					val_label = ( (String) entry.getValue()).trim();
+					val_label = entry.getValue().trim();
 		    		break;
 				}
     		}

@@ -75,7 +75,7 @@ public class CSCoxRegressionDlg extends BaseTabbedDialog {
        	if ((dataModel == null) || (nameLabelOption == null)) return;
        	// handle the common stuff first
     	super.loadDialogState();
-		String restoredPlan = (String)
+		String restoredPlan =
 			dataModel.getString("IDS_CS_COXREG_PLAN_FILE");
 		// Tab state is restored only when it was saved against the plan file now selected;
 		// otherwise variables stored for another plan would be loaded.

@@ -147,7 +147,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 			mMaxValueLabel.setEnabled(false);
 			mMaxValueCombo.setEnabled(false);
 			for (JComboBox comboCur : mValueLabelPair) {
-				((JComboBox) comboCur).setEnabled(true);
+				comboCur.setEnabled(true);
 			}
 		}
 		if (source == mRangeRadio && selected) {
@@ -159,7 +159,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 			mMaxValueCombo.setEnabled(true);
 			mSpecify.setEnabled(false);
 			for (JComboBox comboCur : mValueLabelPair) {
-				((JComboBox) comboCur).setEnabled(false);
+				comboCur.setEnabled(false);
 			}
 		}
 		// Choosing a "<value> <label>" entry replaces the editor text with just the value; the
@@ -258,7 +258,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 							// pairs reuse it without asking again.
 							int sel = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_CSCOX_DEFINE_EVENT_MESG1"),
 									VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-							if (sel == 1) {
+							if (sel == SpssAlertOptionPane.YES_OPTION) {
 								index = 1;
 							} else {
 								index = -1;
@@ -445,7 +445,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 			for (int i = 0; i < numCombos; i++) {
 				combo = (JComboBox) comboArray[i];
 				if (combo != null) {
-					((JComboBox) mValueLabelPair.get(i)).setSelectedItem(combo.getSelectedItem());
+					mValueLabelPair.get(i).setSelectedItem(combo.getSelectedItem());
 				}
 			}
 		}
@@ -739,7 +739,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 			mMaxValueLabel.setEnabled(false);
 			mMaxValueCombo.setEnabled(false);
 			for (JComboBox comboCur : mValueLabelPair) {
-				((JComboBox) comboCur).setEnabled(true);
+				comboCur.setEnabled(true);
 			}
 		}
 		if (mRangeRadio.isSelected()) {
@@ -749,7 +749,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 			mMaxValueCombo.setEnabled(true);
 			mSpecify.setEnabled(false);
 			for (JComboBox comboCur : mValueLabelPair) {
-				((JComboBox) comboCur).setEnabled(false);
+				comboCur.setEnabled(false);
 			}
 		}
 	}
@@ -767,7 +767,7 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 
 		// extract the actual data value from the <value, label> pair
 		if (label != null && label.trim().length() > 0) {
-			retValue = (String) mValueLabelTable.get(label);
+			retValue = mValueLabelTable.get(label);
 			if (retValue == null) {
 				retValue = "";
 			}
@@ -807,8 +807,8 @@ public class CSDefineEventDlg extends BaseSubDialog implements ItemListener, Doc
 		// non-empty. Only presence is checked here, and parsing is left to Continue.
 		if (mIndividualRadio.isSelected() && mValueLabelPair != null) {
 			for (JComboBox comboCur : mValueLabelPair) {
-				JTextField comboText = (JTextField) ((JComboBox) comboCur).getEditor().getEditorComponent();
-				String itemString = (String) comboText.getText();
+				JTextField comboText = (JTextField) comboCur.getEditor().getEditorComponent();
+				String itemString = comboText.getText();
 				if (itemString != null && itemString.length() > 0) {
 					enabled = true;
 					break;

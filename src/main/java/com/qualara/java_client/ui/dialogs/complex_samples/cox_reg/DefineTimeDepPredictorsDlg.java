@@ -263,7 +263,7 @@ public class DefineTimeDepPredictorsDlg extends BaseSubDialog implements Documen
 			// Compared case-insensitively, which matches the upper-case keys used in tdpVariables
 			// and planVariables.
 			for(int i=0;i<srcList.getModel().getSize();i++){
-				if(((ISpssVariable) srcList.getModel().getElementAt(i)).getName().equalsIgnoreCase(targetName)){
+				if(srcList.getModel().getElementAt(i).getName().equalsIgnoreCase(targetName)){
 					SpssAlertOptionPane.showWarningMessageDialog(getOwner()
 							, this.getResString("ERR_CSCOX_TDP_MESG2")			
 							, VersionInfo.getAppVersionString());

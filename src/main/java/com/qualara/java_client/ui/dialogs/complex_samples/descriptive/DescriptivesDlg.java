@@ -98,7 +98,7 @@ public class DescriptivesDlg extends BaseProcedureDialog implements ListDataList
         {
             buffer.append("\n").append(SyntaxUtil.getSingleValueSubCommand("SUBPOP TABLE", this.getPopulationTableElement().toString(), false));
             buffer.append(" DISPLAY=");
-            Boolean sameTabel = (Boolean)dataModel.getBoolean("IDS_COMPLEX_SAMPLES_RADIO_SAME_TABLE");
+            Boolean sameTabel = dataModel.getBoolean("IDS_COMPLEX_SAMPLES_RADIO_SAME_TABLE");
             // A missing or true Same-table value gives LAYERED. Only an explicit false gives
             // SEPARATE.
             if(sameTabel == null || sameTabel)
@@ -110,85 +110,85 @@ public class DescriptivesDlg extends BaseProcedureDialog implements ListDataList
                 buffer.append("SEPARATE");
             }
         }
-        Boolean meanCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_MEAN_CHECK");
+        Boolean meanCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_MEAN_CHECK");
         if(meanCheck == null || meanCheck)
         {
             buffer.append("\n").append(SyntaxUtil.getSubCommand("/MEAN"));
-            Boolean ttestCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_MEAN_TEST_CHECK");
+            Boolean ttestCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_MEAN_TEST_CHECK");
             if(ttestCheck != null && ttestCheck)
             {
                 // A test value that parses to zero is written as a literal 0. For example, "0.00"
                 // becomes TTEST=0. Any other value is copied through as the user typed it.
-                if(Double.valueOf((String)dataModel.getString("IDS_DESC_MEAN_VALUE_TEXT")) == 0)
+                if(Double.valueOf(dataModel.getString("IDS_DESC_MEAN_VALUE_TEXT")) == 0)
                 {
                     buffer.append(" TTEST=0");
                 }
                 else
                 {
-                    buffer.append(" TTEST=").append((String)dataModel.getString("IDS_DESC_MEAN_VALUE_TEXT"));
+                    buffer.append(" TTEST=").append(dataModel.getString("IDS_DESC_MEAN_VALUE_TEXT"));
                 }
             }
         }
-        Boolean sumCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_SUM_CHECK");
+        Boolean sumCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_SUM_CHECK");
         if(sumCheck != null && sumCheck)
         {
             buffer.append("\n").append(SyntaxUtil.getSubCommand("/SUM"));
-            Boolean ttestCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_SUM_TEST_CHECK");
+            Boolean ttestCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_SUM_TEST_CHECK");
             if(ttestCheck != null && ttestCheck)
             {
-                if(Double.valueOf((String)dataModel.getString("IDS_DESC_SUM_VALUE_TEXT")) == 0)
+                if(Double.valueOf(dataModel.getString("IDS_DESC_SUM_VALUE_TEXT")) == 0)
                 {
                     buffer.append(" TTEST=0");
                 }
                 else
                 {
-                    buffer.append(" TTEST=").append((String)dataModel.getString("IDS_DESC_SUM_VALUE_TEXT"));
+                    buffer.append(" TTEST=").append(dataModel.getString("IDS_DESC_SUM_VALUE_TEXT"));
                 }
             }
         }
         // The STATISTICS keywords are appended in a fixed order: SE, CV, COUNT, POPSIZE, DEFF,
         // DEFFSQRT, then CIN(level).
         buffer.append("\n").append(SyntaxUtil.getSubCommand("/STATISTICS"));
-        Boolean standardCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_STANDARD_CHECK");
+        Boolean standardCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_STANDARD_CHECK");
         if(standardCheck == null || standardCheck)
         {
             buffer.append(" SE");
         }
-        Boolean eoefficientCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_COEFFICIENT_CHECK");
+        Boolean eoefficientCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_COEFFICIENT_CHECK");
         if(eoefficientCheck != null && eoefficientCheck)
         {
             buffer.append(" CV");
         }
-        Boolean unweightedCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_UNWEIGHTED_CHECK");
+        Boolean unweightedCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_UNWEIGHTED_CHECK");
         if(unweightedCheck != null && unweightedCheck)
         {
             buffer.append(" COUNT");
         }
-        Boolean popCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_POPULATION_CHECK");
+        Boolean popCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_POPULATION_CHECK");
         if(popCheck != null && popCheck)
         {
             buffer.append(" POPSIZE");
         }
-        Boolean designCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_DESIGN_CHECK");
+        Boolean designCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_DESIGN_CHECK");
         if(designCheck != null && designCheck)
         {
             buffer.append(" DEFF");
         }
-        Boolean squareCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_SQUARE_CHECK");
+        Boolean squareCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_SQUARE_CHECK");
         if(squareCheck != null && squareCheck)
         {
             buffer.append(" DEFFSQRT");
         }
-        Boolean confidenceCheck = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_CONFIDENCE_CHECK");
+        Boolean confidenceCheck = dataModel.getBoolean("IDS_COMP_SAMP_DESC_CONFIDENCE_CHECK");
         // The confidence level text is inserted unchanged inside CIN( ). It is used only when the
         // confidence box is checked.
-        String level = (String)dataModel.getString("IDS_DESC_LEVEL_FLOAT_TEXTFIELD");
+        String level = dataModel.getString("IDS_DESC_LEVEL_FLOAT_TEXTFIELD");
         if(confidenceCheck != null && confidenceCheck)
         {
             buffer.append(" CIN(").append(level).append(")");
         }
         buffer.append("\n").append(SyntaxUtil.getSubCommand("/MISSING SCOPE="));
-        Boolean useAllVriable = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_RADIO_USE_ALL_VARIABLE");
+        Boolean useAllVriable = dataModel.getBoolean("IDS_COMP_SAMP_DESC_RADIO_USE_ALL_VARIABLE");
         // Only an explicit false on the Use-all radio gives LISTWISE. A null value or true gives
         // ANALYSIS.
         if(useAllVriable != null && !useAllVriable)
@@ -200,7 +200,7 @@ public class DescriptivesDlg extends BaseProcedureDialog implements ListDataList
             buffer.append("ANALYSIS");
         }
         buffer.append(" CLASSMISSING=");
-        Boolean useUserInvalid = (Boolean)dataModel.getBoolean("IDS_COMP_SAMP_DESC_RADIO_USE_USER_INVALID");
+        Boolean useUserInvalid = dataModel.getBoolean("IDS_COMP_SAMP_DESC_RADIO_USE_USER_INVALID");
         // The mapping here is inverted relative to the key name. An explicit false gives INCLUDE,
         // and a null value or true gives EXCLUDE.
         if(useUserInvalid != null && !useUserInvalid)
@@ -315,7 +315,7 @@ public class DescriptivesDlg extends BaseProcedureDialog implements ListDataList
     @Override
     protected void loadDialogState()
     {
-        String result1 = (String)this.getDialogDataModel().getString("IDS_CS_DESCRIPTIVES_PLAN_FILE_NAME");
+        String result1 = this.getDialogDataModel().getString("IDS_CS_DESCRIPTIVES_PLAN_FILE_NAME");
         if(result1 == null || !ComplexSamplesPlanLogisticRegressionDlg.getSelectedPlanFileName().equals(result1))
         {
             this.setVisible(true);

@@ -342,7 +342,7 @@ public class FreqStatistics extends BaseSubDialog implements ItemListener, Docum
         // and add them to the traversal vector
         int numButtonPanelComponents = mCmdButtonPanel.getComponentCount();
         for (int i = 0; i < numButtonPanelComponents; i++) {
-            traversalSequence.add((Component) mCmdButtonPanel.getComponent(i));
+            traversalSequence.add(mCmdButtonPanel.getComponent(i));
         }
 
         setFocusTraversalPolicy(new DialogFocusTraversalPolicy(traversalSequence,

@@ -92,7 +92,7 @@ public class FrequenciesDlg extends BaseProcedureDialog implements ListDataListe
 			szSyntax.append(SyntaxUtil.getCommand(" DISPLAY=", false));
 			// A null flag counts as the same-table choice, so DISPLAY=LAYERED is written unless
 			// the radio has been stored as false.
-			bVal =  (Boolean)ddm.getBoolean("IDS_COMPLEX_SAMPLES_RADIO_SAME_TABLE");
+			bVal =  ddm.getBoolean("IDS_COMPLEX_SAMPLES_RADIO_SAME_TABLE");
 			if (bVal != null && bVal == false)
 				szSyntax.append(SyntaxUtil.getCommand("SEPARATE"));
 			else
@@ -102,31 +102,31 @@ public class FrequenciesDlg extends BaseProcedureDialog implements ListDataListe
 
 		// Cells
 		szSyntax.append(SyntaxUtil.getSubCommand("/CELLS "));
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_POPULATION");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_POPULATION");
 		// Population size is on by default: a null flag, as on a first run with no saved state,
 		// still writes POPSIZE, unlike TABLEPCT below, which needs an explicit true.
 		if (bVal == null || bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("POPSIZE ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_TABLE");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_TABLE");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("TABLEPCT", false));
 
 		szSyntax.append("\n").append(SyntaxUtil.getSubCommand("/STATISTICS "));
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_STANDARD");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_STANDARD");
 		// Standard error follows the same default-on rule as POPSIZE; every other statistic below
 		// is written only when its flag is explicitly true.
 		if (bVal == null || bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("SE ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_COEFFICIENT");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_COEFFICIENT");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("CV ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_CONFIDENCE");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_CONFIDENCE");
 		// The level is read even when confidence intervals are off; it is only formatted and used
 		// inside the CIN clause.
-		String szLevel = (String)ddm.getString("IDS_LEVEL_FLOAT_TEXTFIELD");
+		String szLevel = ddm.getString("IDS_LEVEL_FLOAT_TEXTFIELD");
 		if (bVal != null && bVal == true)
 		{
 			//Format CIN(
@@ -135,31 +135,31 @@ public class FrequenciesDlg extends BaseProcedureDialog implements ListDataListe
 		}
 			//E/o Format CIN(
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_UNWEIGHTED");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_UNWEIGHTED");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("COUNT ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_DESIGN");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_DESIGN");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("DEFF ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_SQUARE");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_SQUARE");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("DEFFSQRT ", false));
 
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_CUMULATIVE");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_CUMULATIVE");
 		if (bVal != null && bVal == true)
 			szSyntax.append(SyntaxUtil.getCommand("CUMULATIVE", false));
 
 
 		// Test
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_TEST");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_CHECK_TEST");
 		if (bVal != null && bVal == true)
 			szSyntax.append("\n" + SyntaxUtil.getSubCommand("/TEST HOMOGENEITY"));
 
 		// Missing
 		szSyntax.append("\n" + SyntaxUtil.getSubCommand("/MISSING SCOPE="));
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_RADIO_USE_TABLE");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_RADIO_USE_TABLE");
 		// Only an explicit false picks LISTWISE; a null flag falls back to per-table scope.
 		if (bVal != null && bVal == false)
 			szSyntax.append(SyntaxUtil.getCommand("LISTWISE", false));
@@ -167,7 +167,7 @@ public class FrequenciesDlg extends BaseProcedureDialog implements ListDataListe
 			szSyntax.append(SyntaxUtil.getCommand("TABLE", false));
 
 		szSyntax.append(SyntaxUtil.getCommand(" CLASSMISSING=", false));
-		bVal = (Boolean)ddm.getBoolean("IDS_CS_FREQUENCY_RADIO_USE_USER_INVALID");
+		bVal = ddm.getBoolean("IDS_CS_FREQUENCY_RADIO_USE_USER_INVALID");
 		// Only an explicit false picks INCLUDE; a null flag leaves user-missing values excluded.
 		if (bVal != null && bVal == false)
 			szSyntax.append(SyntaxUtil.getCommand("INCLUDE", false));

@@ -162,7 +162,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		} else if ( mOrdinalSaveDialog != null ) {
 			replaceString = mOrdinalSaveDialog.getReplaceString(" ").toString();
 		} else {
-			replaceString = (String) getDialogDataModel().getString("IDS_ORDINAL_REG_REPLACE_STRING");
+			replaceString = getDialogDataModel().getString("IDS_ORDINAL_REG_REPLACE_STRING");
 		}
 		// An empty list means none of the checked save names already exists, so no DELETE
 		// VARIABLES command is written.
@@ -178,7 +178,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 			// whenever the export check is true.
 			if ( dataSetRadio == true ) { //Create dataset
 				buf.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
-				String dataSetName = (String) model.getString("IDS_DATA_SET_TEXT_FIELD");
+				String dataSetName = model.getString("IDS_DATA_SET_TEXT_FIELD");
 				buf.append(SyntaxUtil.getMainCommandParamters(dataSetName));
 				buf.append(SyntaxUtil.terminateSyntax());
 			}
@@ -304,7 +304,7 @@ public class OrdinalRegressionDlg extends BaseProcedureDialog implements ListDat
 		for ( int i = 0; i < 5; i++ ) {
 			Boolean checked = dataModel.getBoolean("IDS_CS_ORDINAL_SAVE_CHECK" + i);
 			if ( checked != null && checked == true ) {
-				String name = (String) dataModel.getString("SAVE_TEXT_FIELD" + i);
+				String name = dataModel.getString("SAVE_TEXT_FIELD" + i);
 				if ( name != null ) {
 					//Is it an existing variable?
 					if ( dataSrc.findVarIndex(name) != -1 ) {

@@ -228,8 +228,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 
 			for (int i = 0; i < dataSize1; i++) {
 				Map.Entry<String, Vector> entry1 = (Map.Entry) it1.next();
-				key = (String) entry1.getKey();
-				map_val = (Vector) entry1.getValue();
+				key = entry1.getKey();
+				map_val = entry1.getValue();
 				// Count values are cleaned of grouping commas and cut to whole numbers before the
 				// table is rebuilt. "1,234.7" becomes "1234", because the (int) cast truncates
 				// toward zero. Blank cells are left blank. The vectors changed here are the ones
@@ -272,13 +272,13 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 			// Now check if there are any columns without value labels
 			for (int i = 0; i < dataSize; i++) {
 				Map.Entry<String, Vector> entry = (Map.Entry) it.next();
-				String colName = (String) entry.getKey();
+				String colName = entry.getKey();
 				boolean bValueLabelsAvailable = false;
-				_map_val = (Vector) entry.getValue();
+				_map_val = entry.getValue();
 				Iterator it2 = _map_val.iterator();
 				while (it2.hasNext()) {
-					Object obj2 = it2.next();
-					if (obj2.toString().trim().length() != 0) {
+					Object value = it2.next();
+					if (value.toString().trim().length() != 0) {
 						bValueLabelsAvailable = true;
 						break;
 					}
@@ -328,8 +328,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 			int dataSize = tableRowData.size();
 			for (int i = 0; i < dataSize; i++) {
 				Map.Entry<String, Vector> entry = (Map.Entry) it.next();
-				String key = (String) entry.getKey();
-				Vector map_val = (Vector) entry.getValue();
+				String key = entry.getKey();
+				Vector map_val = entry.getValue();
 				Vector temp = new Vector(map_val);
 				rowData.put(key, temp);
 			}
@@ -631,8 +631,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 			
 			for (int i = 0; i < map1.size(); i++) {
 				Map.Entry<String, Vector> entry = (Map.Entry) iterator.next();
-				String colName2 = (String) entry.getKey();
-				Vector map_val = (Vector) entry.getValue();
+				String colName2 = entry.getKey();
+				Vector map_val = entry.getValue();
 				Vector t = new Vector(map_val);
 				mDefaultCellValueMap.put(colName2.toString(), t);
 			}
@@ -762,7 +762,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 										SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 							}
 							// 2: the user answered no
-							if (decision == 2) {
+							if (decision == SpssAlertOptionPane.NO_OPTION) {
 								stageSizePage.setContinuePressedOnDefine(false);
 								stageSizePage.continueIsPressedOnDefine();
 								return false;
@@ -858,7 +858,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 								SpssAlertOptionPane.IconType.eWarning,
 								SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
-						if (decision == 2) {
+						if (decision == SpssAlertOptionPane.NO_OPTION) {
 							stageSizePage.setContinuePressedOnDefine(false);
 							stageSizePage.continueIsPressedOnDefine();
 							return false;
@@ -895,8 +895,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 		for (int i = 0; i < rowDataSize; i++) {
 			Vector<Object> vector_row = new Vector();
 			Map.Entry<String, Vector> entry = (Map.Entry) itr.next();
-			String key = (String) entry.getKey();
-			Vector map_val = (Vector) entry.getValue();
+			String key = entry.getKey();
+			Vector map_val = entry.getValue();
 			// Indices at or past this point belong to the blank padding rows appended when the
 			// grid was built.
 			int dleteStartIndex = map_val.size() - 4;
@@ -983,7 +983,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 				mMaxsize = stageSizePage.getMaxSize();
 			}
 			for (int k = 0; k < mExcludeListModel.getSize(); k++) {
-				excludeListData.add(((ISpssVariable) mExcludeListModel.getElementAt(k)).getName());
+				excludeListData.add(mExcludeListModel.getElementAt(k).getName());
 			}
 			stageSizePage.setExcludeListData(excludeListData);
 			Map defaultCellValueMapAfterContinue = createDefaultCellValueMapAfterContinue(rowVals, finalRows);
@@ -1506,8 +1506,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 
 		for (int i = 0; i < map1.size(); i++) {
 			Map.Entry<String, Vector> entry = (Map.Entry) iterator.next();
-			String colName2 = (String) entry.getKey();
-			Vector map_val = (Vector) entry.getValue();
+			String colName2 = entry.getKey();
+			Vector map_val = entry.getValue();
 			Vector val = new Vector(map_val);
 			mDefaultCellValueMap.put(colName2.toString(), val);
 		}
@@ -1805,7 +1805,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 							SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 	
 					// 1: the user answered yes
-					if (option == 1) {
+					if (option == SpssAlertOptionPane.YES_OPTION) {
 						WizardModel wizardModel = mWizardDialog.getWizardModel();
 						BasePFAStageSizePage page = (BasePFAStageSizePage) wizardModel.getPage(mStageNumSizePageID);
 						Map tableRowData = page.getTableRowData();
@@ -1818,8 +1818,8 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 							int dataSize = tableRowData.size();
 							for (int i = 0; i < dataSize; i++) {
 								Map.Entry<String, Vector> entry = (Map.Entry) it.next();
-								String key = (String) entry.getKey();
-								Vector map_val = (Vector) entry.getValue();
+								String key = entry.getKey();
+								Vector map_val = entry.getValue();
 								Vector t = new Vector(map_val);
 								rowData.put(key, t);
 							}
@@ -2412,7 +2412,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 		mTargetExcludeList = new TargetVariableList();
 
 		mTargetExcludeList.setIdentifier(PLAIN_LIST_KEY);
-		mExcludeListModel = (VarListModel) mTargetExcludeList.getModel();
+		mExcludeListModel = mTargetExcludeList.getModel();
 
 		mTargetExcludeList.setMinimumSize(new Dimension(220, 160));
 		mTargetExcludeScrollPane = new JScrollPane(mTargetExcludeList);
@@ -2595,7 +2595,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 					{
 						if(columnNamesList.get(i).equals(entry.getKey()))
 						{
-							if(!((String)entry.getKey()).equals(mWizardDialog.getResString(PROPORTION)) && !((String)entry.getKey()).equals(mWizardDialog.getResString(COUNT)))
+							if(!entry.getKey().equals(mWizardDialog.getResString(PROPORTION)) && !entry.getKey().equals(mWizardDialog.getResString(COUNT)))
 							{
 								if(!data.get(i).get(colIndex).toString().equals(entry.getValue().get(rowIndex).toString()))
 								{

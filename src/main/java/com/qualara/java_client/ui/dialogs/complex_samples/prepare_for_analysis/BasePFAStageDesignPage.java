@@ -295,7 +295,7 @@ public abstract class BasePFAStageDesignPage extends AbstractWizardPage
 
       for (Entry<OBS, String> selEntry : selVar.getValueLabels().getValueLabelEntries()) {
     	  
-    		  sampleValsVector.add((String)selEntry.getValue());
+    		  sampleValsVector.add(selEntry.getValue());
     	  }
 
         return sampleValsVector;

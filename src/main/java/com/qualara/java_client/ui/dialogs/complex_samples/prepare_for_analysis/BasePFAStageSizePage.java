@@ -992,7 +992,7 @@ private void aboutToShowPanelForStage1()
 	PFAWelcomePage wp = (PFAWelcomePage) ((PFAWizardDlg) mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID");
     // The plan file is reloaded on every visit until the user modifies it; stage 2 and stage 3
     // load it only on their first visit.
-    if (((PFAWelcomePage) wp).isEditPlanFileRadioSelected()
+    if (wp.isEditPlanFileRadioSelected()
        && !((PFAWizardDlg) mWizardDialog).isPlanFileModified())
     {
     	loadPageFromPlanFile();
@@ -1014,7 +1014,7 @@ private void aboutToShowPanelForStage1()
 private void aboutToShowPanelForStage2()
 {
     PFAWelcomePage wp = (PFAWelcomePage) ((PFAWizardDlg) mWizardDialog).getWizardModel().getPage("WELCOME_PAGE_ID");
-    if (((PFAWelcomePage) wp).isEditPlanFileRadioSelected())
+    if (wp.isEditPlanFileRadioSelected())
     {
     	if(mFirstVisit  && !((PFAWizardDlg) mWizardDialog).isPlanFileModified())
     	{

@@ -126,7 +126,7 @@ class PFAPlanSummaryPage extends AbstractWizardPage implements ItemListener
 				VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 			// Only choice value 1 proceeds with the removal; any other answer returns focus to the
 			// stage combo and keeps the user on this page.
-			if(choice == 1)
+			if(choice == SpssAlertOptionPane.YES_OPTION)
 			{	
 				// The combo holds only "2" for a two stage plan, or "3" and "2,3" for a three
 				// stage plan, as filled by loadComboBox.
@@ -629,8 +629,8 @@ class PFAPlanSummaryPage extends AbstractWizardPage implements ItemListener
 			// takes its place at root index 3.
 			if(this.mSpecification.getStage(1).getKey().equals(StageInformation.KeyType.WR))
 			{
-				PFATreeNode completionNode = ((PFATreeNode)((PFAWizardDlg)this.mWizardDialog).
-						getFromPageNodeMap(this.mWizardDialog.getResString(STAGE_TWO)));
+				PFATreeNode completionNode = ((PFAWizardDlg)this.mWizardDialog).
+						getFromPageNodeMap(this.mWizardDialog.getResString(STAGE_TWO));
 				((DefaultTreeModel)this.mMenuTree.getModel()).removeNodeFromParent(completionNode);
 				((PFAWizardDlg)this.mWizardDialog).removeFromPageNodeMap(this.mWizardDialog.getResString(STAGE_TWO));
 				((DefaultTreeModel)this.mMenuTree.getModel()).insertNodeInto(node, root, 3);
@@ -669,8 +669,8 @@ class PFAPlanSummaryPage extends AbstractWizardPage implements ItemListener
 			}
 			else
 			{
-				PFATreeNode completionNode = ((PFATreeNode)((PFAWizardDlg)this.mWizardDialog).
-						getFromPageNodeMap(this.mWizardDialog.getResString(STAGE_THREE)));
+				PFATreeNode completionNode = ((PFAWizardDlg)this.mWizardDialog).
+						getFromPageNodeMap(this.mWizardDialog.getResString(STAGE_THREE));
 				((DefaultTreeModel)this.mMenuTree.getModel()).removeNodeFromParent(completionNode);
 				((PFAWizardDlg)this.mWizardDialog).removeFromPageNodeMap(this.mWizardDialog.getResString(STAGE_THREE));
 				((DefaultTreeModel)this.mMenuTree.getModel()).insertNodeInto(node, root, 4);
@@ -869,7 +869,7 @@ class PFAPlanSummaryPage extends AbstractWizardPage implements ItemListener
 		// The tree's own selection listener is detached while the selection is set, so selecting
 		// this node does not trigger a page change.
 		this.mMenuTree.removeTreeSelectionListener(this.mMenuTree);
-		PFATreeNode node = ((PFATreeNode)((PFAWizardDlg)this.mWizardDialog).getFromPageNodeMap(getID()));
+		PFATreeNode node = ((PFAWizardDlg)this.mWizardDialog).getFromPageNodeMap(getID());
 		// The node is found by its menu name, searching forward from row 0 for the first matching
 		// row.
 		this.mMenuTree.setSelectionPath(this.mMenuTree.getNextMatch(node.getMenuName(),

@@ -336,7 +336,7 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
         int size = mStrataVarList.getModel().getSize();
         for(int i=0;i<size;i++)
         {
-            ISpssVariable  var = (ISpssVariable) mStrataVarList.getModel().getElementAt(i);
+            ISpssVariable  var = mStrataVarList.getModel().getElementAt(i);
             missingValCodes.put(var.getName(), getVIMap(((SpssVariable)mStrataVarList.getModel().getElementAt(i))));
         }
         
@@ -355,7 +355,7 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
         int size = mStrataVarList.getModel().getSize();
         for(int i=0;i<size;i++)
         {
-            ISpssVariable var = (ISpssVariable) mStrataVarList.getModel().getElementAt(i);
+            ISpssVariable var = mStrataVarList.getModel().getElementAt(i);
             missingValCodes.put(var.getName(), getSampleValues(((SpssVariable)mStrataVarList.getModel().getElementAt(i))));
         }
         
@@ -564,16 +564,16 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 		if (spssFrame instanceof DataFrame)
 		{
 			LocallyUniqueId dataId = ((DataFrame)spssFrame).getDatasetId();
-			ISpssDataSrc spssDataSrc = (ISpssDataSrc)DataMgr.getDataMgr().getDataSource(dataId);
+			ISpssDataSrc spssDataSrc = DataMgr.getDataMgr().getDataSource(dataId);
 			if (spssDataSrc != null)
 			{
 				int cols = spssDataSrc.columnCount();
 				for(int i=0; i<cols;i++)
 				{
-					ISpssVariable var = (ISpssVariable) spssDataSrc.getVariable(i);
+					ISpssVariable var = spssDataSrc.getVariable(i);
 	                // Entries are only ever added, so variables from an earlier load stay in the
 	                // map.
-	                mValueImageMap.put(var.getName(),(ISpssVariable)var);
+	                mValueImageMap.put(var.getName(),var);
 				}	
 			}
 		}
@@ -702,12 +702,12 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 					if(!warnUser){
 						// The stage 2 and stage 3 blocks test the same return code from
 						// showMessage: 1 means go ahead in both.
-						response = showMessage((String)mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"));
+						response = showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"));
 					}
 					
 	            	// If the stage 1 block already warned, response is still -1 here, so this
 	            	// branch is not taken and stage 2 is marked as not updated.
-	            	if(response==1){
+	            	if(response==SpssAlertOptionPane.YES_OPTION){
 						if(stage3SizePage.isContinuePressedOnDefine()){
 							stage3DesignPage.setEditPlanFileStage3Updated(true);
 					 		stage3SizePage.setContinuePressedOnDefine(false);
@@ -759,12 +759,12 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 	            if(mStrataVarList.getSelectedValue()!= null && vec.contains(((SpssVariable)mStrataVarList.getSelectedValue()).getName()) && buttonDirection.equals(ButtonOrientation.left))
 	            {
 					if(!warnUser){
-						response = showMessage((String)mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"));
+						response = showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"));
 					}
 					
 	            	// If an earlier block already warned, response holds its value: the initial
 	            	// -1, or the code returned by the stage 2 prompt. It is compared with 1.
-	            	if(response ==1){
+	            	if(response ==SpssAlertOptionPane.YES_OPTION){
 
 		            	stage3DesignPage.setEditPlanFileStage3Updated(true);
 		            	stage3SizePage.setContinuePressedOnDefine(false);
@@ -809,13 +809,13 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 		if(spssFrame instanceof DataFrame)
 		{
 			LocallyUniqueId dataId = ((DataFrame)spssFrame).getDatasetId();
-			ISpssDataSrc spssDataSrc = (ISpssDataSrc)DataMgr.getDataMgr().getDataSource(dataId);
+			ISpssDataSrc spssDataSrc = DataMgr.getDataMgr().getDataSource(dataId);
 			if(spssDataSrc != null)
 			{
 				int cols = spssDataSrc.columnCount();
 				for(int i=0; i<cols;i++)
 				{
-					ISpssVariable var = (ISpssVariable) spssDataSrc.getVariable(i);
+					ISpssVariable var = spssDataSrc.getVariable(i);
 					sourceList.add(var.getName());
 				}
 			}
@@ -865,7 +865,7 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 		    	if(key != null){
 		    		// The cast re-types the raw entry set of this anonymous subclass so its
 		    		// entries can be read with String keys.
-		    		Set<Map.Entry<String,ISpssVariable> > entrySet=(Set<Map.Entry<String,ISpssVariable> >)entrySet();
+		    		Set<Map.Entry<String,ISpssVariable> > entrySet=entrySet();
 			        for (Map.Entry<String,ISpssVariable> m: entrySet){
 			            if(m.getKey().equalsIgnoreCase(key.toString())){
 			                return m.getValue();

@@ -216,7 +216,7 @@ class PFAStage1EstimationPage extends AbstractWizardPage implements ItemListener
             // Reached only when stage 2 was absent or its removal was confirmed; removes the stage
             // 2 node and the stage 1 size node so the tree matches the WR design.
             if (deleted) {
-            	PFATreeNode stage2Node = (PFATreeNode) ((PFAWizardDlg) mWizardDialog)
+            	PFATreeNode stage2Node = ((PFAWizardDlg) mWizardDialog)
             								.getFromPageNodeMap(mWizardDialog.getResString(STAGE_TWO));
             	
             	if (stage2Node != null) {
@@ -589,7 +589,7 @@ class PFAStage1EstimationPage extends AbstractWizardPage implements ItemListener
 		// selecting this page's node does not trigger navigation, and attached again afterwards.
 		mMenuTree.removeTreeSelectionListener(mMenuTree);
         
-        PFATreeNode estimationNode = (PFATreeNode) ((PFAWizardDlg) mWizardDialog).
+        PFATreeNode estimationNode = ((PFAWizardDlg) mWizardDialog).
         									getFromPageNodeMap(this.getID());
         // visit this node
         estimationNode.setIsVisited(true);
@@ -764,7 +764,7 @@ class PFAStage1EstimationPage extends AbstractWizardPage implements ItemListener
     	PFATreeNode sizeNode = new PFATreeNode(mWizardDialog.getResString(SIZE), 
 	    								"STAGE1_SIZE_PAGE_ID", 1); //$NON-NLS-1$
     	
-        PFATreeNode stage1Node = (PFATreeNode) ((PFAWizardDlg) mWizardDialog).
+        PFATreeNode stage1Node = ((PFAWizardDlg) mWizardDialog).
         					getFromPageNodeMap(mWizardDialog.getResString(STAGE_ONE));
         
         ((DefaultTreeModel) mMenuTree.getModel()).insertNodeInto(sizeNode, stage1Node, 2);

@@ -1,6 +1,7 @@
 package com.qualara.java_client.ui.dialogs.complex_samples.prepare_for_analysis;
 
 import com.qualara.java_client.ui.dialogs.common.BaseWizardDialog;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.dialogs.common.actions.ToggleButtonAction;
 import com.qualara.uitools.dialogs.BaseDialog;
 
@@ -108,7 +109,7 @@ public class PFAStage1SizePage extends BasePFAStageSizePage {
 						// Changing units discards sizes already defined in the sub-dialog, so the
 						// user confirms first; a return of 0 accepts the change.
 						int retValue = showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")); //$NON-NLS-1$
-						if (retValue == 0) {
+						if (retValue == SpssAlertOptionPane.OK_OPTION) {
 							mIsUnitValueChanged = true;
 							setContinuePressedOnDefine(false);
 							// The text is cleared before the document is swapped, so no value
@@ -136,7 +137,7 @@ public class PFAStage1SizePage extends BasePFAStageSizePage {
 				else if (mUnitsComboBox.getSelectedIndex() == 1) {
 					if (mUnequalValuesRadio.isSelected() && mContinuePressedOnDefine) {
 						int retValue = showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")); //$NON-NLS-1$
-						if (retValue == 0) {
+						if (retValue == SpssAlertOptionPane.OK_OPTION) {
 							mIsUnitValueChanged = true;
 							setContinuePressedOnDefine(false);
 							mValueTextField.setText(""); //$NON-NLS-1$

@@ -300,7 +300,7 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
      * isStageUpdatedFlag accordingly.
      */
   private void editPlanFileStage2Updated(){   
-   	WizardModel wizardModel = ((WizardModel)mWizardDialog.getWizardModel());
+   	WizardModel wizardModel = mWizardDialog.getWizardModel();
   	PFAStage2SizePage stage2SizePage = ((PFAStage2SizePage)wizardModel.getPage("STAGE2_SIZE_PAGE_ID"));
   	PFAStage3SizePage stage3SizePage = ((PFAStage3SizePage)wizardModel.getPage("STAGE3_SIZE_PAGE_ID"));
   	PFAStage3DesignPage stage3DesignPage = ((PFAStage3DesignPage)wizardModel.getPage("STAGE3_DESIGN_PAGE_ID"));    			

@@ -1,6 +1,7 @@
 package com.qualara.java_client.ui.dialogs.complex_samples.prepare_for_analysis;
 
 import com.qualara.java_client.ui.dialogs.common.BaseWizardDialog;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.dialogs.common.actions.ToggleButtonAction;
 import com.qualara.uitools.dialogs.BaseDialog;
 
@@ -121,7 +122,7 @@ public class PFAStage2SizePage extends BasePFAStageSizePage {
 						// unit change discards them; a return of 0 accepts the change, anything
 						// else reverts the combo box.
 						int ret = showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG"));
-						if(ret == 0){
+						if(ret == SpssAlertOptionPane.OK_OPTION){
 							mIsUnitValueChanged=true;		
 							setContinuePressedOnDefine(false);
 							mValueTextField.setText("");
@@ -149,7 +150,7 @@ public class PFAStage2SizePage extends BasePFAStageSizePage {
 				} else if (mUnitsComboBox.getSelectedIndex() == 1) {
 					if(mUnequalValuesRadio.isSelected() && mContinuePressedOnDefine){
 						int ret = showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG"));
-						if(ret == 0){
+						if(ret == SpssAlertOptionPane.OK_OPTION){
 							mIsUnitValueChanged=true;
 							setContinuePressedOnDefine(false);
 							mValueTextField.setText("");

@@ -314,7 +314,7 @@ class PFAStage3DesignPage extends BasePFAStageDesignPage
 
 				// A reply of 1 undoes the stage: its tree nodes, variables and pages are reset,
 				// and the stage 2 summary is shown again.
-				if (reply == 1)
+				if (reply == SpssAlertOptionPane.YES_OPTION)
 				{
 					((PFAWizardDlg) mWizardDialog).removeStage3TreeNodes();
 					((PFAWizardDlg) mWizardDialog).restoreStage3Variables();
@@ -436,7 +436,7 @@ class PFAStage3DesignPage extends BasePFAStageDesignPage
 				// The variable is part of the defined size table; a reply of 1 confirms the move
 				// and resets the size definition.
 				int result = showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")); //$NON-NLS-1$
-				if (result == 1)
+				if (result == SpssAlertOptionPane.YES_OPTION)
 				{
 					isStageUpdatedFlag = true;
 					stage3SizePage.setContinuePressedOnDefine(false);

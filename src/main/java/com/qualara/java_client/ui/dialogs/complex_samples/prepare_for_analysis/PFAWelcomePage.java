@@ -260,7 +260,7 @@ class PFAWelcomePage extends AbstractWizardPage implements ActionListener, ItemL
 				for (int curIndex = 0; curIndex < numPlanVars; curIndex++)
 				{
 					// what vars does the plan file use?
-					String curName = (String) mPlanElements.elementAt(curIndex);
+					String curName = mPlanElements.elementAt(curIndex);
 					boolean found = false;
 					for (int iname = 0; iname < numDataVars; iname++)
 					{
@@ -439,7 +439,7 @@ class PFAWelcomePage extends AbstractWizardPage implements ActionListener, ItemL
 		int returnVal = fc.showSaveDialog(mWizardDialog);
 		// A return of 0 is JFileChooser.APPROVE_OPTION. On approval the chosen folder is stored as
 		// the new default data-files directory.
-		if (returnVal == 0) // approved
+		if (returnVal == RemoteFileChooser.APPROVE_OPTION) // approved
 		{
 			String newDataFilesPath = fc.getCurrentDirectory().getAbsolutePath();
 			FileLocationsUtil.setDataFilesDirectoryPath(newDataFilesPath);
@@ -474,7 +474,7 @@ class PFAWelcomePage extends AbstractWizardPage implements ActionListener, ItemL
 		fc.setApproveButtonText(mWizardDialog.getResString("IDS_PFA_SPSS_DATAFILE_OPEN"));
 
 		int returnVal = fc.showOpenDialog(mWizardDialog);
-		if (returnVal == 0) // approved
+		if (returnVal == RemoteFileChooser.APPROVE_OPTION) // approved
 		{
 			String newDataFilesPath = fc.getCurrentDirectory().getAbsolutePath();
 			FileLocationsUtil.setDataFilesDirectoryPath(newDataFilesPath);

@@ -273,7 +273,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
                     removeStage3TreeNodes();
                     restoreStage3Variables();
                     DefaultTreeModel di_tree_model = (DefaultTreeModel) mMenuTree.getModel();
-                    PFATreeNode listNode = (PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE));
+                    PFATreeNode listNode = getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE));
                     if(listNode != null) {
                         di_tree_model.removeNodeFromParent(listNode);
                         removeFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE));
@@ -328,9 +328,9 @@ public class PFAWizardDlg extends BaseWizardDialog{
     public void disableStage1OnwardsTreeNodes()
     {
         mNodesToDisable.clear();
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE1_SUMMARY_PAGE_ID"));
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
-        PFATreeNode addStage2Node = (PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO));
+        mNodesToDisable.add(getFromPageNodeMap("STAGE1_SUMMARY_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
+        PFATreeNode addStage2Node = getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO));
 		if(addStage2Node  != null) 
             mNodesToDisable.add(addStage2Node);
 		if (isStage2Added())
@@ -348,10 +348,10 @@ public class PFAWizardDlg extends BaseWizardDialog{
     public void disableStage2OnwardsNodes()
     {
         mNodesToDisable.clear();
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
         if(isSizeAndOrStage3Added())  
-        	mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
+        	mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
        			       
         		if (isStage3Added())
 			disableStage3nodes();
@@ -365,8 +365,8 @@ public class PFAWizardDlg extends BaseWizardDialog{
     public void disableStage3SizeOnwardsTreeNodes()
     {
         mNodesToDisable.clear();
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
        	
 		((PFATreeCellRenderer)mMenuTree.getCellRenderer()).setNodesToDisable(mNodesToDisable);
         // Refresh the tree
@@ -381,13 +381,13 @@ public class PFAWizardDlg extends BaseWizardDialog{
     {
     	// add stage1 nodes to get disabled along with the other nodes
 		
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE1_ESTIMATION_PAGE_ID"));
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE1_SUMMARY_PAGE_ID"));
-        mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("STAGE1_ESTIMATION_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("STAGE1_SUMMARY_PAGE_ID"));
+        mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
         if (isSizeAndOrStage2Added())
         {
-        	mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE1_SIZE_PAGE_ID"));
-            mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO)));
+        	mNodesToDisable.add(getFromPageNodeMap("STAGE1_SIZE_PAGE_ID"));
+            mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO)));
         }
        
         ((PFATreeCellRenderer)mMenuTree.getCellRenderer()).setNodesToDisable(mNodesToDisable);
@@ -399,24 +399,24 @@ public class PFAWizardDlg extends BaseWizardDialog{
      */
     public void disableStage2nodes()
     {
-    	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO)));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_DESIGN_PAGE_ID"));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_ESTIMATION_PAGE_ID"));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
+    	 mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_TWO)));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE2_DESIGN_PAGE_ID"));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE2_ESTIMATION_PAGE_ID"));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
          if (isSizeAndOrStage3Added())
          {
-        	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_SIZE_PAGE_ID"));
-        	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
+        	 mNodesToDisable.add(getFromPageNodeMap("STAGE2_SIZE_PAGE_ID"));
+        	 mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
          }
     }
     public void disableStage3nodes()
     {
-    	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_DESIGN_PAGE_ID"));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_ESTIMATION_PAGE_ID"));
-         mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
+    	 mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE3_DESIGN_PAGE_ID"));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE3_ESTIMATION_PAGE_ID"));
+         mNodesToDisable.add(getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
          if (isSizeOfStage3Added())
-        	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_SIZE_PAGE_ID"));
+        	 mNodesToDisable.add(getFromPageNodeMap("STAGE3_SIZE_PAGE_ID"));
     }
     /**
      * Enables everything again, except the stage-3 summary and completion nodes while an added
@@ -427,8 +427,8 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	 mNodesToDisable.clear();
     	 if (isStage3Added() && !isStage3Complete())
     	 {
-        	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
-             mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+        	 mNodesToDisable.add(getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
+             mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
     	 }
     	 ((PFATreeCellRenderer)mMenuTree.getCellRenderer()).setNodesToDisable(mNodesToDisable);
          // Refresh the tree
@@ -446,22 +446,22 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	//for stage2 and stage3
     	if (isStage2Added() && !isStage2Complete())
     	 {
-        	 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
+        	 mNodesToDisable.add(getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID"));
         	 if (isStage3Added() )
         	 {
         		 
         		 disableStage3nodes();
         	}
         	 else
-        		 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
+        		 mNodesToDisable.add(getFromPageNodeMap(getResString(PFAWizardDlg.STAGE_THREE)));
         	 
-             mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+             mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
     	 }
          else //only for stage3
     	 if (isStage3Added() && !isStage3Complete() )
     	 {
-    		 mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
-             mNodesToDisable.add((PFATreeNode)getFromPageNodeMap("COMPLETION_PAGE_ID"));
+    		 mNodesToDisable.add(getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID"));
+             mNodesToDisable.add(getFromPageNodeMap("COMPLETION_PAGE_ID"));
     	 }
         ((PFATreeCellRenderer)mMenuTree.getCellRenderer()).setNodesToDisable(mNodesToDisable);
           //Refresh the tree
@@ -705,7 +705,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
     					// setSelectionPath would fire back into showWizardPage and start a second
     					// navigation.
     					mMenuTree.removeTreeSelectionListener(mMenuTree);
-    					PFATreeNode currentNode = (PFATreeNode)getFromPageNodeMap(i_page.getID());
+    					PFATreeNode currentNode = getFromPageNodeMap(i_page.getID());
     					TreePath newPath = new TreePath(currentNode.getPath());
     					mMenuTree.setSelectionPath(newPath);
     					mMenuTree.addTreeSelectionListener(mMenuTree);
@@ -1287,7 +1287,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	DefaultTreeModel di_tree_model = (DefaultTreeModel) mMenuTree.getModel();
     	PFATreeNode root = (PFATreeNode) di_tree_model.getRoot();  
     	PFATreeNode welcomeNode = (PFATreeNode)root.getChildAt(0);
-        AbstractWizardPage welcomePage = (AbstractWizardPage)getWizardModel().getPage(welcomeNode.getPageId());
+        AbstractWizardPage welcomePage = getWizardModel().getPage(welcomeNode.getPageId());
       	Vector<AbstractWizardPage> pageVect = new Vector<AbstractWizardPage>();
       	pageVect.add(welcomePage );
       	if(welcomePage.equals(i_oldPage))
@@ -1325,7 +1325,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	DefaultTreeModel di_tree_model = (DefaultTreeModel) mMenuTree.getModel();
     	PFATreeNode root = (PFATreeNode) di_tree_model.getRoot();  
     	PFATreeNode welcomeNode = (PFATreeNode)root.getChildAt(0);
-        AbstractWizardPage welcomePage = (AbstractWizardPage)getWizardModel().getPage(welcomeNode.getPageId());
+        AbstractWizardPage welcomePage = getWizardModel().getPage(welcomeNode.getPageId());
       	Vector<AbstractWizardPage> pageVect = new Vector<AbstractWizardPage>();
       	pageVect.add(welcomePage);
       	if(welcomePage.equals(i_newPage))
@@ -1371,18 +1371,18 @@ public class PFAWizardDlg extends BaseWizardDialog{
 		
 		mMenuTree.removeTreeSelectionListener(mMenuTree);
 		 DefaultTreeModel di_tree_model = (DefaultTreeModel) mMenuTree.getModel();
-		 PFATreeNode removeNode = (PFATreeNode)getFromPageNodeMap("STAGE2_DESIGN_PAGE_ID");//In the wiz map hash table
+		 PFATreeNode removeNode = getFromPageNodeMap("STAGE2_DESIGN_PAGE_ID");//In the wiz map hash table
          di_tree_model.removeNodeFromParent(removeNode);
          
-         removeNode = (PFATreeNode)getFromPageNodeMap("STAGE2_ESTIMATION_PAGE_ID");
+         removeNode = getFromPageNodeMap("STAGE2_ESTIMATION_PAGE_ID");
          di_tree_model.removeNodeFromParent(removeNode);
 
-         removeNode = (PFATreeNode)getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID");
+         removeNode = getFromPageNodeMap("STAGE2_SUMMARY_PAGE_ID");
          di_tree_model.removeNodeFromParent(removeNode);
          
          if(isSizeAndOrStage3Added())
          {
-             removeNode = (PFATreeNode)getFromPageNodeMap("STAGE2_SIZE_PAGE_ID");
+             removeNode = getFromPageNodeMap("STAGE2_SIZE_PAGE_ID");
              di_tree_model.removeNodeFromParent(removeNode);
              
             // If the stage-3 placeholder was added but stage 3 itself was not, the placeholder is
@@ -1426,19 +1426,19 @@ public class PFAWizardDlg extends BaseWizardDialog{
 	{
 		mMenuTree.removeTreeSelectionListener(mMenuTree);
 		DefaultTreeModel di_tree_model = (DefaultTreeModel) mMenuTree.getModel();
-		 PFATreeNode removeNode = (PFATreeNode)getFromPageNodeMap("STAGE3_DESIGN_PAGE_ID");//In the wiz map hash table
+		 PFATreeNode removeNode = getFromPageNodeMap("STAGE3_DESIGN_PAGE_ID");//In the wiz map hash table
          di_tree_model.removeNodeFromParent(removeNode);
          
-         removeNode = (PFATreeNode)getFromPageNodeMap("STAGE3_ESTIMATION_PAGE_ID");
+         removeNode = getFromPageNodeMap("STAGE3_ESTIMATION_PAGE_ID");
          di_tree_model.removeNodeFromParent(removeNode);
 
-         removeNode = (PFATreeNode)getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID");
+         removeNode = getFromPageNodeMap("STAGE3_SUMMARY_PAGE_ID");
          di_tree_model.removeNodeFromParent(removeNode);
          
          
          if(isSizeOfStage3Added())
          {
-             removeNode = (PFATreeNode)getFromPageNodeMap("STAGE3_SIZE_PAGE_ID");
+             removeNode = getFromPageNodeMap("STAGE3_SIZE_PAGE_ID");
              di_tree_model.removeNodeFromParent(removeNode);
              setSizeOfStage3Added(false);
          }
@@ -1463,14 +1463,14 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel strataList = designPage.getStrataTargetList().getModel();
 			for(int ix=0; ix<strataList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)strataList.getElementAt(ix);
+				ISpssVariable spssVar = strataList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 			
 			VarListModel clusterList = designPage.getClusterList().getModel();
 			for(int ix=0; ix<clusterList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)clusterList.getElementAt(ix);
+				ISpssVariable spssVar = clusterList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1481,7 +1481,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel readList = sizePage.getReadValueModel();
 			for(int ix=0; ix<readList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)readList.getElementAt(ix);
+				ISpssVariable spssVar = readList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1640,14 +1640,14 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel strataList = designPage.getStrataTargetList().getModel();
 			for(int ix=0; ix<strataList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)strataList.getElementAt(ix);
+				ISpssVariable spssVar = strataList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 			
 			VarListModel clusterList = designPage.getClusterList().getModel();
 			for(int ix=0; ix<clusterList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)clusterList.getElementAt(ix);
+				ISpssVariable spssVar = clusterList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1660,7 +1660,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel readList = sizePage.getReadValueModel();
 			for(int ix=0; ix<readList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)readList.getElementAt(ix);
+				ISpssVariable spssVar = readList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1675,7 +1675,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel readList = sizePage.getReadValueModel();
 			for(int ix=0; ix<readList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)readList.getElementAt(ix);
+				ISpssVariable spssVar = readList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1690,7 +1690,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel readList = sizePage.getReadValueModel();
 			for(int ix=0; ix<readList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)readList.getElementAt(ix);
+				ISpssVariable spssVar = readList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -1705,7 +1705,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
 			VarListModel readList = sizePage.getReadValueModel();
 			for(int ix=0; ix<readList.getSize(); ix++)
 			{
-				ISpssVariable spssVar = (ISpssVariable)readList.getElementAt(ix);
+				ISpssVariable spssVar = readList.getElementAt(ix);
 				mRestoreVars.add(spssVar);
 			}
 		}
@@ -2149,7 +2149,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
     	Iterator<ISpssVariable> iter = getRestoreVars().iterator();
     	while(iter.hasNext())
     	{
-    		ISpssVariable spssVar = (ISpssVariable)iter.next();
+    		ISpssVariable spssVar = iter.next();
     		planSumPage.getSrcVarList().getModel().addElement(spssVar);
     	}
     	clearRestoreVars();

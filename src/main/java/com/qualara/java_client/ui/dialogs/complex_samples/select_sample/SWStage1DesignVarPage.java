@@ -854,7 +854,7 @@ public class SWStage1DesignVarPage extends AbstractWizardPage implements
 								VersionInfo.getAppVersionString(),SpssAlertOptionPane.IconType.eWarning,SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 						
 						// The option value 1 is taken as the user agreeing to the change.
-						if ( chosenOption==1)
+						if ( chosenOption==SpssAlertOptionPane.YES_OPTION)
 						{
 							lRetValue = true;
 							iIsStage1UpdatedFlag = true;
@@ -958,7 +958,7 @@ public class SWStage1DesignVarPage extends AbstractWizardPage implements
 						int chosenOption =SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DEFINE_DIALOG_WARN_MSG), 
 								VersionInfo.getAppVersionString(),SpssAlertOptionPane.IconType.eWarning,SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 						
-						if ( chosenOption==1)
+						if ( chosenOption==SpssAlertOptionPane.YES_OPTION)
 						{
 							lRetValue = true;
 							iIsStage1UpdatedFlag = true;
@@ -1037,7 +1037,7 @@ public class SWStage1DesignVarPage extends AbstractWizardPage implements
 						int chosenOption =SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DEFINE_DIALOG_WARN_MSG), 
 								VersionInfo.getAppVersionString(),SpssAlertOptionPane.IconType.eWarning,SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 						
-						if ( chosenOption==1)
+						if ( chosenOption==SpssAlertOptionPane.YES_OPTION)
 						{	
 							lStage3DesignVarPage.setEditPlanFileStage3Updated(true);
 							lRetValue = true;

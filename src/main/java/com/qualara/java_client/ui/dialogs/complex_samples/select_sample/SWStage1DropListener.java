@@ -112,7 +112,7 @@ public class SWStage1DropListener extends AbstractTableDropListener {
             if (mCanImport) {
                 // showDropFeedback is a no-op in this class, so the hand cursor is the only
                 // visible feedback.
-                showDropFeedback((Point)p2);
+                showDropFeedback(p2);
                 return Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
             } else {
                 showDropFeedback(null);
@@ -155,7 +155,7 @@ public class SWStage1DropListener extends AbstractTableDropListener {
         boolean doImport = contains(e.getDropLocation());
         Object transferData = null;
         // source is either JList or PlainTable
-        Component source = (Component)e.getSource();
+        Component source = e.getSource();
         // A drag that starts on a column header is treated as coming from its table.
         if (source instanceof JTableHeader) {
             source = ((JTableHeader)source).getTable();
@@ -227,7 +227,7 @@ public class SWStage1DropListener extends AbstractTableDropListener {
                 		// newIndex takes the list size before this addition and sz grows by one,
                 		// so it is the index of the variable just appended.
                 		newIndex = sz++;
-                		TableColumn tc = (TableColumn)varTable.getColumnModel().getColumn(variableColumn);
+                		TableColumn tc = varTable.getColumnModel().getColumn(variableColumn);
                 		int remIndex = variableColumn;
                 		Vector v1 = model.getColumnIdentifiers();
                 		varTable.removeColumn(tc);
@@ -288,7 +288,7 @@ public class SWStage1DropListener extends AbstractTableDropListener {
             if (rowPos < varTable.getRowCount()) {
             	TargetVariableList s = (TargetVariableList)source;
                 // The currently selected list values are imported, not the data argument.
-                ISpssVariable[] spssVar = (ISpssVariable[])s.getSelectedValues();
+                ISpssVariable[] spssVar = s.getSelectedValues();
             	int val1, val2;
             	// The table has one column that is not a variable, so the current variable count
             	// is the identifier count minus one. The limit is 5. For example, with 4

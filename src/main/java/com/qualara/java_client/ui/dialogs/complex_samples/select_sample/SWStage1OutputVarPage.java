@@ -182,7 +182,7 @@ class SWStage1OutputVarPage extends AbstractWizardPage implements  ItemListener 
             mSpecification = ((SelectASampleWizardDlg)mWizardDialog).getSpecification();
             // The stage key is 1, even though the local variable is named zero.
             Long zero = new Long(1);
-            StageInformation stage = (StageInformation) mSpecification.getStage(zero);
+            StageInformation stage = mSpecification.getStage(zero);
             // select each check box whose value in the plan is not an empty string
             mPopulationSizeCheckBox.setSelected((stage.getPopulationSize().length()>0)?true:false);
             mSampleSizeCheckBox.setSelected((stage.getSampleSize().length()>0)?true:false);

@@ -500,7 +500,7 @@ ListSelectionListener {
 				  int listSize = mExcludeListModel.getSize();
 				  int startIndex = mExcludeListModel.getSize();
 	 			  SWStage1DesignVarPage desVarPage1 = (SWStage1DesignVarPage)mBaseDlg.getWizardModel().getPage("SW_STAGE1_DESIGN_VAR_PAGE_ID");
-				  Map<String, ISpssVariable> variableImageMap = (Map<String, ISpssVariable>)desVarPage1.getValueImageMap();
+				  Map<String, ISpssVariable> variableImageMap = desVarPage1.getValueImageMap();
 				  for(int curVar = 0; curVar < selectedColumns.length; curVar++)
 				  {
 					  // Each earlier removal shifts the later selected columns one place left, so
@@ -533,7 +533,7 @@ ListSelectionListener {
 					  
 					  Enumeration<TableColumn> columnRemaining = mDefineTable.getColumnModel().getColumns();
 					  while (columnRemaining.hasMoreElements()){ 
-							TableColumn temp =(TableColumn) columnRemaining.nextElement();
+							TableColumn temp =columnRemaining.nextElement();
 							// Every remaining view column whose model index is at or beyond the
 							// removed one is shifted down by one, so view and model indexes stay
 							// aligned.
@@ -558,7 +558,7 @@ ListSelectionListener {
 			  if(p.equals(SpssArrowButton.ButtonOrientation.left))
 			  {
 				  int startIndex=0;
-				  Vector<String> identifierVector = (Vector<String>)mModel.getColumnIdentifiers();
+				  Vector<String> identifierVector = mModel.getColumnIdentifiers();
 				  ISpssVariable selectedVars[] = mTargetExcludeList.getSelectedValues();
 				  
 				  int listedVars = selectedVars.length;
@@ -647,7 +647,7 @@ ListSelectionListener {
 						cancelCellEditing();
 						e.consume();
 						Rectangle rect = mDefineTable.getCellRect(selRow, selCol, false);
-						int x = (int) rect.x;
+						int x = rect.x;
 						int y = (int) rect.getMaxY();
 						// This is a synthetic mouse event with the popup-trigger flag set, so
 						// maybeShowPopup treats it like a right click.
@@ -878,7 +878,7 @@ ListSelectionListener {
 							 userReponse = SpssAlertOptionPane.showConfirmDialog(mBaseDlg, mBaseDlg.getResString(INCOMPLETE_ROW_MSG), VersionInfo.getAppVersionString(),
 																		SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION); 
 						 
-						 if (userReponse == 2){
+						 if (userReponse == SpssAlertOptionPane.NO_OPTION){
 							 sizePage.setContinuePressedOnDefine(false);
 							  sizePage.continueIsPressedOnDefine();
 							  return false;
@@ -943,18 +943,18 @@ ListSelectionListener {
 		}
         
 		for (int i = 0; i < uniqueRows.size(); i++) {
-            Vector<Object> o1 = (Vector<Object>) uniqueRows.get(i);
+            Vector<Object> o1 = uniqueRows.get(i);
             int index1 = i;
 			// The condition j != index1 ends the inner loop when j reaches i, so row i is only
 			// compared with rows before it.
 			for (int j = 0; j < uniqueRows.size() && j != index1; j++) {
-                Vector<Object> o2 = (Vector<Object>) uniqueRows.get(j);
+                Vector<Object> o2 = uniqueRows.get(j);
                 if(o1.equals(o2)){
                 	// flag3 limits the duplicate prompt to the first duplicate pair found.
                 	if(flag3 && (!o1.equals(emptyVector) && !o2.equals(emptyVector))){
                 		userReponse = SpssAlertOptionPane.showConfirmDialog(mBaseDlg, mBaseDlg.getResString(DUPLICATE_ROWS_MSG), VersionInfo.getAppVersionString(), 
 																			SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-                		if(userReponse == 2){
+                		if(userReponse == SpssAlertOptionPane.NO_OPTION){
 							sizePage.setContinuePressedOnDefine(false);
 							sizePage.continueIsPressedOnDefine();
 							return false;
@@ -1024,7 +1024,7 @@ ListSelectionListener {
         // This finds the size column's position among the rebuilt columns and writes the filtered
         // columns back into the row data.
         for (int m1 = 0; m1 < finalDataVector.size() ; m1++){
-        	if(((String)finalKeyVector.get(m1)).equals(caseCount))
+        	if(finalKeyVector.get(m1).equals(caseCount))
         		parentRowIndex = m1;
         	rowData.put(finalKeyVector.get(m1), finalDataVector.get(m1));
         }
@@ -1041,7 +1041,7 @@ ListSelectionListener {
 	 	}
 		defineTableModel.fireTableDataChanged();
 		// This relies on the size column having been found above.
-		String parentKeyName=(String)finalKeyVector.get(parentRowIndex);	
+		String parentKeyName=finalKeyVector.get(parentRowIndex);	
 		
 
 		// Response codes 0 and 1, or no prompt at all, go on to save the table into the size page.
@@ -2334,7 +2334,7 @@ ListSelectionListener {
 		// display modes.
 		Iterator<String> curIter=mColumnsWithoutValueLabels.iterator();
 		while(curIter.hasNext()){
-			String ColumnName=(String)curIter.next();
+			String ColumnName=curIter.next();
 			if(mModel.getColumnIdentifiers().contains(ColumnName)){
 				SPSS_Format format = getFormatOfColumn(ColumnName);
 				int columnIndex = mDefineTable.getColumnModel().getColumnIndex(ColumnName);
@@ -2557,7 +2557,7 @@ ListSelectionListener {
 					if(mCellMap.size() == 0)
 						mCellMap = page.getCellValueMap();
 	    			String columnName = ((DefineTableModel) mDefineTable.getModel()).getColumnName(columnIndex);
-					Vector<Object> cellValues = (Vector<Object>)mCellMap.get(columnName);
+					Vector<Object> cellValues = mCellMap.get(columnName);
 					if(cellValues != null)
 						mPFAComboBoxModel.setValues(cellValues.toArray());
 			}
@@ -2588,7 +2588,7 @@ ListSelectionListener {
 							{
 					    		Stack<CellInformation> copiedStack = mDefineContextMenu.getPastedData();
 					    		String columnName = ((DefineTableModel) mDefineTable.getModel()).getColumnName(column);
-								Vector<Object> cellValues = (Vector<Object>)mCellMap.get(columnName);
+								Vector<Object> cellValues = mCellMap.get(columnName);
 					    		for(CellInformation cur : copiedStack)
 					    		{
 					    			CellInformation dummyInfo = new CellInformation(value, cellValues, column, row);
@@ -2711,7 +2711,7 @@ ListSelectionListener {
             	userOption = SpssAlertOptionPane.showConfirmDialog(mBaseDlg, mBaseDlg.getResString("ERR_SW_DEFINE_DIALOG_CANCEL_WARN_MSG"), 
             														VersionInfo.getAppVersionString(),
             														SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-            	if(userOption != 1)        		
+            	if(userOption != SpssAlertOptionPane.YES_OPTION)        		
             		return;
             	else{
         			WizardModel widzMdl = mBaseDlg.getWizardModel();

@@ -983,7 +983,7 @@ class SWStage1SummaryPage extends AbstractWizardPage implements ItemListener {
     private void setTreeNodeSelected() {
         mMenuTree.removeTreeSelectionListener(mMenuTree);
 
-        SWMenuTreeNode node = (SWMenuTreeNode) ((SelectASampleWizardDlg) mWizardDialog)
+        SWMenuTreeNode node = ((SelectASampleWizardDlg) mWizardDialog)
                 .getFromPageNodeMap(getID());
         node.setIsVisited(true);
         TreePath nodeToSelectedPath = new TreePath(node.getPath());
@@ -1125,7 +1125,7 @@ class SWStage1SummaryPage extends AbstractWizardPage implements ItemListener {
         mSummaryLabel = DialogUtil
                 .createLabel(mWizardDialog, SUMMARY_LABEL);
 
-        String[] colNames = (String[]) mWizardDialog.getResStringArray(
+        String[] colNames = mWizardDialog.getResStringArray(
                 COLUMN_NAMES).clone();
         for (int i = 0; i < colNames.length; i++) {
             String colName = colNames[i];

@@ -144,7 +144,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
             {
                 // The new element is read at index0 of the event. For a multi-element add, only
                 // the first variable of the interval is appended.
-                ISpssVariable var = (ISpssVariable) ((VarListModel) (e.getSource())).getElementAt(e.getIndex0());
+                ISpssVariable var = ((VarListModel) (e.getSource())).getElementAt(e.getIndex0());
                 excludedList.addElement(var.getName());
                 isStage2UpdatedFlag = false;
             }

@@ -919,7 +919,7 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 						intButtonVal = SpssAlertOptionPane.showConfirmDialog(mBaseDlg, mBaseDlg.getResString(INCOMPLETE_ROW_MSG), VersionInfo.getAppVersionString(),
 							SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 					}
-					if(intButtonVal==2)	{
+					if(intButtonVal==SpssAlertOptionPane.NO_OPTION)	{
 						page.setContinuePressedOnDefine(false);
 						page.continueIsPressedOnDefine(); 
 						return false;	
@@ -996,7 +996,7 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 				if(rowVector.equals(rowVector2) && b == 1 && !rowVector.equals(oe) && !rowVector2.equals(oe)) {
 					intButtonVal = SpssAlertOptionPane.showConfirmDialog(mBaseDlg, mBaseDlg.getResString(DUPLICATE_ROWS_MSG), VersionInfo.getAppVersionString(),
 							SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-					if(intButtonVal==2)	{
+					if(intButtonVal==SpssAlertOptionPane.NO_OPTION)	{
 						page.setContinuePressedOnDefine(false);
 						page.continueIsPressedOnDefine(); 
 						return false;	
@@ -2001,7 +2001,7 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 	// Target Exclude
 	mTargetExcludeList = new TargetVariableList();
 	mTargetExcludeList.setIdentifier(PLAIN_LIST_KEY);
-	mExcludeListModel = (VarListModel) mTargetExcludeList.getModel();
+	mExcludeListModel = mTargetExcludeList.getModel();
 	mTargetExcludeList.setMinimumSize(new Dimension(220,160));
 	mTargetExcludeScrollPane = new JScrollPane(mTargetExcludeList);
 	mTargetExcludeScrollPane.setPreferredSize(mTargetExcludeList.getMinimumSize());
@@ -2800,7 +2800,7 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 	  		int result=SpssAlertOptionPane.showConfirmDialog(mBaseDlg,(mBaseDlg.getResString("ERR_SW_DEFINE_DIALOG_CANCEL_WARN_MSG")),VersionInfo.getAppVersionString(),SpssAlertOptionPane.IconType.eWarning,
 								SpssAlertOptionPane.OptionType.YES_NO_OPTION); 
 	    
-	     if(result==1) 
+	     if(result==SpssAlertOptionPane.YES_OPTION) 
 	       {    
 	    	  WizardModel model = mBaseDlg.getWizardModel();
 	    	  SWStage2SampleSizePage page2 = (SWStage2SampleSizePage) model.getPage("SW_STAGE2_SAMPLE_SIZE_ID");

@@ -290,7 +290,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 					
 					optionPaneResult = showMessage( mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG") );
 					// OK pressed
-					if( optionPaneResult == 0 )
+					if( optionPaneResult == SpssAlertOptionPane.OK_OPTION )
 					{
 						// Changes in the UI must be confirmed first
 						mIsUnitValueChanged = true;
@@ -329,7 +329,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 					
 					optionPaneResult = showMessage( mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG") );
 					// OK pressed
-					if( optionPaneResult == 0 )
+					if( optionPaneResult == SpssAlertOptionPane.OK_OPTION )
 					{
 						// Changes in the UI must be confirmed first
 						mIsUnitValueChanged = true;
@@ -617,7 +617,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 	String getReadFromVarName() {
 		// Assumes the target list holds a variable; it is a single-item list, so element 0 is the
 		// one chosen.
-		return (String)mTargetReadValueList.getModel().getElementAt(0).getName();
+		return mTargetReadValueList.getModel().getElementAt(0).getName();
 	}
 
 	/**
@@ -793,7 +793,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 		
 						if (spssFrameObj instanceof DataFrame)
 						{
-							LocallyUniqueId dataSetId = (LocallyUniqueId)((DataFrame)spssFrameObj).getDatasetId();
+							LocallyUniqueId dataSetId = ((DataFrame)spssFrameObj).getDatasetId();
 							DataMgr datamObj =	DataMgr.getDataMgr();
 							datasrcObj = datamObj.getDataSource(dataSetId);
 						}
@@ -850,7 +850,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 										String categoryKey =(String)vec.get(index);
 		
 										// Formatted Value::Value concatenated with ValueLabel
-										value = prevPage.getValue(categoryKey,(String)mColumnVector.get(index));
+										value = prevPage.getValue(categoryKey,mColumnVector.get(index));
 		
 										if(value == "")
 										{
@@ -863,7 +863,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 												strBuff = new StringBuffer(categoryKey);
 												strBuff.setCharAt(valNameSeperatorPos,',');
 												categoryKey = strBuff.toString();
-												value = getValue(categoryKey,(String)mColumnVector.get(index));
+												value = getValue(categoryKey,mColumnVector.get(index));
 											}
 										}
 										singleColumnVector.add(value);
@@ -885,7 +885,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 		
 							for(int j= 0; j< mColumnVector.size(); j++)
 							{
-								mEditMatrixMap.put((String)mColumnVector.get(j), (Vector<Object>)singleColumnListVector.get(j));
+								mEditMatrixMap.put(mColumnVector.get(j), (Vector<Object>)singleColumnListVector.get(j));
 							}
 		
 							// Adding the additional column data information
@@ -920,7 +920,7 @@ public class SWStage2SampleSizePage extends AbstractWizardPage implements ItemLi
 		
 							// Row size comes from the first category column: its category rows
 							// plus the three blank ones.
-							setRowSize(((Vector)singleColumnListVector.get(0)).size()); //Number of rows for each column
+							setRowSize(singleColumnListVector.get(0).size()); //Number of rows for each column
 		
 		
 							mExcludeListVect.clear();

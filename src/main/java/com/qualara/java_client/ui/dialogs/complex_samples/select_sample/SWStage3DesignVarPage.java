@@ -721,9 +721,9 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
       Iterator<Map.Entry<OBS, String>> lIter = lEntrySet.iterator();
       while (lIter.hasNext()) {
         // Get the Obs value
-        lEntry = (Entry<OBS, String>) lIter.next();
+        lEntry = lIter.next();
         lObs = lEntry.getKey();
-        lValueLabel = (String) lEntry.getValue();
+        lValueLabel = lEntry.getValue();
         // The formatted value is both the list entry and the key in the per-variable label map, so
         // the two stay matched.
         lSampleValues.add(CellValueFormatter.obsToString(lObs, inSpssVariable.getFormat()));
@@ -750,7 +750,7 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
     // Only the label texts are collected, in the order the entry set iterates.
     Iterator<Map.Entry<OBS, String>> lIter = lEntrySet.iterator();
     while (lIter.hasNext()) {
-      lEntry = (Entry<OBS, String>) lIter.next();
+      lEntry = lIter.next();
       lValueLabel.add(lEntry.getValue());
     }
 

@@ -785,7 +785,7 @@ public class SWStage3SampleSizeDefineSubDialog extends BaseDialog implements Act
                     	}
                 		// A result of 2 from the warning keeps the dialog open and resets the
                 		// page's continue state.
-                		if (result == 2) {
+                		if (result == SpssAlertOptionPane.NO_OPTION) {
                     		//re-set cellvalue for UI
                     		samplePage.setContinuePressedOnDefine( false );
                     		samplePage.continueIsPressedOnDefine();
@@ -871,7 +871,7 @@ public class SWStage3SampleSizeDefineSubDialog extends BaseDialog implements Act
 	 	                                                           VersionInfo.getAppVersionString(),
 	 	                                                           SpssAlertOptionPane.IconType.eWarning,
 	 	                                                           SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-	                	if( result == 2 ) {
+	                	if( result == SpssAlertOptionPane.NO_OPTION ) {
 	                		//re-set cellvalue for UI
 	                		samplePage.setContinuePressedOnDefine( false );
 	                		samplePage.continueIsPressedOnDefine();
@@ -2715,7 +2715,7 @@ public class SWStage3SampleSizeDefineSubDialog extends BaseDialog implements Act
                         VersionInfo.getAppVersionString(),SpssAlertOptionPane.IconType.eWarning,
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 
-                    if(result==1)
+                    if(result==SpssAlertOptionPane.YES_OPTION)
                     {
                       WizardModel model = mBaseDlg.getWizardModel();
                       SWStage3SampleSizePage stage3Page = (SWStage3SampleSizePage)model.getPage("SW_STAGE3_SAMPLE_SIZE_ID");

@@ -767,9 +767,9 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 									// with ',' and the lookup is retried. For example, "1.5" is
 									// retried as "1,5".
 									if (cellVal == ""){
-										int count  = ((String) colVect.get(k)).lastIndexOf('.');
+										int count  = colVect.get(k).lastIndexOf('.');
 										if (count != -1){
-										StringBuffer sb = new StringBuffer((String) colVect.get(k));
+										StringBuffer sb = new StringBuffer(colVect.get(k));
 										sb.setCharAt(count, ',');
 										cellVal = getValue(sb.toString(),mColumnVector.get(k));
 										}
@@ -1046,7 +1046,7 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 		SWStage1DesignVarPage page = (SWStage1DesignVarPage) mWizardDialog.getWizardModel().getPage(
 						"SW_STAGE1_DESIGN_VAR_PAGE_ID"); //$NON-NLS-1$
 		//checking in the value label hash first and then return the value
-		Map<String,String> valueLabelMap = (Map<String,String>)page.getValueLabelMap().get(varName);
+		Map<String,String> valueLabelMap = page.getValueLabelMap().get(varName);
 		// A key with a label returns the label, a variable with no label map returns the key
 		// unchanged, and a key missing from an existing map returns "".
 		if (valueLabelMap != null && key != null && valueLabelMap.get(key.toString()) != null){

@@ -757,7 +757,7 @@ class SWStage3SummaryPage extends AbstractWizardPage {
         mSummaryLabel = DialogUtil.createLabel(mWizardDialog, SUMMARY_LABEL);
 
         /* Modify for html to wrap column name in data table */
-        String[] sColumnNames = (String[]) mWizardDialog.getResStringArray(COLUMN_NAMES).clone();
+        String[] sColumnNames = mWizardDialog.getResStringArray(COLUMN_NAMES).clone();
         for (int i = 0; i < sColumnNames.length; i++) {
             String tmpStr = sColumnNames[i];
             // The html wrapper allows a long column header to wrap inside its column width.

@@ -1901,7 +1901,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
             // For three stages, the "add stage three" entry just created is relabelled into the
             // stage 3 node rather than replaced.
             int addStage3Index = getIndexofNode(TreeNodeType.ADD_STAGE_THREE.getValue());
-            SWMenuTreeNode stage3 = (SWMenuTreeNode)((DefaultTreeModel)mMenuTreeModel).getRoot();
+            SWMenuTreeNode stage3 = (SWMenuTreeNode)mMenuTreeModel.getRoot();
             stage3 = (SWMenuTreeNode)stage3.getChildAt(addStage3Index);
             stage3.setUserObject(getResString(STAGE_THREE_NODE));
             stage3.setMenuName(getResString(STAGE_THREE_NODE));
@@ -2505,7 +2505,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // Find variable indices
         for (int i = 0; i < tableColumnData.size(); i++)
-            varIndexInfo.add(datasrc.findVarIndex((String)tableColumnData.get(i)));
+            varIndexInfo.add(datasrc.findVarIndex(tableColumnData.get(i)));
 
         // Retrieve variable informations
         for (int i = 0; i < tableColumnData.size(); i++)
@@ -2542,7 +2542,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                 // Non-final columns are strata values. Numeric values are written through the
                 // sub-dialog key with "," turned into "."; datetime-format and string values are
                 // quoted; an empty cell becomes a blank, quoted for non-numeric columns.
-                if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() != 1509888){
+                if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() != 1509888){
                     if(!rowData.get(j).get(i).toString().equals(""))
                         if(subDialog.getKey(rowData.get(j).get(i).toString(), j) instanceof String){
                             String keyValue;
@@ -2555,14 +2555,14 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                         sample.append(" ");
 
                     sample.append (" ");
-                } else if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
+                } else if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else
                         sample.append(CharacterUtil.smartQuote(" "));
 
                     sample.append (" ");
-                } else if (j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
+                } else if (j < rowData.size() - 1 && varInfo.get(j).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else
@@ -2630,7 +2630,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // Find variable indices
         for (int i = 0; i < tableColumnData.size(); i++)
-            varIndexInfo.add(datasrc.findVarIndex((String)tableColumnData.get(i)));
+            varIndexInfo.add(datasrc.findVarIndex(tableColumnData.get(i)));
 
         // Retrieve variable informations
         for (int i = 0; i < tableColumnData.size(); i++)
@@ -2662,7 +2662,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
             //Setting the proper Variable Format to cell values
             for (j = 0; j < rowData.size(); j++) {
-                if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() != 1509888){
+                if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() != 1509888){
                     if(!rowData.get(j).get(i).toString().equals(""))
                         if(subDialog.getKey(rowData.get(j).get(i).toString(), j) instanceof String){
                             String keyValue;
@@ -2675,14 +2675,14 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                         sample.append(" ");
 
                     sample.append (" ");
-                } else if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
+                } else if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else
                         sample.append(CharacterUtil.smartQuote(" "));
 
                     sample.append (" ");
-                } else if (j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
+                } else if (j < rowData.size() - 1 && varInfo.get(j).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else
@@ -2736,7 +2736,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
         // Find variable indices
         for (int i = 0; i < tableColumnData.size(); i++)
-            varIndexInfo.add(datasrc.findVarIndex((String)tableColumnData.get(i)));
+            varIndexInfo.add(datasrc.findVarIndex(tableColumnData.get(i)));
 
         // Retrieve variable informations
         for (int i = 0; i < tableColumnData.size(); i++)
@@ -2768,7 +2768,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
             //Setting the proper Variable Format to cell values
             for (j = 0; j < rowData.size(); j++) {
-                if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() != 1509888){
+                if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() != 1509888){
                     if(!rowData.get(j).get(i).toString().equals(""))
                         if(subDialog.getKey(rowData.get(j).get(i).toString(), j) instanceof String){
                             String keyValue;
@@ -2781,14 +2781,14 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                         sample.append(" ");
 
                     sample.append (" ");
-                } else if(j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() == 0 && (((ISpssVariable)varInfo.get(j)).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
+                } else if(j < rowData.size() - 1 && varInfo.get(j).getType() == 0 && (varInfo.get(j).getFormat()).asInt() == 1509888){//If Column type is a datetime variable, single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else
                         sample.append(CharacterUtil.smartQuote(" "));
 
                     sample.append (" ");
-                } else if (j < rowData.size() - 1 && ((ISpssVariable)varInfo.get(j)).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
+                } else if (j < rowData.size() - 1 && varInfo.get(j).getType() != 0)  {//If the Column is String(char/datetime/date/time), single quote is required.
                     if(!rowData.get(j).get(i).toString().equals(""))
                         sample.append(CharacterUtil.smartQuote(subDialog.getKey(rowData.get(j).get(i).toString(), j).toString()));
                     else

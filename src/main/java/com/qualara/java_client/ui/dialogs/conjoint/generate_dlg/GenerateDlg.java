@@ -333,7 +333,7 @@ public class GenerateDlg extends BaseProcedureDialog implements
         StringBuffer sb = SyntaxUtil.startSyntax();
         sb.append("*").append(getResString("IDS_ORTHO_DESIGN_GENERATE_SYNTAX_TITLE")).append(".").append(
                 "\n");
-        String ranText = (String) dialogData.getString(RESET_RAN_TEXT);
+        String ranText = dialogData.getString(RESET_RAN_TEXT);
         if (dialogData.getBoolean(RESET_RAN_CHECK).booleanValue()) {
 
         	sb.append(SyntaxUtil.getMainCommand("SET"));
@@ -390,11 +390,11 @@ public class GenerateDlg extends BaseProcedureDialog implements
         String fileName = null ;
         // The dataset radio wins over the file: REPLACE is written and no OUTFILE, and fileName
         // stays null for the PES lookup below.
-        Boolean tempRadioButtonFlag = (Boolean) dialogData.getBoolean(CREATE_DATASET_RADIO);
+        Boolean tempRadioButtonFlag = dialogData.getBoolean(CREATE_DATASET_RADIO);
         if (tempRadioButtonFlag != null && tempRadioButtonFlag.booleanValue()) {
         	sb.append(SyntaxUtil.getSubCommand("/REPLACE").toString());
         } else {
-            fileName = (String) dialogData.getString(FILE_FIELD);
+            fileName = dialogData.getString(FILE_FIELD);
             sb.append(SyntaxUtil.getSubCommand("/OUTFILE=")).append(CharacterUtil.smartQuote(fileName));
         }
         if(dialogData.getString("IDS_OPTION_MIN_CASE_TEXT") != null &&
@@ -404,7 +404,7 @@ public class GenerateDlg extends BaseProcedureDialog implements
         					.getString("IDS_OPTION_MIN_CASE_TEXT"));
         }
 
-        tempRadioButtonFlag = (Boolean) dialogData
+        tempRadioButtonFlag = dialogData
                 .getBoolean("IDS_OPTION_HOLD_CASE_CHECK");
         if (tempRadioButtonFlag != null && tempRadioButtonFlag.booleanValue()) {
             // HOLDOUT is written only when its check is set; MIXHOLD then always follows with YES
@@ -420,10 +420,10 @@ public class GenerateDlg extends BaseProcedureDialog implements
                         SyntaxUtil.getSubCommand( "/MIXHOLD")).append(" NO");
             }
         }
-        tempRadioButtonFlag = (Boolean) dialogData
+        tempRadioButtonFlag = dialogData
                 .getBoolean(CREATE_DATASET_RADIO);
         if (tempRadioButtonFlag != null && tempRadioButtonFlag.booleanValue()) {
-            String datasetName = (String) dialogData.getString(DATASET_NAME_TEXT);
+            String datasetName = dialogData.getString(DATASET_NAME_TEXT);
             // The ORTHOPLAN command is ended with "." here so the DATASET NAME command can follow
             // on its own line.
             sb.append(".").append("\n").append("_DATASET NAME ").append(datasetName).append(".").append("\n");
@@ -732,9 +732,9 @@ public class GenerateDlg extends BaseProcedureDialog implements
                         temp = " " + CharacterUtil.smartQuote(mFactorLabelText.getText()) + " "
                                 + mHoldBracketVal;
                     }
-                    String insertString = (String) (mFactorNameText.getText() + temp);
+                    String insertString = mFactorNameText.getText() + temp;
                     mACRWidget.addListItemAt(mACRWidget.getListItemCount(),
-                            (String) insertString);
+                            insertString);
                     mACRWidget.setAddEnabled(false);
                     mACRWidget.setChangeEnabled(false);
                     mACRWidget.removeBasicACRListener(this);
@@ -815,7 +815,7 @@ public class GenerateDlg extends BaseProcedureDialog implements
         // must hold a string, at least empty, or equals would throw.
         for (int i = 1; i < 10; i++) {
             String tempString = "VAL_TEXT_" + i;
-            String haltString = (String) getDialogDataModel()
+            String haltString = getDialogDataModel()
                     .getString(tempString);
             // Empty value slots are skipped, so gaps between filled slots leave no trace in the
             // entry.

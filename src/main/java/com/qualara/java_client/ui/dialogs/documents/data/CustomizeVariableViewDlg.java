@@ -244,8 +244,8 @@ public class CustomizeVariableViewDlg extends BaseDialog {
         		dsAttrs = new DatasourceAttributes();
         		dataSrc.setAttributes(dsAttrs);
         	}
-        	visibleCustomNames = (Vector<String>)dsAttrs.values("$de.displayedattributes");
-        	modelSelectedCols = (Vector<String>)dsAttrs.values("$VariableView2");
+        	visibleCustomNames = dsAttrs.values("$de.displayedattributes");
+        	modelSelectedCols = dsAttrs.values("$VariableView2");
         }else{
         	modelSelectedCols = mOptionsAttrs;
         }

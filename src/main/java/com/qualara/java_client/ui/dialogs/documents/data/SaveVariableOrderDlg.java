@@ -173,7 +173,7 @@ public class SaveVariableOrderDlg extends BaseDialog implements DocumentListener
                     );
             // A return code of 0 is taken to mean OK; any other code, including closing the alert,
             // cancels the save and leaves the dialog open.
-            if (rc == 0)
+            if (rc == SpssAlertOptionPane.OK_OPTION)
                 bProceed = true;
             else
                 bProceed = false;

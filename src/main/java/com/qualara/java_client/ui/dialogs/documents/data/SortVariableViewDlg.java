@@ -226,7 +226,7 @@ public class SortVariableViewDlg extends BaseProcedureDialog implements Document
 					int rc = SpssAlertOptionPane.showConfirmDialog(this,
 							String.format(getResString("ERR_ATTR_IN_USE_QUERY"), attrName, attrName),
 							VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-					return rc == 0;
+					return rc == SpssAlertOptionPane.OK_OPTION;
 				}
 			}
 		}

@@ -295,7 +295,7 @@ public class CorrespondenceAnalysisDlg extends BaseProcedureDialog
 
 		/** ///////////// Dimensions sub-command ///////////////////// */
 
-		String dimension = (String) model.getString("IDS_DIMENSION_KEY123");
+		String dimension = model.getString("IDS_DIMENSION_KEY123");
 
 		// Process "DIMENSION" sub-command, but default is 2
 		syntaxCmd.append("\n");
@@ -672,8 +672,8 @@ public class CorrespondenceAnalysisDlg extends BaseProcedureDialog
 		((CorrespondenceListModel) (mRowTargetVarList.getModel())).setElementPropertyAt(0, sz);
 
 		DialogDataModel model = getDialogDataModel();
-		String colMinValueStr = (String) model.getString("IDS_MIN_VALUE_COL324");
-		String colMaxValueStr = (String) model.getString("IDS_MAX_VALUE_COL324");
+		String colMinValueStr = model.getString("IDS_MIN_VALUE_COL324");
+		String colMaxValueStr = model.getString("IDS_MAX_VALUE_COL324");
 		// OK/Paste are enabled if the column range is either stored in the model or was confirmed
 		// through its Define dialog. Otherwise OK/Paste stay disabled.
 		if ((colMinValueStr != null) && (colMaxValueStr != null)) {
@@ -692,8 +692,8 @@ public class CorrespondenceAnalysisDlg extends BaseProcedureDialog
 		((CorrespondenceListModel) (mColTargetVarList.getModel())).setElementPropertyAt(0, sz);
 
 		DialogDataModel model = getDialogDataModel();
-		String rowMinValueStr = (String) model.getString("IDS_MIN_VALUE_ROW34");
-		String rowMaxValueStr = (String) model.getString("IDS_MAX_VALUE_ROW3432");
+		String rowMinValueStr = model.getString("IDS_MIN_VALUE_ROW34");
+		String rowMaxValueStr = model.getString("IDS_MAX_VALUE_ROW3432");
 
 		if ((rowMinValueStr != null) && (rowMaxValueStr != null)) {
 			enableOkPaste(true);
@@ -727,10 +727,10 @@ public class CorrespondenceAnalysisDlg extends BaseProcedureDialog
 
 		DialogDataModel model = getDialogDataModel();
 
-		String colMinValueStr = (String) model.getString("IDS_MIN_VALUE_COL324");
-		String colMaxValueStr = (String) model.getString("IDS_MAX_VALUE_COL324");
-		String rowMinValueStr = (String) model.getString("IDS_MIN_VALUE_ROW34");
-		String rowMaxValueStr = (String) model.getString("IDS_MAX_VALUE_ROW3432");
+		String colMinValueStr = model.getString("IDS_MIN_VALUE_COL324");
+		String colMaxValueStr = model.getString("IDS_MAX_VALUE_COL324");
+		String rowMinValueStr = model.getString("IDS_MIN_VALUE_ROW34");
+		String rowMaxValueStr = model.getString("IDS_MAX_VALUE_ROW3432");
 		// OK/Paste are enabled only when all four range values were restored. A partial set leaves
 		// the buttons as they are.
 		if ((colMinValueStr != null) && (colMaxValueStr != null) && (rowMinValueStr != null)

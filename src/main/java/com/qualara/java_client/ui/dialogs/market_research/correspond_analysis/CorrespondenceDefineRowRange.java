@@ -346,19 +346,19 @@ public class CorrespondenceDefineRowRange extends BaseSubDialog implements
 		int supplementalCount = 0;
 		int noneCount = 0;
 
-		String minText = (String) mMinValueField.getText();
+		String minText = mMinValueField.getText();
 		if (minText.equals(""))
 			minimumVal = Integer.parseInt("0");
 		else
 			minimumVal = Integer.parseInt(minText);
 		// The maximum field is parsed without an empty check, unlike the minimum, so it must hold
 		// a number here.
-		maximumVal = Integer.parseInt((String) mMaxValueField.getText());
+		maximumVal = Integer.parseInt(mMaxValueField.getText());
 		for (int i = minimumVal; i <= maximumVal; i++) {
 			String index = Integer.toString(i);
 			// A value with no mMap entry, or one reset to null by "None", counts as unconstrained.
 			if (mMap.get(index) != null) {
-				String val = (String) mMap.get(index);
+				String val = mMap.get(index);
 				int valLength = val.length();
 				int dotIndex = val.indexOf(":");
 				if (dotIndex != -1) {

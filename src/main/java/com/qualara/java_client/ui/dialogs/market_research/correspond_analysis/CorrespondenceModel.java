@@ -167,7 +167,7 @@ public class CorrespondenceModel extends BaseSubDialog implements ItemListener, 
 				int res = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_MODEL_WARNING_MESSAGE"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			    // A result of 0 is taken as the OK choice. Any other result, including closing the
 			    // prompt, keeps the dialog open.
-			    if (res == 0)
+			    if (res == SpssAlertOptionPane.OK_OPTION)
 				{
 					dm.putBoolean("IDS_DISPLAY_ALL", true); // display all
 					// Storing null rather than false makes the check above skip on every later

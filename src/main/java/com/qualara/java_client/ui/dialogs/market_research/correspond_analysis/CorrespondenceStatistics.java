@@ -295,16 +295,16 @@ public class CorrespondenceStatistics extends BaseSubDialog implements ItemListe
         gbcMain.fill = GridBagConstraints.NONE;
         final int statAnchor = GridBagConstraints.FIRST_LINE_START;
         int topGap = DialogUtil.getComponentGroupGap();
-        Insets ins9999 = DialogUtil.getStandardControlInsets();
+        Insets controlInsets = DialogUtil.getStandardControlInsets();
 
         //mainPanel
-        DialogUtil.addUsingGBL(mainPanel, tableCheckBox, gbcMain, 0, 0, 1, 1, statAnchor, ins9999);
-        DialogUtil.addUsingGBL(mainPanel, rowPointsCheckBox, gbcMain, 0, 1, 1, 1, statAnchor, ins9999);
-        DialogUtil.addUsingGBL(mainPanel, colPointsCheckBox, gbcMain, 0, 2, 1, 1, statAnchor, ins9999);
+        DialogUtil.addUsingGBL(mainPanel, tableCheckBox, gbcMain, 0, 0, 1, 1, statAnchor, controlInsets);
+        DialogUtil.addUsingGBL(mainPanel, rowPointsCheckBox, gbcMain, 0, 1, 1, 1, statAnchor, controlInsets);
+        DialogUtil.addUsingGBL(mainPanel, colPointsCheckBox, gbcMain, 0, 2, 1, 1, statAnchor, controlInsets);
         gbcMain.weightx = 1.0;
         DialogUtil.addUsingGBL(mainPanel, setUpPermutationPanel(), gbcMain, 0, 3, 2, 1, statAnchor, null);
-        DialogUtil.addUsingGBL(mainPanel, rowProfilesCheckBox, gbcMain, 0, 4, 1, 1, statAnchor, ins9999);
-        DialogUtil.addUsingGBL(mainPanel, colProfilesCheckBox, gbcMain, 0, 5, 1, 1, statAnchor, ins9999);
+        DialogUtil.addUsingGBL(mainPanel, rowProfilesCheckBox, gbcMain, 0, 4, 1, 1, statAnchor, controlInsets);
+        DialogUtil.addUsingGBL(mainPanel, colProfilesCheckBox, gbcMain, 0, 5, 1, 1, statAnchor, controlInsets);
 
         Insets confStats = new Insets(topGap, topGap - 6, 5, 0);
 

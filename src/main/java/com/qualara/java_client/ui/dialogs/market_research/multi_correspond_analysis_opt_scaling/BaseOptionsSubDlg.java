@@ -742,7 +742,7 @@ public abstract class BaseOptionsSubDlg extends BaseSubDialog
         // setupMnemonickey may return a different panel, so the field is reassigned and the
         // returned panel is used.
         mNormMethodPanel = PanelFactory.setupMnemonickey(mNormMethodPanel, 
-        		(JLabel) mnemonicLabel);
+        		mnemonicLabel);
 
 		return mNormMethodPanel;
 	}
@@ -777,7 +777,7 @@ public abstract class BaseOptionsSubDlg extends BaseSubDialog
 							(mParentDlg, "IDS_MCA_OPTS_CONFIG_TITLE");
         mnemonicLabel.setLabelFor(mConfigurationCombo);
         mConfigPanel = PanelFactory.setupMnemonickey(mConfigPanel, 
-        		(JLabel) mnemonicLabel);
+        		mnemonicLabel);
 		return mConfigPanel;
 	}
 

@@ -205,7 +205,7 @@ implements ItemListener, DocumentListener, ListSelectionListener, FocusListener
 		Vector varsToRemove = new Vector();
 		int nSize = mTargetVarList.getModel().getSize();
 		for(int x = 0; x < nSize; x++) {
-			ISpssVariable spssVar = (ISpssVariable)mTargetVarList.getModel().getElementAt(x);
+			ISpssVariable spssVar = mTargetVarList.getModel().getElementAt(x);
 		  int id = spssVar.getId().asInt();
 		  // A variable is dropped only when it is gone from both parent lists; one present in
 		  // either list keeps its method.
@@ -219,7 +219,7 @@ implements ItemListener, DocumentListener, ListSelectionListener, FocusListener
 	
 		int count = dependentList.getModel().getSize();
 		for(int x = 0; x < count; x++) {
-			ISpssVariable spssVar = (ISpssVariable)dependentList.getModel().getElementAt(x); 
+			ISpssVariable spssVar = dependentList.getModel().getElementAt(x); 
 			if(!isItemPresent(spssVar.getId().asInt(), mTargetVarList)) {
 				// Dependent variables go in at index 0, so new ones appear above all existing
 				// entries, in reverse of their order in the dependent list.
@@ -229,7 +229,7 @@ implements ItemListener, DocumentListener, ListSelectionListener, FocusListener
 		
 		count = indepList.getModel().getSize();
 		for(int x = 0; x < count; x++) {
-			ISpssVariable spssVar = (ISpssVariable)indepList.getModel().getElementAt(x); 
+			ISpssVariable spssVar = indepList.getModel().getElementAt(x); 
 			if(!isItemPresent(spssVar.getId().asInt(), mTargetVarList)) {
 				// Independent variables are appended at the end; ones already present, by id, are
 				// left where they are.
@@ -499,7 +499,7 @@ implements ItemListener, DocumentListener, ListSelectionListener, FocusListener
 	  
 		int nSize = varList.getModel().getSize();
 		for(int x = 0; x < nSize; x++) {
-			ISpssVariable spssVar = (ISpssVariable)varList.getModel().getElementAt(x);
+			ISpssVariable spssVar = varList.getModel().getElementAt(x);
 			if(spssVar.getId().asInt() == nID)
 			  return true;
 		}

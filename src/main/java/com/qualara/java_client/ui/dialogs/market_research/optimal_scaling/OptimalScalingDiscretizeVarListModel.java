@@ -51,7 +51,7 @@ public class OptimalScalingDiscretizeVarListModel extends CustomVarListModel
     // Indices outside 0 to size minus 1 throw instead of writing an entry for a missing row.
     if(index >= 0 && index < mVariables.size())
     {
-      ISpssVariable targetVar = (ISpssVariable)getElementAt(index);
+      ISpssVariable targetVar = getElementAt(index);
       mVarFormatter.getVarMap().put(targetVar.getId().asInt(),"(" + method + ")"); 
 
       // raise a contents-changed event so the new formatting is shown

@@ -678,7 +678,7 @@ public class OptimalScalingDlg extends BaseProcedureDialog implements ListSelect
 	// Helper method checks if the variable is available in the given list
 	private boolean isItemPresent(LocallyUniqueId id, TargetVariableList lst) {
 		for(int i = 0; i < lst.getModel().getSize(); i++) {
-			ISpssVariable var = (ISpssVariable) lst.getModel().getElementAt(i);
+			ISpssVariable var = lst.getModel().getElementAt(i);
 			if(var.getId().equals(id)) {
 				return true;
 			}
@@ -1704,7 +1704,7 @@ public class OptimalScalingDlg extends BaseProcedureDialog implements ListSelect
 		gbc.fill = GridBagConstraints.NONE;
 		Insets arrowInsets = new Insets(0, DialogUtil.getArrowButtonInsets().left, 0, DialogUtil.getArrowButtonInsets().right);
 		DialogUtil.addUsingGBL(panel, mDependentArrowButton, gbc, 1, 0, 1, 2, arrowSpacer, arrowInsets); 
-		DialogUtil.addUsingGBL(panel, mIndependentArrowButton, gbc, 1, 4, 1, 1, 10, arrowInsets);
+		DialogUtil.addUsingGBL(panel, mIndependentArrowButton, gbc, 1, 4, 1, 1, GridBagConstraints.CENTER, arrowInsets);
 		
 		gbc.weightx = 1.0;
 		spacer = 23;

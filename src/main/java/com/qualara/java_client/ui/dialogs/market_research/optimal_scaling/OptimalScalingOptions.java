@@ -482,7 +482,7 @@ public class OptimalScalingOptions extends BaseSubDialog implements FocusListene
               VersionInfo.getAppVersionString(),
               SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
       // 3 means the user cancelled
-      if (result == 3) {
+      if (result == SpssAlertOptionPane.CANCEL_OPTION) {
         if (mBasicACRWidget.isAddEnabled()) {
           SwingUtilities.invokeLater(new Runnable() {
             public void run() {
@@ -1798,7 +1798,7 @@ public class OptimalScalingOptions extends BaseSubDialog implements FocusListene
     int rVal = fdlg.showOpenDialog(this);
 
     // 0 means the user approved the selection
-    if (rVal == 0) {
+    if (rVal == RemoteFileChooser.APPROVE_OPTION) {
       FileLocationsUtil.setDataFilesDirectoryPath(fdlg.getCurrentDirectory().getAbsolutePath());
       fdlg.setCurrentDirectory(fdlg.getSelectedFile());
       mDataFilePath.setText(fdlg.getSelectedFilePath());

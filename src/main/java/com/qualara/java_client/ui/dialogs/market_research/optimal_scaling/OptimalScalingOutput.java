@@ -207,7 +207,7 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		// A variable is kept if its id appears in either the dependent or the independent list of
 		// the main dialog. Only variables absent from both are removed.
 		for(int i = 0; i < mSrcAnalysisVariableList.getModel().getSize(); i++) {
-			ISpssVariable v = (ISpssVariable)mSrcAnalysisVariableList.getModel().getElementAt(i);
+			ISpssVariable v = mSrcAnalysisVariableList.getModel().getElementAt(i);
 			int varVal = v.getId().asInt();
 			if(!isItemPresent(varVal, mainDependentList) && !isItemPresent(varVal, mainIndependentList)) {
 				toRemove.add(v);
@@ -229,12 +229,12 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		// Add the independent/dependent types.
 		//---------------------------------------------------------
 		for(int i = 0; i < mainDependentList.getModel().getSize(); i++) {
-			ISpssVariable v = (ISpssVariable)mainDependentList.getModel().getElementAt(i);
+			ISpssVariable v = mainDependentList.getModel().getElementAt(i);
 			if( !isItemPresent(v.getId().asInt(), mSrcAnalysisVariableList) )
 				mSrcAnalysisVariableList.getModel().insertElementAt(v, 0);
 		}
 		for(int i = 0; i < mainIndependentList.getModel().getSize(); i++) {
-			ISpssVariable v = (ISpssVariable)mainIndependentList.getModel().getElementAt(i);
+			ISpssVariable v = mainIndependentList.getModel().getElementAt(i);
 			if( !isItemPresent(v.getId().asInt(), mSrcAnalysisVariableList) )
 				mSrcAnalysisVariableList.getModel().addElement(v);
 		}
@@ -245,7 +245,7 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		int varNum = mSrcAnalysisVariableList.getModel().getSize();
 		ISpssVariable[] v1 = new ISpssVariable[varNum];
 		for(int i = 0; i < v1.length; i++) {
-			v1[i] = (ISpssVariable)mSrcAnalysisVariableList.getModel().getElementAt(i);
+			v1[i] = mSrcAnalysisVariableList.getModel().getElementAt(i);
 		}
 		theDataModel.putVarArray(mSrcAnalysisVariableList.getIdentifier(), v1);
 		
@@ -255,7 +255,7 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		varNum = mCategoryQuantificationList.getModel().getSize();
 		ISpssVariable[] v2 = new ISpssVariable[varNum];
 		for(int i = 0; i < v2.length; i++) {
-			v2[i] = (ISpssVariable)mCategoryQuantificationList.getModel().getElementAt(i);
+			v2[i] = mCategoryQuantificationList.getModel().getElementAt(i);
 		}
 		theDataModel.putVarArray(mCategoryQuantificationList.getIdentifier(), v2);
 		
@@ -265,7 +265,7 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		varNum = mDescriptivesStatisticsList.getModel().getSize();
 		ISpssVariable[] v3 = new ISpssVariable[varNum];
 		for(int i = 0; i < v3.length; i++) {
-			v3[i] = (ISpssVariable)mDescriptivesStatisticsList.getModel().getElementAt(i);
+			v3[i] = mDescriptivesStatisticsList.getModel().getElementAt(i);
 		}
 		theDataModel.putVarArray(mDescriptivesStatisticsList.getIdentifier(), v3);
 		
@@ -397,7 +397,7 @@ public class OptimalScalingOutput extends BaseSubDialog implements FocusListener
 		// the value passed is present
 		//---------------------------------------------------------
 		for(int i = 0; i < theList.getModel().getSize(); i++) {
-			ISpssVariable v = (ISpssVariable)theList.getModel().getElementAt(i);
+			ISpssVariable v = theList.getModel().getElementAt(i);
 			if(v.getId().asInt() == val)
 				return true;
 		}

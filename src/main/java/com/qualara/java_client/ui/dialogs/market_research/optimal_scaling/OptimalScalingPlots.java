@@ -129,7 +129,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
         ISpssVariable curVar;
         for (ii = 0; ii < mSrcVariableList.getModel().getSize(); ii++) {
 
-            curVar = (ISpssVariable) mSrcVariableList.getModel().getElementAt(ii);
+            curVar = mSrcVariableList.getModel().getElementAt(ii);
 
             int candidateID = curVar.getId().asInt();
             if (!isItemPresent(candidateID, lclDependentVarList) && !isItemPresent(candidateID, lclIndependentVarList)) {
@@ -150,7 +150,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
         }
 
         for (ii = 0; ii < lclDependentVarList.getModel().getSize(); ii++) {
-            curVar = (ISpssVariable) lclDependentVarList.getModel().getElementAt(ii);
+            curVar = lclDependentVarList.getModel().getElementAt(ii);
             if (!isItemPresent(curVar.getId().asInt(), mSrcVariableList)) {
                 // The dependent variable goes to the top of the source list, while independent
                 // variables are appended below it, so the dependent is the one selected by
@@ -169,7 +169,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
 
         for (ii = 0; ii < lclIndependentVarList.getModel().getSize(); ii++) {
 
-            curVar = (ISpssVariable) lclIndependentVarList.getModel().getElementAt(ii);
+            curVar = lclIndependentVarList.getModel().getElementAt(ii);
 
             if (!isItemPresent(curVar.getId().asInt(), mSrcVariableList)) {
                 mSrcVariableList.getModel().addElement(curVar);
@@ -186,7 +186,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
         ISpssVariable[] vars = new ISpssVariable[mSrcVariableList.getModel().getSize()];
         int i = 0;
         for (i = 0; i < vars.length; i++) {
-            vars[i] = (ISpssVariable) mSrcVariableList.getModel().getElementAt(i);
+            vars[i] = mSrcVariableList.getModel().getElementAt(i);
         }
         stateData.putVarArray(variableListID, vars);
 
@@ -196,7 +196,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
         variableListID = mTransformationPlotsList.getIdentifier();
         vars = new ISpssVariable[mTransformationPlotsList.getModel().getSize()];
         for (i = 0; i < vars.length; i++) {
-            vars[i] = (ISpssVariable) mTransformationPlotsList.getModel().getElementAt(i);
+            vars[i] = mTransformationPlotsList.getModel().getElementAt(i);
         }
         stateData.putVarArray(variableListID, vars);
 
@@ -206,7 +206,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
         variableListID = mResidualPlotsList.getIdentifier();
         vars = new ISpssVariable[mResidualPlotsList.getModel().getSize()];
         for (i = 0; i < vars.length; i++) {
-            vars[i] = (ISpssVariable) mResidualPlotsList.getModel().getElementAt(i);
+            vars[i] = mResidualPlotsList.getModel().getElementAt(i);
         }
         stateData.putVarArray(variableListID, vars);
 
@@ -247,7 +247,7 @@ public class OptimalScalingPlots extends BaseSubDialog implements FocusListener,
 
         boolean found = false;
         for (int ii = 0; ii < list.getModel().getSize(); ii++) {
-            ISpssVariable var = ((ISpssVariable) list.getModel().getElementAt(ii));
+            ISpssVariable var = list.getModel().getElementAt(ii);
             if (var.getId().asInt() == id) {
                 found = true;
                 break;

@@ -821,7 +821,7 @@ public class OptimalScalingRegularization extends BaseSubDialog implements Focus
 			int intOuput = SpssAlertOptionPane.showConfirmDialog(this,getResString("ERR_OS_PENDING_ADD_CHANGE_ERR"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 
 			// 3 is the cancel answer of the confirm dialog
-			if(intOuput == 3)
+			if(intOuput == SpssAlertOptionPane.CANCEL_OPTION)
 			{
 				if(mBasicACRWidget.isAddEnabled())
 				{

@@ -997,7 +997,7 @@ public class OptimalScalingSave extends BaseSubDialog implements ItemListener, F
         
         // The regularized section is enabled only when the parent's stored boolean under this key
         // exists and is false; a missing value (null) or true leaves it disabled.
-        Boolean enableRegu = (Boolean) mParentDlg.getDialogDataModel().getBoolean("IDS_OS_REG_NONE_LABEL");
+        Boolean enableRegu = mParentDlg.getDialogDataModel().getBoolean("IDS_OS_REG_NONE_LABEL");
         // Whether or not the value is null, the check that follows decides the final flag.
         if (enableRegu == null) {
         	mEnableReguComponents = false;
@@ -1010,7 +1010,7 @@ public class OptimalScalingSave extends BaseSubDialog implements ItemListener, F
         
         // The signs section is enabled only when the parent's stored boolean under this key exists
         // and is true; a missing value (null) or false leaves it disabled.
-        Boolean enableSigns = (Boolean) mParentDlg.getDialogDataModel().getBoolean("IDS_OS_MULTIPLE");
+        Boolean enableSigns = mParentDlg.getDialogDataModel().getBoolean("IDS_OS_MULTIPLE");
         if (enableSigns == null) {
         	mEnableSignsComponents = false;
         }

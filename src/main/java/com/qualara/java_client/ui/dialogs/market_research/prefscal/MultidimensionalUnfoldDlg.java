@@ -276,7 +276,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 		
 		// Each active restriction (row, column, custom start) passes only when its variable list
 		// has exactly as many entries as the maximum dimension; see isDimensionValid.
-		Boolean isDimRestrict = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ROW_RESTRICT");
+		Boolean isDimRestrict = ddm.getBoolean("IDS_MULTI_UNFOLD_ROW_RESTRICT");
     	if(isDimRestrict!=null && isDimRestrict.booleanValue())
     	{
     		if(!isDimensionValid("IDS_ROW_TARGET_LST"))
@@ -287,7 +287,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isDimRestrict = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_COL_RESTRICT");
+    	isDimRestrict = ddm.getBoolean("IDS_MULTI_UNFOLD_COL_RESTRICT");
     	if(isDimRestrict!=null && isDimRestrict.booleanValue())
     	{
     		if(!isDimensionValid("IDS_COL_TARGET_LST"))
@@ -298,7 +298,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isDimRestrict = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CUSTOM");
+    	isDimRestrict = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CUSTOM");
     	if(isDimRestrict!=null && isDimRestrict.booleanValue())
     	{
     		if(!isDimensionValid("IDS_TARGET_LIST_OPT"))
@@ -315,7 +315,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         {
         	knotText = "1";
         }
-        Boolean knot = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_SPLINE");
+        Boolean knot = ddm.getBoolean("IDS_MULTI_UNFOLD_SPLINE");
         if(knot!=null && knot.booleanValue())
         {
         	// With spline transformation, the number of interior knots may be at most the
@@ -330,7 +330,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}
         }
         
-        Boolean centriod = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CENTROID");
+        Boolean centriod = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CENTROID");
         if(centriod!=null && centriod.booleanValue())
         {
         	// The centroid count may not exceed the number of proximity variables. For example, 6
@@ -760,7 +760,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	
     	DialogDataModel ddm = getDialogDataModel();
     	// get classical scaling
-    	Boolean isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CLASS");
+    	Boolean isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CLASS");
     	// A null value means the options were never set, and it produces the default
     	// CLASSICAL(TRIANGLE). Combo index 0 gives TRIANGLE and any other index gives SPEARMAN.
     	if(isSelected==null){
@@ -780,21 +780,21 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	}
     	
     	// get Ross-Cliff
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CLIFF");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CLIFF");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
         	cmdBuf.append("ROSSCLIFF");
     	}
     	
     	// get correspondence
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CORRESPOND");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CORRESPOND");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		cmdBuf.append("CORRESPONDENCE");
     	}
     	
     	// get centroids(n)
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CENTROID");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CENTROID");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		cmdBuf.append("CENTROIDS(");
@@ -804,7 +804,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	}
     	
     	// get random(n)
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		cmdBuf.append("RANDOM(");
@@ -814,7 +814,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	}
     	
     	// get custom("filename")
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CUSTOM");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_CUSTOM");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		// The custom start writes the quoted file name in parentheses, followed by the chosen
@@ -826,7 +826,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		cmdBuf.append(") ");
     		
     		StringBuffer selectedIds = new StringBuffer();
-    		Object[] aSelectedIds = (Object[])ddm.getArray("IDS_TARGET_LIST_OPT");
+    		Object[] aSelectedIds = ddm.getArray("IDS_TARGET_LIST_OPT");
     		for(Object oVar : aSelectedIds) 
     		{
     			selectedIds.append(oVar.toString());
@@ -839,9 +839,9 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	
     	// append the /CONDITION subcommand
     	// default is row conditional
-    	Boolean isCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
-		Boolean isSrc = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
-		Boolean isUnCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ACROSS_SRC");
+    	Boolean isCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
+		Boolean isSrc = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
+		Boolean isUnCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_ACROSS_SRC");
     	// When none of the three condition choices has been stored, ROW is written into the data
     	// model as the default, so later reads (including the plot part) see row conditionality.
     	if(isCondition==null && isSrc==null && isUnCondition==null)
@@ -850,7 +850,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	}
 		
     	cmdBuf.append(SyntaxUtil.getSubCommand("/CONDITION="));
-    	isCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
+    	isCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
     	// A null value still produces ROW, which matches the default stored just above.
     	if(isCondition==null){
     		cmdBuf.append("ROW");
@@ -859,12 +859,12 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		cmdBuf.append("ROW");
     	}
 		
-		isSrc = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
+		isSrc = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
 		if(isSrc!=null && isSrc.booleanValue()){
     		cmdBuf.append("MATRIX");
     	}
 		
-		isUnCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ACROSS_SRC");
+		isUnCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_ACROSS_SRC");
 		if(isUnCondition!=null && isUnCondition.booleanValue()){
     		cmdBuf.append("UNCONDITIONAL");
     	}
@@ -876,23 +876,23 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 		// Ordinal and smooth transformations default to KEEPTIES; the observe option switches them
 		// to UNTIE.
 		String ordinal = "(KEEPTIES)";
-		Boolean isIntercept = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_INTERCEPT");
+		Boolean isIntercept = ddm.getBoolean("IDS_MULTI_UNFOLD_INTERCEPT");
 		if(isIntercept!=null && isIntercept.booleanValue()){
 			intercept = "(INTERCEPT)";
     	}
-		Boolean isTies = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OBSERVE");
+		Boolean isTies = ddm.getBoolean("IDS_MULTI_UNFOLD_OBSERVE");
 		if(isTies!=null && isTies.booleanValue()){
 			ordinal = "(UNTIE)";
     	}
-		isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_NONE");
+		isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_NONE");
 		if(isSelected!=null && isSelected.booleanValue()){
     		cmdBuf.append("NONE").append(intercept);
     	}
-		isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_LINEAR");
+		isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_LINEAR");
     	if(isSelected!=null && isSelected.booleanValue()){
     		cmdBuf.append("LINEAR").append(intercept);
     	}
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_SPLINE");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_SPLINE");
     	if(isSelected!=null && isSelected.booleanValue()){
     		String degree = ddm.getString("IDS_DEG_TEXT");
     		String knot = ddm.getString("IDS_KNOT_TEXT");
@@ -906,11 +906,11 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     			cmdBuf.append("(INTERCEPT ORDER=").append(degree).append(" INKNOT=").append(knot).append(")");
     		}
     	}
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_SMOOTH");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_SMOOTH");
     	if(isSelected!=null && isSelected.booleanValue()){
     		cmdBuf.append("SMOOTH").append(ordinal);
     	}
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ORDINAL");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_ORDINAL");
     	// A null value means ordinal transformation is the default, so ORDINAL(KEEPTIES) is
     	// written.
     	if(isSelected==null){
@@ -923,7 +923,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 		
 		// append the /PROXIMITIES subcommand
 		cmdBuf.append(SyntaxUtil.getSubCommand("/PROXIMITIES="));
-		isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_SIMILAR");
+		isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_SIMILAR");
 		// Proximities are treated as DISSIMILARITIES unless similarities were chosen explicitly,
 		// including when the value is null.
 		if(isSelected!=null && isSelected.booleanValue()){
@@ -938,18 +938,18 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 		if(getSrcTargetListCount()>0 || getRowsTargetListCount()>0)
 		{
 			cmdBuf.append(SyntaxUtil.getSubCommand("/MODEL="));
-			isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+			isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
 			if(isSelected==null){
 				cmdBuf.append("IDENTITY");
 			}
 			else if(isSelected!=null && isSelected.booleanValue()){
 				cmdBuf.append("IDENTITY");
 			}
-			isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WEIGHTED");
+			isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_WEIGHTED");
 			if(isSelected!=null && isSelected.booleanValue()){
 				cmdBuf.append("WEIGHTED");
 			}
-			isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_GENERAL");
+			isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_GENERAL");
 			if(isSelected!=null && isSelected.booleanValue()){
 				cmdBuf.append("GENERALIZED");
 			}
@@ -957,8 +957,8 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 		}
 		
 		// append the /RESTRICTIONS subcommand
-		Boolean isRowRestrict = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ROW_RESTRICT");
-		Boolean isColRestrict = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_COL_RESTRICT");
+		Boolean isRowRestrict = ddm.getBoolean("IDS_MULTI_UNFOLD_ROW_RESTRICT");
+		Boolean isColRestrict = ddm.getBoolean("IDS_MULTI_UNFOLD_COL_RESTRICT");
 		// /RESTRICTIONS is written when either the row or the column restriction is on. Each part
 		// has the form ROW(COORDINATES("file") v1 v2).
 		if((isRowRestrict!=null && isRowRestrict.booleanValue()) || (isColRestrict!=null && isColRestrict.booleanValue()))
@@ -975,7 +975,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 				selectedIds.append(rowSource);
 				selectedIds.append(") ");// ROW(COORDINATES("filename1") 
 				// get the variable list from row target list
-				Object[] aSelectedIds = (Object[])ddm.getArray("IDS_ROW_TARGET_LST");
+				Object[] aSelectedIds = ddm.getArray("IDS_ROW_TARGET_LST");
 		    	for(Object oVar : aSelectedIds) 
 		    	{
 		    		selectedIds.append(oVar.toString());
@@ -998,7 +998,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
 				selectedIds.append(rowSource);
 				selectedIds.append(") ");// COLUMN(COORDINATES("filename1") 
 				// get the variable list from column target list
-				Object[] aSelectedIds = (Object[])ddm.getArray("IDS_COL_TARGET_LST");
+				Object[] aSelectedIds = ddm.getArray("IDS_COL_TARGET_LST");
 		    	for(Object oVar : aSelectedIds) 
 		    	{
 		    		selectedIds.append(oVar.toString());
@@ -1100,17 +1100,17 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	boolean hasSelected = false;
     	Boolean isSelected;
     	StringBuffer optionBuffer = new StringBuffer();
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_INPUT_DATA");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_INPUT_DATA");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("INPUT ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_MULTI_START");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_MULTI_START");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-            Boolean isRandom = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
+            Boolean isRandom = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
             // MULTIPLE is printed only when random starts are also selected; otherwise the option
             // is dropped silently.
             if(isRandom!=null && isRandom.booleanValue())
@@ -1120,21 +1120,21 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
             }
     	}
     		
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_INITIAL_DATA");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_INITIAL_DATA");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("INITIAL ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_ITERATE_HIST");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_ITERATE_HIST");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("HISTORY ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_FIT_MEASURE");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_FIT_MEASURE");
     	// Fit measures and the final common space are printed by default when the value is null.
     	if(isSelected==null)
     	{
@@ -1149,21 +1149,21 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}	
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_STRESS_DECOMP");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_STRESS_DECOMP");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("DECOMPOSITION ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_TRANS_PROX");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_TRANS_PROX");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("TRANSFORMATIONS ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_FINAL_COMM");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_FINAL_COMM");
     	if(isSelected==null)
     	{
     		optionBuffer.append("COMMON ");
@@ -1177,12 +1177,12 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}	
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_SPACE_WT");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_SPACE_WT");
     	// Space weights count as selected when the value is null, but they are printed only when
     	// the identity model is stored and explicitly false.
     	if(isSelected==null || isSelected.booleanValue())
     	{
-    		Boolean isCoincide = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    		Boolean isCoincide = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     		if(isCoincide!=null && !isCoincide.booleanValue())
     		{
     			optionBuffer.append("WEIGHTS ");
@@ -1190,10 +1190,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_INDI_SPACE");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_INDI_SPACE");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isCoincide = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    		Boolean isCoincide = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     		if(isCoincide!=null && !isCoincide.booleanValue())
     		{
     			optionBuffer.append("INDIVIDUAL ");
@@ -1201,7 +1201,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_FIT_DIST");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_FIT_DIST");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("DISTANCES ");
@@ -1218,10 +1218,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         
         // append the output file
         StringBuffer fileBuffer = new StringBuffer();
-        isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_COMM_SPACE");
+        isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_COMM_SPACE");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isDataset = (Boolean)ddm.getBoolean("IDS_COMMON_DATASET_SELECTION_STATE");
+    		Boolean isDataset = ddm.getBoolean("IDS_COMMON_DATASET_SELECTION_STATE");
     		// When a dataset is chosen instead of a file, its name is used unquoted in the DATASET
     		// DECLARE line, but quoted in /OUTFILE like a file name.
     		if(isDataset!=null && isDataset.booleanValue())
@@ -1231,20 +1231,20 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     		else
     		{
-    			mCommonFile = (String)ddm.getString("IDS_COMMON_TEXT_FIELD");
+    			mCommonFile = ddm.getString("IDS_COMMON_TEXT_FIELD");
     		}
     		fileBuffer.append("COMMON(");
     		fileBuffer.append(CharacterUtil.smartQuote(mCommonFile));
     		fileBuffer.append(") ");
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IND_SPACE_WT");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_IND_SPACE_WT");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isCoincide = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    		Boolean isCoincide = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     		if(isCoincide!=null && !isCoincide.booleanValue())
     		{
-    			Boolean isDataset = (Boolean)ddm.getBoolean("IDS_SPACE_DATASET_SELECTION_STATE");
+    			Boolean isDataset = ddm.getBoolean("IDS_SPACE_DATASET_SELECTION_STATE");
         		if(isDataset!=null && isDataset.booleanValue())
         		{
         			mWeightsFile = ddm.getString("IDS_DATASETNAME_SPACE_TEXT_FIELD");
@@ -1260,10 +1260,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_DIST");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_DIST");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isDataset = (Boolean)ddm.getBoolean("IDS_DIST_DATASET_SELECTION_STATE");
+    		Boolean isDataset = ddm.getBoolean("IDS_DIST_DATASET_SELECTION_STATE");
     		if(isDataset!=null && isDataset.booleanValue())
     		{
     			mDistancesFile = ddm.getString("IDS_DATASETNAME_DIST_TEXT_FIELD");
@@ -1278,10 +1278,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		fileBuffer.append(") ");
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_TRANS_PROX_SAVE");
+    	isSelected = ddm.getBoolean("IDS_MULTI_UNFOLD_TRANS_PROX_SAVE");
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isDataset = (Boolean)ddm.getBoolean("IDS_TRANS_DATASET_SELECTION_STATE");
+    		Boolean isDataset = ddm.getBoolean("IDS_TRANS_DATASET_SELECTION_STATE");
     		if(isDataset!=null && isDataset.booleanValue())
     		{
     			mTransformsFile = ddm.getString("IDS_DATASETNAME_TRANS_TEXT_FIELD");
@@ -1321,10 +1321,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	Boolean isSelected;
     	StringBuffer optionBuffer = new StringBuffer();
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_MULTIPLE_START);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_MULTIPLE_START);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-            Boolean isRandom = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
+            Boolean isRandom = ddm.getBoolean("IDS_MULTI_UNFOLD_OPT_RANDOM");
             if(isRandom!=null && isRandom.booleanValue())
             {
             	optionBuffer.append("MULTIPLE ");
@@ -1332,14 +1332,14 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
             }
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_CMN_SPACE);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_CMN_SPACE);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("INITIAL ");
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_STRESS_DIMENSION);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_STRESS_DIMENSION);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		// When only the maximum dimension is set, and not the minimum, dimens is compared with
@@ -1353,7 +1353,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_FINAL_SPACE);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_FINAL_SPACE);
     	if(isSelected==null)
     	{
     		optionBuffer.append("COMMON ");
@@ -1367,12 +1367,12 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SPACE_WT);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SPACE_WT);
     	// As with /PRINT, weight plots default to on when the value is null, but they need an
     	// explicitly non-identity model.
     	if(isSelected==null || isSelected.booleanValue())
     	{
-    		Boolean isCoincide = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    		Boolean isCoincide = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     		if(isCoincide!=null && !isCoincide.booleanValue())
     		{
     			optionBuffer.append("WEIGHTS ");
@@ -1380,10 +1380,10 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_IND_SPACE);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_IND_SPACE);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
-    		Boolean isCoincide = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    		Boolean isCoincide = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     		if(isCoincide!=null && !isCoincide.booleanValue())
     		{
     			optionBuffer.append("INDIVIDUAL");
@@ -1394,14 +1394,14 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_TRANS_PLOT);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_TRANS_PLOT);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		// Transformation and Shepard plots use the rows selection under row conditionality,
     		// the sources selection under matrix conditionality, and no variable list when the
     		// conditionality is unconditional.
     		boolean isVariable = false;
-        	Boolean isCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
+        	Boolean isCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
     		if(isCondition!=null && isCondition.booleanValue()){
     			optionBuffer.append("TRANSFORMATIONS");
         		String varList = getVarListFromRowPanel();
@@ -1412,7 +1412,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}
     		else
     		{
-    			Boolean isSrc = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
+    			Boolean isSrc = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
     			if(isSrc!=null && isSrc.booleanValue()){
     				optionBuffer.append("TRANSFORMATIONS");
             		String varList = getVarListFromSrcPanel();
@@ -1430,11 +1430,11 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SHEPARD);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SHEPARD);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		boolean isVariable = false;
-        	Boolean isCondition = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
+        	Boolean isCondition = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_ROW");
     		if(isCondition!=null && isCondition.booleanValue()){
     			optionBuffer.append("SHEPARD");
         		String varList = getVarListFromRowPanel();
@@ -1445,7 +1445,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
         	}
     		else
     		{
-    			Boolean isSrc = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
+    			Boolean isSrc = ddm.getBoolean("IDS_MULTI_UNFOLD_WITH_SRC");
     			if(isSrc!=null && isSrc.booleanValue()){
     				optionBuffer.append("SHEPARD");
             		String varList = getVarListFromSrcPanel();
@@ -1463,7 +1463,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		}
     	}
 
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SCATTER);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SCATTER);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("FIT");
@@ -1473,7 +1473,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     		hasSelected = true;
     	}
     	
-    	isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_RESIDUAL);
+    	isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_RESIDUAL);
     	if(isSelected!=null && isSelected.booleanValue())
     	{
     		optionBuffer.append("RESIDUALS");
@@ -1550,14 +1550,14 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	StringBuffer selectedIds = new StringBuffer();
     	// append the (ALL) or (var list)
     	DialogDataModel ddm = getDialogDataModel();
-    	Boolean isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SELECT_RADIO_SRC);
+    	Boolean isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SELECT_RADIO_SRC);
     	// This returns a parenthesized list such as "(a b)" only when the subset radio button is
     	// on and the sources list is not empty. Otherwise it returns "(ALL)". An array that is
     	// null or empty yields "()".
     	if(isSelected!=null && isSelected.booleanValue() && getSrcTargetListCount()>0)
     	{
     		selectedIds.append("(");
-    		Object[] aSelectedIds = (Object[])ddm.getArray(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SRC_LIST_ID);
+    		Object[] aSelectedIds = ddm.getArray(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SRC_LIST_ID);
             if(aSelectedIds!=null)
             {
             	for(Object oVar : aSelectedIds) 
@@ -1585,13 +1585,13 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	StringBuffer selectedIds = new StringBuffer();
     	// append the (ALL) or (var list)
     	DialogDataModel ddm = getDialogDataModel();
-    	Boolean isSelected = (Boolean)ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SELECT_RADIO_ROW);
+    	Boolean isSelected = ddm.getBoolean(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_SELECT_RADIO_ROW);
     	// This works the same way as getVarListFromSrcPanel, but uses the rows radio button, the
     	// rows target list and the stored row id list.
     	if(isSelected!=null && isSelected.booleanValue() && getRowsTargetListCount()>0)
     	{
     		selectedIds.append("(");
-    		Object[] aSelectedIds = (Object[])ddm.getArray(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_ROW_LIST_ID);
+    		Object[] aSelectedIds = ddm.getArray(MultidimensionalUnfoldPlots.MULTI_UNFOLD_PLOT_ROW_LIST_ID);
             if(aSelectedIds!=null)
             {
             	for(Object oVar : aSelectedIds) 
@@ -1684,17 +1684,17 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     {
     	DialogDataModel ddm = getDialogDataModel();
     	
-    	Boolean isIdentity = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
+    	Boolean isIdentity = ddm.getBoolean("IDS_MULTI_UNFOLD_IDENTITY");
     	if(isIdentity!=null && !isIdentity.booleanValue()){
     		ddm.putBoolean("IDS_MULTI_UNFOLD_IDENTITY", true);
     	}
     	
-    	Boolean isWeighted = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_WEIGHTED");
+    	Boolean isWeighted = ddm.getBoolean("IDS_MULTI_UNFOLD_WEIGHTED");
     	if(isWeighted!=null && isWeighted.booleanValue()){
     		ddm.putBoolean("IDS_MULTI_UNFOLD_WEIGHTED", false);
     	}
     	
-    	Boolean isGenral = (Boolean)ddm.getBoolean("IDS_MULTI_UNFOLD_GENERAL");
+    	Boolean isGenral = ddm.getBoolean("IDS_MULTI_UNFOLD_GENERAL");
     	if(isGenral!=null && isGenral.booleanValue()){
     		ddm.putBoolean("IDS_MULTI_UNFOLD_GENERAL", false);
     	}
@@ -1706,7 +1706,7 @@ public class MultidimensionalUnfoldDlg extends BaseProcedureDialog implements Li
     	// The stored array for cListName must exist, since its length is read directly. An unset
     	// maximum dimension counts as 2. For example, a restriction list of 3 variables is valid
     	// only when the maximum dimension is 3.
-    	int colListSize = ((Object[])ddm.getArray(cListName)).length;
+    	int colListSize = ddm.getArray(cListName).length;
     	String maxDim = ddm.getString("IDS_MAX_TEXT");
     	if(maxDim==null)
         {

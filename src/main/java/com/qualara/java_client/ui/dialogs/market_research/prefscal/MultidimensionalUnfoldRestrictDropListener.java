@@ -569,7 +569,7 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 					}
 				}
 				else if (sourceComp instanceof PlainList) {
-					PlainList actualSource = (PlainList)sourceComp;
+					PlainList actualSource = sourceComp;
 					if (mDropTarget instanceof PlainList)
 					{
 						PlainList actualTarget = (PlainList) mDropTarget;
@@ -786,7 +786,7 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 			targetListModel.insertElementAt(allprivateVars[indx], index++);
 		}
 		// update the source list and clear private var selection.
-		VarListModel sourceListModel = (VarListModel)actualSource.getModel();
+		VarListModel sourceListModel = actualSource.getModel();
 		// if the target doesn't support drap&drop move operation, then don't remove elements.
 		if(((PlainList) mDropTarget).getDragType() != PlainList.DragType.eAutoDragCopy)
 		{

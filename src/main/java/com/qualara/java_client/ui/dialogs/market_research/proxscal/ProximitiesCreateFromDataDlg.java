@@ -726,7 +726,7 @@ public class ProximitiesCreateFromDataDlg extends BaseProcedureDialog implements
             tmpInt = gatingModel.getInteger("INTERVAL_ALSCAL_KEy"); //$NON-NLS-1$
             // The chosen entry's text is looked up by the stored key and trimmed to get the
             // measure keyword.
-            measureTemp = ((String)MultidimensionalMeasure.getIntervalMap().get(tmpInt)).toString().trim();
+            measureTemp = MultidimensionalMeasure.getIntervalMap().get(tmpInt).toString().trim();
 
             int power = gatingModel.getInteger("POWER_ALSCAL_KEY").intValue(); //$NON-NLS-1$
             int root = gatingModel.getInteger("ROOT_ALSCAL_KEY").intValue(); //$NON-NLS-1$
@@ -752,13 +752,13 @@ public class ProximitiesCreateFromDataDlg extends BaseProcedureDialog implements
         // were set, binary would win over counts, and counts over interval.
         if (tmpBool != null && tmpBool.booleanValue() == true) { //counts
             tmpInt = gatingModel.getInteger("COUNT_ALSCAL_KEY"); //$NON-NLS-1$
-            measureTemp = ((String)MultidimensionalMeasure.getCountMap().get(tmpInt)).toString().trim();
+            measureTemp = MultidimensionalMeasure.getCountMap().get(tmpInt).toString().trim();
         }
 
         tmpBool = gatingModel.getBoolean("IDS_ALSCAL_BINARY"); //$NON-NLS-1$
         if (tmpBool != null && tmpBool.booleanValue() == true) { //binary
             tmpInt = gatingModel.getInteger("BINARY_ALSCAL_KEY"); //$NON-NLS-1$
-            measureTemp = ((String)MultidimensionalMeasure.getBinMap().get(tmpInt)).toString().trim();
+            measureTemp = MultidimensionalMeasure.getBinMap().get(tmpInt).toString().trim();
 
             String prsnt = gatingModel.getString("IDS_ALSCAL_PRESENT1661"); //$NON-NLS-1$
             String abst = gatingModel.getString("IDS_ALSCAL_ABESNT2266"); //$NON-NLS-1$
@@ -788,7 +788,7 @@ public class ProximitiesCreateFromDataDlg extends BaseProcedureDialog implements
                 temp2="VARIABLE"; //$NON-NLS-1$
 
             tmpInt = gatingModel.getInteger("STD_ALSCAL_KEY"); //$NON-NLS-1$
-            temp3 = ((String)MultidimensionalMeasure.getStdMap().get(tmpInt)).toString();
+            temp3 = MultidimensionalMeasure.getStdMap().get(tmpInt).toString();
 
             // NONE is written alone. Any other method is prefixed with CASE or VARIABLE, or with
             // an empty string when neither is chosen.

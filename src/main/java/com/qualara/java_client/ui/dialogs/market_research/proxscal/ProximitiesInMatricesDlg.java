@@ -140,7 +140,7 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 		}
 	// Here we handle the SHAPE subcommands which correspond to the first three radiobuttons
 	// on the main dialog.
-		Boolean lowerTriangularMatrix = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_LOW_TRI_MATRIX");	
+		Boolean lowerTriangularMatrix = dialogDataModel.getBoolean("IDS_PROXSCAL_LOW_TRI_MATRIX");	
 		// A missing lower-triangular setting is treated as selected, so SHAPE=LOWER is the default
 		// when the model holds no value. UPPER and BOTH are written only when their flags are
 		// explicitly true. If none of the three is true, no SHAPE subcommand is emitted.
@@ -148,10 +148,10 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 			sb.append(SyntaxUtil.getSingleValueSubCommand("SHAPE", "LOWER"));
 		}
 		else {
-			Boolean upperTriangularMatrix = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_UP_TRI_MATRIX");	
+			Boolean upperTriangularMatrix = dialogDataModel.getBoolean("IDS_PROXSCAL_UP_TRI_MATRIX");	
 			if (upperTriangularMatrix != null && upperTriangularMatrix)
 				sb.append(SyntaxUtil.getSingleValueSubCommand("SHAPE", "UPPER"));
-			Boolean fullMatrix = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_FULL_MATRIX");			
+			Boolean fullMatrix = dialogDataModel.getBoolean("IDS_PROXSCAL_FULL_MATRIX");			
 			if (fullMatrix != null && fullMatrix)
 				sb.append(SyntaxUtil.getSingleValueSubCommand("SHAPE", "BOTH"));
 		}
@@ -161,7 +161,7 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 	 // Check to see if multiple proximity matrices were used.
 	 // If so add the CONDITION sub-command subject to a state variable.
 		 if (mGatingDialogModel.getBoolean("IDS_PROXSCAL_MULTIPLE_MATRIX_SOURCES")) {
-			 Boolean allSourcesAreSimult = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_ALL_SRC_SIMUL");
+			 Boolean allSourcesAreSimult = dialogDataModel.getBoolean("IDS_PROXSCAL_ALL_SRC_SIMUL");
 			 if (allSourcesAreSimult != null && allSourcesAreSimult)
 				 sb.append(SyntaxUtil.getSingleValueSubCommand("CONDITION", "UNCONDITIONAL"));
 			 else
@@ -169,7 +169,7 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 		 }
 		sb.append(ProximitiesUtils.generateTransformationSyntax(dialogDataModel));
 		// A null similarities flag falls back to DISSIMILARITIES.
-		Boolean similarities = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SIMILARITIES");
+		Boolean similarities = dialogDataModel.getBoolean("IDS_PROXSCAL_SIMILARITIES");
 		if (similarities != null && similarities)
 			sb.append(SyntaxUtil.getSingleValueSubCommand("PROXIMITIES", "SIMILARITIES"));
 		else
@@ -203,17 +203,17 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 */	
 	private String getDatasetDeclareSyntaxAsNeeded(DialogDataModel dialogDataModel) {
 		
-		Boolean identifyUniqueObjects = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_IDENTITY");
-		Boolean linearCombinationDimsInNewDataset = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON"); 
+		Boolean identifyUniqueObjects = dialogDataModel.getBoolean("IDS_PROXSCAL_IDENTITY");
+		Boolean linearCombinationDimsInNewDataset = dialogDataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON"); 
 			
 		ArrayList<String> dataSetNames = new ArrayList<String>();	
 	
-		Boolean save_common_coordinates = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_COMMON_COORDI");
+		Boolean save_common_coordinates = dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_COMMON_COORDI");
 		if (save_common_coordinates == null)
 			return "";
 		
 		if (save_common_coordinates.booleanValue()) {
-			Boolean commonSpaceDataSetState = (Boolean)dialogDataModel.getBoolean("IDS_COMMON_DATASET_SELECTION_STATE");
+			Boolean commonSpaceDataSetState = dialogDataModel.getBoolean("IDS_COMMON_DATASET_SELECTION_STATE");
 			if (commonSpaceDataSetState != null && commonSpaceDataSetState) {
 				dataSetNames.add(dialogDataModel.getString("IDS_DATASETNAME_COMMON_TEXT_FIELD"));
 			}
@@ -221,27 +221,27 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 		// Individual weights are declared only when the identity flag is present and false. A null
 		// identity flag skips this dataset.
 		if (identifyUniqueObjects != null && ! identifyUniqueObjects) {					
-			Boolean save_indiv_weights = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_INDV_WGTS");
+			Boolean save_indiv_weights = dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_INDV_WGTS");
 			if (save_indiv_weights != null && save_indiv_weights) {
-				Boolean individualSpaceDataSetState = (Boolean)dialogDataModel.getBoolean("IDS_SPACE_DATASET_SELECTION_STATE");
+				Boolean individualSpaceDataSetState = dialogDataModel.getBoolean("IDS_SPACE_DATASET_SELECTION_STATE");
 				if (individualSpaceDataSetState != null && individualSpaceDataSetState) {
 					dataSetNames.add(dialogDataModel.getString("IDS_DATASETNAME_SPACE_TEXT_FIELD"));
 				}		
 			}
 		}
 			
-		Boolean save_distances = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_DISTANCES");
+		Boolean save_distances = dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_DISTANCES");
 		if (save_distances != null && save_distances) {
-			Boolean distanceDataSetState = (Boolean)dialogDataModel.getBoolean("IDS_DIST_DATASET_SELECTION_STATE");
+			Boolean distanceDataSetState = dialogDataModel.getBoolean("IDS_DIST_DATASET_SELECTION_STATE");
 			if (distanceDataSetState != null && distanceDataSetState) {
 				dataSetNames.add(dialogDataModel.getString("IDS_DATASETNAME_DIST_TEXT_FIELD"));
 			}
 		}
 			
-		Boolean save_transformed_proximities = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_PROX");
+		Boolean save_transformed_proximities = dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_PROX");
 		if (save_transformed_proximities != null && save_transformed_proximities) {
 
-			Boolean transformedProximitiesDataSetState = (Boolean)dialogDataModel.getBoolean("IDS_TRANS_DATASET_SELECTION_STATE");
+			Boolean transformedProximitiesDataSetState = dialogDataModel.getBoolean("IDS_TRANS_DATASET_SELECTION_STATE");
 			if (transformedProximitiesDataSetState != null && transformedProximitiesDataSetState) {
 				dataSetNames.add(dialogDataModel.getString("IDS_DATASETNAME_TRANS_TEXT_FIELD"));
 			}				
@@ -251,10 +251,10 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 		// restriction is chosen, the save option is on, and the dataset-selection state is on. All
 		// three must be true.
 		if (linearCombinationDimsInNewDataset !=null && linearCombinationDimsInNewDataset) {				
-			Boolean save_transformed_independent_variables = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_IND_VARS");
+			Boolean save_transformed_independent_variables = dialogDataModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_IND_VARS");
 			if (save_transformed_independent_variables != null && save_transformed_independent_variables) {
 
-				Boolean transformedIndependentVariablesDataSetState = (Boolean)dialogDataModel.getBoolean("IDS_TRANSIND_DATASET_SELECTION_STATE");
+				Boolean transformedIndependentVariablesDataSetState = dialogDataModel.getBoolean("IDS_TRANSIND_DATASET_SELECTION_STATE");
 				if (transformedIndependentVariablesDataSetState != null && transformedIndependentVariablesDataSetState == true) {
 			
 					dataSetNames.add(dialogDataModel.getString("IDS_DATASETNAME_TRANSIND_TEXT_FIELD"));
@@ -312,10 +312,10 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 		}
 		
 		DialogDataModel dialogDataModel = getDialogDataModel();
-		Boolean bUsingCustomConstraints = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_CUSTOM");
+		Boolean bUsingCustomConstraints = dialogDataModel.getBoolean("IDS_PROXSCAL_CUSTOM");
 		if (bUsingCustomConstraints != null && bUsingCustomConstraints.booleanValue()) {
-			String maximumDimensionality = (String)dialogDataModel.getString("MAX_TEXT");			
-			Object[] customConstraintDatasets = (Object[])dialogDataModel.getArray("SELECTED_FILE");
+			String maximumDimensionality = dialogDataModel.getString("MAX_TEXT");			
+			Object[] customConstraintDatasets = dialogDataModel.getArray("SELECTED_FILE");
 			int numberOfConstraintsSpecified = customConstraintDatasets == null ? 0 : customConstraintDatasets.length;
 			
 			// Custom constraints need exactly one constraint dataset per dimension. A null maximum
@@ -329,13 +329,13 @@ public class ProximitiesInMatricesDlg extends BaseProcedureDialog implements Lis
 				return false;
 			}			
 		}
-		Boolean bBuildRestrictionsonSomeCoordinates = (Boolean)dialogDataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_SOME_COORDINATES_RADIOBUTTON");
+		Boolean bBuildRestrictionsonSomeCoordinates = dialogDataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_SOME_COORDINATES_RADIOBUTTON");
 		if (bBuildRestrictionsonSomeCoordinates != null && bBuildRestrictionsonSomeCoordinates) {
-			Object[] targetIdentifiers = (Object[])dialogDataModel.getArray("targetIdentifier");
+			Object[] targetIdentifiers = dialogDataModel.getArray("targetIdentifier");
 			if (targetIdentifiers != null) {
 				int numberOfTargetIdentifiers = targetIdentifiers.length;
 				
-				String maximumDimensionality = (String)dialogDataModel.getString("MAX_TEXT");
+				String maximumDimensionality = dialogDataModel.getString("MAX_TEXT");
 				
 				// The same dimension check applies to the target identifiers when restrictions are
 				// built on some coordinates. When the identifier array is null, the check is

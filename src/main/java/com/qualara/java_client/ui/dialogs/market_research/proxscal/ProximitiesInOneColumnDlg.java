@@ -254,7 +254,7 @@ public class ProximitiesInOneColumnDlg extends BaseProcedureDialog implements
 		if ((copyPropContents != null) && (copyPropContents.booleanValue())) {
 			String maxTextStr = dlgData
 					.getString("MAX_TEXT");
-			Object[] idarr = (Object[]) dlgData
+			Object[] idarr = dlgData
 					.getArray("SELECTED_FILE");
 			int nCountID = ((idarr == null) ? 0 : idarr.length);
 			// With no "MAX_TEXT" stored the dimension count is taken as 2, so a custom setup must
@@ -277,7 +277,7 @@ public class ProximitiesInOneColumnDlg extends BaseProcedureDialog implements
 		Boolean restrCoords = dlgData
 				.getBoolean("IDS_PROXSCAL_RESTRICTION_SOME_COORDINATES_RADIOBUTTON");
 		if ((restrCoords != null) && restrCoords) {
-			Object restrCount[] = (Object[]) dlgData
+			Object restrCount[] = dlgData
 					.getArray("targetIdentifier");
 			// A null "targetIdentifier" array skips this check, while an empty array counts as
 			// zero and fails against any dimension count above zero.

@@ -72,7 +72,7 @@ public class ProximitiesListCellRenderer extends JLabel
               String str = (String)mPlainList.getModel().getElementAt(index);
               // For example, "height" with format "ordinal" displays as "height(ordinal)"; no
               // space goes before the parenthesis.
-              setText(str + "(" + (String)mFormatterValues.get(index) + ")");
+              setText(str + "(" + mFormatterValues.get(index) + ")");
         }
         if (isSelected) {
             // The focus test uses mPlainList, not the list passed in, so the two should be the

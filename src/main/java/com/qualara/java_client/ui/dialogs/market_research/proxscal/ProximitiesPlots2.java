@@ -345,7 +345,7 @@ public class ProximitiesPlots2 extends BaseSubDialog
 		mAllSourcesRadioButton.setEnabled(false);
 	    mSelectSourcesRadioButton.setEnabled(false);
 	    
-	    ISpssVariable[] xvars = (ISpssVariable[])
+	    ISpssVariable[] xvars =
 	        model.getVarArray( "IDS_PROX_VAR_LIST" );
 	    LocallyUniqueId docID = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 	    DataMgr.getDataMgr().getDataSource( docID );

@@ -37,8 +37,8 @@ public class ProximitiesUtils
 
         StringBuffer sBuff  = new StringBuffer(); // to create and append the command syntax with contents
 
-        Boolean identityValue   = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_IDENTITY" );
-        Boolean oneMatrixSource = ( Boolean )modelCurrentState.getBoolean( "IDS_PROXSCAL_ONE_MATRIX_SOURCE" );
+        Boolean identityValue   = dataModel.getBoolean( "IDS_PROXSCAL_IDENTITY" );
+        Boolean oneMatrixSource = modelCurrentState.getBoolean( "IDS_PROXSCAL_ONE_MATRIX_SOURCE" );
 
         // A null identity flag together with an explicit multi-source choice returns only the
         // default IDENTITY model. When the source flag is null or true, no IDENTITY subcommand is
@@ -48,15 +48,15 @@ public class ProximitiesUtils
         else if ((identityValue != null && identityValue) && ((oneMatrixSource != null) && (!oneMatrixSource)))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "MODEL", "IDENTITY" ) );
 
-        Boolean weightedValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_WEIGHTED_EUCL" );
+        Boolean weightedValue = dataModel.getBoolean( "IDS_PROXSCAL_WEIGHTED_EUCL" );
         if ((weightedValue != null) && (weightedValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "MODEL", "WEIGHTED" ) );
 
-        Boolean generalizedValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_GEN_EUCL" );
+        Boolean generalizedValue = dataModel.getBoolean( "IDS_PROXSCAL_GEN_EUCL" );
         if ((generalizedValue != null) && (generalizedValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "MODEL", "GENERALIZED" ) );
 
-        Boolean reducedValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_RED_RANK" );
+        Boolean reducedValue = dataModel.getBoolean( "IDS_PROXSCAL_RED_RANK" );
         if ((reducedValue != null) && (reducedValue == true))
         {
             String rankValue = dataModel.getString( "IDS_RANK_EDIT" );
@@ -77,7 +77,7 @@ public class ProximitiesUtils
     {
         StringBuffer sBuff  = new StringBuffer();
 
-        Boolean simplexValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_SIMPLEX" );
+        Boolean simplexValue = dataModel.getBoolean( "IDS_PROXSCAL_SIMPLEX" );
         // A null simplex flag means the Options sub-dialog was never opened, so only the default
         // "INITIAL SIMPLEX" is returned and the other start options are not read.
         if (simplexValue == null)
@@ -85,24 +85,24 @@ public class ProximitiesUtils
         else if ((simplexValue != null && simplexValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "INITIAL", "SIMPLEX" ) );
 
-        Boolean torgersonValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_TORGERSON" );
+        Boolean torgersonValue = dataModel.getBoolean( "IDS_PROXSCAL_TORGERSON" );
         if ((torgersonValue != null) && (torgersonValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "INITIAL", "TORGERSON" ) );
 
-        Boolean singleRandomStartValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_SINGLE_RAND_START" );
+        Boolean singleRandomStartValue = dataModel.getBoolean( "IDS_PROXSCAL_SINGLE_RAND_START" );
         if ((singleRandomStartValue != null) && (singleRandomStartValue == true))
         {
             sBuff.append( SyntaxUtil.getBracedSingleValueSubCommand( "INITIAL", "RANDOM", "1" ) );
         }
 
-        Boolean multRandomStartValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_MULT_RAND_START" );
+        Boolean multRandomStartValue = dataModel.getBoolean( "IDS_PROXSCAL_MULT_RAND_START" );
         if ((multRandomStartValue != null) && (multRandomStartValue == true))
         {
             String numberOfStarts = dataModel.getString( "IDS_NO_OF_STARTS_EDIT" );
             sBuff.append( SyntaxUtil.getBracedSingleValueSubCommand( "INITIAL", "RANDOM", numberOfStarts ) );
         }
 
-        Boolean customValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_CUSTOM" );
+        Boolean customValue = dataModel.getBoolean( "IDS_PROXSCAL_CUSTOM" );
         if ((customValue != null) && (customValue == true))
         {
             sBuff.append( SyntaxUtil.getSubCommand( "/INITIAL=(" ) );
@@ -115,7 +115,7 @@ public class ProximitiesUtils
             sBuff.append( fileName + ") " );
 
             // For Selected file list
-            Object[] selectedFileItems = ( Object[] )dataModel.getArray( "SELECTED_FILE" );
+            Object[] selectedFileItems = dataModel.getArray( "SELECTED_FILE" );
 
             // SELECTED_FILE has to be non-null whenever the custom option is on, or this loop
             // throws a NullPointerException.
@@ -147,7 +147,7 @@ public class ProximitiesUtils
     {
         StringBuffer sBuff  = new StringBuffer();
 
-        Boolean ratioValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_RATIO" );
+        Boolean ratioValue = dataModel.getBoolean( "IDS_PROXSCAL_RATIO" );
         // A null ratio flag means the dialog was never opened, so only the default RATIO
         // transformation is returned.
         if (ratioValue == null)
@@ -155,14 +155,14 @@ public class ProximitiesUtils
         else if ((ratioValue != null && ratioValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "TRANSFORMATION", "RATIO" ) );
 
-        Boolean intervalValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_INTERVAL" );
+        Boolean intervalValue = dataModel.getBoolean( "IDS_PROXSCAL_INTERVAL" );
         if ((intervalValue != null) && (intervalValue == true))
             sBuff.append( SyntaxUtil.getSingleValueSubCommand( "TRANSFORMATION", "INTERVAL" ) );
 
-        Boolean ordinalValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_ORDINAL" );
+        Boolean ordinalValue = dataModel.getBoolean( "IDS_PROXSCAL_ORDINAL" );
         if ((ordinalValue != null) && (ordinalValue == true))
         {
-            Boolean untieValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_UNTIE" );
+            Boolean untieValue = dataModel.getBoolean( "IDS_PROXSCAL_UNTIE" );
             // The ordinal transformation always carries a tie option. Any value other than an
             // explicit true for untie, including null, gives KEEPTIES.
             if ((untieValue != null) && (untieValue == true))
@@ -171,7 +171,7 @@ public class ProximitiesUtils
                 sBuff.append( SyntaxUtil.getBracedSingleValueSubCommand( "TRANSFORMATION", "ORDINAL", "KEEPTIES" ) );
         }
 
-        Boolean splineValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_SPLINE" );
+        Boolean splineValue = dataModel.getBoolean( "IDS_PROXSCAL_SPLINE" );
         if ((splineValue != null) && (splineValue == true))
         {
             sBuff.append( SyntaxUtil.getSubCommand( "/TRANSFORMATION=" ) );
@@ -199,7 +199,7 @@ public class ProximitiesUtils
 
         sBuff.append( SyntaxUtil.getSubCommand( "/CRITERIA=DIMENSIONS" ) );
 
-        String MinTxt = (String)dataModel.getString( "MIN_TEXT" ); 
+        String MinTxt = dataModel.getString( "MIN_TEXT" ); 
         // When the minimum field is null, the dimensions default to (2,2). Otherwise the minimum
         // and maximum fields are used as they are, and a null MAX_TEXT would print as "null".
         if (MinTxt == null) 
@@ -211,7 +211,7 @@ public class ProximitiesUtils
 	        sBuff.append(dataModel.getString("MAX_TEXT")+") ");
     	}
 
-        String  iterationValue = ( String )dataModel.getString( "IDS_MAX_ITER_EDIT" );
+        String  iterationValue = dataModel.getString( "IDS_MAX_ITER_EDIT" );
         // A null iteration field means the criteria were never edited, so all three defaults are
         // written together. Otherwise the convergence and minimum-stress fields are read without a
         // null check.
@@ -220,10 +220,10 @@ public class ProximitiesUtils
         else
         {
         	sBuff.append( "MAXITER("+ iterationValue + ") ");
-	        String convergenceVal = ( String )dataModel.getString( "IDS_STRESS_CONV_EDIT" );
+	        String convergenceVal = dataModel.getString( "IDS_STRESS_CONV_EDIT" );
 	        sBuff.append( "DIFFSTRESS(" + convergenceVal+ ") " );
 	
-	        String StressVal = ( String )dataModel.getString( "IDS_MIN_STRESS_EDIT" );
+	        String StressVal = dataModel.getString( "IDS_MIN_STRESS_EDIT" );
 	        sBuff.append( "MINSTRESS(" + StressVal + ")" );
         }
         sBuff.append( "\n" );
@@ -242,7 +242,7 @@ public class ProximitiesUtils
     {
         StringBuffer  sBuff                   = new StringBuffer();
 
-        Boolean noRestrictionValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_NO_RESTRICTION_RADIOBUTTON" );
+        Boolean noRestrictionValue = dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_NO_RESTRICTION_RADIOBUTTON" );
         // The restriction subcommand is written only when the no-restriction radio button is
         // explicitly false. A null value or true writes nothing.
         if (noRestrictionValue != null)
@@ -254,13 +254,13 @@ public class ProximitiesUtils
             else
             {
                 sBuff.append(SyntaxUtil.getSubCommand("/RESTRICTIONS="));
-                Boolean linearCombValue = ( Boolean )dataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
+                Boolean linearCombValue = dataModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
                 if ((linearCombValue != null) && (linearCombValue == true))
                 {
                     sBuff.append("VARIABLES ");
-                    sBuff.append("(" + CharacterUtil.smartQuote((String)dataModel.getString("fileIdentifier")) + ") ");
+                    sBuff.append("(" + CharacterUtil.smartQuote(dataModel.getString("fileIdentifier")) + ") ");
 
-                    Object[] matrixVarChoice  = (Object[])dataModel.getArray("targetIdentifier");
+                    Object[] matrixVarChoice  = dataModel.getArray("targetIdentifier");
                     Vector   formatVector     = (Vector)dataModel.getObject("FormatVector");
                     ArrayList  formatList     = new ArrayList();
 
@@ -278,7 +278,7 @@ public class ProximitiesUtils
 
                     for (int i = 0; i< matrixVarChoice.length; i++)
                     {
-                        Object variableName = (Object)matrixVarChoice[i];
+                        Object variableName = matrixVarChoice[i];
 
                         // Each format string is compared with the dialog's display string for that
                         // transform, so these model strings have to match what the combo box
@@ -322,12 +322,12 @@ public class ProximitiesUtils
                     }
                 }
 
-                Boolean someCoordinatesValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_SOME_COORDINATES_RADIOBUTTON" );
+                Boolean someCoordinatesValue = dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_SOME_COORDINATES_RADIOBUTTON" );
                 if ((someCoordinatesValue != null) && (someCoordinatesValue == true))
                 {
                     sBuff.append("COORDINATES ");
-                    sBuff.append("(" + CharacterUtil.smartQuote((String)dataModel.getString("fileIdentifier")) + ") ");
-                    Object[] matrixVarChoice  = (Object[])dataModel.getArray("targetIdentifier");
+                    sBuff.append("(" + CharacterUtil.smartQuote(dataModel.getString("fileIdentifier")) + ") ");
+                    Object[] matrixVarChoice  = dataModel.getArray("targetIdentifier");
                     for (int i = 0; i< matrixVarChoice.length; i++)
                     {
                         sBuff.append(matrixVarChoice[i] + " ");
@@ -351,10 +351,10 @@ public class ProximitiesUtils
     {
         StringBuffer  sBuff = new StringBuffer();
 
-        Boolean identityValue          = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_IDENTITY" );
-        Boolean linearCombinationValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON" );
-        Boolean multRandomStartValue   = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_MULT_RAND_START" );
-        Boolean commonCoordiValue      = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_COMMON_COORDI" );
+        Boolean identityValue          = dataModel.getBoolean( "IDS_PROXSCAL_IDENTITY" );
+        Boolean linearCombinationValue = dataModel.getBoolean( "IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON" );
+        Boolean multRandomStartValue   = dataModel.getBoolean( "IDS_PROXSCAL_MULT_RAND_START" );
+        Boolean commonCoordiValue      = dataModel.getBoolean( "IDS_PROXSCAL_COMMON_COORDI" );
 
         // All four flags being null is taken to mean the dialogs were never opened, so the default
         // "COMMON STRESS" is printed.
@@ -374,54 +374,54 @@ public class ProximitiesUtils
         // explicitly turned off. A null identity flag skips this whole group.
         if ((identityValue != null) && (identityValue == false))
         {
-            Boolean indvaluValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_INDV_COORDI" );
+            Boolean indvaluValue = dataModel.getBoolean( "IDS_PROXSCAL_INDV_COORDI" );
             if ((indvaluValue != null) && (indvaluValue == true))
                 sBuff.append( "INDIVIDUAL " );
 
-            Boolean indvalueweightValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_INDV_WGTS" );
+            Boolean indvalueweightValue = dataModel.getBoolean( "IDS_PROXSCAL_INDV_WGTS" );
             if ((indvalueweightValue == null) || ((indvalueweightValue != null) && (indvalueweightValue == true)))
                 sBuff.append( "WEIGHTS " );
         }
 
-        Boolean distanceValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_DISTANCES" );
+        Boolean distanceValue = dataModel.getBoolean( "IDS_PROXSCAL_DISTANCES" );
         if ((distanceValue != null) && (distanceValue == true))
             sBuff.append( "DISTANCES " );
 
-        Boolean transProxValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_TRANS_PROX" );
+        Boolean transProxValue = dataModel.getBoolean( "IDS_PROXSCAL_TRANS_PROX" );
         if ((transProxValue != null) && (transProxValue == true))
             sBuff.append( "TRANSFORMATIONS " );
 
-        Boolean inputDataValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_INPUT_DATA" );
+        Boolean inputDataValue = dataModel.getBoolean( "IDS_PROXSCAL_INPUT_DATA" );
         if ((inputDataValue != null) && (inputDataValue == true))
             sBuff.append( "INPUT " );
 
         if ((multRandomStartValue != null) && (multRandomStartValue == true))
         {
-            Boolean stressForiRndValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_STRESS_FOR_RAND" );
+            Boolean stressForiRndValue = dataModel.getBoolean( "IDS_PROXSCAL_STRESS_FOR_RAND" );
 
             if ((stressForiRndValue != null) && (stressForiRndValue == true))
                 sBuff.append( "RANDOM " );
         }
 
-        Boolean iterHistoryValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_ITER_HISTORY" );
+        Boolean iterHistoryValue = dataModel.getBoolean( "IDS_PROXSCAL_ITER_HISTORY" );
         if ((iterHistoryValue != null) && (iterHistoryValue == true))
             sBuff.append( "HISTORY " );
 
-        Boolean multiStressValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_MULT_STRESS" );
+        Boolean multiStressValue = dataModel.getBoolean( "IDS_PROXSCAL_MULT_STRESS" );
         if (multiStressValue == null || ((multiStressValue != null) && (multiStressValue == true)))
             sBuff.append( "STRESS " );
 
-        Boolean stressDedompValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_STRESS_DECOMP" );
+        Boolean stressDedompValue = dataModel.getBoolean( "IDS_PROXSCAL_STRESS_DECOMP" );
         if ((stressDedompValue != null) && (stressDedompValue == true))
             sBuff.append( "DECOMPOSITION " );
 
         if ((linearCombinationValue != null) && (linearCombinationValue == true))
         {
-            Boolean transIndValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_TRANS_IND_VARS" );
+            Boolean transIndValue = dataModel.getBoolean( "IDS_PROXSCAL_TRANS_IND_VARS" );
             if ((transIndValue == null) || ((transIndValue != null) && (transIndValue == true)))
                 sBuff.append( "VARIABLES " );
 
-            Boolean varAndCorrelationValue = ( Boolean )dataModel.getBoolean( "IDS_PROXSCAL_VAR_AND_COR" );
+            Boolean varAndCorrelationValue = dataModel.getBoolean( "IDS_PROXSCAL_VAR_AND_COR" );
             if ((varAndCorrelationValue != null) && (varAndCorrelationValue == true))
                 sBuff.append( "CORRELATIONS" );
         }
@@ -460,9 +460,9 @@ public class ProximitiesUtils
         String        szTextSource      = null;
         Boolean       datasetSelected   = null;
 
-        Boolean  identityValue  = (Boolean)dModel.getBoolean("IDS_PROXSCAL_IDENTITY");
-        Boolean  linCombValue   = (Boolean)dModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
-        Boolean  saveCommValue  = (Boolean)dModel.getBoolean("IDS_PROXSCAL_SAVE_COMMON_COORDI");
+        Boolean  identityValue  = dModel.getBoolean("IDS_PROXSCAL_IDENTITY");
+        Boolean  linCombValue   = dModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
+        Boolean  saveCommValue  = dModel.getBoolean("IDS_PROXSCAL_SAVE_COMMON_COORDI");
 
         // A null common-coordinates flag means the Output sub-dialog was never set up, so no
         // OUTFILE subcommand is written at all.
@@ -477,55 +477,55 @@ public class ProximitiesUtils
             datasetSelected   = dModel.getBoolean("IDS_COMMON_DATASET_SELECTION_STATE");
             boolean isDataset = (datasetSelected != null) && datasetSelected;
             szTextSource      = (isDataset) ? "IDS_DATASETNAME_COMMON_TEXT_FIELD" : "IDS_COMMON_TEXT_FIELD";
-            mCommonOutFile    = (String)dModel.getString(szTextSource);
+            mCommonOutFile    = dModel.getString(szTextSource);
             sBuff.append("COMMON(" + CharacterUtil.smartQuote(mCommonOutFile) + ") ");
         }
         if ((identityValue != null) && (identityValue == false))
         {
-            Boolean  saveWghtValue = (Boolean)dModel.getBoolean("IDS_PROXSCAL_SAVE_INDV_WGTS");
+            Boolean  saveWghtValue = dModel.getBoolean("IDS_PROXSCAL_SAVE_INDV_WGTS");
             if ((saveWghtValue != null) && (saveWghtValue == true))
             {
                 datasetSelected   = dModel.getBoolean("IDS_SPACE_DATASET_SELECTION_STATE");
                 boolean isDataset = (datasetSelected != null) && datasetSelected;
                 szTextSource      = (isDataset) ? "IDS_DATASETNAME_SPACE_TEXT_FIELD" : "IDS_SPACE_TEXT_FIELD";
-                mWeightsOutFile   = (String)dModel.getString(szTextSource);
+                mWeightsOutFile   = dModel.getString(szTextSource);
                 sBuff.append("WEIGHTS(" + CharacterUtil.smartQuote(mWeightsOutFile) + ") ");
             }
         }
 
-        Boolean  saveDistances = (Boolean)dModel.getBoolean("IDS_PROXSCAL_SAVE_DISTANCES");
+        Boolean  saveDistances = dModel.getBoolean("IDS_PROXSCAL_SAVE_DISTANCES");
         if ((saveDistances != null) && (saveDistances))
         {
             datasetSelected   = dModel.getBoolean("IDS_DIST_DATASET_SELECTION_STATE");
             boolean isDataset = (datasetSelected != null) && datasetSelected;
             szTextSource      = (isDataset) ? "IDS_DATASETNAME_DIST_TEXT_FIELD" : "IDS_DIST_TEXT_FIELD";
-            mDistancesOutFile = (String)dModel.getString(szTextSource);
+            mDistancesOutFile = dModel.getString(szTextSource);
             sBuff.append("DISTANCES(" + CharacterUtil.smartQuote(mDistancesOutFile) + ") ");
         }
 
-        Boolean  saveTransformations = (Boolean)dModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_PROX");
+        Boolean  saveTransformations = dModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_PROX");
         if ((saveTransformations != null) && (saveTransformations))
         {
             datasetSelected   = dModel.getBoolean("IDS_TRANS_DATASET_SELECTION_STATE");
             boolean isDataset = (datasetSelected != null) && datasetSelected;
             szTextSource      = (isDataset) ? "IDS_DATASETNAME_TRANS_TEXT_FIELD" : "IDS_TRANS_TEXT_FIELD";
-            mTransformsOutFile = (String)dModel.getString(szTextSource);
+            mTransformsOutFile = dModel.getString(szTextSource);
             // The keyword is written here as the abbreviated "TRANSFORMATI".
             sBuff.append("TRANSFORMATI(" + CharacterUtil.smartQuote(mTransformsOutFile) + ") ");
         }
 
         if ((linCombValue != null) && (linCombValue == true))
         {
-            Boolean  saveVariables = (Boolean)dModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_IND_VARS");
+            Boolean  saveVariables = dModel.getBoolean("IDS_PROXSCAL_SAVE_TRANS_IND_VARS");
             if ((saveVariables != null) && (saveVariables == true))
             {
-                Boolean isTransInd = (Boolean)dModel.getBoolean("IDS_TRANSIND_DATASET_SELECTION_STATE");
+                Boolean isTransInd = dModel.getBoolean("IDS_TRANSIND_DATASET_SELECTION_STATE");
                 // Here a null or false selection state picks the plain file field and only true
                 // picks the dataset field. The other outfile kinds reach the same result through
                 // isDataset.
                 szTextSource       =  ((isTransInd == null) || ((isTransInd != null) && (isTransInd == false))) ?
                                       "IDS_TRANSIND_TEXT_FIELD" : "IDS_DATASETNAME_TRANSIND_TEXT_FIELD";
-                mVariablesOutFile  = (String)dModel.getString(szTextSource);
+                mVariablesOutFile  = dModel.getString(szTextSource);
                 sBuff.append("VARIABLES(" + CharacterUtil.smartQuote(mVariablesOutFile) + ") ");
             }
         }
@@ -616,9 +616,9 @@ public class ProximitiesUtils
         StringBuffer  sBuff     = new StringBuffer();
         boolean		  allFalse  = true;
 
-        Boolean  identityValue  = (Boolean)dModel.getBoolean("IDS_PROXSCAL_IDENTITY");
-        Boolean  linCombValue   = (Boolean)dModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
-        Boolean  stressValue    = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_STRESS_CHECKBOX");
+        Boolean  identityValue  = dModel.getBoolean("IDS_PROXSCAL_IDENTITY");
+        Boolean  linCombValue   = dModel.getBoolean("IDS_PROXSCAL_RESTRICTION_LINEAR_COMBINATION_RADIOBUTTON");
+        Boolean  stressValue    = dModel.getBoolean("IDS_PROXSCAL_PLOTS_STRESS_CHECKBOX");
 
         // With all three flags null the sub-dialog was never visited, so only "/PLOT=COMMON" is
         // returned, and unlike the full path it has no trailing text.
@@ -639,7 +639,7 @@ public class ProximitiesUtils
 
 
         // Common space
-        Boolean  commSpaceValue = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_COMMON_SPACE_CHECKBOX");
+        Boolean  commSpaceValue = dModel.getBoolean("IDS_PROXSCAL_PLOTS_COMMON_SPACE_CHECKBOX");
         // The common-space plot and the individual weights plot count null as checked, because
         // those checkboxes start selected.
         if ((commSpaceValue == null) || ((commSpaceValue != null) && (commSpaceValue == true)))
@@ -648,19 +648,19 @@ public class ProximitiesUtils
             sBuff.append("COMMON ");
         }
 
-        Boolean allSourcesSelected = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_ALL_SOURCES_RADIOBUTTON");
+        Boolean allSourcesSelected = dModel.getBoolean("IDS_PROXSCAL_PLOTS_ALL_SOURCES_RADIOBUTTON");
 
         // Individual group
         if ((identityValue != null) && (identityValue == false))
         {
-            Boolean individualSpaceWeightsValue = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACE_WEIGHTS_CHECKBOX");
+            Boolean individualSpaceWeightsValue = dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACE_WEIGHTS_CHECKBOX");
             if ((individualSpaceWeightsValue == null) || ((individualSpaceWeightsValue != null) && (individualSpaceWeightsValue == true)))
             {
             	allFalse = false;
                 sBuff.append("WEIGHTS ");
             }
 
-            Boolean individualSpacesValue = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACES_CHECKBOX");
+            Boolean individualSpacesValue = dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACES_CHECKBOX");
             if ((individualSpacesValue != null) && (individualSpacesValue == true))
             {
                 // Plots that are drawn per source need a value for the all-sources radio button.
@@ -687,7 +687,7 @@ public class ProximitiesUtils
 
         // Trasformations group
         // Original data
-        Boolean originalValue = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_ORIGINAL_CHECKBOX");
+        Boolean originalValue = dModel.getBoolean("IDS_PROXSCAL_PLOTS_ORIGINAL_CHECKBOX");
         if ((originalValue != null) && (originalValue == true))
         {
             if (allSourcesSelected == null)  // no source selection state: nothing to add
@@ -710,7 +710,7 @@ public class ProximitiesUtils
         }
 
         // Transformed proximities
-        Boolean plotsResidualsValue = ( Boolean )dModel.getBoolean( "IDS_PROXSCAL_PLOTS_TRANSFORMED_PROXIMITIES_CHECKBOX" );
+        Boolean plotsResidualsValue = dModel.getBoolean( "IDS_PROXSCAL_PLOTS_TRANSFORMED_PROXIMITIES_CHECKBOX" );
         if ((plotsResidualsValue != null) && (plotsResidualsValue == true))
         {
             if (allSourcesSelected == null)  // no source selection state: nothing to add
@@ -735,14 +735,14 @@ public class ProximitiesUtils
         // Linear combination group
         if ((linCombValue != null) && (linCombValue == true))
         {
-            Boolean transformedIndependentValue = ( Boolean )dModel.getBoolean( "IDS_PROXSCAL_PLOTS_TRANSFORMED_INDEPENDENT_CHECKBOX" );
+            Boolean transformedIndependentValue = dModel.getBoolean( "IDS_PROXSCAL_PLOTS_TRANSFORMED_INDEPENDENT_CHECKBOX" );
             if ((transformedIndependentValue != null) && (transformedIndependentValue == true))
             {
             	allFalse = false;
                 sBuff.append("VARIABLES(ALL) ");
             }
 
-            Boolean variablesValue = ( Boolean )dModel.getBoolean( "IDS_PROXSCAL_PLOTS1_VARIABLE_CHECKBOX" );
+            Boolean variablesValue = dModel.getBoolean( "IDS_PROXSCAL_PLOTS1_VARIABLE_CHECKBOX" );
             if ((variablesValue == null) || ((variablesValue != null) && (variablesValue == true)))
             {
             	allFalse = false;
@@ -777,16 +777,16 @@ public class ProximitiesUtils
         StringBuffer  sBuff     = new StringBuffer();
         Boolean       isChecked = null;
 
-        Boolean  plotRespprs = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_TRANSFORMED_PROXIMITIES_CHECKBOX");
-        Boolean  plotOrig    = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_ORIGINAL_CHECKBOX");
-        Boolean  plotIndvspc =(Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACES_CHECKBOX");
+        Boolean  plotRespprs = dModel.getBoolean("IDS_PROXSCAL_PLOTS_TRANSFORMED_PROXIMITIES_CHECKBOX");
+        Boolean  plotOrig    = dModel.getBoolean("IDS_PROXSCAL_PLOTS_ORIGINAL_CHECKBOX");
+        Boolean  plotIndvspc =dModel.getBoolean("IDS_PROXSCAL_PLOTS_INDIVIDUAL_SPACES_CHECKBOX");
 
         if (((plotRespprs != null) && (plotRespprs == true)) ||
             ((plotOrig != null) && (plotOrig == true)) ||
             ((plotIndvspc != null) && (plotIndvspc == true)))
         {
             // Handle the 'All' case first
-            isChecked = (Boolean)dModel.getBoolean("IDS_PROXSCAL_PLOTS_ALL_SOURCES_RADIOBUTTON");
+            isChecked = dModel.getBoolean("IDS_PROXSCAL_PLOTS_ALL_SOURCES_RADIOBUTTON");
             if ((isChecked != null) && (isChecked == true))
             {
                 sBuff.append("ALL");
@@ -796,7 +796,7 @@ public class ProximitiesUtils
             	Object[] selectList = null;
             	
                 // Prefer the sources from the list action, fall back to the selected list
-            	selectList = (Object[])dModel.getArray("LIST_ACTION");
+            	selectList = dModel.getArray("LIST_ACTION");
                 if (selectList != null)
                 {
                     for (int  i = 0; i < selectList.length; i++)
@@ -804,7 +804,7 @@ public class ProximitiesUtils
                 }
                 else
                 {
-                	selectList = (Object[])dModel.getArray("SelectedList");
+                	selectList = dModel.getArray("SelectedList");
                 	if (selectList != null)
                 	{
                 		for (int i = 0; i < selectList.length; i++)

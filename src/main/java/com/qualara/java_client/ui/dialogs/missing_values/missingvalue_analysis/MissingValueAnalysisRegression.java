@@ -422,7 +422,7 @@ public class MissingValueAnalysisRegression extends BaseSubDialog implements Doc
 						int action_rc = fileChooser.showSaveDialog(MissingValueAnalysisRegression.this);
 
 						// User did not cancel - file presumed good
-						if (action_rc == 0) {
+						if (action_rc == RemoteFileChooser.APPROVE_OPTION) {
 							FileLocationsUtil.setDataFilesDirectoryPath(fileChooser.getCurrentDirectory().getAbsolutePath());
 							String selectedFilePath = fileChooser.getSelectedFilePath();
 

@@ -82,7 +82,7 @@ public class MissingValueAnalysisUtil {
 
 		// Walks backwards so removing an element does not shift the indices still to be visited.
 		for (int i = list_2.getSize() - 1; i >= 0; i--) {
-			curr_element = (ISpssVariable) list_2.getElementAt(i);
+			curr_element = list_2.getElementAt(i);
 			cur_idx = list_1.findElementIndex(curr_element);
 			if (cur_idx == -1) {
 				list_2.removeElement(curr_element);

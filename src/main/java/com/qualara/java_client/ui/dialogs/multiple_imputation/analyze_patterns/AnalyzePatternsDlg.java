@@ -392,7 +392,7 @@ public class AnalyzePatternsDlg extends BaseProcedureDialog
             // the spinner's current value.
             String strTemp = getDialogDataModel().getString(MAX_NUMBER_VARIABLES);
             if (strTemp != null) {
-                ((JTextField)mMaxNumber.getEditor()).setText((String) strTemp);
+                ((JTextField)mMaxNumber.getEditor()).setText(strTemp);
             }
         }
     }

@@ -444,7 +444,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                     //also check the Method first
                     if (((ISpssVariable)row.get(0)).getMeasurementLevel() ==
                     MeasurementLevel.scale && ( (ImputeMissingDataDlg)mParent).getMethodTab().isLinearModel() ){
-                        sMin = UIToolResUtil.removeLocale(((String)row.get(2).toString()));
+                        sMin = UIToolResUtil.removeLocale(row.get(2).toString());
                         if (sMin.length()>0){
                             if (bDateType){
                                CellValueFormatter.stringToObs(sMin, ((ISpssVariable)row.get(0)).getFormat(), minObs);
@@ -452,7 +452,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                             }
                             sbMIt.append(" MIN=").append(sMin);
                         }
-                        sMax = UIToolResUtil.removeLocale(((String)row.get(3).toString()));
+                        sMax = UIToolResUtil.removeLocale(row.get(3).toString());
                         if (sMax.length()>0){
                             if (bDateType){
                                CellValueFormatter.stringToObs(sMax, ((ISpssVariable)row.get(0)).getFormat(), minObs);
@@ -460,7 +460,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                             }
                             sbMIt.append(" MAX=").append(sMax);
                         }
-                        sRand = UIToolResUtil.removeLocale(((String)row.get(4).toString()));
+                        sRand = UIToolResUtil.removeLocale(row.get(4).toString());
                         if (sRand.length()>0){
                             sbMIt.append(" RND=").append(sRand);
                         }
@@ -536,7 +536,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
              isAnalysisVarListChanged())){
              mSummaryVarMap = new HashMap();
              for(int index=0;index<varModel.getSize(); index++){
-                ISpssVariable var = (ISpssVariable)varModel.getElementAt(index);
+                ISpssVariable var = varModel.getElementAt(index);
                 mSummaryVarMap.put(var, new ScannedVarListVar(var)) ;
              }
              mCasesScanned = 0;
@@ -558,7 +558,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                     mDefineConstraintModel.getDataVector().size() > editingRow &&
                     mDefineConstraintModel.getDataVector().get(editingRow) != null)
             {
-                Vector rowData = (Vector)mDefineConstraintModel.getDataVector().get(editingRow);
+                Vector rowData = mDefineConstraintModel.getDataVector().get(editingRow);
                 if ( rowData.size() > 4 ){//rounding col
                     boolean bScaleLevel = false;
                     bScaleLevel  = ((ISpssVariable)rowData.get(0)).getMeasurementLevel() ==
@@ -593,7 +593,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                 isAnalysisVarListChanged())){
             mSummaryVarMap = new HashMap();
             for(int index=0;index<varModel.getSize(); index++){
-                ISpssVariable var = (ISpssVariable)varModel.getElementAt(index);
+                ISpssVariable var = varModel.getElementAt(index);
                 mSummaryVarMap.put(var, new ScannedVarListVar(var)) ;
             }
             mCasesScanned = 0;
@@ -895,7 +895,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
                         //if either the role is predict or the level is not scale these are not editable
                         if (((ImputeMissingDataDlg)mParent).getMethodTab().isLinearModel() &&
                         dataVector.size()>row && dataVector.get(row) !=null){
-                       Vector rowData = (Vector)dataVector.get(row);
+                       Vector rowData = dataVector.get(row);
                        if (rowData.size()>col){
                             boolean bScaleLevel = ((ISpssVariable)rowData.get(0)).getMeasurementLevel() ==
                             MeasurementLevel.scale ? true : false;
@@ -1055,7 +1055,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         // bDateType is shared across all rows because each column has a single editor instance.
         for(int index=0;index<varModel.getSize() && bAddNeeded ; index++){
             dataModel = new Vector();
-            var = (ISpssVariable)varModel.getElementAt(index);
+            var = varModel.getElementAt(index);
             if ( var.getFormat().getFormatType().isDateOrTimeFormat() && bDateType == false ){
                  bDateType = true;
             }
@@ -1112,7 +1112,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         boolean bMissingValsPresent = false;
         for(int index=0;index<varModel.getSize() && index < mSummaryVarMap.size(); index++){
             dataModel = new Vector();
-            var = (ISpssVariable)varModel.getElementAt(index);
+            var = varModel.getElementAt(index);
             dataModel.add(var);
             //check map and get data
             ScannedVarListVar sVar = mSummaryVarMap.get(var);
@@ -1206,7 +1206,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         Vector vSummary = new Vector();
         for(int index=0;index<varModel.getSize(); index++){
            dataModel = new Vector();
-           var = (ISpssVariable)varModel.getElementAt(index);
+           var = varModel.getElementAt(index);
            dataModel.add(var);
            boolean bRowDateType = var.getFormat().getFormatType().isDateOrTimeFormat();
            if ( bRowDateType && bDateType == false) bDateType = true;
@@ -1394,7 +1394,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
             VarListModel varModel = ((ImputeMissingDataDlg)mParent).getVariablesTab().getAnalysisVariableListModel();
             int size = varModel.getSize();
             for( int index = 0 ; index < size ; index ++){
-                 varIds.add( ((ISpssVariable) varModel.getElementAt( index )).getId() );
+                 varIds.add( varModel.getElementAt( index ).getId() );
             }
 
             long totalCases = aDS.rowCount();
@@ -1901,8 +1901,8 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         } else{
             boolean isAllEmpty = true;
             for(int row=0;row<mDefineConstraintTable.getModel().getRowCount() && isAllEmpty == true; row++){
-                String sMin =(String) (mDefineConstraintTable.getModel().getValueAt(row, 2)).toString();
-                String sMax =(String) (mDefineConstraintTable.getModel().getValueAt(row, 3)).toString();
+                String sMin =(mDefineConstraintTable.getModel().getValueAt(row, 2)).toString();
+                String sMax =(mDefineConstraintTable.getModel().getValueAt(row, 3)).toString();
                 if ( sMin.length() > 0 ||
                      sMax.length ()> 0 ){
                      isAllEmpty = false;
@@ -1953,7 +1953,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         boolean bChange = false;
         VarListModel varModel = ((ImputeMissingDataDlg)mParent).getVariablesTab().getAnalysisVariableListModel();
         for(int index=0;index<varModel.getSize(); index++){
-           ISpssVariable var = (ISpssVariable)varModel.getElementAt(index);
+           ISpssVariable var = varModel.getElementAt(index);
            if ( !mSummaryVarMap.containsKey(var)){
                mVarsToBeAddeded.add(var);
            }
@@ -2025,7 +2025,7 @@ public class MIConstraintsTab extends BaseProcedureTab implements ItemListener, 
         mCasesScanned = coreFrequencies.casesPassed();
         for( int nVariableLoop = 0 ; nVariableLoop < varMapCount ; nVariableLoop++ ){
             varMap = coreFrequencies.getVariableMap( nVariableLoop );
-            short cMaps = (Short) varMap.getKeySpec().get( 0 );
+            short cMaps = varMap.getKeySpec().get( 0 );
             TreeMap<OBS,Double> m1 = varMap.getObsMap();
             SpssVariable spssVar = ( SpssVariable ) varModel.getElementAt(nVariableLoop);
             ScannedVarListVar scannedVar = mSummaryVarMap.get(spssVar);

@@ -497,11 +497,11 @@ public class MIMethodTab extends BaseProcedureTab implements ItemListener, Docum
 	
 	private void initVars () {
 		
-		mAutoRadio= (javax.swing.JRadioButton)DialogUtil.createRadioButton(	mParent, "IDS_MI_IMPUTE_MISSING_METHOD_AUTOMATIC_RADIO", null);
+		mAutoRadio= DialogUtil.createRadioButton(	mParent, "IDS_MI_IMPUTE_MISSING_METHOD_AUTOMATIC_RADIO", null);
 		mAutoRadio.addItemListener(this);
 		
 		/** CUSTOM RADIO BUTTON */
-		mCustomRadio= (javax.swing.JRadioButton)DialogUtil.createRadioButton(	mParent, "IDS_MI_IMPUTE_MISSING_METHOD_CUSTOM_RADIO", null);
+		mCustomRadio= DialogUtil.createRadioButton(	mParent, "IDS_MI_IMPUTE_MISSING_METHOD_CUSTOM_RADIO", null);
 		mCustomRadio.addItemListener(this);
 		
 		// Automatic and Custom are mutually exclusive. A separate group below handles FCS and
@@ -520,10 +520,10 @@ public class MIMethodTab extends BaseProcedureTab implements ItemListener, Docum
 		mAutoMessage.setFocusable(false);
 		
 		/** Fully conditional specification RADIO BUTTON */
-		mFullyConditionRadio= (javax.swing.JRadioButton)DialogUtil.createRadioButton(mParent, "IDS_MI_IMPUTE_MISSING_METHOD_FCS_RADIO", null);
+		mFullyConditionRadio= DialogUtil.createRadioButton(mParent, "IDS_MI_IMPUTE_MISSING_METHOD_FCS_RADIO", null);
 		mFullyConditionRadio.addItemListener(this);
 		
-		mMonotoneRadio= (javax.swing.JRadioButton)DialogUtil.createRadioButton(mParent, "IDS_MI_IMPUTE_MISSING_METHOD_MONOTONE_RADIO", null);
+		mMonotoneRadio= DialogUtil.createRadioButton(mParent, "IDS_MI_IMPUTE_MISSING_METHOD_MONOTONE_RADIO", null);
 		mMonotoneRadio.addItemListener(this);
 		
 		com.qualara.java_client.ui.controls.SpssButtonGroup sequenceGroup = new com.qualara.java_client.ui.controls.SpssButtonGroup();

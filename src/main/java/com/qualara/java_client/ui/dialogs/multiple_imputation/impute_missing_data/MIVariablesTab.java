@@ -624,7 +624,7 @@ public class MIVariablesTab extends BaseProcedureTab implements ItemListener, Li
     try {
       JTextPane text = new JTextPane();
       text.setBorder(null);
-      StyledDocument doc = (StyledDocument) text.getStyledDocument();
+      StyledDocument doc = text.getStyledDocument();
       // Setting text 'Message1'
       doc.insertString(0,getResString("IDS_MI_IMPUTE_MISSING_VARIABLE_TAB_MESG1"),SimpleAttributeSet.EMPTY);
       // Setting image next to text

@@ -891,7 +891,7 @@ public class KernelRidgeDlg extends BaseProcedureDialog implements ListDataListe
             mSingleModelTableDataVector.add(new Vector(Arrays.asList(dftTbl)));
             // The multi-model default gets its own copy of the array so the two mode vectors do
             // not share row data.
-            mMultiModelTableDataVector.add(new Vector(Arrays.asList(((String[])dftTbl.clone()))));
+            mMultiModelTableDataVector.add(new Vector(Arrays.asList(dftTbl.clone())));
             
             addADefaultRow();
         } 

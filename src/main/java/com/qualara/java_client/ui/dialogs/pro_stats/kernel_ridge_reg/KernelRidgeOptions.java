@@ -597,7 +597,7 @@ public class KernelRidgeOptions extends BaseSubDialog implements DocumentListene
 		}
 
 		public Object getValueAt(int row, int col) {
-			SaveTableItem item = (SaveTableItem) mData.get(row);
+			SaveTableItem item = mData.get(row);
 			switch (col) {
 			case 0:
 				return item.getSave();
@@ -610,7 +610,7 @@ public class KernelRidgeOptions extends BaseSubDialog implements DocumentListene
 		}
 
 		public void setValueAt(Object value, int row, int col) {
-			SaveTableItem item = (SaveTableItem) mData.get(row);
+			SaveTableItem item = mData.get(row);
 			if (col == 0) {
 				item.setSave(((Boolean) value).booleanValue());
 				// Repaints the whole table because toggling Save changes whether the name cell in
@@ -626,7 +626,7 @@ public class KernelRidgeOptions extends BaseSubDialog implements DocumentListene
 			if(!mIsSingleModel && row == 2) {
 				return false;
 			}
-			SaveTableItem item = (SaveTableItem) mData.get(row);
+			SaveTableItem item = mData.get(row);
 			if (col == 0) {
 				return true;
 			} else if (col == 2) {

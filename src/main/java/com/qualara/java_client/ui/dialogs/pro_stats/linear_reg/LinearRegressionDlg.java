@@ -211,7 +211,7 @@ public class LinearRegressionDlg extends BaseProcedureDialog implements ItemList
         synBuf.append("\n");
 
         // REGRESSION DESCRIPTIVES
-        Boolean descCheck = (Boolean)dlgModel.getBoolean ("IDS_REG_LINEAR_STATISTICS_DESCRIPTIVES_CHECKBOX");
+        Boolean descCheck = dlgModel.getBoolean ("IDS_REG_LINEAR_STATISTICS_DESCRIPTIVES_CHECKBOX");
         if(descCheck != null && descCheck.booleanValue())
             synBuf.append((LinearRegressionUtils.generateDescriptiveStatisticsSyntax (dlgModel))).append("\n");
 
@@ -477,12 +477,12 @@ public class LinearRegressionDlg extends BaseProcedureDialog implements ItemList
      */
     protected void loadDialogState() {
         // Restore the variables kept for the rule dialog.
-        ISpssVariable[] mapArr = (ISpssVariable[])getDialogDataModel().getVarArray("MAP_KEY");
+        ISpssVariable[] mapArr = getDialogDataModel().getVarArray("MAP_KEY");
         if(mapArr != null && mapArr.length > 0)
             mSet.addAll(Arrays.asList(mapArr));
 
         if(getDialogDataModel().getArray("COMBO_KEY") != null)
-            mMethodStr = (String[])(String[])getDialogDataModel().getArray("COMBO_KEY");
+            mMethodStr = (String[])getDialogDataModel().getArray("COMBO_KEY");
 
         mRuleSelected = getDialogDataModel().getString(LinearRegressionRule.RULE_KEY) != null ? true : false;
         super.loadDialogState();
@@ -1067,7 +1067,7 @@ public class LinearRegressionDlg extends BaseProcedureDialog implements ItemList
                 constraints.weighty = 0.0;
                 constraints.fill = GridBagConstraints.NONE;
                 Insets arrowPad = new Insets(20,2,20,10);
-                DialogUtil.addUsingGBL (mLayeredListPanel, mArrow, constraints, 0, 2, 1,1, 10, arrowPad);
+                DialogUtil.addUsingGBL (mLayeredListPanel, mArrow, constraints, 0, 2, 1,1, GridBagConstraints.CENTER, arrowPad);
                 constraints.weighty = 1.0;
                 constraints.fill = GridBagConstraints.BOTH;
                 mVarList.setDragType(VariableList.VarMoveType.eKeepOriginal);

@@ -167,7 +167,7 @@ class LinearRegressionOptions extends BaseSubDialog implements DocumentListener,
 	protected void init() {
     	super.init();
     	initVars();
-        JPanel mainPanel = (JPanel)this.getViewPanel();
+        JPanel mainPanel = this.getViewPanel();
         mainPanel.setLayout(new GridBagLayout());
 
 		GridBagConstraints gbc = new GridBagConstraints();

@@ -200,7 +200,7 @@ class LinearRegressionRule extends BaseSubDialog implements DocumentListener, Fo
 		super.loadState(dataModel);
 
 		if (dataModel.getString(RULE_KEY) != null) {
-			String varNameKey = (String)dataModel.getString(RULE_KEY);
+			String varNameKey = dataModel.getString(RULE_KEY);
 
 			String[] varNamesEquals;
 			String[] varNamesNotEquals;

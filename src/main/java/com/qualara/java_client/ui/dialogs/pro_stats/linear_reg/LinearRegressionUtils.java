@@ -406,19 +406,19 @@ public class LinearRegressionUtils {
 	public static StringBuffer generateOutFileSyntax(DialogDataModel dModel) {
 		String outfileStr = "";
 
-		Boolean saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
+		Boolean saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
 		if ((saveInCurrent != null) && (saveInCurrent.equals(Boolean.TRUE))) {
-			saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_DATASET_RADIO");
+			saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_DATASET_RADIO");
 			if ((saveInCurrent != null)
 			        && (saveInCurrent.equals(Boolean.TRUE))) {
 
 				// The dataset name is written as it is, without quotes, while the file form in
 				// generateOutFileTwoSyntax quotes its path.
-				outfileStr += "COVB(" + (String) dModel.getString("DATASET_NAME_KEY") + ")";
+				outfileStr += "COVB(" + dModel.getString("DATASET_NAME_KEY") + ")";
 			}
 		}
 
-		Boolean xmlExportChecked = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
+		Boolean xmlExportChecked = dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
 
 		// When saving in Modeler is not enabled and the include option was never stored, it is
 		// treated as checked, so a non-empty export path produces MODEL rather than PARAMETER.
@@ -426,7 +426,7 @@ public class LinearRegressionUtils {
 			xmlExportChecked = true;
 		}
 
-		String xmlExportFileName = (String) dModel.getString("EXPORT_XML_FILE_PATH");
+		String xmlExportFileName = dModel.getString("EXPORT_XML_FILE_PATH");
 		// With include checked, the export file is written as MODEL. With it unchecked, the same
 		// path is written as PARAMETER. An empty or null path adds nothing.
 		if ((xmlExportChecked != null) && (xmlExportFileName != null)) {
@@ -461,25 +461,25 @@ public class LinearRegressionUtils {
 	public static StringBuffer generateOutFileTwoSyntax(DialogDataModel dModel) {
 		String outfileStr = "";
 
-		Boolean saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
+		Boolean saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
 		if ((saveInCurrent != null) && (saveInCurrent.equals(Boolean.TRUE))) {
-			saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_WRITE_DATASET_RADIO");
+			saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_WRITE_DATASET_RADIO");
 			if ((saveInCurrent != null)
 			        && (saveInCurrent.equals(Boolean.TRUE))) {
 
 				// The data file path is quoted with smartQuote. The dataset form in
 				// generateOutFileSyntax writes its name without quotes.
-				outfileStr += "COVB(" + CharacterUtil.smartQuote(((String) dModel.getString("FILE_NAME_LABEL_KEY"))) + ")";
+				outfileStr += "COVB(" + CharacterUtil.smartQuote(dModel.getString("FILE_NAME_LABEL_KEY")) + ")";
 			}
 		}
 
-		Boolean xmlExportChecked = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
+		Boolean xmlExportChecked = dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
 
 		if (!RemoteFileChooser.enableSaveInModeler() && xmlExportChecked == null) {
 			xmlExportChecked = true;
 		}
 
-		String xmlExportFileName = (String) dModel.getString("EXPORT_XML_FILE_PATH");
+		String xmlExportFileName = dModel.getString("EXPORT_XML_FILE_PATH");
 		if ((xmlExportChecked != null) && (xmlExportFileName != null)) {
 			if ((xmlExportChecked.equals(Boolean.TRUE))
 			        && (xmlExportFileName.length() > 0)) {
@@ -510,19 +510,19 @@ public class LinearRegressionUtils {
 	public static StringBuffer generatePerAttributeSyntax(DialogDataModel dModel) {
 		String datasetToActivate = null;
 		String fileToActivate = null;
-		Boolean saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
+		Boolean saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_CREATE_COEFFICIENT_STAT_CKECK");
 		if ((saveInCurrent != null) && (saveInCurrent.equals(Boolean.TRUE))) {
-			saveInCurrent = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_WRITE_DATASET_RADIO");
+			saveInCurrent = dModel.getBoolean("IDS_REG_LINEAR_SAVE_WRITE_DATASET_RADIO");
 			if ((saveInCurrent != null)
 			        && (saveInCurrent.equals(Boolean.TRUE))) {
 
-				datasetToActivate = (String) dModel.getString("FILE_NAME_LABEL_KEY");
+				datasetToActivate = dModel.getString("FILE_NAME_LABEL_KEY");
 			}
 		}
 
-		Boolean xmlExportChecked = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
+		Boolean xmlExportChecked = dModel.getBoolean("IDS_REG_LINEAR_SAVE_INCLUDE_CKECK");
 
-		String xmlExportFileName = (String) dModel.getString("EXPORT_XML_FILE_PATH");
+		String xmlExportFileName = dModel.getString("EXPORT_XML_FILE_PATH");
 		// Both branches take the export path whenever it is non-empty and the include setting is
 		// non-null, whatever that setting's value.
 		if ((xmlExportChecked != null)
@@ -568,7 +568,7 @@ public class LinearRegressionUtils {
 	 * @return {@link StringBuffer} containing the syntax for select cases
 	 */
 	public static StringBuffer generateSelectSyntax(DialogDataModel dModel, TargetVariableList selectVarsList) {
-		String ruleStr = (String) dModel.getString(LinearRegressionRule.RULE_KEY);
+		String ruleStr = dModel.getString(LinearRegressionRule.RULE_KEY);
 		String rule = dModel.getString(LinearRegressionRule.RULE_KEY);
 		
 		if (rule != null) {
@@ -686,18 +686,18 @@ public class LinearRegressionUtils {
 		ArrayList keywordList = new ArrayList();
 		ArrayList valuesList = new ArrayList();
 
-		Boolean pCheck = (Boolean) dModel.getBoolean(LinearRegressionOptions.USE_PROBABILITY_KEY);
+		Boolean pCheck = dModel.getBoolean(LinearRegressionOptions.USE_PROBABILITY_KEY);
 		// A null probability setting means the options were never stored, so the defaults PIN .05
 		// and POUT .10 are used. A false value switches the criteria to FIN and FOUT.
 		if (pCheck != null) {
 			if (pCheck) {
-				valuesList.add((String) dModel.getString(LinearRegressionOptions.USE_PROBABILITY_ENTRY_KEY));
-				valuesList.add((String) dModel.getString(LinearRegressionOptions.USE_PROBABILITY_REMOVAL_KEY));
+				valuesList.add(dModel.getString(LinearRegressionOptions.USE_PROBABILITY_ENTRY_KEY));
+				valuesList.add(dModel.getString(LinearRegressionOptions.USE_PROBABILITY_REMOVAL_KEY));
 				keywordList.add("PIN");
 				keywordList.add("POUT");
 			} else {
-				valuesList.add((String) dModel.getString(LinearRegressionOptions.USE_F_VALUE_ENTRY_KEY));
-				valuesList.add((String) dModel.getString(LinearRegressionOptions.USE_F_VALUE_REMOVAL_KEY));
+				valuesList.add(dModel.getString(LinearRegressionOptions.USE_F_VALUE_ENTRY_KEY));
+				valuesList.add(dModel.getString(LinearRegressionOptions.USE_F_VALUE_REMOVAL_KEY));
 				keywordList.add("FIN");
 				keywordList.add("FOUT");
 			}
@@ -708,13 +708,13 @@ public class LinearRegressionUtils {
 			keywordList.add("POUT");
 		}
 
-		Boolean meanChecked = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_MEAN_CKECK");
-		Boolean individualChecked = (Boolean) dModel.getBoolean("IDS_REG_LINEAR_SAVE_INDIVIDUAL_CKECK");
+		Boolean meanChecked = dModel.getBoolean("IDS_REG_LINEAR_SAVE_MEAN_CKECK");
+		Boolean individualChecked = dModel.getBoolean("IDS_REG_LINEAR_SAVE_INDIVIDUAL_CKECK");
 
 		// The CIN confidence level is needed only when mean or individual prediction intervals
 		// (MCIN or ICIN) are being saved.
 		if ((Boolean.TRUE.equals(meanChecked)) || (Boolean.TRUE.equals(individualChecked))) {
-			valuesList.add((String) dModel.getString("IDS_CONFIDENCE_INTERVAL_KEY"));
+			valuesList.add(dModel.getString("IDS_CONFIDENCE_INTERVAL_KEY"));
 			keywordList.add("CIN");
 
 		}

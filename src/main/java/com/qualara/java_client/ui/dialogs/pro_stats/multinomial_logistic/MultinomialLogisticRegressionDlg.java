@@ -210,7 +210,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
         // A null entry probability means the stepwise options were never stored. In that case the
         // else branch writes the fixed default STEPWISE settings instead of reading the other
         // keys.
-        String pinStr = (String) dataModel.getString("IDS_ENTRY_PROBABLITY");
+        String pinStr = dataModel.getString("IDS_ENTRY_PROBABLITY");
         if (pinStr != null) {
             cmdSyntax.append(SyntaxUtil.getSubCommand("/STEPWISE="));
             cmdSyntax.append("PIN(").append(pinStr).append(") ");
@@ -384,7 +384,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
             booleanFlag = true;
         }
         //Export data
-        String path = (String) dataModel.getString("EXPORT_XML_FILE_PATH");
+        String path = dataModel.getString("EXPORT_XML_FILE_PATH");
         // An export path is required. A missing or empty path writes no /OUTFILE, and expFile
         // stays null.
         if (booleanFlag != null && path != null && path.length() > 0) {
@@ -660,7 +660,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
         }
         // The filtered array is always written back, even when no terms were stored before, so the
         // key ends up holding an empty array rather than null.
-        dialogModel.putArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_FORCED_TERMS_LIST_KEY, (Object[]) tmpvec.toArray());
+        dialogModel.putArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_FORCED_TERMS_LIST_KEY, tmpvec.toArray());
 
         //Stepwise model terms
         tmpvec = new Vector<String>();
@@ -682,7 +682,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
                 }
             }
         }
-        dialogModel.putArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_STEPWISE_TERMS_LIST_KEY, (Object[]) tmpvec.toArray());
+        dialogModel.putArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_STEPWISE_TERMS_LIST_KEY, tmpvec.toArray());
 
         //Sub population variables.
         Vector<ISpssVariable> tmpSubVec = new Vector<ISpssVariable>();
@@ -1068,7 +1068,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
         // or a custom model built from forced and stepwise terms.
         Boolean booleanFlag = dataModel.getBoolean("IDS_MAIN_EFFECTS");
         if (booleanFlag != null && !booleanFlag) {
-            booleanFlag = (Boolean) dataModel.getBoolean("IDS_FULL_FACTORIAL");
+            booleanFlag = dataModel.getBoolean("IDS_FULL_FACTORIAL");
             if (booleanFlag) {
                 stringSyntax.append("\n").append(SyntaxUtil.getSubCommand("/FULLFACTORIAL"));
             } else {
@@ -1257,7 +1257,7 @@ public class MultinomialLogisticRegressionDlg extends BaseProcedureDialog implem
             DialogDataModel dataModel = this.getDialogDataModel();
             if (dataModel != null) {
                 Boolean useStepWise = dataModel.getBoolean("IDS_CUSTOM_STEPWISE");
-                Object[] val = (Object[]) dataModel.getArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_STEPWISE_TERMS_LIST_KEY);
+                Object[] val = dataModel.getArray(MultinomialLogisticRegressionModel.MULTINOMIAL_MODEL_STEPWISE_TERMS_LIST_KEY);
                 // Stepwise custom terms disable bootstrapping. An empty stepwise list leaves it
                 // enabled.
                 if (useStepWise != null && useStepWise && (val != null && val.length > 0)) {

@@ -407,17 +407,17 @@ public class MultinomialLogisticRegressionModel extends BaseSubDialog implements
     	DragPane adags = (DragPane) getGlassPane();
 
 		//drop listeners
-		MultiLogisticModelDropListener dlAnsSrcVariableList = new MultiLogisticModelDropListener(mSrcVariableList, (IModelTermsListVarMoveHandler)mModelListVarMoveHandler);
+		MultiLogisticModelDropListener dlAnsSrcVariableList = new MultiLogisticModelDropListener(mSrcVariableList, mModelListVarMoveHandler);
 		adags.addDropListener(dlAnsSrcVariableList);
 
 		TermsListDragAdapter AdmForcedTerms = new TermsListDragAdapter(mForcedTermsList, adags, "ForcedTermsList"); //$NON-NLS-1$
 		DialogUtil.modifyMouseInputListeners(mForcedTermsList, AdmForcedTerms);
-		MultiLogisticModelDropListener AdlForceTermList = new MultiLogisticModelDropListener(mForcedTermsList, (IModelTermsListVarMoveHandler)mModelListVarMoveHandler);
+		MultiLogisticModelDropListener AdlForceTermList = new MultiLogisticModelDropListener(mForcedTermsList, mModelListVarMoveHandler);
 		adags.addDropListener(AdlForceTermList);
 		
 		TermsListDragAdapter AdmStepTerms = new TermsListDragAdapter(mStepwiseTermsList, adags, "StepwiseTermsList"); //$NON-NLS-1$
 		DialogUtil.modifyMouseInputListeners(mStepwiseTermsList, AdmStepTerms);
-		MultiLogisticModelDropListener AdlStepTermList = new MultiLogisticModelDropListener(mStepwiseTermsList, (IModelTermsListVarMoveHandler)mModelListVarMoveHandler);
+		MultiLogisticModelDropListener AdlStepTermList = new MultiLogisticModelDropListener(mStepwiseTermsList, mModelListVarMoveHandler);
 		adags.addDropListener(AdlStepTermList);
 	}
 

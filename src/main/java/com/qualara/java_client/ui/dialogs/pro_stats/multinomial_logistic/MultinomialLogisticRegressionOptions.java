@@ -97,7 +97,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		// The document is replaced before any listener is attached. A listener added to the
 		// earlier document would stop receiving edits once setDocument swaps it out.
 		mScaleValueField.setDocument( new FixedLengthNumericDocument( 8, true, true ) );
-		mScaleValueField.setAction( new TextFieldAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_SCALE_VALUE" ) );
+		mScaleValueField.setAction( new TextFieldAction( getParent(), "IDS_SCALE_VALUE" ) );
 		mScaleValueField.setEnabled( false );
 		mScaleValueField.setOpaque( false );
 		mScaleValueLabel = DialogUtil.createLabel( this, "IDS_SCALE_VALUE" );
@@ -106,7 +106,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		mScaleValueLabel.setLabelFor( mScaleValueField );
 
 		mScaleComboBox = new JComboBox();
-		mScaleComboBox.setAction( new ComboboxAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_SCALE" ) );
+		mScaleComboBox.setAction( new ComboboxAction( getParent(), "IDS_SCALE" ) );
 		mScaleComboBox.addItem( getResString( "IDS_SCALE_OPTION_NONE" ) );
 		mScaleComboBox.addItem( getResString( "IDS_SCALE_OPTION_USER_DEFINED" ) );
 		mScaleComboBox.addItem( getResString( "IDS_SCALE_OPTION_PEARSON" ) );
@@ -129,7 +129,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		// still rejects 0.
 		mMaxSteppedEffectsField = new IntTextField( 0, Integer.MAX_VALUE );
 		mButtonGroup = new SpssButtonGroup();
-		mConstraintEntryCheckbox = new JCheckBox(new ToggleButtonAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_CONTRAINT_ENTRY" ));
+		mConstraintEntryCheckbox = new JCheckBox(new ToggleButtonAction( getParent(), "IDS_CONTRAINT_ENTRY" ));
 		
 		// The checkbox is selected before this dialog registers as its item listener, so no event
 		// fires. The entries panel therefore starts enabled, matching the checked state.
@@ -137,7 +137,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		mConstraintEntryCheckbox.addItemListener( this );
 		mScaleComboBox.addItemListener( this );
 		mMinimumSteppedEffectsField = new IntTextField( true );
-		mMinimumSteppedEffectsField.setAction( new TextFieldAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_MINIMUM_STEPPED_EFFECTS" ) );
+		mMinimumSteppedEffectsField.setAction( new TextFieldAction( getParent(), "IDS_MINIMUM_STEPPED_EFFECTS" ) );
 		mMinimumSteppedEffectsField.setDocument(new FixedLengthNumericDocument(29, true, false));
 		// The text is set after the replacement document is installed, so the default "0" goes
 		// through that document. It is set before the listener is added, so no Continue check runs
@@ -145,10 +145,10 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		mMinimumSteppedEffectsField.setText("0");
 		mMinimumSteppedEffectsField.getDocument().addDocumentListener( this );
 		mEntryProbabilityField = new FloatTextField( 0.0, 1.0, -1 );
-		mEntryProbabilityField.setAction( new TextFieldAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_ENTRY_PROBABLITY" ) );
+		mEntryProbabilityField.setAction( new TextFieldAction( getParent(), "IDS_ENTRY_PROBABLITY" ) );
 		mEntryProbabilityField.setText(".05");
 		mRemovalProbabilityField = new FloatTextField( 0.0, 1.0, -1 );
-		mRemovalProbabilityField.setAction( new TextFieldAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_REMOVAL_PROBABLITY" ) );
+		mRemovalProbabilityField.setAction( new TextFieldAction( getParent(), "IDS_REMOVAL_PROBABLITY" ) );
 		mRemovalProbabilityField.setText("0.1");
 		// The entries panel is built here rather than during layout because itemStateChanged walks
 		// its children. It must exist before the checkbox can report a change.
@@ -196,20 +196,20 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		JPanel the_result = new JPanel( new GridBagLayout() );
 		GridBagConstraints gbc = new GridBagConstraints();
 
-		JRadioButton covLikeFacRadioButton = new JRadioButton(new ToggleButtonAction ((MultinomialLogisticRegressionDlg)getParent(), "IDS_COVARIATES_LIKE_FACTORS" ));
+		JRadioButton covLikeFacRadioButton = new JRadioButton(new ToggleButtonAction (getParent(), "IDS_COVARIATES_LIKE_FACTORS" ));
 		covLikeFacRadioButton.setSelected(true);
 		mButtonGroup.add(covLikeFacRadioButton);
 		gbc.weightx = 1.0;
 		DialogUtil.addUsingGBL( the_result, covLikeFacRadioButton, gbc, 0, 0, 1, 1, GridBagConstraints.LINE_START, DialogUtil.getStandardControlInsets());
 
-		ToggleButtonAction factorialTermsRBtnAction = new ToggleButtonAction((MultinomialLogisticRegressionDlg)getParent(),"IDS_FACTORIAL_TERMS");
+		ToggleButtonAction factorialTermsRBtnAction = new ToggleButtonAction(getParent(),"IDS_FACTORIAL_TERMS");
 		// The second number is the wrap width for the multi-line label: 400 here and 350 for the
 		// covariate effects button.
 		SpssMultiLineRadioButton factorialTermsRadioButton = new SpssMultiLineRadioButton( factorialTermsRBtnAction, 400 );
 		mButtonGroup.add(factorialTermsRadioButton);
 		DialogUtil.addUsingGBL( the_result, factorialTermsRadioButton, gbc, 0, 1, 1, 1, GridBagConstraints.LINE_START, DialogUtil.getStandardControlInsets());
 		
-		ToggleButtonAction covEffTmsRBtnAction = new ToggleButtonAction((MultinomialLogisticRegressionDlg)getParent(),"IDS_COVARIATE_EFFECTS");
+		ToggleButtonAction covEffTmsRBtnAction = new ToggleButtonAction(getParent(),"IDS_COVARIATE_EFFECTS");
 		SpssMultiLineRadioButton covEffTmsRadioButton = new  SpssMultiLineRadioButton( covEffTmsRBtnAction, 350 );
 		mButtonGroup.add(covEffTmsRadioButton);
 		// Only the last radio row takes extra height, so the buttons stay packed at the top of the
@@ -251,7 +251,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		Insets insets1 = new Insets( DialogUtil.getComponentGroupGap(), DialogUtil.getStandardControlInsets().left, DialogUtil.getComponentGroupGap(), DialogUtil.getStandardControlInsets().right );
 		JLabel entryTestLabel = DialogUtil.createLabel( this, "IDS_ENTRY_TEST" );
 		entryTestLabel.setLabelFor( mEntryTestCombo );
-		mEntryTestCombo.setAction( new ComboboxAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_ENTRY_TEST" ) );
+		mEntryTestCombo.setAction( new ComboboxAction( getParent(), "IDS_ENTRY_TEST" ) );
 		mEntryTestCombo.addItem( getResString( "IDS_ENTRY_TEST_OPTION1" ) );
 		mEntryTestCombo.addItem( getResString( "IDS_ENTRY_TEST_OPTION2" ) );
 		DialogUtil.addUsingGBL( the_result, entryTestLabel, gbc, 0, 1, 1, 1, GridBagConstraints.LINE_START, insets1 );
@@ -268,7 +268,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		Insets insets3 = new Insets(  DialogUtil.getComponentGroupGap(), DialogUtil.getStandardControlInsets().left, 2*DialogUtil.getComponentGroupGap(), DialogUtil.getStandardControlInsets().right );
 		JLabel removalTestLabel = DialogUtil.createLabel( this, "IDS_REMOVAL_TEST" );
 		removalTestLabel.setLabelFor( mRemovalTestCombo );
-		mRemovalTestCombo.setAction( new ComboboxAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_REMOVAL_TEST" ) );
+		mRemovalTestCombo.setAction( new ComboboxAction( getParent(), "IDS_REMOVAL_TEST" ) );
 		mRemovalTestCombo.addItem( getResString( "IDS_REMOVAL_TEST_OPTION1" ) );
 		mRemovalTestCombo.addItem( getResString( "IDS_REMOVAL_TEST_OPTION2" ) );
 		DialogUtil.addUsingGBL( the_result, removalTestLabel, gbc, 0, 3, 1, 1, GridBagConstraints.LINE_START, insets3 );
@@ -295,7 +295,7 @@ public class MultinomialLogisticRegressionOptions extends BaseSubDialog implemen
 		// where the other fields are set up. No document listener is attached to it.
 		mMaxSteppedEffectsField.setDocument(new FixedLengthNumericDocument(29,true,false));
 		mseLabel.setLabelFor( mMaxSteppedEffectsField );
-		mMaxSteppedEffectsField.setAction( new TextFieldAction( (MultinomialLogisticRegressionDlg)getParent(), "IDS_MAXIMUM_STEPPED_EFFECTS" ) );
+		mMaxSteppedEffectsField.setAction( new TextFieldAction( getParent(), "IDS_MAXIMUM_STEPPED_EFFECTS" ) );
 		Insets insets3 = new Insets(  DialogUtil.getComponentGroupGap(), DialogUtil.getStandardControlInsets().left, DialogUtil.getStandardControlInsets().bottom, DialogUtil.getStandardControlInsets().right );
 		DialogUtil.addUsingGBL( the_result, mseLabel, gbc, 0, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, insets3 );
 		gbc.weightx = 1.0;

@@ -222,8 +222,8 @@ public class MultinomialLogisticRegressionStatistics extends BaseSubDialog imple
         // or covariates are dropped.
         boolean fDoWeHaveIt = false;
 		//get vars from Factors and Covariates lists and insert them into the Source list in Subpopulations dialog 
-    	VarListModel varListModel = ((MultinomialLogisticRegressionDlg)getParent()).getFactorsList().getModel();
-    	VarListModel varListModelCov = ((MultinomialLogisticRegressionDlg)getParent()).getCovariatesList().getModel();
+    	VarListModel varListModel = getParent().getFactorsList().getModel();
+    	VarListModel varListModelCov = getParent().getCovariatesList().getModel();
     	
     	//factors
         for(int i = 0; i < varListModel.getSize(); i++)

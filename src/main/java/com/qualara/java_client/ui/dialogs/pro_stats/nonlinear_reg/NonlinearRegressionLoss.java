@@ -235,7 +235,7 @@ public class NonlinearRegressionLoss extends BaseSubDialog implements ItemListen
 						VersionInfo.getAppVersionString(), 
 						SpssAlertOptionPane.IconType.eInformation, 
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if(ok != 0)
+				if(ok != SpssAlertOptionPane.OK_OPTION)
 					return false;
 				else
 					model.putBoolean("IDS_NONLINEAR_OPTIONS_SEQ_PROGRA_RADIO", true);

@@ -362,7 +362,7 @@ public class NonlinearRegressionParameterConstraints extends BaseSubDialog imple
         rv = super.continuePressed();
         if (rv && mDefineConsRadio.isSelected()){
             DialogDataModel parentDlgModel = mParentDlg.getDialogDataModel();
-            Boolean sequentialChecked = (Boolean)parentDlgModel.getBoolean("IDS_NONLINEAR_OPTIONS_SEQ_PROGRA_RADIO");
+            Boolean sequentialChecked = parentDlgModel.getBoolean("IDS_NONLINEAR_OPTIONS_SEQ_PROGRA_RADIO");
             if (sequentialChecked==null || !sequentialChecked){
                 // A return value of 0 means OK. Any other value, including closing the dialog box,
                 // counts as cancel.
@@ -593,7 +593,7 @@ public class NonlinearRegressionParameterConstraints extends BaseSubDialog imple
     {
         // Assumes the parent model holds a non-null parameter array under this key. A null array
         // would throw in the loop.
-        SerializableObject[] params=(SerializableObject[])(mParentDlg.getDialogDataModel().getSerializableArray("IDS_NON_LINEAR_PARAMS"));
+        SerializableObject[] params=mParentDlg.getDialogDataModel().getSerializableArray("IDS_NON_LINEAR_PARAMS");
         DefaultListModel parms=(DefaultListModel)mParamList.getModel();
         parms.clear();
         for(SerializableObject obj:params)
@@ -646,7 +646,7 @@ public class NonlinearRegressionParameterConstraints extends BaseSubDialog imple
         mRelationalCombo.setAction(cmboAction);
         Iterator< String > it = mRelationalOpList.iterator();
         while(it.hasNext()) {
-            String str = (String)it.next();
+            String str = it.next();
             mRelationalCombo.addItem(str);
         }
         // The default operator is "<=", at index 1.

@@ -132,21 +132,21 @@ public class ProbitAnalysisDlg extends BaseProcedureDialog implements ListDataLi
 		//for /Print
 		Vector<String> printVector = new Vector<String>();
 		//FREQ.
-		Boolean freSel = (Boolean) dialogDataModel.getBoolean("IDS_PROBIT_FREQUECIES");
+		Boolean freSel = dialogDataModel.getBoolean("IDS_PROBIT_FREQUECIES");
 		if(freSel == null || freSel.booleanValue()== true){
 			printVector.add("FREQ");
 		}
 		//CI only when there is at most one covariate
-		Boolean ciSel = (Boolean) dialogDataModel.getBoolean("IDS_PROBIT_FIDUCIAL");
+		Boolean ciSel = dialogDataModel.getBoolean("IDS_PROBIT_FIDUCIAL");
 		if((ciSel == null || ciSel.booleanValue() == true) && isCovariateHasOneElement()){
 			printVector.add("CI");
 		}
-		Boolean medianSel = (Boolean)dialogDataModel.getBoolean("IDS_PROBIT_MEDIAN");
+		Boolean medianSel = dialogDataModel.getBoolean("IDS_PROBIT_MEDIAN");
 		// RMP also needs a factor, because the comparison is across factor levels.
 		if((medianSel == null || medianSel.booleanValue() == true) && isCovariateHasOneElement() && isFactorHasElement()){
 			printVector.add("RMP");
 		}
-		Boolean parSel = (Boolean)dialogDataModel.getBoolean("IDS_PROBIT_PARALLELISM");
+		Boolean parSel = dialogDataModel.getBoolean("IDS_PROBIT_PARALLELISM");
 		// PARALLEL is added only when explicitly selected and a factor is present.
 		if(parSel != null && parSel.booleanValue() && isFactorHasElement()){
 			printVector.add("PARALLEL");
@@ -166,15 +166,15 @@ public class ProbitAnalysisDlg extends BaseProcedureDialog implements ListDataLi
 			syntaxBuffer.append(" NONE");
 		}
 		//dealwith natural response
-		Boolean calDataSel = (Boolean)dialogDataModel.getBoolean("IDS_PROBIT_CAL_DATA");
+		Boolean calDataSel = dialogDataModel.getBoolean("IDS_PROBIT_CAL_DATA");
 		if(calDataSel != null && calDataSel.booleanValue()){
 			syntaxBuffer.append("\n");
 			syntaxBuffer.append(SyntaxUtil.getSubCommand("/NATRES"));
 		}
 		//NATRES=
-		Boolean valueSel = (Boolean)dialogDataModel.getBoolean("IDS_PROBIT_VALUE");
+		Boolean valueSel = dialogDataModel.getBoolean("IDS_PROBIT_VALUE");
 		if(valueSel != null && valueSel.booleanValue()){
-			String strValue = (String)dialogDataModel.getString("IDS_PA_VALUE_TEXT");
+			String strValue = dialogDataModel.getString("IDS_PA_VALUE_TEXT");
 			syntaxBuffer.append("\n");
 			syntaxBuffer.append(SyntaxUtil.getSubCommand("/NATRES="));
 			syntaxBuffer.append(strValue);
@@ -189,7 +189,7 @@ public class ProbitAnalysisDlg extends BaseProcedureDialog implements ListDataLi
 		// The significance level reuses the fiducial checkbox key and the same covariate test as
 		// CI. P(...) therefore appears exactly when CI does, and defaults to P(0.15) when no value
 		// was stored.
-		Boolean pvalSel = (Boolean)dialogDataModel.getBoolean("IDS_PROBIT_FIDUCIAL");  
+		Boolean pvalSel = dialogDataModel.getBoolean("IDS_PROBIT_FIDUCIAL");  
 		if((pvalSel == null || pvalSel.booleanValue() == true) && isCovariateHasOneElement()){
 			if(dialogDataModel.getString("IDS_PA_SIGNIFICANCE") != null){
 				sigValue = dialogDataModel.getString("IDS_PA_SIGNIFICANCE");

@@ -236,13 +236,13 @@ public class DisplaySubDlg extends BaseSubDialog implements ListDataListener, Do
 		// each covariate, once per name.
 		if (isMainEffects || !hasTerms) {
 			for (int i = 0; i < mFactorsModel.getSize(); i++) {
-				ISpssVariable var = (ISpssVariable) mFactorsModel.getElementAt(i);
+				ISpssVariable var = mFactorsModel.getElementAt(i);
 				if (!modelEffectsModel.contains(var.getName())) {
 					modelEffectsModel.addElement(var.getName());
 				}
 			}
 			for (int i = 0; i < mCovModel.getSize(); i++) {
-				ISpssVariable var = (ISpssVariable) mCovModel.getElementAt(i);
+				ISpssVariable var = mCovModel.getElementAt(i);
 				if (!modelEffectsModel.contains(var.getName())) {
 					modelEffectsModel.addElement(var.getName());
 				}

@@ -140,7 +140,7 @@ public class SaveSubDlg extends BaseSubDialog {
         // getSaveTableModel must stay in the same order as SAVE_TABLE_SYNTAX and
         // DEFAULT_VAR_NAMES.
         for(int i = 0; i < saveTableData.size(); i++){
-            saveItem = (SaveTableItem)saveTableData.elementAt(i);
+            saveItem = saveTableData.elementAt(i);
 
             // Unchecked rows add nothing. If no row is checked the result is "", and
             // getSaveDlgSyntax then leaves out the whole /SAVE subcommand.
@@ -340,7 +340,7 @@ public class SaveSubDlg extends BaseSubDialog {
         {
             // Stores the model's live vector rather than a copy, so later edits in the table also
             // change what the data model holds.
-            mSaveTableDataVector = (Vector<SaveTableItem>)((SaveTableModel)mSaveTable.getModel()).getTableData();
+            mSaveTableDataVector = ((SaveTableModel)mSaveTable.getModel()).getTableData();
             state.putObject(QUANTILE_SAVE_TABLE_DATA_KEY, mSaveTableDataVector);
         }
 
@@ -357,7 +357,7 @@ public class SaveSubDlg extends BaseSubDialog {
 
         if(saveTableData != null && saveTableData.size()>0){
             for(int i = 0; i< saveTableData.size(); i++){
-                SaveTableItem saveItem = (SaveTableItem)saveTableData.elementAt(i);
+                SaveTableItem saveItem = saveTableData.elementAt(i);
 
                 table.setValueAt(saveItem.getSave(), i, 0);
                 table.setValueAt(saveItem.getItemToSave(), i, 1);
@@ -482,7 +482,7 @@ public class SaveSubDlg extends BaseSubDialog {
         @Override
         public Object getValueAt(int row, int col) {
 
-            SaveTableItem compItem = (SaveTableItem) mData.get(row);
+            SaveTableItem compItem = mData.get(row);
 
             switch (col) {
             case 0:
@@ -499,7 +499,7 @@ public class SaveSubDlg extends BaseSubDialog {
         @Override
         public void setValueAt(Object obj, int row, int column) {
 
-            SaveTableItem compItem = (SaveTableItem) mData.get(row);
+            SaveTableItem compItem = mData.get(row);
 
             // Column 1 edits are ignored. A check box change repaints the whole table because the
             // enabled look of column 2 in that row depends on the check.
@@ -517,7 +517,7 @@ public class SaveSubDlg extends BaseSubDialog {
         @Override
         public boolean isCellEditable(int row, int column) {
 
-            SaveTableItem compItem = (SaveTableItem) mData.get(row);
+            SaveTableItem compItem = mData.get(row);
 
             if (column == 0) {
                 return true;

@@ -590,7 +590,7 @@ public class TwoStageLeastSquaresDlg extends BaseProcedureDialog implements
 		al.add(mInstrumentalListVarList.getModel());
 		
 		TwoStageLinearVarMoveHandler handler = new TwoStageLinearVarMoveHandler(this, mDependentVarList, 
-			 (VarListModel[])al.toArray(new VarListModel[al.size()]));
+			 al.toArray(new VarListModel[al.size()]));
 		
 		button.setVarMoveHandler(handler);
 		mVarMoveHandler = handler;

@@ -145,7 +145,7 @@ public class WeightEstimationDlg extends BaseProcedureDialog implements FocusLis
     
     final DialogDataModel data = this.getDialogDataModel();
     
-    final Boolean saveBestWeight = (Boolean)data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT");
+    final Boolean saveBestWeight = data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT");
     
     // When the best weight is saved and more than one power is tested, TSET MXNEWVAR=1 is emitted
     // ahead of WLS. The step is compared to "0" as text, so a value such as "0.0" counts as
@@ -185,7 +185,7 @@ public class WeightEstimationDlg extends BaseProcedureDialog implements FocusLis
     sb.append("BY "); 
     sb.append(data.getString("IDS_WEIGHT_ESTIMATION_BY")).append("\n");
     
-    final Boolean includeConstant = (Boolean)data.getBoolean("IDS_WEIGHT_ESTIMATION_INCLUDE_CONSTANT");
+    final Boolean includeConstant = data.getBoolean("IDS_WEIGHT_ESTIMATION_INCLUDE_CONSTANT");
     
     if(includeConstant != null && includeConstant == true)
     {
@@ -204,8 +204,8 @@ public class WeightEstimationDlg extends BaseProcedureDialog implements FocusLis
     
     // A null best-power flag falls through to /PRINT BEST. With best power explicitly off, /PRINT
     // ALL is added only when each-power-value is on; otherwise no /PRINT subcommand is written.
-    final Boolean bestPower = (Boolean)data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_BEST_POWER");
-    final Boolean eachPowerValue = (Boolean)data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_EACH_POWER_VALUE");
+    final Boolean bestPower = data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_BEST_POWER");
+    final Boolean eachPowerValue = data.getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_EACH_POWER_VALUE");
     
     if(bestPower != null && bestPower == false)
     {
@@ -291,7 +291,7 @@ public class WeightEstimationDlg extends BaseProcedureDialog implements FocusLis
   public boolean okPastePressed() 
   {
     //verify the values of the power range, through and BY text fields
-    final Boolean saveBestWeight = (Boolean)getDialogDataModel().getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT");
+    final Boolean saveBestWeight = getDialogDataModel().getBoolean("IDS_WEIGHT_ESTIMATION_OPTIONS_SAVE_BEST_WEIGHT");
     
     //power range value must be <= through value
     if(Float.parseFloat(this.mPowerRangeTextField.getText()) > 

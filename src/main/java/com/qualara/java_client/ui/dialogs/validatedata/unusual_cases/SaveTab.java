@@ -686,7 +686,7 @@ public class SaveTab extends BaseProcedureTab implements ItemListener {
 				int returnVal = fileChooser.showSaveDialog(SaveTab.this.mParent);
 
 				// 0: the user approved the selection
-				if (returnVal == 0) {
+				if (returnVal == RemoteFileChooser.APPROVE_OPTION) {
 					// The chosen folder is stored as the "other files" path, even though the
 					// chooser opened in the data files directory.
 					FileLocationsUtil

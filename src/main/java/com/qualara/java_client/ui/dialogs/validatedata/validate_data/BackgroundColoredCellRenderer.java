@@ -55,7 +55,7 @@ public class BackgroundColoredCellRenderer extends SpssFocusCellRenderer {
             // cell border from the look and feel.
             setBorder(EMPTY_BORDER);
         } else {
-            setBorder((Border)UIManager.getBorder("TableHeader.cellBorder"));
+            setBorder(UIManager.getBorder("TableHeader.cellBorder"));
         }
         // Follows the table's enabled state, not the component whose colors are copied.
         setEnabled( table.isEnabled());

@@ -670,7 +670,7 @@ public class CrossVarRulesTab extends BaseProcedureTab
         if (!mRulesModified) {
             // Reads a flag from the shared dialog data model stored under the single-rules key; a
             // null value counts as not modified. Once true, it is never checked again.
-            Boolean model = (Boolean) ((ValidateDataDlg)mParent).getDialogDataModel().getBoolean(ValidateDataSingleRules.SINGLE_RULES_ADDED_UPDATED);
+            Boolean model = ((ValidateDataDlg)mParent).getDialogDataModel().getBoolean(ValidateDataSingleRules.SINGLE_RULES_ADDED_UPDATED);
             mRulesModified = (model == null) ? false : (boolean) model;
         }
     }

@@ -54,7 +54,7 @@ public class CrossVarRulesTableModel extends AbstractTableModel {
     public void setColumnNames(List<String> columnNames){
         mColumnNames = new String[columnNames.size()];
         for (int i = 0; i < columnNames.size(); i++) {
-            mColumnNames[i] = (String) columnNames.get(i);
+            mColumnNames[i] = columnNames.get(i);
         }
     }
 

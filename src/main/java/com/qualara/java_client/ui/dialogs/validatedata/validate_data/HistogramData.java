@@ -307,7 +307,7 @@ public class HistogramData
         }
         else
         {   // Single bin
-            dWidth = (double)( end - start );
+            dWidth = end - start;
         }
 
         // This assignment stores zero again, so a zero width stays zero and every boundary equals

@@ -264,7 +264,7 @@ public class SingleVarRulesTab extends BaseProcedureTab implements ItemListener,
 			getVariablesTab().getAnalysisTargetVarList().getModel();
 		int size = varListModel.getSize();
 		for (int i=0; i<size; i++){
-			ISpssVariable var = (ISpssVariable)varListModel.getElementAt(i);
+			ISpssVariable var = varListModel.getElementAt(i);
 			AnalysisData data = new AnalysisData();
 			data.setSpssVariable(var);
 			data.setHistogramImage(mHistogramData.getHistogramImage(var));
@@ -452,7 +452,7 @@ public class SingleVarRulesTab extends BaseProcedureTab implements ItemListener,
 		List<ISpssVariable> currentTargetList = new ArrayList<ISpssVariable>();
 		int size = varListModel.getSize();
 		for (int i=0; i<size; i++) {
-			ISpssVariable var = (ISpssVariable)varListModel.getElementAt(i);
+			ISpssVariable var = varListModel.getElementAt(i);
 			currentTargetList.add(var);
 		}
 
@@ -1410,7 +1410,7 @@ public class SingleVarRulesTab extends BaseProcedureTab implements ItemListener,
 		mAnalysisTableModel.setColumnNames(colNames);
 		mAnalysisVarsTable = new JTable(mAnalysisTableModel);
 		setupTableForFocusRepainting(mAnalysisVarsTable);
-		ValidateDataDlg parent = (ValidateDataDlg)getParentValidateDataDlg();
+		ValidateDataDlg parent = getParentValidateDataDlg();
 		AnalysisSPSSVarTableCellRenderer varRenderer = new AnalysisSPSSVarTableCellRenderer(parent);
 		mAnalysisVarsTable.setDefaultRenderer(SpssVariable.class, varRenderer);
 
@@ -1538,7 +1538,7 @@ public class SingleVarRulesTab extends BaseProcedureTab implements ItemListener,
 		int size = varListModel.getSize();
 		mScanVars.clear();
 		for (int i=0; i<size; i++){
-			mScanVars.add((ISpssVariable)varListModel.getElementAt(i));
+			mScanVars.add(varListModel.getElementAt(i));
 		}
 		if (!mScanVars.isEmpty()) {
 			doScan(casesToScan);

@@ -177,7 +177,7 @@ public class ExportOutputBMPOptions extends BaseExportDialog
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.YES_NO_OPTION);
             // Response 1 moves the entry to the 200 limit and lets OK proceed; any other answer
             // keeps the dialog open with focus back on the size field.
-            if ( response == 1 )
+            if ( response == SpssAlertOptionPane.YES_OPTION )
             {
                 textField.setText("200");
             }

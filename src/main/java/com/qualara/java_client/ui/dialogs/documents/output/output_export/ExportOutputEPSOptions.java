@@ -218,7 +218,7 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
                if (mSizeIndex == 1 || mSizeIndex == 2) { // stored in points
                   float widthValue = parseWidth(widthText);
                   Length widthLength = new Length(widthValue + (mSizeIndex == 1 ? "IN" : "CM"));
-                  widthText = String.valueOf((int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)));
+                  widthText = String.valueOf(Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)));
                }
                epsuiMap.put("eps_width_points", widthText);      //val is saved even though it's disabled
             }
@@ -238,7 +238,7 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
            	   // rounded to 100 points.
            	   float widthValue = parseWidth(width);
            	   Length widthLength = new Length(widthValue + "IN");
-           	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
+           	   int widthInPoints = Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
            	   epsGraphExportOptions.setWidthPoints(widthInPoints);
            	   epsuiMap.put("eps_width_points", String.valueOf(widthInPoints));      
             }
@@ -247,7 +247,7 @@ public class ExportOutputEPSOptions extends BaseExportDialog implements ItemList
           	   // 3.53 * 72 / 2.54 = 100.06, rounded to 100 points.
           	   float widthValue = parseWidth(width);
           	   Length widthLength = new Length(widthValue + "CM");
-          	   int widthInPoints = (int)Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
+          	   int widthInPoints = Math.round(widthLength.getValueInUnits(UnitType.PT, widthValue)); // stored in points
           	   epsGraphExportOptions.setWidthPoints(widthInPoints);
           	   epsuiMap.put("eps_width_points", String.valueOf(widthInPoints));      
            }

@@ -173,7 +173,7 @@ public class ExportOutputJPEGOptions extends BaseExportDialog
 
       // Only answer code 1 accepts the clamp. Every other code, including closing the prompt,
       // keeps the dialog open.
-      if (iDlgAnswer != 1)
+      if (iDlgAnswer != SpssAlertOptionPane.YES_OPTION)
       {
         sizeField.requestFocus();
         return false;

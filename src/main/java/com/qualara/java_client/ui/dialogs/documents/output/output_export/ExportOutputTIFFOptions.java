@@ -130,7 +130,7 @@ public class ExportOutputTIFFOptions extends BaseExportDialog {
 						
 			// Option index 1 is treated as the clamp-and-continue choice; any other answer,
 			// including closing the box, keeps the dialog open with focus on the field.
-			if (selection == 1) {
+			if (selection == SpssAlertOptionPane.YES_OPTION) {
 				imageTxtField.setText("200");
 				return true;
 			}

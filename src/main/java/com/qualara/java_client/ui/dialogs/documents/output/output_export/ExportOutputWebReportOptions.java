@@ -964,7 +964,7 @@ public class ExportOutputWebReportOptions extends BaseExportDialog
 	 */
 	private void validateServer(final int rowIdx) {
 		String serverAddress = 
-			(String)((Vector)((DefaultTableModel)mServersTable.getModel()).getDataVector().get(rowIdx)).get(2);
+			(String)((DefaultTableModel)mServersTable.getModel()).getDataVector().get(rowIdx).get(2);
 		
 		final String HTTP = "http://";
 		final String WEBREPORT = "/webreport";

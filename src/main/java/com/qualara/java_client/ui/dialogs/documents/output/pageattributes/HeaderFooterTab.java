@@ -855,21 +855,21 @@ public class HeaderFooterTab extends BaseSpssTab
 	/**
 	 * This method return real font size used by jeditorpane.
 	 *  
-	 * @param paramString  html font size index
+	 * @param sizeIndex  html font size index
 	 * @return the point size, or -1 if the index is unknown
 	 */
-	public float getFontSize(String paramString) 
+	public float getFontSize(String sizeIndex) 
 	{
 		// HTML size indices 2 to 7 map onto physicalSizes. For example "2" gives 10, "3" gives 12
 		// and "7" gives 36. Any other number, or text that is not a number, gives -1.
 		float f = -1.0F;
 		try
 		{
-			int i = Integer.parseInt(paramString);
+			int i = Integer.parseInt(sizeIndex);
 			if ((i - 2 < this.physicalSizes.length) && (i - 2 >= 0))
 				f = this.physicalSizes[(i - 2)];
 		}
-		catch (NumberFormatException localNumberFormatException)
+		catch (NumberFormatException e)
 		{
 		}
 		return f;
@@ -1306,10 +1306,10 @@ public class HeaderFooterTab extends BaseSpssTab
 		/**
 		 * When button is pressed, insert the text associated this button on the position where the focus was.
 		 */
-		public void actionPerformed( ActionEvent paramActionEvent ) 
+		public void actionPerformed( ActionEvent e ) 
 		{
 			mLastFocusedPane.requestFocusInWindow();
-			final JButton btn = (JButton)paramActionEvent.getSource();
+			final JButton btn = (JButton)e.getSource();
 			final String commandKey = btn.getActionCommand();
 			
 			// Throws if the command is not an enum name. The command is set in
@@ -1327,9 +1327,9 @@ public class HeaderFooterTab extends BaseSpssTab
 	 */
 	private class FontStyleAction extends StyledEditorKit.StyledTextAction
 	{
-		public FontStyleAction(String paramString)
+		public FontStyleAction(String name)
 		{
-			super(paramString);
+			super(name);
 		}
 
 		public void actionPerformed(ActionEvent ev)
@@ -1359,13 +1359,13 @@ public class HeaderFooterTab extends BaseSpssTab
 					Enumeration<?> attnames = ele2.getAttributeNames();
 					while( attnames.hasMoreElements())
 					{
-						Object obj2 =attnames.nextElement();
-						if(obj2.toString().equals("font-size"))
+						Object attrName =attnames.nextElement();
+						if(attrName.toString().equals("font-size"))
 						{
 							// An HTML size index found on the run overrides the style's point
 							// size. The -1 that getFontSize returns for an unknown index keeps the
 							// StyleConstants size.
-							fontsize = (int)getFontSize(ele2.getAttribute(obj2).toString());
+							fontsize = (int)getFontSize(ele2.getAttribute(attrName).toString());
 						}
 					}
 				}

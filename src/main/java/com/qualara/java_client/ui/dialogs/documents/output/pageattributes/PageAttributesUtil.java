@@ -279,7 +279,7 @@ public class PageAttributesUtil {
 	public static ArrayList<Integer> getAlignmentInTextPane(String strText,
 															JTextPane textPane) {
 		ArrayList<Integer> list = new ArrayList<Integer>();
-		StyledDocument doc = (StyledDocument) textPane.getStyledDocument();
+		StyledDocument doc = textPane.getStyledDocument();
 
 		//count all the number of paragraph. then get alignment of each paragraph
 

@@ -584,7 +584,7 @@ public class ProxmapWeightTab extends ProxmapBaseTab implements ListDataListener
 			{
 				for (int i = 0; i < v2.size(); i++)
 				{
-					String v1name = ((ISpssVariable) v2.get(i)).getName();
+					String v1name = v2.get(i).getName();
 					String v2name = mTargetVarList.getModel().getElementAt(i).getName();
 					if (!v1name.equals(v2name))
 					{

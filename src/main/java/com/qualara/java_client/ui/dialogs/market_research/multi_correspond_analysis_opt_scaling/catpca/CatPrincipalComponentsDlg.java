@@ -244,7 +244,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         
         // A null flag means the Output subdialog was never opened, so the default print items CORR
         // and LOADING are written. An explicit false leaves them out.
-        Boolean printCorrBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OP_CORRE_TRANS_VALS");
+        Boolean printCorrBoolean = model.getBoolean("IDS_CATPCA_OP_CORRE_TRANS_VALS");
         if(printCorrBoolean != null && printCorrBoolean != false) {
         	buf.append("CORR ");
         } else if(printCorrBoolean == null){
@@ -264,13 +264,13 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	buf.delete(buf.length()-1, buf.length());
         	buf.append(") ");
         }
-        Boolean iterHistBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OP_ITERATION_HISTORY");
+        Boolean iterHistBoolean = model.getBoolean("IDS_CATPCA_OP_ITERATION_HISTORY");
         if(iterHistBoolean != null && iterHistBoolean != false) {
         	buf.append("HISTORY ");
         }
-        Boolean printCompLoad = (Boolean)model.getBoolean("IDS_CATPCA_OP_COMPONENTS_LOADING");
+        Boolean printCompLoad = model.getBoolean("IDS_CATPCA_OP_COMPONENTS_LOADING");
         if(printCompLoad != null && printCompLoad != false) {
-        	Boolean sortSizeBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OP_SORTED_BY_SIZE");
+        	Boolean sortSizeBoolean = model.getBoolean("IDS_CATPCA_OP_SORTED_BY_SIZE");
         	buf.append("LOADING");
         	// sortSizeBoolean is unboxed here, so it must be set whenever component loadings are
         	// on.
@@ -278,7 +278,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         } else if(printCompLoad == null) {
         	buf.append("LOADING ");
         }
-        Boolean printObjScore = (Boolean)model.getBoolean("IDS_CATPCA_OP_OBJECT_SCORES");
+        Boolean printObjScore = model.getBoolean("IDS_CATPCA_OP_OBJECT_SCORES");
         if(printObjScore != null && printObjScore != false) {
         	str.setLength(0);
         	buf.append("OBJECT ");
@@ -314,7 +314,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
             	buf.append(") ");
         	}
         }
-        Boolean corrOrigVals = (Boolean)model.getBoolean("IDS_CATPCA_OP_CORRE_ORIGINAL_VALS");
+        Boolean corrOrigVals = model.getBoolean("IDS_CATPCA_OP_CORRE_ORIGINAL_VALS");
         if(corrOrigVals != null && corrOrigVals != false) {
         	buf.append("OCORR ");
         }
@@ -330,7 +330,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	buf.delete(buf.length()-1, buf.length());
         	buf.append(") ");
         }
-        Boolean varAccForBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OP_VARIANCE_ACC_FOR");
+        Boolean varAccForBoolean = model.getBoolean("IDS_CATPCA_OP_VARIANCE_ACC_FOR");
         if(varAccForBoolean != null && varAccForBoolean != false) {
         	buf.append("VAF ");
         }
@@ -350,13 +350,13 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	// field.
         	labelLimit = Integer.parseInt(maxLabel);
         }
-        Boolean lblPlotVarLbl = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_LBL_PLOT_VAR_LBL_OR_VAL_LBL");
+        Boolean lblPlotVarLbl = model.getBoolean("IDS_CATPCA_OPTS_LBL_PLOT_VAR_LBL_OR_VAL_LBL");
         if(lblPlotVarLbl != null && lblPlotVarLbl.booleanValue() == false) {
         	labelLimit = 0;
         }
         String objectPointLabels = "";
         str.setLength(0);
-        Boolean selectedVarsState = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_SELECTED_VARS");
+        Boolean selectedVarsState = model.getBoolean("IDS_CATPCA_OBJ_SELECTED_VARS");
     	if(selectedVarsState != null && selectedVarsState != false) {
 	    	ISpssVariable objDetailBiTriPlotAvailableVar[] = model.getVarArray("IDS_CATPCA_OBJ_BI_TRI_VARS_SELECTED");
 	    	if(objDetailBiTriPlotAvailableVar != null && objDetailBiTriPlotAvailableVar.length > 0) {
@@ -375,7 +375,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
     	
     	String objectVar = "";
     	str.setLength(0);
-    	Boolean objectVariableBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_VARIABLE");
+    	Boolean objectVariableBoolean = model.getBoolean("IDS_CATPCA_OBJ_VARIABLE");
     	if(objectVariableBoolean != null && objectVariableBoolean != false) {
     		ISpssVariable objectVariables[] = model.getVarArray("IDS_CATPCA_OBJ_LABEL_SELECTED");
 	    	if(objectVariables != null && objectVariables.length > 0) {
@@ -393,10 +393,10 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
     	}
     	
     	// Biplot
-    	Boolean objectDetailbiPlotState = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_BIPLOT_STATE");
+    	Boolean objectDetailbiPlotState = model.getBoolean("IDS_CATPCA_OBJ_BIPLOT_STATE");
         if(objectDetailbiPlotState != null && objectDetailbiPlotState != false) {
         	buf.append("BIPLOT(");
-        	Boolean objectCenteroids = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_CENTROIDS");
+        	Boolean objectCenteroids = model.getBoolean("IDS_CATPCA_OBJ_CENTROIDS");
         	// Only an explicit false picks LOADING; null or true picks CENTR.
         	if(objectCenteroids != null && objectCenteroids == false) {
         		buf.append("LOADING");
@@ -412,7 +412,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         }
         
         // Object Points        
-        Boolean objectPointState = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_OBJECT_POINTS_STATE");
+        Boolean objectPointState = model.getBoolean("IDS_CATPCA_OBJ_OBJECT_POINTS_STATE");
         if(objectPointState != null && objectPointState != false) {
         	buf.append("OBJECT ");
         	buf.append(objectVar);
@@ -423,7 +423,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         }
         
         // Triplot
-    	Boolean objectTriPlotState = (Boolean)model.getBoolean("IDS_CATPCA_OBJ_TRIPLOT_STATE");
+    	Boolean objectTriPlotState = model.getBoolean("IDS_CATPCA_OBJ_TRIPLOT_STATE");
         if(objectTriPlotState != null && objectTriPlotState != false) {
         	buf.append("TRIPLOT");
         	// The TRIPLOT variable list is written only when at least one label source gives
@@ -468,14 +468,14 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 		}
 
         // Component Loadings
-    	Boolean loadComponentLoadings = (Boolean)model.getBoolean("IDS_CATPCA_LOAD_DISP_COMP_LOADINGS");
+    	Boolean loadComponentLoadings = model.getBoolean("IDS_CATPCA_LOAD_DISP_COMP_LOADINGS");
         if(loadComponentLoadings != null && loadComponentLoadings != false) {
         	buf.append("LOADING");
         	// brakeState records that a "(" was opened for a variable list or centroids, so the
         	// matching ")" is added at the end.
         	boolean brakeState = false;
         	boolean atleabeOneSelectedVar = false;
-        	Boolean showSelectedVarBool = (Boolean)model.getBoolean("IDS_CATPCA_LOAD_SELECTED_VARS");
+        	Boolean showSelectedVarBool = model.getBoolean("IDS_CATPCA_LOAD_SELECTED_VARS");
             if (showSelectedVarBool != null && showSelectedVarBool != false) {
             	ISpssVariable loadSelVars[] = model.getVarArray("IDS_CATPCA_LOAD_SELECTED");
             	if(loadSelVars != null && loadSelVars.length > 0) {
@@ -491,7 +491,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
             	}
             } 
             
-            Boolean showCentroidBool = (Boolean)model.getBoolean("IDS_CATPCA_LOAD_INCLUDE_CENTROIDS");
+            Boolean showCentroidBool = model.getBoolean("IDS_CATPCA_LOAD_INCLUDE_CENTROIDS");
             if(showCentroidBool != null && showCentroidBool != false) {
             	// Without selected loading variables no "(" has been opened yet, so the centroid
             	// clause has to open both levels itself.
@@ -503,7 +503,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
             	brakeState = true;
             	// showCentroidBool is reused for the centroid-selection flag; the multiple-nominal
             	// check below reads this value.
-            	showCentroidBool = (Boolean)model.getBoolean("IDS_CATPCA_LOAD_CENTR_SELECTED_VARS");
+            	showCentroidBool = model.getBoolean("IDS_CATPCA_LOAD_CENTR_SELECTED_VARS");
             	if(showCentroidBool != null && showCentroidBool != false) {
             		ISpssVariable loadCentrSelectedVars[] = model.getVarArray("IDS_CATPCA_LOAD_CENTR_SELECTED");
             		if(loadCentrSelectedVars != null && loadCentrSelectedVars.length > 0) {
@@ -534,7 +534,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
             }
             
         }
-        Boolean varAccForBolean = (Boolean)model.getBoolean("IDS_CATPCA_LOAD_VARIANCE_ACC_FOR");
+        Boolean varAccForBolean = model.getBoolean("IDS_CATPCA_LOAD_VARIANCE_ACC_FOR");
         if(varAccForBolean != null && varAccForBolean != false) {
         	buf.append(" VAF ");
         }
@@ -584,7 +584,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	}
         	// Residual plots reuse the transformation variable list and are written even if that
         	// list matched no variable.
-        	Boolean inclResidPlots = (Boolean)model.getBoolean("IDS_CATPCA_CAT_INCL_RESID_PLOTS");
+        	Boolean inclResidPlots = model.getBoolean("IDS_CATPCA_CAT_INCL_RESID_PLOTS");
         	if(inclResidPlots != null && inclResidPlots != false) {
         		buf.append("RESID(");
         		buf.append(str.toString());
@@ -593,7 +593,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 		}
     	
         // Plot Dimension
-        Boolean dimRangeBoolean = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_PLOT_DIM_RESTRICT_NUM_OF_DIM");
+        Boolean dimRangeBoolean = model.getBoolean("IDS_CATPCA_OPTS_PLOT_DIM_RESTRICT_NUM_OF_DIM");
         if(dimRangeBoolean != null && dimRangeBoolean != false) {
         	String lowDim = model.getString("IDS_CATPCA_OPTS_PLOT_DIM_LOWEST_DIM");
         	// Asserts only run with -ea; otherwise empty text reaches parseInt and throws.
@@ -618,40 +618,40 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         
         buf.setLength(0);
         str.setLength(0);
-        Boolean activeDS = (Boolean) model.getBoolean("IDS_CATEG_COMP_SAVE_ACTIVE_DATASET");
+        Boolean activeDS = model.getBoolean("IDS_CATEG_COMP_SAVE_ACTIVE_DATASET");
         if ( activeDS != null && activeDS != false ) {
 	        	buf.append("APPROX ");
 	        }
-	        Boolean transDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_SAVE_OBJ_SCORES");
+	        Boolean transDS = model.getBoolean("IDS_CATEG_COMP_SAVE_SAVE_OBJ_SCORES");
 	        if ( transDS != null && transDS != false ) {
 	        	buf.append("OBJECT ");
-	        	Boolean approxNewDataSet = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
+	        	Boolean approxNewDataSet = model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
 	        	// approxNewDataSet is unboxed with no null check, so the flag must be set whenever
 	        	// object scores are saved.
 	        	if ( approxNewDataSet ){
-	        	String appDim = (String)model.getString("IDS_CATEG_SAVE_DIM_TEXT");
+	        	String appDim = model.getString("IDS_CATEG_SAVE_DIM_TEXT");
 	        	buf.append("(OBSCO("+appDim+")) ");
 	        	}
 	        }
-	        Boolean appDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_SAVE_TRANSFORMED_VARIABLES");
+	        Boolean appDS = model.getBoolean("IDS_CATEG_COMP_SAVE_SAVE_TRANSFORMED_VARIABLES");
 	        if ( appDS != null && appDS != false ) {
 	        	buf.append("TRDATA ");
-	        	Boolean transNewDataSet = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
+	        	Boolean transNewDataSet = model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
 	        	// Same unboxed flag as for object scores; null here throws NullPointerException.
 	        	if ( transNewDataSet ){
-		        	String appDim = (String)model.getString("IDS_CATEG_SAVE_DIM_TEXT");
+		        	String appDim = model.getString("IDS_CATEG_SAVE_DIM_TEXT");
 		        	buf.append("(TRA("+appDim+")) ");
 	        	}
 	        }
-	        Boolean transBT = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_BT_LOADINGS");
+	        Boolean transBT = model.getBoolean("IDS_CATEG_COMP_SAVE_BT_LOADINGS");
 	        if ( transBT != null && transBT != false ) {
 	        	buf.append("LDELLAREA ");
 	        }
-	        Boolean appBT = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_BT_OBJECT");
+	        Boolean appBT = model.getBoolean("IDS_CATEG_COMP_SAVE_BT_OBJECT");
 	        if ( appBT != null && appBT != false ) {
 	        	buf.append("OBELLAREA ");
 	        }
-	        Boolean objCatBT = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_BT_CAT");
+	        Boolean objCatBT = model.getBoolean("IDS_CATEG_COMP_SAVE_BT_CAT");
 	        if ( objCatBT != null && objCatBT != false ) {
 	        	buf.append("CTELLAREA ");
 	        }
@@ -666,12 +666,12 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         String transImageName = null;
         String btImageName = null;
         buf.setLength(0);
-        Boolean approxDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_APPROXIMATIONS");
+        Boolean approxDS = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_APPROXIMATIONS");
         if ( approxDS != null && approxDS != false ) {
         	buf.append("APPROX(");
-        	Boolean approxDatabaseSelected = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_APPROX_NEWDATA");
+        	Boolean approxDatabaseSelected = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_APPROX_NEWDATA");
         	if ( approxDatabaseSelected != null && approxDatabaseSelected != false ) {
-        		String datasetName = (String) model.getString("IDS_CATEG_COMP_SAVE_APPROX_DATASET_NAME_TEXT");
+        		String datasetName = model.getString("IDS_CATEG_COMP_SAVE_APPROX_DATASET_NAME_TEXT");
         		tempSyntax.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
         		tempSyntax.append(SyntaxUtil.getMainCommandParamters(datasetName));
         		tempSyntax.append(SyntaxUtil.terminateSyntax());
@@ -680,7 +680,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         		assert (datasetName != null && datasetName.length() > 0);
         		buf.append(datasetName);
         	} else {
-        		String writeFileName = (String) model.getString("IDS_CATEG_COMP_SAVE_APPROX_WRITE_NEWDATA_FILE");
+        		String writeFileName = model.getString("IDS_CATEG_COMP_SAVE_APPROX_WRITE_NEWDATA_FILE");
         		assert (writeFileName != null && writeFileName.length() > 0);
         		approxImageName = writeFileName;
         		buf.append(CharacterUtil.smartQuote(writeFileName));
@@ -688,19 +688,19 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	buf.append(")");	
         }
         
-        Boolean discDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_DISCRETIZED_DATA");
+        Boolean discDS = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_DISCRETIZED_DATA");
         if ( discDS != null && discDS != false ) {
         	buf.append(" DISCRDATA(");
-        	Boolean discDatabaseSelected = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_DISC_NEWDATA");
+        	Boolean discDatabaseSelected = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_DISC_NEWDATA");
         	if ( discDatabaseSelected != null && discDatabaseSelected != false ) {
-        		String datasetName = (String) model.getString("IDS_CATEG_COMP_SAVE_DISC_DATASET_NAME_TEXT");
+        		String datasetName = model.getString("IDS_CATEG_COMP_SAVE_DISC_DATASET_NAME_TEXT");
         		str.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
         		str.append(SyntaxUtil.getMainCommandParamters(datasetName));
         		str.append(SyntaxUtil.terminateSyntax());
         		assert (datasetName != null && datasetName.length() > 0);
         		buf.append(datasetName);
         	} else {
-        		String writeFileName = (String) model.getString("IDS_CATEG_COMP_SAVE_DISC_WRITE_NEWDATA_FILE");
+        		String writeFileName = model.getString("IDS_CATEG_COMP_SAVE_DISC_WRITE_NEWDATA_FILE");
         		assert (writeFileName != null && writeFileName.length() > 0);
         		discImageName = writeFileName;
         		buf.append(CharacterUtil.smartQuote(writeFileName));
@@ -708,19 +708,19 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	buf.append(")");	
         }
         
-        Boolean objectDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_OBJ_SCORES");
+        Boolean objectDS = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_OBJ_SCORES");
         if ( objectDS != null && objectDS != false ) {
         	buf.append(" OBJECT(");
-        	Boolean objectDatabaseSelected = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_OBJ_NEWDATA");
+        	Boolean objectDatabaseSelected = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_OBJ_NEWDATA");
         	if ( objectDatabaseSelected != null && objectDatabaseSelected != false ) {
-        		String datasetName = (String) model.getString("IDS_CATEG_COMP_SAVE_OBJ_DATASET_NAME_TEXT");
+        		String datasetName = model.getString("IDS_CATEG_COMP_SAVE_OBJ_DATASET_NAME_TEXT");
         		str.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
         		str.append(SyntaxUtil.getMainCommandParamters(datasetName));
         		str.append(SyntaxUtil.terminateSyntax());
         		assert (datasetName != null && datasetName.length() > 0);
         		buf.append(datasetName);
         	} else {
-        		String writeFileName = (String) model.getString("IDS_CATEG_COMP_SAVE_OBJ_WRITE_NEWDATA_FILE");
+        		String writeFileName = model.getString("IDS_CATEG_COMP_SAVE_OBJ_WRITE_NEWDATA_FILE");
         		assert (writeFileName != null && writeFileName.length() > 0);
         		objectImageName = writeFileName;
         		buf.append(CharacterUtil.smartQuote(writeFileName));
@@ -728,38 +728,38 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	buf.append(")");	
         }
         
-        Boolean transDS1 = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_TANSFORMED_VARIABLES");
+        Boolean transDS1 = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_TANSFORMED_VARIABLES");
         if ( transDS1 != null && transDS1 != false ) {
         	buf.append(" TRDATA(");
-        	Boolean transDatabaseSelected = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_TRANS_NEWDATA");
+        	Boolean transDatabaseSelected = model.getBoolean("IDS_CATEG_COMP_SAVE_CREATE_TRANS_NEWDATA");
         	if ( transDatabaseSelected != null && transDatabaseSelected != false ) {
-        		String datasetName = (String) model.getString("IDS_CATEG_COMP_SAVE_TRANS_DATASET_NAME_TEXT");
+        		String datasetName = model.getString("IDS_CATEG_COMP_SAVE_TRANS_DATASET_NAME_TEXT");
         		str.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
         		str.append(SyntaxUtil.getMainCommandParamters(datasetName));
         		str.append(SyntaxUtil.terminateSyntax());
         		assert (datasetName != null && datasetName.length() > 0);
         		buf.append(datasetName);
         	} else {
-        		String writeFileName = (String) model.getString("IDS_CATEG_COMP_SAVE_TRANS_WRITE_NEWDATA_FILE");
+        		String writeFileName = model.getString("IDS_CATEG_COMP_SAVE_TRANS_WRITE_NEWDATA_FILE");
         		assert (writeFileName != null && writeFileName.length() > 0);
         		transImageName = writeFileName;
         		buf.append(CharacterUtil.smartQuote(writeFileName));
         	}
         	buf.append(")");	
         }
-        Boolean btDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_BT_COORDINATES");
+        Boolean btDS = model.getBoolean("IDS_CATEG_COMP_SAVE_BT_COORDINATES");
         if ( btDS != null && btDS != false ) {
         	buf.append(" ELLCOORD(");
-        	Boolean transDatabaseSelected = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_BT_NEWDATA");
+        	Boolean transDatabaseSelected = model.getBoolean("IDS_CATEG_COMP_SAVE_BT_NEWDATA");
         	if ( transDatabaseSelected != null && transDatabaseSelected != false ) {
-        		String datasetName = (String) model.getString("IDS_CATEG_COMP_SAVE_BT_DATASET_EDIT");
+        		String datasetName = model.getString("IDS_CATEG_COMP_SAVE_BT_DATASET_EDIT");
         		str.append(SyntaxUtil.getMainCommand("DATASET DECLARE "));
         		str.append(SyntaxUtil.getMainCommandParamters(datasetName));
         		str.append(SyntaxUtil.terminateSyntax());
         		assert (datasetName != null && datasetName.length() > 0);
         		buf.append(datasetName);
         	} else {
-        		String writeFileName = (String) model.getString("IDS_CATEG_COMP_SAVE_BT_FILE_EDIT");
+        		String writeFileName = model.getString("IDS_CATEG_COMP_SAVE_BT_FILE_EDIT");
         		assert (writeFileName != null && writeFileName.length() > 0);
         		btImageName = writeFileName;
         		buf.append(CharacterUtil.smartQuote(writeFileName));
@@ -862,7 +862,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 		// plot dimension, is larger than the number of solution dimensions; focus goes back to the
 		// dimensions field.
 		DialogDataModel model = getDialogDataModel();
-		Boolean approxDS = (Boolean)model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
+		Boolean approxDS = model.getBoolean("IDS_CATEG_COMP_SAVE_FIRST");
 		if ( approxDS != null ){
 			// Unboxed from the model; a missing key throws NullPointerException here.
 			boolean fieldEnableStatus =  model.getBoolean("CATPCA_DIMENSION_FIELD_ENABLE");
@@ -1010,7 +1010,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 	
 	protected Map<Integer, ISpssVariable> getAnalysisVars() {
 		Map<Integer, ISpssVariable> resultVars = new LinkedHashMap<Integer, ISpssVariable>();
-		VarListModel varModel = (VarListModel)mAnalysisVarsVarList.getModel();
+		VarListModel varModel = mAnalysisVarsVarList.getModel();
 		int varListSize = varModel.getSize();
 		for(int i=0; i<varListSize; i++) {
 			ISpssVariable aVar = varModel.getElementAt(i);
@@ -1021,7 +1021,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 
 	protected Map<Integer, ISpssVariable> getSupplementaryVars() {
 		Map<Integer, ISpssVariable> resultVars = new LinkedHashMap<Integer, ISpssVariable>();
-		VarListModel varModel = (VarListModel)mSuppleVarsVarList.getModel();
+		VarListModel varModel = mSuppleVarsVarList.getModel();
 		int varListSize = varModel.getSize();
 		for(int i=0; i<varListSize; i++) {
 			ISpssVariable aVar = varModel.getElementAt(i);
@@ -1032,7 +1032,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 	
 	protected Map<Integer, ISpssVariable> getLabelingVars() {
 		Map<Integer, ISpssVariable> resultVars = new LinkedHashMap<Integer, ISpssVariable>();
-		VarListModel varModel = (VarListModel)mLabelingVarsVarList.getModel();
+		VarListModel varModel = mLabelingVarsVarList.getModel();
 		int varListSize = varModel.getSize();
 		for(int i=0; i<varListSize; i++) {
 			ISpssVariable aVar = varModel.getElementAt(i);
@@ -1307,7 +1307,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 		// variables whose entry contains the unspecified-method text.
 		StringBuffer resultBuf = SyntaxUtil.startSyntax();
 	    for (Iterator<Integer> itr = analysisVariableMap.keySet().iterator(); itr.hasNext();) {
-            Integer anInt = (Integer)itr.next();
+            Integer anInt = itr.next();
             ISpssVariable temVar = analysisVariableMap.get(anInt);
             if (discretizeValueMap.containsKey(temVar.getId().asInt())) {
                 String temStr = (String)discretizeValueMap.get(temVar.getId().asInt());
@@ -1389,37 +1389,37 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 		if (bValue) {
     		return;
 		}
-        Boolean rotationDlgRotNone = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_NONE");
+        Boolean rotationDlgRotNone = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_NONE");
         if ( rotationDlgRotNone != null && rotationDlgRotNone != false ) {
             buf.append("NOROTATE");
         }
-        Boolean rotationDlgVarimax = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_VARIMAX");
+        Boolean rotationDlgVarimax = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_VARIMAX");
         if ( rotationDlgVarimax != null && rotationDlgVarimax != false ) {
             buf.append("VARIMAX");
         }
-        Boolean rotationDlgOblimin = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_OBLIMIN");
+        Boolean rotationDlgOblimin = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_OBLIMIN");
         if ( rotationDlgOblimin != null && rotationDlgOblimin == true ) {
-        	String equalEntry = (String)model.getString("IDS_CATPCA_OPTS_ROTATION_DELTA");
+        	String equalEntry = model.getString("IDS_CATPCA_OPTS_ROTATION_DELTA");
         	if(equalEntry !=null && equalEntry.length() > 0) {
         		buf.append("OBLIMIN(" + equalEntry + ")");
         	}
         }
-        Boolean rotationDlgQuartimax = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_QUARTIMAX");
+        Boolean rotationDlgQuartimax = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_QUARTIMAX");
         if ( rotationDlgQuartimax!= null && rotationDlgQuartimax != false ) {
             buf.append("QUARTIMAX");
         }
-        Boolean rotationDlgEquimax = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_EQUIMAX");
+        Boolean rotationDlgEquimax = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_EQUIMAX");
         if ( rotationDlgEquimax!= null && rotationDlgEquimax != false ) {
             buf.append("EQUAMAX");
         }
-        Boolean rotationDlgPromax = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_PROMAX");
+        Boolean rotationDlgPromax = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_PROMAX");
         if ( rotationDlgPromax!= null && rotationDlgPromax != false ) {
-            String delEntry = (String)model.getString("IDS_CATPCA_OPTS_ROTATION_KAPPA");
+            String delEntry = model.getString("IDS_CATPCA_OPTS_ROTATION_KAPPA");
         	if(delEntry !=null && delEntry.length() > 0) {
         		buf.append("PROMAX(" + delEntry + ")");
         	}
         }
-        Boolean rotationDlgKaiserBool = (Boolean)model.getBoolean("IDS_CATPCA_OPTS_ROTATION_KAISER");
+        Boolean rotationDlgKaiserBool = model.getBoolean("IDS_CATPCA_OPTS_ROTATION_KAISER");
         // KAISER or NOKAISER is added only when "none" is explicitly false; a null flag writes no
         // Kaiser keyword.
         if(rotationDlgRotNone!= null && rotationDlgRotNone == false)
@@ -1569,7 +1569,7 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
 	 * @param model
 	 */
 	private void generateBootstrapSyntax(StringBuffer buf, DialogDataModel model) {
-		Boolean bBootStrap = (Boolean)model.getBoolean("IDS_CATPCA_BOOTSTRAP_PERFORM");
+		Boolean bBootStrap = model.getBoolean("IDS_CATPCA_BOOTSTRAP_PERFORM");
 		String sTmp;
         if ( bBootStrap != null && bBootStrap != false ) {
         	buf.append("BOOTSTRAP");
@@ -1581,19 +1581,19 @@ public class CatPrincipalComponentsDlg  extends CommonOneSetMainDlg implements F
         	if(sTmp != null && sTmp.length() > 0) {
         		buf.append(sTmp);
         	}
-        	 bBootStrap = (Boolean)model.getBoolean("IDS_CATPCA_BOOTSTRAP_BALANCED");
+        	 bBootStrap = model.getBoolean("IDS_CATPCA_BOOTSTRAP_BALANCED");
              if ( bBootStrap != null && bBootStrap != false )
              	buf.append(" BALANCED");
              
-             bBootStrap = (Boolean)model.getBoolean("IDS_CATPCA_BOOTSTRAP_UNBALANCED");
+             bBootStrap = model.getBoolean("IDS_CATPCA_BOOTSTRAP_UNBALANCED");
              if ( bBootStrap != null && bBootStrap != false )
              	buf.append(" UNBALANCED");
              
-             bBootStrap = (Boolean)model.getBoolean("IDS_CATPCA_BOOTSTRAP_PROCRUSTES");
+             bBootStrap = model.getBoolean("IDS_CATPCA_BOOTSTRAP_PROCRUSTES");
              if ( bBootStrap != null && bBootStrap != false )
              	buf.append(" PROCRU");
              
-             bBootStrap = (Boolean)model.getBoolean("IDS_CATPCA_BOOTSTRAP_REFLECTION");
+             bBootStrap = model.getBoolean("IDS_CATPCA_BOOTSTRAP_REFLECTION");
              if ( bBootStrap != null && bBootStrap != false )
              	buf.append(" REFLEC");
              

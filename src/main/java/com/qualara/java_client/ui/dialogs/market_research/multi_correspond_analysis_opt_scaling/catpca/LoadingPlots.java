@@ -228,7 +228,7 @@ public class LoadingPlots extends BaseSubDialog implements ItemListener {
     VarListModel model = varList.getModel();
     int count = model.getSize();
     for (int i=0; i<count; i++) {
-      ISpssVariable var = (ISpssVariable)model.getElementAt(i);
+      ISpssVariable var = model.getElementAt(i);
       int id = var.getId().asInt();
       // Entries are looked up by id (boxed to Integer), not by variable object, so a variable
       // matches even if it is a different instance from the one in the list.

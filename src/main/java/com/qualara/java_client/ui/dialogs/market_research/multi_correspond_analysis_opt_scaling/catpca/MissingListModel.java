@@ -67,7 +67,7 @@ public class MissingListModel extends CustomVarListModel
 		// Indices outside the list throw ArrayIndexOutOfBoundsException instead of being ignored.
 		if( nIndex >= 0 && nIndex < mVariables.size() )
 		{
-			ISpssVariable var = (ISpssVariable) getElementAt( nIndex );
+			ISpssVariable var = getElementAt( nIndex );
 			int varid = var.getId().asInt();
 			// The text is wrapped in parentheses because MissingVarFormatter appends it directly
 			// after the variable name.

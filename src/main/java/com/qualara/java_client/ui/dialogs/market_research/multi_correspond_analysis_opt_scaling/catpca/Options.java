@@ -136,7 +136,7 @@ public class Options extends BaseOptionsSubDlg {
 		// proceeds.
 		if (mBasicACRWidget.isAddEnabled()){
 			int result  = SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_OPTS_PENDING_OPERATION_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if (result != 0)
+			if (result != SpssAlertOptionPane.OK_OPTION)
 				return false;
 		}
 		// A range is checked only once its first case is filled in; an empty first field skips the

@@ -2803,7 +2803,7 @@ public class Save extends BaseSubDialog implements DocumentListener, ItemListene
     {
         boolean enabled = false;
         DialogDataModel dataModel = mParentDlg.getDialogDataModel();
-        Boolean bool = (Boolean) dataModel.getBoolean("IDS_CATPCA_BOOTSTRAP_PERFORM");
+        Boolean bool = dataModel.getBoolean("IDS_CATPCA_BOOTSTRAP_PERFORM");
         if(mParentDlg instanceof CatPrincipalComponentsDlg) {
             int dim = ((CatPrincipalComponentsDlg) mParentDlg).getDimension();
             enabled = (bool != null) && bool.booleanValue() && (dim == 2);

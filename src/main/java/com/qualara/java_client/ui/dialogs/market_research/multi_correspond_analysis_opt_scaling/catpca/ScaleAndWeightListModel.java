@@ -48,7 +48,7 @@ public class ScaleAndWeightListModel extends CustomVarListModel
         }
         else
         {
-            ISpssVariable var = (ISpssVariable)getElementAt(index);
+            ISpssVariable var = getElementAt(index);
             VariableScaleDecoration varDecoration = (VariableScaleDecoration)mVarFormatter.getVarMap().get(var.getId().asInt());
             varDecoration.setOptimalScalingLevel(level);
             // The event repaints only this row so the new display text shows.
@@ -64,7 +64,7 @@ public class ScaleAndWeightListModel extends CustomVarListModel
         }
         else
         {
-            ISpssVariable var = (ISpssVariable)getElementAt(index);
+            ISpssVariable var = getElementAt(index);
             VariableScaleDecoration varDecoration = (VariableScaleDecoration)mVarFormatter.getVarMap().get(var.getId().asInt());
             varDecoration.setWeight(weight);
             fireContentsChanged(var, index, index);
@@ -79,7 +79,7 @@ public class ScaleAndWeightListModel extends CustomVarListModel
         }
         else
         {
-            ISpssVariable var = (ISpssVariable)getElementAt(index);
+            ISpssVariable var = getElementAt(index);
             VariableScaleDecoration varDecoration = (VariableScaleDecoration)mVarFormatter.getVarMap().get(var.getId().asInt());
             varDecoration.setDegree(degree);
             fireContentsChanged(var, index, index);
@@ -94,7 +94,7 @@ public class ScaleAndWeightListModel extends CustomVarListModel
         }
         else
         {
-            ISpssVariable var = (ISpssVariable)getElementAt(index);
+            ISpssVariable var = getElementAt(index);
             VariableScaleDecoration varDecoration = (VariableScaleDecoration)mVarFormatter.getVarMap().get(var.getId().asInt());
             varDecoration.setInteriorKnots(knots);
             fireContentsChanged(var, index, index);

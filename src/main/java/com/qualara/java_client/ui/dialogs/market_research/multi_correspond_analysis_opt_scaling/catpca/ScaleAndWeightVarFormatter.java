@@ -29,8 +29,8 @@ public class ScaleAndWeightVarFormatter extends SpssVarFormatter
         if (scale == OptimalScalingLevel.eSPLINE_NOMINAL || scale == OptimalScalingLevel.eSPLINE_ORDINAL)
         {
             // Example with weight 1, degree 2 and 2 knots: "age(1 <level> 2 2)".
-            name += (" " + ((VariableScaleDecoration)decoration).getDegree() + " " +
-                    ((VariableScaleDecoration)decoration).getInteriorKnots());
+            name += (" " + decoration.getDegree() + " " +
+                    decoration.getInteriorKnots());
         }
         name += ")";
         return var.getName() + name;

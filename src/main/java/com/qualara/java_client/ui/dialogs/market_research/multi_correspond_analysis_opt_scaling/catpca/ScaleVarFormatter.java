@@ -29,8 +29,8 @@ public class ScaleVarFormatter extends SpssVarFormatter
         if (scale == OptimalScalingLevel.eSPLINE_NOMINAL || scale == OptimalScalingLevel.eSPLINE_ORDINAL)
         {
             // Example with degree 2 and 2 knots: "age(<level> 2 2)".
-            name += (" " + ((VariableScaleDecoration)decoration).getDegree() + " " +
-                    ((VariableScaleDecoration)decoration).getInteriorKnots());
+            name += (" " + decoration.getDegree() + " " +
+                    decoration.getInteriorKnots());
         }
         name += ")";
         return var.getName() + name;

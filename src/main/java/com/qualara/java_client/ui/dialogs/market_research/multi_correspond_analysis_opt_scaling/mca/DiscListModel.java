@@ -40,7 +40,7 @@ public class DiscListModel extends CustomVarListModel {
 			throw new ArrayIndexOutOfBoundsException(index);
 		}
 
-		ISpssVariable var = (ISpssVariable)getElementAt(index);
+		ISpssVariable var = getElementAt(index);
 		// The label is wrapped in brackets, e.g. "Grouping 7" is stored as "(Grouping 7)".
 		mVarFormatter.getVarMap().put(var.getId().asInt(), "("+property+")");
 

@@ -49,7 +49,7 @@ public class MissingListModel extends CustomVarListModel {
 			throw new ArrayIndexOutOfBoundsException(index);
 		}
 
-		ISpssVariable var = (ISpssVariable)getElementAt(index);
+		ISpssVariable var = getElementAt(index);
 		mVarFormatter.getVarMap().put(var.getId().asInt(), "("+property+")");
 
 		// Repaints only the changed row so the new label shows.

@@ -179,7 +179,7 @@ public class MissingValues extends BaseMissingSubDlg {
 		mAnalysisListFormatter.setVarMap(analysisMap);;
 
 		@SuppressWarnings("rawtypes")
-		VarListModel analysisVarListModel = (VarListModel)mAnalysisVariables.getModel();
+		VarListModel analysisVarListModel = mAnalysisVariables.getModel();
 		Integer aVarID;
 		for (int i = 0, m = analysisVarListModel.getSize(); i < m; i++) {
 			ISpssVariable aVar =  analysisVarListModel.getElementAt(i);
@@ -216,7 +216,7 @@ public class MissingValues extends BaseMissingSubDlg {
 		deadList.clear();
 		mSupplementaryListFormatter.setVarMap(supplementaryMap);
 		@SuppressWarnings("rawtypes")
-		VarListModel suppleVarListModel = (VarListModel)mSupplementaryVariables.getModel();
+		VarListModel suppleVarListModel = mSupplementaryVariables.getModel();
 		for (int i = 0, m = suppleVarListModel.getSize(); i < m; i++) {
 			ISpssVariable suppleVar =suppleVarListModel.getElementAt(i);
 			varID = suppleVar.getId().asInt();

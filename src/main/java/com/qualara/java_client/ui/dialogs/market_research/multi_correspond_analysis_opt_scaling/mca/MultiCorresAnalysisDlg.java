@@ -1091,7 +1091,7 @@ public class MultiCorresAnalysisDlg extends
 	    gbc.fill = GridBagConstraints.NONE;
 
 	    // Add the define button under the analysis variables list
-	    DialogUtil.addUsingGBL(viewPanel, mDefineScaleAndWeight, gbc, 2, 2, 2, 1, 10, DialogUtil.getStandardButtonInsets());
+	    DialogUtil.addUsingGBL(viewPanel, mDefineScaleAndWeight, gbc, 2, 2, 2, 1, GridBagConstraints.CENTER, DialogUtil.getStandardButtonInsets());
 
 	    // Add the labels
 	    labelInsets.top = controlInsets.top;
@@ -1300,7 +1300,7 @@ public class MultiCorresAnalysisDlg extends
 		ISpssVariable var;
 		for (int i = 0; i < numItems; ++i)
 		{
-			var = (ISpssVariable)model.getElementAt(i);
+			var = model.getElementAt(i);
 			syntaxBuffer.append(var.getName());
 			// Every analysis variable gets an explicit WEIGHT, using the weight stored by the list
 			// model.
