@@ -125,7 +125,7 @@ public class DirectorLocalRunner {
 	public void setInputContainers(final TraversableBuilder<ContainerChannel> inputContainers) {
 		Traversable<ContainerChannel> it = inputContainers.build();
 		if (it.hasNext()) {
-			inputContainer = (ContainerChannel) it.next();	
+			inputContainer = it.next();	
 		}
 	}
 	
@@ -137,7 +137,7 @@ public class DirectorLocalRunner {
 		Traversable<RecordChannel> recordChannels = AFUtils.filterOutCustomRecordChannels(inputData);
 		RecordChannel recordChannel = null;
 		if (recordChannels.hasNext()) {
-			recordChannel = (RecordChannel) recordChannels.next();
+			recordChannel = recordChannels.next();
 		}
 		if (recordChannel == null) {
 			if (log.isEnabledFor(Level.ERROR)) {
@@ -313,7 +313,7 @@ public class DirectorLocalRunner {
 							// the director, so later readers get the cached copy. If the cache
 							// holds several channels under this key, the last one wins.
 							while (it.hasNext()) {
-								lastRecordChannel = (RecordChannel) it.next();
+								lastRecordChannel = it.next();
 							}	
 							break;
 						}

@@ -535,7 +535,7 @@ public class Variable implements ACSerializable, Cloneable {
         
         this.valueIndex = dataInput.readInt();
         
-        this.scoreResultDescriptor = (ScoreResultDescriptor)ACSerializationUtils.readObject(ScoreResultDescriptor.class, dataInput);
+        this.scoreResultDescriptor = ACSerializationUtils.readObject(ScoreResultDescriptor.class, dataInput);
         
         return this;
     }

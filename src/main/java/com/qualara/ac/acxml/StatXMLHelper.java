@@ -407,7 +407,7 @@ public class StatXMLHelper
             List<Tuple2<String, String>> strValues= varData.getStrStats();
             if(strValues != null){
                 for(Tuple2<String,String> strVal : strValues){
-                    StatXMLHelper.writeStatisticElement(xmlWriter, (String)strVal.first, strVal.second);
+                    StatXMLHelper.writeStatisticElement(xmlWriter, strVal.first, strVal.second);
                 }
             }
 
@@ -415,7 +415,7 @@ public class StatXMLHelper
             List<Tuple2<String, Double>> dValues = varData.getNumStats();
             if(dValues != null){
                 for(Tuple2<String,Double> dVal : dValues){
-                    StatXMLHelper.writeStatisticElement(xmlWriter, (String)dVal.first, dVal.second);
+                    StatXMLHelper.writeStatisticElement(xmlWriter, dVal.first, dVal.second);
                 }
             }
 
@@ -469,7 +469,7 @@ public class StatXMLHelper
             List<Tuple2<String, String>> strValues= dataGrp.getStrStats();
             if(strValues != null){
                 for(Tuple2<String,String> strVal : strValues){
-                    StatXMLHelper.writeStatisticElement(xmlWriter, (String)strVal.first, strVal.second);
+                    StatXMLHelper.writeStatisticElement(xmlWriter, strVal.first, strVal.second);
                 }
             }
 
@@ -477,7 +477,7 @@ public class StatXMLHelper
             List<Tuple2<String, Double>> dValues = dataGrp.getNumStats();
             if(dValues != null){
                 for(Tuple2<String,Double> dVal : dValues){
-                    StatXMLHelper.writeStatisticElement(xmlWriter, (String)dVal.first, dVal.second);
+                    StatXMLHelper.writeStatisticElement(xmlWriter, dVal.first, dVal.second);
                 }
             }
             // Write Univariate data
@@ -695,7 +695,7 @@ public class StatXMLHelper
 				pv = extractParamValue(xmlReader);
 
 				if(pv instanceof StringParamValue){
-					String v = (String)((StringParamValue) pv).getValue();
+					String v = ((StringParamValue) pv).getValue();
 
 					pv = toValue(v, paramType, isNull);
 				}

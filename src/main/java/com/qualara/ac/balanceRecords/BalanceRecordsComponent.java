@@ -113,7 +113,7 @@ public class BalanceRecordsComponent implements AnalyticComponent,
 		// Falls back to the current time only when the seed parameter is absent.
 		long paramsSeed = System.currentTimeMillis();
 		if (seedParam != null)
-			paramsSeed = (Long) ((IntParamValue) seedParam.getValue()).getValue();
+			paramsSeed = ((IntParamValue) seedParam.getValue()).getValue();
 
 		// Get user defined seed combined with generated context seed
 		randomSeed = (int) (paramsSeed + context.getContextSeed());
@@ -125,7 +125,7 @@ public class BalanceRecordsComponent implements AnalyticComponent,
 		if (balanceTrainingDataParam != null) {
 			BoolParamValue checked = (BoolParamValue) balanceTrainingDataParam
 					.getValue();
-			balanceTrainingData = (Boolean) (checked.getValue());
+			balanceTrainingData = checked.getValue();
 		}
 	}
 

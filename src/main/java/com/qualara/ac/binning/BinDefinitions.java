@@ -414,21 +414,21 @@ public class BinDefinitions {
 
     if (lowerParm != null) {
       toReturn.lowerUnbounded =
-              ((BoolParamValue) lowerParm.getValueAs(BoolParamValue.class)).getValue();
+              lowerParm.getValueAs(BoolParamValue.class).getValue();
     }
     if (upperParm != null) {
       toReturn.upperUnbounded =
-              ((BoolParamValue) upperParm.getValueAs(BoolParamValue.class)).getValue();
+              upperParm.getValueAs(BoolParamValue.class).getValue();
     }
     if (startBinParm != null) {
       // Integer parameter values arrive as Long and are narrowed to int.
       toReturn.startBin =
-              ((Long) ((IntParamValue) startBinParm.getValueAs(IntParamValue.class)).getValue())
+              startBinParm.getValueAs(IntParamValue.class).getValue()
                       .intValue();
     }
     if (descending != null) {
       toReturn.descending =
-              ((BoolParamValue) descending.getValueAs(BoolParamValue.class)).getValue();
+              descending.getValueAs(BoolParamValue.class).getValue();
     }
 
     Parameter binsParm = paramValue.get(BINS);
@@ -437,7 +437,7 @@ public class BinDefinitions {
     for (ParamValue binParmValue : binsParmValues) {
       StructParamValue binStructValue = (StructParamValue) binParmValue;
       double cutPointValue =
-              ((RealParamValue) binStructValue.get(CUT_POINT).getValueAs(RealParamValue.class))
+              binStructValue.get(CUT_POINT).getValueAs(RealParamValue.class)
                       .getValue();
       // When belongsRight is missing, it defaults to true, the same as the JSON reader and the
       // expected-parameter default.
@@ -445,8 +445,8 @@ public class BinDefinitions {
       if (binStructValue.get(BELONGS_RIGHT) != null) {
 
         belongsRight =
-                ((BoolParamValue) binStructValue.get(BELONGS_RIGHT)
-                        .getValueAs(BoolParamValue.class)).getValue();
+                binStructValue.get(BELONGS_RIGHT)
+                        .getValueAs(BoolParamValue.class).getValue();
       }
 
       cutPoints.add(new CutPoint(cutPointValue, belongsRight));

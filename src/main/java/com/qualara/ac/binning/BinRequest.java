@@ -229,18 +229,18 @@ public class BinRequest {
    */
   public static BinRequest createBinRequest(StructParamValue paramValue) {
 
-    String inField = ((StringParamValue) paramValue.get(IN_FIELD)
-            .getValueAs(StringParamValue.class)).getValue();
+    String inField = paramValue.get(IN_FIELD)
+            .getValueAs(StringParamValue.class).getValue();
 
-    String outField = ((StringParamValue) paramValue.get(OUT_FIELD)
-            .getValueAs(StringParamValue.class)).getValue();
+    String outField = paramValue.get(OUT_FIELD)
+            .getValueAs(StringParamValue.class).getValue();
 
     BinDefinitions binDefs = null;
     BinningAlgorithmSettings algoSettings = null;
 
     Parameter binsParm = paramValue.get(BIN_DEFINITIONS);
     if (binsParm != null) {
-      StructParamValue binDefsParm = (StructParamValue) binsParm
+      StructParamValue binDefsParm = binsParm
               .getValueAs(StructParamValue.class);
 
       binDefs = BinDefinitions.createBinDefinitions(binDefsParm);
@@ -248,7 +248,7 @@ public class BinRequest {
 
     Parameter methodParm = paramValue.get(BIN_OPTIONS);
     if (methodParm != null) {
-      StructParamValue methodParmValue = (StructParamValue) methodParm
+      StructParamValue methodParmValue = methodParm
               .getValueAs(StructParamValue.class);
       algoSettings = BinningAlgorithmSettings.createBinningAlgorithmSettings(methodParmValue);
     }

@@ -135,7 +135,7 @@ public abstract class BinningAlgorithmSettings {
 
         Parameter namePropName = methodParmValue.get("name"); //$NON-NLS-1$
         
-        final String name = (String) ((StringParamValue) namePropName.getValueAs(StringParamValue.class)).getValue();
+        final String name = namePropName.getValueAs(StringParamValue.class).getValue();
 
         BinningMethod binMethod = BinningMethod.valueOf(name);
         BinningAlgorithmSettings settings = null;

@@ -63,8 +63,8 @@ public class FixedWidthBinningSettings extends BinningAlgorithmSettings {
             throw new ComponentException( new LocMsg(Messages.MISSING_PARAMETER, SIZE));
         }
 
-        isEqualWidth = WIDTH.equals(((StringParamValue)typeParm.getValueAs(StringParamValue.class)).getValue());
-        size = (Double)((RealParamValue)sizeParm.getValueAs(RealParamValue.class)).getValue();        
+        isEqualWidth = WIDTH.equals(typeParm.getValueAs(StringParamValue.class).getValue());
+        size = sizeParm.getValueAs(RealParamValue.class).getValue();        
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MeanBinningSettings extends BinningAlgorithmSettings {
         }
         
         // The integer parameter holds a Long; values outside int range are truncated.
-        standardDeviations = ((Long)((IntParamValue)stdDevParm.getValueAs(IntParamValue.class)).getValue()).intValue();
+        standardDeviations = stdDevParm.getValueAs(IntParamValue.class).getValue().intValue();
     }    
     
     

@@ -49,7 +49,7 @@ public class TileBinningSettings extends BinningAlgorithmSettings {
         if (tilesParm == null) {
             throw new ComponentException(new LocMsg(Messages.MISSING_PARAMETER, TILES));
         }
-        tiles = ((Long) ((IntParamValue) tilesParm.getValueAs(IntParamValue.class)).getValue()).intValue();
+        tiles = tilesParm.getValueAs(IntParamValue.class).getValue().intValue();
         if (tiles < 1) {
             throw new ComponentException(new LocMsg(Messages.INVALID_TILE_SIZE, tiles));
         }

@@ -42,7 +42,7 @@ class DataReadSchemaRetriever {
 							// The container is closed in the finally block even if reading fails.
 							// A cast failure occurs before assignment, so the close then receives
 							// null.
-							readableContainer= (ReadableContainer)containerIterator.next();
+							readableContainer= containerIterator.next();
 							if (readableContainer != null) {
 								readableContainer.open();
 

@@ -99,7 +99,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
             throw new ComponentException(new LocMsg(Messages.PARAMETER_NOT_FOUND, "dataDestination"));
         }
         StringParamValue stringVal = (StringParamValue) param.getValue();
-        Path path = new Path((String) stringVal.getValue());
+        Path path = new Path(stringVal.getValue());
         // Relative destinations are made absolute so the path put into writerConfig is never
         // relative.
         filePath = path.isAbsolute() ? path : path.asAbsolute();
@@ -108,7 +108,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
         if (param != null && param.getValue() != null) {
             StringParamValue dmValue = (StringParamValue) param.getValue();
             if (dmValue.getValue() != null) {
-                Path dmPath = new Path((String) dmValue.getValue());
+                Path dmPath = new Path(dmValue.getValue());
                 dmFilePath = dmPath.isAbsolute() ? dmPath : dmPath.asAbsolute();
             }
         }
@@ -118,20 +118,20 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
         param = parameters.getParameter("output_stream_id");
         if (param != null) {
             StringParamValue streamIdValue = (StringParamValue)param.getValue();
-             outputStream = (OutputStream) context.getProperties().getAs((String)streamIdValue.getValue(), OutputStream.class);
-             Boolean firstChunk = (Boolean) context.getProperties().getAs((String)streamIdValue.getValue() + IS_FIRST_CHUNK, Boolean.class);
+             outputStream = context.getProperties().getAs(streamIdValue.getValue(), OutputStream.class);
+             Boolean firstChunk = context.getProperties().getAs(streamIdValue.getValue() + IS_FIRST_CHUNK, Boolean.class);
              // A missing flag counts as the first chunk.
              isFirstChunk = firstChunk != null ? firstChunk : true;
         }
         Parameter writerParam = parameters.getParameter("writer");
         if (writerParam != null) {
-            StructParamValue writerStruct = (StructParamValue) writerParam.getValueAs(StructParamValue.class);
+            StructParamValue writerStruct = writerParam.getValueAs(StructParamValue.class);
             if (writerStruct != null) {
                 Parameter writerClassParam = writerStruct.get("class");
                 if (writerClassParam != null) {
-                    StringParamValue classValue = (StringParamValue) writerClassParam.getValueAs(StringParamValue.class);
+                    StringParamValue classValue = writerClassParam.getValueAs(StringParamValue.class);
                     if (classValue != null) {
-                        writerClass = (String) classValue.getValue();
+                        writerClass = classValue.getValue();
 
                         Parameter configParam = writerStruct.get("config");
                         if (configParam == null) {
@@ -139,7 +139,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
                                 log.info("No writer config provided");
                             }
                         } else {
-                            StructParamValue configStruct = (StructParamValue) configParam.getValueAs(StructParamValue.class);
+                            StructParamValue configStruct = configParam.getValueAs(StructParamValue.class);
                             if (configStruct != null) {
                                 // Replaces the default empty Properties; the two entries below are
                                 // then added to the supplied config.
@@ -157,7 +157,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
 
         // Probe instance used only to check the writer's capabilities; the one that writes is
         // created in compute().
-        checkWriter = (Writer)ClassLoadingUtils.makeInstance(Writer.class, writerClass);
+        checkWriter = ClassLoadingUtils.makeInstance(Writer.class, writerClass);
         // A context stream is only usable in append mode, so any other writer type is rejected
         // here.
         if(outputStream != null && !(checkWriter instanceof AppendableWriter)) {
@@ -302,7 +302,7 @@ public class DataWriteComponent implements AnalyticComponent, EmptyProducer {
                 boolean isContextOutputStream = false;
                 // A new writer for each compute(), separate from the probe instance made in
                 // init().
-                fileWriter = (Writer)ClassLoadingUtils.makeInstance(Writer.class, writerClass);
+                fileWriter = ClassLoadingUtils.makeInstance(Writer.class, writerClass);
 
                 if(outputStream != null) {
                     isContextOutputStream = true;

@@ -101,7 +101,7 @@ public class DbWriterComponent implements AnalyticComponent, EmptyProducer {
       ParamValue acitonOnBatchFail = param.getValue();
       // A present parameter with no value falls back to "yield", while an absent parameter falls
       // back to "ignore"; the two defaults differ.
-      actionOnBatchFail = acitonOnBatchFail != null ? (String) ((StringParamValue) acitonOnBatchFail)
+      actionOnBatchFail = acitonOnBatchFail != null ? ((StringParamValue) acitonOnBatchFail)
           .getValue() : "yield";
     } else {
       actionOnBatchFail = "ignore";
@@ -110,7 +110,7 @@ public class DbWriterComponent implements AnalyticComponent, EmptyProducer {
     if (param != null) {
       ParamValue dmParamVal = param.getValue();
       if (dmParamVal != null) {
-        String value = (String) ((StringParamValue) dmParamVal).getValue();
+        String value = ((StringParamValue) dmParamVal).getValue();
         boolean isAbsolute = value != null && value.startsWith("file://");
         dataModlePath = isAbsolute ? value.replaceFirst("file://", "") : context.resolvePath(value);
       }

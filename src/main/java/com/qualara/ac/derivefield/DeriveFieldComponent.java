@@ -95,7 +95,7 @@ public class DeriveFieldComponent implements AnalyticComponent, RecordProducer {
 				// Applying to a type-only record yields a (name, value) tuple; only the name
 				// member and the return type are used here.
 				VTuple out = (VTuple) ((FunctionDef) o).apply(recordAslType.asRecordData());
-				String fieldName = (String) out.getMember(0).toString();
+				String fieldName = out.getMember(0).toString();
 				Type type = ((FunctionDef) o).getType().getReturnType();
 				// The return type is a tuple whose second element is the derived value's type.
 				Type valType = ((TupleType) type).getTypes()[1];
@@ -185,7 +185,7 @@ public class DeriveFieldComponent implements AnalyticComponent, RecordProducer {
 		// Without a configured seed the current time is used, so runs are not repeatable.
 		long paramsSeed = System.currentTimeMillis();
 		if (randomSeedParam != null) {
-			paramsSeed = (Long)((IntParamValue) randomSeedParam.getValue()).getValue();
+			paramsSeed = ((IntParamValue) randomSeedParam.getValue()).getValue();
 		}
 		// The sum is truncated to int, so high bits of a large seed are lost.
 		randomSeed = (int)(paramsSeed + context.getContextSeed());

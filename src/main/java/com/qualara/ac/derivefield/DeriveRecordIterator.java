@@ -65,7 +65,7 @@ public class DeriveRecordIterator implements RecordIterator {
 		this.funcs = new FunctionDef[funcs.size()];
 		for (FunctionDef func : funcs) {
 			// Binds per-iterator helper instances; each function must take this context first.
-			Object o = ((FunctionDef) func).apply(impl);
+			Object o = func.apply(impl);
 
 			if(o instanceof LambdaFunction){
 				LambdaFunction l = (LambdaFunction) o;

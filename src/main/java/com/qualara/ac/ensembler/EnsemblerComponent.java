@@ -71,17 +71,17 @@ public class EnsemblerComponent implements AnalyticComponent, ContainerProducer 
         if (param != null) {
         	// The integer parameter holds a Long and is narrowed to int. The descriptor enforces a
         	// minimum of 1.
-        	numberOfModels = ((Long) ((IntParamValue) param.getValue()).getValue()).intValue();
+        	numberOfModels = ((IntParamValue) param.getValue()).getValue().intValue();
         }
         
         param = parameters.getParameter(EnsemblerComponentDescriptor.ENSEMBLE_CAT_METHOD);
         if (param != null) {
-        	ensembleCatMethod = (String) ((StringParamValue) param.getValue()).getValue();
+        	ensembleCatMethod = ((StringParamValue) param.getValue()).getValue();
         }
         
         param = parameters.getParameter(EnsemblerComponentDescriptor.ENSEMBLE_CON_METHOD);
         if (param != null) {
-        	ensembleConMethod = (String) ((StringParamValue) param.getValue()).getValue();
+        	ensembleConMethod = ((StringParamValue) param.getValue()).getValue();
         }
         if (log.isEnabledFor(Level.DEBUG)) {
         	log.debug(this.toString());

@@ -85,7 +85,7 @@ public class FilterFieldsComponent implements AnalyticComponent, RecordProducer
 
 		//Set metadata(fields) based on the parameters of the component
 		for (Iterator<String> iter = paramsFieldsSet.iterator(); iter.hasNext();) {
-			String fieldName = (String)iter.next();
+			String fieldName = iter.next();
 			Integer fieldIndex = origFields.getFieldPos(fieldName);
 			
 			//Check if fielName is valid
@@ -96,7 +96,7 @@ public class FilterFieldsComponent implements AnalyticComponent, RecordProducer
 			}
 			else
 			{
-				originalIndexList.add((Integer)fieldIndex);
+				originalIndexList.add(fieldIndex);
 				newFieldsBuilder.addField(origFields.getField(fieldIndex));
 			}
 		}

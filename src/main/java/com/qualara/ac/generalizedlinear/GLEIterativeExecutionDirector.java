@@ -285,7 +285,7 @@ DataModelConsumer
 						}
 
 						public ReadableContainer next() {
-							return (ReadableContainer)itc.next();
+							return itc.next();
 						}
 
 						public boolean hasNext() {

@@ -437,7 +437,7 @@ public class GLEModelBuildDirector implements GLEBaseDirector {
 					.getRecordIterator());
 
 			while (iter.hasNext()) {
-				Record keyedRecord = (Record) iter.next();
+				Record keyedRecord = iter.next();
 				final int numFields = keyedRecord.getNumFields();
 				long buffersize = 0;
 				ArrayList<byte[]> buffers = new ArrayList<byte[]>(numFields);

@@ -377,7 +377,7 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
                         .getDistLinkFuncComb().getFixedScaleParam(), e.getDistLinkFuncComb().getNegBinomAncParaEst()));
             }
 
-            bestModel = (DistLinkFuncModelInfo) result.getBestModelComb().getAll().get(0);
+            bestModel = result.getBestModelComb().getAll().get(0);
             designMatrix = result.getDesignMatrix();
             optimDesignMatrix = createDesignMatrix(result.getDesignMatrix().getFactorTables());
 
@@ -437,7 +437,7 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
 
         case MODELSELECTION_LOOPBUILD: {
             DistLinkFuncMRResult result = (DistLinkFuncMRResult) finalizerResult;
-            bestModel = (DistLinkFuncModelInfo) result.getBestModelComb().getAll().get(0);
+            bestModel = result.getBestModelComb().getAll().get(0);
             newDistLinkFunc = bestModel.getDistLinkFuncComb();
             settings.setDistributionType(newDistLinkFunc.getDistributionType());
             settings.setDistParam(newDistLinkFunc.getDistParam());
@@ -503,7 +503,7 @@ public class GLEModelSelectDirector implements GLEBaseDirector {
 
         case MODELSELECTION_ASE: {
             DistLinkFuncMRResult result = (DistLinkFuncMRResult) finalizerResult;
-            bestModel = (DistLinkFuncModelInfo) result.getBestModelComb().getAll().get(0);
+            bestModel = result.getBestModelComb().getAll().get(0);
             newASE = bestModel.getASE();
             designMatrix = result.getDesignMatrix();
 

@@ -321,7 +321,7 @@ public class GttDirector implements ExecutionDirector, ContainerProducerDirector
           {
             try {
                 FileSystemProvider fs = 
-                        (FileSystemProvider)ServiceRegistrar.get().getService(FileSystemProvider.class);
+                        ServiceRegistrar.get().getService(FileSystemProvider.class);
                 
                 InputStream file = fs.readFile(new Path(inputPath));
                 taxContent = IOUtils.stringify(file);
@@ -346,7 +346,7 @@ public class GttDirector implements ExecutionDirector, ContainerProducerDirector
         try{
             String json = PropertyGraphHelper.propertyGraphToJson(outGraph);
             
-            FileSystemProvider fs = (FileSystemProvider)ServiceRegistrar.get().getService(FileSystemProvider.class);
+            FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
             FsOutputStream fsOS = fs.createFile(new Path(gttSettings.getOutputTaxonomyPath()), true);
             IOUtils.write(fsOS, json.getBytes("UTF-8"),true);
         }
@@ -539,7 +539,7 @@ public class GttDirector implements ExecutionDirector, ContainerProducerDirector
 					// Any read or parse failure is swallowed, and the data model then simply has
 					// no taxonomy graph.
 					try{ 
-						FileSystemProvider fs = (FileSystemProvider)ServiceRegistrar.get().getService(FileSystemProvider.class);
+						FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 						InputStream file = fs.readFile(new Path(location));
 						String taxContent = IOUtils.stringify(file);
 						

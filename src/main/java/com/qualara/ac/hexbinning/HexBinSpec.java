@@ -220,8 +220,8 @@ public class HexBinSpec extends SimpleBinDefinition {
 	public static HexBinSpec createHexBinSpec(StructParamValue parameterValue) {
 		// No null check here, unlike the JObject path; a missing parameter fails when it is
 		// accessed.
-		String outField = ((StringParamValue) parameterValue.get(OUT_FIELD).getValueAs(StringParamValue.class)).getRawValue();
-		String inField = ((StringParamValue) parameterValue.get(IN_FIELD).getValueAs(StringParamValue.class)).getRawValue();
+		String outField = parameterValue.get(OUT_FIELD).getValueAs(StringParamValue.class).getRawValue();
+		String inField = parameterValue.get(IN_FIELD).getValueAs(StringParamValue.class).getRawValue();
 		return new HexBinSpec(outField, inField, SimpleBinDefinition.createSimpleBinDefinition(parameterValue));
 	}
 

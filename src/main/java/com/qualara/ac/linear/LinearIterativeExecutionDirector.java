@@ -212,10 +212,10 @@ public class LinearIterativeExecutionDirector implements IterativeExecutionDirec
 	/**
 	 * sets the input data model.
 	 * 
-	 * @param arg0 the input data model.
+	 * @param inputDataModel the input data model.
 	 */
-	public void setDataModel(DataModel arg0) {
-		dataModel = arg0;
+	public void setDataModel(DataModel inputDataModel) {
+		dataModel = inputDataModel;
 	}
 	/**
 	 * Provides the channel over the output containers.
@@ -342,7 +342,7 @@ public class LinearIterativeExecutionDirector implements IterativeExecutionDirec
 		
 			while (iter.hasNext())
 			{
-				Record keyedRecord = (Record)iter.next();
+				Record keyedRecord = iter.next();
 				int numFields = keyedRecord.getNumFields();
 				long buffersize = 0 ;
 				
@@ -363,7 +363,7 @@ public class LinearIterativeExecutionDirector implements IterativeExecutionDirec
 				BlockArrayInputStream inStream=new BlockArrayInputStream(buffers);
 				DataInput dataInput = new DataInputStream(inStream);
 				try {
-					((ACSerializable) finalizerResult).readObject(dataInput);
+					finalizerResult.readObject(dataInput);
 					((ModelTestTypeIIIMRResult) finalizerResult).computeAfterMR();
 		
 				} catch (IOException e) {
@@ -384,8 +384,8 @@ public class LinearIterativeExecutionDirector implements IterativeExecutionDirec
 		HessianMatResult finalResult = null;
 			RecordIterator newIterator = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(reducerResultsIter);
 			while (newIterator.hasNext()) {
-				Record record =(Record)newIterator.next();
-				HessianMatResult mapResult = (HessianMatResult) ACSerializationUtils.readObject(HessianMatResult.class, record);
+				Record record =newIterator.next();
+				HessianMatResult mapResult = ACSerializationUtils.readObject(HessianMatResult.class, record);
 				if(finalResult == null) {
 					finalResult = mapResult;
 				}else {

@@ -149,7 +149,7 @@ public class LinearMapComponent implements AnalyticComponent, Progressable, Reco
 				RecordIterator recordIter = recordChannel.getRecordIterator();
 				if ("mapSharedDataChannel".equals(name)) {
 					// record channel with the mapper shared data
-					sharedData = LinearUtils.createDataInput((Record)recordIter.next());
+					sharedData = LinearUtils.createDataInput(recordIter.next());
 				} else {
 					dataIter = recordIter;
 					// BestSubset keeps any earlier dataModel and varList. In a first pass on this

@@ -132,7 +132,7 @@ public class MRSamplingDirector implements ExecutionDirector, DataModelConsumer,
           // Only the first record of each metadata channel is read; its field 0 is the number of
           // records that reducer wrote.
           if (ri.hasNext()) {
-            Record rec = (Record) ri.next();
+            Record rec = ri.next();
             // Counts are added across all metadata channels, so several reducers sum to one total,
             // for example 40 plus 60 gives 100. The value is only logged.
             selectedRecords += ((IntVal) rec.getField(0)).getVal();

@@ -62,11 +62,11 @@ public class RankingComponent implements AnalyticComponent, ContainerProducer
 		// not a reference model.
 		if((param = parameters.getParameter(RankingComponentDescriptor.FREQUENCY_WEIGHT_FIELD)) != null)
 		{
-			freqWeightField = (String)(((StringParamValue)param.getValue()).getValue());
+			freqWeightField = ((StringParamValue)param.getValue()).getValue();
 		}
 		if((param = parameters.getParameter(RankingComponentDescriptor.IS_REFERENCE)) != null)
 		{
-			isReferenceModel = ((Boolean)(((BoolParamValue)param.getValue()).getValue())).booleanValue();
+			isReferenceModel = ((BoolParamValue)param.getValue()).getValue().booleanValue();
 		}
 		if (log.isEnabledFor(Level.DEBUG)) 
 		{
@@ -82,7 +82,7 @@ public class RankingComponent implements AnalyticComponent, ContainerProducer
 		{
 			Traversable<ContainerChannel> containersChannels = inputContainers.build();
 			// Only the first container channel is searched.
-			ContainerChannel containerChannel = (ContainerChannel)containersChannels.next();
+			ContainerChannel containerChannel = containersChannels.next();
 			ContainerIterator containerIterator = containerChannel.getContainerIterator();
 			boolean found = false;
 			// Stops at the first container with a StatXML entry; later containers are not opened.

@@ -197,9 +197,9 @@ public class ReclassifyFieldComponent implements AnalyticComponent, RecordProduc
         this.ctx = context;
         Parameter lambdaParam = parameters.getParameter("lambdas");
         StructParamValue value = (StructParamValue)lambdaParam.getValue();
-        FunctionHolder functions = (FunctionHolder) context.getProperties().getAs(
+        FunctionHolder functions = context.getProperties().getAs(
                 FunctionHolder.class.getName(),FunctionHolder.class);
-        AslRuntime ctxAslDef = (AslRuntime) context.getProperties().getAs(
+        AslRuntime ctxAslDef = context.getProperties().getAs(
                 AslRuntime.class.getName(), AslRuntime.class);
         for (Object o : value) {
             Parameter aslParam = (Parameter)o;
@@ -213,7 +213,7 @@ public class ReclassifyFieldComponent implements AnalyticComponent, RecordProduc
             else {
                 // compile ASL
                 AslCompiler aslCompiler = new AslCompiler(functions);
-                String program = (String)((StringParamValue)aslParam.getValue()).getValue();
+                String program = ((StringParamValue)aslParam.getValue()).getValue();
                 if (log.isEnabledFor(Level.DEBUG)) {
                     log.debug("Compiling ASL: "+program);
                 }
@@ -227,7 +227,7 @@ public class ReclassifyFieldComponent implements AnalyticComponent, RecordProduc
         // Without a randomSeed parameter the seed is the current time, so runs do not repeat.
         long paramsSeed = System.currentTimeMillis();
         if (randomSeedParam != null) {
-            paramsSeed = (Long)((IntParamValue)randomSeedParam.getValue()).getValue();
+            paramsSeed = ((IntParamValue)randomSeedParam.getValue()).getValue();
         }
         
         // add ctx.getContextSeed before casting to int

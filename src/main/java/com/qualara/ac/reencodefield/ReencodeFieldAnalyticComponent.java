@@ -99,7 +99,7 @@ public class ReencodeFieldAnalyticComponent implements AnalyticComponent,
     ContainerIterator conItor = inputContainer.getContainerIterator();
 
     while (conItor.hasNext()) {
-      ReadableContainer readCont = (ReadableContainer) conItor.next();
+      ReadableContainer readCont = conItor.next();
       readCont.open();
 
       if (log.isEnabledFor(Level.INFO)) {

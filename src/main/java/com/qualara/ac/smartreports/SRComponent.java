@@ -214,7 +214,7 @@ public class SRComponent implements AnalyticComponent, ContainerProducer, Progre
 	}
 
 	@Override
-	public void setInputData(TraversableBuilder<RecordChannel> arg0) {
+	public void setInputData(TraversableBuilder<RecordChannel> inputData) {
 
 		if (log.isEnabledFor(Level.DEBUG)) {
 			log.debug("setInputData");
@@ -224,7 +224,7 @@ public class SRComponent implements AnalyticComponent, ContainerProducer, Progre
 			// Exactly one ordinary record channel must remain after custom channels are filtered
 			// out; zero or more than one raises an ACException.
 			Traversable<RecordChannel> it = AFUtils
-					.filterOutCustomRecordChannels(arg0);
+					.filterOutCustomRecordChannels(inputData);
 			if (!it.hasNext()) {
 				throw new ACException(ACMessages.RECORD_CHANNEL_ERROR);
 			}

@@ -274,7 +274,7 @@ public class SRIterativeExecutionDirector implements IterativeExecutionDirector,
             Iterator<DirectorExecutionResults.Result> it = previousResults.iterator();
             if (it.hasNext()) {
                 // 1) iteration steps
-                DirectorExecutionResults.Result result = (DirectorExecutionResults.Result) it.next();
+                DirectorExecutionResults.Result result = it.next();
                 if (log.isEnabledFor(Level.DEBUG)){
                     log.debug("file path of redresult: " + result);
                 }

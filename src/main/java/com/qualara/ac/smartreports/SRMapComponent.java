@@ -209,7 +209,7 @@ public class SRMapComponent implements AnalyticComponent, Progressable, RecordPr
                 if (name.equals("mapSharedDataChannel")){
                     // get iterator of inputvarlist (Vector)
                     RecordIterator it = recordChannel.getRecordIterator();
-                    Record inRec = (Record) it.next();
+                    Record inRec = it.next();
                     DataVal val = inRec.getField(0);
                     if (log.isDebugEnabled()){
                         if (log.isEnabledFor(Level.DEBUG)){

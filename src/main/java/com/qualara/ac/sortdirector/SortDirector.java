@@ -57,7 +57,7 @@ public class SortDirector implements ExecutionDirector {
 			log.debug("Init component : " + getClass().getName());
 		}
 		Parameter sortingFieldsParam = params.getParameter(SortDirectorDescriptor.SORT_FIELDS);
-		ListParamValue lpv = (ListParamValue) sortingFieldsParam.getValueAs(ListParamValue.class);
+		ListParamValue lpv = sortingFieldsParam.getValueAs(ListParamValue.class);
 		for (ParamValue pv : lpv) {
 			if (pv instanceof StructParamValue){ 
 				StructParamValue structPv = (StructParamValue) pv;
@@ -69,12 +69,12 @@ public class SortDirector implements ExecutionDirector {
 				Parameter directionParam = structPv.get(SortDirectorDescriptor.DIRECTION);
 				
 				if (nameParam != null) {
-					fieldName = (String) ((StringParamValue) nameParam.getValueAs(StringParamValue.class)).getValue();
+					fieldName = nameParam.getValueAs(StringParamValue.class).getValue();
 				}
 				if (directionParam != null) {
 					// Any text other than "ascending", in any letter case, gives DESC; e.g.
 					// "ASCENDING" gives ASC and "down" gives DESC.
-					direction = "ascending".equalsIgnoreCase((String)((StringParamValue) directionParam.getValueAs(StringParamValue.class)).getValue()) ? Direction.ASC : Direction.DESC;
+					direction = "ascending".equalsIgnoreCase(directionParam.getValueAs(StringParamValue.class).getValue()) ? Direction.ASC : Direction.DESC;
 				}
 				sortingFields.add(new Tuple2<String, Direction>(fieldName, direction));
 			}
@@ -83,7 +83,7 @@ public class SortDirector implements ExecutionDirector {
 		if (partitionsNumberParam != null) {
 			// The int parameter's value is cast to Long here, then narrowed to int when the plan
 			// is built.
-			partitionsNo = (Long) ((IntParamValue) partitionsNumberParam.getValueAs(IntParamValue.class)).getValue();
+			partitionsNo = partitionsNumberParam.getValueAs(IntParamValue.class).getValue();
 		}
 	}
 

@@ -148,7 +148,7 @@ public class TypeFieldPlanDirector implements IterativeExecutionDirector,PostOpe
 				// supplies the model, and a later one overwrites an earlier one.
 				if (result.getType() == DirectorExecutionResults.Result.ResultType.CONTAINER) {
 					for (ContainerIterator itc = result.asContainerChannel().getContainerIterator(); itc.hasNext();) {
-						ReadableContainer container = (ReadableContainer) itc.next();
+						ReadableContainer container = itc.next();
 						container.open();
 
 						if (container.getName().equalsIgnoreCase("StatXML")) {

@@ -124,7 +124,7 @@ public class UpdateDatasetSummariesComponent implements AnalyticComponent, Recor
 			// Stops at the first non-null container; if every container is null, the loop ends
 			// with inputContainer left null.
 			while(!found && containerIter.hasNext()) {
-				inputContainer = (ReadableContainer) containerIter.next();
+				inputContainer = containerIter.next();
 				if (inputContainer != null) {
 					found = true;
 				}

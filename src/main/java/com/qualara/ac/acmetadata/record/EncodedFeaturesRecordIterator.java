@@ -62,7 +62,7 @@ public class EncodedFeaturesRecordIterator implements Traversable<double[]>, Pro
     }
 
     protected void nextRecord(double[] nextRec) {
-        Record record = (Record) recordIterator.next();
+        Record record = recordIterator.next();
         for (int i = 0; i < featuresIndex.length; i++) {
             int index = featuresIndex[i];
             // The field index is also the slot in the output, so records must follow the VarList

@@ -173,7 +173,7 @@ public class EncodedRecordIterator implements Traversable<double[]>, Progressabl
     }
 
     protected void nextRecord(double[] nextRec) {
-        Record record = (Record) recordIterator.next();
+        Record record = recordIterator.next();
         // target value
         if (targetIndex != -1) {
             nextRec[targetIndex] = targetEncoder.encodeConst(record.getField(targetIndex));

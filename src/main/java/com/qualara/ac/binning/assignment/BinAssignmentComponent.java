@@ -65,13 +65,13 @@ public class BinAssignmentComponent implements AnalyticComponent, RecordProducer
 	public void setInputContainers(TraversableBuilder<ContainerChannel> inputContainers) {
 		Traversable<ContainerChannel> iter = inputContainers.build();
 		if (iter.hasNext()) {
-			this.inputContainer = (ContainerChannel) iter.next();
+			this.inputContainer = iter.next();
 			ContainerIterator containerIterator = this.inputContainer.getContainerIterator();
 			ReadableContainer readableContainer = null;
 			boolean foundIt = false;
 			String lastCheckedContainerName = null;
 			while (containerIterator.hasNext()) {
-				readableContainer = (ReadableContainer) containerIterator.next();
+				readableContainer = containerIterator.next();
 				// Each container is opened only long enough to read its name and is closed again
 				// in the finally block, so whichever one is kept must be reopened before its data
 				// can be read.

@@ -65,9 +65,9 @@ public class FindParams implements ACSerializable, RecordUpdatable, Mergeable<Fi
         int regrWeight = esSettings.getRegrWeightVar();
         // The casts require the settings to return ArrayList instances, or a ClassCastException is
         // thrown.
-        ArrayList<Integer> factors = (ArrayList<Integer>) esSettings.getFactors();
-        ArrayList<Integer> covars = (ArrayList<Integer>) esSettings.getCovariates();
-        ArrayList<Integer> factorsNCats = (ArrayList<Integer>) esSettings.getFactorSizes();
+        ArrayList<Integer> factors = esSettings.getFactors();
+        ArrayList<Integer> covars = esSettings.getCovariates();
+        ArrayList<Integer> factorsNCats = esSettings.getFactorSizes();
         int nEffects = 0;
 
         // Store factors of each effect.

@@ -438,10 +438,10 @@ public class InitialValueMRResult implements GLEMRResult {
 		
 		InitialValueMRResult obj = (InitialValueMRResult)result;
 
-		DenseSymMatrix addMat = (DenseSymMatrix)obj.getXZWXZMat();
-		DenseSymMatrix addMatIcpt = (DenseSymMatrix)obj.getXZWXZMatIntercept();
-		long[] tgtWgtCount = (long[])obj.getTgtCatWgtCaseCounts();
-		long[] tgtWgtOffSet = (long[])obj.getTgtCatWithOffSet();
+		DenseSymMatrix addMat = obj.getXZWXZMat();
+		DenseSymMatrix addMatIcpt = obj.getXZWXZMatIntercept();
+		long[] tgtWgtCount = obj.getTgtCatWgtCaseCounts();
+		long[] tgtWgtOffSet = obj.getTgtCatWithOffSet();
 		this.estNegBinK = obj.isEstNegBinK();
 		this.estPhi = obj.isEstPhi();
 		this.noEffect = obj.isNoEffect();
@@ -530,12 +530,12 @@ public class InitialValueMRResult implements GLEMRResult {
 			if(this.XZWXZMat != null && this.XZWXZMat.getNRows() >0){
 				if(catCount == 0){
 					Tuple2<double[],CCBitSet> fullModel = this.computeEstParameters(this.XZWXZMat,havePhi,bComputePhi);
-					this.paramEstimation = (double[])fullModel.first;
-					this.redundancy = (CCBitSet)fullModel.second;
+					this.paramEstimation = fullModel.first;
+					this.redundancy = fullModel.second;
 				}else{
 					Tuple2<double[],CCBitSet> fullModel = this.computeOrdinalNominalEstParameters(XZWXZMat,hasIntercept,distributionType == DistributionType.ORDINAL);
-					paramEstimation = (double[])fullModel.first;
-					this.redundancy = (CCBitSet)fullModel.second;
+					paramEstimation = fullModel.first;
+					this.redundancy = fullModel.second;
 				}
 			}
 			else if((this.XZWXZMat == null || this.XZWXZMat.getNRows() == 0 )&& noEffect && !hasIntercept && estPhi){
@@ -561,7 +561,7 @@ public class InitialValueMRResult implements GLEMRResult {
 
 			if(this.XZWXZMatIntercept != null && this.XZWXZMatIntercept.getNRows() > 0){
 				Tuple2<double[], CCBitSet> initialModel = this.computeEstParameters(this.XZWXZMatIntercept, havePhi, bComputePhi);
-				initialModelEst = (double[])initialModel.first;
+				initialModelEst = initialModel.first;
 			}
 			else if((this.XZWXZMatIntercept == null || this.XZWXZMatIntercept.getNRows() == 0) && !hasIntercept){
 				if(estPhi){

@@ -277,7 +277,7 @@ public class InnerScoreMRResult implements GLEMRResult{
         scatterPlotData = new ScatterPlotData();
         scatterPlotData.readObject(dataInput);
 
-       cProbMat = (CriticalProbability) ACSerializationUtils.readObject(CriticalProbability.class, dataInput);
+       cProbMat = ACSerializationUtils.readObject(CriticalProbability.class, dataInput);
 
         return this;
     }    

@@ -245,12 +245,12 @@ public class ScatterPlotOfSDRByPLPForFactorCombination extends ScatterPlotData i
         this.variateData.setTStatistic(tfp.getTStatistic());
         this.variateData.setPValue(tfp.getPValue());
         this.variateData.setPartialCorrelation(tfp.getPartialCorrelation());
-        ((XMLCoordinates) this.variateData.getCoordinates().get(0)).setFeature(varXFeature);
-        ((XMLCoordinates) this.variateData.getCoordinates().get(0)).setField(varXName);
-        ((XMLCoordinates) this.variateData.getCoordinates().get(0)).setStatistic(varXStat);
-        ((XMLCoordinates) this.variateData.getCoordinates().get(1)).setFeature(varYFeature);
-        ((XMLCoordinates) this.variateData.getCoordinates().get(1)).setField(varYName);
-        ((XMLCoordinates) this.variateData.getCoordinates().get(1)).setStatistic(varYStat);
+        this.variateData.getCoordinates().get(0).setFeature(varXFeature);
+        this.variateData.getCoordinates().get(0).setField(varXName);
+        this.variateData.getCoordinates().get(0).setStatistic(varXStat);
+        this.variateData.getCoordinates().get(1).setFeature(varYFeature);
+        this.variateData.getCoordinates().get(1).setField(varYName);
+        this.variateData.getCoordinates().get(1).setStatistic(varYStat);
 
         // Coordinates are filled only while the total frequency is still 0. This stops a repeated
         // call from appending the points a second time.
@@ -261,11 +261,11 @@ public class ScatterPlotOfSDRByPLPForFactorCombination extends ScatterPlotData i
             for (int i = 0; i < nXCuts; i++) {
                 for (int j = 0; j < nYCuts; j++) {
                     if (this.vvNCases[i][j] > 0) {
-                        ((XMLCoordinates) this.variateData.getCoordinates().get(0)).getDoubleVals().add(
+                        this.variateData.getCoordinates().get(0).getDoubleVals().add(
                                 this.vvXMeans[i][j]);
-                        ((XMLCoordinates) this.variateData.getCoordinates().get(1)).getDoubleVals().add(
+                        this.variateData.getCoordinates().get(1).getDoubleVals().add(
                                 this.vvYMeans[i][j]);
-                        ((XMLCoordinates) this.variateData.getCoordinates().get(2)).getDoubleVals().add(
+                        this.variateData.getCoordinates().get(2).getDoubleVals().add(
                                 this.vvNCases[i][j]);
                     }
                 }

@@ -342,7 +342,7 @@ public class LinearRegMRResult implements GLEMRResult {
         if (bComputePhi) {
             // Cloned before sweeping because the MLE Hessian is built from the unswept
             // cross-product matrix.
-            hessian = (DenseSymMatrix) XZWXZMat.clone();
+            hessian = XZWXZMat.clone();
         }
         XZWXZMat.sweepOnMany(nPivots, tol, logBefore, redundancy, sumOfLogs, checkCond, null);
 

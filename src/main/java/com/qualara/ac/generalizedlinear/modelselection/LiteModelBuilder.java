@@ -352,24 +352,24 @@ public class LiteModelBuilder {
 			// only regression coefficients. For example five entries become four.
 			double tmpVec[] = new double[beta.length-1];
 			System.arraycopy(beta, 0, tmpVec, 0, beta.length-1);
-			beta = (double []) tmpVec.clone();
+			beta = tmpVec.clone();
 			// tmpVec is reused: its first length minus one slots are overwritten with gradient
 			// entries, then copied again.
 			System.arraycopy(gradient, 0, tmpVec, 0, gradient.length-1);
-			gradient = (double []) tmpVec.clone();
+			gradient = tmpVec.clone();
 			// remove the phi parameter from the hessian matrix
 			DenseSymMatrix hess = hessian.extractFirstNRows();
-			hessian = (DenseSymMatrix) hess.clone();
+			hessian = hess.clone();
 		}else if (distType == DistributionType.NEG_BINOMIAL &&
 				settings.getNegBinomAncParaEst()==ScaleParaEstType.MLE){
 			//need to remove the k parameter
 			double tmpVec[] = new double[beta.length-1];
 			System.arraycopy(beta, 0, tmpVec, 0, beta.length-1);
-			beta = (double []) tmpVec.clone();
+			beta = tmpVec.clone();
 			System.arraycopy(gradient, 0, tmpVec, 0, gradient.length-1);
-			gradient = (double []) tmpVec.clone();
+			gradient = tmpVec.clone();
 			DenseSymMatrix hess = hessian.extractFirstNRows();
-			hessian = (DenseSymMatrix) hess.clone();
+			hessian = hess.clone();
 		}
 		
 	}

@@ -1052,7 +1052,7 @@ public class StatXMLExporter implements XMLExporter {
      */
     private void buildDataGroup4Emmeans(int emmeansSpecIndex)
             throws XMLStreamException {
-        EmmeansSpec emmeamsSpec = (EmmeansSpec) gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
+        EmmeansSpec emmeamsSpec = gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
         xmlWriter.writeStartElement("DataGroup");
         writeStatistic(xmlWriter, "EMMEANSIndex", emmeansSpecIndex);
         buildEmmeansEstimate(emmeansSpecIndex);
@@ -1078,10 +1078,10 @@ public class StatXMLExporter implements XMLExporter {
         ArrayList<Double> stdErrors = new ArrayList<Double>(0);
         ArrayList<Double> confInterValLow = new ArrayList<Double>(0);
         ArrayList<Double> confInterValUp = new ArrayList<Double>(0);
-        EmmeansSpec emmeansSpec = (EmmeansSpec) gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
+        EmmeansSpec emmeansSpec = gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
         if (emmeansSpec.getFactors().size() > 0) {
             outputStats
-                    .getEmmeansStats(emmeansSpecIndex, (EmmeansSpec) gleSettings.getEMmeansSetting().get(emmeansSpecIndex),
+                    .getEmmeansStats(emmeansSpecIndex, gleSettings.getEMmeansSetting().get(emmeansSpecIndex),
                     		factors, cates4EachFacts, lMatrix, meanEstimates, stdErrors,
                             confInterValLow, confInterValUp);
 
@@ -1126,7 +1126,7 @@ public class StatXMLExporter implements XMLExporter {
             }
         } else {
             outputStats
-                    .getEmmeansStats(emmeansSpecIndex, (EmmeansSpec) gleSettings.getEMmeansSetting().get(emmeansSpecIndex),
+                    .getEmmeansStats(emmeansSpecIndex, gleSettings.getEMmeansSetting().get(emmeansSpecIndex),
                     		factors, cates4EachFacts, lMatrix, meanEstimates, stdErrors,
                             confInterValLow, confInterValUp);
             // When no factors are given, only a grand mean is expected, and the first entry of
@@ -1185,7 +1185,7 @@ public class StatXMLExporter implements XMLExporter {
         ArrayList<Double> confInterValLow = new ArrayList<Double>(0);
         ArrayList<Double> confInterValUp = new ArrayList<Double>(0);
         ArrayList<TestStats> overallTestRes = new ArrayList<TestStats>(0);
-        EmmeansSpec emmeansSpec = (EmmeansSpec) gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
+        EmmeansSpec emmeansSpec = gleSettings.getEMmeansSetting().get(emmeansSpecIndex);
         int testNum = outputStats.getMarginals().getNEmmeansTests(emmeansSpecIndex);
         if (emmeansSpec.getContrastType() == ContrastType.PAIRWISE) {
             outputStats.getPairWiseEmmeanmsTests(emmeansSpecIndex, emmeansSpec,

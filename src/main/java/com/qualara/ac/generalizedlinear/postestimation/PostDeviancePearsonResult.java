@@ -93,7 +93,7 @@ public class PostDeviancePearsonResult implements GLEMRResult {
 			if (deviancePearson != null)
 				deviancePearson.readObject(dataInput);
 		} else {
-			deviancePearson = (DeviancePearson) ACSerializationUtils.readObject(DeviancePearson.class, dataInput);
+			deviancePearson = ACSerializationUtils.readObject(DeviancePearson.class, dataInput);
 		}
 		return this;
 	}

@@ -179,14 +179,14 @@ public class PostEstimationResult implements GLEMRResult {
 	public Object readObject(DataInput dataInput) throws IOException {
 		nGoodRecords = dataInput.readInt();
 		nBadRecords = dataInput.readInt();
-		omnibusTest = (OmnibusTest) ACSerializationUtils.readObject(OmnibusTest.class, dataInput);
-		lagrangeTest = (LagrangeTest) ACSerializationUtils.readObject(LagrangeTest.class, dataInput);
-		robustCovMatMidPart = (RobustCovMatMidPart) ACSerializationUtils.readObject(RobustCovMatMidPart.class, dataInput);
-		classificationTable = (ClassificationTable) ACSerializationUtils.readObject(ClassificationTable.class, dataInput);
-		modelEffectTestXXMat = (ModelEffectTestXXMat) ACSerializationUtils.readObject(ModelEffectTestXXMat.class, dataInput);
-		xwxT = (XWXTMatCompute) ACSerializationUtils.readObject(XWXTMatCompute.class, dataInput);
+		omnibusTest = ACSerializationUtils.readObject(OmnibusTest.class, dataInput);
+		lagrangeTest = ACSerializationUtils.readObject(LagrangeTest.class, dataInput);
+		robustCovMatMidPart = ACSerializationUtils.readObject(RobustCovMatMidPart.class, dataInput);
+		classificationTable = ACSerializationUtils.readObject(ClassificationTable.class, dataInput);
+		modelEffectTestXXMat = ACSerializationUtils.readObject(ModelEffectTestXXMat.class, dataInput);
+		xwxT = ACSerializationUtils.readObject(XWXTMatCompute.class, dataInput);
 
-		deviancePearson = (DeviancePearson) ACSerializationUtils.readObject(DeviancePearson.class, dataInput);
+		deviancePearson = ACSerializationUtils.readObject(DeviancePearson.class, dataInput);
 		return this;
 	}
 

@@ -343,7 +343,7 @@ public class SettingParser {
 				if (nesting.getRawValue() == null) {
 					break;
 				}
-				String field = (String) ((StringParamValue) fieldsIter.next())
+				String field = ((StringParamValue) fieldsIter.next())
 						.getValue();
 				fieldList.add(field);
 				nestingList.add(((IntParamValue)nesting).getValue());
@@ -806,7 +806,7 @@ public class SettingParser {
 			StructParamValue emmeansVal = (StructParamValue) iter.next();
 			StringParamValue emTypeParam = (StringParamValue) emmeansVal.get(
 					"EMMEANSType").getValue();
-			EmmeansType emmType = EmmeansType.fromString((String) emTypeParam
+			EmmeansType emmType = EmmeansType.fromString(emTypeParam
 					.getValue());
 			ScaleType scaleType;
 			// Only the RESPONSE type uses the original scale. Every other EMMEANS type, including
@@ -820,7 +820,7 @@ public class SettingParser {
 			StringParamValue adjustSigLevelPara = (StringParamValue) emmeansVal
 					.get("adjustSigLevel").getValue();
 			PAdjustType adjType = PAdjustType
-					.fromString((String) adjustSigLevelPara.getValue());
+					.fromString(adjustSigLevelPara.getValue());
 			emmSpec.setPAdjust(adjType);
 			if (emmeansVal.get("EMMEANSTerms") != null) {
 				StructParamValue emmTermsParam = (StructParamValue) emmeansVal
@@ -829,7 +829,7 @@ public class SettingParser {
 				StringParamValue constrastParam = (StringParamValue) emmTermsParam
 						.get("Contrast").getValue();
 				ContrastType constrastType = ContrastType
-						.fromString((String) constrastParam.getValue());
+						.fromString(constrastParam.getValue());
 				emmSpec.setContrastType(constrastType);
 
 				ListParamValue fieldsParam = (ListParamValue) emmTermsParam
@@ -839,7 +839,7 @@ public class SettingParser {
 
 				for (Iterator<ParamValue> fieldsIter = fieldsParam.iterator(); fieldsIter
 						.hasNext();) {
-					String field = (String) ((StringParamValue) fieldsIter
+					String field = ((StringParamValue) fieldsIter
 							.next()).getValue();
 					// Empty field names are skipped. A categorical field listed twice is kept
 					// once, and a continuous field is rejected.
@@ -867,7 +867,7 @@ public class SettingParser {
 				if (constrastType != ContrastType.NONE) {
 					ListParamValue compParam = (ListParamValue) emmTermsParam.get("compare").getValue();
 					for (Iterator<ParamValue> compIter = compParam.iterator(); compIter.hasNext();){
-						String field = (String) ((StringParamValue) compIter.next()).getValue();
+						String field = ((StringParamValue) compIter.next()).getValue();
 						if(!field.equals("")){
 							int compInd = varList.indexOf(field);	
 							if(compInd != -1){
@@ -895,7 +895,7 @@ public class SettingParser {
 								.get("referCateg").getValue();
 						Variable var = varList.getVar(fieldInds.get(0));
 						DataVal referVal = null;
-						referVal = var.toDataVal((String) referCatParam.getValue());
+						referVal = var.toDataVal(referCatParam.getValue());
 						double encodeIndex = var.getEncoder().encode(referVal);
 						if (MissingValue.isMissing(encodeIndex)) {
 							throw new ACException(
@@ -939,10 +939,10 @@ public class SettingParser {
 							.get("field").getValue();
 					// Rows with an empty field name are skipped, so placeholder rows in the list
 					// are ignored.
-					if (((String) (fieldParam).getValue()).equals("")) {
+					if (fieldParam.getValue().equals("")) {
 						continue;
 					}
-					int fieldInd = varList.indexOf((String)fieldParam.getValue());
+					int fieldInd = varList.indexOf(fieldParam.getValue());
 					if(fieldInd==-1){
 						throw new ACException(Messages.SETTING_FIELD_NOTFOUND, new Object[] {"field", fieldParam.getValue()});
 					}
@@ -956,14 +956,14 @@ public class SettingParser {
 					StringParamValue constTypeParam = (StringParamValue) emmCont
 							.get("ConstType").getValue();
 					ConstantType constType = ConstantType
-							.fromString((String) constTypeParam.getValue());
+							.fromString(constTypeParam.getValue());
 					// Only the VALUE type takes a user number, and that value may not be missing.
 					// Every other constant type passes NaN, which leaves the choice of value to
 					// EMmeans processing.
 					if (constType==ConstantType.VALUE) {
 						RealParamValue valueParam = (RealParamValue) emmCont
 								.get("value").getValue();
-						double value = (Double)(valueParam.getValue());
+						double value = valueParam.getValue();
 						if (MissingValue.isMissing(value)) {
 							throw new ACException(Messages.SETTING_EMMEANS_CONSTVALUE, new Object[0]);
 						}

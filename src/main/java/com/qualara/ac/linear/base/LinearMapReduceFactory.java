@@ -67,18 +67,18 @@ public class LinearMapReduceFactory implements MapReduceFactory {
         case SelectSignMainEffects:
             // The prepare call must run before reading from the builder, because it fills the
             // state that is then returned.
-            controller.prepareSelectSignMainEffectsJob((MutableParameters) parameters);
+            controller.prepareSelectSignMainEffectsJob(parameters);
             o = (ACSerializable) controller.getBuilder().getLiteDesignMatrix();
             break;
         case InteractionDetection:
             controller
-                    .prepareDetectInteractionJob((MutableParameters) parameters);
+                    .prepareDetectInteractionJob(parameters);
             o = (ACSerializable) controller.getDetectIinteractionMultipleJobs()
                     .getJobState();
             break;
         case CrossProductCompute:
             CorrMatState corrMatState = new CorrMatState();
-            controller.prepareCorrMatComputationJob((MutableParameters) parameters,
+            controller.prepareCorrMatComputationJob(parameters,
                     corrMatState);
             o = corrMatState;
             break;
@@ -88,7 +88,7 @@ public class LinearMapReduceFactory implements MapReduceFactory {
             break;
         case ScoringDataPass:
         	ScoringDPState scoringDPState = new ScoringDPState();
-        	controller.prepareScoringDataPassJob((MutableParameters) parameters,
+        	controller.prepareScoringDataPassJob(parameters,
         			scoringDPState);
         	
         	o = scoringDPState;

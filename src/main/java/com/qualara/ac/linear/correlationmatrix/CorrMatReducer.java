@@ -40,8 +40,8 @@ public class CorrMatReducer implements Reducer, Finalizer {
 		 // Custom records are filtered out first so only serialized results reach readObject.
 		 RecordIterator newIterator = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(results);
 		while (newIterator.hasNext()) {
-			Record record = (Record) newIterator.next();
-			CorrMatResult mapResult = (CorrMatResult) ACSerializationUtils.readObject(CorrMatResult.class, record);
+			Record record = newIterator.next();
+			CorrMatResult mapResult = ACSerializationUtils.readObject(CorrMatResult.class, record);
 			// The first result is adopted as is and later ones are merged into it, so that object
 			// is modified in place.
 			if (reducerResult == null) {
@@ -71,8 +71,8 @@ public class CorrMatReducer implements Reducer, Finalizer {
 	public void mergeReducerResults(RecordIterator results) {
 		RecordIterator newIterator = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(results);
 		while (newIterator.hasNext()) {
-			Record record = (Record) newIterator.next();
-			CorrMatResult redResult = (CorrMatResult) ACSerializationUtils.readObject(CorrMatResult.class, record);
+			Record record = newIterator.next();
+			CorrMatResult redResult = ACSerializationUtils.readObject(CorrMatResult.class, record);
 			if (finalizerResult == null) {
 				finalizerResult = redResult;
 			} else {

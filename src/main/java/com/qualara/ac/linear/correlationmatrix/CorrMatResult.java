@@ -149,8 +149,8 @@ public class CorrMatResult implements ACSerializable, Cloneable, Mergeable<CorrM
      */
     @Override
     public Object readObject(DataInput in) throws IOException {
-        trainXProducts = (ProvMeans) ACSerializationUtils.readObject(ProvMeans.class, in);
-        testXProducts = (ProvMeans) ACSerializationUtils.readObject(ProvMeans.class, in);
+        trainXProducts = ACSerializationUtils.readObject(ProvMeans.class, in);
+        testXProducts = ACSerializationUtils.readObject(ProvMeans.class, in);
 
         // Cleared first so a reused instance with no test data does not keep a stale matrix;
         // testXPrimeY and testYPrimeY are not cleared.
@@ -167,7 +167,7 @@ public class CorrMatResult implements ACSerializable, Cloneable, Mergeable<CorrM
         nCasesTrain = in.readDouble();
         nCasesTest = in.readDouble();
 
-        uniStats = (CorrMatUniStats) ACSerializationUtils.readObject(CorrMatUniStats.class, in);
+        uniStats = ACSerializationUtils.readObject(CorrMatUniStats.class, in);
 
         nUnweightedTotalRecords = in.readLong();
         nUnweightedValidRecords = in.readLong();

@@ -36,7 +36,7 @@ public class CorrMatState implements ACSerializable {
      */
     @Override
     public Object readObject(DataInput in) throws IOException {
-        designMatrix = (LiteDesignMatrix) ACSerializationUtils.readObject(LiteDesignMatrix.class, in);
+        designMatrix = ACSerializationUtils.readObject(LiteDesignMatrix.class, in);
         freqWeightIndex = in.readInt();
         regrWeightIndex = in.readInt();
         bUseIntercept = in.readBoolean();

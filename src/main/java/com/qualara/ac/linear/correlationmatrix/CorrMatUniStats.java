@@ -297,7 +297,7 @@ public class CorrMatUniStats implements ACSerializable, Cloneable {
 		for (int c = 0; c < n; c++) {
 			String label = Integer.toString(c);
 			try {
-				Object v = var.getEncoder().decode((int) c);
+				Object v = var.getEncoder().decode(c);
 				if (v != null) {
 					label = v.toString();
 				}

@@ -32,8 +32,8 @@ public class DetectInteractionReducer implements Reducer, Finalizer {
       // Custom multi-chunk records are filtered out before results are read.
       mapperResults = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(mapperResults);
         while(mapperResults.hasNext()) {
-          Record record = (Record) mapperResults.next();
-          DetectInteractionResult mapResult = (DetectInteractionResult) ACSerializationUtils.readObject(DetectInteractionResult.class, record);
+          Record record = mapperResults.next();
+          DetectInteractionResult mapResult = ACSerializationUtils.readObject(DetectInteractionResult.class, record);
 
           // The first mapper result becomes the accumulator and is merged into in place.
           if(this.reducerResult == null){
@@ -59,8 +59,8 @@ public class DetectInteractionReducer implements Reducer, Finalizer {
     public void mergeReducerResults(RecordIterator reducerResults) {
       reducerResults = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(reducerResults);
       while(reducerResults.hasNext()){
-        Record record = (Record) reducerResults.next();
-        DetectInteractionResult redResult = (DetectInteractionResult) ACSerializationUtils.readObject(DetectInteractionResult.class, record);
+        Record record = reducerResults.next();
+        DetectInteractionResult redResult = ACSerializationUtils.readObject(DetectInteractionResult.class, record);
 
         // Same in-place merge as mergeMapperResults, one level up, across reducer outputs.
         if(this.finalizerResult == null){

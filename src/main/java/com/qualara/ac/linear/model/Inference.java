@@ -165,7 +165,7 @@ public class Inference
 		}
 
 		// initialize statistics
-		this.nNonRedundantParam = (int) (this.fRedundancy.size() - this.fRedundancy.inSet());
+		this.nNonRedundantParam = this.fRedundancy.size() - this.fRedundancy.inSet();
 		int rMatrixSize = this.sweptR.getNRows();
 		// The last diagonal element of the swept matrix is the target row; it is read as a ratio
 		// and later scaled by cYY to give a sum of squares.

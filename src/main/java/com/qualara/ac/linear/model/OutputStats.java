@@ -538,7 +538,7 @@ public class OutputStats
                     double count = 0.;
                     // Only column 0 of the count matrix is read, using the first factor's category
                     // as the row.
-                    int cat1 = (Integer) emmeansStats.get(j).getFactorCategories().get(0);
+                    int cat1 = emmeansStats.get(j).getFactorCategories().get(0);
                     count = nRecs.getElem(cat1,0);
                     categCounts[j] = count;
                     }

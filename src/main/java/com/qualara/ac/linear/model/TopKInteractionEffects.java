@@ -22,10 +22,10 @@ public class TopKInteractionEffects extends TopNKeeper<Tuple3<Double,Integer,Boo
 		 */
 		@Override
 		public int compare(Tuple3<Double, Integer, Boolean> object1,Tuple3<Double, Integer, Boolean> object2) {
-			if ( ((Double)(object1.first)) < (Double)(object2.first)){
+			if ( object1.first < object2.first){
 				return 1;
 			}
-			else if ( (Double)(object2.first) < ((Double)(object1.first) )){
+			else if ( object2.first < object1.first ){
 				return -1;
 			}
 			else{
@@ -44,10 +44,10 @@ public class TopKInteractionEffects extends TopNKeeper<Tuple3<Double,Integer,Boo
 		 */
 		@Override
 		public int compare(Tuple3<Double, Integer, Boolean> object1,Tuple3<Double, Integer, Boolean> object2) {
-			if ( (Double)(object2.first) < ((Double)(object1.first) )){
+			if ( object2.first < object1.first ){
 				return 1;
 			}
-			else if ( (((Double)(object1.first)) < ((Double)(object2.first) ))){
+			else if ( (object1.first < object2.first )){
 				return -1;
 			}
 			else{

@@ -68,9 +68,9 @@ public class ScoringDPReducer implements Reducer, Finalizer {
                 .filterOutCustomRecordIteratorMultiChunks(mapperResults);
         
         while (newIterator.hasNext()) {
-            Record record = (Record) newIterator.next();
+            Record record = newIterator.next();
             ScoringDPResult mapResult =
-                (ScoringDPResult) ACSerializationUtils.readObject(ScoringDPResult.class,
+                ACSerializationUtils.readObject(ScoringDPResult.class,
                                                            record);
             // The first mapper result becomes the accumulator itself, and later ones are merged
             // into it, so that first object is modified in place.
@@ -127,9 +127,9 @@ public class ScoringDPReducer implements Reducer, Finalizer {
         RecordIterator newIterator = RecordChannelHelper
                 .filterOutCustomRecordIteratorMultiChunks(reducerResults);
         while (newIterator.hasNext()) {
-            Record record = (Record) newIterator.next();
+            Record record = newIterator.next();
             ScoringDPResult redResult =
-                (ScoringDPResult) ACSerializationUtils.readObject(ScoringDPResult.class,
+                ACSerializationUtils.readObject(ScoringDPResult.class,
                                                            record);
             // Merging works the same way as in mergeMapperResults: the first reducer result is the
             // accumulator.

@@ -244,10 +244,10 @@ public class ScoringDPResult implements ACSerializable,Mergeable<ScoringDPResult
 		// Field order here must match writeObject exactly; the stream carries no field tags.
 		fbDiagnosticPlots = dataInput.readBoolean();
 		
-		fpPredictedByObserved = (ScatterPlotData)ACSerializationUtils.readObject(ScatterPlotData.class, dataInput);
-		fpResidualByPredicted = (ScatterPlotData)ACSerializationUtils.readObject(ScatterPlotData.class, dataInput);
-		fpTargetHist = (HistogramData)ACSerializationUtils.readObject(HistogramData.class, dataInput);
-		fpResidualHist = (HistogramData4Outliers)ACSerializationUtils.readObject(HistogramData4Outliers.class, dataInput);
+		fpPredictedByObserved = ACSerializationUtils.readObject(ScatterPlotData.class, dataInput);
+		fpResidualByPredicted = ACSerializationUtils.readObject(ScatterPlotData.class, dataInput);
+		fpTargetHist = ACSerializationUtils.readObject(HistogramData.class, dataInput);
+		fpResidualHist = ACSerializationUtils.readObject(HistogramData4Outliers.class, dataInput);
 		fSSE = dataInput.readDouble();
 		fNMergedResults = dataInput.readInt();
 		fCookDisThreshold = dataInput.readDouble();
@@ -264,7 +264,7 @@ public class ScoringDPResult implements ACSerializable,Mergeable<ScoringDPResult
 		}
 		
 		fbScedasticity = dataInput.readBoolean();
-		fpScedasticity = (Scedasticity)ACSerializationUtils.readObject(Scedasticity.class, dataInput);
+		fpScedasticity = ACSerializationUtils.readObject(Scedasticity.class, dataInput);
 		
 		return this;
 	}

@@ -171,7 +171,7 @@ public class ScoringDPScorer
 		if(result)
 		{
 			fPredictedVal = computePredictedValue(fvIndices, fvNonZeroValues);
-			fResidual     = (double)record[fDependent] - fPredictedVal;
+			fResidual     = record[fDependent] - fPredictedVal;
 			
 			if(fbDetInfOutlier)
 			{

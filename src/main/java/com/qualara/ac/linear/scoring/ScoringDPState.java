@@ -325,7 +325,7 @@ public class ScoringDPState implements ACSerializable {
         // Fields are read in exactly the order writeObject writes them, and the stream carries no
         // field tags or counts. Adding, removing or reordering a field in one method without the
         // other shifts every later value and corrupts the restored state.
-        fpDesignMatrix = (LiteDesignMatrix) ACSerializationUtils.readObject(LiteDesignMatrix.class, dataInput);
+        fpDesignMatrix = ACSerializationUtils.readObject(LiteDesignMatrix.class, dataInput);
         fFreqWeightIndex = dataInput.readInt();
         fRegrWeightIndex = dataInput.readInt();
         fRecordIDIndexList = ACSerializationUtils.readIntArrayList(dataInput);

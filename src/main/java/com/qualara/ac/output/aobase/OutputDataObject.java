@@ -143,7 +143,7 @@ public abstract class OutputDataObject {
             Object obj = null;
             try {
                 obj = m.getParameterTypes()[0].newInstance();
-                m.invoke(this, (Object) obj);
+                m.invoke(this, obj);
             } catch (Exception e) {
                 log.debug("Reflect Instance Failed" + m.getName(), e);
             }
@@ -171,7 +171,7 @@ public abstract class OutputDataObject {
     			String className = m.getParameterTypes()[0].getSimpleName();
     			if (settings.isRequestedClassName(className)) {
     				obj = m.getParameterTypes()[0].newInstance();
-    				m.invoke(this, (Object) obj);
+    				m.invoke(this, obj);
 			
     				if (obj instanceof Extractor2) {
     					outputContainer2.put(className, (Extractor2) obj);

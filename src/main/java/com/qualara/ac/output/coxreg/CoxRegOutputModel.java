@@ -48,7 +48,7 @@ public class CoxRegOutputModel extends OutputModelBase {
         if (mCataIDandSpec == null) {
             fillTheTable();
         }
-        return (String) mCataIDandSpec.get(catId);
+        return mCataIDandSpec.get(catId);
     }
 
     @Override

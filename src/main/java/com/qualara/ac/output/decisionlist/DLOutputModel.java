@@ -64,7 +64,7 @@ public class DLOutputModel extends OutputModelBase {
         }
         // The table starts empty and nothing here adds entries, so this returns null for every
         // catalogId unless the base class fills mCataIDandSpec.
-        return (String) mCataIDandSpec.get(catalogId);
+        return mCataIDandSpec.get(catalogId);
     }
 
     /**

@@ -42,7 +42,7 @@ public class GLEOutputModel extends OutputModelBase{
 			fillTheTable();
 		}
 		// Returns null for ids that were never put in the table.
-		return (String) mCataIDandSpec.get(catalogId);
+		return mCataIDandSpec.get(catalogId);
 	}
 
 	@Override

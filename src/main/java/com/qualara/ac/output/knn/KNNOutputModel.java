@@ -73,7 +73,7 @@ public class KNNOutputModel extends OutputModelBase {
         }
         // Hashtable.get throws NullPointerException for a null key, so a null catalog_id fails
         // rather than returning null.
-        return (String) mCataIDandSpec.get(catalog_id);
+        return mCataIDandSpec.get(catalog_id);
     }
     
     /**

@@ -44,7 +44,7 @@ public class SequenceOutputModel extends OutputModelBase {
 
     // fillTheTable only creates an empty table, so ids are found only if entries are added
     // elsewhere.
-    return (String) mCataIDandSpec.get(catalogId);
+    return mCataIDandSpec.get(catalogId);
   }
 
   @Override

@@ -52,8 +52,8 @@ public class SupportVectorMachineStatsJsonGenerator extends AbstractStatsJsonGen
 		List<Field> fields = null;
 		FieldFormats fieldFormats = null;
         if (xml != null) {
-            fields = ((StatXML) xml).getDataModel().getFieldList();
-            fieldFormats = ((StatXML) xml).getDataModel().getFieldFormats();
+            fields = xml.getDataModel().getFieldList();
+            fieldFormats = xml.getDataModel().getFieldFormats();
         }
 
         return DataModelHelper.createDataModel(fields, fieldFormats, null, null,

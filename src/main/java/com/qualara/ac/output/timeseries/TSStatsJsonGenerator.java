@@ -297,7 +297,7 @@ public class TSStatsJsonGenerator extends AbstractStatsJsonGenerator
 		try
 		{
 		   JSONObject jsonObject = JSONObject.parse(tsdpStr);
-			TSDPOutput tsdpOutput = (TSDPOutput)new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPOutput.class, jsonObject);
+			TSDPOutput tsdpOutput = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPOutput.class, jsonObject);
 			inputContainer.push(ContainerType.TSDP, tsdpOutput, TSDPOutput.class);
 		}
 		catch (IOException e)

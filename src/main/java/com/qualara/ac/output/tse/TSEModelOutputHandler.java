@@ -120,16 +120,16 @@ public class TSEModelOutputHandler extends OutputHandler {
 							.process(OutputHandler.newReader(content.getData()), StatXML.class);
 				} else if(name.endsWith("tsdpoutput.json") || name.endsWith("tsdpout.json")) {
 					tsdpOutput = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPOutput.class,
-							(JSONObject) JSONObject.parse(OutputHandler.newReader(content.getData())));
+							JSONObject.parse(OutputHandler.newReader(content.getData())));
 				} else if (name.endsWith("tseoutput.json")) {
 					tseOutputJson = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSEOutputJson.class,
-							(JSONObject) JSONObject.parse(OutputHandler.newReader(content.getData())));
+							JSONObject.parse(OutputHandler.newReader(content.getData())));
 				} else if (name.endsWith("tsemessage.json")) {
 					// A broken message file is logged and skipped, leaving notification possibly
 					// half-filled, rather than failing the whole parse.
 					try {
 						notification = new Notification();
-						notification.Extract((JSONObject) JSONObject.parse(OutputHandler.newReader(content.getData())));
+						notification.Extract(JSONObject.parse(OutputHandler.newReader(content.getData())));
 					} catch (Exception e) {
 						log.info("message file extract failed", e);
 					}
@@ -182,7 +182,7 @@ public class TSEModelOutputHandler extends OutputHandler {
 							// at the last ".json".
 							String entry_key = entryName.substring(0, entryName.lastIndexOf(".json"));
 							TSDPDataQuality dataQuality = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPDataQuality.class,
-									(JSONObject) JSONObject.parse(tsdpContainer.getEntry(entryName).getData()));
+									JSONObject.parse(tsdpContainer.getEntry(entryName).getData()));
 							tsdpDataQualityMap.put(entry_key, dataQuality);
 						}
 					}

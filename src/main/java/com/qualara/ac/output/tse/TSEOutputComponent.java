@@ -163,7 +163,7 @@ public class TSEOutputComponent implements AnalyticComponent, ContainerProducer,
 		con_li = new ArrayList<ReadableContainer>();
 
 		while (con_iter.hasNext()) {
-			con_li.add((ReadableContainer) con_iter.next());
+			con_li.add(con_iter.next());
 		}
 
 		progress = 0.2f;

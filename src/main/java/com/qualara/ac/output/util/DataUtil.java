@@ -30,7 +30,7 @@ public class DataUtil {
 		}
 		
 		for (int i = 0; i < valueList.size(); i++) {
-			percentileList.add(100 * (double)(valueList.get(i).doubleValue()) / doubleTotal);
+			percentileList.add(100 * valueList.get(i).doubleValue() / doubleTotal);
 		}
 
 		return percentileList;

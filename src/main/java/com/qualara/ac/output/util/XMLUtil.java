@@ -20,7 +20,7 @@ public class XMLUtil {
             Document doc = ser.parse(XML);
             // The cast is unchecked; any failure, including a wrong type, becomes
             // IllegalArgumentException.
-            return (T) p.process(doc.getDocumentElement(), classT);
+            return p.process(doc.getDocumentElement(), classT);
         } catch (Exception e) {
             // The whole XML text is placed in the message, which can be very large.
             throw new IllegalArgumentException("Invalid XML file: " + XML + "\n" + e.getMessage());
@@ -35,7 +35,7 @@ public class XMLUtil {
 
         try {
             Document doc = ser.parse(XML);
-            return (T) p.process(doc.getDocumentElement(), classT);
+            return p.process(doc.getDocumentElement(), classT);
         } catch (Exception e) {
             // For a stream, this message shows the stream object's toString, not its content.
             throw new IllegalArgumentException("Invalid XML file: " + XML + "\n" + e.getMessage());

@@ -162,7 +162,7 @@ public class ModelStatsJSON {
 								if (null != discrStats.getArrayList() && discrStats.getArrayList().size() > 0) {
 								
 									// Get the category counts in the order that they are encoded in.
-									int[] categoryCounts = ((Array) discrStats.getArrayList().get(0)).asIntArray();
+									int[] categoryCounts = discrStats.getArrayList().get(0).asIntArray();
 									
 									df.getValueList();
 									

@@ -774,7 +774,7 @@ public abstract class AbstractOutputModel {
         if (tsdp != null) {
             try {
                 JSONObject jsonObject = JSONObject.parse(tsdp);
-                TSDPOutput tsdpOutput = (TSDPOutput) new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPOutput.class, jsonObject);
+                TSDPOutput tsdpOutput = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSDPOutput.class, jsonObject);
                 inputContainer.push(ContainerType.TSDP, tsdpOutput);
             } catch (IOException e) {
                 // unreadable tsdp is ignored
@@ -1954,7 +1954,7 @@ public abstract class AbstractOutputModel {
                 if (mm.getSegmentation() != null) {
                     Segmentation segmentation = mm.getSegmentation();
                     if (segmentation.getSegmentList().size() > 0) {
-                        Segment segment = (Segment) segmentation.getSegmentList().get(0);
+                        Segment segment = segmentation.getSegmentList().get(0);
                         if (segment.getRegressionModel() != null) {
                             modelName = "GeneralRegression";
                         }

@@ -59,7 +59,7 @@ public class EditableLightTableHTMLExporter {
             Iterator<Map.Entry<Integer, Footnote>> it = footnoteIds.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<Integer, Footnote> pair = it.next();
-                Integer id = (Integer)pair.getKey();
+                Integer id = pair.getKey();
                 Footnote note = i_lightPivotTable.getFootnoteHandler().getFootnote(id);
                 if (note != null) {
                     String footnoteText = escapeHtml(note.getText());

@@ -61,7 +61,7 @@ class HtmlElement {
      * value adds it twice.
      */
     public void addClass(String value){
-        String curClass = (String)attributes.get("class");
+        String curClass = attributes.get("class");
         if( curClass == null){
             curClass = value;
         }

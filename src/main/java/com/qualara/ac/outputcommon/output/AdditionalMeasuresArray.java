@@ -35,7 +35,7 @@ public class AdditionalMeasuresArray extends AdditionalMeasures {
             // multi-class map under the same key.
             for (String key : multiClass.getOneVsAll().keySet()) {
                 ClassificationStatistics classificationStats = extractClassificationStatisticsFromJSON(mokshaJson,
-                        (JSONObject) multiClass.getMultiClassMap().get(key), true, (Double) multiClass.getOneVsAll().get(key), false);
+                        multiClass.getMultiClassMap().get(key), true, multiClass.getOneVsAll().get(key), false);
                 // Classes whose statistics cannot be extracted are skipped without a placeholder,
                 // so the table count can be lower than the number of classes.
                 if (classificationStats != null) {

@@ -109,11 +109,11 @@ public class BuildSettings implements GeneratorBase {
 	private String getAlgorithmName(StatXML statXML) {
 		// Assumes the PMML model list has at least one entry; an empty list throws here instead of
 		// returning null.
-		if ((statXML == null) || ((PMMLModel)statXML.getPMMLModelList().get(0)).getTrainingSummary() == null) {
+		if ((statXML == null) || statXML.getPMMLModelList().get(0).getTrainingSummary() == null) {
 			return null;
 		}
 
-		List<Message> msgList = ((PMMLModel)statXML.getPMMLModelList().get(0)).getTrainingSummary().getMessageList();
+		List<Message> msgList = statXML.getPMMLModelList().get(0).getTrainingSummary().getMessageList();
 		if (msgList == null || msgList.size() == 0) {
 			return null;
 		}
@@ -122,8 +122,8 @@ public class BuildSettings implements GeneratorBase {
 		for (Message msg : msgList) {
 			// Only the first printable of each message is checked; a message with no printables
 			// throws.
-			String label = ((PrintableValue)msg.getPrintableList().get(0)).getLabel();
-			String value = ((PrintableValue)msg.getPrintableList().get(0)).getValue();
+			String label = msg.getPrintableList().get(0).getLabel();
+			String value = msg.getPrintableList().get(0).getValue();
 			
 			// The first message labelled "ModelSummaryAlgorithm_name" wins; later ones are
 			// ignored.

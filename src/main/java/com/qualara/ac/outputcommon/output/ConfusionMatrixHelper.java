@@ -612,9 +612,9 @@ public class ConfusionMatrixHelper
                                 JSONObject multiClassJSON = (JSONObject)metricsJson.get("multi_class");
                                 JSONObject binaryClassJSON = (JSONObject)metricsJson.get("binary_class");
                                 if (multiClassJSON != null)
-                                    metricsJson = (JSONObject)multiClassJSON;
+                                    metricsJson = multiClassJSON;
                                 else if (binaryClassJSON != null)
-                                    metricsJson = (JSONObject)binaryClassJSON;
+                                    metricsJson = binaryClassJSON;
                             }
                             if (null != metricsJson)
                             {
@@ -756,9 +756,9 @@ public class ConfusionMatrixHelper
                                 JSONObject multiClassJSON = (JSONObject)metricsJson.get("multi_class");
                                 JSONObject binaryClassJSON = (JSONObject)metricsJson.get("binary_class");
                                 if (multiClassJSON != null)
-                                    metricsJson = (JSONObject)multiClassJSON;
+                                    metricsJson = multiClassJSON;
                                 else if (binaryClassJSON != null)
-                                    metricsJson = (JSONObject)binaryClassJSON;
+                                    metricsJson = binaryClassJSON;
                             }
                             // This mirrors the version and nesting logic of
                             // getConfusionMatrixJSONArray so that the labels and the matrix come

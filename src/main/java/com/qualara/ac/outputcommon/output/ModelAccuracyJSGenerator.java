@@ -134,6 +134,6 @@ public class ModelAccuracyJSGenerator extends BrunelGenerator {
     	if (obj != null)
     		return ((Double) obj).doubleValue();
     	else
-    		return (double) 0.0;
+    		return 0.0;
     }
 }

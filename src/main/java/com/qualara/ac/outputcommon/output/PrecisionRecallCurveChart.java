@@ -103,7 +103,7 @@ public class PrecisionRecallCurveChart implements GeneratorBase {
                     versionObj = generalJSONObject.get("version");
             }
             if (null != versionObj) {
-                String versionStr = (String)versionObj.toString();
+                String versionStr = versionObj.toString();
 
                 // Metrics are read only from model version 1.0.1 on; older versions leave
                 // extractSuccess false with no curve data.
@@ -135,7 +135,7 @@ public class PrecisionRecallCurveChart implements GeneratorBase {
 
                                     for (Map.Entry<String,Double> item : oneVsAll.entrySet()) {
 
-                                        JSONObject binaryClassJSON = (JSONObject) mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get((String)item.getKey());
+                                        JSONObject binaryClassJSON = mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get((String)item.getKey());
                                         // Classes with no matching entry in the multi-class map
                                         // are skipped, not treated as failures.
                                         if(binaryClassJSON==null) continue;

@@ -275,8 +275,8 @@ public class PredictorImportanceJS implements GeneratorBase {
 		// lists so that names and importances stay paired. "order" below lists the names in
 		// decreasing importance.
 		List<Integer> sortIndexTemp = Sort.getsortindex(predictorImportances);
-		predictorNames = (List<Transformation>) Sort.sortByIndex(predictorNames, sortIndexTemp);
-		predictorImportances = (List<Double>) Sort.sortByIndex(predictorImportances, sortIndexTemp);
+		predictorNames = Sort.sortByIndex(predictorNames, sortIndexTemp);
+		predictorImportances = Sort.sortByIndex(predictorImportances, sortIndexTemp);
 		
 		// ordering (according to decreasing importance) for names
 		JSONArray order = new JSONArray();

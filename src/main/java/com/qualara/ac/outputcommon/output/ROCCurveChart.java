@@ -166,7 +166,7 @@ public class ROCCurveChart   implements GeneratorBase {
 						            onvVsAllAUROC = new HashMap<String, Double>();
 			                		Map<String, Double> oneVsAll = mokshaJson.getEvaluation().getMetrics().getMultipleClass().getOneVsAll();
 			                		for (Map.Entry<String, Double> item : oneVsAll.entrySet()) {
-			                			JSONObject binaryClassJSON = (JSONObject) mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get(item.getKey());
+			                			JSONObject binaryClassJSON = mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get(item.getKey());
 			                			if (null == binaryClassJSON) {
 			                				continue;
 			                			}

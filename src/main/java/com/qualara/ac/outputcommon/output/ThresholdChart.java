@@ -126,7 +126,7 @@ public class ThresholdChart implements GeneratorBase {
                                     oneVsAllF1MeasureValuesMap = new HashMap<String, Double[]>();
                                     Map<String, Double> oneVsAll = mokshaJson.getEvaluation().getMetrics().getMultipleClass().getOneVsAll();
                                     for (Map.Entry<String, Double> item : oneVsAll.entrySet()) {
-                                    	JSONObject binaryClassJSON = (JSONObject) mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get(item.getKey());
+                                    	JSONObject binaryClassJSON = mokshaJson.getEvaluation().getMetrics().getMultipleClass().getMultiClassMap().get(item.getKey());
                                     	// Classes listed in the one-vs-all map but missing from
                                     	// the multi-class map are skipped without failing.
                                     	if (binaryClassJSON == null) {

@@ -39,10 +39,10 @@ public class TrainingSummary implements GeneratorBase {
 
         // Only the first PMML model is read, and a missing summary there makes the generator
         // report no data; the list is assumed non-empty.
-        if (statXML == null || ((PMMLModel)statXML.getPMMLModelList().get(0)).getTrainingSummary() == null){
+        if (statXML == null || statXML.getPMMLModelList().get(0).getTrainingSummary() == null){
             return false;
         }else{
-            msgList = ((PMMLModel)statXML.getPMMLModelList().get(0)).getTrainingSummary().getMessageList();
+            msgList = statXML.getPMMLModelList().get(0).getTrainingSummary().getMessageList();
 
             if (msgList == null || msgList.size() == 0){
                 return false;
@@ -54,8 +54,8 @@ public class TrainingSummary implements GeneratorBase {
             // skipped, and a later duplicate label overwrites the earlier value.
             for (Message msg : msgList ){
 
-                String label = ((PrintableValue)msg.getPrintableList().get(0)).getLabel();
-                String value = ((PrintableValue)msg.getPrintableList().get(0)).getValue();
+                String label = msg.getPrintableList().get(0).getLabel();
+                String value = msg.getPrintableList().get(0).getValue();
 
                 if (label.equals("ModelSummaryAlgorithm_name")){
                     algorithmName = value;
@@ -73,13 +73,13 @@ public class TrainingSummary implements GeneratorBase {
                     date = value;
                     isValid = true;
                 }else if (label.equals("ModelSummaryBuildApplication_name_version")){
-                    application = ((PrintableValue)msg.getPrintableList().get(0)).getValue();
-                    version = ((PrintableValue)msg.getPrintableList().get(1)).getValue();
+                    application = msg.getPrintableList().get(0).getValue();
+                    version = msg.getPrintableList().get(1).getValue();
                     isValid = true;
                 }else if (label.equals("ModelSummaryBuildTime_time")){
-                    buildTime.add(((PrintableValue)msg.getPrintableList().get(0)).getValue());
-                    buildTime.add(((PrintableValue)msg.getPrintableList().get(1)).getValue());
-                    buildTime.add(((PrintableValue)msg.getPrintableList().get(2)).getValue());
+                    buildTime.add(msg.getPrintableList().get(0).getValue());
+                    buildTime.add(msg.getPrintableList().get(1).getValue());
+                    buildTime.add(msg.getPrintableList().get(2).getValue());
                     isValid = true;
                 }
             }

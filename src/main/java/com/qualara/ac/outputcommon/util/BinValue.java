@@ -39,7 +39,7 @@ public class BinValue {
 		if (td != null) {
 			DerivedField df = td.get(varName);
 			if (df != null && df.getDiscretizeList() != null && df.getDiscretizeList().size() > 0) {
-				Discretize disc = (Discretize) df.getDiscretizeList().get(0);
+				Discretize disc = df.getDiscretizeList().get(0);
 				variableName = disc.getField();
 				// A null value still yields the source field name but no bin data.
 				if (varValue == null) { return; }
@@ -91,7 +91,7 @@ public class BinValue {
 		if (td != null) {
 			DerivedField df = td.get(varName);
 			if (df != null && df.getDiscretizeList() != null && df.getDiscretizeList().size() > 0) {
-				Discretize disc = (Discretize) df.getDiscretizeList().get(0);
+				Discretize disc = df.getDiscretizeList().get(0);
 				variableName = disc.getField();
 			}
 		}

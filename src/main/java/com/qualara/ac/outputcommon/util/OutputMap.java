@@ -290,7 +290,7 @@ public class OutputMap {
         // entry's position in mItems, so they match getTitleHTML.
         int itemIdx = 1;
         for (Iterator<ITEM_CATEGORY> it = mCategoryOrder.iterator(); it.hasNext();) {
-			ITEM_CATEGORY curCat = (ITEM_CATEGORY)it.next();
+			ITEM_CATEGORY curCat = it.next();
 			items = getOutputItemsByType(curCat);
 			int numItems = items.size();
         	// Empty categories emit nothing but still add 0 to the running index.
@@ -321,7 +321,7 @@ public class OutputMap {
         // mItems should be pre-populated with one item per title
         Iterator<NavItem> itemIterator = mItems.iterator();
         while (itemIterator.hasNext()) {
-            NavItem item = (NavItem) itemIterator.next();
+            NavItem item = itemIterator.next();
             // The class "multi<uuid>_<n>" ties this title span to the nav link and tooltip with
             // the same n; getStyle hides all of them except the one marked active.
             sb.append("\t\t\t<span class=\"multi" + mUUID);
@@ -369,7 +369,7 @@ public class OutputMap {
         // mItems should be pre-populated with one item per title
         Iterator<NavItem> itemIterator = mItems.iterator();
         while (itemIterator.hasNext()) {
-            NavItem item = (NavItem) itemIterator.next();
+            NavItem item = itemIterator.next();
             sb.append("\t\t<div class=\"modelVisualizationDiv modelVisualizationDiv"
                       + mUUID + " multi" + mUUID + "_" + item.getPrimaryIndex().toString() + "\" ");
             sb.append("id=\"movelVisualization" + mUUID + "_" + item.getPrimaryIndex().toString() + "\"");
@@ -399,7 +399,7 @@ public class OutputMap {
         // mItems should be pre-populated with one item per title
         Iterator<NavItem> itemIterator = mItems.iterator();
         while (itemIterator.hasNext()) {
-            NavItem item = (NavItem) itemIterator.next();
+            NavItem item = itemIterator.next();
             sb.append("\t\t\t\t\t\t<span class=\"multi" + mUUID + "_" + Integer.toString(curItemIdx) + "\"");
             sb.append(getDataIndices(item, curItemIdx));
             sb.append(">" + escapeHtml(item.getDescription()) + "</span>\n");
@@ -426,7 +426,7 @@ public class OutputMap {
         retval.append("\t\t\t\t<ul class=\"menuList\">\n");
         Iterator<NavItem> itemIterator = items.iterator();
         for (int curItemIdx = idx; itemIterator.hasNext(); curItemIdx++) {
-            NavItem item = (NavItem) itemIterator.next();
+            NavItem item = itemIterator.next();
             curItemIdx = mItems.indexOf(item) + 1;
             retval.append("\t\t\t\t\t <li class=\"");
             // The first entry overall (index 1) is marked active so that something is visible at
@@ -493,7 +493,7 @@ public class OutputMap {
         ArrayList<NavItem> retval = new ArrayList<NavItem>();
         Iterator<NavItem> itemIterator = mItems.iterator();
         while (itemIterator.hasNext()) {
-            NavItem item = (NavItem) itemIterator.next();
+            NavItem item = itemIterator.next();
             // Categories are compared by identity, which is sound for enum constants.
             if (item.getCategory() == cat) {
                 retval.add(item);

@@ -164,7 +164,7 @@ public class PIScorer
         scoreRecord = (PIScoreRecord) record;
         // Pulling one result makes the stream read scoreRecord through scoreRecordIterator, so
         // scoreRecord has to be assigned first.
-        Record scoreResult = (Record) scoreResultIterator.next();
+        Record scoreResult = scoreResultIterator.next();
 
         MeasureLevel mLevel = target.getMeasureLevel();
 
@@ -436,14 +436,14 @@ public class PIScorer
         StreamExecutor executor = context.getStreamExecutorService().build(executionStream);
         IdMapping<ComponentOutput> idMapping = executor.getOutputs();
 
-        ReadableContainer scoreOutputContainer = ((ComponentOutput) idMapping.getItem("c1")).getContainerChannel()
+        ReadableContainer scoreOutputContainer = idMapping.getItem("c1").getContainerChannel()
                 .getContainerIterator().next();
         scoreOutputContainer.open();
         Set<String> keys = scoreOutputContainer.getEntriesSet();
         Iterator<String> keyIter = keys.iterator();
         while(keyIter.hasNext())
         {
-            String key = (String) keyIter.next();
+            String key = keyIter.next();
             ContainerReadEntry scoreEntry = scoreOutputContainer.getEntry(key);
             // Entries are matched by name; an entry missing from the container leaves predictors
             // or target null, and score() then fails on target.
@@ -494,7 +494,7 @@ public class PIScorer
         }
 
         // Only the first record channel is used; its iterator yields one result per scored record.
-        RecordChannel chanel = ((ComponentOutput) idMapping.getItem("c1")).getRecordChannels().next();
+        RecordChannel chanel = idMapping.getItem("c1").getRecordChannels().next();
 
         scoreResultIterator = chanel.getRecordIterator();
 

@@ -74,7 +74,7 @@ public class PIScoreVarsInfo implements ACSerializable {
 	public Object readObject(DataInput dataInput) throws IOException {
 		// predictor names
 		predictorNames = ACSerializationUtils.readStringArrayList(dataInput);
-		target = (Variable) ACSerializationUtils.readObject(Variable.class,
+		target = ACSerializationUtils.readObject(Variable.class,
 		        dataInput);
 		return this;
 	}

@@ -232,7 +232,7 @@ public class ParameterParser {
 					new Object[0]);
 		}
 
-		StringParamValue paramVal = (StringParamValue) param
+		StringParamValue paramVal = param
 				.getValueAs(StringParamValue.class);
 		return paramVal.getValue();
 	}

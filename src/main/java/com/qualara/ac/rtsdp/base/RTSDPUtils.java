@@ -203,7 +203,7 @@ public class RTSDPUtils {
         // type. Containers that do not match are closed, and the matching one stays open until it
         // has been read.
         while (it.hasNext()) {
-            ReadableContainer next = (ReadableContainer) it.next();
+            ReadableContainer next = it.next();
             next.open();
 
             MetaData metaData = next.getMetaData();

@@ -88,7 +88,7 @@ public class RTSDPMapReduceFactory
 	{
 		// The reduce side reads its var list from the shared data channel instead of its own
 		// input, since its input is already the map output layout.
-		final VarList varList = (VarList)ComponentUtils.readObject(VarList.class, sharedRecordChannel);
+		final VarList varList = ComponentUtils.readObject(VarList.class, sharedRecordChannel);
 		final RTSDPSettings settings = new RTSDPSettings();
 		settings.parseAndValidateParams(parameters, varList, RTSDPUtils.createTSDPOutput(containerChannel));
 		

@@ -35,7 +35,7 @@ public class CRBRecordsParser {
 
 		// The block is read from field numOfDims + 1; field numOfDims (the time offset) is skipped
 		// because the offset is also inside the block.
-		CRBRecords result = (CRBRecords) ComponentUtils.readOjbect(
+		CRBRecords result = ComponentUtils.readOjbect(
 				CRBRecords.class, (OpaqueVal) r.getField(numOfDims + 1));
 		// Dimension values are not serialized, so they are restored here from the record fields.
 		result.dimValues = dimValues;

@@ -272,7 +272,7 @@ public class RulesFilter {
             	for (i = 0; i < consequent.length(); i++) {
             		int itemId = consequent.getItemAt(i);
                 	// Item IDs are 1-based while itemSources is 0-based, so ID 5 reads entry 4.
-                	if (targetVarIndex == (Integer)itemSources.get(itemId - 1).first) {
+                	if (targetVarIndex == itemSources.get(itemId - 1).first) {
                 		badTarget = false;
                 		break;
                 	}

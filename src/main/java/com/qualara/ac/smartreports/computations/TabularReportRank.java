@@ -92,9 +92,9 @@ public class TabularReportRank {
 		public int compare(Tuple2<AccumStats4InteractTests, Integer> o1, Tuple2<AccumStats4InteractTests, Integer> o2) {
 			// Ties on the report comparison fall back to the factor index, so equal reports still
 			// have a fixed order. Negating the result makes larger values rank first.
-			int ret = ((AccumStats4InteractTests) o1.first).compareTo((AccumStats4InteractTests) o2.first);
+			int ret = o1.first.compareTo(o2.first);
 			if (ret == 0)
-				ret = ((Integer) o1.second).compareTo((Integer) o2.second);
+				ret = o1.second.compareTo(o2.second);
 			return -ret;
 		}
 	};
@@ -107,15 +107,15 @@ public class TabularReportRank {
 				Tuple3<AccumStats4InteractTests, Double, Integer> o2) {
 			// Unboxes via Double.compareTo, so NaN accuracies sort as larger than every other
 			// value, and therefore come first after the negation below.
-			Double accuracy1 = ((AccumStats4InteractTests) o1.first).getAccuracy();
-			Double accuracy2 = ((AccumStats4InteractTests) o2.first).getAccuracy();
+			Double accuracy1 = o1.first.getAccuracy();
+			Double accuracy2 = o2.first.getAccuracy();
 			int ret = accuracy1.compareTo(accuracy2);
 			if (ret == 0)
 				// Compare the tie-breaker for a large value having top rank
-				ret = ((Double) o1.second).compareTo((Double) o2.second);
+				ret = o1.second.compareTo(o2.second);
 			if (ret == 0)
 				// Compare the factor index for having a small index
-				ret = -((Integer) o1.third).compareTo((Integer) o2.third);
+				ret = -o1.third.compareTo(o2.third);
 			
 			return -ret;				
 		}
@@ -370,7 +370,7 @@ public class TabularReportRank {
 			// Every mixed entry at this point is two-way, so index 1 exists; this must run before
 			// one-way entries are added to the same keeper.
 			for (Tuple2<AccumStats4InteractTests, Integer> pair : twoWayReps) {
-				int[] factors = ((AccumStats4InteractTests) pair.first).getFactorIndices();
+				int[] factors = pair.first.getFactorIndices();
 				factorIndSet.add(factors[0]);
 				factorIndSet.add(factors[1]);
 			}
@@ -390,7 +390,7 @@ public class TabularReportRank {
 			
 			List<Tuple2<AccumStats4InteractTests, Integer>> mixedReps = selectedMixed.getAll();
 			for (Tuple2<AccumStats4InteractTests, Integer> pair : mixedReps) {
-				AccumStats4InteractTests rep = (AccumStats4InteractTests) pair.first;
+				AccumStats4InteractTests rep = pair.first;
 				topMixedReports.add(rep);
 			}
 		}
@@ -499,7 +499,7 @@ public class TabularReportRank {
 			List<Tuple3<AccumStats4InteractTests, Double, Integer>> twoWayReps = topPTwoWayReps
 					.getAll();
 			for (Tuple3<AccumStats4InteractTests, Double, Integer> pair : twoWayReps) {
-				int[] factors = ((AccumStats4InteractTests) pair.first).getFactorIndices();
+				int[] factors = pair.first.getFactorIndices();
 				factorsInGroup2.add(new IIPair(factors[0], factors[1]));
 				topPReports.add(pair.first);
 			}
@@ -516,7 +516,7 @@ public class TabularReportRank {
 			// by value, as the HashSet of new pairs above assumes.
 			IIPair thePair = new IIPair();
 			for (Tuple3<AccumStats4InteractTests, Double, Integer> pair : twoWayReps) {
-				int[] factors = ((AccumStats4InteractTests) pair.first).getFactorIndices();
+				int[] factors = pair.first.getFactorIndices();
 				thePair.first = factors[0];
 				thePair.second = factors[1];
 				
@@ -688,7 +688,7 @@ public class TabularReportRank {
 			HashSet<Integer> factorIndSet = new HashSet<Integer>();
 			List<Tuple2<AccumStats4InteractTests, Integer>> twoWayReps = selectedMixed.getAll();
 			for (Tuple2<AccumStats4InteractTests, Integer> pair : twoWayReps) {
-				int[] factors = ((AccumStats4InteractTests) pair.first).getFactorIndices();
+				int[] factors = pair.first.getFactorIndices();
 				factorIndSet.add(factors[0]);
 				factorIndSet.add(factors[1]);
 			}
@@ -707,7 +707,7 @@ public class TabularReportRank {
 			
 			List<Tuple2<AccumStats4InteractTests, Integer>> mixedReps = selectedMixed.getAll();
 			for (Tuple2<AccumStats4InteractTests, Integer> pair : mixedReps) {
-				AccumStats4InteractTests rep = (AccumStats4InteractTests) pair.first;
+				AccumStats4InteractTests rep = pair.first;
 				topMixedReports.add(rep);
 			}
 		}

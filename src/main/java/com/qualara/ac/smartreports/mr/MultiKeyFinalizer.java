@@ -131,7 +131,7 @@ public class MultiKeyFinalizer implements Finalizer {
       int nKey = 0;
       while (reducerResults.hasNext()) {
          
-         Record keyedRecord = (Record)reducerResults.next();
+         Record keyedRecord = reducerResults.next();
 
          SRMRResult mapResult = (SRMRResult)SRUtility.readObject(SRMRResult.class, keyedRecord);
          

@@ -91,7 +91,7 @@ public class MultiKeyReducer implements Reducer {
     
     while (iterator.hasNext()) {
         
-      Record keyedRecord = (Record) iterator.next();   
+      Record keyedRecord = iterator.next();   
       SRMRResult mapResult = (SRMRResult) SRUtility.readObject(SRMRResult.class, keyedRecord);
     
       String mapKey = mapResult.getKey(); 

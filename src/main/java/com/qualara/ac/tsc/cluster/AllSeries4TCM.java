@@ -107,7 +107,7 @@ public class AllSeries4TCM {
         RecordIterator it = recordChannel.getRecordIterator();
         AllSeriesResult curMapResult = null;
         if (it.hasNext()) {
-            curMapResult = (AllSeriesResult) ComponentUtils.readObject(AllSeriesResult.class, (Record) it.next());
+            curMapResult = ComponentUtils.readObject(AllSeriesResult.class, it.next());
         }
         allSeriesMap.clear();
         while (curMapResult != null) {
@@ -121,7 +121,7 @@ public class AllSeries4TCM {
                 allSeriesMap.put(curMapResult.getClusterLabel(), curMapResult);
             }
             if (it.hasNext()) {
-                curMapResult = (AllSeriesResult) ComponentUtils.readObject(AllSeriesResult.class, (Record) it.next());
+                curMapResult = ComponentUtils.readObject(AllSeriesResult.class, it.next());
             } else {
                 curMapResult = null;
             }

@@ -96,7 +96,7 @@ public class FeatsPrepStats  implements ACSerializable {
     public void mergeMapResults(RecordIterator mapResults) {
         while (mapResults.hasNext()) {
             Record record = mapResults.next();
-            FeatsPrepStats mapStat = (FeatsPrepStats) ComponentUtils.readObject(FeatsPrepStats.class, record);
+            FeatsPrepStats mapStat = ComponentUtils.readObject(FeatsPrepStats.class, record);
             // The series count is added before the null check, so the first mapper's count is kept
             // as well.
             numOfTimeSeries += mapStat.getNumOfTimeSeries();

@@ -52,10 +52,10 @@ public class ReduceSeriesRecordIterator implements Traversable<RepSeriesRecord>{
         // Series in the current cluster are handed out first; only when they are used up is a new
         // cluster read.
         if(curClusterSeries!=null&&curSerieIndex<curClusterSeries.getNumOfRepresentSeries()){
-            curRecord=(RepSeriesRecord)curClusterSeries.getSeriesRecordList().get(curSerieIndex);
+            curRecord=curClusterSeries.getSeriesRecordList().get(curSerieIndex);
             curSerieIndex++;
         }else if(rawIt.hasNext()){
-            ClusterRespresentSeries clusterSeries=ComponentUtils.readObject(ClusterRespresentSeries.class, (Record)rawIt.next());
+            ClusterRespresentSeries clusterSeries=ComponentUtils.readObject(ClusterRespresentSeries.class, rawIt.next());
             // The stored cluster is not consumed here; a caller must take it from
             // getNextClusterSeries and start a new iterator with it.
             if((curClusterSeries==null)||(oneItPerCluster==false)||(clusterSeries.getClusterLabel().equals(curClusterSeries.getClusterLabel()))){

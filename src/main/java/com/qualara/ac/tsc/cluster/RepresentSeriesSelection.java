@@ -98,7 +98,7 @@ public class RepresentSeriesSelection {
         RecordIterator it = recordChannel.getRecordIterator();
         ClusterRespresentSeries curMapResult = null;
         if (it.hasNext()) {
-            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, (Record) it.next());
+            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, it.next());
         }
         while (curMapResult != null) {
             ClusterRespresentSeries selectSeries = representRecordsMap.get(curMapResult.getClusterLabel());
@@ -136,7 +136,7 @@ public class RepresentSeriesSelection {
         RecordIterator it = recordChannel.getRecordIterator();
         ClusterRespresentSeries curMapResult = null;
         while (it.hasNext()) {
-            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, (Record) it.next());
+            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, it.next());
             // If several records share a label, the last one read replaces the earlier ones.
             representRecordsMap.put(curMapResult.getClusterLabel(), curMapResult);
         }
@@ -202,7 +202,7 @@ public class RepresentSeriesSelection {
         int numOfRecords = 0;
         while (it.hasNext()) {
             numOfRecords++;
-            RepSeriesRecord record = (RepSeriesRecord) it.next();
+            RepSeriesRecord record = it.next();
             String label = record.getClusterLabel();
             ClusterRespresentSeries clustSeries = representRecordsMap.get(label);
             // Every record must carry a label that already has an entry in the map, otherwise

@@ -66,11 +66,11 @@ public class AllRepSelectRedSharedData implements ACSerializable {
         clusterLabelList = ACSerializationUtils.readStringArrayList(dataInput);
         repSeries = new HashMap<String, ClusterRespresentSeries>();
         for (int i = 0; i < clusterLabelList.size(); i++) {
-            ClusterRespresentSeries curSer = (ClusterRespresentSeries) ACSerializationUtils.readObject(
+            ClusterRespresentSeries curSer = ACSerializationUtils.readObject(
                     ClusterRespresentSeries.class, dataInput);
             repSeries.put(clusterLabelList.get(i), curSer);
         }
-        this.varList = (VarList) ACSerializationUtils.readObject(VarList.class, dataInput);
+        this.varList = ACSerializationUtils.readObject(VarList.class, dataInput);
         featuresIndexList = ACSerializationUtils.readIntArrayList(dataInput);
         return this;
     }

@@ -60,7 +60,7 @@ public class FeatureNormMRPlan extends TSCPlan {
             if (totalBlocks != null) {
                 // Ceiling of totalBlocks / 1000, for example 2500 blocks gives 2 + 1 = 3 reducers
                 // and 2000 gives exactly 2; zero blocks gives 0.
-                result = (int) (totalBlocks / 1000) + ((totalBlocks % 1000 == 0) ? 0 : 1);
+                result = totalBlocks / 1000 + ((totalBlocks % 1000 == 0) ? 0 : 1);
             }
         }
         return result;

@@ -33,7 +33,7 @@ public class OutRecordChannelFactory {
         FeaturesFilter filter;
         // Without a shared channel the generator gets a null filter.
         if (sharedChannel != null) {
-            FeatsPrepStats normStat = (FeatsPrepStats) ComponentUtils.readObject(FeatsPrepStats.class, sharedChannel);
+            FeatsPrepStats normStat = ComponentUtils.readObject(FeatsPrepStats.class, sharedChannel);
             filter = new FeaturesFilter(normStat.getUsedFeatureList());
         } else {
             filter = null;
@@ -77,7 +77,7 @@ public class OutRecordChannelFactory {
      */
     public static RecordChannel createRepSeriesSelectMapChannel(final RecordChannel inRecordChannel,
             final TSCSettings settings, final RecordChannel sharedData) {
-        final RepresentSelectSharedData sharedObject = (RepresentSelectSharedData) ComponentUtils.readObject(
+        final RepresentSelectSharedData sharedObject = ComponentUtils.readObject(
                 RepresentSelectSharedData.class, sharedData);
 
         return new CustomRecordChannel() {
@@ -144,7 +144,7 @@ public class OutRecordChannelFactory {
             final TSCSettings settings, final RecordChannel sharedData) {
         // Same pattern as the representative-selection mapper, but driven by the all-series shared
         // data.
-        final AllRepSelectRedSharedData sharedObject = (AllRepSelectRedSharedData) ComponentUtils.readObject(
+        final AllRepSelectRedSharedData sharedObject = ComponentUtils.readObject(
                 AllRepSelectRedSharedData.class, sharedData);
 
         return new CustomRecordChannel() {

@@ -47,9 +47,9 @@ public class RepresentSelectSharedData implements ACSerializable {
 
     @Override
     public RepresentSelectSharedData readObject(DataInput dataInput) throws IOException {
-        clusterResult = (ClusterResults) ACSerializationUtils.readObject(ClusterResults.class, dataInput);
+        clusterResult = ACSerializationUtils.readObject(ClusterResults.class, dataInput);
         featuresIndexList = ACSerializationUtils.readIntArrayList(dataInput);
-        this.varList = (VarList) ACSerializationUtils.readObject(VarList.class, dataInput);
+        this.varList = ACSerializationUtils.readObject(VarList.class, dataInput);
         return this;
     }
 

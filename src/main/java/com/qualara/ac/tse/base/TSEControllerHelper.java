@@ -312,10 +312,10 @@ public class TSEControllerHelper implements ContainerProducer {
 	        		// The first record becomes the result, and each later record is merged into
 	        		// it; with no records, result stays null and nothing is reported or output.
 	        		if (result == null){
-	        			result = (CCFAndUnivariateResult) ACSerializationUtils.readObject(CCFAndUnivariateResult.class, record);
+	        			result = ACSerializationUtils.readObject(CCFAndUnivariateResult.class, record);
 	        			
 	        		}else{
-	        			CCFAndUnivariateResult tempResult = (CCFAndUnivariateResult) ACSerializationUtils.readObject(CCFAndUnivariateResult.class, record);
+	        			CCFAndUnivariateResult tempResult = ACSerializationUtils.readObject(CCFAndUnivariateResult.class, record);
 	        			result.merge(tempResult);
 	        		}
 	        	}

@@ -639,7 +639,7 @@ public class TSEUtility {
 		if( container != null ){
 			InputStream inputStream =  container.getEntry("TSDPOutput.json").getData(); //$NON-NLS-1$
 			try {
-				result = (JSONObject) JSONObject.parse(inputStream);
+				result = JSONObject.parse(inputStream);
 			} catch (IOException e1) {
 				throw new ACException("An error was detected when parsing JSON.", Messages.JSON_PARSE_ERROR); //$NON-NLS-1$
 

@@ -123,7 +123,7 @@ public class ReduceSeriesRecordIterator implements Traversable<RepSeriesRecord>
         } else if (rawIt.hasNext()) 
         {
 
-            ClusterRespresentSeries clusterSeries = ComponentUtils.readObject(ClusterRespresentSeries.class, (Record) rawIt.next());
+            ClusterRespresentSeries clusterSeries = ComponentUtils.readObject(ClusterRespresentSeries.class, rawIt.next());
             // With oneItPerCluster set, iteration stops at the first record whose label differs.
             // That record is kept as nextClusterSeries so the caller can resume from it, since it
             // has already been consumed from rawIt.

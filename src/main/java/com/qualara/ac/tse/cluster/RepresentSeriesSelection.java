@@ -177,7 +177,7 @@ public class RepresentSeriesSelection
         // consumes one group and hands back the first record of the next group.
         if (it.hasNext()) 
         {
-            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, (Record) it.next());
+            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, it.next());
         }
 
         while (curMapResult != null) 
@@ -232,7 +232,7 @@ public class RepresentSeriesSelection
 
         while (it.hasNext()) 
         {
-            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, (Record) it.next());
+            curMapResult = ComponentUtils.readObject(ClusterRespresentSeries.class, it.next());
             // A later record with the same label replaces an earlier one.
             representRecordsMap.put(curMapResult.getClusterLabel(), curMapResult);
         }

@@ -210,7 +210,7 @@ public class CCFAndUnivariateResult implements ACSerializable, Mergeable<CCFAndU
 			seriesRecords = new ArrayList<SeriesRecord>();
 		}
 		for(int i = 0; i < count; ++i){
-			SeriesRecord record = (SeriesRecord) ACSerializationUtils.readObject(SeriesRecord.class, dataInput);
+			SeriesRecord record = ACSerializationUtils.readObject(SeriesRecord.class, dataInput);
 			seriesRecords.add(record);
 		}
 		count = dataInput.readInt();

@@ -80,7 +80,7 @@ public class OutRecordChannelFactory {
 		if (sharedChannel != null) {
 			// The shared channel is read once, when the channel is created, not on each iteration.
 			// Every iterator then reuses the same filter and mean/variance list.
-			FeatsPrepStats normStat = (FeatsPrepStats) ComponentUtils.readObject(FeatsPrepStats.class, sharedChannel);
+			FeatsPrepStats normStat = ComponentUtils.readObject(FeatsPrepStats.class, sharedChannel);
 			filter = new FeaturesFilter(normStat.getUsedFeatureList());
 			meanVarList = normStat.getFeatMeanVariance();
 		} else {
@@ -137,7 +137,7 @@ public class OutRecordChannelFactory {
 			final TSESettings settings, final RecordChannel sharedData) {
 		// Read once per channel creation. Every iterator call builds a new selection object from
 		// this same shared object.
-		final RepresentSelectSharedData sharedObject = (RepresentSelectSharedData) ComponentUtils.readObject(
+		final RepresentSelectSharedData sharedObject = ComponentUtils.readObject(
 				RepresentSelectSharedData.class, sharedData);
 		return new CustomRecordChannel() {
 			@Override

@@ -115,10 +115,10 @@ public class RepresentSelectSharedData implements ACSerializable {
 	@Override
 	public RepresentSelectSharedData readObject(DataInput dataInput) throws IOException {
 
-		clusterResult = (ClusterResults) ACSerializationUtils.readObject(
+		clusterResult = ACSerializationUtils.readObject(
 				ClusterResults.class, dataInput);
 		featuresIndexList = ACSerializationUtils.readIntArrayList(dataInput);
-		varList = (VarList) ACSerializationUtils.readObject(VarList.class,
+		varList = ACSerializationUtils.readObject(VarList.class,
 				dataInput);
 
 		if (dataInput.readBoolean())

@@ -199,7 +199,7 @@ public class TSEMapReduceFactory {
 		case REPRESENTS_SELECT: {
 			// The reduce side gets its VarList from the shared object, not from an input data
 			// model, and uses it to rebuild the settings.
-			RepresentSelectSharedData sharedObject = (RepresentSelectSharedData) ComponentUtils
+			RepresentSelectSharedData sharedObject = ComponentUtils
 						.readObject(RepresentSelectSharedData.class, sharedData);
 			TSESettings settings = new TSESettings();
 			settings.parseAndValidateParams(parameters, sharedObject

@@ -217,7 +217,7 @@ public class TSESettings extends TSSettings {
 			
 			ListEncoder listEncoder = (ListEncoder)valuesVar.getEncoder();
 			// The element count is narrowed from its returned type to int.
-			valuesLength = (int) listEncoder.getElementCount();
+			valuesLength = listEncoder.getElementCount();
 			params.setParameter(Parameter.makeStringParam("valuesField", valuesName));
 			
 			JsonParser settingsParser = jsonParser.getJsonParser("settings");
@@ -537,9 +537,9 @@ public class TSESettings extends TSSettings {
 			// throw IndexOutOfBoundsException.
 			index = dimFieldIndexList.get(i).intValue();
 			
-			Variable var = (Variable)varList.getVar(index);
+			Variable var = varList.getVar(index);
 			DataVal dataVal = VarListHelper.toDataVal(val, var.getStorage());
-			Encoder encoder = (Encoder)var.getEncoder();
+			Encoder encoder = var.getEncoder();
 			
 			// An encoder returns a missing code for a value it does not know, which marks the ID
 			// as invalid.
@@ -554,9 +554,9 @@ public class TSESettings extends TSSettings {
 			String val = seriesID.get(seriesID.size() - 1);
 			index = metricFieldIndex;
 			
-			Variable var = (Variable)varList.getVar(index);
+			Variable var = varList.getVar(index);
 			DataVal dataVal = VarListHelper.toDataVal(val, var.getStorage());
-			Encoder encoder = (Encoder)var.getEncoder();
+			Encoder encoder = var.getEncoder();
 			
 			double t = encoder.encodeConst(dataVal);
 			if (MissingValue.isMissing(t)) 
@@ -674,7 +674,7 @@ public class TSESettings extends TSSettings {
 						newVar.setStorage(VariableStorage.Integer);
 						
 						CategoricalEncoder encoder = new CategoricalEncoder();
-						List<String> labels = new ArrayList<String>((int)dimEncoder.getNumOfCategories());
+						List<String> labels = new ArrayList<String>(dimEncoder.getNumOfCategories());
 						for (int j = 0; j < dimEncoder.getNumOfCategories(); j++) {
 							encoder.encode(new IntVal(j));
 							labels.add(dimEncoder.decode(j).toString());
@@ -715,7 +715,7 @@ public class TSESettings extends TSSettings {
 					newVar.setStorage(VariableStorage.Integer);
 					
 					CategoricalEncoder encoder = new CategoricalEncoder();
-					List<String> labels = new ArrayList<String>((int)metricEncoder.getNumOfCategories());
+					List<String> labels = new ArrayList<String>(metricEncoder.getNumOfCategories());
 					for (int j = 0; j < metricEncoder.getNumOfCategories(); j++) {
 						encoder.encode(new IntVal(j));
 						labels.add(metricEncoder.decode(j).toString());

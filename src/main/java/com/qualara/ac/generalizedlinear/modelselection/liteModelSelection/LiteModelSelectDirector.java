@@ -911,7 +911,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 							int[] newModelEffects1 = new int[newEffects.size()];
 							for (int i = 0; i < newEffects.size(); i++){
 								newModelEffects1[i] = indexOfEffects(
-										(ArrayList<ModelEffect>)settings.getModelEffects(), newEffects
+										settings.getModelEffects(), newEffects
 										.get(i));
 							}
 							
@@ -994,7 +994,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 						int[] optimModelEffects = new int[optimEffects.size()];
 						for (int i = 0; i < optimEffects.size(); i++){
 							optimModelEffects[i] = indexOfEffects(
-									(ArrayList<ModelEffect>)settings.getModelEffects(), optimEffects
+									settings.getModelEffects(), optimEffects
 									.get(i));
 						}
 						
@@ -1063,7 +1063,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 						int[] newModelEffects = new int[newEffects.size()];
 						for (int i = 0; i < newEffects.size(); i++){
 							newModelEffects[i] = indexOfEffects(
-									(ArrayList<ModelEffect>)settings.getModelEffects(), newEffects
+									settings.getModelEffects(), newEffects
 									.get(i));
 						}
 						
@@ -1173,7 +1173,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 					int[] optimModelEffects2 = new int[optimEffects.size()];
 					for (int i = 0; i < optimEffects.size(); i++)
 						optimModelEffects2[i] = indexOfEffects(
-								(ArrayList<ModelEffect>)settings.getModelEffects(), optimEffects.get(i));
+								settings.getModelEffects(), optimEffects.get(i));
 					
 					VariableSelectSharedData shareData5 = new VariableSelectSharedData();
 					int[] tempWaldInd2 = optimModelEffects2;
@@ -1234,7 +1234,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 						int[] newModelEffects2 = new int[newEffects.size()];
 						for (int i = 0; i < newEffects.size(); i++){
 							newModelEffects2[i] = indexOfEffects(
-									(ArrayList<ModelEffect>)settings.getModelEffects(), newEffects
+									settings.getModelEffects(), newEffects
 									.get(i));
 						}
 						DistLinkFuncSharedData shareData4 = new DistLinkFuncSharedData(newModelEffects2,
@@ -1463,7 +1463,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 				int[] newModelEffects = new int[newEffects.size()];
 				for (int i = 0; i < newEffects.size(); i++){
 					newModelEffects[i] = indexOfEffects(
-							(ArrayList<ModelEffect>)settings.getModelEffects(),
+							settings.getModelEffects(),
 							newEffects.get(i));
 				}
 		
@@ -1624,7 +1624,7 @@ public class LiteModelSelectDirector implements GLEBaseDirector {
 		int pMS = 0;
 		for (ModelEffect e : optimEffects){
 			int eInd = indexOfEffects(
-					(ArrayList<ModelEffect>)settings.getModelEffects(), e);
+					settings.getModelEffects(), e);
 			// With an intercept the factor tables count it as effect 0, so effect indices are
 			// shifted up by one before asking for parameter counts.
 			if (settings.isIntercept()) eInd++;

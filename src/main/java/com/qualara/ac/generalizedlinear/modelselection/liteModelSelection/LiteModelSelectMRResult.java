@@ -74,7 +74,7 @@ public class LiteModelSelectMRResult implements ModelSelectMRResult {
 		FilterRecordIterator iter = new GLEFilterRecordIterator(recordChannel.getRecordIterator(), varList, settings);
 		double[] record = null;
 		while (iter.hasNext()) {
-			record = (double[]) iter.next();
+			record = iter.next();
 			// The row is copied because the iterator may reuse the array it returns.
 			data.add(record.clone());
 		}

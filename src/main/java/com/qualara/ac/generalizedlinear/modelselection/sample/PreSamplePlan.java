@@ -103,15 +103,15 @@ public class PreSamplePlan implements DataParallelPlan, MapperSharedData, JobDim
     }
 
     @Override
-    public void setProperties(Properties arg0)
+    public void setProperties(Properties props)
     {
         // Both checks test debug level; either one alone would gate the message.
         if (log.isDebugEnabled() && log.isEnabledFor(Level.DEBUG))
         {
-            log.debug("JobAware properties: " + arg0);
+            log.debug("JobAware properties: " + props);
         }
 
-        properties = arg0;
+        properties = props;
 
         if (properties != null)
         {

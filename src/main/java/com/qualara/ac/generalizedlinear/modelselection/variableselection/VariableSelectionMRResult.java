@@ -128,7 +128,7 @@ public class VariableSelectionMRResult implements ModelSelectMRResult {
                 for (int i = 0; i < vsShareData.getAllEffects().size(); i++) {
                     // Each effect is cloned so later changes to the settings' effects do not reach
                     // the shared data's list.
-                    effects.add(((ModelEffect) vsShareData.getAllEffects().get(i)).clone());
+                    effects.add(vsShareData.getAllEffects().get(i).clone());
                 }
             }
         } catch (IOException e) {
@@ -167,7 +167,7 @@ public class VariableSelectionMRResult implements ModelSelectMRResult {
             List<ModelEffect> effects = settings.getModelEffects();
             effects.clear();
             for (int i = 0; i < vsShareData.getAllEffects().size(); i++) {
-                effects.add(((ModelEffect) vsShareData.getAllEffects().get(i)).clone());
+                effects.add(vsShareData.getAllEffects().get(i).clone());
             }
         }
         statsResult = new ArrayList<Tuple2<Integer, Double>>();

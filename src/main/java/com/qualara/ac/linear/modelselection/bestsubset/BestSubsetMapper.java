@@ -139,7 +139,7 @@ public class BestSubsetMapper implements Mapper,Cloneable{
 		
 		if (recordIterator!=null){
 			// Only the first record is read; its bytes encode the first-stage effect sequence.
-			byte[] instrcutions = LinearUtils.createInstructions((Record) recordIterator.next());
+			byte[] instrcutions = LinearUtils.createInstructions(recordIterator.next());
 			if (log.isDebugEnabled() && log.isEnabledFor(Level.DEBUG)) {
 				log.debug("instrcutions: "+ Arrays.toString(instrcutions));
 			}

@@ -58,8 +58,8 @@ public class BestSubsetReducer implements Reducer, Finalizer{
 		final RecordIterator newIterator = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(iterator);
 		
 		while ( newIterator.hasNext()) {
-            Record record = (Record) newIterator.next();
-            BestSubsetResult mapResult =  (BestSubsetResult) ACSerializationUtils.readObject(BestSubsetResult.class, record);
+            Record record = newIterator.next();
+            BestSubsetResult mapResult =  ACSerializationUtils.readObject(BestSubsetResult.class, record);
             
 			reducerResult.merge(mapResult);
         }		
@@ -90,8 +90,8 @@ public class BestSubsetReducer implements Reducer, Finalizer{
 		final RecordIterator newIterator = RecordChannelHelper.filterOutCustomRecordIteratorMultiChunks(reducerResults);
         
         while (newIterator.hasNext()) {
-            Record record = (Record) newIterator.next();
-            BestSubsetResult redResult = (BestSubsetResult) ACSerializationUtils.readObject(BestSubsetResult.class, record);
+            Record record = newIterator.next();
+            BestSubsetResult redResult = ACSerializationUtils.readObject(BestSubsetResult.class, record);
             
 			finalizerResult.merge(redResult);
         }

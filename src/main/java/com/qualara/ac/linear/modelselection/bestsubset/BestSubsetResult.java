@@ -40,7 +40,7 @@ public class BestSubsetResult implements ACSerializable, Cloneable, Mergeable<Be
 	public Object readObject(DataInput dataInput) throws IOException {
 
 		// Order must stay the same as writeObject: the model manager, then the count.
-		modelManager = (ModelManager)ACSerializationUtils.readObject(ModelManager.class, dataInput);
+		modelManager = ACSerializationUtils.readObject(ModelManager.class, dataInput);
 		nMapperResults = dataInput.readInt();
 		
 		return this;

@@ -49,7 +49,7 @@ public class BestSubsetState implements ACSerializable, Cloneable {
     	this.rMatrix = ACSerializationUtils.readDenseSymMatrix(in);
         // The same class token must be passed here and in writeObject so the ProvMeans payload
         // round-trips.
-        this.trainXProducts = (ProvMeans) ACSerializationUtils.readObject(ProvMeans.class, in); 
+        this.trainXProducts = ACSerializationUtils.readObject(ProvMeans.class, in); 
         this.testXPrimeX = ACSerializationUtils.readDenseSymMatrix(in);
         this.testXPrimeY = ACSerializationUtils.readDoubleArray(in);
         this.testYPrimeY = in.readDouble();

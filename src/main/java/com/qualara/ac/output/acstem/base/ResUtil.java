@@ -83,7 +83,7 @@ public class ResUtil {
 	static public java.lang.Object getObject(java.lang.String key, ResourceBundle resources) {
 		java.lang.Object obj = null;
 		try {
-			obj = (java.lang.Object) resources.getObject(key);
+			obj = resources.getObject(key);
 		} catch (Exception e) {
 			obj = null;
 		}

@@ -122,7 +122,7 @@ public class LocationHelper implements Helper{
 
 	private String[] getStringArrayParameters(ParamValue parameterValue) {
 		// The raw list must hold strings for this array cast to succeed.
-		return (String[]) ((ListParamValue) parameterValue).getRawValue()
+		return ((ListParamValue) parameterValue).getRawValue()
 				.toArray(new String[0]);
 	}
 
@@ -211,18 +211,18 @@ public class LocationHelper implements Helper{
 					// A table row matches when its coordinate values, turned to strings in order,
 					// equal the location's points.
 					Location locationTemp = new Location(false);
-					for (Double dValue : ((GeoKeyMapTable) geoKeyMap
-							.getMapTable().get(j)).getCoorVal()) {
+					for (Double dValue : geoKeyMap
+							.getMapTable().get(j).getCoorVal()) {
 						locationTemp.addPoints(dValue.toString());
 					}
 					if (location.equals(locationTemp)) {
 
 						location
 								.addGeoKey(
-										((GeoKeyMapTable) geoKeyMap.getMapTable().get(j))
+										geoKeyMap.getMapTable().get(j)
 												.getGeoValAsString(),
-										toVariableLocationName(((GeoKeyMapTable) geoKeyMap
-												.getMapTable().get(j))
+										toVariableLocationName(geoKeyMap
+												.getMapTable().get(j)
 												.getGeoKeyVal(), geoKeyMap
 												.getGeoKeyFields(), storages));
 						break;

@@ -203,7 +203,7 @@ public abstract class LocationClusteringBase extends StemOutputGenerateBase {
 
     protected String generateMap(TableGenerator tablegenerator, String path) {
         // The GeoJSON name is read only when a map is rendered, so it is put into the output here.
-        geoJsonName = (String) paramParser.getString(STEMOutputParameterNames.geoJsonName.name());
+        geoJsonName = paramParser.getString(STEMOutputParameterNames.geoJsonName.name());
         output.put("geoJsonName",geoJsonName);
         String outputName;
         if (settings.isGeoKey())

@@ -180,10 +180,10 @@ public abstract class PredictionBase extends StemOutputGenerateBase{
 				binWidthX = hexBinConfig.getBinConfigX().getBinWidth();
 				binWidthY = hexBinConfig.getBinConfigY().getBinWidth();
 				
-				Bin firstBin = (Bin)hexBinConfig.getBins().get(0);
+				Bin firstBin = hexBinConfig.getBins().get(0);
 				// Bins are taken as ordered, so the first and last entries give the minimum and
 				// maximum centers; an empty bin list throws IndexOutOfBoundsException here.
-				Bin lastBin = (Bin)hexBinConfig.getBins().get(hexBinConfig.getBins().size()-1);				
+				Bin lastBin = hexBinConfig.getBins().get(hexBinConfig.getBins().size()-1);				
 				binMinX = firstBin.getXCenter();
 				binMinY = firstBin.getYCenter();
 				binMaxX = lastBin.getXCenter();

@@ -157,7 +157,7 @@ public abstract class TemporalInformationSummaryBase extends
                 STEMDPTimeInformation timeInfo = (STEMDPTimeInformation) parameters
                         .get(ParametersType.TIMEINDEXGENERATERULE);
                 STEMDPTimeIndexGenRule timeRule = timeInfo.getTimeIndexGenRule();
-                STEMDPTimeValue timeValue = (STEMDPTimeValue) timeInfo
+                STEMDPTimeValue timeValue = timeInfo
                         .getTimeValue();
                 // Every interval except a cyclic period produces the flat name/value table.
                 if (!timeRule.getInputInterval().equals(TimeFormat.CYCLIC_PERIOD.toString())) {

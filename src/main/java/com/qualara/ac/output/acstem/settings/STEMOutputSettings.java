@@ -129,7 +129,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 		return false;
 	}
 	private ParamParser getParser(STEMArtifactKey key){
-		return OutputParamUtil.getParamParser((StructParamValue) artifacts.get(key.getValue()));
+		return OutputParamUtil.getParamParser(artifacts.get(key.getValue()));
 	}
 	/**
 	 * Returns null when the artifact or parameter is absent or any step of the lookup throws, so
@@ -137,7 +137,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 	 */
 	public Object getValue(STEMArtifactKey key,ParameterKey paramName){
 		try{
-			return ((StructParamValue) artifacts.get(key.getValue())).get(paramName.toString()).getValue().getRawValue();
+			return artifacts.get(key.getValue()).get(paramName.toString()).getValue().getRawValue();
 		}catch(Exception e){
 			return null;
 		}
@@ -182,7 +182,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 		return multipleSelectedLocations;
 	}
 	public boolean hasParameterkey(STEMArtifactKey key,ParameterKey paramName){
-		if(artifacts.containsKey(key.getValue())&&((StructParamValue) artifacts.get(key.getValue())).get(paramName.name())!=null){
+		if(artifacts.containsKey(key.getValue())&&artifacts.get(key.getValue()).get(paramName.name())!=null){
 			return true;
 		}
 		return false;
@@ -549,9 +549,9 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 	public String getProjectName(String artifactKey)
 	{
 	    String mapProjectionName = MapProjectionType.simple.name();
-		if (artifacts.get(artifactKey) != null && ((StructParamValue) artifacts.get(artifactKey)).get(ParameterKey.map_projection.name()) != null)
+		if (artifacts.get(artifactKey) != null && artifacts.get(artifactKey).get(ParameterKey.map_projection.name()) != null)
 		{
-		    String temp =((StringParamValue)((StructParamValue) artifacts.get(artifactKey)).get(ParameterKey.map_projection.name()).getValueAs(StringParamValue.class)).getValue();
+		    String temp =artifacts.get(artifactKey).get(ParameterKey.map_projection.name()).getValueAs(StringParamValue.class).getValue();
 		    
 		    if(temp != null && MapProjectionType.tryValue(temp) != null)
 		    {
@@ -587,7 +587,7 @@ public abstract class STEMOutputSettings extends OutputSettingBase{
 	 */
 	protected boolean validParameters(){
 		for(String key:artifacts.keySet()){
-			Iterator<Parameter> it=((StructParamValue) artifacts.get(key)).iterator();
+			Iterator<Parameter> it=artifacts.get(key).iterator();
 	        while(it.hasNext()){
 	            Parameter param=it.next();
 	            try{

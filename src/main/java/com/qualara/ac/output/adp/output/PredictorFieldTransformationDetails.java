@@ -90,7 +90,7 @@ public class PredictorFieldTransformationDetails extends FieldTransformationDeta
     		 {
     			 // A leaf is expected to hold a constant and a field reference; without a
     			 // constant, get(0) throws.
-    			 Constant constant  = (Constant) tempApply.getConstant().get(0);
+    			 Constant constant  = tempApply.getConstant().get(0);
     			 String constantValue = constant.getValue();
 
     			 // strip newlines from the value

@@ -88,7 +88,7 @@ public class TargetMissingValuesPieOriginal extends MissingValuesPieBase {
 							// Percentages come from the two counts, e.g. 30 valid and 10 missing
 							// give 25.0 missing and 75.0 valid. If both counts are zero the
 							// division is 0/0 and both entries are NaN.
-							double missingPct = ((double) missingFreq / totalFreq) * 100.0;
+							double missingPct = (missingFreq / totalFreq) * 100.0;
 							percent.add(100.0 - missingPct);
 							percent.add(missingPct);
 						}

@@ -90,7 +90,7 @@ public class TargetMissingValuesPieTransformed extends MissingValuesPieBase {
 							double totalFreq = validFreq + missingFreq;
 							// e.g. 90 valid and 10 missing give 10.0 missing and 90.0 valid. If
 							// both counts are zero the division is 0/0 and both entries are NaN.
-							double missingPct = ((double) missingFreq / totalFreq) * 100.0;
+							double missingPct = (missingFreq / totalFreq) * 100.0;
 							percent.add(100.0 - missingPct);
 							percent.add(missingPct);
 						}						

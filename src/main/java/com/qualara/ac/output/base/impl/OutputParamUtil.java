@@ -29,7 +29,7 @@ public class OutputParamUtil {
 		ListParamValue paramValue = (ListParamValue) paraArtifacts.getValue();
 		for (final Iterator<ParamValue> requestVisIter = paramValue.iterator(); requestVisIter.hasNext(); ) {
 			StructParamValue visItem = (StructParamValue) requestVisIter.next();
-			final String name = (String) ((StringParamValue) visItem.get("name").getValue()).getValue();
+			final String name = ((StringParamValue) visItem.get("name").getValue()).getValue();
 			// A duplicate name replaces the earlier entry.
 			artifacts.put(name, visItem);
 		}

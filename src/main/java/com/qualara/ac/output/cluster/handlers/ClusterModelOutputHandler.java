@@ -87,7 +87,7 @@ public class ClusterModelOutputHandler extends OutputHandler {
                 // ignored, and a later container with the same name replaces an earlier one.
                 if (0 == readableContainer.getName().compareToIgnoreCase(
                     "PMML")) {
-                    pmml = (PMML) ParserFactory
+                    pmml = ParserFactory
                         .make()
                         .getSaxParser()
                         .process(
@@ -95,7 +95,7 @@ public class ClusterModelOutputHandler extends OutputHandler {
                                 .getData()), PMML.class);
                 } else if (0 == readableContainer.getName()
                     .compareToIgnoreCase("STATXML")) {
-                    statxml = (StatXML) ParserFactory
+                    statxml = ParserFactory
                         .make()
                         .getSaxParser()
                         .process(

@@ -71,13 +71,13 @@ public class FilterRecords {
 		List<String> fieldTemp= new ArrayList<>();
 		fieldTemp.add(filterFieldName);
 		fieldTemp.addAll(returnFieldNames);
-		Integer[] returnIndex = findIndex(dataModel, (String[])fieldTemp.toArray(new String[0]));
+		Integer[] returnIndex = findIndex(dataModel, fieldTemp.toArray(new String[0]));
 		
 		int filterIndex = returnIndex[0].intValue();
 		while(recordIt.hasNext())
 		{
-			Record recordValue = (Record) recordIt.next();
-			DataVal filterdata = (DataVal) recordValue.getField(filterIndex);
+			Record recordValue = recordIt.next();
+			DataVal filterdata = recordValue.getField(filterIndex);
 			if (filterdata.isNull())
 			{
 				continue;
@@ -89,7 +89,7 @@ public class FilterRecords {
 
 					for (int j = 1; j < returnIndex.length; j++)
 					{
-						objectValue.add((DataVal)recordValue.getField(returnIndex[j].intValue()));
+						objectValue.add(recordValue.getField(returnIndex[j].intValue()));
 					}
 					// Keyed by the matched filter value; a later matching record replaces the
 					// earlier one, so the last match wins.
@@ -116,7 +116,7 @@ public class FilterRecords {
 		Integer[] filterIndex = findIndex(dataModel, filterFieldNames);
 		while(recordIt.hasNext()){
 			List<DataVal> valueTemp = new ArrayList<>();
-			Record recordValue = (Record) recordIt.next();
+			Record recordValue = recordIt.next();
 			for (int index = 0; index < filterIndex.length; index++)
 			{
 				valueTemp.add(recordValue.getField(filterIndex[index].intValue()));
@@ -158,7 +158,7 @@ public class FilterRecords {
 		HashMap<String, List<DataVal>> ret= new HashMap<>();
 		Integer[] returnIndex = findIndex(dataModel, returnFieldNames.toArray(new String[0]));
 		while(recordIt.hasNext()){
-			Record recordValue = (Record) recordIt.next();
+			Record recordValue = recordIt.next();
 			for (int j = 0; j < returnIndex.length; j++)
 			{
 				List<DataVal> objectValue = ret.get(returnFieldNames.get(j));
@@ -166,7 +166,7 @@ public class FilterRecords {
 				{
 					objectValue = new ArrayList<DataVal>();
 				}
-				objectValue.add((DataVal)recordValue.getField(returnIndex[j].intValue()));
+				objectValue.add(recordValue.getField(returnIndex[j].intValue()));
 				ret.put(returnFieldNames.get(j), objectValue);
 			}
 		}
@@ -181,7 +181,7 @@ public class FilterRecords {
 		Fields fields = dataModel.getFields();
 		Integer[] returnIndex = new Integer[fieldNames.length];
 		for (int fieldindex = 0; fieldindex < fields.getNumberOfFields(); fieldindex++){
-			Field f = (Field)fields.getField(fieldindex);
+			Field f = fields.getField(fieldindex);
 			for (int i = 0; i < fieldNames.length; i++){
 				if (0 == fieldNames[i].compareTo(f.getName()))
 				{
@@ -206,7 +206,7 @@ public class FilterRecords {
 	{
 		Fields fields = dataModel.getFields();
 		for (int fieldindex = 0; fieldindex < fields.getNumberOfFields(); fieldindex++){
-			Field f = (Field)fields.getField(fieldindex);
+			Field f = fields.getField(fieldindex);
 			for (int i = 0; i < fieldNames.size(); i++){
 				if (0 == fieldNames.get(i).compareTo(f.getName()))
 				{

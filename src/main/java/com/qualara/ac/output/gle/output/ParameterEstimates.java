@@ -380,7 +380,7 @@ public class ParameterEstimates implements GeneratorBase {
                 msgMap.put(key, key);
             }
             return new LeafJson("ParameterEstimates", LeafJson.JSON_TYPE.pivotTable, "ParameterEstimates",
-                    localizationProcessor.process("Parameter_Estimates_Description"), json, null, (Map<String, String>) msgMap);
+                    localizationProcessor.process("Parameter_Estimates_Description"), json, null, msgMap);
         }
     }
 

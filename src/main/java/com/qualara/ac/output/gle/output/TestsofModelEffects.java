@@ -114,7 +114,7 @@ public class TestsofModelEffects implements GeneratorBase {
 			
 			//get the target field.
 			target = statXML.getTargetField();
-			effects = ((OutputXmlParameter)statXML.getParameter().get("effects")).getStructuredListValue();
+			effects = statXML.getParameter().get("effects").getStructuredListValue();
 
 			/*
 			 * Initiate the ModelTestStats list

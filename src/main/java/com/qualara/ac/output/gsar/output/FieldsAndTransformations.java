@@ -119,7 +119,7 @@ public class FieldsAndTransformations implements Extractor {
 					Field_Storage storage = Field_Storage.unknown;
 					// Only the first derived field name is used to look up storage, which then
 					// formats every cut point for this original field.
-					String fieldName = (String) trans.getDerivedFieldNames()
+					String fieldName = trans.getDerivedFieldNames()
 							.get(0);
 					storage = minningGlobalFields.getField(fieldName)
 							.getStorage();
@@ -317,7 +317,7 @@ public class FieldsAndTransformations implements Extractor {
 						.getMeasureLevel() == Field_Type.ordinal)) {
 			type = GSARTransformation.GSARTransformationBinningType.EqualWidthBinning;
 
-			OutputXmlParameter binningInfoParameter = (OutputXmlParameter) this.statxml
+			OutputXmlParameter binningInfoParameter = this.statxml
 					.getParameter().get("BinningInfo");
 			List<StructuredValue> binningInfos = binningInfoParameter
 					.getStructuredListValue();

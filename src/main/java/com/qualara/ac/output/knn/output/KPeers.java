@@ -181,7 +181,7 @@ public class KPeers implements GeneratorBase  {
 	    InlineTable inlineTable = null;
 	    
 		try {
-			inlineTable = (InlineTable) parser.process(new XmlSerialization()
+			inlineTable = parser.process(new XmlSerialization()
 					.parse(dataString).getDocumentElement(),
 					InlineTable.class);
 		} catch (Exception e) {

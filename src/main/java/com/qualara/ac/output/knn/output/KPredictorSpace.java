@@ -196,7 +196,7 @@ public class KPredictorSpace implements GeneratorBase {
         try {
             // A parse failure only prints a stack trace; inlineTable stays null and the check
             // below returns false.
-            inlineTable = (InlineTable)parser.process(new XmlSerialization().parse(dataString).getDocumentElement(), InlineTable.class);
+            inlineTable = parser.process(new XmlSerialization().parse(dataString).getDocumentElement(), InlineTable.class);
         }
         catch (Exception e) {
             e.printStackTrace();

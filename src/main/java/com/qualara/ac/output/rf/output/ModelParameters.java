@@ -201,7 +201,7 @@ private Boolean extractFromJSON(MokshaJson inputContainer){
 	}
 
 	public NodeBase generate(OutputSettingBase outputSettings) {
-		LocalizationProcessorBase localizationProcessor = (LocalizationProcessor) new LocalizationProcessor(outputSettings.getClientLocale());
+		LocalizationProcessorBase localizationProcessor = new LocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = this.getTableCreator(outputSettings);
 		
 		// Several rows are added unconditionally, so the two-row minimum is met whenever a creator
@@ -225,7 +225,7 @@ private Boolean extractFromJSON(MokshaJson inputContainer){
 	}
 	
 	private TableCreator getTableCreator(OutputSettingBase outputSettings){
-		LocalizationProcessorBase localizationProcessor = (LocalizationProcessor) new LocalizationProcessor(outputSettings.getClientLocale());
+		LocalizationProcessorBase localizationProcessor = new LocalizationProcessor(outputSettings.getClientLocale());
 		TableCreator tc = new TableCreator(localizationProcessor);
 		tc.setTitle("Model_Parameters");
 		tc.addRowDimensionU("ModelParameters").hideText();

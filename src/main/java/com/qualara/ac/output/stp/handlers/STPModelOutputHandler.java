@@ -151,7 +151,7 @@ public class STPModelOutputHandler extends OutputHandler {
 				ReadableContainer readableContainer = containerList.get(i);
 				readableContainer.open();
 				if (0 == readableContainer.getName().compareToIgnoreCase("STPPMML")) {
-					pmml = (STPXML)ParserFactory.make().getSaxParser().process(
+					pmml = ParserFactory.make().getSaxParser().process(
 									OutputHandler.newReader(
 										readableContainer.getEntry("STPXML.xml").getData()
 									), STPXML.class
@@ -162,7 +162,7 @@ public class STPModelOutputHandler extends OutputHandler {
 						covarianceInputStream = readableContainer.getEntry("SpatialCovarianceMatrix.csv").getData();
 					}
 				} else if (0 == readableContainer.getName().compareToIgnoreCase("STPSTATXML")) {
-					statxml = (StatXML)ParserFactory.make().getSaxParser().process(
+					statxml = ParserFactory.make().getSaxParser().process(
 									OutputHandler.newReader(
 											readableContainer.getEntry("StatXML.xml").getData()
 										), StatXML.class
@@ -175,18 +175,18 @@ public class STPModelOutputHandler extends OutputHandler {
 				    // be present is decided later in check().
 				    if (null != readableContainer.getEntry("GeoMapTable.json")) {
 				    	InputStream is = readableContainer.getEntry("GeoMapTable.json").getData();
-						geoKeyMap = (GeoKeyMap) new JsonReader(Persistence.PersistenceProfile.storage).readJson(GeoKeyMap.class, JSONObject.parse(is));
+						geoKeyMap = new JsonReader(Persistence.PersistenceProfile.storage).readJson(GeoKeyMap.class, JSONObject.parse(is));
 				    }
 				} else if (0 == readableContainer.getName().compareToIgnoreCase("STEMDPTIME")) {					
 					if (null != readableContainer.getEntry("TimeIndexGenerationRule.json")) {
 						InputStream is = readableContainer.getEntry("TimeIndexGenerationRule.json").getData();
-						timeInformation = (STEMDPTimeInformation) new JsonReader(Persistence.PersistenceProfile.storage).readJson(STEMDPTimeInformation.class, JSONObject.parse(is));
+						timeInformation = new JsonReader(Persistence.PersistenceProfile.storage).readJson(STEMDPTimeInformation.class, JSONObject.parse(is));
 					}
 				} else if (0 == readableContainer.getName().compareToIgnoreCase("HEXBININFO")) {
 					// The HEXBININFO entry is read without a null check, so that container must
 					// hold "hexBinConfig".
 					InputStream is = readableContainer.getEntry("hexBinConfig").getData();
-					hexBinInformation = (HexBinConfig) new JsonReader(Persistence.PersistenceProfile.storage).readJson(HexBinConfig.class, JSONObject.parse(is));
+					hexBinInformation = new JsonReader(Persistence.PersistenceProfile.storage).readJson(HexBinConfig.class, JSONObject.parse(is));
 				}
 			}
 	    	// This runs only after the loop, so the required containers can appear in any order in

@@ -199,7 +199,7 @@ public class ModelSpecifications implements Extractor2 {
 				StatXML statXML = (StatXML) parameters.get(ParametersType.STATXML);
 				notification = (Notification) parameters.get(ParametersType.NOTIFICATE);
 				
-				setTarget(((Target) pmml.getSpatialTemporalRegression().getTargets().get(0)).getField());
+				setTarget(pmml.getSpatialTemporalRegression().getTargets().get(0).getField());
 				
 				if(null != parameters.get(ParametersType.TIMEINDEXGENERATERULE)){
 					

@@ -175,8 +175,8 @@ public class Prediction implements Extractor2
 
 				// Takes the first and last bins as the grid corners, so the bin list must be
 				// non-empty and ordered from lowest to highest ids.
-				Bin firstBin = (Bin) hexBinConfig.getBins().get(0);
-				Bin lastBin = (Bin) hexBinConfig.getBins().get(hexBinConfig.getBins().size() - 1);
+				Bin firstBin = hexBinConfig.getBins().get(0);
+				Bin lastBin = hexBinConfig.getBins().get(hexBinConfig.getBins().size() - 1);
 
 				this.binMinX = firstBin.getXCenter();
 				this.binMinY = firstBin.getYCenter();

@@ -152,7 +152,7 @@ public class TCMModelOutputHandler extends OutputHandler {
 				throw new OutputMessageException(OutputMessages.Entry_Missing, TCM_CONTAINER);
 			}
 			SaxParser parser = ParserFactory.make().getSaxParser();
-			this.tcmStatXML = (StatXML) parser.process(
+			this.tcmStatXML = parser.process(
 					newReader(tcmStatXMLEntry.getData()), StatXML.class);
 			this.tcmGraph = new TargetPredictorMap();
 			// A graph that fails to parse is logged and left null instead of stopping processing.
@@ -164,13 +164,13 @@ public class TCMModelOutputHandler extends OutputHandler {
 					.iterator();
 			this.tcmXMLList = new ArrayList<TCMXML>(tcmXMLEntries.size());
 			while (tcmXMLEntryIter.hasNext()) {
-				this.tcmXMLList.add((TCMXML) parser.process(
+				this.tcmXMLList.add(parser.process(
 						newReader(tcmXMLEntryIter.next().getData()),
 						TCMXML.class));
 			}
 			JSONObject jsonObject = JSONObject.parse(newReader(tsdpOutputEntry
 					.getData()));
-			this.tsdpOutput = (TSDPOutput) new JsonReader(Persistence.PersistenceProfile.storage)
+			this.tsdpOutput = new JsonReader(Persistence.PersistenceProfile.storage)
 					.readJson(TSDPOutput.class, jsonObject);
 
 			tcmContainer.close();
@@ -188,7 +188,7 @@ public class TCMModelOutputHandler extends OutputHandler {
 						if (entryName.endsWith(".json")) {
 							String entry_key = entryName.substring(0,
 									entryName.lastIndexOf(".json"));
-							TSDPDataQuality dataQuality = (TSDPDataQuality) new JsonReader(
+							TSDPDataQuality dataQuality = new JsonReader(
 									Persistence.PersistenceProfile.storage).readJson(
 									TSDPDataQuality.class,
 									JSONObject.parse(new InputStreamReader(

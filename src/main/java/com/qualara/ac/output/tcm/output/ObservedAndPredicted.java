@@ -61,7 +61,7 @@ public class ObservedAndPredicted extends TCMMultipleTargetsOutput{
         obs.setForecastNonStdTimeList(valuesHolder.getForecastedNonStdTime());
         obs.setTsHelper(this.tsHelper);
         // The cast is redundant, because obs is already declared as ObservedAndPredicted.
-        return ((ObservedAndPredicted)obs).getOutputObject();
+        return obs.getOutputObject();
     }
 
     public void setFitStdTimeList(List<Double> timeList) {

@@ -105,8 +105,8 @@ public class ObservedAndPredicted_spv implements GeneratorBase {
 			// variable containing the values (legends) to color the series.
 			// Chart lines are grouped by the ChartVariable
 
-			ChartVariable xVar = (ChartVariable) chartData.get(0);
-			ChartVariable yVar = (ChartVariable) chartData.get(1);
+			ChartVariable xVar = chartData.get(0);
+			ChartVariable yVar = chartData.get(1);
 
 			JSONObject curChart = new JSONObject();
 

@@ -264,14 +264,14 @@ public class OutlierDistribution extends TCMExtractorBase {
 		if (val == null) {
 			return null;
 		}
-		return (Long) val.first;
+		return val.first;
 	}
 
 	public Double getVal(Tuple2<Long, Double> val) {
 		if (val == null) {
 			return null;
 		}
-		return (Double) val.second;
+		return val.second;
 	}
 
 	// Non-standard time
@@ -280,11 +280,11 @@ public class OutlierDistribution extends TCMExtractorBase {
 	}
 
 	public CycTime<Integer> getCyc(Tuple2<CycTime<Integer>, Double> tuple2) {
-		return (CycTime<Integer>) tuple2.first;
+		return tuple2.first;
 	}
 
 	public Double getTuple2Val(Tuple2<CycTime<Integer>, Double> tuple2) {
-		return (Double) tuple2.second;
+		return tuple2.second;
 	}
 
 	// date-time settings

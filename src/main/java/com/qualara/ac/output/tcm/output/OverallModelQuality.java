@@ -65,7 +65,7 @@ public class OverallModelQuality extends TCMMultipleTargetsOutput {
         if(parasMap.containsKey(ParameterTuple.ParameterKey.json_type)){
             visType = (String)parasMap.get(ParameterTuple.ParameterKey.json_type);
         }
-        String modelQualityMethod = (String)id;
+        String modelQualityMethod = id;
         // Only these five ids are accepted; null or any other id throws instead of drawing an
         // empty chart.
         if(null != modelQualityMethod && (modelQualityMethod.equals("RMSPE") || modelQualityMethod.equals("RMSE") || modelQualityMethod.equals("AIC") || modelQualityMethod.equals("BIC") || modelQualityMethod.equals("r-Squared"))){

@@ -31,7 +31,7 @@ public class TestOfModelEffectsForTarget extends TCMMultipleTargetsOutput {
 		// Working fields on this instance are overwritten on every call, and the results are
 		// copied into the returned object.
 		tsHelper = tcm_out.getTsHelper();
-		String target = (String) id;
+		String target = id;
 
 		// check this id is valid time series
 		if (!tcm_out.getTCMGraph().getAllTargetSeries().contains(target)) {
@@ -87,7 +87,7 @@ public class TestOfModelEffectsForTarget extends TCMMultipleTargetsOutput {
 		testOfModel.setInputsList(inputsList);
 		testOfModel.setStatsMap(statsMap);
 		testOfModel.setTsHelper(tsHelper);
-		testOfModel.setTarget((String) id);
+		testOfModel.setTarget(id);
 		return testOfModel;
 	
 

@@ -87,15 +87,15 @@ public class ModelStatistics {
 		// in getModelQualityValues.
 		if (modelQualities.containsKey(target)) {
 			Double valArray[] = modelQualities.get(target);
-			if (modelQualityMethod.equals((String) "RMSE")) {
+			if (modelQualityMethod.equals("RMSE")) {
 				return valArray[0];
-			} else if (modelQualityMethod.equals((String) "RMSPE")) {
+			} else if (modelQualityMethod.equals("RMSPE")) {
 				return valArray[1];
-			} else if (modelQualityMethod.equals((String) "AIC")) {
+			} else if (modelQualityMethod.equals("AIC")) {
 				return valArray[2];
-			} else if (modelQualityMethod.equals((String) "BIC")) {
+			} else if (modelQualityMethod.equals("BIC")) {
 				return valArray[3];
-			} else if (modelQualityMethod.equals((String) "r-Squared")) {
+			} else if (modelQualityMethod.equals("r-Squared")) {
 				return valArray[4];
 			}
 
@@ -245,7 +245,7 @@ public class ModelStatistics {
 				Double stat1 = getVal(model1, modelQualityMethod);
 				Double stat2 = getVal(model2, modelQualityMethod);
 				boolean isL2S = false;
-				if (modelQualityMethod.equals((String) "r-Squared")) {
+				if (modelQualityMethod.equals("r-Squared")) {
 					isL2S = true;
 				}
 				if (stat1 == null)

@@ -111,7 +111,7 @@ public class TimeSeriesValues {
 		Fields dataModel_Fields = score_dataModel.getFields();
 		
 		while(score_recIter.hasNext()){
-			Record  rec= (Record) score_recIter.next();
+			Record  rec= score_recIter.next();
 			//-- check time fields, get from record, //
 			String nonStdTimePoint = null;
 			Double stdTimePoint=null;

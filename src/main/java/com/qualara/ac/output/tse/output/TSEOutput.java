@@ -130,7 +130,7 @@ public class TSEOutput extends OutputDataObject {
 			if (in != null) {
 				try {
 					content = new JsonReader(Persistence.PersistenceProfile.storage).readJson(TSEUnivariateContent.class,
-							(JSONObject) JSONObject.parse(new InputStreamReader(in, "UTF-8")));
+							JSONObject.parse(new InputStreamReader(in, "UTF-8")));
 				} catch (Exception e) {
 					log.info("TSE results of series " + series + " unreadable", e);
 				}

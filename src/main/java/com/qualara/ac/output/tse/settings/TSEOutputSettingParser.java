@@ -67,7 +67,7 @@ public class TSEOutputSettingParser extends OutputSettingParser {
 			while(visItemIter.hasNext()){
 				final Parameter para = visItemIter.next();
 				if (para.getName().equals("name")){
-					visName = (String) ((StringParamValue) para.getValue()).getValue();
+					visName = ((StringParamValue) para.getValue()).getValue();
 					visClazz = ParameterNamesHelper.parserArtifactClass(visName);
 				}else{
 					// valueOf throws IllegalArgumentException for any parameter name not in

@@ -30,7 +30,7 @@ public class FormattedTimePoint {
 		// Cyclic periods are turned into text by CycTime; all other formats are numeric times
 		// converted through a Calendar.
 		if (tsdpOutput.getOutput().getTimeFormat().equals("CYCLIC_PERIOD")) {
-			List<CycTime<Integer>> cycTimeList = (List<CycTime<Integer>>) new DPTimeHelper()
+			List<CycTime<Integer>> cycTimeList = new DPTimeHelper()
 					.getNonStdTimeValue(new DPNonStdTimeValue() {
 
 						@Override

@@ -51,10 +51,10 @@ public class ObservedByPredicted extends ViewDataDriver {
                 // The field order here must match the column order of each row built below.
                 fields = new ArrayList <OutPutDataProviderField>();
                 OutPutDataProviderField fCurrentValue = new OutPutDataProviderField("fCurrentValue");
-                fCurrentValue.setScientific((JSONObject)scientific);
+                fCurrentValue.setScientific(scientific);
                 fields.add(fCurrentValue);
                 OutPutDataProviderField fPredictedValue = new OutPutDataProviderField("fPredictedValue");
-                fPredictedValue.setScientific((JSONObject)scientific);
+                fPredictedValue.setScientific(scientific);
                 fields.add(fPredictedValue);
                 OutPutDataProviderField fCount = new OutPutDataProviderField("fCount");
                 fields.add(fCount);

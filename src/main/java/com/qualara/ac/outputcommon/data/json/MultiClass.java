@@ -80,7 +80,7 @@ public class MultiClass {
 		// Keeps at most the 10 best labels, e.g. 12 labels leave the top 10 in the result; the
 		// LinkedHashMap keeps them in sorted order.
 		for (int i = 0; it.hasNext() && i < 10; i++) {
-			Map.Entry<String, Double> entry = (Map.Entry<String, Double>) it.next();
+			Map.Entry<String, Double> entry = it.next();
 			result.put(entry.getKey(), entry.getValue());
 		}
 

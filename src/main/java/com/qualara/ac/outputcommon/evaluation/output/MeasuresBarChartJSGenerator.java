@@ -28,7 +28,7 @@ public class MeasuresBarChartJSGenerator extends BrunelGenerator {
     @Override
     public String getCommandSyntax() {
         String totalBarColor = "#D8D8D8";
-        String valueBarColor = (String) LegendColorUtil.getColorArray(1, this.getStyleSheetBaseFolder()).get(0);
+        String valueBarColor = LegendColorUtil.getColorArray(1, this.getStyleSheetBaseFolder()).get(0);
         String commandSyntax = "bar y(" + getTotalName() + ")  x(" + getXFieldName() 
             + ") sort(" + getOrderFieldName() + ":ascending) " ;
 

@@ -137,7 +137,7 @@ public class TemporalInformation implements GeneratorBase {
                     // Cycle periods are indexed from the second cyclic field, hence orgIndex - 1;
                     // the index follows the original settings list, not the filtered list.
                     int orgIndex = orgCyclicField.indexOf(fieldName);
-                    Integer cyc = (Integer) tsdpSettings.getCycPeriodList().get(orgIndex - 1);
+                    Integer cyc = tsdpSettings.getCycPeriodList().get(orgIndex - 1);
                     // Defaults to 1 when no offsets are supplied.
                     Integer start = 1;
                     if (offsetList != null && !offsetList.isEmpty()) {

@@ -97,11 +97,11 @@ public class AutoUnivariateExploration implements UnivariateStatistics {
 	 */
 	@Override
 	public Object readObject(DataInput dataInput) throws IOException {
-		mcp = (MeanChangePointDetection) ACSerializationUtils.readObject( MeanChangePointDetection.class, dataInput);		
-		mcpDiff = (MeanChangePointDetection) ACSerializationUtils.readObject( MeanChangePointDetection.class, dataInput);
-		urt = (UnitRootTest) ACSerializationUtils.readObject(UnitRootTest.class, dataInput);
-		autoCorr = (AutoCorrelation) ACSerializationUtils.readObject(AutoCorrelation.class, dataInput);
-		snPtnAnalysis = (SeasonalPatternAnalysis) ACSerializationUtils.readObject(SeasonalPatternAnalysis.class, dataInput);
+		mcp = ACSerializationUtils.readObject( MeanChangePointDetection.class, dataInput);		
+		mcpDiff = ACSerializationUtils.readObject( MeanChangePointDetection.class, dataInput);
+		urt = ACSerializationUtils.readObject(UnitRootTest.class, dataInput);
+		autoCorr = ACSerializationUtils.readObject(AutoCorrelation.class, dataInput);
+		snPtnAnalysis = ACSerializationUtils.readObject(SeasonalPatternAnalysis.class, dataInput);
 		return this;
 	}	
 	

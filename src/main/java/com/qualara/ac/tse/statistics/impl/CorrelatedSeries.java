@@ -84,8 +84,8 @@ public class CorrelatedSeries implements ACSerializable {
 	public Object readObject(DataInput dataInput) throws IOException {
 		// Reads in the exact order writeObject wrote. Returns this instance rather than a new one,
 		// so the caller's object is filled in place.
-		serieID = (SeriesID)ACSerializationUtils.readObject(SeriesID.class, dataInput);
-		corrSeriesID = (SeriesID)ACSerializationUtils.readObject(SeriesID.class, dataInput);
+		serieID = ACSerializationUtils.readObject(SeriesID.class, dataInput);
+		corrSeriesID = ACSerializationUtils.readObject(SeriesID.class, dataInput);
 		lag = dataInput.readInt();
 		ccfVal = dataInput.readDouble();
 		return this; 

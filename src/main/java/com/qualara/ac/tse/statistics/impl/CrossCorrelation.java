@@ -136,11 +136,11 @@ public class CrossCorrelation implements BivariateStatistics {
 	public Object readObject(DataInput dataInput) throws IOException {
 		// Reads in writeObject order. stdDevStatX, stdDevStatY, sigLevel and crossCorrArrAbs stay
 		// at their defaults after this.
-		serieID1 = (SeriesID)ACSerializationUtils.readObject(SeriesID.class, dataInput);
-		serieID2 = (SeriesID)ACSerializationUtils.readObject(SeriesID.class, dataInput);
+		serieID1 = ACSerializationUtils.readObject(SeriesID.class, dataInput);
+		serieID2 = ACSerializationUtils.readObject(SeriesID.class, dataInput);
 		crossCorrArr = ACSerializationUtils.readDoubleArray(dataInput);
 		stdErrCCFArr= ACSerializationUtils.readDoubleArray(dataInput);
-		confInvCCF = (ConfidenceIntervalStat)ACSerializationUtils.readObject(ConfidenceIntervalStat.class, dataInput);
+		confInvCCF = ACSerializationUtils.readObject(ConfidenceIntervalStat.class, dataInput);
 		strength= dataInput.readDouble();
 		maxLagK = dataInput.readInt();
 		lagK = dataInput.readInt();

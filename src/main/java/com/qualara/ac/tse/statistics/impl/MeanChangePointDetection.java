@@ -107,7 +107,7 @@ public class MeanChangePointDetection implements UnivariateStatistics {
         // k = floor(N^beta) is the block width; with N = 100 and beta = 0.5, npow = 10.0 and mcpKn
         // = 10. A value of 0 (for example N = 1 with beta below 1, or an empty series) makes the
         // division below throw ArithmeticException.
-        double npow = (double) Math.pow(N, beta);
+        double npow = Math.pow(N, beta);
         int mcpKn = (int) npow;
 
         // m is the number of whole blocks of width mcpKn; trailing values that do not fill a block

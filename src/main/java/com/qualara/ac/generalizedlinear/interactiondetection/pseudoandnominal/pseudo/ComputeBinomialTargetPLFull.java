@@ -28,7 +28,7 @@ public class ComputeBinomialTargetPLFull extends ComputeLFullForPesudoAndNominal
 			nRecsInCell = cellNRecs[iCell];			
 			
 			if(nRecs!=0.0){								
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				
 				// A cell whose mean is exactly 0 or 1 is left out. y*log(y) tends to 0 there, and
 				// skipping it keeps Math.log away from 0, which gives -Infinity and then NaN.

@@ -39,7 +39,7 @@ public class ComputeBinomialTargetPLReduce extends ComputePLReduce {
 			// Skipping empty cells avoids a 0/0 mean, which would poison the sum with NaN.
 			if(nRecs!=0.0){				
 				// Calc observed mean for this cell
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				// Get mu values for this cell
 				mu = cellFactors[iCell];
 				// Calculate according to dist specific function

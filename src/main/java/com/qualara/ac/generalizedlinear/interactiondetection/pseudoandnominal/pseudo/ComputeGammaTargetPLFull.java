@@ -31,7 +31,7 @@ public class ComputeGammaTargetPLFull extends ComputeLFullForPesudoAndNominal {
 			nRecsInCell = cellNRecs[iCell];			
 			
 			if(nRecs!=0.0){								
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				
 				// Non-positive means are skipped because Math.log needs a positive argument.
 				if(yMean>0.0){

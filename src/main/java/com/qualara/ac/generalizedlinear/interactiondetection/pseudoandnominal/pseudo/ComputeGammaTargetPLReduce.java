@@ -41,7 +41,7 @@ public class ComputeGammaTargetPLReduce extends ComputePLReduce {
 			// Empty cells are skipped so the mean is never computed as 0/0.
 			if(nRecs!=0.0){				
 				// Calc observed mean for this cell
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				// Calculate according to dist specific function
 				if(mu>0.0){
 					// For mu 2 and yMean 2 the term is log 2 + 1, about 1.693, before negation.

@@ -36,7 +36,7 @@ public class ComputeInverseTargetPLFull extends ComputeLFullForPesudoAndNominal 
 			// Cells with no records are left out. There is no positivity guard here, so a zero
 			// mean in a non-empty cell divides by zero.
 			if(nRecs!=0.0){								
-				yMean = (double)nRecsIncell/nRecs;
+				yMean = nRecsIncell/nRecs;
 				
 				molecule = yMean-(2*yMean);
 				denominator = Math.pow(yMean, 2);				

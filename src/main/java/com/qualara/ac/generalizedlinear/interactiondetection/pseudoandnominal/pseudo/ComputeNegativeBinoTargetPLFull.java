@@ -31,7 +31,7 @@ public class ComputeNegativeBinoTargetPLFull extends ComputeLFullForPesudoAndNom
 			nRecsInCell = cellNRecs[iCell];			
 			
 			if(nRecs!=0.0){								
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				
 				// Only positive means are used, so log(kParam*yMean) stays finite when kParam is
 				// positive.

@@ -36,7 +36,7 @@ public class ComputeNormalPLFull extends ComputeLFullForPesudoAndNominal {
 			
 			// Empty cells are skipped so the mean is never computed as 0/0.
 			if(nRecs!=0.0){				
-				yMean = (double)nRecsInCell/nRecs;	
+				yMean = nRecsInCell/nRecs;	
 				lFull += nRecs*Math.pow((yMean-yMean), 2);
 			}
 		}

@@ -45,7 +45,7 @@ public class ComputePLReduce extends ComputeLReduceForPesudoAndNominal {
 			// Empty cells are skipped so the mean is never computed as 0/0.
 			if (nRecs != 0.0) {
 				// Calc observed mean for this cell
-				yMean = (double) nRecsInCell / nRecs;
+				yMean = nRecsInCell / nRecs;
 				// Get mu values for this cell
 				mu = cellFactors[iCell];
 				// Calculate according to dist specific function

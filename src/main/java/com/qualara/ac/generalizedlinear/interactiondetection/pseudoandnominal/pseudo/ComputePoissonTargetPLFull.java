@@ -31,7 +31,7 @@ public class ComputePoissonTargetPLFull extends ComputeLFullForPesudoAndNominal 
 			nRecsInCell = cellNRecs[iCell];			
 			
 			if(nRecs!=0.0){								
-				yMean = (double)nRecsInCell/nRecs;
+				yMean = nRecsInCell/nRecs;
 				
 				// Zero means are skipped. Their y*log(y) - y limit is 0, so nothing is lost, and
 				// Math.log is never given 0.

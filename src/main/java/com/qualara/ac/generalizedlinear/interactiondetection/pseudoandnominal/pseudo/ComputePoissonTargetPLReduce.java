@@ -40,7 +40,7 @@ public class ComputePoissonTargetPLReduce extends ComputePLReduce {
 
 			if (nRecs != 0.0) {
 				// Calc observed mean for this cell
-				yMean = (double) nRecsInCell / nRecs;
+				yMean = nRecsInCell / nRecs;
 				// Get mu values for this cell
 				mu = cellFactors[iCell];
 				// Calculate according to dist specific function

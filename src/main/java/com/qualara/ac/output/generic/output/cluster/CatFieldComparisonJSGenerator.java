@@ -20,7 +20,7 @@ public class CatFieldComparisonJSGenerator extends BrunelGenerator {
 	public String getCommandSyntax() {
     	// The number of cluster IDs sets how many legend colors are requested, one per cluster.
     	JSONArray idArray = (JSONArray) visualizationJSON.get(CLUSTERID);
-    	int numClusters = (int) idArray.size();
+    	int numClusters = idArray.size();
     	
     	String colorStr = LegendColorUtil.getLegendColorStr(getStyleSheetBaseFolder(), numClusters, 0);
     	

@@ -458,7 +458,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 	 */
 	protected String createEchartscriptForContField(String tableID, String clusterID, String fieldName, boolean relative, int row, int col, UUID uuid, String chartNamePrefix, OutputSettingBase outputSettings ) {
 		boolean isStringVar = mDictionary.isFieldString(fieldName);
-		JSONObject clusterObj = (JSONObject) mAllData.get(clusterID);
+		JSONObject clusterObj = mAllData.get(clusterID);
 		JSONObject fieldObj = (JSONObject) clusterObj.get(fieldName);
 		boolean isCatVar = (Boolean) fieldObj.get("IsCategorical");
 		String clusterLabel = (String) mClusterLabels.get(col);
@@ -468,7 +468,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 		ChartOptions echartoption = new ChartOptions(); 
 		
 		//get overall data from field json
-		JSONObject overallclusterObj = (JSONObject) mAllData.get("Overall");
+		JSONObject overallclusterObj = mAllData.get("Overall");
 		JSONObject ovarallFieldObj = (JSONObject) overallclusterObj.get(fieldName);
 		
 		Double[] yValues = null;
@@ -779,7 +779,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 			
 			String cname = mAllClusterNames.get(i);
 			if(cname.equals(clusterID) || cname.equals("Overall")){
-				JSONObject clusterObj = (JSONObject) mAllData.get(cname);
+				JSONObject clusterObj = mAllData.get(cname);
 				JSONObject fieldObj = (JSONObject) clusterObj.get(fieldName);
 				if(!cname.equals("Overall")){
 				}			
@@ -896,7 +896,7 @@ public class CluserCellThumbnail extends ClusterCellDistributionBase {
 	// this is addtional function to create data file for dialog data
 	private void createDataFileFor(String fieldName,String clusterName , JSONObject fieldObj, boolean relative ){
 		//get overall data from field json
-		JSONObject overallclusterObj = (JSONObject) mAllData.get("Overall");
+		JSONObject overallclusterObj = mAllData.get("Overall");
 		JSONObject ovarallFieldObj = (JSONObject) overallclusterObj.get(fieldName);
 		
 		JSONArray ovarallxValues =(JSONArray)ovarallFieldObj.get("BinOrCatValues");

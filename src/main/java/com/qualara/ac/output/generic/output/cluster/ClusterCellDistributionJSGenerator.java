@@ -38,7 +38,7 @@ public class ClusterCellDistributionJSGenerator extends BrunelGenerator {
 	@Override
 	public String getCommandSyntax() {
 		JSONArray idArray = (JSONArray) visualizationJSON.get("ClusterIDs");
-    	int numCluster = (int) idArray.size();
+    	int numCluster = idArray.size();
     	
 		String overallColor = "#CBF7FF";
 		String colorStr = "";
@@ -163,8 +163,8 @@ public class ClusterCellDistributionJSGenerator extends BrunelGenerator {
     	final String[] cLabels = DataHelper.jsonArrayToStringValuesArray(labelArray);
     	final JSONArray nameArray = (JSONArray) visualizationJSON.get("fieldNames");
     	final String[] fieldNames = DataHelper.jsonArrayToStringValuesArray(nameArray);
-    	final int numCluster = (int) clusterIDs.length;
-    	final int numFields = (int) fieldNames.length;
+    	final int numCluster = clusterIDs.length;
+    	final int numFields = fieldNames.length;
 
     	final String overallColor = "#D8D8D8";
 		String colorStr = "";

@@ -113,7 +113,7 @@ public class DistributionTablePercentile extends PDFchart {
             tc.setColumnString();
             for ( int rowIdx = 0; rowIdx < rowNum; ++rowIdx){
             	// Labels use two decimals, e.g. 0.333… shows as "33.33%".
-            	String percentStr = String.format("%.2f", (double)(percent[rowIdx] * 100) ) + "%";     
+            	String percentStr = String.format("%.2f", percent[rowIdx] * 100 ) + "%";     
             	tc.addCellU(percentStr);
             }//for each row
             

@@ -316,7 +316,7 @@ public class PDFchart implements GeneratorBase
 		{
 			// The median line uses the middle bin of the observed list by position, not by
 			// cumulative frequency.
-			xPos = ((Double) iterData.getObserved().get(iterData.getObserved().size()/2)).doubleValue();
+			xPos = iterData.getObserved().get(iterData.getObserved().size()/2).doubleValue();
 			start[0] = xPos;
 			end[0] = xPos;
 			lablePos[0] = xPos;
@@ -566,12 +566,12 @@ public class PDFchart implements GeneratorBase
 		for (int i=0; i < mIterations.size(); i++)
 		{
 			HistogramData iterData = mData.get(mIterations.get(i));
-			double tmp = ((Double) iterData.getObserved().get(0)).doubleValue();
+			double tmp = iterData.getObserved().get(0).doubleValue();
 			if ( min > tmp)
 			{
 				min = tmp;
 			}
-			tmp = ((Double) iterData.getObserved().get(iterData.getObserved().size() -1 )).doubleValue();
+			tmp = iterData.getObserved().get(iterData.getObserved().size() -1 ).doubleValue();
 			if ( max < tmp)
 			{
 				max = tmp;

@@ -309,8 +309,8 @@ public class PredictedCategoryProbabilitiesChart implements GeneratorBase {
         }
 
         if (xValuesList != null && freqValuesList != null) {
-            Double[] xValues = (Double[]) xValuesList.toArray(new Double[xValuesList.size()]);
-            Double[] freqValues = (Double[]) freqValuesList.toArray(new Double[freqValuesList.size()]);
+            Double[] xValues = xValuesList.toArray(new Double[xValuesList.size()]);
+            Double[] freqValues = freqValuesList.toArray(new Double[freqValuesList.size()]);
 
             double sumOfFreq = 0.0;
             for (double freq : freqValues) {

@@ -71,11 +71,11 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase {
 			
 			OutPutDataProviderField fFrom = new OutPutDataProviderField("fFrom");
 			fFrom.setLabel("from");
-			fFrom.setCategories((String[]) seriesFullNameListData.toArray(new String[0]));	
+			fFrom.setCategories(seriesFullNameListData.toArray(new String[0]));	
 			
 			OutPutDataProviderField fTo = new OutPutDataProviderField("fTo");
 			fTo.setLabel("to");
-			fTo.setCategories((String[]) seriesFullNameListData.toArray(new String[0]));
+			fTo.setCategories(seriesFullNameListData.toArray(new String[0]));
 
 			OutPutDataProviderField fValue = new OutPutDataProviderField("fValue");
 			fValue.setLabel("value");
@@ -134,7 +134,7 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase {
 			
 			OutPutDataProviderField fFullSeriesName = new OutPutDataProviderField("fFullSeriesName");
 			fFullSeriesName.setLabel("fullSeriesName");
-			fFullSeriesName.setCategories((String[]) seriesFullNameListData.toArray(new String[0]));
+			fFullSeriesName.setCategories(seriesFullNameListData.toArray(new String[0]));
 			
 			tempFields.add(fNode);
 			tempFields.add(fNodeLineage);
@@ -164,7 +164,7 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase {
             // which must then be non-null.
             if("String".equals(dataTypeInfo))
             {
-    			fX.setCategories((String[]) timeCats.toArray(new String[0]));	
+    			fX.setCategories(timeCats.toArray(new String[0]));	
             }
             else
             {
@@ -178,7 +178,7 @@ public class ImpactDiagramScenarioAnalysis extends ImpactDiagramBase {
 			
 			OutPutDataProviderField fGroup = new OutPutDataProviderField("group");
 			fGroup.setLabel("group");
-			fGroup.setCategories((String[]) seriesNameListData.toArray(new String[0]));
+			fGroup.setCategories(seriesNameListData.toArray(new String[0]));
 			
 			tempFields.add(fX);
 			tempFields.add(fY);

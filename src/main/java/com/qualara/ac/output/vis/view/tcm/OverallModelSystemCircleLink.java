@@ -246,7 +246,7 @@ public class OverallModelSystemCircleLink extends ViewDataDriver {
 		// Set orderId and color
 		int index = 0;
 		for (Map.Entry<Integer, OverallSeries> entry : targetsMap.entrySet()) {
-			OverallSeries target = (OverallSeries) entry.getValue();
+			OverallSeries target = entry.getValue();
 			// Colors are spaced by two so that each even base color has an odd "dimmed" partner at
 			// color + 1. Across this class an even color is drawn normally, and an odd one is
 			// dimmed or left out.
@@ -493,7 +493,7 @@ public class OverallModelSystemCircleLink extends ViewDataDriver {
 					JSONObject obj = (JSONObject) BasicFactory.getArrayItem(series, selectedIndex);
 					String selected = BasicFactory.getItem(obj, "seriesName").toString();
 					for (Map.Entry<Integer, OverallSeries> entry : seriesMap.entrySet()) {
-						OverallSeries oSeries = (OverallSeries) entry.getValue();
+						OverallSeries oSeries = entry.getValue();
 						// Selected names are compared with the full name. Every series with that
 						// name is selected.
 						if (oSeries.getFullName().equals(selected)) {
