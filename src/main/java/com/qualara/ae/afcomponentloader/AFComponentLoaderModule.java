@@ -207,7 +207,7 @@ public class AFComponentLoaderModule extends AbstractModule {
                 // for each defined provider
                 for (String name : classNames) {
                     // instantiate it
-                    FunctionsProvider functionsProvider = (FunctionsProvider) ClassLoadingUtils.makeInstance(
+                    FunctionsProvider functionsProvider = ClassLoadingUtils.makeInstance(
                             FunctionsProvider.class, classLoader, name);
                     // A provider class that could not be instantiated is skipped.
                     if (functionsProvider != null) {
@@ -236,7 +236,7 @@ public class AFComponentLoaderModule extends AbstractModule {
         ServiceRegistrar.get().removeService(ComponentProvider.class);
         ServiceRegistrar.get().removeService(DirectorProvider.class);
         // If the FunctionHolder is already gone, nothing is removed and the tracked list is kept.
-        FunctionHolder service = (FunctionHolder) ServiceRegistrar.get().getServiceOrNull(FunctionHolder.class);
+        FunctionHolder service = ServiceRegistrar.get().getServiceOrNull(FunctionHolder.class);
         if (service != null) {
             for (FunctionDef functionDef : registeredFunctions) {
                 service.removeFunction(functionDef);

@@ -299,7 +299,7 @@ import java.util.Set;
 			 try{
 				 // Valid JSON that is not an array fails this cast with a ClassCastException. That
 				 // exception is not caught here.
-				 JSONArray containers = (JSONArray) JSONArray.parse(json);
+				 JSONArray containers = JSONArray.parse(json);
 				 int sz = containers.size();
 				 for(int i=0; i < sz; i++){
 					 Object o = containers.get(i);

@@ -22,7 +22,7 @@ public abstract class AbstractBinningContainerProducer {
 
 	/** common logger */
     Logger log = Logger.getLogger( AbstractBinningContainerProducer.class );
-	private final static FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+	private final static FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 	
 	public abstract boolean isStatXmlRequired();
 	

@@ -293,13 +293,13 @@ public class Boot {
 
 				// initialize the engine
 				@SuppressWarnings("restriction")
-				AnalyticEngine engine = (AnalyticEngine)ServiceRegistrar.get().getService(AnalyticEngine.class);
+				AnalyticEngine engine = ServiceRegistrar.get().getService(AnalyticEngine.class);
 				// Runs after post-boot listeners, which expect the modules that registered the
 				// engine to be booted.
 				engine.init(new ConfigFileEngineConfig());
 
 				@SuppressWarnings("restriction")
-				LocalClientService service = (LocalClientService) ServiceRegistrar.get().getService(LocalClientService.class);
+				LocalClientService service = ServiceRegistrar.get().getService(LocalClientService.class);
 				service.bootComplete();
 
 				CustomerLog.info(new LocMsg(BootMessages.CONFIG_READ_FROM_PROPERTIES, Config.stringify()));
@@ -472,7 +472,7 @@ public class Boot {
 					public void available() {
 						Properties featureFlags = null;
 						try {
-							StoreProvider store = (StoreProvider) ServiceRegistrar.get().getService(StoreProvider.class);
+							StoreProvider store = ServiceRegistrar.get().getService(StoreProvider.class);
 							Transaction<Properties> tx = store.getTransaction();
 							featureFlags = tx.run(new TxScope<Properties>() {
 								@Override
@@ -581,7 +581,7 @@ public class Boot {
 		if (iterator.hasNext()) {
 			ConfigurationProvider instance = (ConfigurationProvider)iterator.next();
 			ServiceRegistrar.get().registerService(ConfigurationProvider.class, instance);
-			return (ConfigurationProvider) ServiceRegistrar.get().getService(ConfigurationProvider.class);
+			return ServiceRegistrar.get().getService(ConfigurationProvider.class);
 		}
 		else {
 			return null;

@@ -72,7 +72,7 @@ public enum BootMessages implements LocMsgId {
      */
     public static BootMessages fromCode(String code)
     {
-        BootMessages msgId = (BootMessages) CodesCache.code2Enum.get(code);
+        BootMessages msgId = CodesCache.code2Enum.get(code);
         return msgId;
     }
     

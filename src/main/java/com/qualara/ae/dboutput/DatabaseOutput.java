@@ -224,7 +224,7 @@ public class DatabaseOutput {
      */
     public boolean storeDataModel(DataModel dataModel) {
         if (this.dmLocation != null) {
-            FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+            FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
             OutputStream out = new BufferedOutputStream(fs.createFile(this.dmLocation, true));
             try {
                 XMLStreamWriter stream = XMLOutputFactory.newInstance().createXMLStreamWriter(out);

@@ -144,7 +144,7 @@ public class ExcelConfiguration {
 		List<Properties> fieldOrder = (List<Properties>)Property.FIELD_ORDER.from(properties);
 		// An empty list leaves fieldOrder null, the same as no setting.
 		if (fieldOrder != null && fieldOrder.size() > 0) {
-			this.fieldOrder = (String[]) fieldOrder.toArray(new String[0]);
+			this.fieldOrder = fieldOrder.toArray(new String[0]);
 		}
 		
 		if ((o= Property.START_RECORD.from(properties)) != null) {

@@ -236,7 +236,7 @@ public class ExcelParser implements Parser, Closeable, Iterator<Record>,
 		} else if (excelConfiguration.isFirstRowHeader()
 		        && originalIterator.hasNext()) {
 
-			SSRow headerRow = (SSRow) originalIterator.next();
+			SSRow headerRow = originalIterator.next();
 			// An empty header row leaves dataModel null, so no sample is read and getDataModel()
 			// returns null.
 			if (headerRow.size() > 0) {
@@ -251,7 +251,7 @@ public class ExcelParser implements Parser, Closeable, Iterator<Record>,
 			// count++ is checked after hasNext(), so at most SAMPLE_SIZE rows are taken, e.g. 10
 			// with 25 rows left.
 			while (originalIterator.hasNext() && count++ < SAMPLE_SIZE) {
-				SSRow row = (SSRow) originalIterator.next();
+				SSRow row = originalIterator.next();
 				dataSample.add(row);
 			}
 

@@ -20,7 +20,7 @@ public class ExecPlanReportingModule implements ReleasableModule {
         // depend on service start order.
         ServiceRegistrar.get().onService(NotificationRegistrar.class, new ServiceRegistrar.ServiceListener() {
             public void available() {
-                ((NotificationRegistrar) ServiceRegistrar.get().getService(NotificationRegistrar.class)).registerConsumer(myReport);
+                ServiceRegistrar.get().getService(NotificationRegistrar.class).registerConsumer(myReport);
             }
         });
     }
@@ -52,7 +52,7 @@ public class ExecPlanReportingModule implements ReleasableModule {
     public void release() {
         // The service may already be gone at release, so a missing registrar is tolerated and
         // nothing is unregistered.
-        NotificationRegistrar service = (NotificationRegistrar) ServiceRegistrar.get().getServiceOrNull(NotificationRegistrar.class);
+        NotificationRegistrar service = ServiceRegistrar.get().getServiceOrNull(NotificationRegistrar.class);
         if (service != null) {
             service.unregisterConsumer(myReport);
         }

@@ -27,7 +27,7 @@ public class ExecPoolMonitoringModule implements ReleasableModule {
 				// The MBean is registered before the consumer, so by the time events arrive the
 				// updated state is already visible through JMX.
 				Monitoring.get().registerMBean(myMonitor.getObjectName(), myMonitor.getMBean());
-				NotificationRegistrar notificationRegistrar = (NotificationRegistrar) ServiceRegistrar.get().getService(
+				NotificationRegistrar notificationRegistrar = ServiceRegistrar.get().getService(
 					NotificationRegistrar.class);
 				notificationRegistrar.registerConsumer(myMonitor);
 			}
@@ -68,7 +68,7 @@ public class ExecPoolMonitoringModule implements ReleasableModule {
 	public void release() {
 		// Uses the null-returning lookup because release can run when the registrar is absent;
 		// registration only happened once it became available.
-		NotificationRegistrar notificationRegistrar = (NotificationRegistrar) ServiceRegistrar.get().getServiceOrNull(
+		NotificationRegistrar notificationRegistrar = ServiceRegistrar.get().getServiceOrNull(
 			NotificationRegistrar.class);
 		if (notificationRegistrar != null) {
 			// Unregistration mirrors boot and is skipped entirely when no registrar is present,

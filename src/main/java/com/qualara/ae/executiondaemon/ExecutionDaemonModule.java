@@ -55,7 +55,7 @@ public class ExecutionDaemonModule implements Module {
         Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
             @Override
             public void run() {
-                ((Daemon) ServiceRegistrar.get().getService(Daemon.class)).shutDown();
+                ServiceRegistrar.get().getService(Daemon.class).shutDown();
             }
         }, "ExecutionDaemonModule - shudown hook"));
     }

@@ -186,7 +186,7 @@ public class M3RCompositeInputSplitBuilder implements InputSplitBuilder<M3RJob> 
 
         // The builder is looked up for each location, so every child is split by whatever builder
         // is registered for its location type.
-        M3RInputSplitBuilderRegistrar service = (M3RInputSplitBuilderRegistrar) ServiceRegistrar.get().getService(M3RInputSplitBuilderRegistrar.class);
+        M3RInputSplitBuilderRegistrar service = ServiceRegistrar.get().getService(M3RInputSplitBuilderRegistrar.class);
 
         InputSplitBuilder setup = (InputSplitBuilder) service.get(location);
 

@@ -190,7 +190,7 @@ public class M3RFileSplit implements InputSplitBuilder<M3RJob> {
   private int blockSize(FileLocInfo f) {
     // A block.size attribute that is missing or cannot be parsed falls back to the configured
     // synthetic size, which defaults to 10 MB.
-    Integer bs = StringUtils.toInt((String) f.getAttributes().get("block.size"));
+    Integer bs = StringUtils.toInt(f.getAttributes().get("block.size"));
     if (log.isEnabled(Level.DEBUG))
       log.debug("Block size  " + bs + " provided for path " + f.getPath());
     if (bs == null) {

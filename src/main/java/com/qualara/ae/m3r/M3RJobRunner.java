@@ -293,7 +293,7 @@ public class M3RJobRunner implements JobRunner {
 	//======== notifications
     private void notifyJobEnded(JobTimer jobTimer) {
 		// Notifications are optional: with no producer registered, nothing is sent.
-		NotificationProducer ns = (NotificationProducer)ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
+		NotificationProducer ns = ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
 		if (ns != null) {
 			ns.notify(new M3RJobEndEvent() {
 
@@ -338,7 +338,7 @@ public class M3RJobRunner implements JobRunner {
 	}
 
 	private void notifyJobSubmitted() {
-		NotificationProducer ns = (NotificationProducer)ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
+		NotificationProducer ns = ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
 		if (ns != null) {
 			ns.notify(new M3RJobSubmitEvent() {
 

@@ -117,7 +117,7 @@ public class RecordChannelInputSplitBuilder implements InputSplitBuilder<M3RJob>
 		List<InputSplit> splits = new ArrayList<InputSplit>();
 		try {
 			//get outputs
-			Traversable<RecordChannel> it = ((ComponentOutput)af.getOutputs().getItem("0")).getRecordChannels();
+			Traversable<RecordChannel> it = af.getOutputs().getItem("0").getRecordChannels();
 			int splitId = 0;
 			while (it.hasNext()) {
 				RecordChannel ch = it.next();

@@ -17,7 +17,7 @@ public class MonitoringModule implements ReleasableModule {
                 Monitoring monitoring = Monitoring.get();
                 monitoring.start();
 
-                ((NotificationRegistrar) ServiceRegistrar.get().getService(NotificationRegistrar.class)).registerConsumer(monitoring);
+                ServiceRegistrar.get().getService(NotificationRegistrar.class).registerConsumer(monitoring);
             }
         });
     }
@@ -50,7 +50,7 @@ public class MonitoringModule implements ReleasableModule {
      * Nothing is stopped when the registrar is already gone, so the MBeans then stay registered.
      */
     public void release() {
-        NotificationRegistrar service = (NotificationRegistrar) ServiceRegistrar.get().getServiceOrNull(NotificationRegistrar.class);
+        NotificationRegistrar service = ServiceRegistrar.get().getServiceOrNull(NotificationRegistrar.class);
         if (service != null) {
             Monitoring monitoring = Monitoring.get();
             monitoring.stop();

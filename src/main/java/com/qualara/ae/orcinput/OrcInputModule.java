@@ -25,8 +25,8 @@ public class OrcInputModule implements ReleasableModule {
         ServiceRegistrar.get().onService(HadoopInputSplitBuilderRegistrar.class, new ServiceListener() {
             @Override
             public void available() {
-                ((HadoopInputSplitBuilderRegistrar) ServiceRegistrar.get()
-                        .getService(HadoopInputSplitBuilderRegistrar.class)).register(ORCFileLocInfo.class.getName(),
+                ServiceRegistrar.get()
+                        .getService(HadoopInputSplitBuilderRegistrar.class).register(ORCFileLocInfo.class.getName(),
                                 OrcInputSplitBuilder.getDefault());
             }
         });
@@ -37,7 +37,7 @@ public class OrcInputModule implements ReleasableModule {
 
             @Override
             public void available() {
-                ((DataReadProviderService) ServiceRegistrar.get().getService(DataReadProviderService.class))
+                ServiceRegistrar.get().getService(DataReadProviderService.class)
                         .registerProvider(new OrcDataReadProvider(), "orc");
             }
 
@@ -49,8 +49,8 @@ public class OrcInputModule implements ReleasableModule {
 
             @Override
             public void available() {
-                ((DefaultInputLocInfoReader) ServiceRegistrar.get()
-                        .getService(DefaultInputLocInfoReader.class))
+                ServiceRegistrar.get()
+                        .getService(DefaultInputLocInfoReader.class)
                                 .registerDefaultReader(ORCFileLocInfo.class, new OrcDefaultDataReadProvider());
             }
 
@@ -96,9 +96,9 @@ public class OrcInputModule implements ReleasableModule {
      */
     @Override
     public void release() {
-        ((HadoopInputSplitBuilderRegistrar) ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class))
+        ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class)
                 .remove(ORCFileLocInfo.class.getName());
-        ((DataReadProviderService) ServiceRegistrar.get().getService(DataReadProviderService.class))
+        ServiceRegistrar.get().getService(DataReadProviderService.class)
                 .removeProvider("orc");
 
     }

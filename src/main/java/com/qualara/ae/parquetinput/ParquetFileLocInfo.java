@@ -77,7 +77,7 @@ public class ParquetFileLocInfo extends FileLocInfo {
 	public boolean isSplit() {
 		// A file system instance is resolved per call for the current user, so the check runs with
 		// that user's access.
-		FileSystemProvider fs = ((FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class)).getInstance(getUser());
+		FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class).getInstance(getUser());
 		FileSystemMeta fsMeta = fs.getMetaData(path);
 
 		// A folder with two or more entries counts as split, an empty folder does not, and a

@@ -22,7 +22,7 @@ public class ParquetInputModule implements ReleasableModule {
 		ServiceRegistrar.get().onService(HadoopInputSplitBuilderRegistrar.class, new ServiceRegistrar.ServiceListener() {
 			@Override
 			public void available() {
-				HadoopInputSplitBuilderRegistrar registrar = (HadoopInputSplitBuilderRegistrar) ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class);
+				HadoopInputSplitBuilderRegistrar registrar = ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class);
 				// The key must match the name set by every ParquetFileLocInfo constructor, or no
 				// split builder is found for Parquet locations.
 				registrar.register(ParquetFileLocInfo.class.getName(), new ParquetInputSplitBuilder());
@@ -32,7 +32,7 @@ public class ParquetInputModule implements ReleasableModule {
 		ServiceRegistrar.get().onService(DataReadProviderService.class, new ServiceRegistrar.ServiceListener() {
 			@Override
 			public void available() {
-				DataReadProviderService service = (DataReadProviderService) ServiceRegistrar.get().getService(DataReadProviderService.class);
+				DataReadProviderService service = ServiceRegistrar.get().getService(DataReadProviderService.class);
 				service.registerProvider(new ParquetDataReadProvider(), "parquet"); //$NON-NLS-1$
 			}
 		});
@@ -42,7 +42,7 @@ public class ParquetInputModule implements ReleasableModule {
 		ServiceRegistrar.get().onService(DefaultInputLocInfoReader.class, new ServiceRegistrar.ServiceListener() {
 			@Override
 			public void available() {
-				DefaultInputLocInfoReader reader = (DefaultInputLocInfoReader) ServiceRegistrar.get().getService(DefaultInputLocInfoReader.class);
+				DefaultInputLocInfoReader reader = ServiceRegistrar.get().getService(DefaultInputLocInfoReader.class);
 				reader.registerDefaultReader(ParquetFileLocInfo.class, new ParquetDefaultDataReadProvider());
 			}
 		});
@@ -88,7 +88,7 @@ public class ParquetInputModule implements ReleasableModule {
 	@Override
 	public void release() {
 		// remove services
-		((HadoopInputSplitBuilderRegistrar) ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class)).remove(ParquetFileLocInfo.class.getName());
-		((DataReadProviderService) ServiceRegistrar.get().getService(DataReadProviderService.class)).removeProvider("parquet"); //$NON-NLS-1$
+		ServiceRegistrar.get().getService(HadoopInputSplitBuilderRegistrar.class).remove(ParquetFileLocInfo.class.getName());
+		ServiceRegistrar.get().getService(DataReadProviderService.class).removeProvider("parquet"); //$NON-NLS-1$
 	}
 }

@@ -272,7 +272,7 @@ public class ReqDispatcher implements RuleDispatcher {
         if (resp instanceof UnauthorizedAuthResponse) {
             final UnauthorizedResponse authResp = (UnauthorizedResponse) resp;
             if (!authResp.isMissingCredentials()) {
-                NotificationProducer service = (NotificationProducer) ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
+                NotificationProducer service = ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
                 if (service != null) {
                     service.notify(new Event() {
 

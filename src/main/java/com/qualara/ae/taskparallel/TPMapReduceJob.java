@@ -28,7 +28,7 @@ public class TPMapReduceJob implements ExecutionShell {
     @Override
     public ShellRunner getRunner() {
         // Each call builds a new runner bound to the file system service looked up at that moment.
-        FileSystemProvider fs = (FileSystemProvider)ServiceRegistrar.get().getService(FileSystemProvider.class);
+        FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
         return new TPShellRunner(fs);
     }
 

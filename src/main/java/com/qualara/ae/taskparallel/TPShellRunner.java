@@ -152,7 +152,7 @@ public class TPShellRunner extends DirectorShellBase implements ResumeWritable, 
             if (jobRunner == null) {
                 // create a jobRunner only if not already done (like when resuming).
                 jobRunner =
-                        ((MapReduceSelector)ServiceRegistrar.get().getService(MapReduceSelector.class)).selectMapReduce(
+                        ServiceRegistrar.get().getService(MapReduceSelector.class).selectMapReduce(
                                 setting, job);
             }
 
@@ -444,9 +444,9 @@ public class TPShellRunner extends DirectorShellBase implements ResumeWritable, 
             }
 
             NotificationProducer service =
-                    (NotificationProducer)ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
+                    ServiceRegistrar.get().getServiceOrNull(NotificationProducer.class);
 
-            AnalyticEngine engine = (AnalyticEngine)ServiceRegistrar.get().getServiceOrNull(AnalyticEngine.class);
+            AnalyticEngine engine = ServiceRegistrar.get().getServiceOrNull(AnalyticEngine.class);
             // The plan event is sent only when both services are registered; otherwise it is
             // silently skipped.
             if (service != null && engine != null) {

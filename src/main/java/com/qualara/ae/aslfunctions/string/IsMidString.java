@@ -49,7 +49,7 @@ public class IsMidString extends FunctionDef {
 				
 					String str = (String) stringObj;
 					String subStr = (String) subStringObj;
-					int pos = (int)0;
+					int pos = 0;
 					// Example: "abcde" with "cd" gives last = 3, so a match at 2 counts but one at
 					// 3 touches the end.
 					int last = str.length() - subStr.length();

@@ -74,7 +74,7 @@ public class IsSubStringCount extends FunctionDef {
 	
 							// Occurrences may overlap: "aa" in "aaaa" is found at 0, 1 and 2.
 							int count = 0;
-							int pos = (int)0;
+							int pos = 0;
 							
 							while (pos >= 0 && pos <= ((String) secondStringObj).length()) {
 								pos = ((String) secondStringObj).indexOf((String) firstStringObj, pos);

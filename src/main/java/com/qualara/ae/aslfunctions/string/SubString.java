@@ -56,7 +56,7 @@ public class SubString extends FunctionDef {
 						try {
 							// Takes length characters from the start, e.g. start 1, length 3 on
 							// "abcdef" gives "bcd".
-							return ((String) stringObj).substring(posObj.intValue(), posObj.intValue() + lenghtObj.intValue());
+							return stringObj.substring(posObj.intValue(), posObj.intValue() + lenghtObj.intValue());
 						} catch(IndexOutOfBoundsException e) {
 							return null;
 						} catch(Exception e) {

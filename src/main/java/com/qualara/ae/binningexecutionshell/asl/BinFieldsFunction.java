@@ -131,7 +131,7 @@ public class BinFieldsFunction extends FunctionDef implements FunctionsProvider 
                     // still passes the container on.
                     private ContainerData addDescriptivesEngine(Code returnCode, BinRequestCollection binRequests) {
                         final String descriptivesId = BinFieldsFunction.DESCRIPTIVES_ID;
-                        ExecutionDirector director = ((AnalyticEngine) ServiceRegistrar.get().getService(AnalyticEngine.class)).
+                        ExecutionDirector director = ServiceRegistrar.get().getService(AnalyticEngine.class).
                                 getEnvironment().getDirectorProvider().getDirector(DESCRIPTIVES_MODULE, descriptivesId);
 
                         final DescriptivesEngineParameterGenerator parmGenerator =
@@ -238,7 +238,7 @@ public class BinFieldsFunction extends FunctionDef implements FunctionsProvider 
         }
 
         Path exP = new Path(exportUri);
-        PathService ps = ((PathService) ServiceRegistrar.get().getService(PathService.class));
+        PathService ps = ServiceRegistrar.get().getService(PathService.class);
         // A relative path is mapped through the ASL output-path transformer when hooks are
         // present. It is then resolved for WRITE access on behalf of the compiling user.
         if (! exP.isAbsolute()) {

@@ -113,7 +113,7 @@ public class HexBinFieldsFunction extends FunctionDef implements FunctionsProvid
                         // A trailing underscore picks a different director and component id when
                         // tryLocalDescriptives is set.
                         final String descriptivesId = tryLocalDescriptives ? BinFieldsFunction.DESCRIPTIVES_ID+"_" : BinFieldsFunction.DESCRIPTIVES_ID;
-                        ExecutionDirector director = ((AnalyticEngine) ServiceRegistrar.get().getService(AnalyticEngine.class)).
+                        ExecutionDirector director = ServiceRegistrar.get().getService(AnalyticEngine.class).
                                 getEnvironment().getDirectorProvider().getDirector(DESCRIPTIVES_MODULE, descriptivesId);
 
                         final DescriptivesEngineParameterGenerator parmGenerator =

@@ -47,8 +47,8 @@ public class BinReadWriteBuilder implements ReadWriteInjector.ReadWriteBuilder {
                 moduleId = "datawrite";
                 // The writer class name is read from whatever "asbf" writer the IODataService
                 // creates. This call fails if that service is not registered.
-                Parameter clasParam = new Parameter("class", new StringParamValue(((IODataService) ServiceRegistrar
-                                .get().getService(IODataService.class)).createWriter("asbf").getClass().getName()));
+                Parameter clasParam = new Parameter("class", new StringParamValue(ServiceRegistrar
+                                .get().getService(IODataService.class).createWriter("asbf").getClass().getName()));
                 Parameter configParam = new Parameter("config", new StructParamValue());
                 Parameter writerParam = new Parameter("writer", new StructParamValue(clasParam, configParam));
                 parameters = new Parameters(Parameter.makeStringParam("dataDestination", locationPath.isAbsolute()

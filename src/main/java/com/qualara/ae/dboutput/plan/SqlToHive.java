@@ -204,11 +204,11 @@ public class SqlToHive extends OutputPlan
 
     private void moveFromFile(Path path, DataModel dm) {
         try {
-            FileSystemAuth auth = (FileSystemAuth) ServiceRegistrar.get()
+            FileSystemAuth auth = ServiceRegistrar.get()
                     .getServiceOrNull(FileSystemAuth.class);
             FileSystemAuth.Callback<Path> callback = new FileSystemAuth.Callback<Path>() {
                 public Path call() throws FileSystemException {
-                    FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get()
+                    FileSystemProvider fs = ServiceRegistrar.get()
                                     .getServiceOrNull(FileSystemProvider.class);
                     Path outPath = path.concat(new Path("hive.out"));
                     FileSystemMeta meta = fs.getMetaData(outPath);

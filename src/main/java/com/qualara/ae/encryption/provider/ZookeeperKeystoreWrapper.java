@@ -391,7 +391,7 @@ public class ZookeeperKeystoreWrapper extends KeystoreWrapper {
     private KeyStoreData getKeyStoreData() {
         byte[] serializedData;
         try {
-            serializedData = (byte[])curatorFramework.getData().forPath(KEYSTORE_CONTEXT);
+            serializedData = curatorFramework.getData().forPath(KEYSTORE_CONTEXT);
         } catch (KeeperException.NoNodeException e) {
             return null;
         } catch (Exception e) {

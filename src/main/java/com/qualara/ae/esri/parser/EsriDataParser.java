@@ -102,10 +102,10 @@ public class EsriDataParser implements Parser,DataModelProvider,Iterator<Record>
     	hasHeader = (config.getProperty(EsriDataParserConstant.HAS_HEADER) != null) ? Boolean.valueOf(config.getProperty(EsriDataParserConstant.HAS_HEADER)) : Boolean.FALSE;
         needParseRecord = (config.getProperty(EsriDataParserConstant.PARSE_RECORD) != null) ? Boolean.valueOf(config.getProperty(EsriDataParserConstant.PARSE_RECORD)) : Boolean.TRUE;
         this.maxRecordsCount = (config.getProperty(EsriDataParserConstant.MAX_RECORDS_COUNT) != null) ? Long.valueOf(config.getProperty(EsriDataParserConstant.MAX_RECORDS_COUNT)):-1;
-        searcher = ((CoordinateSystemSearchService)ServiceRegistrar.get().getService(CoordinateSystemSearchService.class)).getSearcher("coordinateSearch");
+        searcher = ServiceRegistrar.get().getService(CoordinateSystemSearchService.class).getSearcher("coordinateSearch");
         // The value 10 is passed to the API context as given and is not interpreted here.
         ApiContext apiContext = EsriQueryUtils.createApiContext(sourcePath, 10, Locale.getDefault());
-        esriClient = ((EsriClientApiProvider)ServiceRegistrar.get().getService(EsriClientApiProvider.class)).getMapServicesClientApi(apiContext).getQueryBundleApi();
+        esriClient = ServiceRegistrar.get().getService(EsriClientApiProvider.class).getMapServicesClientApi(apiContext).getQueryBundleApi();
         
         // Any source type other than MAPSERVICE, including an unset one, goes to the map package
         // branch, which always throws.

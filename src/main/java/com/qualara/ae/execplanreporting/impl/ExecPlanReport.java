@@ -101,7 +101,7 @@ public class ExecPlanReport implements NotificationConsumer {
      * verbatim, so it must already be valid JSON, and the id is not escaped.
      */
     private void flushEvents(String executionId, User user, EPEvents events) {
-        HistoryStore historyService = (HistoryStore) ServiceRegistrar.get().getServiceOrNull(HistoryStore.class);
+        HistoryStore historyService = ServiceRegistrar.get().getServiceOrNull(HistoryStore.class);
         // Without a history store the collected events are discarded after a warning.
         if (null != historyService) {
             try {

@@ -71,7 +71,7 @@ public class HdfsFileSystemModule implements ReleasableModule
 		{
 			public void available()
 			{
-				((NamedFileSystemProvider)ServiceRegistrar.get().getService(NamedFileSystemProvider.class)).registerFileSystem("mapreduce", provider);
+				ServiceRegistrar.get().getService(NamedFileSystemProvider.class).registerFileSystem("mapreduce", provider);
 			}
 		});
 

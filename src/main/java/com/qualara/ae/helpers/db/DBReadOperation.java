@@ -150,7 +150,7 @@ public class DBReadOperation {
                     if (tval != null && !resultSet.wasNull()) {
                         // Stored as seconds. The java.sql.Time date part is normally 1970-01-01,
                         // so the value is seconds since midnight.
-                        fields[pos] = new TimeVal((double)(getProlepticTime(tval) / 1000.0));
+                        fields[pos] = new TimeVal(getProlepticTime(tval) / 1000.0);
                     } else {
                         fields[pos] = TimeVal.makeNull();
                     }
@@ -161,7 +161,7 @@ public class DBReadOperation {
                         // its time-of-day.
                         Timestamp tsval = resultSet.getTimestamp(pos + 1);
                         if (tsval != null && !resultSet.wasNull()) {
-                            fields[pos] = new TimeVal((double)(Math.floorMod(getProlepticTime(tsval), 86400000L) / 1000.0));
+                            fields[pos] = new TimeVal(Math.floorMod(getProlepticTime(tsval), 86400000L) / 1000.0);
                         } else {
                             fields[pos] = TimeVal.makeNull();
                         }
@@ -179,7 +179,7 @@ public class DBReadOperation {
                     if (dtval != null && !resultSet.wasNull()) {
                         // Stored as days since 1970-01-01, possibly fractional. Example: 86400000
                         // ms becomes 1.0.
-                        fields[pos] = new DateVal((double)(getProlepticTime(dtval) / 86400000.0));
+                        fields[pos] = new DateVal(getProlepticTime(dtval) / 86400000.0);
                     } else {
                         fields[pos] = DateVal.makeNull();
                     }
@@ -195,7 +195,7 @@ public class DBReadOperation {
                     Timestamp tsval = resultSet.getTimestamp(pos + 1);
                     if (tsval != null && !resultSet.wasNull()) {
                         // Stored as seconds since the epoch, with fractions from the milliseconds.
-                        fields[pos] = new TimestampVal((double)(getProlepticTime(tsval) / 1000.0));
+                        fields[pos] = new TimestampVal(getProlepticTime(tsval) / 1000.0);
                     } else {
                         fields[pos] = TimestampVal.makeNull();
                     }

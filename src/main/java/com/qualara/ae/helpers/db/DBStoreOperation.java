@@ -143,7 +143,7 @@ public class DBStoreOperation implements Cancelable {
 
         try {
           ++allRecordCount;
-          r = (Record) recordIterator.next();
+          r = recordIterator.next();
 
           cacheOfRecord.add(r);
 
@@ -257,7 +257,7 @@ public class DBStoreOperation implements Cancelable {
 
                 @Override
                 public Record next() {
-                  return (Record) records.next();
+                  return records.next();
                 }
 
                 @Override

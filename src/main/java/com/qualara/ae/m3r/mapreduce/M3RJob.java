@@ -370,7 +370,7 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
     {
         if( loc instanceof FileLocInfo )
         {
-            CacheService cacheService = (CacheService) ServiceRegistrar.get().getServiceOrNull(CacheService.class);
+            CacheService cacheService = ServiceRegistrar.get().getServiceOrNull(CacheService.class);
 
             if(cacheService != null)
             {
@@ -485,7 +485,7 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
             {
                 dm = new DataModel();
 
-                FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+                FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 
                 String readDM = PropertyUtils.readFileProperty(new Path(dmPath), fs);
 
@@ -647,12 +647,12 @@ public class M3RJob implements Job<Binary, Binary, Binary, Binary, Binary, Binar
 
                     public Binary getKey()
                     {
-                        return currentRecord != null ? ((Pair<Binary, Binary>) currentRecord).getKey() : null;
+                        return currentRecord != null ? currentRecord.getKey() : null;
                     }
 
                     public Binary getValue()
                     {
-                        return currentRecord != null ? ((Pair<Binary, Binary>) currentRecord).getValue() : null;
+                        return currentRecord != null ? currentRecord.getValue() : null;
                     }
 
                 };

@@ -215,7 +215,7 @@ public abstract class MapReduceTask<K_IN, V_IN, K_OUT, V_OUT> implements Task {
                 ExecutionListener l = this instanceof ContainerListener ? (ExecutionListener) this : getListener();
                 ContainerIterator it = cc.getContainerIterator();
                 while (it.hasNext()) {
-                    ReadableContainer c = (ReadableContainer) it.next();
+                    ReadableContainer c = it.next();
                     if (l instanceof ContainerListener) {
                         ((ContainerListener) l).onContainer(id, cc.getName(), c);
                     } else {

@@ -107,7 +107,7 @@ public class UnionDirectorExecShell implements ExecutionShell {
 
 		public UnionJobRunner() {
 			super(
-					(FileSystemProvider) ServiceRegistrar.get().getService(
+					ServiceRegistrar.get().getService(
 							FileSystemProvider.class));
 		}
 
@@ -364,8 +364,8 @@ public class UnionDirectorExecShell implements ExecutionShell {
 			}
 
 			if (runner == null) {
-				runner = ((MapReduceSelector) ServiceRegistrar.get()
-						.getService(MapReduceSelector.class))
+				runner = ServiceRegistrar.get()
+						.getService(MapReduceSelector.class)
 						.selectMapReduce(setting, job);
 			}
 
@@ -437,9 +437,9 @@ public class UnionDirectorExecShell implements ExecutionShell {
 						new RuntimeInfo.JobInfo(stats));
 
 				// send notification
-				NotificationProducer service = (NotificationProducer) ServiceRegistrar
+				NotificationProducer service = ServiceRegistrar
 						.get().getServiceOrNull(NotificationProducer.class);
-				AnalyticEngine engine = (AnalyticEngine) ServiceRegistrar.get()
+				AnalyticEngine engine = ServiceRegistrar.get()
 						.getServiceOrNull(AnalyticEngine.class);
 				if (service != null && engine != null) {
 					ExecutionInfo executionInfo = setting.getExecutionInfo();

@@ -60,7 +60,7 @@ public class PartitionedObjectStore extends ObjectStoreImpl {
 		super();
 		this.user = user;
 		this.fs = this.fs.getInstance(user);
-		fileResolver = (ProjectFileResolver) ServiceRegistrar.get().getService(ProjectFileResolver.class);
+		fileResolver = ServiceRegistrar.get().getService(ProjectFileResolver.class);
 	}
 	
 	public PartitionedObjectStore(User user, ProjectFileResolver resolver) {

@@ -160,7 +160,7 @@ public class OrcFileParser implements Iterator<Record> {
      */
     private Subject getSubject() {
         if (subject == null) {
-            User user = (User) UserScope.get().getValue();
+            User user = UserScope.get().getValue();
 
             if (user != null) {
                 subject = user.getSubject();

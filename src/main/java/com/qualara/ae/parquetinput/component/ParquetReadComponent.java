@@ -56,7 +56,7 @@ public class ParquetReadComponent implements AnalyticComponent, RecordProducer {
 			} else {
 				Parameter dataModelLocationParam = parameters.getParameter(ParquetReadComponentDescriptor.DATA_MODEL_LOCATION);
 				if (dataModelLocationParam != null) {
-					FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+					FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 					dataModelXML = PropertyUtils.readFileProperty(new Path((String) dataModelLocationParam.getValue().getRawValue()), fs);
 				}
 			}

@@ -44,7 +44,7 @@ public class ParquetRecordReader implements RecordReader<RecordKeyWritable, BinR
      * inline XML cache keys. Returns null if none of them is set.
      */
     private DataModel getDataModel(JobProperties jobProperties) {
-        final FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get()
+        final FileSystemProvider fs = ServiceRegistrar.get()
                 .getService(FileSystemProvider.class);
 
         String branchId = inputSplit.getBranch();

@@ -43,11 +43,11 @@ public class GetDatabaseTableNames extends AnalyticExecutor {
 	}
 
 	public HTTPResponse execute() {
-		HTTPRequest request = (HTTPRequest)RequestState.get().getValue();
+		HTTPRequest request = RequestState.get().getValue();
 		
 		// The gzip flag is read from a header first and then a parameter, and it defaults to off.
 		boolean bCompress = getParam(request, "Content-Encoding", "").equalsIgnoreCase("gzip");
-		LocalClientService serv = (LocalClientService)ServiceRegistrar.get().getService(LocalClientService.class);		
+		LocalClientService serv = ServiceRegistrar.get().getService(LocalClientService.class);		
 		final DataSourceApi localApi = serv.getClient(request.getUser(),request.getLocale()).getDataSourceApi();
 
 		try {

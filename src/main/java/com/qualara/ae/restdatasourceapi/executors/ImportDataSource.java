@@ -59,7 +59,7 @@ public class ImportDataSource implements DefaultRequestExecutor {
 	}
 	
 	public HTTPResponse execute() {
-		HTTPRequest request = (HTTPRequest)RequestState.get().getValue();
+		HTTPRequest request = RequestState.get().getValue();
 		// Adapts the request to the commons-fileupload interface; the charset falls back to utf-8
 		// when Accept-Charset is absent.
 		RequestContext ctx = new RequestContext() {
@@ -110,7 +110,7 @@ public class ImportDataSource implements DefaultRequestExecutor {
 						// no overwrite.
 						boolean overwrite = getParam(request, "overwrite", "false").equals("true");
 						// Use the client service to get the datasourceApi.
-						LocalClientService serv = (LocalClientService)ServiceRegistrar.get().getService(LocalClientService.class);
+						LocalClientService serv = ServiceRegistrar.get().getService(LocalClientService.class);
 						DataSourceApi localApi = serv.getClient(request.getUser(), request.getLocale()).getDataSourceApi();
 						try (InputStream in = item.getInputStream()) {
 							localApi.importDatasource(in, dsName, overwrite);
@@ -129,7 +129,7 @@ public class ImportDataSource implements DefaultRequestExecutor {
 				String dsName = requestPath.getPart(2);
 				boolean overwrite = getParam(request, "overwrite", "false").equals("true");
 				// Use the client service to get the datasourceApi.
-				LocalClientService serv = (LocalClientService)ServiceRegistrar.get().getService(LocalClientService.class);
+				LocalClientService serv = ServiceRegistrar.get().getService(LocalClientService.class);
 				DataSourceApi localApi = serv.getClient(request.getUser(), request.getLocale()).getDataSourceApi();
 				localApi.importDatasource(request.getBody(), dsName, overwrite);
 			}

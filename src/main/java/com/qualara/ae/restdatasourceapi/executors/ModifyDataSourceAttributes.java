@@ -51,14 +51,14 @@ public class ModifyDataSourceAttributes implements DefaultRequestExecutor, CsrfP
 	}
 
 	public HTTPResponse execute() {
-		HTTPRequest request = (HTTPRequest)RequestState.get().getValue();
+		HTTPRequest request = RequestState.get().getValue();
 		// replaceAll is read only from a header, matched without regard to case, and defaults to
 		// false.
 		String replaceStr =request.getHeader("replaceAll");
 		boolean replaceAll = (replaceStr == null) ? false : replaceStr.toLowerCase().equals("true");
 		// The data source name is the last segment of the request path.
 		String dsName = request.getUriAsPath().lastPart();
-		LocalClientService serv = (LocalClientService)ServiceRegistrar.get().getService(LocalClientService.class);
+		LocalClientService serv = ServiceRegistrar.get().getService(LocalClientService.class);
 		DataSourceApi localDs = serv.getClient(request.getUser(), request.getLocale()).getDataSourceApi();
 		DataSourceInfo newDS = new DataSourceInfo(dsName);
 		JsonDeflater deflater = new JsonDeflater();

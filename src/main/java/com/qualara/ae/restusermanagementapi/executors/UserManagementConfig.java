@@ -55,8 +55,8 @@ public class UserManagementConfig implements RequestExecutor, StatelessExecutor 
       }
       // Any failure, including from the JSON writer, is logged and returned as an unknown-error
       // response in the locale of the current request.
-      return new JsonErrorResponse(ApplicationCode.UNKNOWN_ERROR, ((HTTPRequest) RequestState.get()
-          .getValue()).getLocale());
+      return new JsonErrorResponse(ApplicationCode.UNKNOWN_ERROR, RequestState.get()
+          .getValue().getLocale());
     }
   }
 

@@ -120,21 +120,21 @@ public class ShapeFileParserUtils {
 		ShapeType shapeType = null;
 		switch (esriShapeType) {
 		// Type 0 is the null shape and yields null rather than an error.
-		case 0:shapeType = null;break;
+		case SHPConstants.NULL:shapeType = null;break;
 		// Plain, M and Z variants of each type share one mapping since only x and y are kept.
-		case 1:
-		case 11:
-		case 21:shapeType = ShapeType.POINT;break;
-		case 3:
-		case 13:
-		case 23:shapeType = ShapeType.POLYLINE;break;
-		case 5:
-		case 15:
-		case 25:shapeType = ShapeType.POLYGON;break;
-		case 8:
-		case 18:
-		case 28:shapeType = ShapeType.MULTIPOINT;break;
-		case 31: shapeType = ShapeType.POLYGON;break; //Multi Patch base class
+		case SHPConstants.POINT:
+		case SHPConstants.POINT_Z:
+		case SHPConstants.POINT_M:shapeType = ShapeType.POINT;break;
+		case SHPConstants.POLYLINE:
+		case SHPConstants.POLYLINE_Z:
+		case SHPConstants.POLYLINE_M:shapeType = ShapeType.POLYLINE;break;
+		case SHPConstants.POLYGON:
+		case SHPConstants.POLYGON_Z:
+		case SHPConstants.POLYGON_M:shapeType = ShapeType.POLYGON;break;
+		case SHPConstants.MULTIPOINT:
+		case SHPConstants.MULTIPOINT_Z:
+		case SHPConstants.MULTIPOINT_M:shapeType = ShapeType.MULTIPOINT;break;
+		case SHPConstants.MULTIPATCH: shapeType = ShapeType.POLYGON;break; //Multi Patch base class
 		default: throw new ShapeFileParserException(new LocMsg(Messages.SHAPE_FILE_PARSE_ERROR));//Unknown shape type exception
 		}
 		return shapeType;

@@ -143,7 +143,7 @@ public abstract class LocInfo implements Externalizable, FormatReader<DataInput>
     }
 
     public User getUser() {
-        return (User) UserScope.get().getValue();
+        return UserScope.get().getValue();
     }
 
     public String getBranch() {

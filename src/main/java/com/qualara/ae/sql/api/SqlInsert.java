@@ -126,7 +126,7 @@ public class SqlInsert implements SqlRender, SqlStatement
 	@Override
 	public SqlInsert copy() {
 		// Returns a new instance with its own copy of the inner query.
-		return new SqlInsert(newTable, sqlQuery == null ? null : (SqlQuery) sqlQuery.copy(), createTable, createView);
+		return new SqlInsert(newTable, sqlQuery == null ? null : sqlQuery.copy(), createTable, createView);
 	}
 
 	@Override

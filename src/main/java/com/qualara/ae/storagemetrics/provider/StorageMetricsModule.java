@@ -27,7 +27,7 @@ public class StorageMetricsModule implements ReleasableModule {
 			
 			@Override
 			public void available() {
-				((NotificationRegistrar)ServiceRegistrar.get().getService(NotificationRegistrar.class)).registerConsumer(new AsyncMetricsUpdater());
+				ServiceRegistrar.get().getService(NotificationRegistrar.class).registerConsumer(new AsyncMetricsUpdater());
 				// The metrics provider is registered only after the consumer, so metric events
 				// have a consumer once the provider exists.
 				ServiceRegistrar.get().registerService(StorageMetricsProvider.class, new StorageMetricsProviderImpl());

@@ -208,14 +208,14 @@ public class SqlRunner implements PushBackRunner {
 				FileLocInfo locInfo = null;
 				if (program.getDestinationInfo().getDestination() instanceof FileLocInfo){
 					locInfo = (FileLocInfo) program.getDestinationInfo().getDestination();
-					Properties props = (Properties) locInfo.getReadProps();
+					Properties props = locInfo.getReadProps();
 					// When no parser is configured, one is filled in. The "type" attribute is
 					// tried first, then the file extension. If the registry cannot create a parser
 					// for that name, the asbf parser is the fallback.
 					if ( props.get("parser") == null){
 						String defaultParserClass = "com.qualara.ae.asbfparser.AsbfParser";
 						String defaultParserName = "asbf";
-						String parserName = (String)locInfo.getAttributes().get("type");
+						String parserName = locInfo.getAttributes().get("type");
 						
 						if ( parserName == null || parserName.isEmpty() ){
 							parserName = FileUtils.getNameAndExtension(locInfo.getPath().lastPart())._2(); 

@@ -88,7 +88,7 @@ public class RemoteAnalyticApiMessageTransport {
     final HTTPSession httpSession = ivClients.get(webSocketSession);
     // This assumes the transport state already holds a ProgressMessageListener for this HTTP
     // session. If it does not, the cast passes on null and registerMonitor throws.
-    final ProgressMessageListener messageHandler = (ProgressMessageListener) messageTransportState.get(httpSession);
+    final ProgressMessageListener messageHandler = messageTransportState.get(httpSession);
 	    
     // A non-null result means a handler must now be attached: the returned messages are handed
     // over for delivery along with it. A null result skips that, but monitorExecution below still
@@ -131,7 +131,7 @@ public class RemoteAnalyticApiMessageTransport {
       }
     }
 	    
-    LocalClientService clientService = (LocalClientService) ServiceRegistrar.get().getService(LocalClientService.class);	    
+    LocalClientService clientService = ServiceRegistrar.get().getService(LocalClientService.class);	    
     ApiStub client = clientService.getClient(httpSession.getUser(), httpSession.getLocale());
     AnalyticApi api = client.getAnalyticApi();
 	  
@@ -149,7 +149,7 @@ public class RemoteAnalyticApiMessageTransport {
       MessageTransportState messageTransportState = MessageTransportState.getInstance();
       HTTPSession httpSession = ivClients.get(webSocketSession);
       if(httpSession != null){
-        ProgressMessageListener messageHandler = (ProgressMessageListener) messageTransportState.get(httpSession);
+        ProgressMessageListener messageHandler = messageTransportState.get(httpSession);
         // The handler is detached before the session's transport state is cleared and the callback
         // monitor is removed. The websocket entry is removed even when no HTTP session was mapped.
         messageHandler.deRegisterHandler();
@@ -226,7 +226,7 @@ public class RemoteAnalyticApiMessageTransport {
       }
 
       try {
-        RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+        RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
         ProgressMessageListener handler = messageService.getNotificationHandler(session);
         if(log.isEnabled(Level.DEBUG)){
           log.debug("AnalyticExecutor.onInit: handler = "+handler);
@@ -267,7 +267,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onProgress: handler = "+handler);
@@ -304,7 +304,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onMessage: handler = "+handler);
@@ -340,7 +340,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onError: handler = "+handler);
@@ -371,7 +371,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onCancel: handler = "+handler);
@@ -402,7 +402,7 @@ public class RemoteAnalyticApiMessageTransport {
         public Void apply() {
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onSuccess: handler = "+handler);
@@ -445,7 +445,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onMessageExtended: handler = "+handler);
@@ -480,7 +480,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.DEBUG)){
               log.debug("AnalyticExecutor.onIntermediateResults: handler = "+handler);
@@ -516,7 +516,7 @@ public class RemoteAnalyticApiMessageTransport {
           }
 
           try {
-            RemoteAnalyticApiTransportService messageService = (RemoteAnalyticApiTransportService) ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
+            RemoteAnalyticApiTransportService messageService = ServiceRegistrar.get().getService(RemoteAnalyticApiTransportService.class);
             ProgressMessageListener handler = messageService.getNotificationHandler(session);
             if(log.isEnabled(Level.INFO)){
               log.info("AnalyticExecutor.onJobInfo...handler = "+handler);

@@ -260,7 +260,7 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
     public FileSystemProvider getInstance() {
         // The user is taken from the current thread's UserScope. The cast assumes the scope value
         // is a User.
-        return getInstance((User) UserScope.get().getValue());
+        return getInstance(UserScope.get().getValue());
     }
 
     /**
@@ -451,10 +451,10 @@ public class HdfsFileSystemProvider implements FileSystemProvider {
      * HdfsFileSystemProvider.
      */
     private FileSystem getFileSystemForThreadLocalUser() {
-        String userName = ((User) UserScope.get().getValue()).getName();
+        String userName = UserScope.get().getValue().getName();
         HdfsFileSystemProvider usersFileSystemProvider = userFileSystems.get(userName);
         if (usersFileSystemProvider == null) {
-            return ((HdfsFileSystemProvider) this.getInstance((User) UserScope.get().getValue())).fs;
+            return ((HdfsFileSystemProvider) this.getInstance(UserScope.get().getValue())).fs;
         }
         return usersFileSystemProvider.fs;
     }

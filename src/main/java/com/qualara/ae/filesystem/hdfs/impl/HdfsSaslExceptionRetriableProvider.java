@@ -479,7 +479,7 @@ public class HdfsSaslExceptionRetriableProvider implements FileSystemProvider
 				// The provider's own user takes precedence. The scoped user is the fallback.
 				User user = getUser();
 				if (user == null)
-					user = (User)UserScope.get().getValue();
+					user = UserScope.get().getValue();
 
 				String userName = (user == null) ? null : user.getName();
 

@@ -99,7 +99,7 @@ public class HadoopDistributedFileSystemHealthStatus implements
         			Config.getString("root.folder.path"));
     
         	// Get the FileSystemProvider
-        	fileSystemProvider = (FileSystemProvider) ServiceRegistrar.get().
+        	fileSystemProvider = ServiceRegistrar.get().
         		getService(FileSystemProvider.class);
 
         	// Ensure the .deleted folder exists

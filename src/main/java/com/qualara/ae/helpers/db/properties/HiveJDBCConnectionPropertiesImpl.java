@@ -172,7 +172,7 @@ public class HiveJDBCConnectionPropertiesImpl extends JDBCConnectionPropertiesIm
 			if (in != null) {
 				try {
 					in.close();
-				} catch (Exception localException1) {}
+				} catch (Exception e) {}
 			}
 		}
 		return config;

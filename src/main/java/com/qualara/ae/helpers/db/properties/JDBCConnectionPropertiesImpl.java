@@ -45,7 +45,7 @@ class JDBCConnectionPropertiesImpl implements JDBCConnectionProperties {
 
     protected Subject setJavaSubject(Map<String, String> nameValuePairs) {
         // A map without the "db.kerberos.token" key passes null here.
-        return LoginUtils.getSubject((String)nameValuePairs.get("db.kerberos.token"));
+        return LoginUtils.getSubject(nameValuePairs.get("db.kerberos.token"));
     }
 
 	/**

@@ -270,7 +270,7 @@ public class ScoreReducer implements Reduce<Text, TaskOutput, NullWritable, Task
             if (comp.getComponentId().equals("ensembler")) {
                 final Parameter param = comp.getParameters().getParameter("MaxBaseModelNum");
                 if (param != null) {
-                    return ((Long) ((IntParamValue) param.getValue()).getValue()).intValue();
+                    return ((IntParamValue) param.getValue()).getValue().intValue();
                 }
             }
         }

@@ -58,7 +58,7 @@ public class UnionMapper extends PollMapperBase< RecordKeyWritable, BinRecord, T
 			if (log.isEnabledFor(Level.DEBUG))
 				log.debug(jobProperties);
 			MapReduceHelpers.registerFactories(context);
-			fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+			fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 			MapReduceHelpers.initEngine(context);
 			
 			// read the mapper output data model

@@ -33,7 +33,7 @@ public class Get extends MethodBase{
 		try{
 			// Reads the client that send() bound to the current thread; called outside that scope,
 			// this fails and ends up as a query-failed exception.
-			EsriRemoteClient client = (EsriRemoteClient)EsriClientScope.get().getValue();
+			EsriRemoteClient client = EsriClientScope.get().getValue();
 			controller = client.getHttpController();
 			uri = makeURL(controller);
 			method = new HttpGet(uri);

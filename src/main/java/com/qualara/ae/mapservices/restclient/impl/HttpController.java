@@ -69,7 +69,7 @@ public class HttpController {
 	public RestResponse send(final Call call) throws EsriClientRequestException {
 		// Binds esriRemoteClient to the thread for the duration of the call, since Get.apply looks
 		// the client up there.
-		return (RestResponse)EsriClientScope.get().doWith(esriRemoteClient, new ThreadScope.Scope<RestResponse>(){
+		return EsriClientScope.get().doWith(esriRemoteClient, new ThreadScope.Scope<RestResponse>(){
 			@Override
 			public RestResponse apply(){
 				 RestResponse r = call.apply();

@@ -58,7 +58,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 			activeTenants.add(storeConsumer.getName()); // Keep track active tenants
 			// Asynchronous by default; the caller then gets no feedback if the update fails.
 			if ( Config.getBoolean("quota.diskspace.async", true) ) {
-				NotificationProducer notifService = (NotificationProducer) ServiceRegistrar.get().getService( NotificationProducer.class );
+				NotificationProducer notifService = ServiceRegistrar.get().getService( NotificationProducer.class );
 				notifService.notify(new MetricEvent() {
 					@Override
 					public void updateMetric() {
@@ -103,7 +103,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 		final Consumer storeConsumer = getConsumer( consumer );
 
 		if ( storeConsumer != null ) {
-			NotificationProducer notifService = (NotificationProducer) ServiceRegistrar.get().getService( NotificationProducer.class );
+			NotificationProducer notifService = ServiceRegistrar.get().getService( NotificationProducer.class );
 			notifService.notify(new MetricEvent() {
 				@Override
 				public void updateMetric() {
@@ -130,7 +130,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 			if ( storeConsumer != null ) {
 				// The tenant folder is the configured root folder with the consumer name appended.
 				Path consumerFolderPath = new Path( Config.getString( "root.folder.path" ) ).appendPart( storeConsumer.getName() );
-				FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService( FileSystemProvider.class );
+				FileSystemProvider fs = ServiceRegistrar.get().getService( FileSystemProvider.class );
 				if ( fs.exists( consumerFolderPath ) ) {
 					// The scanned total replaces the stored usage instead of adding to it, undoing
 					// any drift from missed or failed increments.
@@ -176,7 +176,7 @@ public class StorageMetricsProviderImpl implements StorageMetricsProvider {
 	private Long getConsumerDiskSpaceUsage( Path consumerFolderPath ) {
 		long fsSpaceInUse = 0;
 		long now = System.currentTimeMillis();
-		FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService( FileSystemProvider.class );
+		FileSystemProvider fs = ServiceRegistrar.get().getService( FileSystemProvider.class );
 		List<Path> content = fs.readFolder( consumerFolderPath );
 
 		Set<String> exclusions = new HashSet<String>();

@@ -261,7 +261,7 @@ public class ComputingMapper
 						ContainerIterator cit = containerChannel
 								.getContainerIterator();
 						while (cit.hasNext()) {
-							ReadableContainer container = (ReadableContainer) cit
+							ReadableContainer container = cit
 									.next();
 
 							onContainer(id, containerChannel.getName(),

@@ -106,7 +106,7 @@ public class SqlRead extends SqlPushBackGenerator implements Source, DataReadAwa
 	private long getMaxRecordsCount() {
 		try {
 			// A missing or non-numeric value, or any failure reading it, gives 0.
-			String str = (String) ((LocInfo)conf.getLocations().iterator().next()).getAttributes().get("maxRecordsCount");
+			String str = ((LocInfo)conf.getLocations().iterator().next()).getAttributes().get("maxRecordsCount");
 			return StringUtils.toInt(str, 0);
 		} catch (Exception e) {
 			if(log.isEnabledFor(Level.DEBUG))

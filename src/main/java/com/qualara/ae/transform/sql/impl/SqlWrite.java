@@ -43,7 +43,7 @@ public class SqlWrite extends SqlPushBackGenerator implements Destination, DataW
 		final String dbtype = SqlUtils.getDBType(pPushBack);
 		
 		// Without a db.tablename attribute the insert targets a table named "dummyFileTable".
-		String newTable = dbLoc.getAttributes().containsKey("db.tablename")?(String) dbLoc.getAttributes().get("db.tablename"):"dummyFileTable";			
+		String newTable = dbLoc.getAttributes().containsKey("db.tablename")?dbLoc.getAttributes().get("db.tablename"):"dummyFileTable";			
 		
 		// The insert selects from the previous query as it stands; that query is not copied.
 		sqlInsert = new SqlInsert(new Table(newTable, dbtype), pQuery);

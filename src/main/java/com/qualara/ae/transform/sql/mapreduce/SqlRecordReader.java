@@ -45,7 +45,7 @@ public class SqlRecordReader implements RecordReader<RecordKeyWritable, BinRecor
 
     private void setup(JobProperties jobProperties) {
         try {
-        	FileSystemProvider fs =(FileSystemProvider)ServiceRegistrar.get().getService(FileSystemProvider.class);
+        	FileSystemProvider fs =ServiceRegistrar.get().getService(FileSystemProvider.class);
         	String dmPath = jobProperties.get("input.data.model");
             // Falls back to the branch-specific data model key only when no global
             // input.data.model is set.

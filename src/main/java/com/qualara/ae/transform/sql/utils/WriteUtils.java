@@ -92,7 +92,7 @@ public final class WriteUtils {
 		if (t.equals(MimeType.APPLICATION_JSON.getMimeType()) || t.equals("json")) {
 			return "json";
 		}
-		IODataService ds = (IODataService) ServiceRegistrar.get().getServiceOrNull(IODataService.class);
+		IODataService ds = ServiceRegistrar.get().getServiceOrNull(IODataService.class);
 		if (ds != null && ds.hasRegisteredWriter(type)) {
 			return type;
 		}

@@ -106,7 +106,7 @@ public class MapReduceEnsembler implements Ensembler, ResumeWritable, ResumeRead
 		temp = OrchestratorUtils.makeFullTempLocation(contextPath, setting.getExecutionInfo().getExecutionId()).appendPart("ensembling-out");
 		config.put("project.temp.output.dir", temp.asString());
 		
-		FileSystemProvider  fs = (FileSystemProvider)  ServiceRegistrar.get().getService(FileSystemProvider.class);
+		FileSystemProvider  fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 		
 		try {
 			long jobStartTimestamp = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public class MapReduceEnsembler implements Ensembler, ResumeWritable, ResumeRead
 			
 			// A runner restored from resume state is reused instead of selecting a new one.
 			if (jobRunner == null) {
-				jobRunner = ((MapReduceSelector)ServiceRegistrar.get().getService(MapReduceSelector.class)).selectMapReduce(setting, mapReduceJob, null);
+				jobRunner = ServiceRegistrar.get().getService(MapReduceSelector.class).selectMapReduce(setting, mapReduceJob, null);
 			}
 			
 			if (jobRunner == null) {
@@ -214,7 +214,7 @@ public class MapReduceEnsembler implements Ensembler, ResumeWritable, ResumeRead
 				final int statXmlCount = jobOutput.getItems("ENSEMBLE-STATXML-PATH").size();
 				Path statXmlResult = new Path(jobOutput.getItems("ENSEMBLE-STATXML-PATH").get(statXmlCount - 1));
 				
-				FileSystemProvider  fs = (FileSystemProvider)  ServiceRegistrar.get().getService(FileSystemProvider.class);
+				FileSystemProvider  fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 				
 				Path pmmlUri = new Path(psmExecution.getPmmlUri());
 				// Relative model paths are resolved against the project context path, but the

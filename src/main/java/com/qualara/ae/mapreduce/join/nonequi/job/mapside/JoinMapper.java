@@ -117,7 +117,7 @@ public class JoinMapper
 
 		try {
 
-			FileSystemProvider fs = (FileSystemProvider) ServiceRegistrar.get().getService(FileSystemProvider.class);
+			FileSystemProvider fs = ServiceRegistrar.get().getService(FileSystemProvider.class);
 
 			String thisExecutionId = this.jobProperties.get("execution.id");
 
