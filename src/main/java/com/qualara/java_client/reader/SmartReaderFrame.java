@@ -115,7 +115,7 @@ public class SmartReaderFrame extends ViewerFrame
     public boolean canEdit(ViewerItem item) {
         ViewerDocument viewerDoc = getDocument();
         if (viewerDoc != null) {
-            IOutputDocument doc = (IOutputDocument)viewerDoc.getCoreDocument();
+            IOutputDocument doc = viewerDoc.getCoreDocument();
             // A locked document allows editing of table and model items only.
             if (doc.isLocked()) {
                 return item instanceof TableViewerItem || item instanceof ModelViewerItem;
@@ -133,7 +133,7 @@ public class SmartReaderFrame extends ViewerFrame
         ViewerDocument viewerDoc = getDocument();
         // A locked document is never marked modified, but clearing the flag still works.
         if (flag == true && viewerDoc != null) {
-            IOutputDocument doc = (IOutputDocument)viewerDoc.getCoreDocument();
+            IOutputDocument doc = viewerDoc.getCoreDocument();
             if (doc.isLocked())
                 return;
         }
@@ -176,7 +176,7 @@ public class SmartReaderFrame extends ViewerFrame
         mMainMenuBar.setBorder(menuBarBorder);
 
         ViewerDocument viewerDoc = !createdNew ? getDocument() : null;
-        boolean locked = viewerDoc != null && ((IOutputDocument)viewerDoc.getCoreDocument()).isLocked() == true ? true : false;
+        boolean locked = viewerDoc != null && viewerDoc.getCoreDocument().isLocked() == true ? true : false;
 
         // A locked document gets the reduced menu set in place of the normal one.
         if (locked) {
@@ -315,7 +315,7 @@ public class SmartReaderFrame extends ViewerFrame
         // The toolbar preference cache is null on the first build, and then the normal toolbar is
         // used.
         ViewerDocument viewerDoc = getToolbarPrefCache() != null ? getDocument() : null;
-        boolean locked = viewerDoc != null && ((IOutputDocument)viewerDoc.getCoreDocument()).isLocked() == true ? true : false;
+        boolean locked = viewerDoc != null && viewerDoc.getCoreDocument().isLocked() == true ? true : false;
 
         if (locked) {
             setLockedToolbars();
@@ -353,7 +353,7 @@ public class SmartReaderFrame extends ViewerFrame
         if (viewerDoc != null)  {
             // A locked document gets the locked menus and toolbars, never asks to be saved, and
             // does not accept drag and drop.
-            if (((IOutputDocument)viewerDoc.getCoreDocument()).isLocked()) {
+            if (viewerDoc.getCoreDocument().isLocked()) {
                 setLockedMenus();
                 setLockedToolbars();
 

@@ -47,7 +47,7 @@ public class SerializeArchiveData
 	 */
 	public Object getObject(String key) throws KeyDoesNotExistsException
 	{		
-		Object object = (Object)mSerializeDataMap.get(key);
+		Object object = mSerializeDataMap.get(key);
 		if(object == null)
 		{
 			throw new KeyDoesNotExistsException();

@@ -789,11 +789,11 @@ public class SPSSBPkgClient implements ISPSSBPkgClient {
 		Iterator<Entry<String, ProductionSymbol>> it = mSymbols.entrySet().iterator();
 		while (it.hasNext())
 		{
-			Map.Entry<String, ProductionSymbol> pairs = (Map.Entry<String, ProductionSymbol>)it.next();
+			Map.Entry<String, ProductionSymbol> pairs = it.next();
 			// Each variable becomes a macro "@name" whose body is its default value, quoted when
 			// requested.
 			aBuffer.append("DEFINE @").append(pairs.getKey()).append(" ()");
-			ProductionSymbol symbolObject = (ProductionSymbol)pairs.getValue();
+			ProductionSymbol symbolObject = pairs.getValue();
 			// Append the default value
 			aBuffer.append("\n    ");
 			if(symbolObject.quoteValue())

@@ -158,7 +158,7 @@ public class CoreFrequencies implements IAsyncAdapter {
 		// The returned count is not used.
 		getVarMapCount ();
 		ObsVecMap obsVecMap = getVariableMap (varIndex);
-		short flags = (Short)obsVecMap.getKeySpec().get(0);
+		short flags = obsVecMap.getKeySpec().get(0);
 		TreeMap<OBS,Double>obsMap = obsVecMap.getObsMap();
 		long nonMissingCaseCount = result.getNonMissingCount(spssDataSrc.getSystemMissing(), obsMap);
 		ComponentState.trace1("getHistogram nonMissingWeightedCases=" + nonMissingCaseCount, 67108864);

@@ -273,7 +273,7 @@ public class HistogramData  {
 		if (formatedString.length() >= 40) {
 			//non-scientific notation string is too long on XY axis
 			//shorten the length of label on XY axis
-			SPSS_Format scienceFormat =new SPSS_Format(FormatType.E,format.getWidth(), (byte) format.getDecimals());
+			SPSS_Format scienceFormat =new SPSS_Format(FormatType.E,format.getWidth(), format.getDecimals());
 			
 			formatedString = CellValueFormatter.obsToString(obj, scienceFormat);
 

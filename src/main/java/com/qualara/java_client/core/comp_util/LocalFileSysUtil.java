@@ -116,7 +116,7 @@ public class LocalFileSysUtil {
 			// map order.
 			while (pName.contains(mLeadPattern) && (it.hasNext())) {
 			
-				Map.Entry<String, String> pair = (Map.Entry<String, String>)it.next();
+				Map.Entry<String, String> pair = it.next();
 				
 				pName =pName.replace(mLeadPattern +pair.getKey()+mTrailPattern, pair.getValue());
 			}

@@ -350,7 +350,7 @@ public class PES_Repository {
 			if ( (mRepository != null) && (pesFile.getNetUri() != null) ) {
     				try {
 	    	    		ResourceAttributes resourceAtrributes = pesFile.getResourceAtrributes();
-	    	    		String targetPathStr = (String) resourceAtrributes.getTargetFolderAsString();
+	    	    		String targetPathStr = resourceAtrributes.getTargetFolderAsString();
 	    	    		String targetName = resourceAtrributes.getTargetName();
 	    	    		
 						// setup repository path based on target folder name
@@ -376,11 +376,11 @@ public class PES_Repository {
 		    				String mimeTypeStr = formFullMimeTypeString(resourceAtrributes.getMimeType(), resourceAtrributes.getCodePage());
 		    				try {
 		    						List labels = Collections.EMPTY_LIST;
-		    						List topics =  (resourceAtrributes.getTopics() != null) ? (List) resourceAtrributes.getTopics() : Collections.EMPTY_LIST;
+		    						List topics =  (resourceAtrributes.getTopics() != null) ? resourceAtrributes.getTopics() : Collections.EMPTY_LIST;
 		    						// Without explicit permissions the new object inherits the
 		    						// folder's permissions.
 		    						RepositoryObjectPermissions permissions = (resourceAtrributes.getSecurityPermissions() != null) ? 
-		    														(RepositoryObjectPermissions) resourceAtrributes.getSecurityPermissions() : folder.getObjectPermissions();
+		    														resourceAtrributes.getSecurityPermissions() : folder.getObjectPermissions();
 		    						fileObject = mRepository.createLocalFileObject(folder, targetName, mimeTypeStr, resourceAtrributes.getAuthor(), resourceAtrributes.getDescription(), resourceAtrributes.getKeywords(), topics, permissions);
 		            			} catch (RepositoryServerConnectionFailedException e) {
 									result =  "ERR_IDS_PES_NOT_CONNECTED";
@@ -682,7 +682,7 @@ public class PES_Repository {
 	        }
 
 	        try {
-	            List<RepositoryCredentialDefinition> repositoryCredentialDefinitions = (List<RepositoryCredentialDefinition>) (List) mRepository.getCredentialDefinitions();
+	            List<RepositoryCredentialDefinition> repositoryCredentialDefinitions = (List<RepositoryCredentialDefinition>) mRepository.getCredentialDefinitions();
 	            // Repository-level definitions get an empty domain name; domain-level ones carry
 	            // their domain's name.
 	            for (RepositoryCredentialDefinition credentialDef : repositoryCredentialDefinitions) {
@@ -690,9 +690,9 @@ public class PES_Repository {
 	            }
 
 	            // Also add the credential definitions that might exist on the domain.
-	            List<RepositoryDomain> repositoryDomains = (List<RepositoryDomain>) (List) mRepository.getDomains();
+	            List<RepositoryDomain> repositoryDomains = (List<RepositoryDomain>) mRepository.getDomains();
 	            for (RepositoryDomain domain : repositoryDomains) {
-	                repositoryCredentialDefinitions = (List<RepositoryCredentialDefinition>) (List) domain.getCredentialDefinitions();
+	                repositoryCredentialDefinitions = (List<RepositoryCredentialDefinition>) domain.getCredentialDefinitions();
 	                for (RepositoryCredentialDefinition credentialDef : repositoryCredentialDefinitions) {
 	                    credentialDefinition.add(new PESRepositoryCredential(credentialDef.getCredentialDefinition(), domain.getName()));
 	                }

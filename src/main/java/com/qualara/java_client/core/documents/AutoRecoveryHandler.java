@@ -122,7 +122,7 @@ public class AutoRecoveryHandler {
     public Integer getIntervalInMs() {
         // Same minutes-to-milliseconds conversion as startTimer, so this matches the running
         // timer's delay.
-        return (int) mOptionsPrefs.getInt("auto_restore_interval", PrefDefaults.DEF_AUTO_RESTORE_INTERVAL) * 60 * 1000;
+        return mOptionsPrefs.getInt("auto_restore_interval", PrefDefaults.DEF_AUTO_RESTORE_INTERVAL) * 60 * 1000;
     }
 
     private void handleTimeout() {

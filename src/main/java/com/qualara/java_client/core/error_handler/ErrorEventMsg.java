@@ -73,7 +73,7 @@ public class ErrorEventMsg
 	{
 		// The string-only form always records genericError as the code, whatever is embedded in
 		// the text.
-		this( errorString, (short) IErrorCodes.genericError, internalMsg );		
+		this( errorString, IErrorCodes.genericError, internalMsg );		
 	}
 	
 	/**

@@ -204,8 +204,8 @@ public class HeartBeatMgr implements IHeartbeatMgr {
                         Iterator<Entry<String,Date>> itr =  mSessions.entrySet().iterator();
                         while (itr.hasNext()) {
                             Entry<String, Date> sess = itr.next();
-                            String sessionId = (String) sess.getKey();
-                            Date lastPingTime = (Date) sess.getValue();
+                            String sessionId = sess.getKey();
+                            Date lastPingTime = sess.getValue();
                             Date today = new Date();
                             //If elapsed time is greater than the session timeout interval.
                             if (today.getTime() - lastPingTime.getTime() > mSessionTimeoutInterval) {

@@ -288,7 +288,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             throw new ScriptingFrameworkException(errorCode, errorMessage);
         }
 
-        String activeSessionId = (String) mRegisteredSessionIDs.peek();
+        String activeSessionId = mRegisteredSessionIDs.peek();
         assert activeSessionId != null;
 
         // Check for callee session same as the active session
@@ -326,7 +326,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
         Thread firstRequestThreadOfActiveSession = requestsForSession.peek();
 
         // Get the active session
-        String activeSessionId = (String) mRegisteredSessionIDs.peek();
+        String activeSessionId = mRegisteredSessionIDs.peek();
 
         // * Important
         // If the session of this request is not the active session, or this
@@ -388,7 +388,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             return;
         }
 
-        String activeSessionId = (String) mRegisteredSessionIDs.peek();
+        String activeSessionId = mRegisteredSessionIDs.peek();
         assert activeSessionId != null;
 
 

@@ -352,13 +352,13 @@ public class ScriptingUtil {
                                 0, _pos);
                     }
                     else {
-                        String str1 = _spssInstances.substring(0,
+                        String before = _spssInstances.substring(0,
                                 _pos);
 
-                        String str2 = _spssInstances.substring(_pos + trackNumber.length()
+                        String after = _spssInstances.substring(_pos + trackNumber.length()
                                 + 1);
 
-                        _spssInstances = str1 + str2;
+                        _spssInstances = before + after;
 
                     }
 

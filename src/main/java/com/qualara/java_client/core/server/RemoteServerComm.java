@@ -1148,7 +1148,7 @@ public class RemoteServerComm implements IServerComm {
                 {
                     int certificateIndex = certIndexesToTry[i];
                     ComponentState.trace1("sslconnect sockaddr="+ addr.getHostString() + " sslproto="+sslprotocols[p] + " certIndex" + certificateIndex, 3840);
-                    SSLSocketClient socketClient = new SSLSocketClient(addr, H, (String)sslprotocols[p], certificateIndex );
+                    SSLSocketClient socketClient = new SSLSocketClient(addr, H, sslprotocols[p], certificateIndex );
                     // Waits up to 50 x 100 ms, about 5 seconds, for the socket to report
                     // connected, and the same again below for the handshake.
                     for(int jj=0; jj<50 && socketClient.getConnectionStatus()==false; jj++) Thread.sleep(100); //wait for connection status to be established

@@ -364,7 +364,7 @@ public class ServerConnection
 			   			String line;
 			   			// change reference to image as it will be on client
 			   			RefFile refFile = (RefFile)fileList[0];
-			   			String serverImageDirName = ((DirEntryNode)refFile.getPathNodes().get(refFile.getPathNodes().size() - 1)).getNodeName();
+			   			String serverImageDirName = refFile.getPathNodes().get(refFile.getPathNodes().size() - 1).getNodeName();
 
 			   			String localImageFolder = destImageDir.substring(destImageDir.lastIndexOf(File.separatorChar) + 1);
 			   			while ((line = reader.readLine()) != null) {
@@ -434,7 +434,7 @@ public class ServerConnection
 			   			if (fileList[i].getName() != "."  && !(fileList[i].getName().equals("..")) ){
 	    					RefFile refFile = (RefFile)fileList[i];
 	    					// get image file
-				   			String localImageDirName = ((DirEntryNode)refFile.getPathNodes().get(refFile.getPathNodes().size() - 1)).getNodeName();
+				   			String localImageDirName = refFile.getPathNodes().get(refFile.getPathNodes().size() - 1).getNodeName();
 	    					String serverImageFileName = fileList[i].getAbsolutePath();
 	    					File newFile = File.createTempFile("spss", "tmp");
 	    					utilProxy.copyServerFile(serverImageFileName, newFile.getAbsolutePath(), false);

@@ -527,7 +527,7 @@ public class StatisticsApiImpl implements IStatisticsApi{
                 }
 
                 String variableDef = "";
-                for (Variables.Variable variable : (List<Variables.Variable>) variables.getVariableList()) {
+                for (Variables.Variable variable : variables.getVariableList()) {
                 	// Each variable contributes "name type " to the definition; for example age of
                 	// type F8.0 and id of type A8 give "age F8.0 id A8 ".
                 	variableDef += variable.getVariableName() + " " + variable.getType() + " ";

@@ -430,7 +430,7 @@ public class UIUpdatePreAction extends BasePreAction {
 		if(!list.isEmpty()) {
 
 			DocTypeInfo[] sepInfos;
-			sepInfos = (DocTypeInfo[]) list.toArray(new DocTypeInfo[0]);
+			sepInfos = list.toArray(new DocTypeInfo[0]);
 
 			UpdateItem separatorItem1 = new UpdateItem(sepInfos, SEPARATOR, false);
 			separatorItem1.setSeparator(true);

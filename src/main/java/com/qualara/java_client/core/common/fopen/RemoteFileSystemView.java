@@ -229,7 +229,7 @@ public class RemoteFileSystemView extends FileSystemView implements IPackageList
 
 	            if ( responseNodes != null && responseNodes.size() > 0 ) {
 	                Vector<DirEntryNode> dirEntryVec = cloneNodes(responseNodes);
-	                DirEntryNode dnNode = (DirEntryNode)dirEntryVec.get(dirEntryVec.size()-1);
+	                DirEntryNode dnNode = dirEntryVec.get(dirEntryVec.size()-1);
 	                myPath = new RefFile[1];
 	                myPath[0] = new RefFile( dnNode, dirEntryVec );
 	            }
@@ -269,7 +269,7 @@ public class RemoteFileSystemView extends FileSystemView implements IPackageList
 	                Vector<DirEntryNode> dirEntryVec = cloneNodes(responseNodes);
 	                // The deepest node in the selected path is the folder itself, so it is the
 	                // last element. An empty response would make this index -1 and throw.
-	                DirEntryNode dnNode = (DirEntryNode)dirEntryVec.get(dirEntryVec.size()-1);
+	                DirEntryNode dnNode = dirEntryVec.get(dirEntryVec.size()-1);
 	                mDefaultServerDir = new RefFile(dnNode, dirEntryVec);
 	                defServerDir = mDefaultServerDir;
 	                ComponentState.trace1("Default server dir: "+defServerDir.getPath(), 1024);
@@ -373,10 +373,10 @@ public class RemoteFileSystemView extends FileSystemView implements IPackageList
 	            // An empty selected path leaves the cache untouched and the method returns an
 	            // empty array, even though the server replied.
 	            if (dirPathVec.size() > 0) {
-	                DirEntryNode dnNode = (DirEntryNode)dirPathVec.get(dirPathVec.size()-1);
+	                DirEntryNode dnNode = dirPathVec.get(dirPathVec.size()-1);
 	                mCurrentFolderPath = new RefFile( dnNode, dirPathVec );
 	                mCurrentFiles = (File[])dnVec.toArray(new RefFile[dnVec.size()]);
-	                files = (File[])mCurrentFiles.clone();
+	                files = mCurrentFiles.clone();
 	            }
 	            msgWrapper.reset();            
 	        }
@@ -445,7 +445,7 @@ public class RemoteFileSystemView extends FileSystemView implements IPackageList
 	            // A path of one node or fewer is taken as no folder, and the method returns null.
 	            // Callers must handle null here, unlike getDefaultDirectory.
 	            if (responseNodes.size() > 1) {
-	                DirEntryNode dnNode = (DirEntryNode)responseNodes.get(responseNodes.size()-1);
+	                DirEntryNode dnNode = responseNodes.get(responseNodes.size()-1);
 	                servDir = new RefFile(dnNode, responseNodes);
 	                ComponentState.trace1("Returned server dir: "+servDir.getPath(), 1024);
 	            } else {

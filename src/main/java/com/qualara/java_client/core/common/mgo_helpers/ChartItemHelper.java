@@ -322,7 +322,7 @@ public class ChartItemHelper {
         if (relabeledValues != null && IDToLabelMap != null) {
             for (int i = 0; i < axisValues.size(); i++) {
                 String axisValue = axisValues.get(i);
-                String relabeledValue = (String) relabeledValues.get(i);
+                String relabeledValue = relabeledValues.get(i);
 
                 // Uses the locale-less areEqual, which falls back to the JVM default locale,
                 // unlike createIDToLabelMap.
@@ -349,7 +349,7 @@ public class ChartItemHelper {
             String axisValue = axisValues.get(i);
             String relabeledValue = null;
             if (relabeledValues != null) {
-                relabeledValue = (String) relabeledValues.get(i);
+                relabeledValue = relabeledValues.get(i);
             }
 
             // Numeric values that compare equal under the locale, such as "1" and "1.0", are
@@ -384,7 +384,7 @@ public class ChartItemHelper {
                 String axisValue = axisValues.get(i);
                 String dataLabel = null;
                 if (dataLabels != null) {
-                    dataLabel = (String) dataLabels.get(i);
+                    dataLabel = dataLabels.get(i);
                 }
 
                 if (axisValue != null && dataLabel != null) {
@@ -568,7 +568,7 @@ public class ChartItemHelper {
         } else if ("x".equals(roleType) || "z".equals(roleType)) {
             // Cluster variables live on the first coordinate system's dimension for the role. When
             // one is present it replaces the element's own x or z variable.
-            GraphSpecification gSpec = (GraphSpecification) elemSpec.findAncestorOfType(GraphSpecification.class);
+            GraphSpecification gSpec = elemSpec.findAncestorOfType(GraphSpecification.class);
             if (gSpec != null) {
                 CoordinatesSpecification[] coordsSpecs = gSpec.getCoordinatesSpecifications();
 
@@ -608,7 +608,7 @@ public class ChartItemHelper {
 
         VariableSpecification varSpec = null;
         if ("x".equals(roleType) || "z".equals(roleType)) {
-            GraphSpecification gSpec = (GraphSpecification) elemSpec.findAncestorOfType(GraphSpecification.class);
+            GraphSpecification gSpec = elemSpec.findAncestorOfType(GraphSpecification.class);
             if (gSpec != null) {
                 CoordinatesSpecification[] coordsSpecs = gSpec.getCoordinatesSpecifications();
 
@@ -710,7 +710,7 @@ public class ChartItemHelper {
                 for (CoordinatesSpecification coordsSpec : coordsSpecs) {
                     DimensionSpecification ds = getDimensionSpecByRole(coordsSpec, roleType);
                     if (ds != null) {
-                        AxisSpecification[] axSpecs = (AxisSpecification[]) ds
+                        AxisSpecification[] axSpecs = ds
                                 .findDescendantsOfType(AxisSpecification.class);
 
                         if (axSpecs != null && axSpecs.length > 0) {
@@ -733,7 +733,7 @@ public class ChartItemHelper {
                     LegendTargetSpecification lts = getLegendTargetSpec(elemSpec);
 
                     if (lts != null) {
-                        LegendSpecification ls = (LegendSpecification) lts
+                        LegendSpecification ls = lts
                                 .findAncestorOfType(LegendSpecification.class);
                         LabelSpecification titleSpec = ls.getTitleChild();
 
@@ -810,7 +810,7 @@ public class ChartItemHelper {
 
         ChartType chartType = ChartType.Other;
 
-        GraphSpecification tmpChkSpec[] = (GraphSpecification[]) vizSpec
+        GraphSpecification tmpChkSpec[] = vizSpec
                 .findDescendantsOfType(GraphSpecification.class);
         // More than one graph means an overlaid chart, which is reported as Other.
         if (tmpChkSpec.length > 1) {
@@ -850,11 +850,11 @@ public class ChartItemHelper {
 
             boolean histWithLine = false;
 
-            LineSpecification[] lineSpec = (LineSpecification[]) vizSpec
+            LineSpecification[] lineSpec = vizSpec
                     .findDescendantsOfType(LineSpecification.class);
 
             for (LineSpecification lineSpec2 : lineSpec) {
-                DistributionStatisticSpecification[] distSpec = (DistributionStatisticSpecification[]) lineSpec2
+                DistributionStatisticSpecification[] distSpec = lineSpec2
                         .findDescendantsOfType(DistributionStatisticSpecification.class);
 
                 if (distSpec.length > 0) {
@@ -884,7 +884,7 @@ public class ChartItemHelper {
             boolean hasFitLine = false;
 
             // check if scatterplot has fit line
-            LineSpecification[] lineSpec = (LineSpecification[]) gSpec.findDescendantsOfType(LineSpecification.class);
+            LineSpecification[] lineSpec = gSpec.findDescendantsOfType(LineSpecification.class);
             for (int i = 0; i < lineSpec.length; i++) {
                 if (isFitLineElement(lineSpec[i])) {
                     hasFitLine = true;
@@ -893,7 +893,7 @@ public class ChartItemHelper {
             }
 
             // check if we have multiple sizes for scatterplot bubbles
-            SizeAestheticSpecification[] sizeAestSpec = (SizeAestheticSpecification[]) gSpec
+            SizeAestheticSpecification[] sizeAestSpec = gSpec
                     .findDescendantsOfType(SizeAestheticSpecification.class);
             if (sizeAestSpec.length > 0) {
                 // No bubble support
@@ -971,7 +971,7 @@ public class ChartItemHelper {
      */
     public static ArrayList<SmoothStatisticSpecification> getFitlineMethodTypes(ChartItem item) {
         VisualizationSpecification vizSpec = getVisSpecFromChartItem(item);
-        LineSpecification[] linespecs = (LineSpecification[]) vizSpec.findDescendantsOfType(LineSpecification.class);
+        LineSpecification[] linespecs = vizSpec.findDescendantsOfType(LineSpecification.class);
         ArrayList<SmoothStatisticSpecification> fitLineTypes = new ArrayList<SmoothStatisticSpecification>();
 
         if (linespecs != null) {
@@ -1221,8 +1221,8 @@ public class ChartItemHelper {
         // A size aesthetic driven by a summary statistic encodes a value, not a group, so it does
         // not count as a style aesthetic.
         if (aestSpec instanceof SizeAestheticSpecification) {
-            result = ((SummaryStatisticSpecification[]) aestSpec
-                    .findDescendantsOfType(SummaryStatisticSpecification.class)).length == 0;
+            result = aestSpec
+                    .findDescendantsOfType(SummaryStatisticSpecification.class).length == 0;
         }
 
         return result;
@@ -1242,7 +1242,7 @@ public class ChartItemHelper {
     private static boolean isGroupedChart(VisualizationSpecification vizSpec) {
         boolean result = false;
 
-        ElementSpecification[] elemSpecs = (ElementSpecification[]) vizSpec
+        ElementSpecification[] elemSpecs = vizSpec
                 .findDescendantsOfType(ElementSpecification.class);
         if (elemSpecs != null) {
             for (ElementSpecification elemSpec : elemSpecs) {
@@ -1265,7 +1265,7 @@ public class ChartItemHelper {
     private static boolean isClusterChart(GraphSpecification gSpec) {
         boolean result = false;
 
-        DimensionSpecification[] dimSpecs = (DimensionSpecification[]) gSpec
+        DimensionSpecification[] dimSpecs = gSpec
                 .findDescendantsOfType(DimensionSpecification.class);
 
         if (dimSpecs != null && dimSpecs.length > 0) {
@@ -1468,7 +1468,7 @@ public class ChartItemHelper {
             }
             styleSpec = ((AbstractVisualSpecification) speco).getStyle(targetTagName);
         } else if (speco instanceof LabelingSpecification) {
-            styleSpec = (StyleSpecification) ((LabelingSpecification) speco).getStyle();
+            styleSpec = ((LabelingSpecification) speco).getStyle();
         }
 
         if (styleSpec != null) {
@@ -1723,7 +1723,7 @@ public class ChartItemHelper {
 
     private static boolean isIntervalRangeElement(ElementSpecification elemSpec) {
         boolean result = false;
-        SummaryStatisticSpecification[] sss = (SummaryStatisticSpecification[]) elemSpec
+        SummaryStatisticSpecification[] sss = elemSpec
                 .findDescendantsOfType(SummaryStatisticSpecification.class);
         if (sss.length > 0) {
             SummaryType summaryType = sss[0].getMethod();
@@ -1741,8 +1741,8 @@ public class ChartItemHelper {
      */
     public static LegendTargetSpecification getLegendTargetSpec(ElementSpecification originalElemSpec) {
         LegendTargetSpecification result = null;
-        VisualizationSpecification top = (VisualizationSpecification) originalElemSpec.getTop();
-        LegendTargetSpecification[] ltss = (LegendTargetSpecification[]) top
+        VisualizationSpecification top = originalElemSpec.getTop();
+        LegendTargetSpecification[] ltss = top
                 .findDescendantsOfType(LegendTargetSpecification.class);
 
         for (LegendTargetSpecification lts : ltss) {
@@ -1765,7 +1765,7 @@ public class ChartItemHelper {
     private static boolean isBoxPlotChart(VisualizationSpecification vizSpec) {
         boolean result = false;
 
-        SchemaSpecification[] schemaSpecs = (SchemaSpecification[]) vizSpec
+        SchemaSpecification[] schemaSpecs = vizSpec
                 .findDescendantsOfType(SchemaSpecification.class);
 
         if (schemaSpecs.length > 0) {
@@ -1832,10 +1832,10 @@ public class ChartItemHelper {
     private static boolean isHiLoClose(VisualizationSpecification spec) {
         boolean result = false;
 
-        PointSpecification[] closePoints = (PointSpecification[]) spec.findDescendantsOfType(PointSpecification.class);
+        PointSpecification[] closePoints = spec.findDescendantsOfType(PointSpecification.class);
         boolean singleClose = closePoints.length == 1;
 
-        IntervalSpecification[] highLows = (IntervalSpecification[]) spec
+        IntervalSpecification[] highLows = spec
                 .findDescendantsOfType(IntervalSpecification.class);
 
         if (singleClose && highLows.length == 1) {
@@ -1931,7 +1931,7 @@ public class ChartItemHelper {
 
             DimensionSpecification ds = getDimensionSpecByRole(coordSpec, "y");
             if (ds != null) {
-                AxisSpecification[] axSpecs = (AxisSpecification[]) ds
+                AxisSpecification[] axSpecs = ds
                         .findDescendantsOfType(AxisSpecification.class);
 
                 if (axSpecs != null && axSpecs.length > 0) {
@@ -2050,7 +2050,7 @@ public class ChartItemHelper {
     protected static FormatSpecification getFormatSpec(VisualizationSpecification vizSpec, String roleName) {
         FormatSpecification fs = null;
 
-        SourceVariableSpecification[] varSpecs = (SourceVariableSpecification[]) vizSpec
+        SourceVariableSpecification[] varSpecs = vizSpec
                 .findDescendantsOfType(SourceVariableSpecification.class);
 
         SourceVariableSpecification temp = null;
@@ -2086,7 +2086,7 @@ public class ChartItemHelper {
         GraphSpecification rootSpec = getGraphSpec(viz.getSpecification());
         target = null;
         if (roleType.equals("split")) {
-            ElementSpecification[] elemSpec = (ElementSpecification[]) viz.getSpecification()
+            ElementSpecification[] elemSpec = viz.getSpecification()
                     .findDescendantsOfType(ElementSpecification.class);
             for (ElementSpecification eSpec : elemSpec) {
                 LegendTargetSpecification lts = getLegendTargetSpec(eSpec);
@@ -2101,7 +2101,7 @@ public class ChartItemHelper {
             for (CoordinatesSpecification coordsSpec : coordsSpecs) {
                 DimensionSpecification ds = getDimensionSpecByRole(coordsSpec, roleType);
                 if (ds != null) {
-                    AxisSpecification[] axSpecs = (AxisSpecification[]) ds
+                    AxisSpecification[] axSpecs = ds
                             .findDescendantsOfType(AxisSpecification.class);
                     if (axSpecs != null && axSpecs.length > 0) {
                         target = axSpecs[0];

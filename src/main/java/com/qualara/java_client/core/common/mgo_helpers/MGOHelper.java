@@ -415,8 +415,8 @@ public class MGOHelper extends ChartItemHelper
         if (isYAxisStatistic(chartItem)) {
             ArrayList<String> roleValues = (optionalCategoryInfo != null) ? optionalCategoryInfo.getRoleValues(false) : null;
             ArrayList<String> categories = optionalCategoryInfo != null ? 
-                                                (ArrayList<String>) optionalCategoryInfo.getCategoryOrder(false) : null;
-            ArrayList<String> values = performStatsOnDataAxis(chartItem, (ArrayList<String>)axisToModifyInfo.getRoleValues(false), 
+                                                optionalCategoryInfo.getCategoryOrder(false) : null;
+            ArrayList<String> values = performStatsOnDataAxis(chartItem, axisToModifyInfo.getRoleValues(false), 
                                                                                     roleValues, categories);
             if (values != null) {
                 axisToModifyInfo.modifyValues(values);
@@ -438,7 +438,7 @@ public class MGOHelper extends ChartItemHelper
                 || formatType == BaseMGOElementWriter.ExcelFormatInfo.FormatType.Time) {
             ArrayList<String> roleValues = axisInfo.getRoleValues(false);
             for (int i = 0; i < roleValues.size(); i++) {
-                double val = DateUtil.getExcelDate(convertToDate((String)roleValues.get(i)), false);   
+                double val = DateUtil.getExcelDate(convertToDate(roleValues.get(i)), false);   
                 adjustedValues.add("" +  val);
             }
             if (adjustedValues != null) {
@@ -607,10 +607,10 @@ public class MGOHelper extends ChartItemHelper
                     // The error lists may be shorter than the data or missing entirely.
                     // Out-of-range rows keep a null error.
                     if (lowErrorValues != null && i < lowErrorValues.size()) {
-                        lowError = (String) lowErrorValues.get(i);
+                        lowError = lowErrorValues.get(i);
                     }
                     if (highErrorValues != null && i < highErrorValues.size()) {
-                        highError = (String)highErrorValues.get(i);
+                        highError = highErrorValues.get(i);
                     }
                 }
                 xyValues.add(new XYZValues(xvalues.get(i), categoryValues.get(i), values.get(i), lowError, highError));
@@ -620,7 +620,7 @@ public class MGOHelper extends ChartItemHelper
         // one value per unique x element id, null where the category has no value for that id
         ArrayList<String> elementIDs = getElementIDs(xvalues);
         for (int i = 0; i < elementIDs.size(); i++) {
-            XYZValues xyz = findMatchingXValue(xyValues, (String) elementIDs.get(i));
+            XYZValues xyz = findMatchingXValue(xyValues, elementIDs.get(i));
             if (xyz != null) {
                 returnVals.add(xyz.getValue(valueType));
             }

@@ -1012,7 +1012,7 @@ public class DataMgr implements IDataMgr, IPackageListener
         msg.setElements(elements);
         msg.setSubType(subType);
         // The cast is redundant, since elemSize is already an int.
-        msg.setElementSize((int)elemSize);
+        msg.setElementSize(elemSize);
 
         Vector<DataSetMsg> msgV = new Vector<DataSetMsg>();
         msgV.add((DataSetMsg) msg);
@@ -1851,8 +1851,8 @@ public class DataMgr implements IDataMgr, IPackageListener
                 // The move is reported as the span from the first to the last source index, so
                 // srcIdcs must be non-empty and ordered for the reported range to match the move.
                 // The data source is updated before observers are told.
-                int srcStart = (int) srcIdcs.get(0).intValue();
-                int srcEnd = (int) srcIdcs.get(srcIdcs.size() - 1).intValue();
+                int srcStart = srcIdcs.get(0).intValue();
+                int srcEnd = srcIdcs.get(srcIdcs.size() - 1).intValue();
 
                 // iterate over list and call function
                 for (IDataMgrObserver observer : mObservers)
@@ -2138,10 +2138,10 @@ public class DataMgr implements IDataMgr, IPackageListener
                     if(msg.getSubType().equals(ExtensionType.kDocument))
                     {
                         // Element count is the encoded byte length divided by the element size.
-                        ds.setExtension(msg.getSubType(), msg.getElementSize(),(int)(msg.getElements().getBytes("UTF-8").length / msg.getElementSize()), msg.getElements());
+                        ds.setExtension(msg.getSubType(), msg.getElementSize(),msg.getElements().getBytes("UTF-8").length / msg.getElementSize(), msg.getElements());
                     }
                     else
-                        ds.setExtension(msg.getSubType(), msg.getElementSize(), (int)(msg.getElements().getBytes(ComponentState.getCurrentCharsetName()).length / msg.getElementSize()), msg.getElements());
+                        ds.setExtension(msg.getSubType(), msg.getElementSize(), msg.getElements().getBytes(ComponentState.getCurrentCharsetName()).length / msg.getElementSize(), msg.getElements());
                 }
                 catch(UnsupportedEncodingException e)
                 {
@@ -2207,7 +2207,7 @@ public class DataMgr implements IDataMgr, IPackageListener
             RowRange range = msg.getRowRange();
             // The range is inclusive, so the count is end - start + 1. Example: 4..9 gives 6 rows.
             // The casts keep the arithmetic in long.
-            long rowCount = (long)range.getEndOfRange() - (long)range.getStartOfRange() + 1;
+            long rowCount = range.getEndOfRange() - range.getStartOfRange() + 1;
             IDataCache cacheMgr = ds.getCacheMgr();
 
             // Row count and cache are only touched when the data source has a cache. Observers are
@@ -2251,7 +2251,7 @@ public class DataMgr implements IDataMgr, IPackageListener
         if (ds != null)
         {
             RowRange range = msg.getRowRange();
-            long rowCount = (long)range.getEndOfRange() - (long)range.getStartOfRange() + 1;
+            long rowCount = range.getEndOfRange() - range.getStartOfRange() + 1;
 
             IDataCache cacheMgr = ds.getCacheMgr();
             if (cacheMgr != null)
@@ -2361,7 +2361,7 @@ public class DataMgr implements IDataMgr, IPackageListener
             LocallyUniqueId[] ids = msg.getVarIds();
             for(int i = 0; i < splitVarCount; i++)
             {
-                LocallyUniqueId id = (LocallyUniqueId) ids[i];
+                LocallyUniqueId id = ids[i];
                 // A null variable id in a split slot is stored as -1 instead of being looked up.
                 if (!id.isNull())
                     splitVarIdcs[i] = ds.findVarIndex(id);

@@ -252,20 +252,20 @@ public class ProcessorPref
         if(textDirection.startsWith("AUT"))
         {   	          
             System.setProperty("SPSS_BIDI_BTD", "0");
-            ComponentState.setBTD(0);
+            ComponentState.setBTD(ComponentState.CONTEXTUAL_BTD);
         } else if (textDirection.startsWith("RIG"))
         {
             System.setProperty("SPSS_BIDI_BTD", "1");
-            ComponentState.setBTD(1);
+            ComponentState.setBTD(ComponentState.RTL_BTD);
         } else if (textDirection.startsWith("LEF"))
         {
             System.setProperty("SPSS_BIDI_BTD", "2");
-            ComponentState.setBTD(2);
+            ComponentState.setBTD(ComponentState.LTR_BTD);
         } else
         {
             ComponentState.trace1("Unknown bidirectional text direction: " + textDirection, 15);
             System.setProperty("SPSS_BIDI_BTD", "0");
-            ComponentState.setBTD(0);
+            ComponentState.setBTD(ComponentState.CONTEXTUAL_BTD);
         }
     }
 

@@ -65,19 +65,19 @@ public class ProductionJob {
 	
 	void parseJob(Element job) {
 
-		if (((String) job.getAttribute("syntaxFormat")).equals(SyntaxFormat.BATCH.getValue())) {
+		if (job.getAttribute("syntaxFormat").equals(SyntaxFormat.BATCH.getValue())) {
 			mFormat = SyntaxFormat.BATCH;
 		}
 
-		if (((String) job.getAttribute("syntaxErrorHandling")).equals(SyntaxErrorHandling.STOP.getValue())) {
+		if (job.getAttribute("syntaxErrorHandling").equals(SyntaxErrorHandling.STOP.getValue())) {
 			mSyntaxErrorHandling = SyntaxErrorHandling.STOP;
 		}
 
-		if (((String) job.getAttribute("print")).equals("true")) {
+		if (job.getAttribute("print").equals("true")) {
 			mPrint = true;
 		}
 		
-		if (((String) job.getAttribute("unicode")).equals("false")) {
+		if (job.getAttribute("unicode").equals("false")) {
 			mEncoding = false;
 		}
 
@@ -174,7 +174,7 @@ public class ProductionJob {
 		}
 
 		for (Map.Entry<String,ProductionSymbol> symbolEntry : mSymbols.entrySet()) {
-			((ProductionSymbol)symbolEntry.getValue()).writeDOM(job);
+			symbolEntry.getValue().writeDOM(job);
 		}
 	}
 	

@@ -250,7 +250,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 	 */
 	@Override
 	public WorkbookManager getDocumentManager() {
-		return (WorkbookManager) mWorkbookMgr;
+		return mWorkbookMgr;
 	}
 
 	@Override
@@ -650,7 +650,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 									String content = (String) syntaxJSONItem.get("content");
 									syntaxItem.setContents(content);
 
-									Object visibleObj = (Object) syntaxJSONItem.get("visible");
+									Object visibleObj = syntaxJSONItem.get("visible");
 									if (visibleObj instanceof Boolean) {
 										// A syntax cell's visibility goes through setInitVisible,
 										// while a text cell uses setVisible. In both cases a
@@ -686,7 +686,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 								JSONObject textJSONItem = (JSONObject) (paragraph.get("text"));
 								if (textJSONItem != null) {
 									RichTextItem rte = paragraphItem.getRichTextItem();
-									Object visibleObj = (Object) textJSONItem.get("visible");
+									Object visibleObj = textJSONItem.get("visible");
 									if (visibleObj instanceof Boolean) {
 										rte.setVisible((Boolean) visibleObj);
 									} else {
@@ -1165,7 +1165,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 				canonicalPath = file.getCanonicalPath();
 
 				cmdString.append("\nWORKBOOK SAVE NAME=");
-				String name = ((WorkbookManager) mWorkbookMgr).getDocumentUniqueName(this);
+				String name = mWorkbookMgr.getDocumentUniqueName(this);
 				cmdString.append(name);
 
 				cmdString.append("\n OUTFILE=").append((CharacterUtil.smartQuote(canonicalPath)));
@@ -1937,7 +1937,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 			}
 			// The data is appended to the target paragraph's log. The getCurrentLog call above
 			// only ensures non-null contents.
-			ParagraphItem para = (ParagraphItem) getTargetParagraph();
+			ParagraphItem para = getTargetParagraph();
 			para.getLogItem().append(logData);
 		}
 		Iterator<IOutputLogListener> i = mLogListeners.iterator();
@@ -2379,7 +2379,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 	public boolean deleteItem(IOutputItem item) {
 
 		if (item instanceof LogItem) {
-			ParagraphItem para = (ParagraphItem) getTargetParagraph();
+			ParagraphItem para = getTargetParagraph();
 			// The target paragraph is told that its log is being deleted, even when the log
 			// belongs to another paragraph.
 			para.logItemDeleted();

@@ -157,19 +157,19 @@ public class PythonUtil {
         	} else {
         		// Only these two variables are passed, so the child starts with no other inherited
         		// environment.
-        		String str1 = "PATH=" + path + "/bin:$PATH";
-        		String str2;
+        		String pathEntry = "PATH=" + path + "/bin:$PATH";
+        		String libPathEntry;
         		// Mac
         		if (OSCheck.getOSType() == OSType.MAC) {
         			// Unlike the PATH entry, the trailing variable name here has no $, so exec
         			// passes it on as literal text.
-        			str2 = "DYLD_LIBRARY_PATH=" + path + "/lib:DYLD_LIBRARY_PATH";
+        			libPathEntry = "DYLD_LIBRARY_PATH=" + path + "/lib:DYLD_LIBRARY_PATH";
         		} else if(OSCheck.getOSType() == OSType.AIX){
-        			str2 = "LIBPATH=" + path + "/lib:LIBPATH";
+        			libPathEntry = "LIBPATH=" + path + "/lib:LIBPATH";
         		} else {
-        			str2 = "LD_LIBRARY_PATH=" + path + "/lib:$LD_LIBRARY_PATH";
+        			libPathEntry = "LD_LIBRARY_PATH=" + path + "/lib:$LD_LIBRARY_PATH";
         		}
-        		envp = new String[]{str2, str1};
+        		envp = new String[]{libPathEntry, pathEntry};
         		exePath = path + minorVersion;
         	}
         	String[] cmd = {exePath, "-V"};

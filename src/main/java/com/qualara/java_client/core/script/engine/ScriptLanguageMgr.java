@@ -310,90 +310,90 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		IScriptLanguage scriptLang = new ScriptLanguage(langName);	
 	
 		HashMap<String,KeyValuePair> langProp = 
-			(HashMap<String,KeyValuePair>)sBackingStore.getPrivateProfileSection(langName);
+			sBackingStore.getPrivateProfileSection(langName);
 		
 		// A language with no section of its own is still added, with all of its settings left
 		// unset.
 		if (langProp != null) {
 			// Missing keys fall back to a blank value
-			KeyValuePair kv = (KeyValuePair)langProp.get(LIB_NAME);
+			KeyValuePair kv = langProp.get(LIB_NAME);
 			if(kv == null) {
 				scriptLang.setLibName(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setLibName(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(EDITOR_PATH_KEY);
+			kv = langProp.get(EDITOR_PATH_KEY);
 			if(kv == null) {
 				scriptLang.setEditorFilePath(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setEditorFilePath(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(EDITOR_ARGS_KEY);
+			kv = langProp.get(EDITOR_ARGS_KEY);
 			if(kv == null) {
 				scriptLang.setEditorArguments(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setEditorArguments(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(INTERPRETER_PATH_KEY);
+			kv = langProp.get(INTERPRETER_PATH_KEY);
 			if(kv == null) {
 				scriptLang.setInterpreterFilePath(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setInterpreterFilePath(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(INTERPRETER_ARGS_KEY);
+			kv = langProp.get(INTERPRETER_ARGS_KEY);
 			if(kv == null) {
 				scriptLang.setInterpreterArguments(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setInterpreterArguments(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(ASSOCIATED_EXTENSIONS_KEY);
+			kv = langProp.get(ASSOCIATED_EXTENSIONS_KEY);
 			if(kv == null) {
 				scriptLang.setFileExtensions(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setFileExtensions(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(INIT_FUNCTION_NAME);
+			kv = langProp.get(INIT_FUNCTION_NAME);
 			if(kv == null) {
 				scriptLang.setInitXFunctionName(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setInitXFunctionName(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(EXECUTE_FUNCTION_NAME);
+			kv = langProp.get(EXECUTE_FUNCTION_NAME);
 			if(kv == null) {
 				scriptLang.setExecuteXFunctionName(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setExecuteXFunctionName(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(EXECUTE_EX_FUNCTION_NAME);
+			kv = langProp.get(EXECUTE_EX_FUNCTION_NAME);
 			if(kv == null) {
 				scriptLang.setExecuteEXFunctionName(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setExecuteEXFunctionName(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(STOP_FUNCTION_NAME);
+			kv = langProp.get(STOP_FUNCTION_NAME);
 			if(kv == null) {
 				scriptLang.setStopXFunctionName(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setStopXFunctionName(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(PRE_ACTION);
+			kv = langProp.get(PRE_ACTION);
 			if(kv == null) {
 				scriptLang.setPreAction(BLANK_DEFAULT_STRING);
 			}
 			else {
 				scriptLang.setPreAction(kv.getKeyValue());
 			}
-			kv = (KeyValuePair)langProp.get(POST_ACTION);
+			kv = langProp.get(POST_ACTION);
 			if(kv == null) {
 				scriptLang.setPostAction(BLANK_DEFAULT_STRING);
 			}
@@ -446,7 +446,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		 * First we load the supported languages, then each of the definition
 		 * for the language.
 		 */
-		LinkedList<String> langList = (LinkedList<String>)sBackingStore
+		LinkedList<String> langList = sBackingStore
 				.getPrivateProfileString(SCRIPT_LANGUAGES_SECTION_KEY,
 						SCRIPT_LANGUAGES_KEY);
 		
@@ -466,7 +466,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 			throw new ScriptingFrameworkException(errId, errMsg);
 		}
 		else {
-			defaultLanguages = (String) langList.getFirst();
+			defaultLanguages = langList.getFirst();
 		}
 		
 		int i = 0;
@@ -493,7 +493,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 					throw new ScriptingFrameworkException(errId, errMsg);
 				}
 				
-				scriptLang = (IScriptLanguage)loadLanguageSettings(temp[i].trim());
+				scriptLang = loadLanguageSettings(temp[i].trim());
 				
 				// Add langauge to the language store after loading the configuration info
 				mLangStore.put(scriptLang.getLanguageName(), scriptLang);
@@ -519,7 +519,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 
 		if (mDefaultLanguage == null) {
 			if (firstLang != null) {
-				mDefaultLanguage = (IScriptLanguage)mLangStore.get(firstLang);
+				mDefaultLanguage = mLangStore.get(firstLang);
 				ComponentState.trace1("First language name is " + firstLang , 32768);
 				
 				if(defaultLang != null) {

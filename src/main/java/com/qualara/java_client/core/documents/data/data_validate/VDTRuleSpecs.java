@@ -319,21 +319,21 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 
 			for (ruleNo = 0, k = vvr.size(); ok & ruleNo < k; ruleNo++)
 			{
-				if (((String) vvr.get(ruleNo)).length() == 0)
+				if (vvr.get(ruleNo).length() == 0)
 					continue; // rule # ruleNo+1 is not defined
 				VDTRuleSpecs pRule = new VDTRuleSpecs(fpDataSource, true, varInd,
 						fbProcBackend);
 
 				// ruleNo+1 is the 1-based $VD.SRuleRef index, so the third entry becomes
 				// $VD.SRuleRef[3]. Skipping empty entries keeps the numbering of later entries.
-				ok = pRule.setAttrValidRule((String) vvr.get(ruleNo), ruleNo + 1);
+				ok = pRule.setAttrValidRule(vvr.get(ruleNo), ruleNo + 1);
 				if (ok)
 				{
 					String tmp = pRule.getLabel();
 					tmp = tmp.toUpperCase();
 					// ok to duplicate a data validation rule
 					ok = !rulelabels.containsKey(tmp)
-							|| ((String) rulelabels.get(tmp))
+							|| rulelabels.get(tmp)
 									.compareToIgnoreCase(pRule.getValidRuleName()) == 0;
 					if (ok)
 						rulelabels.put(tmp, pRule.getValidRuleName());
@@ -344,7 +344,7 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 				if (ok & fbProcBackend)
 				{
 					int outc = pRule.getOutcomeVarInd();
-					ok = ((Integer) VariableRules.get(outc)).intValue() < 0;
+					ok = VariableRules.get(outc).intValue() < 0;
 					if (ok)
 						VariableRules.set(outc, new Integer(varInd));
 				}
@@ -369,10 +369,10 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 				VDTRuleSpecs pRule = new VDTRuleSpecs(fpDataSource, true, -1,
 						fbProcBackend);
 
-				if (((String) strStandVector.get(ruleNo)).length() == 0)
+				if (strStandVector.get(ruleNo).length() == 0)
 					continue; // rule # ruleNo+1 is not defined
 
-				ok = pRule.setAttrValidRule((String) strStandVector.get(ruleNo),
+				ok = pRule.setAttrValidRule(strStandVector.get(ruleNo),
 						ruleNo + 1);
 
 				if (ok)
@@ -381,8 +381,8 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 					tmp = tmp.toUpperCase();
 					// ok to duplicate a data validation rule
 					ok = !rulelabels.containsKey(tmp)
-							|| areStringsEqualCase((String) rulelabels.get(tmp),
-									(String) pRule.getValidRuleName());
+							|| areStringsEqualCase(rulelabels.get(tmp),
+									pRule.getValidRuleName());
 					if (ok)
 						rulelabels.put(tmp, pRule.getValidRuleName());
 				}
@@ -410,13 +410,13 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 			// fValidRuleIndices are 1-based, so rule nthRule sits at position nthRule-1. An index
 			// past the end, or an empty entry, rejects the rule.
 			ok = (nthRule <= strCustVector.size())
-					&& ((String) strCustVector.get(nthRule - 1)).length() > 0;
+					&& strCustVector.get(nthRule - 1).length() > 0;
 			// oc is used as an index only after ok was confirmed and oc was read from the rule.
 			int oc = -1;
 			if (ok)
 			{
 				ok = pRule.setAttrValidRule(
-						(String) strCustVector.get(nthRule - 1), nthRule);
+						strCustVector.get(nthRule - 1), nthRule);
 
 				if (ok)
 				{
@@ -424,8 +424,8 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 					tmp = tmp.toUpperCase();
 					// ok to duplicate a data validation rule
 					ok = !rulelabels.containsKey(tmp)
-							|| areStringsEqualCase((String) rulelabels.get(tmp),
-									((String) pRule.getValidRuleName()));
+							|| areStringsEqualCase(rulelabels.get(tmp),
+									pRule.getValidRuleName());
 					if (ok)
 						rulelabels.put(tmp, pRule.getValidRuleName());
 				}
@@ -436,12 +436,12 @@ public VDTRuleSpecs(ISpssDataSrc apSrc, boolean isStandRule,
 			if (ok & fbProcBackend)
 			{
 				oc = pRule.getOutcomeVarInd();
-				ok = ((Integer) VariableRules.get(oc)).intValue() < 0;
+				ok = VariableRules.get(oc).intValue() < 0;
 			}
 
 			if (ok & fbProcBackend)
 			{
-				ok = ((Integer) CuustomRules.get(oc)).intValue() < 0;
+				ok = CuustomRules.get(oc).intValue() < 0;
 				if (ok)
 					CuustomRules.set(oc, new Integer(nthRule));
 			}
@@ -512,7 +512,7 @@ public boolean getAllValidRules (Vector<VDTRuleSpecs> standVarVector,
 		// entries.
 		for (k = 0, totalVars = strCustVector.size(); k < totalVars; k++)
 		{
-			if (((String)strCustVector.get(k)).length() > 0)
+			if (strCustVector.get(k).length() > 0)
 				allCustRules.add (new Integer (k + 1));
 		}
 	}
@@ -568,7 +568,7 @@ public int getAllOutcomeVars (Vector<Integer> outcomeVarIndices, Vector<String> 
             // case.
             Vector<String> outcomeFlags = pAttr.values ("$VD.RuleOutcomeVar");
             if (outcomeFlags == null || outcomeFlags.size() <= 0 || 
-                !areStringsEqualCase((String)outcomeFlags.get(0), "Yes"))
+                !areStringsEqualCase(outcomeFlags.get(0), "Yes"))
                 continue;
 
             outcomeVarIndices.add (Integer.valueOf(varNo));
@@ -1227,7 +1227,7 @@ public String getPatternLabel()
 		Iterator<String> vector_iter = fields.iterator();
 		while(ok && vector_iter.hasNext())
 		{
-			String propertyStr = (String) vector_iter.next();
+			String propertyStr = vector_iter.next();
 			String[] name = new String[1];
 			name[0] = "";
 			String[] value = new String[1];
@@ -1505,13 +1505,13 @@ private boolean setProperty(String propName, String aExpression, boolean isStand
 					if (!inRange || vv.get(ruleInd - 1) == null)
 						ok = false;
 					else
-						ok = ((String) vv.get(ruleInd - 1)).length() > 0;
+						ok = vv.get(ruleInd - 1).length() > 0;
 				}
 				else
 					ok = false;
 
 				if (ok)
-					fValidRuleContent = (String) vv.get(ruleInd - 1);
+					fValidRuleContent = vv.get(ruleInd - 1);
 			}
 		}
 		else if (areStringsEqualCase(propName, "OutcomeVar"))
@@ -1858,7 +1858,7 @@ private boolean setProperty(String propName, String aExpression, boolean isStand
 			if (ok)
 			{
 				Vector<String> vvr = pVar.getAttributes().values("$VD.RuleOutcomeVar");
-				ok = vvr != null && vvr.size() > 0 && ((String) vvr.get(0)).compareToIgnoreCase("Yes") == 0;
+				ok = vvr != null && vvr.size() > 0 && vvr.get(0).compareToIgnoreCase("Yes") == 0;
 			}
 
 			if (ok)
@@ -1883,7 +1883,7 @@ private boolean checkRequireProps(Vector<String> aReqProps)
 	Iterator<String> vector_iter = aReqProps.iterator();
 	while(vector_iter.hasNext())
 	{
-		String tmp = ((String) vector_iter.next());
+		String tmp = vector_iter.next();
 		// fPropertySet holds upper-cased names, so each required name is upper-cased to match,
 		// e.g. FlagBlank becomes FLAGBLANK.
 		tmp = tmp.toUpperCase();

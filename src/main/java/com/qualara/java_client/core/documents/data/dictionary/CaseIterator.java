@@ -271,7 +271,7 @@ public class CaseIterator implements ICaseIterator
 			}
 			
 			// Request case
-			RowRange range = new RowRange((long)mCaseIdx, (long)mCaseIdx);
+			RowRange range = new RowRange(mCaseIdx, mCaseIdx);
 			
 			// The request carries the data set's case sequence number, tying the fetched row to
 			// the current version of the data set.

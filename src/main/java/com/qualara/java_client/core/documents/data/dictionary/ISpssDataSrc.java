@@ -162,7 +162,7 @@ public interface ISpssDataSrc extends IDataSrc
     /**
      * Maps an arbitrary string to a legal variable name for this source.
      */
-    String goodVarName(String s1);
+    String goodVarName(String aVarName);
 
     String getUniqueVarName() ;
 

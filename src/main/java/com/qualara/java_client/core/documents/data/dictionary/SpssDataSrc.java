@@ -1758,7 +1758,7 @@ public class SpssDataSrc implements ISpssDataSrc {
                     // value, which is labelled with the missing-value resource string.
                     if (spssRule != ISpssVariable.Rule.none) { // value label for rTO
                         var.setMissingValues(ISpssVariable.Rule.one, oLo, null, null);
-                        valLabels.put((OBS) oLo, CoreResUtil.getString("IDS_MISSING_VALUE"));
+                        valLabels.put(oLo, CoreResUtil.getString("IDS_MISSING_VALUE"));
                     }
                 } else if (mrType == IVariableSet.VariableSetType.kMR_Dichotomy) {
                     var.setMRVarType(SpssMRVariable.MRVarType.dichotomies);

@@ -119,7 +119,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 			InputDataStream inStream = (InputDataStream) stream;
 			String graphService = inStream.retrieveString();
 			try {
-				mGraphService = graphService.isEmpty() ? null : (JSONObject) JSONObject.parse(graphService);
+				mGraphService = graphService.isEmpty() ? null : JSONObject.parse(graphService);
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;
@@ -159,7 +159,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 	public void setEditedChartSpec(String chartSpec) {
 		if(chartSpec != null && chartSpec.length() > 0) {
 			try {
-				mEditedChartSpec = (JSONObject) JSONObject.parse(chartSpec);
+				mEditedChartSpec = JSONObject.parse(chartSpec);
 				mGraphService.remove("chartSettings");
 				mGraphService.put("chartSettings", mEditedChartSpec.get("chartSettings"));
 				mGraphService.remove("dataSource");
@@ -340,7 +340,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 		for( ISpssVariable var : mVariables ) {
 			varObj = new JSONObject();
 			
-			ISpssVariable variable = (ISpssVariable)var;
+			ISpssVariable variable = var;
 			
 			String varName = variable.getName();
 			String variableLabel = variable.getLabel();
@@ -457,7 +457,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 	
 	public void setChartOptions(String options) {
 		try {
-			mGraphService = (JSONObject) JSONObject.parse(options);
+			mGraphService = JSONObject.parse(options);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -583,8 +583,8 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 				JSONArray coltypeJSON = new JSONArray();
 				coltypeJSON.addAll(coltypeArray);
 				// The same array serves as both "inferred" and "actual".
-				coltypes.put("inferred", (JSONArray) coltypeJSON);
-				coltypes.put("actual", (JSONArray) coltypeJSON);
+				coltypes.put("inferred", coltypeJSON);
+				coltypes.put("actual", coltypeJSON);
 				//Set the number of rows in the dataset
 				ArrayList<double[]> dataInArrayList = next.getDataInArrayList();
 				mGraphService.put("nrow", dataInArrayList.size());
@@ -793,7 +793,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 		// or this throws a NullPointerException. A parse error leaves the settings unchanged.
 		if(exportPath != null) {		// Set export settings only when exporting the chart to image
 			try {
-				JSONObject export = (JSONObject) JSONObject.parse(mGraphService.get("export").toString());
+				JSONObject export = JSONObject.parse(mGraphService.get("export").toString());
 				JSONObject settings = new JSONObject();
 				settings.put("path", exportPath);
 				export.remove("settings");
@@ -814,7 +814,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 	 */
 	public void setGraphService(String  gService) {
 		try {
-			mGraphService = (JSONObject) JSONObject.parse(gService);
+			mGraphService = JSONObject.parse(gService);
 			
 			if(mGraphService.get("isAggregatedData") != null) {	// If the chart data is available.
 				if(mGraphService.get("isAggregatedData").toString().equalsIgnoreCase("true")) {
@@ -870,7 +870,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 				sb.append(line);
 			}
 
-			mMetaDataObj = (JSONObject) JSONObject.parse(sb.toString());
+			mMetaDataObj = JSONObject.parse(sb.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1839,7 +1839,7 @@ public class CorePrintable extends BasePrintable {
 	private void measureAModelViewByVis(CoreViewerNode node, Visualization vizObj) throws VisualizationException {
 		if(vizObj == null)
 			return;
-		SourceVariableSpecification[] sourceVars = (SourceVariableSpecification[])vizObj.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+		SourceVariableSpecification[] sourceVars = vizObj.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
 		if(sourceVars.length == 0) return;
 
 		PageFormat pf = (PageFormat) mPageFormat.clone();
@@ -1870,9 +1870,9 @@ public class CorePrintable extends BasePrintable {
 		com.setContinuationText(null, "(continued)");	 // continuation text at the bottom by default
 		com.setScalingFactor(1);
 
-		FacetingSpecification[] facetSpecs = (FacetingSpecification[])vizObj.getSpecification().findDescendantsOfType(FacetingSpecification.class);
-		GraphSpecification[] graphs =  (GraphSpecification[])vizObj.getSpecification().findDescendantsOfType(GraphSpecification.class);
-		TableLayoutSpecification[] tables = (TableLayoutSpecification[])vizObj.getSpecification().findDescendantsOfType(TableLayoutSpecification.class);
+		FacetingSpecification[] facetSpecs = vizObj.getSpecification().findDescendantsOfType(FacetingSpecification.class);
+		GraphSpecification[] graphs =  vizObj.getSpecification().findDescendantsOfType(GraphSpecification.class);
+		TableLayoutSpecification[] tables = vizObj.getSpecification().findDescendantsOfType(TableLayoutSpecification.class);
 		if(facetSpecs.length > 0) {
 			//treat this like a table
 			com.setShrinkToFit(false, false);
@@ -2993,7 +2993,7 @@ public class CorePrintable extends BasePrintable {
 		final CoreViewerItem vItem = viewerNode.getViewerItem();
 		Visualization vizObj = vItem.acquireVisualization();
 		VisualizationSpecification vizSpec = vizObj.getSpecification();
-		LabelSpecification[] labelSpecs = (LabelSpecification[])vizSpec.findDescendantsOfType(LabelSpecification.class);
+		LabelSpecification[] labelSpecs = vizSpec.findDescendantsOfType(LabelSpecification.class);
 		for (LabelSpecification labelSpec : labelSpecs) {
 			if (labelSpec.getLabelPurpose() == LabelPurposeType.FOOTNOTE) {
 				TextSpecification[] footnotesToKill = labelSpec.getTextSpecifications();
@@ -3029,7 +3029,7 @@ public class CorePrintable extends BasePrintable {
 			String[][] fnData = new String[5][fnCount];
 			fnData[0] = new String[fnCount];
 			fnData[1] = new String[fnCount];
-			fnData[2] = (String[]) bigFootnotes.toArray(new String[0]);
+			fnData[2] = bigFootnotes.toArray(new String[0]);
 			fnData[3] = new String[fnCount];
 			fnData[4] = new String[fnCount];
 

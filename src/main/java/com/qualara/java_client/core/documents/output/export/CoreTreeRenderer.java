@@ -85,8 +85,8 @@ public class CoreTreeRenderer
 		Dimension treeSize = mRenderer.calculateTreeSize();
 
 		// Offset of the requested page within the tree
-		int targetXP = (int) (mWidth * pageSize.width);
-		int targetYP = (int) (mHeight * pageSize.height);
+		int targetXP = mWidth * pageSize.width;
+		int targetYP = mHeight * pageSize.height;
 
 		// The translation makes the requested page's corner the origin.
 		g.translate(-targetXP, -targetYP);

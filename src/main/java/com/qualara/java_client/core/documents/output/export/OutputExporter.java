@@ -1234,7 +1234,7 @@ public class OutputExporter implements IOutputExporter
 				Visualization[] visualizations = modelViewer.makeVisualizationsForView(viewName);
 				for (Visualization visualization : visualizations) {
 					if (visualization != null) {
-						SourceVariableSpecification[] varSpecs = (SourceVariableSpecification[])visualization.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+						SourceVariableSpecification[] varSpecs = visualization.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
 						if (varSpecs.length != 0) {
 							if (showAll == true) {
 								writeAGraphTextPath(encoding, inputItem, index);
@@ -1633,8 +1633,8 @@ public class OutputExporter implements IOutputExporter
 	      int newHeight2 = newHeight;
 	      if (graphOptions.getImageSizeType() == EPSGraphExportOptions.EPSImageSizeType.Percentage) {//calculate width, height by percentage
 					int sizePctg = graphOptions.getSizePercentage();
-					nWidth =  (int) (newWidth2 * sizePctg / 100);
-					nHeight = (int) (newHeight2 * sizePctg / 100);
+					nWidth =  newWidth2 * sizePctg / 100;
+					nHeight = newHeight2 * sizePctg / 100;
 				} else {//user input actual width in points.
 					nWidth = graphOptions.getWidthPoints();
 					nHeight = newHeight2;
@@ -1944,7 +1944,7 @@ public class OutputExporter implements IOutputExporter
 	private void exportAModelImageByVis(Visualization vis) {
 		
 		if (vis != null) {
-				SourceVariableSpecification[] varSpecs = (SourceVariableSpecification[])vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+				SourceVariableSpecification[] varSpecs = vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
 				if (varSpecs.length > 0) {
 					try
 					{
@@ -2244,7 +2244,7 @@ public class OutputExporter implements IOutputExporter
 	private BufferedImage getAModelViewImage(Visualization vis) {
 		BufferedImage bufferedImage = null;
 		if (vis != null) {
-				SourceVariableSpecification[] varSpecs = (SourceVariableSpecification[])vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+				SourceVariableSpecification[] varSpecs = vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
 				if (varSpecs.length > 0) {
 					try
 					{
@@ -2319,7 +2319,7 @@ public class OutputExporter implements IOutputExporter
     }
   }
 	private void addBracketToSigIdentifier(Visualization visualization) {
-		FootnotesSpecification[] footnotesSpecs = (FootnotesSpecification[])visualization.getSpecification().findDescendantsOfType(FootnotesSpecification.class);
+		FootnotesSpecification[] footnotesSpecs = visualization.getSpecification().findDescendantsOfType(FootnotesSpecification.class);
 		for (FootnotesSpecification footnotesSpec : footnotesSpecs) {
 			for (FootnoteMappingSpecification footnoteMapSpec : footnotesSpec.getAestheticMappings()) {
 				if (footnoteMapSpec.getDefinesReference() == null) {
@@ -2354,7 +2354,7 @@ public class OutputExporter implements IOutputExporter
 		mDocOutputStream.write(lineSeparator.getBytes(encoding));
 	}
 	private void removeBracketFromSigIdentifier(Visualization visualization) {
-		FootnotesSpecification[] footnotesSpecs = (FootnotesSpecification[])visualization.getSpecification().findDescendantsOfType(FootnotesSpecification.class);
+		FootnotesSpecification[] footnotesSpecs = visualization.getSpecification().findDescendantsOfType(FootnotesSpecification.class);
 		for (FootnotesSpecification footnotesSpec : footnotesSpecs) {
 			for (FootnoteMappingSpecification footnoteMapSpec : footnotesSpec.getAestheticMappings()) {
 				if (footnoteMapSpec.getDefinesReference() == null) {

@@ -33,7 +33,7 @@ final class InteractiveItemSupport {
 	static JSONObject parse(byte[] rawData) throws IOException {
 		InputStream in = TableImager.getProperInputStream(rawData);
 		try {
-			return (JSONObject)JSONObject.parse(in);
+			return JSONObject.parse(in);
 		} finally {
 			in.close();
 		}

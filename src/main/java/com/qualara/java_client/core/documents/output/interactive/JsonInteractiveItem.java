@@ -804,7 +804,7 @@ public abstract class JsonInteractiveItem extends OutputItem implements IVDPList
 			specComp.setLocale(mLocale);
 
 			// Create and intialize the DisplayData JSON object.
-			JSONObject vdpJson = (JSONObject)JSONObject.parse(stream);
+			JSONObject vdpJson = JSONObject.parse(stream);
 			JSONObject specStat =(JSONObject)BasicFactory.getItem(vdpJson, "1");
 			if (specStat != null) {
 				VisControl specVisControl = new VisControl(this, "");
@@ -971,7 +971,7 @@ public abstract class JsonInteractiveItem extends OutputItem implements IVDPList
 		try {
 		InputStream	stream = TableImager.getProperInputStream(mMainVDPData.array());
         // Create and intialize the DisplayData JSON object.
-			JSONObject specDisplay = (JSONObject)JSONObject.parse(stream);
+			JSONObject specDisplay = JSONObject.parse(stream);
 			
 			// render the spec into a buffered image
 			mMainVisControl.setSpecification(specDisplay);

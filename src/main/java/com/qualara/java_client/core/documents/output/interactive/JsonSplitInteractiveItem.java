@@ -285,7 +285,7 @@ public abstract class JsonSplitInteractiveItem extends JsonInteractiveItem {
 
 		// The superclass builds the item element; the split attributes are added to its
 		// "interactiveJSON" child, and are skipped when that child is absent.
-		Element outputItem = (Element) super.createXMLElement(node);
+		Element outputItem = super.createXMLElement(node);
 
 		NodeList outputVDP = outputItem.getElementsByTagName("interactiveJSON");
 		if (outputVDP.getLength() > 0)

@@ -92,7 +92,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
 	protected ByteBuffer convertTemplate(byte[] data) {
 		InputStream inputStream = TableImager.getProperInputStream(data);
 		try {
-			JSONObject json = (JSONObject) JSONObject.parse(inputStream);
+			JSONObject json = JSONObject.parse(inputStream);
 			initializeItemComponents(json, false);
 			// Set only when parsing and setup succeed; on any exception null is returned and the
 			// stream is left open.
@@ -205,7 +205,7 @@ public class TCMImpactDiagramInteractiveItem extends JsonInteractiveItem {
                 // now build up from vdp items
                 InputStream vdpInputStream = TableImager.getProperInputStream(mOriginalVDPData.array());
                 try {
-                    JSONObject json = (JSONObject) JSONObject.parse(vdpInputStream);
+                    JSONObject json = JSONObject.parse(vdpInputStream);
                     // Loading builds the view again from the original data, so the restored series
                     // and effects flag must be read before this call to pick the right diagram.
                     initializeItemComponents(json, false);

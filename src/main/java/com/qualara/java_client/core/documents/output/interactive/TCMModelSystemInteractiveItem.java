@@ -115,7 +115,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 	protected ByteBuffer convertTemplate( byte[] rawData ) {
 		InputStream inputStream = TableImager.getProperInputStream( rawData );	
 		try {
-			JSONObject jsonObj = (JSONObject)JSONObject.parse(inputStream);
+			JSONObject jsonObj = JSONObject.parse(inputStream);
 			initializeItemComponents(jsonObj);
 			// Only set after initialization succeeds, so a failed parse leaves the template marked
 			// unconverted.
@@ -392,7 +392,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 				// An empty string stands for no highlight action parameters and leaves the current
 				// value unchanged.
 				if (strHighlightActionParams.length() > 0) {
-					mSelectedHightlightActionParams = (JSONObject)JSONObject.parse(strHighlightActionParams);
+					mSelectedHightlightActionParams = JSONObject.parse(strHighlightActionParams);
 				}
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -412,7 +412,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 					// table is shown only as a message in that mode.
 					mSelectedTableItem = mSelectedTableIndex == 0 && mSelectedHighlightType != ID_HIGHLIGHT_MODELS_WITH_NO_INPUTS ? 
 							mModelFitStatisticsTableItem : mSeriesWithOutliersTableItem;
-					JSONObject jsonObj = (JSONObject)JSONObject.parse(inputStream);
+					JSONObject jsonObj = JSONObject.parse(inputStream);
 					// Rebuilds the components from the stored data, which reapplies the restored
 					// highlight type and series name.
 					initializeItemComponents(jsonObj);
@@ -553,7 +553,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 			}
 			strParams += "}";
 			try {					
-				json = (JSONObject)JSONObject.parse(strParams);
+				json = JSONObject.parse(strParams);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -589,7 +589,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 				strParams += "\"type\": \"AR\",";
 			}
 			strParams += "}";
-			json = (JSONObject)JSONObject.parse(strParams);
+			json = JSONObject.parse(strParams);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -604,7 +604,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 			// mSigValue is inserted unquoted, so it must be valid JSON text, such as a number; if
 			// it is null, the text "null" is inserted.
 			String strParams = "{\"sig\": " + mSigValue + "}";			
-			json = (JSONObject)JSONObject.parse(strParams);
+			json = JSONObject.parse(strParams);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -624,7 +624,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 			strParams += model;
 			strParams += "\"";				
 			strParams += "}";
-			json = (JSONObject)JSONObject.parse(strParams);
+			json = JSONObject.parse(strParams);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -666,7 +666,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 				IDS_SINGLE_SERIES_PART2 + filter + IDS_SINGLE_SERIES_PART3; 
 		
 		try {
-			json = (JSONObject)JSONObject.parse(tempJsonStr);
+			json = JSONObject.parse(tempJsonStr);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -854,7 +854,7 @@ public class TCMModelSystemInteractiveItem extends JsonSplitInteractiveItem {
 			visComp.setLocale(mLocale);
 			
 			Object obj = null;
-			JSONObject jsonObj = (JSONObject)JSONObject.parse(inputStream);
+			JSONObject jsonObj = JSONObject.parse(inputStream);
 			
 			obj = BasicFactory.getItem(jsonObj, "1");
 			JSONObject viewStatisticJson = (JSONObject)obj;

@@ -416,7 +416,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 		for(Iterator iter = valuesArray.iterator(); iter.hasNext(); ) {
 			JSONArray valueArray = (JSONArray) iter.next();
 			if(valueArray.size() > 0){
-				Object valueArrayObj = (Object)BasicFactory.getArrayItem(valueArray,0);
+				Object valueArrayObj = BasicFactory.getArrayItem(valueArray,0);
 				if(valueArrayObj instanceof JSONObject){
 					JSONObject valueJsonObject = (JSONObject)valueArrayObj;
 					
@@ -461,7 +461,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 				// "First" here means first in HashMap iteration order, not the order in which
 				// outliers appear in the JSON.
 				Object firstOutlierKey = mOutliers.keySet().toArray()[0];
-				mDefaultOutlierKey = (String)mOutliers.get(firstOutlierKey).getKey();
+				mDefaultOutlierKey = mOutliers.get(firstOutlierKey).getKey();
 			}
 		}
 		
@@ -535,7 +535,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 				// Wrap the byte stream with a stream that will convert a PKLITE format stream to a PK zip format stream
 				InputStream is = TableImager.getProperInputStream(mOriginalVDPData.array());
 				try {
-					initializeItemComponents( (JSONObject) JSONObject.parse(is) );
+					initializeItemComponents( JSONObject.parse(is) );
 					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -583,7 +583,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveItem extends JsonSplitInterac
 		try {
 			OutputVisComponentImpl visComp = new OutputVisComponentImpl();
 			visComp.setLocale(mLocale);
-			JSONObject jsonDoc = (JSONObject) JSONObject.parse(is);
+			JSONObject jsonDoc = JSONObject.parse(is);
 			JSONObject impact1 = (JSONObject)BasicFactory.getItem(jsonDoc, "1");
 			JSONObject viz = (JSONObject)impact1.get("visualization");
 

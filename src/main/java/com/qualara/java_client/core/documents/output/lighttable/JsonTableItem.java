@@ -140,7 +140,7 @@ public class JsonTableItem extends LightTableItem implements IVDPListener {
 	public void notifyCompleteVDP(IVariableDataProcessor vdp) {
 		//store the data only when the VDP ID matches this item
 		if (vdp.getVDPId() == mVDPid)
-			mVDPData = (ByteBuffer)vdp.getData();
+			mVDPData = vdp.getData();
 	}
 
 	

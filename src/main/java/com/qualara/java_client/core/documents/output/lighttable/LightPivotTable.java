@@ -3323,10 +3323,10 @@ public class LightPivotTable {
 		int offsetCol = 0;
 		int offsetRow = 0;
 		for (int index = position.y + firstOffsetRow; index < position.y + firstOffsetRow + spanRow; index++) {
-			offsetRow += (int) heights[index];
+			offsetRow += heights[index];
 		}
 		for (int index = position.x + firstOffsetColFromRow; index < position.x + firstOffsetColFromRow + spanCol; index++) {
-			offsetCol += (int) widths[index];
+			offsetCol += widths[index];
 		}
 
 		// getCellRect gives the origin of the span's first cell; width and height are then widened

@@ -47,7 +47,7 @@ public class LtTableProperties {
             buffer = ByteBuffer.allocate(size);
             // The marker is 0 for little-endian and 1 otherwise; a new ByteBuffer is big-endian,
             // so this writes 1 and serializeIn reads the rest as big-endian.
-            buffer.putInt((int)((buffer.order() == ByteOrder.LITTLE_ENDIAN) ? (0) : (1)));
+            buffer.putInt((buffer.order() == ByteOrder.LITTLE_ENDIAN) ? (0) : (1));
             buffer.putInt(VERSION);
             buffer.putInt(table.getCurrentLayerIndex());
             buffer.put((byte)(skipEmpty ? 1 : 0));

@@ -2179,7 +2179,7 @@ public class OutputTableCells extends ModifyOutputHandler {
 	    for (final CellDataWrapper cellDataItem : cellSet) {
 	    	data = cellDataItem.cellData;
 
-	    	oldFormat = (SPSS_Format) data.getSPSSFormat();
+	    	oldFormat = data.getSPSSFormat();
 	    	final Point cellPos = table.convertToAreaRelativeCellLoc(cellDataItem.areaType,
 	    			cellDataItem.row, cellDataItem.column);
 	    	final int row = cellPos.y;
@@ -2203,7 +2203,7 @@ public class OutputTableCells extends ModifyOutputHandler {
 		    		formatCode = newFormat.asInt();
 		    		table.getDisplayHeadings().SetCellNumber(
 		    			table.getLayerHandle(), rowHandle, 
-		    			colHandle, row, col, (long) formatCode, doubleNum);
+		    			colHandle, row, col, formatCode, doubleNum);
 	    		} catch (final NumberFormatException ex) {
 	    			// Do nothing, this is not numeric
 	    		}

@@ -162,7 +162,7 @@ public class TextItem extends OutputItem {
 
     	try {  
 		    // Create a new element for this item.
-    	    containerElement = (Element) doc.createElement("container");
+    	    containerElement = doc.createElement("container");
 
     	    // set any attributes
     	    containerElement.setAttribute("text-align", getAlignment().toString().toLowerCase());
@@ -175,7 +175,7 @@ public class TextItem extends OutputItem {
     	    containerElement.setAttribute("width", widthString);    	    
 
     	    // create and set the label name.   
-    	    Element descElement = (Element) doc.createElement("label");
+    	    Element descElement = doc.createElement("label");
     	    String desc = getDescription();
     	    if ((desc == null) || (desc.equals(""))) {
     	    	desc = getItemTypeString();
@@ -183,7 +183,7 @@ public class TextItem extends OutputItem {
 	        descElement.appendChild(doc.createTextNode(desc));
 	        containerElement.appendChild(descElement);
 
-        	Element vtxElement = (Element) doc.createElement("vtx:text");
+        	Element vtxElement = doc.createElement("vtx:text");
         	String creatorVersion = getCreatorVersion();
         	if (creatorVersion.length() > 0) {
         		vtxElement.setAttribute("creator-version", creatorVersion);
@@ -193,7 +193,7 @@ public class TextItem extends OutputItem {
     	    if (this.isCuratedHelp())
     	    	vtxElement.setAttribute("curatedHelp", "yes");
 
-    	    Element htmlElement = (Element) doc.createElement("html");
+    	    Element htmlElement = doc.createElement("html");
     	    htmlElement.setAttribute("lang", "en");
     	    htmlElement.setAttribute("xmlns", "http://www.w3.org/1999/xhtml");
 
@@ -236,7 +236,7 @@ public class TextItem extends OutputItem {
     	
     	// if it's a JSON representation of the text object, the data will be in the "html" property
     	try {
-			json = (JSONObject) JSONObject.parse(htmlString);
+			json = JSONObject.parse(htmlString);
 			htmlString = (String)json.get("html");
 		} catch (IOException e) {
 			// do nothing -- the htmlString as it is will be fine
@@ -501,7 +501,7 @@ public class TextItem extends OutputItem {
 			String s = getContents();
 			JSONObject json = null;
 			try {
-				json = (JSONObject) JSONObject.parse(s);
+				json = JSONObject.parse(s);
 				s = (String)json.get("html");
 			} catch (IOException e) {
 				// do nothing -- the htmlString as it is will be fine

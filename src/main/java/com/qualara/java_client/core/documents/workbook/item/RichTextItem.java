@@ -40,7 +40,7 @@ public class RichTextItem extends OutputItem {
 	public String getXHTMLContents() {
 		String html = this.getContents();
 		try {
-			JSONObject json = (JSONObject) JSONObject.parse(html);
+			JSONObject json = JSONObject.parse(html);
 			html = (String) json.get("html");
 		}
 		catch (IOException e) {

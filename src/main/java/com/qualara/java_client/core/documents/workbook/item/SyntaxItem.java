@@ -134,7 +134,7 @@ public class SyntaxItem extends OutputItem
 		String html = getStyledHtml();
         try
         {
-            JSONObject jso = (JSONObject)(JSONObject.parse(html));
+            JSONObject jso = JSONObject.parse(html);
             html = (String) jso.get("html");
         }
         catch (IOException e)

@@ -109,7 +109,7 @@ public class WorkbookHeaderItem extends HeaderItem {
 		String contents = this.getContents();
 		try {
 			// extract HTML from JSON if needed
-			j = (JSONObject) JSONObject.parse(contents);
+			j = JSONObject.parse(contents);
 			contents = (String) j.get("html");
 		} catch (IOException ie) {}
 		return contents == null ? null : contents.replace("\u000f", "&#15").replace("\n", "<BR>");
@@ -125,7 +125,7 @@ public class WorkbookHeaderItem extends HeaderItem {
 			return null;
 		try {
 			// extract HTML from JSON if needed
-			JSONObject j = (JSONObject) JSONObject.parse(xml);
+			JSONObject j = JSONObject.parse(xml);
 			xml = (String) j.get("html");
 		} catch (IOException ie) {}
 		if(xml != null)

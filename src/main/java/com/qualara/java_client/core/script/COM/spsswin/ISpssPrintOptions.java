@@ -11,7 +11,7 @@ public interface ISpssPrintOptions extends IScriptObject
 {
 	public long getBottomMargin() throws COMException;
 
-	public void setBottomMargin(long paramLong) throws COMException;
+	public void setBottomMargin(long margin) throws COMException;
 
 	public String getFooterRichText() throws COMException;
 
@@ -47,7 +47,7 @@ public interface ISpssPrintOptions extends IScriptObject
 
 	public void setHeaderText(String newValue) throws COMException;
 
-	public void setLeftMargin(long paramLong) throws COMException;
+	public void setLeftMargin(long margin) throws COMException;
 
 	public void setOrientation(long orient) throws COMException;
 
@@ -57,11 +57,11 @@ public interface ISpssPrintOptions extends IScriptObject
 
 	public void setPrintedChartSize(long newValue) throws COMException;
 
-	public void setRightMargin(long paramLong) throws COMException;
+	public void setRightMargin(long margin) throws COMException;
 
 	public void setSpaceBetweenItems(long newValue) throws COMException;
 
 	public void setStartingPageNumber(long newValue) throws COMException;
 
-	public void setTopMargin(long paramLong) throws COMException;
+	public void setTopMargin(long margin) throws COMException;
 }

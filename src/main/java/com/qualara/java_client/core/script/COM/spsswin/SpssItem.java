@@ -83,7 +83,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
     public int hashCode(){
 
         // The long id is truncated to int, so ids more than 2^32 apart share a hash code.
-        return ((int)mOutputItem.getId());
+        return mOutputItem.getId();
     }
 
     public String toString(){
@@ -411,7 +411,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
 
     public boolean getCurrent()throws COMException {
         try {
-            ICoreDocumentUIAgent uiAgent = ((ICoreDocumentUIAgent)mOutputDoc.getUIAgent());
+            ICoreDocumentUIAgent uiAgent = mOutputDoc.getUIAgent();
             if(uiAgent == null)
                 return false;
             if(((IOutputDocumentUIAgent)uiAgent).getCurrentItem() == mOutputItem)
@@ -427,7 +427,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
     public void setCurrent(boolean current)throws COMException {
         try{
 
-            ICoreDocumentUIAgent uiAgent = ((ICoreDocumentUIAgent)mOutputDoc.getUIAgent());
+            ICoreDocumentUIAgent uiAgent = mOutputDoc.getUIAgent();
             if(uiAgent != null){
                 ((IOutputDocumentUIAgent)uiAgent).setCurrentItem(mOutputItem, current);
             }else
@@ -1514,7 +1514,7 @@ public class SpssItem extends ScriptObject implements ISpssItem
             else if((mOutputItem.getType() == OutputItemType.NOTE ) ||
                      (mOutputItem.getType() == OutputItemType.PIVOT ) ||
                      (mOutputItem.getType() == OutputItemType.WARNING ) ){
-                IOutputItemUIAgent itemAgent =(IOutputItemUIAgent) mOutputItem.getUIAgent();
+                IOutputItemUIAgent itemAgent =mOutputItem.getUIAgent();
                 if(itemAgent != null){
                     (( ITableItemUIAgent)itemAgent).ActivateTable();
                     return new SpssPivotTable(mOutputItem);

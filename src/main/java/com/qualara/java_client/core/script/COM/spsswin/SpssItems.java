@@ -54,7 +54,7 @@ public class SpssItems extends ScriptObject implements ISpssItems {
 	public ISpssItem GetItem(long index) throws COMException {
 		try {
 			// COMException if index is < 0 or >= the number of top-level output objects.
-			if ((index < 0) || (index >= (long) mOutputDoc.getItemCount())) {
+			if ((index < 0) || (index >= mOutputDoc.getItemCount())) {
 				ResourceBundle rbLocale = CoreResUtil.getBundle(COMResBundle.getDefaultResourceBundleName(),
 						CoreResUtil.getLocale());
 				int errCode = COMwCodes.COM_wCodes_WinOpsException_kUnknownError.getIntValue();

@@ -23,10 +23,10 @@ public enum SpssOutputType implements IScriptEnum {
 	 */
 	public static SpssOutputType getState(int val) {
 		SpssOutputType result = INVALID;
-		SpssOutputType[] arrayOfSpssDataTypes = values();
-		int iNumStates = arrayOfSpssDataTypes.length;
+		SpssOutputType[] types = values();
+		int iNumStates = types.length;
 		for (int iCur = 0; iCur < iNumStates; iCur++) {
-			SpssOutputType type = arrayOfSpssDataTypes[iCur];
+			SpssOutputType type = types[iCur];
 			if (type.getIntValue() == val) {
 				result = type;
 				break;

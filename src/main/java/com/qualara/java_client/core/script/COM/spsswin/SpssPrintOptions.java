@@ -53,13 +53,13 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 		return 0L;
 	}
 
-	public void setBottomMargin(long paramLong) throws COMException {
+	public void setBottomMargin(long margin) throws COMException {
 		try {
 			// The old value is read first so it can be restored if the new margin leaves too
 			// little printable area. The new value has to be stored before checkPrintableArea can
 			// see it.
 			long oldVal = PrintOptionsUtil.getDocBottomMargin(mOutputDoc);
-			PrintOptionsUtil.setDocBottomMargin(mOutputDoc, paramLong);
+			PrintOptionsUtil.setDocBottomMargin(mOutputDoc, margin);
 			if (!checkPrintableArea()) {
 				// The old margin is restored before throwing, so a rejected value never stays on
 				// the document.
@@ -473,10 +473,10 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 	/**
 	 * Same store, check and roll back order as setBottomMargin.
 	 */
-	public void setLeftMargin(long paramLong) throws COMException {
+	public void setLeftMargin(long margin) throws COMException {
 		try {
 			long oldVal = PrintOptionsUtil.getDocLeftMargin(mOutputDoc);
-			PrintOptionsUtil.setDocLeftMargin(mOutputDoc, paramLong);
+			PrintOptionsUtil.setDocLeftMargin(mOutputDoc, margin);
 			if (!checkPrintableArea()) {
 				PrintOptionsUtil.setDocLeftMargin(mOutputDoc, oldVal);
 				ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle
@@ -596,10 +596,10 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 	/**
 	 * Same store, check and roll back order as setBottomMargin.
 	 */
-	public void setRightMargin(long paramLong) throws COMException {
+	public void setRightMargin(long margin) throws COMException {
 		try {
 			long oldVal = PrintOptionsUtil.getDocRightMargin(mOutputDoc);
-			PrintOptionsUtil.setDocRightMargin(mOutputDoc, paramLong);
+			PrintOptionsUtil.setDocRightMargin(mOutputDoc, margin);
 			if (!checkPrintableArea()) {
 				PrintOptionsUtil.setDocRightMargin(mOutputDoc, oldVal);
 				ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle
@@ -654,10 +654,10 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 	/**
 	 * Same store, check and roll back order as setBottomMargin.
 	 */
-	public void setTopMargin(long paramLong) throws COMException {
+	public void setTopMargin(long margin) throws COMException {
 		try {
 			long oldVal = PrintOptionsUtil.getDocTopMargin(mOutputDoc);
-			PrintOptionsUtil.setDocTopMargin(mOutputDoc, paramLong);
+			PrintOptionsUtil.setDocTopMargin(mOutputDoc, margin);
 			if (!checkPrintableArea()) {
 				PrintOptionsUtil.setDocTopMargin(mOutputDoc, oldVal);
 				ResourceBundle bundle = CoreResUtil.getBundle(COMResBundle

@@ -191,9 +191,9 @@ public class ChartsOptions {
     public static void setFrameOuter(String value) throws IllegalArgumentException {
         // Only "true" or "false" in any case are accepted; "yes" and "1" throw.
         if (value.equalsIgnoreCase(Boolean.TRUE.toString()) || value.equalsIgnoreCase(Boolean.FALSE.toString())) {
-            boolean bool = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
+            boolean show = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
             Preferences chartOptionsPref = mOptionsPrefs.node("charts");
-            chartOptionsPref.putBoolean("show_outer_frame", bool);
+            chartOptionsPref.putBoolean("show_outer_frame", show);
         } else {
             throw new IllegalArgumentException();
         }
@@ -219,9 +219,9 @@ public class ChartsOptions {
      */
     public static void setFrameInner(String value) throws IllegalArgumentException {
         if (value.equalsIgnoreCase(Boolean.TRUE.toString()) || value.equalsIgnoreCase(Boolean.FALSE.toString())) {
-            boolean bool = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
+            boolean show = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
             Preferences chartOptionsPref = mOptionsPrefs.node("charts");
-            chartOptionsPref.putBoolean("show_inner_frame", bool);
+            chartOptionsPref.putBoolean("show_inner_frame", show);
         } else {
             throw new IllegalArgumentException();
         }
@@ -246,9 +246,9 @@ public class ChartsOptions {
      */
     public static void setGridLineXAxis(String value) throws IllegalArgumentException {
         if (value.equalsIgnoreCase(Boolean.TRUE.toString()) || value.equalsIgnoreCase(Boolean.FALSE.toString())) {
-            boolean bool = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
+            boolean show = value.equalsIgnoreCase(Boolean.TRUE.toString());//false by default
             Preferences chartOptionsPref = mOptionsPrefs.node("charts");
-            chartOptionsPref.putBoolean("grid_x_axis", bool);
+            chartOptionsPref.putBoolean("grid_x_axis", show);
         } else {
             throw new IllegalArgumentException();
         }
@@ -274,9 +274,9 @@ public class ChartsOptions {
      */
     public static void setGridLineYAxis(String value) throws IllegalArgumentException {
         if (value.equalsIgnoreCase(Boolean.TRUE.toString()) || value.equalsIgnoreCase(Boolean.FALSE.toString())) {
-            boolean bool = value.equalsIgnoreCase(Boolean.TRUE.toString());//true by default
+            boolean show = value.equalsIgnoreCase(Boolean.TRUE.toString());//true by default
             Preferences chartOptionsPref = mOptionsPrefs.node("charts");
-            chartOptionsPref.putBoolean("grid_y_axis", bool);
+            chartOptionsPref.putBoolean("grid_y_axis", show);
         } else {
             throw new IllegalArgumentException();
         }

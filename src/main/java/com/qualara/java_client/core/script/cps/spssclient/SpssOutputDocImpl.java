@@ -1704,7 +1704,7 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
         {
             try
             {
-                IOutputDocument docObj = OutputManager.getOutputManager().getOutputDocument((int)index);
+                IOutputDocument docObj = OutputManager.getOutputManager().getOutputDocument(index);
                 if (docObj == null)
                 {
                     return null;

@@ -72,7 +72,7 @@ public class OleDbDataSourceInfo extends BaseDataMsg
     {
         // Writes the length as an int followed by the text only when non-empty; a null string
         // throws here.
-        stream.process((int) n.length());
+        stream.process(n.length());
         if (n.length() > 0)
             stream.process(n);
     }

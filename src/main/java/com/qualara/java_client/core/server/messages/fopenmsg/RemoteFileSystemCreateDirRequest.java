@@ -43,6 +43,6 @@ public class RemoteFileSystemCreateDirRequest extends BaseDataMsg
 		super.readContent(s);
 
 		mDirectoryPath = s.retrieveString();
-		mObsolete = (short)s.retrieveShort();
+		mObsolete = s.retrieveShort();
 	}
 }

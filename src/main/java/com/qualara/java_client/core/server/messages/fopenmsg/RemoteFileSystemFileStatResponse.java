@@ -79,8 +79,8 @@ public class RemoteFileSystemFileStatResponse extends BaseDataMsg
 		assert(v <= version());
 		super.readContent(s);
 
-		mOwningDirStatus = (short)s.retrieveShort();
-		mFileStatus = (short)s.retrieveShort();
+		mOwningDirStatus = s.retrieveShort();
+		mFileStatus = s.retrieveShort();
 		mOwningDirPath = s.retrieveString();
 		mFilePath = s.retrieveString();
 		// Tested against the received version, not this class's, so a version 2 message stops

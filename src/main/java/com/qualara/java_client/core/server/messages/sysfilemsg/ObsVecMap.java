@@ -49,7 +49,7 @@ public class ObsVecMap {
 
 				// get the first entry on the spec and determine whether we
 				// store as strings or nums
-				short firstType = ((Short)this.mKeySpec.get(0)).shortValue();
+				short firstType = this.mKeySpec.get(0).shortValue();
 
 				Iterator entryItr = this.mObsMap.entrySet().iterator();
 				while (entryItr.hasNext() == true) {
@@ -82,7 +82,7 @@ public class ObsVecMap {
 
 				// The same rule for string or numeric keys must apply here as on write, or the
 				// pairs would be misread.
-				short firstType = ((Short)this.mKeySpec.get(0)).shortValue();
+				short firstType = this.mKeySpec.get(0).shortValue();
 
 				for (int j = 0; j < mapcount; j++) {
 					OBS obs = new OBS();

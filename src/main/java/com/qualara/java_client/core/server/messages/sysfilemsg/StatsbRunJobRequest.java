@@ -145,7 +145,7 @@ public class StatsbRunJobRequest extends BaseDataMsg
         super.readContent(in_in_stream);
 
         long length = (long) 0;
-        length = (long) in_in_stream.retrieveLong();
+        length = in_in_stream.retrieveLong();
         // Lengths above Integer.MAX_VALUE do not fit and would wrap when cast to int.
         int int_size = (int) length;
 		mSyntax = in_in_stream.retrieveBytes(int_size);

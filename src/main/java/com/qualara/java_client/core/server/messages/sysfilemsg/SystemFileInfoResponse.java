@@ -95,7 +95,7 @@ public class SystemFileInfoResponse extends BaseDataMsg {
         // The leading long is read only to advance past it; its value is not checked against what
         // follows.
         pStream.retrieveLong();  // total block length (ignored)
-        v = (int)pStream.retrieveInt();
+        v = pStream.retrieveInt();
         // Only checked when assertions are enabled; with them off a version mismatch goes on
         // reading fields in this version's order.
         assert (v == version());

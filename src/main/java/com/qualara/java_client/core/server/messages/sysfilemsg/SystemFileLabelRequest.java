@@ -69,7 +69,7 @@ public class SystemFileLabelRequest extends BaseDataMsg {
 	public void readContent(InputDataStream pStream) throws Exception {
 		int v;
 		pStream.retrieveLong();  // total block length (ignored)
-		v = (int)pStream.retrieveInt();
+		v = pStream.retrieveInt();
 		// Checked only with assertions enabled.
 		assert (v == version());
 

@@ -93,7 +93,7 @@ public class SystemFileLabelResponse extends BaseDataMsg {
         int v;
         // Block length is skipped without being used to bound the fields that follow.
         pStream.retrieveLong();  // total block length (ignored)
-        v = (int)pStream.retrieveInt();
+        v = pStream.retrieveInt();
         // With assertions disabled a different version is parsed as if it were version 1.
         assert (v == version());
         super.readContent(pStream);

@@ -77,7 +77,7 @@ public class SystemFileSetsRequest extends BaseDataMsg {
 	public void readContent(InputDataStream pStream) throws Exception {
 		int v;
 		pStream.retrieveLong();  // total block length (ignored)
-		v = (int)pStream.retrieveInt();
+		v = pStream.retrieveInt();
 		assert (v == version());
 
 		super.readContent(pStream);

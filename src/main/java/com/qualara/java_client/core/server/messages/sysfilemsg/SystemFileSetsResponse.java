@@ -125,7 +125,7 @@ public class SystemFileSetsResponse extends BaseDataMsg {
     public void readContent(InputDataStream pStream) throws Exception {
         int v;
         pStream.retrieveLong();  // total block length (ignored)
-        v = (int)pStream.retrieveInt();
+        v = pStream.retrieveInt();
         assert (v == version());
         super.readContent(pStream);
 

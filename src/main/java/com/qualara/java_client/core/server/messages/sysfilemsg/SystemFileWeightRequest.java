@@ -69,7 +69,7 @@ public class SystemFileWeightRequest extends BaseDataMsg {
 	public void readContent(InputDataStream pStream) throws Exception {
 		int v;
 		pStream.retrieveLong();  // total block length (ignored)
-		v = (int)pStream.retrieveInt();
+		v = pStream.retrieveInt();
 		// Only enforced when assertions are enabled.
 		assert (v == version());
 

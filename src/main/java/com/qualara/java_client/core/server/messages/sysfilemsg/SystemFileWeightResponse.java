@@ -94,7 +94,7 @@ public class SystemFileWeightResponse extends BaseDataMsg {
     public void readContent(InputDataStream pStream) throws Exception {
         int v;
         pStream.retrieveLong();  // total block length (ignored)
-        v = (int)pStream.retrieveInt();
+        v = pStream.retrieveInt();
         assert (v == version());
         super.readContent(pStream);
 

@@ -1129,7 +1129,7 @@ public class TextDac
                 // gets the line length and the number of digits for one line
                 while( nCasesIter.hasNext() )
                 {
-                    String nthCase = (String) nCasesIter.next();
+                    String nthCase = nCasesIter.next();
                     int lengthOfLine = nthCase.length();
                     longestLine = Math.max( lengthOfLine, longestLine );
                     int aNumDigits = countBeginningDigits( nthCase );
@@ -1149,7 +1149,7 @@ public class TextDac
                 int i = 0;
                 while( nCasesIter.hasNext() )
                 {
-                    String aLine = (String) nCasesIter.next();
+                    String aLine = nCasesIter.next();
                     int lengthOfLine = aLine.length();
                     StringBuffer buf = new StringBuffer();
                     buf.append( aLine );
@@ -1264,7 +1264,7 @@ public class TextDac
             String nthValue = null;
             if( caseIter.hasNext() )
             {
-                nthValue = (String) caseIter.next();
+                nthValue = caseIter.next();
             }
 
             if( nthValue == null )
@@ -1578,7 +1578,7 @@ public class TextDac
 
                 for( int i = 0; i < nLines; i++ )
                 {
-                    String aLine = (String) dd.mCaseMap.get( i );
+                    String aLine = dd.mCaseMap.get( i );
                     if( aLine.length() < iLineLen[i] )
                     {
                         aLine = String.format( "%1$-" + iLineLen[i] + "s", aLine );
@@ -1591,7 +1591,7 @@ public class TextDac
                 for( int i = 0; i < nCutPointSize; i++ )
                 {
                     // A cut point with no header text gets an empty name.
-                    String name = i < mVarNameList.size() ? (String) mVarNameList.get( i ) : "";
+                    String name = i < mVarNameList.size() ? mVarNameList.get( i ) : "";
                     VariableDescriptor var = new VariableDescriptor( name,
                                                                      (int) cutPoints.get( i ), 0);
                     dd.mVarDescriptors.add( var );
@@ -1650,7 +1650,7 @@ public class TextDac
                 for( Iterator<String> iter = dd.mCaseMap.values().iterator();
                      iter.hasNext() && varCnt < varsRepresentCase;)
                 {
-                    nextLine = (String) iter.next();
+                    nextLine = iter.next();
 
                   // If there is a name at the top of the file, then we put in these names
                     if( dd.mCaseDescriptor.hasVarsAtTopOfFile() )
@@ -1787,7 +1787,7 @@ public class TextDac
             String nextLine;
             while( iter.hasNext() )
             {
-                nextLine = (String) iter.next();
+                nextLine = iter.next();
                 String[] pieces = getPieces( nextLine, quotedPieces, qual, bStripLeading,
                                              bStripTrailing );
                 if( pieces.length > maxPieces )
@@ -1806,7 +1806,7 @@ public class TextDac
             int lineNumber = xddData.mCaseDescriptor.getCaseStartLineNumber();
             for( Iterator<String> iter = fixedWidthCaseMap.values().iterator(); iter.hasNext(); )
             {
-                String nthValue = (String) iter.next();
+                String nthValue = iter.next();
                 xddData.mLineLengthMap.put( lineNumber, nthValue.length() );
                 lineNumber++;
             }
@@ -1818,7 +1818,7 @@ public class TextDac
             int maxRecordLength = 0;
             for( Iterator<String> iter = dataCaseMap.values().iterator(); iter.hasNext(); )
             {
-                String caseText = (String) iter.next();
+                String caseText = iter.next();
                 int caseTextLength = caseText.length();
                 if( caseTextLength > maxRecordLength )
                 {
@@ -1921,7 +1921,7 @@ public class TextDac
                 length = endCol - cutPoint + 1;
               // update the variable with the calculated position;
               // the varLine is 1-based while the line is 0-based
-                VariableDescriptor nthVariable = (VariableDescriptor) dd.mVarDescriptors.get( k );
+                VariableDescriptor nthVariable = dd.mVarDescriptors.get( k );
                 nthVariable.setVarLine( line + 1 );
                 nthVariable.setVarCol( startCol );
                 nthVariable.setVarLength( length );
@@ -1934,7 +1934,7 @@ public class TextDac
                 for( Iterator iter = dataKeySet.iterator(); iter.hasNext(); )
                 {
                     dataKey = (Integer) iter.next();
-                    dataString = (String) fixedWidthCaseMap.get( dataKey );
+                    dataString = fixedWidthCaseMap.get( dataKey );
                     // The slice is taken from the joined record and cut off at the record's end,
                     // so a short record yields a shorter value.
                     nthVariable.addData( dataString.substring( cutPoint,
@@ -1974,7 +1974,7 @@ public class TextDac
             for( int i = 0; i < nLines; i++ )
             {
                 int startIndex = xddData.mCaseDescriptor.getCaseStartLineNumber();
-                total += (Integer)xddData.mLineLengthMap.get( startIndex + i );
+                total += xddData.mLineLengthMap.get( startIndex + i );
                 iLineLen[i] = total - 1;
             }
             return iLineLen;
@@ -1987,7 +1987,7 @@ public class TextDac
             for( int i = 0; i < nLines; i++ )
             {
                 int startIndex = xddData.mCaseDescriptor.getCaseStartLineNumber();
-                iLineLen[i] = (Integer)xddData.mLineLengthMap.get( startIndex + i );
+                iLineLen[i] = xddData.mLineLengthMap.get( startIndex + i );
             }
             return iLineLen;
         }
@@ -2025,7 +2025,7 @@ public class TextDac
 
             while( caseIter.hasNext() && linesTested < recommendedSampleSize )
             {
-                Integer nLine = (Integer) caseIter.next();
+                Integer nLine = caseIter.next();
                 currLine = fixedWidthCaseMap.get( nLine );
                 quotedDelimiters = getDelimiters( xddData.getCaseDescriptor() );
                 char qual = getQualifier( xddData.getCaseDescriptor() );
@@ -2042,7 +2042,7 @@ public class TextDac
                 // to that variable's data list
                     for( int k = 0; k < nVarSize; k++ )
                     {
-                        VariableDescriptor varsOnLine = (VariableDescriptor) xddData.
+                        VariableDescriptor varsOnLine = xddData.
                             mVarDescriptors.get( k );
                         // A line with fewer pieces than variables gives the missing variables an
                         // empty value.
@@ -2069,7 +2069,7 @@ public class TextDac
                   // a case spans several lines; spread the pieces over the variables in turn
                     for( String varData : pieces )
                     {
-                        VariableDescriptor varsOnLine = (VariableDescriptor) xddData.
+                        VariableDescriptor varsOnLine = xddData.
                             mVarDescriptors.get( i );
                         varsOnLine.addData( varData );
                         varsOnLine.setVarCol( -1 );
@@ -2089,7 +2089,7 @@ public class TextDac
               // add empty strings to the remaining variables of the last case
                 for( ; i < nVarSize; i++ )
                 {
-                    VariableDescriptor varsOnLine = (VariableDescriptor) xddData.
+                    VariableDescriptor varsOnLine = xddData.
                         mVarDescriptors.get( i );
                     varsOnLine.addData( "" );
                     varsOnLine.setVarCol( -1 );
@@ -2172,7 +2172,7 @@ public class TextDac
                     elements.add( element );
                 }
             }
-            pieces = (String[]) elements.toArray( new String[elements.size()] );
+            pieces = elements.toArray( new String[elements.size()] );
             return pieces;
         }
 
@@ -2495,7 +2495,7 @@ public class TextDac
 
         public String getDateTypeString( int id )
         {
-            return (String) mDateTypes.get( id );
+            return mDateTypes.get( id );
         }
 
 
@@ -2560,7 +2560,7 @@ public class TextDac
 
         public String[] getCaseArray()
         {
-            return (String[]) mCaseMap.values()
+            return mCaseMap.values()
                     .toArray( new String[mCaseMap.values().size()] );
         }
 
@@ -2690,7 +2690,7 @@ public class TextDac
                 for( Iterator<String> iter = mCaseMap.values().iterator();
                      iter.hasNext(); )
                 {
-                    String text = (String) iter.next();
+                    String text = iter.next();
                     if(text.trim().length() == 0 )
                     {
                         mLeadingBlankLineCount++;

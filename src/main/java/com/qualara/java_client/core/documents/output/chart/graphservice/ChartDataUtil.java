@@ -63,8 +63,8 @@ public class ChartDataUtil {
 
 				JSONArray histogramEntry = new JSONArray();
 				if (dateFormat == null) {
-					histogramEntry.add((double)lower);
-					histogramEntry.add((double)upper);
+					histogramEntry.add(lower);
+					histogramEntry.add(upper);
 				} else {
 					histogramEntry.add(getDateStr((long)lower, calendar, dateFormat));
 					histogramEntry.add(getDateStr((long)upper, calendar, dateFormat));

@@ -128,31 +128,31 @@ public class ChartIdentifier {
 		} else if (cmdName.equals("NONPARAMETRIC TESTS")) {
 			className = getClassNameForNPTESTS();
 		} else {
-			SchemaSpecification[] schemaSpecs = (SchemaSpecification[]) mVisSpec
+			SchemaSpecification[] schemaSpecs = mVisSpec
 					.findDescendantsOfType(SchemaSpecification.class);
 			if (schemaSpecs != null && schemaSpecs.length > 0) {
 				className = sCLASS_PACKAGE_NAME + "BoxPlotChartAdapter";
 			} else {
-				PolarTransformSpecification[] polarSpecs = (PolarTransformSpecification[]) mVisSpec
+				PolarTransformSpecification[] polarSpecs = mVisSpec
 						.findDescendantsOfType(PolarTransformSpecification.class);
 				if (polarSpecs != null && polarSpecs.length > 0) {
 					className = sCLASS_PACKAGE_NAME + "PieChartAdapter";
 				} else {
-					BinStatisticSpecification[] binSpecs = (BinStatisticSpecification[]) mVisSpec
+					BinStatisticSpecification[] binSpecs = mVisSpec
 							.findDescendantsOfType(BinStatisticSpecification.class);
 					if (binSpecs != null && binSpecs.length > 0) {
 						className = sCLASS_PACKAGE_NAME + "HistogramChartAdapter";
 					} else {
-						PointSpecification[] pointSpecs = (PointSpecification[]) mVisSpec
+						PointSpecification[] pointSpecs = mVisSpec
 								.findDescendantsOfType(PointSpecification.class);
-						LineSpecification[] lineSpecs = (LineSpecification[]) mVisSpec
+						LineSpecification[] lineSpecs = mVisSpec
 								.findDescendantsOfType(LineSpecification.class);
 						// Points without any line spec count as scatter charts.
 						if (pointSpecs != null && pointSpecs.length > 0
 								&& (lineSpecs == null || lineSpecs.length == 0)) {
 							if(cmdName.equals("PREFSCAL")) {
 								// PREFSCAL point charts with a path spec are line charts
-								PathSpecification[] pathSpecs = (PathSpecification[]) mVisSpec
+								PathSpecification[] pathSpecs = mVisSpec
 										.findDescendantsOfType(PathSpecification.class);
 								if (pathSpecs != null && pathSpecs.length > 0) {
 									className = sCLASS_PACKAGE_NAME + "LineChartAdapter";
@@ -173,7 +173,7 @@ public class ChartIdentifier {
 							}
 						} else {
 							if (cmdName.equals("ROC CURVE")) {
-								PathSpecification[] pathSpecs = (PathSpecification[]) mVisSpec
+								PathSpecification[] pathSpecs = mVisSpec
 										.findDescendantsOfType(PathSpecification.class);
 								if (pathSpecs != null && pathSpecs.length > 0) {
 									className = sCLASS_PACKAGE_NAME + "LineChartAdapter";
@@ -197,12 +197,12 @@ public class ChartIdentifier {
 	private String getClassNameForPROXSCAL() {
 		String className = null;
 		// PROXSCAL may use ScatterChartAdapter or LineChartAdapter
-		PathSpecification[] pathSpecs = (PathSpecification[]) mVisSpec
+		PathSpecification[] pathSpecs = mVisSpec
 				.findDescendantsOfType(PathSpecification.class);
 		if (pathSpecs != null && pathSpecs.length > 0) {
 			className = sCLASS_PACKAGE_NAME + "LineChartAdapter";
 		} else {
-			PointSpecification[] pointSpecs = (PointSpecification[]) mVisSpec
+			PointSpecification[] pointSpecs = mVisSpec
 					.findDescendantsOfType(PointSpecification.class);
 			// an expression variable rules out the scatter chart
 			if (pointSpecs != null && pointSpecs.length > 0 && !hasExpressionVarSpec()) {
@@ -217,11 +217,11 @@ public class ChartIdentifier {
 	 */
 	private String getClassNameForGLM() {
 		String className = null;
-		LineSpecification[] lineSpecs = (LineSpecification[]) mVisSpec
+		LineSpecification[] lineSpecs = mVisSpec
 				.findDescendantsOfType(LineSpecification.class);
-		PointSpecification[] pointSpecs = (PointSpecification[]) mVisSpec
+		PointSpecification[] pointSpecs = mVisSpec
 				.findDescendantsOfType(PointSpecification.class);
-		IntervalSpecification[] intervalSpecs = (IntervalSpecification[]) mVisSpec
+		IntervalSpecification[] intervalSpecs = mVisSpec
 				.findDescendantsOfType(IntervalSpecification.class);
 		boolean isLineSpec = false;
 		boolean isPointSpec = false;
@@ -259,11 +259,11 @@ public class ChartIdentifier {
 	 */
 	private String getClassNameForNPTESTS() {
 		String className = null;
-		BinStatisticSpecification[] binSpecs = (BinStatisticSpecification[]) mVisSpec
+		BinStatisticSpecification[] binSpecs = mVisSpec
 				.findDescendantsOfType(BinStatisticSpecification.class);
-		FacetLayoutSpecification[] facetSpecs = (FacetLayoutSpecification[]) mVisSpec
+		FacetLayoutSpecification[] facetSpecs = mVisSpec
 				.findDescendantsOfType(FacetLayoutSpecification.class);
-		IntervalSpecification[] intervalSpecs = (IntervalSpecification[]) mVisSpec
+		IntervalSpecification[] intervalSpecs = mVisSpec
 				.findDescendantsOfType(IntervalSpecification.class);
 		boolean isIntervalSpec = false;
 		if (intervalSpecs != null && intervalSpecs.length > 0) {
@@ -290,7 +290,7 @@ public class ChartIdentifier {
 		// supported here.
 		boolean isNotSupported = false;
 		if (cmdName.equals("CLUSTER")) {
-			EdgeSpecification[] edgeSpecs = (EdgeSpecification[]) mVisSpec
+			EdgeSpecification[] edgeSpecs = mVisSpec
 					.findDescendantsOfType(EdgeSpecification.class);
 			if (edgeSpecs != null && edgeSpecs.length > 0) {
 				isNotSupported = true;
@@ -298,14 +298,14 @@ public class ChartIdentifier {
 		} else if (cmdName.equals("FACTOR ANALYSIS")) {
 			// "Factor Analysis" is special which use Use PlaneSpecification for
 			// path
-			PlaneGuideSpecification[] planeGuides = (PlaneGuideSpecification[]) mVisSpec
+			PlaneGuideSpecification[] planeGuides = mVisSpec
 					.findDescendantsOfType(PlaneGuideSpecification.class);
 			if (planeGuides != null && planeGuides.length > 0) {
 				isNotSupported = true;
 			} else {
-				PointSpecification[] pointSpecs = (PointSpecification[]) mVisSpec
+				PointSpecification[] pointSpecs = mVisSpec
 						.findDescendantsOfType(PointSpecification.class);
-				LineSpecification[] lineSpecs = (LineSpecification[]) mVisSpec
+				LineSpecification[] lineSpecs = mVisSpec
 						.findDescendantsOfType(LineSpecification.class);
 				if (pointSpecs != null && pointSpecs.length > 0
 						&& (lineSpecs == null || lineSpecs.length == 0)) {
@@ -314,34 +314,34 @@ public class ChartIdentifier {
 			}
 		} else if (cmdName.equals("SPCHART")) {
 			// SPCHART histograms are not supported
-			BinStatisticSpecification[] binSpecs = (BinStatisticSpecification[]) mVisSpec
+			BinStatisticSpecification[] binSpecs = mVisSpec
 					.findDescendantsOfType(BinStatisticSpecification.class);
 			if (binSpecs != null && binSpecs.length > 0) {
 				isNotSupported = true;
 			}
 		} else if (cmdName.equals("QUANTILE REGRESSION")) {
-			AreaSpecification[] areaSpecs = (AreaSpecification[]) mVisSpec
+			AreaSpecification[] areaSpecs = mVisSpec
 					.findDescendantsOfType(AreaSpecification.class);
 			if (areaSpecs != null && areaSpecs.length > 0) {
 				isNotSupported = true;
 			}
 		} else if (cmdName.equals("PREFSCAL")) {
-			PointSpecification[] pointSpecs = (PointSpecification[]) mVisSpec
+			PointSpecification[] pointSpecs = mVisSpec
 					.findDescendantsOfType(PointSpecification.class);
-			LineSpecification[] lineSpecs = (LineSpecification[]) mVisSpec
+			LineSpecification[] lineSpecs = mVisSpec
 					.findDescendantsOfType(LineSpecification.class);
 			if (pointSpecs != null && pointSpecs.length > 0 && lineSpecs != null && lineSpecs.length > 0) {
 				isNotSupported = true;
 			}
 		} else if (cmdName.equals("CLASSIFICATION TREE")) {
-			FacetingSpecification[] facetSpecs = (FacetingSpecification[]) mVisSpec
+			FacetingSpecification[] facetSpecs = mVisSpec
 					.findDescendantsOfType(FacetingSpecification.class);
 			if (facetSpecs != null && facetSpecs.length > 0) {
 				isNotSupported = true;
 			}
 		} else if (cmdName.equals("NONPARAMETRIC TESTS")) {
 			// faceted nonparametric test charts are not supported
-			FacetLayoutSpecification[] facetSpecs = (FacetLayoutSpecification[]) mVisSpec
+			FacetLayoutSpecification[] facetSpecs = mVisSpec
 					.findDescendantsOfType(FacetLayoutSpecification.class);
 			if (facetSpecs != null && facetSpecs.length > 0) {
 				isNotSupported = true;
@@ -363,7 +363,7 @@ public class ChartIdentifier {
 				|| cmdName.equals("GLM")
 				|| cmdName.equals("MULTIPLE CORRESPONDENCE")) {
 			// faceted charts of these procedures are scatterplot matrices
-			FacetLevelSpecification[] facetVar = (FacetLevelSpecification[]) mVisSpec
+			FacetLevelSpecification[] facetVar = mVisSpec
 					.findDescendantsOfType(FacetLevelSpecification.class);
 			if (facetVar != null && facetVar.length > 0) {
 				isNeedMatrix = true;

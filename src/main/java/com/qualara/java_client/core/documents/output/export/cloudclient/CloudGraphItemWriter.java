@@ -374,7 +374,7 @@ public class CloudGraphItemWriter extends AbstractCloudItemWriter {
         }
         VisualizationSpecification spec = vis.getSpecification();
         SourceVariableSpecification[] srcVSpecs = 
-            (SourceVariableSpecification[]) spec.findDescendantsOfType(SourceVariableSpecification.class);
+            spec.findDescendantsOfType(SourceVariableSpecification.class);
         // Visualizations with no source variables are skipped and produce no image.
         if (srcVSpecs.length > 0) {
             try {

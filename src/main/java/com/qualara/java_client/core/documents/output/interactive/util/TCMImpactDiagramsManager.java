@@ -167,13 +167,13 @@ public class TCMImpactDiagramsManager {
 				causesForecastLinesJsonToProcess = (JSONObject) mDefaultCausesForecastLinesJSON
 						.get(s);
 				causesImpactDiagram = new TCMCausesImpactDiagram(
-						(String) allSeriesKeysWithLabels.get(causesSeriesKey),
+						allSeriesKeysWithLabels.get(causesSeriesKey),
 						causesLevel, causesSeriesKey,
 						allSeriesNamesWithLabels, causesJsonToProcess,
 						causesForecastLinesJsonToProcess);
 				// The outer key is the expanded label of the series of interest, not its raw key;
 				// lookups by name must use that label.
-				addCausesImpactDiagramToMap((String) allSeriesKeysWithLabels
+				addCausesImpactDiagramToMap(allSeriesKeysWithLabels
 						.get(causesSeriesKey), causesLevel,
 						causesImpactDiagram);
 				/* init the current and default causes impact diagram */
@@ -213,16 +213,16 @@ public class TCMImpactDiagramsManager {
 						allSeriesNamesWithLabels.add(me.getValue());
 					}
 				} else
-					allSeriesNamesWithLabels = (Vector) ((Vector) allSeriesNamesWithLabels)
+					allSeriesNamesWithLabels = (Vector) allSeriesNamesWithLabels
 							.clone();
 				effectsForecastLinesJsonToProcess = (JSONObject) mDefaultEffectsForecastLinesJSON
 						.get(s);
 				effectsImpactDiagram = new TCMEffectsImpactDiagram(
-						(String) allSeriesKeysWithLabels.get(effectsSeriesKey),
+						allSeriesKeysWithLabels.get(effectsSeriesKey),
 						effectsLevel, effectsSeriesKey,
 						allSeriesNamesWithLabels, effectsJsonToProcess,
 						effectsForecastLinesJsonToProcess);
-				addEffectsImpactDiagramToMap((String) allSeriesKeysWithLabels
+				addEffectsImpactDiagramToMap(allSeriesKeysWithLabels
 						.get(effectsSeriesKey), effectsLevel,
 						effectsImpactDiagram);
 				/* init the current and default effects impact diagram */
@@ -263,7 +263,7 @@ public class TCMImpactDiagramsManager {
 
 		if ((mEffectsImpactDiagrams != null)
 				&& (mEffectsImpactDiagrams.get(seriesOfInterest) != null))
-			effectsImpactDiagram = (TCMEffectsImpactDiagram) mEffectsImpactDiagrams
+			effectsImpactDiagram = mEffectsImpactDiagrams
 					.get(seriesOfInterest).get(level);
 
 		return effectsImpactDiagram;
@@ -294,7 +294,7 @@ public class TCMImpactDiagramsManager {
 
 		if ((mCausesImpactDiagrams != null)
 				&& (mCausesImpactDiagrams.get(seriesOfInterest) != null))
-			causesImpactDiagram = (TCMCausesImpactDiagram) mCausesImpactDiagrams
+			causesImpactDiagram = mCausesImpactDiagrams
 					.get(seriesOfInterest).get(level);
 
 		return causesImpactDiagram;
@@ -350,9 +350,9 @@ public class TCMImpactDiagramsManager {
 		// no diagrams of either kind.
 		if (hasCausesImpactDiagrams() && hasEffectsImpactDiagrams()) {
 
-			String[] causesSeriesNames = (String[]) mCausesImpactDiagrams
+			String[] causesSeriesNames = mCausesImpactDiagrams
 					.keySet().toArray(new String[0]);
-			String[] effectsSeriesNames = (String[]) mEffectsImpactDiagrams
+			String[] effectsSeriesNames = mEffectsImpactDiagrams
 					.keySet().toArray(new String[0]);
 			seriesNames = new String[causesSeriesNames.length
 					+ effectsSeriesNames.length];
@@ -362,10 +362,10 @@ public class TCMImpactDiagramsManager {
 					causesSeriesNames.length, effectsSeriesNames.length);
 
 		} else if (hasCausesImpactDiagrams() && !hasEffectsImpactDiagrams())
-			seriesNames = (String[]) mCausesImpactDiagrams.keySet().toArray(
+			seriesNames = mCausesImpactDiagrams.keySet().toArray(
 					new String[0]);
 		else if (!hasCausesImpactDiagrams() && hasEffectsImpactDiagrams())
-			seriesNames = (String[]) mEffectsImpactDiagrams.keySet().toArray(
+			seriesNames = mEffectsImpactDiagrams.keySet().toArray(
 					new String[0]);
 
 		return seriesNames;

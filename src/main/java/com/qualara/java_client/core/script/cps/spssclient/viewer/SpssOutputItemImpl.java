@@ -74,7 +74,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 	 * within the document
 	 *  
 	 */
-	public int hashCode() { return ((int) mOutputItem.getId());}
+	public int hashCode() { return mOutputItem.getId();}
 
 
 	/**
@@ -119,7 +119,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			if(mOutputItem instanceof TextItem)
 				((ITextItemUIAgent)(mOutputItem.getUIAgent())).setAlignment(itemAlignment);
 			else
-				((IOutputItem)mOutputItem).setAlignment(itemAlignment);
+				mOutputItem.setAlignment(itemAlignment);
 		}
 		catch(Throwable e) { CPSExceptionUtil.handleGenericViewerError(e); }
 	}
@@ -163,7 +163,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			IOutputItemUIAgent itemAgent;
 			// The incoming label is treated as RTF and stored as HTML.
 			sDesc_HTML = ScriptingUtil.rtf2Html(description);
-			itemAgent = (IOutputItemUIAgent)mOutputItem.getUIAgent();
+			itemAgent = mOutputItem.getUIAgent();
 			// Without a UI agent, the label is not set, but the tree pane refresh below is still
 			// attempted.
 			if(itemAgent != null) 
@@ -389,7 +389,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			// classes, including subclasses, are resized.
 			if(mOutputItem.getClass() != LightTableItem.class)
 			{
-				((IOutputItem)mOutputItem).setWidth(width);
+				mOutputItem.setWidth(width);
 				// Resize only changes the next document content refresh, so we have to trigger that
 				(mOutputItem.getUIAgent()).refreshContent();
 				ScriptingUtil.waitForUI(); //Make sure Document is visible when method returns
@@ -434,9 +434,9 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 
 			if(mOutputItem.getClass() != LightTableItem.class)
 			{
-				((IOutputItem)mOutputItem).setHeight(height);
+				mOutputItem.setHeight(height);
 				// Resize only changes the next document content refresh, so we have to trigger that
-				((IOutputItemUIAgent)mOutputItem.getUIAgent()).refreshContent();
+				mOutputItem.getUIAgent().refreshContent();
 				ScriptingUtil.waitForUI(); //Make sure Document is visible when method returns
 			}
 		}
@@ -578,7 +578,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 
 		try {
 			//Wait until UIAgent is set for item before the specific type is devised
-			while (null == (IOutputItemUIAgent)mOutputItem.getUIAgent())
+			while (null == mOutputItem.getUIAgent())
 				ScriptingUtil.waitForUI();
 
 			// A table wrapper is created first. It stays in place unless one of the branches below
@@ -663,7 +663,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 		try {
 			// The comparison uses reference identity with the model item.
 			IOutputItem currItem = ((IOutputDocumentUIAgent)(mOutputDocument.getUIAgent())).getCurrentItem();
-			if(currItem != null && ((IOutputItem)currItem == mOutputItem))
+			if(currItem != null && (currItem == mOutputItem))
 				current = true;
 			else
 				current = false;
@@ -685,7 +685,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 	public void SetCurrentItem() throws CPSException
 	{
 		try {
-			((IOutputDocumentUIAgent)(mOutputDocument.getUIAgent())).setCurrentItem((IOutputItem)mOutputItem, true);
+			((IOutputDocumentUIAgent)(mOutputDocument.getUIAgent())).setCurrentItem(mOutputItem, true);
 		}
 		catch(Throwable e) { CPSExceptionUtil.handleGenericViewerError(e); }
 	}
@@ -731,8 +731,8 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			if(null == item)
 				equal = false;
 			else
-				equal =  (mOutputDocument.equals((IOutputDocument)((SpssOutputItemImpl)item).mOutputDocument) && 
-				mOutputItem.equals((IOutputItem)((SpssOutputItemImpl)item).mOutputItem)) ? true : false;
+				equal =  (mOutputDocument.equals(((SpssOutputItemImpl)item).mOutputDocument) && 
+				mOutputItem.equals(((SpssOutputItemImpl)item).mOutputItem)) ? true : false;
 		}
 		catch(Throwable e) 
 		{
@@ -890,7 +890,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 			// The scan covers every item of the document, and the largest tree level found
 			// there sets the upper bound for the requested level.
 			for(long i = 0; i < count; i++) {
-				long val = ((IOutputItem)mOutputDocument.getItemAtIndex(i)).getTreeLevel();
+				long val = mOutputDocument.getItemAtIndex(i).getTreeLevel();
 				if(max < val) max = val;
 			}
 
@@ -909,7 +909,7 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 				outputUIAgent.deSelectAll();
 				//Select this item before each promote/demote step
 				long myLevel, depth;
-				myLevel = ((IOutputItem)mOutputItem).getTreeLevel();
+				myLevel = mOutputItem.getTreeLevel();
 				// Each Promote or Demote call moves the selection one level, so the loop runs
 				// exactly |level - myLevel| times. For example, going from level 4 to level 2
 				// takes two Promote calls.
@@ -1053,6 +1053,6 @@ public class SpssOutputItemImpl extends ScriptObject implements SpssOutputItem
 		//Autoscript event
 		AutoscriptEvent event = new AutoscriptEvent(mOutputDocument, mOutputItem);
 		//Call standardized output document exportItemToPowerPoint to create export PPT
-		exportMgr.exportItemToPowerPoint(doc, (PPTDocumentExportOptions)new PPTDocumentExportOptions(mOutputDocument.getExportOption()), Outputfilename, event);
+		exportMgr.exportItemToPowerPoint(doc, new PPTDocumentExportOptions(mOutputDocument.getExportOption()), Outputfilename, event);
 	}
 }

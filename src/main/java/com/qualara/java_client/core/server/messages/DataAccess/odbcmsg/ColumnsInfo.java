@@ -81,7 +81,7 @@ public class ColumnsInfo extends BaseDataMsg implements Serializable {
     	outStream.process(mColInfos.size());
     	InternalColumnInfo temp;
     	for (Iterator<InternalColumnInfo> iter = mColInfos.iterator(); iter.hasNext(); ) {
-    	   temp = (InternalColumnInfo)iter.next();
+    	   temp = iter.next();
 	       	// The six strings and then the twelve numbers must stay in this order and match
 	       	// readInternal field for field.
 	       	writeODBCString(outStream, temp.getStrQualifier());
@@ -498,7 +498,7 @@ public class ColumnsInfo extends BaseDataMsg implements Serializable {
 		 * count as equal; a non-entry argument throws ClassCastException.
 		 */
 		public int compareTo(Object o) {
-			return (((InternalColumnInfo)(this)).getStrColumnName().compareTo(
+			return (this.getStrColumnName().compareTo(
 					( (InternalColumnInfo) o ).getStrColumnName() ));
 		}		
   	  

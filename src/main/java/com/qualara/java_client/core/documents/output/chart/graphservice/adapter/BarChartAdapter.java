@@ -82,7 +82,7 @@ public class BarChartAdapter extends ChartAdapter {
 
 	private boolean isBarTopdown() {
 		FacetLayoutSpecification[] facets;
-		facets = (FacetLayoutSpecification[]) mVisSpec.findDescendantsOfType(FacetLayoutSpecification.class);
+		facets = mVisSpec.findDescendantsOfType(FacetLayoutSpecification.class);
 		if (facets == null || facets.length == 0 || facets[0] == null)
 			return false;
 		// A missing attribute or an unset value counts as false.
@@ -202,7 +202,7 @@ public class BarChartAdapter extends ChartAdapter {
 		// locale-independent symbols so that the formatted value can be parsed back
 		NumberFormat tenThousandthsFormat = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		if (axisLabels.size() > 1 && axisLabels.get(1) != null && axisLabels.get(1).length() > 0) {
-			this.mValueFieldName = (String) axisLabels.get(1);
+			this.mValueFieldName = axisLabels.get(1);
 		}
 		JSONArray dataPoints = new JSONArray();
 
@@ -213,7 +213,7 @@ public class BarChartAdapter extends ChartAdapter {
 			dataPoint.add(x.get(i));
 			// Rounds to at most three decimals via text and parses back, e.g. 0.87654 becomes
 			// "0.877" and then 0.877.
-			double brounded = Double.parseDouble(tenThousandthsFormat.format(getDouble((String) y.get(i))));
+			double brounded = Double.parseDouble(tenThousandthsFormat.format(getDouble(y.get(i))));
 			dataPoint.add(brounded);
 
 			dataPoints.add(dataPoint);
@@ -230,7 +230,7 @@ public class BarChartAdapter extends ChartAdapter {
 		this.mChartSettings.put("barLabelPosition", "insideRight");
 
 		// if there is Reference Line we will show it, too
-		LineGuideSpecification[] guides = (LineGuideSpecification[]) this.mVisSpec
+		LineGuideSpecification[] guides = this.mVisSpec
 				.findDescendantsOfType(LineGuideSpecification.class);
 		// A reference line is shown only for one guide with no children, taking its y attribute,
 		// or x if y is absent.

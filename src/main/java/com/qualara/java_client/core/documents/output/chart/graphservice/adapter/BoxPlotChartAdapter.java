@@ -219,7 +219,7 @@ public class BoxPlotChartAdapter extends ChartAdapter {
 	 * when grouping rows. It returns an empty list when there are none.
 	 */
 	private ArrayList<String> getRelabelValues(SourceVariableSpecification variable) {
-		RelabelSpecification[] relabels = (RelabelSpecification[]) variable.findDescendantsOfType(RelabelSpecification.class);
+		RelabelSpecification[] relabels = variable.findDescendantsOfType(RelabelSpecification.class);
 		ArrayList<String> relabelValues = new ArrayList<String>();
 		if (relabels != null && relabels.length > 0) {
 			for (RelabelSpecification relabel: relabels) {
@@ -313,7 +313,7 @@ public class BoxPlotChartAdapter extends ChartAdapter {
 		}
 		else {
 			// same value is for Q1 and Q3
-			q1_endIndex = startIndex + (int)(((double)length / (double)2.0) - 0.5);
+			q1_endIndex = startIndex + (int)(((double)length / 2.0) - 0.5);
 			q3_startIndex = q1_endIndex;
 		}
 		

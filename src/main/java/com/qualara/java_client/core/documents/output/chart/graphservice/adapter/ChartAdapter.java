@@ -279,7 +279,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 */
 	protected ArrayList<String> getAxisLabels() {
 		ArrayList<String> strAxisList = new ArrayList<String>();
-		AxisSpecification[] axisSpecs = (AxisSpecification[]) mVisSpec.findDescendantsOfType(AxisSpecification.class);
+		AxisSpecification[] axisSpecs = mVisSpec.findDescendantsOfType(AxisSpecification.class);
 		
 		if (null != axisSpecs && axisSpecs.length > 0) {
 
@@ -375,7 +375,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @return
 	 */
 	protected VariableSpecification getClusterVariable() {
-		CoordinatesSpecification[] coordSpecs = (CoordinatesSpecification[]) mVisSpec
+		CoordinatesSpecification[] coordSpecs = mVisSpec
 				.findDescendantsOfType(CoordinatesSpecification.class);
 		if (coordSpecs != null && coordSpecs.length > 0) {
 			DimensionSpecification[] dimSpecs = coordSpecs[0].getDimensionSpecifications();
@@ -490,7 +490,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 	 * @return 图表标题和脚注数组。其中0为标题，1为脚注（多个脚注以换行分隔）
 	 */
 	protected String[] getTitleAndFootnote(){
-		LocationSpecification[] locations = (LocationSpecification[]) mVisSpec
+		LocationSpecification[] locations = mVisSpec
 				.findDescendantsOfType(LocationSpecification.class);
 		
 		if (locations != null && locations.length != 0) {
@@ -508,7 +508,7 @@ public abstract class ChartAdapter implements IChartAdapter{
 				if (att.toString().equals("top") || att.toString().equals("bottom")) {
 					String lfId = att2.toString();
 
-					LabelFrameSpecification[] lfs = (LabelFrameSpecification[]) mVisSpec
+					LabelFrameSpecification[] lfs = mVisSpec
 							.findDescendantsOfType(LabelFrameSpecification.class);
 					for (int j = 0; j < lfs.length; j++) {
 						LabelFrameSpecification lf = lfs[j];

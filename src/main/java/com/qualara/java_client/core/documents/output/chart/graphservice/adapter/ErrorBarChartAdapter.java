@@ -284,7 +284,7 @@ public class ErrorBarChartAdapter extends ChartAdapter {
 		// The field is reset first so a stale value from an earlier call is not reused. Only the
 		// first named line guide counts.
 		mRefLineField = null;
-		LineGuideSpecification[] lineGuideSpecs = (LineGuideSpecification[]) mVisSpec.findDescendantsOfType(LineGuideSpecification.class);
+		LineGuideSpecification[] lineGuideSpecs = mVisSpec.findDescendantsOfType(LineGuideSpecification.class);
 		if(lineGuideSpecs != null && lineGuideSpecs.length > 0){
 			for(int i = 0; i < lineGuideSpecs.length; i++){
 				LineGuideSpecification lineGuideSpec = lineGuideSpecs[i];

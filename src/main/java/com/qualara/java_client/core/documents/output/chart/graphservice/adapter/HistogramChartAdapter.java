@@ -311,7 +311,7 @@ public class HistogramChartAdapter extends ChartAdapter {
     	if(procName.equals("NONPARAMETRIC TESTS"))
     		return true;
     	
-    	DistributionStatisticSpecification[] distStatAray = (DistributionStatisticSpecification[]) mVisSpec.findDescendantsOfType(DistributionStatisticSpecification.class);
+    	DistributionStatisticSpecification[] distStatAray = mVisSpec.findDescendantsOfType(DistributionStatisticSpecification.class);
 		if(distStatAray != null && distStatAray.length > 0){
 			return true;
 		}    	
@@ -320,7 +320,7 @@ public class HistogramChartAdapter extends ChartAdapter {
     
     private boolean showAdditionStats(){
     	boolean statsFound = false;
-		LabelFrameSpecification[] labelFrameArray = (LabelFrameSpecification[]) mVisSpec.findDescendantsOfType(LabelFrameSpecification.class);		
+		LabelFrameSpecification[] labelFrameArray = mVisSpec.findDescendantsOfType(LabelFrameSpecification.class);		
 		if(labelFrameArray != null && labelFrameArray.length > 0){
 			for(int i = 0; i < labelFrameArray.length; i++){
 				LabelFrameSpecification labelFrameSpec = labelFrameArray[i];

@@ -166,7 +166,7 @@ public class LineChartAdapter extends ChartAdapter {
 		// The split field name prefers the legend relabel and falls back to the variable name when
 		// that relabel is null or empty.
 		if (lineList.size() == 3) {
-			LegendSpecification[] legends = (LegendSpecification[]) lineList
+			LegendSpecification[] legends = lineList
 					.get(2).getParent()
 					.findDescendantsOfType(LegendSpecification.class);
 			if (legends != null && legends.length > 0){
@@ -232,14 +232,14 @@ public class LineChartAdapter extends ChartAdapter {
 			// getXFieldFormat must run before the row loop, because it clears mIsXFieldDouble for
 			// timestamp or string x values.
 			types[0] = getXFieldFormat(
-					(VariableSpecification) lineList.get(0), xs);
+					lineList.get(0), xs);
 		} else {
 			schemaNames = new String[2];
 			schemaNames[0] = mXFieldName;
 			schemaNames[1] = mSplitFieldName;
 
 			types = new String[2];
-			types[0] = getXFieldFormat((VariableSpecification) lineList.get(0),
+			types[0] = getXFieldFormat(lineList.get(0),
 					xs);
 			types[1] = "string";
 		}
@@ -266,7 +266,7 @@ public class LineChartAdapter extends ChartAdapter {
 				// A date format is used only when x is not double; otherwise the raw string is
 				// written.
 				if (mIsXFieldDouble) {
-					Double dValue = getDouble((String)xs.get(i));
+					Double dValue = getDouble(xs.get(i));
 					
 					dataArray.add(dValue);
 				} else if (sdf != null) { // date time stamp
@@ -279,7 +279,7 @@ public class LineChartAdapter extends ChartAdapter {
 				if (splits != null)
 					dataArray.add(splits.get(i));
 				
-				dataArray.add(getDouble((String)ys.get(i)));
+				dataArray.add(getDouble(ys.get(i)));
 				dataValues.add(dataArray);
 			}
 		}
@@ -341,7 +341,7 @@ public class LineChartAdapter extends ChartAdapter {
 				continue;
 
 			JSONArray dataArray = new JSONArray();
-			dataArray.add(getDouble((String)xs.get(i)));
+			dataArray.add(getDouble(xs.get(i)));
 			if (splits != null) {
 				String value = relabelSet.get(splits.get(i));
 				if (value == null)
@@ -349,7 +349,7 @@ public class LineChartAdapter extends ChartAdapter {
 
 				dataArray.add(value);
 			}
-			dataArray.add(getDouble((String)ys.get(i)));
+			dataArray.add(getDouble(ys.get(i)));
 			dataValues.add(dataArray);
 		}
 
@@ -435,10 +435,10 @@ public class LineChartAdapter extends ChartAdapter {
 				continue;
 
 			JSONArray dataArray = new JSONArray();
-			dataArray.add(getDouble((String)xs.get(i)));
+			dataArray.add(getDouble(xs.get(i)));
 			// This path always writes a split column and expects splits to be present.
 			dataArray.add(splits.get(i));
-			dataArray.add(getDouble((String)ys.get(i)));
+			dataArray.add(getDouble(ys.get(i)));
 			dataValues.add(dataArray);
 		}
 
@@ -498,8 +498,8 @@ public class LineChartAdapter extends ChartAdapter {
 			// to the output.
 			if (xs.get(i) != null || ys.get(i) != null) {
 				JSONArray dataArray = new JSONArray();
-				dataArray.add(getDouble((String)xs.get(i)));
-				dataArray.add(getDouble((String)ys.get(i)));
+				dataArray.add(getDouble(xs.get(i)));
+				dataArray.add(getDouble(ys.get(i)));
 
 				dataValues.add(dataArray);
 			}
@@ -552,8 +552,8 @@ public class LineChartAdapter extends ChartAdapter {
 		for (int i = 0; i < ys.size(); i++) {
 			if (xs.get(i) != null || ys.get(i) != null) {
 				JSONArray dataArray = new JSONArray();
-				dataArray.add(getDouble((String)xs.get(i)));
-				dataArray.add(getDouble((String)ys.get(i)));
+				dataArray.add(getDouble(xs.get(i)));
+				dataArray.add(getDouble(ys.get(i)));
 				if (gps != null) {
 					String va = gps.get(i);
 					if (va == null)
@@ -682,8 +682,8 @@ public class LineChartAdapter extends ChartAdapter {
 			// below so these rows are passed through as they are.
 			if (xs.get(i) != null || ys.get(i) != null) {
 				JSONArray dataArray = new JSONArray();
-				dataArray.add(getDouble((String)xs.get(i)));
-				dataArray.add(getDouble((String)ys.get(i)));
+				dataArray.add(getDouble(xs.get(i)));
+				dataArray.add(getDouble(ys.get(i)));
 				if (splits != null) {
 					if (splits.get(i) == null)
 						dataArray.add("");
@@ -787,8 +787,8 @@ public class LineChartAdapter extends ChartAdapter {
 		boolean addNullPoint = false;
 		for (int i = 0; i < ys.size(); i++) {
 			JSONArray dataArray = new JSONArray();
-			Double rowX = getDouble((String)xs.get(i));
-			Double rowY = getDouble((String)ys.get(i));
+			Double rowX = getDouble(xs.get(i));
+			Double rowY = getDouble(ys.get(i));
 			// In point mode, a row with both coordinates missing is plotted at the origin, and one
 			// extra origin row is appended after the loop.
 			if (isPoint && rowX == null && rowY == null) {
@@ -949,8 +949,8 @@ public class LineChartAdapter extends ChartAdapter {
 			if (xs.get(i) != null && ys.get(i) != null) {
 				dataArray = new JSONArray();
 				// Each pair is the x value followed by the y value.
-				dataArray.add(getDouble((String)xs.get(i)));
-				dataArray.add(getDouble((String)ys.get(i)));
+				dataArray.add(getDouble(xs.get(i)));
+				dataArray.add(getDouble(ys.get(i)));
 				dataValues.add(dataArray);
 			}
 		}
@@ -1023,7 +1023,7 @@ public class LineChartAdapter extends ChartAdapter {
 	private String getXFieldFormat(VariableSpecification spec,
 			ArrayList<String> values) {
 		String format = "double";
-		RelabelSpecification[] relabels = (RelabelSpecification[]) spec
+		RelabelSpecification[] relabels = spec
 				.findDescendantsOfType(RelabelSpecification.class);
 		boolean hasRelabels = false;
 		if (relabels != null && relabels.length > 0)
@@ -1067,7 +1067,7 @@ public class LineChartAdapter extends ChartAdapter {
 	}
 	
 	private boolean showPoints() {
-		PointSpecification[] points = (PointSpecification[]) mVisSpec.findDescendantsOfType(PointSpecification.class);
+		PointSpecification[] points = mVisSpec.findDescendantsOfType(PointSpecification.class);
 		return points != null && points.length > 0;
 	}
 	
@@ -1075,7 +1075,7 @@ public class LineChartAdapter extends ChartAdapter {
 	 * The presence of any smooth statistic marks the chart as a step chart.
 	 */
 	private boolean isStepChart() {
-		SmoothStatisticSpecification[] smooths = (SmoothStatisticSpecification[])mVisSpec.findDescendantsOfType(SmoothStatisticSpecification.class);
+		SmoothStatisticSpecification[] smooths = mVisSpec.findDescendantsOfType(SmoothStatisticSpecification.class);
 		if(smooths != null && smooths.length > 0) return true;
 		return false;
 	}
@@ -1235,7 +1235,7 @@ public class LineChartAdapter extends ChartAdapter {
 		SourceVariableSpecification[] gpVars = new SourceVariableSpecification[1];
 		ArrayList<VariableSpecification> points = getXYVariablesFromPointOrPath(
 				PointSpecification.class, gpVars, null, null, 0);
-		LineSpecification[] lines = (LineSpecification[]) mVisSpec
+		LineSpecification[] lines = mVisSpec
 				.findDescendantsOfType(LineSpecification.class);
 		// It is treated as a transformation chart when two point variables are found, there is no
 		// group variable, and the line count is zero or two.

@@ -140,7 +140,7 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 		// Slot 1 is filled by processPointVariableY from the curve variable's label.
 		mYFieldNames = new String[2];
 		mYFieldNames[0] = labels[1];
-		String yId = ((VariableSpecification) lineVariables.get(1)).getId();
+		String yId = lineVariables.get(1).getId();
 		String y2SourceName = processPointVariableY(pointVariables, yId);
 		
 		// extract point labeling variable
@@ -148,15 +148,15 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 		getAxisLabels();
 		
 		HashMap<String, ArrayList<String>> map = getData();
-		ArrayList<String> lineDataX = (ArrayList<String>) map.get(sourceNames[0]);
-		ArrayList<String> lineDataY = (ArrayList<String>) map.get(sourceNames[1]);
-		ArrayList<String> pointDataY = (ArrayList<String>) map.get(y2SourceName);
+		ArrayList<String> lineDataX = map.get(sourceNames[0]);
+		ArrayList<String> lineDataY = map.get(sourceNames[1]);
+		ArrayList<String> pointDataY = map.get(y2SourceName);
 		ArrayList<String> pointDataLabel = null;	// point label
 		// Columns are x, line y, point y, and an optional label as a fourth, string column.
 		int varCount = 3;
 		if (mLabelingField != null)
 		{
-			pointDataLabel = (ArrayList<String>) map.get(mLabelingField);
+			pointDataLabel = map.get(mLabelingField);
 			varCount = 4;
 		}
 		String[] names = new String[varCount];
@@ -253,7 +253,7 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 				
 				// check whether there is an element "relabel"
 				RelabelSpecification[] relabelElementSpec =
-					(RelabelSpecification[]) xSpec.findDescendantsOfType(RelabelSpecification.class);
+					xSpec.findDescendantsOfType(RelabelSpecification.class);
 				if ((null != relabelElementSpec) && (relabelElementSpec.length > 0))
 					relabel = true;
 			}
@@ -281,17 +281,17 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 		if (map.size() < 5)
 			return null;	// need correct data
 		
-		ArrayList<String> xData = (ArrayList<String>) map.get(xSourceName);
-		ArrayList<String> yData1 = (ArrayList<String>) map.get(ySourceNames[0]);
-		ArrayList<String> yData2 = (ArrayList<String>) map.get(ySourceNames[1]);
-		ArrayList<String> yData3 = (ArrayList<String>) map.get(ySourceNames[2]);
-		ArrayList<String> yData4 = (ArrayList<String>) map.get(ySourceNames[3]);
+		ArrayList<String> xData = map.get(xSourceName);
+		ArrayList<String> yData1 = map.get(ySourceNames[0]);
+		ArrayList<String> yData2 = map.get(ySourceNames[1]);
+		ArrayList<String> yData3 = map.get(ySourceNames[2]);
+		ArrayList<String> yData4 = map.get(ySourceNames[3]);
 		ArrayList<String> yData5 = null;
 		ArrayList<String> yData6 = null;
 		if (6 == seriesNumber)
 		{
-			yData5 = (ArrayList<String>) map.get(ySourceNames[4]);
-			yData6 = (ArrayList<String>) map.get(ySourceNames[5]);
+			yData5 = map.get(ySourceNames[4]);
+			yData6 = map.get(ySourceNames[5]);
 		}
 		
 		// Series 5 and 6 are not checked for null or length here; they are only added when both
@@ -494,7 +494,7 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 		String commandName = getCommandName();
 		if (commandName.equals("CATREG"))
 		{
-			PathSpecification[] pathSpecs = (PathSpecification[])mVisSpec.findDescendantsOfType(PathSpecification.class);
+			PathSpecification[] pathSpecs = mVisSpec.findDescendantsOfType(PathSpecification.class);
 			if (pathSpecs == null || pathSpecs.length == 0)
 				is = true;
 		}
@@ -527,7 +527,7 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 	private String getLabelingVarSourceName()
 	{
 		String name = null;
-		LabelingSpecification[] labelingSpecs = (LabelingSpecification[]) mVisSpec.findDescendantsOfType( LabelingSpecification.class );
+		LabelingSpecification[] labelingSpecs = mVisSpec.findDescendantsOfType( LabelingSpecification.class );
 		if (labelingSpecs != null && labelingSpecs.length > 0 &&
 			labelingSpecs[0].getVariable() instanceof SourceVariableSpecification)
 			name = ((SourceVariableSpecification) labelingSpecs[0].getVariable()).getSourceName();
@@ -593,15 +593,15 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 		mYFieldNames[0] = labels[1];
 			
 		HashMap<String, ArrayList<String>> map = getData();
-		ArrayList<String> dataX = (ArrayList<String>) map.get(sourceNames[0]);
-		ArrayList<String> dataY = (ArrayList<String>) map.get(sourceNames[1]);
+		ArrayList<String> dataX = map.get(sourceNames[0]);
+		ArrayList<String> dataY = map.get(sourceNames[1]);
 		// Only rows where both x and y hold a value are written.
 		ArrayList<Integer> pointIndice = getNoneEmptyIndice(dataX, dataY);
 		SourceVariableSpecification lineVar = getLineVariable(map, false);
 		SourceVariableSpecification lineVarY = getLineVariable(map, true);
 		// The result of this call is not used; it only needs the line variables to exist, and a
 		// null one throws here.
-		getNoneEmptyIndice((ArrayList<String>)map.get(lineVar.getSourceName()), (ArrayList<String>)map.get(lineVarY.getSourceName()));
+		getNoneEmptyIndice(map.get(lineVar.getSourceName()), map.get(lineVarY.getSourceName()));
 		
 		String[] names = new String[2];
 		String[] types = new String[2];
@@ -642,8 +642,8 @@ public class MultiSeriesChartAdapter extends ChartAdapter
 			for ( ; index < elementSpecs.length; ++index)
 			{
 				ElementSpecification elementSpec = elementSpecs[index];
-				VariableSpecification xSpec = (VariableSpecification) elementSpec.getX();
-				VariableSpecification ySpec = (VariableSpecification) elementSpec.getY();
+				VariableSpecification xSpec = elementSpec.getX();
+				VariableSpecification ySpec = elementSpec.getY();
 				if ((null != xSpec) && (null != ySpec))
 				{
 					if (xSpec instanceof SourceVariableSpecification && ySpec instanceof SourceVariableSpecification)

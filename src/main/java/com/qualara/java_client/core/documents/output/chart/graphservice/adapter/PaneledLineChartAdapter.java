@@ -168,7 +168,7 @@ public class PaneledLineChartAdapter extends ChartAdapter  {
 	}
 	
 	private void getLineTitles(){	    
-		LabelFrameSpecification [] frames = (LabelFrameSpecification[]) mVisSpec.findDescendantsOfType(LabelFrameSpecification.class);
+		LabelFrameSpecification [] frames = mVisSpec.findDescendantsOfType(LabelFrameSpecification.class);
 		// Titles are matched to lines by position, so they are only taken when there is exactly
 		// one label frame per line; otherwise every entry stays null and no line gets a title.
 		if( frames == null || frames.length ==0  || this.mLineTitles.length != frames.length  )

@@ -327,7 +327,7 @@ public class ScatterChartAdapter extends ChartAdapter {
 	private boolean needReferenceLine(){
     	// Look for kid with type = "line"
         boolean isContinuousData = false;
-        LineGuideSpecification[] features = (LineGuideSpecification[]) mVisSpec.findDescendantsOfType(LineGuideSpecification.class);
+        LineGuideSpecification[] features = mVisSpec.findDescendantsOfType(LineGuideSpecification.class);
         if ( features != null && features.length > 0) {
         	for(int i = 0; i < features.length; i++){
         		LineGuideSpecification line = features[i];
@@ -359,7 +359,7 @@ public class ScatterChartAdapter extends ChartAdapter {
         	}
             
         } else {
-            LineSpecification[] lines = (LineSpecification[]) mVisSpec.findDescendantsOfType(LineSpecification.class);
+            LineSpecification[] lines = mVisSpec.findDescendantsOfType(LineSpecification.class);
             if (lines != null && lines.length > 0) {
                 // PPLOT line elements turn the chart into a QQ plot instead of a fit line.
                 if (!getCommandName().equals("PPLOT")) { //$NON-NLS-1$
@@ -382,7 +382,7 @@ public class ScatterChartAdapter extends ChartAdapter {
      */
     private ArrayList<SourceVariableSpecification> hasPathSpec(Set<String> dataFields){
     	
-    	PathSpecification[] features = (PathSpecification[]) mVisSpec.findDescendantsOfType(PathSpecification.class);
+    	PathSpecification[] features = mVisSpec.findDescendantsOfType(PathSpecification.class);
         if ( features == null || features.length == 0) {
         	return null;
         }
@@ -639,7 +639,7 @@ public class ScatterChartAdapter extends ChartAdapter {
 				|| getCommandName().equals("ALSCAL") //$NON-NLS-1$
 				|| getCommandName().equals("PROXSCAL") //$NON-NLS-1$
 				|| getCommandName().equals("DISCRIMINANT")) { //$NON-NLS-1$
-			PointSpecification[] points = (PointSpecification[]) mVisSpec.findDescendantsOfType(PointSpecification.class);
+			PointSpecification[] points = mVisSpec.findDescendantsOfType(PointSpecification.class);
 			
 			// multidimensional scaling will be 2 points
 			if (points != null && points.length == 2) {

@@ -149,10 +149,10 @@ public class SeriesArrayChartAdapter extends ChartAdapter {
 		HashMap<String, ArrayList<String>> dataMap = getData();
 		if (dataMap == null || dataMap.size() == 0)
 			return null;
-		SeriesItem item3 = itemTable.get(0);
+		SeriesItem firstItem = itemTable.get(0);
 		// Every row count below is taken from the first series, so all other columns are expected
 		// to be at least this long.
-		int rowNumberFor1Split = dataMap.get(item3.xName).size();
+		int rowNumberFor1Split = dataMap.get(firstItem.xName).size();
 
 		JSONArray dataArray = new JSONArray();
 		JSONArray schemaArray = new JSONArray();

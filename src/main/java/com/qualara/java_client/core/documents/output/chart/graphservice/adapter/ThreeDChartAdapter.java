@@ -268,7 +268,7 @@ public class ThreeDChartAdapter extends ChartAdapter {
 
   private boolean showPoints() {
     // A marker is shown only when the specification contains a point element.
-    PointSpecification[] pointSpecList = (PointSpecification[]) mVisSpec.findDescendantsOfType(PointSpecification.class);
+    PointSpecification[] pointSpecList = mVisSpec.findDescendantsOfType(PointSpecification.class);
 
     return (pointSpecList != null && pointSpecList.length > 0);
   }

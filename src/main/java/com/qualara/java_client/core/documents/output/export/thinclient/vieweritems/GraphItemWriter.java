@@ -248,7 +248,7 @@ public class GraphItemWriter extends AbstractItemWriter {
             
          	// Assumes the controller list is not empty and its first entry is an
          	// InformationController.
-         	JPanel informationPanel = (JPanel)((InformationController)list.get(0)).getInformationPanel();
+         	JPanel informationPanel = ((InformationController)list.get(0)).getInformationPanel();
 
          	// A panel with no parent has never been laid out and would have zero bounds, so it is
          	// sized inside a hidden dialog the size of the printer's imageable area.
@@ -313,7 +313,7 @@ public class GraphItemWriter extends AbstractItemWriter {
         if (v == null)
        	 return;
         
-        SourceVariableSpecification[] dataSources = (SourceVariableSpecification[]) v.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+        SourceVariableSpecification[] dataSources = v.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
         
         // Check for any source data variables. If we don't have a source data variable then 
         // the model is probably empty. We can't create a visualization for an empty model.

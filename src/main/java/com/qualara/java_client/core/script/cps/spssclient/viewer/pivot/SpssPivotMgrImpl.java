@@ -172,7 +172,7 @@ public class SpssPivotMgrImpl extends ScriptObject implements SpssPivotMgr
 			CPSExceptionUtil.handleGenericPivotTableError(t);
 		}
 
-		return (short)result;
+		return result;
 	}
 	
 	public short GetNumLayerDimensions() throws CPSException
@@ -192,7 +192,7 @@ public class SpssPivotMgrImpl extends ScriptObject implements SpssPivotMgr
 		{
 			CPSExceptionUtil.handleGenericPivotTableError(t);
 		}
-		return (short)result;
+		return result;
 	}
 	
 	public short GetNumRowDimensions() throws CPSException
@@ -212,7 +212,7 @@ public class SpssPivotMgrImpl extends ScriptObject implements SpssPivotMgr
 		{
 			CPSExceptionUtil.handleGenericPivotTableError(t);
 		}
-		return (short)result;
+		return result;
 	}
 	
 	public SpssDimension GetRowDimension(short i_level) throws CPSException
