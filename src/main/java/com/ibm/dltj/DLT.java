@@ -67,10 +67,10 @@ public final class DLT {
         // 255.
         buff.append(v >> 24);
         buff.append('.');
-        buff.append(((int)(v & 0x00FF0000)) >> 16);
+        buff.append((v & 0x00FF0000) >> 16);
         buff.append('.');
-        buff.append(((int)(v & 0x0000FF00)) >> 8);
+        buff.append((v & 0x0000FF00) >> 8);
         buff.append('.');
-        buff.append(((int)(v & 0x000000FF)) >> 0);
+        buff.append((v & 0x000000FF) >> 0);
     }                
 }

@@ -265,10 +265,10 @@ public class Dictionary extends LockManager
 			}
 		mwuFsa = MWUDictionaryFactory.createMWU(signature, glossHandler, char_map, atomic_gloss_registerer, summary.isLowerCase());
 		if( pools[57] == null ) {
-			summary.addType(Dictionary.MWU_LanguageID, 57);
+			summary.addType(Dictionary.MWU_LanguageID, GlossTypes.TYPE_MULTIWORD_VALIDATION);
 		}
 		if( pools[58] == null ) {
-			summary.addType(Dictionary.MWU_LanguageID, 58);
+			summary.addType(Dictionary.MWU_LanguageID, GlossTypes.TYPE_MULTIWORD_ENTRY_LEMMA);
 		}
 		return mwuFsa;
 	}
@@ -1028,7 +1028,7 @@ public class Dictionary extends LockManager
 			int type = gloss.getType();
 			GlossPool pool = getPoolByNumber(type);
 			if( pool == null) {
-				if( type >= 128 ) {
+				if( type >= GlossTypes.TYPE_USERDEFINED_MIN ) {
 					Dictionary.this.registerType(type, null, gloss.getClass(), null);
 				}
 				else {
@@ -1265,7 +1265,7 @@ public class Dictionary extends LockManager
 	 */
 	public synchronized void registerType(int glossType, String langId, Class<? extends Gloss> clazz)
 	throws DLTException	{
-		if ((glossType < 128) || (glossType >= 255) )
+		if ((glossType < GlossTypes.TYPE_USERDEFINED_MIN) || (glossType >= 255) )
 		{
 			throw new DLTException(Messages.getString("cannot.registergloss"));
 		}
@@ -1290,7 +1290,7 @@ public class Dictionary extends LockManager
 	 */
 	public synchronized void registerType(int glossType, String langId, Class<? extends Gloss> clazz, byte[] glossClassContent)
 	throws DLTException	{
-		if ( (glossType < 128) || (glossType >= 255) )
+		if ( (glossType < GlossTypes.TYPE_USERDEFINED_MIN) || (glossType >= 255) )
 		{
 			throw new DLTException(Messages.getString("cannot.registergloss"));
 		}
@@ -1317,7 +1317,7 @@ public class Dictionary extends LockManager
 	public Gloss addUserGloss(int type, byte[] data, int userData)
 		throws DLTException
 	{
-	   if (type < 128 || type >= 255 )
+	   if (type < GlossTypes.TYPE_USERDEFINED_MIN || type >= 255 )
 	   {
 		  throw new DLTException(Messages.getString("cannot.addgloss"));
 	   }
@@ -1567,7 +1567,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return addUserGloss( 1, new MidGloss(elements) );
+		return addUserGloss( GlossTypes.TYPE_MORPH, new MidGloss(elements) );
 	}
 
 	/**
@@ -1586,7 +1586,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(11, new LemmaGloss(lemma));
+		return this.addUserGloss(GlossTypes.TYPE_LEMMA, new LemmaGloss(lemma));
 	}
 	public final Gloss addLanguageGloss( String lang, int userData )
 		throws DLTException
@@ -1595,16 +1595,16 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(16, new LangNameGloss(lang, userData));
+		return this.addUserGloss(GlossTypes.TYPE_LANGNAME, new LangNameGloss(lang, userData));
 	}
 	public final Gloss addIntegerGloss( int data )
 	throws DLTException	{
-		return this.addUserGloss(18, new IntegerGloss(data));
+		return this.addUserGloss(GlossTypes.TYPE_INTEGER, new IntegerGloss(data));
 	}
 	@Deprecated public final Gloss addIntegerGloss( int data, int userData )
 		throws DLTException
 	{
-		return this.addUserGloss(18, new IntegerGloss(data));
+		return this.addUserGloss(GlossTypes.TYPE_INTEGER, new IntegerGloss(data));
 	}
 	/**
 	 * This method adds a Lemma gloss to the dictionary
@@ -1628,7 +1628,7 @@ public class Dictionary extends LockManager
 			throw new DLTException(Messages.getString("error.data"));
 		}
 
-		return this.addUserGloss(15, new FeatureSetGloss(
+		return this.addUserGloss(GlossTypes.TYPE_FEATURESET, new FeatureSetGloss(
 			pos, morphType, deriv, stop, userData));
 	}
 
@@ -1650,7 +1650,7 @@ public class Dictionary extends LockManager
 			throw new DLTException(Messages.getString("error.data"));
 		}
 
-		return this.addUserGloss(15, new FeatureSetGloss(
+		return this.addUserGloss(GlossTypes.TYPE_FEATURESET, new FeatureSetGloss(
 			pos, morphType, deriv, stop, correct, suggestion));
 	}
 /**
@@ -1665,7 +1665,7 @@ public class Dictionary extends LockManager
 			throw new DLTException(Messages.getString("error.data"));
 		}
 
-		return this.addUserGloss(15, new FeatureSetGloss(
+		return this.addUserGloss(GlossTypes.TYPE_FEATURESET, new FeatureSetGloss(
 			pos, morphType, deriv, stop, correct, suggestion, compositional));
 	}
 
@@ -1717,7 +1717,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss( 19, new CatNameGloss(catName) );
+		return this.addUserGloss( GlossTypes.TYPE_CATNAME, new CatNameGloss(catName) );
 	}
 	/**
 	 * This method adds a cutPasteGloss to the dictionary
@@ -1739,10 +1739,10 @@ public class Dictionary extends LockManager
 		BasicCutPasteGloss c;
 		switch ( type )
 		{
-			case 12 :
+			case GlossTypes.TYPE_LEMMACP :
 				c = new CutPasteGloss(word, std_form);
 				break;
-			case 21 :
+			case GlossTypes.TYPE_STEMCP :
 				c = new StemCutPasteGloss(word, std_form);
 				break;
 			default :
@@ -1763,7 +1763,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss( 13,
+		return this.addUserGloss( GlossTypes.TYPE_GRAMMAR,
 								  new GrammarGloss(grm) );
 	}
 	/**
@@ -1786,10 +1786,10 @@ public class Dictionary extends LockManager
 
 		if ( jpos != 0 )
 		{
-			 return this.addUserGloss( 32,
+			 return this.addUserGloss( GlossTypes.TYPE_JAMORPH,
 				new JaMorphGloss(jkom, jpos, pstart) );
 		}
-		 return this.addUserGloss( 32,
+		 return this.addUserGloss( GlossTypes.TYPE_JAMORPH,
 				(new JaMorphGloss(jkom, JKOM.toJPOS(jkom), pstart)) );
 
 
@@ -1797,10 +1797,10 @@ public class Dictionary extends LockManager
 
 	public Gloss addJAMorphGloss( int jkom, int jpos, boolean phstart, boolean dividable ) throws DLTException {
 		if ( jpos != 0 ) {
-			 return this.addUserGloss( 32,
+			 return this.addUserGloss( GlossTypes.TYPE_JAMORPH,
 					new JaMorphGloss(jkom, jpos, phstart, dividable) );
 		}
-		 return this.addUserGloss( 32,
+		 return this.addUserGloss( GlossTypes.TYPE_JAMORPH,
 				 (new JaMorphGloss(jkom, JKOM.toJPOS(jkom), phstart, dividable)) );
 	}
 
@@ -1816,7 +1816,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("invalid.data"));
 		}
-		return this.addUserGloss( 34,
+		return this.addUserGloss( GlossTypes.TYPE_JAGRAMSET,
 								  new JaGramSetGloss(data) );
 	}
 	/**
@@ -1831,7 +1831,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss( 4,
+		return this.addUserGloss( GlossTypes.TYPE_JKOMCOL,
 								  new JkomCollectionGloss( jkom, elements, userData) );
 	}
 	/**
@@ -1846,7 +1846,7 @@ public class Dictionary extends LockManager
 		   {
 			   throw new DLTException(Messages.getString("null.parameter"));
 		   }
-		   return this.addUserGloss( 23,
+		   return this.addUserGloss( GlossTypes.TYPE_PHONETICSPELLING,
 									 new PhoneticSpellingGloss(phs) );
 	}
 	/**
@@ -1876,7 +1876,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(22, new SynonymGloss(syn));
+		return this.addUserGloss(GlossTypes.TYPE_SYNONYM, new SynonymGloss(syn));
 	}
 	/**
 	 * This method adds a stem gloss to the dictionary
@@ -1890,7 +1890,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(20, new StemGloss(stem));
+		return this.addUserGloss(GlossTypes.TYPE_STEM, new StemGloss(stem));
 	}
 
 	/**
@@ -1909,7 +1909,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("invalid.parameter"));
 		}
-		return this.addUserGloss(17, new TCRGloss(type, cost, bofa, rule));
+		return this.addUserGloss(GlossTypes.TYPE_TCR, new TCRGloss(type, cost, bofa, rule));
 	}
 
 	/**
@@ -1924,7 +1924,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(14, new PcodeGloss(pcode));
+		return this.addUserGloss(GlossTypes.TYPE_PCODE, new PcodeGloss(pcode));
 	}
 
 
@@ -1941,7 +1941,7 @@ public class Dictionary extends LockManager
 		{
 			throw new DLTException(Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(60, new StringGloss(value, userData));
+		return this.addUserGloss(GlossTypes.TYPE_STRING, new StringGloss(value, userData));
 	}
 	/**
 	 * This method adds a TypedStringGloss to the dictionary
@@ -1952,28 +1952,28 @@ public class Dictionary extends LockManager
 		if (value == null || type == null  )    {
 			throw new DLTException (Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(66, new TypedStringGloss(type, value, userData));
+		return this.addUserGloss(GlossTypes.TYPE_TYPED_STRING, new TypedStringGloss(type, value, userData));
 	}
 
 	public final Gloss addTypedIntGloss(StringGloss type, int value, int userData) throws DLTException {
 		if (type == null)  {
 			throw new DLTException (Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(67, new TypedIntGloss(type, value, userData));
+		return this.addUserGloss(GlossTypes.TYPE_TYPED_INTEGER, new TypedIntGloss(type, value, userData));
 	}
 
 	public final Gloss addTypedDoubleGloss(StringGloss type, double value, int userData) throws DLTException {
 		if ( type == null)    {
 			throw new DLTException (Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(68, new TypedDoubleGloss(type, value, userData));
+		return this.addUserGloss(GlossTypes.TYPE_TYPED_DOUBLE, new TypedDoubleGloss(type, value, userData));
 	}
 
 	public final Gloss addTypedVectorGloss(StringGloss type, Gloss[] list, int userData) throws DLTException {
 		if ( type == null || list == null)    {
 			throw new DLTException (Messages.getString("null.parameter"));
 		}
-		return this.addUserGloss(69, new TypedVectorGloss(type, list, userData));
+		return this.addUserGloss(GlossTypes.TYPE_TYPED_VECTOR, new TypedVectorGloss(type, list, userData));
 	}
 
 	 /**

@@ -1111,20 +1111,20 @@ public class DictionaryInfo implements Cloneable {
 	public static int getGlossCompatibilityLevel(int glossType){
 	  switch (glossType) {
 	  // V6.0 new: 
-	  case 27:
-	  case 28:
-	  case 83:
+	  case GlossTypes.TYPE_CONSTRAINT_CODE:
+	  case GlossTypes.TYPE_CASE:
+	  case GlossTypes.TYPE_HYPHEN:
 	    return DLT_REL_COMPAT_V60;
 	  // V6.1 new:
-	  case 35:
-	  case 36:
-	  case 37:
-	  case 84:
+	  case GlossTypes.TYPE_TRANSFORM:
+	  case GlossTypes.TYPE_TRANSFORM_CLASS:
+	  case GlossTypes.TYPE_TRANSFORM_RULE:
+	  case GlossTypes.TYPE_ALGORITHMICHYPHENATIONRULE:
 	    return DLT_REL_COMPAT_V61;
 	  // V7.0 new:
-	  case 57:
-	  case 58:
-	  case 59:
+	  case GlossTypes.TYPE_MULTIWORD_VALIDATION:
+	  case GlossTypes.TYPE_MULTIWORD_ENTRY_LEMMA:
+	  case GlossTypes.TYPE_MULTIWORD:
 	    return DLT_REL_COMPAT_V70;
 	  // V5.3:
 	  default:
@@ -1230,7 +1230,7 @@ public class DictionaryInfo implements Cloneable {
   }
 
   static final int DLTDICT_HASHFUN(int val, int sum) {
-    sum = 31 * sum + (int) val + sum;
+    sum = 31 * sum + val + sum;
     return sum;
   }
 

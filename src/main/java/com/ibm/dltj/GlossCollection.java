@@ -160,18 +160,18 @@ public class GlossCollection extends ArrayList<Gloss> {
     @Deprecated
     public boolean addAll(GlossListElement addGlossElement) {
         if (addGlossElement == null) return false;
-        boolean flag = false;
+        boolean changed = false;
         GlossListElement addEl = addGlossElement;
         while (addEl != null) {
             // The owner of each list element is passed on but addCheckOwner ignores it, so the
             // collection's owner never changes here.
-            flag |= addCheckOwner(addEl.gloss, addEl.getOwnerDictionary()); 
+            changed |= addCheckOwner(addEl.gloss, addEl.getOwnerDictionary()); 
             addEl =  addEl.next;
         }
         // add has already cleared the caches for each gloss, so this second clear only matters
         // when nothing else did.
-        if (flag) markModification();
-        return flag;
+        if (changed) markModification();
+        return changed;
     } 
 
 
@@ -186,14 +186,14 @@ public class GlossCollection extends ArrayList<Gloss> {
     @Deprecated
     public boolean addAll(GlossListElement addGlossElement, Dictionary ownerDict) {
         if (addGlossElement == null) return false;
-        boolean flag = false;
+        boolean changed = false;
         GlossListElement addEl = addGlossElement;
         while (addEl != null) {
-            flag |= addCheckOwner(addEl.gloss, ownerDict); 
+            changed |= addCheckOwner(addEl.gloss, ownerDict); 
             addEl =  addEl.next;
         }
-        if(flag) markModification();
-        return flag;
+        if(changed) markModification();
+        return changed;
     } 
 
     /**

@@ -5,6 +5,7 @@ import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Dictionary;
 import com.ibm.dltj.DictionaryInfo;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.crf.feature.handler.FeatureHandler;
 import com.ibm.dltj.crf.feature.handler.FeatureHandlerFactory;
 import com.ibm.dltj.crf.feature.template.FeatureTemplate;
@@ -87,12 +88,12 @@ public class CRFDictionary
      * Gloss types that can be persisted in this dictionary type.
      */
     static private final int[] GLOSS_TYPES = {
-        60,
-        86,
-        50,
-        51,
-        52,
-        53,
+        GlossTypes.TYPE_STRING,
+        GlossTypes.TYPE_STRING_ARRAY,
+        GlossTypes.TYPE_CRF_LABEL_SET,
+        GlossTypes.TYPE_CRF_STATE_FEATURE,
+        GlossTypes.TYPE_CRF_TRANSITION_FEATURE,
+        GlossTypes.TYPE_CRF_LEARNING_RATE,
     };
     
     /**
@@ -309,10 +310,10 @@ public class CRFDictionary
 
             // algorithm
             dic.addWord(ReservedWord.LEARNING_ALGORITHM,
-                    dic.addGloss(60, new StringGloss(DEFAULT_LEARNING_ALGORITHM)));
+                    dic.addGloss(GlossTypes.TYPE_STRING, new StringGloss(DEFAULT_LEARNING_ALGORITHM)));
             // learning rate
             dic.addWord(ReservedWord.LEARNING_RATE,
-                    dic.addGloss(53, new CRFLearningRateGloss()));
+                    dic.addGloss(GlossTypes.TYPE_CRF_LEARNING_RATE, new CRFLearningRateGloss()));
             
             // Phase 1: add the feature mapping entries
             @SuppressWarnings("unchecked")
@@ -328,11 +329,11 @@ public class CRFDictionary
                         // and drops c.
                         String[] pair = m.split(delimiter);
                         dic.addWord( pair[0],                                // mapping
-                                     dic.addGloss(60,                        // feature value
+                                     dic.addGloss(GlossTypes.TYPE_STRING,                        // feature value
                                                   new StringGloss(pair[1])) );
 		    }
 		    else {
-                        dic.addWord( m, dic.addGloss(60, new StringGloss(m)) );
+                        dic.addWord( m, dic.addGloss(GlossTypes.TYPE_STRING, new StringGloss(m)) );
 		    }
                 }
 	    }
@@ -344,7 +345,7 @@ public class CRFDictionary
             // one gloss.
             if ( labels == null ) { labels = Collections.emptyList(); }
             CRFLabelSetGloss labelSet;
-            dic.addWord(ReservedWord.LABEL_SET, dic.addGloss(50,    // labels
+            dic.addWord(ReservedWord.LABEL_SET, dic.addGloss(GlossTypes.TYPE_CRF_LABEL_SET,    // labels
                                                              labelSet = new CRFLabelSetGloss(labels)));
             
             // create the mapping
@@ -363,11 +364,11 @@ public class CRFDictionary
 		    FeatureTemplate.Type type = template.getType();
 		    if ( type == FeatureTemplate.Type.UNIGRAM ) {
 			dic.addWord(ReservedWord.STATE_FEATURE_TEMPLATE_LIST,
-				dic.addGloss(60, new StringGloss(template.toString())));
+				dic.addGloss(GlossTypes.TYPE_STRING, new StringGloss(template.toString())));
 		    }
 		    else if ( type == FeatureTemplate.Type.BIGRAM ) {
 			dic.addWord(ReservedWord.TRANSITION_FEATURE_TEMPLATE_LIST,
-				dic.addGloss(60, new StringGloss(template.toString())));
+				dic.addGloss(GlossTypes.TYPE_STRING, new StringGloss(template.toString())));
 		    }
 		}
 	    }
@@ -378,13 +379,13 @@ public class CRFDictionary
                 List<String> featurePaths = (List<String>) properties.get(PropertyName.FEATURE_PATH);
                 // An empty list is still stored so the key exists with a zero-length array.
                 if (featurePaths == null) { featurePaths = Collections.emptyList(); }
-                dic.addWord(ReservedWord.FEATURE_PATH_LIST, dic.addGloss(86, new StringArrayGloss(featurePaths)));
+                dic.addWord(ReservedWord.FEATURE_PATH_LIST, dic.addGloss(GlossTypes.TYPE_STRING_ARRAY, new StringArrayGloss(featurePaths)));
             }
             {
                 @SuppressWarnings("unchecked")
                 List<String> featureHandlers = (List<String>) properties.get(PropertyName.FEATURE_HANDLER);
                 if (featureHandlers == null) { featureHandlers = Collections.emptyList(); }
-                dic.addWord(ReservedWord.FEATURE_HANDLER_LIST, dic.addGloss(86, new StringArrayGloss(featureHandlers)));
+                dic.addWord(ReservedWord.FEATURE_HANDLER_LIST, dic.addGloss(GlossTypes.TYPE_STRING_ARRAY, new StringArrayGloss(featureHandlers)));
             }            
             // build the object
             assert dic != null;
@@ -609,7 +610,7 @@ public class CRFDictionary
     {
         // The key is stored by its toString value, so keys with equal strings refer to the same
         // entry.
-        _dic.addWord( key.toString(), _dic.addGloss(60, new StringGloss(value)) );
+        _dic.addWord( key.toString(), _dic.addGloss(GlossTypes.TYPE_STRING, new StringGloss(value)) );
     }
 
     /**
@@ -624,7 +625,7 @@ public class CRFDictionary
      */
     public <K> void setAttributeList( K key, List<String> value ) throws DLTException
     {
-        _dic.addWord( key.toString(), _dic.addGloss(86, new StringArrayGloss(value)) );
+        _dic.addWord( key.toString(), _dic.addGloss(GlossTypes.TYPE_STRING_ARRAY, new StringArrayGloss(value)) );
     }
 
     /**
@@ -642,7 +643,7 @@ public class CRFDictionary
             for ( Gloss gloss : glosses ) {
                 // Returns the first string gloss only; array glosses under the same key are
                 // ignored here.
-                if ( gloss.getType() == 60 ) {
+                if ( gloss.getType() == GlossTypes.TYPE_STRING ) {
                     return ((StringGloss) gloss).getValue();
                 }
             }
@@ -666,10 +667,10 @@ public class CRFDictionary
             ArrayList<String> attributes = new ArrayList<String>( glosses.size() );
             for ( Gloss gloss : glosses ) {
                 // String and string-array glosses are flattened into one list in gloss order.
-                if ( gloss.getType() == 60 ) {
+                if ( gloss.getType() == GlossTypes.TYPE_STRING ) {
                     attributes.add(((StringGloss) gloss).getValue());
                 }
-                else if ( gloss.getType() == 86 ) {
+                else if ( gloss.getType() == GlossTypes.TYPE_STRING_ARRAY ) {
                     final String[] values = ((StringArrayGloss) gloss).getStrings();
                     for ( String value : values ) { attributes.add(value); }
                 }
@@ -881,10 +882,10 @@ public class CRFDictionary
                 // that entry without a closing brace.
                 if (glosses == null) { continue; }    // empty key-value pair
                 for (Gloss gloss : glosses) {
-                    if (gloss.getType() == 60) {
+                    if (gloss.getType() == GlossTypes.TYPE_STRING) {
                         writer.println("\t" + ((StringGloss) gloss).getValue());
                     }
-                    else if (gloss.getType() == 52) {
+                    else if (gloss.getType() == GlossTypes.TYPE_CRF_TRANSITION_FEATURE) {
                         final CRFTransitionFeatureGloss transition = (CRFTransitionFeatureGloss) gloss;
                         
                         final float[][] weights = transition.w();

@@ -2,6 +2,7 @@ package com.ibm.dltj.crf;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.GlossCollection;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.Messages;
 import com.ibm.dltj.crf.feature.FeatureTable;
 import com.ibm.dltj.crf.feature.SystemFeatureTable;
@@ -184,7 +185,7 @@ public class CRFTrainer {
                     if ( glosses != null && !glosses.isEmpty() ) { transitionGloss = (CRFTransitionFeatureGloss) glosses.first(); }
                     else {
                         transitionGloss = (CRFTransitionFeatureGloss) _dic.getDictionary().addGloss(
-                                52,
+                                GlossTypes.TYPE_CRF_TRANSITION_FEATURE,
                                 new CRFTransitionFeatureGloss(_labelSet.size()));
                         _dic.getDictionary().addWord(template.toString(), transitionGloss);
                     }

@@ -308,7 +308,7 @@ public final class FSAComponent extends Decomposer.Component<FSAComponent> {
      * and, for all subsequent glosses, only include them if they follow a path to an end node.
     */
     public GlossCollection filtered_by_retesting() {
-        IntArray bp = ((FSAComponent) getNext()). backPath;
+        IntArray bp = getNext(). backPath;
         Iterator<Gloss> gi = glosses.iterator();
         Gloss g = null;
         boolean  valid = true;

@@ -549,7 +549,7 @@ public class GlossCollectionHandler implements PayloadManipulator {
   public GlossCollection getGlossByIdx(int glossIndex)
   {
     if (glossIndex < 0) return null;
-    return (GlossCollection)_list.get(glossIndex);
+    return _list.get(glossIndex);
   }
 
   /* (non-Javadoc)
@@ -609,7 +609,7 @@ public class GlossCollectionHandler implements PayloadManipulator {
     
     for (int i=0; i < _list.size(); i++) {
       if (_list.get(i) != null) {
-        GlossCollection glossColl = (GlossCollection)_list.get(i);
+        GlossCollection glossColl = _list.get(i);
         int ref = -1;
         if (glossColl instanceof GlossCollectionShared)
           ref = ((GlossCollectionShared)glossColl).getRefCount();

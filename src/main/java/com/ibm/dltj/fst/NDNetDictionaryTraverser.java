@@ -12,7 +12,7 @@ public class NDNetDictionaryTraverser extends DictionaryTraverser {
 
   NDNetDictionaryTraverser( Dictionary dic, NDNet fsa ) {
     super(dic);
-    this.net = (NDNet) Preconditions.checkNotNull(fsa);
+    this.net = Preconditions.checkNotNull(fsa);
   }
 
   /*----------------------------------------------------------------------*/

@@ -483,11 +483,11 @@ public class Net {
         //
         // move down recording the "current path "
         //
-        Node p_last = (Node) first(), p_prev = null, p_next = null;
+        Node p_last = first(), p_prev = null, p_next = null;
         // Walk down the existing path as far as the key matches; p_prev trails p_last by one step
         // so the last node can be replaced in its parent.
         while (currIndex < maxIndex) {
-            p_next = (Node) p_last.next(ci);
+            p_next = p_last.next(ci);
             if (p_next == null) {
                 break;
             }
@@ -1379,7 +1379,7 @@ public class Net {
             final int stackSize = stack.size();
             buff.setLength(0);
             for (int i = 0; i < stackSize; i++) {
-                element = (WordIterator.StackElement) stack.get(i);
+                element = stack.get(i);
                 buff.append(element.chars);
             }
             buff.trimToSize();

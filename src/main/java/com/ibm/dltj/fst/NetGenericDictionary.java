@@ -462,7 +462,7 @@ public class NetGenericDictionary implements MultiNet, Statistics, Initializer
                 int index = depth, mi = dest.net.getMaxIndex();
                 for( ;; ) {
                     if( ++index == mi ) return false;
-                    if( dest.net.transitionPresent( dest_node, (int) index)
+                    if( dest.net.transitionPresent( dest_node, index)
                         || net.transitionPresent( node, index < SPECIAL_VALUES_END ? index : (int)char_map.translate( dest.char_map.invert( index ))))
                     {
                         break;

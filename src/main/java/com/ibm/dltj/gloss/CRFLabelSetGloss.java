@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -130,7 +131,7 @@ public class CRFLabelSetGloss extends Gloss implements CRFLabelSet
   @Override
   public int getType()
   {
-    return 50;
+    return GlossTypes.TYPE_CRF_LABEL_SET;
   }
 
   @Override

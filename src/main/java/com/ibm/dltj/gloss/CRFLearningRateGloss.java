@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -56,7 +57,7 @@ public class CRFLearningRateGloss extends Gloss implements CRFLearningRate {
 
 	@Override
 	public int getType() {
-		return 53;
+		return GlossTypes.TYPE_CRF_LEARNING_RATE;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.ArrayUtils;
 
 import java.io.DataInputStream;
@@ -83,7 +84,7 @@ public class CRFStateFeatureGloss extends Gloss
   @Override
   public int getType()
   {
-    return 51;
+    return GlossTypes.TYPE_CRF_STATE_FEATURE;
   }
 
   /**

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.ArrayUtils;
 
 import java.io.DataInputStream;
@@ -64,7 +65,7 @@ public class CRFTransitionFeatureGloss extends Gloss
   @Override
   public int getType()
   {
-    return 52;
+    return GlossTypes.TYPE_CRF_TRANSITION_FEATURE;
   }
 
   /**

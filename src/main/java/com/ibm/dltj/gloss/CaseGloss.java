@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossCollection;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.CharacterMapper;
 import com.ibm.dltj.util.Utils;
 
@@ -459,7 +460,7 @@ public final class CaseGloss extends Gloss {
 
 	public int getType()
 	{
-		return 28;
+		return GlossTypes.TYPE_CASE;
 	}
 
 	public int hashCode()
@@ -776,8 +777,8 @@ public final class CaseGloss extends Gloss {
 	    	CaseGloss cgloss;
 	    	// A MidGloss is checked by its inner CaseGloss; glosses carrying no case always pass.
 	    	if( gloss instanceof MidGloss )
-	    		cgloss = (CaseGloss) ((MidGloss) gloss).getGloss(CaseGloss.class);
-	    	else if( gloss.getType() == 28 ) 
+	    		cgloss = ((MidGloss) gloss).getGloss(CaseGloss.class);
+	    	else if( gloss.getType() == GlossTypes.TYPE_CASE ) 
 	    		cgloss = (CaseGloss) gloss;
 	    	else
 	    		cgloss = null;

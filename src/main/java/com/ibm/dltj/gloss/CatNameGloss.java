@@ -1,5 +1,6 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
 
 /**
  * The name of a category the entry belongs to.
@@ -16,6 +17,6 @@ public class CatNameGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 19;
+		return GlossTypes.TYPE_CATNAME;
 	}
 }

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -94,7 +95,7 @@ public class FeatureSetGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 15;
+		return GlossTypes.TYPE_FEATURESET;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.ArrayUtils;
 
 import java.io.DataInputStream;
@@ -117,7 +118,7 @@ public class GrammarGloss extends Gloss {
 	}
 
 	public int getType() {
-		return 13;
+		return GlossTypes.TYPE_GRAMMAR;
 	}
 
 	public int getMaskN() {

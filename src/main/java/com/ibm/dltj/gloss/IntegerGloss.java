@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -27,7 +28,7 @@ public class IntegerGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 18;
+		return GlossTypes.TYPE_INTEGER;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.trellis.StateMatrix;
 
 import java.io.DataInputStream;
@@ -51,7 +52,7 @@ public class JaGramSetGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 34;
+		return GlossTypes.TYPE_JAGRAMSET;
 	}
 
 	@Override

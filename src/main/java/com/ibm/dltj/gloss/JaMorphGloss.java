@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -52,7 +53,7 @@ public class JaMorphGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 32;
+		return GlossTypes.TYPE_JAMORPH;
 	}
 
 	@Override

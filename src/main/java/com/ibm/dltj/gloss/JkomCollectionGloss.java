@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -36,7 +37,7 @@ public class JkomCollectionGloss extends AbstractGlossVectorGloss {
 
 	@Override
 	public int getType() {
-		return 4;
+		return GlossTypes.TYPE_JKOMCOL;
 	}
 
 	@Override

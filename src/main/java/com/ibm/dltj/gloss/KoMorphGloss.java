@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.um.KMorph;
 import com.ibm.dltj.um.KPOS;
 
@@ -268,5 +269,5 @@ public class KoMorphGloss extends Gloss {
 	/**
 	 * Returns the Korean morph gloss kind.
 	 */
-	@Override public final int getType(){ return 30; }
+	@Override public final int getType(){ return GlossTypes.TYPE_KOMORPH; }
 }

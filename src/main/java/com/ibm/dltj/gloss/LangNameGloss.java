@@ -1,5 +1,7 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
+
 /**
  * The name of the language of the entry, with user data.
  */
@@ -20,6 +22,6 @@ public class LangNameGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 16;
+		return GlossTypes.TYPE_LANGNAME;
 	}
 }

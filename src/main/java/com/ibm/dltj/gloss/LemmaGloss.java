@@ -1,6 +1,7 @@
 package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
+import com.ibm.dltj.GlossTypes;
 
 import java.text.CharacterIterator;
 
@@ -23,6 +24,6 @@ public class LemmaGloss extends AbstractCharVectorGloss implements LemmaGenerato
 
 	@Override
 	public int getType() {
-		return 11;
+		return GlossTypes.TYPE_LEMMA;
 	}
 }

@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.Utils;
 
 import java.io.DataInputStream;
@@ -67,7 +68,7 @@ public class MWEntryLemmaGloss extends Gloss implements LemmaGenerator {
 
 	@Override
 	public int getType() {
-		return 58;
+		return GlossTypes.TYPE_MULTIWORD_ENTRY_LEMMA;
 	}
 
 	@Override

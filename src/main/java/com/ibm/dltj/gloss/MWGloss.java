@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.Messages;
 import com.ibm.dltj.annotate.Annotate;
 import com.ibm.dltj.annotate.AnnotateContext;
@@ -68,7 +69,7 @@ public class MWGloss extends Gloss implements LemmaGenerator {
    }
    @Override
    public int getType() {
-      return 59;
+      return GlossTypes.TYPE_MULTIWORD;
    }
 
    @Override

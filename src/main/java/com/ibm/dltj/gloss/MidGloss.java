@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -81,7 +82,7 @@ public class MidGloss extends AbstractGlossVectorGloss {
 	//---------------------------------------------------------------------------
 	//      Gloss type
 
-	@Override public int getType(){ return 1; }
+	@Override public int getType(){ return GlossTypes.TYPE_MORPH; }
 	
 	@Override
     public String toString(){

@@ -1,5 +1,6 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
 
 /**
  * A morphological rule that applies to the entry; its presence marks a generic (rule) entry.
@@ -16,6 +17,6 @@ public class MorphRuleGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 26;
+		return GlossTypes.TYPE_MORPH_RULE;
 	}
 }

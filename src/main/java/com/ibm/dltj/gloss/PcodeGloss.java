@@ -1,5 +1,6 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
 
 /**
  * A product code of the entry (older dictionaries).
@@ -16,6 +17,6 @@ public class PcodeGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 14;
+		return GlossTypes.TYPE_PCODE;
 	}
 }

@@ -1,5 +1,6 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
 
 /**
  * The phonetic spelling (reading) of the entry.
@@ -16,6 +17,6 @@ public class PhoneticSpellingGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 23;
+		return GlossTypes.TYPE_PHONETICSPELLING;
 	}
 }

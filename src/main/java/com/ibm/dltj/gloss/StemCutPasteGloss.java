@@ -1,5 +1,7 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
+
 /**
  * A cut-and-paste rule that makes the stem of a word: cut chars off its end, paste the stored
  * string and convert the case.
@@ -22,6 +24,6 @@ public class StemCutPasteGloss extends BasicCutPasteGloss implements LemmaGenera
 
 	@Override
 	public int getType() {
-		return 21;
+		return GlossTypes.TYPE_STEMCP;
 	}
 }

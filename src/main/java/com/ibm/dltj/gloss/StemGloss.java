@@ -1,6 +1,7 @@
 package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
+import com.ibm.dltj.GlossTypes;
 
 import java.text.CharacterIterator;
 
@@ -24,6 +25,6 @@ public class StemGloss extends AbstractCharVectorGloss implements LemmaGenerator
 
 	@Override
 	public int getType() {
-		return 20;
+		return GlossTypes.TYPE_STEM;
 	}
 }

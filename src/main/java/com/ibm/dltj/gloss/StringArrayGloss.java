@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -28,7 +29,7 @@ public class StringArrayGloss extends Gloss {
 	
 	@Override
 	public int getType() {
-		return 86;
+		return GlossTypes.TYPE_STRING_ARRAY;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -42,7 +43,7 @@ public class StringGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 60;
+		return GlossTypes.TYPE_STRING;
 	}
 
 	@Override

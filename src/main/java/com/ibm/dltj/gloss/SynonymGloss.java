@@ -1,5 +1,6 @@
 package com.ibm.dltj.gloss;
 
+import com.ibm.dltj.GlossTypes;
 
 /**
  * A synonym of the entry.
@@ -16,6 +17,6 @@ public class SynonymGloss extends AbstractCharVectorGloss {
 
 	@Override
 	public int getType() {
-		return 22;
+		return GlossTypes.TYPE_SYNONYM;
 	}
 }

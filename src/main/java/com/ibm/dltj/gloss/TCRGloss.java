@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.util.Utils;
 
 import java.io.DataInputStream;
@@ -49,7 +50,7 @@ public class TCRGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 17;
+		return GlossTypes.TYPE_TCR;
 	}
 
 	@Override

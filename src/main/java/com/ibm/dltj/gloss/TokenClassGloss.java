@@ -4,6 +4,7 @@ import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossCollection;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.trellis.TrellisPayload;
 import com.ibm.dltj.util.IntArray;
 import com.ibm.dltj.util.SizedIOBuffers;
@@ -412,7 +413,7 @@ public class TokenClassGloss extends Gloss {
     }
 
     public int getType() {
-        return 85;
+        return GlossTypes.TYPE_TOKEN_CLASS;
     }
     
     public String toString() {

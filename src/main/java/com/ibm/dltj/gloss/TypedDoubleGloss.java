@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -117,7 +118,7 @@ public class TypedDoubleGloss extends TypedGloss {
      * Return a code, signifying the type of gloss that this is.
      */
    public int getType() { 
-      return 68; 
+      return GlossTypes.TYPE_TYPED_DOUBLE; 
    }
 
    /**

@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -114,7 +115,7 @@ public class TypedIntGloss extends TypedGloss {
      * Return a code, signifying the type of gloss that this is.
      */
   public int getType() { 
-     return 67; 
+     return GlossTypes.TYPE_TYPED_INTEGER; 
    }
 
    /**

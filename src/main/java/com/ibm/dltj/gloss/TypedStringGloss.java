@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -136,7 +137,7 @@ public class TypedStringGloss extends TypedGloss {
      * Return a code, signifying the type of gloss that this is.
      */
    public int getType() { 
-      return 66; 
+      return GlossTypes.TYPE_TYPED_STRING; 
    }
 
    /**

@@ -3,6 +3,7 @@ package com.ibm.dltj.gloss;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -32,7 +33,7 @@ public class TypedVectorGloss extends TypedGloss {
 
 	@Override
 	public int getType() {
-		return 69;
+		return GlossTypes.TYPE_TYPED_VECTOR;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,7 +26,7 @@ public class ZhCposGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 81;
+		return GlossTypes.TYPE_ZHCPOS;
 	}
 
 	@Override

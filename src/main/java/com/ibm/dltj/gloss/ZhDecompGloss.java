@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -30,7 +31,7 @@ public class ZhDecompGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 82;
+		return GlossTypes.TYPE_ZHDECOMP;
 	}
 
 	@Override

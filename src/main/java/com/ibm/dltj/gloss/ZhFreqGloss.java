@@ -2,6 +2,7 @@ package com.ibm.dltj.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -27,7 +28,7 @@ public class ZhFreqGloss extends Gloss {
 
 	@Override
 	public int getType() {
-		return 80;
+		return GlossTypes.TYPE_ZHFREQ;
 	}
 
 	@Override

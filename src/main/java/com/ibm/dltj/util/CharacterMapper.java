@@ -38,8 +38,8 @@ public final class CharacterMapper {
     	int node = lowercase_first;
     	// Two lookups: the high byte picks a second-level block offset, and the low byte indexes
     	// into that block. The stored value is a delta added to ch, wrapping modulo 65536.
-    	int n0 = lowercase_map[node+(int)(ch>>>8)];
-    	int n1 = lowercase_map[n0+(int)(ch & 0xff)];
+    	int n0 = lowercase_map[node+(ch>>>8)];
+    	int n1 = lowercase_map[n0+(ch & 0xff)];
     	return (char)(ch + n1);
     }
 
@@ -62,12 +62,12 @@ public final class CharacterMapper {
 	    	int n0 = first;
 	       	int n1 = first;
 	       	int n2 = first;
-	    	n0 = map[n0+(int)(c0>>>8)];
-	    	n1 = map[n1+(int)(c1>>>8)];
-	    	n2 = map[n2+(int)(c2>>>8)];
-	    	n0 = map[n0+(int)(c0 & 0xff)];
-	    	n1 = map[n1+(int)(c1 & 0xff)];
-	    	n2 = map[n2+(int)(c2 & 0xff)];
+	    	n0 = map[n0+(c0>>>8)];
+	    	n1 = map[n1+(c1>>>8)];
+	    	n2 = map[n2+(c2>>>8)];
+	    	n0 = map[n0+(c0 & 0xff)];
+	    	n1 = map[n1+(c1 & 0xff)];
+	    	n2 = map[n2+(c2 & 0xff)];
 	    	c0 = (char)(c0+n0);
 	    	c1 = (char)(c1+n1);
 	    	c2 = (char)(c2+n2);
@@ -78,15 +78,15 @@ public final class CharacterMapper {
         }
         for ( ; i < len; ++i) {
 	    	int n0 = first;
-	    	n0 = map[n0+(int)(c0>>>8)];
-	    	n0 = map[n0+(int)(c0 & 0xff)];
+	    	n0 = map[n0+(c0>>>8)];
+	    	n0 = map[n0+(c0 & 0xff)];
 	    	c0 = (char)(c0+n0);
 	    	sb.append(c0);
 	        c0 = text.next();
         }
     	int n0 = first;
-    	n0 = map[n0+(int)(c0>>>8)];
-    	n0 = map[n0+(int)(c0 & 0xff)];
+    	n0 = map[n0+(c0>>>8)];
+    	n0 = map[n0+(c0 & 0xff)];
     	c0 = (char)(c0+n0);
     	sb.append(c0);
     }

@@ -212,10 +212,10 @@ public final class HanNormalizer {
 				stateYear = state;
 			}
 			else if ('0' <= c && c <= '9') {
-				value = value*10 + (int)(c-'0');
+				value = value*10 + (c-'0');
 			}
 			else if ('\uff10' <= c && c <= '\uff19') {
-				value = value*10 + (int)(c-'\uff10');
+				value = value*10 + (c-'\uff10');
 			}
 			else if ('/' == c || '.' == c || '-' == c || ('\uff0d' <= c && c <= '\uff0f')) {
 				if (state == 0) {

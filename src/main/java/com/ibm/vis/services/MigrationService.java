@@ -79,12 +79,12 @@ public final class MigrationService {
 
         // Only a severity of 1 is fixed and only a severity of 2 throws. Any other severity value
         // leaves the specification as it is and returns false.
-        if (specDiagnostic.getSeverity() == 1) {
+        if (specDiagnostic.getSeverity() == Diagnostic.WARNING) {
             SchemaValidator.fixWarnings(specDiagnostic);
             // The warnings are fixed whatever the code is, but true is returned only for code
             // 1001, which is what triggers the second validation pass.
-            fixableWarning = specDiagnostic.getCode() == 1001;
-        } else if (specDiagnostic.getSeverity() == 2) {
+            fixableWarning = specDiagnostic.getCode() == Diagnostic.FIXABLE;
+        } else if (specDiagnostic.getSeverity() == Diagnostic.ERROR) {
             throw new SchemaValidationException(ErrorCode.SPEC_INVALID_VALUE, specDiagnostic.toString(), specDiagnostic);
         }
 

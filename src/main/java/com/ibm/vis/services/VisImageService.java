@@ -288,7 +288,7 @@ public class VisImageService {
         if (outputImage != null) {
             // ImageIO is given the lowercased name, which matches the lowercase entries in
             // SUPPORTED_FORMATS.
-            javax.imageio.ImageIO.write((BufferedImage) image, imageFormat.toLowerCase(), outputImage);
+            javax.imageio.ImageIO.write(image, imageFormat.toLowerCase(), outputImage);
         }
 
         return image;
@@ -541,7 +541,7 @@ public class VisImageService {
         if (outputImage != null) {
             // The stream is written before the scene items are collected, so an IOException here
             // skips the dispose call below.
-            ImageIO.write((BufferedImage) image, imageFormat.toLowerCase(), outputImage);
+            ImageIO.write(image, imageFormat.toLowerCase(), outputImage);
         }
         
         // Fetch the supported SceneItems which overlap the rendered image and pack them up to return.

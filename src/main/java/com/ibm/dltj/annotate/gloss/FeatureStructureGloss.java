@@ -4,6 +4,7 @@ import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossProcessor;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.annotate.Annotate;
 import com.ibm.dltj.annotate.AnnotateContext;
 import com.ibm.dltj.annotate.AnnotateException;
@@ -116,7 +117,7 @@ public class FeatureStructureGloss
     context.addFS(fs);
   }
 
-  public int getType() { return 88; }
+  public int getType() { return GlossTypes.TYPE_FEATURE_STRUCTURE; }
 
   /**
    * Feature names are not compared directly; they live in the last element, which Arrays.equals

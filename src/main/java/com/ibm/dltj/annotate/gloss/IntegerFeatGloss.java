@@ -2,6 +2,7 @@ package com.ibm.dltj.annotate.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.annotate.AnnotateContext;
 import com.ibm.dltj.annotate.AnnotateException;
 import com.ibm.dltj.annotate.AnnotateFeature;
@@ -30,7 +31,7 @@ public final class IntegerFeatGloss extends Gloss implements AnnotateFeature {
 	}
 
 	public int getType() {
-		return 89;
+		return GlossTypes.TYPE_FEATURE_INT;
 	}
 
 	public void read(DataInputStream s, int count) throws IOException {

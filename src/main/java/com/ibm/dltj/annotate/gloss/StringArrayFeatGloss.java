@@ -3,6 +3,7 @@ package com.ibm.dltj.annotate.gloss;
 import com.ibm.dltj.AutoGlossSupport;
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.annotate.AnnotateContext;
 import com.ibm.dltj.annotate.AnnotateException;
 import com.ibm.dltj.annotate.AnnotateFeature;
@@ -35,7 +36,7 @@ public final class StringArrayFeatGloss
     this(featValues.toArray(new String[featValues.size()]));
   }
 
-  public int getType() { return 93; }
+  public int getType() { return GlossTypes.TYPE_FEATURE_STRING_ARRAY; }
 
   public boolean equals(Object obj) {
     if (this == obj) return true;

@@ -2,6 +2,7 @@ package com.ibm.dltj.annotate.gloss;
 
 import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Gloss;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.annotate.AnnotateContext;
 import com.ibm.dltj.annotate.AnnotateException;
 import com.ibm.dltj.annotate.AnnotateFeature;
@@ -32,7 +33,7 @@ public final class StringFeatGloss extends Gloss implements AnnotateFeature {
 	}
 
 	public int getType() {
-		return 90;
+		return GlossTypes.TYPE_FEATURE_STRING;
 	}
 
 	public void read(DataInputStream s, int count) throws IOException {

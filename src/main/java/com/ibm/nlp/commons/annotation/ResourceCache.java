@@ -33,7 +33,7 @@ public class ResourceCache {
             			? ((Optional<?>) notification.getValue()).orElse(null) : notification.getValue();
             	try {
 	                if (value instanceof AutoCloseable) {
-	                    ((AutoCloseable)(AutoCloseable.class).cast(value)).close();
+	                    (AutoCloseable.class).cast(value).close();
                 	}
             	} catch (Exception e) {
                 	// A failed close is rethrown with the pool id and path so the failure can be

@@ -18,7 +18,6 @@ import com.ibm.nlp.commons.annotation.ResourceContext;
 import com.ibm.nlp.commons.annotation.property.value.LanguageWarePos;
 import com.ibm.nlp.izumo.lib.dic.Dictionaries;
 
-import java.net.URL;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,14 +124,14 @@ public class AdditionalLemmaAnalysisFunction implements UnaryOperator<Annotation
         // a path the resource context cannot resolve fails with "Not found: <path>".
         final Dictionary[] tokenDics = (tokenDicPaths == null) ? null : Arrays.stream(tokenDicPaths)
             .map(path ->
-                shared.get(path, spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))))
+                shared.get(path, spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))))
                 )
             .filter(Objects::nonNull)
             .toArray(Dictionary[]::new);
 
         // An empty OOV path counts the same as an absent one, which disables suffix lookup.
         final Dictionary oovDic = (oovDicPath == null || oovDicPath.isEmpty()) ? null :
-            shared.get(oovDicPath, spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))));
+            shared.get(oovDicPath, spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))));
 
         // With no dictionaries of either kind, tokens are left unchanged.
         if ((tokenDics != null && tokenDics.length > 0) || oovDic != null) {

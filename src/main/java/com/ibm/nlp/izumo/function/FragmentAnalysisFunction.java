@@ -19,7 +19,6 @@ import com.ibm.nlp.izumo.lib.dic.matcher.CommonPrefixMatcher;
 import com.ibm.nlp.izumo.text.CharacterFilters;
 import com.ibm.nlp.izumo.text.CharacterMappings;
 
-import java.net.URL;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
@@ -89,7 +88,7 @@ public class FragmentAnalysisFunction implements UnaryOperator<AnnotationLattice
             TokenAnnotationFactory factory = new TokenAnnotationFactory(cname, text, locale, id);
             // dictionaries for string fragment analysis are prepared
             Dictionary[] fragmentDics = Arrays.stream(fragmentDicPaths)
-                    .map(path -> shared.get(path, spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
+                    .map(path -> shared.get(path, spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
                     .filter(Objects::nonNull).toArray(Dictionary[]::new);
 
             // dictionary matches are collected
@@ -120,7 +119,7 @@ public class FragmentAnalysisFunction implements UnaryOperator<AnnotationLattice
                             // Glosses of other types are skipped, so a match can still yield no
                             // fragment.
                             if (gloss instanceof FeatureStructureGloss) {
-                                Annotation fragment = factory.fragment(beginIndex, endIndex, (FeatureStructureGloss) FeatureStructureGloss.class.cast(gloss));
+                                Annotation fragment = factory.fragment(beginIndex, endIndex, FeatureStructureGloss.class.cast(gloss));
                                 fragments.add(fragment);
                             }
                         }

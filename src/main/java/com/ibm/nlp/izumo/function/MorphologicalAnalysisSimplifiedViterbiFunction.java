@@ -182,7 +182,7 @@ public class MorphologicalAnalysisSimplifiedViterbiFunction
         final Dictionary[] tokenDics =
           Arrays.stream(tokenDicPaths)
           .map(path -> shared.get(path,
-                                  spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec),
+                                  spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec),
                                                                                   String.format("Not found: %s", spec)))))
           .filter(Objects::nonNull)
           .toArray(Dictionary[]::new);
@@ -190,14 +190,14 @@ public class MorphologicalAnalysisSimplifiedViterbiFunction
         final Dictionary[] glossaryDics =
           Arrays.stream(glossaryDicPaths)
           .map(path -> shared.get(path,
-                                  spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec),
+                                  spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec),
                                                                                   String.format("Not found: %s", spec)))))
           .filter(Objects::nonNull)
           .toArray(Dictionary[]::new);
 
         final Dictionary breakDic =
           shared.get(breakDicPath,
-                     spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec),
+                     spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec),
                                                                      String.format("Not found: %s", spec))));
 
         final List<Annotation> sentences =

@@ -188,19 +188,19 @@ public class MorphologicalAnalysisViterbiFunction implements UnaryOperator<Annot
     @SuppressWarnings("unchecked")
     final Dictionary[] tokenDics =
         Arrays.stream(tokenDicPaths)
-            .map(path -> shared.get(path, spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
+            .map(path -> shared.get(path, spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
             .filter(v -> v != null).toArray(Dictionary[]::new);
 
     @SuppressWarnings("unchecked")
     final Dictionary[] glossaryDics =
         Arrays.stream(glossaryDicPaths)
-            .map(path -> shared.get(path, spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
+            .map(path -> shared.get(path, spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec)))))
             .filter(v -> v != null).toArray(Dictionary[]::new);
 
     Dictionary breakDic =
                               shared.get(
                                   breakDicPath,
-                                  spec -> Dictionaries.newDictionary((URL) Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))));
+                                  spec -> Dictionaries.newDictionary(Preconditions.checkNotNull(resources.getResource(spec), String.format("Not found: %s", spec))));
 
     final List<Annotation> sentences = lattice.stream(Annotation.class, a -> Objects.equals(a.type(), "sentence")).collect(Collectors.toList());
     final List<Annotation> terms = new ArrayList<>();
@@ -616,7 +616,7 @@ public class MorphologicalAnalysisViterbiFunction implements UnaryOperator<Annot
                 upos  = xpos.upos();
                 ufeatures = xpos.ufeatures();
 
-                if (Glosses.getSegmentFlag((MidGloss) m)) {
+                if (Glosses.getSegmentFlag(m)) {
                   token.property("lw:segment", true);
                 }
               }

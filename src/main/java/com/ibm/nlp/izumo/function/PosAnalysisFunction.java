@@ -215,7 +215,7 @@ public class PosAnalysisFunction implements UnaryOperator<AnnotationLattice> {
 				Dictionary oovDic = oovDicPath.isEmpty() == false ? shared.get(
 						oovDicPath, 
 						spec -> Dictionaries.newDictionary(
-								(URL) Preconditions.checkNotNull(resources.getResource(spec), 
+								Preconditions.checkNotNull(resources.getResource(spec), 
 										String.format("Not found: %s", spec)))) : null;
 				// The matcher is null when no OOV dictionary is configured, and then unknown
 				// tokens get no "lw:gloss".

@@ -21,7 +21,6 @@ import com.ibm.nlp.izumo.text.CharacterFilters;
 import com.ibm.nlp.izumo.text.CharacterMappings;
 import com.ibm.nlp.izumo.text.CharacterNormalizers;
 
-import java.net.URL;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public class SentenceAnalysisFunction implements UnaryOperator<AnnotationLattice
 		Dictionary[] tokenDics = Arrays.stream(this.tokenDicPaths).map(path->{
 			return shared.get(path, spec -> {
 				return Dictionaries.newDictionary(
-						(URL) Preconditions.checkNotNull(resources.getResource(spec), 
+						Preconditions.checkNotNull(resources.getResource(spec), 
 								String.format("Not found: %s", spec)));
 			});
 		}).filter(Objects::nonNull).toArray(Dictionary[]::new);
@@ -138,7 +137,7 @@ public class SentenceAnalysisFunction implements UnaryOperator<AnnotationLattice
 		// below.
 		Dictionary breakDic = shared.get(breakDicPath, spec -> {
 			return Dictionaries.newDictionary(
-					(URL) Preconditions.checkNotNull(resources.getResource(spec), 
+					Preconditions.checkNotNull(resources.getResource(spec), 
 							String.format("Not found: %s", spec)));
 		});
 		/*
@@ -199,7 +198,7 @@ public class SentenceAnalysisFunction implements UnaryOperator<AnnotationLattice
 				MatchBuffer breakMatches = breakMatcher.matches(ci, tokenBeginIndex);
 				if (breakMatches.getNumMatches() > 0) {
 					// Only the first gloss of the first match is consulted.
-					TokenClassGloss b = (TokenClassGloss) TokenClassGloss.class.cast(breakMatches.gloss[0].first());
+					TokenClassGloss b = TokenClassGloss.class.cast(breakMatches.gloss[0].first());
 					int breakIndex = b.getMatchEnd(tokenBeginIndex, breakMatches.index[0]);
 					// The three flag tests are independent, so a single break can extend the
 					// sentence, close it, and close the paragraph in one step, in that order.

@@ -232,7 +232,7 @@ public class TokenAnnotationFactory extends AnnotationFactory {
 			
 			String normalForm = Glosses.getLemma(text, beginIndex, endIndex, tokens, gloss, glosses);
 			
-			Annotation term = term(beginIndex, endIndex, (FeatureStructureGloss)FeatureStructureGloss.class.cast(ugloss));
+			Annotation term = term(beginIndex, endIndex, FeatureStructureGloss.class.cast(ugloss));
 			if(normalForm != null) {
 				Map<String, Object> properties =
 						(Map<String, Object>)term.property("g:properties");

@@ -98,7 +98,7 @@ public class ZoomAction {
 				}
 				int dataTableindex = idMap.get(dataID);
 				int arrsize = rowS.size();
-				grammar.vis.getCurrentSpec().data[dataTableindex].rows = (double[][]) rowS
+				grammar.vis.getCurrentSpec().data[dataTableindex].rows = rowS
 						.toArray(new double[arrsize][]);
 				processedFields.add(dataID);
 			}
@@ -120,7 +120,7 @@ public class ZoomAction {
 		// Clamping to the first value keeps the search inside the data when the zoom starts before
 		// it.
 		if (start < firstVal.doubleValue()) {
-			start = (double) firstVal.doubleValue();
+			start = firstVal.doubleValue();
 		}
 		int zoomStartIndex = getZoomBounds(rowValues, start, rowIndex);
 		midVal = rowValues[zoomStartIndex][rowIndex];
@@ -139,7 +139,7 @@ public class ZoomAction {
 		double lastVal = rowValues[rowValues.length - 1][rowIndex];
 		double midVal;
 		if (end > lastVal) {
-			end = (double) lastVal;
+			end = lastVal;
 		}
 		int zoomEndIndex = getZoomBounds(rowValues, end, rowIndex);
 		midVal = rowValues[zoomEndIndex][rowIndex];

@@ -641,7 +641,7 @@ public class ColorUtil
 	        }
 	        else if (getCSSColors().containsKey(cssColor.toLowerCase()))
 	        {
-	          Integer integer = (Integer)getCSSColors().get(cssColor.toLowerCase());
+	          Integer integer = getCSSColors().get(cssColor.toLowerCase());
 	          int temp = integer.intValue();
 	          // pick out the appropriate value
 	          int r = temp&0xff;

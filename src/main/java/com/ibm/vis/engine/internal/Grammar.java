@@ -1042,7 +1042,7 @@ public class Grammar extends ContentFrame {
 		Dim maxPrefAxesDim = new Dim(0, 0);
 		Dim sumPrefAxesDim = new Dim(0, 0);
 		if(axes != null) {
-			Rect r = new Rect(0, 0, (double)baseGrammarSize.getWidth(), (double)baseGrammarSize.getHeight());
+			Rect r = new Rect(0, 0, baseGrammarSize.getWidth(), baseGrammarSize.getHeight());
 			for(int i=0; i < axes.length; i++) {
 				axes[i].initializeForBounds(r);
 				axes[i].adjustLayout(r, r);

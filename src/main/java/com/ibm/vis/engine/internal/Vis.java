@@ -840,22 +840,22 @@ public class Vis implements VisInterface {
 			if (this.getLogger().hasListeners()) {
 				for (Diagnostic d : Diagnostic.flatten(diagnostic)) {
 					if (d.getMessage() != null) {
-						if (d.getSeverity() == 1) {
+						if (d.getSeverity() == Diagnostic.WARNING) {
 							this.getLogger().warning(LogComponent.CommonGrammar, d.getSource() + ": " + d.getMessage()); //$NON-NLS-1$
-						} else if (d.getSeverity() == 2) {
+						} else if (d.getSeverity() == Diagnostic.ERROR) {
 							this.getLogger().error(LogComponent.CommonGrammar, d.getSource() + ": " + d.getMessage()); //$NON-NLS-1$
 						}
 					}
 				}
 			}
 
-			if (diagnostic.getSeverity() == 1) {
+			if (diagnostic.getSeverity() == Diagnostic.WARNING) {
 				// mutate JSON object
 				SchemaValidator.fixWarnings(diagnostic);
 				// The result is true only when the top diagnostic is a warning with code 1001;
 				// migrateAndValidateSpec then validates again after migration.
-				migrateSpec = diagnostic.getCode() == 1001;
-			} else if (diagnostic.getSeverity() == 2) {
+				migrateSpec = diagnostic.getCode() == Diagnostic.FIXABLE;
+			} else if (diagnostic.getSeverity() == Diagnostic.ERROR) {
 				throw new SpecException(diagnostic.toString(), ErrorCode.SPEC_INVALID_VALUE, diagnostic.getSource());
 			}
 		}

@@ -426,7 +426,7 @@ public class AccessibilitySceneModifier extends SceneModifier {
             builder.getAccessibleInfo(node).setStringProperty("label", builder.getElementGroupLabel());
             return;
         }
-        String[] p = add ? (String[]) (String[]) a11y.getProperty(key) : null;
+        String[] p = add ? (String[]) a11y.getProperty(key) : null;
         
         a11y.setProperty(key, null);
         

@@ -567,7 +567,7 @@ public class SceneNodeImpl implements SceneNode, IRaveSerializable {
     SerializableComposite shp = (SerializableComposite)cpo.getNodeById("shape");
     // The node type comes from the shape's factory. Population then runs against the shape already
     // attached, so it is not created twice.
-    SceneNodeImpl node = (SceneNodeImpl) ShapeFactory2.createFromSerialized(shp).createSceneNode();
+    SceneNodeImpl node = ShapeFactory2.createFromSerialized(shp).createSceneNode();
     node.populateFromSerialized(cpo);    
     return node;  
   }

@@ -4,6 +4,7 @@ import com.ibm.dltj.DLTException;
 import com.ibm.dltj.Dictionary;
 import com.ibm.dltj.Gloss;
 import com.ibm.dltj.GlossCollection;
+import com.ibm.dltj.GlossTypes;
 import com.ibm.dltj.crf.CRFDictionary;
 import com.ibm.dltj.gloss.StringGloss;
 import com.ibm.dltj.util.StringBufferCharacterIterator;
@@ -38,7 +39,7 @@ abstract class AffixTextHandler extends SurfaceTextHandler {
                 for (int i = 0; i < gc.size(); ++i) {
                     Gloss g = gc.get(i);
                     // gloss type 60 carries the category class
-                    if (g.getType() == 60) {
+                    if (g.getType() == GlossTypes.TYPE_STRING) {
                         String s = ((StringGloss) g).getValue();
                         // Only a category value starting with "__" and holding more than those two
                         // characters is returned, for example "__x".

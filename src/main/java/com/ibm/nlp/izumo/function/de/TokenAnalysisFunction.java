@@ -42,7 +42,7 @@ public class TokenAnalysisFunction extends com.ibm.nlp.izumo.function.TokenAnaly
     // over the OOV dictionary, each tried first with the constraint and then without. The
     // constrained variant of each strategy is always tried before its unconstrained one.
     @SuppressWarnings("unchecked")
-    final List<Function<Annotation, List<Annotation>>> decomposers = (List<Function<Annotation, List<Annotation>>>)Arrays.<Function<Annotation, List<Annotation>>>asList(
+    final List<Function<Annotation, List<Annotation>>> decomposers = Arrays.<Function<Annotation, List<Annotation>>>asList(
         new GermanMutliWordTokenDecomposer(form, factory, locale),
         new ConstraintDecomposer(form, factory, tokenDics, dcr, cm, caseMethod)
           .withAdditionalConstraint(GERMAN_COMPOUND_CONSTRAINT),

@@ -520,7 +520,7 @@ public class TokenAnalysisFunction extends com.ibm.nlp.izumo.function.TokenAnaly
      */
     private static boolean isWordBoundary(final GlossCollection gc) {
         for (Iterator<Gloss> itr = gc.iterator(); itr.hasNext();) {
-            Gloss gloss = (Gloss) itr.next();
+            Gloss gloss = itr.next();
             if (gloss instanceof MidGloss) {
                 final FeatureSetGloss fg = ((MidGloss) gloss).getFeatureGloss();
                 if (fg != null) {

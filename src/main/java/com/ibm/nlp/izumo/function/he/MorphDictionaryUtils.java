@@ -1837,9 +1837,9 @@ class MorphDictionaryUtils {
 					if (g instanceof MidGloss) {
 						MidGloss mg = (MidGloss) g;
 						LemmaGenerator lg = mg.getLemmaGloss();
-						StringGloss sg = (StringGloss) mg.getGloss(StringGloss.class);
+						StringGloss sg = mg.getGloss(StringGloss.class);
 						GrammarGloss gg = mg.getGrammarGloss();
-						IntegerGloss ig = (IntegerGloss) mg.getGloss(IntegerGloss.class);
+						IntegerGloss ig = mg.getGloss(IntegerGloss.class);
 						if (lg != null && sg != null && gg != null && ig != null && gg.mask.length > 2) {
 							try {
 								String lemmaName = lg.getLemma(citr, citr.getBeginIndex(), citr.getEndIndex());

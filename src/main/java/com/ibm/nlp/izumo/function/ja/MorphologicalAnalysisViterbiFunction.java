@@ -21,7 +21,6 @@ import com.ibm.nlp.izumo.text.CharacterFilters;
 import com.ibm.nlp.izumo.text.CharacterMappings;
 import com.ibm.nlp.izumo.text.CharacterNormalizers;
 
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.function.IntPredicate;
@@ -72,7 +71,7 @@ public class MorphologicalAnalysisViterbiFunction extends com.ibm.nlp.izumo.func
 	    	if (obj instanceof MidGloss) {
 	    		final MidGloss mid = (MidGloss) obj;
 	    		// A MidGloss without a JaMorphGloss drops through to POS id 0 below.
-	    		final JaMorphGloss jaMorph = (JaMorphGloss) mid.getGloss(JaMorphGloss.class);
+	    		final JaMorphGloss jaMorph = mid.getGloss(JaMorphGloss.class);
 	    		if (jaMorph != null)
 	                return xposSet.getById(jaMorph.getJPOS());
 	    	}
@@ -107,7 +106,7 @@ public class MorphologicalAnalysisViterbiFunction extends com.ibm.nlp.izumo.func
     	if (obj instanceof MidGloss) {
     		final MidGloss mid = (MidGloss) obj;
     		final JaGramSetGloss gramSet = 
-    				(JaGramSetGloss) mid.getGloss(JaGramSetGloss.class);
+    				mid.getGloss(JaGramSetGloss.class);
     		// A gloss without gram set data falls through to the padding matrix.
     		if (gramSet != null)
     			return gramSet.getData();
@@ -122,7 +121,7 @@ public class MorphologicalAnalysisViterbiFunction extends com.ibm.nlp.izumo.func
     protected int extraWeight(int beginIndex, int endIndex, Object obj) {
     	if (obj instanceof MidGloss) {
     		final JaGramSetGloss gramSet = 
-    				(JaGramSetGloss) ((MidGloss)obj).getGloss(JaGramSetGloss.class);
+    				((MidGloss)obj).getGloss(JaGramSetGloss.class);
     		if (gramSet != null) {
         		// The weight grows with the character span, e.g. a span of 3 with getExt() of 5
         		// gives 15.
@@ -146,7 +145,7 @@ public class MorphologicalAnalysisViterbiFunction extends com.ibm.nlp.izumo.func
 		// further decompose compound word tokens using the token dictionaries that carry decomposition data.
 		final Dictionary[] tokenDecompDics = Arrays.stream(this.tokenDicPaths)
 				.map(s -> this.shared.get(s, key -> 
-						Dictionaries.newDictionary((URL) Preconditions.checkNotNull(this.resources.getResource(key),
+						Dictionaries.newDictionary(Preconditions.checkNotNull(this.resources.getResource(key),
 								String.format("Not found: %s", key)))))
 				.filter(Objects::nonNull)
 				.filter(d -> Objects.nonNull(d.pools[82]))

@@ -372,7 +372,7 @@ public class MorphologicalAnalysisViterbiFunction extends TransliteratedMorpholo
             {
                 XPosSet xposSet = shared.get(posTagSetNs, () -> new XPosSet(resources, posTagSetNs));
                 if (o instanceof MidGloss) {
-                    KoMorphGloss ko = (KoMorphGloss) ((MidGloss) o).getGloss(KoMorphGloss.class);
+                    KoMorphGloss ko = ((MidGloss) o).getGloss(KoMorphGloss.class);
                     if (ko != null) {
                         int morph = ko.getMorph();
                         // Codes not in the map fall back to _0.
@@ -412,7 +412,7 @@ public class MorphologicalAnalysisViterbiFunction extends TransliteratedMorpholo
     @Override
     protected StateMatrix transitions(Object o) {
         if (o instanceof MidGloss) {
-            JaGramSetGloss j = (JaGramSetGloss) ((MidGloss) o).getGloss(JaGramSetGloss.class);
+            JaGramSetGloss j = ((MidGloss) o).getGloss(JaGramSetGloss.class);
             if (j != null) {
                 return j.getData();
             }
@@ -424,7 +424,7 @@ public class MorphologicalAnalysisViterbiFunction extends TransliteratedMorpholo
     @Override
     protected int extraWeight(int beginIndex, int endIndex, Object o) {
         if (o instanceof MidGloss) {
-            JaGramSetGloss j = (JaGramSetGloss) ((MidGloss) o).getGloss(JaGramSetGloss.class);
+            JaGramSetGloss j = ((MidGloss) o).getGloss(JaGramSetGloss.class);
             if (j != null) {
                 int wordLength = endIndex - beginIndex;
                 // Single-Jamo words weigh as if they were two long. Example: ext 3 gives 6 for

@@ -50,7 +50,7 @@ public class OutputIterator implements DataIterator {
 	public DataRecord next() {
 		// Each call advances the shared channel iterator; the returned wrapper keeps its own
 		// Record.
-		Record record = (Record)iterator.next();
+		Record record = iterator.next();
 		return new DataRecordImp(record);
 	}
 	

@@ -596,7 +596,7 @@ public class DateUtil {
 		// A lock on the instance guards both the cache lookup and formatting, since neither the
 		// HashMap nor the shared formatter is synchronized.
 		synchronized (this) {
-			formatter = (DateFormat) formats.get(key);
+			formatter = formats.get(key);
 			if (formatter == null) {
 				formatter = DateFormat.getDateInstance(
 						DateFormat.SHORT,

@@ -72,7 +72,7 @@ public class FloatHashMap<T> extends PrimitiveHashMap<T> {
 		if(hasNextEntry){
 			
 			key = nextEntry.key;
-			nextEntry = (FloatEntry<T>)getNextEntry();
+			nextEntry = getNextEntry();
 		}
 			
 		return key;

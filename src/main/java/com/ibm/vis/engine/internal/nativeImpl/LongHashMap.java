@@ -156,7 +156,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
         for (LongEntry<T> e = table[(((int) (key ^ (key >>> 32)) & 0x7FFFFFFF))
                 % table.length]; e != null; e = (LongEntry<T>)e.next) {
             if (e.key == key) {
-                return (T) e.value; // unchecked
+                return e.value; // unchecked
             }
         }
         return null;
@@ -216,7 +216,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
         int index = ((keyAsInt & 0x7FFFFFFF) % table.length);
         for (LongEntry<T> e = table[index]; e != null; e = (LongEntry<T>)e.next) {
             if (e.key == key) {
-                T oldValues = (T) e.value;
+                T oldValues = e.value;
                 e.value = values;
                 return oldValues; //unchecked
             }
@@ -263,7 +263,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
                     table[index] = (LongEntry<T>)e.next;
                 }
                 count--;
-                T oldValues = (T) e.value;
+                T oldValues = e.value;
                 // The value is cleared so the unlinked entry no longer holds a reference to it.
                 e.value = null;
                 return oldValues; //unchecked

@@ -91,7 +91,7 @@ public class SpecUtil {
             // The file is read as UTF-8 whatever the platform encoding is.
             final InputStreamReader fstream = new InputStreamReader(new FileInputStream(path), "UTF-8");//$NON-NLS-1$
             
-            JSONObject json = (JSONObject) JSONObject.parse(fstream);
+            JSONObject json = JSONObject.parse(fstream);
             // The reader is not closed when parsing throws; checked IO failures are wrapped in an
             // unchecked exception.
             fstream.close();

@@ -5,7 +5,6 @@ import com.ibm.vis.engine.internal.Vis;
 import com.ibm.vis.engine.internal.data.Range;
 import com.ibm.vis.engine.internal.grammar.element.Element;
 import com.ibm.vis.engine.internal.grammar.scale.Scale;
-import com.ibm.vis.engine.internal.grammar.scale.ScaleSpan;
 import com.ibm.vis.engine.internal.nativeImpl.Copyright;
 import com.ibm.vis.exceptions.ErrorCode;
 import com.ibm.vis.exceptions.internal.EngineException;
@@ -58,11 +57,11 @@ public class OSMMapHelper {
         MapCoords bounds = new MapCoords();
 
         // Only the first span of each scale is used.
-        bounds.setMinLat(((ScaleSpan) latScale.getSpans().get(0)).getAdjustedInputRange().getMin());
-        bounds.setMaxLat(((ScaleSpan) latScale.getSpans().get(0)).getAdjustedInputRange().getMax());
+        bounds.setMinLat(latScale.getSpans().get(0).getAdjustedInputRange().getMin());
+        bounds.setMaxLat(latScale.getSpans().get(0).getAdjustedInputRange().getMax());
 
-        bounds.setMinLong(((ScaleSpan) longScale.getSpans().get(0)).getAdjustedInputRange().getMin());
-        bounds.setMaxLong(((ScaleSpan) longScale.getSpans().get(0)).getAdjustedInputRange().getMax());
+        bounds.setMinLong(longScale.getSpans().get(0).getAdjustedInputRange().getMin());
+        bounds.setMaxLong(longScale.getSpans().get(0).getAdjustedInputRange().getMax());
 
         // Must run after all four setters, because the adjustment scales the extent that has just
         // been set.

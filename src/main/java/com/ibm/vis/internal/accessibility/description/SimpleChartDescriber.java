@@ -453,7 +453,7 @@ public class SimpleChartDescriber {
         } else if(len < 3) {
             length = 1;
         } else {
-            length = (int)(len/3);
+            length = len/3;
         }
 
         A11yValueTuple[] result = new A11yValueTuple[length];

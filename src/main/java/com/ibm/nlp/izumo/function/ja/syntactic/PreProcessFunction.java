@@ -451,7 +451,7 @@ class PreProcessFunction implements UnaryOperator<TokenBuffer> {
 			if (gc != null) {
 				for (Object o : gc) {
 					if (o instanceof MidGloss) {
-						JaMorphGloss jmg = (JaMorphGloss)((MidGloss)o).getGloss(JaMorphGloss.class); 
+						JaMorphGloss jmg = ((MidGloss)o).getGloss(JaMorphGloss.class); 
 						if (jmg != null) {
 							int jkom = jmg.getJKOM();
 							switch (jkom) {

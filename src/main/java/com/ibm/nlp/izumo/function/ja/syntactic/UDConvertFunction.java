@@ -156,7 +156,7 @@ class UDConvertFunction implements Function<Iterator<Bunsetsu>, List<Annotation>
 		for(int i = 0 ;i < uds.length;i ++){
 			UDAnnotation ud = uds[i];
 			if(ud.hasParent()){
-				final Annotation parent = (Annotation) newTokens.get(ud.getParent());
+				final Annotation parent = newTokens.get(ud.getParent());
 				final Annotation child = newTokens.get(i);
 				ArrayList<Annotation> children = (ArrayList<Annotation>) parent.property("ud:children");
 				if(children == null) parent.property("ud:children" , children = new ArrayList<Annotation>(2));

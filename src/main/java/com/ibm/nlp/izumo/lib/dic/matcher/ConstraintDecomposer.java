@@ -71,7 +71,7 @@ public final class ConstraintDecomposer implements Function<Annotation, List<Ann
 				public boolean processDecomposition(Iterable<? extends Decomposer.Component<?>> pieces, int decompNum) {
 					// Returning false stops the decomposer at the first accepted decomposition;
 					// true asks for the next candidate.
-					return processDecomposition((Decomposer.Component[]) Iterables.toArray(pieces, Decomposer.Component.class));
+					return processDecomposition(Iterables.toArray(pieces, Decomposer.Component.class));
 				}
 	
 				private boolean processDecomposition(Decomposer.Component<?>[] pieces) {

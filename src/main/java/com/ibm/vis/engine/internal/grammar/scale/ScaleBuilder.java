@@ -130,7 +130,7 @@ public class ScaleBuilder
             // A null field is never written, so an existing span field is not cleared.
             if(currentField != null)
             {
-                ScaleSpan span = (ScaleSpan)spans.get(i);
+                ScaleSpan span = spans.get(i);
                 if(span != null)
                 {
                     span.setDataField(currentField);
@@ -142,7 +142,7 @@ public class ScaleBuilder
     private static Unit getDefaultUnitForSpanIndex(ArrayList<Unit> defaultUnit, int i) {
 
         if ((defaultUnit != null) && (defaultUnit.size() > 0)) { 
-            return (Unit)defaultUnit.get(Math.min(i, defaultUnit.size() - 1));
+            return defaultUnit.get(Math.min(i, defaultUnit.size() - 1));
         }
         return null;
     }

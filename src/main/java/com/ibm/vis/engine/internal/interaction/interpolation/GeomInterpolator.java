@@ -143,8 +143,8 @@ public class GeomInterpolator extends Interpolator {
     }
 
     private static Geom interpolateCompositeGeom(double time, Geom start, Geom end) {
-        Geom[] startCompExtras = (start.type() == 1007) ? ((CompositeGeom) start).getParts() : new Geom[] {(Geom) start};
-        Geom[] endCompExtras = (end.type() == 1007) ? ((CompositeGeom) end).getParts() : new Geom[] {(Geom) end};
+        Geom[] startCompExtras = (start.type() == 1007) ? ((CompositeGeom) start).getParts() : new Geom[] {start};
+        Geom[] endCompExtras = (end.type() == 1007) ? ((CompositeGeom) end).getParts() : new Geom[] {end};
         // The part count switches from the start count to the end count after the halfway point.
         // Parts without a partner are copied unchanged.
         int count = time <= 0.5 ? startCompExtras.length : endCompExtras.length;

@@ -51,7 +51,7 @@ public class StyleInterpolator extends Interpolator {
      */
     private static final Double interpolateAlpha(Double start_alpha, Double end_alpha, double time_fraction) {
         if (start_alpha == null) {
-            return (end_alpha == null) ? null : Double.valueOf(1.0 + ((Double) end_alpha - 1.0) * time_fraction);
+            return (end_alpha == null) ? null : Double.valueOf(1.0 + (end_alpha - 1.0) * time_fraction);
         } else {
             return (end_alpha == null) ? start_alpha * (1.0 - time_fraction) + time_fraction
                     : start_alpha * (1.0 - time_fraction) + end_alpha * time_fraction;
