@@ -750,7 +750,7 @@ public class CognosObject {
 		String resultXML = null;
 		try {
 			Document xmls = CognosUtil.buildDOM();
-			Element evtElement = (Element) xmls.createElement("content");
+			Element evtElement = xmls.createElement("content");
 			constructDocumentTree(xmls, evtElement, this);
 			xmls.appendChild(evtElement);
 			resultXML = CognosUtil.w3cDocument2XML(xmls);
@@ -771,7 +771,7 @@ public class CognosObject {
 	 * constructor.
 	 */
 	private Element toElement(Document document, CognosObject root) {
-		Element ele = (Element) document.createElement(root
+		Element ele = document.createElement(root
 				.getObjTypeDescribe());
 		ele.setAttribute("name", root.getObjName());
 		ele.setAttribute("SimplePath", root.getObjSimplePath());

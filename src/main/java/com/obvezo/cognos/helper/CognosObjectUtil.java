@@ -105,7 +105,7 @@ public class CognosObjectUtil {
 		if (rt == null)
 			return;
 
-		CognosObject parentObj = (CognosObject) childs.get(rt);
+		CognosObject parentObj = childs.get(rt);
 		// A missing ancestor is built from its path and placed first, recursively, so a parent
 		// always exists before its child is attached.
 		if (parentObj == null) {
@@ -113,7 +113,7 @@ public class CognosObjectUtil {
 			addObject2Tree(_connect, parentObject, rootObject, childs);
 		}
 
-		parentObj = (CognosObject) childs.get(rt);
+		parentObj = childs.get(rt);
 		// If the ancestor chain never reaches a registered node, the object is silently left out.
 		if (parentObj != null) {
 			parentObj.addChild(obj);

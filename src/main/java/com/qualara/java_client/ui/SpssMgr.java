@@ -516,7 +516,7 @@ public class SpssMgr
 			// The lookup key is the path exactly as passed in, not the canonical path. A
 			// differently spelled path to the same file finds no entry, and the prompt path is
 			// taken instead.
-			passwordString = (String) filesToPasses.get(fullPathFileName);
+			passwordString = filesToPasses.get(fullPathFileName);
 			if (passwordString != null) {
 				// The command-line password is consumed on first use. Reopening the same file
 				// later either prompts or opens it unencrypted.
@@ -616,7 +616,7 @@ public class SpssMgr
 		// Encrypted syntax is decrypted to a temp file, opened, and the temp file is deleted right
 		// away. A failed delete is only traced, and deleteOnExit still covers it.
 		if (SyntaxCrypt.isEncrypted(fullPathFileName)) {
-			String passwordString = (String) CommandLine.getFilenamesToPasswords().get(fullPathFileName);
+			String passwordString = CommandLine.getFilenamesToPasswords().get(fullPathFileName);
 			if (passwordString != null) {
 				CommandLine.removeFilenamesToPasswordsKey(fullPathFileName);
 				// decrypt with passwordString        	
@@ -1097,7 +1097,7 @@ public class SpssMgr
 		
 		// Gets the observer registered for the new dataset;
 		// the DataFrame requires access to the observer.
-		DatasetViewObserver observer = (DatasetViewObserver) this.mObserverMap.remove(dsId);
+		DatasetViewObserver observer = this.mObserverMap.remove(dsId);
 		// A missing observer is traced and asserted. With assertions disabled, null is passed on
 		// to attach.
 		if (observer == null)

@@ -69,7 +69,7 @@ public class AppButtonValues implements Serializable {
 					+ (appButtonValueList.size() - 1) + "]");
 		}
 
-		return (AppButtonValue) appButtonValueList.get(index);
+		return appButtonValueList.get(index);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class AppButtonValues implements Serializable {
 		// Passing a 0-length array lets toArray allocate a new array of exact size, so callers get
 		// a copy they can change without touching the list.
 		AppButtonValue[] array = new AppButtonValue[0];
-		return (AppButtonValue[]) appButtonValueList.toArray(array);
+		return appButtonValueList.toArray(array);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class AppCardValues implements Serializable {
 					+ (appCardValueList.size() - 1) + "]");
 		}
 
-		return (AppCardValue) appCardValueList.get(index);
+		return appCardValueList.get(index);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class AppCardValues implements Serializable {
 		// Passing a 0-length array lets toArray allocate a new array of exact size, so the
 		// returned array is separate from the list.
 		AppCardValue[] array = new AppCardValue[0];
-		return (AppCardValue[]) appCardValueList.toArray(array);
+		return appCardValueList.toArray(array);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class AppCards implements Serializable {
 					+ (appCardList.size() - 1) + "]");
 		}
 
-		return (AppCard) appCardList.get(index);
+		return appCardList.get(index);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class AppCards implements Serializable {
 		// Passing a 0-length array lets toArray allocate an exact-size array that is separate from
 		// the list.
 		AppCard[] array = new AppCard[0];
-		return (AppCard[]) appCardList.toArray(array);
+		return appCardList.toArray(array);
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class AppDrillParameters implements java.io.Serializable {
                     + "' not in range [0.." + (appDrillParameterList.size() - 1) + "]");
         }
 
-        return (com.obvezo.cognos.schemas.report.AppDrillParameter) appDrillParameterList.get(index);
+        return appDrillParameterList.get(index);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AppDrillParameters implements java.io.Serializable {
         // elements themselves are shared.
         com.obvezo.cognos.schemas.report.AppDrillParameter[] array = new com.obvezo.cognos.schemas.report.AppDrillParameter[0];
 
-        return (com.obvezo.cognos.schemas.report.AppDrillParameter[]) appDrillParameterList.toArray(array);
+        return appDrillParameterList.toArray(array);
     }
 
     /**

@@ -77,7 +77,7 @@ public class ConditionalBlockCases implements java.io.Serializable {
         // A zero-length array lets toArray allocate one of the exact size. The returned array is
         // separate, so editing it does not change the list.
         ConditionalBlock[] array = new ConditionalBlock[0];
-        return (ConditionalBlock[]) conditionalBlockList.toArray(array);
+        return conditionalBlockList.toArray(array);
     }
 
     /**

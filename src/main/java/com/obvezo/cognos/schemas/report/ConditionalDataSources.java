@@ -57,7 +57,7 @@ public class ConditionalDataSources implements Serializable {
                     + "' not in range [0.." + (conditionalDataSourceList.size() - 1) + "]");
         }
 
-        return (ConditionalDataSource) conditionalDataSourceList.get(index);
+        return conditionalDataSourceList.get(index);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ConditionalDataSources implements Serializable {
      */
     public ConditionalDataSource[] getConditionalDataSource() {
         ConditionalDataSource[] array = new ConditionalDataSource[0];
-        return (ConditionalDataSource[]) conditionalDataSourceList.toArray(array);
+        return conditionalDataSourceList.toArray(array);
     }
 
     public int getConditionalDataSourceCount() {

@@ -53,7 +53,7 @@ public class ConditionalDisplayValues implements Serializable {
             throw new IndexOutOfBoundsException("getConditionalDisplayValue: Index value '" + index + "' not in range [0.." + (conditionalDisplayValueList.size() - 1) + "]");
         }
 
-        return (ConditionalDisplayValue) conditionalDisplayValueList.get(index);
+        return conditionalDisplayValueList.get(index);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ConditionalDisplayValues implements Serializable {
      */
     public ConditionalDisplayValue[] getConditionalDisplayValue() {
         ConditionalDisplayValue[] array = new ConditionalDisplayValue[0];
-        return (ConditionalDisplayValue[]) conditionalDisplayValueList.toArray(array);
+        return conditionalDisplayValueList.toArray(array);
     }
 
     public int getConditionalDisplayValueCount() {

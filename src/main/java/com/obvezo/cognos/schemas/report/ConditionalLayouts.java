@@ -57,7 +57,7 @@ public class ConditionalLayouts implements Serializable {
             throw new IndexOutOfBoundsException("getConditionalLayout: Index value '" + index + "' not in range [0.." + (conditionalLayoutList.size() - 1) + "]");
         }
 
-        return (ConditionalLayout) conditionalLayoutList.get(index);
+        return conditionalLayoutList.get(index);
     }
 
     /**
@@ -65,7 +65,7 @@ public class ConditionalLayouts implements Serializable {
      */
     public ConditionalLayout[] getConditionalLayout() {
         ConditionalLayout[] array = new ConditionalLayout[0];
-        return (ConditionalLayout[]) conditionalLayoutList.toArray(array);
+        return conditionalLayoutList.toArray(array);
     }
 
     public int getConditionalLayoutCount() {

@@ -52,7 +52,7 @@ public class ConditionalRender implements Serializable {
             throw new IndexOutOfBoundsException("getRenderFor: Index value '" + index + "' not in range [0.." + (renderForList.size() - 1) + "]");
         }
 
-        return (RenderFor) renderForList.get(index);
+        return renderForList.get(index);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ConditionalRender implements Serializable {
      */
     public RenderFor[] getRenderFor() {
         RenderFor[] array = new RenderFor[0];
-        return (RenderFor[]) renderForList.toArray(array);
+        return renderForList.toArray(array);
     }
 
     public int getRenderForCount() {

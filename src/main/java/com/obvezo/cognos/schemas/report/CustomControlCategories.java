@@ -99,7 +99,7 @@ public class CustomControlCategories implements java.io.Serializable {
         }
         
         // The cast is redundant because the list is already typed.
-        return (com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem) customControlCategoryDataItemList.get(index);
+        return customControlCategoryDataItemList.get(index);
     } //-- com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem getCustomControlCategoryDataItem(int) 
 
     /**
@@ -115,7 +115,7 @@ public class CustomControlCategories implements java.io.Serializable {
         com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem[] array = new com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem[0];
         // The returned array is a new copy, so changing it does not change the list, though the
         // elements are shared.
-        return (com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem[]) customControlCategoryDataItemList.toArray(array);
+        return customControlCategoryDataItemList.toArray(array);
     } //-- com.obvezo.cognos.schemas.report.CustomControlCategoryDataItem[] getCustomControlCategoryDataItem() 
 
     /**

@@ -46,7 +46,7 @@ public class DefaultSelections implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getDefaultSelectionsItem: Index value '" + index + "' not in range [0.." + (this._items.size() - 1) + "]");
 		}
 
-		return (com.obvezo.cognos.schemas.report.DefaultSelectionsItem) _items.get(index);
+		return _items.get(index);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class DefaultSelections implements java.io.Serializable {
 	 */
 	public com.obvezo.cognos.schemas.report.DefaultSelectionsItem[] getDefaultSelectionsItem() {
 		com.obvezo.cognos.schemas.report.DefaultSelectionsItem[] array = new com.obvezo.cognos.schemas.report.DefaultSelectionsItem[0];
-		return (com.obvezo.cognos.schemas.report.DefaultSelectionsItem[]) this._items.toArray(array);
+		return this._items.toArray(array);
 	}
 
 	public int getDefaultSelectionsItemCount() {

@@ -46,7 +46,7 @@ public class DefaultStyles implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getDefaultStyle: Index value '" + index + "' not in range [0.." + (this.defaultStyleList.size() - 1) + "]");
 		}
 
-		return (com.obvezo.cognos.schemas.report.DefaultStyle) defaultStyleList.get(index);
+		return defaultStyleList.get(index);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class DefaultStyles implements java.io.Serializable {
 	 */
 	public com.obvezo.cognos.schemas.report.DefaultStyle[] getDefaultStyle() {
 		com.obvezo.cognos.schemas.report.DefaultStyle[] array = new com.obvezo.cognos.schemas.report.DefaultStyle[0];
-		return (com.obvezo.cognos.schemas.report.DefaultStyle[]) this.defaultStyleList.toArray(array);
+		return this.defaultStyleList.toArray(array);
 	}
 
 	public int getDefaultStyleCount() {

@@ -46,7 +46,7 @@ public class DefaultTreeSelections implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getDefaultTreeSelection: Index value '" + index + "' not in range [0.." + (this.defaultTreeSelectionList.size() - 1) + "]");
 		}
 
-		return (java.lang.String) defaultTreeSelectionList.get(index);
+		return defaultTreeSelectionList.get(index);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class DefaultTreeSelections implements java.io.Serializable {
 	 */
 	public java.lang.String[] getDefaultTreeSelection() {
 		java.lang.String[] array = new java.lang.String[0];
-		return (java.lang.String[]) this.defaultTreeSelectionList.toArray(array);
+		return this.defaultTreeSelectionList.toArray(array);
 	}
 
 	public int getDefaultTreeSelectionCount() {

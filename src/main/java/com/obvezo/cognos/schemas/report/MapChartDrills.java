@@ -47,7 +47,7 @@ public class MapChartDrills implements java.io.Serializable
         throws IndexOutOfBoundsException
     {
         if (index >= 0 && index < this.mapChartDrillList.size()) {
-            return (MapChartDrill) this.mapChartDrillList.get(index);
+            return this.mapChartDrillList.get(index);
         }
         // The message range is built from size minus 1, so an empty list reports [0..-1].
         throw new IndexOutOfBoundsException("getMapChartDrill: Index value '" + index + "' not in range [0.." + (this.mapChartDrillList.size() - 1) + "]");
@@ -58,7 +58,7 @@ public class MapChartDrills implements java.io.Serializable
         // Passing a zero-length array makes toArray allocate a new array of the right type. The
         // caller gets a copy, so changing it doesn't affect the list.
         MapChartDrill[] array = new MapChartDrill[0];
-        return (MapChartDrill[]) this.mapChartDrillList.toArray(array);
+        return this.mapChartDrillList.toArray(array);
     }
 
     public int getMapChartDrillCount()

@@ -44,7 +44,7 @@ public class MapDictionary implements java.io.Serializable
         throws IndexOutOfBoundsException
     {
         if (index >= 0 && index < this.mapDictionaryEntryList.size()) {
-            return (MapDictionaryEntry) this.mapDictionaryEntryList.get(index);
+            return this.mapDictionaryEntryList.get(index);
         }
         // With an empty list the message shows the range [0..-1].
         throw new IndexOutOfBoundsException("getMapDictionaryEntry: Index value '" + index + "' not in range [0.." + (this.mapDictionaryEntryList.size() - 1) + "]");
@@ -54,7 +54,7 @@ public class MapDictionary implements java.io.Serializable
     {
         // This returns a new array, so changing it leaves the dictionary unchanged.
         MapDictionaryEntry[] array = new MapDictionaryEntry[0];
-        return (MapDictionaryEntry[]) this.mapDictionaryEntryList.toArray(array);
+        return this.mapDictionaryEntryList.toArray(array);
     }
 
     public int getMapDictionaryEntryCount()

@@ -45,7 +45,7 @@ public class ReportDataStoreRowSort implements java.io.Serializable {
 		if (index < 0 || index >= dsRowSortColumnList.size()) {
 			throw new IndexOutOfBoundsException("getDsRowSortColumn: Index value '" + index + "' not in range [0.." + (dsRowSortColumnList.size() - 1) + "]");
 		}
-		return (DsRowSortColumn) dsRowSortColumnList.get(index);
+		return dsRowSortColumnList.get(index);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class ReportDataStoreRowSort implements java.io.Serializable {
 	 */
 	public DsRowSortColumn[] getDsRowSortColumn() {
 		DsRowSortColumn array[] = new DsRowSortColumn[0];
-		return (DsRowSortColumn[]) dsRowSortColumnList.toArray(array);
+		return dsRowSortColumnList.toArray(array);
 	}
 
 	public int getDsRowSortColumnCount() {

@@ -41,7 +41,7 @@ public class ReportDataStores implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getReportDataStore: Index value '" + index + "' not in range [0.." + (reportDataStoreList.size() - 1) + "]");
 		}
 
-		return (ReportDataStore) reportDataStoreList.get(index);
+		return reportDataStoreList.get(index);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class ReportDataStores implements java.io.Serializable {
 	 */
 	public ReportDataStore[] getReportDataStore() {
 		ReportDataStore array[] = new ReportDataStore[0];
-		return (ReportDataStore[]) reportDataStoreList.toArray(array);
+		return reportDataStoreList.toArray(array);
 	}
 
 	public int getReportDataStoreCount() {

@@ -239,7 +239,7 @@ public abstract class AbstractSwingControl implements Control, ConditionDependen
     {
         // Throws if setLayoutComponents has not run yet, because components is still null;
         // setEnabled and setRequired reach this through the error box toggle.
-        return (JComponent[])this.components.clone();
+        return this.components.clone();
     }
 
     /**

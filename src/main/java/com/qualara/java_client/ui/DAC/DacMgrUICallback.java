@@ -174,7 +174,7 @@ public class DacMgrUICallback implements IDataAccessCallback {
 
         int retStatus = chooser.showOpenDialog(mSpssFrame);
         // 0 means the user approved the selection
-        if (retStatus == 0) {
+        if (retStatus == RemoteFileChooser.APPROVE_OPTION) {
         	FileLocationsUtil.setDataFilesDirectoryPath(chooser.getCurrentDirectory().getAbsolutePath());
         	
         	if(dataAccessContainer.isOpenTextWizardAction()) {
@@ -287,7 +287,7 @@ public class DacMgrUICallback implements IDataAccessCallback {
             }
         }
 		// A cancelled chooser returns false, and the container is left unchanged.
-		return (retStatus == 0);
+		return (retStatus == RemoteFileChooser.APPROVE_OPTION);
 	}
 
 

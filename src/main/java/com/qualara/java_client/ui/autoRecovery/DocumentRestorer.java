@@ -318,7 +318,7 @@ public class DocumentRestorer {
                                 // updateMRU(false), then dropped from the pending restore list.
                                 MRUAction mru = new MRUAction(outputFile.getAbsolutePath(),false);
                                 mru.updateMRU(false);
-                                odoc = (IOutputDocument)mru.openOutputFile(null, outputFile);
+                                odoc = mru.openOutputFile(null, outputFile);
                                 AutoRecoveryMgr.getAutoRecoveryMgr().removedRestoredFileInfo(outputFile.getAbsolutePath());
                             }
                             ++restoredOutputCount;

@@ -178,11 +178,11 @@ public class FrameworkMgr implements  ILocaleListener
 			owningDoc.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
 
 			FeatureImpl feature = null;
-			ExtensionManagerImpl frmgr = (ExtensionManagerImpl)mApplication.getFrameworkApplicationSupport().getExtensionManager();
+			ExtensionManagerImpl frmgr = mApplication.getFrameworkApplicationSupport().getExtensionManager();
 			ExtensionDescriptor extDesc = frmgr.getExtensionDescriptor(xmlExtId);
 			FeatureDescriptor featureDesc=null;
 			if (extDesc instanceof ExtensionDescriptor) {
-				featureDesc = ((ExtensionDescriptor)extDesc).getFeatureDescriptor(actionId);
+				featureDesc = extDesc.getFeatureDescriptor(actionId);
 				if (featureDesc != null) {
 					
 					// Features whose specification contains a FieldAllocatorPanel need variables
@@ -271,7 +271,7 @@ public class FrameworkMgr implements  ILocaleListener
 	{
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = (SwingResourceProvider) prov;
+			SwingResourceProvider swprov = prov;
 			String name = swprov.getLabel(resourceKey);
 			// The name falls back in order: the label for the resource key, then the string
 			// "<actionId>.TITLE", then the key wrapped in exclamation marks, for example
@@ -305,7 +305,7 @@ public class FrameworkMgr implements  ILocaleListener
 	{
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = (SwingResourceProvider) prov;
+			SwingResourceProvider swprov = prov;
 			String retName = swprov.getLabel(resourceKey);
 			if (null == retName || retName.length()==0){
 				retName = swprov.getString(action.getActionId()+".TITLE");
@@ -334,7 +334,7 @@ public class FrameworkMgr implements  ILocaleListener
 		ImageIcon icon = null;
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = (SwingResourceProvider) prov;
+			SwingResourceProvider swprov = prov;
 			URL iconPath = swprov.getImageURL(resourceKey);
 			if (null != iconPath) {
 				 icon = new ImageIcon(iconPath);	
@@ -348,7 +348,7 @@ public class FrameworkMgr implements  ILocaleListener
 		ImageIcon icon = null;
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = (SwingResourceProvider) prov;
+			SwingResourceProvider swprov = prov;
 			URL iconPath = swprov.getLargeImageURL(resourceKey);
 			if (null != iconPath) {
 				 icon = new ImageIcon(iconPath);	
@@ -406,7 +406,7 @@ public class FrameworkMgr implements  ILocaleListener
     	try {
     		String modString = null;
     		    		
-    		ExtensionManagerImpl frmgr = (ExtensionManagerImpl)mApplication.getFrameworkApplicationSupport().getExtensionManager();
+    		ExtensionManagerImpl frmgr = mApplication.getFrameworkApplicationSupport().getExtensionManager();
     		ModuleDescriptor module = null;
     		if (null != xtensionId) {
     			module = frmgr.getModuleDescriptor(xtensionId);
@@ -537,11 +537,11 @@ public class FrameworkMgr implements  ILocaleListener
 	}
     private void processOmsData(String modId) 
     {
-       	ExtensionManagerImpl frmgr = (ExtensionManagerImpl)mApplication.getFrameworkApplicationSupport().getExtensionManager();
+       	ExtensionManagerImpl frmgr = mApplication.getFrameworkApplicationSupport().getExtensionManager();
     	ExtensionDescriptor extDesc = frmgr.getExtensionDescriptor(modId);
     	
     	if (extDesc instanceof ExtensionDescriptor) {
-    		ExtensionDescriptor desc = (ExtensionDescriptor) extDesc;
+    		ExtensionDescriptor desc = extDesc;
     		Iterator it;
     		try {
     			it = desc.getFeatureDescriptors();
@@ -596,11 +596,11 @@ public class FrameworkMgr implements  ILocaleListener
      */
     private void processMenuItems(String modId) 
     {
-       	ExtensionManagerImpl frmgr = (ExtensionManagerImpl)mApplication.getFrameworkApplicationSupport().getExtensionManager();
+       	ExtensionManagerImpl frmgr = mApplication.getFrameworkApplicationSupport().getExtensionManager();
     	ExtensionDescriptor extDesc = frmgr.getExtensionDescriptor(modId);
     	
     	if (extDesc instanceof ExtensionDescriptor) {
-    		ExtensionDescriptor desc = (ExtensionDescriptor) extDesc;
+    		ExtensionDescriptor desc = extDesc;
     		Iterator it;
     		try {
     			it = desc.getFeatureDescriptors();
@@ -850,7 +850,7 @@ public class FrameworkMgr implements  ILocaleListener
     	String tmpString = timeInterval;
     	if (null!=dateTimeField && dateTimeField.length() >0
     			&& null!=timeInterval && timeInterval.length() >0) {
-			ISpssDataSrc doc = (ISpssDataSrc)DataMgr.getDataMgr().getDataSource(SpssMgr.getSpssMgr().getActiveClientDatasetId());
+			ISpssDataSrc doc = DataMgr.getDataMgr().getDataSource(SpssMgr.getSpssMgr().getActiveClientDatasetId());
 			// The suffix is added only for HOUR, MINUTE or SECOND on a field with TIME or MTIME
 			// format; a field not found in the active dataset leaves the interval unchanged.
 			if (timeInterval.equals("HOUR") || timeInterval.equals("MINUTE") || timeInterval.equals("SECOND")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -900,7 +900,7 @@ public class FrameworkMgr implements  ILocaleListener
     			// control asks for it and exactly one open data frame matched the active id.
     			if (tempControl.includeActiveDataset() && tempActiveDatasetVector.size() == 1) {
     				String activeDataset;
-					activeDataset = (String) tempActiveDatasetVector.get(0) + "*"; //$NON-NLS-1$
+					activeDataset = tempActiveDatasetVector.get(0) + "*"; //$NON-NLS-1$
 	    			srcList.add(new CFEnum(0,activeDataset));
     			}
 		    	for (String name:allOtherDatasetVector) {
@@ -1060,7 +1060,7 @@ public class FrameworkMgr implements  ILocaleListener
 				if (null != interval_control) {
 					// The observation interval is the last entry of standardVariables; "OBS" is
 					// replaced by "SQUENTIAL_PERIOD", spelled exactly as the control expects.
-					String tempStr = (String)standardVariables[standardVariables.length-1];
+					String tempStr = standardVariables[standardVariables.length-1];
 					if (tempStr.equals("OBS")) { //$NON-NLS-1$
 						tempStr = "SQUENTIAL_PERIOD"; //$NON-NLS-1$
 					}
@@ -1074,7 +1074,7 @@ public class FrameworkMgr implements  ILocaleListener
 						// interval, with "OBS" replaced by "CYCLIC_PERIOD"; for example
 						// {"YEAR","OBS","DAY"} gives {"YEAR","CYCLIC_PERIOD"}.
 						String outputIntervals[] = new String[standardVariables.length - 1];
-						String betweenGroupVariablesToUse = (String)standardVariables[0];
+						String betweenGroupVariablesToUse = standardVariables[0];
 						for (int i=0; i < standardVariables.length-1; i++) {
 							String tempStr = standardVariables[i];
 							if (tempStr.equals("OBS")) { //$NON-NLS-1$
@@ -1120,7 +1120,7 @@ public class FrameworkMgr implements  ILocaleListener
 				}
 				for (int c=0; c < varList.size(); c++)
 				{
-					varStringList.add(((ISpssVariable) varList.get(c)).getName());
+					varStringList.add(varList.get(c).getName());
 				}
 				((TargetFieldChooserControl)tsdpDimControl).getFieldList().getFieldListModel().addElements(varStringList);
 				tsdpDimControl.setControlValue(TSDP_DIM_FIELD_LIST, varStringList);

@@ -449,7 +449,7 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
     public CellEditorListener[] getCellEditorListeners()
     {
     	// EventListenerList returns an array typed to the requested class, so the cast holds.
-    	return (CellEditorListener[])mListenerList.getListeners(CellEditorListener.class);
+    	return mListenerList.getListeners(CellEditorListener.class);
     }
 
     public void doLayout()

@@ -543,7 +543,7 @@ public class CalcWidget extends JPanel {
 					if(selectButton == mButtonsGroup.size()){
 						selectButton=0;
 					}
-					nextButton = (AbstractButton)mButtonsGroup.elementAt(selectButton++);				
+					nextButton = mButtonsGroup.elementAt(selectButton++);				
 				} while(!nextButton.isEnabled());
 				
 				focusButton(nextButton);
@@ -559,7 +559,7 @@ public class CalcWidget extends JPanel {
 					if(selectButton == -1) {
 						selectButton+=mButtonsGroup.size();
 					}
-					prevButton = (AbstractButton) mButtonsGroup.elementAt(selectButton--);
+					prevButton = mButtonsGroup.elementAt(selectButton--);
 				} while(!prevButton.isEnabled());
 				
 				focusButton(prevButton);

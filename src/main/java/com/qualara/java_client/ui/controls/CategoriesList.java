@@ -125,8 +125,8 @@ public class CategoriesList extends BaseDataList implements ListSelectionListene
                 String thisPart = "";
                 String otherPart = "";
                 for (; i < thisSplittedData.size(); i++) {
-                    thisPart = (String) thisSplittedData.get(i);
-                    otherPart = (String) otherStringData.get(i);
+                    thisPart = thisSplittedData.get(i);
+                    otherPart = otherStringData.get(i);
 
                     if (!thisPart.equals(otherPart)) {
                         break;

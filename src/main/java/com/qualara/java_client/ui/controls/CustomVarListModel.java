@@ -23,7 +23,7 @@ public class CustomVarListModel extends VarListModel {
       if (index < 0 || index >= mVariables.size()){
          throw new ArrayIndexOutOfBoundsException(index);
       }
-      ISpssVariable variable = (ISpssVariable)mVariables.get(index);
+      ISpssVariable variable = mVariables.get(index);
       // The map entry is dropped only when this is the sole occurrence of the variable; with
       // duplicates the key stays for the copies still listed.
       if(mVariables.indexOf(variable) == index &&
@@ -53,7 +53,7 @@ public class CustomVarListModel extends VarListModel {
       Iterator iter = mVarFormatter.getVarMap().keySet().iterator();
       int index = -1;
       while (iter.hasNext()){
-         Object o = (Object) iter.next();
+         Object o = iter.next();
          int key = ((Integer)o).intValue();
          LocallyUniqueId id = new LocallyUniqueId(key);
          index = dataSrc.findVarIndex(id);
@@ -63,7 +63,7 @@ public class CustomVarListModel extends VarListModel {
             continue;
          ISpssVariable variable = dataSrc.getVariable(index);
          try{
-            variable = (ISpssVariable)variable.clone();
+            variable = variable.clone();
          } catch (CloneNotSupportedException e) {
             // If cloning fails the shared variable from the data source is added instead of a
             // copy.

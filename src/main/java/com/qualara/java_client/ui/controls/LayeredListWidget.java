@@ -199,7 +199,7 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 			ArrayList<Integer> luidList = new ArrayList<Integer>();
 			ArrayList<String> varNameList = new ArrayList<String>();
 			for( int k = 0 ; k < varListSize ; k++ ) {
-				ISpssVariable var = (ISpssVariable) targetListTemp.getModel().getElementAt(k);
+				ISpssVariable var = targetListTemp.getModel().getElementAt(k);
 				luidList.add( var.getId().asInt());
 				varNameList.add( var.getName());
 			}
@@ -245,7 +245,7 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 		// Keys must run from 0 without gaps; reading stops at the first missing index, so any
 		// layers after a gap are ignored.
 		while ( luidMap.get(i) != null ) {
-			ArrayList<LocallyUniqueId> locallyUniqueIDs = recreateLuids( (ArrayList<Integer>) luidMap.get(i) );
+			ArrayList<LocallyUniqueId> locallyUniqueIDs = recreateLuids( luidMap.get(i) );
 			ArrayList<String> varNames = varNameMap.get(i);
 			VarListModel varlistmodel = new VarListModel(mVarList) ;
 			for( int index = 0 ; index < locallyUniqueIDs.size(); index++ ) {
@@ -350,7 +350,7 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
         // Remove the empty lists and keep the current layer
         for( int i = listModels.size() - 1; i >= 0; i-- ) 
         {
-            VarListModel model = (VarListModel)listModels.get( i );
+            VarListModel model = listModels.get( i );
             if( model != null )
             {
             	validateTargetListVars( mergedVariables, model );
@@ -493,7 +493,7 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 	        for( int j = model.getSize() - 1; j >= 0 ; j-- ) {
 		        LocallyUniqueId id = ProcedureDlgMgr.getMgr().getActiveDatasetId();
 		        ISpssDataSrc dataSource = DataMgr.getDataMgr().getDataSource(id);
-		        ISpssVariable var = (ISpssVariable)model.getElementAt( j );
+		        ISpssVariable var = model.getElementAt( j );
 		        
 		        // Graph and calculated variables are not expected in the dataset and are always
 		        // kept.
@@ -583,7 +583,7 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 	    mFirstPreviousClick = true;
 		mBorderTitle = ResUtil.getCommonDlgString("IDS_LAYER_WIDGET_INDEPENDENT_LAYER_TITLE1");
 		mVarList = new TargetVariableList();
-		mListModel = (VarListModel)mVarList.getModel();
+		mListModel = mVarList.getModel();
 		mVarList.getModel().addListDataListener(this);
 		if( mListListener != null ) {
 			mVarList.getModel().addListDataListener(mListListener);
@@ -649,11 +649,11 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 			// Listeners are read before setModel, so a model that never had this widget attached
 			// (for example one rebuilt by loadListState) gets this widget and the external
 			// listener added exactly once.
-			ListDataListener[] listeners = ((VarListModel) mArrayList.get(mCurrentLayer - 1))
+			ListDataListener[] listeners = mArrayList.get(mCurrentLayer - 1)
 					.getListDataListeners();
 			mVarList.setModel((VarListModel) mArrayList.get(mCurrentLayer - 1));
 			if (listeners.length == 0) {
-				((VarListModel) mArrayList.get(mCurrentLayer - 1)).addListDataListener(LayeredListWidget.this);
+				mArrayList.get(mCurrentLayer - 1).addListDataListener(LayeredListWidget.this);
 				if (mListListener != null) {
 					mVarList.getModel().addListDataListener(mListListener);
 				}
@@ -674,10 +674,10 @@ public class LayeredListWidget extends JPanel implements ListDataListener, ILaye
 			// Next stays available when later layers exist or the layer being shown has items,
 			// matching the rule used in intervalRemoved and contentsChanged.
 			mNextButton.setEnabled(mNoOfLayers > mCurrentLayer || mArrayList.get(mCurrentLayer).getSize() > 0);
-			ListDataListener[] listeners = ((VarListModel) mArrayList.get(mCurrentLayer)).getListDataListeners();
+			ListDataListener[] listeners = mArrayList.get(mCurrentLayer).getListDataListeners();
 			mVarList.setModel(mArrayList.get(mCurrentLayer));
 			if (listeners.length == 0) {
-				((VarListModel) mArrayList.get(mCurrentLayer)).addListDataListener(LayeredListWidget.this);
+				mArrayList.get(mCurrentLayer).addListDataListener(LayeredListWidget.this);
 				if (mListListener != null) {
 					mVarList.getModel().addListDataListener(mListListener);
 				}

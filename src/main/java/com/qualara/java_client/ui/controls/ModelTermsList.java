@@ -751,8 +751,8 @@ public class ModelTermsList extends SerializableList implements KeyListener
 			TermsTransferData result = null;
 			
 			result = (TermsTransferData)super.clone();
-			result.mVars	= (String[])this.mVars.clone();
-			result.mSelectedIndices	= (int[])this.mSelectedIndices.clone();
+			result.mVars	= this.mVars.clone();
+			result.mSelectedIndices	= this.mSelectedIndices.clone();
 			
 			return result;
 		}

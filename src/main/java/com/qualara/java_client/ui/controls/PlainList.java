@@ -600,8 +600,8 @@ public class PlainList extends SerializableList
         public Object clone() throws CloneNotSupportedException
         {
             TransferData retValue = (TransferData) super.clone();
-            retValue.mVars = (Object []) this.mVars.clone();
-            retValue.mSelectedIndices = (int[]) this.mSelectedIndices.clone();
+            retValue.mVars = this.mVars.clone();
+            retValue.mSelectedIndices = this.mSelectedIndices.clone();
             return retValue;
         }
 

@@ -221,8 +221,8 @@ public class PlainTable extends JTable {
              * which won't fit in designated column.
 			 * @see java.awt.Component#getToolTipText()
 			 */
-			public String getToolTipText(MouseEvent arg0) {
-				java.awt.Point p = arg0.getPoint();
+			public String getToolTipText(MouseEvent event) {
+				java.awt.Point p = event.getPoint();
                 // Returns -1 when the pointer is past the last column, and then no tooltip is
                 // shown.
                 int colIndex = columnModel.getColumnIndexAtX(p.x);
@@ -719,7 +719,7 @@ public class PlainTable extends JTable {
 			// The vector and the array are copied, but the row arrays inside the vector are still
 			// shared with the original.
 			cln.mVectorData = (Vector<Object[]>)mVectorData.clone();
-			cln.mSelectedRows = (int[])mSelectedRows.clone();
+			cln.mSelectedRows = mSelectedRows.clone();
 			return cln;
 		}
 	}

@@ -881,9 +881,9 @@ public class SimpleMoveList extends BaseDataList implements PopupMenuListener {
 		public Object clone() throws CloneNotSupportedException {
 			TransferData newTransferData = (TransferData) super.clone();
 
-			newTransferData.mVars = (Object[]) mVars.clone();
+			newTransferData.mVars = mVars.clone();
 
-			newTransferData.mSelectedIndices = (int[]) mSelectedIndices.clone();
+			newTransferData.mSelectedIndices = mSelectedIndices.clone();
 
 			return newTransferData;
 		}

@@ -169,7 +169,7 @@ abstract public class SpssVarFormatter  implements ISpssVarFormatter {
 			LinkedHashMap<Object, Object> inMap = new LinkedHashMap<Object, Object>(); 
 			Object data;
 			int mapSize = in.readInt();
-			for (int i=0; i<(int)mapSize; i++) {
+			for (int i=0; i<mapSize; i++) {
 				Object key = in.readObject();
 				if (in.readBoolean() ) {
 					try {
@@ -283,7 +283,7 @@ abstract public class SpssVarFormatter  implements ISpssVarFormatter {
 				}
 			}
 
-			((CustomVarListModel)(((TargetVariableList)mVarList)).getModel()).updateModel();
+			((CustomVarListModel)mVarList.getModel()).updateModel();
 		}
 	}
 
@@ -328,7 +328,7 @@ abstract public class SpssVarFormatter  implements ISpssVarFormatter {
 	 */
 	public static HashMap<Integer, Object> updateLuids(DialogDataModel c_ddm, String varlist_id, HashMap<Integer, Object> theMap) {
 		//remap luids to the active dataset's variables using the stored name lookup
-		HashMap<Integer, Object> nameMap = (HashMap<Integer, Object>) c_ddm.getMap(varlist_id+LOOKUP_SUFFIX);
+		HashMap<Integer, Object> nameMap = c_ddm.getMap(varlist_id+LOOKUP_SUFFIX);
 		if (nameMap == null || nameMap.isEmpty()) {
 			// With no stored names or no active data source the map is returned unchanged and the
 			// lookup map is left as is.

@@ -79,7 +79,7 @@ public class SrcVariableList extends VariableList {
 			LocallyUniqueId frameDatasetId = ((DataFrame)frame).getDatasetId();
 			if (frameDatasetId != null && !frameDatasetId.isNull()) {
 				ISpssDataSrc ds = DataMgr.getDataMgr().getDataSource(frameDatasetId);
-				return (IVariableSet) ds.getMultiResponseVariableMap().get(name);
+				return ds.getMultiResponseVariableMap().get(name);
 			}
 		}
 
@@ -105,7 +105,7 @@ public class SrcVariableList extends VariableList {
 		int varsAdded = 0;
 		ISpssDataSrc activeDataSource = DataMgr.getDataMgr().getDataSource(aDatasetId);
 		if( activeDataSource != null ) {
-			VarListModel model = (VarListModel)getModel();
+			VarListModel model = getModel();
 			int width = activeDataSource.columnCount();
 			for( int i = 0; i < width; ++i ) {
 				ISpssVariable var = activeDataSource.getVariable(i);
@@ -193,7 +193,7 @@ public class SrcVariableList extends VariableList {
 		String varNameBase = "Variable";
 		String extraLongVarNameBase = "Variable_Name_Extra_Long";
 
-		VarListModel model = (VarListModel)getModel();
+		VarListModel model = getModel();
 		// Each round adds a numeric, a string and a percent variable; the counter moves only on a
 		// successful add so names stay consecutive.
 		for(int i = 0; i < numVars/3; ++i) {

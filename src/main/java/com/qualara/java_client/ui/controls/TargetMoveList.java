@@ -93,7 +93,7 @@ public class TargetMoveList extends SimpleMoveList
 	{
 		super(moveType);
 		setTargetType(type);
-        setContextMenuFlags(1);
+        setContextMenuFlags(CONTEXT_MENU_VARIABLE_INFO);
         setSortDirection(true);
         this.setIdentifier(DEFAULT_IDENTIFIER);
         mListKeyListener = new ListKeyListener(this);        

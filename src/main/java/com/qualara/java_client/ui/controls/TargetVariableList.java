@@ -94,7 +94,7 @@ public class TargetVariableList extends VariableList
 	{
 		super(moveType);
 		setTargetType(type);
-        setContextMenuFlags(1);
+        setContextMenuFlags(CONTEXT_MENU_VARIABLE_INFO);
         setSortType(SpssVariableSortType.none);
         this.setIdentifier(DEFAULT_IDENTIFIER);
                 

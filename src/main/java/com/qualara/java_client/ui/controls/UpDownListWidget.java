@@ -229,7 +229,7 @@ public class UpDownListWidget extends JPanel implements
 		                              Vector<Object> aUserObjectsOfListItemsThatChanged) {
 	   Iterator<IUpDownListListener> Iter = mListeners.iterator();
 	   while (Iter.hasNext()) {
-		   IUpDownListListener listener = (IUpDownListListener)Iter.next();
+		   IUpDownListListener listener = Iter.next();
 		   listener.listItemChanged(aListChangeType, aUserObjectsOfListItemsThatChanged);
 	   }
    }

@@ -86,7 +86,7 @@ public class VarListModel extends AbstractListModel {
       if (index < 0 || index >= mVariables.size()) {
          throw new ArrayIndexOutOfBoundsException(index);
       }
-      return (ISpssVariable) mVariables.get(index);
+      return mVariables.get(index);
    }
 
    /**
@@ -111,11 +111,11 @@ public class VarListModel extends AbstractListModel {
    public ISpssVariable removeElementAt(int index) {
       // The element is read before the bounds check, so a bad index makes Vector.get throw first.
       // The explicit check after it is never reached with an invalid index.
-      mMovedVar = (ISpssVariable) mVariables.get(index);
+      mMovedVar = mVariables.get(index);
       if (index < 0 || index >= mVariables.size()) {
          throw new ArrayIndexOutOfBoundsException(index);
       }
-      ISpssVariable v = (ISpssVariable) mVariables.remove(index);
+      ISpssVariable v = mVariables.remove(index);
       fireIntervalRemoved(this, index, index);
       return v;
    }
@@ -264,7 +264,7 @@ public class VarListModel extends AbstractListModel {
       for (int i = 0; i < mVariables.size(); i++) {
          // Matching ignores case. Several variables can share a name, so every matching index is
          // returned in ascending order, and an empty array is returned when nothing matches.
-         if (((ISpssVariable)mVariables.get(i)).getName().equalsIgnoreCase(name)) {
+         if (mVariables.get(i).getName().equalsIgnoreCase(name)) {
             found.add(new Integer(i));
          }
       }
@@ -272,7 +272,7 @@ public class VarListModel extends AbstractListModel {
       result = new Integer[found.size()];
 
       // move the values from the arraylist into the array
-      result = (Integer[]) found.toArray(result);
+      result = found.toArray(result);
 
       // return the array
       return result;
@@ -287,7 +287,7 @@ public class VarListModel extends AbstractListModel {
    public int findElementIndex(ISpssVariable var) {
       int result = -1;
       for (int i = 0; i < mVariables.size(); i++) {
-         ISpssVariable listVar = (ISpssVariable) mVariables.get(i);
+         ISpssVariable listVar = mVariables.get(i);
          // When both sides are TimeDependentPredictors they are matched by exact, case-sensitive
          // name. All other pairs are matched by id.
          if((listVar instanceof TimeDependentPredictors) && (var instanceof TimeDependentPredictors)) {

@@ -645,7 +645,7 @@ public class VariableList extends BaseDataList implements PopupMenuListener
       int size = getModel().getSize();
       for (int idx = 0; idx < size; ++idx)
       {
-         vars.add((ISpssVariable)getModel().getElementAt(idx));
+         vars.add(getModel().getElementAt(idx));
       }
       return vars;
    }
@@ -822,7 +822,7 @@ public class VariableList extends BaseDataList implements PopupMenuListener
       int leadIdx = getLeadSelectionIndex();
       if ((leadIdx > -1) && (leadIdx < getModel().getSize()))
       {
-         lastLead = (ISpssVariable)getModel().getElementAt(leadIdx);
+         lastLead = getModel().getElementAt(leadIdx);
       }
 
       getModel().setShowVarLabels(showLabels);
@@ -1529,7 +1529,7 @@ public class VariableList extends BaseDataList implements PopupMenuListener
                {
                   // A clone is changed and put back into the model, so the level change goes
                   // through setElementAt instead of editing the shared variable in place.
-                  ISpssVariable var = (ISpssVariable)getModel().getElementAt(idx).clone();
+                  ISpssVariable var = getModel().getElementAt(idx).clone();
                   var.setDisplayMeasurementLevel(mLevel);
                   getModel().setElementAt(idx, var);
                }

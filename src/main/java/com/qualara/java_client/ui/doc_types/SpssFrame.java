@@ -1019,7 +1019,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 		Iterator<BaseToolbar> it = mFloatingToolbars.iterator();
 
 		while (it.hasNext()) {
-			BaseToolbar baseToolbar = (BaseToolbar) it.next();
+			BaseToolbar baseToolbar = it.next();
 			Container containerToBeDisposed = baseToolbar.getParent();
 
 			while (containerToBeDisposed != null) {
@@ -1440,8 +1440,8 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 						} else if (this instanceof ViewerFrame && id.equals("file_save")){
 							action = new SaveAction();
 						} else {
-							action = (SpssAction) ((SpssAction) ActionCatalog
-									.getActionCatalog().getSpssAction(id))
+							action = (SpssAction) ActionCatalog
+									.getActionCatalog().getSpssAction(id)
 									.clone();
 						}
 
@@ -2687,7 +2687,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 		SpssAction myAction = getActionFromString(invokeString, this);
 
 		if (null == myAction) {
-			myAction = (SpssAction) ActionCatalog.getActionCatalog()
+			myAction = ActionCatalog.getActionCatalog()
 					.getSpssAction(CommandExecutor.get().getCustomActionId(invokeString));
 					
 			if (null == myAction) {
@@ -2783,7 +2783,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 
 		if (count > 0) {
 			for (int i = 0; i < count; i++) {
-				item = (MenuItemCache) subMenu.getItem(i);
+				item = subMenu.getItem(i);
 
 				if (item.getItemId().equals("separator")) {
 					continue;
@@ -2920,7 +2920,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 				menuStr = itemName.replace(topLevelMenuString
 						+ MENU_ELEMENT_DEMLIMITER, ""); // for sub menu/menu
 				// item delete
-				found = deleteMenuItemFromMenu((JMenu) topLevelMenu, menuStr);
+				found = deleteMenuItemFromMenu(topLevelMenu, menuStr);
 
 			}
 

@@ -125,7 +125,7 @@ public class CategoricalTargetInteractivePanel extends JPanel implements ItemLis
         if (null != elements && elements.length > 0) {
             if (mCombo.getSelectedIndex() == 0) {
                 elements[0].setX(mIterationVar);
-                ColorAestheticSpecification[] colorAesthetics = (ColorAestheticSpecification[]) elements[0].findDescendantsOfType(ColorAestheticSpecification.class);
+                ColorAestheticSpecification[] colorAesthetics = elements[0].findDescendantsOfType(ColorAestheticSpecification.class);
 
                 if (null != colorAesthetics && colorAesthetics.length > 0) {
                     colorAesthetics[0].setVariable(mIterationVar);
@@ -147,7 +147,7 @@ public class CategoricalTargetInteractivePanel extends JPanel implements ItemLis
                 }
             } else {
                 elements[0].setX(mAestheticVar);
-                ColorAestheticSpecification[] colorAesthetics = (ColorAestheticSpecification[]) elements[0].findDescendantsOfType(ColorAestheticSpecification.class);
+                ColorAestheticSpecification[] colorAesthetics = elements[0].findDescendantsOfType(ColorAestheticSpecification.class);
 
                 if (null != colorAesthetics && colorAesthetics.length > 0) {
                     colorAesthetics[0].setVariable(mAestheticVar);
@@ -176,7 +176,7 @@ public class CategoricalTargetInteractivePanel extends JPanel implements ItemLis
     private void updateDimension() {
         VisualizationSpecification spec = mVisComp.getVisualization().getSpecification();
 
-        DimensionSpecification[] dimension = (DimensionSpecification[]) spec.findDescendantsOfType(DimensionSpecification.class);
+        DimensionSpecification[] dimension = spec.findDescendantsOfType(DimensionSpecification.class);
         if (dimension.length > 0) {
             if (mCombo.getSelectedIndex() == 0) {
                 dimension[0].setClusterVariable(mAestheticVar);

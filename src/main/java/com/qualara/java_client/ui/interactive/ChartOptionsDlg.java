@@ -1341,7 +1341,7 @@ public class ChartOptionsDlg extends BaseDialog implements ActionListener, Focus
                 styleSpec.setTextAlignment(TextAlignmentType.LEFT);
                 // The color map is keyed by the iteration or target row index, so each label frame
                 // takes the color of its series. White is the fallback.
-                Color clrForTarget = (Color)mMediator.getColorMap().get(lineIndex[i]);
+                Color clrForTarget = mMediator.getColorMap().get(lineIndex[i]);
                 if (clrForTarget == null)
                     clrForTarget = Color.white;
                 

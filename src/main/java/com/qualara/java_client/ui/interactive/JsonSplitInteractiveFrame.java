@@ -76,8 +76,8 @@ public abstract class JsonSplitInteractiveFrame extends JsonInteractiveFrame imp
 	    
 	    //set proportions from spec:
 	    int height = (int)(nativeItem.getMainVisualizationProportion()*
-	    		(orientation == JSplitPane.VERTICAL_SPLIT? ((JsonSplitInteractiveItem)nativeItem).getHeight() :
-	    			((JsonSplitInteractiveItem)nativeItem).getWidth())
+	    		(orientation == JSplitPane.VERTICAL_SPLIT? nativeItem.getHeight() :
+	    			nativeItem.getWidth())
 	    		-5);
 	    mSplitPane.setDividerLocation(height);
 	    mSplitPane.setDividerSize(10);
@@ -186,6 +186,6 @@ public abstract class JsonSplitInteractiveFrame extends JsonInteractiveFrame imp
 		// 0.5. A zero item size makes the division give infinity or NaN.
 		item.setMainVisualizationProportion((double)
 				mSplitPane.getDividerLocation()/
-				(double)(mSplitPane.getOrientation() == JSplitPane.VERTICAL_SPLIT? getItemSize().getHeight() : getItemSize().getWidth()));
+				(mSplitPane.getOrientation() == JSplitPane.VERTICAL_SPLIT? getItemSize().getHeight() : getItemSize().getWidth()));
 	}
 }

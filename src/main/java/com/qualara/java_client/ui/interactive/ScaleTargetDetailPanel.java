@@ -208,7 +208,7 @@ public class ScaleTargetDetailPanel extends JPanel implements ActionListener {
      */
     public void loadDetailPanel() {
         VisualizationSpecification visSpec = mVisComp.getVisualization().getSpecification();
-        LineGuideSpecification[] lineGuideSpecs = (LineGuideSpecification[]) visSpec.findDescendantsOfType(LineGuideSpecification.class);
+        LineGuideSpecification[] lineGuideSpecs = visSpec.findDescendantsOfType(LineGuideSpecification.class);
         for (LineGuideSpecification lineGuideSpec : lineGuideSpecs) {
             // Only the two guide lines whose names the mediator reports get new x positions; any
             // other line guides are left unchanged.
@@ -525,26 +525,26 @@ public class ScaleTargetDetailPanel extends JPanel implements ActionListener {
             mIndexDashImageMap.put(dashPatterns[i], image);
         }
         VisualizationSpecification visSpec = mVisComp.getVisualization().getSpecification();
-        ColorAestheticSpecification[] colorSpecs = (ColorAestheticSpecification[]) visSpec.findDescendantsOfType(ColorAestheticSpecification.class);
+        ColorAestheticSpecification[] colorSpecs = visSpec.findDescendantsOfType(ColorAestheticSpecification.class);
         if (colorSpecs.length > 0) {
             // Only the first color aesthetic's style cycle is used. Its style at position i colors
             // row i.
-            StyleSpecification[] styleSpecs = (StyleSpecification[]) colorSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
+            StyleSpecification[] styleSpecs = colorSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
             for (int i = 0; i < styleSpecs.length; i++) {
                 mColorMap.put(i, styleSpecs[i].getColor());
             }
         }
-        PatternAestheticSpecification[] patternSpecs = (PatternAestheticSpecification[]) visSpec.findDescendantsOfType(PatternAestheticSpecification.class);
+        PatternAestheticSpecification[] patternSpecs = visSpec.findDescendantsOfType(PatternAestheticSpecification.class);
         if (patternSpecs.length > 0) {
-            StyleSpecification[] styleSpecs = (StyleSpecification[]) patternSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
+            StyleSpecification[] styleSpecs = patternSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
             for (int i = 0; i < styleSpecs.length; i++) {
                 mPatternIndexMap.put(i, styleSpecs[i].getPatternIndex());
             }
         }
         
-        DashAestheticSpecification[] dashSpecs = (DashAestheticSpecification[]) visSpec.findDescendantsOfType(DashAestheticSpecification.class);
+        DashAestheticSpecification[] dashSpecs = visSpec.findDescendantsOfType(DashAestheticSpecification.class);
         if (dashSpecs.length > 0) {
-            StyleSpecification[] styleSpecs = (StyleSpecification[]) dashSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
+            StyleSpecification[] styleSpecs = dashSpecs[0].getCycle().findDescendantsOfType(StyleSpecification.class);
             for(int i = 0; i < styleSpecs.length; i++) {
                 mDashIndexMap.put(i, convertDashLengthes2String(styleSpecs[i].getStrokeDashing()));
             }
@@ -573,18 +573,18 @@ public class ScaleTargetDetailPanel extends JPanel implements ActionListener {
     
     private void fillLegendValueMap() {
         VisualizationSpecification visSpec = mVisComp.getVisualization().getSpecification();
-        SourceVariableSpecification[] sourceSpecs = (SourceVariableSpecification[]) visSpec.findDescendantsOfType(SourceVariableSpecification.class);
+        SourceVariableSpecification[] sourceSpecs = visSpec.findDescendantsOfType(SourceVariableSpecification.class);
         for (SourceVariableSpecification sourceSpec : sourceSpecs) {
             if ("row".equals(sourceSpec.getId())) { //$NON-NLS-1$
-                RelabelSpecification[] relabelSpecs = (RelabelSpecification[]) sourceSpec.findDescendantsOfType(RelabelSpecification.class);
+                RelabelSpecification[] relabelSpecs = sourceSpec.findDescendantsOfType(RelabelSpecification.class);
                 for (RelabelSpecification relabelSpec : relabelSpecs) {
                     mLegendValueMap.put(Integer.valueOf(relabelSpec.getFrom()), relabelSpec.getTo());
                 }
             }
         }
-        TableLayoutSpecification[] tableSpecs = (TableLayoutSpecification[]) visSpec.findDescendantsOfType(TableLayoutSpecification.class);
+        TableLayoutSpecification[] tableSpecs = visSpec.findDescendantsOfType(TableLayoutSpecification.class);
         if (tableSpecs.length > 0) {
-            TextSpecification[] texts = (TextSpecification[]) tableSpecs[0].findDescendantsOfType(TextSpecification.class);
+            TextSpecification[] texts = tableSpecs[0].findDescendantsOfType(TextSpecification.class);
             //there is one textspecification for the legend title
             if(texts.length > 0) {
                 // The first text under the table layout is taken as the legend title; if there is
@@ -599,7 +599,7 @@ public class ScaleTargetDetailPanel extends JPanel implements ActionListener {
      * none. A null result suppresses the footnote row in init.
      */
     private String getFootnoteSText() {
-        LabelSpecification[] labelSpecs = (LabelSpecification[]) mVisComp.getVisualization().getSpecification().findDescendantsOfType(LabelSpecification.class);
+        LabelSpecification[] labelSpecs = mVisComp.getVisualization().getSpecification().findDescendantsOfType(LabelSpecification.class);
         if (labelSpecs.length == 0) {
             return null;
         }

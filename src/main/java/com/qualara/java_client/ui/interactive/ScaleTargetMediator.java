@@ -229,10 +229,10 @@ public class ScaleTargetMediator
 	{
 		String strVal = String.valueOf(value);
 		NumberFormat nf = NumberFormat.getNumberInstance();
-		ElementSpecification[] eleSpecs = (ElementSpecification[]) mVisComp.getVisualization().getSpecification().findDescendantsOfType( ElementSpecification.class );  
+		ElementSpecification[] eleSpecs = mVisComp.getVisualization().getSpecification().findDescendantsOfType( ElementSpecification.class );  
 		if (eleSpecs.length > 0)
 		{
-			FormatSpecification[] formatSpecs = (FormatSpecification[]) eleSpecs[0].getX().findDescendantsOfType( FormatSpecification.class );
+			FormatSpecification[] formatSpecs = eleSpecs[0].getX().findDescendantsOfType( FormatSpecification.class );
 			if (formatSpecs.length > 0) 
 			{
 				FormatSpecification formatSpec = formatSpecs[0];
@@ -261,10 +261,10 @@ public class ScaleTargetMediator
 	{
 		String strVal = String.valueOf(value);
 		NumberFormat nf = NumberFormat.getNumberInstance();
-		ElementSpecification[] eleSpecs = (ElementSpecification[]) mVisComp.getVisualization().getSpecification().findDescendantsOfType( ElementSpecification.class );  
+		ElementSpecification[] eleSpecs = mVisComp.getVisualization().getSpecification().findDescendantsOfType( ElementSpecification.class );  
 		if (eleSpecs.length > 0)
 		{
-			FormatSpecification[] formatSpecs = (FormatSpecification[]) eleSpecs[0].getX().findDescendantsOfType( FormatSpecification.class );
+			FormatSpecification[] formatSpecs = eleSpecs[0].getX().findDescendantsOfType( FormatSpecification.class );
 			if (formatSpecs.length > 0) 
 			{
 				FormatSpecification formatSpec = formatSpecs[0];
@@ -324,7 +324,7 @@ public class ScaleTargetMediator
                 else 
                 {
                 	String[] names = item.getNames();
-            		ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+            		ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
             		SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
             		String name = xVar.getSourceName();
             		int index = 0;
@@ -364,7 +364,7 @@ public class ScaleTargetMediator
                 else 
                 {
                 	String[] names = item.getNames();
-            		ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+            		ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
             		SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
             		String name = xVar.getSourceName();
             		int index = 0;
@@ -403,7 +403,7 @@ public class ScaleTargetMediator
                 else 
                 {
                 	String[] names = item.getNames();
-            		ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+            		ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
             		SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
             		String name = xVar.getSourceName();
             		int index = 0;
@@ -442,7 +442,7 @@ public class ScaleTargetMediator
                 else 
                 {
                 	String[] names = item.getNames();
-            		ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+            		ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
             		SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
             		String name = xVar.getSourceName();
             		int index = 0;
@@ -647,7 +647,7 @@ public class ScaleTargetMediator
 	
 	public void updateVisLinesPos()
 	{
-		LineGuideSpecification[] lineSpecs = (LineGuideSpecification[])mVisComp.getVisualization().getSpecification().findDescendantsOfType(LineGuideSpecification.class);
+		LineGuideSpecification[] lineSpecs = mVisComp.getVisualization().getSpecification().findDescendantsOfType(LineGuideSpecification.class);
 		for (LineGuideSpecification lineSpec : lineSpecs) 
 		{
 			if (getGuideLineName(true).equals( lineSpec.getName() )) 
@@ -727,7 +727,7 @@ public class ScaleTargetMediator
 			{
 				EmbeddedSourceSpecification item = (EmbeddedSourceSpecification) data;
 				String[] names = item.getNames();
-				ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+				ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
 				SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
 				String name = xVar.getSourceName();
 				int index = 0;
@@ -742,7 +742,7 @@ public class ScaleTargetMediator
 				Object[] dataColumns = item.getData();
 				double[] dataStats = (double[]) dataColumns[index];
 				SourceVariableSpecification weightVar = null;
-				SourceVariableSpecification[] allSVarSpecs = (SourceVariableSpecification[]) speica.findDescendantsOfType( SourceVariableSpecification.class );
+				SourceVariableSpecification[] allSVarSpecs = speica.findDescendantsOfType( SourceVariableSpecification.class );
 				for (SourceVariableSpecification var : allSVarSpecs)
 				{
 					// The first variable flagged as a weight decides the weight column for the
@@ -817,7 +817,7 @@ public class ScaleTargetMediator
                 else 
                 {
     				String[] names = item.getNames();
-    				ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+    				ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
     				SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
     				String name = xVar.getSourceName();
     				int index = 0;
@@ -832,7 +832,7 @@ public class ScaleTargetMediator
     				Object[] dataColumns = item.getData();
     				double[] dataStats = (double[]) dataColumns[index];
     				SourceVariableSpecification weightVar = null;
-    				SourceVariableSpecification[] allSVarSpecs = (SourceVariableSpecification[]) speica.findDescendantsOfType( SourceVariableSpecification.class );
+    				SourceVariableSpecification[] allSVarSpecs = speica.findDescendantsOfType( SourceVariableSpecification.class );
     				for (SourceVariableSpecification var : allSVarSpecs)
     				{
     					if (var.getWeight() != null && var.getWeight() == Boolean.TRUE)
@@ -940,7 +940,7 @@ public class ScaleTargetMediator
                 else 
                 {
                 	String[] names = item.getNames();
-    				ElementSpecification[] elemSpecs = (ElementSpecification[]) speica.findDescendantsOfType( ElementSpecification.class );
+    				ElementSpecification[] elemSpecs = speica.findDescendantsOfType( ElementSpecification.class );
     				SourceVariableSpecification xVar = (SourceVariableSpecification) elemSpecs[0].getX();
     				String name = xVar.getSourceName();
     				int index = 0;
@@ -1312,7 +1312,7 @@ public class ScaleTargetMediator
 		else
 		{
 		    SourceVariableSpecification idVar = null;
-			SourceVariableSpecification[] idVars = (SourceVariableSpecification[]) speica.findDescendantsOfType( SourceVariableSpecification.class );
+			SourceVariableSpecification[] idVars = speica.findDescendantsOfType( SourceVariableSpecification.class );
 			for (SourceVariableSpecification varSpe : idVars)
 			{
 				if (targetId.equalsIgnoreCase(varSpe.getId()))
@@ -1376,7 +1376,7 @@ public class ScaleTargetMediator
 	{
 		
 		SourceVariableSpecification weightVar = null;
-		SourceVariableSpecification[] weightVars = (SourceVariableSpecification[]) mVisComp.getVisualization().getSpecification().findDescendantsOfType( SourceVariableSpecification.class );
+		SourceVariableSpecification[] weightVars = mVisComp.getVisualization().getSpecification().findDescendantsOfType( SourceVariableSpecification.class );
 		for (SourceVariableSpecification varSpe : weightVars)
 		{
 			if (varSpe.getWeight() != null && varSpe.getWeight() == Boolean.TRUE)
@@ -1541,7 +1541,7 @@ public class ScaleTargetMediator
 								                  double percent)
 	{
 		SourceVariableSpecification weightVar = null;
-		SourceVariableSpecification[] weightVars = (SourceVariableSpecification[]) mVisComp.getVisualization().getSpecification().findDescendantsOfType( SourceVariableSpecification.class );
+		SourceVariableSpecification[] weightVars = mVisComp.getVisualization().getSpecification().findDescendantsOfType( SourceVariableSpecification.class );
 		for (SourceVariableSpecification varSpe : weightVars)
 		{
 			if (varSpe.getWeight() != null && varSpe.getWeight() == Boolean.TRUE)

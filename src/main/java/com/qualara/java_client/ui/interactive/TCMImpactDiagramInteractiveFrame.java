@@ -460,7 +460,7 @@ public class TCMImpactDiagramInteractiveFrame extends JsonInteractiveFrame imple
             JsonInteractiveItem intItem = null;
 
             if(null != mParentJsonInteractiveFrame){
-            	intItem = (JsonInteractiveItem) mParentJsonInteractiveFrame.getJsonInteractiveItem();
+            	intItem = mParentJsonInteractiveFrame.getJsonInteractiveItem();
             }else{
             	intItem = (TCMImpactDiagramInteractiveItem) mInteractiveViewerItem.getItem();
             }

@@ -1007,7 +1007,7 @@ public class TCMModelSystemInteractiveFrame extends JsonSplitInteractiveFrame im
 	public void refreshCompositeDisplay() {		
 		TCMModelSystemInteractiveItem item = (TCMModelSystemInteractiveItem)mInteractiveViewerItem.getItem();
 		VisControl visControl = mMainDisplayPanel.getVisControl();
-		JSONObject vis_spec = (JSONObject)OutputVisComponentUtil.exportComponentViewAsVisSpec(visControl, item.getMainVisComponent(),
+		JSONObject vis_spec = OutputVisComponentUtil.exportComponentViewAsVisSpec(visControl, item.getMainVisComponent(),
 				(int)(item.getWidth()*item.getMainVisualizationProportion()), item.getHeight());
 		visControl.getInteractivity().getViewportZoom().setViewport(item.getMainViewport());
 		visControl.setSpecification(vis_spec);

@@ -76,7 +76,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 		try {
 			// Re-select the stored current outlier in the table once the frame is shown; the table
 			// callback then drives the chart and View menu for that row.
-			mCurrentTableSelectAction= (JSONObject) JSONObject.parse("{\"action\":{\"selectAction\":{\"rowMeta\":[\""+interactiveItem.getCurrentOutlierKey()+"\"]}}}");
+			mCurrentTableSelectAction= JSONObject.parse("{\"action\":{\"selectAction\":{\"rowMeta\":[\""+interactiveItem.getCurrentOutlierKey()+"\"]}}}");
 			mOutputTable.applyTableAction(mCurrentTableSelectAction);
 			// The menu is built from the default key, which may differ from the current key
 			// selected just above.
@@ -119,7 +119,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 						hoverEventString += "\"type\": \"hoverOutlier\"";
 						hoverEventString += "}";
 
-						JSONObject hoverEventObj = (JSONObject) JSONObject.parse(hoverEventString);
+						JSONObject hoverEventObj = JSONObject.parse(hoverEventString);
 						mInteractiveItem.performActionOnMain("outlierActions", hoverEventObj);
 
 					} catch (IOException e) {
@@ -138,7 +138,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 						hoverEventString += "\"type\": \"selectOutlier\"";
 						hoverEventString += "}";
 
-						mCurrentImpactDiagramAction = (JSONObject) JSONObject.parse(hoverEventString);
+						mCurrentImpactDiagramAction = JSONObject.parse(hoverEventString);
 						// Clear the root-cause submenu before notifying the chart, then rebuild it
 						// for this key, so the View menu never keeps an entry from the previous
 						// selection.
@@ -166,7 +166,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 						hoverEventString += "\"type\": \"cancelSelectOutlier\"";
 						hoverEventString += "}";
 
-						mCurrentImpactDiagramAction = (JSONObject) JSONObject.parse(hoverEventString);
+						mCurrentImpactDiagramAction = JSONObject.parse(hoverEventString);
 						// Same clear-then-rebuild order as for a select, so only the deselected
 						// key's root cause stays listed.
 						updateViewMenu(null, null);
@@ -368,7 +368,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 	 * place them after this analysis's own item.
 	 */
 	private HeaderItem getParentHeaderItem(String description) {
-		HeaderItem copyParent = (HeaderItem)findItemByDescription(description);
+		HeaderItem copyParent = findItemByDescription(description);
 		if (copyParent == null) {
 			// No corresponding title, so construct the title and header.
 			TitleItem titleItem = new TitleItem();
@@ -442,7 +442,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 			   hoverEventString += "\"outlier\": " + actionCommands[1];
 			   hoverEventString += "}";
 
-		       JSONObject hoverEventObj = (JSONObject) JSONObject.parse(hoverEventString);
+		       JSONObject hoverEventObj = JSONObject.parse(hoverEventString);
 		       this.doDisplayAnalysisLineForSeries(hoverEventObj);
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -462,7 +462,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 				try {
 					// Mirror a chart hover as a table hover on the same row; the key is placed
 					// into the JSON unescaped, so a key with a quote would fail to parse.
-					JSONObject hoverKeyEvent = (JSONObject) JSONObject.parse("{\"action\":{\"hoverAction\":{\"rowMeta\":[\""+outlierKey+"\"]}}}");
+					JSONObject hoverKeyEvent = JSONObject.parse("{\"action\":{\"hoverAction\":{\"rowMeta\":[\""+outlierKey+"\"]}}}");
 					mOutputTable.applyTableAction(hoverKeyEvent);
 
 				} catch (IOException e) {
@@ -480,7 +480,7 @@ public class TCMOutlierRootCauseAnalysisInteractiveFrame extends JsonSplitIntera
 				try {
 					// A chart click becomes a table select; the table callback then updates the
 					// chart and menu, so the click reaches the chart through the table.
-					mCurrentTableSelectAction= (JSONObject) JSONObject.parse("{\"action\":{\"selectAction\":{\"rowMeta\":[\""+outlierKey+"\"]}}}");
+					mCurrentTableSelectAction= JSONObject.parse("{\"action\":{\"selectAction\":{\"rowMeta\":[\""+outlierKey+"\"]}}}");
 					mOutputTable.applyTableAction(mCurrentTableSelectAction);
 
 				} catch (IOException e) {

@@ -401,7 +401,7 @@ public class TCMScenarioAnalysisInteractiveFrame extends JsonSplitInteractiveFra
                  String vdpImageParams = "{" + 	"\"seriesName\": " + jo.toString() + ",";
                  vdpImageParams += "\"seriesIndex\": " + series;
                  vdpImageParams += "}";
-                 final JSONObject vdpParams = (JSONObject) JSONObject.parse(vdpImageParams);
+                 final JSONObject vdpParams = JSONObject.parse(vdpImageParams);
     								
                  final TCMSequenceDiagramPopupInteractiveItem sequenceVDPItem = 
                         new TCMSequenceDiagramPopupInteractiveItem(seriesName);

@@ -87,8 +87,8 @@ public class GradientTabbedPane extends JTabbedPane {
 	}
 	
 	
-	public GradientTabbedPane(final int n, final int n2) {
-		super(n, n2);
+	public GradientTabbedPane(final int tabPlacement, final int tabLayoutPolicy) {
+		super(tabPlacement, tabLayoutPolicy);
 	}
 	
 	

@@ -999,7 +999,7 @@ public class OutputViewPrintable extends SpssPrintable {
 				if ("Information".equals( printData.getModelViewInfoId())) 
 				{
 					ModelViewer modelViewer = modelItem.getModelViewer();
-					Graphboard graphboard = (Graphboard)modelViewer.getComponent().getGraphboard(true);
+					Graphboard graphboard = modelViewer.getComponent().getGraphboard(true);
 					graphboard.getVisualizationComponent();
 					List<View> views = ((ModelViewerImpl)modelViewer).getViews();			
 				
@@ -1701,7 +1701,7 @@ public class OutputViewPrintable extends SpssPrintable {
 		printData.setViewerNode(node);
 		printData.setImage(bimage);
 		
-		double locX = getLocationX(node.getViewerItem().getCoreItem().getAlignment(), (double)width);		
+		double locX = getLocationX(node.getViewerItem().getCoreItem().getAlignment(), width);		
 		printData.setBounds(new Rectangle2D.Double(locX, mCurrentY, width, height));
 		
 		node.setX(getImageableX(mPageFormat));
@@ -1787,7 +1787,7 @@ public class OutputViewPrintable extends SpssPrintable {
 		printData.setModelViewInfoId(viewId);	
 		printData.setVizIndex(vizIndex);
 
-		double locX = getLocationX(node.getViewerItem().getCoreItem().getAlignment(), (double) width);		
+		double locX = getLocationX(node.getViewerItem().getCoreItem().getAlignment(), width);		
 		printData.setBounds(new Rectangle2D.Double(locX, mCurrentY, width, height));
 		
 		// remember the original size when the printed area is smaller
@@ -1867,7 +1867,7 @@ public class OutputViewPrintable extends SpssPrintable {
 		JPanel pan=null;
 		InformationView infView=(InformationView)view;
 		ModelViewer mv=((ModelViewerItem)node.getViewerItem()).getModelViewer();
-		Graphboard graphboard = (Graphboard)mv.getComponent().getGraphboard(true);
+		Graphboard graphboard = mv.getComponent().getGraphboard(true);
 		InformationController inf = 
 			(InformationController)infView.getUserController(ComponentState.getOLangLocale(), graphboard).get(0);
 		pan=inf.getInformationPanel();
@@ -1918,7 +1918,7 @@ public class OutputViewPrintable extends SpssPrintable {
 			return;
 		}
 		
-		SourceVariableSpecification[] dimensions = (SourceVariableSpecification[]) vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
+		SourceVariableSpecification[] dimensions = vis.getSpecification().findDescendantsOfType(SourceVariableSpecification.class);
 		if (dimensions.length == 0)
 			return;
 		
@@ -1951,14 +1951,14 @@ public class OutputViewPrintable extends SpssPrintable {
 
 		if ((width<1.2*mPageFormat.getImageableWidth() &&
 				height < 1.2*mPageFormat.getImageableHeight()) ||
-				((GraphSpecification[]) vis.getSpecification().findDescendantsOfType(GraphSpecification.class)).length>1 ||
-				((TableLayoutSpecification[]) vis.getSpecification().findDescendantsOfType(TableLayoutSpecification.class)).length==0) {
+				vis.getSpecification().findDescendantsOfType(GraphSpecification.class).length>1 ||
+				vis.getSpecification().findDescendantsOfType(TableLayoutSpecification.class).length==0) {
 			
 			measureVisibleModelView(node, width, height, vis, viewId, vizIndex);
 
 		}else
 		{		
-			FacetingSpecification[] facets = (FacetingSpecification[]) vis.getSpecification().findDescendantsOfType(FacetingSpecification.class);
+			FacetingSpecification[] facets = vis.getSpecification().findDescendantsOfType(FacetingSpecification.class);
 
 			// handle facet vis
 			if(facets.length > 0){ 
@@ -3439,7 +3439,7 @@ public class OutputViewPrintable extends SpssPrintable {
 		LabelPurposeType labelPurposeType;
 		boolean retVal = false;
 						
-		LabelSpecification[] labelSpecifications = (LabelSpecification[]) visualizationSpecification.findDescendantsOfType(LabelSpecification.class);
+		LabelSpecification[] labelSpecifications = visualizationSpecification.findDescendantsOfType(LabelSpecification.class);
 		for( LabelSpecification labelSpecification : labelSpecifications){
 			labelPurposeType = labelSpecification.getLabelPurpose();
 			if(labelPurposeType == LabelPurposeType.FOOTNOTE){

@@ -185,11 +185,11 @@ public class SpssPrintDialog extends BaseDialog implements ActionListener
                 mPrintSelectionRadio = new JRadioButton(ResUtil.getCommonDlgString("IDS_PRINT_SELECTION")); //$NON-NLS-1$
             }
         }
-        mNumCopySpinner = new NumberSpinner((int) MIN_COPIES,
-                        (int) MIN_COPIES,
-                        (int) MAX_COPIES,
+        mNumCopySpinner = new NumberSpinner(MIN_COPIES,
+                        MIN_COPIES,
+                        MAX_COPIES,
                         true, // Integer type
-                        (int) MIN_COPIES);
+                        MIN_COPIES);
         getNumCopiesEditor().getDocument().addDocumentListener(new DocumentListener()
         {
             public void insertUpdate(DocumentEvent e)
@@ -265,18 +265,18 @@ public class SpssPrintDialog extends BaseDialog implements ActionListener
         {
             // Mnemonics are set only off Mac. The labels are linked to their controls on every
             // platform.
-            printerLabel.setDisplayedMnemonic(((Integer) ResUtil.getCommonDlgAccessKey("IDK_PRINTER")).intValue()); //$NON-NLS-1$
+            printerLabel.setDisplayedMnemonic(ResUtil.getCommonDlgAccessKey("IDK_PRINTER").intValue()); //$NON-NLS-1$
         }
         printerLabel.setLabelFor (mPrinterCombo);
         if (bRange && OSCheck.getOSType() != OSInfo.OSType.MAC)
         {
-        	mPrintAllRadio.setMnemonic (((Integer) ResUtil.getCommonDlgAccessKey("IDK_PRINT_ALL")).intValue());  //$NON-NLS-1$
-            mPrintSelectionRadio.setMnemonic (((Integer) ResUtil.getCommonDlgAccessKey("IDK_PRINT_SELECTION")).intValue()); //$NON-NLS-1$
+        	mPrintAllRadio.setMnemonic (ResUtil.getCommonDlgAccessKey("IDK_PRINT_ALL").intValue());  //$NON-NLS-1$
+            mPrintSelectionRadio.setMnemonic (ResUtil.getCommonDlgAccessKey("IDK_PRINT_SELECTION").intValue()); //$NON-NLS-1$
         }
         if (OSCheck.getOSType() != OSInfo.OSType.MAC)
         {
-	        mCollate.setMnemonic (((Integer) ResUtil.getCommonDlgAccessKey("IDK_PRINT_COLLATE")).intValue()); //$NON-NLS-1$
-	        numCopiesLabel.setDisplayedMnemonic (((Integer) ResUtil.getCommonDlgAccessKey("IDK_PRINT_NUM_COPY")).intValue()); //$NON-NLS-1$
+	        mCollate.setMnemonic (ResUtil.getCommonDlgAccessKey("IDK_PRINT_COLLATE").intValue()); //$NON-NLS-1$
+	        numCopiesLabel.setDisplayedMnemonic (ResUtil.getCommonDlgAccessKey("IDK_PRINT_NUM_COPY").intValue()); //$NON-NLS-1$
         }
         numCopiesLabel.setLabelFor (mNumCopySpinner);
 

@@ -640,7 +640,7 @@ public class ClientResBundle extends ListResourceBundle {
 
 			{ "transform_run_pending_transforms", "Run Pending Transforms" }, { "transform_run_pending_transforms_TOOLTIP", "Run Pending Transforms" },
 			{ "transform_run_pending_transforms_KEY", Integer.valueOf('T') }, 
-			{ "transform_run_pending_transforms_SHORTCUT", KeyStroke.getKeyStroke(Integer.valueOf('G'), 2) },		
+			{ "transform_run_pending_transforms_SHORTCUT", KeyStroke.getKeyStroke(Integer.valueOf('G'), KeyEvent.CTRL_MASK) },		
 			{ "transform_run_pending_transforms_IMAGE", IMAGES_DIR + TOOLBARS_DIR + "RunPendingTrans.png" },
 			{ "transform_run_pending_transforms_LARGEIMAGE", IMAGES_DIR + TOOLBARS_DIR + "RunPendingTransLarge.png" },
 
@@ -1509,7 +1509,7 @@ public class ClientResBundle extends ListResourceBundle {
 			{ "run_step_from_start", "From Start" }, { "run_step_from_start_TOOLTIP", "Step through from start" }, { "run_step_from_start_KEY", Integer.valueOf('R') }, 
 			{ "run_step_from_current", "From Current" }, { "run_step_from_current_TOOLTIP", "Step through from current" }, { "run_step_from_current_KEY", Integer.valueOf('O') }, 
 			{ "run_continue", "Continue" }, { "run_continue_TOOLTIP", "Continue syntax run" }, { "run_continue_KEY", Integer.valueOf('U') },
-			{ "run_continue_SHORTCUT", KeyStroke.getKeyStroke(9, 1) }, { "run_continue_IMAGE", IMAGES_DIR + TOOLBARS_DIR + "Continue.png" }, 
+			{ "run_continue_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_TAB, KeyEvent.SHIFT_MASK) }, { "run_continue_IMAGE", IMAGES_DIR + TOOLBARS_DIR + "Continue.png" }, 
 
 
 			{ "run_active_dataset", "Active DataSet" }, { "run_active_dataset_TOOLTIP", "Active DataSet" }, { "run_active_dataset_KEY", Integer.valueOf('D') }, 

@@ -458,13 +458,13 @@ public class ClientResBundle_ja extends ListResourceBundle
 		{ "addon_decisiontime_KEY", 32 }, // KeyEvent key = 32 for no key
 		{ "addon_sample_power", "サンプル パワー" },
 		{ "addon_sample_power_TOOLTIP", "サンプル パワー" },
-		{ "addon_sample_power_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_sample_power_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 		{ "addon_dataentry", "SPSS Statistics Data Entry" },
 		{ "addon_dataentry_TOOLTIP", "SPSS Statistics Data Entry" },
-		{ "addon_dataentry_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_dataentry_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 		{ "addon_spss_server", "SPSS Statistics Server" },
 		{ "addon_spss_server_TOOLTIP", "SPSS Statistics Server" },
-		{ "addon_spss_server_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_spss_server_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 
 		{ "addon_webapp", "WebApp" },
 		{ "addon_webapp_TOOLTIP", "WebApp" },
@@ -476,7 +476,7 @@ public class ClientResBundle_ja extends ListResourceBundle
 
 		{ "addon_text_analysis", "SPSS Text Analysis for Surveys" },
 		{ "addon_text_analysis_TOOLTIP", "SPSS Text Analysis for Surveys" },
-		{ "addon_text_analysis_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_text_analysis_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 		// mr Products
 		{ "addon_interview", "mrInterview" },
 		{ "addon_interview_TOOLTIP", "mrInterview" },
@@ -500,10 +500,10 @@ public class ClientResBundle_ja extends ListResourceBundle
 		{ "addon_services_KEY", KeyEvent.VK_S },
 		{ "addon_consulting", "顧問(0)" },
 		{ "addon_consulting_TOOLTIP", "顧問" },
-		{ "addon_consulting_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_consulting_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 		{ "addon_training", "学習(0)" },
 		{ "addon_training_TOOLTIP", "学習" },
-		{ "addon_training_KEY", 48 }, // KeyEvent key = 48, Char key = '0'
+		{ "addon_training_KEY", KeyEvent.VK_0 }, // KeyEvent key = 48, Char key = '0'
 
 
 		// Programmability Extensions
@@ -739,7 +739,7 @@ public class ClientResBundle_ja extends ListResourceBundle
 		{ "syntax_indent", "インデント(I)" },
 		{ "syntax_indent_TOOLTIP", "シンタックスをインデントする" },
 		{ "syntax_indent_KEY", KeyEvent.VK_I },
-		{ "syntax_indent_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_TAB, 16) },
+		{ "syntax_indent_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_TAB, KeyEvent.BUTTON1_MASK) },
 		{ "syntax_outdent", "アウトデント(O)" },
 		{ "syntax_outdent_TOOLTIP", "シンタックスをアウトデント" },
 		{ "syntax_outdent_KEY", KeyEvent.VK_O },

@@ -556,7 +556,7 @@ public class ClientResBundle_pl extends ListResourceBundle {
     {"edit_find_next", "Znajdź następny"},
     {"edit_find_next_TOOLTIP", "Znajdź następny"},
     {"edit_find_next_KEY",88},
-    { "edit_find_next_SHORTCUT", KeyStroke.getKeyStroke( (isMacOS() ? KeyEvent.VK_G : KeyEvent.VK_F3), (isMacOS() ? Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() : (int)0)) },
+    { "edit_find_next_SHORTCUT", KeyStroke.getKeyStroke( (isMacOS() ? KeyEvent.VK_G : KeyEvent.VK_F3), (isMacOS() ? Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() : 0)) },
     { "edit_find_next_IMAGE", IMAGES_DIR + TOOLBARS_DIR + "FindNext.png"},
     { "edit_find_next_LARGEIMAGE", IMAGES_DIR + TOOLBARS_DIR + "FindNextLarge.png"},
 

@@ -417,7 +417,7 @@ public class ClientResBundle_ru extends ListResourceBundle {
     {"syntax_edit_toggle_column_edit_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_K, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask())},
     {"syntax_edit_exit_column_edit", "Выйти из режима редактирования колонок"},
     {"syntax_edit_exit_column_edit_TOOLTIP", "Выйти из режима редактирования колонок"},
-    {"syntax_edit_exit_column_edit_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 16)},
+    {"syntax_edit_exit_column_edit_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, KeyEvent.BUTTON1_MASK)},
     {"syntax_edit_move_lines_up", "Переместить строки вверх"},
     {"syntax_edit_move_lines_up_TOOLTIP", "Переместить строки вверх"},
     {"syntax_edit_move_lines_up_SHORTCUT", KeyStroke.getKeyStroke(KeyEvent.VK_UP, InputEvent.ALT_DOWN_MASK)},

@@ -539,7 +539,7 @@ public class ClientResBundle_zh_TW extends ListResourceBundle {
         
         { "syntax_edit_exit_column_edit", "結束直欄編輯模式" }, // NON-NLS-1
         { "syntax_edit_exit_column_edit_TOOLTIP", "結束直欄編輯模式" }, // NON-NLS-1
-        { "syntax_edit_exit_column_edit_SHORTCUT", KeyStroke.getKeyStroke( KeyEvent.VK_ESCAPE, 16) }, // NON-NLS-1
+        { "syntax_edit_exit_column_edit_SHORTCUT", KeyStroke.getKeyStroke( KeyEvent.VK_ESCAPE, KeyEvent.BUTTON1_MASK) }, // NON-NLS-1
         
         { "syntax_edit_move_lines_up", "向上移動行" }, // NON-NLS-1
         { "syntax_edit_move_lines_up_TOOLTIP", "向上移動行" }, // NON-NLS-1

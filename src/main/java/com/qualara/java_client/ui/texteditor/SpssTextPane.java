@@ -392,7 +392,7 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
 
     public MutableAttributeSet getInputAttributes() {
         if (mHTMLDocument) {
-            return ((StyledEditorKit) sHTMLEditorKit).getInputAttributes();
+            return sHTMLEditorKit.getInputAttributes();
         }
         return null; // can't use input attributes if the pane's not set to html document mode.
     }
@@ -1832,11 +1832,11 @@ public class SpssTextPane extends JEditorPane implements FocusListener, CaretLis
                 Component c = getContainer();
                 FontMetrics fm = c.getFontMetrics(c.getFont());
                 Document doc = ((SpssTextPane) c).getDocument();
-                String text = (String) doc.getText(0, doc.getLength());
+                String text = doc.getText(0, doc.getLength());
                 StringTokenizer st = new StringTokenizer(text, "\n", false);
                 while (st.hasMoreTokens()) {
                     // return max of all Xspans
-                    int len = SwingUtilities.computeStringWidth(fm, (String) st.nextToken());
+                    int len = SwingUtilities.computeStringWidth(fm, st.nextToken());
                     x_span = Math.max(len, x_span);
                 }
             } catch (BadLocationException exception) {

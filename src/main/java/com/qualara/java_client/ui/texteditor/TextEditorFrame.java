@@ -587,7 +587,7 @@ public class TextEditorFrame extends JFrame
       }
       else {  // Not docked? then it is floating.
         // If this toolbar is floating, store its current (X,Y) location.
-        Point point = (Point)gripUI.getFloatingWinLocation();
+        Point point = gripUI.getFloatingWinLocation();
         prefs.putInt(kToolBarPrefix[toolBarID] + kXLocation, point.x);
         prefs.putInt(kToolBarPrefix[toolBarID] + kYLocation, point.y);
       }

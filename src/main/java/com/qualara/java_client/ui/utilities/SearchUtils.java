@@ -115,7 +115,7 @@ public class SearchUtils {
      * Maps each top-level menu (by its localized text) of the given frame to the items beneath
      * it; an item's display name is its full menu path joined with '>'. The "Add-ons" menu is
      * skipped. Returns an empty map for a frame that is not an SpssFrame.
-     * (The MenuUtil built in this tree has no such method, so the walk is done here.)
+     * (MenuUtil has no such method, so the walk is done here.)
      */
     static LinkedHashMap<String, List<MenuItem>> loadSearchDialogListMap(JFrame frameToLoad) {
         LinkedHashMap<String, List<MenuItem>> map = new LinkedHashMap<String, List<MenuItem>>();

@@ -443,7 +443,7 @@ public class SpssKeyboardMonitor {
 		private boolean isDelaySequence(KeyEvent ke) {
 			// Check for Key Sequence CTRL+ALT+SHIFT+D
 			boolean delaySequenceActive = false;
-			int keyCode = ((KeyEvent) ke).getKeyCode();
+			int keyCode = ke.getKeyCode();
 			// The chord matches only when CTRL, ALT and SHIFT are all held together with D.
 			if(keyCode == KeyEvent.VK_D && ke.isAltDown() && ke.isControlDown() && ke.isShiftDown()){
 				delaySequenceActive = true;
@@ -454,7 +454,7 @@ public class SpssKeyboardMonitor {
 		private boolean isKeyboardMonitorCloseSequence(KeyEvent ke) {
 			// Check for Key Sequence CTRL+ALT+SHIFT+END
 			boolean stopKeyboardHost = false;
-			int keyCode = ((KeyEvent) ke).getKeyCode();
+			int keyCode = ke.getKeyCode();
 			if(keyCode == KeyEvent.VK_END && ke.isAltDown() && ke.isControlDown() && ke.isShiftDown()){
 				stopKeyboardHost = true;
 			}

@@ -309,7 +309,7 @@ public class StatsCDBAppInfo implements CDBAppInfo {
 		
 		for (SpssFrame document : documents) {
 
-			JMenuBar menuBar = ((SpssFrame)document).getJMenuBar();
+			JMenuBar menuBar = document.getJMenuBar();
 
 			CommandExecutor.get().addMenuItem(menuBar, mic, document);
 		}
@@ -331,7 +331,7 @@ public class StatsCDBAppInfo implements CDBAppInfo {
 		removeFromFrames(actionId, cfePath);
 		SpssFrame[] documents = SpssFrameMgr.getSpssFrameMgr().getOpenDocuments();
 		for (SpssFrame document : documents) {
-			JMenuBar menuBar = ((SpssFrame)document).getJMenuBar();
+			JMenuBar menuBar = document.getJMenuBar();
 
 			CommandExecutor.get().addMenuItem(menuBar, mic, document);
 		}

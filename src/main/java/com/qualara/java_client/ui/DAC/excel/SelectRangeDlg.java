@@ -470,7 +470,7 @@ public class SelectRangeDlg extends BaseDialog
 
 	private void addControls()
 	{
-		JPanel viewPanel = (JPanel)getViewPanel();
+		JPanel viewPanel = getViewPanel();
 		GridBagConstraints gbc = new GridBagConstraints();
 
 		mFilePathStatic = new JLabel();

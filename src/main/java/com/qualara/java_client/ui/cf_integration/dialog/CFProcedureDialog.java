@@ -207,7 +207,7 @@ public class CFProcedureDialog extends BaseProcedureDialog
        
         // Command buttons are configured only when the extension supplies app details; otherwise
         // the base dialog's buttons stay as they are.
-        XMLElement appDetails = ((Session)feature.getSession()).getApplication().getFrameworkApplicationSupport().getExtensionManager().getExtensionObjectDescriptor((Feature)feature).getAppDetails();
+        XMLElement appDetails = feature.getSession().getApplication().getFrameworkApplicationSupport().getExtensionManager().getExtensionObjectDescriptor(feature).getAppDetails();
         if(appDetails != null){
         	setCommandButtons(appDetails, focusableComponents);
         }
@@ -352,7 +352,7 @@ public class CFProcedureDialog extends BaseProcedureDialog
 		
 		// A non-null "dimFieldList" property is replaced with an empty list before serializing, so
 		// dimension fields are not stored in the saved state.
-		Object o = (Object)mFeature.getProperty("dimFieldList");
+		Object o = mFeature.getProperty("dimFieldList");
 		if (o != null)
 		{
 			ArrayList<String> dimList = new ArrayList<String>();

@@ -374,7 +374,7 @@ public class ModelsListDropListener implements IDropListener, ActionListener
 	@Override
 	public void itemDropped(DropEvent event) {
 		if (!contains(event.getDropLocation()) || !canDrop(event.getDragSourceAdapter())) return;
-		Component dropSrc = (Component)event.getSource();
+		Component dropSrc = event.getSource();
 		
 		//Get Parent dialog of TargetList
 		Container parent = mDropTarget.getTopLevelAncestor();

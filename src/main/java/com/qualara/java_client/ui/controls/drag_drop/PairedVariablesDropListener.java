@@ -184,7 +184,7 @@ public class PairedVariablesDropListener extends AbstractTableDropListener
 	{
 		// do default processing, i. e. force the target to repaint to remove
 		// the feedback cursor
-		Component source = ( Component ) event.getSource ( );
+		Component source = event.getSource ( );
 		boolean canDrop = false;
 		// Ending the drag stops the auto-scroll timer and clears the last position, so the
 		// highlight does not keep updating after the drop.
@@ -203,7 +203,7 @@ public class PairedVariablesDropListener extends AbstractTableDropListener
 		col = row = -1;
 		
 		// get the drop location relative to the component
-		Component comp = ( Component ) event.getSource ( );
+		Component comp = event.getSource ( );
 		if ( comp instanceof PlainTable ) 
 		{
 			Point point = ( Point ) event.getDropLocation ( ).clone ( );

@@ -70,7 +70,7 @@ public class PlainListDragAdapter extends ComponentDragAdapter
 		if( event.getButton() == MouseEvent.BUTTON1 ||
 				event.getButton () == MouseEvent.BUTTON2 )
 		{
-		Component comp = ( Component ) event.getComponent ( );
+		Component comp = event.getComponent ( );
 		if ( ! ( comp instanceof PlainList ) ) 
 		{
 			assert ( false );
@@ -153,7 +153,7 @@ public class PlainListDragAdapter extends ComponentDragAdapter
 		{
 			return;
 		}
-		Component comp = ( Component ) event.getComponent ( );
+		Component comp = event.getComponent ( );
 		if ( ! ( comp instanceof PlainList ) ) 
 		{
 			assert ( false );

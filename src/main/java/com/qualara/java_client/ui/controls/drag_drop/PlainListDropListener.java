@@ -648,7 +648,7 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 			lm.insertElementAt(object, targetIndex++);
 		}
 		
-		VarListModel vlm = (VarListModel) sourceList.getModel();
+		VarListModel vlm = sourceList.getModel();
 		// The target's drag type, not the source's, decides whether the source VariableList gives
 		// up the moved items.
 		if (((PlainList)mDropTarget).getDragType() != PlainList.DragType.eAutoDragCopy) {
@@ -765,7 +765,7 @@ public class PlainListDropListener implements IDropListener, ActionListener {
 			lm.insertElementAt(object, targetIndex++);
 		}
 		
-		((PlainList)targetList).setSelection(variablesToMove);
+		targetList.setSelection(variablesToMove);
 		
 		requestFocusOnList(targetList);
 	}

@@ -178,7 +178,7 @@ public class TreeDragAdapter extends ComponentDragAdapter
 	    	{
 				// A clone is taken so later selection changes in the tree do not change the data
 				// being dragged.
-				mTransferData = (Object)mSourceTree.getTransferData().clone();
+				mTransferData = mSourceTree.getTransferData().clone();
 			} 
 	    	catch (CloneNotSupportedException e) 
 	    	{

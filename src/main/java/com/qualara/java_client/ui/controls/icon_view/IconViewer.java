@@ -503,7 +503,7 @@ public class IconViewer extends JPanel implements FocusListener
                Rectangle bounds = item.getBounds();
                // Anchor example: for bounds x=10, y=20, width 40, height 60, the point is (30,
                // 50).
-               Point point = new Point(bounds.x + (int)bounds.width/2, bounds.y + (int)bounds.height/2);
+               Point point = new Point(bounds.x + bounds.width/2, bounds.y + bounds.height/2);
                doContextMenu(item, point, ke.getModifiersEx(), false);
             }
             // The event is consumed even when there is no item, so the key does not reach other

@@ -40,7 +40,7 @@ public class FindAction extends SpssAction {
     if ( getMenuItemEnableStatus && activeDialog instanceof DataFrame ) {
       DataFrame dataFrame = (DataFrame)activeDialog;
       DataView dataView = dataFrame.getDataView();
-      if ( dataView != null && dataView.getActiveView() == 0 && 
+      if ( dataView != null && dataView.getActiveView() == DataView.DATA_VIEW && 
           DataMgr.getDataMgr().isDataFreeClient() ) {
         return false;
       }

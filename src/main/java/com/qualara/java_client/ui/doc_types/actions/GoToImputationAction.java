@@ -6,6 +6,7 @@ import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.ui.SpssFrameMgr;
 import com.qualara.java_client.ui.doc_types.ITopWindow;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.data.DataView;
 
 import java.awt.event.ActionEvent;
 
@@ -41,10 +42,10 @@ public class GoToImputationAction extends SpssAction {
         if ((dataFrame != null) && (dataFrame.getDatasetId() != null)) {
             // View index 0 on a data-free client has no variables to navigate, so the item is
             // disabled.
-            if ((dataFrame.getDataView().getActiveView() == 0) && (DataMgr.getDataMgr().isDataFreeClient())) {
+            if ((dataFrame.getDataView().getActiveView() == DataView.DATA_VIEW) && (DataMgr.getDataMgr().isDataFreeClient())) {
                 return(false);
             }
-            ISpssDataSrc spssDataSrc = (ISpssDataSrc) (DataMgr.getDataMgr().getDataSource(dataFrame.getDatasetId()));
+            ISpssDataSrc spssDataSrc = (DataMgr.getDataMgr().getDataSource(dataFrame.getDatasetId()));
             // The data source can be null even with a dataset id set, for example after the
             // dataset is closed.
             if (spssDataSrc == null) {

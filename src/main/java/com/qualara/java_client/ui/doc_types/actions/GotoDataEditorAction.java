@@ -131,8 +131,8 @@ public class GotoDataEditorAction extends SpssAction {
 		Rectangle cellRect = table.getCellRect(row, 0, false);
 		// Offset is a quarter of the visible rows. For example, a 200-pixel view with 20-pixel
 		// rows gives 10 rows, and 10*20/4 = 50 pixels.
-		int numberOfVisibleRows = (int) (visibleRect.height / cellRect.height);
-		int diffValue = (int) (numberOfVisibleRows * cellRect.height / 4);
+		int numberOfVisibleRows = (visibleRect.height / cellRect.height);
+		int diffValue = (numberOfVisibleRows * cellRect.height / 4);
 		// The 20-pixel margin treats a row near the top edge as off-screen. Scrolling up leaves
 		// about a quarter of the view above the row; scrolling down leaves about three quarters
 		// below it.

@@ -43,8 +43,8 @@ public class GotocaseAction extends SpssAction {
 		DataFrame dataFrame = (DataFrame) SpssFrameMgr.getSpssFrameMgr()
 				.getDesignatedWindow(DocType.DE_DOC);
 		if ((dataFrame != null) && (dataFrame.getDatasetId() != null)) {
-			ISpssDataSrc dataSource = (ISpssDataSrc) (DataMgr.getDataMgr()
-					.getDataSource(dataFrame.getDatasetId()));
+			ISpssDataSrc dataSource = DataMgr.getDataMgr()
+					.getDataSource(dataFrame.getDatasetId());
 			if (dataSource == null) {
 				return (false);
 			}

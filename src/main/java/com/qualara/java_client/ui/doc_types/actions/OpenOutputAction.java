@@ -55,7 +55,7 @@ public class OpenOutputAction extends SpssAction
 
 
 		// A return of 0 means the user approved a file.
-		if(rc == 0)
+		if(rc == RemoteFileChooser.APPROVE_OPTION)
 		{
 			// change the working directory to the selected directory
 			ChangeOSDirectory.changeWorkingDirectory(chooser.getCurrentDirectory().getAbsolutePath());

@@ -44,7 +44,7 @@ public class OpenSyntaxAction extends SpssAction {
 		int returnVal = fc.showOpenDialog(getFrame(((Container)e.getSource()).getParent()));
         // Zero is the chooser's approve result; any other value means the dialog was cancelled and
         // nothing happens.
-        if (returnVal == 0) {
+        if (returnVal == RemoteFileChooser.APPROVE_OPTION) {
         	/* Set the Working Directory for JVM and GUI */
         	ChangeOSDirectory.changeWorkingDirectory( fc.getCurrentDirectory().getAbsolutePath() );
         	FileLocationsUtil.setFilesDirectoryPath(DocType.SYNTAX_DOC, fc.getCurrentDirectory().getAbsolutePath());

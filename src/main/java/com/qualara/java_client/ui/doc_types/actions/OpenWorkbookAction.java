@@ -30,7 +30,7 @@ import javax.swing.JFrame;
  * into a temporary .spwb copy (deleted at exit), the same way the auto-recovery code opens one;
  * the document keeps the original file as its source. Opened paths go to the recent-files list.
  * <p>
- * Written for this tree: no original of this class was present. Unlike OpenOutputAction there is
+ * Unlike OpenOutputAction there is
  * no paste branch (no workbook-open command syntax is known here).
  */
 public class OpenWorkbookAction extends SpssAction {

@@ -44,12 +44,12 @@ public class PasteAction extends SpssAction {
 				int view = dataView.getActiveView();
 				// Active view 0 cannot take a paste when the data manager reports a data-free
 				// client.
-				if (dataView.getActiveView() == 0 &&
+				if (dataView.getActiveView() == DataView.DATA_VIEW &&
 					DataMgr.getDataMgr().isDataFreeClient() ){
 					return false;
 				}
 				// Active view 1 never enables the variable-names paste action.
-				if (dataView.getActiveView() == 1 &&
+				if (dataView.getActiveView() == DataView.VARIABLE_VIEW &&
 					getActionId().equals( "edit_paste_variable_names" )){
 					return false;
 				}

@@ -124,7 +124,7 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
      */
     public static void launchExecutable(Vector<String> cmdVec) {
         if ((cmdVec != null) && !cmdVec.isEmpty())
-            if (((String)cmdVec.firstElement()).length() > 0) {
+            if (cmdVec.firstElement().length() > 0) {
                 try {
                     Vector<String> commands = new Vector<String>();
                     ProcessBuilder pb = new ProcessBuilder();
@@ -173,7 +173,7 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
      */
     public static void launchDocument(Vector<String> cmdVec) {
         if ((cmdVec != null) && !cmdVec.isEmpty())
-            if (((String)cmdVec.firstElement()).length() > 0) {
+            if (cmdVec.firstElement().length() > 0) {
                 try {
                     Vector<String> commands = new Vector<String>();
                     ProcessBuilder pb = new ProcessBuilder();
@@ -186,8 +186,8 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
                         commands.add("open");
                         commands.addAll(cmdVec);
                     }  else {
-                        if (((String)cmdVec.firstElement()).endsWith(".pdf")) {
-                            BrowserLaunch.getBrowserLaunch().openURL((String)cmdVec.firstElement());
+                        if (cmdVec.firstElement().endsWith(".pdf")) {
+                            BrowserLaunch.getBrowserLaunch().openURL(cmdVec.firstElement());
                             return;
                         } else {
                             commands.addAll(cmdVec);
@@ -205,7 +205,7 @@ public class UserMenuAction extends SpssAction implements IScriptCompletionListe
                     ConsumeStream consumeStderr = new ConsumeStream(child.getErrorStream(), System.err);
                     consumeStderr.start();
                 } catch (Exception e) {
-                    BrowserLaunch.getBrowserLaunch().openURL((String)cmdVec.firstElement());
+                    BrowserLaunch.getBrowserLaunch().openURL(cmdVec.firstElement());
                 }
             }
     }

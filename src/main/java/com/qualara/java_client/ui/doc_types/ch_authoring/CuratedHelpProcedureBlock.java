@@ -1449,7 +1449,7 @@ public class CuratedHelpProcedureBlock extends JPanel implements MultiSelectValu
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
         
             // Proceeds only when the dialog returns 1; the block is removed only then.
-            if (result == 1) {
+            if (result == SpssAlertOptionPane.YES_OPTION) {
 
                 procedureBlockCombo.removeActionListener(procedureBlockComboListener);
                 

@@ -585,13 +585,13 @@ public class DataCellEdit extends JFormattedTextField
                 if (ComponentState.isBtdRtlOrLtr() )
                 {
                     if (getFormatterFactory() instanceof CellFormatterFactory)
-                        txt = (String)mFormatter.valueToString(value);
+                        txt = mFormatter.valueToString(value);
                     else
                         txt = (String)value;            // no change, just set it
                 }
                 else
                 {
-                    txt = (String)mFormatter.valueToString(value);
+                    txt = mFormatter.valueToString(value);
                 }
             }
         }
@@ -613,13 +613,13 @@ public class DataCellEdit extends JFormattedTextField
         	        if (ComponentState.isBtdRtlOrLtr() )
         	        {
                         if (getFormatterFactory() instanceof CellFormatterFactory)
-        		            txt = (String)mFormatter.valueToString(value);
+        		            txt = mFormatter.valueToString(value);
         	            else
         	                txt = (String)value;            // no change, just set it
         	        }
         	        else
         	        {
-        	            txt = (String)mFormatter.valueToString(value);
+        	            txt = mFormatter.valueToString(value);
         	        }
                 // no exception? we parsed
                 parseFailed = false;

@@ -617,7 +617,7 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 						// active
 
 		if ((mGoToDataDlg == null) || !mGoToDataDlg.isShowing()) {
-			// The GoToDataDlg in this tree (176) takes no reset flag: it always
+			// The GoToDataDlg takes no reset flag: it always
 			// clears the variable combo selection when it loads, so a reset is implied.
 			mGoToDataDlg = new GoToDataDlg(this, ViewType);
 			mGoToDataDlg.setVisible(true);
@@ -768,10 +768,10 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 	 */
 	public boolean canSearch(boolean bCheckSingleSelection) {
 		// 0 is the data view, 1 the variable view
-		if (mView.getActiveView() == 0) {
+		if (mView.getActiveView() == DataView.DATA_VIEW) {
 			// Data view 0: the lead selected column must be a real variable. Empty columns to the
 			// right, at or beyond columnCount, cannot be searched.
-			JTable jt = mView.getDataTable(0);
+			JTable jt = mView.getDataTable(DataView.DATA_VIEW);
 			int colIndex = jt.getColumnModel().getSelectionModel().getLeadSelectionIndex();
 			// if this is an empty column to the right, then disable the
 			// search and show this
@@ -796,7 +796,7 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 		} 
 
 		// Variable view: the table decides which of its columns can be searched.
-		VarViewTable vvt = ((VarViewTable) mView.getDataTable(1));
+		VarViewTable vvt = ((VarViewTable) mView.getDataTable(DataView.VARIABLE_VIEW));
 		return (vvt.isSearchableColumnSelected(bCheckSingleSelection));
 	}
 	
@@ -1028,8 +1028,8 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 	 * @param bGridlinesOn true to turn on, false to turn off.
 	 */
 	public void setGridLines(boolean bGridlinesOn) {
-		mView.setViewGridlines(0, bGridlinesOn);
-		mView.setViewGridlines(1, bGridlinesOn);
+		mView.setViewGridlines(DataView.DATA_VIEW, bGridlinesOn);
+		mView.setViewGridlines(DataView.VARIABLE_VIEW, bGridlinesOn);
 	}
 
 	/**
@@ -1052,7 +1052,7 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 	 * @return true on, false off
 	 */
 	public boolean getGridLines() {
-		return mView.getViewGridlines(0);
+		return mView.getViewGridlines(DataView.DATA_VIEW);
 	}
 	
 	/**

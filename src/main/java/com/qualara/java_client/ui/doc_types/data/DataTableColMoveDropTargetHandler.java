@@ -54,7 +54,7 @@ public class DataTableColMoveDropTargetHandler extends TableColMoveDropTargetHan
 					// past the last one, so clamp it to the column count
 					LocallyUniqueId id = DataMgr.getDataMgr().getActiveDocumentId();
 					ISpssDataSrc dataSrc = (DataMgr.getDataMgr().getDataSource(id));
-					int columns =(int) dataSrc.columnCount();
+					int columns =dataSrc.columnCount();
 
 					// The drop column is only capped at the column count. A drop between columns
 					// can give -1 from columnAtPoint, and that value is passed on unchanged.

@@ -4190,7 +4190,7 @@ TableModelListener {
 	private boolean isDoubleCol(int varIndex) {
 		boolean isDoubleCol = true;
 
-		ISpssVariable var = (ISpssVariable)getDataSrc().getVariable(varIndex);
+		ISpssVariable var = getDataSrc().getVariable(varIndex);
 
 		// A variable whose type is greater than zero is a string of that width; type 0 and a null
 		// variable are both treated as numeric.

@@ -25,6 +25,7 @@ import com.qualara.java_client.ui.doc_types.data.undo.RowInsertEdit;
 import com.qualara.java_client.ui.doc_types.data.undo.TableColumnWidthEdit;
 import com.qualara.java_client.ui.doc_types.doc_util.DocUtil;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.java_client.ui.undo.SpssUndoManager;
 import com.qualara.shared.core_tools.format.CellValueFormatter;
 import com.qualara.shared.core_tools.format.GeneralNumberFormat;
 import com.qualara.shared.core_tools.system.OSInfo;
@@ -407,7 +408,7 @@ public class DataViewTable extends SpssTable
 	{
 		// The clone prints with TableHeaderPrintRender on every column. This table's own renderers
 		// are left unchanged.
-		JTable printTable = (JTable) super.clone();
+		JTable printTable = super.clone();
 		TableHeaderPrintRender printRender = new TableHeaderPrintRender(this);
 
 		for (int i = 0, ii = getColumnCount(); i < ii; ++i)
@@ -544,7 +545,7 @@ public class DataViewTable extends SpssTable
 								// The click point is mapped into the text field. The caret is
 								// placed after layout on the event thread, and falls back to the
 								// end of the text when no model position is found.
-								final Point textPt = (Point)SwingUtilities.convertPoint((Component)event.getSource(), point, textField);
+								final Point textPt = SwingUtilities.convertPoint((Component)event.getSource(), point, textField);
 								SwingUtilities.invokeLater(new Runnable() {
 									public void run()
 									{
@@ -1556,7 +1557,7 @@ public class DataViewTable extends SpssTable
     		}
 
     		// Turn off notifications, we'll turn them on after we're done:
-			mDataView.getUndoManager().addNotificationLock(2);
+			mDataView.getUndoManager().addNotificationLock(SpssUndoManager.ADD_ROWS_EDIT);
 
 			// Grab the caseids from the view:
 			if (caseIndex != -1)
@@ -2028,23 +2029,23 @@ public class DataViewTable extends SpssTable
 	 */
 	public Document createPropertiesXML(String docName)
 	{
-		return createPropertiesXML(docName, 2, getRowCaseIDs(false), null);
+		return createPropertiesXML(docName, TableCellPropertyManager.SAVE_ALL_OFFSETBASED, getRowCaseIDs(false), null);
 	}
 	
 	/**
 	 * Create the XML properties document by converting the diverging column/row/value attributes into an XML properties document.
      * @param docName The name of the document.
-     * @param viewNumber The save method used while creating the document.
+     * @param saveMethod The save method used while creating the document.
 	 * @param rowOffsets The rows requested for save.
 	 * @param columnOffsets The columns requested for save.
 	 * @return The XML document representing these properties.
 	 */
-	public Document createPropertiesXML(String docName, int viewNumber, int[] rowOffsets, int[] columnOffsets)
+	public Document createPropertiesXML(String docName, int saveMethod, int[] rowOffsets, int[] columnOffsets)
 	{
 	   // The save method applies only while the document is built and is then set back to 0.
-	   setSaveMethod(viewNumber);
+	   setSaveMethod(saveMethod);
 	   Document doc = mTablePropertyManager.createPropertiesXML(docName, rowOffsets, columnOffsets);
-	   setSaveMethod(0);
+	   setSaveMethod(TableCellPropertyManager.SAVE_AS_IS);
 	        
 	   return doc;
 	}
@@ -2058,9 +2059,9 @@ public class DataViewTable extends SpssTable
 		return mTablePropertyManager;
 	}
 	
-	public void setSaveMethod(int viewNumber)
+	public void setSaveMethod(int saveMethod)
 	{
-		mTablePropertyManager.setSaveMethod(viewNumber);
+		mTablePropertyManager.setSaveMethod(saveMethod);
 	}
 	
 
@@ -2632,7 +2633,7 @@ public class DataViewTable extends SpssTable
                     // the typed text may be a string value rather than a label; a matching label wins
                     else if (data.isString() && data.getString().equals(value))
                     {
-                        value = data.isString() ? (String)data.getString() : (Double)data.getNum();
+                        value = data.isString() ? data.getString() : (Double)data.getNum();
                         break;
                     }
                 }
@@ -3319,7 +3320,7 @@ public class DataViewTable extends SpssTable
 			    
 			    if (leftMouse && e_.getClickCount() > 1)
 		        {
-					mDataView.setActiveView(1);
+					mDataView.setActiveView(DataView.VARIABLE_VIEW);
 					mDataView.selectAndScrollToVariable(1, colIdx);
 		            return;
 		        }

@@ -91,7 +91,7 @@ public class FormatCellProvider {
 		cellEditor.setHorizontalAlignment(nAlignment);
 
 		DataView.DataCellEditor dce = parentView.new DataCellEditor(cellEditor,
-				parentView.getDataTable(0));
+				parentView.getDataTable(DataView.DATA_VIEW));
 		FormatHolder holder = new FormatHolder(dtcr, dce);
 		return holder;
 	}

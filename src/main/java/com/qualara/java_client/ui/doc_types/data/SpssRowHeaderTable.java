@@ -210,7 +210,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			}
 			if (table != null && mDataView.getDataSrc() != null) {
 				// active view 0 is the data view
-				boolean isDataView = (mDataView.getActiveView() == 0);
+				boolean isDataView = (mDataView.getActiveView() == DataView.DATA_VIEW);
 				// In the data view header rows stand for cases, in the other view for variables;
 				// rows at or beyond this count are spare grid rows and are drawn with inactive
 				// text.
@@ -284,7 +284,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			// repaint of that area; it is only drawn when the row's top edge lies in the visible
 			// part of the data table.
 			if (y >= visibleRect.y && y <= visibleRect.y + visibleRect.height) {
-				Graphics g = (Graphics)mDataTable.getGraphics();
+				Graphics g = mDataTable.getGraphics();
 				g.setColor(highlight ? new Color(156,0,0) : getGridColor());
 				g.drawLine(visibleRect.x, y, visibleRect.x + visibleRect.width, y);
 				g.dispose();
@@ -316,7 +316,7 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 			super.paint(g);
 			ISpssDataSrc dataSrc = mDataView.getDataSrc();
 			// filtered cases are crossed out in the data view (active view 0)
-			if (mDataView.getActiveView() == 0 && dataSrc != null && dataSrc.isCaseFiltered(mRenderRow)) {
+			if (mDataView.getActiveView() == DataView.DATA_VIEW && dataSrc != null && dataSrc.isCaseFiltered(mRenderRow)) {
 				Rectangle rect = getBounds();
 				Color origColor = g.getColor();
 				g.setColor(Color.black);
@@ -411,16 +411,16 @@ public class SpssRowHeaderTable extends JTable implements Cloneable {
 		    }
 		               
 		    // active view 0 is the data view, 1 the variable view
-		    if (mDataView.getActiveView() == 0 || mDataView.getActiveView() == 1) {
+		    if (mDataView.getActiveView() == DataView.DATA_VIEW || mDataView.getActiveView() == DataView.VARIABLE_VIEW) {
 		    	// In the data and variable views a data-free client ignores header presses
 		    	// entirely, after the popup has already been offered.
 		    	if (DataMgr.getDataMgr().isDataFreeClient()) {
 		    		return;
 		    	}
 		    }
-	        if (mDataView.getActiveView() == 1 && e.getClickCount() > 1) {
+	        if (mDataView.getActiveView() == DataView.VARIABLE_VIEW && e.getClickCount() > 1) {
 	    		// if user clicks on row in var view, go to corresponding row in data view
-	        	mDataView.setActiveView(0);
+	        	mDataView.setActiveView(DataView.DATA_VIEW);
 	        	mDataView.selectAndScrollToVariable(0, pressedRowIdx);         
 	        	return;
 	        }

@@ -197,7 +197,7 @@ public abstract class SpssTable
     // repaint; un-highlighting redraws it in the grid colour.
     Graphics graphics = this.getGraphics();
     graphics.setColor(bHighlight ?  new Color(156, 0, 0) : this.getGridColor());
-    graphics.drawLine(lastPxColumn, (int)visibleRect.y, lastPxColumn, (int)visibleRect.y + visibleRect.height);
+    graphics.drawLine(lastPxColumn, visibleRect.y, lastPxColumn, visibleRect.y + visibleRect.height);
     graphics.dispose();
   }
 

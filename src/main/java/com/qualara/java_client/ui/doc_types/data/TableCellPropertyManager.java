@@ -481,7 +481,7 @@ public class TableCellPropertyManager {
 	private int getVariableIDFromColumnIndex(int colIndex){
 		// A negative index is not checked and throws IndexOutOfBoundsException from the list.
 		if(mColumnVariableIDList != null && colIndex < mColumnVariableIDList.size()){
-			return ((Integer)mColumnVariableIDList.get(colIndex)).intValue();
+			return mColumnVariableIDList.get(colIndex).intValue();
 		}
 		return -1;
 	}
@@ -800,7 +800,7 @@ public class TableCellPropertyManager {
 		String result = null;
 		if(varID != -1){
 			if(mWholeVarIDToStringMap.containsKey(new Integer(varID))){
-				result = (String)mWholeVarIDToStringMap.get(new Integer(varID));
+				result = mWholeVarIDToStringMap.get(new Integer(varID));
 			}
 		}
 		return result;
@@ -816,7 +816,7 @@ public class TableCellPropertyManager {
 	public String getWholeRowProperty(int caseID){
 		String result = null;
 		if(mWholeCaseIDToStringMap.containsKey(new Integer(caseID))){
-			result = (String)mWholeCaseIDToStringMap.get(new Integer(caseID));
+			result = mWholeCaseIDToStringMap.get(new Integer(caseID));
 		}
 		return result;
 	}
@@ -862,11 +862,11 @@ public class TableCellPropertyManager {
 			int currVariableID = getVariableIDFromColumnIndex(colIndex);
 			// Precedence is cell value, then whole column, then whole row, then whole table.
 			if(currVariableID != -1 && mWholeVarIDToStringMap.get(new Integer(currVariableID))!= null) {
-				result = (String)mWholeVarIDToStringMap.get(new Integer(currVariableID));
+				result = mWholeVarIDToStringMap.get(new Integer(currVariableID));
 			}
 			else if (caseIndex != -1) {
 				// Look for case id results
-				result = currVariableID != -1 && mWholeCaseIDToStringMap.get(new Integer(caseIndex)) != null ? (String)mWholeCaseIDToStringMap.get(new Integer(caseIndex)) : null;
+				result = currVariableID != -1 && mWholeCaseIDToStringMap.get(new Integer(caseIndex)) != null ? mWholeCaseIDToStringMap.get(new Integer(caseIndex)) : null;
 			
 			}
 				
@@ -1065,7 +1065,7 @@ public class TableCellPropertyManager {
 	protected CopyTableCellPropertyManager savePropertyWholeTable() {
 		CopyTableCellPropertyManager wholeTableProperties = new CopyTableCellPropertyManager(this.mPropertyTypeID,this.mPropertyTypeIDString);
 		// Copy type 3: whole table based
-		wholeTableProperties.setCopyInfo(3,null,null);
+		wholeTableProperties.setCopyInfo(CopyTableCellPropertyManager.WHOLE_TABLE_BASED,null,null);
 		
 		wholeTableProperties.setWholeTableToValue(mWholeTableValue);
 		
@@ -1089,7 +1089,7 @@ public class TableCellPropertyManager {
 		
 		CopyTableCellPropertyManager columnBasedProperties = new CopyTableCellPropertyManager(this.mPropertyTypeID,this.mPropertyTypeIDString);
 		// Copy type 1: whole column based
-		columnBasedProperties.setCopyInfo(1, null, colIndicesTemp);
+		columnBasedProperties.setCopyInfo(CopyTableCellPropertyManager.COL_BASED, null, colIndicesTemp);
 		columnBasedProperties.setPropertyIDToRowBitsetMap(property_CasidToBitsetMap);
 		columnBasedProperties.setWholeVarIDToStringMap(colVarIDsToProperty);
 		columnBasedProperties.setColumnVariableIDList(mColumnVariableIDList);
@@ -1111,7 +1111,7 @@ public class TableCellPropertyManager {
 
 		CopyTableCellPropertyManager rowBasedProperties = new CopyTableCellPropertyManager(this.mPropertyTypeID,this.mPropertyTypeIDString);
 		// Copy type 2: whole row based
-		rowBasedProperties.setCopyInfo(2, rowIndices, null);
+		rowBasedProperties.setCopyInfo(CopyTableCellPropertyManager.ROW_BASED, rowIndices, null);
 		rowBasedProperties.setPropertyIDToRowBitsetMap(property_CasidToBitsetMap);
 		rowBasedProperties.setWholeCaseIDToStringMap(rowCasIDsToPropertyMap);
 		rowBasedProperties.setColumnVariableIDList(mColumnVariableIDList);
@@ -1136,7 +1136,7 @@ public class TableCellPropertyManager {
 
 		CopyTableCellPropertyManager cellBasedProperties = new CopyTableCellPropertyManager(this.mPropertyTypeID,this.mPropertyTypeIDString);
 		// Copy type 0: cell based
-		cellBasedProperties.setCopyInfo(0, rowIndices, colIndices);
+		cellBasedProperties.setCopyInfo(CopyTableCellPropertyManager.CELL_BASED, rowIndices, colIndices);
 		// Bit property maps
 		cellBasedProperties.setPropertyIDToRowBitsetMap(property_CasidToBitsetMap);
 		cellBasedProperties.setColumnVariableIDList(mColumnVariableIDList);
@@ -2276,7 +2276,7 @@ public class TableCellPropertyManager {
 		
 		if(olIX != null && newIX != null){
 			for(int j=0; j < olIX.length; ++j){
-				String property = (String)mWholeCaseIDToStringMap.get(new Integer(olIX[j]));
+				String property = mWholeCaseIDToStringMap.get(new Integer(olIX[j]));
 				if(property != null){
 					// Rows are paired by position: olIX[j] maps to newIX[j], and extra old ids
 					// without a partner are dropped.
@@ -2292,8 +2292,8 @@ public class TableCellPropertyManager {
 		
 		if(oldCollIX != null  && newCollIX != null ){
 			for(int j=0; oldCollIX != null && j < oldCollIX.size(); ++j){
-				int colID = ((Integer)oldCollIX.get(j)).intValue();
-				String property = (String)mWholeVarIDToStringMap.get(colID);
+				int colID = oldCollIX.get(j).intValue();
+				String property = mWholeVarIDToStringMap.get(colID);
 				// The old column value is an offset into the new variable ids
 				if(colID < newCollIX.size()){
 					newCol2Propety.put(newCollIX.get(colID), property);

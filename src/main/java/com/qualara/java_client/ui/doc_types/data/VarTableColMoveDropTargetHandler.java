@@ -142,7 +142,7 @@ public class VarTableColMoveDropTargetHandler extends TableColMoveDropTargetHand
   			if (pCols[c] < pDropCol) {
   				tmpShift++;
   			}
-  			tmpValues.insertElementAt((String) outerValues.remove(pCols[c]), 0);
+  			tmpValues.insertElementAt(outerValues.remove(pCols[c]), 0);
   		}
   		
   		// move the collected values to their target location

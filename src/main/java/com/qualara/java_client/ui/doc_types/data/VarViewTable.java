@@ -286,7 +286,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
     int [] theColSel1 = null;
     
     // get and save the currently selected rows and cells, if any
-    if (mDataView != null && mDataView.getActiveView() == 1) {
+    if (mDataView != null && mDataView.getActiveView() == DataView.VARIABLE_VIEW) {
         dataTables = mDataView.getDataTables();
         theRowSel0 = dataTables[0].getSelectedRows();
         theColSel0 = dataTables[0].getSelectedColumns();
@@ -3031,7 +3031,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
                 // runs.
                 stopCellEditing();
                 
-                Action theVVAction = (Action)(getActionMap().get( ENTER_ACTION_KEY));
+                Action theVVAction = getActionMap().get( ENTER_ACTION_KEY);
                 if (theVVAction != null)
                 {
                   theVVAction.actionPerformed(
@@ -3062,7 +3062,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
               // first stop editing so we can commit any changes to the variable
               stopCellEditing();
               
-              Action theVVAction = (Action)(getActionMap().get( UP_ACTION_KEY));
+              Action theVVAction = getActionMap().get( UP_ACTION_KEY);
               if (theVVAction != null)
               {
                 theVVAction.actionPerformed(
@@ -3089,7 +3089,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
                 // first stop editing so we can commit any changes to the variable
                 stopCellEditing();
                 
-                Action theVVAction = (Action)(getActionMap().get( DOWN_ACTION_KEY));
+                Action theVVAction = getActionMap().get( DOWN_ACTION_KEY);
                 if (theVVAction != null)
                 {
                   theVVAction.actionPerformed(
@@ -3732,7 +3732,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
               // first stop editing so we can commit any changes to the variable
               stopCellEditing();
               
-              Action theAction = (Action)(getActionMap().get( UP_ACTION_KEY));
+              Action theAction = getActionMap().get( UP_ACTION_KEY);
               if (theAction != null)
               {
                 theAction.actionPerformed(
@@ -3771,7 +3771,7 @@ public class VarViewTable extends SpssTable implements IButtonEditListener
               // first stop editing so we can commit any changes to the variable
               stopCellEditing();
               
-              Action theAction = (Action)(getActionMap().get( DOWN_ACTION_KEY));
+              Action theAction = getActionMap().get( DOWN_ACTION_KEY);
               if (theAction != null)
               {
                 theAction.actionPerformed(

@@ -757,10 +757,10 @@ public class VarViewTableModel extends AbstractTableModel {
 			varsToInsert.add(dataVar);
 			startRow = (int)aRows + mDataSource.columnCount() - 1;
 			if (ComponentState.isBtdRtlOrLtr() && aCol > 0) {
-				new VariableInsertEdit(mUndoManager, mDataSource, (int)startRow, varsToInsert).setLastColType(aCol);
+				new VariableInsertEdit(mUndoManager, mDataSource, startRow, varsToInsert).setLastColType(aCol);
 			}
 			else {
-				new VariableInsertEdit(mUndoManager, mDataSource, (int)startRow, varsToInsert);
+				new VariableInsertEdit(mUndoManager, mDataSource, startRow, varsToInsert);
 			}
 		}
 		else {

@@ -545,7 +545,7 @@ public class DocUtil {
                         		VersionInfo.getAppVersionString(), OptionType.YES_NO_OPTION);
                             // Result 1 continues the save; any other answer, including closing the
                             // dialog, aborts it.
-                            if (result != 1) {
+                            if (result != SpssAlertOptionPane.YES_OPTION) {
                         	return false;
                             }
                         }
@@ -1069,7 +1069,7 @@ public class DocUtil {
         		if (SyntaxView.isValidCoderResult(coderResult) == false) {
         			int result = SpssAlertOptionPane.showConfirmDialog(spssFrame, CoreResUtil.getString("IDS_LOCAL_ENCODING_DATA_WARNING"),
         					VersionInfo.getAppVersionString(), OptionType.YES_NO_OPTION);
-        			if (result != 1) {
+        			if (result != SpssAlertOptionPane.YES_OPTION) {
         				return false;
         			}
         		}

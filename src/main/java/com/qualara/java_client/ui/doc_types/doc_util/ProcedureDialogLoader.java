@@ -165,7 +165,7 @@ public class ProcedureDialogLoader {
 		File file = null;
 				
 		while (iter.hasNext() && !fileExist) {
-			commandExtension = (String)iter.next();
+			commandExtension = iter.next();
 			file = new File(commandExtension + File.separator  + fileName);
 			
 			if (file.exists()) {

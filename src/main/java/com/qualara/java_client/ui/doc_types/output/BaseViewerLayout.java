@@ -74,22 +74,22 @@ public class BaseViewerLayout implements LayoutManager2 {
         if (index < 0)
             return;
 
-        itemBag = (ItemBag)mComponentList.get(index);
-        constraints = (ViewerItemConstraints)itemBag.getConstraints();
+        itemBag = mComponentList.get(index);
+        constraints = itemBag.getConstraints();
         adjustedInsets = getAdjustedInsets(constraints, board);
         rect = constraints.getPosition();
 
         // visStateChanged: if toggle isVisible, then that affects the whole column metrics
-        visStateChanged = ((ItemBag)mComponentList.get(index)).getVisible() != board.isVisible();
+        visStateChanged = mComponentList.get(index).getVisible() != board.isVisible();
         // A visibility toggle keeps the stored position size. The later rows move by the full
         // stored row height: down when the item is shown, up when it is hidden.
         if( visStateChanged ) {
-            deltaY = ((ViewerItemConstraints)constraints).getPosition().height;
+            deltaY = constraints.getPosition().height;
 
             if( ! board.isVisible() )
                 deltaY *= -1;                          //make deltaY negative
 
-            ((ItemBag)mComponentList.get(index)).setVisible(board.isVisible());
+            mComponentList.get(index).setVisible(board.isVisible());
             // Hiding may remove the widest item, so the width is rescanned from scratch. Showing
             // can only widen the layout, so a max is enough.
             if( ! board.isVisible() )
@@ -139,7 +139,7 @@ public class BaseViewerLayout implements LayoutManager2 {
         if( board.isVisible() || visStateChanged) {
             //move lower rows accordingly by deltaY
             for (int ix = index +1; ix<mComponentList.size(); ix++) {
-                ItemBag tmpBag = (ItemBag)mComponentList.get(ix);
+                ItemBag tmpBag = mComponentList.get(ix);
                 ViewerItemConstraints cns = tmpBag.getConstraints();
                 rect = cns.getPosition();
 
@@ -276,7 +276,7 @@ public class BaseViewerLayout implements LayoutManager2 {
 
     // UTILITY -- getConstraints()- Looks up the constraints for the specified component. Will set if there isn't an entry.
     public ViewerItemConstraints getConstraints(Component comp) {
-        ViewerItemConstraints constraint = (ViewerItemConstraints)mCompTable.get(getComponentId(comp));
+        ViewerItemConstraints constraint = mCompTable.get(getComponentId(comp));
         if (constraint == null) {
             setConstraints(comp, mDefaultConstraints);
             constraint = mCompTable.get(getComponentId(comp));
@@ -288,7 +288,7 @@ public class BaseViewerLayout implements LayoutManager2 {
     // UTILITY -- lookupConstraints Looks up the constraints for the specified component without copying them.
     // If there isn't an entry, the defaults are stored and the shared default constraints are returned.
     protected ViewerItemConstraints lookupConstraints(Component comp) {
-        ViewerItemConstraints constraint = (ViewerItemConstraints)mCompTable.get(getComponentId(comp));
+        ViewerItemConstraints constraint = mCompTable.get(getComponentId(comp));
         if( constraint == null ) {
             setConstraints(comp, mDefaultConstraints);
             // On a miss, the shared default object is returned, not the clone that was just stored
@@ -301,10 +301,10 @@ public class BaseViewerLayout implements LayoutManager2 {
     // removeConstraints
     protected void removeConstraints(Component comp) {
         // lookup constraints in hash table and move all following rows up by one
-        ViewerItemConstraints cns = (ViewerItemConstraints)mCompTable.get(getComponentId(comp));
+        ViewerItemConstraints cns = mCompTable.get(getComponentId(comp));
         Iterator<ViewerItemConstraints> enumx = mCompTable.values().iterator();
         while (enumx.hasNext()) {                           //will only ever be called in legacy mode (else ignored in removeLayoutComponent())
-            ViewerItemConstraints temp = (ViewerItemConstraints)enumx.next();
+            ViewerItemConstraints temp = enumx.next();
             if( temp.getYPos() > cns.getYPos())
                 temp.setYPos(temp.getYPos() - 1);
         }
@@ -354,7 +354,7 @@ public class BaseViewerLayout implements LayoutManager2 {
         int cnsY = cns.getYPos(), increment = mNewLayout ? 0 : 1;
         Iterator<ViewerItemConstraints> enumx = mCompTable.values().iterator();
         while( enumx.hasNext() ) {
-            ViewerItemConstraints temp = (ViewerItemConstraints)enumx.next();
+            ViewerItemConstraints temp = enumx.next();
             if( temp.getYPos() >= cnsY )
                 temp.setYPos(temp.getYPos() + increment);
         }
@@ -398,7 +398,7 @@ public class BaseViewerLayout implements LayoutManager2 {
 
         Enumeration<Component> enumx=rowData.elements();
         while( enumx.hasMoreElements() ) {
-            temp = (Component)enumx.nextElement();
+            temp = enumx.nextElement();
             constraints = lookupConstraints(temp);
             constraints.setAdjustedYPos(ix++);
         }
@@ -416,7 +416,7 @@ public class BaseViewerLayout implements LayoutManager2 {
         // Measure each component. Set the position of each component
         Enumeration<Component> enumx = rowData.elements();
         while( enumx.hasMoreElements() ) {
-            comp = (Component)enumx.nextElement();
+            comp = enumx.nextElement();
             if (!comp.isVisible())                          //skip invisible rows
                 continue;
 
@@ -449,7 +449,7 @@ public class BaseViewerLayout implements LayoutManager2 {
 
         enumx = rowData.elements();
         while( enumx.hasMoreElements() ) {
-            comp = (Component)enumx.nextElement();
+            comp = enumx.nextElement();
             if (!comp.isVisible())                          //skip invisible rows
                 continue;
 
@@ -490,7 +490,7 @@ public class BaseViewerLayout implements LayoutManager2 {
         int maxx=0, maxy=0;
         Enumeration<Component> enumx = rowData.elements();
         while( enumx.hasMoreElements() ) {
-            Component comp = (Component)enumx.nextElement();
+            Component comp = enumx.nextElement();
             ViewerItemConstraints constraint = lookupConstraints(comp);
             Rectangle rect = constraint.getPosition();
             Insets adjInsets = getAdjustedInsets(constraint,comp);
@@ -528,10 +528,10 @@ public class BaseViewerLayout implements LayoutManager2 {
             int insertListIndex = -1;
             Enumeration<ItemBag> itemEnum = mComponentList.elements();
             while( itemEnum.hasMoreElements() ) {
-                ItemBag tempBag = (ItemBag)itemEnum.nextElement();
+                ItemBag tempBag = itemEnum.nextElement();
                 ViewerItemConstraints tempCns = tempBag.getConstraints();
                 if( tempCns.getYPos() >= insertRowIndex ) {
-                    rect = ((ViewerItemConstraints)tempCns).getPosition();
+                    rect = tempCns.getPosition();
                     inSets = getAdjustedInsets(tempCns, tempBag.getComponent());        //adjusted insets of the shifted item
 
                     // The new item takes over the y position that the displaced item had before it
@@ -551,7 +551,7 @@ public class BaseViewerLayout implements LayoutManager2 {
 
                     if( visState ) {
                         rect.y += defaultHeight;                                // shift down by the height of the new item
-                        ((ViewerItemConstraints)tempCns).setPosition(rect);
+                        tempCns.setPosition(rect);
 
                         tempBag.getComponent().setBounds(rect.x + inSets.left, rect.y + inSets.top,
                                               rect.width - (inSets.left + inSets.right),
@@ -587,7 +587,7 @@ public class BaseViewerLayout implements LayoutManager2 {
 
         // The removed item's stored height, including its insets, is what every later row moves up
         // by when the item was visible.
-        ViewerItemConstraints constraints = ((ItemBag)mComponentList.remove(index)).getConstraints();
+        ViewerItemConstraints constraints = mComponentList.remove(index).getConstraints();
         //all rows from index on followed the removed item, so move them up
         int totalAdjPadding = 0;
         int maxWidth = 0;
@@ -595,10 +595,10 @@ public class BaseViewerLayout implements LayoutManager2 {
         // The loop walks all rows, not only the later ones, because the new layout width is
         // recomputed from every visible item while the loop runs.
         for( int ix = 0; ix<mComponentList.size(); ++ix ) {
-            ItemBag itemBag = (ItemBag)mComponentList.get(ix);
+            ItemBag itemBag = mComponentList.get(ix);
             ViewerItemConstraints constraint = itemBag.getConstraints();
             if( ix >= index ) {
-                constraint.setYPos(((ItemBag)mComponentList.get(ix)).getConstraints().getYPos() - 1);
+                constraint.setYPos(mComponentList.get(ix).getConstraints().getYPos() - 1);
                 if( board.isVisible() ) {
                     Rectangle rowRect = constraint.getPosition();
                     rowRect.y -= constraints.getPosition().height;
@@ -612,7 +612,7 @@ public class BaseViewerLayout implements LayoutManager2 {
             }
 
             // find the widest visible item to set the new layout width
-            if( ((ItemBag)mComponentList.get(ix)).getComponent().isVisible() ) {
+            if( mComponentList.get(ix).getComponent().isVisible() ) {
                 if (cvInsets == null)
                     cvInsets = getAdjustedInsets(constraint, itemBag.getComponent());
 
@@ -638,7 +638,7 @@ public class BaseViewerLayout implements LayoutManager2 {
         // The match is by identity, so an equal but distinct component is not found. The method
         // returns -1 when absent.
         for( int ix = 0; ix < mComponentList.size(); ++ix )
-            if( ((ItemBag)mComponentList.get(ix)).getComponent() == board )
+            if( mComponentList.get(ix).getComponent() == board )
                 return ix;
         return -1;
     }
@@ -653,8 +653,8 @@ public class BaseViewerLayout implements LayoutManager2 {
         Enumeration<ItemBag> itemEnum = mComponentList.elements();
         while( itemEnum.hasMoreElements() ) {
             // iterate across boards, find the widest one and set layout size to new maximum width
-            itemBag = (ItemBag)itemEnum.nextElement();
-            constraint = (ViewerItemConstraints)itemBag.getConstraints();
+            itemBag = itemEnum.nextElement();
+            constraint = itemBag.getConstraints();
             if( itemBag.getComponent().isVisible() ) {
                 adjustedInsets = getAdjustedInsets(constraint, itemBag.getComponent());
                 totalAdjPadding = adjustedInsets.left + adjustedInsets.right;

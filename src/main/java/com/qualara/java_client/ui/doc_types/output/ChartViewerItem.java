@@ -185,7 +185,7 @@ public class ChartViewerItem extends ViewerItem implements IChartItemUIAgent {
 
    public void renderContents( Graphics2D g ) {
 
-      BufferedImage img = (BufferedImage)mImage.get();
+      BufferedImage img = mImage.get();
       if ( img == null ) {
          // re-render the item since we have no cached image
          // remove any prior image
@@ -194,7 +194,7 @@ public class ChartViewerItem extends ViewerItem implements IChartItemUIAgent {
 
          // generate image
          ImageGenerator2.ImageContainer cont = ImageGenerator2.getImageGenerator().generateImage(this);
-         img = (BufferedImage)cont.get();
+         img = cont.get();
          mImage = new ViewerImage(this, img, cont.isComplete(), false); // will add it upon complete
          setPreferredSize(new Dimension(img.getWidth()+3, img.getHeight()+3));
       }
@@ -240,7 +240,7 @@ public class ChartViewerItem extends ViewerItem implements IChartItemUIAgent {
       // The preferred size is worked out once and then cached until setPreferredSize replaces it
       // or sets it to null.
       if (mPrefSize == null) {
-         BufferedImage img = (BufferedImage)mImage.get();
+         BufferedImage img = mImage.get();
          if ( img == null )
             mPrefSize = ImageGenerator2.getImageGenerator().getDefaultImageSize();
          else // we have an image present, so base our pref size on its size
@@ -355,7 +355,7 @@ public boolean isInEditingMode(  ) {
     */
    public void applySizeChange(int newWidth, int newHeight){
       mOutputItem.setChartSize(newWidth,newHeight);
-      ChartItem chartItem = (ChartItem)mOutputItem;
+      ChartItem chartItem = mOutputItem;
       Visualization vis  = VizCache.getCache().getVisualization(chartItem);
       VisualizationSpecification visSpec = vis.getSpecification();
       modifyVisSize(visSpec,newWidth,newHeight);
@@ -402,7 +402,7 @@ public boolean isInEditingMode(  ) {
     */
    public void applyTemplate(String template){
       try{
-         ChartItem chartItem = (ChartItem)mOutputItem;
+         ChartItem chartItem = mOutputItem;
          Visualization vis  = VizCache.getCache().getVisualization(chartItem);
          VisualizationSpecification visSpec = vis.getSpecification();
          String visSpecStr = TrinityUtil.visSpecToString(visSpec, false);

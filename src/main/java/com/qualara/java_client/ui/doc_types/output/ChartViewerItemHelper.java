@@ -399,7 +399,7 @@ public class ChartViewerItemHelper {
 			}
 		} else {
 			if (("x".equals(role)) || "z".equals(role)) {
-				GraphSpecification gSpec = (GraphSpecification)elementSpecToUse.findAncestorOfType(GraphSpecification.class);
+				GraphSpecification gSpec = elementSpecToUse.findAncestorOfType(GraphSpecification.class);
 				if (gSpec != null) {
 					CoordinatesSpecification[] cds = gSpec.getCoordinatesSpecifications();
 					if ((cds != null) && (cds.length > 0)) {
@@ -431,7 +431,7 @@ public class ChartViewerItemHelper {
 		VariableSpecification vSpec = null;
 		
 		if (("x".equals(role)) || "z".equals(role)) {
-			GraphSpecification gSpec = (GraphSpecification)elementSpec.findAncestorOfType(GraphSpecification.class);
+			GraphSpecification gSpec = elementSpec.findAncestorOfType(GraphSpecification.class);
 			if (gSpec != null) {
 				CoordinatesSpecification[] cds = gSpec.getCoordinatesSpecifications();
 				if ((cds != null) && (cds.length > 0)) {
@@ -502,7 +502,7 @@ public class ChartViewerItemHelper {
 			for (CoordinatesSpecification sCD : cds) {
 				DimensionSpecification dSpec = getDimensionSpecByRole(sCD, role);
 				if (dSpec != null) {
-					AxisSpecification[] axes = (AxisSpecification[]) (dSpec.findDescendantsOfType(AxisSpecification.class));
+					AxisSpecification[] axes = dSpec.findDescendantsOfType(AxisSpecification.class);
 					if ((axes != null) && (axes.length > 0)) {
 						TextSpecification[] titles = axes[0].getLabel().getTextSpecifications();
 						if (titles.length > 0)
@@ -537,7 +537,7 @@ public class ChartViewerItemHelper {
 				for (CoordinatesSpecification sCD : cds) {
 					DimensionSpecification dSpec = getDimensionSpecByRole(sCD, role);
 					if (dSpec != null) {
-						AxisSpecification[] axes = (AxisSpecification[]) (dSpec.findDescendantsOfType(AxisSpecification.class));
+						AxisSpecification[] axes = dSpec.findDescendantsOfType(AxisSpecification.class);
 						if ((axes != null) && (axes.length > 0)) {
 							LabelSpecification labelChild = axes[0].getLabel();
 							TextSpecification[] titles = labelChild != null ? labelChild.getTextSpecifications() : null;
@@ -552,7 +552,7 @@ public class ChartViewerItemHelper {
 				if (elemSpec != null) {
 					LegendTargetSpecification lgndTarget = getLegendTargetSpec(elemSpec);
 					if (lgndTarget != null) {
-						LegendSpecification legendSpec = (LegendSpecification)lgndTarget.findAncestorOfType(LegendSpecification.class);
+						LegendSpecification legendSpec = lgndTarget.findAncestorOfType(LegendSpecification.class);
 						LabelSpecification legendTitle = legendSpec.getTitleChild();
 						if(legendTitle != null) {
 							TextSpecification[] titles = legendTitle.getTextSpecifications();
@@ -663,7 +663,7 @@ public class ChartViewerItemHelper {
 		// bar and line tests or end as Other.
 		if (isSimpleScatter && !isSPLOMChart(gSpec) && !checkScatterType(gSpec, EXPRESSION_OVERLAY)) {
 			boolean hasFitline = false;
-			LineSpecification[] lines = (LineSpecification[])gSpec.findDescendantsOfType(LineSpecification.class);
+			LineSpecification[] lines = gSpec.findDescendantsOfType(LineSpecification.class);
 			for (LineSpecification aLine : lines) {
 				if (isFitLineElement(aLine)) {
 					hasFitline = true;
@@ -721,7 +721,7 @@ public class ChartViewerItemHelper {
 	
 	public static ArrayList<SmoothStatisticSpecification> getFitlineMethodTypes(ViewerItem viewerItem){
 		VisualizationSpecification vizSpec = getVisSpecFromViewerItem(viewerItem);
-		LineSpecification[]lines = (LineSpecification[]) vizSpec.findDescendantsOfType(LineSpecification.class);
+		LineSpecification[]lines = vizSpec.findDescendantsOfType(LineSpecification.class);
 		ArrayList<SmoothStatisticSpecification> methods = new ArrayList<SmoothStatisticSpecification>();
 		if(lines != null) {
 			int size = lines.length;
@@ -921,7 +921,7 @@ public class ChartViewerItemHelper {
 		// A size aesthetic counts as a style only when it has no summary statistic below it, and
 		// this overrides the test above.
 		if ((Object) aes instanceof SizeAestheticSpecification) {
-			is = ((SummaryStatisticSpecification[])aes.findDescendantsOfType(SummaryStatisticSpecification.class)).length == 0;
+			is = aes.findDescendantsOfType(SummaryStatisticSpecification.class).length == 0;
 		}
 				 
 		return is;
@@ -945,7 +945,7 @@ public class ChartViewerItemHelper {
 	 */
 	private static boolean isGroupedChart(VisualizationSpecification spec) {
 		boolean result = false;
-		ElementSpecification[] elems = (ElementSpecification[])(spec.findDescendantsOfType(ElementSpecification.class));
+		ElementSpecification[] elems = spec.findDescendantsOfType(ElementSpecification.class);
 		if (elems != null) {
 			for (ElementSpecification elem : elems) {
 				AestheticSpecification[] aess = elem.getAestheticSpecifications();
@@ -963,7 +963,7 @@ public class ChartViewerItemHelper {
 	
 	private static boolean isClusterChart(GraphSpecification gspec) {
 		boolean result = false;
-		DimensionSpecification[] dims = (DimensionSpecification[])gspec.findDescendantsOfType(DimensionSpecification.class);
+		DimensionSpecification[] dims = gspec.findDescendantsOfType(DimensionSpecification.class);
 		if ((dims != null) && (dims.length > 0)) {
 			for (DimensionSpecification dim : dims) {
 				if (dim.getClusterVariable() != null)
@@ -1117,7 +1117,7 @@ public class ChartViewerItemHelper {
 				selectedPart = "mark";
 			style = ((AbstractVisualSpecification) (Object) spec).getStyle(selectedPart);
 		} else if ((Object) spec instanceof LabelingSpecification) {
-			style = (StyleSpecification)((LabelingSpecification) (Object) spec).getStyle();
+			style = ((LabelingSpecification) (Object) spec).getStyle();
 		}
 
 		if (style != null) {
@@ -1227,7 +1227,7 @@ public class ChartViewerItemHelper {
 	
 	private static boolean isHistogramChart(AbstractSpecification elem) {
 		boolean result = false;
-		GraphSpecification gSpec = getGraphSpec((VisualizationSpecification)elem.getTop());
+		GraphSpecification gSpec = getGraphSpec(elem.getTop());
 		if (gSpec == null || isSPLOMChart(gSpec))
 			return result;
 		
@@ -1244,8 +1244,8 @@ public class ChartViewerItemHelper {
 		boolean result = false;
 		if (elem instanceof ElementSpecification) {
 			ElementSpecification anElem = (ElementSpecification)elem;
-			BinStatisticSpecification[] histCheckFromBin = (BinStatisticSpecification[])anElem.findDescendantsOfType(BinStatisticSpecification.class);
-			SummaryStatisticSpecification[] histCheckFromStat = (SummaryStatisticSpecification[])anElem.findDescendantsOfType(SummaryStatisticSpecification.class);
+			BinStatisticSpecification[] histCheckFromBin = anElem.findDescendantsOfType(BinStatisticSpecification.class);
+			SummaryStatisticSpecification[] histCheckFromStat = anElem.findDescendantsOfType(SummaryStatisticSpecification.class);
 			// An element is a histogram only when it has both a bin statistic and a summary
 			// statistic.
 			if ((histCheckFromBin.length > 0) && (histCheckFromStat.length > 0))
@@ -1296,7 +1296,7 @@ public class ChartViewerItemHelper {
 	
 	private static boolean isIntervalRangeElement(ElementSpecification elem) {
 		boolean result = false;
-		SummaryStatisticSpecification[] stats = (SummaryStatisticSpecification[])elem.findDescendantsOfType(SummaryStatisticSpecification.class);
+		SummaryStatisticSpecification[] stats = elem.findDescendantsOfType(SummaryStatisticSpecification.class);
 		if (stats.length > 0) {
 			result = SummaryType.RANGE == stats[0].getMethod();
 		}
@@ -1306,7 +1306,7 @@ public class ChartViewerItemHelper {
 	
 	public static LegendTargetSpecification getLegendTargetSpec(ElementSpecification elem) {
 		LegendTargetSpecification result = null;
-		LegendTargetSpecification[] legendTargets = (LegendTargetSpecification[])elem.getTop().findDescendantsOfType(LegendTargetSpecification.class);
+		LegendTargetSpecification[] legendTargets = elem.getTop().findDescendantsOfType(LegendTargetSpecification.class);
 		for (LegendTargetSpecification lgndTarget : legendTargets) {
 			ElementSpecification theElement = lgndTarget.getElement();
 			AestheticSpecification theAesthetic = lgndTarget.getAesthetic();
@@ -1325,7 +1325,7 @@ public class ChartViewerItemHelper {
 	
 	private static boolean isBoxPlotChart(VisualizationSpecification vizSpec) {
 		boolean result = false;
-		if (((SchemaSpecification[])vizSpec.findDescendantsOfType(SchemaSpecification.class)).length > 0)
+		if (vizSpec.findDescendantsOfType(SchemaSpecification.class).length > 0)
 			result = true;
 		return result;
 	}
@@ -1364,8 +1364,8 @@ public class ChartViewerItemHelper {
 		// High-low-close needs exactly one point element and exactly one interval. The interval's
 		// first statistic must be a RANGE summary whose base is not COORDINATE, and its y must be
 		// an expression.
-		boolean isPointElem = ((PointSpecification[])vizSpec.findDescendantsOfType(PointSpecification.class)).length == 1;
-		IntervalSpecification[] intervals = (IntervalSpecification[]) vizSpec.findDescendantsOfType(IntervalSpecification.class);
+		boolean isPointElem = vizSpec.findDescendantsOfType(PointSpecification.class).length == 1;
+		IntervalSpecification[] intervals = vizSpec.findDescendantsOfType(IntervalSpecification.class);
 		StatisticSpecification[] stats = isPointElem && intervals.length == 1 ? intervals[0].getStatistics() : null;
 		if (stats != null && stats.length > 0 && stats[0] instanceof SummaryStatisticSpecification) {
 
@@ -1440,7 +1440,7 @@ public class ChartViewerItemHelper {
 			DimensionSpecification dim = getDimensionSpecByRole(cd, "y");
 			if (dim == null)
 				continue;
-			AxisSpecification[] axes = (AxisSpecification[])dim.findDescendantsOfType(AxisSpecification.class);
+			AxisSpecification[] axes = dim.findDescendantsOfType(AxisSpecification.class);
 			if ((axes != null) && (axes.length > 0)) 
 				axisCount++;
 		}
@@ -1504,7 +1504,7 @@ public class ChartViewerItemHelper {
 	
 	protected static FormatSpecification getFormatSpec(VisualizationSpecification vspec, String sName){
 		FormatSpecification result = null;
-		SourceVariableSpecification[] spec = (SourceVariableSpecification[])vspec.findDescendantsOfType(SourceVariableSpecification.class);
+		SourceVariableSpecification[] spec = vspec.findDescendantsOfType(SourceVariableSpecification.class);
 		SourceVariableSpecification sVarSpec = null;
 		for(SourceVariableSpecification tmp : spec) {
 			// Only the first source variable with this source name supplies the display format. A
@@ -1536,7 +1536,7 @@ public class ChartViewerItemHelper {
 		String partName = "";
 		Object item = null;
 		if (role.equals("split")) {
-			ElementSpecification[] elems = (ElementSpecification[])viz.getSpecification().findDescendantsOfType(ElementSpecification.class);
+			ElementSpecification[] elems = viz.getSpecification().findDescendantsOfType(ElementSpecification.class);
 			for (ElementSpecification elem : elems) {
 				LegendTargetSpecification legendTarget = getLegendTargetSpec(elem);
 				if (legendTarget != null) {
@@ -1550,7 +1550,7 @@ public class ChartViewerItemHelper {
 				DimensionSpecification dSpec = getDimensionSpecByRole(sCD, role);
 				if (dSpec == null)
 					continue;
-				AxisSpecification[] axes = (AxisSpecification[])(dSpec.findDescendantsOfType(AxisSpecification.class));
+				AxisSpecification[] axes = dSpec.findDescendantsOfType(AxisSpecification.class);
 				if ((axes != null) && (axes.length > 0)) {
 					item = axes[0];
 				}

@@ -587,7 +587,7 @@ public class GraphBoardViewerItem extends ViewerItem implements IGraphBoardItemU
                 if (lowerSliderName != null && upperSliderName != null)
                 {
                     LineGuideSpecification[] guides =
-                            (LineGuideSpecification[])vizSpec.findDescendantsOfType(LineGuideSpecification.class);
+                            vizSpec.findDescendantsOfType(LineGuideSpecification.class);
 
                     for (LineGuideSpecification guide : guides)
                     {

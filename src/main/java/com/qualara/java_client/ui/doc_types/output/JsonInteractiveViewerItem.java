@@ -345,7 +345,7 @@ public class JsonInteractiveViewerItem extends ViewerItem implements IChartItemU
         Rectangle dragRect = getDragRect(new Point(location.x, location.y));
 
         if (dragRect != null) {
-            resizeItem((int) dragRect.width, (int) dragRect.height);
+            resizeItem(dragRect.width, dragRect.height);
         }
     }
 

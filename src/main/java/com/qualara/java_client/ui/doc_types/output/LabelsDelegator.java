@@ -20,203 +20,203 @@ public class LabelsDelegator implements IPvtLabels{
 		mLabels = labels;
 	}
 	
-	public IPvtFootnotes GetReferredFootnotesAt(int arg0, int arg1) {
+	public IPvtFootnotes GetReferredFootnotesAt(int outerRow, int outerCol) {
 		// Each call returns a new wrapper around the referred footnotes, not a cached one.
-		return new FootnotesDelegator(mLabels.GetReferredFootnotesAt(arg0, arg1));
+		return new FootnotesDelegator(mLabels.GetReferredFootnotesAt(outerRow, outerCol));
 	}
 
-	public void HideFootnotesAt(int arg0, int arg1) {
-		mLabels.HideFootnotesAt(arg0, arg1);
+	public void HideFootnotesAt(int row, int column) {
+		mLabels.HideFootnotesAt(row, column);
 	}
 
-	public void HideAllLabelsInDimensionAt(int arg0, int arg1) {
-		mLabels.HideAllLabelsInDimensionAt(arg0, arg1);
+	public void HideAllLabelsInDimensionAt(int row, int column) {
+		mLabels.HideAllLabelsInDimensionAt(row, column);
 	}
 
-	public void HideLabelsWithDataAt(int arg0, int arg1) {
-		mLabels.HideLabelsWithDataAt(arg0, arg1);
+	public void HideLabelsWithDataAt(int row, int column) {
+		mLabels.HideLabelsWithDataAt(row, column);
 	}
 
 	/**
 	 * The footnote index comes from the wrapped object unchanged.
 	 */
-	public int InsertNewFootnoteAt(int arg0, int arg1, String arg2) {		
-		return mLabels.InsertNewFootnoteAt(arg0, arg1, arg2);
+	public int InsertNewFootnoteAt(int outerRow, int outerCol, String footnoteText) {		
+		return mLabels.InsertNewFootnoteAt(outerRow, outerCol, footnoteText);
 	}
 
-	public boolean InsertSharedFootnoteAt(int arg0, int arg1, int arg2) {
-		return mLabels.InsertSharedFootnoteAt(arg0, arg1, arg2);
+	public boolean InsertSharedFootnoteAt(int outerRow, int outerCol, int footnoteIndex) {
+		return mLabels.InsertSharedFootnoteAt(outerRow, outerCol, footnoteIndex);
 	}
 
-	public void SelectLabelDataAt(int arg0, int arg1) {
-		mLabels.SelectLabelDataAt(arg0, arg1);
+	public void SelectLabelDataAt(int row, int column) {
+		mLabels.SelectLabelDataAt(row, column);
 	}
 
-	public void SelectLabelAt(int arg0, int arg1) {
-		mLabels.SelectLabelAt(arg0, arg1);
+	public void SelectLabelAt(int row, int column) {
+		mLabels.SelectLabelAt(row, column);
 	}
 
-	public void SelectDataUnderLabelAt(int arg0, int arg1) {
-		mLabels.SelectDataUnderLabelAt(arg0, arg1);
+	public void SelectDataUnderLabelAt(int row, int column) {
+		mLabels.SelectDataUnderLabelAt(row, column);
 	}
 
-	public void SelectReferredFootnotesAt(int arg0, int arg1) {
-		mLabels.SelectReferredFootnotesAt(arg0, arg1);
+	public void SelectReferredFootnotesAt(int outerRow, int outerCol) {
+		mLabels.SelectReferredFootnotesAt(outerRow, outerCol);
 	}
 
-	public void ShowFootnotesAt(int arg0, int arg1) {
-		mLabels.ShowFootnotesAt(arg0, arg1);
+	public void ShowFootnotesAt(int row, int column) {
+		mLabels.ShowFootnotesAt(row, column);
 	}
 
-	public void ShowAllLabelsAndDataInDimensionAt(int arg0, int arg1) {
+	public void ShowAllLabelsAndDataInDimensionAt(int row, int column) {
 		// Both arguments are ignored. The wrapped call takes none, so it does not depend on the
 		// given position.
-		mLabels.ShowAllLabelsAndDataInDimensionAt(arg0, arg1);		
+		mLabels.ShowAllLabelsAndDataInDimensionAt(row, column);		
 	}
 
-	public void ShowAllLabelsInDimensionAt(int arg0, int arg1) {
-		mLabels.ShowAllLabelsInDimensionAt(arg0, arg1);
+	public void ShowAllLabelsInDimensionAt(int row, int column) {
+		mLabels.ShowAllLabelsInDimensionAt(row, column);
 	}
 
-	public void ShowHiddenDimensionLabelAt(int arg0, int arg1) {
-		mLabels.ShowHiddenDimensionLabelAt(arg0, arg1);
+	public void ShowHiddenDimensionLabelAt(int row, int column) {
+		mLabels.ShowHiddenDimensionLabelAt(row, column);
 	}
 
-	public int getBackgroundColorAt(int arg0, int arg1) {
-		return mLabels.getBackgroundColorAt(arg0, arg1);
+	public int getBackgroundColorAt(int row, int column) {
+		return mLabels.getBackgroundColorAt(row, column);
 	}
 
-	public void setBackgroundColorAt(int arg0, int arg1, int arg2) {
-		mLabels.setBackgroundColorAt(arg0, arg1, arg2);
+	public void setBackgroundColorAt(int row, int column, int color) {
+		mLabels.setBackgroundColorAt(row, column, color);
 	}
 
-	public int getBottomMarginAt(int arg0, int arg1) {
-		return mLabels.getBottomMarginAt(arg0, arg1);
+	public int getBottomMarginAt(int row, int column) {
+		return mLabels.getBottomMarginAt(row, column);
 	}
 
-	public void setBottomMarginAt(int arg0, int arg1, int arg2) {
-		mLabels.setBottomMarginAt(arg0, arg1, arg2);
+	public void setBottomMarginAt(int row, int column, int bottomMargin) {
+		mLabels.setBottomMarginAt(row, column, bottomMargin);
 	}
 
-	public int getForegroundColorAt(int arg0, int arg1) {
-		return mLabels.getForegroundColorAt(arg0, arg1);
+	public int getForegroundColorAt(int row, int column) {
+		return mLabels.getForegroundColorAt(row, column);
 	}
 
-	public void setForegroundColorAt(int arg0, int arg1, int arg2) {
-		mLabels.setForegroundColorAt(arg0, arg1, arg2);
+	public void setForegroundColorAt(int row, int column, int color) {
+		mLabels.setForegroundColorAt(row, column, color);
 	}
 
-	public int getHAlignAt(int arg0, int arg1) {
-		return mLabels.getHAlignAt(arg0, arg1);
+	public int getHAlignAt(int row, int column) {
+		return mLabels.getHAlignAt(row, column);
 	}
 
-	public void setHAlignAt(int arg0, int arg1, int arg2) {
-		mLabels.setHAlignAt(arg0, arg1, arg2);
+	public void setHAlignAt(int row, int column, int alignment) {
+		mLabels.setHAlignAt(row, column, alignment);
 	}
 
-	public int getLeftMarginAt(int arg0, int arg1) {
-		return mLabels.getLeftMarginAt(arg0, arg1);
+	public int getLeftMarginAt(int row, int column) {
+		return mLabels.getLeftMarginAt(row, column);
 	}
 
-	public void setLeftMarginAt(int arg0, int arg1, int arg2) {
-		mLabels.setLeftMarginAt(arg0, arg1, arg2);
+	public void setLeftMarginAt(int row, int column, int leftMargin) {
+		mLabels.setLeftMarginAt(row, column, leftMargin);
 	}
 
-	public int getRightMarginAt(int arg0, int arg1) {
-		return mLabels.getRightMarginAt(arg0, arg1);
+	public int getRightMarginAt(int row, int column) {
+		return mLabels.getRightMarginAt(row, column);
 	}
 
-	public void setRightMarginAt(int arg0, int arg1, int arg2) {
-		mLabels.setRightMarginAt(arg0, arg1, arg2);
+	public void setRightMarginAt(int row, int column, int rightMargin) {
+		mLabels.setRightMarginAt(row, column, rightMargin);
 	}
 
-	public int getTextColorAt(int arg0, int arg1) {
-		return mLabels.getTextColorAt(arg0, arg1);
+	public int getTextColorAt(int row, int column) {
+		return mLabels.getTextColorAt(row, column);
 	}
 
-	public void setTextColorAt(int arg0, int arg1, int arg2) {
-		mLabels.setTextColorAt(arg0, arg1, arg2);
+	public void setTextColorAt(int row, int column, int color) {
+		mLabels.setTextColorAt(row, column, color);
 	}
 
-	public String getTextFontAt(int arg0, int arg1) {
-		return mLabels.getTextFontAt(arg0, arg1);
+	public String getTextFontAt(int row, int column) {
+		return mLabels.getTextFontAt(row, column);
 	}
 
-	public void setTextFontAt(int arg0, int arg1, String arg2) {
-		mLabels.setTextFontAt(arg0, arg1, arg2);
+	public void setTextFontAt(int row, int column, String fontName) {
+		mLabels.setTextFontAt(row, column, fontName);
 	}
 
-	public int getTextSizeAt(int arg0, int arg1) {
-		return mLabels.getTextSizeAt(arg0, arg1);
+	public int getTextSizeAt(int row, int column) {
+		return mLabels.getTextSizeAt(row, column);
 	}
 
-	public void setTextSizeAt(int arg0, int arg1, int arg2) {
-		mLabels.setTextSizeAt(arg0, arg1, arg2);
+	public void setTextSizeAt(int row, int column, int size) {
+		mLabels.setTextSizeAt(row, column, size);
 	}
 
-	public boolean getTextHiddenAt(int arg0, int arg1) {
-		return mLabels.getTextHiddenAt(arg0, arg1);
+	public boolean getTextHiddenAt(int row, int column) {
+		return mLabels.getTextHiddenAt(row, column);
 	}
 
-	public void setTextHiddenAt(int arg0, int arg1, boolean arg2) {
-		mLabels.setTextHiddenAt(arg0, arg1, arg2);
+	public void setTextHiddenAt(int row, int column, boolean hidden) {
+		mLabels.setTextHiddenAt(row, column, hidden);
 	}
 
-	public boolean getTextUnderlinedAt(int arg0, int arg1) {
-		return mLabels.getTextUnderlinedAt(arg0, arg1);
+	public boolean getTextUnderlinedAt(int row, int column) {
+		return mLabels.getTextUnderlinedAt(row, column);
 	}
 
-	public void setTextUnderlinedAt(int arg0, int arg1, boolean arg2) {
-		mLabels.setTextUnderlinedAt(arg0, arg1, arg2);
+	public void setTextUnderlinedAt(int row, int column, boolean enabled) {
+		mLabels.setTextUnderlinedAt(row, column, enabled);
 	}
 
-	public int getTextStyleAt(int arg0, int arg1) {
-		return mLabels.getTextStyleAt(arg0, arg1);
+	public int getTextStyleAt(int row, int column) {
+		return mLabels.getTextStyleAt(row, column);
 	}
 
-	public void setTextStyleAt(int arg0, int arg1, int arg2) {
-		mLabels.setTextStyleAt(arg0, arg1, arg2);
+	public void setTextStyleAt(int row, int column, int textStyles) {
+		mLabels.setTextStyleAt(row, column, textStyles);
 	}
 
-	public int getTopMarginAt(int arg0, int arg1) {
-		return mLabels.getTopMarginAt(arg0, arg1);
+	public int getTopMarginAt(int row, int column) {
+		return mLabels.getTopMarginAt(row, column);
 	}
 
-	public void setTopMarginAt(int arg0, int arg1, int arg2) {
-		mLabels.setTopMarginAt(arg0, arg1, arg2);
+	public void setTopMarginAt(int row, int column, int topMargin) {
+		mLabels.setTopMarginAt(row, column, topMargin);
 	}
 
-	public int getVAlignAt(int arg0, int arg1) {
-		return mLabels.getVAlignAt(arg0, arg1);
+	public int getVAlignAt(int row, int column) {
+		return mLabels.getVAlignAt(row, column);
 	}
 
-	public void setVAlignAt(int arg0, int arg1, int arg2) {
-		mLabels.setVAlignAt(arg0, arg1, arg2);
+	public void setVAlignAt(int outerRow, int outerCol, int alignment) {
+		mLabels.setVAlignAt(outerRow, outerCol, alignment);
 	}
 
-	public Object getValueAt(int arg0, int arg1) {
+	public Object getValueAt(int row, int column) {
 		// Labels has no unformatted form, so getUnformattedValueAt returns this same value.
-		return mLabels.getValueAt(arg0, arg1);
+		return mLabels.getValueAt(row, column);
 	}
 
-	public Object getUnformattedValueAt(int arg0, int arg1) {
-		return mLabels.getValueAt(arg0, arg1);
+	public Object getUnformattedValueAt(int row, int column) {
+		return mLabels.getValueAt(row, column);
 	}
 
 	/**
 	 * Does nothing: no label is inserted and no error is raised.
 	 */
-	public void InsertNewAfter(int arg0, int arg1, String arg2) {
+	public void InsertNewAfter(int row, int column, String label) {
 	}
 
 	/**
 	 * Does nothing, just like InsertNewAfter.
 	 */
-	public void InsertNewBefore(int arg0, int arg1, String arg2) {
+	public void InsertNewBefore(int row, int column, String label) {
 	}
 
-	public void setValueAt(int arg0, int arg1, String arg2) {
-		mLabels.setValueAt(arg0, arg1, arg2);
+	public void setValueAt(int row, int column, String value) {
+		mLabels.setValueAt(row, column, value);
 	}
 
 	public int getNumColumns() {
@@ -227,52 +227,52 @@ public class LabelsDelegator implements IPvtLabels{
 		return mLabels.getNumRows();
 	}
 
-	public void Swap(int arg0, int arg1) {
-		mLabels.Swap(arg0, arg1);
+	public void Swap(int row, int column) {
+		mLabels.Swap(row, column);
 	}
 
-	public void InsertBefore(int arg0, int arg1) {
-		mLabels.InsertBefore(arg0, arg1);
+	public void InsertBefore(int row, int column) {
+		mLabels.InsertBefore(row, column);
 	}
 
-	public void HideLabelsInDimensionAt(int arg0, int arg1) {
-		mLabels.HideLabelsInDimensionAt(arg0, arg1);
+	public void HideLabelsInDimensionAt(int row, int column) {
+		mLabels.HideLabelsInDimensionAt(row, column);
 	}
 
-	public int getRowLabelWidthAt(int arg0, int arg1) {
-		return mLabels.getRowLabelWidthAt(arg0, arg1);
+	public int getRowLabelWidthAt(int row, int column) {
+		return mLabels.getRowLabelWidthAt(row, column);
 	}
 
-	public void setRowLabelWidthAt(int arg0, int arg1, int arg2) {
-		mLabels.setRowLabelWidthAt(arg0, arg1, arg2);
+	public void setRowLabelWidthAt(int row, int column, int width) {
+		mLabels.setRowLabelWidthAt(row, column, width);
 	}
 
-	public int getColumnLabelWidthAt(int arg0, int arg1) {
-		return mLabels.getColumnLabelWidthAt(arg0, arg1);
+	public int getColumnLabelWidthAt(int row, int column) {
+		return mLabels.getColumnLabelWidthAt(row, column);
 	}
 
-	public void setColumnLabelWidthAt(int arg0, int arg1, int arg2) {
-		mLabels.setColumnLabelWidthAt(arg0, arg1, arg2);
+	public void setColumnLabelWidthAt(int row, int column, int width) {
+		mLabels.setColumnLabelWidthAt(row, column, width);
 	}
 
-	public int getTextWidthAt(int arg0, int arg1) {
-		return mLabels.getTextWidthAt(arg0, arg1);
+	public int getTextWidthAt(int row, int column) {
+		return mLabels.getTextWidthAt(row, column);
 	}
 
-	public void KeepTogether(int arg0, int arg1) {
-		mLabels.KeepTogether(arg0, arg1);
+	public void KeepTogether(int listPos, int inListPos) {
+		mLabels.KeepTogether(listPos, inListPos);
 	}
 
-	public void BreakHere(int arg0) {
-		mLabels.BreakHere(arg0);
+	public void BreakHere(int position) {
+		mLabels.BreakHere(position);
 	}
 
-	public void RemoveKeepTogether(int arg0, int arg1) {
-		mLabels.RemoveKeepTogether(arg0, arg1);
+	public void RemoveKeepTogether(int listPos, int inListPos) {
+		mLabels.RemoveKeepTogether(listPos, inListPos);
 	}
 
-	public void RemoveBreakHere(int arg0) {
-		mLabels.RemoveBreakHere(arg0);		
+	public void RemoveBreakHere(int position) {
+		mLabels.RemoveBreakHere(position);		
 	}
 
 }

@@ -375,7 +375,7 @@ public class ModelViewerItem extends ViewerItem implements IModelItemUIAgent
 		byte[] newDoc = null;
 		boolean serializeFailed = false;
 		
-        final ModelViewerUIComponent final_compDoc = (ModelViewerUIComponent) mOutputItem.getModelViewer().getComponent();
+        final ModelViewerUIComponent final_compDoc = mOutputItem.getModelViewer().getComponent();
         
         // The model was edited if either graphboard has something to undo
 		boolean currentUndoVal = final_compDoc.getGraphboard(true).getModel().canUndo();

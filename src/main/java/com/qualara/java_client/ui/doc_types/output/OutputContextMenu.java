@@ -95,7 +95,7 @@ public class OutputContextMenu extends JPopupMenu
       JMenu copyAsMenu = null;
       // The Copy As submenu and its action are always looked up, but the submenu is attached only
       // in the chart and ltable branches below; otherwise Copy Special takes its place.
-      SpssAction copyAsAction = (SpssAction)
+      SpssAction copyAsAction = 
           ActionCatalog.getActionCatalog().getSpssAction("context_output_copy_as");
       copyAsMenu = new JMenu(copyAsAction);
       // Charts get Copy As only on Windows or Mac; on other platforms the chart falls through to
@@ -215,7 +215,7 @@ public class OutputContextMenu extends JPopupMenu
           addSeparator();
           // The edit_content action labels the submenu; the actual Edit and Open entries come from
           // separate EditContentAction instances.
-          SpssAction designAction = (SpssAction)ActionCatalog.getActionCatalog().getSpssAction("edit_content");
+          SpssAction designAction = ActionCatalog.getActionCatalog().getSpssAction("edit_content");
           JMenu designMenu = new JMenu(designAction);
           this.add(designMenu);
           // In-place Edit is left out for chart, image, model and tree items, which only get Open.
@@ -256,7 +256,7 @@ public class OutputContextMenu extends JPopupMenu
           this.add(jCheckbox);
 
           // Navigation Menu
-          SpssAction navigateAction = (SpssAction)ActionCatalog.getActionCatalog().getSpssAction("context_output_section");
+          SpssAction navigateAction = ActionCatalog.getActionCatalog().getSpssAction("context_output_section");
           // The navigation submenu is built from the action's current state, which is updated
           // below only when the item sits in a top window.
           JMenu navigateMenu = new JMenu(navigateAction);

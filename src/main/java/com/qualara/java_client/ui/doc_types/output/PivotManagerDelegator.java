@@ -69,7 +69,7 @@ public class PivotManagerDelegator implements IPvtPivotMgr {
 
 	@Override
 	public short getNumBookMarks() {
-		return (short) mPivotManager.getNumBookMarks();
+		return mPivotManager.getNumBookMarks();
 	}
 
 	@Override

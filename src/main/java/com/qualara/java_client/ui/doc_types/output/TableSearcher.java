@@ -817,7 +817,7 @@ public class TableSearcher {
 						continue;
 					}
 					// add value to the cellTable
-					mCells[(int)gridCells.x][(int)gridCells.y] = new TableSearchCell(cellItemType, value, gridCells.getLocation(), point);
+					mCells[gridCells.x][gridCells.y] = new TableSearchCell(cellItemType, value, gridCells.getLocation(), point);
 				}
 			}
 			// Example 1: Row 1, Column 4

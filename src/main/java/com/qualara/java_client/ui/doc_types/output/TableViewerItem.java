@@ -962,7 +962,7 @@ public class TableViewerItem extends ViewerItem implements
                      // objects with the copied bar.
                      defbar = new JMenuBar();//get a fresh set of menu objects
                  sp.loadMenuBarPreferences("doc_types/output/menus_edit", defbar, new MenuCache(null));
-                 JMenu editBar =(JMenu)defbar.getMenu(0); //edit
+                 JMenu editBar =defbar.getMenu(0); //edit
                  mbar.add(editBar);
                     JMenu em = new EditMenu(mEditor.getPivotTableInfo());
                     mbar.add(em);
@@ -999,7 +999,7 @@ public class TableViewerItem extends ViewerItem implements
 	}
         protected void restoreMainMenu() {
             super.restoreMainMenu();
-            JMenu editMenu = (JMenu)mFrameEditingMenuBar.getMenu(0);
+            JMenu editMenu = mFrameEditingMenuBar.getMenu(0);
             int ecount = editMenu.getItemCount();
             for (int i = 0; i < ecount; i++) { //restore proper close action that we changed in composeMixedMenuBar
                        JMenuItem mi = editMenu.getItem(i);
@@ -1451,7 +1451,7 @@ public class TableViewerItem extends ViewerItem implements
                     //Draw the feedback text
                     String rowText = String.format(ResUtil.getString("table_row_range"),
                             mDataFilterInfo.getPageStartRow(), mDataFilterInfo.getPageEndRow(), mDataFilterInfo.getTotalRows());
-                    LayerSpecification[] layers = (LayerSpecification[]) VizCache.getCache().getVisualization((TableItem)mCoreItem).getSpecification().findDescendantsOfType(LayerSpecification.class);
+                    LayerSpecification[] layers = VizCache.getCache().getVisualization((TableItem)mCoreItem).getSpecification().findDescendantsOfType(LayerSpecification.class);
                     if (layers.length > 0) {
                         rowText += ResUtil.getString("table_row_hidden");
                     }

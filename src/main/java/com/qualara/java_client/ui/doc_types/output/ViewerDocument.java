@@ -664,13 +664,13 @@ public class ViewerDocument implements IOutputItemListener,
 
 				// A dialog result of 3 means Cancel when Cancel is offered, and -1 is treated as a
 				// cancelled dialog. Both keep the document open.
-				if( (optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION && iResult == 3)
-						|| iResult == -1) {
+				if( (optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION && iResult == SpssAlertOptionPane.CANCEL_OPTION)
+						|| iResult == SpssAlertOptionPane.CLOSED_OPTION) {
 					return false;
 				} else {
 					// Result 1 saves. If the save fails, closing is stopped only when Cancel was
 					// offered; in the yes/no form the close goes on.
-					if (iResult == 1) {
+					if (iResult == SpssAlertOptionPane.YES_OPTION) {
 						if (!mWindow.saveCoreDocument()) {
 							if( optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION){
 								return false;

@@ -1139,7 +1139,7 @@ public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, Mou
     	final IOutputItem newItem = new HeaderItem();
         newItem.setDescription(text);
 
-    	IOutputDocument oDoc = (IOutputDocument)mImpl.getDocument().getCoreDocument();
+    	IOutputDocument oDoc = mImpl.getDocument().getCoreDocument();
     	ViewerItem oTmpViewItem = mImpl.getDocument().getFocusedViewerItem();
 
         // If a node is highlighted, use that node when adding the new node.
@@ -1263,7 +1263,7 @@ public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, Mou
 			// and null is returned.
 			oTbl.setDescription(strTitle);
 			
-	    	IOutputDocument oDoc = (IOutputDocument)mImpl.getDocument().getCoreDocument();
+	    	IOutputDocument oDoc = mImpl.getDocument().getCoreDocument();
 	    	ViewerItem oTmpViewItem = mImpl.getDocument().getFocusedViewerItem();	
 	        
 	        // If an item is highlighted, use that item when adding the new item.
@@ -1977,7 +1977,7 @@ public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, Mou
 	 	newItem.setDescription(description);
 	 	((TextItem)newItem).setContents(text);
 	 	
-	 	IOutputDocument oDoc = (IOutputDocument)mImpl.getDocument().getCoreDocument();
+	 	IOutputDocument oDoc = mImpl.getDocument().getCoreDocument();
 	 	ViewerItem oTmpViewItem = mImpl.getDocument().getFocusedViewerItem();
 
 	 	// If a node is highlighted, use that node when adding the new node.
@@ -2054,7 +2054,7 @@ public class ViewerFrame extends BaseViewerFrame implements IViewerWindowEx, Mou
         newItem.setDescription(description);
         ((PageTitleItem)newItem).setContents(text);
         
-        IOutputDocument oDoc = (IOutputDocument)mImpl.getDocument().getCoreDocument();
+        IOutputDocument oDoc = mImpl.getDocument().getCoreDocument();
         ViewerItem oTmpViewItem = mImpl.getDocument().getFocusedViewerItem();
 
         // If a node is highlighted, use that node when adding the new node.

@@ -1323,7 +1323,7 @@ public abstract class ViewerItem extends JComponent implements IOutputItemUIAgen
 
             float pArray[] = { 2F, 6F, 2F, 6F };
             // The stroke uses square caps and round joins with a 2 on, 6 off dash pattern.
-            mStroke = new BasicStroke(1.0F, 1, 1, 0, pArray, 0);
+            mStroke = new BasicStroke(1.0F, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND, 0, pArray, 0);
         }
 
         // Paint the border.

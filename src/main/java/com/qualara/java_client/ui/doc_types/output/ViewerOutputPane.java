@@ -990,12 +990,12 @@ public class ViewerOutputPane extends BaseViewerContentPane implements IViewerIt
      * Return the scroll unit increment. Return a fixed size so we can get a
      * consistent scroll.
      *
-     * @param arg0
-     * @param arg1
-     * @param arg2
+     * @param visRect
+     * @param axis
+     * @param direction
      * @return the scroll unit.
      */
-    public int getScrollableUnitIncrement(Rectangle arg0, int arg1, int arg2) {
+    public int getScrollableUnitIncrement(Rectangle visRect, int axis, int direction) {
         // A fixed 30 px step is used whatever the visible rect, axis or direction.
         return 30;
     }
@@ -1213,7 +1213,7 @@ public class ViewerOutputPane extends BaseViewerContentPane implements IViewerIt
             return;
         }
 
-        Component c = (Component) event.getSource();
+        Component c = event.getSource();
         if (c instanceof ViewerItem) {
 
             Object transferItem = event.getDragSourceAdapter().getTransferData();

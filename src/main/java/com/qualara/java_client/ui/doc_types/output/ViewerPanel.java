@@ -683,7 +683,7 @@ public class ViewerPanel extends BaseViewerPanel
 				String rtf = null;
 				Object obj = appClipboard.getClipboardData(IOutputFlavor.RTF_FLAVOR);
 				if(obj != null && obj instanceof byte[])
-					rtf = new String(((byte[])((byte[])obj)));
+					rtf = new String((byte[])obj);
 				if (rtf != null)
 					pasteRtfText(rtf, focusedViewerItem);
 			}
@@ -1103,7 +1103,7 @@ public class ViewerPanel extends BaseViewerPanel
         {
         	docName = mViewerDocument.getCoreDocument().getDocName();
             modified = mViewerDocument.getCoreDocument().getModifiedFlag();
-        	uID = (String)OutputManager.getOutputManager().getOutputDocumentUniqueName(mViewerDocument.getCoreDocument());
+        	uID = OutputManager.getOutputManager().getOutputDocumentUniqueName(mViewerDocument.getCoreDocument());
         }
 		
         // add the product name to the title only inside a ViewerFrame
@@ -1483,7 +1483,7 @@ public class ViewerPanel extends BaseViewerPanel
 
 				VizDataSource.switchToFullTable(viz);
 				
-                tableImager.renderToFile(viz, emfFileName, renderMode, (int)itemWidth, (int)itemHeight);
+                tableImager.renderToFile(viz, emfFileName, renderMode, itemWidth, itemHeight);
 				
 				// make sure we put viewer back the way we found it!
 				VizDataSource.switchToRowsTable(viz);
@@ -1494,7 +1494,7 @@ public class ViewerPanel extends BaseViewerPanel
 			{
 				ChartItem item = (ChartItem) coreItem;
 				Visualization viz = VizCache.getCache().getVisualization(item);
-				tableImager.renderToFile(viz, emfFileName, renderMode, (int)itemWidth, (int)itemHeight);		
+				tableImager.renderToFile(viz, emfFileName, renderMode, itemWidth, itemHeight);		
 			}
 			else if (coreItem instanceof TreeModelItem)
 			{
@@ -1507,7 +1507,7 @@ public class ViewerPanel extends BaseViewerPanel
 			else if (coreItem instanceof ModelItem) {
 				ModelItem item = (ModelItem) coreItem;
 				Visualization viz = item.getMainVisualization();
-				tableImager.renderToFile(viz, emfFileName, renderMode, (int)itemWidth, (int)itemHeight);
+				tableImager.renderToFile(viz, emfFileName, renderMode, itemWidth, itemHeight);
 			}
 		} catch (VisualizationException e) {
 			if (e.getCause() instanceof OutOfMemoryError) {

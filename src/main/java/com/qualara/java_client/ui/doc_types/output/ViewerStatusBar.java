@@ -60,10 +60,10 @@ public class ViewerStatusBar extends StatusBar {
 			
 			UIDefaults defs = UIManager.getLookAndFeelDefaults();
 			
-			ThinBeveledBorder insetBorder = new ThinBeveledBorder((Color)defs.getColor("ToolBar.highlight"), (Color)defs.getColor("ToolBar.shadow"), 1);
+			ThinBeveledBorder insetBorder = new ThinBeveledBorder(defs.getColor("ToolBar.highlight"), defs.getColor("ToolBar.shadow"), 1);
 			mObjectSizePane.setBorder(insetBorder);
 			// The bar itself gets a bevel of width 0, unlike the 1 pixel border on the size pane.
-			setBorder(new ThinBeveledBorder((Color)defs.getColor("ToolBar.highlight"), (Color)defs.getColor("ToolBar.shadow"), 0));
+			setBorder(new ThinBeveledBorder(defs.getColor("ToolBar.highlight"), defs.getColor("ToolBar.shadow"), 0));
 
 		} else {
 			mObjectSizePane.setBackground(new Color(244, 244, 244));

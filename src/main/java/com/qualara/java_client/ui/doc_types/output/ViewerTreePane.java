@@ -580,7 +580,7 @@ public class ViewerTreePane extends BaseViewerNavPane implements TreeExpansionLi
         Object nodeObj = node.getUserObject();
         if (nodeObj instanceof NavTreeNode) {
             NavTreeNode nt = (NavTreeNode)nodeObj;
-            nt.setName(((IOutputItem)item).getDescription());
+            nt.setName(item.getDescription());
             mTreeModel.nodeChanged(node);
             ViewerItem vItem = nt.getItem();
             if (vItem == null) {

@@ -227,7 +227,7 @@ public class SyntaxFrame
         // Only the first active source is kept as the active name; an empty list leaves the
         // previous name in place.
         if (activeSourceList.size() > 0)
-            mActiveDatasetName = (String) activeSourceList.get(0);
+            mActiveDatasetName = activeSourceList.get(0);
 
         if (mDatasetCombo.getItemCount() > 0)
             mDatasetCombo.setSelectedIndex(selectedIndex); //show active dataset for this window's front-end data doc
@@ -262,11 +262,11 @@ public class SyntaxFrame
                         SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION);
 
                 // cancelled or dialog closed
-                if (result == 3 || result == -1)
+                if (result == SpssAlertOptionPane.CANCEL_OPTION || result == SpssAlertOptionPane.CLOSED_OPTION)
                     return false;
 
                 // yes: save the document
-                if (result == 1)
+                if (result == SpssAlertOptionPane.YES_OPTION)
                     return DocUtil.saveCoreDocument(this);
             }
         }

@@ -460,7 +460,7 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
 		SPSSFontChooser fontDlg = new SPSSFontChooser(mParentFrame, true, font, style, size);
 		
 		// update if the return value is ok pressed 
-		if (fontDlg.getReturnValue() == 0)
+		if (fontDlg.getReturnValue() == JOptionPane.OK_OPTION)
 		{	
 			Font theFont = fontDlg.getSelectedFont();
 			mSyntaxMasterPanel.setEditorFont(theFont);
@@ -660,7 +660,7 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
 		getActiveSyntaxTextPane().setCaretPosition(0);
 		
 		// scrolls the start of the text into view
-		getActiveSyntaxTextPane().scrollRectToVisible(new Rectangle((int)0,(int)0 , 10, 10));
+		getActiveSyntaxTextPane().scrollRectToVisible(new Rectangle(0,0 , 10, 10));
 
         mParentFrame.getUndoManager().discardAllEdits();
 		mParentFrame.setModified(false);
@@ -987,7 +987,7 @@ public class SyntaxView extends SpssView implements ISyntaxDocListener, CaretLis
         }
 	    mSyntaxMasterPanel.setDoOnlyBaseDocProcessing(false);
 
-		return selectNext(original,(SyntaxSearchOptions)so);
+		return selectNext(original,so);
 	}
 	
 	/** Replace all used by mainframe

@@ -581,7 +581,7 @@ public class WorkbookContentPane extends BaseViewerContentPane implements IViewe
         }else {
             popup = new OutputContextMenu(WorkbookContentPane.this);
         }
-        popup.show((Component)ke.getComponent(), (int)pt.getX(), (int)pt.getY());
+        popup.show(ke.getComponent(), (int)pt.getX(), (int)pt.getY());
 
     }
 

@@ -545,7 +545,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 	/* ************************************************************************ */
 
     public IOutputItem getCurrentItem() {
-		ViewerItem item = ((WorkbookViewerDocument) this.getDocument()).getFocusedViewerItem();
+		ViewerItem item = this.getDocument().getFocusedViewerItem();
 		if (item != null) {
 			return item.getCoreItem();
 		}
@@ -563,10 +563,10 @@ public class WorkbookFrame extends BaseViewerFrame implements //
     public void setCurrentItem(IOutputItem currentItem, boolean addToSelection) {
 		// Without addToSelection the focus is cleared rather than moved to the given item.
 		if (addToSelection) {
-			((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem((ViewerItem) currentItem.getUIAgent(), false);
+			mImpl.getDocument().setFocusedViewerItem((ViewerItem) currentItem.getUIAgent(), false);
 		}
 		else {
-			((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(null);
+			mImpl.getDocument().setFocusedViewerItem(null);
 		}
 	}
 
@@ -843,13 +843,13 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 
 
     public void doPageBreaks(boolean pageBreakPrior) {
-		WorkbookViewerDocument doc = (WorkbookViewerDocument) mImpl.getDocument();
+		WorkbookViewerDocument doc = mImpl.getDocument();
 		doc.setPageBreaksOnSelected(pageBreakPrior);
 	}
 
 	@Override
 	public WorkbookViewerDocument getDocument() {
-		return (WorkbookViewerDocument) mImpl.getDocument();
+		return mImpl.getDocument();
 	}
 
 
@@ -1459,7 +1459,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 
 
 	public void pasteBefore() {
-		ViewerItem focusedItem = ((WorkbookViewerDocument) mImpl.getDocument()).getFocusedViewerItem();
+		ViewerItem focusedItem = mImpl.getDocument().getFocusedViewerItem();
 		Vector viewerItems = mImpl.getDocument().getViewerItems();
 
 		if (focusedItem == null) return;
@@ -1475,7 +1475,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 		int cnt = parent.getChildCount();
 		IOutputItem child = null;
 		for (int i = 0; i < cnt; i++) {
-			child = ((IOutputItem) parent.getChildItem(i));
+			child = parent.getChildItem(i);
 			if (oItem.equals(child) && priorItem == null) {
 				selectable = parent;
 				break;
@@ -1492,7 +1492,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			ViewerItem vi = (ViewerItem) iterator.next();
 			IOutputItem oi = vi.getCoreItem();
 			if (oi.equals(selectable)) {
-				((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(vi);
+				mImpl.getDocument().setFocusedViewerItem(vi);
 				mImpl.getDocument().selectionChanged(vi, true, false);
 				doPaste();
 				break;
@@ -1533,7 +1533,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 		IOutputItem headItem = new HeaderItem();
 		headItem.setDescription(headTitle);
 		IHierarchyDocument hierDoc = mImpl.getDocument().getCoreDocument();
-		ViewerItem focusedItem = ((WorkbookViewerDocument) mImpl.getDocument()).getFocusedViewerItem();
+		ViewerItem focusedItem = mImpl.getDocument().getFocusedViewerItem();
 		if (focusedItem == null) {
 			hierDoc.insertItem(headItem, null);
 		}
@@ -1579,7 +1579,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			}
 		}
 		if (next != null) {
-			((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(next);
+			mImpl.getDocument().setFocusedViewerItem(next);
 			mImpl.getDocument().selectionChanged(next, true, false);
 		}
 		return headItem;
@@ -1608,7 +1608,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			tableItem = createFTable(title, rows, cols, layers);
 			tableItem.setDescription(title);
 			IHierarchyDocument hierDoc = mImpl.getDocument().getCoreDocument();
-			ViewerItem focusedItem = ((WorkbookViewerDocument) mImpl.getDocument()).getFocusedViewerItem();
+			ViewerItem focusedItem = mImpl.getDocument().getFocusedViewerItem();
 			if (focusedItem != null) {
 				hierDoc.insertItem(tableItem, focusedItem.getCoreItem());
 			}
@@ -1628,7 +1628,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 				}
 			}
 			if (viewerItem != null) {
-				((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(viewerItem);
+				mImpl.getDocument().setFocusedViewerItem(viewerItem);
 				mImpl.getDocument().selectionChanged(viewerItem, true, false);
 			}
 		}
@@ -2089,7 +2089,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 		titleItem.setDescription(description);
 		titleItem.setContents(contents);
 		IHierarchyDocument hierDoc = mImpl.getDocument().getCoreDocument();
-		ViewerItem focusedItem = ((WorkbookViewerDocument) mImpl.getDocument()).getFocusedViewerItem();
+		ViewerItem focusedItem = mImpl.getDocument().getFocusedViewerItem();
 		if (focusedItem == null) {
 			hierDoc.insertItem(titleItem, null);
 		}
@@ -2130,7 +2130,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			}
 		}
 		if (next != null) {
-			((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(next);
+			mImpl.getDocument().setFocusedViewerItem(next);
 			mImpl.getDocument().selectionChanged(next, true, false);
 		}
 		return titleItem;
@@ -2149,7 +2149,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 		pageTitleItem.setDescription(description);
 		pageTitleItem.setContents(contents);
 		IHierarchyDocument hierDoc = mImpl.getDocument().getCoreDocument();
-		ViewerItem focusedItem = ((WorkbookViewerDocument) mImpl.getDocument()).getFocusedViewerItem();
+		ViewerItem focusedItem = mImpl.getDocument().getFocusedViewerItem();
 		if (focusedItem == null) {
 			hierDoc.insertItem(pageTitleItem, null);
 		}
@@ -2189,7 +2189,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 			}
 		}
 		if (next != null) {
-			((WorkbookViewerDocument) mImpl.getDocument()).setFocusedViewerItem(next);
+			mImpl.getDocument().setFocusedViewerItem(next);
 			mImpl.getDocument().selectionChanged(next, true, false);
 		}
 		return pageTitleItem;
@@ -2203,7 +2203,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 	public void Promote() {
 		SpssAction action = ActionCatalog.getActionCatalog().getSpssAction("edit_outline_promote");
 
-		JPanel kernel = (JPanel) super.getToolBarPanel();
+		JPanel kernel = super.getToolBarPanel();
 		ActionEvent evt = new ActionEvent(kernel, 1001, action.getActionId());
 
 		if (action.getMenuItemEnableStatus(this))
@@ -2218,7 +2218,7 @@ public class WorkbookFrame extends BaseViewerFrame implements //
 	public void Demote() {
 		SpssAction action = ActionCatalog.getActionCatalog().getSpssAction("edit_outline_demote");
 
-		JPanel kernel = (JPanel) super.getToolBarPanel();
+		JPanel kernel = super.getToolBarPanel();
 		ActionEvent evt = new ActionEvent(kernel, 1001, action.getActionId());
 
 		if (action.getMenuItemEnableStatus(this))

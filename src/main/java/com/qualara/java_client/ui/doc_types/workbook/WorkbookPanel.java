@@ -838,7 +838,7 @@ public class WorkbookPanel extends BaseViewerPanel
 		{
 			ParagraphItem selectedParagraphItem = mViewerDocument.pasteSyntax(pProcTitle);
 			// Start with the syntax part of the new paragraph hidden
-			((ParagraphItem) selectedParagraphItem).getSyntaxItem().setInitVisible(false);
+			selectedParagraphItem.getSyntaxItem().setInitVisible(false);
 
 			// clear output for the new selection
 			mViewerDocument.clearOutputs(selectedParagraphItem);

@@ -1278,17 +1278,17 @@ public class WorkbookViewerDocument implements IOutputItemListener, IOutputLogLi
         int rc = SpssAlertOptionPane.showConfirmDialog((Window)mWindow, prompt, strTitle, optionType);
 
         // Does the user want to cancel the operation?
-        if ((optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION) && (rc == 3)) {
+        if ((optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION) && (rc == SpssAlertOptionPane.CANCEL_OPTION)) {
           return false;
         }
 
         // A return value of -1 also cancels.
-        if (rc == -1) {
+        if (rc == SpssAlertOptionPane.CLOSED_OPTION) {
           return false;
         }
 
         // Does the user want to save the document?
-        else if (rc == 1) {
+        else if (rc == SpssAlertOptionPane.YES_OPTION) {
           // A failed save blocks closing only when cancel was offered; with yes/no only, closing
           // continues.
           if ( !mWindow.saveCoreDocument() && (optionType == SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION)) {

@@ -34,7 +34,7 @@ public class FormatingToolbarAction extends BaseTextAction {
         // Guards the case where the check status was never queried.
         if (mEditFrame != null) {
             // 1 selects the formatting toolbar
-            mEditFrame.toggleToolBarViewState(1);
+            mEditFrame.toggleToolBarViewState(TextEditorFrame.FORMAT_TOOLBAR);
         }
     }
 }

@@ -34,7 +34,7 @@ public class ToolbarAction extends BaseTextAction {
     	// Guards the case where the check status was never queried.
     	if (mEditFrame != null) {
             // 0 selects the main toolbar
-            mEditFrame.toggleToolBarViewState(0);
+            mEditFrame.toggleToolBarViewState(TextEditorFrame.MAIN_TOOLBAR);
     	}
     }
 }

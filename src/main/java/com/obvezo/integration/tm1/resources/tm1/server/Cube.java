@@ -107,7 +107,7 @@ public class Cube extends ResourceEntry {
 				URIBuilder builder = new URIBuilder(getRestAPIURL());
 				builder.setCustomQuery(queryString);
 				String strCube = getClient().get(builder.toString());
-				JSONObject jCube = (JSONObject) JSONObject.parse(strCube);
+				JSONObject jCube = JSONObject.parse(strCube);
 				JSONArray jDims = (JSONArray) jCube.get(DIMENSIONS);
 				dimOriOrder = new ArrayList<String>();
 				// Assumes every array item is a string; anything else raises ClassCastException
@@ -146,7 +146,7 @@ public class Cube extends ResourceEntry {
 				URIBuilder builder = new URIBuilder(getRestAPIURL());
 				builder.setCustomQuery(queryString);
 				String strCube = getClient().get(builder.toString());
-				JSONObject jCube = (JSONObject) JSONObject.parse(strCube);
+				JSONObject jCube = JSONObject.parse(strCube);
 				JSONArray jDims = (JSONArray) jCube.get(DIMENSIONS);
 				dimCurOrder = new ArrayList<String>();
 				for (String dimName : (Iterable<String>) jDims) {

@@ -52,7 +52,7 @@ public class HideColumnAction extends SpssAction {
         boolean enabled = false;
         if (currentWin instanceof DataFrame) {
             DataView dataView = ((DataFrame) currentWin).getDataView();
-            if (dataView.getActiveView() == 0) {
+            if (dataView.getActiveView() == DataView.DATA_VIEW) {
                 DataViewTable dt0 = (DataViewTable)dataView.getDataTables()[0];
                 // An empty index array skips the range check and is passed directly to
                 // hasColumnVisible.

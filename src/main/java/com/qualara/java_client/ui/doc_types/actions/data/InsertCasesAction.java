@@ -40,7 +40,7 @@ public class InsertCasesAction extends SpssAction
 				DataView dataView = ((DataFrame)doc).getDataView();
 				// Cases can be inserted only in Data View, view 0, and only when at least one row
 				// is selected.
-				if (dataView != null && dataView.getActiveView() == 0)
+				if (dataView != null && dataView.getActiveView() == DataView.DATA_VIEW)
 				{
 					// If the table view is visible and one or more cell(s) are selected,
 					//  add a case above the first selected cell:

@@ -124,10 +124,10 @@ public class InsertVariablesAction extends SpssAction
 			DataView dataView = ((DataFrame)doc).getDataView();
 			if ( dataView != null )
 			{
-				if(dataView.getActiveView() == 0)
+				if(dataView.getActiveView() == DataView.DATA_VIEW)
 					jt = (dataView.getDataTables())[0];
 				else
-					jt = (VarViewTable)dataView.getDataTable(1);
+					jt = (VarViewTable)dataView.getDataTable(DataView.VARIABLE_VIEW);
 			}
 			if(jt!=null)
 				enabled = jt.getSelectedColumns().length > 0;

@@ -39,7 +39,7 @@ public class PasteVariablesAction extends SpssAction {
         PasteVariablesDlg dlg = new PasteVariablesDlg(frame);
         // Reads only the first copied item; the enable check allows the action only when exactly
         // one variable is on the clipboard.
-        ISpssVariable v = (ISpssVariable) mSerializer.getCopiedItems().get(0);
+        ISpssVariable v = mSerializer.getCopiedItems().get(0);
         dlg.getVariableNameTextField().setText(v.getName());
         // Table index 1 is the variable view; the default count offered in the dialog is the
         // number of selected rows there.
@@ -90,7 +90,7 @@ public class PasteVariablesAction extends SpssAction {
             DataView dv = ((DataFrame) frm).getDataView();
             int active = dv.getActiveView();
             // view 1 is the variable view
-            JTable table = dv.getDataTable(1);
+            JTable table = dv.getDataTable(DataView.VARIABLE_VIEW);
             // Enabled only in the variable view with every column selected, that is, with whole
             // variable rows selected.
             if ((active == 1) && (table.getSelectedColumnCount() == table.getColumnCount())) {

@@ -55,7 +55,7 @@ public class SortDataAction extends SpssAction {
 
 		// Invoke the appropriate sort function (0 is the data view).
 		// REVISIT: we shouldn't be referencing the views directly. Instead, get the view from superclass...
-		if (dataFrame.getDataView().getActiveView() == 0) {
+		if (dataFrame.getDataView().getActiveView() == DataView.DATA_VIEW) {
 			doDataViewSort(dataFrame);
 		}
 		else {
@@ -109,7 +109,7 @@ public class SortDataAction extends SpssAction {
 	 * save-order dialog.
 	 */
 	private void doVariableViewSort(DataFrame frame) {
-		VarViewTable vvTable = (VarViewTable)frame.getDataView().getDataTable(1);
+		VarViewTable vvTable = (VarViewTable)frame.getDataView().getDataTable(DataView.VARIABLE_VIEW);
 		int selectedColIdx = vvTable.getSelectedColumn();
 		// With no selected column the dialog is never shown.
 		if (selectedColIdx < 0) {

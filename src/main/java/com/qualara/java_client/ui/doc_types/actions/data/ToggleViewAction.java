@@ -47,7 +47,7 @@ public class ToggleViewAction extends SpssAction {
 
 		// Ask the view which menu text to use to toggle the active view (0 is the data view)...
 		DataView view = dataFrame.getDataView();
-		boolean isDataView = (view.getActiveView() == 0);
+		boolean isDataView = (view.getActiveView() == DataView.DATA_VIEW);
 		String resId = (isDataView ? "IDS_CHANGE_TO_VAR_VIEW" :
 			"IDS_CHANGE_TO_DATA_VIEW");
 		String menuTxt = ResUtil.getString(resId);
@@ -78,7 +78,7 @@ public class ToggleViewAction extends SpssAction {
 		dataView.commitEdit();
 
 		// Set the active view (0 = data view, 1 = variable view)...
-		boolean isDataView = (dataView.getActiveView() == 0);
+		boolean isDataView = (dataView.getActiveView() == DataView.DATA_VIEW);
 		dataView.setActiveView(isDataView ? 1 : 0);
 	}
 }

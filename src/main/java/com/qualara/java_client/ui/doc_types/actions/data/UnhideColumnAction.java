@@ -37,7 +37,7 @@ public class UnhideColumnAction extends SpssAction {
         DataFrame currentDocument = (DataFrame) frame;
         DataView dataView = currentDocument.getDataView();
         // only in the data view
-        if(dataView.getActiveView() == 0)
+        if(dataView.getActiveView() == DataView.DATA_VIEW)
             dataView.doUnhideColumn(mColumnIndices);
     }
 
@@ -47,7 +47,7 @@ public class UnhideColumnAction extends SpssAction {
     		DataView dataView = ((DataFrame) aCurrentWindow).getDataView();
     		// Enabled only when at least one of the given columns is hidden, as decided by
     		// hasColumnInvisible.
-    		if(dataView.getActiveView() == 0)
+    		if(dataView.getActiveView() == DataView.DATA_VIEW)
     			return dataView.hasColumnInvisible(mColumnIndices);
     	}
     	

@@ -59,7 +59,7 @@ public class ViewValueLabelsAction extends SpssAction {
 			DataView dataView = dataFrame.getDataView();
 			if (dataView != null) {
 				// Only enabled in the data view (0).
-				enabled = (dataView.getActiveView() == 0);
+				enabled = (dataView.getActiveView() == DataView.DATA_VIEW);
 			}
 		}
 		return enabled;

@@ -104,7 +104,7 @@ public class WndSplitAction extends SpssAction {
 			DataView dataView = dataFrame.getDataView();
 			if (dataView != null) {
 				// Only enabled in the data view (0).
-				enabled = (dataView.getActiveView() == 0);
+				enabled = (dataView.getActiveView() == DataView.DATA_VIEW);
 			}
 		}
 		else if (top instanceof SyntaxFrame) {

@@ -113,7 +113,7 @@ public class AssociateAutoscriptAction extends SpssAction {
     
     		// If an autoscript is already associated, ask before replacing it.
     		for (ViewerItem item : items) {
-    			String evtSig = getEventSignature((IOutputItem)item.getCoreItem());
+    			String evtSig = getEventSignature(item.getCoreItem());
     			if (evtSig != null && registry.getScriptFile(evtSig) != null) {
     				int wantsToProceed = SpssAlertOptionPane.showConfirmDialog(
     						frame,
@@ -147,7 +147,7 @@ public class AssociateAutoscriptAction extends SpssAction {
     			IScriptFile file = createScriptFile(chooser.getSelectedFile());
     			if (file != null) {
     				for (ViewerItem item : items) {
-    					String eventSig = getEventSignature((IOutputItem)item.getCoreItem());
+    					String eventSig = getEventSignature(item.getCoreItem());
     					if (eventSig != null) {
     						// Items with no event signature are skipped; others overwrite any
     						// existing association.

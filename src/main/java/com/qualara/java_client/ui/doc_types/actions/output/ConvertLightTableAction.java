@@ -52,7 +52,7 @@ public class ConvertLightTableAction extends OutputContextMenuAction {
             return false;
 
         LightTableViewerItem viewerTableItem = (LightTableViewerItem) viewerItem;
-        LightTableItem tableItem = (LightTableItem) viewerTableItem.getCoreItem();
+        LightTableItem tableItem = viewerTableItem.getCoreItem();
         TableItem fatTable = null;
 
         fatTable = doConversion(frame, viewerTableItem, tableItem);

@@ -151,7 +151,7 @@ public class OutlinePromoteDemoteAction extends SpssAction
         Iterator<WeakReference<DefaultMutableTreeNode>> it = mSequenceList.iterator();
         while (it.hasNext())
         {
-            DefaultMutableTreeNode node = (DefaultMutableTreeNode)it.next().get();
+            DefaultMutableTreeNode node = it.next().get();
             ViewerTreePane.NavTreeNode navNode = (ViewerTreePane.NavTreeNode)node.getUserObject();
             IOutputItem coreItem = navNode.getItem().getCoreItem();
             if (!coreItemsContains(coreItem))

@@ -93,7 +93,7 @@ public class PasteAfterAction extends SpssAction {
    */
   public void actionPerformed( ActionEvent action_event ) {
     // Only Viewer frames paste; any other frame type is ignored.
-    SpssFrame frame = (SpssFrame) getFrame( ((Container) action_event.getSource()).getParent() );
+    SpssFrame frame = getFrame( ((Container) action_event.getSource()).getParent() );
 
     if ( frame instanceof ViewerFrame ) {
       frame.doPaste();

@@ -75,17 +75,17 @@ public class RunAction extends SpssAction
 		// This mirrors doRunForSegment step for step; only the syntax builder differs, so a change
 		// to one path usually belongs in both.
 		if (sureFrame instanceof SyntaxFrame) {
-			String syntax = ((SyntaxFrame) sureFrame).processRunSyntaxToGetExtensionHelp(segment);
+			String syntax = sureFrame.processRunSyntaxToGetExtensionHelp(segment);
 			if (syntax == null || syntax.trim().length() == 0) {
 				return;
 			}
-			CoderResult coderResults = ((SyntaxFrame) sureFrame).getSyntaxView().validateCharacterEncoding(syntax, false);
+			CoderResult coderResults = sureFrame.getSyntaxView().validateCharacterEncoding(syntax, false);
 			if (!SyntaxView.isValidCoderResult(coderResults)) {
 				return;
 			}
 			if (!syntax.trim().endsWith(".")) {
 				int resp = SpssAlertOptionPane.showConfirmDialog (sureFrame, ResUtil.getString("ERR_MISSINGSYNTAXTERMINATOR"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (resp == 0) {
+				if (resp == SpssAlertOptionPane.OK_OPTION) {
 					syntax += ".";
 				} else
 					return;
@@ -121,7 +121,7 @@ public class RunAction extends SpssAction
 		}
 		if (!syntax.trim().endsWith(".")) {
 			int resp = SpssAlertOptionPane.showConfirmDialog(workbookFrame, ResUtil.getString("ERR_MISSINGSYNTAXTERMINATOR"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if (resp != 0) {
+			if (resp != SpssAlertOptionPane.OK_OPTION) {
 				return;
 			}
 			syntax += ".";
@@ -140,7 +140,7 @@ public class RunAction extends SpssAction
 	{
 		if (sureFrame instanceof SyntaxFrame) {
 			// A null or blank result means nothing to run, and the method returns quietly.
-			String syntax = ((SyntaxFrame) sureFrame).processRunSyntax(segment);
+			String syntax = sureFrame.processRunSyntax(segment);
 
 			if ((syntax == null) || (syntax.trim().length() == 0)) {
 				return;
@@ -148,7 +148,7 @@ public class RunAction extends SpssAction
 
 			// Syntax that fails the encoding check is dropped without running, and no dialog is
 			// shown here.
-			CoderResult coderResults = ((SyntaxFrame) sureFrame).getSyntaxView().validateCharacterEncoding(syntax, false);
+			CoderResult coderResults = sureFrame.getSyntaxView().validateCharacterEncoding(syntax, false);
 			if (!SyntaxView.isValidCoderResult(coderResults)) {
 				return;
 			}
@@ -158,7 +158,7 @@ public class RunAction extends SpssAction
 			// nothing.
 			if (!syntax.trim().endsWith(".")) {
 				int resp = SpssAlertOptionPane.showConfirmDialog (sureFrame, ResUtil.getString("ERR_MISSINGSYNTAXTERMINATOR"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-				if (resp == 0) {
+				if (resp == SpssAlertOptionPane.OK_OPTION) {
 					syntax += ".";
 				} else
 					return;

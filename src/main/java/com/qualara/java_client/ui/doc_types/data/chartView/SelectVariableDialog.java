@@ -291,7 +291,7 @@ public class SelectVariableDialog extends BaseSpssDialog {
 				DialogUtil.addUsingGBL(btnPanel, mContinueButton, gbc, 2, 0, 1, 1, align, gapInsets);
 			
 			} else {
-				btnPanel.setLayout(new FlowLayout(1, gap, 0));
+				btnPanel.setLayout(new FlowLayout(FlowLayout.CENTER, gap, 0));
 				btnPanel.add(mContinueButton);
 				btnPanel.add(mCancelButton);
 				btnPanel.add(mHelpButton);

@@ -436,7 +436,7 @@ public class VariableFilterPanel extends JPanel implements ActionListener
         
         // The model must be a VarListModel, otherwise the cast throws. It is emptied and refilled
         // in order, so the displayed order follows the master list.
-        VarListModel newModel = (VarListModel)mVariableSrcList.getModel();
+        VarListModel newModel = mVariableSrcList.getModel();
         newModel.removeAll();
         
         for (int j = 0; j < finalVars.size(); j++)

@@ -113,7 +113,7 @@ public class DataSerializer {
                 // so clip it so we don't call for cell values not available
 
                 if (table instanceof  DataViewTable) {
-                    DataViewTable dvt = (DataViewTable) table;
+                    DataViewTable dvt = table;
                     DataViewTableModel dvtm = (DataViewTableModel) dvt.getModel();
                     ISpssDataSrc src = dvtm.getDataSource();
                     // Create new list of row and cols based on rows and cols available
@@ -740,7 +740,7 @@ public class DataSerializer {
 
                     //  Write the data
                     if (bStrings[col]) {
-                        mOutStream.processStringUTF8((String) v.toString());
+                        mOutStream.processStringUTF8(v.toString());
                     } else {
                         if (v instanceof Double ) {
                             mOutStream.process(((Double) v).doubleValue());

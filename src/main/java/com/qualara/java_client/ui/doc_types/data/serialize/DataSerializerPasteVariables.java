@@ -123,7 +123,7 @@ public class DataSerializerPasteVariables extends DataSerializer
 					(table, ResUtil.getCommonDlgString("ERR_REPLACE_EXISITING_VARIABLE_IN_DATASET")
 					 , VersionInfo.getAppVersionString() 
  					 ,SpssAlertOptionPane.IconType.eWarning
-					 ,SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 2)
+					 ,SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.NO_OPTION)
 			{
 				retVal = false;
 			}
@@ -222,7 +222,7 @@ public class DataSerializerPasteVariables extends DataSerializer
 				{
 					// A clone is inserted so the clipboard copy stays independent of the dataset
 					// and can be pasted again.
-					newVar = (ISpssVariable)var.clone();
+					newVar = var.clone();
 				}
 				catch (CloneNotSupportedException e)
 				{

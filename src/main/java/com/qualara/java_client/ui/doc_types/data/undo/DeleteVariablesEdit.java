@@ -112,7 +112,7 @@ public class DeleteVariablesEdit extends AbstractUndoableEdit {
         // Yields null when mVariables is null, though the loop below still dereferences it.
         int[] nIDArr = mVariables != null ? new int[mVariables.length] : null;
         for (int i = 0; i < mVariables.length; i++) {
-            ISpssVariable theVar = (ISpssVariable)mVariables[i];
+            ISpssVariable theVar = mVariables[i];
             if (theVar != null)
                 nIDArr[i] = (theVar.getId()).asInt();
         }
@@ -120,7 +120,7 @@ public class DeleteVariablesEdit extends AbstractUndoableEdit {
     }
 	
 	private DataViewTable getDataViewTable(){
-		return (DataViewTable) mDataView.getDataTable(0);
+		return (DataViewTable) mDataView.getDataTable(DataView.DATA_VIEW);
 	}
 	
 	/**

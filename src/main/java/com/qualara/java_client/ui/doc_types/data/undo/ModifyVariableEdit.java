@@ -67,7 +67,7 @@ public class ModifyVariableEdit extends AbstractUndoableEdit
         	// runs past the array.
         	for (int i = 0; i < newVariables.size(); i++)
         	{
-        		mOldVariables.add(i, (ISpssVariable)mDataSrc.getVariable(mColumnIndexes[i]).clone());
+        		mOldVariables.add(i, mDataSrc.getVariable(mColumnIndexes[i]).clone());
         	}
         }
         catch (CloneNotSupportedException e)

@@ -8,6 +8,7 @@ import com.qualara.java_client.core.script.ScriptingUtil;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
 import com.qualara.java_client.ui.doc_types.data.DataViewTable;
 import com.qualara.java_client.ui.doc_types.data.TablePropertyManager;
+import com.qualara.java_client.ui.undo.SpssUndoManager;
 
 import javax.swing.undo.AbstractUndoableEdit;
 import javax.swing.undo.CannotRedoException;
@@ -147,7 +148,7 @@ extends AbstractUndoableEdit
 
         // Lock level 2 suppresses the data source and toolbar notifications, e.g. during a batch
         // of edits.
-        if (!mFrame.getUndoManager().isNotificationLocked(2))
+        if (!mFrame.getUndoManager().isNotificationLocked(SpssUndoManager.ADD_ROWS_EDIT))
         {
         	//2.notify data src (who handles table,then table model,then table view properties)
         	mDataSrc.notifyRowCountEstablished(ORIGINATOR_ID.DATAMGR_ORIGINATOR);

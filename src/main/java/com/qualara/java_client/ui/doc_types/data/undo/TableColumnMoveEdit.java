@@ -108,7 +108,7 @@ extends AbstractUndoableEdit
         // After die, mSrcDragCols is null, so doAction does nothing.
         if (mSrcDragCols != null)
         {
-        	ISpssDataSrc dataSrc = (ISpssDataSrc) DataMgr.getDataMgr().getDataSource(mDatasetId);
+        	ISpssDataSrc dataSrc = DataMgr.getDataMgr().getDataSource(mDatasetId);
 
         	Vector<Integer> dragCols = new Vector<Integer>();
         	// minCol and maxCol span the drop column and every dragged column, e.g. drag {5,6} to

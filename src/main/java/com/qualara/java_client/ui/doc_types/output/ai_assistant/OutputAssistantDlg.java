@@ -419,7 +419,7 @@ public class OutputAssistantDlg extends BaseDialog {
 		    getRequest.setEntity(entity);
 		    
 		    try (CloseableHttpResponse response = client.execute(getRequest)) {
-		    	JSONObject results =(JSONObject) JSONObject.parse(EntityUtils.toString(response.getEntity()));
+		    	JSONObject results =JSONObject.parse(EntityUtils.toString(response.getEntity()));
 
 		    	String message =(String) results.get("message");
 		    	String status =(String) results.get("status");
@@ -1025,7 +1025,7 @@ public class OutputAssistantDlg extends BaseDialog {
     	                    SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION);
 
     	            // Index 1 is taken to be the choice that opens the signup assistant.
-    	            if (result == 1) {
+    	            if (result == SpssAlertOptionPane.YES_OPTION) {
     	            	launchSignupAssistant();
     	            }
                 });
@@ -1357,7 +1357,7 @@ public class OutputAssistantDlg extends BaseDialog {
     	String parseResult = "error";
     	try {
     		JSONObject responseJSON = null;
-    		responseJSON = (JSONObject) JSONObject.parse(responseString);
+    		responseJSON = JSONObject.parse(responseString);
     		String errorCode = "error_code";
     		if(responseJSON.containsKey(errorCode)) {
     			if(responseJSON.get(errorCode).equals("FREE_USAGE_EXHAUSTED")) {
@@ -1404,7 +1404,7 @@ public class OutputAssistantDlg extends BaseDialog {
 		            ViewerItem[] selItems = doc.getSelectedItems(true);
 		            coreItem = selItems[selItems.length-1].getCoreItem();
 	            } else {
-	            	coreItem = ((ViewerItem) doc.getViewerItemsAtLevel(0).get(0)).getCoreItem();
+	            	coreItem = doc.getViewerItemsAtLevel(0).get(0).getCoreItem();
 	            }
 	            doc.getCoreDocument().insertItem(item, coreItem);
 	            mOkPressed = true;
@@ -1629,7 +1629,7 @@ public class OutputAssistantDlg extends BaseDialog {
 				ComponentState.trace1(response.getStatusLine().toString(), 16777216);
 			    String entityString = EntityUtils.toString(response.getEntity());
 				ComponentState.trace1(entityString.substring(0, Math.min(entityString.length(), 200)), 16777216);
-				modelJSON = (JSONObject) JSONObject.parse(entityString);
+				modelJSON = JSONObject.parse(entityString);
 		    } catch (IOException e) {
 		        // Handle client connection errors
 		        e.printStackTrace();
@@ -1720,7 +1720,7 @@ public class OutputAssistantDlg extends BaseDialog {
 				int statusCode = response.getStatusLine().getStatusCode();
 				ComponentState.trace1("HTTP status code: "+statusCode, 16777216);
 
-		    	JSONObject results =(JSONObject) JSONObject.parse(entityString);
+		    	JSONObject results =JSONObject.parse(entityString);
 		    	String message =(String) results.get("message");
 		    	// The server's process id is kept for the forced kill at shutdown. A reply without
 		    	// it stores null.

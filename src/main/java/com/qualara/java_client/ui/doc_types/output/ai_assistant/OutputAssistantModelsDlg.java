@@ -292,7 +292,7 @@ public class OutputAssistantModelsDlg extends BaseDialog
 		
 		for (int i=0; i < mModelList.getModel().getSize(); i++) {
 			// modelName of each bundle must be non-null here, or equals throws.
-			if (((ModelBundle)mModelList.getModel().getElementAt(i)).modelName.equals(modelName)) {
+			if (mModelList.getModel().getElementAt(i).modelName.equals(modelName)) {
 				index = i;
 				break;
 			}

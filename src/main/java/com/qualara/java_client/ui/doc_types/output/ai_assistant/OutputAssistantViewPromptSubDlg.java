@@ -338,7 +338,7 @@ public class OutputAssistantViewPromptSubDlg extends BaseDialog {
     	
     	int anchor = GridBagConstraints.FIRST_LINE_START;
     	// This is not cloned, so these insets must not be changed here.
-    	Insets margins = ( Insets ) DialogUtil.getStandardControlInsets();    	
+    	Insets margins = DialogUtil.getStandardControlInsets();    	
     	JLabel label = new JLabel(getResString("IDS_AI_PROMPT")+":");
     	DialogUtil.addUsingGBL( holderPanel, label, gbc, 0, 0, 1, 1, anchor, margins);
     	

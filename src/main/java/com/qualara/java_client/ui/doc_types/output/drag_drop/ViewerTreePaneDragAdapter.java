@@ -163,7 +163,7 @@ public class ViewerTreePaneDragAdapter
         Collections.sort(selectedRowsList);
         for ( int j = 0; j < selectedRowsList.size(); j++ )
         {
-          final int idx = ( (Integer) selectedRowsList.get( j ) ).intValue();
+          final int idx = selectedRowsList.get( j ).intValue();
           // Each row index comes from the current selection, so its path exists at this point.
           treeObjs.add( (DefaultMutableTreeNode) mSourceTree.getPathForRow( idx ).getLastPathComponent() );
         }

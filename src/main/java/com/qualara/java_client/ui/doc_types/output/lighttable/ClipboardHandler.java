@@ -368,7 +368,7 @@ public class ClipboardHandler implements ClipboardOwner {
 		ltEdInfo.getUndoManager().addEdit(ce);
 
 		// Paste the cells
-		Point loc = (Point) ltEdInfo.getSelectionMgr().getSelectedCellLocs().get(0);
+		Point loc = ltEdInfo.getSelectionMgr().getSelectedCellLocs().get(0);
 		int startRow = loc.y;
 		int startCol = loc.x;
 		// When the user accepts a shape mismatch, only the overlap of copied and selected rows and

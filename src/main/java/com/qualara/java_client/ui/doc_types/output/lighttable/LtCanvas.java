@@ -560,7 +560,7 @@ public class LtCanvas extends JPanel {
 			}
 		LtEditorRenderer editRenderer = mEditorInfo.getRenderer();
 		if (editRenderer instanceof LtEditorRenderer) {
-			LtEditorRenderer leRend = (LtEditorRenderer) editRenderer;
+			LtEditorRenderer leRend = editRenderer;
 			if (leRend.getLayerControlPanel() != null) {
 				leRend.getLayerControlPanel().setCursor(curs);	
 			}
@@ -713,7 +713,7 @@ public class LtCanvas extends JPanel {
 		// determine the actual row number for this displayed row number
 		int actRowNumber = DisplayHeadings.RowHeadingGetActualRowNumber(rowHeadingHandle, startIndex);
 		Integer mapKey = getMatchedKey(actRowNumber, true);
-		Point startPoint = (Point) mEditorInfo.getTogetherStartPointMap(true).get(mapKey);
+		Point startPoint = mEditorInfo.getTogetherStartPointMap(true).get(mapKey);
 		// if the start point could not be found, start at the origin
 		if (startPoint == null) {
 			startPoint = new Point(0,0);
@@ -756,7 +756,7 @@ public class LtCanvas extends JPanel {
 		// determine the actual column number for this displayed column number
 		int actColNumber = DisplayHeadings.ColumnHeadingGetActualColumnNumber(colHeadingHandle, startIndex);
 		Integer mapKey = getMatchedKey(actColNumber, false);
-		Point startPoint = (Point) mEditorInfo.getTogetherStartPointMap(false).get(mapKey);
+		Point startPoint = mEditorInfo.getTogetherStartPointMap(false).get(mapKey);
 		// if the start point could not be found, start at the origin
 		if (startPoint == null) {
 			startPoint = new Point(0,0);

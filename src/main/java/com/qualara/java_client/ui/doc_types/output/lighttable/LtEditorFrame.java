@@ -296,7 +296,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
     {	
         for (Iterator<LtTableEditorListener> it = mEditorListeners.iterator(); it.hasNext();)
         {
-            LtTableEditorListener listener = (LtTableEditorListener)it.next();
+            LtTableEditorListener listener = it.next();
             // Listeners are asked in order, and the first one that returns true handles the
             // conversion; the rest are skipped.
             if (listener.convertToVizTable() == true)
@@ -309,7 +309,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
         // Only the first registered listener is asked to relayout. With no listeners, nothing
         // happens.
         if (mEditorListeners.size() > 0)
-            ((LtTableEditorListener)mEditorListeners.get(0)).relayout();
+            mEditorListeners.get(0).relayout();
     }
 
     public void toggleToolBarViewState()
@@ -336,7 +336,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
     {
         for (Iterator<LtTableEditorListener> it = mEditorListeners.iterator(); it.hasNext();)
         {
-            LtTableEditorListener listener = (LtTableEditorListener)it.next();
+            LtTableEditorListener listener = it.next();
             listener.tableChanged();
         }
     }
@@ -345,7 +345,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
     {
         for (Iterator<LtTableEditorListener> it = mEditorListeners.iterator(); it.hasNext();)
         {
-            LtTableEditorListener listener = (LtTableEditorListener)it.next();
+            LtTableEditorListener listener = it.next();
             listener.tableEditorClosed();
         }
     }
@@ -498,7 +498,7 @@ public class LtEditorFrame extends JFrame implements MenuListener
 
     private void cacheTable()
     {
-        mCashedTable = com.qualara.bagpipe.factory.PivotTable.Serialize(((LightPivotTable)mEditorInfo.getLightPivotTable()).getTableHandle());
+        mCashedTable = com.qualara.bagpipe.factory.PivotTable.Serialize(mEditorInfo.getLightPivotTable().getTableHandle());
     }
 
     /**

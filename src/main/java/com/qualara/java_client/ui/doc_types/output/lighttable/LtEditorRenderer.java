@@ -110,7 +110,7 @@ public class LtEditorRenderer extends SimpleRenderer {
 
         while (iter.hasNext()) {
             String key = (String) iter.next();
-            Integer num = (Integer) mLayerNamesIndexMap.get(key);
+            Integer num = mLayerNamesIndexMap.get(key);
             if ((num != null) && (num.intValue() == layerIndex)) {
                 labelName = key;
                 break;
@@ -168,7 +168,7 @@ public class LtEditorRenderer extends SimpleRenderer {
         // loop through the combobox components and set their selected values
         // according to the label names defined by each layer
         for (int i = 0; i < mLayerComponentList.size(); i++) {
-            JComponent component = (JComponent)mLayerComponentList.get(i);
+            JComponent component = mLayerComponentList.get(i);
             if (component instanceof JComboBox) {
                 combo1 = (JComboBox) mLayerComponentList.get(i);
 
@@ -187,7 +187,7 @@ public class LtEditorRenderer extends SimpleRenderer {
                         // Values are compared trimmed, so surrounding spaces in the composite name
                         // do not block a match; when nothing matches the selection stays as it
                         // was.
-                        if (item.text.trim().equals(((String)valueList.get(i)).trim())) {
+                        if (item.text.trim().equals(valueList.get(i).trim())) {
                             found = true;
                             break;
                         }
@@ -348,9 +348,9 @@ public class LtEditorRenderer extends SimpleRenderer {
 
         for (int i = 0; i < mLayerLabelList.size(); i++) {
             FootnoteInfo footnotesMarker = getLayerFootnotesMarker(layerSettings, i, 0, editorInfo);
-            String displayText = (String) mLayerLabelList.get(i);
+            String displayText = mLayerLabelList.get(i);
             if (footnotesMarker != null) {
-                displayText = "<html>" + (String) mLayerLabelList.get(i) + getHTMLMarker(footnotesMarker) + "</html>";
+                displayText = "<html>" + mLayerLabelList.get(i) + getHTMLMarker(footnotesMarker) + "</html>";
             }
             
             JLabel layerLabel = new JLabel(displayText);
@@ -428,17 +428,17 @@ public class LtEditorRenderer extends SimpleRenderer {
                         // loop through the combobox components and get their selected values
                         // according to the label names defined by each layer
                         for (int i = 0; i < mLayerLabelList.size(); i++) {
-                            JComponent component = (JComponent) mLayerComponentList.get(i);
+                            JComponent component = mLayerComponentList.get(i);
                             if (component instanceof JComboBox) {
                                 ComboItem citem = (ComboItem) ((JComboBox) component)
                                         .getSelectedItem();
-                                buf.append((String) mLayerLabelList.get(i)).append(citem.text);
+                                buf.append(mLayerLabelList.get(i)).append(citem.text);
                             } else if (component instanceof LayerLabel) {
                                 LayerLabel lbl = (LayerLabel)component;
-                                buf.append((String) mLayerLabelList.get(i)).append(lbl.text);
+                                buf.append(mLayerLabelList.get(i)).append(lbl.text);
                             }
                         }
-                        Integer newLayerIndex = (Integer) mLayerNamesIndexMap.get(buf.toString()
+                        Integer newLayerIndex = mLayerNamesIndexMap.get(buf.toString()
                                 .trim());
                         if (newLayerIndex != null) {
                             table.setCurrentLayerIndex(newLayerIndex.intValue());

@@ -937,7 +937,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 					MiningField miningField = null;
 					String name = null;
 					for (String key : keys) {
-						miningField = (MiningField) miningSchema.get(key);
+						miningField = miningSchema.get(key);
 						name = miningField.getName();
 						if (name.endsWith(TRANSFORMED)) {
 							// Cuts at the first occurrence of the suffix, which is the end one
@@ -996,7 +996,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 				for (String key : keys) {
 					// The schema is looked up by the full key, then the suffix is stripped before
 					// the membership test.
-					miningField = (MiningField) miningSchema.get(key); 
+					miningField = miningSchema.get(key); 
 					if (key.endsWith(TRANSFORMED)) {
 						key = key.substring(0, key.indexOf(TRANSFORMED));
 					}
@@ -1050,7 +1050,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
  				MiningField field = null;
  				Map<String, MiningField> miningFieldMap = new LinkedHashMap<String, MiningField>();
  				for (String key : keys) {
- 					field = (MiningField) miningSchema.get(key);
+ 					field = miningSchema.get(key);
  					if (field != null && field.getImportance() != null) {
  						miningFieldMap.put(key, field);
  					}
@@ -2192,7 +2192,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 				int result = JOptionPane.showConfirmDialog
                 (null, ResUtil.getString("IDS_INVALID_FIELDS_WARNING") + buf.toString(), ResUtil.getString("IDS_VIEWER_ITEM_WARNINGS"), JOptionPane.OK_CANCEL_OPTION);
 				// handle the different case
-				if (result == 0) {
+				if (result == JOptionPane.OK_OPTION) {
 					isSuccess = true;
 				} else {
 					isSuccess = false;
@@ -2211,7 +2211,7 @@ public class ModelViewerFrame extends JFrame implements WindowListener, MenuList
 		DataModel dataModel = imp.getDataModel();
 		Integer i = dataModel.getModelSplitModel().getSelectedRow();
 		StatXML statXML = StatXML.of(dataModel);
-		SplitGroup sg = (SplitGroup) statXML.getSplitGroups().get(i);
+		SplitGroup sg = statXML.getSplitGroups().get(i);
 		
 		Fields fields = null;
 		com.qualara.vis.modelviewer.datamodel.statxml.cf.datamodel.DataModel gdm = statXML.getDataModel();

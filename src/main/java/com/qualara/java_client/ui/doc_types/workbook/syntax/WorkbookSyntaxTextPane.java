@@ -1712,8 +1712,8 @@ public class WorkbookSyntaxTextPane extends JTextPane implements SyntaxEditorEnu
 				// scrollAmount 100. A line above the view is shown 100 px lower than the top. A
 				// line below the view is scrolled 300 px further, so context lines stay visible
 				// around it.
-				int linesOnScreen = (int) (rect.height / r.height);
-				int scrollAmount = (int) linesOnScreen * r.height / 4;
+				int linesOnScreen = (rect.height / r.height);
+				int scrollAmount = linesOnScreen * r.height / 4;
 				if (rect.y > (r.y - 20)) {
 					r.y -= scrollAmount;
 				} else if (rect.getMaxY() < (r.getMaxY() + 20)) {

@@ -117,7 +117,7 @@ public class InPlaceEditor implements KeyEventDispatcher, FocusListener {
 
     public void handleEdit() {
         Rectangle r;
-        r = (Rectangle) mInfo.getSelectionMgr().getFirstSelectedRect();
+        r = mInfo.getSelectionMgr().getFirstSelectedRect();
         mOriginalSize = new Dimension(r.width, r.height);
         Point loc = new Point(r.x, r.y);
         mSelectedRect = r;

@@ -33,7 +33,7 @@ public class LtTraysContextMenu extends LtContextMenu
 	{
 		// Passing area 9 selects the constructor that adds no items, so the trays menu starts
 		// empty.
-		super(mPvtInfo, clickPoint, (int) 9); // TRAYS_AREA
+		super(mPvtInfo, clickPoint, 9); // TRAYS_AREA
 
 
 		// WhatIsThis is added straight to this popup, so it receives the click point.

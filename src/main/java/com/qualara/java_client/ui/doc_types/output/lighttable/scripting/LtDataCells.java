@@ -359,7 +359,7 @@ public class LtDataCells implements IPvtDataCells
 		else {
 			// Cells without their own style take the defaults of area 7, which the alignment
 			// getters also describe as the data area.
-			rtcBackground = mLPTable.getAreaData(7).getBkndColor();
+			rtcBackground = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getBkndColor();
 		}
 
 		return LtScriptingUtil.convertColor(rtcBackground, Color.WHITE);
@@ -387,9 +387,9 @@ public class LtDataCells implements IPvtDataCells
 		if (null != dataCell) { //if the cell is already created
 			// The two flags select a font and style edit, as opposed to the alignment edits, which
 			// pass false, true.
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, true, false);
 			cellProp.setBkColor(rtcColor);
-			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, 7),
+			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, LtScriptingUtil.AREA_DATA),
 					LtScriptingUtil.isVisible(dataCell));
 			LtScriptingUtil.reloadTable(mInfo);
 		}
@@ -407,11 +407,11 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 			
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, true, false);
 			cellProp.setBkColor(rtcColor);
 			// The edit object is created only for its constructor's side effect; the reference is
 			// not kept.
-			new SetCellFontEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellFontEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 	}
@@ -443,7 +443,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isAlignmentSet()) {
 			marginVal = dataCell.getBottomMargin();
 		} else {
-			marginVal = mLPTable.getAreaData(7).getMarginBottom();
+			marginVal = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getMarginBottom();
 		}
 
 		return LtScriptingUtil.getValueInUserUnit(marginVal, units);
@@ -470,7 +470,7 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setBottomMargin(margin);
 			// An existing cell is edited directly, without going through the selection.
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
@@ -484,9 +484,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 			
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setBottomMargin(margin);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -553,7 +553,7 @@ public class LtDataCells implements IPvtDataCells
 			halign = dataCell.getHorizontalAlignment();
 		} else {
 			//if not, use the defaults of the data area
-			halign = mLPTable.getAreaData(7).getHorizontalAlignment();
+			halign = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getHorizontalAlignment();
 		}
 
 		//translate constant used by BAGPIPE into SPSS constant
@@ -582,7 +582,7 @@ public class LtDataCells implements IPvtDataCells
 		int tempHAlign = LtScriptingUtil.convertToAlignment(hAlign, false);
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setHorzAlignment(tempHAlign);
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
 		} 
@@ -595,9 +595,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 			
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setHorzAlignment(tempHAlign);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 
@@ -690,7 +690,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isAlignmentSet()) {
 			marginVal = dataCell.getLeftMargin();
 		} else {
-			marginVal = mLPTable.getAreaData(7).getMarginLeft();
+			marginVal = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getMarginLeft();
 		}
 
 		return LtScriptingUtil.getValueInUserUnit(marginVal, units);
@@ -717,7 +717,7 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setLeftMargin(margin);
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
 		}
@@ -730,9 +730,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 		
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setLeftMargin(margin);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 	
@@ -786,7 +786,7 @@ public class LtDataCells implements IPvtDataCells
 			LtFormatSettings fSettings;
 			fSettings = mInfo.getLightPivotTable().getFormatSettings();
 	    	LtFormatSettings.CustomCurrency currency;
-	    	currency = (LtFormatSettings.CustomCurrency)fSettings.getCustomCurrencies().get(indexFormat-31);
+	    	currency = fSettings.getCustomCurrencies().get(indexFormat-31);
 	    	
 	    	formatInfo.add(currency.getPrefix());
 	    	// Any decimal setting other than "period" is reported as a comma.
@@ -873,7 +873,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isAlignmentSet()) {
 			marginVal = dataCell.getRightMargin();
 		} else {
-			marginVal = mLPTable.getAreaData(7).getMarginRight();
+			marginVal = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getMarginRight();
 		}
 
 		return LtScriptingUtil.getValueInUserUnit(marginVal, units);
@@ -900,7 +900,7 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setRightMargin(margin);
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
 		}
@@ -913,9 +913,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 		
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setRightMargin(margin);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -946,7 +946,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isStyleSet()) {
 			rtcTextColor = dataCell.getTextColor();
 		} else {
-			rtcTextColor = mLPTable.getAreaData(7).getTextColor();
+			rtcTextColor = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getTextColor();
 		}
 
 		return LtScriptingUtil.convertColor(rtcTextColor, Color.BLACK);	
@@ -972,9 +972,9 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, true, false);
 			cellProp.setTextColor(rtcColor);
-			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, 7),
+			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, LtScriptingUtil.AREA_DATA),
 					LtScriptingUtil.isVisible(dataCell));
 		}
 		
@@ -986,9 +986,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 				
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, true, false);
 			cellProp.setTextColor(rtcColor);
-			new SetCellFontEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellFontEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -1020,7 +1020,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isStyleSet()) {
 			textFont = dataCell.getFontFamily();
 		} else {
-			textFont = LtEditorUtil.getAreaFont(mLPTable, 7).getFamily();
+			textFont = LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_DATA).getFamily();
 		}
 
 		return textFont;
@@ -1046,9 +1046,9 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, true, false);
 			cellProp.setFontFamily(font);
-			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, 7),
+			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, LtScriptingUtil.AREA_DATA),
 					LtScriptingUtil.isVisible(dataCell));
 		}
 		
@@ -1060,9 +1060,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 				
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, true, false);
 			cellProp.setFontFamily(font);
-			new SetCellFontEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellFontEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -1093,7 +1093,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isStyleSet()) {
 			textSize = dataCell.getFontSize();
 		} else {
-			textSize = LtEditorUtil.getAreaFont(mLPTable, 7).getSize();
+			textSize = LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_DATA).getSize();
 		}
 
 		// Sizes are stored physically and reported in log units, the inverse of the conversion in
@@ -1122,9 +1122,9 @@ public class LtDataCells implements IPvtDataCells
 		int ptsize = LtFontManager.logicalToPhysicalSize(size);
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, true, false);
 			cellProp.setFontSize(ptsize);
-			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, 7),
+			LtScriptingUtil.setCellFont(dataCell, cellProp, LtScriptingUtil.isUnderlined(mLPTable, dataCell, LtScriptingUtil.AREA_DATA),
 					LtScriptingUtil.isVisible(dataCell));
 		}
 		
@@ -1136,9 +1136,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 				
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, true, false);
 			cellProp.setFontSize(ptsize);
-			new SetCellFontEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellFontEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -1200,8 +1200,8 @@ public class LtDataCells implements IPvtDataCells
 		// Hidden state and underline are changed only on existing cells; missing cells are
 		// skipped, without a reload.
 		if (null != cData) {
-			CellPropInfo cellProp = new CellPropInfo(mInfo, 7, cData, true, false);
-			boolean underlined = LtScriptingUtil.isUnderlined(mLPTable, cData, 7);
+			CellPropInfo cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, cData, true, false);
+			boolean underlined = LtScriptingUtil.isUnderlined(mLPTable, cData, LtScriptingUtil.AREA_DATA);
 			LtScriptingUtil.setCellFont(cData, cellProp, underlined, !hidden);
 			LtScriptingUtil.reloadTable(mInfo);
 		}
@@ -1225,7 +1225,7 @@ public class LtDataCells implements IPvtDataCells
 		boolean underlined = false;
 		if (null == cData) return underlined;
 
-		underlined = LtScriptingUtil.isUnderlined(mLPTable, cData, 7);
+		underlined = LtScriptingUtil.isUnderlined(mLPTable, cData, LtScriptingUtil.AREA_DATA);
 		
 		return underlined;
 	}
@@ -1243,7 +1243,7 @@ public class LtDataCells implements IPvtDataCells
 		checkIndices(row, col);
 		CellData cData = getCellDataAt(row, col);
 		if (null != cData) {
-			CellPropInfo cellProp = new CellPropInfo(mInfo, 7, cData, true, false);
+			CellPropInfo cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, cData, true, false);
 			boolean visible = LtScriptingUtil.isVisible(cData);
 			LtScriptingUtil.setCellFont(cData, cellProp, underlined, visible);
 			LtScriptingUtil.reloadTable(mInfo);
@@ -1281,7 +1281,7 @@ public class LtDataCells implements IPvtDataCells
 			style = (cData.isItalic() ? 1 : 0) 
 			 + (cData.isBold() ? 2 : 0);
 		} else {
-			Font rtcFont = LtEditorUtil.getAreaFont(mLPTable, 7);
+			Font rtcFont = LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_DATA);
 			style = (rtcFont.isItalic() ? 1 : 0) 
 				+ (rtcFont.isBold() ? 2 : 0);
 		}
@@ -1315,7 +1315,7 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != cData) { //if the cell already exists
-			cellProp = new CellPropInfo(mInfo, 7, cData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, cData, true, false);
 			// Values outside 0 to 3 leave the style as it is, but the font is still applied and
 			// the table reloaded.
 			switch (style) {
@@ -1333,7 +1333,7 @@ public class LtDataCells implements IPvtDataCells
 				break;
 				
 			}
-			LtScriptingUtil.setCellFont(cData, cellProp, LtScriptingUtil.isUnderlined(mLPTable, cData, 7),
+			LtScriptingUtil.setCellFont(cData, cellProp, LtScriptingUtil.isUnderlined(mLPTable, cData, LtScriptingUtil.AREA_DATA),
 					LtScriptingUtil.isVisible(cData));
 		}
 		
@@ -1345,7 +1345,7 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 				
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, true, false);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, true, false);
 			switch (style) {
 			case 0:
 				cellProp.setFontStyle(Font.PLAIN);
@@ -1361,7 +1361,7 @@ public class LtDataCells implements IPvtDataCells
 				break;
 				
 			}
-			new SetCellFontEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellFontEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -1394,7 +1394,7 @@ public class LtDataCells implements IPvtDataCells
 		if (dataCell.isAlignmentSet()) {
 			marginVal = dataCell.getTopMargin();
 		} else {
-			marginVal = mLPTable.getAreaData(7).getMarginTop();
+			marginVal = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getMarginTop();
 		}
 
 		return LtScriptingUtil.getValueInUserUnit(marginVal, units);
@@ -1421,7 +1421,7 @@ public class LtDataCells implements IPvtDataCells
 		CellPropInfo cellProp;
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setTopMargin(margin);
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
 		}
@@ -1434,9 +1434,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 				
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setTopMargin(margin);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 		
@@ -1468,7 +1468,7 @@ public class LtDataCells implements IPvtDataCells
 			valign = dataCell.getVerticalAlignment();
 		} else {
 			//if not, use the defaults of the data area
-			valign = mLPTable.getAreaData(7).getVerticalAlignment();
+			valign = mLPTable.getAreaData(LtScriptingUtil.AREA_DATA).getVerticalAlignment();
 		}
 
 		//translate constant used by BAGPIPE into SPSS constant
@@ -1497,7 +1497,7 @@ public class LtDataCells implements IPvtDataCells
 		int tempVAlign = LtScriptingUtil.convertToAlignment(vAlign, true);
 		
 		if (null != dataCell) { //if the cell is already created
-			cellProp = new CellPropInfo(mInfo, 7, dataCell, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, dataCell, false, true);
 			cellProp.setVertAlignment(tempVAlign);
 			LtScriptingUtil.setCellAlignment(dataCell, cellProp);
 		} 
@@ -1510,9 +1510,9 @@ public class LtDataCells implements IPvtDataCells
 				sCellData = new ExCellData(null, offset.y + row, offset.x + col);
 			}
 			
-			cellProp = new CellPropInfo(mInfo, 7, sCellData, false, true);
+			cellProp = new CellPropInfo(mInfo, LtScriptingUtil.AREA_DATA, sCellData, false, true);
 			cellProp.setVertAlignment(tempVAlign);
-			new SetCellAlignmentEdit(mInfo, 7, sCellData, cellProp, true);
+			new SetCellAlignmentEdit(mInfo, LtScriptingUtil.AREA_DATA, sCellData, cellProp, true);
 			LtScriptingUtil.restoreSelection(mInfo);
 		}
 

@@ -167,12 +167,12 @@ public class LtDimension implements IPvtDimension {
         // used as given, or the layer count when it is negative.
         short fastower = destIndex;
         if (fastower < 0) {
-            fastower = (short) mTable.PivotManager().getNumLayerDimensions();
+            fastower = mTable.PivotManager().getNumLayerDimensions();
         }
         // The layer destination is capped by the layer dimension count.
-        short layerDims = (short) mTable.PivotManager().getNumLayerDimensions();
+        short layerDims = mTable.PivotManager().getNumLayerDimensions();
         if (fastower > layerDims) {
-            fastower = (short) layerDims;
+            fastower = layerDims;
         }
 
         // Within the layer axis, both the current slot and the slot just after it leave the order
@@ -623,7 +623,7 @@ public class LtDimension implements IPvtDimension {
                     }
                 }
             }
-            labelBuff.append(getCategoryValueAt((short) currentCategory));
+            labelBuff.append(getCategoryValueAt(currentCategory));
         }
 
         return labelBuff.toString().trim();

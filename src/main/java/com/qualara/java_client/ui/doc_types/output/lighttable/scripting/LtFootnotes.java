@@ -151,11 +151,11 @@ public class LtFootnotes implements IPvtFootnotes {
 		// 3 is the area passed throughout this class, and getAreaData(3) supplies the defaults
 		// that getters fall back to. This call uses the style form (true, false), while margin and
 		// alignment setters use the alignment form (false, true).
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		style.setBkColor( LtScriptingUtil.convertToColor(inFhm) );
 		// The current underline and visibility are read back and passed in, so changing one
 		// property keeps those two as they are.
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), LtScriptingUtil.isVisible(cd));
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), LtScriptingUtil.isVisible(cd));
 
 		LtScriptingUtil.reloadTable( mInfo );
 		updateFootnotes();
@@ -174,7 +174,7 @@ public class LtFootnotes implements IPvtFootnotes {
         CellData cd = getCellDataAt(inIndex);
         // A cell with no style of its own shows the area default, so that default is what gets
         // reported. White is the fallback passed to the conversion.
-        Color color = cd.isStyleSet() ? cd.getBackgroundColor() : mLPTable.getAreaData(3).getBkndColor();
+        Color color = cd.isStyleSet() ? cd.getBackgroundColor() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getBkndColor();
 
 		return LtScriptingUtil.convertColor(color, java.awt.Color.white );
 	}
@@ -190,7 +190,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo cellMargins = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo cellMargins = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		cellMargins.setBottomMargin( inMarg );
 		LtScriptingUtil.setCellAlignment(cd, cellMargins );
 
@@ -210,7 +210,7 @@ public class LtFootnotes implements IPvtFootnotes {
         CellData cd = getCellDataAt(inIndex);
         // The margin getters fall back to the area defaults when no alignment is set on the cell,
         // and convert the value to the editor's current measurement unit.
-        double marg = cd.isAlignmentSet() ? cd.getBottomMargin() : mLPTable.getAreaData(3).getMarginBottom();
+        double marg = cd.isAlignmentSet() ? cd.getBottomMargin() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getMarginBottom();
 
 		return LtScriptingUtil.getValueInUserUnit(marg, mInfo.getMeasurementUnit() );
 	}
@@ -255,7 +255,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		style.setHorzAlignment( LtScriptingUtil.convertToAlignment(inAlign, false) );
 		LtScriptingUtil.setCellAlignment(cd, style );
 
@@ -275,7 +275,7 @@ public class LtFootnotes implements IPvtFootnotes {
 
 		CellData cd = getCellDataAt(inIndex);
 		
-		int align = cd.isAlignmentSet() ? cd.getHorizontalAlignment() : mLPTable.getAreaData(3).getHorizontalAlignment();
+		int align = cd.isAlignmentSet() ? cd.getHorizontalAlignment() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getHorizontalAlignment();
 
 		return LtScriptingUtil.translateAlignment(align);
 	}
@@ -291,7 +291,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		style.setLeftMargin( inMarg );
 		LtScriptingUtil.setCellAlignment(cd, style );
 
@@ -309,7 +309,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		double marg = cd.isAlignmentSet() ? cd.getLeftMargin() : mLPTable.getAreaData(3).getMarginLeft();
+		double marg = cd.isAlignmentSet() ? cd.getLeftMargin() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getMarginLeft();
 
 		return LtScriptingUtil.getValueInUserUnit(marg, mInfo.getMeasurementUnit() );
 	}
@@ -325,7 +325,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		style.setRightMargin( inMarg );
 		LtScriptingUtil.setCellAlignment(cd, style );
 
@@ -343,7 +343,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		double marg = cd.isAlignmentSet() ? cd.getRightMargin() : mLPTable.getAreaData(3).getMarginRight();
+		double marg = cd.isAlignmentSet() ? cd.getRightMargin() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getMarginRight();
 
 		return LtScriptingUtil.getValueInUserUnit(marg, mInfo.getMeasurementUnit() );
 	}
@@ -359,9 +359,9 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		style.setTextColor( LtScriptingUtil.convertToColor(inRgbColor) );
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), LtScriptingUtil.isVisible(cd));
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), LtScriptingUtil.isVisible(cd));
 
 		LtScriptingUtil.reloadTable( mInfo );
 		updateFootnotes();
@@ -379,7 +379,7 @@ public class LtFootnotes implements IPvtFootnotes {
 
 		CellData cd = getCellDataAt(inIndex);
 		// Black is the fallback here, where the background color uses white.
-		Color color = cd.isStyleSet() ? cd.getTextColor() : mLPTable.getAreaData(3).getTextColor();
+		Color color = cd.isStyleSet() ? cd.getTextColor() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getTextColor();
 		return LtScriptingUtil.convertColor(color, java.awt.Color.black );
 	}
 	
@@ -394,9 +394,9 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		style.setFontFamily( inFontName );
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), LtScriptingUtil.isVisible(cd));
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), LtScriptingUtil.isVisible(cd));
 			
 		LtScriptingUtil.reloadTable( mInfo );
 		updateFootnotes();
@@ -412,7 +412,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		return cd.isStyleSet() ? cd.getFontFamily() : LtEditorUtil.getAreaFont(mLPTable, 3).getFamily();
+		return cd.isStyleSet() ? cd.getFontFamily() : LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_FOOTNOTE).getFamily();
 	}
 
 	@Override
@@ -426,9 +426,9 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		style.setFontSize( inPointSize );
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), LtScriptingUtil.isVisible(cd));
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), LtScriptingUtil.isVisible(cd));
 
 		LtScriptingUtil.reloadTable( mInfo );
 		updateFootnotes();
@@ -439,7 +439,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		return cd.isStyleSet() ? cd.getFontSize() : LtEditorUtil.getAreaFont(mLPTable, 3).getSize();
+		return cd.isStyleSet() ? cd.getFontSize() : LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_FOOTNOTE).getSize();
 	}
 
 	@Override
@@ -461,10 +461,10 @@ public class LtFootnotes implements IPvtFootnotes {
 		updateFootnotes();
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		// The visibility flag is passed into setCellFont directly instead of being read back from
 		// the cell, because the cell still holds the old value at this point.
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), ! inHidden);
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), ! inHidden);
 		// The visible flag is also set on the cell itself; getTextHiddenAt reads it back from here
 		// when a style is set.
 		cd.setVisible( ! inHidden );
@@ -506,7 +506,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 		LtScriptingUtil.setCellFont(cd, style, inUnderline, LtScriptingUtil.isVisible(cd));
 
 		LtScriptingUtil.reloadTable( mInfo );
@@ -529,7 +529,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		if( cd.isStyleSet() ){
 			b = cd.isUnderline();
 		} else {
-			b = mLPTable.getAreaData(3).isUnderline();
+			b = mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).isUnderline();
 		}
 
 		return b;
@@ -546,7 +546,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, true, false);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, true, false);
 
 		// The values follow the documented mapping, where 1 adds italic and 2 adds bold. Any other
 		// value leaves the font style as CellPropInfo built it, but the cell font is still
@@ -568,7 +568,7 @@ public class LtFootnotes implements IPvtFootnotes {
 				break;
 		}
 		
-		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, 3), LtScriptingUtil.isVisible(cd));
+		LtScriptingUtil.setCellFont(cd, style, LtScriptingUtil.isUnderlined(mLPTable, cd, LtScriptingUtil.AREA_FOOTNOTE), LtScriptingUtil.isVisible(cd));
 
 		LtScriptingUtil.reloadTable( mInfo );
 		updateFootnotes();
@@ -592,7 +592,7 @@ public class LtFootnotes implements IPvtFootnotes {
 			// italic gives 3.
 			nCtStyle =  (cd.isItalic() ? 1 : 0) + (cd.isBold() ? 2 : 0);
 		} else {
-			Font cf = LtEditorUtil.getAreaFont(mLPTable, 3);
+			Font cf = LtEditorUtil.getAreaFont(mLPTable, LtScriptingUtil.AREA_FOOTNOTE);
 			nCtStyle = (cf.isItalic() ? 1 : 0) + (cf.isBold() ? 2 : 0);
 		}
 
@@ -610,7 +610,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
         CellData cd = getCellDataAt(inIndex);
-		CellPropInfo cellMargins = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo cellMargins = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		cellMargins.setTopMargin( inMarg );
 		LtScriptingUtil.setCellAlignment(cd, cellMargins );
 
@@ -628,7 +628,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		double marg = cd.isAlignmentSet() ? cd.getTopMargin() : mLPTable.getAreaData(3).getMarginTop();
+		double marg = cd.isAlignmentSet() ? cd.getTopMargin() : mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getMarginTop();
 
 		return LtScriptingUtil.getValueInUserUnit(marg, mInfo.getMeasurementUnit() );
 	}
@@ -644,7 +644,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		checkIndices(inIndex);
 
 		CellData cd = getCellDataAt(inIndex);
-		CellPropInfo style = new CellPropInfo(mInfo, 3, cd, false, true);
+		CellPropInfo style = new CellPropInfo(mInfo, LtScriptingUtil.AREA_FOOTNOTE, cd, false, true);
 		style.setVertAlignment( LtScriptingUtil.convertToAlignment(inAlign, true) );
 		LtScriptingUtil.setCellAlignment(cd, style );
 
@@ -668,7 +668,7 @@ public class LtFootnotes implements IPvtFootnotes {
 		if( cd.isAlignmentSet() ){
 			align = cd.getVerticalAlignment();
 		} else {
-			align = mLPTable.getAreaData(3).getVerticalAlignment();
+			align = mLPTable.getAreaData(LtScriptingUtil.AREA_FOOTNOTE).getVerticalAlignment();
 		}
 		
 		return LtScriptingUtil.translateAlignment(align);

@@ -66,7 +66,7 @@ public class TableGenerator {
         mWorker.execute(new Runnable() {
             public void run() {
                 try {
-                    final LightTableItem coreItem = (LightTableItem) item.getCoreItem();
+                    final LightTableItem coreItem = item.getCoreItem();
                     // Builds (and measures) the table unless the item was destroyed meanwhile.
                     if (coreItem != null && !coreItem.isDestroyed()) {
                         coreItem.getLightPivotTable();

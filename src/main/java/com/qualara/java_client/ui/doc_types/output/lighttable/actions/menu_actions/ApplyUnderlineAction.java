@@ -51,7 +51,7 @@ public class ApplyUnderlineAction extends LtBaseAction {
 		
 		//here, if the first cell is underline, then we apply setting false, otherwise
 		//we apply true
-		ExCellData eCellData = (ExCellData)selectedExCellList.get(0);
+		ExCellData eCellData = selectedExCellList.get(0);
 		boolean applyUnderline = false;
 		CellData cData = eCellData.getCelldata();
 		if (cData == null || !cData.isUnderline()) {

@@ -49,7 +49,7 @@ public class ReorderInsertBeforeAction extends AbstractReorderAction {
 			
 			// Work on a copy so origColWidths stays intact as the undo state and as the read
 			// source while shifting.
-			int newColWidths[] = (int[])origColWidths.clone();
+			int newColWidths[] = origColWidths.clone();
 			Dimension corner = mEditorInfo.getLightPivotTable().getCornerCellDimensions();
 			
 			// Widths before corner.width belong to the row-label columns and are never changed.

@@ -212,7 +212,7 @@ public class WhatIsThisAction extends LtBaseAction
    private String getTooltipText()
    {
       String helpId = getCellHelpId(clickPoint);
-      String whatIsThis = (String) mEditorInfo.getHelpMap().get(helpId);
+      String whatIsThis = mEditorInfo.getHelpMap().get(helpId);
 
       // An empty string still goes through applyMultiLines, giving "<html></html>".
       if (whatIsThis == null)

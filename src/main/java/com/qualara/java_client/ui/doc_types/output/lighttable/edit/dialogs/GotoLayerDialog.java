@@ -194,7 +194,7 @@ public class GotoLayerDialog extends LtBaseDialog implements
         }
         else
         {
-             BoxLayout boxlayout = new BoxLayout(mButtonsPanel, 1);
+             BoxLayout boxlayout = new BoxLayout(mButtonsPanel, BoxLayout.Y_AXIS);
              mButtonsPanel.setLayout(boxlayout);
              final int strutHeight = 5;
              mButtonsPanel.add(mOkBtn);
@@ -417,7 +417,7 @@ public class GotoLayerDialog extends LtBaseDialog implements
 	 * This needs mDimCategoryList, so it fails if getLayerData returned early.
 	 */
 	private  String getACategoryLabel(int dcIndex) {
-		String label = (String)(mDimCategoryList.get(dcIndex)).get(mCategorySelectionArray[dcIndex]);
+		String label = (mDimCategoryList.get(dcIndex)).get(mCategorySelectionArray[dcIndex]);
 		return  label;
 	}
 

@@ -72,7 +72,7 @@ public class SortRowsEdit extends AbstractBaseUndoableEdit {
 			// Selection area type 5 widens the selected cell to its full column span over the data
 			// area. Otherwise the cell is widened to its row group within its own column.
 			if( mEditorInfo.getSelectionMgr().getSelectionAreaType() == 5 ){
-				SelectionArea selectionArea = (SelectionArea) ( mEditorInfo.getCanvas().getSelectionAreas() ).get( 0 );
+				SelectionArea selectionArea = ( mEditorInfo.getCanvas().getSelectionAreas() ).get( 0 );
 				Rectangle dataAreaBounds      = lightPivotTable.getDataAreaBounds();
 				rectangle = new Rectangle(  selectionArea.getRect().x, dataAreaBounds.y, selectionArea.getRect().width, dataAreaBounds.height );
 			} else {

@@ -274,8 +274,8 @@ public class CellAlignmentPanel extends BasePropTabPanel implements ActionListen
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		setNewAlignment(map);
-		String textAlign = (String)map.get("textAlignment");
-		String labelVertLoc = (String)map.get("labelLocationVertical");
+		String textAlign = map.get("textAlignment");
+		String labelVertLoc = map.get("labelLocationVertical");
 		
 		// set text alignment
 		if ("mixed".equals(textAlign)) {
@@ -289,7 +289,7 @@ public class CellAlignmentPanel extends BasePropTabPanel implements ActionListen
 		}
 		else {
 			setValue(labelSS, "textAlignment", textAlign);
-			String horizLoc = (String)map.get("labelLocationHorizontal");
+			String horizLoc = map.get("labelLocationHorizontal");
 			// Only left and right set a horizontal location; center and decimal leave whatever
 			// location was set before.
 			if (horizLoc != null && horizLoc.length() > 0){

@@ -306,7 +306,7 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
         mColorSwatchGroup.wantAllFocusable(true);
 
         for (int i = 0; i < mColorSwatchButtons.length; i++) {
-            mColorSwatchButtons[i] = new ColorRadioButton(3);
+            mColorSwatchButtons[i] = new ColorRadioButton(ColorRadioButton.TYPE_COLOR);
             mColorSwatchGroup.add(mColorSwatchButtons[i]);
             mColorSwatchLabels[i] = new JLabel(mSwatchLabels[i]);
             // The blank text gives the label a non-zero preferred width before
@@ -408,14 +408,14 @@ public class CellFontPanel extends BasePropTabPanel implements java.beans.Proper
         java.awt.Color color = mColorSwatchButtons[COLOR_TEXT_TYPE].getBackground();
         // A swatch of type 4 is drawn in the preview using the label's current background color,
         // not the swatch color.
-        if (mColorSwatchButtons[COLOR_TEXT_TYPE].getType() == 4) {
+        if (mColorSwatchButtons[COLOR_TEXT_TYPE].getType() == ColorRadioButton.TYPE_NONE) {
             color = mPreviewSample.getBackground();
         }
 
         mPreviewSample.setForeground(color);
 
         java.awt.Color bkcolor = mColorSwatchButtons[COLOR_BACK_TYPE].getBackground();
-        if (mColorSwatchButtons[COLOR_BACK_TYPE].getType() == 4) {
+        if (mColorSwatchButtons[COLOR_BACK_TYPE].getType() == ColorRadioButton.TYPE_NONE) {
             bkcolor = mPreviewSample.getBackground();
         }
 

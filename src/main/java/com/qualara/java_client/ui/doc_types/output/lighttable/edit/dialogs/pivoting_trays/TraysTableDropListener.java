@@ -117,7 +117,7 @@ static String copyright(){return "\n\n(C) Copyright Example Software Inc. 1989, 
 		 */
 		public void itemDropped( DropEvent dropEvent )
 		{
-			Component dropTarget = (Component) dropEvent.getSource();
+			Component dropTarget = dropEvent.getSource();
 			// canDrop always returns true, so whether a drop applies depends only on whether the
 			// point lies in the visible area of the table.
 			boolean canDropHere = contains( dropEvent.getDropLocation() ) && canDrop( dropEvent.getDragSourceAdapter() );
