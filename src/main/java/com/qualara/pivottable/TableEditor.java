@@ -341,7 +341,7 @@ public class TableEditor {
 		// at 0, right at width and bottom at height. Other parts such as WIDTH or HEIGHT are left
 		// unchanged.
 		if(resizeLocations) {
-            GraphSpecification rGraphSpec[] = (GraphSpecification[])mInfo.getVisualizationSpecification()
+            GraphSpecification rGraphSpec[] = mInfo.getVisualizationSpecification()
                     .findDescendantsOfType(GraphSpecification.class);
             if (rGraphSpec.length > 0)
             {
@@ -432,7 +432,7 @@ public class TableEditor {
 	 */
 	protected void notifyAction(ActionEvent e) {
 		for (Iterator<ActionListener> i = mActionListener.iterator(); i.hasNext();)
-			((ActionListener) i.next()).actionPerformed(e);
+			i.next().actionPerformed(e);
 	}
 
 	/**
@@ -540,7 +540,7 @@ public class TableEditor {
 	protected synchronized void firePTEClose() {
 		Iterator<PTECloseListener> iter = mCloseListeners.iterator();
 		while (iter.hasNext()) {
-		    PTECloseListener tc = (PTECloseListener)iter.next();
+		    PTECloseListener tc = iter.next();
 		    tc.close();
 		}
 	}
@@ -548,7 +548,7 @@ public class TableEditor {
 	public synchronized void firePTEUpdate(boolean changed) {
 		Iterator<PTEUpdateListener> iter = mViewerUpdateListeners.iterator();
 		while (iter.hasNext()) {
-			PTEUpdateListener tc = (PTEUpdateListener) iter.next();
+			PTEUpdateListener tc = iter.next();
 			tc.update(changed);
 		}
 	}
@@ -591,7 +591,7 @@ public class TableEditor {
 		if (mInfo.isSpvLocked()) {
 			return;
 		}
-		LocationSpecification[] locSpecs = (LocationSpecification[]) mInfo.getVisualizationSpecification()
+		LocationSpecification[] locSpecs = mInfo.getVisualizationSpecification()
 				.findDescendantsOfType(LocationSpecification.class);
 		
 		if (0 == locSpecs.length)

@@ -304,7 +304,7 @@ public class Visualization {
         int cols = cells.isEmpty() ? 0 : cells.get(0).length;
         l.columnWidths = new float[cols];
         l.rowHeights = new float[cells.size()];
-        float rowH = (float) textFont.getLineMetrics("Xg", frc).getHeight() + 2 * PAD;
+        float rowH = textFont.getLineMetrics("Xg", frc).getHeight() + 2 * PAD;
         for (String[] row : cells) {
             for (int c = 0; c < cols; c++) {
                 l.columnWidths[c] = Math.max(l.columnWidths[c], (float) textFont.getStringBounds(row[c] == null ? "" : row[c], frc).getWidth() + 2 * PAD);
@@ -333,7 +333,7 @@ public class Visualization {
         l.height = height;
         float y = PAD / 2f;
         for (LabelSpecification s : top) {
-            float h = (float) titleFont.getLineMetrics("Xg", frc).getHeight();
+            float h = titleFont.getLineMetrics("Xg", frc).getHeight();
             float w = (float) titleFont.getStringBounds(text(s), frc).getWidth();
             l.items.add(new Item(labelType(s.getLabelPurpose()), new Rectangle2D.Float(l.graph != null ? (width - w) / 2 : PAD, y, w, h),
                     text(s), titleFont, null, s.getId()));

@@ -264,7 +264,7 @@ public class CacheBuffer implements Iterable<Record>, Closeable {
                         return readFromFile(null, 0, 0);
                     }
 
-                    return (int) ((cache.get()) & 0xff);
+                    return (cache.get()) & 0xff;
                 } finally {
                     // Counted even when -1 is returned, so progress can pass the end by one per
                     // extra call.

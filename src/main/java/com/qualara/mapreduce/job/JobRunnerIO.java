@@ -32,7 +32,7 @@ public class JobRunnerIO {
         try {
             String clsName = input.readUTF();
             // The named class must implement JobRunner and be creatable by ClassLoadingUtils.
-            JobRunner jr = (JobRunner) ClassLoadingUtils.makeInstance(JobRunner.class, clsName);
+            JobRunner jr = ClassLoadingUtils.makeInstance(JobRunner.class, clsName);
             jr.read(input);
             return jr;
         } catch (IOException e) {

@@ -92,9 +92,9 @@ import java.util.zip.ZipException;
                // iterate over all identifiers and pull out data labels into this array
               for (int a=0;a<varXVars.size();a++)
               {
-           	   String pid = (String)varXVars.get(a);
+           	   String pid = varXVars.get(a);
            	   // get label from map
-            	   String label = (String)labels.get(pid);
+            	   String label = labels.get(pid);
            	    // Missing or empty labels become empty strings
            	   if (label != null && label.length() > 0)
            	   {

@@ -52,7 +52,7 @@ class EditorActionPanel extends JPanel {
             try {
                 // A parse failure is reported on the console only, and nothing is sent to the
                 // board. The text must parse to a JSON object, not an array.
-                JSONObject param = (JSONObject) JSONObject.parse(actionParamArea.getText());
+                JSONObject param = JSONObject.parse(actionParamArea.getText());
                 // Has no effect until a table has been built, because the board ignores actions
                 // while it has no table.
                 outPutTableBoard.performStatJSONAction(param);

@@ -118,7 +118,7 @@ class EditorPanel extends JPanel {
                     JSONObject filter = null;
                     // An outer parse failure skips the rebuild entirely and leaves the previous
                     // table in place.
-                    JSONObject obj = (JSONObject) JSONObject.parse(fileContent);
+                    JSONObject obj = JSONObject.parse(fileContent);
                     // If the filter text fails to parse, tableJson and dataModel keep whatever was
                     // already read, filter stays null, and the board is still updated.
                     try {
@@ -133,7 +133,7 @@ class EditorPanel extends JPanel {
                         // getText on a JTextArea returns the current contents, so the untouched
                         // placeholder text is also parsed as a filter.
                         if (filterJSONPanel.getText() != null) {
-                            filter = (JSONObject) JSONObject.parse(filterJSONPanel.getText());
+                            filter = JSONObject.parse(filterJSONPanel.getText());
                         }
                     } catch (IOException e) {
 

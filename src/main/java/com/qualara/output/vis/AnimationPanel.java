@@ -151,10 +151,10 @@ public class AnimationPanel extends JPanel implements OutputVisCompStateListener
             // Display text, e.g. a target with type "bar" and id 3 shows as "Type: bar,Index: 3".
             StringBuffer sb = new StringBuffer();
             sb.append("Type: ").append(
-                    (Object) BasicFactory.getItem(this.target, "type"));
+                    BasicFactory.getItem(this.target, "type"));
             sb.append(",");
             sb.append("Index: ").append(
-                    (Object) BasicFactory.getItem(this.target, "id"));
+                    BasicFactory.getItem(this.target, "id"));
             return sb.toString();
         }
 

@@ -48,7 +48,7 @@ public class EditorActionPanel extends JPanel {
 			try {
 				// The text must be a JSON object; an array here fails the cast with a
 				// ClassCastException, which the catch below does not handle.
-				JSONObject param = (JSONObject) JSONObject
+				JSONObject param = JSONObject
 						.parse(actionParamArea.getText());
 				outPutVisBoard.performStatJSONActon(key, param);
 			} catch (IOException ex) {

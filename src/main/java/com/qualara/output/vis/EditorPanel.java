@@ -110,7 +110,7 @@ public class EditorPanel extends JPanel {
 				FileComboxItem fci = (FileComboxItem) item;
 				String fileContent = readFileContent(fci.getPath());
 				try {
-					JSONObject obj = (JSONObject) JSONObject.parse(fileContent);
+					JSONObject obj = JSONObject.parse(fileContent);
 					JSONObject dataJSON = null;
 					JSONObject statJSON = null;
 					// With "dataJson" present both parts are passed on; otherwise dataJSON stays

@@ -189,7 +189,7 @@ public class FootnoteMarkerDialog extends PTBaseDialog implements ActionListener
         VisualizationSpecification aVisSpec = mEditorInfo.getVisualizationSpecification();
         // Only the first selected item is used; the selection is assumed non-empty, and get(0)
         // fails otherwise.
-        TextSpecification aTextSpec = (TextSpecification)EditorUtil.findFirstDescendantOfType(aVisSpec.getSpecification(mEditorInfo.getSelectionMgr().get(0).getName()), TextSpecification.class);
+        TextSpecification aTextSpec = EditorUtil.findFirstDescendantOfType(aVisSpec.getSpecification(mEditorInfo.getSelectionMgr().get(0).getName()), TextSpecification.class);
         if (aTextSpec != null) {
             String aUsesRef = aTextSpec.getUsesReference();
             if (EditorUtil.isSpecialMarker(aUsesRef)) {
@@ -209,7 +209,7 @@ public class FootnoteMarkerDialog extends PTBaseDialog implements ActionListener
     
     private void applyDlg() {
         VisualizationSpecification aVisSpec = mEditorInfo.getVisualizationSpecification();
-        TextSpecification aTextSpec = (TextSpecification)EditorUtil.findFirstDescendantOfType(aVisSpec.getSpecification(mEditorInfo.getSelectionMgr().get(0).getName()), TextSpecification.class);
+        TextSpecification aTextSpec = EditorUtil.findFirstDescendantOfType(aVisSpec.getSpecification(mEditorInfo.getSelectionMgr().get(0).getName()), TextSpecification.class);
         
         if (aTextSpec != null) {
             String aUsesRef = aTextSpec.getUsesReference();
@@ -253,7 +253,7 @@ public class FootnoteMarkerDialog extends PTBaseDialog implements ActionListener
                     }
 
                     //Attach this footnote to a frame...
-                    LabelFrameSpecification aThisFootnoteLocationLFS = (LabelFrameSpecification)aTextSpec.findAncestorOfType(LabelFrameSpecification.class);
+                    LabelFrameSpecification aThisFootnoteLocationLFS = aTextSpec.findAncestorOfType(LabelFrameSpecification.class);
                     LocationSpecification aThisFootnoteLocation  = aThisFootnoteLocationLFS.getLocation(LocationPartType.BOTTOM);
 
                     if (aThisFootnoteLocation != null) {
@@ -307,7 +307,7 @@ public class FootnoteMarkerDialog extends PTBaseDialog implements ActionListener
             updateFootnoteMarkerFromFootnoteVariable(pVisSpec, pUsesRef, pText, isSpecial, aFootnoteSpec);
         }
 
-        AffixSpecification[] aAffixList = (AffixSpecification[])pVisSpec.findDescendantsOfType(AffixSpecification.class);
+        AffixSpecification[] aAffixList = pVisSpec.findDescendantsOfType(AffixSpecification.class);
         for (AffixSpecification nextAffixSpec: aAffixList) {
             String aDefinesRef = nextAffixSpec.getDefinesReference();
             // pUsesRef is the reference read before any renaming, so the affixes, texts and
@@ -339,7 +339,7 @@ public class FootnoteMarkerDialog extends PTBaseDialog implements ActionListener
             }
         }
 
-        TextSpecification[] aTextList = (TextSpecification[])pVisSpec.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] aTextList = pVisSpec.findDescendantsOfType(TextSpecification.class);
         for (TextSpecification nextTextSpec: aTextList) {
             String aDefinesRef = nextTextSpec.getDefinesReference();
             if (pUsesRef.equals(aDefinesRef)) {

@@ -157,7 +157,7 @@ public class SetDataCellWidthDlg extends PTBaseDialog {
 			float curr = 0;
 			if (valMode == 0) {
 				// Inches and centimetres keep two decimals and step by 0.01.
-				curr = (float) current.getValueInUnits(UnitType.IN, current.getValue());
+				curr = current.getValueInUnits(UnitType.IN, current.getValue());
 			} else {
 				curr = DEFAULT_VALUE_IN_IN;
 			}
@@ -172,7 +172,7 @@ public class SetDataCellWidthDlg extends PTBaseDialog {
 		} else if (measureSystem.equals(IOptionConstants.OUTPUT_MEASUREMENT_SYSTEM_VALUES[2])) {
 			float curr = 0;
 			if (valMode == 0) {
-				curr = (float) current.getValueInUnits(UnitType.CM, current.getValue());
+				curr = current.getValueInUnits(UnitType.CM, current.getValue());
 			} else {
 				curr = DEFAULT_VALUE_IN_CM;
 			}
@@ -204,14 +204,14 @@ public class SetDataCellWidthDlg extends PTBaseDialog {
 	 */
 	public static void setCellWidth(PTInfo editorInfo, Length length) {
 
-		GraphSpecification graphSpec = (GraphSpecification)
+		GraphSpecification graphSpec =
 				BaseTableProperties.findFirstDescendantOfType(editorInfo.getVisualizationSpecification(),
 																GraphSpecification.class);
 		// Add to undo stack
 		editorInfo.getUndoManager().addSpecUndo();
 
 		// If the graph spec doesn't have a cell style set, create one
-		StyleSpecification cellStyle = (StyleSpecification) graphSpec.getCellStyle();
+		StyleSpecification cellStyle = graphSpec.getCellStyle();
 		// A missing cell style is created and attached first so the default width has somewhere to
 		// live.
 		if (cellStyle == null) {
@@ -225,7 +225,6 @@ public class SetDataCellWidthDlg extends PTBaseDialog {
 
 		// Set column width for all set cell props
 		ArrayList<SetCellPropertiesSpecification> specs =
-			(ArrayList<SetCellPropertiesSpecification>)
 						BaseTableProperties.findSetCellPropertiesSpecsForCol(graphSpec);
 		
 		// Per-column cell property specs override the default, so each is updated too, or those
@@ -244,12 +243,12 @@ public class SetDataCellWidthDlg extends PTBaseDialog {
 		Length ans = null;
 
 		GraphSpecification graphSpec =
-			(GraphSpecification) BaseTableProperties.findFirstDescendantOfType(
+			BaseTableProperties.findFirstDescendantOfType(
 									mEditorInfo.getVisualizationSpecification(),
 									GraphSpecification.class);
 		
 		// Assumes the visualization holds a GraphSpecification; a missing one throws here.
-		StyleSpecification style = (StyleSpecification) graphSpec.getCellStyle();
+		StyleSpecification style = graphSpec.getCellStyle();
 		if (style != null) {
 			ans = style.getWidth();
 		}

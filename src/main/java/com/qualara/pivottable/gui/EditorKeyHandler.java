@@ -287,7 +287,7 @@ public class EditorKeyHandler extends KeyAdapter
         }
         
         int index = -1;
-        LabelFrameSpecification[] footNotes = (LabelFrameSpecification[])mPvtInfo.
+        LabelFrameSpecification[] footNotes = mPvtInfo.
             getVisualizationSpecification().findDescendantsOfType(LabelFrameSpecification.class);
         int labelSize = 0;
         for(LabelFrameSpecification caption : footNotes)

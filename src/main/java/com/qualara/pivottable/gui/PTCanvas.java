@@ -1688,7 +1688,7 @@ public class PTCanvas extends JPanel implements ICanvasInfo {
 				PTResUtil.getString("table_row_range"),
 				inDfInfo.getPageStartRow(), inDfInfo.getPageEndRow(),
 				inDfInfo.getTotalRows());
-		LayerSpecification[] theLayers = (LayerSpecification[]) mEditInfo
+		LayerSpecification[] theLayers = mEditInfo
 				.getVisualizationSpecification().findDescendantsOfType(
 						LayerSpecification.class);
 		// Extra text is appended whenever the table has any layers, because the row counts there
@@ -1706,7 +1706,7 @@ public class PTCanvas extends JPanel implements ICanvasInfo {
 	 */
 	private boolean setupLockedHeaders() {
 		// locate the encapsulating TableLayoutSpecification
-		TableLayoutSpecification[] theTables = (TableLayoutSpecification[]) getEditInfo()
+		TableLayoutSpecification[] theTables = getEditInfo()
 				.getVisualizationSpecification().findDescendantsOfType(
 						TableLayoutSpecification.class);
 		if (theTables.length == 0)
@@ -1758,7 +1758,7 @@ public class PTCanvas extends JPanel implements ICanvasInfo {
 				.getMaxY() + 3);
 		 // This can be zero or negative when no title exists. It is only used inside the
 		 // theHasTitle branch, where it is positive.
-		 int theTitleHeight = (int) (theTableRect.y - theCanvasRect.y - theLayerHeight);
+		 int theTitleHeight = theTableRect.y - theCanvasRect.y - theLayerHeight;
 
 		 if (theHasTitle) {
 			 Rectangle theTitleRect = new Rectangle(theCanvasRect.x,

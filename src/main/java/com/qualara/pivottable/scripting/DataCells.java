@@ -171,7 +171,7 @@ public class DataCells
                 }
                 {
                         GraphSpecification spec = EditorUtil.getFirstGraphSpec(mEditor.getPivotTableInfo().getVisualizationSpecification());
-                        StyleSpecification style = (StyleSpecification) spec.getCellStyle();
+                        StyleSpecification style = spec.getCellStyle();
                         if (style != null)
                         {
                                 Length width = style.getWidth();
@@ -291,19 +291,19 @@ public class DataCells
                 // Values outside 0 to 4 leave the default LEFT.
                 switch(value)
                 {
-                case 0:
+                case ItemInfoUtils.ALIGN_LEFT:
                         setvalue = TextAlignmentType.LEFT;
                         break;
-                case 1:
+                case ItemInfoUtils.ALIGN_RIGHT:
                         setvalue = TextAlignmentType.RIGHT;
                         break;
-                case 2:
+                case ItemInfoUtils.ALIGN_CENTER:
                         setvalue = TextAlignmentType.CENTER;
                         break;
-                case 3:
+                case ItemInfoUtils.ALIGN_MIXED:
                         setvalue = TextAlignmentType.MIXED;
                         break;
-		case 4:
+		case ItemInfoUtils.ALIGN_DECIMAL:
 			setvalue = TextAlignmentType.DECIMAL;
 			break;
                 default:
@@ -508,7 +508,7 @@ public class DataCells
 	
                         if (spec != null)
                         {
-                                SetFormatSpecification[] f = (SetFormatSpecification[]) spec.findDescendantsOfType(SetFormatSpecification.class);
+                                SetFormatSpecification[] f = spec.findDescendantsOfType(SetFormatSpecification.class);
                                 if (f.length > 0)
                                         formatSpecItem = f[0].getFormatChild();
                         }
@@ -1002,7 +1002,7 @@ public class DataCells
             PTInfo pti = mEditor.getPivotTableInfo();
             // Assumes the visualization has at least one interval specification; with none,
             // indexing [0] throws.
-            return ((IntervalSpecification[]) pti.getVisualizationSpecification().findDescendantsOfType(IntervalSpecification.class))[0];
+            return pti.getVisualizationSpecification().findDescendantsOfType(IntervalSpecification.class)[0];
         }
 
     /**
@@ -1032,7 +1032,7 @@ public class DataCells
      */
     protected static SetStyleSpecification getSetStyleSpecificationFor(SetCellPropertiesSpecification spec, Class<? extends AbstractSpecification> cls, boolean create)
     {
-        SetStyleSpecification [] list = (SetStyleSpecification[]) spec.findDescendantsOfType(SetStyleSpecification.class);
+        SetStyleSpecification [] list = spec.findDescendantsOfType(SetStyleSpecification.class);
 
         for (SetStyleSpecification specProp : list)
         {
@@ -1097,7 +1097,7 @@ public class DataCells
                 String[] facets = (String[]) ii.get(ItemInfo.FACET_KEY);
                 Specification s = (Specification) ii.getIdentifier();
                 AbstractSpecification pterm = s.getTop();
-                GraphSpecification[] graph = (GraphSpecification[]) pterm.findDescendantsOfType(GraphSpecification.class);
+                GraphSpecification[] graph = pterm.findDescendantsOfType(GraphSpecification.class);
                 VariableSpecification[] vars = new VariableSpecification[facets.length];
                 vars = EditorUtil.getReferenceVariables(mEditor.getPivotTableInfo()).toArray(vars);
                 SetCellPropertiesSpecification spec = getSetCellProperties(vars, graph[0], facets, item, create);
@@ -1185,7 +1185,7 @@ public class DataCells
                 IntersectSpecification[] matchArray = union.getIntersectSpecifications();
                 if (matchArray.length < 1)
                         return false;
-                WhereSpecification[] wheres = (WhereSpecification[]) matchArray[0].findDescendantsOfType(WhereSpecification.class);
+                WhereSpecification[] wheres = matchArray[0].findDescendantsOfType(WhereSpecification.class);
                 if (wheres.length < 2)
                         return false; // top layer is also there
                 for (WhereSpecification where : wheres)

@@ -95,7 +95,7 @@ public class Dimension {
             }
         } else {
             VisualizationSpecification spec = tableEditor.getPivotTableInfo().getVisualizationSpecification();
-            LabelFrameSpecification[] labelFrameSpecs = (LabelFrameSpecification[])spec.findTrueDescendantsOfType(LabelFrameSpecification.class);
+            LabelFrameSpecification[] labelFrameSpecs = spec.findTrueDescendantsOfType(LabelFrameSpecification.class);
             for (LabelFrameSpecification lfSpec: labelFrameSpecs) {
                 if (lfSpec.getLabelChild().getLabelPurpose() == LabelPurposeType.LAYER) {
                     lfSpec.getStyle().setVisible(visible);
@@ -444,7 +444,7 @@ public class Dimension {
             VariableSpecification var = variables[i];
             if ((Object)var instanceof SourceVariableSpecification) {
                 SourceVariableSpecification sourceVar = (SourceVariableSpecification)(Object)var;
-                RelabelSpecification[] relabels = (RelabelSpecification[])sourceVar.findDescendantsOfType(RelabelSpecification.class);
+                RelabelSpecification[] relabels = sourceVar.findDescendantsOfType(RelabelSpecification.class);
                 if (relabels.length > 0) {
                     if (sb.length() > 0) {
                         sb.append(" ");
@@ -466,7 +466,7 @@ public class Dimension {
                 DerivedVariableSpecification derivedVar = (DerivedVariableSpecification)var;
                 String derivedVal = derivedVar.getValue();
                 if (derivedVal != null && derivedVal.startsWith("map")) {
-                    RelabelSpecification[] relabels = (RelabelSpecification[])derivedVar.findDescendantsOfType(RelabelSpecification.class);
+                    RelabelSpecification[] relabels = derivedVar.findDescendantsOfType(RelabelSpecification.class);
                     if (relabels.length > 0 && isLabelVisible(derivedVar)) {
                         if (sb.length() > 0) {
                             sb.append(" ");
@@ -496,7 +496,7 @@ public class Dimension {
      */
     private String getLayerFullDimensionLabel() {
         VisualizationSpecification graphSpec = tableEditor.getPivotTableInfo().getVisualizationSpecification();
-        LayerSpecification[] layers = (LayerSpecification[])graphSpec.findDescendantsOfType(LayerSpecification.class);
+        LayerSpecification[] layers = graphSpec.findDescendantsOfType(LayerSpecification.class);
 
         StringBuilder sb = new StringBuilder();
         for (int i = variables.length - 1; i >= 0; i--) {
@@ -522,7 +522,7 @@ public class Dimension {
                     selectedValue = matchingLayer.getValue();
                 }
                 SourceVariableSpecification sourceVar = (SourceVariableSpecification)(Object)var;
-                RelabelSpecification[] relabels = (RelabelSpecification[])sourceVar.findDescendantsOfType(RelabelSpecification.class);
+                RelabelSpecification[] relabels = sourceVar.findDescendantsOfType(RelabelSpecification.class);
                 if (relabels.length > 0) {
                     // The space is added before the search, so the result can end with a stray
                     // space when no relabel matches the selected value.

@@ -408,19 +408,19 @@ public class Footnotes {
 		// 3 mixed, 4 decimal.
 		TextAlignmentType textAlignment = TextAlignmentType.LEFT;		
 		switch (align) {
-		case 0:
+		case ItemInfoUtils.ALIGN_LEFT:
 			textAlignment = TextAlignmentType.LEFT;
 			break;
-		case 1:
+		case ItemInfoUtils.ALIGN_RIGHT:
 			textAlignment = TextAlignmentType.RIGHT;
 			break;
-		case 2:
+		case ItemInfoUtils.ALIGN_CENTER:
 			textAlignment = TextAlignmentType.CENTER;
 			break;
-		case 3:
+		case ItemInfoUtils.ALIGN_MIXED:
 			textAlignment = TextAlignmentType.MIXED;
 			break;
-		case 4:
+		case ItemInfoUtils.ALIGN_DECIMAL:
 			textAlignment = TextAlignmentType.DECIMAL;
 			break;
 		}
@@ -440,19 +440,19 @@ public class Footnotes {
 		TextAlignmentType textAlignment = style.getTextAlignment();
 		// No alignment on the style is reported as 2, center.
 		if (textAlignment == null) {
-			return 2; // CENTER is default VIS setting;
+			return ItemInfoUtils.ALIGN_CENTER; // CENTER is default VIS setting;
 		} else if (textAlignment.toString() == TextAlignment.LEFT.toString()) {
-			return 0; // LEFT
+			return ItemInfoUtils.ALIGN_LEFT; // LEFT
 		} else if (textAlignment.toString() == TextAlignment.RIGHT.toString()) {
-			return 1; // RIGHT
+			return ItemInfoUtils.ALIGN_RIGHT; // RIGHT
 		} else if (textAlignment.toString() == TextAlignment.CENTER.toString()) {
-			return 2; // CENTER
+			return ItemInfoUtils.ALIGN_CENTER; // CENTER
 		} else if (textAlignment.toString() == TextAlignment.MIXED.toString()) {
-			return 3; // MIXED
+			return ItemInfoUtils.ALIGN_MIXED; // MIXED
 		} else if (textAlignment.toString() == TextAlignment.DECIMAL.toString()) {
-			return 4; // DECIMAL
+			return ItemInfoUtils.ALIGN_DECIMAL; // DECIMAL
 		}
-		return 2;		// default to TextAlignment.CENTER
+		return ItemInfoUtils.ALIGN_CENTER;		// default to TextAlignment.CENTER
 	}
 
 	/**
@@ -773,7 +773,7 @@ public class Footnotes {
 		// specification are used as the defining specs. With neither, the method returns null and
 		// leaves the map as it was.
 		if (defines == null || defines.isEmpty()) {
-			FootnoteMappingSpecification[] mappings = (FootnoteMappingSpecification[]) mEditor.getPivotTableInfo().getVisualizationSpecification().findDescendantsOfType(FootnoteMappingSpecification.class);
+			FootnoteMappingSpecification[] mappings = mEditor.getPivotTableInfo().getVisualizationSpecification().findDescendantsOfType(FootnoteMappingSpecification.class);
 			if (mappings.length <= 0) {
 				return null;
 			}
@@ -936,7 +936,7 @@ public class Footnotes {
 	private StyleSpecification getStyleForSetting(int index) {
 		LabelSpecification footnote = getFootnote(index);
 		if (footnote == null) return null;
-		StyleSpecification style = (StyleSpecification) footnote.getStyle();
+		StyleSpecification style = footnote.getStyle();
 		if (style == null) {
 			style = new StyleSpecification();
 			footnote.setStyle(style);
@@ -960,7 +960,7 @@ public class Footnotes {
 		// A label counts as a footnote when any of its text specs uses a reference. Only the first
 		// such reference is recorded, and a later label with the same reference replaces the
 		// earlier entry.
-		LabelSpecification[] labels = (LabelSpecification[]) mEditor.getPivotTableInfo().getVisualizationSpecification().findDescendantsOfType(LabelSpecification.class);
+		LabelSpecification[] labels = mEditor.getPivotTableInfo().getVisualizationSpecification().findDescendantsOfType(LabelSpecification.class);
 		List<LabelSpecification> footnotes = new LinkedList<LabelSpecification>();
 		
 		for (LabelSpecification label : labels) {	
@@ -1058,7 +1058,7 @@ public class Footnotes {
 					}
 				} else if (id instanceof AxisSpecification) {
 					AxisSpecification axis = (AxisSpecification) id;
-					SetCellPropertiesSpecification[] setProperties = (SetCellPropertiesSpecification[]) ptinfo.getVisualizationSpecification().findDescendantsOfType(SetCellPropertiesSpecification.class);
+					SetCellPropertiesSpecification[] setProperties = ptinfo.getVisualizationSpecification().findDescendantsOfType(SetCellPropertiesSpecification.class);
 					for (SetCellPropertiesSpecification prop : setProperties) {
 						CellPropertySpecification[] props = prop.getCellProperties();
 						for (CellPropertySpecification p : props) {

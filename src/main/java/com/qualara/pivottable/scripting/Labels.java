@@ -388,16 +388,16 @@ public class Labels {
     
     public void RemoveBreakHere(int p) {
         prepare();
-        IPvtSelectItem p2 = null;
+        IPvtSelectItem breakItem = null;
         if (columns) {
             int layer = getNumRows() - 1;
-            p2 = getPvtSelectItem(layer, p, 5);
+            breakItem = getPvtSelectItem(layer, p, 5);
         } else {
             int layer = getNumColumns() - 1;
-            p2 = getPvtSelectItem(p, layer, 5);
+            breakItem = getPvtSelectItem(p, layer, 5);
         }
         ArrayList<IPvtSelectItem> breaks = new ArrayList();
-        breaks.add(p2);
+        breaks.add(breakItem);
         removePageBreak(PageBreakType.BELOW, PageBreakType.RIGHT, breaks);
     }
 
@@ -506,7 +506,7 @@ public class Labels {
     private boolean matches(SetStyleSpecification spec, String facet_layer, String category) {
         UnionSpecification union = ((SetCellPropertiesSpecification)spec.getParent()).getUnionChild();
         if (union == null) return false;
-        WhereSpecification[] wheres = (WhereSpecification[]) union.getIntersectSpecifications()[0].findDescendantsOfType(WhereSpecification.class);
+        WhereSpecification[] wheres = union.getIntersectSpecifications()[0].findDescendantsOfType(WhereSpecification.class);
         boolean match = false;
         for(WhereSpecification where : wheres){
             WhereSpecification where2 = where;
@@ -667,7 +667,7 @@ public void Swap(int p, int p1 ) {
         if (!columns) {
             FacetLevelSpecification spec = itemInfoUtils.findFacetLevelSpecByIndex(p, p2, columns);
             if (spec == null) return size;
-            style  = (StyleSpecification) BaseTableProperties.getFirstMajorTicksSpec(spec).getStyle();
+            style  = BaseTableProperties.getFirstMajorTicksSpec(spec).getStyle();
         } else {
             style  = itemInfoUtils.getCellPropStyleForFacetDataColumn(p, p2, columns);
         }
@@ -701,15 +701,15 @@ public void Swap(int p, int p1 ) {
         }
         // The codes are 0 left, 1 right, 2 center, 3 mixed and 4 anything else. A missing style
         // reads as center.
-        if (null == style) return 2; 
+        if (null == style) return ItemInfoUtils.ALIGN_CENTER; 
         TextAlignmentType align = style.getTextAlignment();
 
-        if (align.equals(TextAlignmentType.LEFT)) return 0;
-        if (align.equals(TextAlignmentType.RIGHT)) return 1;
-        if (align.equals(TextAlignmentType.CENTER)) return 2;
-        if (align.equals(TextAlignmentType.MIXED)) return 3;
+        if (align.equals(TextAlignmentType.LEFT)) return ItemInfoUtils.ALIGN_LEFT;
+        if (align.equals(TextAlignmentType.RIGHT)) return ItemInfoUtils.ALIGN_RIGHT;
+        if (align.equals(TextAlignmentType.CENTER)) return ItemInfoUtils.ALIGN_CENTER;
+        if (align.equals(TextAlignmentType.MIXED)) return ItemInfoUtils.ALIGN_MIXED;
 
-        return 4;
+        return ItemInfoUtils.ALIGN_DECIMAL;
 
     }
 
@@ -768,7 +768,7 @@ public void Swap(int p, int p1 ) {
         if (info == null) return 0;
         
         // The font size is stored in px and reported in pt, rounded.
-        int size = (int) Math.round(new Length(info.mFontSize, UnitType.PX).getValueInUnits(UnitType.PT, Float.NaN));
+        int size = Math.round(new Length(info.mFontSize, UnitType.PX).getValueInUnits(UnitType.PT, Float.NaN));
 
         return size;
     }
@@ -958,7 +958,7 @@ public void Swap(int p, int p1 ) {
         StyleSpecification style = null;
         FacetLevelSpecification spec = itemInfoUtils.findFacetLevelSpecByIndex(p, p2, columns);
         if (spec != null) {
-            style  = (StyleSpecification) BaseTableProperties.getFirstMajorTicksSpec(spec).getStyle();
+            style  = BaseTableProperties.getFirstMajorTicksSpec(spec).getStyle();
         } 
         if (style != null) {
             Length length = new Length(n, UnitType.PT);
@@ -1141,7 +1141,7 @@ public void Swap(int p, int p1 ) {
                 // derived variable only has a "constant(...)" value rewritten.
                 if ((vspec instanceof SourceVariableSpecification)) {
                     SourceVariableSpecification sourceVariable = (SourceVariableSpecification) vspec;
-                    RelabelSpecification[] resultsRelabel = (RelabelSpecification[]) sourceVariable.findDescendantsOfType(RelabelSpecification.class);
+                    RelabelSpecification[] resultsRelabel = sourceVariable.findDescendantsOfType(RelabelSpecification.class);
                     if (resultsRelabel != null && resultsRelabel.length > 0) {
                         for(RelabelSpecification labelSpec : resultsRelabel){
                             if (labelSpec.getFrom() != null && labelSpec.getFrom().equals(label)){
@@ -1155,7 +1155,7 @@ public void Swap(int p, int p1 ) {
                     if ((vspec instanceof DerivedVariableSpecification)) {
                         DerivedVariableSpecification derivedVariable = (DerivedVariableSpecification) vspec;
                         
-                        RelabelSpecification[] relabels = (RelabelSpecification[]) derivedVariable.findDescendantsOfType(RelabelSpecification.class);
+                        RelabelSpecification[] relabels = derivedVariable.findDescendantsOfType(RelabelSpecification.class);
                         if (relabels != null && relabels.length > 0) {
                             for(RelabelSpecification labelSpec : relabels){
                                 if (labelSpec.getFrom() != null && labelSpec.getFrom().equals(label)){
@@ -1174,7 +1174,7 @@ public void Swap(int p, int p1 ) {
             } else { 
                 if (spec instanceof LabelSpecification) {
                     LabelSpecification label = (LabelSpecification) spec;
-                    TextSpecification[] texts = (TextSpecification[]) label.findDescendantsOfType(TextSpecification.class);
+                    TextSpecification[] texts = label.findDescendantsOfType(TextSpecification.class);
                     if (texts.length > 0) {
                         texts[0].setText(value);
                     }
@@ -1214,7 +1214,7 @@ public void Swap(int p, int p1 ) {
                         
                         AxisSpecification[] axisArray = facetLevel.getAxis();
                         if (axisArray == null || axisArray.length == 0) continue;
-                        StyleSpecification style = (StyleSpecification) axisArray[0].getStyle("");
+                        StyleSpecification style = axisArray[0].getStyle("");
                         if (style == null) continue;
                         Boolean visible = style.getVisible();
                         // A null visibility is treated as visible. Only an explicit FALSE drops
@@ -1222,7 +1222,7 @@ public void Swap(int p, int p1 ) {
                         if (visible != null && visible == Boolean.FALSE) continue;
                         
                         // now search map's for non null/0 length "tos"
-                        RelabelSpecification[] labels = (RelabelSpecification[])derivedVariable.findDescendantsOfType(RelabelSpecification.class);
+                        RelabelSpecification[] labels = derivedVariable.findDescendantsOfType(RelabelSpecification.class);
                         if (labels.length > 0) {
                             for(RelabelSpecification label : labels){
                                 if (label.getTo() != null && label.getTo().length() > 0) {
@@ -1247,9 +1247,9 @@ public void Swap(int p, int p1 ) {
         
         AxisSpecification axis = spec.getAxis()[0];
         LabelSpecification label = axis.getLabel();
-        if (null != label) return (StyleSpecification) label.getStyle();
+        if (null != label) return label.getStyle();
         MajorTicksSpecification ticks = axis.getMajorTickChild();
-        if (null != ticks) return (StyleSpecification)ticks.getStyle();
+        if (null != ticks) return ticks.getStyle();
         return null;
     }    
 
@@ -1267,7 +1267,7 @@ public void Swap(int p, int p1 ) {
         if (null == cellSpec) return null;
         
         SetStyleSpecification styleSpec = null;
-        SetStyleSpecification[] styles = (SetStyleSpecification[]) cellSpec.findDescendantsOfType(SetStyleSpecification.class);
+        SetStyleSpecification[] styles = cellSpec.findDescendantsOfType(SetStyleSpecification.class);
         for(SetStyleSpecification spec : styles){
             if ((spec.getTarget() instanceof MajorTicksSpecification)) {
                 styleSpec = spec;
@@ -1286,7 +1286,7 @@ public void Swap(int p, int p1 ) {
 
         StyleSpecification style = null;
         if (styleSpec != null){
-            style = (StyleSpecification) styleSpec.getStyle();
+            style = styleSpec.getStyle();
         }
         
         // This runs only when create is true, and then styleSpec was either found or made just

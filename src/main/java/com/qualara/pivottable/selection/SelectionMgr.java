@@ -64,7 +64,7 @@ public class SelectionMgr extends ArrayList<IPvtSelectItem> {
                     // Conditionally styled items are processed without invisible parts, whatever
                     // the outcome of the id lookup.
                     if (spec != null
-                            && ((ConditionalStyleSpecification[]) spec.findDescendantsOfType(ConditionalStyleSpecification.class)).length > 0) {
+                            && spec.findDescendantsOfType(ConditionalStyleSpecification.class).length > 0) {
                         //workaround for condition formatting
                         processInvisibles = false;
                     }
@@ -713,7 +713,7 @@ public class SelectionMgr extends ArrayList<IPvtSelectItem> {
     		}
     		
     		AxisSpecification axisSpec = (AxisSpecification)id;
-    		FacetLevelSpecification fs = (FacetLevelSpecification)axisSpec.findAncestorOfType(FacetLevelSpecification.class);
+    		FacetLevelSpecification fs = axisSpec.findAncestorOfType(FacetLevelSpecification.class);
             if (fs != null) {
     			// The first axis item with a facet level decides the answer; later items are not
     			// checked.

@@ -149,7 +149,7 @@ public class EditorUtil {
 			return null;
 		}
 		LabelFrameSpecification frame = spec instanceof LabelFrameSpecification ? (LabelFrameSpecification) spec
-				: (LabelFrameSpecification) spec.findAncestorOfType(LabelFrameSpecification.class);
+				: spec.findAncestorOfType(LabelFrameSpecification.class);
 		if (frame != null && frame.getPurpose() != null) {
 			return frame.getPurpose();
 		}

@@ -84,7 +84,7 @@ public class ClusterConfigurationProviderServiceImpl implements ClusterConfigura
 		
 		BundleContext bc = cc.getBundleContext();
 		ServiceReference<WsLocationAdmin> locationAdminRef = bc.getServiceReference(WsLocationAdmin.class);
-		WsLocationAdmin locationAdmin = (WsLocationAdmin) bc.getService(locationAdminRef);
+		WsLocationAdmin locationAdmin = bc.getService(locationAdminRef);
 		
 		// The member name is the server name, read once here; it stays set after deactivate.
 		ivClusterMemberName = locationAdmin.getServerName();

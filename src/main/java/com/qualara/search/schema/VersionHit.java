@@ -128,7 +128,7 @@ public class VersionHit implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getVersionHitField: Index value '" + index + "' not in range [0.." + (versionHitFieldList.size() - 1) + "]");
         }
         
-        return (VersionHitField) versionHitFieldList.get(index);
+        return versionHitFieldList.get(index);
     } //-- VersionHitField getVersionHitField(int) 
     
     /**
@@ -144,7 +144,7 @@ public class VersionHit implements java.io.Serializable {
         int size = versionHitFieldList.size();
         VersionHitField[] mArray = new VersionHitField[size];
         for (int index = 0; index < size; index++) {
-            mArray[index] = (VersionHitField) versionHitFieldList.get(index);
+            mArray[index] = versionHitFieldList.get(index);
         }
         return mArray;
     } //-- VersionHitField[] getVersionHitField() 

@@ -133,7 +133,7 @@ public class WsSecurityHeader
 		{
 			Node nodeTokenElement = list.item(i);
 			// Node type 1 is an element node; text and comment children are skipped.
-			if(nodeTokenElement.getNodeType() == 1)
+			if(nodeTokenElement.getNodeType() == Node.ELEMENT_NODE)
 			{
 				String namespaceURI = nodeTokenElement.getNamespaceURI();
 				String localName = nodeTokenElement.getLocalName();

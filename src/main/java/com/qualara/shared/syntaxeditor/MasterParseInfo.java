@@ -53,7 +53,7 @@ public class MasterParseInfo {
 	
 	String createTooltip(int lineNumber, int offset) {
     String errMsg = null;
-    LineErrorInfo lineErrorInfo = (LineErrorInfo) mErrorMap.get(lineNumber);
+    LineErrorInfo lineErrorInfo = mErrorMap.get(lineNumber);
     if (lineErrorInfo != null) {
       for (LineErrorInfo.ErrorDetail detail : lineErrorInfo.getErrorDetails()) {
         // Both ends are inclusive and later matches overwrite earlier ones, so with overlapping
@@ -75,7 +75,7 @@ public class MasterParseInfo {
     boolean hasError = false;
     // Any line with an error entry counts, whatever its type or whether its detail list is empty.
     for (int i = startLineNum; i <= endLineNum; i++) {
-      LineErrorInfo lineErrorInfo = (LineErrorInfo) mErrorMap.get(i);
+      LineErrorInfo lineErrorInfo = mErrorMap.get(i);
       if (lineErrorInfo != null) {
         hasError = true;
         break;

@@ -83,7 +83,7 @@ public class StatisticsApiProxy implements IStatisticsApi {
 
 				URL[] classLoaderUrls = new URL[urls.size()];
 				for (int i = 0; i < urls.size(); i++) {
-					classLoaderUrls[i] = (URL) urls.get(i);
+					classLoaderUrls[i] = urls.get(i);
 				}
 
 				// The child loader sees only the jars in the home directory, with

@@ -68,7 +68,7 @@ public class JarComponentProvider implements ComponentProvider, DirectorProvider
             // The stored object is only a prototype; a fresh instance is built from its class and
             // class loader so callers never share the cached one.
             Class<? extends AnalyticComponent> cls = ac.getClass();
-            return (AnalyticComponent) ClassLoadingUtils.makeInstance(AnalyticComponent.class,
+            return ClassLoadingUtils.makeInstance(AnalyticComponent.class,
                     cls.getClassLoader(), cls.getName());
         }
         return null;
@@ -155,7 +155,7 @@ public class JarComponentProvider implements ComponentProvider, DirectorProvider
         {
             Class<? extends ExecutionDirector> cls = ac.getClass();
             ExecutionDirector director =
-                (ExecutionDirector) ClassLoadingUtils.makeInstance(ExecutionDirector.class, cls.getClassLoader(), cls.getName());
+                ClassLoadingUtils.makeInstance(ExecutionDirector.class, cls.getClassLoader(), cls.getName());
             return director;
         }
         return null;

@@ -573,7 +573,7 @@ public class SimpleMappedJSONObject {
 
                             if (sArray != null) {
                                 // Shallow clone
-                                sArray = (Object[]) sArray.clone();
+                                sArray = sArray.clone();
 
                                 Class type = fieldClass.getComponentType();
                                 if (type != null) {

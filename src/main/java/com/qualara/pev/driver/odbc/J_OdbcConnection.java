@@ -791,7 +791,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     else if (attribute.valueOf() == 25000) {
       // The mode must arrive as pointer type 2; any other type is rejected with HY024 without
       // changing the mode.
-      if (value.getPointerType() == 2) {
+      if (value.getPointerType() == J_SQLPOINTER.POINTER_TYPE_INTEGER) {
         int mode = value.intValue();
 
         switch (mode) {

@@ -421,13 +421,13 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 		Color c = mColorSwatchButtons[0].getBackground();
 		// Swatch type 4 means no color is set, so the preview falls back to its own background for
 		// the text color.
-		if(mColorSwatchButtons[0].getType() == 4)
+		if(mColorSwatchButtons[0].getType() == ColorRadioButton.TYPE_NONE)
 			c = mPreviewSample.getBackground();
 		
 		mPreviewSample.setForeground(c);
 		
 		c = mColorSwatchButtons[1].getBackground();
-		if(mColorSwatchButtons[1].getType() == 4)
+		if(mColorSwatchButtons[1].getType() == ColorRadioButton.TYPE_NONE)
 			c = mPreviewSample.getBackground();
 		
 		mPreviewSample.setBackground(c);
@@ -626,7 +626,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 	    {
 	    	// Only the first selected item fills the controls, while applyTab writes to every
 	    	// selected item.
-	    	IPvtSelectItem item = (IPvtSelectItem)selectionMgr.get(0);
+	    	IPvtSelectItem item = selectionMgr.get(0);
 	    	if(EditorUtil.isDataCell(item))
 	    	{
 	    		// for face case
@@ -790,10 +790,10 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 						    // add another setStyleSpec with target of graph, cloned from the one
 						    // targeting the interval.
 						    //get setStyle
-						    SetStyleSpecification[] setStyleSpec = (SetStyleSpecification[]) scpsSpec
+						    SetStyleSpecification[] setStyleSpec = scpsSpec
 						    		.findDescendantsOfType(SetStyleSpecification.class);
 						    //get graph spec
-						    GraphSpecification graphSpec = (GraphSpecification) scpsSpec.findAncestorOfType(GraphSpecification.class);
+						    GraphSpecification graphSpec = scpsSpec.findAncestorOfType(GraphSpecification.class);
 						    // The clone of the interval-targeted set-style is retargeted to the
 						    // graph so the background also applies at graph level; only the first
 						    // interval match is cloned.
@@ -830,7 +830,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 				{
 					// When no spec exists, the new one is created from the nearest parent cell
 					// that has a format, so it starts from that format.
-					SetCellPropertiesSpecification scpsSpec = (SetCellPropertiesSpecification) selectionMgr.getSetCellPropertySpec(item, mEditorInfo);
+					SetCellPropertiesSpecification scpsSpec = selectionMgr.getSetCellPropertySpec(item, mEditorInfo);
 					if(null == scpsSpec)
 					{
 						SetCellPropertiesSpecification labelSpec = EditorUtil.findParentCellWithFormat(item, mEditorInfo);
@@ -894,7 +894,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 			mFontFamilyComboBox.setSelectedItem(font.getFamily()); 
 			// Font.getSize is a whole-point value, which fits the integer entries of the size
 			// list.
-			mSizeComboBox.setSelectedItem((int) (font.getSize()));
+			mSizeComboBox.setSelectedItem(font.getSize());
 			int styleIndex = getFontStyleIndex(font.isBold(), font.isItalic());
 			mStyleComboBox.setSelectedIndex(styleIndex);
 		}
@@ -909,7 +909,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 	private void loadDataCellProperty(SetCellPropertiesSpecification scps, IPvtSelectItem item)
 	{
 		// get setStyle
-	    SetStyleSpecification[] setStyleSpec = (SetStyleSpecification[]) scps
+	    SetStyleSpecification[] setStyleSpec = scps
 	    		.findDescendantsOfType(SetStyleSpecification.class);
 		
 		for(SetStyleSpecification sss:setStyleSpec)
@@ -970,7 +970,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 			
 			if(null != font){
 				mFontFamilyComboBox.setSelectedItem(font.getFamily()); 
-				mSizeComboBox.setSelectedItem((int) (font.getSize()));
+				mSizeComboBox.setSelectedItem(font.getSize());
 				int styleIndex = getFontStyleIndex(font.isBold(), font.isItalic());
 				mStyleComboBox.setSelectedIndex(styleIndex);
 			}
@@ -1039,7 +1039,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 		}
 		
 		// get setStyle
-	    SetStyleSpecification[] setStyleSpec = (SetStyleSpecification[]) scps
+	    SetStyleSpecification[] setStyleSpec = scps
 	    		.findDescendantsOfType(SetStyleSpecification.class);
 	    SetStyleSpecification sss = null;
 	    for(SetStyleSpecification s:setStyleSpec)
@@ -1086,7 +1086,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 		if (frameSpec instanceof LabelFrameSpecification)
 		{
 			LabelFrameSpecification labelFrameSpec = (LabelFrameSpecification) frameSpec;
-			LabelSpecification label = (LabelSpecification)labelFrameSpec.getLabelChild();
+			LabelSpecification label = labelFrameSpec.getLabelChild();
 			if(label != null)
 			{
 				FrameStyle frameStyle = labelFrameSpec.getStyle();
@@ -1109,7 +1109,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 			LabelFrameSpecification labelFrameSpec = (LabelFrameSpecification) frameSpec;
 			ContainerFrameSpecification containerSpec = (ContainerFrameSpecification)labelFrameSpec.getParent();
 			FrameStyle frameStyle = containerSpec.getStyle();
-			LabelSpecification label = (LabelSpecification)labelFrameSpec.getLabelChild();
+			LabelSpecification label = labelFrameSpec.getLabelChild();
 			if(label != null)
 			{
 				TextStyle textStyle = label.getStyle();
@@ -1193,19 +1193,19 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 	{
 		// ok this is brute force
 		// if there are no setStyles, then set some
-		SetStyleSpecification[] setStyleSpec = (SetStyleSpecification[]) scps.findDescendantsOfType(SetStyleSpecification.class);
+		SetStyleSpecification[] setStyleSpec = scps.findDescendantsOfType(SetStyleSpecification.class);
 		
 		if(setStyleSpec.length == 0)
 		{
 	    	VisualizationSpecification visualizationSpec = mEditorInfo.getVisualizationSpecification();
 	    	IntervalSpecification interval = null;
 	    	LabelingSpecification labeling = null;
-			GraphSpecification[] graphSpecs = (GraphSpecification[])visualizationSpec.findDescendantsOfType(GraphSpecification.class);
+			GraphSpecification[] graphSpecs = visualizationSpec.findDescendantsOfType(GraphSpecification.class);
 			if(graphSpecs.length > 0){
-				IntervalSpecification[] intervalSpecs = (IntervalSpecification[])graphSpecs[0].findDescendantsOfType(IntervalSpecification.class);
+				IntervalSpecification[] intervalSpecs = graphSpecs[0].findDescendantsOfType(IntervalSpecification.class);
 				if(intervalSpecs.length > 0){
 					interval = intervalSpecs[0];
-					LabelingSpecification[] labelingSpecs = (LabelingSpecification[])interval.findDescendantsOfType(LabelingSpecification.class);
+					LabelingSpecification[] labelingSpecs = interval.findDescendantsOfType(LabelingSpecification.class);
 					if(labelingSpecs.length > 0){
 						labeling = labelingSpecs[0];
 					}
@@ -1309,7 +1309,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 		EditorUtil.applyLabelCellBackgrdColor(item, scps, mColorSwatchButtons[1].isTransparent() ? null : mColorSwatchButtons[1].getBackground(), mEditorInfo);
 		
 		// get setStyle
-	    SetStyleSpecification[] setStyleSpec = (SetStyleSpecification[]) scps
+	    SetStyleSpecification[] setStyleSpec = scps
 	    		.findDescendantsOfType(SetStyleSpecification.class);
 	    SetStyleSpecification majorTickStyleSpec = null;
 	    for(SetStyleSpecification s:setStyleSpec)
@@ -1368,7 +1368,7 @@ public class CellFontPanel extends BasePropTabPanel implements PropertyChangeLis
 		if (frameSpec instanceof LabelFrameSpecification)
 		{
 			LabelFrameSpecification labelFrameSpec = (LabelFrameSpecification) frameSpec;
-			LabelSpecification label = (LabelSpecification)labelFrameSpec.getLabelChild();
+			LabelSpecification label = labelFrameSpec.getLabelChild();
 			if(label != null)
 			{
 				FrameStyle frameStyle = labelFrameSpec.getStyle();

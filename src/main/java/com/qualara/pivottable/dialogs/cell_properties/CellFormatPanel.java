@@ -346,7 +346,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 				if(cellProperties == null)
 					cellProperties = BaseTableProperties.findGlobalSetCellPropertiesSpec(gSpec);
 				if(cellProperties != null){
-					SetFormatSpecification[] setFormatSpecs = (SetFormatSpecification[]) cellProperties.findDescendantsOfType(SetFormatSpecification.class);
+					SetFormatSpecification[] setFormatSpecs = cellProperties.findDescendantsOfType(SetFormatSpecification.class);
 					if(setFormatSpecs.length > 0)
 						formatSpec = setFormatSpecs[0].getFormatChild();
 				}
@@ -415,7 +415,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 						labelSpec = EditorUtil.createSetCellPropertiesForLabel(selItem,tick, mEditorInfo, true);
 					}
 					SetFormatSpecification[] formatSpecs =
-						(SetFormatSpecification[]) labelSpec.findDescendantsOfType(SetFormatSpecification.class);
+						labelSpec.findDescendantsOfType(SetFormatSpecification.class);
 					// A label without a SetFormat gets one that targets the same style target. If
 					// the label has no style yet, a style cloned from the axis's major ticks is
 					// added first.
@@ -423,7 +423,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 						SetFormatSpecification formatSpec = new SetFormatSpecification();
 						formatSpec.setReset(true);
 						SetStyleSpecification[] styleSpecs =
-							(SetStyleSpecification[]) labelSpec.findDescendantsOfType(SetStyleSpecification.class);
+							labelSpec.findDescendantsOfType(SetStyleSpecification.class);
 						if(styleSpecs.length != 0){
 							formatSpec.setTarget(styleSpecs[0].getTarget());
 						}
@@ -431,10 +431,10 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 							AxisSpecification axisSpec = (AxisSpecification)
 								mEditorInfo.getVisualizationSpecification().getSpecification(selItem.getName());
 							SetStyleSpecification styleSpec = new SetStyleSpecification();
-							MajorTicksSpecification tickSpec =(MajorTicksSpecification)axisSpec.getMajorTickChild();
+							MajorTicksSpecification tickSpec =axisSpec.getMajorTickChild();
 							styleSpec.setTarget(tickSpec);
 							StyleSpecification style = new StyleSpecification();
-							BaseTableProperties.cloneTextStyle(style, (StyleSpecification)tickSpec.getStyle());
+							BaseTableProperties.cloneTextStyle(style, tickSpec.getStyle());
 							styleSpec.setStyle(style);
 							labelSpec.addCellProperty(styleSpec);
 							formatSpec.setTarget(styleSpec.getTarget());
@@ -457,7 +457,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 	private void applyDataCellProperty(SetCellPropertiesSpecification setCellPropertiesSpecification, int catIdx, int formatIdx) {
 		
 		SetFormatSpecification[] formatSpecs = 
-			(SetFormatSpecification[]) setCellPropertiesSpecification.findDescendantsOfType(SetFormatSpecification.class);
+			setCellPropertiesSpecification.findDescendantsOfType(SetFormatSpecification.class);
 		if(formatSpecs.length > 0){
 			// Only the first SetFormat found is changed.
 			SetFormatSpecification formatSpec = formatSpecs[0];
@@ -580,7 +580,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 					
 					Set<Integer> set = new TreeSet<Integer>();
 					while (selItemIter.hasNext()) {
-						ItemInfo ii = ((IPvtSelectItem) selItemIter.next()).getItemInfo();
+						ItemInfo ii = selItemIter.next().getItemInfo();
 						if (ii == null) {
 							continue;
 						}
@@ -1091,7 +1091,7 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 		// Starts from a clone of the existing format so flags not set by the number helpers are
 		// kept; the affixes are then moved onto it.
 		FormatSpecification clonableFormatSpec = 
-			(FormatSpecification)EditorUtil.findFirstDescendantOfType(parentSpec, FormatSpecification.class);
+			EditorUtil.findFirstDescendantOfType(parentSpec, FormatSpecification.class);
 		if(clonableFormatSpec != null){
 			// clone the existing format spec to preserve any flags set
 			numFormatSpec = (FormatSpecification)clonableFormatSpec.clone();
@@ -2081,14 +2081,14 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 											SetCellPropertiesSpecification availSetCellPropertiesSpec) {
 		// find out if there is a SetFormatSpec as child
 		SetFormatSpecification[] formatSpecs = 
-			(SetFormatSpecification[]) setCellPropertiesSpecification.findDescendantsOfType(SetFormatSpecification.class);
+			setCellPropertiesSpecification.findDescendantsOfType(SetFormatSpecification.class);
 		if(formatSpecs.length == 0){
 			SetFormatSpecification spec = new SetFormatSpecification();
 			spec.setReset(true);
 			FormatSpecification formatSpec = null;
 			if(availSetCellPropertiesSpec != null){
 				FormatSpecification clonableFormatSpec =
-					(FormatSpecification) EditorUtil.findFirstDescendantOfType(availSetCellPropertiesSpec, FormatSpecification.class);
+					EditorUtil.findFirstDescendantOfType(availSetCellPropertiesSpec, FormatSpecification.class);
 				if(clonableFormatSpec != null)
 					formatSpec = (FormatSpecification) clonableFormatSpec.clone();
 			}
@@ -2096,10 +2096,10 @@ public class CellFormatPanel extends BasePropTabPanel implements ActionListener,
 				formatSpec = new FormatSpecification();
 			spec.setFormatChild(formatSpec);
 			IntervalSpecification[] intervalSpecs = 
-				(IntervalSpecification[]) setCellPropertiesSpecification.getTop().findDescendantsOfType(IntervalSpecification.class);
+				setCellPropertiesSpecification.getTop().findDescendantsOfType(IntervalSpecification.class);
 			if(intervalSpecs.length > 0){
 				LabelingSpecification[] labelTargetSpecs = 
-					(LabelingSpecification[]) intervalSpecs[0].findDescendantsOfType(LabelingSpecification.class);
+					intervalSpecs[0].findDescendantsOfType(LabelingSpecification.class);
 				if(labelTargetSpecs.length > 0)
 					spec.setTarget(labelTargetSpecs[0]);
 			}

@@ -72,7 +72,7 @@ public class PreviewCanvas extends JPanel {
 				// no color should be used for it.
 
 				IntervalSpecification spec =
-					((IntervalSpecification[]) mPreviewVisSpec.findDescendantsOfType(IntervalSpecification.class))[0];
+					mPreviewVisSpec.findDescendantsOfType(IntervalSpecification.class)[0];
 				spec.getStyle("").setColor(null);
 				// The change event makes the visualization rebuild with the cleared colour before
 				// drawing.
@@ -88,8 +88,8 @@ public class PreviewCanvas extends JPanel {
 				int imageWidth = mVisualization.getOutputWidth(fc);
 				int imageHeight = mVisualization.getOutputHeight(fc);
 				// 10 is some small allowance to give up a tiny bit of the margins
-				mScaleX = (double) ((double) (dims.width -10) / (double) imageWidth);
-				mScaleY = (double) ((double) (dims.height-10) / (double) imageHeight);
+				mScaleX = (double) (dims.width -10) / (double) imageWidth;
+				mScaleY = (double) (dims.height-10) / (double) imageHeight;
 				// only recompute the scale again after turnOnNeedRefreshScale()
 				mNeedRefreshScale=false;
 			}

@@ -165,7 +165,7 @@ public class DataCellUndoEdit extends AbstractBaseVizUndoEdit
         String srcName = null;
         // Only the first labeling specification counts; with none, or with a non-source variable,
         // srcName stays null and is still passed on.
-        LabelingSpecification[] labels = (LabelingSpecification[])vizSpec.findDescendantsOfType(LabelingSpecification.class);
+        LabelingSpecification[] labels = vizSpec.findDescendantsOfType(LabelingSpecification.class);
         if(labels.length > 0)
         {
             // find the data item info
@@ -202,7 +202,7 @@ public class DataCellUndoEdit extends AbstractBaseVizUndoEdit
         if(caseNum == -1) caseNum = selItem.getCase();
         
         String srcName = null;
-        LabelingSpecification[] labels = (LabelingSpecification[])vizSpec.findDescendantsOfType(LabelingSpecification.class);
+        LabelingSpecification[] labels = vizSpec.findDescendantsOfType(LabelingSpecification.class);
         if(labels.length > 0)
         {
             // find the data item info

@@ -144,7 +144,7 @@ public class MouseResizeHandler {
             VisualizationSpecification rootSpec = mPvtInfo.getVisualizationSpecification();
 
             //1. find the GraphSpecification
-            GraphSpecification graphSpec = (GraphSpecification)BaseTableProperties.findFirstDescendantOfType(rootSpec, GraphSpecification.class);
+            GraphSpecification graphSpec = BaseTableProperties.findFirstDescendantOfType(rootSpec, GraphSpecification.class);
 
             //2. get the minimum facet level of the graph
             int minLen = BaseTableProperties.getMinimumFacetLevel(graphSpec, false);
@@ -162,7 +162,7 @@ public class MouseResizeHandler {
                 //List of VariableSpecifications for the GraphSpecification
                 ArrayList varSpecs = BaseTableProperties.getReferenceVariables(rootSpec);
                 //String[] matching the categories of the intersection user was editing
-                String[] catVals = (String[])(String[])mTargetItem.getItemInfo().get(ItemInfo.FACET_KEY);
+                String[] catVals = (String[])mTargetItem.getItemInfo().get(ItemInfo.FACET_KEY);
                 int varIndex;
 
                 //Compose a UnionSpecification to match catVals
@@ -194,7 +194,7 @@ public class MouseResizeHandler {
                 setStyleSpec.setStyle(new StyleSpecification());
 
                 //Add setCellProps to the graph's FacetLayoutSpecification
-                FacetLayoutSpecification flSpec = (FacetLayoutSpecification)BaseTableProperties.findFirstDescendantOfType(graphSpec, FacetLayoutSpecification.class);
+                FacetLayoutSpecification flSpec = BaseTableProperties.findFirstDescendantOfType(graphSpec, FacetLayoutSpecification.class);
                 flSpec.addSetCellProperties(setCellProps);
 
                 //add a SetMetaData Spec
@@ -226,7 +226,7 @@ public class MouseResizeHandler {
                 setStyleSpec.getStyle().setWidth(new Length(currentWidth, UnitType.PX));
                 //If the graph's cellStyle.width is bounded, widen its bounds
                 //so that they include the new width
-                StyleSpecification cellStyle = (StyleSpecification) graphSpec.getCellStyle();
+                StyleSpecification cellStyle = graphSpec.getCellStyle();
                 Length len = cellStyle.getWidth();
                 // A bounded cell width would otherwise clamp the new width; bounds of 40 to 120 px
                 // with a 150 px drag become 40 to 150 px.
@@ -244,7 +244,7 @@ public class MouseResizeHandler {
                 mPvtInfo.getUndoManager().addSpecUndo();
 
                 MajorTicksSpecification majorTickSpec = (MajorTicksSpecification)target;
-                StyleSpecification majorTickStyle = (StyleSpecification) majorTickSpec.getStyle();
+                StyleSpecification majorTickStyle = majorTickSpec.getStyle();
                 if (majorTickStyle == null) {
                     majorTickStyle = new StyleSpecification();
                     // A tick spec with no style gets an empty-labelled one so the size or
@@ -589,14 +589,14 @@ public class MouseResizeHandler {
         float maxValInPix = maxLength.getValueInPixels(maxLength.getValue());
 
         //Widen min and max so that they include the new value
-        float adjMin = (float)Math.min(currentWidth, minValInPix);
-        float adjMax = (float)Math.max(currentWidth, maxValInPix);
+        float adjMin = Math.min(currentWidth, minValInPix);
+        float adjMax = Math.max(currentWidth, maxValInPix);
         //Keep the base value as a percentage, otherwise convert it to pixels
         Length baseLength;
         // A non-percent base is rewritten in pixels; a percentage base keeps its value.
         if (!currBoundedLength.isPercentage()) {
             Length length = currBoundedLength;
-            float adjBase = (float)length.getValueInUnits(UnitType.PX, length.getValue());
+            float adjBase = length.getValueInUnits(UnitType.PX, length.getValue());
             baseLength = new Length(adjBase, UnitType.PX);
         } else {
             baseLength = new Length(currBoundedLength.getValue(), UnitType.PERCENT);

@@ -88,7 +88,7 @@ public class Cell implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getValue: Index value '" + index + "' not in range [0.." + (this._valueList.size() - 1) + "]");
         }
 
-        return (com.qualara.search.schema.pager.Value) _valueList.get(index);
+        return _valueList.get(index);
     } //-- Value getValue(int) 
 
     /**
@@ -103,7 +103,7 @@ public class Cell implements java.io.Serializable {
     public com.qualara.search.schema.pager.Value[] getValue(
     ) {
         com.qualara.search.schema.pager.Value[] array = new com.qualara.search.schema.pager.Value[0];
-        return (com.qualara.search.schema.pager.Value[]) this._valueList.toArray(array);
+        return this._valueList.toArray(array);
     } //-- Value[] getValue() 
 
     /**

@@ -99,7 +99,7 @@ public class Navigator implements java.io.Serializable {
             throw new IndexOutOfBoundsException("getPage: Index value '" + index + "' not in range [0.." + (this._pageList.size() - 1) + "]");
         }
 
-        return (com.qualara.search.schema.pager.Page) _pageList.get(index);
+        return _pageList.get(index);
     } //-- Page getPage(int) 
 
     /**
@@ -114,7 +114,7 @@ public class Navigator implements java.io.Serializable {
     public com.qualara.search.schema.pager.Page[] getPage(
     ) {
         com.qualara.search.schema.pager.Page[] array = new com.qualara.search.schema.pager.Page[0];
-        return (com.qualara.search.schema.pager.Page[]) this._pageList.toArray(array);
+        return this._pageList.toArray(array);
     } //-- Page[] getPage() 
 
     /**

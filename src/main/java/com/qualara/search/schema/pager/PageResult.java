@@ -124,7 +124,7 @@ public class PageResult implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getChildColumn: Index value '" + index + "' not in range [0.." + (childColumnList.size() - 1) + "]");
 		}
 		
-		return (ChildColumn) childColumnList.get(index);
+		return childColumnList.get(index);
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class PageResult implements java.io.Serializable {
 	 */
 	public ChildColumn[] getChildColumn() {
 		ChildColumn[] array = new ChildColumn[0];
-		return (ChildColumn[]) this.childColumnList.toArray(array);
+		return this.childColumnList.toArray(array);
 	}
 
 	public int getChildColumnCount() {
@@ -150,12 +150,12 @@ public class PageResult implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getColumn: Index value '" + index + "' not in range [0.." + (columnList.size() - 1) + "]");
 		}
 		
-		return (Column) columnList.get(index);
+		return columnList.get(index);
 	}
 
 	public Column[] getColumn() {
 		Column[] array = new Column[0];
-		return (Column[]) this.columnList.toArray(array);
+		return this.columnList.toArray(array);
 	}
 
 	public int getColumnCount() {
@@ -188,12 +188,12 @@ public class PageResult implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getResultMetadata: Index value '" + index + "' not in range [0.." + (resultMetadataList.size() - 1) + "]");
 		}
 		
-		return (ResultMetadata) resultMetadataList.get(index);
+		return resultMetadataList.get(index);
 	}
 
 	public ResultMetadata[] getResultMetadata() {
 		ResultMetadata[] array = new ResultMetadata[0];
-		return (ResultMetadata[]) this.resultMetadataList.toArray(array);
+		return this.resultMetadataList.toArray(array);
 	}
 
 	public int getResultMetadataCount() {
@@ -206,12 +206,12 @@ public class PageResult implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getRow: Index value '" + index + "' not in range [0.." + (rowList.size() - 1) + "]");
 		}
 		
-		return (Row) rowList.get(index);
+		return rowList.get(index);
 	}
 
 	public Row[] getRow() {
 		Row[] array = new Row[0];
-		return (Row[]) this.rowList.toArray(array);
+		return this.rowList.toArray(array);
 	}
 
 	public int getRowCount() {

@@ -47,7 +47,7 @@ public class ResultMetadata implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getValue: Index value '" + index + "' not in range [0.." + (valueList.size() - 1) + "]");
 		}
 		
-		return (java.lang.String) valueList.get(index);
+		return valueList.get(index);
 	}
 
 	
@@ -56,7 +56,7 @@ public class ResultMetadata implements java.io.Serializable {
 	 */
 	public java.lang.String[] getValue() {
 		java.lang.String[] array = new java.lang.String[0];
-		return (java.lang.String[]) this.valueList.toArray(array);
+		return this.valueList.toArray(array);
 	}
 
 	

@@ -42,7 +42,7 @@ public class Row extends RowType implements java.io.Serializable {
 			throw new IndexOutOfBoundsException("getChildRow: Index value '" + index + "' not in range [0.." + (childRowList.size() - 1) + "]");
 		}
 		
-		return (ChildRow) childRowList.get(index);
+		return childRowList.get(index);
 	}
 
 	
@@ -51,7 +51,7 @@ public class Row extends RowType implements java.io.Serializable {
 	 */
 	public ChildRow[] getChildRow() {
 		ChildRow[] array = new ChildRow[0];
-		return (ChildRow[]) this.childRowList.toArray(array);
+		return this.childRowList.toArray(array);
 	}
 
 	

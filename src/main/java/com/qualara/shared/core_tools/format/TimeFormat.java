@@ -47,7 +47,7 @@ class TimeFormat extends SimpleDateFormat {
     // Whole hours are taken out because the time pattern only shows the remainder; hours are
     // prepended as text so durations over 24 hours stay intact.
     hours = (int)((seconds - (seconds % secondsPerHour))/secondsPerHour);
-    long rem = (long)((((double)seconds/(double)secondsPerHour) - hours) * 60);
+    long rem = (long)(((seconds/(double)secondsPerHour) - hours) * 60);
     // In minutes-based patterns the whole hours are folded into total minutes, e.g. 2 h 5 min
     // gives 125.
     minutes = (hours != 0) ? (hours * 60) + rem : rem;
@@ -130,7 +130,7 @@ class TimeFormat extends SimpleDateFormat {
         // parsed time.
         double millis = (millisSinceCutover + 12219379200000L) % 1000;
 
-        double seconds = (((double)(millisSinceCutover - millis)) / 1000.0) + ((double)millis * 0.001) +
+        double seconds = ((millisSinceCutover - millis) / 1000.0) + (millis * 0.001) +
                 (!isMTIMEType() ? ((double) (Math.abs(totalhrs) * secondsPerHour)) : ((double) (Math.abs(totalmins) * 60)) );
 
         if (heurNeg) seconds *= -1; //negate if the source string indicates so.

@@ -904,10 +904,10 @@ public class ExcelExporter {
 			rows[rowCount].setHeightInPoints(val); 
 			for ( short colNum = 0; colNum < (mInitialStartingCol + colWidths.length); colNum++) {
 				
-				if ( rows[rowCount].getCell((short)colNum) == null) {
-					cells[rowCount][colNum] = rows[rowCount].createCell((short)colNum);
+				if ( rows[rowCount].getCell(colNum) == null) {
+					cells[rowCount][colNum] = rows[rowCount].createCell(colNum);
 				} else {
-					cells[rowCount][colNum] = rows[rowCount].getCell((short)colNum);
+					cells[rowCount][colNum] = rows[rowCount].getCell(colNum);
 				}
 			}
 			row++;
@@ -1033,7 +1033,7 @@ public class ExcelExporter {
 				// Set the text alignment
 				short listAlign, hAlign;
 				switch ( item.getHorizontalAlignment() ) {
-				    case -2:
+				    case TableItem.ALIGN_DEFAULT:
 				    	// Default alignment puts numbers, dates, a lone "." and text with ":" on
 				    	// the right.
 				    	if ( isTableData || test.equals(".") || test.contains(":")) {
@@ -1042,16 +1042,16 @@ public class ExcelExporter {
 				    		hAlign = HorizontalAlignment.GENERAL.getCode();
 				    	}
 				    	break;
-				    case -1:
+				    case TableItem.ALIGN_DECIMAL:
 				    	hAlign = HorizontalAlignment.CENTER.getCode();
 				    	break;
-				    case 0:
+				    case TableItem.ALIGN_LEFT:
 				    	hAlign = HorizontalAlignment.LEFT.getCode();
 				    	break;
-				    case 1:
+				    case TableItem.ALIGN_CENTER:
 				    	hAlign = HorizontalAlignment.CENTER.getCode();
 				    	break;
-				    case 2:
+				    case TableItem.ALIGN_RIGHT:
 				    	hAlign = HorizontalAlignment.RIGHT.getCode();
 				    	break;
 				    default:
@@ -1063,10 +1063,10 @@ public class ExcelExporter {
 				
 				// Set the vertical alignment
 				switch ( item.getVerticalAlignment() ) {
-				    case 0:
+				    case TableItem.VALIGN_BOTTOM:
 				    	listAlign = VerticalAlignment.BOTTOM.getCode();
 				    	break;
-				    case 2:
+				    case TableItem.VALIGN_TOP:
 				    	listAlign = VerticalAlignment.TOP.getCode();
 				    	break;
 				    default:
@@ -1238,10 +1238,10 @@ public class ExcelExporter {
 				val  *= 1.1;				
 			rows[rowCount].setHeightInPoints(val); 
 			for ( short colNum = 0; colNum < (mInitialStartingCol + selectedColWidths.size()); colNum++) {
-				if ( rows[rowCount].getCell((short)colNum) == null) {
-					cells[rowCount][colNum] = rows[rowCount].createCell((short)colNum);
+				if ( rows[rowCount].getCell(colNum) == null) {
+					cells[rowCount][colNum] = rows[rowCount].createCell(colNum);
 				} else {
-					cells[rowCount][colNum] = rows[rowCount].getCell((short)colNum);
+					cells[rowCount][colNum] = rows[rowCount].getCell(colNum);
 				}
 			}
 			row++;
@@ -1329,23 +1329,23 @@ public class ExcelExporter {
 			// Set the text alignment
 			short listAlign, hAlign;
 			switch ( item.getHorizontalAlignment() ) {
-				case -2:
+				case TableItem.ALIGN_DEFAULT:
 					if ( isTableData || value.equals(".") || value.contains(":") ) {
 						hAlign = HorizontalAlignment.RIGHT.getCode();
 					} else {
 						hAlign = HorizontalAlignment.GENERAL.getCode();
 					}
 					break;
-				case -1:
+				case TableItem.ALIGN_DECIMAL:
 					hAlign = HorizontalAlignment.CENTER.getCode();
 					break;
-				case 0:
+				case TableItem.ALIGN_LEFT:
 					hAlign = HorizontalAlignment.LEFT.getCode();
 					break;
-				case 1:
+				case TableItem.ALIGN_CENTER:
 					hAlign = HorizontalAlignment.CENTER.getCode();
 					break;
-				case 2:
+				case TableItem.ALIGN_RIGHT:
 					hAlign = HorizontalAlignment.RIGHT.getCode();
 					break;
 				default:
@@ -1357,10 +1357,10 @@ public class ExcelExporter {
 			
 			// Set the vertical alignment
 			switch ( item.getVerticalAlignment() ) {
-			    case 0:
+			    case TableItem.VALIGN_BOTTOM:
 			    	listAlign = VerticalAlignment.BOTTOM.getCode();
 			    	break;
-			    case 2:
+			    case TableItem.VALIGN_TOP:
 			    	listAlign = VerticalAlignment.TOP.getCode();
 			    	break;
 			    default:
@@ -2415,8 +2415,8 @@ public class ExcelExporter {
 		// The hit test returns the table position of the selection's top-left corner, with x as
 		// column and y as row. It maps selection cells to table coordinates for area and border
 		// lookups.
-		int r1 = cellLocation.x;
-		int r2 = cellLocation.y;
+		int startCol = cellLocation.x;
+		int startRow = cellLocation.y;
         // For each row...
         for(int r=0; r<cellsFound.size(); r++)
         {		
@@ -2425,7 +2425,7 @@ public class ExcelExporter {
             for(int c=0; c<row.size(); c++)
             {
                 CellData cell = (CellData)row.get(c);
-                writeLtCell(pivotTable, cell, cells, r,c,r2+r, r1 + c, rowHeights, colWidths);
+                writeLtCell(pivotTable, cell, cells, r,c,startRow+r, startCol + c, rowHeights, colWidths);
             }
         }
         mIncludeFootnoteAndCaption = origMode;
@@ -3706,7 +3706,7 @@ public class ExcelExporter {
 		
 		int pictNum = mExcelWorkbook.addPicture(bos.toByteArray(), HSSFWorkbook.PICTURE_TYPE_PNG);		
 		HSSFClientAnchor anchor = new HSSFClientAnchor(0, 0, dx, dy, 
-				(short)mInitialStartingCol, mInitialStartingRow,(short)(mInitialStartingCol + (widthFraction)), (int)(mInitialStartingRow + heightFraction)); 
+				mInitialStartingCol, mInitialStartingRow,(short)(mInitialStartingCol + (widthFraction)), (int)(mInitialStartingRow + heightFraction)); 
 		// Anchor type 2 moves the picture with the cells but does not resize it.
 		anchor.setAnchorType(ClientAnchor.AnchorType.MOVE_DONT_RESIZE);
 		
@@ -3938,7 +3938,7 @@ public class ExcelExporter {
 		VisualizationSpecification visSpec = vis.getSpecification();
 		if(visSpec== null)
 			return;
-		SourceVariableSpecification[] sourceVariables = (SourceVariableSpecification[])visSpec.findDescendantsOfType(SourceVariableSpecification.class);
+		SourceVariableSpecification[] sourceVariables = visSpec.findDescendantsOfType(SourceVariableSpecification.class);
         if(sourceVariables.length >0){
         	try {
 				final PageFormat currentPage = (PageFormat) PrinterJob.getPrinterJob().defaultPage().clone();
@@ -3951,8 +3951,8 @@ public class ExcelExporter {
 				CustomOutputManager com = vis.getCustomOutputManager(currentPage);
 				com.setScalingFactor(1.0f);
 				com.setShrinkToFit(false, false);
-				FacetingSpecification[] specs1 = (FacetingSpecification[])vis.getSpecification().findDescendantsOfType(FacetingSpecification.class);
-				TableLayoutSpecification[] specs2 = (TableLayoutSpecification[])vis.getSpecification().findDescendantsOfType(TableLayoutSpecification.class);
+				FacetingSpecification[] specs1 = vis.getSpecification().findDescendantsOfType(FacetingSpecification.class);
+				TableLayoutSpecification[] specs2 = vis.getSpecification().findDescendantsOfType(TableLayoutSpecification.class);
 				// Faceted table layouts are exported as one image per page, row by row.
 				if (specs1.length != 0 && specs2.length != 0) {
 					Dimension sizeInPages = com.getSizeInPages();

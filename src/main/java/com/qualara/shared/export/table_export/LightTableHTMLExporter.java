@@ -196,7 +196,7 @@ public class LightTableHTMLExporter {
             // Add the layer value to the table.
             Integer activeLayerIndex = table.getCurrentLayerIndex();
             if (table.getLayerCount() > 1) {
-                String layerName = (String) layerControlData.getIndexKeyMap().get(activeLayerIndex);
+                String layerName = layerControlData.getIndexKeyMap().get(activeLayerIndex);
                 if (!layerName.isEmpty()) {
                     sb.append(" data-layer=\"" + escapeHTMLReservedChars(layerName) + "\"");
                 }
@@ -1128,12 +1128,12 @@ public class LightTableHTMLExporter {
                 String atrRow = "hCR";
 
                 int[] rheaderRoles = table.getHeadingRoles(areaType, real_row-1, real_col);
-                int i2 = 0;
+                int prevRowHeaderRole = 0;
                 if (i < rheaderRoles.length) {
-                    i2 = rheaderRoles[i];
+                    prevRowHeaderRole = rheaderRoles[i];
                 }
 
-                if (headerRole == 3 && nextHeaderRole == 2 && i2 == 3) {
+                if (headerRole == 3 && nextHeaderRole == 2 && prevRowHeaderRole == 3) {
                     atrRow = "hDR";
                 }
                 atrValue.append(atrRow.length() > 0 ? " " + atrRow : "");
@@ -1144,13 +1144,13 @@ public class LightTableHTMLExporter {
 
 
                 int[] cheaderRoles = table.getHeadingRoles(areaType, real_row, real_col+1);
-                int i2 = 0;
+                int nextColHeaderRole = 0;
                 if (i < cheaderRoles.length) {
-                    i2 = cheaderRoles[i];
+                    nextColHeaderRole = cheaderRoles[i];
                 }
 
                 if (headerRole == 3 && nextHeaderRole == 2
-                        ||  headerRole == 3 && i2 == 2) {
+                        ||  headerRole == 3 && nextColHeaderRole == 2) {
                     atrRow = "hDC";
                 }
 
@@ -1173,7 +1173,7 @@ public class LightTableHTMLExporter {
         boolean rowContainsSpanningCell = false;
         for (int c = 0; c < colWidths.length; c++) {
             // Get the cell at start
-            CellData cell = (CellData) table.getCell(r, c);
+            CellData cell = table.getCell(r, c);
             if (cell != null && (cell instanceof HeaderCellData)) {
                 // This is a header
                 int rowSpan = ((HeaderCellData) cell).getRowSpan();

@@ -191,9 +191,9 @@ public class CellFormatsProperties extends BaseTableProperties {
         }
         // Case interval, get inner labeling specification
         else if (spec instanceof IntervalSpecification) {
-            LabelingSpecification labeling = (LabelingSpecification) findFirstDescendantOfType(spec, LabelingSpecification.class);
+            LabelingSpecification labeling = findFirstDescendantOfType(spec, LabelingSpecification.class);
             if (labeling != null) {
-                style = (StyleSpecification) labeling.getStyle();
+                style = labeling.getStyle();
                 if (style == null) {
                     style = new StyleSpecification();
                     labeling.setStyle(style);
@@ -209,7 +209,7 @@ public class CellFormatsProperties extends BaseTableProperties {
                 // invisible. Boolean.FALSE is compared by identity, so this relies on getVisible
                 // returning the cached Boolean constant. It also assumes the parent always has a
                 // MajorTicksSpecification, because ticks is dereferenced without a null check.
-                MajorTicksSpecification ticks = (MajorTicksSpecification) BaseTableProperties.findFirstDescendantOfType(label.getParent(), MajorTicksSpecification.class);
+                MajorTicksSpecification ticks = BaseTableProperties.findFirstDescendantOfType(label.getParent(), MajorTicksSpecification.class);
                 StyleSpecification ticksStyle = ticks.getStyle("");
                 if (ticksStyle != null && ticksStyle.getVisible() == Boolean.FALSE) {
                     return;
@@ -217,7 +217,7 @@ public class CellFormatsProperties extends BaseTableProperties {
             }
 
             // Get style of the label
-            style = (StyleSpecification) label.getStyle();
+            style = label.getStyle();
             if (style == null) {
                 style = new StyleSpecification();
                 label.setStyle(style);
@@ -227,7 +227,7 @@ public class CellFormatsProperties extends BaseTableProperties {
         else if (spec instanceof MajorTicksSpecification) {
             // Get style of the ticks
             MajorTicksSpecification ticks = (MajorTicksSpecification) spec;
-            style = (StyleSpecification) ticks.getStyle();
+            style = ticks.getStyle();
             if (style == null) {
                 style = new StyleSpecification();
                 ticks.setStyle(style);
@@ -279,7 +279,7 @@ public class CellFormatsProperties extends BaseTableProperties {
         if (spec instanceof MajorTicksSpecification) {
             // Get frame style of the ticks
             MajorTicksSpecification ticks = (MajorTicksSpecification) spec;
-            style = (StyleSpecification) ticks.getTickFrameStyle();
+            style = ticks.getTickFrameStyle();
             if (style == null) {
                 style = new StyleSpecification();
                 ticks.setTickFrameStyle(style);
@@ -289,7 +289,7 @@ public class CellFormatsProperties extends BaseTableProperties {
             if (!(areaIndex == AREA_CORNER_LABEL || areaIndex == AREA_ROW_LABEL) || !isTitleInCorner) {
                 // Get frame style of the labels
                 LabelSpecification label = (LabelSpecification) spec;
-                style = (StyleSpecification) label.getTextFrameStyle();
+                style = label.getTextFrameStyle();
                 if (style == null) {
                     style = new StyleSpecification();
                     label.setTextFrameStyle(style);
@@ -299,7 +299,7 @@ public class CellFormatsProperties extends BaseTableProperties {
         else if (spec instanceof GraphSpecification) {
             // Set frame style to cells
             GraphSpecification graph = (GraphSpecification) spec;
-            style = (StyleSpecification) graph.getCellStyle();
+            style = graph.getCellStyle();
             if (style == null) {
                 style = new StyleSpecification();
                 graph.setCellStyle(style);
@@ -728,12 +728,12 @@ public class CellFormatsProperties extends BaseTableProperties {
      * done.
      */
     public static void updateAlternatingColor(VisualizationSpecification visSpec, CellFormatsPropArea area) {
-        GraphSpecification graphSpec = (GraphSpecification) findFirstDescendantOfType(visSpec, GraphSpecification.class);
-        AlternatingSpecification[] altSpecs = (AlternatingSpecification[]) graphSpec.findDescendantsOfType(AlternatingSpecification.class);
+        GraphSpecification graphSpec = findFirstDescendantOfType(visSpec, GraphSpecification.class);
+        AlternatingSpecification[] altSpecs = graphSpec.findDescendantsOfType(AlternatingSpecification.class);
         if (altSpecs.length > 0) {
             // Alternating specs already exist, so just update the existing style color specs
-            SetCellPropertiesSpecification setSpec = (SetCellPropertiesSpecification) altSpecs[0].findAncestorOfType(SetCellPropertiesSpecification.class);
-            SetStyleSpecification[] styleSpecs = (SetStyleSpecification[]) setSpec.findDescendantsOfType(SetStyleSpecification.class);
+            SetCellPropertiesSpecification setSpec = altSpecs[0].findAncestorOfType(SetCellPropertiesSpecification.class);
+            SetStyleSpecification[] styleSpecs = setSpec.findDescendantsOfType(SetStyleSpecification.class);
             for (SetStyleSpecification styleSpec : styleSpecs) {
                 StyleSpecification style = styleSpec.getStyle();
                 if (style == null) {
@@ -790,11 +790,11 @@ public class CellFormatsProperties extends BaseTableProperties {
             rowTextStyleSet.setStyle(rowTextStyle);
 
             // 3.  Set the target of the rowTextStyleSet, and add it to the cell props set
-            IntervalSpecification[] intervalSpecs = (IntervalSpecification[]) graphSpec.findDescendantsOfType(IntervalSpecification.class);
+            IntervalSpecification[] intervalSpecs = graphSpec.findDescendantsOfType(IntervalSpecification.class);
             // The text style is attached only if the first interval has a labeling. Otherwise only
             // the background style is added.
             if (intervalSpecs.length > 0) {
-                LabelingSpecification[] labelingSpecs = (LabelingSpecification[]) intervalSpecs[0].findDescendantsOfType(LabelingSpecification.class);
+                LabelingSpecification[] labelingSpecs = intervalSpecs[0].findDescendantsOfType(LabelingSpecification.class);
                 if (labelingSpecs.length > 0) {
                     LabelingSpecification labeling = labelingSpecs[0];
                     rowTextStyleSet.setTarget(labeling);
@@ -886,8 +886,8 @@ public class CellFormatsProperties extends BaseTableProperties {
         StyleSpecification textStyle = new StyleSpecification();
 
         if (visSpec != null) {
-            graphSpec = (GraphSpecification) findFirstDescendantOfType(visSpec, GraphSpecification.class);
-            IntervalSpecification intervalSpec = (IntervalSpecification) findFirstDescendantOfType(graphSpec, IntervalSpecification.class);
+            graphSpec = findFirstDescendantOfType(visSpec, GraphSpecification.class);
+            IntervalSpecification intervalSpec = findFirstDescendantOfType(graphSpec, IntervalSpecification.class);
             if (intervalSpec != null) {
                 // The order is the interval first, then the graph. updateTextStyle styles the
                 // interval's labeling and updateFrameStyle styles the graph's cells. This assumes
@@ -895,10 +895,10 @@ public class CellFormatsProperties extends BaseTableProperties {
                 sourceSpecs = new AbstractSpecification[]{intervalSpec, graphSpec};
 
                 // Get text style
-                LabelingSpecification[] labelings = (LabelingSpecification[]) intervalSpec.findDescendantsOfType(LabelingSpecification.class);
+                LabelingSpecification[] labelings = intervalSpec.findDescendantsOfType(LabelingSpecification.class);
                 if (labelings.length > 0) {
                     // Get style from the child label
-                    StyleSpecification style = (StyleSpecification) labelings[0].getStyle();
+                    StyleSpecification style = labelings[0].getStyle();
                     // The area's text style is the same object as the labeling's style. The table
                     // look values are written straight into the tree, and no copy is made.
                     if (style == null) {
@@ -941,7 +941,7 @@ public class CellFormatsProperties extends BaseTableProperties {
         GraphSpecification graphSpec;
 
         if (visSpec != null) {
-            graphSpec = (GraphSpecification) findFirstDescendantOfType(visSpec, GraphSpecification.class);
+            graphSpec = findFirstDescendantOfType(visSpec, GraphSpecification.class);
 
             // Find all of the dimension facets
             ArrayList<FacetLevelSpecification> labels = findDimensionAllFacetLevels(graphSpec, isRowLabel, true, true, true);
@@ -1005,7 +1005,7 @@ public class CellFormatsProperties extends BaseTableProperties {
         GraphSpecification graphSpec;
 
         if (visSpec != null) {
-            graphSpec = (GraphSpecification) findFirstDescendantOfType(visSpec, GraphSpecification.class);
+            graphSpec = findFirstDescendantOfType(visSpec, GraphSpecification.class);
             // This assumes both the graph and its facet layout exist. The corner layout is added
             // after any row labels, so it is always the last source.
             TableLayoutSpecification tableLayoutSpec = graphSpec.getFacetLayoutChild().getCornerChild();
@@ -1047,7 +1047,7 @@ public class CellFormatsProperties extends BaseTableProperties {
     protected ArrayList<LabelSpecification> findLabelSpecsForDimensionFacetLevels(VisualizationSpecification visSpec, boolean isRowLabel) {
         ArrayList<LabelSpecification> labels = new ArrayList<LabelSpecification>();
 
-        GraphSpecification graphSpec = (GraphSpecification)findFirstDescendantOfType(visSpec, GraphSpecification.class);
+        GraphSpecification graphSpec = findFirstDescendantOfType(visSpec, GraphSpecification.class);
         ArrayList<FacetLevelSpecification> facetLevels = findDimensionAllFacetLevels(graphSpec, isRowLabel, true, true, true);
 
         for (FacetLevelSpecification facetLevel : facetLevels) {

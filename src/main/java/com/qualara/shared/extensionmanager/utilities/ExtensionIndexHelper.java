@@ -66,7 +66,7 @@ public class ExtensionIndexHelper {
 					// a non-null map that may be partial. A partial map still counts as loaded.
 					mLangRes = new HashMap<String, LangRes>();
 					JSONObject langResJSON = null;
-					langResJSON = (JSONObject) JSONObject.parse(new FileInputStream(new File(file.getAbsolutePath())));
+					langResJSON = JSONObject.parse(new FileInputStream(new File(file.getAbsolutePath())));
 					JSONArray langResJSONArray = (JSONArray) (langResJSON.get("extension_lang"));
 					for (int i = 0; i < langResJSONArray.size(); ++i) {
 						JSONObject extensionInfo = (JSONObject) langResJSONArray.get(i);
@@ -107,7 +107,7 @@ public class ExtensionIndexHelper {
 				return;
 			}
 			JSONObject indexFile = null;
-			indexFile = (JSONObject) JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
+			indexFile = JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
 			JSONArray subArray = (JSONArray) (indexFile.get("extension_index"));
 			for (int i = 0; i < subArray.size(); ++i) {
 				JSONObject indexObj = (JSONObject) subArray.get(i);
@@ -172,7 +172,7 @@ public class ExtensionIndexHelper {
 		mExtensionGitHubInfos = new HashMap<String, GitHubInfo>();
 		JSONObject indexFile = null;
 		try {
-			indexFile = (JSONObject) JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
+			indexFile = JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
 			JSONArray subArray = (JSONArray) (indexFile.get("extension_index"));
 			for (int i = 0; i < subArray.size(); ++i) {
 				JSONObject indexObj = (JSONObject) subArray.get(i);

@@ -394,7 +394,7 @@ public class ExtensionMgr {
 
         ArrayList<ExtensionGeneralInfo> sortedSet = new ArrayList<ExtensionGeneralInfo>();
         ExtensionGeneralInfo[] sortedArr = {};
-        sortedArr = (ExtensionGeneralInfo[]) startExtensionSet.toArray(new ExtensionGeneralInfo[startExtensionSet.size()]);
+        sortedArr = startExtensionSet.toArray(new ExtensionGeneralInfo[startExtensionSet.size()]);
 
         // Newest pushed date first; extensions without GitHub info go to the end in their original
         // relative order, because Arrays.sort on objects is stable.
@@ -505,7 +505,7 @@ public class ExtensionMgr {
             Set<GitHubInfo.CATEGORY> categoryOfCurExtension = new HashSet<GitHubInfo.CATEGORY>();
 
             if (githubInfo.getCategory() != null && !githubInfo.getCategory().isEmpty()) {
-                categoryOfCurExtension = (Set<GitHubInfo.CATEGORY>) githubInfo.getCategory();
+                categoryOfCurExtension = githubInfo.getCategory();
                 // At least one shared category keeps the extension; retainAll is called on the set
                 // returned by getCategory.
                 categoryOfCurExtension.retainAll(category);

@@ -56,7 +56,7 @@ public class Metadata implements IMetadata
 			while (itVariables.hasNext()) {
 				IVariable var = (IVariable) itVariables.next();
 				// state 2 marks the target variable
-				if (var.getState() == 2) {
+				if (var.getState() == IVariable.PREDICTED) {
 					mTarget = var;
 					break;
 				}

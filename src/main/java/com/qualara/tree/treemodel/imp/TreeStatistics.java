@@ -339,7 +339,7 @@ public class TreeStatistics implements ITreeStatistics
 
 				for (int i=0; i<targetValues.length; i++)
 				{
-					String actual = (String) targetValues[i];
+					String actual = targetValues[i];
 
 					Double count = clsInfo.getCategoryCount(actual);
 					if (count == null)

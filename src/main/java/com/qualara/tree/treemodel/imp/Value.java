@@ -25,8 +25,8 @@ public class Value implements IValue
 		mStringValue = value;
 		mLabel = "";
         // A string value keeps the double field at 0.0; getDoubleValue will assert.
-        mType = 0;
-        mProperty = 0;   
+        mType = Value.STRING;
+        mProperty = Value.PROPERTY_VALID;   
 	}
 
     /**
@@ -40,7 +40,7 @@ public class Value implements IValue
 		mDoubleValue = 0.0;
         mStringValue = null;
 		mLabel = "";
-        mType = 1; 
+        mType = Value.NUMERIC; 
 
 		// now make correct type
 		mDoubleValue = value;
@@ -48,7 +48,7 @@ public class Value implements IValue
 		// refreshes this text.
 		mStringValue = String.valueOf(mDoubleValue);
 
-        mProperty = 0;	
+        mProperty = Value.PROPERTY_VALID;	
 
 	}
 
@@ -60,7 +60,7 @@ public class Value implements IValue
     */
 	public short getType()
 	{
-		Debug._assert(((mType == 1) || (mType == 0)),"Invalid IValue type");  
+		Debug._assert(((mType == Value.NUMERIC) || (mType == Value.STRING)),"Invalid IValue type");  
 		return mType;
 	}
     
@@ -85,8 +85,8 @@ public class Value implements IValue
 	public void setStringValue(final String val)
 	{
 		// Asserts the value is a string type; the type is never switched from numeric.
-		Debug._assert(mType == 0, "Illegal Value.setStringValue call");
-	    mType = 0;
+		Debug._assert(mType == Value.STRING, "Illegal Value.setStringValue call");
+	    mType = Value.STRING;
 		mStringValue = val;
 	}
 
@@ -98,7 +98,7 @@ public class Value implements IValue
     */
 	public double getDoubleValue()
 	{
-		Debug._assert (mType == 1,"Illegal Value.getAsDouble call");   
+		Debug._assert (mType == Value.NUMERIC,"Illegal Value.getAsDouble call");   
 		return mDoubleValue;
 	}
 
@@ -111,8 +111,8 @@ public class Value implements IValue
 	public void setDoubleValue(final double val)
 	{
 		// Only numeric values may be set this way. The string form follows the new value.
-		Debug._assert(mType == 1,"Illegal Value.getAsDouble call");  
-		mType = 1;
+		Debug._assert(mType == Value.NUMERIC,"Illegal Value.getAsDouble call");  
+		mType = Value.NUMERIC;
 		mDoubleValue = val;
 		mStringValue = String.valueOf(mDoubleValue);
 	}
@@ -183,15 +183,15 @@ public class Value implements IValue
     */
 	public void setProperty(short prop)
 	{
-		if (prop == 0)
+		if (prop == Value.PROPERTY_VALID)
 		{
 			mProperty = prop;
 		}
-		else if (prop == 1)
+		else if (prop == Value.PROPERTY_INVALID)
 		{
 			mProperty = prop;
 		}
-		else if (prop == 2)
+		else if (prop == Value.PROPERTY_MISSING)
 		{
 			mProperty = prop;
 		}

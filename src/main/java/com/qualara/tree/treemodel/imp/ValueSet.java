@@ -8,6 +8,7 @@ import com.qualara.util.expression.ExpressionNode;
 import com.qualara.util.expression.LiteralNode;
 import com.qualara.util.expression.Node;
 import com.qualara.util.expression.NumericLiteralNode;
+import com.qualara.util.expression.OperatorNode;
 import com.qualara.util.expression.SimpleIdentifierNode;
 import com.qualara.util.expression.StringLiteralNode;
 
@@ -77,28 +78,28 @@ public class ValueSet implements IValueSet {
 			// number rather than failing.
 			switch (opType)
 			{
-			case 301 :
+			case OperatorNode.GREATER:
 				opStr = ">";
 				break;
-			case 302 :
+			case OperatorNode.GREATER_EQUAL:
 				opStr = ">=";
 				break;
-			case 303 :
+			case OperatorNode.LESS:
 				opStr = "<";
 				break;
-			case 304 :
+			case OperatorNode.LESS_EQUAL:
 				opStr = "<=";
 				break;
-			case 305 :
+			case OperatorNode.EQUAL:
 				opStr = "=";
 				break;
-			case 306 :
+			case OperatorNode.NOT_EQUAL:
 				opStr = "!=";
 				break;
-			case 201 :
+			case OperatorNode.OR:
 				opStr = "OR";
 				break;
-			case 202 :
+			case OperatorNode.AND:
 				opStr = "AND";
 				break;
 			default:

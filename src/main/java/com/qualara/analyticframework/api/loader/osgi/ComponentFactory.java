@@ -44,7 +44,7 @@ public class ComponentFactory implements ComponentId {
      */
     public AnalyticComponent newInstance()
     {
-        return (AnalyticComponent) ClassLoadingUtils.makeInstance(AnalyticComponent.class,
+        return ClassLoadingUtils.makeInstance(AnalyticComponent.class,
             this.classLoader,
             this.componentClassName);
     }

@@ -40,7 +40,7 @@ public class DirectorFactory {
      * @return A new director instance.
      */
     public ExecutionDirector newInstance() {
-        return (ExecutionDirector) ClassLoadingUtils.makeInstance(ExecutionDirector.class,
+        return ClassLoadingUtils.makeInstance(ExecutionDirector.class,
             this.classLoader,
             this.directorClassName);
     }

@@ -311,7 +311,7 @@ public abstract class CellText
         Iterator<Map.Entry<String, String>> it = mAttributes.entrySet().iterator();
         while (it.hasNext()) {
             JSONObject jo2 = new JSONObject();
-            Map.Entry<String, String> pair = (Map.Entry<String, String>)it.next();
+            Map.Entry<String, String> pair = it.next();
             jo2.put(pair.getKey(), pair.getValue());
             // The entry is removed as it is written, so a second getJSON call emits no attributes.
             it.remove();
@@ -352,7 +352,7 @@ public abstract class CellText
         Iterator<Map.Entry<String, String>> it = mEvents.entrySet().iterator();
         while (it.hasNext()) {
             JSONObject jo2 = new JSONObject();
-            Map.Entry<String, String> pair = (Map.Entry<String, String>)it.next();
+            Map.Entry<String, String> pair = it.next();
             jo2.put(pair.getKey(), pair.getValue());
             it.remove();
             eventArray.add(jo2);

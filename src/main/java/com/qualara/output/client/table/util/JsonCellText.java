@@ -399,7 +399,7 @@ public class JsonCellText {
             // must determine various codes from coded values
             sfmt.setFormatType(FormatType.F);
             // Only the low byte of decimals is kept, so values above 127 wrap around.
-            sfmt.setDecimals((byte)(decimals.byteValue()));
+            sfmt.setDecimals(decimals.byteValue());
             // The checks run in sequence and the later ones win. PERCENT beats DOLLAR, which beats
             // DOT, which beats COMMA.
             if ((null != decimalSeparator && decimalSeparator.equals(".")) || (null != thousandsSeparator && thousandsSeparator.equals(","))) {
@@ -527,7 +527,7 @@ public class JsonCellText {
     {
         long id;
         if(jsonObj instanceof Integer) {
-             id = (long)((Integer)jsonObj).longValue();
+             id = ((Integer)jsonObj).longValue();
         }else{
              // Any type other than Integer or Long throws ClassCastException, and a null input
              // throws NullPointerException on unboxing.

@@ -281,8 +281,8 @@ class VisPanZoomMarquee extends JPanel {
 	private Coordinate getPanCoordinate()
 	{
 		if(!bInitialized) return new Coordinate(0,0);		
-		double marqueePosX = (double)getBounds().getMinX() - (double)visBase.getBounds().getMinX();
-		double marqueePosY = (double)getBounds().getMinY() - (double)visBase.getBounds().getMinY();
+		double marqueePosX = getBounds().getMinX() - visBase.getBounds().getMinX();
+		double marqueePosY = getBounds().getMinY() - visBase.getBounds().getMinY();
 		
 		double baseWidth = visBase.getBounds().getWidth();
 		double baseHeight = visBase.getBounds().getHeight();

@@ -195,7 +195,7 @@ public class OutPutDataProviderField {
 	      int length = categories.size();
 	      this.categories = new String[length];
 	      for (int i = 0; i < length; i++)
-	        this.categories[i] = ((String)categories.get(i));
+	        this.categories[i] = categories.get(i);
 	    }
 	  }
 

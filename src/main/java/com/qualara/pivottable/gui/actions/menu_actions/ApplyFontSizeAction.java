@@ -40,7 +40,7 @@ public class ApplyFontSizeAction extends PTBaseAction {
             Length length = new Length(str + "px");
             // Passing false selects the interactive lookup of cell property specs rather than the
             // script one.
-            setFontSize(new Length((float)length.getValueInUnits(UnitType.PT, Float.NaN), UnitType.PT), mEditorInfo, false);
+            setFontSize(new Length(length.getValueInUnits(UnitType.PT, Float.NaN), UnitType.PT), mEditorInfo, false);
         }
     }
 

@@ -52,14 +52,14 @@ public class AutofitAction extends PTBaseAction {
         BoundedLength colCellWidth = new BoundedLength(BoundedLength.PERCENT_100, minWidthLength, maxWidthLength);
         
         //get graph spec and proceed
-        GraphSpecification graphSpec = (GraphSpecification) BaseTableProperties.findFirstDescendantOfType(editorInfo.getVisualizationSpecification(), GraphSpecification.class);
+        GraphSpecification graphSpec = BaseTableProperties.findFirstDescendantOfType(editorInfo.getVisualizationSpecification(), GraphSpecification.class);
         
         // The undo step is recorded before any width changes, so one undo reverts the whole
         // autofit.
         editorInfo.getUndoManager().addSpecUndo();
         
         // col cells - need to look for style spec for horizontal facet
-        StyleSpecification styleSpec = (StyleSpecification) graphSpec.getCellStyle();
+        StyleSpecification styleSpec = graphSpec.getCellStyle();
         if (styleSpec != null)
             styleSpec.setWidth(colCellWidth);
         

@@ -141,12 +141,12 @@ public class DeleteFootnotesAction extends PTBaseAction {
         Set<LabelFrameSpecification> labelFrameSpecToDelete = new HashSet<LabelFrameSpecification>();
         // Second pass: footnote texts that use a deleted reference are removed, then their frames
         // are removed if no text is left.
-        TextSpecification[] texts = (TextSpecification[]) containerSpec.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] texts = containerSpec.findDescendantsOfType(TextSpecification.class);
         for (TextSpecification textSpecification : texts) {
             String ref = textSpecification.getUsesReference();
             if (ref != null && ref.length() > 0 && mUserREferencesToDelete.contains(ref)){
                 // find the label frame containing the text spec
-                LabelFrameSpecification labelFrameSpecification = (LabelFrameSpecification)textSpecification.findAncestorOfType(LabelFrameSpecification.class);
+                LabelFrameSpecification labelFrameSpecification = textSpecification.findAncestorOfType(LabelFrameSpecification.class);
                 // remove the text from its parent and, if the frame is now empty, mark the frame for deletion
                 textSpecification.getParent().remove(textSpecification);
                 if (labelFrameSpecification != null){
@@ -196,7 +196,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
             }else{
                 // in this case we do not have format aesthetics we must go to the cell props and look for a SetCellProps spec for the item
                 // find the SetCellPropertiesSpecification for the selected item
-                SetCellPropertiesSpecification scpSpec = (SetCellPropertiesSpecification)selItem.getCellProperty();
+                SetCellPropertiesSpecification scpSpec = selItem.getCellProperty();
                 if (scpSpec == null){
                     scpSpec = ItemInfoUtils.findSetCellProperties(selItem.getItemInfo(), mEditorInfo, false, false);
                 }
@@ -207,7 +207,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
                 }
                 // now we need to get the format specification -- a Set Format with a reference to the labeling spec
                 // is created if there is none yet.
-                SetFormatSpecification[] setFormats = (SetFormatSpecification[])scpSpec.findDescendantsOfType(SetFormatSpecification.class);
+                SetFormatSpecification[] setFormats = scpSpec.findDescendantsOfType(SetFormatSpecification.class);
                 SetFormatSpecification setFormat = null;
                 // A new SetFormat has no format child yet, so formatSpec stays null and no affix
                 // is removed.
@@ -220,7 +220,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
                     // use the first SetFormat
                     setFormat = setFormats[0];
                 }
-                formatSpec = (FormatSpecification)setFormat.getFormatChild();
+                formatSpec = setFormat.getFormatChild();
             }
 
             if (formatSpec != null){
@@ -253,7 +253,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
 
 
         //find the SetCellPropertiesSpecification creating it if necessary
-        SetCellPropertiesSpecification scpSpec = (SetCellPropertiesSpecification)selItem.getCellProperty();
+        SetCellPropertiesSpecification scpSpec = selItem.getCellProperty();
 
         if (scpSpec == null){
             scpSpec = EditorUtil.findSetCellPropertiesSpecification(selItem, String.valueOf(ticks[0]), labelSpecArray, mEditorInfo, MajorTicksSpecification.class);
@@ -264,7 +264,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
         }
 
         //now we need to get the format specification
-        SetFormatSpecification[] setFormats = (SetFormatSpecification[])scpSpec.findDescendantsOfType(SetFormatSpecification.class);
+        SetFormatSpecification[] setFormats = scpSpec.findDescendantsOfType(SetFormatSpecification.class);
         SetFormatSpecification setFormat = null;
         if (setFormats.length == 0){
             setFormat = new SetFormatSpecification();
@@ -275,7 +275,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
             setFormat = setFormats[0];
         }
 
-        WhereSpecification[] wheres = (WhereSpecification[])scpSpec.findDescendantsOfType(WhereSpecification.class);
+        WhereSpecification[] wheres = scpSpec.findDescendantsOfType(WhereSpecification.class);
         if (wheres.length == 0)
             return;
 
@@ -284,14 +284,14 @@ public class DeleteFootnotesAction extends PTBaseAction {
         Integer facetLevelNum = BaseTableProperties.getReferenceVariables(labelingSpec.getTop())
                 .indexOf(wheres[0].getVariableSpecification()) + 1;
 
-        MajorTicksSpecification[] majTics = (MajorTicksSpecification[])EditorUtil.getFacetLevelSpec(labelingSpec.getTop(), facetLevelNum)
+        MajorTicksSpecification[] majTics = EditorUtil.getFacetLevelSpec(labelingSpec.getTop(), facetLevelNum)
                 .findDescendantsOfType(MajorTicksSpecification.class);
         if (majTics.length == 0)
             return;
         // The SetFormat is retargeted at the first major ticks spec of that facet level before its
         // format is read.
         setFormat.setTarget(majTics[0]);
-        FormatSpecification formatSpec = (FormatSpecification)setFormat.getFormatChild();
+        FormatSpecification formatSpec = setFormat.getFormatChild();
         if (formatSpec != null){
             // if we end up here the set format targeting the major ticks exists
             for (AffixSpecification affixSpecification : formatSpec.getAffixes()) {
@@ -343,9 +343,9 @@ public class DeleteFootnotesAction extends PTBaseAction {
      */
     private LabelingSpecification getLabelingSpec(GraphSpecification graphSpec){
         LabelingSpecification labelingSpec = null;
-        IntervalSpecification[] intervalSpecsArray = (IntervalSpecification[])graphSpec.findDescendantsOfType(IntervalSpecification.class);
+        IntervalSpecification[] intervalSpecsArray = graphSpec.findDescendantsOfType(IntervalSpecification.class);
         if (intervalSpecsArray.length > 0){
-            LabelingSpecification[] labelingSpecsArray = (LabelingSpecification[])intervalSpecsArray[0].findDescendantsOfType(LabelingSpecification.class);
+            LabelingSpecification[] labelingSpecsArray = intervalSpecsArray[0].findDescendantsOfType(LabelingSpecification.class);
             if (labelingSpecsArray.length > 0)
                 labelingSpec = labelingSpecsArray[0];
         }
@@ -405,7 +405,7 @@ public class DeleteFootnotesAction extends PTBaseAction {
      */
     private boolean isEmptyTextFrame(LabelFrameSpecification labelFrameSpecification) {
         boolean empty = false;
-        TextSpecification[] textSpecs = (TextSpecification[])labelFrameSpecification.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] textSpecs = labelFrameSpecification.findDescendantsOfType(TextSpecification.class);
         if (textSpecs.length == 0)
             empty = true;
         return empty;

@@ -341,7 +341,7 @@ public class HideFootnotesAction extends PTBaseAction {
         if (theIntervals.length > 0) {
             LabelingSpecification[] theLabelArr = theIntervals[0].findDescendantsOfType(LabelingSpecification.class);
             if (theLabelArr.length > 0) {
-                outLabelingSpec = (LabelingSpecification) theLabelArr[0];
+                outLabelingSpec = theLabelArr[0];
             }
         }
 
@@ -603,13 +603,13 @@ public class HideFootnotesAction extends PTBaseAction {
      * but the footnotes is not combined footnote
      */
     private void showOrHideFootnoteForNotCombined(ContainerFrameSpecification inContainer, boolean inCanShow) {
-        TextSpecification[] theTextSpecArr = (TextSpecification[]) inContainer.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] theTextSpecArr = inContainer.findDescendantsOfType(TextSpecification.class);
         for (TextSpecification theTextSpec : theTextSpecArr) {
             // Only footnote texts whose used reference was collected from the selection are
             // changed.
             if ( mUserRefSet.contains(theTextSpec.getUsesReference()) ) {
                 // Show or hide the footnotes frame
-                LabelFrameSpecification theLabelFrameSpec = (LabelFrameSpecification) theTextSpec.findAncestorOfType(LabelFrameSpecification.class);
+                LabelFrameSpecification theLabelFrameSpec = theTextSpec.findAncestorOfType(LabelFrameSpecification.class);
                 if (theLabelFrameSpec != null) {
                     // A frame with no style gets a new one so its visibility can be set.
                     StyleSpecification theStyle = theLabelFrameSpec.getStyle("");
@@ -633,13 +633,13 @@ public class HideFootnotesAction extends PTBaseAction {
      */
     private void showOrHideFootnoteForCombined(ContainerFrameSpecification inContainer, boolean inCanShow) {
         // Texts in the whole container are scanned, not just one footnote frame.
-        TextSpecification[] theTextSpecArr = (TextSpecification[]) inContainer.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] theTextSpecArr = inContainer.findDescendantsOfType(TextSpecification.class);
         LabelFrameSpecification theLabelFrameSpec = null;
         for (TextSpecification theTextSpec : theTextSpecArr) {
             if ( mUserRefSet.contains(theTextSpec.getUsesReference()) ) {
                 // Remember the footnotes frame
                 if (theLabelFrameSpec == null) {
-                    theLabelFrameSpec = (LabelFrameSpecification) theTextSpec.findAncestorOfType(LabelFrameSpecification.class);
+                    theLabelFrameSpec = theTextSpec.findAncestorOfType(LabelFrameSpecification.class);
                 }
 
                 // If it contains the footnote, then hide or show it
@@ -666,7 +666,7 @@ public class HideFootnotesAction extends PTBaseAction {
         // True unless some text in the frame uses a reference without "-"; a frame with no texts
         // also gives true.
         boolean outRet = true;
-        TextSpecification[] theText = (TextSpecification[]) inLabelFrameSpec.findDescendantsOfType(TextSpecification.class);
+        TextSpecification[] theText = inLabelFrameSpec.findDescendantsOfType(TextSpecification.class);
         for (TextSpecification theTextSpec : theText) {
             // getUsesReference must be non-null for every text in the frame, or this throws.
             if (theTextSpec.getUsesReference().indexOf("-") < 0) {

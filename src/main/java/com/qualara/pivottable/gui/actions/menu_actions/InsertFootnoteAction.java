@@ -232,7 +232,7 @@ public class InsertFootnoteAction extends PTBaseAction {
     labelFrameSpec.setStyle(new StyleSpecification());
 
     // set the locations for this footnote
-    GraphSpecification graphSpec = (GraphSpecification) EditorUtil.findFirstDescendantOfType(
+    GraphSpecification graphSpec = EditorUtil.findFirstDescendantOfType(
         info.getVisualizationSpecification(), GraphSpecification.class);
 
     LocationSpecification heightLocSpec = new LocationSpecification(LocationPartType.HEIGHT);
@@ -286,10 +286,10 @@ public class InsertFootnoteAction extends PTBaseAction {
       // The new label takes a copy of the previous footnote's label style. This replaces the style
       // set up from the footnotes cell format, so all footnotes look alike. The copy means later
       // edits to one label do not change the other.
-      StyleSpecification lastFrameStyle = (StyleSpecification) lastFrame.getLabelChild().getStyle(
+      StyleSpecification lastFrameStyle = lastFrame.getLabelChild().getStyle(
           "");
       if (lastFrameStyle != null) {
-        labelSpec.setStyle((StyleSpecification) lastFrameStyle.clone());
+        labelSpec.setStyle(lastFrameStyle.clone());
       }
     }
 
@@ -311,12 +311,12 @@ public class InsertFootnoteAction extends PTBaseAction {
     if (footnoteLabelFrames.size() > 0) {
       labelFrameSpec = (LabelFrameSpecification) footnoteLabelFrames.get(0);
 
-      StyleSpecification styleSpec = (StyleSpecification) labelFrameSpec.getStyle();
+      StyleSpecification styleSpec = labelFrameSpec.getStyle();
       if (styleSpec != null) {
         styleSpec.setVisible(true);
       }
     } else {
-      GraphSpecification graphSpec = (GraphSpecification) EditorUtil.findFirstDescendantOfType(
+      GraphSpecification graphSpec = EditorUtil.findFirstDescendantOfType(
           info.getVisualizationSpecification(), GraphSpecification.class);
 
       labelFrameSpec = new LabelFrameSpecification();
@@ -429,7 +429,7 @@ public class InsertFootnoteAction extends PTBaseAction {
         }
 
         SetFormatSpecification setFormatSpec;
-        SetFormatSpecification[] setFormatSpecs = (SetFormatSpecification[]) cellPropertySpec
+        SetFormatSpecification[] setFormatSpecs = cellPropertySpec
             .findDescendantsOfType(SetFormatSpecification.class);
         // The first set-format under the cell properties is reused. A new one resets earlier
         // formatting and targets the interval's labeling.
@@ -475,7 +475,7 @@ public class InsertFootnoteAction extends PTBaseAction {
             false);
       }
       SetFormatSpecification setFormatSpec;
-      SetFormatSpecification[] setFormatSpecs = (SetFormatSpecification[]) cellPropertiesSpec
+      SetFormatSpecification[] setFormatSpecs = cellPropertiesSpec
           .findDescendantsOfType(SetFormatSpecification.class);
       if (setFormatSpecs.length == 0) {
         setFormatSpec = new SetFormatSpecification();
@@ -486,7 +486,7 @@ public class InsertFootnoteAction extends PTBaseAction {
       }
 
       // now find the spec which represents the dimension tick in question
-      WhereSpecification[] tickWheres = (WhereSpecification[]) cellPropertiesSpec
+      WhereSpecification[] tickWheres = cellPropertiesSpec
           .findDescendantsOfType(WhereSpecification.class);
       if (tickWheres.length == 0) {
         return;
@@ -495,7 +495,7 @@ public class InsertFootnoteAction extends PTBaseAction {
       // variables. A variable that is not found gives -1 + 1, which is level 0.
       Integer index = new Integer(BaseTableProperties.getReferenceVariables(
           labelings.getTop()).indexOf(tickWheres[0].getVariableSpecification()) + 1);
-      MajorTicksSpecification[] mts = (MajorTicksSpecification[]) EditorUtil
+      MajorTicksSpecification[] mts = EditorUtil
           .getFacetLevelSpec(labelings.getTop(), index)
           .findDescendantsOfType(MajorTicksSpecification.class);
       if (mts.length == 0) {
@@ -616,12 +616,12 @@ public class InsertFootnoteAction extends PTBaseAction {
 
     LabelingSpecification labelings = null;
 
-    IntervalSpecification[] intervalSpecs = (IntervalSpecification[]) graphSpecification
+    IntervalSpecification[] intervalSpecs = graphSpecification
         .findDescendantsOfType(IntervalSpecification.class);
     // Only the first interval element and its first labeling are used. The result is null when the
     // graph has none.
     if (intervalSpecs.length > 0) {
-      LabelingSpecification[] labelingSpecs = (LabelingSpecification[]) intervalSpecs[0]
+      LabelingSpecification[] labelingSpecs = intervalSpecs[0]
           .findDescendantsOfType(LabelingSpecification.class);
       if (labelingSpecs.length > 0) {
         labelings = labelingSpecs[0];
@@ -703,7 +703,7 @@ public class InsertFootnoteAction extends PTBaseAction {
     TreeSet values = new TreeSet();
     // The search starts from the top of the specification, so mappings under every footnotes
     // specification in the tree are counted, not only this one's.
-    FootnoteMappingSpecification[] fmsArray = (FootnoteMappingSpecification[]) footnotesSpec
+    FootnoteMappingSpecification[] fmsArray = footnotesSpec
         .getTop().findDescendantsOfType(FootnoteMappingSpecification.class);
     for (int i = 0; i < fmsArray.length; i++) {
       // Each value is truncated to int, so a stored 2.7 counts as 2. The TreeSet keeps the values
@@ -725,7 +725,7 @@ public class InsertFootnoteAction extends PTBaseAction {
    */
   @SuppressWarnings("unused")
   private static boolean isFootnotes(FootnotesSpecification footnotesSpec, String values[]) {
-    FootnoteMappingSpecification allFootnoteFms[] = (FootnoteMappingSpecification[]) footnotesSpec
+    FootnoteMappingSpecification allFootnoteFms[] = footnotesSpec
         .getTop().findDescendantsOfType(FootnoteMappingSpecification.class);
     for (FootnoteMappingSpecification footnoteFms : allFootnoteFms) {
       if (footnoteFms.getDefinesReference() != null) {

@@ -49,7 +49,7 @@ public class InsertTitleAction extends PTBaseAction {
         boolean ret = true;
 
         // If table title is visible already, don't need to insert.
-        LabelSpecification labels[] = (LabelSpecification[]) mEditorInfo
+        LabelSpecification labels[] = mEditorInfo
                 .getVisualizationSpecification().findDescendantsOfType(
                         LabelSpecification.class);
 
@@ -57,7 +57,7 @@ public class InsertTitleAction extends PTBaseAction {
         // disables the item.
         for (LabelSpecification label : labels) {
             if (label.getLabelPurpose() == LabelPurposeType.TITLE) {
-                LabelFrameSpecification labelFrame = (LabelFrameSpecification) label
+                LabelFrameSpecification labelFrame = label
                         .findAncestorOfType(LabelFrameSpecification.class);
 
                 // title already inserted

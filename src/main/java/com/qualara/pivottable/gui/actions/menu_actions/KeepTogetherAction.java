@@ -85,7 +85,7 @@ public class KeepTogetherAction extends PTBaseAction {
                 if (cellSpec != null) {
                     PageBreakType pageBreakType = isRow ? PageBreakType.KEEP_TOGETHER_TOP
                             : PageBreakType.KEEP_TOGETHER_LEFT;
-                    SetPageBreakSpecification pageBreakSpecs[] = (SetPageBreakSpecification[]) cellSpec
+                    SetPageBreakSpecification pageBreakSpecs[] = cellSpec
                             .findDescendantsOfType(SetPageBreakSpecification.class);
                     // Existing page break specs are retyped rather than duplicated, whatever type
                     // they held before.

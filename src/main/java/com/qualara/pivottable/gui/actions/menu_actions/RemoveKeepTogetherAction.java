@@ -54,7 +54,7 @@ public class RemoveKeepTogetherAction extends PTBaseAction {
 
                     if (cellSpec != null) {
                         // count the specs of this type
-                        SetPageBreakSpecification pageBreakSpecs[] = (SetPageBreakSpecification[]) cellSpec
+                        SetPageBreakSpecification pageBreakSpecs[] = cellSpec
                                 .findDescendantsOfType(SetPageBreakSpecification.class);
                         if (pageBreakSpecs.length > 0) {
                             for (SetPageBreakSpecification pageBreakSpec : pageBreakSpecs) {
@@ -101,7 +101,7 @@ public class RemoveKeepTogetherAction extends PTBaseAction {
             if (cellSpec != null) {
                 // if there are specs of this type, then
                 // remove them
-                SetPageBreakSpecification pageBreakSpecs[] = (SetPageBreakSpecification[]) cellSpec
+                SetPageBreakSpecification pageBreakSpecs[] = cellSpec
                         .findDescendantsOfType(SetPageBreakSpecification.class);
                 if (pageBreakSpecs.length > 0) {
                     for (SetPageBreakSpecification pageBreakSpec : pageBreakSpecs) {

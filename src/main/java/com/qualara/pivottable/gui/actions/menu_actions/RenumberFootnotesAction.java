@@ -78,7 +78,7 @@ public class RenumberFootnotesAction extends PTBaseAction {
             
             // Renumber labels of footnotes
             // Check format affixes first, then actual footnote text specs.
-            AffixSpecification[] affixes = (AffixSpecification[]) visSpec.findDescendantsOfType(AffixSpecification.class);
+            AffixSpecification[] affixes = visSpec.findDescendantsOfType(AffixSpecification.class);
             for (AffixSpecification affix : affixes) {
                 String affixRef = affix.getDefinesReference();
                 if (affixRef != null && affixRef.length() > 0 && !EditorUtil.isSpecialMarker(affixRef)) {
@@ -100,7 +100,7 @@ public class RenumberFootnotesAction extends PTBaseAction {
             }
             
             // TextSpecifications
-            TextSpecification[] texts = (TextSpecification[]) visSpec
+            TextSpecification[] texts = visSpec
                     .findDescendantsOfType(TextSpecification.class);
             for (TextSpecification text : texts) {
                 String textRef = text.getDefinesReference();
@@ -113,7 +113,7 @@ public class RenumberFootnotesAction extends PTBaseAction {
             }
             
             // updated marker that appear in aesthetics footnotes.
-            FootnotesSpecification[] footnotes = (FootnotesSpecification[]) visSpec.findDescendantsOfType(FootnotesSpecification.class);
+            FootnotesSpecification[] footnotes = visSpec.findDescendantsOfType(FootnotesSpecification.class);
             if (footnotes.length > 0) {
                 for (FootnotesSpecification footnote : footnotes) {
                     FootnoteMappingSpecification[] aesthetics = footnote.getAestheticMappings();

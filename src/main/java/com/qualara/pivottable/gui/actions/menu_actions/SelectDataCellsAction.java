@@ -69,7 +69,7 @@ public class SelectDataCellsAction extends PTBaseAction
             return;
         }
 
-        IntervalSpecification[] intervalSpecs = (IntervalSpecification[])oldSpec.findDescendantsOfType(IntervalSpecification.class);
+        IntervalSpecification[] intervalSpecs = oldSpec.findDescendantsOfType(IntervalSpecification.class);
         String intervalId = null;
         // Only the first interval element in the specification is used; all generated data items
         // point to it.

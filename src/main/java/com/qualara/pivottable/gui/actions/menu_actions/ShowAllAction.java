@@ -36,7 +36,7 @@ public class ShowAllAction extends PTBaseAction {
      */
     public static void showAll(PTInfo editorInfo) {
         VisualizationSpecification visSpec = editorInfo.getVisualizationSpecification();
-        GraphSpecification gSpec = (GraphSpecification)BaseTableProperties.findFirstDescendantOfType(visSpec, GraphSpecification.class);
+        GraphSpecification gSpec = BaseTableProperties.findFirstDescendantOfType(visSpec, GraphSpecification.class);
         
         // A single undo entry is recorded before any change, so one undo reverses the whole
         // show-all.
@@ -87,7 +87,7 @@ public class ShowAllAction extends PTBaseAction {
     }
 
     private static void showAllCategoryLabels(VisualizationSpecification visSpec) {
-        FacetLevelSpecification[] facetLevelSpecs = (FacetLevelSpecification[]) visSpec.findDescendantsOfType(FacetLevelSpecification.class);
+        FacetLevelSpecification[] facetLevelSpecs = visSpec.findDescendantsOfType(FacetLevelSpecification.class);
         ArrayList refVariables = BaseTableProperties.getReferenceVariables(visSpec);
         // Reference variable index i matches facet level i+1, e.g. index 0 is level 1; only source
         // variables have their tick labels shown.

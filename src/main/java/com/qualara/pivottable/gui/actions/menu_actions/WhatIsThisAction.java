@@ -60,7 +60,7 @@ public class WhatIsThisAction extends PTBaseAction {
 		if (selectionMgr.size() > 0) {
 			String key = this.getHelpId(selectionMgr.get(0));
 			if (key != null) {
-				String tip = (String)mEditorInfo.getHelpIdMap().get(key);
+				String tip = mEditorInfo.getHelpIdMap().get(key);
 				bReturn = (tip != null)? true : false;
 			}
 		}
@@ -115,7 +115,7 @@ public class WhatIsThisAction extends PTBaseAction {
 	 */
 	private String getTooltipText(IPvtSelectItem item) {
 		String helpId = this.getHelpId(item);
-		String tip = (String)mEditorInfo.getHelpIdMap().get(helpId);
+		String tip = mEditorInfo.getHelpIdMap().get(helpId);
 		// A missing tip becomes an empty string so that the line-breaking step never receives
 		// null.
 		tip = (tip == null)? "" : tip;
@@ -142,7 +142,7 @@ public class WhatIsThisAction extends PTBaseAction {
 		facetIndex = (facetIndex >= 0)? facetIndex : 0;
 		Specification s = (Specification)specList.get(facetIndex);
 		if (s instanceof SourceVariableSpecification) {
-			ExtensionSpecification[] spec = (ExtensionSpecification[])
+			ExtensionSpecification[] spec =
 					((SourceVariableSpecification)s).findDescendantsOfType(ExtensionSpecification.class);
 			if (spec.length > 0 && mCurrentCategories != null && mCurrentCategories.length > 0) {
 				for (ExtensionSpecification ext : spec) {
@@ -155,7 +155,7 @@ public class WhatIsThisAction extends PTBaseAction {
 				}
 			}
 		} else if (s instanceof DerivedVariableSpecification) {
-			ExtensionSpecification[] spec = (ExtensionSpecification[])
+			ExtensionSpecification[] spec =
 					((DerivedVariableSpecification)s).findDescendantsOfType(ExtensionSpecification.class);
 			if (spec.length > 0) {
 				if (mCurrentCategories != null && mCurrentCategories.length > 0) {

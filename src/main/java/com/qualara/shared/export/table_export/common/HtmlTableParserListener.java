@@ -84,7 +84,7 @@ public class HtmlTableParserListener extends HTMLEditorKit.ParserCallback
             // parseInt throw.
             int sizeValue = (fontSize == null || fontSize.length() == 0)
                     ? this.mCurrentFont.getSize() : Integer.parseInt(fontSize);
-            Font curFont = new Font(faceName, 0, sizeValue);
+            Font curFont = new Font(faceName, Font.PLAIN, sizeValue);
             Color curColor = ParseHtml.getColorFromFont(ParseHtml.getAttribute(a, "color"));
 
             // Inside a caption the style goes to the caption; inside a cell it becomes the current
@@ -218,7 +218,7 @@ public class HtmlTableParserListener extends HTMLEditorKit.ParserCallback
 
         // Every cell starts with the default style and empty text, so nothing carries over from
         // the previous cell.
-        this.mCurrentFont = new Font("Monoscape", 0, 12);
+        this.mCurrentFont = new Font("Monoscape", Font.PLAIN, 12);
         this.mCurrentColor = new Color(100, 100, 100);
         mCurrentData = "";
 
@@ -259,7 +259,7 @@ public class HtmlTableParserListener extends HTMLEditorKit.ParserCallback
         mFontList = new LinkedList<Font>();
         mColorList = new LinkedList<Color>();
 
-        mCurrentFont = new Font("Monoscape", 0, 12);
+        mCurrentFont = new Font("Monoscape", Font.PLAIN, 12);
         mCurrentColor = new Color(100, 100, 100);
 
         mRowCount = 0;

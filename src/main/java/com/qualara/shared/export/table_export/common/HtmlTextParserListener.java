@@ -61,7 +61,7 @@ class HtmlTextParserListener extends HTMLEditorKit.ParserCallback
 
             int fontSize = (strFontSize == null || strFontSize.length() == 0)
                     ? this.mCurrentFont.getSize() : Integer.parseInt(strFontSize);
-            Font font = new Font(fontFamily, 0, fontSize);
+            Font font = new Font(fontFamily, Font.PLAIN, fontSize);
             Color color = ParseHtml.getColorFromFont(ParseHtml.getAttribute(a, "color"));
 
             this.mCurrentColor = color;
@@ -143,7 +143,7 @@ class HtmlTextParserListener extends HTMLEditorKit.ParserCallback
         mColorList = new LinkedList<Color>();
         mParaItem = new SpssExportTextParaItem();
 
-        mCurrentFont = new Font("Monospaced", 0, 12);
+        mCurrentFont = new Font("Monospaced", Font.PLAIN, 12);
         mCurrentColor = new Color(0,0,0);
         
         mCurrentData = "";

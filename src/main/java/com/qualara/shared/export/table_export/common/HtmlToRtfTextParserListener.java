@@ -293,7 +293,7 @@ public class HtmlToRtfTextParserListener extends HTMLEditorKit.ParserCallback {
 		if (mParaItem.getTextList().isEmpty()) {
 			return mParaItem;
 		}
-		SpssExportTextItemInfo item = (SpssExportTextItemInfo) mParaItem.getTextList().getLast();
+		SpssExportTextItemInfo item = mParaItem.getTextList().getLast();
 		String text = item.getText();
 		if (!text.endsWith("\n")) {
 			item.setText(text + "\n");

@@ -126,18 +126,18 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 		// TABLE HEADER INFO begins here
         // HANDLE THE TABLE CAPTION PROPERLY
         if ( loopTable.getTableTitle() != null ) {
-        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableTitle().getText(), (int)(FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2));
+        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableTitle().getText(), FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2);
 			// Each caption uses up one font and color index.
 			sRtfListIndex++;
 		}  
         
         if ( loopTable.getTableSubTitle() != null ) {
-        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableSubTitle().getText(), (int)(FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2));
+        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableSubTitle().getText(), FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2);
         	sRtfListIndex++;
         }
         
         if ( loopTable.getTableSubSubTitle() != null ) {
-        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableSubSubTitle().getText(), (int)(FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2));
+        	str += SpssRtfUtil.generateTableCaptionSyntax(loopTable.getTableSubSubTitle().getText(), FINAL_RTF_COLUMN_WIDTH * loopTable.getColumns()/2);
         	sRtfListIndex++;
         }
 			

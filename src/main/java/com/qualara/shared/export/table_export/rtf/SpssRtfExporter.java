@@ -1,6 +1,7 @@
 package com.qualara.shared.export.table_export.rtf;
 
 import com.lowagie.text.BadElementException;
+import com.lowagie.text.Cell;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -954,7 +955,7 @@ public class SpssRtfExporter
             // Gaps are padded by hand with padCells so the pad cells get borders.
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.getDefaultCell().setBorder(0);
+            table.getDefaultCell().setBorder(Table.NO_BORDER);
             table.setAlignment(alignment);
             // Width as a share of the page's content width, capped at 100. For example, a
             // 234-point table on a 468-point content width gives 50%.
@@ -1136,7 +1137,7 @@ public class SpssRtfExporter
             pageTable.setWidths(applyScalingFactor(com.getColumnsForPage(page.width), scaleCoef));
             pageTable.setAutoFillEmptyCells(false);
             pageTable.setPadding(0f);
-            pageTable.getDefaultCell().setBorder(0);
+            pageTable.getDefaultCell().setBorder(Table.NO_BORDER);
             // setCellsFitPage keeps rows from being split across pages.
             pageTable.setCellsFitPage(true);
             pageTable.setAlignment(alignment);
@@ -1577,7 +1578,7 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(modelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.getDefaultCell().setBorder(0);
+            table1.getDefaultCell().setBorder(Table.NO_BORDER);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
             float pageWidth = mTargetDocument.getPageSize().getWidth();
@@ -1887,7 +1888,7 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(layerModelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.getDefaultCell().setBorder(0);
+            table1.getDefaultCell().setBorder(Table.NO_BORDER);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
             float percentOfWindow = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100.0f;
@@ -2629,13 +2630,13 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {// left side of table
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             // top of table
-            setBorderStyle(group1, bords, Borders.Area.top_outer_frame, 1);
+            setBorderStyle(group1, bords, Borders.Area.top_outer_frame, Cell.TOP);
             if (currentColumn == tableSize.width - 1)
             {// right side of table
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
         }
         else if (col_area == 8)
@@ -2643,15 +2644,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {// left side of table
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             if (currentRow > 0)
             {// other title cells
-                setBorderStyle(group1, bords, Borders.Area.title_separator, 1);
+                setBorderStyle(group1, bords, Borders.Area.title_separator, Cell.TOP);
             }
             if (currentColumn == tableSize.width - 1)
             {// right side of table
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
         }
         else if (col_area == 4)
@@ -2663,80 +2664,80 @@ public class SpssRtfExporter
                 // An inner frame on the left is used if it has any stroke; otherwise the outer
                 // frame is used.
                 if (bords.getAreaStrokeType(Borders.Area.left_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, 4);
+                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, Cell.LEFT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             if (currentRow == rowOff)
             { // first row below title and labels
-                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, 1);
+                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
             }
             if (currentColumn == cornerSize.width - 1)
             { // rightside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, 8);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.RIGHT);
             }
             if (currentRow == rowOff + cornerSize.height - 1)
             { // bottom side
-                setBorderStyle(group1, bords, Borders.Area.data_area_top, 2);
+                setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.BOTTOM);
             }
         }
         else if (col_area == 5)
         // column heading
         {
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, 8);
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, 2);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.RIGHT);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, Cell.BOTTOM);
             if (currentColumn == cornerSize.width)
             { // leftside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, 4);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, 4);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.LEFT);
             }
 
             // isLastInRow lets a page that stops early close its right edge with the frame.
             if (currentColumn == cornerSize.width + colHeaderSize.width - 1 || isLastInRow)
             {// rightside
                 if (bords.getAreaStrokeType(Borders.Area.right_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, 8);
+                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, Cell.RIGHT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
             if (currentRow == rowOff)
             { // first row below title and labels
-                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, 1);
+                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, 1);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, Cell.TOP);
             }
             if (currentRow == rowOff + colHeaderSize.height - 1)
             { // bottom side
-                setBorderStyle(group1, bords, Borders.Area.data_area_top, 2);
+                setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.BOTTOM);
             }
         }
         else if (col_area == 6)
         // row heading
         {
             // right border
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, 8);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, Cell.RIGHT);
             // bottom border
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, 2);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.BOTTOM);
             if (currentColumn == 0)
             { // leftside
                 if (bords.getAreaStrokeType(Borders.Area.left_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, 4);
+                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, Cell.LEFT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, 4);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, Cell.LEFT);
             }
 
             if (currentColumn == cornerSize.width - 1)
             { // rightside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, 8);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.RIGHT);
             }
             // The first row header row takes the data-area top border; with no corner height it
             // takes the inner frame instead.
@@ -2744,16 +2745,16 @@ public class SpssRtfExporter
             {
                 if( cornerSize.height == 0)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, 1);
+                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
                 }
                 else
                 {
-                    setBorderStyle(group1, bords, Borders.Area.data_area_top, 1);
+                    setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.TOP);
                 }
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, 1);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.TOP);
             }
 
             // The bottom row closes with the inner frame; with no inner frame the outer frame is
@@ -2761,12 +2762,12 @@ public class SpssRtfExporter
             if (currentRow + rowSpan - 1 == rowOff + cornerSize.height + rowHeaderSize.height - 1 || isLastInColumn)
             { // bottom side
                 if (bords.getAreaStrokeType(Borders.Area.bottom_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, 2);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, Cell.BOTTOM);
                 else
                 // last line is bottom outer border!
                 if (currentRow == tableSize.height - 1)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, 2);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
                 }
             }
         }
@@ -2774,46 +2775,46 @@ public class SpssRtfExporter
         // data
         {
             // right border
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, 8);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.RIGHT);
             // bottom border
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, 2);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.BOTTOM);
             if (currentColumn == cornerSize.width)
             { // leftside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, 4);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, 4);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.LEFT);
             }
 
             if (currentColumn == cornerSize.width + colHeaderSize.width - 1 || isLastInRow)
             {// rightside
                 if (bords.getAreaStrokeType(Borders.Area.right_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, 8);
+                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, Cell.RIGHT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
             if (currentRow == rowOff + cornerSize.height)
             { // topside
                 if( cornerSize.height == 0)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, 1);
+                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
                 }
                 else
                 {
-                    setBorderStyle(group1, bords, Borders.Area.data_area_top, 1);
+                    setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.TOP);
                 }
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, 1);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.TOP);
             }
             if (currentRow == rowOff + cornerSize.height + rowHeaderSize.height - 1 || isLastInColumn)
             { // bottom
                 if (bords.getAreaStrokeType(Borders.Area.bottom_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, 2);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, Cell.BOTTOM);
                 else if (currentRow == tableSize.height - 1)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, 2);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
             }
         }
         else if (col_area == 2)
@@ -2821,15 +2822,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             if (currentColumn == tableSize.width - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
             if (currentRow == tableSize.height - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, 2);
+                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
             }
         }
         else if (col_area == 3)
@@ -2837,15 +2838,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, 4);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
             }
             if (currentColumn == tableSize.width - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, 8);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
             }
             if (currentRow == tableSize.height - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, 2);
+                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
             }
         }
 
@@ -3021,10 +3022,10 @@ public class SpssRtfExporter
             table.setWidths(applyScalingFactor(colWidthArray, scaleCoef));
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.getDefaultCell().setBorder(0);
+            table.getDefaultCell().setBorder(Table.NO_BORDER);
             table.setCellsFitPage(true);
             // Subtables are always left-aligned.
-            table.setAlignment(0);
+            table.setAlignment(Table.ALIGN_LEFT);
             float percentOfPage = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100f;
             table.setWidth(percentOfPage < 100 ? percentOfPage : 100);
             mTargetDocument.add(table);
@@ -3445,14 +3446,14 @@ public class SpssRtfExporter
         int hAlign = item.getHorizontalAlignment();
         // Sub-subtitles are always left-aligned.
         if (item.getType() == TableItemType.SUB_SUB_TITLE) {
-            hAlign = 0;
+            hAlign = TableItem.ALIGN_LEFT;
         }
         // -1 means right alignment; -2 means numbers go right and text goes left.
-        if (hAlign == -1)
+        if (hAlign == TableItem.ALIGN_DECIMAL)
         {
-            hAlign = 2;
+            hAlign = Cell.ALIGN_RIGHT;
         }
-        else if (hAlign == -2)
+        else if (hAlign == TableItem.ALIGN_DEFAULT)
         {
             // mixed: numbers go right, text goes left
             Locale locale = UIToolResUtil.getSPSSLocale();
@@ -3472,12 +3473,12 @@ public class SpssRtfExporter
                 // more than one decimal separator means it is not a number
                 isNumber = contents.split("\\" + dec).length <= 2;
             }
-            hAlign = isNumber ? 2 : 0;
+            hAlign = isNumber ? Cell.ALIGN_RIGHT : Cell.ALIGN_LEFT;
         }
         
         int vAln =  item.getVerticalAlignment();
         // Codes 0 and 2 map to top and bottom; everything else is middle.
-        int vAlign = (vAln == 0) ? 6 : (vAln == 2) ? 4 : 5;
+        int vAlign = (vAln == TableItem.VALIGN_BOTTOM) ? Cell.ALIGN_BOTTOM : (vAln == TableItem.VALIGN_TOP) ? Cell.ALIGN_TOP : Cell.ALIGN_MIDDLE;
        
         cell.setHorizontalAlignment(hAlign);
         cell.setVerticalAlignment(vAlign);
@@ -3531,16 +3532,16 @@ public class SpssRtfExporter
         BorderStyleType[] border_types = border.getBorderTypes();
 
         switch (side) {
-        case 1:
+        case Cell.TOP:
             side_type = border_types[1];
             break;
-        case 2:
+        case Cell.BOTTOM:
             side_type = border_types[3];
             break;
-        case 4:
+        case Cell.LEFT:
             side_type = border_types[0];
             break;
-        case 8:
+        case Cell.RIGHT:
             side_type = border_types[2];
             break;
         default:
@@ -3568,16 +3569,16 @@ public class SpssRtfExporter
 
         switch (side)
         {
-            case 1 :
+            case Cell.TOP:
                 side_color = border_colors[1];
                 break;
-            case 2 :
+            case Cell.BOTTOM:
                 side_color = border_colors[3];
                 break;
-            case 4 :
+            case Cell.LEFT:
                 side_color = border_colors[0];
                 break;
-            case 8 :
+            case Cell.RIGHT:
                 side_color = border_colors[2];
                 break;
             default:
@@ -3995,7 +3996,7 @@ public class SpssRtfExporter
         VisualizationSpecification specification = vis.getSpecification();
         SourceVariableSpecification[] svs = null;
         if (specification != null) {
-            svs = (SourceVariableSpecification[]) specification.findDescendantsOfType(SourceVariableSpecification.class);
+            svs = specification.findDescendantsOfType(SourceVariableSpecification.class);
         }
         // Visualizations with no source variables write nothing.
         if (svs != null && svs.length > 0) {
@@ -4016,15 +4017,15 @@ public class SpssRtfExporter
                 boolean paged = false;
                 {
                     // paged output for a single faceted graph with a table layout
-                    GraphSpecification gspec[] = (GraphSpecification[]) vis.getSpecification().findDescendantsOfType(GraphSpecification.class);
+                    GraphSpecification gspec[] = vis.getSpecification().findDescendantsOfType(GraphSpecification.class);
                     // Only a single graph with both faceting and a table layout is exported page
                     // by page; anything else is exported as one image.
                     if (gspec.length > 1) {
                         paged = false;
                     } else {
-                        FacetingSpecification fspec[] = (FacetingSpecification[]) vis.getSpecification().findDescendantsOfType( FacetingSpecification.class);
+                        FacetingSpecification fspec[] = vis.getSpecification().findDescendantsOfType( FacetingSpecification.class);
                         if (fspec.length != 0) {
-                            TableLayoutSpecification tspec[] = (TableLayoutSpecification[]) vis.getSpecification().findDescendantsOfType( TableLayoutSpecification.class);
+                            TableLayoutSpecification tspec[] = vis.getSpecification().findDescendantsOfType( TableLayoutSpecification.class);
                             if (tspec.length != 0) {
                                 paged = true;
                             }
@@ -4092,7 +4093,7 @@ public class SpssRtfExporter
 
         BorderInfo topMatch = getTopBorderInfo(topBorderMap, cellRange);
 
-        Color topColor = getRtfBorderColor(topMatch, 1);
+        Color topColor = getRtfBorderColor(topMatch, Cell.TOP);
         if (topColor == null)
         {
             topColor = Color.black;
@@ -4100,20 +4101,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isTopColorTransparent = topColor.getAlpha() == 0;
 
-        rtfTopStyle = getRtfBorderStyle(topMatch, 1);
+        rtfTopStyle = getRtfBorderStyle(topMatch, Cell.TOP);
         if (rtfTopStyle == -1 || isTopColorTransparent)
         {
             rtfTopStyle = 0;
         }
         else
         {
-            if (getBorderStyleType(topMatch, 1) == BorderStyleType.THICK)
+            if (getBorderStyleType(topMatch, Cell.TOP) == BorderStyleType.THICK)
             {
                 topWidth = 2.0f;
             }
         }
 
-        group.addBorder(1, rtfTopStyle, topWidth, topColor);
+        group.addBorder(Cell.TOP, rtfTopStyle, topWidth, topColor);
 
         /*
          * bottom border type: IT could be "border" which spans the whole cell,
@@ -4127,7 +4128,7 @@ public class SpssRtfExporter
 
         BorderInfo bottomMatch = getBottomBorderInfo(bottomBorderMap, cellRange);
 
-        Color bottomColor = getRtfBorderColor(bottomMatch, 2);
+        Color bottomColor = getRtfBorderColor(bottomMatch, Cell.BOTTOM);
         if (bottomColor == null)
         {
             bottomColor = Color.black;
@@ -4135,20 +4136,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isBottomColorTransparent = bottomColor.getAlpha() == 0;
 
-        rtfBottomStyle = getRtfBorderStyle(bottomMatch, 2);
+        rtfBottomStyle = getRtfBorderStyle(bottomMatch, Cell.BOTTOM);
         if (rtfBottomStyle == -1 || isBottomColorTransparent)
         {
             rtfBottomStyle = 0;
         }
         else
         {
-            if (getBorderStyleType(bottomMatch, 2) == BorderStyleType.THICK)
+            if (getBorderStyleType(bottomMatch, Cell.BOTTOM) == BorderStyleType.THICK)
             {
                 bottomWidth = 2.0f;
             }
         }
 
-        group.addBorder(2, rtfBottomStyle, bottomWidth, bottomColor);
+        group.addBorder(Cell.BOTTOM, rtfBottomStyle, bottomWidth, bottomColor);
 
         /*
          * left border type: IT could be "border" which spans the whole cell, or
@@ -4162,7 +4163,7 @@ public class SpssRtfExporter
 
         BorderInfo leftMatch = getLeftBorderInfo(leftBorderMap, cellRange);
 
-        Color leftColor = getRtfBorderColor(leftMatch, 4);
+        Color leftColor = getRtfBorderColor(leftMatch, Cell.LEFT);
         if (leftColor == null)
         {
             leftColor = Color.black;
@@ -4170,20 +4171,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isLeftColorTransparent = leftColor.getAlpha() == 0;
 
-        rtfLeftStyle = getRtfBorderStyle(leftMatch, 4);
+        rtfLeftStyle = getRtfBorderStyle(leftMatch, Cell.LEFT);
         if (rtfLeftStyle == -1 || isLeftColorTransparent)
         {
             rtfLeftStyle = 0;
         }
         else
         {
-            if (getBorderStyleType(leftMatch, 4) == BorderStyleType.THICK)
+            if (getBorderStyleType(leftMatch, Cell.LEFT) == BorderStyleType.THICK)
             {
                 leftWidth = 2.0f;
             }
         }
 
-        group.addBorder(4, rtfLeftStyle, leftWidth, leftColor);
+        group.addBorder(Cell.LEFT, rtfLeftStyle, leftWidth, leftColor);
 
         /*
          * right border type: IT could be "border" which spans the whole cell,
@@ -4197,7 +4198,7 @@ public class SpssRtfExporter
 
         BorderInfo rightMatch = getRightBorderInfo(rightBorderMap, cellRange);
 
-        Color rightColor = getRtfBorderColor(rightMatch, 8);
+        Color rightColor = getRtfBorderColor(rightMatch, Cell.RIGHT);
         if (rightColor == null)
         {
             rightColor = Color.black;
@@ -4205,20 +4206,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isRightColorTransparent = rightColor.getAlpha() == 0;
 
-        rtfRightStyle = getRtfBorderStyle(rightMatch, 8);
+        rtfRightStyle = getRtfBorderStyle(rightMatch, Cell.RIGHT);
         if (rtfRightStyle == -1 || isRightColorTransparent)
         {
             rtfRightStyle = 0;
         }
         else
         {
-            if (getBorderStyleType(rightMatch, 8) == BorderStyleType.THICK)
+            if (getBorderStyleType(rightMatch, Cell.RIGHT) == BorderStyleType.THICK)
             {
                 rightWidth = 2.0f;
             }
         }
 
-        group.addBorder(8, rtfRightStyle, rightWidth, rightColor);
+        group.addBorder(Cell.RIGHT, rtfRightStyle, rightWidth, rightColor);
 
         // add the borders to the cell
         cell.setBorders(group);

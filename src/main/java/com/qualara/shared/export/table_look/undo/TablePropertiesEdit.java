@@ -40,7 +40,7 @@ public class TablePropertiesEdit extends AbstractUndoableEdit {
 		Set<String> ketSet = mNewMap.keySet();
 		Iterator<String> keys = ketSet.iterator();
 		while(keys.hasNext()){
-			String propertyKey = (String) keys.next();
+			String propertyKey = keys.next();
 			// A key missing from the table is recorded as null, so that undo removes it again.
 			mOldMap.put(propertyKey, (String) mTargetProperties.get(propertyKey));
 		}

@@ -2,6 +2,7 @@ package com.qualara.modelviewer.treeviewer.core.renderer.tree;
 
 import com.qualara.modelviewer.copyright.Copyright;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TreeRendererException;
+import com.qualara.modelviewer.treeviewer.core.external.INodeDisplayItems;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.CoordinateMap;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.TreeDisplaySettings;
 import com.qualara.tree.treemodel.ITreeModel;
@@ -98,7 +99,7 @@ extends AGraphRenderer {
         
         // display state 2: display the bar only for the dominant category
         boolean displayAllCategories = this.mTreeDisplaySettings.getCustomSettings().getNodeDisplayItems()
-                .getCategoryDisplayState() != 2;
+                .getCategoryDisplayState() != INodeDisplayItems.TV_CAT_DOMINANTONLY;
         
         // In the dominant-only mode, a null dominant category causes the loop to draw no bars, but
         // the axes are still drawn.
@@ -129,7 +130,7 @@ extends AGraphRenderer {
         // Set x value of origin of the bounding rect
         int barOriginX = boundingRect.x + barPadding;
         if (!displayAllCategories) {
-            barOriginX = boundingRect.x + (int)((boundingRect.width - barWidth) / 2);
+            barOriginX = boundingRect.x + (boundingRect.width - barWidth) / 2;
         }
         
         final Rectangle barRect =

@@ -103,7 +103,7 @@ class ClsTableRenderer extends ATableRenderer
         if (n == null || info == null || font == null)
             throw new TreeRendererException("getSize()", null);
         ClsTableInfo t = (ClsTableInfo)info;
-        t.mRowHeight = (float)font.getLineMetrics(mMargin, frc).getHeight();
+        t.mRowHeight = font.getLineMetrics(mMargin, frc).getHeight();
         t.mMarginWidth = 2 * TVUtil.stringWidth(font, mMargin, frc);
         t.mSwatchWidth = t.mRowHeight / 2f;
         String lCat = mCategoryLabel, lBefore = "", lFrom = "", lN = showCount() ? mNLabel : "";

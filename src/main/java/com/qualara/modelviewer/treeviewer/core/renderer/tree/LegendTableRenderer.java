@@ -183,7 +183,7 @@ extends ANodeElementRenderer implements IRenderer
         // The legend is measured only for classification trees and when the node id display state
         // is not 3; in any other case the returned size stays 0 by 0.
         if (   mTreeModel.getStatistics().isClassification()
-            && (lNodeDisplayItems.getNodeIdDisplayState() != 3)
+            && (lNodeDisplayItems.getNodeIdDisplayState() != INodeDisplayItems.TV_NODEID_ONLY)
         ){
             // calculate the width of the left & right margins
             mMarginWidth = (int) (lFont.getStringBounds(mMargin, lFontRenderContext).getWidth() *
@@ -201,7 +201,7 @@ extends ANodeElementRenderer implements IRenderer
             {
                 // When the map came from the tree renderer it is reused as given, except in view
                 // type 2, where every label is wrapped again and stored under the same key.
-                if(!mLegendWrappingFromTreeRenderer || mTreeDisplaySettings.getViewType() == 2)
+                if(!mLegendWrappingFromTreeRenderer || mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_GRAPH)
                     for (int i=0; i<labels.length; i++) {
 
                         // get the string array of the wrapped label
@@ -345,7 +345,7 @@ public void redraw(Point lPoint, GraphicsProcessor gc) {
                 mTreeDisplaySettings.getCustomSettings().getNodeDisplayItems();
         // Returning here comes before the null checks, so with display state 3 a null point or
         // graphics context is never rejected.
-        if(lNodeDisplayItems.getNodeIdDisplayState() == 3)
+        if(lNodeDisplayItems.getNodeIdDisplayState() == INodeDisplayItems.TV_NODEID_ONLY)
             return;
 
         if (lPoint == null || gc == null)

@@ -232,8 +232,8 @@ public class NodeLabelRenderer extends ANodeElementRenderer
         // The centering ignores the margins and uses the node width, so each line is centered on
         // the whole node.
         float strWidth = TVUtil.stringWidth(font, label, frc);
-        float pos = (float)(location.x + (nodeSize.width-strWidth)/2 -
-                mTreeDisplaySettings.getAdjustedStrokeWidth());
+        float pos = location.x + (nodeSize.width-strWidth)/2 -
+                mTreeDisplaySettings.getAdjustedStrokeWidth();
         // A negative x is clamped to 0 so long text starts at the left edge.
         if(pos < 0)
             pos = 0;

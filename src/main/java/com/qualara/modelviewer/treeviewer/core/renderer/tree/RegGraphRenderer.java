@@ -81,7 +81,7 @@ public class RegGraphRenderer extends AGraphRenderer {
 			// The height comes from getSize, which returns null when there are no bins; this is
 			// reached only when mBinIds is non-empty, so getSize is never null here.
 			float u_height = (float) getSize().getHeight();
-			float u_width = (float) mCoordinateMap.getNodeDisplaySettings(node).getWidth();
+			float u_width = mCoordinateMap.getNodeDisplaySettings(node).getWidth();
 
 			// Graph area inside the margins
 			Rectangle2D displayBoxRect = new Rectangle2D.Double(topLeftCorner.x + getLeftMargin(), topLeftCorner.y + getTopMargin(), u_width - getLeftMargin() - getRightMargin(), u_height - getTopMargin() - getBottomMargin() - 1);

@@ -157,7 +157,7 @@ class RegTableRenderer extends ATableRenderer {
 		mShowEffect = tcs.getEffectDisplayState();
 
 		// All rows share one height, measured from the margin string in the given font.
-		regTableInfo.mRowHeight = (float) font.getLineMetrics(mMargin, frc).getHeight();
+		regTableInfo.mRowHeight = font.getLineMetrics(mMargin, frc).getHeight();
 
 		regTableInfo.mMarginWidth = 2 * TVUtil.stringWidth(font, mMargin, frc);
 

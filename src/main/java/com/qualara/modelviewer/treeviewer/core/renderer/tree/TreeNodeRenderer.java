@@ -72,7 +72,7 @@ public class TreeNodeRenderer
 
         // A node id display state of 2 means no node id renderer is built; states 1 and 3 both
         // draw the id.
-        if (lNodeDisplayItems.getNodeIdDisplayState() != 2)
+        if (lNodeDisplayItems.getNodeIdDisplayState() != NodeDisplayItems.TV_NODEID_HIDE)
             {
             mNodeIdRenderer = new NodeIdRenderer (pTree, pTreeStateInfo, mTreeDisplaySettings, mCoordinateMap);
             
@@ -90,7 +90,7 @@ public class TreeNodeRenderer
             
         // A node id display state of 3 suppresses both the table and the graph, leaving at most
         // the id and label.
-        if (lNodeDisplayItems.getNodeIdDisplayState() != 3)    
+        if (lNodeDisplayItems.getNodeIdDisplayState() != NodeDisplayItems.TV_NODEID_ONLY)    
             {
             if (pTree.getStatistics().isClassification())
                 {                
@@ -99,7 +99,7 @@ public class TreeNodeRenderer
                 if (pTree.getMetadata().getTarget().getValidValueNames() != null)
                     {
                     // View type 2 shows no table
-                    if (mTreeDisplaySettings.getViewType() != 2)
+                    if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_GRAPH)
                         {
                         mTableRenderer = new ClsTableRenderer (pTree, mTreeDisplaySettings);
                         
@@ -108,7 +108,7 @@ public class TreeNodeRenderer
                         }
                             
                     // View type 1 shows no graph
-                    if (mTreeDisplaySettings.getViewType() != 1)
+                    if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_TABLE)
                         {
                         mGraphRenderer = new ClsGraphRenderer (pTree, mTreeDisplaySettings, mCoordinateMap);
     
@@ -120,7 +120,7 @@ public class TreeNodeRenderer
             else
                 {
                 // View type 2 shows no table
-                if (mTreeDisplaySettings.getViewType() != 2)
+                if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_GRAPH)
                     {
                     IVariable lTarget = pTree.getMetadata().getTarget();
                     // Formats 4 and 5 select the date-aware regression table, which also needs the
@@ -128,7 +128,7 @@ public class TreeNodeRenderer
                     byte lTargetFormat = mTreeDisplaySettings.getVariableFormat(lTarget.getName());
                     
                     // case when target variable has date/time format
-                    if (lTargetFormat == 4 || lTargetFormat == 5)
+                    if (lTargetFormat == TreeDisplaySettings.TV_FORMAT_DATE || lTargetFormat == TreeDisplaySettings.TV_FORMAT_DURATION)
                         mTableRenderer = new RegTableRendererWithDates (pTree, mTreeDisplaySettings, mCoordinateMap);                    
                     else
                     	mTableRenderer = new RegTableRenderer (pTree, mTreeDisplaySettings);
@@ -139,7 +139,7 @@ public class TreeNodeRenderer
                     }
                 
                 // View type 1 shows no graph
-                if (mTreeDisplaySettings.getViewType() != 1)
+                if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_TABLE)
                 	{
                 	mGraphRenderer = new RegGraphRenderer (pTree, mTreeDisplaySettings, mCoordinateMap);
                     
@@ -182,7 +182,7 @@ public class TreeNodeRenderer
         
         // In view type 3 give the graph the table's width
         // so that graph will be drawn at the center of node.
-        if (mTreeDisplaySettings.getViewType() == 3 &&
+        if (mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_BOTH &&
             lGraphSize != null && lTableSize != null)
             {
             // This writes into the Dimension the graph renderer returned, so the widened width
@@ -204,7 +204,7 @@ public class TreeNodeRenderer
                 ((TreeCustomSettings) mTreeDisplaySettings.getCustomSettings()).setNodeLabelWrappingWidth(lTableSize.width);
             // In view type 2 there is no table, so this branch is the only one that sets a width
             // there; otherwise the table width set above wins.
-            if (mTreeDisplaySettings.getViewType() == 2 && lGraphSize != null)
+            if (mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_GRAPH && lGraphSize != null)
                 ((TreeCustomSettings) mTreeDisplaySettings.getCustomSettings()).setNodeLabelWrappingWidth(lGraphSize.width);
             }
         

@@ -346,12 +346,12 @@ public class TreeRenderer implements ITreeRenderer
       	      {
       	    	  x = (float)mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getRightX() - mLegendTableSize.width;
       	    	  
-      	    	  y = (float)(mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableSize.height - mLegendTableDistanceFromRootNode); 
+      	    	  y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableSize.height - mLegendTableDistanceFromRootNode; 
       	      }
       	      else if(legendAlign == 2)
       	      {
       	    	  x = (float)mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getLeftX();
-      	    	  y = (float)(mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableSize.height - mLegendTableDistanceFromRootNode); 
+      	    	  y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableSize.height - mLegendTableDistanceFromRootNode; 
       	      }
       	      
       	      int tableX = (int)x;
@@ -728,7 +728,7 @@ public class TreeRenderer implements ITreeRenderer
     {
         // we have to use "Ag" as argument because... it represents
         // a string as high as possible
-        return (float)font.getLineMetrics("Ag", pFontRenderContext).getHeight();
+        return font.getLineMetrics("Ag", pFontRenderContext).getHeight();
     }
 
     /**
@@ -811,7 +811,7 @@ public class TreeRenderer implements ITreeRenderer
                     if (lCustomSettings.getUpperLabelWrapping() && ((lUpperLabel.indexOf("\\n") > 0) || (lWidth > lNodeWidth * lCustomSettings.getUpperLabelWrappingFactor())))
                     {
                         lUpperLabel = TVUtil.replaceWithNewLine(lUpperLabel);
-                        String[] lValues = (String[]) StringWrapperHelper.textToWrappedLines(lUpperLabel, lFont, (int)(lNodeWidth * lCustomSettings.getUpperLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
+                        String[] lValues = StringWrapperHelper.textToWrappedLines(lUpperLabel, lFont, (int)(lNodeWidth * lCustomSettings.getUpperLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
                         lCustomSettings.addWrappedUpperLabel(lVisibleNodes[i], lValues);
                         
                         int lDistance = lCustomSettings.getWrappingLabelSeparatorHeight();
@@ -884,7 +884,7 @@ public class TreeRenderer implements ITreeRenderer
                     if (lCustomSettings.getLowerLabelWrapping() && ((lLowerLabel.indexOf("\\n") > 0) || (lOverallWidth > lNodeWidth * lCustomSettings.getLowerLabelWrappingFactor())))
                     {
                         lLowerLabel = TVUtil.replaceWithNewLine(lLowerLabel);
-                        String[] lLowerLabelValues = (String[]) StringWrapperHelper.textToWrappedLines(lLowerLabel, lFont, (int)(lNodeWidth * lCustomSettings.getLowerLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
+                        String[] lLowerLabelValues = StringWrapperHelper.textToWrappedLines(lLowerLabel, lFont, (int)(lNodeWidth * lCustomSettings.getLowerLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
                         lCustomSettings.addWrappedLowerLabel(lVisibleNodes[i], lLowerLabelValues);
 
                         // get predictor statistics
@@ -892,7 +892,7 @@ public class TreeRenderer implements ITreeRenderer
                         String[] lLowerStatLabelValues = null;
                         if (lPredictorStatistics != null)
                         {
-                            lLowerStatLabelValues = (String[]) StringWrapperHelper.textToWrappedLines(lPredictorStatistics, lFont, (int)(lNodeWidth * lCustomSettings.getLowerLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
+                            lLowerStatLabelValues = StringWrapperHelper.textToWrappedLines(lPredictorStatistics, lFont, (int)(lNodeWidth * lCustomSettings.getLowerLabelWrappingFactor()), mTreeDisplaySettings.getLocale(), pFontRenderContext);
                             // add lower predictor statistics strings to node data
                             lCustomSettings.addWrappedPredictorStatistics(lVisibleNodes[i], lLowerStatLabelValues);
                         } 
@@ -1065,15 +1065,15 @@ public class TreeRenderer implements ITreeRenderer
         byte lOrientation = mTreeDisplaySettings.getOrientation();
       	
       	// the Legend distance depends on what Orientation we have 
-        if(lOrientation == 1)
+        if(lOrientation == TreeDisplaySettings.TV_TOPDOWN)
         {
         	mLegendTableDistanceFromRootNode = width/2;
         }
-        else if(lOrientation == 3)
+        else if(lOrientation == TreeDisplaySettings.TV_LEFTRIGHT)
         {
         	mLegendTableDistanceFromRootNode = height/2;
         }
-        else if(lOrientation == 2)
+        else if(lOrientation == TreeDisplaySettings.TV_RIGHTLEFT)
         {
         	mLegendTableDistanceFromRootNode = height/2;
         }
@@ -1187,7 +1187,7 @@ public class TreeRenderer implements ITreeRenderer
 
         byte lOrientation = mTreeDisplaySettings.getOrientation();
 
-        if(lOrientation == 1)
+        if(lOrientation == TreeDisplaySettings.TV_TOPDOWN)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getLeftX();
         	int labelFromNodeX  = getSmallerLeftXFromNodeAndUpperLabel(lVisibleNodes[0]);
@@ -1225,7 +1225,7 @@ public class TreeRenderer implements ITreeRenderer
         		lAdjusted = true;
         	}
         }
-        else if(lOrientation == 3)
+        else if(lOrientation == TreeDisplaySettings.TV_LEFTRIGHT)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getRightX();        	
         	float y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableDistanceFromRootNode - mLegendTableSize.height;
@@ -1243,7 +1243,7 @@ public class TreeRenderer implements ITreeRenderer
         		lAdjusted = true;
         	}
         }
-        else if(lOrientation == 2)
+        else if(lOrientation == TreeDisplaySettings.TV_RIGHTLEFT)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getLeftX();
         	float y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableDistanceFromRootNode - mLegendTableSize.height;
@@ -1352,7 +1352,7 @@ public class TreeRenderer implements ITreeRenderer
 	        {
 		        ISplitRule lSplitRule = LabelFormatter.getPredictor(lVisibleNodes[i]);
 		        if ( (lSplitRule != null) &&
-		             (lSplitRule.getSplitRuleType() == 2) )
+		             (lSplitRule.getSplitRuleType() == ISplitRule.TV_SPLITRULE_CUSTOM) )
 		        {
 		            drawSplitIndicator(lVisibleNodes[i], pGraphics);
 		        }
@@ -1737,7 +1737,7 @@ public class TreeRenderer implements ITreeRenderer
 				if (isEnclosed(mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType((byte) 1);
+				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_NODE);
 					return lEventElement;
 				}
 				// Check if event takes place in a upper label
@@ -1753,35 +1753,35 @@ public class TreeRenderer implements ITreeRenderer
 					{
 						lEventElement.setNodeId(lVisibleNodes[i].getId());
 					}					
-					lEventElement.setElementType((byte) 2);
+					lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LABEL);
 					return lEventElement;
 				}
 				// Check if event takes place in a lower label
 				if (isEnclosed(mCoordinateMap.getLowerLabelSettings(lVisibleNodes[i]), lPoint))
 				{
 			        lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType((byte) 2);
+				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LABEL);
 					return lEventElement;
 				}
 				// Check if event takes place in a expand collapse box
 				if (mTreeDisplaySettings.getCustomSettings().getExpandCollapseBoxDisplayState() && isEnclosed(mCoordinateMap.getExpandCollapseBoxSettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType((byte) 4);
+				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_EXP_COLLAPSE);
 					return lEventElement;
 				}
 				// Check if event takes place in a split indicator box
 				if (mTreeDisplaySettings.getCustomSettings().getSplitIndicatorBoxDisplayState() && isEnclosed(mCoordinateMap.getSplitIndicatorBoxSettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType((byte) 5);
+				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_SPLIT_INDICATOR);
 					return lEventElement;
 				}
 				// Check if event take place on a link
 				if(mLinkRenderer.isOnLink(lVisibleNodes[i].getId(), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-   					lEventElement.setElementType((byte) 3);
+   					lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LINK);
    					
    					if(DEBUG)
    					{

@@ -39,9 +39,9 @@ public class NodeDisplayItems implements INodeDisplayItems
 	{
 	    // Values other than 1, 2 and 3 are ignored silently, and setting the current value again
 	    // does not trigger a re-layout.
-	    if (( (pNodeIdDisplayState == 1) ||
-	          (pNodeIdDisplayState == 2) ||
-	          (pNodeIdDisplayState == 3)) && 
+	    if (( (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_SHOW) ||
+	          (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_HIDE) ||
+	          (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_ONLY)) && 
     	     (mNodeIdDisplayState != pNodeIdDisplayState) )
 		   {
 			mNodeIdDisplayState = pNodeIdDisplayState;
@@ -59,7 +59,7 @@ public class NodeDisplayItems implements INodeDisplayItems
 	public void setCategoryDisplayState (byte pCategoryDisplayState)
 	{
 	    // Only 1 and 2 are accepted; any other value leaves the state unchanged.
-	    if ( ((pCategoryDisplayState == 1) || (pCategoryDisplayState == 2)) &&
+	    if ( ((pCategoryDisplayState == NodeDisplayItems.TV_CAT_SHOWALL) || (pCategoryDisplayState == NodeDisplayItems.TV_CAT_DOMINANTONLY)) &&
     	     (mCategoryDisplayState != pCategoryDisplayState) )
 	    {
     		mCategoryDisplayState = pCategoryDisplayState;

@@ -185,7 +185,7 @@ public class OutlierDistributionHistogram extends ViewDataDriver {
 		// time column
 		OutPutDataProviderField fOutlierTime = new OutPutDataProviderField("fX");
 		fOutlierTime.setLabel("Time");
-        fOutlierTime.setCategories((String[]) dateList.toArray(new String[0]));
+        fOutlierTime.setCategories(dateList.toArray(new String[0]));
 
 		// The OutPutDataProviderField object which describes outlier number data
 		// column

@@ -179,8 +179,8 @@ public class PACF extends ViewDataDriver{
 	    @Override
 	    public void processData(TemplateDataSpec templateDataArray){
 	            
-	            TemplateDataSpec dataobj = (TemplateDataSpec)templateDataArray;  
-	            this.dataFields = (TemplateFieldSpec[])dataobj.fields; //used later on
+	            TemplateDataSpec dataobj = templateDataArray;  
+	            this.dataFields = dataobj.fields; //used later on
 	            this.dataValues = (JSONArray)dataobj.values; //used later on
 	            // Rows are built before fields. An empty values array gives an empty row list, but
 	            // processFields still reads dataFields[0].
@@ -260,8 +260,8 @@ public class PACF extends ViewDataDriver{
 	    @Override
 	    public void processData(TemplateDataSpec templateDataArray){
 	            
-	            TemplateDataSpec dataobj = (TemplateDataSpec)templateDataArray;  
-	            this.dataFields = (TemplateFieldSpec[])dataobj.fields; //used later on
+	            TemplateDataSpec dataobj = templateDataArray;  
+	            this.dataFields = dataobj.fields; //used later on
 	            this.dataValues = (JSONArray)dataobj.values; //used later on
 	              
 	            processRows();

@@ -67,8 +67,8 @@ public class SeasonalFactors extends ViewDataDriver{
 	}
 	private void getTimeFormatInfo(){
     	// The time format is always read from template index 0, even when LegendData is requested.
-    	TemplateDataSpec dataobj = (TemplateDataSpec)templateDataArray[0];  
-        TemplateFieldSpec[] dataFields = (TemplateFieldSpec[])dataobj.fields; //used later on
+    	TemplateDataSpec dataobj = templateDataArray[0];  
+        TemplateFieldSpec[] dataFields = dataobj.fields; //used later on
         TemplateFieldSpec dateInfo = dataFields[0];
         unit = dateInfo.unit;
         // date and timestamp units carry a pattern and time zone. A string unit carries category
@@ -187,8 +187,8 @@ public class SeasonalFactors extends ViewDataDriver{
 
 		@Override
 		public void processData(TemplateDataSpec templateDataArray) {
-	        TemplateDataSpec dataobj = (TemplateDataSpec)templateDataArray;  
-	        this.dataFields = (TemplateFieldSpec[])dataobj.fields; //used later on
+	        TemplateDataSpec dataobj = templateDataArray;  
+	        this.dataFields = dataobj.fields; //used later on
 	        this.dataValues = (JSONArray)dataobj.values; //used later on
 	        
 	        // Rows are built before fields. An empty values array still needs dataFields for the
@@ -249,8 +249,8 @@ public class SeasonalFactors extends ViewDataDriver{
 
 		@Override
 		public void processData(TemplateDataSpec templateDataArray) {
-	        TemplateDataSpec dataobj = (TemplateDataSpec)templateDataArray;  
-	        this.dataFields = (TemplateFieldSpec[])dataobj.fields; //used later on
+	        TemplateDataSpec dataobj = templateDataArray;  
+	        this.dataFields = dataobj.fields; //used later on
 	        this.dataValues = (JSONArray)dataobj.values; //used later on
 	        
 	        processRows();

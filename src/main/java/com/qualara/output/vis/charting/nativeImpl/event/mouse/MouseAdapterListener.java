@@ -200,15 +200,15 @@ public class MouseAdapterListener extends MouseAdapter implements ActionListener
     {
         // Any button other than 1, 2 or 3, including none during a move, stays BUTTON_NONE.
         button = ButtonCode.BUTTON_NONE;
-        if (e.getButton() == 1)
+        if (e.getButton() == MouseEvent.BUTTON1)
         {
             button = ButtonCode.BUTTON_LEFT;
         }
-        else if (e.getButton() == 2)
+        else if (e.getButton() == MouseEvent.BUTTON2)
         {
             button = ButtonCode.BUTTON_MIDDLE;
         }
-        else if (e.getButton() == 3)
+        else if (e.getButton() == MouseEvent.BUTTON3)
         {
             button = ButtonCode.BUTTON_RIGHT;
         }

@@ -101,7 +101,7 @@ public class OutlierRootCauseType extends ShowType {
 			
 			//loop for root causes
 			for(int rootCauseIdx=0;rootCauseIdx<out.getRootCauses().size();rootCauseIdx++){
-				JSONObject rootCause=(JSONObject)out.getRootCauses().get(rootCauseIdx);
+				JSONObject rootCause=out.getRootCauses().get(rootCauseIdx);
 				Integer causeIndex=parseObjectAsInt(BasicFactory.getItem(rootCause, "index"));
 				if(!rootCauses.containsKey(causeIndex) && 
 						highlightOutlier!=null && highlightOutlier.containsValue(out.getDate())){

@@ -527,7 +527,7 @@ abstract class AbstractWizardDialog extends WindowAdapter implements ActionListe
    */
   @Override
   public final void pageEventHandler(WizardPageEvent event) {
-    AbstractWizardPage sourcePage = (AbstractWizardPage) event.getSource();
+    AbstractWizardPage sourcePage = event.getSource();
     WizardPageEvent.WizardPageEventTypeEnum eventType = event.getType();
     
     LOGGER.debug("pageEventHandler: " + sourcePage.getName() + ", type: " + eventType);
