@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.resources;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -275,48 +276,48 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "IDS_FILE_CHOOSER_SAVE_OUTPUT_TITLE", "Salvar saída como" },
             { "IDS_FILE_CHOOSER_SAVE_SCRIPT_TITLE", "Salvar como" },
             { "IDS_FILE_CHOOSER_PASTE_BUTTON", "Colar" },
-            { "IDK_FILE_CHOOSER_PASTE_BUTTON_KEY", 80 },
+            { "IDK_FILE_CHOOSER_PASTE_BUTTON_KEY", KeyEvent.VK_P },
             { "IDS_FILE_CHOOSER_HELP_BUTTON", "Ajuda" },
-            { "IDK_FILE_CHOOSER_HELP_BUTTON_KEY", 72 },
+            { "IDK_FILE_CHOOSER_HELP_BUTTON_KEY", KeyEvent.VK_H },
             { "IDS_FILE_CHOOSER_RUN_BUTTON", "Executar" },
-            { "IDK_FILE_CHOOSER_RUN_BUTTON_KEY", 82 },
+            { "IDK_FILE_CHOOSER_RUN_BUTTON_KEY", KeyEvent.VK_R },
             { "IDS_FILE_CHOOSER_APPLY_BUTTON", "Aplicar" },
-            { "IDK_FILE_CHOOSER_APPLY_BUTTON_KEY", 65 },
+            { "IDK_FILE_CHOOSER_APPLY_BUTTON_KEY", KeyEvent.VK_A },
             { "IDS_FILE_CHOOSER_REMOTE_SERVER_LABEL", "Servidor remoto:  " },
             { "IDS_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES", "Recuperar arquivo do repositório..." },
-            { "IDK_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES_KEY", 82},
+            { "IDK_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES_KEY", KeyEvent.VK_R},
             { "IDS_FILE_CHOOSER_STORE_FILE_TO_PES", "Armazenar arquivo no repositório..." },
-            { "IDK_FILE_CHOOSER_STORE_FILE_TO_PES_KEY", 70 },
+            { "IDK_FILE_CHOOSER_STORE_FILE_TO_PES_KEY", KeyEvent.VK_F },
             { "IDS_FILE_CHOOSER_LOCATE_PES_FOLDER", "Localizar pasta de repositório..." },
-            { "IDK_FILE_CHOOSER_LOCATE_PES_FOLDER_KEY", 82 },
+            { "IDK_FILE_CHOOSER_LOCATE_PES_FOLDER_KEY", KeyEvent.VK_R },
             { "IDS_FILE_CHOOSER_DOWNLOAD_OVER_INTERNET", "Pacotes de R exigidos pelo pacote configurável de extensão selecionado serão transferidos por download pela Internet, se possível." },
             { "IDS_FILE_CHOOSER_LOOK_IN_LABEL_TEXT", "Procurar em:" },
-            { "IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", 73 },
+            { "IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", KeyEvent.VK_I },
             { "IDS_FILE_CHOOSER_FILE_NAME_LABEL_TEXT", "Nome do arquivo:" },
-            { "IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", 78 },
+            { "IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", KeyEvent.VK_N },
             { "IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_TEXT", "Arquivos do tipo:" },
-            { "IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", 84 },
+            { "IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T },
             { "IDS_FILE_CHOOSER_SAVE_IN_LABEL_TEXT", "Salvar em:" },
             { "IDS_FILE_CHOOSER_ACCEPT_ALL_FILE_FILTER_TEXT", "Todos os arquivos (*.*)" },
             { "IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_TEXT", "Salvar como tipo:" },
-            { "IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", 84 },
+            { "IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T },
             { "IDS_FILE_CHOOSER_FOLDER_LABEL_TEXT", "Nome da pasta:" },
-            { "IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", 78 },
+            { "IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", KeyEvent.VK_N },
             { "IDS_FILE_CHOOSER_OPEN_FOLDER_LABEL_TEXT", "Pasta:" },
             { "IDS_FILE_CHOOSER_EXTENSION_BUNDLE_FILE_FILTER_TEXT", "Arquivos do pacote configurável de extensão (*.spe)" },
             { "IDS_FILE_CHOOSER_CANCEL_BUTTON_TEXT", "Cancelar" },
             { "IDK_FILE_CHOOSER_CANCEL_BUTTON_KEY", 35 },
             { "IDS_FILE_CHOOSER_OPEN_BUTTON_TEXT", "Abrir" },
-            { "IDK_FILE_CHOOSER_OPEN_BUTTON_KEY", 79 },
+            { "IDK_FILE_CHOOSER_OPEN_BUTTON_KEY", KeyEvent.VK_O },
             { "IDS_FILE_CHOOSER_UP_FOLDER_TOOLTIP_TEXT", "Um nível para cima" },
             { "IDS_FILE_CHOOSER_DETAILS_VIEW_TOOLTIP_TEXT", "Detalhes" },
             { "IDS_FILE_CHOOSER_SAVE_BUTTON_TEXT", "Salvar" },
-            { "IDK_FILE_CHOOSER_SAVE_BUTTON_KEY", 83 },
+            { "IDK_FILE_CHOOSER_SAVE_BUTTON_KEY", KeyEvent.VK_S },
             { "IDS_FILE_CHOOSER_NEW_FOLDER_TOOLTIP_TEXT", "Criar nova pasta" },
             { "IDS_FILE_CHOOSER_LIST_VIEW_TOOLTIP_TEXT", "Lista" },
             { "IDS_FILE_FOLDER_FILTER", "Mostrar apenas as pastas" },
             { "IDS_FILE_FOLDER_TEXT", "Selecionar" },
-            { "IDK_FILE_FOLDER_KEY", 76 },
+            { "IDK_FILE_FOLDER_KEY", KeyEvent.VK_L },
             // End IDS for FileChooserDialog
 
             // Start IDS for Install Extension Bundles
@@ -360,7 +361,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "ERR_EDIT_EXTENSION_BUNDLE_SAVING_SPE_TOO_TEMP_LOC_MSG", "Não é possível instalar arquivos de pacote configurável em localização temporária. Sem espaço em disco."},
             // Start IDS for Additional Encoding Options
             { "IDS_FILE_CHOOSER_ENCODING_LABEL", "Codificação:" },
-            { "IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", 69 },
+            { "IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", KeyEvent.VK_E },
             { "IDS_UNICODE_UTF8", "Unicode (UTF-8)" },
             { "IDS_UNICODE_UTF16", "Unicode (UTF-16)" },
             { "IDS_UNICODE_UTF16BE", "Unicode (UTF-16BE)" },
@@ -374,7 +375,7 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "IDS_UNICODE_MIN_STRING_WIDTHS_TITLE", "Abrir dados" },
             { "IDS_UNICODE_MIN_STRING_WIDTHS_TEXT", "O IBM SPSS Statistics está em execução no modo de codificação Unicode. Este arquivo está codificado com uma codificação específica do código de idioma (página de códigos). A largura definida de quaisquer variáveis de sequência de caracteres será automaticamente triplicada para evitar uma possível perda de dados.\n\nPara configurar a largura de todas as variáveis de sequência de caracteres para o mínimo necessário para reter os dados, selecione \"Sim\"." },
             { "IDS_MIN_STRING_WIDTHS", "Minimizar larguras de sequência de caracteres com base nos valores observados" },
-            { "IDK_MIN_STRING_WIDTHS_KEY", 77 },
+            { "IDK_MIN_STRING_WIDTHS_KEY", KeyEvent.VK_M },
             // End IDS for Additional Encoding Options
 
             // IDS for Save Dialog
@@ -636,9 +637,9 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             { "IDS_INSTALL", "Instalar" },
             { "IDS_EDIT", "Editar" },
             { "IDS_YES", "Sim" },
-            { "IDK_YES_KEY", 89 },
+            { "IDK_YES_KEY", KeyEvent.VK_Y },
             { "IDS_NO", "Não" },
-            { "IDK_NO_KEY", 78 },
+            { "IDK_NO_KEY", KeyEvent.VK_N },
             { "ERR_NO_STYLESHEET", "Você deve fornecer uma folha de estilo." },
             { "DEFAULT_STYLESHEET", "Tradicional"},
 
@@ -1037,9 +1038,9 @@ public class ComponentResBundle_pt_BR extends ListResourceBundle {
             // Python 2 and 3 selection for Python scripts
             { "IDS_FILE_CHOOSER_PYTHON_VERSION_LABEL", "Versão do Python:" },
             { "IDS_PYTHON2", "Python2" },
-            { "IDS_PYTHON2_KEY", 89 },
+            { "IDS_PYTHON2_KEY", KeyEvent.VK_Y },
             { "IDS_PYTHON3", "Python3" },
-            { "IDS_PYTHON3_KEY", 72 },
+            { "IDS_PYTHON3_KEY", KeyEvent.VK_H },
 
             /**** AI Recovery *****/
             { "IDS_TIME_LONGER",  "> %d segundos" },

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.resources;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -382,20 +383,20 @@ public class ComponentResBundle_zh_CN extends ListResourceBundle
         {"IDS_FILE_CHOOSER_DOWNLOAD_OVER_INTERNET", "有可能时，将通过因特网下载选择的扩展束所需的 R 程序包。"},
 
         {"IDS_FILE_CHOOSER_LOOK_IN_LABEL_TEXT", "查找位置(I)："},
-        {"IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", 73},
+        {"IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", KeyEvent.VK_I},
         {"IDS_FILE_CHOOSER_FILE_NAME_LABEL_TEXT", "文件名(N)："},
-        {"IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", 78},
+        {"IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", KeyEvent.VK_N},
         {"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_TEXT", "文件类型(T)："},
-        {"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", 84},
+        {"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T},
         
         {"IDS_FILE_CHOOSER_SAVE_IN_LABEL_TEXT", "保存位置："},
         
 
         {"IDS_FILE_CHOOSER_ACCEPT_ALL_FILE_FILTER_TEXT", "所有文件 (*.*)"},
         {"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_TEXT", "保存类型(T)："},
-        {"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", 84},
+        {"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T},
         {"IDS_FILE_CHOOSER_FOLDER_LABEL_TEXT", "文件夹名称(N)："},
-        {"IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", 78},
+        {"IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", KeyEvent.VK_N},
 
         {"IDS_FILE_CHOOSER_OPEN_FOLDER_LABEL_TEXT", "文件夹："},
 
@@ -492,7 +493,7 @@ public class ComponentResBundle_zh_CN extends ListResourceBundle
         {"ERR_EDIT_EXTENSION_BUNDLE_SAVING_SPE_TOO_TEMP_LOC_MSG", "无法将扩展束文件安装到临时位置。磁盘空间不足。"},
 
         {"IDS_FILE_CHOOSER_ENCODING_LABEL", "编码(E)："},
-        {"IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", 69},
+        {"IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", KeyEvent.VK_E},
 
         {"IDS_UNICODE_UTF8", "Unicode (UTF-8)"},
         {"IDS_UNICODE_UTF16", "Unicode (UTF-16)"},

@@ -1,5 +1,6 @@
 package com.qualara.java_client.core.resources;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /*
@@ -309,48 +310,48 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			{"IDS_FILE_CHOOSER_SAVE_SCRIPT_TITLE", "另存新檔"},
 
 			{"IDS_FILE_CHOOSER_PASTE_BUTTON", "貼上(P)"},
-			{"IDK_FILE_CHOOSER_PASTE_BUTTON_KEY", 80},
+			{"IDK_FILE_CHOOSER_PASTE_BUTTON_KEY", KeyEvent.VK_P},
 
 			{"IDS_FILE_CHOOSER_HELP_BUTTON", "說明(H)"},
-			{"IDK_FILE_CHOOSER_HELP_BUTTON_KEY", 72},
+			{"IDK_FILE_CHOOSER_HELP_BUTTON_KEY", KeyEvent.VK_H},
 
 			{"IDS_FILE_CHOOSER_RUN_BUTTON", "執行(R)"},
-			{"IDK_FILE_CHOOSER_RUN_BUTTON_KEY", 82},
+			{"IDK_FILE_CHOOSER_RUN_BUTTON_KEY", KeyEvent.VK_R},
 
 			{"IDS_FILE_CHOOSER_APPLY_BUTTON", "套用(A)"},
-			{"IDK_FILE_CHOOSER_APPLY_BUTTON_KEY", 65},
+			{"IDK_FILE_CHOOSER_APPLY_BUTTON_KEY", KeyEvent.VK_A},
 
 			{"IDS_FILE_CHOOSER_REMOTE_SERVER_LABEL", "遠端伺服器："},
 
 			{"IDS_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES", "從儲存庫擷取檔案(R)..."},
-			{"IDK_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES_KEY", 82},
+			{"IDK_FILE_CHOOSER_RETRIEVE_FILE_FROM_PES_KEY", KeyEvent.VK_R},
 
 			{"IDS_FILE_CHOOSER_STORE_FILE_TO_PES", "儲存檔案至儲存庫(F)..."},
-			{"IDK_FILE_CHOOSER_STORE_FILE_TO_PES_KEY", 70},
+			{"IDK_FILE_CHOOSER_STORE_FILE_TO_PES_KEY", KeyEvent.VK_F},
 
 			{"IDS_FILE_CHOOSER_LOCATE_PES_FOLDER", "尋找儲存庫資料夾(R)..."},
-			{"IDK_FILE_CHOOSER_LOCATE_PES_FOLDER_KEY", 82},
+			{"IDK_FILE_CHOOSER_LOCATE_PES_FOLDER_KEY", KeyEvent.VK_R},
 
 			{"IDS_FILE_CHOOSER_DOWNLOAD_OVER_INTERNET", "如果可以的話，選取的延伸組合所需的 R 套件將透過網際網路下載。"},
 
 			{"IDS_FILE_CHOOSER_LOOK_IN_LABEL_TEXT", "查看範圍(I)："},
-			{"IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", 73},
+			{"IDS_FILE_CHOOSER_LOOK_IN_LABEL_KEY", KeyEvent.VK_I},
 
 			{"IDS_FILE_CHOOSER_FILE_NAME_LABEL_TEXT", "檔名(N)："},
-			{"IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", 78},
+			{"IDS_FILE_CHOOSER_FILE_NAME_LABEL_KEY", KeyEvent.VK_N},
 
 			{"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_TEXT", "檔案類型(T)："},
-			{"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", 84},
+			{"IDS_FILE_CHOOSER_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T},
 
 			{"IDS_FILE_CHOOSER_SAVE_IN_LABEL_TEXT", "儲存位置："},
 
 			{"IDS_FILE_CHOOSER_ACCEPT_ALL_FILE_FILTER_TEXT", "所有檔案 (*.*)"},
 
 			{"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_TEXT", "另存類型(T)："},
-			{"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", 84},
+			{"IDS_FILE_CHOOSER_SAVE_FILES_OF_TYPE_LABEL_KEY", KeyEvent.VK_T},
 
 			{"IDS_FILE_CHOOSER_FOLDER_LABEL_TEXT", "資料夾名稱(N)："},
-			{"IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", 78},
+			{"IDS_FILE_CHOOSER_FOLDER_LABEL_KEY", KeyEvent.VK_N},
 
 			{"IDS_FILE_CHOOSER_OPEN_FOLDER_LABEL_TEXT", "資料夾："},
 
@@ -359,14 +360,14 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			{"IDS_FILE_CHOOSER_CANCEL_BUTTON_TEXT", "取消"},
 			{"IDK_FILE_CHOOSER_CANCEL_BUTTON_KEY", 35},
 			{"IDS_FILE_CHOOSER_OPEN_BUTTON_TEXT", "開啟(O)"},
-			{"IDK_FILE_CHOOSER_OPEN_BUTTON_KEY", 79},
+			{"IDK_FILE_CHOOSER_OPEN_BUTTON_KEY", KeyEvent.VK_O},
 
 			{"IDS_FILE_CHOOSER_UP_FOLDER_TOOLTIP_TEXT", "向上一層"},
 
 			{"IDS_FILE_CHOOSER_DETAILS_VIEW_TOOLTIP_TEXT", "詳細資料"},
 
 			{"IDS_FILE_CHOOSER_SAVE_BUTTON_TEXT", "儲存(S)"},
-			{"IDK_FILE_CHOOSER_SAVE_BUTTON_KEY", 83},
+			{"IDK_FILE_CHOOSER_SAVE_BUTTON_KEY", KeyEvent.VK_S},
 
 			{"IDS_FILE_CHOOSER_NEW_FOLDER_TOOLTIP_TEXT", "建立新資料夾"},
 
@@ -374,7 +375,7 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 
 			{"IDS_FILE_FOLDER_FILTER", "僅顯示資料夾"},
 			{"IDS_FILE_FOLDER_TEXT", "選取(L)"},
-			{"IDK_FILE_FOLDER_KEY", 76},
+			{"IDK_FILE_FOLDER_KEY", KeyEvent.VK_L},
 
 			//Extension Bundle related
 			//Edit Dialog
@@ -454,7 +455,7 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			{"ERR_EDIT_EXTENSION_BUNDLE_SAVING_SPE_TOO_TEMP_LOC_MSG", "無法將組合檔案安裝至暫存位置。磁碟空間不足。"},
 
 			{"IDS_FILE_CHOOSER_ENCODING_LABEL", "編碼(E)："},
-			{"IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", 69},
+			{"IDK_FILE_CHOOSER_ENCODING_LABEL_KEY", KeyEvent.VK_E},
 
 			{"IDS_UNICODE_UTF8", "Unicode (UTF-8)"},
 
@@ -481,7 +482,7 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			{"IDS_UNICODE_MIN_STRING_WIDTHS_TEXT", "IBM SPSS Statistics 正在以 Unicode 編碼模式執行。此檔案以語言環境專用（字碼頁）編碼進行編碼。任何字串變數的已定義寬度都將自動增至三倍，以免資料可能遺失。\n\n若要將所有字串變數的寬度設定為保留資料所需的下限，請選取「是」。"},
 
 			{"IDS_MIN_STRING_WIDTHS", "根據觀察到的值將字串寬度縮至最小(M)"},
-			{"IDK_MIN_STRING_WIDTHS_KEY", 77},
+			{"IDK_MIN_STRING_WIDTHS_KEY", KeyEvent.VK_M},
 
 			{"IDS_SAVE_SAV_FILE_FILTER", "SPSS Statistics (*.sav)"},
 			{"IDS_SAVE_ZSAV_FILE_FILTER", "壓縮的 SPSS Statistics (*.zsav)"},
@@ -740,9 +741,9 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			{"IDS_INSTALL", "安裝"},
 			{"IDS_EDIT", "編輯"},
 			{"IDS_YES", "是(Y)"},
-			{"IDK_YES_KEY", 89},
+			{"IDK_YES_KEY", KeyEvent.VK_Y},
 			{"IDS_NO", "否(N)"},
-			{"IDK_NO_KEY", 78},
+			{"IDK_NO_KEY", KeyEvent.VK_N},
 
 
 			//Msf edit related
@@ -1119,9 +1120,9 @@ public class ComponentResBundle_zh_TW extends ListResourceBundle
 			// Extension bundle with Python
 			{"IDS_FILE_CHOOSER_PYTHON_VERSION_LABEL", "Python 版本："},
 			{"IDS_PYTHON2", "Python2"},
-			{"IDS_PYTHON2_KEY", 89},
+			{"IDS_PYTHON2_KEY", KeyEvent.VK_Y},
 			{"IDS_PYTHON3", "Python3"},
-			{"IDS_PYTHON3_KEY", 72},
+			{"IDS_PYTHON3_KEY", KeyEvent.VK_H},
 
 			//Interactive Tables
 			{"IDS_TIME_LONGER", "> %d 秒"},

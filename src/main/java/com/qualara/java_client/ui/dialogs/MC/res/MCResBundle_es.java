@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.MC.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 public class MCResBundle_es extends ListResourceBundle 
@@ -20,21 +21,21 @@ public class MCResBundle_es extends ListResourceBundle
 	 	{"IDS_SIMULATION_GATING_TITLE", "Simulación: origen de modelo"},	
 	 	{"IDS_SIMULATION_MANUALLY_LABEL", "Escribir las ecuaciones"},
 	 	// The mnemonic keys of IDS_* strings are "IDK_*_KEY".
-	 	{"IDK_SIMULATION_MANUALLY_LABEL_KEY", 69},
+	 	{"IDK_SIMULATION_MANUALLY_LABEL_KEY", KeyEvent.VK_E},
 	 	{"IDS_SIMULATION_MANUALLY_IMAGE", "manuTyped.png"},
 	 	{"IDS_SIMULATION_LOAD_MODEL_LABEL", "Seleccionar archivo de modelo de SPSS"},
-	 	{"IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", 77},
+	 	{"IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", KeyEvent.VK_M},
 	 	{"IDS_SIMULATION_LOAD_MODEL_IMAGE", "loadModel.png"},
 	 	{"IDS_SIMULATION_LOAD_PLAN_LABEL", "Abrir un plan de simulación existente"},
-	 	{"IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", 83},
+	 	{"IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", KeyEvent.VK_S},
 	 	{"IDS_SIMULATION_LOAD_PLAN_IMAGE", "loadPlan.png"},
 	 	{"IDS_SIMULATION_SELECTION_DESCRIPTION", "La simulación creará datos que se aplicarán a modelos estadísticos. Los modelos pueden ser archivos de modelo existentes de SPSS Statistics o introducirse manualmente como ecuaciones."},
 	 	
 	 	{"IDS_SIMULATION_GATING_ADVANCED_CHECK", "Abrir en el generador de simulaciones"}, //Open in Monte Carlo Simulation Builder
-	 	{"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", 65},
+	 	{"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", KeyEvent.VK_A},
 	 	{"IDS_SIMULATION_CREATE_DATA_IMAGE", "manuTyped.png"},
 	 	{"IDS_SIMULATION_CREATE_DATA_LABEL", "Crear datos simulados"},
-	 	{"IDK_SIMULATION_CREATE_DATA_LABEL_KEY", 67},
+	 	{"IDK_SIMULATION_CREATE_DATA_LABEL_KEY", KeyEvent.VK_C},
 	 	
 	 	{"IDS_MC_TITLE", "Generador de simulaciones"},//Monte Carlo Simulation
 	 	
@@ -53,9 +54,9 @@ public class MCResBundle_es extends ListResourceBundle
 	 	{"IDS_MC_EQUATION_EDITOR_TITLE", "Editor de ecuaciones"},//Equation Editor
 	 	
 	 	{"IDS_MC_SIMULATION_TAB_SIDEBAR_LABEL", "Seleccione un elemento:"},
-	 	{"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", 76},
+	 	{"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", KeyEvent.VK_L},
 	 	{"IDS_MC_SAVE_PLANE_BUTTON_LABEL", "Guardar la simulación..."},
-	 	{"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", 83},
+	 	{"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", KeyEvent.VK_S},
 	 	
 	 	{"IDS_MC_SIMULATED_TAB_INFO_ARRARY", new String[]{"Campos simulados", "Correlaciones", 
 	 		"Opciones", "Resultado"}},
@@ -63,58 +64,58 @@ public class MCResBundle_es extends ListResourceBundle
 	 	{"IDS_MC_CORRELATIOM_EXCLUDE_MESG", "Entradas excluidas (distribuciones fijas y categóricas): "},
 	 	
 	 	{"IDS_MC_MODEL_EQUATION_TABLE_LABEL", "Ecuación:"},
-	 	{"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", 69},
+	 	{"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", KeyEvent.VK_E},
 	 	
 	 	{"IDS_MC_MODEL_EDIT_BUTTON", "Editar zona de agrupación..."}, //Edit Nodes
-	 	{"IDK_MC_MODEL_EDIT_BUTTON_KEY", 69},
+	 	{"IDK_MC_MODEL_EDIT_BUTTON_KEY", KeyEvent.VK_E},
 	 	
 	 	{"IDS_MC_MODEL_COPY_BUTTON", "Duplicar"},
-	 	{"IDK_MC_MODEL_COPY_BUTTON_KEY", 67},
+	 	{"IDK_MC_MODEL_COPY_BUTTON_KEY", KeyEvent.VK_C},
 	 	
 	 	{"IDS_MC_MODEL_DELETE_BUTTON", "Eliminar"},
-	 	{"IDK_MC_MODEL_DELETE_BUTTON_KEY", 68},
+	 	{"IDK_MC_MODEL_DELETE_BUTTON_KEY", KeyEvent.VK_D},
 	 	
 	 	{"IDS_MC_MODEL_FILE_TABLE_LABEL", "Archivos de modelo:"},
-	 	{"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", 77}, //Model Files
+	 	{"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", KeyEvent.VK_M}, //Model Files
 	 	
 	 	{"IDS_MC_EQUATION_COMMENT_LABEL", "Comentarios:"}, //Comments
-	 	{"IDK_MC_EQUATION_COMMENT_LABEL_KEY", 77},
+	 	{"IDK_MC_EQUATION_COMMENT_LABEL_KEY", KeyEvent.VK_M},
 	 	
 	 	{"IDS_MC_MODEL_DELETE_MODEL_BUTTON", "Eliminar"},
-	 	{"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", 76},
+	 	{"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", KeyEvent.VK_L},
 	 	
 	 	{"IDS_MC_NAME_AND_TTYPE_TITLE", "Entradas definidas"},//Defined Inputs
 	 	{"IDS_MC_NAME_AND_TYPE_MSG", "Defina entradas necesarias para el modelo que no se producen en el conjunto de datos activo."},
 	 		//"Define model inputs not included in the active dataset."
 	 	{"IDS_MC_NAME_TYPE_NAME_LABEL", "Nombre:"},//Name:
-	 	{"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", 78},
+	 	{"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", KeyEvent.VK_N},
 	 	
 	 	{"IDS_MC_NAME_TYPE_ROLE_LABEL", "Rol:"},//Role:
-	 	{"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", 82},
+	 	{"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", KeyEvent.VK_R},
 	 	
 	 	{"IDS_MC_NAME_TYPE_TARGET_RADIO", "Destino"},//Target
-	 	{"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", 84},
+	 	{"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", KeyEvent.VK_T},
 	 	
 	 	{"IDS_MC_NAME_TYPE_CREATE_TARGET_CHECK", "Crear resultados para este destino."},//Report on target in output.
-	 	{"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", 82},
+	 	{"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", KeyEvent.VK_R},
 	 	
 	 	{"IDS_MC_NAME_TYPE_DISTRIBUTION_BUTTON", "Entrada que se simulará"},//Simulated input
-	 	{"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", 83},
+	 	{"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", KeyEvent.VK_S},
 	 	
 	 	{"IDS_MC_NAME_TYPE_MEASUREMENT_LABEL", "Medición:"},//Measurement: 
-	 	{"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", 77},
+	 	{"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", KeyEvent.VK_M},
 	 
 		 {"IDS_MC_NAME_TYPE_FIXED_BUTTON", "Entrada de valor fijo"},//Set constant value input
-		 {"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", 70}, 
+		 {"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", KeyEvent.VK_F}, 
 		 
 		 {"IDS_MC_NAME_TYPE_TYPE_LABEL", "Tipo:"},//Type: 
-		 {"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", 89},
+		 {"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", KeyEvent.VK_Y},
 		 
 		 {"IDS_MC_NAME_TYPE_DEFAULT_LABEL", "Valor predeterminado:"},//Default value
-		 {"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", 68}, 
+		 {"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", KeyEvent.VK_D}, 
 		 
 		 {"IDS_MC_NAME_TYPE_VALUELABEL_LABEL", "Etiquetas de valores:"},//Value labels:
-		 {"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", 86}, 
+		 {"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", KeyEvent.VK_V}, 
 		 
 		 {"IDS_MC_NAME_TYPE_TARGET_INPUT_TITLE", "Destinos y entradas simuladas"},//Targets and Simulated Inputs
 		 {"IDS_MC_NAME_TYPE_TABLE_COL_NAME_ARRARY", new String[]{"Valor", "Etiqueta"}},
@@ -124,19 +125,19 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_NAME_TYPE_ML_FIT_SELECT_ARRARY", new String[]{"Continuo", "Nominal", "Ordinal"}},
 		 
 		 {"IDS_MC_LOAD_PLAN_FILE_BUTTON", "Cargar un archivo de simulación..."}, //Load Plan File...
-		 {"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", 83},
+		 {"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_S},
 		 
 		 {"IDS_MC_MODEL_TAB_MODEL_SOURCE_LABEL", "Origen de modelo"},
-		 {"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", 77},
+		 {"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", KeyEvent.VK_M},
 		 
 		 {"IDS_MC_LOAD_MODEL_FILE_BUTTON", "Seleccionar un archivo de modelo de SPSS"},
-		 {"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", 83},
+		 {"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", KeyEvent.VK_S},
 		 
 		 {"IDS_MC_MODEL_ENTER_EQUATION_BUTTON", "Escribir las ecuaciones del modelo"},
-		 {"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", 84},
+		 {"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_MODEL_PMML_BROWER_BUTTON", "Examinar"},
-		 {"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", 66},
+		 {"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", KeyEvent.VK_B},
 		 
 		 {"IDS_MC_MODEL_PATH_LABEL", "Archivo:"},
 		 {"IDS_MC_MODEL_MODEL_LABEL", "Modelo:"},
@@ -146,58 +147,58 @@ public class MCResBundle_es extends ListResourceBundle
 			 "Modelo", "Archivo", "Comentarios"}},//Comments
 		 
 		 {"IDS_MC_NEW_EQUATION_BUTTON", "Nueva ecuación..."},//New Equation
-		 {"IDK_MC_NEW_EQUATION_BUTTON_KEY", 78},
+		 {"IDK_MC_NEW_EQUATION_BUTTON_KEY", KeyEvent.VK_N},
 		 
 		//model3
 		 {"IDS_MC_MODEL_CREATE_DATA_BUTTON", "Crear datos simulados sin un modelo"},
-		 {"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", 67},
+		 {"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", KeyEvent.VK_C},
 		 {"IDS_MC_MODEL_CREATE_DATA_SOURCE_LABEL", "Campos en el conjunto de datos"},
-		 {"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", 68},
+		 {"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", KeyEvent.VK_D},
 		 {"IDS_MC_MODEL_CREATE_DATA_TARGET_LABEL", "Campos que se van a simular:"},
-		 {"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", 70},
+		 {"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", KeyEvent.VK_F},
 		 
 		 {"IDS_MC_MODEL_CREATE_DATA_NEW_BUTTON", "Nuevo..."},
-		 {"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", 78},
+		 {"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_MODEL_CREATE_DATA_EDIT_BUTTON", "Editar zona de agrupación..."},
-		 {"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", 69},
+		 {"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_MODEL_CREATE_DATA_DELETE_BUTTON", "Eliminar"},
-		 {"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", 68},
+		 {"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", KeyEvent.VK_D},
 		 
 		 //equation Editor
 		 {"IDS_MC_NEW_EQUATION_INPUTS_LABEL", "Entradas definidas:"},
-		 {"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", 80},
+		 {"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_NEW_EQUATION_FIELD_LABEL", "Campo:"},
-		 {"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", 70},
+		 {"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", KeyEvent.VK_F},
 		 
 		 {"IDS_MC_EQUATION_TABLE_HEADER_ARRARY", new String[]{"Destino", "Expresión numérica", 
 			"Entradas", "Comentarios"}},
 		
 		 {"IDS_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK", "Informar sobre destino en resultados"},//Report on target in output
-		 {"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", 82},
+		 {"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", KeyEvent.VK_R},
 		 
 		 {"IDS_MC_NEW_EQUATION_TARGET_LABEL", "Destino:"},//Target
-		 {"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", 84},
+		 {"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_NEW_EQUATION_TARGET_EDIT", "Editar zona de agrupación..."}, //Edit Nodes
-		 {"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", 73},
+		 {"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", KeyEvent.VK_I},
 		 
 		 {"IDS_MC_NEW_EQUATION_TYPE_LABEL", "Editar zona de agrupación..."},
-		 {"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", 69},
+		 {"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_NEW_EQUATION_NEW_LABEL", "Nuevo..."},
-		 {"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", 78},
+		 {"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_NEW_EQUATION_EXPRESSION_LABEL", "Expresión numérica:"},
-		 {"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", 69},
+		 {"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL", "Grupo de funciones:"},
-		 {"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", 71},
+		 {"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", KeyEvent.VK_G},
 		 
 		 {"IDS_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL", "Función y variable especial:"},
-		 {"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", 85},
+		 {"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", KeyEvent.VK_U},
 		 
 		 //Save model & Save as
 		 
@@ -220,21 +221,21 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_SAVE_DIALOG_TITLE", "Guardar datos como"},//Save Data As
 		 
 		 {"IDS_MC_SIMULATED_FIELD_LABEL", "Entradas simuladas:"},//Simulated Inputs:
-		 {"IDK_MC_SIMULATED_FIELD_LABEL_KEY", 73},
+		 {"IDK_MC_SIMULATED_FIELD_LABEL_KEY", KeyEvent.VK_I},
 		 
 		 //Last saved: %s
 		 {"IDS_MC_SIMULATED_FIELD_TIME_STAMP", "(Último guardado: %s)"}, 
 		 {"IDS_MC_SIMULATED_FIELD_FITALL_BUTTON", "Ajustar todo"}, //Fit All
-		 {"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", 65},
+		 {"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", KeyEvent.VK_A},
 		 
 		 {"IDS_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON", "Ajustar"}, //Fit
-		 {"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", 70},
+		 {"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", KeyEvent.VK_F},
 		 
 		 {"IDS_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON", "Detalles del ajuste..."}, //Fit details
-		 {"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", 68},
+		 {"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_SIMULATED_FIELD_ITERATE_BUTTON", "Análisis de sensibilidad..."}, //Sensitivity Analysis
-		 {"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", 83},
+		 {"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", KeyEvent.VK_S},
 		 
 		 //Resource Icon		 
 		 {"IDS_MC_SIMULATED_FIELD_LOCK_IMAGE", "lock.png"},		 
@@ -263,7 +264,7 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_FITALL_TITLE", "Ajustar todos los resultados"},
 		 
 		 {"IDS_MC_SIMULATED_FIELD_TABLE_PARAMETERS", "Parámetros:"}, //Parameters:
-		 {"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", 84},
+		 {"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_SIMULATED_FIELD_TABLE_FITTO_NONE", "- Ninguno -"}, //- Ninguno -
 		
@@ -507,16 +508,16 @@ public class MCResBundle_es extends ListResourceBundle
 		 //Fit Selected
 		 {"IDS_MC_FIT_SELECTED_TITLE", "Detalles del ajuste"}, //Fit details
 		 {"IDS_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL", "Entrada:"}, //"Field to Fit:"
-		 {"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", 73},
+		 {"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", KeyEvent.VK_I},
 		 {"IDS_MC_FIT_SELECTED_GENERATE_FIT_BUTTON", "Ejecutar reajuste"}, //Run Refit
-		 {"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", 82}, 
+		 {"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", KeyEvent.VK_R}, 
 		 
 		 {"IDS_MC_FITTED_RESULT_NAME_ARRARY", new String[]{"Utilizar", "Distribución", "Estadísticos de ajuste", "Parámetros", "Reajustar"}},
 		 
 		 {"IDS_MC_FIT_SELECTED_FITTED_TABLE_LABEL", "Distribuciones:"}, //Distributions
-		 {"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", 68},
+		 {"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", KeyEvent.VK_D},
 		 {"IDS_MC_FIT_SELECTED_MLEVL_LABEL", "Tratar como (medida):"},//"Treat as (measurement):" 
-		 {"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", 77},
+		 {"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", KeyEvent.VK_M},
 		 
 		 {"IDS_MC_FIT_SELECTED_FITTED_COLUMN_ARRAY",  new String[]{"Sí", "No"}},
 		 {"IDS_MC_FIT_SELECTED_NOT_FIT", "No ajustado"}, //Not Fit
@@ -536,54 +537,54 @@ public class MCResBundle_es extends ListResourceBundle
 		 
 		 {"IDS_MC_SENSITIVITY_NUM_ITERATIOM_SPINNER", "Entrada:"}, //Inputs:
 		 {"IDS_MC_SENSITIVITY_MANUALLY_SET_BUTTON", "Sin iteraciones "}, // No Iterations
-		 {"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", 78},
+		 {"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON", "Iterar"}, //Iterate		 
-		 {"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", 73},
+		 {"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", KeyEvent.VK_I},
 		 
 		 {"IDS_MC_SENSITIVITY_PARAMETER_COMBO", "Parámetro que se iterará:"}, //Parameter to Iterate:		 
-		 {"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", 80},
+		 {"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_SENSITIVITY_PARAMETER_TABLE_LABEL", "Valor de parámetro por iteración:"}, //Parameter values per iteration:		 
-		 {"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", 86},
+		 {"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_SENSITIVITY_PARAMETER_TABLE_COLUMN_ARRAY", new String[]{"", "Valor"}},
 		 
 		 //Correlation
 		 {"IDS_MC_CORRELATION_RECALCULATE_BUTTON", "Recalcular las correlaciones al realizar un ajuste"}, //"Recalculate correlations when performing a fit"
-		 {"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", 67},
+		 {"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", KeyEvent.VK_C},
 		 
 		 {"IDS_MC_CORRELATION_DONNOT_BUTTON", "No recalcular las correlaciones al realizar un ajuste"}, //"Do not recalculate correlations when performing a fit"
-		 {"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", 68},
+		 {"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_CORRELATION_STRUCT_COMBO", "Estructura de correlaciones:"}, //Correlation structure:
-		 {"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", 67},
+		 {"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", KeyEvent.VK_C},
 		 
 		 {"IDS_MC_CORRELATION_STRUCT_COMBO_ARRAY", new String[]{"Sin estructura", "Factor de primer orden con diagonal constante"}},
 		 //Without Structure, First-Order Factor with Constant Diagonal
 		 
 		 {"IDS_MC_CORRELATION_RESET_BUTTON",  "Restablecer"},
-		 {"IDK_MC_CORRELATION_RESET_BUTTON_KEY", 70},
+		 {"IDK_MC_CORRELATION_RESET_BUTTON_KEY", KeyEvent.VK_F},
 		 {"IDS_MC_CORRELATION_VALIDATE_BUTTON",  "Validar"},
-		 {"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", 70},
+		 {"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", KeyEvent.VK_F},
 		 
 		 {"IDS_MC_CORRELATION_TABLE_LABEL", "Correlaciones:"}, //Correlations:
-		 {"IDK_MC_CORRELATION_TABLE_LABEL_KEY", 79},
+		 {"IDK_MC_CORRELATION_TABLE_LABEL_KEY", KeyEvent.VK_O},
 		 
 		 {"IDS_MC_CORRELATION_REST_MESG",  "¿Desea restablecer todos los valores de correlación a 0?"},//"Do you want to reset all the correlation values to 0?"
 		 
 		 {"IDS_MC_CORRELATION_CORR_CROSSTAB_CHECK",
 				 "Utilizar la tabla de contingencia de varias vías ajustada para las entradas con una distribución categórica"},
 				//"Use the fitted multi-way contingency table for inputs with a categorical distribution"
-		 {"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", 85},
+		 {"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", KeyEvent.VK_U},
 		 
 		 {"IDS_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON",
 		 "Calcular la tabla de contingencia desde el conjunto de datos activo"},
-		 {"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", 77},
+		 {"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", KeyEvent.VK_M},
 		 
 		 {"IDS_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON",
 		 "Utilizar la tabla de contingencia desde el plan de simulación cargado"},
-		 {"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", 78},
+		 {"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", KeyEvent.VK_N},
 		 
 		 {"IDK_MC_CORRELATION_CORR_CROSSTAB_INFO",
  				"Todas las entradas ajustadas con una distribución categórica"//All inputs fit to a categorical distribution
@@ -595,64 +596,64 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_OPTION_MAX_CASES_TITLE", "Número de casos que se simularán"},//"Number of Cases to Simulate"
 		 {"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL", "Número máximo de casos:"},//Max number of cases:
 		 {"IDS_MC_OPTION_TARGET_COMBO_LABEL", "Destino para criterios de parada:"},  //Target for stopping criteria:
-		 {"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", 83},
+		 {"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", KeyEvent.VK_S},
 		 
-		 {"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", 77},
+		 {"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", KeyEvent.VK_M},
 		 {"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL_TAIL", "(Aplicar a los tres criterios de parada)"},//Apply to Any Stopping Criteria
 		 {"IDS_MC_OPTION_STOP_CRITERIA_LABEL", "Criterios de parada"}, //Stopping Criteria
 		 
 		 {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_NONE", "Continuar hasta alcanzar el máximo"},
-		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", 88},
+		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", KeyEvent.VK_X},
 		 
 		 {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL", //Stop When Data in a Tail has been Sampled
 		"Detenerse cuando se haya realizado una muestra de las colas"},
-		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", 84},
+		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_OPTION_STOP_TAIL_TYPE", "Tipo:"},  //Type:
-		 {"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", 89},
+		 {"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", KeyEvent.VK_Y},
 		 
 		 {"IDS_MC_OPTION_STOP_TAIL_TYPE_ARRAY", new String[]{"Percentil", "Valor"}}, //Percentile,  Value
 		 
 		 {"IDS_MC_OPTION_STOP_TAIL_SIDE", "Lado:"}, //Side:
-		 {"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", 68},
+		 {"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_OPTION_STOP_TAIL_SIDE_ARRAY", new String[]{"Izquierda", "Derecha"}},//Left, Right
 		 {"IDS_MC_OPTION_STOP_TAIL_PERCENTILE", "Percentil:"}, //Percentile:
-		 {"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY", 80},
+		 {"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_OPTION_STOP_TAIL_FREQ", "Frecuencia:"}, //Frequency:
-		 {"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", 81},
+		 {"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", KeyEvent.VK_Q},
 		 {"IDS_MC_OPTION_STOP_TAIL_VALUE", "Valor:"}, //Value:
-		 {"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", 86},
+		 {"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD", //Stop When Mean Confidence Interval is within Threshold
 				 "Detenerse cuando el intervalo de confianza de la media esté dentro del umbral especificado"},
-		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", 87},
+		 {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", KeyEvent.VK_W},
 		 {"IDS_MC_OPTION_STOP_CRITERIA_THRESH_TYPE", "Tipo de umbral:"}, //Threshold Type:
-		 {"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", 89},
+		 {"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", KeyEvent.VK_Y},
 		 
 		 {"IDS_MC_OPTION_STOP_THRESH_TYPE_ARRAY", new String[]{"Porcentaje", "Valor"}},//Percentage, Value
 		 
 		 {"IDS_MC_OPTION_STOP_THRESH_PERCENTILE", "Umbral como porcentaje:"}, //"Threshold as Percentage:"
-		 {"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", 80},
+		 {"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_OPTION_STOP_CRITERIA_CONFIDENCE", "Confianza:"}, //Confidence:
-		 {"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", 67},
+		 {"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", KeyEvent.VK_C},
 		 {"IDS_MC_OPTION_STOP_THRESH_VALUE", "Umbral como valor:"}, //Threshold as value:
-		 {"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", 86},
+		 {"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_OPTION_EMPIRICAL_PANLE_TITLE", "Distribución empírica"},//Empirical Distribution
 		 {"IDS_MC_OPTION_EMPIRICAL_BIN_LABEL", "Bins:"},//Bins:
-		 {"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", 73},
+		 {"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", KeyEvent.VK_I},
 		 
 		 {"IDS_MC_OPTION_RANDOM_SEED_PANLE_TITLE", "Semilla aleatoria"},//Random Seed
 		 {"IDS_MC_OPTION_SEED_CHECK", "Replicar resultados"},
-		 {"IDK_MC_OPTION_SEED_CHECK_KEY", 67},
+		 {"IDK_MC_OPTION_SEED_CHECK_KEY", KeyEvent.VK_C},
 		 
 		 {"IDS_MC_OPTION_SEED_GENERATE_BUTTON", "Generar"},
-		 {"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", 71},
+		 {"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", KeyEvent.VK_G},
 		 {"IDS_MC_OPTION_SEED_FIELD_LABEL", "Semilla aleatoria:"}, //Random Seed:
-		 {"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", 69},
+		 {"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_OPTION_STOP_CRITERIA_PERCENT_LABEL", "Porcentaje"},//Percentage
 		 
@@ -660,159 +661,159 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_OPTION_NUM_CASES_TO_USE_LABEL", "Número de casos de los que se realizará una muestra"},
 		 //Number of cases to sample from
 		 {"IDS_MC_OPTION_LIMIT_TO_N_LABEL", "Limitar a N casos:"},//Limit to First N Cases
-		 {"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", 79},
+		 {"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", KeyEvent.VK_O},
 		 
 		 {"IDS_MC_OPTION_LIMIT_TO_N_FIELD", "N:"},
-		 {"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", 78},
+		 {"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_OPTION_ALL_CASE_LABEL", "Todos los casos" }, //All Cases
-		 {"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", 65},
+		 {"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", KeyEvent.VK_A},
 		 
 		 {"IDS_MC_OPTION_FIT_FOR_CAT_FIELD_LABEL", "Bondad de ajuste de campos categóricos"},  //Goodness-of-fit for Categorical Fields
 		 {"IDS_MC_OPTION_CHI_SQUARE_LABEL", "Chi-cuadrado"}, //Chi-Square
-		 {"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", 73},
+		 {"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", KeyEvent.VK_I},
 		 {"IDS_MC_OPTION_KS_CATE_LABEL", "Kolmogorov-Smirnov"}, //Kolmogorov-Smirnov
-		 {"IDK_MC_OPTION_KS_CATE_LABEL_KEY", 75},
+		 {"IDK_MC_OPTION_KS_CATE_LABEL_KEY", KeyEvent.VK_K},
 		 
 		 {"IDS_MC_OPTION_FIT_FOR_SCALE_FIELD_LABEL", "Criterios de bondad de ajuste (continuos)"}, //Goodness-of-fit Criteria (Continuous)
 		 {"IDS_MC_OPTION_ANDERSON_DARLING_LABEL", "Anderson-Darling"}, //Anderson-Darling
-		 {"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", 68},
+		 {"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_OPTION_KS_SCALE_LABEL", "Kolmogorov-Smirnov"}, // Kolmogorov-Smirnov
-		 {"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", 86},
+		 {"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_OPTION_CAT_MISSING_LABEL", 
 				 "Los valores perdidos por el usuario para las entradas con una distribución categórica"}, 
 				 // "User-Missing Values for Inputs with Categorical Distributions"
 		 {"IDS_MC_OPTION_CAT_EXCLUDE_BUTTON", "Excluir"}, // Excluded values
-		 {"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", 76},
+		 {"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", KeyEvent.VK_L},
 		 {"IDS_MC_OPTION_CAT_INCLUDE_BUTTON", "Incluir"}, //Included values
-		 {"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", 78},
+		 {"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", KeyEvent.VK_N},
 		 
 		//Density functions
 		 {"IDS_MC_DFUNCTIONS_PDF_CHECK", "Función Densidad de probabilidad (PDF)" },
-		 {"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", 80},
+		 {"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", KeyEvent.VK_P},
 		 {"IDS_MC_DFUNCTIONS_CDF_CHECK", "Función Distribución acumulada (CDF)" }, 
-		 {"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", 67},
+		 {"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", KeyEvent.VK_C},
 		 {"IDS_MC_DFUNCTIONS_SLIDER_PANEL_TITLE", "Posiciones de control deslizante" }, //Slider Positions
 		 {"IDS_MC_DFUNCTIONS_SLIDER_SET_CHECK", "Definir la posición de inicio de los controles deslizantes" }, //Set starting slider positions
 		 
-		 {"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", 76},
+		 {"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", KeyEvent.VK_L},
 		 {"IDS_MC_DFUNCTIONS_SLIDER_LOWER_LABEL", "Inferior" },//Lower:
-		 {"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", 87},
+		 {"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", KeyEvent.VK_W},
 		 
 		 {"IDS_MC_DFUNCTIONS_SLIDER_UPPER_LABEL", "Superior" },//Upper:
-		 {"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", 85},
+		 {"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", KeyEvent.VK_U},
 		 {"IDS_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK", "-Infinito" }, //-Infinity
-		 {"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", 70},
+		 {"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", KeyEvent.VK_F},
 		 {"IDS_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK", "Infinito" }, //"Infinity"
-		 {"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", 89},
+		 {"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", KeyEvent.VK_Y},
 		 
 		 {"IDS_MC_DFUNCTIONS_REF_PANEL_TITLE", "Líneas de referencia (continuas)" }, //Reference Lines (Continuous)
 		 {"IDS_MC_DFUNCTIONS_REF_MEAN_CHECK", "Media" },//Mean
-		 {"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", 77},
+		 {"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", KeyEvent.VK_M},
 		 {"IDS_MC_DFUNCTIONS_REF_MEDIAN_CHECK", "Mediana" }, //"Median",
-		 {"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", 68},
+		 {"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_DFUNCTIONS_REF_SIGMA_CHECK", "Sigmas" }, //"Sigmas"
-		 {"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", 83},
+		 {"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", KeyEvent.VK_S},
 		 {"IDS_MC_DFUNCTIONS_REF_PERCENTILE_CHECK", "Percentiles" }, //"Percentiles",
-		 {"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", 69},
+		 {"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_DFUNCTIONS_REF_CUSTOM_CHECK", "Líneas de referencia personalizadas" },//Custom reference lines
-		 {"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", 82},
+		 {"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", KeyEvent.VK_R},
 		 
 		 {"IDS_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL", "Número:" }, //"Number:"
-		 {"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", 78},
+		 {"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", KeyEvent.VK_N},
 		 {"IDS_MC_DFUNCTIONS_REF_TOP_LABEL", "Superior:" },//"Top:"
-		 {"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", 84},
+		 {"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_DFUNCTIONS_REF_BOTTOM_LABEL", "Inferior:" },//Bottom:
-		 {"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", 66},
+		 {"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", KeyEvent.VK_B},
 		 {"IDS_MC_DFUNCTIONS_REF_VALUE_LABEL", "Valores:" },//"Value(s):",
-		 {"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", 86},
+		 {"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_DFUNCTIONS_OVERLAY_CHECK", "Superponer resultados de destinos continuos separados" },
-		 {"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", 79},
+		 {"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", KeyEvent.VK_O},
 		 
 		 {"IDS_MC_DFUNCTIONS_CAT_PANEL_TITLE", "Destino categórico (únicamente PDF)" }, //"Categorical Targets (PDF Only)",
 		 
 		 {"IDS_MC_DFUNCTIONS_CAT_GROUP_LABEL", "Valores de categoría para informar" }, //"Category Values to Report",
 		 {"IDS_MC_DFUNCTIONS_PRED_CAT_CHECK", "Categoría pronosticada"},
-		 {"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", 82}, //Predicted Category
+		 {"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", KeyEvent.VK_R}, //Predicted Category
 		 
 		 {"IDS_MC_DFUNCTIONS_PRED_PROB_CHECK", "Probabilidades pronosticadas"}, //"Predicted probabilities",
-		 {"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", 84},
+		 {"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", KeyEvent.VK_T},
 		 {"IDS_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK", "Ambos" }, //Both
-		 {"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", 66},
+		 {"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", KeyEvent.VK_B},
 		 
 		 {"IDS_MC_DFUNCTIONS_GROUPING_LABEL", "Agrupación para análisis de sensibilidad"}, //Sensitivity Analysis Grouping
 		 {"IDS_MC_DFUNCTIONS_GROUP_CAT_BUTTON", "Agrupar categorías" }, //Group Categories
-		 {"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", 71},
+		 {"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", KeyEvent.VK_G},
 		 
 		 {"IDS_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON", "Agrupar iteraciones" }, //Group Iterations 		
-		 {"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", 73},
+		 {"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", KeyEvent.VK_I},
 		 
 		 {"IDS_MC_OUTPUT_TORNADO_CHART_TITLE", "Gráficos Tornado "}, //Tornado Charts
 		 {"IDS_MC_OUTPUT_BOXPLOT_CHECK", "Diagramas de cajas de distribuciones de destino"}, //Boxplots of target distributions
-		 {"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", 66},
+		 {"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},
 		 
 		 {"IDS_MC_OUTPUT_OVERLAY_CHECK", "Superponer resultados de destinos separados"}, //"Overlay target results"
-		 {"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", 65},
+		 {"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_A},
 		 
 		 {"IDS_MC_OUTPUT_TORNADO_CHECK", "Correlación de destino con entrada (gráfico Tornado)"}, //"Target-input correlations (Tornado charts)"
-		 {"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", 84},
+		 {"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T},
 		 
 		 // "Use Polychoric and Polyserial Correlations for Ordinal Variables",
 		 {"IDS_MC_OUTPUT_USE_ORDINAL_CHECK", "Utilizar correlaciones poliseriadas y policóricas para variables ordinales"},
-		 {"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", 80},
+		 {"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Contribución a la varianza (gráfico Tornado)"}, //"Contribution to variance (Tornado charts)"
-		 {"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86},
+		 {"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK", "Sensibilidad del destino al cambio (gráfico Tornado)"},
-		 {"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", 78},
+		 {"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_OUTPUT_INPUT_STDDEV_LABEL", "Modulación de entrada (desviaciones estándar):"},
 				 //Input modulation (standard deviations):
-		 {"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", 80},
+		 {"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", KeyEvent.VK_P},
 		 
 		 {"IDS_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK", "Gráficos de dispersión de destinos frente a entradas"}, 
 				 //"Target vs. input scatterplots"
-		 {"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},
+		 {"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},
 		 
 		 {"IDS_MC_OUTPUT_PERCENTILE_VALUE_PANEL_TITLE", "Valores de percentil de distribuciones de destino"}, // "Target Distribution Percentile Values"
 		 {"IDS_MC_OUTPUT_CREATE_TABLE_CHECK", "Crear una tabla de valores de percentil "}, //"Create a table of percentile values"
-		 {"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", 76},
+		 {"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", KeyEvent.VK_L},
 		 
 		 {"IDS_MC_OUTPUT_QUARTILE_CHECK", "Cuartiles" }, //Quartiles
-		 {"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", 81},
+		 {"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", KeyEvent.VK_Q},
 		 {"IDS_MC_OUTPUT_PRED_PROB_CHECK", "Probabilidades pronosticadas" }, //Predicted Probabilities
-		 {"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", 80}, 
+		 {"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", KeyEvent.VK_P}, 
 		 {"IDS_MC_OUTPUT_INVERVAL_CHECK", "Intervalos" }, //"Intervals"
-		 {"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", 69},
+		 {"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_OUTPUT_INVERVAL_LABEL", "Número:" }, //"Number:"
-		 {"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", 77},
+		 {"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", KeyEvent.VK_M},
 		 {"IDS_MC_OUTPUT_CUSTOM_PERCENT_CHECK", "Percentiles personalizados" }, // Custom percentiles
-		 {"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", 85},
+		 {"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", KeyEvent.VK_U},
 		 {"IDS_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL", "Valores:" },//Values:
-		 {"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", 86},
+		 {"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_OUTPUT_DESCRIB_CHECK",
 				"Estadísticas descriptivas de distribuciones de destino" },
-		 {"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", 68},
+		 {"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_OUTPUT_CONF_INTERVAL_LABEL", "Nivel de confianza (%):" }, //Confidence level (%):
-		 {"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", 70}, 
+		 {"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", KeyEvent.VK_F}, 
 		 {"IDS_MC_OUTPUT_SIM_TARGET_LABEL", //"Simulated inputs and targets to include in output:" 
 				 "Entradas simuladas que se incluirán en los resultados:" },
-		 {"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", 79},
+		 {"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", KeyEvent.VK_O},
 		 {"IDS_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Correlaciones y tabla de contingencia para entradas" }, 
 				 //Correlations and contingency table for inputs
-		 {"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89}, 
+		 {"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y}, 
 		 {"IDS_MC_OUTPUT_FORMAT_TABLE_LABEL", "Visualizar formatos:" },//Display Formatting
-		 {"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", 83},
+		 {"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", KeyEvent.VK_S},
 		 
 		 {"IDS_MC_OUTPUT_FORMAT_TABLE_COLUMN_NAME", new String[]{"Campo", "Formato", "Decimales"}},
 		 {"IDS_MC_OUTPUT_FORMAT_TABLE_FORMAT_COMBO", new String[]{"Numérico", "Puntos", "Coma", "Porcentaje", 
@@ -828,43 +829,43 @@ public class MCResBundle_es extends ListResourceBundle
 		 //resource bundle of Advanced Options
 		 {"IDS_MC_OUTPUT_LIMIT_TABLE_LABEL",  //"Limit Ranges for Continuous Targets:"
 				 "Limitar rangos para destinos continuos:"},
-		 {"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", 71},
+		 {"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", KeyEvent.VK_G},
 		 {"IDS_MC_OUTPUT_LIMIT_TABLE_COLUMN_NAME", new String[]{"Destino", "Límite", "Mínimo", "Máximo"}},
 		 {"IDS_MC_OUTPUT_LIMIT_VALUE_COMBO",  new String[]{"Ninguno", "Inferior", "Superior", "Ambos"}}, 
 		 
 		 //Save
 		 {"IDS_MC_SAVE_PLAN_FILE_CHECK", "Guardar el archivo de plan de esta simulación" }, // "Save simulation plan file for this simulation"
-		 {"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", 83},
+		 {"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},
 		 {"IDS_MC_SAVE_PLAN_FILE_LABEL", "Archivo:" }, //File:
-		 {"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", 70},
+		 {"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", KeyEvent.VK_F},
 		 {"IDS_MC_SAVE_PLAN_FILE_BUTTON", "Examinar..." }, // Browse...
-		 {"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", 66},
+		 {"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B},
 		 {"IDS_MC_SAVE_PLAN_BROWSE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", 79},
+		 {"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
 		 {"IDS_MC_SAVE_SIM_DATA_CHECK",
 		 "Guardar los datos simulados como un nuevo archivo de datos" },
-		 {"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", 68},
+		 {"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},
 		 {"IDS_MC_SAVE_SAV_FILE_LABEL", "Archivo:" },//File:
-		 {"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", 76},
+		 {"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L},
 		 {"IDS_MC_SAVE_AS_SAV_FILE_BUTTON",
 		 "Un nuevo archivo de datos de SPSS Statistics" },
-		 {"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", 87},
+		 {"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W},
 		 
 		 {"IDS_MC_SAVE_SAV_BROWSE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", 79},
+		 {"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
 		 {"IDS_MC_SAVE_DATASET_BUTTON",
 		 "Un nuevo conjunto de datos" }, //A new dataset
-		 {"IDK_MC_SAVE_DATASET_BUTTON_KEY", 65},
+		 {"IDK_MC_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A},
 		 {"IDS_MC_SAVE_DATASET_LABEL", "Nombre de conjunto de datos:" },//"Dataset name:"
-		 {"IDK_MC_SAVE_DATASET_LABEL_KEY", 78},
+		 {"IDK_MC_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_N},
 		 
 		 {"IDS_MC_SAVE_EXCEL_FILE_LABEL", "Archivo:" }, //"File:"
-		 {"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", 76},
+		 {"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L},
 		 {"IDS_MC_SAVE_AS_EXCEL_FILE_BUTTON", "Un archivo de Excel" }, //An Excel file
-		 {"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88}, 
+		 {"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X}, 
 		 
 		 {"IDS_MC_SAVE_EXCEL_BROWSE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79}, 
+		 {"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O}, 
 		 
 		 //Monte Carlo simple simulation
 		 {"IDS_SIMPLE_SIMULATION_TITLE", "Ejecutar simulación"},   //Run Simulation
@@ -872,28 +873,28 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_SIMPLE_OUTPUT_TAB", "Resultado" }, //Output
 		 {"IDS_MC_SIMPLE_SIM_TAB_FIELDS_TO_SIMULATE_LABEL", "Campos que se simularán" }, //"Fields to Simulate"
 		 {"IDS_MC_SIMPLE_SIMULATION_INPUTS_LABEL", "Entradas simuladas:" }, //Simulated Inputs:
-		 {"IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", 85}, 
+		 {"IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", KeyEvent.VK_U}, 
 		 {"IDS_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON", "Reajustar todo" }, //Refit All
-		 {"IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", 65}, 
+		 {"IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", KeyEvent.VK_A}, 
 		 {"IDS_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON", "Análisis de sensibilidad..." }, //Sensitivity Analysis...
-		 {"IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", 83}, 
+		 {"IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", KeyEvent.VK_S}, 
 		 {"IDS_MC_SIMPLE_MISSING_HANDLE_CHECK", //"Include User-Missing Values for Categorical Inputs when Fitting"
 				 "Incluir valores perdidos por el usuario de entradas categóricas al ajustar"},
 		 
-		 {"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", 73}, 
+		 {"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", KeyEvent.VK_I}, 
 		 {"IDS_MC_SIMPLE_SIMULATION_NAME_LABEL", "Nombre: " }, //Name:
 		 {"IDS_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO",
 				 "Ajustar a un campo del conjunto de datos" }, //Fit to a field in the dataset				
-		 {"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", 84}, 
+		 {"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", KeyEvent.VK_T}, 
 		 {"IDS_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL", "Campo:" }, //Field:
-		 {"IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", 69}, 
+		 {"IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", KeyEvent.VK_E}, 
 		 {"IDS_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO",
 				 "Ajustar manualmente la distribución"},
-		 {"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", 77},
+		 {"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", KeyEvent.VK_M},
 		 {"IDS_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL", "Distribuciones:" }, //Distributions:
-		 {"IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", 68}, 
+		 {"IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", KeyEvent.VK_D}, 
 		 {"IDS_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL", "Parámetros:" }, //Parameters:
-		 {"IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", 80}, 
+		 {"IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", KeyEvent.VK_P}, 
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_TAB_OTHERCHARTSTABLES_GROUPBOX", "Otros gráficos y tablas" },//"Other Charts & Tables" 
 		 {"IDS_MC_SIMPLE_OUTPUT_TAB_TORNADO_CHARTS_GROUPBOX", "Gráficos Tornado" },//"Tornado Charts"
@@ -901,94 +902,94 @@ public class MCResBundle_es extends ListResourceBundle
 		 {"IDS_MC_SIMPLE_OUTPUT_TAB_SAVE_GROUPBOX", "Guardar" },//"Save"
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_PDF_CHECK", "Función Densidad de probabilidad (PDF)" }, //"Probability density function (PDF)"
-		 {"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", 80},
+		 {"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", KeyEvent.VK_P},
 
 		 {"IDS_MC_SIMPLE_OUTPUT_CDF_CHECK", "Función Distribución acumulada (CDF)" }, //"Cumulative distribution function (CDF)"
-		 {"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", 67},
+		 {"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", KeyEvent.VK_C},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_TORNADO_CHECK", "Correlación del destino con la entrada" }, 
-		 {"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", 84},
+		 {"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Contribución a la varianza" },
 				 //"Contribution to variance"
-		 {"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86},
+		 {"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK", "Sensibilidad del destino al cambio" }, 
 		 
-		 {"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", 73},
+		 {"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", KeyEvent.VK_I},
 		 {"IDS_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Correlaciones y tabla de contingencia para entradas"}, 
 				 //"Correlations and contingency table for inputs" 
-		 {"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89},
+		 {"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK", //"Target vs. input scatterplots"
 				 "Gráficos de dispersión de destinos frente a entradas"},
-		 {"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},
+		 {"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK", "Diagramas de cajas de distribuciones de destino"}, 
 		 //"Boxplots of target distributions"
-		 {"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", 66},
+		 {"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK", "Tabla Cuartiles" }, //"Table of quartiles"
-		 {"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", 81},
+		 {"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", KeyEvent.VK_Q},
 		 
 		 {"IDS_MC_SIMPLE_OUTPUT_OVERLAY_CHECK", "Superponer resultados de destinos separados" }, 
 		 //Overlay target results
-		 {"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", 89},
+		 {"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_Y},
 		 {"IDS_MC_SIMPLE_OPEN_DIFF_PLAN_FILE",
 		 "Abrir un archivo Plan diferente..." }, //Open diff plan file...		 
-		 {"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", 69},
+		 {"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", KeyEvent.VK_E},
 		 
 		 {"IDS_MC_SIMPLE_PLAN_LABEL_TEXT", "Plan:" },//Plan:
-		 {"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", 78}, 
+		 {"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", KeyEvent.VK_N}, 
 		 {"IDS_MC_SIMPLE_UPDATED_LABEL_TEXT", "Actualizado:" }, //Updated:
 		 {"IDK_MC_SIM PLE_UPDATED_LABEL_TEXT_KEY", 85}, 
 		 {"IDS_MC_SIMPLE_SAVE_PLAN_FILE_CHECK", "Guardar el archivo de plan de esta simulación"},
 		 //"Save simulation plan file for this simulation"
-		 {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", 83},
+		 {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", 66},
+		 {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", 86},
+		 {"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_V},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_SIM_DATA_CHECK",
 				 "Guardar los datos simulados como un nuevo archivo de datos" },//Save the simulated data as a new data file		
-		 {"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", 68},
+		 {"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_SAV_FILE_LABEL", "Archivo:" }, //File:
-		 {"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", 76},
+		 {"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON",
 				 "Un nuevo archivo de datos de SPSS Statistics"},
-		 {"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", 87},
+		 {"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON", "Examinar..." }, //Browse...
-		 {"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", 79},
+		 {"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_DATASET_BUTTON",
 				 "Un nuevo conjunto de datos" }, //"A new dataset"		 
-		 {"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", 65},
+		 {"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_DATASET_LABEL", "Nombre de conjunto de datos:" }, //Dataset name:
-		 {"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", 77},
+		 {"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_M},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL", "Archivo:" }, // File:
-		 {"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", 76},
+		 {"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L},
 		 
 		 {"IDS_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON", "Un archivo de Excel" },//"An Excel file"
-		 {"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88}, 
+		 {"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X}, 
 		 
 		 {"IDS_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON", "Examinar..." }, // Browse...
-		 {"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79}, 
+		 {"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O}, 
 		 
 		 {"IDS_MC_SIMPLE_FIELD_LOCKED", "Bloqueado" }, //"Locked"
 		 {"IDS_MC_SIMPLE_FIELD_UNLOCKED", "Desbloqueado" }, //Unlocked
 		 {"IDS_MC_SIMPLE_FIELD_MIN", " Mín.:" }, //"Min:"
-		 {"IDK_MC_SIMPLE_FIELD_MIN_KEY", 77},
+		 {"IDK_MC_SIMPLE_FIELD_MIN_KEY", KeyEvent.VK_M},
 		 
 		 {"IDS_MC_SIMPLE_FIELD_MAX", " Máx.:" }, //"Max:" 
-		 {"IDK_MC_SIMPLE_FIELD_MAX_KEY", 88},
+		 {"IDK_MC_SIMPLE_FIELD_MAX_KEY", KeyEvent.VK_X},
 		 
 		 //dialog error messages
 		 {"IDS_MC_ERROR_INVALID_MODEL", 

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.MC.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -22,23 +23,23 @@ public class MCResBundle_fr extends ListResourceBundle {
     private static final Object[][] contents = { 	
     	{ "IDS_SIMULATION_GATING_TITLE", "Simulation : Source du mod\u00e8le" },
 		{ "IDS_SIMULATION_MANUALLY_LABEL", "Entrer les Equations" },
-		{ "IDK_SIMULATION_MANUALLY_LABEL_KEY", 69 },
+		{ "IDK_SIMULATION_MANUALLY_LABEL_KEY", KeyEvent.VK_E },
 		{ "IDS_SIMULATION_MANUALLY_IMAGE", "manuTyped.png"},
 		{ "IDS_SIMULATION_LOAD_MODEL_LABEL", "S\u00e9lectionner le fichier de mod\u00e8le SPSS" },
-		{ "IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", 77 },
+		{ "IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", KeyEvent.VK_M },
 		{ "IDS_SIMULATION_LOAD_MODEL_IMAGE", "loadModel.png"},	
 		{ "IDS_SIMULATION_LOAD_PLAN_LABEL", "Ouvrir un plan de simulation existant" },
-		{ "IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", 83 },
+		{ "IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", KeyEvent.VK_S },
 		{ "IDS_SIMULATION_LOAD_PLAN_IMAGE", "loadPlan.png"},
 
 	    {"IDS_SIMULATION_SELECTION_DESCRIPTION", "La simulation cr\u00e9era des donn\u00e9es qui seront appliqu\u00e9es aux mod\u00e8les de statistiques. " +
                     "Les mod\u00e8les peuvent \u00eatre des fichiers de mod\u00e8les SPSS Statistics ou \u00eatre saisis manuellement sous la forme d'\u00e9quations."},
                     {"IDS_SIMULATION_GATING_ADVANCED_CHECK", "Ouvrir dans le G\u00e9n\u00e9rateur de simulation"},
-                    {"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", 65},
+                    {"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", KeyEvent.VK_A},
 
 		{ "IDS_SIMULATION_CREATE_DATA_IMAGE", "manuTyped.png"},
 		{ "IDS_SIMULATION_CREATE_DATA_LABEL", "Cr\u00e9er des donn\u00e9es simul\u00e9es" },
-		{ "IDK_SIMULATION_CREATE_DATA_LABEL_KEY", 67 },		
+		{ "IDK_SIMULATION_CREATE_DATA_LABEL_KEY", KeyEvent.VK_C },		
 		
     	{"IDS_MC_TITLE", "G\u00e9n\u00e9rateur de simulation"},  
     	
@@ -56,10 +57,10 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{"IDS_MC_EQUATION_EDITOR_TITLE", "Editeur d'\u00e9quation"},
     	
     	{"IDS_MC_SIMULATION_TAB_SIDEBAR_LABEL", "S\u00e9lectionner un \u00e9l\u00e9ment :"},
-    	{"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", 76}, 
+    	{"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", KeyEvent.VK_L}, 
     	
     	{"IDS_MC_SAVE_PLANE_BUTTON_LABEL", "Enregistrer la simulation..."},
-    	{"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", 83},     	
+    	{"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", KeyEvent.VK_S},     	
     	
     	{"IDS_MC_SIMULATED_TAB_INFO_ARRARY", new String[]{ 
     			"Champs simul\u00e9s",
@@ -71,58 +72,58 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{"IDS_MC_CORRELATIOM_EXCLUDE_MESG", "Entr\u00e9es exclues (distributions fixes et cat\u00e9gorielles) : "},
     	
     	{"IDS_MC_MODEL_EQUATION_TABLE_LABEL", "Equation :"},
-    	{"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", 69}, 
+    	{"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", KeyEvent.VK_E}, 
     	
     	{"IDS_MC_MODEL_EDIT_BUTTON", "Modifier..."},
-    	{"IDK_MC_MODEL_EDIT_BUTTON_KEY", 69}, 
+    	{"IDK_MC_MODEL_EDIT_BUTTON_KEY", KeyEvent.VK_E}, 
     	
     	{"IDS_MC_MODEL_COPY_BUTTON", "Dupliquer"},
-    	{"IDK_MC_MODEL_COPY_BUTTON_KEY", 67}, 
+    	{"IDK_MC_MODEL_COPY_BUTTON_KEY", KeyEvent.VK_C}, 
     	
     	{"IDS_MC_MODEL_DELETE_BUTTON", "Suppr"},
-    	{"IDK_MC_MODEL_DELETE_BUTTON_KEY", 68}, 
+    	{"IDK_MC_MODEL_DELETE_BUTTON_KEY", KeyEvent.VK_D}, 
     	
     	{"IDS_MC_MODEL_FILE_TABLE_LABEL", "Fichiers de mod\u00e8le :"},
-    	{"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", 77}, 
+    	{"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", KeyEvent.VK_M}, 
     	
     	{"IDS_MC_EQUATION_COMMENT_LABEL", "Commentaires :"},
-    	{"IDK_MC_EQUATION_COMMENT_LABEL_KEY", 77}, 
+    	{"IDK_MC_EQUATION_COMMENT_LABEL_KEY", KeyEvent.VK_M}, 
     	
     	{"IDS_MC_MODEL_DELETE_MODEL_BUTTON", "Suppr"},
-    	{"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", 76}, 
+    	{"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", KeyEvent.VK_L}, 
     	
     	{"IDS_MC_NAME_AND_TTYPE_TITLE", "Entr\u00e9es d\u00e9finies"},
     	{"IDS_MC_NAME_AND_TYPE_MSG", "D\u00e9finissez les entr\u00e9es n\u00e9cessaires au mod\u00e8le qui n'apparaissent pas dans le jeu de donn\u00e9es actif."},
     	
     	{"IDS_MC_NAME_TYPE_NAME_LABEL", "Nom :"},
-    	{"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", 78}, 
+    	{"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", KeyEvent.VK_N}, 
     	
     	{"IDS_MC_NAME_TYPE_ROLE_LABEL", "R\u00f4le :"},
-    	{"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", 82}, 
+    	{"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", KeyEvent.VK_R}, 
     	
     	{"IDS_MC_NAME_TYPE_TARGET_RADIO", "Cible"},
-    	{"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", 84}, 
+    	{"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", KeyEvent.VK_T}, 
     	
     	{"IDS_MC_NAME_TYPE_CREATE_TARGET_CHECK", "Cr\u00e9er une sortie pour cette cible"},
-    	{"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", 82}, 
+    	{"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", KeyEvent.VK_R}, 
     	
     	{"IDS_MC_NAME_TYPE_DISTRIBUTION_BUTTON", "Entr\u00e9es \u00e0 simuler"},
-    	{"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", 83}, 
+    	{"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", KeyEvent.VK_S}, 
     	
     	{"IDS_MC_NAME_TYPE_MEASUREMENT_LABEL", "Mesure :"},
-    	{"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", 77}, 
+    	{"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", KeyEvent.VK_M}, 
     	
     	{"IDS_MC_NAME_TYPE_FIXED_BUTTON", "Entr\u00e9e de valeur fixe"},
-    	{"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", 70}, 
+    	{"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", KeyEvent.VK_F}, 
     	
     	{"IDS_MC_NAME_TYPE_TYPE_LABEL", "Type :"},
-    	{"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", 89}, 
+    	{"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", KeyEvent.VK_Y}, 
     	
         {"IDS_MC_NAME_TYPE_DEFAULT_LABEL", "Par d\u00e9faut :"},
-    	{"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", 68},
+    	{"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_NAME_TYPE_VALUELABEL_LABEL", "Libell\u00e9s de valeurs :"},
-    	{"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", 86},
+    	{"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", KeyEvent.VK_V},
     	
         {"IDS_MC_NAME_TYPE_TARGET_INPUT_TITLE", "Cibles et entr\u00e9es simul\u00e9es"},  
     	{"IDS_MC_NAME_TYPE_TABLE_COL_NAME_ARRARY", new String[]{
@@ -156,19 +157,19 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_LOAD_PLAN_FILE_BUTTON", "Charger un fichier de simulation..."},
-    	{"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", 83},
+    	{"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_S},
     	
     	{"IDS_MC_MODEL_TAB_MODEL_SOURCE_LABEL", "Source du mod\u00e8le"},
-    	{"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", 77},
+    	{"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", KeyEvent.VK_M},
     	
     	{"IDS_MC_LOAD_MODEL_FILE_BUTTON", "S\u00e9lectionner un fichier de mod\u00e8le SPSS"},
-    	{"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", 83},
+    	{"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", KeyEvent.VK_S},
     	
     	{"IDS_MC_MODEL_ENTER_EQUATION_BUTTON", "Entrer les \u00e9quations pour le mod\u00e8le"},
-    	{"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", 84},
+    	{"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", KeyEvent.VK_T},
     	
     	{"IDS_MC_MODEL_PMML_BROWER_BUTTON", "Parcourir"},
-    	{"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", 66}, 
+    	{"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", KeyEvent.VK_B}, 
     	
     	{"IDS_MC_MODEL_PATH_LABEL", "Fichier :"},
     	{"IDS_MC_MODEL_MODEL_LABEL", "Mod\u00e8le :"},
@@ -184,31 +185,31 @@ public class MCResBundle_fr extends ListResourceBundle {
     		},    	
        	},
        	{"IDS_MC_NEW_EQUATION_BUTTON", "Nouvelle \u00e9quation..."},
-       	{"IDK_MC_NEW_EQUATION_BUTTON_KEY", 78},
+       	{"IDK_MC_NEW_EQUATION_BUTTON_KEY", KeyEvent.VK_N},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_BUTTON", "Cr\u00e9er des donn\u00e9es simul\u00e9es sans mod\u00e8le"},
-       	{"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", 67},
+       	{"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", KeyEvent.VK_C},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_SOURCE_LABEL", "Champs du jeu de donn\u00e9es :"},
-       	{"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", 68},
+       	{"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", KeyEvent.VK_D},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_TARGET_LABEL", "Champs \u00e0 simuler :"},
-       	{"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", 70},
+       	{"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", KeyEvent.VK_F},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_NEW_BUTTON", "Nouveau..."},
-       	{"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", 78},
+       	{"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", KeyEvent.VK_N},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_EDIT_BUTTON", "Modifier..."},
-       	{"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", 69},
+       	{"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", KeyEvent.VK_E},
        	
        	{"IDS_MC_MODEL_CREATE_DATA_DELETE_BUTTON", "Suppr"},
-       	{"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", 68},
+       	{"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", KeyEvent.VK_D},
        	
        	{"IDS_MC_NEW_EQUATION_INPUTS_LABEL", "Entr\u00e9es d\u00e9finies :"},
-       	{"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", 80},
+       	{"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", KeyEvent.VK_P},
        	
        	{"IDS_MC_NEW_EQUATION_FIELD_LABEL", "Champ :"},
-       	{"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", 70},
+       	{"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", KeyEvent.VK_F},
     	
     	{"IDS_MC_EQUATION_TABLE_HEADER_ARRARY", new String[]{ 
     		"Cible",
@@ -219,28 +220,28 @@ public class MCResBundle_fr extends ListResourceBundle {
        	},
        	
        	{"IDS_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK", "Indiquer la cible dans la sortie"},
-       	{"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", 82},
+       	{"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", KeyEvent.VK_R},
        	
        	{"IDS_MC_NEW_EQUATION_TARGET_LABEL", "Cible :"},
-       	{"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", 84},
+       	{"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", KeyEvent.VK_T},
        	
        	{"IDS_MC_NEW_EQUATION_TARGET_EDIT", "Modifier..."},
-       	{"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", 73},
+       	{"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", KeyEvent.VK_I},
        	
        	{"IDS_MC_NEW_EQUATION_TYPE_LABEL", "Modifier..."},
-       	{"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", 69},
+       	{"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", KeyEvent.VK_E},
        	
        	{"IDS_MC_NEW_EQUATION_NEW_LABEL", "Nouveau..."},
-       	{"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", 78},
+       	{"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", KeyEvent.VK_N},
        	
        	{"IDS_MC_NEW_EQUATION_EXPRESSION_LABEL", "Expression num\u00e9rique :"},
-       	{"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", 69},
+       	{"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", KeyEvent.VK_E},
        	
        	{"IDS_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL", "Groupe de fonctions :"},
-       	{"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", 71},
+       	{"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", KeyEvent.VK_G},
        	
        	{"IDS_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL", "Fonction et variable sp\u00e9ciale :"},
-       	{"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", 85},
+       	{"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", KeyEvent.VK_U},
        	
 	   	{ "IDS_MC_XML_FILE_FILTER_ARRY", new String[]{ 
     		"Langage XML (*.xml)",
@@ -269,21 +270,21 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{ "IDS_MC_SAVE_DIALOG_TITLE", "Enregistrer les donn\u00e9es sous" }, 
     	
     	{"IDS_MC_SIMULATED_FIELD_LABEL", "Entr\u00e9es simul\u00e9es :"},
-		{"IDK_MC_SIMULATED_FIELD_LABEL_KEY", 73}, 
+		{"IDK_MC_SIMULATED_FIELD_LABEL_KEY", KeyEvent.VK_I}, 
 		
         {"IDS_MC_SIMULATED_FIELD_TIME_STAMP", "(Derni\u00e8re sauvegarde : %s)" },
 		
 		{"IDS_MC_SIMULATED_FIELD_FITALL_BUTTON", "Ajuster tout"},
-		{"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", 65}, 
+		{"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", KeyEvent.VK_A}, 
 		
 		{"IDS_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON", "Ajuster"},
-		{"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", 70}, 
+		{"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", KeyEvent.VK_F}, 
 		
 		{"IDS_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON", "D\u00e9tails de l'ajustement..."},
-		{"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", 68}, 
+		{"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", KeyEvent.VK_D}, 
 		
 		{"IDS_MC_SIMULATED_FIELD_ITERATE_BUTTON", "Analyse de sensibilit\u00e9..."},
-		{"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", 83}, 
+		{"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", KeyEvent.VK_S}, 
 		
 		{"IDS_MC_SIMULATED_FIELD_LOCK_IMAGE", "lock.png"},	
 		{"IDS_MC_SIMULATED_FIELD_NOT_SET_IMAGE", "FitBefore.png"},
@@ -316,7 +317,7 @@ public class MCResBundle_fr extends ListResourceBundle {
      	{"IDS_MC_FITALL_TITLE", "Ajuster tous les r\u00e9sultats" },
      	
      	{"IDS_MC_SIMULATED_FIELD_TABLE_PARAMETERS", "Param\u00e8tres :"},
-     	{"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", 84},
+     	{"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", KeyEvent.VK_T},
      	{"IDS_MC_SIMULATED_FIELD_TABLE_FITTO_NONE", "- Aucun -"},     	
      	
 		{"IDS_MC_SIMULATED_FIELD_DIST_NORMAL_HELP", "Distribution : Normal\nPlage : Continu. \nExemple : "
@@ -468,9 +469,9 @@ public class MCResBundle_fr extends ListResourceBundle {
 		
 		{"IDS_MC_FIT_SELECTED_TITLE", "D\u00e9tails de l'ajustement\u0016"},
 		{"IDS_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL", "Entr\u00e9e :"},
-		{"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", 73}, 
+		{"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", KeyEvent.VK_I}, 
 		{"IDS_MC_FIT_SELECTED_GENERATE_FIT_BUTTON", "Ex\u00e9cuter le r\u00e9ajustement"},
-		{"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", 82}, 
+		{"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", KeyEvent.VK_R}, 
 		
 		{"IDS_MC_FITTED_RESULT_NAME_ARRARY", new String[]{ 
     		"Utilisation",
@@ -481,10 +482,10 @@ public class MCResBundle_fr extends ListResourceBundle {
     		}, 
        	},
        	{"IDS_MC_FIT_SELECTED_FITTED_TABLE_LABEL", "Distributions :"},
-       	{"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", 68},  
+       	{"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", KeyEvent.VK_D},  
        	
        	{"IDS_MC_FIT_SELECTED_MLEVL_LABEL", "Traiter comme (Mesure) :"},
-       	{"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", 77},
+       	{"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", KeyEvent.VK_M},
        	
        	{"IDS_MC_FIT_SELECTED_FITTED_COLUMN_ARRAY", new String[]{ 
     		"Oui",
@@ -507,16 +508,16 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{"IDS_MC_SENSITIVITY_NUM_ITERATIOM_SPINNER", "Entr\u00e9e :"},
     	
     	{"IDS_MC_SENSITIVITY_MANUALLY_SET_BUTTON", "Pas d'it\u00e9rations "},
-    	{"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", 78},
+    	{"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", KeyEvent.VK_N},
     	
     	{"IDS_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON", "It\u00e9rer"},
-    	{"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", 73},
+    	{"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", KeyEvent.VK_I},
     	
     	{"IDS_MC_SENSITIVITY_PARAMETER_COMBO", "Param\u00e8tres \u00e0 it\u00e9rer :"},
-    	{"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", 80},
+    	{"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", KeyEvent.VK_P},
     	
     	{"IDS_MC_SENSITIVITY_PARAMETER_TABLE_LABEL", "Valeur du param\u00e8tre par it\u00e9ration :"},
-    	{"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", 86},
+    	{"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", KeyEvent.VK_V},
     	
     	{"IDS_MC_SENSITIVITY_PARAMETER_TABLE_COLUMN_ARRAY", new String[]{ 
     		"",
@@ -525,13 +526,13 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_CORRELATION_RECALCULATE_BUTTON", "Recalculer les corr\u00e9lations lors de l'ajustement"},
-    	{"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", 67},
+    	{"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", KeyEvent.VK_C},
     	
     	{"IDS_MC_CORRELATION_DONNOT_BUTTON", "Ne pas recalculer les corr\u00e9lations lors de l'ajustement"},
-    	{"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", 68},
+    	{"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_CORRELATION_STRUCT_COMBO", "Structure des corr\u00e9lations :"},
-    	{"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", 67},
+    	{"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", KeyEvent.VK_C},
     	
     	{"IDS_MC_CORRELATION_STRUCT_COMBO_ARRAY", new String[]{ 
     		"Sans structure",
@@ -540,27 +541,27 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_CORRELATION_RESET_BUTTON", "R\u00e9initialiser"},
-    	{"IDK_MC_CORRELATION_RESET_BUTTON_KEY", 70},  
+    	{"IDK_MC_CORRELATION_RESET_BUTTON_KEY", KeyEvent.VK_F},  
     	
     	{"IDS_MC_CORRELATION_VALIDATE_BUTTON", "Valider"},
-    	{"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", 70}, 
+    	{"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", KeyEvent.VK_F}, 
     	
     	{"IDS_MC_CORRELATION_TABLE_LABEL", "Corr\u00e9lations :"},
-    	{"IDK_MC_CORRELATION_TABLE_LABEL_KEY", 79}, 
+    	{"IDK_MC_CORRELATION_TABLE_LABEL_KEY", KeyEvent.VK_O}, 
     	
     	{"IDS_MC_CORRELATION_REST_MESG", "R\u00e9initialiser toutes les valeurs de corr\u00e9lation \u00e0 0 ?"},
     	
     	{"IDS_MC_CORRELATION_CORR_CROSSTAB_CHECK", "Utiliser un tableau de contingence "
     		+ "\u00e0 entr\u00e9es multiples pour les entr\u00e9es comportant une distribution cat\u00e9gorielle"},
-    	{"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", 85}, 
+    	{"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", KeyEvent.VK_U}, 
     	
     	{"IDS_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON", "Calculer le tableau de contingence "
     		+ "\u00e0 partir du jeu de donn\u00e9es actif"},
-    	{"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", 77},
+    	{"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", KeyEvent.VK_M},
     	
     	{"IDS_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON", "Utiliser le tableau de contingence "
     		+ "\u00e0 partir du plan de simulation charg\u00e9"},
-    	{"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", 78}, 
+    	{"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", KeyEvent.VK_N}, 
     	
     	{"IDK_MC_CORRELATION_CORR_CROSSTAB_INFO", "Toutes les entr\u00e9es ajust\u00e9es avec une "
     		+ "distribution cat\u00e9gorielle sont incluses dans le tableau de contingence lorsque "
@@ -571,20 +572,20 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL", "Nombre d'observations maximum :"},
     	
         {"IDS_MC_OPTION_TARGET_COMBO_LABEL", "Cible des crit\u00e8res d'arr\u00eat :"},
-    	{"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", 83}, 
+    	{"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", KeyEvent.VK_S}, 
     	
-    	{"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", 77}, 
+    	{"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", KeyEvent.VK_M}, 
     	
     	{"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL_TAIL", "(Appliquer aux trois crit\u00e8res d'arr\u00eat)"},
     	{"IDS_MC_OPTION_STOP_CRITERIA_LABEL", "Crit\u00e8res d'arr\u00eat"},
     	{"IDS_MC_OPTION_STOP_CRITERIA_RADIO_NONE", "Continuer jusqu'\u00e0 atteindre le maximum"},
-    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", 88},
+    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", KeyEvent.VK_X},
     	{"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL", "Arr\u00eater lorsque les extr\u00e9mit\u00e9s ont \u00e9t\u00e9 "
 			+ "\u00e9chantillonn\u00e9es"},
-    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", 84},
+    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", KeyEvent.VK_T},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_TYPE", "Type :"},
-    	{"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", 89},
+    	{"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", KeyEvent.VK_Y},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_TYPE_ARRAY",new String[] {
 			"Percentile", 
@@ -593,7 +594,7 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_SIDE", "C\u00f4t\u00e9 :"},
-    	{"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", 68},
+    	{"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_SIDE_ARRAY", new String[] {
 			"Gauche", 
@@ -602,20 +603,20 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_PERCENTILE", "Percentile"},
-    	{"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY",80},
+    	{"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY",KeyEvent.VK_P},
     	
     	{"IDS_MC_OPTION_STOP_TAIL_FREQ", "Fr\u00e9quence :"},
-    	{"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", 81}, 
+    	{"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", KeyEvent.VK_Q}, 
         
     	{"IDS_MC_OPTION_STOP_TAIL_VALUE", "Valeur :"},
-    	{"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", 86},
+    	{"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", KeyEvent.VK_V},
     	
         {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD", "Arr\u00eater lorsque l'intervalle de confiance de la moyenne "
         	+ "se trouve dans un seuil sp\u00e9cifi\u00e9"},
-    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", 87},  
+    	{"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", KeyEvent.VK_W},  
     	
     	{"IDS_MC_OPTION_STOP_CRITERIA_THRESH_TYPE", "Type de seuil :"},
-    	{"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", 89},
+    	{"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", KeyEvent.VK_Y},
     	
     	{"IDS_MC_OPTION_STOP_THRESH_TYPE_ARRAY",new String[] {
 			"Pourcentage", 
@@ -624,27 +625,27 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_OPTION_STOP_THRESH_PERCENTILE", "Seuil sous forme de pourcentage"},
-    	{"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", 80},  
+    	{"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", KeyEvent.VK_P},  
     	
     	{"IDS_MC_OPTION_STOP_CRITERIA_CONFIDENCE", "Confiance :"},
-    	{"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", 67}, 
+    	{"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", KeyEvent.VK_C}, 
     	
     	{"IDS_MC_OPTION_STOP_THRESH_VALUE", "Seuil sous forme de valeur :"},
-    	{"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", 86}, 
+    	{"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", KeyEvent.VK_V}, 
     	
     	{"IDS_MC_OPTION_EMPIRICAL_PANLE_TITLE", "Distribution empirique"},
     	{"IDS_MC_OPTION_EMPIRICAL_BIN_LABEL", "Casiers :"},
-    	{"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", 73}, 
+    	{"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", KeyEvent.VK_I}, 
     	
     	{"IDS_MC_OPTION_RANDOM_SEED_PANLE_TITLE", "Valeur de d\u00e9part al\u00e9atoire"},
     	{"IDS_MC_OPTION_SEED_CHECK", "Dupliquer les r\u00e9sultats"},
-    	{"IDK_MC_OPTION_SEED_CHECK_KEY", 67},
+    	{"IDK_MC_OPTION_SEED_CHECK_KEY", KeyEvent.VK_C},
     	
     	{"IDS_MC_OPTION_SEED_GENERATE_BUTTON", "G\u00e9n\u00e9rer"},
-    	{"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", 71}, 
+    	{"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", KeyEvent.VK_G}, 
     	
     	{"IDS_MC_OPTION_SEED_FIELD_LABEL", "Valeur de d\u00e9part al\u00e9atoire :"},
-    	{"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", 69},   	
+    	{"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", KeyEvent.VK_E},   	
     	
     	{"IDS_MC_OPTION_STOP_CRITERIA_PERCENT_LABEL", "Pourcentage"},
     	
@@ -652,168 +653,168 @@ public class MCResBundle_fr extends ListResourceBundle {
     	
     	{"IDS_MC_OPTION_NUM_CASES_TO_USE_LABEL", "Nombre d'observations \u00e0 \u00e9chantillonner"},
     	{"IDS_MC_OPTION_LIMIT_TO_N_LABEL", "Limiter \u00e0 N observations :"},
-    	{"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", 79},
+    	{"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", KeyEvent.VK_O},
     	{"IDS_MC_OPTION_LIMIT_TO_N_FIELD", "N :" },
-    	{"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", 78}, 
+    	{"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", KeyEvent.VK_N}, 
     	{"IDS_MC_OPTION_ALL_CASE_LABEL", "Toutes les observations"},
-    	{"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", 65},  
+    	{"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", KeyEvent.VK_A},  
     	
     	{"IDS_MC_OPTION_FIT_FOR_CAT_FIELD_LABEL", "Qualit\u00e9 d'ajustement des champs cat\u00e9goriels"},
     	{"IDS_MC_OPTION_CHI_SQUARE_LABEL", "Khi-deux"},
-    	{"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", 73}, 
+    	{"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", KeyEvent.VK_I}, 
     	{"IDS_MC_OPTION_KS_CATE_LABEL", "Kolmogorov-Smirnov"},
-    	{"IDK_MC_OPTION_KS_CATE_LABEL_KEY", 75}, 
+    	{"IDK_MC_OPTION_KS_CATE_LABEL_KEY", KeyEvent.VK_K}, 
     	
     	{"IDS_MC_OPTION_FIT_FOR_SCALE_FIELD_LABEL", "Crit\u00e8re de la qualit\u00e9 d'ajustement (continu)"},
     	{"IDS_MC_OPTION_ANDERSON_DARLING_LABEL", "Anderson-Darling"},
-    	{"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", 68}, 
+    	{"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", KeyEvent.VK_D}, 
     	{"IDS_MC_OPTION_KS_SCALE_LABEL", "Kolmogorov-Smirnov"},
-    	{"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", 86}, 
+    	{"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", KeyEvent.VK_V}, 
     	
     	{"IDS_MC_OPTION_CAT_MISSING_LABEL", "Valeurs manquantes de l'utilisateur pour les entr\u00e9es comportant une distribution cat\u00e9gorielle"},
     	{"IDS_MC_OPTION_CAT_EXCLUDE_BUTTON", "Exclure"},
-    	{"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", 76}, 
+    	{"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", KeyEvent.VK_L}, 
     	{"IDS_MC_OPTION_CAT_INCLUDE_BUTTON", "Inclure"},
-    	{"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", 78},
+    	{"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", KeyEvent.VK_N},
     	
     	{"IDS_MC_DFUNCTIONS_PDF_CHECK", "Fonction de densit\u00e9 de la probabilit\u00e9 (PDF)"},
-    	{"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", 80},  
+    	{"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", KeyEvent.VK_P},  
     	
     	{"IDS_MC_DFUNCTIONS_CDF_CHECK", "Fonction de distribution cumul\u00e9e (CDF)"},
-    	{"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", 67},   
+    	{"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", KeyEvent.VK_C},   
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_PANEL_TITLE", "Positions du curseur"},
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_SET_CHECK", "D\u00e9finir la position de d\u00e9part des curseurs"},
-    	{"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", 76},  
+    	{"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", KeyEvent.VK_L},  
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_LOWER_LABEL", "Inf\u00e9rieur"},
-    	{"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", 87},  
+    	{"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", KeyEvent.VK_W},  
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_UPPER_LABEL", "Sup\u00e9rieur"},
-    	{"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", 85},
+    	{"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", KeyEvent.VK_U},
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK", "-Infini"},
-    	{"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", 70},
+    	{"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", KeyEvent.VK_F},
     	
     	{"IDS_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK", "Infini"},
-    	{"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", 89},
+    	{"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", KeyEvent.VK_Y},
     	
     	
     	{"IDS_MC_DFUNCTIONS_REF_PANEL_TITLE", "Lignes de r\u00e9f\u00e9rence (continues)"},
     	
     	{"IDS_MC_DFUNCTIONS_REF_MEAN_CHECK", "Moyenne"},	
-    	{"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", 77},  
+    	{"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", KeyEvent.VK_M},  
     	
     	{"IDS_MC_DFUNCTIONS_REF_MEDIAN_CHECK", "M\u00e9diane"},
-    	{"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", 68},
+    	{"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_DFUNCTIONS_REF_SIGMA_CHECK", "Sigmas"},
-    	{"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", 83},	 
+    	{"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", KeyEvent.VK_S},	 
     	
     	{"IDS_MC_DFUNCTIONS_REF_PERCENTILE_CHECK", "Percentiles"},
-    	{"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", 69},
+    	{"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", KeyEvent.VK_E},
     	
     	{"IDS_MC_DFUNCTIONS_REF_CUSTOM_CHECK", "Lignes de r\u00e9f\u00e9rence personnalis\u00e9es"},
-    	{"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", 82},
+    	{"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", KeyEvent.VK_R},
     	
     	{"IDS_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL", "Nombre :"},	
-    	{"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", 78}, 
+    	{"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", KeyEvent.VK_N}, 
     	
     	{"IDS_MC_DFUNCTIONS_REF_TOP_LABEL", "Haut :"},	
-    	{"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", 84}, 
+    	{"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", KeyEvent.VK_T}, 
     	
     	{"IDS_MC_DFUNCTIONS_REF_BOTTOM_LABEL", "Bas :"},
-    	{"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", 66},  
+    	{"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", KeyEvent.VK_B},  
     	
     	{"IDS_MC_DFUNCTIONS_REF_VALUE_LABEL", "Valeurs :"},
-    	{"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", 86},  
+    	{"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", KeyEvent.VK_V},  
     	
     	{"IDS_MC_DFUNCTIONS_OVERLAY_CHECK", "Superposer les r\u00e9sultats provenant de cibles continues distinctes"},
-    	{"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", 79},
+    	{"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", KeyEvent.VK_O},
     	
     	{"IDS_MC_DFUNCTIONS_CAT_PANEL_TITLE", "Cible cat\u00e9gorielle (PDF uniquement)"},
     	{"IDS_MC_DFUNCTIONS_CAT_GROUP_LABEL", "Valeurs de cat\u00e9gorie \u00e0 rapporter"},
     	
     	{"IDS_MC_DFUNCTIONS_PRED_CAT_CHECK", "Cat\u00e9gorie estim\u00e9e"},
-    	{"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", 82},
+    	{"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", KeyEvent.VK_R},
     	
     	{"IDS_MC_DFUNCTIONS_PRED_PROB_CHECK", "Probabilit\u00e9s pr\u00e9vues"},
-    	{"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", 84},
+    	{"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", KeyEvent.VK_T},
     	
     	{"IDS_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK", "Les deux"},
-    	{"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", 66},
+    	{"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", KeyEvent.VK_B},
     	
     	{"IDS_MC_DFUNCTIONS_GROUPING_LABEL", "Regroupement pour l'analyse de sensibilit\u00e9"},
     	
     	{"IDS_MC_DFUNCTIONS_GROUP_CAT_BUTTON", "Regrouper les cat\u00e9gories"},
-    	{"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", 71},
+    	{"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", KeyEvent.VK_G},
     	
     	{"IDS_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON", "Regrouper les it\u00e9rations"},
-    	{"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", 73},
+    	{"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", KeyEvent.VK_I},
     	
     	{"IDS_MC_OUTPUT_TORNADO_CHART_TITLE", "Graphiques tornado "},
     	
     	{"IDS_MC_OUTPUT_BOXPLOT_CHECK", "Bo\u00eetes \u00e0 moustaches des distributions de cible"},
-    	{"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", 66},
+    	{"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},
     	
     	{"IDS_MC_OUTPUT_OVERLAY_CHECK", "Superposer les r\u00e9sultats provenant de cibles distinctes"},
-    	{"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", 65},
+    	{"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_A},
     	
     	{"IDS_MC_OUTPUT_TORNADO_CHECK", "Corr\u00e9lation de la cible avec entr\u00e9e (graphique tornado)"},
-    	{"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", 84},
+    	{"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T},
     	
     	{"IDS_MC_OUTPUT_USE_ORDINAL_CHECK", "Utiliser les corr\u00e9lations polys\u00e9rielles et polychoriques pour les variables ordinales"},
-    	{"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", 80},
+    	{"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", KeyEvent.VK_P},
     	
     	{"IDS_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Contribution \u00e0 la variance (graphique tornado)"},
-    	{"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86},
+    	{"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V},
     	
     	{"IDS_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK", "Sensibilit\u00e9 de la cible \u00e0 modifier (graphique tornado)"},
-    	{"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", 78},
+    	{"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", KeyEvent.VK_N},
     	
     	{"IDS_MC_OUTPUT_INPUT_STDDEV_LABEL", "Modulation des entr\u00e9es (\u00e9carts types) :"},
-    	{"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", 80},
+    	{"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", KeyEvent.VK_P},
     	
     	{"IDS_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK", "Nuages de points des cibles par rapport aux entr\u00e9es"},
-    	{"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},
+    	{"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},
     	
     	{"IDS_MC_OUTPUT_PERCENTILE_VALUE_PANEL_TITLE", "Valeurs de percentiles des distributions de cible"},
     	{"IDS_MC_OUTPUT_CREATE_TABLE_CHECK", "Cr\u00e9er un tableau des valeurs de percentiles "},
-    	{"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", 76},
+    	{"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", KeyEvent.VK_L},
     	
     	{"IDS_MC_OUTPUT_QUARTILE_CHECK", "Quartiles"},
-    	{"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", 81},
+    	{"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", KeyEvent.VK_Q},
     	
     	{"IDS_MC_OUTPUT_PRED_PROB_CHECK", "Probabilit\u00e9s pr\u00e9vues"},
-    	{"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", 80},
+    	{"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", KeyEvent.VK_P},
     	
     	{"IDS_MC_OUTPUT_INVERVAL_CHECK", "Intervalles"},
-    	{"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", 69},
+    	{"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", KeyEvent.VK_E},
     	
     	{"IDS_MC_OUTPUT_INVERVAL_LABEL", "Nombre :"},	
-    	{"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", 77}, 
+    	{"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", KeyEvent.VK_M}, 
     	
     	{"IDS_MC_OUTPUT_CUSTOM_PERCENT_CHECK", "Percentiles personnalis\u00e9s"},
-    	{"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", 85},
+    	{"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", KeyEvent.VK_U},
     	
     	{"IDS_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL", "Valeurs :"},	
-    	{"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", 86}, 
+    	{"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", KeyEvent.VK_V}, 
     	
     	{"IDS_MC_OUTPUT_DESCRIB_CHECK", "Statistiques descriptives des distributions de cible"},
-    	{"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", 68},
+    	{"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_OUTPUT_CONF_INTERVAL_LABEL", "Niveau de confiance (%) :"},	
-    	{"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", 70}, 
+    	{"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", KeyEvent.VK_F}, 
     	
     	{"IDS_MC_OUTPUT_SIM_TARGET_LABEL", "Entr\u00e9es simul\u00e9es \u00e0 inclure dans la sortie."},	
-    	{"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", 79}, 
+    	{"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", KeyEvent.VK_O}, 
     	
     	{"IDS_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Corr\u00e9lations et tableau de contingence pour les entr\u00e9es"},
-    	{"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89},
+    	{"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y},
     	
     	{"IDS_MC_OUTPUT_FORMAT_TABLE_LABEL", "Afficher les formats :"},	
-    	{"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", 83}, 
+    	{"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", KeyEvent.VK_S}, 
     	
     	{"IDS_MC_OUTPUT_FORMAT_TABLE_COLUMN_NAME", new String[]{ 
     		"Champ",
@@ -845,7 +846,7 @@ public class MCResBundle_fr extends ListResourceBundle {
     	{"IDS_MC_OPEN_SIMULATION_PLAN_FILE_TITLE", " Ouverture d'un plan de simulation"},
     	
     	{"IDS_MC_OUTPUT_LIMIT_TABLE_LABEL", "Limiter les plages des cibles continues :"},	
-    	{"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", 71}, 
+    	{"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", KeyEvent.VK_G}, 
     	
     	{"IDS_MC_OUTPUT_LIMIT_TABLE_COLUMN_NAME", new String[]{ 
     		"Cible",
@@ -864,43 +865,43 @@ public class MCResBundle_fr extends ListResourceBundle {
     	},
     	
     	{"IDS_MC_SAVE_PLAN_FILE_CHECK", "Enregistrer le fichier de plan pour cette simulation"},
-    	{"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", 83},
+    	{"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},
     	
     	{"IDS_MC_SAVE_PLAN_FILE_LABEL", "Fichier :"},	
-    	{"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", 70}, 
+    	{"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", KeyEvent.VK_F}, 
     	
     	{"IDS_MC_SAVE_PLAN_FILE_BUTTON", "Parcourir..."},	
-    	{"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", 66},
+    	{"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B},
     	
     	{"IDS_MC_SAVE_PLAN_BROWSE_BUTTON", "Parcourir..."},	
-    	{"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", 79},
+    	{"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
     	
     	{"IDS_MC_SAVE_SIM_DATA_CHECK", "Enregistrer les donn\u00e9es simul\u00e9es en tant que nouveau fichier de donn\u00e9es"},
-    	{"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", 68},
+    	{"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},
     	
     	{"IDS_MC_SAVE_SAV_FILE_LABEL", "Fichier :"},	
-    	{"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", 76}, 
+    	{"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L}, 
     	
     	{"IDS_MC_SAVE_AS_SAV_FILE_BUTTON", "Un nouveau fichier de donn\u00e9es SPSS Statistics"},	
-    	{"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", 87}, 
+    	{"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W}, 
     	
     	{"IDS_MC_SAVE_SAV_BROWSE_BUTTON", "Parcourir..."},	
-    	{"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", 79},
+    	{"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
     	
     	{"IDS_MC_SAVE_DATASET_BUTTON", "Un nouveau jeu de donn\u00e9es"},	
-    	{"IDK_MC_SAVE_DATASET_BUTTON_KEY", 65}, 
+    	{"IDK_MC_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A}, 
     	
     	{"IDS_MC_SAVE_DATASET_LABEL", "Nom du jeu de donn\u00e9es :"},	
-    	{"IDK_MC_SAVE_DATASET_LABEL_KEY", 78},
+    	{"IDK_MC_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_N},
     	
     	{"IDS_MC_SAVE_EXCEL_FILE_LABEL", "Fichier :"},	
-    	{"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", 76}, 
+    	{"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L}, 
     	
     	{"IDS_MC_SAVE_AS_EXCEL_FILE_BUTTON", "Un fichier Excel"},	
-    	{"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88}, 
+    	{"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X}, 
     	
     	{"IDS_MC_SAVE_EXCEL_BROWSE_BUTTON", "Parcourir..."},	
-    	{"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79},
+    	{"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
     	
     	{"IDS_SIMPLE_SIMULATION_TITLE", "Ex\u00e9cuter la simulation"},
     	
@@ -909,31 +910,31 @@ public class MCResBundle_fr extends ListResourceBundle {
     	
     	{"IDS_MC_SIMPLE_SIM_TAB_FIELDS_TO_SIMULATE_LABEL", "Champs \u00e0 simuler"},	
     	{ "IDS_MC_SIMPLE_SIMULATION_INPUTS_LABEL", "Entr\u00e9es simul\u00e9es :"},
-		{ "IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", 85},
+		{ "IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", KeyEvent.VK_U},
 		{ "IDS_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON", "R\u00e9ajuster tout" },
-		{ "IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", 65},
+		{ "IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", KeyEvent.VK_A},
 		{ "IDS_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON", "Analyse de sensibilit\u00e9..." },
-		{ "IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", 83}, 
+		{ "IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", KeyEvent.VK_S}, 
 		
 		{"IDS_MC_SIMPLE_MISSING_HANDLE_CHECK", "Inclure les valeurs manquantes de l'utilisateur pour les entr\u00e9es cat\u00e9gorielles lors de l'ajustement"},
-		{"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", 73},
+		{"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", KeyEvent.VK_I},
 		
 		{"IDS_MC_SIMPLE_SIMULATION_NAME_LABEL", "Nom : "},
 		
 		{"IDS_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO", "Ajuster \u00e0 un champ dans le jeu de donn\u00e9es" },
-		{"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", 84}, 
+		{"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", KeyEvent.VK_T}, 
 		
 		{ "IDS_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL", "Champ :"},
-		{ "IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", 69},
+		{ "IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", KeyEvent.VK_E},
 		
 		{"IDS_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO", "D\u00e9finir manuellement la distribution"},
-		{"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", 77}, 
+		{"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", KeyEvent.VK_M}, 
 		
 		{ "IDS_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL", "Distributions :"},
-		{ "IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", 68},
+		{ "IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", KeyEvent.VK_D},
 		
 		{ "IDS_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL", "Param\u00e8tres :" },
-		{ "IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", 80},
+		{ "IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", KeyEvent.VK_P},
 		
 		{"IDS_MC_SIMPLE_OUTPUT_TAB_OTHERCHARTSTABLES_GROUPBOX", "Autres graphiques et tableaux" },
 		{"IDS_MC_SIMPLE_OUTPUT_TAB_TORNADO_CHARTS_GROUPBOX", "Graphiques tornado" },
@@ -941,86 +942,86 @@ public class MCResBundle_fr extends ListResourceBundle {
 		{"IDS_MC_SIMPLE_OUTPUT_TAB_SAVE_GROUPBOX", "Enregistrer" },
 		
 		{"IDS_MC_SIMPLE_OUTPUT_PDF_CHECK", "Fonction de densit\u00e9 de la probabilit\u00e9 (PDF)" },
-		{"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", 80}, 
+		{"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", KeyEvent.VK_P}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_CDF_CHECK", "Fonction de distribution cumul\u00e9e (CDF)" },
-		{"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", 67}, 
+		{"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", KeyEvent.VK_C}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_TORNADO_CHECK", "Corr\u00e9lation de la cible avec l'entr\u00e9e" },
-		{"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", 84}, 
+		{"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Contribution \u00e0 la variance" },
-		{"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86}, 
+		{"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK", "Sensibilit\u00e9 de la cible \u00e0 modifier" },
-		{"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", 73}, 
+		{"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", KeyEvent.VK_I}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Corr\u00e9lations et tableau de contingence pour les entr\u00e9es" },
-		{"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89}, 
+		{"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK", "Nuages de points des cibles par rapport aux entr\u00e9es" },
-		{"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},
+		{"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},
 		
 		{"IDS_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK", "Bo\u00eetes \u00e0 moustaches des distributions de cible" },
-		{"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", 66},
+		{"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},
 		
 		{"IDS_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK", "Tableau de quartiles" },
-		{"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", 81}, 
+		{"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", KeyEvent.VK_Q}, 
 		
 		{"IDS_MC_SIMPLE_OUTPUT_OVERLAY_CHECK", "Superposer les r\u00e9sultats provenant de cibles distinctes" },
-		{"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", 89}, 
+		{"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_Y}, 
 		
 		{"IDS_MC_SIMPLE_OPEN_DIFF_PLAN_FILE", "Ouvrir un autre fichier de plan..."},
-		{"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", 69}, 
+		{"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", KeyEvent.VK_E}, 
 		
 		{"IDS_MC_SIMPLE_PLAN_LABEL_TEXT", "Plan :" },
-		{"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", 78}, 
+		{"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", KeyEvent.VK_N}, 
 		
 		{"IDS_MC_SIMPLE_UPDATED_LABEL_TEXT", "Mis \u00e0 jour :" },
 		{"IDK_MC_SIM PLE_UPDATED_LABEL_TEXT_KEY", 85},
 		
 		{"IDS_MC_SIMPLE_SAVE_PLAN_FILE_CHECK", "Enregistrer le fichier de plan pour cette simulation" },
-		{"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", 83},
+		{"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},
 		
 		{"IDS_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON", "Parcourir..." },
-		{"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", 66}, 
+		{"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B}, 
 		
 		{"IDS_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON", "Parcourir..." },
-		{"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", 86},
+		{"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_V},
 		
 		{"IDS_MC_SIMPLE_SAVE_SIM_DATA_CHECK", "Enregistrer les donn\u00e9es simul\u00e9es en tant que nouveau fichier de donn\u00e9es" },
-		{"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", 68},
+		{"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},
 		
 		{"IDS_MC_SIMPLE_SAVE_SAV_FILE_LABEL", "Fichier :" },
-		{"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", 76},
+		{"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L},
 		
 		{"IDS_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON", "Un nouveau fichier de donn\u00e9es SPSS Statistics" },
-		{"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", 87},
+		{"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W},
 		
 		{"IDS_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON", "Parcourir..." },
-		{"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", 79},
+		{"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
 		
 		{"IDS_MC_SIMPLE_SAVE_DATASET_BUTTON", "Un nouveau jeu de donn\u00e9es" },
-		{"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", 65}, 
+		{"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A}, 
 		
 		{"IDS_MC_SIMPLE_SAVE_DATASET_LABEL", "Nom du jeu de donn\u00e9es :" },
-		{"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", 77}, 
+		{"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_M}, 
 		
 		{"IDS_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL", "Fichier :" },
-		{"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", 76},
+		{"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L},
 		
 		{"IDS_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON", "Un fichier Excel" },
-		{"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88},
+		{"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X},
 		
 		{"IDS_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON", "Parcourir..." },
-		{"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79},
+		{"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O},
 
 		{"IDS_MC_SIMPLE_FIELD_LOCKED", "Verrouill\u00e9"},
 		{"IDS_MC_SIMPLE_FIELD_UNLOCKED", "D\u00e9verrouill\u00e9"},
 		{"IDS_MC_SIMPLE_FIELD_MIN", " Min :"},
-		{"IDK_MC_SIMPLE_FIELD_MIN_KEY", 77},
+		{"IDK_MC_SIMPLE_FIELD_MIN_KEY", KeyEvent.VK_M},
 		{"IDS_MC_SIMPLE_FIELD_MAX", " Max :"},
-		{"IDK_MC_SIMPLE_FIELD_MAX_KEY", 88},
+		{"IDK_MC_SIMPLE_FIELD_MAX_KEY", KeyEvent.VK_X},
 		
 		
 		/*****************************************************************************************************************

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.MC.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -13,20 +14,20 @@ public class MCResBundle_pl extends ListResourceBundle {
 	private static final Object[][] contents = { 
         {"IDS_SIMULATION_GATING_TITLE", "Symulacja: Źródło modelu"},
         {"IDS_SIMULATION_MANUALLY_LABEL", "Wpisz równania"},
-        {"IDK_SIMULATION_MANUALLY_LABEL_KEY", 69},
+        {"IDK_SIMULATION_MANUALLY_LABEL_KEY", KeyEvent.VK_E},
         {"IDS_SIMULATION_MANUALLY_IMAGE", "manuTyped.png"},
         {"IDS_SIMULATION_LOAD_MODEL_LABEL", "Wybierz plik modelu SPSS"},
-        {"IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", 77},
+        {"IDK_SIMULATION_LOAD_MODEL_LABEL_KEY", KeyEvent.VK_M},
         {"IDS_SIMULATION_LOAD_MODEL_IMAGE", "loadModel.png"},
         {"IDS_SIMULATION_LOAD_PLAN_LABEL", "Otwórz istniejący plan symulacji"},
-        {"IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", 83},
+        {"IDK_SIMULATION_LOAD_PLAN_LABEL_KEY", KeyEvent.VK_S},
         {"IDS_SIMULATION_LOAD_PLAN_IMAGE", "loadPlan.png"},
         {"IDS_SIMULATION_SELECTION_DESCRIPTION", "Symulacja stworzy dane mające zastosowanie do modeli statystycznych. Modele mogą być istniejącymi modelami SPSS Statistics lub mogą zostać wprowadzone ręcznie w formie równań."},
         {"IDS_SIMULATION_GATING_ADVANCED_CHECK", "Otwórz w Simulation Builder"},
-        {"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", 65},
+        {"IDK_SIMULATION_GATING_ADVANCED_CHECK_KEY", KeyEvent.VK_A},
         {"IDS_SIMULATION_CREATE_DATA_IMAGE", "manuTyped.png"},
         {"IDS_SIMULATION_CREATE_DATA_LABEL", "Utwórz dane symulowane"},
-        {"IDK_SIMULATION_CREATE_DATA_LABEL_KEY", 67},
+        {"IDK_SIMULATION_CREATE_DATA_LABEL_KEY", KeyEvent.VK_C},
         
         {"IDS_MC_TITLE", "Simulation Builder"}, //$NON-NLS-1$
         {"IDS_MC_MODEL_TAB_TITLE", "Model"}, //$NON-NLS-1$
@@ -41,9 +42,9 @@ public class MCResBundle_pl extends ListResourceBundle {
         {"IDS_MC_EQUATION_EDITOR_TITLE", "Edytor równań"}, //$NON-NLS-1$
         
         {"IDS_MC_SIMULATION_TAB_SIDEBAR_LABEL", "Wybierz element:"},  //$NON-NLS-1$
-        {"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", 76}, //$NON-NLS-1$
+        {"IDK_MC_SIMULATION_TAB_SIDEBAR_LABEL_KEY", KeyEvent.VK_L}, //$NON-NLS-1$
         {"IDS_MC_SAVE_PLANE_BUTTON_LABEL", "Zapisz Symulację..."}, //$NON-NLS-1$
-        {"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", 83}, //$NON-NLS-1$
+        {"IDK_MC_SAVE_PLANE_BUTTON_LABEL_KEY", KeyEvent.VK_S}, //$NON-NLS-1$
         {"IDS_MC_SIMULATED_TAB_INFO_ARRARY", new String[]{  //$NON-NLS-1$
                     "Symulowane zmienne", //$NON-NLS-1$
                     "Korelacje", //$NON-NLS-1$
@@ -54,43 +55,43 @@ public class MCResBundle_pl extends ListResourceBundle {
         
         //Model tab
         {"IDS_MC_MODEL_EQUATION_TABLE_LABEL", "Równanie:"},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", 69},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_EQUATION_TABLE_LABEL_KEY", KeyEvent.VK_E},  //$NON-NLS-1$
         {"IDS_MC_MODEL_EDIT_BUTTON", "Edytuj grupowanie..."},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_EDIT_BUTTON_KEY", 69},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_EDIT_BUTTON_KEY", KeyEvent.VK_E},  //$NON-NLS-1$
         {"IDS_MC_MODEL_COPY_BUTTON", "Duplikuj"},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_COPY_BUTTON_KEY", 67},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_COPY_BUTTON_KEY", KeyEvent.VK_C},  //$NON-NLS-1$
         {"IDS_MC_MODEL_DELETE_BUTTON", "Usuń"},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_DELETE_BUTTON_KEY", 68},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_DELETE_BUTTON_KEY", KeyEvent.VK_D},  //$NON-NLS-1$
         {"IDS_MC_MODEL_FILE_TABLE_LABEL", "Pliki modelu:"},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", 77},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_FILE_TABLE_LABEL_KEY", KeyEvent.VK_M},  //$NON-NLS-1$
         {"IDS_MC_EQUATION_COMMENT_LABEL", "Komentarze:"},  //$NON-NLS-1$
-        {"IDK_MC_EQUATION_COMMENT_LABEL_KEY", 77},  //$NON-NLS-1$
+        {"IDK_MC_EQUATION_COMMENT_LABEL_KEY", KeyEvent.VK_M},  //$NON-NLS-1$
         {"IDS_MC_MODEL_DELETE_MODEL_BUTTON", "Usuń"},  //$NON-NLS-1$
-        {"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", 76},  //$NON-NLS-1$
+        {"IDK_MC_MODEL_DELETE_MODEL_BUTTON_KEY", KeyEvent.VK_L},  //$NON-NLS-1$
         
         //NameAndTyp Dialog
         {"IDS_MC_NAME_AND_TTYPE_TITLE", "Zdefiniowane zmienne"},  //$NON-NLS-1$
         {"IDS_MC_NAME_AND_TYPE_MSG", "Zdefiniuj zmienne dla modelu, które nie występują w aktywnym zbiorze danych."},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_NAME_LABEL", "Nazwa:"},  //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", 78},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_NAME_LABEL_KEY", KeyEvent.VK_N},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_ROLE_LABEL", "Rola:"},  //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", 82},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_ROLE_LABEL_KEY", KeyEvent.VK_R},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_TARGET_RADIO", "Zmienna przewidywana"}, //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", 84}, //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_TARGET_RADIO_KEY", KeyEvent.VK_T}, //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_CREATE_TARGET_CHECK", "Utwórz wynik dla tej zmiennej przewidywanej"},   //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", 82},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_CREATE_TARGET_CHECK_KEY", KeyEvent.VK_R},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_DISTRIBUTION_BUTTON", "Symulowana zmienna wejściowa"},   //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", 83},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_DISTRIBUTION_BUTTON_KEY", KeyEvent.VK_S},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_MEASUREMENT_LABEL", "Poziom pomiaru:"}, //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", 77}, //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_MEASUREMENT_LABEL_KEY", KeyEvent.VK_M}, //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_FIXED_BUTTON", "Stała wartość wejściowa"},   //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", 70},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_FIXED_BUTTON_KEY", KeyEvent.VK_F},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_TYPE_LABEL", "Typ:"},  //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", 89},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_TYPE_LABEL_KEY", KeyEvent.VK_Y},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_DEFAULT_LABEL", "Domyślne:"},  //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", 68},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_DEFAULT_LABEL_KEY", KeyEvent.VK_D},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_VALUELABEL_LABEL", "Etykiety wartości:"},  //$NON-NLS-1$
-        {"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", 86},  //$NON-NLS-1$
+        {"IDK_MC_NAME_TYPE_VALUELABEL_LABEL_KEY", KeyEvent.VK_V},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_TARGET_INPUT_TITLE", "Zmienne przewidywane i symulowane dane wejściowe"},  //$NON-NLS-1$
         {"IDS_MC_NAME_TYPE_TABLE_COL_NAME_ARRARY", new String[]{  //$NON-NLS-1$
                     "Wartość", //$NON-NLS-1$
@@ -120,15 +121,15 @@ public class MCResBundle_pl extends ListResourceBundle {
                     
                     // Main Dialog                    
                     {"IDS_MC_LOAD_PLAN_FILE_BUTTON", "Załaduj plik symulacji..."}, //$NON-NLS-1$
-                    {"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", 83}, //$NON-NLS-1$
+                    {"IDK_MC_LOAD_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_S}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_TAB_MODEL_SOURCE_LABEL", "Źródło modelu"},     //$NON-NLS-1$
-                    {"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", 77}, //$NON-NLS-1$
+                    {"IDK_MC_MODEL_TAB_MODEL_SOURCE_LABEL_KEY", KeyEvent.VK_M}, //$NON-NLS-1$
                     {"IDS_MC_LOAD_MODEL_FILE_BUTTON", "Wybierz plik modelu SPSS"}, //$NON-NLS-1$
-                    {"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", 83}, //$NON-NLS-1$
+                    {"IDK_MC_LOAD_MODEL_FILE_BUTTON_KEY", KeyEvent.VK_S}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_ENTER_EQUATION_BUTTON", "Wpisz równania dla modelu"}, //$NON-NLS-1$
-                    {"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", 84}, //$NON-NLS-1$
+                    {"IDK_MC_MODEL_ENTER_EQUATION_BUTTON_KEY", KeyEvent.VK_T}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_PMML_BROWER_BUTTON", "Przeglądaj"}, //$NON-NLS-1$
-                    {"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", 66}, //$NON-NLS-1$
+                    {"IDK_MC_MODEL_PMML_BROWER_BUTTON_KEY", KeyEvent.VK_B}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_PATH_LABEL", "Plik:"},//$NON-NLS-1$
                     {"IDS_MC_MODEL_MODEL_LABEL", "Model:"}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_INPUTS_LABEL", "Dane wejściowe:"}, //$NON-NLS-1$
@@ -144,26 +145,26 @@ public class MCResBundle_pl extends ListResourceBundle {
 
                     //Equation List Dialog
                     {"IDS_MC_NEW_EQUATION_BUTTON", "Nowe równanie..."},   //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_BUTTON_KEY", 78},   //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_BUTTON_KEY", KeyEvent.VK_N},   //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_BUTTON", "Utwórz dane symulowane bez modelu"},   //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", 67},   //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_BUTTON_KEY", KeyEvent.VK_C},   //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_SOURCE_LABEL", "Zmienne w zbiorze danych:"}, //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", 68}, //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_SOURCE_LABEL_KEY", KeyEvent.VK_D}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_TARGET_LABEL", "Zmienne do symulowania:"}, //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", 70}, //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_TARGET_LABEL_KEY", KeyEvent.VK_F}, //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_NEW_BUTTON", "Nowy..."},  //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", 78},  //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_NEW_BUTTON_KEY", KeyEvent.VK_N},  //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_EDIT_BUTTON", "Edytuj grupowanie..."},  //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", 69},  //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_EDIT_BUTTON_KEY", KeyEvent.VK_E},  //$NON-NLS-1$
                     {"IDS_MC_MODEL_CREATE_DATA_DELETE_BUTTON", "Usuń"},  //$NON-NLS-1$
-                    {"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", 68},  //$NON-NLS-1$
+                    {"IDK_MC_MODEL_CREATE_DATA_DELETE_BUTTON_KEY", KeyEvent.VK_D},  //$NON-NLS-1$
                     
                     
                     // Create Equation Dialog
                     {"IDS_MC_NEW_EQUATION_INPUTS_LABEL", "Zdefiniowane zmienne:"}, //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", 80}, //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_INPUTS_LABEL_KEY", KeyEvent.VK_P}, //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_FIELD_LABEL", "Pole:"}, //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", 70}, //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_FIELD_LABEL_KEY", KeyEvent.VK_F}, //$NON-NLS-1$
                     
                     {"IDS_MC_EQUATION_TABLE_HEADER_ARRARY", new String[]{            //$NON-NLS-1$
                                                                                         "Wartość docelowa", //$NON-NLS-1$
@@ -173,21 +174,21 @@ public class MCResBundle_pl extends ListResourceBundle {
                     }},
 
                     {"IDS_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK", "Zaraportuj przewidywaną w raporcie"}, //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", 82}, //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_TARGET_INCLUDED_CHECK_KEY", KeyEvent.VK_R}, //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_TARGET_LABEL", "Wartość docelowa:"}, //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", 84}, //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_TARGET_LABEL_KEY", KeyEvent.VK_T}, //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_TARGET_EDIT", "Edytuj grupowanie..."},   //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", 73},   //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_TARGET_EDIT_KEY", KeyEvent.VK_I},   //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_TYPE_LABEL", "Edytuj grupowanie..."},  //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", 69},  //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_TYPE_LABEL_KEY", KeyEvent.VK_E},  //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_NEW_LABEL", "Nowy..."},  //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", 78},  //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_NEW_LABEL_KEY", KeyEvent.VK_N},  //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_EXPRESSION_LABEL", "Wyrażenie numeryczne:"},   //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", 69},   //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_EXPRESSION_LABEL_KEY", KeyEvent.VK_E},   //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL", "Grupa funkcji:"},   //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", 71},   //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_FUNCTION_GROUP_LABEL_KEY", KeyEvent.VK_G},   //$NON-NLS-1$
                     {"IDS_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL", "Funkcja i zmienna specjalna:"}, //$NON-NLS-1$
-                    {"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", 85}, //$NON-NLS-1$
+                    {"IDK_MC_NEW_EQUATION_FUNCTION_AND_VARIABLE_LABEL_KEY", KeyEvent.VK_U}, //$NON-NLS-1$
                     
 
         //File Filters
@@ -215,16 +216,16 @@ public class MCResBundle_pl extends ListResourceBundle {
                    
         {"IDS_MC_SAVE_DIALOG_TITLE", "Zapisz dane jako"}, //$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_LABEL", "Symulowane zmienne wejściowe:"},//$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_LABEL_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_LABEL_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_TIME_STAMP", "(Ostatni zapis: %s)"},  //$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_FITALL_BUTTON", "Dopasuj wszystkie"},//$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", 65},//$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_FITALL_BUTTON_KEY", KeyEvent.VK_A},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON", "Dopasowanie"},//$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_FIT_SELECTED_BUTTON_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON", "Szczegóły dopasowania..."},//$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_FIT_DETAIL_BUTTON_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_ITERATE_BUTTON", "Analiza czułości..."},//$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", 83},//$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_ITERATE_BUTTON_KEY", KeyEvent.VK_S},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_LOCK_IMAGE", "lock.png"},//$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_NOT_SET_IMAGE", "FitBefore.png"},  //$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_NOT_SET_SMALL_IMAGE", "FitBeforeSmall.png"} ,//$NON-NLS-1$
@@ -253,7 +254,7 @@ public class MCResBundle_pl extends ListResourceBundle {
         //Fitall dialog
         {"IDS_MC_FITALL_TITLE", "Wyniki dla opcji Dopasuj wszystkie"}, //$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_TABLE_PARAMETERS", "Parametry:"}, //$NON-NLS-1$
-        {"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", 84}, //$NON-NLS-1$
+        {"IDK_MC_SIMULATED_FIELD_TABLE_PARAMETERS_KEY", KeyEvent.VK_T}, //$NON-NLS-1$
         {"IDS_MC_SIMULATED_FIELD_TABLE_FITTO_NONE", "- Brak -"}, //$NON-NLS-1$
         //HELP
         {"IDS_MC_SIMULATED_FIELD_DIST_NORMAL_HELP", "Rozkład: Normalny\nRozstęp: Ciągły.  \nPrzykład: Wysokość przeciętnej osoby z populacji. (*Wartości Min i Maks są opcjonalne)."},//$NON-NLS-1$
@@ -375,9 +376,9 @@ public class MCResBundle_pl extends ListResourceBundle {
         //FIT dialog
         {"IDS_MC_FIT_SELECTED_TITLE", "Szczegóły dopasowania"},//$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL", "Zmienna wejściowa:"},//$NON-NLS-1$
-        {"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_FIT_SELECTED_FIELD_TO_FIT_LABEL_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_GENERATE_FIT_BUTTON", "Dopasuj"},//$NON-NLS-1$
-        {"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", 82},//$NON-NLS-1$
+        {"IDK_MC_FIT_SELECTED_GENERATE_FIT_BUTTON_KEY", KeyEvent.VK_R},//$NON-NLS-1$
         {"IDS_MC_FITTED_RESULT_NAME_ARRARY", new String[]{//$NON-NLS-1$
                                                            "Użyj", //$NON-NLS-1$
                                                            "Rozkład", //$NON-NLS-1$
@@ -386,9 +387,9 @@ public class MCResBundle_pl extends ListResourceBundle {
                                                            "Dopasuj ponownie" //$NON-NLS-1$
         }},
         {"IDS_MC_FIT_SELECTED_FITTED_TABLE_LABEL", "Rozkłady:"},//$NON-NLS-1$
-        {"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_FIT_SELECTED_FITTED_TABLE_LABEL_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_MLEVL_LABEL", "Przyjmij (Poziom pomiaru):"},//$NON-NLS-1$
-        {"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", 77},//$NON-NLS-1$
+        {"IDK_MC_FIT_SELECTED_MLEVL_LABEL_KEY", KeyEvent.VK_M},//$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_FITTED_COLUMN_ARRAY", new String[]{"Tak", "Nie"}},//$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_NOT_FIT", "Nie pasuje"}, //$NON-NLS-1$
         {"IDS_MC_FIT_SELECTED_CANNOT_BE_FIT", "Nie może zostać dopasowane"}, //$NON-NLS-1$
@@ -402,37 +403,37 @@ public class MCResBundle_pl extends ListResourceBundle {
         {"IDS_MC_SENSITIVITY_MESSAGE", "Jedna symulowana zmienna lub wartość stała mogą być iterowane w celu przedstawienia analizy czułości. Pojedynczy parametr może być zmieniany, aby przetestować wpływ różnych wartości na zmienną przewidywaną."},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_NUM_ITERATIOM_SPINNER", "Zmienna wejściowa:"},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_MANUALLY_SET_BUTTON", "Brak iteracji "},//$NON-NLS-1$
-        {"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_SENSITIVITY_MANUALLY_SET_BUTTON_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON", "Iteruj"},//$NON-NLS-1$
-        {"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_SENSITIVITY_THROUGH_ITERATION_BUTTON_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_PARAMETER_COMBO", "Iterowany parametr:"},//$NON-NLS-1$
-        {"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_SENSITIVITY_PARAMETER_COMBO_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_PARAMETER_TABLE_LABEL", "Wartość parametru w kolejnych iteracjach:"},//$NON-NLS-1$
-        {"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_SENSITIVITY_PARAMETER_TABLE_LABEL_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_SENSITIVITY_PARAMETER_TABLE_COLUMN_ARRAY", new String[]{"", "Wartość"}},//$NON-NLS-1$
         
         
         //Correlation
         {"IDS_MC_CORRELATION_RECALCULATE_BUTTON", "Ponownie przelicz korelacje podczas dopasowywania"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", 67},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_RECALCULATE_BUTTON_KEY", KeyEvent.VK_C},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_DONNOT_BUTTON", "Nie przeliczaj ponownie korelacji podczas dopasowywania"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_DONNOT_BUTTON_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_STRUCT_COMBO", "Struktura korelacji:"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", 67},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_STRUCT_COMBO_KEY", KeyEvent.VK_C},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_STRUCT_COMBO_ARRAY", new String[]{"Nieustrukturalizowana", "Współczynnik pierwszego rzędu ze stałą przekątną"}},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_RESET_BUTTON", "Resetuj"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_RESET_BUTTON_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_RESET_BUTTON_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_VALIDATE_BUTTON", "Sprawdź poprawność"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_VALIDATE_BUTTON_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_TABLE_LABEL", "Korelacje:"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_TABLE_LABEL_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_TABLE_LABEL_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_REST_MESG", "Czy ustawić wartości wszystkich korelacji na 0?"},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_CORR_CROSSTAB_CHECK", "Dla danych wejściowych z rozkładem kategorialnym użyj dopasowanej tabeli wielodzielczej kontengencji"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", 85},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_CORR_CROSSTAB_CHECK_KEY", KeyEvent.VK_U},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON", "Oblicz tabelę kontyngencji z aktywnego zbioru danych"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", 77},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_CONTIGENCY_FROM_DATA_BUTTON_KEY", KeyEvent.VK_M},//$NON-NLS-1$
         {"IDS_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON", "Użyj tabeli kontyngencji z załadowanego planu symulacji"},//$NON-NLS-1$
-        {"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_CORRELATION_CONTIGENCY_FROM_PLAN_BUTTON_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDK_MC_CORRELATION_CORR_CROSSTAB_INFO", "Wszystkie dopasowane dane wejściowe z rozkładem kategorialnym są uwzględnione w tabeli kontyngencji, pod warunkiem że tabela jest obliczana z aktywnego zbioru danych. Modyfikacja danych wejściowych spowoduje ich usunięcie z tabeli kontyngencji."},//$NON-NLS-1$
         
         
@@ -440,168 +441,168 @@ public class MCResBundle_pl extends ListResourceBundle {
         {"IDS_MC_OPTION_MAX_CASES_TITLE", "Liczba symulowanych obserwacji"},//$NON-NLS-1$
         {"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL", "Maksymalna liczba obserwacji:"},//$NON-NLS-1$
         {"IDS_MC_OPTION_TARGET_COMBO_LABEL", "Przewidywana dla kryterium zatrzymania:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", 83},//$NON-NLS-1$
-        {"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", 77},//$NON-NLS-1$
+        {"IDK_MC_OPTION_TARGET_COMBO_LABEL_KEY", KeyEvent.VK_S},//$NON-NLS-1$
+        {"IDK_MC_OPTION_NUM_SIMULATED_CASE_LABEL_KEY", KeyEvent.VK_M},//$NON-NLS-1$
         {"IDS_MC_OPTION_NUM_SIMULATED_CASE_LABEL_TAIL", "(Dotyczy wszystkich trzech kryteriów zatrzymywania)"},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_LABEL", "Kryteria zatrzymywania"},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_NONE", "Kontynuuj aż do osiągnięcia maksimum"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", 88},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_NONE_KEY", KeyEvent.VK_X},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL", "Zatrzymaj, gdy wartości skrajne zostaną spróbkowane"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", 84},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_TAIL_KEY", KeyEvent.VK_T},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_TYPE", "Typ:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", 89},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_TAIL_TYPE_KEY", KeyEvent.VK_Y},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_TYPE_ARRAY", new String[]{"Percentyl", "Wartość"}},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_SIDE", "Strona:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_TAIL_SIDE_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_SIDE_ARRAY", new String[]{"Z lewej", "Z prawej"}},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_PERCENTILE", "Percentyl:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_TAIL_PERCENTILE_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_FREQ", "Częstość transakcji:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", 81},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_TAIL_FREQ_KEY", KeyEvent.VK_Q},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_TAIL_VALUE", "Wartość:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_TAIL_VALUE_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD", "Zatrzymaj, gdy przedział ufności średniej znajdzie się w granicach określonej wartości progowej"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", 87},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_CRITERIA_RADIO_BY_THRESHOLD_KEY", KeyEvent.VK_W},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_THRESH_TYPE", "Typ progu:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", 89},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_CRITERIA_THRESH_TYPE_KEY", KeyEvent.VK_Y},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_THRESH_TYPE_ARRAY", new String[]{"Procenty", "Wartość"}},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_THRESH_PERCENTILE", "Próg jako procent:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_THRESH_PERCENTILE_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_CONFIDENCE", "Pewność:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", 67},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_CRITERIA_CONFIDENCE_KEY", KeyEvent.VK_C},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_THRESH_VALUE", "Próg jako wartość:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_OPTION_STOP_THRESH_VALUE_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_OPTION_EMPIRICAL_PANLE_TITLE", "Rozkład empiryczny"},//$NON-NLS-1$
         {"IDS_MC_OPTION_EMPIRICAL_BIN_LABEL", "Przedziały:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_OPTION_EMPIRICAL_BIN_LABEL_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         {"IDS_MC_OPTION_RANDOM_SEED_PANLE_TITLE", "Wartość początkowa generatora liczb losowych"},//$NON-NLS-1$
         {"IDS_MC_OPTION_SEED_CHECK", "Replikuj wyniki"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_SEED_CHECK_KEY", 67},//$NON-NLS-1$
+        {"IDK_MC_OPTION_SEED_CHECK_KEY", KeyEvent.VK_C},//$NON-NLS-1$
         {"IDS_MC_OPTION_SEED_GENERATE_BUTTON", "Generuj"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", 71},//$NON-NLS-1$
+        {"IDK_MC_OPTION_SEED_GENERATE_BUTTON_KEY", KeyEvent.VK_G},//$NON-NLS-1$
         {"IDS_MC_OPTION_SEED_FIELD_LABEL", "Wartość początkowa generatora liczb losowych:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", 69},//$NON-NLS-1$
+        {"IDK_MC_OPTION_SEED_FIELD_LABEL_KEY", KeyEvent.VK_E},//$NON-NLS-1$
         {"IDS_MC_OPTION_STOP_CRITERIA_PERCENT_LABEL", "Procenty"},//$NON-NLS-1$
         {"IDS_MC_OPTION_FITTING_TITLE", "Dopasowanie"},//$NON-NLS-1$
         {"IDS_MC_OPTION_NUM_CASES_TO_USE_LABEL", "Liczba obserwacji w próbie"},//$NON-NLS-1$
         {"IDS_MC_OPTION_LIMIT_TO_N_LABEL", "Ogranicz do N obserwacji:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_OPTION_LIMIT_TO_N_LABEL_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_OPTION_LIMIT_TO_N_FIELD", "N:"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_OPTION_LIMIT_TO_N_FIELD_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDS_MC_OPTION_ALL_CASE_LABEL", "Wszystkie obserwacje"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", 65},//$NON-NLS-1$
+        {"IDK_MC_OPTION_ALL_CASE_LABEL_KEY", KeyEvent.VK_A},//$NON-NLS-1$
         {"IDS_MC_OPTION_FIT_FOR_CAT_FIELD_LABEL", "Dobroć dopasowania zmiennych kategorialnych"},//$NON-NLS-1$
         {"IDS_MC_OPTION_CHI_SQUARE_LABEL", "Chi-kwadrat"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_OPTION_CHI_SQUARE_LABEL_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         {"IDS_MC_OPTION_KS_CATE_LABEL", "Kołmogorowa-Smirnowa"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_KS_CATE_LABEL_KEY", 75},//$NON-NLS-1$
+        {"IDK_MC_OPTION_KS_CATE_LABEL_KEY", KeyEvent.VK_K},//$NON-NLS-1$
         {"IDS_MC_OPTION_FIT_FOR_SCALE_FIELD_LABEL", "Kryteria dobroci dopasowania (ilościowe)"},//$NON-NLS-1$
         {"IDS_MC_OPTION_ANDERSON_DARLING_LABEL", "Andersona-Darlinga"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_OPTION_ANDERSON_DARLING_LABEL_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_OPTION_KS_SCALE_LABEL", "Kołmogorowa-Smirnowa"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_OPTION_KS_SCALE_LABEL_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_OPTION_CAT_MISSING_LABEL", "Brakujące wartości użytkownika dla danych wejściowych z rozkładem kategorialnym"},//$NON-NLS-1$
         {"IDS_MC_OPTION_CAT_EXCLUDE_BUTTON", "Wyklucz brakujące wartości"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", 76},//$NON-NLS-1$
+        {"IDK_MC_OPTION_CAT_EXCLUDE_BUTTON_KEY", KeyEvent.VK_L},//$NON-NLS-1$
         {"IDS_MC_OPTION_CAT_INCLUDE_BUTTON", "Uwzględnij braki danych"},//$NON-NLS-1$
-        {"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_OPTION_CAT_INCLUDE_BUTTON_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         
         //density functions
         {"IDS_MC_DFUNCTIONS_PDF_CHECK", "Funkcja gęstości prawdopodobieństwa (PDF)"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_PDF_CHECK_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_CDF_CHECK", "Funkcja skumulowanego rozkładu (CDF)"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", 67},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_CDF_CHECK_KEY", KeyEvent.VK_C},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_PANEL_TITLE", "Pozycje suwaków"},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_SET_CHECK", "Ustaw pozycję początkową suwaków"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", 76},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SLIDER_SET_CHECK_KEY", KeyEvent.VK_L},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_LOWER_LABEL", "Dolna"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", 87},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SLIDER_LOWER_LABEL_KEY", KeyEvent.VK_W},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_UPPER_LABEL", "Górna"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", 85},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SLIDER_UPPER_LABEL_KEY", KeyEvent.VK_U},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK", "-Nieskończoność"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SLIDER_NEG_INF_CHECK_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK", "Nieskończoność"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", 89},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SLIDER_POS_INF_CHECK_KEY", KeyEvent.VK_Y},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_PANEL_TITLE", "Linie odniesienia (Ciągłe)"},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_MEAN_CHECK", "Średnia"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", 77},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_MEAN_CHECK_KEY", KeyEvent.VK_M},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_MEDIAN_CHECK", "Mediana"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_MEDIAN_CHECK_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_SIGMA_CHECK", "Sigmy"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", 83},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_SIGMA_CHECK_KEY", KeyEvent.VK_S},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_PERCENTILE_CHECK", "Percentyle"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", 69},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_PERCENTILE_CHECK_KEY", KeyEvent.VK_E},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_CUSTOM_CHECK", "Niestandardowe linie odniesienia"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", 82},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_CUSTOM_CHECK_KEY", KeyEvent.VK_R},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL", "Liczba:"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_SIGMA_NUMBER_LABEL_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_TOP_LABEL", "Górny:"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", 84},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_TOP_LABEL_KEY", KeyEvent.VK_T},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_BOTTOM_LABEL", "Dolny:"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", 66},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_BOTTOM_LABEL_KEY", KeyEvent.VK_B},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_REF_VALUE_LABEL", "Wartości:"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_REF_VALUE_LABEL_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_OVERLAY_CHECK", "Nakładaj wyniki z oddzielnych przewidywanych zmiennych ilościowych"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_OVERLAY_CHECK_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_CAT_PANEL_TITLE", "Przewidywana kategorialna (tylko PDF)"},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_CAT_GROUP_LABEL", "Raportowane wartości kategorii"},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_PRED_CAT_CHECK", "Przewidywana kategoria"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", 82},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_PRED_CAT_CHECK_KEY", KeyEvent.VK_R},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_PRED_PROB_CHECK", "Przewidywane prawdopodobieństwa"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", 84},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_PRED_PROB_CHECK_KEY", KeyEvent.VK_T},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK", "Łącznie"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", 66},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_BOTH_PRED_PROB_CHECK_KEY", KeyEvent.VK_B},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_GROUPING_LABEL", "Grupowanie dla analizy czułości"},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_GROUP_CAT_BUTTON", "Grupuj razem kategorie"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", 71},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_GROUP_CAT_BUTTON_KEY", KeyEvent.VK_G},//$NON-NLS-1$
         {"IDS_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON", "Grupuj razem iteracje"},//$NON-NLS-1$
-        {"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", 73},//$NON-NLS-1$
+        {"IDK_MC_DFUNCTIONS_GROUP_ITERATION_BUTTON_KEY", KeyEvent.VK_I},//$NON-NLS-1$
         
         
         //Output
         {"IDS_MC_OUTPUT_TORNADO_CHART_TITLE", "Wykresy tornado "},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_BOXPLOT_CHECK", "Wykresy skrzynkowe rozkładów zmiennych przewidywanych"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", 66},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_OVERLAY_CHECK", "Nakładaj wyniki dla osobnych przewidywanych"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", 65},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_A},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_TORNADO_CHECK", "Korelacja przewidywanej ze zmienną wejściową (wykres tornado)"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", 84},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_USE_ORDINAL_CHECK", "Użyj korelacji wieloseryjnej i polichorycznej dla zmiennych porządkowych"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_USE_ORDINAL_CHECK_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Udział w wariancji (wykres tornado)"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK", "Czułość przewidywanej na zmianę w wejściowych (wykres tornado)"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_SENSITIVITY_TO_CHAHNGE_CHECK_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_INPUT_STDDEV_LABEL", "Modulacja danych wejściowych (odchylenia standardowe):"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", 80},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_INPUT_STDDEV_LABEL_KEY", KeyEvent.VK_P},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK", "Wykresy rozrzutu zmiennych przewidywanych względem wejściowych"},//$NON-NLS-1$ 
-        {"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_PERCENTILE_VALUE_PANEL_TITLE", "Wartości percentyli dla rozkładów zmiennych przewidywanych"},//$NON-NLS-1$ 
         {"IDS_MC_OUTPUT_CREATE_TABLE_CHECK", "Stwórz tabelę wartości percentyli "},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", 76},//$NON-NLS-1$   
+        {"IDK_MC_OUTPUT_CREATE_TABLE_CHECK_KEY", KeyEvent.VK_L},//$NON-NLS-1$   
         {"IDS_MC_OUTPUT_QUARTILE_CHECK", "Kwartyle"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", 81},//$NON-NLS-1$   
+        {"IDK_MC_OUTPUT_QUARTILE_CHECK_KEY", KeyEvent.VK_Q},//$NON-NLS-1$   
         {"IDS_MC_OUTPUT_PRED_PROB_CHECK", "Przewidywane prawdopodobieństwa"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", 80},//$NON-NLS-1$  
+        {"IDK_MC_OUTPUT_PRED_PROB_CHECK_KEY", KeyEvent.VK_P},//$NON-NLS-1$  
         {"IDS_MC_OUTPUT_INVERVAL_CHECK", "Przedziały"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", 69},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_INVERVAL_CHECK_KEY", KeyEvent.VK_E},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_INVERVAL_LABEL", "Liczba:"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", 77},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_INVERVAL_LABEL_KEY", KeyEvent.VK_M},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_CUSTOM_PERCENT_CHECK", "Percentyle niestandardowe"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", 85},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_CUSTOM_PERCENT_CHECK_KEY", KeyEvent.VK_U},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL", "Wartości:"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", 86},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_CUSTOM_PERCENTILE_LABEL_KEY", KeyEvent.VK_V},//$NON-NLS-1$
         
         {"IDS_MC_OUTPUT_DESCRIB_CHECK", "Statystyki opisowe dla rozkładów zmiennych przewidywanych"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_DESCRIB_CHECK_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_CONF_INTERVAL_LABEL", "Poziom ufności (%):"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_CONF_INTERVAL_LABEL_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_SIM_TARGET_LABEL", "Raportowane zmienne wejściowe poddane symulacji:"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_SIM_TARGET_LABEL_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Korelacje i tabela kontyngencji dla danych wejściowych"},//$NON-NLS-1$ 
-        {"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_FORMAT_TABLE_LABEL", "Wyświetlane formaty:"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", 83},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_FORMAT_TABLE_LABEL_KEY", KeyEvent.VK_S},//$NON-NLS-1$
                     
         {"IDS_MC_OUTPUT_FORMAT_TABLE_COLUMN_NAME", new String[]{"Zmienna", "Format", "Dziesiętne"}},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_FORMAT_TABLE_FORMAT_COMBO", new String[]{"Liczbowy", //$NON-NLS-1$
@@ -622,36 +623,36 @@ public class MCResBundle_pl extends ListResourceBundle {
         {"IDS_MC_OUTPUT_SAVE_PLAN_FILE_FILTER_EXTN", ".splan"},//$NON-NLS-1$
         {"IDS_MC_OPEN_SIMULATION_PLAN_FILE_TITLE", " Otwieranie planu symulacji"},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_LIMIT_TABLE_LABEL", "Ograniczenie zakresów dla docelowych wartości ilościowych:"},//$NON-NLS-1$
-        {"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", 71},//$NON-NLS-1$
+        {"IDK_MC_OUTPUT_LIMIT_TABLE_LABEL_KEY", KeyEvent.VK_G},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_LIMIT_TABLE_COLUMN_NAME", new String[]{"Wartość docelowa", "Ograniczenie", "Minimum", "Maksimum"}},//$NON-NLS-1$
         {"IDS_MC_OUTPUT_LIMIT_VALUE_COMBO", new String[]{"Brak", "Dolne", "Górne", "Łącznie"}},//$NON-NLS-1$
         {"IDS_MC_SAVE_PLAN_FILE_CHECK", "Zapisz plik planu dla tej symulacji"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", 83},//$NON-NLS-1$
+        {"IDK_MC_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},//$NON-NLS-1$
         {"IDS_MC_SAVE_PLAN_FILE_LABEL", "Plik:"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", 70},//$NON-NLS-1$
+        {"IDK_MC_SAVE_PLAN_FILE_LABEL_KEY", KeyEvent.VK_F},//$NON-NLS-1$
         {"IDS_MC_SAVE_PLAN_FILE_BUTTON", "Przeglądaj..."},//$NON-NLS-1$
-        {"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", 66},//$NON-NLS-1$
+        {"IDK_MC_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B},//$NON-NLS-1$
         
         {"IDS_MC_SAVE_PLAN_BROWSE_BUTTON", "Przeglądaj..."},//$NON-NLS-1$
-        {"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_SAVE_SIM_DATA_CHECK", "Zapisz symulowane dane jako nowy plik danych"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", 68},//$NON-NLS-1$
+        {"IDK_MC_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},//$NON-NLS-1$
         {"IDS_MC_SAVE_SAV_FILE_LABEL", "Plik:"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", 76},//$NON-NLS-1$
+        {"IDK_MC_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L},//$NON-NLS-1$
         {"IDS_MC_SAVE_AS_SAV_FILE_BUTTON", "Nowy plik danych programu SPSS Statistics"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", 87},//$NON-NLS-1$
+        {"IDK_MC_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W},//$NON-NLS-1$
         {"IDS_MC_SAVE_SAV_BROWSE_BUTTON", "Przeglądaj..."},//$NON-NLS-1$
-        {"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         {"IDS_MC_SAVE_DATASET_BUTTON", "Nowy zbiór danych"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_DATASET_BUTTON_KEY", 65},//$NON-NLS-1$
+        {"IDK_MC_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A},//$NON-NLS-1$
         {"IDS_MC_SAVE_DATASET_LABEL", "Nazwa zbioru danych:"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_DATASET_LABEL_KEY", 78},//$NON-NLS-1$
+        {"IDK_MC_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_N},//$NON-NLS-1$
         {"IDS_MC_SAVE_EXCEL_FILE_LABEL", "Plik:"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", 76},//$NON-NLS-1$
+        {"IDK_MC_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L},//$NON-NLS-1$
         {"IDS_MC_SAVE_AS_EXCEL_FILE_BUTTON", "Plik Excel"},//$NON-NLS-1$
-        {"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88},//$NON-NLS-1$ 
+        {"IDK_MC_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X},//$NON-NLS-1$ 
         {"IDS_MC_SAVE_EXCEL_BROWSE_BUTTON", "Przeglądaj..."},//$NON-NLS-1$
-        {"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79},//$NON-NLS-1$
+        {"IDK_MC_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O},//$NON-NLS-1$
         
         //Simple Simulation dialog
         {"IDS_SIMPLE_SIMULATION_TITLE", "Uruchom symulację"},    //$NON-NLS-1$ 
@@ -659,86 +660,86 @@ public class MCResBundle_pl extends ListResourceBundle {
         {"IDS_MC_SIMPLE_OUTPUT_TAB", "Raport"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIM_TAB_FIELDS_TO_SIMULATE_LABEL", "Symulowane zmienne"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_INPUTS_LABEL", "Symulowane zmienne wejściowe:"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", 85},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_INPUTS_LABEL_KEY", KeyEvent.VK_U},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON", "Dopasuj ponownie wszystkie"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", 65},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIM_TAB_REFITALL_BUTTON_KEY", KeyEvent.VK_A},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON", "Analiza czułości..."},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", 83},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIM_TAB_SENSITIVITY_BUTTON_KEY", KeyEvent.VK_S},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_MISSING_HANDLE_CHECK", "Podczas dopasowywania uwzględnij brakujące wartości użytkownika kategorialnych danych wejściowych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", 73},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_MISSING_HANDLE_CHECK_KEY", KeyEvent.VK_I},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_NAME_LABEL", "Nazwa: "},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO", "Dopasuj do zmiennej w zbiorze danych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", 84},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_FIT_TO_FIELD_RADIO_KEY", KeyEvent.VK_T},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL", "Zmienna:"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", 69},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_FIELD_COMBO_LABEL_KEY", KeyEvent.VK_E},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO", "Rozkład ustalony przez użytkownika"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", 77},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_EDIT_THE_PARAMS_RADIO_KEY", KeyEvent.VK_M},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL", "Rozkłady:"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", 68},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_DISTRIBUTIONS_COMBO_LABEL_KEY", KeyEvent.VK_D},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL", "Parametry:"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", 80},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_SIMULATION_PARAMS_TABLE_LABEL_KEY", KeyEvent.VK_P},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_TAB_OTHERCHARTSTABLES_GROUPBOX", "Inne wykresy i tabele"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_TAB_TORNADO_CHARTS_GROUPBOX", "Wykresy tornado"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_TAB_DENSITY_FUNCTIONS_GROUPBOX", "Funkcje gęstości"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_TAB_SAVE_GROUPBOX", "Zapisz"},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_PDF_CHECK", "Funkcja gęstości prawdopodobieństwa (PDF)"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", 80},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_PDF_CHECK_KEY", KeyEvent.VK_P},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_CDF_CHECK", "Funkcja skumulowanego rozkładu (CDF)"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", 67},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_CDF_CHECK_KEY", KeyEvent.VK_C},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_TORNADO_CHECK", "Korelacja przewidywanej ze zmienną wejściową"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", 84},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_TORNADO_CHECK_KEY", KeyEvent.VK_T},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK", "Udział w wariancji"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", 86},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_CONTRI_TO_VARIANCE_CHECK_KEY", KeyEvent.VK_V},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK", "Czułość przewidywanej na zmianę w wejściowych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", 73},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_SENSITIVITY_TO_CHANGE_CHECK_KEY", KeyEvent.VK_I},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK", "Korelacje i tabela kontyngencji dla danych wejściowych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", 89},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_OUTPUT_CORRELATION_CROSSTAB_CHECK_KEY", KeyEvent.VK_Y},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK", "Wykresy rozrzutu zmiennych przewidywanych względem wejściowych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", 85},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_SCATTERPLOT_MATRIX_CHECK_KEY", KeyEvent.VK_U},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK", "Wykresy skrzynkowe dla rozkładów zmiennej przewidywanej"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", 66},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_BOXPLOT_CHECK_KEY", KeyEvent.VK_B},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK", "Tabela kwartyli"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", 81},    //$NON-NLS-1$ 
+        {"IDK_MC_SIMPLE_OUTPUT_QUARTILE_TABLE_CHECK_KEY", KeyEvent.VK_Q},    //$NON-NLS-1$ 
         {"IDS_MC_SIMPLE_OUTPUT_OVERLAY_CHECK", "Nakładaj wyniki z oddzielnych zmiennych przewidywanych"},    //$NON-NLS-1$ 
-        {"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", 89},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_OUTPUT_OVERLAY_CHECK_KEY", KeyEvent.VK_Y},    //$NON-NLS-1$
         
         {"IDS_MC_SIMPLE_OPEN_DIFF_PLAN_FILE", "Otwórz inny plik planu..."},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", 69},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_OPEN_DIFF_PLAN_FILE_KEY", KeyEvent.VK_E},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_PLAN_LABEL_TEXT", "Plan:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", 78},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_PLAN_LABEL_TEXT_KEY", KeyEvent.VK_N},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_UPDATED_LABEL_TEXT", "Zaktualizowany:"},    //$NON-NLS-1$
         {"IDK_MC_SIM PLE_UPDATED_LABEL_TEXT_KEY", 85},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_PLAN_FILE_CHECK", "Zapisz plik planu dla tej symulacji"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", 83},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_CHECK_KEY", KeyEvent.VK_S},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON", "Przeglądaj..."},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", 66},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_PLAN_FILE_BUTTON_KEY", KeyEvent.VK_B},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON", "Przeglądaj..."},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", 86},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_PLAN_BROWSE_BUTTON_KEY", KeyEvent.VK_V},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_SIM_DATA_CHECK", "Zapisz symulowane dane jako nowy plik danych"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", 68},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_SIM_DATA_CHECK_KEY", KeyEvent.VK_D},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_SAV_FILE_LABEL", "Plik:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", 76},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_SAV_FILE_LABEL_KEY", KeyEvent.VK_L},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON", "Nowy plik danych programu SPSS Statistics"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", 87},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_AS_SAV_FILE_BUTTON_KEY", KeyEvent.VK_W},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON", "Przeglądaj..."},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", 79},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_SAV_BROWSE_BUTTON_KEY", KeyEvent.VK_O},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_DATASET_BUTTON", "Nowy zbiór danych"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", 65},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_DATASET_BUTTON_KEY", KeyEvent.VK_A},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_DATASET_LABEL", "Nazwa zbioru danych:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", 77},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_DATASET_LABEL_KEY", KeyEvent.VK_M},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL", "Plik:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", 76},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_EXCEL_FILE_LABEL_KEY", KeyEvent.VK_L},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON", "Plik Excel"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", 88},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_AS_EXCEL_FILE_BUTTON_KEY", KeyEvent.VK_X},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON", "Przeglądaj..."},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", 79},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_SAVE_EXCEL_BROWSE_BUTTON_KEY", KeyEvent.VK_O},    //$NON-NLS-1$
         
         {"IDS_MC_SIMPLE_FIELD_LOCKED", "Zablokowany"},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_FIELD_UNLOCKED", "Odblokowany"},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_FIELD_MIN", " Min:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_FIELD_MIN_KEY", 77},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_FIELD_MIN_KEY", KeyEvent.VK_M},    //$NON-NLS-1$
         {"IDS_MC_SIMPLE_FIELD_MAX", " Maks:"},    //$NON-NLS-1$
-        {"IDK_MC_SIMPLE_FIELD_MAX_KEY", 88},    //$NON-NLS-1$
+        {"IDK_MC_SIMPLE_FIELD_MAX_KEY", KeyEvent.VK_X},    //$NON-NLS-1$
 
         
         // Error Message

@@ -261,7 +261,7 @@ public class AdvStatsResBundle_pl extends ListResourceBundle {
             {"IDS_POSTHOC_LAST", "Ostatnia"},
             {"IDS_POSTHOC_FIRST", "Pierwsza"},
             {"IDS_POSTHOC_TEST", "Test"},
-            {"IDS_TWOSIDED", "Dwustronny"}, {"IDK_TWOSIDED_KEY", 50},
+            {"IDS_TWOSIDED", "Dwustronny"}, {"IDK_TWOSIDED_KEY", KeyEvent.VK_2},
             {"IDS_LTCONTROL", "< Kontrolna"}, {"IDK_LTCONTROL_KEY", KeyEvent.VK_O},
             {"IDS_GTCONTROL", "> Kontrolna"}, {"IDK_GTCONTROL_KEY", KeyEvent.VK_N},
             {"IDS_EQUAL_VARIENCE_NOT_ASSUMED", "Brak założenia o równości wariancji"},

@@ -460,7 +460,7 @@ public class AdvStatsResBundle_zh_TW extends ListResourceBundle
             {"IDS_POSTHOC_FIRST", "第一個"},
             {"IDS_POSTHOC_TEST", "檢定"},
             {"IDS_TWOSIDED", "雙邊檢定(2)"},
-            {"IDK_TWOSIDED_KEY", 50},
+            {"IDK_TWOSIDED_KEY", KeyEvent.VK_2},
             //"Control vs. others" group labels
             {"IDS_LTCONTROL", "< 控制(O)"},
             {"IDK_LTCONTROL_KEY", new Integer(KeyEvent.VK_O)},
@@ -471,7 +471,7 @@ public class AdvStatsResBundle_zh_TW extends ListResourceBundle
             {"IDS_TAMHANES_T2", "Tamhane's T2 檢定(M)"},
             {"IDK_TAMHANES_T2_KEY", new Integer(KeyEvent.VK_M)},
             {"IDS_DUNNETTS_T3", "杜納 (Dunnett) T3 檢定(3)"},
-            {"IDK_DUNNETTS_T3_KEY", 51},
+            {"IDK_DUNNETTS_T3_KEY", KeyEvent.VK_3},
             {"IDS_GAMES_HOWELL", "Games-Howell 檢定(A)"},
             {"IDK_GAMES_HOWELL_KEY", new Integer(KeyEvent.VK_A)},
             {"IDS_DUNNETTS_C", "Dunnett's C 檢定(U)"},

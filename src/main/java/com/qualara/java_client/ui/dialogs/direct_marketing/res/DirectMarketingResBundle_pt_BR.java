@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.direct_marketing.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -90,7 +91,7 @@ public class DirectMarketingResBundle_pt_BR extends ListResourceBundle {
 			// "don't show this dialog again" option
 			
 			{"IDS_DONT_SHOW_DIALOG", "Não mostrar esta caixa de diálogo novamente."},
-			{"IDS_DONT_SHOW_DIALOG_KEY", 68},
+			{"IDS_DONT_SHOW_DIALOG_KEY", KeyEvent.VK_D},
 			
 			
 	};

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.direct_marketing.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -86,7 +87,7 @@ public class DirectMarketingResBundle_zh_CN extends ListResourceBundle {
 			{ "IDS_DIRECT_MARETING_MLEVEL_SCALE_INFORMATION",			  "连续测量级别适用于可在值间进行距离比较的字段，例如以年为单位的年龄或以美元为单位的收入。它们始终为数值。"                                                                    },
 			{ "IDS_DIRECT_MARETING_MLEVEL_REMINDER_INFO",				  "单击“帮助”按钮了解如何设置测量级别。"									  },
 			{ "IDS_DONT_SHOW_DIALOG",                                     "不再显示此对话框。"                                                        },
-			{ "IDS_DONT_SHOW_DIALOG_KEY",                                 68     } 
+			{ "IDS_DONT_SHOW_DIALOG_KEY",                                 KeyEvent.VK_D     } 
 	};
 
 	/**

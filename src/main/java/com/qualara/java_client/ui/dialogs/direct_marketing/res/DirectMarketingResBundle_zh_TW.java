@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.direct_marketing.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -83,7 +84,7 @@ public class DirectMarketingResBundle_zh_TW extends ListResourceBundle {
 			{ "IDS_DIRECT_MARETING_MLEVEL_SCALE_INFORMATION",			  "連續測量層級適用於適合比較數值之間距離的欄位，例如年齡（單位為年）或收入（單位為元）。這些欄位一律為數值。"                                    },
 			{ "IDS_DIRECT_MARETING_MLEVEL_REMINDER_INFO",				  "按一下「說明」按鈕以瞭解如何設定測量層級。"									    },
 			{ "IDS_DONT_SHOW_DIALOG",                                     "不要再顯示此對話框(D)。"                                                        },
-			{ "IDS_DONT_SHOW_DIALOG_KEY",                                 68     } 
+			{ "IDS_DONT_SHOW_DIALOG_KEY",                                 KeyEvent.VK_D     } 
 	};
 
 	/**

@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.trees.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /*---------------------------------------------------
@@ -47,8 +48,8 @@ public class TreeResBundle_de extends ListResourceBundle
 	    {"IDS_TREE_DEFINE_DESCRIPTION","\n\nKlicken Sie auf \"Variableneigenschaften definieren\", um das Messniveau festzulegen oder Beschriftungen für Modellvariablen zu definieren."},
 	    {"IDS_TREE_OK_DESCRIPTION","\n\nKlicken Sie auf \"OK\", um das Baummodell zu definieren."},
 	    {"IDS_DONT_SHOW_DIALOG","Dieses Dialogfeld nicht mehr anzeigen"},
-		{"IDK_TREE_DONT_SHOW_DIALOG_KEY",68},
-		{"IDK_TREE_DEFINE_VAR_PROPERTIES_KEY",86},
+		{"IDK_TREE_DONT_SHOW_DIALOG_KEY",KeyEvent.VK_D},
+		{"IDK_TREE_DEFINE_VAR_PROPERTIES_KEY",KeyEvent.VK_V},
 		{"IDS_TREE_CATEGORIES_TABLW_IMAGE","normal_cat.png"},
 		{"IDS_TREE_CATEGORIES_TABLW_MISSING_IMAGE","missing_cat.png"},
 	    {"IDS_TREE_TITLE","Entscheidungsbaum"},
@@ -319,7 +320,7 @@ public class TreeResBundle_de extends ListResourceBundle
 		{"ERR_TREE_OPUT_RULES_INDEX_MSG", "Geben Sie einen nicht negativen Wert ein."},
 		{"ERR_TREE_CRI_QUEST_WRNING_MSG","Geben Sie einen Wert größer als 0 und kleiner als 1 ein."},
 		{"ERR_TREE_QUEST_WRNING_MSG","In der Methode QUEST sind keine Einflussvariablen zulässig. Soll die Einflussvariable entfernt werden?"},
-		{"IDK_TREE_OPT_MIS_ACTUAL_KEY", 65 },
+		{"IDK_TREE_OPT_MIS_ACTUAL_KEY", KeyEvent.VK_A },
 		{"IDS_TREE_OPT_SCR_CUSTOM","Anpassen"},
 		{"IDK_TREE_OPT_SCR_CUSTOM_KEY",(java.awt.event.KeyEvent.VK_C & 0x7F) },
 		{"ERR_TREE_ENTER_NUMBER_MSG","Geben Sie eine Zahl ein."},
@@ -469,7 +470,7 @@ public class TreeResBundle_de extends ListResourceBundle
 		{"IDS_TREE_CATE_MAX_TITLE","Maximalzahl der abhängigen Kategorien"},
 		{"ERR_TREE_CATE_MAX_MESSAGE","In der Analyse sind maximal 64 Kategorien für die abhängige Variable zulässig.\n\nKlicken Sie auf \"Kategorien definieren\", um einige Kategorien auszuschließen.\n\nKlicken Sie auf \"Abbrechen\", um zum Hauptdialog zurückzukehren.\n"},
 		{"IDS_TREE_CATE_MAX_DEFINE_CATEGORIES","Kategorien definieren"},
-		{"IDK_TREE_CATE_MAX_DEFINE_CATEGORIES_KEY", 68 },
+		{"IDK_TREE_CATE_MAX_DEFINE_CATEGORIES_KEY", KeyEvent.VK_D },
 		{"IDS_TREE_CATE_MAX_DEFINE_CATEGORIES_CANCEL","Abbrechen"},
 		{"IDK_TREE_CATE_MAX_DEFINE_CATEGORIES_CANCEL_KEY", 35 },
 		

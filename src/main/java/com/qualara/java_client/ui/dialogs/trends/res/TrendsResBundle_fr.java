@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.trends.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -36,10 +37,10 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_LINE_2",                                              "\n\nCliquez sur OK pour définir un modèle de série temporelle, en traitant les observations comme des périodes non étiquetées."},
             {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_LINE_3",                                              "\n\nCliquez sur Définir les dates pour définir l'heure de départ et l'intervalle de temps."},
             {"IDS_TIME_SERIES_DEFINE_DATES_SUBDLG_CHECK_BOX",                                           "Ne plus afficher ce message"},
-            {"IDK_TIME_SERIES_DEFINE_DATES_SUBDLG_CHECK_BOX_KEY",                                           68},  // DefineDatesSubDlgCheckBox
+            {"IDK_TIME_SERIES_DEFINE_DATES_SUBDLG_CHECK_BOX_KEY",                                           KeyEvent.VK_D},  // DefineDatesSubDlgCheckBox
 
             {"IDS_TIME_SERIES_FORECAST_DATE_LABEL",                                                     "Date :"},
-            {"IDK_TIME_SERIES_FORECAST_DATE_LABEL_KEY",                                                     68},  // Date
+            {"IDK_TIME_SERIES_FORECAST_DATE_LABEL_KEY",                                                     KeyEvent.VK_D},  // Date
 
             // Forecast Period Group Box in Statistics - Create Models Dialog
             {"IDS_TIME_SERIES_FORECAST_GROUP_BOX",                                                      "Période de prévision"},
@@ -57,23 +58,23 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_TAB_TITLE",                                                        "Variables"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_VARIABLES_LABEL",                                                  "Variables :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_VARIABLES_LABEL_KEY",                                                  86},    // v
+            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_VARIABLES_LABEL_KEY",                                                  KeyEvent.VK_V},    // v
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_DEPENDENT_VARIABLES_LABEL",                                        "Variables dépendantes :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_DEPENDENT_VARIABLES_LABEL_KEY",                                        68},     // d
+            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_DEPENDENT_VARIABLES_LABEL_KEY",                                        KeyEvent.VK_D},     // d
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_INDEPENDENT_VARIABLES_LABEL",                                      "Variables indépendantes :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_INDEPENDENT_VARIABLES_LABEL_KEY",                                      73},     // i
+            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_INDEPENDENT_VARIABLES_LABEL_KEY",                                      KeyEvent.VK_I},     // i
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_LABEL",                                                     "Méthode :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_METHOD_LABEL_KEY",                                                     77},     // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_METHOD_LABEL_KEY",                                                     KeyEvent.VK_M},     // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_0",                              "Modélisateur expert"},
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_1",                              "Lissage exponentiel"},
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_METHOD_COMBO_ITEM_2",                              "ARIMA"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_CRITERIA_BUTTON",                                                  "Critères..."},
-            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_CRITERIA_BUTTON_KEY",                                                   67},   // C
+            {"IDK_TIME_SERIES_CREATE_MODELS_VARS_CRITERIA_BUTTON_KEY",                                                   KeyEvent.VK_C},   // C
 
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_EXPERT_DESCRIPTION_LABEL",                                         "Tous les modèles"},
             {"IDS_TIME_SERIES_CREATE_MODELS_VARS_EXPONENTIAL_DESCRIPTION_LABEL",                                    "Non saisonnier simple"},
@@ -91,61 +92,61 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             // Statistics Tab in Create Models Dialog //
             // Display Fit Check Box
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FIT_CHECK_BOX",                                       "Afficher les mesures d'ajustement, les statistiques Ljung-Box et le nombre de valeurs extrêmes par modèle"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FIT_CHECK_BOX_KEY",                                       68},    // D
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FIT_CHECK_BOX_KEY",                                       KeyEvent.VK_D},    // D
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEASURES_GROUP_BOX",                                          "Mesures d'ajustement"},
 
             // Measures Of Fit Group Box
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_STATIONARY_RSQUARE_CHECK_BOX",                                "R-deux stationnaire"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_STATIONARY_RSQUARE_CHECK_BOX_KEY",                                89},   // Y
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_STATIONARY_RSQUARE_CHECK_BOX_KEY",                                KeyEvent.VK_Y},   // Y
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_RSQUARE_CHECK_BOX",                                           "R-deux"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RSQUARE_CHECK_BOX_KEY",                                           82},   // R
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RSQUARE_CHECK_BOX_KEY",                                           KeyEvent.VK_R},   // R
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_RMS_ERROR_CHECK_BOX",                                         "Erreur quadratique moyenne"},  // RootMeanSquareError
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RMS_ERROR_CHECK_BOX_KEY",                                         81},   // Q
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_RMS_ERROR_CHECK_BOX_KEY",                                         KeyEvent.VK_Q},   // Q
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_PCT_ERR_CHECK_BOX",                                   "Erreur de pourcentage moyenne"},   // MeanAbsolutePercentError
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY",                                   80},   // P
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY",                                   KeyEvent.VK_P},   // P
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_ERR_CHECK_BOX",                                      "Erreur Absolue Moyenne"},  // MeanAbsoluteError
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_ERR_CHECK_BOX_KEY",                                      69},   // E
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MEAN_ABS_ERR_CHECK_BOX_KEY",                                      KeyEvent.VK_E},   // E
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_PCT_ERR_CHECK_BOX",                                   "Erreur de pourcentage maximale"},  // MaximumAbsolutePercentError
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_PCT_ERR_CHECK_BOX_KEY",                                   66},   // B
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_PCT_ERR_CHECK_BOX_KEY",                                   KeyEvent.VK_B},   // B
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_ERR_CHECK_BOX",                                       "Erreur Absolue Maximum"},  // MaximumAbsoluteError
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_ERR_CHECK_BOX_KEY",                                       88},   // X
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_MAX_ABS_ERR_CHECK_BOX_KEY",                                       KeyEvent.VK_X},   // X
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_FIT_NORMALIZED_BIC_CHECK_BOX",                                    "BIC normalisé"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_NORMALIZED_BIC_CHECK_BOX_KEY",                                    76},   // L
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_FIT_NORMALIZED_BIC_CHECK_BOX_KEY",                                    KeyEvent.VK_L},   // L
 
             // Statistics for COMPARING Models Group Box
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_MODELS_GROUP_BOX",                                      "Statistiques de comparaison des modèles"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_GOODNESS_CHECK_BOX",                                    "Qualité d'ajustement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_GOODNESS_CHECK_BOX_KEY",                                    71},   // G
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_GOODNESS_CHECK_BOX_KEY",                                    KeyEvent.VK_G},   // G
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_ACF_CHECK_BOX",                                         "Fonction d'autocorrélation (ACF) résiduelle"},  // ResidualAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_ACF_CHECK_BOX_KEY",                                         65},   // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_ACF_CHECK_BOX_KEY",                                         KeyEvent.VK_A},   // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_PACF_CHECK_BOX",                                       "Fonction d'autocorrélation partielle (PACF) résiduelle"},   // ResidualPartialAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_PACF_CHECK_BOX_KEY",                                       85},   // U
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_COMPARING_PACF_CHECK_BOX_KEY",                                       KeyEvent.VK_U},   // U
 
             // Statistics for INDIVIDUAL Models Group Box
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_MODELS_GROUP_BOX",                                     "Statistiques de modèles individuels"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PARAMETER_CHECK_BOX",                                  "Estimations des paramètres"}, // ParameterEstimates
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PARAMETER_CHECK_BOX_KEY",                                  77},   // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PARAMETER_CHECK_BOX_KEY",                                  KeyEvent.VK_M},   // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_ACF_CHECK_BOX",                                        "Fonction d'autocorrélation (ACF) résiduelle"},     // ResidualAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_ACF_CHECK_BOX_KEY",                                        70},   // F
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_ACF_CHECK_BOX_KEY",                                        KeyEvent.VK_F},   // F
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PACF_CHECK_BOX",                                       "Fonction d'autocorrélation partielle (PACF) résiduelle"},     // ResidualPartialAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PACF_CHECK_BOX_KEY",                                       67},   // C
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_INDIVIDUAL_PACF_CHECK_BOX_KEY",                                       KeyEvent.VK_C},   // C
 
             {"IDS_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FORECASTS_CHECK_BOX",                                           "Afficher les prévisions"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FORECASTS_CHECK_BOX_KEY",                                           83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_STATS_DISPLAY_FORECASTS_CHECK_BOX_KEY",                                           KeyEvent.VK_S},   // S
 
             {"ERR_TIME_SERIES_CREATE_MODELS_STATS_SELECT_FIT_MEASURE_WARNING",                              "Sélectionnez au moins une mesure d'ajustement."},
 
@@ -153,112 +154,112 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_GROUP_BOX",                                             "Tracés de comparaison des modèles"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_STATIONARY_RSQUARE_CHECK_BOX",                          "R-deux stationnaire"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_STATIONARY_RSQUARE_CHECK_BOX_KEY",                          89},   // Y
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_STATIONARY_RSQUARE_CHECK_BOX_KEY",                          KeyEvent.VK_Y},   // Y
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RSQUARE_CHECK_BOX",                                     "R-deux"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RSQUARE_CHECK_BOX_KEY",                                     82},   // R
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RSQUARE_CHECK_BOX_KEY",                                     KeyEvent.VK_R},   // R
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RMS_ERR_CHECK_BOX",                                    "Erreur quadratique moyenne"},  // RootMeanSquareError
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RMS_ERR_CHECK_BOX_KEY",                                    81},   // Q
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_RMS_ERR_CHECK_BOX_KEY",                                    KeyEvent.VK_Q},   // Q
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_PCT_ERR_CHECK_BOX",                           "Erreur de pourcentage moyenne"},   // MeanAbsolutePercentError
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY",                           80},   // P
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_PCT_ERR_CHECK_BOX_KEY",                           KeyEvent.VK_P},   // P
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_ERR_CHECK_BOX",                                "Erreur Absolue Moyenne"},  // MeanAbsoluteError
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_ERR_CHECK_BOX_KEY",                                77},   // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MEAN_ABS_ERR_CHECK_BOX_KEY",                                KeyEvent.VK_M},   // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_PCT_ERR_CHECK_BOX",                             "Erreur de pourcentage maximale"},  // MaximumAbsolutePercentError
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_PCT_ERR_CHECK_BOX_KEY",                             88},   // X
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_PCT_ERR_CHECK_BOX_KEY",                             KeyEvent.VK_X},   // X
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_ERR_CHECK_BOX",                                 "Erreur Absolue Maximum"},  // MaximumAbsoluteError
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_ERR_CHECK_BOX_KEY",                                 66},   // B
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_MAX_ABS_ERR_CHECK_BOX_KEY",                                 KeyEvent.VK_B},   // B
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_NORMALIZED_BIC_CHECK_BOX",                              "BIC normalisé"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_NORMALIZED_BIC_CHECK_BOX_KEY",                              78},   // N
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_NORMALIZED_BIC_CHECK_BOX_KEY",                              KeyEvent.VK_N},   // N
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_ACF_CHECK_BOX",                                         "Fonction d'autocorrélation (ACF) résiduelle"},  // ResidualAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_ACF_CHECK_BOX_KEY",                                         85},    // U
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_ACF_CHECK_BOX_KEY",                                         KeyEvent.VK_U},    // U
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_PACF_CHECK_BOX",                                        "Fonction d'autocorrélation partielle (PACF) résiduelle"},    // ResidualPartialAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_PACF_CHECK_BOX_KEY",                                        70},    // F
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_COMPARING_PACF_CHECK_BOX_KEY",                                        KeyEvent.VK_F},    // F
 
             // Group Box: Plots for INDIVIDUAL Models
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_GROUP_BOX",                                            "Tracés de modèles individuels"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_SERIES_CHECK_BOX",                                     "Série"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_SERIES_CHECK_BOX_KEY",                                     69},    // E
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_SERIES_CHECK_BOX_KEY",                                     KeyEvent.VK_E},    // E
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_ACF_CHECK_BOX",                                        "Fonction d'autocorrélation (ACF) résiduelle"},  // ResidualAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_ACF_CHECK_BOX_KEY",                                        65},    // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_ACF_CHECK_BOX_KEY",                                        KeyEvent.VK_A},    // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_PACF_CHECK_BOX",                                       "Fonction d'autocorrélation partielle (PACF) résiduelle"},    // ResidualPartialAutocorrelationFunction
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_PACF_CHECK_BOX_KEY",                                       67},    // C
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_INDIVIDUAL_PACF_CHECK_BOX_KEY",                                       KeyEvent.VK_C},    // C
 
             // Group Box: Each Plot Displays
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_GROUP_BOX",                                              "Chaque tracé s'affiche"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_OBSERVED_CHECK_BOX",                                     "Valeurs observées"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_OBSERVED_CHECK_BOX_KEY",                                     79},    // O
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_OBSERVED_CHECK_BOX_KEY",                                     KeyEvent.VK_O},    // O
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FORECASTS_CHECK_BOX",                                    "Prévisions"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FORECASTS_CHECK_BOX_KEY",                                    83},    // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FORECASTS_CHECK_BOX_KEY",                                    KeyEvent.VK_S},    // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FIT_VALUES_CHECK_BOX",                                   "Valeurs d'ajustement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FIT_VALUES_CHECK_BOX_KEY",                                   73},    // I
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_FIT_VALUES_CHECK_BOX_KEY",                                   KeyEvent.VK_I},    // I
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FORECASTS_CHECK_BOX",                         "Intervalles de confiance pour les prévisions"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FORECASTS_CHECK_BOX_KEY",                         86},    // v
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FORECASTS_CHECK_BOX_KEY",                         KeyEvent.VK_V},    // v
 
             {"IDS_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FITVALS_CHECK_BOX",                           "Intervalles de confiance pour les valeurs d'ajustement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FITVALS_CHECK_BOX_KEY",                           76},    // L
+            {"IDK_TIME_SERIES_CREATE_MODELS_PLOTS_DISPLAYS_CONFIDENCE_FITVALS_CHECK_BOX_KEY",                           KeyEvent.VK_L},    // L
 
             {"ERR_TIME_SERIES_CREATE_MODELS_PLOTS_SERIES_WARNING",          "Sélectionnez un ou plusieurs éléments à afficher dans le tracé de série."},
 
             // Output Filter Tab //
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_INCLUDE_ALL_RADIO_BUTTON",                                "Inclure tous les modèles dans la sortie"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_INCLUDE_ALL_RADIO_BUTTON_KEY",                                73},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_INCLUDE_ALL_RADIO_BUTTON_KEY",                                KeyEvent.VK_I},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_FILTER_MODELS_RADIO_BUTTON",                              "Modèles de filtres basés sur la qualité d'ajustement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_FILTER_MODELS_RADIO_BUTTON_KEY",                              70},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_FILTER_MODELS_RADIO_BUTTON_KEY",                              KeyEvent.VK_F},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_DISPLAY_GROUP_BOX",                                       "Affichage"},
 
             // Group Box: Best Fit
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIT_CHECK_BOX",                                      "Modèles les plus appropriés"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIT_CHECK_BOX_KEY",                                      66},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIT_CHECK_BOX_KEY",                                      KeyEvent.VK_B},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIXED_RADIO_BUTTON",                                 "Nombre fixe de modèles"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIXED_RADIO_BUTTON_KEY",                                 88},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_FIXED_RADIO_BUTTON_KEY",                                 KeyEvent.VK_X},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENT_RADIO_BUTTON",                               "Pourcentage du nombre total de modèles"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENT_RADIO_BUTTON_KEY",                               67},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENT_RADIO_BUTTON_KEY",                               KeyEvent.VK_C},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_NUMBER_LABEL",                                       "Nombre :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_NUMBER_LABEL_KEY",                                       85},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_NUMBER_LABEL_KEY",                                       KeyEvent.VK_U},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENTAGE_LABEL",                                   "Pourcentage :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENTAGE_LABEL_KEY",                                   71},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_BEST_PERCENTAGE_LABEL_KEY",                                   KeyEvent.VK_G},
 
             // Group Box: Poorest Fit
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIT_CHECK_BOX",                                   "Modèles les moins ajustés"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIT_CHECK_BOX_KEY",                               80},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIT_CHECK_BOX_KEY",                               KeyEvent.VK_P},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIXED_RADIO_BUTTON",                              "Nombre fixe de modèles"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIXED_RADIO_BUTTON_KEY",                              68},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_FIXED_RADIO_BUTTON_KEY",                              KeyEvent.VK_D},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENT_RADIO_BUTTON",                            "Pourcentage du nombre total de modèles"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENT_RADIO_BUTTON_KEY",                            69},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENT_RADIO_BUTTON_KEY",                            KeyEvent.VK_E},
 
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_NUMBER_LABEL",                                    "Nombre :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_NUMBER_LABEL_KEY",                                    78},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_NUMBER_LABEL_KEY",                                    KeyEvent.VK_N},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENTAGE_LABEL",                                "Pourcentage :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENTAGE_LABEL_KEY",                                84},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_POOREST_PERCENTAGE_LABEL_KEY",                                KeyEvent.VK_T},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_LABEL",                                   "Mesure de la qualité d'ajustement :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_LABEL_KEY",                                   79},
+            {"IDK_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_LABEL_KEY",                                   KeyEvent.VK_O},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_0",                                    "R-deux stationnaire"},
             {"IDS_TIME_SERIES_CREATE_MODELS_OUTPUT_FILTER_GOODNESS_OF_FIT_COMBO_ITEM_1",                                    "R-deux"},
@@ -277,7 +278,7 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_GROUP_BOX",                                               "Enregistrer les variables"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_LABEL",                                             "Variables :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_LABEL_KEY",                                             86},     // v
+            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_VARIABLES_LABEL_KEY",                                             KeyEvent.VK_V},     // v
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_SAVE_FOR_EACH_LABEL",                                              "Pour chaque élément que vous sélectionnez, une variable est enregistrée par variable dépendante."},
 
@@ -285,18 +286,18 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_GROUP_BOX",                                                 "Exporter un fichier de modèle"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_FILE_LABEL",                                                "Fichier XML :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_FILE_LABEL_KEY",                                                70},     // F
+            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_FILE_LABEL_KEY",                                                KeyEvent.VK_F},     // F
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_BUTTON",                                             "Parcourir..."},
-            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_BUTTON_KEY",                                             66},      // B
+            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_BUTTON_KEY",                                             KeyEvent.VK_B},      // B
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_BROWSE_INFO",                                               "Les fichiers XML sont compatibles avec les applications SPSS."},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_FILE_LABEL",                                           "Fichier PMML :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_FILE_LABEL_KEY",                                           77},     // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_FILE_LABEL_KEY",                                           KeyEvent.VK_M},     // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_BROWSE_BUTTON",                                        "Parcourir..."},
-            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_BROWSE_BUTTON_KEY",                                        79},     // O
+            {"IDK_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_BROWSE_BUTTON_KEY",                                        KeyEvent.VK_O},     // O
 
             {"IDS_TIME_SERIES_CREATE_MODELS_SAVE_EXPORT_PMML_BROWSE_INFO",                                          "Les fichiers PMML sont compatibles avec les applications PMML, y compris SPSS."},
 
@@ -328,27 +329,27 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             // Options Tab
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_LAST_CASE_RADIO_BUTTON",                       "Première observation après la fin de la période d'estimation jusqu'à la dernière observation du jeu de données actif"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_LAST_CASE_RADIO_BUTTON_KEY",                       70},     // F
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_LAST_CASE_RADIO_BUTTON_KEY",                       KeyEvent.VK_F},     // F
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_SPECIFIED_DATE_RADIO_BUTTON",                  "Première observation après la fin de la période d'estimation jusqu'à une date spécifique"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_SPECIFIED_DATE_RADIO_BUTTON_KEY",                  67},     // C
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_FORECAST_THROUGH_SPECIFIED_DATE_RADIO_BUTTON_KEY",                  KeyEvent.VK_C},     // C
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_GROUP_BOX",                                        "Valeurs manquantes de l'utilisateur"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_INVALID_RADIO_BUTTON",                             "Traiter comme non valide"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_INVALID_RADIO_BUTTON_KEY",                             84},     // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_INVALID_RADIO_BUTTON_KEY",                             KeyEvent.VK_T},     // T
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_VALID_DATE_RADIO_BUTTON",                          "Traiter comme valide"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_VALID_DATA_RADIO_BUTTON_KEY",                          86},     // V
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_USER_MISSING_VALID_DATA_RADIO_BUTTON_KEY",                          KeyEvent.VK_V},     // V
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_CI_WIDTH_LABEL",                                                "Largeurs des intervalles de confiance (%) :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_CI_WIDTH_LABEL_KEY",                                                87},     // W
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_CI_WIDTH_LABEL_KEY",                                                KeyEvent.VK_W},     // W
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_PREFIX_LABEL",                                                  "Préfixe pour les identificateurs de modèle dans la sortie :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_PREFIX_LABEL_KEY",                                                  80},     // P
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_PREFIX_LABEL_KEY",                                                  KeyEvent.VK_P},     // P
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_MAX_LAGS_LABEL",                                                "Nombre maximum de décalages affichés dans la sortie ACF et PACF :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_MAX_LAGS_LABEL_KEY",                                                88},     // x
+            {"IDK_TIME_SERIES_CREATE_MODELS_OPTIONS_MAX_LAGS_LABEL_KEY",                                                KeyEvent.VK_X},     // x
 
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_DAY_COL_HEADING",                                               "Jour"},
             {"IDS_TIME_SERIES_CREATE_MODELS_OPTIONS_HOUR_COL_HEADING",                                              "Heure"},
@@ -371,22 +372,22 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_TYPE_GROUP_BOX",                              "Type de modèle"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ALL_MODELS_RADIO_BUTTON",                         "Tous les modèles"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ALL_MODELS_RADIO_BUTTON_KEY",                         65},  // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ALL_MODELS_RADIO_BUTTON_KEY",                         KeyEvent.VK_A},  // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EXPONENTIAL_ONLY_RADIO_BUTTON",                   "Modèles de lissage exponentiel uniquement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EXPONENTIAL_ONLY_RADIO_BUTTON_KEY",                   69},  // E
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EXPONENTIAL_ONLY_RADIO_BUTTON_KEY",                   KeyEvent.VK_E},  // E
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ARIMA_ONLY_RADIO_BUTTON",                         "Modèles ARIMA uniquement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ARIMA_ONLY_RADIO_BUTTON_KEY",                         82},  // R
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_ARIMA_ONLY_RADIO_BUTTON_KEY",                         KeyEvent.VK_R},  // R
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CONSIDER_SEASONAL_CHECK_BOX",                     "Le modélisateur expert considère les modèles saisonniers"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CONSIDER_SEASONAL_CHECK_BOX_KEY",                     88},  // X
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_CONSIDER_SEASONAL_CHECK_BOX_KEY",                     KeyEvent.VK_X},  // X
 
             // Expert Modeler Criteria Dialog : Model Tab : Group Box : Events
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_EVENTS_GROUP_BOX",                            "Evénements"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_LABEL",                      "Variables indépendantes :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_LABEL_KEY",                      73},    // I
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_LABEL_KEY",                      KeyEvent.VK_I},    // I
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL1_HEADER",                        "Evénement"},
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_MODEL_INDEPENDENT_VARS_COL2_HEADER",                        "Type"},
@@ -402,31 +403,31 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TAB_TITLE",                                        "Valeurs extrêmes"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_OUTLIERS_CHECK_BOX",                    "Détecter les valeurs extrêmes automatiquement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_OUTLIERS_CHECK_BOX_KEY",                    68},   // D
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_OUTLIERS_CHECK_BOX_KEY",                    KeyEvent.VK_D},   // D
 
             // Expert Modeler Criteria Dialog : Outliers Tab : Group Box : Type of outliers to detect
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_OUTLIERS_GROUP_BOX",                          "Type de valeurs extrêmes à détecter"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_CHECK_BOX",                           "Additif"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_CHECK_BOX_KEY",                           65},  // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_CHECK_BOX_KEY",                           KeyEvent.VK_A},  // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LEVEL_SHIFT",                                  "Changement de niveau"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LEVEL_SHIFT_KEY",                                  76},   // L
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LEVEL_SHIFT_KEY",                                  KeyEvent.VK_L},   // L
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_INNOVATIONAL_CHECK_BOX",                       "Innovation"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY",                       73},   // I
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY",                       KeyEvent.VK_I},   // I
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TRANSIENT_CHECK_BOX",                          "Transitoire"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TRANSIENT_CHECK_BOX_KEY",                          84},   // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_TRANSIENT_CHECK_BOX_KEY",                          KeyEvent.VK_T},   // T
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX",                  "Additive saisonnière"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY",                  83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY",                  KeyEvent.VK_S},   // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LOCAL_TREND_CHECK_BOX",                        "Tendance locale"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY",                        67},   // c
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY",                        KeyEvent.VK_C},   // c
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_PATH_CHECK_BOX",                      "Additive corrective"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_PATH_CHECK_BOX_KEY",                      86},   // v
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_ADDITIVE_PATH_CHECK_BOX_KEY",                      KeyEvent.VK_V},   // v
 
             {"ERR_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPERT_OUTLIERS_DETECT_WARNING",           "Sélectionnez un ou plusieurs types de valeurs extrêmes."},
 
@@ -437,38 +438,38 @@ public class TrendsResBundle_fr extends ListResourceBundle {
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_LABEL",                                "Non saisonnier :"},
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_SIMPLE_RADIO_BUTTON",                  "Simple"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_SIMPLE_RADIO_BUTTON_KEY",                  83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_SIMPLE_RADIO_BUTTON_KEY",                  KeyEvent.VK_S},   // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_HOLTS_RADIO_BUTTON",                   "Tendance linéaire de Holt"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_HOLTS_RADIO_BUTTON_KEY",                   72},    // H
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_HOLTS_RADIO_BUTTON_KEY",                   KeyEvent.VK_H},    // H
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_BROWNS_RADIO_BUTTON",                  "Tendance linéaire de Brown"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_BROWNS_RADIO_BUTTON_KEY",                  66},    // B
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_BROWNS_RADIO_BUTTON_KEY",                  KeyEvent.VK_B},    // B
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_DAMPED_RADIO_BUTTON",                  "Oscillation amortie"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_DAMPED_RADIO_BUTTON_KEY",                  68},    // D
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_NONSEASONAL_DAMPED_RADIO_BUTTON_KEY",                  KeyEvent.VK_D},    // D
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_LABEL",                                   "Saisonnier :"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_SIMPLE_RADIO_BUTTON",                     "Saisonnier simple"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_SIMPLE_RADIO_BUTTON_KEY",                     77},    // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_SIMPLE_RADIO_BUTTON_KEY",                     KeyEvent.VK_M},    // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_ADDITIVE_RADIO_BUTTON",           "Additif de Winters"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_ADDITIVE_RADIO_BUTTON_KEY",           65},    // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_ADDITIVE_RADIO_BUTTON_KEY",           KeyEvent.VK_A},    // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_MULTIPLICATIVE_RADIO_BUTTON",     "Multiplicatif de Winters"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_MULTIPLICATIVE_RADIO_BUTTON_KEY", 87},    // W
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_SEASONAL_WINTERS_MULTIPLICATIVE_RADIO_BUTTON_KEY", KeyEvent.VK_W},    // W
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_TRANSFORM_GROUP_BOX",                    "Transformation de variables dépendantes"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NONE_RADIO_BUTTON",                      "Aucun"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NONE_RADIO_BUTTON_KEY",                      78},   // N
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NONE_RADIO_BUTTON_KEY",                      KeyEvent.VK_N},   // N
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON",               "Racine carrée"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY",                      81},   // Q
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY",                      KeyEvent.VK_Q},   // Q
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON",               "Log népérien"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY",               84},   // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_EXPONENTIAL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY",               KeyEvent.VK_T},   // T
 
             // ARIMA Criteria Dialog
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_DIALOG_TITLE",                   "Time Series Modeler : Critères ARIMA"},
@@ -480,7 +481,7 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_ARIMA_GROUP_BOX",                              "Ordres ARIMA"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_STRUCTURE_LABEL",                              "Structure :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_STRUCTURE_KEY",                              83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_STRUCTURE_KEY",                              KeyEvent.VK_S},   // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_NONSEASONAL_COLUMN_HEADER",                        "Non saisonnier"},
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_SEASONAL_COLUMN_HEADER",                           "Saisonnier"},
@@ -493,16 +494,16 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_GROUP_BOX",                              "Transformation"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NONE_RADIO_BUTTON",                      "Aucun"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NONE_RADIO_BUTTON_KEY",                     78},   // N
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NONE_RADIO_BUTTON_KEY",                     KeyEvent.VK_N},   // N
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON",               "Racine carrée"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY",              81},   // Q
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_SQUARE_ROOT_RADIO_BUTTON_KEY",              KeyEvent.VK_Q},   // Q
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON",               "Log népérien"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY",               84},   // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_DEPENDENT_NATURAL_LOG_RADIO_BUTTON_KEY",               KeyEvent.VK_T},   // T
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_INCLUDE_CONSTANT_CHECK_BOX",                       "Inclure terme constant dans le modèle"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_INCLUDE_CONSTANT_CHECK_BOX_KEY",                       73},   // I
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_INCLUDE_CONSTANT_CHECK_BOX_KEY",                       KeyEvent.VK_I},   // I
 
             {"ERR_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_MODEL_CONSTANT_MOVINGAVE_WARNING",
             "Le modèle doit inclure une constante ou spécifier des ordres positifs non saisonniers, autorégressifs saisonniers ou de moyenne mobile."},
@@ -513,12 +514,12 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_INDEPENDENT_VARIABLES_LABEL",
             "Variables indépendantes"},
             {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_INDEPENDENT_VARIABLES_LABEL_KEY",
-            73},   // I
+            KeyEvent.VK_I},   // I
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_GROUP_BOX",                              "Ordres de fonction de transfert"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_STRUCTURE_LABEL",                        "Structure :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_STRUCTURE_LABEL_KEY",                        83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_STRUCTURE_LABEL_KEY",                        KeyEvent.VK_S},   // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_NONSEASONAL_COLUMN_HEADER",              "Non saisonnier"},
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_SEASONAL_COLUMN_HEADER",                 "Saisonnier"},
@@ -528,55 +529,55 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DIFFERENCE_ROW_HEADER",                  "Différence"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DELAY_LABEL",                            "Délai :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DELAY_LABEL_KEY",                            68},   // D
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_ORDERS_DELAY_LABEL_KEY",                            KeyEvent.VK_D},   // D
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_GROUP_BOX",                      "Transformation"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NONE_RADIO_BUTTON",              "Aucun"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NONE_RADIO_BUTTON_KEY",              78},   // N
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NONE_RADIO_BUTTON_KEY",              KeyEvent.VK_N},   // N
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_SQUARE_ROOT_RADIO_BUTTON",       "Racine carrée"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_SQUARE_ROOT_RADIO_BUTTON_KEY",       81},   // Q
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_SQUARE_ROOT_RADIO_BUTTON_KEY",       KeyEvent.VK_Q},   // Q
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NATURAL_LOG_RADIO_BUTTON",       "Log népérien"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NATURAL_LOG_RADIO_BUTTON_KEY",  84},   // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_TRANSFER_TRANSFORMATION_NATURAL_LOG_RADIO_BUTTON_KEY",  KeyEvent.VK_T},   // T
 
             // Group Box: Outliers
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TAB_TITLE",                                     "Valeurs extrêmes"},
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_NO_OUTLIERS_RADIO_BUTTON",                      "Ne pas détecter les valeurs extrêmes ou les modéliser"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_NO_OUTLIERS_RADIO_BUTTON_KEY",                         68},   //D
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_NO_OUTLIERS_RADIO_BUTTON_KEY",                         KeyEvent.VK_D},   //D
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_DETECT_OUTLIERS_RADIO_BUTTON",                  "Détecter les valeurs extrêmes automatiquement"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_DETECT_OUTLIERS_RADIO_BUTTON_KEY",                  69},   //E
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_DETECT_OUTLIERS_RADIO_BUTTON_KEY",                  KeyEvent.VK_E},   //E
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_TYPE_GROUP_BOX",                        "Type de valeurs extrêmes à détecter"},
 
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_CHECK_BOX_KEY",                    65},   // A
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_CHECK_BOX_KEY",                    KeyEvent.VK_A},   // A
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LEVEL_SHIFT_CHECK_BOX",                         "Changement de niveau"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LEVEL_SHIFT_CHECK_BOX_KEY",                         76},   // L
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LEVEL_SHIFT_CHECK_BOX_KEY",                         KeyEvent.VK_L},   // L
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_INNOVATIONAL_CHECK_BOX",                        "Innovation"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY",                        73},   // I
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_INNOVATIONAL_CHECK_BOX_KEY",                        KeyEvent.VK_I},   // I
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TRANSIENT_CHECK_BOX",                           "Transitoire"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TRANSIENT_CHECK_BOX_KEY",                           84},   // T
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TRANSIENT_CHECK_BOX_KEY",                           KeyEvent.VK_T},   // T
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX",                   "Additive saisonnière"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY",                   83},   // S
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_SEASONAL_ADDITIVE_CHECK_BOX_KEY",                   KeyEvent.VK_S},   // S
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LOCAL_TREND_CHECK_BOX",                         "Tendance locale"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY",                         67},   // c
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_LOCAL_TREND_CHECK_BOX_KEY",                         KeyEvent.VK_C},   // c
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_PATCH_CHECK_BOX",                      "Additive corrective"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_PATCH_CHECK_BOX_KEY",                      80},   // P
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_ADDITIVE_PATCH_CHECK_BOX_KEY",                      KeyEvent.VK_P},   // P
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_MODEL_SPECIFIC_RADIO_BUTTON",                   "Points dans le temps propres à un modèle comme valeurs extrêmes"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_MODEL_SPECIFIC_RADIO_BUTTON_KEY",                   77},   // M
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_MODEL_SPECIFIC_RADIO_BUTTON_KEY",                   KeyEvent.VK_M},   // M
 
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_DEFINITION_LABEL",                      "Définition des valeurs extrêmes :"},
-            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_DEFINITION_LABEL_KEY",                      79},   // O
+            {"IDK_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_OUTLIER_DEFINITION_LABEL_KEY",                      KeyEvent.VK_O},   // O
             {"IDS_TIME_SERIES_CREATE_MODELS_CRITERIA_ARIMA_OUTLIERS_TYPE_COLUMN_HEADER",                    "Type"},
 
             {"ERR_TIME_SERIES_CREATE_MODELS_ARIMA_OUTLIERS_TABLE_EMPTY_WARNING",
@@ -594,16 +595,16 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_TITLE",                               "Modèles"},
 
             {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_FILE_LABEL",                              "Fichier de modèle :"},
-            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_FILE_LABEL_KEY",                              77},    // M
+            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_FILE_LABEL_KEY",                              KeyEvent.VK_M},    // M
 
             // Group Box: Model parameters and goodness-of-fit measures
             {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_PARAMS_GROUP_BOX",                            "Paramètres de modèle et mesures de la qualité d'ajustement"},
 
             {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_LOAD_FROM_FILE_RADIO",                        "Charger à partir du fichier de modèle"},
-            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_LOAD_FROM_FILE_RADIO_KEY",                        76},    // L
+            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_LOAD_FROM_FILE_RADIO_KEY",                        KeyEvent.VK_L},    // L
 
             {"IDS_TIME_SERIES_APPLY_MODELS_MODELS_TAB_REESTIMATE_RADIO",                            "Réestimer à partir des données"},
-            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_REESTIMATE_RADIO_KEY",                            69},    // E
+            {"IDK_TIME_SERIES_APPLY_MODELS_MODELS_TAB_REESTIMATE_RADIO_KEY",                            KeyEvent.VK_E},    // E
 
             {"ERR_TIME_SERIES_APPLY_MODELS_MODELS_TAB_EMPTY_FILE_ERROR",                        "Spécifiez un fichier contenant des modèles à appliquer dans l'onglet Modèles."},
             {"ERR_TIME_SERIES_APPLY_MODELS_MODELS_TAB_BAD_FILE_ERROR",                          "Le fichier de modèle spécifié n'est pas disponible : \n%s"},
@@ -627,64 +628,64 @@ public class TrendsResBundle_fr extends ListResourceBundle {
             "La spécification ajoutera %1$d variable au fichier de données. Voulez-vous enregistrer toutes les %2$d variables ?"},
 
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_VARIABLES",                               "Variable(s) :"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_VARIABLES_KEY",                           86},    // v
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_VARIABLES_KEY",                           KeyEvent.VK_V},    // v
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_DISPLAY_CASEWISE",                        "Afficher un listage par observation"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_DISPLAY_CASEWISE_KEY",                    68},    // D
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_DISPLAY_CASEWISE_KEY",                    KeyEvent.VK_D},    // D
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_MOVING_AVE_WEIGHT",                       "Pondération de la moyenne mobile"},
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_ADDITIVE",                                "Additif"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADDITIVE_KEY",                            65},    // A
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADDITIVE_KEY",                            KeyEvent.VK_A},    // A
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_MULTIPLICATIVE",                          "Multiplicatif"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_MULTIPLICATIVE_KEY",                      77},    // M
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_MULTIPLICATIVE_KEY",                      KeyEvent.VK_M},    // M
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_ALL_POINTS_EQUAL",                        "Uniforme"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ALL_POINTS_EQUAL_KEY",                    69},    // E
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ALL_POINTS_EQUAL_KEY",                    KeyEvent.VK_E},    // E
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_ENDPOINTS_WEIGHTED",                      "Limites pondérées par 0.5"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ENDPOINTS_WEIGHTED_KEY",                  87},    // W
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ENDPOINTS_WEIGHTED_KEY",                  KeyEvent.VK_W},    // W
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_SAVE_BUTTON_LABEL",                       "Enregistrer..."},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_SAVE_BUTTON_LABEL_KEY",                   83},    // S
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_SAVE_BUTTON_LABEL_KEY",                   KeyEvent.VK_S},    // S
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_SAVE_SUBDIALOG_TITLE",                    "Saison : Enregistrer"},
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_CREATE_VARIABLES_GROUP",                  "Créer des variables"},
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_ADD_TO_FILE_RADIO",                       "Ajouter au fichier"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADD_TO_FILE_RADIO_KEY",                   65},    // A
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_ADD_TO_FILE_RADIO_KEY",                   KeyEvent.VK_A},    // A
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_REPLACE_EXISTING_RADIO",                  "Remplacer les anciennes"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_REPLACE_EXISTING_RADIO_KEY",              82},    // R
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_REPLACE_EXISTING_RADIO_KEY",              KeyEvent.VK_R},    // R
             {"IDS_TIME_SERIES_SEASONAL_DECOMP_DO_NOT_CREATE_RADIO",                     "Ne pas créer"},
-            {"IDK_TIME_SERIES_SEASONAL_DECOMP_DO_NOT_CREATE_RADIO_KEY",                 78},    // N
+            {"IDK_TIME_SERIES_SEASONAL_DECOMP_DO_NOT_CREATE_RADIO_KEY",                 KeyEvent.VK_N},    // N
 
             //Spectral Analysis Dialog
             {"IDS_TIME_SERIES_SPECTRAL_SYNTAX_TITLE",                                           "Analyse spectrale"},   //Spectral Analysis
             {"IDS_TIME_SERIES_SPECTRAL_TITLE",                                                  "Analyse spectrale"},
             {"IDS_TIME_SERIES_SPECTRAL_SOURCE_LIST_LABEL",                                      ""  },  // Variable(s):
             {"IDK_TIME_SERIES_SPECTRAL_SOURCE_LIST_LABEL_KEY",                                  35 },   // #
-            {"IDK_TIME_SPECTRAL_VARIABLES_LIST_LABEL_KEY",                                      86},    // V
+            {"IDK_TIME_SPECTRAL_VARIABLES_LIST_LABEL_KEY",                                      KeyEvent.VK_V},    // V
             {"IDS_TIME_SPECTRAL_SPECTRAL_WIN_GROUP_LABEL",                                      "Fenêtre spectrale"},   // SpectralWindows
-            {"IDK_TIME_SPECTRAL_SPECTRAL_WIN_GROUP_LABEL_KEY",                                  87},    // W
+            {"IDK_TIME_SPECTRAL_SPECTRAL_WIN_GROUP_LABEL_KEY",                                  KeyEvent.VK_W},    // W
             {"IDS_TIME_SPECTRAL_SPAN_TEXT_LABEL",                                               "Intervalle :"},    // Span:
-            {"IDK_TIME_SPECTRAL_SPAN_TEXT_LABEL_KEY",                                           83},    // S
+            {"IDK_TIME_SPECTRAL_SPAN_TEXT_LABEL_KEY",                                           KeyEvent.VK_S},    // S
             {"IDS_TIME_SPECTRAL_CENTER_VARIABLE_CHECK_BOX",                                     "Centrer les variables"},
-            {"IDK_TIME_SPECTRAL_CENTER_VARIABLE_CHECK_BOX_KEY",                                 67},    // C
+            {"IDK_TIME_SPECTRAL_CENTER_VARIABLE_CHECK_BOX_KEY",                                 KeyEvent.VK_C},    // C
             {"IDS_TIME_SPECTRAL_BIVARIATE_ANALYSIS_CHECK_BOX",                                  "Analyse bivariée - chaque variable avec la première"},
-            {"IDK_TIME_SPECTRAL_BIVARIATE_ANALYSIS_CHECK_BOX_KEY",                              66},    // B
+            {"IDK_TIME_SPECTRAL_BIVARIATE_ANALYSIS_CHECK_BOX_KEY",                              KeyEvent.VK_B},    // B
             {"IDS_TIME_SPECTRAL_PLOT_GROUP_LABEL",                                              "Tracé"},
             {"IDS_TIME_SPECTRAL_PERIODOGRAM_CHECK_BOX",                                         "Périodogramme"},
-            {"IDK_TIME_SPECTRAL_PERIODOGRAM_CHECK_BOX_KEY",                                     68},    // D
+            {"IDK_TIME_SPECTRAL_PERIODOGRAM_CHECK_BOX_KEY",                                     KeyEvent.VK_D},    // D
             {"IDS_TIME_SPECTRAL_SPECTRAL_DENSITY_CHECK_BOX",                                    "Densité spectrale"},
-            {"IDK_TIME_SPECTRAL_SPECTRAL_DENSITY_CHECK_BOX_KEY",                                84},    // T
+            {"IDK_TIME_SPECTRAL_SPECTRAL_DENSITY_CHECK_BOX_KEY",                                KeyEvent.VK_T},    // T
             {"IDS_TIME_SPECTRAL_SQUARED_COHERENCY_CHECK_BOX",                                   "Carré de la cohérence"},
-            {"IDK_TIME_SPECTRAL_SQUARED_COHERENCY_CHECK_BOX_KEY",                               81},    // Q
+            {"IDK_TIME_SPECTRAL_SQUARED_COHERENCY_CHECK_BOX_KEY",                               KeyEvent.VK_Q},    // Q
             {"IDS_TIME_SPECTRAL_COSPECTRAL_DENSITY_CHECK_BOX",                                  "Densité cospectrale"},
-            {"IDK_TIME_SPECTRAL_COSPECTRAL_DENSITY_CHECK_BOX_KEY",                              76},    // L
+            {"IDK_TIME_SPECTRAL_COSPECTRAL_DENSITY_CHECK_BOX_KEY",                              KeyEvent.VK_L},    // L
             {"IDS_TIME_SPECTRAL_QUADRATURE_SPECTRUM_CHECK_BOX",                                 "Spectre en quadrature"},
-            {"IDK_TIME_SPECTRAL_QUADRATURE_SPECTRUM_CHECK_BOX_KEY",                             77},    // M
+            {"IDK_TIME_SPECTRAL_QUADRATURE_SPECTRUM_CHECK_BOX_KEY",                             KeyEvent.VK_M},    // M
             {"IDS_TIME_SPECTRAL_PHASE_SPECTRUM_CHECK_BOX",                                      "Spectre de phase"},
-            {"IDK_TIME_SPECTRAL_PHASE_SPECTRUM_CHECK_BOX_KEY",                                  72},    // H
+            {"IDK_TIME_SPECTRAL_PHASE_SPECTRUM_CHECK_BOX_KEY",                                  KeyEvent.VK_H},    // H
             {"IDS_TIME_SPECTRAL_CROSS_AMPLITUDE_CHECK_BOX",                                     "Amplitude croisée"},
-            {"IDK_TIME_SPECTRAL_CROSS_AMPLITUDE_CHECK_BOX_KEY",                                 65},    // A
+            {"IDK_TIME_SPECTRAL_CROSS_AMPLITUDE_CHECK_BOX_KEY",                                 KeyEvent.VK_A},    // A
             {"IDS_TIME_SPECTRAL_GAIN_CHECK_BOX",                                                "Gain"},
-            {"IDK_TIME_SPECTRAL_GAIN_CHECK_BOX_KEY",                                            71},    // G
+            {"IDK_TIME_SPECTRAL_GAIN_CHECK_BOX_KEY",                                            KeyEvent.VK_G},    // G
             {"IDS_TIME_SPECTRAL_BY_FREQUENCY_RADIO",                                            "Par fréquence"},
-            {"IDK_TIME_SPECTRAL_BY_FREQUENCY_RADIO_KEY",                                        70},    // F
+            {"IDK_TIME_SPECTRAL_BY_FREQUENCY_RADIO_KEY",                                        KeyEvent.VK_F},    // F
             {"IDS_TIME_SPECTRAL_BY_PERIOD_RADIO",                                               "Par période"},
-            {"IDK_TIME_SPECTRAL_BY_PERIOD_RADIO_KEY",                                           73},    // I
+            {"IDK_TIME_SPECTRAL_BY_PERIOD_RADIO_KEY",                                           KeyEvent.VK_I},    // I
             {"IDS_TIME_SPECTRAL_WIN_COMBO",                                                     ""  },  // Empty space.
             {"IDS_TIME_SPECTRAL_WIN_COMBO_ITEM", new String[] {"Tukey-Hamming", "Tukey-Hanning", "Parzen", "Bartlett", "Daniell (Unité)", "Aucun"}},
             {"ERR_TIME_SPECTRAL_SPAN_TEXT_ALERT_FOR_ODD",

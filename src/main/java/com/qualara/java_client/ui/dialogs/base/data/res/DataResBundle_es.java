@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.data.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -24,13 +25,13 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDK_SORT_CASES_SRCLIST_LABEL_KEY", 35 }, // @i18n
             // IDK_SORT_CASES_SRCLIST_LABEL_KEY
             { "IDS_SORT_BY", "Ordenar por:" }, // @i18n IDS_SORT_BY
-            { "IDK_SORT_BY_KEY", 77 }, // @i18n IDK_SORT_BY_KEY
+            { "IDK_SORT_BY_KEY", KeyEvent.VK_M }, // @i18n IDK_SORT_BY_KEY
             { "IDS_SORT_ORDER", "Ordenación" }, // @i18n IDS_SORT_ORDER
             { "IDS_ASCENDING", "Ascendente" }, // @i18n IDS_ASCENDING
-            { "IDK_ASCENDING_KEY", 65 }, // @i18n IDK_ASCENDING_KEY
+            { "IDK_ASCENDING_KEY", KeyEvent.VK_A }, // @i18n IDK_ASCENDING_KEY
             { "IDS_DESCENDING", "Descendente" }, // @i18n
             // IDS_DESCENDING
-            { "IDK_DESCENDING_KEY", 68 }, // @i18n IDK_DESCENDING_KEY
+            { "IDK_DESCENDING_KEY", KeyEvent.VK_D }, // @i18n IDK_DESCENDING_KEY
             { "IDS_SORT_EXCEEDS_MAX_VARS", "La lista acepta un máximo de 64 variables." }, // @i18n
             // IDS_SORT_EXCEEDS_MAX_VARS
             { "IDS_SORT_SAVE_SORTED_DATA_PANEL_TITLE",
@@ -39,11 +40,11 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_SORT_SAVE_SORTED_DATA_CHECK",
                     "Guardar archivo con datos clasificados" }, // @i18n
             // IDS_SORT_SAVE_SORTED_DATA_CHECK
-            { "IDK_SORT_SAVE_SORTED_DATA_CHECK_KEY", 71 }, // @i18n
+            { "IDK_SORT_SAVE_SORTED_DATA_CHECK_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_SORT_SAVE_SORTED_DATA_CHECK_KEY
             { "IDS_SORT_SAVE_SORTED_DATA_BROWSE_BUTTON", "Archivo..." }, // @i18n
             // IDS_SORT_SAVE_SORTED_DATA_BROWSE_BUTTON
-            { "IDK_SORT_SAVE_SORTED_DATA_BROWSE_BUTTON_KEY", 77 }, // @i18n
+            { "IDK_SORT_SAVE_SORTED_DATA_BROWSE_BUTTON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_SORT_SAVE_SORTED_DATA_BROWSE_BUTTON_KEY
             { "IDS_SORT_SAVE_SORTED_DATA_DIALOG_TITLE",
                     "Guardar datos clasificados como" }, // @i18n
@@ -57,25 +58,25 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_SORT_INDEX_PANEL_TITLE
             { "IDS_SORT_INDEX_CREATE_CHECK", "Crear un índice" }, // @i18n
             // IDS_SORT_INDEX_CREATE_CHECK
-            { "IDK_SORT_INDEX_CREATE_CHECK_KEY", 90 }, // @i18n
+            { "IDK_SORT_INDEX_CREATE_CHECK_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_SORT_INDEX_CREATE_CHECK_KEY
             { "IDS_SORT_INDEX_AUTOMATIC_RADIO", "Automático" }, // @i18n
             // IDS_SORT_INDEX_AUTOMATIC_RADIO
-            { "IDK_SORT_INDEX_AUTOMATIC_RADIO_KEY", 76 }, // @i18n
+            { "IDK_SORT_INDEX_AUTOMATIC_RADIO_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_SORT_INDEX_AUTOMATIC_RADIO_KEY
             { "IDS_SORT_INDEX_CUSTOM_RADIO", "Personalizado" }, // @i18n
             // IDS_SORT_INDEX_CUSTOM_RADIO
-            { "IDK_SORT_INDEX_CUSTOM_RADIO_KEY", 71 }, // @i18n
+            { "IDK_SORT_INDEX_CUSTOM_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_SORT_INDEX_CUSTOM_RADIO_KEY
             { "IDS_SORT_INDEX_SIZE", "Tamaño (MB):" }, // @i18n
             // IDS_SORT_INDEX_SIZE
-            { "IDK_SORT_INDEX_SIZE_KEY", 82 }, // @i18n IDK_SORT_INDEX_SIZE_KEY
+            { "IDK_SORT_INDEX_SIZE_KEY", KeyEvent.VK_R }, // @i18n IDK_SORT_INDEX_SIZE_KEY
             { "IDS_TRANSPOSE", "Transponer" }, // @i18n IDS_TRANSPOSE
             { "IDS_VARIABLES_COLON", "Variables:" }, // @i18n IDS_VARIABLES_COLON
-            { "IDK_VARIABLES_COLON_KEY", 86 }, // @i18n IDK_VARIABLES_COLON_KEY
+            { "IDK_VARIABLES_COLON_KEY", KeyEvent.VK_V }, // @i18n IDK_VARIABLES_COLON_KEY
             { "IDS_NAME_VARIABLE_COLON", "Variable de nombre:" }, // @i18n
             // IDS_NAME_VARIABLE_COLON
-            { "IDK_NAME_VARIABLE_COLON_KEY", 90 }, // @i18n
+            { "IDK_NAME_VARIABLE_COLON_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_NAME_VARIABLE_COLON_KEY
             { "ERR_TRANSPOSE_OKPASTE_WARNING",
                     "Algunas variables no se han seleccionado para su transposición. Se perderán las variables no transpuestas." }, // @i18n
@@ -95,38 +96,38 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_SELECT", "Seleccionar" }, // @i18n IDS_SELECT
             { "IDS_OUTPUT", "Resultado" }, // @i18n IDS_OUTPUT
             { "IDS_ALL_RADIO", "Todos los casos" }, // @i18n IDS_ALL_RADIO
-            { "IDK_ALL_RADIO_KEY", 71 }, // @i18n IDK_ALL_RADIO_KEY
+            { "IDK_ALL_RADIO_KEY", KeyEvent.VK_G }, // @i18n IDK_ALL_RADIO_KEY
             { "IDS_IF_CONDITION_RADIO", "Si se satisface la condición" }, // @i18n
             // IDS_IF_CONDITION_RADIO
-            { "IDK_IF_CONDITION_RADIO_KEY", 90 }, // @i18n
+            { "IDK_IF_CONDITION_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_IF_CONDITION_RADIO_KEY
             { "IDS_RANDOM_SAMPLE_RADIO", "Muestra aleatoria de casos" }, // @i18n
             // IDS_RANDOM_SAMPLE_RADIO
-            { "IDK_RANDOM_SAMPLE_RADIO_KEY", 83 }, // @i18n
+            { "IDK_RANDOM_SAMPLE_RADIO_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_RANDOM_SAMPLE_RADIO_KEY
             { "IDS_RANDOM_3DOT", "Ejemplo..." }, // @i18n IDS_RANDOM_3DOT
-            { "IDK_RANDOM_3DOT_KEY", 77 }, // @i18n IDK_RANDOM_3DOT_KEY
+            { "IDK_RANDOM_3DOT_KEY", KeyEvent.VK_M }, // @i18n IDK_RANDOM_3DOT_KEY
             { "IDS_BASED_RADIO", "Basándose en el rango del tiempo o de los casos" }, // @i18n
             // IDS_BASED_RADIO
-            { "IDK_BASED_RADIO_KEY", 69 }, // @i18n IDK_BASED_RADIO_KEY
+            { "IDK_BASED_RADIO_KEY", KeyEvent.VK_E }, // @i18n IDK_BASED_RADIO_KEY
             { "IDS_RANGE_3DOT", "Rango..." }, // @i18n IDS_RANGE_3DOT
-            { "IDK_RANGE_3DOT_KEY", 90 }, // @i18n IDK_RANGE_3DOT_KEY
+            { "IDK_RANGE_3DOT_KEY", KeyEvent.VK_Z }, // @i18n IDK_RANGE_3DOT_KEY
             { "IDS_FILTER_RADIO", "Usar variable de filtro:" }, // @i18n
             // IDS_FILTER_RADIO
-            { "IDK_FILTER_RADIO_KEY", 76 }, // @i18n IDK_FILTER_RADIO_KEY
+            { "IDK_FILTER_RADIO_KEY", KeyEvent.VK_L }, // @i18n IDK_FILTER_RADIO_KEY
             { "IDS_FILTER_OUT_RADIO", "Descartar casos no seleccionados" }, // @i18n
             // IDS_FILTER_OUT_RADIO
-            { "IDK_FILTER_OUT_RADIO_KEY", 65 }, // @i18n
+            { "IDK_FILTER_OUT_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_FILTER_OUT_RADIO_KEY
             { "IDS_COPY_RADIO", "Copiar casos seleccionados a un nuevo conjunto de datos" }, // @i18n
             // IDS_COPY_RADIO
-            { "IDK_COPY_RADIO_KEY", 65 }, // @i18n IDK_COPY_RADIO_KEY
+            { "IDK_COPY_RADIO_KEY", KeyEvent.VK_A }, // @i18n IDK_COPY_RADIO_KEY
             { "IDS_DELETE_RADIO", "Eliminar casos no seleccionados" }, // @i18n
             // IDS_DELETE_RADIO
-            { "IDK_DELETE_RADIO_KEY", 77 }, // @i18n IDK_DELETE_RADIO_KEY
+            { "IDK_DELETE_RADIO_KEY", KeyEvent.VK_M }, // @i18n IDK_DELETE_RADIO_KEY
             { "IDS_DATASET_LABEL", "Nombre de conjunto de datos:" }, // @i18n
             // IDS_DATASET_LABEL
-            { "IDK_DATASET_LABEL_KEY", 77 }, // @i18n IDK_DATASET_LABEL_KEY
+            { "IDK_DATASET_LABEL_KEY", KeyEvent.VK_M }, // @i18n IDK_DATASET_LABEL_KEY
             { "IDS_STATUS_LABEL", "Estado actual: No filtrar casos" }, // @i18n
             // IDS_STATUS_LABEL
             { "IDS_CUR_STATUS_LABEL", "Estado actual: " }, // @i18n
@@ -141,7 +142,7 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_SELECT_CASES_IF
             { "IDS_SELECT_CASES_IF_FUNC_LABEL", "Funciones:" }, // @i18n
             // IDS_SELECT_CASES_IF_FUNC_LABEL
-            { "IDK_SELECT_CASES_IF_FUNC_LABEL_KEY", 65 }, // @i18n
+            { "IDK_SELECT_CASES_IF_FUNC_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_SELECT_CASES_IF_FUNC_LABEL_KEY
             { "IDS_SELECT_CASES_SAMPLE", "Seleccionar casos: Muestra aleatoria" }, // @i18n
             // IDS_SELECT_CASES_SAMPLE
@@ -150,16 +151,16 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_SELECT_CASES_APPROXIMATELY",
                     "Aproximadamente" }, // @i18n
             // IDS_SELECT_CASES_APPROXIMATELY
-            { "IDK_SELECT_CASES_APPROXIMATELY_KEY", 71 }, // @i18n
+            { "IDK_SELECT_CASES_APPROXIMATELY_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_SELECT_CASES_APPROXIMATELY_KEY
             { "IDS_SELECT_CASES_EXACTLY", "Exactamente" }, // @i18n
             // IDS_SELECT_CASES_EXACTLY
-            { "IDK_SELECT_CASES_EXACTLY_KEY", 68 }, // @i18n
+            { "IDK_SELECT_CASES_EXACTLY_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_SELECT_CASES_EXACTLY_KEY
             { "IDS_SELECT_CASES_EXACT_LABEL_FIRST",
                     "casos de los primeros" }, // @i18n
             // IDS_SELECT_CASES_EXACT_LABEL_FIRST
-            { "IDK_SELECT_CASES_EXACT_LABEL_FIRST_KEY", 65 }, // @i18n
+            { "IDK_SELECT_CASES_EXACT_LABEL_FIRST_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_SELECT_CASES_EXACT_LABEL_FIRST_KEY
             { "IDS_SELECT_CASES_EXACT_LABEL_LAST", "casos" }, // @i18n
             // IDS_SELECT_CASES_EXACT_LABEL_LAST
@@ -214,17 +215,17 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_VARIABLES_IN_SET",
                     "Variables del conjunto:" }, // @i18n
             // IDS_VARIABLES_IN_SET
-            { "IDK_VARIABLES_IN_SET_KEY", 71 }, // @i18n
+            { "IDK_VARIABLES_IN_SET_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_VARIABLES_IN_SET_KEY
             { "IDS_VARIABLE_CODING", "Codificación de la variable" }, // @i18n
             // IDS_VARIABLE_CODING
             { "IDS_DICHOTOMIES", "Dicotomías" }, // @i18n IDS_DICHOTOMIES
-            { "IDK_DICHOTOMIES_KEY", 83 }, // @i18n IDK_DICHOTOMIES_KEY
+            { "IDK_DICHOTOMIES_KEY", KeyEvent.VK_S }, // @i18n IDK_DICHOTOMIES_KEY
             { "IDS_CATEGORIES", "Categorías" }, // @i18n IDS_CATEGORIES
-            { "IDK_CATEGORIES_KEY", 65 }, // @i18n IDK_CATEGORIES_KEY
+            { "IDK_CATEGORIES_KEY", KeyEvent.VK_A }, // @i18n IDK_CATEGORIES_KEY
             { "IDS_COUNTED_VALUE", "Valor contado:" }, // @i18n
             // IDS_COUNTED_VALUE
-            { "IDK_COUNTED_VALUE_KEY", 76 }, // @i18n IDK_COUNTED_VALUE_KEY
+            { "IDK_COUNTED_VALUE_KEY", KeyEvent.VK_L }, // @i18n IDK_COUNTED_VALUE_KEY
             { "IDS_CATEGORY_LABELS_SOURCE",
                     "Origen de etiquetas de categoría" }, // @i18n
             // IDS_CATEGORY_LABELS_SOURCE
@@ -232,17 +233,17 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_VARIABLE_LABELS
             { "IDS_LABELS_COUNTED_VALUE", "Etiquetas de valor contado" }, // @i18n
             // IDS_LABELS_COUNTED_VALUE
-            { "IDK_LABELS_COUNTED_VALUE_KEY", 90 }, // @i18n
+            { "IDK_LABELS_COUNTED_VALUE_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_LABELS_COUNTED_VALUE_KEY
             { "IDS_USE_VAR_LABEL_AS",
                     "Utilizar etiqueta de variable como etiqueta de conjunto" }, // @i18n
             // IDS_USE_VAR_LABEL_AS
             { "IDS_SET_NAME", "Nombre de conjunto: " }, // @i18n
             // IDS_SET_NAME
-            { "IDK_SET_NAME_KEY", 90 }, // @i18n IDK_SET_NAME_KEY
+            { "IDK_SET_NAME_KEY", KeyEvent.VK_Z }, // @i18n IDK_SET_NAME_KEY
             { "IDS_SET_LABEL", "Etiqueta de conjunto: " }, // @i18n
             // IDS_SET_LABEL
-            { "IDK_SET_LABEL_KEY", 77 }, // @i18n IDK_SET_LABEL_KEY
+            { "IDK_SET_LABEL_KEY", KeyEvent.VK_M }, // @i18n IDK_SET_LABEL_KEY
             { "IDS_SETS_DEFINED_NOT_AVAILABLE_MESG",
                     "Los conjuntos que se definan aquí no estarán disponibles en los procedimientos de Tablas cruzadas y Frecuencias de respuestas múltiples" }, // @i18n
             // IDS_SETS_DEFINED_NOT_AVAILABLE_MESG
@@ -261,11 +262,11 @@ public class DataResBundle_es extends ListResourceBundle {
             { "ERR_APPLY_CHANGES_TO_ALL_MESG",
                     "Dos o más variables del conjunto utilizan etiquetas diferentes para el valor contado, o bien algunas variables tienen etiquetas para ese valor y otras no. ¿Desea aplicar ahora la etiqueta de valor de la primera variable que tiene una etiqueta a todas las variables del conjunto?" }, // @i18n
             // ERR_APPLY_CHANGES_TO_ALL_MESG
-            { "IDK_MULT_RESP_SET_KEY", 77 }, // @i18n
+            { "IDK_MULT_RESP_SET_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_MULT_RESP_SET_KEY
-            { "IDK_USE_VAR_LABEL_AS_KEY", 71 }, // @i18n
+            { "IDK_USE_VAR_LABEL_AS_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_USE_VAR_LABEL_AS_KEY
-            { "IDK_VARIABLE_LABELS_KEY", 69 }, // @i18n
+            { "IDK_VARIABLE_LABELS_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_VARIABLE_LABELS_KEY
             { "ERR_COUNTED_VALUE_WIDER_MESSAGE",
                     "El valor contado es más ancho que al menos una de las variables del conjunto." }, // @i18n
@@ -284,17 +285,17 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDK_WC_SRCLIST_LABEL_KEY
             { "IDS_WC_DO_NOT_WEIGHT_CASES", "No ponderar casos" }, // @i18n
             // IDS_WC_DO_NOT_WEIGHT_CASES
-            { "IDK_WC_DO_NOT_WEIGHT_CASES_KEY", 83 }, // @i18n
+            { "IDK_WC_DO_NOT_WEIGHT_CASES_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_WC_DO_NOT_WEIGHT_CASES_KEY
             { "IDS_WC_WEIGHT_CASES_BY",
                     "Ponderar casos mediante" }, // @i18n
             // IDS_WC_WEIGHT_CASES_BY
-            { "IDK_WC_WEIGHT_CASES_BY_KEY", 73 }, // @i18n
+            { "IDK_WC_WEIGHT_CASES_BY_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_WC_WEIGHT_CASES_BY_KEY
             { "IDS_WC_FREQUENCY_VARIABLE_LABEL",
                     "Variable de frecuencia:" }, // @i18n
             // IDS_WC_FREQUENCY_VARIABLE_LABEL
-            { "IDK_WC_FREQUENCY_VARIABLE_LABEL_KEY", 65 }, // @i18n
+            { "IDK_WC_FREQUENCY_VARIABLE_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_WC_FREQUENCY_VARIABLE_LABEL_KEY
             { "IDS_WC_CURRENT_STATUS_LABEL", "Estado actual: " }, // @i18n
             // IDS_WC_CURRENT_STATUS_LABEL
@@ -313,7 +314,7 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_ADD_CASES_OPEN_FILE_TITLE
             { "IDS_ADD_CASES_RENAME", "Cambiar nombre..." }, // @i18n
             // IDS_ADD_CASES_RENAME
-            { "IDK_ADD_CASES_RENAME_KEY", 68 }, // @i18n
+            { "IDK_ADD_CASES_RENAME_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_ADD_CASES_RENAME_KEY
             { "IDS_ADD_RENAME_TITLE", "Cambiar nombre de %s" }, // @i18n
             // IDS_ADD_RENAME_TITLE
@@ -321,33 +322,33 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_ADD_CASES_TITLE
             { "IDS_ADD_CASES_PAIR", "Par" }, // @i18n
             // IDS_ADD_CASES_PAIR
-            { "IDK_ADD_CASES_PAIR_KEY", 71 }, // @i18n
+            { "IDK_ADD_CASES_PAIR_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ADD_CASES_PAIR_KEY
             { "IDS_ADD_CASES_BROWSE", "Examinar..." }, // @i18n
             // IDS_ADD_CASES_BROWSE
-            { "IDK_ADD_CASES_BROWSE_KEY", 69 }, // @i18n
+            { "IDK_ADD_CASES_BROWSE_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_ADD_CASES_BROWSE_KEY
             { "IDS_ADD_CASES_EXTERNAL_RADIO",
                     "Un archivo de datos de SPSS Statistics externo" }, // @i18n
             // IDS_ADD_CASES_EXTERNAL_RADIO
-            { "IDK_ADD_CASES_EXTERNAL_RADIO_KEY", 71 }, // @i18n
+            { "IDK_ADD_CASES_EXTERNAL_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ADD_CASES_EXTERNAL_RADIO_KEY
             { "IDS_ADD_CASES_OPEN_DATASET_RADIO",
                     "Un conjunto de datos abierto" }, // @i18n
             // IDS_ADD_CASES_OPEN_DATASET_RADIO
-            { "IDK_ADD_CASES_OPEN_DATASET_RADIO_KEY", 65 }, // @i18n
+            { "IDK_ADD_CASES_OPEN_DATASET_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_ADD_CASES_OPEN_DATASET_RADIO_KEY
             { "IDS_ADD_CASES_CONTINUE", "Continuar" }, // @i18n
             // IDS_ADD_CASES_CONTINUE
-            { "IDK_ADD_CASE_CONTINUE_KEY", 90 }, // @i18n
+            { "IDK_ADD_CASE_CONTINUE_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ADD_CASE_CONTINUE_KEY
             { "IDS_ADD_CASES_CANCEL", "Cancelar" }, // @i18n
             // IDS_ADD_CASES_CANCEL
-            { "IDK_ADD_CASE_CANCEL_KEY", 90 }, // @i18n
+            { "IDK_ADD_CASE_CANCEL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ADD_CASE_CANCEL_KEY
             { "IDS_ADD_CASES_HELP", "Ayuda" }, // @i18n
             // IDS_ADD_CASES_HELP
-            { "IDK_ADD_CASE_HELP_KEY", 89 }, // @i18n IDK_ADD_CASE_HELP_KEY
+            { "IDK_ADD_CASE_HELP_KEY", KeyEvent.VK_Y }, // @i18n IDK_ADD_CASE_HELP_KEY
             { "IDS_ADD_CASES_BASE_TOP_LABEL",
                     "Seleccione un conjunto de datos de la lista de conjuntos de datos abiertos o un archivo para fusionarlo con el conjunto de datos activo" }, // @i18n
             // IDS_ADD_CASES_BASE_TOP_LABEL
@@ -357,12 +358,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_CASES_SOURCE_LIST_LABEL",
                     "Variables desemparejadas:" }, // @i18n
             // IDS_ADD_CASES_SOURCE_LIST_LABEL
-            { "IDK_ADD_CASES_SOURCE_LIST_LABEL_KEY", 76 }, // @i18n
+            { "IDK_ADD_CASES_SOURCE_LIST_LABEL_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_ADD_CASES_SOURCE_LIST_LABEL_KEY
             { "IDS_ADD_CASES_TARGET_LIST_LABEL",
                     "Variables del nuevo conjunto de datos activo:" }, // @i18n
             // IDS_ADD_CASES_TARGET_LIST_LABEL
-            { "IDK_ADD_CASES_TARGET_LIST_LABEL_KEY", 71 }, // @i18n
+            { "IDK_ADD_CASES_TARGET_LIST_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ADD_CASES_TARGET_LIST_LABEL_KEY
             { "ERR_ADD_CASES_SAME_FILE_VARIABLE",
                     "Las variables de un par deben proceder de diferentes líneas." }, // @i18n
@@ -393,7 +394,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_CASES_SOURCE_CHECK",
                     "Indicar origen del caso como variable:" }, // @i18n
             // IDS_ADD_CASES_SOURCE_CHECK
-            { "IDK_ADD_CASES_SOURCE_CHECK_KEY", 66 }, // @i18n
+            { "IDK_ADD_CASES_SOURCE_CHECK_KEY", KeyEvent.VK_B }, // @i18n
             // IDK_ADD_CASES_SOURCE_CHECK_KEY
             { "IDS_ADD_CASES_SOURCE_RENAME_LABEL", "Nuevo nombre:" }, // @i18n
             // IDS_ADD_CASES_SOURCE_RENAME_LABEL
@@ -419,21 +420,21 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_IDUPC_DEFINE_MATCHING_CASES_BY_COLON",
                     "Definir casos coincidentes por:" }, // @i18n
             // IDS_IDUPC_DEFINE_MATCHING_CASES_BY_COLON
-            { "IDK_IDUPC_DEFINE_MATCHING_CASES_BY_COLON_KEY", 83 }, // @i18n
+            { "IDK_IDUPC_DEFINE_MATCHING_CASES_BY_COLON_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_IDUPC_DEFINE_MATCHING_CASES_BY_COLON_KEY
             { "IDS_IDUPC_SORT_WITHIN_MATCHING_GROUPS_BY_COLON",
                     "Ordenar dentro de los grupos coincidentes por:" }, // @i18n
             // IDS_IDUPC_SORT_WITHIN_MATCHING_GROUPS_BY_COLON
-            { "IDK_IDUPC_SORT_WITHIN_MATCHING_GROUPS_BY_COLON_KEY", 65 }, // @i18n
+            { "IDK_IDUPC_SORT_WITHIN_MATCHING_GROUPS_BY_COLON_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_IDUPC_SORT_WITHIN_MATCHING_GROUPS_BY_COLON_KEY
             { "IDS_IDUPC_SORT", "Ordenar" }, // @i18n IDS_IDUPC_SORT
             { "IDS_IDUPC_ASCENDING_RADIO", "Ascendente" }, // @i18n
             // IDS_IDUPC_ASCENDING_RADIO
-            { "IDK_IDUPC_ASCENDING_RADIO_KEY", 90 }, // @i18n
+            { "IDK_IDUPC_ASCENDING_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_IDUPC_ASCENDING_RADIO_KEY
             { "IDS_IDUPC_DESCENDING_RADIO", "Descendente" }, // @i18n
             // IDS_IDUPC_DESCENDING_RADIO
-            { "IDK_IDUPC_DESCENDING_RADIO_KEY", 68 }, // @i18n
+            { "IDK_IDUPC_DESCENDING_RADIO_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_IDUPC_DESCENDING_RADIO_KEY
             { "IDS_IDUPC_VARIABLES_TO_CREATE",
                     "Crear variables" }, // @i18n
@@ -441,47 +442,47 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_IDUPC_LAST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO",
                     "El último caso de cada grupo es el primario" }, // @i18n
             // IDS_IDUPC_LAST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO
-            { "IDK_IDUPC_LAST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY", 77 }, // @i18n
+            { "IDK_IDUPC_LAST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_IDUPC_LAST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY
             { "IDS_IDUPC_FIRST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO",
                     "El primer caso de cada grupo es el primario" }, // @i18n
             // IDS_IDUPC_FIRST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO
-            { "IDK_IDUPC_FIRST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY", 89 }, // @i18n
+            { "IDK_IDUPC_FIRST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_IDUPC_FIRST_CASE_IN_EACH_GROUP_IS_PRIMARY_RADIO_KEY
             { "IDS_IDUPC_PRI_NAME_COLON",
                     "Nombre:" }, // @i18n
             // IDS_IDUPC_PRI_NAME_COLON
-            { "IDK_IDUPC_PRI_NAME_COLON_KEY", 90 }, // @i18n
+            { "IDK_IDUPC_PRI_NAME_COLON_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_IDUPC_PRI_NAME_COLON_KEY
             { "IDS_IDUPC_SEQ_NAME_COLON",
                     "Nombre:" }, // @i18n
             // IDS_IDUPC_SEQ_NAME_COLON
-            { "IDK_IDUPC_SEQ_NAME_COLON_KEY", 77 }, // @i18n
+            { "IDK_IDUPC_SEQ_NAME_COLON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_IDUPC_SEQ_NAME_COLON_KEY
             { "IDS_IDUPC_FILTER_BY_INDICATOR_VALUES",
                     "Filtrar por los valores de la variable indicador" }, // @i18n
             // IDS_IDUPC_FILTER_BY_INDICATOR_VALUES
-            { "IDK_IDUPC_FILTER_BY_INDICATOR_VALUES_KEY", 65 }, // @i18n
+            { "IDK_IDUPC_FILTER_BY_INDICATOR_VALUES_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_IDUPC_FILTER_BY_INDICATOR_VALUES_KEY
             { "IDS_IDUPC_SEQUENTIAL_COUNT_OF_MATCHING_CASE",
                     "Recuento secuencial de casos coincidentes en cada grupo (0=caso no coincidente)" }, // @i18n
             // IDS_IDUPC_SEQUENTIAL_COUNT_OF_MATCHING_CASE
-            { "IDK_IDUPC_SEQUENTIAL_COUNT_OF_MATCHING_CASE_KEY", 77 }, // @i18n
+            { "IDK_IDUPC_SEQUENTIAL_COUNT_OF_MATCHING_CASE_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_IDUPC_SEQUENTIAL_COUNT_OF_MATCHING_CASE_KEY
             { "IDS_IDUPC_MOVE_MATCHING_CASES_TO_TOP",
                     "Mover los casos coincidentes a la parte superior del archivo" }, // @i18n
             // IDS_IDUPC_MOVE_MATCHING_CASES_TO_TOP
-            { "IDK_IDUPC_MOVE_MATCHING_CASES_TO_TOP_KEY", 71 }, // @i18n
+            { "IDK_IDUPC_MOVE_MATCHING_CASES_TO_TOP_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_IDUPC_MOVE_MATCHING_CASES_TO_TOP_KEY
             { "IDS_IDUPC_DISPLAY_FREQUENCIES_FOR_CREATED_VARIABLES",
                     "Mostrar tabla de frecuencias de las variables creadas" }, // @i18n
             // IDS_IDUPC_DISPLAY_FREQUENCIES_FOR_CREATED_VARIABLES
-            { "IDK_IDUPC_DISPLAY_FREQUENCIES_FOR_CREATED_VARIABLES_KEY", 71 }, // @i18n
+            { "IDK_IDUPC_DISPLAY_FREQUENCIES_FOR_CREATED_VARIABLES_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_IDUPC_DISPLAY_FREQUENCIES_FOR_CREATED_VARIABLES_KEY
             { "IDS_IDUPC_PRIMARY_CASES_INDICATOR_CHECK",
                     "Variable indicador de casos primarios (1=exclusivo o primario, 0=duplicado)" }, // @i18n
             // IDS_IDUPC_PRIMARY_CASES_INDICATOR_CHECK
-            { "IDK_IDUPC_PRIMARY_CASES_INDICATOR_CHECK_KEY", 66 }, // @i18n
+            { "IDK_IDUPC_PRIMARY_CASES_INDICATOR_CHECK_KEY", KeyEvent.VK_B }, // @i18n
             // IDK_IDUPC_PRIMARY_CASES_INDICATOR_CHECK_KEY
             { "IDS_IDUPC_MATCH_SORT_VAR_NUMBER_COLON",
                     "Número de variables coincidentes y de ordenación:" }, // @i18n
@@ -567,12 +568,12 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_COMPARE_DATASETS_OPEN_FILE_TITLE
             { "IDS_CDS_COMPARE_SRC_LABEL", "Campos coincidentes:" }, // @i18n
             // IDS_CDS_COMPARE_SRC_LABEL
-            { "IDK_CDS_COMPARE_SRC_LABEL_KEY", 65 }, // @i18n
+            { "IDK_CDS_COMPARE_SRC_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_CDS_COMPARE_SRC_LABEL_KEY
             { "IDS_CDS_UNMATCHED_FIELDS_BUTTON",
                     "Campos sin coincidencia..." }, // @i18n
             // IDS_CDS_UNMATCHED_FIELDS_BUTTON
-            { "IDK_CDS_UNMATCHED_FIELDS_BUTTON_KEY", 76 }, // @i18n
+            { "IDK_CDS_UNMATCHED_FIELDS_BUTTON_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_CDS_UNMATCHED_FIELDS_BUTTON_KEY
             { "IDS_CDS_UNMATCHED_ACTIVE_LABEL",
                     "Sin coincidencia (activo):{0}" }, // @i18n
@@ -583,15 +584,15 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_CDS_FIELDS_TO_COMPARE_LIST_LABEL",
                     "Campos para comparar:" }, // @i18n
             // IDS_CDS_FIELDS_TO_COMPARE_LIST_LABEL
-            { "IDK_CDS_FIELDS_TO_COMPARE_LIST_LABEL_KEY", 90 }, // @i18n
+            { "IDK_CDS_FIELDS_TO_COMPARE_LIST_LABEL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_CDS_FIELDS_TO_COMPARE_LIST_LABEL_KEY
             { "IDS_CDS_CASE_ID_LIST_LABEL", "ID de caso:" }, // @i18n
             // IDS_CDS_CASE_ID_LIST_LABEL
-            { "IDK_CDS_CASE_ID_LIST_LABEL_KEY", 83 }, // @i18n
+            { "IDK_CDS_CASE_ID_LIST_LABEL_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_CDS_CASE_ID_LIST_LABEL_KEY
             { "IDS_CDS_SORT_CASES_CHECKBOX_LABEL", "Ordenar casos" }, // @i18n
             // IDS_CDS_SORT_CASES_CHECKBOX_LABEL
-            { "IDK_CDS_SORT_CASES_CHECKBOX_LABEL_KEY", 77 }, // @i18n
+            { "IDK_CDS_SORT_CASES_CHECKBOX_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_CDS_SORT_CASES_CHECKBOX_LABEL_KEY
             { "IDS_COMPARE_DATASETS_UNMATCHED_FIELDS_TITLE",
                     "Comparar conjuntos de datos: campos no coincidentes" }, // @i18n
@@ -599,12 +600,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_UNMATCHED_FIELDS_DLG_ACTIVE_LABEL",
                     "Conjunto de datos activo" }, // @i18n
             // IDS_UNMATCHED_FIELDS_DLG_ACTIVE_LABEL
-            { "IDK_UNMATCHED_FIELDS_DLG_ACTIVE_LABEL_KEY", 71 }, // @i18n
+            { "IDK_UNMATCHED_FIELDS_DLG_ACTIVE_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_UNMATCHED_FIELDS_DLG_ACTIVE_LABEL_KEY
             { "IDS_UNMATCHED_FIELDS_DLG_COMPARE_LABEL",
                     "Comparar conjunto de datos" }, // @i18n
             // IDS_UNMATCHED_FIELDS_DLG_COMPARE_LABEL
-            { "IDK_UNMATCHED_FIELDS_DLG_COMPARE_LABEL_KEY", 65 }, // @i18n
+            { "IDK_UNMATCHED_FIELDS_DLG_COMPARE_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_UNMATCHED_FIELDS_DLG_COMPARE_LABEL_KEY
             { "IDS_COMPARE_DATASETS_GATING_NOTHING_TO_COMPARE_MSG",
                     "Los conjuntos de datos seleccionados no tienen campos en común, por lo que no pueden compararse" }, // @i18n
@@ -614,16 +615,16 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ATTR_DONT_COMPARE_RADIO",
                     "No comparar los diccionarios de datos" }, // @i18n
             // IDS_ATTR_DONT_COMPARE_RADIO
-            { "IDK_ATTR_DONT_COMPARE_RADIO_KEY", 83 }, // @i18n
+            { "IDK_ATTR_DONT_COMPARE_RADIO_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_ATTR_DONT_COMPARE_RADIO_KEY
             { "IDS_ATTR_COMPARE_RADIO",
                     "Comparar los diccionarios de datos" }, // @i18n
             // IDS_ATTR_COMPARE_RADIO
-            { "IDK_ATTR_COMPARE_RADIO_KEY", 90 }, // @i18n
+            { "IDK_ATTR_COMPARE_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ATTR_COMPARE_RADIO_KEY
             { "IDS_ATTR_LIST_LABEL", "Atributos para comparar" }, // @i18n
             // IDS_ATTR_LIST_LABEL
-            { "IDK_ATTR_LIST_LABEL_KEY", 71 }, // @i18n
+            { "IDK_ATTR_LIST_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ATTR_LIST_LABEL_KEY
             { "IDS_ATTR_VALUELABELS", "Etiquetas de valor" }, // @i18n
             // IDS_ATTR_VALUELABELS
@@ -635,7 +636,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_FLAG_MISMATCH_CHECK",
                     "Señalar las faltas de coincidencia en un nuevo campo" }, // @i18n
             // IDS_FLAG_MISMATCH_CHECK
-            { "IDK_FLAG_MISMATCH_CHECK_KEY", 65 }, // @i18n
+            { "IDK_FLAG_MISMATCH_CHECK_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_FLAG_MISMATCH_CHECK_KEY
             { "IDS_OUTPUT_NAME_LABEL", "Nombre" }, // @i18n
             // IDS_OUTPUT_NAME_LABEL
@@ -648,22 +649,22 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_MATCH_DATASET_CHECK",
                     "Copiar casos coincidentes en un nuevo conjunto de datos" }, // @i18n
             // IDS_MATCH_DATASET_CHECK
-            { "IDK_MATCH_DATASET_CHECK_KEY", 80 }, // @i18n
+            { "IDK_MATCH_DATASET_CHECK_KEY", KeyEvent.VK_P }, // @i18n
             // IDK_MATCH_DATASET_CHECK_KEY
             { "IDS_MISMATCH_DATASET_CHECK",
                     "Copiar casos no coincidentes en un nuevo conjunto de datos" }, // @i18n
             // IDS_MISMATCH_DATASET_CHECK
-            { "IDK_MISMATCH_DATASET_CHECK_KEY", 77 }, // @i18n
+            { "IDK_MISMATCH_DATASET_CHECK_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_MISMATCH_DATASET_CHECK_KEY
             { "IDS_TABLE_LIMIT_CHECK",
                     "Limitar la tabla caso por caso" }, // @i18n
             // IDS_TABLE_LIMIT_CHECK
-            { "IDK_TABLE_LIMIT_CHECK_KEY", 77 }, // @i18n
+            { "IDK_TABLE_LIMIT_CHECK_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_TABLE_LIMIT_CHECK_KEY
             { "IDS_MAX_NUM_MISMATCH_LABEL",
                     "Número máximo de faltas de coincidencias indicadas:" }, // @i18n
             // IDS_MAX_NUM_MISMATCH_LABEL
-            { "IDK_MAX_NUM_MISMATCH_LABEL_KEY", 73 }, // @i18n
+            { "IDK_MAX_NUM_MISMATCH_LABEL_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_MAX_NUM_MISMATCH_LABEL_KEY
             { "IDS_OUTPUT_VAR_IS_SELECTED_MSG",
                     "La nueva variable no se puede utilizar para realizar la comparación. Seleccione un nombre diferente para la nueva variable" }, // @i18n
@@ -680,32 +681,32 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_SPLITFILE_ANALYZE_RADIOBUTTON",
                     "Analizar todos los casos, no crear grupos" }, // @i18n
             // IDS_SPLITFILE_ANALYZE_RADIOBUTTON
-            { "IDK_SPLITFILE_ANALYZE_RADIOBUTTON_KEY", 71 }, // @i18n
+            { "IDK_SPLITFILE_ANALYZE_RADIOBUTTON_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_SPLITFILE_ANALYZE_RADIOBUTTON_KEY
             { "IDS_SPLITFILE_COMPARE_RADIOBUTTON",
                     "Comparar los grupos" }, // @i18n
             // IDS_SPLITFILE_COMPARE_RADIOBUTTON
-            { "IDK_SPLITFILE_COMPARE_RADIOBUTTON_KEY", 90 }, // @i18n
+            { "IDK_SPLITFILE_COMPARE_RADIOBUTTON_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_SPLITFILE_COMPARE_RADIOBUTTON_KEY
             { "IDS_SPLITFILE_ORGANIZE_RADIOBUTTON",
                     "Organizar los resultados por grupos" }, // @i18n
             // IDS_SPLITFILE_ORGANIZE_RADIOBUTTON
-            { "IDK_SPLITFILE_ORGANIZE_RADIOBUTTON_KEY", 65 }, // @i18n
+            { "IDK_SPLITFILE_ORGANIZE_RADIOBUTTON_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_SPLITFILE_ORGANIZE_RADIOBUTTON_KEY
             { "IDS_SPLITFILE_GROUPS_BASED_ON_LABEL",
                     "Grupos basados en:" }, // @i18n
             // IDS_SPLITFILE_GROUPS_BASED_ON_LABEL
-            { "IDK_SPLITFILE_GROUPS_BASED_ON_LABEL_KEY", 90 }, // @i18n
+            { "IDK_SPLITFILE_GROUPS_BASED_ON_LABEL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_SPLITFILE_GROUPS_BASED_ON_LABEL_KEY
             { "IDS_SPLITFILE_SORT_FILE_RADIOBUTTON",
                     "Ordenar archivo según variables de agrupación" }, // @i18n
             // IDS_SPLITFILE_SORT_FILE_RADIOBUTTON
-            { "IDK_SPLITFILE_SORT_FILE_RADIOBUTTON_KEY", 77 }, // @i18n
+            { "IDK_SPLITFILE_SORT_FILE_RADIOBUTTON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_SPLITFILE_SORT_FILE_RADIOBUTTON_KEY
             { "IDS_SPLITFILE_FILE_SORTED_RADIOBUTTON",
                     "El archivo ya está ordenado" }, // @i18n
             // IDS_SPLITFILE_FILE_SORTED_RADIOBUTTON
-            { "IDK_SPLITFILE_FILE_SORTED_RADIOBUTTON_KEY", 65 }, // @i18n
+            { "IDK_SPLITFILE_FILE_SORTED_RADIOBUTTON_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_SPLITFILE_FILE_SORTED_RADIOBUTTON_KEY
             { "IDS_SPLITFILE_CURRENT_STATUS_LABEL",
                     "Estado actual: El análisis por grupos está desactivado." }, // @i18n
@@ -742,55 +743,55 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_AD_FUNCTION_TITLE
             { "IDS_AD_FUNCTION", "Función..." }, // @i18n
             // IDS_AD_FUNCTION
-            { "IDK_AD_FUNCTION_KEY", 65 }, // @i18n
+            { "IDK_AD_FUNCTION_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_AD_FUNCTION_KEY
             { "IDS_AD_NAME_LABEL", "Nombre y etiqueta..." }, // @i18n
             // IDS_AD_NAME_LABEL
-            { "IDK_AD_NAME_LABEL_KEY", 90 }, // @i18n IDK_AD_NAME_LABEL_KEY
+            { "IDK_AD_NAME_LABEL_KEY", KeyEvent.VK_Z }, // @i18n IDK_AD_NAME_LABEL_KEY
             { "IDS_AD_BREAK_VARIABLE",
                     "Variables de segmentación:" }, // @i18n
             // IDS_AD_BREAK_VARIABLE
-            { "IDK_AD_BREAK_VARIABLE_KEY", 69 }, // @i18n
+            { "IDK_AD_BREAK_VARIABLE_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_AD_BREAK_VARIABLE_KEY
             { "IDS_AD_SUMMARIES_VARIABLE",
                     "Resúmenes de variables:" }, // @i18n
             // IDS_AD_SUMMARIES_VARIABLE
-            { "IDK_AD_SUMMARIES_VARIABLE_KEY", 77 }, // @i18n
+            { "IDK_AD_SUMMARIES_VARIABLE_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_AD_SUMMARIES_VARIABLE_KEY
             { "IDS_AD_NO_OF_CASES", "Número de casos" }, // @i18n
             // IDS_AD_NO_OF_CASES
-            { "IDK_AD_NO_OF_CASES_KEY", 90 }, // @i18n
+            { "IDK_AD_NO_OF_CASES_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_AD_NO_OF_CASES_KEY
             { "IDS_AD_NAME", "Nombre:" }, // @i18n IDS_AD_NAME
-            { "IDK_AD_NAME_KEY", 77 }, // @i18n IDK_AD_NAME_KEY
+            { "IDK_AD_NAME_KEY", KeyEvent.VK_M }, // @i18n IDK_AD_NAME_KEY
             { "IDS_AD_NAME_DEFAULT_TXT", "N_BREAK" }, // @i18n
             // IDS_AD_NAME_DEFAULT_TXT
             { "IDS_AD_MEAN", "Media" }, // @i18n IDS_AD_MEAN
-            { "IDK_AD_MEAN_KEY", 77 }, // @i18n IDK_AD_MEAN_KEY
+            { "IDK_AD_MEAN_KEY", KeyEvent.VK_M }, // @i18n IDK_AD_MEAN_KEY
             { "IDS_AD_MEDIAN", "Mediana" }, // @i18n IDS_AD_MEDIAN
-            { "IDK_AD_MEDIAN_KEY", 90 }, // @i18n IDK_AD_MEDIAN_KEY
+            { "IDK_AD_MEDIAN_KEY", KeyEvent.VK_Z }, // @i18n IDK_AD_MEDIAN_KEY
             { "IDS_AD_SUM", "Suma" }, // @i18n IDS_AD_SUM
-            { "IDK_AD_SUM_KEY", 77 }, // @i18n IDK_AD_SUM_KEY
+            { "IDK_AD_SUM_KEY", KeyEvent.VK_M }, // @i18n IDK_AD_SUM_KEY
             { "IDS_AD_DEVIATION", "Desviación estándar" }, // @i18n
             // IDS_AD_DEVIATION
-            { "IDK_AD_DEVIATION_KEY", 79 }, // @i18n IDK_AD_DEVIATION_KEY
+            { "IDK_AD_DEVIATION_KEY", KeyEvent.VK_O }, // @i18n IDK_AD_DEVIATION_KEY
             { "IDS_AD_SUMMARY", "Estadísticos de resumen" }, // @i18n
             // IDS_AD_SUMMARY
             { "IDS_AD_FIRST", "Primero" }, // @i18n IDS_AD_FIRST
-            { "IDK_AD_FIRST_KEY", 65 }, // @i18n IDK_AD_FIRST_KEY
+            { "IDK_AD_FIRST_KEY", KeyEvent.VK_A }, // @i18n IDK_AD_FIRST_KEY
             { "IDS_AD_LAST", "Último" }, // @i18n IDS_AD_LAST
-            { "IDK_AD_LAST_KEY", 77 }, // @i18n IDK_AD_LAST_KEY
+            { "IDK_AD_LAST_KEY", KeyEvent.VK_M }, // @i18n IDK_AD_LAST_KEY
             { "IDS_AD_MINIMUM", "Mínimo" }, // @i18n IDS_AD_MINIMUM
-            { "IDK_AD_MINIMUM_KEY", 76 }, // @i18n IDK_AD_MINIMUM_KEY
+            { "IDK_AD_MINIMUM_KEY", KeyEvent.VK_L }, // @i18n IDK_AD_MINIMUM_KEY
             { "IDS_AD_MAXIMUM", "Máximo" }, // @i18n IDS_AD_MAXIMUM
-            { "IDK_AD_MAXIMUM_KEY", 73 }, // @i18n IDK_AD_MAXIMUM_KEY
+            { "IDK_AD_MAXIMUM_KEY", KeyEvent.VK_I }, // @i18n IDK_AD_MAXIMUM_KEY
             { "IDS_AD_SPECIFIC", "Valores específicos" }, // @i18n
             // IDS_AD_SPECIFIC
             { "IDS_AD_WEIGHTED", "Ponderados" }, // @i18n IDS_AD_WEIGHTED
-            { "IDK_AD_WEIGHTED_KEY", 68 }, // @i18n IDK_AD_WEIGHTED_KEY
+            { "IDK_AD_WEIGHTED_KEY", KeyEvent.VK_D }, // @i18n IDK_AD_WEIGHTED_KEY
             { "IDS_AD_WEIGHTEDMISSING", "Ponderados perdidos" }, // @i18n
             // IDS_AD_WEIGHTEDMISSING
-            { "IDK_AD_WEIGHTEDMISSING_KEY", 90 }, // @i18n
+            { "IDK_AD_WEIGHTEDMISSING_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_AD_WEIGHTEDMISSING_KEY
             { "IDS_AD_UNWEIGHTED", "No ponderados" }, // @i18n
             // IDS_AD_UNWEIGHTED
@@ -798,7 +799,7 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDK_AD_UNWEIGHTED_KEY
             { "IDS_AD_UNWEIGHTEDMISSING", "Perdidos sin ponderar" }, // @i18n
             // IDS_AD_UNWEIGHTEDMISSING
-            { "IDK_AD_UNWEIGHTEDMISSING_KEY", 89 }, // @i18n
+            { "IDK_AD_UNWEIGHTEDMISSING_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_AD_UNWEIGHTEDMISSING_KEY
             { "IDS_AD_NUMBER_OF_CASES", "Número de casos" }, // @i18n
             // IDS_AD_NUMBER_OF_CASES
@@ -806,31 +807,31 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_AD_PFC
             { "IDS_AD_PERCENTAGES", "Porcentajes" }, // @i18n
             // IDS_AD_PERCENTAGES
-            { "IDK_AD_PERCENTAGES_KEY", 80 }, // @i18n
+            { "IDK_AD_PERCENTAGES_KEY", KeyEvent.VK_P }, // @i18n
             // IDK_AD_PERCENTAGES_KEY
             { "IDS_AD_FRACTIONS", "Fracciones" }, // @i18n
             // IDS_AD_FRACTIONS
-            { "IDK_AD_FRACTIONS_KEY", 71 }, // @i18n
+            { "IDK_AD_FRACTIONS_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_AD_FRACTIONS_KEY
             { "IDS_AD_COUNTS", "Recuentos" }, // @i18n
             // IDS_AD_COUNTS
-            { "IDK_AD_COUNTS_KEY", 90 }, // @i18n
+            { "IDK_AD_COUNTS_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_AD_COUNTS_KEY
             { "IDS_AD_PFC_ABOVE", "Encima" }, // @i18n
             // IDS_AD_PFC_ABOVE
-            { "IDK_AD_PFC_ABOVE_KEY", 71 }, // @i18n
+            { "IDK_AD_PFC_ABOVE_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_AD_PFC_ABOVE_KEY
             { "IDS_AD_PFC_BELOW", "Debajo" }, // @i18n
             // IDS_AD_PFC_BELOW
-            { "IDK_AD_PFC_BELOW_KEY", 69 }, // @i18n
+            { "IDK_AD_PFC_BELOW_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_AD_PFC_BELOW_KEY
             { "IDS_AD_PFC_INSIDE", "Dentro" }, // @i18n
             // IDS_AD_PFC_INSIDE
-            { "IDK_AD_PFC_INSIDE_KEY", 83 }, // @i18n
+            { "IDK_AD_PFC_INSIDE_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_AD_PFC_INSIDE_KEY
             { "IDS_AD_PFC_OUTSIDE", "Fuera de" }, // @i18n
             // IDS_AD_PFC_OUTSIDE
-            { "IDK_AD_PFC_OUTSIDE_KEY", 65 }, // @i18n
+            { "IDK_AD_PFC_OUTSIDE_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_AD_PFC_OUTSIDE_KEY
             { "IDS_AD_PFC_VALUE", "Valor:" }, // @i18n
             // IDS_AD_PFC_VALUE
@@ -841,26 +842,26 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_AD_NAMELABEL_TITLE
             { "IDS_AD_VARIABLE_NAME", "Nombre:" }, // @i18n
             // IDS_AD_VARIABLE_NAME
-            { "IDK_AD_VARIABLE_NAME_KEY", 90 }, // @i18n
+            { "IDK_AD_VARIABLE_NAME_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_AD_VARIABLE_NAME_KEY
             { "IDS_AD_VARIABLE_LABEL", "Etiqueta:" }, // @i18n
             // IDS_AD_VARIABLE_LABEL
-            { "IDK_AD_VARIABLE_LABEL_KEY", 77 }, // @i18n
+            { "IDK_AD_VARIABLE_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_AD_VARIABLE_LABEL_KEY
             { "IDS_AD_ADD_VARIABLES",
                     "Añadir variables agregadas al conjunto de datos activo" }, // @i18n
             // IDS_AD_ADD_VARIABLES
-            { "IDK_AD_ADD_VARIABLES_KEY", 83 }, // @i18n
+            { "IDK_AD_ADD_VARIABLES_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_AD_ADD_VARIABLES_KEY
             { "IDS_AD_CREATE_DATASET",
                     "Crear un nuevo conjunto de datos que contenga únicamente las variables agregadas" }, // @i18n
             // IDS_AD_CREATE_DATASET
-            { "IDK_AD_CREATE_DATASET_KEY", 68 }, // @i18n
+            { "IDK_AD_CREATE_DATASET_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_AD_CREATE_DATASET_KEY
             { "IDS_AD_WRITE_DATAFILE",
                     "Escribir un nuevo archivo de datos que contenga sólo las variables agregadas" }, // @i18n
             // IDS_AD_WRITE_DATAFILE
-            { "IDK_AD_WRITE_DATAFILE_KEY", 73 }, // @i18n
+            { "IDK_AD_WRITE_DATAFILE_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_AD_WRITE_DATAFILE_KEY
             { "ERR_AD_REPLACE_EXISTING_FILE",
                     "¿Reemplazar %s existente?" }, // @i18n
@@ -872,21 +873,21 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_AD_FILE_SORTED",
                     "El archivo ya está ordenado según las variables de segmentación" }, // @i18n
             // IDS_AD_FILE_SORTED
-            { "IDK_AD_FILE_SORTED_KEY", 71 }, // @i18n
+            { "IDK_AD_FILE_SORTED_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_AD_FILE_SORTED_KEY
             { "IDS_AD_SORT_FILE",
                     "Ordenar archivo antes de agregarlo" }, // @i18n
             // IDS_AD_SORT_FILE
-            { "IDK_AD_SORT_FILE_KEY", 90 }, // @i18n
+            { "IDK_AD_SORT_FILE_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_AD_SORT_FILE_KEY
             { "IDS_AD_DATASET_NAME",
                     "Nombre de conjunto de datos:" }, // @i18n
             // IDS_AD_DATASET_NAME
-            { "IDK_AD_DATASET_NAME_KEY", 83 }, // @i18n
+            { "IDK_AD_DATASET_NAME_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_AD_DATASET_NAME_KEY
             { "IDS_AD_FILE", "Archivo..." }, // @i18n
             // IDS_AD_FILE
-            { "IDK_AD_FILE_KEY", 77 }, // @i18n IDK_AD_FILE_KEY
+            { "IDK_AD_FILE_KEY", KeyEvent.VK_M }, // @i18n IDK_AD_FILE_KEY
             { "IDS_AD_FILE_DIALOG_TITLE",
                     "Agregar datos: Especificación del archivo de resultados" }, // @i18n
             // IDS_AD_FILE_DIALOG_TITLE
@@ -925,11 +926,11 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_DEFINE_VAR_PROPERTIES_TITLE
             { "IDS_MEASURE_NOMINAL", "Nominal" }, // @i18n
             // IDS_MEASURE_NOMINAL
-            { "IDK_MEASURE_NOMINAL_KEY", 90 }, // @i18n
+            { "IDK_MEASURE_NOMINAL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_MEASURE_NOMINAL_KEY
             { "IDS_MEASURE_ORDINAL", "Ordinal" }, // @i18n
             // IDS_MEASURE_ORDINAL
-            { "IDK_MEASURE_ORDINAL_KEY", 65 }, // @i18n
+            { "IDK_MEASURE_ORDINAL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_MEASURE_ORDINAL_KEY
             { "IDS_MEASURE_ORDINAL_OR_NOMINAL", "Ordinal o nominal" }, // @i18n
             // IDS_MEASURE_ORDINAL_OR_NOMINAL
@@ -956,21 +957,21 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_SUBTYPE_CCD", "CCD" }, // @i18n IDS_SUBTYPE_CCD
             { "IDS_SUBTYPE_CCE", "CCE" }, // @i18n IDS_SUBTYPE_CCE
             { "IDS_DVP_SUGGEST", "Sugerir" }, // @i18n IDS_DVP_SUGGEST
-            { "IDK_DVP_SUGGEST_KEY", 77 }, // @i18n IDK_DVP_SUGGEST_KEY
+            { "IDK_DVP_SUGGEST_KEY", KeyEvent.VK_M }, // @i18n IDK_DVP_SUGGEST_KEY
             { "IDS_DVP_COPY_FROM_ANTHR_VAR",
                     "De otra variable..." }, // @i18n
             // IDS_DVP_COPY_FROM_ANTHR_VAR
-            { "IDK_DVP_COPY_FROM_ANTHR_VAR_KEY", 65 }, // @i18n
+            { "IDK_DVP_COPY_FROM_ANTHR_VAR_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_DVP_COPY_FROM_ANTHR_VAR_KEY
             { "IDS_DVP_COPY_TO_OTHER_VARS",
                     "A otras variables..." }, // @i18n
             // IDS_DVP_COPY_TO_OTHER_VARS
-            { "IDK_DVP_COPY_TO_OTHER_VARS_KEY", 65 }, // @i18n
+            { "IDK_DVP_COPY_TO_OTHER_VARS_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_DVP_COPY_TO_OTHER_VARS_KEY
             { "IDS_DVP_AUTO_LABEL",
                     "Etiquetas automáticas" }, // @i18n
             // IDS_DVP_AUTO_LABEL
-            { "IDK_DVP_AUTO_LABEL_KEY", 71 }, // @i18n
+            { "IDK_DVP_AUTO_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_DVP_AUTO_LABEL_KEY
             { "IDS_CHECKED_BOX_IMAGE", "checked.png" }, // @i18n
             // IDS_CHECKED_BOX_IMAGE
@@ -981,25 +982,25 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_DVP_SCANNED_VARLIST
             { "IDS_DVP_MINIMIZE_WIDTH", "Minimizar ancho" }, // @i18n
             // IDS_DVP_MINIMIZE_WIDTH
-            { "IDK_DVP_MINIMIZE_WIDTH_KEY", 66 }, // @i18n
+            { "IDK_DVP_MINIMIZE_WIDTH_KEY", KeyEvent.VK_B }, // @i18n
             // IDK_DVP_MINIMIZE_WIDTH_KEY
-            { "IDK_DVP_SCANNED_VARLIST_KEY", 90 }, // @i18n
+            { "IDK_DVP_SCANNED_VARLIST_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_DVP_SCANNED_VARLIST_KEY
             { "IDS_DVP_CURRENT_VARIABLES_COLON",
                     "Variable actual:" }, // @i18n
             // IDS_DVP_CURRENT_VARIABLES_COLON
             { "IDS_DVP_LABEL_COLON", "Etiqueta:" }, // @i18n
             // IDS_DVP_LABEL_COLON
-            { "IDK_DVP_LABEL_COLON_KEY", 77 }, // @i18n
+            { "IDK_DVP_LABEL_COLON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_DVP_LABEL_COLON_KEY
             { "IDS_DVP_MEASUREMENT_LEVEL_COLON",
                     "Nivel de medición:" }, // @i18n
             // IDS_DVP_MEASUREMENT_LEVEL_COLON
-            { "IDK_DVP_MEASUREMENT_LEVEL_COLON_KEY", 77 }, // @i18n
+            { "IDK_DVP_MEASUREMENT_LEVEL_COLON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_DVP_MEASUREMENT_LEVEL_COLON_KEY
             { "IDS_DVP_ROLE_COLON", "Rol:" }, // @i18n
             // IDS_DVP_ROLE_COLON
-            { "IDK_DVP_ROLE_COLON_KEY", 68 }, // @i18n
+            { "IDK_DVP_ROLE_COLON_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_DVP_ROLE_COLON_KEY
             { "IDS_DVP_UNLABELED_VALS_COLON",
                     "Valores sin etiqueta:" }, // @i18n
@@ -1011,20 +1012,20 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_VALUE_LABEL_GRID_COLON",
                     "Cuadrícula etiq. valores:" }, // @i18n
             // IDS_DVP_VALUE_LABEL_GRID_COLON
-            { "IDK_DVP_VALUE_LABEL_GRID_COLON_KEY", 71 }, // @i18n
+            { "IDK_DVP_VALUE_LABEL_GRID_COLON_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_DVP_VALUE_LABEL_GRID_COLON_KEY
             { "IDS_DVP_VALUE_LABEL_INFO",
                     "Añada etiquetas a la cuadrícula o edítelas. Puede añadir valores abajo." }, // @i18n
             // IDS_DVP_VALUE_LABEL_INFO
             { "IDS_DVP_TYPE_COLON", "Tipo:" }, // @i18n IDS_DVP_TYPE_COLON
-            { "IDK_DVP_TYPE_COLON_KEY", 71 }, // @i18n IDK_DVP_TYPE_COLON_KEY
+            { "IDK_DVP_TYPE_COLON_KEY", KeyEvent.VK_G }, // @i18n IDK_DVP_TYPE_COLON_KEY
             { "IDS_DVP_WIDTH_COLON", "Anchura:" }, // @i18n
             // IDS_DVP_WIDTH_COLON
-            { "IDK_DVP_WIDTH_COLON_KEY", 73 }, // @i18n
+            { "IDK_DVP_WIDTH_COLON_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_DVP_WIDTH_COLON_KEY
             { "IDS_DVP_DECIMALS_COLON", "Decimales:" }, // @i18n
             // IDS_DVP_DECIMALS_COLON
-            { "IDK_DVP_DECIMALS_COLON_KEY", 83 }, // @i18n
+            { "IDK_DVP_DECIMALS_COLON_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_DVP_DECIMALS_COLON_KEY
             { "ERR_DVP_MIN_WIDTH_WARNING",
                     "El ancho mínimo se calculará en base al subconjunto de los casos explorados y los valores mostrados solamente." }, // @i18n
@@ -1123,22 +1124,22 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_GATING_VARIABLES_COLON",
                     "Variables:" }, // @i18n
             // IDS_DVP_GATING_VARIABLES_COLON
-            { "IDK_DVP_GATING_VARIABLES_COLON_KEY", 71 }, // @i18n
+            { "IDK_DVP_GATING_VARIABLES_COLON_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_DVP_GATING_VARIABLES_COLON_KEY
             { "IDS_DVP_GATING_VARS_TO_SCAN_COLON",
                     "Variables para explorar:" }, // @i18n
             // IDS_DVP_GATING_VARS_TO_SCAN_COLON
-            { "IDK_DVP_GATING_VARS_TO_SCAN_COLON_KEY", 77 }, // @i18n
+            { "IDK_DVP_GATING_VARS_TO_SCAN_COLON_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_DVP_GATING_VARS_TO_SCAN_COLON_KEY
             { "IDS_DVP_GATING_CASES_LIMIT",
                     "Limitar número de casos explorados a:" }, // @i18n
             // IDS_DVP_GATING_CASES_LIMIT
-            { "IDK_DVP_GATING_CASES_LIMIT_KEY", 77 }, // @i18n
+            { "IDK_DVP_GATING_CASES_LIMIT_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_DVP_GATING_CASES_LIMIT_KEY
             { "IDS_DVP_GATING_VALUES_LIMIT",
                     "Limitar número de valores mostrados a:" }, // @i18n
             // IDS_DVP_GATING_VALUES_LIMIT
-            { "IDK_DVP_GATING_VALUES_LIMIT_KEY", 90 }, // @i18n
+            { "IDK_DVP_GATING_VALUES_LIMIT_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_DVP_GATING_VALUES_LIMIT_KEY
             { "IDS_DVP_COPY", "Copiar" }, // @i18n IDS_DVP_COPY
             { "IDS_DVP_COPY_TO_TITLE",
@@ -1150,7 +1151,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_COPY_VARIABLES_COLON",
                     "Variables:" }, // @i18n
             // IDS_DVP_COPY_VARIABLES_COLON
-            { "IDK_DVP_COPY_VARIABLES_COLON_KEY", 71 }, // @i18n
+            { "IDK_DVP_COPY_VARIABLES_COLON_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_DVP_COPY_VARIABLES_COLON_KEY
             { "IDS_DVP_COPY_TO_DESC",
                     "Seleccione las variables en las que se copiarán las etiquetas de valor, nivel de medición, rol, definición de valores perdidos y formato de la variable actual (las etiquetas de valor y los valores perdidos se combinarán)." }, // @i18n
@@ -1174,7 +1175,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_ATTRIBUTES_BUTTON",
                     "Atributos..." }, // @i18n
             // IDS_DVP_ATTRIBUTES_BUTTON
-            { "IDK_DVP_ATTRIBUTES_BUTTON_KEY", 69 }, // @i18n
+            { "IDK_DVP_ATTRIBUTES_BUTTON_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_DVP_ATTRIBUTES_BUTTON_KEY
             { "ERR_INCORRECT_VAL_FOR_VAR_TYPE",
                     "Valor incorrecto para el tipo de variable." }, // @i18n
@@ -1185,7 +1186,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_ATTRIBUTES_CUSTOM_ATTRIBUTES_LABEL",
                     "Atributos personalizados de" }, // @i18n
             // IDS_DVP_ATTRIBUTES_CUSTOM_ATTRIBUTES_LABEL
-            { "IDK_DVP_ATTRIBUTES_CUSTOM_ATTRIBUTES_LABEL_KEY", 76 }, // @i18n
+            { "IDK_DVP_ATTRIBUTES_CUSTOM_ATTRIBUTES_LABEL_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_DVP_ATTRIBUTES_CUSTOM_ATTRIBUTES_LABEL_KEY
             { "IDS_DVP_ATTRIBUTES_NAME", "Nombre" }, // @i18n
             // IDS_DVP_ATTRIBUTES_NAME
@@ -1194,12 +1195,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_DVP_ATTRIBUTES_ADD_BUTTON",
                     "Añadir" }, // @i18n
             // IDS_DVP_ATTRIBUTES_ADD_BUTTON
-            { "IDK_DVP_ATTRIBUTES_ADD_BUTTON_KEY", 71 }, // @i18n
+            { "IDK_DVP_ATTRIBUTES_ADD_BUTTON_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_DVP_ATTRIBUTES_ADD_BUTTON_KEY
             { "IDS_DVP_ATTRIBUTES_DELETE_BUTTON",
                     "Suprimir" }, // @i18n
             // IDS_DVP_ATTRIBUTES_DELETE_BUTTON
-            { "IDK_DVP_ATTRIBUTES_DELETE_BUTTON_KEY", 83 }, // @i18n
+            { "IDK_DVP_ATTRIBUTES_DELETE_BUTTON_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_DVP_ATTRIBUTES_DELETE_BUTTON_KEY
             { "IDS_DVP_ATTRIBUTES_ARRAY", "Matriz..." }, // @i18n
             // IDS_DVP_ATTRIBUTES_ARRAY
@@ -1320,19 +1321,19 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_CHOOSE_SOURCE
             { "IDS_OPEN_DATASET", "Un conjunto de datos abierto" }, // @i18n
             // IDS_OPEN_DATASET
-            { "IDK_OPEN_DATASET_KEY", 83 }, // @i18n IDK_OPEN_DATASET_KEY
+            { "IDK_OPEN_DATASET_KEY", KeyEvent.VK_S }, // @i18n IDK_OPEN_DATASET_KEY
             { "IDS_OPEN_EXTERNAL_DATASET",
                     "Un archivo de datos de SPSS Statistics externo" }, // @i18n
             // IDS_OPEN_EXTERNAL_DATASET
-            { "IDK_OPEN_EXTERNAL_DATASET_KEY", 71 }, // @i18n
+            { "IDK_OPEN_EXTERNAL_DATASET_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_OPEN_EXTERNAL_DATASET_KEY
             { "IDS_ACTIVE_DATASET", "El conjunto de datos activo" }, // @i18n
             // IDS_ACTIVE_DATASET
-            { "IDK_ACTIVE_DATASET_KEY", 71 }, // @i18n
+            { "IDK_ACTIVE_DATASET_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ACTIVE_DATASET_KEY
             { "IDS_BROWSE_BUTTON", "Examinar..." }, // @i18n
             // IDS_BROWSE_BUTTON
-            { "IDK_BROWSE_BUTTON_KEY", 69 }, // @i18n
+            { "IDK_BROWSE_BUTTON_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_BROWSE_BUTTON_KEY
             { "IDS_SPSS_DATAFILE_FILTER",
                     "SPSS Statistics (*.sav)" }, // @i18n
@@ -1356,7 +1357,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_APPLY_TO_MATCHING_RADIO",
                     "Aplicar propiedades de variables del conjunto de datos de origen seleccionadas a variables coincidentes del conjunto de datos activo." }, // @i18n
             // IDS_APPLY_TO_MATCHING_RADIO
-            { "IDK_APPLY_TO_MATCHING_RADIO_KEY", 71 }, // @i18n
+            { "IDK_APPLY_TO_MATCHING_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_APPLY_TO_MATCHING_RADIO_KEY
             { "IDS_APPLY_TO_MATCHING_RADIO_MESSAGE",
                     "Seleccione las variables de la lista de origen cuyas propiedades se copiarán en las variables coincidentes en el conjunto de datos activo." }, // @i18n
@@ -1364,7 +1365,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_CREATE_NEW_IF_NOT_EXIST_CHECKBOX",
                     "Crear variables coincidentes en el conjunto de datos activo si aún no existen." }, // @i18n
             // IDS_CREATE_NEW_IF_NOT_EXIST_CHECKBOX
-            { "IDK_CREATE_NEW_IF_NOT_EXIST_CHECKBOX_KEY", 90 }, // @i18n
+            { "IDK_CREATE_NEW_IF_NOT_EXIST_CHECKBOX_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_CREATE_NEW_IF_NOT_EXIST_CHECKBOX_KEY
             { "IDS_CREATE_NEW_IF_NOT_EXIST_CHECKBOX_MESSAGE",
                     "Seleccione las variables en la lista de origen cuyas propiedades se copiarán en las variables coincidentes o que se deben crear en el conjunto de datos activo, si todavía no existen." }, // @i18n
@@ -1372,7 +1373,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_APPLY_FROM_SINGLE_RADIO",
                     "Aplicar propiedades de una única variable de origen a las variables seleccionadas en el conjunto de datos activo del mismo tipo." }, // @i18n
             // IDS_APPLY_FROM_SINGLE_RADIO
-            { "IDK_APPLY_FROM_SINGLE_RADIO_KEY", 79 }, // @i18n
+            { "IDK_APPLY_FROM_SINGLE_RADIO_KEY", KeyEvent.VK_O }, // @i18n
             // IDK_APPLY_FROM_SINGLE_RADIO_KEY
             { "IDS_APPLY_FROM_SINGLE_MESSAGE",
                     "Seleccione una variable en la lista de origen cuyas propiedades se copiarán y una o más variables de la lista de destino a la que se aplicarán las propiedades." }, // @i18n
@@ -1380,7 +1381,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_APPLY_DATASET_PROPERTIES_ONLY_RADIO",
                     "Aplicar sólo propiedades del conjunto de datos - sin selección de variables" }, // @i18n
             // IDS_APPLY_DATASET_PROPERTIES_ONLY_RADIO
-            { "IDK_APPLY_DATASET_PROPERTIES_ONLY_RADIO_KEY", 65 }, // @i18n
+            { "IDK_APPLY_DATASET_PROPERTIES_ONLY_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_APPLY_DATASET_PROPERTIES_ONLY_RADIO_KEY
             { "IDS_APPLY_DATASET_PROPERTIES_ONLY_MESSAGE",
                     "Pulse Siguiente para seleccionar las propiedades del conjunto de datos. " }, // @i18n
@@ -1388,12 +1389,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_COPY_DATA_SOURCE_VARIABLES",
                     "Variables del conjunto de datos de origen:" }, // @i18n
             // IDS_COPY_DATA_SOURCE_VARIABLES
-            { "IDK_COPY_DATA_SOURCE_VARIABLES_KEY", 77 }, // @i18n
+            { "IDK_COPY_DATA_SOURCE_VARIABLES_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_COPY_DATA_SOURCE_VARIABLES_KEY
             { "IDS_ACTIVE_VARIABLES",
                     "Variables del conjunto de datos activo:" }, // @i18n
             // IDS_ACTIVE_VARIABLES
-            { "IDK_MATCHING_ACTIVE_DATASET_KEY", 83 }, // @i18n
+            { "IDK_MATCHING_ACTIVE_DATASET_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_MATCHING_ACTIVE_DATASET_KEY
             { "IDS_SELECTED_VARIABLES",
                     "Variables seleccionadas: " }, // @i18n
@@ -1432,47 +1433,47 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_VARIABLE_PROPERTIES_TO_COPY
             { "IDS_REPLACE_RADIO", "Reemplazar" }, // @i18n
             // IDS_REPLACE_RADIO
-            { "IDK_REPLACE_RADIO_KEY", 79 }, // @i18n
+            { "IDK_REPLACE_RADIO_KEY", KeyEvent.VK_O }, // @i18n
             // IDK_REPLACE_RADIO_KEY
             { "IDS_MERGE_RADIO", "Fusionar" }, // @i18n
             // IDS_MERGE_RADIO
-            { "IDK_MERGE_RADIO_KEY", 77 }, // @i18n
+            { "IDK_MERGE_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_MERGE_RADIO_KEY
             { "IDS_VALUE_LABELS", "Etiquetas de valor" }, // @i18n
             // IDS_VALUE_LABELS
-            { "IDK_VALUE_LABELS_KEY", 71 }, // @i18n
+            { "IDK_VALUE_LABELS_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_VALUE_LABELS_KEY
             { "IDS_CUSTOM_ATTRIBUTES",
                     "Atributos personalizados" }, // @i18n
             // IDS_CUSTOM_ATTRIBUTES
-            { "IDK_CUSTOM_ATTRIBUTES_KEY", 76 }, // @i18n
+            { "IDK_CUSTOM_ATTRIBUTES_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_CUSTOM_ATTRIBUTES_KEY
             { "IDS_MISSING_VALUES", "Valores perdidos" }, // @i18n
             // IDS_MISSING_VALUES
-            { "IDK_MISSING_VALUES_KEY", 77 }, // @i18n
+            { "IDK_MISSING_VALUES_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_MISSING_VALUES_KEY
             { "IDS_VARIABLE_LABEL", "Etiqueta de variable" }, // @i18n
             // IDS_VARIABLE_LABEL
-            { "IDK_VARIABLE_LABEL_KEY", 77 }, // @i18n
+            { "IDK_VARIABLE_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_VARIABLE_LABEL_KEY
             { "IDS_MEASUREMENT_LEVEL", "Nivel de medición" }, // @i18n
             // IDS_MEASUREMENT_LEVEL
-            { "IDK_MEASUREMENT_LEVEL_KEY", 68 }, // @i18n
+            { "IDK_MEASUREMENT_LEVEL_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_MEASUREMENT_LEVEL_KEY
             { "IDS_ROLE", "Rol" }, // @i18n IDS_ROLE
-            { "IDK_ROLE_KEY", 77 }, // @i18n IDK_ROLE_KEY
+            { "IDK_ROLE_KEY", KeyEvent.VK_M }, // @i18n IDK_ROLE_KEY
             { "IDS_VARIABLE_FORMATS", "Formatos" }, // @i18n
             // IDS_VARIABLE_FORMATS
-            { "IDK_VARIABLE_FORMATS_KEY", 65 }, // @i18n
+            { "IDK_VARIABLE_FORMATS_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_VARIABLE_FORMATS_KEY
             { "IDS_VARIABLE_ALIGNMENT", "Alineación" }, // @i18n
             // IDS_VARIABLE_ALIGNMENT
-            { "IDK_VARIABLE_ALIGNMENT_KEY", 71 }, // @i18n
+            { "IDK_VARIABLE_ALIGNMENT_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_VARIABLE_ALIGNMENT_KEY
             { "IDS_DATA_EDITOR_COLUMN_WIDTH",
                     "Ancho de columna del Editor de datos" }, // @i18n
             // IDS_DATA_EDITOR_COLUMN_WIDTH
-            { "IDK_DATA_EDITOR_COLUMN_WIDTH_KEY", 90 }, // @i18n
+            { "IDK_DATA_EDITOR_COLUMN_WIDTH_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_DATA_EDITOR_COLUMN_WIDTH_KEY
             { "IDS_COPY_DATA_PROPERTRIES_STEP4_TITLE",
                     "Copiar propiedades de datos - Paso 4 de 5" }, // @i18n
@@ -1493,29 +1494,29 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_MULTIPLE_RESPONSE_SETS",
                     "Conjuntos de respuestas múltiples" }, // @i18n
             // IDS_MULTIPLE_RESPONSE_SETS
-            { "IDK_MULTIPLE_RESPONSE_SETS_KEY", 76 }, // @i18n
+            { "IDK_MULTIPLE_RESPONSE_SETS_KEY", KeyEvent.VK_L }, // @i18n
             // IDK_MULTIPLE_RESPONSE_SETS_KEY
             { "IDS_VARIABLE_SETS", "Conjuntos de variables" }, // @i18n
             // IDS_VARIABLE_SETS
-            { "IDK_VARIABLE_SETS_KEY", 68 }, // @i18n
+            { "IDK_VARIABLE_SETS_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_VARIABLE_SETS_KEY
             { "IDS_DATASET_DOCUMENTS", "Documentos" }, // @i18n
             // IDS_DATASET_DOCUMENTS
-            { "IDK_DATASET_DOCUMENTS_KEY", 83 }, // @i18n
+            { "IDK_DATASET_DOCUMENTS_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_DATASET_DOCUMENTS_KEY
             { "IDS_DATASET_CUSTOM_ATTRIBUTES",
                     "Atributos personalizados" }, // @i18n
             // IDS_DATASET_CUSTOM_ATTRIBUTES
-            { "IDK_DATASET_CUSTOM_ATTRIBUTES_KEY", 90 }, // @i18n
+            { "IDK_DATASET_CUSTOM_ATTRIBUTES_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_DATASET_CUSTOM_ATTRIBUTES_KEY
             { "IDS_WEIGHT_SPECIFICATION",
                     "Especificación de ponderación" }, // @i18n
             // IDS_WEIGHT_SPECIFICATION
-            { "IDK_WEIGHT_SPECIFICATION_KEY", 89 }, // @i18n
+            { "IDK_WEIGHT_SPECIFICATION_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_WEIGHT_SPECIFICATION_KEY
             { "IDS_FILE_LABEL", "Etiqueta de archivo" }, // @i18n
             // IDS_FILE_LABEL
-            { "IDK_FILE_LABEL_KEY", 65 }, // @i18n
+            { "IDK_FILE_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_FILE_LABEL_KEY
             { "IDS_COPY_DATA_PROPERTRIES_STEP5_TITLE",
                     "Copiar propiedades de datos: Paso 5 de 5" }, // @i18n
@@ -1537,12 +1538,12 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_DATASET_PROPERTIES
             { "IDS_EXECUTE_SYNTAX", "Ejecutar el comando" }, // @i18n
             // IDS_EXECUTE_SYNTAX
-            { "IDK_EXECUTE_SYNTAX_KEY", 68 }, // @i18n
+            { "IDK_EXECUTE_SYNTAX_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_EXECUTE_SYNTAX_KEY
             { "IDS_PASTE_SYNTAX",
                     "Pegar el comando en una ventana de sintaxis" }, // @i18n
             // IDS_PASTE_SYNTAX
-            { "IDK_PASTE_SYNTAX_KEY", 80 }, // @i18n
+            { "IDK_PASTE_SYNTAX_KEY", KeyEvent.VK_P }, // @i18n
             // IDK_PASTE_SYNTAX_KEY
             { "IDS_ADD_VARS_TITLE", "Añadir variables" }, // @i18n
             // IDS_ADD_VARS_TITLE
@@ -1552,31 +1553,31 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_VARIABLES_TITLE", "Añadir variables de" }, // @i18n
             // IDS_ADD_VARIABLES_TITLE
             { "IDS_RENAME", "Cambiar nombre..." }, // @i18n IDS_RENAME
-            { "IDK_RENAME_KEY", 71 }, // @i18n IDK_RENAME_KEY
+            { "IDK_RENAME_KEY", KeyEvent.VK_G }, // @i18n IDK_RENAME_KEY
             { "IDS_ADD_VARIABLES_BROWSE", "Examinar..." }, // @i18n
             // IDS_ADD_VARIABLES_BROWSE
-            { "IDK_ADD_VARIABLES_BROWSE_KEY", 69 }, // @i18n
+            { "IDK_ADD_VARIABLES_BROWSE_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_ADD_VARIABLES_BROWSE_KEY
             { "IDS_ADD_VARIABLES_EXTERNAL_RADIO",
                     "Un archivo de datos de SPSS Statistics externo" }, // @i18n
             // IDS_ADD_VARIABLES_EXTERNAL_RADIO
-            { "IDK_ADD_VARIABLES_EXTERNAL_RADIO_KEY", 71 }, // @i18n
+            { "IDK_ADD_VARIABLES_EXTERNAL_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ADD_VARIABLES_EXTERNAL_RADIO_KEY
             { "IDS_ADD_VARIABLES_OPEN_DATASET_RADIO",
                     "Un conjunto de datos abierto" }, // @i18n
             // IDS_ADD_VARIABLES_OPEN_DATASET_RADIO
-            { "IDK_ADD_VARIABLES_OPEN_DATASET_RADIO_KEY", 65 }, // @i18n
+            { "IDK_ADD_VARIABLES_OPEN_DATASET_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_ADD_VARIABLES_OPEN_DATASET_RADIO_KEY
             { "IDS_CONTINUE", "Continuar" }, // @i18n
             // IDS_CONTINUE
-            { "IDK_CONTINUE_KEY", 73 }, // @i18n IDK_CONTINUE_KEY
+            { "IDK_CONTINUE_KEY", KeyEvent.VK_I }, // @i18n IDK_CONTINUE_KEY
             { "IDS_CANCEL", "Cancelar" }, // @i18n IDS_CANCEL
-            { "IDK_CANCEL_KEY", 90 }, // @i18n IDK_CANCEL_KEY
+            { "IDK_CANCEL_KEY", KeyEvent.VK_Z }, // @i18n IDK_CANCEL_KEY
             { "IDS_OK", "Aceptar" }, // @i18n IDS_OK
-            { "IDK_OK_KEY", 65 }, // @i18n IDK_OK_KEY
+            { "IDK_OK_KEY", KeyEvent.VK_A }, // @i18n IDK_OK_KEY
             { "IDS_ADD_VARIABLES_HELP", "Ayuda" }, // @i18n
             // IDS_ADD_VARIABLES_HELP
-            { "IDK_ADD_CASE_HELP_KEY", 89 }, // @i18n
+            { "IDK_ADD_CASE_HELP_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_ADD_CASE_HELP_KEY
             { "IDS_ADD_VARIABLES_BASE_TOP_LABEL",
                     "Seleccione un conjunto de datos de la lista de conjuntos de datos abiertos o un archivo para fusionarlo con el conjunto de datos activo" }, // @i18n
@@ -1587,47 +1588,47 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_EXCLUDE_VARIABLES_LABEL",
                     "Variables excluidas:" }, // @i18n
             // IDS_ADD_EXCLUDE_VARIABLES_LABEL
-            { "IDK_ADD_EXCLUDE_VARIABLES_LABEL_KEY", 68 }, // @i18n
+            { "IDK_ADD_EXCLUDE_VARIABLES_LABEL_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_ADD_EXCLUDE_VARIABLES_LABEL_KEY
             { "IDS_ADD_VARIABLES_ACTIVE_DATA_SET_LABEL",
                     "Nuevo conjunto de datos activo:" }, // @i18n
             // IDS_ADD_VARIABLES_ACTIVE_DATA_SET_LABEL
-            { "IDK_ADD_VARIABLES_ACTIVE_DATA_SET_LABEL_KEY", 90 }, // @i18n
+            { "IDK_ADD_VARIABLES_ACTIVE_DATA_SET_LABEL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ADD_VARIABLES_ACTIVE_DATA_SET_LABEL_KEY
             { "IDS_ADD_VARIABLES_KEY_VAR_LABEL",
                     "Variables clave:" }, // @i18n
             // IDS_ADD_VARIABLES_KEY_VAR_LABEL
-            { "IDK_ADD_VARIABLES_KEY_VAR_LABEL_KEY", 86 }, // @i18n
+            { "IDK_ADD_VARIABLES_KEY_VAR_LABEL_KEY", KeyEvent.VK_V }, // @i18n
             // IDK_ADD_VARIABLES_KEY_VAR_LABEL_KEY
             { "IDS_ADD_VARIABLES_CASES_SORTED_CHECK",
                     "Los casos están ordenados por orden de variables clave en ambos conjuntos de datos" }, // @i18n
             // IDS_ADD_VARIABLES_CASES_SORTED_CHECK
-            { "IDK_ADD_VARIABLES_CASES_SORTED_CHECK_KEY", 90 }, // @i18n
+            { "IDK_ADD_VARIABLES_CASES_SORTED_CHECK_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ADD_VARIABLES_CASES_SORTED_CHECK_KEY
             { "IDS_ADD_VARIABLES_MATCH_CASES_CHECK",
                     "Asignar casos en variables clave" }, // @i18n
             // IDS_ADD_VARIABLES_MATCH_CASES_CHECK
-            { "IDK_ADD_VARIABLES_MATCH_CASES_CHECK_KEY", 77 }, // @i18n
+            { "IDK_ADD_VARIABLES_MATCH_CASES_CHECK_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_ADD_VARIABLES_MATCH_CASES_CHECK_KEY
             { "IDS_ADD_VARIABLES_BOTH_FILES_RADIO",
                     "Ambos archivos proporcionan casos" }, // @i18n
             // IDS_ADD_VARIABLES_BOTH_FILES_RADIO
-            { "IDK_ADD_VARIABLES_BOTH_FILES_RADIO_KEY", 69 }, // @i18n
+            { "IDK_ADD_VARIABLES_BOTH_FILES_RADIO_KEY", KeyEvent.VK_E }, // @i18n
             // IDK_ADD_VARIABLES_BOTH_FILES_RADIO_KEY
             { "IDS_ADD_VARIABLES_NON_ACTIVE_RADIO",
                     "El que no es conjunto de datos activo es una tabla de claves" }, // @i18n
             // IDS_ADD_VARIABLES_NON_ACTIVE_RADIO
-            { "IDK_ADD_VARIABLES_NON_ACTIVE_RADIO_KEY", 86 }, // @i18n
+            { "IDK_ADD_VARIABLES_NON_ACTIVE_RADIO_KEY", KeyEvent.VK_V }, // @i18n
             // IDK_ADD_VARIABLES_NON_ACTIVE_RADIO_KEY
             { "IDS_ADD_VARIABLES_ACTIVE_RADIO",
                     "El conjunto de datos activo es una tabla de claves" }, // @i18n
             // IDS_ADD_VARIABLES_ACTIVE_RADIO
-            { "IDK_ADD_VARIABLES_ACTIVE_RADIO_KEY", 71 }, // @i18n
+            { "IDK_ADD_VARIABLES_ACTIVE_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_ADD_VARIABLES_ACTIVE_RADIO_KEY
             { "IDS_ADD_VARIABLES_SOURCE_CHECK",
                     "Indicar origen del caso como variable:" }, // @i18n
             // IDS_ADD_VARIABLES_SOURCE_CHECK
-            { "IDK_ADD_VARIABLES_SOURCE_CHECK_KEY", 66 }, // @i18n
+            { "IDK_ADD_VARIABLES_SOURCE_CHECK_KEY", KeyEvent.VK_B }, // @i18n
             // IDK_ADD_VARIABLES_SOURCE_CHECK_KEY
             { "IDS_ADD_VARIABLES_INITIAL_INDICATE_TEXT", "source01" }, // @i18n
             // IDS_ADD_VARIABLES_INITIAL_INDICATE_TEXT
@@ -1695,17 +1696,17 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_VARIABLES_ONE_TO_ONE_FILE_ORDER_RADIO",
                     "Fusión de uno con uno basada en el orden de archivo" }, // @i18n
             // IDS_ADD_VARIABLES_ONE_TO_ONE_FILE_ORDER_RADIO
-            { "IDK_ADD_VARIABLES_ONE_TO_ONE_FILE_ORDER_RADIO_KEY", 65 }, // @i18n
+            { "IDK_ADD_VARIABLES_ONE_TO_ONE_FILE_ORDER_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_ADD_VARIABLES_ONE_TO_ONE_FILE_ORDER_RADIO_KEY
             { "IDS_ADD_VARIABLES_ONE_TO_ONE_KEY_VALUE_RADIO",
                     "Fusión de uno con uno basada en valores de clave" }, // @i18n
             // IDS_ADD_VARIABLES_ONE_TO_ONE_KEY_VALUE_RADIO
-            { "IDK_ADD_VARIABLES_ONE_TO_ONE_KEY_VALUE_RADIO_KEY", 90 }, // @i18n
+            { "IDK_ADD_VARIABLES_ONE_TO_ONE_KEY_VALUE_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_ADD_VARIABLES_ONE_TO_ONE_KEY_VALUE_RADIO_KEY
             { "IDS_ADD_VARIABLES_ONE_TO_MANY_KEY_VALUE_RADIO",
                     "Fusión de uno con muchos basada en valores de clave" }, // @i18n
             // IDS_ADD_VARIABLES_ONE_TO_MANY_KEY_VALUE_RADIO
-            { "IDK_ADD_VARIABLES_ONE_TO_MANY_KEY_VALUE_RADIO_KEY", 77 }, // @i18n
+            { "IDK_ADD_VARIABLES_ONE_TO_MANY_KEY_VALUE_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_ADD_VARIABLES_ONE_TO_MANY_KEY_VALUE_RADIO_KEY
             { "IDS_ADD_VARIABLES_LOOKUP_PANEL",
                     "Seleccionar tabla de búsqueda" }, // @i18n
@@ -1719,7 +1720,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_VARIABLES_SORT_CHECK",
                     "Ordenar archivos por valores de clave antes de fusionar" }, // @i18n
             // IDS_ADD_VARIABLES_SORT_CHECK
-            { "IDK_ADD_VARIABLES_SORT_CHECK_KEY", 77 }, // @i18n
+            { "IDK_ADD_VARIABLES_SORT_CHECK_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_ADD_VARIABLES_SORT_CHECK_KEY
             { "IDS_ADD_VARIABLES_VARIABLE_INFO",
                     "Utilice la pestaña Variables para añadir o eliminar variables de clave" }, // @i18n
@@ -1727,7 +1728,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_ADD_VARIABLES_INCLUDE_VARS_LABEL",
                     "Variables incluidas:" }, // @i18n
             // IDS_ADD_VARIABLES_INCLUDE_VARS_LABEL
-            { "IDK_ADD_VARIABLES_INCLUDE_VARS_LABEL_KEY", 66 }, // @i18n
+            { "IDK_ADD_VARIABLES_INCLUDE_VARS_LABEL_KEY", KeyEvent.VK_B }, // @i18n
             // IDK_ADD_VARIABLES_INCLUDE_VARS_LABEL_KEY
             { "IDS_ADD_VARIABLES_VAR_TYPE_INFO",
                     "Los nombres de variable de clave y el tipo de datos deben ser los mismos en ambos archivos. Para variables que no son de clave, los nombres de variable no pueden ser iguales en ambos archivos. Utilice Cambiar de nombre para cambiar nombres de variable." }, // @i18n
@@ -1753,17 +1754,17 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_WEL_VAR2CASES_RADIO",
                     "Reestructurar variables seleccionadas en casos" }, // @i18n
             // IDS_REST_WEL_VAR2CASES_RADIO
-            { "IDK_REST_WEL_VAR2CASES_RADIO_KEY", 90 }, // @i18n
+            { "IDK_REST_WEL_VAR2CASES_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_REST_WEL_VAR2CASES_RADIO_KEY
             { "IDS_REST_WEL_CASES2VAR_RADIO",
                     "Reestructurar casos seleccionados en variables" }, // @i18n
             // IDS_REST_WEL_CASES2VAR_RADIO
-            { "IDK_REST_WEL_CASES2VAR_RADIO_KEY", 71 }, // @i18n
+            { "IDK_REST_WEL_CASES2VAR_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_REST_WEL_CASES2VAR_RADIO_KEY
             { "IDS_REST_WEL_TRASPOSE_RADIO",
                     "Transponer todos los datos" }, // @i18n
             // IDS_REST_WEL_TRASPOSE_RADIO
-            { "IDK_REST_WEL_TRASPOSE_RADIO_KEY", 71 }, // @i18n
+            { "IDK_REST_WEL_TRASPOSE_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_REST_WEL_TRASPOSE_RADIO_KEY
             { "IDS_REST_WEL_VAR2CASES_TEXT",
                     "Utilice esta opción cuando cada caso de los datos actuales contenga una serie de variables que desea reorganizar, en el nuevo conjunto de datos, como grupos de casos relacionados." }, // @i18n
@@ -1795,17 +1796,17 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_VAR_CURR_FILE_LABEL",
                     "Variables en el archivo actual:" }, // @i18n
             // IDS_VAR_CURR_FILE_LABEL
-            { "IDK_VAR_CURR_FILE_LABEL_KEY", 90 }, // @i18n
+            { "IDK_VAR_CURR_FILE_LABEL_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_VAR_CURR_FILE_LABEL_KEY
             { "IDS_IDENTIFIER_VAR_LABEL",
                     "Variables de identificación:" }, // @i18n
             // IDS_IDENTIFIER_VAR_LABEL
-            { "IDK_IDENTIFIER_VAR_LABEL_KEY", 83 }, // @i18n
+            { "IDK_IDENTIFIER_VAR_LABEL_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_IDENTIFIER_VAR_LABEL_KEY
             { "IDS_INDEX_VAR_LABEL",
                     "Variables de índice:" }, // @i18n
             // IDS_INDEX_VAR_LABEL
-            { "IDK_INDEX_VAR_LABEL_KEY", 73 }, // @i18n
+            { "IDK_INDEX_VAR_LABEL_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_INDEX_VAR_LABEL_KEY
             { "IDS_REST_C2V_SORTDATA_TITLE",
                     "Asistente de reestructuración de datos - Paso 3 de 5" }, // @i18n
@@ -1822,12 +1823,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_C2V_SORTDATA_YES_RADIO",
                     "Sí: los datos se ordenarán según las variables de identificación y de índice" }, // @i18n
             // IDS_REST_C2V_SORTDATA_YES_RADIO
-            { "IDK_REST_C2V_SORTDATA_YES_RADIO_KEY", 80 }, // @i18n
+            { "IDK_REST_C2V_SORTDATA_YES_RADIO_KEY", KeyEvent.VK_P }, // @i18n
             // IDK_REST_C2V_SORTDATA_YES_RADIO_KEY
             { "IDS_REST_C2V_SORTDATA_NO_RADIO",
                     "No: los datos se utilizarán con el orden actual" }, // @i18n
             // IDS_REST_C2V_SORTDATA_NO_RADIO
-            { "IDK_REST_C2V_SORTDATA_NO_RADIO_KEY", 65 }, // @i18n
+            { "IDK_REST_C2V_SORTDATA_NO_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_REST_C2V_SORTDATA_NO_RADIO_KEY
             { "IDS_REST_C2V_OPTIONS_TITLE",
                     "Asistente de reestructuración de datos - Paso 4 de 5" }, // @i18n
@@ -1846,12 +1847,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_CREATE_INDICATOR_VAR_RADIO",
                     "Crear variables indicadoras" }, // @i18n
             // IDS_CREATE_INDICATOR_VAR_RADIO
-            { "IDK_CREATE_INDICATOR_VAR_RADIO_KEY", 68 }, // @i18n
+            { "IDK_CREATE_INDICATOR_VAR_RADIO_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_CREATE_INDICATOR_VAR_RADIO_KEY
             { "IDS_ROOT_NAME_VAR_LABEL",
                     "Nombre de raíz:" }, // @i18n
             // IDS_ROOT_NAME_VAR_LABEL
-            { "IDK_ROOT_NAME_VAR_LABEL_KEY", 79 }, // @i18n
+            { "IDK_ROOT_NAME_VAR_LABEL_KEY", KeyEvent.VK_O }, // @i18n
             // IDK_ROOT_NAME_VAR_LABEL_KEY
             { "IDS_ROOT_NAME_VAR_TEXT",
                     "ind" }, // @i18n
@@ -1859,12 +1860,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_GRP_ORIGINAL_VAR_RADIO",
                     "Agrupar por variable original (por ejemplo: c1 c2 c3, a1 a2 a3" }, // @i18n
             // IDS_GRP_ORIGINAL_VAR_RADIO
-            { "IDK_GRP_ORIGINAL_VAR_RADIO_KEY", 90 }, // @i18n
+            { "IDK_GRP_ORIGINAL_VAR_RADIO_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_GRP_ORIGINAL_VAR_RADIO_KEY
             { "IDS_GRP_INDEX_RADIO",
                     "Agrupar por índice (por ejemplo: c1 a1, c2 a2, c3 a3" }, // @i18n
             // IDS_GRP_INDEX_RADIO
-            { "IDK_GRP_INDEX_RADIO_KEY", 65 }, // @i18n
+            { "IDK_GRP_INDEX_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_GRP_INDEX_RADIO_KEY
             { "IDS_REST_V2C_SELVAR_TITLE",
                     "Asistente de reestructuración de datos - Paso 3 de 7" }, // @i18n
@@ -1884,12 +1885,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_VAR_CURRFILE_LABEL",
                     "Variables en el archivo actual:" }, // @i18n
             // IDS_VAR_CURRFILE_LABEL
-            { "IDK_VAR_CURRFILE_LABEL_KEY", 86 }, // @i18n
+            { "IDK_VAR_CURRFILE_LABEL_KEY", KeyEvent.VK_V }, // @i18n
             // IDK_VAR_CURRFILE_LABEL_KEY
             { "IDS_CASE_GRP_ID_TITLE",
                     "Identificación de grupos de casos" }, // @i18n
             // IDS_CASE_GRP_ID_TITLE
-            { "IDK_CASE_GRP_ID_TITLE_KEY", 90 }, // @i18n
+            { "IDK_CASE_GRP_ID_TITLE_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_CASE_GRP_ID_TITLE_KEY
             { "IDS_VAR_TO_TRASPOSE_TITLE",
                     "Variables que se van a transponer" }, // @i18n
@@ -1897,12 +1898,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_TARGET_VAR_LABEL",
                     "Variable objetivo:" }, // @i18n
             // IDS_TARGET_VAR_LABEL
-            { "IDK_TARGET_VAR_LABEL_KEY", 71 }, // @i18n
+            { "IDK_TARGET_VAR_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_TARGET_VAR_LABEL_KEY
             { "IDS_FIXED_VAR_LABEL",
                     "Variables fijas:" }, // @i18n
             // IDS_FIXED_VAR_LABEL
-            { "IDK_FIXED_VAR_LABEL_KEY", 65 }, // @i18n
+            { "IDK_FIXED_VAR_LABEL_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_FIXED_VAR_LABEL_KEY
             { "IDS_REST_V2C_SELVAR_CASEGRPCB1",
                     "Utilizar número de caso" }, // @i18n
@@ -1919,7 +1920,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_SELVAR_LABEL3DOT",
                     "Etiqueta..." }, // @i18n
             // IDS_REST_V2C_SELVAR_LABEL3DOT
-            { "IDK_REST_V2C_SELVAR_LABEL3DOT_KEY", 77 }, // @i18n
+            { "IDK_REST_V2C_SELVAR_LABEL3DOT_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_V2C_SELVAR_LABEL3DOT_KEY
             { "IDS_REST_V2C_SELVAR_TARGETVARCB",
                     "trans" }, // @i18n
@@ -1927,7 +1928,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_SELVAR_VARCOLON",
                     "Variable:" }, // @i18n
             // IDS_REST_V2C_SELVAR_VARCOLON
-            { "IDK_REST_V2C_SELVAR_VARCOLON_KEY", 79 }, // @i18n
+            { "IDK_REST_V2C_SELVAR_VARCOLON_KEY", KeyEvent.VK_O }, // @i18n
             // IDK_REST_V2C_SELVAR_VARCOLON_KEY
             { "ERR_REST_VAR_EXIST_WARNING",
                     "La lista de destino acepta sólo variables que no aparecen en otra lista de destino." }, // @i18n
@@ -1968,17 +1969,17 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_VARGRP_ONE_RADIO",
                     "Uno (por ejemplo, c1, c2 y c3)" }, // @i18n
             // IDS_REST_V2C_VARGRP_ONE_RADIO
-            { "IDK_REST_V2C_VARGRP_ONE_RADIO_KEY", 65 }, // @i18n
+            { "IDK_REST_V2C_VARGRP_ONE_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_REST_V2C_VARGRP_ONE_RADIO_KEY
             { "IDS_REST_V2C_VARGRP_MANY_RADIO",
                     "Más de uno (por ejemplo c1, c2, c3 y a1, a2, a3, etc.)" }, // @i18n
             // IDS_REST_V2C_VARGRP_MANY_RADIO
-            { "IDK_REST_V2C_VARGRP_MANY_RADIO_KEY", 77 }, // @i18n
+            { "IDK_REST_V2C_VARGRP_MANY_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_V2C_VARGRP_MANY_RADIO_KEY
             { "IDS_REST_V2C_VARGRP_MANY_LABEL",
                     "¿Cuántos?" }, // @i18n
             // IDS_REST_V2C_VARGRP_MANY_LABEL
-            { "IDK_REST_V2C_VARGRP_MANY_LABEL_KEY", 89 }, // @i18n
+            { "IDK_REST_V2C_VARGRP_MANY_LABEL_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_REST_V2C_VARGRP_MANY_LABEL_KEY
             { "IDS_REST_V2C_INDEXVAR_TITLE",
                     "Asistente de reestructuración de datos - Paso 4 de 7" }, // @i18n
@@ -2001,22 +2002,22 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_INDEXVAR_ONE_RADIO",
                     "Una" }, // @i18n
             // IDS_REST_V2C_INDEXVAR_ONE_RADIO
-            { "IDK_REST_V2C_INDEXVAR_ONE_RADIO_KEY", 65 }, // @i18n
+            { "IDK_REST_V2C_INDEXVAR_ONE_RADIO_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_REST_V2C_INDEXVAR_ONE_RADIO_KEY
             { "IDS_REST_V2C_INDEXVAR_MORE_RADIO",
                     "Más de una" }, // @i18n
             // IDS_REST_V2C_INDEXVAR_MORE_RADIO
-            { "IDK_REST_V2C_INDEXVAR_MORE_RADIO_KEY", 77 }, // @i18n
+            { "IDK_REST_V2C_INDEXVAR_MORE_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_V2C_INDEXVAR_MORE_RADIO_KEY
             { "IDS_REST_V2C_INDEXVAR_MORE_LABEL",
                     "¿Cuántas?" }, // @i18n
             // IDS_REST_V2C_INDEXVAR_MORE_LABEL
-            { "IDK_REST_V2C_INDEXVAR_MORE_LABEL_KEY", 89 }, // @i18n
+            { "IDK_REST_V2C_INDEXVAR_MORE_LABEL_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_REST_V2C_INDEXVAR_MORE_LABEL_KEY
             { "IDS_REST_V2C_INDEXVAR_NONE_RADIO",
                     "Ninguno" }, // @i18n
             // IDS_REST_V2C_INDEXVAR_NONE_RADIO
-            { "IDK_REST_V2C_INDEXVAR_NONE_RADIO_KEY", 68 }, // @i18n
+            { "IDK_REST_V2C_INDEXVAR_NONE_RADIO_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_REST_V2C_INDEXVAR_NONE_RADIO_KEY
             { "IDS_REST_V2C_INDEXVAR_BODY2",
                     "Utilice esta opción cuando un grupo de variables registre los efectos de un único factor, tratamiento o condición." }, // @i18n
@@ -2057,7 +2058,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_SINGLEVAR_HEADER",
                     "Editar el nombre y la etiqueta de la variable de índice:" }, // @i18n
             // IDS_REST_V2C_SINGLEVAR_HEADER
-            { "IDK_REST_V2C_TABLEHEADER_KEY", 73 }, // @i18n
+            { "IDK_REST_V2C_TABLEHEADER_KEY", KeyEvent.VK_I }, // @i18n
             // IDK_REST_V2C_TABLEHEADER_KEY
             { "IDS_REST_V2C_MULTIVAR_BODY2",
                     "Número total de niveles combinados (producto):" }, // @i18n
@@ -2077,7 +2078,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_MULTIVAR_IDXVALUES",
                     "Valores de índice:" }, // @i18n
             // IDS_REST_V2C_MULTIVAR_IDXVALUES
-            { "IDK_REST_V2C_MULTIVAR_IDXVALUES_KEY", 83 }, // @i18n
+            { "IDK_REST_V2C_MULTIVAR_IDXVALUES_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_REST_V2C_MULTIVAR_IDXVALUES_KEY
             { "IDS_REST_V2C_MULTIVAR_INDEX",
                     "Índice" }, // @i18n
@@ -2088,12 +2089,12 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_MULTIVAR_SEQNUM_RADIO",
                     "Números secuenciales" }, // @i18n
             // IDS_REST_V2C_MULTIVAR_SEQNUM_RADIO
-            { "IDK_REST_V2C_MULTIVAR_SEQNUM_RADIO_KEY", 77 }, // @i18n
+            { "IDK_REST_V2C_MULTIVAR_SEQNUM_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_V2C_MULTIVAR_SEQNUM_RADIO_KEY
             { "IDS_REST_V2C_MULTIVAR_VARNAME_RADIO",
                     "Nombres de variable" }, // @i18n
             // IDS_REST_V2C_MULTIVAR_VARNAME_RADIO
-            { "IDK_REST_V2C_MULTIVAR_VARNAME_RADIO_KEY", 71 }, // @i18n
+            { "IDK_REST_V2C_MULTIVAR_VARNAME_RADIO_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_REST_V2C_MULTIVAR_VARNAME_RADIO_KEY
             { "ERR_REST_V2C_MULTIVAR_EMPTYVAR_WARNING",
                     "El nombre de variable introducido está vacío." }, // @i18n
@@ -2139,22 +2140,22 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_V2C_OPT_DROPVAR_RADIO",
                     "Colocar variables del nuevo archivo de datos" }, // @i18n
             // IDS_REST_V2C_OPT_DROPVAR_RADIO
-            { "IDK_REST_V2C_OPT_DROPVAR_RADIO_KEY", 83 }, // @i18n
+            { "IDK_REST_V2C_OPT_DROPVAR_RADIO_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_REST_V2C_OPT_DROPVAR_RADIO_KEY
             { "IDS_REST_V2C_OPT_KEEPVAR_RADIO",
                     "Conservar y tratar como variables fijas" }, // @i18n
             // IDS_REST_V2C_OPT_KEEPVAR_RADIO
-            { "IDK_REST_V2C_OPT_KEEPVAR_RADIO_KEY", 86 }, // @i18n
+            { "IDK_REST_V2C_OPT_KEEPVAR_RADIO_KEY", KeyEvent.VK_V }, // @i18n
             // IDK_REST_V2C_OPT_KEEPVAR_RADIO_KEY
             { "IDS_REST_V2C_OPT_CREATECASE_RADIO",
                     "Crear un caso en el nuevo archivo" }, // @i18n
             // IDS_REST_V2C_OPT_CREATECASE_RADIO
-            { "IDK_REST_V2C_OPT_CREATECASE_RADIO_KEY", 68 }, // @i18n
+            { "IDK_REST_V2C_OPT_CREATECASE_RADIO_KEY", KeyEvent.VK_D }, // @i18n
             // IDK_REST_V2C_OPT_CREATECASE_RADIO_KEY
             { "IDS_REST_V2C_OPT_DISCARD_RADIO",
                     "Descartar los datos" }, // @i18n
             // IDS_REST_V2C_OPT_DISCARD_RADIO
-            { "IDK_REST_V2C_OPT_DISCARD_RADIO_KEY", 77 }, // @i18n
+            { "IDK_REST_V2C_OPT_DISCARD_RADIO_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_V2C_OPT_DISCARD_RADIO_KEY
             { "IDS_REST_FINISH_TITLE",
                     "Asistente de reestructuración de datos: Finalizar" }, // @i18n
@@ -2174,7 +2175,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_FINISH_RESTDATA_RADIO",
                     "Reestructurar los datos ahora" }, // @i18n
             // IDS_REST_FINISH_RESTDATA_RADIO
-            { "IDK_REST_FINISH_RESTDATA_RADIO_KEY", 79 }, // @i18n
+            { "IDK_REST_FINISH_RESTDATA_RADIO_KEY", KeyEvent.VK_O }, // @i18n
             // IDK_REST_FINISH_RESTDATA_RADIO_KEY
             { "IDS_REST_FINISH_RESTDATA_TEXT",
                     "Utilice esta opción si desea reemplazar el archivo actual inmediatamente." }, // @i18n
@@ -2182,7 +2183,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_FINISH_PASTE_RADIO",
                     "Pegar la sintaxis generada por el asistente en una ventana de sintaxis" }, // @i18n
             // IDS_REST_FINISH_PASTE_RADIO
-            { "IDK_REST_FINISH_PASTE_RADIO_KEY", 80 }, // @i18n
+            { "IDK_REST_FINISH_PASTE_RADIO_KEY", KeyEvent.VK_P }, // @i18n
             // IDK_REST_FINISH_PASTE_RADIO_KEY
             { "IDS_REST_FINISH_PASTE_TEXT",
                     "Utilice esta opción si desea guardar o modificar la sintaxis antes de reestructurar los datos." }, // @i18n
@@ -2226,22 +2227,22 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REST_COUNT_CASE_CHECK",
                     "Contar el número de casos nuevos creados por el caso de los datos actuales" }, // @i18n
             // IDS_REST_COUNT_CASE_CHECK
-            { "IDK_REST_COUNT_CASE_CHECK_KEY", 90 }, // @i18n
+            { "IDK_REST_COUNT_CASE_CHECK_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_REST_COUNT_CASE_CHECK_KEY
             { "IDS_REST_C2V_COUNT_CASE_CHECK",
                     "Contar el número de casos de los datos actuales utilizados para crear un caso nuevo" }, // @i18n
             // IDS_REST_C2V_COUNT_CASE_CHECK
-            { "IDK_REST_C2V_COUNT_CASE_CHECK_KEY", 90 }, // @i18n
+            { "IDK_REST_C2V_COUNT_CASE_CHECK_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_REST_C2V_COUNT_CASE_CHECK_KEY
             { "IDS_REST_NAME_LABEL",
                     "Nombre:" }, // @i18n
             // IDS_REST_NAME_LABEL
-            { "IDK_REST_NAME_LABEL_KEY", 71 }, // @i18n
+            { "IDK_REST_NAME_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_REST_NAME_LABEL_KEY
             { "IDS_REST_LABEL",
                     "Etiqueta:" }, // @i18n
             // IDS_REST_LABEL
-            { "IDK_REST_LABEL_KEY", 77 }, // @i18n
+            { "IDK_REST_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REST_LABEL_KEY
             { "ERR_TEXTFIELD_EMPTY_WARNING",
                     "Se debe introducir un nombre de variable." }, // @i18n
@@ -2269,10 +2270,10 @@ public class DataResBundle_es extends ListResourceBundle {
             // IDS_DEFINE_DATES_TITLE
             { "IDS_CASES_ARE", "Los casos son:" }, // @i18n
             // IDS_CASES_ARE
-            { "IDK_CASES_ARE_KEY", 90 }, // @i18n IDK_CASES_ARE_KEY
+            { "IDK_CASES_ARE_KEY", KeyEvent.VK_Z }, // @i18n IDK_CASES_ARE_KEY
             { "IDS_FIRST_CASE_IS", "El primer caso es:" }, // @i18n
             // IDS_FIRST_CASE_IS
-            { "IDK_FIRST_CASE_IS_KEY", 65 }, // @i18n
+            { "IDK_FIRST_CASE_IS_KEY", KeyEvent.VK_A }, // @i18n
             // IDK_FIRST_CASE_IS_KEY
             { "IDS_HIGH_PERIOD_LABEL",
                     "Periodicidad a nivel superior" }, // @i18n
@@ -2355,37 +2356,37 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_NEW_CUST_ATTRIB_VARLIST_LABEL",
                     "Variables:" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_VARLIST_LABEL
-            { "IDK_NEW_CUST_ATTRIB_VARLIST_LABEL_KEY", 71 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_VARLIST_LABEL_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_NEW_CUST_ATTRIB_VARLIST_LABEL_KEY
             { "IDS_NEW_CUST_ATTRIB_TARGETLIST_LABEL",
                     "Variables seleccionadas:" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_TARGETLIST_LABEL
-            { "IDK_NEW_CUST_ATTRIB_TARGETLIST_LABEL_KEY", 77 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_TARGETLIST_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_NEW_CUST_ATTRIB_TARGETLIST_LABEL_KEY
             { "IDS_NEW_CUST_ATTRIB_NAME",
                     "Nombre:" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_NAME
-            { "IDK_NEW_CUST_ATTRIB_NAME_KEY", 90 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_NAME_KEY", KeyEvent.VK_Z }, // @i18n
             // IDK_NEW_CUST_ATTRIB_NAME_KEY
             { "IDS_NEW_CUST_ATTRIB_VALUE",
                     "Valor de atributo:" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_VALUE
-            { "IDK_NEW_CUST_ATTRIB_VALUE_KEY", 71 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_VALUE_KEY", KeyEvent.VK_G }, // @i18n
             // IDK_NEW_CUST_ATTRIB_VALUE_KEY
             { "IDS_NEW_CUST_ATTRIB_DISPLAY_CHECK",
                     "Mostrar atributo en Editor de datos" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_DISPLAY_CHECK
-            { "IDK_NEW_CUST_ATTRIB_DISPLAY_CHECK_KEY", 83 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_DISPLAY_CHECK_KEY", KeyEvent.VK_S }, // @i18n
             // IDK_NEW_CUST_ATTRIB_DISPLAY_CHECK_KEY
             { "IDS_NEW_CUST_ATTRIB_DISPLAY",
                     "Mostrar lista definida de atributos >>" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_DISPLAY
-            { "IDK_NEW_CUST_ATTRIB_DISPLAY_KEY", 77 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_DISPLAY_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_NEW_CUST_ATTRIB_DISPLAY_KEY
             { "IDS_NEW_CUST_ATTRIB_HIDE",
                     "<< Ocultar lista de atributos" }, // @i18n
             // IDS_NEW_CUST_ATTRIB_HIDE
-            { "IDK_NEW_CUST_ATTRIB_HIDE_KEY", 89 }, // @i18n
+            { "IDK_NEW_CUST_ATTRIB_HIDE_KEY", KeyEvent.VK_Y }, // @i18n
             // IDK_NEW_CUST_ATTRIB_HIDE_KEY
             { "ERR_NEW_CUST_ATTRIB_ILLEGAL_CHARACTER",
                     "El nombre del atributo contiene un carácter no válido." }, // @i18n
@@ -2417,7 +2418,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REPS_CRED_DIALOG_TABLE_LABEL",
                     "Seleccionar credencial de repositorio:" }, // @i18n
             // IDS_REPS_CRED_DIALOG_TABLE_LABEL
-            { "IDK_REPS_CRED_DIALOG_TABLE_LABEL_KEY", 77 }, // @i18n
+            { "IDK_REPS_CRED_DIALOG_TABLE_LABEL_KEY", KeyEvent.VK_M }, // @i18n
             // IDK_REPS_CRED_DIALOG_TABLE_LABEL_KEY
             { "IDS_REPS_CRED_DIALOG_FILTER_TEXT",
                     "Filtro" }, // @i18n
@@ -2425,7 +2426,7 @@ public class DataResBundle_es extends ListResourceBundle {
             { "IDS_REPS_CRED_DIALOG_FILTER_LABEL",
                     "Credencial:" }, // @i18n
             // IDS_REPS_CRED_DIALOG_FILTER_LABEL
-            { "IDK_REPS_CRED_DIALOG_FILTER_LABEL_KEY", 79 } }; // @i18n
+            { "IDK_REPS_CRED_DIALOG_FILTER_LABEL_KEY", KeyEvent.VK_O } }; // @i18n
     // IDK_REPS_CRED_DIALOG_FILTER_LABEL_KEY
 
     private static final String IMAGES_DIR = "com/qualara/java_client/ui/dialogs/base/data/res/images/"; // @i18n

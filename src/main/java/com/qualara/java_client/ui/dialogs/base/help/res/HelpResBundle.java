@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.help.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -44,7 +45,7 @@ public class HelpResBundle extends ListResourceBundle {
     {"IDS_SPSS_HOME_URL", "http://www.vendor.example"},
     {"IDS_SPSS_UPDATES_URL", "http://www.vendor.example/app/latestversion.cfm?UpdateName=APPCLNT&version=%1$s&Lang=409"},
     {"IDS_SPSS_IMAGE",  ""},
-    {"IDK_SPSS_IMAGE_KEY", 83},
+    {"IDK_SPSS_IMAGE_KEY", KeyEvent.VK_S},
     {"IDS_HELP_RELEASE_INFO", "Release %1$s (%2$s)"},
 
             // English texts of the keys the dialogs look up (worded from the keys, the code and the translations)

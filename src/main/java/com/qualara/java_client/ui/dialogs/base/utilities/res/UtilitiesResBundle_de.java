@@ -1,5 +1,6 @@
 package com.qualara.java_client.ui.dialogs.base.utilities.res;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -327,11 +328,11 @@ public class UtilitiesResBundle_de extends ListResourceBundle {
          {"IDK_PRODUCTION_JOB_GENERAL_TAB_BROWSE_BUTTON_LABEL_KEY", (int)'Y'},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_RELATIVE_PATH_NOTE", "Relative Dateipfade werden in Bezug auf den Server interpretiert."},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_SYNTAX_FORMAT_COMBO_LABEL", "Syntaxformat:"},
-         {"IDK_PRODUCTION_JOB_GENERAL_TAB_SYNTAX_FORMAT_COMBO_LABEL_KEY", 88},
+         {"IDK_PRODUCTION_JOB_GENERAL_TAB_SYNTAX_FORMAT_COMBO_LABEL_KEY", KeyEvent.VK_X},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_SYNTAX_FORMAT_COMBO_OPTION_0", "Interaktiv"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_SYNTAX_FORMAT_COMBO_OPTION_1", "Batch"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_ERROR_PROCESSING_COMBO_LABEL", "Fehler bei der Verarbeitung:"},
-         {"IDK_PRODUCTION_JOB_GENERAL_TAB_ERROR_PROCESSING_COMBO_LABEL_KEY", 82},
+         {"IDK_PRODUCTION_JOB_GENERAL_TAB_ERROR_PROCESSING_COMBO_LABEL_KEY", KeyEvent.VK_R},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_ERROR_PROCESSING_COMBO_OPTION_0", "Nach Fehlern weiter bearbeiten"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_ERROR_PROCESSING_COMBO_OPTION_1", "Verarbeitung sofort anhalten"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_OUTPUT_GROUP", "Ausgabe"},
@@ -352,10 +353,10 @@ public class UtilitiesResBundle_de extends ListResourceBundle {
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_FORMAT_COMBO_OPTION_9", "Unicode UTF-8 Text (.txt)"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_FORMAT_COMBO_OPTION_10", "Unicode UTF-16 Text (.txt)"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_PRINT_ON_COMPLETION_CHECK_BOX", "SPSS Statistics Viewer-Datei bei Beendigung drucken"},
-         {"IDK_PRODUCTION_JOB_GENERAL_TAB_PRINT_ON_COMPLETION_CHECK_BOX_KEY", 86},
+         {"IDK_PRODUCTION_JOB_GENERAL_TAB_PRINT_ON_COMPLETION_CHECK_BOX_KEY", KeyEvent.VK_V},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_BROWSE_BUTTON_LABEL", "Durchsuchen"},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_OPTIONS_BUTTON_LABEL", "Optionen..."},
-         {"IDK_PRODUCTION_JOB_GENERAL_TAB_OPTIONS_BUTTON_LABEL_KEY", 84},
+         {"IDK_PRODUCTION_JOB_GENERAL_TAB_OPTIONS_BUTTON_LABEL_KEY", KeyEvent.VK_T},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_NEW_BUTTON", "Neu"},
          {"IDK_PRODUCTION_JOB_GENERAL_TAB_NEW_BUTTON_KEY", (int) 'E'},
          {"IDS_PRODUCTION_JOB_GENERAL_TAB_OPEN_BUTTON", "Öffnen..."},
@@ -409,7 +410,7 @@ public class UtilitiesResBundle_de extends ListResourceBundle {
          // Strings for the PPT Format dialog
          {"IDS_PRODUCTION_PPT_OPTIONS_TITLE", "Ausgabeoptionen für das PowerPoint-Format"},
          {"IDS_PRODUCTION_SLIDE_TITLE", "Einträge in der Viewer-Gliederung als Folientitel verwenden"},
-         {"IDK_PRODUCTION_SLIDE_TITLE_KEY", 84},
+         {"IDK_PRODUCTION_SLIDE_TITLE_KEY", KeyEvent.VK_T},
          // Strings for PDF format dialog
          
          {"IDS_PRODUCTION_PDF_OPTIONS_TITLE", "Ausgabeoptionen für das PDF-Format"},
