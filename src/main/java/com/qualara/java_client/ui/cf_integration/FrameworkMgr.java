@@ -271,13 +271,12 @@ public class FrameworkMgr implements  ILocaleListener
 	{
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = prov;
-			String name = swprov.getLabel(resourceKey);
+			String name = prov.getLabel(resourceKey);
 			// The name falls back in order: the label for the resource key, then the string
 			// "<actionId>.TITLE", then the key wrapped in exclamation marks, for example
 			// "!myKey!", so a missing resource shows up visibly in the menu.
 			if (null == name || name.length()==0){
-				name = swprov.getString(action.getActionId()+".TITLE");
+				name = prov.getString(action.getActionId()+".TITLE");
 				if (null == name || name.length()==0) {
 					name = "!"+resourceKey+"!";
 				}
@@ -285,11 +284,11 @@ public class FrameworkMgr implements  ILocaleListener
 			action.putValue(Action.NAME, name);
 			// The mnemonic and icon are set only when the resources define them, so any value the
 			// action already holds is kept.
-			Integer mnemKey = swprov.getAccessKey(resourceKey);
+			Integer mnemKey = prov.getAccessKey(resourceKey);
 			if (null != mnemKey) {
 				action.putValue(Action.MNEMONIC_KEY, mnemKey);	
 			}
-			URL iconPath = swprov.getImageURL(resourceKey);
+			URL iconPath = prov.getImageURL(resourceKey);
 			if (null != iconPath) {
 				action.putValue(Action.SMALL_ICON, new ImageIcon(iconPath));	
 			}
@@ -305,10 +304,9 @@ public class FrameworkMgr implements  ILocaleListener
 	{
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = prov;
-			String retName = swprov.getLabel(resourceKey);
+			String retName = prov.getLabel(resourceKey);
 			if (null == retName || retName.length()==0){
-				retName = swprov.getString(action.getActionId()+".TITLE");
+				retName = prov.getString(action.getActionId()+".TITLE");
 				if (null == retName || retName.length()==0) {
 					if (null!=name) {
 					  retName = name;	
@@ -318,11 +316,11 @@ public class FrameworkMgr implements  ILocaleListener
 				}
 			}
 			action.putValue(Action.NAME, retName);
-			Integer mnemKey = swprov.getAccessKey(resourceKey);
+			Integer mnemKey = prov.getAccessKey(resourceKey);
 			if (null != mnemKey) {
 				action.putValue(Action.MNEMONIC_KEY, mnemKey);	
 			}
-			URL iconPath = swprov.getImageURL(resourceKey);
+			URL iconPath = prov.getImageURL(resourceKey);
 			if (null != iconPath) {
 				action.putValue(Action.SMALL_ICON, new ImageIcon(iconPath));	
 			}
@@ -334,8 +332,7 @@ public class FrameworkMgr implements  ILocaleListener
 		ImageIcon icon = null;
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = prov;
-			URL iconPath = swprov.getImageURL(resourceKey);
+			URL iconPath = prov.getImageURL(resourceKey);
 			if (null != iconPath) {
 				 icon = new ImageIcon(iconPath);	
 			}
@@ -348,8 +345,7 @@ public class FrameworkMgr implements  ILocaleListener
 		ImageIcon icon = null;
 		SwingResourceProvider prov = mSession.getFrameworkSwingSupport().newSwingResourceProvider(providerId);
 		if (prov instanceof SwingResourceProvider) {
-			SwingResourceProvider swprov = prov;
-			URL iconPath = swprov.getLargeImageURL(resourceKey);
+			URL iconPath = prov.getLargeImageURL(resourceKey);
 			if (null != iconPath) {
 				 icon = new ImageIcon(iconPath);	
 			}
@@ -541,10 +537,9 @@ public class FrameworkMgr implements  ILocaleListener
     	ExtensionDescriptor extDesc = frmgr.getExtensionDescriptor(modId);
     	
     	if (extDesc instanceof ExtensionDescriptor) {
-    		ExtensionDescriptor desc = extDesc;
     		Iterator it;
     		try {
-    			it = desc.getFeatureDescriptors();
+    			it = extDesc.getFeatureDescriptors();
     		} catch (PaswSpecificationFormatError e) {
     			e.printStackTrace();
     			return;
@@ -600,10 +595,9 @@ public class FrameworkMgr implements  ILocaleListener
     	ExtensionDescriptor extDesc = frmgr.getExtensionDescriptor(modId);
     	
     	if (extDesc instanceof ExtensionDescriptor) {
-    		ExtensionDescriptor desc = extDesc;
     		Iterator it;
     		try {
-    			it = desc.getFeatureDescriptors();
+    			it = extDesc.getFeatureDescriptors();
     		} catch (PaswSpecificationFormatError e) {
     			e.printStackTrace();
     			return;

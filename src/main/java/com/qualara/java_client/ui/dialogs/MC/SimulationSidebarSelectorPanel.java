@@ -98,9 +98,8 @@ implements ListSelectionListener {
 	 */
 	public int addUIElement (JPanel element, String uniqueID) {
 		if (element instanceof JPanel) {
-           	JPanel contentPanel = element;
             String listName = uniqueID;
-            addPanel(contentPanel, listName != null ? listName : uniqueID);
+            addPanel(element, listName != null ? listName : uniqueID);
             return this.getPanelCount() - 1;
         }
         return this.getPanelCount() - 1;

@@ -45,8 +45,7 @@ public class PrintAction extends SpssAction {
 		SpssFrame frame = getFrame(((Container) e.getSource()).getParent());
 		// This test is false only when getFrame returns null.
 		if (frame instanceof SpssFrame) {
-			SpssFrame sFrame = frame;
-			PrintUtilities.print(sFrame, sFrame.getPrintable());
+			PrintUtilities.print(frame, frame.getPrintable());
 		}
 	}
 

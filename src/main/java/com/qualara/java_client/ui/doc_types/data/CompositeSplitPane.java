@@ -710,8 +710,7 @@ public class CompositeSplitPane extends JSplitPane implements PropertyChangeList
 			BasicSplitPaneDivider src = (BasicSplitPaneDivider)e.getSource();
 
 			if (isMotifDivider(src)){
-				BasicSplitPaneDivider motis = src;
-				mIsInThumb = isInThumb(curPoint.x, curPoint.y,  motis);
+				mIsInThumb = isInThumb(curPoint.x, curPoint.y,  src);
 			}
 		}
 		/*

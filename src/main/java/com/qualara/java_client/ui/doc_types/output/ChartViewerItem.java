@@ -355,8 +355,7 @@ public boolean isInEditingMode(  ) {
     */
    public void applySizeChange(int newWidth, int newHeight){
       mOutputItem.setChartSize(newWidth,newHeight);
-      ChartItem chartItem = mOutputItem;
-      Visualization vis  = VizCache.getCache().getVisualization(chartItem);
+      Visualization vis  = VizCache.getCache().getVisualization(mOutputItem);
       VisualizationSpecification visSpec = vis.getSpecification();
       modifyVisSize(visSpec,newWidth,newHeight);
       // Listeners on the spec are told about the new size before it is serialized.
@@ -402,8 +401,7 @@ public boolean isInEditingMode(  ) {
     */
    public void applyTemplate(String template){
       try{
-         ChartItem chartItem = mOutputItem;
-         Visualization vis  = VizCache.getCache().getVisualization(chartItem);
+         Visualization vis  = VizCache.getCache().getVisualization(mOutputItem);
          VisualizationSpecification visSpec = vis.getSpecification();
          String visSpecStr = TrinityUtil.visSpecToString(visSpec, false);
          ApplyTemplate applyTemplate = new ApplyTemplate();

@@ -340,28 +340,26 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 		for( ISpssVariable var : mVariables ) {
 			varObj = new JSONObject();
 			
-			ISpssVariable variable = var;
+			String varName = var.getName();
+			String variableLabel = var.getLabel();
+			Role varRole = var.getRole();
+			MeasurementLevel varMeasurementLevel = var.getMeasurementLevel();
+			DisplayAlignment varAlignment = var.getDisplayAlignment();
+			short varColWidth = var.getDisplayWidth();
+			short varType 	 = var.getType();
 			
-			String varName = variable.getName();
-			String variableLabel = variable.getLabel();
-			Role varRole = variable.getRole();
-			MeasurementLevel varMeasurementLevel = variable.getMeasurementLevel();
-			DisplayAlignment varAlignment = variable.getDisplayAlignment();
-			short varColWidth = variable.getDisplayWidth();
-			short varType 	 = variable.getType();
-			
-			SPSS_Format format = variable.getFormat();
+			SPSS_Format format = var.getFormat();
 			JSONObject formatObj = new JSONObject();
 			formatObj.put("decimal", format.getDecimals());
 			formatObj.put("type", format.getFormatType().name());
 			formatObj.put("width", format.getWidth());
 			
-			IValueLabelMap labelsMap = variable.getValueLabels();
+			IValueLabelMap labelsMap = var.getValueLabels();
 			
 			OBS low   = new OBS();
 			OBS high  = new OBS();
 			OBS val1  = new OBS();
-			ISpssVariable.Rule varRule = variable.getMissingValues(val1, low, high);
+			ISpssVariable.Rule varRule = var.getMissingValues(val1, low, high);
 			
 			JSONArray missingValues=new JSONArray();
 			// The array is [rule, single value, low, high]. An empty slot stays null.
@@ -404,7 +402,7 @@ public class GraphServiceItem extends OutputItem implements IViZmlListener, IVDP
 			varObj.put("name",           varName);
 			varObj.put("label",          variableLabel);
 			varObj.put("columnWidth",    varColWidth);
-			varObj.put("type",           variable.getType());
+			varObj.put("type",           var.getType());
 			varObj.put("role",           varRole.name());
 			varObj.put("measurementLevel", varMeasurementLevel.name().toUpperCase());
 			varObj.put("format",         formatObj);

@@ -1169,11 +1169,10 @@ public class MultivariateDlg extends BaseProcedureDialog implements ListDataList
 			for(int i = 0; i < srcSize; i++) {
 				ISpssVariable oVar = srcVars[i];
 				if (oVar instanceof ISpssVariable) {
-					ISpssVariable theVar = oVar;
-					if (!fixFacVars.contains(theVar.getName()))
+					if (!fixFacVars.contains(oVar.getName()))
 						continue;
-					newSrcVars[ind++] = theVar;
-					newluidCompMap.put(theVar.getId().asInt(), oldluidCompMap.get(theVar.getId().asInt()));
+					newSrcVars[ind++] = oVar;
+					newluidCompMap.put(oVar.getId().asInt(), oldluidCompMap.get(oVar.getId().asInt()));
 				}
 			}
 		}						

@@ -838,10 +838,9 @@ public class DefineMultRespSetsDlg extends BaseProcedureDialog implements ListDa
 			return true;
 		
 		int countedValLen = mCountedValText.getText().length();
-		ISpssVariable[] vars = variables;
-		int len = vars.length;
+		int len = variables.length;
 		for (int n = 0; n < len; ++n) {
-			ISpssVariable var = vars[n];
+			ISpssVariable var = variables[n];
 
 			if (countedValLen > var.getType()) {
 				SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_COUNTED_VALUE_WIDER_MESSAGE") , //$NON-NLS-1$

@@ -569,7 +569,6 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 					}
 				}
 				else if (sourceComp instanceof PlainList) {
-					PlainList actualSource = sourceComp;
 					if (mDropTarget instanceof PlainList)
 					{
 						PlainList actualTarget = (PlainList) mDropTarget;
@@ -590,7 +589,7 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 						Object[] allprivateVars = vtd.getVariables();
 			            if (mPlainListVarMoveHandler != null)
 			            {
-				            if (!mPlainListVarMoveHandler.isDragAllowed(actualSource, mDropTarget, allprivateVars))
+				            if (!mPlainListVarMoveHandler.isDragAllowed(sourceComp, mDropTarget, allprivateVars))
 				            {
 	                             return;
 	                       }
@@ -605,13 +604,13 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 							   	{
 								  	public void run()
 								  	{
-									  	actualSource.requestFocus();
+									  	sourceComp.requestFocus();
 								  	}
 							  	});
 							  	return;
 						    }
 						    Object [] newLabelledVars = this.mPlainListVarMoveHandler.getModifiedData(
-									      allprivateVars, actualSource, actualTarget);
+									      allprivateVars, sourceComp, actualTarget);
 						    if( newLabelledVars != null)
 						    {
 							  allprivateVars = newLabelledVars;
@@ -635,11 +634,11 @@ public class MultidimensionalUnfoldRestrictDropListener implements IDropListener
 	                           index = listSize;
 	                       }
 	                   }
-	                   if (mDropTarget == actualSource) {
+	                   if (mDropTarget == sourceComp) {
 	                       // same list drag drop
 	                       handleWithinSamePlainList(allprivateVars, actualTarget, index);
 	                   } else {
-	                       handlePlainListToPlainList(allprivateVars, actualSource, actualTarget, index, preselectedVariblesIndices);
+	                       handlePlainListToPlainList(allprivateVars, sourceComp, actualTarget, index, preselectedVariblesIndices);
 	                   }
 	
 	               }

@@ -113,8 +113,7 @@ public class DataSerializer {
                 // so clip it so we don't call for cell values not available
 
                 if (table instanceof  DataViewTable) {
-                    DataViewTable dvt = table;
-                    DataViewTableModel dvtm = (DataViewTableModel) dvt.getModel();
+                    DataViewTableModel dvtm = (DataViewTableModel) table.getModel();
                     ISpssDataSrc src = dvtm.getDataSource();
                     // Create new list of row and cols based on rows and cols available
                     long rows, cols;

@@ -560,9 +560,8 @@ public class LtCanvas extends JPanel {
 			}
 		LtEditorRenderer editRenderer = mEditorInfo.getRenderer();
 		if (editRenderer instanceof LtEditorRenderer) {
-			LtEditorRenderer leRend = editRenderer;
-			if (leRend.getLayerControlPanel() != null) {
-				leRend.getLayerControlPanel().setCursor(curs);	
+			if (editRenderer.getLayerControlPanel() != null) {
+				editRenderer.getLayerControlPanel().setCursor(curs);	
 			}
 		}
 		setCursor(curs);

@@ -179,9 +179,8 @@ public class PACF extends ViewDataDriver{
 	    @Override
 	    public void processData(TemplateDataSpec templateDataArray){
 	            
-	            TemplateDataSpec dataobj = templateDataArray;  
-	            this.dataFields = dataobj.fields; //used later on
-	            this.dataValues = (JSONArray)dataobj.values; //used later on
+	            this.dataFields = templateDataArray.fields; //used later on
+	            this.dataValues = (JSONArray)templateDataArray.values; //used later on
 	            // Rows are built before fields. An empty values array gives an empty row list, but
 	            // processFields still reads dataFields[0].
 	            processRows();
@@ -260,9 +259,8 @@ public class PACF extends ViewDataDriver{
 	    @Override
 	    public void processData(TemplateDataSpec templateDataArray){
 	            
-	            TemplateDataSpec dataobj = templateDataArray;  
-	            this.dataFields = dataobj.fields; //used later on
-	            this.dataValues = (JSONArray)dataobj.values; //used later on
+	            this.dataFields = templateDataArray.fields; //used later on
+	            this.dataValues = (JSONArray)templateDataArray.values; //used later on
 	              
 	            processRows();
 	            processFields();

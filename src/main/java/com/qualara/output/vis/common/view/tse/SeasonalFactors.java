@@ -187,9 +187,8 @@ public class SeasonalFactors extends ViewDataDriver{
 
 		@Override
 		public void processData(TemplateDataSpec templateDataArray) {
-	        TemplateDataSpec dataobj = templateDataArray;  
-	        this.dataFields = dataobj.fields; //used later on
-	        this.dataValues = (JSONArray)dataobj.values; //used later on
+	        this.dataFields = templateDataArray.fields; //used later on
+	        this.dataValues = (JSONArray)templateDataArray.values; //used later on
 	        
 	        // Rows are built before fields. An empty values array still needs dataFields for the
 	        // axis categories.
@@ -249,9 +248,8 @@ public class SeasonalFactors extends ViewDataDriver{
 
 		@Override
 		public void processData(TemplateDataSpec templateDataArray) {
-	        TemplateDataSpec dataobj = templateDataArray;  
-	        this.dataFields = dataobj.fields; //used later on
-	        this.dataValues = (JSONArray)dataobj.values; //used later on
+	        this.dataFields = templateDataArray.fields; //used later on
+	        this.dataValues = (JSONArray)templateDataArray.values; //used later on
 	        
 	        processRows();
 	        processFields();
