@@ -885,7 +885,7 @@ public class Net {
         Node node = null;
         switch (type) {
         // NodeLSearch (array - linear search)
-        case 1: {
+        case _NetDefs.DLT_NODE_LSEARCH: {
             if (charsize != 2)
                 throw new DLTException(Messages.format("dlt.charsize", Integer //$NON-NLS-1$
                         .valueOf(charsize)));
@@ -903,7 +903,7 @@ public class Net {
             break;
         }
         // NodeBSearch (array - binary search)
-        case 2:
+        case _NetDefs.DLT_NODE_BSEARCH:
             if (charsize >= 1 && charsize <= 2) {
                 NodeBSearch newnode = new NodeBSearch(char_num);
 
@@ -922,7 +922,7 @@ public class Net {
                         .valueOf(charsize)));
             break;
         // NodeTable (array)
-        case 3:
+        case _NetDefs.DLT_NODE_TABLE:
             if (charsize >= 1 && charsize <= 2) {
                 NodeTable newnode = new NodeTable(char_num);
                 for (int i = 0; i < char_num; i++) {
@@ -940,7 +940,7 @@ public class Net {
                         .valueOf(charsize)));
             break;
         // NodeChain (character chain with a single transition)
-        case 4: {
+        case _NetDefs.DLT_NODE_CHAIN: {
             if (charsize < 1 || charsize > 2)
                 throw new DLTException(Messages.format("dlt.lsearch", Integer //$NON-NLS-1$
                         .valueOf(charsize)));
@@ -956,14 +956,14 @@ public class Net {
             break;
         }
         // NodeGloss (no outgoing transitions)
-        case 5: {
+        case _NetDefs.DLT_NODE_GLOSS: {
             node = new NodeGloss(char_num);
             int gl_number = s.readInt();
             ((NodeGloss) node).setGloss(gmap.recalc(gl_number));
             break;
         }
         // NodePtrGloss (a glossed, epsilon transition)
-        case 6: {
+        case _NetDefs.DLT_NODE_PTR_GLOSS: {
             node = new NodePtrGloss(char_num);
             // there is one outNode transition
             int transition_to = s.readInt();
@@ -975,7 +975,7 @@ public class Net {
             break;
         }
         // NodeFork
-        case 8: {
+        case _NetDefs.DLT_NODE_FORK: {
             NodeFork newnode = new NodeFork(char_num);
             for (int i = 0; i < char_num; i++) {
                 int transition_to = s.readInt();

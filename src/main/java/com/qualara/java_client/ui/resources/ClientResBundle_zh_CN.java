@@ -72,7 +72,7 @@ public class ClientResBundle_zh_CN extends ListResourceBundle
 { "Tools_KEY"		,KeyEvent.VK_S }, // s
 { "Add-ons"		,"附加内容(O)" },
 { "Add-ons_TOOLTIP"	,"插件菜单" },
-{ "Add-ons_KEY"		,79 }, // o
+{ "Add-ons_KEY"		,KeyEvent.VK_O }, // o
 { "Window"		,"窗口(W)" },
 { "Window_TOOLTIP"	,"窗口菜单" },
 { "Window_KEY"		,KeyEvent.VK_W }, // w
@@ -1931,7 +1931,7 @@ public class ClientResBundle_zh_CN extends ListResourceBundle
 {"syntax_comment_selection_IMAGE", IMAGES_DIR+TOOLBARS_DIR+"Comment-Selection.png"},
 {"syntax_toggle_breakpoint", "切换断点(B)"},
 {"syntax_ toggle _breakpoint_TOOLTIP", " 切换断点 "},
-{"syntax_ toggle _breakpoint_KEY", 66},			// 'b'
+{"syntax_ toggle _breakpoint_KEY", KeyEvent.VK_B},			// 'b'
 {"syntax_ toggle _breakpoint_IMAGE", IMAGES_DIR+TOOLBARS_DIR+"Breakpoint.png"},
 {"syntax_insert_breakpoint", "插入断点"},
 {"syntax_remove_breakpoint", "删除断点"},

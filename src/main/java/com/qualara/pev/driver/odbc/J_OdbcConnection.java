@@ -10,6 +10,7 @@ import com.qualara.pev.driver.PEV_Exception;
 import com.qualara.pev.driver.configuration.J_Configuration;
 import com.qualara.pev.driver.configuration.J_ConfigurationManager;
 import com.qualara.pev.driver.configuration.J_ConfigurationType;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.sql.SQL_Status;
 import com.qualara.pev.driver.odbc.types.J_OdbcAttribute;
 import com.qualara.pev.driver.odbc.types.api.J_SQLHWND;
@@ -288,7 +289,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
   String getIdentifierQuoteStringOrDoubleQuote() {
     // 29 = SQL_IDENTIFIER_QUOTE_CHAR
     J_SQLUSMALLINT idQuoteCharKey =
-        new J_SQLUSMALLINT(29);
+        new J_SQLUSMALLINT(SQL_Constants.SQL_IDENTIFIER_QUOTE_CHAR);
 
     String identifierQuoteChar = "\"";
 
@@ -329,7 +330,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
 
     m_infoMap.put(infoType, infoValue);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLBrowseConnect(J_SQLSTRING pszConnStrIn,
@@ -344,7 +345,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  cbConnStrOutMax: " + cbConnStrOutMax);
     LOGGER.debug("  pcbConnStrOut:   " + pcbConnStrOut);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLConnect(J_SQLSTRING pServerName,
@@ -361,7 +362,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  pAuthentication:  " + passToAstericks(pAuthentication));
     LOGGER.debug("  nameLength3:      " + nameLength3);
 
-    short returnValue = 0;
+    short returnValue = SQL_Constants.SQL_SUCCESS;
 
     J_Configuration tempConfig = new J_Configuration(J_ConfigurationType.UNKNOWN, "");
     tempConfig.setDSN(pServerName.toString());
@@ -387,12 +388,12 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
         loadDpdConfiguration(tempConfig);
       } catch (PEV_Exception ex) {
         returnValue =
-            setStatus(new SQL_Status((short) -1, "HY000", ex));
+            setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", ex));
       }
     } else {
       String base = J_Messages.getString("param.general.failure.loading.dsn");
       String msg = J_Messages.format(base, new Object[]{pServerName.toString()});
-      returnValue = setStatus(new SQL_Status((short) -1,
+      returnValue = setStatus(new SQL_Status(SQL_Constants.SQL_ERROR,
           "HY000",
           msg));
     }
@@ -412,7 +413,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
   public short SQLDisconnect() {
     LOGGER.debug("SQLDisconnect");
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLDriverConnect(J_SQLHWND hwnd,
@@ -431,7 +432,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  pcbConnStrOut:     " + pcbConnStrOut);
     LOGGER.debug("  fDriverCompletion: " + fDriverCompletion);
 
-    short returnValue = 0;
+    short returnValue = SQL_Constants.SQL_SUCCESS;
 
     J_Configuration tempConfig = new J_Configuration(J_ConfigurationType.UNKNOWN, pszConnStrIn.toString());
     String dsn = tempConfig.getDSN();
@@ -443,7 +444,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     if (isDsnSpecified && !J_ConfigurationManager.load(tempConfig)) {
       String base = J_Messages.getString("param.general.failure.loading.dsn");
       String msg = J_Messages.format(base, new Object[]{tempConfig.getDSN()});
-      returnValue = setStatus(new SQL_Status((short) -1,
+      returnValue = setStatus(new SQL_Status(SQL_Constants.SQL_ERROR,
           "HY000",
           msg));
     }
@@ -481,7 +482,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
       }
     }
 
-    if (returnValue == 0) {
+    if (returnValue == SQL_Constants.SQL_SUCCESS) {
       boolean displayLogin = false;
 
       // 0 = SQL_DRIVER_NOPROMPT, 2 = SQL_DRIVER_PROMPT, 1 = SQL_DRIVER_COMPLETE
@@ -525,7 +526,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
 
     // The output connection string is written before the data provider definition is loaded, so it
     // is filled in even when that load then fails.
-    if (returnValue == 0) {
+    if (returnValue == SQL_Constants.SQL_SUCCESS) {
       String out;
 
       if (isDsnSpecified)
@@ -540,13 +541,13 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
         loadDpdConfiguration(tempConfig);
       } catch (PEV_Exception ex) {
         returnValue =
-            setStatus(new SQL_Status((short) -1, "HY000", ex));
+            setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", ex));
       }
     }
 
     // Runs only when the DSN loaded, any prompt finished and the data provider definition
     // resolved; on any failure the input connection string is left as it was.
-    if (returnValue == 0) {
+    if (returnValue == SQL_Constants.SQL_SUCCESS) {
       // Remove any PEV keywords from the connection string.
       tempConfig.removePevKeywords();
 
@@ -566,7 +567,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("SQLEndTran");
     LOGGER.debug("  completionType: " + completionType);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLFreeConnect() {
@@ -595,7 +596,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     if (m_odbcEnvironment != null)
       m_odbcEnvironment.removeConnection(this);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   /**
@@ -612,7 +613,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  bufferLength:     " + bufferLength);
     LOGGER.debug("  pStringLength:    " + pStringLength);
 
-    short retcode = 100;
+    short retcode = SQL_Constants.SQL_NO_DATA;
 
     J_OdbcAttribute connAttribute = m_connAttrMap.get(attribute);
 
@@ -620,12 +621,12 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
       value.set(connAttribute.getValue());
       pStringLength.set(connAttribute.getStringLength().valueOf());
 
-      retcode = 0;
+      retcode = SQL_Constants.SQL_SUCCESS;
     } else {
       int attr = attribute.valueOf();
 
       // 25000 = driver mode, 25001 = native DSN, 25002 = native user id
-      if (attr == 25000) {
+      if (attr == SQL_Constants.SQL_ATTR_READ_MODE) {
         int mode = 0;
 
         // Reports 1 for physical mode and 0 otherwise, mirroring the values SQLSetConnectAttr
@@ -637,9 +638,9 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
         // The mode is a 4-byte integer.
         pStringLength.set(4L);
 
-        retcode = 0;
+        retcode = SQL_Constants.SQL_SUCCESS;
       }
-      else if (attr == 25001) {
+      else if (attr == SQL_Constants.SQL_ATTR_NATIVE_DSN) {
         if (m_nativeDsn != null) {
           value.set(m_nativeDsn);
           pStringLength.set(m_nativeDsn.length());
@@ -648,9 +649,9 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
           pStringLength.set(0L);
         }
 
-        retcode = 0;
+        retcode = SQL_Constants.SQL_SUCCESS;
       }
-      else if (attr == 25002) {
+      else if (attr == SQL_Constants.SQL_ATTR_NATIVE_UID) {
         if (m_nativeUid != null) {
           value.set(m_nativeUid);
           pStringLength.set(m_nativeUid.length());
@@ -659,7 +660,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
           pStringLength.set(0L);
         }
 
-        retcode = 0;
+        retcode = SQL_Constants.SQL_SUCCESS;
       }
     }
 
@@ -672,7 +673,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  option:           " + option);
     LOGGER.debug("  value:            " + value);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLGetFunctions(J_SQLUSMALLINT functionId,
@@ -681,7 +682,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  FunctionId:       " + functionId);
     LOGGER.debug("  pSupported:       " + pSupported);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLGetInfo(J_SQLUSMALLINT infoType,
@@ -694,31 +695,31 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  bufferLength:     " + bufferLength);
     LOGGER.debug("  pStringLength:    " + pStringLength);
 
-    short retcode = 0;
+    short retcode = SQL_Constants.SQL_SUCCESS;
 
     // Info type 1 answers 0 when unset; other unknown types return 100 (SQL_NO_DATA) instead of a
     // default.
     switch (infoType.valueOf()) {
-    case 1:
+    case SQL_Constants.SQL_MAX_CONCURRENT_ACTIVITIES:
       if (m_infoMap.containsKey(infoType))
         infoValue.set(m_infoMap.get(infoType));
       else
         infoValue.set(0);
       break;
 
-    case 16:
+    case SQL_Constants.SQL_DATABASE_NAME:
       infoValue.set("Enterprise View");
 
       LOGGER.debug("Database name: " + infoValue.toString());
       break;
 
-    case 10003:
+    case SQL_Constants.SQL_CATALOG_NAME:
       infoValue.set("");
 
       LOGGER.debug("Catalog name: " + infoValue.toString());
       break;
 
-    case 77:
+    case SQL_Constants.SQL_DRIVER_ODBC_VER:
       infoValue.set("03.52");
 
       LOGGER.debug("Driver ODBC version: " + infoValue.toString());
@@ -728,7 +729,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
       if (m_infoMap.containsKey(infoType))
         infoValue.set(m_infoMap.get(infoType));
       else
-        retcode = 100;
+        retcode = SQL_Constants.SQL_NO_DATA;
     }
 
     return retcode;
@@ -746,7 +747,7 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  cbSqlStrMax: " + cbSqlStrMax);
     LOGGER.debug("  pcbSqlStr:   " + pcbSqlStr);
 
-    short retcode = 0;
+    short retcode = SQL_Constants.SQL_SUCCESS;
 
     try {
       // The untransformed SQL goes to the output buffer, while the transformed text replaces the
@@ -762,10 +763,10 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
       LOGGER.debug("transformed: " + transformed);
     } catch (SQLParserException ex) {
       retcode =
-          setStatus(new SQL_Status((short) -1, "HY000", ex));
+          setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", ex));
     } catch (SQLParserInternalException ex) {
       retcode =
-          setStatus(new SQL_Status((short) -1, "HY000", ex));
+          setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", ex));
     }
 
     return retcode;
@@ -779,16 +780,16 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  value:            " + value);
     LOGGER.debug("  stringLength:     " + stringLength);
 
-    short retcode = 0;
+    short retcode = SQL_Constants.SQL_SUCCESS;
 
     // 115 is refused with an error, and the text key points to Unicode support.
-    if (attribute.valueOf() == 115) {
+    if (attribute.valueOf() == SQL_Constants.SQL_ATTR_ANSI_APP) {
       retcode =
-          setStatus(new SQL_Status((short) -1,
+          setStatus(new SQL_Status(SQL_Constants.SQL_ERROR,
               "HY000",
               J_Messages.getString("pev.supports.unicode")));
     }
-    else if (attribute.valueOf() == 25000) {
+    else if (attribute.valueOf() == SQL_Constants.SQL_ATTR_READ_MODE) {
       // The mode must arrive as pointer type 2; any other type is rejected with HY024 without
       // changing the mode.
       if (value.getPointerType() == J_SQLPOINTER.POINTER_TYPE_INTEGER) {
@@ -808,13 +809,13 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
         default:
           String base = J_Messages.getString("param.driver.mode.bad.value");
           String msg = J_Messages.format(base, new Object[]{String.valueOf(mode)});
-          retcode = setStatus(new SQL_Status((short) -1,
+          retcode = setStatus(new SQL_Status(SQL_Constants.SQL_ERROR,
               "HY024",
               msg));
         }
       } else {
         retcode =
-            setStatus(new SQL_Status((short) -1,
+            setStatus(new SQL_Status(SQL_Constants.SQL_ERROR,
                 "HY024",
                 J_Messages.getString("driver.mode.bad.pointer.type")));
       }
@@ -833,13 +834,13 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
     LOGGER.debug("  option:           " + option);
     LOGGER.debug("  value:            " + value);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 
   public short SQLTransact(J_SQLUSMALLINT completionType) {
     LOGGER.debug("SQLTransact");
     LOGGER.debug("  completionType:    " + completionType);
 
-    return 0;
+    return SQL_Constants.SQL_SUCCESS;
   }
 }

@@ -2,6 +2,7 @@ package com.qualara.pev.driver.odbc;
 
 import com.qualara.pev.driver.Copyright;
 import com.qualara.pev.driver.J_Messages;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.sql.SQL_Status;
 import com.qualara.pev.driver.odbc.types.api.J_SQLINTEGER;
 import com.qualara.pev.driver.odbc.types.api.J_SQLINTEGER_PTR;
@@ -133,7 +134,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         J_OdbcColumnBinding columnBinding = new J_OdbcColumnBinding(columnNumber, targetType, targetValue,
                 bufferLength, pStrLenOrInd);
         this.m_columnBindings.put(columnNumber, columnBinding);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     protected int getColumnBindingCount() {
@@ -160,7 +161,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         } catch (Exception ex) {
             // Any failure, such as an index out of range, is turned into an OdbcException carrying
             // HY000 and the original exception.
-            throw new OdbcException(new SQL_Status((short) -1, "HY000", ex));
+            throw new OdbcException(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", ex));
         }
     }
 
@@ -189,7 +190,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         OdbcApplicationParameter appParam = new OdbcApplicationParameter(valueType, parameterValuePtr, bufferLength,
                 strlenOrIndPtr);
         this.m_applicationParams.put(parameterNumber, appParam);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /***
@@ -213,7 +214,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         // description.
         OdbcImplementationParameter impParam = new OdbcImplementationParameter(parameterType, columnSize, decimalDigits);
         this.m_implementationParams.put(parameterNumber, impParam);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /***
@@ -245,7 +246,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         LOGGER.debug("  pStringLength:      " + pStringLength);
         LOGGER.debug("  NumericAttribute:   " + numericAttribute);
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         // Only identifiers of 20 and above reach the switch below. Anything lower, including the
         // ODBC 2.x SQL_COLUMN_* codes, is answered by colAttributes(). That means the cases below
@@ -271,22 +272,22 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 // string output stays empty and its length is reported as 0.
                 switch (fieldIdentifier.valueOf()) {
 
-                case 2: // SQL_DESC_CONCISE_TYPE
+                case SQL_Constants.SQL_DESC_CONCISE_TYPE:
                     numericAttribute.set(OdbcUtils.jdbc2odbcDataType(m_metaData
                             .getColumnType(column)));
                     break;
-                case 6: // SQL_DESC_DISPLAY_SIZE
+                case SQL_Constants.SQL_DESC_DISPLAY_SIZE:
                     numericAttribute
                             .set(OdbcUtils.jdbc2odbcColumnDisplaySize(column, m_metaData));
                     break;
-                case 8: // SQL_DESC_UNSIGNED
+                case SQL_Constants.SQL_DESC_UNSIGNED:
                     if (m_metaData.isSigned(column)) {
                         numericAttribute.set(0L);
                     } else {
                         numericAttribute.set(1L);
                     }
                     break;
-                case 9: // SQL_DESC_FIXED_PREC_SCALE
+                case SQL_Constants.SQL_DESC_FIXED_PREC_SCALE:
                     if (m_metaData.isCurrency(column)) {
                         numericAttribute.set(1L);
                     } else {
@@ -295,7 +296,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                     break;
                 // Three-way mapping: 0 for read-only, 1 for writable (definitely or possibly), and
                 // 2 when JDBC claims neither.
-                case 10: // SQL_DESC_UPDATABLE
+                case SQL_Constants.SQL_DESC_UPDATABLE:
                     if (m_metaData.isReadOnly(column)) {
                         numericAttribute.set(0L);
                     } else if (m_metaData.isDefinitelyWritable(column)) {
@@ -306,14 +307,14 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         numericAttribute.set(2L);
                     }
                     break;
-                case 11: // SQL_DESC_AUTO_UNIQUE_VALUE
+                case SQL_Constants.SQL_DESC_AUTO_UNIQUE_VALUE:
                     if (m_metaData.isAutoIncrement(column)) {
                         numericAttribute.set(1L);
                     } else {
                         numericAttribute.set(0L);
                     }
                     break;
-                case 12: // SQL_DESC_CASE_SENSITIVE
+                case SQL_Constants.SQL_DESC_CASE_SENSITIVE:
                     if (m_metaData.isCaseSensitive(column)) {
                         numericAttribute.set(1L);
                     } else {
@@ -322,7 +323,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                     break;
                 // The result is 0 when JDBC says the column is not searchable. Searchable CHAR,
                 // VARCHAR and LONGVARCHAR columns give 3. Every other searchable type gives 2.
-                case 13: // SQL_DESC_SEARCHABLE
+                case SQL_Constants.SQL_DESC_SEARCHABLE:
                     // Refine the JDBC searchable flag by the column's data type.
                     if (m_metaData.isSearchable(column)) {
                         switch (m_metaData.getColumnType(column)) {
@@ -339,111 +340,111 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         numericAttribute.set(0L);
                     }
                     break;
-                case 14: // SQL_DESC_TYPE_NAME
+                case SQL_Constants.SQL_DESC_TYPE_NAME:
                     characterAttribute.set(m_metaData.getColumnTypeName(column));
                     break;
-                case 15: // SQL_DESC_TABLE_NAME
+                case SQL_Constants.SQL_DESC_TABLE_NAME:
                     characterAttribute.set(m_metaData.getTableName(column));
                     break;
-                case 16: // SQL_DESC_SCHEMA_NAME
+                case SQL_Constants.SQL_DESC_SCHEMA_NAME:
                     characterAttribute.set(m_metaData.getSchemaName(column));
                     break;
-                case 17: // SQL_DESC_CATALOG_NAME
+                case SQL_Constants.SQL_DESC_CATALOG_NAME:
                     characterAttribute.set(m_metaData.getCatalogName(column));
                     break;
-                case 18: // SQL_DESC_LABEL
+                case SQL_Constants.SQL_DESC_LABEL:
                     characterAttribute.set(m_metaData.getColumnLabel(column));
                     break;
                 // From here on, several answers come from this descriptor's own array and bind
                 // fields rather than from the result set metadata.
-                case 20: // SQL_DESC_ARRAY_SIZE
+                case SQL_Constants.SQL_DESC_ARRAY_SIZE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ARRAY_SIZE");
                     numericAttribute.set(this.m_descArraySize);
                     break;
-                case 21: // SQL_DESC_ARRAY_STATUS_PTR
+                case SQL_Constants.SQL_DESC_ARRAY_STATUS_PTR:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ARRAY_STATUS_PTR");
                     numericAttribute.set(this.m_descArrayStatusPtr);
                     break;
-                case 22: // SQL_DESC_BASE_COLUMN_NAME
+                case SQL_Constants.SQL_DESC_BASE_COLUMN_NAME:
                     characterAttribute.set(m_metaData.getColumnName(column));
                     break;
-                case 23: // SQL_DESC_BASE_TABLE_NAME
+                case SQL_Constants.SQL_DESC_BASE_TABLE_NAME:
                     characterAttribute.set(m_metaData.getTableName(column));
                     break;
-                case 24: // SQL_DESC_BIND_OFFSET_PTR
+                case SQL_Constants.SQL_DESC_BIND_OFFSET_PTR:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_BIND_OFFSET_PTR");
                     numericAttribute.set(this.m_descBindOffsetPtr);
                     break;
-                case 25: // SQL_DESC_BIND_TYPE
+                case SQL_Constants.SQL_DESC_BIND_TYPE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_BIND_TYPE");
                     numericAttribute.set(this.m_descBindType);
                     break;
-                case 26: // SQL_DESC_DATETIME_INTERVAL_PRECISION
+                case SQL_Constants.SQL_DESC_DATETIME_INTERVAL_PRECISION:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_DATETIME_INTERVAL_PRECISION");
                     numericAttribute.set(0L);
                     break;
-                case 27: // SQL_DESC_LITERAL_PREFIX
+                case SQL_Constants.SQL_DESC_LITERAL_PREFIX:
                     characterAttribute.set("\"");
                     break;
-                case 28: // SQL_DESC_LITERAL_SUFFIX
+                case SQL_Constants.SQL_DESC_LITERAL_SUFFIX:
                     characterAttribute.set("\"");
                     break;
-                case 29: // SQL_DESC_LOCAL_TYPE_NAME
+                case SQL_Constants.SQL_DESC_LOCAL_TYPE_NAME:
                     // TODO: this may not be QUITE exactly correct.
                     characterAttribute.set(m_metaData.getColumnTypeName(column));
                     break;
-                case 30: // SQL_DESC_MAXIMUM_SCALE
+                case SQL_Constants.SQL_DESC_MAXIMUM_SCALE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_MAXIMUM_SCALE");
                     numericAttribute.set(0L);
                     break;
-                case 31: // SQL_DESC_MINIMUM_SCALE
+                case SQL_Constants.SQL_DESC_MINIMUM_SCALE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_MINIMUM_SCALE");
                     numericAttribute.set(0L);
                     break;
-                case 32: // SQL_DESC_NUM_PREC_RADIX
+                case SQL_Constants.SQL_DESC_NUM_PREC_RADIX:
                     numericAttribute.set(10L);
                     break;
-                case 33: // SQL_DESC_PARAMETER_TYPE
+                case SQL_Constants.SQL_DESC_PARAMETER_TYPE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_PARAMETER_TYPE");
                     numericAttribute.set(0L);
                     break;
-                case 34: // SQL_DESC_ROWS_PROCESSED_PTR
+                case SQL_Constants.SQL_DESC_ROWS_PROCESSED_PTR:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ROWS_PROCESSED_PTR");
                     numericAttribute.set(this.m_descRowsProcessedPtr);
                     break;
-                case 35: // SQL_DESC_ROWVER
+                case SQL_Constants.SQL_DESC_ROWVER:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ROWVER");
                     numericAttribute.set(0L);
                     break;
                 // This is the result set's column count, so the column argument is ignored here.
-                case 1001: // SQL_DESC_COUNT
+                case SQL_Constants.SQL_DESC_COUNT:
                     numericAttribute.set(m_metaData.getColumnCount());
                     break;
-                case 1002: // SQL_DESC_TYPE
+                case SQL_Constants.SQL_DESC_TYPE:
                     numericAttribute.set(OdbcUtils.jdbc2odbcDataType(
                             m_metaData.getColumnType(column), true));
                     break;
-                case 1003: // SQL_DESC_LENGTH
+                case SQL_Constants.SQL_DESC_LENGTH:
                     numericAttribute.set(m_metaData.getPrecision(column));
                     break;
                 // No output is written for this identifier. The numeric output keeps whatever
                 // value the caller passed in.
-                case 1004: // SQL_DESC_OCTET_LENGTH_PTR
+                case SQL_Constants.SQL_DESC_OCTET_LENGTH_PTR:
                     // TODO
                     break;
-                case 1005: // SQL_DESC_PRECISION
+                case SQL_Constants.SQL_DESC_PRECISION:
                     numericAttribute.set(m_metaData.getPrecision(column));
                     break;
-                case 1006: // SQL_DESC_SCALE
+                case SQL_Constants.SQL_DESC_SCALE:
                     numericAttribute.set(m_metaData.getScale(column));
                     break;
-                case 1007: // SQL_DESC_DATETIME_INTERVAL_CODE
+                case SQL_Constants.SQL_DESC_DATETIME_INTERVAL_CODE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_DATETIME_INTERVAL_CODE");
                     numericAttribute.set(0L);
                     break;
                 // The three JDBC nullability states map one-to-one to 0, 1 and 2. Any unexpected
                 // JDBC value is treated like "unknown" (2).
-                case 1008: // SQL_DESC_NULLABLE
+                case SQL_Constants.SQL_DESC_NULLABLE:
                     switch (m_metaData.isNullable(column)) {
                     case ResultSetMetaData.columnNoNulls:
                         numericAttribute.set(0L);
@@ -457,20 +458,20 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         break;
                     }
                     break;
-                case 1009: // SQL_DESC_INDICATOR_PTR
+                case SQL_Constants.SQL_DESC_INDICATOR_PTR:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_INDICATOR_PTR");
                     numericAttribute.set(0L);
                     break;
-                case 1010: // SQL_DESC_DATA_PTR
+                case SQL_Constants.SQL_DESC_DATA_PTR:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_DATA_PTR");
                     numericAttribute.set(0L);
                     break;
-                case 1011: // SQL_DESC_NAME
+                case SQL_Constants.SQL_DESC_NAME:
                     characterAttribute.set(m_metaData.getColumnName(column));
                     break;
                 // A column counts as unnamed (1) when JDBC returns a null or empty name. Otherwise
                 // it counts as named (0).
-                case 1012: { // SQL_DESC_UNNAMED
+                case SQL_Constants.SQL_DESC_UNNAMED: {
                     String columnName = m_metaData.getColumnName(column);
                     if (columnName != null && columnName.length() != 0) {
                         numericAttribute.set(0L);
@@ -479,12 +480,12 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                     }
                     break;
                 }
-                case 1013: // SQL_DESC_OCTET_LENGTH
+                case SQL_Constants.SQL_DESC_OCTET_LENGTH:
                     numericAttribute.set(OdbcUtils.jdbc2odbcColumnOctetSize(column, m_metaData));
                     break;
                 // Explicitly allocated descriptors answer 2. All implicit descriptor types (APD,
                 // IPD, ARD, IRD) answer 1.
-                case 1099: // SQL_DESC_ALLOC_TYPE
+                case SQL_Constants.SQL_DESC_ALLOC_TYPE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ALLOC_TYPE");
                     if (this.m_descriptorType == DESCRIPTOR_TYPE_EXPLICIT) {
                         numericAttribute.set(2L);
@@ -504,10 +505,10 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 // A JDBC failure is recorded as this handle's status with code -1, and that status
                 // becomes the return value. Output already written before the exception is left in
                 // place.
-                retcode = this.setStatus(new SQL_Status((short) -1, ex));
+                retcode = this.setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, ex));
             }
         } else {
-            retcode = this.setStatus(new SQL_Status((short) -1, "HY000", J_Messages.getString("bad.metadata"))); //$NON-NLS-1$
+            retcode = this.setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", J_Messages.getString("bad.metadata"))); //$NON-NLS-1$
         }
         return retcode;
     }
@@ -547,7 +548,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         LOGGER.debug("  pcbDesc:   " + pcbDesc);
         LOGGER.debug("  ppfDesc:   " + ppfDesc);
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         if (m_metaData != null) {
             // The column number goes to JDBC unchanged, so it is 1-based just like
@@ -558,52 +559,52 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
             rgbDesc.set("");
             try {
                 switch (fDescType.valueOf()) {
-                case 0: // SQL_COLUMN_COUNT
+                case SQL_Constants.SQL_COLUMN_COUNT:
                     ppfDesc.set(m_metaData.getColumnCount());
                     break;
-                case 1: // SQL_COLUMN_NAME
+                case SQL_Constants.SQL_COLUMN_NAME:
                     rgbDesc.set(m_metaData.getColumnName(column));
                     break;
-                case 2: // SQL_COLUMN_TYPE
+                case SQL_Constants.SQL_COLUMN_TYPE:
                     ppfDesc.set(OdbcUtils.jdbc2odbcDataType(m_metaData
                             .getColumnType(column)));
                     break;
-                case 3: // SQL_COLUMN_LENGTH
+                case SQL_Constants.SQL_COLUMN_LENGTH:
                     ppfDesc.set(OdbcUtils.jdbc2odbcColumnOctetSize(column, m_metaData));
                     break;
-                case 4: // SQL_COLUMN_PRECISION
+                case SQL_Constants.SQL_COLUMN_PRECISION:
                     ppfDesc.set(OdbcUtils.jdbc2odbcColumnSize(column, m_metaData));
                     break;
-                case 5: // SQL_COLUMN_SCALE
+                case SQL_Constants.SQL_COLUMN_SCALE:
                     ppfDesc.set(OdbcUtils.jdbc2odbcDecimalDigits(column, m_metaData));
                     break;
-                case 6: // SQL_COLUMN_DISPLAY_SIZE
+                case SQL_Constants.SQL_COLUMN_DISPLAY_SIZE:
                     ppfDesc.set(OdbcUtils.jdbc2odbcColumnDisplaySize(column, m_metaData));
                     break;
                 // Unlike the 3.x path, this collapses "nullable unknown" into 1. Only
                 // columnNoNulls yields 0.
-                case 7: // SQL_COLUMN_NULLABLE
+                case SQL_Constants.SQL_COLUMN_NULLABLE:
                     if (m_metaData.isNullable(column) == ResultSetMetaData.columnNoNulls) {
                         ppfDesc.set(0L);
                     } else {
                         ppfDesc.set(1L);
                     }
                     break;
-                case 8: // SQL_COLUMN_UNSIGNED
+                case SQL_Constants.SQL_COLUMN_UNSIGNED:
                     if (m_metaData.isSigned(column)) {
                         ppfDesc.set(0L);
                     } else {
                         ppfDesc.set(1L);
                     }
                     break;
-                case 9: // SQL_COLUMN_MONEY
+                case SQL_Constants.SQL_COLUMN_MONEY:
                     if (m_metaData.isCurrency(column)) {
                         ppfDesc.set(1L);
                     } else {
                         ppfDesc.set(0L);
                     }
                     break;
-                case 10: // SQL_COLUMN_UPDATABLE
+                case SQL_Constants.SQL_COLUMN_UPDATABLE:
                     if (m_metaData.isReadOnly(column)) {
                         ppfDesc.set(0L);
                     } else if (m_metaData.isDefinitelyWritable(column)) {
@@ -614,14 +615,14 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         ppfDesc.set(2L);
                     }
                     break;
-                case 11: // SQL_COLUMN_AUTO_INCREMENT
+                case SQL_Constants.SQL_COLUMN_AUTO_INCREMENT:
                     if (m_metaData.isAutoIncrement(column)) {
                         ppfDesc.set(1L);
                     } else {
                         ppfDesc.set(0L);
                     }
                     break;
-                case 12: // SQL_COLUMN_CASE_SENSITIVE
+                case SQL_Constants.SQL_COLUMN_CASE_SENSITIVE:
                     if (m_metaData.isCaseSensitive(column)) {
                         ppfDesc.set(1L);
                     } else {
@@ -631,7 +632,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 // The result is 3 for searchable character-like types: CHAR, VARCHAR, LONGVARCHAR
                 // and the three additional negative type codes listed. It is 2 for other
                 // searchable types and 0 when JDBC reports the column as not searchable.
-                case 13: // SQL_COLUMN_SEARCHABLE
+                case SQL_Constants.SQL_COLUMN_SEARCHABLE:
                     // Refine the JDBC searchable flag by the column's data type.
                     if (m_metaData.isSearchable(column)) {
                         switch (m_metaData.getColumnType(column)) {
@@ -654,23 +655,23 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 // The type name comes from the ODBC concise type mapped from the JDBC type, not
                 // from the database's own type name. This differs from identifier 14 in
                 // colAttribute().
-                case 14: // SQL_COLUMN_TYPE_NAME
+                case SQL_Constants.SQL_COLUMN_TYPE_NAME:
                     short odbcDataType = OdbcUtils.jdbc2odbcDataType(m_metaData
                             .getColumnType(column));
                     rgbDesc.set(OdbcUtils.odbcConciseType2str(odbcDataType));
                     break;
-                case 15: // SQL_COLUMN_TABLE_NAME
+                case SQL_Constants.SQL_COLUMN_TABLE_NAME:
                     rgbDesc.set(m_metaData.getTableName(column));
                     break;
-                case 16: // SQL_COLUMN_OWNER_NAME
+                case SQL_Constants.SQL_COLUMN_OWNER_NAME:
                     rgbDesc.set("");
                     // TODO: what is the column schema name, or equivalent?
                     break;
-                case 17: // SQL_COLUMN_QUALIFIER_NAME
+                case SQL_Constants.SQL_COLUMN_QUALIFIER_NAME:
                     rgbDesc.set("");
                     // TODO: what is the column catalog name, or equivalent?
                     break;
-                case 18: // SQL_COLUMN_LABEL
+                case SQL_Constants.SQL_COLUMN_LABEL:
                     rgbDesc.set(m_metaData.getColumnLabel(column));
                     break;
                 // Unknown identifiers only log. The return code stays 0 and the string output
@@ -685,11 +686,11 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
             } catch (SQLException ex) {
                 // A JDBC failure is recorded as this handle's status with code -1 and returned to
                 // the caller.
-                retcode = this.setStatus(new SQL_Status((short) -1, ex));
+                retcode = this.setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, ex));
             }
         } else {
             // Without metadata from importMetaData(), every attribute request fails with HY000.
-            retcode = this.setStatus(new SQL_Status((short) -1, "HY000", J_Messages.getString("bad.metadata"))); //$NON-NLS-1$
+            retcode = this.setStatus(new SQL_Status(SQL_Constants.SQL_ERROR, "HY000", J_Messages.getString("bad.metadata"))); //$NON-NLS-1$
         }
         return retcode;
     }
@@ -708,7 +709,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
     public short SQLCopyDesc(final J_OdbcDescriptor targetDesc) {
         LOGGER.debug("SQLCopyDesc");
         LOGGER.debug("  targetDesc:       " + targetDesc);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -724,7 +725,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
             // removed from anything here.
             this.m_connection.removeDescriptor(this);
         }
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /***
@@ -756,7 +757,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         LOGGER.debug("  value:            " + value);
         LOGGER.debug("  bufferLength:     " + bufferLength);
         LOGGER.debug("  pStringLength:    " + pStringLength);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /***
@@ -804,7 +805,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         LOGGER.debug("  pPrecision:       " + pPrecision);
         LOGGER.debug("  pScale:           " + pScale);
         LOGGER.debug("  pNullable:        " + pNullable);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /***
@@ -833,7 +834,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         // changing any field.
         switch (recNumber.valueOf()) {
         default:
-            return 0;
+            return SQL_Constants.SQL_SUCCESS;
         }
     }
 
@@ -877,7 +878,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
         LOGGER.debug("  data:             " + data);
         LOGGER.debug("  pStringLength:    " + pStringLength);
         LOGGER.debug("  pIndicator:       " + pIndicator);
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.qualara.pev.driver.odbc;
 
 import com.qualara.pev.driver.Copyright;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.types.J_OdbcAttribute;
 import com.qualara.pev.driver.odbc.types.api.J_SQLINTEGER;
 import com.qualara.pev.driver.odbc.types.api.J_SQLINTEGER_PTR;
@@ -131,7 +132,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
         LOGGER.debug("  pNameLength2:      " + pNameLength2);
 
         // Nothing is written to the output buffers, yet 0 is returned to the caller.
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -142,7 +143,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
         LOGGER.debug("SQLEndTran");
 
         // No connection is committed or rolled back; the call always reports 0.
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -177,7 +178,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
             odbcConnection.SQLFreeHandle();
         }
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -192,7 +193,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
     {
         LOGGER.debug("SQLGetDescField");
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -212,7 +213,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
     {
         LOGGER.debug("SQLGetDescRec");
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -227,7 +228,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
         LOGGER.debug("SQLGetEnvAttr");
 
         // no data unless the attribute has been set
-        short retcode = 100;
+        short retcode = SQL_Constants.SQL_NO_DATA;
 
         // Lookup needs J_SQLINTEGER to define equals and hashCode by value, or a fresh key object
         // never matches one stored by SQLSetEnvAttr.
@@ -239,7 +240,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
             // buffers are untouched and 100 comes back.
             pStringLength.set(envAttribute.getStringLength().valueOf());
 
-            retcode = 0;
+            retcode = SQL_Constants.SQL_SUCCESS;
         }
 
         return retcode;
@@ -256,16 +257,16 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
         LOGGER.debug("SQLSetEnvAttr");
 
         // force ODBC services to v3
-        if (attribute.valueOf() == 200)
+        if (attribute.valueOf() == SQL_Constants.SQL_ATTR_ODBC_VERSION)
         {
             LOGGER.debug("Forcing client version to 3.x");
-            value.set(3);
+            value.set(SQL_Constants.SQL_OV_ODBC3);
         }
 
         // A later set of the same attribute replaces the earlier entry.
         m_envAttrMap.put(attribute, new J_OdbcAttribute(value, stringLength));
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -283,7 +284,7 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
         // The log text names SQLDriversW, unlike the method name, so search logs for that string.
         LOGGER.debug("SQLDriversW");
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     /**
@@ -295,6 +296,6 @@ public class J_OdbcEnvironment extends J_OdbcHandleObject
 
         LOGGER.debug("  completionType:    " + completionType);
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 }

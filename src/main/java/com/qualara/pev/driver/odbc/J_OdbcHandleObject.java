@@ -2,6 +2,7 @@ package com.qualara.pev.driver.odbc;
 
 import com.qualara.pev.driver.Copyright;
 import com.qualara.pev.driver.J_Messages;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.sql.SQL_Status;
 import com.qualara.pev.driver.odbc.types.api.J_SQLINTEGER_PTR;
 import com.qualara.pev.driver.odbc.types.api.J_SQLPOINTER;
@@ -95,7 +96,7 @@ public class J_OdbcHandleObject
         LOGGER.debug("  diagIdentifier: " + diagIdentifier);
         LOGGER.debug("  diagInfo:       " + diagInfo);
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         // The negative identifiers are header fields and 1 to 12 are record fields. Identifiers
         // -1248 and -1247 both default to -2.
@@ -147,7 +148,7 @@ public class J_OdbcHandleObject
                 LOGGER.debug("Unknown DiagIdentifier: " + diagIdentifier);
                 // -1 tells SQLGetDiagField the identifier is unknown and is returned to the caller
                 // unchanged.
-                retcode = -1;
+                retcode = SQL_Constants.SQL_ERROR;
                 break;
         }
 
@@ -180,7 +181,7 @@ public class J_OdbcHandleObject
         LOGGER.debug("  pTextLength:       " + pTextLength);
 
         // no more records left
-        short retcode = 100;
+        short retcode = SQL_Constants.SQL_NO_DATA;
 
         // SQLError walks records in sequence starting at 0, advancing one record per call. Once
         // the list is exhausted, it keeps returning 100 until clearStatus resets it.
@@ -203,7 +204,7 @@ public class J_OdbcHandleObject
 
             m_statusRecordIndex++;
 
-            retcode = 0;
+            retcode = SQL_Constants.SQL_SUCCESS;
         }
 
         return retcode;
@@ -234,7 +235,7 @@ public class J_OdbcHandleObject
         LOGGER.debug("  bufferLength:   " + bufferLength);
         LOGGER.debug("  pStringLength:  " + pStringLength);
 
-        short retcode = 100;
+        short retcode = SQL_Constants.SQL_NO_DATA;
 
         // The first call fixes the base index to the record number it was asked for. Record
         // recNumber then maps to list slot recNumber - base, so a first request for record 1 makes
@@ -259,7 +260,7 @@ public class J_OdbcHandleObject
 
                 // 0 is preset here and kept for identifiers 1, 4 and 6. Defaults may replace it
                 // with -1.
-                retcode = 0;
+                retcode = SQL_Constants.SQL_SUCCESS;
 
                 switch (diagIdentifier.valueOf())
                 {
@@ -316,7 +317,7 @@ public class J_OdbcHandleObject
         LOGGER.debug("  pTextLength:  " + pTextLength);
 
         // no more records left
-        short retcode = 100;
+        short retcode = SQL_Constants.SQL_NO_DATA;
 
         if (m_statusRecordIndex == RECORD_INDEX_UNKNOWN)
         {
@@ -345,7 +346,7 @@ public class J_OdbcHandleObject
                 pMessageText.set("[Northwind Analytics Collaboration and Deployment Services Enterprise View Driver] "
                     + status.getMessage());
 
-                retcode = 0;
+                retcode = SQL_Constants.SQL_SUCCESS;
             } // else offset beyond bounds, no data
         } // else offset beyond bounds, no data
 

@@ -19,6 +19,7 @@ import com.qualara.pev.driver.odbc.db.statistics.StatisticsResultSet;
 import com.qualara.pev.driver.odbc.db.table_privileges.TablePrivilegesResultSet;
 import com.qualara.pev.driver.odbc.db.tables.TablesResultSet;
 import com.qualara.pev.driver.odbc.db.tables.TablesResultSetRow;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.sql.SQL_Status;
 import com.qualara.pev.driver.odbc.types.J_OdbcAttribute;
 import com.qualara.pev.driver.odbc.types.J_PEV_TYPE_INTEGER;
@@ -190,7 +191,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // ColumnsResultSet. Otherwise it throws HY000 rather than returning a status code.
         if( m_localResultSet == null || ( !( m_localResultSet instanceof ColumnsResultSet ) ) )
         {
-            throw new OdbcException( new SQL_Status( (short) -1, "HY000",
+            throw new OdbcException( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000",
                 J_Messages.getString( "get.dpd.select.string.call.prereq" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -214,17 +215,17 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             }
             catch( SQLParserException ex )
             {
-                throw new OdbcException( new SQL_Status( (short) -1, "HY000", ex ) );
+                throw new OdbcException( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
             }
             catch( SQLParserInternalException ex )
             {
-                throw new OdbcException( new SQL_Status( (short) -1, "HY000", ex ) );
+                throw new OdbcException( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
             }
         }
 
         if( returnString == null )
         {
-            throw new OdbcException( new SQL_Status( (short) -1, "HY000",
+            throw new OdbcException( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000",
                 J_Messages.getString( "empty.dpd.source.string" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -251,13 +252,13 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pDecimalDigits: " + pDecimalDigits );
         LOGGER.debug( "  pNullable:      " + pNullable );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         // Rows can be added only to a ColumnsResultSet, so SQLColumns must run first. A wrong or
         // missing result set throws instead of setting a status.
         if( m_localResultSet == null || ( !( m_localResultSet instanceof ColumnsResultSet ) ) )
         {
-            throw new OdbcException( new SQL_Status( (short) -1, "HY000",
+            throw new OdbcException( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000",
                 J_Messages.getString( "add.column.entry.call.prereq" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -314,7 +315,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         {
             // A failure to add the row becomes a status return of -1, not an exception, unlike the
             // precondition check above.
-            retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
         }
 
         return retcode;
@@ -361,7 +362,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  cbValueMax: " + cbValueMax );
         LOGGER.debug( "  pcbValue:   " + pcbValue );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         // Only input parameters are bound
         if( fParamType.valueOf() == 1 )
@@ -372,7 +373,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         else
         {
-            retcode = setStatus( new SQL_Status( (short) 1,
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_SUCCESS_WITH_INFO,
                 "HY000", J_Messages.getString( "prepared.statement.limitation" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -384,14 +385,14 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLBulkOperations" );
         LOGGER.debug( "  operation:       " + operation );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLCancel()
     {
         LOGGER.debug( "SQLCancel" );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLCloseCursor()
@@ -404,7 +405,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             m_localResultSet.closeCursor();
         }
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLColAttribute( J_SQLUSMALLINT columnNumber,
@@ -467,7 +468,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pColumnName:     " + pColumnName );
         LOGGER.debug( "  nameLength4:     " + nameLength4 );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         boolean namesAreIdentifiers = true;
 
         // A fresh ColumnsResultSet replaces whatever was open. The IRD is reloaded from its
@@ -476,7 +477,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
         // SQL_ATTR_METADATA_ID
-        J_OdbcAttribute stmtAttribute = m_stmtAttrMap.get( new J_SQLINTEGER( 10014L ) );
+        J_OdbcAttribute stmtAttribute = m_stmtAttrMap.get( new J_SQLINTEGER( SQL_Constants.SQL_ATTR_METADATA_ID ) );
         
         if( stmtAttribute != null )
         {
@@ -549,7 +550,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
                         }
                         catch( SQLException ex )
                         {
-                            retcode = setStatus( new SQL_Status( (short) -1, "HY000", ex ) );
+                            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
                         }
                     }
                     else
@@ -560,7 +561,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             }
             catch( SQLException ex )
             {
-                retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+                retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
             }
         }
         else
@@ -590,7 +591,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pDecimalDigits:  " + pDecimalDigits );
         LOGGER.debug( "  pNullable:       " + pNullable );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         // Without a current result set there is nothing to describe, so an HY000 status is set and
         // nothing is written.
         if( m_localResultSet != null )
@@ -604,7 +605,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             // SQL_COLUMN_NAME
             m_currentIRDescriptor.colAttributes( columnNumber,
-                new J_SQLUSMALLINT( 1 ),
+                new J_SQLUSMALLINT( SQL_Constants.SQL_COLUMN_NAME ),
                 characterAttribute,
                 maxLength,
                 length,
@@ -614,7 +615,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             // SQL_COLUMN_TYPE
             m_currentIRDescriptor.colAttributes( columnNumber,
-                new J_SQLUSMALLINT( 2 ),
+                new J_SQLUSMALLINT( SQL_Constants.SQL_COLUMN_TYPE ),
                 characterAttribute,
                 maxLength,
                 length,
@@ -624,7 +625,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             // SQL_COLUMN_LENGTH
             m_currentIRDescriptor.colAttributes( columnNumber,
-                new J_SQLUSMALLINT( 3 ),
+                new J_SQLUSMALLINT( SQL_Constants.SQL_COLUMN_LENGTH ),
                 characterAttribute,
                 maxLength,
                 length,
@@ -634,7 +635,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             // SQL_COLUMN_SCALE
             m_currentIRDescriptor.colAttributes( columnNumber,
-                new J_SQLUSMALLINT( 5 ),
+                new J_SQLUSMALLINT( SQL_Constants.SQL_COLUMN_SCALE ),
                 characterAttribute,
                 maxLength,
                 length,
@@ -644,7 +645,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             // SQL_COLUMN_NULLABLE
             m_currentIRDescriptor.colAttributes( columnNumber,
-                new J_SQLUSMALLINT( 7 ),
+                new J_SQLUSMALLINT( SQL_Constants.SQL_COLUMN_NULLABLE ),
                 characterAttribute,
                 maxLength,
                 length,
@@ -654,7 +655,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         else
         {
-            retcode = setStatus( new SQL_Status( (short) -1, "HY000",
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000",
                 J_Messages.getString( "bad.result.set" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -674,7 +675,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pibScale:    " + pibScale );
         LOGGER.debug( "  pfNullable:  " + pfNullable );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLExecDirect( J_PEV_TYPE_STRING pStatementText, J_PEV_TYPE_INTEGER textLength )
@@ -683,7 +684,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pStatementText:  " + pStatementText );
         LOGGER.debug( "  textLength:      " + textLength );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         try
         {
@@ -699,11 +700,11 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         catch( SQLParserException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, "HY000", ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
         }
         catch( SQLParserInternalException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, "HY000", ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
         }
 
         return retcode;
@@ -713,7 +714,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
     {
         LOGGER.debug( "SQLExecute" );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLExtendedFetch( J_SQLUSMALLINT fFetchType,
@@ -736,7 +737,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
     {
         LOGGER.debug( "SQLFetch" );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         try
         {
@@ -753,12 +754,12 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
             if( m_localResultSet.isAfterLast() )
             {
-                retcode = 100; // SQL_NO_DATA
+                retcode = SQL_Constants.SQL_NO_DATA;
             }
         }
         catch( SQLException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
         }
 
         return retcode;
@@ -770,7 +771,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  fetchOrientation: " + fetchOrientation );
         LOGGER.debug( "  fetchOffset:      " + fetchOffset );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         try
         {
@@ -833,12 +834,12 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             // still valid returns 0.
             if( m_localResultSet.isBeforeFirst() || m_localResultSet.isAfterLast() )
             {
-                retcode = 100; // SQL_NO_DATA
+                retcode = SQL_Constants.SQL_NO_DATA;
             }
         }
         catch( SQLException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
         }
 
         return retcode;
@@ -860,7 +861,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             m_connection.removeStatement( this );
         }
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLFreeStmt( J_SQLUSMALLINT option )
@@ -868,7 +869,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLFreeStmt" );
         LOGGER.debug( "  option:          " + option );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         // The option codes are 0 = close the cursor, 1 = drop the statement, 2 = unbind the ARD
         // columns, and 3 = reset the APD parameters. Unknown codes only log and return 0.
@@ -917,7 +918,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  bufferLength:    " + bufferLength );
         LOGGER.debug( "  pNameLength:     " + pNameLength );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLGetData( J_SQLUSMALLINT columnNumber,
@@ -933,7 +934,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  bufferLength:    " + bufferLength );
         LOGGER.debug( "  pStrLenOrInd:    " + pStrLenOrInd );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLGetStmtAttr( J_SQLINTEGER attribute,
@@ -947,7 +948,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  bufferLength:    " + bufferLength );
         LOGGER.debug( "  pStringLength:   " + pStringLength );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         // Unknown attributes leave the output buffers untouched.
         J_OdbcAttribute stmtAttribute = m_stmtAttrMap.get( attribute );
         
@@ -957,7 +958,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             pStringLength.set( stmtAttribute.getStringLength().valueOf() );
         }
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLGetStmtOption( J_SQLUSMALLINT option, J_SQLPOINTER value )
@@ -966,7 +967,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  Option:          " + option );
         LOGGER.debug( "  Value:           " + value );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         // Options never set leave the value untouched.
         J_SQLULEN tempValue = m_stmtOptionMap.get( option );
         
@@ -975,7 +976,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             value.set( tempValue.valueOf() );
         }
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLGetTypeInfo( J_SQLSMALLINT dataType )
@@ -983,7 +984,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLGetTypeInfo" );
         LOGGER.debug( "  dataType:        " + dataType );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLMoreResults()
@@ -991,7 +992,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLMoreResults" );
 
         // Only one result set is ever produced, so there is never a further one.
-        return 100; // SQL_NO_DATA
+        return SQL_Constants.SQL_NO_DATA;
     }
 
     public short SQLNumParams( J_SQLSMALLINT_PTR pcpar )
@@ -999,7 +1000,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLNumParams" );
         LOGGER.debug( "  pcpar: " + pcpar );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLNumResultCols( J_SQLSMALLINT_PTR pColumnCount )
@@ -1011,7 +1012,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
 
         // SQL_DESC_COUNT
         short retcode = m_currentIRDescriptor.colAttribute( new J_SQLUSMALLINT( 0 ),
-            new J_SQLUSMALLINT( 1001 ),
+            new J_SQLUSMALLINT( SQL_Constants.SQL_DESC_COUNT ),
             new J_SQLPOINTER( 0L, 0 ),
             new J_SQLSMALLINT( 0 ),
             new J_SQLSMALLINT_PTR( 0L, (short) 0 ),
@@ -1027,7 +1028,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "SQLParamData" );
         LOGGER.debug( "  pValue:          " + pValue );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLParamOptions( J_SQLULEN crow, J_SQLULEN_PTR pirow )
@@ -1036,7 +1037,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  crow:  " + crow );
         LOGGER.debug( "  pirow: " + pirow );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLPrepare( J_SQLSTRING pStatementText, J_SQLINTEGER textLength )
@@ -1045,7 +1046,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pStatementText:  " + pStatementText );
         LOGGER.debug( "  textLength:      " + textLength );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         try
         {
             // This is the same rewrite as in SQLExecDirect, applied at prepare time. The caller's
@@ -1058,11 +1059,11 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         catch( SQLParserException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, "HY000", ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
         }
         catch( SQLParserInternalException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, "HY000", ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", ex ) );
         }
 
         return retcode;
@@ -1074,7 +1075,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  data:            " + data );
         LOGGER.debug( "  strLenOrInd:     " + strLenOrInd );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLRowCount( J_SQLLEN_PTR pRowCount )
@@ -1085,7 +1086,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // We don't support this
         pRowCount.set( 0L );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSetCursorName( J_SQLSTRING pCursorName, J_SQLSMALLINT nameLength )
@@ -1094,7 +1095,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pCursorName:     " + pCursorName );
         LOGGER.debug( "  nameLength:      " + nameLength );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSetParam( J_SQLUSMALLINT parameterNumber,
@@ -1114,7 +1115,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  parameterValue:  " + parameterValue );
         LOGGER.debug( "  pStrLenOrInd:    " + pStrLenOrInd );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSetPos( J_SQLUINTEGER irow, J_SQLUSMALLINT fOption, J_SQLUSMALLINT fLock )
@@ -1124,7 +1125,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  fOption: " + fOption );
         LOGGER.debug( "  fLock:   " + fLock );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
 
         try
         {
@@ -1144,7 +1145,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
                 case 3: // Delete
                 case 4: // Add
                 {
-                    retcode = setStatus( new SQL_Status( (short) -1, "HY000", //$NON-NLS-1$
+                    retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", //$NON-NLS-1$
                         J_Messages.getString( "sql.set.pos.limitation" ) ) ); //$NON-NLS-1$
                     break;
                 }
@@ -1152,7 +1153,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         catch( SQLException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
         }
 
         return retcode;
@@ -1167,7 +1168,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  crowKeyset:   " + crowKeyset );
         LOGGER.debug( "  crowRowset:   " + crowRowset );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSetStmtAttr( J_SQLINTEGER attribute,
@@ -1183,7 +1184,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // metadata calls consult for SQL_ATTR_METADATA_ID.
         m_stmtAttrMap.put( attribute, new J_OdbcAttribute( value, stringLength ) );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSetStmtOption( J_SQLUSMALLINT option, J_SQLULEN value )
@@ -1196,7 +1197,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // again overwrites the earlier value.
         m_stmtOptionMap.put( option, value );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLSpecialColumns( J_SQLUSMALLINT identifierType,
@@ -1228,7 +1229,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // Reimport the MetaData (pseudo prepare)
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLStatistics( J_SQLSTRING pCatalogName,
@@ -1256,7 +1257,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new StatisticsResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLTables( J_SQLSTRING pCatalogName,
@@ -1278,7 +1279,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         LOGGER.debug( "  pTableType:      " + pTableType );
         LOGGER.debug( "  nameLength4:     " + nameLength4 );
 
-        short retcode = 0;
+        short retcode = SQL_Constants.SQL_SUCCESS;
         boolean namesAreIdentifiers = true;
 
         LOGGER.debug( "Building local SQLTables result set" ); //$NON-NLS-1$
@@ -1287,7 +1288,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
         // SQL_ATTR_METADATA_ID
-        J_OdbcAttribute stmtAttribute = m_stmtAttrMap.get( new J_SQLINTEGER( 10014L ) );
+        J_OdbcAttribute stmtAttribute = m_stmtAttrMap.get( new J_SQLINTEGER( SQL_Constants.SQL_ATTR_METADATA_ID ) );
         
         if( stmtAttribute != null )
         {
@@ -1428,7 +1429,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         }
         catch( SQLException ex )
         {
-            retcode = setStatus( new SQL_Status( (short) -1, ex ) );
+            retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, ex ) );
         }
 
         return retcode;
@@ -1461,7 +1462,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new ColumnPrivilegesResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLForeignKeys( J_SQLSTRING pszPkCatalogName,
@@ -1499,7 +1500,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new ForeignKeysResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLPrimaryKeys( J_SQLSTRING pszCatalogName,
@@ -1525,7 +1526,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new PrimaryKeysResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLProcedureColumns( J_SQLSTRING pszCatalogName,
@@ -1555,7 +1556,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new ProcedureColumnsResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLProcedures( J_SQLSTRING pszCatalogName,
@@ -1581,7 +1582,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new ProceduresResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 
     public short SQLTablePrivileges( J_SQLSTRING pszCatalogName,
@@ -1607,6 +1608,6 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         m_localResultSet = new TablePrivilegesResultSet();
         m_currentIRDescriptor.importMetaData( m_localResultSet.getMetaData() );
 
-        return 0;
+        return SQL_Constants.SQL_SUCCESS;
     }
 }

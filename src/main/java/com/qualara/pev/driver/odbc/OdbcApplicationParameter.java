@@ -1,6 +1,7 @@
 package com.qualara.pev.driver.odbc;
 
 import com.qualara.pev.driver.Copyright;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.types.api.J_SQLLEN;
 import com.qualara.pev.driver.odbc.types.api.J_SQLLEN_PTR;
 import com.qualara.pev.driver.odbc.types.api.J_SQLPOINTER;
@@ -77,117 +78,117 @@ class OdbcApplicationParameter
         switch (valueType.valueOf())
         {
             // Type 2 sets precision 12, scale 0 and concise type 2, but leaves m_descType at 0.
-            case 2:
+            case SQL_Constants.SQL_C_NUMERIC:
                 m_descPrecision = 12;
                 m_descScale = 0;
-                m_descConciseType = 2;
+                m_descConciseType = SQL_Constants.SQL_C_NUMERIC;
                 break;
 
             // date, time and timestamp types
-            case 91:
+            case SQL_Constants.SQL_C_TYPE_DATE:
                 // Date/time types share verbose type 9, and the subcode 1 to 3 follows concise
                 // type 91 to 93.
-                m_descType = 9;
-                m_descConciseType = 91;
-                m_descDatetimeIntervalCode = 1;
+                m_descType = SQL_Constants.SQL_DATETIME;
+                m_descConciseType = SQL_Constants.SQL_C_TYPE_DATE;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_DATE;
                 break;
 
-            case 92:
-                m_descType = 9;
-                m_descConciseType = 92;
-                m_descDatetimeIntervalCode = 2;
+            case SQL_Constants.SQL_C_TYPE_TIME:
+                m_descType = SQL_Constants.SQL_DATETIME;
+                m_descConciseType = SQL_Constants.SQL_C_TYPE_TIME;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_TIME;
                 break;
 
-            case 93:
-                m_descType = 9;
-                m_descConciseType = 93;
-                m_descDatetimeIntervalCode = 3;
+            case SQL_Constants.SQL_C_TYPE_TIMESTAMP:
+                m_descType = SQL_Constants.SQL_DATETIME;
+                m_descConciseType = SQL_Constants.SQL_C_TYPE_TIMESTAMP;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_TIMESTAMP;
                 break;
 
             // interval types
-            case 101:
+            case SQL_Constants.SQL_C_INTERVAL_YEAR:
                 // Interval types share verbose type 10, and the subcode equals concise type minus
                 // 100, e.g. 105 gives 5. Every interval gets leading precision 2 and precision 6.
-                m_descType = 10;
-                m_descConciseType = 101;
-                m_descDatetimeIntervalCode = 1;
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_YEAR;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_YEAR;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 102:
-                m_descType = 10;
-                m_descConciseType = 102;
-                m_descDatetimeIntervalCode = 2;
+            case SQL_Constants.SQL_C_INTERVAL_MONTH:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_MONTH;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_MONTH;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 103:
-                m_descType = 10;
-                m_descConciseType = 103;
-                m_descDatetimeIntervalCode = 3;
+            case SQL_Constants.SQL_C_INTERVAL_DAY:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_DAY;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_DAY;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 104:
-                m_descType = 10;
-                m_descConciseType = 104;
-                m_descDatetimeIntervalCode = 4;
+            case SQL_Constants.SQL_C_INTERVAL_HOUR:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_HOUR;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_HOUR;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 105:
-                m_descType = 10;
-                m_descConciseType = 105;
-                m_descDatetimeIntervalCode = 5;
+            case SQL_Constants.SQL_C_INTERVAL_MINUTE:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_MINUTE;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_MINUTE;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 106:
-                m_descType = 10;
-                m_descConciseType = 106;
-                m_descDatetimeIntervalCode = 6;
+            case SQL_Constants.SQL_C_INTERVAL_SECOND:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_SECOND;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_SECOND;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 107:
-                m_descType = 10;
-                m_descConciseType = 107;
-                m_descDatetimeIntervalCode = 7;
+            case SQL_Constants.SQL_C_INTERVAL_YEAR_TO_MONTH:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_YEAR_TO_MONTH;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_YEAR_TO_MONTH;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 108:
-                m_descType = 10;
-                m_descConciseType = 108;
-                m_descDatetimeIntervalCode = 8;
+            case SQL_Constants.SQL_C_INTERVAL_DAY_TO_HOUR:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_DAY_TO_HOUR;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_DAY_TO_HOUR;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 109:
-                m_descType = 10;
-                m_descConciseType = 109;
-                m_descDatetimeIntervalCode = 9;
+            case SQL_Constants.SQL_C_INTERVAL_DAY_TO_MINUTE:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_DAY_TO_MINUTE;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_DAY_TO_MINUTE;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 110:
-                m_descType = 10;
-                m_descConciseType = 110;
-                m_descDatetimeIntervalCode = 10;
+            case SQL_Constants.SQL_C_INTERVAL_DAY_TO_SECOND:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_DAY_TO_SECOND;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_DAY_TO_SECOND;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 111:
-                m_descType = 10;
-                m_descConciseType = 111;
-                m_descDatetimeIntervalCode = 11;
+            case SQL_Constants.SQL_C_INTERVAL_HOUR_TO_MINUTE:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_HOUR_TO_MINUTE;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_HOUR_TO_MINUTE;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;
-            case 112:
-                m_descType = 10;
-                m_descConciseType = 112;
-                m_descDatetimeIntervalCode = 12;
+            case SQL_Constants.SQL_C_INTERVAL_HOUR_TO_SECOND:
+                m_descType = SQL_Constants.SQL_INTERVAL;
+                m_descConciseType = SQL_Constants.SQL_C_INTERVAL_HOUR_TO_SECOND;
+                m_descDatetimeIntervalCode = SQL_Constants.SQL_CODE_HOUR_TO_SECOND;
                 m_descDatetimeIntervalPrecision = 2;
                 m_descPrecision = 6;
                 break;

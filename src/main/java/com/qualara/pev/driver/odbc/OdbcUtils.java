@@ -2,6 +2,7 @@ package com.qualara.pev.driver.odbc;
 
 import com.qualara.pev.driver.Copyright;
 import com.qualara.pev.driver.J_Messages;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -45,25 +46,25 @@ public final class OdbcUtils
         // code, maps to the placeholder name.
         switch ((int) retcode)
         {
-            case 0:
+            case SQL_Constants.SQL_SUCCESS:
                 name = "SQL_SUCCESS";
                 break;
-            case 1:
+            case SQL_Constants.SQL_SUCCESS_WITH_INFO:
                 name = "SQL_SUCCESS_WITH_INFO";
                 break;
-            case 100:
+            case SQL_Constants.SQL_NO_DATA:
                 name = "SQL_NO_DATA";
                 break;
-            case 99:
+            case SQL_Constants.SQL_NEED_DATA:
                 name = "SQL_NEED_DATA";
                 break;
-            case -1:
+            case SQL_Constants.SQL_ERROR:
                 name = "SQL_ERROR";
                 break;
-            case -2:
+            case SQL_Constants.SQL_INVALID_HANDLE:
                 name = "SQL_INVALID_HANDLE";
                 break;
-            case 2:
+            case SQL_Constants.SQL_STILL_EXECUTING:
                 name = "SQL_STILL_EXECUTING";
                 break;
             default:
@@ -87,87 +88,87 @@ public final class OdbcUtils
         // same name, so either form can be passed in.
         switch ((int) odbcConciseType)
         {
-            case 2: // SQL_NUMERIC;
+            case SQL_Constants.SQL_NUMERIC:
                 name = "NUMERIC";
                 break;
-            case 3: // SQL_DECIMAL:
+            case SQL_Constants.SQL_DECIMAL:
                 name = "DECIMAL";
                 break;
-            case 4: // SQL_INTEGER:
+            case SQL_Constants.SQL_INTEGER:
                 name = "INTEGER";
                 break;
-            case 5: // SQL_SMALLINT:
+            case SQL_Constants.SQL_SMALLINT:
                 name = "SMALLINT";
                 break;
-            case 7: // SQL_REAL:
+            case SQL_Constants.SQL_REAL:
                 name = "REAL";
                 break;
-            case 6: // SQL_FLOAT:
+            case SQL_Constants.SQL_FLOAT:
                 name = "FLOAT";
                 break;
-            case 8: // SQL_DOUBLE:
+            case SQL_Constants.SQL_DOUBLE:
                 name = "DOUBLE PRECISION";
                 break;
 
             // Negative codes are the ODBC extended types; they cannot be told apart from the
             // standard ones by magnitude.
-            case -5: // SQL_BIGINT:
+            case SQL_Constants.SQL_BIGINT:
                 name = "BIGINT";
                 break;
 
-            case -6: // SQL_TINYINT:
+            case SQL_Constants.SQL_TINYINT:
                 name = "TINYINT";
                 break;
-            case 1: // SQL_CHAR:
+            case SQL_Constants.SQL_CHAR:
                 name = "CHAR";
                 break;
-            case 12: // SQL_VARCHAR:
+            case SQL_Constants.SQL_VARCHAR:
                 name = "VARCHAR";
                 break;
-            case -1: // SQL_LONGVARCHAR:
+            case SQL_Constants.SQL_LONGVARCHAR:
                 name = "LONG VARCHAR";
                 break;
 
-            case 9: // SQL_DATE:
-            case 91: // SQL_TYPE_DATE:
+            case SQL_Constants.SQL_DATE:
+            case SQL_Constants.SQL_TYPE_DATE:
                 name = "DATE";
                 break;
 
-            case 10: // SQL_TIME:
-            case 92: // SQL_TYPE_TIME:
+            case SQL_Constants.SQL_TIME:
+            case SQL_Constants.SQL_TYPE_TIME:
                 name = "TIME";
                 break;
 
-            case 11: // SQL_TIMESTAMP:
-            case 93: // SQL_TYPE_TIMESTAMP:
+            case SQL_Constants.SQL_TIMESTAMP:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
                 name = "TIMESTAMP";
                 break;
 
-            case -2: // SQL_BINARY:
+            case SQL_Constants.SQL_BINARY:
                 name = "BINARY";
                 break;
 
-            case -3: // SQL_VARBINARY:
+            case SQL_Constants.SQL_VARBINARY:
                 name = "VARBINARY";
                 break;
 
-            case -4: // SQL_LONGVARBINARY:
+            case SQL_Constants.SQL_LONGVARBINARY:
                 name = "LONG VARBINARY";
                 break;
 
-            case -7: // SQL_BIT:
+            case SQL_Constants.SQL_BIT:
                 name = "BIT";
                 break;
 
             // The wide-character codes (-8, -9, -10) are checked by number because this switch
             // takes ODBC codes, not java.sql.Types values.
-            case -8: // SQL_WCHAR:
+            case SQL_Constants.SQL_WCHAR:
                 name = "WCHAR";
                 break;
-            case -9: // SQL_WVARCHAR:
+            case SQL_Constants.SQL_WVARCHAR:
                 name = "WVARCHAR";
                 break;
-            case -10: // SQL_WLONGVARCHAR:
+            case SQL_Constants.SQL_WLONGVARCHAR:
                 name = "LONG WVARCHAR";
                 break;
             // Unknown codes give a name instead of null, so callers can always log or print the
@@ -217,7 +218,7 @@ public final class OdbcUtils
 
             // The value 10 is the ODBC 2 SQL_TIME code, matched here next to java.sql.Types.TIME
             // (92), so either code gives the same result.
-            case 10: // SQL_TIME
+            case SQL_Constants.SQL_TIME:
             case java.sql.Types.TIME:
                 // Three digits of fractional seconds.
                 odbcDecimalDigits = 3;
@@ -225,7 +226,7 @@ public final class OdbcUtils
 
             // The value 11 is the ODBC 2 SQL_TIMESTAMP code, paired with java.sql.Types.TIMESTAMP
             // (93); the digits come from the driver's reported scale.
-            case 11: // SQL_TIMESTAMP
+            case SQL_Constants.SQL_TIMESTAMP:
             case java.sql.Types.TIMESTAMP:
                 odbcDecimalDigits = rsmd.getScale(colNum);
                 break;
@@ -269,66 +270,66 @@ public final class OdbcUtils
         {
         // Types based on precision
 
-            case 1: // SQL_CHAR: Defined as: Length of datatype in bytes
-            case 12: // SQL_VARCHAR: Defined as: Length
-            case 2: // SQL_NUMERIC: defined as: maximum width
-            case 3: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
-            case -1: // SQL_LONGVARCHAR: defined as: max. characters
-            case -2: // SQL_BINARY: defined as: bytes
-            case -3: // SQL_VARBINARY: defined as: bytes
-            case -4: // SQL_LONGVARBINARY: defined as: bytes
-            case -8: // SQL_WCHAR: defined as: the number of Unicode
+            case SQL_Constants.SQL_CHAR: // SQL_CHAR: Defined as: Length of datatype in bytes
+            case SQL_Constants.SQL_VARCHAR: // SQL_VARCHAR: Defined as: Length
+            case SQL_Constants.SQL_NUMERIC: // SQL_NUMERIC: defined as: maximum width
+            case SQL_Constants.SQL_DECIMAL: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
+            case SQL_Constants.SQL_LONGVARCHAR: // SQL_LONGVARCHAR: defined as: max. characters
+            case SQL_Constants.SQL_BINARY: // SQL_BINARY: defined as: bytes
+            case SQL_Constants.SQL_VARBINARY: // SQL_VARBINARY: defined as: bytes
+            case SQL_Constants.SQL_LONGVARBINARY: // SQL_LONGVARBINARY: defined as: bytes
+            case SQL_Constants.SQL_WCHAR: // SQL_WCHAR: defined as: the number of Unicode
                      // characters
-            case -9: // SQL_WVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_WVARCHAR: // SQL_WVARCHAR: defined as: number of Unicode
                      // characters
-            case -10: // SQL_WLONGVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_WLONGVARCHAR: // SQL_WLONGVARCHAR: defined as: number of Unicode
                       // characters
                 odbcColSize = rsmd.getPrecision(colNum);
                 break;
 
         // "Fixed precision" types
 
-            case -7:// SQL_BIT
+            case SQL_Constants.SQL_BIT:
                 // The fixed sizes are the largest number of decimal digits each type holds; for
                 // example, INTEGER is at most 2147483647, which has 10 digits.
                 odbcColSize = 1;
                 break;
-            case -6:// SQL_TINYINT
+            case SQL_Constants.SQL_TINYINT:
                 odbcColSize = 3;
                 break;
-            case -5:// SQL_BIGINT
+            case SQL_Constants.SQL_BIGINT:
                 // BIGINT uses 20 here, even though the signed range has 19 digits.
                 odbcColSize = 20;
                 break;
-            case 4:// SQL_INTEGER
+            case SQL_Constants.SQL_INTEGER:
                 odbcColSize = 10;
                 break;
-            case 5:// SQL_SMALLINT
+            case SQL_Constants.SQL_SMALLINT:
                 odbcColSize = 5;
                 break;
-            case 6:// SQL_FLOAT
+            case SQL_Constants.SQL_FLOAT:
                 odbcColSize = 15;
                 break;
-            case 8: // SQL_DOUBLE
+            case SQL_Constants.SQL_DOUBLE:
                 odbcColSize = 15;
                 break;
-            case 7: // SQL_REAL
+            case SQL_Constants.SQL_REAL:
                 odbcColSize = 7;
                 break;
-            case 9: // SQL_DATE
-            case 91: // SQL_TYPE_DATE
+            case SQL_Constants.SQL_DATE:
+            case SQL_Constants.SQL_TYPE_DATE:
                 // DATE uses 10 characters, as in yyyy-mm-dd.
                 odbcColSize = 10;
                 break;
-            case 10: // SQL_TIME
-            case 92: // SQL_TYPE_TIME
+            case SQL_Constants.SQL_TIME:
+            case SQL_Constants.SQL_TYPE_TIME:
                 // TIME uses 12 characters, as in hh:mm:ss.fff, which matches the three fractional
                 // digits from jdbc2odbcDecimalDigits.
                 odbcColSize = 12;
                 break;
 
-            case 11: // SQL_TIMESTAMP
-            case 93: // SQL_TYPE_TIMESTAMP
+            case SQL_Constants.SQL_TIMESTAMP:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
                 // Timestamp size is taken from the driver because the number of fractional digits
                 // varies.
                 odbcColSize = rsmd.getPrecision(colNum);
@@ -376,68 +377,68 @@ public final class OdbcUtils
         {
         // Types based on display size
 
-            case 1: // SQL_CHAR: defined as: Length
-            case 12: // SQL_VARCHAR (variable length): defined as: Length
-            case 2: // SQL_NUMERIC: defined as: maximum width
-            case 3: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
-            case -1: // SQL_LONGVARCHAR: defined as: max. characters
-            case -2: // SQL_BINARY: defined as: bytes
-            case -3: // SQL_VARBINARY: defined as: bytes
-            case -4: // SQL_LONGVARBINARY: defined as: bytes
-            case -8: // SQL_WCHAR: defined as: the number of Unicode
+            case SQL_Constants.SQL_CHAR: // SQL_CHAR: defined as: Length
+            case SQL_Constants.SQL_VARCHAR: // SQL_VARCHAR (variable length): defined as: Length
+            case SQL_Constants.SQL_NUMERIC: // SQL_NUMERIC: defined as: maximum width
+            case SQL_Constants.SQL_DECIMAL: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
+            case SQL_Constants.SQL_LONGVARCHAR: // SQL_LONGVARCHAR: defined as: max. characters
+            case SQL_Constants.SQL_BINARY: // SQL_BINARY: defined as: bytes
+            case SQL_Constants.SQL_VARBINARY: // SQL_VARBINARY: defined as: bytes
+            case SQL_Constants.SQL_LONGVARBINARY: // SQL_LONGVARBINARY: defined as: bytes
+            case SQL_Constants.SQL_WCHAR: // SQL_WCHAR: defined as: the number of Unicode
                      // characters
-            case -9: // SQL_WVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_WVARCHAR: // SQL_WVARCHAR: defined as: number of Unicode
                      // characters
-            case -10: // SQL_WLONGVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_WLONGVARCHAR: // SQL_WLONGVARCHAR: defined as: number of Unicode
                       // characters
                 odbcColSize = rsmd.getColumnDisplaySize(colNum);
                 break;
 
         // "Fixed precision" types
 
-            case -7:// SQL_BIT
+            case SQL_Constants.SQL_BIT:
                 odbcColSize = 1;
                 break;
-            case -6:// SQL_TINYINT
+            case SQL_Constants.SQL_TINYINT:
                 // The fixed display widths make room for a sign; for example, TINYINT -128 needs 4
                 // characters and INTEGER -2147483648 needs 11.
                 odbcColSize = 4;
                 break;
-            case -5:// SQL_BIGINT: defined as: Fixed precision
+            case SQL_Constants.SQL_BIGINT:// SQL_BIGINT: defined as: Fixed precision
                 odbcColSize = 20;
                 break;
-            case 4:// SQL_INTEGER
+            case SQL_Constants.SQL_INTEGER:
                 odbcColSize = 11;
                 break;
-            case 5:// SQL_SMALLINT
+            case SQL_Constants.SQL_SMALLINT:
                 odbcColSize = 6;
                 break;
-            case 6:// SQL_FLOAT
+            case SQL_Constants.SQL_FLOAT:
                 // The 22 characters fit a signed double written with an exponent, such as
                 // -1.2345678901234567E+308.
                 odbcColSize = 22;
                 break;
-            case 7: // SQL_REAL
+            case SQL_Constants.SQL_REAL:
                 odbcColSize = 13;
                 break;
-            case 8: // SQL_DOUBLE
+            case SQL_Constants.SQL_DOUBLE:
                 odbcColSize = 22;
                 break;
 
-            case 9: // SQL_DATE
-            case 91: // SQL_TYPE_DATE
+            case SQL_Constants.SQL_DATE:
+            case SQL_Constants.SQL_TYPE_DATE:
                 odbcColSize = 10;
                 break;
 
-            case 10: // SQL_TIME
-            case 92: // SQL_TYPE_TIME
+            case SQL_Constants.SQL_TIME:
+            case SQL_Constants.SQL_TYPE_TIME:
                 // TIME is shown without fractional seconds, as hh:mm:ss in 8 characters, unlike
                 // the 12 used for column size.
                 odbcColSize = 8;
                 break;
 
-            case 11: // SQL_TIMESTAMP
-            case 93: // SQL_TYPE_TIMESTAMP
+            case SQL_Constants.SQL_TIMESTAMP:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
                 // The 29 characters fit yyyy-mm-dd hh:mm:ss followed by nine fractional digits.
                 odbcColSize = 29;
                 break;
@@ -487,66 +488,66 @@ public final class OdbcUtils
         switch (odbcDataType)
         {
         // Types based on precision
-            case -10: // SQL_WLONGVARCHAR;//: defined as: the number of Unicode
+            case SQL_Constants.SQL_WLONGVARCHAR: // SQL_WLONGVARCHAR;//: defined as: the number of Unicode
                       // characters
-            case -9: // SQL_WVARCHAR;//: defined as: number of Unicode
+            case SQL_Constants.SQL_WVARCHAR: // SQL_WVARCHAR;//: defined as: number of Unicode
                      // characters
-            case -8: // SQL_WCHAR;//: defined as: the number of Unicode
+            case SQL_Constants.SQL_WCHAR: // SQL_WCHAR;//: defined as: the number of Unicode
                      // characters
                 odbcColSize = 2 * rsmd.getPrecision(colNum);
                 break;
 
-            case 1: // SQL_CHAR: Defined as: Length
-            case 12: // SQL_VARCHAR: Defined as: Length
-            case -1: // SQL_LONGVARCHAR: defined as: max. characters
-            case -2: // SQL_BINARY: defined as: bytes
-            case -3: // SQL_VARBINARY: defined as: bytes
-            case -4: // SQL_LONGVARBINARY: defined as: bytes
+            case SQL_Constants.SQL_CHAR: // SQL_CHAR: Defined as: Length
+            case SQL_Constants.SQL_VARCHAR: // SQL_VARCHAR: Defined as: Length
+            case SQL_Constants.SQL_LONGVARCHAR: // SQL_LONGVARCHAR: defined as: max. characters
+            case SQL_Constants.SQL_BINARY: // SQL_BINARY: defined as: bytes
+            case SQL_Constants.SQL_VARBINARY: // SQL_VARBINARY: defined as: bytes
+            case SQL_Constants.SQL_LONGVARBINARY: // SQL_LONGVARBINARY: defined as: bytes
                 odbcColSize = rsmd.getPrecision(colNum);
                 break;
 
-            case 2: // SQL_NUMERIC: defined as: maximum width
-            case 3: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
+            case SQL_Constants.SQL_NUMERIC: // SQL_NUMERIC: defined as: maximum width
+            case SQL_Constants.SQL_DECIMAL: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
                     // PRECISION + sign and decimal point
                 odbcColSize = 2 + rsmd.getPrecision(colNum);
                 break;
 
-            case -7:// SQL_BIT
+            case SQL_Constants.SQL_BIT:
                 odbcColSize = 1;
                 break;
-            case -6:// SQL_TINYINT
+            case SQL_Constants.SQL_TINYINT:
                 odbcColSize = 1;
                 break;
-            case -5:// SQL_BIGINT
+            case SQL_Constants.SQL_BIGINT:
                 odbcColSize = 20;
                 break;
-            case 4:// SQL_INTEGER
+            case SQL_Constants.SQL_INTEGER:
                 odbcColSize = 4;
                 break;
-            case 5:// SQL_SMALLINT
+            case SQL_Constants.SQL_SMALLINT:
                 odbcColSize = 2;
                 break;
-            case 6:// SQL_FLOAT
+            case SQL_Constants.SQL_FLOAT:
                 odbcColSize = 8;
                 break;
-            case 8: // SQL_DOUBLE
+            case SQL_Constants.SQL_DOUBLE:
                 odbcColSize = 8;
                 break;
-            case 7: // SQL_REAL
+            case SQL_Constants.SQL_REAL:
                 odbcColSize = 4;
                 break;
-            case 9: // SQL_DATE
-            case 91: // SQL_TYPE_DATE
+            case SQL_Constants.SQL_DATE:
+            case SQL_Constants.SQL_TYPE_DATE:
                 // 6 bytes is the size of an ODBC date or time structure, made of three 2-byte
                 // fields; a timestamp structure is 16 bytes.
                 odbcColSize = 6;
                 break;
-            case 10: // SQL_TIME
-            case 92: // SQL_TYPE_TIME
+            case SQL_Constants.SQL_TIME:
+            case SQL_Constants.SQL_TYPE_TIME:
                 odbcColSize = 6;
                 break;
-            case 11: // SQL_TIMESTAMP
-            case 93: // SQL_TYPE_TIMESTAMP
+            case SQL_Constants.SQL_TIMESTAMP:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
                 odbcColSize = 16;
                 break;
 
@@ -604,98 +605,98 @@ public final class OdbcUtils
         switch (jdbcDataType)
         {
             case java.sql.Types.BIGINT:
-                odbcDataType = -5;
+                odbcDataType = SQL_Constants.SQL_BIGINT;
                 break; // SQL_BIGINT
             case java.sql.Types.BINARY:
-                odbcDataType = -2;
+                odbcDataType = SQL_Constants.SQL_BINARY;
                 break; // SQL_BINARY
             case java.sql.Types.VARBINARY:
-                odbcDataType = -3;
+                odbcDataType = SQL_Constants.SQL_VARBINARY;
                 break; // SQL_VARBINARY
             case java.sql.Types.BIT:
-                odbcDataType = -7;
+                odbcDataType = SQL_Constants.SQL_BIT;
                 break; // SQL_BIT
             case java.sql.Types.LONGVARBINARY:
             case java.sql.Types.BLOB:// conditional
-                odbcDataType = -4;
+                odbcDataType = SQL_Constants.SQL_LONGVARBINARY;
                 break; // SQL_LONGVARBINARY
             case java.sql.Types.LONGVARCHAR:
             case java.sql.Types.CLOB:// conditional
-                odbcDataType = -1;
+                odbcDataType = SQL_Constants.SQL_LONGVARCHAR;
                 break; // SQL_LONGVARCHAR
             case java.sql.Types.CHAR:
-                odbcDataType = 1;
+                odbcDataType = SQL_Constants.SQL_CHAR;
                 break; // SQL_CHAR
             case java.sql.Types.VARCHAR:
-                odbcDataType = 12;
+                odbcDataType = SQL_Constants.SQL_VARCHAR;
                 break; // SQL_VARCHAR
             case java.sql.Types.DECIMAL:
-                odbcDataType = 3;
+                odbcDataType = SQL_Constants.SQL_DECIMAL;
                 break; // SQL_DECIMAL
             case java.sql.Types.NUMERIC:
-                odbcDataType = 2;
+                odbcDataType = SQL_Constants.SQL_NUMERIC;
                 break; // SQL_NUMERIC
             case java.sql.Types.DOUBLE:
-                odbcDataType = 8;
+                odbcDataType = SQL_Constants.SQL_DOUBLE;
                 break; // SQL_DOUBLE
             case java.sql.Types.FLOAT:
-                odbcDataType = 6;
+                odbcDataType = SQL_Constants.SQL_FLOAT;
                 break; // SQL_FLOAT
             case java.sql.Types.REAL:
-                odbcDataType = 7;
+                odbcDataType = SQL_Constants.SQL_REAL;
                 break; // SQL_REAL
             case java.sql.Types.INTEGER:
-                odbcDataType = 4;
+                odbcDataType = SQL_Constants.SQL_INTEGER;
                 break; // SQL_INTEGER
             case java.sql.Types.SMALLINT:
-                odbcDataType = 5;
+                odbcDataType = SQL_Constants.SQL_SMALLINT;
                 break; // SQL_SMALLINT
             case java.sql.Types.TINYINT:
-                odbcDataType = -6;
+                odbcDataType = SQL_Constants.SQL_TINYINT;
                 break; // SQL_TINYINT
             case java.sql.Types.DATE:
                 // With verbose types, date, time and timestamp all report 9, so the original JDBC
                 // type cannot be recovered from the result.
                 if (getVerboseTypes)
-                    odbcDataType = 9;
+                    odbcDataType = SQL_Constants.SQL_DATETIME;
                 else
                     // SQL_TYPE_DATE
-                    odbcDataType = 91;
+                    odbcDataType = SQL_Constants.SQL_TYPE_DATE;
                 break; // 9 //SQL_DATETIME / SQL_TYPE_DATE
             case java.sql.Types.TIME:
                 if (getVerboseTypes)
-                    odbcDataType = 9;
+                    odbcDataType = SQL_Constants.SQL_DATETIME;
                 else
                     // SQL_TYPE_TIME
-                    odbcDataType = 92;
+                    odbcDataType = SQL_Constants.SQL_TYPE_TIME;
                 break; // 9 //SQL_DATETIME / SQL_TYPE_TIME
             case java.sql.Types.TIMESTAMP:
                 if (getVerboseTypes)
-                    odbcDataType = 9;
+                    odbcDataType = SQL_Constants.SQL_DATETIME;
                 else
                     // SQL_TYPE_TIMESTAMP
-                    odbcDataType = 93;
+                    odbcDataType = SQL_Constants.SQL_TYPE_TIMESTAMP;
                 break; // 9 //SQL_DATETIME / SQL_TYPE_TIMESTAMP
             case java.sql.Types.NVARCHAR:
-                odbcDataType = -9;
+                odbcDataType = SQL_Constants.SQL_WVARCHAR;
                 break; // SQL_WVARCHAR
             // The national character types map to the ODBC wide-character codes. The literal -8
             // and -10 values still pass through unchanged: odbc2jdbcDataType returns these ODBC
             // codes as they are, and the ODBC catalog rows pass its result back through here.
             case java.sql.Types.NCHAR:
-            case -8:
-                odbcDataType = -8;
+            case SQL_Constants.SQL_WCHAR:
+                odbcDataType = SQL_Constants.SQL_WCHAR;
                 break; // SQL_WCHAR
             case java.sql.Types.LONGNVARCHAR:
-            case -10:
-                odbcDataType = -10;
+            case SQL_Constants.SQL_WLONGVARCHAR:
+                odbcDataType = SQL_Constants.SQL_WLONGVARCHAR;
                 break; // SQL_WLONGVARCHAR
 
             // 0 means unknown; every other caller in this class passes it on, and it lands in
             // their default branch.
             default:
                 // Unrecognized JDBC types have no ODBC equivalent.
-                odbcDataType = 0;
+                odbcDataType = SQL_Constants.SQL_UNKNOWN_TYPE;
         } // end switch()
 
         String dbg = "jdbcDataType ({0}): {1}";
@@ -721,80 +722,80 @@ public final class OdbcUtils
         {
             // The wide-character codes -10 and -8 are returned unchanged as JDBC type numbers,
             // while -9 maps to NVARCHAR.
-            case -10:
+            case SQL_Constants.SQL_WLONGVARCHAR:
                 jdbcDataType = -10;
                 break; // SQL_WLONGVARCHAR
-            case -9:
+            case SQL_Constants.SQL_WVARCHAR:
                 jdbcDataType = java.sql.Types.NVARCHAR;
                 break; // SQL_WVARCHAR
-            case -8:
+            case SQL_Constants.SQL_WCHAR:
                 jdbcDataType = -8;
                 break; // SQL_WCHAR
-            case -5:
+            case SQL_Constants.SQL_BIGINT:
                 jdbcDataType = java.sql.Types.BIGINT;
                 break; // SQL_BIGINT
-            case -2:
+            case SQL_Constants.SQL_BINARY:
                 jdbcDataType = java.sql.Types.BINARY;
                 break; // SQL_BINARY
-            case -3:
+            case SQL_Constants.SQL_VARBINARY:
                 jdbcDataType = java.sql.Types.VARBINARY;
                 break; // SQL_VARBINARY
-            case -7:
+            case SQL_Constants.SQL_BIT:
                 jdbcDataType = java.sql.Types.BIT;
                 break; // SQL_BIT
-            case -4:
+            case SQL_Constants.SQL_LONGVARBINARY:
                 jdbcDataType = java.sql.Types.LONGVARBINARY;
                 break; // SQL_LONGVARBINARY
-            case -1:
+            case SQL_Constants.SQL_LONGVARCHAR:
                 jdbcDataType = java.sql.Types.LONGVARCHAR;
                 break; // SQL_LONGVARCHAR
-            case 1:
+            case SQL_Constants.SQL_CHAR:
                 jdbcDataType = java.sql.Types.CHAR;
                 break; // SQL_CHAR
-            case 12:
+            case SQL_Constants.SQL_VARCHAR:
                 jdbcDataType = java.sql.Types.VARCHAR;
                 break; // SQL_VARCHAR
-            case 3:
+            case SQL_Constants.SQL_DECIMAL:
                 jdbcDataType = java.sql.Types.DECIMAL;
                 break; // SQL_DECIMAL
-            case 2:
+            case SQL_Constants.SQL_NUMERIC:
                 jdbcDataType = java.sql.Types.NUMERIC;
                 break; // SQL_NUMERIC
-            case 8:
+            case SQL_Constants.SQL_DOUBLE:
                 jdbcDataType = java.sql.Types.DOUBLE;
                 break; // SQL_DOUBLE
-            case 6:
+            case SQL_Constants.SQL_FLOAT:
                 jdbcDataType = java.sql.Types.FLOAT;
                 break; // SQL_FLOAT
-            case 7:
+            case SQL_Constants.SQL_REAL:
                 jdbcDataType = java.sql.Types.REAL;
                 break; // SQL_REAL
-            case 4:
+            case SQL_Constants.SQL_INTEGER:
                 jdbcDataType = java.sql.Types.INTEGER;
                 break; // SQL_INTEGER
-            case 5:
+            case SQL_Constants.SQL_SMALLINT:
                 jdbcDataType = java.sql.Types.SMALLINT;
                 break; // SQL_SMALLINT
-            case -6:
+            case SQL_Constants.SQL_TINYINT:
                 jdbcDataType = java.sql.Types.TINYINT;
                 break; // SQL_TINYINT
-            case 91:
+            case SQL_Constants.SQL_TYPE_DATE:
                 jdbcDataType = java.sql.Types.DATE;
                 break; // SQL_TYPE_DATE
-            case 92:
+            case SQL_Constants.SQL_TYPE_TIME:
                 jdbcDataType = java.sql.Types.TIME;
                 break; // SQL_TYPE_TIME
-            case 93:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
                 jdbcDataType = java.sql.Types.TIMESTAMP;
                 break; // SQL_TYPE_TIMESTAMP
 
-            case 9:
+            case SQL_Constants.SQL_DATE:
                 jdbcDataType = java.sql.Types.DATE;
                 break; // SQL_DATE
-            case 10:
+            case SQL_Constants.SQL_TIME:
                 jdbcDataType = java.sql.Types.TIME;
                 break; // SQL_TIME
-            case 11:
+            case SQL_Constants.SQL_TIMESTAMP:
                 jdbcDataType = java.sql.Types.TIMESTAMP;
                 break; // SQL_TIMESTAMP
 
@@ -823,70 +824,70 @@ public final class OdbcUtils
         switch (odbcDataType)
         {
         // Character and exact numeric types are returned as character data.
-            case 1: // SQL_CHAR: Defined as: Length of datatype in bytes
-            case 12: // SQL_VARCHAR: Defined as: Length of datatype in bytes
-            case -1: // SQL_LONGVARCHAR: defined as: max. characters
-            case -8: // SQL_WCHAR: defined as: the number of Unicode characters
-            case -9: // SQL_WVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_CHAR: // SQL_CHAR: Defined as: Length of datatype in bytes
+            case SQL_Constants.SQL_VARCHAR: // SQL_VARCHAR: Defined as: Length of datatype in bytes
+            case SQL_Constants.SQL_LONGVARCHAR: // SQL_LONGVARCHAR: defined as: max. characters
+            case SQL_Constants.SQL_WCHAR: // SQL_WCHAR: defined as: the number of Unicode characters
+            case SQL_Constants.SQL_WVARCHAR: // SQL_WVARCHAR: defined as: number of Unicode
                      // characters
-            case -10: // SQL_WLONGVARCHAR: defined as: number of Unicode
+            case SQL_Constants.SQL_WLONGVARCHAR: // SQL_WLONGVARCHAR: defined as: number of Unicode
                       // characters
-            case 2: // SQL_NUMERIC: defined as: maximum width
-            case 3: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
+            case SQL_Constants.SQL_NUMERIC: // SQL_NUMERIC: defined as: maximum width
+            case SQL_Constants.SQL_DECIMAL: // SQL_DECIMAL: defined as: max. width (>=decimalDigits)
                 // Wide character types are also bound as SQL_C_CHAR (1) here, not as a wide C
                 // type.
-                cDataType = 1; // char
+                cDataType = SQL_Constants.SQL_C_CHAR; // char
                 break;
 
-            case -7:// SQL_BIT
-                cDataType = -7; // SQL_C_BIT;
+            case SQL_Constants.SQL_BIT:
+                cDataType = SQL_Constants.SQL_C_BIT;
                 break;
-            case -6:// SQL_TINYINT
+            case SQL_Constants.SQL_TINYINT:
                 // The signed C types are chosen so that negative values are kept: -26 is signed
                 // tinyint, -25 is signed bigint, -16 is signed long and -15 is signed short.
-                cDataType = -26; // SQL_C_STINYINT;
+                cDataType = SQL_Constants.SQL_C_STINYINT;
                 break;
-            case -5:// SQL_BIGINT
-                cDataType = -25; // SQL_C_SBIGINT;
+            case SQL_Constants.SQL_BIGINT:
+                cDataType = SQL_Constants.SQL_C_SBIGINT;
                 break;
-            case -2: // SQL_BINARY
-            case -3: // SQL_VARBINARY
-            case -4: // SQL_LONGVARBINARY
-                cDataType = -2; // SQL_C_BINARY;
+            case SQL_Constants.SQL_BINARY:
+            case SQL_Constants.SQL_VARBINARY:
+            case SQL_Constants.SQL_LONGVARBINARY:
+                cDataType = SQL_Constants.SQL_C_BINARY;
                 break;
-            case 4:// SQL_INTEGER
-                cDataType = -16; // SQL_C_SLONG;
+            case SQL_Constants.SQL_INTEGER:
+                cDataType = SQL_Constants.SQL_C_SLONG;
                 break;
-            case 5:// SQL_SMALLINT
-                cDataType = -15; // SQL_C_SSHORT;
+            case SQL_Constants.SQL_SMALLINT:
+                cDataType = SQL_Constants.SQL_C_SSHORT;
                 break;
-            case 6: // SQL_FLOAT
-            case 8: // SQL_DOUBLE
+            case SQL_Constants.SQL_FLOAT:
+            case SQL_Constants.SQL_DOUBLE:
                 // ODBC FLOAT has double precision, so it binds as a C double, while REAL binds as
                 // a C float.
-                cDataType = 8; // SQL_C_DOUBLE;
+                cDataType = SQL_Constants.SQL_C_DOUBLE;
                 break;
-            case 7: // SQL_REAL
-                cDataType = 7; // SQL_C_FLOAT;
+            case SQL_Constants.SQL_REAL:
+                cDataType = SQL_Constants.SQL_C_FLOAT;
                 break;
-            case 9: // SQL_DATE
-            case 91: // SQL_TYPE_DATE
+            case SQL_Constants.SQL_DATE:
+            case SQL_Constants.SQL_TYPE_DATE:
                 // The ODBC 2 and ODBC 3 date/time codes both bind to the ODBC 3 C structure types.
-                cDataType = 91; // SQL_C_TYPE_DATE;
+                cDataType = SQL_Constants.SQL_C_TYPE_DATE;
                 break;
-            case 10: // SQL_TIME
-            case 92: // SQL_TYPE_TIME
-                cDataType = 92; // SQL_C_TYPE_TIME;
+            case SQL_Constants.SQL_TIME:
+            case SQL_Constants.SQL_TYPE_TIME:
+                cDataType = SQL_Constants.SQL_C_TYPE_TIME;
                 break;
-            case 11: // SQL_TIMESTAMP
-            case 93: // SQL_TYPE_TIMESTAMP
-                cDataType = 93; // SQL_C_TYPE_TIMESTAMP;
+            case SQL_Constants.SQL_TIMESTAMP:
+            case SQL_Constants.SQL_TYPE_TIMESTAMP:
+                cDataType = SQL_Constants.SQL_C_TYPE_TIMESTAMP;
                 break;
             default:
                 LOGGER.debug("odbc2cDataType() received unrecognized "
                         + "odbcDataType: " + odbcDataType);
                 // Unrecognized types are returned as character data.
-                cDataType = 1; // SQL_C_CHAR
+                cDataType = SQL_Constants.SQL_C_CHAR;
                 break;
         }
 

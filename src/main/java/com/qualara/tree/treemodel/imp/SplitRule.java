@@ -26,7 +26,7 @@ public class SplitRule implements ISplitRule {
      * Rule type 1 prints as "Auto split" and 2 as "Custom split"; any other value prints as
      * "unknown!".
      */
-    private byte mSplitRuleType = SplitRule.TV_SPLITRULE_AUTO;	// auto split
+    private byte mSplitRuleType = TV_SPLITRULE_AUTO;	// auto split
     /**
      * Created on the first addMappedValues call, so it stays null while no values have been added.
      */
@@ -90,15 +90,15 @@ public class SplitRule implements ISplitRule {
 
         switch (type)
         {
-            case SplitRule.TV_STATISTICFLAG_IMPROVEMENT:   stat = mImprovement; break;
-            case SplitRule.TV_STATISTICFLAG_FSTATISTIC:   stat = mFStats;      break;
-            case SplitRule.TV_STATISTICFLAG_CHI_SQUARE:   stat = mChiSquare;   break;
-            case SplitRule.TV_STATISTICFLAG_PVALUE:   stat = mPValue;      break;
-            case SplitRule.TV_STATISTICFLAG_ADJPVALUE:   stat = mAdjPValue;   break;
-            case SplitRule.TV_STATISTICFLAG_DF1:   stat = mDF1;         break;
-            case SplitRule.TV_STATISTICFLAG_DF2:   stat = mDF2;         break;
-            case SplitRule.TV_STATISTICFLAG_LEVENESF:   stat = mLevenesF;    break;
-            case SplitRule.TV_STATISTICFLAG_ASSOCIATION:   stat = mAssociation; break;
+            case TV_STATISTICFLAG_IMPROVEMENT:   stat = mImprovement; break;
+            case TV_STATISTICFLAG_FSTATISTIC:   stat = mFStats;      break;
+            case TV_STATISTICFLAG_CHI_SQUARE:   stat = mChiSquare;   break;
+            case TV_STATISTICFLAG_PVALUE:   stat = mPValue;      break;
+            case TV_STATISTICFLAG_ADJPVALUE:   stat = mAdjPValue;   break;
+            case TV_STATISTICFLAG_DF1:   stat = mDF1;         break;
+            case TV_STATISTICFLAG_DF2:   stat = mDF2;         break;
+            case TV_STATISTICFLAG_LEVENESF:   stat = mLevenesF;    break;
+            case TV_STATISTICFLAG_ASSOCIATION:   stat = mAssociation; break;
         }
 
         return stat;
@@ -111,15 +111,15 @@ public class SplitRule implements ISplitRule {
     {
         switch (type)
         {
-            case SplitRule.TV_STATISTICFLAG_IMPROVEMENT:   mImprovement = value; break;
-            case SplitRule.TV_STATISTICFLAG_FSTATISTIC:   mFStats      = value; break;
-            case SplitRule.TV_STATISTICFLAG_CHI_SQUARE:   mChiSquare   = value; break;
-            case SplitRule.TV_STATISTICFLAG_PVALUE:   mPValue      = value; break;
-            case SplitRule.TV_STATISTICFLAG_ADJPVALUE:   mAdjPValue   = value; break;
-            case SplitRule.TV_STATISTICFLAG_DF1:   mDF1         = value; break;
-            case SplitRule.TV_STATISTICFLAG_DF2:   mDF2         = value; break;
-            case SplitRule.TV_STATISTICFLAG_LEVENESF:   mLevenesF    = value; break;
-            case SplitRule.TV_STATISTICFLAG_ASSOCIATION:   mAssociation = value; break;
+            case TV_STATISTICFLAG_IMPROVEMENT:   mImprovement = value; break;
+            case TV_STATISTICFLAG_FSTATISTIC:   mFStats      = value; break;
+            case TV_STATISTICFLAG_CHI_SQUARE:   mChiSquare   = value; break;
+            case TV_STATISTICFLAG_PVALUE:   mPValue      = value; break;
+            case TV_STATISTICFLAG_ADJPVALUE:   mAdjPValue   = value; break;
+            case TV_STATISTICFLAG_DF1:   mDF1         = value; break;
+            case TV_STATISTICFLAG_DF2:   mDF2         = value; break;
+            case TV_STATISTICFLAG_LEVENESF:   mLevenesF    = value; break;
+            case TV_STATISTICFLAG_ASSOCIATION:   mAssociation = value; break;
             }
     }
 
@@ -145,8 +145,8 @@ public class SplitRule implements ISplitRule {
 
         switch (mSplitRuleType)
         {
-            case SplitRule.TV_SPLITRULE_AUTO: str = "Auto split"; break;
-            case SplitRule.TV_SPLITRULE_CUSTOM: str = "Custom split"; break;
+            case TV_SPLITRULE_AUTO: str = "Auto split"; break;
+            case TV_SPLITRULE_CUSTOM: str = "Custom split"; break;
         }
 
         return str;

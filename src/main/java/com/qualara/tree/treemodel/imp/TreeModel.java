@@ -47,7 +47,7 @@ public class TreeModel implements ITreeModel {
         mNodes                  = new ArrayList();
         // With scheme 1, initialize keeps the node ids that were already set; any other value
         // renumbers nodes in breadth-first order starting at 0.
-        mNodeIdGenerationScheme = TreeModel.TV_NODEID_FROM_INPUT; // default
+        mNodeIdGenerationScheme = TV_NODEID_FROM_INPUT; // default
         mActivePredictors       = null;         // default
         mMetadata               = dataDictionary;
         mTreeStatistics         = new TreeStatistics(mMetadata.getTarget());
@@ -148,7 +148,7 @@ public class TreeModel implements ITreeModel {
             
             // Nodes are taken from the front of the queue, so ids follow breadth-first order: root
             // 0, then its children 1, 2, and so on.
-            if(this.getNodeIdGenerationScheme() != TreeModel.TV_NODEID_FROM_INPUT)
+            if(this.getNodeIdGenerationScheme() != TV_NODEID_FROM_INPUT)
                 currNode.setId(nextId++);
         
             // set currNode.level as parentNode.level+1

@@ -25,8 +25,8 @@ public class Value implements IValue
 		mStringValue = value;
 		mLabel = "";
         // A string value keeps the double field at 0.0; getDoubleValue will assert.
-        mType = Value.STRING;
-        mProperty = Value.PROPERTY_VALID;   
+        mType = STRING;
+        mProperty = PROPERTY_VALID;   
 	}
 
     /**
@@ -40,7 +40,7 @@ public class Value implements IValue
 		mDoubleValue = 0.0;
         mStringValue = null;
 		mLabel = "";
-        mType = Value.NUMERIC; 
+        mType = NUMERIC; 
 
 		// now make correct type
 		mDoubleValue = value;
@@ -48,7 +48,7 @@ public class Value implements IValue
 		// refreshes this text.
 		mStringValue = String.valueOf(mDoubleValue);
 
-        mProperty = Value.PROPERTY_VALID;	
+        mProperty = PROPERTY_VALID;	
 
 	}
 
@@ -60,7 +60,7 @@ public class Value implements IValue
     */
 	public short getType()
 	{
-		Debug._assert(((mType == Value.NUMERIC) || (mType == Value.STRING)),"Invalid IValue type");  
+		Debug._assert(((mType == NUMERIC) || (mType == STRING)),"Invalid IValue type");  
 		return mType;
 	}
     
@@ -85,8 +85,8 @@ public class Value implements IValue
 	public void setStringValue(final String val)
 	{
 		// Asserts the value is a string type; the type is never switched from numeric.
-		Debug._assert(mType == Value.STRING, "Illegal Value.setStringValue call");
-	    mType = Value.STRING;
+		Debug._assert(mType == STRING, "Illegal Value.setStringValue call");
+	    mType = STRING;
 		mStringValue = val;
 	}
 
@@ -98,7 +98,7 @@ public class Value implements IValue
     */
 	public double getDoubleValue()
 	{
-		Debug._assert (mType == Value.NUMERIC,"Illegal Value.getAsDouble call");   
+		Debug._assert (mType == NUMERIC,"Illegal Value.getAsDouble call");   
 		return mDoubleValue;
 	}
 
@@ -111,8 +111,8 @@ public class Value implements IValue
 	public void setDoubleValue(final double val)
 	{
 		// Only numeric values may be set this way. The string form follows the new value.
-		Debug._assert(mType == Value.NUMERIC,"Illegal Value.getAsDouble call");  
-		mType = Value.NUMERIC;
+		Debug._assert(mType == NUMERIC,"Illegal Value.getAsDouble call");  
+		mType = NUMERIC;
 		mDoubleValue = val;
 		mStringValue = String.valueOf(mDoubleValue);
 	}
@@ -183,15 +183,15 @@ public class Value implements IValue
     */
 	public void setProperty(short prop)
 	{
-		if (prop == Value.PROPERTY_VALID)
+		if (prop == PROPERTY_VALID)
 		{
 			mProperty = prop;
 		}
-		else if (prop == Value.PROPERTY_INVALID)
+		else if (prop == PROPERTY_INVALID)
 		{
 			mProperty = prop;
 		}
-		else if (prop == Value.PROPERTY_MISSING)
+		else if (prop == PROPERTY_MISSING)
 		{
 			mProperty = prop;
 		}

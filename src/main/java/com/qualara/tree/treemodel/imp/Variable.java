@@ -59,10 +59,10 @@ public class Variable implements IVariable {
      */
     public Variable(String name) {
         mName = name;
-        mMeasurementLevel = Variable.NOMINAL;
-        mOutLierTreatment = Variable.OUTLIER_ASIS;
-        mState = Variable.SUPPLEMENTARY;
-        mStorageType = Variable.STRING;
+        mMeasurementLevel = NOMINAL;
+        mOutLierTreatment = OUTLIER_ASIS;
+        mState = SUPPLEMENTARY;
+        mStorageType = STRING;
         mValidValueNames = null;
         mValidValueNames_ValueAsc = null;
         mValidValueNames_ValueDesc = null;
@@ -186,8 +186,8 @@ public class Variable implements IVariable {
 
     public void setMeasurementLevel(short level) {
         // The assertion reports a level outside 0 to 2, but the value is still stored afterwards.
-        Debug._assert((level == Variable.NOMINAL || level == Variable.ORDINAL ||
-                level == Variable.CONTINUOUS), "Invalid measurement level specified");
+        Debug._assert((level == NOMINAL || level == ORDINAL ||
+                level == CONTINUOUS), "Invalid measurement level specified");
 
         mMeasurementLevel = level;
     }
@@ -211,9 +211,9 @@ public class Variable implements IVariable {
      */
 
     public void setOutlierTreatment(short treatment) {
-        Debug._assert((mOutLierTreatment == Variable.OUTLIER_ASIS ||
-                mOutLierTreatment == Variable.OUTLIER_ASMISSING ||
-                mOutLierTreatment == Variable.OUTLIER_ASEXTREME), "Invalid outlier treatment specified");
+        Debug._assert((mOutLierTreatment == OUTLIER_ASIS ||
+                mOutLierTreatment == OUTLIER_ASMISSING ||
+                mOutLierTreatment == OUTLIER_ASEXTREME), "Invalid outlier treatment specified");
 
         mOutLierTreatment = treatment;
     }
@@ -237,9 +237,9 @@ public class Variable implements IVariable {
      */
 
     public void setState(short state) {
-        Debug._assert((state == Variable.ACTIVE ||
-                state == Variable.SUPPLEMENTARY ||
-                state == Variable.PREDICTED), "Invalid state specified");
+        Debug._assert((state == ACTIVE ||
+                state == SUPPLEMENTARY ||
+                state == PREDICTED), "Invalid state specified");
 
         mState = state;
     }
@@ -265,8 +265,8 @@ public class Variable implements IVariable {
     public void setStorageType(short type) {
         // Only 0 (numeric) and 1 (string) are accepted; getValidValueNames_Value picks its text or
         // numeric path from this field.
-        Debug._assert((type == Variable.NUMERIC ||
-                type == Variable.STRING), "Invalid storage type specified");
+        Debug._assert((type == NUMERIC ||
+                type == STRING), "Invalid storage type specified");
 
         mStorageType = type;
     }
@@ -419,7 +419,7 @@ public class Variable implements IVariable {
     {
         // For continuous data nothing is built; the cached field is returned as is, which is null
         // unless it was filled while the level was different.
-        if (mMeasurementLevel == Variable.CONTINUOUS) {
+        if (mMeasurementLevel == CONTINUOUS) {
             // Data is continuous, no valid values are collected.
             return mValidValueNames;
         }
@@ -469,26 +469,26 @@ public class Variable implements IVariable {
 
         // Any sortOrder outside 0 to 4 matches no case and returns null.
         switch (sortOrder) {
-            case Variable.SORT_NONE:
+            case SORT_NONE:
                 names = getValidValueNames();
                 break;
-            case Variable.SORT_CATEGORY_VALUE_ASC:
+            case SORT_CATEGORY_VALUE_ASC:
                 // Each ordering is built once and kept until addValue clears it.
                 if (mValidValueNames_ValueAsc == null)
                     mValidValueNames_ValueAsc = getValidValueNames_Value(true);
                 names = mValidValueNames_ValueAsc;
                 break;
-            case Variable.SORT_CATEGORY_VALUE_DESC:
+            case SORT_CATEGORY_VALUE_DESC:
                 if (mValidValueNames_ValueDesc == null)
                     mValidValueNames_ValueDesc = getValidValueNames_Value(false);
                 names = mValidValueNames_ValueDesc;
                 break;
-            case Variable.SORT_CATEGORY_LABEL_ASC:
+            case SORT_CATEGORY_LABEL_ASC:
                 if (mValidValueNames_LabelAsc == null)
                     mValidValueNames_LabelAsc = getValidValueNames_Label(true);
                 names = mValidValueNames_LabelAsc;
                 break;
-            case Variable.SORT_CATEGORY_LABEL_DESC:
+            case SORT_CATEGORY_LABEL_DESC:
                 if (mValidValueNames_LabelDesc == null)
                     mValidValueNames_LabelDesc = getValidValueNames_Label(false);
                 names = mValidValueNames_LabelDesc;
@@ -506,7 +506,7 @@ public class Variable implements IVariable {
     {
         Map map = null;
 
-        if (mMeasurementLevel != Variable.CONTINUOUS) {
+        if (mMeasurementLevel != CONTINUOUS) {
             for (int idx = 0; idx < mCategories.size(); idx++) {
                 IValue value = (IValue) mCategories.get(idx);
                 if (value.getProperty() == IValue.PROPERTY_VALID) {
@@ -526,7 +526,7 @@ public class Variable implements IVariable {
     private String[] getValidValueNames_Value(boolean ascending) {
         String[] names = null;
 
-        if (mStorageType == Variable.STRING) {
+        if (mStorageType == STRING) {
             // Data is text.
             String[] unsorted = getValidValueNames();
             if (unsorted != null) {
@@ -572,7 +572,7 @@ public class Variable implements IVariable {
         // The null checks on the cached fields make a rebuild skip work only when the caller has
         // not already cached that ordering; with no categories or continuous data the result is
         // null.
-        if (mMeasurementLevel != Variable.CONTINUOUS &&
+        if (mMeasurementLevel != CONTINUOUS &&
                 mCategories.size() > 0 &&
                 ((ascending && mValidValueNames_LabelAsc == null) ||
                         (!ascending && mValidValueNames_LabelDesc == null))
@@ -639,9 +639,9 @@ public class Variable implements IVariable {
     public String toStringStorageType(short storageType) {
         String res;
 
-        if (storageType == Variable.STRING)
+        if (storageType == STRING)
             res = "STRING";
-        else if (storageType == Variable.NUMERIC)
+        else if (storageType == NUMERIC)
             res = "NUMERIC";
         else
             res = "UNKNOWN";
@@ -673,7 +673,7 @@ public class Variable implements IVariable {
             b.append("\n\t\t" + (IValue) iter.next());
 
         b.append("\n\tValid value names: ");
-        getValidValueNames(Variable.SORT_NONE);
+        getValidValueNames(SORT_NONE);
         if (mValidValueNames != null) {
             for (int idx = 0; idx < mValidValueNames.length; idx++)
                 b.append("\n\t\t" + mValidValueNames[idx]);
@@ -681,7 +681,7 @@ public class Variable implements IVariable {
             b.append("null");
         }
         b.append("\n\tValid value names ASCENDING: ");
-        getValidValueNames(Variable.SORT_CATEGORY_VALUE_ASC);
+        getValidValueNames(SORT_CATEGORY_VALUE_ASC);
         if (mValidValueNames_ValueAsc != null) {
             for (int idx = 0; idx < mValidValueNames_ValueAsc.length; idx++)
                 b.append("\n\t\t" + mValidValueNames_ValueAsc[idx]);
@@ -689,7 +689,7 @@ public class Variable implements IVariable {
             b.append("null");
         }
         b.append("\n\tValid value names DESCENDING: ");
-        getValidValueNames(Variable.SORT_CATEGORY_VALUE_DESC);
+        getValidValueNames(SORT_CATEGORY_VALUE_DESC);
         if (mValidValueNames_ValueDesc != null) {
             for (int idx = 0; idx < mValidValueNames_ValueDesc.length; idx++)
                 b.append("\n\t\t" + mValidValueNames_ValueDesc[idx]);
@@ -697,7 +697,7 @@ public class Variable implements IVariable {
             b.append("null");
         }
         b.append("\n\tValid value names ASCENDING label order: ");
-        getValidValueNames(Variable.SORT_CATEGORY_LABEL_ASC);
+        getValidValueNames(SORT_CATEGORY_LABEL_ASC);
         if (mValidValueNames_LabelAsc != null) {
             for (int idx = 0; idx < mValidValueNames_LabelAsc.length; idx++)
                 b.append("\n\t\t" + mValidValueNames_LabelAsc[idx]);
@@ -705,7 +705,7 @@ public class Variable implements IVariable {
             b.append("null");
         }
         b.append("\n\tValid value names DESCENDING label order: ");
-        getValidValueNames(Variable.SORT_CATEGORY_LABEL_DESC);
+        getValidValueNames(SORT_CATEGORY_LABEL_DESC);
         if (mValidValueNames_LabelDesc != null) {
             for (int idx = 0; idx < mValidValueNames_LabelDesc.length; idx++)
                 b.append("\n\t\t" + mValidValueNames_LabelDesc[idx]);

@@ -327,7 +327,7 @@ public class DataViewTable extends SpssTable
 		if (caseIDIndex != -1)
 		{
 			// Lock undo events while the case id is written:
-			mDataView.getUndoManager().addUndoLock(1);
+			mDataView.getUndoManager().addUndoLock(SpssUndoManager.TABLEVALUE_EDIT);
 			int modelColumn = convertColumnIndexToModel(caseIDIndex);
 			((DataViewTableModel) getModel()).setValueAt(this, caseID, caseRow, modelColumn);
 			mDataView.getUndoManager().clearAllUndoLocks();

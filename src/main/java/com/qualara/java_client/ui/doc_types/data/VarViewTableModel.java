@@ -333,12 +333,12 @@ public class VarViewTableModel extends AbstractTableModel {
 										    public void run(){
 												ActionListener a = 
 													((DataFrame)mUndoManager.getSpssFrame()).
-													getDataView().getDataTable(1).
+													getDataView().getDataTable(DataView.VARIABLE_VIEW).
 													getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0));
 												if (a != null)
 													a.actionPerformed(new ActionEvent(
 														((DataFrame)mUndoManager.getSpssFrame()).
-														getDataView().getDataTable(1), 
+														getDataView().getDataTable(DataView.VARIABLE_VIEW), 
 														0, 
 														BACK_ACTION_KEY));
 										    }

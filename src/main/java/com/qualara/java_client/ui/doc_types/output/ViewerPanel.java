@@ -1298,7 +1298,7 @@ public class ViewerPanel extends BaseViewerPanel
     	
 		if (intallPath == null || intallPath.length() == 0)
 		{
-			sCopyMask = 1 | 2 | 4 | 8;
+			sCopyMask = COPY_NATIVE | COPY_TEXT | COPY_RTF | COPY_IMAGE;
 			return;
 		}
 
@@ -1313,7 +1313,7 @@ public class ViewerPanel extends BaseViewerPanel
         // if there's an .ini file available, load masks from there
         if (exists) {
         	// always add the native mask so they can copy within the product
-        	sCopyMask = 1;
+        	sCopyMask = COPY_NATIVE;
         	iniFile = sb.toString();
         	boolean readOnly = true;
         	String IniEncoding = "UTF-8";
@@ -1326,7 +1326,7 @@ public class ViewerPanel extends BaseViewerPanel
         		rtf = rtf.toLowerCase();
         	}
         	if ("true".equals(rtf) || "yes".equals(rtf)) {
-        		sCopyMask |= 4;
+        		sCopyMask |= COPY_RTF;
         	}
 
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "TEXT");
@@ -1336,7 +1336,7 @@ public class ViewerPanel extends BaseViewerPanel
         		text = text.toLowerCase();
         	}
         	if ("true".equals(text) || "yes".equals(text)) {
-        		sCopyMask |= 2;
+        		sCopyMask |= COPY_TEXT;
         	}
 
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "IMAGE");
@@ -1346,7 +1346,7 @@ public class ViewerPanel extends BaseViewerPanel
         		image = image.toLowerCase();
         	}
         	if ("true".equals(image) || "yes".equals(image)) {
-        		sCopyMask |= 8;
+        		sCopyMask |= COPY_IMAGE;
         	}
 
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "BIFF");
@@ -1356,7 +1356,7 @@ public class ViewerPanel extends BaseViewerPanel
         		biff = biff.toLowerCase();
         	}
         	if ("true".equals(biff) || "yes".equals(biff)) {
-        		sCopyMask |= 0x10;
+        		sCopyMask |= COPY_BIFF;
         	}
 
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "EMF");
@@ -1366,7 +1366,7 @@ public class ViewerPanel extends BaseViewerPanel
         		emf = emf.toLowerCase();
         	}
         	if ("true".equals(emf) || "yes".equals(emf)) {
-        		sCopyMask |= 0x20;
+        		sCopyMask |= COPY_EMF;
         	}
         	// load mgo copy flag from ini file
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "MGO");
@@ -1376,7 +1376,7 @@ public class ViewerPanel extends BaseViewerPanel
         		mgo = mgo.toLowerCase();
         	}
         	if ("true".equals(mgo) || "yes".equals(mgo)) {
-        		sCopyMask |= 0x40;
+        		sCopyMask |= COPY_MGO;
         	}
         	
         	formats = iniHandler.getPrivateProfileString(COPY_MASK_SECTION, "TRANSPARENT_IMAGES");
@@ -1386,7 +1386,7 @@ public class ViewerPanel extends BaseViewerPanel
         		transparntImages = transparntImages.toLowerCase();
         	}
         	if ("true".equals(transparntImages) || "yes".equals(transparntImages)) {
-        		sCopyMask |= 0x1000;
+        		sCopyMask |= COPY_TRANSPARENT;
         	}
         	
         	IniHandler.unCacheIniFile(iniFile);
@@ -1394,13 +1394,13 @@ public class ViewerPanel extends BaseViewerPanel
     	// otherwise, load all masks based on operating system
     	else {
     		if (OSInfo.getOSType() == OSInfo.OSType.WIN) {
-            	sCopyMask = getDefaultCopySpecialFormat(87);
+            	sCopyMask = getDefaultCopySpecialFormat(COPY_NATIVE | COPY_TEXT | COPY_RTF | COPY_BIFF | COPY_MGO);
     		} else if (OSInfo.getOSType() == OSInfo.OSType.MAC) {
-            	sCopyMask = getDefaultCopySpecialFormat(11);
+            	sCopyMask = getDefaultCopySpecialFormat(COPY_NATIVE | COPY_TEXT | COPY_IMAGE);
         	} else if (OSInfo.getOSType() == OSInfo.OSType.LINUX) {
-            	sCopyMask = getDefaultCopySpecialFormat(15);
+            	sCopyMask = getDefaultCopySpecialFormat(COPY_NATIVE | COPY_TEXT | COPY_RTF | COPY_IMAGE);
         	} else {
-            	sCopyMask = getDefaultCopySpecialFormat(127);
+            	sCopyMask = getDefaultCopySpecialFormat(COPY_ALL_MASK);
         	}
     	}
     }
@@ -1776,7 +1776,7 @@ public class ViewerPanel extends BaseViewerPanel
 
 			TraceSettings.tracePerformance("ViewerPanel.doCopy( START )");	
 			
-			if (canCopy(1, useCopyMask)) {
+			if (canCopy(COPY_NATIVE, useCopyMask)) {
 				try {
 					OutputSerializer outputSerializer = new OutputSerializer();
 					IOutputItem[] items = new IOutputItem[viewerItems.length];
@@ -1796,10 +1796,10 @@ public class ViewerPanel extends BaseViewerPanel
 			if (swingWorker != null && swingWorker.isCancelled()) {
 				return false;
 			}
-			copyText = canCopy(2, useCopyMask);
+			copyText = canCopy(COPY_TEXT, useCopyMask);
 			
 			// can only have one visualization that is valid for EMF processing
-			copyEMF = canCopy(32, useCopyMask) && OSInfo.getOSType() == OSInfo.OSType.WIN && onlyOneVisItem(viewerItems);
+			copyEMF = canCopy(COPY_EMF, useCopyMask) && OSInfo.getOSType() == OSInfo.OSType.WIN && onlyOneVisItem(viewerItems);
 
 		    String text = "";
 		    boolean chartFound = false;
@@ -1808,7 +1808,7 @@ public class ViewerPanel extends BaseViewerPanel
 			{
 			    ViewerItem viewerItem = null;
 			    try	{
-			    	updateStatus(2, false);
+			    	updateStatus(COPY_TEXT, false);
     			    for (int i = 0; i < viewerItems.length; i++) {
     			        if (swingWorker != null && swingWorker.isCancelled()) {
     			            return false;
@@ -1839,7 +1839,7 @@ public class ViewerPanel extends BaseViewerPanel
 	                        }
 
                             if (copyEMF) {
-                                updateStatus(32, false);
+                                updateStatus(COPY_EMF, false);
                                 emfFileName = doEMFCopy(viewerTableItem); 
                             }
 
@@ -1874,7 +1874,7 @@ public class ViewerPanel extends BaseViewerPanel
                                 viewerItem instanceof ImageViewerItem)
     			        {
     			            if (copyEMF) {
-	                            updateStatus(32, false);
+	                            updateStatus(COPY_EMF, false);
 	                            emfFileName = doEMFCopy(viewerItem);
     			            }
     			            chartFound = true;
@@ -1896,12 +1896,12 @@ public class ViewerPanel extends BaseViewerPanel
                 appClipboard.addClipboardData(new DataFlavor("text/plain; class=java.lang.String", "plain data"), text, false);
                 appClipboard.addClipboardData(IOutputFlavor.TEXT_FLAVOR, text, false);
                 TraceSettings.tracePerformance("ViewerPanel.doCopy( DID TEXT )");	
-                updateStatus(2, true);
+                updateStatus(COPY_TEXT, true);
             }
 			
 			// put RTF on clipboard
-			if (canCopy(4, useCopyMask)) {
-				updateStatus(4, false);
+			if (canCopy(COPY_RTF, useCopyMask)) {
+				updateStatus(COPY_RTF, false);
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
 				// create exporter
@@ -1923,7 +1923,7 @@ public class ViewerPanel extends BaseViewerPanel
                     // add direct to clipboard
                     appClipboard.addClipboardData(new DataFlavor("text/rtf; class=java.nio.ByteBuffer", "rtf data"), ByteBuffer.wrap(byteArrayOutputStream.toByteArray()), false);
                     TraceSettings.tracePerformance("ViewerPanel.doCopy( DID RTF )");
-                    updateStatus(4, true);
+                    updateStatus(COPY_RTF, true);
 
 					Vector<IExportOutputResultItem> results = (Vector<IExportOutputResultItem>)(Vector)spssRTFExporter.getExportWarnings();
 					for (IExportOutputResultItem item : results)
@@ -1939,14 +1939,14 @@ public class ViewerPanel extends BaseViewerPanel
 			}
 			
 			// put Image on clipboard
-			if (canCopy(8, useCopyMask) || isSingleChartOrTableSelected(viewerItems)) {
-				updateStatus(8, false);
-				image = mViewerDocument.getSelectionImage(canCopy(4096, useCopyMask));
+			if (canCopy(COPY_IMAGE, useCopyMask) || isSingleChartOrTableSelected(viewerItems)) {
+				updateStatus(COPY_IMAGE, false);
+				image = mViewerDocument.getSelectionImage(canCopy(COPY_TRANSPARENT, useCopyMask));
 				if (image != null) {
-					if (isSingleChartOrTableSelected(viewerItems) && !canCopy(32, useCopyMask)) {
+					if (isSingleChartOrTableSelected(viewerItems) && !canCopy(COPY_EMF, useCopyMask)) {
 						appClipboard.addClipboardData(IOutputFlavor.IMAGE_FLAVOR, image, false);
 						TraceSettings.tracePerformance("ViewerPanel.doCopy( DID IMAGE )");	
-                        updateStatus(8, true);
+                        updateStatus(COPY_IMAGE, true);
     					}
   				}
 				else {
@@ -1996,18 +1996,18 @@ public class ViewerPanel extends BaseViewerPanel
             {
             	emfFileToClipboard(emfFileName); 
 		        TraceSettings.tracePerformance("ViewerPanel.doCopy( DID EMF )");
-            	updateStatus(32, true);
+            	updateStatus(COPY_EMF, true);
             }
 	
-			if (image != null && OSInfo.getOSType() == OSInfo.OSType.WIN && canCopy(8, useCopyMask)) {
-				updateStatus(8, false);
+			if (image != null && OSInfo.getOSType() == OSInfo.OSType.WIN && canCopy(COPY_IMAGE, useCopyMask)) {
+				updateStatus(COPY_IMAGE, false);
 				ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
 				ImageIO.write(((RenderedImage)image), "png", pngStream);
 				BiffCopyHelper.setImageToClipboard(pngStream.toByteArray(), 1);
                 ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                 ImageIO.write(((RenderedImage)image), "jpeg", jpegStream);
                 BiffCopyHelper.setImageToClipboard(jpegStream.toByteArray(), 2);
-                updateStatus(8, true);
+                updateStatus(COPY_IMAGE, true);
 			}
 			
 			if (swingWorker != null && swingWorker.isCancelled()) {
@@ -2016,16 +2016,16 @@ public class ViewerPanel extends BaseViewerPanel
 			
 			// put the BIFF data on the clipboard
     		if (CommonState.getApplicationType() == CommonState.AppType.STATISTICS &&
-			    canCopy(16, useCopyMask)) {
-	            updateStatus(16, false);
+			    canCopy(COPY_BIFF, useCopyMask)) {
+	            updateStatus(COPY_BIFF, false);
 	    		doBiffCopy(viewerItems);
                 TraceSettings.tracePerformance("ViewerPanel.doCopy( DID BIFF )");	
-                updateStatus(16, true);
+                updateStatus(COPY_BIFF, true);
 			}
 
-			if (canCopy(64, useCopyMask) && canDoMGOForSelection(getDocument())) {
-				updateStatus(64, false);
-				Image mgoImage = mViewerDocument.getSelectionImage(canCopy(4096, useCopyMask));
+			if (canCopy(COPY_MGO, useCopyMask) && canDoMGOForSelection(getDocument())) {
+				updateStatus(COPY_MGO, false);
+				Image mgoImage = mViewerDocument.getSelectionImage(canCopy(COPY_TRANSPARENT, useCopyMask));
 				if(null != mgoImage) {
 					ViewerItem selectedItem = mViewerDocument.getFirstSelectedItem();
 					if (selectedItem instanceof ChartViewerItem) {
@@ -2110,19 +2110,19 @@ public class ViewerPanel extends BaseViewerPanel
 		int useCopyMask = ViewerPanel.sCopyMask;
 		// a context copy command restricts the copy to its format
 		if (copyCommand.equalsIgnoreCase("context_output_copy_as_mgo"))
-			useCopyMask = 64;
+			useCopyMask = COPY_MGO;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_image"))
-			useCopyMask = 8;
+			useCopyMask = COPY_IMAGE;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_biff"))
-			useCopyMask = 16;
+			useCopyMask = COPY_BIFF;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_rtf"))
-			useCopyMask = 4;
+			useCopyMask = COPY_RTF;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_emf"))
-			useCopyMask = 32;
+			useCopyMask = COPY_EMF;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_native"))
-			useCopyMask = 1;
+			useCopyMask = COPY_NATIVE;
 		else if (copyCommand.equalsIgnoreCase("context_output_copy_as_text"))
-			useCopyMask = 2;
+			useCopyMask = COPY_TEXT;
 			
 		Image image = null;
 		String emfFileName = null;
@@ -2135,7 +2135,7 @@ public class ViewerPanel extends BaseViewerPanel
 
 			TraceSettings.tracePerformance("ViewerPanel.doCopy( START )");	
 			
-			if (canCopy(1, useCopyMask)) {
+			if (canCopy(COPY_NATIVE, useCopyMask)) {
 				try {
 					OutputSerializer outputSerializer = new OutputSerializer();
 					IOutputItem[] items = new IOutputItem[viewerItems.length];
@@ -2155,10 +2155,10 @@ public class ViewerPanel extends BaseViewerPanel
 			if (swingWorker != null && swingWorker.isCancelled()) {
 				return false;
 			}
-			copyText = canCopy(2, useCopyMask);
+			copyText = canCopy(COPY_TEXT, useCopyMask);
 			
 			// can only have one visualization that is valid for EMF processing
-			copyEMF = canCopy(32, useCopyMask) && OSInfo.getOSType() == OSInfo.OSType.WIN && onlyOneVisItem(viewerItems);
+			copyEMF = canCopy(COPY_EMF, useCopyMask) && OSInfo.getOSType() == OSInfo.OSType.WIN && onlyOneVisItem(viewerItems);
 
 		    String text = "";
 		    boolean chartFound = false;
@@ -2167,7 +2167,7 @@ public class ViewerPanel extends BaseViewerPanel
 			{
 			    ViewerItem viewerItem = null;
 			    try	{
-			    	updateStatus(2, false);
+			    	updateStatus(COPY_TEXT, false);
     			    for (int i = 0; i < viewerItems.length; i++) {
     			        if (swingWorker != null && swingWorker.isCancelled()) {
     			            return false;
@@ -2198,7 +2198,7 @@ public class ViewerPanel extends BaseViewerPanel
 	                        }
 
                             if (copyEMF) {
-                                updateStatus(32, false);
+                                updateStatus(COPY_EMF, false);
                                 emfFileName = doEMFCopy(viewerTableItem); 
                             }
 
@@ -2233,7 +2233,7 @@ public class ViewerPanel extends BaseViewerPanel
                                 viewerItem instanceof ImageViewerItem)
     			        {
     			            if (copyEMF) {
-	                            updateStatus(32, false);
+	                            updateStatus(COPY_EMF, false);
 	                            emfFileName = doEMFCopy(viewerItem);
     			            }
     			            chartFound = true;
@@ -2255,12 +2255,12 @@ public class ViewerPanel extends BaseViewerPanel
                 appClipboard.addClipboardData(new DataFlavor("text/plain; class=java.lang.String", "plain data"), text, false);
                 appClipboard.addClipboardData(IOutputFlavor.TEXT_FLAVOR, text, false);
                 TraceSettings.tracePerformance("ViewerPanel.doCopy( DID TEXT )");	
-                updateStatus(2, true);
+                updateStatus(COPY_TEXT, true);
             }
 			
 			// put RTF on clipboard
-			if (canCopy(4, useCopyMask)) {
-				updateStatus(4, false);
+			if (canCopy(COPY_RTF, useCopyMask)) {
+				updateStatus(COPY_RTF, false);
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
 				// create exporter
@@ -2282,7 +2282,7 @@ public class ViewerPanel extends BaseViewerPanel
                     // add direct to clipboard
                     appClipboard.addClipboardData(new DataFlavor("text/rtf; class=java.nio.ByteBuffer", "rtf data"), ByteBuffer.wrap(byteArrayOutputStream.toByteArray()), false);
                     TraceSettings.tracePerformance("ViewerPanel.doCopy( DID RTF )");
-                    updateStatus(4, true);
+                    updateStatus(COPY_RTF, true);
 
 					Vector<IExportOutputResultItem> results = (Vector<IExportOutputResultItem>)(Vector)spssRTFExporter.getExportWarnings();
 					for (IExportOutputResultItem item : results)
@@ -2298,14 +2298,14 @@ public class ViewerPanel extends BaseViewerPanel
 			}
 			
 			// put Image on clipboard
-			if (canCopy(8, useCopyMask) || isSingleChartOrTableSelected(viewerItems)) {
-				updateStatus(8, false);
-				image = mViewerDocument.getSelectionImage(canCopy(4096, useCopyMask));
+			if (canCopy(COPY_IMAGE, useCopyMask) || isSingleChartOrTableSelected(viewerItems)) {
+				updateStatus(COPY_IMAGE, false);
+				image = mViewerDocument.getSelectionImage(canCopy(COPY_TRANSPARENT, useCopyMask));
 				if (image != null) {
-					if (isSingleChartOrTableSelected(viewerItems) && !canCopy(32, useCopyMask)) {
+					if (isSingleChartOrTableSelected(viewerItems) && !canCopy(COPY_EMF, useCopyMask)) {
 						appClipboard.addClipboardData(IOutputFlavor.IMAGE_FLAVOR, image, false);
 						TraceSettings.tracePerformance("ViewerPanel.doCopy( DID IMAGE )");	
-                        updateStatus(8, true);
+                        updateStatus(COPY_IMAGE, true);
     					}
   				}
 				else {
@@ -2355,18 +2355,18 @@ public class ViewerPanel extends BaseViewerPanel
             {
             	emfFileToClipboard(emfFileName); 
 		        TraceSettings.tracePerformance("ViewerPanel.doCopy( DID EMF )");
-            	updateStatus(32, true);
+            	updateStatus(COPY_EMF, true);
             }
 	
-			if (image != null && OSInfo.getOSType() == OSInfo.OSType.WIN && canCopy(8, useCopyMask)) {
-				updateStatus(8, false);
+			if (image != null && OSInfo.getOSType() == OSInfo.OSType.WIN && canCopy(COPY_IMAGE, useCopyMask)) {
+				updateStatus(COPY_IMAGE, false);
 				ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
 				ImageIO.write(((RenderedImage)image), "png", pngStream);
 				BiffCopyHelper.setImageToClipboard(pngStream.toByteArray(), 1);
                 ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                 ImageIO.write(((RenderedImage)image), "jpeg", jpegStream);
                 BiffCopyHelper.setImageToClipboard(jpegStream.toByteArray(), 2);
-                updateStatus(8, true);
+                updateStatus(COPY_IMAGE, true);
 			}
 			
 			if (swingWorker != null && swingWorker.isCancelled()) {
@@ -2375,16 +2375,16 @@ public class ViewerPanel extends BaseViewerPanel
 			
 			// put the BIFF data on the clipboard
     		if (CommonState.getApplicationType() == CommonState.AppType.STATISTICS &&
-			    canCopy(16, useCopyMask)) {
-	            updateStatus(16, false);
+			    canCopy(COPY_BIFF, useCopyMask)) {
+	            updateStatus(COPY_BIFF, false);
 	    		doBiffCopy(viewerItems);
                 TraceSettings.tracePerformance("ViewerPanel.doCopy( DID BIFF )");	
-                updateStatus(16, true);
+                updateStatus(COPY_BIFF, true);
 			}
 
-			if (canCopy(64, useCopyMask) && canDoMGOForSelection(getDocument())) {
-				updateStatus(64, false);
-				Image mgoImage = mViewerDocument.getSelectionImage(canCopy(4096, useCopyMask));
+			if (canCopy(COPY_MGO, useCopyMask) && canDoMGOForSelection(getDocument())) {
+				updateStatus(COPY_MGO, false);
+				Image mgoImage = mViewerDocument.getSelectionImage(canCopy(COPY_TRANSPARENT, useCopyMask));
 				if(null != mgoImage) {
 					ViewerItem selectedItem = mViewerDocument.getFirstSelectedItem();
 					if (selectedItem instanceof ChartViewerItem) {
@@ -2458,35 +2458,35 @@ public class ViewerPanel extends BaseViewerPanel
 				EditResBundle.getDefaultResourceBundleName(),	
 				ResUtil.getLocale());
 		// plain text
-		if (outputFlavor == 2)
+		if (outputFlavor == COPY_TEXT)
 		{
 			label = ResUtil.getString(rb, "IDS_PLAIN_TEXT");
 		}
 		// rich text
-		else if (outputFlavor == 4)
+		else if (outputFlavor == COPY_RTF)
 		{
 			label = ResUtil.getString(rb, "IDS_RICH_TEXT");
 		}
 						
 		// IDS_IMAGE
-		if (outputFlavor == 8)
+		if (outputFlavor == COPY_IMAGE)
 		{
 			label = ResUtil.getString(rb, "IDS_IMAGE");
 		}
 					
 		// IDS_METAFILE
-		if (outputFlavor == 32)
+		if (outputFlavor == COPY_EMF)
 		{
 			label = ResUtil.getString(rb, "IDS_METAFILE");	
 		}
 		// IDS_BIFF
-		if (outputFlavor == 16)
+		if (outputFlavor == COPY_BIFF)
 		{
 			label = ResUtil.getString(rb, "IDS_BIFF");	
 		}
 
 		// IDS_MGO
-		if (outputFlavor == 64)
+		if (outputFlavor == COPY_MGO)
 		{
 			label = ResUtil.getString(rb, "IDS_MGO");	
 		}
@@ -2582,28 +2582,28 @@ public class ViewerPanel extends BaseViewerPanel
 		void updateMessagePanel() {
 			// only activate the checkboxes for the output flavors
 			// that are getting generated
-		    if (canCopy(2, sCopyMask)) {
-		    	JCheckBox txtCheckBox = new JCheckBox(getCopyUIName(2));
+		    if (canCopy(COPY_TEXT, sCopyMask)) {
+		    	JCheckBox txtCheckBox = new JCheckBox(getCopyUIName(COPY_TEXT));
 		        activeChecks.add(txtCheckBox);
 		    }
-		    if (canCopy(4, sCopyMask)) {
-		    	JCheckBox rtfCheckBox = new JCheckBox(getCopyUIName(4));
+		    if (canCopy(COPY_RTF, sCopyMask)) {
+		    	JCheckBox rtfCheckBox = new JCheckBox(getCopyUIName(COPY_RTF));
 		        activeChecks.add(rtfCheckBox);
 		    }
-		    if (canCopy(8, sCopyMask)) {
-		    	JCheckBox imageCheckBox = new JCheckBox(getCopyUIName(8));
+		    if (canCopy(COPY_IMAGE, sCopyMask)) {
+		    	JCheckBox imageCheckBox = new JCheckBox(getCopyUIName(COPY_IMAGE));
 		        activeChecks.add(imageCheckBox);
 		    }
-		    if (canCopy(32, sCopyMask)) {
-		        JCheckBox emfCheckBox = new JCheckBox(getCopyUIName(32));
+		    if (canCopy(COPY_EMF, sCopyMask)) {
+		        JCheckBox emfCheckBox = new JCheckBox(getCopyUIName(COPY_EMF));
 		        activeChecks.add(emfCheckBox);
 		    }
-		    if (canCopy(16, sCopyMask)) {
-		        JCheckBox biffCheckBox = new JCheckBox(getCopyUIName(16));
+		    if (canCopy(COPY_BIFF, sCopyMask)) {
+		        JCheckBox biffCheckBox = new JCheckBox(getCopyUIName(COPY_BIFF));
 		        activeChecks.add(biffCheckBox);
 		    }
-		    if (canCopy(64, sCopyMask)) {
-		        JCheckBox mgoCheckBox = new JCheckBox(getCopyUIName(64));
+		    if (canCopy(COPY_MGO, sCopyMask)) {
+		        JCheckBox mgoCheckBox = new JCheckBox(getCopyUIName(COPY_MGO));
 		        activeChecks.add(mgoCheckBox);
 		    }
 		    for (JCheckBox checkBox : activeChecks) {

@@ -338,8 +338,8 @@ public class VizTiler {
     	}
     	try {
 
-    		boolean fTrace = TraceSettings.getTrace(3145728)
-    				|| TraceSettings.getFileTrace(3145728);
+    		boolean fTrace = TraceSettings.getTrace(TraceSettings.TRACE_TIMING)
+    				|| TraceSettings.getFileTrace(TraceSettings.TRACE_TIMING);
 
     		if (fTrace) {
     			TraceSettings.tracePerformance("VizTiler.actualizeVisualization( START ) - " +
@@ -561,8 +561,8 @@ public class VizTiler {
 	private void createTile(Point tile) {
     		Graphics2D g2 = null;
     		
-    		boolean fTrace = TraceSettings.getTrace(3145728)
-    				|| TraceSettings.getFileTrace(3145728);
+    		boolean fTrace = TraceSettings.getTrace(TraceSettings.TRACE_TIMING)
+    				|| TraceSettings.getFileTrace(TraceSettings.TRACE_TIMING);
 
     		try {
 	    		// A visualization dropped by the timer or by checkTiles() forces a full rebuild.

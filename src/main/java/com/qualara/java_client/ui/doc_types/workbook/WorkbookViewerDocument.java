@@ -69,6 +69,7 @@ import com.qualara.vis.processors.Graphics2DProcessor;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -1246,9 +1247,9 @@ public class WorkbookViewerDocument implements IOutputItemListener, IOutputLogLi
       // Has the prompt-to-save bit been set?
       if (mWorkbookDocument.getPromptToSaveFlag()) {
         // Is the frame minimized?
-        if (mWindow.getExtendedState() == 1) {
+        if (mWindow.getExtendedState() == Frame.ICONIFIED) {
           // Restore the window so that it will not be defaulted back to minimized state
-          mWindow.setExtendedState(0);
+          mWindow.setExtendedState(Frame.NORMAL);
         }
 
         // beep to grab attention

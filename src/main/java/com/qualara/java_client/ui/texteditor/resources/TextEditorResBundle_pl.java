@@ -64,7 +64,7 @@ public class TextEditorResBundle_pl extends ListResourceBundle {
       { "Font", "Czcionka..." }, { "Font_KEY", KeyEvent.VK_F },
       { "Topics", "Tematy" }, { "Topics_KEY", KeyEvent.VK_P },
       { "Tutorial", "Samouczek" }, { "Tutorial_KEY", KeyEvent.VK_T },
-      { "Technical Support", "Wsparcie techniczne" }, { "Technical Support_KEY", 83 },
+      { "Technical Support", "Wsparcie techniczne" }, { "Technical Support_KEY", KeyEvent.VK_S },
       { "DeleteEx", "Usuń" }, { "DeleteEx_KEY", KeyEvent.VK_D },
       { "CutEx", "Wytnij" }, { "CutEx_KEY", KeyEvent.VK_T },
       { "CopyEx", "Kopiuj" }, { "CopyEx_KEY", KeyEvent.VK_C },

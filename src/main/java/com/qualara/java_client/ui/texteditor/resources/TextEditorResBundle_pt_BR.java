@@ -58,7 +58,7 @@ public class TextEditorResBundle_pt_BR extends ListResourceBundle {
       { "Underline_KEY", KeyEvent.VK_U }, { "Underline_SHORTCUT",
           KeyStroke.getKeyStroke(KeyEvent.VK_U, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()) }, { "Font", "Fonte..." },
       { "Font_KEY", KeyEvent.VK_F }, { "Topics", "Tópicos" }, { "Topics_KEY", KeyEvent.VK_P }, { "Tutorial", "Tutorial" },
-      { "Tutorial_KEY", KeyEvent.VK_T }, { "Technical Support", "Suporte técnico" }, { "Technical Support_KEY", 83 }, { "DeleteEx", "Excluir" },
+      { "Tutorial_KEY", KeyEvent.VK_T }, { "Technical Support", "Suporte técnico" }, { "Technical Support_KEY", KeyEvent.VK_S }, { "DeleteEx", "Excluir" },
       { "DeleteEx_KEY", KeyEvent.VK_D }, { "CutEx", "Cortar" }, { "CutEx_KEY", KeyEvent.VK_T }, { "CopyEx", "Copiar" },
       { "CopyEx_KEY", KeyEvent.VK_C }, { "PasteEx", "Colar" }, { "PasteEx_KEY", KeyEvent.VK_P },
 

@@ -3,8 +3,8 @@ package com.qualara.modelviewer.treeviewer.core.layout;
 import com.qualara.modelviewer.copyright.Copyright;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TVInvalidInputException;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TreeViewerException;
+import com.qualara.modelviewer.treeviewer.core.external.ITreeDisplaySettings;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.TreeDisplayInfo;
-import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.TreeDisplaySettings;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.TreeStateInfo;
 import com.qualara.tree.treemodel.ITreeModel;
 
@@ -41,11 +41,11 @@ public class Layout {
 
     // An orientation other than 1, 2 or 3 leaves mLayout null, and the setIncludeUpperLabels call
     // below then throws NullPointerException.
-    if (mLayoutType == TreeDisplaySettings.TV_TOPDOWN)
+    if (mLayoutType == ITreeDisplaySettings.TV_TOPDOWN)
       mLayout = new LayoutTopDown(treeModel, stateInfo, displayInfo);
-    else if (mLayoutType == TreeDisplaySettings.TV_LEFTRIGHT)
+    else if (mLayoutType == ITreeDisplaySettings.TV_LEFTRIGHT)
       mLayout = new LayoutLeftRight(treeModel, stateInfo, displayInfo);
-    else if (mLayoutType == TreeDisplaySettings.TV_RIGHTLEFT)
+    else if (mLayoutType == ITreeDisplaySettings.TV_RIGHTLEFT)
       mLayout = new LayoutRightLeft(treeModel, stateInfo, displayInfo);
         
     boolean displayUpperLabels = displayInfo.getTreeDisplaySettings().getCustomSettings().getUpperLabelDisplayState();

@@ -15,7 +15,7 @@ public class SQL_Status
      * Stays 0 unless setRecordNumber is called. The copy constructor does not carry it over.
      */
     private int                 m_recordNumber = 0;
-    private short               m_sqlReturnCode = 0;
+    private short               m_sqlReturnCode = SQL_Constants.SQL_SUCCESS;
     private String              m_stateString = null;
     private String              m_messageString = null;
     

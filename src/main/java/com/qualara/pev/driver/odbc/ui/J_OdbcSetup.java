@@ -4,6 +4,7 @@ import com.qualara.pev.driver.Copyright;
 import com.qualara.pev.driver.configuration.J_Configuration;
 import com.qualara.pev.driver.configuration.J_ConfigurationManager;
 import com.qualara.pev.driver.configuration.J_ConfigurationType;
+import com.qualara.pev.driver.odbc.sql.SQL_Constants;
 import com.qualara.pev.driver.odbc.types.api.J_SQLUSMALLINT_PTR;
 import com.qualara.pev.driver.odbc.ui.types.J_HWND;
 import com.qualara.pev.driver.odbc.ui.types.J_LPCWSTR;
@@ -100,7 +101,7 @@ public class J_OdbcSetup {
    {
       LOGGER.debug("getMissingConnectionInfo"); //$NON-NLS-1$
 
-      short retcode = 0;
+      short retcode = SQL_Constants.SQL_SUCCESS;
 
       try
       {
@@ -122,7 +123,7 @@ public class J_OdbcSetup {
          // flag stays true and the result is 0.
          if (useResult[0] != true)
          {
-            retcode = 100;  // Cancel requested. Odbc will cancel any further
+            retcode = SQL_Constants.SQL_NO_DATA;  // Cancel requested. Odbc will cancel any further
             // connection attempts.
          }
       }
@@ -152,7 +153,7 @@ public class J_OdbcSetup {
    {
       LOGGER.debug("postLogonDialog"); //$NON-NLS-1$
 
-	  short retcode = 0;
+	  short retcode = SQL_Constants.SQL_SUCCESS;
 
       MainFrame loginFrame = null; 
       try {
@@ -169,7 +170,7 @@ public class J_OdbcSetup {
          LOGGER.debug("useResultArray: " + useResultArray[0]); //$NON-NLS-1$
 
          if (useResultArray[0] != true){
-            retcode = 100;  // Cancel requested. Odbc will cancel any further
+            retcode = SQL_Constants.SQL_NO_DATA;  // Cancel requested. Odbc will cancel any further
             // connection attempts.
          }
       } 

@@ -1,18 +1,20 @@
 package com.qualara.shared.export.table_export.rtf;
 
 import com.lowagie.text.BadElementException;
-import com.lowagie.text.Cell;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.Table;
 import com.lowagie.text.rtf.RtfWriter2;
 import com.lowagie.text.rtf.direct.RtfDirectContent;
+import com.lowagie.text.rtf.document.output.RtfDataCache;
 import com.lowagie.text.rtf.style.RtfFont;
 import com.lowagie.text.rtf.style.RtfParagraphStyle;
+import com.lowagie.text.rtf.table.RtfBorder;
 import com.lowagie.text.rtf.table.RtfBorderGroup;
 import com.lowagie.text.rtf.table.RtfCell;
 import com.qualara.bagpipe.factory.AreaData;
@@ -280,7 +282,7 @@ public class SpssRtfExporter
             boolean isLinux = OSInfo.getOSType()==OSInfo.OSType.LINUX;
             // Row definitions after tables are turned off on Linux only.
             mRtfWriter.getDocumentSettings().setOutputTableRowDefinitionAfter(!isLinux);
-            mRtfWriter.getDocumentSettings().setDataCacheStyle(1);
+            mRtfWriter.getDocumentSettings().setDataCacheStyle(RtfDataCache.CACHE_DISK);
             
             // The document must be open before any item is added to it.
             mTargetDocument.open();
@@ -339,7 +341,7 @@ public class SpssRtfExporter
             // no row definition after a table on Linux
             boolean isLinux = OSInfo.getOSType()==OSInfo.OSType.LINUX;
             mRtfWriter.getDocumentSettings().setOutputTableRowDefinitionAfter(!isLinux);
-            mRtfWriter.getDocumentSettings().setDataCacheStyle(1);
+            mRtfWriter.getDocumentSettings().setDataCacheStyle(RtfDataCache.CACHE_DISK);
             
             mTargetDocument.open();
 
@@ -955,7 +957,7 @@ public class SpssRtfExporter
             // Gaps are padded by hand with padCells so the pad cells get borders.
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.getDefaultCell().setBorder(Table.NO_BORDER);
+            table.getDefaultCell().setBorder(com.lowagie.text.Rectangle.NO_BORDER);
             table.setAlignment(alignment);
             // Width as a share of the page's content width, capped at 100. For example, a
             // 234-point table on a 468-point content width gives 50%.
@@ -1578,7 +1580,7 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(modelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.getDefaultCell().setBorder(Table.NO_BORDER);
+            table1.getDefaultCell().setBorder(com.lowagie.text.Rectangle.NO_BORDER);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
             float pageWidth = mTargetDocument.getPageSize().getWidth();
@@ -1888,7 +1890,7 @@ public class SpssRtfExporter
             table1.setWidths(applyScalingFactor(layerModelColumnWidths, scaleCoef));
             table1.setAutoFillEmptyCells(false);
             table1.setPadding(0f);
-            table1.getDefaultCell().setBorder(Table.NO_BORDER);
+            table1.getDefaultCell().setBorder(com.lowagie.text.Rectangle.NO_BORDER);
             table1.setCellsFitPage(true);
             table1.setAlignment(alignment);
             float percentOfWindow = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100.0f;
@@ -2630,13 +2632,13 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {// left side of table
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             // top of table
-            setBorderStyle(group1, bords, Borders.Area.top_outer_frame, Cell.TOP);
+            setBorderStyle(group1, bords, Borders.Area.top_outer_frame, com.lowagie.text.Rectangle.TOP);
             if (currentColumn == tableSize.width - 1)
             {// right side of table
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
         }
         else if (col_area == 8)
@@ -2644,15 +2646,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {// left side of table
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             if (currentRow > 0)
             {// other title cells
-                setBorderStyle(group1, bords, Borders.Area.title_separator, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.title_separator, com.lowagie.text.Rectangle.TOP);
             }
             if (currentColumn == tableSize.width - 1)
             {// right side of table
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
         }
         else if (col_area == 4)
@@ -2664,80 +2666,80 @@ public class SpssRtfExporter
                 // An inner frame on the left is used if it has any stroke; otherwise the outer
                 // frame is used.
                 if (bords.getAreaStrokeType(Borders.Area.left_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, Cell.LEFT);
+                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, com.lowagie.text.Rectangle.LEFT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             if (currentRow == rowOff)
             { // first row below title and labels
-                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, com.lowagie.text.Rectangle.TOP);
             }
             if (currentColumn == cornerSize.width - 1)
             { // rightside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, com.lowagie.text.Rectangle.RIGHT);
             }
             if (currentRow == rowOff + cornerSize.height - 1)
             { // bottom side
-                setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.BOTTOM);
+                setBorderStyle(group1, bords, Borders.Area.data_area_top, com.lowagie.text.Rectangle.BOTTOM);
             }
         }
         else if (col_area == 5)
         // column heading
         {
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.RIGHT);
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, Cell.BOTTOM);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, com.lowagie.text.Rectangle.RIGHT);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, com.lowagie.text.Rectangle.BOTTOM);
             if (currentColumn == cornerSize.width)
             { // leftside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, com.lowagie.text.Rectangle.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, com.lowagie.text.Rectangle.LEFT);
             }
 
             // isLastInRow lets a page that stops early close its right edge with the frame.
             if (currentColumn == cornerSize.width + colHeaderSize.width - 1 || isLastInRow)
             {// rightside
                 if (bords.getAreaStrokeType(Borders.Area.right_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, Cell.RIGHT);
+                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, com.lowagie.text.Rectangle.RIGHT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
             if (currentRow == rowOff)
             { // first row below title and labels
-                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.top_inner_frame, com.lowagie.text.Rectangle.TOP);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_columns, com.lowagie.text.Rectangle.TOP);
             }
             if (currentRow == rowOff + colHeaderSize.height - 1)
             { // bottom side
-                setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.BOTTOM);
+                setBorderStyle(group1, bords, Borders.Area.data_area_top, com.lowagie.text.Rectangle.BOTTOM);
             }
         }
         else if (col_area == 6)
         // row heading
         {
             // right border
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, Cell.RIGHT);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, com.lowagie.text.Rectangle.RIGHT);
             // bottom border
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.BOTTOM);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, com.lowagie.text.Rectangle.BOTTOM);
             if (currentColumn == 0)
             { // leftside
                 if (bords.getAreaStrokeType(Borders.Area.left_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, Cell.LEFT);
+                    setBorderStyle(group1, bords, Borders.Area.left_inner_frame, com.lowagie.text.Rectangle.LEFT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                    setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_rows, com.lowagie.text.Rectangle.LEFT);
             }
 
             if (currentColumn == cornerSize.width - 1)
             { // rightside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, com.lowagie.text.Rectangle.RIGHT);
             }
             // The first row header row takes the data-area top border; with no corner height it
             // takes the inner frame instead.
@@ -2745,16 +2747,16 @@ public class SpssRtfExporter
             {
                 if( cornerSize.height == 0)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
+                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, com.lowagie.text.Rectangle.TOP);
                 }
                 else
                 {
-                    setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.TOP);
+                    setBorderStyle(group1, bords, Borders.Area.data_area_top, com.lowagie.text.Rectangle.TOP);
                 }
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, com.lowagie.text.Rectangle.TOP);
             }
 
             // The bottom row closes with the inner frame; with no inner frame the outer frame is
@@ -2762,12 +2764,12 @@ public class SpssRtfExporter
             if (currentRow + rowSpan - 1 == rowOff + cornerSize.height + rowHeaderSize.height - 1 || isLastInColumn)
             { // bottom side
                 if (bords.getAreaStrokeType(Borders.Area.bottom_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, Cell.BOTTOM);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, com.lowagie.text.Rectangle.BOTTOM);
                 else
                 // last line is bottom outer border!
                 if (currentRow == tableSize.height - 1)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, com.lowagie.text.Rectangle.BOTTOM);
                 }
             }
         }
@@ -2775,46 +2777,46 @@ public class SpssRtfExporter
         // data
         {
             // right border
-            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.RIGHT);
+            setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, com.lowagie.text.Rectangle.RIGHT);
             // bottom border
-            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.BOTTOM);
+            setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, com.lowagie.text.Rectangle.BOTTOM);
             if (currentColumn == cornerSize.width)
             { // leftside
-                setBorderStyle(group1, bords, Borders.Area.data_area_left, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.data_area_left, com.lowagie.text.Rectangle.LEFT);
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.vertical_cat_columns, com.lowagie.text.Rectangle.LEFT);
             }
 
             if (currentColumn == cornerSize.width + colHeaderSize.width - 1 || isLastInRow)
             {// rightside
                 if (bords.getAreaStrokeType(Borders.Area.right_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, Cell.RIGHT);
+                    setBorderStyle(group1, bords, Borders.Area.right_inner_frame, com.lowagie.text.Rectangle.RIGHT);
                 else
-                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                    setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
             if (currentRow == rowOff + cornerSize.height)
             { // topside
                 if( cornerSize.height == 0)
                 {
-                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, Cell.TOP);
+                    setBorderStyle(group1, bords, Borders.Area.top_inner_frame, com.lowagie.text.Rectangle.TOP);
                 }
                 else
                 {
-                    setBorderStyle(group1, bords, Borders.Area.data_area_top, Cell.TOP);
+                    setBorderStyle(group1, bords, Borders.Area.data_area_top, com.lowagie.text.Rectangle.TOP);
                 }
             }
             else
             {
-                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, Cell.TOP);
+                setBorderStyle(group1, bords, Borders.Area.horizontal_cat_rows, com.lowagie.text.Rectangle.TOP);
             }
             if (currentRow == rowOff + cornerSize.height + rowHeaderSize.height - 1 || isLastInColumn)
             { // bottom
                 if (bords.getAreaStrokeType(Borders.Area.bottom_inner_frame) != Borders.StrokeType.none)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, Cell.BOTTOM);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_inner_frame, com.lowagie.text.Rectangle.BOTTOM);
                 else if (currentRow == tableSize.height - 1)
-                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
+                    setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, com.lowagie.text.Rectangle.BOTTOM);
             }
         }
         else if (col_area == 2)
@@ -2822,15 +2824,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             if (currentColumn == tableSize.width - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
             if (currentRow == tableSize.height - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
+                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, com.lowagie.text.Rectangle.BOTTOM);
             }
         }
         else if (col_area == 3)
@@ -2838,15 +2840,15 @@ public class SpssRtfExporter
         {
             if (currentColumn == 0)
             {
-                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, Cell.LEFT);
+                setBorderStyle(group1, bords, Borders.Area.left_outer_frame, com.lowagie.text.Rectangle.LEFT);
             }
             if (currentColumn == tableSize.width - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, Cell.RIGHT);
+                setBorderStyle(group1, bords, Borders.Area.right_outer_frame, com.lowagie.text.Rectangle.RIGHT);
             }
             if (currentRow == tableSize.height - 1)
             {
-                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, Cell.BOTTOM);
+                setBorderStyle(group1, bords, Borders.Area.bottom_outer_frame, com.lowagie.text.Rectangle.BOTTOM);
             }
         }
 
@@ -2889,29 +2891,29 @@ public class SpssRtfExporter
         // thick and solid both give the solid code and differ only in width.
         if (strokeType == Borders.StrokeType.dashed)
         {
-            return 5;
+            return RtfBorder.BORDER_DASHED;
         }
         else if (strokeType == Borders.StrokeType.doubleLine)
         {
-            return 7;
+            return RtfBorder.BORDER_DOUBLE;
         }
         else if (strokeType == Borders.StrokeType.none)
         {
-            return 0;
+            return RtfBorder.BORDER_NONE;
         }
         else if (strokeType == Borders.StrokeType.solid)
         {
-            return 1;
+            return RtfBorder.BORDER_SINGLE;
         }
         else if (strokeType == Borders.StrokeType.thick)
         {
-            return 1;
+            return RtfBorder.BORDER_SINGLE;
         }
         else if (strokeType == Borders.StrokeType.thin)
         {
-            return 6;
+            return RtfBorder.BORDER_HAIRLINE;
         }
-        return 0;
+        return RtfBorder.BORDER_NONE;
     }
 
     /**
@@ -3022,10 +3024,10 @@ public class SpssRtfExporter
             table.setWidths(applyScalingFactor(colWidthArray, scaleCoef));
             table.setAutoFillEmptyCells(false);
             table.setPadding(0f);
-            table.getDefaultCell().setBorder(Table.NO_BORDER);
+            table.getDefaultCell().setBorder(com.lowagie.text.Rectangle.NO_BORDER);
             table.setCellsFitPage(true);
             // Subtables are always left-aligned.
-            table.setAlignment(Table.ALIGN_LEFT);
+            table.setAlignment(Element.ALIGN_LEFT);
             float percentOfPage = specifiedLength / mTargetDocument.getPageSize().getWidth() * 100f;
             table.setWidth(percentOfPage < 100 ? percentOfPage : 100);
             mTargetDocument.add(table);
@@ -3451,7 +3453,7 @@ public class SpssRtfExporter
         // -1 means right alignment; -2 means numbers go right and text goes left.
         if (hAlign == TableItem.ALIGN_DECIMAL)
         {
-            hAlign = Cell.ALIGN_RIGHT;
+            hAlign = Element.ALIGN_RIGHT;
         }
         else if (hAlign == TableItem.ALIGN_DEFAULT)
         {
@@ -3473,12 +3475,12 @@ public class SpssRtfExporter
                 // more than one decimal separator means it is not a number
                 isNumber = contents.split("\\" + dec).length <= 2;
             }
-            hAlign = isNumber ? Cell.ALIGN_RIGHT : Cell.ALIGN_LEFT;
+            hAlign = isNumber ? Element.ALIGN_RIGHT : Element.ALIGN_LEFT;
         }
         
         int vAln =  item.getVerticalAlignment();
         // Codes 0 and 2 map to top and bottom; everything else is middle.
-        int vAlign = (vAln == TableItem.VALIGN_BOTTOM) ? Cell.ALIGN_BOTTOM : (vAln == TableItem.VALIGN_TOP) ? Cell.ALIGN_TOP : Cell.ALIGN_MIDDLE;
+        int vAlign = (vAln == TableItem.VALIGN_BOTTOM) ? Element.ALIGN_BOTTOM : (vAln == TableItem.VALIGN_TOP) ? Element.ALIGN_TOP : Element.ALIGN_MIDDLE;
        
         cell.setHorizontalAlignment(hAlign);
         cell.setVerticalAlignment(vAlign);
@@ -3502,19 +3504,19 @@ public class SpssRtfExporter
         BorderStyleType type = getBorderStyleType(border, side);
 
         if (type == BorderStyleType.NONE) {
-            return 0;
+            return RtfBorder.BORDER_NONE;
         } else if (type == BorderStyleType.NORMAL) {
-            return 1;
+            return RtfBorder.BORDER_SINGLE;
         } else if (type == BorderStyleType.SOLID) {
-            return 1;
+            return RtfBorder.BORDER_SINGLE;
         } else if (type == BorderStyleType.DASHED) {
-            return 5;
+            return RtfBorder.BORDER_DASHED;
         } else if (type == BorderStyleType.THICK) {
-            return 1;
+            return RtfBorder.BORDER_SINGLE;
         } else if (type == BorderStyleType.THIN) {
-            return 6;
+            return RtfBorder.BORDER_HAIRLINE;
         } else if (type == BorderStyleType.DOUBLE) {
-            return 7;
+            return RtfBorder.BORDER_DOUBLE;
         } 
         return -1;
     }
@@ -3532,16 +3534,16 @@ public class SpssRtfExporter
         BorderStyleType[] border_types = border.getBorderTypes();
 
         switch (side) {
-        case Cell.TOP:
+        case com.lowagie.text.Rectangle.TOP:
             side_type = border_types[1];
             break;
-        case Cell.BOTTOM:
+        case com.lowagie.text.Rectangle.BOTTOM:
             side_type = border_types[3];
             break;
-        case Cell.LEFT:
+        case com.lowagie.text.Rectangle.LEFT:
             side_type = border_types[0];
             break;
-        case Cell.RIGHT:
+        case com.lowagie.text.Rectangle.RIGHT:
             side_type = border_types[2];
             break;
         default:
@@ -3569,16 +3571,16 @@ public class SpssRtfExporter
 
         switch (side)
         {
-            case Cell.TOP:
+            case com.lowagie.text.Rectangle.TOP:
                 side_color = border_colors[1];
                 break;
-            case Cell.BOTTOM:
+            case com.lowagie.text.Rectangle.BOTTOM:
                 side_color = border_colors[3];
                 break;
-            case Cell.LEFT:
+            case com.lowagie.text.Rectangle.LEFT:
                 side_color = border_colors[0];
                 break;
-            case Cell.RIGHT:
+            case com.lowagie.text.Rectangle.RIGHT:
                 side_color = border_colors[2];
                 break;
             default:
@@ -4093,7 +4095,7 @@ public class SpssRtfExporter
 
         BorderInfo topMatch = getTopBorderInfo(topBorderMap, cellRange);
 
-        Color topColor = getRtfBorderColor(topMatch, Cell.TOP);
+        Color topColor = getRtfBorderColor(topMatch, com.lowagie.text.Rectangle.TOP);
         if (topColor == null)
         {
             topColor = Color.black;
@@ -4101,20 +4103,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isTopColorTransparent = topColor.getAlpha() == 0;
 
-        rtfTopStyle = getRtfBorderStyle(topMatch, Cell.TOP);
+        rtfTopStyle = getRtfBorderStyle(topMatch, com.lowagie.text.Rectangle.TOP);
         if (rtfTopStyle == -1 || isTopColorTransparent)
         {
-            rtfTopStyle = 0;
+            rtfTopStyle = RtfBorder.BORDER_NONE;
         }
         else
         {
-            if (getBorderStyleType(topMatch, Cell.TOP) == BorderStyleType.THICK)
+            if (getBorderStyleType(topMatch, com.lowagie.text.Rectangle.TOP) == BorderStyleType.THICK)
             {
                 topWidth = 2.0f;
             }
         }
 
-        group.addBorder(Cell.TOP, rtfTopStyle, topWidth, topColor);
+        group.addBorder(com.lowagie.text.Rectangle.TOP, rtfTopStyle, topWidth, topColor);
 
         /*
          * bottom border type: IT could be "border" which spans the whole cell,
@@ -4128,7 +4130,7 @@ public class SpssRtfExporter
 
         BorderInfo bottomMatch = getBottomBorderInfo(bottomBorderMap, cellRange);
 
-        Color bottomColor = getRtfBorderColor(bottomMatch, Cell.BOTTOM);
+        Color bottomColor = getRtfBorderColor(bottomMatch, com.lowagie.text.Rectangle.BOTTOM);
         if (bottomColor == null)
         {
             bottomColor = Color.black;
@@ -4136,20 +4138,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isBottomColorTransparent = bottomColor.getAlpha() == 0;
 
-        rtfBottomStyle = getRtfBorderStyle(bottomMatch, Cell.BOTTOM);
+        rtfBottomStyle = getRtfBorderStyle(bottomMatch, com.lowagie.text.Rectangle.BOTTOM);
         if (rtfBottomStyle == -1 || isBottomColorTransparent)
         {
-            rtfBottomStyle = 0;
+            rtfBottomStyle = RtfBorder.BORDER_NONE;
         }
         else
         {
-            if (getBorderStyleType(bottomMatch, Cell.BOTTOM) == BorderStyleType.THICK)
+            if (getBorderStyleType(bottomMatch, com.lowagie.text.Rectangle.BOTTOM) == BorderStyleType.THICK)
             {
                 bottomWidth = 2.0f;
             }
         }
 
-        group.addBorder(Cell.BOTTOM, rtfBottomStyle, bottomWidth, bottomColor);
+        group.addBorder(com.lowagie.text.Rectangle.BOTTOM, rtfBottomStyle, bottomWidth, bottomColor);
 
         /*
          * left border type: IT could be "border" which spans the whole cell, or
@@ -4163,7 +4165,7 @@ public class SpssRtfExporter
 
         BorderInfo leftMatch = getLeftBorderInfo(leftBorderMap, cellRange);
 
-        Color leftColor = getRtfBorderColor(leftMatch, Cell.LEFT);
+        Color leftColor = getRtfBorderColor(leftMatch, com.lowagie.text.Rectangle.LEFT);
         if (leftColor == null)
         {
             leftColor = Color.black;
@@ -4171,20 +4173,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isLeftColorTransparent = leftColor.getAlpha() == 0;
 
-        rtfLeftStyle = getRtfBorderStyle(leftMatch, Cell.LEFT);
+        rtfLeftStyle = getRtfBorderStyle(leftMatch, com.lowagie.text.Rectangle.LEFT);
         if (rtfLeftStyle == -1 || isLeftColorTransparent)
         {
-            rtfLeftStyle = 0;
+            rtfLeftStyle = RtfBorder.BORDER_NONE;
         }
         else
         {
-            if (getBorderStyleType(leftMatch, Cell.LEFT) == BorderStyleType.THICK)
+            if (getBorderStyleType(leftMatch, com.lowagie.text.Rectangle.LEFT) == BorderStyleType.THICK)
             {
                 leftWidth = 2.0f;
             }
         }
 
-        group.addBorder(Cell.LEFT, rtfLeftStyle, leftWidth, leftColor);
+        group.addBorder(com.lowagie.text.Rectangle.LEFT, rtfLeftStyle, leftWidth, leftColor);
 
         /*
          * right border type: IT could be "border" which spans the whole cell,
@@ -4198,7 +4200,7 @@ public class SpssRtfExporter
 
         BorderInfo rightMatch = getRightBorderInfo(rightBorderMap, cellRange);
 
-        Color rightColor = getRtfBorderColor(rightMatch, Cell.RIGHT);
+        Color rightColor = getRtfBorderColor(rightMatch, com.lowagie.text.Rectangle.RIGHT);
         if (rightColor == null)
         {
             rightColor = Color.black;
@@ -4206,20 +4208,20 @@ public class SpssRtfExporter
         // Color with a fully transparent alpha value is the same as no border being painted, so we won't paint a border.
         boolean isRightColorTransparent = rightColor.getAlpha() == 0;
 
-        rtfRightStyle = getRtfBorderStyle(rightMatch, Cell.RIGHT);
+        rtfRightStyle = getRtfBorderStyle(rightMatch, com.lowagie.text.Rectangle.RIGHT);
         if (rtfRightStyle == -1 || isRightColorTransparent)
         {
-            rtfRightStyle = 0;
+            rtfRightStyle = RtfBorder.BORDER_NONE;
         }
         else
         {
-            if (getBorderStyleType(rightMatch, Cell.RIGHT) == BorderStyleType.THICK)
+            if (getBorderStyleType(rightMatch, com.lowagie.text.Rectangle.RIGHT) == BorderStyleType.THICK)
             {
                 rightWidth = 2.0f;
             }
         }
 
-        group.addBorder(Cell.RIGHT, rtfRightStyle, rightWidth, rightColor);
+        group.addBorder(com.lowagie.text.Rectangle.RIGHT, rtfRightStyle, rightWidth, rightColor);
 
         // add the borders to the cell
         cell.setBorders(group);

@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.Action;
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
@@ -165,7 +166,7 @@ extends SpssAction
 								RemoteFileChooser fc = DocUtil.getDocTypeFileChooser(RemoteFileChooser.ChooserType.SaveFile, frame.docType());
 								String docName = coreDoc.getDocName();
 
-								fc.setDialogType(1); // save dialog
+								fc.setDialogType(JFileChooser.SAVE_DIALOG); // save dialog
 								if(fc.showDialog(frame, null, docName) == 0 ) // approved
 								{
 									if ( coreDoc != null )

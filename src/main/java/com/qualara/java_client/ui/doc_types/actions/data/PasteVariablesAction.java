@@ -43,7 +43,7 @@ public class PasteVariablesAction extends SpssAction {
         dlg.getVariableNameTextField().setText(v.getName());
         // Table index 1 is the variable view; the default count offered in the dialog is the
         // number of selected rows there.
-        VarViewTable table = (VarViewTable) ((DataFrame) frame).getDataView().getDataTable(1);
+        VarViewTable table = (VarViewTable) ((DataFrame) frame).getDataView().getDataTable(DataView.VARIABLE_VIEW);
         dlg.getNumberOfVarsCreated().setText("" + table.getSelectedRowCount());
         dlg.setVisible(true);
 

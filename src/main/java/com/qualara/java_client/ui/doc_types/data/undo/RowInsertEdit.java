@@ -6,6 +6,7 @@ import com.qualara.java_client.core.documents.data.DataMgr;
 import com.qualara.java_client.core.documents.data.dictionary.ISpssDataSrc;
 import com.qualara.java_client.core.script.ScriptingUtil;
 import com.qualara.java_client.ui.doc_types.data.DataFrame;
+import com.qualara.java_client.ui.doc_types.data.DataView;
 import com.qualara.java_client.ui.doc_types.data.DataViewTable;
 import com.qualara.java_client.ui.doc_types.data.TablePropertyManager;
 import com.qualara.java_client.ui.undo.SpssUndoManager;
@@ -173,7 +174,7 @@ extends AbstractUndoableEdit
     private void copyFormatInfo()
     {
     	// Only the first data table of the view is used for case ids.
-    	DataViewTable activeTable =  (DataViewTable) mFrame.getDataView().getDataTable(0);       
+    	DataViewTable activeTable =  (DataViewTable) mFrame.getDataView().getDataTable(DataView.DATA_VIEW);       
     	
         // fetch the case id of the row preceding the insert location
         //mStart is 0 based

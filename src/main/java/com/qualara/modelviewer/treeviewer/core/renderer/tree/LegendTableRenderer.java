@@ -6,6 +6,7 @@ import com.qualara.modelviewer.treeviewer.core.common.TVUtil;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TreeRendererException;
 import com.qualara.modelviewer.treeviewer.core.external.INodeDisplayItems;
 import com.qualara.modelviewer.treeviewer.core.external.IRenderer;
+import com.qualara.modelviewer.treeviewer.core.external.ITreeDisplaySettings;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.TreeDisplaySettings;
 import com.qualara.tree.treemodel.IMetadata;
 import com.qualara.tree.treemodel.ITreeModel;
@@ -201,7 +202,7 @@ extends ANodeElementRenderer implements IRenderer
             {
                 // When the map came from the tree renderer it is reused as given, except in view
                 // type 2, where every label is wrapped again and stored under the same key.
-                if(!mLegendWrappingFromTreeRenderer || mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_GRAPH)
+                if(!mLegendWrappingFromTreeRenderer || mTreeDisplaySettings.getViewType() == ITreeDisplaySettings.TV_GRAPH)
                     for (int i=0; i<labels.length; i++) {
 
                         // get the string array of the wrapped label

@@ -3,6 +3,8 @@ package com.qualara.modelviewer.treeviewer.core.renderer.tree;
 import com.qualara.modelviewer.copyright.Copyright;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TVInvalidInputException;
 import com.qualara.modelviewer.treeviewer.core.exceptions.TreeRendererException;
+import com.qualara.modelviewer.treeviewer.core.external.INodeDisplayItems;
+import com.qualara.modelviewer.treeviewer.core.external.ITreeDisplaySettings;
 import com.qualara.modelviewer.treeviewer.core.external.TVDebug;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.CoordinateMap;
 import com.qualara.modelviewer.treeviewer.core.renderer.treesettings.NodeDisplayItems;
@@ -72,7 +74,7 @@ public class TreeNodeRenderer
 
         // A node id display state of 2 means no node id renderer is built; states 1 and 3 both
         // draw the id.
-        if (lNodeDisplayItems.getNodeIdDisplayState() != NodeDisplayItems.TV_NODEID_HIDE)
+        if (lNodeDisplayItems.getNodeIdDisplayState() != INodeDisplayItems.TV_NODEID_HIDE)
             {
             mNodeIdRenderer = new NodeIdRenderer (pTree, pTreeStateInfo, mTreeDisplaySettings, mCoordinateMap);
             
@@ -90,7 +92,7 @@ public class TreeNodeRenderer
             
         // A node id display state of 3 suppresses both the table and the graph, leaving at most
         // the id and label.
-        if (lNodeDisplayItems.getNodeIdDisplayState() != NodeDisplayItems.TV_NODEID_ONLY)    
+        if (lNodeDisplayItems.getNodeIdDisplayState() != INodeDisplayItems.TV_NODEID_ONLY)    
             {
             if (pTree.getStatistics().isClassification())
                 {                
@@ -99,7 +101,7 @@ public class TreeNodeRenderer
                 if (pTree.getMetadata().getTarget().getValidValueNames() != null)
                     {
                     // View type 2 shows no table
-                    if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_GRAPH)
+                    if (mTreeDisplaySettings.getViewType() != ITreeDisplaySettings.TV_GRAPH)
                         {
                         mTableRenderer = new ClsTableRenderer (pTree, mTreeDisplaySettings);
                         
@@ -108,7 +110,7 @@ public class TreeNodeRenderer
                         }
                             
                     // View type 1 shows no graph
-                    if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_TABLE)
+                    if (mTreeDisplaySettings.getViewType() != ITreeDisplaySettings.TV_TABLE)
                         {
                         mGraphRenderer = new ClsGraphRenderer (pTree, mTreeDisplaySettings, mCoordinateMap);
     
@@ -120,7 +122,7 @@ public class TreeNodeRenderer
             else
                 {
                 // View type 2 shows no table
-                if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_GRAPH)
+                if (mTreeDisplaySettings.getViewType() != ITreeDisplaySettings.TV_GRAPH)
                     {
                     IVariable lTarget = pTree.getMetadata().getTarget();
                     // Formats 4 and 5 select the date-aware regression table, which also needs the
@@ -128,7 +130,7 @@ public class TreeNodeRenderer
                     byte lTargetFormat = mTreeDisplaySettings.getVariableFormat(lTarget.getName());
                     
                     // case when target variable has date/time format
-                    if (lTargetFormat == TreeDisplaySettings.TV_FORMAT_DATE || lTargetFormat == TreeDisplaySettings.TV_FORMAT_DURATION)
+                    if (lTargetFormat == ITreeDisplaySettings.TV_FORMAT_DATE || lTargetFormat == ITreeDisplaySettings.TV_FORMAT_DURATION)
                         mTableRenderer = new RegTableRendererWithDates (pTree, mTreeDisplaySettings, mCoordinateMap);                    
                     else
                     	mTableRenderer = new RegTableRenderer (pTree, mTreeDisplaySettings);
@@ -139,7 +141,7 @@ public class TreeNodeRenderer
                     }
                 
                 // View type 1 shows no graph
-                if (mTreeDisplaySettings.getViewType() != TreeDisplaySettings.TV_TABLE)
+                if (mTreeDisplaySettings.getViewType() != ITreeDisplaySettings.TV_TABLE)
                 	{
                 	mGraphRenderer = new RegGraphRenderer (pTree, mTreeDisplaySettings, mCoordinateMap);
                     
@@ -182,7 +184,7 @@ public class TreeNodeRenderer
         
         // In view type 3 give the graph the table's width
         // so that graph will be drawn at the center of node.
-        if (mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_BOTH &&
+        if (mTreeDisplaySettings.getViewType() == ITreeDisplaySettings.TV_BOTH &&
             lGraphSize != null && lTableSize != null)
             {
             // This writes into the Dimension the graph renderer returned, so the widened width
@@ -204,7 +206,7 @@ public class TreeNodeRenderer
                 ((TreeCustomSettings) mTreeDisplaySettings.getCustomSettings()).setNodeLabelWrappingWidth(lTableSize.width);
             // In view type 2 there is no table, so this branch is the only one that sets a width
             // there; otherwise the table width set above wins.
-            if (mTreeDisplaySettings.getViewType() == TreeDisplaySettings.TV_GRAPH && lGraphSize != null)
+            if (mTreeDisplaySettings.getViewType() == ITreeDisplaySettings.TV_GRAPH && lGraphSize != null)
                 ((TreeCustomSettings) mTreeDisplaySettings.getCustomSettings()).setNodeLabelWrappingWidth(lGraphSize.width);
             }
         

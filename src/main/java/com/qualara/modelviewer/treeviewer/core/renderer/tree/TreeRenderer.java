@@ -1065,15 +1065,15 @@ public class TreeRenderer implements ITreeRenderer
         byte lOrientation = mTreeDisplaySettings.getOrientation();
       	
       	// the Legend distance depends on what Orientation we have 
-        if(lOrientation == TreeDisplaySettings.TV_TOPDOWN)
+        if(lOrientation == ITreeDisplaySettings.TV_TOPDOWN)
         {
         	mLegendTableDistanceFromRootNode = width/2;
         }
-        else if(lOrientation == TreeDisplaySettings.TV_LEFTRIGHT)
+        else if(lOrientation == ITreeDisplaySettings.TV_LEFTRIGHT)
         {
         	mLegendTableDistanceFromRootNode = height/2;
         }
-        else if(lOrientation == TreeDisplaySettings.TV_RIGHTLEFT)
+        else if(lOrientation == ITreeDisplaySettings.TV_RIGHTLEFT)
         {
         	mLegendTableDistanceFromRootNode = height/2;
         }
@@ -1187,7 +1187,7 @@ public class TreeRenderer implements ITreeRenderer
 
         byte lOrientation = mTreeDisplaySettings.getOrientation();
 
-        if(lOrientation == TreeDisplaySettings.TV_TOPDOWN)
+        if(lOrientation == ITreeDisplaySettings.TV_TOPDOWN)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getLeftX();
         	int labelFromNodeX  = getSmallerLeftXFromNodeAndUpperLabel(lVisibleNodes[0]);
@@ -1225,7 +1225,7 @@ public class TreeRenderer implements ITreeRenderer
         		lAdjusted = true;
         	}
         }
-        else if(lOrientation == TreeDisplaySettings.TV_LEFTRIGHT)
+        else if(lOrientation == ITreeDisplaySettings.TV_LEFTRIGHT)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getRightX();        	
         	float y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableDistanceFromRootNode - mLegendTableSize.height;
@@ -1243,7 +1243,7 @@ public class TreeRenderer implements ITreeRenderer
         		lAdjusted = true;
         	}
         }
-        else if(lOrientation == TreeDisplaySettings.TV_RIGHTLEFT)
+        else if(lOrientation == ITreeDisplaySettings.TV_RIGHTLEFT)
         {
         	int x = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getLeftX();
         	float y = mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[0]).getTopY() - mLegendTableDistanceFromRootNode - mLegendTableSize.height;
@@ -1737,7 +1737,7 @@ public class TreeRenderer implements ITreeRenderer
 				if (isEnclosed(mCoordinateMap.getNodeDisplaySettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_NODE);
+				    lEventElement.setElementType(TV_ELEMENT_NODE);
 					return lEventElement;
 				}
 				// Check if event takes place in a upper label
@@ -1753,35 +1753,35 @@ public class TreeRenderer implements ITreeRenderer
 					{
 						lEventElement.setNodeId(lVisibleNodes[i].getId());
 					}					
-					lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LABEL);
+					lEventElement.setElementType(TV_ELEMENT_LABEL);
 					return lEventElement;
 				}
 				// Check if event takes place in a lower label
 				if (isEnclosed(mCoordinateMap.getLowerLabelSettings(lVisibleNodes[i]), lPoint))
 				{
 			        lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LABEL);
+				    lEventElement.setElementType(TV_ELEMENT_LABEL);
 					return lEventElement;
 				}
 				// Check if event takes place in a expand collapse box
 				if (mTreeDisplaySettings.getCustomSettings().getExpandCollapseBoxDisplayState() && isEnclosed(mCoordinateMap.getExpandCollapseBoxSettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_EXP_COLLAPSE);
+				    lEventElement.setElementType(TV_ELEMENT_EXP_COLLAPSE);
 					return lEventElement;
 				}
 				// Check if event takes place in a split indicator box
 				if (mTreeDisplaySettings.getCustomSettings().getSplitIndicatorBoxDisplayState() && isEnclosed(mCoordinateMap.getSplitIndicatorBoxSettings(lVisibleNodes[i]), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-				    lEventElement.setElementType(TreeRenderer.TV_ELEMENT_SPLIT_INDICATOR);
+				    lEventElement.setElementType(TV_ELEMENT_SPLIT_INDICATOR);
 					return lEventElement;
 				}
 				// Check if event take place on a link
 				if(mLinkRenderer.isOnLink(lVisibleNodes[i].getId(), lPoint))
 				{
 				    lEventElement.setNodeId(lVisibleNodes[i].getId());
-   					lEventElement.setElementType(TreeRenderer.TV_ELEMENT_LINK);
+   					lEventElement.setElementType(TV_ELEMENT_LINK);
    					
    					if(DEBUG)
    					{

@@ -12,8 +12,8 @@ public class NodeDisplayItems implements INodeDisplayItems
     /**
      * Valid states are 1, 2 and 3; TreeNodeRenderer draws no id for 2 and no table or graph for 3.
      */
-    private byte    mNodeIdDisplayState    = 1;
-    private byte    mCategoryDisplayState  = 1;
+    private byte    mNodeIdDisplayState    = TV_NODEID_SHOW;
+    private byte    mCategoryDisplayState  = TV_CAT_SHOWALL;
     private boolean mShowRecordCount       = true;
     private boolean mShowNodeLabel         = false;
     
@@ -39,9 +39,9 @@ public class NodeDisplayItems implements INodeDisplayItems
 	{
 	    // Values other than 1, 2 and 3 are ignored silently, and setting the current value again
 	    // does not trigger a re-layout.
-	    if (( (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_SHOW) ||
-	          (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_HIDE) ||
-	          (pNodeIdDisplayState == NodeDisplayItems.TV_NODEID_ONLY)) && 
+	    if (( (pNodeIdDisplayState == TV_NODEID_SHOW) ||
+	          (pNodeIdDisplayState == TV_NODEID_HIDE) ||
+	          (pNodeIdDisplayState == TV_NODEID_ONLY)) && 
     	     (mNodeIdDisplayState != pNodeIdDisplayState) )
 		   {
 			mNodeIdDisplayState = pNodeIdDisplayState;
@@ -59,7 +59,7 @@ public class NodeDisplayItems implements INodeDisplayItems
 	public void setCategoryDisplayState (byte pCategoryDisplayState)
 	{
 	    // Only 1 and 2 are accepted; any other value leaves the state unchanged.
-	    if ( ((pCategoryDisplayState == NodeDisplayItems.TV_CAT_SHOWALL) || (pCategoryDisplayState == NodeDisplayItems.TV_CAT_DOMINANTONLY)) &&
+	    if ( ((pCategoryDisplayState == TV_CAT_SHOWALL) || (pCategoryDisplayState == TV_CAT_DOMINANTONLY)) &&
     	     (mCategoryDisplayState != pCategoryDisplayState) )
 	    {
     		mCategoryDisplayState = pCategoryDisplayState;

@@ -596,8 +596,8 @@ public class CopyDataPropertiesChooseSourcePage extends CopyDataPropertiesAbstra
     mActiveDatasetList.setDragSupported(false);
     mActiveDatasetList.setAutoLoad(false);
 
-    mSourceDataset.setContextMenuFlags(1);
-    mActiveDatasetList.setContextMenuFlags(1);
+    mSourceDataset.setContextMenuFlags(VariableList.CONTEXT_MENU_VARIABLE_INFO);
+    mActiveDatasetList.setContextMenuFlags(VariableList.CONTEXT_MENU_VARIABLE_INFO);
 
     // Add List Selection Listener to get the selection and create labels text
     // accordingly.

@@ -20,6 +20,7 @@ import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
@@ -421,8 +422,8 @@ public class HeaderFooterTab extends BaseSpssTab
 		mHeaderTextPane.addFocusListener(this);
 		// IDs 0 and 1 are the forward and backward traversal key sets. Passing null makes the pane
 		// inherit them from its container, so Tab moves focus instead of inserting a tab.
-		mHeaderTextPane.setFocusTraversalKeys(0,null);
-		mHeaderTextPane.setFocusTraversalKeys(1,null);
+		mHeaderTextPane.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS,null);
+		mHeaderTextPane.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS,null);
 		mHeaderTextPane.addKeyListener(this);
 
 		// add keymaps for undo/redo
@@ -460,8 +461,8 @@ public class HeaderFooterTab extends BaseSpssTab
 		mFooterTextPane = new JTextPane(mFooterDocument);
 		mFooterTextPane.setContentType("text/html");
 		mFooterTextPane.addFocusListener(this);
-		mFooterTextPane.setFocusTraversalKeys(0,null);
-		mFooterTextPane.setFocusTraversalKeys(1,null);
+		mFooterTextPane.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS,null);
+		mFooterTextPane.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS,null);
 		mFooterTextPane.addKeyListener(this);
 
 		// add keymaps for undo/redo

@@ -100,9 +100,9 @@ public class IndSamplesZTestDlg extends BaseProcedureDialog implements ListDataL
 		setTitle(getResString("IDS_INDEPENDENT_SAMPLES_Z_TEST"));
 		
 		// Sets the dialogtype. This is for the sub-dialogs.
-		ConfidenceIntervalsOptions.setDialogType(3);
-		TestsOptions.setDialogType(3);
-		MissingValuesOptions.setDialogType(3);
+		ConfidenceIntervalsOptions.setDialogType(CommonUtil.INDSAMPLE_DIALOG_TYPE);
+		TestsOptions.setDialogType(CommonUtil.INDSAMPLE_DIALOG_TYPE);
+		MissingValuesOptions.setDialogType(CommonUtil.INDSAMPLE_DIALOG_TYPE);
 	}
 	
 

@@ -84,9 +84,9 @@ public class OneSampleZTestDlg extends BaseProcedureDialog implements ListDataLi
 		setTitle(getResString("IDS_ONE_SAMPLE_Z_TEST"));  //$NON-NLS-1$
 		// The sub dialogs keep their type in static fields, so constructing this dialog makes them
 		// show the one-sample help topics.
-		ConfidenceIntervalsOptions.setDialogType(1);
-		TestsOptions.setDialogType(1);
-		MissingValuesOptions.setDialogType(1);
+		ConfidenceIntervalsOptions.setDialogType(CommonUtil.ONESAMPLE_DIALOG_TYPE);
+		TestsOptions.setDialogType(CommonUtil.ONESAMPLE_DIALOG_TYPE);
+		MissingValuesOptions.setDialogType(CommonUtil.ONESAMPLE_DIALOG_TYPE);
 	}
 
 	@Override

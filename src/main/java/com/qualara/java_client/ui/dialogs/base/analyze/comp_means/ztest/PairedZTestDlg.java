@@ -101,9 +101,9 @@ public class PairedZTestDlg extends BaseProcedureDialog implements ActionListene
 
 		// Type 2 is set on the sub-dialog classes through static setters, so it stays in force for
 		// any later dialog that uses those classes.
-		ConfidenceIntervalsOptions.setDialogType(2);
-		TestsOptions.setDialogType(2);
-		MissingValuesOptions.setDialogType(2);
+		ConfidenceIntervalsOptions.setDialogType(CommonUtil.RESAMPLE_DIALOG_TYPE);
+		TestsOptions.setDialogType(CommonUtil.RESAMPLE_DIALOG_TYPE);
+		MissingValuesOptions.setDialogType(CommonUtil.RESAMPLE_DIALOG_TYPE);
 	}
 
 	/**

@@ -31,6 +31,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSeparator;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 /**
@@ -350,7 +351,7 @@ public class ScatterPlotSimpleDotOptions extends BaseSubDialog {
 			// on mouse clicks.
 			Border newLineBorder = BorderFactory.createLineBorder(Color.BLACK, 2);
 
-			Border compoundBorder = BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(1), newLineBorder);
+			Border compoundBorder = BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED), newLineBorder);
 			tempImage.setBorder(compoundBorder);
 
 			tempImage.setSelected(true);
