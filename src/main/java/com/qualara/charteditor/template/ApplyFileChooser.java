@@ -16,7 +16,7 @@ import javax.swing.JTextArea;
  * read-only "Description" pane as its accessory; callers fill it through {@link #setDescription}
  * as the selection changes (they listen for SELECTED_FILE_CHANGED_PROPERTY).
  * <p>
- * Written for this tree (no original was present). Repository (PES) browsing is not offered: the
+ * Repository (PES) browsing is not offered: the
  * allowPES flag is only recorded. The temporary path is where the chooser starts when the caller
  * sets no other directory.
  */
