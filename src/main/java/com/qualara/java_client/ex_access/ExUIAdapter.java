@@ -312,7 +312,7 @@ public class ExUIAdapter extends ExAdapter implements ILocaleListener {
 		}
 		SpssAction listener = ActionCatalog.getActionCatalog().getSpssAction(actionId);
 		if (listener == null) {
-            TraceSettings.trace1("Cannot locate dialog action in runProcedureDialog()", 15);
+            TraceSettings.trace1("Cannot locate dialog action in runProcedureDialog()", TraceSettings.TRACE_GENERAL);
 			return genSyntax;
 		}
 		BaseDialog dlg = null;
@@ -339,7 +339,7 @@ public class ExUIAdapter extends ExAdapter implements ILocaleListener {
 				((CFCommandAction)(Object)listener).actionPerformed(e);
 			}
 			else {
-	            TraceSettings.trace1("Cannot locate dialog launch path in runProcedureDialog()", 15);
+	            TraceSettings.trace1("Cannot locate dialog launch path in runProcedureDialog()", TraceSettings.TRACE_GENERAL);
 			}
 		}
 		catch (Exception e) {
@@ -385,7 +385,7 @@ public class ExUIAdapter extends ExAdapter implements ILocaleListener {
 		{
 			SpssFrame dataFrame = SpssFrameMgr.getSpssFrameMgr().getDesignatedFrame(DocType.DE_DOC);
 			if (dataFrame == null) {
-	            TraceSettings.trace1("Cannot locate data frame in getOwnerFrame()", 15);
+	            TraceSettings.trace1("Cannot locate data frame in getOwnerFrame()", TraceSettings.TRACE_GENERAL);
 				return null;
 			}
 			ownerFrame = dataFrame;

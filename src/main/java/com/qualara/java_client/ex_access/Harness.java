@@ -275,10 +275,10 @@ public class Harness {
 					mGeneratedSyntax = generateSyntax();
 					if ( mGeneratedSyntax != null && mGeneratedSyntax.length() > 0 ) {
 						ComponentState.trace1("Generated syntax:\n" + mGeneratedSyntax,
-							15);
+							ComponentState.TRACE_GENERAL);
 					} else {
 						ComponentState.trace1("No syntax to execute in CTablesDlgOverride!",
-							15);
+							ComponentState.TRACE_GENERAL);
 					}
 					// This ends the whole test process once the dialog closes.
 					setVisible(false);

@@ -1393,7 +1393,7 @@ public class SpssFrameMgr implements IOutputListener, ISyntaxMgrListener, IOmsEv
                     }
                 });
             } catch (Exception e) {
-                TraceSettings.trace1("Interruption in SpssFrameMgr::notifyNewOutputDocument.", 15);   //$NON-NLS-1$
+                TraceSettings.trace1("Interruption in SpssFrameMgr::notifyNewOutputDocument.", TraceSettings.TRACE_GENERAL);   //$NON-NLS-1$
             }
         }
     }
@@ -2274,7 +2274,7 @@ public class SpssFrameMgr implements IOutputListener, ISyntaxMgrListener, IOmsEv
                 // are only traced.
                 SwingUtilities.invokeAndWait(() -> newWorkbookDocument(coreDoc, viewVisible));
             } catch (Exception e) {
-                TraceSettings.trace1("Interruption in SpssFrameMgr::notifyNewWorkbookDocument.", 15);   //$NON-NLS-1$
+                TraceSettings.trace1("Interruption in SpssFrameMgr::notifyNewWorkbookDocument.", TraceSettings.TRACE_GENERAL);   //$NON-NLS-1$
             }
         }
     }

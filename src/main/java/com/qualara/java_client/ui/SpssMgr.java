@@ -634,7 +634,7 @@ public class SpssMgr
 					}
 					doc = SyntaxMgr.getSyntaxMgr().openSyntaxDocument(file, tempFile);
 					if (!tempFile.delete()) {
-						TraceSettings.trace1("tempFile.delete() failed: " + tempFile.toString(), 15);
+						TraceSettings.trace1("tempFile.delete() failed: " + tempFile.toString(), TraceSettings.TRACE_GENERAL);
 					}
 					boolean modified = false;
 					// The password is attached with modified=false, so opening an encrypted file
@@ -1103,7 +1103,7 @@ public class SpssMgr
 		if (observer == null)
 		{
 			TraceSettings.trace1("ERROR: No observer for dataset (" + dsId.getOriginator().ordinal()
-					+ ", " + dsId.getSequence() + ")", 15);
+					+ ", " + dsId.getSequence() + ")", TraceSettings.TRACE_GENERAL);
 			assert(false);
 		}
 		
@@ -1136,7 +1136,7 @@ public class SpssMgr
 					mFirstNewDataSet = false;
 					if (VersionInfo.IsApplicationOnCloud()) {
 						boolean checkForUpdate = SPSSLic.getLicenseManager().isAutoUpdateEnabled();
-						TraceSettings.trace1("AutoUpdate setting in SpssMgr=" + checkForUpdate, 15);
+						TraceSettings.trace1("AutoUpdate setting in SpssMgr=" + checkForUpdate, TraceSettings.TRACE_GENERAL);
 						if (checkForUpdate)
 							(new CheckForUpdate()).start();
 					}
@@ -2010,7 +2010,7 @@ public class SpssMgr
 				getUIUserPrefs().node("options").
 				node("general");
 		onlyOneDataset = pref.getBoolean("only_one_dataset", false);
-		TraceSettings.trace1("SpssMgr.java, setDatasetName, onlyOneDataset = "+onlyOneDataset, 15);
+		TraceSettings.trace1("SpssMgr.java, setDatasetName, onlyOneDataset = "+onlyOneDataset, TraceSettings.TRACE_GENERAL);
 		return onlyOneDataset;
 	}
 
@@ -2186,16 +2186,16 @@ public class SpssMgr
 						int code = huc.getResponseCode();
 						TraceSettings.trace1(
 								"No internet connection : urlConnect.getInputStream() failed : CODE = "
-										+ code, 15);
+										+ code, TraceSettings.TRACE_GENERAL);
 						if (code != HttpURLConnection.HTTP_OK) {
 							InputStream errStream = huc.getErrorStream();
 							TraceSettings.trace1(
-									"No internet connection : ErrorStream Contents" + code, 15);
+									"No internet connection : ErrorStream Contents" + code, TraceSettings.TRACE_GENERAL);
 							// available() is re-evaluated on each pass while read() consumes
 							// bytes, so the loop can stop before the whole error stream has been
 							// traced. Each trace line holds one byte value, not a character.
 							for (int i = 0; i < errStream.available(); i++) {
-								TraceSettings.trace1("    " + errStream.read(), 15);
+								TraceSettings.trace1("    " + errStream.read(), TraceSettings.TRACE_GENERAL);
 							}
 						}
 					}
@@ -2204,7 +2204,7 @@ public class SpssMgr
 				// error occurred connecting to URL
 				internet = false;
 				TraceSettings.trace1(
-						"No internet connection : urlConnect.getContent() failed", 15);
+						"No internet connection : urlConnect.getContent() failed", TraceSettings.TRACE_GENERAL);
 			}
 			// The cached value is written without synchronization, so two first callers on
 			// different threads may each run the probe. Both store a result, and the last write

@@ -204,10 +204,10 @@ public class CloudUIDriver {
 			fInpStr.close();
 		}
 		catch (FileNotFoundException e) {
-			ComponentState.trace1(e.getMessage(), 15);
+			ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
 		}
 		catch (IOException e) {
-			ComponentState.trace1(e.getMessage(), 15);
+			ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
 		}
  	}
 

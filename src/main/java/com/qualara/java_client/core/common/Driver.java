@@ -389,7 +389,7 @@ public class Driver {
        catch (IOException ioe) {
            // A missing or unreadable help file is only traced, so the help request prints nothing
            // and still exits with 0.
-           ComponentState.trace1(ioe.getMessage(), 15);
+           ComponentState.trace1(ioe.getMessage(), ComponentState.TRACE_GENERAL);
        }
    }
 

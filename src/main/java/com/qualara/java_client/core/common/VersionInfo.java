@@ -969,7 +969,7 @@ public final class VersionInfo {
          boolean IsSPSSSub = sStatsCloudTypeName.equalsIgnoreCase(type);
          
          if (IsSPSSSub && isAppFirstTime) {
-             TraceSettings.trace1("Application: Stats Subscription UI Client", 15);
+             TraceSettings.trace1("Application: Stats Subscription UI Client", TraceSettings.TRACE_GENERAL);
              isAppFirstTime = false;
          }
          
@@ -988,7 +988,7 @@ public final class VersionInfo {
         boolean IsThin = sStatsThinClientTypeName.equals(type);
         
         if (IsThin && isAppFirstTime) {
-            TraceSettings.trace1("Application: Stats Thin UI Client", 15);
+            TraceSettings.trace1("Application: Stats Thin UI Client", TraceSettings.TRACE_GENERAL);
             isAppFirstTime = false;
         }
         
@@ -1002,7 +1002,7 @@ public final class VersionInfo {
          boolean IsReact = sStatsUIReactTypeName.equals(type);
          
          if (IsReact && isAppFirstTime) {
-             TraceSettings.trace1("Application: React UI Client", 15);
+             TraceSettings.trace1("Application: React UI Client", TraceSettings.TRACE_GENERAL);
              isAppFirstTime = false;
          }
          
@@ -1016,7 +1016,7 @@ public final class VersionInfo {
          boolean IsCloud = sStatsUICloudTypeName.equals(type);
          
          if (IsCloud && isAppFirstTime) {
-             TraceSettings.trace1("Application: Cloud UI Client", 15);
+             TraceSettings.trace1("Application: Cloud UI Client", TraceSettings.TRACE_GENERAL);
              isAppFirstTime = false;
         }
          
@@ -1031,7 +1031,7 @@ public final class VersionInfo {
         boolean isOnPrem = (type == null || type.equals("")) || (sStatsPremTypeName.equals(type)) ;
 
         if (isOnPrem && isAppFirstTime) {
-            TraceSettings.trace1("Application: Stats On-Prem UI Client", 15);
+            TraceSettings.trace1("Application: Stats On-Prem UI Client", TraceSettings.TRACE_GENERAL);
             isAppFirstTime = false;
         }
 

@@ -864,7 +864,7 @@ public class FileLocationsUtil
         String directoryPath = getDefaultDirectoryPath();
         File file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 
@@ -872,7 +872,7 @@ public class FileLocationsUtil
         directoryPath = getDataFilesDirectoryPath();
         file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 
@@ -880,7 +880,7 @@ public class FileLocationsUtil
         directoryPath = getOtherFilesDirectoryPath();
         file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 
@@ -888,7 +888,7 @@ public class FileLocationsUtil
         directoryPath = getSamplesDirectoryPath();
         file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 
@@ -896,7 +896,7 @@ public class FileLocationsUtil
         directoryPath = getChartTemplateDirectoryPath();
         file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 
@@ -904,7 +904,7 @@ public class FileLocationsUtil
         directoryPath = getScriptsDirectoryPath();
         file = new File(directoryPath);
         if (!file.exists() || !file.canRead()) {
-            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, 15);
+            TraceSettings.trace1("Directory not found or cannot be read: " + directoryPath, TraceSettings.TRACE_GENERAL);
             testOK = false;
         }
 

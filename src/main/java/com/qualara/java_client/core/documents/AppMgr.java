@@ -483,7 +483,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 						return exitStatus;
 					}
 
-					ComponentState.trace1("Failed to initialize scripting.", 32768);
+					ComponentState.trace1("Failed to initialize scripting.", ComponentState.TRACE_EXCEPTIONS);
 				} else if (status == CoreStatus.NO_LICENSE && !CommandLine.isProduction() && !CommandLine.isAutomated()) {
 					exitStatus = ExitStatus.NO_LICENSE;
 					mSpssUIAgent.showNoLicenseDlg();
@@ -1000,7 +1000,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		if (!keepServerConnection) {
 			// logoff.
 			if (DataServerProxy.getDataProxy().disconnect()) {
-				ComponentState.trace1("Logged off", 15);
+				ComponentState.trace1("Logged off", ComponentState.TRACE_GENERAL);
 			}
 		}
 
@@ -1040,7 +1040,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 
         // log off.
         if (DataServerProxy.getDataProxy().disconnect())
-            ComponentState.trace1("Logged off", 15);
+            ComponentState.trace1("Logged off", ComponentState.TRACE_GENERAL);
         // restore threshold state.
         mKeepAlive = false;
         mSessionIsClosing = false;
@@ -1532,7 +1532,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 
 		DataServerProxy pxy = DataServerProxy.getDataProxy();
 
-		TraceSettings.trace1("AppMgr: doShutdown calling disconnect", 15);
+		TraceSettings.trace1("AppMgr: doShutdown calling disconnect", TraceSettings.TRACE_GENERAL);
 
 		boolean wasConnected = pxy.isConnected();
 
@@ -1540,7 +1540,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		boolean serverLogoff = pxy.disconnect();
 
 		if (serverLogoff) {
-			ComponentState.trace1("Logged off", 15);
+			ComponentState.trace1("Logged off", ComponentState.TRACE_GENERAL);
 		}
 
 		SpssVLMapRegistry.getRegistry().destroy();
@@ -1601,7 +1601,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 
 		DataServerProxy pxy = DataServerProxy.getDataProxy();
 
-		TraceSettings.trace1("AppMgr: doShutdown calling disconnect", 15);
+		TraceSettings.trace1("AppMgr: doShutdown calling disconnect", TraceSettings.TRACE_GENERAL);
 
 		// Unlike the plain shutdown, the crash report here is finalized only for on-prem
 		// applications that were connected.
@@ -1611,7 +1611,7 @@ public class AppMgr implements IAppMgr, ICoreErrorHandler {
 		boolean serverLogoff = pxy.disconnect();
 
 		if (serverLogoff) {
-			ComponentState.trace1("Logged off", 15);
+			ComponentState.trace1("Logged off", ComponentState.TRACE_GENERAL);
 		}
 
 		SpssVLMapRegistry.getRegistry().destroy();

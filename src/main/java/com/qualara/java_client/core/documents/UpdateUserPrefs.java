@@ -458,7 +458,7 @@ public class UpdateUserPrefs {
 		boolean result = false;
     	final File file = new File(pathString);
     	if(file.mkdirs()){
-			ComponentState.trace1("Create directory successfully: " + pathString, 15);
+			ComponentState.trace1("Create directory successfully: " + pathString, ComponentState.TRACE_GENERAL);
 			result = true;
     	}else {
     		ComponentState.trace1("Cannot create directory: " + pathString, 536870912);

@@ -29,13 +29,13 @@ public class UserJanitor {
                     continue;
                 String pid = child.substring(prefix.length());
                 if (!pid.equals(ownPid) && !isRunning(pid)) {
-                    ComponentState.trace1("UserJanitor: removing orphan working prefs " + child, 15);
+                    ComponentState.trace1("UserJanitor: removing orphan working prefs " + child, ComponentState.TRACE_GENERAL);
                     parent.node(child).removeNode();
                 }
             }
             parent.flush();
         } catch (BackingStoreException | RuntimeException e) {
-            ComponentState.trace1("UserJanitor: cannot remove orphan working prefs: " + e, 15);
+            ComponentState.trace1("UserJanitor: cannot remove orphan working prefs: " + e, ComponentState.TRACE_GENERAL);
         }
     }
 
@@ -56,12 +56,12 @@ public class UserJanitor {
                 return;
             for (File dir : dirs) {
                 if (!dir.getCanonicalFile().equals(own)) {
-                    ComponentState.trace1("UserJanitor: removing orphan temp folder " + dir, 15);
+                    ComponentState.trace1("UserJanitor: removing orphan temp folder " + dir, ComponentState.TRACE_GENERAL);
                     deleteTree(dir);
                 }
             }
         } catch (Exception e) {
-            ComponentState.trace1("UserJanitor: cannot remove orphan temp folders: " + e, 15);
+            ComponentState.trace1("UserJanitor: cannot remove orphan temp folders: " + e, ComponentState.TRACE_GENERAL);
         }
     }
 

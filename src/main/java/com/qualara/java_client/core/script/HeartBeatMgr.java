@@ -152,7 +152,7 @@ public class HeartBeatMgr implements IHeartbeatMgr {
     public IHeartbeatRPCResponse processHeartbeatMessage(
             IHeartbeatRPCMessage msg) {
         ComponentState.trace1("Processing HeartBeat Request for session Id " +
-                                msg.getSessionID(), 32768);    
+                                msg.getSessionID(), ComponentState.TRACE_EXCEPTIONS);    
         boolean isSessionValid = updateSessionTimestamp(
                 msg.getSessionID());
         HeartbeatRPCResponse response;
@@ -174,11 +174,11 @@ public class HeartBeatMgr implements IHeartbeatMgr {
             mSessions.remove(sessionId);
             mSessions.put(sessionId, new Date());
             ComponentState.trace1("Updated session timestamp for session " +
-                    sessionId, 32768);
+                    sessionId, ComponentState.TRACE_EXCEPTIONS);
             return true;
         } else {
             ComponentState.trace1("Error in Updating Heartbeat : Session with SessionId " + 
-                    sessionId + " Not found.", 32768);
+                    sessionId + " Not found.", ComponentState.TRACE_EXCEPTIONS);
             return false;
         }
     }
@@ -194,7 +194,7 @@ public class HeartBeatMgr implements IHeartbeatMgr {
                         return;
                     }
                     ComponentState.trace1("Checking Sessions ...",
-                            32768); 
+                            ComponentState.TRACE_EXCEPTIONS); 
                     if (mSessions.size() > 0) {
 
                         // Timed-out IDs are collected first and reported afterwards, because
@@ -210,13 +210,13 @@ public class HeartBeatMgr implements IHeartbeatMgr {
                             //If elapsed time is greater than the session timeout interval.
                             if (today.getTime() - lastPingTime.getTime() > mSessionTimeoutInterval) {
                                 ComponentState.trace1("Delay in receiving ping for scriptId " +
-                                    		sessionId, 32768);
+                                    		sessionId, ComponentState.TRACE_EXCEPTIONS);
                                 timedoutSessions.add(sessionId);
                             } else {
                                 // The "20 sec" wording in this message is fixed text; the actual
                                 // limit is mSessionTimeoutInterval.
                                 ComponentState.trace1("Ping time within 20 sec for scriptId " + 
-                                    		sessionId, 32768);                                 
+                                    		sessionId, ComponentState.TRACE_EXCEPTIONS);                                 
                             }
                         }
 
@@ -227,7 +227,7 @@ public class HeartBeatMgr implements IHeartbeatMgr {
                         }
                     } else {
                         ComponentState.trace1("No open sessions to process! So stopping Weeder!",
-                                32768);
+                                ComponentState.TRACE_EXCEPTIONS);
                         stopWeeder();
                     }
                 }

@@ -13,23 +13,23 @@ public class LifeCycleMgr implements ILifeCycleMgr {
      */
     private class ObjectStore {
         private void addReference(IScriptObject object) {
-            ComponentState.trace1("Adding reference for object " + object, 32768);
-            ComponentState.trace1("Adding reference "+object.getRemoteObjectReference(), 32768); 
+            ComponentState.trace1("Adding reference for object " + object, ComponentState.TRACE_EXCEPTIONS);
+            ComponentState.trace1("Adding reference "+object.getRemoteObjectReference(), ComponentState.TRACE_EXCEPTIONS); 
             mObjectStoreMap.put(object.getRemoteObjectReference(), object);
         }
 
         private void removeReference(IRemoteObjectReference ref) {
-            ComponentState.trace1("Removing reference "+ref, 32768); 
+            ComponentState.trace1("Removing reference "+ref, ComponentState.TRACE_EXCEPTIONS); 
             mObjectStoreMap.remove(ref);
         }
 
         private IScriptObject retrieveObject(IRemoteObjectReference objRef) {
-            ComponentState.trace1("Retrieving object for object Reference "+objRef, 32768); 
+            ComponentState.trace1("Retrieving object for object Reference "+objRef, ComponentState.TRACE_EXCEPTIONS); 
             IScriptObject object = mObjectStoreMap.get(objRef);
             if (object != null) {
-                ComponentState.trace1("Reference found for objectRef "+objRef, 32768); 
+                ComponentState.trace1("Reference found for objectRef "+objRef, ComponentState.TRACE_EXCEPTIONS); 
             } else {
-                ComponentState.trace1("Reference NOT found for objectRef "+objRef, 32768);
+                ComponentState.trace1("Reference NOT found for objectRef "+objRef, ComponentState.TRACE_EXCEPTIONS);
             }
             return object;
         }
@@ -37,7 +37,7 @@ public class LifeCycleMgr implements ILifeCycleMgr {
         private Hashtable<IRemoteObjectReference, IScriptObject> mObjectStoreMap;
 
         private ObjectStore() {
-            ComponentState.trace1("Creating object store", 32768); 
+            ComponentState.trace1("Creating object store", ComponentState.TRACE_EXCEPTIONS); 
             mObjectStoreMap = new Hashtable<IRemoteObjectReference, IScriptObject>();
         }
     }
@@ -60,7 +60,7 @@ public class LifeCycleMgr implements ILifeCycleMgr {
     private Hashtable<String, ObjectStore> mSessionsObjectStore;
 
     private LifeCycleMgr() {
-        ComponentState.trace1("Initializing LifeCycleManager !!!", 32768);
+        ComponentState.trace1("Initializing LifeCycleManager !!!", ComponentState.TRACE_EXCEPTIONS);
         mSessionsObjectStore = new Hashtable<String, ObjectStore> ();
     }
 
@@ -72,7 +72,7 @@ public class LifeCycleMgr implements ILifeCycleMgr {
     public synchronized void createObjectStore(IRPCSession session) {
         assert session != null;
         ComponentState.trace1("Creating Object store for session ID " + session.getSessionID(),
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
         // Creating a store twice keeps the existing store and its references.
         if (!mSessionsObjectStore.containsKey(session.getSessionID())) {
             ObjectStore scriptObjectStore = new ObjectStore();
@@ -91,12 +91,12 @@ public class LifeCycleMgr implements ILifeCycleMgr {
                 return;
             } else {
                 ComponentState.trace1("Removing ObjectStore for session Id " + session.getSessionID(),
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 mSessionsObjectStore.remove(session.getSessionID());
             }
         } else {
             ComponentState.trace1("Not found ObjectStore for session Id " + session.getSessionID(),
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
     }
 
@@ -106,14 +106,14 @@ public class LifeCycleMgr implements ILifeCycleMgr {
         assert scriptObject != null;
 
         ComponentState.trace1("Adding Object reference for session Id " + sessionId +
-            " for object " + scriptObject, 32768);
+            " for object " + scriptObject, ComponentState.TRACE_EXCEPTIONS);
         ObjectStore scriptObjStore = mSessionsObjectStore.get(sessionId);
         // An object added to a session that has no store is dropped; only a trace is written.
         if (scriptObjStore != null) {
             scriptObjStore.addReference(scriptObject);
         } else {
             ComponentState.trace1("Not found ObjectStore for session Id " + sessionId,
-                    				32768);
+                    				ComponentState.TRACE_EXCEPTIONS);
         }
     }
 
@@ -128,13 +128,13 @@ public class LifeCycleMgr implements ILifeCycleMgr {
         ObjectStore scriptObjStore = mSessionsObjectStore.get(sessionId);
         if (scriptObjStore != null) {
             ComponentState.trace1("Retrieving Object for session Id " + sessionId +
-                " for objectRef " + objRef, 32768);
+                " for objectRef " + objRef, ComponentState.TRACE_EXCEPTIONS);
 
             scriptObject = scriptObjStore.retrieveObject(objRef);
 
         } else {
         	ComponentState.trace1("Not found ObjectStore for session Id " + sessionId,
-                    			32768);
+                    			ComponentState.TRACE_EXCEPTIONS);
         }
 
         // Returns null when the session has no store or the reference is unknown.
@@ -147,14 +147,14 @@ public class LifeCycleMgr implements ILifeCycleMgr {
         assert msg != null;
 
         ComponentState.trace1("Processing ref release message for session Id " + msg.getSessionID() +
-            " for object " + msg.getObjectReference(), 32768);
+            " for object " + msg.getObjectReference(), ComponentState.TRACE_EXCEPTIONS);
         removeObjectReference(msg.getSessionID(), msg.getObjectReference());
     }
 
     private synchronized void removeObjectReference(String sessionId,
             IRemoteObjectReference objRef) {
         ObjectStore scriptObjStore = mSessionsObjectStore.get(sessionId);
-        ComponentState.trace1("In removeObjectReference objStore is " + scriptObjStore, 32768);
+        ComponentState.trace1("In removeObjectReference objStore is " + scriptObjStore, ComponentState.TRACE_EXCEPTIONS);
         // Releasing a reference for an unknown session or object does nothing.
         if (scriptObjStore != null) {
             scriptObjStore.removeReference(objRef);

@@ -57,7 +57,7 @@ public final class MethodCallRequestProcessor {
         Method method = find(cls, name, args, target == null);
         if (method == null)
             throw error(ScriptingErrorCodes.ERR_SFW_MethodIdentificationFailed);
-        ComponentState.trace1("Invoking " + cls.getName() + "." + name, 32768);
+        ComponentState.trace1("Invoking " + cls.getName() + "." + name, ComponentState.TRACE_EXCEPTIONS);
         Object result;
         try {
             method.setAccessible(true);

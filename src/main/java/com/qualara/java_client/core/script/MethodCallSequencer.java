@@ -73,7 +73,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
     assert session != null;
 
         ComponentState.trace1("Creating requests queue for new session. sessionid = "
-                                + session.getSessionID(), 32768);
+                                + session.getSessionID(), ComponentState.TRACE_EXCEPTIONS);
         mSessionRequestMap.put(session.getSessionID(), new ConcurrentLinkedQueue<Thread>());
         mRegisteredSessionIDs.push(session.getSessionID());
         mRegisteredSessionObjects.put(session.getSessionID(), session);
@@ -100,7 +100,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
 
         if (mSessionRequestMap.containsKey(session.getSessionID())) {
             ComponentState.trace1("Removing requests queue for session. sessionid = "
-                                    + session.getSessionID(), 32768);
+                                    + session.getSessionID(), ComponentState.TRACE_EXCEPTIONS);
             Queue<Thread> requests = mSessionRequestMap.remove(session.getSessionID());
             // Stack.remove drops only the first matching ID, so a session that was added twice
             // stays on the stack once.
@@ -113,7 +113,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             }
         } else {
             ComponentState.trace1("Not found requests queue for session. sessionid = "
-                                    + session.getSessionID(), 32768);
+                                    + session.getSessionID(), ComponentState.TRACE_EXCEPTIONS);
         }
     }
 
@@ -137,7 +137,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
         try {
             response = processRPCCall(functionCallMsg);
         } catch (ScriptingFrameworkException sfe) {
-            ComponentState.trace1("ScriptingFrameworkException was thrown. " + sfe, 32768);
+            ComponentState.trace1("ScriptingFrameworkException was thrown. " + sfe, ComponentState.TRACE_EXCEPTIONS);
 
             String actualErrorMessage = "";
             if (null!=sfe.getCause()){
@@ -156,7 +156,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
         try {
             response = processRPCCall(methodCallMsg);
         } catch (ScriptingFrameworkException sfe) {
-            ComponentState.trace1("ScriptingFrameworkException was thrown. " + sfe, 32768);
+            ComponentState.trace1("ScriptingFrameworkException was thrown. " + sfe, ComponentState.TRACE_EXCEPTIONS);
             String actualErrorMessage = "";
             if (null!=sfe.getCause()){
               actualErrorMessage = sfe.getCause().getMessage();
@@ -175,14 +175,14 @@ public class MethodCallSequencer implements IMethodCallSequencer {
 
         try {
             ComponentState.trace1("Processing method call req for session Id " + baseRPCRequest.getSessionID(),
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             IRPCSession session = null;
             // The lock on this monitor is released while registerRequest waits, so other threads
             // can register or clean up in the meantime.
             synchronized (MethodCallSequencer.this) {
                 if (mRegisteredSessionIDs.contains(baseRPCRequest.getSessionID())) {
                     ComponentState.trace1("Registering the Request for session Id " + baseRPCRequest.getSessionID(),
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     try {
                         registerRequest(baseRPCRequest.getSessionID());
                     } catch (ScriptingFrameworkException sfe) {
@@ -191,11 +191,11 @@ public class MethodCallSequencer implements IMethodCallSequencer {
                         throw sfe;
                     }
                     ComponentState.trace1("Request registered successfully. message type is "
-                                            + baseRPCRequest.getClass().getName(), 32768);
+                                            + baseRPCRequest.getClass().getName(), ComponentState.TRACE_EXCEPTIONS);
                     session = mRegisteredSessionObjects.get(baseRPCRequest.getSessionID());
                 } else {
                     ComponentState.trace1("Request comes from unknown session. sessionid = " + baseRPCRequest.getSessionID(),
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     final ResourceBundle rb =
                             CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
                                                   CoreResUtil.getLocale());
@@ -210,7 +210,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             // * DO NOT * attempt to acquire the CoreEntryLock
             // before doing the RPC processing.
 
-            ComponentState.trace1("Trying to aquire core entry Lock.", 32768);
+            ComponentState.trace1("Trying to aquire core entry Lock.", ComponentState.TRACE_EXCEPTIONS);
             boolean processedThroughAutoscriptLookup = false;
 
             // ExecuteX is detected by method name on the current stack; on that path the request
@@ -234,7 +234,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
 
             if (!processedThroughAutoscriptLookup) {
                 synchronized (CoreEntryLock.getCoreEntryLock()) {
-                    ComponentState.trace1("Core Entry Lock Aquired!!!", 32768);
+                    ComponentState.trace1("Core Entry Lock Aquired!!!", ComponentState.TRACE_EXCEPTIONS);
 
                     try {
                         rpcCallResponse = MethodCallRequestProcessor.processRequest(baseRPCRequest, (session != null) ? session.isAutoScript() : false);
@@ -247,7 +247,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
                         }
                         throw sfe;
                     }
-                    ComponentState.trace1("Releasing core entry Lock!!!", 32768);
+                    ComponentState.trace1("Releasing core entry Lock!!!", ComponentState.TRACE_EXCEPTIONS);
                 }
             }
 
@@ -256,11 +256,11 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             synchronized (MethodCallSequencer.this) {
                 // Case: Request was successfully executed. Remove it and wake up the next request.
                 cleanUpRequest(baseRPCRequest.getSessionID());
-                ComponentState.trace1("Cleaned up Request Thread " + Thread.currentThread().getName(), 32768);
+                ComponentState.trace1("Cleaned up Request Thread " + Thread.currentThread().getName(), ComponentState.TRACE_EXCEPTIONS);
                 wakeUpNextCandidate();
             }
 
-            ComponentState.trace1("Returning Response " + rpcCallResponse, 32768);
+            ComponentState.trace1("Returning Response " + rpcCallResponse, ComponentState.TRACE_EXCEPTIONS);
             return rpcCallResponse;
         } catch (RuntimeException runtimeException) {
             final ResourceBundle rb =
@@ -318,7 +318,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
 
         // Add the current request to the queue
         ComponentState.trace1("Registring Request Thread " + currentRequestThread.getName(),
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
         // The queue must exist; callers check that the session is registered first.
         requestsForSession.add(currentRequestThread);
 
@@ -336,7 +336,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
             // Continue with the method call request processing
             mAllowedToProceed.add(currentRequestThread);
             ComponentState.trace1("Allowing to proceed into core. Request Thread " + currentRequestThread.getName(),
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         } else {
             // Make the calling thread wait until it is interrupted and allowed to proceed.
 
@@ -346,7 +346,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
                     // re-enters the same monitor; wait() releases it while blocked.
                     synchronized (this) {
                         ComponentState.trace1("Making the Request Thread wait." + currentRequestThread.getName(),
-                                              32768);
+                                              ComponentState.TRACE_EXCEPTIONS);
                         wait();
                     }
                 } catch (InterruptedException ex) {
@@ -355,7 +355,7 @@ public class MethodCallSequencer implements IMethodCallSequencer {
 
             mAllowedToProceed.add(currentRequestThread);
             ComponentState.trace1("Allowing to proceed into core after waiting. Request Thread "
-                                    + currentRequestThread.getName(), 32768);
+                                    + currentRequestThread.getName(), ComponentState.TRACE_EXCEPTIONS);
         }
     }
 
@@ -366,12 +366,12 @@ public class MethodCallSequencer implements IMethodCallSequencer {
     private synchronized void cleanUpRequest(String sessionId) {
         Thread currentRequestThread = Thread.currentThread();
         ComponentState.trace1("Cleaning the method request thread " + currentRequestThread.getName(),
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
 
         mAllowedToProceed.remove(currentRequestThread);
         Queue<Thread> requestsforSession = mSessionRequestMap.get(sessionId);
         if (requestsforSession != null && requestsforSession.contains(currentRequestThread)) {
-            ComponentState.trace1("Request present in queue ... Now removing the same!!!", 32768);
+            ComponentState.trace1("Request present in queue ... Now removing the same!!!", ComponentState.TRACE_EXCEPTIONS);
             requestsforSession.remove(currentRequestThread);
         }
     }
@@ -381,10 +381,10 @@ public class MethodCallSequencer implements IMethodCallSequencer {
      * when there are no sessions, the queue is empty, or the head is already running.
      */
     private synchronized void wakeUpNextCandidate() {
-        ComponentState.trace1("Attempting to wakeup the next Request Thread.", 32768);
+        ComponentState.trace1("Attempting to wakeup the next Request Thread.", ComponentState.TRACE_EXCEPTIONS);
 
         if (mRegisteredSessionIDs.empty()) {
-            ComponentState.trace1("No sessions registered.", 32768);
+            ComponentState.trace1("No sessions registered.", ComponentState.TRACE_EXCEPTIONS);
             return;
         }
 
@@ -401,14 +401,14 @@ public class MethodCallSequencer implements IMethodCallSequencer {
         Thread firstRequestThreadOfActiveSession = requestsForSession.peek();
 
         if (firstRequestThreadOfActiveSession == null) {
-            ComponentState.trace1("No requests for active session.", 32768);
+            ComponentState.trace1("No requests for active session.", ComponentState.TRACE_EXCEPTIONS);
             return;
         }
         // If the first request is already in mAllowedToProceed, it is
         // in progress, so don't signal anyone else.
         if (mAllowedToProceed.contains(firstRequestThreadOfActiveSession)) {
             ComponentState.trace1("First request of active session is in progress. Not waking up any request.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             return;
         }
 

@@ -469,13 +469,13 @@ public class ScriptingUtil {
                  RPC server is created, no talkback is done.
                  ***************************************************/
                 ComponentState.trace1("Value of '-automated' commandline switch is : "
-                        + talkbackPort, 32768);
+                        + talkbackPort, ComponentState.TRACE_EXCEPTIONS);
 
                 // An automated run with no usable talkback port fails before the server is
                 // started, so nothing has to be stopped.
                 if (talkbackPort <= 0) {
                     ComponentState.trace1(
-                            "ERROR: Invalid talkbackport.", 32768);
+                            "ERROR: Invalid talkbackport.", ComponentState.TRACE_EXCEPTIONS);
                     return false;
                 }
 
@@ -494,7 +494,7 @@ public class ScriptingUtil {
             if (!xmlrpcServer.startServer()) {
 
                 ComponentState.trace1(
-                        "ERROR: XMLRPC Server startup failed.", 32768);
+                        "ERROR: XMLRPC Server startup failed.", ComponentState.TRACE_EXCEPTIONS);
 
                 return false;
 
@@ -512,11 +512,11 @@ public class ScriptingUtil {
                  */
                 if (!talkBackSuccess) {
                     ComponentState.trace1(
-                            "ERROR: Talkback operation with script failed.", 32768);
+                            "ERROR: Talkback operation with script failed.", ComponentState.TRACE_EXCEPTIONS);
                     // Stop XMLRPC server only when server has been started.
                     if (xmlrpcServer.isStarted()) {
                         ComponentState.trace1(
-                                "Stopping RPC server.", 32768);
+                                "Stopping RPC server.", ComponentState.TRACE_EXCEPTIONS);
                         xmlrpcServer.stopServer();
                     }
                     return false;
@@ -562,7 +562,7 @@ public class ScriptingUtil {
             ComponentState.trace1(
                     "Sending serverPort number " + serverPort + " to : " + src.
                     toString(),
-                    32768);
+                    ComponentState.TRACE_EXCEPTIONS);
 
             socket.connect(src, timeout);
 
@@ -578,7 +578,7 @@ public class ScriptingUtil {
         }
         catch (UnknownHostException e) {
 
-            ComponentState.trace1("ERROR: Unknown Script Host.", 32768);
+            ComponentState.trace1("ERROR: Unknown Script Host.", ComponentState.TRACE_EXCEPTIONS);
 
             return false;
 
@@ -587,7 +587,7 @@ public class ScriptingUtil {
 
             ComponentState.trace1(
                     "ERROR: Could not connect to talkback port before timeout.", 
-                    32768);
+                    ComponentState.TRACE_EXCEPTIONS);
 
             return false;
 
@@ -595,7 +595,7 @@ public class ScriptingUtil {
         catch (IOException e) {
 
             ComponentState.trace1(
-                    "ERROR: Could not send data to talkback port.", 32768);
+                    "ERROR: Could not send data to talkback port.", ComponentState.TRACE_EXCEPTIONS);
 
             return false;
 
@@ -802,7 +802,7 @@ public class ScriptingUtil {
 
             // Trace the error and indicate the failure to the caller.
 
-            TraceSettings.trace1(_ignore.getMessage(), 15);
+            TraceSettings.trace1(_ignore.getMessage(), TraceSettings.TRACE_GENERAL);
 
             // null here makes the loop in parseHtml2Rtf throw a NullPointerException.
             return null;

@@ -159,7 +159,7 @@ public class DataServerProxy implements IServerProxy {
         }
         
         if (mServerComm != null) {
-            TraceSettings.trace1("DataServerProxy: disconnect calling logoff", 15);
+            TraceSettings.trace1("DataServerProxy: disconnect calling logoff", TraceSettings.TRACE_GENERAL);
         }
         // mServerComm is set to null whether or not logoff succeeds, so the next connect always
         // builds a new connection.

@@ -296,7 +296,7 @@ public class DataWriteThread extends Thread {
             DataServerProxy.disconnectCommonAdmin(mWriteChannel);
       }
       else {
-        TraceSettings.trace1("DataWriteThread: sendPendingRequests EXCEPTION CAUGHT calling disconnect ErrMsg=" + e.getMessage(), 15);
+        TraceSettings.trace1("DataWriteThread: sendPendingRequests EXCEPTION CAUGHT calling disconnect ErrMsg=" + e.getMessage(), TraceSettings.TRACE_GENERAL);
         ComponentState.setProcessorAvailable(false);
         // When the write fails on a normal client, the processor is marked unavailable before the
         // data proxy disconnects.

@@ -399,7 +399,7 @@ public class RemoteServerComm implements IServerComm {
                 if ((nCntr%10)==0)
                 {
                     Calendar timeNow = Calendar.getInstance();
-                    TraceSettings.trace1("RemoteServerComm: waiting to switch from DISCONNECTED to CONNECTED" + (String.format(" %tc", timeNow)), 15);
+                    TraceSettings.trace1("RemoteServerComm: waiting to switch from DISCONNECTED to CONNECTED" + (String.format(" %tc", timeNow)), TraceSettings.TRACE_GENERAL);
                 }
                 nCntr--;
                 try
@@ -410,7 +410,7 @@ public class RemoteServerComm implements IServerComm {
                 {}
             }
             result = (GetReconnectState() == ReconnectReadThread.ReconnectStateEnum.CONNECTED);
-            TraceSettings.trace1("RemoteServerComm: reconnect state=" + GetReconnectState().toString(), 15);
+            TraceSettings.trace1("RemoteServerComm: reconnect state=" + GetReconnectState().toString(), TraceSettings.TRACE_GENERAL);
             // Marks the reconnect thread disconnected so the next reconnect does not wait in the
             // loop above again.
             if (result==false)
@@ -419,7 +419,7 @@ public class RemoteServerComm implements IServerComm {
                 mReconnectReadThread.SetDisconnected();                
             }
         }
-        TraceSettings.trace1("RemoteServerComm: reconnect method result: " + (result==true ? "true" : "false"), 15);
+        TraceSettings.trace1("RemoteServerComm: reconnect method result: " + (result==true ? "true" : "false"), TraceSettings.TRACE_GENERAL);
         ComponentState.setProcessorAvailable(result);
         return result;
     }
@@ -459,7 +459,7 @@ public class RemoteServerComm implements IServerComm {
                 // process.
                 ServerObject saveServer = mServer;
                 // logon call logoff to log off daemon process
-                TraceSettings.trace1("RemoteServerComm: logon call logoff to log off daemon process", 15);
+                TraceSettings.trace1("RemoteServerComm: logon call logoff to log off daemon process", TraceSettings.TRACE_GENERAL);
                 // Logging off ends the connection to the daemon before the child is contacted.
                 logoff();				
                 mServer = saveServer;
@@ -473,7 +473,7 @@ public class RemoteServerComm implements IServerComm {
                  if( !result ) {
                      // logon call logoff because logon to child process failed
                      TraceSettings.trace1("RemoteServerComm: logon call logoff because logon to child process failed", 
-                                          15);
+                                          TraceSettings.TRACE_GENERAL);
                   
                      logoff();
                  }
@@ -507,7 +507,7 @@ public class RemoteServerComm implements IServerComm {
           InetSocketAddress addr = new InetSocketAddress(hostName, m_ReconnectSettings.GetPortNumber());
         
           Calendar timeNow = Calendar.getInstance();        
-          TraceSettings.trace1("RemoteServerComm: Attempt connect to reconnect server at" + (String.format(" %tc", timeNow)) + "addr: " + hostName + " port: " + m_ReconnectSettings.GetPortNumber(), 15);
+          TraceSettings.trace1("RemoteServerComm: Attempt connect to reconnect server at" + (String.format(" %tc", timeNow)) + "addr: " + hostName + " port: " + m_ReconnectSettings.GetPortNumber(), TraceSettings.TRACE_GENERAL);
             
           mReconnectChannel = SocketChannel.open();
           mReconnectChannel.configureBlocking(false);
@@ -519,13 +519,13 @@ public class RemoteServerComm implements IServerComm {
               while(!finishedConnection) 
               {    
                   Calendar timeNow2 = Calendar.getInstance();
-                  TraceSettings.trace1("RemoteServerComm: Attempt reconnect connect call at " + (String.format(" %tc", timeNow2)) + " to finishConnect", 15);
+                  TraceSettings.trace1("RemoteServerComm: Attempt reconnect connect call at " + (String.format(" %tc", timeNow2)) + " to finishConnect", TraceSettings.TRACE_GENERAL);
                   Thread.sleep(10);
                   finishedConnection = mReconnectChannel.finishConnect();
               } 
              
               TraceSettings.trace1("RemoteServerComm: reconnect connect SUCCESS localport=" + mReconnectChannel.socket().getLocalPort() + 
-                      " remport=" + mReconnectChannel.socket().getPort(),15);
+                      " remport=" + mReconnectChannel.socket().getPort(),TraceSettings.TRACE_GENERAL);
           }
             
           m_selector = Selector.open();  
@@ -623,7 +623,7 @@ public class RemoteServerComm implements IServerComm {
                 // launcher bound.
                 mServer.setName("127.0.0.1");
                 mParentPortNo = mLocalServerLauncher.getPort();
-                TraceSettings.trace1("RemoteServerComm: Local Server port bound to port " + mParentPortNo, 15);
+                TraceSettings.trace1("RemoteServerComm: Local Server port bound to port " + mParentPortNo, TraceSettings.TRACE_GENERAL);
 
                 if (!VersionInfo.IsApplicationCloudUI())
                 {
@@ -646,7 +646,7 @@ public class RemoteServerComm implements IServerComm {
                     	bLocalResult = true;
                     }
                 } else {
-                TraceSettings.trace1("RemoteServerComm: Local Server port failed to bind.", 15);
+                TraceSettings.trace1("RemoteServerComm: Local Server port failed to bind.", TraceSettings.TRACE_GENERAL);
                 }
             } catch (AssertionError ae) {
                 ae.printStackTrace();
@@ -804,12 +804,12 @@ public class RemoteServerComm implements IServerComm {
         if (testHostName.compareTo("127.0.0.1") == 0) {
             bSuccess = connect(mServer, true);
             if (!bSuccess) {
-                TraceSettings.trace1("RemoteServerComm: Connect attempt1 local failed",15);
+                TraceSettings.trace1("RemoteServerComm: Connect attempt1 local failed",TraceSettings.TRACE_GENERAL);
                 //change to IPV6 address
                 mServer.setName("::1");
                 //connect as if remote
             } else {
-                TraceSettings.trace1("RemoteServerComm: Connect attempt1 Succeeded",15);
+                TraceSettings.trace1("RemoteServerComm: Connect attempt1 Succeeded",TraceSettings.TRACE_GENERAL);
             }
         }
         //attempt #2
@@ -872,7 +872,7 @@ public class RemoteServerComm implements IServerComm {
     public boolean logoff() {
         boolean bLocalResult = true;
         
-        TraceSettings.trace1("RemoteServerComm: logoff", 15);
+        TraceSettings.trace1("RemoteServerComm: logoff", TraceSettings.TRACE_GENERAL);
         // Order matters: the receiver thread is stopped and packages closed before the read and
         // write threads and channels go, and the local server is waited on last.
         try {
@@ -960,7 +960,7 @@ public class RemoteServerComm implements IServerComm {
                 Calendar timeNow = Calendar.getInstance();
                 InetSocketAddress addr = new InetSocketAddress(hostName, pServer.getPort()); 
                 
-                TraceSettings.trace1("RemoteServerComm: Attempt connect at " + (String.format(" %tc", timeNow)) + " to addr: " + hostName + " port: " + pServer.getPort(), 15);
+                TraceSettings.trace1("RemoteServerComm: Attempt connect at " + (String.format(" %tc", timeNow)) + " to addr: " + hostName + " port: " + pServer.getPort(), TraceSettings.TRACE_GENERAL);
         
                 mChannel = SocketChannel.open();  
                 mChannel.configureBlocking(false);
@@ -1061,29 +1061,29 @@ public class RemoteServerComm implements IServerComm {
             if (boolResult)
             {
                 TraceSettings.trace1("RemoteServerComm: Attempt connect success locap port=" + mChannel.socket().getLocalPort() + 
-                    " remport=" + mChannel.socket().getPort(),15);
+                    " remport=" + mChannel.socket().getPort(),TraceSettings.TRACE_GENERAL);
             }
             return boolResult;
         }
         try {
-            TraceSettings.trace1("RemoteServerComm: Attempt SSL connect to addr: " + pServer.getName() + " port: " + pServer.getPort(), 15);
+            TraceSettings.trace1("RemoteServerComm: Attempt SSL connect to addr: " + pServer.getName() + " port: " + pServer.getPort(), TraceSettings.TRACE_GENERAL);
             boolean bSslResult = connectSSL(pServer);
             if (!bSslResult) {
                 // An existing logon message is kept; the generic SSL error text is set only when
                 // none is stored.
                 if (mLogonErrorMsg == null) {
                     mLogonErrorMsg = CoreResUtil.getString(ErrorDispatcher.getErrorDispatcher().errorToStringKey((short) -32));
-                    TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed: " + mLogonErrorMsg, 15);
+                    TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed: " + mLogonErrorMsg, TraceSettings.TRACE_GENERAL);
                 }
-                TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed: " + mLogonErrorMsg, 15);
+                TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed: " + mLogonErrorMsg, TraceSettings.TRACE_GENERAL);
             } else {
-                TraceSettings.trace1("RemoteServerComm: Attempt SSL connect success port=" + pServer.getPort(), 15);
+                TraceSettings.trace1("RemoteServerComm: Attempt SSL connect success port=" + pServer.getPort(), TraceSettings.TRACE_GENERAL);
             }
             return bSslResult;
         }
         catch(Exception ee)
         {
-            TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed port=" + pServer.getPort() + " exception=" + ee.getClass().getName(), 15);
+            TraceSettings.trace1("RemoteServerComm: Attempt SSL connect failed port=" + pServer.getPort() + " exception=" + ee.getClass().getName(), TraceSettings.TRACE_GENERAL);
            
             if (!bBeQuiet) ErrorDispatcher.getErrorDispatcher().dispatchError((short) -32,ee.getMessage());
             return false;
@@ -1229,7 +1229,7 @@ public class RemoteServerComm implements IServerComm {
         // Missing queues dispatch error -16 and log off, which stops the threads just started.
         if (!bLocalResult) {
             ErrorDispatcher.getErrorDispatcher().dispatchError((short) -16);
-            TraceSettings.trace1("RemoteServerComm: startThreads call logoff. ERROR: -16", 15);
+            TraceSettings.trace1("RemoteServerComm: startThreads call logoff. ERROR: -16", TraceSettings.TRACE_GENERAL);
             logoff();
             return false;
         }

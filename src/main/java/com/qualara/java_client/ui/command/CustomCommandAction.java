@@ -29,7 +29,7 @@ public class CustomCommandAction extends CommandAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		TraceSettings.trace1("Custom Action: " + this.getActionId(), 15);
+		TraceSettings.trace1("Custom Action: " + this.getActionId(), TraceSettings.TRACE_GENERAL);
 		
 		
 		// The data check runs only when the dialog has a variable list; without data the action

@@ -99,7 +99,7 @@ public class ToolbarsUtil {
         } catch (Exception ex) {
             // On any read failure the tools parsed so far are kept and the cache is still replaced
             // below.
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
         // Replaces the whole cache, so entries added since the last load but never saved are
         // dropped.
@@ -160,7 +160,7 @@ public class ToolbarsUtil {
 	            toolsSet.add(userTool);
 	        }
 		} catch (Exception e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
         // The cache is set before saving. Because the saver only lazily loads when the cache is
         // null, it writes into this system-derived map instead of reloading from user prefs.
@@ -265,7 +265,7 @@ public class ToolbarsUtil {
                 }
             }
         } catch (Exception ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
 
         return retList;
@@ -355,7 +355,7 @@ public class ToolbarsUtil {
                 cleanUpToolbars(toolbarsList, toolbarsPrefs);
                 toolbarsPrefs.flush();
             } catch (Exception ex) {
-                TraceSettings.trace1(ex.getMessage(), 15);
+                TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
             }
 
         }
@@ -387,7 +387,7 @@ public class ToolbarsUtil {
                 retValue = toolsPrefs.getLong("node_suffix", 0);
             }
         } catch (Exception ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
         return retValue;
     }
@@ -403,7 +403,7 @@ public class ToolbarsUtil {
                 retValue = largeButtonsPrefs.getBoolean("large_buttons", true);
             }
         } catch (Exception ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
         return retValue;
     }
@@ -417,7 +417,7 @@ public class ToolbarsUtil {
                 retValue = largeButtonsPrefs.getBoolean("tool_tips", false);
             }
         } catch (Exception ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
         return retValue;
     }
@@ -462,7 +462,7 @@ public class ToolbarsUtil {
         try {
             toolPrefs.flush();
         } catch (BackingStoreException ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
 
@@ -497,7 +497,7 @@ public class ToolbarsUtil {
                     curTool.putBoolean("tb_only", userTool.isToolbarOnly());
                 }
             } catch (Exception ex) {
-                TraceSettings.trace1(ex.getMessage(), 15);
+                TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
             }
 
             // The cache must already be loaded here. This method does not load it lazily.
@@ -509,7 +509,7 @@ public class ToolbarsUtil {
         try {
             toolPrefs.flush();
         } catch (BackingStoreException ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
 
@@ -531,7 +531,7 @@ public class ToolbarsUtil {
             }
             toolPrefs.flush();
         } catch (BackingStoreException ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
 
@@ -548,7 +548,7 @@ public class ToolbarsUtil {
         try {
             img = ImageIO.read(new File(imageFilePath));
         } catch (IOException e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
 
         if (img != null) {
@@ -597,7 +597,7 @@ public class ToolbarsUtil {
                 }
             } catch (BackingStoreException ex) {
                 TraceSettings.trace1(ex.getMessage(),
-                        15);
+                        TraceSettings.TRACE_GENERAL);
             }
             sUserDefinedToolsMap.remove(key);
         }
@@ -629,7 +629,7 @@ public class ToolbarsUtil {
             try {
                 itemsPrefs.clear();
             } catch (BackingStoreException ex) {
-                TraceSettings.trace1(ex.getMessage(), 15);
+                TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
             }
 
             List<ToolbarItem> items = toolbarObject.getToolbarItems();
@@ -666,7 +666,7 @@ public class ToolbarsUtil {
         try {
             toolsPrefs.flush();
         } catch (BackingStoreException e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
 
@@ -681,7 +681,7 @@ public class ToolbarsUtil {
         try {
             toolsPrefs.flush();
         } catch (BackingStoreException e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
 
@@ -704,7 +704,7 @@ public class ToolbarsUtil {
                 }
             }
         } catch (Exception ex) {
-            TraceSettings.trace1(ex.getMessage(), 15);
+            TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
         }
 
         return bRetVal;
@@ -734,7 +734,7 @@ public class ToolbarsUtil {
                 }
             }
         } catch (BackingStoreException e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
 
     }

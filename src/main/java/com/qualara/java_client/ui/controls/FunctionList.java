@@ -106,7 +106,7 @@ public class FunctionList {
 						mFunctionsListModel.addElement(new FunctionObject(strSignature, "", strName));
 					}
 				} catch (Exception ex) {
-					TraceSettings.trace1(ex.getMessage(), 15);
+					TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);
 				}
 			}
 		}

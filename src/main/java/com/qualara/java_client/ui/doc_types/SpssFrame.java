@@ -3074,7 +3074,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 					}
 					OutOfMemoryErrorHandler.runGC();
 				} catch (InterruptedException e) {
-					TraceSettings.trace1("System.gc() interrupted", 15);
+					TraceSettings.trace1("System.gc() interrupted", TraceSettings.TRACE_GENERAL);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -3243,7 +3243,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 						ComponentState.trace1(
 								"could not retrieve the text for childMenuItem"
 										+ childMenuItem.getItemId(),
-								32768);
+								ComponentState.TRACE_EXCEPTIONS);
 						continue;
 					}
 
@@ -3301,7 +3301,7 @@ public abstract class SpssFrame extends JFrame implements MenuListener,
 		boolean rval = false;
 
 		TraceSettings.trace1("Action is invokable: " + action.getValue("Name"),
-				32768);
+				TraceSettings.TRACE_EXCEPTIONS);
 
 		rval = true;
 

@@ -307,7 +307,7 @@ public final class LookAndFeelManager
         }
         catch (Exception ex)
         {
-            ComponentState.trace1("Error in LookAndFeelManager.updateWindowUI()", 15);
+            ComponentState.trace1("Error in LookAndFeelManager.updateWindowUI()", ComponentState.TRACE_GENERAL);
         }
 
         Window subWindows[] = wnd.getOwnedWindows();

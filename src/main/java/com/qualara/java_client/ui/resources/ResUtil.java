@@ -168,7 +168,7 @@ public class ResUtil
             {
                 // Missing _IMAGE keys are expected and stay silent. Other failures are traced at
                 // level 15.
-                ComponentState.trace1(e.getMessage(), 15);
+                ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
             }
         }
         return toReturn;
@@ -307,7 +307,7 @@ public class ResUtil
             // Avoid tracing out warnings for missing shortcut keys.
             if (!key.endsWith(ResUtil.SHORTCUT_SUFFIX))
             {
-                ComponentState.trace1(e.getMessage(), 15);
+                ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
             }
         }
         return toReturn;

@@ -306,7 +306,7 @@ public class ExcelExporter {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1("Export Error:", 15);
+			TraceSettings.trace1("Export Error:", TraceSettings.TRACE_GENERAL);
 			ex.printStackTrace();
 		}
 		catch (OutOfMemoryError ome)
@@ -667,7 +667,7 @@ public class ExcelExporter {
 	private void traceRichText() { 
 		if (mTrackRichText){
 			mRichCellCount++;
-			TraceSettings.trace1("RICH CELL COUNT: " + mRichCellCount, 15);
+			TraceSettings.trace1("RICH CELL COUNT: " + mRichCellCount, TraceSettings.TRACE_GENERAL);
 		}
 	}
 
@@ -734,7 +734,7 @@ public class ExcelExporter {
 		Object ooTable = spssExportable.getExportSource();
 		if (! (ooTable instanceof Visualization)){
 			String logMsg = "Excel export: Can't get Visualization for table.";
-			TraceSettings.trace1(logMsg, 15);
+			TraceSettings.trace1(logMsg, TraceSettings.TRACE_GENERAL);
 			throw new ExportError(logMsg);
 		}
 		Visualization vis = (Visualization)ooTable;
@@ -4164,7 +4164,7 @@ public class ExcelExporter {
 			}
 		}
 		
-		TraceSettings.trace1("Excel font count: " + (numFonts + 1), 15);
+		TraceSettings.trace1("Excel font count: " + (numFonts + 1), TraceSettings.TRACE_GENERAL);
 		
 		// Strike-out counts in the match but is not set on new fonts, so a struck font can be
 		// matched only if the workbook already holds one.

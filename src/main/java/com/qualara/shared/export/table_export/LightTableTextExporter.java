@@ -299,7 +299,7 @@ public class LightTableTextExporter {
 		// This check comes after the left border has already been appended, so an index past the
 		// end fails there first, before reaching this guard.
 		if (bufrow >= buffer.length) {
-			TraceSettings.trace1(String.format("*** Invalid buffer index: %d of %d (row %d)", bufrow, buffer.length, row), 15);
+			TraceSettings.trace1(String.format("*** Invalid buffer index: %d of %d (row %d)", bufrow, buffer.length, row), TraceSettings.TRACE_GENERAL);
 			return;
 		}
 		//fill the first row with border or space characters		
@@ -311,7 +311,7 @@ public class LightTableTextExporter {
 		
 		for (int r = 0; r < rheight; r++) {
 			if (bufrow >= buffer.length) {
-				TraceSettings.trace1(String.format("**** Invalid buffer index: %d of %d (row %d)", bufrow, buffer.length, row), 15);
+				TraceSettings.trace1(String.format("**** Invalid buffer index: %d of %d (row %d)", bufrow, buffer.length, row), TraceSettings.TRACE_GENERAL);
 				break;
 			}
 			String cellRow = "";

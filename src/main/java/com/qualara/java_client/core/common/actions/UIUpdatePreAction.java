@@ -763,7 +763,7 @@ public class UIUpdatePreAction extends BasePreAction {
 		try {
 			Preferences pref = getItemNode(info.mPrefPath);
 			if (pref == null) {
-				ComponentState.trace1("Unable to locate menu/toolbar path: " + info.mPrefPath, 15);
+				ComponentState.trace1("Unable to locate menu/toolbar path: " + info.mPrefPath, ComponentState.TRACE_GENERAL);
 			} else {
 				// Submenus are detected by child node name, separators by their neighbour of the
 				// anchor item, and plain items by any key whose value matches.

@@ -319,7 +319,7 @@ public final class CuratedHelpUtils {
         File canonicalFile = file.getCanonicalFile();
         if (canonicalFile.exists()) 
         {
-            ComponentState.trace1("--> Curated Help File absolute path " + file.getAbsolutePath(), 15);
+            ComponentState.trace1("--> Curated Help File absolute path " + file.getAbsolutePath(), ComponentState.TRACE_GENERAL);
             return canonicalFile;
         }
     }

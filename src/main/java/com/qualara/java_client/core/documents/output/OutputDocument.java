@@ -1988,7 +1988,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 			returnElement = itemRoot.createHeading();
 		} 
 		catch(Exception e) {
-			ComponentState.trace1("Error processing " + filePath, 15);
+			ComponentState.trace1("Error processing " + filePath, ComponentState.TRACE_GENERAL);
 		}
 		
 		return returnElement;	
@@ -2320,7 +2320,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 				}
 				if (oneitem instanceof TableItem) {
 					if(!((TableItem)oneitem).isTableLookApplied()){
-						ComponentState.trace1("TL NOT APPLIED: " + ((TableItem)oneitem).getTableLookId(), 15);
+						ComponentState.trace1("TL NOT APPLIED: " + ((TableItem)oneitem).getTableLookId(), ComponentState.TRACE_GENERAL);
 					}
 				} 
 				
@@ -2455,7 +2455,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 						// Entries that would land outside the temp folder are skipped. The stream
 						// is still advanced past them.
 						if (!isInsideFolder(tempPath, fName)) {
-							ComponentState.trace1("Skipping entry " + entryName, 15);
+							ComponentState.trace1("Skipping entry " + entryName, ComponentState.TRACE_GENERAL);
 							istream.closeEntry();
 							entry = istream.getNextJarEntry();
 							// The continue skips the closeEntry and advance at the bottom of the
@@ -2473,7 +2473,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 						} else if (!entryName.equals("META-INF/MANIFEST.MF")) {
 							File fileName = new File(tempPath + entryName);
 							if (!isInsideFolder(tempPath, fileName)) {
-								ComponentState.trace1("Skipping entry " + entryName, 15);
+								ComponentState.trace1("Skipping entry " + entryName, ComponentState.TRACE_GENERAL);
 								istream.closeEntry();
 								entry = istream.getNextJarEntry();
 								continue;
@@ -2486,7 +2486,7 @@ public class OutputDocument extends CoreDocument implements IOutputDocument, ILo
 						}
 					}
 				} catch(Exception ex) {
-					ComponentState.trace1("Error reading entry", 15);
+					ComponentState.trace1("Error reading entry", ComponentState.TRACE_GENERAL);
 				}
 				
 				istream.closeEntry();

@@ -263,7 +263,7 @@ public class ProcessorPref
             ComponentState.setBTD(ComponentState.LTR_BTD);
         } else
         {
-            ComponentState.trace1("Unknown bidirectional text direction: " + textDirection, 15);
+            ComponentState.trace1("Unknown bidirectional text direction: " + textDirection, ComponentState.TRACE_GENERAL);
             System.setProperty("SPSS_BIDI_BTD", "0");
             ComponentState.setBTD(ComponentState.CONTEXTUAL_BTD);
         }
@@ -682,7 +682,7 @@ public class ProcessorPref
             
         } else
         {
-            ComponentState.trace1("Unknown bidirectional text direction: " + data, 15);
+            ComponentState.trace1("Unknown bidirectional text direction: " + data, ComponentState.TRACE_GENERAL);
             mSetPrefs.put("BASETEXTDIRECTION", "AUTOMATIC"); 
         }
 

@@ -278,7 +278,7 @@ public class SyntaxEncodingMarkerUtils
 		}
 		catch (Exception e)
 		{
-			ComponentState.trace1(e.getMessage(), 15);
+			ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
 			// Any read or decode error yields an empty BitSet, so every test reads false.
 			markerValidation = new BitSet();	// Return 0 for all tests
 		}

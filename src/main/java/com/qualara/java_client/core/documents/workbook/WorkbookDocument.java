@@ -927,7 +927,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 						// skipped without writing anything. The stream is still advanced to the
 						// next entry.
 						if (!isInsideFolder(tempPath, pngFile)) {
-							ComponentState.trace1("Error reading entry", 15);
+							ComponentState.trace1("Error reading entry", ComponentState.TRACE_GENERAL);
 							jin.closeEntry();
 							entry = jin.getNextJarEntry();
 							continue;
@@ -941,7 +941,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 						os.close();
 					}
 				} catch (Exception ee) {
-					ComponentState.trace1("Error reading entry", 15);
+					ComponentState.trace1("Error reading entry", ComponentState.TRACE_GENERAL);
 				}
 				jin.closeEntry();
 				entry = jin.getNextJarEntry();
@@ -1410,7 +1410,7 @@ public class WorkbookDocument extends CoreDocument implements IWorkbookDocument,
 			}
 			result = true;
 		} catch (Exception e) {
-			ComponentState.trace1("Error processing " + fileName, 15);
+			ComponentState.trace1("Error processing " + fileName, ComponentState.TRACE_GENERAL);
 		}
 
 		return result;

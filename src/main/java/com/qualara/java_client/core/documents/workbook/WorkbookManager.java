@@ -916,7 +916,7 @@ public class WorkbookManager implements IWorkbookManager {
 
 			// When import completes, release the lock on user actions
 			workbookDoc.importOutput(spvFile, contentFile, completionStatus -> {
-				ComponentState.trace1("Import SPV result: " + completionStatus, 15);
+				ComponentState.trace1("Import SPV result: " + completionStatus, ComponentState.TRACE_GENERAL);
 				if (releaseJob)
 					endJob();
 			});
@@ -1525,7 +1525,7 @@ public class WorkbookManager implements IWorkbookManager {
 				CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile((Throwable)e, true);
 			}
 		} else {
-			TraceSettings.trace1("Suspicious page setup info!", 15);
+			TraceSettings.trace1("Suspicious page setup info!", TraceSettings.TRACE_GENERAL);
 		}
 		return pageSetupInfo;
 	}

@@ -57,9 +57,9 @@ public class AutoscriptMgr implements IAutoscriptMgr {
         // code that raised the event.
         try {
             ComponentState.trace1("Autoscript Event submitted for handling.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("Event = " + eventData,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             
             IAutoscriptRegistry autoscriptRegistry =
                 AutoscriptRegistry.getInstance();
@@ -68,7 +68,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
             if (!autoscriptRegistry.isAutoscriptingEnabled()) {
                 ComponentState.trace1("Autoscripting is disabled; returning " +
                                       "without action.",
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 return;
             }
             
@@ -80,7 +80,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
             if (baseScriptFile != null) {
                 ComponentState.trace1("Found base script file; queueing " +
                                       "same for event " + eventData,
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 queueUpRunConfig(createScriptRunConfig(baseScriptFile,
                                                        eventData,
                                                        true));
@@ -93,7 +93,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
             if (scriptFile != null) {
                 ComponentState.trace1("Found script file for event; queueing " +
                                       "same for event " + eventData,
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 queueUpRunConfig(createScriptRunConfig(scriptFile,
                                                        eventData,
                                                        false));
@@ -102,9 +102,9 @@ public class AutoscriptMgr implements IAutoscriptMgr {
             // Log the error and forget about autoscripting.
             ComponentState.trace1("Exception occured while handling " +
                                   "autoscript event.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("Exception = " + t,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
     }
     
@@ -185,7 +185,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
         // does not end that thread.
         Timer timer = new Timer(getAutoscriptExecutorThreadName());
         ComponentState.trace1("Starting autoscript executor task.",
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
         // Runs immediately, then every mExecutorWakeupInterval ms (50 by default); in practice
         // run() drains the queue and cancels itself on the first pass.
         timer.schedule(mExecutorTask, 0, mExecutorWakeupInterval);
@@ -201,7 +201,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
             // Clearing the field lets the next queued item start a fresh executor.
             mExecutorTask = null;
             ComponentState.trace1("Stoping autoscript executor task.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
     }
     
@@ -231,7 +231,7 @@ public class AutoscriptMgr implements IAutoscriptMgr {
         public void run() {            
             
             ComponentState.trace1("Checking autoscripts queue of new ScriptRunConfig.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             IScriptRunConfig scriptRunConfig;
             
             while (true) {
@@ -242,14 +242,14 @@ public class AutoscriptMgr implements IAutoscriptMgr {
                     // If there is nothing to do, shut down and bail out
                     if (mAutoscriptQueue.isEmpty()){
                         ComponentState.trace1("Autoscripts queue is empty.",
-                                              32768);
+                                              ComponentState.TRACE_EXCEPTIONS);
                         stopAutoscriptExecutor();
                         return;
                     }
                     
                     scriptRunConfig = mAutoscriptQueue.poll();
                     ComponentState.trace1("Found new ScriptRunConfig on the queue.",
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                 }
                 
                 // Scripts run outside the lock, so events can keep queueing while a long script
@@ -271,9 +271,9 @@ public class AutoscriptMgr implements IAutoscriptMgr {
                 } catch (RuntimeException e) {
                     ComponentState.trace1("Exception occured while running " +
                                           "autoscript.",
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     ComponentState.trace1("Exception = " + e,
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                 }
             }
         }

@@ -79,7 +79,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
         mBaseScriptFile = scriptFile;
         
         ComponentState.trace1("Setting base script file to " + scriptFile,
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
     }
     
     /**
@@ -128,7 +128,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
         mIsAutoscriptingEnabled = (enabled && VersionInfo.allowScripting());
         ComponentState.trace1("Setting autoscripting enabled to " +
                               mIsAutoscriptingEnabled,
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
     }
     
     /**
@@ -150,15 +150,15 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
         } else if (null == scriptFile) {
             mAutoscriptsMap.remove(eventSig);
             ComponentState.trace1("Removing autoscript association. EventSig = " + eventSig,
-                    32768);
+                    ComponentState.TRACE_EXCEPTIONS);
         } else {
             mAutoscriptsMap.put(eventSig, scriptFile);
             ComponentState.trace1("Adding autoscript association.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("EventSig = " + eventSig,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("ScriptFile = " + scriptFile,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
     }
     
@@ -171,7 +171,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
     @Override
     public void writeToPersistentStore() {
         ComponentState.trace1("Writing autoscript registry to persistent store.",
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
         Preferences prefsRootNode = ScriptingUtil.getScriptingUserPrefs();
         
         // Remove the old autoscripts node so that all autoscripts
@@ -183,7 +183,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
             autoscriptsNode.removeNode();
         } catch (BackingStoreException bse) {
         	ComponentState.trace1("Failed to delete autoscripts prefs hive.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             // Not fatal: stale autoscript info may remain in the prefs.
         }
         // node() recreates the node just removed.
@@ -201,7 +201,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
             autoscriptsNode.put(PREF_KEY_BASE_SCRIPT_LANG,
                                 mBaseScriptFile.getLanguage().getLanguageName());
         	ComponentState.trace1("Saved the base script file " + mBaseScriptFile,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
         
         // Save the autoscript associations for various events.
@@ -223,11 +223,11 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
             eventNode.put(PREF_KEY_EVENT_SCRIPT_LANG, scriptFile.getLanguage().getLanguageName());
 
             ComponentState.trace1("Saved the autoscript association for event " + eventSig,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("Script File = " + scriptFile.getFile(),
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             ComponentState.trace1("Script language = " + scriptFile.getLanguage(),
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
         }
     }
     
@@ -243,7 +243,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
 
         try {
             ComponentState.trace1("Loading autoscript configurations from prefs.",
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             // Clearing first means a failure part-way leaves only what was read before it.
             clearAutoscriptRegistry();
             Preferences prefsRootNode = ScriptingUtil.getScriptingUserPrefs();
@@ -258,7 +258,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
                     allowScript);
             ComponentState.trace1("Autoscripting enabled set to = " +
                                   mIsAutoscriptingEnabled,
-                                  32768);
+                                  ComponentState.TRACE_EXCEPTIONS);
             
             String baseScriptFileName = autoscriptsNode.get(PREF_KEY_BASE_SCRIPT_FILE, BLANK_DEFAULT_STRING);
             String baseScriptLangName = autoscriptsNode.get(PREF_KEY_BASE_SCRIPT_LANG, BLANK_DEFAULT_STRING);
@@ -275,11 +275,11 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
                     mBaseScriptFile = new ScriptFile(baseScriptFile, lang);
                 } catch (ScriptingFrameworkException sfe) {
                     ComponentState.trace1("Read from prefs of base script file failed.",
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     ComponentState.trace1("File Name = " + baseScriptFileName,
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     ComponentState.trace1("Lang name = " + baseScriptLangName,
-                                          32768);
+                                          ComponentState.TRACE_EXCEPTIONS);
                     // Rethrown to the outer catch, which records the failure; the event
                     // associations are then not read at all.
                     throw sfe;
@@ -287,11 +287,11 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
                 
             } else {
                 ComponentState.trace1("Base script file not present in prefs.",
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 ComponentState.trace1("File Name = " + baseScriptFileName,
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 ComponentState.trace1("Lang name = " + baseScriptLangName,
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
             }
             
             // Read in all the events.
@@ -319,11 +319,11 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
                             // association is still loaded.
                             sfe = se;
                             ComponentState.trace1("Read from prefs of autoscript association failed for eventSig = " + eventSig,
-                                                  32768);
+                                                  ComponentState.TRACE_EXCEPTIONS);
                             ComponentState.trace1("File = " + scriptFile,
-                                                  32768);
+                                                  ComponentState.TRACE_EXCEPTIONS);
                             ComponentState.trace1("Lang = " + lang,
-                                                  32768);
+                                                  ComponentState.TRACE_EXCEPTIONS);
                         }
                     }
                 }
@@ -332,9 +332,9 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
                 }
             } catch (BackingStoreException bse) {
                 ComponentState.trace1("Reading event entries from prefs failed.",
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 ComponentState.trace1("BackingStoreException thrown. Ex = " + bse,
-                                      32768);
+                                      ComponentState.TRACE_EXCEPTIONS);
                 throw bse;
             }
         } catch (Throwable t) {
@@ -391,7 +391,7 @@ public class AutoscriptRegistry implements IAutoscriptRegistry {
     private AutoscriptRegistry() {
         
         ComponentState.trace1("instantiating the Autoscript Registry.",
-                              32768);
+                              ComponentState.TRACE_EXCEPTIONS);
         // The map must exist before readFromPersistentStore, which clears and fills it.
         mAutoscriptsMap = new Hashtable<String, IScriptFile>();
         

@@ -434,7 +434,7 @@ public class PrintOptionsUtil {
 			
 		default:
 			TraceSettings.trace1("Incorrect Print Option",
-					32768);
+					TraceSettings.TRACE_EXCEPTIONS);
 		}
 		return printOptionValue;
 	}
@@ -480,7 +480,7 @@ public class PrintOptionsUtil {
 			
 		default:
 			TraceSettings.trace1("Incorrect Print Option",
-					32768);
+					TraceSettings.TRACE_EXCEPTIONS);
 		}
 	}
 }

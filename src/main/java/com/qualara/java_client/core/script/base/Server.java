@@ -126,9 +126,9 @@ public class Server implements IServer {
 		}
 		catch(Exception e)
 		{
-			ComponentState.trace1("Server logon failed", 32768);
-			ComponentState.trace1("Exception message : "+e.getMessage(), 32768);
-			ComponentState.trace1("Stack trace : "+e.getStackTrace(), 32768);
+			ComponentState.trace1("Server logon failed", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception message : "+e.getMessage(), ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Stack trace : "+e.getStackTrace(), ComponentState.TRACE_EXCEPTIONS);
 			isSuccess = false;
 		}
 		return isSuccess;

@@ -86,7 +86,7 @@ public class OutOfProcExecutor
             throw new ScriptingFrameworkException(errCode, errStr);
         }
 
-        ComponentState.trace1("Waiting for script process to complete.", 32768);
+        ComponentState.trace1("Waiting for script process to complete.", ComponentState.TRACE_EXCEPTIONS);
         // This blocks until the child exits. It relies on the reader threads started in
         // spawnOffScript to drain output, or a chatty child could fill its pipe and never exit.
         return mProcess.waitFor();
@@ -116,10 +116,10 @@ public class OutOfProcExecutor
             mProcess.exitValue();
         }
         catch(IllegalThreadStateException e){
-            ComponentState.trace1("Script execution is not over.", 32768);
+            ComponentState.trace1("Script execution is not over.", ComponentState.TRACE_EXCEPTIONS);
             return false;
         }
-        ComponentState.trace1("Script execution is over.", 32768);
+        ComponentState.trace1("Script execution is over.", ComponentState.TRACE_EXCEPTIONS);
         return true;
     }
 
@@ -145,7 +145,7 @@ public class OutOfProcExecutor
         // While the script is still running, this returns the empty string instead of partial
         // output, so callers cannot tell "no output yet" from "no output".
         if(isExecutionOver()){
-            ComponentState.trace1("Writing stdout stream to output stream.", 32768);
+            ComponentState.trace1("Writing stdout stream to output stream.", ComponentState.TRACE_EXCEPTIONS);
             // The reader thread may still be appending the last bytes when the process has exited,
             // so it is joined first and the text holds the whole output.
             if (mStdoutReader != null) {
@@ -183,7 +183,7 @@ public class OutOfProcExecutor
         String ret = "";
         // Same rule as for stdout: the empty string is returned until the process has exited.
         if(isExecutionOver()){
-            ComponentState.trace1("Writing stderr stream to output stream.", 32768);
+            ComponentState.trace1("Writing stderr stream to output stream.", ComponentState.TRACE_EXCEPTIONS);
             ret = mStderrBuffer.toString();
         }
 
@@ -198,7 +198,7 @@ public class OutOfProcExecutor
             // the stream closes. A later waitForScript returns the exit code of the killed
             // process.
             mProcess.destroy();
-            ComponentState.trace1("Killed script process. SscriptRunConfig = " + mRunConfig, 32768);
+            ComponentState.trace1("Killed script process. SscriptRunConfig = " + mRunConfig, ComponentState.TRACE_EXCEPTIONS);
         }
     }
 
@@ -225,7 +225,7 @@ public class OutOfProcExecutor
             int errCode = ScriptingErrorCodes.ERR_AFW_ScriptInterpreterNotSet.getIntValue();
             String errStr = CoreResUtil.getString(bundle, ScriptingErrorCodes.ERR_AFW_ScriptInterpreterNotSet.toString());
 
-            ComponentState.trace1("No interpreter found for Language " + language.getLanguageName(), 32768);
+            ComponentState.trace1("No interpreter found for Language " + language.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 
             throw new ScriptingFrameworkException(errCode, errStr);
         }
@@ -453,15 +453,15 @@ public class OutOfProcExecutor
 
             // Tracing the full environment puts every inherited variable value into the trace
             // output.
-            ComponentState.trace1("Attempting to spawn off the script process." + language.getLanguageName(), 32768);
-            ComponentState.trace1("Process command = " + cmd.toString(), 32768);
-            ComponentState.trace1("Process environment = " + bprocEnv.toString(), 32768);
+            ComponentState.trace1("Attempting to spawn off the script process." + language.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
+            ComponentState.trace1("Process command = " + cmd.toString(), ComponentState.TRACE_EXCEPTIONS);
+            ComponentState.trace1("Process environment = " + bprocEnv.toString(), ComponentState.TRACE_EXCEPTIONS);
 
             // Check for XQuartz availability on macOS before spawning Python processes
             if (OSCheck.getOSType() == OSInfo.OSType.MAC && language.isPython()) {
                 String xquartzError = checkXQuartzAvailability();
                 if (xquartzError != null) {
-                    ComponentState.trace1(xquartzError, 32768);
+                    ComponentState.trace1(xquartzError, ComponentState.TRACE_EXCEPTIONS);
                     throw new ScriptingFrameworkException(ScriptingErrorCodes.ERR_AFW_ScriptExecutionFailed.getIntValue(),
                                                          xquartzError);
                 }
@@ -475,7 +475,7 @@ public class OutOfProcExecutor
             ScriptEngine.getScriptEngine().addScriptProcess(mProcess);
             AppMgr.getAppMgr().monitorProcess(mProcess);
 
-            ComponentState.trace1("Process started for ScriptRunConfig = " + mRunConfig, 32768);
+            ComponentState.trace1("Process started for ScriptRunConfig = " + mRunConfig, ComponentState.TRACE_EXCEPTIONS);
 
             //Now that the process has started, read the standard output stream and consume it.
 
@@ -572,7 +572,7 @@ public class OutOfProcExecutor
             int errCode = ScriptingErrorCodes.ERR_AFW_ScriptEditorNotSet.getIntValue();
             String errStr = CoreResUtil.getString(bundle, ScriptingErrorCodes.ERR_AFW_ScriptEditorNotSet.toString());
 
-            ComponentState.trace1("No editor found for Language " + language.getLanguageName(), 32768);
+            ComponentState.trace1("No editor found for Language " + language.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 
             throw new ScriptingFrameworkException(errCode, errStr);
         }
@@ -764,7 +764,7 @@ public class OutOfProcExecutor
             if (OSCheck.getOSType() == OSInfo.OSType.MAC && language.isPython()) {
                 String xquartzError = checkXQuartzAvailability();
                 if (xquartzError != null) {
-                    ComponentState.trace1(xquartzError, 32768);
+                    ComponentState.trace1(xquartzError, ComponentState.TRACE_EXCEPTIONS);
                     // The editor path reports ERR_AFW_ScriptOpenFailed, where script execution
                     // uses ERR_AFW_ScriptExecutionFailed. Only the error code differs.
                     throw new ScriptingFrameworkException(ScriptingErrorCodes.ERR_AFW_ScriptOpenFailed.getIntValue(),
@@ -785,7 +785,7 @@ public class OutOfProcExecutor
             //Process can block if it does not consume the error-stream.
             new ConsumeStream(p.getErrorStream(), psStandardError).start();
 
-            ComponentState.trace1("Editor process started for script = " + scriptFile, 32768);
+            ComponentState.trace1("Editor process started for script = " + scriptFile, ComponentState.TRACE_EXCEPTIONS);
 
             return p;
         }
@@ -824,7 +824,7 @@ public class OutOfProcExecutor
             int errCode = ScriptingErrorCodes.ERR_AFW_ScriptEditorNotSet.getIntValue();
             String errStr = CoreResUtil.getString(bundle, ScriptingErrorCodes.ERR_AFW_ScriptEditorNotSet.toString());
 
-            ComponentState.trace1("No editor found for Language " + language.getLanguageName(), 32768);
+            ComponentState.trace1("No editor found for Language " + language.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 
             throw new ScriptingFrameworkException(errCode, errStr);
         }
@@ -989,7 +989,7 @@ public class OutOfProcExecutor
             if (OSCheck.getOSType() == OSInfo.OSType.MAC && language.isPython()) {
                 String xquartzError = checkXQuartzAvailability();
                 if (xquartzError != null) {
-                    ComponentState.trace1(xquartzError, 32768);
+                    ComponentState.trace1(xquartzError, ComponentState.TRACE_EXCEPTIONS);
                     // The error code ERR_AFW_NewScriptOpenFailed tells this case apart from
                     // opening an existing script.
                     throw new ScriptingFrameworkException(ScriptingErrorCodes.ERR_AFW_NewScriptOpenFailed.getIntValue(),
@@ -1008,7 +1008,7 @@ public class OutOfProcExecutor
             //Process can block if it does not consume the error-stream.
             new ConsumeStream(p.getErrorStream(), psStandardError).start();
 
-            ComponentState.trace1("Editor process started for script language = " + language.getLanguageName(), 32768);
+            ComponentState.trace1("Editor process started for script language = " + language.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 
             return p;
         }
@@ -1054,13 +1054,13 @@ public class OutOfProcExecutor
 
         for (String path : xquartzPaths) {
             if (new File(path).exists()) {
-                ComponentState.trace1("XQuartz application found at: " + path, 32768);
+                ComponentState.trace1("XQuartz application found at: " + path, ComponentState.TRACE_EXCEPTIONS);
                 return null; // XQuartz is available
             }
         }
 
         // XQuartz not found
-        ComponentState.trace1("XQuartz application not found", 32768);
+        ComponentState.trace1("XQuartz application not found", ComponentState.TRACE_EXCEPTIONS);
 
         // Get localized error message
         ResourceBundle bundle = CoreResUtil.getBundle(ComponentResBundle.getDefaultResourceBundleName(),

@@ -133,8 +133,8 @@ public class ScriptEngine {
 			throw fwex;
 		}
 		catch(Exception ex){
-			ComponentState.trace1("Failed to open a new script.", 32768);
-			ComponentState.trace1("Exception thrown. e = " + ex, 32768);
+			ComponentState.trace1("Failed to open a new script.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception thrown. e = " + ex, ComponentState.TRACE_EXCEPTIONS);
 			
 			ResourceBundle bundle = 
 					CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -164,7 +164,7 @@ public class ScriptEngine {
 
 			if(fileExtn == null || fileExtn.equals("")){
 
-				ComponentState.trace1("Invalid script file name : " + scriptPath,  32768);
+				ComponentState.trace1("Invalid script file name : " + scriptPath,  ComponentState.TRACE_EXCEPTIONS);
 
 				ResourceBundle bundle = 
 						CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -192,7 +192,7 @@ public class ScriptEngine {
 
 			if(lang == null){
 				ComponentState.trace1("No language configured to execute the script : " + scriptPath, 
-						32768);
+						ComponentState.TRACE_EXCEPTIONS);
 
 				ResourceBundle bundle = 
 						CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -220,8 +220,8 @@ public class ScriptEngine {
 		}
 
 		catch(Exception ex){
-			ComponentState.trace1("Failed to open the script : " + scriptPath, 32768);
-			ComponentState.trace1("Exception thrown. e = " + ex, 32768);
+			ComponentState.trace1("Failed to open the script : " + scriptPath, ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception thrown. e = " + ex, ComponentState.TRACE_EXCEPTIONS);
 			
 			ResourceBundle bundle = 
 					CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -266,7 +266,7 @@ public class ScriptEngine {
 
 				if(fileExtn == null || fileExtn.equals("")){
 
-					ComponentState.trace1("Invalid script file name : " + scriptPath,  32768);
+					ComponentState.trace1("Invalid script file name : " + scriptPath,  ComponentState.TRACE_EXCEPTIONS);
 
 					ResourceBundle bundle = 
 							CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -292,7 +292,7 @@ public class ScriptEngine {
 
 				if(lang == null){
 					ComponentState.trace1("No language configured to execute the script : " + scriptPath, 
-							32768);
+							ComponentState.TRACE_EXCEPTIONS);
 
 					ResourceBundle bundle = 
 							CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -326,8 +326,8 @@ public class ScriptEngine {
 			}
 
 			catch(Exception ex){
-				ComponentState.trace1("Failed to execute the script : " + scriptPath, 32768);
-				ComponentState.trace1("Exception thrown. e = " + ex, 32768);
+				ComponentState.trace1("Failed to execute the script : " + scriptPath, ComponentState.TRACE_EXCEPTIONS);
+				ComponentState.trace1("Exception thrown. e = " + ex, ComponentState.TRACE_EXCEPTIONS);
 				
 				ResourceBundle bundle = 
 						CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -378,7 +378,7 @@ public class ScriptEngine {
 			else
 				autoscript_logdir = tmpPath+File.separatorChar+AUTOSCRIPT_LOG_DIR;
 			String autoscript_logfilepath = autoscript_logdir+File.separatorChar+AUTOSCRIPT_LOG_SOURCE;
-			ComponentState.trace1("The autoscript log path is = "+autoscript_logfilepath, 32768);
+			ComponentState.trace1("The autoscript log path is = "+autoscript_logfilepath, ComponentState.TRACE_EXCEPTIONS);
 			File autoscriptlogfile = new File(autoscript_logfilepath);
 			// deleteOnExit is registered on every run. The file and its directory are removed when
 			// the JVM exits, not after each script.
@@ -391,8 +391,8 @@ public class ScriptEngine {
 					FileOutputStream fout = new FileOutputStream(autoscriptlogfile, false);
 					fout.close();//	nothing else to be done
 				} catch (FileNotFoundException e) {
-					ComponentState.trace1("Autoscript log file not found.", 32768);
-					ComponentState.trace1("Exception thrown. Exception = " + e, 32768);
+					ComponentState.trace1("Autoscript log file not found.", ComponentState.TRACE_EXCEPTIONS);
+					ComponentState.trace1("Exception thrown. Exception = " + e, ComponentState.TRACE_EXCEPTIONS);
 					
 					ResourceBundle bundle = 
 							CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -405,8 +405,8 @@ public class ScriptEngine {
 					throw new ScriptingFrameworkException(errCode, errMsg);
 
 				} catch (IOException e) {
-					ComponentState.trace1("Failed to clear the autoscript log file.", 32768);
-					ComponentState.trace1("Exception thrown. Exception = " + e, 32768);
+					ComponentState.trace1("Failed to clear the autoscript log file.", ComponentState.TRACE_EXCEPTIONS);
+					ComponentState.trace1("Exception thrown. Exception = " + e, ComponentState.TRACE_EXCEPTIONS);
 					
 					ResourceBundle bundle = 
 							CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -428,8 +428,8 @@ public class ScriptEngine {
 					logDirectoryObject.mkdir();
 					autoscriptlogfile.createNewFile();
 				} catch (IOException e) {
-					ComponentState.trace1("Failed to create the autoscript log file.", 32768);
-					ComponentState.trace1("Exception thrown. Exception = " + e, 32768);
+					ComponentState.trace1("Failed to create the autoscript log file.", ComponentState.TRACE_EXCEPTIONS);
+					ComponentState.trace1("Exception thrown. Exception = " + e, ComponentState.TRACE_EXCEPTIONS);
 					
 					ResourceBundle bundle = 
 							CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -472,8 +472,8 @@ public class ScriptEngine {
 					bufRdr.close();
 				}
 			}catch (IOException e) {
-				ComponentState.trace1("Failed to write the script output to viewer.", 32768);
-				ComponentState.trace1("Exception thrown. Exception = " + e, 32768);
+				ComponentState.trace1("Failed to write the script output to viewer.", ComponentState.TRACE_EXCEPTIONS);
+				ComponentState.trace1("Exception thrown. Exception = " + e, ComponentState.TRACE_EXCEPTIONS);
 				
 				ResourceBundle bundle = 
 						CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -541,16 +541,16 @@ public class ScriptEngine {
 			InProcExecutor.executeScript(sc);
 		}catch(ScriptingFrameworkException fwex)
 		{
-			ComponentState.trace1("Failed to add the script context to ScriptContextMgr contextId : " + contextId, 32768);
-			ComponentState.trace1("Exception message : " + fwex.getMessage(), 32768);
+			ComponentState.trace1("Failed to add the script context to ScriptContextMgr contextId : " + contextId, ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception message : " + fwex.getMessage(), ComponentState.TRACE_EXCEPTIONS);
 			// getStackTrace() returns an array, so this logs the array reference and not the
 			// frames.
-			ComponentState.trace1("Stack trace : " + fwex.getStackTrace(), 32768);
+			ComponentState.trace1("Stack trace : " + fwex.getStackTrace(), ComponentState.TRACE_EXCEPTIONS);
 			throw fwex;
 		}
 		catch(Throwable e){
-			ComponentState.trace1("Failed to execute the script : " + scriptPath, 32768);
-			ComponentState.trace1("Exception thrown. e = " + e, 32768);
+			ComponentState.trace1("Failed to execute the script : " + scriptPath, ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception thrown. e = " + e, ComponentState.TRACE_EXCEPTIONS);
 			
 			ResourceBundle bundle = 
 					CoreResUtil.getBundle(ScriptingResBundle.getDefaultResourceBundleName(),
@@ -658,10 +658,10 @@ public class ScriptEngine {
 
 		catch(ScriptingFrameworkException fwex){
 
-			ComponentState.trace1("Failed to check status of current script process.", 32768);
-			ComponentState.trace1("ScriptingFrameworkException thrown. fwex = " + fwex, 32768);
+			ComponentState.trace1("Failed to check status of current script process.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("ScriptingFrameworkException thrown. fwex = " + fwex, ComponentState.TRACE_EXCEPTIONS);
 
-			ComponentState.trace1("Attempting to kill the process and release the script executor.", 32768);
+			ComponentState.trace1("Attempting to kill the process and release the script executor.", ComponentState.TRACE_EXCEPTIONS);
 
 			executor.terminateScript();
 
@@ -670,10 +670,10 @@ public class ScriptEngine {
 		}
 		catch(IOException ioex){
 
-			ComponentState.trace1("Failed to collect the script output.", 32768);
-			ComponentState.trace1("IOException thrown. ioex = " + ioex, 32768);
+			ComponentState.trace1("Failed to collect the script output.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("IOException thrown. ioex = " + ioex, ComponentState.TRACE_EXCEPTIONS);
 
-			ComponentState.trace1("Attempting to kill the process and release the script executor.", 32768);
+			ComponentState.trace1("Attempting to kill the process and release the script executor.", ComponentState.TRACE_EXCEPTIONS);
 
 			executor.terminateScript();
 
@@ -694,8 +694,8 @@ public class ScriptEngine {
 			return;
 		}
 		catch(Exception e){
-			ComponentState.trace1("Script execution Failed.", 32768);
-			ComponentState.trace1("Exception thrown. e = " + e, 32768);
+			ComponentState.trace1("Script execution Failed.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception thrown. e = " + e, ComponentState.TRACE_EXCEPTIONS);
 
 			executor.terminateScript();
 

@@ -194,8 +194,8 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 			writeDefaultLangToPrefs();
 		}
 		catch(ScriptingFrameworkException sfe){
-			ComponentState.trace1("Failed to set the default language in persistent store." , 32768);
-			ComponentState.trace1("Exception : " + sfe , 32768);
+			ComponentState.trace1("Failed to set the default language in persistent store." , ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception : " + sfe , ComponentState.TRACE_EXCEPTIONS);
 		}
 	}
 
@@ -214,7 +214,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		String defLang = langPrefs.get("default_language", BLANK_DEFAULT_STRING);
 		
 		if(defLang.equals(BLANK_DEFAULT_STRING))
-			ComponentState.trace1("Default language not found in prefs.", 32768);
+			ComponentState.trace1("Default language not found in prefs.", ComponentState.TRACE_EXCEPTIONS);
 		
 		return defLang;
 	}
@@ -226,8 +226,8 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 			// Clear the existing language settings before writing them again
 			langRoot.removeNode();
 		} catch (BackingStoreException e) {
-			ComponentState.trace1("Failed to clear languages configurations from prefs.", 32768);
-			ComponentState.trace1("BackingStoreException thrown Message = " + e.getMessage(), 32768);
+			ComponentState.trace1("Failed to clear languages configurations from prefs.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("BackingStoreException thrown Message = " + e.getMessage(), ComponentState.TRACE_EXCEPTIONS);
 			ResourceBundle resBundle = com.qualara.java_client.core.resources.CoreResUtil.getBundle(
 					com.qualara.java_client.core.script.res.ScriptingResBundle
 							.getDefaultResourceBundleName(),
@@ -249,14 +249,14 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		if (mDefaultLanguage != null) {
 			tempLangRoot.put("default_language", mDefaultLanguage.getLanguageName());
 		} else {
-			ComponentState.trace1("No language set as the default language.", 32768);
-			ComponentState.trace1("Not saving default language in prefs.", 32768);
+			ComponentState.trace1("No language set as the default language.", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Not saving default language in prefs.", ComponentState.TRACE_EXCEPTIONS);
 		}
 	}
 	
 	private ScriptLanguageMgr() {
 		
-		ComponentState.trace1("Creating the Script Language Manager." , 32768);
+		ComponentState.trace1("Creating the Script Language Manager." , ComponentState.TRACE_EXCEPTIONS);
 		mLangStore = new Hashtable<String, IScriptLanguage>(DEFAULT_LANG_COUNT);
 		mDefaultLanguage = null;
 		try {
@@ -497,7 +497,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 				
 				// Add langauge to the language store after loading the configuration info
 				mLangStore.put(scriptLang.getLanguageName(), scriptLang);
-				ComponentState.trace1("Language config added to language store. LangName = "  + scriptLang.getLanguageName() , 32768);
+				ComponentState.trace1("Language config added to language store. LangName = "  + scriptLang.getLanguageName() , ComponentState.TRACE_EXCEPTIONS);
 				
 				// Store the first to be configured language as the possible default
 				// if no language in list for the passed default is found.
@@ -509,7 +509,7 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 				if( defaultLang.trim().equalsIgnoreCase(temp[i].trim()) ) {
 					mDefaultLanguage = scriptLang;
 				
-					ComponentState.trace1("Default Language set. LangName = " + scriptLang.getLanguageName(), 32768);
+					ComponentState.trace1("Default Language set. LangName = " + scriptLang.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 				}
 			}
 		}
@@ -520,12 +520,12 @@ public class ScriptLanguageMgr implements IScriptLanguageMgr {
 		if (mDefaultLanguage == null) {
 			if (firstLang != null) {
 				mDefaultLanguage = mLangStore.get(firstLang);
-				ComponentState.trace1("First language name is " + firstLang , 32768);
+				ComponentState.trace1("First language name is " + firstLang , ComponentState.TRACE_EXCEPTIONS);
 				
 				if(defaultLang != null) {
-					ComponentState.trace1("Default Language set to first configured language. LangName = " + mDefaultLanguage.getLanguageName(), 32768);
+					ComponentState.trace1("Default Language set to first configured language. LangName = " + mDefaultLanguage.getLanguageName(), ComponentState.TRACE_EXCEPTIONS);
 				} else {
-					ComponentState.trace1("Default Language could not be set to first configured language.", 32768);
+					ComponentState.trace1("Default Language could not be set to first configured language.", ComponentState.TRACE_EXCEPTIONS);
 				}
 				
 			} else {

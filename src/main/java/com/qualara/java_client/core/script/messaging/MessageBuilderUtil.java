@@ -52,7 +52,7 @@ public class MessageBuilderUtil {
 	public static ISessionInitRPCMessage createSessionInitMessage(
 			Hashtable<String, Object> parms) {
 		ComponentState.trace1("In createSessionInitMessage with Params " + parms,
-				32768);
+				ComponentState.TRACE_EXCEPTIONS);
 		// The expected map sizes in these builders are checked only when assertions are enabled;
 		// otherwise a missing key shows up as a null value.
 		assert (parms.size() == 4);
@@ -92,7 +92,7 @@ public class MessageBuilderUtil {
 	public static IMethodCallRPCMessage createMethodCallMessage(
 			Hashtable<String, Object> parms) throws Exception {
 		ComponentState.trace1("In createMethodCallMessage with Params " + parms,
-				32768);
+				ComponentState.TRACE_EXCEPTIONS);
 
 		// Six entries: session ID, object reference, reference type, method name, parameter types
 		// and parameter values.
@@ -137,7 +137,7 @@ public class MessageBuilderUtil {
 	public static IFunctionCallRPCMessage createFunctionCallMessage(
 			Hashtable<String, Object> parms) throws Exception {
 		ComponentState.trace1("In createFunctionCallMessage with Params "
-				+ parms, 32768);
+				+ parms, ComponentState.TRACE_EXCEPTIONS);
 		// Five entries: session ID, module name, function name, parameter types and parameter
 		// values.
 		assert (parms.size() == 5);
@@ -172,7 +172,7 @@ public class MessageBuilderUtil {
 	public static IHeartbeatRPCMessage createHeartBeatMessage(
 			Hashtable<String, Object> parms) {
 		ComponentState.trace1("In createHeartBeatMessage with Params " + parms,
-				32768);
+				ComponentState.TRACE_EXCEPTIONS);
 
 		assert (parms.size() == 1);
 
@@ -222,7 +222,7 @@ public class MessageBuilderUtil {
 	public static ISessionCloseRPCMessage createSessionCloseRPCMessage(
 			Hashtable<String, Object> parms) {
 		ComponentState.trace1("In createSessionCloseRPCMessage with Params "
-				+ parms, 32768);
+				+ parms, ComponentState.TRACE_EXCEPTIONS);
 
 		assert (parms.size() == 1);
 
@@ -243,7 +243,7 @@ public class MessageBuilderUtil {
 	public static IStatusRPCMessage createStatusRPCMessage(
 			Hashtable<String, Object> parms) {
 		ComponentState.trace1("In createStatusRPCMessage with Params " + parms,
-				32768);
+				ComponentState.TRACE_EXCEPTIONS);
 		// Three entries: session ID, adaptor error code and adaptor error message; a missing code
 		// throws NullPointerException on intValue.
 		assert (parms.size() == 3);

@@ -985,7 +985,7 @@ public class PackageMgr {
         else {
             // An unrecognised package id is traced, fails the assertion when assertions are
             // enabled, and otherwise returns null.
-            TraceSettings.trace1("1: " + packageId, 15);
+            TraceSettings.trace1("1: " + packageId, TraceSettings.TRACE_GENERAL);
             assert (false) : packageId;
             return null;
         }
@@ -996,7 +996,7 @@ public class PackageMgr {
         }
         else {
             if (!packageId.equals(ODBC_PACKAGE)) {
-                TraceSettings.trace1("2: " + packageId, 15);
+                TraceSettings.trace1("2: " + packageId, TraceSettings.TRACE_GENERAL);
                 assert (false) : packageId;
             }
         }

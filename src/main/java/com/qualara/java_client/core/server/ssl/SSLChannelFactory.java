@@ -207,7 +207,7 @@ public class SSLChannelFactory
 	}
 
 	public static SSLContext createSSLContext(String host, int port, char[] trustStorePassword) {
-		TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext called host="+host, 15);
+		TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext called host="+host, TraceSettings.TRACE_GENERAL);
 		if ( host == null || host.length () < 1 || port < 1 ) {
 			return null;
 		}
@@ -219,7 +219,7 @@ public class SSLChannelFactory
 			String fileName = null;
 			char separatorChar = File.separatorChar;
 			String jvmDir = "";
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext application.home="+System.getProperty("application.home"), 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext application.home="+System.getProperty("application.home"), TraceSettings.TRACE_GENERAL);
 			// we are looking for the trust store that is included with the java
 			// installation
 			if (OSInfo.getOSType() == OSInfo.OSType.MAC) {
@@ -242,7 +242,7 @@ public class SSLChannelFactory
 				file = new File(fileName, "cacerts"); // default trust store
 
 			}
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext file="+file.getAbsolutePath(), 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext file="+file.getAbsolutePath(), TraceSettings.TRACE_GENERAL);
 			InputStream in = new FileInputStream(file);
 			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			trustStore.load(in, getKeystorePassword());
@@ -255,7 +255,7 @@ public class SSLChannelFactory
 			TrustManagerFactory tmf = null;
 			// the trust manager algorithm depends on the JRE vendor
 			String jreVendor = System.getProperty("java.vm.vendor");
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext jvmVendor="+jreVendor, 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext jvmVendor="+jreVendor, TraceSettings.TRACE_GENERAL);
 			// The trust manager algorithm is chosen by JVM vendor: IBMX509 for IBM, SunX509 for
 			// OpenJ9, PKIX for every other vendor.
 			if (jreVendor.compareTo("IBM Corporation" ) == 0) {
@@ -283,7 +283,7 @@ public class SSLChannelFactory
 			socket.setSoTimeout(10000);
             // This activates the trust manager
 			socket.startHandshake();
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext startHandshake", 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext createSSLContext startHandshake", TraceSettings.TRACE_GENERAL);
 			// Always close connections
 			socket.close();
 			X509Certificate[] cert = tm.chain;
@@ -319,45 +319,45 @@ public class SSLChannelFactory
 
 	public static SSLContext createSSLContext(boolean bClientMode, InetSocketAddress address, String secret, int certIndex)
 			throws Exception {
-		TraceSettings.trace1(" SSLChannelFactory.createSSLContext called host="+address.getHostName()+" port:"+address.getPort(), 15);
+		TraceSettings.trace1(" SSLChannelFactory.createSSLContext called host="+address.getHostName()+" port:"+address.getPort(), TraceSettings.TRACE_GENERAL);
 		char[] password = secret.toCharArray();
-		TraceSettings.trace1(" SSLChannelFactory.createSSLContext called host="+address.getHostName()+" port:"+address.getPort(), 15);
+		TraceSettings.trace1(" SSLChannelFactory.createSSLContext called host="+address.getHostName()+" port:"+address.getPort(), TraceSettings.TRACE_GENERAL);
 		SSLContext ctx = null;
 		Certificate cert = null;
 
 		// ctx is always null at this point, so the else branch never runs.
 		if (ctx == null) {
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext create ssl context here", 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext create ssl context here", TraceSettings.TRACE_GENERAL);
 			KeyStore keystore = KeyStore.getInstance("JKS");
 
 			String jksLocation = getJKSCertificateLocation();
 			if (jksLocation != null) {
 				keystore.load(new FileInputStream(jksLocation), password);
-				TraceSettings.trace1(" SSLChannelFactory.createSSLContext load cert file", 15);
+				TraceSettings.trace1(" SSLChannelFactory.createSSLContext load cert file", TraceSettings.TRACE_GENERAL);
 			} else {
 				// Without a keystore file, the single selected certificate is placed into an
 				// in-memory JKS store as a trusted entry named "cert".
 				cert = getSSLCertificate(certIndex);
 				if (cert == null) {
-					TraceSettings.trace1(" SSLChannelFactory.createSSLContext Certificate not found", 15);
+					TraceSettings.trace1(" SSLChannelFactory.createSSLContext Certificate not found", TraceSettings.TRACE_GENERAL);
 					throw new Exception("Certificate not found.");
 				}
 
 				keystore.load(null, password);
 				keystore.setCertificateEntry("cert", cert);
-				TraceSettings.trace1(" SSLChannelFactory.createSSLContext cert file loaded", 15);
+				TraceSettings.trace1(" SSLChannelFactory.createSSLContext cert file loaded", TraceSettings.TRACE_GENERAL);
 			}
 
-			TraceSettings.trace1(" SSLChannelFactory attempt get instance for " +	mSSLProtocol, 15);
+			TraceSettings.trace1(" SSLChannelFactory attempt get instance for " +	mSSLProtocol, TraceSettings.TRACE_GENERAL);
 			ctx = SSLContext.getInstance(mSSLProtocol);
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext clientMode="+ bClientMode, 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext clientMode="+ bClientMode, TraceSettings.TRACE_GENERAL);
 			String jreVendor = System.getProperty("java.vm.vendor");
 			// Client mode builds trust managers only; server mode builds key managers only, using
 			// the same password for the keystore and its keys.
 			if (bClientMode) {
-				TraceSettings.trace1(" SSLChannelFactory.createSSLContext yes clientMode", 15);
+				TraceSettings.trace1(" SSLChannelFactory.createSSLContext yes clientMode", TraceSettings.TRACE_GENERAL);
 				TrustManagerFactory tmf = null;
-				TraceSettings.trace1(" SSLChannelFactory.createSSLContext jreVendor="+jreVendor, 15);
+				TraceSettings.trace1(" SSLChannelFactory.createSSLContext jreVendor="+jreVendor, TraceSettings.TRACE_GENERAL);
 				if (jreVendor.compareTo("IBM Corporation" ) == 0) {
 					tmf = TrustManagerFactory.getInstance("IBMX509");
 				}
@@ -371,7 +371,7 @@ public class SSLChannelFactory
 				tmf.init(keystore);
 				ctx.init(null, tmf.getTrustManagers(), null);
 			} else {
-				TraceSettings.trace1(" SSLChannelFactory.createSSLContext no clientMode", 15);
+				TraceSettings.trace1(" SSLChannelFactory.createSSLContext no clientMode", TraceSettings.TRACE_GENERAL);
 				KeyManagerFactory kmf = null;
 
 				if (jreVendor.compareTo("IBM Corporation" ) == 0) {
@@ -387,7 +387,7 @@ public class SSLChannelFactory
 				ctx.init(kmf.getKeyManagers(), null, null);
 			}
 		} else {
-			TraceSettings.trace1(" SSLChannelFactory.createSSLContext ssl context already defined", 15);
+			TraceSettings.trace1(" SSLChannelFactory.createSSLContext ssl context already defined", TraceSettings.TRACE_GENERAL);
 		}
 
 		return ctx;
@@ -399,10 +399,10 @@ public class SSLChannelFactory
 		String[] enabledProtocols = engine.getEnabledProtocols();
 		if (enabledProtocols.length > 0) {
 			for (int i = 0; i < enabledProtocols.length; i++) {
-				TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols["+i+"]="+enabledProtocols[i], 15);
+				TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols["+i+"]="+enabledProtocols[i], TraceSettings.TRACE_GENERAL);
 			}
 		} else {
-			TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols=null", 15);
+			TraceSettings.trace1(" SSLChannelFactory.createChannel supportedProtocols=null", TraceSettings.TRACE_GENERAL);
 		}
 
 		// The protocols the engine enables by default for this context are kept; supported but

@@ -240,7 +240,7 @@ public class SSLSocketChannel implements IRWSelectHandler
 
       if (bytesRead != 0)
       {
-        TraceSettings.trace1(" SSLSocketChannel.read " + bytesRead + " bytes read", 15);
+        TraceSettings.trace1(" SSLSocketChannel.read " + bytesRead + " bytes read", TraceSettings.TRACE_GENERAL);
       }
 
       // Was the channel closed by the peer? If so,
@@ -248,7 +248,7 @@ public class SSLSocketChannel implements IRWSelectHandler
       // is available.
       if (bytesRead == -1)
       {
-        TraceSettings.trace1(" SSLSocketChannel.read CLOSING CHANNEL", 15);
+        TraceSettings.trace1(" SSLSocketChannel.read CLOSING CHANNEL", TraceSettings.TRACE_GENERAL);
         mSSLEngine.closeInbound();
         // At end of stream, -1 is returned only if no encrypted bytes are buffered or the last
         // unwrap needed more bytes. Otherwise the buffered records are still unwrapped below.
@@ -890,9 +890,9 @@ public class SSLSocketChannel implements IRWSelectHandler
     catch (IOException e)
     {
       TraceSettings.trace1(" SSLSocketChannel.flushData EXCEPTION on write "
-          + initialPosition + " bytes", 15);
+          + initialPosition + " bytes", TraceSettings.TRACE_GENERAL);
       TraceSettings.trace1(" SSLSocketChannel.flushData EXCEPTION msg="
-          + e.getMessage(), 15);
+          + e.getMessage(), TraceSettings.TRACE_GENERAL);
       e.printStackTrace();
       // discard anything we have pending
       mNetData.position(mNetData.limit());
@@ -905,7 +905,7 @@ public class SSLSocketChannel implements IRWSelectHandler
     {
       TraceSettings.trace1(" SSLSocketChannel.flushData write "
           + (initialPosition - mNetData.remaining()) + " bytes sent out of " + initialPosition,
-          15);
+          TraceSettings.TRACE_GENERAL);
     }
 
     if (mNetData.hasRemaining())

@@ -211,7 +211,7 @@ public class ChartUserOptions extends PrefDefaults {
 				Number number = format.parse(aspectRatioStr);
 				ratio = number.doubleValue();
 			} catch (Exception e) {
-				ComponentState.trace1("Chart aspect ratio could not be parsed: " + aspectRatioStr, 15);
+				ComponentState.trace1("Chart aspect ratio could not be parsed: " + aspectRatioStr, ComponentState.TRACE_GENERAL);
 			}
 			// The width is truncated to an int below, so a ratio of 1.333 gives 666 px, not 667. A
 			// zero or negative ratio is not rejected and produces a zero or negative right edge.
@@ -299,7 +299,7 @@ public class ChartUserOptions extends PrefDefaults {
 			patternValue = colorStr;
 		}
 		else {
-			ComponentState.trace1("Unknown chart cycling option.", 15);
+			ComponentState.trace1("Unknown chart cycling option.", ComponentState.TRACE_GENERAL);
 		}
 
 		try {
@@ -449,7 +449,7 @@ public class ChartUserOptions extends PrefDefaults {
 			else if (option == CycleOption.PATTERN)
 				setStyleCycle.setAttribute("createType", "PatternsOnly");
 			else {
-				ComponentState.trace1("Unknown chart cycling option.", 15);
+				ComponentState.trace1("Unknown chart cycling option.", ComponentState.TRACE_GENERAL);
 			}
 			setStyleCycle.setAttribute("id", "styleCycleRepository");
 			

@@ -521,7 +521,7 @@ public class CommandExecutor {
 			if (cfCommand) {
 				CFCommandAction action = (CFCommandAction) container.getAction();
 				if (LicenseManager.getLicenseManager().getStatus(action.getLicenseOption()) != LicenseManager.Status.VALID) {
-					TraceSettings.trace1("**** Invalid license for " + container.getAction().getActionId(), 15); //$NON-NLS-1$
+					TraceSettings.trace1("**** Invalid license for " + container.getAction().getActionId(), TraceSettings.TRACE_GENERAL); //$NON-NLS-1$
 					return;
 				}
 			}

@@ -49,7 +49,7 @@ public class DataTipController
       Toolkit.getDefaultToolkit().addAWTEventListener(new GlobalMouseListener(), AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK | AWTEvent.MOUSE_WHEEL_EVENT_MASK);
     } catch( Exception ex) {
         // this is just a tooltip, so just log it and continue
-        ComponentState.trace1("Unpriviledged action in DataTipController()", 15);
+        ComponentState.trace1("Unpriviledged action in DataTipController()", ComponentState.TRACE_GENERAL);
         ex.printStackTrace();
     }
   }

@@ -3478,13 +3478,13 @@ public class WelcomeOnPremDlg extends BaseSpssDialog implements ListToolTip.Cust
                         // An unreadable file is skipped quietly, but the loop still stops, because
                         // only one row can be selected.
                         if (file.canRead()) {
-                            ComponentState.trace1("..AR starting restore", 15);
+                            ComponentState.trace1("..AR starting restore", ComponentState.TRACE_GENERAL);
                             // The session is restored by the restore-point action, which reads its model and reopens its documents.
                             // The restoring flag is set before restore runs, and nothing here
                             // clears it afterwards.
                             AutoRecoveryHandler.getAutoRecoveryHandler().setIsRestoring(true);
                             com.qualara.java_client.ui.doc_types.actions.OpenRestorePointAction.restoreSession(file);
-                            ComponentState.trace1("..AR ending restore", 15);
+                            ComponentState.trace1("..AR ending restore", ComponentState.TRACE_GENERAL);
                             isOpen = true;
 
                         }

@@ -1165,7 +1165,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 						}
 					}
 				} else {
-					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", 15);
+					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", ComponentState.TRACE_GENERAL);
 				}
 
 				// The order is exit notification, then dispose, then milestone. singlePointOfExit
@@ -1250,7 +1250,7 @@ public abstract class BaseProcedureDialog extends BaseDialog {
 						}
 					}
 				} else {
-					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", 15);
+					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", ComponentState.TRACE_GENERAL);
 				}
 
 				singlePointOfExit();

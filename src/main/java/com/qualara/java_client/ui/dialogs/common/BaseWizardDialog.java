@@ -228,7 +228,7 @@ public abstract class BaseWizardDialog extends BaseDialog
                         }
                     }
                     else {
-                        ComponentState.trace1("No syntax to execute/paset in BaseWizardDialog!", 15);
+                        ComponentState.trace1("No syntax to execute/paset in BaseWizardDialog!", ComponentState.TRACE_GENERAL);
                     }
                 
                     // Persist size and location. 

@@ -381,7 +381,7 @@ public class RemoteFileChooser extends JFileChooser {
                 firePropertyChange(DIRECTORY_CHANGED_PROPERTY, null, mCurrentDirectory);
             }
         }
-        ComponentState.trace1("Initial file chooser path requested: " + temp , 15);
+        ComponentState.trace1("Initial file chooser path requested: " + temp , ComponentState.TRACE_GENERAL);
         // A null or empty path selects the default directory. On the server this is the remote
         // default directory.
         if (temp == null || temp.length() == 0) {
@@ -1055,7 +1055,7 @@ public class RemoteFileChooser extends JFileChooser {
             return;
         }
 
-        ComponentState.trace1("Selected file chooser path: " + fileName, 15);
+        ComponentState.trace1("Selected file chooser path: " + fileName, ComponentState.TRACE_GENERAL);
         // With native Mac dialogs, canProceed is skipped and JFileChooser's approval is never
         // called. The native branch sets the result itself.
         if((!mShowMacNativeFileDialogs) && (canProceed(getDialogComponent()))) {

@@ -45,7 +45,7 @@ public class GhostAction extends SpssAction implements ICompletionListener
 	 */
 	public void actionPerformed(ActionEvent e)
 	{
-		ComponentState.trace1("Executing ghost menu item sequence", 15);
+		ComponentState.trace1("Executing ghost menu item sequence", ComponentState.TRACE_GENERAL);
 		// Uses the last active frame as dialog owner; with no frame nothing is shown.
 		SpssFrame frame = SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame();
 		if(frame != null)

@@ -241,7 +241,7 @@ public class InstallDlgAction extends SpssAction implements CommandLocation.ResL
             setDefinitionPaths(retDialog, mTempFolder);
 
         } catch (Exception e) {
-            TraceSettings.trace1("Error reading package file: " + e.getMessage(), 15);
+            TraceSettings.trace1("Error reading package file: " + e.getMessage(), TraceSettings.TRACE_GENERAL);
             throw (e);
 
         } finally {
@@ -300,7 +300,7 @@ public class InstallDlgAction extends SpssAction implements CommandLocation.ResL
                 throw new Exception("CLEF file does not exist");
             }
         } catch (Exception e) {
-            TraceSettings.trace1("Error reading package file: " + e.getMessage(), 15);
+            TraceSettings.trace1("Error reading package file: " + e.getMessage(), TraceSettings.TRACE_GENERAL);
             throw (e);
 
         } finally {

@@ -107,7 +107,7 @@ public class OpenRestorePointAction extends SpssAction {
                       OpenRestorePointAction.getFilesToRestore(armodel.getWorkbook(), sessionDir);
                     HashMap<AutoRecoveryModel.ARDataModel, String> restoreDataList =
                       OpenRestorePointAction.getDataFilesToRestore(armodel.getDataEditor(), sessionDir);
-                    ComponentState.trace1("..AR starting restore", 15);
+                    ComponentState.trace1("..AR starting restore", ComponentState.TRACE_GENERAL);
                     DocumentRestorer dr = new DocumentRestorer(sessionDir);
                     // The restoring flag is set before saveModifiedFiles and is not cleared in
                     // this method.
@@ -157,7 +157,7 @@ public class OpenRestorePointAction extends SpssAction {
                          */
                         dr.recoverDataEditors(restoreDataList, armodel);
                     }
-                    ComponentState.trace1("..AR ending restore", 15);
+                    ComponentState.trace1("..AR ending restore", ComponentState.TRACE_GENERAL);
                     return true;
                 }
             }

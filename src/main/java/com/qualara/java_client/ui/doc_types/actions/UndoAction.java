@@ -52,7 +52,7 @@ public class UndoAction extends SpssAction {
       }
     } catch(CannotUndoException oException) {
       // An empty undo history is only traced, at level 15, and not shown to the user.
-      ComponentState.trace1("No action to Undo.", 15);
+      ComponentState.trace1("No action to Undo.", ComponentState.TRACE_GENERAL);
     }
   }
 

@@ -632,7 +632,7 @@ public class DataCellEdit extends JFormattedTextField
         else
             txt = "";
         if (parseFailed)
-            ComponentState.trace1("DataCellEdit: Parse failed - " + super.getText(), 15);
+            ComponentState.trace1("DataCellEdit: Parse failed - " + super.getText(), ComponentState.TRACE_GENERAL);
         }
 		return txt;
     }

@@ -347,7 +347,7 @@ public class DataTableCellRenderer extends DefaultTableCellRenderer
 			}
 			else
 			{
-				ComponentState.trace1("Can't set non-string value into String column!", 15);
+				ComponentState.trace1("Can't set non-string value into String column!", ComponentState.TRACE_GENERAL);
 				cellValue = "";
 			}
 		}

@@ -4337,7 +4337,7 @@ TableModelListener {
 						}
 					}
 					catch (Exception e) {
-						TraceSettings.trace1(e.getMessage(), 15);
+						TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 						return;
 					} finally {
 						// Every row setValueAt is inside this compound edit, so a single undo

@@ -547,7 +547,7 @@ public class DataViewTableModel extends AbstractTableModel implements ICacheObse
 		// Editing must go through the overloads that take the DataViewTable; this TableModel entry
 		// point only traces and prints a stack trace, and never changes data.
 		try{
-			TraceSettings.trace1("Invalid setValueAt() method called", 15);
+			TraceSettings.trace1("Invalid setValueAt() method called", TraceSettings.TRACE_GENERAL);
 			assert(false);
 		}
 		catch (AssertionError err)

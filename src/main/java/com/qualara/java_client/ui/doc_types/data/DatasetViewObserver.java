@@ -743,7 +743,7 @@ public class DatasetViewObserver implements IDatasetViewObserver {
 				return true;
 			}
 			if (!CommandLine.isExternalCaller())
-				TraceSettings.trace1("==> mDataView is null in DatasetViewObserver.prologue()", 15);
+				TraceSettings.trace1("==> mDataView is null in DatasetViewObserver.prologue()", TraceSettings.TRACE_GENERAL);
 			return false;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -206,7 +206,7 @@ public class AddOnMenuFileReader
 							}
 							catch (NullPointerException e)
 							{
-								ComponentState.trace1("Error adding separator in add-on menu.", 15);
+								ComponentState.trace1("Error adding separator in add-on menu.", ComponentState.TRACE_GENERAL);
 							}
 						}
 						continue;
@@ -240,7 +240,7 @@ public class AddOnMenuFileReader
 										}
 										catch (NullPointerException e)
 										{
-											ComponentState.trace1("Error adding item to add-on menu: " + cmdTitle, 15);
+											ComponentState.trace1("Error adding item to add-on menu: " + cmdTitle, ComponentState.TRACE_GENERAL);
 										}
 									}
 								}
@@ -254,7 +254,7 @@ public class AddOnMenuFileReader
 					}
 					catch (NullPointerException e)
 					{
-						ComponentState.trace1("Error adding submenu to add-on menu: " + iniSect, 15);
+						ComponentState.trace1("Error adding submenu to add-on menu: " + iniSect, ComponentState.TRACE_GENERAL);
 					}
 				}
 			}

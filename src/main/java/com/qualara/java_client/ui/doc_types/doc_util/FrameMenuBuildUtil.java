@@ -237,7 +237,7 @@ public class FrameMenuBuildUtil
                 }
                 catch (NullPointerException e)
                 {
-                    ComponentState.trace1("Error adding main menu: " + menuId, 15);
+                    ComponentState.trace1("Error adding main menu: " + menuId, ComponentState.TRACE_GENERAL);
                 }
             }
         }
@@ -284,7 +284,7 @@ public class FrameMenuBuildUtil
                     }
                     catch (NullPointerException e)
                     {
-                        ComponentState.trace1("Error adding submenu: " + menuId, 15);
+                        ComponentState.trace1("Error adding submenu: " + menuId, ComponentState.TRACE_GENERAL);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class FrameMenuBuildUtil
 	                    }
 	                    catch (NullPointerException e)
 	                    {
-	                        ComponentState.trace1("Error adding catalogged menu item: " + menuId, 15);
+	                        ComponentState.trace1("Error adding catalogged menu item: " + menuId, ComponentState.TRACE_GENERAL);
 	                    }
                     }                    
                 }
@@ -345,7 +345,7 @@ public class FrameMenuBuildUtil
                             }
                             catch (NullPointerException e)
                             {
-                                ComponentState.trace1("Error adding user menu item: " + item, 15);
+                                ComponentState.trace1("Error adding user menu item: " + item, ComponentState.TRACE_GENERAL);
                             }                			
                 		}                    	
                     }

@@ -178,7 +178,7 @@ public class ProcedureDialogLoader {
 			/*
 			 * File not found: show an error alert
 			 */
-			ComponentState.trace1("Unable to locate: " + extensionsPathes + File.separator  + fileName, 15); //$NON-NLS-1$
+			ComponentState.trace1("Unable to locate: " + extensionsPathes + File.separator  + fileName, ComponentState.TRACE_GENERAL); //$NON-NLS-1$
 	        SpssFrame frame = SpssFrameMgr.getSpssFrameMgr().getLastActiveFrame();
 	        // A Clementine caller may have no SpssFrame, so the alert falls back to the frame
 	        // passed to showDialog.

@@ -79,7 +79,7 @@ public class ImageGenerator2 {
 		@Override
 		public synchronized void start() {
 			super.start();
-			TraceSettings.trace1("Starting the primary rendering thread", 15);
+			TraceSettings.trace1("Starting the primary rendering thread", TraceSettings.TRACE_GENERAL);
 		}
 
 		@Override
@@ -115,10 +115,10 @@ public class ImageGenerator2 {
 					}
 				} while (!isStopped());
 			} catch (Exception e) {
-				TraceSettings.trace1("!!!Exception in the primary rendering thread!!!", 15);
+				TraceSettings.trace1("!!!Exception in the primary rendering thread!!!", TraceSettings.TRACE_GENERAL);
 				e.printStackTrace();
 			}
-			TraceSettings.trace1("Stopped the primary rendering thread", 15);
+			TraceSettings.trace1("Stopped the primary rendering thread", TraceSettings.TRACE_GENERAL);
 		}
 		
 		void enqueue(RenderTask task) {
@@ -310,7 +310,7 @@ public class ImageGenerator2 {
 	public synchronized void stopThread() {
 		if (mThread != null) {
 			String text = "Stopping ImageGenerator thread...";
-			TraceSettings.trace1(text, 15);
+			TraceSettings.trace1(text, TraceSettings.TRACE_GENERAL);
 			// The stop flag is set before the thread is woken, so it cannot wait again.
 			mThread.setStopped(true);
 			clearAllItems();
@@ -360,7 +360,7 @@ public class ImageGenerator2 {
 				mThread.interrupt();
 			}
 			String msg = "Rendering item cleared after " + i + " attempts";
-			TraceSettings.trace1(msg, 15);
+			TraceSettings.trace1(msg, TraceSettings.TRACE_GENERAL);
 		}
 	}
 	

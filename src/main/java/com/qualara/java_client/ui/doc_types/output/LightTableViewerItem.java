@@ -2216,17 +2216,17 @@ public class LightTableViewerItem extends ViewerItem implements LtTableEditorLis
 			File factoryTemplateFile = new File(factoryChartTemplate);
 			if (!factoryTemplateFile.exists()) {
 				TraceSettings.trace1("CANNOT OPEN Template File: "
-						+ factoryChartTemplate, 15);
+						+ factoryChartTemplate, TraceSettings.TRACE_GENERAL);
 			}
 			String factoryTemplate = getTemplateFromFile(factoryChartTemplate);
 			if (factoryTemplate == null || factoryTemplate.length() == 0) {
 				TraceSettings.trace1("CANNOT READ Template File: "
-						+ factoryChartTemplate, 15);
+						+ factoryChartTemplate, TraceSettings.TRACE_GENERAL);
 			}
 			newXml = applyTemplate.apply(newXml, factoryTemplate);
 			if (newXml == null || newXml.length() == 0) {
 				TraceSettings.trace1("CANNOT APPLY Template File: "
-						+ factoryChartTemplate, 15);
+						+ factoryChartTemplate, TraceSettings.TRACE_GENERAL);
 			}
 
 			// Overriding template.

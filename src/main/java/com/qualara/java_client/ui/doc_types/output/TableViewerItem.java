@@ -840,7 +840,7 @@ public class TableViewerItem extends ViewerItem implements
                 // An empty clip means there is nothing to draw. A null clip would throw a
                 // NullPointerException before this check.
                 if (bnds.isEmpty()) {
-                    TraceSettings.trace1("Empty Table Clip Area!", 15);
+                    TraceSettings.trace1("Empty Table Clip Area!", TraceSettings.TRACE_GENERAL);
                     return;
                 }
         bimg = mImage.get();
@@ -858,7 +858,7 @@ public class TableViewerItem extends ViewerItem implements
                 g.drawImage(bimg, bnds.x, bnds.y, right, bottom, bnds.x, bnds.y, right, bottom, null);
             }
         } catch (Exception e) {
-             TraceSettings.trace1("### Error rendering viewer table: " + mCoreItem.getDescription(), 15);
+             TraceSettings.trace1("### Error rendering viewer table: " + mCoreItem.getDescription(), TraceSettings.TRACE_GENERAL);
             e.printStackTrace();
         } 
     }
@@ -1114,13 +1114,13 @@ public class TableViewerItem extends ViewerItem implements
 			File f = new File(pathTemplate);
 			if(!f.exists())
 			{
-				TraceSettings.trace1("CANNOT OPEN Template File: " + pathTemplate, 15);
+				TraceSettings.trace1("CANNOT OPEN Template File: " + pathTemplate, TraceSettings.TRACE_GENERAL);
 			}
 			
 			String templateXML = getTemplateFromFile(pathTemplate);
 			if(templateXML == null || templateXML.length() == 0)
 			{
-				TraceSettings.trace1("CANNOT READ Template File: " + pathTemplate, 15);
+				TraceSettings.trace1("CANNOT READ Template File: " + pathTemplate, TraceSettings.TRACE_GENERAL);
 			}
 			
 			// The style template is applied first. A custom template, used when the preference
@@ -1130,7 +1130,7 @@ public class TableViewerItem extends ViewerItem implements
 			
 			if(returnSpecification == null || returnSpecification.length() == 0)
 			{
-				TraceSettings.trace1("CANNOT APPLY Template File: " + pathTemplate, 15);
+				TraceSettings.trace1("CANNOT APPLY Template File: " + pathTemplate, TraceSettings.TRACE_GENERAL);
 			}
 			
 			int templateOn = getPrefsValue("charts", "installed_template_index", 1);

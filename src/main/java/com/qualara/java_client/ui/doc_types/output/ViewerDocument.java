@@ -626,7 +626,7 @@ public class ViewerDocument implements IOutputItemListener,
 		// mCoreDocument below while it is null.
 		if (mCoreDocument == null)
 		{
-			TraceSettings.trace1("Null core document in ViewerDocument.saveModified()", 15);
+			TraceSettings.trace1("Null core document in ViewerDocument.saveModified()", TraceSettings.TRACE_GENERAL);
 			return true;
 		}
 		else if (mCoreDocument.getModifiedFlag())

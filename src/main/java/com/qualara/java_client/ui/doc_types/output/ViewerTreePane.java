@@ -1537,7 +1537,7 @@ public class ViewerTreePane extends BaseViewerNavPane implements TreeExpansionLi
         } catch ( Exception e ) {
             // fileName holds the name being loaded when the exception was thrown, so the trace
             // names the failing resource.
-            ComponentState.trace1("Can't load image: " + fileName, 15);
+            ComponentState.trace1("Can't load image: " + fileName, ComponentState.TRACE_GENERAL);
             e.printStackTrace();
         }
     }

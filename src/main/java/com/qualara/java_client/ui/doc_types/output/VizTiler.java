@@ -429,7 +429,7 @@ public class VizTiler {
     		}
     		else if(t instanceof VisualizationInterruptedException ||
     				(t.getCause() instanceof VisualizationInterruptedException)) {
-        		TraceSettings.trace1("Visualization actualization interrupted", 15);        
+        		TraceSettings.trace1("Visualization actualization interrupted", TraceSettings.TRACE_GENERAL);        
 				// After an interruption all state is reset, so the next paint builds everything
 				// again.
 				clear(); // rendering was stopped, so the vizualisation is in an unknown state.  Throw it away.  
@@ -631,7 +631,7 @@ public class VizTiler {
 	    		else if (t instanceof VisualizationInterruptedException || 
 	    				t.getCause() instanceof VisualizationInterruptedException) {
 	    			// Rendering was interrupted
-	        		TraceSettings.trace1("Visualization rendering interrupted", 15);        
+	        		TraceSettings.trace1("Visualization rendering interrupted", TraceSettings.TRACE_GENERAL);        
 
 	    		}
 				else if ((t instanceof OutOfMemoryError || t.getCause() instanceof OutOfMemoryError)) {

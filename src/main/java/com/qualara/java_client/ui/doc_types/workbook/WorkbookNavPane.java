@@ -1472,7 +1472,7 @@ public class WorkbookNavPane extends BaseViewerNavPane
                 sClosedImages.set(i, icon);
             }
         } catch (Exception ex) {
-            ComponentState.trace1("Can't load image: " + fileName, 15);
+            ComponentState.trace1("Can't load image: " + fileName, ComponentState.TRACE_GENERAL);
             ex.printStackTrace();
         }
     }

@@ -1238,7 +1238,7 @@ public class WorkbookViewerDocument implements IOutputItemListener, IOutputLogLi
 
     // With no core document there is nothing to save, so closing may proceed.
     if (null == mWorkbookDocument) {
-      TraceSettings.trace1("Null core document in ViewerDocument.saveModified()", 15);
+      TraceSettings.trace1("Null core document in ViewerDocument.saveModified()", TraceSettings.TRACE_GENERAL);
       return true;
     }
 

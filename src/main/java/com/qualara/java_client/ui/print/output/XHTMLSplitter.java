@@ -103,13 +103,13 @@ public class XHTMLSplitter {
 
 		} catch (ParserConfigurationException e) {
 			ComponentState.trace1(e.getMessage(),
-					15);
+					ComponentState.TRACE_GENERAL);
 		} catch (SAXException e) {
 			ComponentState.trace1(e.getMessage(),
-					15);
+					ComponentState.TRACE_GENERAL);
 		} catch (IOException e) {
 			ComponentState.trace1(e.getMessage(),
-					15);
+					ComponentState.TRACE_GENERAL);
 		}
 	}
 

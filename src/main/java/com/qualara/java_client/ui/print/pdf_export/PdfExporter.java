@@ -215,16 +215,16 @@ public class PdfExporter {
 			d.close();
 		} catch (FileNotFoundException fe) {
 			JOptionPane.showMessageDialog(null, fe.getMessage());
-			ComponentState.trace1(fe.getMessage(), 15);
+			ComponentState.trace1(fe.getMessage(), ComponentState.TRACE_GENERAL);
 			fe.printStackTrace();
 		} catch (DocumentException de) {
-			ComponentState.trace1(de.getMessage(), 15);
+			ComponentState.trace1(de.getMessage(), ComponentState.TRACE_GENERAL);
 			de.printStackTrace();
 		} catch (PrinterException pe) {
-			ComponentState.trace1(pe.getMessage(), 15);
+			ComponentState.trace1(pe.getMessage(), ComponentState.TRACE_GENERAL);
 			pe.printStackTrace();
 		} catch (Throwable ioe) {
-			ComponentState.trace1(ioe.getMessage(), 15);
+			ComponentState.trace1(ioe.getMessage(), ComponentState.TRACE_GENERAL);
 			ioe.printStackTrace();
 		}
 	}

@@ -197,7 +197,7 @@ public class PptExporter implements IScriptCompletionListener {
             if (extension == null || extension.equals("")) {
                 ComponentState.trace1("Invalid script file name : "
                         + scriptFilepath,
-                        32768);
+                        ComponentState.TRACE_EXCEPTIONS);
 
                 ResourceBundle bundle = CoreResUtil.getBundle(
                         ScriptingResBundle.getDefaultResourceBundleName(),
@@ -331,7 +331,7 @@ public class PptExporter implements IScriptCompletionListener {
         Process process = pb.start();
 
         ComponentState.trace1("Editor process started for script = "
-                + scriptFile, 32768);
+                + scriptFile, ComponentState.TRACE_EXCEPTIONS);
         // Both output streams are drained into discarded in-memory buffers so the child process
         // cannot block on a full pipe.
         PrintStream ps = new PrintStream(new ByteArrayOutputStream());

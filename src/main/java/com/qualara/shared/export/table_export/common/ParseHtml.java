@@ -45,7 +45,7 @@ public class ParseHtml extends SpssExportTextParaItem {
 			try {
 				new ParserDelegator().parse(new StringReader(html), listener, true);
 			} catch (Exception e) {
-				TraceSettings.trace1(e.getMessage(), 15);
+				TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 		}
 		result.getTextList().addAll(listener.getTextList());
@@ -58,7 +58,7 @@ public class ParseHtml extends SpssExportTextParaItem {
 		try {
 			new ParserDelegator().parse(new StringReader(normalizedHtml), listener, true);
 		} catch (Exception e) {
-			TraceSettings.trace1(e.getMessage(), 15);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
 		return listener.getRtfTable();
 	}

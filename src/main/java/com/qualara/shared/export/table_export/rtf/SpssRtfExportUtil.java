@@ -104,7 +104,7 @@ public class SpssRtfExportUtil implements SpssRtfConstants
 			rtfOutput +=  RTF_TERMINATE;
 		}
 		catch ( Exception ex ) {
-			TraceSettings.trace1(ex.getMessage(), 15);	
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_GENERAL);	
 		}
 		
 		return rtfOutput;

@@ -3410,7 +3410,7 @@ public class SpssRtfExporter
         catch (Exception e)
         {
             // A parse failure is only traced, and the caller sees null.
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
             return null;
         }
     }

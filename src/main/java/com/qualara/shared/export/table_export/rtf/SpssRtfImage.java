@@ -71,7 +71,7 @@ public class SpssRtfImage implements SpssRtfConstants
 			str += RTF_TERMINATE;	//close the RTF braces
 			str += RTF_PARAGRAPH_END + '\n';
         } catch (Exception e) {
-        	TraceSettings.trace1(e.getMessage(), 15);
+        	TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
 
 		return str;

@@ -138,7 +138,7 @@ public class SpssRtfUtil extends HTMLEditorKit.ParserCallback implements SpssRtf
         } catch (Exception e) {
             // A parse failure is only traced. The counts then reflect whatever was parsed before
             // the failure, possibly all zeros.
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
         }
     }
     /**

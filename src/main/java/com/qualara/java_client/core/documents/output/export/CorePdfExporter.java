@@ -174,25 +174,25 @@ public class CorePdfExporter
     {
       // All failures are traced, printed and passed on to the caller as an ExportError, and the
       // finally block still closes the document.
-      ComponentState.trace1(e.getMessage(), 15);
+      ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
       e.printStackTrace();
       throw new ExportError(e.getMessage(), e);
     }
     catch (final DocumentException e)
     {
-      ComponentState.trace1(e.getMessage(), 15);
+      ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
       e.printStackTrace();
       throw new ExportError(e.getMessage(), e);
     }
     catch (final PrinterException e)
     {
-      ComponentState.trace1(e.getMessage(), 15);
+      ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
       e.printStackTrace();
       throw new ExportError(e.getMessage(), e);
     }
     catch (final Throwable e)
     {
-      ComponentState.trace1(e.getMessage(), 15);
+      ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
       e.printStackTrace();
       throw new ExportError(e.getMessage(), e);
     }

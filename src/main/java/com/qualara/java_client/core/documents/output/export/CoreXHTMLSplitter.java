@@ -62,7 +62,7 @@ public class CoreXHTMLSplitter {
 				mSplittedHtmls.add(bos.toString("UTF8").replaceAll("&amp;nbsp;", "&nbsp;"));
 			}
 		} catch (Exception e) {
-			ComponentState.trace1(e.getMessage(), 15);
+			ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
 		}
 	}
 

@@ -938,7 +938,7 @@ public class OutputExporter implements IOutputExporter
 				doHTMLLightTableExport(inputItem);
 			}
 		} catch (Exception e) {
-			TraceSettings.trace1(e.getMessage(), 15);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
       if (e.getCause() instanceof OutOfMemoryError) {
       	String message = CoreResUtil.getString("IDS_EXPORT_ERROR");
         throw new ExportError(message, e.getCause());
@@ -995,7 +995,7 @@ public class OutputExporter implements IOutputExporter
 
 		boolean success = lightTableHTMLExporter.exportTable(pivotTable, mDocOptions, pw, isMultiLayers);
 		if (!success) {
-			TraceSettings.trace1("HTML export of light table failed", 15);
+			TraceSettings.trace1("HTML export of light table failed", TraceSettings.TRACE_GENERAL);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class OutputExporter implements IOutputExporter
 				pw.flush();
 			}
 		} catch (Exception e) {
-			TraceSettings.trace1(e.getMessage(), 15);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class OutputExporter implements IOutputExporter
 			}
 			removeBracketFromSigIdentifier(visualization);
 		} catch (Exception e) {
-			TraceSettings.trace1(e.getMessage(), 15);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
 	}
 
@@ -1405,7 +1405,7 @@ public class OutputExporter implements IOutputExporter
         }
 			} else {
 				// unexpected item type
-        TraceSettings.trace1("Bad item type in doGraphExport()", 15);
+        TraceSettings.trace1("Bad item type in doGraphExport()", TraceSettings.TRACE_GENERAL);
 			}
       if (mIsHTMLDoc && heightStream != null && heightStream.size() > 0) {
         if (imageType != null) {
@@ -1981,7 +1981,7 @@ public class OutputExporter implements IOutputExporter
           } catch (IOException e) {
           	e.printStackTrace();
           } catch (Exception e) {
-            TraceSettings.trace1(e.getMessage(), 15);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
           }
 				}
 		}

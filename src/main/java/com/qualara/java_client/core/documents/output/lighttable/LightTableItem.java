@@ -124,7 +124,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	}
 
 	public LightTableItem(OutputItemType aType) {
-		ComponentState.trace1("LightTableItem creating " + aType, 15);
+		ComponentState.trace1("LightTableItem creating " + aType, ComponentState.TRACE_GENERAL);
 		
 		mTableType = aType;
 		mLightPivotTable = null;
@@ -201,7 +201,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	public synchronized void destroy() {
 		// The title is read before destroy, while the table object still exists.
 		final String tableTitle = null == mLightPivotTable ? "" : mLightPivotTable.getTableTitle();
-		ComponentState.trace1("LightTableItem destroy: "+tableTitle, 15);		
+		ComponentState.trace1("LightTableItem destroy: "+tableTitle, ComponentState.TRACE_GENERAL);		
 		
 		// The flag is set first, so pooled render tasks and createTableObject stop using the
 		// table.
@@ -319,7 +319,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	
 	@Override
 	public void tableComplete(long tableId, long tableHandle, boolean fromOmsEngine) {
-		ComponentState.trace1("LightTableItem tableComplete for " + this.getProcedureName(), 15);
+		ComponentState.trace1("LightTableItem tableComplete for " + this.getProcedureName(), ComponentState.TRACE_GENERAL);
 		
 		boolean isCuratedHelpConfigured = false;
 		this.mTableHandle = tableHandle;
@@ -372,14 +372,14 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	    			this.getUIAgent().completeConstruction();
 	    		}
 	    		else
-	    			ComponentState.trace1("UI Agent is null and can not complete table construction " + this.getProcedureName(), 15);
+	    			ComponentState.trace1("UI Agent is null and can not complete table construction " + this.getProcedureName(), ComponentState.TRACE_GENERAL);
     		}
         }
         
 		// Without curated help the item finishes here. completeTableConstruction is not called on
 		// this path.
 		if (!isCuratedHelpConfigured) {
-			ComponentState.trace1("Running on oms export mode or no curated help configured and complete table construction " + this.getProcedureName(), 15);
+			ComponentState.trace1("Running on oms export mode or no curated help configured and complete table construction " + this.getProcedureName(), ComponentState.TRACE_GENERAL);
 
 			String hexString = Long.toHexString(mTableId);
 			if (hexString.length() > 4) {
@@ -416,7 +416,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 						   SysDefaultTableProperties.TABLELOOK_DEFAULT_PATH)));
 		}
 		mLightPivotTable.applyTableLook(tableLookToApply, false, false, applyCustomization);
-		ComponentState.trace1("LightTableItem applied table look " + tableLookToApply.getTableLookName(), 15);
+		ComponentState.trace1("LightTableItem applied table look " + tableLookToApply.getTableLookName(), ComponentState.TRACE_GENERAL);
 	}
 
 	public byte[] serialize() {
@@ -437,7 +437,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 			mLightPivotTable.flushSettings();
 
 			byte[] ret = PivotTable.Serialize(mLightPivotTable.getTableHandle());
-			ComponentState.trace1("LightTableItem serialized table " + mLightPivotTable.getTableTitle() + " to " + ret.length + " bytes", 15);
+			ComponentState.trace1("LightTableItem serialized table " + mLightPivotTable.getTableTitle() + " to " + ret.length + " bytes", ComponentState.TRACE_GENERAL);
 			
 			return ret;
 		} catch (Exception e) {
@@ -446,7 +446,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 		} catch (OutOfMemoryError e) {
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
 
-			ComponentState.trace1("LightTableItem out of memory error "+e.getMessage(), 15);
+			ComponentState.trace1("LightTableItem out of memory error "+e.getMessage(), ComponentState.TRACE_GENERAL);
 
 			// After an out-of-memory error the table object is dropped, so a later getter can
 			// rebuild it from the handle.
@@ -502,7 +502,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 				}
 
 				updateDisplay(false);
-				ComponentState.trace1("LightTableItem deserialized: " + mLightPivotTable.getTableTitle(), 15);
+				ComponentState.trace1("LightTableItem deserialized: " + mLightPivotTable.getTableTitle(), ComponentState.TRACE_GENERAL);
 
 			}
 		}
@@ -522,7 +522,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 		if (mIsValidTable == false) {
 			final String tableTitle = null == mLightPivotTable ? "" : mLightPivotTable.getTableTitle();
 			
-			ComponentState.trace1("LightTableItem " + tableTitle+" is not valid table", 15);
+			ComponentState.trace1("LightTableItem " + tableTitle+" is not valid table", ComponentState.TRACE_GENERAL);
 		}
 		
 		return mIsValidTable;
@@ -546,7 +546,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 		
 		if(!isComplete){
 			String title = null==mLightPivotTable ? "" : mLightPivotTable.getTableTitle();
-			ComponentState.trace1("LightTableItem is NOT complete: " + title, 15);
+			ComponentState.trace1("LightTableItem is NOT complete: " + title, ComponentState.TRACE_GENERAL);
 		}
 		
 		return isComplete;
@@ -787,7 +787,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 				renderer.render(g2d);
 			}
 			
-			ComponentState.trace1("LightTableItem rendered: " + getLightPivotTable().getTableTitle(), 15);	
+			ComponentState.trace1("LightTableItem rendered: " + getLightPivotTable().getTableTitle(), ComponentState.TRACE_GENERAL);	
 
 		} catch (Exception e) {
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
@@ -839,7 +839,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	public boolean serialize(IDataStream pDS) {
 		final String title = null==mLightPivotTable ? "" : mLightPivotTable.getTableTitle();
 		
-		ComponentState.trace1("LightTableItem serializing "+title, 15);
+		ComponentState.trace1("LightTableItem serializing "+title, ComponentState.TRACE_GENERAL);
 		
 		if (!super.serialize(pDS)) return false;
 		int buffLen = 0;
@@ -1135,7 +1135,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 	
 	public synchronized boolean isDestroyed() {
 		if(mIsDestroyed){
-			ComponentState.trace1("LightTableItem isDestroyed", 15);	
+			ComponentState.trace1("LightTableItem isDestroyed", ComponentState.TRACE_GENERAL);	
 		}
 		
 		return mIsDestroyed;
@@ -1143,7 +1143,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 
 	public synchronized boolean isOutofMemory() {
 		if(mIsOutofMemory){
-			ComponentState.trace1("LightTableItem isOutofMemory", 15);		
+			ComponentState.trace1("LightTableItem isOutofMemory", ComponentState.TRACE_GENERAL);		
 		}
 		
 		return this.mIsOutofMemory;
@@ -1161,7 +1161,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 			getUIAgent().refreshDisplay();
 			final String tableTitle = null == mLightPivotTable ? "" : mLightPivotTable.getTableTitle();
 			ComponentState.tracePerformance("  Rendered table " + mProcName +"."+tableTitle );
-			ComponentState.trace1("LightTableItem table completed building: " + tableTitle, 15);
+			ComponentState.trace1("LightTableItem table completed building: " + tableTitle, ComponentState.TRACE_GENERAL);
 		}
 	}
 	
@@ -1266,7 +1266,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 
 	public void setLightTable(LightPivotTable lightPivotTable) {
 		if(null!=lightPivotTable){
-			ComponentState.trace1("LightTableItem setLightTable: "+lightPivotTable.getTableTitle(), 15);
+			ComponentState.trace1("LightTableItem setLightTable: "+lightPivotTable.getTableTitle(), ComponentState.TRACE_GENERAL);
 		}
 		
 		mLightPivotTable = lightPivotTable;
@@ -1324,7 +1324,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 			setWidth(Math.max(size.width, w));
 			setHeight(size.height);
 
-			ComponentState.trace1("LightTableItem created: " + mLightPivotTable.getTableTitle(), 15);
+			ComponentState.trace1("LightTableItem created: " + mLightPivotTable.getTableTitle(), ComponentState.TRACE_GENERAL);
 
 		} catch (OutOfMemoryError e) {
 			CrashReportMgr.getCrashReportMgr().writeThrowableToClientEventsFile(e, true);
@@ -1333,7 +1333,7 @@ public class LightTableItem extends OutputItem implements LightTableListener {
 				mLightPivotTable.destroy();
 			}
 			mLightPivotTable = null;
-			ComponentState.trace1("LightTableItem OutOfMemoryError", 15);
+			ComponentState.trace1("LightTableItem OutOfMemoryError", ComponentState.TRACE_GENERAL);
 			System.gc();
 		}
 	

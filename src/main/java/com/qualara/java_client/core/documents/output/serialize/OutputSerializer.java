@@ -147,7 +147,7 @@ public class OutputSerializer
 	
 	private void handleVersionMismatch( int aVersion )
 	{
-		TraceSettings.trace1( "OutputSerializer version mistmatch: This( " + mVersion + " ), that( " + aVersion + " )", 15 );
+		TraceSettings.trace1( "OutputSerializer version mistmatch: This( " + mVersion + " ), that( " + aVersion + " )", TraceSettings.TRACE_GENERAL );
 	}
 	
 	/**

@@ -238,7 +238,7 @@ public class TableItem extends OutputItem implements IViZmlListener, IVDPListene
 		}
 		catch( Exception ex )
 		{
-			TraceSettings.trace1( "### Error building table: " + getDescription( ), 15 );
+			TraceSettings.trace1( "### Error building table: " + getDescription( ), TraceSettings.TRACE_GENERAL );
 			ex.printStackTrace( );
 		}
 		catch ( OutOfMemoryError er )

@@ -667,9 +667,9 @@ public class SpssOutputDoc extends ScriptObject implements ISpssOutputDoc {
 				}
 			}
 		} catch (IOException e) {
-			ComponentState.trace1("I/O Error occured while dumping document", 32768);
-			ComponentState.trace1("Exception message : " + e.getMessage(), 32768);
-			ComponentState.trace1("Stack trace : " + Arrays.toString(e.getStackTrace()), 32768);
+			ComponentState.trace1("I/O Error occured while dumping document", ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Exception message : " + e.getMessage(), ComponentState.TRACE_EXCEPTIONS);
+			ComponentState.trace1("Stack trace : " + Arrays.toString(e.getStackTrace()), ComponentState.TRACE_EXCEPTIONS);
 		} catch(Throwable t) { COMExceptionUtil.handleGenericSpsswinError(t);} 		
 	}
 
@@ -2123,9 +2123,9 @@ public class SpssOutputDoc extends ScriptObject implements ISpssOutputDoc {
 				 try {
 					mtextStreamFileStream.write(buffer);
 				} catch (IOException e) {
-					ComponentState.trace1("I/O Error occured while dumping document", 32768);
-					ComponentState.trace1("Exception message : " + e.getMessage(), 32768);
-					ComponentState.trace1("Stack trace : " + Arrays.toString(e.getStackTrace()), 32768);
+					ComponentState.trace1("I/O Error occured while dumping document", ComponentState.TRACE_EXCEPTIONS);
+					ComponentState.trace1("Exception message : " + e.getMessage(), ComponentState.TRACE_EXCEPTIONS);
+					ComponentState.trace1("Stack trace : " + Arrays.toString(e.getStackTrace()), ComponentState.TRACE_EXCEPTIONS);
 				}
 			 }
 		 }

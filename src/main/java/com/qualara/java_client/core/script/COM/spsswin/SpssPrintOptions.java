@@ -261,7 +261,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 							} else {
 								ComponentState.trace1(
 										"Could not retrieve default value of paper source attribute.",
-										32768);
+										ComponentState.TRACE_EXCEPTIONS);
 								return -1;
 							}
 						} else {
@@ -289,7 +289,7 @@ public class SpssPrintOptions extends ScriptObject implements ISpssPrintOptions 
 				ComponentState.trace1(
 						"Returning paper source attribute value : "
 								+ pageSetupInfo.getPaperSource(),
-						32768);
+						ComponentState.TRACE_EXCEPTIONS);
 				// map the page setup source to the script bin value
 				switch (src) {
 				case 0:

@@ -336,7 +336,7 @@ public class SpssClient extends ScriptObject {
             value = OptionsUtil.checkPreference(option);
         } catch (BackingStoreException e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionGetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -344,7 +344,7 @@ public class SpssClient extends ScriptObject {
             throw new CPSException(errorCode, errorMsg, e);
         } catch (Exception e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionGetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -377,7 +377,7 @@ public class SpssClient extends ScriptObject {
             return oldPref;
         } catch (BackingStoreException e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionSetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -397,7 +397,7 @@ public class SpssClient extends ScriptObject {
             throw new CPSException(errorCode, errorMsg, e);
         } catch (Exception e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionSetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -424,7 +424,7 @@ public class SpssClient extends ScriptObject {
             value = ExportUtils.checkPreference(option);
         } catch (BackingStoreException e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionGetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -432,7 +432,7 @@ public class SpssClient extends ScriptObject {
             throw new CPSException(errorCode, errorMsg, e);
         } catch (Exception e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionGetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -457,7 +457,7 @@ public class SpssClient extends ScriptObject {
             ExportUtils.changePreference(option, value);
         } catch (BackingStoreException e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionSetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,
@@ -477,7 +477,7 @@ public class SpssClient extends ScriptObject {
             throw new CPSException(errorCode, errorMsg, e);
         } catch (Exception e) {
             TraceSettings.trace1(e.getMessage(),
-                    32768);
+                    TraceSettings.TRACE_EXCEPTIONS);
             int errorCode = CPSErrorCodes.ERR_CPS_OptionSetFailed
                     .getIntValue();
             String errorMsg = CoreResUtil.getString(sResBundle,

@@ -541,7 +541,7 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
         }
         catch (BackingStoreException e)
         {
-            TraceSettings.trace1(e.getMessage(), 32768);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
             int err = CPSErrorCodes.ERR_CPS_OptionGetFailed.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_OptionGetFailed.toString());
             throw new CPSException(err, errMsg, e);
@@ -550,14 +550,14 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
         {
             // ParseException is a checked Exception, so it must be caught before the general
             // Exception clause below.
-            TraceSettings.trace1(e.getMessage(), 32768);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
             int err = CPSErrorCodes.ERR_CPS_OptionGetFailed.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_OptionGetFailed.toString());
             throw new CPSException(err, errMsg, e);
         }
         catch(Exception e)
         {
-            TraceSettings.trace1(e.getMessage(), 32768);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
             int err = CPSErrorCodes.ERR_CPS_OptionGetFailed.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_OptionGetFailed.toString());
             throw new CPSException(err, errMsg, e);
@@ -582,7 +582,7 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
         }
         catch(java.util.prefs.BackingStoreException e)
         {
-            TraceSettings.trace1(e.getMessage(), 32768);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
             int err = CPSErrorCodes.ERR_CPS_OptionSetFailed.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_OptionSetFailed.toString());
             throw new CPSException(err, errMsg, e);
@@ -601,7 +601,7 @@ public class SpssOutputDocImpl extends ScriptObject implements SpssOutputDoc
         }
         catch(Exception e)
         {
-            TraceSettings.trace1(e.getMessage(), 32768);
+            TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
             int err = CPSErrorCodes.ERR_CPS_OptionSetFailed.getIntValue();
             String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_OptionSetFailed.toString());
             throw new CPSException(err, errMsg, e);

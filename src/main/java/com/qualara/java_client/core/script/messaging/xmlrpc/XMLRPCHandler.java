@@ -43,7 +43,7 @@ class XMLRPCHandler implements XmlRpcHandler {
   public Object execute(final String methodName, final Vector params) throws Exception {
     Object retCode = null;
     try {
-      ComponentState.trace1("Call for method " + methodName + " With params " + params, 32768);
+      ComponentState.trace1("Call for method " + methodName + " With params " + params, ComponentState.TRACE_EXCEPTIONS);
       // Dispatch is by exact, case sensitive method name; any other name ends in
       // NoSuchMethodException.
       if (methodName.equals("echo"))
@@ -63,13 +63,13 @@ class XMLRPCHandler implements XmlRpcHandler {
       else if (methodName.equals("reportStatus"))
           retCode = reportStatus(params);
       else {
-        ComponentState.trace1("Unsupported method call received. Throwing NoSuchMethodException.", 32768);
+        ComponentState.trace1("Unsupported method call received. Throwing NoSuchMethodException.", ComponentState.TRACE_EXCEPTIONS);
         throw new NoSuchMethodException("Method Not Supported by XMLRPCHandler.");
       }
     }catch(SocketException sockEx){
         // A SocketException is only traced, not rethrown, so the call returns null to the XML-RPC
         // layer instead of a structured response.
-        ComponentState.trace1("SocketException Caught: " + sockEx.getMessage(), 32768);
+        ComponentState.trace1("SocketException Caught: " + sockEx.getMessage(), ComponentState.TRACE_EXCEPTIONS);
     }
     return retCode;
   }
@@ -81,14 +81,14 @@ class XMLRPCHandler implements XmlRpcHandler {
 
   // Unpack the initSession call and send it to the the Message Handler for Processing.
   private Hashtable initSession(final Vector params) {
-    ComponentState.trace1("In initSession", 32768);
+    ComponentState.trace1("In initSession", ComponentState.TRACE_EXCEPTIONS);
     // These checks run only when assertions are enabled; otherwise a missing or non Hashtable
     // parameter fails at the cast or in the message builder.
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final ISessionInitRPCMessage msg = MessageBuilderUtil.createSessionInitMessage((Hashtable)params.get(0));
     final IRPCMessageHandler msgHandler = XMLRPCServer.getXMLRPCServer().getRPCMessageHandler();
-    ComponentState.trace1("Routing request to MessageHandler with message " + msg, 32768);
+    ComponentState.trace1("Routing request to MessageHandler with message " + msg, ComponentState.TRACE_EXCEPTIONS);
     final ISessionInitRPCResponse msgResponse = msgHandler.processMessage(msg);
     final Hashtable result = new Hashtable();
     // A successful reply always carries the Boolean true as its data value, since this branch is
@@ -112,7 +112,7 @@ class XMLRPCHandler implements XmlRpcHandler {
 
   // Unpack the callMethod call and send it to the the Message Handler for Processing.
   private Hashtable callMethod(final Vector params) throws Exception {
-    ComponentState.trace1("In callMethod", 32768);
+    ComponentState.trace1("In callMethod", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final IMethodCallRPCMessage msg = MessageBuilderUtil.createMethodCallMessage((Hashtable)params.get(0));
@@ -120,14 +120,14 @@ class XMLRPCHandler implements XmlRpcHandler {
     // replaced instance must also supply a message handler.
     final IRPCCallResponse msgResponse = XMLRPCServer.getXMLRPCServer().getRPCMessageHandler().processMessage(msg);
     final Hashtable result = createStructuredResponse(msgResponse);
-    ComponentState.trace1("From callMethod Returning Structured Response : " + result, 32768);
+    ComponentState.trace1("From callMethod Returning Structured Response : " + result, ComponentState.TRACE_EXCEPTIONS);
     return result;
   }
 
 
   // Unpack the callFunction call and send it to the the Message Handler for Processing.
   private Hashtable callFunction(final Vector params) throws Exception {
-    ComponentState.trace1("In callFunction", 32768);
+    ComponentState.trace1("In callFunction", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final IFunctionCallRPCMessage msg = MessageBuilderUtil.createFunctionCallMessage((Hashtable)params.get(0));
@@ -135,14 +135,14 @@ class XMLRPCHandler implements XmlRpcHandler {
     // createStructuredResponse.
     final IRPCCallResponse msgResponse = XMLRPCServer.getXMLRPCServer().getRPCMessageHandler().processMessage(msg);
     final Hashtable result = createStructuredResponse(msgResponse);
-    ComponentState.trace1("From callFunction Returning Structured Response : " + result, 32768);
+    ComponentState.trace1("From callFunction Returning Structured Response : " + result, ComponentState.TRACE_EXCEPTIONS);
     return result;
   }
 
 
   // Unpack the sendHeartBeat call and send it to the the Message Handler for Processing.
   private Hashtable<String, Object> sendHeartBeat(final Vector params) {
-    ComponentState.trace1("In sendHeartBeat", 32768);
+    ComponentState.trace1("In sendHeartBeat", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final IHeartbeatRPCMessage msg = MessageBuilderUtil.createHeartBeatMessage((Hashtable)params.get(0));
@@ -169,7 +169,7 @@ class XMLRPCHandler implements XmlRpcHandler {
 
   // Unpack the releaseObjectReference call and send it to the Message Handler for Processing.
   private Hashtable<String, Object> releaseObjectReference(final Vector params) {
-    ComponentState.trace1("In releaseObjectReference", 32768);
+    ComponentState.trace1("In releaseObjectReference", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final IReferenceReleaseRPCMessage msg = MessageBuilderUtil.createReferenceReleaseRPCMessage((Hashtable)params.get(0));
@@ -188,7 +188,7 @@ class XMLRPCHandler implements XmlRpcHandler {
 
   // Unpack the closeSession call and send it to the the Message Handler for Processing.
   private Hashtable<String, Object> closeSession(final Vector params) {
-    ComponentState.trace1("In closeSession", 32768);
+    ComponentState.trace1("In closeSession", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final ISessionCloseRPCMessage msg = MessageBuilderUtil.createSessionCloseRPCMessage((Hashtable)params.get(0));
@@ -207,7 +207,7 @@ class XMLRPCHandler implements XmlRpcHandler {
 
   // Unpack the reportStatus call and send it to the the Message Handler for Processing.
   private Hashtable<String, Object> reportStatus(final Vector params) {
-    ComponentState.trace1("In reportStatus", 32768);
+    ComponentState.trace1("In reportStatus", ComponentState.TRACE_EXCEPTIONS);
     assert(params.size() == 1);
     assert(params.get(0) instanceof Hashtable);
     final IStatusRPCMessage msg = MessageBuilderUtil.createStatusRPCMessage((Hashtable)params.get(0));
@@ -243,8 +243,8 @@ class XMLRPCHandler implements XmlRpcHandler {
               exceptionBody.put(EXCEPTION_CODE, new Integer(exceptionCode));
               exceptionBody.put(EXCEPTION_CAUSE, exceptionCause);
               successBody.put(EXCEPTION, exceptionBody);
-              ComponentState.trace1("Returning Exception Key-Value Pair.", 32768);
-              ComponentState.trace1("Exception Message : " + exceptionMessage + "\nException Code : " + exceptionCode + "\nException Cause : " + exceptionCause, 32768);
+              ComponentState.trace1("Returning Exception Key-Value Pair.", ComponentState.TRACE_EXCEPTIONS);
+              ComponentState.trace1("Exception Message : " + exceptionMessage + "\nException Code : " + exceptionCode + "\nException Cause : " + exceptionCause, ComponentState.TRACE_EXCEPTIONS);
           }
           else {
               final Hashtable returnBody = new Hashtable();
@@ -262,8 +262,8 @@ class XMLRPCHandler implements XmlRpcHandler {
           errorBody.put(ERROR_MESSAGE, errorMessage);
           errorBody.put(ERROR_CODE, new Integer(errorCode));
           result.put(FAILURE, errorBody);
-          ComponentState.trace1("Returning Error Key-Value Pair.", 32768);
-          ComponentState.trace1("Error Message : " + errorMessage + " \nError Code : " + errorCode, 32768);
+          ComponentState.trace1("Returning Error Key-Value Pair.", ComponentState.TRACE_EXCEPTIONS);
+          ComponentState.trace1("Error Message : " + errorMessage + " \nError Code : " + errorCode, ComponentState.TRACE_EXCEPTIONS);
       }
       return result;
     }
@@ -276,13 +276,13 @@ class XMLRPCHandler implements XmlRpcHandler {
         Object returnedValue = null;
         result.put(DATA_TYPE, VOID);
         result.put(DATA_VALUE, VOID_RETURN_VALUE);
-        ComponentState.trace1("Returning Void Value = " + returnedValue, 32768);
+        ComponentState.trace1("Returning Void Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Boolean) {
           final Boolean returnedValue = (Boolean)returnValue;
           result.put(DATA_TYPE, BOOLEAN);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning boolean Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning boolean Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Short) {
           // The XMLRPC protocol requires that all Numeric types other than float and double be returned as int
@@ -291,13 +291,13 @@ class XMLRPCHandler implements XmlRpcHandler {
           // example Short 7 is sent as int 7 tagged "Short".
           result.put(DATA_TYPE, SHORT);
           result.put(DATA_VALUE, new Integer(returnedValue));
-          ComponentState.trace1("Returning short as int. Short Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning short as int. Short Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Integer) {
           final Integer returnedValue = (Integer)returnValue;
           result.put(DATA_TYPE, INTEGER);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning Integer Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Integer Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Long) {
           // The XMLRPC protocol requires that all Numeric types other than float and double be returned as int
@@ -307,7 +307,7 @@ class XMLRPCHandler implements XmlRpcHandler {
           // "5000000000" tagged "Long".
           result.put(DATA_TYPE, LONG);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning long as string. Long Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning long as string. Long Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Float) {
           // The XMLRPC protocol requires that all the float values be returned as double
@@ -315,26 +315,26 @@ class XMLRPCHandler implements XmlRpcHandler {
           // Widening float to double is exact, and the "Float" tag lets the client narrow it back.
           result.put(DATA_TYPE, FLOAT);
           result.put(DATA_VALUE, new Double(returnedValue));
-          ComponentState.trace1("Returning Float as Double. Float Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Float as Double. Float Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Double) {
           final Double returnedValue = (Double)returnValue;
           result.put(DATA_TYPE, DOUBLE);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning Double Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Double Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof String) {
           final String returnedValue = (String)returnValue;
           result.put(DATA_TYPE, STRING);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning String Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning String Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof IScriptEnum) {
           // Only the enum's integer value is sent; the client maps it back using the "Enum" tag.
           final int returnedValue = ((IScriptEnum)returnValue).getIntValue();
           result.put(DATA_TYPE, ENUM);
           result.put(DATA_VALUE, new Integer(returnedValue));
-          ComponentState.trace1("Returning Enum as int. Enum int Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Enum as int. Enum int Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof IRemoteObjectReference) {
           final IRemoteObjectReference objRef = (IRemoteObjectReference)returnValue;
@@ -345,7 +345,7 @@ class XMLRPCHandler implements XmlRpcHandler {
           returnedValue.put("object_reference_type_enum", objRef.getReferenceTypeId());
           result.put(DATA_TYPE, OBJECT_REFERENCE);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning Object Reference Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Object Reference Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else if(returnValue instanceof Vector) {
           final Vector returnedValue = new Vector();
@@ -359,7 +359,7 @@ class XMLRPCHandler implements XmlRpcHandler {
           }
           result.put(DATA_TYPE, VECTOR);
           result.put(DATA_VALUE, returnedValue);
-          ComponentState.trace1("Returning Object Reference Value = " + returnedValue, 32768);
+          ComponentState.trace1("Returning Object Reference Value = " + returnedValue, ComponentState.TRACE_EXCEPTIONS);
       }
       else {
           // The message text is looked up in the current locale, while the error code stays locale

@@ -123,11 +123,11 @@ public class XMLRPCServer implements IXMLRPCServer {
           if(mWebServer.mSystemAssignedPort != 0)
               mWebServerPort = mWebServer.mSystemAssignedPort;
           // For a non zero requested port, mWebServerPort already holds that port.
-          ComponentState.trace1("XMLRPC server listening on port - " + mWebServerPort, 32768);
+          ComponentState.trace1("XMLRPC server listening on port - " + mWebServerPort, ComponentState.TRACE_EXCEPTIONS);
       }catch(UnknownHostException ex) {
           // On this failure the method still returns true even though mWebServer may not have been
           // created.
-          ComponentState.trace1("XMLRPC server has some issue - " + ex.getMessage(), 32768);
+          ComponentState.trace1("XMLRPC server has some issue - " + ex.getMessage(), ComponentState.TRACE_EXCEPTIONS);
       }
       return true;
     }

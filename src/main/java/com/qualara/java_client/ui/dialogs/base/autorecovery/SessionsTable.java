@@ -483,7 +483,7 @@ public class SessionsTable extends ARBaseTable {
 
                 // The action is taken only when the dialog returns 1.
                 if (answer == SpssAlertOptionPane.YES_OPTION) {
-                    ComponentState.trace1("..AR deleting session " + label + "(" + file.getAbsolutePath() + ")", 15);
+                    ComponentState.trace1("..AR deleting session " + label + "(" + file.getAbsolutePath() + ")", ComponentState.TRACE_GENERAL);
                     file.delete();
                     files.remove(file);
                     for (Iterator<SessionsTable.SessionInfo> it = mSessionInfo.iterator(); it.hasNext();) {
@@ -538,7 +538,7 @@ public class SessionsTable extends ARBaseTable {
                 }
                 requestFocusInWindow();
             } else {
-                ComponentState.trace1("..AR can not delete session " + label + "(" + file.getAbsolutePath() + ")", 15);
+                ComponentState.trace1("..AR can not delete session " + label + "(" + file.getAbsolutePath() + ")", ComponentState.TRACE_GENERAL);
             }
         }
     }

@@ -270,7 +270,7 @@ public class CustomProcedureDialog extends BaseProcedureDialog implements ListDa
                     // call, even on an exception.
                     getDialogDataModel().setInTestMode(true);
                     final String syntax = generateSyntax();
-                    TraceSettings.trace1("** Custom Syntax: **\n" + syntax, 15);
+                    TraceSettings.trace1("** Custom Syntax: **\n" + syntax, TraceSettings.TRACE_GENERAL);
                     final LocallyUniqueId doc = DataMgr.getDataMgr().getActiveDocumentId();
                     // Drops saved state for this dialog ID on the active dataset so that test runs
                     // leave no persisted dialog data.

@@ -365,7 +365,7 @@ public class OptionsDlg extends BaseDialog implements ChangeListener {
             canSwitch = false; // if we made it here, we're not going to switch the tab
 
             Object obj = errIt.next(); // this could be a JComponent or JSpinner, etc.
-            ComponentState.trace1("inside err", 15);
+            ComponentState.trace1("inside err", ComponentState.TRACE_GENERAL);
             SpssAlertOptionPane.showInformationMessageDialog(this, sErrorMessagesDialogs.get(obj), VersionInfo
                                                                 .getAppVersionString());
 
@@ -612,7 +612,7 @@ public class OptionsDlg extends BaseDialog implements ChangeListener {
         if (errIt.hasNext()) {
 
             Object obj = errIt.next(); // this could be a JComponent or JSpinner, etc.
-            ComponentState.trace1("inside err", 15);
+            ComponentState.trace1("inside err", ComponentState.TRACE_GENERAL);
             SpssAlertOptionPane.showInformationMessageDialog(this, sErrorMessagesDialogs.get(obj), VersionInfo
                                                                          .getAppVersionString());
             if (obj instanceof JSpinner) {
@@ -648,8 +648,8 @@ public class OptionsDlg extends BaseDialog implements ChangeListener {
             
             // anything but OK cancels saving
             if (result != SpssAlertOptionPane.OK_OPTION) {
-                ComponentState.trace1(" Do not save the changes options", 15);
-                ComponentState.trace1("", 15);
+                ComponentState.trace1(" Do not save the changes options", ComponentState.TRACE_GENERAL);
+                ComponentState.trace1("", ComponentState.TRACE_GENERAL);
 
                 mokResult = false;
                 break;

@@ -132,10 +132,10 @@ public class GraphsRemoteFileChooser extends RemoteFileChooser {
         catch (FileNotFoundException fnf) {
             // Read errors are only traced; chartTemplateXml stays null, so the file is rejected
             // below.
-            ComponentState.trace1(fnf.getMessage(), 15);
+            ComponentState.trace1(fnf.getMessage(), ComponentState.TRACE_GENERAL);
         }
         catch (IOException ioe) {
-            ComponentState.trace1(ioe.getMessage(), 15);
+            ComponentState.trace1(ioe.getMessage(), ComponentState.TRACE_GENERAL);
         }
 
         if (chartTemplateXml != null) {

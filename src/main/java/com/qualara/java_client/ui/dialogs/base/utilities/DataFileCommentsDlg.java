@@ -614,7 +614,7 @@ public class DataFileCommentsDlg extends BaseProcedureDialog implements KeyListe
 			// 6.
 			cursorPosNumber++;// make the first column come out as 1 not zero.
 		} catch (BadLocationException ble) {
-			ComponentState.trace1(ble.getMessage(), 15);
+			ComponentState.trace1(ble.getMessage(), ComponentState.TRACE_GENERAL);
 		}
 		return cursorPosNumber;
 	}

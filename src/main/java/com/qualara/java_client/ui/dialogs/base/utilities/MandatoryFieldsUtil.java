@@ -66,7 +66,7 @@ public class MandatoryFieldsUtil {
 			addMandateListDataListener(component);
 			
 		} catch(Exception e) {
-			ComponentState.trace1("Error in MandatoryFieldsUtil.setMandate() - " + e.getMessage(), 15); 
+			ComponentState.trace1("Error in MandatoryFieldsUtil.setMandate() - " + e.getMessage(), ComponentState.TRACE_GENERAL); 
 		}
 	}
 
@@ -290,7 +290,7 @@ public class MandatoryFieldsUtil {
 			} 
 
 		} catch(Exception e) {
-			ComponentState.trace1("Error in MandatoryFieldsUtil.removeMandate() - " + e.getMessage(), 15); 
+			ComponentState.trace1("Error in MandatoryFieldsUtil.removeMandate() - " + e.getMessage(), ComponentState.TRACE_GENERAL); 
 		}
 	}	
 	

@@ -238,7 +238,7 @@ public class MissingAddOnsDlg extends BaseDialog {
         	} else {
                 // Any other add-on type cannot be checked, so it is always reported missing, under
                 // its enum name.
-                TraceSettings.trace1("==> Unknown Add-On type: " + type.name() + " <==", 15);
+                TraceSettings.trace1("==> Unknown Add-On type: " + type.name() + " <==", TraceSettings.TRACE_GENERAL);
         		// default
                 result.add(type.name());
         	}

@@ -1037,7 +1037,7 @@ public class OmsIdentifiersDlg extends BaseDialog {
                 if (frame != null) {
                     frame.pasteSyntax(syntaxString, false, false);
                 } else {
-                    ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", 15);
+                    ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", ComponentState.TRACE_GENERAL);
                 }
             }
         }

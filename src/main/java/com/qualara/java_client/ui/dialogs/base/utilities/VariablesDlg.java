@@ -827,7 +827,7 @@ public class VariablesDlg extends BaseProcedureDialog implements ListSelectionLi
             }
             else
             {
-                TraceSettings.trace1("No syntax to execute in BaseProcedureDialog!", 15);
+                TraceSettings.trace1("No syntax to execute in BaseProcedureDialog!", TraceSettings.TRACE_GENERAL);
             }
         }
     }

@@ -442,7 +442,7 @@ public class MissingValueAnalysisEM extends BaseSubDialog implements DocumentLis
     	            	fullfile += MissingValueAnalysisEM.this.getResString("IDS_MVA_SAVE_FILE_EXTENSION");	                
 	            	mFileTextField.setText(fullfile) ;
 		        } else {
-			    	TraceSettings.trace1("No Selection", 15); //$NON-NLS-1$
+			    	TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL); //$NON-NLS-1$
 	            }
 			    // The Continue button is checked again whether or not a file was chosen, because
 			    // only the file field decides it when the file radio is selected.

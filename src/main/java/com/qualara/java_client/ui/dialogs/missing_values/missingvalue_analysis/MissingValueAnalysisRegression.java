@@ -435,7 +435,7 @@ public class MissingValueAnalysisRegression extends BaseSubDialog implements Doc
 
 							mFileTextField.setText(selectedFilePath);
 						} else {
-							TraceSettings.trace1("No Selection", 15);
+							TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL);
 						}
 
 						enableContinueButton();

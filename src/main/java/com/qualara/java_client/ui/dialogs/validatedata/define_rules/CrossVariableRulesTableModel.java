@@ -53,7 +53,7 @@ public class CrossVariableRulesTableModel extends AbstractTableModel {
             copy.setLogicalExpression( crossVariableRule.getLogicalExpression() );
 
         } catch ( CloneNotSupportedException e ) {
-            ComponentState.trace1( e.getMessage(), 15 );
+            ComponentState.trace1( e.getMessage(), ComponentState.TRACE_GENERAL );
         }
 
         String copyName = "";

@@ -709,7 +709,7 @@ public class SaveTab extends BaseProcedureTab implements ItemListener {
 
 					mFileText.setText(filePath);
 				} else {
-					TraceSettings.trace1("No Selection", 15);
+					TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL);
 				}
 			}
 		};

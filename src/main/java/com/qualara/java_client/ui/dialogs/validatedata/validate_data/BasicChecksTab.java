@@ -236,7 +236,7 @@ public class BasicChecksTab extends BaseProcedureTab implements ItemListener{
             try {
                 val = Double.parseDouble(str);
             } catch (NumberFormatException nfe) {
-                ComponentState.trace1(nfe.getMessage(), 15);
+                ComponentState.trace1(nfe.getMessage(), ComponentState.TRACE_GENERAL);
             }
         }
 

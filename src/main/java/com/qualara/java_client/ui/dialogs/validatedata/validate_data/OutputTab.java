@@ -295,7 +295,7 @@ public class OutputTab extends BaseProcedureTab
             }
             catch (NumberFormatException nfe)
             {
-                ComponentState.trace1(nfe.getMessage(), 15);
+                ComponentState.trace1(nfe.getMessage(), ComponentState.TRACE_GENERAL);
             }
         }
         if (!valid)
@@ -353,7 +353,7 @@ public class OutputTab extends BaseProcedureTab
             }
             catch (NumberFormatException nfe)
             {
-                ComponentState.trace1(nfe.getMessage(), 15);
+                ComponentState.trace1(nfe.getMessage(), ComponentState.TRACE_GENERAL);
             }
         }
         if (!valid)

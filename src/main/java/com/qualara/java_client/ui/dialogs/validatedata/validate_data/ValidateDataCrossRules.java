@@ -55,7 +55,7 @@ public class ValidateDataCrossRules extends BaseTabbedSubDialog
         			rulesList.add(copiedRule);
         			mRulesMap.put(copiedRule, orginalRule);
         		} catch (CloneNotSupportedException ex) {
-        			ComponentState.trace1(ex.getMessage(), 15);
+        			ComponentState.trace1(ex.getMessage(), ComponentState.TRACE_GENERAL);
         		}
         	}   	
         }                

@@ -111,7 +111,7 @@ public class InsertCasesAction extends SpssAction
                 dvt.setRowSelectionInterval(selRows[0],selRows[0]);
             }
             else {
-            	ComponentState.trace1("No rows selected for insertion", 15); //$NON-NLS-1$
+            	ComponentState.trace1("No rows selected for insertion", ComponentState.TRACE_GENERAL); //$NON-NLS-1$
             }
 		}
 	}

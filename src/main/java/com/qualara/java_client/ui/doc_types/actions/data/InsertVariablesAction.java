@@ -105,7 +105,7 @@ public class InsertVariablesAction extends SpssAction
 			}
 			else
 			{
-				ComponentState.trace1("No rows/columns selected for insertion", 15); //$NON-NLS-1$
+				ComponentState.trace1("No rows/columns selected for insertion", ComponentState.TRACE_GENERAL); //$NON-NLS-1$
 			}
 		}
 	}

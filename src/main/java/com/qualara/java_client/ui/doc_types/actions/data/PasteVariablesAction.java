@@ -66,7 +66,7 @@ public class PasteVariablesAction extends SpssAction {
                     x = v.clone();
                 } catch (CloneNotSupportedException e) {
                     
-                    TraceSettings.trace1(e.getMessage(), 15);
+                    TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
                     // A failed clone abandons the whole paste before anything is deserialized, so
                     // no partial set of variables is added.
                     return;

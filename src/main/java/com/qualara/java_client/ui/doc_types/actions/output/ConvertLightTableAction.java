@@ -69,7 +69,7 @@ public class ConvertLightTableAction extends OutputContextMenuAction {
         // Both the ViZml and the VDP parts are needed to build the table item; if either is
         // missing the document is left as it was.
         if (null == fatTable.getViZml() || null == fatTable.getVdp()) {
-            TraceSettings.trace1("==> Error converting light table <==", 15);
+            TraceSettings.trace1("==> Error converting light table <==", TraceSettings.TRACE_GENERAL);
             return null;
         }
 

@@ -383,11 +383,11 @@ public class InsertOutputItemAction extends SpssAction
 			{
 				// On a read failure the error is only traced, and null is returned, so nothing is
 				// inserted.
-				TraceSettings.trace1(ey.getMessage(), 15);
+				TraceSettings.trace1(ey.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 			catch (IOException ey)
 			{
-				TraceSettings.trace1(ey.getMessage(), 15);
+				TraceSettings.trace1(ey.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 			finally
 			{

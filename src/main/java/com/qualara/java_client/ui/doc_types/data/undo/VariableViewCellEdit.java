@@ -247,7 +247,7 @@ public class VariableViewCellEdit extends AbstractUndoableEdit {
 				// message.
 				value = Integer.parseInt((String)value);
 			} catch (NumberFormatException e) {
-			    TraceSettings.trace1("Error parsing spinner string", 15);
+			    TraceSettings.trace1("Error parsing spinner string", TraceSettings.TRACE_GENERAL);
 			}
 		}
 		if (value instanceof Integer) {

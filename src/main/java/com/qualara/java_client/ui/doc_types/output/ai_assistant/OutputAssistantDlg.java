@@ -1425,7 +1425,7 @@ public class OutputAssistantDlg extends BaseDialog {
 		            }
 	            });
 	        } else {
-	            TraceSettings.trace1("IHierarchyViewerDocument is null in OutputAssistantDlg", 15);
+	            TraceSettings.trace1("IHierarchyViewerDocument is null in OutputAssistantDlg", TraceSettings.TRACE_GENERAL);
 	        }
 		}
 

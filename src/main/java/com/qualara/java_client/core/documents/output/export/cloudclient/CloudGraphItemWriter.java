@@ -220,7 +220,7 @@ public class CloudGraphItemWriter extends AbstractCloudItemWriter {
 				}
 			}
 			else {
-				TraceSettings.trace1("Bad item type in doGraphExport()", 15);
+				TraceSettings.trace1("Bad item type in doGraphExport()", TraceSettings.TRACE_GENERAL);
 			}
 			// Nothing is written when no branch filled the stream, such as for interactive or
 			// model items that write their own tags, or when the graphic type is null.
@@ -392,7 +392,7 @@ public class CloudGraphItemWriter extends AbstractCloudItemWriter {
             catch (IOException e) {
             	e.printStackTrace();
             } catch (Exception e) {
-                TraceSettings.trace1(e.getMessage(), 15);
+                TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_GENERAL);
             }
         }
 	}

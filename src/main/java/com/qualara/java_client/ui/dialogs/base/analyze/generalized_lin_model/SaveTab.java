@@ -476,7 +476,7 @@ public class SaveTab extends BaseProcedureTab{
 		if (sti != null)
 			sti.setEnabled(enbl);
 		else {
-            TraceSettings.trace1("Missing model item in SaveTab", 15);
+            TraceSettings.trace1("Missing model item in SaveTab", TraceSettings.TRACE_GENERAL);
         }
 	}
 

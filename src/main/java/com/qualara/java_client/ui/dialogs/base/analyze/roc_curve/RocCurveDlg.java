@@ -573,7 +573,7 @@ public class RocCurveDlg extends BaseProcedureDialog implements ListDataListener
 	    }
 	    catch (NumberFormatException numExc) {
 	       // The failed parse is not an error here; it only selects the quoted branch below.
-	       ComponentState.trace1(numExc.getMessage(), 15);
+	       ComponentState.trace1(numExc.getMessage(), ComponentState.TRACE_GENERAL);
 	    }
 		if ( isNumericValue )
 			cmdBuf.append( " (" + stateValString + ")\n" );  //$NON-NLS-1$

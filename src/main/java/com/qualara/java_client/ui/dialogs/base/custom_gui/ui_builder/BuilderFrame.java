@@ -1309,7 +1309,7 @@ public class BuilderFrame extends JFrame implements MenuListener {
 			mOpenSpecName = file.getName();
 			mSPDPath = file;
 		} catch (Exception e) {
-			TraceSettings.trace1("Error reading package file: " + e.getMessage(), 15);
+			TraceSettings.trace1("Error reading package file: " + e.getMessage(), TraceSettings.TRACE_GENERAL);
 			throw e;
 		} finally {
 			if (tempFolder != null && tempFolder.exists()) {

@@ -112,7 +112,7 @@ public class UIData implements Serializable, IUIDataKeys {
 			else {
 				// An entry whose class is outside the four handled cases is skipped without
 				// consuming a value.
-				TraceSettings.trace1("!!! Bad ODBC file key:" + key, 15);
+				TraceSettings.trace1("!!! Bad ODBC file key:" + key, TraceSettings.TRACE_GENERAL);
 				continue;
 			}
 			
@@ -336,7 +336,7 @@ public class UIData implements Serializable, IUIDataKeys {
 		else {
 			// An unknown special key consumes no bytes, so the reader stays positioned at the next
 			// data in the stream.
-			TraceSettings.trace1("!!! Bad ODBC file key:" + key, 15);
+			TraceSettings.trace1("!!! Bad ODBC file key:" + key, TraceSettings.TRACE_GENERAL);
 			return null;
 		}
 	}

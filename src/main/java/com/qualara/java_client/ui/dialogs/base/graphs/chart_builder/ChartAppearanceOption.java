@@ -643,7 +643,7 @@ public class ChartAppearanceOption {
 	    	if (templateFile.exists()) {   		
 	    		applyChartAppearanceOption(templateFile, isCycleColor, isGridline, isFrameBorder);
 	    	} else {
-	    		TraceSettings.trace1("CANNOT OPEN Template File: " + path, 15);
+	    		TraceSettings.trace1("CANNOT OPEN Template File: " + path, TraceSettings.TRACE_GENERAL);
 	    	}
 	}
 	public void updateOption(String path) {		
@@ -715,7 +715,7 @@ public class ChartAppearanceOption {
 		// colours.
 		applyChartAppearanceOption(file, true, false);
 		if (!file.exists()) {
-			TraceSettings.trace1("CANNOT OPEN Template File: " + chartSyleFilePath, 15);
+			TraceSettings.trace1("CANNOT OPEN Template File: " + chartSyleFilePath, TraceSettings.TRACE_GENERAL);
 		}
 		String dir = PrefsMgr.getPrefsMgr().getTempPath();
     	String otmplPath = dir + "otmpl.tmp";

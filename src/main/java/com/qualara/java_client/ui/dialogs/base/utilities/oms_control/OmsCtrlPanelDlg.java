@@ -876,7 +876,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 				sb.append("MODELS ");
 			}
 			else {
-				TraceSettings.trace1("Unknown OMS type: (" + requestType + ")", 15);
+				TraceSettings.trace1("Unknown OMS type: (" + requestType + ")", TraceSettings.TRACE_GENERAL);
 			}
 
 		}
@@ -2298,7 +2298,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 			mFolderText.setText(imageFileName);
 		}
 		else {
-			TraceSettings.trace1("No Selection", 15);		
+			TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL);		
 		}
 		
 		// The file chooser labels are put back after the folder chooser has changed them through
@@ -2483,7 +2483,7 @@ implements ListSelectionListener, ItemListener, DocumentListener, TableModelList
 			mFileText.setText(selFile);
 		}
 		else {
-			TraceSettings.trace1("No Selection", 15);
+			TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL);
 		}
 	}
 

@@ -264,7 +264,7 @@ public class OmsLoggingSubDialog extends BaseSubDialog implements ItemListener, 
 			String selectedStr = filechooser.getSelectedFilePath();
 			mFileText.setText(selectedStr);
 		} else
-			TraceSettings.trace1("No Selection", 15); //$NON-NLS-1$
+			TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL); //$NON-NLS-1$
 	}
 
 	private void setTabTraversalOrder() {

@@ -109,7 +109,7 @@ public class EditToolBarDlg extends BaseDialog
                         + imageFileName);
                     if (imageFile.exists()) {
                         if (!imageFile.delete()) {
-                            ComponentState.trace1("failed to delete file: " + imageFile.getPath(), 15);
+                            ComponentState.trace1("failed to delete file: " + imageFile.getPath(), ComponentState.TRACE_GENERAL);
                         }
                     }
                 }
@@ -917,7 +917,7 @@ public class EditToolBarDlg extends BaseDialog
                     // A failure to create the folder is only traced. The copy below then fails and
                     // is reported through the IOException branch.
                     if (!tbImageDir.mkdir()) {
-                        ComponentState.trace1("failed to create folder: " + tbImageDir.getPath(), 15);
+                        ComponentState.trace1("failed to create folder: " + tbImageDir.getPath(), ComponentState.TRACE_GENERAL);
                     }
                 }
                 File imageFile;
@@ -973,11 +973,11 @@ public class EditToolBarDlg extends BaseDialog
                     mToolbarPanel.freshLayout();
                     mToolbarPanel.setSelectedComponentIndex(selIndex);
                 } catch (FileNotFoundException e) {
-                    ComponentState.trace1(e.getMessage(), 15);
+                    ComponentState.trace1(e.getMessage(), ComponentState.TRACE_GENERAL);
                     SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_TB_FILE_DOES_NOT_EXIST_WARNING"),
                         VersionInfo.getAppVersionString());
                 } catch (IOException ioEx) {
-                    ComponentState.trace1(ioEx.getMessage(), 15);
+                    ComponentState.trace1(ioEx.getMessage(), ComponentState.TRACE_GENERAL);
                     SpssAlertOptionPane.showWarningMessageDialog(this, getResString("ERR_TB_FILE_ERROR_READING_FILE"),
                         VersionInfo.getAppVersionString());
                 }

@@ -722,7 +722,7 @@ public class ShowToolBarsDlg extends BaseSpssDialog implements ListSelectionList
                 File file = new File(userHome + File.separatorChar + "toolbar_images" + File.separatorChar + filename);
                 if (file.exists()) {
                     if (!file.delete()) {
-                        ComponentState.trace1("failed to delete file: " + file.getPath(), 15);
+                        ComponentState.trace1("failed to delete file: " + file.getPath(), ComponentState.TRACE_GENERAL);
                     }
                 }
             }

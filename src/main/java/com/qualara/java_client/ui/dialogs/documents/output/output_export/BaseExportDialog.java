@@ -526,7 +526,7 @@ public abstract class BaseExportDialog extends BaseDialog
 				// When there is no syntax, the dialog still closes without pasting anything.
 				if (mGeneratedSyntax == null || mGeneratedSyntax.length() <= 0)
 				{
-					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", 15);
+					ComponentState.trace1("No syntax to execute in BaseProcedureDialog!", ComponentState.TRACE_GENERAL);
 				}
 				else
 				{

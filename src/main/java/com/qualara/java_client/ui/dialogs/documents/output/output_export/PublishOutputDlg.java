@@ -539,7 +539,7 @@ public class PublishOutputDlg extends BaseExportDialog implements
 		{
 			ComponentState.trace1(
 				"Error processing " + fileToExport,
-				15);	// issue diag trace.
+				ComponentState.TRACE_GENERAL);	// issue diag trace.
 		}
 		return currentElement;
 	}

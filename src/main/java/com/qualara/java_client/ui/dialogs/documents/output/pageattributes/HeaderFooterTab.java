@@ -285,8 +285,8 @@ public class HeaderFooterTab extends BaseSpssTab
 	{
 		// Stores what the page setup already holds, not the pane text. saveChanges must run first
 		// if the edits are to become the preference.
-		ComponentState.trace1("header===>"+mHeaderTextPane.getText(),15);
-		ComponentState.trace1("footer===>"+mFooterTextPane.getText(),15);
+		ComponentState.trace1("header===>"+mHeaderTextPane.getText(),ComponentState.TRACE_GENERAL);
+		ComponentState.trace1("footer===>"+mFooterTextPane.getText(),ComponentState.TRACE_GENERAL);
 		PageAttributes.setPrefPageHeader(pageSetupInfo.getHeaderHTML());
 		PageAttributes.setPrefPageFooter(pageSetupInfo.getFootnoteHTML());
 	}
@@ -296,8 +296,8 @@ public class HeaderFooterTab extends BaseSpssTab
 	 */
 	public void saveChanges(IPageSetupInfo pageSetupInfo)
 	{
-		ComponentState.trace1("header===>"+mHeaderTextPane.getText(),15);
-		ComponentState.trace1("footer===>"+mFooterTextPane.getText(),15);
+		ComponentState.trace1("header===>"+mHeaderTextPane.getText(),ComponentState.TRACE_GENERAL);
+		ComponentState.trace1("footer===>"+mFooterTextPane.getText(),ComponentState.TRACE_GENERAL);
 
 		// Order matters: paragraph markup is rewritten first, then localized keys go back to
 		// English and character references are decoded.
@@ -1481,7 +1481,7 @@ public class HeaderFooterTab extends BaseSpssTab
 			mLastFocusedPane.validate();
 			mLastFocusedPane.repaint();
 
-			ComponentState.trace1("************ Alignment Changes *********\n"+mLastFocusedPane.getText(),15);		
+			ComponentState.trace1("************ Alignment Changes *********\n"+mLastFocusedPane.getText(),ComponentState.TRACE_GENERAL);		
 			
 			replaceString(mLastFocusedPane);
 			

@@ -93,10 +93,10 @@ public class PageAttributesUtil {
 			uiPrefs1.put(strAlignKey, list.toString());
 		} catch (IOException ioe) {
 			TraceSettings.trace1("PageAttributesUtil:setValuesToRegistry -->" +
-					ioe.getMessage(), 15);
+					ioe.getMessage(), TraceSettings.TRACE_GENERAL);
 		} catch (BadLocationException e) {
 			TraceSettings.trace1("PageAttributesUtil:setValuesToRegistry -->" +
-					e.getMessage(), 15);
+					e.getMessage(), TraceSettings.TRACE_GENERAL);
 		} finally {
 			try {
 				if (bf != null) {
@@ -110,7 +110,7 @@ public class PageAttributesUtil {
 				temp.delete();
 			} catch (IOException ioe1) {
 				TraceSettings.trace1("PageAttributesUtil:setValuesToRegistry -->" +
-						ioe1.getMessage(), 15);
+						ioe1.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public class PageAttributesUtil {
 				setAlignmentInTextPane(list, textPane);
 				return;
 			} catch (BadLocationException ble) {
-				TraceSettings.trace1(ble.getMessage(), 15);
+				TraceSettings.trace1(ble.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 		}
 		if (!strText.equals("")) {
@@ -219,7 +219,7 @@ public class PageAttributesUtil {
 				doc.insertString(i, c + "", attr);
 			} catch (BadLocationException ble) {
 				TraceSettings.trace1("PageAttributesUtil:loadFromDialogDataModel -->" +
-						ble.getMessage(), 15);
+						ble.getMessage(), TraceSettings.TRACE_GENERAL);
 			}
 		}
 	}
@@ -244,7 +244,7 @@ public class PageAttributesUtil {
 			model.putString(strKeyArray[0], strText);
 		} catch (BadLocationException ble) {
 			TraceSettings.trace1("PageAttributesUtil:saveToDialogDataModel -->" +
-					ble.getMessage(), 15);
+					ble.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
 		if (strText == null) {
 			return;
@@ -329,7 +329,7 @@ public class PageAttributesUtil {
 			strText = doc.getText(0, doc.getLength());
 		} catch (BadLocationException ble) {
 			TraceSettings.trace1("PageAttributesUtil:setAlignmentInTextPane -->" +
-					ble.getMessage(), 15);
+					ble.getMessage(), TraceSettings.TRACE_GENERAL);
 		}
 		int index = 0;
 		// Extra alignments are ignored; if there are too few, the trailing paragraphs keep their

@@ -102,7 +102,7 @@ public class GraphItemWriter extends AbstractItemWriter {
             }
             else 
             {
-         	   TraceSettings.trace1("Bad item type in doGraphExport()", 15);
+         	   TraceSettings.trace1("Bad item type in doGraphExport()", TraceSettings.TRACE_GENERAL);
             }
 
             // Put the image in the HTML page.
@@ -335,7 +335,7 @@ public class GraphItemWriter extends AbstractItemWriter {
      		} catch (Exception e1) {
      			// Other failures are only traced, so one bad visualization does not stop the rest
      			// from being exported.
-     			TraceSettings.trace1(e1.getMessage(), 15);
+     			TraceSettings.trace1(e1.getMessage(), TraceSettings.TRACE_GENERAL);
      		}
         }	            	
    }

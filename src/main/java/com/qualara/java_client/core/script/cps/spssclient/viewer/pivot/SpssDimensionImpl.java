@@ -50,7 +50,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 	    {
 			// The message is traced before wrapping; it may be null for exceptions with no
 			// message.
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errCode, errMsg, ex);
@@ -74,7 +74,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -95,7 +95,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -116,7 +116,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -138,7 +138,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -158,7 +158,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -185,7 +185,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -210,7 +210,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -235,7 +235,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -260,7 +260,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);
@@ -281,7 +281,7 @@ public class SpssDimensionImpl extends ScriptObject implements SpssDimension {
 		}
 		catch (Exception ex)
 	    {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 	    	int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 	    	String errMsg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 	    	throw new CPSException(errCode, errMsg, ex);

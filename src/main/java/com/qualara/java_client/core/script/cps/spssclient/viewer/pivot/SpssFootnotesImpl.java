@@ -59,7 +59,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		{ 
 			// The original message is traced before it is wrapped. getMessage may be null for
 			// exceptions created without one.
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -88,7 +88,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -117,7 +117,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -149,7 +149,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -173,7 +173,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -203,7 +203,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -233,7 +233,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -262,7 +262,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -291,7 +291,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -322,7 +322,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -352,7 +352,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -384,7 +384,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -414,7 +414,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -444,7 +444,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -475,7 +475,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -506,7 +506,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -537,7 +537,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 			}
 			catch (Exception e) 
 			{ 
-				TraceSettings.trace1(e.getMessage(), 32768);
+				TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 				
 				int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 				String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -572,7 +572,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -598,7 +598,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -627,7 +627,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -657,7 +657,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -699,7 +699,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -728,7 +728,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -757,7 +757,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -795,7 +795,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -833,7 +833,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -863,7 +863,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -893,7 +893,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -920,7 +920,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -951,7 +951,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -983,7 +983,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -1010,7 +1010,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -1049,7 +1049,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -1078,7 +1078,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
@@ -1107,7 +1107,7 @@ public class SpssFootnotesImpl extends ScriptObject implements SpssFootnotes
 		}
 		catch (Exception e) 
 		{ 
-			TraceSettings.trace1(e.getMessage(), 32768);
+			TraceSettings.trace1(e.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			
 			int cod = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg  = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());

@@ -59,7 +59,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			
 		} catch (Exception ex) {
 			
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -94,7 +94,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -125,7 +125,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -155,7 +155,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -184,7 +184,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -216,7 +216,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -245,7 +245,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -273,7 +273,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -299,7 +299,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -336,7 +336,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -365,7 +365,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -394,7 +394,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -424,7 +424,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -456,7 +456,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -485,7 +485,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -515,7 +515,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -546,7 +546,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -575,7 +575,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -603,7 +603,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -632,7 +632,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -665,7 +665,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -712,7 +712,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			value = GetValueAtEx(rowIndex, colIndex, false);
 			if (null != value )
 					return value;
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -759,7 +759,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 			if (null != value )
 					return value;
 			
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -809,7 +809,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -835,7 +835,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -861,7 +861,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -886,7 +886,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -912,7 +912,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -938,7 +938,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -967,7 +967,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -997,7 +997,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1027,7 +1027,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1066,7 +1066,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1091,7 +1091,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1116,7 +1116,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1141,7 +1141,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1166,7 +1166,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1191,7 +1191,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1216,7 +1216,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1243,7 +1243,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1273,7 +1273,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1313,7 +1313,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1340,7 +1340,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1367,7 +1367,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1399,7 +1399,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1436,7 +1436,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1475,7 +1475,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1502,7 +1502,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1529,7 +1529,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1555,7 +1555,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1580,7 +1580,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1606,7 +1606,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1633,7 +1633,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1658,7 +1658,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1695,7 +1695,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1722,7 +1722,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1751,7 +1751,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1775,7 +1775,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1799,7 +1799,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1824,7 +1824,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);
@@ -1847,7 +1847,7 @@ public class SpssLabelsImpl extends ScriptObject implements SpssLabels {
 		}
 		catch (Exception ex)
 		{
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 			int errorCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String msg = CoreResUtil.getString(sResBundle, CPSErrorCodes.ERR_CPS_PivotTableError.toString());
 			throw new CPSException(errorCode, msg, ex);

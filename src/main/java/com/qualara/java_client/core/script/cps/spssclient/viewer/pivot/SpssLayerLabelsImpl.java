@@ -58,7 +58,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 			// Unexpected failures are traced before being rethrown as ERR_CPS_PivotTableError,
 			// with the original exception kept as the cause. The same pattern repeats in every
 			// method of this class.
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -85,7 +85,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -110,7 +110,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -138,7 +138,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -165,7 +165,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -184,7 +184,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 		try {
 			return mPvtLayerLabels.getNumDimensions();
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -203,7 +203,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 		try {
 			return mPvtLayerLabels.getNumLabelsWide();
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -228,7 +228,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -253,7 +253,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -284,7 +284,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -311,7 +311,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -336,7 +336,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -365,7 +365,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -391,7 +391,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -416,7 +416,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -442,7 +442,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -480,7 +480,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -508,7 +508,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -540,7 +540,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -569,7 +569,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -592,7 +592,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 			        CPSErrorCodes.ERR_CPS_IndexOutOfBounds.toString());
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -620,7 +620,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -647,7 +647,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -685,7 +685,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -711,7 +711,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -737,7 +737,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -775,7 +775,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -813,7 +813,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -838,7 +838,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -864,7 +864,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -888,7 +888,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -912,7 +912,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -939,7 +939,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -963,7 +963,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -1000,7 +1000,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -1027,7 +1027,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -1053,7 +1053,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,
@@ -1077,7 +1077,7 @@ public class SpssLayerLabelsImpl extends ScriptObject implements
 
 			throw new CPSException(errCode, errString, ex);
 		} catch (Exception ex) {
-			TraceSettings.trace1(ex.getMessage(), 32768);
+			TraceSettings.trace1(ex.getMessage(), TraceSettings.TRACE_EXCEPTIONS);
 
 			int errCode = CPSErrorCodes.ERR_CPS_PivotTableError.getIntValue();
 			String errString = CoreResUtil.getString(sResBundle,

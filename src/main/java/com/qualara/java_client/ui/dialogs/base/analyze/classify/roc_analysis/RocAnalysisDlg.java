@@ -133,7 +133,7 @@ public class RocAnalysisDlg extends BaseProcedureDialog implements ListDataListe
         } catch (NumberFormatException ex) {
             // A parse failure only means the value is treated as a string. The exception is
             // traced, and generation carries on with the quoted form.
-            ComponentState.trace1(ex.getMessage(), 15);
+            ComponentState.trace1(ex.getMessage(), ComponentState.TRACE_GENERAL);
         }
         // Save to the syntax
         if (isNumeric) {

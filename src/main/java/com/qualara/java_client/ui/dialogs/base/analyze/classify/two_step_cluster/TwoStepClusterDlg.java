@@ -1495,11 +1495,11 @@ public class TwoStepClusterDlg extends BaseProcedureDialog implements
                         // traced here. They are still passed to the spinner model below.
                         if(newvalue < minLimit || newvalue > maxLimit){
                             TraceSettings.trace1(getResString("ERR_LIMIT_EXCEED_ERROR_MSG"),
-                                    15);
+                                    TraceSettings.TRACE_GENERAL);
                         }
                     } catch (NumberFormatException e1) {
                         TraceSettings.trace1(getResString("ERR_NUMBERFORMAT_ERROR_MSG"),
-                                15);
+                                TraceSettings.TRACE_GENERAL);
                     }
 
                     // Setting the model value fires the spinner's change event only when the value

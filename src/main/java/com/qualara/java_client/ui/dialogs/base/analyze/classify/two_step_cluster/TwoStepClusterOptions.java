@@ -240,7 +240,7 @@ public class TwoStepClusterOptions extends BaseSubDialog
 						.getAbsolutePath());
 				mCFTreeNameText.setText(fc.getSelectedFilePath());
 			} else {
-				TraceSettings.trace1("No Selection", 15);
+				TraceSettings.trace1("No Selection", TraceSettings.TRACE_GENERAL);
 			}
 		} else if (ae.getSource() == mAdvancedButton) {
 			// For forward Arrow button, make the Advanced Panels Visible and

@@ -650,7 +650,7 @@ public class RatioDlg extends BaseProcedureDialog implements ListDataListener {
                     // Set the file location in the file text field
                     mFileTextField.setText(statChartFileName);
                 } else { //cancelled or error occurred
-                    ComponentState.trace1("No Selection", 15);
+                    ComponentState.trace1("No Selection", ComponentState.TRACE_GENERAL);
                 }
             }
         };

@@ -766,7 +766,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
                 mFrame.setModified(true);
             } else {
                 // We should not be here.
-                TraceSettings.trace1("Unknown item dropped on Builder Canvas", 15);
+                TraceSettings.trace1("Unknown item dropped on Builder Canvas", TraceSettings.TRACE_GENERAL);
                 return;
             }
 
