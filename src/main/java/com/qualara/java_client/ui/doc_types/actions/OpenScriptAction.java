@@ -66,7 +66,7 @@ public class OpenScriptAction extends SpssAction
             ChangeOSDirectory.changeWorkingDirectory(remoteFileChooser.getCurrentDirectory().getAbsolutePath());
 
 			// show the dialog
-			if(remoteFileChooser.showOpenDialog(getFrame(((Container)pEvent.getSource()).getParent())) == 0)
+			if(remoteFileChooser.showOpenDialog(getFrame(((Container)pEvent.getSource()).getParent())) == RemoteFileChooser.APPROVE_OPTION)
 			{
 				// update the default path with the selected path.
                 FileLocationsUtil.setFilesDirectoryPath(DocType.SCRIPT_DOC, remoteFileChooser.getCurrentDirectory().getAbsolutePath());

@@ -50,7 +50,7 @@ public class OpenWorkbookAction extends SpssAction {
         JFrame frame = getFrame(source);
 
         RemoteFileChooser chooser = DocUtil.getDocTypeFileChooser(RemoteFileChooser.ChooserType.OpenFile, DocType.WORKBOOK_DOC);
-        if (chooser.showOpenDialog(frame) != 0) {
+        if (chooser.showOpenDialog(frame) != RemoteFileChooser.APPROVE_OPTION) {
             return; // cancelled
         }
         ChangeOSDirectory.changeWorkingDirectory(chooser.getCurrentDirectory().getAbsolutePath());

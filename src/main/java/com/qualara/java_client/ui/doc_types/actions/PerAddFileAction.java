@@ -54,7 +54,7 @@ public class PerAddFileAction extends SpssAction {
 															 DataServerProxy.getDataProxy().isRemoteConnection() );
         jfc.setAcceptAllFileFilterUsed(true);
 		
-		if( jfc.showOpenDialog(((Container)evt.getSource()).getParent() ) != 0 ) {
+		if( jfc.showOpenDialog(((Container)evt.getSource()).getParent() ) != RemoteFileChooser.APPROVE_OPTION ) {
 			return; 
 		}
         localFileName = jfc.getSelectedFilePath();

@@ -72,7 +72,7 @@ public class PerDownloadAction extends SpssAction {
 																						 DataServerProxy.getDataProxy().isRemoteConnection() );
 		jfc.setAcceptAllFileFilterUsed(true);
 		// Zero is the chooser's approve result; a cancel writes no syntax.
-		if ( jfc.showSaveDialog( frame ) == 0 ){
+		if ( jfc.showSaveDialog( frame ) == RemoteFileChooser.APPROVE_OPTION ){
 			try {
 				localFileName = jfc.getSelectedFile().getCanonicalPath();
 				StringBuffer syntax = new StringBuffer( 50 );

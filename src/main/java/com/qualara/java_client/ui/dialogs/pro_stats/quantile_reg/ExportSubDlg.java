@@ -365,7 +365,7 @@ public class ExportSubDlg extends BaseSubDialog implements ActionListener, ItemL
         }
         saveDialog.setAcceptAllFileFilterUsed(false);
         // 0 means the user approved the save
-        if ( saveDialog.showSaveDialog(this) == 0 ) {
+        if ( saveDialog.showSaveDialog(this) == RemoteFileChooser.APPROVE_OPTION ) {
             // Remembers the folder for the next browse, whichever file type was saved.
             FileLocationsUtil.setDataFilesDirectoryPath(saveDialog.getCurrentDirectory().getAbsolutePath());
             String saveFileName = saveDialog.getSelectedFilePath();

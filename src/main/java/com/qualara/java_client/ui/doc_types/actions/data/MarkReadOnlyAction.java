@@ -167,7 +167,7 @@ extends SpssAction
 								String docName = coreDoc.getDocName();
 
 								fc.setDialogType(JFileChooser.SAVE_DIALOG); // save dialog
-								if(fc.showDialog(frame, null, docName) == 0 ) // approved
+								if(fc.showDialog(frame, null, docName) == RemoteFileChooser.APPROVE_OPTION )
 								{
 									if ( coreDoc != null )
 									{
