@@ -486,17 +486,17 @@ public class J_OdbcConnection extends J_OdbcHandleObject {
       boolean displayLogin = false;
 
       // 0 = SQL_DRIVER_NOPROMPT, 2 = SQL_DRIVER_PROMPT, 1 = SQL_DRIVER_COMPLETE
-      if (fDriverCompletion.valueOf() == 0) {
+      if (fDriverCompletion.valueOf() == SQL_Constants.SQL_DRIVER_NOPROMPT) {
         LOGGER.debug("SQL_DRIVER_NOPROMPT");
       }
-      else if (fDriverCompletion.valueOf() == 2) {
+      else if (fDriverCompletion.valueOf() == SQL_Constants.SQL_DRIVER_PROMPT) {
         LOGGER.debug("SQL_DRIVER_PROMPT");
 
         displayLogin = true;
         // After the prompt the completion mode is rewritten to 1, so the caller sees the request
         // as completed, not as still prompting.
         fDriverCompletion
-            .set(1);
+            .set(SQL_Constants.SQL_DRIVER_COMPLETE);
       }
       else {
         LOGGER.debug("Prompting if needed");

@@ -68,7 +68,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
     private int m_descArraySize = 0; // SQL_DESC_ARRAY_SIZE
     private int m_descArrayStatusPtr = 0; // SQL_DESC_ARRAY_STATUS_PTR
     private int m_descBindOffsetPtr = 0; // SQL_DESC_BIND_OFFSET_PTR
-    private int m_descBindType = 0; // SQL_DESC_BIND_TYPE
+    private int m_descBindType = SQL_Constants.SQL_BIND_BY_COLUMN; // SQL_DESC_BIND_TYPE
     private int m_descRowsProcessedPtr = 0; // SQL_DESC_ROWS_PROCESSED_PTR
 
     /**
@@ -108,7 +108,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
     protected void unbind() {
         m_descArrayStatusPtr = 0; // SQL_DESC_ARRAY_STATUS_PTR
         m_descBindOffsetPtr = 0; // SQL_DESC_BIND_OFFSET_PTR
-        m_descBindType = 0; // SQL_DESC_BIND_TYPE
+        m_descBindType = SQL_Constants.SQL_BIND_BY_COLUMN; // SQL_DESC_BIND_TYPE
         m_descArraySize = 1; // SQL_DESC_ARRAY_SIZE
         m_descRowsProcessedPtr = 0; // SQL_DESC_ROWS_PROCESSED_PTR
         m_columnBindings = new HashMap<J_SQLUSMALLINT, J_OdbcColumnBinding>();
@@ -282,43 +282,43 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                     break;
                 case SQL_Constants.SQL_DESC_UNSIGNED:
                     if (m_metaData.isSigned(column)) {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_FALSE);
                     } else {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_TRUE);
                     }
                     break;
                 case SQL_Constants.SQL_DESC_FIXED_PREC_SCALE:
                     if (m_metaData.isCurrency(column)) {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 // Three-way mapping: 0 for read-only, 1 for writable (definitely or possibly), and
                 // 2 when JDBC claims neither.
                 case SQL_Constants.SQL_DESC_UPDATABLE:
                     if (m_metaData.isReadOnly(column)) {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_ATTR_READONLY);
                     } else if (m_metaData.isDefinitelyWritable(column)) {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_ATTR_WRITE);
                     } else if (m_metaData.isWritable(column)) {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_ATTR_WRITE);
                     } else {
-                        numericAttribute.set(2L);
+                        numericAttribute.set(SQL_Constants.SQL_ATTR_READWRITE_UNKNOWN);
                     }
                     break;
                 case SQL_Constants.SQL_DESC_AUTO_UNIQUE_VALUE:
                     if (m_metaData.isAutoIncrement(column)) {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 case SQL_Constants.SQL_DESC_CASE_SENSITIVE:
                     if (m_metaData.isCaseSensitive(column)) {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 // The result is 0 when JDBC says the column is not searchable. Searchable CHAR,
@@ -330,14 +330,14 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         case Types.CHAR:
                         case Types.LONGVARCHAR:
                         case Types.VARCHAR:
-                            numericAttribute.set(3L);
+                            numericAttribute.set(SQL_Constants.SQL_PRED_SEARCHABLE);
                             break;
                         default:
-                            numericAttribute.set(2L);
+                            numericAttribute.set(SQL_Constants.SQL_PRED_BASIC);
                             break;
                         }
                     } else {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_PRED_NONE);
                     }
                     break;
                 case SQL_Constants.SQL_DESC_TYPE_NAME:
@@ -414,7 +414,7 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                     break;
                 case SQL_Constants.SQL_DESC_ROWVER:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ROWVER");
-                    numericAttribute.set(0L);
+                    numericAttribute.set(SQL_Constants.SQL_FALSE);
                     break;
                 // This is the result set's column count, so the column argument is ignored here.
                 case SQL_Constants.SQL_DESC_COUNT:
@@ -447,14 +447,14 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 case SQL_Constants.SQL_DESC_NULLABLE:
                     switch (m_metaData.isNullable(column)) {
                     case ResultSetMetaData.columnNoNulls:
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_NO_NULLS);
                         break;
                     case ResultSetMetaData.columnNullable:
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_NULLABLE);
                         break;
                     case ResultSetMetaData.columnNullableUnknown:
                     default:
-                        numericAttribute.set(2L);
+                        numericAttribute.set(SQL_Constants.SQL_NULLABLE_UNKNOWN);
                         break;
                     }
                     break;
@@ -474,9 +474,9 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 case SQL_Constants.SQL_DESC_UNNAMED: {
                     String columnName = m_metaData.getColumnName(column);
                     if (columnName != null && columnName.length() != 0) {
-                        numericAttribute.set(0L);
+                        numericAttribute.set(SQL_Constants.SQL_NAMED);
                     } else {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_UNNAMED);
                     }
                     break;
                 }
@@ -488,9 +488,9 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 case SQL_Constants.SQL_DESC_ALLOC_TYPE:
                     LOGGER.debug("SQLColAttribute: SQL_DESC_ALLOC_TYPE");
                     if (this.m_descriptorType == DESCRIPTOR_TYPE_EXPLICIT) {
-                        numericAttribute.set(2L);
+                        numericAttribute.set(SQL_Constants.SQL_DESC_ALLOC_USER);
                     } else {
-                        numericAttribute.set(1L);
+                        numericAttribute.set(SQL_Constants.SQL_DESC_ALLOC_AUTO);
                     }
                     break;
                 default:
@@ -585,48 +585,48 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                 // columnNoNulls yields 0.
                 case SQL_Constants.SQL_COLUMN_NULLABLE:
                     if (m_metaData.isNullable(column) == ResultSetMetaData.columnNoNulls) {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_NO_NULLS);
                     } else {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_NULLABLE);
                     }
                     break;
                 case SQL_Constants.SQL_COLUMN_UNSIGNED:
                     if (m_metaData.isSigned(column)) {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_FALSE);
                     } else {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_TRUE);
                     }
                     break;
                 case SQL_Constants.SQL_COLUMN_MONEY:
                     if (m_metaData.isCurrency(column)) {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 case SQL_Constants.SQL_COLUMN_UPDATABLE:
                     if (m_metaData.isReadOnly(column)) {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_ATTR_READONLY);
                     } else if (m_metaData.isDefinitelyWritable(column)) {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_ATTR_WRITE);
                     } else if (m_metaData.isWritable(column)) {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_ATTR_WRITE);
                     } else {
-                        ppfDesc.set(2L);
+                        ppfDesc.set(SQL_Constants.SQL_ATTR_READWRITE_UNKNOWN);
                     }
                     break;
                 case SQL_Constants.SQL_COLUMN_AUTO_INCREMENT:
                     if (m_metaData.isAutoIncrement(column)) {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 case SQL_Constants.SQL_COLUMN_CASE_SENSITIVE:
                     if (m_metaData.isCaseSensitive(column)) {
-                        ppfDesc.set(1L);
+                        ppfDesc.set(SQL_Constants.SQL_TRUE);
                     } else {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_FALSE);
                     }
                     break;
                 // The result is 3 for searchable character-like types: CHAR, VARCHAR, LONGVARCHAR
@@ -642,14 +642,14 @@ public class J_OdbcDescriptor extends J_OdbcHandleObject {
                         case Types.LONGVARCHAR:
                         case Types.CHAR:
                         case Types.VARCHAR:
-                            ppfDesc.set(3L);
+                            ppfDesc.set(SQL_Constants.SQL_SEARCHABLE);
                             break;
                         default:
-                            ppfDesc.set(2L);
+                            ppfDesc.set(SQL_Constants.SQL_ALL_EXCEPT_LIKE);
                             break;
                         }
                     } else {
-                        ppfDesc.set(0L);
+                        ppfDesc.set(SQL_Constants.SQL_UNSEARCHABLE);
                     }
                     break;
                 // The type name comes from the ODBC concise type mapped from the JDBC type, not

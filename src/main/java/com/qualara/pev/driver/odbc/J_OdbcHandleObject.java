@@ -102,46 +102,46 @@ public class J_OdbcHandleObject
         // -1248 and -1247 both default to -2.
         switch (diagIdentifier.valueOf())
         {
-            case -1249:
+            case SQL_Constants.SQL_DIAG_CURSOR_ROW_COUNT:
                 diagInfo.set(getRecordCount());
                 break;
-            case -1248:
-                diagInfo.set(-2);
+            case SQL_Constants.SQL_DIAG_ROW_NUMBER:
+                diagInfo.set(SQL_Constants.SQL_ROW_NUMBER_UNKNOWN);
                 break;
-            case -1247:
-                diagInfo.set(-2);
+            case SQL_Constants.SQL_DIAG_COLUMN_NUMBER:
+                diagInfo.set(SQL_Constants.SQL_COLUMN_NUMBER_UNKNOWN);
                 break;
-            case 1:
+            case SQL_Constants.SQL_DIAG_RETURNCODE:
                 diagInfo.set("");
                 break;
-            case 2:
+            case SQL_Constants.SQL_DIAG_NUMBER:
                 diagInfo.set(0);
                 break;
-            case 3:
+            case SQL_Constants.SQL_DIAG_ROW_COUNT:
                 diagInfo.set(0);
                 break;
-            case 4:
+            case SQL_Constants.SQL_DIAG_SQLSTATE:
                 diagInfo.set("");
                 break;
-            case 5:
+            case SQL_Constants.SQL_DIAG_NATIVE:
                 diagInfo.set(0);
                 break;
-            case 6:
+            case SQL_Constants.SQL_DIAG_MESSAGE_TEXT:
                 diagInfo.set("");
                 break;
-            case 7:
+            case SQL_Constants.SQL_DIAG_DYNAMIC_FUNCTION:
                 diagInfo.set("");
                 break;
-            case 8:
-            case 9:
+            case SQL_Constants.SQL_DIAG_CLASS_ORIGIN:
+            case SQL_Constants.SQL_DIAG_SUBCLASS_ORIGIN:
                 diagInfo.set("ODBC 3.0");
                 break;
-            case 10:
-            case 11:
+            case SQL_Constants.SQL_DIAG_CONNECTION_NAME:
+            case SQL_Constants.SQL_DIAG_SERVER_NAME:
                 diagInfo.set(J_Messages.driverName());
                 break;
-            case 12:
-                diagInfo.set(0);
+            case SQL_Constants.SQL_DIAG_DYNAMIC_FUNCTION_CODE:
+                diagInfo.set(SQL_Constants.SQL_DIAG_UNKNOWN_STATEMENT);
                 break;
 
             default:
@@ -264,15 +264,15 @@ public class J_OdbcHandleObject
 
                 switch (diagIdentifier.valueOf())
                 {
-                    case 1:
+                    case SQL_Constants.SQL_DIAG_RETURNCODE:
                     {
                         diagInfo.set(status.getReturnCode());
                         break;
                     }
-                    case 4:
+                    case SQL_Constants.SQL_DIAG_SQLSTATE:
                         diagInfo.set(status.getState());
                         break;
-                    case 6:
+                    case SQL_Constants.SQL_DIAG_MESSAGE_TEXT:
                         // The product prefix is prepended only to message text read through this
                         // method and SQLGetDiagRec, not through SQLError.
                         diagInfo.set("[Northwind Analytics Collaboration and Deployment Services Enterprise View Driver] "

@@ -270,13 +270,13 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             // "YES", and anything else (such as unknown) gives an empty string.
             switch( pNullable.shortValue() )
             {
-                case 0: // SQL_NO_NULLS
+                case SQL_Constants.SQL_NO_NULLS:
                 {
                     isNullable = "NO"; //$NON-NLS-1$
                     break;
                 }
 
-                case 1: // SQL_NULLABLE
+                case SQL_Constants.SQL_NULLABLE:
                 {
                     isNullable = "YES"; //$NON-NLS-1$
                     break;
@@ -365,7 +365,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         short retcode = SQL_Constants.SQL_SUCCESS;
 
         // Only input parameters are bound
-        if( fParamType.valueOf() == 1 )
+        if( fParamType.valueOf() == SQL_Constants.SQL_PARAM_INPUT )
         {
             // Bind parameter
             m_currentAPDescriptor.bindAppParameter( ipar, fCType, rgbValue, cbValueMax, pcbValue );
@@ -481,7 +481,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         
         if( stmtAttribute != null )
         {
-            if( stmtAttribute.getValue().intValue() == 0 )
+            if( stmtAttribute.getValue().intValue() == SQL_Constants.SQL_FALSE )
             {
                 namesAreIdentifiers = false;
             }
@@ -777,45 +777,45 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         {
             switch( fetchOrientation.valueOf() )
             {
-                case 1: // Next
+                case SQL_Constants.SQL_FETCH_NEXT:
                 {
                     m_localResultSet.next();
                     break;
                 }
 
-                case 2: // First
+                case SQL_Constants.SQL_FETCH_FIRST:
                 {
                     m_localResultSet.first();
                     break;
                 }
 
-                case 3: // Last
+                case SQL_Constants.SQL_FETCH_LAST:
                 {
                     m_localResultSet.last();
                     break;
                 }
 
-                case 4: // Prior
+                case SQL_Constants.SQL_FETCH_PRIOR:
                 {
                     m_localResultSet.previous();
                     break;
                 }
 
-                case 5: // Absolute
+                case SQL_Constants.SQL_FETCH_ABSOLUTE:
                 {
                     m_localResultSet.absolute( fetchOffset.valueOf() );
                     break;
                 }
 
-                case 6: // Relative
+                case SQL_Constants.SQL_FETCH_RELATIVE:
                 {
                     m_localResultSet.relative( fetchOffset.valueOf() );
                     break;
                 }
 
                 // We don't support position or bookmark
-                case 7:
-                case 8:
+                case SQL_Constants.SQL_FETCH_RESUME:
+                case SQL_Constants.SQL_FETCH_BOOKMARK:
                 {
                     break;
                 }
@@ -875,25 +875,25 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         // columns, and 3 = reset the APD parameters. Unknown codes only log and return 0.
         switch( option.valueOf() )
         {
-            case 0: // SQL_CLOSE
+            case SQL_Constants.SQL_CLOSE:
             {
                 retcode = SQLCloseCursor();
                 break;
             }
 
-            case 1: // SQL_DROP
+            case SQL_Constants.SQL_DROP:
             {
                 retcode = SQLFreeHandle();
                 break;
             }
 
-            case 2: // SQL_UNBIND
+            case SQL_Constants.SQL_UNBIND:
             {
                 m_currentARDescriptor.unbind();
                 break;
             }
 
-            case 3: // SQL_RESET_PARAMS
+            case SQL_Constants.SQL_RESET_PARAMS:
             {
                 m_currentAPDescriptor.unbind();
                 break;
@@ -1133,17 +1133,17 @@ public class J_OdbcStatement extends J_OdbcHandleObject
             {
                 // Only absolute positioning (option 0) moves the cursor. Refresh, update, delete
                 // and add are refused with HY000. Other option values fall through and return 0.
-                case 0:      // Absolute position
+                case SQL_Constants.SQL_POSITION: // Absolute position
                 {
                     m_localResultSet.absolute( irow.valueOf() );
                     break;
                 }
 
                 // We don't support these:
-                case 1: // Refresh
-                case 2: // Update
-                case 3: // Delete
-                case 4: // Add
+                case SQL_Constants.SQL_REFRESH:
+                case SQL_Constants.SQL_UPDATE:
+                case SQL_Constants.SQL_DELETE:
+                case SQL_Constants.SQL_ADD:
                 {
                     retcode = setStatus( new SQL_Status( SQL_Constants.SQL_ERROR, "HY000", //$NON-NLS-1$
                         J_Messages.getString( "sql.set.pos.limitation" ) ) ); //$NON-NLS-1$
@@ -1294,7 +1294,7 @@ public class J_OdbcStatement extends J_OdbcHandleObject
         {
             // Only an explicit value of 0 switches to exact matching. Any other stored value keeps
             // the pattern matching done through J_DbUtils.
-            if( stmtAttribute.getValue().intValue() == 0 )
+            if( stmtAttribute.getValue().intValue() == SQL_Constants.SQL_FALSE )
             {
                 namesAreIdentifiers = false;
             }

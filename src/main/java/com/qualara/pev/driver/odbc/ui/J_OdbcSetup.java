@@ -113,7 +113,7 @@ public class J_OdbcSetup {
 
          // Open the login frame(with attributes missing as parameter).
 
-         if (driverCompletion != 0 &&
+         if (driverCompletion != SQL_Constants.SQL_DRIVER_NOPROMPT &&
             needsMoreInfo(attributes) == true)
          {
             getMainFrame().openLoginDialog(attributes, useResult);
@@ -287,8 +287,8 @@ public class J_OdbcSetup {
          // test the request code
          switch(fRequest.valueOf())
          {
-            case 1: // add DSN
-            case 2: // configure DSN
+            case SQL_Constants.SQL_ADD_DSN:
+            case SQL_Constants.SQL_CONFIG_DSN:
                useResultArray = new boolean[1];
                // Unlike the login path, this starts as false, so the DSN is stored only when the
                // wizard explicitly sets it to true.
@@ -310,7 +310,7 @@ public class J_OdbcSetup {
                   useResult = 1;
                }
                break;
-            case 3: // remove DSN
+            case SQL_Constants.SQL_REMOVE_DSN:
                if ( J_ConfigurationManager.remove(myConfig))
                {
                   useResult = 1;
