@@ -1467,7 +1467,7 @@ public class SpssFrameMgr implements IOutputListener, ISyntaxMgrListener, IOmsEv
 						typeOptions);
 				// Both button 0 and button 1 count as true. Only other return values, such as
 				// closing the dialog, give false.
-				return (1 == rc || 0 == rc);
+				return (SpssAlertOptionPane.YES_OPTION == rc || SpssAlertOptionPane.OK_OPTION == rc);
 			}
 			else {
 				// usual behavior

@@ -478,10 +478,10 @@ public class DacMgrUICallback implements IDataAccessCallback {
 	                // other response, such as cancel or closing the dialog, stops the import.
 	                switch(response)
 	                {
-	                    case 1:
+	                    case SpssAlertOptionPane.YES_OPTION:
 	                        dataAccessContainer.setMinimizeStringWidths(true);
 	                        break;
-	                    case 2:
+	                    case SpssAlertOptionPane.NO_OPTION:
 	                        dataAccessContainer.setMinimizeStringWidths(false);
 	                        break;
 	                    default:

@@ -441,7 +441,7 @@ public class CuratedHelpLayeredListWidget extends JPanel {
 	        nextButton.addActionListener(e -> navigateToNext());
 	        deleteButton.addActionListener(e -> {
 	            if(SpssAlertOptionPane.showConfirmDialog(this, 
-	            		resourceBundle.getString("IDS_CURATED_HELP_AUTHORING_TOOL_DELETE_RANGE_CONFIG_CONFIRM_MSG"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)==1){
+	            		resourceBundle.getString("IDS_CURATED_HELP_AUTHORING_TOOL_DELETE_RANGE_CONFIG_CONFIRM_MSG"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)==SpssAlertOptionPane.YES_OPTION){
 	            	if(deleteCurrentItem()) {
 	                	updateDisplay(false);
 	                	curatedHelpProcedureBlock.notifyValidationOnChange(true);

@@ -383,7 +383,7 @@ public class StatusBar extends JPanel implements MouseListener
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 				// The toggle only happens when the dialog returns 1. Any other return value,
 				// including closing the dialog, leaves the file's auto-recovery setting unchanged.
-				if (ret == 1) {
+				if (ret == SpssAlertOptionPane.YES_OPTION) {
 					AutoRecoveryMgr.getAutoRecoveryMgr().enableAutoRecoveryForFile(
 							mParentFrame.getCoreDocument());
 				}
@@ -393,7 +393,7 @@ public class StatusBar extends JPanel implements MouseListener
 						mRecoveryPane.getRootPane(), a,
 						VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-				if (ret == 1) {
+				if (ret == SpssAlertOptionPane.YES_OPTION) {
 					AutoRecoveryMgr.getAutoRecoveryMgr().disableAutoRecoveryForFile(
 							mParentFrame.getCoreDocument());
 				}

@@ -1139,7 +1139,7 @@ public class MCModelTab extends BaseProcedureTab implements ActionListener, List
 						VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 				switch(userInput) {
 				// 2 is taken as No: the current model stays and nothing is loaded.
-				case 2: return;					
+				case SpssAlertOptionPane.NO_OPTION: return;					
 				default:((MonteCarloSimulationDlg)mParent).reset();						
 						break;
 					    

@@ -521,7 +521,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
 							String message = String.format(ComponentState.getSPSSLocale(), getResString("IDS_MC_EXISTING_ITERATION"), model.getSimulatedField(indexIteration).getName());
 							// A return code of 2 is taken as the user declining, which cancels the
 							// run. Any other answer lets the new field's iterations take over.
-							if(SpssAlertOptionPane.showConfirmDialog(this, message, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 2){
+							if(SpssAlertOptionPane.showConfirmDialog(this, message, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.NO_OPTION){
 								return;
 							}
 						}
@@ -3589,7 +3589,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
                             MCSimulationTab.this,
                             getResString("IDS_MC_CORRELATION_REST_MESG"),
                             VersionInfo.getAppVersionString(),
-                            SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0 ){
+                            SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION ){
                     //Set original data
                     mCorrelationTableModel.resetAll();
                 }
@@ -3669,7 +3669,7 @@ public class MCSimulationTab extends BaseMCSimulationTab implements ItemListener
                     boolean simply = (SpssAlertOptionPane.showConfirmDialog(MCSimulationTab.this, 
                             getResString("IDS_MC_CHANGE_FIELD_WARNING"), VersionInfo.getAppVersionString(), 
                             SpssAlertOptionPane.OptionType.YES_NO_OPTION)
-                                    == 2);
+                                    == SpssAlertOptionPane.NO_OPTION);
 
                     if( simply ){
                         // This selection change fires the from-data listener, which rebuilds the

@@ -700,7 +700,7 @@ public class AddContextDataSubDlg extends BaseDialog
 							 if (SpssAlertOptionPane.showConfirmDialog(this,
 									 getResString("IDS_STEM_ADD_CONTEXT_SUB_ERROR_MESG"),
 									 VersionInfo.getAppVersionString(),
-									 SpssAlertOptionPane.OptionType.YES_NO_OPTION)==2)
+									 SpssAlertOptionPane.OptionType.YES_NO_OPTION)==SpssAlertOptionPane.NO_OPTION)
 							 {
 								 mCustomFileText.requestFocusInWindow();
 								 return false;

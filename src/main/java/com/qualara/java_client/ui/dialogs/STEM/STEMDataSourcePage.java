@@ -1572,7 +1572,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
                                 
                                  // A result of 1 from the confirm dialog is taken as agreement:
                                  // the role is moved to this row and the other row gets role 2.
-                                 if(SpssAlertOptionPane.showConfirmDialog(mWizardDialog, msg,  VersionInfo.getAppVersionString(),SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1){
+                                 if(SpssAlertOptionPane.showConfirmDialog(mWizardDialog, msg,  VersionInfo.getAppVersionString(),SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION){
                                     mContextSourceTableModel.setValueAt(role, row, 2);
                                     mContextSourceTableModel.setValueAt(mRoleString[2], num, 2);
                                  }
@@ -2051,7 +2051,7 @@ public class STEMDataSourcePage extends AbstractDialogStateWizardPage implements
             if(unMatchedMapValues.size() > 100){
                 String msg = mWizardDialog.getResString("IDS_STEM_VALIDATE_KEYS_TOO_MANY_UNMATCHED");
 
-                if(SpssAlertOptionPane.showConfirmDialog(mWizardDialog, msg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 2)
+                if(SpssAlertOptionPane.showConfirmDialog(mWizardDialog, msg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.NO_OPTION)
                     return false;
             }
             

@@ -1246,7 +1246,7 @@ public class TCMModelGatingDlg extends BaseGatingDialog {
                             if (SpssAlertOptionPane.showConfirmDialog(mParentFrame, message,
                             		VersionInfo.getAppVersionString(),
                             		SpssAlertOptionPane.OptionType.YES_NO_OPTION)
-                                            == 1) {
+                                            == SpssAlertOptionPane.YES_OPTION) {
                             	mSelectDimensionValuesInfo = null;
                              } else {
                                      // restore the original state of the checkbox

@@ -114,7 +114,7 @@ public class CoxDefineEvent extends BaseSubDialog implements ItemListener, IACRL
 			// confirm that it will be dropped before the dialog closes.
 			if (null != mListOfValuesEdit.getText()
 				&& mListOfValuesEdit.getText().trim().length() > 0) {
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this,
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this,
 					ResUtil.getCommonDlgString("ERR_ACR_CONTINUE_WARNING"),
 					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion,
 					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)) {

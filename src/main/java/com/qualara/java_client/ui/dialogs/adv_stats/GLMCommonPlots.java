@@ -1014,7 +1014,7 @@ public class GLMCommonPlots extends BaseSubDialog implements ListDataListener, L
 
         boolean blnOK = false;
         if (SpssAlertOptionPane.showConfirmDialog(this, strMessage, optionName,
-                SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
+                SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) {
             blnOK = true;
         }
 

@@ -876,7 +876,7 @@ public class UnivariateDlg extends BaseProcedureDialog implements
 					return SpssAlertOptionPane.showConfirmDialog(this, msg,
 							VersionInfo.getAppVersionString(),
 							SpssAlertOptionPane.IconType.eWarning,
-							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
 				}
 			}
 			if (mIsBootstrapOK && mBootStrappingButton.isEnabled()) {

@@ -282,7 +282,7 @@ public class ComplexSamplesCommonSave extends BaseSubDialog {
                         if (SpssAlertOptionPane.showConfirmDialog(mParentDlg,  overwrite,
                                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion,
                                 SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)
-                                    != 0) {
+                                    != SpssAlertOptionPane.OK_OPTION) {
                             return false;
                         }
 	            	}

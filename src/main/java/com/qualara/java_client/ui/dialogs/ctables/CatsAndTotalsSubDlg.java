@@ -1058,7 +1058,7 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
         // Asks for confirmation and then for approval of dependent computed categories, before
         // anything is removed.
         if (SpssAlertOptionPane.showConfirmDialog(this, MessageFormat.format(getResString("ERR_CATSTOTALS_DELETE_MSG"), rows.length), VersionInfo.getAppVersionString(),
-                SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
+                SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) {
             // collect the computed categories depending on the rows
             ArrayList<CatBag> affectedRows = new ArrayList<CatBag>();
             for (int ii = 0; ii < rows.length; ii++) {
@@ -2775,7 +2775,7 @@ public class CatsAndTotalsSubDlg extends BaseSubDialog implements ItemListener, 
         int affected = affectedRows.size();
         if (affectedRows.size() > 0) {
             validToproceed = SpssAlertOptionPane.showConfirmDialog(this, MessageFormat.format(getResString("ERR_EXCLUDE_AFFECT_MSG"), affected), VersionInfo.getAppVersionString(),
-                    SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+                    SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
         }
         return validToproceed;
     }

@@ -2816,7 +2816,7 @@ public class RemoteFileChooser extends JFileChooser {
                         msg,
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.IconType.eWarning,
-                        SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+                        SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
 
         } else if (parent instanceof JComponent) {
             isOkSelected = SpssAlertOptionPane.showConfirmDialog(
@@ -2824,7 +2824,7 @@ public class RemoteFileChooser extends JFileChooser {
                         msg,
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.IconType.eWarning,
-                        SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+                        SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
 
         } else { // fall back
             int status = JOptionPane.showConfirmDialog(
@@ -2866,16 +2866,16 @@ public class RemoteFileChooser extends JFileChooser {
         if (component instanceof Window) {
             isYesSelected = SpssAlertOptionPane.showConfirmDialog((Window) component, msgStr, title,
                     SpssAlertOptionPane.IconType.eQuestion,
-                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
         } else if (component instanceof JComponent) {
             isYesSelected = SpssAlertOptionPane
                     .showConfirmDialog((JComponent) component, msgStr, title,
                             SpssAlertOptionPane.IconType.eQuestion,
-                            SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+                            SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
         } else { // fall back
             isYesSelected = SpssAlertOptionPane.showConfirmDialog(new JFrame(),
                     msgStr, title, SpssAlertOptionPane.IconType.eQuestion,
-                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+                    SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
         }
         return isYesSelected;
 
@@ -2997,7 +2997,7 @@ public class RemoteFileChooser extends JFileChooser {
                     msg,
                     title,
                     SpssAlertOptionPane.IconType.eQuestion,
-                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
 
         } else if (parent instanceof JComponent) {
             isOkSelected = SpssAlertOptionPane.showConfirmDialog(
@@ -3005,14 +3005,14 @@ public class RemoteFileChooser extends JFileChooser {
                     msg,
                     title,
                     SpssAlertOptionPane.IconType.eQuestion,
-                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
         } else { // fall back
             isOkSelected = SpssAlertOptionPane.showConfirmDialog(
                     new JFrame(),
                     msg,
                     title,
                     SpssAlertOptionPane.IconType.eQuestion,
-                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0;
+                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION;
         }
 
         return isOkSelected;

@@ -370,7 +370,7 @@ public class TreeCategories extends BaseSubDialog implements ActionListener, Lis
 		if(message.length()>0){
 			if(SpssAlertOptionPane.showConfirmDialog(this,
 					String.format(ComponentState.getSPSSLocale(),getResString("ERR_TREE_CATE_MESSAGE"),message.trim()),VersionInfo.getAppVersionString(),
-					SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)==0 ){
+					SpssAlertOptionPane.IconType.eInformation, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)==SpssAlertOptionPane.OK_OPTION ){
 				return true;
 			}
 			return false;

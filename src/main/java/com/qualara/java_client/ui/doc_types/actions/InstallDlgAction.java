@@ -632,7 +632,7 @@ public class InstallDlgAction extends SpssAction implements CommandLocation.ResL
                             SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
                     // Any answer other than OK (0) cancels the overwrite, and that includes
                     // closing the dialog.
-                    if (ret != 0) {
+                    if (ret != SpssAlertOptionPane.OK_OPTION) {
                         return false;
                     }
                 }

@@ -250,7 +250,7 @@ public class ImportCuratedHelpDialog extends BaseProcedureDialog {
 		    // The import only proceeds when the confirm dialog returns 1, which this code treats
 		    // as the Yes answer. Any other result, including closing the box, returns with nothing
 		    // changed.
-		    boolean isConfirmImported = (showConfirmationMessage() == 1);
+		    boolean isConfirmImported = (showConfirmationMessage() == SpssAlertOptionPane.YES_OPTION);
 		    if (!isConfirmImported) {
 		        return;
 		    }

@@ -898,7 +898,7 @@ public class DataEditBar extends JPanel implements FocusListener, DocumentListen
         }
 
         // handle sort
-        if (sortFlagThere && (errorCode == 0) && (JOptionPane.showConfirmDialog(null, imputationInfo.getErrorMessage(4), VersionInfo.getAppVersionString(), JOptionPane.YES_NO_OPTION) == 0)) {
+        if (sortFlagThere && (errorCode == 0) && (JOptionPane.showConfirmDialog(null, imputationInfo.getErrorMessage(4), VersionInfo.getAppVersionString(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)) {
             // run the sort command
             StringBuffer syntax = new StringBuffer();
             syntax.append(SyntaxUtil.getCommand("SORT CASES"));

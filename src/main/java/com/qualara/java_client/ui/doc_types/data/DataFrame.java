@@ -427,12 +427,12 @@ public class DataFrame extends SpssFrame implements ITopWindow, IDataDocListener
 							SpssAlertOptionPane.OptionType.YES_NO_CANCEL_OPTION);
 
 			// Cancel
-			if ((iReturn == 3) || (iReturn == -1)) {
+			if ((iReturn == SpssAlertOptionPane.CANCEL_OPTION) || (iReturn == SpssAlertOptionPane.CLOSED_OPTION)) {
 				return false;
 			}
 
 			// Save
-			else if (iReturn == 1) {
+			else if (iReturn == SpssAlertOptionPane.YES_OPTION) {
 				// During session exit, intercept errors raised by the save
 				// and report the first one
 				boolean bResponse = false;

@@ -441,7 +441,7 @@ public class CoxRegTimeDepCovariatesDlg extends BaseProcedureDialog implements D
         // check treats as result 0. Cancel returns focus to the expression.
         if ( ! check(rightList))
         {
-            if ( 0 != SpssAlertOptionPane.showConfirmDialog(this,
+            if ( SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this,
                                                             getResString("ERR_TIME_DEP_VAR_NOT_PRESENT_MSG"),
                                                             VersionInfo.getAppVersionString(),
                                                             SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))

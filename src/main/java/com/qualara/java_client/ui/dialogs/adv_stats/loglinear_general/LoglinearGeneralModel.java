@@ -288,7 +288,7 @@ public class LoglinearGeneralModel extends AbstractModelSubDialog {
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// 3 is taken as the cancel answer from SpssAlertOptionPane; cancel or closing the
 			// dialog removes every generated term and adds nothing.
-			if (3 == response
+			if (SpssAlertOptionPane.CANCEL_OPTION == response
 					|| response == JOptionPane.CLOSED_OPTION) {
 				for (int index = 0; index < selectedVars.length; index++) {
 					allCombinationsArray.remove(selectedVars[index]);

@@ -296,7 +296,7 @@ public class MixedModelMainDlg extends BaseProcedureDialog implements ListDataLi
 					if(SpssAlertOptionPane.showConfirmDialog(this,
 							getResString("ERR_NO_MODEL_DEFINED_MSG"),
 							VersionInfo.getAppVersionString(),
-							SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1){
+							SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION){
 
 						mFixButton.requestFocus();
 						return false;

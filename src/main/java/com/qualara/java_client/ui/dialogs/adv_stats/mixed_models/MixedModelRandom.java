@@ -203,7 +203,7 @@ public class MixedModelRandom extends BaseSubDialog implements ActionListener,
 									SpssAlertOptionPane.OptionType.YES_NO_OPTION);
 				}
 				// Option index 1 is taken as the No answer, which keeps the dialog open.
-				isContinued = (result == 1) ? false : true;
+				isContinued = (result == SpssAlertOptionPane.YES_OPTION) ? false : true;
 				if (!isContinued) {
 					mSrcVarList.requestFocus();
 				}

@@ -203,7 +203,7 @@ public class RepeatedMeasuresDefineDlg extends BaseProcedureDialog implements IB
         // A factor or measure typed into the fields but not added is pending: ask before dropping it.
         boolean pending = mLevelsText.getText().trim().length() > 0 || mMeasureNameText.getText().trim().length() > 0;
         if (pending && SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_REPEATED_MEASURE_DEFINE_ERR_MSG"), //$NON-NLS-1$
-                VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != 0) {
+                VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) != SpssAlertOptionPane.OK_OPTION) {
             return false;
         }
         DialogDataModel model = getDialogDataModel();

@@ -116,7 +116,7 @@ public class SaveDataVariablesDlg extends BaseDialog implements ActionListener{
 	 */
 	public boolean continuePressed() {
 		if(getKeepCount() > mMaxAllowedVars){
-				if(0 != SpssAlertOptionPane.showConfirmDialog(
+				if(SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(
 						SaveDataVariablesDlg.this, 
 						String.format(ComponentState.getSPSSLocale(), getResString("ERR_MAX_VARS_WARNING"), mMaxAllowedVars), 
                         VersionInfo.getAppVersionString(),

@@ -648,7 +648,7 @@ public class OrdinalRegressionSaveDialog extends BaseSubDialog implements ItemLi
             // open.
             if (SpssAlertOptionPane.showConfirmDialog(this, warning,
                     VersionInfo.getAppVersionString(),
-                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0)
+                    SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION)
             {
                 return true;
             }

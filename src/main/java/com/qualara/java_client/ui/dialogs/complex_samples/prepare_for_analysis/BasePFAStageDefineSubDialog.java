@@ -942,7 +942,7 @@ public abstract class BasePFAStageDefineSubDialog extends BaseDialog implements 
 		String columnName = (String) rowVals.get(lastColumnIndex);
 		// Only reached when the user was not asked, or agreed to every prompt. In that case the
 		// cleaned table, the exclude list and the default grid are saved to the size page.
-		if (decision == 1 || decision == 0) {
+		if (decision == SpssAlertOptionPane.YES_OPTION || decision == 0) {
 
 			if (columnName.equals(mWizardDialog.getResString(PROPORTION))) {
 				Vector vecProportion = (Vector) finalRows.get(lastColumnIndex);

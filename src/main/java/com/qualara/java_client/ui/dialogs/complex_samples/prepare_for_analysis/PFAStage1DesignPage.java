@@ -133,7 +133,7 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
 			{
 				String sMsg = mWizardDialog.getResString("ERR_PFA_UNEQUAL_WOR_CANNOT_BE_USED");
 				boolean answer = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, sMsg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)
-				== 1;
+				== SpssAlertOptionPane.YES_OPTION;
 	    		if(answer)
 	    		{
 	    			estPage.setSelectedRadio(1);
@@ -637,7 +637,7 @@ public class PFAStage1DesignPage extends BasePFAStageDesignPage
             	{
 	            	String sMsg = mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG"); //$NON-NLS-1$
 	            	// The answer is taken as yes when the option pane returns 1.
-	            	boolean answer = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, sMsg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1;
+	            	boolean answer = SpssAlertOptionPane.showConfirmDialog(mWizardDialog, sMsg, VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION;
 	            	
 	            	if (!answer){
 	            		isStageUpdatedFlag = false;

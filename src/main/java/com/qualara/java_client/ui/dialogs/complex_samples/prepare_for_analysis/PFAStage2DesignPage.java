@@ -240,7 +240,7 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
 			// taken as the No/discard choice of the YES_NO dialog.
 			if (!((PFAWizardDlg)mWizardDialog).isStage2Complete() && !((PFAWizardDlg)mWizardDialog).isStage3Added()) {
 				// wizard panel moved to previous, stage 2 not complete, stage 3 is not added
-				if (1 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DISACRD_THE_STAGE), VersionInfo.getAppVersionString(), 
+				if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DISACRD_THE_STAGE), VersionInfo.getAppVersionString(), 
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION) ) {
 					
 					((PFAWizardDlg)mWizardDialog).removeStage2TreeNodes();
@@ -340,7 +340,7 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
   		else if((mStrataVarList.getSelectedValue() != null) && rightTableData.contains(((SpssVariable)mStrataVarList.getSelectedValue()).getName()) && (ButtonOrientation.equals(SpssArrowButton.ButtonOrientation.left))) {
   			// Answer 1 accepts the warning: Define data of stage 3 and then stage 2 is invalidated
   			// and the size radio falls back from 2 to 1, marking those stages incomplete.
-  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == 1){
+  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == SpssAlertOptionPane.YES_OPTION){
   				if(stage3SizePage.isContinuePressedOnDefine()){
   						stage3DesignPage.setEditPlanFileStage3Updated(true);
 		    			stage3SizePage.setContinuePressedOnDefine(false);
@@ -380,7 +380,7 @@ class PFAStage2DesignPage extends BasePFAStageDesignPage {
 		SpssArrowButton.ButtonOrientation ButtonOrientation = mStrataArrowButton.getArrowOrientation();
 		if(mStrataVarList.getSelectedValue() != null && rightTableData.contains(((SpssVariable)mStrataVarList.getSelectedValue()).getName()) && (ButtonOrientation.equals(SpssArrowButton.ButtonOrientation.left))){
   			// Answer 1 accepts the warning, as in the stage 2 branch.
-  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == 1){
+  			if(showMessage(mWizardDialog.getResString("ERR_PFA_DEFINE_DIALOG_WARN_MSG")) == SpssAlertOptionPane.YES_OPTION){
   				stage3DesignPage.setEditPlanFileStage3Updated(true);
   				isStageUpdatedFlag = true;
   				stage3SizePage.setContinuePressedOnDefine(false);

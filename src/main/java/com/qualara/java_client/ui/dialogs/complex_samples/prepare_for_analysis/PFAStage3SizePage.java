@@ -1,6 +1,7 @@
 package com.qualara.java_client.ui.dialogs.complex_samples.prepare_for_analysis;
 
 import com.qualara.java_client.ui.dialogs.common.BaseWizardDialog;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.dialogs.common.actions.ToggleButtonAction;
 import com.qualara.uitools.dialogs.BaseDialog;
 
@@ -99,7 +100,7 @@ public class PFAStage3SizePage extends BasePFAStageSizePage {
                     if (mUnequalValuesRadio.isSelected() && mContinuePressedOnDefine) {
                         // Unequal sizes already defined are dropped only when the user confirms
                         // with option 0. Any other answer puts the previous unit back.
-                        if (showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")) == 0) {
+                        if (showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")) == SpssAlertOptionPane.OK_OPTION) {
                             // set value changed and reset the continuePressOnDefine flag.
                             mIsUnitValueChanged = true;
                             setContinuePressedOnDefine(false);
@@ -122,7 +123,7 @@ public class PFAStage3SizePage extends BasePFAStageSizePage {
                     }
                 } else if (mUnitsComboBox.getSelectedIndex() == 1) {
                     if (mUnequalValuesRadio.isSelected() && mContinuePressedOnDefine) {
-                        if (showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")) == 0) {
+                        if (showMessage(mWizardDialog.getResString("ERR_PFA_UNEQUAL_SIZES_WARN_MSG")) == SpssAlertOptionPane.OK_OPTION) {
                             mIsUnitValueChanged = true;
                             setContinuePressedOnDefine(false);
                             mValueTextField.setText("");

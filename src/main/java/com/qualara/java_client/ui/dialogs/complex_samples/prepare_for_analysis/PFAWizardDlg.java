@@ -258,7 +258,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
             case 1:
                 // The dialog result is compared with 1, which is the value this code treats as
                 // confirmation. Any other answer keeps the later stages unchanged.
-                if(1 != SpssAlertOptionPane.showConfirmDialog(this,
+                if(SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(this,
                         messageNumber,
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION)) 
@@ -283,7 +283,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
                 return true;
                 
             case 2:
-                if(1 != SpssAlertOptionPane.showConfirmDialog(this,
+                if(SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(this,
                         messageNumber,
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION)) 
@@ -592,7 +592,7 @@ public class PFAWizardDlg extends BaseWizardDialog{
                     getResString(CLOSE_THE_WIZARD),
                     VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.OptionType.YES_NO_OPTION);
-            if(1 != action) 
+            if(SpssAlertOptionPane.YES_OPTION != action) 
                 return false;
         }
     	return super.doCancel();

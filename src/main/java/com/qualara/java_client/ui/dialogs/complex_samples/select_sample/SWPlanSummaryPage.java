@@ -287,7 +287,7 @@ class SWPlanSummaryPage extends AbstractWizardPage implements ItemListener {
 		if (mRemoveStagesCheckBox.isSelected()) {
 			// Anything other than a yes answer (value 1 here) cancels leaving the page and puts
 			// focus on the removal combo box; no stage is removed.
-			if (1 != SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
+			if (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
 					mWizardDialog.getResString(DELETE_SUBSEQUENT_STAGES), VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
 				mRemoveStagesComboBox.requestFocus();

@@ -324,7 +324,7 @@ class SWStage1MethodPage extends AbstractWizardPage implements ItemListener, Lis
 
 					// Any answer other than 1 moves the selection back to with-replacement. An
 					// answer of 1 keeps without-replacement and caps the rate at "1".
-					if (1 != result)
+					if (SpssAlertOptionPane.YES_OPTION != result)
 					{
 						// The listener is detached so that this programmatic selection does not
 						// re-enter itemStateChanged and start the with-replacement branch.

@@ -1045,7 +1045,7 @@ ListSelectionListener {
 		
 
 		// Response codes 0 and 1, or no prompt at all, go on to save the table into the size page.
-		if(userReponse == 1 || userReponse == 0){
+		if(userReponse == SpssAlertOptionPane.YES_OPTION || userReponse == 0){
 			if(parentKeyName.equalsIgnoreCase(mBaseDlg.getResString(PROPORTION))){				
 				Vector<Object> curCol = finalDataVector.get(parentRowIndex);
 				for (int i = 0; i < curCol.size(); i++) {

@@ -311,7 +311,7 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 				if (isContinuePressedOnDefine()) {
 					// showConfirmDialog returns 0 for OK. Accepting discards the unequal-size
 					// table, because it was entered in the other unit.
-					if (0 == showMessage(mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG"))) // $NON-NLS-1$
+					if (SpssAlertOptionPane.OK_OPTION == showMessage(mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG"))) // $NON-NLS-1$
 					{
 						mIsUnitValueChanged = true;
 						setContinuePressedOnDefine(false);
@@ -337,7 +337,7 @@ public class SWStage1SampleSizePage extends AbstractWizardPage implements ItemLi
 				mValueTextField.getDocument().addDocumentListener(this);
 
 				if (isContinuePressedOnDefine()) {
-					if (0 == showMessage(mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG"))) // $NON-NLS-1$
+					if (SpssAlertOptionPane.OK_OPTION == showMessage(mWizardDialog.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG"))) // $NON-NLS-1$
 					{
 						mIsUnitValueChanged = true;
 						setContinuePressedOnDefine(false);

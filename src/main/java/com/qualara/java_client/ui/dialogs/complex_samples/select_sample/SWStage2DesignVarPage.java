@@ -336,7 +336,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
                 {
                     // Only a dialog result of 1 leads to the teardown. Any other answer leaves the
                     // stage 2 nodes, pages and stage count as they are.
-                    if (1 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
+                    if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
                         mWizardDialog.getResString(DISACRD_STAGE_TWO), VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.OptionType.YES_NO_OPTION))
                     {
@@ -379,7 +379,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
             {
                 // Same teardown as above, reached when the stage 2 sample size page has never been
                 // initialized.
-                if (1 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DISACRD_STAGE_TWO),
+                if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString(DISACRD_STAGE_TWO),
                     VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION))
                 {
                     ((SelectASampleWizardDlg) mWizardDialog).removeStage2TreeNodes();
@@ -701,7 +701,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
                 if (mStratifyTargetVarList.getSelectedValue() != null && usedVars.contains(((SpssVariable) mStratifyTargetVarList.getSelectedValue()).getName())
                         && direction.equals(SpssArrowButton.ButtonOrientation.left))
                 {
-                    if (1 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
+                    if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
                         (mWizardDialog.getResString(DEFINE_DIALOG_WARN_MSG)), VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION))
                     {
@@ -779,7 +779,7 @@ class SWStage2DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
             if (mStratifyTargetVarList.getSelectedValue() != null && usedVars.contains(((SpssVariable) mStratifyTargetVarList.getSelectedValue()).getName())
                     && direction.equals(SpssArrowButton.ButtonOrientation.left))
             {
-                if (1 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
+                if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,
                     (mWizardDialog.getResString(DEFINE_DIALOG_WARN_MSG)), VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION))
                 {

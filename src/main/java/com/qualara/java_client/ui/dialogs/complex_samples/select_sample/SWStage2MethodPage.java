@@ -156,7 +156,7 @@ class SWStage2MethodPage extends AbstractWizardPage implements ItemListener {
                          // Any answer other than 1 switches the radio back to 'With Replacement',
                          // which fires this listener again for that button. Answer 1 instead
                          // clamps the proportion text to "1".
-                         if(1 != ret) {
+                         if(SpssAlertOptionPane.YES_OPTION != ret) {
                         	 // set to 'With Replacement' radio button
         					 mWithReplacementRadio.setSelected(true);
         					 return;

@@ -1070,7 +1070,7 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 		String strUnitsKey = ((String)rowKeys.get(intUnitsPos)).toString();
 		// 0 means no prompt was shown. 1 is the only reply that lets the data through. Only in
 		// these cases is the table stored on the page.
-		if(intButtonVal == 1 || intButtonVal == 0) {
+		if(intButtonVal == SpssAlertOptionPane.YES_OPTION || intButtonVal == 0) {
 			if(strUnitsKey.equalsIgnoreCase(mBaseDlg.getResString(PROPORTION))) {
 				Vector vUnitsColumn = (Vector)rowVec.get(intUnitsPos);
 				for(int i=0; i<vUnitsColumn.size(); i++) {

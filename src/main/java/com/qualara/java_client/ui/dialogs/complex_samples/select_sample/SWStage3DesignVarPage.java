@@ -280,7 +280,7 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
         if (!lStage3SampleSizePage.isPageComplete()) {
           // A result of 1 from the confirm dialog is treated as agreement to discard stage three.
           // Any other result leaves the stage in place.
-          if (1 == SpssAlertOptionPane.showConfirmDialog(
+          if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(
             mWizardDialog,
             mWizardDialog.getResString(SWStage3DesignVarPage.DISACRD_STAGE_THREE),
             VersionInfo.getAppVersionString(),
@@ -318,7 +318,7 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
 
         // Same discard sequence as above, for the case where the sample size page was never
         // initialized.
-        if (1 == SpssAlertOptionPane.showConfirmDialog(
+        if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(
           mWizardDialog,
           mWizardDialog.getResString(SWStage3DesignVarPage.DISACRD_STAGE_THREE),
           VersionInfo.getAppVersionString(),
@@ -672,7 +672,7 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
             // On confirmation, the defined sizes are invalidated: the define-continued state is
             // cleared, completion is recomputed for tree nodes and stage marking, and Next is
             // enabled. Otherwise the move is cancelled by returning false.
-            if (confirmmationVariable == 1) {
+            if (confirmmationVariable == SpssAlertOptionPane.YES_OPTION) {
               this.setEditPlanFileStage3Updated(true);
               ((SelectASampleWizardDlg) mWizardDialog).setStage3StratifyErrorOccurred(true);
               lStage3SampleSizePge.setContinuePressedOnDefine(false);
@@ -681,7 +681,7 @@ class SWStage3DesignVarPage extends AbstractWizardPage implements IVarMoveHandle
               ((SelectASampleWizardDlg) mWizardDialog).markStageComplete(3, lStage3SampleSizePge.isPageComplete());
 
               mWizardDialog.enableNext(true);
-            } else if (1 != confirmmationVariable) {
+            } else if (SpssAlertOptionPane.YES_OPTION != confirmmationVariable) {
               this.setEditPlanFileStage3Updated(false);
               checkForStrata = false;
             }

@@ -128,7 +128,7 @@ class SWStage3MethodPage extends AbstractWizardPage implements ItemListener {
                     // A return value of 1 resets the rate to 1; any other answer selects
                     // with-replacement again. That selection fires this listener for the
                     // with-replacement radio, which marks stage 4 not complete.
-                    if (retVal == 1) {
+                    if (retVal == SpssAlertOptionPane.YES_OPTION) {
                         stage3SSP.getValueTextField().setText("1");
                     } else {
                         mWithReplacementRadio.setSelected(true);

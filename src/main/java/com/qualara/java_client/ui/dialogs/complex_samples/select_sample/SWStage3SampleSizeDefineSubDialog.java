@@ -958,7 +958,7 @@ public class SWStage3SampleSizeDefineSubDialog extends BaseDialog implements Act
 
             // result stays 0 when no warning was shown; 1 is the answer that continues. A result
             // of 2 has already returned false above.
-            if( result == 1 || result == 0 ) {
+            if( result == SpssAlertOptionPane.YES_OPTION || result == 0 ) {
 
                 if( currentLabel.equalsIgnoreCase(mBaseDlg.getResString(PROPORTION)) )
                 {

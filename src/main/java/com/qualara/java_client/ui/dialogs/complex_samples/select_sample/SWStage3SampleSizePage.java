@@ -287,7 +287,7 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 					// confirmation. A return of 0 is taken as OK: it clears the Define state and
 					// records the unit change through setUnitValue(true).
 					if (showMessage(mWizardDialog
-							.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG")) == 0) { //$NON-NLS-1$
+							.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG")) == SpssAlertOptionPane.OK_OPTION) { //$NON-NLS-1$
 						setUnitValue(true);
 						setContinuePressedOnDefine(false);
 						setDefineSubDlgBeenOpened(false);
@@ -313,7 +313,7 @@ public class SWStage3SampleSizePage extends AbstractWizardPage implements
 				mValueTextField.getDocument().addDocumentListener(this);
 				if (isContinuePressedOnDefine()) {
 					if (showMessage(mWizardDialog
-							.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG")) == 0) { //$NON-NLS-1$
+							.getResString("ERR_SW_UNEQUAL_SIZES_WARN_MSG")) == SpssAlertOptionPane.OK_OPTION) { //$NON-NLS-1$
 						setUnitValue(true);
 						setContinuePressedOnDefine(false);
 						setDefineSubDlgBeenOpened(false);

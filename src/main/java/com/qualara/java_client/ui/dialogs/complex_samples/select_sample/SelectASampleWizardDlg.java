@@ -373,7 +373,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
     protected boolean doCancel() {
         boolean ret = true;
         if (hasStateChanged()) {
-            if (1 == SpssAlertOptionPane.showConfirmDialog(this, getResString(CLOSE_THE_WIZARD),
+            if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this, getResString(CLOSE_THE_WIZARD),
                     VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION))
                 ret = true;
             else
@@ -1204,7 +1204,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
            msg = REMOVE_ALL_STAGES_AFTER_CURRENT;
 
         switch (stageIndex) {
-          case 1: if (1 == SpssAlertOptionPane.showConfirmDialog(this, getResString(msg), VersionInfo.getAppVersionString(),
+          case 1: if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this, getResString(msg), VersionInfo.getAppVersionString(),
                     SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                 if (isStage3Added()) {
                     removeStage3TreeNodes();
@@ -1270,7 +1270,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                 return false;
 
             break;
-            case 2: if (1 == SpssAlertOptionPane.showConfirmDialog(this, getResString(msg), VersionInfo.getAppVersionString(),
+            case 2: if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this, getResString(msg), VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                         removeStage3TreeNodes();
                         restoreStage3ListVars();
@@ -1332,7 +1332,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                 if (showSRSMsgBox) {
                     currentMethodName = (String)method1Page.getMethodTypeComboBox().getSelectedItem();
 
-                    if (1 == SpssAlertOptionPane.showConfirmDialog(this,
+                    if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this,
                         String.format(ComponentState.getSPSSLocale(), getResString(RESET_METHOD_TO_SRS), currentMethodName),
                         VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                         method1Page.getMethodTypeComboBox().setSelectedItem(getResString(SIMPLE_RANDOM_SAMPLING));
@@ -1354,7 +1354,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                     if (showSRSMsgBox) {
                         currentMethodName = (String) method1Page.getMethodTypeComboBox().getSelectedItem();
 
-                        if (1 == SpssAlertOptionPane.showConfirmDialog(this,
+                        if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this,
                             String.format(ComponentState.getSPSSLocale(), getResString(RESET_METHOD_TO_SRS),
                             currentMethodName + " ("+getResString(WOR)+")"),
                                     VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
@@ -1376,7 +1376,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
 
                 return true;
             } else if (method1Page.getCountDataRecordsRadio().isSelected()) {
-                if (1 == SpssAlertOptionPane.showConfirmDialog(this,
+                if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this,
                         getResString(CLUSTER_VAR_NECESSARY_FOR_COUNT_DATA_RECORDS),
                         VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                     method1Page.resetMOSControls(true);
@@ -1389,7 +1389,7 @@ public class SelectASampleWizardDlg extends BaseWizardDialog {
                            || selectedItem.equals(getResString(PPS_SEQUENTIAL)))
                 && method1Page.getCountDataRecordsRadio().isSelected()) {
                 if (showSRSMsgBox) {
-                    if (1 == SpssAlertOptionPane.showConfirmDialog(this,
+                    if (SpssAlertOptionPane.YES_OPTION == SpssAlertOptionPane.showConfirmDialog(this,
                             getResString(CLUSTER_VAR_NECESSARY_FOR_COUNT_DATA_RECORDS),
                             VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                         method1Page.resetMOSControls(true);

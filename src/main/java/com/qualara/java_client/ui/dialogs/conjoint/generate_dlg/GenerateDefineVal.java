@@ -107,7 +107,7 @@ public class GenerateDefineVal extends BaseSubDialog implements KeyListener {
 					getResString("ERR_GENERATE_DISCARD_CHANGE_WARNING"),
 					VersionInfo.getAppVersionString(),
 					SpssAlertOptionPane.IconType.eQuestion,
-					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0)
+					SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION)
 				return true;
 			else
 				return false;
@@ -381,7 +381,7 @@ public class GenerateDefineVal extends BaseSubDialog implements KeyListener {
 							GenerateDefineVal.this.getResString("ERR_DEFINE_CONFIRM_MESSAGE"),
 							VersionInfo.getAppVersionString(),
 							SpssAlertOptionPane.IconType.eInformation,
-							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == 0) {
+							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION) == SpssAlertOptionPane.OK_OPTION) {
 						for (int i = 1; i < 10; i++) {
 							// Rows 1..n get values 1..n, and existing labels are kept; later rows
 							// lose both value and label. For example, a count of 3 gives values 1,

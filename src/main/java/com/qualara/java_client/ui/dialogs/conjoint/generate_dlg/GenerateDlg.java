@@ -1081,7 +1081,7 @@ public class GenerateDlg extends BaseProcedureDialog implements
             // other answer keeps the dialog open.
             if ((SpssAlertOptionPane.showConfirmDialog(this, message,
                     VersionInfo.getAppVersionString(),
-                    SpssAlertOptionPane.OptionType.YES_NO_OPTION)) == 1) {
+                    SpssAlertOptionPane.OptionType.YES_NO_OPTION)) == SpssAlertOptionPane.YES_OPTION) {
                 response = true;
             } else {
                 response = false;

@@ -366,7 +366,7 @@ public class NonlinearRegressionParameterConstraints extends BaseSubDialog imple
             if (sequentialChecked==null || !sequentialChecked){
                 // A return value of 0 means OK. Any other value, including closing the dialog box,
                 // counts as cancel.
-                if (0 != 
+                if (SpssAlertOptionPane.OK_OPTION != 
                                      SpssAlertOptionPane.showConfirmDialog(this,
                                                                            getResString("ERR_NONLINEAR_USE_SEQUENTIAL_QUA_PROG_OPTION"), 
                                                                            VersionInfo.getAppVersionString(), 
@@ -379,7 +379,7 @@ public class NonlinearRegressionParameterConstraints extends BaseSubDialog imple
                 }
             }
             if ((mParamConsACR.isAddEnabled() || mParamConsACR.isChangeEnabled()) 
-                    && (0 != 
+                    && (SpssAlertOptionPane.OK_OPTION != 
                     SpssAlertOptionPane.showConfirmDialog(this, 
                                                          ResUtil.getCommonDlgString("ERR_ACR_CONTINUE_WARNING"), //$NON-NLS-1$
                                                          VersionInfo.getAppVersionString(), 

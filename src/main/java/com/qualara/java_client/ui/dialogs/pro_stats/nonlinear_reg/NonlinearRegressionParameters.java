@@ -75,7 +75,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 			if(mParamACRWidget.isAddEnabled() && mParamACRWidget.isChangeEnabled()){
 				// A return value of 0 means OK was chosen; any other answer keeps the sub-dialog
 				// open and leaves the parent list untouched.
-				if(0 != 
+				if(SpssAlertOptionPane.OK_OPTION != 
 						SpssAlertOptionPane.showConfirmDialog(
 								NonlinearRegressionParameters.this, 
 								ResUtil.getCommonDlgString("ERR_ACR_CONTINUE_WARNING"), 
@@ -86,7 +86,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 			}
 			//check if change is enabled
 			else if(mParamACRWidget.isChangeEnabled()){
-				if(0 != 
+				if(SpssAlertOptionPane.OK_OPTION != 
 						SpssAlertOptionPane.showConfirmDialog(
 								NonlinearRegressionParameters.this, 
 								getResString("ERR_NONLINEAR_PARAM_CHANGES_PENDING"), 
@@ -98,7 +98,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 
 			//check if add is enabled
 			else if(mParamACRWidget.isAddEnabled()){
-				if(0 != 
+				if(SpssAlertOptionPane.OK_OPTION != 
 						SpssAlertOptionPane.showConfirmDialog(
 								NonlinearRegressionParameters.this,
 								ResUtil.getBundle(UtilitiesResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()).getString("ERR_DEFINE_SETS_ERR_MESSAGE_PENDING_OPERATIONS_WILL_BE_LOST"),
@@ -457,7 +457,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 										   VersionInfo.getAppVersionString(),
 										   SpssAlertOptionPane.IconType.eInformation,
 										   SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if (0!= answer)
+			if (SpssAlertOptionPane.OK_OPTION!= answer)
 				return;
 			else
 				isDeleteLoss = true;
@@ -471,7 +471,7 @@ public class NonlinearRegressionParameters extends BaseSubDialog implements Docu
 											SpssAlertOptionPane.IconType.eInformation,
 											SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// Cancel attempt to delete
-			if (0 != answer) 
+			if (SpssAlertOptionPane.OK_OPTION != answer) 
 				return;			
 		}
 

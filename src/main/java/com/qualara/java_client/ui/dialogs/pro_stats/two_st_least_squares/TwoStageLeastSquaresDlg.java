@@ -231,7 +231,7 @@ public class TwoStageLeastSquaresDlg extends BaseProcedureDialog implements
 					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 					
 			// Any answer other than OK (0) cancels, including closing the prompt.
-			if (0 != res) {
+			if (SpssAlertOptionPane.OK_OPTION != res) {
 				return false;
 			}
 

@@ -350,7 +350,7 @@ public class WeightEstimationDlg extends BaseProcedureDialog implements FocusLis
         SpssAlertOptionPane.IconType.eWarning,
         SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
       
-      if(0 == result)
+      if(SpssAlertOptionPane.OK_OPTION == result)
       {
         this.mCheckOKPressed = true;
       }

@@ -1489,7 +1489,7 @@ public class SingleVariableRulesTab extends BaseProcedureTab implements ListSele
 			// clear it before the type can change. sanitize() runs first so the emptiness test
 			// sees the cleaned data.
 			if (mValidValuesTableModel.getData() != null && !mValidValuesTableModel.getData().isEmpty()) {
-				if (0 != SpssAlertOptionPane.showConfirmDialog(mParent, getResString("ERR_CLEAR_GRID_MESSAGE"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(mParent, getResString("ERR_CLEAR_GRID_MESSAGE"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
 					return false;
 				else {
 					mValidValuesTableModel.getData().clear();
@@ -1499,7 +1499,7 @@ public class SingleVariableRulesTab extends BaseProcedureTab implements ListSele
 			// Variables are linked to rules by name, so changing the type of a linked rule removes
 			// the rule from every variable that shares its name, but only after the user confirms.
 			if (hasLinks()) {
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_RULE_IS_LINKED"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_RULE_IS_LINKED"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
 					return false;
 				else {
 					removeLinks();

@@ -331,7 +331,7 @@ public class ValidateDataDlg extends BaseTabbedDialog {
 						SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 				// Index 0 is the OK button; the choice is stored so later runs replace without
 				// asking again.
-				if (0 == nUserResponse) {
+				if (SpssAlertOptionPane.OK_OPTION == nUserResponse) {
 					hasConflicts = true;
 					getDialogDataModel().putBoolean("IDS_VLD_SAVE_REPLACE", true);
 				} else {

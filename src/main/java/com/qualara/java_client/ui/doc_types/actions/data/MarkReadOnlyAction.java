@@ -156,7 +156,7 @@ extends SpssAction
 				{
 					// Yes saves through a file chooser run later on the event thread; the
 					// permissions toggle only follows a successful save.
-					case 1:  // yes
+					case SpssAlertOptionPane.YES_OPTION:  // yes
 						SwingUtilities.invokeLater(new Runnable()
 						{
 							public void run()
@@ -201,7 +201,7 @@ extends SpssAction
 
 					// No toggles the permissions without saving; cancel or closing the dialog does
 					// nothing.
-					case 2: // No, mark it readonly
+					case SpssAlertOptionPane.NO_OPTION: // No, mark it readonly
 						doSyntax(dataSrc);
 						mLastFileSpecChecked = "##_old_##"; // force update of status //$NON-NLS-1$
 						break;

@@ -120,7 +120,7 @@ public class AssociateAutoscriptAction extends SpssAction {
     						String.format(ResUtil.getString("ERR_ASSOCIATE_AUTOSCRIPT_CHANGE_QUERY"), items.length),	//$NON-NLS-1$
     						VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
     				// The dialog result 3 and -1 are both treated as cancel.
-    				if (wantsToProceed == 3 || wantsToProceed == -1) {	// Cancelled or closed.
+    				if (wantsToProceed == SpssAlertOptionPane.CANCEL_OPTION || wantsToProceed == SpssAlertOptionPane.CLOSED_OPTION) {	// Cancelled or closed.
     					items = null;
     				}
     				break;

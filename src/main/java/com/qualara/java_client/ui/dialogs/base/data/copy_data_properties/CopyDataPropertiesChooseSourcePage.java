@@ -419,7 +419,7 @@ public class CopyDataPropertiesChooseSourcePage extends CopyDataPropertiesAbstra
         // selects it and lets the wizard proceed; Cancel keeps the user on this page.
         if (mApplyDatasetPropertiesOnlyRadio.isEnabled())
         {
-          if (0 == SpssAlertOptionPane.showConfirmDialog(getDialog(), (getResString("ERR_NO_VARIABLES_SELECTED_APPLY_DATASET_PROPERTIES_ERROR")), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
+          if (SpssAlertOptionPane.OK_OPTION == SpssAlertOptionPane.showConfirmDialog(getDialog(), (getResString("ERR_NO_VARIABLES_SELECTED_APPLY_DATASET_PROPERTIES_ERROR")), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
           {
             mApplyDatasetPropertiesOnlyRadio.setSelected(true);
             return true;

@@ -1207,7 +1207,7 @@ public class DefineVariablePropertiesDlg extends BaseProcedureDialog implements 
             // small.
             if (casesScanned < lengthOfCaseSeen || mValueListLimit == valueLablRow - 1) {
                 // A response code of 3 is treated as cancel: the width is then left unchanged.
-                if (3 == SpssAlertOptionPane.showConfirmDialog(this,
+                if (SpssAlertOptionPane.CANCEL_OPTION == SpssAlertOptionPane.showConfirmDialog(this,
                         getResString("ERR_DVP_MIN_WIDTH_WARNING"), VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)) {
                     return false;

@@ -884,7 +884,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 			if (GlobalParameterErrorChecking.isSplitFileON(uid))
 			{
 				// showConfirmDialog returns 0 for OK; any other answer cancels the run.
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_SPLIT_FILE_RESET_MSG"),
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_SPLIT_FILE_RESET_MSG"),
 				                                               VersionInfo.getAppVersionString(),
 				                                               SpssAlertOptionPane.IconType.eWarning,
 				                                               SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
@@ -897,7 +897,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 			if (GlobalParameterErrorChecking.isFilterON(uid)
 					&& mFilterByIndicatorValCheck.isSelected())
 			{
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_FILTER_RESET_MSG"),
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_FILTER_RESET_MSG"),
 				                                               VersionInfo.getAppVersionString(),
 				                                               SpssAlertOptionPane.IconType.eWarning,
 				                                               SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
@@ -905,7 +905,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 			}
 			else if (GlobalParameterErrorChecking.isUSEUsed(uid))
 			{
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_USE_CASES_RESET_MSG"),
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_IDUPC_ALERT_USE_CASES_RESET_MSG"),
 				                                               VersionInfo.getAppVersionString(),
 				                                               SpssAlertOptionPane.IconType.eWarning,
 				                                               SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
@@ -949,7 +949,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 				msgBuffer.append("\n ")
 				         .append(mNameSeqCountTextField.getText());
 
-				if (0 != SpssAlertOptionPane.showConfirmDialog(
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(
 						this, msgBuffer.toString(), VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.IconType.eWarning,
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
@@ -965,7 +965,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 				msgBuffer.append(getResString(ALERT_PRI_CASE_REPLACE_MSG));
 				msgBuffer.append("\n ")
 				         .append(mNamePriCaseTextField.getText());
-				if (0 != SpssAlertOptionPane.showConfirmDialog(
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(
 						this, msgBuffer.toString(), VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.IconType.eWarning,
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))
@@ -979,7 +979,7 @@ public class IdentifyDupCasesDlg extends BaseProcedureDialog implements
 				msgBuffer.append(getResString(ALERT_PRI_CASE_REPLACE_MSG));
 				msgBuffer.append("\n ")
 				         .append(mNameSeqCountTextField.getText());
-				if (0 != SpssAlertOptionPane.showConfirmDialog(
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(
 						this, msgBuffer.toString(), VersionInfo.getAppVersionString(),
 						SpssAlertOptionPane.IconType.eWarning,
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))

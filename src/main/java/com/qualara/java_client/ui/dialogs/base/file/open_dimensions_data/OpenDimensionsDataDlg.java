@@ -185,7 +185,7 @@ public class OpenDimensionsDataDlg extends BaseTabbedDialog {
         getSelectVarsTab().generateSyntax(selectClause);
         if (selectClause.length() > SELECT_STMT_MAX_LEN) {
             // 0 is the OK answer of the confirm dialog
-            if (0 == SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_OPEN_DIMENSIONS_DATA_SELECT_TOO_LONG_MESSAGE"),
+            if (SpssAlertOptionPane.OK_OPTION == SpssAlertOptionPane.showConfirmDialog(this, getResString("ERR_OPEN_DIMENSIONS_DATA_SELECT_TOO_LONG_MESSAGE"),
                 VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)) {
                 mDoSelectAll = true;
                 doOK = true;

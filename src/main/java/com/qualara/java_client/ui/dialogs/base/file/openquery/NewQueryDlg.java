@@ -24,6 +24,7 @@ import com.qualara.java_client.ui.dialogs.base.file.res.FileResBundle;
 import com.qualara.java_client.ui.dialogs.common.AbstractWizardPage;
 import com.qualara.java_client.ui.dialogs.common.BaseWizardDialog;
 import com.qualara.java_client.ui.dialogs.common.IPlainListVarMoveHandler;
+import com.qualara.java_client.ui.dialogs.common.SpssAlertOptionPane;
 import com.qualara.java_client.ui.dialogs.common.WizardModel;
 
 import java.util.HashMap;
@@ -333,7 +334,7 @@ public class NewQueryDlg extends BaseWizardDialog  implements ICoreErrorHandler 
 				kaeEx.printStackTrace();
 			}
 			// The file is only written when the override option equals 1.
-			if (((ResultsPage)mResultsPage).getFileOverrideOption() == 1) //1=override
+			if (((ResultsPage)mResultsPage).getFileOverrideOption() == SpssAlertOptionPane.YES_OPTION) //1=override
 				dbWServData.writeObject(fileName);
 		}
 		  

@@ -573,7 +573,7 @@ public class TextImportDelimitedStep4Of6Page extends AbstractWizardPage implemen
 		if (mCommaCheck.isSelected() && page.isDecimalSymbolCommaSelected()) {
 			// A return value of 3 is taken as the Cancel answer of the OK_CANCEL dialog. OK
 			// accepts comma as both the decimal symbol and a delimiter.
-			if (3 == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,	
+			if (SpssAlertOptionPane.CANCEL_OPTION == SpssAlertOptionPane.showConfirmDialog(mWizardDialog,	
 				mWizardDialog.getResString("IDS_RTD_SELECTED_COMMA_AS_BOTH_DECIMAL_AND_DELIMETER_ERROR"),
 				mWizardDialog.getResString("IDS_RTD_WARNING_TITLE"), 
 				SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)) 

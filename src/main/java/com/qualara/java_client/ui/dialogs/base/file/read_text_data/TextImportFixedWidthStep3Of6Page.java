@@ -1276,7 +1276,7 @@ public class TextImportFixedWidthStep3Of6Page extends AbstractWizardPage
 							// 1 is the value compared against the confirm dialog's result to apply
 							// the change; on that result the variable cut points are reset to a
 							// single point at 0 and the new line count is stored.
-							if ((1 == lUserVal)) {
+							if ((SpssAlertOptionPane.YES_OPTION == lUserVal)) {
 								lStep5Of6Page.setStepFiveVisited(false);
 								lCaseDesc
 										.setNumLinesRepresentCase(Integer

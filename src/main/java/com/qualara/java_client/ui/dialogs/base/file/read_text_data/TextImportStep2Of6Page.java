@@ -108,7 +108,7 @@ public class TextImportStep2Of6Page extends AbstractWizardPage implements ItemLi
                 // Any answer other than 1 undoes the user's click. The listener is detached around
                 // setSelected so the programmatic revert does not re-enter this handler and prompt
                 // a second time.
-                if (1 != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
+                if (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                     mDelimitedRadio.removeItemListener(this);
                     mDelimitedRadio.setSelected(true);
                     mDelimitedRadio.addItemListener(this);
@@ -137,7 +137,7 @@ public class TextImportStep2Of6Page extends AbstractWizardPage implements ItemLi
             }
         } else if (source.equals(mDelimitedRadio) && selected == 1) {
             if (page5.isStepFiveVisited()) {
-                if (1 != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
+                if (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                     // The same revert pattern as above: detach, reselect the previous radio, then
                     // reattach, so no second confirmation is raised.
                     mFixedWidthRadio.removeItemListener(this);
@@ -161,7 +161,7 @@ public class TextImportStep2Of6Page extends AbstractWizardPage implements ItemLi
         // branch, including a revert, must keep all three in step.
         if (source.equals(mAreVarsIncludedYesRadio) && selected == 1) {
             if (page5.isStepFiveVisited()) {
-                if (1 != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
+                if (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                     // On a cancelled switch to Yes, No is reselected silently and the spinner is
                     // disabled again to match it.
                     mAreVarsIncludedNoRadio.removeItemListener(this);
@@ -185,7 +185,7 @@ public class TextImportStep2Of6Page extends AbstractWizardPage implements ItemLi
             }
         } else if (source.equals(mAreVarsIncludedNoRadio) && selected == 1) {
             if (page5.isStepFiveVisited()) {
-                if (1 != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
+                if (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(mWizardDialog, mWizardDialog.getResString("ERR_RTD_REMOVE_VAR_NAMES_DATA_FORMAT_WARNING"), VersionInfo.getAppVersionString(), SpssAlertOptionPane.OptionType.YES_NO_OPTION)) {
                     mAreVarsIncludedYesRadio.removeItemListener(this);
                     mAreVarsIncludedYesRadio.setSelected(true);
                     mVarsStartLineSpinner.setEnabled(true);

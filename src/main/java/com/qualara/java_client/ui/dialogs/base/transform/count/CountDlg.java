@@ -271,7 +271,7 @@ public class CountDlg extends BaseProcedureDialog
             // A confirm result of 1 is treated as approval to overwrite the existing variable. Any
             // other answer, including closing the dialog, keeps the dialog open. The lookup uses
             // the dataset that is active at the time OK or Paste is pressed.
-            if ((selVarNameIdx != -1) && (1 != SpssAlertOptionPane.showConfirmDialog(
+            if ((selVarNameIdx != -1) && (SpssAlertOptionPane.YES_OPTION != SpssAlertOptionPane.showConfirmDialog(
 					this, getResString(WARNING_CHANGE_EXISTING_VARIABLE), 
 					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, 
 					SpssAlertOptionPane.OptionType.YES_NO_OPTION)))
@@ -282,7 +282,7 @@ public class CountDlg extends BaseProcedureDialog
 			if (isValueLong())
 			{
 				// For the OK_CANCEL prompt, only a result of 0 lets processing continue.
-				if (0 != SpssAlertOptionPane.showConfirmDialog(
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(
 						this, getResString("ERR_COUNT_LONG_VALUE_ERROR_MESSAGE"), 
 						VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion, 
 						SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))

@@ -180,7 +180,7 @@ class CreateDateFromStringStep1WizardPage extends AbstractWizardPage implements 
 			int selection = showMessage(message);
 			// Index 0 is OK in the OK/Cancel confirm; anything else, including closing the dialog,
 			// keeps the user on this page.
-			if(selection == 0 ){
+			if(selection == SpssAlertOptionPane.OK_OPTION ){
 				return true;
 			}else{
 				return false;

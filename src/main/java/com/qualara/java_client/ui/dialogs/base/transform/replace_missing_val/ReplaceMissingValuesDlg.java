@@ -573,7 +573,7 @@ public class ReplaceMissingValuesDlg extends BaseProcedureDialog
 		boolean changesExist = true;
 		
 		// check for pending delayed operation, if yes, i.e. enabled state, alert the user
-		if (mChangeButton.isEnabled() && (0 != SpssAlertOptionPane.showConfirmDialog(ReplaceMissingValuesDlg.this,
+		if (mChangeButton.isEnabled() && (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(ReplaceMissingValuesDlg.this,
 				getResString("ERR_RMV_WARNING_PENDING_OPERATION_LOST"), VersionInfo.getAppVersionString(), //$NON-NLS-1$
 				SpssAlertOptionPane.IconType.eWarning, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))) {
 			changesExist = false;
@@ -583,7 +583,7 @@ public class ReplaceMissingValuesDlg extends BaseProcedureDialog
 		if (changeExistingVariables()) {
 			// The overwrite question is only asked if the user has not already cancelled.
 			if (changesExist && 
-				(0 != SpssAlertOptionPane.showConfirmDialog(ReplaceMissingValuesDlg.this,
+				(SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(ReplaceMissingValuesDlg.this,
 				 			getResString("ERR_RMV_WARNING_CHANGE_EXISTING_VARIABLE"), VersionInfo.getAppVersionString(), //$NON-NLS-1$
 						SpssAlertOptionPane.IconType.eQuestion, SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION))) {
 				changesExist = false;

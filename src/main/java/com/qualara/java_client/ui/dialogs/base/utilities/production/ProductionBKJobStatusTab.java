@@ -1514,10 +1514,10 @@ public class ProductionBKJobStatusTab extends BaseSpssTab implements ActionListe
                                                                     VersionInfo.getAppVersionString(),
                                                                     SpssAlertOptionPane.IconType.eQuestion,
                                                                     SpssAlertOptionPane.OptionType.YES_NO_OPTION): 
-                                                                    1;
+                                                                    SpssAlertOptionPane.YES_OPTION;
             // With no prompt, the answer counts as yes and the job is deleted right away, which is
             // how a download cleans up after itself.
-            if (answer == 1) {
+            if (answer == SpssAlertOptionPane.YES_OPTION) {
 
                 com.qualara.java_client.core.common.LocallyUniqueId jobID = rowInfo.getJobStatus().getJobId();
                 clientErrorNum = rowInfo.getServerConection().deleteProductionJob(jobID);

@@ -156,7 +156,7 @@ public class ExportOutputPNGOptions extends BaseExportDialog {
 			if(SpssAlertOptionPane.showConfirmDialog(this, 
 					getResString("ERR_EXPORTOUTPUT_IMG_SIZE_GREATER_ERROR_MSG"), 
 					VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion,
-					SpssAlertOptionPane.OptionType.YES_NO_OPTION) == 1) {
+					SpssAlertOptionPane.OptionType.YES_NO_OPTION) == SpssAlertOptionPane.YES_OPTION) {
 				textField.setText("200");
 				return true;
 			}

@@ -684,7 +684,7 @@ public class NonlinearCanonicalDlg extends BaseProcedureDialog implements Action
 					{
 						super.actionPerformed(e);
 					}
-					else if (0 == SpssAlertOptionPane.showConfirmDialog(this, String.format(
+					else if (SpssAlertOptionPane.OK_OPTION == SpssAlertOptionPane.showConfirmDialog(this, String.format(
 							NonlinearCanonicalDlg.this.getResString("ERR_OVERALS_MAX_FIVE_VARS_MSG"), 5,
 							varsInTargetList, 5 - varsInTargetList, selectedIdxToCheck.length),
 							VersionInfo.getAppVersionString(), SpssAlertOptionPane.IconType.eQuestion,

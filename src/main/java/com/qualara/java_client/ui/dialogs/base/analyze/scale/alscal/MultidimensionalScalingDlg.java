@@ -337,7 +337,7 @@ public class MultidimensionalScalingDlg extends BaseProcedureDialog implements L
 		// because that path adds its own SPLIT FILE and later turns splitting off.
 		if (splitVar > 0 && mMatricesTargetVarList.getModel().getSize() == 1 && mCreateRadioButton.isSelected()){
 			// Any answer other than the first option, including closing the box, cancels the run.
-			if (showMessage(getResString("ERR_ALSCAL_SPLIT_FILE_MSG")) != 0){	//$NON-NLS-1$
+			if (showMessage(getResString("ERR_ALSCAL_SPLIT_FILE_MSG")) != SpssAlertOptionPane.OK_OPTION){	//$NON-NLS-1$
 				return false;
 			}
 		}

@@ -326,7 +326,7 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements
 									SpssAlertOptionPane.IconType.eWarning,
 									SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 					// Option 0 is OK in the confirm dialog.
-					if (option == 0) {
+					if (option == SpssAlertOptionPane.OK_OPTION) {
 						varToSave = true;
 						for (int j = 0; j < tableModel.getRowCount(); j++) {
 							if (!((String) tableModel.getValueAt(j, 3))
@@ -395,7 +395,7 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
 			// Accepting the case warning returns at once, so the width range check below is
 			// skipped.
-			if (option == 0) {
+			if (option == SpssAlertOptionPane.OK_OPTION) {
 				return true;
 			} else {
 				for (int i = 0; i < tableModel.getRowCount(); i++) {
@@ -429,7 +429,7 @@ public class StoreVarsInNewTablePage extends AbstractExportToDBPage implements
 									.getResString("IDS_DBWIZARD_WARNING_TITLE"),
 							SpssAlertOptionPane.IconType.eWarning,
 							SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION);
-			if (option == 0) {
+			if (option == SpssAlertOptionPane.OK_OPTION) {
 				return true;
 			} else {
 				for (int i = 0; i < tableModel.getRowCount(); i++) {

@@ -200,7 +200,7 @@ implements KeyListener, FocusListener {
 		   mFileOverrideOption = validateFilePath();
 		   // Returning early keeps UIData and the results syntax unchanged when the user declines
 		   // to overwrite.
-		   if (mFileOverrideOption != 1) return false;
+		   if (mFileOverrideOption != SpssAlertOptionPane.YES_OPTION) return false;
 		   // The UI state must be stored before generateSyntaxForResultsPage, and both must happen
 		   // before the base validation, so the finished wizard sees the current query and file
 		   // name.
@@ -641,7 +641,7 @@ implements KeyListener, FocusListener {
 	   
 	  // Starts at 1 because validate() continues only when this returns 1. A blank path and a path
 	  // chosen through the browse dialog both return 1 without asking anything.
-	  int option = 1;		
+	  int option = SpssAlertOptionPane.YES_OPTION;		
 	  String filePath=mFileTextField.getText();		
 	  String fileFilterStr = mWizardDialog.getResString("IDS_DB_RESULT_FILE_FILTER_ETN");
 		

@@ -341,7 +341,7 @@ public class PropertiesDlg  extends BaseDialog
 			if (isValStat != otherIsValStat) {
 				// Zero is the OK answer. Any other answer cancels, and the caller should keep the
 				// old statistic.
-				if (0 != SpssAlertOptionPane.showConfirmDialog(this, 
+				if (SpssAlertOptionPane.OK_OPTION != SpssAlertOptionPane.showConfirmDialog(this, 
 						mCanvas.getResources().getResString("ERR_DUALY_STAT_WARNING"),
                         VersionInfo.getAppVersionString(),
                         SpssAlertOptionPane.OptionType.OK_CANCEL_OPTION)) {
