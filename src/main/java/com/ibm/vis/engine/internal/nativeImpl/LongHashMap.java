@@ -156,7 +156,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
         for (LongEntry<T> e = table[(((int) (key ^ (key >>> 32)) & 0x7FFFFFFF))
                 % table.length]; e != null; e = (LongEntry<T>)e.next) {
             if (e.key == key) {
-                return e.value; // unchecked
+                return e.value;
             }
         }
         return null;
@@ -218,7 +218,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
             if (e.key == key) {
                 T oldValues = e.value;
                 e.value = values;
-                return oldValues; //unchecked
+                return oldValues;
             }
         }
 
@@ -266,7 +266,7 @@ public class LongHashMap<T> extends PrimitiveHashMap<T> {
                 T oldValues = e.value;
                 // The value is cleared so the unlinked entry no longer holds a reference to it.
                 e.value = null;
-                return oldValues; //unchecked
+                return oldValues;
             }
             prev = e;
             e = (LongEntry<T>)e.next;
