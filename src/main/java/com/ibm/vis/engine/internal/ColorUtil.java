@@ -77,9 +77,9 @@ public class ColorUtil
 	 */
 	public static ColorNew interpolateColor(ColorNew from, ColorNew to, double fraction)
 	{
-		// With only one side present, that side's RGB is kept and alpha is taken from its own
-		// value toward 0 by fraction. Fraction 0 gives its full alpha and 1 gives 0, whichever
-		// side is missing.
+		// With only one side present, that side's RGB is kept and alpha runs between 0 on the
+		// missing side and its own value on the present side: a missing from fades in, a missing
+		// to fades out.
 		if (from == null && to == null)
 		{
 			return null;
@@ -87,7 +87,7 @@ public class ColorUtil
 		else if (from == null)
 		{
 			double[] temp = to.getRGBA();
-			return new ColorNew(temp[0], temp[1], temp[2], normalize(interpolateDouble(temp[3], 0, fraction)));
+			return new ColorNew(temp[0], temp[1], temp[2], normalize(interpolateDouble(0, temp[3], fraction)));
 		}
 		else if (to == null)
 		{

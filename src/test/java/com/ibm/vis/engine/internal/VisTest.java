@@ -80,6 +80,13 @@ class VisTest {
     }
 
     @Test
+    void fadesAColorInFromNoStartColor() {
+        ColorNew red = new ColorNew(255, 0, 0, 1);
+        assertEquals(0.25, ColorUtil.interpolateColor(null, red, 0.25).getRGBA()[3], 1e-9, "a missing start color begins transparent");
+        assertEquals(0.75, ColorUtil.interpolateColor(red, null, 0.25).getRGBA()[3], 1e-9, "a missing end color ends transparent");
+    }
+
+    @Test
     void writesTheChartAsAJpegImage() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         VisImageService.generateImage(JSONObject.parse(BAR_CHART), jpeg, "jpeg", null, null);
