@@ -32,6 +32,7 @@ public class ZoomAction {
 			DimensionSpec[] dimSpecs = grammar.gSpec.coordinates.dimensions;
 			Element[] elements = grammar.elements;
 			Map<String, Integer> idMap = cacheElementDataRows(elements);
+			List<String> filteredFields = new ArrayList<String>();
 			for (int i = 0; i < dimSpecs.length; i++) {
 				// Filter data
 				SpanSpec span = new SpanSpec();
@@ -46,7 +47,7 @@ public class ZoomAction {
 								filterElementDataRows(dim0[i],
 										dim1[i], index, 
 										elements[elemIndex].data.id,
-										processedFields, idMap);
+										processedFields, filteredFields, idMap);
 							}
 						}
 						processedFields.clear();
@@ -79,15 +80,18 @@ public class ZoomAction {
 
 	private void filterElementDataRows(Double zoomDim0, Double zoomDim1,
 			int rowIndex, String dataID, List<String> processedFields,
-			Map<String, Integer> idMap) {
+			List<String> filteredFields, Map<String, Integer> idMap) {
 		// A data table shared by several elements is filtered only once per dimension, since
 		// processedFields records each table already cut.
 		if (!processedFields.contains(dataID)) {
-			// Filtering always starts from the cached unzoomed rows, so zooming again can widen
-			// the range instead of cutting an already reduced table.
+			// Each zoom starts from the cached unzoomed rows, so zooming again can widen the range
+			// instead of cutting an already reduced table; its later dimensions cut the rows that
+			// its earlier dimensions kept.
 			Row[] rows = grammar.vis.retrieveZoomData(dataID);
-			if (rows != null && rows.length > 0) {
-				double rowValues[][] = getNumberArrayFromRow(rows);
+			double rowValues[][] = filteredFields.contains(dataID)
+					? grammar.vis.getCurrentSpec().data[idMap.get(dataID)].rows
+					: rows != null ? getNumberArrayFromRow(rows) : null;
+			if (rowValues != null && rowValues.length > 0) {
 				int startIndex = getStartIndexOfDataForZoomStartPoint(
 						rowValues, rowIndex, zoomDim0);
 				int endIndex = getEndIndexOfDataForZoomEndPoint(rowValues,
@@ -101,6 +105,7 @@ public class ZoomAction {
 				grammar.vis.getCurrentSpec().data[dataTableindex].rows = rowS
 						.toArray(new double[arrsize][]);
 				processedFields.add(dataID);
+				filteredFields.add(dataID);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package com.ibm.vis.engine.internal;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.json.java.JSONObject;
+import com.ibm.vis.actions.internal.ZoomAction;
 import com.ibm.vis.engine.internal.nativeImpl.VisState;
 import com.ibm.vis.geom.Dim;
 import com.ibm.vis.geom.Rect;
@@ -74,6 +75,26 @@ class VisTest {
             SceneItem axis = SceneItemImpl.createItem((SceneNodeImpl) tree.findNode("G0A1"));
             assertEquals(0, axis.grammarIndex());
             assertEquals(1, axis.dimensionIndex());
+        } finally {
+            vis.dispose();
+        }
+    }
+
+    @Test
+    void zoomsTheDataToTheStartAndEndOfEveryDimension() throws Exception {
+        String spec = "{\"data\": [{\"id\": \"d\", \"fields\": [{\"id\": \"x\", \"label\": \"X\"}, {\"id\": \"y\", \"label\": \"Y\"}],"
+            + " \"rows\": [[1, 10], [2, 20], [3, 30], [4, 40], [5, 50], [6, 60]]}],"
+            + " \"grammar\": [{\"coordinates\": {\"dimensions\": [{\"axis\": {}}, {\"axis\": {}}]},"
+            + " \"elements\": [{\"type\": \"point\", \"position\": [{\"field\": {\"$ref\": \"x\"}}, {\"field\": {\"$ref\": \"y\"}}]}]}]}";
+        Vis vis = new Vis("test");
+        try {
+            VisState state = vis.setSpecification(JSONObject.parse(spec));
+            vis.makeSceneTree(new Dim(500, 400), state).getSceneTree();
+            new ZoomAction(vis.getGrammar()[0]).zoomToCoordinatesWithDataFilter(new Double[] {2.0, 30.0}, new Double[] {5.0, 60.0}, true, null);
+            double[][] rows = vis.getCurrentSpec().data[0].rows;
+            assertEquals(3, rows.length, "only the rows inside both the x and the y range stay");
+            assertEquals(3.0, rows[0][0]);
+            assertEquals(5.0, rows[2][0]);
         } finally {
             vis.dispose();
         }
