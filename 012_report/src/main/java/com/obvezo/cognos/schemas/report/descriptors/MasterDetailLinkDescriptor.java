@@ -32,6 +32,8 @@ public class MasterDetailLinkDescriptor extends org.exolab.castor.xml.util.XMLCl
         org.exolab.castor.mapping.FieldHandler handler = null;
         org.exolab.castor.xml.FieldValidator fieldValidator = null;
         
+        //-- set grouping compositor
+        setCompositorAsSequence();
         org.exolab.castor.xml.util.XMLFieldDescriptorImpl  typeInfo;
 
         
