@@ -63,8 +63,8 @@ class MWUDictionaryImpl implements MWUDictionary {
 	public MWUDictionaryImpl() throws DLTException
 	{
 		this(new GlossCollectionHandler(null),
-			 IntegerDictionary.createCharacterMap(),
-			 null,
+			 NetGenericDictionaryLowercase.createCharacterMap(),
+			 GlossProcessor.Empty,
 			 true);
 	}
 	
