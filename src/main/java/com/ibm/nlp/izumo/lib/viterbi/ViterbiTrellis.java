@@ -189,7 +189,8 @@ public class ViterbiTrellis {
 
     // One forward pass in index order is enough because every path set has beginIndex <= endIndex,
     // so all elements ending at an index are in place before paths leaving it are expanded, except
-    // at the last index, which is handled by the copy below.
+    // those a zero-length path set adds at the same index: they are appended to the list being
+    // walked and reached by its index, or, at the last index, left out by the copy below.
     for (
         int nextBeginIndex = firstIndex;
         nextBeginIndex <= lastIndex;
@@ -200,7 +201,8 @@ public class ViterbiTrellis {
         // zero-length path set ending where it begins), so a copy is iterated instead.
         prevPaths = new ArrayList<>(prevPaths);
       }
-      for (PathElement prev : prevPaths) {
+      for (int k = 0; k < prevPaths.size(); k++) {
+        final PathElement prev = prevPaths.get(k);
         final int nextBeginState = prev.endState;
         hypotheses:
         for (PathSet next : beginAt.get(nextBeginIndex)) {
