@@ -736,9 +736,9 @@ class MorphDictionaryMetadata {
 			return analysisString + " - " + lemmaString;
 		}
 
-		// Packs tense, voice, person, number and gender into one int, two bits shift per field
+		// Packs tense, voice, person, number and gender into one int, three bits shift per field
 		public static int getExtPos(InflectionsInfo.TenseType tense, InflectionsInfo.VoiceType voice, InflectionsInfo.PersonType person, InflectionsInfo.NumberType number, InflectionsInfo.GenderType gender) {
-			final byte SHIFT = 2;
+			final byte SHIFT = 3;
 			int ret = (byte) tense.ordinal();
 			ret = (ret << SHIFT) + (byte) voice.ordinal();
 			ret = (ret << SHIFT) + (byte) person.ordinal();
@@ -822,7 +822,7 @@ class MorphDictionaryMetadata {
 		}
 
 		public int getExtPos() {
-			final byte SHIFT = 2;
+			final byte SHIFT = 3;
 			int ret = this.tense;
 			ret = (ret << SHIFT) + this.voice;
 			ret = (ret << SHIFT) + this.getPerson();
@@ -832,23 +832,23 @@ class MorphDictionaryMetadata {
 		}
 
 		public static GenderType getGenderFromExtPos(int extPos) {
-			return GenderType.values()[extPos & 0x0003];
+			return GenderType.values()[extPos & 0x0007];
 		}
 
 		public static NumberType getNumberFromExtPos(int extPos) {
-			return NumberType.values()[(extPos >> 2) & 0x0003];
+			return NumberType.values()[(extPos >> 3) & 0x0007];
 		}
 
 		public static PersonType getPersonFromExtPos(int extPos) {
-			return PersonType.values()[(extPos >> 4) & 0x0003];
+			return PersonType.values()[(extPos >> 6) & 0x0007];
 		}
 
 		public static VoiceType getVoiceFromExtPos(int extPos) {
-			return VoiceType.values()[(extPos >> 6) & 0x0003];
+			return VoiceType.values()[(extPos >> 9) & 0x0007];
 		}
 
 		public static TenseType getTenseFromExtPos(int extPos) {
-			return TenseType.values()[extPos >> 8];
+			return TenseType.values()[extPos >> 12];
 		}
 
 		public short getAttr() {

@@ -53,12 +53,12 @@ class MorphDictionaryUtils {
 	static final char[] PUNCTUATION_MARKS = {'.', ',', ':', ';', '!', '?', '"', '“', '”', '„', '״', '\'', '`', '‘', '’', '‚', '׳', '(', ')', '[', ']', '{', '}', '<', '>', '*', '-', '–', '—', '־', '\\', '/', '|', '_'} ;
 	
 	/**
-	 * extPos packs 2-bit fields, SHIFT bits apart: gender in bits 0-1, number in bits 2-3, person
-	 * in bits 4-5, voice in bits 6-7, and tense in all bits from 8 upward. Example: 0x1E5 gives
+	 * extPos packs 3-bit fields, SHIFT bits apart: gender in bits 0-2, number in bits 3-5, person
+	 * in bits 6-8, voice in bits 9-11, and tense in all bits from 12 upward. Example: 0x1689 gives
 	 * gender 1, number 1, person 2, voice 3, tense 1.
 	 */
-	static final byte SHIFT = 2;
-	static final int MASK = 0x03;	
+	static final byte SHIFT = 3;
+	static final int MASK = 0x07;	
 
 	/**
 	 * Proclitic candidates keyed by the `order` that decompose() walks from -5 up to -1, so lower
@@ -131,8 +131,8 @@ class MorphDictionaryUtils {
 	}	
 
 	/**
-	 * Each field value is used as an ordinal of its enum, so every enum must have at least as many
-	 * constants as the field can hold, or values() indexing throws.
+	 * Each field value is used as an ordinal of its enum, so a value past the enum's last constant
+	 * makes values() indexing throw.
 	 */
 	static InflectionsInfo.GenderType getGenderFromExtPos(int extPos) {
 		return InflectionsInfo.GenderType.values()[extPos & MASK];
