@@ -25,9 +25,9 @@ public interface GlossTypes {
      */
     public static final int TYPE_POSCOL = 2;
       /**
-       * Shares the value 2 with TYPE_POSCOL, so the two names cannot be told apart by value.
+       * Short name of TYPE_SYNONYM, the synonym gloss type.
        */
-      public static final int TYPE_SYN = 2;
+      public static final int TYPE_SYN = 22;
 
     /** Ambiguity compound information in Korean.
      */
