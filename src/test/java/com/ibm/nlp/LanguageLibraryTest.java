@@ -2,6 +2,7 @@ package com.ibm.nlp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.dltj.trellis.StateMatrix;
 import com.ibm.icu.lang.UCharacter;
 import com.ibm.icu.lang.UProperty;
 import com.ibm.icu.lang.UScript;
@@ -9,6 +10,7 @@ import com.ibm.nlp.commons.annotation.AnalysisFunctionFactory;
 import com.ibm.nlp.commons.annotation.Annotation;
 import com.ibm.nlp.commons.annotation.AnnotationLattice;
 import com.ibm.nlp.commons.annotation.ResourceContext;
+import com.ibm.nlp.izumo.lib.viterbi.ViterbiTrellis;
 import com.ibm.nlp.izumo.module.langdetect.utils.TrainingDatasetParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +64,15 @@ class LanguageLibraryTest {
             Map.of("locale", "en"))).toList(Annotation.class);
         assertEquals(List.of(List.of("Latin"), List.of(UScript.getName(highest))), tokens.stream()
             .filter(a -> a.type().equals("token")).map(a -> a.property("uc:script")).collect(Collectors.toList()));
+    }
+
+    @Test
+    void viterbiPathGoesThroughAZeroLengthSetBeforeTheLastIndex() {
+        ViterbiTrellis trellis = new ViterbiTrellis();
+        trellis.add(0, 1, new StateMatrix(new int[] {0}, new int[] {5}, new int[] {1}), "a", 0);
+        trellis.add(1, 1, new StateMatrix(new int[] {5}, new int[] {6}, new int[] {1}), "-", 0);
+        trellis.add(1, 2, new StateMatrix(new int[] {6}, new int[] {1}, new int[] {1}), "b", 0);
+        assertEquals(List.of("a", "-", "b"), trellis.find().stream().map(p -> p.value).collect(Collectors.toList()));
     }
 
     private UnaryOperator<AnnotationLattice> sentenceAndWordBreakPipeline() throws Exception {
