@@ -417,7 +417,9 @@ public class LogonMgr {
 		    // The password and savePass keys are written only when saving is enabled. On load, a
 		    // missing savePass reads as false.
 		    if(serverObject.getSavePassword()){
-		    	encryptedData = serverObject.getMPassword();
+		    	// A password given in this session is saved in the encrypted form that the logon sends.
+		    	String password = serverObject.getPassword();
+		    	encryptedData = (password != null && password.length() > 0) ? new PassEncrypt().encrypt(password.getBytes(StandardCharsets.UTF_8)) : serverObject.getMPassword();
 		    	user_node.putByteArray(serverStr + "pass", encryptedData);
 		    	user_node.putBoolean(serverStr + "savePass", serverObject.getSavePassword());
 		    }

@@ -167,6 +167,41 @@ class AppMgrLogonTest {
         }
     }
 
+    @Test
+    void aSavedPasswordLogsOnAfterTheServerListIsReloaded() throws Exception {
+        if (System.getProperty("application.home") == null)
+            System.setProperty("application.home", home.toString());
+        try (StatsBackendStandIn backend = new StatsBackendStandIn(0, "alice", "s3cret", null).start()) {
+            CommandLine.initializeCommandLine(new String[] {"-automated"});
+            AppMgr app = (AppMgr) AppMgr.getAppMgr();
+            app.registerCoreErrorHandler(true);
+            app.setUIAgent(SpssMgr.getInstance());
+            app.startLimitedCore();
+            ServerObject server = new ServerObject("127.0.0.1", "stand-in", backend.getPort());
+            server.setUserID("alice");
+            server.setPassword("s3cret"); // as the logon dialog keeps what the user typed
+            server.setSavePassword(true);
+            server.setUseCredentials(true);
+            server.setSslProtocolType(ServerObject.SslProtocolType.SslNotUsed);
+            LogonMgr logon = LogonMgr.getLogonMgr();
+            logon.AddServer(server);
+            java.util.prefs.Preferences node = java.util.prefs.Preferences.userRoot().node("AppMgrLogonTest");
+            try {
+                logon.savePreferences(node);
+                logon.clearServers();
+                logon.loadPreferences(node); // as the next start reads the list
+            } finally {
+                node.removeNode();
+            }
+            ServerObject saved = logon.getServer(logon.getServerCount() - 1);
+            assertEquals(backend.getPort(), saved.getPort());
+            assertTrue(logon.logon(saved), "the saved password logs on");
+            DataServerProxy.getDataProxy().disconnect();
+        } finally {
+            CommandLine.initializeCommandLine(new String[0]);
+        }
+    }
+
     /** Asks on the event thread until the lookup finds something, 30 seconds at most. */
     private static <T> T await(Supplier<T> lookup) throws Exception {
         AtomicReference<T> found = new AtomicReference<>();

@@ -1,6 +1,7 @@
 package com.qualara.java_client.core.common;
 
 import com.qualara.java_client.core.common.prefs.PrefsMgr;
+import com.qualara.java_client.core.comp_util.PassEncrypt;
 import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.error_handler.ErrorDispatcher;
 import com.qualara.java_client.core.error_handler.ErrorEventMsg;
@@ -16,6 +17,7 @@ import com.qualara.java_client.core.server.packages.PackageMgr;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 import java.util.prefs.Preferences;
 
@@ -318,7 +320,7 @@ public class LogonMgr {
 			savePref.putByteArray(tempStr + "user", serverObj.getUserID().getBytes());
 			if (serverObj.getSavePassword())
 			{
-				savePref.putByteArray(tempStr + "pass", serverObj.getPassword().getBytes());
+				savePref.putByteArray(tempStr + "pass", new PassEncrypt().encrypt(serverObj.getPassword(), "UTF-8"));
 				savePref.putBoolean(tempStr + "savePass", serverObj.getSavePassword());
 			}
 			savePref.putByteArray(tempStr + "domain", serverObj.getDomain().getBytes());
@@ -395,7 +397,7 @@ public class LogonMgr {
 			{
 				bd = loadPref.getByteArray(tempStr + "pass", null);
 				if (bd != null) 
-					serverObj.setPassword(new String(bd));
+					serverObj.setPassword(new String(new PassEncrypt().encrypt(bd), StandardCharsets.UTF_8)); // scrambling twice gives the password back
 			}
 			
 			bd = loadPref.getByteArray(tempStr + "domain", null);
