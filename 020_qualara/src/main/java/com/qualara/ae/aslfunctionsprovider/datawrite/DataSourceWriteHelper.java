@@ -472,6 +472,13 @@ public class DataSourceWriteHelper {
 
 	private void analyzeDataSource() {
 
+		if (!Boolean.parseBoolean(dsAttributes.get("writable"))) {
+
+			// The data source is not allowed for write
+			throw new EvaluationException(new LocMsg(
+					AslFunctionsProviderMessages.WRITE_DATA_SOURCE_NOT_CONFIGURED_FOR_WRITE, dataSource));
+		}
+
 		// In case of DB source, we need to change the format used to read the datasource
 		if(dsAttributes.containsKey("db.databasetype")) {
 			format = "sql";
@@ -481,14 +488,6 @@ public class DataSourceWriteHelper {
 			prepareDbResources();
 		} 
 		
-
-		if (!Boolean.parseBoolean(dsAttributes.get("writable"))) {
-
-			// The data source is not allowed for write
-			throw new EvaluationException(new LocMsg(
-					AslFunctionsProviderMessages.WRITE_DATA_SOURCE_NOT_CONFIGURED_FOR_WRITE, dataSource));
-		}
-
 		
 		// Overwrite always replaces the stored data model; when appending it is replaced only if
 		// checkDataModel finds no existing model.
