@@ -109,12 +109,14 @@ public class Worker extends GetStatus.StatusResponse.WorkerInfo implements Close
 
 		final Process p = JavaProcessLauncher.launch(mainClass, classpath, jvmArgs.toArray(new String[jvmArgs.size()]), procArgs.toArray(new String[procArgs.size()]));
 
-		// Only logged; a null process still reaches startMonitor, where it fails with a
-		// NullPointerException.
+		// A process that could not be launched is reported to the listener as a worker that never
+		// started, and is not monitored.
 		if (p == null) {
 			if (log.isEnabledFor(Level.ERROR)) {
 				log.error("failed to launch worker process");
 			}
+			workerListener.terminated(new Worker(wkid, null, null, workerListener), -1);
+			return;
 		}
 
 		ProcessMonitor.startMonitor(p, new ProcessMonitor.ProcessListener() {
