@@ -124,10 +124,8 @@ public class Worker extends GetStatus.StatusResponse.WorkerInfo implements Close
 
 			public void terminated(int exitCode) {
 				// No Worker exists until the child announces its address, so a process that exits
-				// before that is never reported as terminated.
-				if (w != null) {
-					workerListener.terminated(w, exitCode);
-				}
+				// before that is reported as a worker that never started.
+				workerListener.terminated(w != null ? w : new Worker(wkid, null, p, workerListener), exitCode);
 			}
 
 			public void started(String id, WorkerConnection wkcon) {
