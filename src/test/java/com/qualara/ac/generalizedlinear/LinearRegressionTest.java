@@ -2,22 +2,40 @@ package com.qualara.ac.generalizedlinear;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.qualara.ac.acmetadata.MeasureLevel;
+import com.qualara.ac.acmetadata.VarList;
+import com.qualara.ac.acmetadata.Variable;
+import com.qualara.ac.acmetadata.VariableRole;
+import com.qualara.ac.acmetadata.encoder.CategoricalEncoder;
+import com.qualara.ac.acmetadata.encoder.ContinuousEncoder;
 import com.qualara.ac.acregres.DesignMatrix;
+import com.qualara.ac.acregres.DistributionType;
 import com.qualara.ac.acregres.LinkFunctionType;
 import com.qualara.ac.acregres.ModelEffect;
 import com.qualara.ac.acregres.emmeans.EmmeansSpec;
 import com.qualara.ac.acregres.emmeans.EmmeansStats;
 import com.qualara.ac.acregres.emmeans.Marginals;
+import com.qualara.ac.generalizedlinear.interactiondetection.twowaytestpairseachstrategy.TestAllCandidateMRResult;
+import com.qualara.ac.generalizedlinear.interactiondetection.twowaytestpairseachstrategy.TestAllCandidateSharedData;
 import com.qualara.ac.generalizedlinear.linear.LinearRegMRResult;
 import com.qualara.ac.generalizedlinear.postestimation.DeviancePearson;
 import com.qualara.ac.generalizedlinear.postestimation.RobustCovMatMidPart;
 import com.qualara.ac.generalizedlinear.settings.GLESettings;
 
 import com.qualara.ac.generalizedlinear.settings.ScaleParaEstType;
+import com.qualara.analyticframework.api.pull.RecordChannel;
+import com.qualara.analyticframework.api.pull.RecordIterator;
+import com.qualara.datamodel.DataModel;
+import com.qualara.datarecord.DataVal;
+import com.qualara.datarecord.RealVal;
+import com.qualara.datarecord.Record;
+import com.qualara.datarecord.StringVal;
 import com.qualara.math.matrix.DenseRectMatrix;
 import com.qualara.math.matrix.DenseSymMatrix;
 import com.qualara.math.statistics.CCBitSet;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -173,5 +191,59 @@ class LinearRegressionTest {
                 assertEquals(r.getElem(i, j), w.getElem(i, j), 1e-9, "a weight of 2 counts as two records, cell " + i + "," + j);
             }
         }
+    }
+    @Test
+    void interactionTestsOfAContinuousTargetMergeAlsoAfterTheyAreSent() throws Exception {
+        VarList vars = new VarList();
+        for (String name : new String[] {"f1", "f2"}) {
+            Variable f = new Variable(name, name, MeasureLevel.Nominal);
+            f.setRole(VariableRole.Input);
+            f.setEncoder(new CategoricalEncoder(Arrays.<DataVal>asList(new StringVal("a"), new StringVal("b"))));
+            vars.addVar(f);
+        }
+        Variable y = new Variable("y", "y", MeasureLevel.Continuous);
+        y.setRole(VariableRole.Target);
+        y.setEncoder(new ContinuousEncoder());
+        vars.addVar(y);
+        TestAllCandidateMRResult first = interactionTestOf(vars, 0), second = interactionTestOf(vars, 10);
+        java.io.ByteArrayOutputStream sent = new java.io.ByteArrayOutputStream();
+        second.writeObject(new java.io.DataOutputStream(sent));
+        TestAllCandidateMRResult received = new TestAllCandidateMRResult();
+        received.readObject(new java.io.DataInputStream(new java.io.ByteArrayInputStream(sent.toByteArray())));
+
+        first.merge(received);
+        // cell a/a holds targets 0 and 1 in each part, 10 and 11 in the other: mean 5.5, sum of squares 101
+        assertEquals(5.5, first.getTargetMeans()[0], 1e-9);
+        assertEquals(101.0, first.getSSqTarget()[0], 1e-9);
+    }
+
+    private static TestAllCandidateMRResult interactionTestOf(VarList vars, double shift) {
+        GLESettings settings = new GLESettings(vars);
+        settings.setDistributionType(DistributionType.NORMAL);
+        settings.setLinkFunctionType(LinkFunctionType.IDENTITY);
+        settings.setScaleParaEstType(ScaleParaEstType.DEVIANCE);
+        settings.setDependent(2);
+        List<Record> records = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            DataVal[] fields = {new StringVal(i % 2 == 0 ? "a" : "b"), new StringVal(i % 3 == 0 ? "a" : "b"), new RealVal(shift + i % 5)};
+            records.add(new Record() {
+                public DataVal getField(int pos) { return fields[pos]; }
+                public int getNumFields() { return fields.length; }
+            });
+        }
+        TestAllCandidateMRResult result = new TestAllCandidateMRResult(settings, vars, new TestAllCandidateSharedData(Arrays.asList(0, 1)));
+        result.processRecordChannel(new RecordChannel() {
+            public String getName() { return "records"; }
+            public DataModel getDataModel() { return null; }
+            public RecordIterator getRecordIterator() {
+                Iterator<Record> it = records.iterator();
+                return new RecordIterator() {
+                    public boolean hasNext() { return it.hasNext(); }
+                    public Record next() { return it.next(); }
+                    public float getProgress() { return 0; }
+                };
+            }
+        });
+        return result;
     }
 }

@@ -115,6 +115,7 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 		ACSerializationUtils.writeDoubleArray(nRecsArray,dataOutput);
 		ACSerializationUtils.writeDoubleArray(cellNRecs,dataOutput);
 		ACSerializationUtils.writeDoubleArray(targetMeans,dataOutput);
+		ACSerializationUtils.writeDoubleArray(sSqTarget,dataOutput);
 
 		// Only the first detector's class sets the type tag. The list is assumed to be all of one
 		// class; an empty list keeps the tag -1.
@@ -137,8 +138,7 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 		}
 
 		dataOutput.writeBoolean(isPesudo);
-		// The field order here must match readObject exactly. sSqTarget is not written, so after
-		// deserialisation it is null.
+		// The field order here must match readObject exactly.
 		ACSerializationUtils.writeObjectList(TwoWayEffect.class, twoWayEffects, dataOutput);
 	}
 
@@ -147,6 +147,7 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 		nRecsArray = ACSerializationUtils.readDoubleArray(dataInput);
 		cellNRecs  = ACSerializationUtils.readDoubleArray(dataInput);
 		targetMeans = ACSerializationUtils.readDoubleArray(dataInput);
+		sSqTarget = ACSerializationUtils.readDoubleArray(dataInput);
 
 		int length = dataInput.readInt();
 		// Every detector is read with the single type tag; any tag other than 0 or 1 is read as
@@ -285,6 +286,7 @@ public class TestAllCandidateMRResult implements ModelSelectMRResult{
 						nRecsArray = twoWayInteraction.getRecordCountInCell();
 						cellNRecs = twoWayInteraction.getTotalRecordInCell();
 						targetMeans = twoWayInteraction.getTargetMeans();
+						sSqTarget = twoWayInteraction.getSSqTarget();
 						TwoWayEffect twoWay = new TwoWayEffect();
 						twoWay.setFristIndex(factor1X);
 						twoWay.setSecondIndex(factor2X);
