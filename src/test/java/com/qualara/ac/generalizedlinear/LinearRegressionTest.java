@@ -15,6 +15,9 @@ import com.qualara.ac.acregres.ModelEffect;
 import com.qualara.ac.acregres.emmeans.EmmeansSpec;
 import com.qualara.ac.acregres.emmeans.EmmeansStats;
 import com.qualara.ac.acregres.emmeans.Marginals;
+import com.qualara.ac.acxml.variatedata.VariateData;
+import com.qualara.ac.generalizedlinear.innerscore.ScatterPlotOfSDRByPLPForFactorCombination;
+import com.qualara.ac.generalizedlinear.innerscore.TrendAnalysisFromDiagnosticsPlots;
 import com.qualara.ac.generalizedlinear.interactiondetection.twowaytestpairseachstrategy.TestAllCandidateMRResult;
 import com.qualara.ac.generalizedlinear.interactiondetection.twowaytestpairseachstrategy.TestAllCandidateSharedData;
 import com.qualara.ac.generalizedlinear.linear.LinearRegMRResult;
@@ -192,6 +195,27 @@ class LinearRegressionTest {
             }
         }
     }
+
+    @Test
+    void theResidualPlotOfAFactorCombinationReportsTheTrendAnalysisOfItsCells() {
+        GLESettings settings = covariateAndFactorSettings();
+        settings.setDistributionType(DistributionType.NORMAL);
+        ScatterPlotOfSDRByPLPForFactorCombination plot = new ScatterPlotOfSDRByPLPForFactorCombination(settings);
+        plot.setCombinationNumber(0);
+        plot.setCombinationMaxNumber(2);
+        for (int i = 0; i < 12; i++) {
+            plot.updateData(1, 1, i, (i % 5) - 2 + 0.1 * i);
+        }
+        VariateData plotted = plot.getVariateData("y", "statistic", "predictedLinearPredictor", "y", "statistic",
+                "standardizedDevianceResidual");
+        TrendAnalysisFromDiagnosticsPlots trend = new TrendAnalysisFromDiagnosticsPlots(plot.getXMeans(), plot.getYMeans(),
+                plot.getNCases(), 0, 2, false, settings);
+        trend.trandAnalysis();
+        assertEquals(trend.getTStatistic(), plotted.getTStatistic(), "t statistic");
+        assertEquals(trend.getPValue(), plotted.getPValue(), "p-value");
+        assertEquals(trend.getPartialCorrelation(), plotted.getPartialCorrelation(), "partial correlation");
+    }
+
     @Test
     void interactionTestsOfAContinuousTargetMergeAlsoAfterTheyAreSent() throws Exception {
         VarList vars = new VarList();

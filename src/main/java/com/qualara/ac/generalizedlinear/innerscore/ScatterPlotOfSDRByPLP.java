@@ -46,6 +46,7 @@ public class ScatterPlotOfSDRByPLP extends ScatterPlotData {
         super.getVariateData(varXName, varXFeature, varXStat, varYName, varYFeature, varYStat);
         TrendAnalysisFromDiagnosticsPlots tfp = new TrendAnalysisFromDiagnosticsPlots( vvXMeans, vvYMeans, vvNCases, 
             combinationNumber, combinationMaxNumber, false, gleSettings);
+        tfp.trandAnalysis();
         variateData.setTStatistic( tfp.getTStatistic());
         variateData.setPValue( tfp.getPValue());
         variateData.setPartialCorrelation( tfp.getPartialCorrelation());

@@ -241,6 +241,7 @@ public class ScatterPlotOfSDRByPLPForFactorCombination extends ScatterPlotData i
         }
         TrendAnalysisFromDiagnosticsPlots tfp = new TrendAnalysisFromDiagnosticsPlots(this.vvXMeans, this.vvYMeans,
                 this.vvNCases, this.combinationNumber, this.combinationMaxNumber, false, this.gleSettings);
+        tfp.trandAnalysis();
 
         this.variateData.setTStatistic(tfp.getTStatistic());
         this.variateData.setPValue(tfp.getPValue());
