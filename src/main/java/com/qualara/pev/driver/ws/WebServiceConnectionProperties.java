@@ -5,6 +5,7 @@ import com.qualara.pev.driver.PEV_Utils;
 import com.qualara.security.core.Subject;
 
 import java.io.ByteArrayInputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 
 import org.apache.axis.encoding.Base64;
@@ -262,6 +263,10 @@ final class WebServiceConnectionProperties
         {
             byte [] subjectBytes = Base64.decode(m_subject);
             objStream = new ObjectInputStream(new ByteArrayInputStream(subjectBytes));
+            // Only the classes that a serialized Subject holds are read.
+            objStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.qualara.security.core.Subject;"
+                + "com.qualara.security.core.internal.SubjectData;java.util.ArrayList;java.util.Collections$UnmodifiableCollection;"
+                + "java.util.Collections$UnmodifiableList;java.util.Collections$UnmodifiableRandomAccessList;java.lang.Object;!*"));
             return ((Subject)objStream.readObject());
         }
         finally

@@ -6,6 +6,7 @@ import com.qualara.pev.driver.PEV_Utils;
 import com.qualara.security.core.Subject;
 
 import java.io.ByteArrayInputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 
 @Copyright("\r\n\r\nLicensed Materials - Property of Example Vendor\r\n\r\n")
@@ -274,6 +275,10 @@ final class WebServiceConnectionProperties
             final byte[] subjectBytes = Base64.decode(m_subject);
 
             objStream = new ObjectInputStream(new ByteArrayInputStream(subjectBytes));
+            // Only the classes that a serialized Subject holds are read.
+            objStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.qualara.security.core.Subject;"
+                + "com.qualara.security.core.internal.SubjectData;java.util.ArrayList;java.util.Collections$UnmodifiableCollection;"
+                + "java.util.Collections$UnmodifiableList;java.util.Collections$UnmodifiableRandomAccessList;java.lang.Object;!*"));
 
             return (Subject) objStream.readObject();
         }
