@@ -317,9 +317,10 @@ public abstract class SecurityToken implements Serializable {
 
 	/*******************************************************************************
 	 * An ObjectInputStream that refuses classes matching the blocked list,
-	 * resolves classes matching the valid list normally and loads all other
-	 * classes through the system class loader without initializing them. Both
-	 * lists can be overridden through system properties.
+	 * resolves classes matching the valid list normally, loads the other classes
+	 * that tokens hold through the system class loader without initializing them
+	 * and refuses all others. Both lists can be overridden through system
+	 * properties.
 	 * 
 	 ********************************************************************************/
 	private static class ProtectedObjectInputStream extends ObjectInputStream {
@@ -331,6 +332,12 @@ public abstract class SecurityToken implements Serializable {
 		private static final Pattern VALID_CLASSES_DEFAULT = Pattern.compile("^((com\\.spss\\.)|(com\\.ibm\\.)).*");
 		private static final Pattern BLOCKED_CLASSES_DEFAULT = Pattern.compile("^((org\\.apache\\.)|(java\\.rmi\\.)"
 		        + "|(sun\\.rmi\\.)|(org\\.springframework\\.)|(org\\.codehaus\\.)).*");
+		// The classes that tokens, their Credentials, Subjects and KerberosTickets put in the stream.
+		private static final Pattern TOKEN_CLASSES = Pattern.compile("^(com\\.qualara\\.security\\.token\\.[^.]+"
+		        + "|com\\.qualara\\.security\\.core\\.Subject|com\\.qualara\\.security\\.core\\.internal\\.SubjectData"
+		        + "|java\\.util\\.(ArrayList|Date|Collections\\$Unmodifiable(Collection|List|RandomAccessList))"
+		        + "|javax\\.security\\.auth\\.kerberos\\.(KerberosTicket|KerberosPrincipal|KeyImpl)"
+		        + "|java\\.net\\.Inet[46]?Address|\\[Ljava\\.net\\.InetAddress;|\\[[BZ])$");
 
 		private static Pattern VALID_CLASSES_OVERRIDE;
 		private static Pattern BLOCKED_CLASSES_OVERRIDE;
@@ -389,8 +396,12 @@ public abstract class SecurityToken implements Serializable {
 				return clazz;
 			}
 
-			// If we have gotten to here we aren't sure about the class we are
-			// going to try to load. This call will not initialize the class
+			if (!TOKEN_CLASSES.matcher(className).find()) {
+				throw new ClassNotFoundException("Unable to load class.  Class is not one that tokens hold: " + className);
+			}
+
+			// If we have gotten to here the class is one that tokens hold. This
+			// call will not initialize the class
 			// upon load and which means the static initializer will not be
 			// executed. This prevents the static initializer from running PoIS.
 			if (DEBUG) {
