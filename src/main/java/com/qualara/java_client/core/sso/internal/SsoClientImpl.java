@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
@@ -348,6 +349,9 @@ public class SsoClientImpl extends SsoClient {
 			try {
 				ByteArrayInputStream bis = new ByteArrayInputStream(token);
 				ObjectInputStream ois = new ObjectInputStream(bis);
+				// Only the classes that a serialized KerberosTicket holds are read.
+				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("javax.security.auth.kerberos.*;java.util.Date;"
+						+ "java.net.InetAddress;java.net.Inet4Address;java.net.Inet6Address;!*"));
 				ticket = (KerberosTicket) ois.readObject();
 			} catch (Exception e) {
 				e.printStackTrace();
