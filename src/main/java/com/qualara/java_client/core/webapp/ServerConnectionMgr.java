@@ -53,7 +53,7 @@ public class ServerConnectionMgr {
         }
         // Create a new connection
         ServerObject serverObject = new ServerObject(connInfo.getAddress(), "non-description", connInfo.getPort());
-        serverObject.setSslProtocolType((connInfo.getUseSSL() ? ServerObject.SslProtocolType.TLSv1 : ServerObject.SslProtocolType.SslNotUsed));
+        serverObject.setSslProtocolType((connInfo.getUseSSL() ? ServerObject.SslProtocolType.TLSv1_2 : ServerObject.SslProtocolType.SslNotUsed));
         serverObject.setUserID(connInfo.getUserID());
         serverObject.setPassword(connInfo.getPassword());
         serverObject.setDomain(connInfo.getDomain());

@@ -11,6 +11,7 @@ import com.qualara.statistics.api.connection.RemoteConnection;
 import com.qualara.statistics.api.data.Variables;
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -61,6 +62,43 @@ class ServerConnectionMgrTest {
                 new ServerConnectionInfo("127.0.0.1", port, false, "alice", "wrong", ""));
             System.out.println("bad: " + (bad == null ? "refused" : "connected") + ", errors " + errors);
             ServerConnectionMgr.disconnectServerConnection("good");
+            System.exit(0);
+        }
+    }
+
+    @Test
+    void anSslConnectionStartsWithATls12Handshake() throws Exception {
+        String bin = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        String store = dir.resolve("server.p12").toString();
+        assertEquals(0, new ProcessBuilder(bin + "keytool", "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=localhost",
+            "-keystore", store, "-storepass", "changeit").redirectErrorStream(true).start().waitFor());
+        assertEquals(0, new ProcessBuilder(bin + "keytool", "-exportcert", "-rfc", "-alias", "server", "-keystore", store,
+            "-storepass", "changeit", "-file", dir.resolve("root.pem").toString()).redirectErrorStream(true).start().waitFor());
+        try (ServerSocket server = new ServerSocket(0)) {
+            server.setSoTimeout(120000);
+            ProcessBuilder builder = new ProcessBuilder(bin + "java", "-Djava.awt.headless=true", "-Duser.home=" + dir,
+                "-cp", System.getProperty("java.class.path"), SslClient.class.getName(), String.valueOf(server.getLocalPort()))
+                .redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile());
+            builder.environment().put("SSL_CERT_DIR", dir.toString()); // the client trusts the certificate in root.pem
+            Process client = builder.start();
+            try (Socket first = server.accept()) {
+                first.setSoTimeout(10000);
+                byte[] hello = first.getInputStream().readNBytes(11); // record header, handshake header, hello version
+                assertEquals(11, hello.length, "the first connection starts a handshake");
+                assertEquals(0x16, hello[0], "a handshake record");
+                assertArrayEquals(new byte[] {3, 3}, new byte[] {hello[9], hello[10]}, "the hello offers TLS 1.2");
+            } finally {
+                client.destroy();
+                client.waitFor();
+            }
+        }
+    }
+
+    /** Connects with SSL to the port given. */
+    public static class SslClient {
+        public static void main(String[] args) {
+            ServerConnectionMgr.getServerConnection("ssl",
+                new ServerConnectionInfo("127.0.0.1", Integer.parseInt(args[0]), true, "alice", "s3cret", ""));
             System.exit(0);
         }
     }
