@@ -361,8 +361,8 @@ public class EditServer extends JDialog {
     	}
     	mServer.setName (mServerNameEdit.getText());
     	mServer.setDesc (mDescriptionEdit.getText());
-    	// Ticked always saves TLSv1, whatever protocol the server had before.
-    	mServer.setSslProtocolType(mUseSSLCheck.getModel().isSelected() ? ServerObject.SslProtocolType.TLSv1 :
+    	// Ticked always saves TLSv1.2, whatever protocol the server had before.
+    	mServer.setSslProtocolType(mUseSSLCheck.getModel().isSelected() ? ServerObject.SslProtocolType.TLSv1_2 :
     		ServerObject.SslProtocolType.SslNotUsed);
     	return true;
 	}

@@ -124,9 +124,9 @@ public class SpssServerConfImpl extends ScriptObject implements
     @Override
     public void SetUseSSL(boolean ssl) throws CPSException {
         try {
-            // Turning SSL on always selects TLSv1; no other protocol can be chosen from a script.
+            // Turning SSL on always selects TLSv1.2; no other protocol can be chosen from a script.
             mServerObject.setSslProtocolType(ssl ?
-                    ServerObject.SslProtocolType.TLSv1 : ServerObject.SslProtocolType.SslNotUsed);
+                    ServerObject.SslProtocolType.TLSv1_2 : ServerObject.SslProtocolType.SslNotUsed);
         } catch (Throwable e) {
             CPSExceptionUtil.handleGenericSpssClientError(e);
         }
@@ -489,9 +489,9 @@ public class SpssServerConfImpl extends ScriptObject implements
             	if(item.GetUserId() != null) {
                     server.setUserID(item.GetUserId());
             	}
-				// Any SSL setting becomes TLSv1, matching SetUseSSL.
+				// Any SSL setting becomes TLSv1.2, matching SetUseSSL.
 				server.setSslProtocolType(item.GetUseSSL() ?
-						ServerObject.SslProtocolType.TLSv1 : ServerObject.SslProtocolType.SslNotUsed);
+						ServerObject.SslProtocolType.TLSv1_2 : ServerObject.SslProtocolType.SslNotUsed);
 				LogonMgr.getLogonMgr().AddServer(server);
 			} catch (Throwable e) {
 				CPSExceptionUtil.handleGenericSpssClientError(e);
