@@ -361,12 +361,12 @@ public class ViewerXmlHandler extends DefaultHandler {
 
 
 	/**
-	 * The first heading reuses the supplied top header instead of creating one; at level -1
+	 * The first heading reuses the supplied top header instead of creating one; at level -1 and 0
 	 * nothing is inserted, so the tree root is always mTopHeader.
 	 */
 	private void processHeading(Attributes attributes) {
 		HeaderItem newHeader = null;
-		if (mHeadingLevel < 0) {
+		if (mHeadingLevel <= 0) {
 			newHeader = mTopHeader;
 		} else {
 			newHeader = new HeaderItem();

@@ -15,6 +15,7 @@ import com.qualara.java_client.core.documents.output.rgraph.ImageItem;
 import com.qualara.java_client.core.documents.output.table.TableItem;
 import com.qualara.java_client.core.documents.output.text.LogItem;
 import com.qualara.java_client.core.documents.output.text.TextItem;
+import com.qualara.java_client.core.documents.output.text.TitleItem;
 import com.qualara.java_client.core.documents.syntax.SyntaxMgr;
 import com.qualara.java_client.core.script.COM.COMException;
 import com.qualara.java_client.core.script.COM.spsswin.SpssOutputDoc;
@@ -37,6 +38,7 @@ import java.util.Hashtable;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.SAXParserFactory;
 import org.junit.jupiter.api.Test;
@@ -76,18 +78,56 @@ class OutputManagerStandInTest {
 
     @Test
     void nestedHeadingsOfAProcedureBecomeSectionsUnderItsHeading() throws Exception {
-        // a procedure message whose heading holds two sections, the first with a sub-section
-        String xml = "<heading><label>Frequencies</label>"
+        // a procedure heading holding two sections, the first with a sub-section, inside the document
+        // heading that the client writes around every entry (OutputItem.createHeading)
+        String xml = "<heading creator-version=\"1\"><label>Output</label><heading><label>Frequencies</label>"
                 + "<heading><label>Statistics</label><heading><label>Inner</label></heading></heading>"
-                + "<heading><label>Age</label></heading></heading>";
+                + "<heading><label>Age</label></heading></heading></heading>";
         HeaderItem top = new HeaderItem();
         ViewerXmlHandler handler = new ViewerXmlHandler(top, null);
         SAXParserFactory.newInstance().newSAXParser()
                 .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), handler);
+        assertEquals("Frequencies", top.getDescription());
         assertEquals(2, top.getChildCount(), "one child heading per section");
         assertEquals("Statistics", ((HeaderItem) top.getChildItem(0)).getDescription());
         assertEquals("Age", ((HeaderItem) top.getChildItem(1)).getDescription());
         assertEquals(1, ((HeaderItem) top.getChildItem(0)).getChildCount(), "the sub-section stays under its section");
+    }
+
+    /** A document saved and opened, then saved and opened again, keeps the outline it was written with. */
+    @Test
+    void aSavedDocumentOpensAgainWithTheHeadingsItWasWrittenWith() throws Exception {
+        CommandLine.initializeCommandLine(new String[0]);
+        OutputManager manager = OutputManager.getOutputManager();
+        IOutputDocument doc = manager.newDocument();
+        HeaderItem heading = new HeaderItem();
+        heading.setDescription("Harbour survey");
+        TitleItem title = new TitleItem();
+        title.setDescription("Survey title");
+        TextItem text = new TextItem();
+        text.setDescription("Boat counts");
+        text.setContents(""); // as a new text item of the viewer's Insert menu
+        heading.insertChildItem(title, -1);
+        heading.insertChildItem(text, -1);
+        doc.getRootItem().insertChildItem(heading, -1);
+        File file = File.createTempFile("harbour", ".spv");
+        file.deleteOnExit();
+        for (int round = 1; round <= 2; round++) {
+            assertTrue(manager.saveDocument(doc, file, false), "saved, round " + round);
+            manager.closeDocument(doc);
+            doc = manager.openDocument(file);
+            assertNotNull(doc, "opened, round " + round);
+            for (Thread load : Thread.getAllStackTraces().keySet()) // the document loads on its own thread
+                if (load.getName().equals("SPV Open"))
+                    load.join(30000);
+            SwingUtilities.invokeAndWait(() -> { });
+            assertEquals(1, doc.getRootItem().getChildCount(), "one heading under Output, round " + round);
+            HeaderItem opened = (HeaderItem) doc.getRootItem().getChildItem(0);
+            assertEquals("Harbour survey", opened.getDescription(), "round " + round);
+            assertEquals(2, opened.getChildCount(), "round " + round);
+            assertEquals("Survey title", opened.getChildItem(0).getDescription(), "round " + round);
+            assertEquals("Boat counts", opened.getChildItem(1).getDescription(), "round " + round);
+        }
     }
 
     /** A rules map item without original VDP data is stored and read back without shifting the data that follows it. */

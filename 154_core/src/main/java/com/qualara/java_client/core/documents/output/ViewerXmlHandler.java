@@ -462,9 +462,9 @@ public class ViewerXmlHandler extends DefaultHandler {
 	
 	private void processHeading(Attributes aAttributes) {
 		HeaderItem header;
-		// Level -1 maps to the top header. The outermost heading element fills in the existing
-		// root instead of adding a child.
-		if (mHeadingLevel < 0) {
+		// Levels -1 and 0 both map to the top header. The outermost heading element fills in the
+		// existing root instead of adding a child.
+		if (mHeadingLevel <= 0) {
 			header = mTopHeader;
 		} else {
 			// Inserting at index -1 appends the heading as the last child of the current header.
