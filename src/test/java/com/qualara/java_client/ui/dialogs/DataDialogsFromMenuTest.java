@@ -180,15 +180,18 @@ class DataDialogsFromMenuTest {
             assertNotNull(dlg, "Add Cases opens past its first dialog");
 
             AtomicReference<String> syntax = new AtomicReference<>();
+            AtomicReference<SpssArrowButton> arrow = new AtomicReference<>();
             SwingUtilities.invokeAndWait(() -> {
                 List<JList> lists = find(dlg.getContentPane(), JList.class);
                 assertEquals(List.of("day", "visits", "age"), names(lists.get(0)), "unpaired: each dataset's own variables");
                 assertEquals(List.of("weight", "height", "region"), names(lists.get(1)), "the variables both datasets hold");
-                lists.get(0).setSelectedIndex(2); // age, then the arrow moves it into the new active dataset
-                List<AbstractButton> arrows = new ArrayList<>();
-                for (AbstractButton b : find(dlg.getContentPane(), AbstractButton.class))
-                    if (b instanceof SpssArrowButton) arrows.add(b);
-                arrows.get(0).doClick();
+                // a click on age gives its list the focus, which turns the arrow towards the new active dataset
+                RegressionDialogsFromMenuTest.click(lists.get(0), "age", 1, 0);
+                arrow.set(find(dlg.getContentPane(), SpssArrowButton.class).get(0));
+            });
+            RegressionDialogsFromMenuTest.waitFor(() -> arrow.get().getArrowOrientation() == SpssArrowButton.ButtonOrientation.right);
+            SwingUtilities.invokeAndWait(() -> {
+                arrow.get().doClick();
                 dlg.setPasteExecuteSyntax(false);
                 button(dlg, JButton.class, ResUtil.getCommonDlgString("IDS_PASTE")).doClick();
                 syntax.set(dlg.getGeneratedSyntax());

@@ -320,7 +320,7 @@ class RegressionDialogsFromMenuTest {
      * A click on the named variable of the list as the mouse makes it (press, release, click; count 2:
      * a double click's second); the variable is then selected.
      */
-    private static void click(JList<?> list, String name, int count, int modifiers) {
+    static void click(JList<?> list, String name, int count, int modifiers) {
         int i = 0;
         while (!((ISpssVariable) list.getModel().getElementAt(i)).getName().equals(name)) i++;
         Rectangle cell = list.getCellBounds(i, i);
@@ -382,7 +382,7 @@ class RegressionDialogsFromMenuTest {
         return found;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws Exception {
+    static void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(100);
         assertTrue(condition.getAsBoolean(), "timed out");
     }
