@@ -4,14 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
+import com.qualara.ac.output.base.InputContainer;
+import com.qualara.ac.output.base.OutputSettingBase;
 import com.qualara.ac.output.common.OutputContainerWriter;
 import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.tcm.handlers.TCMModelOutputHandler;
+import com.qualara.ac.output.tcm.output.ImpactDiagram_spv;
 import com.qualara.ac.output.tcm.output.OverallModelSystem;
 import com.qualara.ac.output.tcm.output.TCMOutput;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettingParser;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettings;
+import com.qualara.ac.outputcommon.data.ContainerType;
+import com.qualara.ac.outputcommon.util.SPVConverter;
 import com.qualara.analyticframework.api.container.ReadableContainer;
 import com.qualara.analyticframework.api.container.zip.ZipReadContainer;
 import com.qualara.analyticframework.api.container.zip.ZipWriteContainer;
@@ -195,5 +200,33 @@ class TCMModelOutputTest {
         assertEquals(Arrays.asList(25.0), outputs[0].getTimeSeriesValuesHolder("sales").getForecastedValues());
         assertEquals(Arrays.asList(13.0, 14.0), outputs[0].getTimeSeriesValuesHolder("sales").getLagObservedValues());
         assertEquals(Arrays.asList(23.0, 24.0, 25.0), outputs[1].getTimeSeriesValuesHolder("sales").getForecastedValues());
+    }
+
+    /**
+     * The impact diagram of target sales (series price and visits): a link row whose from index lies outside the
+     * series adds no node, and the nodes after it keep their own ids, parents and labels.
+     */
+    @Test
+    void impactDiagramSkipsALinkOutsideTheSeries() throws Exception {
+        JSONObject chart = JSONObject.parse("{\"visualization\":{\"sales\":{\"dataArray\":[{"
+                + "\"fields\":[{\"name\":\"seriesInfo\",\"cats\":[{\"content\":["
+                + "{\"stringText\":{\"key\":\"price\",\"value\":\"price\"}},{\"stringText\":{\"key\":\"visits\",\"value\":\"visits\"}}]}]},"
+                + "{\"name\":\"link\"}],"
+                + "\"values\":[[],[[0,1,0.5],[5,0,0.3],[1,0,0.2]]]}]}}}");
+        InputContainer input = new InputContainer();
+        input.push(ContainerType.SPV, new SPVConverter() {
+            @Override
+            public JSONObject getInteractiveChart(String chartName) {
+                return "ImpactDiagramForecastLine".equals(chartName) ? chart : null;
+            }
+        });
+        ImpactDiagram_spv diagram = new ImpactDiagram_spv();
+        diagram.extract("chart.ImpactDiagram_spv", new OutputSettingBase(), input);
+        JSONObject json = diagram.generateJSONObject(new OutputSettingBase());
+        // the target's root node, then price and visits
+        assertEquals(Arrays.asList("sales", "price", "visits"), json.get("nodeLabels"));
+        assertEquals(Arrays.asList(0, 0, 1), json.get("ids"));
+        assertEquals(Arrays.asList(null, 0, 0), json.get("parents"));
+        assertEquals(Arrays.asList(1.0, 0.5, 0.2), json.get("linkStrengths"));
     }
 }

@@ -144,9 +144,7 @@ public class ImpactDiagram_spv implements GeneratorBase {
                 String key = pair.getKey();
                 OneEntry value = pair.getValue();
 
-                // The loop is bounded by mNodeLabels, which can be shorter than mIDs and mParents
-                // when extractValues skips a label. In that case ids and parents can fall out of
-                // line with nodeLabels.
+                // extractValues fills all five lists together, so they have the same length.
                 for (int idx = 0; idx < value.mNodeLabels.size(); idx++) {
                     nodeIds.add(value.getIDs().get(idx));
                     parents.add(value.getParents().get(idx));
@@ -282,18 +280,16 @@ public class ImpactDiagram_spv implements GeneratorBase {
                     // Double. Rows with three or fewer elements are skipped.
                     if (null != curVal && curVal.size() > 2) {
                         Long from = (Long)curVal.get(0);
-                        // The id and parent 0 are added before the range check, so a row that is
-                        // out of range still grows mIDs and mParents.
-                        oe.mIDs.add(from.intValue());
-                        oe.mParents.add(0);
-
                         Long to = (Long)curVal.get(1);
                         Double weight = (Double)curVal.get(2);
 
                         int numCats = mCategories.size();
                         // Both indices must fall inside mCategories. For example, with 3 labels,
                         // from = 2 and to = 3 is rejected. The value of to is not used otherwise.
+                        // A rejected row adds nothing, so all five lists stay in line.
                         if (from < numCats && to < numCats) {
+                            oe.mIDs.add(from.intValue());
+                            oe.mParents.add(0);
                             oe.mNodeLabels.add(mCategories.get(from.intValue()));
                             oe.mCats.add(key);
                             oe.mLingStrengths.add(weight);
