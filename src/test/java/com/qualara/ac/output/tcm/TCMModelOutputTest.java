@@ -11,6 +11,7 @@ import com.qualara.ac.output.common.ParameterTuple;
 import com.qualara.ac.output.common.ParametersType;
 import com.qualara.ac.output.tcm.handlers.TCMModelOutputHandler;
 import com.qualara.ac.output.tcm.output.ImpactDiagram_spv;
+import com.qualara.ac.output.tcm.output.OverallModelQualityDotRMSE_spv;
 import com.qualara.ac.output.tcm.output.OverallModelSystem;
 import com.qualara.ac.output.tcm.output.TCMOutput;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettingParser;
@@ -228,5 +229,25 @@ class TCMModelOutputTest {
         assertEquals(Arrays.asList(0, 0, 1), json.get("ids"));
         assertEquals(Arrays.asList(null, 0, 0), json.get("parents"));
         assertEquals(Arrays.asList(1.0, 0.5, 0.2), json.get("linkStrengths"));
+    }
+
+    /** The RMSE dot plot's x axis is named for RMSE, and each model of a bin gives one dot. */
+    @Test
+    void rmseDotPlotLabelsItsAxisRmse() throws Exception {
+        HashMap<String, ArrayList<Object>> data = new HashMap<>();
+        data.put("tickValueOfRMSPE", new ArrayList<>(Arrays.asList(2.5, 6.8)));
+        data.put("Frequency", new ArrayList<>(Arrays.asList(2L, 1L)));
+        InputContainer input = new InputContainer();
+        input.push(ContainerType.SPV, new SPVConverter() {
+            @Override
+            public HashMap<String, ArrayList<Object>> getInteractiveChartData(String chartName, String instance) {
+                return "Overall Model Quality: RMSE".equals(instance) ? data : null;
+            }
+        });
+        OverallModelQualityDotRMSE_spv dotPlot = new OverallModelQualityDotRMSE_spv();
+        assertTrue(dotPlot.extract("chart.OverallModelQualityDotRMSE_spv", new OutputSettingBase(), input));
+        JSONObject json = dotPlot.generateJSONObject(new OutputSettingBase());
+        assertEquals("RMSE", json.get("xAxisLabel"));
+        assertEquals(Arrays.asList(2.5, 2.5, 6.8), json.get("dotplotValues"));
     }
 }

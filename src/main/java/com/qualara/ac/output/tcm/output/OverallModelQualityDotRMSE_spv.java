@@ -68,8 +68,7 @@ public class OverallModelQualityDotRMSE_spv implements GeneratorBase {
             retval.put("itemId", "OverallModelQualityDot_spv");
             retval.put("itemJSImplType", "Brunel");
             retval.put("title", localizationProcessor.process("Overall_Model_Quality_Dotplot_RMSE"));
-            // The axis label key here is RSquare, even though this plot is for RMSE.
-            retval.put("xAxisLabel", localizationProcessor.process("RSquare"));
+            retval.put("xAxisLabel", localizationProcessor.process("RMSE"));
             ArrayList<Object> xValues = mChartData.get("tickValueOfRMSPE");
             JSONArray xValueArr = new JSONArray();
             ArrayList<Object> yValues = mChartData.get("Frequency");
