@@ -16,6 +16,7 @@ import com.qualara.ac.output.tcm.output.OverallModelSystem;
 import com.qualara.ac.output.tcm.output.TCMOutput;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettingParser;
 import com.qualara.ac.output.tcm.settings.TCMOutputSettings;
+import com.qualara.ac.output.tcm.util.Utility;
 import com.qualara.ac.outputcommon.data.ContainerType;
 import com.qualara.ac.outputcommon.util.SPVConverter;
 import com.qualara.analyticframework.api.container.ReadableContainer;
@@ -249,5 +250,15 @@ class TCMModelOutputTest {
         JSONObject json = dotPlot.generateJSONObject(new OutputSettingBase());
         assertEquals("RMSE", json.get("xAxisLabel"));
         assertEquals(Arrays.asList(2.5, 2.5, 6.8), json.get("dotplotValues"));
+    }
+
+    /**
+     * Ten steps from week 3, day 5 of year 2020 (weeks of 4, days of 7, both counted from 1): the offsets belong to
+     * the week and the day; the year, the leading level, has none.
+     */
+    @Test
+    void intervalTakesNoOffsetOffTheLeadingLevel() {
+        List<Integer> interval = Utility.getInterval(Arrays.<Object>asList(2020, 3, 5), 10, Arrays.asList(1, 1), Arrays.asList(4, 7));
+        assertEquals(Arrays.asList(2020, 3, 7), interval);
     }
 }

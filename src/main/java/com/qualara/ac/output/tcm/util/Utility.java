@@ -286,13 +286,9 @@ public abstract class Utility {
             res = res / cycle;
         }
         // Whatever quotient is left goes into the first position unbounded, because that level has
-        // no period.
+        // no period and no offset (cycOffsetList.get(0) belongs to position 1).
         int num = toInt(nonStdStartTime.get(0));
-        if (cycOffsetList.isEmpty()) {
-            result.add(num + res);
-        } else {
-            result.add(num + res - cycOffsetList.get(0));
-        }
+        result.add(num + res);
         // Values were collected from the last position to the first, so they are reversed here to
         // follow start-time order.
         for (int i = result.size() - 1; i >= 0; i--) {
