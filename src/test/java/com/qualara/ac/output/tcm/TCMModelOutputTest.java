@@ -205,8 +205,8 @@ class TCMModelOutputTest {
     }
 
     /**
-     * The impact diagram of target sales (series price and visits): a link row whose from index lies outside the
-     * series adds no node, and the nodes after it keep their own ids, parents and labels.
+     * The impact diagram of target sales (series price and visits) is extracted with success; a link row whose from
+     * index lies outside the series adds no node, and the nodes after it keep their own ids, parents and labels.
      */
     @Test
     void impactDiagramSkipsALinkOutsideTheSeries() throws Exception {
@@ -223,7 +223,7 @@ class TCMModelOutputTest {
             }
         });
         ImpactDiagram_spv diagram = new ImpactDiagram_spv();
-        diagram.extract("chart.ImpactDiagram_spv", new OutputSettingBase(), input);
+        assertTrue(diagram.extract("chart.ImpactDiagram_spv", new OutputSettingBase(), input));
         JSONObject json = diagram.generateJSONObject(new OutputSettingBase());
         // the target's root node, then price and visits
         assertEquals(Arrays.asList("sales", "price", "visits"), json.get("nodeLabels"));

@@ -102,9 +102,7 @@ public class ImpactDiagram_spv implements GeneratorBase {
             mExtractSuccess = false;
         }
 
-        // This always returns false, even when extraction succeeded; callers see the outcome only
-        // through validate().
-        return false;
+        return mExtractSuccess;
     }
 
     @Override
