@@ -59,4 +59,14 @@ class SqlFunctionRegistrarTest {
             + " THEN (COALESCE(A,B)) WHEN (C) IS NOT NULL THEN (C) ELSE NULL END",
             registrar.getFunction("teradata", "maxN", Arrays.asList(list)).toSql());
     }
+
+    @Test
+    void strMemberGivesAnIntegerPosition() throws Exception {
+        for (String db : Arrays.asList("sybaseiq")) {
+            SqlFunctionDef f = registrar.getFunction(db, "strMember", Arrays.asList(
+                new SqlArgumentDef("'b'", SqlType.Chr), SqlArgumentDef.field("NAME", SqlType.Str)));
+            assertEquals(SqlType.Int, f.getSqlType(), db);
+        }
+    }
+
 }

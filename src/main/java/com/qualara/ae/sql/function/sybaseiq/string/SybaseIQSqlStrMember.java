@@ -10,7 +10,7 @@ import com.qualara.utilities.i18n.LocMsg;
  * Class strMember 
  * <br/>
  * description: strMember (char expression, string expression) integer <br/>
- * return data type: Str <br/>
+ * return data type: Int <br/>
  */
 public class SybaseIQSqlStrMember extends SqlFunctionDef {
     /**
@@ -48,7 +48,7 @@ public class SybaseIQSqlStrMember extends SqlFunctionDef {
 
     @Override
     public SqlType getSqlType() {
-        return SqlType.Str;
+        return SqlType.Int;
     }
     
     @Override
