@@ -62,7 +62,7 @@ class SqlFunctionRegistrarTest {
 
     @Test
     void strMemberGivesAnIntegerPosition() throws Exception {
-        for (String db : Arrays.asList("sybaseiq")) {
+        for (String db : Arrays.asList("sybaseiq", "teradata")) {
             SqlFunctionDef f = registrar.getFunction(db, "strMember", Arrays.asList(
                 new SqlArgumentDef("'b'", SqlType.Chr), SqlArgumentDef.field("NAME", SqlType.Str)));
             assertEquals(SqlType.Int, f.getSqlType(), db);

@@ -43,7 +43,7 @@ public class TeradataSqlStrMember extends SqlFunctionDef {
 
     @Override
     public SqlType getSqlType() {
-        return SqlType.Str;
+        return SqlType.Int;
     }
 
     @Override
