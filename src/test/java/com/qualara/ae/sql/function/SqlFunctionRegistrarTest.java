@@ -69,4 +69,12 @@ class SqlFunctionRegistrarTest {
         }
     }
 
+    @Test
+    void toUnicodeEscapesAStringLiteralAndRefusesAColumn() throws Exception {
+        assertEquals("'a\\tb'", registrar.getFunction("oracle", "toUnicode",
+            Arrays.asList(new SqlArgumentDef("'a\tb'", SqlType.Str))).toSql());
+        SqlFunctionDef column = registrar.getFunction("oracle", "toUnicode",
+            Arrays.asList(SqlArgumentDef.field("NAME", SqlType.Str)));
+        assertThrows(SqlFunctionException.class, column::toSql);
+    }
 }
