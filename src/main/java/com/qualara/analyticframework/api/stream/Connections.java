@@ -47,10 +47,13 @@ public class Connections implements FormatWriter<XMLStreamWriter>, FormatReader<
     }
 
     public Connections(Connections c) {
-        // Only the maps are copied, not the sets inside them, so mapify on a copy also changes the
-        // same set in the original.
-        this.inputs.putAll(c.inputs);
-        this.outputs.putAll(c.outputs);
+        // The sets inside the maps are copied too, so mapify on a copy never changes the original.
+        for (Map.Entry<String, Set<String>> entry : c.inputs.entrySet()) {
+            this.inputs.put(entry.getKey(), new LinkedHashSet<String>(entry.getValue()));
+        }
+        for (Map.Entry<String, Set<String>> entry : c.outputs.entrySet()) {
+            this.outputs.put(entry.getKey(), new LinkedHashSet<String>(entry.getValue()));
+        }
         this.intermediateOutputs.addAll(c.intermediateOutputs);
     }
     
@@ -71,8 +74,7 @@ public class Connections implements FormatWriter<XMLStreamWriter>, FormatReader<
     }
 
     public Connections connect(String source, Set<String> dest) {
-        // Builds a new instance rather than changing this one, though inner sets may still be
-        // shared.
+        // Builds a new instance rather than changing this one.
         Connections newRoute = new Connections(this);
         mapSourceWithDests(source, dest, newRoute);
         return newRoute;
