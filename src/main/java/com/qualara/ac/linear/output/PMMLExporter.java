@@ -282,7 +282,7 @@ public class PMMLExporter {
 			// SST
 			RegANOVARow totalANOVA = this.outputStats.getAnova().getANOVARowOfTotal();
 			if (totalANOVA != null) {
-				attributes.setSumSquaredError(totalANOVA.getSumOfSquares());
+				attributes.setSumSquaredRegression(totalANOVA.getSumOfSquares());
 			}
 		}
 		
