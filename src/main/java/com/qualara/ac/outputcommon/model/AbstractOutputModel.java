@@ -1951,6 +1951,7 @@ public abstract class AbstractOutputModel {
                 modelName = "TimeSeries";
             } else if (pmml.getMiningModel() != null) {
                 MiningModel mm = pmml.getMiningModel();
+                modelName = "RandomTrees";
                 if (mm.getSegmentation() != null) {
                     Segmentation segmentation = mm.getSegmentation();
                     if (segmentation.getSegmentList().size() > 0) {
@@ -1960,7 +1961,6 @@ public abstract class AbstractOutputModel {
                         }
                     }
                 }
-                modelName = "RandomTrees";
             } else if (pmml.getRegressionModel() != null) {
                 modelName = pmml.getRegressionModel().getAlgorithmName();
             } else if (pmml.getExtension() != null && pmml.getExtension().getBayesNetModel() != null) {
