@@ -18,7 +18,7 @@ import com.qualara.utilities.i18n.LocMsg;
  * representing the number of years, months, and days. This function can also
  * take timestamp value.
  *
- * E.g. date(30, 8, 1982) -> 30/08/1982
+ * E.g. date(1982, 8, 30) -> 30/08/1982
  */
 
 public class PostgresqlSqlDate extends SqlFunctionDef {
