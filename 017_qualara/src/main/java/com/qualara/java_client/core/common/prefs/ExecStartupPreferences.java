@@ -49,10 +49,9 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 	public final static int OPTIONS_PANEL_MULTIPLE_IMPUTATIONS = 0x1000;
 	
 	/**
-	 * This value has two bits set (0x1000 | 0x0200), so it shares bits with
-	 * PAGEATTRIBUTES_PANEL_HEADERFOOTER and OPTIONS_PANEL_MULTIPLE_IMPUTATIONS.
+	 * A bit of its own, shared with no other panel.
 	 */
-	public final static int OPTIONS_PANEL_LANGUAGE = 0x1200;
+	public final static int OPTIONS_PANEL_LANGUAGE = 0x0010;
 	
 	public final static int OPTIONS_PANEL_MASK_ALL = 0xffff;
 
@@ -601,9 +600,6 @@ public class ExecStartupPreferences extends Thread implements ISetNames
 			prepareGeneralSetPrefs();
 		}
 
-		// OPTIONS_PANEL_LANGUAGE is 0x1200, which sets two bits, so this test passes only when the
-		// mask holds both 0x1000 and 0x0200. Those same bits also trigger the multiple imputations
-		// and header/footer branches.
 		if ((mOptionsMask & OPTIONS_PANEL_LANGUAGE) ==  OPTIONS_PANEL_LANGUAGE)
 		{
 			prepareLanguageSetPrefs();

@@ -41,10 +41,7 @@ public class ExecStartupPreferences extends Thread implements ISetNames {
     public static final int PAGEATTRIBUTES_PANEL_OPTIONS = 0x400;
     public static final int OPTIONS_PANEL_FILELOCATIONS = 0x800;
     public static final int OPTIONS_PANEL_MULTIPLE_IMPUTATIONS = 0x1000; // multiple imputations prefs
-    // This value shares its bits with OPTIONS_PANEL_MULTIPLE_IMPUTATIONS (0x1000) and
-    // PAGEATTRIBUTES_PANEL_HEADERFOOTER (0x200), so the language test in loadDialogKeys passes
-    // only when both of those bits are set, e.g. for OPTIONS_PANEL_MASK_ALL.
-    public static final int OPTIONS_PANEL_LANGUAGE = 0x1200;  // language,encoding style prefs
+    public static final int OPTIONS_PANEL_LANGUAGE = 0x10;  // language,encoding style prefs
     public static final int OPTIONS_PANEL_MASK_ALL = 0xFFFF;    // all of the above bits
     private Preferences mOptionsPrefs = null;
     private int mOptionsMask = OPTIONS_PANEL_MASK_ALL;
@@ -450,8 +447,6 @@ public class ExecStartupPreferences extends Thread implements ISetNames {
             prepareGeneralSetPrefs();
         }
 
-        // The test requires every bit of 0x1200, so a mask of 0x1000 alone or 0x200 alone does not
-        // load the language prefs.
         if ((mOptionsMask & OPTIONS_PANEL_LANGUAGE) == OPTIONS_PANEL_LANGUAGE) {
             prepareLanguageSetPrefs();
         }

@@ -472,7 +472,7 @@ public class LanguageOptionPanel extends OptionPanel {
         }
     }
     protected int getId() {
-        return 4608;
+        return 16;
     }
 
     /**

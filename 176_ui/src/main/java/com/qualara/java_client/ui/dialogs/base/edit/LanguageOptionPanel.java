@@ -436,7 +436,7 @@ public class LanguageOptionPanel extends OptionPanel {
    }
   
   protected int getId() {
-    return 4608;
+    return 16;
   }
   
     private void addListeners() {
