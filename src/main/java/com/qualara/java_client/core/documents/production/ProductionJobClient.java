@@ -122,6 +122,9 @@ public class ProductionJobClient {
 		// "weekly". Without ".spj", lastIndexOf gives -1 and substring throws.
 		String name = pDoc.getDocName().substring(0, pDoc.getDocName().lastIndexOf(".spj")); //no file ext for server job name
 		String syntax = getProductionJobSyntax(pDoc);
+		// An empty syntax means the symbols prompt was cancelled or a symbol name is invalid.
+		if (syntax.isEmpty())
+			return ProductionJobErrorCodes.PRODUCTIONJOBSYNTAX_NOTFOUND_ERROR;
 		String options = "";
 		if (pDoc.getJob().getSyntaxFormat() == ProductionJob.SyntaxFormat.INTERACTIVE)
 			options = options + "-i ";
@@ -533,8 +536,8 @@ public class ProductionJobClient {
 				// Construct Symbol syntax.
 				for (Map.Entry<String, ProductionSymbol> symbol : symbolMap.entrySet()) {
 					ProductionSymbol productionSymbol = symbol.getValue();
-					// One invalid symbol name abandons the whole syntax; the caller then gets only
-					// the closing commands from the finally block.
+					// One invalid symbol name abandons the whole syntax; the caller then gets an
+					// empty string and starts no job.
 					if (!productionSymbol.validateName()) {
 						return "";
 					}
@@ -662,8 +665,8 @@ public class ProductionJobClient {
 			e.printStackTrace();
 		}
 		finally {
-			// Runs from finally, so the closing commands are appended even when building failed or
-			// a symbol was cancelled; an early return of "" still yields only this tail.
+			// Runs from finally, so the closing commands are appended even when building failed;
+			// an early return of "" still returns the empty string.
 			syntax.append("_SET ERRORS=NONE. \nFIN."); 
 		}
 		return syntax.toString();

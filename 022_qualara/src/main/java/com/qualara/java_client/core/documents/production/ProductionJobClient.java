@@ -117,6 +117,10 @@ public class ProductionJobClient {
             // substring throws.
             String fileName = productionDocument.getDocName().substring(0, productionDocument.getDocName().lastIndexOf(".spj"));
             String syntax = getProductionJobSyntax(productionDocument);
+            // An empty syntax means the symbols prompt was cancelled or a symbol name is invalid.
+            if (syntax.isEmpty()) {
+                return ProductionJobErrorCodes.PRODUCTIONJOBSYNTAX_NOTFOUND_ERROR;
+            }
             
             // Flags passed to the server: "-i" for interactive syntax rules and "-k" to continue
             // after syntax errors. Both together give "-i -k", and trim drops the trailing space.
@@ -507,8 +511,8 @@ public class ProductionJobClient {
     /**
      * Builds the full syntax run on the server: error and printback settings, symbol macros,
      * startup syntax, the job's syntax files, and an optional repository connect with OMS
-     * wrapping. The finally block always appends the FIN terminator, so a cancelled symbol prompt
-     * or an invalid symbol returns just that terminator.
+     * wrapping. The finally block always appends the FIN terminator; a cancelled symbol prompt
+     * or an invalid symbol returns an empty string.
      */
     private String getProductionJobSyntax(ProductionDocument productionDocument) {
         
@@ -536,7 +540,7 @@ public class ProductionJobClient {
                 if (!symbols.isEmpty()) {
                     if (CommandLine.promptForSymbols()) {
                         // The dialog may return an edited map. Null means the user cancelled and
-                        // the job gets no body.
+                        // no job is started.
                         symbols = AppMgr.getAppMgr().promptForSymbols(productionDocument.getFileSpec().getName(), symbols);
 
                         if (symbols == null) {
