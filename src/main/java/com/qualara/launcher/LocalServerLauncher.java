@@ -116,6 +116,11 @@ public class LocalServerLauncher {
             pb.directory(new File(System.getProperty("application.home")));
             mProcess = pb.start();
 
+            // consume the error stream and echo it to stderr, from the start, so that the engine
+            // never blocks on a full stderr pipe before it prints its first stdout line.
+            Thread t = new ConsumeStream(mProcess.getErrorStream(), System.err);
+            t.start();
+
             // consume the input stream and look for the port number.
             new PortReader(mProcess.getInputStream(), System.out);
 
@@ -128,10 +133,6 @@ public class LocalServerLauncher {
                     mReadLock.wait();
                 }
             }
-
-            // consume the error stream and echo it to stderr.
-            Thread t = new ConsumeStream(mProcess.getErrorStream(), System.err);
-            t.start();
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -131,6 +131,12 @@ public class LocalServerLauncher
 			// write this event out to the event file
 			CrashReportMgr.getCrashReportMgr().writeEventToClientEventsFile("server started");
 
+			// Start a thread to read the spssengine error stream and pass it
+			// along to System.err, before waiting for stdout, so the engine
+			// never blocks on a full stderr pipe.
+			// BTW: It is technically required to read the error stream.
+			new ConsumeStream(mProcess.getErrorStream(), System.err).start();
+
 			// Start a thread to read the output from the JCServer.
 			new PortReader(mProcess.getInputStream(), System.out);
 
@@ -142,11 +148,6 @@ public class LocalServerLauncher
 					mReadLock.wait();
 				}
 			}
-
-			// Start a thread to read the spssengine error stream and pass it
-			// along to System.err.
-			// BTW: It is technically required to read the error stream.
-			new ConsumeStream(mProcess.getErrorStream(), System.err).start();
 		}
 		catch (IOException ioe)
 		{

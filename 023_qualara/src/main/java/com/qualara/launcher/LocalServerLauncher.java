@@ -89,6 +89,11 @@ public class LocalServerLauncher
 
       mProcess = builder.start();
 
+      // stderr is drained from the start, so the engine never blocks on it before its first
+      // stdout line.
+      ConsumeStream errH = new ConsumeStream (mProcess.getErrorStream(), System.err);
+      errH.start();
+
       new PortReader (mProcess.getInputStream(), System.out);
       synchronized (mReadLock)
       {
@@ -99,9 +104,6 @@ public class LocalServerLauncher
           mReadLock.wait();
         }
       }
-
-      ConsumeStream errH = new ConsumeStream (mProcess.getErrorStream(), System.err);
-      errH.start();
     }
     catch (IOException e)
     {
@@ -110,8 +112,7 @@ public class LocalServerLauncher
     }
     catch (InterruptedException e)
     {
-      // An interrupt here still lets true be returned, but the stderr consumer is then never
-      // started.
+      // An interrupt here still lets true be returned.
       e.printStackTrace();
     }
 
