@@ -3,8 +3,8 @@ package com.qualara.configbrowsers.models;
 import com.qualara.configbrowsers.resources.AddCredentialDefinitionResources;
 import com.qualara.repository.Copyright;
 import com.qualara.repository.client.application.Repository;
+import com.qualara.repository.client.application.RepositoryDomain;
 import com.qualara.repository.client.application.RepositoryServerException;
-import com.qualara.repository.schema.Domain;
 
 import java.awt.Component;
 import java.util.Iterator;
@@ -65,9 +65,9 @@ public class DomainComboBoxModel extends DefaultComboBoxModel implements ListCel
         JLabel label = (JLabel) BASE_RENDERER.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 
         // The leading "none" entry is not a domain and keeps its default text
-        if(value instanceof Domain)
+        if(value instanceof RepositoryDomain)
         {
-            label.setText(((Domain) value).getTitle().getValue());
+            label.setText(((RepositoryDomain) value).getDomain().getTitle().getValue());
         }
 
         return label;
