@@ -21,10 +21,9 @@ public class CornerCell extends TableComponent{
 			LtCellFormatter cellFormatter) {
 		super(tableHandle, rowHeadingHandle, columnHeadingHandle);
 
-		// Cells load before the formatter is set, so the fills here get whatever formatter the
-		// superclass returns by default. ColumnHeader sets it first.
-		loadCellData(footnoteHandler, startRow, startColumn);
+		// The formatter is set before the cells load, so the fills here use it, as in ColumnHeader.
 		setCellFormatter(cellFormatter);
+		loadCellData(footnoteHandler, startRow, startColumn);
 	}
 
 	public Dimension getCornerCellDimension(){
