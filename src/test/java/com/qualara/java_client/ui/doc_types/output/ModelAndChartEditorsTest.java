@@ -113,6 +113,23 @@ class ModelAndChartEditorsTest {
         assertFalse(java.util.Arrays.equals(before, pixels(editor)), "the chart is drawn anew, transposed");
     }
 
+    @Test
+    void chartWithTwoAnimationsWithoutStartAndEndRendersAndKeepsOneToPlay() throws Exception {
+        String animated = SCATTER.replace("</visualization>", "<animation start='1'/><animation/><animation/></visualization>");
+        VizDataProcessor data = new VizDataProcessor();
+        VizDataSource source = data.createDataSource(3);
+        source.setColumn("h", DoubleBuffer.wrap(new double[] {150, 170, 190}));
+        source.setColumn("w", DoubleBuffer.wrap(new double[] {50, 66, 85}));
+        ChartItem item = new ChartItem();
+        item.setCompressedXML(ByteBuffer.wrap(ZipUtil.compressBytes(animated.getBytes(StandardCharsets.UTF_8))));
+        item.setVDPData(data.writeDataSources());
+        item.setChartSize(400, 300);
+        assertNotNull(item.render());
+        // the animation with a start stays in the chart; one without is kept for the viewer to play
+        assertNotNull(item.getCachedAnimationSpec());
+        assertNull(item.getCachedAnimationSpec().getStart());
+    }
+
     private static int[] pixels(com.qualara.charteditor.MyEditor editor) {
         java.awt.image.BufferedImage img = editor.getEditorInfo().getImageComponent().getImage();
         return img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());

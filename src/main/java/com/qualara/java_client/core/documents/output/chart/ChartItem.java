@@ -245,10 +245,11 @@ public class ChartItem extends OutputItem implements IViZmlListener, IVDPListene
 		    AnimationSpecification[] anims = vizSpec.findDescendantsOfType( AnimationSpecification.class );
             if( anims.length > 0 ) {
                 for( AnimationSpecification a : anims ) {
-                    if( a.getStart() == null && a.getStart() == null ) {
-                        // The first animation found is cached and detached from its parent, and
-                        // the spec is then told to redraw. getCachedAnimationSpec returns it.
-                        mCachedAnimationSpec = anims[0];
+                    if( a.getStart() == null && a.getEnd() == null ) {
+                        // An animation without start and end is cached and detached from its
+                        // parent, and the spec is then told to redraw. getCachedAnimationSpec
+                        // returns the last one detached.
+                        mCachedAnimationSpec = a;
                         mCachedAnimationSpec.getParent().remove( mCachedAnimationSpec );
                     }
                 }
