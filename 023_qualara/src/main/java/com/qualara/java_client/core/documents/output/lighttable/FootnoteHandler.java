@@ -238,15 +238,16 @@ public class FootnoteHandler {
 					providedMarker = true;
 				}
 				
-				// The ordinal is the index as it stands after any auto-marker increment, so a
-				// generated marker "a" (index 0) is stored with ordinal 1.
-				layerMap.get(layerIndex).getTableFootnotes().put(footnoteId, new Footnote(caption, marker, currentMarkerIndex));
-				
-				// A supplied marker uses no generated letter, yet still advances the counter so
-				// later ordinals stay unique; this also shifts the next generated marker.
+				// A supplied marker uses no generated letter, yet still advances the counter before
+				// it is stored, so its ordinal differs from the one before; this also shifts the
+				// next generated marker.
 				if (providedMarker) {
 					++currentMarkerIndex;
 				}
+				
+				// The ordinal is the index as it stands after the increment, so a generated
+				// marker "a" (index 0) is stored with ordinal 1.
+				layerMap.get(layerIndex).getTableFootnotes().put(footnoteId, new Footnote(caption, marker, currentMarkerIndex));
 			}			
 		}
 	}
