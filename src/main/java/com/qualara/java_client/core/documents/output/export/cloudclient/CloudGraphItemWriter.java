@@ -256,11 +256,8 @@ public class CloudGraphItemWriter extends AbstractCloudItemWriter {
          if(useImageMap)
         	 stmp.append(" usemap=\"#"+ChartItem.getImageMapName()+"\"");
 
-         // When imgName is null or empty, no img element is written at all, only the div. Model
-         // view exports pass null here.
-         if (imgName != null && imgName.length() > 0) {
-        	 stmp.append(String.format(" src=\"data:image/%s;base64,%s\"/>", imageType.name().toLowerCase(), s_encodedData));
-         }
+         // The source is written whatever imgName holds; model view exports pass null here.
+         stmp.append(String.format(" src=\"data:image/%s;base64,%s\"/>", imageType.name().toLowerCase(), s_encodedData));
          
          if(useImageMap)
              stmp.append(mImageMapStr);
