@@ -90,9 +90,7 @@ public class KNNStatsJsonGenerator extends AbstractStatsJsonGenerator {
     /** The KNN component name */
     @Override
     public String componentName() {
-        // The name returned is "decisionlist", not a KNN name, so anything keyed on componentName
-        // matches that value.
-        return "decisionlist";
+        return "knn";
     }
 
     /**

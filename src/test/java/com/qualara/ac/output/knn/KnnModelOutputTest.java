@@ -2,7 +2,11 @@ package com.qualara.ac.output.knn;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.json.java.JSONObject;
+import com.qualara.ac.output.common.ModelType;
 import com.qualara.ac.output.publicapi.RequestResponseObjects;
+import com.qualara.ac.output.publicapi.StatsJsonGenerator;
+import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
 import com.qualara.ac.outputcommon.util.InputHandler;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,5 +67,15 @@ class KnnModelOutputTest {
         String space = itemOf(pmml, "chart.KPredictorSpace", "interactive-js-brunel");
         assertTrue(space.contains("names: ['ID', 'Neighbor', 'Distance', 'churn', 'age', 'income']"), space);
         assertTrue(space.contains("['2', '1', 0.75, 'yes', '45', '52000']"), space);
+    }
+
+    @Test
+    void statisticsJsonIsUnderTheKnnNode() throws Exception {
+        StatsJsonGeneratorInput input = new StatsJsonGeneratorInput();
+        input.setModelType(ModelType.KNN);
+        JSONObject stats = JSONObject.parse(new StatsJsonGenerator(input).getStatsJson());
+        // a KNN model's statistics are not labelled as a decision list's
+        assertTrue(stats.containsKey("knn"), stats.toString());
+        assertFalse(stats.containsKey("decisionlist"), stats.toString());
     }
 }
