@@ -30,17 +30,17 @@ public class DSCOutputModel extends OutputModelBase {
 
 	@Override
 	public String getModelTypeString() {
-		return ModelType.KNN.toString();
+		return ModelType.DISCRIMINANT.toString();
 	}
 
 	@Override
 	public ModelType getModelType() {
-		return ModelType.KNN;
+		return ModelType.DISCRIMINANT;
 	}
 
 	@Override
 	public String getModelId() {
-		return "knn";
+		return "discriminant";
 	}
 	
 	public String getSpecNameForCatalogId( String catId){
