@@ -63,7 +63,7 @@ public class DSCStatsJsonGenerator extends AbstractStatsJsonGenerator {
 
 	@Override
 	public String componentName() {
-		return "decisionlist";
+		return "discriminant";
 	}
 
 	/**

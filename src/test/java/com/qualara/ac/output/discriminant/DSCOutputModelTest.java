@@ -2,6 +2,7 @@ package com.qualara.ac.output.discriminant;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.json.java.JSONObject;
 import com.qualara.ac.output.common.ModelType;
 import com.qualara.ac.output.publicapi.StatsJsonGenerator;
 import com.qualara.ac.output.publicapi.StatsJsonGeneratorInput;
@@ -19,7 +20,9 @@ class DSCOutputModelTest {
         StatsJsonGeneratorInput discriminant = new StatsJsonGeneratorInput();
         discriminant.setModelType(ModelType.DISCRIMINANT);
         // not the KNN generator's statistics
-        assertEquals(new StatsJsonGenerator(discriminant).getStatsJson(),
-                model.getVisualizationsByModelSpecification(Locale.US, "", ""));
+        String stats = model.getVisualizationsByModelSpecification(Locale.US, "", "");
+        assertEquals(new StatsJsonGenerator(discriminant).getStatsJson(), stats);
+        // under the discriminant node, not the decision list's
+        assertTrue(JSONObject.parse(stats).containsKey("discriminant"), stats);
     }
 }
