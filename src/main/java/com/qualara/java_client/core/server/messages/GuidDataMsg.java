@@ -51,9 +51,7 @@ public class GuidDataMsg extends BaseDataMsg {
         ioStream.process(mData3);
 
         for (int i = 0; i < 8; i++) {
-            // Each byte is sent as a sign-extended 2-byte short, so bytes 0x80 and above become
-            // negative values.
-            ioStream.process((short) mData4[i]);
+            ioStream.process(mData4[i]);
         }
 
         // End block of mandatory dataElements
