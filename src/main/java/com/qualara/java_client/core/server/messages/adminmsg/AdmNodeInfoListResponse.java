@@ -83,13 +83,17 @@ public class AdmNodeInfoListResponse extends BaseDataMsg {
         {
             String signature = readSignature(str);
             SrvNode newSrvNode  = null;
-            // Only one signature yields a node here; any other child is skipped without reading
+            // Two signatures map to concrete node types; any other child is skipped without reading
             // its body, so the stream is no longer aligned for the children and error record that
             // follow.
             if(signature.equals("admpkg::SrvNodeOneValue"))
             {
                 newSrvNode = new SrvNodeOneValue();
             }              
+            else if (signature.equals("admpkg::SrvNodeTblOfVals"))
+            {
+                newSrvNode = new SrvNodeTblOfVals();
+            }
             if(newSrvNode != null)
             {
                 newSrvNode.serialize(str);
