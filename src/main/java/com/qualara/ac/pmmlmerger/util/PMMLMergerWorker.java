@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
@@ -442,17 +443,15 @@ public class PMMLMergerWorker {
 
 				// looking for the original field
 				boolean stop = false;
-				// If derived fields refer to each other in a loop, this ends only because each
-				// visited list is cleared.
+				// If derived fields refer to each other in a loop, this ends at the first field
+				// visited twice; the lists in the shared map are left as they are, so the same
+				// field can be looked up again for another MiningSchema.
+				HashSet<String> visited = new HashSet<String>();
+				visited.add(miningField);
 				while(!stop) {
-					// Clearing a list empties the list stored in the shared map, so this lookup
-					// can be done only once per field; a second call for the same field finds an
-					// empty list and returns "".
-					relatedFields.clear();
 					relatedFields = usedFields.getMapOfDerivedFieldsToOriginalFields().get(curField);
-					if ((relatedFields != null) && !relatedFields.isEmpty()) {
+					if (visited.add(curField) && (relatedFields != null) && !relatedFields.isEmpty()) {
 						curField = relatedFields.get(0);
-						relatedFields.clear();
 
 						if (usedFields.getOriginalFieldsInModel().contains(curField)
 								|| usedFields.getOriginalFieldsInTransformation().contains(curField)) {

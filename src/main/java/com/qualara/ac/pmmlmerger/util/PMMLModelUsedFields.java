@@ -104,7 +104,7 @@ public class PMMLModelUsedFields {
 	/**
 	 * Adds modelDF to the derived list and walks its referenced fields, going deeper for each
 	 * derived field not seen yet and collecting source fields the model lacks; the stored list is
-	 * the one that getRelatedOriginalField later empties.
+	 * the one that getRelatedOriginalField later follows.
 	 */
 	protected void updateRelatedFieldsByRecursive(
 			String modelDF,
