@@ -108,9 +108,9 @@ public class TestsofModelEffects implements GeneratorBase {
 
   /**
    * Fills the row lists and the caption from the StatXML and PMML inputs. Returns false if
-   * StatXML, the model diagnostics, the general regression model, its model stats or the target's
-   * ANOVA stats are missing. It also returns false if the PMML holds a segmented mining model. The
-   * PMML container is dereferenced before it is null-checked.
+   * StatXML, the model diagnostics, the PMML, the general regression model, its model stats or the
+   * target's ANOVA stats are missing. It also returns false if the PMML holds a segmented mining
+   * model.
    */
   @SuppressWarnings("unchecked")
   @Override
@@ -138,6 +138,9 @@ public class TestsofModelEffects implements GeneratorBase {
     }
 
     mPMML = (PMML) _container.getContainerWithoutException(ContainerType.PMML);
+    if (null == mPMML) {
+      return false;
+    }
     if ((mPMML.getMiningModel() != null) && (mPMML.getMiningModel().getSegmentation() != null)) {
       List<Segment> segmentList = mPMML.getMiningModel().getSegmentation().getSegmentList();
       if ((segmentList != null) && (segmentList.size() > 0))
