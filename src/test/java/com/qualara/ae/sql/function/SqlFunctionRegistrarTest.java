@@ -70,6 +70,15 @@ class SqlFunctionRegistrarTest {
     }
 
     @Test
+    void mysqlLocCharGivesAnIntegerPositionThatArithmeticKeepsInteger() throws Exception {
+        SqlFunctionDef locChar = registrar.getFunction("mysql", "locChar", Arrays.asList(
+            new SqlArgumentDef("'b'", SqlType.Chr), new SqlArgumentDef("0", SqlType.Int), SqlArgumentDef.field("NAME", SqlType.Str)));
+        assertEquals(SqlType.Int, locChar.getSqlType());
+        SqlFunctionDef next = registrar.getFunction("mysql", "+", Arrays.asList(locChar, new SqlArgumentDef("1", SqlType.Int)));
+        assertEquals(SqlType.Int, next.getSqlType());
+    }
+
+    @Test
     void toUnicodeEscapesAStringLiteralAndRefusesAColumn() throws Exception {
         assertEquals("'a\\tb'", registrar.getFunction("oracle", "toUnicode",
             Arrays.asList(new SqlArgumentDef("'a\tb'", SqlType.Str))).toSql());

@@ -38,7 +38,7 @@ public class MysqlSqlLocChar extends SqlFunctionDef {
 
     @Override
     public SqlArgumentDef.SqlType getSqlType() {
-        return SqlArgumentDef.SqlType.Chr;
+        return SqlArgumentDef.SqlType.Int;
     }
 
     @Override

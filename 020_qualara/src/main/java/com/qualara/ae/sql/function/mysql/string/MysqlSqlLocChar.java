@@ -26,7 +26,7 @@ public class MysqlSqlLocChar extends SqlFunctionDef
 	}
 	public SqlArgumentDef.SqlType getSqlType() 
 	{
-		return SqlArgumentDef.SqlType.Chr;
+		return SqlArgumentDef.SqlType.Int;
 	}
 	@Override
 	public String getName() 
