@@ -3,6 +3,7 @@ package com.qualara.fileformats.excel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.qualara.fileformats.excel.biff8.ExcelBIFF8Reader;
+import com.qualara.fileformats.excel.biff8.ExcelBIFF8Writer;
 import com.qualara.officeopenxml.excel2007.BaseMGOElementWriter;
 import com.qualara.officeopenxml.excel2007.SimpleScatterMGOWriter;
 
@@ -70,6 +71,18 @@ class ExcelWorkbookWriterHelperTest {
             assertEquals("Bob", ExcelWorkbookReaderHelper.getCellUnicodeString(reader, 2, 0));
             assertEquals(40001.0, reader.getCellDouble(2, 2));
         }
+    }
+
+    @Test
+    void theBiff8WriterGivesEachDistinctStringItsOwnSharedStringIndex() throws Exception {
+        ExcelBIFF8Writer wb = (ExcelBIFF8Writer) ExcelWorkbookWriter.createWriter("BIFF8");
+        wb.createSheet("s");
+        wb.startRow(0);
+        wb.setCellValue(0, "alpha", 0);
+        wb.setCellValue(1, "beta", 0);
+        wb.endRow();
+        assertEquals(1, wb.addString("beta"));
+        assertEquals(2, wb.addString("gamma"));
     }
 
     @Test

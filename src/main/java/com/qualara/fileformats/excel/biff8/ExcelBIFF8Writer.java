@@ -260,6 +260,7 @@ private class RSInternalBook implements Workbook
   public void initializeWorkbook()
   {
     iWorkbook = new HSSFWorkbook();
+    ExcelBIFF8Writer.this.ivSST = new RSSSTRecord();
   }
   
   public RSSSTRecord getSST()
