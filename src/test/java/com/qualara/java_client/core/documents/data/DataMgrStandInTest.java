@@ -116,6 +116,14 @@ class DataMgrStandInTest {
     }
 
     @Test
+    void aZonedDecimalCellIsAsWideAsItsFormat() {
+        SPSS_Format z5 = new SPSS_Format(FormatType.Z, (short) 5, (byte) 0);
+        assertEquals("00123", CellValueFormatter.obsToString(new OBS(123), z5));
+        SPSS_Format z6 = new SPSS_Format(FormatType.Z, (short) 6, (byte) 2);
+        assertEquals("00123M", CellValueFormatter.obsToString(new OBS(-12.34), z6));
+    }
+
+    @Test
     void aCellOfAHexVariableReadsBackWhatItShows() {
         SPSS_Format pibhex = new SPSS_Format(FormatType.PIBHEX, (short) 4, (byte) 0);
         // the data editor shows the cell with the variable's format and parses text put into it with the same

@@ -26,10 +26,9 @@ class ZFormat extends DecimalFormat
 
 	public StringBuffer format(double number, StringBuffer result, FieldPosition fp) 
 	{
+		// The field is padded with zeros to the format width, one character per digit, so a width
+		// of 4 gives a 4-character field.
 		int totalWidth = mWidth;
-		// The field is padded with zeros to three times the format width, so a width of 4 gives a
-		// 12-character field.
-		totalWidth *= 3;
 		int scale = this.getMinimumFractionDigits();
 		
 		MathContext mcontext = new MathContext(MathContext.DECIMAL64.getPrecision(), RoundingMode.HALF_UP);
