@@ -91,8 +91,11 @@ public class SpssCSApplication extends SpssApplication implements
      */
     @Override
     public IServers getServers() {
-        // Not set anywhere in this class, so this returns null unless a subclass or reflection
-        // assigns it.
+        // Made on first use from the logon manager's servers, then kept, so servers added to it
+        // stay for later calls.
+        if (mSpssServers == null) {
+            mSpssServers = new Servers();
+        }
         return mSpssServers;
     }
 

@@ -61,6 +61,9 @@ public class SpssCSApplication extends SpssApplication implements
 	}
 
 	public IServers getServers() {
+		if (mSpssServers == null) {
+			mSpssServers = new Servers();
+		}
 		return mSpssServers;
 	}
 
