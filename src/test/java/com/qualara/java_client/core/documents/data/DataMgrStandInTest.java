@@ -128,6 +128,7 @@ class DataMgrStandInTest {
         SPSS_Format pibhex = new SPSS_Format(FormatType.PIBHEX, (short) 4, (byte) 0);
         // the data editor shows the cell with the variable's format and parses text put into it with the same
         String shown = CellValueFormatter.obsToString(new OBS(255), pibhex);
+        assertEquals("00FF", shown);
         OBS typed = new OBS();
         assertTrue(CellValueFormatter.stringToObs(shown, pibhex, typed));
         assertEquals(255.0, typed.getNum());

@@ -23,9 +23,9 @@ class PIBHEXFormat extends DecimalFormat {
 	
 	public StringBuffer format(double numberToFormat, StringBuffer toAppendTo, FieldPosition pos) {
 
-		// Each width unit shows as three hex digits; a negative value prints that many '*'
+		// Each width unit shows as one hex digit; a negative value prints that many '*'
 		// instead.
-		int digits = mWidth * 3;
+		int digits = mWidth;
 
 		if(numberToFormat < 0)
 		{
