@@ -70,12 +70,14 @@ class SqlFunctionRegistrarTest {
     }
 
     @Test
-    void mysqlLocCharGivesAnIntegerPositionThatArithmeticKeepsInteger() throws Exception {
+    void locCharGivesAnIntegerPositionThatArithmeticKeepsInteger() throws Exception {
         SqlFunctionDef locChar = registrar.getFunction("mysql", "locChar", Arrays.asList(
             new SqlArgumentDef("'b'", SqlType.Chr), new SqlArgumentDef("0", SqlType.Int), SqlArgumentDef.field("NAME", SqlType.Str)));
         assertEquals(SqlType.Int, locChar.getSqlType());
         SqlFunctionDef next = registrar.getFunction("mysql", "+", Arrays.asList(locChar, new SqlArgumentDef("1", SqlType.Int)));
         assertEquals(SqlType.Int, next.getSqlType());
+        assertEquals(SqlType.Int, registrar.getFunction("netezza", "locChar", Arrays.asList(
+            new SqlArgumentDef("'b'", SqlType.Chr), new SqlArgumentDef("0", SqlType.Int), SqlArgumentDef.field("NAME", SqlType.Str))).getSqlType());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class NetezzaSqlLocChar extends SqlFunctionDef {
 	
 	@Override
 	public SqlType getSqlType() {
-		return SqlArgumentDef.SqlType.Chr;
+		return SqlArgumentDef.SqlType.Int;
 	}
 	
 	@Override
