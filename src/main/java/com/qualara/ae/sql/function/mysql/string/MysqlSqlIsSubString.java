@@ -9,7 +9,7 @@ import com.qualara.utilities.i18n.LocMsg;
 /**
  * SQL invocation node for string function isSubString.<br>
  * isSubString(string1, string2)= The position of string1 within string2, or -1 if string1 is not in string2 
- * isSubString(string1, string2, index)= The position of string1 within string2, or -1 if string1 is not in string2 beginning at the position index.
+ * isSubString(string1, index, string2)= The position of string1 within string2, or -1 if string1 is not in string2 beginning at the position index.
  * The first position in string2 is position 0. 
  */ 
 public class MysqlSqlIsSubString extends SqlFunctionDef {
