@@ -27,7 +27,9 @@ import com.qualara.utilities.functional.Function1Unit;
 import com.qualara.utilities.path.Path;
 import com.qualara.utilities.services.ServiceRegistrar;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.logging.log4j.Level;
@@ -98,7 +100,7 @@ public class Comet implements DefaultRequestExecutor
 			// created.
 			if ( handler instanceof CometMessageQueue )
 			{
-				HTTPResponse resp = makeResponse( handler );
+				HTTPResponse resp = makeResponse( handler, new ArrayList<CometMessage>() );
 				if ( resp != null )
 				{
 					if ( log.isEnabled( Level.DEBUG ) )
@@ -172,7 +174,14 @@ public class Comet implements DefaultRequestExecutor
 					@Override
 					public Boolean apply( final CometMessageQueue queue )
 					{
-						HTTPResponse asyncJson = makeResponse( queue );
+						// A used request (answered, nowait, timed out or failed) takes no more; the
+						// messages stay queued for the next listen.
+						if ( asyncHandler[0].isSent() )
+						{
+							return false;
+						}
+						final List<CometMessage> drained = new ArrayList<CometMessage>();
+						HTTPResponse asyncJson = makeResponse( queue, drained );
 						if (asyncJson == null)
 						{
 							return false;
@@ -181,7 +190,16 @@ public class Comet implements DefaultRequestExecutor
                         {
                             log.debug( "Async > Sending response [ " + asyncJson + " ]" );
                         }						
-						return asyncHandler[0].sendResponse( asyncJson ) == HTTPAsyncHandler.ResponseState.SUCCESS;
+						if ( asyncHandler[0].sendResponse( asyncJson ) == HTTPAsyncHandler.ResponseState.SUCCESS )
+						{
+							return true;
+						}
+						// Not delivered: put the messages back; the used request now declines them.
+						for ( CometMessage message : drained )
+						{
+							queue.send( message );
+						}
+						return false;
 					}
 				};
 
@@ -259,7 +277,8 @@ public class Comet implements DefaultRequestExecutor
 
 	}
 
-	protected HTTPResponse makeResponse( final CometMessageHandler handler )
+	/** Drains the queue into a JSON response, adding each message to drained; null when empty. */
+	protected HTTPResponse makeResponse( final CometMessageHandler handler, final List<CometMessage> drained )
 	{
 		// Any handler not a CometMessageQueue causes a ClassCastException here.
 		final CometMessageQueue q = (CometMessageQueue)handler;
@@ -278,6 +297,7 @@ public class Comet implements DefaultRequestExecutor
 				public void apply( final CometMessage message )
 				{
 					message.toJson( wr );
+					drained.add( message );
 
 				}
 			} ) )
