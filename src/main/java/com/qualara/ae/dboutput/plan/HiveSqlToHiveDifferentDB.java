@@ -251,10 +251,11 @@ public class HiveSqlToHiveDifferentDB extends HiveSqlToHive {
                     log.info("Execute Hive sql: " + insertSql.toString());
                 }
                 try {
-                    // In overwrite mode existing rows are deleted first, so the INSERT OVERWRITE
-                    // also applies to partitions absent from the new data.
+                    // In overwrite mode existing rows are removed first, so the INSERT OVERWRITE
+                    // also applies to partitions absent from the new data; TRUNCATE, unlike
+                    // DELETE, is taken by non-transactional tables too.
                     if (overwrite) {
-                        stat.executeUpdate("DELETE FROM " + table);
+                        stat.executeUpdate("TRUNCATE TABLE " + table);
                     }
                     stat.executeUpdate(insertSql.toString());
                 } finally {
