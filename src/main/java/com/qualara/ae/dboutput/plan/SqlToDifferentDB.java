@@ -91,13 +91,13 @@ public class SqlToDifferentDB extends OutputPlan
                 store.writeToTable(Collections.singleton(dm), rs, batchAction, new SqlProgress() {
                     long lc = 0;
                     public void onProgress(long prgs) {
-                        // Progress is only reported when the count jumps by at least 10000 since
-                        // the last call, e.g. 5000 then 15000 reports, 15000 then 16000 does not.
-                        // lc is updated on every call.
+                        // Progress is only reported when the count has grown by at least 10000
+                        // since the last report, e.g. 1..9999 do not report, 10000 does.
+                        // lc holds the count of the last report.
                         if (prgs - 10000 >= lc) {
                             progress.onProgress((float) prgs / totalRowCount);
+                            lc = prgs;
                         }
-                        lc = prgs;
                     }
                 });
             } finally {
