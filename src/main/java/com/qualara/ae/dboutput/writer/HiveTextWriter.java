@@ -13,6 +13,7 @@ import com.qualara.datarecord.Record;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import org.apache.logging.log4j.Level;
@@ -65,8 +66,8 @@ public class HiveTextWriter implements Writer, PrimitiveWriter {
 					os.write(1); //Hive's default Ctrl-A field separator
 				}
 				String s = adjust(rec.getField(i), fields.getField(i));
-				// Uses the platform default charset, so non-ASCII text depends on the JVM setting.
-				os.write(s.getBytes());
+				// Hive and Impala read text files as UTF-8, whatever the JVM's default charset.
+				os.write(s.getBytes(StandardCharsets.UTF_8));
 				first=false;
 			}
 			os.write(10); //newline row separator
