@@ -101,9 +101,13 @@ abstract class ARBaseTable extends MultiSpanCellTable {
 		if (this.isMultiSpannedColumn(curCol)) {
 			int targetRow = nextRow;
 			Object val = getValueAt(targetRow, curCol);
-			// There is no bounds check inside this loop; it depends on the model always having a
-			// non-null value at the top of each span.
+			// Going up depends on the model always having a non-null value at the top of each span;
+			// going down from the last span there is no row below, so the row stays unchanged.
 			while (val == null) {
+				if (value && targetRow + 1 >= maxNum) {
+					nextRow = curRow;
+					break;
+				}
 				nextRow = value ? ++targetRow : --targetRow;
 				val = getValueAt(targetRow, curCol);
 			}
