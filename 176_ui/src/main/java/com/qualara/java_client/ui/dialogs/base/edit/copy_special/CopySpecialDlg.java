@@ -190,14 +190,13 @@ public class CopySpecialDlg extends BaseDialog implements ItemListener {
 							// MGO
 							formatItem = new FormatItem(mgoNameDetail, 64);
 							mFormatModel.addElement(formatItem);
-							boolean enableMGO = false; 			
+							boolean enableMGO = chartSelected && ViewerPanel.canDoMGOForSelection(mViewerWindow.getDocument()); 			
 							// MGO starts checked only when a chart-like item has focus and the
-							// default flags include bit 64. It is enabled only in that case and
-							// when canDoMGOForSelection agrees. Otherwise it stays disabled and
-							// unchecked, whatever the stored default says.
+							// default flags include bit 64. It is enabled when a chart-like item
+							// has focus and canDoMGOForSelection agrees, whatever the stored
+							// default says; otherwise it stays disabled.
 							if (chartSelected && ((defaultFormatsFlag & 64) != 0)) {
 								formatItem.setSelected(true);
-								enableMGO = ViewerPanel.canDoMGOForSelection(mViewerWindow.getDocument());
 							}
 							formatItem.setEnabled(enableMGO);						
 		}
