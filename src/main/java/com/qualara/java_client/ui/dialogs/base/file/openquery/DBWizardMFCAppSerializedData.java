@@ -5,7 +5,7 @@ import com.qualara.java_client.core.server.messages.DataAccess.odbcmsg.ColumnsIn
 import com.qualara.java_client.core.server.messages.DataAccess.odbcmsg.ODBCWizardCapabilities;
 import com.qualara.java_client.core.server.messages.DataAccess.odbcmsg.TablesInfo;
 import com.qualara.java_client.core.server.messages.DataAccess.odbcmsg.TablesInfo.InternalTableInfo;
-import com.qualara.java_client.ui.dialogs.base.file.openquery.aggregate_data.AggregatedVariables;
+import com.qualara.java_client.ui.dialogs.base.file.openquery.aggregate_data.AggregatedVariablesOG;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.limit_retrieved_cases.PromptValuesData;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.limit_retrieved_cases.PromptValuesData.PromptValuesDataType;
 import com.qualara.java_client.ui.dialogs.base.file.openquery.sort_cases.SortDataClassOG;
@@ -96,7 +96,7 @@ public class DBWizardMFCAppSerializedData {
 	private TreeMap<String, InternalColumnInfo> mSrcListMap;   // Source List TreeMap
 	private TreeMap<String, InternalColumnInfo> mBreakVarMap;  // Break Var TreeMap
 	private LinkedList<InternalColumnInfo> mBreakVarList;  // Break Var List
-	private ArrayList<AggregatedVariables> mAggrVarList;
+	private ArrayList<AggregatedVariablesOG> mAggrVarList;
 	private LinkedHashMap<String, String> mTempTableMap; // Temp table names constructed locally, keyed by the (owner qualified) table name
 
 
@@ -558,7 +558,7 @@ public class DBWizardMFCAppSerializedData {
 
 		mSrcListMap = new TreeMap<String, InternalColumnInfo>(); // Source list Map
 		mBreakVarMap = new TreeMap<String, InternalColumnInfo>(); // Break Var Map
-		mAggrVarList = new ArrayList<AggregatedVariables>();
+		mAggrVarList = new ArrayList<AggregatedVariablesOG>();
 		mBreakVarList = new LinkedList<InternalColumnInfo>();
 	}
 
@@ -665,7 +665,7 @@ public class DBWizardMFCAppSerializedData {
 		// Aggregate data
 		mSrcListMap = new TreeMap<String, InternalColumnInfo>();
 		mBreakVarMap = new TreeMap<String, InternalColumnInfo>();
-		mAggrVarList = new ArrayList<AggregatedVariables>();
+		mAggrVarList = new ArrayList<AggregatedVariablesOG>();
 		mBreakVarList.clear();
 
 		// We are populating these based on the selected column info . So go over that..
@@ -709,7 +709,10 @@ public class DBWizardMFCAppSerializedData {
 				String fullColumnName = aggregateInfoMS.getFullColumnName();
 				if (tempQualDisplayName.equals(fullColumnName)) {
 					// Yes found something
-					AggregatedVariables aggregatedVar = new AggregatedVariables();
+					AggregatedVariablesOG aggregatedVar = new AggregatedVariablesOG();
+					aggregatedVar.setTableName(tableName);
+					aggregatedVar.setOwnerName(columnInfo.getStrOwner());
+					aggregatedVar.setColumnOriginalName(columnName);
 					aggregatedVar.setFunction(aggregateInfoMS.getFunctionDisplayedName());
 
 					int columnType = DBWizardUtil.getClassifiedDataType(columnInfo.getIDataType());
@@ -896,8 +899,8 @@ public class DBWizardMFCAppSerializedData {
 			}
 			// Aggregate Data
 			if (mAggrVarList != null) {
-				for (Iterator<AggregatedVariables> iterAggrVars = mAggrVarList.iterator() ; iterAggrVars.hasNext() ; ) {
-					AggregatedVariables aggrVars = iterAggrVars.next();
+				for (Iterator<AggregatedVariablesOG> iterAggrVars = mAggrVarList.iterator() ; iterAggrVars.hasNext() ; ) {
+					AggregatedVariablesOG aggrVars = iterAggrVars.next();
 
 					AggregateData aggregateData = new AggregateData();
 					// An unknown function display name gives an empty suffix, and the qualifier
