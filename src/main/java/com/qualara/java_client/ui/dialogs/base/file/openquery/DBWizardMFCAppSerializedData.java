@@ -713,6 +713,7 @@ public class DBWizardMFCAppSerializedData {
 					aggregatedVar.setTableName(tableName);
 					aggregatedVar.setOwnerName(columnInfo.getStrOwner());
 					aggregatedVar.setColumnOriginalName(columnName);
+					aggregatedVar.setColumnDisplayedName(aggregateInfoMS.getVariableName());
 					aggregatedVar.setFunction(aggregateInfoMS.getFunctionDisplayedName());
 
 					int columnType = DBWizardUtil.getClassifiedDataType(columnInfo.getIDataType());
@@ -925,6 +926,7 @@ public class DBWizardMFCAppSerializedData {
 						}
 					}
 
+					(aggregateData).setName(aggrVars.getColumnDisplayedName());
 					(aggregateData).setType( DBWizardUtil.getStrDataType(DBWizardUtil.getClassifiedDataType(aggrVars.getColumnType())));
 					(aggregateData).setTableName( aggrVars.getTableName());
 					(aggregateData).setBreakVariable(false);

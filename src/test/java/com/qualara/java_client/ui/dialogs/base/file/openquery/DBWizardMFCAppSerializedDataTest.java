@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 class DBWizardMFCAppSerializedDataTest {
 
     @Test
-    void serverQueryWithAnAggregatedColumnKeepsItsTableAndColumn() throws Exception {
+    void serverQueryWithAnAggregatedColumnKeepsItsTableColumnAndName() throws Exception {
         DBWizardMFCAppSerializedData data = DBWizardMFCAppSerializedData.getInstance();
         // one table EMP with DEPT as the break variable and the sum of SALARY
         TablesInfo tables = new TablesInfo();
@@ -80,6 +80,6 @@ class DBWizardMFCAppSerializedDataTest {
         assertEquals("EMP", sum.getTableName());
         assertEquals("", sum.getOwnerName());
         String syntax = (String) DBWizardSerializedData.getInstance().getObject("DBW_FINAL_SYNTAX");
-        assertTrue(syntax.contains("sum(SALARY)"), syntax);
+        assertTrue(syntax.contains("SELECT  DEPT, sum(SALARY) AS SALARY_sum FROM EMP GROUP BY DEPT"), syntax);
     }
 }
