@@ -59,7 +59,12 @@ public class ExJarSet extends LinkedHashSet<URL> {
 	}
 
 	public void addToClassPath() {
-		// Throws ClassCastException when the loader of this class is not a URLClassLoader.
+		// The application loader of Java 9 and later is not a URLClassLoader and takes no URLs, so
+		// the jars then go to a loader over it, which becomes this thread's context class loader.
+		if (!(ExJarSet.class.getClassLoader() instanceof URLClassLoader)) {
+			Thread.currentThread().setContextClassLoader(new URLClassLoader(toArray(new URL[0]), ExJarSet.class.getClassLoader()));
+			return;
+		}
 		URLClassLoader sysloader = (URLClassLoader)ExJarSet.class.getClassLoader();
 		Class sysClass = URLClassLoader.class;
 

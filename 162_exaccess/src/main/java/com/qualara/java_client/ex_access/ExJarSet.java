@@ -90,6 +90,13 @@ public class ExJarSet extends LinkedHashSet<URL>
 
     public void addToClassPath()
     {
+        // The application loader of Java 9 and later is not a URLClassLoader and takes no URLs, so
+        // the jars then go to a loader over it, which becomes this thread's context class loader.
+        if ( !(ExJarSet.class.getClassLoader() instanceof URLClassLoader) )
+        {
+            Thread.currentThread().setContextClassLoader( new URLClassLoader(toArray(new URL[0]), ExJarSet.class.getClassLoader()) );
+            return;
+        }
         URLClassLoader sysloader = (URLClassLoader) ExJarSet.class.getClassLoader();
         Class sysclass = URLClassLoader.class;
         try

@@ -57,8 +57,12 @@ public class ExJarSet extends LinkedHashSet<URL>{
 	// adds all URLs contained in this ExJarSet instance as specified classpath locations,
 	// allowing our code loaded from these jars to be loaded and referenced alongside out other code
 	public void addToClassPath(){
-		// The cast requires this class to be loaded by a URLClassLoader; otherwise a
-		// ClassCastException is thrown out of this method before the try block.
+		// The application loader of Java 9 and later is not a URLClassLoader and takes no URLs, so
+		// the jars then go to a loader over it, which becomes this thread's context class loader.
+		if (!(ExJarSet.class.getClassLoader() instanceof URLClassLoader)) {
+			Thread.currentThread().setContextClassLoader(new URLClassLoader(toArray(new URL[0]), ExJarSet.class.getClassLoader()));
+			return;
+		}
 		final URLClassLoader lLoader = (URLClassLoader) ExJarSet.class.getClassLoader();
 		final Class lClazz = URLClassLoader.class;
 
@@ -66,8 +70,7 @@ public class ExJarSet extends LinkedHashSet<URL>{
 		Method method = null;
 		try {
 			// addURL is protected in URLClassLoader, so it is looked up reflectively and made
-			// accessible; any failure here, including the cast above, is only printed and no jars
-			// are added.
+			// accessible; any failure here is only printed and no jars are added.
 			method = lClazz.getDeclaredMethod("addURL", parameters);
 			method.setAccessible(true);
 
