@@ -140,13 +140,11 @@ public class OutputModifyActions extends OutputContextMenuAction
 					|| viewerItem.getComponentType() == IHierarchyViewerDocument.ComponentType.ltable)
 			{
 
-				// Procedure name and base parent are taken from the first table only and reused
-				// for every later table in the selection.
-				if (procedureName == null)
-					procedureName = getProcedureName(viewerItem.getCoreItem());
+				// Procedure name and base parent are taken from each table, as the selection may
+				// hold tables of different procedures.
+				procedureName = getProcedureName(viewerItem.getCoreItem());
 
-				if (parentItem == null)
-					parentItem = getBaseParentItem(viewerItem.getCoreItem());
+				parentItem = getBaseParentItem(viewerItem.getCoreItem());
 
 				syntax.append(SyntaxUtil.getSubCommand("/SELECT "));
 				Integer intval = objectIndexMap.get(viewerItem);
