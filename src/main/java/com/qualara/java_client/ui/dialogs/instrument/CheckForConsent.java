@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Background thread that shows the consent dialog once after a fixed delay, only when UserInfoUtil
@@ -28,27 +29,30 @@ public class CheckForConsent extends Thread {
 	    		e.printStackTrace();
 	    	}
 	    	
-	        // The dialog is given a temporary frame as parent because this thread has no
-	        // application window to attach to.
-	        JFrame parent = SpssMgr.createTempFrame();
-	        Locale locale = ResUtil.getLocale();
-	        String bundleName = CommonDlgResBundle.getDefaultResourceBundleName();
-	        ResourceBundle bundle = ResUtil.getBundle(bundleName, locale);
-			// Non-modal, so this thread does not block on the dialog; title and help ID start
-			// empty and the title is set just below.
-			ConsentDialog dlgConsent = new ConsentDialog(parent, "", false, bundle, "");	
-			if (VersionInfo.IsSPSSSubscription()) {
-				dlgConsent.setTitle("IBM SPSS Statistics Subscription");
-			}
-			else {
-				dlgConsent.setTitle("IBM SPSS Statistics");
-			}
-			
-			dlgConsent.setLocationRelativeTo(parent);
-			dlgConsent.setVisible(true);			
-			// Brings the dialog in front of other windows, since it was opened from a background
+			// The frame and the dialog are Swing parts, so they are built and shown on the event
 			// thread.
-			dlgConsent.toFront();
+			SwingUtilities.invokeLater(() -> {
+		        // The dialog is given a temporary frame as parent because the check has no
+		        // application window to attach to.
+		        JFrame parent = SpssMgr.createTempFrame();
+		        Locale locale = ResUtil.getLocale();
+		        String bundleName = CommonDlgResBundle.getDefaultResourceBundleName();
+		        ResourceBundle bundle = ResUtil.getBundle(bundleName, locale);
+				// Non-modal, so the event thread does not block on the dialog; title and help ID start
+				// empty and the title is set just below.
+				ConsentDialog dlgConsent = new ConsentDialog(parent, "", false, bundle, "");	
+				if (VersionInfo.IsSPSSSubscription()) {
+					dlgConsent.setTitle("IBM SPSS Statistics Subscription");
+				}
+				else {
+					dlgConsent.setTitle("IBM SPSS Statistics");
+				}
+			
+				dlgConsent.setLocationRelativeTo(parent);
+				dlgConsent.setVisible(true);			
+				// Brings the dialog in front of other windows, since no user action opened it.
+				dlgConsent.toFront();
+			});
 		}		
 	}				
 }

@@ -10,6 +10,7 @@ import com.qualara.java_client.ui.resources.ResUtil;
 import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Runs as its own thread so the five second delay below never blocks the thread that starts it.
@@ -28,24 +29,28 @@ public class CheckForConsent extends Thread {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			JFrame tempFrame = SpssMgr.createTempFrame();
+			// The frame and the dialog are Swing parts, so they are built and shown on the event
+			// thread.
+			SwingUtilities.invokeLater(() -> {
+				JFrame tempFrame = SpssMgr.createTempFrame();
 
-			ResourceBundle bundle = ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale());
-			// Non-modal, so this worker thread returns right after showing it instead of blocking
-			// until it closes.
-			ConsentDialog about = new ConsentDialog(tempFrame, "", false, bundle, "");
+				ResourceBundle bundle = ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale());
+				// Non-modal, so setVisible returns right after showing it instead of blocking until it
+				// closes.
+				ConsentDialog about = new ConsentDialog(tempFrame, "", false, bundle, "");
 			
-			if (VersionInfo.IsSPSSSubscription()) 
-			{
-				about.setTitle("IBM SPSS Statistics Digital");
-			}
-			else {
-				about.setTitle("IBM SPSS Statistics");
-			}
+				if (VersionInfo.IsSPSSSubscription()) 
+				{
+					about.setTitle("IBM SPSS Statistics Digital");
+				}
+				else {
+					about.setTitle("IBM SPSS Statistics");
+				}
 			
-			about.setLocationRelativeTo(tempFrame);
-			about.setVisible(true);
-			about.toFront();
+				about.setLocationRelativeTo(tempFrame);
+				about.setVisible(true);
+				about.toFront();
+			});
 		}
 	}
 

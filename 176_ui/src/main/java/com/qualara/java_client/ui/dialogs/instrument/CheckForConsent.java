@@ -7,6 +7,7 @@ import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.resources.ResUtil;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Runs off the startup path so the five-second wait and the consent check never hold up the
@@ -28,21 +29,25 @@ public class CheckForConsent extends Thread {
 				e.printStackTrace();
 			}
 			 
-			// The dialog is built with a fresh frame as its owner, since the constructor casts its
-			// parent to JFrame.
-			JFrame parent = SpssMgr.createTempFrame();
-			// Non-modal, so setVisible returns at once and the thread ends; the choice is recorded
-			// later by the dialog's own actions.
-			ConsentDialog consent = new ConsentDialog(parent, "", false,  
-					    ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()),
-					    "");
+			// The frame and the dialog are Swing parts, so they are built and shown on the event
+			// thread.
+			SwingUtilities.invokeLater(() -> {
+				// The dialog is built with a fresh frame as its owner, since the constructor casts its
+				// parent to JFrame.
+				JFrame parent = SpssMgr.createTempFrame();
+				// Non-modal, so setVisible returns at once; the choice is recorded later by the
+				// dialog's own actions.
+				ConsentDialog consent = new ConsentDialog(parent, "", false,  
+						    ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()),
+						    "");
 			
-			if(VersionInfo.IsSPSSSubscription())
-				consent.setTitle("IBM SPSS Statistics Subscription");
-			else
-				consent.setTitle("IBM SPSS Statistics");
-		    consent.setLocationRelativeTo(parent);
-		    consent.setVisible(true);
+				if(VersionInfo.IsSPSSSubscription())
+					consent.setTitle("IBM SPSS Statistics Subscription");
+				else
+					consent.setTitle("IBM SPSS Statistics");
+			    consent.setLocationRelativeTo(parent);
+			    consent.setVisible(true);
+			});
   
 		}
 	}

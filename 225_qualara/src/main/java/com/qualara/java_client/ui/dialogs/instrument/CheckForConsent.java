@@ -8,6 +8,7 @@ import com.qualara.java_client.ui.dialogs.common.res.CommonDlgResBundle;
 import com.qualara.java_client.ui.resources.ResUtil;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Background thread that shows the consent prompt only when UserInfoUtil.isPopConsent() is true.
@@ -23,16 +24,19 @@ public class CheckForConsent extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            JFrame frame = SpssMgr.createTempFrame();
-            // ConsentDialog casts its parent to JFrame, so a JFrame parent is required here. The
-            // title passed in is empty and is set just below.
-            ConsentDialog consentDlg = new ConsentDialog(frame, "", false,
-                    ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()), "");
-            if(VersionInfo.IsSPSSSubscription())
-                consentDlg.setTitle("IBM SPSS Statistics Subscription");
-            else
-                consentDlg.setTitle("IBM SPSS Statistics");
-            consentDlg.setLocationRelativeTo(frame);
-            consentDlg.setVisible(true);
+            // The frame and the dialog are Swing parts, so they are built and shown on the event thread.
+            SwingUtilities.invokeLater(() -> {
+                JFrame frame = SpssMgr.createTempFrame();
+                // ConsentDialog casts its parent to JFrame, so a JFrame parent is required here. The
+                // title passed in is empty and is set just below.
+                ConsentDialog consentDlg = new ConsentDialog(frame, "", false,
+                        ResUtil.getBundle(CommonDlgResBundle.getDefaultResourceBundleName(), ResUtil.getLocale()), "");
+                if(VersionInfo.IsSPSSSubscription())
+                    consentDlg.setTitle("IBM SPSS Statistics Subscription");
+                else
+                    consentDlg.setTitle("IBM SPSS Statistics");
+                consentDlg.setLocationRelativeTo(frame);
+                consentDlg.setVisible(true);
+            });
         }
     }}
