@@ -114,9 +114,12 @@ public class MRUAction extends SpssAction {
 			file = new File(mFullPath);
 		}
 		// The repository fetch needs the event to find a parent frame, so a null event skips it
-		// and goes on with the plain path.
+		// and goes on with the plain path. A fetched repository file goes on as its local copy.
 		if (null != e) {			
-			openPESFile(e, file);
+			file = openPESFile(e, file);
+			if (file == null) {
+				return;
+			}
 		}
 		// An unreadable path shows a warning and drops the path from the matching recent list, so
 		// the stale entry does not come back. This branch reads e.getSource(), so a null event
@@ -207,28 +210,33 @@ public class MRUAction extends SpssAction {
 		}
 	}
 
-	private void openPESFile(ActionEvent e, File file) {		
+	/**
+	 * Returns the file to open: the local cache file of a repository path, the given file for any
+	 * other path, or null when there is no login or the fetch failed.
+	 */
+	private File openPESFile(ActionEvent e, File file) {		
 		if (PES_Repository.isPesUri(mFullPath)) {
-			// With no repository login a connect is tried first; if there is still no login the
-			// open goes on with the local path as it is.
+			// With no repository login a connect is tried first; if there is still no login
+			// nothing is opened.
 			if (PESBrowser.getLoginCount()==0) {
 				new PerConnectAction().actionPerformed(e);
 			}		
 			if (PESBrowser.getLoginCount()==0) {
-				return;
+				return null;
 			} else if (PESBrowser.getLoginCount()>0 && !PerConnectAction.isBackendPESConnected()) {
 				PerConnectAction.doBackendPESConnect();
 			}
 			PesFile pesFile = new PesFile(mFullPath);
 			String errMsg = PES_Repository.RetrieveFromPES(pesFile);
-			// No cache file means the fetch failed, and errMsg is shown. The caller still goes on
-			// to the readability check.
+			// No cache file means the fetch failed, and errMsg is shown.
 			if (pesFile.getCacheFile()==null) {
 				SpssFrame frame = getFrame(((Container) e.getSource()).getParent());
 				SpssAlertOptionPane.showWarningMessageDialog(frame, errMsg, VersionInfo.getAppVersionString());
-				return;
+				return null;
 			}
+			return pesFile.getCacheFile();
 		} 		
+		return file;
 	}
 	
 	private void openDataFile() {
@@ -319,7 +327,7 @@ public class MRUAction extends SpssAction {
 					e1.printStackTrace();
 					return returnDoc;
 				}
-				boolean decrypted = OutputCrypt.decrypt(password, mFullPath,
+				boolean decrypted = OutputCrypt.decrypt(password, f.getAbsolutePath(),
 						newFileName);
 				if (decrypted == false) {
 					String msg = String.format(

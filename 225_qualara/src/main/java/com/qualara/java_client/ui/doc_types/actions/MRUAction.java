@@ -117,9 +117,12 @@ public class MRUAction extends SpssAction {
 			Container topContainer = ((Container) e.getSource()).getParent();
 			frame = getFrame(topContainer);
 			
-			// The result of the PES retrieval is not checked; flow goes on to canRead on the same
-			// file either way.
-			openPESFile(e, f);
+			// A fetched repository file goes on as its local copy; with no login or a failed
+			// fetch nothing is opened.
+			f = openPESFile(e, f);
+			if (f == null) {
+				return;
+			}
 		}
 		
 		if (f.canRead()) {
@@ -258,7 +261,11 @@ public class MRUAction extends SpssAction {
 		}
 	}
 	
-	private void openPESFile(ActionEvent e, File f) {
+	/**
+	 * Returns the file to open: the local cache file of a repository path, the given file for any
+	 * other path, or null when there is no login or the fetch failed.
+	 */
+	private File openPESFile(ActionEvent e, File f) {
 		if(PES_Repository.isPesUri(mFullPath)){
 			// A PES connect is tried only when there is no login; if the count is still zero
 			// afterwards the user gave up, so retrieval is skipped.
@@ -267,7 +274,7 @@ public class MRUAction extends SpssAction {
 				pca.actionPerformed(e);
 			}
 			if(PESBrowser.getLoginCount() == 0) {
-				return;
+				return null;
 			}
 			if(PESBrowser.getLoginCount() > 0 && !PerConnectAction.isBackendPESConnected()) {
 				// trigger backend PES connection
@@ -281,10 +288,11 @@ public class MRUAction extends SpssAction {
 			if (pesfile.getCacheFile() == null){
 				SpssAlertOptionPane.showWarningMessageDialog(getFrame(((Container) e.getSource()).getParent()), 
 						pesFileStatus, VersionInfo.getAppVersionString());
-				return;
+				return null;
 			}
+			return pesfile.getCacheFile();
 		}
-
+		return f;
 	}
 	
 	private void openDataFile() {
@@ -366,9 +374,7 @@ public class MRUAction extends SpssAction {
 				return newDoc;
 			}
 			
-			// Decryption reads mFullPath, not the outputFile argument, so both must name the same
-			// file.
-			boolean ok = OutputCrypt.decrypt(password, mFullPath, tempPath);
+			boolean ok = OutputCrypt.decrypt(password, outputFile.getAbsolutePath(), tempPath);
 			if (!ok) {
 				SpssAlertOptionPane.showErrorMessageDialog(
 						infoFrame, 
