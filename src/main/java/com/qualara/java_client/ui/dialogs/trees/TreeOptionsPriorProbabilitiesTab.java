@@ -619,9 +619,10 @@ public class TreeOptionsPriorProbabilitiesTab extends BaseProcedureTab implement
  	    }
 
  	    // The double sum is written through BigDecimal so the text is plain decimal, not
- 	    // scientific notation. For example, 0.5 + 0.25 gives "0.75".
+ 	    // scientific notation, with the locale separator. For example, 0.5 + 0.25 gives "0.75",
+ 	    // or "0,75" where the separator is a comma.
  	    BigDecimal bd = new BigDecimal(sumOfValues);
- 	    dsSumOfValues = bd.toString();
+ 	    dsSumOfValues = bd.toString().replace('.', mDecimalSeparator);
  	    return dsSumOfValues;
      }
 
@@ -964,8 +965,8 @@ public class TreeOptionsPriorProbabilitiesTab extends BaseProcedureTab implement
 	                     } else {
 
            			       // throws if the value is not a number
-           			       testValue = Double.valueOf(value.toString ()).doubleValue () ;
-           			       rowData.setValue(value.toString());
+           			       testValue = Double.valueOf(value.toString ().replace(mDecimalSeparator, '.')).doubleValue () ;
+           			       rowData.setValue(value.toString().replace(mDecimalSeparator, '.'));
 
 	        	           String strMaxLength = "12345678";
 
