@@ -850,9 +850,9 @@ public Component getTableCellRendererComponent (JTable table, Object value, bool
 
         public void setValueAt(Object value, int row, int col)
             {
-            // The previous display text is captured before the edit so that a value that fails to
-            // parse can be put back into the row.
-            String oldValue = getValueAt(row,col).toString();
+            // The previous display text is captured before the edit, back with '.', so that a value
+            // that fails to parse can be put back into the row.
+            String oldValue = getValueAt(row,col).toString().replace(mDecimalSeparator, '.');
             RevExpVal expValRef = data.get(row);
 
             switch(col)
@@ -871,8 +871,8 @@ public Component getTableCellRendererComponent (JTable table, Object value, bool
                             }
                         // The result is discarded; this call only checks that the text parses as a
                         // number, and a failure falls to the catch below.
-                        Double.valueOf(value.toString());
-                        expValRef.setRevenue(value.toString());
+                        Double.valueOf(value.toString().replace(mDecimalSeparator, '.'));
+                        expValRef.setRevenue(value.toString().replace(mDecimalSeparator, '.'));
                         }
                     catch(Exception e)
                         {
@@ -893,8 +893,8 @@ public Component getTableCellRendererComponent (JTable table, Object value, bool
                             expValRef.setExpense(value.toString());
                             break;
                             }
-                        Double.valueOf(value.toString());
-                        expValRef.setExpense(value.toString());
+                        Double.valueOf(value.toString().replace(mDecimalSeparator, '.'));
+                        expValRef.setExpense(value.toString().replace(mDecimalSeparator, '.'));
                         }
                     catch(Exception e)
                         {

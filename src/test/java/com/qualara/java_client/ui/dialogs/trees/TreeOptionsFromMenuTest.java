@@ -120,6 +120,32 @@ class TreeOptionsFromMenuTest {
         assertEquals("0,5", sum.get(), "the sum of values is shown with the decimal comma");
     }
 
+    @Test
+    void profitsTakeRevenueTypedWithTheLocaleDecimalCommaAndKeepItWhenAnEntryIsRefused() throws Exception {
+        List<String> taken = new ArrayList<>();
+        List<String> refused = new ArrayList<>();
+        List<Object> profit = new ArrayList<>();
+        withLocale(Locale.GERMANY, () -> {
+            BaseProcedureDialog dlg = open(List.of(d -> moveWithArrows(d, "grade", "age")));
+            options(dlg, List.of(sub -> {
+                Container tab = tab(sub, "Profits");
+                radio(tab, "Custom").doClick();
+                JTable table = find(tab, JTable.class).get(0);
+                taken.addAll(type(table, 0, 1, "10,5"));
+                taken.addAll(type(table, 0, 2, "3"));
+                profit.add(table.getValueAt(0, 3));
+                // a lone separator is no number
+                refused.addAll(type(table, 0, 1, ","));
+                profit.add(table.getValueAt(0, 3));
+                button(sub, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+            }));
+            SwingUtilities.invokeAndWait(dlg::dispose);
+        });
+        assertEquals(List.of(), taken, "revenue and expense are taken without a message");
+        assertFalse(refused.isEmpty(), "the entry that is no number is refused");
+        assertEquals(List.of("7,5", "7,5"), profit, "the profit of the revenue typed, kept after the refused entry");
+    }
+
     private interface Steps {
         void run() throws Exception;
     }
