@@ -761,8 +761,8 @@ public class TreeOptionsScoresTab extends BaseProcedureTab implements ItemListen
                             }
                             else
                             {
-                                Double.valueOf(val.toString());
-                                tblVar.setValue(val.toString());
+                                Double.valueOf(val.toString().replace(mDecimalSeparator, '.'));
+                                tblVar.setValue(val.toString().replace(mDecimalSeparator, '.'));
                             }
                         }
                         //if any other than number entered

@@ -146,6 +146,26 @@ class TreeOptionsFromMenuTest {
         assertEquals(List.of("7,5", "7,5"), profit, "the profit of the revenue typed, kept after the refused entry");
     }
 
+    @Test
+    void scoresTakeAValueTypedWithTheLocaleDecimalComma() throws Exception {
+        List<String> messages = new ArrayList<>();
+        AtomicReference<Object> shown = new AtomicReference<>();
+        withLocale(Locale.GERMANY, () -> {
+            // the scores are a tab of an ordinal dependent variable
+            BaseProcedureDialog dlg = open(List.of(d -> moveWithArrows(d, "grade", "age")));
+            options(dlg, List.of(sub -> {
+                Container tab = tab(sub, "Scores");
+                radio(tab, "Custom").doClick();
+                messages.addAll(type(find(tab, JTable.class).get(0), 0, 1, "1,5"));
+                shown.set(find(tab, JTable.class).get(0).getValueAt(0, 1));
+                button(sub, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+            }));
+            SwingUtilities.invokeAndWait(dlg::dispose);
+        });
+        assertEquals(List.of(), messages, "the value is taken without a message");
+        assertEquals("1,5", shown.get(), "the cell shows the value typed");
+    }
+
     private interface Steps {
         void run() throws Exception;
     }
