@@ -747,12 +747,13 @@ public Component getTableCellRendererComponent (JTable table, Object value, bool
             }
 
         /**
-         * The vector passed in is used directly as the row list, with no copy and no row-change
-         * event fired.
+         * The vector passed in is used directly as the row list, with no copy; the table is told
+         * that its rows changed.
          */
         public void setTableData( Vector<RevExpVal> _data )
             {
             this.data = _data;
+            fireTableDataChanged();
             }
 
         public int getRowCount()

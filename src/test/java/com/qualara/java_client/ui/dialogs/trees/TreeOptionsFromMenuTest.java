@@ -19,7 +19,9 @@ import com.qualara.java_client.core.documents.data.dictionary.value_labels.Value
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.command.ActionCatalog;
 import com.qualara.java_client.ui.controls.ArrowButton;
+import com.qualara.java_client.ui.controls.SpssArrowButton;
 import com.qualara.java_client.ui.controls.SrcVariableList;
+import com.qualara.java_client.ui.controls.TargetVariableList;
 import com.qualara.java_client.ui.controls.VariableList;
 import com.qualara.java_client.ui.dialogs.common.BaseProcedureDialog;
 import com.qualara.java_client.ui.dialogs.common.SpssAlertDialog;
@@ -164,6 +166,56 @@ class TreeOptionsFromMenuTest {
         });
         assertEquals(List.of(), messages, "the value is taken without a message");
         assertEquals("1,5", shown.get(), "the cell shows the value typed");
+    }
+
+    @Test
+    void profitsShowARowForEachCategoryOfANewDependentVariableWhenShownAgain() throws Exception {
+        int[] rows = showAgainForANewDependentVariable("CHAID", "Profits", "Scores");
+        assertArrayEquals(new int[] {2, 2}, rows, "level's two categories, both in view");
+    }
+
+    /**
+     * Keeps the tab's rows for grade (the tab is left for the other one, then Continue), then makes
+     * level (whose categories are other values with other labels) the dependent variable: the
+     * Options sub dialog opens on the other tab; the user goes to the tab, which keeps none of
+     * grade's rows, makes the dialog taller, goes to the other tab and back, which shows a row for
+     * each of level's categories. Returns the rows of the tab's table and how many of them are in view.
+     */
+    private static int[] showAgainForANewDependentVariable(String method, String title, String other) throws Exception {
+        BaseProcedureDialog dlg = open(List.of(d -> moveWithArrows(d, "grade", "age"), d -> method(d, method)));
+        options(dlg, List.of(
+            sub -> tab(sub, title),
+            sub -> tab(sub, other),
+            sub -> button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick()));
+        // grade back, level in: the arrow turns as the list clicked takes the focus
+        ArrowButton arrow = find(dlg.getContentPane(), ArrowButton.class).get(0);
+        SwingUtilities.invokeAndWait(() -> click(find(dlg.getContentPane(), TargetVariableList.class).get(0), "grade"));
+        waitFor(() -> arrow.getArrowOrientation() == SpssArrowButton.ButtonOrientation.left);
+        SwingUtilities.invokeAndWait(arrow::doClick);
+        SwingUtilities.invokeAndWait(() -> click(find(dlg.getContentPane(), SrcVariableList.class).get(0), "level"));
+        waitFor(() -> arrow.getArrowOrientation() == SpssArrowButton.ButtonOrientation.right);
+        SwingUtilities.invokeAndWait(arrow::doClick);
+        int[] rows = new int[2];
+        options(dlg, List.of(
+            sub -> tab(sub, title),
+            // as a drag of the dialog's border does
+            sub -> {
+                sub.setSize(sub.getWidth(), sub.getHeight() + 40);
+                sub.validate();
+            },
+            sub -> tab(sub, other),
+            sub -> tab(sub, title),
+            sub -> {
+                JTable table = find(tab(sub, title), JTable.class).get(0);
+                rows[0] = table.getRowCount();
+                Rectangle inView = table.getVisibleRect();
+                for (int i = 0; i < rows[0]; i++) {
+                    if (inView.contains(table.getCellRect(i, 0, true))) rows[1]++;
+                }
+                button(sub, ResUtil.getCommonDlgString("IDS_CANCEL")).doClick();
+            }));
+        SwingUtilities.invokeAndWait(dlg::dispose);
+        return rows;
     }
 
     private interface Steps {
