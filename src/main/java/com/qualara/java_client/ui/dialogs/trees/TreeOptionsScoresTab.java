@@ -628,6 +628,7 @@ public class TreeOptionsScoresTab extends BaseProcedureTab implements ItemListen
         public void setTableData(Vector<TableVariable> aData)
         {
             data = aData;
+            fireTableDataChanged();
         }
 
         /**

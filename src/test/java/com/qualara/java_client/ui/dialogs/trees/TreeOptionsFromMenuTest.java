@@ -174,6 +174,12 @@ class TreeOptionsFromMenuTest {
         assertArrayEquals(new int[] {2, 2}, rows, "level's two categories, both in view");
     }
 
+    @Test
+    void scoresShowARowForEachCategoryOfANewDependentVariableWhenShownAgain() throws Exception {
+        int[] rows = showAgainForANewDependentVariable("CHAID", "Scores", "Profits");
+        assertArrayEquals(new int[] {2, 2}, rows, "level's two categories, both in view");
+    }
+
     /**
      * Keeps the tab's rows for grade (the tab is left for the other one, then Continue), then makes
      * level (whose categories are other values with other labels) the dependent variable: the
