@@ -853,12 +853,13 @@ public class TreeOptionsPriorProbabilitiesTab extends BaseProcedureTab implement
          }
 
          public int getRowCount() {
-        	// data must not be null. setTableData replaces it without firing a change event.
+        	// data must not be null.
         	return data.size() ;
          }
 
          public void setTableData(Vector<TableVariable> theData) {
         	data = theData ;
+        	fireTableDataChanged();
          }
 
          /**

@@ -175,6 +175,12 @@ class TreeOptionsFromMenuTest {
     }
 
     @Test
+    void priorProbabilitiesShowARowForEachCategoryOfANewDependentVariableWhenShownAgain() throws Exception {
+        int[] rows = showAgainForANewDependentVariable("CRT", "Prior Probabilities", "Profits");
+        assertArrayEquals(new int[] {2, 2}, rows, "level's two categories, both in view");
+    }
+
+    @Test
     void scoresShowARowForEachCategoryOfANewDependentVariableWhenShownAgain() throws Exception {
         int[] rows = showAgainForANewDependentVariable("CHAID", "Scores", "Profits");
         assertArrayEquals(new int[] {2, 2}, rows, "level's two categories, both in view");
@@ -241,7 +247,7 @@ class TreeOptionsFromMenuTest {
 
     /**
      * Types the text into the table's cell as its editor takes it and ends the edit; returns the
-     * messages the edit showed (each answered with its button).
+     * messages the edit showed (each closed once shown).
      */
     private static List<String> type(JTable table, int row, int column, String text) {
         List<String> messages = new ArrayList<>();
