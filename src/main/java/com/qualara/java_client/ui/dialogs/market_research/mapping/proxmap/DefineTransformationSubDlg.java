@@ -125,6 +125,7 @@ public class DefineTransformationSubDlg extends BaseSubDialog
         // Tied is stored straight from its radio, so with neither radio selected it saves false,
         // the same as untie.
         mTransformationInfo.setIsTied(mTiedRadio.isSelected());
+        mTransformationInfo.setEqualInterval(mEqualIntervalsRadio.isSelected());
         // parseInt throws on empty text; isValidate only guards these fields while spline with
         // intercept is chosen, so other paths rely on the fields already holding a number.
         mTransformationInfo.setDegree(Integer.parseInt(mDegreeEdit.getText()));
@@ -148,11 +149,12 @@ public class DefineTransformationSubDlg extends BaseSubDialog
         mDegreeEdit.setText(String.valueOf(mTransformationInfo.getDegree()));
         mKnotsEdit.setText(String.valueOf(mTransformationInfo.getKnots()));
         mNonMonotonicCheck.setSelected(mTransformationInfo.isNonMonotonic());
-        // Both tied radios are set, but only one knot radio; the button group clears the other
-        // when it is selected, while false leaves the group as it was.
+        // Both radios of each pair are set: the button group clears the other when one is
+        // selected, while false leaves the group as it was.
         mUntieRadio.setSelected(!mTransformationInfo.isTied());
         mTiedRadio.setSelected(mTransformationInfo.isTied());
         mEqualIntervalsRadio.setSelected(mTransformationInfo.isEqualInterval());
+        mPercentilesRadio.setSelected(!mTransformationInfo.isEqualInterval());
 
         //check valid status of options
         mNoneRadio.setEnabled(mTransformationInfo.hasNone());

@@ -75,8 +75,8 @@ public class TransformationInfo {
 	}
 	
 	/**
-	 * Copies the same subset of fields that equals compares. The receiver keeps its own mHas
-	 * flags and equal-interval setting, even when the source's area differs.
+	 * Copies the fields that equals compares and the equal-interval setting. The receiver keeps
+	 * its own mHas flags, even when the source's area differs.
 	 */
 	public void clone(TransformationInfo sourceTransformationInfo) {
 		
@@ -90,6 +90,7 @@ public class TransformationInfo {
 		this.mIsNonMonotonic = sourceTransformationInfo.mIsNonMonotonic;
 		this.mDegree = sourceTransformationInfo.mDegree;
 		this.mKnots = sourceTransformationInfo.mKnots;
+		this.mIsEqualInterval = sourceTransformationInfo.mIsEqualInterval;
 		this.mIsTied = sourceTransformationInfo.mIsTied;
 	}
 	
@@ -240,6 +241,9 @@ public class TransformationInfo {
 	
 	public boolean isEqualInterval() {
 		return this.mIsEqualInterval;	
+	}
+	public void setEqualInterval(boolean isEqualInterval) {
+		this.mIsEqualInterval = isEqualInterval;
 	}
 	
 	public boolean hasNominal() {
