@@ -329,9 +329,9 @@ import javax.swing.table.TableCellRenderer;
 		mFittedDistrTable = new PlainTable() {
 			@Override
 			public String getToolTipText(MouseEvent e) {
-				final int row = getSelectedRow();
-				final int col = getSelectedColumn();
-				FitDetailTableItem data = mFittedDistrTableModel.getValue(row);
+				final int row = rowAtPoint(e.getPoint());
+				final int col = columnAtPoint(e.getPoint());
+				FitDetailTableItem data = ((FitDetailTableModel) getModel()).getValue(row);
 
 				switch (col) {
 				case 0:
