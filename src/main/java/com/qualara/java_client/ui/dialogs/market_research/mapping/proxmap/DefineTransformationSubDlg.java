@@ -126,10 +126,10 @@ public class DefineTransformationSubDlg extends BaseSubDialog
         // the same as untie.
         mTransformationInfo.setIsTied(mTiedRadio.isSelected());
         mTransformationInfo.setEqualInterval(mEqualIntervalsRadio.isSelected());
-        // parseInt throws on empty text; isValidate only guards these fields while spline with
-        // intercept is chosen, so other paths rely on the fields already holding a number.
-        mTransformationInfo.setDegree(Integer.parseInt(mDegreeEdit.getText()));
-        mTransformationInfo.setKnots(Integer.parseInt(mKnotsEdit.getText()));
+        // isValidate asks for both fields only while spline with intercept is chosen; otherwise an
+        // emptied field keeps the stored value.
+        if(mDegreeEdit.getText().length() > 0) mTransformationInfo.setDegree(Integer.parseInt(mDegreeEdit.getText()));
+        if(mKnotsEdit.getText().length() > 0) mTransformationInfo.setKnots(Integer.parseInt(mKnotsEdit.getText()));
 
         return super.saveState(dataModel);
     }

@@ -7,6 +7,7 @@ import com.qualara.java_client.core.documents.AppMgr;
 import com.qualara.java_client.core.documents.ISpssUIAgent;
 import com.qualara.java_client.ui.SpssMgr;
 import com.qualara.java_client.ui.resources.ResUtil;
+import com.qualara.uitools.controls.IntTextField;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -40,17 +41,9 @@ class DefineTransformationSubDlgTest {
 
     @Test
     void splineKnotsAtPercentilesAreKeptAndShownAgain() throws Exception {
-        AtomicReference<LeidenProxmapDlg> ref = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> ref.set(new LeidenProxmapDlg(new JFrame())));
-        LeidenProxmapDlg dlg = ref.get();
-        SwingUtilities.invokeLater(() -> dlg.setVisible(true));
-        waitFor(dlg::isShowing);
+        LeidenProxmapDlg dlg = openWithUnconditionalModel();
         Container model = tab(dlg, "Model");
-        SwingUtilities.invokeAndWait(() -> {
-            find(dlg.getContentPane(), JTabbedPane.class).get(0).setSelectedComponent(model);
-            radio(model, "Unconditional").doClick();
-        });
-        // one transformation for all sources: a spline with its knots at percentiles
+        // a spline with its knots at percentiles
         define(dlg, model, sub -> {
             radio(sub, "Spline").doClick();
             radio(sub, "Percentiles").doClick();
@@ -67,6 +60,40 @@ class DefineTransformationSubDlgTest {
         });
         SwingUtilities.invokeAndWait(dlg::dispose);
         assertTrue(percentiles.get(), "Percentiles is selected when the sub dialog is opened again");
+    }
+
+    @Test
+    void continueTakesAnotherTypeOnceTheSplineDegreeWasCleared() throws Exception {
+        LeidenProxmapDlg dlg = openWithUnconditionalModel();
+        Container model = tab(dlg, "Model");
+        // the spline's degree emptied, then ordinal chosen, which has no degree
+        define(dlg, model, sub -> {
+            radio(sub, "Spline").doClick();
+            find(sub.getContentPane(), IntTextField.class).get(0).setText("");
+            radio(sub, "Ordinal").doClick();
+            button(sub, ResUtil.getCommonDlgString("IDS_CONTINUE")).doClick();
+        });
+        AtomicReference<String> syntax = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            syntax.set(dlg.generateSyntax());
+            dlg.dispose();
+        });
+        assertTrue(syntax.get().contains("/TRANSFORMATIONS ORDINAL(UNTIE)"), syntax.get());
+    }
+
+    /** Opens the dialog on its Model tab with one transformation for all sources (Unconditional). */
+    private static LeidenProxmapDlg openWithUnconditionalModel() throws Exception {
+        AtomicReference<LeidenProxmapDlg> ref = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> ref.set(new LeidenProxmapDlg(new JFrame())));
+        LeidenProxmapDlg dlg = ref.get();
+        SwingUtilities.invokeLater(() -> dlg.setVisible(true));
+        waitFor(dlg::isShowing);
+        Container model = tab(dlg, "Model");
+        SwingUtilities.invokeAndWait(() -> {
+            find(dlg.getContentPane(), JTabbedPane.class).get(0).setSelectedComponent(model);
+            radio(model, "Unconditional").doClick();
+        });
+        return dlg;
     }
 
     /** Presses the tab's enabled Define Transformation button and makes the choices in the sub dialog it opens. */
