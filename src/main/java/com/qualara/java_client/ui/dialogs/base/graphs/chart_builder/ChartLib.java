@@ -189,8 +189,6 @@ public class ChartLib implements IChart {
 			return false;
 		}
 		try {
-			FileOutputStream fos = new FileOutputStream(libfile);
-
 			// Save pass 1 - Write the library header to a buffer from which we obtain a byte array, then write to file.
 			final int MIN_BUF_SIZE = 5;   // Minimum buffer size for saving library header.
 			// Header size is 1 version byte plus a 4-byte count plus one 4-byte offset per
@@ -206,7 +204,7 @@ public class ChartLib implements IChart {
 		    final int MAX_BUF_SIZE = 8192;
 			// Each prototype is serialized into this fixed 8192-byte buffer, so one prototype's
 			// XML, data, strings and PNG together must fit in it or serializeOut fails with an
-			// overflow and the save is abandoned.
+			// overflow and the save is abandoned, leaving the library file as it was.
 			ByteBuffer chartBuffer = ByteBuffer.allocate(MAX_BUF_SIZE);
 			chartBuffer.order(ByteOrder.LITTLE_ENDIAN);
 		    for (ChartPrototype chart : mCharts) {
@@ -214,7 +212,9 @@ public class ChartLib implements IChart {
 		    	// prototypes already written to baos, so they are correct only because the header
 		    	// is written first and the prototypes follow with no gap.
 		    	buffer.putInt(bufferSize + baos.size());  // The file offset points to the start of the next chart prototype.
-		    	chart.serializeOut(chartBuffer);
+		    	if (!chart.serializeOut(chartBuffer)) {
+		    		return false;
+		    	}
 		    	chartBuffer.flip();
 		    	byte[] chartData = new byte[chartBuffer.limit()];
 		    	chartBuffer.get(chartData);
@@ -223,7 +223,9 @@ public class ChartLib implements IChart {
 		    	// written from offset 0 of the reused buffer.
 		    	chartBuffer.clear();
 		    }
-		    // The header buffer is exactly sized, so array() holds only the header bytes.
+		    // The file is opened only once every prototype is serialized, so a failed save does not
+		    // empty it. The header buffer is exactly sized, so array() holds only the header bytes.
+		    FileOutputStream fos = new FileOutputStream(libfile);
 		    fos.write(buffer.array());
 		    
 			// Save pass 2 - Write the prototypes to a buffer from which we obtain a byte array, then write to file.

@@ -143,7 +143,6 @@ public class ChartLib implements IChart
         if (file.exists() && !file.canWrite()) { return false; }
         try
         {
-            FileOutputStream fOutput = new FileOutputStream(file);
             // Header is 1 version byte, a 4-byte count and one 4-byte offset per chart; for 3
             // charts that is 1 + 4 + 12 = 17 bytes.
             int lookupSize = (mCharts.size() * 4)
@@ -157,7 +156,8 @@ public class ChartLib implements IChart
 
             ByteArrayOutputStream out = new ByteArrayOutputStream(8 * 1024 * 2);
             // Each chart is serialized into this fixed 8 KB buffer, so a chart whose XML, data and
-            // PNG exceed it makes serializeOut fail and the whole save returns false.
+            // PNG exceed it makes serializeOut fail and the whole save returns false, leaving the
+            // file as it was.
             ByteBuffer buffer = ByteBuffer.allocate(8 * 1024); // 8 KB
             buffer.order(ByteOrder.LITTLE_ENDIAN);
             ChartPrototype currentChart = null;
@@ -169,7 +169,10 @@ public class ChartLib implements IChart
                 indexLookup.putInt(offset);
 
                 currentChart = mCharts.elementAt(i);
-                currentChart.serializeOut(buffer);
+                if (!currentChart.serializeOut(buffer))
+                {
+                    return false;
+                }
                 buffer.flip();
                 byte[] chartData = new byte[buffer.limit()];
                 buffer.get(chartData);
@@ -179,7 +182,10 @@ public class ChartLib implements IChart
                 buffer.clear();
             }
 
-            // The header goes first because the offsets in it assume it precedes all chart data.
+            // The file is opened only once every chart is serialized, so a failed save does not
+            // empty it. The header goes first because the offsets in it assume it precedes all
+            // chart data.
+            FileOutputStream fOutput = new FileOutputStream(file);
             fOutput.write(indexLookup.array());
             fOutput.write(out.toByteArray());
             fOutput.close();
