@@ -259,9 +259,6 @@ public class ComputeDlg extends BaseProcedureDialog implements DocumentListener 
         if (!DialogUtil.showBadSpssVarNameWarning(VarNameValidator.validateSPSSName(targetTextField, true).asInt(), this)) {
             return false;
         }
-        // Runs before expression validation, so an unnamed dataset is closed even if validation
-        // then fails.
-        closeUnNamedDataset();
         if (isValidExpression(numericText, targetTextField,
                 ddm.getBoolean("IDS_COMPUTE_TYPELABEL_STRING_RADIO") == null ? false : ddm.getBoolean(
                         "IDS_COMPUTE_TYPELABEL_STRING_RADIO").booleanValue())) {
@@ -280,6 +277,9 @@ public class ComputeDlg extends BaseProcedureDialog implements DocumentListener 
                     }
                 }
             }
+            // Only a command that passed every check closes an unnamed dataset, so a refused one
+            // leaves its data open.
+            closeUnNamedDataset();
             return super.okPastePressed();
         }
         // On an invalid expression focus goes back to the expression with its text selected for
