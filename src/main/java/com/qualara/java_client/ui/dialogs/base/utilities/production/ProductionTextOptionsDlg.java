@@ -175,8 +175,18 @@ class ProductionTextOptionsDlg extends ProductionOptionsDlg implements ItemListe
             return false;
         }
 
-        // Options are written only after both size checks pass. Returning true lets the dialog
-        // close.
+        // A custom width is parsed from the character count on save, so an emptied count is
+        // warned about in the same way and keeps the dialog open.
+        if (!mColumnAutofitButton.isSelected() && mColumnInCharsField.getText().length() == 0) {
+            SpssAlertOptionPane.showWarningMessageDialog(ProductionTextOptionsDlg.this, MessageFormat.format(UIToolResUtil.getString("ERR_WARNING_MESSAGE"),
+                                                         mColumnInCharsField.getMinAllowedValue(), mColumnInCharsField.getMaxAllowedValue()),
+                                                         VersionInfo.getAppVersionString());
+            mColumnInCharsField.requestFocus();
+            return false;
+        }
+
+        // Options are written only after the size and width checks pass. Returning true lets the
+        // dialog close.
         saveOptions();
         return true;
     }
@@ -287,13 +297,14 @@ class ProductionTextOptionsDlg extends ProductionOptionsDlg implements ItemListe
             getOptions().setTableColumnSeparator(TableColumnSeparator.NULL);
         }
 
-        // The width is parsed and saved only for custom width. With autofit, the old stored width
-        // is left unchanged.
+        // The width is parsed and saved only for custom width. With autofit, or an empty count
+        // (left by a cancelled dialog), the old stored width is left unchanged.
         if (mColumnAutofitButton.isSelected()) {
             getOptions().setTableColumnAutofit(true);
         } else {
             getOptions().setTableColumnAutofit(false);
-            getOptions().setTableColumnWidth(new Integer(mColumnInCharsField.getText()));
+            if (mColumnInCharsField.getText().length() > 0)
+                getOptions().setTableColumnWidth(new Integer(mColumnInCharsField.getText()));
         }
 
        getOptions().setImageSize((Integer)((NumberSpinner)mImageSizeSpinner).getModel().getValue());
