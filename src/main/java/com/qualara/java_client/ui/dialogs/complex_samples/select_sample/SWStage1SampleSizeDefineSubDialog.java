@@ -64,6 +64,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -491,6 +492,10 @@ ListSelectionListener {
     		  if(selectedColumns.length == 0 && mSelectedHeaderPos >= 0 && mSelectedHeaderPos < (columns-1)){
 				  selectedColumns = new int[1];
 				  selectedColumns[0] = mSelectedHeaderPos;
+    		  }
+    		  // A cell selection reaching the size column excludes only the columns before it.
+    		  if(selectedColumns.length > 0 && selectedColumns[selectedColumns.length-1] == (columns-1)){
+				  selectedColumns = Arrays.copyOf(selectedColumns, selectedColumns.length-1);
     		  }
     		  
 			  if(p.equals(SpssArrowButton.ButtonOrientation.right) && selectedColumns.length>0)

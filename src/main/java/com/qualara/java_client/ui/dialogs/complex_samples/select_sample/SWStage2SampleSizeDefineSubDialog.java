@@ -67,6 +67,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -505,6 +506,10 @@ public class SWStage2SampleSizeDefineSubDialog extends BaseDialog implements
 			if(selectedColumns.length==0 && mSelctedHeaderPos>=0 && mSelctedHeaderPos<(columnCount-1)){
 				selectedColumns = new int[1];
 				selectedColumns[0]=mSelctedHeaderPos;
+			}
+			// A cell selection reaching the units column excludes only the columns before it.
+			if(selectedColumns.length>0 && selectedColumns[selectedColumns.length-1]==(columnCount-1)){
+				selectedColumns = Arrays.copyOf(selectedColumns, selectedColumns.length-1);
 			}
 			if (orientation.equals(ButtonOrientation.right) && selectedColumns.length>0) {
 				int intStartSize = mExcludeListModel.getSize();

@@ -64,6 +64,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -420,6 +421,11 @@ public class SWStage3SampleSizeDefineSubDialog extends BaseDialog implements Act
                 if (columns.length == 0 && (this.mSelctedHeaderPos >= 0 && this.mSelctedHeaderPos < cols - 1)) {
 					columns = new int[1];
                     columns[0] = this.mSelctedHeaderPos;
+                }
+                // A cell selection reaching the last (size) column excludes only the columns
+                // before it.
+                if (columns.length > 0 && columns[columns.length - 1] == cols - 1) {
+                    columns = Arrays.copyOf(columns, columns.length - 1);
                 }
                 if (arrowOrientation.equals(SpssArrowButton.ButtonOrientation.right) && columns.length > 0)
                 {
